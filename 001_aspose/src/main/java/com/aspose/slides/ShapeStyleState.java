@@ -5,7 +5,7 @@ import com.aspose.slides.internal.system.StringUtils;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.system.drawing.FloatPoint;
-import com.aspose.slides.internal.imaging3.Pen;
+import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.system.drawing.PointD;
 import com.aspose.slides.internal.system.drawing.Rectangle;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -428,24 +428,24 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 		// The copy is drawn, while the original path is handed to createPath for sizing the effect
 		// brush.
 		PathShape copyPath = (PathShape) path.deepClone();
-		Pen pen = createPath(path);
+		StrokeStyle pen = createPath(path);
 
 		context.getRenderer().drawPath(pen, copyPath);
 
 		pen.dispose();
 	}
 
-	Pen createPath(PathShape path)
+	StrokeStyle createPath(PathShape path)
 	{
 		applyStyle();
 
 		// Non-renderable styles still return a pen, so callers can always dispose what they get.
 		if (!isRenderable())
 		{
-			return new Pen(Color.EMPTY.copy());
+			return new StrokeStyle(Color.EMPTY.copy());
 		}
 
-		Pen pen = createStroke();
+		StrokeStyle pen = createStroke();
 
 		switch (getFillType())
 		{
@@ -454,7 +454,7 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 				{
 					Brush effectBrush = getEffectList().createBrush(path, pen,
 							false, 1);
-					Pen effectPen = new Pen(effectBrush, getLineWidth());
+					StrokeStyle effectPen = new StrokeStyle(effectBrush, getLineWidth());
 					applyDashStyle(effectPen);
 					return effectPen;
 				}
@@ -468,20 +468,20 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 		}
 	}
 
-	private Pen createStroke()
+	private StrokeStyle createStroke()
 	{
 		if (!isRenderable())
 		{
-			return new Pen(Color.EMPTY.copy());
+			return new StrokeStyle(Color.EMPTY.copy());
 		}
 
-		Pen pen = new Pen(getColor().copy(), getLineWidth());
+		StrokeStyle pen = new StrokeStyle(getColor().copy(), getLineWidth());
 		applyDashStyle(pen);
 
 		return pen;
 	}
 
-	private void applyDashStyle(Pen pen)
+	private void applyDashStyle(StrokeStyle pen)
 	{
 		LineStyleData lineFormat = getLineStyle();
 
@@ -555,7 +555,7 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 		applyArrowHeads(pen, lineFormat);
 	}
 
-	private void applyArrowHeads(Pen pen, LineStyleData lineFormat)
+	private void applyArrowHeads(StrokeStyle pen, LineStyleData lineFormat)
 	{
 		if (lineFormat.getBeginArrowheadStyle() != 0)
 		{
@@ -568,7 +568,7 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 		}
 	}
 
-	private void applyArrowHead(Pen pen, int endType, int endWidth, int endLength, boolean isStart)
+	private void applyArrowHead(StrokeStyle pen, int endType, int endWidth, int endLength, boolean isStart)
 	{
 		float width = 0;
 		float height = 0;

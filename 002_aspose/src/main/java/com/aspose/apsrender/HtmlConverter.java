@@ -58,7 +58,7 @@ public class HtmlConverter {
 		settings.setCreator("Aspose");
 		settings.setTitle("test");
 		settings.setSubject("test");
-		settings.setCreationDate(DateTime.getNow().toDate());
+		settings.setCreationDate(DateTime.getNow().toJavaDate());
 
 		WriterOptions writer = new WriterOptions();
 

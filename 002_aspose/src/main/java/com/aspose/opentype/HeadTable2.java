@@ -91,7 +91,7 @@ public class HeadTable2 extends FontTableBase
 	*/
 	public Date getCreated()
 	{
-		return com.aspose.slides.ms.System.DateTime.toJavaDate(getCreatedRecord());
+		return com.aspose.slides.ms.System.DateTime.toDate(getCreatedRecord());
 	}
 	private com.aspose.slides.ms.System.DateTime modified = new com.aspose.slides.ms.System.DateTime();
 	
@@ -108,7 +108,7 @@ public class HeadTable2 extends FontTableBase
 	*/
 	public Date getModified()
 	{
-		return com.aspose.slides.ms.System.DateTime.toJavaDate(getModifiedRecord());
+		return com.aspose.slides.ms.System.DateTime.toDate(getModifiedRecord());
 	}
 	private short xMin;
 	

@@ -1,28 +1,66 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.Collections.Hashtable;
+/** The kerning table (<b>Tag: 'kern'</b>) contains horizontal kerning values
+*/
+public class KernTable extends FontTableBase
+{
+	public static final String TAG = "kern";
+	static final String NAME = "kern";
 
-/**
- * KernTable — хеш-таблица кернинговых пар.
- *
- * <p>Структура: {@code Hashtable<int, Hashtable<int, KernEntry>>}
- * (левый ключ → KernEntry.key → KernEntry).</p>
- */
-class KernTable extends Hashtable {
-    public void addEntry(int left, KernEntry entry) {
-        // The inner table is created the first time a left key is seen.
-        if (!containsKey(left))
-            set_Item(left, new Hashtable());
-        Hashtable rightEntries = (Hashtable) get_Item(left);
-        // A duplicate right key is ignored, so the first entry added wins.
-        if (!rightEntries.containsKey(entry.key))
-            rightEntries.addItem(entry.key, entry);
-    }
+	private KerningPairTable kerningPairs;
 
-    public Hashtable getEntries(int left) {
-        if (containsKey(left))
-            return (Hashtable) get_Item(left);
-        // Returns null, not an empty table, when the left key is unknown.
-        return null;
-    }
+	public KerningPairTable getKerningPairs()
+	{
+		ensureLoaded();
+		return kerningPairs;
+	}
+
+	KernTable(ContextNode tableNode, long offset, long rawSize, long loadedSize)
+	{
+		super(tableNode, offset, rawSize, loadedSize);
+	}
+
+	@Override
+	void afterLoad(BinaryReader reader)
+	{
+		super.afterLoad(reader);
+	}
+
+	@Override
+	void loadData(BinaryReader reader)
+	{
+		super.loadData(reader);
+		// Each load builds a fresh pair table.
+		kerningPairs = new KerningPairTable(getTableRecord().getFont());
+
+		reader.seek(getOffset() & 0xFFFFFFFFL);
+		reader.readUInt16Value(); // table version
+		int num_subtables = reader.readUInt16Value();
+
+		for (int i = 0; i < (num_subtables & 0xffff); i++)
+		{
+			reader.readUInt16Value(); // subtable version
+			reader.readUInt16Value(); // subtable length
+			int header_data = reader.readUInt16Value();
+			// The high byte of the coverage word is the subtable format. Only format 0, for
+			// example coverage 0x0001, is read as a pair list.
+			if (((((long)(header_data & 0xffff) & 0xff00) >> 8) & 0xFFFFFFFFL) == 0)
+			{
+				int numOfPairs = reader.readUInt16Value();
+				// search range, entry selector and range shift are skipped
+				reader.readUInt16Value();
+				reader.readUInt16Value();
+				reader.readUInt16Value();
+				// Each pair holds a left glyph index, a right glyph index and a signed adjustment,
+				// 6 bytes in all.
+				for (int n = 0; n < (numOfPairs & 0xffff); n++)
+				{
+					int left_index = reader.readUInt16Value();
+					int right_index = reader.readUInt16Value();
+					short value = reader.readInt16Short();
+					kerningPairs.addPair(new IntValue(left_index & 0xffff), new IntValue(right_index & 0xffff), value);
+				}
+			}
+		}
+	}
 }

@@ -1,4 +1,7 @@
 package com.aspose.opentype;
 
-class Marker {
-}
+/**
+ * Interface with no members, used only as a type tag.
+ */
+public interface Marker
+{}

@@ -30,7 +30,7 @@ public class TrueTypeFont extends BaseFont {
 
 		context.setHheaTable(new HheaTable(context, this));
 		context.setHmtxTable(new HmtxTable(context, this));
-		context.setMaxpTable(new MaxpTable(context, this));
+		context.setMaxpTable(new MaxpTable2(context, this));
 		context.setOs2Table(new Os2Table(context, this));
 		context.setNameTable(new NameTable(context, this));
 		// Keeps familyName, styleName, styleFlags and the name records in step when the name table
@@ -709,7 +709,7 @@ public class TrueTypeFont extends BaseFont {
 				break;
 			}
 			case 1: {
-				context.setMaxpTable(new MaxpTable(stream, offset, length, checkSum));
+				context.setMaxpTable(new MaxpTable2(stream, offset, length, checkSum));
 				break;
 			}
 			case 2: {

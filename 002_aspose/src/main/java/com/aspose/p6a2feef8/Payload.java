@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8;
 
-import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 
 /**
@@ -11,7 +11,7 @@ public class Payload
 {
     private byte[] data;
     private EncodingHolder encoding;
-    private SystemException stream;
+    private FontSource stream;
     private String name;
 
     public Payload(byte[] data)
@@ -27,7 +27,7 @@ public class Payload
         this.encoding = encoding;
     }
 
-    public Payload(SystemException stream)
+    public Payload(FontSource stream)
     {
         // Data and encoding stay null here; only the stream is set.
         this.stream = stream;
@@ -38,12 +38,12 @@ public class Payload
         return data;
     }
 
-    public SystemException getStream()
+    public FontSource getStream()
     {
         return stream;
     }
 
-    public void setStream(SystemException stream)
+    public void setStream(FontSource stream)
     {
         this.stream = stream;
     }

@@ -8,7 +8,7 @@ class AgileDecryptor
 	private static final byte[] VALUE_BLOCK_KEY = new byte[] { 0, 0, 0, 0, 0, 0, 0, 0 };
 	private static final byte[] KEY_BLOCK_KEY = new byte[] { 0, 0, 0, 0, 0, 0, 0, 0 };
 	private final com.aspose.slides.ms.convert.xml.EncryptionNode encryptionInfoNode;
-	private final SeriesData keyParams = new SeriesData();
+	private final EncryptionKeyData keyParams = new EncryptionKeyData();
 	private final byte[] encryptedData;
 	private byte[] secretKey;
 	private byte[] encryptedVerifierInput;
@@ -133,9 +133,9 @@ class AgileDecryptor
 	 * This is built from the keyData node, not the key encryptor, and it is parsed again for every
 	 * segment.
 	 */
-	private SeriesData readKeyParams()
+	private EncryptionKeyData readKeyParams()
 	{
-		SeriesData data = new SeriesData();
+		EncryptionKeyData data = new EncryptionKeyData();
 		com.aspose.slides.ms.convert.xml.EncryptionNode keyNode = this.encryptionInfoNode.get_Item("keyData");
 		data.setBytes(com.aspose.slides.ms.convert.ValueConverter.base64Decode(keyNode.getAttributes().getAttribute("saltValue").getValue()));
 		data.setTitle(keyNode.getAttributes().getAttribute("cipherAlgorithm").getValue());
@@ -413,7 +413,7 @@ class AgileDecryptor
 		return centralDecryptor;
 	}
 
-	private com.aspose.slides.ms.convert.security.crypto.CryptoTransform decryptWithKey(SeriesData keyParams, byte[] blockKey, boolean encrypt)
+	private com.aspose.slides.ms.convert.security.crypto.CryptoTransform decryptWithKey(EncryptionKeyData keyParams, byte[] blockKey, boolean encrypt)
 	{
 		// Generate IV
 		com.aspose.slides.ms.convert.security.crypto.HashTransform alg = this.createHash();
@@ -488,7 +488,7 @@ class AgileDecryptor
 		return this.createHashAlgorithm(keyParams.getName());
 	}
 
-	private com.aspose.slides.ms.convert.security.crypto.SymmetricAlgorithm createCipherEngine(SeriesData keyParams)
+	private com.aspose.slides.ms.convert.security.crypto.SymmetricAlgorithm createCipherEngine(EncryptionKeyData keyParams)
 	{
 		com.aspose.slides.ms.convert.security.crypto.SymmetricAlgorithm result = com.aspose.slides.ms.convert.security.crypto.SymmetricAlgorithm.create(keyParams.getTitle());
 		// When the name "AES", in any case, yields no algorithm, "Rijndael" is tried instead.

@@ -166,7 +166,7 @@ class AxisSettings extends AdjustmentBase
     // Non-negative id taken from the hash of a newly generated identifier
     private int generateAxisId()
     {
-        return com.aspose.slides.ms.System.MathHelper.abs(com.aspose.slides.ms.System.Guid.newGuid().toString().hashCode());
+        return com.aspose.slides.ms.convert.MathHelper.abs(com.aspose.slides.ms.System.Guid.newGuid().toString().hashCode());
     }
 
     public AxisSettings()

@@ -66,7 +66,7 @@ class AxisValueRange
         if (this.effectiveMin() <= value) {
             // For these types only magnitudes are checked against the limit, so a negative maximum
             // passes when |value| ≤ |limit|. A NaN value fails every comparison and is ignored.
-            if (GeometryHelper.isDelimiterCode(this.type) || this.type == 63 || this.type == 17) {
+            if (LayoutGeometryHelper.isDelimiterCode(this.type) || this.type == 63 || this.type == 17) {
                 if (MathHelper.abs(value) <= MathHelper.abs(this.effectiveMax())) {
                     this.maxValue = value;
                 }

@@ -11,6 +11,8 @@ public class BaseShapeLock implements IBaseShapeLock
 
     private LockCollection lockCollection = new LockCollection();
     private LockAttributeSet lockAttributes = new LockAttributeSet();
+    private LockValues lockValues = new LockValues();
+    private LockState lockState = new LockState();
     // Each lock type is one bit of a 16-bit mask.
     private int locks;
     /**
@@ -41,6 +43,14 @@ public class BaseShapeLock implements IBaseShapeLock
     LockAttributeSet getLockAttributes()
     {
         return lockAttributes;
+    }
+
+    LockValues getLockValues() { 
+        return lockValues; 
+    }
+
+    LockState getLockState() { 
+        return lockState; 
     }
 
     boolean isLockEnabled(byte lockType)

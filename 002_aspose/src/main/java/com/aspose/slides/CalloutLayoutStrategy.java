@@ -282,9 +282,9 @@ class CalloutLayoutStrategy extends LayoutBase
 		return node.getChildren().size() > 0;
 	}
 
-	private LabelPositionOptions getOptions()
+	private HierarchyRootOptions getOptions()
 	{
-		return (LabelPositionOptions)getLayoutOptions();
+		return (HierarchyRootOptions)getLayoutOptions();
 	}
 
 }

@@ -11,7 +11,7 @@ import com.aspose.slides.markup.RowElement;
 import com.aspose.slides.markup.XmlElement2;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.Int32Converter;
-import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.ValueConverter;
 import com.aspose.slides.ms.lang.TypeConverter;

@@ -34,7 +34,7 @@ public final class Comment implements IComment, IChildElement {
 
     @Override
     public Date getCreatedTime() {
-        return DateTime.toJavaDate(getCreatedTimeValue());
+        return DateTime.toDate(getCreatedTimeValue());
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class Comment implements IComment, IChildElement {
      * getCreatedTimeValue stay current.
      */
     void applyCreatedTime(DateTime value) {
-        value.copyInto(createdTime);
+        value.copyTo(createdTime);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class Comment implements IComment, IChildElement {
         this.slide = slide;
         // The fields keep their own instances. Arguments are written into them, not stored.
         position.copyTo(this.position);
-        createdTime.copyInto(this.createdTime);
+        createdTime.copyTo(this.createdTime);
 
         // Each new comment advances its author's counter and takes the new value as its id.
         // Example: a counter of 4 gives this comment id 5 and leaves the counter at 5.

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 class ComponentLookup {
@@ -91,5 +92,42 @@ class ComponentLookup {
             themeable[0] = (IThemeable)TypeConverter.tryCast(element1, IThemeable.class);
         }
 
+    }
+
+    /**
+     * ancestor receives the nearest match, checking the component itself first, and is null when
+     * none is found; returns whether one was found.
+     */
+    static <T> boolean findAncestor(Class<T> t, ParentComponent component, T[] ancestor)
+    {
+        ancestor[0] = null;
+
+        for (ParentComponent p = component; p != null && ancestor[0] == null; p = p.getParent_Immediate())
+        {
+            ancestor[0] = ValueConverter.castTo(p, t);
+        }
+
+        return ancestor[0] != null;
+    }
+
+    static void findSlideAndThemeHolder(ParentComponent component, ISlideComponent[] slideComponent, IThemeHolder[] themeHolder)
+    {
+        slideComponent[0] = null;
+        themeHolder[0] = null;
+
+        // A single pass up the chain fills both outputs independently and stops once both are
+        // found; either may stay null.
+        for (ParentComponent p = component; p != null && (slideComponent[0] == null || themeHolder[0] == null); p = p.getParent_Immediate())
+        {
+            if (slideComponent[0] == null)
+            {
+                slideComponent[0] = ValueConverter.castTo(p, ISlideComponent.class);
+            }
+
+            if (themeHolder[0] == null)
+            {
+                themeHolder[0] = ValueConverter.castTo(p, IThemeHolder.class);
+            }
+        }
     }
 }

@@ -7,7 +7,7 @@ class ConnectorImporter
     /**
      * Element types 1 and 2 both map to 98. Type 3 and any unknown type both map to 96.
      */
-    public static Shape addConnector(final ShapeCollection shapes, final ShapeElement2 element, final SlideContext context) {
+    public static Shape addConnector(final ShapeCollection shapes, final ShapeElement2 element, final OdpSlideContext context) {
         int type;
         switch (element.getType()) {
             case 1: {

@@ -488,11 +488,11 @@ class ConnectorLayout extends LayoutBase {
             double x = r2.getWidth() * MathHelper.cos(angle);
             double y = r2.getHeight() * MathHelper.sin(angle);
             PointD p = new PointD(x + r2.getCenter().getCoordX(), y + r2.getCenter().getCoordY());
-            if (GeometryHelper.isPointInEllipse(r1.getBounds(), p.copy()))
+            if (LayoutGeometryHelper.isPointInEllipse(r1.getBounds(), p.copy()))
                 return true;
             PointD ip = new PointD();
             PointD[] ipRef = {ip};
-            double dist = GeometryHelper.computeEllipseIntersection(new SizeD(r1.getWidth(), r1.getHeight()),
+            double dist = LayoutGeometryHelper.computeEllipseIntersection(new SizeD(r1.getWidth(), r1.getHeight()),
                     new PointD(p.getCoordX() - r1.getCenter().getCoordX(), p.getCoordY() - r1.getCenter().getCoordY()), ipRef);
             ipRef[0].copyTo(ip);
             if (dist < minDist) minDist = dist;
@@ -534,7 +534,7 @@ class ConnectorLayout extends LayoutBase {
      */
     private static double clearanceBetween(PointD addr1, double radius1, PointD addr2, double radius2)
     {
-        double dist = GeometryHelper.distance(addr1.copy(), addr2.copy());
+        double dist = LayoutGeometryHelper.distance(addr1.copy(), addr2.copy());
         return dist - (radius1 + radius2);
     }
 
@@ -544,7 +544,7 @@ class ConnectorLayout extends LayoutBase {
      */
     private static SizeD getNodeSize(LayoutNode nd)
     {
-        double defaultDiameter = GeometryHelper.fromAngleUnits(100);
+        double defaultDiameter = LayoutGeometryHelper.fromAngleUnits(100);
         double width = nd.getBounds().getWidth() == 0.0 && TypeConverter.isInstanceOf(nd.getSourceShape(), ConnectorShape.class)
                 ? defaultDiameter
                 : nd.getBounds().getWidth();
@@ -614,11 +614,11 @@ class ConnectorLayout extends LayoutBase {
             {
                 PointD intersection = new PointD();
                 PointD[] intersectionRef = {intersection};
-                res = GeometryHelper.intersectSegments(curPoint.copy(), prevPoint.copy(), p1.copy(), p2.copy(), intersectionRef) == 1;
+                res = LayoutGeometryHelper.intersectSegments(curPoint.copy(), prevPoint.copy(), p1.copy(), p2.copy(), intersectionRef) == 1;
                 intersectionRef[0].copyTo(intersection);
                 if (res)
                 {
-                    dist = GeometryHelper.distance(p1.copy(), intersection.copy());
+                    dist = LayoutGeometryHelper.distance(p1.copy(), intersection.copy());
                     if (dist < min)
                         min = dist;
                 }

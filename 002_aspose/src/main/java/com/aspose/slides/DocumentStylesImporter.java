@@ -63,7 +63,7 @@ class DocumentStylesImporter extends OdpHandlerBase {
 
     private void importMasterSlides(Presentation presentation, DocumentStyles documentStylesData) {
         // One SlideContext, over the automatic styles, is shared by all master pages.
-        SlideContext context = new SlideContext(this.getImportContext(), documentStylesData.getAutomaticStyles());
+        OdpSlideContext context = new OdpSlideContext(this.getImportContext(), documentStylesData.getAutomaticStyles());
         // Clones master 0 until there is one presentation master per master page; for example, 3
         // master pages give 2 clones. The presentation must already hold master 0.
         if (this.getImportContext().getStyles().getMasterPages().size() > 1) {

@@ -44,7 +44,7 @@ class GridLayoutAlgorithm extends LayoutBase
 	            // A negative factor on a delimiter reference type takes its base from geometry
 	            // parameter 10 or 11 of the anchor instead; a zero parameter keeps the base-value
 	            // gap.
-	            if (GeometryHelper.isDelimiterCode(cst.getReferenceType()) && scl < 0)
+	            if (LayoutGeometryHelper.isDelimiterCode(cst.getReferenceType()) && scl < 0)
 	            {
 			        int id = cst.getType() == 61 ? 10 : 11;
 	                double ttl = anchor.getGeometry().getParameter(id);
@@ -992,7 +992,7 @@ class GridLayoutAlgorithm extends LayoutBase
 	        double angle = shape.getGeometry().getParameter(12);
 	        if (angle != 0)
 	        {
-	            SizeD fitSize = GeometryHelper.fitToAspectRatio(angle, shape.getGeometry().getOriginalWidth()
+	            SizeD fitSize = LayoutGeometryHelper.fitToAspectRatio(angle, shape.getGeometry().getOriginalWidth()
 	                , shape.getGeometry().getOriginalHeight()).copy();
 
 	            double scaleWidth = fitSize.getWidth() /

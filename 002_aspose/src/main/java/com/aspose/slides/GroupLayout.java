@@ -315,7 +315,7 @@ class GroupLayout extends LayoutBase
 							LayoutNode target = (LayoutNode)iterator.next();
 							// Only size constraints are skipped for filtered targets; the others
 							// still apply.
-							if (filter != null && filter.containsItem(target) && GeometryHelper.isSizeConstraint(constraint.getType()))
+							if (filter != null && filter.containsItem(target) && LayoutGeometryHelper.isSizeConstraint(constraint.getType()))
 							{
 								continue;
 							}
@@ -377,7 +377,7 @@ class GroupLayout extends LayoutBase
 									else
 									{
 										target.setValue(constraint.getType(), targetRange.getValue());
-										if (target.getAlgorithm().usesConstraint(constraint.getType()) || GeometryHelper.isPositionConstraint(constraint.getType()))
+										if (target.getAlgorithm().usesConstraint(constraint.getType()) || LayoutGeometryHelper.isPositionConstraint(constraint.getType()))
 										{
 											// Only immediate writes touch the result: it turns
 											// false when a value the target's algorithm uses, or a
@@ -525,10 +525,10 @@ class GroupLayout extends LayoutBase
 		{
 			h = node.getDefaultNode().getValue(15);
 		}
-		// A nonzero spacing replaces the raw size with GeometryHelper.scaleToRatio of it.
+		// A nonzero spacing replaces the raw size with LayoutGeometryHelper.scaleToRatio of it.
 		if (getLayoutOptions().getSpacing() != 0)
 		{
-			return GeometryHelper.scaleToRatio(getLayoutOptions().getSpacing(), w, h);
+			return LayoutGeometryHelper.scaleToRatio(getLayoutOptions().getSpacing(), w, h);
 		}
 
 		return new SizeD(w, h);
@@ -688,7 +688,7 @@ class GroupLayout extends LayoutBase
 		{
 			LayoutNode renderNode = node.getParent();
 			int attrType = constraint.getType();
-			if (GeometryHelper.isSizeConstraint(constraint.getReferenceType()) && (attrType == 32 || attrType == 18) && renderNode != null && TypeConverter.isInstanceOf(renderNode.getAlgorithm(), GridLayoutAlgorithm.class))
+			if (LayoutGeometryHelper.isSizeConstraint(constraint.getReferenceType()) && (attrType == 32 || attrType == 18) && renderNode != null && TypeConverter.isInstanceOf(renderNode.getAlgorithm(), GridLayoutAlgorithm.class))
 			{
 				int spacingProp = (constraint.getReferenceType() == 61 ? 10 : 11);
 				double spacing = node.getBounds().getValue(spacingProp);
@@ -704,7 +704,7 @@ class GroupLayout extends LayoutBase
 					return spacing;
 				}
 			}
-			else if (GeometryHelper.isSizeConstraint(constraint.getReferenceType()) && renderNode != null && TypeConverter.isInstanceOf(renderNode.getAlgorithm(), CalloutLayoutStrategy.class))
+			else if (LayoutGeometryHelper.isSizeConstraint(constraint.getReferenceType()) && renderNode != null && TypeConverter.isInstanceOf(renderNode.getAlgorithm(), CalloutLayoutStrategy.class))
 			{
 				int anchorAttr = (constraint.getReferenceType() == 61 ? 13 : 14);
 				double spacing = node.getBounds().getValue(anchorAttr);
@@ -759,8 +759,8 @@ class GroupLayout extends LayoutBase
 		return node.getBounds().isLinked() && node.getBounds().getLinkedBounds() != null;
 	}
 
-	private LayoutOptions getLayoutOptions()
+	private CompositeLayoutOptions getLayoutOptions()
 	{
-		return (LayoutOptions)getOptions();
+		return (CompositeLayoutOptions)getOptions();
 	}
 }

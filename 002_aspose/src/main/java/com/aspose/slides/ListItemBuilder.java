@@ -10,7 +10,7 @@ import com.aspose.slides.odf.TextList;
  */
 class ListItemBuilder {
     public static void buildListItems(TextFrame textFrame, RootElementData slideData, TextList textListData,
-                                      ListStyle2 listStyle, int levelDeep, SlideContext slideContext, ContextData context) {
+                                      ListStyle2 listStyle, int levelDeep, OdpSlideContext slideContext, ContextData context) {
         // Both the frame and the list item are required; the other arguments are passed on
         // unchecked.
         if (textFrame == null) {

@@ -132,7 +132,7 @@ class NumberFormatter2 extends ObjectBase {
     private static String formatSection(String format, DateTime value, boolean useDateFormat) {
         // An empty format gives the culture default when useDateFormat is set, otherwise toString.
         if (format == null || "".equals(format)) {
-            return useDateFormat ? value.formatDefault(DateFormatInfo.getCurrentInfo()) : value.toString();
+            return useDateFormat ? value.toString(DateFormatInfo.getCurrentInfo()) : value.toString();
         }
 
         format = normalizeDateFormat(format);
@@ -143,10 +143,10 @@ class NumberFormatter2 extends ObjectBase {
 
         if (openIndex == -1) {
             if (useDateFormat) {
-                return value.formatWithInfo(format, DateFormatInfo.getCurrentInfo());
+                return value.toString(format, DateFormatInfo.getCurrentInfo());
             }
 
-            return value.formatPattern(format);
+            return value.toString(format);
         }
 
         int endIndex = StringHelper.indexOf(format, "]");
@@ -160,9 +160,9 @@ class NumberFormatter2 extends ObjectBase {
         String result;
 
         if (useDateFormat) {
-            result = value.formatWithInfo(format, DateFormatInfo.getCurrentInfo());
+            result = value.toString(format, DateFormatInfo.getCurrentInfo());
         } else {
-            result = value.formatPattern(format);
+            result = value.toString(format);
 
             // "MMMMM" keeps only the first letter of the formatted month.
             if ("MMMMM".equals(format)) {
@@ -690,7 +690,7 @@ class NumberFormatter2 extends ObjectBase {
             // Date tokens outside quoted text mean the number is a date serial and is formatted as
             // a date.
             if (Regex.containsMatch(stripQuotedText(format), NumberFormatter2.DATE_TOKENS, 66)) {
-                return getCalendarDate(value, false).copy().formatPattern(format);
+                return getCalendarDate(value, false).copy().toString(format);
             }
 
             if (!"GENERAL".equals(StringHelper.toUpperCase(format)) && !"@".equals(format)) {
@@ -1187,7 +1187,7 @@ class NumberFormatter2 extends ObjectBase {
      */
     private static DateTime getCalendarDate(double d, boolean isDate1904) {
         if (d > 2.95846599E06) {
-            return DateTime.ERROR_VALUE;
+            return DateTime.MAX_VALUE;
         }
 
         if (isDate1904) {

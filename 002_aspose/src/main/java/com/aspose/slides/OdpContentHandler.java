@@ -17,7 +17,7 @@ class OdpContentHandler extends OdpHandlerBase
             if (this.getReader().getEventType() == 1 && "document-content".equals(this.getReader().getElementName())) {
                 final OfficeDocument document = new OfficeDocument(this.getReader());
                 presentation.getDocuments().addDocument(document);
-                final SlideContext slideContext = new SlideContext(this.getContext(), document.getAutomaticStyles());
+                final OdpSlideContext slideContext = new OdpSlideContext(this.getContext(), document.getAutomaticStyles());
                 SlideTemplateApplier.applyPresentationSlides(presentation, document.getBody(), slideContext);
             }
         }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.System.Drawing.Color;
 import com.aspose.slides.odf.GradientElement;
 import com.aspose.slides.odf.GraphicStyle;
@@ -16,7 +16,7 @@ class OdpGradientImporter
 	 * A null format or style throws. An invalid or unknown gradient name leaves the format
 	 * unchanged.
 	 */
-	public static void applyGradient(GradientFormat gradientFormat, GraphicStyle graphicProperties, SlideContext context)
+	public static void applyGradient(GradientFormat gradientFormat, GraphicStyle graphicProperties, OdpSlideContext context)
 	{
 		if (gradientFormat == null)
 			throw new ArgumentNullException("gradientFormat");

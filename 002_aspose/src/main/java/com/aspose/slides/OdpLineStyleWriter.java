@@ -77,7 +77,7 @@ class OdpLineStyleWriter
 			graphicProperties.setMarkerStart(markerName);
 			graphicProperties.setMarkerStartWidth(OdpHelpers.formatValue(
 				lineFormatEffectiveData.getWidth()
-				* (1 + (1 << com.aspose.slides.ms.System.MathHelper.toInt32(lineFormatEffectiveData.getBeginArrowheadWidth())))
+				* (1 + (1 << com.aspose.slides.ms.convert.MathHelper.toInt32(lineFormatEffectiveData.getBeginArrowheadWidth())))
 				* 1.2));
 		}
 
@@ -88,7 +88,7 @@ class OdpLineStyleWriter
 			graphicProperties.setMarkerEnd(markerName);
 			graphicProperties.setMarkerEndWidth(OdpHelpers.formatValue(
 				lineFormatEffectiveData.getWidth()
-				* (1 + (1 << com.aspose.slides.ms.System.MathHelper.toInt32(lineFormatEffectiveData.getEndArrowheadWidth())))
+				* (1 + (1 << com.aspose.slides.ms.convert.MathHelper.toInt32(lineFormatEffectiveData.getEndArrowheadWidth())))
 				* 1.2));
 		}
 

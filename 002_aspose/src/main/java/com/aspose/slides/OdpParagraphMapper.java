@@ -12,7 +12,7 @@ import com.aspose.slides.odf.ParagraphProperties;
  * current value in place.
  */
 class OdpParagraphMapper {
-    public static void mapParagraphFormat(ParagraphFormat paragraphFormat, ParagraphProperties paragraphProperties, SlideContext context) {
+    public static void mapParagraphFormat(ParagraphFormat paragraphFormat, ParagraphProperties paragraphProperties, OdpSlideContext context) {
         if (paragraphFormat == null)
             throw new ArgumentNullException("paragraphFormat");
 
@@ -73,7 +73,7 @@ class OdpParagraphMapper {
      * Paddings are written before the vertical-align switch. An unknown vertical-align therefore
      * throws after the margins have already changed.
      */
-    public static void mapTextFrameFormat(ITextFrameFormat textFrameFormat, ParagraphProperties paragraphProperties, SlideContext context) {
+    public static void mapTextFrameFormat(ITextFrameFormat textFrameFormat, ParagraphProperties paragraphProperties, OdpSlideContext context) {
         if (textFrameFormat == null)
             throw new ArgumentNullException("textFrameFormat");
 
@@ -122,7 +122,7 @@ class OdpParagraphMapper {
         }
     }
 
-    public static void mapGraphicTextFrame(ITextFrameFormat textFrameFormat, GraphicStyle graphicProperties, SlideContext context) {
+    public static void mapGraphicTextFrame(ITextFrameFormat textFrameFormat, GraphicStyle graphicProperties, OdpSlideContext context) {
         if (textFrameFormat == null)
             throw new ArgumentNullException("textFrameFormat");
 

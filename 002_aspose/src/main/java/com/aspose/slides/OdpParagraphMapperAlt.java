@@ -12,7 +12,7 @@ import com.aspose.slides.odf.ParagraphProperties;
  * text.
  */
 class OdpParagraphMapperAlt {
-    public static void mapParagraphFormat(ParagraphFormat paragraphFormat, ParagraphProperties paragraphProperties, SlideContext context) {
+    public static void mapParagraphFormat(ParagraphFormat paragraphFormat, ParagraphProperties paragraphProperties, OdpSlideContext context) {
         if (paragraphFormat == null)
             throw new ArgumentNullException("paragraphFormat");
 
@@ -57,7 +57,7 @@ class OdpParagraphMapperAlt {
         }
     }
 
-    public static void mapTextFrameFormat(ITextFrameFormat textFrameFormat, ParagraphProperties paragraphProperties, SlideContext context) {
+    public static void mapTextFrameFormat(ITextFrameFormat textFrameFormat, ParagraphProperties paragraphProperties, OdpSlideContext context) {
         if (textFrameFormat == null)
             throw new ArgumentNullException("textFrameFormat");
 
@@ -108,7 +108,7 @@ class OdpParagraphMapperAlt {
         }
     }
 
-    public static void mapGraphicTextFrame(ITextFrameFormat textFrameFormat, GraphicStyle graphicProperties, SlideContext context) {
+    public static void mapGraphicTextFrame(ITextFrameFormat textFrameFormat, GraphicStyle graphicProperties, OdpSlideContext context) {
         if (textFrameFormat == null)
             throw new ArgumentNullException("textFrameFormat");
 

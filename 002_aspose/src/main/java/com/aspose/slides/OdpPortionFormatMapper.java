@@ -6,7 +6,7 @@ import com.aspose.slides.odf.Style;
 import com.aspose.slides.odf.TextProperties;
 
 class OdpPortionFormatMapper {
-    public static void mapPortionFormat(PortionFormat portionFormat, Style styleElement, SlideContext context) {
+    public static void mapPortionFormat(PortionFormat portionFormat, Style styleElement, OdpSlideContext context) {
         if (portionFormat == null)
             throw new ArgumentNullException("portionFormat");
 
@@ -23,7 +23,7 @@ class OdpPortionFormatMapper {
         mapTextProperties(portionFormat, textProperties, context);
     }
 
-    public static void mapTextProperties(PortionFormat portionFormat, TextProperties textProperties, SlideContext context) {
+    public static void mapTextProperties(PortionFormat portionFormat, TextProperties textProperties, OdpSlideContext context) {
         if (portionFormat == null)
             throw new ArgumentNullException("portionFormat");
 

@@ -16,7 +16,7 @@ class OdpSpanConverter
 
     private static final String lineBreakChar = "\u000b";
 
-    public static void convertSpan(Portion portion, SpanElement spanElementData, SlideContext context, OdpStyle style)
+    public static void convertSpan(Portion portion, SpanElement spanElementData, OdpSlideContext context, OdpStyle style)
     {
         if (portion == null)
         {
@@ -38,7 +38,7 @@ class OdpSpanConverter
         }
     }
 
-    private static void convertSpanChildren(Portion portion, SpanElement spanElementData, SlideContext context, OdpStyle style)
+    private static void convertSpanChildren(Portion portion, SpanElement spanElementData, OdpSlideContext context, OdpStyle style)
     {
         com.aspose.slides.ms.convert.text.StringBuilder builder = new com.aspose.slides.ms.convert.text.StringBuilder();
         appendText(portion, spanElementData.getStyleName(), context, style);
@@ -87,7 +87,7 @@ class OdpSpanConverter
         portion.setRawText(builder.toString());
     }
 
-    public static void appendText(Portion portion, String text, SlideContext context, OdpStyle style)
+    public static void appendText(Portion portion, String text, OdpSlideContext context, OdpStyle style)
     {
         if (OdpHelpers.hasStyleName(style))
         {
@@ -100,7 +100,7 @@ class OdpSpanConverter
         }
     }
 
-    public static void applyHyperlink(IHyperlinkContainer hyperlinkContainer, LinkElement aElement, SlideContext context)
+    public static void applyHyperlink(IHyperlinkContainer hyperlinkContainer, LinkElement aElement, OdpSlideContext context)
     {
         if (aElement == null)
         {
@@ -110,7 +110,7 @@ class OdpSpanConverter
         applyHyperlinkClick(hyperlinkContainer.getHyperlinkClick(), aElement, context);
     }
 
-    private static void applyHyperlinkClick(IHyperlink hyperlink, LinkElement aElement, SlideContext context)
+    private static void applyHyperlinkClick(IHyperlink hyperlink, LinkElement aElement, OdpSlideContext context)
     {
         ((Hyperlink) hyperlink).getLinkTarget().setAddress(aElement.getHref());
     }

@@ -8,7 +8,7 @@ class ParameterHolder extends AdjustmentBase
 	private boolean enabled;
 	private double minimum;
 	private double maximum;
-	private com.aspose.slides.ms.System.Guid mode = com.aspose.slides.ms.System.Guid.EMPTY.create();
+	private com.aspose.slides.ms.System.Guid mode = com.aspose.slides.ms.System.Guid.EMPTY.copy();
 
 	public int getLevel()
 	{
@@ -53,7 +53,7 @@ class ParameterHolder extends AdjustmentBase
 	{
 		// This does not replace mode. It calls value.copyFrom(mode), and the field keeps its own
 		// instance. A null value throws NullPointerException.
-		value.copyFrom(mode);
+		value.copyTo(mode);
 	}
 	public double getMinimum()
 	{

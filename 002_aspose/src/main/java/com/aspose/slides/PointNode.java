@@ -83,7 +83,7 @@ class PointNode implements Comparable
 			throw new ArgumentNullException("point");
 		}
 		
-		data.setSrcId(point.getSourceType());
+		data.setSrcId(point.getText2());
 
 		long siblingCount = 0;
 		Iterator iterator = points.iterator();
@@ -124,7 +124,7 @@ class PointNode implements Comparable
 			throw new ArgumentNullException("point");
 		}
 		
-		data.setDestId(point.getSourceType());
+		data.setDestId(point.getText2());
 		
 		long siblingCount = 0;
 		Iterator iterator = points.iterator();
@@ -163,8 +163,8 @@ class PointNode implements Comparable
 			throw new ArgumentNullException("point");
 		}
 		
-		data.setParTransId(point.getSourceType());
-		point.setSourceStyle(data.getModelId());
+		data.setParTransId(point.getText2());
+		point.setText(data.getModelId());
 	}
 	
 	public void setSourceLink(SmartArtNodeShape point)
@@ -174,8 +174,8 @@ class PointNode implements Comparable
 			throw new ArgumentNullException("point");
 		}
 		
-		data.setSibTransId(point.getSourceType());
-		point.setSourceStyle(data.getModelId());
+		data.setSibTransId(point.getText2());
+		point.setText(data.getModelId());
 	}
 	
 	public void setLayoutId(String layoutId)

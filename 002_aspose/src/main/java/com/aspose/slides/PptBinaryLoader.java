@@ -275,9 +275,9 @@ class PptBinaryLoader {
                 } else {
                     DateTime[] objValues = {objValue};
                     boolean isObject = reader.tryGetObject(name, objValues);
-                    objValues[0].copyFrom(objValue);
+                    objValues[0].copyTo(objValue);
                     if (isObject) {
-                        documentProperties.setCustomPropertyValue(name, DateTime.toJavaDate(objValue.getValue()));
+                        documentProperties.setCustomPropertyValue(name, DateTime.toDate(objValue.copy()));
                     } else {
                         String[] strValues = {strValue};
                         boolean isString = reader.tryGetString(name, strValues);
@@ -776,7 +776,7 @@ class PptBinaryLoader {
                             paragraph.getPortions().get_Item(0).removeField();
                         } else {
                             IParagraph paragraph = placeholder
-                                    .addTextFrame(DateTime.getNow().toDateTimeString()).getParagraphs().get_Item(0);
+                                    .addTextFrame(DateTime.getNow().toString()).getParagraphs().get_Item(0);
 
                             paragraph.getPortions().get_Item(0).addField(FieldType.getDateTime1());
                         }

@@ -51,7 +51,7 @@ class ShapeAdjustValue extends AdjustmentBase
 
     public void setAngle(float value)
     {
-        setRawValue(com.aspose.slides.ms.lang.TypeConverter.toFixedPoint(com.aspose.slides.ms.System.MathHelper.toInt(value * 60000.0d), 14));
+        setRawValue(com.aspose.slides.ms.lang.TypeConverter.toFixedPoint(com.aspose.slides.ms.convert.MathHelper.toInt(value * 60000.0d), 14));
     }
 
     private String name;

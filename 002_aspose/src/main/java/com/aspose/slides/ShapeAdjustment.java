@@ -42,7 +42,7 @@ abstract class ShapeAdjustment {
     public static ShapeAdjustment create(AlgorithmElement elem) {
         switch (elem.getAlgorithmType()) {
             case 0:
-                return new LayoutOptions(elem);
+                return new CompositeLayoutOptions(elem);
             case 1:
                 return new PresetShapeSettings(elem);
             case 2:
@@ -50,7 +50,7 @@ abstract class ShapeAdjustment {
             case 3:
                 return new StackLayoutOptions(elem);
             case 4:
-                return new LabelPositionOptions(elem);
+                return new HierarchyRootOptions(elem);
             case 5:
                 return new TreeLayoutSettings(elem);
             case 6:

@@ -128,7 +128,7 @@ class ShapeBoundsHelper
 		}
 
 		offset.setX(offset.getX() + ext.getCx());
-		ext.setCx(com.aspose.slides.ms.System.MathHelper.abs(ext.getCx()));
+		ext.setCx(com.aspose.slides.ms.convert.MathHelper.abs(ext.getCx()));
 		layout.setFlipH(true);
 	}
 }

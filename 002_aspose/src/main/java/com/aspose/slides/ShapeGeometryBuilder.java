@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 
 class ShapeGeometryBuilder
 {
@@ -9,7 +9,7 @@ class ShapeGeometryBuilder
      * Replaces the shape's geometry with one path built from ODF path data. slideContext is not
      * read here.
      */
-    public static void applyPathElement(AutoShape autoShape, com.aspose.slides.odf.PathElement pathElementData, SlideContext slideContext)
+    public static void applyPathElement(AutoShape autoShape, com.aspose.slides.odf.PathElement pathElementData, OdpSlideContext slideContext)
     {
         if (autoShape == null)
         {
@@ -72,7 +72,7 @@ class ShapeGeometryBuilder
     /**
      * Unlike applyPathElement, this always adds exactly one path, even when there are no points.
      */
-    public static void applyPolygonElement(AutoShape autoShape, com.aspose.slides.odf.OdfPolyShape polygonElementData, SlideContext slideContext)
+    public static void applyPolygonElement(AutoShape autoShape, com.aspose.slides.odf.OdfPolyShape polygonElementData, OdpSlideContext slideContext)
     {
         if (autoShape == null)
         {

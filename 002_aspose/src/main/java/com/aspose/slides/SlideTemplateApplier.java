@@ -12,7 +12,7 @@ class SlideTemplateApplier {
      * Binds each page of a presentation body to one slide, cloning slide 0 to provide enough
      * slides.
      */
-    public static void applyPresentationSlides(Presentation presentation, OfficeBody officeBody, SlideContext context) {
+    public static void applyPresentationSlides(Presentation presentation, OfficeBody officeBody, OdpSlideContext context) {
         if (officeBody.getContent() == null) {
             return;
       }

@@ -124,7 +124,7 @@ class StandardEncryption
         {
         	throw new InvalidPasswordException("The password could not be null or empty ");
         }
-        salt = Guid.newGuid().nextBytes();			
+        salt = Guid.newGuid().toByteArray();			
         hash = new Sha1Hash();
         derivedKey = deriveKey(passwordBytes,salt);
     }

@@ -131,13 +131,13 @@ class TextFrameRenderer extends ShapeComponent {
             // with the close bit set.
             types[ti] = rawTypes[ti] & 0xFF;
         }
-        List<PathData> segments = new List<>();
-        PathData current = null;
+        List<PathFigureData> segments = new List<>();
+        PathFigureData current = null;
         for (int pi = 0; pi < types.length; pi++) {
             // A type of 0 starts a new figure. Points before the first start have no figure and
             // are dropped.
             if (types[pi] == 0) {
-                current = new PathData();
+                current = new PathFigureData();
                 segments.addItem(current);
             }
             if (current != null) {
@@ -148,10 +148,10 @@ class TextFrameRenderer extends ShapeComponent {
             }
         }
         Directive path = new Directive();
-        Iterator<PathData> iterator = segments.iterator();
+        Iterator<PathFigureData> iterator = segments.iterator();
         try {
             while (iterator.hasNext()) {
-                PathData segment = iterator.next();
+                PathFigureData segment = iterator.next();
                 // The one-element array acts as an out parameter. writePath may replace the
                 // directive, and the result is passed into the call for the next figure.
                 final Directive[] pathBox = { path };

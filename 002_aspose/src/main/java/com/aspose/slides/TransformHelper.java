@@ -9,7 +9,7 @@ import com.aspose.slides.odf.Position;
 import com.aspose.slides.odf.Transform2D;
 
 /**
- * Converts group transforms between ShapeTransform and the document's Transform2D node.
+ * Converts group transforms between GroupTransform and the document's Transform2D node.
  */
 class TransformHelper {
 
@@ -19,7 +19,7 @@ class TransformHelper {
      * @param shapeTransform Holds transform data of the shape.
      * @param nodeShape      Document node of the shape
      */
-    public static void readTransform(ShapeTransform shapeTransform, ContainerShapeBase nodeShape) {
+    public static void readTransform(GroupTransform shapeTransform, ContainerShapeBase nodeShape) {
         Transform2D newTransform = nodeShape.getShapeProperties().getTransform2D();
         // Without a Transform2D node, the shape transform is left unchanged.
         if (newTransform == null)
@@ -60,7 +60,7 @@ class TransformHelper {
      * @param frame2     factory of the transform node
      */
     public static void writeTransform(GroupShape groupShape, Transform2D.Factory frame2) {
-        ShapeTransform shapeTransform = groupShape.getShapeTransform();
+        GroupTransform shapeTransform = groupShape.getShapeTransform();
 
         double chX = shapeTransform.getOffsetX();
         double chY = shapeTransform.getOffsetY();

@@ -1,6 +1,6 @@
 package com.aspose.xml;
 
-import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 
 /**
@@ -11,7 +11,7 @@ public class ResourceData {
 
     private byte[] data;
     private EncodingHolder encoding;
-    private SystemException stream;
+    private FontSource stream;
     private String contentType;
 
     public ResourceData(byte[] data) {
@@ -29,11 +29,11 @@ public class ResourceData {
         return data;
     }
 
-    public SystemException getStream() {
+    public FontSource getStream() {
         return stream;
     }
 
-    public void setStream(SystemException stream) {
+    public void setStream(FontSource stream) {
         this.stream = stream;
     }
 

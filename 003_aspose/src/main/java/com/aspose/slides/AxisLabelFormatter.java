@@ -1452,7 +1452,7 @@ class AxisLabelFormatter extends ValueType
 					{
 						// The call only tests the format; if it throws, a default is picked from
 						// the base unit scale: 0 or 1 gives M/d/yyyy, 2 gives MMM-yy, others yyyy.
-						dt.format(fmtfrom);
+						dt.toString(fmtfrom);
 					}
 					catch (RuntimeException e)
 					{

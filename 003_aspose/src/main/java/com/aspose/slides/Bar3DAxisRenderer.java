@@ -8,7 +8,7 @@ import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.drawing.Rectangle;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.drawing2d.PathData;
-import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /// <summary>

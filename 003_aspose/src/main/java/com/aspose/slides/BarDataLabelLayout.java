@@ -74,7 +74,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
             BarPointLabelLayout pointLayout = (BarPointLabelLayout)points.get_Item(i);
             // This parses as missing || (logarithmic && non-finite). Such bars are hidden and
             // given the full size.
-            if (pointLayout.getPoint().isMissingValue() || valueAxis.getScaling().getScaleType().isLogarithmic() && FloatUtil.isNonFinite(pointLayout.getValue())) {
+            if (pointLayout.getPoint().isMissingValue() || valueAxis.getScaling().getScaleType().isLogarithmic() && FloatUtil.isNaNOrInfinity(pointLayout.getValue())) {
                 points.get_Item(i).setBounds(size);
                 points.get_Item(i).setVisible(false);
             } else {

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.geometry.Vector2;
 import com.aspose.slides.internal.geometry.Vector3;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.util.StateHelper;
-import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 
 /**
  * Draws a shape's elements in 3D: it rasterizes them into one texture, puts that texture on a

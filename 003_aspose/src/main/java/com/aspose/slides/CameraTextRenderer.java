@@ -11,7 +11,7 @@ import com.aspose.slides.internal.geometry.Matrix4x4;
 import com.aspose.slides.internal.geometry.Vector2;
 import com.aspose.slides.internal.geometry.Vector3;
 import com.aspose.slides.internal.geometry3.ShapeSource;
-import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**

@@ -269,7 +269,7 @@ class CategoryWriter {
 
                 double result = 0;
                 double[] resultRef = {result};
-                isNumericLiteral &= (categories.get_Item(i).getValue() == null || com.aspose.slides.ms.System.FloatUtil.tryParseDouble(lits[i], 503, com.aspose.slides.internal.globalization.InvariantCulture.getInvariant(), resultRef)) ? true : (false);
+                isNumericLiteral &= (categories.get_Item(i).getValue() == null || com.aspose.slides.ms.System.FloatUtil.tryParse(lits[i], 503, com.aspose.slides.internal.globalization.InvariantCulture.getInvariant(), resultRef)) ? true : (false);
                 result = resultRef[0];
             }
 
@@ -353,7 +353,7 @@ class CategoryWriter {
 
             double result = 0;
             double[] resultRef = {result};
-            isNumericLiteral &= com.aspose.slides.ms.System.FloatUtil.tryParseDouble(lits[i], 503, com.aspose.slides.internal.globalization.InvariantCulture.getInvariant(), resultRef) ? true : (false);
+            isNumericLiteral &= com.aspose.slides.ms.System.FloatUtil.tryParse(lits[i], 503, com.aspose.slides.internal.globalization.InvariantCulture.getInvariant(), resultRef) ? true : (false);
             result = resultRef[0];
         }
 

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.ooxml.CellType;
-import com.aspose.slides.ms.System.Decimal;
+import com.aspose.slides.ms.convert.Decimal;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.StringExtensions;

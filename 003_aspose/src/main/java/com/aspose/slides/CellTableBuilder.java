@@ -52,7 +52,7 @@ class CellTableBuilder extends TaskBase {
 	// Snaps a coordinate to a multiple of 6 so that nearly equal cell edges share one grid line.
 	private static float snapToGrid(float value) {
 		// For example, 13 becomes round(2.17) * 6 = 12 and 16 becomes round(2.67) * 6 = 18.
-		return (float) com.aspose.slides.ms.System.MathHelper.round(value / 6) * 6;
+		return (float) com.aspose.slides.ms.convert.MathHelper.round(value / 6) * 6;
 	}
 
 	private void buildTable(ShapeCollection shapes) {

@@ -5,7 +5,7 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.conversion.ValueTypeBase;
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.internal.drawing.Font;
+import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.drawing.Rectangle;
 import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.ShapeContext;
@@ -785,7 +785,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * until the labels fit the available length, and the resulting bounds and units are stored
      * back on axisFormatter.
      */
-    static void buildAxisTicksDetailed(double maxValue, double minValue, final List<Object> list, final int chartType, final Rectangle internalRectangle, final boolean isHorizontal, final ChartSeriesView chartSeriesView, final AxisFormatter axisFormatter, final Font labelFont) {
+    static void buildAxisTicksDetailed(double maxValue, double minValue, final List<Object> list, final int chartType, final Rectangle internalRectangle, final boolean isHorizontal, final ChartSeriesView chartSeriesView, final AxisFormatter axisFormatter, final LongOption labelFont) {
         if (axisFormatter.getAxis() == null) {
             return;
         }
@@ -1450,7 +1450,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * Returns the total extent the labels take along the axis: the longest formatted label times
      * (label count − 1). Returns 0 when there is no axis or the tick label position is 3.
      */
-    static float measureLabelLength(final boolean isHorizontal, final ChartSeriesView chartSeriesView, final Rectangle internalRectangle, final AxisFormatter axisFormatter, final Font labelFont) {
+    static float measureLabelLength(final boolean isHorizontal, final ChartSeriesView chartSeriesView, final Rectangle internalRectangle, final AxisFormatter axisFormatter, final LongOption labelFont) {
         if (axisFormatter.getAxis() == null || axisFormatter.getAxis().getTickLabelPosition() == 3) {
             return 0.0f;
         }

@@ -299,7 +299,7 @@ class ChartLayout {
         if (tertiaryAxis.getAxis() != null && tertiaryAxis.getAxis().hasTitle() && tertiaryAxis.getAxis().isVisible()) {
             // A value-axis title with no rotation set defaults to 90 degrees, so it runs
             // vertically along the axis.
-            if (FloatChecker.isUnset(tertiaryAxis.getAxisTitle().getRotation())) {
+            if (FloatChecker.isNaN(tertiaryAxis.getAxisTitle().getRotation())) {
                 tertiaryAxis.getAxisTitle().setRotation(90.0f);
             }
             placeAxisTitle(tertiaryAxis, inoutRect, isBarCategory, context);

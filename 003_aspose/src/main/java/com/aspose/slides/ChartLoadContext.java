@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.drawing.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.packaging2.BmpImagePart;

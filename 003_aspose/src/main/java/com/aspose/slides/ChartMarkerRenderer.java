@@ -78,7 +78,7 @@ class ChartMarkerRenderer extends ChartElement {
         int maxLegendKeySize = ValueConverter.toInt32(IndexMath.max(bounds.getHeight(), bounds.getWidth()), 13);
         if (isAutoSize()) {
             double chartLineWidth = seriesContext.getSeries().getFormat().getLine().getWidth();
-            if (FloatUtil.isUnset(chartLineWidth)) {
+            if (FloatUtil.isNaN(chartLineWidth)) {
                 chartLineWidth = ShapeStyleRenderer.getChartLineWidth(seriesContext.getSeries().getChart());
             }
             // Auto size is twice the line width plus 3; a 2.25 line width gives about 4.5 plus 3,

@@ -450,7 +450,7 @@ final class ChartPortionFormatEffectiveData
         if (slide != null) {
             chartThemeSource = getOwner();
             Chart[] outputChart = {chart};
-            ComponentLookup.findPresentationAndSlideComponents(Chart.class, chartThemeSource, outputChart);
+            ComponentLookup.findAncestor(Chart.class, chartThemeSource, outputChart);
             chart = outputChart[0];
             IFontSchemeEffectiveData chartTheseFontScheme =
                     chart.createThemeEffective().getFontScheme();

@@ -33,7 +33,7 @@ abstract class ChartSeriesValueHandler
      */
     static boolean tryParseDouble(String fillStr, double[] doubles)
     {
-        if (FloatUtil.tryParseNumber(fillStr, 511, CultureInfo.getInvariantCulture(), doubles))
+        if (FloatUtil.tryParse(fillStr, 511, CultureInfo.getInvariantCulture(), doubles))
             return true;
 
         String normalizedStr = StringExtensions.trim(fillStr);

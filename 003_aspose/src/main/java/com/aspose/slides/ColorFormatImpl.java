@@ -75,7 +75,7 @@ final class ColorFormatImpl implements IColorFormat, IVersionedComponent
 			new FloatColor(CaseOption.getAqua().copy()), new FloatColor(CaseOption.getAquamarine().copy()),
 			new FloatColor(CaseOption.getAzure().copy()), new FloatColor(CaseOption.getBeige().copy()),
 			new FloatColor(CaseOption.getBisque().copy()), new FloatColor(CaseOption.getBlack().copy()),
-			new FloatColor(CaseOption.getBlanchedAlmond().copy()), new FloatColor(CaseOption.getBlue().copy()),
+			new FloatColor(CaseOption.getBlanchedAlmond().copy()), new FloatColor(CaseOption.fromArgb(0xFF0000FF).copy()),
 			new FloatColor(CaseOption.getBlueViolet().copy()), new FloatColor(CaseOption.getBrown().copy()),
 			new FloatColor(CaseOption.getBurlyWood().copy()), new FloatColor(CaseOption.getCadetBlue().copy()),
 			new FloatColor(CaseOption.getChartreuse().copy()), new FloatColor(CaseOption.getChocolate().copy()),
@@ -96,7 +96,7 @@ final class ColorFormatImpl implements IColorFormat, IVersionedComponent
 			new FloatColor(CaseOption.getForestGreen().copy()), new FloatColor(CaseOption.getFuchsia().copy()),
 			new FloatColor(CaseOption.getGainsboro().copy()), new FloatColor(CaseOption.getGhostWhite().copy()),
 			new FloatColor(CaseOption.getGold().copy()), new FloatColor(CaseOption.getGoldenrod().copy()),
-			new FloatColor(CaseOption.getGray().copy()), new FloatColor(CaseOption.getGreen().copy()),
+			new FloatColor(CaseOption.getGray().copy()), new FloatColor(CaseOption.fromArgb(0xFF008000).copy()),
 			new FloatColor(CaseOption.getGreenYellow().copy()), new FloatColor(CaseOption.getHoneydew().copy()),
 			new FloatColor(CaseOption.getHotPink().copy()), new FloatColor(CaseOption.getIndianRed().copy()),
 			new FloatColor(CaseOption.getIndigo().copy()), new FloatColor(CaseOption.getIvory().copy()),
@@ -127,7 +127,7 @@ final class ColorFormatImpl implements IColorFormat, IVersionedComponent
 			new FloatColor(CaseOption.getPapayaWhip().copy()), new FloatColor(CaseOption.getPeachPuff().copy()),
 			new FloatColor(CaseOption.getPeru().copy()), new FloatColor(CaseOption.getPink().copy()),
 			new FloatColor(CaseOption.getPlum().copy()), new FloatColor(CaseOption.getPowderBlue().copy()),
-			new FloatColor(CaseOption.getPurple().copy()), new FloatColor(CaseOption.getRed().copy()),
+			new FloatColor(CaseOption.getPurple().copy()), new FloatColor(CaseOption.fromArgb(0xFFFF0000).copy()),
 			new FloatColor(CaseOption.getRosyBrown().copy()), new FloatColor(CaseOption.getRoyalBlue().copy()),
 			new FloatColor(CaseOption.getSaddleBrown().copy()), new FloatColor(CaseOption.getSalmon().copy()),
 			new FloatColor(CaseOption.getSandyBrown().copy()), new FloatColor(CaseOption.getSeaGreen().copy()),
@@ -174,7 +174,7 @@ final class ColorFormatImpl implements IColorFormat, IVersionedComponent
 	@Override
 	public final Color getColor()
 	{
-		return CaseOption.toAwtColor(getColorData());
+		return CaseOption.toColor(getColorData());
 	}
 
 	CaseOption getColorData()
@@ -189,7 +189,7 @@ final class ColorFormatImpl implements IColorFormat, IVersionedComponent
 	@Override
 	public final void setColor(Color value)
 	{
-		setColorData(CaseOption.fromAwtColor(value));
+		setColorData(CaseOption.fromColor(value));
 	}
 
 	void setColorData(CaseOption color)
@@ -620,7 +620,7 @@ final class ColorFormatImpl implements IColorFormat, IVersionedComponent
 			{
 				ISlideComponent[] tempVar = new ISlideComponent[]{cachedComponent};
 				IThemeHolder[] tempVar2 = new IThemeHolder[]{themeHolder};
-				ComponentLookup.findSlideComponents(parent, tempVar, tempVar2);
+				ComponentLookup.findSlideAndThemeHolder(parent, tempVar, tempVar2);
 				cachedComponent = tempVar[0];
 				themeHolder = tempVar2[0];
 			}

@@ -452,7 +452,7 @@ class CssValues {
 				value = StringExtensions.concatValues('-', value);
 		}
 
-		return FloatChecker.parse(value,
+		return FloatChecker.parseWithCulture(value,
 				CultureInfo.getInvariantCulture().getNumberFormat());
 	}
 
@@ -586,6 +586,6 @@ class CssValues {
 			radAngleK = 57.29578f;
 		else if (StringExtensions.indexOfWithComparison(text, "grad", (short) 4) > 0)
 			radAngleK = 0.9f;
-		return FloatChecker.parse(Regex.replace(text, "[^0-9.-]", ""), CultureInfo.getInvariantCulture()) * radAngleK;
+		return FloatChecker.parseWithCulture(Regex.replace(text, "[^0-9.-]", ""), CultureInfo.getInvariantCulture()) * radAngleK;
 	}
 }

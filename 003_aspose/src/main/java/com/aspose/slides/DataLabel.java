@@ -53,7 +53,7 @@ abstract class DataLabel extends AxisLayout
             DateTime date = TextAxisLabel.toDateTime(FloatParser.fromInt(minValue), false).getDate();
             // Snaps the start back to day 1 of its month, so month ticks fall on month boundaries.
             // For example, the 17th of a month becomes the 1st.
-            minValue = ValueConverter.toInt32(new DateTime(date.getYear(), date.getMonth(), 1).toSerialDate(), 14);
+            minValue = ValueConverter.toInt32(new DateTime(date.getYear(), date.getMonth(), 1).toOADate(), 14);
         }
 
         int tick = minValue;

@@ -34,12 +34,12 @@ abstract class DataLabelBase2 extends DataLabelBase
 		// extra characters come off the fraction, leaving 3 decimals. If the extra count exceeds
 		// the fraction digits, the value rounds to an integer. Values printing in 11 characters or
 		// fewer pass through unchanged.
-		if (FloatUtil.toString(MathUtil.abs(value)).length() > 11)
+		if (FloatUtil.format(MathUtil.abs(value)).length() > 11)
 		{
-			int predecCount = FloatUtil.toString(MathUtil.abs(value)).length();
+			int predecCount = FloatUtil.format(MathUtil.abs(value)).length();
 			// The -2 drops the leading "0." of the fractional part's text. abs keeps a minus sign
 			// out of both counts.
-			double fractCount = MathUtil.abs(value % 1) > 0 ? FloatUtil.toString(MathUtil.abs(value % 1)).length() - 2 : 0;
+			double fractCount = MathUtil.abs(value % 1) > 0 ? FloatUtil.format(MathUtil.abs(value % 1)).length() - 2 : 0;
 			if (fractCount > 0)
 			{
 				if ((predecCount - 11) <= fractCount)

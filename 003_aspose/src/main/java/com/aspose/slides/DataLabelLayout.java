@@ -333,7 +333,7 @@ class DataLabelLayout extends Struct
 		if(dataLabelFormat.isNumberFormatLinkedToSource())
 		{
 			// Rounded to 2 decimals before formatting, e.g. 0.3333 becomes 0.33 and then "33%".
-			percentageValue = FormatterFactory.formatLabelValue(com.aspose.slides.ms.System.MathHelper.round(percentValue, 2), "0%", false);
+			percentageValue = FormatterFactory.formatLabelValue(com.aspose.slides.ms.convert.MathHelper.round(percentValue, 2), "0%", false);
 
 		}
 		else

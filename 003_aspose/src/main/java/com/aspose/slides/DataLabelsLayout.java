@@ -5,7 +5,7 @@ import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.DoubleHelper;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 
 import java.util.Iterator;
 

@@ -18,9 +18,9 @@ class DefaultPresentationInitializer {
         ((DocumentProperties) pres.getDocumentProperties()).setCreatedDate(com.aspose.slides.ms.System.DateFactory.fromDouble(1.0).toDateTime());
         pres.getDocumentProperties().setTitle("");
         pres.getDocumentProperties().setAuthor("");
-        ((DocumentProperties) pres.getDocumentProperties()).setModifiedDate(com.aspose.slides.ms.System.DateTime.getNow().toDate());
+        ((DocumentProperties) pres.getDocumentProperties()).setModifiedDate(com.aspose.slides.ms.System.DateTime.getNow().toJavaDate());
         pres.getDocumentProperties().setLastSavedBy("");
-        ((DocumentProperties) pres.getDocumentProperties()).setLastPrintedDate(com.aspose.slides.ms.System.DateTime.MIN_VALUE.toDate());
+        ((DocumentProperties) pres.getDocumentProperties()).setLastPrintedDate(com.aspose.slides.ms.System.DateTime.MIN_VALUE.toJavaDate());
         pres.getDocumentProperties().setNameOfApplication(StringExtensions.normalize("Aspose.Slides for Java"));
         pres.getDocumentProperties().setRevisionNumber(1);
 

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.FrameSize;
 import com.aspose.slides.internal.imaging3.Graphics;
-import com.aspose.slides.internal.imaging3.Image;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**
@@ -15,7 +15,7 @@ class FilteredImageRenderer extends BaseRenderer implements IDisposable, Drawabl
     private final Bitmap fillState;
     private final EffectStepper stepper;
 
-    private Image target;
+    private ImageBase target;
 
     public FilteredImageRenderer(FrameSize bitmapInfo, IFrameFilter effect) {
         super(bitmapInfo.getBounds());
@@ -29,11 +29,11 @@ class FilteredImageRenderer extends BaseRenderer implements IDisposable, Drawabl
         fillState.dispose();
     }
 
-    public final Image getTarget() {
+    public final ImageBase getTarget() {
         return target;
     }
 
-    public final void setTarget(Image target1) {
+    public final void setTarget(ImageBase target1) {
         this.target = target1;
     }
 

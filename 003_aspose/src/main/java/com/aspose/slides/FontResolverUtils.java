@@ -11,7 +11,7 @@ import com.aspose.slides.internal.fr.Debug;
 import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.fontcache2.Font;
 import com.aspose.slides.internal.imaging3.FontFamily;
-import com.aspose.slides.internal.imaging3.Pen;
+import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
@@ -2004,7 +2004,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			boolean behind) {
 		PathData path = new PathData();
 
-		Pen pen = new Pen(Color.getBlack().copy(), width);
+		StrokeStyle pen = new StrokeStyle(Color.getBlack().copy(), width);
 		if (compound != null) {
 			pen.setCompoundArray(compound);
 		}

@@ -590,7 +590,7 @@ class GeometryDefinition
             iterations = 0;
 
 
-            for (int index = com.aspose.slides.ms.System.MathHelper.max(iterMin, initialGuides); index < guideValues[0].length; index++)
+            for (int index = com.aspose.slides.ms.convert.MathHelper.max(iterMin, initialGuides); index < guideValues[0].length; index++)
             {
                 if ((guideType[0][index] & 16) == 16)
                 {
@@ -638,27 +638,27 @@ class GeometryDefinition
                         val = ((arg1 > 0) ? arg2 : arg3);
                         break;
                     case 4:
-                        val = com.aspose.slides.ms.System.MathHelper.abs(arg1);
+                        val = com.aspose.slides.ms.convert.MathHelper.abs(arg1);
                         break;
                     case 5:
                         // Cases 5, 7, 13 and 15 use the same factor in opposite directions, so an
                         // angle produced by case 5 can be fed into case 7, 13 or 15.
-                        val = com.aspose.slides.ms.System.MathHelper.atan2(arg2, arg1) / 2.9088820866572157E-07;
+                        val = com.aspose.slides.ms.convert.MathHelper.atan2(arg2, arg1) / 2.9088820866572157E-07;
                         break;
                     case 6:
-                        val = (arg1 * com.aspose.slides.ms.System.MathHelper.cos(com.aspose.slides.ms.System.MathHelper.atan2(arg3, arg2)));
+                        val = (arg1 * com.aspose.slides.ms.convert.MathHelper.cos(com.aspose.slides.ms.convert.MathHelper.atan2(arg3, arg2)));
                         break;
                     case 7:
-                        val = arg1 * com.aspose.slides.ms.System.MathHelper.cos(arg2 * 2.9088820866572157E-07);
+                        val = arg1 * com.aspose.slides.ms.convert.MathHelper.cos(arg2 * 2.9088820866572157E-07);
                         break;
                     case 8:
-                        val = com.aspose.slides.ms.System.MathHelper.min(arg1, arg2);
+                        val = com.aspose.slides.ms.convert.MathHelper.min(arg1, arg2);
                         break;
                     case 9:
-                        val = com.aspose.slides.ms.System.MathHelper.max(arg1, arg2);
+                        val = com.aspose.slides.ms.convert.MathHelper.max(arg1, arg2);
                         break;
                     case 10:
-                        val = com.aspose.slides.ms.System.MathHelper.sqrt(arg1 * arg1 + arg2 * arg2 + arg3 * arg3);
+                        val = com.aspose.slides.ms.convert.MathHelper.sqrt(arg1 * arg1 + arg2 * arg2 + arg3 * arg3);
                         break;
                     case 11:
                         // If arg1 > arg2 the result is arg1, otherwise the smaller of arg2 and
@@ -666,16 +666,16 @@ class GeometryDefinition
                         val = ((arg1 > arg2) ? arg1 : (arg2 > arg3) ? arg3 : arg2);
                         break;
                     case 12:
-                        val = arg1 * com.aspose.slides.ms.System.MathHelper.sin(com.aspose.slides.ms.System.MathHelper.atan2(arg3, arg2));
+                        val = arg1 * com.aspose.slides.ms.convert.MathHelper.sin(com.aspose.slides.ms.convert.MathHelper.atan2(arg3, arg2));
                         break;
                     case 13:
-                        val = arg1 * com.aspose.slides.ms.System.MathHelper.sin(arg2 * 2.9088820866572157E-07);
+                        val = arg1 * com.aspose.slides.ms.convert.MathHelper.sin(arg2 * 2.9088820866572157E-07);
                         break;
                     case 14:
-                        val = com.aspose.slides.ms.System.MathHelper.sqrt(arg1);
+                        val = com.aspose.slides.ms.convert.MathHelper.sqrt(arg1);
                         break;
                     case 15:
-                        val = arg1 * com.aspose.slides.ms.System.MathHelper.tan(arg2 * 2.9088820866572157E-07);
+                        val = arg1 * com.aspose.slides.ms.convert.MathHelper.tan(arg2 * 2.9088820866572157E-07);
                         break;
                     case 16:
                         val = arg1;

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 
 import java.util.Iterator;
 

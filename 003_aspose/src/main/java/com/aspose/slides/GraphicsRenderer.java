@@ -386,7 +386,7 @@ abstract class GraphicsRenderer implements IDisposable
 				text = StringExtensions.reverseBack(text);
 			// Spacing applies when it differs from zero by more than 0.005, or when a saved
 			// spacing exists. Only non-combining characters are counted.
-			if ((IndexMath.abs(runStyle.getSpacing()) > 0.005) || (!FloatChecker.isUndefined(runStyle.getSavedSpacing())))
+			if ((IndexMath.abs(runStyle.getSpacing()) > 0.005) || (!FloatChecker.isNaN(runStyle.getSavedSpacing())))
 			{
 				int charactersCount = 0;
 				for (int i = 0; i < text.length(); i++)
@@ -398,7 +398,7 @@ abstract class GraphicsRenderer implements IDisposable
 				// A saved spacing replaces the measured width; the current spacing is then added
 				// per character. For example, saved 2 and spacing 0.5 over 4 characters gives 8 +
 				// 2 = 10.
-				if (!FloatChecker.isUndefined(runStyle.getSavedSpacing()))
+				if (!FloatChecker.isNaN(runStyle.getSavedSpacing()))
 					info.setWidth(runStyle.getSavedSpacing() * charactersCount);
 				info.setWidth(info.getWidth() + charactersCount * runStyle.getSpacing());
 			}

@@ -121,7 +121,7 @@ class HtmlFormattingController implements IHtmlFormattingController
             }
             else
             {
-                writer.writeChar(replaced);
+                writer.write(replaced);
             }
         }
 

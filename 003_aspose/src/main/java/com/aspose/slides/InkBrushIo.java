@@ -170,7 +170,7 @@ class InkBrushIo
             ValueProperty property = new ValueProperty();
             property.setName("width");
             property.setUnits(drawingAttributes.getWidth().getUnits());
-            property.setValue(FloatUtil.formatFloat(drawingAttributes.getWidth().getValue(), CultureInfo.getInvariant()));
+            property.setValue(FloatUtil.format(drawingAttributes.getWidth().getValue(), CultureInfo.getInvariant()));
             context.addBrushProperty(property);
         }
 
@@ -179,7 +179,7 @@ class InkBrushIo
             ValueProperty property = new ValueProperty();
             property.setName("height");
             property.setUnits(drawingAttributes.getHeight().getUnits());
-            property.setValue(FloatUtil.formatFloat(drawingAttributes.getHeight().getValue(), CultureInfo.getInvariant()));
+            property.setValue(FloatUtil.format(drawingAttributes.getHeight().getValue(), CultureInfo.getInvariant()));
             context.addBrushProperty(property);
         }
 

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.drawing.Color;
-import com.aspose.slides.internal.drawing.Font;
+import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -31,7 +31,7 @@ class LegendEntryBuilder
         }
     }
 
-    public final Font getFont()
+    public final LongOption getFont()
     {
         Chart chart = renderData.getChart();
         return chart.resolveFont(ValueConverter.castTo(chart.getLegend(), Legend.class).getTextFormat());
@@ -47,12 +47,12 @@ class LegendEntryBuilder
                 defaultColor.copy());
     }
 
-    public final Font getScaledFont()
+    public final LongOption getScaledFont()
     {
         // Converts the point size with the 0.75 factor and then divides by the display DPI scale;
         // for example 12 pt at scale 1.0 gives 9.
         float size = getFont().getSize() * 0.75F / DisplaySettings.getDpiScale();
-        return Font.create(getFont().getName(), size, getFont().getStyle());
+        return LongOption.create(getFont().getName(), size, getFont().getStyle());
     }
 
     public final boolean isEnabled()

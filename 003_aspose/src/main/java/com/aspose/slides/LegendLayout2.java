@@ -199,7 +199,7 @@ class LegendLayout2 extends ChartElement {
 
         float max = 0f;
         for (LegendKeyGeometry entry : _entries)
-            max = com.aspose.slides.ms.System.MathHelper.max(entry.getSortedTree().getTextStyle().getFontHeight(), max);
+            max = com.aspose.slides.ms.convert.MathHelper.max(entry.getSortedTree().getTextStyle().getFontHeight(), max);
 
         _totalExtent = max;
     }
@@ -290,8 +290,8 @@ class LegendLayout2 extends ChartElement {
         float maxWidth = 0.0f;
         for (LegendKeyGeometry legendKeyGeometry : _entries) {
             ShapeContext size = legendKeyGeometry.getSortedTree().getSortedTree().copy();
-            totalExtentVal = com.aspose.slides.ms.System.MathHelper.max(totalExtentVal, size.getHeight());
-            maxWidth = com.aspose.slides.ms.System.MathHelper.max(maxWidth, size.getWidth());
+            totalExtentVal = com.aspose.slides.ms.convert.MathHelper.max(totalExtentVal, size.getHeight());
+            maxWidth = com.aspose.slides.ms.convert.MathHelper.max(maxWidth, size.getWidth());
         }
 
         // This is the tallest measured entry. arrangeContent passes it to the flow layout as
@@ -318,7 +318,7 @@ class LegendLayout2 extends ChartElement {
         if (getLevel() != 0) {
             float totalHeight = 0.0f;
             for (LegendKeyGeometry entry : _entries)
-                totalHeight = com.aspose.slides.ms.System.MathHelper.max(totalHeight, entry.getHeight());
+                totalHeight = com.aspose.slides.ms.convert.MathHelper.max(totalHeight, entry.getHeight());
 
             if (exceedsLimit(totalHeight)) {
                 rightOffset = 0.0f;
@@ -398,14 +398,14 @@ class LegendLayout2 extends ChartElement {
         float totalWidth = 0.0f;
 
         for (LegendKeyGeometry i : entries) {
-            totalHeight = com.aspose.slides.ms.System.MathHelper.max(totalHeight, i.getHeight());
-            totalWidth = com.aspose.slides.ms.System.MathHelper.max(totalWidth, i.getWidth());
+            totalHeight = com.aspose.slides.ms.convert.MathHelper.max(totalHeight, i.getHeight());
+            totalWidth = com.aspose.slides.ms.convert.MathHelper.max(totalWidth, i.getWidth());
         }
 
         float y = getLeftOffset();
         float x = marginBetween;
 
-        float height = !exceedsLimit(totalHeight / 2.0f) ? (4.0f + com.aspose.slides.ms.System.MathHelper.max(2.0f, 1.0f / totalHeight * 20.0f)) : 2.0f;
+        float height = !exceedsLimit(totalHeight / 2.0f) ? (4.0f + com.aspose.slides.ms.convert.MathHelper.max(2.0f, 1.0f / totalHeight * 20.0f)) : 2.0f;
 
         float xmax = 0.0f;
         float ymax = 0.0f;
@@ -413,7 +413,7 @@ class LegendLayout2 extends ChartElement {
         for (LegendKeyGeometry legendKeyGeometry : entries) {
             // Centres a shorter entry inside the scaled extent and never goes negative. Scaled 7.2
             // and height 5 give an inset of 1.1.
-            float inset = com.aspose.slides.ms.System.MathHelper.max(0f, (getScaledExtent() - legendKeyGeometry.getHeight()) / 2f);
+            float inset = com.aspose.slides.ms.convert.MathHelper.max(0f, (getScaledExtent() - legendKeyGeometry.getHeight()) / 2f);
             float remaining = totalHeight - inset;
             legendKeyGeometry.setOffsetX(x);
             legendKeyGeometry.setOffsetY(y + inset);
@@ -421,15 +421,15 @@ class LegendLayout2 extends ChartElement {
             // An entry starting past the available height is hidden and adds nothing to the size,
             // unless the legend has explicit bounds.
             if (y + legendKeyGeometry.getHeight() < maxSize.getHeight() || hasValidBounds()) {
-                xmax = com.aspose.slides.ms.System.MathHelper.max(xmax, legendKeyGeometry.getOffsetX() + legendKeyGeometry.getWidth());
+                xmax = com.aspose.slides.ms.convert.MathHelper.max(xmax, legendKeyGeometry.getOffsetX() + legendKeyGeometry.getWidth());
                 // While the next row still fits, the bottom is extended by the row's remaining
                 // height. Otherwise it uses half the leftover space, but never less than the
                 // entry's own height.
                 if (y + totalHeight + height < maxSize.getHeight())
-                    ymax = com.aspose.slides.ms.System.MathHelper.max(ymax, legendKeyGeometry.getOffsetY() + remaining);
+                    ymax = com.aspose.slides.ms.convert.MathHelper.max(ymax, legendKeyGeometry.getOffsetY() + remaining);
                 else {
                     float half = (maxSize.getHeight() - y - height - legendKeyGeometry.getHeight()) / 2f;
-                    ymax = com.aspose.slides.ms.System.MathHelper.max(ymax, legendKeyGeometry.getOffsetY() + com.aspose.slides.ms.System.MathHelper.max(legendKeyGeometry.getHeight(), half));
+                    ymax = com.aspose.slides.ms.convert.MathHelper.max(ymax, legendKeyGeometry.getOffsetY() + com.aspose.slides.ms.convert.MathHelper.max(legendKeyGeometry.getHeight(), half));
                 }
             } else
                 legendKeyGeometry.setHidden(true);
@@ -452,7 +452,7 @@ class LegendLayout2 extends ChartElement {
 
         for (LegendKeyGeometry i : entries) {
             totalWidth += i.getWidth();
-            totalHeight = com.aspose.slides.ms.System.MathHelper.max(totalHeight, i.getHeight());
+            totalHeight = com.aspose.slides.ms.convert.MathHelper.max(totalHeight, i.getHeight());
         }
 
         if (totalWidth <= maxSize.getWidth()) {
@@ -465,7 +465,7 @@ class LegendLayout2 extends ChartElement {
             // margin = min(2 + 0.4 * maxHeight, free width / entry count). maxHeight 10, width
             // 200, and 5 entries totalling 150 give min(6, 10) = 6. The count is never zero,
             // because arrangeContent returns early on no entries.
-            float margin = com.aspose.slides.ms.System.MathHelper.min(2f + maxHeight * 0.4f, (maxSize.getWidth() - totalWidth) / entries.length);
+            float margin = com.aspose.slides.ms.convert.MathHelper.min(2f + maxHeight * 0.4f, (maxSize.getWidth() - totalWidth) / entries.length);
             x += margin;
 
             for (LegendKeyGeometry i : entries) {
@@ -505,7 +505,7 @@ class LegendLayout2 extends ChartElement {
         int cols2 = cols[0];
         int rows2 = rows[0];
 
-        float gapRows = com.aspose.slides.ms.System.MathHelper.min(com.aspose.slides.ms.System.MathHelper.max(5f, 3f + maxHeight * 0.2f), (maxSize.getWidth() - cellSize.getWidth() * cols2) / cols2);
+        float gapRows = com.aspose.slides.ms.convert.MathHelper.min(com.aspose.slides.ms.convert.MathHelper.max(5f, 3f + maxHeight * 0.2f), (maxSize.getWidth() - cellSize.getWidth() * cols2) / cols2);
         float gapCols = 3.5f + maxHeight * 0.2f;
 
         float vOffset = 0f;
@@ -561,7 +561,7 @@ class LegendLayout2 extends ChartElement {
 
         for (LegendKeyGeometry i : entries) {
             totalWidth += i.getWidth();
-            maxHeight = com.aspose.slides.ms.System.MathHelper.max(maxHeight, i.getHeight());
+            maxHeight = com.aspose.slides.ms.convert.MathHelper.max(maxHeight, i.getHeight());
         }
 
         if (totalWidth <= maxSize.getWidth()) {
@@ -606,13 +606,13 @@ class LegendLayout2 extends ChartElement {
 
         float rowOffset = 0.0f;
         float columnWidth = maxSize.getWidth() / cols2;
-        float maxValue = com.aspose.slides.ms.System.MathHelper.max(gridSize.getHeight(), maxSize.getHeight() / rows2);
+        float maxValue = com.aspose.slides.ms.convert.MathHelper.max(gridSize.getHeight(), maxSize.getHeight() / rows2);
 
         // Row count = floor(H / (maxValue * 0.87) + 1e-5), capped at the entry count. The epsilon
         // keeps an exact multiple from rounding down through float error. H 100 and maxValue 20
         // give floor(5.747) = 5.
-        int totalItems = com.aspose.slides.ms.System.MathHelper.min(Operators.castToInt32(
-                com.aspose.slides.ms.System.MathHelper.floor(maxSize.getHeight() / (maxValue * 0.87f) + 1e-05), 14),
+        int totalItems = com.aspose.slides.ms.convert.MathHelper.min(Operators.castToInt32(
+                com.aspose.slides.ms.convert.MathHelper.floor(maxSize.getHeight() / (maxValue * 0.87f) + 1e-05), 14),
                 entries.length);
 
         // Zero is raised to 1 because rowHeight divides by this count.
@@ -662,8 +662,8 @@ class LegendLayout2 extends ChartElement {
         float maxHeight = 0.0f;
 
         for (LegendKeyGeometry entry : entries) {
-            maxWidth = com.aspose.slides.ms.System.MathHelper.max(maxWidth, entry.getWidth());
-            maxHeight = com.aspose.slides.ms.System.MathHelper.max(maxHeight, entry.getHeight() * 0.93f);
+            maxWidth = com.aspose.slides.ms.convert.MathHelper.max(maxWidth, entry.getWidth());
+            maxHeight = com.aspose.slides.ms.convert.MathHelper.max(maxHeight, entry.getHeight() * 0.93f);
         }
 
         // A zero width is treated as 1 so the division below stays finite.
@@ -672,10 +672,10 @@ class LegendLayout2 extends ChartElement {
         }
 
         int itemsPerRow = com.aspose.slides.ms.System.Convert.toIntValue(
-                com.aspose.slides.ms.System.MathHelper.floor(com.aspose.slides.ms.System.MathHelper.max(size.getWidth() / maxWidth, 1f)));
+                com.aspose.slides.ms.convert.MathHelper.floor(com.aspose.slides.ms.convert.MathHelper.max(size.getWidth() / maxWidth, 1f)));
 
-        int rows = Operators.castToInt32(com.aspose.slides.ms.System.MathHelper.ceiling((float) entries.length / itemsPerRow), 14);
-        int cols = Operators.castToInt32(com.aspose.slides.ms.System.MathHelper.ceiling((float) entries.length / rows), 14);
+        int rows = Operators.castToInt32(com.aspose.slides.ms.convert.MathHelper.ceiling((float) entries.length / itemsPerRow), 14);
+        int cols = Operators.castToInt32(com.aspose.slides.ms.convert.MathHelper.ceiling((float) entries.length / rows), 14);
 
         outRows[0] = rows;
         outCols[0] = cols;

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.drawing.Color;
-import com.aspose.slides.internal.drawing.Font;
+import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.ms.System.MathExtensions;
 
@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.MathExtensions;
 class LegendTextMeasurer extends TextBlockRenderer
 {
     private final String text;
-    private Font font;
+    private LongOption font;
     private ShapeContext sampleSize = new ShapeContext();
 
     public LegendTextMeasurer(String text)
@@ -31,13 +31,13 @@ class LegendTextMeasurer extends TextBlockRenderer
         return sampleSize;
     }
 
-    public final Font getLegendFont()
+    public final LongOption getLegendFont()
     {
         return getFont();
     }
 
     @Override
-    protected Font getFont()
+    protected LongOption getFont()
     {
         if (font == null)
         {

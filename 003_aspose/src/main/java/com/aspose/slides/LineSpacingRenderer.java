@@ -2,7 +2,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.imaging3.PointF;
 
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.imaging3.Font;
+import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.MathFunctions;
@@ -51,7 +51,7 @@ class LineSpacingRenderer extends Renderer {
 
     @Override
     public void drawContent(GraphicsRenderer renderer) {
-        Font font = this.owner.context.fontFactory.invoke(null);
+        LongOption font = this.owner.context.fontFactory.invoke(null);
 
         if (ValueConverter.isInstanceOf(renderer, ComplexScriptRun.class)) {
             // Draw into an offscreen bitmap first, then place the bitmap on the target

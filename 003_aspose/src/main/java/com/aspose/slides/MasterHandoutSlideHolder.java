@@ -125,7 +125,7 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
         paramat.getDefaultPortionFormat().setFontHeight(12.00F);
         // The text is set to the current date before the field is added, so the portion shows a
         // value until the field is refreshed.
-        shape.getTextFrame().setText(DateTime.getNow().getDateTimeText());
+        shape.getTextFrame().setText(DateTime.getNow().toString());
         shape.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).addField("datetimeFigureOut");
 
         return shape;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 
 import java.util.Iterator;
 

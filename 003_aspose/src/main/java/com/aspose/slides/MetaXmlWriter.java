@@ -241,10 +241,10 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 						field.setText(StringHelper.toLowerCase(propValue.toString()));
 					} else if (ValueConverter.isInstanceOf(propValue, DateTime.class)) {
 						field.setValueType(2);
-						field.setText(ValueConverter.castNonNull(propValue, DateTime.class).format("yyyy-MM-ddTHH:mm:ss"));
+						field.setText(ValueConverter.castNonNull(propValue, DateTime.class).toString("yyyy-MM-ddTHH:mm:ss"));
 					} else if (ValueConverter.isInstanceOf(propValue, Date.class)) {
 						field.setValueType(2);
-						field.setText(DateTime.fromDate(ValueConverter.castNonNull(propValue, Date.class)).format("yyyy-MM-ddTHH:mm:ss"));
+						field.setText(DateTime.fromDate(ValueConverter.castNonNull(propValue, Date.class)).toString("yyyy-MM-ddTHH:mm:ss"));
 					} else {
 						TimeSpanValue[] timeTmp = { time };
 						// A String that parses as a time span is written as a duration, not as a

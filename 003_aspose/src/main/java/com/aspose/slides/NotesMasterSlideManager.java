@@ -276,7 +276,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
         mnDateTimeParFormat.getDefaultPortionFormat().setFontHeight(12f);
         // The current date is only initial text; the datetimeFigureOut field added next lets it be
         // recomputed on display.
-        datetime.getTextFrame().setText(com.aspose.slides.ms.System.DateTime.getNow().toShortDateString());
+        datetime.getTextFrame().setText(com.aspose.slides.ms.System.DateTime.getNow().toString("d"));
         // Relies on setText having produced exactly one paragraph with one portion.
         datetime.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).addField("datetimeFigureOut");
         return datetime;

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.DecimalValue;
 import com.aspose.slides.ms.System.DoubleFormatter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerHelper;
-import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.System.ObjectHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -168,7 +168,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
             if (is1904) {
                 return dt.formatWithProvider(sc, com.aspose.slides.internal.globalization.DateCultures.getProvider());
             } else {
-                return dt.format(sc);
+                return dt.toString(sc);
             }
         }
         int end = StringExtensions.indexOf(sc, "]");
@@ -183,7 +183,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
         } else {
 
 
-            res = dt.format(pat);
+            res = dt.toString(pat);
 
             // Five 'M' give the full month name, trimmed here to its first letter. This happens
             // only outside the 1904 branch.
@@ -338,7 +338,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
                 // Quoted literals are stripped before date detection so letters inside quotes do
                 // not count. A match formats the value as a 1900-system serial date.
                 if (RegularExpression.isMatch(stripQuotedText(fmt), datePatternChars, 66)) {
-                    return getDateValue(value, false).copy().format(fmt);
+                    return getDateValue(value, false).copy().toString(fmt);
                 } else if ("GENERAL".equals(StringExtensions.toUpper(fmt)) || "@".equals(fmt)) {
 
                     return DoubleFormatter.toGeneralString(value);

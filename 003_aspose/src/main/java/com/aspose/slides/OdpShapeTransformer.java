@@ -34,7 +34,7 @@ class OdpShapeTransformer {
 			return;
 			// ! not our case
 		}
-		float degree = (float) radiansToDegrees(FloatUtil.parseDouble(degreeStr, NumberFormats.invariant()) * -1.0);
+		float degree = (float) radiansToDegrees(FloatUtil.parse(degreeStr, NumberFormats.invariant()) * -1.0);
 		shape.setRotation(degree);
 	}
 

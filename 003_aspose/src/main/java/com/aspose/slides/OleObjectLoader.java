@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.io.StringCodec;
+import com.aspose.slides.internal.io.PathUtils;
 import com.aspose.slides.internal.ole.OleStringReader;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -107,7 +107,7 @@ class OleObjectLoader {
 
     private static String decodeNameWithLogging(String value, com.aspose.slides.internal.packaging2.ConversionTarget context) {
         try {
-            return StringCodec.decodeString(value);
+            return PathUtils.getFileName(value);
         } catch (ArgumentException e) {
             // Warnings go only to the two known context types; any other context, including null,
             // drops the error silently.

@@ -54,7 +54,7 @@ class OleObjectLoader2
 			if (oleElement.getClassId() != null)
 			{
 				classId = new Guid(oleElement.getClassId());
-				frame.setObjectProgId(getProgId(classId.deepClone()));
+				frame.setObjectProgId(getProgId(classId.copy()));
 			}
 
 			try
@@ -78,14 +78,14 @@ class OleObjectLoader2
 			if (oleElement.getClassId() != null)
 			{
 				classId = new Guid(oleElement.getClassId());
-				frame.setObjectProgId(getProgId(classId.deepClone()));
+				frame.setObjectProgId(getProgId(classId.copy()));
 			}
 
 			// Hrefs starting with "Object" point into this package and are loaded as embedded
 			// data; all others are treated as links and shown as icons.
 			if (StringExtensions.startsWith(oleElement.getHref(), "./Object") || StringExtensions.startsWith(oleElement.getHref(), "Object"))
 			{
-				loadEmbeddedObjectData(oleElement.getHref(), frame, classId.deepClone(), context);
+				loadEmbeddedObjectData(oleElement.getHref(), frame, classId.copy(), context);
 				frame.setObjectIconInternal(false);
 			}
 			else
@@ -143,9 +143,9 @@ class OleObjectLoader2
 					{
 						frame = oleObjects.createOleObjectFrame();
 						frame.setFrame(new ShapeFrame(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), (byte) 0, (byte) 0, 0.0F));
-						frame.setObjectProgId(getProgId(progId.deepClone()));
+						frame.setObjectProgId(getProgId(progId.copy()));
 
-						frame.setEmbeddedData(OleEmbeddingHelper.wrapPackage(data, frame.getObjectProgId(), progId.deepClone()));
+						frame.setEmbeddedData(OleEmbeddingHelper.wrapPackage(data, frame.getObjectProgId(), progId.copy()));
 
 						EmbeddedPartInfo[] embeddedPartInfos = { null };
 						boolean found = OleEmbeddingHelper.getEmbeddedPartInfos().tryGetValue(frame.getObjectProgId(), embeddedPartInfos);

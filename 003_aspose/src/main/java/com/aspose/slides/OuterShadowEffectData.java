@@ -280,7 +280,7 @@ final class OuterShadowEffectData extends EffectDataBase implements IOuterShadow
 	public String describe()
 	{
 		// Only blur, distance, direction and color appear in the description.
-		return StringExtensions.concat(super.describe(), ' ', FloatUtil.formatDouble(this.blurRadius), ' ', FloatUtil.formatDouble(this.distance), ' ', FloatChecker.formatFloat(this.direction), ' ', (this.extensions != null) ? this.extensions.toString() : "");
+		return StringExtensions.concat(super.describe(), ' ', FloatUtil.formatDouble(this.blurRadius), ' ', FloatUtil.formatDouble(this.distance), ' ', FloatChecker.format(this.direction), ' ', (this.extensions != null) ? this.extensions.toString() : "");
 	}
 
 	final boolean hasSkew()

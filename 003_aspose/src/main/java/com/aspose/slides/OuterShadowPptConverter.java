@@ -6,7 +6,7 @@ import com.aspose.slides.internal.encryption.PatternRef;
 import com.aspose.slides.internal.encryption.PropertyBag;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.ShapeTextProperties;
-import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 
 class OuterShadowPptConverter {
    /**

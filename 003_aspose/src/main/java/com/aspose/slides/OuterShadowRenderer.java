@@ -116,7 +116,7 @@ class OuterShadowRenderer
 			// Matching the target DPI keeps any resolution-dependent drawing the same size as on
 			// the target.
 			if (graphics.getBitmap() != null)
-				bitmap.setResolution(graphics.getBitmap().getHorizontalDpi(), graphics.getBitmap().getVerticalDpi());
+				bitmap.setResolution(graphics.getBitmap().getHorizontalResolution(), graphics.getBitmap().getVerticalResolution());
 			Canvas canvas = TextLayoutUtil.buildFormat(bitmap, graphics);
 			try
 			{

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.convert.MatrixUtils;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.Graphics;
-import com.aspose.slides.internal.imaging3.Pen;
+import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.drawing2d.Matrix;
@@ -203,7 +203,7 @@ class OuterShadowRenderer2 {
 
                     if (textRunStyle.getLineFormat() != null && textRunStyle.getLineFormat().isVisible())
                     {
-                        Pen pen = textRunStyle.getLineFormat().createPen();
+                        StrokeStyle pen = textRunStyle.getLineFormat().createPen();
                         try
                         {
                             g.drawPath(pen, alphaPath);

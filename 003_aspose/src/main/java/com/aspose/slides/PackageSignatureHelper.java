@@ -315,7 +315,7 @@ class PackageSignatureHelper {
 		try
 		{
 			com.aspose.slides.internal.openxml.UriMappingXmlReader writer = new com.aspose.slides.internal.openxml.UriMappingXmlReader(stream, com.aspose.slides.ms.convert.text.Utf8Encoding.getInstance());
-			signObject.writeContent("", writer, "Signature");
+			signObject.writeTo("", writer, "Signature");
 			writer.flush();
 			stream.setPosition(0L);
 			document.load(stream);

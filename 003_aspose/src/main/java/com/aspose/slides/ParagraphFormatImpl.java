@@ -332,7 +332,7 @@ class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, IS
         if (!cellLoaded) {
             // The lookup writes its result into the first element of the array.
             Cell[] cells = {cell};
-            ComponentLookup.FindAncestor(Cell.class, parent, cells);
+            ComponentLookup.findAncestor(Cell.class, parent, cells);
             cell = cells[0];
             cellLoaded = true;
         }
@@ -699,7 +699,7 @@ class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, IS
         // is repeated on every call.
         if (parentComponent == null) {
             IPresentationComponent[] components = {parentComponent};
-            ComponentLookup.FindAncestor(IPresentationComponent.class, parent, components);
+            ComponentLookup.findAncestor(IPresentationComponent.class, parent, components);
             parentComponent = components[0];
         }
         return parentComponent;

@@ -53,7 +53,7 @@ class PatternFormatImpl implements IPatternFormat, IVersionedComponent {
 
     @Override
     public final BufferedImage getTileImage(Color background, Color foreground) {
-        return Bitmap.unwrapImage(this.buildTile(CaseOption.fromAwtColor(background), CaseOption.fromAwtColor(foreground)));
+        return Bitmap.unwrapImage(this.buildTile(CaseOption.fromColor(background), CaseOption.fromColor(foreground)));
     }
 
     Bitmap buildTile(CaseOption background, CaseOption foreground) {
@@ -62,7 +62,7 @@ class PatternFormatImpl implements IPatternFormat, IVersionedComponent {
 
     @Override
     public final BufferedImage getTileImage(Color styleColor) {
-        return Bitmap.unwrapImage(this.buildSingleColorTile(CaseOption.fromAwtColor(styleColor)));
+        return Bitmap.unwrapImage(this.buildSingleColorTile(CaseOption.fromColor(styleColor)));
     }
 
     Bitmap buildSingleColorTile(CaseOption styleColor) {

@@ -118,7 +118,7 @@ class PatternStyles {
             // Tries styles 1..48, reading one guid resource per style until one matches.
             for (int i = 1; i < 49; ++i) {
                 Guid patternGuid = DOMResourcesUtils.getResourceGuid("resources/patterns", StringExtensions.concat(styleName(i), " Guid.dat")).cloneValue();
-                if (ObjectEquality.areEqual(desiredGuid.cloneValue(), patternGuid.cloneValue())) {
+                if (ObjectEquality.areEqual(desiredGuid.copy(), patternGuid.copy())) {
                     patternFormat.setPatternStyle(AngleCodec.intToByteNew(i));
                     return;
                 }

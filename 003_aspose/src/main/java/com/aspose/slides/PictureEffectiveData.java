@@ -2,11 +2,11 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.codecs.CodecFinder;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.encoding.Encoder;
-import com.aspose.slides.internal.encoding.EncoderParameter;
-import com.aspose.slides.internal.encoding.EncoderParameters;
+import com.aspose.slides.internal.imaging.Encoder;
+import com.aspose.slides.internal.imaging.EncoderParameter;
+import com.aspose.slides.internal.imaging.EncoderParameters;
 import com.aspose.slides.internal.encoding.ImageCodecInfo;
-import com.aspose.slides.internal.encoding.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.formats.FormatDetector;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imagecache.CacheKey;
@@ -16,7 +16,7 @@ import com.aspose.slides.internal.imagecache.StringKey;
 import com.aspose.slides.internal.imageinfo.ImageTypes;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Graphics;
-import com.aspose.slides.internal.imaging3.Image;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imaging3.IntSize;
@@ -120,7 +120,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
         // Data returned without a decoded image is decoded here, because the size checks below
         // need pixel dimensions.
         if (!imageSource.hasImage()) {
-            Image loaded = ImageFormats.loadImageSafe(imageSource.getData());
+            ImageBase loaded = ImageFormats.loadImageSafe(imageSource.getData());
             imageSource = new ImageSource(loaded, imageSource.getData());
         }
 
@@ -199,7 +199,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
             ImageSource resizedImageSource = cachedResized[0];
             if (needResize) {
                 // Resize the image, keeping at least 1 pixel in each dimension.
-                Image originalImage = imageSource.getImage();
+                ImageBase originalImage = imageSource.getImage();
                 IntSize newSize = new IntSize(
                         ValueConverter.toInt(Double.valueOf(IndexMath.round((float) originalImage.getWidth()
                                 / (float) scaleX)), 14),
@@ -286,7 +286,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
                 imageSource.setImage(((PPImage) getImage()).loadImage());
             }
 
-            Image bitmap = null;
+            ImageBase bitmap = null;
             IntSize imageSize = imageSource.getImage().getSize().copy();
             boolean isTruncated = false;
             boolean isRasterized = false;
@@ -335,11 +335,11 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
             boolean isTransformed = false;
             if (!isIdentityTransform(imageTransform)) {
                 isTransformed = true;
-                Image transformSource = bitmap;
+                ImageBase transformSource = bitmap;
                 // Without a raster, a deep clone is transformed so the source image stays
                 // unchanged.
                 if (transformSource == null) {
-                    transformSource = (Image) imageSource.getImage().deepClone();
+                    transformSource = (ImageBase) imageSource.getImage().deepClone();
                 }
                 bitmap = imageTransform.apply(ValueConverter.as(transformSource, Bitmap.class), isMetafile);
             } else if (bitmap == null) {
@@ -364,7 +364,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
                 // Re-encode as JPEG with quality 100.
                 MemoryStream encStream = new MemoryStream();
                 try {
-                    ImageCodecInfo jpgEncoder = CodecFinder.findEncoder(ImageFormat.jpeg());
+                    ImageCodecInfo jpgEncoder = CodecFinder.findEncoder(ImageFormat.getJpeg());
                     EncoderParameters jpgParams = new EncoderParameters();
                     jpgParams.getParams()[0] = new EncoderParameter(Encoder.QUALITY, 100L);
                     bitmap.save(encStream, jpgEncoder, jpgParams);

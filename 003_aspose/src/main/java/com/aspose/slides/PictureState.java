@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.codecs.CodecRegistry;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.Image;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.drawing.ImageSize;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
@@ -13,10 +13,10 @@ import com.aspose.slides.internal.imagecache.ExtendedKey;
 import com.aspose.slides.internal.imagecache.ImageSource;
 import com.aspose.slides.internal.imagecache.ShrinkedKey;
 import com.aspose.slides.internal.imagecache.StringKey;
-import com.aspose.slides.internal.imageformats.EncoderParameter;
-import com.aspose.slides.internal.imageformats.EncoderParameters;
+import com.aspose.slides.internal.imaging.EncoderParameter;
+import com.aspose.slides.internal.imaging.EncoderParameters;
 import com.aspose.slides.internal.imageformats.EncoderParams;
-import com.aspose.slides.internal.imageformats.EncodingType;
+import com.aspose.slides.internal.imaging.Encoder;
 import com.aspose.slides.internal.imageformats.ImageFormatInfo;
 import com.aspose.slides.internal.imageformats.RasterImage;
 import com.aspose.slides.internal.imaging.ImageHelper;
@@ -341,7 +341,7 @@ class PictureState
 						// Metafiles are rasterized at four times the shape size
 						ShapeContext sup = new ShapeContext(shContext.getWidth() * 4.0f, shContext.getHeight() * 4.0f);
 
-						Image raster = ImageHelper.loadScaled(imagSrc.getBytes(), sup.copy());
+						ImageBase raster = ImageHelper.loadScaled(imagSrc.getBytes(), sup.copy());
 
 						if (!hasIdentityTransform(transforms))
 						{
@@ -388,7 +388,7 @@ class PictureState
 
 				ImageSource fitted = fitImage(renderContext, imagSrc, slide, dest.copy());
 
-				Image image = fitted.getImage();
+				ImageBase image = fitted.getImage();
 
 				// If fitImage already produced the exact target size, that result is final and no
 				// second resample is needed.
@@ -468,7 +468,7 @@ class PictureState
 							{
 								EncoderParams jpegEncoderInfo = CodecRegistry.getEncoder(ImageFormatInfo.getJpeg());
 								EncoderParameters encoderParams = new EncoderParameters();
-								encoderParams.getParams()[0] = new EncoderParameter(EncodingType.QUALITY, 100L);
+								encoderParams.getParams()[0] = new EncoderParameter(Encoder.QUALITY, 100L);
 
 								raster.save(stream, jpegEncoderInfo, encoderParams);
 
@@ -564,7 +564,7 @@ class PictureState
 				bmp.setResolution(ResolutionHelper.getHorizontalResolution(img.getImage()) * bmp.getWidth() / img.getImage().getWidth(), ResolutionHelper.getVerticalResolution(img.getImage()) * bmp.getHeight() / img.getImage().getHeight());
 			}
 
-			Image tmp = bmp;
+			ImageBase tmp = bmp;
 			boolean hasTransform = !hasIdentityTransform(transforms);
 			if (hasTransform)
 			{
@@ -581,7 +581,7 @@ class PictureState
 				{
 					EncoderParams jpegEncoderInfo = CodecRegistry.getEncoder(ImageFormatInfo.getJpeg());
 					EncoderParameters encoderParams = new EncoderParameters();
-					encoderParams.getParams()[0] = new EncoderParameter(EncodingType.QUALITY, 100L);
+					encoderParams.getParams()[0] = new EncoderParameter(Encoder.QUALITY, 100L);
 
 					tmp.save(stream, jpegEncoderInfo, encoderParams);
 					imageData = stream.toArray();
@@ -597,7 +597,7 @@ class PictureState
 				imageData = ImageHelper.saveToBytes(tmp);
 			}
 
-			Image refb = ImageHelper.fromBytes(imageData);
+			ImageBase refb = ImageHelper.fromBytes(imageData);
 
 			bmp.dispose();
 
@@ -626,7 +626,7 @@ class PictureState
 		}
 	}
 
-	private boolean requiresRender(SlideRenderContext renderContext, Image refb)
+	private boolean requiresRender(SlideRenderContext renderContext, ImageBase refb)
 	{
 		boolean shouldDownscale = false;
 		if (renderContext != null)

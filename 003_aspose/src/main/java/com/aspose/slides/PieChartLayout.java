@@ -216,7 +216,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				}
 				else
 				{
-					multiplier = (com.aspose.slides.ms.System.MathHelper.abs(dpoint.getValue()) / sum);
+					multiplier = (com.aspose.slides.ms.convert.MathHelper.abs(dpoint.getValue()) / sum);
 				}
 
 				float labelPortion = 0.0F;
@@ -1072,8 +1072,8 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 	protected final com.aspose.slides.internal.imaging3.ShapeContext getPointOffset(float endAngle, float fraction)
 	{
 		if (fraction == 0) return com.aspose.slides.internal.imaging3.ShapeContext.EMPTY;
-		float width = (float)(((getCenter().getWidth() * fraction / 2.0f) * com.aspose.slides.ms.System.MathHelper.cos(endAngle * Math.PI / 180)));
-		float height = (float)(((getCenter().getHeight() * fraction / 2.0f) * com.aspose.slides.ms.System.MathHelper.sin(endAngle * Math.PI / 180)));
+		float width = (float)(((getCenter().getWidth() * fraction / 2.0f) * com.aspose.slides.ms.convert.MathHelper.cos(endAngle * Math.PI / 180)));
+		float height = (float)(((getCenter().getHeight() * fraction / 2.0f) * com.aspose.slides.ms.convert.MathHelper.sin(endAngle * Math.PI / 180)));
 		return new com.aspose.slides.internal.imaging3.ShapeContext(width, height);
 	}
 

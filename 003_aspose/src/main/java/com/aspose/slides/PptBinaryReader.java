@@ -331,7 +331,7 @@ class PptBinaryReader {
 				boolean isDateTime = m.tryGetDateTime(key, timeValueOut);
 				timeValueOut[0].copyTo(timeValue);
 				if (isDateTime) {
-					documentProperties.setCustomPropertyDate(key, timeValue.toDate());
+					documentProperties.setCustomPropertyDate(key, timeValue.toJavaDate());
 				} else if (m.tryGetString(key, stringValue)) {
 					documentProperties.setCustomPropertyValue(key, stringValue[0]);
 				} else if (m.tryGetFloat(key, floatValue)) {
@@ -1061,7 +1061,7 @@ class PptBinaryReader {
 								split.findPlaceholderByType((byte) 4), AutoShape.class);
 						if (dateTime != null) {
 							Portion portion = (Portion) dateTime
-									.addTextFrame(DateTime.getNow().toDisplayString())
+									.addTextFrame(DateTime.getNow().toString())
 									.getParagraphs().get_Item(0).getPortions().get_Item(0);
 							portion.addField(AngleCodec.lookupDateFormatName(hef.getDateFormatId(),
 									ParagraphIndentMath.getCultureByLanguageId(portion.getPortionFormat().getLanguageId()).getLcid()));

@@ -37,7 +37,7 @@ final class PresetShadowData extends EffectDataBase<PresetShadow, PresetShadowDa
     @Override
     public final Color getShadowColor()
     {
-        return CaseOption.toAwtColor(getColorValue());
+        return CaseOption.toColor(getColorValue());
     }
 
     CaseOption getColorValue()

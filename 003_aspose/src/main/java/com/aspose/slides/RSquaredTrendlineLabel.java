@@ -74,7 +74,7 @@ class RSquaredTrendlineLabel extends ChartElement {
             if (isGeneral) {
                 // A value that formats to zero may still carry an exponent, for example
                 // "0.0000E+00"; only the mantissa is trimmed, giving "0.E+00".
-                if (FloatUtil.parseDouble(value) == 0.0d) {
+                if (FloatUtil.parse(value) == 0.0d) {
                     // keep the exponent part when only the mantissa is trimmed
                     String[] exponentialFlags = StringExtensions.split(value, 'E');
                     if (exponentialFlags.length > 1) {

@@ -470,7 +470,7 @@ class RadialLayoutAlgorithm extends SmartArtAlgorithm {
     private static DoubleVector angleToVector(double angle) {
         // Non-finite angles, such as the NaN placeholder for a separate first node, map to a zero
         // vector so that node sits at the ring centre.
-        if (FloatUtil.isNonFinite(angle)) {
+        if (FloatUtil.isNaNOrInfinity(angle)) {
             return new DoubleVector();
         }
         double rad = toRadians(angle);

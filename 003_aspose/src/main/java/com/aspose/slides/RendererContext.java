@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Graphics;
-import com.aspose.slides.internal.drawing.Image;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.geometry.IntVector2;
 import com.aspose.slides.internal.geometry.Vector2;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -112,7 +112,7 @@ class RendererContext {
      * scale is multiplied in. In a non-cached context, the image is drawn in unscaled units and
      * the scale argument goes unused.
      */
-    public final void drawImage(Image image, Vector2 center, IntVector2 size, float scale) {
+    public final void drawImage(ImageBase image, Vector2 center, IntVector2 size, float scale) {
         if (isCached()) {
             ((graphics)).drawImage(
                     image,

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.fileio.StringReader;
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.io.TextReader;
-import com.aspose.slides.internal.io.XmlWriter;
+import com.aspose.slides.ms.convert.fileio.StringWriter;
 import com.aspose.slides.internal.odf.ExtensionList;
 import com.aspose.slides.internal.odf.ExtensionPart;
 import com.aspose.slides.internal.ooxml.ExtensionUtil;
@@ -94,7 +94,7 @@ class SectionSerializer {
                      }
                   }
 
-                  ((SectionCollection)presentation.getSections()).addSectionWithState(section.getSectionName(), firstSlide, section.getSectionId().getValue());
+                  ((SectionCollection)presentation.getSections()).addSectionWithState(section.getSectionName(), firstSlide, section.getSectionId().copy());
                }
 
             }
@@ -149,7 +149,7 @@ class SectionSerializer {
          }
 
          StringAccumulator output = new StringAccumulator();
-         XmlWriter xmlWriter = new XmlWriter(output);
+         StringWriter xmlWriter = new StringWriter(output);
 
          try {
             UriMappingXmlReader sectionWriter = new UriMappingXmlReader(xmlWriter);

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
-import com.aspose.slides.internal.imaging3.Pen;
+import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.drawing2d.PathData;
@@ -275,7 +275,7 @@ class Shape3DRenderer extends ShapeRendererBase2 {
         final int w = ValueConverter.toInt32(width, 13);
         final int h = ValueConverter.toInt32(height, 13);
 
-        Pen stroke = null;
+        StrokeStyle stroke = null;
 
         if (lineFormat != null && lineFormat.isVisible()) {
             StrokeStyle ls = lineFormat.toStroke();

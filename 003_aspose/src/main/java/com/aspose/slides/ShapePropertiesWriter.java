@@ -387,7 +387,7 @@ class ShapePropertiesWriter
 									return colorChoice4.addColor(elementName);
 								}
 							});
-							colorChoice4.write("a", writer, "solidFill");
+							colorChoice4.writeTo("a", writer, "solidFill");
 							break;
 						case 2: //grad
 							com.aspose.slides.internal.odf.GradientFill2 gradientFieldElement = new com.aspose.slides.internal.odf.GradientFill2();
@@ -461,7 +461,7 @@ class ShapePropertiesWriter
 					{
 						com.aspose.slides.internal.odf.EffectList effectList = new com.aspose.slides.internal.odf.EffectList();
 						EffectListParser.writeEffectList(effect, effectList, loadContext);
-						effectList.writeXml("a", writer, "effectLst");
+						effectList.writeTo("a", writer, "effectLst");
 					}
 					finally
 					{

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.System.SingleHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 

@@ -45,7 +45,7 @@ class SignatureSection extends ChartElementBase
 		// it.
 		writer.setFormatting(0);
 		PackageSignatureHelper.buildSignature(signature, sigXml, partClassifier);
-		sigXml.writeContent(null, writer, "Signature");
+		sigXml.writeTo(null, writer, "Signature");
 	}
 
 	public SignatureSection(Part part, ResourceRegistry resources)

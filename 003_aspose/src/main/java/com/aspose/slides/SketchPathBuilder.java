@@ -9,7 +9,7 @@ import com.aspose.slides.internal.ft.PathPointData;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.font3.GeometryMath;
 import com.aspose.slides.ms.System.ArrayHelper;
-import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.System.Random;
 
 /**

@@ -58,11 +58,11 @@ class SlideCopyUtil {
         Part slidePart = PptxSerializer.writeSlide(classifier, sourceSlide, context);
 
         if (sourceSlide.getNotesSlideManager().getNotesSlide() != null && target.getMasterNotesSlideManager().getMasterNotesSlide() == null) {
-            notesMasterPart = PptxSerializer.writeNotesMaster(classifier, sourceSlide.getPresentation(), context);
+            notesMasterPart = PptxSerializer.writeMasterNotesSlide(classifier, sourceSlide.getPresentation(), context);
         }
 
         if (sourceSlide.getThemeManager().isOverrideThemeEnabled()) {
-            PptxSerializer.writeThemeOverride(sourceSlide.getThemeManager().getOverrideTheme(), context);
+            PptxSerializer.writeOverrideTheme(sourceSlide.getThemeManager().getOverrideTheme(), context);
             themeOverridePart = (Part) context.getThemeHandles().get_Item(sourceSlide.getThemeManager().getOverrideTheme());
         }
 

@@ -41,7 +41,7 @@ class SlideDomWriter
 
     }
 
-    static void copyStyleReferences(ShapeStyleState styleState, SlideContainer slideContainer)
+    static void copyStyleReferences(SlideStyleState styleState, SlideContainer slideContainer)
     {
 
         styleState.setFillColor(slideContainer.getFillColor());

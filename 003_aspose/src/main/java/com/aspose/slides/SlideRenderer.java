@@ -203,7 +203,7 @@ final class SlideRenderer extends SlideContext2
 
 		// The bitmap starts transparent, so with renderBackground false the areas no shape covers
 		// stay transparent.
-		retVal.makeTransparent();
+		retVal.applyCornerTransparency();
 		try
 		{
 			IDisposable gr = getPresentation().beginRendering();

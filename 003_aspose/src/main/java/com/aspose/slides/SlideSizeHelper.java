@@ -18,8 +18,8 @@ class SlideSizeHelper
         }
         slideSize.setSize((float) slideSizeProp.getCx(), (float) slideSizeProp.getCy(), 0
         );
-        if (FloatUtil.isUndefined(slideSizeProp.getCx()) ||
-                FloatUtil.isUndefined(slideSizeProp.getCy()) || ((com.aspose.slides.internal.odf.SlideSize)slideSize).matchesType(slideSizeProp.getType()))
+        if (FloatUtil.isNaN(slideSizeProp.getCx()) ||
+                FloatUtil.isNaN(slideSizeProp.getCy()) || ((com.aspose.slides.internal.odf.SlideSize)slideSize).matchesType(slideSizeProp.getType()))
         {
             slideSize.setSize(slideSizeProp.getType(), 0);
         }

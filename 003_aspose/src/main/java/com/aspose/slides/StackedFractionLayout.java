@@ -47,7 +47,7 @@ final class StackedFractionLayout extends FractionLayoutBase {
         FractionOffset off = ScriptLayoutHelper.createOffset(nbox.box.copy(), dbox.box.copy(), sshift / 2, gap.copy()).duplicate();
 
         LayoutBox box = new LayoutBox();
-        box.width = com.aspose.slides.ms.System.MathHelper.max(nbox.width, dbox.width);
+        box.width = com.aspose.slides.ms.convert.MathHelper.max(nbox.width, dbox.width);
 
         ScriptLayoutHelper.computeBounds(nbox.box.copy(), dbox.box.copy(), sshift / 2, gap.copy(), off.duplicate()).copyTo(box.box);
 

@@ -39,7 +39,7 @@ class SummaryZoomXmlHelper {
             section.setDescription(zoom.getDescr());
             section.setTitle(zoom.getTitle());
             section.setImageTypeInternal(zoom.getZoomPr().getImageType().getValue());
-            section.setSectionIdInternal(zoom.getSectionId().getValue());
+            section.setSectionIdInternal(zoom.getSectionId().copy());
             section.setShowBackgroundInternal(zoom.getZoomPr().getShowBackground());
             section.setReturnToParent(zoom.getZoomPr().getReturnToParent());
             section.setContentModeInternal(zoom.getZoomPr().getContentMode());

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.ms.convert.text.UnicodeEncoding;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 
 import java.util.Iterator;
 

@@ -80,7 +80,7 @@ class TableHtmlWriter extends FrameRenderer<Table> {
                     // attributes.
                     String colRowSpan = cell.isMergedCell() ? StringExtensions.format("rowspan=\"{0}\" colspan=\"{1}\"", Integer.valueOf(cell.getRowSpan()), Integer.valueOf(cell.getColSpan())) : "";
 
-                    String width = StringExtensions.concat(FloatUtil.formatFloat(cell.getWidth()), " px");
+                    String width = StringExtensions.concat(FloatUtil.format(cell.getWidth()), " px");
                     writeText("                <td");
                     writeAttribute("width", HtmlAttributeFormatter.withPosition(" width=\"", 2432), HtmlAttributeFormatter.withPosition("\"", 2450), HtmlAttributeFormatter.select(HtmlAttributeFormatter.withPosition("", 2440), HtmlAttributeFormatter.withPosition(width, 2440), false));
                     writeText(" ");

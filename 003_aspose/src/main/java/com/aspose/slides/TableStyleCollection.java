@@ -42,8 +42,8 @@ class TableStyleCollection extends DomObject<Presentation> implements IGenericEn
         PresentationComponentHolder s = null;
         // containsKey is checked before get_Item, so an id that was never added does not reach
         // get_Item.
-        if (stylesByGuid.containsKey(guid.Clone())) {
-            s = stylesByGuid.get_Item(guid.Clone());
+        if (stylesByGuid.containsKey(guid.copy())) {
+            s = stylesByGuid.get_Item(guid.copy());
         }
 
         if (s != null) {
@@ -52,7 +52,7 @@ class TableStyleCollection extends DomObject<Presentation> implements IGenericEn
 
         // Falls back to the static preset table. Registered indices run from 1 to 74, so idx is
         // never 0 here.
-        final int idx = indexOf(guid.Clone());
+        final int idx = indexOf(guid.copy());
         if (idx == -1) {
             return null;
         }
@@ -70,7 +70,7 @@ class TableStyleCollection extends DomObject<Presentation> implements IGenericEn
         // A one-element array acts as the out parameter of tryGetValue. Its starting 0 is never
         // returned, because a miss yields -1.
         Integer[] value = {0};
-        boolean hasIndex = indexByGuid.tryGetValue(guid.Clone(), value);
+        boolean hasIndex = indexByGuid.tryGetValue(guid.copy(), value);
         int index = value[0];
         return hasIndex ? index : -1;
     }
@@ -106,8 +106,8 @@ class TableStyleCollection extends DomObject<Presentation> implements IGenericEn
      * id may be registered only once.
      */
     private static void registerPreset(int idx, Guid _guid, String name) {
-        indexByGuid.addItem(_guid.Clone(), idx);
-        guidByIndex.addItem(idx, _guid.Clone());
+        indexByGuid.addItem(_guid.copy(), idx);
+        guidByIndex.addItem(idx, _guid.copy());
     }
 
     // Built-in table style presets: index, style id and display name.
@@ -215,7 +215,7 @@ class TableStyleCollection extends DomObject<Presentation> implements IGenericEn
      * that id.
      */
     public final PresentationComponentHolder createStyle(Guid _guid, String name) {
-        PresentationComponentHolder style = new PresentationComponentHolder(this, _guid.Clone(), name);
+        PresentationComponentHolder style = new PresentationComponentHolder(this, _guid.copy(), name);
         addStyle(style);
         return style;
     }

@@ -12,9 +12,9 @@ class TableStyleListConverter {
      */
     public static void readStyleList(TableStyleCollection styles, com.aspose.slides.internal.odf.TableStyleList styleList, ResourceRegistry registry) {
         for(com.aspose.slides.internal.odf.TableStyle3 style : styleList.getStyles())
-            TableStyleConverter.readStyle(styles.createStyle(style.getStyleId().getValue(), style.getStyleName()), style, registry);
+            TableStyleConverter.readStyle(styles.createStyle(style.getStyleId().copy(), style.getStyleName()), style, registry);
         // The default style id is set only after every listed style has been created.
-        styles.getStyleList().setDefaultStyleId(styleList.getDefaultStyleId().getValue());
+        styles.getStyleList().setDefaultStyleId(styleList.getDefaultStyleId().copy());
     }
 
     public static void writeStyleList(TableStyleCollection styles, com.aspose.slides.internal.odf.TableStyleList styleList, ChartLoadContext registry) {

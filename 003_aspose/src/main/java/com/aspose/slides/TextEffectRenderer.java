@@ -81,7 +81,7 @@ class TextEffectRenderer
                                     && effect.getReflectionEffect().getScaleVertical() != 0)
                             {
                                 hasReflection = true;
-                                reflectionDistance = com.aspose.slides.ms.System.MathHelper.max(reflectionDistance, (float)effect.getReflectionEffect().getDistance());
+                                reflectionDistance = com.aspose.slides.ms.convert.MathHelper.max(reflectionDistance, (float)effect.getReflectionEffect().getDistance());
                             }
 
                             if (hasInnerShadow && hasReflection)

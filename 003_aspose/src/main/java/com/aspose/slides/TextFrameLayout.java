@@ -322,7 +322,7 @@ class TextFrameLayout implements LayoutEngine {
                 float low = 0.25F, high = 1F;
                 // Binary search for the largest font scale that still fits
                 while (high - low > 0.0251F) {
-                    float mid = (float) (low + fontStep * com.aspose.slides.ms.System.MathHelper.round((high - low) / fontStep / 2));
+                    float mid = (float) (low + fontStep * com.aspose.slides.ms.convert.MathHelper.round((high - low) / fontStep / 2));
                     layout.relayout(mid, 0.2F);
                     if (layout.getTextWidth() > height) {
                         high = mid;

@@ -368,7 +368,7 @@ class TextLayoutUtil
         if (image.getPixelFormat() == 2498570)
         {
             BitmapData imgData = image.lockRegion(new Rectangle2(0, 0, image.getWidth(), image.getHeight()), 3, image.getPixelFormat());
-            byte[] values = (byte[])(imgData.getData().getBuffer().getArray());
+            byte[] values = (byte[])(imgData.getScan0().getBuffer().getArray());
 
             // The copy size uses the absolute stride, so row padding is included.
             int imgByteSize = IndexMath.abs(imgData.getStride()) * image.getHeight();
@@ -412,7 +412,7 @@ class TextLayoutUtil
             byte[] nline = new byte[width];
             BitmapData imgData = image.lockRegion(new Rectangle2(0, 0, image.getWidth(), image.getHeight()), 3, image.getPixelFormat());
 
-            byte[] values = (byte[])(imgData.getData().getBuffer().getArray());
+            byte[] values = (byte[])(imgData.getScan0().getBuffer().getArray());
 
             int imgByteSize = IndexMath.abs(imgData.getStride()) * image.getHeight();
             byte[] array = new byte[imgByteSize];
@@ -470,7 +470,7 @@ class TextLayoutUtil
     {
         BitmapData imgData = img.lockRegion(new Rectangle2(0, 0, img.getWidth(), img.getHeight()).copy(), 3, img.getPixelFormat());
 
-        byte[] values = (byte[])(imgData.getData().getBuffer().getArray());
+        byte[] values = (byte[])(imgData.getScan0().getBuffer().getArray());
 
         int imgByteSize = IndexMath.abs(imgData.getStride()) * img.getHeight();
         byte[] result = new byte[imgByteSize];
@@ -489,7 +489,7 @@ class TextLayoutUtil
     {
         BitmapData imgData = img.lockRegion(new Rectangle2(0, 0, img.getWidth(), img.getHeight()).copy(), 3, img.getPixelFormat());
 
-        byte[] values = (byte[])(imgData.getData().getBuffer().getArray());
+        byte[] values = (byte[])(imgData.getScan0().getBuffer().getArray());
         System.arraycopy(bytes, 0, values, 0, bytes.length);
 
         img.unlockRegion(imgData);

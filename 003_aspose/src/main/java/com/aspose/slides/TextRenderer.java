@@ -6,7 +6,7 @@ import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.drawing.Color;
-import com.aspose.slides.internal.imaging3.Font;
+import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
@@ -24,7 +24,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 import java.util.Iterator;
 
 class TextRenderer {
-    public static void placeShapeBounds(RectangleF bounds, String text, int rotation, Font font, Color color, int horizontalAlign, int verticalAlign, ChartContext chartContext) {
+    public static void placeShapeBounds(RectangleF bounds, String text, int rotation, LongOption font, Color color, int horizontalAlign, int verticalAlign, ChartContext chartContext) {
         AutoShape shape = createTextShape(text, font, color.copy(), horizontalAlign, verticalAlign, chartContext);
         switch (IndexMath.abs(rotation)) {
             case 0:
@@ -58,7 +58,7 @@ class TextRenderer {
         chartContext.getChartData2().restore(shapeSource);
     }
 
-    public static TextSize measureRotatedText(String text, float rotation, Font font, int horizontalAlign, ChartContext chartContext, ShapeContext size) {
+    public static TextSize measureRotatedText(String text, float rotation, LongOption font, int horizontalAlign, ChartContext chartContext, ShapeContext size) {
         if (font == null) {
             throw new ArgumentNullException("font");
         } else if (chartContext == null) {
@@ -84,13 +84,13 @@ class TextRenderer {
         }
     }
 
-    public static AutoShape createTextShape(String text, Font font, Color color, int horizontalAlign, int verticalAlign, ChartContext chartContext) {
+    public static AutoShape createTextShape(String text, LongOption font, Color color, int horizontalAlign, int verticalAlign, ChartContext chartContext) {
         AutoShape shape = new AutoShape(chartContext.getChart());
         shape.setShapeType(5);
         // Trailing newline characters are trimmed so that they do not add empty paragraphs to the
         // measurement.
         shape.addTextFrame(StringExtensions.trimEnd(text, StringExtensions.toCharArray(Environment.getNewLine())));
-        Font textFont = font;
+        LongOption textFont = font;
         FontData fontData = new FontData(textFont.getFamily().getName());
         Color textColor = color.copy();
         Iterator it = shape.getTextFrame().getParagraphs().iterator();
@@ -146,17 +146,17 @@ class TextRenderer {
         return shape;
     }
 
-    public static TextSize measureTextInSize(String text, int rotation, Font font, TextSize size, int horizontalAlign, int verticalAlign) {
+    public static TextSize measureTextInSize(String text, int rotation, LongOption font, TextSize size, int horizontalAlign, int verticalAlign) {
         return measureTextInBounds(text, rotation, font, new ShapeContext(size.getWidth(), size.getHeight()).copy(), horizontalAlign, verticalAlign);
     }
 
-    public static TextSize measureTextInBounds(String text, int rotation, Font font, ShapeContext bounds, int horizontalAlign, int verticalAlign) {
+    public static TextSize measureTextInBounds(String text, int rotation, LongOption font, ShapeContext bounds, int horizontalAlign, int verticalAlign) {
         TextSize size2 = measureTextLayout(text, rotation, font, bounds.copy(), horizontalAlign, verticalAlign, false);
         TextSize textSize = size2;
         return textSize;
     }
 
-    public static TextSize measureTextLayout(String text, int rotation, Font font, ShapeContext bounds, int horizontalAlign, int verticalAlign, boolean ignoreLimit) {
+    public static TextSize measureTextLayout(String text, int rotation, LongOption font, ShapeContext bounds, int horizontalAlign, int verticalAlign, boolean ignoreLimit) {
         TextSize textSize;
         // A trailing "\n" gets a space appended, so the empty last line is counted in the height.
         if (StringExtensions.endsWith(text, "\n")) {
@@ -197,7 +197,7 @@ class TextRenderer {
         return result;
     }
 
-    public static ShapeContext getTextBounds(String text, int rotation, Font font, ShapeContext size, int horizontalAlign, int verticalAlign) {
+    public static ShapeContext getTextBounds(String text, int rotation, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign) {
         ShapeContext layout;
         if (StringExtensions.endsWith(text, "\n")) {
             text = StringExtensions.concat(text, " ");
@@ -225,7 +225,7 @@ class TextRenderer {
         return result;
     }
 
-    private static TextSize layoutTextSize(String text, Font font, ShapeContext size, int horizontalAlign, int verticalAlign) {
+    private static TextSize layoutTextSize(String text, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign) {
         TextLayouter layouter = TextLayouter.fromImage(new Bitmap(1, 1));
         TextLayoutOptions options = new TextLayoutOptions();
         options.setAlignment(mapTextAlignment(horizontalAlign));
@@ -238,13 +238,13 @@ class TextRenderer {
         return size2;
     }
 
-    private static ShapeContext layoutTextBounds(String text, Font font, ShapeContext size, int horizontalAlign, int verticalAlign) {
+    private static ShapeContext layoutTextBounds(String text, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign) {
         ShapeContext size2 = size.copy();
         ShapeContext bounds = layoutTextWithOptions(text, font, size2, horizontalAlign, verticalAlign, TextLayoutOptions.getDefault());
         return bounds;
     }
 
-    private static ShapeContext layoutTextWithOptions(String text, Font font, ShapeContext size, int horizontalAlign, int verticalAlign, TextLayoutOptions options) {
+    private static ShapeContext layoutTextWithOptions(String text, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign, TextLayoutOptions options) {
         TextLayouter layouter = TextLayouter.fromImage(new Bitmap(1, 1));
         TextLayoutOptions options2 = new TextLayoutOptions(options);
         options2.setAlignment(mapTextAlignment(horizontalAlign));
@@ -277,7 +277,7 @@ class TextRenderer {
         return textSize;
     }
 
-    static TextSize measureTextPixels(String text, Font font) {
+    static TextSize measureTextPixels(String text, LongOption font) {
         ShapeContext size = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringUnbounded(text, font).copy();
         int width = ChartValueUtils.truncateTo14Digits(size.getWidth());
         int height = ChartValueUtils.truncateTo14Digits(size.getHeight());
@@ -285,11 +285,11 @@ class TextRenderer {
         return size2;
     }
 
-    public static TextSize measureTextFitted(String text, int rotation, Font font, TextSize size, int horizontalAlign, int verticalAlign) {
+    public static TextSize measureTextFitted(String text, int rotation, LongOption font, TextSize size, int horizontalAlign, int verticalAlign) {
         return measureTextBox(text, rotation, font, new ShapeContext(size.getWidth(), size.getHeight()).copy(), horizontalAlign, verticalAlign);
     }
 
-    public static TextSize measureTextBox(String text, int rotation, Font font, ShapeContext size, int horizontalAlign, int verticalAlign) {
+    public static TextSize measureTextBox(String text, int rotation, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign) {
         TextSize size1;
         switch (IndexMath.abs(rotation)) {
             case 0:
@@ -311,7 +311,7 @@ class TextRenderer {
         return size1;
     }
 
-    private static TextSize layoutTabbedTextSize(String text, Font font, ShapeContext size, int horizontalAlign, int verticalAlign) {
+    private static TextSize layoutTabbedTextSize(String text, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign) {
         TextLayouter layouter = TextLayouter.fromImage(new Bitmap(1, 1));
         TextLayoutOptions options = new TextLayoutOptions(TextLayoutOptions.getDefault());
         // Tabs are laid out at stops every 100 units, starting at offset 0.
@@ -326,7 +326,7 @@ class TextRenderer {
         return size2;
     }
 
-    public static ShapeContext measureSingleLine(String text, Font font) {
+    public static ShapeContext measureSingleLine(String text, LongOption font) {
         // The width limit is Integer.MAX_VALUE so the text never wraps. The result is truncated to
         // whole units.
         ShapeContext size = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringWithWidth(text, font, Integer.MAX_VALUE, new TextLayoutOptions(TextLayoutOptions.getDefault())).copy();
@@ -336,11 +336,11 @@ class TextRenderer {
         return size2;
     }
 
-    public static ShapeContext measureTextBounds(String text, Font font, TextSize size) {
+    public static ShapeContext measureTextBounds(String text, LongOption font, TextSize size) {
         return measureTextBoundsCore(text, font, new ShapeContext(size.getWidth(), size.getHeight()).copy());
     }
 
-    public static ShapeContext measureTextBoundsCore(String text, Font font, ShapeContext size) {
+    public static ShapeContext measureTextBoundsCore(String text, LongOption font, ShapeContext size) {
         TextLayouter layouter = TextLayouter.fromImage(new Bitmap(1, 1));
         ShapeContext maxSize = new ShapeContext(size.getWidth(), size.getHeight());
         int singleLineHeight = ChartValueUtils.truncateTo14Digits(font.getHeight(layouter));
@@ -456,7 +456,7 @@ class TextRenderer {
         return 1;
     }
 
-    public static float measureMaxLineWidth(String text, Font font, boolean singleLine) {
+    public static float measureMaxLineWidth(String text, LongOption font, boolean singleLine) {
         // This splits on runs of whitespace, so the result is the width of the longest word, not
         // the longest line. With no words the result is 0.
         String[] split = new PatternMatcher("\\s+").split(text);
@@ -475,7 +475,7 @@ class TextRenderer {
         return maxLineWidth;
     }
 
-    public static ShapeContext measureTextOverflow(String text, Font font) {
+    public static ShapeContext measureTextOverflow(String text, LongOption font) {
         // The limits are the largest int, so the bounded measurement never wraps. The result is
         // the gap between the plain measurement and the measured bounds.
         TextSize reserver = new TextSize(Integer.MAX_VALUE, Integer.MAX_VALUE);
@@ -485,11 +485,11 @@ class TextRenderer {
         return result;
     }
 
-    public static int getFontHeightPixels(Font font) {
+    public static int getFontHeightPixels(LongOption font) {
         return ChartValueUtils.truncateTo14Digits(font.getHeight(TextLayouter.fromImage(new Bitmap(1, 1))));
     }
 
-    static ShapeContext measureTextShape(String text, Font font, ChartContext chartContext, ShapeContext size, float rotation) {
+    static ShapeContext measureTextShape(String text, LongOption font, ChartContext chartContext, ShapeContext size, float rotation) {
         ShapeContext size2;
         AutoShape shape = createTextShape(text, font, Color.DEFAULT.copy(), 1, 2, chartContext);
         shape.setX(0.0f);

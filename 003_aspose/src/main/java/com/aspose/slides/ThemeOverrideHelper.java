@@ -27,7 +27,7 @@ class ThemeOverrideHelper
 		// override is enabled. Otherwise nothing is written.
 		if (presEntity.isOverrideThemeEnabled())
 		{
-			PptxSerializer.writeThemeOverride(presEntity.getOverrideTheme(), context);
+			PptxSerializer.writeOverrideTheme(presEntity.getOverrideTheme(), context);
 			// The writing step must come first, because it creates the part handle that the lookup
 			// then fetches.
 			root.add((PackagePart) context.getThemeHandles().get_Item(presEntity.getOverrideTheme()));

@@ -115,7 +115,7 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
     @Override
     public final Color getContourColor() {
         // Color is converted from the resolved output of the contour color.
-        return CaseOption.toAwtColor(hasFontSchemeChanged());
+        return CaseOption.toColor(hasFontSchemeChanged());
     }
 
     CaseOption hasFontSchemeChanged() {
@@ -128,7 +128,7 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
     /// </summary>
     @Override
     public final Color getExtrusionColor() {
-        return CaseOption.toAwtColor(extrusionColorData());
+        return CaseOption.toColor(extrusionColorData());
     }
 
     CaseOption extrusionColorData() {

@@ -686,7 +686,7 @@ class TimeLineLoader {
     }
 
     static String formatTimeValue(float val) {
-        if (FloatChecker.isInfinite(val)) return "indefinite";
+        if (FloatChecker.isInfinity(val)) return "indefinite";
         // Seconds are written as whole milliseconds and rounded, so 1.2345f becomes "1235".
         // Infinity becomes "indefinite".
         return (NumberParser.formatInt(ValueConverter.toInt64(IndexMath.roundToInt(val * 1000.0F), 14)));

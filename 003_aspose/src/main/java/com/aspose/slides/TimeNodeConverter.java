@@ -29,7 +29,7 @@ import com.aspose.slides.internal.odf.TimeNodeProperties;
 import com.aspose.slides.internal.odf.TimingConditionList;
 import com.aspose.slides.ms.System.BitConverter;
 import com.aspose.slides.ms.System.FloatHelper;
-import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.System.RoundingHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;

@@ -93,7 +93,7 @@ class TitleShapeRenderer extends ShapeRendererBase
         }
 
         // An explicit rotation is negated, so a stored 45 gives an angle of -45.
-        if (!FloatChecker.isEmpty(
+        if (!FloatChecker.isNaN(
                 titleAxis.getAxis().getTitle().getTextFormat().getTextBlockFormat().getRotationAngle()))
         {
 
@@ -121,7 +121,7 @@ class TitleShapeRenderer extends ShapeRendererBase
                     break;
             }
 
-            if (!FloatChecker.isEmpty(titleAxis.getAxis().getTitle().getTextFrameForOverriding()
+            if (!FloatChecker.isNaN(titleAxis.getAxis().getTitle().getTextFrameForOverriding()
                     .getTextFrameFormat().getRotationAngle()))
             {
 
@@ -180,11 +180,11 @@ class TitleShapeRenderer extends ShapeRendererBase
 
         RectangleD margins = ctsTextFrameFormat.getMargins().copy();
 
-        margins.left = titleTextFrame != null && !FloatUtil.isEmpty(titleTextFrame.getMarginLeft())
+        margins.left = titleTextFrame != null && !FloatUtil.isNaN(titleTextFrame.getMarginLeft())
                 ? titleTextFrame.getMarginLeft()
                 : defaultMargin;
 
-        margins.right = titleTextFrame != null && !FloatUtil.isEmpty(titleTextFrame.getMarginRight())
+        margins.right = titleTextFrame != null && !FloatUtil.isNaN(titleTextFrame.getMarginRight())
                 ? titleTextFrame.getMarginRight()
                 : defaultMargin;
 

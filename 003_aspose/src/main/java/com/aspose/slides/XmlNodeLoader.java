@@ -138,7 +138,7 @@ class XmlNodeLoader {
 
             XmlAttribute attribute = part.getDocument().createAttribute("r", "embed",
                     "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
-            mediaTag.getAttributes().addAttribute(attribute);
+            mediaTag.getAttributes().append(attribute);
         }
         return ext;
     }

@@ -1370,12 +1370,12 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             // the same rule applies to height.
             if (element.hasAttribute("width") && !element.getComputedStyle().isSpecified(PropertyId.WIDTH))
             {
-                imageAttributes.setContentWidth(StringHelper.concat(FloatUtils.valueOf(element.getWidth()), "px"));
+                imageAttributes.setContentWidth(StringHelper.concat(FloatUtils.toStr(element.getWidth()), "px"));
             }
 
             if (element.hasAttribute("height") && !element.getComputedStyle().isSpecified(PropertyId.HEIGHT))
             {
-                imageAttributes.setContentHeight(StringHelper.concat(FloatUtils.valueOf(element.getHeight()), "px"));
+                imageAttributes.setContentHeight(StringHelper.concat(FloatUtils.toStr(element.getHeight()), "px"));
             }
 
             this.writer.addImage(element, imageAttributes).end();
@@ -2157,7 +2157,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         }
         else
         {
-            inputStyle.setControlWidth(FloatUtils.format(size.getWidth(), defaultUnit));
+            inputStyle.setControlWidth(FloatUtils.formatWithCulture(size.getWidth(), defaultUnit));
         }
 
         // The auto height is the rounded line height for the font size, and the shift is half of
@@ -2257,7 +2257,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         if (element.getComputedStyle().getWidth().isAuto())
         {
-            buttonStyle.setControlWidth(FloatUtils.format(size.getWidth(), defaultUnit));
+            buttonStyle.setControlWidth(FloatUtils.formatWithCulture(size.getWidth(), defaultUnit));
         }
         else
         {
@@ -2266,7 +2266,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         if (element.getComputedStyle().getHeight().isAuto())
         {
-            buttonStyle.setControlHeight(FloatUtils.format(size.getHeight(), defaultUnit));
+            buttonStyle.setControlHeight(FloatUtils.formatWithCulture(size.getHeight(), defaultUnit));
         }
         else
         {
@@ -2654,7 +2654,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         // comes from the measured line, not from the font size.
         if (element.getComputedStyle().getWidth().isAuto())
         {
-            areaStyle.setControlWidth(FloatUtils.format(size.getWidth() * element.getCols(), defaultUnit));
+            areaStyle.setControlWidth(FloatUtils.formatWithCulture(size.getWidth() * element.getCols(), defaultUnit));
         }
         else
         {
@@ -2840,7 +2840,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
             size.setWidth(Operators.toFloat(MathHelper.round(size.getWidth()) + 25.0, 14));
 
-            selectStyle.setControlWidth(FloatUtils.format(size.getWidth(), defaultUnit));
+            selectStyle.setControlWidth(FloatUtils.formatWithCulture(size.getWidth(), defaultUnit));
         }
         else
         {

@@ -34,6 +34,6 @@ public class ResourceLoader implements CssValueEvaluator
     {
         // Only an exact match counts: "text/css; charset=utf-8" or "text/html" yields empty bytes,
         // while null, "" or "text/css" keeps data and stream.
-        return (StringHelper.isNullOrEmpty(response.getContentType()) || ((StringHelper.isNullOrEmpty(response.getContentType()) || "text/css".equals(response.getContentType())))) ? new EncodedBytes(response.getData(), response.getStream()) : new EncodedBytes(null);
+        return (StringHelper.isNullOrEmpty(response.getContentType()) || ((StringHelper.isNullOrEmpty(response.getContentType()) || "text/css".equals(response.getContentType())))) ? new EncodedBytes(response.getData(), response.getEncoding()) : new EncodedBytes(null);
     }
 }

@@ -351,7 +351,7 @@ public class PropertySection {
             return ((Variant) prop).tryGetFileTime(propValFileTime);
         }
 
-        new DateTime(0l).assignFrom(propValFileTime[0]);
+        new DateTime(0l).copyTo(propValFileTime[0]);
         return false;
     }
 
@@ -460,7 +460,7 @@ public class PropertySection {
         if (temp_bool_5) {
             return getFileTime(propKey, propVal);
         } else {
-            DateTime.MIN_VALUE.copy().assignFrom(propVal[0]);
+            DateTime.MIN_VALUE.copy().copyTo(propVal[0]);
             return false;
         }
     }

@@ -66,9 +66,9 @@ public class PropertySetStream {
         writer.writeUInt16(byteOrder);
         writer.writeUInt16(formatVersion);
         writer.writeUInt32(osVersion);
-        writer.writeBytes(classId.getData());
+        writer.writeBytes(classId.toByteArray());
         writer.writeUInt32(sectionCount);
-        writer.writeBytes(firstSectionFormatId.getData());
+        writer.writeBytes(firstSectionFormatId.toByteArray());
         // The offset points past its own 4-byte field. The header is 44 bytes, giving 48; with two
         // sections another 16-byte id and 4-byte offset come first, giving 68.
         long firstSectionOffset = (stream.getPosition() & 0xFFFFFFFFL) + 4;
@@ -79,7 +79,7 @@ public class PropertySetStream {
         writer.writeUInt32(firstSectionOffset);
         byte[] part1 = firstSection.toBytes();
         if ((sectionCount & 0xFFFFFFFFL) == 2) {
-            writer.writeBytes(secondSectionFormatId.getData());
+            writer.writeBytes(secondSectionFormatId.toByteArray());
             // The second section starts directly after the first.
             writer.writeUInt32((firstSectionOffset & 0xFFFFFFFFL) + (part1.length & 0xFFFFFFFFL));
         }
@@ -101,9 +101,9 @@ public class PropertySetStream {
         writer.writeUInt16(0xfffe); // byteOrder
         writer.writeUInt16(0); // formatVersion
         writer.writeUInt32(0x20106); // osVersion
-        writer.writeBytes(Guid.EMPTY.getData()); // classId
+        writer.writeBytes(Guid.EMPTY.toByteArray()); // classId
         writer.writeUInt32(1); // sectionCount
-        writer.writeBytes(guid.getData()); // guid.
+        writer.writeBytes(guid.toByteArray()); // guid.
         // Position is 44 here, so the section starts at 48.
         writer.writeUInt32(stream.getPosition() + 4); // firstSectionOffset
 

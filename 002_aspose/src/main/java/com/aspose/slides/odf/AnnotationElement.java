@@ -219,7 +219,7 @@ public class AnnotationElement extends DocumentElement
     public java.util.Date getDate()
     {
         // Converted from the stored DateTime on every call.
-        return DateTime.toJavaDate(getDateValue());
+        return DateTime.toDate(getDateValue());
     }
     
     void setDateValue(DateTime value)

@@ -42,8 +42,8 @@ public class CellValue2 extends ElementBase2 {
     public static final double DEFAULT_VALUE = Double.NaN;
     public static final DateHolder DEFAULT_DATE = DateHolder.defaultProvider
             .getValue();
-    public static final Duration DEFAULT_TIME = Duration.defaultProvider
-            .getValue();
+    public static final Duration DEFAULT_TIME = Duration.ZERO
+            .copy();
     public static final byte UNSET = -1;
     public static final int DEFAULT_VALUE_TYPE = 0;
 
@@ -176,7 +176,7 @@ public class CellValue2 extends ElementBase2 {
         // Compared with differs against DEFAULT_TIME, in the same way as the date.
         if (Duration.notEquals(getTimeHolder(), DEFAULT_TIME))
             writer.writeAttribute("office:time-value", formatDuration(getTimeHolder()
-                    .getValue()));
+                    .copy()));
         // Any byte other than 1 is written as "false".
         if (getBooleanValue() != UNSET)
             writer.writeAttribute("office:boolean-value", getBooleanValue() == 1 ? "true" : "false");

@@ -37,7 +37,7 @@ public class Comment2 extends ElementBase2 {
    * Shared default that guid is compared against when writing. Shown code never assigns this
    * instance to the guid field itself.
    */
-  public final static Guid EMPTY_GUID = Guid.EMPTY.toRandomSource();
+  public final static Guid EMPTY_GUID = Guid.EMPTY.copy();
   
   /**
    Specifies the text of the comment.
@@ -157,7 +157,7 @@ public class Comment2 extends ElementBase2 {
     writer.writeAttribute("authorId", Conversions.toString(authorId));
     // guid is written in braces only when it differs from EMPTY_GUID. A guid equal to the default
     // is therefore written as no attribute at all.
-    if (Guid.notEquals(guid, EMPTY_GUID)) writer.writeAttribute("guid", StringHelper.concat("{", StringHelper.format(Conversions.toHex(guid.toRandomSource())), "}"));
+    if (Guid.notEquals(guid, EMPTY_GUID)) writer.writeAttribute("guid", StringHelper.concat("{", StringHelper.format(Conversions.toHex(guid.copy())), "}"));
     // text must be non-null here. It is set by createChildren or by a text child.
     text.writeTo("ssml", writer, "text");
     writer.writeEndElement();

@@ -212,7 +212,7 @@ public class CustomSheetView extends ElementBase2 {
         w.writeStartElement(prefix, name, null);
 
         // guid is always written, wrapped in braces, even when it still holds the default.
-        w.writeAttribute("guid", StringHelper.concat("{", StringHelper.normalize(MarkupConvert.formatGuid(guid.getValue())), "}"));
+        w.writeAttribute("guid", StringHelper.concat("{", StringHelper.normalize(MarkupConvert.formatGuid(guid.copy())), "}"));
 
         // scale is written only when it differs from DEFAULT_SCALE after both sides pass through
         // the same conversion. For example, 100 is omitted and 75 gives scale="75".

@@ -288,7 +288,7 @@ public class CustomWorkbookView extends DocumentElement
 		writer.writeAttribute("name", this.name);
 
 		// The guid is written upper-cased and wrapped in braces.
-		writer.writeAttribute("guid", StringHelper.concat("{", StringHelper.toUpperCase(NumberParser.formatGuid(this.guidValue.toBytes())), "}"));
+		writer.writeAttribute("guid", StringHelper.concat("{", StringHelper.toUpperCase(NumberParser.formatGuid(this.guidValue.copy())), "}"));
 
 		// Booleans are written as 1 or 0, and only when they differ from their default.
 		if (this.autoUpdate != DEFAULT_AUTO_UPDATE)

@@ -28,7 +28,7 @@ public class DataStyleDuration extends ElementBase2 {
     /**
      * Reference for writing: a duration that does not differ from this is treated as absent.
      */
-    public static final Duration defaultDuration = Duration.defaultProvider.getValue();
+    public static final Duration defaultDuration = Duration.ZERO.copy();
 
     @Override
     protected void readContent(XmlReader reader) {
@@ -117,7 +117,7 @@ public class DataStyleDuration extends ElementBase2 {
         // absent one.
         if (Duration.notEquals(getDuration(), defaultDuration))
             writer.writeAttribute("text:duration", formatDuration(getDuration()
-                    .getValue()));
+                    .copy()));
         if (getText() != null)
             writer.writeText(getText());
         writer.writeEndElement();

@@ -186,7 +186,7 @@ public class DocumentMetadata extends ElementBase2
 					DateTime creationDate = DateTime
 					.parse(streamReader.getValue(), CultureInfo.getInvariantCulture(), 
 					16);
-					metaItems.addItem(StyleAttribute.ofDefaultValue("creation-date", creationDate.normalized()));
+					metaItems.addItem(StyleAttribute.ofDefaultValue("creation-date", creationDate.copy()));
 					break;
 				case 9:
 					streamReader.read();
@@ -200,7 +200,7 @@ public class DocumentMetadata extends ElementBase2
 					DateTime printDate = DateTime
 					.parse(streamReader.getValue(), CultureInfo.getInvariantCulture(), 
 					16);
-					metaItems.addItem(StyleAttribute.ofDefaultValue("print-date", printDate.normalized()));
+					metaItems.addItem(StyleAttribute.ofDefaultValue("print-date", printDate.copy()));
 					break;
 				case 11:
 					// Structured entries are built by their own constructors, which read their
@@ -308,7 +308,7 @@ public class DocumentMetadata extends ElementBase2
 				break;
 			case 8:
 				writeSimpleElement("meta", streamWriter, "creation-date",
-						NumberParser.formatDateTime(((DateTime) metaItem.readValue()).normalized(), "yyyy-MM-ddTHH:mm:ss.fffffffK"), false
+						NumberParser.formatDateTime(((DateTime) metaItem.readValue()).copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"), false
         );
 				break;
 			case 9:
@@ -317,7 +317,7 @@ public class DocumentMetadata extends ElementBase2
 				break;
 			case 10:
 				writeSimpleElement("meta", streamWriter, "print-date",
-						NumberParser.formatDateTime(((DateTime) metaItem.readValue()).normalized(), "yyyy-MM-ddTHH:mm:ss.fffffffK"), false
+						NumberParser.formatDateTime(((DateTime) metaItem.readValue()).copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"), false
         );
 				break;
 			case 11:
@@ -340,7 +340,7 @@ public class DocumentMetadata extends ElementBase2
 				break;
 			case 16:
 				Duration editingDuration = (Duration) metaItem.readValue();
-				writeSimpleElement("meta", streamWriter, "editing-duration", formatDuration(editingDuration.normalized()), false
+				writeSimpleElement("meta", streamWriter, "editing-duration", formatDuration(editingDuration.copy()), false
         );
 				break;
 			case 17:

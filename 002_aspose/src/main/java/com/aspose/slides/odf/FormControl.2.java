@@ -227,10 +227,10 @@ public class FormControl extends ElementBase2 {
         writer.startElement(prefix, localName, (String)null);
         // The four date attributes are written even when they still hold DateTime.ZERO from
         // resetState. There is no "unset" check for them.
-        writer.writeAttribute("form:value", ConvertHelper.formatDate(this.value.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-        writer.writeAttribute("form:current-value", ConvertHelper.formatDate(this.currentValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-        writer.writeAttribute("form:min-value", ConvertHelper.formatDate(this.minValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-        writer.writeAttribute("form:max-value", ConvertHelper.formatDate(this.maxValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        writer.writeAttribute("form:value", ConvertHelper.formatDate(this.value.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        writer.writeAttribute("form:current-value", ConvertHelper.formatDate(this.currentValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        writer.writeAttribute("form:min-value", ConvertHelper.formatDate(this.minValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        writer.writeAttribute("form:max-value", ConvertHelper.formatDate(this.maxValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         if (this.name != null) {
             writer.writeAttribute("form:name", this.name);
         }

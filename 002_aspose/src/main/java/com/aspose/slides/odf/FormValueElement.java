@@ -150,7 +150,7 @@ public class FormValueElement extends ElementBase2 {
         // The date is written only when it differs from DEFAULT_DATE, so a date equal to the
         // default cannot be written at all.
         if (DateTime.notEquals(this.dateValueRaw, DEFAULT_DATE)) {
-            writer.writeAttribute("office:date-value", ConvertHelper.formatDate(this.dateValueRaw.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+            writer.writeAttribute("office:date-value", ConvertHelper.formatDate(this.dateValueRaw.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         }
 
         // Same rule as the date: a time equal to DEFAULT_TIME is never written.
@@ -257,7 +257,7 @@ public class FormValueElement extends ElementBase2 {
     }
 
     static {
-        DEFAULT_DATE = DateTime.MIN_VALUE.getValue();
+        DEFAULT_DATE = DateTime.MIN_VALUE.copy();
         DEFAULT_TIME = Duration.ZERO.copy();
         // The order here fixes the case numbers used in parseAttributes.
         ATTRIBUTE_NAMES = new NameTable("form:property-name", "office:value-type", "office:value", "office:currency", "office:date-value", "office:time-value", "office:boolean-value", "office:string-value");

@@ -696,7 +696,7 @@ public class GraphicStyle
 		// through copyTo. Sharing the constant would therefore change the default seen by every
 		// GraphicStyle, and the Duration.notEquals check in writeElement would compare the field
 		// with the same object and never write the delay.
-		this.animationDelay = DEFAULT_ANIMATION_DELAY.cloneValue();
+		this.animationDelay = DEFAULT_ANIMATION_DELAY.copy();
 		this.autoGrowWidth = -1;
 		this.autoGrowHeight = -1;
 		this.fitToSize = -1;
@@ -908,7 +908,7 @@ public class GraphicStyle
 		// default is not written.
 		if (Duration.notEquals(animationDelay, DEFAULT_ANIMATION_DELAY))
 		{
-			writer.writeAttributeString("text:animation-delay", formatDuration(animationDelay.cloneValue()));
+			writer.writeAttributeString("text:animation-delay", formatDuration(animationDelay.copy()));
 		}
 		if (animationSteps != null)
 		{
@@ -3582,7 +3582,7 @@ public class GraphicStyle
 	/**
 	 * The unset animation delay; writeElement omits any delay equal to it.
 	 */
-	public static final Duration DEFAULT_ANIMATION_DELAY = Duration.ZERO.cloneValue();
+	public static final Duration DEFAULT_ANIMATION_DELAY = Duration.ZERO.copy();
 
 	public static final byte DEFAULT_AUTO_GROW_WIDTH = -1;
 

@@ -151,7 +151,7 @@ public class PageStyle extends DocumentElement
 					fadeColor = reader.getValue();
 					break;
 				case 26: /* duration */
-					parseDuration(reader.getValue()).set(duration);
+					parseDuration(reader.getValue()).copyTo(duration);
 					break;
 				case 27: /* visibility */
 					visibility = VisibilityConverter.parse(reader.getValue());
@@ -681,7 +681,7 @@ public class PageStyle extends DocumentElement
 
 	void copyDurationTo(Duration value)
 	{
-		value.set(duration);
+		value.copyTo(duration);
 	}
 
 	public void setDurationSeconds(double value)

@@ -559,7 +559,7 @@ public class SheetView2 extends DocumentElement {
         // The guid is always written, uppercased and wrapped in braces. Every other attribute is
         // written only when it differs from its default.
         writer.writeAttributeString("guid",
-                StringHelper.concat("{", StringHelper.toUpper(NumberParser.formatGuid(guidHolder.getValue())), "}"));
+                StringHelper.concat("{", StringHelper.toUpper(NumberParser.formatGuid(guidHolder.copy())), "}"));
         // A scale of 100 writes no attribute, while 75 writes scale="75". Reading leaves a missing
         // attribute at the value already in the field, so omitting the default round-trips.
         if (TypeConverter.castToLong((Long) scale, 10) != TypeConverter.castToLong((Long) DEFAULT_SCALE, 10)) {

@@ -69,12 +69,12 @@ public abstract class StyleAttribute {
 
     public static StyleAttribute ofVoidValue(String name, Duration value)
     {
-        return new ValueStyleAttribute<>(name, value.getValue());
+        return new ValueStyleAttribute<>(name, value.copy());
     }
 
     public static StyleAttribute ofStyleValue(String name, Guid source)
     {
-        return new ValueStyleAttribute<>(name, source.getStoredValue());
+        return new ValueStyleAttribute<>(name, source.copy());
     }
 
     /**

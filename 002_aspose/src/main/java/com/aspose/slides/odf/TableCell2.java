@@ -60,8 +60,8 @@ public class TableCell2 extends DocumentElement {
      * These are reference values for comparison only. The per-cell buffers are copied from them
      * and checked against them, and are never assigned to them.
      */
-    public static final DateTime DEFAULT_DATE = DateTime.MIN_VALUE.cloneValue();
-    public static final Duration DEFAULT_TIME = Duration.ZERO.cloneValue();
+    public static final DateTime DEFAULT_DATE = DateTime.MIN_VALUE.copy();
+    public static final Duration DEFAULT_TIME = Duration.ZERO.copy();
     /**
      * This sentinel marks booleanValue as absent, as opposed to 0 for false and 1 for true.
      */
@@ -526,10 +526,10 @@ public class TableCell2 extends DocumentElement {
         if (DateTime.notEquals(dateBuffer, DEFAULT_DATE)) {
             // The .NET-style pattern writes seven fractional-second digits, and K adds the offset
             // or zone marker, if any.
-            writer.writeAttributeString("office:date-value", NumberParser.formatDateTime(dateBuffer.cloneValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+            writer.writeAttributeString("office:date-value", NumberParser.formatDateTime(dateBuffer.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         }
         if (Duration.notEquals(timeBuffer, DEFAULT_TIME)) {
-            writer.writeAttributeString("office:time-value", formatDuration(timeBuffer.cloneValue()));
+            writer.writeAttributeString("office:time-value", formatDuration(timeBuffer.copy()));
         }
         // booleanValue is three-state: -1 is unset and omitted, 1 writes "true", and any other
         // value writes "false". For example, a value of 2 is written as "false".
@@ -1092,7 +1092,7 @@ public class TableCell2 extends DocumentElement {
      * null.
      */
     public Date getDateValue() {
-        return DateTime.toJavaDate(getDateBuffer());
+        return DateTime.toDate(getDateBuffer());
     }
 
     /**

@@ -245,7 +245,7 @@ public class TableSource extends ElementBase2
 			xmlWriter.writeAttributeString("table:filter-options", filterOptions);
 		}
 		// Written even when refreshDelay still holds Duration.DEFAULT_VALUE.
-		xmlWriter.writeAttributeString("table:refresh-delay", formatDuration(refreshDelay.getValue()));
+		xmlWriter.writeAttributeString("table:refresh-delay", formatDuration(refreshDelay.copy()));
 		xmlWriter.writeEndElement();
 	}
 

@@ -411,7 +411,7 @@ public class TableStyle extends ElementBase2 {
         writer.writeStartElement(prefix, elementName, null);
         // The id bytes are written as an upper-case GUID wrapped in braces, for example "{" +
         // "0A1B..." + "}".
-        writer.writeAttribute("styleId", StringHelper.concat("{", StringHelper.toUpperCase(GuidConverter.toGuid(this.styleId.getBytes())), "}"));
+        writer.writeAttribute("styleId", StringHelper.concat("{", StringHelper.toUpperCase(GuidConverter.toGuid(this.styleId.copy())), "}"));
         // Written on every call; this method has no null check for the name.
         writer.writeAttribute("styleName", this.styleName);
         if (this.background != null) {
@@ -837,7 +837,7 @@ public class TableStyle extends ElementBase2 {
             this.styleId = new Guid();
         }
 
-        dest.copyFrom(this.styleId);
+        dest.copyTo(this.styleId);
     }
 
     public String getStyleName() {

@@ -231,7 +231,7 @@ public class TableStyleProperties extends ElementBase2 {
             switch (childNames.indexOf(tableStyleChoice.getName())) {
                 case 8: ((TableStyle)tableStyleChoice.readValue()).writeTo("a", xwriter, tableStyleChoice.getName()); break;
                 // The style id is written wrapped in braces
-                case 9: writeValueElement("a", xwriter, "tableStyleId", StringHelper.concat("{", StringHelper.toUpper(XmlValueConverter.toText(((Guid)tableStyleChoice.readValue()).getValue())), "}"), false); break;
+                case 9: writeValueElement("a", xwriter, "tableStyleId", StringHelper.concat("{", StringHelper.toUpper(XmlValueConverter.toText(((Guid)tableStyleChoice.readValue()).copy())), "}"), false); break;
             }
         }
 

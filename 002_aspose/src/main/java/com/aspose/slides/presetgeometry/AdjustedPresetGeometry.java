@@ -58,7 +58,7 @@ public class AdjustedPresetGeometry extends PresetShapeBase {
 		// 6600, 1800, 4800, 1200 and 600.
 		double a1Offset = 
 			multiplyDivide(
-				com.aspose.slides.ms.System.MathHelper.computeAngle(
+				com.aspose.slides.ms.convert.MathHelper.computeAngle(
 					getShapeContext().getBounds().getStartY(), 
 					getShapeContext().getBounds().getEndX()
 				), 
@@ -70,7 +70,7 @@ public class AdjustedPresetGeometry extends PresetShapeBase {
 		double a1 = a1Value;
 		double a2Value = 
 			multiplyDivide(
-				com.aspose.slides.ms.System.MathHelper.computeAngle(
+				com.aspose.slides.ms.convert.MathHelper.computeAngle(
 					getShapeContext().getBounds().getStartY(), 
 					getShapeContext().getBounds().getEndX()
 				), 
@@ -90,7 +90,7 @@ public class AdjustedPresetGeometry extends PresetShapeBase {
 		double y6 = y6Value;
 		double a4Base = 
 			multiplyDivide(
-				com.aspose.slides.ms.System.MathHelper.computeAngle(
+				com.aspose.slides.ms.convert.MathHelper.computeAngle(
 					getShapeContext().getBounds().getStartY(), 
 					getShapeContext().getBounds().getEndX()
 				), 
@@ -110,7 +110,7 @@ public class AdjustedPresetGeometry extends PresetShapeBase {
 		double y8 = y8Value;
 		double a5Value = 
 			multiplyDivide(
-				com.aspose.slides.ms.System.MathHelper.computeAngle(
+				com.aspose.slides.ms.convert.MathHelper.computeAngle(
 					getShapeContext().getBounds().getStartY(), 
 					getShapeContext().getBounds().getEndX()
 				), 
@@ -120,7 +120,7 @@ public class AdjustedPresetGeometry extends PresetShapeBase {
 		double a5 = a5Value;
 		double a6Value = 
 			multiplyDivide(
-				com.aspose.slides.ms.System.MathHelper.computeAngle(
+				com.aspose.slides.ms.convert.MathHelper.computeAngle(
 					getShapeContext().getBounds().getStartY(), 
 					getShapeContext().getBounds().getEndX()
 				), 

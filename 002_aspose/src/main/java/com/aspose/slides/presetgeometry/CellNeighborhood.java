@@ -125,7 +125,7 @@ final class CellNeighborhood
 		// is zero. extraD is the dot product of the direction with the offset to the start.
 		_current.adjustX7 = getCurrent().extraB - getCurrent().adjustY3 * getCurrent().adjustX4;
 		_current.adjustY7 = getCurrent().extraC - getCurrent().adjustY3 * getCurrent().adjustX5;
-		_current.flags = TypeConverter.convert(MathHelper.sign(getCurrent().adjustX7 * getCurrent().adjustY7), 9);
+		_current.flags = TypeConverter.toByte(MathHelper.sign(getCurrent().adjustX7 * getCurrent().adjustY7), 9);
 		_current.extraD = (getCurrent().adjustX4 * getCurrent().adjustX3) + getCurrent().extraA;
 		_next.centerXGuide = gy[0] - getNext().widthGuide;
 		_next.centerYGuide = gx[0] - getNext().heightGuide;
@@ -135,14 +135,14 @@ final class CellNeighborhood
 		// result goes into mode.
 		_next.halfHeightGuide = (getNext().rightGuide * getNext().centerYGuide) - (getNext().bottomGuide * getNext().centerXGuide);
 		_next.radiusGuide = (getNext().rightGuide * getNext().halfWidthGuide) - (getNext().bottomGuide * getNext().diagonalGuide);
-		_next.mode = TypeConverter.convert(MathHelper.sign(getNext().halfHeightGuide * getNext().radiusGuide), 9);
+		_next.mode = TypeConverter.toByte(MathHelper.sign(getNext().halfHeightGuide * getNext().radiusGuide), 9);
 		_previous.centerXGuide = gy[0] - getPrevious().widthGuide;
 		_previous.centerYGuide = gx[0] - getPrevious().heightGuide;
 		_previous.diagonalGuide = gy[0] - getPrevious().leftGuide;
 		_previous.halfWidthGuide = gx[0] - getPrevious().topGuide;
 		_previous.halfHeightGuide = (getPrevious().rightGuide * getPrevious().centerYGuide) - (getPrevious().bottomGuide * getPrevious().centerXGuide);
 		_previous.radiusGuide = (getPrevious().rightGuide * getPrevious().halfWidthGuide) - (getPrevious().bottomGuide * getPrevious().diagonalGuide);
-		_previous.mode = TypeConverter.convert(MathHelper.sign(getPrevious().halfHeightGuide * getPrevious().radiusGuide), 9);
+		_previous.mode = TypeConverter.toByte(MathHelper.sign(getPrevious().halfHeightGuide * getPrevious().radiusGuide), 9);
 		// This reset runs first and sets ownerId to -10. A cell it clears then fails the owner
 		// test below, unless zOrder is itself -10.
 		if (_context.getCells()[gy[0]][gx[0]].filled && _context.getCells()[gy[0]][gx[0]].ownerId == getCurrent().zOrder && !getCurrent().isFlipH)
@@ -173,18 +173,18 @@ final class CellNeighborhood
 		_current.adjustX5 = gy[0] - getCurrent().adjustX2;
 		_current.adjustX7 = getCurrent().extraB - getCurrent().adjustY3 * getCurrent().adjustX4;
 		_current.adjustY7 = getCurrent().extraC - getCurrent().adjustY3 * getCurrent().adjustX5;
-		_current.flags = TypeConverter.convert(MathHelper.sign(getCurrent().adjustX7 * getCurrent().adjustY7), 9);
+		_current.flags = TypeConverter.toByte(MathHelper.sign(getCurrent().adjustX7 * getCurrent().adjustY7), 9);
 		_current.extraD = (getCurrent().adjustX4 * getCurrent().adjustX3) + getCurrent().extraA;
 		_next.centerXGuide = gy[0] - getNext().widthGuide;
 		_next.diagonalGuide = gy[0] - getNext().leftGuide;
 		_next.halfHeightGuide = (getNext().rightGuide * getNext().centerYGuide) - (getNext().bottomGuide * getNext().centerXGuide);
 		_next.radiusGuide = (getNext().rightGuide * getNext().halfWidthGuide) - (getNext().bottomGuide * getNext().diagonalGuide);
-		_next.mode = TypeConverter.convert(MathHelper.sign(getNext().halfHeightGuide * getNext().radiusGuide), 9);
+		_next.mode = TypeConverter.toByte(MathHelper.sign(getNext().halfHeightGuide * getNext().radiusGuide), 9);
 		_previous.centerXGuide = gy[0] - getPrevious().widthGuide;
 		_previous.diagonalGuide = gy[0] - getPrevious().leftGuide;
 		_previous.halfHeightGuide = (getPrevious().rightGuide * getPrevious().centerYGuide) - (getPrevious().bottomGuide * getPrevious().centerXGuide);
 		_previous.radiusGuide = (getPrevious().rightGuide * getPrevious().halfWidthGuide) - (getPrevious().bottomGuide * getPrevious().diagonalGuide);
-		_previous.mode = TypeConverter.convert(MathHelper.sign(getPrevious().halfHeightGuide * getPrevious().radiusGuide), 9);
+		_previous.mode = TypeConverter.toByte(MathHelper.sign(getPrevious().halfHeightGuide * getPrevious().radiusGuide), 9);
 		// The column is the gx[0] that updateCellPair saved in rotation.
 		if (_context.getCells()[gy[0]][getCurrent().rotation].filled && _context.getCells()[gy[0]][getCurrent().rotation].ownerId == getCurrent().zOrder && !getCurrent().isFlipH)
 		{

@@ -7,7 +7,7 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.lang.TypeConverter;

@@ -2,7 +2,7 @@ package com.aspose.slides.records;
 
 import com.aspose.slides.gradientfill.BinaryUtils;
 import com.aspose.slides.gradientfill.Util;
-import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.SystemException;
 
 class BitmapConverter

@@ -92,7 +92,7 @@ public class CommentAtom extends EscherRecord
 	public void setCommentTime(DateTime value)
 	{
 
-		commentTime.copyTo(value.cloneValue());
+		commentTime.copyTo(value.copy());
 	}
 
 	public void setDate(Date date)

@@ -57,7 +57,7 @@ public class DatePairRecord extends EscherRecord
 
 	void setFirstRaw(DateTime value)
 	{
-		firstTime.copyTo(value.toRaw());
+		firstTime.copyTo(value.copy());
 	}
 
 	public void setFirstTime(Date value)
@@ -77,7 +77,7 @@ public class DatePairRecord extends EscherRecord
 
     void setSecondRaw(DateTime value)
 	{
-		secondTime.copyTo(value.toRaw());
+		secondTime.copyTo(value.copy());
 	}
 
 	public void setSecondTime(Date value)

@@ -46,7 +46,7 @@ public class DateRecord extends EscherRecord
 	public void writeTo(final CipherOutputStream writer)
 	{		
 		// Written as signed 64-bit but read back as unsigned 64-bit. Both are the same 8 bytes.
-		writer.writeInt64(Util.ticksToLong(value.toRaw()));
+		writer.writeInt64(Util.ticksToLong(value.copy()));
 	}
 
 	@Override

@@ -197,7 +197,7 @@ public abstract class EncryptionInfo extends ImageBlip {
 
     @Override
     protected void readBody(BinaryReader reader) {
-        setUuidData(readUuid(reader).getValue());
+        setUuidData(readUuid(reader).copy());
 
         setFlags(reader.readByte());
 

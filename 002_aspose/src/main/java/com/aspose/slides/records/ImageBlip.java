@@ -34,7 +34,7 @@ public abstract class ImageBlip extends EscherBlipBase {
     }
 
     public void setUuidData(Guid value) {
-        value.copyFrom(uuidData);
+        value.copyTo(uuidData);
     }
 
     public void setUuid(UUID value) {

@@ -519,7 +519,7 @@ public class OlePackage extends RawAtom implements IdentifiedRecord {
         bw.writeInt32(0);
 
         // times are written relative to 1601-01-01
-        Duration fhsTimeSpan = DateTime.subtract(DateTime.getNow(), new DateTime(1601, 1, 1)).toDuration();
+        Duration fhsTimeSpan = DateTime.subtract(DateTime.getNow(), new DateTime(1601, 1, 1)).copy();
         long fec = TypeConverter.toInt64(fhsTimeSpan.getTotalDays() * 10000.0, 14);
         bw.writeFileTime(fec);
         bw.writeFileTime(fec);

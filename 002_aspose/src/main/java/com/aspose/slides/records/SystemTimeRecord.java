@@ -2,7 +2,7 @@ package com.aspose.slides.records;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
-import com.aspose.slides.ms.System.SystemTime;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.lang.Operators;
 
 import java.util.Date;
@@ -13,26 +13,26 @@ import java.util.Date;
  */
 public class SystemTimeRecord implements ColorProvider
 {
-    private SystemTime systemTime = new SystemTime();
+    private DateTime systemTime = new DateTime();
 
-    SystemTime getSystemTime()
+    DateTime getSystemTime()
     {
         return systemTime;
     }
 
     public Date getDate()
     {
-        return SystemTime.toDate(getSystemTime());
+        return DateTime.toDate(getSystemTime());
     }
 
-    void copyTo(SystemTime t)
+    void copyTo(DateTime t)
     {
-        t.copyFrom(systemTime);
+        t.copyTo(systemTime);
     }
 
     public void setDate(Date value)
     {
-        SystemTime t = SystemTime.fromDate(value);
+        DateTime t = DateTime.fromDate(value);
         copyTo(t);
     }
 
@@ -48,7 +48,7 @@ public class SystemTimeRecord implements ColorProvider
         short second = reader.readInt16();
         short milliseconds = reader.readInt16();
 
-        systemTime = new SystemTime(year, month, day, hour, minute, second, milliseconds);
+        systemTime = new DateTime(year, month, day, hour, minute, second, milliseconds);
     }
 
     void writeTo(CipherOutputStream writer)
@@ -60,7 +60,7 @@ public class SystemTimeRecord implements ColorProvider
         writer.writeInt16(Operators.castToInt16(systemTime.getHour(), 9));
         writer.writeInt16(Operators.castToInt16(systemTime.getMinute(), 9));
         writer.writeInt16(Operators.castToInt16(systemTime.getSecond(), 9));
-        writer.writeInt16(Operators.castToInt16(systemTime.getMilliseconds(), 9));
+        writer.writeInt16(Operators.castToInt16(systemTime.getMillisecond(), 9));
     }
 
     /**

@@ -235,14 +235,14 @@ public class BaselineInfo {
 
             case 137:
                 baselineShift = TypeConverter
-                        .roundTo(MathHelper.toInt(TypeConverter.toInt(
+                        .toInt(MathHelper.toInt(TypeConverter.toInt(
                                 -(fontHeight / 2) + parent.computeRelativeOffset(6), 9)),
                                 14);
                 break;
 
             case 138:
                 baselineShift = TypeConverter
-                        .roundTo(MathHelper.toInt(TypeConverter.toInt(parent.getFontHeight() +
+                        .toInt(MathHelper.toInt(TypeConverter.toInt(parent.getFontHeight() +
                                 parent.computeRelativeOffset(6), 9)),
                                 14);
                 break;

@@ -132,7 +132,7 @@ class BaselineTable {
 
             case 56:
                 // The width is scaled by HANGING_RATIO before roundTo. For example, 800 gives 640.
-                dominantBaseline = TypeConverter.roundTo(MathHelper.toInt(width * HANGING_RATIO), 14);
+                dominantBaseline = TypeConverter.toInt(MathHelper.toInt(width * HANGING_RATIO), 14);
                 break;
 
             case 59:
@@ -141,7 +141,7 @@ class BaselineTable {
                 break;
 
             case 82:
-                dominantBaseline = TypeConverter.roundTo(MathHelper.toInt(width * CENTRAL_RATIO), 14);
+                dominantBaseline = TypeConverter.toInt(MathHelper.toInt(width * CENTRAL_RATIO), 14);
                 break;
 
             case 84:

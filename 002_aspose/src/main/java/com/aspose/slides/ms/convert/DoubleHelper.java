@@ -7,7 +7,7 @@ import com.aspose.slides.ms.core.System.NumberFormatter;
 import com.aspose.slides.ms.lang.HelperClass;
 
 @HelperClass
-public final class DoubleHelper {
+public class DoubleHelper {
     public static final double MIN_VALUE = Double.MIN_VALUE;
 
     public static final double MAX_VALUE = Double.MAX_VALUE;

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.core.System.SingleParser;
 import com.aspose.slides.ms.lang.StructHelper;
 
 @StructHelper
-public final class FloatUtils {
+public class FloatUtils {
     /**
      * This is the most negative finite float, unlike Java's Float.MIN_VALUE.
      */

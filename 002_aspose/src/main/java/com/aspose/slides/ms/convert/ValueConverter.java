@@ -2142,7 +2142,7 @@ public class ValueConverter {
      */
     public static DateTime toDateTime(Object value, IFormatProvider provider) {
         if (value == null) {
-            return DateTime.EMPTY.defaultValue();
+            return DateTime.EMPTY.copy();
         }
         switch (typeOf(value)) {
             case BooleanClass:
@@ -2282,9 +2282,9 @@ public class ValueConverter {
                 if (cv != null)
                     return cv.toString(provider);
 
-                ThemeRefHolder ts = TypeConverter.tryCast(value, ThemeRefHolder.class);
+                com.aspose.slides.ms.System.IFormattable ts = TypeConverter.tryCast(value, com.aspose.slides.ms.System.IFormattable.class);
                 if (ts != null)
-                    return ts.toStringWith(null, provider);
+                    return ts.toString(null, provider);
 
                 if (value != null)
                     return value.toString();
@@ -2452,7 +2452,7 @@ public class ValueConverter {
     }
 
     public static String decimalToStringWith(Decimal value, IFormatProvider provider) {
-        return value.toStringWith(null, provider);
+        return value.toString(null, provider);
     }
 
     public static String dateTimeToStringDefault(DateTime value) {
@@ -2460,7 +2460,7 @@ public class ValueConverter {
     }
 
     public static String dateTimeToStringWith(DateTime value, IFormatProvider provider) {
-        return value.toStringWith((String) null, provider);
+        return value.toString((String) null, provider);
     }
 
     public static String stringValue(String value) {
@@ -2852,7 +2852,7 @@ public class ValueConverter {
             case 3:
                 return TypeConverter.toParameterType(Boolean.class);
             case 4:
-                return TypeConverter.toParameterType(Char.class);
+                return TypeConverter.toParameterType(Character.class);
             case 5:
             case 6:
                 return TypeConverter.toParameterType(Byte.class);

@@ -1,5 +1,6 @@
 package com.aspose.slides.ms.lang;
 
+import com.aspose.slides.ms.convert.Decimal;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.core.System.NumberFormatter;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -165,12 +166,20 @@ public class TypeConverter {
         return integralToInt(value, typeCode);
     }
 
+    public static int byteToInt(double value, int typeCode) {
+        return floatingToInt(value);
+    }
+
     public static int byteToInt(Object value, int typeCode) {
         return isFloating(value) ? floatingToInt(floating(value)) : integralToInt(integral(value), typeCode);
     }
 
     public static int byteValueOf(long value, int typeCode) {
         return integralToInt(value, typeCode);
+    }
+
+    public static int byteValueOf(double value, int typeCode) {
+        return floatingToInt(value);
     }
 
     public static int byteValueOf(Object value, int typeCode) {
@@ -181,12 +190,32 @@ public class TypeConverter {
         return integralToByte(value, typeCode);
     }
 
+    public static byte castToByte(double value, int typeCode) {
+        return floatingToByte(value);
+    }
+
+    public static byte castToByte(Object value, int typeCode) {
+        return isFloating(value) ? floatingToByte(floating(value)) : integralToByte(integral(value), typeCode);
+    }
+
     public static double castToDouble(long value, int typeCode) {
         return integralToDouble(value, typeCode);
     }
 
+    public static double castToDouble(double value, int typeCode) {
+        return floatingToDouble(value);
+    }
+
+    public static double castToDouble(Object value, int typeCode) {
+        return isFloating(value) ? floatingToDouble(floating(value)) : integralToDouble(integral(value), typeCode);
+    }
+
     public static float castToFloat(long value, int typeCode) {
         return integralToSingle(value, typeCode);
+    }
+
+    public static float castToFloat(double value, int typeCode) {
+        return floatingToSingle(value);
     }
 
     public static float castToFloat(Object value, int typeCode) {
@@ -221,12 +250,20 @@ public class TypeConverter {
         return integralToLong(value, typeCode);
     }
 
+    public static long castToInt64(double value, int typeCode) {
+        return floatingToLong(value);
+    }
+
     public static long castToInt64(Object value, int typeCode) {
         return isFloating(value) ? floatingToLong(floating(value)) : integralToLong(integral(value), typeCode);
     }
 
     public static long castToLong(long value, int typeCode) {
         return integralToLong(value, typeCode);
+    }
+
+    public static long castToLong(double value, int typeCode) {
+        return floatingToLong(value);
     }
 
     public static long castToLong(Object value, int typeCode) {
@@ -237,6 +274,10 @@ public class TypeConverter {
         return integralToUInt16(value, typeCode);
     }
 
+    public static int castToUInt16(double value, int typeCode) {
+        return floatingToUInt16(value);
+    }
+
     public static int castToUInt16(Object value, int typeCode) {
         return isFloating(value) ? floatingToUInt16(floating(value)) : integralToUInt16(integral(value), typeCode);
     }
@@ -245,24 +286,56 @@ public class TypeConverter {
         return integralToUInt32(value, typeCode);
     }
 
+    public static long castToUInt32(double value, int typeCode) {
+        return floatingToUInt32(value);
+    }
+
     public static long castToUInt32(Object value, int typeCode) {
         return isFloating(value) ? floatingToUInt32(floating(value)) : integralToUInt32(integral(value), typeCode);
+    }
+
+    public static long castToUnsignedLong(long value, int typeCode) {
+        return integralToLong(value, typeCode);
+    }
+
+    public static long castToUnsignedLong(double value, int typeCode) {
+        return floatingToLong(value);
     }
 
     public static long castToUnsignedLong(Object value, int typeCode) {
         return isFloating(value) ? floatingToLong(floating(value)) : integralToLong(integral(value), typeCode);
     }
 
+    public static int clampToByte(long value, int typeCode) {
+        return integralToUByte(value, typeCode);
+    }
+
     public static int clampToByte(double value, int typeCode) {
         return floatingToUByte(value);
+    }
+
+    public static int clampToByte(Object value, int typeCode) {
+        return isFloating(value) ? floatingToUByte(floating(value)) : integralToUByte(integral(value), typeCode);
     }
 
     public static int convertBits(long value, int typeCode) {
         return integralToInt(value, typeCode);
     }
 
+    public static int convertBits(double value, int typeCode) {
+        return floatingToInt(value);
+    }
+
+    public static int convertBits(Object value, int typeCode) {
+        return isFloating(value) ? floatingToInt(floating(value)) : integralToInt(integral(value), typeCode);
+    }
+
     public static int convertInt(long value, int typeCode) {
         return integralToInt(value, typeCode);
+    }
+
+    public static int convertInt(double value, int typeCode) {
+        return floatingToInt(value);
     }
 
     public static int convertInt(Object value, int typeCode) {
@@ -273,16 +346,44 @@ public class TypeConverter {
         return integralToLong(value, typeCode);
     }
 
+    public static long convertLong(double value, int typeCode) {
+        return floatingToLong(value);
+    }
+
+    public static long convertLong(Object value, int typeCode) {
+        return isFloating(value) ? floatingToLong(floating(value)) : integralToLong(integral(value), typeCode);
+    }
+
     public static int convertToByte(long value, int typeCode) {
         return integralToInt(value, typeCode);
+    }
+
+    public static int convertToByte(double value, int typeCode) {
+        return floatingToInt(value);
+    }
+
+    public static int convertToByte(Object value, int typeCode) {
+        return isFloating(value) ? floatingToInt(floating(value)) : integralToInt(integral(value), typeCode);
     }
 
     public static int convertToInt(long value, int typeCode) {
         return integralToInt(value, typeCode);
     }
 
+    public static int convertToInt(double value, int typeCode) {
+        return floatingToInt(value);
+    }
+
+    public static int convertToInt(Object value, int typeCode) {
+        return isFloating(value) ? floatingToInt(floating(value)) : integralToInt(integral(value), typeCode);
+    }
+
     public static long convertToLong(long value, int typeCode) {
         return integralToLong(value, typeCode);
+    }
+
+    public static long convertToLong(double value, int typeCode) {
+        return floatingToLong(value);
     }
 
     public static long convertToLong(Object value, int typeCode) {
@@ -293,12 +394,36 @@ public class TypeConverter {
         return integralToInt(value, typeCode);
     }
 
+    public static int convertValue(double value, int typeCode) {
+        return floatingToInt(value);
+    }
+
+    public static int convertValue(Object value, int typeCode) {
+        return isFloating(value) ? floatingToInt(floating(value)) : integralToInt(integral(value), typeCode);
+    }
+
     public static float defaultFloat(long value, int typeCode) {
         return integralToSingle(value, typeCode);
     }
 
+    public static float defaultFloat(double value, int typeCode) {
+        return floatingToSingle(value);
+    }
+
+    public static float defaultFloat(Object value, int typeCode) {
+        return isFloating(value) ? floatingToSingle(floating(value)) : integralToSingle(integral(value), typeCode);
+    }
+
     public static long encode(long value, int typeCode) {
         return integralToLong(value, typeCode);
+    }
+
+    public static long encode(double value, int typeCode) {
+        return floatingToLong(value);
+    }
+
+    public static long encode(Object value, int typeCode) {
+        return isFloating(value) ? floatingToLong(floating(value)) : integralToLong(integral(value), typeCode);
     }
 
     public static int fromFixed(long value, int typeCode) {
@@ -309,6 +434,10 @@ public class TypeConverter {
         return floatingToInt(value);
     }
 
+    public static int fromFixed(Object value, int typeCode) {
+        return isFloating(value) ? floatingToInt(floating(value)) : integralToInt(integral(value), typeCode);
+    }
+
     public static int fromFixedPoint(long value, int typeCode) {
         return integralToInt(value, typeCode);
     }
@@ -317,19 +446,59 @@ public class TypeConverter {
         return floatingToInt(value);
     }
 
+    public static int fromFixedPoint(Object value, int typeCode) {
+        return isFloating(value) ? floatingToInt(floating(value)) : integralToInt(integral(value), typeCode);
+    }
+
     public static long fromLong(long value, int typeCode) {
         return integralToLong(value, typeCode);
+    }
+
+    public static long fromLong(double value, int typeCode) {
+        return floatingToLong(value);
+    }
+
+    public static long fromLong(Object value, int typeCode) {
+        return isFloating(value) ? floatingToLong(floating(value)) : integralToLong(integral(value), typeCode);
+    }
+
+    public static float round(long value, int typeCode) {
+        return integralToSingle(value, typeCode);
     }
 
     public static float round(double value, int typeCode) {
         return floatingToSingle(value);
     }
 
+    public static float round(Object value, int typeCode) {
+        return isFloating(value) ? floatingToSingle(floating(value)) : integralToSingle(integral(value), typeCode);
+    }
+
+    public static float roundTo(long value, int typeCode) {
+        return integralToSingle(value, typeCode);
+    }
+
     public static float roundTo(double value, int typeCode) {
         return floatingToSingle(value);
     }
 
+    public static float roundTo(Object value, int typeCode) {
+        return isFloating(value) ? floatingToSingle(floating(value)) : integralToSingle(integral(value), typeCode);
+    }
+
     public static int scale(long value, int typeCode) {
+        return integralToInt(value, typeCode);
+    }
+
+    public static int scale(double value, int typeCode) {
+        return floatingToInt(value);
+    }
+
+    public static int scale(Object value, int typeCode) {
+        return isFloating(value) ? floatingToInt(floating(value)) : integralToInt(integral(value), typeCode);
+    }
+
+    public static int scaleInt(long value, int typeCode) {
         return integralToInt(value, typeCode);
     }
 
@@ -337,16 +506,40 @@ public class TypeConverter {
         return floatingToInt(value);
     }
 
+    public static int scaleInt(Object value, int typeCode) {
+        return isFloating(value) ? floatingToInt(floating(value)) : integralToInt(integral(value), typeCode);
+    }
+
     public static byte scaleToByte(long value, int typeCode) {
         return integralToByte(value, typeCode);
+    }
+
+    public static byte scaleToByte(double value, int typeCode) {
+        return floatingToByte(value);
+    }
+
+    public static byte scaleToByte(Object value, int typeCode) {
+        return isFloating(value) ? floatingToByte(floating(value)) : integralToByte(integral(value), typeCode);
     }
 
     public static long seekPosition(long value, int typeCode) {
         return integralToLong(value, typeCode);
     }
 
+    public static long seekPosition(double value, int typeCode) {
+        return floatingToLong(value);
+    }
+
+    public static long seekPosition(Object value, int typeCode) {
+        return isFloating(value) ? floatingToLong(floating(value)) : integralToLong(integral(value), typeCode);
+    }
+
     public static long shiftRight(long value, int typeCode) {
         return integralToLong(value, typeCode);
+    }
+
+    public static long shiftRight(double value, int typeCode) {
+        return floatingToLong(value);
     }
 
     public static long shiftRight(Object value, int typeCode) {
@@ -369,8 +562,24 @@ public class TypeConverter {
         return integralToChar(value, typeCode);
     }
 
+    public static char toChar(double value, int typeCode) {
+        return floatingToChar(value);
+    }
+
+    public static char toChar(Object value, int typeCode) {
+        return isFloating(value) ? floatingToChar(floating(value)) : integralToChar(integral(value), typeCode);
+    }
+
     public static char toCharString(long value, int typeCode) {
         return integralToChar(value, typeCode);
+    }
+
+    public static char toCharString(double value, int typeCode) {
+        return floatingToChar(value);
+    }
+
+    public static char toCharString(Object value, int typeCode) {
+        return isFloating(value) ? floatingToChar(floating(value)) : integralToChar(integral(value), typeCode);
     }
 
     public static double toDouble(long value, int typeCode) {
@@ -393,8 +602,20 @@ public class TypeConverter {
         return floatingToByte(value);
     }
 
+    public static byte toFixed(Object value, int typeCode) {
+        return isFloating(value) ? floatingToByte(floating(value)) : integralToByte(integral(value), typeCode);
+    }
+
     public static long toFixedPoint(long value, int typeCode) {
         return integralToLong(value, typeCode);
+    }
+
+    public static long toFixedPoint(double value, int typeCode) {
+        return floatingToLong(value);
+    }
+
+    public static long toFixedPoint(Object value, int typeCode) {
+        return isFloating(value) ? floatingToLong(floating(value)) : integralToLong(integral(value), typeCode);
     }
 
     public static float toFloat(long value, int typeCode) {
@@ -449,6 +670,10 @@ public class TypeConverter {
         return integralToLong(value, typeCode);
     }
 
+    public static long toLong(double value, int typeCode) {
+        return floatingToLong(value);
+    }
+
     public static long toLong(Object value, int typeCode) {
         return isFloating(value) ? floatingToLong(floating(value)) : integralToLong(integral(value), typeCode);
     }
@@ -469,8 +694,20 @@ public class TypeConverter {
         return integralToShort(value, typeCode);
     }
 
+    public static short toShort(double value, int typeCode) {
+        return floatingToShort(value);
+    }
+
+    public static short toShort(Object value, int typeCode) {
+        return isFloating(value) ? floatingToShort(floating(value)) : integralToShort(integral(value), typeCode);
+    }
+
     public static float toSingle(long value, int typeCode) {
         return integralToSingle(value, typeCode);
+    }
+
+    public static float toSingle(double value, int typeCode) {
+        return floatingToSingle(value);
     }
 
     public static float toSingle(Object value, int typeCode) {
@@ -481,8 +718,20 @@ public class TypeConverter {
         return integralToInt(value, typeCode);
     }
 
+    public static int toSize(double value, int typeCode) {
+        return floatingToInt(value);
+    }
+
+    public static int toSize(Object value, int typeCode) {
+        return isFloating(value) ? floatingToInt(floating(value)) : integralToInt(integral(value), typeCode);
+    }
+
     public static int toUInt16(long value, int typeCode) {
         return integralToUInt16(value, typeCode);
+    }
+
+    public static int toUInt16(double value, int typeCode) {
+        return floatingToUInt16(value);
     }
 
     public static int toUInt16(Object value, int typeCode) {
@@ -493,12 +742,20 @@ public class TypeConverter {
         return integralToUInt32(value, typeCode);
     }
 
+    public static long toUInt32(double value, int typeCode) {
+        return floatingToUInt32(value);
+    }
+
     public static long toUInt32(Object value, int typeCode) {
         return isFloating(value) ? floatingToUInt32(floating(value)) : integralToUInt32(integral(value), typeCode);
     }
 
     public static int toUnsigned(long value, int typeCode) {
         return integralToInt(value, typeCode);
+    }
+
+    public static int toUnsigned(double value, int typeCode) {
+        return floatingToInt(value);
     }
 
     public static int toUnsigned(Object value, int typeCode) {
@@ -509,8 +766,20 @@ public class TypeConverter {
         return integralToInt(value, typeCode);
     }
 
+    public static int toUnsignedInt(double value, int typeCode) {
+        return floatingToInt(value);
+    }
+
+    public static int toUnsignedInt(Object value, int typeCode) {
+        return isFloating(value) ? floatingToInt(floating(value)) : integralToInt(integral(value), typeCode);
+    }
+
     public static long toUnsignedLong(long value, int typeCode) {
         return integralToLong(value, typeCode);
+    }
+
+    public static long toUnsignedLong(double value, int typeCode) {
+        return floatingToLong(value);
     }
 
     public static long toUnsignedLong(Object value, int typeCode) {
@@ -521,12 +790,32 @@ public class TypeConverter {
         return integralToLong(value, typeCode);
     }
 
+    public static long tolong(double value, int typeCode) {
+        return floatingToLong(value);
+    }
+
     public static long tolong(Object value, int typeCode) {
         return isFloating(value) ? floatingToLong(floating(value)) : integralToLong(integral(value), typeCode);
     }
 
     public static int truncate(long value, int typeCode) {
         return integralToInt(value, typeCode);
+    }
+
+    public static int truncate(double value, int typeCode) {
+        return floatingToInt(value);
+    }
+
+    public static int truncate(Object value, int typeCode) {
+        return isFloating(value) ? floatingToInt(floating(value)) : integralToInt(integral(value), typeCode);
+    }
+
+    public static int unboxToInt(long value, int typeCode) {
+        return integralToInt(value, typeCode);
+    }
+
+    public static int unboxToInt(double value, int typeCode) {
+        return floatingToInt(value);
     }
 
     public static int unboxToInt(Object value, int typeCode) {
@@ -537,8 +826,20 @@ public class TypeConverter {
         return integralToInt(value, typeCode);
     }
 
+    public static int unsignedByte(double value, int typeCode) {
+        return floatingToInt(value);
+    }
+
     public static int unsignedByte(Object value, int typeCode) {
         return isFloating(value) ? floatingToInt(floating(value)) : integralToInt(integral(value), typeCode);
+    }
+
+    public static int unsignedShort(long value, int typeCode) {
+        return integralToUInt16(value, typeCode);
+    }
+
+    public static int unsignedShort(double value, int typeCode) {
+        return floatingToUInt16(value);
     }
 
     public static int unsignedShort(Object value, int typeCode) {
@@ -547,6 +848,10 @@ public class TypeConverter {
 
     public static int widenToInt(long value, int typeCode) {
         return integralToInt(value, typeCode);
+    }
+
+    public static int widenToInt(double value, int typeCode) {
+        return floatingToInt(value);
     }
 
     public static int widenToInt(Object value, int typeCode) {
@@ -563,6 +868,19 @@ public class TypeConverter {
 
     public static long wrapValue(Object value, int typeCode) {
         return isFloating(value) ? floatingToLong(floating(value)) : integralToLong(integral(value), typeCode);
+    }
+
+    /** To decimal: integral values exactly, a double to 15 and a float (code 13) to 7 significant digits. */
+    public static Decimal toDecimal(long value, int typeCode) {
+        long v = normalize(value, typeCode);
+        if (typeCode == 12 && v < 0) {
+            return Decimal.parse(Long.toUnsignedString(v), 0, CultureInfo.getInvariantCulture());
+        }
+        return Decimal.fromLong(v);
+    }
+
+    public static Decimal toDecimal(double value, int typeCode) {
+        return typeCode == 13 ? Decimal.fromSingle((float) value) : Decimal.fromDouble(value);
     }
 
     // ------------------------------------------------------------------ casts typed by the source value

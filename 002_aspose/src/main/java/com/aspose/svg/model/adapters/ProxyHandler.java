@@ -30,8 +30,8 @@ public class ProxyHandler implements Locator {
         return new NamedResource(label.getName());
     }
     static Payload toResponse(ResourceData result) {
-        Payload payload = new Payload(result.getData(), result.getStream());
-        payload.setStream(result.getEncoding());
+        Payload payload = new Payload(result.getData(), result.getEncoding());
+        payload.setStream(result.getStream());
         payload.setName(result.getContentType());
         return payload;
     }

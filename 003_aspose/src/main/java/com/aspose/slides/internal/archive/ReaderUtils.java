@@ -14,7 +14,7 @@ class ReaderUtils {
             throw new ArgumentNullException("reader");
         }
 
-        int value = reader.readShort();
+        int value = reader.readInt16();
         // step back relative to the current position
         reader.getStream().seek(-2L, 1);
         return value;

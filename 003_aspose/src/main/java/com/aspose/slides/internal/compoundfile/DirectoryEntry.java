@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.compoundfile;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.streams.ByteBufferReader;
+import com.aspose.slides.internal.io.ByteBufferReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.util.BinaryUtils;

@@ -17,7 +17,7 @@ import com.aspose.slides.internal.brushes.PathGradientBrush;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.imaging3.Image;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.SolidBrush;
@@ -208,7 +208,7 @@ public class BrushConverter
 		setPathPoints(pathGradient, graphicsPath);
 		applyPathAngle(pathGradient, graphicsPath);
 
-		Image image = pathGradient.getImage();
+		ImageBase image = pathGradient.getImage();
 		RectangleF bounds = resolveBounds(pathGradient, image).copy();
 
 		TextureBrush linearBrush = new TextureBrush(image, bounds.copy(), graphicsPath);
@@ -262,7 +262,7 @@ public class BrushConverter
 		graphicsPath.setColorMatrix(matrix, 0, 1);
 	}
 
-	private static RectangleF resolveBounds(TextureBrushData pathGradient, Image image)
+	private static RectangleF resolveBounds(TextureBrushData pathGradient, ImageBase image)
 	{
 		if (RectangleF.areEqual(pathGradient.getBounds(), RectangleF.EMPTY))
 		{

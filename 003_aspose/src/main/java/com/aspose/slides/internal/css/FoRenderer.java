@@ -78,7 +78,7 @@ import com.aspose.slides.internal.xml.XmlText;
 import com.aspose.slides.ms.System.Enums;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerHelper;
-import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.System.NumberConverter;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Uri;

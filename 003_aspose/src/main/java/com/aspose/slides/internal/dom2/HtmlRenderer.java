@@ -21,7 +21,7 @@ import com.aspose.slides.internal.render.FontContext;
 import com.aspose.slides.internal.render.FontOptions;
 import com.aspose.slides.internal.cssloading.CssResourceLoader;
 import com.aspose.slides.internal.scripting.NamedObject;
-import com.aspose.slides.internal.text.Encodings;
+import com.aspose.slides.internal.dom2.Encodings;
 import com.aspose.slides.internal.typemap.TypeMapSettings;
 
 /**

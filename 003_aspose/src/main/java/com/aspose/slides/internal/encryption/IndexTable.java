@@ -2,7 +2,7 @@ package com.aspose.slides.internal.encryption;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.internal.streams.ByteBufferReader;
+import com.aspose.slides.internal.io.ByteBufferReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 
 public class IndexTable extends Record {

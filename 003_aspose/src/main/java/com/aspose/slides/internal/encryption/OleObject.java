@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.buffer.ByteBuffer;
 import com.aspose.slides.internal.buffer.StructuredStorage;
-import com.aspose.slides.internal.streams.ByteBufferReader;
+import com.aspose.slides.internal.io.ByteBufferReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.internal.streams.ByteBufferReader;
+import com.aspose.slides.internal.io.ByteBufferReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 
 /**

@@ -40,7 +40,7 @@ public class TextPFRun {
     void readFrom(ByteBufferReader reader) {
         offset = reader.readUInt32();
         // Values read from the stream bypass the clamp in setLevel.
-        level = reader.readUnsignedShort();
+        level = reader.readUInt16();
         props = new TextPFProps();
         props.readFrom(reader);
     }

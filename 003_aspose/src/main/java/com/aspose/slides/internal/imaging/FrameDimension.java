@@ -13,9 +13,17 @@ public final class FrameDimension {
     private final Guid guid;
     private final String name;
 
+    public FrameDimension(Guid guid) {
+        this(guid, null);
+    }
+
     private FrameDimension(Guid guid, String name) {
         this.guid = guid;
         this.name = name;
+    }
+
+    public Guid getGuid() {
+        return guid;
     }
 
     public static FrameDimension time() {
@@ -38,6 +46,6 @@ public final class FrameDimension {
 
     @Override
     public String toString() {
-        return name;
+        return name != null ? name : "[FrameDimension: " + guid.toString() + "]";
     }
 }

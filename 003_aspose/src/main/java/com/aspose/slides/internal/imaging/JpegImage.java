@@ -3,7 +3,7 @@ package com.aspose.slides.internal.imaging;
 import com.aspose.slides.internal.pdfcos.wrappers.FontStream;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.drawing.JpegDecoder;
-import com.aspose.slides.internal.bitmaps.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 

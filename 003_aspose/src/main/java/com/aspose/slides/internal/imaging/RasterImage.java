@@ -21,7 +21,7 @@ import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.drawing.DocumentPasswordInfo;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.bitmaps.BitmapData;
-import com.aspose.slides.internal.bitmaps.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.colorconversion.ColorConverter;

@@ -54,7 +54,7 @@ public final class Bitmap extends ImageBase {
         this(validateFileName(filename), false, null);
     }
 
-    public Bitmap(ImageBase image, DefaultOptions options) {
+    public Bitmap(ImageBase image, IntSize options) {
         this(image, options.getWidth(), options.getHeight());
     }
 
@@ -71,7 +71,7 @@ public final class Bitmap extends ImageBase {
     }
 
     public Bitmap(ImageBase image, int newWidth, int newHeight) {
-        super(createScaledCopy(image, newWidth, newHeight), ImageFormat.memoryBmp());
+        super(createScaledCopy(image, newWidth, newHeight), ImageFormat.getMemoryBmp());
     }
 
     public Bitmap(int width, int height, int pixelFormat) {
@@ -96,7 +96,7 @@ public final class Bitmap extends ImageBase {
     }
 
     private Bitmap(int iWidth, int iHeight, int pixelFormat, boolean multiFrame) {
-        this(iWidth, iHeight, pixelFormat, multiFrame, ImageFormat.memoryBmp());
+        this(iWidth, iHeight, pixelFormat, multiFrame, ImageFormat.getMemoryBmp());
     }
 
     Bitmap(SeekableStream stream, boolean useEmbeddedColorManagement, ImageFormat storeImageCodecFormat) {
@@ -195,7 +195,7 @@ public final class Bitmap extends ImageBase {
             ImageFrame frame;
             // An icon that was detected by probing keeps only its last frame. The loop walks every
             // frame and remembers the last one that was not null.
-            if (decoder.getFormat().equals(ImageFormat.icon())
+            if (decoder.getFormat().equals(ImageFormat.getIcon())
                     && storeImageCodecFormat == null) {
 
                 // only the last frame of the icon is kept
@@ -259,12 +259,12 @@ public final class Bitmap extends ImageBase {
 
             BufferedImage image = BufferedImageFactory.create(width, height, 2498570);
 
-            addFrame(new ImageFrame(image, null, ImageFormat.memoryBmp(),
+            addFrame(new ImageFrame(image, null, ImageFormat.getMemoryBmp(),
                     Resolution.defaultDpiX(), Resolution.defaultDpiY(), FrameDimension.page()), false);
 
             // The raw pixels are drawn onto the frame that was just added, so a frame must exist
             // before drawing.
-            DocumentPasswordInfo.fromImage(this).drawImage(rawBitmap, 0, 0, width, height);
+            Graphics.fromImage(this).drawImage(rawBitmap, 0, 0, width, height);
 
             return true;
         } catch (Exception ex) {
@@ -299,13 +299,13 @@ public final class Bitmap extends ImageBase {
 
         // GIF, TIFF, the direct stream format and PNG are written straight to the SeekableStream.
         // Every other format goes through the ImageOutputStream.
-        if (imageCodec.getFormat().equals(ImageFormat.gif())
+        if (imageCodec.getFormat().equals(ImageFormat.getGif())
 
-                || imageCodec.getFormat().equals(ImageFormat.tiff())
+                || imageCodec.getFormat().equals(ImageFormat.getTiff())
 
-                || imageCodec.getFormat().equals(ImageFormat.directStreamFormat())
+                || imageCodec.getFormat().equals(ImageFormat.getDirectStreamFormat())
 
-                || imageCodec.getFormat().equals(ImageFormat.png())) {
+                || imageCodec.getFormat().equals(ImageFormat.getPng())) {
 
             imageCodec.setOutputStream(stream);
         } else {
@@ -313,7 +313,7 @@ public final class Bitmap extends ImageBase {
             imageCodec.setOutput(writeOutputStream);
         }
 
-        if (imageCodec.getFormat().equals(ImageFormat.tiff())) {
+        if (imageCodec.getFormat().equals(ImageFormat.getTiff())) {
             // For a multi-frame TIFF or GIF, only the active frame is written after
             // startMultiFrame.
             if (multiFrame) {
@@ -323,7 +323,7 @@ public final class Bitmap extends ImageBase {
                 imageCodec.writeSingleFrame(frame);
             }
 
-        } else if (imageCodec.getFormat().equals(ImageFormat.gif())) {
+        } else if (imageCodec.getFormat().equals(ImageFormat.getGif())) {
             if (multiFrame) {
                 imageCodec.startMultiFrame();
                 imageCodec.writeFrame(frame);
@@ -462,19 +462,19 @@ public final class Bitmap extends ImageBase {
     public Object deepClone() {
         // A deep clone is a whole-image region in the current format, so it takes the all-frames
         // path in transformTo.
-        return cloneRegion(new ArgumentInfo(0, 0, width(), height()));
+        return cloneRegion(new Rectangle2(0, 0, width(), height()));
     }
 
-    public Bitmap cloneRegion(ArgumentInfo srcRect) {
+    public Bitmap cloneRegion(Rectangle2 srcRect) {
         return cloneRegionWithFormat(srcRect, format());
     }
 
-    public Bitmap cloneRegionWithFormat(ArgumentInfo srcRect, int pixelFormat) {
-        return transformTo(new ResultInfo(srcRect.getX(), srcRect.getY(), srcRect.getWidth(),
+    public Bitmap cloneRegionWithFormat(Rectangle2 srcRect, int pixelFormat) {
+        return transformTo(new RectangleF(srcRect.getX(), srcRect.getY(), srcRect.getWidth(),
                 srcRect.getHeight()), pixelFormat);
     }
 
-    public Bitmap transformTo(ResultInfo settings, int distinctColor) {
+    public Bitmap transformTo(RectangleF settings, int distinctColor) {
 
         // Only a region that covers the whole image at 0,0 converts every frame. Any other region
         // converts only the active frame.
@@ -486,7 +486,7 @@ public final class Bitmap extends ImageBase {
         return transformSingle(settings, distinctColor);
     }
 
-    private Bitmap transformFrames(ResultInfo settings, int distinctColor) {
+    private Bitmap transformFrames(RectangleF settings, int distinctColor) {
         Bitmap result = null;
         for (ImageFrame frame : getFrames()) {
             ImageFrame resultFrame;
@@ -516,12 +516,12 @@ public final class Bitmap extends ImageBase {
         return result;
     }
 
-    private Bitmap transformSingle(ResultInfo settings, int distinctColor) {
+    private Bitmap transformSingle(RectangleF settings, int distinctColor) {
         ImageFrame frame = transformFrame(settings, distinctColor, getActiveFrame());
         return new Bitmap(frame);
     }
 
-    private ImageFrame transformFrame(ResultInfo settings, int distinctColor, ImageFrame frame) {
+    private ImageFrame transformFrame(RectangleF settings, int distinctColor, ImageFrame frame) {
         // When the format is unchanged the frame is only cropped. Otherwise it is converted
         // through a temporary Bitmap that wraps the frame.
         if (format() == distinctColor) {
@@ -529,11 +529,11 @@ public final class Bitmap extends ImageBase {
         }
 
         return PixelFormatConverter.convert(new Bitmap(frame), distinctColor,
-                        ArgumentInfo.truncate(settings))
+                        Rectangle2.truncateOf(settings))
                 .getActiveFrame();
     }
 
-    private ImageFrame cropFrame(ResultInfo settings, ImageFrame frame) {
+    private ImageFrame cropFrame(RectangleF settings, ImageFrame frame) {
         // The region values are truncated to int for cropping.
         BufferedImage clone = ImageIoUtils
                 .crop((BufferedImage) frame.getImage(),
@@ -551,12 +551,12 @@ public final class Bitmap extends ImageBase {
      * Locking and unlocking are synchronized on the bitmap. Every region that is locked must be
      * passed back to unlockRegion, otherwise isLocked blocks getPixel and setPixel.
      */
-    public synchronized BitmapData lockRegion(ArgumentInfo rect,
+    public synchronized BitmapData lockRegion(Rectangle2 rect,
                                               int lockMode, int pixelFormat) {
         return lockRegionEx(rect, lockMode, pixelFormat, false);
     }
 
-    public synchronized BitmapData lockRegionEx(ArgumentInfo rect,
+    public synchronized BitmapData lockRegionEx(Rectangle2 rect,
                                                 int lockMode, int pixelFormat, boolean internalCall) {
         return lockManager.lock(rect, lockMode, pixelFormat, internalCall);
     }
@@ -565,7 +565,7 @@ public final class Bitmap extends ImageBase {
         BitmapData pixels;
         // The region is released before the data is returned, so callers read the returned data
         // after the unlock.
-        pixels = lockRegion(new ArgumentInfo(x, y, 1, 1), 1, pixelFormat);
+        pixels = lockRegion(new Rectangle2(x, y, 1, 1), 1, pixelFormat);
         unlockRegion(pixels);
         return pixels;
     }
@@ -602,7 +602,7 @@ public final class Bitmap extends ImageBase {
 
         // Icon bitmaps are rejected because their codec format's GUID matches the icon format's
         // GUID.
-        boolean temp = ImageFormat.icon().getGuid().equals(getCodecFormat()
+        boolean temp = ImageFormat.getIcon().getGuid().equals(getCodecFormat()
                 .getGuid());
 
         if (temp) {
@@ -695,9 +695,9 @@ public final class Bitmap extends ImageBase {
         if (colorModel instanceof IndexColorModel) {
             // Indexed GIFs with fewer than 8 bits per pixel are reported as 8 bits, so they fall
             // through to the type mapping below.
-            if (getCodecFormat().equals(ImageFormat.gif()) && componentSize < 8) {
+            if (getCodecFormat().equals(ImageFormat.getGif()) && componentSize < 8) {
                 componentSize = 8;
-            } else if (getCodecFormat().equals(ImageFormat.png())) {
+            } else if (getCodecFormat().equals(ImageFormat.getPng())) {
                 ImageFrame frame = getActiveFrame();
                 if (frame.getMetadata() instanceof ImageMetadata) {
                     ImageMetadata imageFrame = (ImageMetadata) frame.getMetadata();
@@ -731,7 +731,7 @@ public final class Bitmap extends ImageBase {
         } else if (this.pixelFormat == 139273) {
             return this.pixelFormat;
         } else if (pixelFormat == 0) {
-            if (getCodecFormat().equals(ImageFormat.png())) {
+            if (getCodecFormat().equals(ImageFormat.getPng())) {
                 return 2498570;
             }
             int[] size = colorModel.getComponentSize();
@@ -759,7 +759,7 @@ public final class Bitmap extends ImageBase {
     }
 
     public static Bitmap wrapImage(BufferedImage image) {
-        return wrapImageWithCodec(image, ImageFormat.memoryBmp());
+        return wrapImageWithCodec(image, ImageFormat.getMemoryBmp());
     }
 
     public static Bitmap wrapImageWithCodec(BufferedImage image, ImageFormat storeImageCodecFormat) {

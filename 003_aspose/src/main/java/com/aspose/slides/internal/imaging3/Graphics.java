@@ -198,7 +198,7 @@ public class Graphics implements IDisposable {
         applyClip();
     }
 
-    public void drawPath(Pen pen, PathData path) {
+    public void drawPath(StrokeStyle pen, PathData path) {
         g.setPaint(pen.toPaint());
         g.setStroke(pen.toStroke());
         g.draw(path.getShape());
@@ -304,6 +304,23 @@ public class Graphics implements IDisposable {
         g.clip(t.createTransformedShape(new Rectangle2D.Float(sx, sy, sw, sh)));
         g.drawImage(img, t, null);
         g.setClip(savedClip);
+    }
+
+    /**
+     * The size in pixels of the text drawn in the font: the widest line's advance by the line
+     * spacing times the number of lines (lines end at line feeds).
+     */
+    public ShapeContext measureString(String text, LongOption font) {
+        java.awt.Font awt = font.toAwtFont(font.getSize() * unitToPixels(font.getUnit(), dpiY));
+        java.awt.font.FontRenderContext frc = new java.awt.font.FontRenderContext(null, true, true);
+        String[] lines = (text == null ? "" : text).split("\n", -1);
+        float width = 0;
+        for (String line : lines) {
+            width = Math.max(width, (float) awt.getStringBounds(line, frc).getWidth());
+        }
+        java.awt.font.LineMetrics metrics = awt.getLineMetrics("Ag", frc);
+        float lineHeight = metrics.getAscent() + metrics.getDescent() + metrics.getLeading();
+        return new ShapeContext(width, lineHeight * lines.length);
     }
 
     private static float unitToPixels(int unit, float dpi) {

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.io;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 
 /**
@@ -11,6 +12,13 @@ public class StreamReader extends BinaryReader {
 
     public StreamReader(SeekableStream input) {
         super(input);
+    }
+
+    /**
+     * Reads from the stream, taking characters and strings in the given encoding.
+     */
+    public StreamReader(SeekableStream input, EncodingHolder encoding) {
+        super(input, encoding);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.metafilerender;
 
 import com.aspose.slides.internal.imaging3.Brush;
-import com.aspose.slides.internal.drawing.Font;
+import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.drawing.IGenericContext;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -49,7 +49,7 @@ public class AlternateTextRenderer extends DocumentPasswordInfo {
                 tpRecord.getTextLength());
 
         // Unlike the extended text renderer, this one needs a palette; a null palette throws here.
-        Font font = renderState.getPalette().createFont(true);
+        LongOption font = renderState.getPalette().createFont(true);
         FontMetricsHandler handler = FontHandlers.getInstance().getHandler(
                 font.getFontFamily().getName(), font.getStyle());
 
@@ -128,7 +128,7 @@ public class AlternateTextRenderer extends DocumentPasswordInfo {
     }
 
     private static void drawString(IGenericContext context, String str,
-                                   Font font, Brush pen, PointF point,
+                                   LongOption font, Brush pen, PointF point,
                                    StringFormat stringFormat, boolean transformIt) {
 
 

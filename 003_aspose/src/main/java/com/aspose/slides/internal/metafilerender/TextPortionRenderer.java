@@ -3,7 +3,7 @@ package com.aspose.slides.internal.metafilerender;
 import com.aspose.slides.internal.codepages.EncodingProvider;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Brush;
-import com.aspose.slides.internal.drawing.Font;
+import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.drawing.IGenericContext;
 import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.imaging3.PointF;
@@ -91,7 +91,7 @@ public class TextPortionRenderer extends DocumentPasswordInfo {
         String str = getEncoding(renderState.getPalette().getCharset()).getString(
                 tpRecord.getTextBytes(), 0, tpRecord.getByteCount());
 
-        Font font = renderState.getPalette().getFont();
+        LongOption font = renderState.getPalette().getFont();
         FontMetricsHandler fontHandler = renderState.getPalette().getFontHandler();
 
         if ((tpRecord.getOptions() & 0x04) > 0) {
@@ -182,7 +182,7 @@ public class TextPortionRenderer extends DocumentPasswordInfo {
      * Draws at integer coordinates. If the current transform scales x and y differently, the x
      * scale is moved into the position so glyphs are not stretched sideways.
      */
-    public static void drawString(IGenericContext context, String str, Font font,
+    public static void drawString(IGenericContext context, String str, LongOption font,
                                   Brush pen, PointF point, StringFormat stringFormat) {
         Matrix matrix = context.getTransform();
         try {

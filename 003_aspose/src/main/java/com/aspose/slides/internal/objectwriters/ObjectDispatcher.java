@@ -29,7 +29,7 @@ public class ObjectDispatcher extends ObjectHandler {
         // Continuable records skip type dispatch. They are copied through as the total-size id
         // followed by their raw bytes.
         if (objectRecord.isContinuable()) {
-            stream2.writeObjectId(objectRecord.getTotalSize());
+            stream2.writeInt32(objectRecord.getTotalSize());
             stream2.writeBytes(objectRecord.getRawData());
             return;
         }

@@ -58,7 +58,7 @@ public class AddressDetails extends ElementReader {
 
 
     @Override
-    public void writeXml(String namespaceUri, UriMappingXmlReader writer,
+    public void writeTo(String namespaceUri, UriMappingXmlReader writer,
                          String name) {
         writer.writeAttribute(namespaceUri, name, null);
 

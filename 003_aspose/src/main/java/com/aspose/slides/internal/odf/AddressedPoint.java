@@ -71,7 +71,7 @@ public class AddressedPoint extends ElementReader {
     
     
     @Override
-    public void writeXml(String namespaceUri, UriMappingXmlReader writer,
+    public void writeTo(String namespaceUri, UriMappingXmlReader writer,
                          String name) {
         writer.writeAttribute(namespaceUri, name, null);
         
@@ -88,7 +88,7 @@ public class AddressedPoint extends ElementReader {
 
         // The address is written only if it was read or set.
         if (address != null)
-            address.writeXml("cx", writer, "address");        
+            address.writeTo("cx", writer, "address");        
         
         writer.writeEndElement();    
     } 

@@ -257,7 +257,7 @@ public class AlphabeticalIndexSource extends ElementReader
 		// attributes.
 		if (titleTemplate != null)
 		{
-			titleTemplate.write("text", writer, "index-title-template");
+			titleTemplate.writeTo("text", writer, "index-title-template");
 		}
 
 		Iterator<IndexEntryTemplate> iterator = entryTemplates.iterator();

@@ -107,7 +107,7 @@ public class AlphabeticalIndexSource2 extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String namespace, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String namespace, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(namespace, elementName, null);
 		if (this.prefix != null)
@@ -147,7 +147,7 @@ public class AlphabeticalIndexSource2 extends ElementReader
 		{
 			while (iterator.hasNext())
 			{
-				((SortKey2)iterator.next()).writeElement("text", writer, "sort-key");
+				((SortKey2)iterator.next()).writeTo("text", writer, "sort-key");
 			}
 		}
 		finally

@@ -76,7 +76,7 @@ public class AlternateContent2 extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // Declare only the namespaces whose prefix is not already bound to the same uri.
         Iterator iterator = namespaces.iterator();
@@ -109,7 +109,7 @@ public class AlternateContent2 extends ElementReader {
         Iterator choiceIterator = choices.iterator();
         try {
             while (choiceIterator.hasNext()) {
-                ((ShapeCompatContainer) choiceIterator.next()).writeElement("mc", writer, "Choice");
+                ((ShapeCompatContainer) choiceIterator.next()).writeTo("mc", writer, "Choice");
             }
         } finally {
             if (TypeCheck.isInstanceOf(choiceIterator, IDisposable.class)) {
@@ -117,7 +117,7 @@ public class AlternateContent2 extends ElementReader {
             }
         }
         if (fallback != null) {
-            fallback.writeElement("mc", writer, "Fallback");
+            fallback.writeTo("mc", writer, "Fallback");
         }
         writer.writeEndElement();
     }

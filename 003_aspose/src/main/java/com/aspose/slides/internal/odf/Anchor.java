@@ -43,7 +43,7 @@ public class Anchor extends ElementReader
 		anchorY = 0;
 	}
 
-	@Override public void writeXml(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
+	@Override public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		// Values of 0 are skipped when writing, so 0 must stay the "absent" code of each

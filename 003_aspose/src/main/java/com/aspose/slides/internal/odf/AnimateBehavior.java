@@ -139,7 +139,7 @@ public class AnimateBehavior extends ElementReader {
     }
 
     @Override
-    public void writeContent(String elemPrefix, UriMappingXmlReader writer, String elemName) {
+    public void writeTo(String elemPrefix, UriMappingXmlReader writer, String elemName) {
         writer.writeStartElement(elemPrefix, elemName, null);
 
         // Attributes must be written before the first child element, so this block stays ahead of
@@ -155,11 +155,11 @@ public class AnimateBehavior extends ElementReader {
 
         // A parsed document without cTn or tgtEl leaves these fields null, and these calls then
         // fail.
-        commonTimeNode.writeContent("p", writer, "cTn");
-        targetElement.writeContent("p", writer, "tgtEl");
+        commonTimeNode.writeTo("p", writer, "cTn");
+        targetElement.writeTo("p", writer, "tgtEl");
 
         if (attrNameList != null) {
-            attrNameList.writeContent("p", writer, "attrNameLst");
+            attrNameList.writeTo("p", writer, "attrNameLst");
         }
 
         writer.writeEndElement();

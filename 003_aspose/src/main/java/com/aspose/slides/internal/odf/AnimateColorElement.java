@@ -88,10 +88,10 @@ public class AnimateColorElement extends ElementReader
 			writer.writeUriAttribute("dir", DirectionConverter.format(direction));
 
 		// Children are written in a fixed order: cBhvr, by, from, to.
-		behavior.writeContent("p", writer, "cBhvr");
+		behavior.writeTo("p", writer, "cBhvr");
 
 		if (by != null)
-			by.writeElement("p", writer, "by");
+			by.writeTo("p", writer, "by");
 
 		if (from != null)
 			from.writeTo("p", writer, "from");

@@ -120,7 +120,7 @@ public class AnimateElement extends ElementReader
 
 		// cBhvr is written before tavLst, so child order on output is fixed whatever order was
 		// read.
-		behavior.writeContent("p", writer, "cBhvr");
+		behavior.writeTo("p", writer, "cBhvr");
 
 		if (timeValueList != null)
 			timeValueList.writeTo("p", writer, "tavLst");

@@ -62,7 +62,7 @@ public class AnimateElement2 extends ElementReader
 	}
 
 	@Override
-	public void writeAttributes(String name, UriMappingXmlReader w, String uri)
+	public void writeTo(String name, UriMappingXmlReader w, String uri)
 	{
 		// Opens the element. Every attribute write that follows depends on it being open, and
 		// writeEndElement closes it.

@@ -130,7 +130,7 @@ public class AnimateMotionElement extends ElementReader
 		}
 
 		// Children are written in a fixed order: cBhvr, by, from, to, rCtr.
-		behavior.writeContent("p", writer, "cBhvr");
+		behavior.writeTo("p", writer, "cBhvr");
 
 		if (by != null)
 			by.writeTo("p", writer, "by");

@@ -64,7 +64,7 @@ public class AnimateMotionElement2 extends ElementReader
 	}
 
 	@Override
-	public void writeAttributes(String name, UriMappingXmlReader w, String uri)
+	public void writeTo(String name, UriMappingXmlReader w, String uri)
 	{
 		// Writes in the ATTRIBUTE_NAMES order, which is what keeps attribute output order stable
 		// across round trips.

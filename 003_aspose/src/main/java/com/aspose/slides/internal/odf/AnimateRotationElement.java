@@ -102,7 +102,7 @@ public class AnimateRotationElement extends ElementReader
 				writer.writeUriAttribute("p14:bounceEnd", com.aspose.slides.ms.System.Xml.NumberParser.formatInt(com.aspose.slides.internal.conversion.ValueConverter.toInt32(com.aspose.slides.ms.System.IndexMath.round(bounceEnd * 1000), 14)));
 		}
 
-		behavior.writeContent("p", writer, "cBhvr");
+		behavior.writeTo("p", writer, "cBhvr");
 		writer.writeEndElement();
 	}
 	public final float getByValue()

@@ -55,7 +55,7 @@ public class AnimateTransformElement extends ElementReader
 	}
 
 	@Override
-	public void writeAttributes(String name, UriMappingXmlReader w, String uri)
+	public void writeTo(String name, UriMappingXmlReader w, String uri)
 	{
 		w.writeAttribute(name, uri, null);
 		if (go_target_element != null)

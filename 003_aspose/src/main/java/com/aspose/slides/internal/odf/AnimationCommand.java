@@ -58,7 +58,7 @@ public class AnimationCommand extends ElementReader {
     }
 
     @Override
-    public void writeElement(String namespace, UriMappingXmlReader writer, String tagName) {
+    public void writeTo(String namespace, UriMappingXmlReader writer, String tagName) {
         writer.writeAttribute(namespace, tagName, null);
         if (type != -1) {
             writer.writeUriAttribute("type", AnimationCommandType.format(type));
@@ -68,7 +68,7 @@ public class AnimationCommand extends ElementReader {
         }
         // commonBehavior is always written; after reading it stays null if the XML had no cBhvr
         // child.
-        commonBehavior.writeElement("p", writer, "cBhvr");
+        commonBehavior.writeTo("p", writer, "cBhvr");
         writer.writeEndElement();
     }
 

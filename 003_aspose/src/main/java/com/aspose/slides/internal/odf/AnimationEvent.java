@@ -143,7 +143,7 @@ public class AnimationEvent extends ElementReader
 	}
 
 	@Override
-	public void writeContent(String tag, UriMappingXmlReader writer, String generationTag)
+	public void writeTo(String tag, UriMappingXmlReader writer, String generationTag)
 	{
 		writer.writeAttribute(tag, generationTag, null);
 		writer.writeUriAttribute("script:event-name", eventName);
@@ -187,7 +187,7 @@ public class AnimationEvent extends ElementReader
 		}
 		if (sound != null)
 		{
-			sound.writeContent("presentation", writer, "sound");
+			sound.writeTo("presentation", writer, "sound");
 		}
 		writer.writeEndElement();
 	}

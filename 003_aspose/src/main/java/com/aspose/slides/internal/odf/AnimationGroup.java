@@ -84,7 +84,7 @@ public class AnimationGroup extends ElementReader
 	}
 
 	@Override
-	public void writeContent(String tag, UriMappingXmlReader writer, String generationTag)
+	public void writeTo(String tag, UriMappingXmlReader writer, String generationTag)
 	{
 		// The tag prefix given to children is always "presentation". A child whose name is not in
 		// childNames is dropped when writing.
@@ -98,22 +98,22 @@ public class AnimationGroup extends ElementReader
 				switch (childNames.indexOf(namedElement.getName()))
 				{
 					case 0:
-						((ShapeAnimation)namedElement.getElement()).writeContent("presentation", writer, namedElement.getName());
+						((ShapeAnimation)namedElement.getElement()).writeTo("presentation", writer, namedElement.getName());
 						break;
 					case 1:
-						((AnimationNode)namedElement.getElement()).writeContent("presentation", writer, namedElement.getName());
+						((AnimationNode)namedElement.getElement()).writeTo("presentation", writer, namedElement.getName());
 						break;
 					case 2:
-						((SlideTransition)namedElement.getElement()).writeContent("presentation", writer, namedElement.getName());
+						((SlideTransition)namedElement.getElement()).writeTo("presentation", writer, namedElement.getName());
 						break;
 					case 3:
-						((ObjectTransition)namedElement.getElement()).writeContent("presentation", writer, namedElement.getName());
+						((ObjectTransition)namedElement.getElement()).writeTo("presentation", writer, namedElement.getName());
 						break;
 					case 4:
-						((DimEffect)namedElement.getElement()).writeContent("presentation", writer, namedElement.getName());
+						((DimEffect)namedElement.getElement()).writeTo("presentation", writer, namedElement.getName());
 						break;
 					case 5:
-						((SlideTransition2)namedElement.getElement()).writeContent("presentation", writer, namedElement.getName());
+						((SlideTransition2)namedElement.getElement()).writeTo("presentation", writer, namedElement.getName());
 						break;
 				}
 			}

@@ -125,7 +125,7 @@ public class AnimationNode extends ElementReader
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 
@@ -147,7 +147,7 @@ public class AnimationNode extends ElementReader
             writer.writeUriAttribute("presentation:path-id", pathId);
 
         if (sound != null)
-            sound.write("presentation", writer, "sound");
+            sound.writeTo("presentation", writer, "sound");
 
         writer.endElement();
     }

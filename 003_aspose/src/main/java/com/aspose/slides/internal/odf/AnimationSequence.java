@@ -90,7 +90,7 @@ public class AnimationSequence extends ElementReader
 	}
 
 	@Override
-	public void writeContent(String tag, UriMappingXmlReader writer, String generationTag)
+	public void writeTo(String tag, UriMappingXmlReader writer, String generationTag)
 	{
 		writer.writeAttribute(tag, generationTag, null);
 		// Children are written in reading order, all under the "presentation" prefix; a name
@@ -104,25 +104,25 @@ public class AnimationSequence extends ElementReader
 				switch (childNames.indexOf(namedElement.getName()))
 				{
 					case 0:
-						((ShapeAnimation)namedElement.getElement()).writeContent("presentation", writer, namedElement.getName());
+						((ShapeAnimation)namedElement.getElement()).writeTo("presentation", writer, namedElement.getName());
 						break;
 					case 1:
-						((AnimationNode)namedElement.getElement()).writeContent("presentation", writer, namedElement.getName());
+						((AnimationNode)namedElement.getElement()).writeTo("presentation", writer, namedElement.getName());
 						break;
 					case 2:
-						((SlideTransition)namedElement.getElement()).writeContent("presentation", writer, namedElement.getName());
+						((SlideTransition)namedElement.getElement()).writeTo("presentation", writer, namedElement.getName());
 						break;
 					case 3:
-						((ObjectTransition)namedElement.getElement()).writeContent("presentation", writer, namedElement.getName());
+						((ObjectTransition)namedElement.getElement()).writeTo("presentation", writer, namedElement.getName());
 						break;
 					case 4:
-						((DimEffect)namedElement.getElement()).writeContent("presentation", writer, namedElement.getName());
+						((DimEffect)namedElement.getElement()).writeTo("presentation", writer, namedElement.getName());
 						break;
 					case 5:
-						((SlideTransition2)namedElement.getElement()).writeContent("presentation", writer, namedElement.getName());
+						((SlideTransition2)namedElement.getElement()).writeTo("presentation", writer, namedElement.getName());
 						break;
 					case 6:
-						((AnimationGroup)namedElement.getElement()).writeContent("presentation", writer, namedElement.getName());
+						((AnimationGroup)namedElement.getElement()).writeTo("presentation", writer, namedElement.getName());
 						break;
 				}
 			}

@@ -49,7 +49,7 @@ public class AnimationTarget extends ElementReader {
                     ((EndSoundNode)target.getElement()).writeTo("p", writer, target.getName());
                     break;
                 case 1: // sndTgt
-                    ((BlipReference)target.getElement()).writeElement("p", writer, target.getName());
+                    ((BlipReference)target.getElement()).writeTo("p", writer, target.getName());
                     break;
                 case 2: // spTgt
                     ((TargetShapeElement)target.getElement()).writeTo("p", writer, target.getName());

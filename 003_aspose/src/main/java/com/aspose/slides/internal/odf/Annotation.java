@@ -232,7 +232,7 @@ public class Annotation extends ElementReader
 	}
 
 	@Override
-	public void writeContent(String tag, UriMappingXmlReader writer, String generationTag)
+	public void writeTo(String tag, UriMappingXmlReader writer, String generationTag)
 	{
 		// Attributes must be written before any child element, so the dc and meta text elements
 		// and the children come last.
@@ -358,10 +358,10 @@ public class Annotation extends ElementReader
 				switch (KNOWN_ATTRIBUTES.indexOf(namedElement.getName()))
 				{
 					case 27:
-						((OdfTextContainer)namedElement.getElement()).writeContent("text", writer, namedElement.getName());
+						((OdfTextContainer)namedElement.getElement()).writeTo("text", writer, namedElement.getName());
 						break;
 					case 28:
-						((OdfList)namedElement.getElement()).writeContent("text", writer, namedElement.getName());
+						((OdfList)namedElement.getElement()).writeTo("text", writer, namedElement.getName());
 						break;
 				}
 			}

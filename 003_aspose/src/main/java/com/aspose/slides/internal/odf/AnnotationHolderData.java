@@ -45,7 +45,7 @@ public class AnnotationHolderData extends ElementReader {
     }
 
     @Override
-    public void writeAttributes(String nsShortName, UriMappingXmlReader writer, String nsName) {
+    public void writeTo(String nsShortName, UriMappingXmlReader writer, String nsName) {
         writer.writeAttribute(nsShortName, nsName, null);
 
         if (annotation != null)

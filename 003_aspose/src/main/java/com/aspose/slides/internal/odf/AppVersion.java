@@ -71,7 +71,7 @@ public class AppVersion extends ElementReader
 	}
 	
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String parentName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String parentName)
 	{
 		writer.writeAttribute(prefix, parentName, null);
 		// A string attribute is written only when it was set; null means absent.

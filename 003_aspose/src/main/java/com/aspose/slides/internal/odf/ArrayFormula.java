@@ -56,7 +56,7 @@ public class ArrayFormula extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader w, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader w, String localName)
 	{
 		w.writeAttribute(prefix, localName, null);
 		if (array)

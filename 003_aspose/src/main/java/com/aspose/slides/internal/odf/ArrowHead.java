@@ -63,7 +63,7 @@ public class ArrowHead extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String nodeName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String nodeName)
 	{
 		writer.writeAttribute(prefix, nodeName, null);
 		if (type != -1)

@@ -53,7 +53,7 @@ public class AttrNameList extends ElementReader {
     }
 
     @Override
-    public void writeElement(String namespace, UriMappingXmlReader writer, String tagName) {
+    public void writeTo(String namespace, UriMappingXmlReader writer, String tagName) {
         writer.writeAttribute(namespace, tagName, null);
         Iterator<String> iterator = attrNames.iterator();
         try {

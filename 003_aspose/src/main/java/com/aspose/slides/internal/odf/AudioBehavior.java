@@ -112,7 +112,7 @@ public class AudioBehavior extends ElementReader {
     }
 
     @Override
-    public void writeContent(String elemPrefix, UriMappingXmlReader writer, String elemName) {
+    public void writeTo(String elemPrefix, UriMappingXmlReader writer, String elemName) {
         writer.writeStartElement(elemPrefix, elemName, null);
 
         // Only a volume different from the default 50 is written.
@@ -135,8 +135,8 @@ public class AudioBehavior extends ElementReader {
         if ((numSlide & 0xFFFFFFFFL) != 1L) writer.writeAttribute("numSld", NumberParser.formatLong(numSlide));
         if (!showWhenStopped) writer.writeAttribute("showWhenStopped", showWhenStopped ? "1" : "0");
 
-        commonTimeNode.writeContent("p", writer, "cTn");
-        targetElement.writeContent("p", writer, "tgtEl");
+        commonTimeNode.writeTo("p", writer, "cTn");
+        targetElement.writeTo("p", writer, "tgtEl");
 
         writer.writeEndElement();
     }

@@ -150,7 +150,7 @@ public class AudioNode extends ElementReader
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         // Opens the element. Every following attribute attaches to it until endElement.
         writer.writeAttribute(prefix, localName, null);

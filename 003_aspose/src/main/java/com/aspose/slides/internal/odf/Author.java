@@ -120,7 +120,7 @@ public class Author extends ElementReader {
         writer.writeAttribute(tagPrefix, tagName, null);
         // The id is written upper-cased and wrapped in braces; an unset id is written as the empty
         // Guid.
-        writer.writeUriAttribute("id", StringExtensions.concat("{", StringExtensions.toUpper(NumberParser.formatGuid(id.getValue())), "}"));
+        writer.writeUriAttribute("id", StringExtensions.concat("{", StringExtensions.toUpper(NumberParser.formatGuid(id.copy())), "}"));
         writer.writeUriAttribute("name", name);
         // Only initials is optional; name, userId and providerId are always written, even when
         // null.

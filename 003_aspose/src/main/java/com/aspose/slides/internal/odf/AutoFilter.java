@@ -72,7 +72,7 @@ public class AutoFilter extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
         if (ref != null)
@@ -83,7 +83,7 @@ public class AutoFilter extends ElementReader {
         Iterator iterator = filterColumns.iterator();
         try {
             while (iterator.hasNext())
-                ((AutoFilterColumn) iterator.next()).writeElement("ssml", writer, "filterColumn");
+                ((AutoFilterColumn) iterator.next()).writeTo("ssml", writer, "filterColumn");
         } finally {
             // The iterator is disposed even when writing a column throws.
             if (ValueConverter.isOfType(iterator, IDisposable.class))
@@ -91,10 +91,10 @@ public class AutoFilter extends ElementReader {
         }
 
         if (sortState != null)
-            sortState.writeElement("ssml", writer, "sortState");
+            sortState.writeTo("ssml", writer, "sortState");
 
         if (extensionList != null)
-            extensionList.writeElement("ssml", writer, "extLst");
+            extensionList.writeTo("ssml", writer, "extLst");
 
         writer.writeEndElement();
     }

@@ -98,7 +98,7 @@ public class AutoFilterColumn extends ElementReader
 	}
 	
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String parentName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String parentName)
 	{
 		writer.writeAttribute(prefix, parentName, null);
 		// colId is always written, even when it is 0.
@@ -111,25 +111,25 @@ public class AutoFilterColumn extends ElementReader
 			switch (attributeNames.indexOf(filterChoice.getName()))
 			{
 				case 3:
-					((FilterCriteria) filterChoice.getValue()).writeXml("ssml", writer, filterChoice.getName());
+					((FilterCriteria) filterChoice.getValue()).writeTo("ssml", writer, filterChoice.getName());
 					break;
 				case 4:
-					((Top10Filter) filterChoice.getValue()).writeXml("ssml", writer, filterChoice.getName());
+					((Top10Filter) filterChoice.getValue()).writeTo("ssml", writer, filterChoice.getName());
 					break;
 				case 5:
-					((CustomFilters) filterChoice.getValue()).writeXml("ssml", writer, filterChoice.getName());
+					((CustomFilters) filterChoice.getValue()).writeTo("ssml", writer, filterChoice.getName());
 					break;
 				case 6:
-					((ConditionalFormatValue) filterChoice.getValue()).writeXml("ssml", writer, filterChoice.getName());
+					((ConditionalFormatValue) filterChoice.getValue()).writeTo("ssml", writer, filterChoice.getName());
 					break;
 				case 7:
-					((ColorFilter) filterChoice.getValue()).writeXml("ssml", writer, filterChoice.getName());
+					((ColorFilter) filterChoice.getValue()).writeTo("ssml", writer, filterChoice.getName());
 					break;
 				case 8:
-					((CfIcon) filterChoice.getValue()).writeXml("ssml", writer, filterChoice.getName());
+					((CfIcon) filterChoice.getValue()).writeTo("ssml", writer, filterChoice.getName());
 					break;
 				case 9:
-					((ExtensionList2) filterChoice.getValue()).writeXml("ssml", writer, filterChoice.getName());
+					((ExtensionList2) filterChoice.getValue()).writeTo("ssml", writer, filterChoice.getName());
 					break;
 			}
 		writer.writeEndElement();

@@ -74,7 +74,7 @@ public class AutoNumberBullet extends ElementReader {
     );
 
     @Override
-    public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, (String)null);
 
         // type is always written, even when it holds the default.

@@ -117,7 +117,7 @@ public class Axis extends ElementReader
 	 * @param  localName local name of the element.
 	 */
 	@Override
-	public void writeXml(String childAlias, UriMappingXmlReader writer, String localName)
+	public void writeTo(String childAlias, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(childAlias, localName, null);
 		// id is always written, even when it is still the default 0.
@@ -133,33 +133,33 @@ public class Axis extends ElementReader
 			// nothing for the scaling slot.
 			switch(CHILD_NAMES.indexOf(scaling.getName()))
 			{
-				case 2: {((ValueAxisElement)scaling.getValue()).writeXml("cx", writer, scaling.getName()); break;}
-				case 3: {((ScalingElement)scaling.getValue()).writeXml("cx", writer, scaling.getName()); break;}
+				case 2: {((ValueAxisElement)scaling.getValue()).writeTo("cx", writer, scaling.getName()); break;}
+				case 3: {((ScalingElement)scaling.getValue()).writeTo("cx", writer, scaling.getName()); break;}
 			}
 		}
 
 		if (title != null)
-			title.writeXml("cx", writer, "title");
+			title.writeTo("cx", writer, "title");
 		if (units != null)
-			units.writeXml("cx", writer, "units");
+			units.writeTo("cx", writer, "units");
 		if (majorGridlines != null)
-			majorGridlines.writeXml("cx", writer, "majorGridlines");
+			majorGridlines.writeTo("cx", writer, "majorGridlines");
 		if (minorGridlines != null)
-			minorGridlines.writeXml("cx", writer, "minorGridlines");
+			minorGridlines.writeTo("cx", writer, "minorGridlines");
 		if (majorTickMarks != null)
-			majorTickMarks.writeXml("cx", writer, "majorTickMarks");
+			majorTickMarks.writeTo("cx", writer, "majorTickMarks");
 		if (minorTickMarks != null)
-			minorTickMarks.writeXml("cx", writer, "minorTickMarks");
+			minorTickMarks.writeTo("cx", writer, "minorTickMarks");
 		if (tickLabels != null)
-			tickLabels.writeXml("cx", writer, "tickLabels");
+			tickLabels.writeTo("cx", writer, "tickLabels");
 		if (numberFormat != null)
-			numberFormat.writeXml("cx", writer, "numFmt");
+			numberFormat.writeTo("cx", writer, "numFmt");
 		if (shapeProperties != null)
-			shapeProperties.writeXml("cx", writer, "spPr");
+			shapeProperties.writeTo("cx", writer, "spPr");
 		if (textProperties != null)
-			textProperties.writeXml("cx", writer, "txPr");
+			textProperties.writeTo("cx", writer, "txPr");
 		if (extLst != null)
-			extLst.writeXml("cx", writer, "extLst");
+			extLst.writeTo("cx", writer, "extLst");
 
 		writer.endElement();
 	}

@@ -165,7 +165,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 		}
 
 		@Override
-		public void writeElements(String prefix, UriMappingXmlReader writer, String localName)
+		public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 		{
 			writer.writeAttribute(prefix, localName, null);
 
@@ -175,20 +175,20 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 				switch (elementNames.indexOf(getDataSource().getName()))
 				{
 					case 0:
-						((MultiLvlStrRef)getDataSource().getValue()).writeElements("c", writer,
+						((MultiLvlStrRef)getDataSource().getValue()).writeTo("c", writer,
 							getDataSource().getName());
 						break;
 					case 1:
-						((FormulaData)getDataSource().getValue()).writeElements("c", writer, getDataSource().getName());
+						((FormulaData)getDataSource().getValue()).writeTo("c", writer, getDataSource().getName());
 						break;
 					case 2:
-						((StrRef)getDataSource().getValue()).writeElements("c", writer, getDataSource().getName());
+						((StrRef)getDataSource().getValue()).writeTo("c", writer, getDataSource().getName());
 						break;
 					case 3:
-						((NumLiteral)getDataSource().getValue()).writeElements("c", writer, getDataSource().getName());
+						((NumLiteral)getDataSource().getValue()).writeTo("c", writer, getDataSource().getName());
 						break;
 					case 4:
-						((StrLiteral)getDataSource().getValue()).writeElements("c", writer, getDataSource().getName());
+						((StrLiteral)getDataSource().getValue()).writeTo("c", writer, getDataSource().getName());
 						break;
 					default:
 						break;

@@ -60,7 +60,7 @@ public class AxisScaling extends ElementReader
     }
     
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String name) 
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) 
     {
         writer.writeAttribute(ns, name, null);           
         // Each attribute is written only when non-null, so a null setter argument removes that

@@ -61,19 +61,19 @@ public class Backdrop extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
 		// The element takes the given prefix, but its children are always written with prefix a.
 		writer.writeAttribute(prefix, localName, null); 
 
 		// anchor, norm and up are written in this order every time, and only extLst is optional.
-		anchor.writeElement("a", writer, "anchor");
-		normal.writeElement("a", writer, "norm");
-		upPosition.writeElement("a", writer, "up");
+		anchor.writeTo("a", writer, "anchor");
+		normal.writeTo("a", writer, "norm");
+		upPosition.writeTo("a", writer, "up");
 
 		if (extensionList != null)
 		{
-			extensionList.writeElement("a", writer, "extLst");
+			extensionList.writeTo("a", writer, "extLst");
 		}				
 		
         writer.endElement();		

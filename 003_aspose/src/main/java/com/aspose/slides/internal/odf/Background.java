@@ -82,7 +82,7 @@ public class Background extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
         writer.writeAttribute(prefix, localName, null);
 
@@ -94,37 +94,37 @@ public class Background extends ElementReader
             {
                 case 0:
                     { // "noFill"
-                    	((DrawingMlElement)this.fillProperties.getElement()).writeElement("a", writer,
+                    	((DrawingMlElement)this.fillProperties.getElement()).writeTo("a", writer,
                             this.fillProperties.getName());
                         break;
                     }
                 case 1:
                     { // "solidFill"
-                    	((ColorChoice4) this.fillProperties.getElement()).writeElement("a", writer,
+                    	((ColorChoice4) this.fillProperties.getElement()).writeTo("a", writer,
                             this.fillProperties.getName());
                         break;
                     }
                 case 2:
                     { // "gradFill"
-                    	((GradientFill2) this.fillProperties.getElement()).writeElement("a", writer,
+                    	((GradientFill2) this.fillProperties.getElement()).writeTo("a", writer,
                             this.fillProperties.getName());
                         break;
                     }
                 case 3:
                     { // "blipFill"
-                    	((BlipFill) this.fillProperties.getElement()).writeElement("a", writer,
+                    	((BlipFill) this.fillProperties.getElement()).writeTo("a", writer,
                             this.fillProperties.getName());
                         break;
                     }
                 case 4:
                     { // "pattFill"
-                    	((PatternFill4) this.fillProperties.getElement()).writeElement("a", writer,
+                    	((PatternFill4) this.fillProperties.getElement()).writeTo("a", writer,
                             this.fillProperties.getName());
                         break;
                     }
                 case 5:
                     { // "grpFill"
-                    	((GroupFill) this.fillProperties.getElement()).writeElement("a", writer,
+                    	((GroupFill) this.fillProperties.getElement()).writeTo("a", writer,
                             this.fillProperties.getName());
                         break;
                     }
@@ -143,13 +143,13 @@ public class Background extends ElementReader
             {
                 case 6:
                     { // "effectLst"
-                    	((EffectList)this.effectProperties.getElement()).writeElement("a", writer,
+                    	((EffectList)this.effectProperties.getElement()).writeTo("a", writer,
                             this.effectProperties.getName());
                         break;
                     }
                 case 7:
                     { // "effectDag"
-                    	((EffectContainer2)this.effectProperties.getElement()).writeElement("a", writer,
+                    	((EffectContainer2)this.effectProperties.getElement()).writeTo("a", writer,
                             this.effectProperties.getName());
                         break;
                     }

@@ -37,7 +37,7 @@ public class BackgroundFill extends ElementReader {
 	}
 	
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String localName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
 		// Declares the DrawingML namespace only if "a" is not already bound to it in scope.
 		if (!"a".equals(writer.resolveValue("http://schemas.openxmlformats.org/drawingml/2006/main"))) {
 			writer.writeAttribute(prefix, localName, "http://schemas.openxmlformats.org/drawingml/2006/main");
@@ -46,7 +46,7 @@ public class BackgroundFill extends ElementReader {
 			writer.writeAttribute(prefix, localName, null);
 		}
 		if (fillRect != null) {
-			fillRect.write("a", writer, "fillRect");
+			fillRect.writeTo("a", writer, "fillRect");
 		}
 		writer.writeEndElement();
 	}

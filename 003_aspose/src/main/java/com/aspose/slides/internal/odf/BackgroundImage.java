@@ -115,7 +115,7 @@ public class BackgroundImage extends OdfElement
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 

@@ -88,7 +88,7 @@ public class BackgroundReference extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String tagName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String tagName)
     {
         // Declare the DrawingML namespace unless it is already bound to prefix "a"
         if (!"a".equals(writer.resolveValue("http://schemas.openxmlformats.org/drawingml/2006/main")))
@@ -106,22 +106,22 @@ public class BackgroundReference extends ElementReader
             switch (choiceNames.indexOf(color.getName()))
             {
                 case 1:
-                    ((SrgbColor) color.getElement()).writeElement("a", writer, this.color.getName());
+                    ((SrgbColor) color.getElement()).writeTo("a", writer, this.color.getName());
                     break;
                 case 2:
-                    ((ColorTransforms) color.getElement()).writeElement("a", writer, this.color.getName());
+                    ((ColorTransforms) color.getElement()).writeTo("a", writer, this.color.getName());
                     break;
                 case 3:
-                    ((ColorTransform2) color.getElement()).writeElement("a", writer, this.color.getName());
+                    ((ColorTransform2) color.getElement()).writeTo("a", writer, this.color.getName());
                     break;
                 case 4:
-                    ((SysColor) color.getElement()).writeElement("a", writer, this.color.getName());
+                    ((SysColor) color.getElement()).writeTo("a", writer, this.color.getName());
                     break;
                 case 5:
-                    ((ColorTransformList) color.getElement()).writeElement("a", writer, this.color.getName());
+                    ((ColorTransformList) color.getElement()).writeTo("a", writer, this.color.getName());
                     break;
                 case 6:
-                    ((PresetColor) color.getElement()).writeElement("a", writer, this.color.getName());
+                    ((PresetColor) color.getElement()).writeTo("a", writer, this.color.getName());
                     break;
             }
         }

@@ -75,7 +75,7 @@ public class Bevel extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
         writer.writeAttribute(prefix, localName, null);
 

@@ -55,7 +55,7 @@ public class BiLevelEffect extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
         writer.writeAttribute(prefix, localName, null);
 

@@ -213,7 +213,7 @@ public class BibliographyEntry2 extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String namespace, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String namespace, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(namespace, elementName, null);
 		// The type is always written, defaulting to entry 0 when the input had none.

@@ -53,7 +53,7 @@ public class BibliographyField extends ElementReader
         this.resetFields();
     }
 
-    @Override public void write(String prefix, UriMappingXmlReader writer, String name)
+    @Override public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         if ((this.styleName != null))

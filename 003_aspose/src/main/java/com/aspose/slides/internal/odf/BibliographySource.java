@@ -63,20 +63,20 @@ public class BibliographySource extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String namespace, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String namespace, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(namespace, elementName, null);
 		// The title template is optional and written only when one was read.
 		if (this.indexTitleTemplate != null)
 		{
-			indexTitleTemplate.writeElement("text", writer, "index-title-template");
+			indexTitleTemplate.writeTo("text", writer, "index-title-template");
 		}
 		Iterator iterator = this.entryTemplates.iterator();
 		try
 		{
 			while (iterator.hasNext())
 			{
-				((IndexEntryTemplate2)iterator.next()).writeElement("text", writer, "bibliography-entry-template");
+				((IndexEntryTemplate2)iterator.next()).writeTo("text", writer, "bibliography-entry-template");
 			}
 		}
 		finally

@@ -86,7 +86,7 @@ public final class BinningOptions extends ElementReader
 	 * @param  localName local name of the element.
 	 */
 	@Override
-	public void writeXml(String childAlias, UriMappingXmlReader writer, String localName)
+	public void writeTo(String childAlias, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(childAlias, localName, null);
 		// 0 means not set. It is omitted on write, like the null underflow and overflow.

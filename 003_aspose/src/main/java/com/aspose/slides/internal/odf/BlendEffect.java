@@ -68,13 +68,13 @@ public class BlendEffect extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
         writer.writeAttribute(prefix, localName, null);
 
         // Both blend and cont are always written, with no default omitted.
         writer.writeUriAttribute("blend", BlendModeConverter.toName(blendMode));
-        contentEffect.writeElement("a", writer, "cont");
+        contentEffect.writeTo("a", writer, "cont");
 
         writer.endElement();
     }

@@ -80,7 +80,7 @@ public class BlendFillProperties extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // blend is always written, including the 0 default, unlike the optional attributes in
@@ -95,7 +95,7 @@ public class BlendFillProperties extends ElementReader
                     ((DrawingMlElement)fill.getValue()).writeTo("a", writer, fill.getName());
                     break;
                 case 2:
-                    ((ColorChoice4)fill.getValue()).write("a", writer, fill.getName());
+                    ((ColorChoice4)fill.getValue()).writeTo("a", writer, fill.getName());
                     break;
                 case 3:
                     ((GradientFill2)fill.getValue()).writeTo("a", writer, fill.getName());

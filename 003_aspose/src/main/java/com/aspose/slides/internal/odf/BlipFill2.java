@@ -38,11 +38,11 @@ public class BlipFill2 extends ElementReader {
             = new com.aspose.slides.internal.conversion.NameIndex("blip");
 
     @Override
-    public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, (String)null);
 
         // Written unconditionally as the only child.
-        blip.writeElement("a", writer, "blip");
+        blip.writeTo("a", writer, "blip");
 
         writer.writeEndElement();
     }

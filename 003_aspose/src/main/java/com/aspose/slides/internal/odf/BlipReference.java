@@ -60,7 +60,7 @@ public class BlipReference extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // Declares the r prefix only when the relationships namespace is not already in scope,

@@ -198,7 +198,7 @@ public class BlockContent extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader w, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader w, String localName) {
         // Opens the element; writeEndElement at the end closes it after all children.
         w.writeAttribute(prefix, localName, null);
         Iterator iterator = children.iterator();
@@ -210,112 +210,112 @@ public class BlockContent extends ElementReader {
                 switch (childNames.indexOf(child.getName())) {
                 // Text-structure children use the "text" prefix.
                 case 0:
-                    ((OdfParagraph) child.getValue()).write("text", w, child.getName());
+                    ((OdfParagraph) child.getValue()).writeTo("text", w, child.getName());
                     break;
                 case 1:
-                    ((OdfTextContainer) child.getValue()).write("text", w, child.getName());
+                    ((OdfTextContainer) child.getValue()).writeTo("text", w, child.getName());
                     break;
                 case 2:
-                    ((OdfList) child.getValue()).write("text", w, child.getName());
+                    ((OdfList) child.getValue()).writeTo("text", w, child.getName());
                     break;
                 case 3:
-                    ((OutlineLevelStyle) child.getValue()).write("text", w, child.getName());
+                    ((OutlineLevelStyle) child.getValue()).writeTo("text", w, child.getName());
                     break;
                 // Tables use the "table" prefix.
                 case 4:
-                    ((Table2) child.getValue()).write("table", w, child.getName());
+                    ((Table2) child.getValue()).writeTo("table", w, child.getName());
                     break;
                 // Drawing shapes use "draw", except scene which uses "dr3d".
                 case 5:
-                    ((FrameElement) child.getValue()).write("draw", w, child.getName());
+                    ((FrameElement) child.getValue()).writeTo("draw", w, child.getName());
                     break;
                 case 6:
-                    ((SectionElement) child.getValue()).write("text", w, child.getName());
+                    ((SectionElement) child.getValue()).writeTo("text", w, child.getName());
                     break;
                 case 7:
-                    ((SoftPageBreak) child.getValue()).write("text", w, child.getName());
+                    ((SoftPageBreak) child.getValue()).writeTo("text", w, child.getName());
                     break;
                 case 8:
-                    ((TableOfContentElement) child.getValue()).write("text", w, child.getName());
+                    ((TableOfContentElement) child.getValue()).writeTo("text", w, child.getName());
                     break;
                 case 9:
-                    ((IllustrationIndexElement) child.getValue()).write("text", w, child.getName());
+                    ((IllustrationIndexElement) child.getValue()).writeTo("text", w, child.getName());
                     break;
                 case 10:
-                    ((TableIndexElement) child.getValue()).write("text", w, child.getName());
+                    ((TableIndexElement) child.getValue()).writeTo("text", w, child.getName());
                     break;
                 case 11:
-                    ((IndexSection) child.getValue()).write("text", w, child.getName());
+                    ((IndexSection) child.getValue()).writeTo("text", w, child.getName());
                     break;
                 case 12:
-                    ((TableOfContents) child.getValue()).write("text", w, child.getName());
+                    ((TableOfContents) child.getValue()).writeTo("text", w, child.getName());
                     break;
                 case 13:
-                    ((IndexTitle) child.getValue()).write("text", w, child.getName());
+                    ((IndexTitle) child.getValue()).writeTo("text", w, child.getName());
                     break;
                 case 14:
-                    ((IndexBlock) child.getValue()).write("text", w, child.getName());
+                    ((IndexBlock) child.getValue()).writeTo("text", w, child.getName());
                     break;
                 case 15:
-                    ((RectangleElement) child.getValue()).write("draw", w, child.getName());
+                    ((RectangleElement) child.getValue()).writeTo("draw", w, child.getName());
                     break;
                 case 16:
-                    ((Line) child.getValue()).write("draw", w, child.getName());
+                    ((Line) child.getValue()).writeTo("draw", w, child.getName());
                     break;
                 case 17:
-                    ((PolylineElement) child.getValue()).write("draw", w, child.getName());
+                    ((PolylineElement) child.getValue()).writeTo("draw", w, child.getName());
                     break;
                 case 18:
-                    ((PolygonElement) child.getValue()).write("draw", w, child.getName());
+                    ((PolygonElement) child.getValue()).writeTo("draw", w, child.getName());
                     break;
                 case 19:
-                    ((OdfShape) child.getValue()).write("draw", w, child.getName());
+                    ((OdfShape) child.getValue()).writeTo("draw", w, child.getName());
                     break;
                 case 20:
-                    ((PathElement) child.getValue()).write("draw", w, child.getName());
+                    ((PathElement) child.getValue()).writeTo("draw", w, child.getName());
                     break;
                 case 21:
-                    ((CircleElement) child.getValue()).write("draw", w, child.getName());
+                    ((CircleElement) child.getValue()).writeTo("draw", w, child.getName());
                     break;
                 case 22:
-                    ((ShapeElement4) child.getValue()).write("draw", w, child.getName());
+                    ((ShapeElement4) child.getValue()).writeTo("draw", w, child.getName());
                     break;
                 case 23:
-                    ((GroupShape3) child.getValue()).write("draw", w, child.getName());
+                    ((GroupShape3) child.getValue()).writeTo("draw", w, child.getName());
                     break;
                 case 24:
-                    ((PageThumbnailElement) child.getValue()).write("draw", w, child.getName());
+                    ((PageThumbnailElement) child.getValue()).writeTo("draw", w, child.getName());
                     break;
                 case 25:
-                    ((DrawShape) child.getValue()).write("draw", w, child.getName());
+                    ((DrawShape) child.getValue()).writeTo("draw", w, child.getName());
                     break;
                 case 26:
-                    ((LineShape) child.getValue()).write("draw", w, child.getName());
+                    ((LineShape) child.getValue()).writeTo("draw", w, child.getName());
                     break;
                 case 27:
-                    ((OdfCaption) child.getValue()).write("draw", w, child.getName());
+                    ((OdfCaption) child.getValue()).writeTo("draw", w, child.getName());
                     break;
                 case 28:
-                    ((ConnectorElement) child.getValue()).write("draw", w, child.getName());
+                    ((ConnectorElement) child.getValue()).writeTo("draw", w, child.getName());
                     break;
                 case 29:
-                    ((ShapeElement5) child.getValue()).write("draw", w, child.getName());
+                    ((ShapeElement5) child.getValue()).writeTo("draw", w, child.getName());
                     break;
                 // The 3D scene is the only child written with the "dr3d" prefix.
                 case 30:
-                    ((Scene3d) child.getValue()).write("dr3d", w, child.getName());
+                    ((Scene3d) child.getValue()).writeTo("dr3d", w, child.getName());
                     break;
                 case 31:
-                    ((CustomShapeElement) child.getValue()).write("draw", w, child.getName());
+                    ((CustomShapeElement) child.getValue()).writeTo("draw", w, child.getName());
                     break;
                 case 32:
-                    ((ChangeMark) child.getValue()).write("text", w, child.getName());
+                    ((ChangeMark) child.getValue()).writeTo("text", w, child.getName());
                     break;
                 case 33:
-                    ((ChangeMark) child.getValue()).write("text", w, child.getName());
+                    ((ChangeMark) child.getValue()).writeTo("text", w, child.getName());
                     break;
                 case 34:
-                    ((ChangeMark) child.getValue()).write("text", w, child.getName());
+                    ((ChangeMark) child.getValue()).writeTo("text", w, child.getName());
                     break;
                 }
             }

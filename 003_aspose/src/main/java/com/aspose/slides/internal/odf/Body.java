@@ -78,33 +78,33 @@ public class Body extends ElementReader
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         // If no child has been set, an empty body element is written.
         writer.writeAttribute(prefix, name, null);
         if (child != null) {
             switch (bodyChildNames.indexOf(child.getName())) {
                 case 0:
-                    ((TextDocumentWriter)child.getElement()).writeXml("office", writer, child.getName());
+                    ((TextDocumentWriter)child.getElement()).writeTo("office", writer, child.getName());
                     break;
 
                 case 1:
-                    ((DrawingContent)child.getElement()).writeXml("office", writer, child.getName());
+                    ((DrawingContent)child.getElement()).writeTo("office", writer, child.getName());
                     break;
 
                 case 2:
-                    ((SpreadsheetContent)child.getElement()).writeXml("office", writer, child.getName());
+                    ((SpreadsheetContent)child.getElement()).writeTo("office", writer, child.getName());
                     break;
 
                 case 3:
-                    ((TableElement)child.getElement()).writeXml("office", writer, child.getName());
+                    ((TableElement)child.getElement()).writeTo("office", writer, child.getName());
                     break;
 
                 case 4:
-                    ((DeclarationsElement)child.getElement()).writeXml("office", writer, child.getName());
+                    ((DeclarationsElement)child.getElement()).writeTo("office", writer, child.getName());
                     break;
 
                 case 5:
-                    ((FrameContainer)child.getElement()).writeXml("office", writer, child.getName());
+                    ((FrameContainer)child.getElement()).writeTo("office", writer, child.getName());
                     break;
             }
         }

@@ -45,14 +45,14 @@ public class BookViews extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
         // Views are written in the order they were read.
         Iterator iterator = workbookViews.iterator();
         try {
             while (iterator.hasNext())
-                ((WorkbookViewItem) iterator.next()).writeElement("ssml", writer, "workbookView");
+                ((WorkbookViewItem) iterator.next()).writeTo("ssml", writer, "workbookView");
         } finally {
             // The iterator is disposed even when writing a view throws.
             if (ValueConverter.isOfType(iterator, IDisposable.class))

@@ -43,7 +43,7 @@ public class BoolValue extends ElementReader
     }
 
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String name)
+    public void writeTo(String ns, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(ns, name, null);
         // False is the default, so only true is written, always as "1"; the "0" branch is never

@@ -69,7 +69,7 @@ public class BuildGraphic extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
         writer.writeUriAttribute("spid", shapeId);
         // spid and grpId are always written, with no unset check. An unread grpId is written as 0,
@@ -84,10 +84,10 @@ public class BuildGraphic extends ElementReader {
         if (buildChild != null) {
             switch (attributeNames.indexOf(buildChild.getName())) {
                 case 3:
-                    ((EndSoundNode) buildChild.getElement()).writeElement("p", writer, buildChild.getName());
+                    ((EndSoundNode) buildChild.getElement()).writeTo("p", writer, buildChild.getName());
                     break;
                 case 4:
-                    ((GraphicBuild) buildChild.getElement()).writeElement("p", writer, buildChild.getName());
+                    ((GraphicBuild) buildChild.getElement()).writeTo("p", writer, buildChild.getName());
                     break;
             }
         }

@@ -71,10 +71,10 @@ public class BuildList extends ElementReader {
                 // skipped. Such entries can come from addBuildItem, which does no check.
                 switch (BUILD_NAMES.indexOf(item.getName())) {
                     case 0:
-                        ((SlideBuildOptions) item.getElement()).writeElement("p", writer, item.getName());
+                        ((SlideBuildOptions) item.getElement()).writeTo("p", writer, item.getName());
                         break;
                     case 1:
-                        ((ShapeBuildTarget) item.getElement()).writeElement("p", writer, item.getName());
+                        ((ShapeBuildTarget) item.getElement()).writeTo("p", writer, item.getName());
                         break;
                     case 2:
                         ((ShapeBuildInfo) item.getElement()).writeTo("p", writer, item.getName());

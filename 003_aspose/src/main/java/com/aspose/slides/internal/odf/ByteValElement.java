@@ -52,7 +52,7 @@ public class ByteValElement extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String nsPrefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String nsPrefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(nsPrefix, name, null);
 		// The val attribute is written only when nonzero, so 0 round-trips as an absent attribute.

@@ -39,7 +39,7 @@ public class ByteValue2 extends ElementReader {
     }
 
     @Override
-    public void writeElement(String localName, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String localName, UriMappingXmlReader writer, String ns) {
         writer.writeAttribute(localName, ns, null);
         if (value != 10) writer.writeUriAttribute("val", NumberParser.formatByte(value));
         writer.writeEndElement();

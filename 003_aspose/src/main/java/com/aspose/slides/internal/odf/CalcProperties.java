@@ -41,7 +41,7 @@ public class CalcProperties extends ElementReader {
   }
 
   @Override
-  public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+  public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
     writer.writeAttribute(prefix, localName, (String) null);
     // False is the default, so the attribute appears only when it is true and is then always "1".
     if (fullCalcOnLoad) {

@@ -39,7 +39,7 @@ public class CalendarStyle extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // Style is written only when it differs from the "short" default, so a parsed "short" is
         // dropped on output.

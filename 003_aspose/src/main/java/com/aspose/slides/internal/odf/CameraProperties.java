@@ -83,7 +83,7 @@ public class CameraProperties extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         writer.writeUriAttribute("prst", PresetConverter.format(preset));
@@ -99,7 +99,7 @@ public class CameraProperties extends ElementReader
             else
                 writer.writeUriAttribute("zoom", NumberParser.formatInt(ValueConverter.toInt32(IndexMath.round(zoom * 1000.0f), 14)));
         if (rotation != null)
-            rotation.write("a", writer, "rot");
+            rotation.writeTo("a", writer, "rot");
         writer.endElement();
     }
 

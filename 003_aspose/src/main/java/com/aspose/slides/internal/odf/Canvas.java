@@ -61,7 +61,7 @@ public class Canvas extends ElementReader
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		// Each attribute is written only when it was read or set, so a canvas with nothing set
@@ -80,7 +80,7 @@ public class Canvas extends ElementReader
 		// cannot follow child content.
 		if (traceFormat != null)
 		{
-			traceFormat.write("inkml", writer, "traceFormat");
+			traceFormat.writeTo("inkml", writer, "traceFormat");
 		}
 
 		writer.writeEndElement();

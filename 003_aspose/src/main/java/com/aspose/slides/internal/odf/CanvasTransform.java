@@ -70,7 +70,7 @@ public class CanvasTransform extends ElementReader
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		if (xmlId != null)
@@ -87,7 +87,7 @@ public class CanvasTransform extends ElementReader
 
 		// The mapping child is written with no null check, so mapping must be set before write is
 		// called.
-		mapping.write("inkml", writer, "mapping");
+		mapping.writeTo("inkml", writer, "mapping");
 		writer.writeEndElement();
 	}
 }

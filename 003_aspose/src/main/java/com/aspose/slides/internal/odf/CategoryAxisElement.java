@@ -186,91 +186,91 @@ public class CategoryAxisElement extends PresentationElementBase {
     // override methods
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
 
         // Children are written in this fixed sequence, not in read order, so moving a statement
         // changes the element order of the output.
-        axId.writeElement("c", writer, "axId");
+        axId.writeTo("c", writer, "axId");
 
-        scaling.writeElement("c", writer, "scaling");
+        scaling.writeTo("c", writer, "scaling");
 
         if (delete != null) {
-            delete.writeElement("c", writer, "delete");
+            delete.writeTo("c", writer, "delete");
         }
 
-        axPos.writeElement("c", writer, "axPos");
+        axPos.writeTo("c", writer, "axPos");
 
         if (majorGridlines != null) {
-            majorGridlines.writeElement("c", writer, "majorGridlines");
+            majorGridlines.writeTo("c", writer, "majorGridlines");
         }
 
         if (minorGridlines != null) {
-            minorGridlines.writeElement("c", writer, "minorGridlines");
+            minorGridlines.writeTo("c", writer, "minorGridlines");
         }
 
         if (title != null) {
-            title.writeElement("c", writer, "title");
+            title.writeTo("c", writer, "title");
         }
 
         if (numFmt != null) {
-            numFmt.writeElement("c", writer, "numFmt");
+            numFmt.writeTo("c", writer, "numFmt");
         }
 
         if (majorTickMark != null) {
-            majorTickMark.writeElement("c", writer, "majorTickMark");
+            majorTickMark.writeTo("c", writer, "majorTickMark");
         }
 
         if (minorTickMark != null) {
-            minorTickMark.writeElement("c", writer, "minorTickMark");
+            minorTickMark.writeTo("c", writer, "minorTickMark");
         }
 
         if (tickLblPos != null) {
-            tickLblPos.writeElement("c", writer, "tickLblPos");
+            tickLblPos.writeTo("c", writer, "tickLblPos");
         }
 
         if (spPr != null) {
-            spPr.writeElement("c", writer, "spPr");
+            spPr.writeTo("c", writer, "spPr");
         }
 
         if (txPr != null) {
-            txPr.writeElement("c", writer, "txPr");
+            txPr.writeTo("c", writer, "txPr");
         }
 
-        crossAx.writeElement("c", writer, "crossAx");
+        crossAx.writeTo("c", writer, "crossAx");
 
         if (crossing != null) {
             // crossing only ever holds the name crosses or crossesAt, and its element is cast by
             // that name.
             switch (axisKeys.indexOf(crossing.getName())) {
                 case 14:
-                    ((CrossesElement)crossing.getElement()).writeElement("c", writer, crossing.getName());
+                    ((CrossesElement)crossing.getElement()).writeTo("c", writer, crossing.getName());
                     break;
 
                 case 15:
-                    ((CrossesAtElement)crossing.getElement()).writeElement("c", writer, crossing.getName());
+                    ((CrossesAtElement)crossing.getElement()).writeTo("c", writer, crossing.getName());
                     break;
             }
         }
 
         if (crossBetween != null) {
-            crossBetween.writeElement("c", writer, "crossBetween");
+            crossBetween.writeTo("c", writer, "crossBetween");
         }
 
         if (majorUnit != null) {
-            majorUnit.writeElement("c", writer, "majorUnit");
+            majorUnit.writeTo("c", writer, "majorUnit");
         }
 
         if (minorUnit != null) {
-            minorUnit.writeElement("c", writer, "minorUnit");
+            minorUnit.writeTo("c", writer, "minorUnit");
         }
 
         if (dispUnits != null) {
-            dispUnits.writeElement("c", writer, "dispUnits");
+            dispUnits.writeTo("c", writer, "dispUnits");
         }
 
         if (extLst != null) {
-            extLst.writeElement("c", writer, "extLst");
+            extLst.writeTo("c", writer, "extLst");
         }
 
         writer.writeEndElement();

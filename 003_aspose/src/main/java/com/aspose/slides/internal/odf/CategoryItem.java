@@ -50,7 +50,7 @@ public class CategoryItem extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         Iterator iterator = items.iterator();
@@ -59,7 +59,7 @@ public class CategoryItem extends ElementReader
             // Each axis is written as "ds" with prefix "a", whatever prefix was passed in.
             while (iterator.hasNext())
             {
-                ((CategoryAxis)iterator.next()).writeElement("a", writer, "ds");
+                ((CategoryAxis)iterator.next()).writeTo("a", writer, "ds");
             }
         }
         finally

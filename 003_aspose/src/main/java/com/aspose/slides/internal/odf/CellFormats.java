@@ -55,14 +55,14 @@ public class CellFormats extends ElementReader {
     }
 
     @Override
-    public void writeElement(final String prefix, final UriMappingXmlReader xml, final String localName) {
+    public void writeTo(final String prefix, final UriMappingXmlReader xml, final String localName) {
         xml.writeAttribute(prefix, localName, null);
         // The stored count is written as it is and never recomputed from xfs. Calling addXf three
         // times without setCount still writes no count attribute.
         if ((count & 0xffffffffL) != 0xffffffffL)
             xml.writeUriAttribute("count", NumberParser.formatUInt(count));
         for (CellXf xf : xfs) {
-            xf.writeElement("ssml", xml, "xf");
+            xf.writeTo("ssml", xml, "xf");
         }
         xml.writeEndElement();
     }

@@ -92,7 +92,7 @@ public class CellFormula extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		if (type != defaultType)

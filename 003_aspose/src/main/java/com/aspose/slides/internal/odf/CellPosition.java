@@ -37,7 +37,7 @@ public class CellPosition extends ElementReader {
 	}
 
 	@Override
-	public void writeContent(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 
 		// All three numbers are always written; unread ones are written as 0, Java's int default.

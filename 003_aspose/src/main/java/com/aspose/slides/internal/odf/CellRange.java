@@ -43,7 +43,7 @@ public class CellRange extends ElementReader {
             "table:end-table");
 
     @Override
-    public void write(final String writerPrefix, final UriMappingXmlReader writer, final String name) {
+    public void writeTo(final String writerPrefix, final UriMappingXmlReader writer, final String name) {
         writer.writeAttribute(writerPrefix, name, null);
         // An attribute explicitly given as 0 is dropped on output, because 0 cannot be told apart
         // from unset.

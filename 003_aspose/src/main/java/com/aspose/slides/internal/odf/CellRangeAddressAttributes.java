@@ -33,7 +33,7 @@ public class CellRangeAddressAttributes extends ElementReader {
     }
 
     @Override
-    public void writeAttributes(String input, UriMappingXmlReader output, String namespaceUri) {
+    public void writeTo(String input, UriMappingXmlReader output, String namespaceUri) {
         output.writeAttribute(input, namespaceUri, null);
         // A null address means the attribute was absent, so nothing is written for it.
         if (cellRangeAddress != null) {

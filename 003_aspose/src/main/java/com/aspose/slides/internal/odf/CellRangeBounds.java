@@ -134,7 +134,7 @@ public class CellRangeBounds extends ElementReader
 
     // #region Writing
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeAttribute(prefix, localName, null);
         // A value of 0 is treated as "absent", so an explicit 0 in the input is not written back.

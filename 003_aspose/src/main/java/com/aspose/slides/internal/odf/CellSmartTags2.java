@@ -74,7 +74,7 @@ public class CellSmartTags2 extends ElementReader
 		"cellSmartTag");
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		
@@ -88,7 +88,7 @@ public class CellSmartTags2 extends ElementReader
 			// Each child is written with the fixed "ssml" prefix, whatever prefix this element
 			// used.
 			while (iterator.hasNext())
-				((SmartTag2) iterator.next()).write("ssml", writer, "cellSmartTag");
+				((SmartTag2) iterator.next()).writeTo("ssml", writer, "cellSmartTag");
 		}
 		finally
 		{

@@ -45,7 +45,7 @@ public class CellStyleReference extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // All four attributes are written without a null check, including ones that were never
         // read.

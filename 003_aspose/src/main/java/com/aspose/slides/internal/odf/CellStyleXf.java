@@ -99,7 +99,7 @@ public class CellStyleXf extends ElementReader
 		"extLst");
 	
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		
@@ -119,7 +119,7 @@ public class CellStyleXf extends ElementReader
 			writer.writeUriAttribute("customBuiltin", (customBuiltin == 1) ? "1" : "0");
 		
 		if (extLst != null)
-            extLst.write("ssml", writer, "extLst");
+            extLst.writeTo("ssml", writer, "extLst");
 		
 		writer.writeEndElement();
 	}

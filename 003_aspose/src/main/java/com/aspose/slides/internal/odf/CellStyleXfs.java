@@ -76,7 +76,7 @@ public class CellStyleXfs extends ElementReader
 		"xf");
 	
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		
@@ -89,7 +89,7 @@ public class CellStyleXfs extends ElementReader
 		try
 		{
 			while (iterator.hasNext())
-				((CellXf) iterator.next()).write("ssml", writer, "xf");
+				((CellXf) iterator.next()).writeTo("ssml", writer, "xf");
 		}
 		finally
 		{

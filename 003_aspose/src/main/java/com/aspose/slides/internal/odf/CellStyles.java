@@ -78,7 +78,7 @@ public class CellStyles extends ElementReader
 		"cellStyle");
 	
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		
@@ -91,7 +91,7 @@ public class CellStyles extends ElementReader
 		try
 		{
 			while (iterator.hasNext())
-				((CellStyleXf) iterator.next()).write("ssml", writer, "cellStyle");
+				((CellStyleXf) iterator.next()).writeTo("ssml", writer, "cellStyle");
 		}
 		finally
 		{

@@ -46,7 +46,7 @@ public class CellWatchList extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		Iterator<RelationRef> iterator = cellWatches.iterator();
@@ -56,7 +56,7 @@ public class CellWatchList extends ElementReader
 			{
 				// Children are always written with prefix "ssml" under the fixed name "cellWatch",
 				// regardless of this element's prefix.
-				iterator.next().writeElement("ssml", writer, "cellWatch");
+				iterator.next().writeTo("ssml", writer, "cellWatch");
 			}
 		}
 		finally

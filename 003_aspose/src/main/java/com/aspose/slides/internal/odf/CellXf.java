@@ -52,7 +52,7 @@ public class CellXf extends ElementReader {
 
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         // This opens the element under the caller's prefix, and the endElement call at the end
         // closes it. Every attribute must be written between the two.
         writer.writeAttribute(prefix, name, null);
@@ -117,15 +117,15 @@ public class CellXf extends ElementReader {
         // which is the order the SpreadsheetML xf element requires. They always use the "ssml"
         // prefix, not the one passed in.
         if (alignment != null) {
-            alignment.writeElement("ssml", writer, "alignment");
+            alignment.writeTo("ssml", writer, "alignment");
         }
 
         if (protection != null) {
-            protection.writeElement("ssml", writer, "protection");
+            protection.writeTo("ssml", writer, "protection");
         }
 
         if (extLst != null) {
-            extLst.writeElement("ssml", writer, "extLst");
+            extLst.writeTo("ssml", writer, "extLst");
         }
 
         writer.endElement();

@@ -42,13 +42,13 @@ public class Certificate extends ElementReader
 		issuerSerial = new X509IssuerSerial();
 	}
 
-	@Override public void writeXml(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
+	@Override public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		if (uri != null)
 			writer.writeUriAttribute("URI", uri);
-		certDigest.writeXml("xd", writer, "CertDigest");
-		issuerSerial.writeXml("xd", writer, "IssuerSerial");
+		certDigest.writeTo("xd", writer, "CertDigest");
+		issuerSerial.writeTo("xd", writer, "IssuerSerial");
 		writer.writeEndElement();
 	}
 

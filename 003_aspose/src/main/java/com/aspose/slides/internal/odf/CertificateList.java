@@ -35,14 +35,14 @@ public class CertificateList extends ElementReader
 		certificates = new com.aspose.slides.Collections.Generic.List<Certificate>();
 	}
 
-	@Override public void writeXml(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
+	@Override public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		Iterator iterator = certificates.iterator();
 		try
 		{
 			while (iterator.hasNext())
-				((Certificate)iterator.next()).writeXml("xd", writer, "Cert");
+				((Certificate)iterator.next()).writeTo("xd", writer, "Cert");
 		}
 		finally
 		{

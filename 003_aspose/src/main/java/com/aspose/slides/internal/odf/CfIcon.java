@@ -36,7 +36,7 @@ public class CfIcon extends ElementReader
 		iconId = 4294967295L;
 	}
 
-	@Override public void writeXml(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
+	@Override public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		writer.writeUriAttribute("iconSet", IconSetType.format(iconSet));

@@ -64,7 +64,7 @@ public class Cfvo extends ElementReader {
     }
 
     @Override
-    public void writeElement(final String prefix, final UriMappingXmlReader xml, final String localName) {
+    public void writeTo(final String prefix, final UriMappingXmlReader xml, final String localName) {
         xml.writeAttribute(prefix, localName, null);
         // The type is always written, including the formatted default 0 when none was read.
         xml.writeUriAttribute("type", ConditionalValueType.format(valueType));
@@ -75,7 +75,7 @@ public class Cfvo extends ElementReader {
             xml.writeUriAttribute("gte", greaterOrEqual ? "1" : "0");
         }
         if (extList != null) {
-            extList.writeElement("ssml", xml, "extLst");
+            extList.writeTo("ssml", xml, "extLst");
         }
         xml.writeEndElement();
     }

@@ -35,7 +35,7 @@ public class ChangeDependency extends ElementReader {
     private static final NameIndex attributeNames = new NameIndex("table:id");
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(prefix, elementName, null);
         // table:id is always written, even when it was never read.
         writer.writeUriAttribute("table:id", id);

@@ -33,9 +33,9 @@ public class ChangeInfoElement extends ElementReader {
     }
 
     @Override
-    public void write(String tagName, UriMappingXmlReader writer, String namespace) {
+    public void writeTo(String tagName, UriMappingXmlReader writer, String namespace) {
         writer.writeAttribute(tagName, namespace, null);
-        this.changeInfo.write("office", writer, "change-info");
+        this.changeInfo.writeTo("office", writer, "change-info");
         writer.writeEndElement();
     }
 

@@ -43,7 +43,7 @@ public class ChangeMark extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String namespace, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String namespace, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(namespace, elementName, null);
 		// Written even when null, as with the default-constructed instance.

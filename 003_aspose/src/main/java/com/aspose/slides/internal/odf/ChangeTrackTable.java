@@ -72,7 +72,7 @@ public class ChangeTrackTable extends ElementReader
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		{
@@ -80,10 +80,10 @@ public class ChangeTrackTable extends ElementReader
 				writer.writeUriAttribute("table:id", tableId);
 
 			if (cellAddress != null)
-				cellAddress.write("table", writer, "cell-address");
+				cellAddress.writeTo("table", writer, "cell-address");
 			
 			if (trackedTableCell != null)
-				trackedTableCell.write("table", writer, "change-track-table-cell");
+				trackedTableCell.writeTo("table", writer, "change-track-table-cell");
 		}
 
 		writer.writeEndElement();

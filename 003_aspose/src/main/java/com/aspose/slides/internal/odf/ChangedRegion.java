@@ -54,7 +54,7 @@ public class ChangedRegion extends ElementReader {
     }
 
     @Override
-    public void write(String tagName, UriMappingXmlReader writer, String namespace) {
+    public void writeTo(String tagName, UriMappingXmlReader writer, String namespace) {
         // The id is written even when it is null, unlike the optional attributes in sibling
         // elements.
         writer.writeAttribute(tagName, namespace, null);
@@ -65,15 +65,15 @@ public class ChangedRegion extends ElementReader {
             // with the names given in the constructor, or nothing is written.
             switch (ChangedRegion.attributeNames.indexOf(this.change.getName())) {
                 case 1:
-                    ((ChangeInfoElement) this.change.getElement()).write("text", writer, this.change.getName());
+                    ((ChangeInfoElement) this.change.getElement()).writeTo("text", writer, this.change.getName());
                     break;
 
                 case 2:
-                    ((OdfTextBody) this.change.getElement()).write("text", writer, this.change.getName());
+                    ((OdfTextBody) this.change.getElement()).writeTo("text", writer, this.change.getName());
                     break;
 
                 case 3:
-                    ((FormatChangeElement) this.change.getElement()).write("text", writer, this.change.getName());
+                    ((FormatChangeElement) this.change.getElement()).writeTo("text", writer, this.change.getName());
                     break;
                 default:
                     break;

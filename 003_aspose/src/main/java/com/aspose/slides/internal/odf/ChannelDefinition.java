@@ -133,7 +133,7 @@ public class ChannelDefinition extends ElementReader
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		if (xmlId != null)
@@ -185,7 +185,7 @@ public class ChannelDefinition extends ElementReader
 		// Mapping is optional here, unlike in CanvasTransform, so the null check is needed.
 		if (mapping != null)
 		{
-			mapping.write("inkml", writer, "mapping");
+			mapping.writeTo("inkml", writer, "mapping");
 		}
 		writer.writeEndElement();
 	}

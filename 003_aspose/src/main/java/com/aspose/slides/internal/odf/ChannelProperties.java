@@ -51,7 +51,7 @@ public class ChannelProperties extends ElementReader
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		// The iterator is disposed in finally, so it is released even if one of the writes throws.
@@ -60,7 +60,7 @@ public class ChannelProperties extends ElementReader
 		{
 			while (iterator.hasNext())
 			{
-				((ChannelProperty) iterator.next()).write("inkml", writer,
+				((ChannelProperty) iterator.next()).writeTo("inkml", writer,
 						"channelProperty");
 			}
 		}

@@ -57,7 +57,7 @@ public class ChannelProperty extends ElementReader
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		// Channel, name and value are always written, even when null; units are written only when

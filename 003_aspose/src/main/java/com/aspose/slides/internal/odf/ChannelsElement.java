@@ -62,7 +62,7 @@ public class ChannelsElement extends com.aspose.slides.internal.odf.ElementReade
     }
 
     @Override
-    public void writeXml(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(prefix, elementName, null);
         if (xmlId != null)
             writer.writeUriAttribute("xml:id", xmlId);
@@ -71,7 +71,7 @@ public class ChannelsElement extends com.aspose.slides.internal.odf.ElementReade
         Iterator iterator = channels.iterator();
         try {
             while (iterator.hasNext()) {
-                ((ChannelDefinition) iterator.next()).writeXml("inkml", writer, "channel");
+                ((ChannelDefinition) iterator.next()).writeTo("inkml", writer, "channel");
             }
         } finally {
             // The iterator is disposed in finally if it supports it, even when writing a channel
@@ -82,7 +82,7 @@ public class ChannelsElement extends com.aspose.slides.internal.odf.ElementReade
         }
 
         if (intermittentChannels != null)
-            intermittentChannels.writeXml("inkml", writer, "intermittentChannels");
+            intermittentChannels.writeTo("inkml", writer, "intermittentChannels");
 
         writer.writeEndElement();
     }

@@ -78,7 +78,7 @@ public class ChapterElement extends ElementReader {
     }
 
     @Override
-    public void write(String tagName, UriMappingXmlReader writer, String namespace) {
+    public void writeTo(String tagName, UriMappingXmlReader writer, String namespace) {
         writer.writeAttribute(tagName, namespace, null);
         writer.writeUriAttribute("text:display", OdfBoolean.format(display));
         writer.writeUriAttribute("text:outline-level", NumberParser.formatLong(this.outlineLevel));

@@ -51,7 +51,7 @@ public class ChapterSource extends ElementReader {
 	}
 
 	@Override
-	public void write(String elementName, final UriMappingXmlReader writer, String value) {
+	public void writeTo(String elementName, final UriMappingXmlReader writer, String value) {
 		writer.writeAttribute(elementName, value, null);
 		// Written even when text:name was absent and name is still null.
 		writer.writeUriAttribute("text:name", name);

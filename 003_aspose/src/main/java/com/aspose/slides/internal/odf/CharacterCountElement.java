@@ -76,7 +76,7 @@ public class CharacterCountElement extends ElementReader {
     }
 
     @Override
-    public void write(String tagName, UriMappingXmlReader writer, String namespace) {
+    public void writeTo(String tagName, UriMappingXmlReader writer, String namespace) {
         writer.writeAttribute(tagName, namespace, null);
         if (this.numFormat != null) {
             writer.writeUriAttribute("style:num-format", this.numFormat);

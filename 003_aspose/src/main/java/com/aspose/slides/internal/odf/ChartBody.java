@@ -62,17 +62,17 @@ public class ChartBody extends ElementReader
 	 * @param  localName local name of the element.
 	 */
 	@Override
-	public void writeXml(String childAlias, UriMappingXmlReader writer, String localName)
+	public void writeTo(String childAlias, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(childAlias, localName, null);
 		if (chartTitle != null)
-			chartTitle.writeXml("cx", writer, "title");
+			chartTitle.writeTo("cx", writer, "title");
 		// No null check: a body read without a plotArea child fails here.
-		plotArea.writeXml("cx", writer, "plotArea");
+		plotArea.writeTo("cx", writer, "plotArea");
 		if (legend != null)
-			legend.writeXml("cx", writer, "legend");
+			legend.writeTo("cx", writer, "legend");
 		if (extLst != null)
-			extLst.writeXml("cx", writer, "extLst");
+			extLst.writeTo("cx", writer, "extLst");
 
 		writer.endElement();
 	}

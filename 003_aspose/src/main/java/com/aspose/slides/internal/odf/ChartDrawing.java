@@ -68,7 +68,7 @@ public class ChartDrawing extends ElementReader
 	}
 	
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute("c", localName, "http://schemas.openxmlformats.org/drawingml/2006/chart");
 		

@@ -76,7 +76,7 @@ public final class ChartElement2 extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute("c", localName, "http://schemas.openxmlformats.org/drawingml/2006/chart");
 		// Declares the r prefix only when the writer cannot already resolve it, so a declaration

@@ -47,7 +47,7 @@ public class ChartExElement extends ElementReader
 		relationshipId = value;
 	}
 
-	@Override public void write(String prefix, UriMappingXmlReader writer, String namespaceUri1)
+	@Override public void writeTo(String prefix, UriMappingXmlReader writer, String namespaceUri1)
 	{
 		// The prefix argument is not used here. The element always gets the cx prefix and the
 		// chartex namespace.

@@ -36,7 +36,7 @@ public class ChartGrouping2 extends ElementReader {
     }
 
     @Override
-    public void writeElement(String localName, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String localName, UriMappingXmlReader writer, String ns) {
         writer.writeAttribute(localName, ns, null);
         // Left out when equal to the default, because a reader given no "val" falls back to the
         // same default.

@@ -325,7 +325,7 @@ public class ChartOptionsXml extends ElementReader {
     }
 
     @Override
-    public void writeElement(String tagName, UriMappingXmlReader writer, String name) {
+    public void writeTo(String tagName, UriMappingXmlReader writer, String name) {
         // Opens the element. Every writeUriAttribute call below must come before the children and
         // the end element, or the attributes would land on the wrong element.
         writer.writeAttribute(tagName, name, null);
@@ -503,7 +503,7 @@ public class ChartOptionsXml extends ElementReader {
         Iterator iterator = series.iterator();
         try {
             while (iterator.hasNext()) {
-                ((AnyElement) iterator.next()).writeElement("", writer, "");
+                ((AnyElement) iterator.next()).writeTo("", writer, "");
             }
         } finally {
             // The iterator is disposed only when it implements IDisposable. The finally block

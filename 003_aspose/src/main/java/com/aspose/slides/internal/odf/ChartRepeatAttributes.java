@@ -51,7 +51,7 @@ public class ChartRepeatAttributes extends ElementReader {
     }
 
     @Override
-    public void writeAttributes(String input, UriMappingXmlReader output, String namespaceUri) {
+    public void writeTo(String input, UriMappingXmlReader output, String namespaceUri) {
         output.writeAttribute(input, namespaceUri, null);
         // Only the low 32 bits are compared, so a parsed value of 4294967295 reads as not set and
         // is never written.

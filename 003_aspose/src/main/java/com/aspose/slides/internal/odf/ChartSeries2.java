@@ -105,18 +105,18 @@ public class ChartSeries2 extends AbstractDiagramPart implements OpcPackage
 	}
 
 	@Override
-	public void writeXml(String nsPrefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String nsPrefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(nsPrefix, name, null);
 		// A parsed series with no idx or order child fails on these two writes.
-		index.writeXml("c", writer, "idx");
-		order.writeXml("c", writer, "order");
+		index.writeTo("c", writer, "idx");
+		order.writeTo("c", writer, "order");
 		if (tx != null)
-			tx.writeXml("c", writer, "tx");
+			tx.writeTo("c", writer, "tx");
 		if (spPr != null)
-			spPr.writeXml("c", writer, "spPr");
+			spPr.writeTo("c", writer, "spPr");
 		if (marker != null)
-			marker.writeXml("c", writer, "marker");
+			marker.writeTo("c", writer, "marker");
 		// Data points are written in insertion order; if the list is empty, no dPt elements are
 		// written.
 		Iterator iterator = dataPoints.iterator();
@@ -124,7 +124,7 @@ public class ChartSeries2 extends AbstractDiagramPart implements OpcPackage
 		{
 			while (iterator.hasNext())
 			{
-				((ChartSeriesData) iterator.next()).writeXml("c", writer, "dPt");
+				((ChartSeriesData) iterator.next()).writeTo("c", writer, "dPt");
 			}
 		}
 		finally
@@ -135,13 +135,13 @@ public class ChartSeries2 extends AbstractDiagramPart implements OpcPackage
 			}
 		}
 		if (dataLabels != null)
-			dataLabels.writeXml("c", writer, "dLbls");
+			dataLabels.writeTo("c", writer, "dLbls");
 		if (categories != null)
-			categories.writeXml("c", writer, "cat");
+			categories.writeTo("c", writer, "cat");
 		if (values != null)
-			values.writeXml("c", writer, "val");
+			values.writeTo("c", writer, "val");
 		if (extList != null)
-			extList.writeXml("c", writer, "extLst");
+			extList.writeTo("c", writer, "extLst");
 		writer.endElement();
 	}
 

@@ -85,26 +85,26 @@ public class ChartSeriesData extends ElementReader
     }
 
     @Override
-    public void writeContent( String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo( String prefix, UriMappingXmlReader writer, String name)
     {
         // Children are written in the fixed schema order below, not in the order they were read or
         // added.
         writer.writeAttribute ( prefix ,name, null);
-        index.writeContent ( "c" ,writer, "idx");
+        index.writeTo ( "c" ,writer, "idx");
         if ( invertIfNegative != null)
-            invertIfNegative.writeContent ( "c" ,writer, "invertIfNegative");
+            invertIfNegative.writeTo ( "c" ,writer, "invertIfNegative");
         if ( marker != null)
-            marker.writeContent ( "c" ,writer, "marker");
+            marker.writeTo ( "c" ,writer, "marker");
         if ( bubble3D != null)
-            bubble3D.writeContent ( "c" ,writer, "bubble3D");
+            bubble3D.writeTo ( "c" ,writer, "bubble3D");
         if ( explosion != null)
-            explosion.writeContent ( "c" ,writer, "explosion");
+            explosion.writeTo ( "c" ,writer, "explosion");
         if ( shapeProperties != null)
-            shapeProperties.writeContent ( "c" ,writer, "spPr");
+            shapeProperties.writeTo ( "c" ,writer, "spPr");
         if ( pictureOptions != null)
-            pictureOptions.writeContent ( "c" ,writer, "pictureOptions");
+            pictureOptions.writeTo ( "c" ,writer, "pictureOptions");
         if ( extensionList != null)
-            extensionList.writeContent ( "c" ,writer, "extLst");
+            extensionList.writeTo ( "c" ,writer, "extLst");
         writer.endElement();
     }
 

@@ -73,7 +73,7 @@ public class ChartSpace extends ElementReader {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer,
+	public void writeTo(String prefix, UriMappingXmlReader writer,
 			String localName) {
 
 		// The root is always written with the "cx" prefix bound to the chartex namespace, whatever
@@ -107,20 +107,20 @@ public class ChartSpace extends ElementReader {
 
 		// Children are written in CHILD_NAMES order, and optional ones only when non-null.
 		// chartData and chart must be non-null here.
-		chartData.writeElement("cx", writer, "chartData");
-		chart.writeElement("cx", writer, "chart");
+		chartData.writeTo("cx", writer, "chartData");
+		chart.writeTo("cx", writer, "chart");
 		if (spPr != null)
-			spPr.writeElement("cx", writer, "spPr");
+			spPr.writeTo("cx", writer, "spPr");
 		if (txPr != null)
-			txPr.writeElement("cx", writer, "txPr");
+			txPr.writeTo("cx", writer, "txPr");
 		if (clrMapOvr != null)
-			clrMapOvr.writeElement("cx", writer, "clrMapOvr");
+			clrMapOvr.writeTo("cx", writer, "clrMapOvr");
 		if (fmtOvrs != null)
-			fmtOvrs.writeElement("cx", writer, "fmtOvrs");
+			fmtOvrs.writeTo("cx", writer, "fmtOvrs");
 		if (printSettings != null)
-			printSettings.writeElement("cx", writer, "printSettings");
+			printSettings.writeTo("cx", writer, "printSettings");
 		if (extLst != null)
-			extLst.writeElement("cx", writer, "extLst");
+			extLst.writeTo("cx", writer, "extLst");
 
 		writer.endElement();
 	}

@@ -155,7 +155,7 @@ public class ChartSpace2 extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String namespaceUri, com.aspose.slides.internal.openxml.UriMappingXmlReader writer,
+	public void writeTo(String namespaceUri, com.aspose.slides.internal.openxml.UriMappingXmlReader writer,
 	                         String localName)
 	{
 		// The root always uses the "c" prefix and the chart namespace; namespaceUri is not used.
@@ -184,32 +184,32 @@ public class ChartSpace2 extends ElementReader
 		// Children are written in one fixed order, the same as elementNames, whatever order they
 		// were read in.
 		if (date1904 != null)
-			date1904.writeElement("c", writer, "date1904");
+			date1904.writeTo("c", writer, "date1904");
 		if (lang != null)
-			lang.writeElement("c", writer, "lang");
+			lang.writeTo("c", writer, "lang");
 		if (roundedCorners != null)
-			roundedCorners.writeElement("c", writer, "roundedCorners");
+			roundedCorners.writeTo("c", writer, "roundedCorners");
 		if (style != null)
-			style.writeElement("c", writer, "style");
+			style.writeTo("c", writer, "style");
 		if (clrMapOvr != null)
-			clrMapOvr.writeElement("c", writer, "clrMapOvr");
+			clrMapOvr.writeTo("c", writer, "clrMapOvr");
 		if (pivotSource != null)
-			pivotSource.writeElement("c", writer, "pivotSource");
+			pivotSource.writeTo("c", writer, "pivotSource");
 		if (protection != null)
-			protection.writeElement("c", writer, "protection");
-		chart.writeElement("c", writer, "chart");
+			protection.writeTo("c", writer, "protection");
+		chart.writeTo("c", writer, "chart");
 		if (spPr != null)
-			spPr.writeElement("c", writer, "spPr");
+			spPr.writeTo("c", writer, "spPr");
 		if (txPr != null)
-			txPr.writeElement("c", writer, "txPr");
+			txPr.writeTo("c", writer, "txPr");
 		if (externalData != null)
-			externalData.writeElement("c", writer, "externalData");
+			externalData.writeTo("c", writer, "externalData");
 		if (printSettings != null)
-			printSettings.writeElement("c", writer, "printSettings");
+			printSettings.writeTo("c", writer, "printSettings");
 		if (userShapes != null)
-			userShapes.writeElement("c", writer, "userShapes");
+			userShapes.writeTo("c", writer, "userShapes");
 		if (extLst != null)
-			extLst.writeElement("c", writer, "extLst");
+			extLst.writeTo("c", writer, "extLst");
 		writer.writeEndElement();
 	}
 

@@ -411,7 +411,7 @@ public class ChartStyle extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String s, UriMappingXmlReader u1, String s1)
+	public void writeTo(String s, UriMappingXmlReader u1, String s1)
 	{
 		u1.writeAttribute("cs", s1, "http://schemas.microsoft.com/office/drawing/2012/chartStyle");
 		if (u1.resolveValue("http://schemas.openxmlformats.org/drawingml/2006/main") == null)
@@ -425,41 +425,41 @@ public class ChartStyle extends ElementReader
 			u1.writeUriAttribute("id", at.if__7(styleId));
 		// These fields must be non-null here. A style read from input that lacks one of these
 		// elements has that field null.
-		axisTitle.writeElement("cs", u1, "axisTitle");
-		categoryAxis.writeElement("cs", u1, "categoryAxis");
-		chartArea.writeElement("cs", u1, "chartArea");
-		dataLabel.writeElement("cs", u1, "dataLabel");
+		axisTitle.writeTo("cs", u1, "axisTitle");
+		categoryAxis.writeTo("cs", u1, "categoryAxis");
+		chartArea.writeTo("cs", u1, "chartArea");
+		dataLabel.writeTo("cs", u1, "dataLabel");
 		if (dataLabelCallout != null)
-			dataLabelCallout.writeElement("cs", u1, "dataLabelCallout");
-		dataPoint.writeElement("cs", u1, "dataPoint");
-		dataPoint3D.writeElement("cs", u1, "dataPoint3D");
-		dataPointLine.writeElement("cs", u1, "dataPointLine");
-		dataPointMarker.writeElement("cs", u1, "dataPointMarker");
+			dataLabelCallout.writeTo("cs", u1, "dataLabelCallout");
+		dataPoint.writeTo("cs", u1, "dataPoint");
+		dataPoint3D.writeTo("cs", u1, "dataPoint3D");
+		dataPointLine.writeTo("cs", u1, "dataPointLine");
+		dataPointMarker.writeTo("cs", u1, "dataPointMarker");
 		if (dataPointMarkerLayout != null)
-			dataPointMarkerLayout.writeElement("cs", u1, "dataPointMarkerLayout");
-		dataPointWireframe.writeElement("cs", u1, "dataPointWireframe");
-		dataTable.writeElement("cs", u1, "dataTable");
-		downBar.writeElement("cs", u1, "downBar");
-		dropLine.writeElement("cs", u1, "dropLine");
-		errorBar.writeElement("cs", u1, "errorBar");
-		floor.writeElement("cs", u1, "floor");
-		gridlineMajor.writeElement("cs", u1, "gridlineMajor");
-		gridlineMinor.writeElement("cs", u1, "gridlineMinor");
-		hiLoLine.writeElement("cs", u1, "hiLoLine");
-		leaderLine.writeElement("cs", u1, "leaderLine");
-		legend.writeElement("cs", u1, "legend");
-		plotArea.writeElement("cs", u1, "plotArea");
-		plotArea3D.writeElement("cs", u1, "plotArea3D");
-		seriesAxis.writeElement("cs", u1, "seriesAxis");
-		seriesLine.writeElement("cs", u1, "seriesLine");
-		title.writeElement("cs", u1, "title");
-		trendline.writeElement("cs", u1, "trendline");
-		trendlineLabel.writeElement("cs", u1, "trendlineLabel");
-		upBar.writeElement("cs", u1, "upBar");
-		valueAxis.writeElement("cs", u1, "valueAxis");
-		wall.writeElement("cs", u1, "wall");
+			dataPointMarkerLayout.writeTo("cs", u1, "dataPointMarkerLayout");
+		dataPointWireframe.writeTo("cs", u1, "dataPointWireframe");
+		dataTable.writeTo("cs", u1, "dataTable");
+		downBar.writeTo("cs", u1, "downBar");
+		dropLine.writeTo("cs", u1, "dropLine");
+		errorBar.writeTo("cs", u1, "errorBar");
+		floor.writeTo("cs", u1, "floor");
+		gridlineMajor.writeTo("cs", u1, "gridlineMajor");
+		gridlineMinor.writeTo("cs", u1, "gridlineMinor");
+		hiLoLine.writeTo("cs", u1, "hiLoLine");
+		leaderLine.writeTo("cs", u1, "leaderLine");
+		legend.writeTo("cs", u1, "legend");
+		plotArea.writeTo("cs", u1, "plotArea");
+		plotArea3D.writeTo("cs", u1, "plotArea3D");
+		seriesAxis.writeTo("cs", u1, "seriesAxis");
+		seriesLine.writeTo("cs", u1, "seriesLine");
+		title.writeTo("cs", u1, "title");
+		trendline.writeTo("cs", u1, "trendline");
+		trendlineLabel.writeTo("cs", u1, "trendlineLabel");
+		upBar.writeTo("cs", u1, "upBar");
+		valueAxis.writeTo("cs", u1, "valueAxis");
+		wall.writeTo("cs", u1, "wall");
 		if (extensionList != null)
-			extensionList.writeElement("cs", u1, "extLst");
+			extensionList.writeTo("cs", u1, "extLst");
 		u1.endElement();
 	}
 

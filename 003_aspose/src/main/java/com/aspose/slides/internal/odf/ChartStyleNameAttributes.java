@@ -32,7 +32,7 @@ public class ChartStyleNameAttributes extends ElementReader {
     }
 
     @Override
-    public void writeAttributes(String input, UriMappingXmlReader output, String namespaceUri) {
+    public void writeTo(String input, UriMappingXmlReader output, String namespaceUri) {
         output.writeAttribute(input, namespaceUri, null);
         if (styleName != null) {
             output.writeUriAttribute("chart:style-name", styleName);

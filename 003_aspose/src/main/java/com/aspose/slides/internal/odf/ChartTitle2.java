@@ -90,7 +90,7 @@ public class ChartTitle2 extends ElementReader {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer,
+	public void writeTo(String prefix, UriMappingXmlReader writer,
 			String localName) {
 		writer.writeAttribute(prefix, localName, null);
 		// pos and align are written only when they differ from the defaults, and the reader
@@ -110,16 +110,16 @@ public class ChartTitle2 extends ElementReader {
 			writer.writeUriAttribute("overlay", overlay ? "1" : "0");
 		}
 		if (tx != null) {
-			tx.writeElement("cx", writer, "tx");
+			tx.writeTo("cx", writer, "tx");
 		}
 		if (spPr != null) {
-			spPr.writeElement("cx", writer, "spPr");
+			spPr.writeTo("cx", writer, "spPr");
 		}
 		if (txPr != null) {
-			txPr.writeElement("cx", writer, "txPr");
+			txPr.writeTo("cx", writer, "txPr");
 		}
 		if (extLst != null) {
-			extLst.writeElement("cx", writer, "extLst");
+			extLst.writeTo("cx", writer, "extLst");
 		}
 		writer.endElement();
 	}

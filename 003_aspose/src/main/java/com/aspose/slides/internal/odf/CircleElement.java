@@ -287,7 +287,7 @@ public class CircleElement extends ElementReader {
     }
     
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         // Paired with writeEndElement at the end. All attributes must be written before the first
         // child element.
         writer.writeAttribute(prefix, localName, null);
@@ -384,7 +384,7 @@ public class CircleElement extends ElementReader {
             this.writeStringElement("svg", writer, "desc", desc, false);
         }
         if (eventListeners != null) {
-            eventListeners.writeElement("office", writer, "event-listeners");
+            eventListeners.writeTo("office", writer, "event-listeners");
         }
 
         Iterator<GluePoint> gluePointIterator = gluePoints.iterator();
@@ -392,7 +392,7 @@ public class CircleElement extends ElementReader {
             while (gluePointIterator.hasNext()) {
                 GluePoint gluePoint = gluePointIterator.next();
 
-                gluePoint.writeElement("draw", writer, "glue-point");
+                gluePoint.writeTo("draw", writer, "glue-point");
             }
         } finally {
             // The iterator is disposed even if writing a glue point throws, and only when it
@@ -411,12 +411,12 @@ public class CircleElement extends ElementReader {
                 switch (ATTRIBUTE_NAMES.indexOf(child.getName ()))
                 {
                     case 31: {
-                        ((OdfTextContainer)child.getElement()).writeElement("text", writer,
+                        ((OdfTextContainer)child.getElement()).writeTo("text", writer,
                                 child.getName());
                         break;
                     }
                     case 32: {
-                        ((OdfList)child.getElement()).writeElement("text", writer,
+                        ((OdfList)child.getElement()).writeTo("text", writer,
                                 child.getName());
                         break;
                     }

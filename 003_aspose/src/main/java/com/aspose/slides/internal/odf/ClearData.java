@@ -57,23 +57,23 @@ public class ClearData extends ElementReader {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer,
+	public void writeTo(String prefix, UriMappingXmlReader writer,
 			String localName) {
 		// The element uses the given prefix, but its children are always written with "cx". Null
 		// children are skipped in the fixed order below.
 		writer.writeAttribute(prefix, localName, null);
 
 		if (geoLocationQueryResults != null)
-			geoLocationQueryResults.writeElement("cx", writer,
+			geoLocationQueryResults.writeTo("cx", writer,
 					"geoLocationQueryResults");
 		if (geoDataEntityQueryResults != null)
-			geoDataEntityQueryResults.writeElement("cx", writer,
+			geoDataEntityQueryResults.writeTo("cx", writer,
 					"geoDataEntityQueryResults");
 		if (geoDataPointToEntityQueryResults != null)
-			geoDataPointToEntityQueryResults.writeElement("cx", writer,
+			geoDataPointToEntityQueryResults.writeTo("cx", writer,
 					"geoDataPointToEntityQueryResults");
 		if (geoChildEntitiesQueryResults != null)
-			geoChildEntitiesQueryResults.writeElement("cx", writer,
+			geoChildEntitiesQueryResults.writeTo("cx", writer,
 					"geoChildEntitiesQueryResults");
 
 		writer.endElement();

@@ -73,7 +73,7 @@ public class ColorChange extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // useA is only written when false, as "0", because true is the default.

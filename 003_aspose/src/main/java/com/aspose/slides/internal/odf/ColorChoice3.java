@@ -115,7 +115,7 @@ public class ColorChoice3 extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		if (!"a".equals(writer.resolveValue("http://schemas.openxmlformats.org/drawingml/2006/main")))
 		{
@@ -136,37 +136,37 @@ public class ColorChoice3 extends ElementReader
 			{
 				case 1:
 				{
-					((SrgbColor)(colorChoice.getElement())).writeElement("a", writer, colorChoice.getName());
+					((SrgbColor)(colorChoice.getElement())).writeTo("a", writer, colorChoice.getName());
 					break;
 				}
 
 				case 2:
 				{
-					((ColorTransforms)(colorChoice.getElement())).writeElement("a", writer, colorChoice.getName());
+					((ColorTransforms)(colorChoice.getElement())).writeTo("a", writer, colorChoice.getName());
 					break;
 				}
 
 				case 3:
 				{
-					((ColorTransform2)(colorChoice.getElement())).writeElement("a", writer, colorChoice.getName());
+					((ColorTransform2)(colorChoice.getElement())).writeTo("a", writer, colorChoice.getName());
 					break;
 				}
 
 				case 4:
 				{
-					((SysColor)(colorChoice.getElement())).writeElement("a", writer, colorChoice.getName());
+					((SysColor)(colorChoice.getElement())).writeTo("a", writer, colorChoice.getName());
 					break;
 				}
 
 				case 5:
 				{
-					((ColorTransformList)(colorChoice.getElement())).writeElement("a", writer, colorChoice.getName());
+					((ColorTransformList)(colorChoice.getElement())).writeTo("a", writer, colorChoice.getName());
 					break;
 				}
 
 				case 6:
 				{
-					((PresetColor)(colorChoice.getElement())).writeElement("a", writer, colorChoice.getName());
+					((PresetColor)(colorChoice.getElement())).writeTo("a", writer, colorChoice.getName());
 					break;
 				}
 			}

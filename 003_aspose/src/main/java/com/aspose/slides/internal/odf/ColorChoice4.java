@@ -64,7 +64,7 @@ public class ColorChoice4 extends ElementReader {
 	}
 	
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String localName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
 		// The DrawingML namespace is declared only when the writer does not already map it to
 		// prefix "a", so nested elements do not repeat the declaration.
 		if (!"a".equals(writer.resolveValue("http://schemas.openxmlformats.org/drawingml/2006/main"))) {
@@ -78,32 +78,32 @@ public class ColorChoice4 extends ElementReader {
 			switch (CHOICE_NAMES.indexOf(choice.getName())) {
 				case 0:
 				{
-					((SrgbColor) choice.getElement()).write("a", writer, choice.getName());
+					((SrgbColor) choice.getElement()).writeTo("a", writer, choice.getName());
 					break;
 				}
 				case 1:
 				{
-					((ColorTransforms) choice.getElement()).write("a", writer, choice.getName());
+					((ColorTransforms) choice.getElement()).writeTo("a", writer, choice.getName());
 					break;
 				}
 				case 2:
 				{
-					((ColorTransform2) choice.getElement()).write("a", writer, choice.getName());
+					((ColorTransform2) choice.getElement()).writeTo("a", writer, choice.getName());
 					break;
 				}
 				case 3:
 				{
-					((SysColor) choice.getElement()).write("a", writer, choice.getName());
+					((SysColor) choice.getElement()).writeTo("a", writer, choice.getName());
 					break;
 				}
 				case 4:
 				{
-					((ColorTransformList) choice.getElement()).write("a", writer, choice.getName());
+					((ColorTransformList) choice.getElement()).writeTo("a", writer, choice.getName());
 					break;
 				}
 				case 5:
 				{
-					((PresetColor) choice.getElement()).write("a", writer, choice.getName());
+					((PresetColor) choice.getElement()).writeTo("a", writer, choice.getName());
 					break;
 				}
 			}

@@ -56,7 +56,7 @@ public class ColorCollection extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		// Children are written in read order; an empty list still gives the element.
@@ -65,7 +65,7 @@ public class ColorCollection extends ElementReader
 		{
 			while (iterator.hasNext())
 			{
-				((ColorValue) iterator.next()).writeElement("ssml", writer, "color");
+				((ColorValue) iterator.next()).writeTo("ssml", writer, "color");
 			}
 		}
 		finally

@@ -57,7 +57,7 @@ public class ColorElement extends ElementReader {
     private String themeShade;
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String xmlns) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String xmlns) {
         writer.writeAttribute(prefix, xmlns, null);
         if (value != 0) {
             writer.writeUriAttribute("w:val", UnderlineType.format(value));

@@ -46,7 +46,7 @@ public class ColorFilter extends ElementReader {
     }
 
     @Override
-    public void writeElement(final String prefix, final UriMappingXmlReader xml, final String localName) {
+    public void writeTo(final String prefix, final UriMappingXmlReader xml, final String localName) {
         xml.writeAttribute(prefix, localName, null);
         if ((dxfId & 0xffffffffL) != 0xffffffffL)
             xml.writeUriAttribute("dxfId", NumberParser.formatUInt(dxfId));

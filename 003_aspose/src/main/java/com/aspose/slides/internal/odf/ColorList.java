@@ -56,7 +56,7 @@ public class ColorList extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		// Colors are written in read order; an empty list gives an element with no children.
@@ -65,7 +65,7 @@ public class ColorList extends ElementReader
 		{
 			while (iterator.hasNext())
 			{
-				((RgbColor) iterator.next()).writeElement("ssml", writer, "rgbColor");
+				((RgbColor) iterator.next()).writeTo("ssml", writer, "rgbColor");
 			}
 		}
 		finally

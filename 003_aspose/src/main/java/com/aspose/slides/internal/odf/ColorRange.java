@@ -56,23 +56,23 @@ public class ColorRange extends ElementReader
     }
     
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String name)
+    public void writeTo(String ns, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(ns, name, null);         
         if (minColor != null)
         {
             // ColorChoice4 is written through write, not writeXml.
-            minColor.write("cx", writer, "minColor");                
+            minColor.writeTo("cx", writer, "minColor");                
         }
 
         if (midColor != null)
         {
-            midColor.write("cx", writer, "midColor");                
+            midColor.writeTo("cx", writer, "midColor");                
         }
 
         if (maxColor != null)
         {
-            maxColor.write("cx", writer, "maxColor");                
+            maxColor.writeTo("cx", writer, "maxColor");                
         }
 
         writer.writeEndElement();

@@ -46,16 +46,16 @@ public class ColorScale extends ElementReader {
     }
 
     @Override
-    public void writeElement(final String prefix, final UriMappingXmlReader xml, final String localName) {
+    public void writeTo(final String prefix, final UriMappingXmlReader xml, final String localName) {
         xml.writeAttribute(prefix, localName, null);
         // All cfvo elements are written before all color elements, so input where they are
         // interleaved is not reproduced. Cfvo and color entries pair up only by their position in
         // each list.
         for (Cfvo value : cfvos) {
-            value.writeElement("ssml", xml, "cfvo");
+            value.writeTo("ssml", xml, "cfvo");
         }
         for (ColorValue value : colors) {
-            value.writeElement("ssml", xml, "color");
+            value.writeTo("ssml", xml, "color");
         }
         xml.writeEndElement();
     }

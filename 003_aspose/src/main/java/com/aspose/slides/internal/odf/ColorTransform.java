@@ -39,17 +39,17 @@ public class ColorTransform extends ElementReader {
     }
 
     @Override
-    public void writeElement(String namespace, UriMappingXmlReader writer, String tagName) {
+    public void writeTo(String namespace, UriMappingXmlReader writer, String tagName) {
         writer.writeAttribute(namespace, tagName, null);
         if (transform != null) {
             // The stored name selects the cast; NamedElement values are created only with "rgb" or
             // "hsl", so the cast matches the value.
             switch (attributeKeys.indexOf(transform.getName())) {
                 case 0:
-                    ((RgbColor2) transform.getValue()).writeElement("p", writer, transform.getName());
+                    ((RgbColor2) transform.getValue()).writeTo("p", writer, transform.getName());
                     break;
                 case 1:
-                    ((HslColor) transform.getValue()).writeElement("p", writer, transform.getName());
+                    ((HslColor) transform.getValue()).writeTo("p", writer, transform.getName());
                     break;
             }
         }

@@ -66,7 +66,7 @@ public class ColorValue extends ElementReader {
     }
 
     @Override
-    public void writeElement(final String prefix, final UriMappingXmlReader xml, final String localName) {
+    public void writeTo(final String prefix, final UriMappingXmlReader xml, final String localName) {
         xml.writeAttribute(prefix, localName, null);
 
         if (auto != -1) {

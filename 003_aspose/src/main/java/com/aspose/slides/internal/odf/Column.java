@@ -94,7 +94,7 @@ public class Column extends ElementReader {
     }
 
     @Override
-    public void writeElement(final String prefix, final UriMappingXmlReader xml, final String localName) {
+    public void writeTo(final String prefix, final UriMappingXmlReader xml, final String localName) {
         xml.writeAttribute(prefix, localName, null);
         // min and max are always written, even when they were never read.
         xml.writeUriAttribute("min", NumberParser.formatUInt(min));

@@ -83,7 +83,7 @@ public class ColumnSeparator2 extends ElementReader
     }
     
     @Override
-    public void writeContent(final String prefix, final UriMappingXmlReader writer, final String localName) {
+    public void writeTo(final String prefix, final UriMappingXmlReader writer, final String localName) {
         writer.writeAttribute(prefix, localName, null);
         // Width and rel-width are written unconditionally, even when null. The remaining
         // attributes are written only when set or changed.

@@ -68,7 +68,7 @@ public class ColumnSortKey extends ElementReader
 
     // #region Writing
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeAttribute(prefix, localName, null);
         writer.writeUriAttribute(Constants.DATA_TYPE, dataType);

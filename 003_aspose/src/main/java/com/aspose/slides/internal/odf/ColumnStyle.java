@@ -107,7 +107,7 @@ public class ColumnStyle extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         // Opens the element; the attributes below are written onto it and endElement closes it
         // after the children.
         writer.writeAttribute(prefix, localName, null);
@@ -129,7 +129,7 @@ public class ColumnStyle extends ElementReader {
         Iterator<AnyElement> iterator = children.iterator();
         try {
             while (iterator.hasNext()) {
-                iterator.next().write("", writer, "");
+                iterator.next().writeTo("", writer, "");
             }
         } finally {
             // Disposes the iterator even when writing a child throws.

@@ -85,7 +85,7 @@ public class ColumnsProperties extends OdfElement
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 		writer.writeAttributeString("fo:column-count", NumberParser.formatLong(this.columnCount));
@@ -98,7 +98,7 @@ public class ColumnsProperties extends OdfElement
 		if(this.separator != null)
 		{
 			// The separator is written before the columns.
-			this.separator.write("style", writer, "column-sep");
+			this.separator.writeTo("style", writer, "column-sep");
 		}
 
 		Iterator iterator = this.columns.iterator();
@@ -108,7 +108,7 @@ public class ColumnsProperties extends OdfElement
 			while(iterator.hasNext())
 			{
 				ParagraphSpacing column = (ParagraphSpacing)iterator.next();
-				column.write("style", writer, "column");
+				column.writeTo("style", writer, "column");
 			}
 		}
 		finally

@@ -108,7 +108,7 @@ public class ComboBoxControl extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		if (this.name != null)
@@ -210,12 +210,12 @@ public class ComboBoxControl extends ElementReader
 		// content inside an open element.
 		if (this.properties != null)
 		{
-			this.properties.writeElement("form", writer, "properties");
+			this.properties.writeTo("form", writer, "properties");
 		}
 
 		if (this.eventListeners != null)
 		{
-			this.eventListeners.writeElement("office", writer, "event-listeners");
+			this.eventListeners.writeTo("office", writer, "event-listeners");
 		}
 
 		Iterator<FormLabel> iterator = this.items.iterator();
@@ -223,7 +223,7 @@ public class ComboBoxControl extends ElementReader
 		{
 			while (iterator.hasNext())
 			{
-				iterator.next().writeElement("form", writer, "item");
+				iterator.next().writeTo("form", writer, "item");
 			}
 		}
 		finally

@@ -54,12 +54,12 @@ public class CommandMarkers extends ElementReader
     }
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute("pc", elementName, "http://schemas.microsoft.com/office/powerpoint/2013/main/command");
 		
-		docMk.write("pc", writer, "docMk");
-		sldMk.write("pc", writer, "sldMk");
+		docMk.writeTo("pc", writer, "docMk");
+		sldMk.writeTo("pc", writer, "sldMk");
 		
 		writer.writeEndElement();
 	}

@@ -155,7 +155,7 @@ public class CommandNode extends ElementReader
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeAttribute(prefix, localName, null);
         if (nodeType != DEFAULT_NODE_TYPE)

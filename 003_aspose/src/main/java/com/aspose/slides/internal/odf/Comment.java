@@ -179,8 +179,8 @@ public class Comment extends ElementReader {
     @Override
     public void writeTo(String tagPrefix, UriMappingXmlReader writer, String tagName) {
         writer.writeAttribute(tagPrefix, tagName, null);
-        writer.writeUriAttribute("id", StringExtensions.concat("{", StringExtensions.toUpper(NumberParser.formatGuid(id.getValue())), "}"));
-        writer.writeUriAttribute("authorId", StringExtensions.concat("{", StringExtensions.toUpper(NumberParser.formatGuid(authorId.getValue())), "}"));
+        writer.writeUriAttribute("id", StringExtensions.concat("{", StringExtensions.toUpper(NumberParser.formatGuid(id.copy())), "}"));
+        writer.writeUriAttribute("authorId", StringExtensions.concat("{", StringExtensions.toUpper(NumberParser.formatGuid(authorId.copy())), "}"));
         // The status attribute is left out when it equals "active", which matches the default
         // applied on read.
         if (status != STATUS_ACTIVE)

@@ -23,7 +23,7 @@ public class CommentElement extends ElementReader
 	/**
 	 * The minimum date marks "no date set", so the dt attribute is left out on write.
 	 */
-	public static final DateTime MIN_DATE = DateTime.MIN_VALUE.getValue();
+	public static final DateTime MIN_DATE = DateTime.MIN_VALUE.copy();
 	private static final NameIndex ATTR_NAMES = new NameIndex("authorId", "dt", "idx", "pos", "text", "extLst");
 
 	public CommentElement(XmlReader reader)
@@ -102,7 +102,7 @@ public class CommentElement extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		writer.writeUriAttribute("authorId", NumberParser.formatLong(authorId));
@@ -110,15 +110,15 @@ public class CommentElement extends ElementReader
 		// Only a date set away from the minimum is written, with seven-digit fractional seconds
 		// and the time zone.
 		if (DateTime.notEquals(dateTime, MIN_DATE))
-			writer.writeUriAttribute("dt", NumberParser.formatDateTime(dateTime.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+			writer.writeUriAttribute("dt", NumberParser.formatDateTime(dateTime.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 
 		writer.writeUriAttribute("idx", NumberParser.formatLong(index));
 		// The position and text are always written; only the extension list is optional.
-		positionElement.writeElement("p", writer, "pos");
+		positionElement.writeTo("p", writer, "pos");
 		writeTextElement("p", writer, "text", text, false);
 
 		if (null != extensionList)
-			extensionList.writeElement("p", writer, "extLst");
+			extensionList.writeTo("p", writer, "extLst");
 
 		writer.endElement();
 	}

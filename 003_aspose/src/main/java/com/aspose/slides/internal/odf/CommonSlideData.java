@@ -85,7 +85,7 @@ public class CommonSlideData extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 
@@ -94,19 +94,19 @@ public class CommonSlideData extends ElementReader
 			writer.writeUriAttribute("name", name);
 
 		if (null != background)
-			background.writeElement("p", writer, "bg");
+			background.writeTo("p", writer, "bg");
 
 		// Children are written in a fixed order: bg, spTree, custDataLst, controls, extLst.
-		shapeTree.writeElement("p", writer, "spTree");
+		shapeTree.writeTo("p", writer, "spTree");
 
 		if (null != customData)
-			customData.writeElement("p", writer, "custDataLst");
+			customData.writeTo("p", writer, "custDataLst");
 
 		if (null != controls)
-			controls.writeElement("p", writer, "controls");
+			controls.writeTo("p", writer, "controls");
 
 		if (null != extensionList)
-			extensionList.writeElement("p", writer, "extLst");
+			extensionList.writeTo("p", writer, "extLst");
 
 		writer.endElement();
 	}

@@ -242,7 +242,7 @@ public class CommonTimeNode extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         // Opens the element. All attributes must be written after this and before the first child
         // element is written.
         writer.writeAttribute(prefix, localName, null);
@@ -355,22 +355,22 @@ public class CommonTimeNode extends ElementReader {
         // Children are written in a fixed order: stCondLst, endCondLst, endSync, iterate,
         // childTnLst, subTnLst. Null children are skipped.
         if (null != stCondLst) {
-            stCondLst.writeElement("p", writer, "stCondLst");
+            stCondLst.writeTo("p", writer, "stCondLst");
         }
         if (null != endCondLst) {
-            endCondLst.writeElement("p", writer, "endCondLst");
+            endCondLst.writeTo("p", writer, "endCondLst");
         }
         if (null != endSync) {
-            endSync.writeElement("p", writer, "endSync");
+            endSync.writeTo("p", writer, "endSync");
         }
         if (null != iterate) {
-            iterate.writeElement("p", writer, "iterate");
+            iterate.writeTo("p", writer, "iterate");
         }
         if (null != childTnLst) {
-            childTnLst.writeElement("p", writer, "childTnLst");
+            childTnLst.writeTo("p", writer, "childTnLst");
         }
         if (null != subTnLst) {
-            subTnLst.writeElement("p", writer, "subTnLst");
+            subTnLst.writeTo("p", writer, "subTnLst");
         }
 
         writer.endElement();

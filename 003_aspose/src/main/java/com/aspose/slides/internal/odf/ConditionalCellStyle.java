@@ -42,7 +42,7 @@ public class ConditionalCellStyle extends ElementReader {
 	}
 	
 	@Override
-	public void write(String NamespacePrefix, UriMappingXmlReader writer, String Name) {
+	public void writeTo(String NamespacePrefix, UriMappingXmlReader writer, String Name) {
 		writer.writeAttribute(NamespacePrefix, Name, null);
 		// Condition and apply-style-name are written unconditionally, even when null; only the
 		// base cell address is optional.

@@ -154,7 +154,7 @@ public class ConditionalFormattingRule extends ElementReader {
 
 
     @Override
-    public void writeElement(final String prefix, final UriMappingXmlReader xml, final String localName) {
+    public void writeTo(final String prefix, final UriMappingXmlReader xml, final String localName) {
         xml.writeAttribute(prefix, localName, null);
 
         // A ruleType of 0 counts as unset and is left out.
@@ -206,19 +206,19 @@ public class ConditionalFormattingRule extends ElementReader {
         }
 
         if (colorScale != null) {
-            colorScale.writeElement("ssml", xml, "colorScale");
+            colorScale.writeTo("ssml", xml, "colorScale");
         }
 
         if (dataBar != null) {
-            dataBar.writeElement("ssml", xml, "dataBar");
+            dataBar.writeTo("ssml", xml, "dataBar");
         }
 
         if (iconSet != null) {
-            iconSet.writeElement("ssml", xml, "iconSet");
+            iconSet.writeTo("ssml", xml, "iconSet");
         }
 
         if (extList != null) {
-            extList.writeElement("ssml", xml, "extLst");
+            extList.writeTo("ssml", xml, "extLst");
         }
 
         xml.writeEndElement();

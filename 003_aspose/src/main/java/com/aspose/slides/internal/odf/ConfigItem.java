@@ -92,7 +92,7 @@ public class ConfigItem extends ElementReader {
     }
 
     @Override
-    public void writeAttributes(String prefix, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String ns) {
         writer.writeAttribute(prefix, ns, null);
         writer.writeUriAttribute("config:name", name);
         writer.writeUriAttribute("config:type", ConfigTypeEnum.format(type));

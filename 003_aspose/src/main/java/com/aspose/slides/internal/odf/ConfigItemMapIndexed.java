@@ -65,7 +65,7 @@ public class ConfigItemMapIndexed extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		// Opens the element; the matching writeEndElement at the end closes it, so every child
 		// entry is written inside.
@@ -78,7 +78,7 @@ public class ConfigItemMapIndexed extends ElementReader
 		{
 			while (iterator.hasNext())
 			{
-				((ConfigItemSet) iterator.next()).writeXml("config", writer, "config-item-map-entry");
+				((ConfigItemSet) iterator.next()).writeTo("config", writer, "config-item-map-entry");
 			}
 		}
 		finally

@@ -87,7 +87,7 @@ public class ConfigItemSet extends ElementReader {
     }
 
     @Override
-    public void writeAttributes(String prefix, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String ns) {
         writer.writeAttribute(prefix, ns, null);
         if (name != null) {
             writer.writeUriAttribute("config:name", name);
@@ -101,16 +101,16 @@ public class ConfigItemSet extends ElementReader {
                     // nothing is written for it.
                     switch (ATTRIBUTE_NAMES.indexOf(item.getName())) {
                         case 1:
-                            ((ConfigItem) (item.getElement())).writeAttributes("config", writer, item.getName());
+                            ((ConfigItem) (item.getElement())).writeTo("config", writer, item.getName());
                             break;
                         case 2:
-                            ((ConfigItemSet2) (item.getElement())).writeAttributes("config", writer, item.getName());
+                            ((ConfigItemSet2) (item.getElement())).writeTo("config", writer, item.getName());
                             break;
                         case 3:
-                            ((ConfigItemMapNamed) (item.getElement())).writeAttributes("config", writer, item.getName());
+                            ((ConfigItemMapNamed) (item.getElement())).writeTo("config", writer, item.getName());
                             break;
                         case 4:
-                            ((ConfigItemMapIndexed) (item.getElement())).writeAttributes("config", writer, item.getName());
+                            ((ConfigItemMapIndexed) (item.getElement())).writeTo("config", writer, item.getName());
                             break;
                         default:
                             continue;

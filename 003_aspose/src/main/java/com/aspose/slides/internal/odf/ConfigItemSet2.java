@@ -90,7 +90,7 @@ public class ConfigItemSet2 extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 
@@ -107,16 +107,16 @@ public class ConfigItemSet2 extends ElementReader
 				switch (itemTypeNames.indexOf(item.getName()))
 				{
 	            	case 1:
-		            	((ConfigItem) item.getElement()).writeXml("config", writer, item.getName());
+		            	((ConfigItem) item.getElement()).writeTo("config", writer, item.getName());
 	    	        	break;
 	        	    case 2:
-	            		((ConfigItemSet2) item.getElement()).writeXml("config", writer, item.getName());
+	            		((ConfigItemSet2) item.getElement()).writeTo("config", writer, item.getName());
 	            		break;
 	            	case 3:
-	            		((ConfigItemMapNamed) item.getElement()).writeXml("config", writer, item.getName());
+	            		((ConfigItemMapNamed) item.getElement()).writeTo("config", writer, item.getName());
 	            		break;
 	            	case 4:
-	        			((ConfigItemMapIndexed) item.getElement()).writeXml("config", writer, item.getName());
+	        			((ConfigItemMapIndexed) item.getElement()).writeTo("config", writer, item.getName());
 	        			break;
 	    		}
 			}

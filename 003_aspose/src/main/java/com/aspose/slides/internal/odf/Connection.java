@@ -91,7 +91,7 @@ public class Connection extends ElementReader {
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 		writer.writeUriAttribute("modelId", modelId);
 		if (type != defaultType) {

@@ -42,13 +42,13 @@ public class ConnectionList extends ElementReader {
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 		// Each connection is written as a dgm:cxn element.
 		Iterator iterator = connections.iterator();
 		try {
 			while (iterator.hasNext()) {
-				((Connection) iterator.next()).write("dgm", writer, "cxn");
+				((Connection) iterator.next()).writeTo("dgm", writer, "cxn");
 			}
 		} finally {
 			// the iterator may hold resources that must be released

@@ -42,7 +42,7 @@ public class ConnectionReference extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         // Both attributes are always written, so a missing id or idx on input comes back out as
         // "0".
         writer.writeAttribute(prefix, localName, null);

@@ -78,7 +78,7 @@ public class ConnectionShape extends ShapeElementBase {
     }
 
     @Override
-    public void writeXml(String tagName, UriMappingXmlReader writer, String nameSpace) {
+    public void writeTo(String tagName, UriMappingXmlReader writer, String nameSpace) {
         writer.writeAttribute(tagName, nameSpace, null);
         if (macroName != null)
             writer.writeUriAttribute("macro", macroName);
@@ -88,10 +88,10 @@ public class ConnectionShape extends ShapeElementBase {
             writer.writeUriAttribute("fPublished", published ? "1" : "0");
         // Dereferenced with no null check, so this child must be present, either from the no-arg
         // constructor or from the input.
-        nonVisualProps.writeXml("cdr", writer, "nvCxnSpPr");
-        shapeProps.writeXml("cdr", writer, "spPr");
+        nonVisualProps.writeTo("cdr", writer, "nvCxnSpPr");
+        shapeProps.writeTo("cdr", writer, "spPr");
         if (style != null)
-            style.writeXml("cdr", writer, "style");
+            style.writeTo("cdr", writer, "style");
         writer.writeEndElement();
     }
 

@@ -53,11 +53,11 @@ public class ConnectionSite extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
         // The angle is kept as the raw attribute string and is not parsed.
         writer.writeUriAttribute("ang", this.angle);
-        this.position.write("a", writer, "pos");
+        this.position.writeTo("a", writer, "pos");
         writer.writeEndElement();
     }
 

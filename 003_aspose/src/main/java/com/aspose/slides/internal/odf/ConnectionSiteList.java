@@ -47,14 +47,14 @@ public class ConnectionSiteList extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
         // The iterator is disposed in finally so it is released even if an item's write throws.
         Iterator iterator = this.items.iterator();
         try {
             while (iterator.hasNext()) {
                 ConnectionSite item = (ConnectionSite) iterator.next();
-                item.write("a", writer, "cxn");
+                item.writeTo("a", writer, "cxn");
             }
         } finally {
             if (ValueConverter.isDisposableIterator(iterator, IDisposable.class)) {

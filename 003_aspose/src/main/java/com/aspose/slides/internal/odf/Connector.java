@@ -91,7 +91,7 @@ public class Connector extends ElementReader
 	 @param name The local name of the element.
 	*/
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		// A false lock is the default and is left out of the output.
@@ -107,8 +107,8 @@ public class Connector extends ElementReader
  
 		// The from and to children are written after the attributes, since no attribute can follow
 		// child content.
-		this.fromPoint.writeElement("a", writer, "from");
-		this.toPoint.writeElement("a", writer, "to");
+		this.fromPoint.writeTo("a", writer, "from");
+		this.toPoint.writeTo("a", writer, "to");
 		writer.endElement();
 	}
 }

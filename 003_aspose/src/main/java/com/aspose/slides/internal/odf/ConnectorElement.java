@@ -258,7 +258,7 @@ public class ConnectorElement extends ElementReader {
     }
     
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
         // Written with no unset check, so a connector read without draw:type gains one on output.
         writer.writeUriAttribute("draw:type", ConnectorType.format(type));
@@ -350,7 +350,7 @@ public class ConnectorElement extends ElementReader {
             this.writeStringElement("svg", writer, "desc", desc, false);
         }
         if (eventListeners != null) {
-            eventListeners.writeElement("office", writer, "event-listeners");
+            eventListeners.writeTo("office", writer, "event-listeners");
         }
 
         // Glue points are written after the attributes and event listeners, and before the text
@@ -360,7 +360,7 @@ public class ConnectorElement extends ElementReader {
             while (gluePointIterator.hasNext()) {
                 GluePoint gluePoint = gluePointIterator.next();
 
-                gluePoint.writeElement("draw", writer, "glue-point");
+                gluePoint.writeTo("draw", writer, "glue-point");
             }
         } finally {
             // Runs even when a write throws, and disposes only iterators that implement
@@ -378,12 +378,12 @@ public class ConnectorElement extends ElementReader {
                 switch (ATTRIBUTE_NAMES.indexOf(child.getName ()))
                 {
                     case 31: {
-                        ((OdfTextContainer)child.getElement()).writeElement("text", writer,
+                        ((OdfTextContainer)child.getElement()).writeTo("text", writer,
                                 child.getName());
                         break;
                     }
                     case 32: {
-                        ((OdfList)child.getElement()).writeElement("text", writer,
+                        ((OdfList)child.getElement()).writeTo("text", writer,
                                 child.getName());
                         break;
                     }

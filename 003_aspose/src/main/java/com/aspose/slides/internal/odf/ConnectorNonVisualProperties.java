@@ -55,13 +55,13 @@ public class ConnectorNonVisualProperties extends NonVisualPropertiesBase
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		// The three children are written in a fixed order: cNvPr, cNvCxnSpPr, nvPr.
 		writer.writeAttribute(prefix, localName, null);
-		nonVisualDrawingProps.writeElement("p", writer, "cNvPr");
-		connectorNonVisual.writeElement("p", writer, "cNvCxnSpPr");
-		applicationProps.writeElement("p", writer, "nvPr");
+		nonVisualDrawingProps.writeTo("p", writer, "cNvPr");
+		connectorNonVisual.writeTo("p", writer, "cNvCxnSpPr");
+		applicationProps.writeTo("p", writer, "nvPr");
 		writer.endElement();
 	}
 

@@ -43,11 +43,11 @@ public class ConnectorNonVisualProps extends NonVisualPropertiesBase {
     }
 
     @Override
-    public void writeXml(String tagName, UriMappingXmlReader writer, String nameSpace) {
+    public void writeTo(String tagName, UriMappingXmlReader writer, String nameSpace) {
         writer.writeAttribute(tagName, nameSpace, null);
         // Written in the fixed order cNvPr then cNvCxnSpPr, whatever order they were read in.
-        cNvPr.writeXml("cdr", writer, "cNvPr");
-        cNvCxnSpPr.writeXml("cdr", writer, "cNvCxnSpPr");
+        cNvPr.writeTo("cdr", writer, "cNvPr");
+        cNvCxnSpPr.writeTo("cdr", writer, "cNvCxnSpPr");
         writer.writeEndElement();
     }
 

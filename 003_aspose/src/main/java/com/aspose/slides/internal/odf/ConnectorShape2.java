@@ -57,20 +57,20 @@ public class ConnectorShape2 extends ShapeElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 
 		// Children are written in the order nvCxnSpPr, spPr, style, extLst.
-		nonVisualProps.writeElement("p", writer, "nvCxnSpPr");
+		nonVisualProps.writeTo("p", writer, "nvCxnSpPr");
 
-		shapeProperties.writeElement("p", writer, "spPr");
+		shapeProperties.writeTo("p", writer, "spPr");
 
 		if (null != style)
-			style.writeElement("p", writer, "style");
+			style.writeTo("p", writer, "style");
 
 		if (null != extensionList)
-			extensionList.writeElement("p", writer, "extLst");
+			extensionList.writeTo("p", writer, "extLst");
 
 		writer.endElement();
 	}

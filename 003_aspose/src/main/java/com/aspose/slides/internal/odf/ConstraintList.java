@@ -43,13 +43,13 @@ public class ConstraintList extends ElementReader {
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 		// Rules are written in insertion order, each as a dgm:constr element.
 		Iterator iterator = rules.iterator();
 		try {
 			while (iterator.hasNext()) {
-				((Rule) iterator.next()).write("dgm", writer, "constr");
+				((Rule) iterator.next()).writeTo("dgm", writer, "constr");
 			}
 		} finally {
 			// the iterator may hold resources that must be released

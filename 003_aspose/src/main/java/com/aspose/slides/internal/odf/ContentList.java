@@ -194,7 +194,7 @@ public class ContentList extends ElementReader
         this.resetFields();
     }
 
-    @Override public void write(String prefix, UriMappingXmlReader writer, String name)
+    @Override public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         Iterator<NamedElement> enumerator = this.items.iterator();
@@ -212,150 +212,150 @@ public class ContentList extends ElementReader
                     // draw or dr3d; it is not kept on the item.
                     case 0: //h
                         OdfParagraph tmp0 = (OdfParagraph)item.getElement();
-                        tmp0.write("text", writer, item.getName());
+                        tmp0.writeTo("text", writer, item.getName());
                         break;
                     case 1: //p
                         OdfTextContainer tmp1 = (OdfTextContainer)item.getElement();
-                        tmp1.write("text", writer, item.getName());
+                        tmp1.writeTo("text", writer, item.getName());
                         break;
                     case 2: //list
                         OdfList tmp2 = (OdfList)item.getElement();
-                        tmp2.write("text", writer, item.getName());
+                        tmp2.writeTo("text", writer, item.getName());
                         break;
                     case 3: //numbered-paragraph
                         OutlineLevelStyle tmp3 = (OutlineLevelStyle)item.getElement();
-                        tmp3.write("text", writer, item.getName());
+                        tmp3.writeTo("text", writer, item.getName());
                         break;
                     case 4: //table
                         Table2 tmp4 = (Table2)item.getElement();
-                        tmp4.write("table", writer, item.getName());
+                        tmp4.writeTo("table", writer, item.getName());
                         break;
                     case 5: //a
                         FrameElement tmp5 = (FrameElement)item.getElement();
                         // The a element is written with the draw prefix, unlike the other text
                         // content.
-                        tmp5.write("draw", writer, item.getName());
+                        tmp5.writeTo("draw", writer, item.getName());
                         break;
                     case 6: //section
                         SectionElement tmp6 = (SectionElement)item.getElement();
-                        tmp6.write("text", writer, item.getName());
+                        tmp6.writeTo("text", writer, item.getName());
                         break;
                     case 7: //soft-page-break
                         SoftPageBreak tmp7 = (SoftPageBreak)item.getElement();
-                        tmp7.write("text", writer, item.getName());
+                        tmp7.writeTo("text", writer, item.getName());
                         break;
                     case 8: //table-of-content
                         TableOfContentElement tmp8 = (TableOfContentElement)item.getElement();
-                        tmp8.write("text", writer, item.getName());
+                        tmp8.writeTo("text", writer, item.getName());
                         break;
                     case 9: //illustration-index
                         IllustrationIndexElement tmp9 = (IllustrationIndexElement)item.getElement();
-                        tmp9.write("text", writer, item.getName());
+                        tmp9.writeTo("text", writer, item.getName());
                         break;
                     case 10: //table-index
                         TableIndexElement tmp10 = (TableIndexElement)item.getElement();
-                        tmp10.write("text", writer, item.getName());
+                        tmp10.writeTo("text", writer, item.getName());
                         break;
                     case 11: //object-index
                         IndexSection tmp11 = (IndexSection)item.getElement();
-                        tmp11.write("text", writer, item.getName());
+                        tmp11.writeTo("text", writer, item.getName());
                         break;
                     case 12: //user-index
                         TableOfContents tmp12 = (TableOfContents)item.getElement();
-                        tmp12.write("text", writer, item.getName());
+                        tmp12.writeTo("text", writer, item.getName());
                         break;
                     case 13: //alphabetical-index
                         IndexTitle tmp13 = (IndexTitle)item.getElement();
-                        tmp13.write("text", writer, item.getName());
+                        tmp13.writeTo("text", writer, item.getName());
                         break;
                     case 14: //bibliography
                         IndexBlock tmp14 = (IndexBlock)item.getElement();
-                        tmp14.write("text", writer, item.getName());
+                        tmp14.writeTo("text", writer, item.getName());
                         break;
                     case 15: //rect
                         RectangleElement tmp15 = (RectangleElement)item.getElement();
-                        tmp15.write("draw", writer, item.getName());
+                        tmp15.writeTo("draw", writer, item.getName());
                         break;
                     case 16: //line
                         Line tmp16 = (Line)item.getElement();
-                        tmp16.write("draw", writer, item.getName());
+                        tmp16.writeTo("draw", writer, item.getName());
                         break;
                     case 17: //polyline
                         PolylineElement tmp17 = (PolylineElement)item.getElement();
-                        tmp17.write("draw", writer, item.getName());
+                        tmp17.writeTo("draw", writer, item.getName());
                         break;
                     case 18: //polygon
                         PolygonElement tmp18 = (PolygonElement)item.getElement();
-                        tmp18.write("draw", writer, item.getName());
+                        tmp18.writeTo("draw", writer, item.getName());
                         break;
                     case 19: //regular-polygon
                         OdfShape tmp19 = (OdfShape)item.getElement();
-                        tmp19.write("draw", writer, item.getName());
+                        tmp19.writeTo("draw", writer, item.getName());
                         break;
                     case 20: //path
                         PathElement tmp20 = (PathElement)item.getElement();
-                        tmp20.write("draw", writer, item.getName());
+                        tmp20.writeTo("draw", writer, item.getName());
                         break;
                     case 21: //circle
                         CircleElement tmp21 = (CircleElement)item.getElement();
-                        tmp21.write("draw", writer, item.getName());
+                        tmp21.writeTo("draw", writer, item.getName());
                         break;
                     case 22: //ellipse
                         ShapeElement4 tmp22 = (ShapeElement4)item.getElement();
-                        tmp22.write("draw", writer, item.getName());
+                        tmp22.writeTo("draw", writer, item.getName());
                         break;
                     case 23: //g
                         GroupShape3 tmp23 = (GroupShape3)item.getElement();
-                        tmp23.write("draw", writer, item.getName());
+                        tmp23.writeTo("draw", writer, item.getName());
                         break;
                     case 24: //page-thumbnail
                         PageThumbnailElement tmp24 = (PageThumbnailElement)item.getElement();
-                        tmp24.write("draw", writer, item.getName());
+                        tmp24.writeTo("draw", writer, item.getName());
                         break;
                     case 25: //frame
                         DrawShape tmp25 = (DrawShape)item.getElement();
-                        tmp25.write("draw", writer, item.getName());
+                        tmp25.writeTo("draw", writer, item.getName());
                         break;
                     case 26: //measure
                         LineShape tmp26 = (LineShape)item.getElement();
-                        tmp26.write("draw", writer, item.getName());
+                        tmp26.writeTo("draw", writer, item.getName());
                         break;
                     case 27: //caption
                         OdfCaption tmp27 = (OdfCaption)item.getElement();
-                        tmp27.write("draw", writer, item.getName());
+                        tmp27.writeTo("draw", writer, item.getName());
                         break;
                     case 28: //connector
                         ConnectorElement tmp28 = (ConnectorElement)item.getElement();
-                        tmp28.write("draw", writer, item.getName());
+                        tmp28.writeTo("draw", writer, item.getName());
                         break;
                     case 29: //control
                         ShapeElement5 tmp29 = (ShapeElement5)item.getElement();
-                        tmp29.write("draw", writer, item.getName());
+                        tmp29.writeTo("draw", writer, item.getName());
                         break;
                     case 30: //scene
                         Scene3d tmp30 = (Scene3d)item.getElement();
                         // scene is the only child written under the dr3d prefix.
-                        tmp30.write("dr3d", writer, item.getName());
+                        tmp30.writeTo("dr3d", writer, item.getName());
                         break;
                     case 31: //custom-shape
                         CustomShapeElement tmp31 = (CustomShapeElement)item.getElement();
-                        tmp31.write("draw", writer, item.getName());
+                        tmp31.writeTo("draw", writer, item.getName());
                         break;
                     case 32: //change
                         ChangeMark tmp32 = (ChangeMark)item.getElement();
-                        tmp32.write("text", writer, item.getName());
+                        tmp32.writeTo("text", writer, item.getName());
                         break;
                     case 33: //change-start
                         ChangeMark tmp33 = (ChangeMark)item.getElement();
-                        tmp33.write("text", writer, item.getName());
+                        tmp33.writeTo("text", writer, item.getName());
                         break;
                     case 34: //change-end
                         ChangeMark tmp34 = (ChangeMark)item.getElement();
-                        tmp34.write("text", writer, item.getName());
+                        tmp34.writeTo("text", writer, item.getName());
                         break;
                     case 35: //index-title
                         IndexContent tmp35 = (IndexContent)item.getElement();
-                        tmp35.write("text", writer, item.getName());
+                        tmp35.writeTo("text", writer, item.getName());
                         break;
                 }
             }

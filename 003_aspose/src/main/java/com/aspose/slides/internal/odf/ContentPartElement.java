@@ -92,7 +92,7 @@ public class ContentPartElement extends ElementReader {
      * @param writer Xml writer.
      */
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
         if (this.bwMode != -1) {
@@ -108,13 +108,13 @@ public class ContentPartElement extends ElementReader {
         writer.writeUriAttribute("r:id", this.relId);
 
         if (nvContentPartPr != null) {
-            nvContentPartPr.writeElement("p14", writer, "nvContentPartPr");
+            nvContentPartPr.writeTo("p14", writer, "nvContentPartPr");
         }
         if (transform != null) {
-            transform.writeElement("p14", writer, "xfrm");
+            transform.writeTo("p14", writer, "xfrm");
         }
         if (extensionList != null) {
-            extensionList.writeElement("p14", writer, "extLst");
+            extensionList.writeTo("p14", writer, "extLst");
         }
 
         writer.writeEndElement();

@@ -98,7 +98,7 @@ public class ContentValidation extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String localName, UriMappingXmlReader __writer, String namespaceUri)
+	public void writeTo(String localName, UriMappingXmlReader __writer, String namespaceUri)
 	{
 		__writer.writeAttribute(localName, namespaceUri, null);
 		__writer.writeUriAttribute("table:name", name);
@@ -124,22 +124,22 @@ public class ContentValidation extends ElementReader
 
 		if (helpMessage != null)
 		{
-			helpMessage.writeElement("table", __writer, "help-message");
+			helpMessage.writeTo("table", __writer, "help-message");
 		}
 
 		if (errorMessage != null)
 			switch (attributeNames.indexOf(errorMessage.getName()))
 			{
 				case 6:
-					((ErrorMessage) errorMessage.getValue()).writeElement("table", __writer, errorMessage.getName());
+					((ErrorMessage) errorMessage.getValue()).writeTo("table", __writer, errorMessage.getName());
 					break;
 			}
 
 		// Called without a null check, so errorMacro must be set before writing.
-		errorMacro.writeElement("table", __writer, "error-macro");
+		errorMacro.writeTo("table", __writer, "error-macro");
 		if (eventListeners != null)
 		{
-			eventListeners.writeElement("office", __writer, "event-listeners");
+			eventListeners.writeTo("office", __writer, "event-listeners");
 		}
 
 		__writer.writeEndElement();

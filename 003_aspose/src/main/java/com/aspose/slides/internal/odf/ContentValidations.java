@@ -58,7 +58,7 @@ public class ContentValidations extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String localName, UriMappingXmlReader __writer, String namespaceUri)
+	public void writeTo(String localName, UriMappingXmlReader __writer, String namespaceUri)
 	{
 		__writer.writeAttribute(localName, namespaceUri, null);
 		Iterator __iterator = contentValidations.iterator();
@@ -66,7 +66,7 @@ public class ContentValidations extends ElementReader
 		{
 			while (__iterator.hasNext())
 			{
-				((ContentValidation) __iterator.next()).writeElement("table", __writer, "content-validation");
+				((ContentValidation) __iterator.next()).writeTo("table", __writer, "content-validation");
 			}
 		}
 		finally

@@ -139,7 +139,7 @@ public class Context extends ElementReader
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		// All attributes are written before any child, as XML writing requires.
 		writer.writeAttribute(prefix, name, null);
@@ -179,27 +179,27 @@ public class Context extends ElementReader
 		// were read in.
 		if (canvas != null)
 		{
-			canvas.write("inkml", writer, "canvas");
+			canvas.writeTo("inkml", writer, "canvas");
 		}
 		if (canvasTransform != null)
 		{
-			canvasTransform.write("inkml", writer, "canvasTransform");
+			canvasTransform.writeTo("inkml", writer, "canvasTransform");
 		}
 		if (traceFormat != null)
 		{
-			traceFormat.write("inkml", writer, "traceFormat");
+			traceFormat.writeTo("inkml", writer, "traceFormat");
 		}
 		if (inkSource != null)
 		{
-			inkSource.write("inkml", writer, "inkSource");
+			inkSource.writeTo("inkml", writer, "inkSource");
 		}
 		if (brush != null)
 		{
-			brush.write("inkml", writer, "brush");
+			brush.writeTo("inkml", writer, "brush");
 		}
 		if (timestamp != null)
 		{
-			timestamp.write("inkml", writer, "timestamp");
+			timestamp.writeTo("inkml", writer, "timestamp");
 		}
 		writer.writeEndElement();
 	}

@@ -57,7 +57,7 @@ public class CopyrightList extends ElementReader {
 	}
 	
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
 		writer.writeAttribute(prefix, localName, null);
 
 		// The iterator is disposed in finally, so it is released even when writing a child throws.

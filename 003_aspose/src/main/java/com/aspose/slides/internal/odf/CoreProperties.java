@@ -268,7 +268,7 @@ public final class CoreProperties extends ElementReader
 	}
 	
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		// Opens the root in the cp namespace and declares dc, dcterms, dcmitype and xsi, so the
 		// prefixes used by the children resolve.

@@ -38,7 +38,7 @@ public final class CrossesAtElement extends ElementReader {
     }
 
     @Override
-    public void writeXml(String tagName, UriMappingXmlReader writer, String nameSpace) {
+    public void writeTo(String tagName, UriMappingXmlReader writer, String nameSpace) {
         writer.writeAttribute(tagName, nameSpace, null);
 
         // Always written, including NaN when no val was read or set.

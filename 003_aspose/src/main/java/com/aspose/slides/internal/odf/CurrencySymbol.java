@@ -63,7 +63,7 @@ public class CurrencySymbol extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         if (language != null) {
             if (writer.resolveValue("urn:oasis:names:tc:opendocument:xmlns:text:1.0") == null)

@@ -60,7 +60,7 @@ public class CustDataList extends ElementReader
         customDatas = new List<CustomDataRef>();
     }
 
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         // Output order is fixed: every custData comes first, then tags, whatever order they were
         // read in.
@@ -70,7 +70,7 @@ public class CustDataList extends ElementReader
         {
             while (iterator.hasNext())
             {
-                ((CustomDataRef)iterator.next()).writeElement("p", writer, "custData");
+                ((CustomDataRef)iterator.next()).writeTo("p", writer, "custData");
             }
         }
         finally
@@ -80,7 +80,7 @@ public class CustDataList extends ElementReader
                 ((IDisposable)iterator).dispose();
         }
         if (tagList != null)
-            tagList.writeElement("p", writer, "tags");
+            tagList.writeTo("p", writer, "tags");
         writer.writeEndElement();
     }
 

@@ -54,7 +54,7 @@ public class CustShowList extends ElementReader
         customShows = new List<CustomShow2>();
     }
 
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         // An empty list still writes the element, with no children.
         writer.writeAttribute(prefix, name, null);
@@ -63,7 +63,7 @@ public class CustShowList extends ElementReader
         {
             while (iterator.hasNext())
             {
-                ((CustomShow2)iterator.next()).writeElement("p", writer, "custShow");
+                ((CustomShow2)iterator.next()).writeTo("p", writer, "custShow");
             }
         }
         finally

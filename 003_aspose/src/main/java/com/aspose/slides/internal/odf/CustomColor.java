@@ -79,7 +79,7 @@ public class CustomColor extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
         // An empty name is left out rather than written as an empty attribute.
         if (!"".equals(this.name)) {
@@ -90,27 +90,27 @@ public class CustomColor extends ElementReader {
             // throws.
             switch (CustomColor.keys.indexOf(this.colorChoice.getName())) {
                 case 1: {
-                    ((SrgbColor) this.colorChoice.getValue()).write("a", writer, this.colorChoice.getName());
+                    ((SrgbColor) this.colorChoice.getValue()).writeTo("a", writer, this.colorChoice.getName());
                     break;
                 }
                 case 2: {
-                    ((ColorTransforms) this.colorChoice.getValue()).write("a", writer, this.colorChoice.getName());
+                    ((ColorTransforms) this.colorChoice.getValue()).writeTo("a", writer, this.colorChoice.getName());
                     break;
                 }
                 case 3: {
-                    ((ColorTransform2) this.colorChoice.getValue()).write("a", writer, this.colorChoice.getName());
+                    ((ColorTransform2) this.colorChoice.getValue()).writeTo("a", writer, this.colorChoice.getName());
                     break;
                 }
                 case 4: {
-                    ((SysColor) this.colorChoice.getValue()).write("a", writer, this.colorChoice.getName());
+                    ((SysColor) this.colorChoice.getValue()).writeTo("a", writer, this.colorChoice.getName());
                     break;
                 }
                 case 5: {
-                    ((ColorTransformList) this.colorChoice.getValue()).write("a", writer, this.colorChoice.getName());
+                    ((ColorTransformList) this.colorChoice.getValue()).writeTo("a", writer, this.colorChoice.getName());
                     break;
                 }
                 case 6: {
-                    ((PresetColor) this.colorChoice.getValue()).write("a", writer, this.colorChoice.getName());
+                    ((PresetColor) this.colorChoice.getValue()).writeTo("a", writer, this.colorChoice.getName());
                     break;
                 }
                 // A choice whose name is not in the table is silently skipped, leaving an element

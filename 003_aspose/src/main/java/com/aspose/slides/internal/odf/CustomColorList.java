@@ -47,14 +47,14 @@ public class CustomColorList extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
         // The iterator is disposed in finally even if writing an item throws.
         Iterator iterator = this.items.iterator();
         try {
             while (iterator.hasNext()) {
                 CustomColor item = (CustomColor) iterator.next();
-                item.write("a", writer, "custClr");
+                item.writeTo("a", writer, "custClr");
             }
         } finally {
             if (ValueConverter.isDisposableIterator(iterator, IDisposable.class)) {

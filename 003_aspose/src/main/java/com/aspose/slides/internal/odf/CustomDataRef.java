@@ -42,7 +42,7 @@ public class CustomDataRef extends ElementReader
     {
     }
 
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // The r prefix must be bound before r:id is written. The declaration is added only when

@@ -50,7 +50,7 @@ public class CustomMark extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         if (customMarkFollows != 0)
             writer.writeUriAttribute("w:customMarkFollows", BorderStyleCodec.format(customMarkFollows));

@@ -161,7 +161,7 @@ public final class CustomProperty extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         // Paired with the writeEndElement at the end of this method.
         writer.writeAttribute(prefix, localName, null);
 

@@ -50,7 +50,7 @@ public class CustomSheetViewList extends ElementReader {
      * An empty list still writes the start and end element, with no children.
      */
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String ln) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String ln) {
         writer.writeAttribute(prefix, ln, null);
 
         // Items are always written with the "ssml" prefix and the tag "customSheetView", whatever
@@ -58,7 +58,7 @@ public class CustomSheetViewList extends ElementReader {
         Iterator iterator = customSheetViews.iterator();
         try {
             while (iterator.hasNext()) {
-                ((SheetView3) iterator.next()).writeXml("ssml", writer, "customSheetView");
+                ((SheetView3) iterator.next()).writeTo("ssml", writer, "customSheetView");
             }
         } finally {
             // The iterator is disposed only if it implements IDisposable, even when writing a

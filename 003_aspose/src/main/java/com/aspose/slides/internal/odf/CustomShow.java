@@ -35,7 +35,7 @@ parseAttributes(reader, new AttributeHandler() {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		// Both attributes are always written, even when they were absent on read.

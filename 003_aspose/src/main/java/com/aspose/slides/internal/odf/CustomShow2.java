@@ -75,16 +75,16 @@ public class CustomShow2 extends ElementReader
         slideList = new SlideIdList2();
     }
 
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         // Attributes must be written before any child element, so name and id come first. The id
         // is written even when it is 0.
         writer.writeAttribute(prefix, name, null);
         writer.writeUriAttribute("name", showName);
         writer.writeUriAttribute("id", NumberParser.formatLong(showId));
-        slideList.writeElement("p", writer, "sldLst");
+        slideList.writeTo("p", writer, "sldLst");
         if (extList != null)
-            extList.writeElement("p", writer, "extLst");
+            extList.writeTo("p", writer, "extLst");
         writer.writeEndElement();
     }
 

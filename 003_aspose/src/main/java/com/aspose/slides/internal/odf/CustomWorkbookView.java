@@ -233,7 +233,7 @@ public class CustomWorkbookView extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String ln) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String ln) {
         writer.writeAttribute(prefix, ln, null);
         writer.writeUriAttribute("name", name);
         // The guid is always written, as uppercase hex in braces. A view with no guid attribute
@@ -327,7 +327,7 @@ public class CustomWorkbookView extends ElementReader {
         // The extension list is written last, after all attributes, because attributes cannot
         // follow a child element.
         if (extLst != null) {
-            extLst.writeXml("ssml", writer, "extLst");
+            extLst.writeTo("ssml", writer, "extLst");
         }
 
         writer.writeEndElement();

@@ -50,7 +50,7 @@ public class CustomWorkbookViewList extends ElementReader {
      * An empty list still writes the start and end element, with no children.
      */
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String ln) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String ln) {
         writer.writeAttribute(prefix, ln, null);
 
         // Each view is written with the "ssml" prefix and the "customWorkbookView" tag. The
@@ -58,7 +58,7 @@ public class CustomWorkbookViewList extends ElementReader {
         Iterator iterator = customWorkbookViews.iterator();
         try {
             while (iterator.hasNext()) {
-                ((CustomWorkbookView) iterator.next()).writeXml("ssml", writer, "customWorkbookView");
+                ((CustomWorkbookView) iterator.next()).writeTo("ssml", writer, "customWorkbookView");
             }
         } finally {
             if (TypeCheck.isInstance(iterator, IDisposable.class)) {

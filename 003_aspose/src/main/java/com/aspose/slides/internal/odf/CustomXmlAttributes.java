@@ -43,7 +43,7 @@ public class CustomXmlAttributes extends ElementReader {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
 		writer.writeAttribute(prefix, name, null);
 		Iterator<CustomAttribute> iterator = attributes.iterator();
 		try {

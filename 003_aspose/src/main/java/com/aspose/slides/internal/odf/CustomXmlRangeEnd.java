@@ -46,7 +46,7 @@ public class CustomXmlRangeEnd extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader w, String name)
+	public void writeTo(String prefix, UriMappingXmlReader w, String name)
 	{
 		w.writeAttribute(prefix, name, null);
 		// w:id is always written, so an element read without one is written with id 0.

@@ -92,7 +92,7 @@ public class DataBarRule extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String ln) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String ln) {
         writer.writeAttribute(prefix, ln, null);
         // The length attributes are left out when their low 32 bits equal the defaults of 10 and
         // 90.
@@ -110,9 +110,9 @@ public class DataBarRule extends ElementReader {
 
         // Only the first two cfvo entries are written. A read element with fewer than two cfvo
         // children, or no color, cannot be written.
-        getMinCfvo().writeXml("ssml", writer, "cfvo");
-        getMaxCfvo().writeXml("ssml", writer, "cfvo");
-        color.writeXml("ssml", writer, "color");
+        getMinCfvo().writeTo("ssml", writer, "cfvo");
+        getMaxCfvo().writeTo("ssml", writer, "cfvo");
+        color.writeTo("ssml", writer, "color");
         writer.writeEndElement();
     }
 

@@ -74,16 +74,16 @@ public class DataDimension extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
         // The type is always written, even when it was never parsed.
         writer.writeUriAttribute("type", DataDimensionType.format(this.type));
         if (this.formula != null) {
-            this.formula.writeXml("cx", writer, "f");
+            this.formula.writeTo("cx", writer, "f");
         }
 
         if (this.numberFormat != null) {
-            this.numberFormat.writeXml("cx", writer, "nf");
+            this.numberFormat.writeTo("cx", writer, "nf");
         }
 
         // Levels are written after f and nf. The iterator is disposed in a finally block so it is
@@ -93,7 +93,7 @@ public class DataDimension extends ElementReader {
         try {
             while (iterator.hasNext()) {
                 DataPointCollection level = (DataPointCollection) iterator.next();
-                level.writeXml("cx", writer, "lvl");
+                level.writeTo("cx", writer, "lvl");
             }
         } finally {
             if (ValueConverter.isInstance(iterator, IDisposable.class)) {

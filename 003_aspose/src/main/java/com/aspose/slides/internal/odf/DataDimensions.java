@@ -89,7 +89,7 @@ public class DataDimensions extends ElementReader {
 	}
 	
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
 
 		writer.writeAttribute(prefix, localName, null);
 		// id is always written, as 0 if never read or set.
@@ -103,10 +103,10 @@ public class DataDimensions extends ElementReader {
 				// list through getDimensions is silently dropped.
 				switch (CHILD_NAMES.indexOf(item.getName())) {
 				case 1:
-					((DataDimension) item.getValue()).writeElement("cx", writer, item.getName());
+					((DataDimension) item.getValue()).writeTo("cx", writer, item.getName());
 					break;
 				case 2:
-					((ChartExStringDimension) item.getValue()).writeElement("cx", writer, item.getName());
+					((ChartExStringDimension) item.getValue()).writeTo("cx", writer, item.getName());
 					break;	
 				}
 			}
@@ -118,7 +118,7 @@ public class DataDimensions extends ElementReader {
 
 		// extLst comes after all dimensions.
 		if (extLst != null) {
-			extLst.writeElement("cx", writer, "extLst");
+			extLst.writeTo("cx", writer, "extLst");
 		}			
 		writer.endElement();
 	}

@@ -100,7 +100,7 @@ public class DataLabel3 extends ElementReader {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
 
 		writer.writeAttribute(prefix, localName, null);
 		writer.writeUriAttribute("idx", NumberParser.toString(idx));
@@ -111,19 +111,19 @@ public class DataLabel3 extends ElementReader {
 		}
 
 		if (numFmt != null)
-			numFmt.writeElement("cx", writer, "numFmt");
+			numFmt.writeTo("cx", writer, "numFmt");
 		if (spPr != null)
-			spPr.writeElement("cx", writer, "spPr");
+			spPr.writeTo("cx", writer, "spPr");
 		if (txPr != null)
-			txPr.writeElement("cx", writer, "txPr");
+			txPr.writeTo("cx", writer, "txPr");
 		if (visibility != null)
-			visibility.writeElement("cx", writer, "visibility");
+			visibility.writeTo("cx", writer, "visibility");
 		// The separator is written whenever it is non-null, including when it is empty.
 		if (separator != null) {
 			writeStringElement("cx", writer, "separator", separator, false);
 		}	
 		if (extLst != null)
-			extLst.writeElement("cx", writer, "extLst");
+			extLst.writeTo("cx", writer, "extLst");
 		
 		writer.endElement();
 	}

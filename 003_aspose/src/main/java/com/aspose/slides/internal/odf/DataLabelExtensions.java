@@ -417,7 +417,7 @@ public class DataLabelExtensions
 
 						if (spPr != null)
 						{
-							spPr.write("c15", writer, "spPr");
+							spPr.writeTo("c15", writer, "spPr");
 						}
 
 						if (writeShowLeaderLines)
@@ -506,7 +506,7 @@ public class DataLabelExtensions
 
 						if (spPr != null)
 						{
-							spPr.write("c15", writer, "spPr");
+							spPr.writeTo("c15", writer, "spPr");
 						}
 
 						if (writeLayout)
@@ -564,7 +564,7 @@ public class DataLabelExtensions
 	private void writeLeaderLines(UriMappingXmlReader writer)
 	{
 		writer.writeAttribute("c15", "leaderLines", "http://schemas.microsoft.com/office/drawing/2012/chart");
-		this.getLeaderLines().write("c", writer, "spPr");
+		this.getLeaderLines().writeTo("c", writer, "spPr");
 		writer.endElement();
 	}
 

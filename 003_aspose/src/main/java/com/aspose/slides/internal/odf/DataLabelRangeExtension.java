@@ -68,7 +68,7 @@ public final class DataLabelRangeExtension extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String qName)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String qName)
 	{
 		writer.writeAttribute(prefix, qName, null);
 		writeStringElement("c15", writer, "f", formula, false);
@@ -76,11 +76,11 @@ public final class DataLabelRangeExtension extends ElementReader
 		// c prefix instead of c15.
 		if (rangeCache != null)
 		{
-			rangeCache.writeElement("c15", writer, "dlblRangeCache");
+			rangeCache.writeTo("c15", writer, "dlblRangeCache");
 		}
 		if (extList != null)
 		{
-			extList.writeElement("c", writer, "extLst");
+			extList.writeTo("c", writer, "extLst");
 		}
 
 		writer.endElement();

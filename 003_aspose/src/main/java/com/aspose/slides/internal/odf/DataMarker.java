@@ -46,19 +46,19 @@ public class DataMarker extends ElementReader
     }
 
     @Override
-    public void writeContent( String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo( String prefix, UriMappingXmlReader writer, String name)
     {
         // Children are written in schema order and only when set, so an empty marker gives a bare
         // element.
         writer.writeAttribute ( prefix ,name, null);
         if ( symbol != null)
-            symbol.writeContent ( "c" ,writer, "symbol");
+            symbol.writeTo ( "c" ,writer, "symbol");
         if ( size != null)
-            size.writeContent ( "c" ,writer, "size");
+            size.writeTo ( "c" ,writer, "size");
         if ( spPr != null)
-            spPr.writeContent ( "c" ,writer, "spPr");
+            spPr.writeTo ( "c" ,writer, "spPr");
         if ( extensionList != null)
-            extensionList.writeContent ( "c" ,writer, "extLst");
+            extensionList.writeTo ( "c" ,writer, "extLst");
         writer.endElement();
     }
 

@@ -50,19 +50,19 @@ public class DataModel extends ElementReader {
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 		// The point list is written unconditionally and first, so a model read without ptLst
 		// cannot be written.
-		pointList.write("dgm", writer, "ptLst");
+		pointList.writeTo("dgm", writer, "ptLst");
 		if (connectionList != null) {
-			connectionList.write("dgm", writer, "cxnLst");
+			connectionList.writeTo("dgm", writer, "cxnLst");
 		}
 		if (background != null) {
-			background.write("dgm", writer, "bg");
+			background.writeTo("dgm", writer, "bg");
 		}
 		if (wholeDiagram != null) {
-			wholeDiagram.write("dgm", writer, "whole");
+			wholeDiagram.writeTo("dgm", writer, "whole");
 		}
 		if (extensionList != null) {
 			extensionList.writeTo("dgm", writer, "extLst");

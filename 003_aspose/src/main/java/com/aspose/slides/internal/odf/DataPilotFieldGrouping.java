@@ -132,7 +132,7 @@ public class DataPilotFieldGrouping extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		writer.writeUriAttribute("table:source-field-name", sourceFieldName);
@@ -155,7 +155,7 @@ public class DataPilotFieldGrouping extends ElementReader
 			while (iterator.hasNext())
 			{
 				DataPilotGroup group = iterator.next();
-				group.writeXml("table", writer, "data-pilot-group");
+				group.writeTo("table", writer, "data-pilot-group");
 			}
 		}
 		finally

@@ -79,7 +79,7 @@ public class DataPilotFieldReference extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		writer.writeUriAttribute("table:field-name", fieldName);

@@ -98,22 +98,22 @@ public class DataPilotFieldSettings extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		if (showEmpty != -1)
 			writer.writeUriAttribute("table:show-empty", showEmpty == 1 ? "true" : "false");
 		// Children are written in a fixed order, whatever their order in the source.
 		if (subtotals != null)
-			subtotals.writeXml("table", writer, "data-pilot-subtotals");
+			subtotals.writeTo("table", writer, "data-pilot-subtotals");
 		if (members != null)
-			members.writeXml("table", writer, "data-pilot-members");
+			members.writeTo("table", writer, "data-pilot-members");
 		if (displayInfo != null)
-			displayInfo.writeXml("table", writer, "data-pilot-display-info");
+			displayInfo.writeTo("table", writer, "data-pilot-display-info");
 		if (sortInfo != null)
-			sortInfo.writeXml("table", writer, "data-pilot-sort-info");
+			sortInfo.writeTo("table", writer, "data-pilot-sort-info");
 		if (layoutInfo != null)
-			layoutInfo.writeXml("table", writer, "data-pilot-layout-info");
+			layoutInfo.writeTo("table", writer, "data-pilot-layout-info");
 		writer.writeEndElement();
 	}
 }

@@ -81,7 +81,7 @@ public class DataPilotGroup extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		writer.writeUriAttribute("table:name", this.name);
@@ -92,7 +92,7 @@ public class DataPilotGroup extends ElementReader
 			while (iterator.hasNext())
 			{
 				DataPilotGroupMember member = iterator.next();
-				member.writeXml("table", writer, "data-pilot-group-member");
+				member.writeTo("table", writer, "data-pilot-group-member");
 			}
 		}
 		finally

@@ -58,7 +58,7 @@ public class DataPilotLayoutInfo extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		writer.writeUriAttribute("table:layout-mode", DataPilotLayoutMode.format(layoutMode));

@@ -58,7 +58,7 @@ public class DataPilotMembers extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		// Members are written back in list order, keeping the order in which they were read.
@@ -68,7 +68,7 @@ public class DataPilotMembers extends ElementReader
 			while (iterator.hasNext())
 			{
 				DataPilotMember member = iterator.next();
-				member.writeXml("table", writer, "data-pilot-member");
+				member.writeTo("table", writer, "data-pilot-member");
 			}
 		}
 		finally

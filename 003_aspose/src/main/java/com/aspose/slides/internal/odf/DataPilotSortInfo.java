@@ -66,7 +66,7 @@ public class DataPilotSortInfo extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		writer.writeUriAttribute("table:sort-mode", DataPilotSortMode.format(sortMode));

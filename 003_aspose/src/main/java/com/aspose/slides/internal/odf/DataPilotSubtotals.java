@@ -57,7 +57,7 @@ public class DataPilotSubtotals extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		// Subtotals are written in read order. An empty list still gives the enclosing element.
@@ -67,7 +67,7 @@ public class DataPilotSubtotals extends ElementReader
 			while (iterator.hasNext())
 			{
 				DataPilotSubtotal subtotal = iterator.next();
-				subtotal.writeXml("table", writer, "data-pilot-subtotal");
+				subtotal.writeTo("table", writer, "data-pilot-subtotal");
 			}
 		}
 		finally

@@ -179,7 +179,7 @@ public class DataPilotTable extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		writer.writeUriAttribute("table:name", this.name);
@@ -209,19 +209,19 @@ public class DataPilotTable extends ElementReader
 			switch (index)
 			{
 				case 9:
-					((DataPilotDatabaseSqlStatement)source.getValue()).writeXml("table", writer, source.getName());
+					((DataPilotDatabaseSqlStatement)source.getValue()).writeTo("table", writer, source.getName());
 					break;
 				case 10:
-					((DataPilotDatabaseQuery)source.getValue()).writeXml("table", writer, source.getName());
+					((DataPilotDatabaseQuery)source.getValue()).writeTo("table", writer, source.getName());
 					break;
 				case 11:
-					((DataPilotDatabaseTableSource)source.getValue()).writeXml("table", writer, source.getName());
+					((DataPilotDatabaseTableSource)source.getValue()).writeTo("table", writer, source.getName());
 					break;
 				case 12:
-					((DataSourceInfo)source.getValue()).writeXml("table", writer, source.getName());
+					((DataSourceInfo)source.getValue()).writeTo("table", writer, source.getName());
 					break;
 				case 13:
-					((FilterRange)source.getValue()).writeXml("table", writer, source.getName());
+					((FilterRange)source.getValue()).writeTo("table", writer, source.getName());
 					break;
 			}
 		}
@@ -233,7 +233,7 @@ public class DataPilotTable extends ElementReader
 			while (iterator.hasNext())
 			{
 				DataPilotField field = iterator.next();
-				field.writeXml("table", writer, "data-pilot-field");
+				field.writeTo("table", writer, "data-pilot-field");
 			}
 		}
 		finally

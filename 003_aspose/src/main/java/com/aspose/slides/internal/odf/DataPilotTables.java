@@ -55,7 +55,7 @@ public class DataPilotTables extends ElementReader
 	}
 
 	@Override
-	public void write(String nsPrefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String nsPrefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(nsPrefix, name, null);
 		Iterator iterator = dataPilotTables.iterator();
@@ -63,7 +63,7 @@ public class DataPilotTables extends ElementReader
 		{
 			while (iterator.hasNext())
 			{
-				((DataPilotTable)iterator.next()).writeXml("table", writer, "data-pilot-table");
+				((DataPilotTable)iterator.next()).writeTo("table", writer, "data-pilot-table");
 			}
 		}
 		finally

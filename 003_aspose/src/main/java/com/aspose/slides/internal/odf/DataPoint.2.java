@@ -39,7 +39,7 @@ public class DataPoint extends ElementReader {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
 		writer.writeAttribute(prefix, name, null);
 		// idx is always written; the default index is 0.
 		writer.writeUriAttribute("idx", NumberParser.longToString(index));

@@ -69,15 +69,15 @@ public class DataPoint extends ElementReader
 	 * Unset optional parts are left out.
 	 */
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		if (pointCount != null)
-			pointCount.writeElement("c", writer, "ptCount");
+			pointCount.writeTo("c", writer, "ptCount");
 		Iterator<StringCache> iter = levels.iterator();
 		try {
 			while(iter.hasNext())
-				iter.next().writeElement("c", writer, "lvl");			
+				iter.next().writeTo("c", writer, "lvl");			
 		} finally {
 			// Runs in finally, so a disposable iterator is released even when writing a level
 			// throws.
@@ -85,7 +85,7 @@ public class DataPoint extends ElementReader
 				((IDisposable)iter).dispose();
 		}
 		if (extensions != null)
-			extensions.writeElement("c", writer, "extLst");
+			extensions.writeTo("c", writer, "extLst");
 		writer.endElement();
 	}
 	

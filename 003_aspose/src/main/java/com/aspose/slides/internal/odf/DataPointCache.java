@@ -54,18 +54,18 @@ public final class DataPointCache extends ElementReader {
     }
 
     @Override
-    public void writeElement(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(ns, name, null);
         {
             if (ptCount != null) {
-                ptCount.writeElement("c", writer, "ptCount");
+                ptCount.writeTo("c", writer, "ptCount");
             }
 
             // Each point is written as "pt" in list order, between ptCount and extLst.
             Iterator iterator = this.pts.iterator();
             try {
                 while (iterator.hasNext()) {
-                    ((StringPoint) iterator.next()).writeElement("c", writer, "pt");
+                    ((StringPoint) iterator.next()).writeTo("c", writer, "pt");
                 }
             } finally {
                 // Runs even if a write throws, releasing the iterator when it is IDisposable.
@@ -75,7 +75,7 @@ public final class DataPointCache extends ElementReader {
             }
 
             if (extLst != null) {
-                extLst.writeElement("c", writer, "extLst");
+                extLst.writeTo("c", writer, "extLst");
             }
         }
         writer.writeEndElement();

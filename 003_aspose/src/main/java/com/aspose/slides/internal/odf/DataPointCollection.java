@@ -76,7 +76,7 @@ public class DataPointCollection extends ElementReader {
 	}
 	
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
 		// ptCount is always written, even when 0; formatCode and name only when non-null.
 		writer.writeAttribute(prefix, name, null);
 		writer.writeUriAttribute("ptCount", NumberParser.longToString(ptCount));
@@ -88,7 +88,7 @@ public class DataPointCollection extends ElementReader {
 		Iterator iterator = points.iterator();
 		try {
 			while (iterator.hasNext())
-				((DataPoint) iterator.next()).writeElement("cx", writer, "pt");
+				((DataPoint) iterator.next()).writeTo("cx", writer, "pt");
 		} finally {
 			// The iterator is disposed only when it implements IDisposable, and even if writing a
 			// point throws.

@@ -70,7 +70,7 @@ public class DataReferences extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String ln) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String ln) {
         writer.writeAttribute(prefix, ln, null);
         if ((count & 4294967295L) != 4294967295L) {
             writer.writeUriAttribute("count", NumberParser.toXmlString(count));
@@ -81,7 +81,7 @@ public class DataReferences extends ElementReader {
         Iterator iterator = dataRefs.iterator();
         try {
             while (iterator.hasNext()) {
-                ((ExternalReference) iterator.next()).writeXml("ssml", writer, "dataRef");
+                ((ExternalReference) iterator.next()).writeTo("ssml", writer, "dataRef");
             }
         } finally {
             if (TypeCheck.isInstance(iterator, IDisposable.class)) {

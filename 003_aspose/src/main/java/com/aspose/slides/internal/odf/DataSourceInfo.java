@@ -75,7 +75,7 @@ public class DataSourceInfo extends ElementReader
 
     // #region Writing
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeAttribute(prefix, localName, null);
         // Name, source name and object name are always written, even when they are null. User name

@@ -56,14 +56,14 @@ public class DataStore extends ElementReader {
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		// The element always carries the customXml namespace with the "ds" prefix; the prefix
 		// argument is not used.
 		writer.writeAttribute("ds", elementName, "http://schemas.openxmlformats.org/officeDocument/2006/customXml");
 		// The GUID is written upper-case and wrapped in braces.
 		writer.writeUriAttribute("ds:itemID", StringExtensions.concat("{", StringExtensions.toUpperCase(NumberParser.formatGuid(itemId.getValue())), "}"));
 		if (schemaRefList != null) {
-			schemaRefList.write("ds", writer, "schemaRefs");
+			schemaRefList.writeTo("ds", writer, "schemaRefs");
 		}
 		writer.writeEndElement();
 	}

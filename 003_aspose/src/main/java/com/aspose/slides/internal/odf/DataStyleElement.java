@@ -126,7 +126,7 @@ public class DataStyleElement extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String name, UriMappingXmlReader writer, String prefix)
+	public void writeTo(String name, UriMappingXmlReader writer, String prefix)
 	{
 		writer.writeAttribute(name, prefix, null);
 		writer.writeUriAttribute("style:name", styleName);
@@ -197,7 +197,7 @@ public class DataStyleElement extends ElementReader
 				{
 					case 10:
 						BooleanElement boolElement = (BooleanElement)childElement.getValue();
-						boolElement.writeXml("number", writer, childElement.getName());
+						boolElement.writeTo("number", writer, childElement.getName());
 						break;
 					case 11:
 						writeTextElement("number", writer, "text", (String)childElement.getValue(), false);
@@ -219,7 +219,7 @@ public class DataStyleElement extends ElementReader
 			while (mapIterator.hasNext())
 			{
 				ConditionalCellStyle conditionStyle = mapIterator.next();
-				conditionStyle.write("style", writer, "map");
+				conditionStyle.writeTo("style", writer, "map");
 			}
 		}
 		finally

@@ -61,25 +61,25 @@ public class DataTable extends ElementReader {
     }
 
     @Override
-    public void writeXml(String tagName, UriMappingXmlReader writer, String nameSpace) {
+    public void writeTo(String tagName, UriMappingXmlReader writer, String nameSpace) {
         writer.writeAttribute(tagName, nameSpace, null);
 
         // Each child is written only when present, so an empty table writes just the enclosing
         // element.
         if (showHorzBorder != null)
-            showHorzBorder.writeXml("c", writer, "showHorzBorder");
+            showHorzBorder.writeTo("c", writer, "showHorzBorder");
         if (showVertBorder != null)
-            showVertBorder.writeXml("c", writer, "showVertBorder");
+            showVertBorder.writeTo("c", writer, "showVertBorder");
         if (showOutline != null)
-            showOutline.writeXml("c", writer, "showOutline");
+            showOutline.writeTo("c", writer, "showOutline");
         if (showKeys != null)
-            showKeys.writeXml("c", writer, "showKeys");
+            showKeys.writeTo("c", writer, "showKeys");
         if (shapeProps != null)
-            shapeProps.writeXml("c", writer, "spPr");
+            shapeProps.writeTo("c", writer, "spPr");
         if (textProps != null)
-            textProps.writeXml("c", writer, "txPr");
+            textProps.writeTo("c", writer, "txPr");
         if (extensionList != null)
-            extensionList.writeXml("c", writer, "extLst");
+            extensionList.writeTo("c", writer, "extLst");
 
         writer.writeEndElement();
     }

@@ -100,7 +100,7 @@ public class DataValidations extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		if (disablePrompts)
@@ -120,7 +120,7 @@ public class DataValidations extends ElementReader
 		{
 			while (iterator.hasNext())
 			{
-				((DataValidation) iterator.next()).writeElement("ssml", writer, "dataValidation");
+				((DataValidation) iterator.next()).writeTo("ssml", writer, "dataValidation");
 			}
 		}
 		finally

@@ -48,7 +48,7 @@ public class DatabaseQuery extends ElementReader
 	}
 
 	@Override
-	public void write(String nsPrefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String nsPrefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(nsPrefix, name, null);
 		// Both attributes are written unconditionally, even when never read.

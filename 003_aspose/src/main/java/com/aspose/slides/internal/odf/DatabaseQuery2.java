@@ -66,7 +66,7 @@ public class DatabaseQuery2 extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String moduleName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String moduleName) {
         writer.writeAttribute(prefix, moduleName, null);
 
         // The table name is always written, even when it was never read.
@@ -87,7 +87,7 @@ public class DatabaseQuery2 extends ElementReader {
         }
 
         if (this.connectionResource != null) {
-            this.connectionResource.writeContent("form", writer,
+            this.connectionResource.writeTo("form", writer,
                     "connection-resource");
         }
         writer.writeEndElement();

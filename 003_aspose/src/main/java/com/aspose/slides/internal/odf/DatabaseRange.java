@@ -198,7 +198,7 @@ public class DatabaseRange extends ElementReader
 	}
 
 	@Override
-	public void write(String nsPrefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String nsPrefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(nsPrefix, name, null);
 		// Name, orientation, target range address and refresh delay are written unconditionally,
@@ -233,25 +233,25 @@ public class DatabaseRange extends ElementReader
 			switch (attributeKeys.indexOf(databaseSource.getName()))
 			{
 			case 10:
-				((DatabaseSqlStatement)databaseSource.getElement()).write(
+				((DatabaseSqlStatement)databaseSource.getElement()).writeTo(
 					"table", writer, databaseSource.getName());
 				break;
 			case 11:
-				((DatabaseQuery)databaseSource.getElement()).write("table",
+				((DatabaseQuery)databaseSource.getElement()).writeTo("table",
 					writer, databaseSource.getName());
 				break;
 			case 12:
-				((DatabaseTableSource)databaseSource.getElement()).write(
+				((DatabaseTableSource)databaseSource.getElement()).writeTo(
 					"table", writer, databaseSource.getName());
 				break;
 			}
 		if (filterSettings != null)
-			filterSettings.writeXml("table", writer, "filter");
+			filterSettings.writeTo("table", writer, "filter");
 		if (sortSettings != null)
-			sortSettings.writeXml("table", writer, "sort");
+			sortSettings.writeTo("table", writer, "sort");
 		// Subtotal rules are written through writeContent, while filter and sort use writeXml.
 		if (subtotalRules != null)
-			subtotalRules.writeContent("table", writer, "subtotal-rules");
+			subtotalRules.writeTo("table", writer, "subtotal-rules");
 		writer.writeEndElement();
 	}
 }

@@ -54,7 +54,7 @@ public class DatabaseRanges extends ElementReader
 	}
 
 	@Override
-	public void write(String nsPrefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String nsPrefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(nsPrefix, name, null);
 		Iterator iterator = ranges.iterator();
@@ -62,7 +62,7 @@ public class DatabaseRanges extends ElementReader
 		{
 			while (iterator.hasNext())
 			{
-				((DatabaseRange)iterator.next()).write("table", writer, "database-range");
+				((DatabaseRange)iterator.next()).writeTo("table", writer, "database-range");
 			}
 		}
 		finally

@@ -75,7 +75,7 @@ public class DatabaseRowRange extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String moduleName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String moduleName) {
         writer.writeAttribute(prefix, moduleName, null);
 
         writer.writeUriAttribute("text:table-name", this.tableName);
@@ -101,7 +101,7 @@ public class DatabaseRowRange extends ElementReader {
         }
 
         if (this.connectionResource != null) {
-            this.connectionResource.writeContent("form", writer,
+            this.connectionResource.writeTo("form", writer,
                     "connection-resource");
         }
         writer.writeEndElement();

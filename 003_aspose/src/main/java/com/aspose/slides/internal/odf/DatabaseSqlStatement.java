@@ -74,7 +74,7 @@ public class DatabaseSqlStatement extends ElementReader
 	}
 
 	@Override
-	public void write(String nsPrefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String nsPrefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(nsPrefix, name, null);
 		// Database name and statement are always written; only the boolean is omitted at its

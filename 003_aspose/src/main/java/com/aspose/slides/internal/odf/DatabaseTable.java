@@ -108,7 +108,7 @@ public class DatabaseTable extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String moduleName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String moduleName) {
         writer.writeAttribute(prefix, moduleName, null);
 
         // Table name and column name are written even when null; the other attributes are written
@@ -138,7 +138,7 @@ public class DatabaseTable extends ElementReader {
                 // output.
                 switch (attributeKeys.indexOf(child.getName())) {
                     case 5:
-                        ((HrefControl) child.getValue()).writeContent("form", writer, child.getName());
+                        ((HrefControl) child.getValue()).writeTo("form", writer, child.getName());
                         break;
                     case 6:
                         writer.writeText((String) child.getValue());

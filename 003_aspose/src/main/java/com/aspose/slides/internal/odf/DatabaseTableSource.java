@@ -53,7 +53,7 @@ public class DatabaseTableSource extends ElementReader
 	}
 
 	@Override
-	public void write(String nsPrefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String nsPrefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(nsPrefix, name, null);
 		// Both attributes are written unconditionally, so an unset value still reaches the writer.

@@ -150,80 +150,80 @@ public class DateAxis extends PresentationElementBase implements IExtLstHolder {
     }
 
     @Override
-    public void writeElement(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(ns, name, null);
         {
             // Children are written in the same order childNames lists them. Moving a call changes
             // the element order in the output.
-            axId.writeElement("c", writer, "axId");
-            scaling.writeElement("c", writer, "scaling");
+            axId.writeTo("c", writer, "axId");
+            scaling.writeTo("c", writer, "scaling");
             if (delete != null) {
-                delete.writeElement("c", writer, "delete");
+                delete.writeTo("c", writer, "delete");
             }
-            axPos.writeElement("c", writer, "axPos");
+            axPos.writeTo("c", writer, "axPos");
             if (majorGridlines != null) {
-                majorGridlines.writeElement("c", writer, "majorGridlines");
+                majorGridlines.writeTo("c", writer, "majorGridlines");
             }
             if (minorGridlines != null) {
-                minorGridlines.writeElement("c", writer, "minorGridlines");
+                minorGridlines.writeTo("c", writer, "minorGridlines");
             }
             if (title != null) {
-                title.writeElement("c", writer, "title");
+                title.writeTo("c", writer, "title");
             }
             if (numFmt != null) {
-                numFmt.writeElement("c", writer, "numFmt");
+                numFmt.writeTo("c", writer, "numFmt");
             }
             if (majorTickMark != null) {
-                majorTickMark.writeElement("c", writer, "majorTickMark");
+                majorTickMark.writeTo("c", writer, "majorTickMark");
             }
             if (minorTickMark != null) {
-                minorTickMark.writeElement("c", writer, "minorTickMark");
+                minorTickMark.writeTo("c", writer, "minorTickMark");
             }
             if (tickLblPos != null) {
-                tickLblPos.writeElement("c", writer, "tickLblPos");
+                tickLblPos.writeTo("c", writer, "tickLblPos");
             }
             if (spPr != null) {
-                spPr.writeElement("c", writer, "spPr");
+                spPr.writeTo("c", writer, "spPr");
             }
             if (txPr != null) {
-                txPr.writeElement("c", writer, "txPr");
+                txPr.writeTo("c", writer, "txPr");
             }
-            crossAx.writeElement("c", writer, "crossAx");
+            crossAx.writeTo("c", writer, "crossAx");
             if (crossing != null) {
                 // The stored name selects the cast. Only "crosses" and "crossesAt" can occur,
                 // since setTextAlign and the reader create no other names.
                 switch (childNames.indexOf(crossing.getName())) {
                     case 14:
-                        ((CrossesElement) crossing.getValue()).writeElement("c", writer, crossing.getName());
+                        ((CrossesElement) crossing.getValue()).writeTo("c", writer, crossing.getName());
                         break;
                     case 15:
-                        ((CrossesAtElement) crossing.getValue()).writeElement("c", writer, crossing.getName());
+                        ((CrossesAtElement) crossing.getValue()).writeTo("c", writer, crossing.getName());
                         break;
                 }
             }
             if (auto != null) {
-                auto.writeElement("c", writer, "auto");
+                auto.writeTo("c", writer, "auto");
             }
             if (lblOffset != null) {
-                lblOffset.writeElement("c", writer, "lblOffset");
+                lblOffset.writeTo("c", writer, "lblOffset");
             }
             if (baseTimeUnit != null) {
-                baseTimeUnit.writeElement("c", writer, "baseTimeUnit");
+                baseTimeUnit.writeTo("c", writer, "baseTimeUnit");
             }
             if (majorUnit != null) {
-                majorUnit.writeElement("c", writer, "majorUnit");
+                majorUnit.writeTo("c", writer, "majorUnit");
             }
             if (majorTimeUnit != null) {
-                majorTimeUnit.writeElement("c", writer, "majorTimeUnit");
+                majorTimeUnit.writeTo("c", writer, "majorTimeUnit");
             }
             if (minorUnit != null) {
-                minorUnit.writeElement("c", writer, "minorUnit");
+                minorUnit.writeTo("c", writer, "minorUnit");
             }
             if (minorTimeUnit != null) {
-                minorTimeUnit.writeElement("c", writer, "minorTimeUnit");
+                minorTimeUnit.writeTo("c", writer, "minorTimeUnit");
             }
             if (extLst != null) {
-                extLst.writeElement("c", writer, "extLst");
+                extLst.writeTo("c", writer, "extLst");
             }
         }
         writer.writeEndElement();

@@ -54,7 +54,7 @@ public class DateCellValue extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // The value type "date" is the default and is not written.
         if(!"date".equals(valueType))

@@ -93,15 +93,15 @@ public class DateControl extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		// The round-trip format keeps seven fractional digits and the offset or zone marker, so a
 		// written value can be parsed back without loss.
-		writer.writeUriAttribute("form:value", NumberParser.formatDateTime(this.value.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-		writer.writeUriAttribute("form:current-value", NumberParser.formatDateTime(this.currentValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-		writer.writeUriAttribute("form:min-value", NumberParser.formatDateTime(this.minValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-		writer.writeUriAttribute("form:max-value", NumberParser.formatDateTime(this.maxValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+		writer.writeUriAttribute("form:value", NumberParser.formatDateTime(this.value.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+		writer.writeUriAttribute("form:current-value", NumberParser.formatDateTime(this.currentValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+		writer.writeUriAttribute("form:min-value", NumberParser.formatDateTime(this.minValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+		writer.writeUriAttribute("form:max-value", NumberParser.formatDateTime(this.maxValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 
 		if (this.name != null)
 		{
@@ -171,12 +171,12 @@ public class DateControl extends ElementReader
 
 		if (this.properties != null)
 		{
-			this.properties.writeElement("form", writer, "properties");
+			this.properties.writeTo("form", writer, "properties");
 		}
 
 		if (this.eventListeners != null)
 		{
-			this.eventListeners.writeElement("office", writer, "event-listeners");
+			this.eventListeners.writeTo("office", writer, "event-listeners");
 		}
 
 		// Closes the element opened by writeAttribute at the start of the method.

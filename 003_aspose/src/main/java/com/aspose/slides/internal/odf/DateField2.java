@@ -74,17 +74,17 @@ public class DateField2 extends ElementReader {
     /**
      * Minimum date used as the "not set" marker for dateValue.
      */
-    public static final DateTime minDate = DateTime.MIN_VALUE.getValue();
+    public static final DateTime minDate = DateTime.MIN_VALUE.copy();
 
     private void initialize() {
         // -1 marks text:fixed as absent so write omits it.
         fixed = -1;
         // The value is copied into dateValue, so later parses do not change the shared minDate.
-        minDate.assignTo(dateValue);
+        minDate.copyTo(dateValue);
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader w, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader w, String localName) {
         w.writeAttribute(prefix, localName, null);
         if (fixed != -1)
             w.writeUriAttribute("text:fixed", fixed == 1 ? "true" : "false");
@@ -93,7 +93,7 @@ public class DateField2 extends ElementReader {
         // A date equal to the minimum is treated as unset and omitted, so a real minimum date is
         // not written back.
         if (DateTime.notEquals(dateValue, minDate))
-            w.writeUriAttribute("text:date-value", NumberParser.formatDateTime(dateValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+            w.writeUriAttribute("text:date-value", NumberParser.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         if (text != null) {
             w.writeText(text);
         }

@@ -202,7 +202,7 @@ public class DateStyle extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // style:name is written unconditionally, even when it is null.
         writer.writeUriAttribute("style:name", styleName);
@@ -258,43 +258,43 @@ public class DateStyle extends ElementReader {
         if (formatSource != FIXED)
             writer.writeUriAttribute("number:format-source", FormatSource.format(formatSource));
         if (textProperties != null)
-            textProperties.write("style", writer, "text-properties");
+            textProperties.writeTo("style", writer, "text-properties");
         // Each cast relies on the name stored with the value matching the class created for it in
         // the reader. A pair that does not match throws ClassCastException.
         for (NamedElement item : children) {
             switch (ATTRIBUTES.indexOf(item.getName())) {
             case 12:
-                ((DayElement) item.getValue()).write("number", writer, item.getName());
+                ((DayElement) item.getValue()).writeTo("number", writer, item.getName());
                 break;
             case 13:
-                ((TextualStyle) item.getValue()).write("number", writer, item.getName());
+                ((TextualStyle) item.getValue()).writeTo("number", writer, item.getName());
                 break;
             case 14:
-                ((DateStyle3) item.getValue()).write("number", writer, item.getName());
+                ((DateStyle3) item.getValue()).writeTo("number", writer, item.getName());
                 break;
             case 15:
-                ((CalendarStyle) item.getValue()).write("number", writer, item.getName());
+                ((CalendarStyle) item.getValue()).writeTo("number", writer, item.getName());
                 break;
             case 16:
-                ((DayOfWeekElement) item.getValue()).write("number", writer, item.getName());
+                ((DayOfWeekElement) item.getValue()).writeTo("number", writer, item.getName());
                 break;
             case 17:
-                ((CalendarStyle2) item.getValue()).write("number", writer, item.getName());
+                ((CalendarStyle2) item.getValue()).writeTo("number", writer, item.getName());
                 break;
             case 18:
-                ((DateStyle2) item.getValue()).write("number", writer, item.getName());
+                ((DateStyle2) item.getValue()).writeTo("number", writer, item.getName());
                 break;
             case 19:
-                ((TimeStyle) item.getValue()).write("number", writer, item.getName());
+                ((TimeStyle) item.getValue()).writeTo("number", writer, item.getName());
                 break;
             case 20:
-                ((AmPmElement) item.getValue()).write("number", writer, item.getName());
+                ((AmPmElement) item.getValue()).writeTo("number", writer, item.getName());
                 break;
             case 21:
-                ((DayStyle) item.getValue()).write("number", writer, item.getName());
+                ((DayStyle) item.getValue()).writeTo("number", writer, item.getName());
                 break;
             case 22:
-                ((PercentageStyle) item.getValue()).write("number", writer, item.getName());
+                ((PercentageStyle) item.getValue()).writeTo("number", writer, item.getName());
                 break;
             case 23:
                 writeElement("number", writer, "text", (String) item.getValue(), false);
@@ -302,7 +302,7 @@ public class DateStyle extends ElementReader {
             }
         }
         for (ConditionalCellStyle item : maps)
-            item.write("style", writer, "map");
+            item.writeTo("style", writer, "map");
         writer.writeEndElement();
     }
 }

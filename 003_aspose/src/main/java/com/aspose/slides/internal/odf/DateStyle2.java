@@ -67,7 +67,7 @@ public class DateStyle2 extends ElementReader
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
 
         writer.writeAttribute(prefix, localName, null);
         // The default "short" style is left out on write.

@@ -47,7 +47,7 @@ public class DayOfWeekElement extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // Written only for styles other than SHORT.
         if (numberStyle != SHORT)

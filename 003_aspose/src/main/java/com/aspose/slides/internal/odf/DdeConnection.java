@@ -60,7 +60,7 @@ public class DdeConnection extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
         // The four identifying attributes are always written, even when null.

@@ -44,7 +44,7 @@ public class DdeConnectionList extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
         Iterator<DdeConnection> connections_enumerator = connections.iterator();
@@ -53,7 +53,7 @@ public class DdeConnectionList extends ElementReader {
                 DdeConnection connection = connections_enumerator.next();
                 // Every entry is written back as text:dde-connection-decl, whatever prefix it was
                 // read with.
-                connection.writeContent("text", writer, "dde-connection-decl");
+                connection.writeTo("text", writer, "dde-connection-decl");
             }
         } finally {
             // The iterator is disposed only when it implements IDisposable.

@@ -42,11 +42,11 @@ public class DdeLinkItem extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(prefix, elementName, null);
         // dde-source is written under the "office" prefix and the table under "table".
-        ddeSource.writeElement("office", writer, "dde-source");
-        table.write("table", writer, "table");
+        ddeSource.writeTo("office", writer, "dde-source");
+        table.writeTo("table", writer, "table");
         writer.endElement();
     }
 }

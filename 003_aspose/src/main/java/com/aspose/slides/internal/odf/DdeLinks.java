@@ -46,14 +46,14 @@ public class DdeLinks extends ElementReader {
     private static final NameIndex attributeNames = new NameIndex("dde-link");
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
         // When the list is empty, the element is still written, with no children.
         writer.writeAttribute(prefix, elementName, null);
 
         Iterator<DdeLinkItem> iterator = links.iterator();
         try {
             while (iterator.hasNext()) {
-                iterator.next().writeElement("table", writer, "dde-link");
+                iterator.next().writeTo("table", writer, "dde-link");
             }
         } finally {
             if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {

@@ -93,7 +93,7 @@ public class DdeSourceElement extends ElementReader
 	
 	// saves element
 	@Override
-	public void writeXml(String nameSpace, UriMappingXmlReader writer, String elemName)
+	public void writeTo(String nameSpace, UriMappingXmlReader writer, String elemName)
 	{
 		writer.writeAttribute(nameSpace, elemName, null);
 

@@ -72,7 +72,7 @@ public class DecimalNumber extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         String xmlUri = "http://www.w3.org/2001/XMLSchema";
         if (this.decimalReplacement != null) {
@@ -114,7 +114,7 @@ public class DecimalNumber extends ElementReader {
         try {
             while (enumerator.hasNext()) {
                 EmbeddedText embeddedText = enumerator.next();
-                embeddedText.write("number", writer, "embedded-text");
+                embeddedText.writeTo("number", writer, "embedded-text");
             }
         } finally {
             // The iterator is disposed only if it supports it; the finally block runs even if a

@@ -112,27 +112,27 @@ public class DeclarationsElement extends ElementReader {
 	}
 	
 	@Override
-	public void writeXml(String nameSpace, UriMappingXmlReader writer, String elemName)
+	public void writeTo(String nameSpace, UriMappingXmlReader writer, String elemName)
 	{
 		writer.writeAttribute(nameSpace, elemName, null);
 
 		
 		// The output order is fixed by these lines, not by the input order, and each child is
 		// written under its own namespace prefix ("text", "table" or "chart").
-		if (variableDecls != null) variableDecls.writeXml("text", writer, "variable-decls");
-		if (sequenceDecls != null) sequenceDecls.writeXml("text", writer, "sequence-decls");
-		if (userFieldDecls != null) userFieldDecls.writeXml("text", writer, "user-field-decls");
-		if (ddeConnectionDecls != null) ddeConnectionDecls.writeXml("text", writer, "dde-connection-decls");
-		if (alphabeticalIndexFile != null) alphabeticalIndexFile.writeXml("text", writer, "alphabetical-index-auto-mark-file");
-		if (calculationSettings != null) calculationSettings.writeXml("table", writer, "calculation-settings");
-		if (contentValidations != null) contentValidations.writeXml("table", writer, "content-validations");
-		if (labelRanges != null) labelRanges.writeXml("table", writer, "label-ranges");
-		chart.writeXml("chart", writer, "chart");
-		if (namedExpressions != null) namedExpressions.writeXml("table", writer, "named-expressions");
-		if (databaseRanges != null) databaseRanges.writeXml("table", writer, "database-ranges");
-		if (dataPilotTables != null) dataPilotTables.writeXml("table", writer, "data-pilot-tables");
-		if (consolidation != null) consolidation.writeXml("table", writer, "consolidation");
-		if (ddeLinks != null) ddeLinks.writeXml("table", writer, "dde-links");
+		if (variableDecls != null) variableDecls.writeTo("text", writer, "variable-decls");
+		if (sequenceDecls != null) sequenceDecls.writeTo("text", writer, "sequence-decls");
+		if (userFieldDecls != null) userFieldDecls.writeTo("text", writer, "user-field-decls");
+		if (ddeConnectionDecls != null) ddeConnectionDecls.writeTo("text", writer, "dde-connection-decls");
+		if (alphabeticalIndexFile != null) alphabeticalIndexFile.writeTo("text", writer, "alphabetical-index-auto-mark-file");
+		if (calculationSettings != null) calculationSettings.writeTo("table", writer, "calculation-settings");
+		if (contentValidations != null) contentValidations.writeTo("table", writer, "content-validations");
+		if (labelRanges != null) labelRanges.writeTo("table", writer, "label-ranges");
+		chart.writeTo("chart", writer, "chart");
+		if (namedExpressions != null) namedExpressions.writeTo("table", writer, "named-expressions");
+		if (databaseRanges != null) databaseRanges.writeTo("table", writer, "database-ranges");
+		if (dataPilotTables != null) dataPilotTables.writeTo("table", writer, "data-pilot-tables");
+		if (consolidation != null) consolidation.writeTo("table", writer, "consolidation");
+		if (ddeLinks != null) ddeLinks.writeTo("table", writer, "dde-links");
 		
 		writer.endElement();
 	}

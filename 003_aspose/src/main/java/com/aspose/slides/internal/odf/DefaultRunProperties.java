@@ -260,7 +260,7 @@ public class DefaultRunProperties extends ElementReader
 	// #region Methods
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
 	{
 		// Opens the element. All attributes below must be written before the first child element.
 		writer.writeAttribute(prefix, localName, null);
@@ -316,7 +316,7 @@ public class DefaultRunProperties extends ElementReader
 		// Child elements are written in a fixed order, with ln first, whatever order they were
 		// read or added in.
 		if (lineProperties != null)
-			lineProperties.writeElement("a", writer, "ln");
+			lineProperties.writeTo("a", writer, "ln");
 		if (fillProperties != null)
 		{
 			// Dispatches on the stored name, and each cast assumes the element type matches that
@@ -325,22 +325,22 @@ public class DefaultRunProperties extends ElementReader
 			switch(knownChildNames.indexOf(fillProperties.getName()))
 			{
 				case 20:
-					((DrawingMlElement)fillProperties.getElement()).writeElement("a", writer, fillProperties.getName());
+					((DrawingMlElement)fillProperties.getElement()).writeTo("a", writer, fillProperties.getName());
 					break;
 				case 21:
-					((ColorChoice4)fillProperties.getElement()).writeElement("a", writer, fillProperties.getName());
+					((ColorChoice4)fillProperties.getElement()).writeTo("a", writer, fillProperties.getName());
 					break;
 				case 22:
-					((GradientFill2)fillProperties.getElement()).writeElement("a", writer, fillProperties.getName());
+					((GradientFill2)fillProperties.getElement()).writeTo("a", writer, fillProperties.getName());
 					break;
 				case 23:
-					((BlipFill)fillProperties.getElement()).writeElement("a", writer, fillProperties.getName());
+					((BlipFill)fillProperties.getElement()).writeTo("a", writer, fillProperties.getName());
 					break;
 				case 24:
-					((PatternFill4)fillProperties.getElement()).writeElement("a", writer, fillProperties.getName());
+					((PatternFill4)fillProperties.getElement()).writeTo("a", writer, fillProperties.getName());
 					break;
 				case 25:
-					((GroupFill)fillProperties.getElement()).writeElement("a", writer, fillProperties.getName());
+					((GroupFill)fillProperties.getElement()).writeTo("a", writer, fillProperties.getName());
 					break;
 			}
 		}
@@ -349,24 +349,24 @@ public class DefaultRunProperties extends ElementReader
 			switch(knownChildNames.indexOf(effectProperties.getName()))
 			{
 				case 26:
-					((EffectList)effectProperties.getElement()).writeElement("a", writer, effectProperties.getName());
+					((EffectList)effectProperties.getElement()).writeTo("a", writer, effectProperties.getName());
 					break;
 				case 27:
-					((EffectContainer2)effectProperties.getElement()).writeElement("a", writer, effectProperties.getName());
+					((EffectContainer2)effectProperties.getElement()).writeTo("a", writer, effectProperties.getName());
 					break;
 			}
 		}
 		if (highlight != null)
-			highlight.writeElement("a", writer, "highlight");
+			highlight.writeTo("a", writer, "highlight");
 		if (underlineLine != null)
 		{
 			switch(knownChildNames.indexOf(underlineLine.getName()))
 			{
 				case 29:
-					((TextUnderlineLineFollowText)underlineLine.getElement()).writeElement("a", writer, underlineLine.getName());
+					((TextUnderlineLineFollowText)underlineLine.getElement()).writeTo("a", writer, underlineLine.getName());
 					break;
 				case 30:
-					((LineProperties)underlineLine.getElement()).writeElement("a", writer, underlineLine.getName());
+					((LineProperties)underlineLine.getElement()).writeTo("a", writer, underlineLine.getName());
 					break;
 			}
 		}
@@ -375,27 +375,27 @@ public class DefaultRunProperties extends ElementReader
 			switch(knownChildNames.indexOf(underlineFill.getName()))
 			{
 				case 31:
-					((TextUnderlineFillFollowText)underlineFill.getElement()).writeElement("a", writer, underlineFill.getName());
+					((TextUnderlineFillFollowText)underlineFill.getElement()).writeTo("a", writer, underlineFill.getName());
 					break;
 				case 32:
-					((FillProperties2)underlineFill.getElement()).writeElement("a", writer, underlineFill.getName());
+					((FillProperties2)underlineFill.getElement()).writeTo("a", writer, underlineFill.getName());
 					break;
 			}
 		}
 		if (latin != null)
-			latin.writeElement("a", writer, "latin");
+			latin.writeTo("a", writer, "latin");
 		if (ea != null)
-			ea.writeElement("a", writer, "ea");
+			ea.writeTo("a", writer, "ea");
 		if (cs != null)
-			cs.writeElement("a", writer, "cs");
+			cs.writeTo("a", writer, "cs");
 		if (sym != null)
-			sym.writeElement("a", writer, "sym");
+			sym.writeTo("a", writer, "sym");
 		if (hlinkClick != null)
-			hlinkClick.writeElement("a", writer, "hlinkClick");
+			hlinkClick.writeTo("a", writer, "hlinkClick");
 		if (hlinkMouseOver != null)
-			hlinkMouseOver.writeElement("a", writer, "hlinkMouseOver");
+			hlinkMouseOver.writeTo("a", writer, "hlinkMouseOver");
 		if (extLst != null)
-			extLst.writeElement("a", writer, "extLst");
+			extLst.writeTo("a", writer, "extLst");
 
 		writer.writeEndElement();
 	}

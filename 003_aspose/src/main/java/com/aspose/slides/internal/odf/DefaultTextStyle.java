@@ -66,7 +66,7 @@ public class DefaultTextStyle extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
 	{		
 		// The DrawingML namespace is declared on this element only when the writer does not
 		// already resolve it to prefix "a". Otherwise the existing binding is reused.
@@ -80,27 +80,27 @@ public class DefaultTextStyle extends ElementReader
 		// whatever order they were read in. Each uses prefix "a" regardless of the prefix passed
 		// in.
 		if (defaultParagraphProperties != null)
-			defaultParagraphProperties.writeElement("a", writer, "defPPr");
+			defaultParagraphProperties.writeTo("a", writer, "defPPr");
 		if (level1ParagraphProperties != null)
-			level1ParagraphProperties.writeElement("a", writer, "lvl1pPr");
+			level1ParagraphProperties.writeTo("a", writer, "lvl1pPr");
 		if (level2ParagraphProperties != null)
-			level2ParagraphProperties.writeElement("a", writer, "lvl2pPr");
+			level2ParagraphProperties.writeTo("a", writer, "lvl2pPr");
 		if (level3ParagraphProperties != null)
-			level3ParagraphProperties.writeElement("a", writer, "lvl3pPr");
+			level3ParagraphProperties.writeTo("a", writer, "lvl3pPr");
 		if (level4ParagraphProperties != null)
-			level4ParagraphProperties.writeElement("a", writer, "lvl4pPr");
+			level4ParagraphProperties.writeTo("a", writer, "lvl4pPr");
 		if (level5ParagraphProperties != null)
-			level5ParagraphProperties.writeElement("a", writer, "lvl5pPr");
+			level5ParagraphProperties.writeTo("a", writer, "lvl5pPr");
 		if (level6ParagraphProperties != null)
-			level6ParagraphProperties.writeElement("a", writer, "lvl6pPr");
+			level6ParagraphProperties.writeTo("a", writer, "lvl6pPr");
 		if (level7ParagraphProperties != null)
-			level7ParagraphProperties.writeElement("a", writer, "lvl7pPr");
+			level7ParagraphProperties.writeTo("a", writer, "lvl7pPr");
 		if (level8ParagraphProperties != null)
-			level8ParagraphProperties.writeElement("a", writer, "lvl8pPr");
+			level8ParagraphProperties.writeTo("a", writer, "lvl8pPr");
 		if (level9ParagraphProperties != null)
-			level9ParagraphProperties.writeElement("a", writer, "lvl9pPr");
+			level9ParagraphProperties.writeTo("a", writer, "lvl9pPr");
 		if (extensionList != null)
-			extensionList.writeElement("a", writer, "extLst");
+			extensionList.writeTo("a", writer, "extLst");
 		writer.writeEndElement();
 	}
 

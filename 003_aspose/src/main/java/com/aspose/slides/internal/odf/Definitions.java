@@ -116,7 +116,7 @@ public class Definitions extends ElementReader
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		Iterator iterator = elements.iterator();
@@ -132,57 +132,57 @@ public class Definitions extends ElementReader
 				// The cast follows the name, so an element added with a name that does not match
 				// its value type throws ClassCastException here.
 				case 0:
-					((InkTrace) element.getValue()).write("inkml", writer,
+					((InkTrace) element.getValue()).writeTo("inkml", writer,
 							element.getName());
 					break;
 
 				case 1:
-					((Canvas) element.getValue()).write("inkml", writer,
+					((Canvas) element.getValue()).writeTo("inkml", writer,
 							element.getName());
 					break;
 
 				case 2:
-					((CanvasTransform) element.getValue()).write("inkml",
+					((CanvasTransform) element.getValue()).writeTo("inkml",
 							writer, element.getName());
 					break;
 
 				case 3:
-					((Context) element.getValue()).write("inkml", writer,
+					((Context) element.getValue()).writeTo("inkml", writer,
 							element.getName());
 					break;
 
 				case 4:
-					((InkDevice) element.getValue()).write("inkml", writer,
+					((InkDevice) element.getValue()).writeTo("inkml", writer,
 							element.getName());
 					break;
 
 				case 5:
-					((MappingElement) element.getValue()).write("inkml",
+					((MappingElement) element.getValue()).writeTo("inkml",
 							writer, element.getName());
 					break;
 
 				case 6:
-					((TimestampElement) element.getValue()).write("inkml",
+					((TimestampElement) element.getValue()).writeTo("inkml",
 							writer, element.getName());
 					break;
 
 				case 7:
-					((TraceElement) element.getValue()).write("inkml", writer,
+					((TraceElement) element.getValue()).writeTo("inkml", writer,
 							element.getName());
 					break;
 
 				case 8:
-					((ChannelsElement) element.getValue()).write("inkml",
+					((ChannelsElement) element.getValue()).writeTo("inkml",
 							writer, element.getName());
 					break;
 
 				case 9:
-					((TraceGroupElement) element.getValue()).write("inkml",
+					((TraceGroupElement) element.getValue()).writeTo("inkml",
 							writer, element.getName());
 					break;
 
 				case 10:
-					((TraceViewElement) element.getValue()).write("inkml",
+					((TraceViewElement) element.getValue()).writeTo("inkml",
 							writer, element.getName());
 					break;
 				}

@@ -131,7 +131,7 @@ public class Deletion extends ElementReader {
         "cut-offs");
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(prefix, elementName, null);
 
         // type, position and id are always written. table and multi-deletion-spanned are omitted
@@ -159,18 +159,18 @@ public class Deletion extends ElementReader {
             writer.writeUriAttribute("table:rejecting-change-id", rejectingChangeId);
         }
 
-        changeInfo.writeElement("office", writer, "change-info");
+        changeInfo.writeTo("office", writer, "change-info");
 
         if (dependencies != null) {
-            dependencies.writeElement("table", writer, "dependencies");
+            dependencies.writeTo("table", writer, "dependencies");
         }
 
         if (deletions != null) {
-            deletions.writeElement("table", writer, "deletions");
+            deletions.writeTo("table", writer, "deletions");
         }
 
         if (cutOffs != null) {
-            cutOffs.writeElement("table", writer, "cut-offs");
+            cutOffs.writeTo("table", writer, "cut-offs");
         }
 
         writer.endElement();

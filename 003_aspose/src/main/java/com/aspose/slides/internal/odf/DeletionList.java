@@ -56,7 +56,7 @@ public class DeletionList extends ElementReader {
                                                                   "change-deletion");
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(prefix, elementName, null);
 
         Iterator<NamedElement> iterator = deletions.iterator();
@@ -69,11 +69,11 @@ public class DeletionList extends ElementReader {
                 // ChangeTrackTable is written with write and TableIdentity with writeContent, both
                 // under the table prefix.
                 case 0:
-                    ((ChangeTrackTable) entry.getValue()).write("table", writer, entry.getName());
+                    ((ChangeTrackTable) entry.getValue()).writeTo("table", writer, entry.getName());
                     break;
 
                 case 1:
-                    ((TableIdentity) entry.getValue()).writeContent("table", writer, entry.getName());
+                    ((TableIdentity) entry.getValue()).writeTo("table", writer, entry.getName());
                     break;
 
                 default:

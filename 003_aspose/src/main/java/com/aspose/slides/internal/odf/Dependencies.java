@@ -47,7 +47,7 @@ public class Dependencies extends ElementReader {
     private static final NameIndex attributeNames = new NameIndex("dependency");
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(prefix, elementName, null);
 
         // Each entry is written as table:dependency. The finally block disposes the iterator if it
@@ -55,7 +55,7 @@ public class Dependencies extends ElementReader {
         Iterator<ChangeDependency> iterator = dependencies.iterator();
         try {
             while (iterator.hasNext()) {
-                iterator.next().writeElement("table", writer, "dependency");
+                iterator.next().writeTo("table", writer, "dependency");
             }
         } finally {
             if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {

@@ -55,7 +55,7 @@ public class Detective extends ElementReader {
         "operation");
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(prefix, elementName, null);
 
         // All highlighted ranges are written before any operation, so input that interleaves the
@@ -75,7 +75,7 @@ public class Detective extends ElementReader {
         Iterator<SheetReference> iterator1 = operations.iterator();
         try {
             while (iterator1.hasNext()) {
-                iterator1.next().writeContent("table", writer, "operation");
+                iterator1.next().writeTo("table", writer, "operation");
             }
         } finally {
             if (ValueConverter.isInstanceOf(iterator1, IDisposable.class)) {

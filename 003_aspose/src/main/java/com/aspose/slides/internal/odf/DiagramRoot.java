@@ -115,7 +115,7 @@ public class DiagramRoot extends ElementReader
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader  writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader  writer, String name)
     {
         // The root element is always written in the diagram namespace, whatever prefix is passed.
         writer.writeAttribute("dgm", name, "http://schemas.openxmlformats.org/drawingml/2006/diagram");
@@ -149,7 +149,7 @@ public class DiagramRoot extends ElementReader
             while (valueTitle.hasNext() )
             {
                 LanguageSetting child = valueTitle.next();
-                child.writeContent( "dgm",writer, "title");
+                child.writeTo( "dgm",writer, "title");
             }
         }
         finally
@@ -167,7 +167,7 @@ public class DiagramRoot extends ElementReader
             while (valueDescription.hasNext() )
             {
                 LanguageValue  child = valueDescription.next();
-                child.writeContent("dgm",writer, "desc");
+                child.writeTo("dgm",writer, "desc");
             }
         }
         finally
@@ -180,23 +180,23 @@ public class DiagramRoot extends ElementReader
         // Children follow the schema order: titles, descriptions, catLst, sampData, styleData,
         // clrData, layoutNode, extLst.
         if (categoryList != null)
-            categoryList.writeContent( "dgm",writer, "catLst");
+            categoryList.writeTo( "dgm",writer, "catLst");
 
 
 
         if (sampleData != null)
-            sampleData.writeContent( "dgm",writer, "sampData");
+            sampleData.writeTo( "dgm",writer, "sampData");
 
         if (styleData != null)
-            styleData.writeContent( "dgm",writer, "styleData");
+            styleData.writeTo( "dgm",writer, "styleData");
 
         if (colorData != null)
-            colorData.writeContent( "dgm",writer, "clrData");
+            colorData.writeTo( "dgm",writer, "clrData");
 
-        layoutNode.writeContent( "dgm",writer, "layoutNode");
+        layoutNode.writeTo( "dgm",writer, "layoutNode");
 
         if (extensionList != null)
-                extensionList.writeContent("dgm",writer, "extLst");
+                extensionList.writeTo("dgm",writer, "extLst");
 
         writer.endElement();
     }

@@ -34,7 +34,7 @@ public class DiagramRoot2 extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         // The root is always written under the dsp prefix with the 2008 diagram namespace,
         // whatever prefix is passed in.
         writer.writeAttribute("dsp", name, "http://schemas.microsoft.com/office/drawing/2008/diagram");
@@ -70,7 +70,7 @@ public class DiagramRoot2 extends ElementReader {
 
         // Namespace declarations must come before the shape tree, since attributes must be written
         // before any child element.
-        shapeTree.writeElement("dsp", writer, "spTree");
+        shapeTree.writeTo("dsp", writer, "spTree");
 
         writer.writeEndElement();
     }

@@ -106,7 +106,7 @@ public class DiagramStyleData extends ElementReader {
     }
 
     @Override
-    public void writeAttributes(String nsShortName, UriMappingXmlReader writer, String nsName) {
+    public void writeTo(String nsShortName, UriMappingXmlReader writer, String nsName) {
         // Opens the element; every attribute write below must come before endElement.
         writer.writeAttribute(nsShortName, nsName, null);
         if (extensionVersion != 0)
@@ -133,7 +133,7 @@ public class DiagramStyleData extends ElementReader {
         // The relation table is written as a nested element inside this one, after all attributes,
         // so it must follow the last attribute write.
         if (relationTable != null)
-            relationTable.writeAttributes("o", writer, "relationtable");
+            relationTable.writeTo("o", writer, "relationtable");
         writer.endElement();
     }
 

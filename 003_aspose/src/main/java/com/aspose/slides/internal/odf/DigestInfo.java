@@ -52,9 +52,9 @@ public class DigestInfo extends ElementReader {
     }
 
     @Override
-    public void writeContent(String ns, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(ns, localName, null);
-        digestMethod.writeContent("", writer, "DigestMethod");
+        digestMethod.writeTo("", writer, "DigestMethod");
         writeStringElement("", writer, "DigestValue", digestValue, false);
         writer.writeEndElement();
     }

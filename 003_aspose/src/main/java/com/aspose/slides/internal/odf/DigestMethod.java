@@ -34,7 +34,7 @@ public class DigestMethod extends ElementReader {
     }
 
     @Override
-    public void writeContent(String ns, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(ns, localName, null);
         writer.writeUriAttribute("Algorithm", algorithm);
         writer.writeEndElement();

@@ -62,7 +62,7 @@ public class DimEffect extends ElementReader
 	}
 
 	@Override
-	public void writeContent(String tag, UriMappingXmlReader writer, String generationTag)
+	public void writeTo(String tag, UriMappingXmlReader writer, String generationTag)
 	{
 		writer.writeAttribute(tag, generationTag, null);
 		// Both attributes are written unconditionally, even when they were never read.
@@ -70,7 +70,7 @@ public class DimEffect extends ElementReader
 		writer.writeUriAttribute("draw:color", color);
 		if (sound != null)
 		{
-			sound.writeContent("presentation", writer, "sound");
+			sound.writeTo("presentation", writer, "sound");
 		}
 		writer.writeEndElement();
 	}

@@ -44,7 +44,7 @@ public class DispBlanksAsElement extends ElementReader {
     }
 
     @Override
-    public void writeElement(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(ns, name, null);
         {
             // The default is left implicit, and an omitted val reads back as ZERO.

@@ -68,15 +68,15 @@ public class DisplayUnits extends ElementReader
 	 * @param  localName local name of the element.
 	 */
 	@Override
-	public void writeXml(String childAlias, UriMappingXmlReader writer, String localName)
+	public void writeTo(String childAlias, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(childAlias, localName, null);
 		if (unit != 0) 
 			writer.writeUriAttribute("unit", DisplayUnitType.formatValue(unit));
 		if (unitsLabel != null)
-			unitsLabel.writeXml("cx", writer, "unitsLabel");
+			unitsLabel.writeTo("cx", writer, "unitsLabel");
 		if (extLst != null)
-			extLst.writeXml("cx", writer, "extLst");
+			extLst.writeTo("cx", writer, "extLst");
 
 		writer.endElement();
 	}

@@ -53,7 +53,7 @@ public class DisplayUnits extends ElementReader {
     }
 
     @Override
-    public void writeElement(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(ns, name, null);
         {
             if (displayUnit != null) {
@@ -61,18 +61,18 @@ public class DisplayUnits extends ElementReader {
                 // other case is needed.
                 switch (childNames.indexOf(displayUnit.getName())) {
                     case 0:
-                        ((CrossesAtElement) displayUnit.getValue()).writeElement("c", writer, displayUnit.getName());
+                        ((CrossesAtElement) displayUnit.getValue()).writeTo("c", writer, displayUnit.getName());
                         break;
                     case 1:
-                        ((IntValueElement5) displayUnit.getValue()).writeElement("c", writer, displayUnit.getName());
+                        ((IntValueElement5) displayUnit.getValue()).writeTo("c", writer, displayUnit.getName());
                         break;
                 }
             }
             if (dispUnitsLbl != null) {
-                dispUnitsLbl.writeElement("c", writer, "dispUnitsLbl");
+                dispUnitsLbl.writeTo("c", writer, "dispUnitsLbl");
             }
             if (extLst != null) {
-                extLst.writeElement("c", writer, "extLst");
+                extLst.writeTo("c", writer, "extLst");
             }
         }
         writer.writeEndElement();

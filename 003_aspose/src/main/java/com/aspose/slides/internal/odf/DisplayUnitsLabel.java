@@ -49,22 +49,22 @@ public class DisplayUnitsLabel extends ElementReader {
     }
 
     @Override
-    public void writeElement(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(ns, name, null);
         {
             // Output order is fixed as layout, tx, spPr, txPr, whatever order they were added in.
             // A child that was never set is skipped.
             if (layout != null) {
-                layout.writeElement("c", writer, "layout");
+                layout.writeTo("c", writer, "layout");
             }
             if (tx != null) {
-                tx.writeElement("c", writer, "tx");
+                tx.writeTo("c", writer, "tx");
             }
             if (spPr != null) {
-                spPr.writeElement("c", writer, "spPr");
+                spPr.writeTo("c", writer, "spPr");
             }
             if (txPr != null) {
-                txPr.writeElement("c", writer, "txPr");
+                txPr.writeTo("c", writer, "txPr");
             }
         }
         writer.writeEndElement();

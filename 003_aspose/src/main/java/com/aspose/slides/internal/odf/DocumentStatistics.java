@@ -141,7 +141,7 @@ public class DocumentStatistics extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 

@@ -29,7 +29,7 @@ public class DocumentStyles extends ElementReader
      * is passed in.
      */
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeAttribute("office", localName, "urn:oasis:names:tc:opendocument:xmlns:office:1.0");
         // ooo and officeooo are declared every time. Every namespace below is declared only when
@@ -157,22 +157,22 @@ public class DocumentStyles extends ElementReader
         // out.
         if (fontFaceDecls != null)
         {
-            fontFaceDecls.writeElement("office", writer, "font-face-decls");
+            fontFaceDecls.writeTo("office", writer, "font-face-decls");
         }
 
         if (styles != null)
         {
-            styles.writeElement("office", writer, "styles");
+            styles.writeTo("office", writer, "styles");
         }
 
         if (automaticStyles != null)
         {
-            automaticStyles.writeElement("office", writer, "automatic-styles");
+            automaticStyles.writeTo("office", writer, "automatic-styles");
         }
 
         if (masterStyles != null)
         {
-            masterStyles.writeElement("office", writer, "master-styles");
+            masterStyles.writeTo("office", writer, "master-styles");
         }
 
         // Closes the office element started at the top of this method.

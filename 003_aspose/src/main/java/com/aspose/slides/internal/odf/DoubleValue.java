@@ -52,7 +52,7 @@ public class DoubleValue extends ElementReader
 		}
 
 		@Override
-		public void writeElements(String prefix, UriMappingXmlReader writer, String localName)
+		public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 		{
 			writer.writeAttribute(prefix, localName, null);
 			// An unset value is written through NumberParser as NaN.

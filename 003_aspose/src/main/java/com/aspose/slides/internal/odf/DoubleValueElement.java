@@ -49,7 +49,7 @@ public class DoubleValueElement extends ElementReader {
 	}
 	
 	@Override
-	public void writeElement(final String ns, final XmlWriter writer, final String localName) {
+	public void writeTo(final String ns, final com.aspose.slides.internal.openxml.UriMappingXmlReader writer, final String localName) {
 		writer.writeAttribute(ns, localName, null);
 		// Always written, so a missing value is formatted from NaN.
 		writer.writeUriAttribute("val", NumberParser.formatDouble(this.value));

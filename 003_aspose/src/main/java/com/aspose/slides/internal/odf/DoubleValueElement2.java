@@ -39,7 +39,7 @@ public class DoubleValueElement2 extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // val is always written, even when it is still NaN.
         writer.writeUriAttribute("val", NumberParser.doubleToString(value));

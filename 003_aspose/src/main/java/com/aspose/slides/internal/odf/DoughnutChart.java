@@ -85,17 +85,17 @@ public class DoughnutChart extends DgmNodeBase implements ChartGroup, ChartConta
 	 * holeSize, then extLst. This holds however the children were read or added.
 	 */
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		if (varyColors != null)
 		{
-			varyColors.writeElement("c", writer, "varyColors");
+			varyColors.writeTo("c", writer, "varyColors");
 		}
 		Iterator<PieSeries> iter = series.iterator();
 		try {
 			while(iter.hasNext())
-				iter.next().writeElement("c", writer, "ser");		
+				iter.next().writeTo("c", writer, "ser");		
 		} finally {
 			// Runs in finally, so a disposable iterator is released even when writing a series
 			// throws.
@@ -104,18 +104,18 @@ public class DoughnutChart extends DgmNodeBase implements ChartGroup, ChartConta
 		}
 		if (dataLabels != null)
 		{
-			dataLabels.writeElement("c", writer, "dLbls");
+			dataLabels.writeTo("c", writer, "dLbls");
 		}
 		if (firstSliceAngle != null)
 		{
-			firstSliceAngle.writeElement("c", writer, "firstSliceAng");
+			firstSliceAngle.writeTo("c", writer, "firstSliceAng");
 		}		
 		if (holeSize != null)
 		{
-			holeSize.writeElement("c", writer, "holeSize");
+			holeSize.writeTo("c", writer, "holeSize");
 		}		
 		if (extensions != null)
-			extensions.writeElement("c", writer, "extLst");
+			extensions.writeTo("c", writer, "extLst");
 		writer.endElement();
 	}
 	

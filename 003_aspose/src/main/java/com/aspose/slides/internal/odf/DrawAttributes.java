@@ -101,7 +101,7 @@ public class DrawAttributes extends ElementReader {
     }
 
     @Override
-    public void writeAttributes(String prefix, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String ns) {
         writer.writeAttribute(prefix, ns, null);
         // viewBox and d are always written, even when they were never read.
         writer.writeUriAttribute("svg:viewBox", viewBox);

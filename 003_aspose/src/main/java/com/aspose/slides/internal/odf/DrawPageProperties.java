@@ -579,7 +579,7 @@ public class DrawPageProperties extends ElementReader
 		// The sound element is written under the "presentation" prefix regardless of the prefix it
 		// was read with.
 		if (sound != null)
-			sound.writeAttributes("presentation", writer, "sound");
+			sound.writeTo("presentation", writer, "sound");
 
 		Iterator<AnyElement> enumerator = children.iterator();
 		try

@@ -253,7 +253,7 @@ public class DrawShape extends ElementReader
 	 @param nameOverride The local name of the shape element.
 	 */
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String nameOverride)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String nameOverride)
 	{
 		// Opens the shape element; every attribute must be written before the first child element
 		// below.
@@ -365,17 +365,17 @@ public class DrawShape extends ElementReader
 						((BinaryObjectElement)child.getElement()).writeTo("draw", writer, child.getName());
 						break;
 					case 31:
-						((PluginElement)child.getElement()).write("draw", writer, child.getName());
+						((PluginElement)child.getElement()).writeTo("draw", writer, child.getName());
 						break;
 					case 32:
-						((ObjectFrame)child.getElement()).write("draw", writer, child.getName());
+						((ObjectFrame)child.getElement()).writeTo("draw", writer, child.getName());
 						break;
 					case 33:
 						((ObjectElement4)child.getElement()).writeTo("draw", writer, child.getName());
 						break;
 					// Tables are written with the "table" prefix; all other children use "draw".
 					case 34:
-						((Table2)child.getElement()).write("table", writer, child.getName());
+						((Table2)child.getElement()).writeTo("table", writer, child.getName());
 						break;
 				}
 			}
@@ -420,8 +420,8 @@ public class DrawShape extends ElementReader
 		{
 			switch (attributeIndex.indexOf(contourShape.getName()))
 			{
-				case 40: ((PolylineShapeElement)contourShape.getElement()).writeAttributes("draw", writer, contourShape.getName()); break;
-				case 41: ((PathShapeElement)contourShape.getElement()).writeAttributes("draw", writer, contourShape.getName()); break;
+				case 40: ((PolylineShapeElement)contourShape.getElement()).writeTo("draw", writer, contourShape.getName()); break;
+				case 41: ((PathShapeElement)contourShape.getElement()).writeTo("draw", writer, contourShape.getName()); break;
 			}
 		}
 		writer.writeEndElement();

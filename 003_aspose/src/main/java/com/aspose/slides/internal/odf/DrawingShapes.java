@@ -153,7 +153,7 @@ public class DrawingShapes extends ElementReader
 	}
 
 	@Override
-	public void write(String nsPrefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String nsPrefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(nsPrefix, name, null);
 		Iterator iterator = shapes.iterator();
@@ -167,70 +167,70 @@ public class DrawingShapes extends ElementReader
 				switch (shapeKeys.indexOf(shape.getName()))
 				{
 				case 0:
-					((RectangleElement)shape.getElement()).write("draw", writer,
+					((RectangleElement)shape.getElement()).writeTo("draw", writer,
 						shape.getName());
 					break;
 				case 1:
-					((Line)shape.getElement()).write("draw", writer, shape.getName());
+					((Line)shape.getElement()).writeTo("draw", writer, shape.getName());
 					break;
 				case 2:
-					((PolylineElement)shape.getElement()).write("draw", writer,
+					((PolylineElement)shape.getElement()).writeTo("draw", writer,
 						shape.getName());
 					break;
 				case 3:
-					((PolygonElement)shape.getElement()).write("draw", writer,
+					((PolygonElement)shape.getElement()).writeTo("draw", writer,
 						shape.getName());
 					break;
 				case 4:
-					((OdfShape)shape.getElement()).write("draw", writer,
+					((OdfShape)shape.getElement()).writeTo("draw", writer,
 						shape.getName());
 					break;
 				case 5:
-					((PathElement)shape.getElement()).write("draw", writer,
+					((PathElement)shape.getElement()).writeTo("draw", writer,
 						shape.getName());
 					break;
 				case 6:
-					((CircleElement)shape.getElement()).write("draw", writer,
+					((CircleElement)shape.getElement()).writeTo("draw", writer,
 						shape.getName());
 					break;
 				case 7:
-					((ShapeElement4)shape.getElement()).write("draw", writer,
+					((ShapeElement4)shape.getElement()).writeTo("draw", writer,
 						shape.getName());
 					break;
 				case 8:
-					((GroupShape3)shape.getElement()).write("draw", writer,
+					((GroupShape3)shape.getElement()).writeTo("draw", writer,
 						shape.getName());
 					break;
 				case 9:
-					((PageThumbnailElement)shape.getElement()).write("draw",
+					((PageThumbnailElement)shape.getElement()).writeTo("draw",
 						writer, shape.getName());
 					break;
 				case 10:
-					((DrawShape)shape.getElement()).write("draw", writer,
+					((DrawShape)shape.getElement()).writeTo("draw", writer,
 						shape.getName());
 					break;
 				case 11:
-					((LineShape)shape.getElement()).write("draw", writer,
+					((LineShape)shape.getElement()).writeTo("draw", writer,
 						shape.getName());
 					break;
 				case 12:
-					((OdfCaption)shape.getElement()).write("draw", writer,
+					((OdfCaption)shape.getElement()).writeTo("draw", writer,
 						shape.getName());
 					break;
 				case 13:
-					((ConnectorElement)shape.getElement()).write("draw", writer,
+					((ConnectorElement)shape.getElement()).writeTo("draw", writer,
 						shape.getName());
 					break;
 				case 14:
-					((ShapeElement5)shape.getElement()).write("draw", writer,
+					((ShapeElement5)shape.getElement()).writeTo("draw", writer,
 						shape.getName());
 					break;
 				case 15:
-					((Scene3d)shape.getElement()).write("dr3d", writer,
+					((Scene3d)shape.getElement()).writeTo("dr3d", writer,
 						shape.getName());
 					break;
 				case 16:
-					((CustomShapeElement)shape.getElement()).write("draw",
+					((CustomShapeElement)shape.getElement()).writeTo("draw",
 						writer, shape.getName());
 					break;
 				}

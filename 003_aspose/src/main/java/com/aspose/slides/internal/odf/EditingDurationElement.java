@@ -102,7 +102,7 @@ public class EditingDurationElement extends ElementReader {
     }
     // A duration of exactly zero counts as unset and is left out of the output.
     if (Duration.notEquals(duration, DEFAULT_DURATION)) {
-      writer.writeUriAttribute("text:duration", formatDuration(duration.deepClone()));
+      writer.writeUriAttribute("text:duration", formatDuration(duration.copy()));
     }
     if (text != null) {
       writer.writeString(text);
@@ -110,6 +110,6 @@ public class EditingDurationElement extends ElementReader {
     writer.writeEndElement();
   } /*writeTo*/
   
-  public static final Duration DEFAULT_DURATION = Duration.ZERO.deepClone();
+  public static final Duration DEFAULT_DURATION = Duration.ZERO.copy();
   private static final NameIndex NAMES = new NameIndex("text:fixed", "style:data-style-name", "text:duration");
 }

@@ -46,7 +46,7 @@ public class EffectContainer extends ElementReader
 	private NamedElement effect;
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 
@@ -56,10 +56,10 @@ public class EffectContainer extends ElementReader
 			switch (attributeKeys.indexOf(effect.getName()))
 			{
 			case 0 : // effectLst
-				((EffectList) effect.getElement()).writeXml("a", writer, effect.getName());
+				((EffectList) effect.getElement()).writeTo("a", writer, effect.getName());
 				break;
 			case 1 : // effectDag
-				((EffectContainer2) effect.getElement()).writeXml("a", writer, effect.getName());
+				((EffectContainer2) effect.getElement()).writeTo("a", writer, effect.getName());
 				break;
 			}
 		}

@@ -285,7 +285,7 @@ public class EffectContainer2 extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String nodeName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String nodeName)
 	{
 		writer.writeAttribute(prefix, nodeName, null);
 		// The default type is omitted, so a parsed type equal to sibCode is also dropped on
@@ -313,94 +313,94 @@ public class EffectContainer2 extends ElementReader
 					switch (effectNames.indexOf(child.getName()))
 					{
 						case 2:
-							((EffectContainer2) child.getElement()).writeXml("a", writer, child.getName());
+							((EffectContainer2) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 3:
-							((ShapeRef) child.getElement()).writeXml("a", writer, child.getName());
+							((ShapeRef) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 4:
-							((Threshold) child.getElement()).writeXml("a", writer, child.getName());
+							((Threshold) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 5:
-							((AlphaCeilingEffect) child.getElement()).writeXml("a", writer, child.getName());
+							((AlphaCeilingEffect) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 6:
-							((AlphaFloorEffect) child.getElement()).writeXml("a", writer, child.getName());
+							((AlphaFloorEffect) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 7:
-							((ColorChoice) child.getElement()).writeXml("a", writer, child.getName());
+							((ColorChoice) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 8:
-							((ContentContainer) child.getElement()).writeXml("a", writer, child.getName());
+							((ContentContainer) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 9:
-							((Amount) child.getElement()).writeXml("a", writer, child.getName());
+							((Amount) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 10:
-							((Radius) child.getElement()).writeXml("a", writer, child.getName());
+							((Radius) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 11:
-							((Alpha) child.getElement()).writeXml("a", writer, child.getName());
+							((Alpha) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 12:
-							((BiLevelEffect) child.getElement()).writeXml("a", writer, child.getName());
+							((BiLevelEffect) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 13:
-							((BlendEffect) child.getElement()).writeXml("a", writer, child.getName());
+							((BlendEffect) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 14:
-							((BlurEffect) child.getElement()).writeXml("a", writer, child.getName());
+							((BlurEffect) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 15:
-							((ColorChange) child.getElement()).writeXml("a", writer, child.getName());
+							((ColorChange) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 16:
-							((ShapeColorChoice) child.getElement()).writeXml("a", writer, child.getName());
+							((ShapeColorChoice) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 17:
-							((DuotoneEffect) child.getElement()).writeXml("a", writer, child.getName());
+							((DuotoneEffect) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 18:
-							((FillGroup) child.getElement()).writeXml("a", writer, child.getName());
+							((FillGroup) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 19:
-							((BlendFillProperties) child.getElement()).writeXml("a", writer, child.getName());
+							((BlendFillProperties) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 20:
-							((AngleColor) child.getElement()).writeXml("a", writer, child.getName());
+							((AngleColor) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 21:
-							((GrayscaleEffect) child.getElement()).writeXml("a", writer, child.getName());
+							((GrayscaleEffect) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 22:
-							((HslColorTransform) child.getElement()).writeXml("a", writer, child.getName());
+							((HslColorTransform) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 23:
-							((OuterShadowEffect) child.getElement()).writeXml("a", writer, child.getName());
+							((OuterShadowEffect) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 24:
-							((Luminance) child.getElement()).writeXml("a", writer, child.getName());
+							((Luminance) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 25:
-							((OuterShadow) child.getElement()).writeXml("a", writer, child.getName());
+							((OuterShadow) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 26:
-							((ShadowEffect) child.getElement()).writeXml("a", writer, child.getName());
+							((ShadowEffect) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 27:
-							((ReflectionEffect) child.getElement()).writeXml("a", writer, child.getName());
+							((ReflectionEffect) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 28:
-							((RelativeOffsetEffect) child.getElement()).writeXml("a", writer, child.getName());
+							((RelativeOffsetEffect) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 29:
-							((Rotation) child.getElement()).writeXml("a", writer, child.getName());
+							((Rotation) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 30:
-							((TintEffect) child.getElement()).writeXml("a", writer, child.getName());
+							((TintEffect) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 						case 31:
-							((TransformEffect) child.getElement()).writeXml("a", writer, child.getName());
+							((TransformEffect) child.getElement()).writeTo("a", writer, child.getName());
 							break;
 					}
 				}

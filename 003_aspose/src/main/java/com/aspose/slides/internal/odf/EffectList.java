@@ -81,7 +81,7 @@ public class EffectList extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String nodeName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String nodeName)
 	{
 		// Declare the DrawingML namespace only when it is not already bound to "a"
 		if (!"a".equals(writer.resolveValue("http://schemas.openxmlformats.org/drawingml/2006/main")))
@@ -95,35 +95,35 @@ public class EffectList extends ElementReader
 		// Null fields are skipped, so an empty list writes a bare element.
 		if (blur != null)
 		{
-			blur.writeXml("a", writer, "blur");
+			blur.writeTo("a", writer, "blur");
 		}
 		if (fillOverlay != null)
 		{
-			fillOverlay.writeXml("a", writer, "fillOverlay");
+			fillOverlay.writeTo("a", writer, "fillOverlay");
 		}
 		if (glow != null)
 		{
-			glow.writeXml("a", writer, "glow");
+			glow.writeTo("a", writer, "glow");
 		}
 		if (innerShadow != null)
 		{
-			innerShadow.writeXml("a", writer, "innerShdw");
+			innerShadow.writeTo("a", writer, "innerShdw");
 		}
 		if (outerShadow != null)
 		{
-			outerShadow.writeXml("a", writer, "outerShdw");
+			outerShadow.writeTo("a", writer, "outerShdw");
 		}
 		if (prstShadow != null)
 		{
-			prstShadow.writeXml("a", writer, "prstShdw");
+			prstShadow.writeTo("a", writer, "prstShdw");
 		}
 		if (reflection != null)
 		{
-			reflection.writeXml("a", writer, "reflection");
+			reflection.writeTo("a", writer, "reflection");
 		}
 		if (softEdge != null)
 		{
-			softEdge.writeXml("a", writer, "softEdge");
+			softEdge.writeTo("a", writer, "softEdge");
 		}
 		writer.endElement();
 	}

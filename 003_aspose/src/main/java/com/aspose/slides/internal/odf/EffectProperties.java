@@ -58,7 +58,7 @@ public class EffectProperties extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         // Children are written in fixed order: effect container, scene3d, sp3d, regardless of the
         // order they were read in.
@@ -67,10 +67,10 @@ public class EffectProperties extends ElementReader
             switch (NAMES.indexOf(effect.getName()))
             {
                 case 0:
-                    ((EffectList)effect.getValue()).writeXml("a", writer, effect.getName());
+                    ((EffectList)effect.getValue()).writeTo("a", writer, effect.getName());
                     break;
                 case 1:
-                    ((EffectContainer2)effect.getValue()).writeXml("a", writer, effect.getName());
+                    ((EffectContainer2)effect.getValue()).writeTo("a", writer, effect.getName());
                     break;
             }
         if (scene3D != null)

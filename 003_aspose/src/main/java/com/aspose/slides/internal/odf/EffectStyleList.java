@@ -52,7 +52,7 @@ public class EffectStyleList extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // The iterator is disposed in finally when it implements IDisposable, so an exception from
@@ -61,7 +61,7 @@ public class EffectStyleList extends ElementReader
         try
         {
             while (iterator.hasNext())
-                ((EffectProperties)iterator.next()).writeElement("a", writer, "effectStyle");
+                ((EffectProperties)iterator.next()).writeTo("a", writer, "effectStyle");
         }
         finally
         {

@@ -26,7 +26,7 @@ public class ElementLookup extends ElementReader
         "handout-master", "layer-set");
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeAttribute(prefix, localName, null);
 
@@ -41,15 +41,15 @@ public class ElementLookup extends ElementReader
                 switch (MASTER_NAMES.indexOf(page.getName()))
                 {
                     case 0:
-                        ((MasterPage3)page.getValue()).writeElement("style", writer, page.getName());
+                        ((MasterPage3)page.getValue()).writeTo("style", writer, page.getName());
                         break;
 
                     case 1:
-                        ((MasterPage2)page.getValue()).writeElement("style", writer, page.getName());
+                        ((MasterPage2)page.getValue()).writeTo("style", writer, page.getName());
                         break;
 
                     case 2:
-                        ((Layers)page.getValue()).writeElement("draw", writer, page.getName());
+                        ((Layers)page.getValue()).writeTo("draw", writer, page.getName());
                         break;
                 }
             }

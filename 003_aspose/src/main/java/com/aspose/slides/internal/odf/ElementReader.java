@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Base for elements that read themselves from an XmlReader in a constructor and write themselves
- * back through writeElement.
+ * back through writeTo.
  */
 public abstract class ElementReader
 {
@@ -178,7 +178,7 @@ public abstract class ElementReader
 		}
 	}
 
-	public abstract void writeElement(String namespaceUri, com.aspose.slides.internal.openxml.UriMappingXmlReader writer,
+	public abstract void writeTo(String namespaceUri, com.aspose.slides.internal.openxml.UriMappingXmlReader writer,
 	                                  String localName);
 
 	/**

@@ -64,20 +64,20 @@ public class EmbeddedFont extends ElementReader
         font = new TypefaceElement();
     }
 
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         // Children are written in the fixed order font, regular, bold, italic, boldItalic,
         // whatever order they were read or added in. Absent faces are omitted.
         writer.writeAttribute(prefix, name, null);
-        font.writeElement("p", writer, "font");
+        font.writeTo("p", writer, "font");
         if (regularFace != null)
-            regularFace.writeElement("p", writer, "regular");
+            regularFace.writeTo("p", writer, "regular");
         if (boldFace != null)
-            boldFace.writeElement("p", writer, "bold");
+            boldFace.writeTo("p", writer, "bold");
         if (italicFace != null)
-            italicFace.writeElement("p", writer, "italic");
+            italicFace.writeTo("p", writer, "italic");
         if (boldItalicFace != null)
-            boldItalicFace.writeElement("p", writer, "boldItalic");
+            boldItalicFace.writeTo("p", writer, "boldItalic");
         writer.writeEndElement();
     }
 

@@ -52,7 +52,7 @@ public class EmbeddedFontList extends ElementReader
         embeddedFonts = new List<EmbeddedFont>();
     }
 
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         // An empty list still produces the element, with no children.
         writer.writeAttribute(prefix, name, null);
@@ -61,7 +61,7 @@ public class EmbeddedFontList extends ElementReader
         {
             while (iterator.hasNext())
             {
-                ((EmbeddedFont)iterator.next()).writeElement("p", writer, "embeddedFont");
+                ((EmbeddedFont)iterator.next()).writeTo("p", writer, "embeddedFont");
             }
         }
         finally

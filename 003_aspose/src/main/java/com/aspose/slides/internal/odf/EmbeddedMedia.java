@@ -90,7 +90,7 @@ public class EmbeddedMedia extends ElementReader
 	}
 
 	@Override
-	public void writeContent(String tag, UriMappingXmlReader writer, String generationTag)
+	public void writeTo(String tag, UriMappingXmlReader writer, String generationTag)
 	{
 		writer.writeAttribute(tag, generationTag, null);
 		// name is written even when unset; only dataStyleName and textContent are optional.

@@ -92,7 +92,7 @@ public class EmbeddedObjectShape extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 
@@ -122,10 +122,10 @@ public class EmbeddedObjectShape extends ElementReader
 			writer.writeUriAttribute("imgH", NumberParser.formatEmu(ValueConverter.toInt64(IndexMath.round(height * 12700.0), 14)));
 
 		if (null != extensionList)
-			extensionList.writeElement("p", writer, "extLst");
+			extensionList.writeTo("p", writer, "extLst");
 
 		if (null != picture)
-			picture.writeElement("p", writer, "pic");
+			picture.writeTo("p", writer, "pic");
 		writer.endElement();
 	}
 

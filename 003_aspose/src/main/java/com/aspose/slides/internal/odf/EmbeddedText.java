@@ -52,7 +52,7 @@ public class EmbeddedText extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         // Position is always written, even when it is 0, unlike the optional attributes of the
         // sibling style classes.
         writer.writeAttribute(prefix, name, null);

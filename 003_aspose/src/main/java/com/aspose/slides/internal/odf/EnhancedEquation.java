@@ -38,7 +38,7 @@ public class EnhancedEquation extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
         // Each attribute is written only when set, so an empty equation produces a bare element.

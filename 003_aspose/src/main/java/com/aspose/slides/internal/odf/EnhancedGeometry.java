@@ -234,7 +234,7 @@ public class EnhancedGeometry extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
         // Written whatever drawType holds, including null, unlike the optional attributes that
@@ -303,7 +303,7 @@ public class EnhancedGeometry extends ElementReader
             while(iterator.hasNext())
             {
                 enhancedEquation = (EnhancedEquation)iterator.next();
-                enhancedEquation.writeElement("draw", writer, "equation");
+                enhancedEquation.writeTo("draw", writer, "equation");
             }
         }
         finally
@@ -321,7 +321,7 @@ public class EnhancedGeometry extends ElementReader
             while(iterator.hasNext())
             {
                 drawHandle = (DrawHandle)iterator.next();
-                drawHandle.writeElement("draw", writer, "handle");
+                drawHandle.writeTo("draw", writer, "handle");
             }
         }
         finally

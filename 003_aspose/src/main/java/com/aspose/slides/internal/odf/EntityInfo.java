@@ -50,7 +50,7 @@ public class EntityInfo extends ElementReader {
 
 
     @Override
-    public void writeXml(String namespaceUri, UriMappingXmlReader writer,
+    public void writeTo(String namespaceUri, UriMappingXmlReader writer,
                          String name) {
         writer.writeAttribute(namespaceUri, name, null);
         // Name and id are written without a null check, unlike the optional fields in

@@ -50,7 +50,7 @@ public final class EntityTypeFilter extends ElementReader {
     }
     
     @Override
-    public void writeXml(String namespaceUri, UriMappingXmlReader writer, String name) {
+    public void writeTo(String namespaceUri, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(namespaceUri, name, null);
 
         // Codes are written in list order, so a read followed by a write keeps the original order

@@ -53,7 +53,7 @@ public class EnumValElement extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader w, String name)
+	public void writeTo(String prefix, UriMappingXmlReader w, String name)
 	{
 		w.writeAttribute(prefix, name, null);
 		// 0 means absent, so a w:val that parses to 0 is omitted when written.

@@ -38,7 +38,7 @@ public class EnumValueElement extends ElementReader {
     private int value;
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String xmlns) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String xmlns) {
         writer.writeAttribute(prefix, xmlns, null);
         writer.writeUriAttribute("w:val", EnumValueFormat.format(value));
         writer.writeEndElement();

@@ -49,7 +49,7 @@ public class ErrorBarType extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		// Omitting val here depends on DEFAULT_TYPE matching how a missing val is read back.

@@ -91,27 +91,27 @@ public class ErrorBars extends ElementReader
 	 * Unset optional parts are left out.
 	 */
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		if (direction != null)
-			direction.writeElement("c", writer, "errDir");
+			direction.writeTo("c", writer, "errDir");
 		// barType and valueType must be non-null here. The reading constructor sets them only when
 		// <errBarType> and <errValType> are present.
-		barType.writeElement("c", writer, "errBarType");
-		valueType.writeElement("c", writer, "errValType");
+		barType.writeTo("c", writer, "errBarType");
+		valueType.writeTo("c", writer, "errValType");
 		if (noEndCap != null)
-			noEndCap.writeElement("c", writer, "noEndCap");
+			noEndCap.writeTo("c", writer, "noEndCap");
 		if (plus != null)
-			plus.writeElement("c", writer, "plus");
+			plus.writeTo("c", writer, "plus");
 		if (minus != null)
-			minus.writeElement("c", writer, "minus");
+			minus.writeTo("c", writer, "minus");
 		if (value != null)
-			value.writeElement("c", writer, "val");
+			value.writeTo("c", writer, "val");
 		if (shapeProperties != null)
-			shapeProperties.writeElement("c", writer, "spPr");
+			shapeProperties.writeTo("c", writer, "spPr");
 		if (extensions != null)
-			extensions.writeElement("c", writer, "extLst");
+			extensions.writeTo("c", writer, "extLst");
 		writer.endElement();
 	}
 

@@ -47,7 +47,7 @@ public class ErrorDirection extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		// val is written even at its initial value, whereas ErrorBarType leaves out its default.

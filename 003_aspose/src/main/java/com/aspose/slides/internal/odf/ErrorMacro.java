@@ -43,7 +43,7 @@ public class ErrorMacro extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(prefix, elementName, null);
 
         // Written only when execute is false, so the attribute always comes out as "false" and

@@ -88,7 +88,7 @@ public class ErrorMessage extends ElementReader {
         "p");
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(prefix, elementName, null);
 
         if (title != null) {

@@ -80,7 +80,7 @@ public class EventListener extends ElementReader
     }
     
     @Override
-    public void writeContent(final String prefix, final UriMappingXmlReader writer, final String localName) {
+    public void writeTo(final String prefix, final UriMappingXmlReader writer, final String localName) {
         writer.writeAttribute(prefix, localName, null);
         // Event name and language are always written, even when null, while the other attributes
         // are written only when set or non-default.

@@ -26,7 +26,7 @@ public class EventListeners extends ElementReader
         "presentation:event-listener");
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeAttribute(prefix, localName, null);
 
@@ -40,11 +40,11 @@ public class EventListeners extends ElementReader
                 switch (LISTENER_NAMES.indexOf(pair.getName()))
                 {
                     case 0:
-                        ((EventListener)pair.getValue()).writeElement("script", writer, "event-listener");
+                        ((EventListener)pair.getValue()).writeTo("script", writer, "event-listener");
                         break;
 
                     case 1:
-                        ((AnimationEvent)pair.getValue()).writeElement("presentation", writer, "event-listener");
+                        ((AnimationEvent)pair.getValue()).writeTo("presentation", writer, "event-listener");
                         break;
                 }
             }

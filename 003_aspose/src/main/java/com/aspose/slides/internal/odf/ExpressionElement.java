@@ -63,7 +63,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
            return true;
            case 4 :
            // Parsed with the invariant culture so the result does not depend on the host locale.
-           DateTime.parseExact(value, CultureInfo.getInvariant(), 16).copyTo(dateValue);
+           DateTime.parse(value, CultureInfo.getInvariant(), 16).copyTo(dateValue);
            return true;
            case 5 :
            parseDuration(value).copyTo(timeValue);
@@ -143,11 +143,11 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
      if (DateTime.notEquals(dateValue, MIN_DATE)) {
        // Written with seven fractional digits and a zone suffix, so the full tick precision
        // round-trips.
-       writer.writeUriAttribute("office:date-value", NumberParser.formatDateTime(dateValue.deepClone(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+       writer.writeUriAttribute("office:date-value", NumberParser.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
      }
      // A zero time value counts as unset, so an explicit zero duration is not written back.
      if (Duration.notEquals(timeValue, ZERO_DURATION)) {
-       writer.writeUriAttribute("office:time-value", formatDuration(timeValue.deepClone()));
+       writer.writeUriAttribute("office:time-value", formatDuration(timeValue.copy()));
      }
      if (booleanValue != -1) {
        // Tri-state: -1 absent, 1 true, anything else written as "false".
@@ -170,7 +170,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
      writer.writeEndElement();
    } /*writeTo*/
    
-   public static final DateTime MIN_DATE = DateTime.MIN_VALUE.deepClone();
-   public static final Duration ZERO_DURATION = Duration.ZERO.deepClone();
+   public static final DateTime MIN_DATE = DateTime.MIN_VALUE.copy();
+   public static final Duration ZERO_DURATION = Duration.ZERO.copy();
    private static final NameIndex NAMES = new NameIndex("text:formula", "office:value-type", "office:value", "office:currency", "office:date-value", "office:time-value", "office:boolean-value", "office:string-value", "text:display", "style:data-style-name");
  }

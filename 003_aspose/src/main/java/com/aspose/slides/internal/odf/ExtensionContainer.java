@@ -84,7 +84,7 @@ public class ExtensionContainer extends Extension
         extensions = new List<ExtensionPart>();
     }
 
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // mod is emitted only when true, as "1"; false is expressed by leaving it out.
@@ -95,7 +95,7 @@ public class ExtensionContainer extends Extension
         {
             while (iterator.hasNext())
             {
-                ((ExtensionPart)iterator.next()).writeElement("p", writer, "ext");
+                ((ExtensionPart)iterator.next()).writeTo("p", writer, "ext");
             }
         }
         finally

@@ -65,7 +65,7 @@ public class ExtensionList extends Extension
         extensions = new List<ExtensionPart>();
     }
 
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         Iterator iterator = extensions.iterator();
@@ -73,7 +73,7 @@ public class ExtensionList extends Extension
         {
             while (iterator.hasNext())
             {
-                ((ExtensionPart)iterator.next()).writeElement("p", writer, "ext");
+                ((ExtensionPart)iterator.next()).writeTo("p", writer, "ext");
             }
         }
         finally

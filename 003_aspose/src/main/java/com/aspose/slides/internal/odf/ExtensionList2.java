@@ -57,11 +57,11 @@ public class ExtensionList2 extends ElementReader {
     }
 
     @Override
-    public void writeElement(final String prefix, final UriMappingXmlReader xml, final String localName) {
+    public void writeTo(final String prefix, final UriMappingXmlReader xml, final String localName) {
         xml.writeAttribute(prefix, localName, null);
         for (ExtensionItem child : items) {
             // Every child is written as "ssml:ext", whatever prefix the list itself uses.
-            child.writeElement("ssml", xml, "ext");
+            child.writeTo("ssml", xml, "ext");
         }
         xml.writeEndElement();
     }

@@ -59,13 +59,13 @@ public class ExtensionList4 extends XmlSource {
     }
 
     @Override
-    public void writeElement(String nodeName, UriMappingXmlReader destination, String nameSpaceUri) {
+    public void writeTo(String nodeName, UriMappingXmlReader destination, String nameSpaceUri) {
         destination.writeAttribute(nodeName, nameSpaceUri, null);
         //<ext>
         Iterator iterator = items.iterator();
         try {
             while (iterator.hasNext()) {
-                ((ExtensionPart2) iterator.next()).writeElement("c", destination, "ext");
+                ((ExtensionPart2) iterator.next()).writeTo("c", destination, "ext");
             }
         } finally {
             // The iterator is disposed only when it implements IDisposable. The finally block runs

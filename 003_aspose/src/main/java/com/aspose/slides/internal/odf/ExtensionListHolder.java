@@ -38,12 +38,12 @@ public class ExtensionListHolder extends ElementReader
     }
     
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String name)
+    public void writeTo(String ns, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(ns, name, null);
         if (extList != null)
         {
-            extList.writeXml("cx", writer, "extLst");
+            extList.writeTo("cx", writer, "extLst");
         }            
 
         writer.writeEndElement();

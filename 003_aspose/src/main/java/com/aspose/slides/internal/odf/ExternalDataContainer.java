@@ -75,22 +75,22 @@ public class ExternalDataContainer extends ElementReader
 	 * @param  localName local name of the element.
 	 */
 	@Override
-	public void writeXml(String childAlias, UriMappingXmlReader writer, String localName)
+	public void writeTo(String childAlias, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(childAlias, localName, null);
 		if (externalData != null)
-			externalData.writeXml("cx", writer, "externalData");
+			externalData.writeTo("cx", writer, "externalData");
 		Iterator iterator = data.iterator();
 		try {
 			while (iterator.hasNext())
-				((DataItem) iterator.next()).writeXml("cx", writer, "data");
+				((DataItem) iterator.next()).writeTo("cx", writer, "data");
 		} finally {
 			// the iterator may hold resources that must be released
 			if (ValueConverter.isInstance(iterator, IDisposable.class))
 				((IDisposable) iterator).dispose();
 		}
 		if (extLst != null)
-			extLst.writeXml("cx", writer, "extLst");
+			extLst.writeTo("cx", writer, "extLst");
 
 		writer.endElement();
 	}

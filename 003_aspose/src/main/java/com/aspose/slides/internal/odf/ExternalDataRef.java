@@ -42,7 +42,7 @@ public class ExternalDataRef extends ElementReader {
     }
 
     @Override
-    public void writeElement(String localName, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String localName, UriMappingXmlReader writer, String ns) {
         writer.writeAttribute(localName, ns, null);
 
         // The "r" prefix is declared here only when the writer has no binding for the
@@ -53,7 +53,7 @@ public class ExternalDataRef extends ElementReader {
         writer.writeUriAttribute("r:id", relId);
 
         if (autoUpdate != null)
-            autoUpdate.writeElement("c", writer, "autoUpdate");
+            autoUpdate.writeTo("c", writer, "autoUpdate");
         writer.writeEndElement();
     }
 

@@ -53,7 +53,7 @@ public class ExternalReference extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String ln) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String ln) {
         writer.writeAttribute(prefix, ln, null);
         if (ref != null) {
             writer.writeUriAttribute("ref", ref);

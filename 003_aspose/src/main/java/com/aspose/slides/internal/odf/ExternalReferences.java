@@ -50,7 +50,7 @@ public class ExternalReferences extends ElementReader
 	}
 	
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String parentName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String parentName)
 	{
 		// The start element is written before any child, and the end element only after the last
 		// child.
@@ -59,7 +59,7 @@ public class ExternalReferences extends ElementReader
 		try
 		{
 			while (iterator.hasNext())
-				iterator.next().writeXml("ssml", writer, "externalReference");
+				iterator.next().writeTo("ssml", writer, "externalReference");
 		}
 		finally
 		{

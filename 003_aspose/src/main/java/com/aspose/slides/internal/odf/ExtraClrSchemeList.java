@@ -49,7 +49,7 @@ public class ExtraClrSchemeList extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
         // The iterator is disposed in the finally block so it is released even if writing an item
         // throws.
@@ -59,7 +59,7 @@ public class ExtraClrSchemeList extends ElementReader {
                 ColorSchemeOverride item = (ColorSchemeOverride) iterator.next();
                 // Each item is written under the "a" prefix whatever prefix this list element
                 // itself was written with.
-                item.write("a", writer, "extraClrScheme");
+                item.writeTo("a", writer, "extraClrScheme");
             }
         } finally {
             if (ValueConverter.isDisposableIterator(iterator, IDisposable.class)) {

@@ -54,7 +54,7 @@ public class FieldAggregate extends ElementReader
 
     // #region Writing
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeAttribute(prefix, localName, null);
         // Both attributes are always written, with no check for defaults or null.

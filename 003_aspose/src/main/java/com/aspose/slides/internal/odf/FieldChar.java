@@ -90,7 +90,7 @@ public class FieldChar extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // fldCharType is always written, including when it is 0.
         writer.writeUriAttribute("w:fldCharType", FieldCharType.format(fieldCharType));
@@ -104,13 +104,13 @@ public class FieldChar extends ElementReader {
             // so every case is covered.
             switch (keys.getIndex(data.getValue())) {
                 case 3:
-                    ((TextSpaceElement) data.getElement()).writeElement("w", writer, data.getValue());
+                    ((TextSpaceElement) data.getElement()).writeTo("w", writer, data.getValue());
                     break;
                 case 4:
-                    ((FormFieldData2) data.getElement()).writeElement("w", writer, data.getValue());
+                    ((FormFieldData2) data.getElement()).writeTo("w", writer, data.getValue());
                     break;
                 case 5:
-                    ((OriginalTextElement) data.getElement()).writeElement("w", writer, data.getValue());
+                    ((OriginalTextElement) data.getElement()).writeTo("w", writer, data.getValue());
                     break;
             }
         }

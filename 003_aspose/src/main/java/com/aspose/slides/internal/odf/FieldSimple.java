@@ -252,7 +252,7 @@ public class FieldSimple extends ElementReader {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
 		// Must stay paired with the endElement call at the end of this method.
 		writer.writeAttribute(prefix, name, null);
 		// instr is written whether or not it was read.
@@ -265,7 +265,7 @@ public class FieldSimple extends ElementReader {
 			writer.writeUriAttribute("w:dirty", BorderStyleCodec.format(dirty));
 		}
 		if (fldData != null) {
-			fldData.writeElement("w", writer, "fldData");
+			fldData.writeTo("w", writer, "fldData");
 		}
 		// Children are written in stored order, which is the order they were read.
 		Iterator<NamedElement> iterator = children.iterator();
@@ -284,7 +284,7 @@ public class FieldSimple extends ElementReader {
 					break;
 				}
 				case 6: {
-					((Sdt) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((Sdt) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				case 7: {
@@ -308,63 +308,63 @@ public class FieldSimple extends ElementReader {
 					break;
 				}
 				case 12: {
-					((RangeMarker) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((RangeMarker) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				case 13: {
-					((RangeStart) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((RangeStart) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				case 14: {
-					((RangeMarker) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((RangeMarker) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				case 15: {
-					((RangeStart) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((RangeStart) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				case 16: {
-					((RangeMarker) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((RangeMarker) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				case 17: {
-					((RangeMarker) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((RangeMarker) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				case 18: {
-					((RangeMarker) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((RangeMarker) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				case 19: {
-					((RevisionElement) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((RevisionElement) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				case 20: {
-					((CustomXmlRangeEnd) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((CustomXmlRangeEnd) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				case 21: {
-					((RevisionElement) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((RevisionElement) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				case 22: {
-					((CustomXmlRangeEnd) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((CustomXmlRangeEnd) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				case 23: {
-					((RevisionElement) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((RevisionElement) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				case 24: {
-					((CustomXmlRangeEnd) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((CustomXmlRangeEnd) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				case 25: {
-					((RevisionElement) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((RevisionElement) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				case 26: {
-					((CustomXmlRangeEnd) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((CustomXmlRangeEnd) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				case 27: {
@@ -385,23 +385,23 @@ public class FieldSimple extends ElementReader {
 				}
 				// Math children use the "m" prefix, and every other child uses "w".
 				case 31: {
-					((OMathPara) namedElement.getValue()).writeXml("m", writer, namedElement.getName());
+					((OMathPara) namedElement.getValue()).writeTo("m", writer, namedElement.getName());
 					break;
 				}
 				case 32: {
-					((OMath) namedElement.getValue()).writeXml("m", writer, namedElement.getName());
+					((OMath) namedElement.getValue()).writeTo("m", writer, namedElement.getName());
 					break;
 				}
 				case 33: {
-					((FieldSimple) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((FieldSimple) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				case 34: {
-					((Hyperlink) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((Hyperlink) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				case 35: {
-					((RelIdElement) namedElement.getValue()).writeElement("w", writer, namedElement.getName());
+					((RelIdElement) namedElement.getValue()).writeTo("w", writer, namedElement.getName());
 					break;
 				}
 				}

@@ -57,7 +57,7 @@ public class FileSharing extends ElementReader
 	}
 	
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String parentName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String parentName)
 	{
 		writer.writeAttribute(prefix, parentName, null);
 		if (readOnlyRecommended != false)

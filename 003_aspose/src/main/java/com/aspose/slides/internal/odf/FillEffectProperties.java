@@ -98,7 +98,7 @@ public class FillEffectProperties extends ElementReader {
                     ((DrawingMlElement) fillProperties.getElement()).writeTo("a", writer, fillProperties.getName());
                     break;
                 case 2:
-                    ((ColorChoice4) fillProperties.getElement()).write("a", writer, fillProperties.getName());
+                    ((ColorChoice4) fillProperties.getElement()).writeTo("a", writer, fillProperties.getName());
                     break;
                 case 3:
                     ((GradientFill2) fillProperties.getElement()).writeTo("a", writer, fillProperties.getName());
@@ -120,10 +120,10 @@ public class FillEffectProperties extends ElementReader {
         if (effectProperties != null) {
             switch (FILL_NAMES.indexOf(effectProperties.getName())) {
                 case 7:
-                    ((EffectList) effectProperties.getElement()).writeXml("a", writer, effectProperties.getName());
+                    ((EffectList) effectProperties.getElement()).writeTo("a", writer, effectProperties.getName());
                     break;
                 case 8:
-                    ((EffectContainer2) effectProperties.getElement()).writeXml("a", writer, effectProperties.getName());
+                    ((EffectContainer2) effectProperties.getElement()).writeTo("a", writer, effectProperties.getName());
                     break;
             }
         }

@@ -60,7 +60,7 @@ public class FillGroup extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // A null fill writes an empty element; names not in NAMES fall through the switch and
@@ -72,7 +72,7 @@ public class FillGroup extends ElementReader
                     ((DrawingMlElement)fill.getValue()).writeTo("a", writer, fill.getName());
                     break;
                 case 1:
-                    ((ColorChoice4)fill.getValue()).write("a", writer, fill.getName());
+                    ((ColorChoice4)fill.getValue()).writeTo("a", writer, fill.getName());
                     break;
                 case 2:
                     ((GradientFill2)fill.getValue()).writeTo("a", writer, fill.getName());

@@ -40,17 +40,17 @@ public class FillItem extends ElementReader
 	}
 	
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String parentName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String parentName)
 	{
 		writer.writeAttribute(prefix, parentName, null);
 		if (fillChoice != null)
 			switch (attributeNames.indexOf(fillChoice.getName()))
 			{
 				case 0:
-					((PatternFill) fillChoice.getValue()).writeXml("ssml", writer, fillChoice.getName());
+					((PatternFill) fillChoice.getValue()).writeTo("ssml", writer, fillChoice.getName());
 					break;
 				case 1:
-					((GradientFill) fillChoice.getValue()).writeXml("ssml", writer, fillChoice.getName());
+					((GradientFill) fillChoice.getValue()).writeTo("ssml", writer, fillChoice.getName());
 					break;
 			}
 		writer.writeEndElement();

@@ -71,7 +71,7 @@ public class FillList extends ElementReader
 	}
 	
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String parentName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String parentName)
 	{
 		writer.writeAttribute(prefix, parentName, null);
 		// Count is omitted while it still holds the marker; only the low 32 bits are compared.
@@ -81,7 +81,7 @@ public class FillList extends ElementReader
 		try
 		{
 			while (iterator.hasNext())
-				iterator.next().writeXml("ssml", writer, "fill");
+				iterator.next().writeTo("ssml", writer, "fill");
 		}
 		finally
 		{

@@ -84,7 +84,7 @@ public class FillList2 extends ElementReader
 	private List<NamedElement> fills;
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 
@@ -99,22 +99,22 @@ public class FillList2 extends ElementReader
 				switch (attributeKeys.indexOf(fill.getName()))
 				{
 				case 0 : // noFill
-					((DrawingMlElement) fill.getElement()).writeXml("a", writer, fill.getName());
+					((DrawingMlElement) fill.getElement()).writeTo("a", writer, fill.getName());
 					break;
 				case 1 : // solidFill
-					((ColorChoice4) fill.getElement()).writeXml("a", writer, fill.getName());
+					((ColorChoice4) fill.getElement()).writeTo("a", writer, fill.getName());
 					break;
 				case 2 : // gradFill
-					((GradientFill2) fill.getElement()).writeXml("a", writer, fill.getName());
+					((GradientFill2) fill.getElement()).writeTo("a", writer, fill.getName());
 					break;
 				case 3 : // blipFill
-					((BlipFill) fill.getElement()).writeXml("a", writer, fill.getName());
+					((BlipFill) fill.getElement()).writeTo("a", writer, fill.getName());
 					break;
 				case 4 : // pattFill
-					((PatternFill4) fill.getElement()).writeXml("a", writer, fill.getName());
+					((PatternFill4) fill.getElement()).writeTo("a", writer, fill.getName());
 					break;
 				case 5 : // grpFill
-					((GroupFill) fill.getElement()).writeXml("a", writer, fill.getName());
+					((GroupFill) fill.getElement()).writeTo("a", writer, fill.getName());
 					break;
 				}
 			}

@@ -60,7 +60,7 @@ public class FillProperties extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         // Passes the DrawingML namespace only when it is not already bound to prefix "a", so
         // children written with "a" resolve to it.
@@ -77,7 +77,7 @@ public class FillProperties extends ElementReader
                     ((DrawingMlElement)fill.getValue()).writeTo("a", writer, fill.getName());
                     break;
                 case 1:
-                    ((ColorChoice4)fill.getValue()).write("a", writer, fill.getName());
+                    ((ColorChoice4)fill.getValue()).writeTo("a", writer, fill.getName());
                     break;
                 case 2:
                     ((GradientFill2)fill.getValue()).writeTo("a", writer, fill.getName());

@@ -87,7 +87,7 @@ public class FillPropertiesList extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
         // Paired with writer.endElement() at the end of this method.
         writer.writeAttribute(prefix, localName, null);
@@ -106,32 +106,32 @@ public class FillPropertiesList extends ElementReader
                     {
                         case 0:
                             { // "noFill"
-                            	((DrawingMlElement)fill.getElement()).writeElement("a", writer, fill.getName());
+                            	((DrawingMlElement)fill.getElement()).writeTo("a", writer, fill.getName());
                                 break;
                             }
                         case 1:
                             { // "solidFill"
-                            	((ColorChoice4)fill.getElement()).writeElement("a", writer, fill.getName());
+                            	((ColorChoice4)fill.getElement()).writeTo("a", writer, fill.getName());
                                 break;
                             }
                         case 2:
                             { // "gradFill"
-                            	((GradientFill2)fill.getElement()).writeElement("a", writer, fill.getName());
+                            	((GradientFill2)fill.getElement()).writeTo("a", writer, fill.getName());
                                 break;
                             }
                         case 3:
                             { // "blipFill"
-                            	((BlipFill)fill.getElement()).writeElement("a", writer, fill.getName());
+                            	((BlipFill)fill.getElement()).writeTo("a", writer, fill.getName());
                                 break;
                             }
                         case 4:
                             { // "pattFill"
-                            	((PatternFill4)fill.getElement()).writeElement("a", writer, fill.getName());
+                            	((PatternFill4)fill.getElement()).writeTo("a", writer, fill.getName());
                                 break;
                             }
                         case 5:
                             { // "grpFill"
-                            	((GroupFill)fill.getElement()).writeElement("a", writer, fill.getName());
+                            	((GroupFill)fill.getElement()).writeTo("a", writer, fill.getName());
                                 break;
                             }
 

@@ -89,7 +89,7 @@ public class FilterCondition extends ElementReader
 
     // #region Writing
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeAttribute(prefix, localName, null);
         // Every attribute is always written, including a null value, operator or case sensitivity,

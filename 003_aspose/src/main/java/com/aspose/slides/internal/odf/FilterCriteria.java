@@ -87,7 +87,7 @@ public class FilterCriteria extends ElementReader
 	}
 	
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String parentName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String parentName)
 	{
 		writer.writeAttribute(prefix, parentName, null);
 		if (blank != false)
@@ -100,7 +100,7 @@ public class FilterCriteria extends ElementReader
 		try
 		{
 			while (iterator.hasNext())
-				iterator.next().writeXml("ssml", writer, "filter");
+				iterator.next().writeTo("ssml", writer, "filter");
 		}
 		finally
 		{
@@ -112,7 +112,7 @@ public class FilterCriteria extends ElementReader
 		try
 		{
 			while (iterator1.hasNext())
-				iterator1.next().writeXml("ssml", writer, "dateGroupItem");
+				iterator1.next().writeTo("ssml", writer, "dateGroupItem");
 		}
 		finally
 		{

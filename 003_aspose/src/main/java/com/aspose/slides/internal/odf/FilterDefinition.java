@@ -119,7 +119,7 @@ public class FilterDefinition extends ElementReader
 
     // #region Writing
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeAttribute(prefix, localName, null);
         if (targetRangeAddress != null)
@@ -138,11 +138,11 @@ public class FilterDefinition extends ElementReader
             switch (ATTRIBUTE_NAMES.indexOf(condition.getName()))
             {
                 case 4:
-                    ((FilterCondition)condition.getElement()).writeXml(Constants.PREFIX,
+                    ((FilterCondition)condition.getElement()).writeTo(Constants.PREFIX,
                             writer, condition.getName());
                     break;
                 case 5:
-                    ((FilterList)condition.getElement()).writeXml(Constants.PREFIX, writer,
+                    ((FilterList)condition.getElement()).writeTo(Constants.PREFIX, writer,
                             condition.getName());
                     break;
                 case 6:

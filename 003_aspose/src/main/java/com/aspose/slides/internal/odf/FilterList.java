@@ -71,7 +71,7 @@ public class FilterList extends ElementReader
 
     // #region Writing
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeAttribute(prefix, localName, null);
         Iterator<NamedElement> iterator = items.iterator();
@@ -88,7 +88,7 @@ public class FilterList extends ElementReader
                         ((FilterList2)item.getElement()).writeTo(Constants.PREFIX, writer, item.getName());
                         break;
                     case 1:
-                        ((FilterCondition)item.getElement()).writeXml(Constants.PREFIX, writer, item.getName());
+                        ((FilterCondition)item.getElement()).writeTo(Constants.PREFIX, writer, item.getName());
                         break;
                 }
             }

@@ -64,14 +64,14 @@ public class FilterRange extends ElementReader
 
     // #region Writing
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeAttribute(prefix, localName, null);
         // The address is written even when it is null, because there is no null check here, unlike
         // the filter.
         writer.writeUriAttribute(Constants.CELL_RANGE_ADDRESS, cellRangeAddress);
         if (filter != null)
-            filter.writeXml(Constants.PREFIX, writer, Constants.FILTER);
+            filter.writeTo(Constants.PREFIX, writer, Constants.FILTER);
         writer.writeEndElement();
     }
 

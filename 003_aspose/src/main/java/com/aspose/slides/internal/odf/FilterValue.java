@@ -39,7 +39,7 @@ public class FilterValue extends ElementReader
 	}
 	
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String parentName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String parentName)
 	{
 		writer.writeAttribute(prefix, parentName, null);
 		// When val was never read, the element is written with no attributes.

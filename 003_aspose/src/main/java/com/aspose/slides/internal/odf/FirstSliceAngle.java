@@ -37,7 +37,7 @@ public class FirstSliceAngle extends ElementReader {
     }
 
     @Override
-    public void writeElement(String localName, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String localName, UriMappingXmlReader writer, String ns) {
         writer.writeAttribute(localName, ns, null);
         // Only the low 16 bits are compared with the default 0. For example 65536 & 0xffff = 0, so
         // that value is left out just as 0 is.

@@ -69,7 +69,7 @@ public class FixedPageField extends ElementReader {
 	}
 
 	@Override
-	public void write(String name, final UriMappingXmlReader writer, String value) {
+	public void writeTo(String name, final UriMappingXmlReader writer, String value) {
 		writer.writeAttribute(name, value, null);
 		if (fixedFlag != -1)
 			writer.writeUriAttribute("text:fixed", (fixedFlag == 1) ? "true" : "false");

@@ -130,7 +130,7 @@ public class FixedTextControl extends ElementReader {
     // Methods
 
     @Override
-    public void writeXml(String namespace, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String namespace, UriMappingXmlReader writer, String localName) {
         // Opens the element. Every path through this method ends with the writeEndElement call
         // below, so calls stay balanced.
         writer.writeAttribute(namespace, localName, null);
@@ -158,9 +158,9 @@ public class FixedTextControl extends ElementReader {
         // Child elements come after all attributes, because attributes cannot be added once a
         // child has been started.
         if (this.properties != null)
-            this.properties.writeXml("form", writer, "properties");
+            this.properties.writeTo("form", writer, "properties");
         if (this.eventListeners != null)
-            this.eventListeners.writeXml("office", writer, "event-listeners");
+            this.eventListeners.writeTo("office", writer, "event-listeners");
 
         writer.writeEndElement();
     }

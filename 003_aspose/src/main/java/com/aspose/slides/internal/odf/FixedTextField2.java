@@ -71,7 +71,7 @@ public class FixedTextField2 extends ElementReader {
 	}
 
 	@Override
-	public void write(String name, final UriMappingXmlReader writer, String value) {
+	public void writeTo(String name, final UriMappingXmlReader writer, String value) {
 		writer.writeAttribute(name, value, null);
 		if (fixedFlag != -1)
 			writer.writeUriAttribute("text:fixed", (fixedFlag == 1) ? "true" : "false");

@@ -42,7 +42,7 @@ public class FontCharElement extends ElementReader {
     private int charCode;
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String xmlns) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String xmlns) {
         writer.writeAttribute(prefix, xmlns, null);
         if (font != null) {
             writer.writeUriAttribute("w:font", font);

@@ -94,7 +94,7 @@ public class FontFace extends ElementReader
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		{
@@ -111,7 +111,7 @@ public class FontFace extends ElementReader
 			try
 			{
 				while (iterator.hasNext())
-					iterator.next().write("svg", writer, "font-face-format");
+					iterator.next().writeTo("svg", writer, "font-face-format");
 			}
 			finally
 			{

@@ -255,7 +255,7 @@ public class FontFaceDeclaration extends ElementReader
      * attribute equal to its default (0 or null) is left out.
      */
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 
@@ -341,9 +341,9 @@ public class FontFaceDeclaration extends ElementReader
         // Children go after all the attributes, because attributes must be written while the start
         // tag is still open.
         if (fontFaceSrc != null)
-            fontFaceSrc.write("svg", writer, "font-face-src");
+            fontFaceSrc.writeTo("svg", writer, "font-face-src");
         if (definitionSrc != null)
-            definitionSrc.write("svg", writer, "definition-src");
+            definitionSrc.writeTo("svg", writer, "definition-src");
 
         writer.endElement();
     }

@@ -19,7 +19,7 @@ public class FontFaceDeclsElement extends ElementReader
     private static final NameIndex FONT_FACE_NAME = new NameIndex("font-face");
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         // Each declaration is written as style:font-face, and an empty list gives an empty
         // container element.
@@ -30,7 +30,7 @@ public class FontFaceDeclsElement extends ElementReader
         {
             while (iterator.hasNext())
             {
-                ((FontFaceDeclaration) iterator.next()).writeElement("style", writer, "font-face");
+                ((FontFaceDeclaration) iterator.next()).writeTo("style", writer, "font-face");
             }
         }
         finally

@@ -40,7 +40,7 @@ public class FontFaceRef extends ElementReader
     {
     }
 
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // Declares the r prefix before r:id is written. This is done only when the relationships

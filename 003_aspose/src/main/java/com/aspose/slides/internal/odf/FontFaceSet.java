@@ -70,7 +70,7 @@ public class FontFaceSet extends ElementReader
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 
@@ -84,10 +84,10 @@ public class FontFaceSet extends ElementReader
 				switch (attributes.indexOf(element.getName()))
 				{
 					case 0:
-						((FontFace) element.getElement()).write("svg", writer, element.getName());
+						((FontFace) element.getElement()).writeTo("svg", writer, element.getName());
 						break;
 					case 1:
-						((SvgName) element.getElement()).write("svg", writer, element.getName());
+						((SvgName) element.getElement()).writeTo("svg", writer, element.getName());
 						break;
 				}
 			}

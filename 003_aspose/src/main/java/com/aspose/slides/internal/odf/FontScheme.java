@@ -105,7 +105,7 @@ public class FontScheme extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 
@@ -113,12 +113,12 @@ public class FontScheme extends ElementReader
 
 		// majorFont and minorFont are dereferenced without a null check. A scheme read from XML
 		// that lacks either element fails at this point.
-		majorFont.writeElement("a", writer, "majorFont");
-		minorFont.writeElement("a", writer, "minorFont");
+		majorFont.writeTo("a", writer, "majorFont");
+		minorFont.writeTo("a", writer, "minorFont");
 
 		if (extensionList != null)
 		{
-			extensionList.writeElement("a", writer, "extLst");
+			extensionList.writeTo("a", writer, "extLst");
 		}
 
 		writer.writeEndElement();

@@ -129,7 +129,7 @@ public class FootnoteSettings extends ElementReader {
 	}
 
 	@Override
-	public void write(String name, final UriMappingXmlReader writer, String value) {
+	public void writeTo(String name, final UriMappingXmlReader writer, String value) {
 		writer.writeAttribute(name, value, null);
 		writer.writeUriAttribute("text:note-class", NoteClassValues.format(noteClass));
 		if (citationStyleName != null)

@@ -327,7 +327,7 @@ public class FormControl extends ElementReader {
     // Methods
 
     @Override
-    public void writeXml(String namespace, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String namespace, UriMappingXmlReader writer, String localName) {
         // Opens the element. The single writeEndElement at the end closes it after all attributes
         // and children.
         writer.writeAttribute(namespace, localName, null);
@@ -387,9 +387,9 @@ public class FormControl extends ElementReader {
         // All attributes are written first, then properties, then event listeners, then the
         // controls, and last the connection resource.
         if (this.properties != null)
-            this.properties.writeXml("form", writer, "properties");
+            this.properties.writeTo("form", writer, "properties");
         if (this.eventListeners != null)
-            this.eventListeners.writeXml("office", writer, "event-listeners");
+            this.eventListeners.writeTo("office", writer, "event-listeners");
 
         // Controls are written in the order they were read, so the document order of mixed control
         // kinds is kept.
@@ -401,82 +401,82 @@ public class FormControl extends ElementReader {
                 // skipped without any output.
                 switch (knownAttributes.indexOf(c.getName())) {
                     case 25:
-                        ((TextBoxControl2) c.getControl()).writeXml("form", writer, c.getName());
+                        ((TextBoxControl2) c.getControl()).writeTo("form", writer, c.getName());
                         break;
                     case 26:
-                        ((TextAreaControl) c.getControl()).writeXml("form", writer, c.getName());
+                        ((TextAreaControl) c.getControl()).writeTo("form", writer, c.getName());
                         break;
 
                     case 27:
-                        ((FormControlProperties) c.getControl()).writeXml("form", writer, c.getName());
+                        ((FormControlProperties) c.getControl()).writeTo("form", writer, c.getName());
                         break;
                     case 28:
-                        ((FormControl2) c.getControl()).writeXml("form", writer, c.getName());
+                        ((FormControl2) c.getControl()).writeTo("form", writer, c.getName());
                         break;
                     case 29:
-                        ((DateControl) c.getControl()).writeXml("form", writer, c.getName());
+                        ((DateControl) c.getControl()).writeTo("form", writer, c.getName());
                         break;
 
                     case 30:
-                        ((ComboBoxControl) c.getControl()).writeXml("form", writer, c.getName());
+                        ((ComboBoxControl) c.getControl()).writeTo("form", writer, c.getName());
                         break;
 
                     case 31:
-                        ((FormListBox) c.getControl()).writeXml("form", writer, c.getName());
+                        ((FormListBox) c.getControl()).writeTo("form", writer, c.getName());
                         break;
 
                     case 32:
-                        ((FormCheckBoxControl) c.getControl()).writeXml("form", writer, c.getName());
+                        ((FormCheckBoxControl) c.getControl()).writeTo("form", writer, c.getName());
                         break;
 
                     case 33:
-                        ((FormTextField) c.getControl()).writeXml("form", writer, c.getName());
+                        ((FormTextField) c.getControl()).writeTo("form", writer, c.getName());
                         break;
 
                     case 34:
-                        ((TextBoxControl) c.getControl()).writeXml("form", writer, c.getName());
+                        ((TextBoxControl) c.getControl()).writeTo("form", writer, c.getName());
                         break;
 
                     case 35:
-                        ((FormControl3) c.getControl()).writeXml("form", writer, c.getName());
+                        ((FormControl3) c.getControl()).writeTo("form", writer, c.getName());
                         break;
 
                     case 36:
-                        ((FixedTextControl) c.getControl()).writeXml("form", writer, c.getName());
+                        ((FixedTextControl) c.getControl()).writeTo("form", writer, c.getName());
                         break;
                     case 37:
-                        ((FormButtonControl) c.getControl()).writeXml("form", writer, c.getName());
+                        ((FormButtonControl) c.getControl()).writeTo("form", writer, c.getName());
                         break;
 
                     case 38:
-                        ((FormButton) c.getControl()).writeXml("form", writer, c.getName());
+                        ((FormButton) c.getControl()).writeTo("form", writer, c.getName());
                         break;
                     case 39:
-                        ((ButtonControl) c.getControl()).writeXml("form", writer, c.getName());
+                        ((ButtonControl) c.getControl()).writeTo("form", writer, c.getName());
                         break;
                     case 40:
-                        ((FormLabelProperties) c.getControl()).writeXml("form", writer, c.getName());
+                        ((FormLabelProperties) c.getControl()).writeTo("form", writer, c.getName());
                         break;
                     case 41:
-                        ((FormCheckBox) c.getControl()).writeXml("form", writer, c.getName());
+                        ((FormCheckBox) c.getControl()).writeTo("form", writer, c.getName());
                         break;
                     case 42:
-                        ((HiddenControl) c.getControl()).writeXml("form", writer, c.getName());
+                        ((HiddenControl) c.getControl()).writeTo("form", writer, c.getName());
                         break;
                     case 43:
-                        ((GridControl) c.getControl()).writeXml("form", writer, c.getName());
+                        ((GridControl) c.getControl()).writeTo("form", writer, c.getName());
                         break;
 
                     case 44:
-                        ((FormScrollBar) c.getControl()).writeXml("form", writer, c.getName());
+                        ((FormScrollBar) c.getControl()).writeTo("form", writer, c.getName());
                         break;
 
                     case 45:
-                        ((FormElement) c.getControl()).writeXml("form", writer, c.getName());
+                        ((FormElement) c.getControl()).writeTo("form", writer, c.getName());
                         break;
 
                     case 46:
-                        ((FormControl) c.getControl()).writeXml("form", writer, c.getName());
+                        ((FormControl) c.getControl()).writeTo("form", writer, c.getName());
                         break;
                 }
             }
@@ -489,7 +489,7 @@ public class FormControl extends ElementReader {
         }
 
         if (this.connectionResource != null)
-            this.connectionResource.writeXml("form", writer, "connection-resource");
+            this.connectionResource.writeTo("form", writer, "connection-resource");
 
         writer.writeEndElement();
     }

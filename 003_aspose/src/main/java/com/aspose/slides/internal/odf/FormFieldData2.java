@@ -122,7 +122,7 @@ public class FormFieldData2 extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         Iterator<NamedElement> itemsEnum = items.iterator();
         try {
@@ -133,7 +133,7 @@ public class FormFieldData2 extends ElementReader {
                 // reader adds items, using literal key names.
                 switch (keys.getIndex(item.getValue())) {
                     case 0:
-                        ((FormFieldName) item.getElement()).writeElement("w", writer, item.getValue());
+                        ((FormFieldName) item.getElement()).writeTo("w", writer, item.getValue());
                         break;
                     case 1:
                         ((IntValueElement2) item.getElement()).writeTo("w", writer, item.getValue());
@@ -142,16 +142,16 @@ public class FormFieldData2 extends ElementReader {
                         ((IntValueElement2) item.getElement()).writeTo("w", writer, item.getValue());
                         break;
                     case 3:
-                        ((MacroValue) item.getElement()).writeElement("w", writer, item.getValue());
+                        ((MacroValue) item.getElement()).writeTo("w", writer, item.getValue());
                         break;
                     case 4:
-                        ((MacroValue) item.getElement()).writeElement("w", writer, item.getValue());
+                        ((MacroValue) item.getElement()).writeTo("w", writer, item.getValue());
                         break;
                     case 5:
-                        ((HelpText) item.getElement()).writeElement("w", writer, item.getValue());
+                        ((HelpText) item.getElement()).writeTo("w", writer, item.getValue());
                         break;
                     case 6:
-                        ((StatusText) item.getElement()).writeElement("w", writer, item.getValue());
+                        ((StatusText) item.getElement()).writeTo("w", writer, item.getValue());
                         break;
                     case 7:
                         ((FormFieldData) item.getElement()).writeTo("w", writer, item.getValue());
@@ -160,7 +160,7 @@ public class FormFieldData2 extends ElementReader {
                         ((ComboBoxData) item.getElement()).writeTo("w", writer, item.getValue());
                         break;
                     case 9:
-                        ((TextInput) item.getElement()).writeElement("w", writer, item.getValue());
+                        ((TextInput) item.getElement()).writeTo("w", writer, item.getValue());
                         break;
                 }
             }

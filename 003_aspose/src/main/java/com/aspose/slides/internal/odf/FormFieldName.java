@@ -38,7 +38,7 @@ public class FormFieldName extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
 
         if (value != null)

@@ -90,16 +90,16 @@ public class FormatScheme extends ElementReader {
 	}
 	
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String localName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
 		writer.writeAttribute(prefix, localName, null);
 		// An empty name counts as unset and is not written.
 		if (!"".equals(name)) {
 			writer.writeUriAttribute("name", name);
 		}
-		fillStyleLst.write("a", writer, "fillStyleLst");
-		lnStyleLst.write("a", writer, "lnStyleLst");
-		effectStyleLst.write("a", writer, "effectStyleLst");
-		bgFillStyleLst.write("a", writer, "bgFillStyleLst");
+		fillStyleLst.writeTo("a", writer, "fillStyleLst");
+		lnStyleLst.writeTo("a", writer, "lnStyleLst");
+		effectStyleLst.writeTo("a", writer, "effectStyleLst");
+		bgFillStyleLst.writeTo("a", writer, "bgFillStyleLst");
 		writer.writeEndElement();
 	}
 

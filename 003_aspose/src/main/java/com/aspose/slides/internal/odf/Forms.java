@@ -29,7 +29,7 @@ public class Forms extends ElementReader
         "form:apply-design-mode", "form", "model");
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeAttribute(prefix, localName, null);
 
@@ -57,11 +57,11 @@ public class Forms extends ElementReader
                     // The stored name, "form" or "model", becomes the local name, with prefix form
                     // or xforms.
                     case 2:
-                        ((FormControl)model.getValue()).writeElement("form", writer, model.getName());
+                        ((FormControl)model.getValue()).writeTo("form", writer, model.getName());
                         break;
 
                     case 3:
-                        ((XFormsModelElement)model.getValue()).writeElement("xforms", writer, model.getName());
+                        ((XFormsModelElement)model.getValue()).writeTo("xforms", writer, model.getName());
                         break;
                 }
             }

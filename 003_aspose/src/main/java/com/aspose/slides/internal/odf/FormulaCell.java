@@ -117,7 +117,7 @@ public class FormulaCell extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String name, UriMappingXmlReader writer, String ns) 
+	public void writeTo(String name, UriMappingXmlReader writer, String ns) 
 	{
 		writer.writeAttribute(name, ns, null);
 		// The name is written even when it is null, unlike the other attributes, which are written

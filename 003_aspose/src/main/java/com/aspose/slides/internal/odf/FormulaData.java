@@ -53,16 +53,16 @@ public class FormulaData extends ElementReader
     public FormulaData(){}
 
     @Override
-    public void writeContent( String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo( String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute ( prefix,name, null);
         // The formula is written even when null or empty, with the false flag passed to the text
         // writer.
         writeTextElement( "c",writer, "f", formula, false);
         if ( numCache != null)
-            numCache.writeContent ( "c" ,writer, "numCache");
+            numCache.writeTo ( "c" ,writer, "numCache");
         if ( extensionList != null)
-            extensionList.writeContent ( "c" ,writer, "extLst");
+            extensionList.writeTo ( "c" ,writer, "extLst");
         writer.endElement();
     }
 

@@ -64,14 +64,14 @@ public class FormulaText extends ElementReader
     }
     
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String name)
+    public void writeTo(String ns, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(ns, name, null);
         // Null fields are skipped, so an object built with the default constructor writes an empty
         // element.
         if (formula != null)
         {
-            formula.writeXml("cx", writer, "f");                
+            formula.writeTo("cx", writer, "f");                
         }
 
         if (text != null)

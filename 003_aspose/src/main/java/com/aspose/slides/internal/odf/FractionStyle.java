@@ -51,7 +51,7 @@ public class FractionStyle extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         String xmlUri = "urn:oasis:names:tc:opendocument:xmlns:text:1.0";
         // Each attribute is written only when non-zero, so an explicit "0" in the input is lost on

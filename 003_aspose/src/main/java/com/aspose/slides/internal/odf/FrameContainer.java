@@ -55,10 +55,10 @@ public class FrameContainer extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String name) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
 		writer.writeAttribute(prefix, name, null);
 
-		frame.writeXml("draw", writer, "frame");
+		frame.writeTo("draw", writer, "frame");
 
 		writer.endElement();
 	}

@@ -111,7 +111,7 @@ public class FrameElement extends ElementReader {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 		// href is written even when null, unlike every other attribute here.
 		writer.writeUriAttribute("xlink:href", href);
@@ -131,7 +131,7 @@ public class FrameElement extends ElementReader {
 		// back.
 		if (serverMap)
 			writer.writeUriAttribute("office:server-map", serverMap ? "true" : "false");
-		frame.writeElement("draw", writer, "frame");
+		frame.writeTo("draw", writer, "frame");
 		writer.endElement();
 	}
 }

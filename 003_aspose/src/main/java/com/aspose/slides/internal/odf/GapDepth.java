@@ -37,7 +37,7 @@ public class GapDepth extends ElementReader {
     }
 
     @Override
-    public void writeElement(String localName, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String localName, UriMappingXmlReader writer, String ns) {
         writer.writeAttribute(localName, ns, null);
         // Masked comparison, so 65686 (65686 & 0xffff = 150) is also treated as the default and
         // omitted.

@@ -36,13 +36,13 @@ public class GeoChildQuery extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // Either part may be missing, and only the parts present are written, query first.
         if (childTypesQuery != null)
-            childTypesQuery.writeElement("cx", writer, "geoChildEntitiesQuery");
+            childTypesQuery.writeTo("cx", writer, "geoChildEntitiesQuery");
         if (childEntities != null)
-            childEntities.writeElement("cx", writer, "geoChildEntities");
+            childEntities.writeTo("cx", writer, "geoChildEntities");
         writer.writeEndElement();
     }
 

@@ -39,15 +39,15 @@ public class GeoDataQuery extends ElementReader {
      * read back by this class.
      */
     @Override
-    public void writeXml(String namespaceUri, UriMappingXmlReader writer,
+    public void writeTo(String namespaceUri, UriMappingXmlReader writer,
                          String name) {
         writer.writeAttribute(namespaceUri, name, null);
         
         // A part that was not present is left out of the output rather than written empty.
         if (entityQuery != null)
-            entityQuery.writeXml("cx", writer, "geoDataEntityQuery");  
+            entityQuery.writeTo("cx", writer, "geoDataEntityQuery");  
         if (geoData != null)
-            geoData.writeXml("cx", writer, "geoData");  
+            geoData.writeTo("cx", writer, "geoData");  
         
         writer.writeEndElement();
     }        

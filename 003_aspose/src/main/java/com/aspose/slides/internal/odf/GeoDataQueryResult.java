@@ -51,14 +51,14 @@ public class GeoDataQueryResult extends ElementReader {
      * With no entries, only the empty wrapper element is written.
      */
     @Override
-    public void writeXml(String namespaceUri, UriMappingXmlReader writer,
+    public void writeTo(String namespaceUri, UriMappingXmlReader writer,
                          String name) {
         writer.writeAttribute(namespaceUri, name, null);
 
         Iterator iterator = entries.iterator();
         try {
             while (iterator.hasNext())
-                ((GeoDataQuery) iterator.next()).writeXml("cx", writer, "geoDataEntityQueryResult");
+                ((GeoDataQuery) iterator.next()).writeTo("cx", writer, "geoDataEntityQueryResult");
         } finally {
             // The iterator is disposed only when it implements IDisposable, and this also runs on
             // an exception.

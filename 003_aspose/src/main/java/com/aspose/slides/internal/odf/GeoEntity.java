@@ -46,12 +46,12 @@ public class GeoEntity extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // entityId is always written, even when null; geoChildTypes only when present.
         writer.writeUriAttribute("entityId", entityId);
         if (childTypes != null)
-            childTypes.writeElement("cx", writer, "geoChildTypes");
+            childTypes.writeTo("cx", writer, "geoChildTypes");
         writer.writeEndElement();
     }
 

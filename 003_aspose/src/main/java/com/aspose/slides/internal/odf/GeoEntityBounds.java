@@ -78,7 +78,7 @@ public class GeoEntityBounds extends ElementReader {
 
 
     @Override
-    public void writeXml(String namespaceUri, UriMappingXmlReader writer,
+    public void writeTo(String namespaceUri, UriMappingXmlReader writer,
                          String name) {
         
         // All four bounds are written even when they are still NaN, unlike AddressedPoint, which
@@ -94,9 +94,9 @@ public class GeoEntityBounds extends ElementReader {
         // Absent children are not written at all, so a missing element stays missing on the round
         // trip.
         if (polygons != null)
-            polygons.writeXml("cx", writer, "geoPolygons");
+            polygons.writeTo("cx", writer, "geoPolygons");
         if (copyrights != null)
-            copyrights.writeXml("cx", writer, "copyrights");
+            copyrights.writeTo("cx", writer, "copyrights");
         
         writer.writeEndElement();
     }        

@@ -43,14 +43,14 @@ public class GeoHierarchy extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // The iterator is disposed only when it implements IDisposable, even if writing an entity
         // throws.
         Iterator iterator = entities.iterator();
         try {
             while (iterator.hasNext())
-                ((EntityInfo) iterator.next()).writeElement("cx", writer, "geoHierarchyEntity");
+                ((EntityInfo) iterator.next()).writeTo("cx", writer, "geoHierarchyEntity");
         } finally {
             if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();

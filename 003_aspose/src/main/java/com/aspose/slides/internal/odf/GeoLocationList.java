@@ -40,13 +40,13 @@ public class GeoLocationList extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String namespaceUri, com.aspose.slides.internal.openxml.UriMappingXmlReader writer,
+	public void writeTo(String namespaceUri, com.aspose.slides.internal.openxml.UriMappingXmlReader writer,
 	                         String localName)
 	{
 		writer.writeAttribute(namespaceUri, localName, null);
 		// The element is written empty when no location was read.
 		if (location != null)
-			location.writeElement("cx", writer, "geoLocation");
+			location.writeTo("cx", writer, "geoLocation");
 		writer.writeEndElement();
 	}
 

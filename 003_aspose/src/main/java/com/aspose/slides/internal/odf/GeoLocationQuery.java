@@ -36,15 +36,15 @@ public class GeoLocationQuery extends ElementReader {
 
 
     @Override
-    public void writeXml(String namespaceUri, UriMappingXmlReader writer,
+    public void writeTo(String namespaceUri, UriMappingXmlReader writer,
                          String name) {
         writer.writeAttribute(namespaceUri, name, null);
         
         // A part that was not present is left out of the output, not written as an empty element.
         if (addressQuery != null)
-            addressQuery.writeXml("cx", writer, "geoLocationQuery");  
+            addressQuery.writeTo("cx", writer, "geoLocationQuery");  
         if (geoLocations != null)
-            geoLocations.writeXml("cx", writer, "geoLocations");  
+            geoLocations.writeTo("cx", writer, "geoLocations");  
         
         writer.writeEndElement();
     }        

@@ -53,7 +53,7 @@ public class GeoLocationQueryResult extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String namespaceUri, com.aspose.slides.internal.openxml.UriMappingXmlReader writer,
+	public void writeTo(String namespaceUri, com.aspose.slides.internal.openxml.UriMappingXmlReader writer,
 	                         String localName)
 	{
 		writer.writeAttribute(namespaceUri, localName, null);
@@ -63,7 +63,7 @@ public class GeoLocationQueryResult extends ElementReader
 			// Items are always written under the "cx" prefix, whatever namespaceUri this element
 			// received.
 			while (iterator.hasNext())
-				((GeoLocationQuery)iterator.next()).writeElement("cx", writer, "geoLocationQueryResult");
+				((GeoLocationQuery)iterator.next()).writeTo("cx", writer, "geoLocationQueryResult");
 		}
 		finally
 		{

@@ -62,7 +62,7 @@ public class GeoPosition extends ElementReader {
 	}
 	
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String localName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
 		writer.writeAttribute(prefix, localName, null);
 		// Values are rounded and narrowed to a 32-bit int before formatting.
 		writer.writeUriAttribute("lat", NumberParser.formatInt(ValueConverter.toInt32(IndexMath.round(lat * 60000), 14)));

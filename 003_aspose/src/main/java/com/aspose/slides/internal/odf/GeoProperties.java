@@ -104,7 +104,7 @@ public class GeoProperties extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String namespaceUri, com.aspose.slides.internal.openxml.UriMappingXmlReader writer,
+	public void writeTo(String namespaceUri, com.aspose.slides.internal.openxml.UriMappingXmlReader writer,
 	                         String localName)
 	{
 		writer.writeAttribute(namespaceUri, localName, null);
@@ -118,7 +118,7 @@ public class GeoProperties extends ElementReader
 		writer.writeUriAttribute("attribution", attribution);
 		// geoCache is written only when it was read.
 		if (geoCache != null)
-			geoCache.writeElement("cx", writer, "geoCache");
+			geoCache.writeTo("cx", writer, "geoCache");
 		writer.writeEndElement();
 	}
 

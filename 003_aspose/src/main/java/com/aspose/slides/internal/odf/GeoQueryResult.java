@@ -43,13 +43,13 @@ public class GeoQueryResult extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // Results are written in the order they were read.
         Iterator iterator = results.iterator();
         try {
             while (iterator.hasNext())
-                ((GeoChildQuery) iterator.next()).writeElement("cx", writer, "geoChildEntitiesQueryResult");
+                ((GeoChildQuery) iterator.next()).writeTo("cx", writer, "geoChildEntitiesQueryResult");
         } finally {
             // The iterator is disposed only when it implements IDisposable, even if writing a
             // result throws.

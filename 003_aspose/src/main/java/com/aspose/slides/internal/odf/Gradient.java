@@ -129,7 +129,7 @@ public class Gradient extends ElementReader
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		{
@@ -166,7 +166,7 @@ public class Gradient extends ElementReader
 			try
 			{
 				while (iterator.hasNext())
-					iterator.next().write("svg", writer, "stop");
+					iterator.next().writeTo("svg", writer, "stop");
 			}
 			finally
 			{

@@ -115,7 +115,7 @@ public class GradientFill extends ElementReader {
 	}
 	
 	@Override
-	public void writeElement(final String ns, final XmlWriter writer, final String localName) {
+	public void writeTo(final String ns, final com.aspose.slides.internal.openxml.UriMappingXmlReader writer, final String localName) {
 		writer.writeAttribute(ns, localName, null);
 		if (this.type != GradientFill.LINEAR) {
 			writer.writeUriAttribute("type", GradientTypeConverter.format(this.type));

@@ -59,7 +59,7 @@ public class GradientStop extends ElementReader {
         "svg:stop-opacity");
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(prefix, elementName, null);
         // svg:offset is always written, even when it was never read.
         writer.writeUriAttribute("svg:offset", offset);

@@ -69,7 +69,7 @@ public class GradientStop2 extends ElementReader {
 	}
 	
 	@Override
-	public void writeElement(final String ns, final XmlWriter writer, final String localName) {
+	public void writeTo(final String ns, final com.aspose.slides.internal.openxml.UriMappingXmlReader writer, final String localName) {
 		writer.writeAttribute(ns, localName, null);
 		writer.writeUriAttribute("position", NumberParser.formatDouble(this.position));
 		this.color.writeElement("ssml", writer, "color");

@@ -51,7 +51,7 @@ public class GraphicAnimation extends ElementReader
 	private NamedElement animation;
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 
@@ -62,10 +62,10 @@ public class GraphicAnimation extends ElementReader
 			switch (attributeKeys.indexOf(animation.getName()))
 			{
 			case 0 : // dgm
-				((ShapeBuild) animation.getElement()).writeXml("a", writer, animation.getName());
+				((ShapeBuild) animation.getElement()).writeTo("a", writer, animation.getName());
 				break;
 			case 1 : // chart
-				((ChartBuild) animation.getElement()).writeXml("a", writer, animation.getName());
+				((ChartBuild) animation.getElement()).writeTo("a", writer, animation.getName());
 				break;
 			}
 		}

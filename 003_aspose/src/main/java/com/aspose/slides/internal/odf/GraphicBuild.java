@@ -48,7 +48,7 @@ public class GraphicBuild extends ElementReader
 	private NamedElement animation;
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 
@@ -59,10 +59,10 @@ public class GraphicBuild extends ElementReader
 			switch (attributeKeys.indexOf(animation.getName()))
 			{
 			case 0 : // bldDgm
-				((ReverseBuild) animation.getElement()).writeXml("a", writer, animation.getName());
+				((ReverseBuild) animation.getElement()).writeTo("a", writer, animation.getName());
 				break;
 			case 1 : // bldChart
-				((BuildBackground) animation.getElement()).writeXml("a", writer, animation.getName());
+				((BuildBackground) animation.getElement()).writeTo("a", writer, animation.getName());
 				break;
 			}
 		}

@@ -75,7 +75,7 @@ public class GraphicFrame extends SlidePart {
     }
 
     @Override
-    public void writeXml(String tagName, UriMappingXmlReader writer, String nameSpace) {
+    public void writeTo(String tagName, UriMappingXmlReader writer, String nameSpace) {
         writer.writeAttribute(tagName, nameSpace, null);
 
         if (macroName != null)
@@ -87,10 +87,10 @@ public class GraphicFrame extends SlidePart {
 
         // No null checks: each child must exist, either from the no-arg constructor or from the
         // input.
-        nonVisualProps.writeXml("cdr", writer, "nvGraphicFramePr");
-        transform.writeXml("cdr", writer, "xfrm");
+        nonVisualProps.writeTo("cdr", writer, "nvGraphicFramePr");
+        transform.writeTo("cdr", writer, "xfrm");
         // The graphic child takes the "a" prefix, unlike the "cdr" prefix used for its siblings.
-        graphicData.writeXml("a", writer, "graphic");
+        graphicData.writeTo("a", writer, "graphic");
 
         writer.writeEndElement();
     }

@@ -54,7 +54,7 @@ public class GraphicFrame2 extends SlidePart
         graphic = new GraphicObject();
     }
 
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         // When "p" does not already resolve to the presentationml namespace, the namespace is
         // passed so the element declares it. Otherwise the binding in scope is reused.
@@ -67,11 +67,11 @@ public class GraphicFrame2 extends SlidePart
             writer.writeAttribute(prefix, name, null);
         }
         // The writes below fix the child order; graphic uses the "a" prefix, unlike the others.
-        graphicFrameProps.writeElement("p", writer, "nvGraphicFramePr");
-        transform.writeElement("p", writer, "xfrm");
-        graphic.writeElement("a", writer, "graphic");
+        graphicFrameProps.writeTo("p", writer, "nvGraphicFramePr");
+        transform.writeTo("p", writer, "xfrm");
+        graphic.writeTo("a", writer, "graphic");
         if (extensionList != null)
-            extensionList.writeElement("p", writer, "extLst");
+            extensionList.writeTo("p", writer, "extLst");
         writer.writeEndElement();
     }
 

@@ -42,14 +42,14 @@ public class GraphicFrameNonVisual extends PartContext
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         // Paired with writeEndElement below; the three children are always written in this fixed
         // order, whatever order they were read in.
         writer.writeAttribute(prefix, name, null);
-        drawingProps.writeElement("p", writer, "cNvPr");
-        frameLocks.writeElement("p", writer, "cNvGraphicFramePr");
-        appProps.writeElement("p", writer, "nvPr");
+        drawingProps.writeTo("p", writer, "cNvPr");
+        frameLocks.writeTo("p", writer, "cNvGraphicFramePr");
+        appProps.writeTo("p", writer, "nvPr");
         writer.writeEndElement();
     }
 

@@ -42,11 +42,11 @@ public class GraphicFrameNonVisualProps extends NonVisualFrameProps {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String nameSpace) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String nameSpace) {
         writer.writeAttribute(prefix, nameSpace, null);
         // Emitted in the fixed order cNvPr then cNvGraphicFramePr.
-        cNvPr.writeXml("cdr", writer, "cNvPr");
-        cNvGraphicFramePr.writeXml("cdr", writer, "cNvGraphicFramePr");
+        cNvPr.writeTo("cdr", writer, "cNvPr");
+        cNvGraphicFramePr.writeTo("cdr", writer, "cNvGraphicFramePr");
         writer.writeEndElement();
     }
 

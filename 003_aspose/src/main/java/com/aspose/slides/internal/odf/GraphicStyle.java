@@ -1068,7 +1068,7 @@ public class GraphicStyle extends ElementReader
 	 * recognised child styles, then the kept unknown children, then closes the element.
 	 */
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		// Opens the element and maps namespaces before any attribute is written; attributes can
 		// only be added while the start tag is still open.
 		writer.mapUris(prefix, elementName, null);
@@ -1424,14 +1424,14 @@ public class GraphicStyle extends ElementReader
 				NamedElement style = iterator.next();
 				switch (styleAttributeNames.indexOf(style.getName())) {
 				case 170:
-					((ListStyle) style.getValue()).write("text", writer, style.getName());
+					((ListStyle) style.getValue()).writeTo("text", writer, style.getName());
 					break;
 				case 171:
-					((BackgroundImage) style.getValue()).write("style", writer,
+					((BackgroundImage) style.getValue()).writeTo("style", writer,
 							style.getName());
 					break;
 				case 172:
-					((ColumnsProperties) style.getValue()).write("style", writer,
+					((ColumnsProperties) style.getValue()).writeTo("style", writer,
 							style.getName());
 					break;
 				}
@@ -1445,7 +1445,7 @@ public class GraphicStyle extends ElementReader
 		Iterator<AnyElement> iterator1 = anyElements.iterator();
 		try {
 			while (iterator1.hasNext())
-				iterator1.next().write("", writer, "");
+				iterator1.next().writeTo("", writer, "");
 		} finally {
 			if (ValueConverter.isDisposableIterator(iterator1, IDisposable.class))
 				((IDisposable) iterator1).dispose();

@@ -135,7 +135,7 @@ public class GridControl extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 
@@ -160,14 +160,14 @@ public class GridControl extends ElementReader
 			writer.writeUriAttribute("form:title", title);
 		// Child elements come after all attributes, with columns last, in list order.
 		if (properties != null)
-			properties.writeElement("form", writer, "properties");
+			properties.writeTo("form", writer, "properties");
 		if (eventListeners != null)
-			eventListeners.writeElement("office", writer, "event-listeners");
+			eventListeners.writeTo("office", writer, "event-listeners");
 
 		Iterator iterator = columns.iterator();
 		try {
 			while (iterator.hasNext())
-				((FormControlContainer) iterator.next()).writeElement("form", writer, "column");
+				((FormControlContainer) iterator.next()).writeTo("form", writer, "column");
 		} finally {
 			// The finally block disposes the iterator if it implements IDisposable, even when
 			// writing a column throws.

@@ -103,11 +103,11 @@ public class GroupShape4 extends GroupShapeBase
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
-        nvProps.writeElement("p", writer, "nvGrpSpPr");
-        grpProps.writeElement("p", writer, "grpSpPr");
+        nvProps.writeTo("p", writer, "nvGrpSpPr");
+        grpProps.writeTo("p", writer, "grpSpPr");
         // Children are written in list order, which is reading order followed by createChild
         // order.
         Iterator iterator = children.iterator();
@@ -121,25 +121,25 @@ public class GroupShape4 extends GroupShapeBase
                 switch (elementNames.getIndex(child.getName()))
                 {
                     case 2:
-                        ((ShapeElement2)child.getElement()).writeElement("p", writer, child.getName());
+                        ((ShapeElement2)child.getElement()).writeTo("p", writer, child.getName());
                         break;
                     case 3:
-                        ((AlternateContent2)child.getElement()).writeElement("mc", writer, child.getName());
+                        ((AlternateContent2)child.getElement()).writeTo("mc", writer, child.getName());
                         break;
                     case 4:
-                        ((GroupShape4)child.getElement()).writeElement("p", writer, child.getName());
+                        ((GroupShape4)child.getElement()).writeTo("p", writer, child.getName());
                         break;
                     case 5:
-                        ((GraphicFrame2)child.getElement()).writeElement("p", writer, child.getName());
+                        ((GraphicFrame2)child.getElement()).writeTo("p", writer, child.getName());
                         break;
                     case 6:
-                        ((ConnectorShape2)child.getElement()).writeElement("p", writer, child.getName());
+                        ((ConnectorShape2)child.getElement()).writeTo("p", writer, child.getName());
                         break;
                     case 7:
-                        ((PictureElement)child.getElement()).writeElement("p", writer, child.getName());
+                        ((PictureElement)child.getElement()).writeTo("p", writer, child.getName());
                         break;
                     case 8:
-                        ((ContentPartElement)child.getElement()).writeElement("p", writer, child.getName());
+                        ((ContentPartElement)child.getElement()).writeTo("p", writer, child.getName());
                         break;
                 }
             }
@@ -155,7 +155,7 @@ public class GroupShape4 extends GroupShapeBase
         // extLst is optional and is written after all children.
         if (extList != null)
         {
-            extList.writeElement("p", writer, "extLst");
+            extList.writeTo("p", writer, "extLst");
         }
         writer.writeEndElement();
     }

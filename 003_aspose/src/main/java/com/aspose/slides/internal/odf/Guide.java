@@ -48,7 +48,7 @@ public class Guide extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // Attributes equal to their defaults are omitted, so vertical orientation and position 0

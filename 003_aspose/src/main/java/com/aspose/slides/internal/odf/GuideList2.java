@@ -47,7 +47,7 @@ public class GuideList2 extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // Each guide is written as p:guide. An empty list gives an element with no children.
@@ -56,7 +56,7 @@ public class GuideList2 extends ElementReader
         {
             while (iterator.hasNext())
             {
-                ((Guide)iterator.next()).writeElement("p", writer, "guide");
+                ((Guide)iterator.next()).writeTo("p", writer, "guide");
             }
         }
         finally

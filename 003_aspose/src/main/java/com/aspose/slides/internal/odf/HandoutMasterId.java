@@ -41,7 +41,7 @@ public class HandoutMasterId extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // Declares the r namespace on this element only when no enclosing scope has already
@@ -54,7 +54,7 @@ public class HandoutMasterId extends ElementReader
         writer.writeUriAttribute("r:id", relId);
         if (extList != null)
         {
-            extList.writeElement("p", writer, "extLst");
+            extList.writeTo("p", writer, "extLst");
         }
         writer.writeEndElement();
     }

@@ -30,13 +30,13 @@ public class HandoutMasterIdList extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // When no id has been set, an empty list element is written.
         if (handoutMasterId != null)
         {
-            handoutMasterId.writeElement("p", writer, "handoutMasterId");
+            handoutMasterId.writeTo("p", writer, "handoutMasterId");
         }
         writer.writeEndElement();
     }

@@ -153,7 +153,7 @@ public class HeaderFooter extends ElementReader {
 	}
 	
 	@Override
-	public void writeElement(final String ns, final XmlWriter writer, final String localName) {
+	public void writeTo(final String ns, final com.aspose.slides.internal.openxml.UriMappingXmlReader writer, final String localName) {
 		writer.writeAttribute(ns, localName, null);
 		// Since the flag is already true here, the ternary always yields "1".
 		if (this.differentOddEven) {

@@ -64,7 +64,7 @@ public class HeaderFooter2 extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // Only false flags are written, so each of these attributes is either omitted or written
@@ -88,7 +88,7 @@ public class HeaderFooter2 extends ElementReader
         // extLst is written after the attributes and only when present.
         if (extList != null)
         {
-            extList.writeElement("p", writer, "extLst");
+            extList.writeTo("p", writer, "extLst");
         }
         writer.writeEndElement();
     }

@@ -168,7 +168,7 @@ public class HeaderFooter3 extends ElementReader
 		differentFirst = false;
 	}
 
-	@Override public void write(String prefix, UriMappingXmlReader writer, String namespaceUri1)
+	@Override public void writeTo(String prefix, UriMappingXmlReader writer, String namespaceUri1)
 	{
 		writer.writeStartElement(prefix, namespaceUri1, null);
 

@@ -34,11 +34,11 @@ public class HeaderFooterContainer extends ElementReader {
 	}
 	
 	@Override
-	public void write(String NamespacePrefix, UriMappingXmlReader writer, String Name) {
+	public void writeTo(String NamespacePrefix, UriMappingXmlReader writer, String Name) {
 		writer.writeAttribute(NamespacePrefix, Name, null);
 		// When no properties were read, an empty element is written.
 		if (this.headerFooterProperties != null) {
-			this.headerFooterProperties.write("style", writer, "header-footer-properties");
+			this.headerFooterProperties.writeTo("style", writer, "header-footer-properties");
 		}
 		writer.writeEndElement();
 	}

@@ -34,11 +34,11 @@ public class HeaderFooterStyle extends ElementReader
     }
     
     @Override
-    public void writeContent(final String prefix, final UriMappingXmlReader writer, final String localName) {
+    public void writeTo(final String prefix, final UriMappingXmlReader writer, final String localName) {
         writer.writeAttribute(prefix, localName, null);
         // With no properties, an empty element is still written.
         if (this.headerFooterProperties != null) {
-            this.headerFooterProperties.writeContent("style", writer, "header-footer-properties");
+            this.headerFooterProperties.writeTo("style", writer, "header-footer-properties");
         }
         writer.endElement();
     }

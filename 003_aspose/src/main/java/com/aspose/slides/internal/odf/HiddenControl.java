@@ -84,7 +84,7 @@ public class HiddenControl extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 
@@ -99,9 +99,9 @@ public class HiddenControl extends ElementReader
 			writer.writeUriAttribute("xforms:bind", bindRef);
 		writer.writeUriAttribute("form:value", value);
 		if (properties != null)
-			properties.writeElement("form", writer, "properties");
+			properties.writeTo("form", writer, "properties");
 		if (eventListeners != null)
-			eventListeners.writeElement("office", writer, "event-listeners");
+			eventListeners.writeTo("office", writer, "event-listeners");
 
 		writer.writeEndElement();
 	}

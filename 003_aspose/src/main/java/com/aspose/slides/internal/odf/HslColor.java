@@ -64,7 +64,7 @@ public class HslColor extends ElementReader {
     }
 
     @Override
-    public void writeElement(String namespace, UriMappingXmlReader writer, String tagName) {
+    public void writeTo(String namespace, UriMappingXmlReader writer, String tagName) {
         writer.writeAttribute(namespace, tagName, null);
         // The hue is always written in 60000ths, whatever mapUris is: 90 becomes "5400000".
         writer.writeUriAttribute("h",

@@ -66,7 +66,7 @@ public class HslColorTransform extends ElementReader
 	}
 	
 	@Override
-	public void writeTo(String prefix, XmlWriter writer,String localName)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer,String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		// Zero values are left out, so a value set to exactly 0 is never written.

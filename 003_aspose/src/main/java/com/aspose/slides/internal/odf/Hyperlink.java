@@ -334,7 +334,7 @@ public class Hyperlink extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader w, String name)
+	public void writeTo(String prefix, UriMappingXmlReader w, String name)
 	{
 		// Attributes are always emitted in this fixed order, whatever their order in the input.
 		// All of them come before the first child.
@@ -379,100 +379,100 @@ public class Hyperlink extends ElementReader
 				switch (childNames.indexOf(child.getName()))
 				{
 				case 6: //customXml
-					((CustomXmlBlock)child.getValue()).writeElement("w", w, child.getName());
+					((CustomXmlBlock)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 7: //smartTag
-					((SmartTag)child.getValue()).writeElement("w", w, child.getName());
+					((SmartTag)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 8: //sdt
-					((Sdt)child.getValue()).writeElement("w", w, child.getName());
+					((Sdt)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 9: //r
-					((RunElement)child.getValue()).writeElement("w", w, child.getName());
+					((RunElement)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 10: //proofErr
-					((TypeValueElement)child.getValue()).writeElement("w", w, child.getName());
+					((TypeValueElement)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 11: //permStart
-					((PermissionRangeElement)child.getValue()).writeElement("w", w, child.getName());
+					((PermissionRangeElement)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 12: //permEnd
-					((IdMarkerElement)child.getValue()).writeElement("w", w, child.getName());
+					((IdMarkerElement)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 13: //bookmarkStart
-					((NameAttribute)child.getValue()).writeElement("w", w, child.getName());
+					((NameAttribute)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 14: //bookmarkEnd
-					((RangeMarker)child.getValue()).writeElement("w", w, child.getName());
+					((RangeMarker)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 15: //moveFromRangeStart
-					((RangeStart)child.getValue()).writeElement("w", w, child.getName());
+					((RangeStart)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 16: //moveFromRangeEnd
-					((RangeMarker)child.getValue()).writeElement("w", w, child.getName());
+					((RangeMarker)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 17: //moveToRangeStart
-					((RangeStart)child.getValue()).writeElement("w", w, child.getName());
+					((RangeStart)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 18: //moveToRangeEnd
-					((RangeMarker)child.getValue()).writeElement("w", w, child.getName());
+					((RangeMarker)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 19: //commentRangeStart
-					((RangeMarker)child.getValue()).writeElement("w", w, child.getName());
+					((RangeMarker)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 20: //commentRangeEnd
-					((RangeMarker)child.getValue()).writeElement("w", w, child.getName());
+					((RangeMarker)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 21: //customXmlInsRangeStart
-					((RevisionElement)child.getValue()).writeElement("w", w, child.getName());
+					((RevisionElement)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 22: //customXmlInsRangeEnd
-					((CustomXmlRangeEnd)child.getValue()).writeElement("w", w, child.getName());
+					((CustomXmlRangeEnd)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 23: //customXmlDelRangeStart
-					((RevisionElement)child.getValue()).writeElement("w", w, child.getName());
+					((RevisionElement)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 24: //customXmlDelRangeEnd
-					((CustomXmlRangeEnd)child.getValue()).writeElement("w", w, child.getName());
+					((CustomXmlRangeEnd)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 25: //customXmlMoveFromRangeStart
-					((RevisionElement)child.getValue()).writeElement("w", w, child.getName());
+					((RevisionElement)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 26: //customXmlMoveFromRangeEnd
-					((CustomXmlRangeEnd)child.getValue()).writeElement("w", w, child.getName());
+					((CustomXmlRangeEnd)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 27: //customXmlMoveToRangeStart
-					((RevisionElement)child.getValue()).writeElement("w", w, child.getName());
+					((RevisionElement)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 28: //customXmlMoveToRangeEnd
-					((CustomXmlRangeEnd)child.getValue()).writeElement("w", w, child.getName());
+					((CustomXmlRangeEnd)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 29: //ins
-					((InlineContent)child.getValue()).writeElement("w", w, child.getName());
+					((InlineContent)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 30: //del
-					((InlineContent)child.getValue()).writeElement("w", w, child.getName());
+					((InlineContent)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 31: //moveFrom
-					((InlineContent)child.getValue()).writeElement("w", w, child.getName());
+					((InlineContent)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 32: //moveTo
-					((InlineContent)child.getValue()).writeElement("w", w, child.getName());
+					((InlineContent)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 33: //oMathPara
-					((OMathPara)child.getValue()).writeElement("m", w, child.getName());
+					((OMathPara)child.getValue()).writeTo("m", w, child.getName());
 					break;
 				case 34: //oMath
-					((OMath)child.getValue()).writeElement("m", w, child.getName());
+					((OMath)child.getValue()).writeTo("m", w, child.getName());
 					break;
 				case 35: //fldSimple
-					((FieldSimple)child.getValue()).writeElement("w", w, child.getName());
+					((FieldSimple)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 36: //hyperlink
-					((Hyperlink)child.getValue()).writeElement("w", w, child.getName());
+					((Hyperlink)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				case 37: //subDoc
-					((RelIdElement)child.getValue()).writeElement("w", w, child.getName());
+					((RelIdElement)child.getValue()).writeTo("w", w, child.getName());
 					break;
 				}
 			}

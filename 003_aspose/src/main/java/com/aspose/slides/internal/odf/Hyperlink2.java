@@ -832,7 +832,7 @@ public class Hyperlink2 extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String key) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String key) {
         writer.writeAttribute(prefix, key, null);
 
         if (name != null) {
@@ -880,181 +880,181 @@ public class Hyperlink2 extends ElementReader {
                 // case and are written as nothing.
                 switch (ATTRIBUTE_NAMES.indexOf(child.getName())) {
                 case 9:
-                    ((EventListeners) child.getValue()).write("office", writer, "event-listeners");
+                    ((EventListeners) child.getValue()).writeTo("office", writer, "event-listeners");
                     break;
                 case 10:
-                    ((TextSpaceCount) child.getValue()).write("text", writer, "s");
+                    ((TextSpaceCount) child.getValue()).writeTo("text", writer, "s");
                     break;
                 case 11:
-                    ((TextTabRefElement) child.getValue()).write("text", writer, "tab");
+                    ((TextTabRefElement) child.getValue()).writeTo("text", writer, "tab");
                     break;
                 case 12:
-                    ((LineBreak) child.getValue()).write("text", writer, "line-break");
+                    ((LineBreak) child.getValue()).writeTo("text", writer, "line-break");
                     break;
                 case 13:
-                    ((SoftPageBreak) child.getValue()).write("text", writer, "soft-page-break");
+                    ((SoftPageBreak) child.getValue()).writeTo("text", writer, "soft-page-break");
                     break;
                 case 14:
-                    ((SpanElement) child.getValue()).write("text", writer, "span");
+                    ((SpanElement) child.getValue()).writeTo("text", writer, "span");
                     break;
                 case 15:
-                    ((Hyperlink2) child.getValue()).write("text", writer, "a");
+                    ((Hyperlink2) child.getValue()).writeTo("text", writer, "a");
                     break;
                 case 16:
-                    ((IndexNameSource) child.getValue()).write("text", writer, "bookmark");
+                    ((IndexNameSource) child.getValue()).writeTo("text", writer, "bookmark");
                     break;
                 case 17:
-                    ((TableOfContentsTitle) child.getValue()).write("text", writer, "bookmark-start");
+                    ((TableOfContentsTitle) child.getValue()).writeTo("text", writer, "bookmark-start");
                     break;
                 case 18:
-                    ((IndexTitle2) child.getValue()).write("text", writer, "bookmark-end");
+                    ((IndexTitle2) child.getValue()).writeTo("text", writer, "bookmark-end");
                     break;
                 case 19:
-                    ((ReferenceMark2) child.getValue()).write("text", writer, "reference-mark");
+                    ((ReferenceMark2) child.getValue()).writeTo("text", writer, "reference-mark");
                     break;
                 case 20:
-                    ((SourceName) child.getValue()).write("text", writer, "reference-mark-start");
+                    ((SourceName) child.getValue()).writeTo("text", writer, "reference-mark-start");
                     break;
                 case 21:
-                    ((ReferenceMarkEnd) child.getValue()).write("text", writer, "reference-mark-end");
+                    ((ReferenceMarkEnd) child.getValue()).writeTo("text", writer, "reference-mark-end");
                     break;
                 case 22:
-                    ((Note) child.getValue()).write("text", writer, "note");
+                    ((Note) child.getValue()).writeTo("text", writer, "note");
                     break;
                 case 23:
-                    ((RubyElement2) child.getValue()).write("text", writer, "ruby");
+                    ((RubyElement2) child.getValue()).writeTo("text", writer, "ruby");
                     break;
                 case 24:
-                    ((ShapeElement) child.getValue()).write("office", writer, "annotation");
+                    ((ShapeElement) child.getValue()).writeTo("office", writer, "annotation");
                     break;
                 case 25:
-                    ((ChangeMark) child.getValue()).write("text", writer, "change-marks");
+                    ((ChangeMark) child.getValue()).writeTo("text", writer, "change-marks");
                     break;
                 case 26:
-                    ((RectangleElement) child.getValue()).write("draw", writer, "rect");
+                    ((RectangleElement) child.getValue()).writeTo("draw", writer, "rect");
                     break;
                 case 27:
-                    ((Line) child.getValue()).write("draw", writer, "line");
+                    ((Line) child.getValue()).writeTo("draw", writer, "line");
                     break;
                 case 28:
-                    ((PolylineElement) child.getValue()).write("draw", writer, "polyline");
+                    ((PolylineElement) child.getValue()).writeTo("draw", writer, "polyline");
                     break;
                 case 29:
-                    ((PolygonElement) child.getValue()).write("draw", writer, "polygon");
+                    ((PolygonElement) child.getValue()).writeTo("draw", writer, "polygon");
                     break;
                 case 30:
-                    ((OdfShape) child.getValue()).write("draw", writer, "regular-polygon");
+                    ((OdfShape) child.getValue()).writeTo("draw", writer, "regular-polygon");
                     break;
                 case 31:
-                    ((PathElement) child.getValue()).write("draw", writer, "path");
+                    ((PathElement) child.getValue()).writeTo("draw", writer, "path");
                     break;
                 case 32:
-                    ((CircleElement) child.getValue()).write("draw", writer, "circle");
+                    ((CircleElement) child.getValue()).writeTo("draw", writer, "circle");
                     break;
                 case 33:
-                    ((ShapeElement4) child.getValue()).write("draw", writer, "ellipse");
+                    ((ShapeElement4) child.getValue()).writeTo("draw", writer, "ellipse");
                     break;
                 case 34:
-                    ((GroupShape3) child.getValue()).write("draw", writer, "g");
+                    ((GroupShape3) child.getValue()).writeTo("draw", writer, "g");
                     break;
                 case 35:
-                    ((PageThumbnailElement) child.getValue()).write("draw", writer, "page-thumbnail");
+                    ((PageThumbnailElement) child.getValue()).writeTo("draw", writer, "page-thumbnail");
                     break;
                 case 36:
-                    ((DrawShape) child.getValue()).write("draw", writer, "frame");
+                    ((DrawShape) child.getValue()).writeTo("draw", writer, "frame");
                     break;
                 case 37:
-                    ((LineShape) child.getValue()).write("draw", writer, "measure");
+                    ((LineShape) child.getValue()).writeTo("draw", writer, "measure");
                     break;
                 case 38:
-                    ((OdfCaption) child.getValue()).write("draw", writer, "caption");
+                    ((OdfCaption) child.getValue()).writeTo("draw", writer, "caption");
                     break;
                 case 39:
-                    ((ConnectorElement) child.getValue()).write("draw", writer, "connector");
+                    ((ConnectorElement) child.getValue()).writeTo("draw", writer, "connector");
                     break;
                 case 40:
-                    ((ShapeElement5) child.getValue()).write("draw", writer, "control");
+                    ((ShapeElement5) child.getValue()).writeTo("draw", writer, "control");
                     break;
                 case 41:
-                    ((Scene3d) child.getValue()).write("dr3d", writer, "scene");
+                    ((Scene3d) child.getValue()).writeTo("dr3d", writer, "scene");
                     break;
                 case 42:
-                    ((CustomShapeElement) child.getValue()).write("draw", writer, "custom-shape");
+                    ((CustomShapeElement) child.getValue()).writeTo("draw", writer, "custom-shape");
                     break;
                 case 43:
-                    ((FrameElement) child.getValue()).write("draw", writer, "a");
+                    ((FrameElement) child.getValue()).writeTo("draw", writer, "a");
                     break;
                 case 44:
-                    ((DateVariable) child.getValue()).write("text", writer, "date");
+                    ((DateVariable) child.getValue()).writeTo("text", writer, "date");
                     break;
                 case 45:
-                    ((TimeField3) child.getValue()).write("text", writer, "time");
+                    ((TimeField3) child.getValue()).writeTo("text", writer, "time");
                     break;
                 case 46:
-                    ((PageNumberElement) child.getValue()).write("text", writer, "page-number");
+                    ((PageNumberElement) child.getValue()).writeTo("text", writer, "page-number");
                     break;
                 case 47:
-                    ((PageContinuationElement) child.getValue()).write("text", writer, "page-continuation");
+                    ((PageContinuationElement) child.getValue()).writeTo("text", writer, "page-continuation");
                     break;
                 case 48:
-                    ((FixedTextBlock) child.getValue()).write("text", writer, "sender-firstname");
+                    ((FixedTextBlock) child.getValue()).writeTo("text", writer, "sender-firstname");
                     break;
                 case 49:
-                    ((FixedTextPart) child.getValue()).write("text", writer, "sender-lastname");
+                    ((FixedTextPart) child.getValue()).writeTo("text", writer, "sender-lastname");
                     break;
                 case 50:
-                    ((FixedTextRun) child.getValue()).write("text", writer, "sender-initials");
+                    ((FixedTextRun) child.getValue()).writeTo("text", writer, "sender-initials");
                     break;
                 case 51:
-                    ((FixedPageField) child.getValue()).write("text", writer, "sender-title");
+                    ((FixedPageField) child.getValue()).writeTo("text", writer, "sender-title");
                     break;
                 case 52:
-                    ((FixedTextUnit) child.getValue()).write("text", writer, "sender-position");
+                    ((FixedTextUnit) child.getValue()).writeTo("text", writer, "sender-position");
                     break;
                 case 53:
-                    ((FixedTextValue) child.getValue()).write("text", writer, "sender-email");
+                    ((FixedTextValue) child.getValue()).writeTo("text", writer, "sender-email");
                     break;
                 case 54:
-                    ((FixedTextSegment) child.getValue()).write("text", writer, "sender-phone-private");
+                    ((FixedTextSegment) child.getValue()).writeTo("text", writer, "sender-phone-private");
                     break;
                 case 55:
-                    ((FixedTextSpan) child.getValue()).write("text", writer, "sender-fax");
+                    ((FixedTextSpan) child.getValue()).writeTo("text", writer, "sender-fax");
                     break;
                 case 56:
-                    ((FixedTextNode) child.getValue()).write("text", writer, "sender-company");
+                    ((FixedTextNode) child.getValue()).writeTo("text", writer, "sender-company");
                     break;
                 case 57:
-                    ((FixedTextToken) child.getValue()).write("text", writer, "sender-phone-work");
+                    ((FixedTextToken) child.getValue()).writeTo("text", writer, "sender-phone-work");
                     break;
                 case 58:
-                    ((FixedTextField2) child.getValue()).write("text", writer, "sender-street");
+                    ((FixedTextField2) child.getValue()).writeTo("text", writer, "sender-street");
                     break;
                 case 59:
-                    ((FixedTextField) child.getValue()).write("text", writer, "sender-city");
+                    ((FixedTextField) child.getValue()).writeTo("text", writer, "sender-city");
                     break;
                 case 60:
-                    ((FixedTextCell) child.getValue()).write("text", writer, "sender-postal-code");
+                    ((FixedTextCell) child.getValue()).writeTo("text", writer, "sender-postal-code");
                     break;
                 case 61:
-                    ((FixedTextItem) child.getValue()).write("text", writer, "sender-country");
+                    ((FixedTextItem) child.getValue()).writeTo("text", writer, "sender-country");
                     break;
                 case 62:
-                    ((FixedTextMark) child.getValue()).write("text", writer, "sender-state-or-province");
+                    ((FixedTextMark) child.getValue()).writeTo("text", writer, "sender-state-or-province");
                     break;
                 case 63:
-                    ((IndexEntryPageNumberVariant) child.getValue()).write("text", writer, "author-name");
+                    ((IndexEntryPageNumberVariant) child.getValue()).writeTo("text", writer, "author-name");
                     break;
                 case 64:
-                    ((AuthorInitialsElement) child.getValue()).write("text", writer, "author-initials");
+                    ((AuthorInitialsElement) child.getValue()).writeTo("text", writer, "author-initials");
                     break;
                 case 65:
-                    ((ChapterElement) child.getValue()).write("text", writer, "chapter");
+                    ((ChapterElement) child.getValue()).writeTo("text", writer, "chapter");
                     break;
                 case 66:
-                    ((FileNameElement) child.getValue()).write("text", writer, "file-name");
+                    ((FileNameElement) child.getValue()).writeTo("text", writer, "file-name");
                     break;
                 case 67:
-                    ((TextDisplay2) child.getValue()).write("text", writer, "template-name");
+                    ((TextDisplay2) child.getValue()).writeTo("text", writer, "template-name");
                     break;
                 case 68:
                     // A sheet name is stored as a String, so it is written as a text element
@@ -1062,196 +1062,196 @@ public class Hyperlink2 extends ElementReader {
                     writeTextElement("text", writer, "sheet-name", (String) child.getValue(), false);
                     break;
                 case 69:
-                    ((CellValueStyle) child.getValue()).write("text", writer, "variable-set");
+                    ((CellValueStyle) child.getValue()).writeTo("text", writer, "variable-set");
                     break;
                 case 70:
-                    ((FieldDataStyle) child.getValue()).write("text", writer, "variable-get");
+                    ((FieldDataStyle) child.getValue()).writeTo("text", writer, "variable-get");
                     break;
                 case 71:
-                    ((UserDefinedField) child.getValue()).write("text", writer, "variable-input");
+                    ((UserDefinedField) child.getValue()).writeTo("text", writer, "variable-input");
                     break;
                 case 72:
-                    ((TextSequenceRef) child.getValue()).write("text", writer, "user-field-get");
+                    ((TextSequenceRef) child.getValue()).writeTo("text", writer, "user-field-get");
                     break;
                 case 73:
-                    ((SequenceDeclaration2) child.getValue()).write("text", writer, "user-field-input");
+                    ((SequenceDeclaration2) child.getValue()).writeTo("text", writer, "user-field-input");
                     break;
                 case 74:
-                    ((SequenceDeclaration) child.getValue()).write("text", writer, "sequence");
+                    ((SequenceDeclaration) child.getValue()).writeTo("text", writer, "sequence");
                     break;
                 case 75:
-                    ((ExpressionElement) child.getValue()).write("text", writer, "expression");
+                    ((ExpressionElement) child.getValue()).writeTo("text", writer, "expression");
                     break;
                 case 76:
-                    ((TextDescription) child.getValue()).write("text", writer, "text-input");
+                    ((TextDescription) child.getValue()).writeTo("text", writer, "text-input");
                     break;
                 case 77:
-                    ((InitialCreatorElement) child.getValue()).write("text", writer, "initial-creator");
+                    ((InitialCreatorElement) child.getValue()).writeTo("text", writer, "initial-creator");
                     break;
                 case 78:
-                    ((DateField) child.getValue()).write("text", writer, "creation-date");
+                    ((DateField) child.getValue()).writeTo("text", writer, "creation-date");
                     break;
                 case 79:
-                    ((TimeField) child.getValue()).write("text", writer, "creation-time");
+                    ((TimeField) child.getValue()).writeTo("text", writer, "creation-time");
                     break;
                 case 80:
-                    ((OdfFixedField) child.getValue()).write("text", writer, "description");
+                    ((OdfFixedField) child.getValue()).writeTo("text", writer, "description");
                     break;
                 case 81:
-                    ((ValueField) child.getValue()).write("text", writer, "user-defined");
+                    ((ValueField) child.getValue()).writeTo("text", writer, "user-defined");
                     break;
                 case 82:
-                    ((PrintTimeElement) child.getValue()).write("text", writer, "print-time");
+                    ((PrintTimeElement) child.getValue()).writeTo("text", writer, "print-time");
                     break;
                 case 83:
-                    ((PrintDateElement) child.getValue()).write("text", writer, "print-date");
+                    ((PrintDateElement) child.getValue()).writeTo("text", writer, "print-date");
                     break;
                 case 84:
-                    ((PrintedByElement) child.getValue()).write("text", writer, "printed-by");
+                    ((PrintedByElement) child.getValue()).writeTo("text", writer, "printed-by");
                     break;
                 case 85:
-                    ((FixedBooleanField) child.getValue()).write("text", writer, "title");
+                    ((FixedBooleanField) child.getValue()).writeTo("text", writer, "title");
                     break;
                 case 86:
-                    ((TextFixedElement) child.getValue()).write("text", writer, "subject");
+                    ((TextFixedElement) child.getValue()).writeTo("text", writer, "subject");
                     break;
                 case 87:
-                    ((KeywordsElement) child.getValue()).write("text", writer, "keywords");
+                    ((KeywordsElement) child.getValue()).writeTo("text", writer, "keywords");
                     break;
                 case 88:
-                    ((OdfFixedValue) child.getValue()).write("text", writer, "editing-cycles");
+                    ((OdfFixedValue) child.getValue()).writeTo("text", writer, "editing-cycles");
                     break;
                 case 89:
-                    ((EditingDurationElement) child.getValue()).write("text", writer, "editing-duration");
+                    ((EditingDurationElement) child.getValue()).writeTo("text", writer, "editing-duration");
                     break;
                 case 90:
-                    ((TimeField2) child.getValue()).write("text", writer, "modification-time");
+                    ((TimeField2) child.getValue()).writeTo("text", writer, "modification-time");
                     break;
                 case 91:
-                    ((DateField2) child.getValue()).write("text", writer, "modification-date");
+                    ((DateField2) child.getValue()).writeTo("text", writer, "modification-date");
                     break;
                 case 92:
-                    ((FixedField) child.getValue()).write("text", writer, "creator");
+                    ((FixedField) child.getValue()).writeTo("text", writer, "creator");
                     break;
                 case 93:
-                    ((PageCountElement) child.getValue()).write("text", writer, "page-count");
+                    ((PageCountElement) child.getValue()).writeTo("text", writer, "page-count");
                     break;
                 case 94:
-                    ((NumberLetterFormat) child.getValue()).write("text", writer, "paragraph-count");
+                    ((NumberLetterFormat) child.getValue()).writeTo("text", writer, "paragraph-count");
                     break;
                 case 95:
-                    ((NumberFormatStyle) child.getValue()).write("text", writer, "word-count");
+                    ((NumberFormatStyle) child.getValue()).writeTo("text", writer, "word-count");
                     break;
                 case 96:
-                    ((CharacterCountElement) child.getValue()).write("text", writer, "character-count");
+                    ((CharacterCountElement) child.getValue()).writeTo("text", writer, "character-count");
                     break;
                 case 97:
-                    ((NumberFormatElement) child.getValue()).write("text", writer, "table-count");
+                    ((NumberFormatElement) child.getValue()).writeTo("text", writer, "table-count");
                     break;
                 case 98:
-                    ((NumberStyle4) child.getValue()).write("text", writer, "image-count");
+                    ((NumberStyle4) child.getValue()).writeTo("text", writer, "image-count");
                     break;
                 case 99:
-                    ((NumberStyle5) child.getValue()).write("text", writer, "object-count");
+                    ((NumberStyle5) child.getValue()).writeTo("text", writer, "object-count");
                     break;
                 case 100:
-                    ((DatabaseTable) child.getValue()).write("text", writer, "database-display");
+                    ((DatabaseTable) child.getValue()).writeTo("text", writer, "database-display");
                     break;
                 case 101:
-                    ((DatabaseQuery2) child.getValue()).write("text", writer, "database-next");
+                    ((DatabaseQuery2) child.getValue()).writeTo("text", writer, "database-next");
                     break;
                 case 102:
-                    ((DatabaseRowRange) child.getValue()).write("text", writer, "database-row-select");
+                    ((DatabaseRowRange) child.getValue()).writeTo("text", writer, "database-row-select");
                     break;
                 case 103:
-                    ((NumberedTableSource) child.getValue()).write("text", writer, "database-row-number");
+                    ((NumberedTableSource) child.getValue()).writeTo("text", writer, "database-row-number");
                     break;
                 case 104:
-                    ((TableSource3) child.getValue()).write("text", writer, "database-name");
+                    ((TableSource3) child.getValue()).writeTo("text", writer, "database-name");
                     break;
                 case 105:
-                    ((IndexPageSettings) child.getValue()).write("text", writer, "page-variable-set");
+                    ((IndexPageSettings) child.getValue()).writeTo("text", writer, "page-variable-set");
                     break;
                 case 106:
-                    ((NumberFormat) child.getValue()).write("text", writer, "page-variable-get");
+                    ((NumberFormat) child.getValue()).writeTo("text", writer, "page-variable-get");
                     break;
                 case 107:
-                    ((PlaceholderShape) child.getValue()).write("text", writer, "placeholder");
+                    ((PlaceholderShape) child.getValue()).writeTo("text", writer, "placeholder");
                     break;
                 case 108:
-                    ((TextCondition) child.getValue()).write("text", writer, "conditional-text");
+                    ((TextCondition) child.getValue()).writeTo("text", writer, "conditional-text");
                     break;
                 case 109:
-                    ((HiddenTextElement) child.getValue()).write("text", writer, "hidden-text");
+                    ((HiddenTextElement) child.getValue()).writeTo("text", writer, "hidden-text");
                     break;
                 case 110:
-                    ((TextReferenceProperties) child.getValue()).write("text", writer, "reference-ref");
+                    ((TextReferenceProperties) child.getValue()).writeTo("text", writer, "reference-ref");
                     break;
                 case 111:
-                    ((ReferenceMark) child.getValue()).write("text", writer, "bookmark-ref");
+                    ((ReferenceMark) child.getValue()).writeTo("text", writer, "bookmark-ref");
                     break;
                 case 112:
-                    ((ReferenceMark3) child.getValue()).write("text", writer, "note-ref");
+                    ((ReferenceMark3) child.getValue()).writeTo("text", writer, "note-ref");
                     break;
                 case 113:
-                    ((ReferenceField) child.getValue()).write("text", writer, "sequence-ref");
+                    ((ReferenceField) child.getValue()).writeTo("text", writer, "sequence-ref");
                     break;
                 case 114:
-                    ((ScriptElement2) child.getValue()).write("text", writer, "script");
+                    ((ScriptElement2) child.getValue()).writeTo("text", writer, "script");
                     break;
                 case 115:
-                    ((ExecuteMacroElement) child.getValue()).write("text", writer, "execute-macro");
+                    ((ExecuteMacroElement) child.getValue()).writeTo("text", writer, "execute-macro");
                     break;
                 case 116:
-                    ((HiddenParagraphElement) child.getValue()).write("text", writer, "hidden-paragraph");
+                    ((HiddenParagraphElement) child.getValue()).writeTo("text", writer, "hidden-paragraph");
                     break;
                 case 117:
-                    ((TextConnection) child.getValue()).write("text", writer, "dde-connection");
+                    ((TextConnection) child.getValue()).writeTo("text", writer, "dde-connection");
                     break;
                 case 118:
-                    ((KindText) child.getValue()).write("text", writer, "measure");
+                    ((KindText) child.getValue()).writeTo("text", writer, "measure");
                     break;
                 case 119:
-                    ((TextFormulaElement) child.getValue()).write("text", writer, "table-formula");
+                    ((TextFormulaElement) child.getValue()).writeTo("text", writer, "table-formula");
                     break;
                 case 120:
-                    ((IdOutlineReference) child.getValue()).write("text", writer, "toc-mark-start");
+                    ((IdOutlineReference) child.getValue()).writeTo("text", writer, "toc-mark-start");
                     break;
                 case 121:
-                    ((IdReference) child.getValue()).write("text", writer, "toc-mark-end");
+                    ((IdReference) child.getValue()).writeTo("text", writer, "toc-mark-end");
                     break;
                 case 122:
-                    ((StringOutlineReference) child.getValue()).write("text", writer, "toc-mark");
+                    ((StringOutlineReference) child.getValue()).writeTo("text", writer, "toc-mark");
                     break;
                 case 123:
-                    ((IndexMarkNamed) child.getValue()).write("text", writer, "user-index-mark-start");
+                    ((IndexMarkNamed) child.getValue()).writeTo("text", writer, "user-index-mark-start");
                     break;
                 case 124:
-                    ((IndexMarkStart) child.getValue()).write("text", writer, "user-index-mark-end");
+                    ((IndexMarkStart) child.getValue()).writeTo("text", writer, "user-index-mark-end");
                     break;
                 case 125:
-                    ((IndexMark) child.getValue()).write("text", writer, "user-index-mark");
+                    ((IndexMark) child.getValue()).writeTo("text", writer, "user-index-mark");
                     break;
                 case 126:
-                    ((BibliographyEntry) child.getValue()).write("text", writer, "alphabetical-index-mark-start");
+                    ((BibliographyEntry) child.getValue()).writeTo("text", writer, "alphabetical-index-mark-start");
                     break;
                 case 127:
-                    ((IndexEntryBookmark) child.getValue()).write("text", writer, "alphabetical-index-mark-end");
+                    ((IndexEntryBookmark) child.getValue()).writeTo("text", writer, "alphabetical-index-mark-end");
                     break;
                 case 128:
-                    ((IndexEntry) child.getValue()).write("text", writer, "alphabetical-index-mark");
+                    ((IndexEntry) child.getValue()).writeTo("text", writer, "alphabetical-index-mark");
                     break;
                 case 129:
-                    ((BibliographyEntry2) child.getValue()).write("text", writer, "bibliography-mark");
+                    ((BibliographyEntry2) child.getValue()).writeTo("text", writer, "bibliography-mark");
                     break;
                 case 130:
-                    ((HeaderNode) child.getValue()).write("presentation", writer, "header");
+                    ((HeaderNode) child.getValue()).writeTo("presentation", writer, "header");
                     break;
                 case 131:
-                    ((FooterNode) child.getValue()).write("presentation", writer, "footer");
+                    ((FooterNode) child.getValue()).writeTo("presentation", writer, "footer");
                     break;
                 case 132:
-                    ((DateTimeNode) child.getValue()).write("presentation", writer, "date-time");
+                    ((DateTimeNode) child.getValue()).writeTo("presentation", writer, "date-time");
                     break;
                 // "_TEXT" values are written as raw character data between the child elements.
                 case 133:

@@ -36,7 +36,7 @@ public class Hyperlink4 extends ElementReader
 	{
 	}
 
-	@Override public void writeXml(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
+	@Override public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		// ref is written unconditionally, so a null ref is passed straight to the writer, unlike

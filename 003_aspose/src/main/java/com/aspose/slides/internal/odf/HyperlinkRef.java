@@ -56,7 +56,7 @@ public class HyperlinkRef extends ElementReader
 	private ExtensionList3 extensionList;
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 
@@ -66,7 +66,7 @@ public class HyperlinkRef extends ElementReader
 			writer.writeQualifiedAttribute("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
 		writer.writeUriAttribute("r:link", linkTarget);
 		if (extensionList != null)
-			extensionList.writeXml("a", writer, "extLst");
+			extensionList.writeTo("a", writer, "extLst");
 
 		writer.writeEndElement();
 	}

@@ -37,7 +37,7 @@ public class Hyperlinks extends ElementReader
 		hyperlinks = new com.aspose.slides.Collections.Generic.List<Hyperlink4>();
 	}
 
-	@Override public void writeXml(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
+	@Override public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		// The iterator is disposed in finally when it is disposable, so an exception while writing
@@ -46,7 +46,7 @@ public class Hyperlinks extends ElementReader
 		try
 		{
 			while (iterator.hasNext())
-				((Hyperlink4)iterator.next()).writeXml("ssml", writer, "hyperlink");
+				((Hyperlink4)iterator.next()).writeTo("ssml", writer, "hyperlink");
 		}
 		finally
 		{

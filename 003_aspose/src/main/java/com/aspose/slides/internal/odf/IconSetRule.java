@@ -60,7 +60,7 @@ public class IconSetRule extends ElementReader
 		cfvos = new com.aspose.slides.Collections.Generic.List<Cfvo>();
 	}
 
-	@Override public void writeXml(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
+	@Override public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		if (iconSet != defaultIconSet)
@@ -78,7 +78,7 @@ public class IconSetRule extends ElementReader
 		try
 		{
 			while (iterator.hasNext())
-				((Cfvo)iterator.next()).writeXml("ssml", writer, "cfvo");
+				((Cfvo)iterator.next()).writeTo("ssml", writer, "cfvo");
 		}
 		finally
 		{

@@ -46,7 +46,7 @@ public class IdOutlineReference extends ElementReader {
 	}
 
 	@Override
-	public void write(String name, final UriMappingXmlReader writer, String value) {
+	public void writeTo(String name, final UriMappingXmlReader writer, String value) {
 		writer.writeAttribute(name, value, null);
 		// Always written, even if text:id was absent and id is null.
 		writer.writeUriAttribute("text:id", id);

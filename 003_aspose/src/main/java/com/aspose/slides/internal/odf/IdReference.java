@@ -33,7 +33,7 @@ public class IdReference extends ElementReader {
 	}
 
 	@Override
-	public void write(String name, final UriMappingXmlReader writer, String value) {
+	public void writeTo(String name, final UriMappingXmlReader writer, String value) {
 		writer.writeAttribute(name, value, null);
 		// Written even when id is null because the attribute was absent.
 		writer.writeUriAttribute("text:id", id);

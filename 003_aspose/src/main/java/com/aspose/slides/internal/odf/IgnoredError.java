@@ -66,7 +66,7 @@ public class IgnoredError extends ElementReader
 		calculatedColumn = false;
 	}
 
-	@Override public void writeXml(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
+	@Override public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		// sqref is always written, even when null, because no attribute default covers it.

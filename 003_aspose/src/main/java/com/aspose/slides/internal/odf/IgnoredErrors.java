@@ -39,14 +39,14 @@ public class IgnoredErrors extends ElementReader
 		ignoredErrors = new com.aspose.slides.Collections.Generic.List<IgnoredError>();
 	}
 
-	@Override public void writeXml(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
+	@Override public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		Iterator iterator = ignoredErrors.iterator();
 		try
 		{
 			while (iterator.hasNext())
-				((IgnoredError)iterator.next()).writeXml("ssml", writer, "ignoredError");
+				((IgnoredError)iterator.next()).writeTo("ssml", writer, "ignoredError");
 		}
 		finally
 		{
@@ -55,7 +55,7 @@ public class IgnoredErrors extends ElementReader
 		}
 		// extLst is written after all entries, keeping the child order the reader accepts.
 		if (extLst != null)
-			extLst.writeXml("ssml", writer, "extLst");
+			extLst.writeTo("ssml", writer, "extLst");
 		writer.writeEndElement();
 	}
 

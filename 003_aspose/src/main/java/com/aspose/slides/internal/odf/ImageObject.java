@@ -65,7 +65,7 @@ public class ImageObject extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
         // Written even when null, unlike the optional attributes guarded below.

@@ -72,7 +72,7 @@ public class ImageTransformWriter extends ElementReader {
     }
 
     @Override
-    public void writeAttributes(String input, UriMappingXmlReader output, String namespaceUri) {
+    public void writeTo(String input, UriMappingXmlReader output, String namespaceUri) {
         // Attributes must all be written before the paragraph child, since attributes can't follow
         // child content.
         output.writeAttribute(input, namespaceUri, null);

@@ -91,7 +91,7 @@ public class IndexBlock extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String namespace, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String namespace, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(namespace, elementName, null);
 		if (this.styleName != null)
@@ -110,8 +110,8 @@ public class IndexBlock extends ElementReader
 		}
 		// Both children are dereferenced here, so a block read from input that lacked either child
 		// fails at this point.
-		this.bibliographySource.writeElement("text", writer, "bibliography-source");
-		this.indexBody.writeElement("text", writer, "index-body");
+		this.bibliographySource.writeTo("text", writer, "bibliography-source");
+		this.indexBody.writeTo("text", writer, "index-body");
 		writer.writeEndElement();
 	}
 

@@ -350,7 +350,7 @@ public class IndexContent extends ElementReader {
 
 
 	@Override
-	public void writeContent(String ns, UriMappingXmlReader writer, String name) {
+	public void writeTo(String ns, UriMappingXmlReader writer, String name) {
 		// Output order is fixed: start element, attributes, then children in read order, then end
 		// element.
 		writer.writeStartElement(ns, name, null);
@@ -378,218 +378,218 @@ public class IndexContent extends ElementReader {
 						OdfParagraph child2 = (OdfParagraph) child.getElement();
 						// The namespace prefix depends on the element family: text for text and
 						// index elements, draw for shapes, table for tables and dr3d for scenes.
-						child2.writeContent("text", writer, child.getName());
+						child2.writeTo("text", writer, child.getName());
 						break;
 					}
 				case 5:
 					{
 						OdfTextContainer child3 = (OdfTextContainer) child.getElement();
-						child3.writeContent("text", writer, child.getName());
+						child3.writeTo("text", writer, child.getName());
 						break;
 					}
 				case 6:
 					{
 						OdfList child4 = (OdfList) child.getElement();
-						child4.writeContent("text", writer, child.getName());
+						child4.writeTo("text", writer, child.getName());
 						break;
 					}
 				case 7:
 					{
 						OutlineLevelStyle child5 = (OutlineLevelStyle) child.getElement();
-						child5.writeContent("text", writer, child.getName());
+						child5.writeTo("text", writer, child.getName());
 						break;
 					}
 				case 8:
 					{
 						Table2 child6 = (Table2) child.getElement();
-						child6.writeContent("table", writer, child.getName());
+						child6.writeTo("table", writer, child.getName());
 						break;
 					}
 				case 9:
 					{
 						FrameElement child7 = (FrameElement) child.getElement();
-						child7.writeContent("draw", writer, child.getName());
+						child7.writeTo("draw", writer, child.getName());
 						break;
 					}
 				case 10:
 					{
 						SectionElement child8 = (SectionElement) child.getElement();
-						child8.writeContent("text", writer, child.getName());
+						child8.writeTo("text", writer, child.getName());
 						break;
 					}
 				case 11:
 					{
 						SoftPageBreak child9 = (SoftPageBreak) child.getElement();
-						child9.writeContent("text", writer, child.getName());
+						child9.writeTo("text", writer, child.getName());
 						break;
 					}
 				case 12:
 					{
 						TableOfContentElement child10 = (TableOfContentElement) child.getElement();
-						child10.writeContent("text", writer, child.getName());
+						child10.writeTo("text", writer, child.getName());
 						break;
 					}
 				case 13:
 					{
 						IllustrationIndexElement child11 = (IllustrationIndexElement) child.getElement();
-						child11.writeContent("text", writer, child.getName());
+						child11.writeTo("text", writer, child.getName());
 						break;
 					}
 				case 14:
 					{
 						TableIndexElement child12 = (TableIndexElement) child.getElement();
-						child12.writeContent("text", writer, child.getName());
+						child12.writeTo("text", writer, child.getName());
 						break;
 					}
 				case 15:
 					{
 						IndexSection child13 = (IndexSection) child.getElement();
-						child13.writeContent("text", writer, child.getName());
+						child13.writeTo("text", writer, child.getName());
 						break;
 					}
 				case 16:
 					{
 						TableOfContents child14 = (TableOfContents) child.getElement();
-						child14.writeContent("text", writer, child.getName());
+						child14.writeTo("text", writer, child.getName());
 						break;
 					}
 				case 17:
 					{
 						IndexTitle child15 = (IndexTitle) child.getElement();
-						child15.writeContent("text", writer, child.getName());
+						child15.writeTo("text", writer, child.getName());
 						break;
 					}
 				case 18:
 					{
 						IndexBlock child16 = (IndexBlock) child.getElement();
-						child16.writeContent("text", writer, child.getName());
+						child16.writeTo("text", writer, child.getName());
 						break;
 					}
 				case 19:
 					{
 						RectangleElement child17 = (RectangleElement) child.getElement();
-						child17.writeContent("draw", writer, child.getName());
+						child17.writeTo("draw", writer, child.getName());
 						break;
 					}
 				case 20:
 					{
 						Line child18 = (Line) child.getElement();
-						child18.writeContent("draw", writer, child.getName());
+						child18.writeTo("draw", writer, child.getName());
 						break;
 					}
 				case 21:
 					{
 						PolylineElement child19 = (PolylineElement) child.getElement();
-						child19.writeContent("draw", writer, child.getName());
+						child19.writeTo("draw", writer, child.getName());
 						break;
 					}
 				case 22:
 					{
 						PolygonElement child20 = (PolygonElement) child.getElement();
-						child20.writeContent("draw", writer, child.getName());
+						child20.writeTo("draw", writer, child.getName());
 						break;
 					}
 				case 23:
 					{
 						OdfShape child21 = (OdfShape) child.getElement();
-						child21.writeContent("draw", writer, child.getName());
+						child21.writeTo("draw", writer, child.getName());
 						break;
 					}
 				case 24:
 					{
 						PathElement child22 = (PathElement) child.getElement();
-						child22.writeContent("draw", writer, child.getName());
+						child22.writeTo("draw", writer, child.getName());
 						break;
 					}
 				case 25:
 					{
 						CircleElement child23 = (CircleElement) child.getElement();
-						child23.writeContent("draw", writer, child.getName());
+						child23.writeTo("draw", writer, child.getName());
 						break;
 					}
 				case 26:
 					{
 						ShapeElement4 child24 = (ShapeElement4) child.getElement();
-						child24.writeContent("draw", writer, child.getName());
+						child24.writeTo("draw", writer, child.getName());
 						break;
 					}
 				case 27:
 					{
 						GroupShape3 child25 = (GroupShape3) child.getElement();
-						child25.writeContent("draw", writer, child.getName());
+						child25.writeTo("draw", writer, child.getName());
 						break;
 					}
 				case 28:
 					{
 						PageThumbnailElement child26 = (PageThumbnailElement) child.getElement();
-						child26.writeContent("draw", writer, child.getName());
+						child26.writeTo("draw", writer, child.getName());
 						break;
 					}
 				case 29:
 					{
 						DrawShape child27 = (DrawShape) child.getElement();
-						child27.writeContent("draw", writer, child.getName());
+						child27.writeTo("draw", writer, child.getName());
 						break;
 					}
 				case 30:
 					{
 						LineShape child28 = (LineShape) child.getElement();
-						child28.writeContent("draw", writer, child.getName());
+						child28.writeTo("draw", writer, child.getName());
 						break;
 					}
 				case 31:
 					{
 						OdfCaption child29 = (OdfCaption) child.getElement();
-						child29.writeContent("draw", writer, child.getName());
+						child29.writeTo("draw", writer, child.getName());
 						break;
 					}
 				case 32:
 					{
 						ConnectorElement child30 = (ConnectorElement) child.getElement();
-						child30.writeContent("draw", writer, child.getName());
+						child30.writeTo("draw", writer, child.getName());
 						break;
 					}
 				case 33:
 					{
 						ShapeElement5 child31 = (ShapeElement5) child.getElement();
-						child31.writeContent("draw", writer, child.getName());
+						child31.writeTo("draw", writer, child.getName());
 						break;
 					}
 				case 34:
 					{
 						Scene3d child32 = (Scene3d) child.getElement();
 						// Scenes alone use the dr3d prefix.
-						child32.writeContent("dr3d", writer, child.getName());
+						child32.writeTo("dr3d", writer, child.getName());
 						break;
 					}
 				case 35:
 					{
 						CustomShapeElement child33 = (CustomShapeElement) child.getElement();
-						child33.writeContent("draw", writer, child.getName());
+						child33.writeTo("draw", writer, child.getName());
 						break;
 					}
 				case 36:
 					{
 						ChangeMark child34 = (ChangeMark) child.getElement();
-						child34.writeContent("text", writer, child.getName());
+						child34.writeTo("text", writer, child.getName());
 						break;
 					}
 				case 37:
 					{
 						ChangeMark child35 = (ChangeMark) child.getElement();
-						child35.writeContent("text", writer, child.getName());
+						child35.writeTo("text", writer, child.getName());
 						break;
 					}
 				case 38:
 					{
 						ChangeMark child36 = (ChangeMark) child.getElement();
-						child36.writeContent("text", writer, child.getName());
+						child36.writeTo("text", writer, child.getName());
 						break;
 					}
 				case 39:
 					{
 						IndexContent child37 = (IndexContent) child.getElement();
-						child37.writeContent("text", writer, child.getName());
+						child37.writeTo("text", writer, child.getName());
 						break;
 					}
 				}

@@ -133,27 +133,27 @@ public class IndexEntryTemplate extends ElementReader
 				{
 					case 2:
 						{
-							((TextDisplay) entry.getValue()).write("text", writer, entry.getName());
+							((TextDisplay) entry.getValue()).writeTo("text", writer, entry.getName());
 							break;
 						}
 					case 3:
 						{
-							((TextStyle2) entry.getValue()).write("text", writer, entry.getName());
+							((TextStyle2) entry.getValue()).writeTo("text", writer, entry.getName());
 							break;
 						}
 					case 4:
 						{
-							((FrameStyle) entry.getValue()).write("text", writer, entry.getName());
+							((FrameStyle) entry.getValue()).writeTo("text", writer, entry.getName());
 							break;
 						}
 					case 5:
 						{
-							((TextStyleContent) entry.getValue()).write("text", writer, entry.getName());
+							((TextStyleContent) entry.getValue()).writeTo("text", writer, entry.getName());
 							break;
 						}
 					case 6:
 						{
-							((TabStop2) entry.getValue()).write("text", writer, entry.getName());
+							((TabStop2) entry.getValue()).writeTo("text", writer, entry.getName());
 							break;
 						}
 				}

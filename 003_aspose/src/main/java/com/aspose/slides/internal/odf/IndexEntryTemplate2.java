@@ -97,7 +97,7 @@ public class IndexEntryTemplate2 extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String namespace, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String namespace, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(namespace, elementName, null);
 		writer.writeUriAttribute("text:bibliography-type", BibliographyTypes.nameOf(this.bibliographyType));
@@ -115,17 +115,17 @@ public class IndexEntryTemplate2 extends ElementReader
 				{
 				case 2:
 				{
-					((TextStyleContent)entry.getContent()).writeElement("text", writer, entry.getName());
+					((TextStyleContent)entry.getContent()).writeTo("text", writer, entry.getName());
 					break;
 				}
 				case 3:
 				{
-					((TabStop2)entry.getContent()).writeElement("text", writer, entry.getName());
+					((TabStop2)entry.getContent()).writeTo("text", writer, entry.getName());
 					break;
 				}
 				case 4:
 				{
-					((BibliographyField)entry.getContent()).writeElement("text", writer, entry.getName());
+					((BibliographyField)entry.getContent()).writeTo("text", writer, entry.getName());
 					break;
 				}
 				// An entry whose name matches no known position is silently skipped.

@@ -71,7 +71,7 @@ public class IndexEntryTemplate3 extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String moduleName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String moduleName) {
         writer.writeAttribute(prefix, moduleName, null);
 
         // The style name is written even when null.
@@ -85,16 +85,16 @@ public class IndexEntryTemplate3 extends ElementReader {
                 // type under the same name would fail here.
                 switch (attributeKeys.indexOf(entry.getName())) {
                     case 1:
-                        ((TextStyle2) entry.getValue()).writeContent("text", writer, entry.getName());
+                        ((TextStyle2) entry.getValue()).writeTo("text", writer, entry.getName());
                         break;
                     case 2:
-                        ((FrameStyle) entry.getValue()).writeContent("text", writer, entry.getName());
+                        ((FrameStyle) entry.getValue()).writeTo("text", writer, entry.getName());
                         break;
                     case 3:
-                        ((TextStyleContent) entry.getValue()).writeContent("text", writer, entry.getName());
+                        ((TextStyleContent) entry.getValue()).writeTo("text", writer, entry.getName());
                         break;
                     case 4:
-                        ((TabStop2) entry.getValue()).writeContent("text", writer, entry.getName());
+                        ((TabStop2) entry.getValue()).writeTo("text", writer, entry.getName());
                         break;
                 }
             }

@@ -146,7 +146,7 @@ public class IndexEntryTemplate4 extends ElementReader
 
 
 	@Override
-	public void write(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 
@@ -168,7 +168,7 @@ public class IndexEntryTemplate4 extends ElementReader
 				{
 					case 2:
 					{
-						((TextDisplay)entry.getValue()).write("text", writer, entry.getName());
+						((TextDisplay)entry.getValue()).writeTo("text", writer, entry.getName());
 					
 
 						break;
@@ -176,7 +176,7 @@ public class IndexEntryTemplate4 extends ElementReader
 
 					case 3:
 					{
-						((TextStyle2)entry.getValue()).write("text", writer, entry.getName());
+						((TextStyle2)entry.getValue()).writeTo("text", writer, entry.getName());
 					
 
 						break;
@@ -184,7 +184,7 @@ public class IndexEntryTemplate4 extends ElementReader
 
 					case 4:
 					{
-						((FrameStyle)entry.getValue()).write("text", writer, entry.getName());
+						((FrameStyle)entry.getValue()).writeTo("text", writer, entry.getName());
 					
 
 						break;
@@ -192,7 +192,7 @@ public class IndexEntryTemplate4 extends ElementReader
 
 					case 5:
 					{
-						((TextStyleContent)entry.getValue()).write("text", writer, entry.getName());
+						((TextStyleContent)entry.getValue()).writeTo("text", writer, entry.getName());
 					
 
 						break;
@@ -200,7 +200,7 @@ public class IndexEntryTemplate4 extends ElementReader
 
 					case 6:
 					{
-						((TabStop2)entry.getValue()).write("text", writer, entry.getName());
+						((TabStop2)entry.getValue()).writeTo("text", writer, entry.getName());
 					
 
 						break;

@@ -51,7 +51,7 @@ public final class IndexList extends ElementReader
     }
     
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String name)
+    public void writeTo(String ns, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(ns, name, null);
         Iterator iterator = indices.iterator();

@@ -94,7 +94,7 @@ public class IndexMark extends ElementReader
 
 
 	@Override
-	public void write(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 

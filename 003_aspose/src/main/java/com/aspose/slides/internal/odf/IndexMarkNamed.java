@@ -80,7 +80,7 @@ public class IndexMarkNamed extends ElementReader
 
 
 	@Override
-	public void write(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 

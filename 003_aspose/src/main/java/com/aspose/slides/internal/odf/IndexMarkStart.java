@@ -69,7 +69,7 @@ public class IndexMarkStart extends ElementReader
 
 
 	@Override
-	public void write(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 

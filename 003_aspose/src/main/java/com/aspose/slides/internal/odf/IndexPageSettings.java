@@ -87,7 +87,7 @@ public class IndexPageSettings extends ElementReader {
 
 
 	@Override
-	public void writeContent(String ns, UriMappingXmlReader writer, String name) {
+	public void writeTo(String ns, UriMappingXmlReader writer, String name) {
 		writer.writeStartElement(ns, name, null);
 		if (active != -1) {
 			writer.writeAttribute("text:active", (active == 1 ? "true" : "false"));

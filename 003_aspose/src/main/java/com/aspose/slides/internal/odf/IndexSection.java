@@ -108,7 +108,7 @@ public class IndexSection extends ElementReader {
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String name) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
 		writer.writeAttribute(prefix, name, null);
 
 		if (styleName != null) {
@@ -126,8 +126,8 @@ public class IndexSection extends ElementReader {
 			writer.writeUriAttribute("text:protection-key", protectionKey);
 		}
 
-		source.writeXml("text", writer, "object-index-source");
-		indexBody.writeXml("text", writer, "index-body");
+		source.writeTo("text", writer, "object-index-source");
+		indexBody.writeTo("text", writer, "index-body");
 		writer.endElement();
 	}
 

@@ -72,7 +72,7 @@ public class IndexSource extends ElementReader {
 
 
 	@Override
-	public void writeContent(String ns, UriMappingXmlReader writer, String name) {
+	public void writeTo(String ns, UriMappingXmlReader writer, String name) {
 		writer.writeStartElement(ns, name, null);
 		// Always written, so an instance built without a reader emits an outline level of 0.
 		writer.writeAttribute("text:outline-level", NumberParser.formatLong(outlineLevel));
@@ -80,7 +80,7 @@ public class IndexSource extends ElementReader {
 		try {
 			while (iterator.hasNext()) {
 				StyleReference3 style = iterator.next();
-				style.writeContent("text", writer, "index-source-style");
+				style.writeTo("text", writer, "index-source-style");
 			}
 		}
 		finally {

@@ -134,7 +134,7 @@ public class IndexSource2 extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // Each attribute is written only when it differs from its reset value: document scope, tab
         // stop position true, object flags false.
@@ -169,10 +169,10 @@ public class IndexSource2 extends ElementReader {
         // Both templates are optional; if they are absent, only the attributes and the end tag are
         // written.
         if (titleTemplate != null) {
-            titleTemplate.writeXml("text", writer, "index-title-template");
+            titleTemplate.writeTo("text", writer, "index-title-template");
         }
         if (entryTemplate != null) {
-            entryTemplate.writeXml("text", writer, "object-index-entry-template");
+            entryTemplate.writeTo("text", writer, "object-index-entry-template");
         }
 
         writer.endElement();

@@ -125,7 +125,7 @@ public class IndexTitle extends ElementReader
 		// After reading from XML, source and body stay null if their child elements were absent,
 		// and this call then fails.
 		source.writeTo("text", writer, "alphabetical-index-source");
-		body.write("text", writer, "index-body");
+		body.writeTo("text", writer, "index-body");
 		writer.writeEndElement();
 	}
 

@@ -63,7 +63,7 @@ public class IndexTitleTemplate extends ElementReader {
     }
 
     @Override
-    public void write(String tagName, UriMappingXmlReader writer, String namespace) {
+    public void writeTo(String tagName, UriMappingXmlReader writer, String namespace) {
         writer.writeAttribute(tagName, namespace, null);
         if (this.styleName != null) {
             writer.writeUriAttribute("text:style-name", this.styleName);

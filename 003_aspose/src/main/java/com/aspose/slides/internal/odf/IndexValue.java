@@ -53,7 +53,7 @@ public class IndexValue extends ElementReader {
     // override methods
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // val is always written. If the input had none, the field default 0 is written.
         writer.writeUriAttribute("val", NumberParser.formatLong(value));

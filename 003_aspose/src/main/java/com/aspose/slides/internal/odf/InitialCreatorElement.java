@@ -71,7 +71,7 @@ public class InitialCreatorElement extends ElementReader {
     }
 
     @Override
-    public void write(String tagName, UriMappingXmlReader writer, String namespace) {
+    public void writeTo(String tagName, UriMappingXmlReader writer, String namespace) {
         writer.writeAttribute(tagName, namespace, null);
         // The attribute is written only if it was read or set. The value 1 becomes "true" and
         // anything else becomes "false".

@@ -96,7 +96,7 @@ public class InkDevice extends ElementReader {
     }
 
     @Override
-    public void writeContent(String ns, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String localName) {
         // Output follows a fixed order: attributes first, then the children in the order the
         // schema lists them. Reordering these calls changes the written XML.
         writer.writeAttribute(ns, localName, null);
@@ -118,23 +118,23 @@ public class InkDevice extends ElementReader {
             writer.writeUriAttribute("description", description);
         }
         if (traceFormat != null) {
-            traceFormat.writeContent("inkml", writer, "traceFormat");
+            traceFormat.writeTo("inkml", writer, "traceFormat");
         }
         if (sampleRate != null) {
-            sampleRate.writeContent("inkml", writer, "sampleRate");
+            sampleRate.writeTo("inkml", writer, "sampleRate");
         }
         if (latency != null) {
-            latency.writeContent("inkml", writer, "latency");
+            latency.writeTo("inkml", writer, "latency");
         }
         if (activeArea != null) {
-            activeArea.writeContent("inkml", writer, "activeArea");
+            activeArea.writeTo("inkml", writer, "activeArea");
         }
         // The iterator is disposed in finally only when it implements IDisposable, so an exception
         // thrown while writing a property still releases it.
         Iterator iterator = sourceProperties.iterator();
         try {
             while (iterator.hasNext()) {
-                ((ParamElement) iterator.next()).writeContent("inkml", writer, "sourceProperty");
+                ((ParamElement) iterator.next()).writeTo("inkml", writer, "sourceProperty");
             }
         } finally {
             if (ValueConverter.is(iterator, IDisposable.class)) {
@@ -142,7 +142,7 @@ public class InkDevice extends ElementReader {
             }
         }
         if (channelProperties != null) {
-            channelProperties.writeContent("inkml", writer, "channelProperties");
+            channelProperties.writeTo("inkml", writer, "channelProperties");
         }
         writer.writeEndElement();
     }

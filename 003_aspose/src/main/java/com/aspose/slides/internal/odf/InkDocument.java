@@ -89,7 +89,7 @@ public class InkDocument
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String nameSpace) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String nameSpace) {
         // Always uses the "inkml" prefix and the InkML namespace; the prefix argument is not used.
         writer.writeAttribute("inkml", nameSpace, "http://www.w3.org/2003/InkML");
         if (documentId != null)
@@ -103,25 +103,25 @@ public class InkDocument
                 // whose value does not match the type for its name fails with ClassCastException.
                 switch (childKeys.indexOf(pair.getName())) {
                     case 1:
-                        ((Definitions) pair.getValue()).writeXml("inkml", writer, pair.getName());
+                        ((Definitions) pair.getValue()).writeTo("inkml", writer, pair.getName());
                         break;
                     case 2:
-                        ((Context) pair.getValue()).writeXml("inkml", writer, pair.getName());
+                        ((Context) pair.getValue()).writeTo("inkml", writer, pair.getName());
                         break;
                     case 3:
-                        ((TraceElement) pair.getValue()).writeXml("inkml", writer, pair.getName());
+                        ((TraceElement) pair.getValue()).writeTo("inkml", writer, pair.getName());
                         break;
                     case 4:
-                        ((TraceGroupElement) pair.getValue()).writeXml("inkml", writer, pair.getName());
+                        ((TraceGroupElement) pair.getValue()).writeTo("inkml", writer, pair.getName());
                         break;
                     case 5:
-                        ((TraceViewElement) pair.getValue()).writeXml("inkml", writer, pair.getName());
+                        ((TraceViewElement) pair.getValue()).writeTo("inkml", writer, pair.getName());
                         break;
                     case 6:
-                        ((EncodedText) pair.getValue()).writeXml("inkml", writer, pair.getName());
+                        ((EncodedText) pair.getValue()).writeTo("inkml", writer, pair.getName());
                         break;
                     case 7:
-                        ((InkAnnotationXml) pair.getValue()).writeXml("inkml", writer, pair.getName());
+                        ((InkAnnotationXml) pair.getValue()).writeTo("inkml", writer, pair.getName());
                         break;
                 }
             }

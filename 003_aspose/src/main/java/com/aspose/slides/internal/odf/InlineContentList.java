@@ -269,7 +269,7 @@ public class InlineContentList extends ElementReader {
      * Writes the container element, then every stored item in list order, then closes the element.
      */
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         // A null value opens the element rather than writing a plain attribute; writeEndElement
         // below closes it.
         writer.writeAttribute(ns, name, null);
@@ -286,164 +286,164 @@ public class InlineContentList extends ElementReader {
                         // type; an item added with a mismatched name and type fails here with
                         // ClassCastException.
                         CustomXmlBlock customXml = (CustomXmlBlock) item.getElement();
-                        customXml.write("w", writer, item.getName());
+                        customXml.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 1 /*smartTag*/: {
                         SmartTag smartTag = (SmartTag) item.getElement();
-                        smartTag.write("w", writer, item.getName());
+                        smartTag.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 2 /*sdt*/: {
                         Sdt sdt = (Sdt) item.getElement();
-                        sdt.write("w", writer, item.getName());
+                        sdt.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 3 /*r*/: {
                         RunElement r = (RunElement) item.getElement();
-                        r.write("w", writer, item.getName());
+                        r.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 4 /*proofErr*/: {
                         TypeValueElement proofErr = (TypeValueElement) item.getElement();
-                        proofErr.write("w", writer, item.getName());
+                        proofErr.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 5 /*permStart*/: {
                         PermissionRangeElement permStart = (PermissionRangeElement) item.getElement();
-                        permStart.write("w", writer, item.getName());
+                        permStart.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 6 /*permEnd*/: {
                         IdMarkerElement permEnd = (IdMarkerElement) item.getElement();
-                        permEnd.write("w", writer, item.getName());
+                        permEnd.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 7 /*bookmarkStart*/: {
                         NameAttribute bookmarkStart = (NameAttribute) item.getElement();
-                        bookmarkStart.write("w", writer, item.getName());
+                        bookmarkStart.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 8 /*bookmarkEnd*/: {
                         RangeMarker bookmarkEnd = (RangeMarker) item.getElement();
-                        bookmarkEnd.write("w", writer, item.getName());
+                        bookmarkEnd.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 9 /*moveFromRangeStart*/: {
                         RangeStart moveFromRangeStart = (RangeStart) item.getElement();
-                        moveFromRangeStart.write("w", writer, item.getName());
+                        moveFromRangeStart.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 10 /*moveFromRangeEnd*/: {
                         RangeMarker moveFromRangeEnd = (RangeMarker) item.getElement();
-                        moveFromRangeEnd.write("w", writer, item.getName());
+                        moveFromRangeEnd.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 11 /*moveToRangeStart*/: {
                         RangeStart moveToRangeStart = (RangeStart) item.getElement();
-                        moveToRangeStart.write("w", writer, item.getName());
+                        moveToRangeStart.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 12 /*moveToRangeEnd*/: {
                         RangeMarker moveToRangeEnd = (RangeMarker) item.getElement();
-                        moveToRangeEnd.write("w", writer, item.getName());
+                        moveToRangeEnd.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 13 /*commentRangeStart*/: {
                         RangeMarker commentRangeStart = (RangeMarker) item.getElement();
-                        commentRangeStart.write("w", writer, item.getName());
+                        commentRangeStart.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 14 /*commentRangeEnd*/: {
                         RangeMarker commentRangeEnd = (RangeMarker) item.getElement();
-                        commentRangeEnd.write("w", writer, item.getName());
+                        commentRangeEnd.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 15 /*customXmlInsRangeStart*/: {
                         RevisionElement customXmlInsRangeStart = (RevisionElement) item.getElement();
-                        customXmlInsRangeStart.write("w", writer, item.getName());
+                        customXmlInsRangeStart.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 16 /*customXmlInsRangeEnd*/: {
                         CustomXmlRangeEnd customXmlInsRangeEnd = (CustomXmlRangeEnd) item.getElement();
-                        customXmlInsRangeEnd.write("w", writer, item.getName());
+                        customXmlInsRangeEnd.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 17 /*customXmlDelRangeStart*/: {
                         RevisionElement customXmlDelRangeStart = (RevisionElement) item.getElement();
-                        customXmlDelRangeStart.write("w", writer, item.getName());
+                        customXmlDelRangeStart.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 18 /*customXmlDelRangeEnd*/: {
                         CustomXmlRangeEnd customXmlDelRangeEnd = (CustomXmlRangeEnd) item.getElement();
-                        customXmlDelRangeEnd.write("w", writer, item.getName());
+                        customXmlDelRangeEnd.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 19 /*customXmlMoveFromRangeStart*/: {
                         RevisionElement customXmlMoveFromRangeStart = (RevisionElement) item.getElement();
-                        customXmlMoveFromRangeStart.write("w", writer, item.getName());
+                        customXmlMoveFromRangeStart.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 20 /*customXmlMoveFromRangeEnd*/: {
                         CustomXmlRangeEnd customXmlMoveFromRangeEnd = (CustomXmlRangeEnd) item.getElement();
-                        customXmlMoveFromRangeEnd.write("w", writer, item.getName());
+                        customXmlMoveFromRangeEnd.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 21 /*customXmlMoveToRangeStart*/: {
                         RevisionElement customXmlMoveToRangeStart = (RevisionElement) item.getElement();
-                        customXmlMoveToRangeStart.write("w", writer, item.getName());
+                        customXmlMoveToRangeStart.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 22 /*customXmlMoveToRangeEnd*/: {
                         CustomXmlRangeEnd customXmlMoveToRangeEnd = (CustomXmlRangeEnd) item.getElement();
-                        customXmlMoveToRangeEnd.write("w", writer, item.getName());
+                        customXmlMoveToRangeEnd.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 23 /*ins*/: {
                         InlineContent ins = (InlineContent) item.getElement();
-                        ins.write("w", writer, item.getName());
+                        ins.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 24 /*del*/: {
                         InlineContent del = (InlineContent) item.getElement();
-                        del.write("w", writer, item.getName());
+                        del.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 25 /*moveFrom*/: {
                         InlineContent moveFrom = (InlineContent) item.getElement();
-                        moveFrom.write("w", writer, item.getName());
+                        moveFrom.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 26 /*moveTo*/: {
                         InlineContent moveTo = (InlineContent) item.getElement();
-                        moveTo.write("w", writer, item.getName());
+                        moveTo.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 27 /*oMathPara*/: {
                         OMathPara oMathPara = (OMathPara) item.getElement();
                         // oMathPara and oMath are written in the "m" namespace while every other
                         // child uses "w".
-                        oMathPara.write("m", writer, item.getName());
+                        oMathPara.writeTo("m", writer, item.getName());
                         break;
                     }
                     case 28 /*oMath*/: {
                         OMath oMath = (OMath) item.getElement();
-                        oMath.write("m", writer, item.getName());
+                        oMath.writeTo("m", writer, item.getName());
                         break;
                     }
                     case 29 /*fldSimple*/: {
                         FieldSimple fldSimple = (FieldSimple) item.getElement();
-                        fldSimple.write("w", writer, item.getName());
+                        fldSimple.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 30 /*hyperlink*/: {
                         Hyperlink hyperlink = (Hyperlink) item.getElement();
-                        hyperlink.write("w", writer, item.getName());
+                        hyperlink.writeTo("w", writer, item.getName());
                         break;
                     }
                     case 31 /*subDoc*/: {
                         RelIdElement subDoc = (RelIdElement) item.getElement();
-                        subDoc.write("w", writer, item.getName());
+                        subDoc.writeTo("w", writer, item.getName());
                         break;
                     }
                 }

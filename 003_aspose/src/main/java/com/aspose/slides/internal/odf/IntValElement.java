@@ -49,7 +49,7 @@ public class IntValElement extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String tag) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String tag) {
         writer.writeAttribute(prefix, tag, null);
         // The name written ("w:val") differs from the name matched on read ("w_Val").
         writer.writeUriAttribute("w:val", IntValueConverter.format(value));

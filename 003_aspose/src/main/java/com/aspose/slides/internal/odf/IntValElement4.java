@@ -50,7 +50,7 @@ public class IntValElement4 extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String nsPrefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String nsPrefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(nsPrefix, name, null);
 		// val is always written, even when it is 0, unlike ByteValElement and

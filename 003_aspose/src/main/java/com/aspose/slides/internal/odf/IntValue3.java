@@ -45,7 +45,7 @@ public class IntValue3 extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		writer.writeUriAttribute("val", NumberParser.formatInt(value));

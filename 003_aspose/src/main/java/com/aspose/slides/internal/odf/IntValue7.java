@@ -42,7 +42,7 @@ public class IntValue7 extends ElementReader {
     }
 
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String tag) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String tag) {
         writer.writeAttribute(ns, tag, (null));
         // A stored 0 is written with no m:val attribute at all. It is not written as a formatted
         // 0.

@@ -46,7 +46,7 @@ public class IntValue8 extends ElementReader
 		value = 0;
 	}
 
-	@Override public void write(String prefix, UriMappingXmlReader writer, String namespaceUri1)
+	@Override public void writeTo(String prefix, UriMappingXmlReader writer, String namespaceUri1)
 	{
 		writer.writeStartElement(prefix, namespaceUri1, null);
 

@@ -39,7 +39,7 @@ public class IntValueElement extends ElementReader {
     private int value;
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String xmlns) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String xmlns) {
         writer.writeAttribute(prefix, xmlns, null);
         // Zero counts as the default, so an explicit w:val="0" is not written back when saving.
         if (value != 0) {

@@ -44,7 +44,7 @@ public class IntValueElement3 extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		// Written unconditionally, unlike the default-skipping writers elsewhere in this package.

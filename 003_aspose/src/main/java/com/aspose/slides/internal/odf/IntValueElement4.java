@@ -40,7 +40,7 @@ public class IntValueElement4 extends ElementReader {
 	}
 
 	@Override
-	public void writeElement(final String ns, final XmlWriter writer, final String localName) {
+	public void writeTo(final String ns, final com.aspose.slides.internal.openxml.UriMappingXmlReader writer, final String localName) {
 		writer.writeAttribute(ns, localName, null);
 		// Always written, so a missing "val" comes back out as "0".
 		writer.writeUriAttribute("val", IntConverter.format(this.value));

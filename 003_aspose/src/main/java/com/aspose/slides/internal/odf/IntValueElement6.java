@@ -38,7 +38,7 @@ public class IntValueElement6 extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // val is always written, including the default 0.
         writer.writeUriAttribute("val", IntConverter3.toString(value));

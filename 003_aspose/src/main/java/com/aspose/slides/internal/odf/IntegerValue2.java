@@ -48,7 +48,7 @@ public class IntegerValue2 extends ElementReader
 		}
 
 		@Override
-		public void writeElements(String prefix, UriMappingXmlReader writer, String localName)
+		public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 		{
 			writer.writeAttribute(prefix, localName, null);
 			writer.writeUriAttribute("val", IntConverter4.format(value));

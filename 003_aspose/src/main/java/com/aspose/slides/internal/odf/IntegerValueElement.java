@@ -36,7 +36,7 @@ public class IntegerValueElement extends ElementReader {
     private int value;
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String xmlns) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String xmlns) {
         writer.writeAttribute(prefix, xmlns, null);
         writer.writeUriAttribute("w:val", IntegerFormat.format(value));
         writer.writeEndElement();

@@ -47,7 +47,7 @@ public class IntegerValueElement2 extends ElementReader
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name)
+    public void writeTo(String ns, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(ns, name, null);
         // A parsed value of 0 is not written, so an explicit w:val of 0 disappears when the

@@ -333,7 +333,7 @@ public class IterateNode extends ElementReader
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeAttribute(prefix, localName, null);
         if (nodeType != DEFAULT_NODE_TYPE)
@@ -401,22 +401,22 @@ public class IterateNode extends ElementReader
                 switch (ATTRIBUTE_NAMES.indexOf(child.getName()))
                 {
                     case 24:    // animate
-                        ((AnimateElement2) child.getElement()).writeAttributes("anim", writer, child.getName());
+                        ((AnimateElement2) child.getElement()).writeTo("anim", writer, child.getName());
                         break;
                     case 25:    // set
-                        ((SmilAnimationAttributes2) child.getElement()).writeAttributes("anim", writer, child.getName());
+                        ((SmilAnimationAttributes2) child.getElement()).writeTo("anim", writer, child.getName());
                         break;
                     case 26:    // animateMotion
-                        ((AnimateMotionElement2) child.getElement()).writeAttributes("anim", writer, child.getName());
+                        ((AnimateMotionElement2) child.getElement()).writeTo("anim", writer, child.getName());
                         break;
                     case 27:    // animateColor
-                        ((SmilAnimationAttributes) child.getElement()).writeAttributes("anim", writer, child.getName());
+                        ((SmilAnimationAttributes) child.getElement()).writeTo("anim", writer, child.getName());
                         break;
                     case 28:    // animateTransform
-                        ((AnimateTransformElement) child.getElement()).writeAttributes("anim", writer, child.getName());
+                        ((AnimateTransformElement) child.getElement()).writeTo("anim", writer, child.getName());
                         break;
                     case 29:    // transitionFilter
-                        ((SmilTransitionAttributes) child.getElement()).writeAttributes("anim", writer, child.getName());
+                        ((SmilTransitionAttributes) child.getElement()).writeTo("anim", writer, child.getName());
                         break;
                     case 30:    // par
                         ((ParTimeNode) child.getElement()).writeTo("anim", writer, child.getName());
@@ -425,13 +425,13 @@ public class IterateNode extends ElementReader
                         ((SeqTimeNode) child.getElement()).writeTo("anim", writer, child.getName());
                         break;
                     case 32:    // iterate
-                        ((IterateNode) child.getElement()).writeXml("anim", writer, child.getName());
+                        ((IterateNode) child.getElement()).writeTo("anim", writer, child.getName());
                         break;
                     case 33:    // audio
-                        ((AudioNode) child.getElement()).writeXml("anim", writer, child.getName());
+                        ((AudioNode) child.getElement()).writeTo("anim", writer, child.getName());
                         break;
                     case 34:    // command
-                        ((CommandNode) child.getElement()).writeXml("anim", writer, child.getName());
+                        ((CommandNode) child.getElement()).writeTo("anim", writer, child.getName());
                         break;
                 }
             }

@@ -73,7 +73,7 @@ public class IterateNode2 extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
         if (type != DEFAULT_TYPE) {
@@ -89,10 +89,10 @@ public class IterateNode2 extends ElementReader {
             // The stored name decides which type the element is cast to when writing.
             switch (attributeNames.indexOf(intervalTime.getName())) {
                 case 2:
-                    ((StringValue) intervalTime.getElement()).writeElement("p", writer, intervalTime.getName());
+                    ((StringValue) intervalTime.getElement()).writeTo("p", writer, intervalTime.getName());
                     break;
                 case 3:
-                    ((PercentageValue) intervalTime.getElement()).writeElement("p", writer, intervalTime.getName());
+                    ((PercentageValue) intervalTime.getElement()).writeTo("p", writer, intervalTime.getName());
                     break;
             }
         }

@@ -43,7 +43,7 @@ public class JustificationValue extends ElementReader {
     }
 
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String tag) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String tag) {
         writer.writeAttribute(ns, tag, (null));
         // A parsed value that maps to 0 is not written back, so it reads as absent on the next
         // load.

@@ -57,7 +57,7 @@ public class KeyInfo extends ElementReader {
     }
 
     @Override
-    public void writeContent(String ns, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(ns, localName, null);
         if (id != null) {
             writer.writeUriAttribute("Id", id);
@@ -66,7 +66,7 @@ public class KeyInfo extends ElementReader {
             writeStringElement("", writer, "KeyName", keyName, false);
         }
         if (x509Data != null) {
-            x509Data.writeContent("", writer, "X509Data");
+            x509Data.writeTo("", writer, "X509Data");
         }
         writer.writeEndElement();
     }

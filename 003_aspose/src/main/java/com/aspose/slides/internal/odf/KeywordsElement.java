@@ -71,7 +71,7 @@ public class KeywordsElement extends ElementReader {
     }
 
     @Override
-    public void write(String tagName, UriMappingXmlReader writer, String namespace) {
+    public void writeTo(String tagName, UriMappingXmlReader writer, String namespace) {
         writer.writeAttribute(tagName, namespace, null);
         // -1 means not set, so the attribute is left out. Only the value 1 is written as "true".
         if (this.fixed != -1) {

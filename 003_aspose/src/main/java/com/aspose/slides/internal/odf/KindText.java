@@ -62,7 +62,7 @@ public class KindText extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader w, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader w, String localName) {
         w.writeAttribute(prefix, localName, null);
         // text:kind is always written, even when it was never read and is still 0.
         w.writeUriAttribute("text:kind", KindConverter.format(kind));

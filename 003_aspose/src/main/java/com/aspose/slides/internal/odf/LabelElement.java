@@ -56,7 +56,7 @@ public class LabelElement extends ElementReader {
     private String text;
 
     @Override
-    public void write(String prefix, UriMappingXmlReader w, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader w, String localName) {
         w.writeAttribute(prefix, localName, null);
         // The label attribute is written only when it was present.
         if (label != null)

@@ -45,7 +45,7 @@ public class LanguageElement extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader w, String name)
+	public void writeTo(String prefix, UriMappingXmlReader w, String name)
 	{
 		w.writeAttribute(prefix, name, null);
 		// w:val is written with no null check. If the attribute was absent, the field is still

@@ -56,7 +56,7 @@ public class LanguageElement2 extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader w, String name)
+	public void writeTo(String prefix, UriMappingXmlReader w, String name)
 	{
 		w.writeAttribute(prefix, name, null);
 		// Each attribute is written only if it was read, so an absent attribute stays absent on

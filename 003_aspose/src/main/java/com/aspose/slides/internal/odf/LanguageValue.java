@@ -46,7 +46,7 @@ public class LanguageValue extends ElementReader
     }
     
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String name)
+    public void writeTo(String ns, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(ns, name, null);          
         // An empty lang is treated as absent and not written.

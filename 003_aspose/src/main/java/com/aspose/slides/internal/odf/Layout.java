@@ -34,11 +34,11 @@ public class Layout extends ElementReader {
     }
 
     @Override
-    public void writeElement(String localName, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String localName, UriMappingXmlReader writer, String ns) {
         writer.writeAttribute(localName, ns, null);
         // Children are written in this fixed order, whatever order they were read in.
-        if (manualLayout != null) manualLayout.writeElement("c", writer, "manualLayout");
-        if (extList != null) extList.writeElement("c", writer, "extLst");
+        if (manualLayout != null) manualLayout.writeTo("c", writer, "manualLayout");
+        if (extList != null) extList.writeTo("c", writer, "extLst");
         writer.writeEndElement();
     }
 

@@ -36,7 +36,7 @@ public class LayoutMode extends ElementReader {
     }
 
     @Override
-    public void writeElement(String localName, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String localName, UriMappingXmlReader writer, String ns) {
         writer.writeAttribute(localName, ns, null);
         // Safe to omit because a reader given no "val" falls back to the same default.
         if (value != defaultFactor) writer.writeUriAttribute("val", FactorEnum.format(value));

@@ -108,7 +108,7 @@ public class LayoutNode extends com.aspose.slides.internal.odf.ElementReader {
     }
 
     @Override
-    public void writeElement(String ns, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String ns, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(ns, elementName, null);
         {
             // The comparison is written as "literal".equals(field) so that a null field still
@@ -162,31 +162,31 @@ public class LayoutNode extends com.aspose.slides.internal.odf.ElementReader {
                 // A child whose name is not found in cases 8 to 16 is skipped silently.
                 switch (elementLookup.indexOf(child.getName())) {
                     case 8:
-                        ((Algorithm)(child.getValue())).writeElement("dgm", writer, child.getName());
+                        ((Algorithm)(child.getValue())).writeTo("dgm", writer, child.getName());
                         break;
                     case 9:
-                        ((SmartArtShape)(child.getValue())).writeElement("dgm", writer, child.getName());
+                        ((SmartArtShape)(child.getValue())).writeTo("dgm", writer, child.getName());
                         break;
                     case 10:
-                        ((LayoutVariables)(child.getValue())).writeElement("dgm", writer, child.getName());
+                        ((LayoutVariables)(child.getValue())).writeTo("dgm", writer, child.getName());
                         break;
                     case 11:
-                        ((ConstraintList)(child.getValue())).writeElement("dgm", writer, child.getName());
+                        ((ConstraintList)(child.getValue())).writeTo("dgm", writer, child.getName());
                         break;
                     case 12:
-                        ((RuleList)(child.getValue())).writeElement("dgm", writer, child.getName());
+                        ((RuleList)(child.getValue())).writeTo("dgm", writer, child.getName());
                         break;
                     case 13:
-                        ((LayoutNode)(child.getValue())).writeElement("dgm", writer, child.getName());
+                        ((LayoutNode)(child.getValue())).writeTo("dgm", writer, child.getName());
                         break;
                     case 14:
-                        ((LayoutNode2)(child.getValue())).writeElement("dgm", writer, child.getName());
+                        ((LayoutNode2)(child.getValue())).writeTo("dgm", writer, child.getName());
                         break;
                     case 15:
-                        ((ChooseElement)(child.getValue())).writeElement("dgm", writer, child.getName());
+                        ((ChooseElement)(child.getValue())).writeTo("dgm", writer, child.getName());
                         break;
                     case 16:
-                        ((ExtensionList3)(child.getValue())).writeElement("dgm", writer, child.getName());
+                        ((ExtensionList3)(child.getValue())).writeTo("dgm", writer, child.getName());
                         break;
                 }
             }

@@ -96,7 +96,7 @@ public class LayoutNode3 extends ElementReader {
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 		if (!"".equals(name)) {
 			writer.writeUriAttribute("name", name);
@@ -115,22 +115,22 @@ public class LayoutNode3 extends ElementReader {
 						((SmartArtShape) child.getElement()).writeTo("dgm", writer, child.getName());
 						break;
 					case 3:
-						((LayoutVariables) child.getElement()).write("dgm", writer, child.getName());
+						((LayoutVariables) child.getElement()).writeTo("dgm", writer, child.getName());
 						break;
 					case 4:
-						((ConstraintList) child.getElement()).write("dgm", writer, child.getName());
+						((ConstraintList) child.getElement()).writeTo("dgm", writer, child.getName());
 						break;
 					case 5:
-						((RuleList) child.getElement()).write("dgm", writer, child.getName());
+						((RuleList) child.getElement()).writeTo("dgm", writer, child.getName());
 						break;
 					case 6:
-						((LayoutNode) child.getElement()).writeElement("dgm", writer, child.getName());
+						((LayoutNode) child.getElement()).writeTo("dgm", writer, child.getName());
 						break;
 					case 7:
 						((LayoutNode2) child.getElement()).writeTo("dgm", writer, child.getName());
 						break;
 					case 8:
-						((ChooseElement) child.getElement()).write("dgm", writer, child.getName());
+						((ChooseElement) child.getElement()).writeTo("dgm", writer, child.getName());
 						break;
 					case 9:
 						((ExtensionList3) child.getElement()).writeTo("dgm", writer, child.getName());

@@ -29,7 +29,7 @@ public class LblAlgnElement extends ElementReader {
     }
 
     @Override
-    public void writeElement(String localName, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String localName, UriMappingXmlReader writer, String ns) {
         writer.writeAttribute(localName, ns, null);
         // Always written, even when the value was never set or read, in which case 0 is formatted.
         writer.writeUriAttribute("val", ItemEnum.format(value));

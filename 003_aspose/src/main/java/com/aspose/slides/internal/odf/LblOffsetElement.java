@@ -37,7 +37,7 @@ public class LblOffsetElement extends ElementReader {
     }
 
     @Override
-    public void writeElement(String localName, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String localName, UriMappingXmlReader writer, String ns) {
         writer.writeAttribute(localName, ns, null);
         // Masked, so 65636 (65636 & 0xffff = 100) is also treated as the default and left out.
         if ((value & 0xffff) != 100) writer.writeUriAttribute("val", NumberParser.formatUInt16(value));

@@ -45,7 +45,7 @@ public class LegacyDrawingElement extends ElementReader
 	{}
 
 	@Override
-	public void writeElement(String s, UriMappingXmlReader u1, String s1)
+	public void writeTo(String s, UriMappingXmlReader u1, String s1)
 	{
 		u1.writeAttribute("com", s1, "http://schemas.openxmlformats.org/drawingml/2006/compatibility");
 		// spid is always written. The parameterless constructor leaves shapeId null until it is

@@ -66,17 +66,17 @@ public class LegendElement extends ElementReader {
     }
 
     @Override
-    public void writeElement(String localName, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String localName, UriMappingXmlReader writer, String ns) {
         writer.writeAttribute(localName, ns, null);
 
         // Elements are written in this fixed order whatever the input order was: legendPos,
         // entries, layout, overlay, spPr, txPr, extLst.
-        if (legendPos != null) legendPos.writeElement("c", writer, "legendPos");
+        if (legendPos != null) legendPos.writeTo("c", writer, "legendPos");
 
         Iterator iterator = entries.iterator();
         try {
             while (iterator.hasNext()) {
-                ((ChartDataLabel) iterator.next()).writeElement("c", writer, "legendEntry");
+                ((ChartDataLabel) iterator.next()).writeTo("c", writer, "legendEntry");
             }
         } finally {
             // The iterator is disposed only when it implements IDisposable. The finally block runs
@@ -86,11 +86,11 @@ public class LegendElement extends ElementReader {
             }
         }
 
-        if (layout != null) layout.writeElement("c", writer, "layout");
-        if (overlay != null) overlay.writeElement("c", writer, "overlay");
-        if (shapeProps != null) shapeProps.writeElement("c", writer, "spPr");
-        if (textProps != null) textProps.writeElement("c", writer, "txPr");
-        if (extList != null) extList.writeElement("c", writer, "extLst");
+        if (layout != null) layout.writeTo("c", writer, "layout");
+        if (overlay != null) overlay.writeTo("c", writer, "overlay");
+        if (shapeProps != null) shapeProps.writeTo("c", writer, "spPr");
+        if (textProps != null) textProps.writeTo("c", writer, "txPr");
+        if (extList != null) extList.writeTo("c", writer, "extLst");
         writer.writeEndElement();
     }
 

@@ -71,7 +71,7 @@ public class Light3dProperties extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 

@@ -75,14 +75,14 @@ public class LightRig extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String nodeName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String nodeName)
 	{
 		writer.writeAttribute(prefix, nodeName, null);
 		writer.writeUriAttribute("rig", LightRigPresets.format(rig));
 		writer.writeUriAttribute("dir", DirectionCodec.format(direction));
 		if (rotation != null)
 		{
-			rotation.writeXml("a", writer, "rot");
+			rotation.writeTo("a", writer, "rot");
 		}
 		writer.endElement();
 	}

@@ -58,7 +58,7 @@ public class LimitEffect extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String nodeName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String nodeName)
 	{
 		writer.writeAttribute(prefix, nodeName, null);
 		if (!FloatChecker.isNaN(limit))

@@ -35,12 +35,12 @@ public class LineBreak2 extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);		
 		// Without run properties the element is written with no children.
 		if (runProperties != null)
-			runProperties.writeElement("a", writer, "rPr");
+			runProperties.writeTo("a", writer, "rPr");
 		writer.writeEndElement();
 	}
 

@@ -103,18 +103,18 @@ public class LineChart extends DgmNodeBase implements ChartGroup, ChartContainer
 	}
 
 	@Override
-	public void writeElements(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 
 		if (grouping != null)
 		{
-			grouping.writeElements("c", writer, "grouping");
+			grouping.writeTo("c", writer, "grouping");
 		}
 
 		if (varyColors != null)
 		{
-			varyColors.writeElements("c", writer, "varyColors");
+			varyColors.writeTo("c", writer, "varyColors");
 		}
 
 		// The series are written in the order they were read or added.
@@ -123,7 +123,7 @@ public class LineChart extends DgmNodeBase implements ChartGroup, ChartContainer
 		{
 			while (iterator.hasNext())
 			{
-				((LineSeries) iterator.next()).writeElements("c", writer, "ser");
+				((LineSeries) iterator.next()).writeTo("c", writer, "ser");
 			}
 		}
 		finally
@@ -137,22 +137,22 @@ public class LineChart extends DgmNodeBase implements ChartGroup, ChartContainer
 
 		if (dataLabels != null)
 		{
-			dataLabels.writeElements("c", writer, "dLbls");
+			dataLabels.writeTo("c", writer, "dLbls");
 		}
 
 		if (dropLines != null)
 		{
-			dropLines.writeElements("c", writer, "dropLines");
+			dropLines.writeTo("c", writer, "dropLines");
 		}
 
 		// These two calls throw if fewer than two axId children were read, since items 0 and 1 are
 		// fetched without a check.
-		getPrimaryAxId().writeElements("c", writer, "axId");
-		getSecondaryAxId().writeElements("c", writer, "axId");
+		getPrimaryAxId().writeTo("c", writer, "axId");
+		getSecondaryAxId().writeTo("c", writer, "axId");
 
 		if (extLst != null)
 		{
-			extLst.writeElements("c", writer, "extLst");
+			extLst.writeTo("c", writer, "extLst");
 		}
 
 		writer.endElement();

@@ -61,7 +61,7 @@ public class LineNumbering extends OdfElement
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 

@@ -92,7 +92,7 @@ public class LineNumberingConfiguration extends ElementReader {
     }
 
     @Override
-    public void write(String tagName, UriMappingXmlReader writer, String namespace) {
+    public void writeTo(String tagName, UriMappingXmlReader writer, String namespace) {
         writer.writeAttribute(tagName, namespace, null);
         // number-lines is written only when it is false, because true is the default.
         if (!this.numberLines) {
@@ -130,7 +130,7 @@ public class LineNumberingConfiguration extends ElementReader {
         }
 
         if (this.separator != null) {
-            this.separator.write("text", writer, "linenumbering-separator");
+            this.separator.writeTo("text", writer, "linenumbering-separator");
         }
 
         writer.writeEndElement();

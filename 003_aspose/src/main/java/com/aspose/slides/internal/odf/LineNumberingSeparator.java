@@ -71,7 +71,7 @@ public class LineNumberingSeparator extends ElementReader {
     }
 
     @Override
-    public void write(String tagName, UriMappingXmlReader writer, String namespace) {
+    public void writeTo(String tagName, UriMappingXmlReader writer, String namespace) {
         writer.writeAttribute(tagName, namespace, null);
         // Masks to the low 32 bits, so any value whose low 32 bits are all set counts as unset and
         // is left out.

@@ -223,7 +223,7 @@ public class LineProperties extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		// If the DrawingML namespace is not bound to prefix "a" in the writer's scope, the
 		// namespace is declared on this element. Children are always written with prefix "a".
@@ -266,25 +266,25 @@ public class LineProperties extends ElementReader
 			{
 				case 4:
 				{
-					((DrawingMlElement)(fillProperties.getElement())).writeElement("a", writer, fillProperties.getName());
+					((DrawingMlElement)(fillProperties.getElement())).writeTo("a", writer, fillProperties.getName());
 					break;
 				}
 
 				case 5:
 				{
-					((ColorChoice4)(fillProperties.getElement())).writeElement("a", writer, fillProperties.getName());
+					((ColorChoice4)(fillProperties.getElement())).writeTo("a", writer, fillProperties.getName());
 					break;
 				}
 
 				case 6:
 				{
-					((GradientFill2)(fillProperties.getElement())).writeElement("a", writer, fillProperties.getName());
+					((GradientFill2)(fillProperties.getElement())).writeTo("a", writer, fillProperties.getName());
 					break;
 				}
 
 				case 7:
 				{
-					((PatternFill4)(fillProperties.getElement())).writeElement("a", writer, fillProperties.getName());
+					((PatternFill4)(fillProperties.getElement())).writeTo("a", writer, fillProperties.getName());
 					break;
 				}
 			}
@@ -296,13 +296,13 @@ public class LineProperties extends ElementReader
 			{
 				case 8:
 				{
-					((ByteValueElement)(dashProperties.getElement())).writeElement("a", writer, dashProperties.getName());
+					((ByteValueElement)(dashProperties.getElement())).writeTo("a", writer, dashProperties.getName());
 					break;
 				}
 
 				case 9:
 				{
-					((CustomDashProperties)(dashProperties.getElement())).writeElement("a", writer, dashProperties.getName
+					((CustomDashProperties)(dashProperties.getElement())).writeTo("a", writer, dashProperties.getName
 						());
 					break;
 				}
@@ -315,19 +315,19 @@ public class LineProperties extends ElementReader
 			{
 				case 10:
 				{
-					((RoundJoinProperties)(joinProperties.getElement())).writeElement("a", writer, joinProperties.getName());
+					((RoundJoinProperties)(joinProperties.getElement())).writeTo("a", writer, joinProperties.getName());
 					break;
 				}
 
 				case 11:
 				{
-					((BevelJoinProperties)(joinProperties.getElement())).writeElement("a", writer, joinProperties.getName());
+					((BevelJoinProperties)(joinProperties.getElement())).writeTo("a", writer, joinProperties.getName());
 					break;
 				}
 
 				case 12:
 				{
-					((LimitEffect)(joinProperties.getElement())).writeElement("a", writer, joinProperties.getName());
+					((LimitEffect)(joinProperties.getElement())).writeTo("a", writer, joinProperties.getName());
 					break;
 				}
 			}
@@ -335,17 +335,17 @@ public class LineProperties extends ElementReader
 
 		if (headEnd != null)
 		{
-			headEnd.writeElement("a", writer, "headEnd");
+			headEnd.writeTo("a", writer, "headEnd");
 		}
 
 		if (tailEnd != null)
 		{
-			tailEnd.writeElement("a", writer, "tailEnd");
+			tailEnd.writeTo("a", writer, "tailEnd");
 		}
 
 		if (extensionList != null)
 		{
-			extensionList.writeElement("a", writer, "extLst");
+			extensionList.writeTo("a", writer, "extLst");
 		}
 
 		writer.writeEndElement();

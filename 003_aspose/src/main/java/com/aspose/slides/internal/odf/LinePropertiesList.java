@@ -56,7 +56,7 @@ public class LinePropertiesList extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 
@@ -66,7 +66,7 @@ public class LinePropertiesList extends ElementReader
 			while (enumerator.hasNext())
 			{
 				LineProperties line = enumerator.next();
-				line.writeElement("a", writer, "ln");
+				line.writeTo("a", writer, "ln");
 			}
 		}
 		finally

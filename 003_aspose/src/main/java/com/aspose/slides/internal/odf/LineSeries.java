@@ -150,28 +150,28 @@ import java.util.Iterator;
 		}
 
 		@Override
-		public void writeElements(String prefix, UriMappingXmlReader writer, String localName)
+		public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 		{
 			writer.writeAttribute(prefix, localName, null);
 
 			// These two are written unconditionally; a series read from XML without idx or order
 			// makes them null, and this call then throws.
-			index.writeElements("c", writer, "idx");
-			order.writeElements("c", writer, "order");
+			index.writeTo("c", writer, "idx");
+			order.writeTo("c", writer, "order");
 
 			if (text != null)
 			{
-				text.writeElements("c", writer, "tx");
+				text.writeTo("c", writer, "tx");
 			}
 
 			if (shapeProperties != null)
 			{
-				shapeProperties.writeElements("c", writer, "spPr");
+				shapeProperties.writeTo("c", writer, "spPr");
 			}
 
 			if (pictureOptions != null)
 			{
-				pictureOptions.writeElements("c", writer, "pictureOptions");
+				pictureOptions.writeTo("c", writer, "pictureOptions");
 			}
 
 			Iterator iterator = dataPoints.iterator();
@@ -179,7 +179,7 @@ import java.util.Iterator;
 			{
 				while (iterator.hasNext())
 				{
-					((ChartSeriesData) iterator.next()).writeElements("c", writer, "dPt");
+					((ChartSeriesData) iterator.next()).writeTo("c", writer, "dPt");
 				}
 			}
 			finally
@@ -192,7 +192,7 @@ import java.util.Iterator;
 
 			if (dataLabels != null)
 			{
-				dataLabels.writeElements("c", writer, "dLbls");
+				dataLabels.writeTo("c", writer, "dLbls");
 			}
 
 			Iterator iterator1 = trendlines.iterator();
@@ -200,7 +200,7 @@ import java.util.Iterator;
 			{
 				while (iterator1.hasNext())
 				{
-					((Trendline) iterator1.next()).writeElements("c", writer, "trendline");
+					((Trendline) iterator1.next()).writeTo("c", writer, "trendline");
 				}
 			}
 			finally
@@ -216,7 +216,7 @@ import java.util.Iterator;
 			{
 				while (iterator2.hasNext())
 				{
-					((ErrorBars) iterator2.next()).writeElements("c", writer, "errBars");
+					((ErrorBars) iterator2.next()).writeTo("c", writer, "errBars");
 				}
 			}
 			finally
@@ -229,18 +229,18 @@ import java.util.Iterator;
 
 			if (categories != null)
 			{
-				categories.writeElements("c", writer, "cat");
+				categories.writeTo("c", writer, "cat");
 			}
 
 			if (values != null)
 			{
-				values.writeElements("c", writer, "val");
+				values.writeTo("c", writer, "val");
 			}
 
 
 			if (extLst != null)
 			{
-				extLst.writeElements("c", writer, "extLst");
+				extLst.writeTo("c", writer, "extLst");
 			}
 
 			writer.endElement();

@@ -74,7 +74,7 @@ public class ListItem extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String moduleName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String moduleName) {
         writer.writeAttribute(prefix, moduleName, null);
 
         // The number is written first, before all other children, whatever its position when read.
@@ -88,16 +88,16 @@ public class ListItem extends ElementReader {
                 NamedElement child = iterator.next();
                 switch (childKeys.indexOf(child.getName())) {
                     case 1:
-                        ((OdfTextContainer) child.getValue()).writeContent("text", writer, child.getName());
+                        ((OdfTextContainer) child.getValue()).writeTo("text", writer, child.getName());
                         break;
                     case 2:
-                        ((OdfParagraph) child.getValue()).writeContent("text", writer, child.getName());
+                        ((OdfParagraph) child.getValue()).writeTo("text", writer, child.getName());
                         break;
                     case 3:
-                        ((OdfList) child.getValue()).writeContent("text", writer, child.getName());
+                        ((OdfList) child.getValue()).writeTo("text", writer, child.getName());
                         break;
                     case 4:
-                        ((SoftPageBreak) child.getValue()).writeContent("text", writer, child.getName());
+                        ((SoftPageBreak) child.getValue()).writeTo("text", writer, child.getName());
                         break;
                 }
             }

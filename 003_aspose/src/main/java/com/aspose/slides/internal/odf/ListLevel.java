@@ -76,7 +76,7 @@ public class ListLevel extends ElementReader {
     }
 
     @Override
-    public void write(String tagName, UriMappingXmlReader writer, String namespace) {
+    public void writeTo(String tagName, UriMappingXmlReader writer, String namespace) {
         writer.writeAttribute(tagName, namespace, null);
         // Level is always written. A level that was never set is written as 0.
         writer.writeUriAttribute("text:level", NumberParser.formatLong(this.level));
@@ -97,10 +97,10 @@ public class ListLevel extends ElementReader {
         // Children are written after all attributes, because attributes cannot follow child
         // content.
         if (this.listLevelProperties != null) {
-            this.listLevelProperties.write("style", writer, "list-level-properties");
+            this.listLevelProperties.writeTo("style", writer, "list-level-properties");
         }
         if (this.textProperties != null) {
-            this.textProperties.write("style", writer, "text-properties");
+            this.textProperties.writeTo("style", writer, "text-properties");
         }
 
         writer.writeEndElement();

@@ -93,7 +93,7 @@ public class ListLevelStyle extends ElementReader {
     }
 
     @Override
-    public void writeElement(String tagName, UriMappingXmlReader dest, String prefix) {
+    public void writeTo(String tagName, UriMappingXmlReader dest, String prefix) {
         dest.writeAttribute(tagName, prefix, null);
         // text:level is always written. Without the attribute in the source, or after the no-arg
         // constructor, it is 0.
@@ -121,10 +121,10 @@ public class ListLevelStyle extends ElementReader {
             dest.writeUriAttribute("text:start-value", NumberParser.formatLong(startValue));
 
         if (listLevelProperties != null)
-            listLevelProperties.writeElement("style", dest, "list-level-properties");
+            listLevelProperties.writeTo("style", dest, "list-level-properties");
 
         if (textProperties != null)
-            textProperties.writeElement("style", dest, "text-properties");
+            textProperties.writeTo("style", dest, "text-properties");
 
         dest.writeEndElement();
     }

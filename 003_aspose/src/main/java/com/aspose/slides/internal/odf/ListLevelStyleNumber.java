@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.openxml.UriMappingXmlWriter;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -132,7 +132,7 @@ public class ListLevelStyleNumber extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlWriter writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
 
@@ -164,10 +164,10 @@ public class ListLevelStyleNumber extends ElementReader
 
         // Children are written in a fixed order: list-level-properties, then text-properties.
         if (listLevelProperties != null)
-            listLevelProperties.writeElement("style", writer, "list-level-properties");
+            listLevelProperties.writeTo("style", writer, "list-level-properties");
 
         if (textProperties != null)
-            textProperties.writeElement("style", writer, "text-properties");
+            textProperties.writeTo("style", writer, "text-properties");
 
         writer.endElement();
     }

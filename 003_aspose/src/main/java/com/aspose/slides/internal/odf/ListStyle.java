@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.TypeChecks;
-import com.aspose.slides.internal.openxml.UriMappingXmlWriter;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -113,7 +113,7 @@ public class ListStyle extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlWriter writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
 
@@ -139,15 +139,15 @@ public class ListStyle extends ElementReader
                     // Every level is written with the "text" prefix, whatever prefix the list
                     // style itself uses.
                     case 3: /*list-level-style-number*/
-                        ((ListLevelStyleNumber)child.getElement()).writeElement("text", writer, child.getName());
+                        ((ListLevelStyleNumber)child.getElement()).writeTo("text", writer, child.getName());
                         continue;
 
                     case 4: /*list-level-style-bullet*/
-                        ((ListLevelStyleBullet)child.getElement()).writeElement("text", writer, child.getName());
+                        ((ListLevelStyleBullet)child.getElement()).writeTo("text", writer, child.getName());
                         continue;
 
                     case 5: /*list-level-style-image*/
-                        ((ListLevelImage)child.getElement()).writeElement("text", writer, child.getName());
+                        ((ListLevelImage)child.getElement()).writeTo("text", writer, child.getName());
                         continue;
 
                     default:

@@ -39,7 +39,7 @@ public class LongValue extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         writer.writeUriAttribute("w:val", NumberParser.formatLong(value));
         writer.writeEndElement();

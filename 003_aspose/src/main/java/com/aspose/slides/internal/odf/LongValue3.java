@@ -25,7 +25,7 @@ public class LongValue3 extends ElementReader
 	{
 	}
 
-	@Override public void writeXml(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
+	@Override public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		// v is always written; with no attribute read, the field's default of 0 is written.

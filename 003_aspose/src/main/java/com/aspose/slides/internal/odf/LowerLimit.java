@@ -83,9 +83,9 @@ public class LowerLimit extends ElementReader {
         }
 
         // e and lim are written even when empty, because there is no null or empty check.
-        expression.writeBody("m", writer, "e");
+        expression.writeTo("m", writer, "e");
 
-        limit.writeBody("m", writer, "lim");
+        limit.writeTo("m", writer, "lim");
 
         writer.endElement();
     }

@@ -55,7 +55,7 @@ public class LowerLimitProperties extends ElementReader {
 
         // A null controlProps omits ctrlPr rather than writing it empty.
         if (controlProps != null) {
-            controlProps.write("m", writer, "ctrlPr");
+            controlProps.writeTo("m", writer, "ctrlPr");
         }
 
         writer.endElement();

@@ -64,7 +64,7 @@ public class Luminance extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String nodeName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String nodeName)
 	{
 		writer.writeAttribute(prefix, nodeName, null);
 		// 0 stands for "not set", so an explicit zero read from the XML is dropped on output.

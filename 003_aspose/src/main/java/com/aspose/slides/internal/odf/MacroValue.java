@@ -45,7 +45,7 @@ public class MacroValue extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader w, String name)
+	public void writeTo(String prefix, UriMappingXmlReader w, String name)
 	{
 		w.writeAttribute(prefix, name, null);
 		// Written unconditionally. If no w:val was read, the field is null here.

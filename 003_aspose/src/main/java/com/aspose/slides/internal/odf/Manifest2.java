@@ -49,7 +49,7 @@ public class Manifest2 extends ElementReader {
     }
 
     @Override
-    public void writeContent(String ns, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(ns, localName, null);
         if (id != null) {
             writer.writeUriAttribute("Id", id);
@@ -59,7 +59,7 @@ public class Manifest2 extends ElementReader {
         Iterator iterator = references.iterator();
         try {
             while (iterator.hasNext()) {
-                ((Reference2) iterator.next()).writeContent("", writer, "Reference");
+                ((Reference2) iterator.next()).writeTo("", writer, "Reference");
             }
         } finally {
             if (ValueConverter.is(iterator, IDisposable.class)) {

@@ -67,30 +67,30 @@ public class ManualLayout extends ElementReader
     public ManualLayout(){}
 
     @Override
-    public void writeContent( String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo( String prefix, UriMappingXmlReader writer, String name)
     {
         // Every child is optional and written only when set, in the fixed schema order.
         writer.writeAttribute ( prefix ,name, null);
         if ( layoutTarget != null)
-            layoutTarget.writeContent ( "c",writer, "layoutTarget");
+            layoutTarget.writeTo ( "c",writer, "layoutTarget");
         if ( xMode != null)
-            xMode.writeContent ( "c",writer, "xMode");
+            xMode.writeTo ( "c",writer, "xMode");
         if ( yMode != null)
-            yMode.writeContent( "c" ,writer, "yMode");
+            yMode.writeTo( "c" ,writer, "yMode");
         if ( wMode != null)
-            wMode.writeContent( "c" ,writer, "wMode");
+            wMode.writeTo( "c" ,writer, "wMode");
         if ( hMode != null)
-            hMode.writeContent( "c" ,writer, "hMode");
+            hMode.writeTo( "c" ,writer, "hMode");
         if ( x != null)
-            x.writeContent ( "c" ,writer, "x");
+            x.writeTo ( "c" ,writer, "x");
         if ( y != null)
-            y.writeContent ( "c" ,writer, "y");
+            y.writeTo ( "c" ,writer, "y");
         if ( w != null)
-            w.writeContent ( "c" ,writer, "w");
+            w.writeTo ( "c" ,writer, "w");
         if ( h != null)
-            h.writeContent ( "c" ,writer, "h");
+            h.writeTo ( "c" ,writer, "h");
         if ( extensionList != null)
-            extensionList.writeContent ( "c" ,writer, "extLst");
+            extensionList.writeTo ( "c" ,writer, "extLst");
         writer.endElement();
     }
 

@@ -44,7 +44,7 @@ public class MarkerSize extends ElementReader
     }
 
     @Override
-    public void writeContent( String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo( String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute ( prefix, name, null);
         // Only the low 16 bits are compared, so 5 and 65541 (0x10005) both count as the default

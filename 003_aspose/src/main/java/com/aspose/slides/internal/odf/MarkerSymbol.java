@@ -43,7 +43,7 @@ public class MarkerSymbol extends ElementReader
     }
 
     @Override
-    public void writeContent( String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo( String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute ( prefix, name, null);
         // val is always written, even when it holds the default.

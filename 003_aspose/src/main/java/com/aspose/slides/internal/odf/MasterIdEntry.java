@@ -38,7 +38,7 @@ public class MasterIdEntry extends ElementReader
     {
     }
 
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         writer.writeUriAttribute("id", NumberParser.formatLong(masterId));

@@ -184,7 +184,7 @@ parseChildren(reader, new ChildHandler2() {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		// Attributes must be written before child elements, so all optional names come first, then
 		// forms, then shapes.
@@ -200,7 +200,7 @@ parseChildren(reader, new ChildHandler2() {
 		if (styleName != null)
 			writer.writeUriAttribute("draw:style-name", styleName);
 		if (forms != null)
-			forms.writeElement("office", writer, "forms");
+			forms.writeTo("office", writer, "forms");
 		// Shapes are written in the order they were read or added.
 		Iterator<NamedElement> iterator = shapes.iterator();
 		try
@@ -213,57 +213,57 @@ parseChildren(reader, new ChildHandler2() {
 				switch (names.indexOf(namedElement.getName()))
 				{
 				case 6:
-					((RectangleElement)namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+					((RectangleElement)namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 					break;
 				case 7:
-					((Line)namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+					((Line)namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 					break;
 				case 8:
-					((PolylineElement)namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+					((PolylineElement)namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 					break;
 				case 9:
-					((PolygonElement)namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+					((PolygonElement)namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 					break;
 				case 10:
-					((OdfShape)namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+					((OdfShape)namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 					break;
 				case 11:
-					((PathElement)namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+					((PathElement)namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 					break;
 				case 12:
-					((CircleElement)namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+					((CircleElement)namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 					break;
 				case 13:
-					((ShapeElement4)namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+					((ShapeElement4)namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 					break;
 				case 14:
-					((GroupShape3)namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+					((GroupShape3)namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 					break;
 				case 15:
-					((PageThumbnailElement)namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+					((PageThumbnailElement)namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 					break;
 				case 16:
-					((DrawShape)namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+					((DrawShape)namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 					break;
 				case 17:
-					((LineShape)namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+					((LineShape)namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 					break;
 				case 18:
-					((OdfCaption)namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+					((OdfCaption)namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 					break;
 				case 19:
-					((ConnectorElement)namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+					((ConnectorElement)namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 					break;
 				case 20:
-					((ShapeElement5)namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+					((ShapeElement5)namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 					break;
 				// The scene shape alone is written under the dr3d prefix; every other shape uses
 				// draw.
 				case 21:
-					((Scene3d)namedElement.getElement()).writeElement("dr3d", writer, namedElement.getName());
+					((Scene3d)namedElement.getElement()).writeTo("dr3d", writer, namedElement.getName());
 					break;
 				case 22:
-					((CustomShapeElement)namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+					((CustomShapeElement)namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 					break;
 				}
 			}

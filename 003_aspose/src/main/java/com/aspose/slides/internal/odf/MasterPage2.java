@@ -177,7 +177,7 @@ public class MasterPage2 extends ElementReader
     }
     
     @Override
-    public void writeContent(final String prefix, final UriMappingXmlReader writer, final String localName) {
+    public void writeTo(final String prefix, final UriMappingXmlReader writer, final String localName) {
         writer.writeAttribute(prefix, localName, null);
         if (this.headerName != null) {
             writer.writeUriAttribute("presentation:use-header-name", this.headerName);
@@ -206,89 +206,89 @@ public class MasterPage2 extends ElementReader
                 switch (MasterPage2.childNames.indexOf(element.getName())) {
                     case 6: {
                         final RectangleElement rect = (RectangleElement)element.getValue();
-                        rect.writeContent("draw", writer, element.getName());
+                        rect.writeTo("draw", writer, element.getName());
                         continue;
                     }
                     case 7: {
                         final Line line = (Line)element.getValue();
-                        line.writeContent("draw", writer, element.getName());
+                        line.writeTo("draw", writer, element.getName());
                         continue;
                     }
                     case 8: {
                         final PolylineElement polyline = (PolylineElement)element.getValue();
-                        polyline.writeContent("draw", writer, element.getName());
+                        polyline.writeTo("draw", writer, element.getName());
                         continue;
                     }
                     case 9: {
                         final PolygonElement polygon = (PolygonElement)element.getValue();
-                        polygon.writeContent("draw", writer, element.getName());
+                        polygon.writeTo("draw", writer, element.getName());
                         continue;
                     }
                     case 10: {
                         final OdfShape regularPolygon = (OdfShape)element.getValue();
-                        regularPolygon.writeContent("draw", writer, element.getName());
+                        regularPolygon.writeTo("draw", writer, element.getName());
                         continue;
                     }
                     case 11: {
                         final PathElement path = (PathElement)element.getValue();
-                        path.writeContent("draw", writer, element.getName());
+                        path.writeTo("draw", writer, element.getName());
                         continue;
                     }
                     case 12: {
                         final CircleElement circle = (CircleElement)element.getValue();
-                        circle.writeContent("draw", writer, element.getName());
+                        circle.writeTo("draw", writer, element.getName());
                         continue;
                     }
                     case 13: {
                         final ShapeElement4 ellipse = (ShapeElement4)element.getValue();
-                        ellipse.writeContent("draw", writer, element.getName());
+                        ellipse.writeTo("draw", writer, element.getName());
                         continue;
                     }
                     case 14: {
                         final GroupShape3 group = (GroupShape3)element.getValue();
-                        group.writeContent("draw", writer, element.getName());
+                        group.writeTo("draw", writer, element.getName());
                         continue;
                     }
                     case 15: {
                         final PageThumbnailElement pageThumbnail = (PageThumbnailElement)element.getValue();
-                        pageThumbnail.writeContent("draw", writer, element.getName());
+                        pageThumbnail.writeTo("draw", writer, element.getName());
                         continue;
                     }
                     case 16: {
                         final DrawShape frame = (DrawShape)element.getValue();
-                        frame.writeContent("draw", writer, element.getName());
+                        frame.writeTo("draw", writer, element.getName());
                         continue;
                     }
                     case 17: {
                         final LineShape measure = (LineShape)element.getValue();
-                        measure.writeContent("draw", writer, element.getName());
+                        measure.writeTo("draw", writer, element.getName());
                         continue;
                     }
                     case 18: {
                         final OdfCaption caption = (OdfCaption)element.getValue();
-                        caption.writeContent("draw", writer, element.getName());
+                        caption.writeTo("draw", writer, element.getName());
                         continue;
                     }
                     case 19: {
                         final ConnectorElement connector = (ConnectorElement)element.getValue();
-                        connector.writeContent("draw", writer, element.getName());
+                        connector.writeTo("draw", writer, element.getName());
                         continue;
                     }
                     case 20: {
                         final ShapeElement5 control = (ShapeElement5)element.getValue();
-                        control.writeContent("draw", writer, element.getName());
+                        control.writeTo("draw", writer, element.getName());
                         continue;
                     }
                     case 21: {
                         final Scene3d scene3d = (Scene3d)element.getValue();
                         // Only 3D scenes use the "dr3d" prefix; every other shape is written under
                         // "draw".
-                        scene3d.writeContent("dr3d", writer, element.getName());
+                        scene3d.writeTo("dr3d", writer, element.getName());
                         continue;
                     }
                     case 22: {
                         final CustomShapeElement customShape = (CustomShapeElement)element.getValue();
-                        customShape.writeContent("draw", writer, element.getName());
+                        customShape.writeTo("draw", writer, element.getName());
                         continue;
                     }
                 }

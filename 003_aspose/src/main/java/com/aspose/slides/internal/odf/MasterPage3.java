@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.TypeCheck;
-import com.aspose.slides.internal.openxml.UriMappingXmlWriter;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -189,7 +189,7 @@ public class MasterPage3 extends ElementReader
 	 * other attributes are skipped when null.
 	 */
 	@Override
-	public void writeElement(String prefix, UriMappingXmlWriter writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		writer.writeUriAttribute("style:name", styleName);
@@ -203,21 +203,21 @@ public class MasterPage3 extends ElementReader
 			writer.writeUriAttribute("style:next-style-name", nextStyleName);
 		}
 		if (header != null)
-			header.writeElement("style", writer, "header");
+			header.writeTo("style", writer, "header");
 		if (headerLeft != null)
-			headerLeft.writeElement("style", writer, "header-left");
+			headerLeft.writeTo("style", writer, "header-left");
 		if (footer != null)
-			footer.writeElement("style", writer, "footer");
+			footer.writeTo("style", writer, "footer");
 		if (footerLeft != null)
-			footerLeft.writeElement("style", writer, "footer-left");
+			footerLeft.writeTo("style", writer, "footer-left");
 		if (forms != null)
-			forms.writeElement("office", writer, "forms");
+			forms.writeTo("office", writer, "forms");
 		// Styles are written in the order they were read.
 		Iterator iterator = styles.iterator();
 		try
 		{
 			while (iterator.hasNext())
-				((StyleElement) iterator.next()).writeElement("style", writer, "style");
+				((StyleElement) iterator.next()).writeTo("style", writer, "style");
 		}
 		finally
 		{
@@ -238,65 +238,65 @@ public class MasterPage3 extends ElementReader
 				switch (elementNames.indexOf(namedElement.getName()))
 				{
 					case 11:
-						((RectangleElement) namedElement.getElement()).writeElement("draw", writer,
+						((RectangleElement) namedElement.getElement()).writeTo("draw", writer,
 								namedElement.getName());
 						break;
 					case 12:
-						((Line) namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+						((Line) namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 						break;
 					case 13:
-						((PolylineElement) namedElement.getElement()).writeElement("draw", writer,
+						((PolylineElement) namedElement.getElement()).writeTo("draw", writer,
 								namedElement.getName());
 						break;
 					case 14:
-						((PolygonElement) namedElement.getElement()).writeElement("draw", writer,
+						((PolygonElement) namedElement.getElement()).writeTo("draw", writer,
 								namedElement.getName());
 						break;
 					case 15:
-						((OdfShape) namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+						((OdfShape) namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 						break;
 					case 16:
-						((PathElement) namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+						((PathElement) namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 						break;
 					case 17:
-						((CircleElement) namedElement.getElement()).writeElement("draw", writer,
+						((CircleElement) namedElement.getElement()).writeTo("draw", writer,
 								namedElement.getName());
 						break;
 					case 18:
-						((ShapeElement4) namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+						((ShapeElement4) namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 						break;
 					case 19:
-						((GroupShape3) namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+						((GroupShape3) namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 						break;
 					case 20:
-						((PageThumbnailElement) namedElement.getElement()).writeElement("draw", writer,
+						((PageThumbnailElement) namedElement.getElement()).writeTo("draw", writer,
 								namedElement.getName());
 						break;
 					case 21:
-						((DrawShape) namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+						((DrawShape) namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 						break;
 					case 22:
-						((LineShape) namedElement.getElement()).writeElement("draw", writer, namedElement.getName());
+						((LineShape) namedElement.getElement()).writeTo("draw", writer, namedElement.getName());
 						break;
 					case 23:
-						((OdfCaption) namedElement.getElement()).writeElement("draw", writer,
+						((OdfCaption) namedElement.getElement()).writeTo("draw", writer,
 								namedElement.getName());
 						break;
 					case 24:
-						((ConnectorElement) namedElement.getElement()).writeElement("draw", writer,
+						((ConnectorElement) namedElement.getElement()).writeTo("draw", writer,
 								namedElement.getName());
 						break;
 					case 25:
-						((ShapeElement5) namedElement.getElement()).writeElement("draw", writer,
+						((ShapeElement5) namedElement.getElement()).writeTo("draw", writer,
 								namedElement.getName());
 						break;
 					// Scenes are the only shapes written under the dr3d prefix; all other shapes
 					// use draw.
 					case 26:
-						((Scene3d) namedElement.getElement()).writeElement("dr3d", writer, namedElement.getName());
+						((Scene3d) namedElement.getElement()).writeTo("dr3d", writer, namedElement.getName());
 						break;
 					case 27:
-						((CustomShapeElement) namedElement.getElement()).writeElement("draw", writer,
+						((CustomShapeElement) namedElement.getElement()).writeTo("draw", writer,
 								namedElement.getName());
 				}
 			}
@@ -308,7 +308,7 @@ public class MasterPage3 extends ElementReader
 		}
 
 		if (notes != null)
-			notes.writeElement("presentation", writer, "notes");
+			notes.writeTo("presentation", writer, "notes");
 		writer.endElement();
 	}
 

@@ -30,7 +30,7 @@ public class MasterPageRef extends ElementReader {
     }
 
     @Override
-    public void writeElement(String tagName, UriMappingXmlReader dest, String prefix) {
+    public void writeTo(String tagName, UriMappingXmlReader dest, String prefix) {
         dest.writeAttribute(tagName, prefix, null);
         // Written unconditionally. A ref from the no-arg constructor has no name set.
         dest.writeUriAttribute("text:master-page-name", masterPageName);

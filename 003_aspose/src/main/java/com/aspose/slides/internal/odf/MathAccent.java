@@ -45,13 +45,13 @@ public class MathAccent extends ElementReader {
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(ns, name, null);
         // The properties element is optional and goes before "e". The base has no such check and
         // must be non-null.
         if (accentProperties != null)
-            accentProperties.write("m", writer, "accPr");
-        base.write("m", writer, "e");
+            accentProperties.writeTo("m", writer, "accPr");
+        base.writeTo("m", writer, "e");
         writer.endElement();
     }
 

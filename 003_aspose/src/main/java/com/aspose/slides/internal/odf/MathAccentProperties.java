@@ -39,14 +39,14 @@ public class MathAccentProperties extends ElementReader {
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         // Children are written in the order "chr", then "ctrlPr". Null ones are skipped, so an
         // empty instance yields an empty element.
         writer.writeAttribute(ns, name, null);
         if (character != null)
-            character.write("m", writer, "chr");
+            character.writeTo("m", writer, "chr");
         if (controlProperties != null)
-            controlProperties.write("m", writer, "ctrlPr");
+            controlProperties.writeTo("m", writer, "ctrlPr");
         writer.endElement();
     }
 

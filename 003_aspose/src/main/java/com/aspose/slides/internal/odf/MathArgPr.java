@@ -32,10 +32,10 @@ public class MathArgPr extends ElementReader {
 	}
 	
 	@Override
-	public void writeBody(String prefix, UriMappingXmlReader writer, String localName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
 		writer.writeAttribute(prefix, localName, null);
         // argSz is optional. When it is null, an empty argPr element is written.
-        if (argSz != null) argSz.writeBody("m", writer, "argSz");
+        if (argSz != null) argSz.writeTo("m", writer, "argSz");
         writer.endElement();
 	}
 	

@@ -337,11 +337,11 @@ public class MathArgument extends ElementReader {
 	 * parts.
 	 */
 	@Override
-	public void writeBody(String prefix, UriMappingXmlReader writer, String localName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
 		// Opens the element, which is closed by endElement at the end of this method. Every early
 		// exit would have to close it as well.
 		writer.writeAttribute(prefix, localName, null);
-        if (argPr != null) argPr.writeBody("m", writer, "argPr");
+        if (argPr != null) argPr.writeTo("m", writer, "argPr");
         
         
         Iterator enumerator = items.iterator();
@@ -355,144 +355,144 @@ public class MathArgument extends ElementReader {
             switch (nameIndex.indexOf(item.getName()))
             {
                 case 1: //acc
-                    ((MathAccent)item.getElement()).writeBody("m", writer, item.getName());
+                    ((MathAccent)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 2: //bar
-                    ((MathBar)item.getElement()).writeBody("m", writer, item.getName());
+                    ((MathBar)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 3: //box
-                    ((MathBox)item.getElement()).writeBody("m", writer, item.getName());
+                    ((MathBox)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 4: //borderBox
-                    ((MathBorderBox)item.getElement()).writeBody("m", writer, item.getName());
+                    ((MathBorderBox)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 5: //d
-                    ((MathDelimiter)item.getElement()).writeBody("m", writer, item.getName());
+                    ((MathDelimiter)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 6: //eqArr
-                    ((MathEqArray)item.getElement()).writeBody("m", writer, item.getName());
+                    ((MathEqArray)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 7: //f
-                    ((MathFraction)item.getElement()).writeBody("m", writer, item.getName());
+                    ((MathFraction)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 8: //func
-                    ((MathFunction)item.getElement()).writeBody("m", writer, item.getName());
+                    ((MathFunction)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 9: //groupChr
-                    ((MathGroupChar)item.getElement()).writeBody("m", writer, item.getName());
+                    ((MathGroupChar)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 10: //limLow
-                    ((LowerLimit)item.getElement()).writeBody("m", writer, item.getName());
+                    ((LowerLimit)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 11: //limUpp
-                    ((UpperLimit)item.getElement()).writeBody("m", writer, item.getName());
+                    ((UpperLimit)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 12: //m
-                    ((MathMatrix)item.getElement()).writeBody("m", writer, item.getName());
+                    ((MathMatrix)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 13: //nary
-                    ((Nary)item.getElement()).writeBody("m", writer, item.getName());
+                    ((Nary)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 14: //phant
-                    ((Phantom)item.getElement()).writeBody("m", writer, item.getName());
+                    ((Phantom)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 15: //rad
-                    ((Radical)item.getElement()).writeBody("m", writer, item.getName());
+                    ((Radical)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 16: //sPre
-                    ((PreSubSuperscript)item.getElement()).writeBody("m", writer, item.getName());
+                    ((PreSubSuperscript)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 17: //sSub
-                    ((Subscript)item.getElement()).writeBody("m", writer, item.getName());
+                    ((Subscript)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 18: //sSubSup
-                    ((SubSuperscript)item.getElement()).writeBody("m", writer, item.getName());
+                    ((SubSuperscript)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 19: //sSup
-                    ((Superscript)item.getElement()).writeBody("m", writer, item.getName());
+                    ((Superscript)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 20: //r
-                    ((Run)item.getElement()).writeBody("m", writer, item.getName());
+                    ((Run)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 // Proofing, permission, bookmark, range and revision markers are written with the
                 // "w" prefix, and math constructs with "m". Adding a case means picking the prefix
                 // that matches the element's namespace.
                 case 21: //proofErr
-                    ((TypeValueElement)item.getElement()).writeBody("w", writer, item.getName());
+                    ((TypeValueElement)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 22: //permStart
-                    ((PermissionRangeElement)item.getElement()).writeBody("w", writer, item.getName());
+                    ((PermissionRangeElement)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 23: //permEnd
-                    ((IdMarkerElement)item.getElement()).writeBody("w", writer, item.getName());
+                    ((IdMarkerElement)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 24: //bookmarkStart
-                    ((NameAttribute)item.getElement()).writeBody("w", writer, item.getName());
+                    ((NameAttribute)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 25: //bookmarkEnd
-                    ((RangeMarker)item.getElement()).writeBody("w", writer, item.getName());
+                    ((RangeMarker)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 26: //moveFromRangeStart
-                    ((RangeStart)item.getElement()).writeBody("w", writer, item.getName());
+                    ((RangeStart)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 27: //moveFromRangeEnd
-                    ((RangeMarker)item.getElement()).writeBody("w", writer, item.getName());
+                    ((RangeMarker)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 28: //moveToRangeStart
-                    ((RangeStart)item.getElement()).writeBody("w", writer, item.getName());
+                    ((RangeStart)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 29: //moveToRangeEnd
-                    ((RangeMarker)item.getElement()).writeBody("w", writer, item.getName());
+                    ((RangeMarker)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 30: //commentRangeStart
-                    ((RangeMarker)item.getElement()).writeBody("w", writer, item.getName());
+                    ((RangeMarker)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 31: //commentRangeEnd
-                    ((RangeMarker)item.getElement()).writeBody("w", writer, item.getName());
+                    ((RangeMarker)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 32: //customXmlInsRangeStart
-                    ((RevisionElement)item.getElement()).writeBody("w", writer, item.getName());
+                    ((RevisionElement)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 33: //customXmlInsRangeEnd
-                    ((CustomXmlRangeEnd)item.getElement()).writeBody("w", writer, item.getName());
+                    ((CustomXmlRangeEnd)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 34: //customXmlDelRangeStart
-                    ((RevisionElement)item.getElement()).writeBody("w", writer, item.getName());
+                    ((RevisionElement)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 35: //customXmlDelRangeEnd
-                    ((CustomXmlRangeEnd)item.getElement()).writeBody("w", writer, item.getName());
+                    ((CustomXmlRangeEnd)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 36: //customXmlMoveFromRangeStart
-                    ((RevisionElement)item.getElement()).writeBody("w", writer, item.getName());
+                    ((RevisionElement)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 37: //customXmlMoveFromRangeEnd
-                    ((CustomXmlRangeEnd)item.getElement()).writeBody("w", writer, item.getName());
+                    ((CustomXmlRangeEnd)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 38: //customXmlMoveToRangeStart
-                    ((RevisionElement)item.getElement()).writeBody("w", writer, item.getName());
+                    ((RevisionElement)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 39: //customXmlMoveToRangeEnd
-                    ((CustomXmlRangeEnd)item.getElement()).writeBody("w", writer, item.getName());
+                    ((CustomXmlRangeEnd)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 40: //ins
-                    ((InlineContent)item.getElement()).writeBody("w", writer, item.getName());
+                    ((InlineContent)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 41: //del
-                    ((InlineContent)item.getElement()).writeBody("w", writer, item.getName());
+                    ((InlineContent)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 42: //moveFrom
-                    ((InlineContent)item.getElement()).writeBody("w", writer, item.getName());
+                    ((InlineContent)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 case 43: //moveTo
-                    ((InlineContent)item.getElement()).writeBody("w", writer, item.getName());
+                    ((InlineContent)item.getElement()).writeTo("w", writer, item.getName());
                     break;
                 // oMathPara and oMath are nested math content, so they keep the "m" prefix even
                 // though they follow the "w" block.
                 case 44: //oMathPara
-                    ((OMathPara)item.getElement()).writeBody("m", writer, item.getName());
+                    ((OMathPara)item.getElement()).writeTo("m", writer, item.getName());
                     break;
                 case 45: //oMath
-                ((OMath)item.getElement()).writeBody("m", writer, item.getName());
+                ((OMath)item.getElement()).writeTo("m", writer, item.getName());
                 break;
             }
         }
@@ -506,7 +506,7 @@ public class MathArgument extends ElementReader {
     	        }
         // ctrlPr comes after all items, which mirrors the reader storing it apart from the ordered
         // list.
-        if (ctrlPr != null) ctrlPr.writeBody("m", writer, "ctrlPr");
+        if (ctrlPr != null) ctrlPr.writeTo("m", writer, "ctrlPr");
         writer.endElement();
 	}
 	

@@ -43,12 +43,12 @@ public class MathBar extends ElementReader {
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(ns, name, null);
         // The properties element is optional and comes before the base element.
         if (barProperties != null)
-            barProperties.write("m", writer, "barPr");
-        base.write("m", writer, "e");
+            barProperties.writeTo("m", writer, "barPr");
+        base.writeTo("m", writer, "e");
         writer.endElement();
     }
 

@@ -38,13 +38,13 @@ public class MathBarProperties extends ElementReader {
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         // Writes "pos" before "ctrlPr" and omits null children.
         writer.writeAttribute(ns, name, null);
         if (position != null)
-            position.write("m", writer, "pos");
+            position.writeTo("m", writer, "pos");
         if (controlProperties != null)
-            controlProperties.write("m", writer, "ctrlPr");
+            controlProperties.writeTo("m", writer, "ctrlPr");
         writer.endElement();
     }
 

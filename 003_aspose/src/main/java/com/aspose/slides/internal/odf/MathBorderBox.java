@@ -43,12 +43,12 @@ public class MathBorderBox extends ElementReader {
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(ns, name, null);
         // The properties element is omitted when null. It is always written ahead of the base.
         if (borderBoxProperties != null)
-            borderBoxProperties.write("m", writer, "borderBoxPr");
-        base.write("m", writer, "e");
+            borderBoxProperties.writeTo("m", writer, "borderBoxPr");
+        base.writeTo("m", writer, "e");
         writer.endElement();
     }
 

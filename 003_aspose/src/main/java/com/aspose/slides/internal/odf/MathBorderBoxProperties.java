@@ -70,28 +70,28 @@ public class MathBorderBoxProperties extends ElementReader {
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         // Output order is fixed: the four hide flags, then the four strike flags, then "ctrlPr".
         // Null fields are skipped.
         writer.writeAttribute(ns, name, null);
         if (hideTop != null)
-            hideTop.write("m", writer, "hideTop");
+            hideTop.writeTo("m", writer, "hideTop");
         if (hideBot != null)
-            hideBot.write("m", writer, "hideBot");
+            hideBot.writeTo("m", writer, "hideBot");
         if (hideLeft != null)
-            hideLeft.write("m", writer, "hideLeft");
+            hideLeft.writeTo("m", writer, "hideLeft");
         if (hideRight != null)
-            hideRight.write("m", writer, "hideRight");
+            hideRight.writeTo("m", writer, "hideRight");
         if (strikeH != null)
-            strikeH.write("m", writer, "strikeH");
+            strikeH.writeTo("m", writer, "strikeH");
         if (strikeV != null)
-            strikeV.write("m", writer, "strikeV");
+            strikeV.writeTo("m", writer, "strikeV");
         if (strikeBLTR != null)
-            strikeBLTR.write("m", writer, "strikeBLTR");
+            strikeBLTR.writeTo("m", writer, "strikeBLTR");
         if (strikeTLBR != null)
-            strikeTLBR.write("m", writer, "strikeTLBR");
+            strikeTLBR.writeTo("m", writer, "strikeTLBR");
         if (controlProperties != null)
-            controlProperties.write("m", writer, "ctrlPr");
+            controlProperties.writeTo("m", writer, "ctrlPr");
         writer.endElement();
     }
 

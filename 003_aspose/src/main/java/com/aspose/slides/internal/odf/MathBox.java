@@ -43,12 +43,12 @@ public class MathBox extends ElementReader {
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(ns, name, null);
         // Properties are written only when present and always come before the base.
         if (boxProperties != null)
-            boxProperties.write("m", writer, "boxPr");
-        base.write("m", writer, "e");
+            boxProperties.writeTo("m", writer, "boxPr");
+        base.writeTo("m", writer, "e");
         writer.endElement();
     }
 

@@ -58,22 +58,22 @@ public class MathBoxProperties extends ElementReader {
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         // Writes in the fixed order "opEmu", "noBreak", "diff", "brk", "aln", "ctrlPr", skipping
         // nulls.
         writer.writeAttribute(ns, name, null);
         if (operatorEmulation != null)
-            operatorEmulation.write("m", writer, "opEmu");
+            operatorEmulation.writeTo("m", writer, "opEmu");
         if (noBreak != null)
-            noBreak.write("m", writer, "noBreak");
+            noBreak.writeTo("m", writer, "noBreak");
         if (diff != null)
-            diff.write("m", writer, "diff");
+            diff.writeTo("m", writer, "diff");
         if (breakValue != null)
-            breakValue.write("m", writer, "brk");
+            breakValue.writeTo("m", writer, "brk");
         if (alignment != null)
-            alignment.write("m", writer, "aln");
+            alignment.writeTo("m", writer, "aln");
         if (controlProperties != null)
-            controlProperties.write("m", writer, "ctrlPr");
+            controlProperties.writeTo("m", writer, "ctrlPr");
         writer.endElement();
     }
 

@@ -31,7 +31,7 @@ public class MathByteValue2 extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // The attribute is always written, so an element read without m:val is written back with
         // the text for 0.

@@ -51,7 +51,7 @@ public final class MathCharValue extends ElementReader {
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(ns, name, null);
         // A '\0' value writes the element without "m:val", so '\0' cannot be written out as a
         // character.

@@ -33,12 +33,12 @@ public class MathControlProperties extends ElementReader {
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(ns, name, null);
         // The run properties go under the "a" prefix, unlike the "m" prefix used for the other
         // children.
         if (runProperties != null)
-            runProperties.write("a", writer, "rPr");
+            runProperties.writeTo("a", writer, "rPr");
         writer.endElement();
     }
 

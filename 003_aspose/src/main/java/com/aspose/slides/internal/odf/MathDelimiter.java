@@ -56,15 +56,15 @@ public class MathDelimiter extends ElementReader {
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(ns, name, null);
         if (delimiterProperties != null)
-            delimiterProperties.write("m", writer, "dPr");
+            delimiterProperties.writeTo("m", writer, "dPr");
         // Writes each element as "e" in list order, after the properties.
         Iterator<MathContainer> iterator = elements.iterator();
         try {
             while (iterator.hasNext()) {
-                iterator.next().write("m", writer, "e");
+                iterator.next().writeTo("m", writer, "e");
             }
         } finally {
             // release the iterator if it holds resources

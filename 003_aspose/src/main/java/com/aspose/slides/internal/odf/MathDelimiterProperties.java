@@ -57,22 +57,22 @@ public class MathDelimiterProperties extends ElementReader {
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         // Writes in the fixed order "begChr", "sepChr", "endChr", "grow", "shp", "ctrlPr",
         // skipping nulls.
         writer.writeAttribute(ns, name, null);
         if (beginChr != null)
-            beginChr.write("m", writer, "begChr");
+            beginChr.writeTo("m", writer, "begChr");
         if (separatorChr != null)
-            separatorChr.write("m", writer, "sepChr");
+            separatorChr.writeTo("m", writer, "sepChr");
         if (endChr != null)
-            endChr.write("m", writer, "endChr");
+            endChr.writeTo("m", writer, "endChr");
         if (grow != null)
-            grow.write("m", writer, "grow");
+            grow.writeTo("m", writer, "grow");
         if (shape != null)
-            shape.write("m", writer, "shp");
+            shape.writeTo("m", writer, "shp");
         if (controlProperties != null)
-            controlProperties.write("m", writer, "ctrlPr");
+            controlProperties.writeTo("m", writer, "ctrlPr");
         writer.endElement();
     }
 

@@ -36,7 +36,7 @@ public class MathFlagValue extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // The attribute is always written, even for the reset value 0, so an element read without
         // m:val gains one on output.

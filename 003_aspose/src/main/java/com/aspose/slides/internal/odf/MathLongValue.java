@@ -31,7 +31,7 @@ public class MathLongValue extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // The attribute is always written. Without a parsed or set value it holds Java's default
         // of 0.

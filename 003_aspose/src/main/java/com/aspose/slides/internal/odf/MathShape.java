@@ -36,7 +36,7 @@ public class MathShape extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // The attribute is written even for 0. An element that was read without m:val therefore
         // gains one on output, in the codec's form for 0.

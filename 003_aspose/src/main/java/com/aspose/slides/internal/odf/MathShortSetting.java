@@ -36,7 +36,7 @@ public class MathShortSetting extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // Zero is the reset value and the "absent" marker, so a value that parses to 0 produces no
         // m:val on output.

@@ -110,13 +110,13 @@ public class MediaProperties extends ElementReader {
         if (media != null) {
             switch (CHILD_NAMES.indexOf(media.getName())) {
                 case 3:
-                    ((TimeRange) media.getElement()).writeXml("a", writer, media.getName());
+                    ((TimeRange) media.getElement()).writeTo("a", writer, media.getName());
                     break;
                 case 4:
-                    ((BlipReference) media.getElement()).writeElement("a", writer, media.getName());
+                    ((BlipReference) media.getElement()).writeTo("a", writer, media.getName());
                     break;
                 case 5:
-                    ((HyperlinkRef) media.getElement()).writeXml("a", writer, media.getName());
+                    ((HyperlinkRef) media.getElement()).writeTo("a", writer, media.getName());
                     break;
                 case 6:
                     ((VideoFileMedia) media.getElement()).writeTo("a", writer, media.getName());

@@ -80,7 +80,7 @@ public class MergeCells extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		// count is not derived from the list size, so it can disagree with the number of mergeCell
@@ -92,7 +92,7 @@ public class MergeCells extends ElementReader
 		{
 			while (iterator.hasNext())
 			{
-				((CellReference) iterator.next()).writeElement("ssml", writer, "mergeCell");
+				((CellReference) iterator.next()).writeTo("ssml", writer, "mergeCell");
 			}
 		}
 		finally

@@ -85,7 +85,7 @@ public class MetaDataElement extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String nameSpace, UriMappingXmlReader writer, String elemName)
+	public void writeTo(String nameSpace, UriMappingXmlReader writer, String elemName)
 	{
 		writer.writeAttribute(nameSpace, elemName, null);
 		
@@ -98,7 +98,7 @@ public class MetaDataElement extends ElementReader
 		{
 			while (iterator.hasNext())
 			{
-				((OdfTextContainer) iterator.next()).writeXml("text", writer, "p");
+				((OdfTextContainer) iterator.next()).writeTo("text", writer, "p");
 			}
 		}
 		finally

@@ -210,7 +210,7 @@ public class MetaElement extends ElementReader {
     }
 
     @Override
-    public void writeElement(String tagName, UriMappingXmlReader dest, String prefix) {
+    public void writeTo(String tagName, UriMappingXmlReader dest, String prefix) {
         dest.writeAttribute(tagName, prefix, null);
 
         Iterator iterator = metaEntries.iterator();
@@ -273,15 +273,15 @@ public class MetaElement extends ElementReader {
                         break;
 
                     case 11:
-                        ((XLink)entry.getValue()).writeElement("meta", dest, entry.getName());
+                        ((XLink)entry.getValue()).writeTo("meta", dest, entry.getName());
                         break;
 
                     case 12:
-                        ((XLinkElement)entry.getValue()).writeElement("meta", dest, entry.getName());
+                        ((XLinkElement)entry.getValue()).writeTo("meta", dest, entry.getName());
                         break;
 
                     case 13:
-                        ((TargetFrame)entry.getValue()).writeElement("meta", dest, entry.getName());
+                        ((TargetFrame)entry.getValue()).writeTo("meta", dest, entry.getName());
                         break;
 
                     case 14:
@@ -301,11 +301,11 @@ public class MetaElement extends ElementReader {
                         break;
 
                     case 17:
-                        ((DocumentStatistics)entry.getValue()).writeElement("meta", dest, entry.getName());
+                        ((DocumentStatistics)entry.getValue()).writeTo("meta", dest, entry.getName());
                         break;
 
                     case 18:
-                        ((UserDefinedField2)entry.getValue()).writeElement("meta", dest, entry.getName());
+                        ((UserDefinedField2)entry.getValue()).writeTo("meta", dest, entry.getName());
                         break;
                 }
             }
@@ -318,7 +318,7 @@ public class MetaElement extends ElementReader {
         Iterator unknownIterator = unknownChildren.iterator();
         try {
             while (unknownIterator.hasNext())
-                ((AnyElement) unknownIterator.next()).writeElement("", dest, "");
+                ((AnyElement) unknownIterator.next()).writeTo("", dest, "");
         } finally {
             if (ValueConverter.isInstance(unknownIterator, IDisposable.class))
                 ((IDisposable) unknownIterator).dispose();

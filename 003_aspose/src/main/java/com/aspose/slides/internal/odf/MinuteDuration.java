@@ -54,7 +54,7 @@ public class MinuteDuration extends ElementReader
 	private float minutes;
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		// Minutes back to milliseconds, rounded: 1.5 becomes 90000.

@@ -76,7 +76,7 @@ public class MixedContent extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader w, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader w, String localName) {
         // Opens the element; it is closed by writeEndElement after all attributes and children.
         w.writeAttribute(prefix, localName, null);
         Iterator iterator = attributes.iterator();
@@ -99,7 +99,7 @@ public class MixedContent extends ElementReader {
                 switch (typeNames.indexOf(child.getName())) {
                 // Child elements are written with an empty prefix under their stored name.
                 case 0:
-                    ((AnyElement) child.getValue()).write("", w, child.getName());
+                    ((AnyElement) child.getValue()).writeTo("", w, child.getName());
                     break;
                 case 1:
                     w.writeText((String) child.getValue());

@@ -69,14 +69,14 @@ public class MultiLevelStrRef extends ElementReader
 	 * written only when they are set.
 	 */
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		writeStringElement("c", writer, "f", formula, false);
 		if (multiLevelCache != null)
-			multiLevelCache.writeElement("c", writer, "multiLvlStrCache");
+			multiLevelCache.writeTo("c", writer, "multiLvlStrCache");
 		if (extensions != null)
-			extensions.writeElement("c", writer, "extLst");
+			extensions.writeTo("c", writer, "extLst");
 		writer.endElement();
 	}
 

@@ -58,7 +58,7 @@ public class MultipleOperations extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String localName, UriMappingXmlReader __writer, String namespaceUri)
+	public void writeTo(String localName, UriMappingXmlReader __writer, String namespaceUri)
 	{
 		__writer.writeAttribute(localName, namespaceUri, null);
 		// Written even when null, because the constructor never sets a default for it.

@@ -41,7 +41,7 @@ public class NamedExpression extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         writer.writeUriAttribute("table:name", tableName);
         writer.writeUriAttribute("table:expression", expression);

@@ -52,7 +52,7 @@ public class NamedRange extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         writer.writeUriAttribute("table:name", this.name);
         writer.writeUriAttribute("table:cell-range-address", cellRangeAddress);

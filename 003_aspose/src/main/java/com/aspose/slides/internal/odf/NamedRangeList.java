@@ -50,7 +50,7 @@ public class NamedRangeList extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         Iterator<NamedElement> iterator = rangeEntries.iterator();
         try {
@@ -59,10 +59,10 @@ public class NamedRangeList extends ElementReader {
                 // Entries whose name matches neither known child are skipped without error.
                 switch (childNames.indexOf(namedElement.getName())) {
                     case 0:
-                        ((NamedRange) namedElement.getElement()).writeContent("table", writer, namedElement.getName());
+                        ((NamedRange) namedElement.getElement()).writeTo("table", writer, namedElement.getName());
                         break;
                     case 1:
-                        ((NamedExpression) namedElement.getElement()).writeContent("table", writer, namedElement.getName());
+                        ((NamedExpression) namedElement.getElement()).writeTo("table", writer, namedElement.getName());
                         break;
                     default:
                         break;

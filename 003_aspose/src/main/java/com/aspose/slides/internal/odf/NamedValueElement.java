@@ -43,7 +43,7 @@ public class NamedValueElement extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		// The name is written even when it is null; only the value is optional.

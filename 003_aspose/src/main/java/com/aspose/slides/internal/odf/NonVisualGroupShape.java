@@ -43,14 +43,14 @@ public class NonVisualGroupShape extends NonVisualPropsBase
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         // Paired with writeEndElement; the children are always written in the fixed order cNvPr,
         // cNvGrpSpPr, nvPr.
         writer.writeAttribute(prefix, name, null);
-        drawingProps.writeElement("p", writer, "cNvPr");
-        groupLocks.writeElement("p", writer, "cNvGrpSpPr");
-        appProps.writeElement("p", writer, "nvPr");
+        drawingProps.writeTo("p", writer, "cNvPr");
+        groupLocks.writeTo("p", writer, "cNvGrpSpPr");
+        appProps.writeTo("p", writer, "nvPr");
         writer.writeEndElement();
     }
 

@@ -62,7 +62,7 @@ public class NonVisualShapeElement extends NonVisualPropsBase2 {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         // Binds the presentationml namespace unless it is already mapped to "p", the same rule as
         // in ShapeElement2.
         if (!"p".equals(writer.resolveValue("http://schemas.openxmlformats.org/presentationml/2006/main"))) {
@@ -70,9 +70,9 @@ public class NonVisualShapeElement extends NonVisualPropsBase2 {
         } else {
             writer.writeAttribute(prefix, localName, null);
         }
-        cNvPr.writeElement("p", writer, "cNvPr");
-        cNvSpPr.writeElement("p", writer, "cNvSpPr");
-        nvPr.writeElement("p", writer, "nvPr");
+        cNvPr.writeTo("p", writer, "cNvPr");
+        cNvSpPr.writeTo("p", writer, "cNvSpPr");
+        nvPr.writeTo("p", writer, "nvPr");
 
         writer.writeEndElement();
     }

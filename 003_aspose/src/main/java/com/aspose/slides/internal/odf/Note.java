@@ -97,7 +97,7 @@ public class Note extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
 
         // The note class is always written, even when it still holds the reset value 0.
@@ -109,8 +109,8 @@ public class Note extends ElementReader {
 
         // A note parsed without a citation or body child leaves that field null, so writing it
         // would throw here.
-        citation.writeXml("text", writer, "note-citation");
-        body.writeXml("text", writer, "note-body");
+        citation.writeTo("text", writer, "note-citation");
+        body.writeTo("text", writer, "note-body");
         writer.endElement();
     }
 

@@ -89,7 +89,7 @@ public class NumLiteral extends ElementReader
 	 * skipped when it is null, whereas MultiLevelStrRef writes <f> unconditionally.
 	 */
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		if (formatCode != null)
@@ -97,11 +97,11 @@ public class NumLiteral extends ElementReader
 			writeStringElement("c", writer, "formatCode", formatCode, false);			
 		}		
 		if (pointCount != null)
-			pointCount.writeElement("c", writer, "ptCount");
+			pointCount.writeTo("c", writer, "ptCount");
 		Iterator<NumericPointElement> iter = points.iterator();
 		try {
 			while(iter.hasNext())
-				iter.next().writeElement("c", writer, "pt");		
+				iter.next().writeTo("c", writer, "pt");		
 		} finally {
 			// Runs in finally, so a disposable iterator is released even when writing a point
 			// throws.
@@ -109,7 +109,7 @@ public class NumLiteral extends ElementReader
 				((IDisposable)iter).dispose();
 		}
 		if (extensions != null)
-			extensions.writeElement("c", writer, "extLst");
+			extensions.writeTo("c", writer, "extLst");
 		writer.endElement();
 	}
 

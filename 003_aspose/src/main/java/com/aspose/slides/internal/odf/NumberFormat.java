@@ -86,7 +86,7 @@ public class NumberFormat extends ElementReader {
 
 
 	@Override
-	public void writeContent(String ns, UriMappingXmlReader writer, String name) {
+	public void writeTo(String ns, UriMappingXmlReader writer, String name) {
 		writer.writeStartElement(ns, name, null);
 		if (numFormat != null) {
 			writer.writeAttribute("style:num-format", numFormat);

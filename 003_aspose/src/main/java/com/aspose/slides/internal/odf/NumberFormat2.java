@@ -48,7 +48,7 @@ public class NumberFormat2 extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		// An unread numFmtId is written as 0, since there is no unset marker here.

@@ -41,7 +41,7 @@ public class NumberFormat3 extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
         // formatCode is written without a null check, so an unset code is passed to the writer as
         // null.

@@ -116,7 +116,7 @@ public class NumberStyle extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         String xmlUri;
         writer.writeAttribute(prefix, name, null);
         // Name is always written, even when null, as it is the style's identifier.
@@ -173,7 +173,7 @@ public class NumberStyle extends ElementReader {
         // Text properties are written before the parts, and the parts before the maps, so the
         // child order is fixed.
         if (this.textProperties != null) {
-            this.textProperties.write("style", writer, "text-properties");
+            this.textProperties.writeTo("style", writer, "text-properties");
         }
         Iterator<NamedElement> iterator = this.parts.iterator();
         try {
@@ -183,13 +183,13 @@ public class NumberStyle extends ElementReader {
                 // skipped.
                 switch (attributeNames.indexOf(namedElement.getName())) {
                     case 10:
-                        ((DecimalNumber) namedElement.getValue()).write("number", writer, namedElement.getName());
+                        ((DecimalNumber) namedElement.getValue()).writeTo("number", writer, namedElement.getName());
                         continue;
                     case 11:
-                        ((NumberStyle2) namedElement.getValue()).write("number", writer, namedElement.getName());
+                        ((NumberStyle2) namedElement.getValue()).writeTo("number", writer, namedElement.getName());
                         continue;
                     case 12:
-                        ((FractionStyle) namedElement.getValue()).write("number", writer, namedElement.getName());
+                        ((FractionStyle) namedElement.getValue()).writeTo("number", writer, namedElement.getName());
                         continue;
                     case 13:
                         // Text parts hold a String value rather than an element, so they use the
@@ -206,7 +206,7 @@ public class NumberStyle extends ElementReader {
         try {
             while (enumerator.hasNext()) {
                 ConditionalCellStyle conditionalCellStyle = enumerator.next();
-                conditionalCellStyle.write("style", writer, "map");
+                conditionalCellStyle.writeTo("style", writer, "map");
             }
         } finally {
             if (ValueConverter.isDisposableIterator(enumerator, IDisposable.class))

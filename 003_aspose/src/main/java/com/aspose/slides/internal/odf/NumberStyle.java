@@ -148,7 +148,7 @@ public class NumberStyle extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         // Opens the element; the single writeEndElement at the end closes it on every path.
         writer.writeAttribute(prefix, name, null);
         // style:name is written unconditionally, even when it is null.
@@ -200,7 +200,7 @@ public class NumberStyle extends ElementReader {
             writer.writeUriAttribute("number:automatic-order", automaticOrder ? "true" : "false");
         }
         if (textProperties != null)
-            textProperties.write("style", writer, "text-properties");
+            textProperties.writeTo("style", writer, "text-properties");
         // Items whose name falls outside cases 11 to 13 are skipped without output.
         for (NamedElement item : children) {
             switch (ATTRIBUTES.indexOf(item.getName())) {
@@ -208,15 +208,15 @@ public class NumberStyle extends ElementReader {
                 writeElement("number", writer, "text", (String) item.getValue(), false);
                 break;
             case 12:
-                ((DecimalNumber) item.getValue()).write("number", writer, item.getName());
+                ((DecimalNumber) item.getValue()).writeTo("number", writer, item.getName());
                 break;
             case 13:
-                ((CurrencySymbol) item.getValue()).write("number", writer, item.getName());
+                ((CurrencySymbol) item.getValue()).writeTo("number", writer, item.getName());
                 break;
             }
         }
         for (ConditionalCellStyle item : maps)
-            item.write("style", writer, "map");
+            item.writeTo("style", writer, "map");
         writer.writeEndElement();
     }
 }

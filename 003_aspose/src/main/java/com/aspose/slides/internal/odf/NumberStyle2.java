@@ -78,7 +78,7 @@ public class NumberStyle2 extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
 
         writer.writeAttribute(prefix, localName, null);
         // Each non-default attribute checks the namespace separately. Only the first check that

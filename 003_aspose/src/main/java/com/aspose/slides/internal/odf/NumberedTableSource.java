@@ -113,7 +113,7 @@ public class NumberedTableSource extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
         // Always written, even when tableName is null.
@@ -144,7 +144,7 @@ public class NumberedTableSource extends ElementReader {
                 // attributeNames.
                 switch (attributeNames.indexOf(item.getName())) {
                     case 6:
-                        ((HrefControl) item.getValue()).writeContent("form", writer, item.getName());
+                        ((HrefControl) item.getValue()).writeTo("form", writer, item.getName());
                         break;
 
                     case 7:

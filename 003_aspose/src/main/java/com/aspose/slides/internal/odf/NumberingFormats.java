@@ -74,7 +74,7 @@ public class NumberingFormats extends ElementReader
 	}
 	
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String parentName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String parentName)
 	{
 		writer.writeAttribute(prefix, parentName, null);
 		// Count is written only when it differs from the unset marker; only the low 32 bits are
@@ -85,7 +85,7 @@ public class NumberingFormats extends ElementReader
 		try
 		{
 			while (iterator.hasNext())
-				iterator.next().writeXml("ssml", writer, "numFmt");
+				iterator.next().writeTo("ssml", writer, "numFmt");
 		}
 		finally
 		{

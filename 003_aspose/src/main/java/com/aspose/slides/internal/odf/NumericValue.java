@@ -36,7 +36,7 @@ public class NumericValue extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
         // Always written, even while it is still NaN.
         writer.writeUriAttribute("val", NumberParser.formatDouble(value));

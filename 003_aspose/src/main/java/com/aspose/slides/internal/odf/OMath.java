@@ -306,7 +306,7 @@ public class OMath extends ElementReader {
     }
 
     @Override
-    public void writeXml(String namespaceName, UriMappingXmlReader writer, String tagName) {
+    public void writeTo(String namespaceName, UriMappingXmlReader writer, String tagName) {
         writer.writeAttribute(namespaceName, tagName, (null));
         Iterator iterator = this.elements.iterator();
         try {
@@ -318,184 +318,184 @@ public class OMath extends ElementReader {
                     // Math structures and runs, cases 0 to 19, 43 and 44, are written with the "m"
                     // prefix.
                     case 0:
-                        ((MathAccent) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((MathAccent) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 1:
-                        ((MathBar) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((MathBar) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 2:
-                        ((MathBox) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((MathBox) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 3:
-                        ((MathBorderBox) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((MathBorderBox) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 4:
-                        ((MathDelimiter) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((MathDelimiter) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 5:
-                        ((MathEqArray) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((MathEqArray) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 6:
-                        ((MathFraction) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((MathFraction) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 7:
-                        ((MathFunction) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((MathFunction) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 8:
-                        ((MathGroupChar) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((MathGroupChar) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 9:
-                        ((LowerLimit) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((LowerLimit) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 10:
-                        ((UpperLimit) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((UpperLimit) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 11:
-                        ((MathMatrix) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((MathMatrix) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 12:
-                        ((Nary) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((Nary) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 13:
-                        ((Phantom) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((Phantom) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 14:
-                        ((Radical) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((Radical) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 15:
-                        ((PreSubSuperscript) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((PreSubSuperscript) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 16:
-                        ((Subscript) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((Subscript) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 17:
-                        ((SubSuperscript) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((SubSuperscript) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 18:
-                        ((Superscript) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((Superscript) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 19:
-                        ((Run) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((Run) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     // Cases 20 to 42 are written with the "w" prefix instead of "m".
                     case 20:
-                        ((TypeValueElement) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((TypeValueElement) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 21:
-                        ((PermissionRangeElement) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((PermissionRangeElement) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 22:
-                        ((IdMarkerElement) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((IdMarkerElement) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 23:
-                        ((NameAttribute) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((NameAttribute) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 24:
-                        ((RangeMarker) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((RangeMarker) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 25:
-                        ((RangeStart) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((RangeStart) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 26:
-                        ((RangeMarker) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((RangeMarker) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 27:
-                        ((RangeStart) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((RangeStart) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 28:
-                        ((RangeMarker) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((RangeMarker) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 29:
-                        ((RangeMarker) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((RangeMarker) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 30:
-                        ((RangeMarker) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((RangeMarker) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 31:
-                        ((RevisionElement) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((RevisionElement) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 32:
-                        ((CustomXmlRangeEnd) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((CustomXmlRangeEnd) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 33:
-                        ((RevisionElement) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((RevisionElement) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 34:
-                        ((CustomXmlRangeEnd) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((CustomXmlRangeEnd) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 35:
-                        ((RevisionElement) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((RevisionElement) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 36:
-                        ((CustomXmlRangeEnd) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((CustomXmlRangeEnd) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 37:
-                        ((RevisionElement) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((RevisionElement) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 38:
-                        ((CustomXmlRangeEnd) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((CustomXmlRangeEnd) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 39:
-                        ((InlineContent) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((InlineContent) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 40:
-                        ((InlineContent) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((InlineContent) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 41:
-                        ((InlineContent) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((InlineContent) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 42:
-                        ((InlineContent) elm.getElement()).writeXml("w", writer, elm.getName());
+                        ((InlineContent) elm.getElement()).writeTo("w", writer, elm.getName());
                         break;
 
                     case 43:
-                        ((OMathPara) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((OMathPara) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
 
                     case 44:
-                        ((OMath) elm.getElement()).writeXml("m", writer, elm.getName());
+                        ((OMath) elm.getElement()).writeTo("m", writer, elm.getName());
                         break;
                 }
             }

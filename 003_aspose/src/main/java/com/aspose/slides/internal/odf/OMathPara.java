@@ -52,17 +52,17 @@ public class OMathPara extends ElementReader {
     }
 
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String tag) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String tag) {
         writer.writeAttribute(ns, tag, (null));
         // The properties are written before the math children, whatever order they had in the
         // input.
         if (mathParaPr != null)
-            this.mathParaPr.writeXml("m", writer, "oMathParaPr");
+            this.mathParaPr.writeTo("m", writer, "oMathParaPr");
         Iterator localIterator = this.maths.iterator();
         try {
             while (localIterator.hasNext()) {
                 OMath oMath = (OMath) localIterator.next();
-                oMath.writeXml("m", writer, "oMath");
+                oMath.writeTo("m", writer, "oMath");
             }
         } finally {
             if (ValueConverter.isDisposableIterator(localIterator, IDisposable.class))

@@ -34,12 +34,12 @@ public class OMathParaPr extends ElementReader {
     }
 
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String tag) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String tag) {
         writer.writeAttribute(ns, tag, (null));
         // The jc element is written only when one is set. A null justification produces an empty
         // property element.
         if (justification != null)
-            this.justification.writeXml("m", writer, "jc");
+            this.justification.writeTo("m", writer, "jc");
         writer.writeEndElement();
     }
 

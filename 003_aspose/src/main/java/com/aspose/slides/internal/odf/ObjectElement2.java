@@ -104,7 +104,7 @@ public class ObjectElement2 extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader w, String name)
+	public void writeTo(String prefix, UriMappingXmlReader w, String name)
 	{
 		w.writeAttribute(prefix, name, null);
 		// Only the low 32 bits are compared with the sentinel, so a parsed 4294967295 counts as
@@ -120,11 +120,11 @@ public class ObjectElement2 extends ElementReader
 		// picture is always written before control, whatever their order in the input.
 		if (picture != null)
 		{
-			picture.writeElement("", w, "");
+			picture.writeTo("", w, "");
 		}
 		if (control != null) //control
 		{
-			control.writeElement("w", w, "control");
+			control.writeTo("w", w, "control");
 		}
 		w.writeEndElement();
 	}

@@ -57,7 +57,7 @@ public class ObjectFrame extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
         if(frameName != null) writer.writeUriAttribute("draw:frame-name", frameName);

@@ -79,7 +79,7 @@ public class OdfFixedValue extends ElementReader
 	}
 
 	@Override
-	public void write(java.lang.String prefix, UriMappingXmlReader writer, java.lang.String elementName) {
+	public void writeTo(java.lang.String prefix, UriMappingXmlReader writer, java.lang.String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 		if (fixed != -1) {
 			writer.writeUriAttribute("text:fixed", fixed == 1 ? "true" : "false");

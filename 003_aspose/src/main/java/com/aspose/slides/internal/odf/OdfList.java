@@ -83,7 +83,7 @@ public class OdfList extends ElementReader
 	}
 
 	@Override
-	public void write(java.lang.String prefix, UriMappingXmlReader writer, java.lang.String elementName) {
+	public void writeTo(java.lang.String prefix, UriMappingXmlReader writer, java.lang.String elementName) {
 		// Opens the element; writeEndElement at the end closes it, so every attribute and child
 		// must be written in between.
 		writer.writeAttribute(prefix, elementName, null);
@@ -95,13 +95,13 @@ public class OdfList extends ElementReader
 		}
 		// The header is always written before any item, whatever its position in the source.
 		if (listHeader != null) {
-			listHeader.write("text", writer, "list-header");
+			listHeader.writeTo("text", writer, "list-header");
 		}
 		Iterator iterator = listItems.iterator();
 		try {
 			while (iterator.hasNext()) {
 				OdfListItem item = (OdfListItem) iterator.next();
-				item.write("text", writer, "list-item");
+				item.writeTo("text", writer, "list-item");
 			}
 		} finally {
 			if (TypeCheck.isInstance(iterator, IDisposable.class)) {

@@ -94,7 +94,7 @@ public class OdfListItem extends ElementReader
 	}
 
 	@Override
-	public void write(java.lang.String prefix, UriMappingXmlReader writer, java.lang.String elementName) {
+	public void writeTo(java.lang.String prefix, UriMappingXmlReader writer, java.lang.String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 		// Masks to 32 bits, so any value whose low word is all ones counts as unset; for example
 		// 0x1FFFFFFFF is skipped too.
@@ -116,13 +116,13 @@ public class OdfListItem extends ElementReader
 					((OdfTextContainer) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				case 3:
-					((OdfParagraph) element.getElement()).writeElement("text", writer, element.getName());
+					((OdfParagraph) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				case 4:
-					((OdfList) element.getElement()).write("text", writer, element.getName());
+					((OdfList) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				case 5:
-					((SoftPageBreak) element.getElement()).write("text", writer, element.getName());
+					((SoftPageBreak) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				default:
 					break;

@@ -953,15 +953,15 @@ public class OdfParagraph extends ElementReader {
                     // method its own type provides (writeTo, writeElement, writeContent, write,
                     // writeXml or writeAttributes), so a type change here needs the matching
                     // method change.
-                    _bookmark.writeElement("text", writer, "bookmark");
+                    _bookmark.writeTo("text", writer, "bookmark");
                     break;
                 case 16:
                     TableOfContentsTitle bookmarkStart = (TableOfContentsTitle)child.getValue();
-                    bookmarkStart.writeElement("text", writer, "bookmark-start");
+                    bookmarkStart.writeTo("text", writer, "bookmark-start");
                     break;
                 case 17:
                     IndexTitle2 bookmarkEnd = (IndexTitle2)child.getValue();
-                    bookmarkEnd.writeElement("text", writer, "bookmark-end");
+                    bookmarkEnd.writeTo("text", writer, "bookmark-end");
                     break;
                 case 18:
                     ReferenceMark2 referenceMark = (ReferenceMark2)child.getValue();
@@ -969,7 +969,7 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 19:
                     SourceName referenceMarkStart = (SourceName)child.getValue();
-                    referenceMarkStart.writeContent("text", writer, "reference-mark-start");
+                    referenceMarkStart.writeTo("text", writer, "reference-mark-start");
                     break;
                 case 20:
                     ReferenceMarkEnd referenceMarkEnd = (ReferenceMarkEnd)child.getValue();
@@ -977,7 +977,7 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 21:
                     Note note = (Note)child.getValue();
-                    note.writeXml("text", writer, "note");
+                    note.writeTo("text", writer, "note");
                     break;
                 case 22:
                     RubyElement2 ruby = (RubyElement2)child.getValue();
@@ -990,12 +990,12 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 24:
                     ChangeMark changeMarks = (ChangeMark)child.getValue();
-                    changeMarks.writeElement("text", writer, "change-marks");
+                    changeMarks.writeTo("text", writer, "change-marks");
                     break;
                 // drawing:
                 case 25:
                     RectangleElement rect = (RectangleElement)child.getValue();
-                    rect.writeElement("draw", writer, "rect");
+                    rect.writeTo("draw", writer, "rect");
                     break;
                 case 26:
                     Line line = (Line)child.getValue();
@@ -1003,7 +1003,7 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 27:
                     PolylineElement polyline = (PolylineElement)child.getValue();
-                    polyline.writeElement("draw", writer, "polyline");
+                    polyline.writeTo("draw", writer, "polyline");
                     break;
                 case 28:
                     PolygonElement polygon = (PolygonElement)child.getValue();
@@ -1023,7 +1023,7 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 32:
                     ShapeElement4 ellipse = (ShapeElement4)child.getValue();
-                    ellipse.writeElement("draw", writer, "ellipse");
+                    ellipse.writeTo("draw", writer, "ellipse");
                     break;
                 case 33:
                     GroupShape3 g = (GroupShape3)child.getValue();
@@ -1035,7 +1035,7 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 35:
                     DrawShape frame = (DrawShape)child.getValue();
-                    frame.write("draw", writer, "frame");
+                    frame.writeTo("draw", writer, "frame");
                     break;
                 case 36:
                     LineShape measure = (LineShape)child.getValue();
@@ -1043,7 +1043,7 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 37:
                     OdfCaption caption = (OdfCaption)child.getValue();
-                    caption.writeAttributes("draw", writer, "caption");
+                    caption.writeTo("draw", writer, "caption");
                     break;
                 case 38:
                     ConnectorElement connector = (ConnectorElement)child.getValue();
@@ -1051,11 +1051,11 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 39:
                     ShapeElement5 control = (ShapeElement5)child.getValue();
-                    control.writeAttributes("draw", writer, "control");
+                    control.writeTo("draw", writer, "control");
                     break;
                 case 40:
                     Scene3d scene = (Scene3d)child.getValue();
-                    scene.writeElement("dr3d", writer, "scene");
+                    scene.writeTo("dr3d", writer, "scene");
                     break;
                 case 41:
                     CustomShapeElement customShape = (CustomShapeElement)child.getValue();
@@ -1063,16 +1063,16 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 42:
                     FrameElement FrameElement = (FrameElement)child.getValue();
-                    FrameElement.writeElement("draw", writer, "a");
+                    FrameElement.writeTo("draw", writer, "a");
                     break;
                 // reference elements:
                 case 43:
                     DateVariable date = (DateVariable)child.getValue();
-                    date.writeContent("text", writer, "date");
+                    date.writeTo("text", writer, "date");
                     break;
                 case 44:
                     TimeField3 time = (TimeField3)child.getValue();
-                    time.write("text", writer, "time");
+                    time.writeTo("text", writer, "time");
                     break;
                 case 45:
                     PageNumberElement pageNumber = (PageNumberElement)child.getValue();
@@ -1085,63 +1085,63 @@ public class OdfParagraph extends ElementReader {
                 // sender information:
                 case 47:
                     FixedTextBlock senderFirstname = (FixedTextBlock)child.getValue();
-                    senderFirstname.writeElement("text", writer, "sender-firstname");
+                    senderFirstname.writeTo("text", writer, "sender-firstname");
                     break;
                 case 48:
                     FixedTextPart senderLastname = (FixedTextPart)child.getValue();
-                    senderLastname.writeElement("text", writer, "sender-lastname");
+                    senderLastname.writeTo("text", writer, "sender-lastname");
                     break;
                 case 49:
                     FixedTextRun senderInitials = (FixedTextRun)child.getValue();
-                    senderInitials.writeElement("text", writer, "sender-initials");
+                    senderInitials.writeTo("text", writer, "sender-initials");
                     break;
                 case 50:
                     FixedPageField senderTitle = (FixedPageField)child.getValue();
-                    senderTitle.write("text", writer, "sender-title");
+                    senderTitle.writeTo("text", writer, "sender-title");
                     break;
                 case 51:
                     FixedTextUnit senderPosition = (FixedTextUnit)child.getValue();
-                    senderPosition.writeElement("text", writer, "sender-position");
+                    senderPosition.writeTo("text", writer, "sender-position");
                     break;
                 case 52:
                     FixedTextValue senderEmail = (FixedTextValue)child.getValue();
-                    senderEmail.writeElement("text", writer, "sender-email");
+                    senderEmail.writeTo("text", writer, "sender-email");
                     break;
                 case 53:
                     FixedTextSegment senderPhonePrivate = (FixedTextSegment)child.getValue();
-                    senderPhonePrivate.writeElement("text", writer, "sender-phone-private");
+                    senderPhonePrivate.writeTo("text", writer, "sender-phone-private");
                     break;
                 case 54:
                     FixedTextSpan senderFax = (FixedTextSpan)child.getValue();
-                    senderFax.writeElement("text", writer, "sender-fax");
+                    senderFax.writeTo("text", writer, "sender-fax");
                     break;
                 case 55:
                     FixedTextNode senderCompany = (FixedTextNode)child.getValue();
-                    senderCompany.writeElement("text", writer, "sender-company");
+                    senderCompany.writeTo("text", writer, "sender-company");
                     break;
                 case 56:
                     FixedTextToken senderPhoneWork = (FixedTextToken)child.getValue();
-                    senderPhoneWork.writeElement("text", writer, "sender-phone-work");
+                    senderPhoneWork.writeTo("text", writer, "sender-phone-work");
                     break;
                 case 57:
                     FixedTextField2 senderStreet = (FixedTextField2)child.getValue();
-                    senderStreet.write("text", writer, "sender-street");
+                    senderStreet.writeTo("text", writer, "sender-street");
                     break;
                 case 58:
                     FixedTextField senderCity = (FixedTextField)child.getValue();
-                    senderCity.writeElement("text", writer, "sender-city");
+                    senderCity.writeTo("text", writer, "sender-city");
                     break;
                 case 59:
                     FixedTextCell senderPostalCode = (FixedTextCell)child.getValue();
-                    senderPostalCode.writeElement("text", writer, "sender-postal-code");
+                    senderPostalCode.writeTo("text", writer, "sender-postal-code");
                     break;
                 case 60:
                     FixedTextItem senderCountry = (FixedTextItem)child.getValue();
-                    senderCountry.writeElement("text", writer, "sender-country");
+                    senderCountry.writeTo("text", writer, "sender-country");
                     break;
                 case 61:
                     FixedTextMark senderStateOrProvince = (FixedTextMark)child.getValue();
-                    senderStateOrProvince.writeElement("text", writer, "sender-state-or-province");
+                    senderStateOrProvince.writeTo("text", writer, "sender-state-or-province");
                     break;
                 // document information:
                 case 62:
@@ -1162,7 +1162,7 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 66:
                     TextDisplay2 templateName = (TextDisplay2)child.getValue();
-                    templateName.writeContent("text", writer, "template-name");
+                    templateName.writeTo("text", writer, "template-name");
                     break;
                 case 67:
                     String _sheetName = (String)child.getValue();
@@ -1175,23 +1175,23 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 69:
                     FieldDataStyle variableGet = (FieldDataStyle)child.getValue();
-                    variableGet.write("text", writer, "variable-get");
+                    variableGet.writeTo("text", writer, "variable-get");
                     break;
                 case 70:
                     UserDefinedField variableInput = (UserDefinedField)child.getValue();
-                    variableInput.write("text", writer, "variable-input");
+                    variableInput.writeTo("text", writer, "variable-input");
                     break;
                 case 71:
                     TextSequenceRef userFieldGet = (TextSequenceRef)child.getValue();
-                    userFieldGet.writeContent("text", writer, "user-field-get");
+                    userFieldGet.writeTo("text", writer, "user-field-get");
                     break;
                 case 72:
                     SequenceDeclaration2 userFieldInput = (SequenceDeclaration2)child.getValue();
-                    userFieldInput.writeContent("text", writer, "user-field-input");
+                    userFieldInput.writeTo("text", writer, "user-field-input");
                     break;
                 case 73:
                     SequenceDeclaration sequence = (SequenceDeclaration)child.getValue();
-                    sequence.writeAttributes("text", writer, "sequence");
+                    sequence.writeTo("text", writer, "sequence");
                     break;
                 case 74:
                     ExpressionElement expression = (ExpressionElement)child.getValue();
@@ -1199,7 +1199,7 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 75:
                     TextDescription textInput = (TextDescription)child.getValue();
-                    textInput.writeContent("text", writer, "text-input");
+                    textInput.writeTo("text", writer, "text-input");
                     break;
                 // meta fields:
                 case 76:
@@ -1208,19 +1208,19 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 77:
                     DateField creationDate = (DateField)child.getValue();
-                    creationDate.writeContent("text", writer, "creation-date");
+                    creationDate.writeTo("text", writer, "creation-date");
                     break;
                 case 78:
                     TimeField creationTime = (TimeField)child.getValue();
-                    creationTime.writeContent("text", writer, "creation-time");
+                    creationTime.writeTo("text", writer, "creation-time");
                     break;
                 case 79:
                     OdfFixedField description = (OdfFixedField)child.getValue();
-                    description.write("text", writer, "description");
+                    description.writeTo("text", writer, "description");
                     break;
                 case 80:
                     ValueField userDefined = (ValueField)child.getValue();
-                    userDefined.writeXml("text", writer, "user-defined");
+                    userDefined.writeTo("text", writer, "user-defined");
                     break;
                 case 81:
                     PrintTimeElement printTime = (PrintTimeElement)child.getValue();
@@ -1236,7 +1236,7 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 84:
                     FixedBooleanField title = (FixedBooleanField)child.getValue();
-                    title.write("text", writer, "title");
+                    title.writeTo("text", writer, "title");
                     break;
                 case 85:
                     TextFixedElement subject = (TextFixedElement)child.getValue();
@@ -1248,7 +1248,7 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 87:
                     OdfFixedValue editingCycles = (OdfFixedValue)child.getValue();
-                    editingCycles.write("text", writer, "editing-cycles");
+                    editingCycles.writeTo("text", writer, "editing-cycles");
                     break;
                 case 88:
                     EditingDurationElement editingDuration = (EditingDurationElement)child.getValue();
@@ -1256,15 +1256,15 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 89:
                     TimeField2 modificationTime = (TimeField2)child.getValue();
-                    modificationTime.write("text", writer, "modification-time");
+                    modificationTime.writeTo("text", writer, "modification-time");
                     break;
                 case 90:
                     DateField2 modificationDate = (DateField2)child.getValue();
-                    modificationDate.write("text", writer, "modification-date");
+                    modificationDate.writeTo("text", writer, "modification-date");
                     break;
                 case 91:
                     FixedField creator = (FixedField)child.getValue();
-                    creator.writeContent("text", writer, "creator");
+                    creator.writeTo("text", writer, "creator");
                     break;
                 case 92:
                     PageCountElement pageCount = (PageCountElement)child.getValue();
@@ -1272,7 +1272,7 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 93:
                     NumberLetterFormat paragraphCount = (NumberLetterFormat)child.getValue();
-                    paragraphCount.writeContent("text", writer, "paragraph-count");
+                    paragraphCount.writeTo("text", writer, "paragraph-count");
                     break;
                 case 94:
                     NumberFormatStyle wordCount = (NumberFormatStyle)child.getValue();
@@ -1288,45 +1288,45 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 97:
                     NumberStyle4 imageCount = (NumberStyle4)child.getValue();
-                    imageCount.write("text", writer, "image-count");
+                    imageCount.writeTo("text", writer, "image-count");
                     break;
                 case 98:
                     NumberStyle5 objectCount = (NumberStyle5)child.getValue();
-                    objectCount.writeXml("text", writer, "object-count");
+                    objectCount.writeTo("text", writer, "object-count");
                     break;
                 // database display:
                 case 99:
                     DatabaseTable databaseDisplay = (DatabaseTable)child.getValue();
-                    databaseDisplay.writeContent("text", writer, "database-display");
+                    databaseDisplay.writeTo("text", writer, "database-display");
                     break;
                 case 100:
                     DatabaseQuery2 databaseNext = (DatabaseQuery2)child.getValue();
-                    databaseNext.writeContent("text", writer, "database-next");
+                    databaseNext.writeTo("text", writer, "database-next");
                     break;
                 case 101:
                     DatabaseRowRange databaseRowSelect = (DatabaseRowRange)child.getValue();
-                    databaseRowSelect.writeContent("text", writer, "database-row-select");
+                    databaseRowSelect.writeTo("text", writer, "database-row-select");
                     break;
                 case 102:
                     NumberedTableSource databaseRowNumber = (NumberedTableSource)child.getValue();
-                    databaseRowNumber.writeContent("text", writer, "database-row-number");
+                    databaseRowNumber.writeTo("text", writer, "database-row-number");
                     break;
                 case 103:
                     TableSource3 databaseName = (TableSource3)child.getValue();
-                    databaseName.writeContent("text", writer, "database-name");
+                    databaseName.writeTo("text", writer, "database-name");
                     break;
                 // variables:
                 case 104:
                     IndexPageSettings pageVariableSet = (IndexPageSettings)child.getValue();
-                    pageVariableSet.writeContent("text", writer, "page-variable-set");
+                    pageVariableSet.writeTo("text", writer, "page-variable-set");
                     break;
                 case 105:
                     NumberFormat pageVariableGet = (NumberFormat)child.getValue();
-                    pageVariableGet.writeContent("text", writer, "page-variable-get");
+                    pageVariableGet.writeTo("text", writer, "page-variable-get");
                     break;
                 case 106:
                     PlaceholderShape placeholder = (PlaceholderShape)child.getValue();
-                    placeholder.writeContent("text", writer, "placeholder");
+                    placeholder.writeTo("text", writer, "placeholder");
                     break;
                 // conditional display:
                 case 107:
@@ -1344,15 +1344,15 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 110:
                     ReferenceMark bookmarkRef = (ReferenceMark)child.getValue();
-                    bookmarkRef.writeElement("text", writer, "bookmark-ref");
+                    bookmarkRef.writeTo("text", writer, "bookmark-ref");
                     break;
                 case 111:
                     ReferenceMark3 noteRef = (ReferenceMark3)child.getValue();
-                    noteRef.writeXml("text", writer, "note-ref");
+                    noteRef.writeTo("text", writer, "note-ref");
                     break;
                 case 112:
                     ReferenceField sequenceRef = (ReferenceField)child.getValue();
-                    sequenceRef.writeAttributes("text", writer, "sequence-ref");
+                    sequenceRef.writeTo("text", writer, "sequence-ref");
                     break;
                 case 113:
                     ScriptElement2 script = (ScriptElement2)child.getValue();
@@ -1373,7 +1373,7 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 117:
                     KindText textMeasure = (KindText)child.getValue();
-                    textMeasure.write("text", writer, "measure");
+                    textMeasure.writeTo("text", writer, "measure");
                     break;
                 case 118:
                     TextFormulaElement tableFormula = (TextFormulaElement)child.getValue();
@@ -1382,28 +1382,28 @@ public class OdfParagraph extends ElementReader {
                 // tables of content:
                 case 119:
                     IdOutlineReference tocMarkStart = (IdOutlineReference)child.getValue();
-                    tocMarkStart.write("text", writer, "toc-mark-start");
+                    tocMarkStart.writeTo("text", writer, "toc-mark-start");
                     break;
                 case 120:
                     IdReference tocMarkEnd = (IdReference)child.getValue();
-                    tocMarkEnd.write("text", writer, "toc-mark-end");
+                    tocMarkEnd.writeTo("text", writer, "toc-mark-end");
                     break;
                 case 121:
                     StringOutlineReference tocMark = (StringOutlineReference)child.getValue();
-                    tocMark.write("text", writer, "toc-mark");
+                    tocMark.writeTo("text", writer, "toc-mark");
                     break;
                 // user-defined tables of content:
                 case 122:
                     IndexMarkNamed userIndexMarkStart = (IndexMarkNamed)child.getValue();
-                    userIndexMarkStart.write("text", writer, "user-index-mark-start");
+                    userIndexMarkStart.writeTo("text", writer, "user-index-mark-start");
                     break;
                 case 123:
                     IndexMarkStart userIndexMarkEnd = (IndexMarkStart)child.getValue();
-                    userIndexMarkEnd.write("text", writer, "user-index-mark-end");
+                    userIndexMarkEnd.writeTo("text", writer, "user-index-mark-end");
                     break;
                 case 124:
                     IndexMark userIndexMark = (IndexMark)child.getValue();
-                    userIndexMark.write("text", writer, "user-index-mark");
+                    userIndexMark.writeTo("text", writer, "user-index-mark");
                     break;
                 // alphabetical tables of content:
                 case 125:
@@ -1421,7 +1421,7 @@ public class OdfParagraph extends ElementReader {
                 // bibliography tables:
                 case 128:
                     BibliographyEntry2 bibliographyMark = (BibliographyEntry2)child.getValue();
-                    bibliographyMark.writeElement("text", writer, "bibliography-mark");
+                    bibliographyMark.writeTo("text", writer, "bibliography-mark");
                     break;
                 case 129:
                     HeaderNode header = (HeaderNode)child.getValue();

@@ -145,7 +145,7 @@ public class OdfStyle extends ElementReader {
 	}
 
 	@Override
-	public void writeContent(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		// Opens the element; every branch below adds attributes or children before endElement
 		// closes it.
 		writer.writeAttribute(prefix, elementName, null);
@@ -184,41 +184,41 @@ public class OdfStyle extends ElementReader {
 				// silently skipped.
 				switch (childIndex.indexOf(namedElement.getName())) {
 				case 11:
-					((ChartOptionsXml) namedElement.getElement()).writeContent("style", writer, namedElement.getName());
+					((ChartOptionsXml) namedElement.getElement()).writeTo("style", writer, namedElement.getName());
 					break;
 				case 12:
-					((GraphicStyle) namedElement.getElement()).writeContent("style", writer, namedElement.getName());
+					((GraphicStyle) namedElement.getElement()).writeTo("style", writer, namedElement.getName());
 					break;
 				case 13:
-					((TableCellProperties) namedElement.getElement()).writeContent("style", writer,
+					((TableCellProperties) namedElement.getElement()).writeTo("style", writer,
 							namedElement.getName());
 					break;
 				case 14:
-					((ParagraphProperties) namedElement.getElement()).writeContent("style", writer,
+					((ParagraphProperties) namedElement.getElement()).writeTo("style", writer,
 							namedElement.getName());
 					break;
 				case 15:
-					((TextProperties2) namedElement.getElement()).writeContent("style", writer, namedElement.getName());
+					((TextProperties2) namedElement.getElement()).writeTo("style", writer, namedElement.getName());
 					break;
 				case 16:
-					((SectionProperties) namedElement.getElement()).writeContent("style", writer,
+					((SectionProperties) namedElement.getElement()).writeTo("style", writer,
 							namedElement.getName());
 					break;
 				case 17:
-					((RubyProperties) namedElement.getElement()).writeContent("style", writer, namedElement.getName());
+					((RubyProperties) namedElement.getElement()).writeTo("style", writer, namedElement.getName());
 					break;
 				case 18:
-					((TableStyle2) namedElement.getElement()).writeContent("style", writer, namedElement.getName());
+					((TableStyle2) namedElement.getElement()).writeTo("style", writer, namedElement.getName());
 					break;
 				case 19:
-					((ColumnStyle) namedElement.getElement()).writeContent("style", writer, namedElement.getName());
+					((ColumnStyle) namedElement.getElement()).writeTo("style", writer, namedElement.getName());
 					break;
 				case 20:
-					((TableRowProperties) namedElement.getElement()).writeContent("style", writer,
+					((TableRowProperties) namedElement.getElement()).writeTo("style", writer,
 							namedElement.getName());
 					break;
 				case 21:
-					((DrawPageProperties) namedElement.getElement()).writeContent("style", writer,
+					((DrawPageProperties) namedElement.getElement()).writeTo("style", writer,
 							namedElement.getName());
 					break;
 				}
@@ -234,7 +234,7 @@ public class OdfStyle extends ElementReader {
 		Iterator mapIterator = this.mapElements.iterator();
 		try {
 			while (mapIterator.hasNext()) {
-				((ConditionalCellStyle) mapIterator.next()).writeContent("style", writer, "map");
+				((ConditionalCellStyle) mapIterator.next()).writeTo("style", writer, "map");
 			}
 		} finally {
 			if (TypeCheck.isInstanceOf(mapIterator, IDisposable.class)) {

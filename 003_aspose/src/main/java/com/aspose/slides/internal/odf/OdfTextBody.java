@@ -209,121 +209,121 @@ public class OdfTextBody extends ElementReader
 	}
 
 	@Override
-	public void write(java.lang.String prefix, UriMappingXmlReader writer, java.lang.String elementName) {
+	public void writeTo(java.lang.String prefix, UriMappingXmlReader writer, java.lang.String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 		// change-info is written first, under the "office" prefix, ahead of all children.
-		changeInfo.write("office", writer, "change-info");
+		changeInfo.writeTo("office", writer, "change-info");
 		Iterator iterator = children.iterator();
 		try {
 			while (iterator.hasNext()) {
 				NamedElement element = (NamedElement) iterator.next();
 				switch (knownNames.indexOf(element.getName())) {
 				case 1:
-					((OdfParagraph) element.getElement()).writeElement("text", writer, element.getName());
+					((OdfParagraph) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				case 2:
 					((OdfTextContainer) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				case 3:
-					((OdfList) element.getElement()).write("text", writer, element.getName());
+					((OdfList) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				case 4:
-					((OutlineLevelStyle) element.getElement()).writeXml("text", writer, element.getName());
+					((OutlineLevelStyle) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				case 5:
-					((Table2) element.getElement()).write("table", writer, element.getName());
+					((Table2) element.getElement()).writeTo("table", writer, element.getName());
 					break;
 				case 6:
-					((FrameElement) element.getElement()).writeElement("draw", writer, element.getName());
+					((FrameElement) element.getElement()).writeTo("draw", writer, element.getName());
 					break;
 				case 7:
-					((SectionElement) element.getElement()).write("text", writer, element.getName());
+					((SectionElement) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				case 8:
-					((SoftPageBreak) element.getElement()).write("text", writer, element.getName());
+					((SoftPageBreak) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				case 9:
 					((TableOfContentElement) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				case 10:
-					((IllustrationIndexElement) element.getElement()).write("text", writer, element.getName());
+					((IllustrationIndexElement) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				case 11:
 					((TableIndexElement) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				case 12:
-					((IndexSection) element.getElement()).writeXml("text", writer, element.getName());
+					((IndexSection) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				case 13:
-					((TableOfContents) element.getElement()).write("text", writer, element.getName());
+					((TableOfContents) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				case 14:
 					((IndexTitle) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				case 15:
-					((IndexBlock) element.getElement()).writeElement("text", writer, element.getName());
+					((IndexBlock) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				case 16:
-					((RectangleElement) element.getElement()).writeElement("draw", writer, element.getName());
+					((RectangleElement) element.getElement()).writeTo("draw", writer, element.getName());
 					break;
 				case 17:
 					((Line) element.getElement()).writeTo("draw", writer, element.getName());
 					break;
 				case 18:
-					((PolylineElement) element.getElement()).writeElement("draw", writer, element.getName());
+					((PolylineElement) element.getElement()).writeTo("draw", writer, element.getName());
 					break;
 				case 19:
-					((PolygonElement) element.getElement()).write("draw", writer, element.getName());
+					((PolygonElement) element.getElement()).writeTo("draw", writer, element.getName());
 					break;
 				case 20:
 					((OdfShape) element.getElement()).writeTo("draw", writer, element.getName());
 					break;
 				case 21:
-					((PathElement) element.getElement()).write("draw", writer, element.getName());
+					((PathElement) element.getElement()).writeTo("draw", writer, element.getName());
 					break;
 				case 22:
-					((CircleElement) element.getElement()).write("draw", writer, element.getName());
+					((CircleElement) element.getElement()).writeTo("draw", writer, element.getName());
 					break;
 				case 23:
-					((ShapeElement4) element.getElement()).writeElement("draw", writer, element.getName());
+					((ShapeElement4) element.getElement()).writeTo("draw", writer, element.getName());
 					break;
 				case 24:
 					((GroupShape3) element.getElement()).writeTo("draw", writer, element.getName());
 					break;
 				case 25:
-					((PageThumbnailElement) element.getElement()).write("draw", writer, element.getName());
+					((PageThumbnailElement) element.getElement()).writeTo("draw", writer, element.getName());
 					break;
 				case 26:
-					((DrawShape) element.getElement()).write("draw", writer, element.getName());
+					((DrawShape) element.getElement()).writeTo("draw", writer, element.getName());
 					break;
 				case 27:
-					((LineShape) element.getElement()).write("draw", writer, element.getName());
+					((LineShape) element.getElement()).writeTo("draw", writer, element.getName());
 					break;
 				// Caption and control are written through writeAttributes, unlike the other
 				// shapes.
 				case 28:
-					((OdfCaption) element.getElement()).writeAttributes("draw", writer, element.getName());
+					((OdfCaption) element.getElement()).writeTo("draw", writer, element.getName());
 					break;
 				case 29:
-					((ConnectorElement) element.getElement()).write("draw", writer, element.getName());
+					((ConnectorElement) element.getElement()).writeTo("draw", writer, element.getName());
 					break;
 				case 30:
-					((ShapeElement5) element.getElement()).writeAttributes("draw", writer, element.getName());
+					((ShapeElement5) element.getElement()).writeTo("draw", writer, element.getName());
 					break;
 				case 31:
-					((Scene3d) element.getElement()).writeElement("dr3d", writer, element.getName());
+					((Scene3d) element.getElement()).writeTo("dr3d", writer, element.getName());
 					break;
 				case 32:
-					((CustomShapeElement) element.getElement()).write("draw", writer, element.getName());
+					((CustomShapeElement) element.getElement()).writeTo("draw", writer, element.getName());
 					break;
 				case 33:
-					((ChangeMark) element.getElement()).writeElement("text", writer, element.getName());
+					((ChangeMark) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				case 34:
-					((ChangeMark) element.getElement()).writeElement("text", writer, element.getName());
+					((ChangeMark) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				case 35:
-					((ChangeMark) element.getElement()).writeElement("text", writer, element.getName());
+					((ChangeMark) element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				// Children with names outside the table are dropped silently on output.
 				default:

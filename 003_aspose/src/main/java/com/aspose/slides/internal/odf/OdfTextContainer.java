@@ -1081,19 +1081,19 @@ public class OdfTextContainer extends ElementReader {
                     case 10:
                     {
                         IndexNameSource element = (IndexNameSource)child.getValue();
-                        element.writeElement("text", writer, "bookmark");
+                        element.writeTo("text", writer, "bookmark");
                         break;
                     }
                     case 11:
                     {
                         TableOfContentsTitle element = (TableOfContentsTitle)child.getValue();
-                        element.writeElement("text", writer, "bookmark-start");
+                        element.writeTo("text", writer, "bookmark-start");
                         break;
                     }
                     case 12:
                     {
                         IndexTitle2 element = (IndexTitle2)child.getValue();
-                        element.writeElement("text", writer, "bookmark-end");
+                        element.writeTo("text", writer, "bookmark-end");
                         break;
                     }
                     case 13:
@@ -1105,7 +1105,7 @@ public class OdfTextContainer extends ElementReader {
                     case 14:
                     {
                         SourceName element = (SourceName)child.getValue();
-                        element.writeContent("text", writer, "reference-mark-start");
+                        element.writeTo("text", writer, "reference-mark-start");
                         break;
                     }
                     case 15:
@@ -1117,7 +1117,7 @@ public class OdfTextContainer extends ElementReader {
                     case 16:
                     {
                         Note element = (Note)child.getValue();
-                        element.writeXml("text", writer, "note");
+                        element.writeTo("text", writer, "note");
                         break;
                     }
                     case 17:
@@ -1135,13 +1135,13 @@ public class OdfTextContainer extends ElementReader {
                     case 19:
                     {
                         ChangeMark element = (ChangeMark)child.getValue();
-                        element.writeElement("text", writer, "change-marks");
+                        element.writeTo("text", writer, "change-marks");
                         break;
                     }
                     case 20:
                     {
                         RectangleElement element = (RectangleElement)child.getValue();
-                        element.writeElement("draw", writer, "rect");
+                        element.writeTo("draw", writer, "rect");
                         break;
                     }
                     case 21:
@@ -1153,7 +1153,7 @@ public class OdfTextContainer extends ElementReader {
                     case 22:
                     {
                         PolylineElement element = (PolylineElement)child.getValue();
-                        element.writeElement("draw", writer, "polyline");
+                        element.writeTo("draw", writer, "polyline");
                         break;
                     }
                     case 23:
@@ -1183,7 +1183,7 @@ public class OdfTextContainer extends ElementReader {
                     case 27:
                     {
                         ShapeElement4 element = (ShapeElement4)child.getValue();
-                        element.writeElement("draw", writer, "ellipse");
+                        element.writeTo("draw", writer, "ellipse");
                         break;
                     }
                     case 28:
@@ -1201,7 +1201,7 @@ public class OdfTextContainer extends ElementReader {
                     case 30:
                     {
                         DrawShape element = (DrawShape)child.getValue();
-                        element.write("draw", writer, "frame");
+                        element.writeTo("draw", writer, "frame");
                         break;
                     }
                     case 31:
@@ -1213,7 +1213,7 @@ public class OdfTextContainer extends ElementReader {
                     case 32:
                     {
                         OdfCaption element = (OdfCaption)child.getValue();
-                        element.writeAttributes("draw", writer, "caption");
+                        element.writeTo("draw", writer, "caption");
                         break;
                     }
                     case 33:
@@ -1225,13 +1225,13 @@ public class OdfTextContainer extends ElementReader {
                     case 34:
                     {
                         ShapeElement5 element = (ShapeElement5)child.getValue();
-                        element.writeAttributes("draw", writer, "control");
+                        element.writeTo("draw", writer, "control");
                         break;
                     }
                     case 35:
                     {
                         Scene3d element = (Scene3d)child.getValue();
-                        element.writeElement("dr3d", writer, "scene");
+                        element.writeTo("dr3d", writer, "scene");
                         break;
                     }
                     case 36:
@@ -1243,19 +1243,19 @@ public class OdfTextContainer extends ElementReader {
                     case 37:
                     {
                         FrameElement element = (FrameElement)child.getValue();
-                        element.writeElement("draw", writer, "a");
+                        element.writeTo("draw", writer, "a");
                         break;
                     }
                     case 38:
                     {
                         DateVariable element = (DateVariable)child.getValue();
-                        element.writeContent("text", writer, "date");
+                        element.writeTo("text", writer, "date");
                         break;
                     }
                     case 39:
                     {
                         TimeField3 element = (TimeField3)child.getValue();
-                        element.write("text", writer, "time");
+                        element.writeTo("text", writer, "time");
                         break;
                     }
                     case 40:
@@ -1273,91 +1273,91 @@ public class OdfTextContainer extends ElementReader {
                     case 42:
                     {
                         FixedTextBlock element = (FixedTextBlock)child.getValue();
-                        element.writeElement("text", writer, "sender-firstname");
+                        element.writeTo("text", writer, "sender-firstname");
                         break;
                     }
                     case 43:
                     {
                         FixedTextPart element = (FixedTextPart)child.getValue();
-                        element.writeElement("text", writer, "sender-lastname");
+                        element.writeTo("text", writer, "sender-lastname");
                         break;
                     }
                     case 44:
                     {
                         FixedTextRun element = (FixedTextRun)child.getValue();
-                        element.writeElement("text", writer, "sender-initials");
+                        element.writeTo("text", writer, "sender-initials");
                         break;
                     }
                     case 45:
                     {
                         FixedPageField element = (FixedPageField)child.getValue();
-                        element.write("text", writer, "sender-title");
+                        element.writeTo("text", writer, "sender-title");
                         break;
                     }
                     case 46:
                     {
                         FixedTextUnit element = (FixedTextUnit)child.getValue();
-                        element.writeElement("text", writer, "sender-position");
+                        element.writeTo("text", writer, "sender-position");
                         break;
                     }
                     case 47:
                     {
                         FixedTextValue element = (FixedTextValue)child.getValue();
-                        element.writeElement("text", writer, "sender-email");
+                        element.writeTo("text", writer, "sender-email");
                         break;
                     }
                     case 48:
                     {
                         FixedTextSegment element = (FixedTextSegment)child.getValue();
-                        element.writeElement("text", writer, "sender-phone-private");
+                        element.writeTo("text", writer, "sender-phone-private");
                         break;
                     }
                     case 49:
                     {
                         FixedTextSpan element = (FixedTextSpan)child.getValue();
-                        element.writeElement("text", writer, "sender-fax");
+                        element.writeTo("text", writer, "sender-fax");
                         break;
                     }
                     case 50:
                     {
                         FixedTextNode element = (FixedTextNode)child.getValue();
-                        element.writeElement("text", writer, "sender-company");
+                        element.writeTo("text", writer, "sender-company");
                         break;
                     }
                     case 51:
                     {
                         FixedTextToken element = (FixedTextToken)child.getValue();
-                        element.writeElement("text", writer, "sender-phone-work");
+                        element.writeTo("text", writer, "sender-phone-work");
                         break;
                     }
                     case 52:
                     {
                         FixedTextField2 element = (FixedTextField2)child.getValue();
-                        element.write("text", writer, "sender-street");
+                        element.writeTo("text", writer, "sender-street");
                         break;
                     }
                     case 53:
                     {
                         FixedTextField element = (FixedTextField)child.getValue();
-                        element.writeElement("text", writer, "sender-city");
+                        element.writeTo("text", writer, "sender-city");
                         break;
                     }
                     case 54:
                     {
                         FixedTextCell element = (FixedTextCell)child.getValue();
-                        element.writeElement("text", writer, "sender-postal-code");
+                        element.writeTo("text", writer, "sender-postal-code");
                         break;
                     }
                     case 55:
                     {
                         FixedTextItem element = (FixedTextItem)child.getValue();
-                        element.writeElement("text", writer, "sender-country");
+                        element.writeTo("text", writer, "sender-country");
                         break;
                     }
                     case 56:
                     {
                         FixedTextMark element = (FixedTextMark)child.getValue();
-                        element.writeElement("text", writer, "sender-state-or-province");
+                        element.writeTo("text", writer, "sender-state-or-province");
                         break;
                     }
                     case 57:
@@ -1387,7 +1387,7 @@ public class OdfTextContainer extends ElementReader {
                     case 61:
                     {
                         TextDisplay2 element = (TextDisplay2)child.getValue();
-                        element.writeContent("text", writer, "template-name");
+                        element.writeTo("text", writer, "template-name");
                         break;
                     }
                     case 62:
@@ -1406,31 +1406,31 @@ public class OdfTextContainer extends ElementReader {
                     case 64:
                     {
                         FieldDataStyle element = (FieldDataStyle)child.getValue();
-                        element.write("text", writer, "variable-get");
+                        element.writeTo("text", writer, "variable-get");
                         break;
                     }
                     case 65:
                     {
                         UserDefinedField element = (UserDefinedField)child.getValue();
-                        element.write("text", writer, "variable-input");
+                        element.writeTo("text", writer, "variable-input");
                         break;
                     }
                     case 66:
                     {
                         TextSequenceRef element = (TextSequenceRef)child.getValue();
-                        element.writeContent("text", writer, "user-field-get");
+                        element.writeTo("text", writer, "user-field-get");
                         break;
                     }
                     case 67:
                     {
                         SequenceDeclaration2 element = (SequenceDeclaration2)child.getValue();
-                        element.writeContent("text", writer, "user-field-input");
+                        element.writeTo("text", writer, "user-field-input");
                         break;
                     }
                     case 68:
                     {
                         SequenceDeclaration element = (SequenceDeclaration)child.getValue();
-                        element.writeAttributes("text", writer, "sequence");
+                        element.writeTo("text", writer, "sequence");
                         break;
                     }
                     case 69:
@@ -1442,7 +1442,7 @@ public class OdfTextContainer extends ElementReader {
                     case 70:
                     {
                         TextDescription element = (TextDescription)child.getValue();
-                        element.writeContent("text", writer, "text-input");
+                        element.writeTo("text", writer, "text-input");
                         break;
                     }
                     case 71:
@@ -1454,25 +1454,25 @@ public class OdfTextContainer extends ElementReader {
                     case 72:
                     {
                         DateField element = (DateField)child.getValue();
-                        element.writeContent("text", writer, "creation-date");
+                        element.writeTo("text", writer, "creation-date");
                         break;
                     }
                     case 73:
                     {
                         TimeField element = (TimeField)child.getValue();
-                        element.writeContent("text", writer, "creation-time");
+                        element.writeTo("text", writer, "creation-time");
                         break;
                     }
                     case 74:
                     {
                         OdfFixedField element = (OdfFixedField)child.getValue();
-                        element.write("text", writer, "description");
+                        element.writeTo("text", writer, "description");
                         break;
                     }
                     case 75:
                     {
                         ValueField element = (ValueField)child.getValue();
-                        element.writeXml("text", writer, "user-defined");
+                        element.writeTo("text", writer, "user-defined");
                         break;
                     }
                     case 76:
@@ -1496,7 +1496,7 @@ public class OdfTextContainer extends ElementReader {
                     case 79:
                     {
                         FixedBooleanField element = (FixedBooleanField)child.getValue();
-                        element.write("text", writer, "title");
+                        element.writeTo("text", writer, "title");
                         break;
                     }
                     case 80:
@@ -1514,7 +1514,7 @@ public class OdfTextContainer extends ElementReader {
                     case 82:
                     {
                         OdfFixedValue element = (OdfFixedValue)child.getValue();
-                        element.write("text", writer, "editing-cycles");
+                        element.writeTo("text", writer, "editing-cycles");
                         break;
                     }
                     case 83:
@@ -1526,19 +1526,19 @@ public class OdfTextContainer extends ElementReader {
                     case 84:
                     {
                         TimeField2 element = (TimeField2)child.getValue();
-                        element.write("text", writer, "modification-time");
+                        element.writeTo("text", writer, "modification-time");
                         break;
                     }
                     case 85:
                     {
                         DateField2 element = (DateField2)child.getValue();
-                        element.write("text", writer, "modification-date");
+                        element.writeTo("text", writer, "modification-date");
                         break;
                     }
                     case 86:
                     {
                         FixedField element = (FixedField)child.getValue();
-                        element.writeContent("text", writer, "creator");
+                        element.writeTo("text", writer, "creator");
                         break;
                     }
                     case 87:
@@ -1550,7 +1550,7 @@ public class OdfTextContainer extends ElementReader {
                     case 88:
                     {
                         NumberLetterFormat element = (NumberLetterFormat)child.getValue();
-                        element.writeContent("text", writer, "paragraph-count");
+                        element.writeTo("text", writer, "paragraph-count");
                         break;
                     }
                     case 89:
@@ -1574,61 +1574,61 @@ public class OdfTextContainer extends ElementReader {
                     case 92:
                     {
                         NumberStyle4 element = (NumberStyle4)child.getValue();
-                        element.write("text", writer, "image-count");
+                        element.writeTo("text", writer, "image-count");
                         break;
                     }
                     case 93:
                     {
                         NumberStyle5 element = (NumberStyle5)child.getValue();
-                        element.writeXml("text", writer, "object-count");
+                        element.writeTo("text", writer, "object-count");
                         break;
                     }
                     case 94:
                     {
                         DatabaseTable element = (DatabaseTable)child.getValue();
-                        element.writeContent("text", writer, "database-display");
+                        element.writeTo("text", writer, "database-display");
                         break;
                     }
                     case 95:
                     {
                         DatabaseQuery2 element = (DatabaseQuery2)child.getValue();
-                        element.writeContent("text", writer, "database-next");
+                        element.writeTo("text", writer, "database-next");
                         break;
                     }
                     case 96:
                     {
                         DatabaseRowRange element = (DatabaseRowRange)child.getValue();
-                        element.writeContent("text", writer, "database-row-select");
+                        element.writeTo("text", writer, "database-row-select");
                         break;
                     }
                     case 97:
                     {
                         NumberedTableSource element = (NumberedTableSource)child.getValue();
-                        element.writeContent("text", writer, "database-row-number");
+                        element.writeTo("text", writer, "database-row-number");
                         break;
                     }
                     case 98:
                     {
                         TableSource3 element = (TableSource3)child.getValue();
-                        element.writeContent("text", writer, "database-name");
+                        element.writeTo("text", writer, "database-name");
                         break;
                     }
                     case 99:
                     {
                         IndexPageSettings element = (IndexPageSettings)child.getValue();
-                        element.writeContent("text", writer, "page-variable-set");
+                        element.writeTo("text", writer, "page-variable-set");
                         break;
                     }
                     case 100:
                     {
                         NumberFormat element = (NumberFormat)child.getValue();
-                        element.writeContent("text", writer, "page-variable-get");
+                        element.writeTo("text", writer, "page-variable-get");
                         break;
                     }
                     case 101:
                     {
                         PlaceholderShape element = (PlaceholderShape)child.getValue();
-                        element.writeContent("text", writer, "placeholder");
+                        element.writeTo("text", writer, "placeholder");
                         break;
                     }
                     case 102:
@@ -1652,19 +1652,19 @@ public class OdfTextContainer extends ElementReader {
                     case 105:
                     {
                         ReferenceMark element = (ReferenceMark)child.getValue();
-                        element.writeElement("text", writer, "bookmark-ref");
+                        element.writeTo("text", writer, "bookmark-ref");
                         break;
                     }
                     case 106:
                     {
                         ReferenceMark3 element = (ReferenceMark3)child.getValue();
-                        element.writeXml("text", writer, "note-ref");
+                        element.writeTo("text", writer, "note-ref");
                         break;
                     }
                     case 107:
                     {
                         ReferenceField element = (ReferenceField)child.getValue();
-                        element.writeAttributes("text", writer, "sequence-ref");
+                        element.writeTo("text", writer, "sequence-ref");
                         break;
                     }
                     case 108:
@@ -1694,7 +1694,7 @@ public class OdfTextContainer extends ElementReader {
                     case 112:
                     {
                         KindText element = (KindText)child.getValue();
-                        element.write("text", writer, "measure");
+                        element.writeTo("text", writer, "measure");
                         break;
                     }
                     case 113:
@@ -1706,37 +1706,37 @@ public class OdfTextContainer extends ElementReader {
                     case 114:
                     {
                         IdOutlineReference element = (IdOutlineReference)child.getValue();
-                        element.write("text", writer, "toc-mark-start");
+                        element.writeTo("text", writer, "toc-mark-start");
                         break;
                     }
                     case 115:
                     {
                         IdReference element = (IdReference)child.getValue();
-                        element.write("text", writer, "toc-mark-end");
+                        element.writeTo("text", writer, "toc-mark-end");
                         break;
                     }
                     case 116:
                     {
                         StringOutlineReference element = (StringOutlineReference)child.getValue();
-                        element.write("text", writer, "toc-mark");
+                        element.writeTo("text", writer, "toc-mark");
                         break;
                     }
                     case 117:
                     {
                         IndexMarkNamed element = (IndexMarkNamed)child.getValue();
-                        element.write("text", writer, "user-index-mark-start");
+                        element.writeTo("text", writer, "user-index-mark-start");
                         break;
                     }
                     case 118:
                     {
                         IndexMarkStart element = (IndexMarkStart)child.getValue();
-                        element.write("text", writer, "user-index-mark-end");
+                        element.writeTo("text", writer, "user-index-mark-end");
                         break;
                     }
                     case 119:
                     {
                         IndexMark element = (IndexMark)child.getValue();
-                        element.write("text", writer, "user-index-mark");
+                        element.writeTo("text", writer, "user-index-mark");
                         break;
                     }
                     case 120:
@@ -1760,7 +1760,7 @@ public class OdfTextContainer extends ElementReader {
                     case 123:
                     {
                         BibliographyEntry2 element = (BibliographyEntry2)child.getValue();
-                        element.writeElement("text", writer, "bibliography-mark");
+                        element.writeTo("text", writer, "bibliography-mark");
                         break;
                     }
                     case 124:

@@ -774,15 +774,15 @@ public class OdfTextContent extends ElementReader {
                     // provides, with the same prefix, writer and local name arguments.
                     case 6:
                         IndexNameSource t6 = (IndexNameSource) childElement.getValue();
-                        t6.writeElement("text", writer, "bookmark");
+                        t6.writeTo("text", writer, "bookmark");
                         break;
                     case 7:
                         TableOfContentsTitle t7 = (TableOfContentsTitle) childElement.getValue();
-                        t7.writeElement("text", writer, "bookmark-start");
+                        t7.writeTo("text", writer, "bookmark-start");
                         break;
                     case 8:
                         IndexTitle2 t8 = (IndexTitle2) childElement.getValue();
-                        t8.writeElement("text", writer, "bookmark-end");
+                        t8.writeTo("text", writer, "bookmark-end");
                         break;
                     case 9:
                         ReferenceMark2 t9 = (ReferenceMark2) childElement.getValue();
@@ -790,7 +790,7 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 10:
                         SourceName t10 = (SourceName) childElement.getValue();
-                        t10.writeContent("text", writer, "reference-mark-start");
+                        t10.writeTo("text", writer, "reference-mark-start");
                         break;
                     case 11:
                         ReferenceMarkEnd t11 = (ReferenceMarkEnd) childElement.getValue();
@@ -798,7 +798,7 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 12:
                         Note t12 = (Note) childElement.getValue();
-                        t12.writeXml("text", writer, "note");
+                        t12.writeTo("text", writer, "note");
                         break;
                     case 13:
                         RubyElement2 t13 = (RubyElement2) childElement.getValue();
@@ -810,11 +810,11 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 15:
                         ChangeMark t15 = (ChangeMark) childElement.getValue();
-                        t15.writeElement("text", writer, "change-marks");
+                        t15.writeTo("text", writer, "change-marks");
                         break;
                     case 16:
                         RectangleElement t16 = (RectangleElement) childElement.getValue();
-                        t16.writeElement("draw", writer, "rect");
+                        t16.writeTo("draw", writer, "rect");
                         break;
                     case 17:
                         Line t17 = (Line) childElement.getValue();
@@ -822,7 +822,7 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 18:
                         PolylineElement t18 = (PolylineElement) childElement.getValue();
-                        t18.writeElement("draw", writer, "polyline");
+                        t18.writeTo("draw", writer, "polyline");
                         break;
                     case 19:
                         PolygonElement t19 = (PolygonElement) childElement.getValue();
@@ -842,7 +842,7 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 23:
                         ShapeElement4 t23 = (ShapeElement4) childElement.getValue();
-                        t23.writeElement("draw", writer, "ellipse");
+                        t23.writeTo("draw", writer, "ellipse");
                         break;
                     case 24:
                         GroupShape3 t24 = (GroupShape3) childElement.getValue();
@@ -854,7 +854,7 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 26:
                         DrawShape t26 = (DrawShape) childElement.getValue();
-                        t26.write("draw", writer, "frame");
+                        t26.writeTo("draw", writer, "frame");
                         break;
                     case 27:
                         LineShape t27 = (LineShape) childElement.getValue();
@@ -862,7 +862,7 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 28:
                         OdfCaption t28 = (OdfCaption) childElement.getValue();
-                        t28.writeAttributes("draw", writer, "caption");
+                        t28.writeTo("draw", writer, "caption");
                         break;
                     case 29:
                         ConnectorElement t29 = (ConnectorElement) childElement.getValue();
@@ -870,11 +870,11 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 30:
                         ShapeElement5 t30 = (ShapeElement5) childElement.getValue();
-                        t30.writeAttributes("draw", writer, "control");
+                        t30.writeTo("draw", writer, "control");
                         break;
                     case 31:
                         Scene3d t31 = (Scene3d) childElement.getValue();
-                        t31.writeElement("dr3d", writer, "scene");
+                        t31.writeTo("dr3d", writer, "scene");
                         break;
                     case 32:
                         CustomShapeElement t32 = (CustomShapeElement) childElement.getValue();
@@ -882,15 +882,15 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 33:
                         FrameElement t33 = (FrameElement) childElement.getValue();
-                        t33.writeElement("draw", writer, "a");
+                        t33.writeTo("draw", writer, "a");
                         break;
                     case 34:
                         DateVariable t34 = (DateVariable) childElement.getValue();
-                        t34.writeContent("text", writer, "date");
+                        t34.writeTo("text", writer, "date");
                         break;
                     case 35:
                         TimeField3 t35 = (TimeField3) childElement.getValue();
-                        t35.write("text", writer, "time");
+                        t35.writeTo("text", writer, "time");
                         break;
                     case 36:
                         PageNumberElement t36 = (PageNumberElement) childElement.getValue();
@@ -902,67 +902,67 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 38:
                         FixedTextBlock t38 = (FixedTextBlock) childElement.getValue();
-                        t38.writeElement("text", writer, "sender-firstname");
+                        t38.writeTo("text", writer, "sender-firstname");
                         break;
                     case 39:
                         FixedTextPart t39 = (FixedTextPart) childElement.getValue();
-                        t39.writeElement("text", writer, "sender-lastname");
+                        t39.writeTo("text", writer, "sender-lastname");
                         break;
                     case 40:
                         FixedTextRun t40 = (FixedTextRun) childElement.getValue();
-                        t40.writeElement("text", writer, "sender-initials");
+                        t40.writeTo("text", writer, "sender-initials");
                         break;
                     case 41:
                         FixedPageField t41 = (FixedPageField) childElement.getValue();
-                        t41.write("text", writer, "sender-title");
+                        t41.writeTo("text", writer, "sender-title");
                         break;
                     case 42:
                         FixedTextUnit t42 = (FixedTextUnit) childElement.getValue();
-                        t42.writeElement("text", writer, "sender-position");
+                        t42.writeTo("text", writer, "sender-position");
                         break;
                     case 43:
                         FixedTextValue t43 = (FixedTextValue) childElement.getValue();
-                        t43.writeElement("text", writer, "sender-email");
+                        t43.writeTo("text", writer, "sender-email");
                         break;
                     case 44:
                         FixedTextSegment t44 = (FixedTextSegment) childElement.getValue();
-                        t44.writeElement("text", writer, "sender-phone-private");
+                        t44.writeTo("text", writer, "sender-phone-private");
                         break;
                     case 45:
                         FixedTextSpan t45 = (FixedTextSpan) childElement.getValue();
-                        t45.writeElement("text", writer, "sender-fax");
+                        t45.writeTo("text", writer, "sender-fax");
                         break;
                     case 46:
                         FixedTextNode t46 = (FixedTextNode) childElement.getValue();
-                        t46.writeElement("text", writer, "sender-company");
+                        t46.writeTo("text", writer, "sender-company");
                         break;
                     case 47:
                         FixedTextToken t47 = (FixedTextToken) childElement.getValue();
-                        t47.writeElement("text", writer, "sender-phone-work");
+                        t47.writeTo("text", writer, "sender-phone-work");
                         break;
                     case 48:
                         FixedTextField2 t48 = (FixedTextField2) childElement.getValue();
-                        t48.write("text", writer, "sender-street");
+                        t48.writeTo("text", writer, "sender-street");
                         break;
                     case 49:
                         FixedTextField t49 = (FixedTextField) childElement.getValue();
-                        t49.writeElement("text", writer, "sender-city");
+                        t49.writeTo("text", writer, "sender-city");
                         break;
                     case 50:
                         FixedTextCell t50 = (FixedTextCell) childElement.getValue();
-                        t50.writeElement("text", writer, "sender-postal-code");
+                        t50.writeTo("text", writer, "sender-postal-code");
                         break;
                     case 51:
                         FixedTextItem t51 = (FixedTextItem) childElement.getValue();
-                        t51.writeElement("text", writer, "sender-country");
+                        t51.writeTo("text", writer, "sender-country");
                         break;
                     case 52:
                         FixedTextMark t52 = (FixedTextMark) childElement.getValue();
-                        t52.writeElement("text", writer, "sender-state-or-province");
+                        t52.writeTo("text", writer, "sender-state-or-province");
                         break;
                     case 53:
                         IndexEntryPageNumberVariant t53 = (IndexEntryPageNumberVariant) childElement.getValue();
-                        t53.write("text", writer, "author-name");
+                        t53.writeTo("text", writer, "author-name");
                         break;
                     case 54:
                         AuthorInitialsElement t54 = (AuthorInitialsElement) childElement.getValue();
@@ -978,7 +978,7 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 57:
                         TextDisplay2 t57 = (TextDisplay2) childElement.getValue();
-                        t57.writeContent("text", writer, "template-name");
+                        t57.writeTo("text", writer, "template-name");
                         break;
                     // Counterpart of the String read in the constructor for "text:sheet-name". The
                     // stored value is written through writeStringElement with false as the last
@@ -989,27 +989,27 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 59:
                         CellValueStyle t59 = (CellValueStyle) childElement.getValue();
-                        t59.write("text", writer, "variable-set");
+                        t59.writeTo("text", writer, "variable-set");
                         break;
                     case 60:
                         FieldDataStyle t60 = (FieldDataStyle) childElement.getValue();
-                        t60.write("text", writer, "variable-get");
+                        t60.writeTo("text", writer, "variable-get");
                         break;
                     case 61:
                         UserDefinedField t61 = (UserDefinedField) childElement.getValue();
-                        t61.write("text", writer, "variable-input");
+                        t61.writeTo("text", writer, "variable-input");
                         break;
                     case 62:
                         TextSequenceRef t62 = (TextSequenceRef) childElement.getValue();
-                        t62.writeContent("text", writer, "user-field-get");
+                        t62.writeTo("text", writer, "user-field-get");
                         break;
                     case 63:
                         SequenceDeclaration2 t63 = (SequenceDeclaration2) childElement.getValue();
-                        t63.writeContent("text", writer, "user-field-input");
+                        t63.writeTo("text", writer, "user-field-input");
                         break;
                     case 64:
                         SequenceDeclaration t64 = (SequenceDeclaration) childElement.getValue();
-                        t64.writeAttributes("text", writer, "sequence");
+                        t64.writeTo("text", writer, "sequence");
                         break;
                     case 65:
                         ExpressionElement t65 = (ExpressionElement) childElement.getValue();
@@ -1017,7 +1017,7 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 66:
                         TextDescription t66 = (TextDescription) childElement.getValue();
-                        t66.writeContent("text", writer, "text-input");
+                        t66.writeTo("text", writer, "text-input");
                         break;
                     case 67:
                         InitialCreatorElement t67 = (InitialCreatorElement) childElement.getValue();
@@ -1025,19 +1025,19 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 68:
                         DateField t68 = (DateField) childElement.getValue();
-                        t68.writeContent("text", writer, "creation-date");
+                        t68.writeTo("text", writer, "creation-date");
                         break;
                     case 69:
                         TimeField t69 = (TimeField) childElement.getValue();
-                        t69.writeContent("text", writer, "creation-time");
+                        t69.writeTo("text", writer, "creation-time");
                         break;
                     case 70:
                         OdfFixedField t70 = (OdfFixedField) childElement.getValue();
-                        t70.write("text", writer, "description");
+                        t70.writeTo("text", writer, "description");
                         break;
                     case 71:
                         ValueField t71 = (ValueField) childElement.getValue();
-                        t71.writeXml("text", writer, "user-defined");
+                        t71.writeTo("text", writer, "user-defined");
                         break;
                     case 72:
                         PrintTimeElement t72 = (PrintTimeElement) childElement.getValue();
@@ -1053,7 +1053,7 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 75:
                         FixedBooleanField t75 = (FixedBooleanField) childElement.getValue();
-                        t75.write("text", writer, "title");
+                        t75.writeTo("text", writer, "title");
                         break;
                     case 76:
                         TextFixedElement t76 = (TextFixedElement) childElement.getValue();
@@ -1065,7 +1065,7 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 78:
                         OdfFixedValue t78 = (OdfFixedValue) childElement.getValue();
-                        t78.write("text", writer, "editing-cycles");
+                        t78.writeTo("text", writer, "editing-cycles");
                         break;
                     case 79:
                         EditingDurationElement t79 = (EditingDurationElement) childElement.getValue();
@@ -1073,15 +1073,15 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 80:
                         TimeField2 t80 = (TimeField2) childElement.getValue();
-                        t80.write("text", writer, "modification-time");
+                        t80.writeTo("text", writer, "modification-time");
                         break;
                     case 81:
                         DateField2 t81 = (DateField2) childElement.getValue();
-                        t81.write("text", writer, "modification-date");
+                        t81.writeTo("text", writer, "modification-date");
                         break;
                     case 82:
                         FixedField t82 = (FixedField) childElement.getValue();
-                        t82.writeContent("text", writer, "creator");
+                        t82.writeTo("text", writer, "creator");
                         break;
                     case 83:
                         PageCountElement t83 = (PageCountElement) childElement.getValue();
@@ -1089,7 +1089,7 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 84:
                         NumberLetterFormat t84 = (NumberLetterFormat) childElement.getValue();
-                        t84.writeContent("text", writer, "paragraph-count");
+                        t84.writeTo("text", writer, "paragraph-count");
                         break;
                     case 85:
                         NumberFormatStyle t85 = (NumberFormatStyle) childElement.getValue();
@@ -1105,51 +1105,51 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 88:
                         NumberStyle4 t88 = (NumberStyle4) childElement.getValue();
-                        t88.write("text", writer, "image-count");
+                        t88.writeTo("text", writer, "image-count");
                         break;
                     case 89:
                         NumberStyle5 t89 = (NumberStyle5) childElement.getValue();
-                        t89.writeXml("text", writer, "object-count");
+                        t89.writeTo("text", writer, "object-count");
                         break;
                     case 90:
                         DatabaseTable t90 = (DatabaseTable) childElement.getValue();
-                        t90.writeContent("text", writer, "database-display");
+                        t90.writeTo("text", writer, "database-display");
                         break;
                     case 91:
                         DatabaseQuery2 t91 = (DatabaseQuery2) childElement.getValue();
-                        t91.writeContent("text", writer, "database-next");
+                        t91.writeTo("text", writer, "database-next");
                         break;
                     case 92:
                         DatabaseRowRange t92 = (DatabaseRowRange) childElement.getValue();
-                        t92.writeContent("text", writer, "database-row-select");
+                        t92.writeTo("text", writer, "database-row-select");
                         break;
                     case 93:
                         NumberedTableSource t93 = (NumberedTableSource) childElement.getValue();
-                        t93.writeContent("text", writer, "database-row-number");
+                        t93.writeTo("text", writer, "database-row-number");
                         break;
                     case 94:
                         TableSource3 t94 = (TableSource3) childElement.getValue();
-                        t94.writeContent("text", writer, "database-name");
+                        t94.writeTo("text", writer, "database-name");
                         break;
                     case 95:
                         IndexPageSettings t95 = (IndexPageSettings) childElement.getValue();
-                        t95.writeContent("text", writer, "page-variable-set");
+                        t95.writeTo("text", writer, "page-variable-set");
                         break;
                     case 96:
                         NumberFormat t96 = (NumberFormat) childElement.getValue();
-                        t96.writeContent("text", writer, "page-variable-get");
+                        t96.writeTo("text", writer, "page-variable-get");
                         break;
                     case 97:
                         PlaceholderShape t97 = (PlaceholderShape) childElement.getValue();
-                        t97.writeContent("text", writer, "placeholder");
+                        t97.writeTo("text", writer, "placeholder");
                         break;
                     case 98:
                         TextCondition t98 = (TextCondition) childElement.getValue();
-                        t98.writeContent("text", writer, "conditional-text");
+                        t98.writeTo("text", writer, "conditional-text");
                         break;
                     case 99:
                         HiddenTextElement t99 = (HiddenTextElement) childElement.getValue();
-                        t99.write("text", writer, "hidden-text");
+                        t99.writeTo("text", writer, "hidden-text");
                         break;
                     case 100:
                         TextReferenceProperties t100 = (TextReferenceProperties) childElement.getValue();
@@ -1157,15 +1157,15 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 101:
                         ReferenceMark t101 = (ReferenceMark) childElement.getValue();
-                        t101.writeElement("text", writer, "bookmark-ref");
+                        t101.writeTo("text", writer, "bookmark-ref");
                         break;
                     case 102:
                         ReferenceMark3 t102 = (ReferenceMark3) childElement.getValue();
-                        t102.writeXml("text", writer, "note-ref");
+                        t102.writeTo("text", writer, "note-ref");
                         break;
                     case 103:
                         ReferenceField t103 = (ReferenceField) childElement.getValue();
-                        t103.writeAttributes("text", writer, "sequence-ref");
+                        t103.writeTo("text", writer, "sequence-ref");
                         break;
                     case 104:
                         ScriptElement2 t104 = (ScriptElement2) childElement.getValue();
@@ -1173,7 +1173,7 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 105:
                         ExecuteMacroElement t105 = (ExecuteMacroElement) childElement.getValue();
-                        t105.write("text", writer, "execute-macro");
+                        t105.writeTo("text", writer, "execute-macro");
                         break;
                     case 106:
                         HiddenParagraphElement t106 = (HiddenParagraphElement) childElement.getValue();
@@ -1185,7 +1185,7 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 108:
                         KindText t108 = (KindText) childElement.getValue();
-                        t108.write("text", writer, "measure");
+                        t108.writeTo("text", writer, "measure");
                         break;
                     case 109:
                         TextFormulaElement t109 = (TextFormulaElement) childElement.getValue();
@@ -1193,27 +1193,27 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 110:
                         IdOutlineReference t110 = (IdOutlineReference) childElement.getValue();
-                        t110.write("text", writer, "toc-mark-start");
+                        t110.writeTo("text", writer, "toc-mark-start");
                         break;
                     case 111:
                         IdReference t111 = (IdReference) childElement.getValue();
-                        t111.write("text", writer, "toc-mark-end");
+                        t111.writeTo("text", writer, "toc-mark-end");
                         break;
                     case 112:
                         StringOutlineReference t112 = (StringOutlineReference) childElement.getValue();
-                        t112.write("text", writer, "toc-mark");
+                        t112.writeTo("text", writer, "toc-mark");
                         break;
                     case 113:
                         IndexMarkNamed t113 = (IndexMarkNamed) childElement.getValue();
-                        t113.write("text", writer, "user-index-mark-start");
+                        t113.writeTo("text", writer, "user-index-mark-start");
                         break;
                     case 114:
                         IndexMarkStart t114 = (IndexMarkStart) childElement.getValue();
-                        t114.write("text", writer, "user-index-mark-end");
+                        t114.writeTo("text", writer, "user-index-mark-end");
                         break;
                     case 115:
                         IndexMark t115 = (IndexMark) childElement.getValue();
-                        t115.write("text", writer, "user-index-mark");
+                        t115.writeTo("text", writer, "user-index-mark");
                         break;
                     case 116:
                         BibliographyEntry t116 = (BibliographyEntry) childElement.getValue();
@@ -1229,7 +1229,7 @@ public class OdfTextContent extends ElementReader {
                         break;
                     case 119:
                         BibliographyEntry2 t119 = (BibliographyEntry2) childElement.getValue();
-                        t119.writeElement("text", writer, "bibliography-mark");
+                        t119.writeTo("text", writer, "bibliography-mark");
                         break;
                     case 120:
                         HeaderNode t120 = (HeaderNode) childElement.getValue();

@@ -79,7 +79,7 @@ public class OfficeContentElement extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String name, UriMappingXmlReader writer, String prefix)
+	public void writeTo(String name, UriMappingXmlReader writer, String prefix)
 	{
 		// The office namespace and the two OpenOffice namespaces are always declared. Each later
 		// namespace is declared only when the writer cannot yet resolve its URI, which avoids a
@@ -154,16 +154,16 @@ public class OfficeContentElement extends ElementReader
 			writer.writeUriAttribute("office:version", officeVersion);
 
 		if (scriptsElement != null)
-			scriptsElement.writeContent("office", writer, "scripts");
+			scriptsElement.writeTo("office", writer, "scripts");
 
 		if (fontFaceDeclsElement != null)
-			fontFaceDeclsElement.writeXml("office", writer, "font-face-decls");
+			fontFaceDeclsElement.writeTo("office", writer, "font-face-decls");
 
 		if (automaticStylesElement != null)
-			automaticStylesElement.writeXml("office", writer, "automatic-styles");
+			automaticStylesElement.writeTo("office", writer, "automatic-styles");
 
 		// The body is written unconditionally and relies on both constructors leaving it non-null.
-		bodyElement.writeXml("office", writer, "body");
+		bodyElement.writeTo("office", writer, "body");
 
 		// This closes the element that the writeAttribute call at the top of the method opened.
 		writer.endElement();

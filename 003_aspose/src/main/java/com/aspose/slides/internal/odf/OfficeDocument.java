@@ -40,7 +40,7 @@ parseChildren(reader, new ChildHandler2() {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		// The root declares the office namespace and fixed extra prefixes. The config prefix is
 		// declared only if the writer has not already bound its URI, which avoids a duplicate
@@ -53,7 +53,7 @@ parseChildren(reader, new ChildHandler2() {
 		if (version != null)
 			writer.writeUriAttribute("office:version", version);
 		if (settings != null)
-			settings.writeElement("office", writer, "settings");
+			settings.writeTo("office", writer, "settings");
 		writer.endElement();
 	}
 

@@ -98,7 +98,7 @@ public class OfficeDocumentElement extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String name, UriMappingXmlReader writer, String prefix)
+	public void writeTo(String name, UriMappingXmlReader writer, String prefix)
 	{
 		// The office and two OpenOffice namespaces are always written. The rest are added only
 		// when the writer cannot already resolve their URI, so a mapping declared further out is
@@ -178,28 +178,28 @@ public class OfficeDocumentElement extends ElementReader
 		// styles, automatic styles, master styles, then body. Each one except the body is skipped
 		// when it is absent.
 		if (metaElement != null)
-			metaElement.writeXml("office", writer, "meta");
+			metaElement.writeTo("office", writer, "meta");
 
 		if (settingsElement != null)
-			settingsElement.writeContent("office", writer, "settings");
+			settingsElement.writeTo("office", writer, "settings");
 
 		if (scriptsElement != null)
-			scriptsElement.writeContent("office", writer, "scripts");
+			scriptsElement.writeTo("office", writer, "scripts");
 
 		if (fontFaceDeclsElement != null)
-			fontFaceDeclsElement.writeXml("office", writer, "font-face-decls");
+			fontFaceDeclsElement.writeTo("office", writer, "font-face-decls");
 
 		if (stylesElement != null)
-			stylesElement.writeElements("office", writer, "styles");
+			stylesElement.writeTo("office", writer, "styles");
 
 		if (automaticStylesElement != null)
-			automaticStylesElement.writeXml("office", writer, "automatic-styles");
+			automaticStylesElement.writeTo("office", writer, "automatic-styles");
 
 		if (masterStylesElement != null)
-			masterStylesElement.writeXml("office", writer, "master-styles");
+			masterStylesElement.writeTo("office", writer, "master-styles");
 
 		// The body is not null-checked because both constructors guarantee it.
-		bodyElement.writeXml("office", writer, "body");
+		bodyElement.writeTo("office", writer, "body");
 
 		// This closes the element opened by the first writeAttribute call.
 		writer.endElement();

@@ -105,7 +105,7 @@ public class Offset3D extends ElementReader
 	 @param name The local name of the element.
 	*/
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		// All three attributes are always written, each converted back to EMUs and rounded: 3.0

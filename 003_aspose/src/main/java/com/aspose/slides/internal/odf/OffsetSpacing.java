@@ -54,7 +54,7 @@ public class OffsetSpacing extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
         // With mapUris the value is written as a percent string such as "50%", otherwise as
         // thousandths, so 50 becomes 50000.

@@ -25,7 +25,7 @@ public class OleObjectElement extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
 	{
 		// With a choice, the output is mc:AlternateContent holding a Choice and then an optional
 		// Fallback. Without a choice, the fallback is written bare. With neither, nothing is
@@ -41,13 +41,13 @@ public class OleObjectElement extends ElementReader
 					writer.writeQualifiedAttribute("xmlns", "v", null, "urn:schemas-microsoft-com:vml");
 					writer.writeUriAttribute("Requires", "v");
 					// The choice always uses prefix "p". The fallback uses the caller's prefix.
-					choiceOleObject.writeElement("p", writer, "oleObj");
+					choiceOleObject.writeTo("p", writer, "oleObj");
 					writer.writeEndElement();
 				}
 				if (fallbackOleObject != null)
 				{
 					writer.writeAttribute("mc", "Fallback", null);
-					fallbackOleObject.writeElement(prefix, writer, "oleObj");
+					fallbackOleObject.writeTo(prefix, writer, "oleObj");
 					writer.writeEndElement();
 				}
 			}
@@ -57,7 +57,7 @@ public class OleObjectElement extends ElementReader
 		{
 			if (fallbackOleObject != null)
 			{
-				fallbackOleObject.writeElement(prefix, writer, "oleObj");
+				fallbackOleObject.writeTo(prefix, writer, "oleObj");
 			}
 		}
 	}

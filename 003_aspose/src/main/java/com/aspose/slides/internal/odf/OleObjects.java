@@ -57,14 +57,14 @@ public class OleObjects extends ElementReader {
 
 
     @Override
-    public void writeElement(String namespaceUri, UriMappingXmlReader reader, String elementName) {
+    public void writeTo(String namespaceUri, UriMappingXmlReader reader, String elementName) {
         // Children are written in list order between the start and end tags.
         reader.writeAttribute(namespaceUri, elementName, null);
 
         Iterator<OleObject> iterator = items.iterator();
         try {
             while (iterator.hasNext()) {
-                iterator.next().writeElement("ssml", reader, "oleObject");
+                iterator.next().writeTo("ssml", reader, "oleObject");
             }
         } finally {
             // release the enumerator if it holds resources

@@ -27,7 +27,7 @@ public class OriginalTextElement extends ElementReader {
     private String original;
 
     @Override
-    public void writeElement(String outerPrefix, UriMappingXmlReader writer, String xmlns) {
+    public void writeTo(String outerPrefix, UriMappingXmlReader writer, String xmlns) {
         writer.writeAttribute(outerPrefix, xmlns, null);
         if (original != null) {
             writer.writeUriAttribute("w:original", original);

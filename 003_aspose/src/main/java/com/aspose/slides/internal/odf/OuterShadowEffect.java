@@ -95,7 +95,7 @@ public class OuterShadowEffect extends ElementReader
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		// Null namespace, so the element takes the prefix already bound by the caller.
 		writer.writeAttribute(prefix, name, null);
@@ -128,22 +128,22 @@ public class OuterShadowEffect extends ElementReader
 			switch (colorKeys.indexOf(color.getName()))
 			{
 				case 3:
-					((SrgbColor) color.getValue()).write("a", writer, color.getName());
+					((SrgbColor) color.getValue()).writeTo("a", writer, color.getName());
 					break;
 				case 4:
-					((ColorTransforms) color.getValue()).write("a", writer, color.getName());
+					((ColorTransforms) color.getValue()).writeTo("a", writer, color.getName());
 					break;
 				case 5:
-					((ColorTransform2) color.getValue()).write("a", writer, color.getName());
+					((ColorTransform2) color.getValue()).writeTo("a", writer, color.getName());
 					break;
 				case 6:
-					((SysColor) color.getValue()).write("a", writer, color.getName());
+					((SysColor) color.getValue()).writeTo("a", writer, color.getName());
 					break;
 				case 7:
-					((ColorTransformList) color.getValue()).write("a", writer, color.getName());
+					((ColorTransformList) color.getValue()).writeTo("a", writer, color.getName());
 					break;
 				case 8:
-					((PresetColor) color.getValue()).write("a", writer, color.getName());
+					((PresetColor) color.getValue()).writeTo("a", writer, color.getName());
 					break;
 
 			}

@@ -133,7 +133,7 @@ public class OutlineLevelStyle extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String name) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
 		writer.writeAttribute(prefix, name, null);
 		// Values are compared as unsigned 32-bit numbers
 		if ((level & 0xffffffffL) != 1L) {
@@ -165,11 +165,11 @@ public class OutlineLevelStyle extends ElementReader
 		if (child != null) {
 			switch (levelAttributeNames.indexOf(child.getName())) {
 				case 5:
-					((OdfTextContainer)(child.getElement())).writeXml("text", writer, child.getName());
+					((OdfTextContainer)(child.getElement())).writeTo("text", writer, child.getName());
 					break;
 
 				case 6:
-					((OdfParagraph)(child.getElement())).writeXml("text", writer, child.getName());
+					((OdfParagraph)(child.getElement())).writeTo("text", writer, child.getName());
 					break;
 			}
 		}

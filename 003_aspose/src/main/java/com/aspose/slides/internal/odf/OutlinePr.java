@@ -69,7 +69,7 @@ public class OutlinePr extends ElementReader {
     }
 
     @Override
-    public void writeElement(String namespaceUri, UriMappingXmlReader reader, String elementName) {
+    public void writeTo(String namespaceUri, UriMappingXmlReader reader, String elementName) {
         reader.writeAttribute(namespaceUri, elementName, null);
 
         // Booleans are written as 1 or 0. Only values differing from the defaults (false, true,

@@ -42,12 +42,12 @@ public class OutlineStyle extends ElementReader {
     }
 
     @Override
-    public void writeElement(String tagName, UriMappingXmlReader dest, String prefix) {
+    public void writeTo(String tagName, UriMappingXmlReader dest, String prefix) {
         dest.writeAttribute(tagName, prefix, null);
         Iterator iterator = levelStyles.iterator();
         try {
             while (iterator.hasNext())
-                ((ListLevelStyle) iterator.next()).writeElement("text", dest, "outline-level-style");
+                ((ListLevelStyle) iterator.next()).writeTo("text", dest, "outline-level-style");
         } finally {
             // Runs even if a level style throws while writing.
             if (ValueConverter.isInstance(iterator, IDisposable.class))

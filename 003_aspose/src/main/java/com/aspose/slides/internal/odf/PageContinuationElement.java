@@ -74,7 +74,7 @@ public class PageContinuationElement extends ElementReader {
     }
 
     @Override
-    public void writeElement(String tagName, UriMappingXmlReader dest, String prefix) {
+    public void writeTo(String tagName, UriMappingXmlReader dest, String prefix) {
         dest.writeAttribute(tagName, prefix, null);
 
         // Written even when the source lacked it, in which case it carries the default 0.

@@ -72,7 +72,7 @@ public class PageCountElement extends ElementReader {
     }
 
     @Override
-    public void writeElement(String tagName, UriMappingXmlReader dest, String prefix) {
+    public void writeTo(String tagName, UriMappingXmlReader dest, String prefix) {
         dest.writeAttribute(tagName, prefix, null);
 
         if (numFormat != null)

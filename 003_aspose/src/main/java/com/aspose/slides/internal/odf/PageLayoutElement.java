@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.openxml.UriMappingXmlWriter;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -73,7 +73,7 @@ public class PageLayoutElement extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlWriter writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		writer.writeUriAttribute("style:name", styleName);
@@ -82,11 +82,11 @@ public class PageLayoutElement extends ElementReader
 		if (pageUsage != PAGE_USAGE_ALL)
 			writer.writeUriAttribute("style:page-usage", PageUsageConverter.toName(pageUsage));
 		if (pageLayoutProperties != null)
-			pageLayoutProperties.writeElement("style", writer, "page-layout-properties");
+			pageLayoutProperties.writeTo("style", writer, "page-layout-properties");
 		if (headerStyle != null)
-			headerStyle.writeElement("style", writer, "header-style");
+			headerStyle.writeTo("style", writer, "header-style");
 		if (footerStyle != null)
-			footerStyle.writeElement("style", writer, "footer-style");
+			footerStyle.writeTo("style", writer, "footer-style");
 		writer.endElement();
 	}
 

@@ -264,7 +264,7 @@ public class PageLayoutProperties extends ElementReader
     }
 
     @Override
-    public void writeAttributes(String namespace, UriMappingXmlReader writer, String name)
+    public void writeTo(String namespace, UriMappingXmlReader writer, String name)
     {
         // Passing a null value opens the element; the attribute writes that follow belong to it.
         writer.writeAttribute(namespace, name, null);
@@ -426,13 +426,13 @@ public class PageLayoutProperties extends ElementReader
                 switch (attributeNames.indexOf(element.getName()))
                 {
                     case 47:
-                        ((BackgroundImage)(element.getValue())).writeAttributes("style", writer, element.getName());
+                        ((BackgroundImage)(element.getValue())).writeTo("style", writer, element.getName());
                         break;
                     case 48:
-                        ((ColumnsProperties)(element.getValue())).writeAttributes("style", writer, element.getName());
+                        ((ColumnsProperties)(element.getValue())).writeTo("style", writer, element.getName());
                         break;
                     case 49:
-                        ((ColumnSeparator2)(element.getValue())).writeAttributes("style", writer, element.getName());
+                        ((ColumnSeparator2)(element.getValue())).writeTo("style", writer, element.getName());
                         break;
                 }
             }
@@ -451,7 +451,7 @@ public class PageLayoutProperties extends ElementReader
             // Unknown children are written back with empty namespace and name, so each AnyElement
             // has to supply its own tag.
             while (iterator2.hasNext())
-                iterator2.next().writeAttributes("", writer, "");
+                iterator2.next().writeTo("", writer, "");
         }
         finally
         {

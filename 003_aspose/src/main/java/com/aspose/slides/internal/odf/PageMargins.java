@@ -77,7 +77,7 @@ public class PageMargins extends ElementReader {
     }
 
     @Override
-    public void writeElement(String namespaceUri, UriMappingXmlReader reader, String elementName) {
+    public void writeTo(String namespaceUri, UriMappingXmlReader reader, String elementName) {
         reader.writeAttribute(namespaceUri, elementName, null);
 
         // All six margins are written every time, with no default check. An unset margin is passed

@@ -66,7 +66,7 @@ public class PageMargins2 extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         // All six attributes are always written, including those still NaN, in the order l, r, t,
         // b, header, footer.
         writer.writeAttribute(prefix, name, null);

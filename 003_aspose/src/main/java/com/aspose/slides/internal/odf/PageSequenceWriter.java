@@ -43,13 +43,13 @@ public class PageSequenceWriter extends ElementReader {
     }
 
     @Override
-    public void writeElement(String tagName, UriMappingXmlReader dest, String prefix) {
+    public void writeTo(String tagName, UriMappingXmlReader dest, String prefix) {
         dest.writeAttribute(tagName, prefix, null);
 
         Iterator iterator = this.pages.iterator();
         try {
             while (iterator.hasNext())
-                ((MasterPageRef) iterator.next()).writeElement("text", dest, "page");
+                ((MasterPageRef) iterator.next()).writeTo("text", dest, "page");
         } finally {
             // Runs even if a page fails to write.
             if (ValueConverter.isInstance(iterator, IDisposable.class))

@@ -158,7 +158,7 @@ public class PageSetup extends ElementReader {
     }
 
     @Override
-    public void writeElement(String namespaceUri, UriMappingXmlReader reader, String elementName) {
+    public void writeTo(String namespaceUri, UriMappingXmlReader reader, String elementName) {
         reader.writeAttribute(namespaceUri, elementName, null);
 
         // Numeric fields are compared on their low 32 bits. For example, a scale of 0x100000064

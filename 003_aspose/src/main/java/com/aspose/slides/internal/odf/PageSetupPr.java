@@ -53,7 +53,7 @@ public class PageSetupPr extends ElementReader {
     }
 
     @Override
-    public void writeElement(String namespaceUri, UriMappingXmlReader reader, String elementName) {
+    public void writeTo(String namespaceUri, UriMappingXmlReader reader, String elementName) {
         reader.writeAttribute(namespaceUri, elementName, null);
 
         // Written as 1 or 0, and only when different from its default.

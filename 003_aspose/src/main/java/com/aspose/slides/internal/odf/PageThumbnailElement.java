@@ -233,7 +233,7 @@ public class PageThumbnailElement extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		// Masking to 32 bits means only the low word is compared against the unset marker.

@@ -69,7 +69,7 @@ public class Paragraph extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
 	{		
 		if (!"a" .equals(writer.resolveValue("http://schemas.openxmlformats.org/drawingml/2006/main"))) 
 		{
@@ -78,7 +78,7 @@ public class Paragraph extends ElementReader
 		else writer.writeAttribute(prefix, name, null);
 	
 		if (paragraphProperties != null)
-			paragraphProperties.writeElement("a", writer, "pPr");
+			paragraphProperties.writeTo("a", writer, "pPr");
 		Iterator iterator = runs.iterator();
 		try
 		{
@@ -90,17 +90,17 @@ public class Paragraph extends ElementReader
 				switch (elementNames.indexOf(namedElement.getName()))
 				{
 					case 1:
-						((TextRun2)namedElement.getContent()).writeElement("a", writer, namedElement.getName());
+						((TextRun2)namedElement.getContent()).writeTo("a", writer, namedElement.getName());
 						break;
 					case 2:
-						((LineBreak2)namedElement.getContent()).writeElement("a", writer, namedElement.getName());
+						((LineBreak2)namedElement.getContent()).writeTo("a", writer, namedElement.getName());
 						break;
 					case 3:
-						((TextField)namedElement.getContent()).writeElement("a", writer, namedElement.getName());
+						((TextField)namedElement.getContent()).writeTo("a", writer, namedElement.getName());
 						break;
 					// Math content is written with prefix "a14". All other runs use "a".
 					case 4:
-						((MathContent)namedElement.getContent()).writeElement("a14", writer, namedElement.getName());
+						((MathContent)namedElement.getContent()).writeTo("a14", writer, namedElement.getName());
 						break;
 				}
 			}
@@ -112,7 +112,7 @@ public class Paragraph extends ElementReader
 				((IDisposable)iterator).dispose();
 		}
 		if (endParagraphRunProperties != null)
-			endParagraphRunProperties.writeElement("a", writer, "endParaRPr");
+			endParagraphRunProperties.writeTo("a", writer, "endParaRPr");
 		writer.writeEndElement();
 	}
 

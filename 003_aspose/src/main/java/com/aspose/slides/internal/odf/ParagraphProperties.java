@@ -470,7 +470,7 @@ while ((nextIsAlreadyRead && !reader.isEof()) || reader.read())
 		 * generic ones, and closes it. Attributes must come before any child element is written.
 		 */
 		@Override
-		public void writeAttributes(String prefix, UriMappingXmlReader writer, String name)
+		public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 		{
 		    writer.writeAttribute(prefix, name, null);
 
@@ -648,15 +648,15 @@ while ((nextIsAlreadyRead && !reader.isEof()) || reader.read())
 		            switch (knownAttributes.indexOf(item.getName()))
 		            {
 		                case 52:
-		                    ((TabStops)item.getValue()).writeAttributes("style", writer, item.getName());
+		                    ((TabStops)item.getValue()).writeTo("style", writer, item.getName());
 		                    continue;
 
 		                case 53:
-		                    ((LineNumbering)item.getValue()).writeAttributes("style", writer, item.getName());
+		                    ((LineNumbering)item.getValue()).writeTo("style", writer, item.getName());
 		                    continue;
 
 		                case 54:
-		                    ((BackgroundImage)item.getValue()).writeAttributes("style", writer, item.getName());
+		                    ((BackgroundImage)item.getValue()).writeTo("style", writer, item.getName());
 		                    continue;
 
 		                default:
@@ -675,7 +675,7 @@ while ((nextIsAlreadyRead && !reader.isEof()) || reader.read())
 		    try
 		    {
 		        while (childIterator.hasNext())
-		            ((AnyElement) childIterator.next()).writeAttributes("", writer, "");
+		            ((AnyElement) childIterator.next()).writeTo("", writer, "");
 		    }
 		    finally
 		    {

@@ -196,7 +196,7 @@ public class ParagraphProperties2 extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         // All attributes must be written before the first child element, because an XML writer
         // accepts attributes only while the start tag is still open.
         writer.writeAttribute(prefix, localName, null);
@@ -246,13 +246,13 @@ public class ParagraphProperties2 extends ElementReader {
         // Children follow the fixed sequence of the paragraph-properties schema, whatever order
         // they were read or added in. Moving a block changes the element order in the output.
         if (this.lineSpacing != null) {
-            this.lineSpacing.writeElement("a", writer, "lnSpc");
+            this.lineSpacing.writeTo("a", writer, "lnSpc");
         }
         if (this.spaceBefore != null) {
-            this.spaceBefore.writeElement("a", writer, "spcBef");
+            this.spaceBefore.writeTo("a", writer, "spcBef");
         }
         if (this.spaceAfter != null) {
-            this.spaceAfter.writeElement("a", writer, "spcAft");
+            this.spaceAfter.writeTo("a", writer, "spcAft");
         }
         if (this.bulletColor != null) {
             // The stored name picks both the cast and the element name. A value whose type does
@@ -260,11 +260,11 @@ public class ParagraphProperties2 extends ElementReader {
             // nothing.
             switch (ATTRIBUTE_NAMES.indexOf(this.bulletColor.getName())) {
                 case 14:
-                    ((BulletColorFollowText) this.bulletColor.getValue()).writeElement("a",
+                    ((BulletColorFollowText) this.bulletColor.getValue()).writeTo("a",
                             writer, this.bulletColor.getName());
                     break;
                 case 15:
-                    ((ColorChoice2) this.bulletColor.getValue()).writeElement("a",
+                    ((ColorChoice2) this.bulletColor.getValue()).writeTo("a",
                             writer, this.bulletColor.getName());
                     break;
             }
@@ -272,15 +272,15 @@ public class ParagraphProperties2 extends ElementReader {
         if (this.bulletSize != null) {
             switch (ATTRIBUTE_NAMES.indexOf(this.bulletSize.getName())) {
                 case 16:
-                    ((BulletSizeFollowText) this.bulletSize.getValue()).writeElement(
+                    ((BulletSizeFollowText) this.bulletSize.getValue()).writeTo(
                             "a", writer, this.bulletSize.getName());
                     break;
                 case 17:
-                    ((BulletSizePercent) this.bulletSize.getValue()).writeElement(
+                    ((BulletSizePercent) this.bulletSize.getValue()).writeTo(
                             "a", writer, this.bulletSize.getName());
                     break;
                 case 18:
-                    ((BulletSizePoints) this.bulletSize.getValue()).writeElement("a",
+                    ((BulletSizePoints) this.bulletSize.getValue()).writeTo("a",
                             writer, this.bulletSize.getName());
                     break;
             }
@@ -288,11 +288,11 @@ public class ParagraphProperties2 extends ElementReader {
         if (this.bulletFont != null) {
             switch (ATTRIBUTE_NAMES.indexOf(this.bulletFont.getName())) {
                 case 19:
-                    ((BulletFontFollowText) this.bulletFont.getValue()).writeElement("a",
+                    ((BulletFontFollowText) this.bulletFont.getValue()).writeTo("a",
                             writer, this.bulletFont.getName());
                     break;
                 case 20:
-                    ((TypefaceElement) this.bulletFont.getValue()).writeElement("a", writer,
+                    ((TypefaceElement) this.bulletFont.getValue()).writeTo("a", writer,
                             this.bulletFont.getName());
                     break;
             }
@@ -300,31 +300,31 @@ public class ParagraphProperties2 extends ElementReader {
         if (this.bulletType != null) {
             switch (ATTRIBUTE_NAMES.indexOf(this.bulletType.getName())) {
                 case 21:
-                    ((BulletNone) this.bulletType.getValue()).writeElement("a", writer,
+                    ((BulletNone) this.bulletType.getValue()).writeTo("a", writer,
                             this.bulletType.getName());
                     break;
                 case 22:
-                    ((AutoNumberBullet) this.bulletType.getValue()).writeElement("a",
+                    ((AutoNumberBullet) this.bulletType.getValue()).writeTo("a",
                             writer, this.bulletType.getName());
                     break;
                 case 23:
-                    ((BulletChar) this.bulletType.getValue()).writeElement("a", writer,
+                    ((BulletChar) this.bulletType.getValue()).writeTo("a", writer,
                             this.bulletType.getName());
                     break;
                 case 24:
-                    ((BlipFill2) this.bulletType.getValue()).writeElement("a", writer,
+                    ((BlipFill2) this.bulletType.getValue()).writeTo("a", writer,
                             this.bulletType.getName());
                     break;
             }
         }
         if (this.tabList != null) {
-            this.tabList.writeElement("a", writer, "tabLst");
+            this.tabList.writeTo("a", writer, "tabLst");
         }
         if (this.defaultRunProperties != null) {
-            this.defaultRunProperties.writeElement("a", writer, "defRPr");
+            this.defaultRunProperties.writeTo("a", writer, "defRPr");
         }
         if (this.extensionList != null) {
-            this.extensionList.writeElement("a", writer, "extLst");
+            this.extensionList.writeTo("a", writer, "extLst");
         }
 
         writer.writeEndElement();

@@ -69,7 +69,7 @@ public class ParagraphSpacing extends OdfElement
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 		// rel-width has no default and is written even when null.

@@ -45,7 +45,7 @@ public class ParagraphStyleReference extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // Each attribute is written even when null; what happens to a null value depends on the
         // writer.

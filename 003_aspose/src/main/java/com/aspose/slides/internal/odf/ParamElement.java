@@ -32,7 +32,7 @@ public class ParamElement extends com.aspose.slides.internal.odf.ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(prefix, elementName, null);
         // name and value are always written, even when null; only units is optional.
         writer.writeUriAttribute("name", name);

@@ -60,7 +60,7 @@ public class PathShapeElement extends ElementReader
 	}
 
 	@Override
-	public void writeAttributes(String prefix, UriMappingXmlReader writer, String localNamespace)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localNamespace)
 	{
 		writer.writeAttribute(prefix, localNamespace, null);
 

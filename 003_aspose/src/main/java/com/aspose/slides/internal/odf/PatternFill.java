@@ -110,7 +110,7 @@ public class PatternFill extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		
@@ -125,12 +125,12 @@ public class PatternFill extends ElementReader
 		// missing.
 		if (foregroundColor != null)
 		{
-			foregroundColor.writeElement("ssml", writer, "fgColor");
+			foregroundColor.writeTo("ssml", writer, "fgColor");
 		}
 		
 		if (backgroundColor != null)
 		{
-			backgroundColor.writeElement("ssml", writer, "bgColor");
+			backgroundColor.writeTo("ssml", writer, "bgColor");
 		}
 		
 		writer.writeEndElement();

@@ -40,7 +40,7 @@ public class PercentValue extends ElementReader {
     }
 
     @Override
-    public void writeElement(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(ns, name, null);
         {
             // The default is not written, and a missing val reads back as 100.

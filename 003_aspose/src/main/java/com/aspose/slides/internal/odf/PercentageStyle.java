@@ -64,7 +64,7 @@ public class PercentageStyle extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
 
         writer.writeAttribute(prefix, localName, null);
         // The default style is left out on write.

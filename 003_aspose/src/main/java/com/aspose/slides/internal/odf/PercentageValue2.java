@@ -38,7 +38,7 @@ public final class PercentageValue2 extends ElementReader {
     }
 
     @Override
-    public void writeElement(String localName, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String localName, UriMappingXmlReader writer, String ns) {
         writer.writeAttribute(localName, ns, null);
         writer.writeUriAttribute("val", PercentageEnum.format(value));
         writer.writeEndElement();

@@ -84,7 +84,7 @@ public class PersistDirectory extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         Iterator iterator = items.iterator();
@@ -99,22 +99,22 @@ public class PersistDirectory extends ElementReader
                 switch (colorTypes.indexOf(extElement.getName()))
                 {
                     case 0:
-                        ((SrgbColor)extElement.getValue()).writeElement("a", writer, extElement.getName());
+                        ((SrgbColor)extElement.getValue()).writeTo("a", writer, extElement.getName());
                         break;
                     case 1:
-                        ((ColorTransforms)extElement.getValue()).writeElement("a", writer, extElement.getName());
+                        ((ColorTransforms)extElement.getValue()).writeTo("a", writer, extElement.getName());
                         break;
                     case 2:
-                        ((ColorTransform2)extElement.getValue()).writeElement("a", writer, extElement.getName());
+                        ((ColorTransform2)extElement.getValue()).writeTo("a", writer, extElement.getName());
                         break;
                     case 3:
-                        ((SysColor)extElement.getValue()).writeElement("a", writer, extElement.getName());
+                        ((SysColor)extElement.getValue()).writeTo("a", writer, extElement.getName());
                         break;
                     case 4:
-                        ((ColorTransformList)extElement.getValue()).writeElement("a", writer, extElement.getName());
+                        ((ColorTransformList)extElement.getValue()).writeTo("a", writer, extElement.getName());
                         break;
                     case 5:
-                        ((PresetColor)extElement.getValue()).writeElement("a", writer, extElement.getName());
+                        ((PresetColor)extElement.getValue()).writeTo("a", writer, extElement.getName());
                         break;
                 }
             }

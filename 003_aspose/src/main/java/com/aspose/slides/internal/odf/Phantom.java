@@ -40,13 +40,13 @@ public class Phantom extends ElementReader {
     }
 
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String tag) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String tag) {
         writer.writeAttribute(ns, tag, (null));
         if (phantomPr != null)
-            this.phantomPr.writeXml("m", writer, "phantPr");
+            this.phantomPr.writeTo("m", writer, "phantPr");
         // The e element is written unconditionally. This is why an e child is required whenever
         // the object is parsed from input.
-        this.element.writeXml("m", writer, "e");
+        this.element.writeTo("m", writer, "e");
         writer.writeEndElement();
     }
 }

@@ -63,22 +63,22 @@ public class PhantomPr extends ElementReader {
     }
 
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String tag) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String tag) {
         // Children are written only when present, in a fixed order, whatever order they had in the
         // input.
         writer.writeAttribute(ns, tag, (null));
         if (this.show != null)
-            this.show.writeXml("m", writer, "show");
+            this.show.writeTo("m", writer, "show");
         if (this.zeroWidth != null)
-            this.zeroWidth.writeXml("m", writer, "zeroWid");
+            this.zeroWidth.writeTo("m", writer, "zeroWid");
         if (this.zeroAscent != null)
-            this.zeroAscent.writeXml("m", writer, "zeroAsc");
+            this.zeroAscent.writeTo("m", writer, "zeroAsc");
         if (this.zeroDescent != null)
-            this.zeroDescent.writeXml("m", writer, "zeroDesc");
+            this.zeroDescent.writeTo("m", writer, "zeroDesc");
         if (this.transparent != null)
-            this.transparent.writeXml("m", writer, "transp");
+            this.transparent.writeTo("m", writer, "transp");
         if (controlProps != null)
-            this.controlProps.writeXml("m", writer, "ctrlPr");
+            this.controlProps.writeTo("m", writer, "ctrlPr");
         writer.writeEndElement();
     }
 }

@@ -105,7 +105,7 @@ public class PhoneticProperties extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		// fontId is written unconditionally, unlike type and alignment.

@@ -112,7 +112,7 @@ public class PhoneticRun extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		writer.writeUriAttribute("sb", at.if__7(startBound));

@@ -31,7 +31,7 @@ public final class PictureElement extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
 	{
 		// Any alternative triggers the AlternateContent wrapper. Without one, pic is written bare,
 		// and nothing is written when pic is also null.
@@ -47,7 +47,7 @@ public final class PictureElement extends ElementReader
 				// in scope where it is referenced.
 				writer.writeQualifiedAttribute("xmlns", "cx1", null, "http://schemas.microsoft.com/office/drawing/2015/9/8/chartex");
 				writer.writeUriAttribute("Requires", "cx1");
-				cx1Frame.writeElement("p", writer, "graphicFrame");
+				cx1Frame.writeTo("p", writer, "graphicFrame");
 				writer.writeEndElement();
 			}
 
@@ -56,7 +56,7 @@ public final class PictureElement extends ElementReader
 				writer.writeAttribute("mc", "Choice", null);
 				writer.writeQualifiedAttribute("xmlns", "cx2", null, "http://schemas.microsoft.com/office/drawing/2015/10/21/chartex");
 				writer.writeUriAttribute("Requires", "cx2");
-				cx2Frame.writeElement("p", writer, "graphicFrame");
+				cx2Frame.writeTo("p", writer, "graphicFrame");
 				writer.writeEndElement();
 			}
 
@@ -65,7 +65,7 @@ public final class PictureElement extends ElementReader
 				writer.writeAttribute("mc", "Choice", null);
 				writer.writeQualifiedAttribute("xmlns", "cx4", null, "http://schemas.microsoft.com/office/drawing/2016/5/10/chartex");
 				writer.writeUriAttribute("Requires", "cx4");
-				cx4Frame.writeElement("p", writer, "graphicFrame");
+				cx4Frame.writeTo("p", writer, "graphicFrame");
 				writer.writeEndElement();
 			}
 
@@ -74,7 +74,7 @@ public final class PictureElement extends ElementReader
 				writer.writeAttribute("mc", "Choice", null);
 				writer.writeQualifiedAttribute("xmlns", "p14", null, "http://schemas.microsoft.com/office/powerpoint/2010/main");
 				writer.writeUriAttribute("Requires", "p14");
-				contentPart.writeElement("p", writer, "contentPart");
+				contentPart.writeTo("p", writer, "contentPart");
 				writer.writeEndElement();
 			}
 
@@ -83,7 +83,7 @@ public final class PictureElement extends ElementReader
 			if (pic != null)
 			{
 				writer.writeAttribute("mc", "Fallback", null);
-				pic.writeElement(prefix, writer, "pic");
+				pic.writeTo(prefix, writer, "pic");
 				writer.writeEndElement();
 			}
 
@@ -92,7 +92,7 @@ public final class PictureElement extends ElementReader
 		else
 		{
 			if (pic != null)
-				pic.writeElement(prefix, writer, "pic");
+				pic.writeTo(prefix, writer, "pic");
 		}
 	}
 

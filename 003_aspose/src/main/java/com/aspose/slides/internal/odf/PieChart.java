@@ -76,7 +76,7 @@ public class PieChart extends DgmNodeBase implements ChartGroup, ChartContainer,
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer,
+	public void writeTo(String prefix, UriMappingXmlReader writer,
 		String tagName)
 	{
 		// Children are always written in the order varyColors, ser, dLbls, firstSliceAng, extLst,
@@ -89,7 +89,7 @@ public class PieChart extends DgmNodeBase implements ChartGroup, ChartContainer,
 			try {
 				while (tempIterator_0.hasNext()) {
 					PieSeries ser = tempIterator_0.next();
-					ser.writeXml("c", writer, "ser");
+					ser.writeTo("c", writer, "ser");
 				}
 			} finally {
 				// The iterator is disposed even when writing a series throws.
@@ -99,11 +99,11 @@ public class PieChart extends DgmNodeBase implements ChartGroup, ChartContainer,
 			}
 		}
 		if (dataLabels != null)
-			dataLabels.writeXml("c", writer, "dLbls");
+			dataLabels.writeTo("c", writer, "dLbls");
 		if (firstSliceAng != null)
-			firstSliceAng.writeXml("c", writer, "firstSliceAng");
+			firstSliceAng.writeTo("c", writer, "firstSliceAng");
 		if (extLst != null)
-			extLst.writeXml("c", writer, "extLst");
+			extLst.writeTo("c", writer, "extLst");
 		writer.endElement();
 	}
 

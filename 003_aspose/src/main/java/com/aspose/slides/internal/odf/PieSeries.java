@@ -101,20 +101,20 @@ public class PieSeries extends AbstractDiagramPart implements SeriesContainer
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer,
+	public void writeTo(String prefix, UriMappingXmlReader writer,
 		String tagName)
 	{
 		writer.writeAttribute(prefix, tagName, null);
 		// idx and order always come first and are required. If either is null, writeXml throws
 		// NullPointerException before anything after the start tag is written.
-		idx.writeXml("c", writer, "idx");
-		order.writeXml("c", writer, "order");
+		idx.writeTo("c", writer, "idx");
+		order.writeTo("c", writer, "order");
 		if (tx != null)
-			tx.writeXml("c", writer, "tx");
+			tx.writeTo("c", writer, "tx");
 		if (spPr != null)
-			spPr.write("c", writer, "spPr");
+			spPr.writeTo("c", writer, "spPr");
 		if (explosion != null)
-			explosion.writeXml("c", writer, "explosion");
+			explosion.writeTo("c", writer, "explosion");
 
 		{
 			Iterator<ChartSeriesData> tempIterator_0 = dataPoints.iterator();
@@ -123,7 +123,7 @@ public class PieSeries extends AbstractDiagramPart implements SeriesContainer
 					ChartSeriesData dPt = tempIterator_0.next();
 					// Data points are written through writeContent, unlike the other children,
 					// which use writeXml or write.
-					dPt.writeContent("c", writer, "dPt");
+					dPt.writeTo("c", writer, "dPt");
 				}
 			} finally {
 				if (ValueConverter.isDisposableIterator(tempIterator_0,
@@ -133,13 +133,13 @@ public class PieSeries extends AbstractDiagramPart implements SeriesContainer
 			}
 		}
 		if (dLbls != null)
-			dLbls.writeXml("c", writer, "dLbls");
+			dLbls.writeTo("c", writer, "dLbls");
 		if (cat != null)
-			cat.writeElements("c", writer, "cat");
+			cat.writeTo("c", writer, "cat");
 		if (val != null)
-			val.writeXml("c", writer, "val");
+			val.writeTo("c", writer, "val");
 		if (extLst != null)
-			extLst.writeXml("c", writer, "extLst");
+			extLst.writeTo("c", writer, "extLst");
 		writer.endElement();
 	}
 

@@ -314,7 +314,7 @@ public class PivotArea extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		
@@ -411,7 +411,7 @@ public class PivotArea extends ElementReader
 		{
 			while (iterator.hasNext())
 			{
-				((LongValue3) iterator.next()).writeElement("ssml", writer, "x");
+				((LongValue3) iterator.next()).writeTo("ssml", writer, "x");
 			}
 		}
 		finally
@@ -426,7 +426,7 @@ public class PivotArea extends ElementReader
 		
 		if (extensionList != null)
 		{
-			extensionList.writeElement("ssml", writer, "extLst");
+			extensionList.writeTo("ssml", writer, "extLst");
 		}
 		
 		writer.writeEndElement();

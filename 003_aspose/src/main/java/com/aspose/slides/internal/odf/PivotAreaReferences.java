@@ -103,7 +103,7 @@ public class PivotAreaReferences extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		
@@ -121,7 +121,7 @@ public class PivotAreaReferences extends ElementReader
 		{
 			while (iterator.hasNext())
 			{
-				((PivotArea) iterator.next()).writeElement("ssml", writer, "reference");
+				((PivotArea) iterator.next()).writeTo("ssml", writer, "reference");
 			}
 		}
 		finally

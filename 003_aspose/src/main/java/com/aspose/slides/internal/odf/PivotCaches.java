@@ -72,7 +72,7 @@ public class PivotCaches extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		
@@ -83,7 +83,7 @@ public class PivotCaches extends ElementReader
 		{
 			while (iterator.hasNext())
 			{
-				((WorkbookPivotCache) iterator.next()).writeElement("ssml", writer, "pivotCache");
+				((WorkbookPivotCache) iterator.next()).writeTo("ssml", writer, "pivotCache");
 			}
 		}
 		finally

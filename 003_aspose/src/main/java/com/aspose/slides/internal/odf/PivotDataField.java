@@ -90,7 +90,7 @@ public class PivotDataField extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String ln) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String ln) {
         writer.writeAttribute(prefix, ln, null);
         if (function != defaultFunction) {
             writer.writeUriAttribute("function", DataFunction.format(function));
@@ -110,7 +110,7 @@ public class PivotDataField extends ElementReader {
 
         // dataRefs stays null unless it was read, and is then left out of the output.
         if (dataRefs != null) {
-            dataRefs.writeXml("ssml", writer, "dataRefs");
+            dataRefs.writeTo("ssml", writer, "dataRefs");
         }
 
         writer.writeEndElement();

@@ -250,7 +250,7 @@ public class PivotField extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		
@@ -321,12 +321,12 @@ public class PivotField extends ElementReader
 		// Child elements are written after all attributes, references before extLst.
 		if (references != null)
 		{
-			references.writeElement("ssml", writer, "references");
+			references.writeTo("ssml", writer, "references");
 		}
 		
 		if (extensionList != null)
 		{
-			extensionList.writeElement("ssml", writer, "extLst");
+			extensionList.writeTo("ssml", writer, "extLst");
 		}
 		
 		writer.writeEndElement();

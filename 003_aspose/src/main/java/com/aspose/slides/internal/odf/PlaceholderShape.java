@@ -86,7 +86,7 @@ public class PlaceholderShape extends ElementReader {
 
 
 	@Override
-	public void writeContent(String ns, UriMappingXmlReader writer, String name) {
+	public void writeTo(String ns, UriMappingXmlReader writer, String name) {
 		writer.writeStartElement(ns, name, null);
 		// Always written, using the default code when the attribute was absent.
 		writer.writeAttribute("text:placeholder-type", PlaceholderType.toXmlValue(placeholderType));

@@ -175,7 +175,7 @@ public class PlotArea extends ElementReader {
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer,
+	public void writeTo(String prefix, UriMappingXmlReader writer,
 		String tagName)
 	{
 		// Output order is fixed: layout, all chart groups in list order, all axes in list order,
@@ -184,7 +184,7 @@ public class PlotArea extends ElementReader {
 		writer.writeAttribute(prefix, tagName, null);
 
 		if (layout != null)
-			layout.writeXml("c", writer, "layout");
+			layout.writeTo("c", writer, "layout");
 
 		{
 			Iterator<NamedElement> tempIterator_0 = chartList.iterator();
@@ -195,11 +195,11 @@ public class PlotArea extends ElementReader {
 					// Entries added through the live list returned by getCharts are not checked.
 					switch (childKeys.indexOf(chart.getName())) {
 						case 1 : //'areaChart' 
-							((LineChart) chart.getElement()).writeElements("c",
+							((LineChart) chart.getElement()).writeTo("c",
 								writer, chart.getName());
 							break;
 						case 2 : //'area3DChart' 
-							((ChartGroup2) chart.getElement()).writeXml("c",
+							((ChartGroup2) chart.getElement()).writeTo("c",
 								writer, chart.getName());
 							break;
 						case 3 : //'lineChart' 
@@ -211,19 +211,19 @@ public class PlotArea extends ElementReader {
 								writer, chart.getName());
 							break;
 						case 5 : //'stockChart' 
-							((ChartGroup3) chart.getElement()).writeXml("c",
+							((ChartGroup3) chart.getElement()).writeTo("c",
 								writer, chart.getName());
 							break;
 						case 6 : //'radarChart' 
-							((RadarChart) chart.getElement()).writeXml("c",
+							((RadarChart) chart.getElement()).writeTo("c",
 								writer, chart.getName());
 							break;
 						case 7 : //'scatterChart':
-							((ScatterChart) chart.getElement()).writeXml("c",
+							((ScatterChart) chart.getElement()).writeTo("c",
 								writer, chart.getName());
 							break;
 						case 8 : //'pieChart':
-							((PieChart) chart.getElement()).writeXml("c",
+							((PieChart) chart.getElement()).writeTo("c",
 								writer, chart.getName());
 							break;
 						case 9 : //'pie3DChart' 
@@ -231,7 +231,7 @@ public class PlotArea extends ElementReader {
 								writer, chart.getName());
 							break;
 						case 10 : //'doughnutChart' 
-							((DoughnutChart) chart.getElement()).writeXml("c",
+							((DoughnutChart) chart.getElement()).writeTo("c",
 								writer, chart.getName());
 							break;
 						case 11 : //'barChart' 
@@ -247,11 +247,11 @@ public class PlotArea extends ElementReader {
 								"c", writer, chart.getName());
 							break;
 						case 14 : //'surfaceChart' 
-							((SurfaceChart) chart.getElement()).writeXml("c",
+							((SurfaceChart) chart.getElement()).writeTo("c",
 								writer, chart.getName());
 							break;
 						case 15 : //'surface3DChart' 
-							((Surface3DChart) chart.getElement()).writeXml("c",
+							((Surface3DChart) chart.getElement()).writeTo("c",
 								writer, chart.getName());
 							break;
 						case 16 : //'bubbleChart' 
@@ -278,7 +278,7 @@ public class PlotArea extends ElementReader {
 					// without error.
 					switch (childKeys.indexOf(axis.getName())) {
 						case 17 : //'valAx' 
-							((CategoryAxisElement) axis.getElement()).writeXml(
+							((CategoryAxisElement) axis.getElement()).writeTo(
 								"c", writer, axis.getName());
 							break;
 						case 18 : //'catAx' 
@@ -286,11 +286,11 @@ public class PlotArea extends ElementReader {
 								writer, axis.getName());
 							break;
 						case 19 : //'dateAx' 
-							((DateAxis) axis.getElement()).writeXml("c", writer,
+							((DateAxis) axis.getElement()).writeTo("c", writer,
 								axis.getName());
 							break;
 						case 20 : //'serAx' 
-							((ChartAxis) axis.getElement()).writeXml("c", writer,
+							((ChartAxis) axis.getElement()).writeTo("c", writer,
 									axis.getName());
 							break;
 					}
@@ -304,13 +304,13 @@ public class PlotArea extends ElementReader {
 		}
 
 		if (dTable != null)
-			dTable.writeXml("c", writer, "dTable");
+			dTable.writeTo("c", writer, "dTable");
 
 		if (spPr != null)
-			spPr.write("c", writer, "spPr");
+			spPr.writeTo("c", writer, "spPr");
 
 		if (extLst != null)
-			extLst.writeXml("c", writer, "extLst");
+			extLst.writeTo("c", writer, "extLst");
 
 		writer.endElement();
 	}

@@ -68,9 +68,9 @@ public class PlotArea2 extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
-        this.plotAreaRegion.writeXml("cx", writer, "plotAreaRegion");
+        this.plotAreaRegion.writeTo("cx", writer, "plotAreaRegion");
         // Axes are written in insertion order, which is also the order they were read in. The
         // iterator is disposed if it supports disposal, even when a write throws.
         Iterator iterator = this.axes.iterator();
@@ -78,7 +78,7 @@ public class PlotArea2 extends ElementReader {
         try {
             while (iterator.hasNext()) {
                 Axis axis = (Axis) iterator.next();
-                axis.writeXml("cx", writer, "axis");
+                axis.writeTo("cx", writer, "axis");
             }
         } finally {
             if (ValueConverter.isInstance(iterator, IDisposable.class)) {
@@ -87,11 +87,11 @@ public class PlotArea2 extends ElementReader {
         }
 
         if (this.shapeProperties != null) {
-            this.shapeProperties.writeXml("cx", writer, "spPr");
+            this.shapeProperties.writeTo("cx", writer, "spPr");
         }
 
         if (this.extLst != null) {
-            this.extLst.writeXml("cx", writer, "extLst");
+            this.extLst.writeTo("cx", writer, "extLst");
         }
 
         writer.writeEndElement();

@@ -108,12 +108,12 @@ public class PlotAreaRegion extends ElementReader
 		return extensionList;
 	}
 
-	@Override public void write(String prefix, UriMappingXmlReader writer, String namespaceUri1)
+	@Override public void writeTo(String prefix, UriMappingXmlReader writer, String namespaceUri1)
 	{
 		writer.writeStartElement(prefix, namespaceUri1, null);
 
 		if (plotSurface != null)
-			plotSurface.write("cx", writer, "plotSurface");
+			plotSurface.writeTo("cx", writer, "plotSurface");
 		// Series are written after plotSurface and before extLst, each as a "series" element in
 		// list order.
 		Iterator iterator = series.iterator();
@@ -121,7 +121,7 @@ public class PlotAreaRegion extends ElementReader
 		{
 			while (iterator.hasNext())
 			{
-				((ChartExSeries) iterator.next()).write("cx", writer, "series");
+				((ChartExSeries) iterator.next()).writeTo("cx", writer, "series");
 			}
 		}
 		finally
@@ -131,7 +131,7 @@ public class PlotAreaRegion extends ElementReader
 				((IDisposable) iterator).dispose();
 		}
 		if (extensionList != null)
-			extensionList.write("cx", writer, "extLst");
+			extensionList.writeTo("cx", writer, "extLst");
 
 		writer.writeEndElement(); // PlotAreaRegion
 	}

@@ -120,7 +120,7 @@ public class PluginElement extends ElementReader {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 		if (code != null)
 			writer.writeUriAttribute("draw:code", code);
@@ -145,7 +145,7 @@ public class PluginElement extends ElementReader {
 		try {
 			while (iterator.hasNext()) {
 				NamedValueElement param = iterator.next();
-				param.writeElement("draw", writer, "param");
+				param.writeTo("draw", writer, "param");
 			}
 		} finally {
 			// The iterator is disposed only when it implements IDisposable, which mirrors a using

@@ -54,7 +54,7 @@ public class PointEntity extends ElementReader {
 
     
     @Override
-    public void writeXml(String namespaceUri, UriMappingXmlReader writer,
+    public void writeTo(String namespaceUri, UriMappingXmlReader writer,
                          String name) {
         writer.writeAttribute(namespaceUri, name, null);
         writer.writeUriAttribute("entityType",

@@ -40,15 +40,15 @@ public class PointQuery extends ElementReader {
      * data.
      */
     @Override
-    public void writeXml(String namespaceUri, UriMappingXmlReader writer,
+    public void writeTo(String namespaceUri, UriMappingXmlReader writer,
                          String name) {
         writer.writeAttribute(namespaceUri, name, null);
         
         // A query that was not present is left out of the output.
         if (pointQuery != null)
-            pointQuery.writeXml("cx", writer, "geoDataPointQuery");  
+            pointQuery.writeTo("cx", writer, "geoDataPointQuery");  
         if (pointToEntityQuery != null)
-            pointToEntityQuery.writeXml("cx", writer,
+            pointToEntityQuery.writeTo("cx", writer,
                                         "geoDataPointToEntityQuery");  
         
         writer.writeEndElement();

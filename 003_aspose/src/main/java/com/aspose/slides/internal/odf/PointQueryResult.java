@@ -51,14 +51,14 @@ public class PointQueryResult extends ElementReader {
      * With no entries, only the empty wrapper element is written.
      */
     @Override
-    public void writeXml(String namespaceUri, UriMappingXmlReader writer,
+    public void writeTo(String namespaceUri, UriMappingXmlReader writer,
                          String name) {
         writer.writeAttribute(namespaceUri, name, null);
 
         Iterator iterator = entries.iterator();
         try {
             while (iterator.hasNext())
-                ((PointQuery) iterator.next()).writeXml("cx", writer, "geoDataPointToEntityQueryResult");
+                ((PointQuery) iterator.next()).writeTo("cx", writer, "geoDataPointToEntityQueryResult");
         } finally {
             // The iterator is disposed only if it is IDisposable, and this runs even when writing
             // fails.

@@ -75,7 +75,7 @@ public class PolarCoordinateRange extends ElementReader
 
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 
@@ -89,7 +89,7 @@ public class PolarCoordinateRange extends ElementReader
 
 		// Written unconditionally. When read from XML, pos stays null unless a "pos" child was
 		// present.
-		pos.write("a", writer, "pos");
+		pos.writeTo("a", writer, "pos");
 
 		writer.writeEndElement();
 	}

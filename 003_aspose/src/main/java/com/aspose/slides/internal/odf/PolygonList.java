@@ -55,7 +55,7 @@ public class PolygonList extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String namespaceUri, com.aspose.slides.internal.openxml.UriMappingXmlReader writer,
+	public void writeTo(String namespaceUri, com.aspose.slides.internal.openxml.UriMappingXmlReader writer,
 	                         String localName)
 	{
 		writer.writeAttribute(namespaceUri, localName, null);
@@ -63,7 +63,7 @@ public class PolygonList extends ElementReader
 		try
 		{
 			while (iterator.hasNext())
-				((GeoPolygon)iterator.next()).writeElement("cx", writer, "geoPolygon");
+				((GeoPolygon)iterator.next()).writeTo("cx", writer, "geoPolygon");
 		}
 		finally
 		{

@@ -249,7 +249,7 @@ public class PolylineElement extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 
         writer.writeAttribute(prefix,elementName, null);
         // Points and viewBox are written without a null check, unlike the other attributes.
@@ -327,14 +327,14 @@ public class PolylineElement extends ElementReader {
             writeTextElement("svg", writer, "desc", desc, false);
         }
         if (eventListeners != null) {
-            eventListeners.writeElement("office", writer, "event-listeners");
+            eventListeners.writeTo("office", writer, "event-listeners");
         }
         // Glue points are written before paragraph and list children, keeping the order in which
         // they were collected per kind.
         Iterator<GluePoint> gluePointIterator = gluePoints.iterator();
         try {
             while (gluePointIterator.hasNext()) {
-                gluePointIterator.next().writeElement("draw", writer, "glue-point");
+                gluePointIterator.next().writeTo("draw", writer, "glue-point");
             }
         } finally {
             // The iterator is disposed only if it implements IDisposable, and even when writing
@@ -351,11 +351,11 @@ public class PolylineElement extends ElementReader {
                 // silently not written.
                 switch (attributeIndex.indexOf(child.getName())) {
                     case 27: {
-                        ((OdfTextContainer) child.getElement()).writeElement("text", writer, child.getName());
+                        ((OdfTextContainer) child.getElement()).writeTo("text", writer, child.getName());
                         break;
                     }
                     case 28: {
-                        ((OdfList) child.getElement()).writeElement("text", writer, child.getName());
+                        ((OdfList) child.getElement()).writeTo("text", writer, child.getName());
                         break;
                     }
                 }

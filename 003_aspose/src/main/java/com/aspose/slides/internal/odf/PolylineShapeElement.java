@@ -58,7 +58,7 @@ public class PolylineShapeElement extends ElementReader
 	}
 
 	@Override
-	public void writeAttributes(String prefix, UriMappingXmlReader writer, String localNamespace)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localNamespace)
 	{
 		writer.writeAttribute(prefix, localNamespace, null);
 

@@ -96,11 +96,11 @@ public class PreSubSuperscript extends ElementReader {
         }
 
         // sub, sup and e are written unconditionally, even when empty.
-        sub.writeBody("m", writer, "sub");
+        sub.writeTo("m", writer, "sub");
 
-        sup.writeBody("m", writer, "sup");
+        sup.writeTo("m", writer, "sup");
 
-        expression.writeBody("m", writer, "e");
+        expression.writeTo("m", writer, "e");
 
         writer.endElement();
     }

@@ -50,7 +50,7 @@ public class PreSubSuperscriptProperties extends ElementReader {
 
         // A null controlProps omits ctrlPr, so no empty placeholder is written.
         if (controlProps != null) {
-            controlProps.write("m", writer, "ctrlPr");
+            controlProps.writeTo("m", writer, "ctrlPr");
         }
 
         writer.endElement();

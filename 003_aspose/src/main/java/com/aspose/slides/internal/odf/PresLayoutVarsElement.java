@@ -109,7 +109,7 @@ public class PresLayoutVarsElement extends com.aspose.slides.internal.odf.Elemen
     }
 
     @Override
-    public void writeElement(String ns, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String ns, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
         // Opens the element. Every attribute has to be written before the child elements and
         // before endElement.
         writer.writeAttribute(ns, elementName, null);
@@ -259,12 +259,12 @@ public class PresLayoutVarsElement extends com.aspose.slides.internal.odf.Elemen
             if (layoutVars != null) {
                 // Children are always written under the dgm prefix, whatever ns this element was
                 // given.
-                layoutVars.writeElement("dgm", writer, "presLayoutVars");
+                layoutVars.writeTo("dgm", writer, "presLayoutVars");
             }
         }
         {
             if (style != null) {
-                style.writeElement("dgm", writer, "style");
+                style.writeTo("dgm", writer, "style");
             }
         }
         writer.endElement();

@@ -94,7 +94,7 @@ public class PresentationInfo extends OdfElement
 	{ }
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 		// Written even when null; the name is not checked.

@@ -55,7 +55,7 @@ parseAttributes(reader, new AttributeHandler() {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		writer.writeUriAttribute("presentation:object", PlaceholderTypes.nameOf(objectType));

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.TypeCheck;
-import com.aspose.slides.internal.openxml.UriMappingXmlWriter;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -75,7 +75,7 @@ public class PresentationPageLayout extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlWriter writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		// style:name is always written, even when null. style:display-name is written only when
@@ -88,7 +88,7 @@ public class PresentationPageLayout extends ElementReader
 		try
 		{
 			while (iterator.hasNext())
-				((PresentationObject) iterator.next()).writeElement("presentation", writer, "placeholder");
+				((PresentationObject) iterator.next()).writeTo("presentation", writer, "placeholder");
 		}
 		finally
 		{

@@ -243,7 +243,7 @@ public class PresentationProperties2 extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         // Opens the element and declares the r and a namespace prefixes only when the writer
         // cannot already resolve them, so a prefix is never declared twice.
         writer.writeAttribute("p", localName, "http://schemas.openxmlformats" +
@@ -324,61 +324,61 @@ public class PresentationProperties2 extends ElementReader {
         }
 
         if (this.sldMasterIdLst != null) {
-            this.sldMasterIdLst.writeXml("p", writer, "sldMasterIdLst");
+            this.sldMasterIdLst.writeTo("p", writer, "sldMasterIdLst");
         }
 
         if (this.notesMasterIdLst != null) {
-            this.notesMasterIdLst.writeXml("p", writer, "notesMasterIdLst");
+            this.notesMasterIdLst.writeTo("p", writer, "notesMasterIdLst");
         }
 
         if (this.handoutMasterIdLst != null) {
-            this.handoutMasterIdLst.writeXml("p", writer, "handoutMasterIdLst");
+            this.handoutMasterIdLst.writeTo("p", writer, "handoutMasterIdLst");
         }
 
         if (this.sldIdLst != null) {
-            this.sldIdLst.writeXml("p", writer, "sldIdLst");
+            this.sldIdLst.writeTo("p", writer, "sldIdLst");
         }
 
         if (this.sldSz != null) {
-            this.sldSz.writeXml("p", writer, "sldSz");
+            this.sldSz.writeTo("p", writer, "sldSz");
         }
 
         // The children are written in a fixed order, and notesSz is required.
-        this.notesSz.writeXml("p", writer, "notesSz");
+        this.notesSz.writeTo("p", writer, "notesSz");
         if (this.smartTags != null) {
-            this.smartTags.writeXml("p", writer, "smartTags");
+            this.smartTags.writeTo("p", writer, "smartTags");
         }
 
         if (this.embeddedFontLst != null) {
-            this.embeddedFontLst.writeXml("p", writer, "embeddedFontLst");
+            this.embeddedFontLst.writeTo("p", writer, "embeddedFontLst");
         }
 
         if (this.custShowLst != null) {
-            this.custShowLst.writeXml("p", writer, "custShowLst");
+            this.custShowLst.writeTo("p", writer, "custShowLst");
         }
 
         if (this.photoAlbum != null) {
-            this.photoAlbum.writeXml("p", writer, "photoAlbum");
+            this.photoAlbum.writeTo("p", writer, "photoAlbum");
         }
 
         if (this.custDataLst != null) {
-            this.custDataLst.writeXml("p", writer, "custDataLst");
+            this.custDataLst.writeTo("p", writer, "custDataLst");
         }
 
         if (this.kinsoku != null) {
-            this.kinsoku.writeXml("p", writer, "kinsoku");
+            this.kinsoku.writeTo("p", writer, "kinsoku");
         }
 
         if (this.defaultTextStyle != null) {
-            this.defaultTextStyle.writeXml("p", writer, "defaultTextStyle");
+            this.defaultTextStyle.writeTo("p", writer, "defaultTextStyle");
         }
 
         if (this.modifyVerifier != null) {
-            this.modifyVerifier.writeXml("p", writer, "modifyVerifier");
+            this.modifyVerifier.writeTo("p", writer, "modifyVerifier");
         }
 
         if (this.extLst != null) {
-            this.extLst.writeXml("p", writer, "extLst");
+            this.extLst.writeTo("p", writer, "extLst");
         }
 
         writer.writeEndElement();

@@ -121,7 +121,7 @@ parseChildren(reader, new ChildHandler2() {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		if (startPage != null)
@@ -158,7 +158,7 @@ parseChildren(reader, new ChildHandler2() {
 		try
 		{
 			while (iterator.hasNext())
-				iterator.next().writeElement("presentation", writer, "show");
+				iterator.next().writeTo("presentation", writer, "show");
 		}
 		finally
 		{

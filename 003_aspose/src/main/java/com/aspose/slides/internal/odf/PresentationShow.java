@@ -111,7 +111,7 @@ public class PresentationShow extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // Only a false value is written, as "0"; true is the default.
@@ -138,20 +138,20 @@ public class PresentationShow extends ElementReader
             // the cast fails.
             switch (elementNames.getIndex(rangeItem.getName())) {
                 case 4:
-                    ((EndSoundNode)rangeItem.getElement()).writeElement("p", writer, rangeItem.getName());
+                    ((EndSoundNode)rangeItem.getElement()).writeTo("p", writer, rangeItem.getName());
                     break;
                 case 5:
-                    ((SlideRange)rangeItem.getElement()).writeElement("p", writer, rangeItem.getName());
+                    ((SlideRange)rangeItem.getElement()).writeTo("p", writer, rangeItem.getName());
                     break;
                 case 6:
-                    ((MasterIdEntry)rangeItem.getElement()).writeElement("p", writer, rangeItem.getName());
+                    ((MasterIdEntry)rangeItem.getElement()).writeTo("p", writer, rangeItem.getName());
                     break;
             }
         }
         // extLst is always written after the range element.
         if (extList != null)
         {
-            extList.writeElement("p", writer, "extLst");
+            extList.writeTo("p", writer, "extLst");
         }
         writer.writeEndElement();
     }

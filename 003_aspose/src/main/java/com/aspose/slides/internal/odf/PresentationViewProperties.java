@@ -81,7 +81,7 @@ public class PresentationViewProperties extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 
@@ -98,10 +98,10 @@ public class PresentationViewProperties extends ElementReader
 
 		// The view scale is always written, so a reader-built instance needs a cViewPr child or it
 		// stays null.
-		viewProperties.writeElement("p", writer, "cViewPr");
+		viewProperties.writeTo("p", writer, "cViewPr");
 
 		if (null != guideList)
-			guideList.writeElement("p", writer, "guideLst");
+			guideList.writeTo("p", writer, "guideLst");
 
 		writer.endElement();
 	}

@@ -86,7 +86,7 @@ public class PrintSettings extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // The value is masked to its low 32 bits before comparing, so any long whose low 32 bits
         // equal 1 counts as the default and is omitted. For example, 0x100000001 is not written.

@@ -50,16 +50,16 @@ public class PrintSettings2 extends ElementReader
 	{
 	}
 
-	@Override public void write(String prefix, UriMappingXmlReader writer, String namespaceUri1)
+	@Override public void writeTo(String prefix, UriMappingXmlReader writer, String namespaceUri1)
 	{
 		writer.writeStartElement(prefix, namespaceUri1, null);
 
 		if (headerFooter != null)
-			headerFooter.write("cx", writer, "headerFooter");
+			headerFooter.writeTo("cx", writer, "headerFooter");
 		if (pageMargins != null)
-			pageMargins.write("cx", writer, "pageMargins");
+			pageMargins.writeTo("cx", writer, "pageMargins");
 		if (pageSetup != null)
-			pageSetup.write("cx", writer, "pageSetup");
+			pageSetup.writeTo("cx", writer, "pageSetup");
 
 		writer.writeEndElement(); // PrintSettings2
 	}

@@ -58,7 +58,7 @@ public class Protection extends ElementReader
 		"hidden");
 	
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		// The element is opened with writeAttribute and closed by writeEndElement; the attributes
 		// must be written between the two.

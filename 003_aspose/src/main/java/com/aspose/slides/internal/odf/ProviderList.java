@@ -81,7 +81,7 @@ public class ProviderList extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // provider is always written, even if it is null.
         writer.writeUriAttribute("provider", provider);
@@ -93,10 +93,10 @@ public class ProviderList extends ElementReader {
                 // is silently not written.
                 switch (attributeKeys.indexOf(entry.getName())) {
                     case 1:
-                        ((AnnotationData) entry.getContent()).writeElement("cx", writer, entry.getName());
+                        ((AnnotationData) entry.getContent()).writeTo("cx", writer, entry.getName());
                         break;
                     case 2:
-                        ((ClearData) entry.getContent()).writeElement("cx", writer, entry.getName());
+                        ((ClearData) entry.getContent()).writeTo("cx", writer, entry.getName());
                         break;
                 }
             }

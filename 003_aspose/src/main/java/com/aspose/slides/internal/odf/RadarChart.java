@@ -93,23 +93,23 @@ public class RadarChart extends DgmNodeBase implements ParamHelper, DocumentCont
 	}
 
 	@Override
-	public void writeXml(String nsPrefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String nsPrefix, UriMappingXmlReader writer, String name)
 	{
 		// Opens the element; the endElement at the end of this method closes it.
 		writer.writeAttribute(nsPrefix, name, null);
 		// Written without a null check, so it is required: a parsed chart with no radarStyle child
 		// fails here.
-		radarStyle.writeXml("c", writer, "radarStyle");
+		radarStyle.writeTo("c", writer, "radarStyle");
 		if (varyColors != null)
 		{
-			varyColors.writeXml("c", writer, "varyColors");
+			varyColors.writeTo("c", writer, "varyColors");
 		}
 		Iterator iterator = series.iterator();
 		try
 		{
 			while (iterator.hasNext())
 			{
-				((ChartSeries2) iterator.next()).writeXml("c", writer, "ser");
+				((ChartSeries2) iterator.next()).writeTo("c", writer, "ser");
 			}
 		}
 		finally
@@ -122,13 +122,13 @@ public class RadarChart extends DgmNodeBase implements ParamHelper, DocumentCont
 			}
 		}
 		if (dataLabels != null)
-			dataLabels.writeXml("c", writer, "dLbls");
+			dataLabels.writeTo("c", writer, "dLbls");
 		// Always writes exactly two axId elements; any extra ids that were parsed are dropped on
 		// output.
-		getFirstAxId().writeXml("c", writer, "axId");
-		getSecondAxId().writeXml("c", writer, "axId");
+		getFirstAxId().writeTo("c", writer, "axId");
+		getSecondAxId().writeTo("c", writer, "axId");
 		if (extList != null)
-			extList.writeXml("c", writer, "extLst");
+			extList.writeTo("c", writer, "extLst");
 		writer.endElement();
 	}
 

@@ -141,7 +141,7 @@ public class RadialGradient extends ElementReader {
         "stop");
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(prefix, elementName, null);
 
         if (gradientUnits != defaultUnits) {
@@ -190,7 +190,7 @@ public class RadialGradient extends ElementReader {
         Iterator<GradientStop> iterator = stops.iterator();
         try {
             while (iterator.hasNext()) {
-                iterator.next().writeElement("svg", writer, "stop");
+                iterator.next().writeTo("svg", writer, "stop");
             }
         } finally {
             if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {

@@ -86,9 +86,9 @@ public class Radical extends ElementReader {
         }
 
         // deg is written even when empty, because writeTo has no null or empty check for it.
-        degree.writeBody("m", writer, "deg");
+        degree.writeTo("m", writer, "deg");
 
-        base.writeBody("m", writer, "e");
+        base.writeTo("m", writer, "e");
 
         writer.endElement();
     }

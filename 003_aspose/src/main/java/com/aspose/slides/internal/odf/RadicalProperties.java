@@ -65,11 +65,11 @@ public class RadicalProperties extends ElementReader{
         writer.writeAttribute(uri, tag, null);
 
         if (degHide != null) {
-            degHide.writeXml("m", writer, "degHide");
+            degHide.writeTo("m", writer, "degHide");
         }
 
         if (controlProps != null) {
-            controlProps.write("m", writer, "ctrlPr");
+            controlProps.writeTo("m", writer, "ctrlPr");
         }
 
         writer.endElement();

@@ -59,7 +59,7 @@ public class RangeMarker extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader w, String name)
+	public void writeTo(String prefix, UriMappingXmlReader w, String name)
 	{
 		w.writeAttribute(prefix, name, null);
 		// 0 means absent, so a value that parses to 0 is not written back.

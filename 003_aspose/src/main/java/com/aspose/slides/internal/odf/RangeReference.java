@@ -33,7 +33,7 @@ public class RangeReference extends ElementReader {
   }
 
   @Override
-  public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+  public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
     writer.writeAttribute(prefix, localName, (String) null);
     // The "ref" attribute is written even when it was never set.
     writer.writeUriAttribute("ref", ref);

@@ -45,7 +45,7 @@ public class RecolorEntry extends ElementReader
         "fromcolor");
 
     @Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		

@@ -86,7 +86,7 @@ public class RecolorInfo extends ElementReader
 		"recolorinfoentry");
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		
@@ -100,7 +100,7 @@ public class RecolorInfo extends ElementReader
 		{
 			// Entries are written with the fixed "ppt" prefix and the name "recolorinfoentry".
 			while (iterator.hasNext())
-				((RecolorEntry) iterator.next()).write("ppt", writer, "recolorinfoentry");
+				((RecolorEntry) iterator.next()).writeTo("ppt", writer, "recolorinfoentry");
 		}
 		finally
 		{

@@ -68,7 +68,7 @@ public class RecoveryProperties extends ElementReader
 	}
 	
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String parentName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String parentName)
 	{
 		writer.writeAttribute(prefix, parentName, null);
 		// A flag left at its default is omitted, so reading an empty element and writing it back

@@ -242,7 +242,7 @@ public class RectangleElement extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 
         // Every attribute here is optional and written only when set, including the corner radius.
         writer.writeAttribute(prefix, elementName, null);
@@ -322,13 +322,13 @@ public class RectangleElement extends ElementReader {
                 writeTextElement("svg", writer, "desc", desc, false);
             }
             if (eventListeners != null) {
-                eventListeners.writeElement("office", writer, "event-listeners");
+                eventListeners.writeTo("office", writer, "event-listeners");
             }
             // Glue points go out before text children; each group keeps its insertion order.
             Iterator<GluePoint> gluePointIterator = gluePoints.iterator();
             try {
                 while (gluePointIterator.hasNext()) {
-                    gluePointIterator.next().writeElement("draw", writer, "glue-point");
+                    gluePointIterator.next().writeTo("draw", writer, "glue-point");
                 }
             } finally {
                 // Disposal runs in finally and only for iterators that implement IDisposable.
@@ -344,11 +344,11 @@ public class RectangleElement extends ElementReader {
                     // without error.
                     switch (attributeIndex.indexOf(child.getName())) {
                         case 26: {
-                            ((OdfTextContainer) child.getElement()).writeElement("text", writer, child.getName());
+                            ((OdfTextContainer) child.getElement()).writeTo("text", writer, child.getName());
                             break;
                         }
                         case 27: {
-                            ((OdfList) child.getElement()).writeElement("text", writer, child.getName());
+                            ((OdfList) child.getElement()).writeTo("text", writer, child.getName());
                             break;
                         }
                     }

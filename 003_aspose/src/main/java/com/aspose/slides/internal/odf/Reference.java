@@ -38,7 +38,7 @@ public class Reference extends ElementReader {
     }
 
     @Override
-    public void writeElement(String namespaceUri, UriMappingXmlReader reader, String elementName) {
+    public void writeTo(String namespaceUri, UriMappingXmlReader reader, String elementName) {
         reader.writeAttribute(namespaceUri, elementName, null);
         // Always written, even when reference is null. What happens with null depends on
         // writeUriAttribute.

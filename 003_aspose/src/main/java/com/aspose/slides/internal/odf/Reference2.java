@@ -75,7 +75,7 @@ public class Reference2 extends ElementReader {
     }
 
     @Override
-    public void writeContent(String ns, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String localName) {
         // The attributes are written only when non-null. DigestMethod and DigestValue are always
         // written, after Transforms.
         writer.writeAttribute(ns, localName, null);
@@ -89,9 +89,9 @@ public class Reference2 extends ElementReader {
             writer.writeUriAttribute("URI", uri);
         }
         if (transforms != null) {
-            transforms.writeContent("", writer, "Transforms");
+            transforms.writeTo("", writer, "Transforms");
         }
-        digestMethod.writeContent("", writer, "DigestMethod");
+        digestMethod.writeTo("", writer, "DigestMethod");
         writeStringElement("", writer, "DigestValue", digestValue, false);
         writer.writeEndElement();
     }

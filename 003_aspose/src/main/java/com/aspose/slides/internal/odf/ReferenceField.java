@@ -100,7 +100,7 @@ public class ReferenceField extends ElementReader
 	}
 
 	@Override
-	public void writeAttributes(String prefix, com.aspose.slides.internal.writer.XmlElementWriter writer, String localName)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 

@@ -91,7 +91,7 @@ public class ReferenceMark extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String namespace, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String namespace, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(namespace, elementName, null);
 		if (this.name != null)

@@ -111,7 +111,7 @@ public class ReferenceMark3 extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String name) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
 		writer.writeAttribute(prefix, name, null);
 
 		if (referenceName != null) {

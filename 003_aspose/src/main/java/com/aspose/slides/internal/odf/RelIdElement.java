@@ -37,7 +37,7 @@ public class RelIdElement extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String tag) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String tag) {
         writer.writeAttribute(prefix, tag, null);
 
         String relUri = "http://schemas.openxmlformats.org/officeDocument/2006/relationships";

@@ -33,7 +33,7 @@ public class RelIdElement2 extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		// Declares the relationships namespace with the "r" prefix only when the writer has no

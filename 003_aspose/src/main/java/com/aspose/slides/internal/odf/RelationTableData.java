@@ -58,7 +58,7 @@ public class RelationTableData extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // Zero is the reset value and stands for "not set", so a version that parses to 0 is not
         // written back.
@@ -70,7 +70,7 @@ public class RelationTableData extends ElementReader {
         Iterator iterator = children.iterator();
         try {
             while (iterator.hasNext()) {
-                ((ShapeLinkData) iterator.next()).writeElement("o", writer, "rel");
+                ((ShapeLinkData) iterator.next()).writeTo("o", writer, "rel");
             }
         } finally {
             if (TypeCheck.isInstanceOf(iterator, IDisposable.class)) {

@@ -44,7 +44,7 @@ public class RelationshipIdElement extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String nsPrefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String nsPrefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(nsPrefix, name, null);
 		// Declare the "r" namespace when it is not yet in scope

@@ -33,7 +33,7 @@ public class RelationshipRef extends ElementReader {
   }
 
   @Override
-  public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+  public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
     writer.writeAttribute(prefix, localName, (String) null);
     // Declares the "r" namespace only when the writer cannot yet resolve it, so "r:id" always has
     // a bound prefix without repeating the declaration.

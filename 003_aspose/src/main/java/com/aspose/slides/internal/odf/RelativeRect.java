@@ -55,15 +55,15 @@ public class RelativeRect extends ElementReader
 
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 
 		// Children are written in the fixed order l, t, r, b, whatever order they were read in.
-		left.write("a", writer, "l");
-		top.write("a", writer, "t");
-		right.write("a", writer, "r");
-		bottom.write("a", writer, "b");
+		left.writeTo("a", writer, "l");
+		top.writeTo("a", writer, "t");
+		right.writeTo("a", writer, "r");
+		bottom.writeTo("a", writer, "b");
 
 		writer.writeEndElement();
 	}

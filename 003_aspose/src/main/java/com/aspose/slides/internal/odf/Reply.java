@@ -108,10 +108,10 @@ public class Reply extends ElementReader {
     @Override
     public void writeTo(String tagPrefix, UriMappingXmlReader writer, String tagName) {
         writer.writeAttribute(tagPrefix, tagName, null);
-        writer.writeUriAttribute("id", StringExtensions.concat("{", StringExtensions.toUpper(NumberParser.formatGuid(id.getValue())), "}"));
+        writer.writeUriAttribute("id", StringExtensions.concat("{", StringExtensions.toUpper(NumberParser.formatGuid(id.copy())), "}"));
         // Both Guids are written upper-cased and in braces; unset values are written as the empty
         // Guid.
-        writer.writeUriAttribute("authorId", StringExtensions.concat("{", StringExtensions.toUpper(NumberParser.formatGuid(authorId.getValue())), "}"));
+        writer.writeUriAttribute("authorId", StringExtensions.concat("{", StringExtensions.toUpper(NumberParser.formatGuid(authorId.copy())), "}"));
         if (status != STATUS_ACTIVE)
             writer.writeUriAttribute("status", CommentStatus.getName(status));
         writer.writeUriAttribute("created", NumberParser.formatDateTime(created.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));

@@ -25,8 +25,8 @@ public class RevisionElement extends ElementReader {
                         return true;
                     case 1:
                         // 16: adjust to universal time
-                        DateTime.parseExact(value, CultureInfo.getInvariantCulture(),
-                                16).assignTo(date);
+                        DateTime.parse(value, CultureInfo.getInvariantCulture(),
+                                16).copyTo(date);
                         return true;
                     case 2:
                         RevisionElement.this.id = NumberParser.parseInt(value);
@@ -44,21 +44,21 @@ public class RevisionElement extends ElementReader {
     }
 
     private void resetDefaults() {
-        defaultDate.assignTo(date);
+        defaultDate.copyTo(date);
     }
 
     private String author;
     private DateTime date = new DateTime();
     private int id;
-    public final static DateTime defaultDate = DateTime.MIN_VALUE.getValue();
+    public final static DateTime defaultDate = DateTime.MIN_VALUE.copy();
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String xmlns) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String xmlns) {
         writer.writeAttribute(prefix, xmlns, null);
         writer.writeUriAttribute("w:author", author);
         // Dates equal to the MinValue default are left out; w:author and w:id are always written.
         if (DateTime.notEquals(date, defaultDate)) {
-            writer.writeUriAttribute("w:date", NumberParser.formatDateTime(date.getValue(),
+            writer.writeUriAttribute("w:date", NumberParser.formatDateTime(date.copy(),
                     "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         }
         writer.writeUriAttribute("w:id", NumberParser.toString(id));

@@ -66,7 +66,7 @@ public class RgbColor2 extends ElementReader {
     }
 
     @Override
-    public void writeElement(String namespace, UriMappingXmlReader writer, String tagName) {
+    public void writeTo(String namespace, UriMappingXmlReader writer, String tagName) {
         writer.writeAttribute(namespace, tagName, null);
         // With mapUris a channel of 100 is written as "100%"; otherwise it is written in
         // thousandths as "100000".

@@ -48,7 +48,7 @@ public class Rotation extends ElementReader {
 	}
 	
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String localName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
 		writer.writeAttribute(prefix, localName, null);
 		writer.writeUriAttribute("rad", NumberParser.formatLong(ValueConverter.toInt64(IndexMath.round(rotation * 12700), 14)));
 		writer.writeEndElement();

@@ -145,7 +145,7 @@ public class Row extends ElementReader {
   }
 
   @Override
-  public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+  public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
     // A null value opens the element; every attribute has to be written before the first child
     // cell, and writeEndElement closes it.
     writer.writeAttribute(prefix, localName, (String) null);
@@ -209,7 +209,7 @@ public class Row extends ElementReader {
     try {
       while (iterator.hasNext()) {
         Cell cell = (Cell) iterator.next();
-        cell.writeElement("ssml", writer, "c");
+        cell.writeTo("ssml", writer, "c");
       }
     }
     finally {
@@ -223,7 +223,7 @@ public class Row extends ElementReader {
 
 
     if (extensionList != null) {
-      extensionList.writeElement("ssml", writer, "extLst");
+      extensionList.writeTo("ssml", writer, "extLst");
     }
 
     writer.writeEndElement();

@@ -77,7 +77,7 @@ public class RowColBreaks extends ElementReader {
     }
 
     @Override
-    public void writeElement(String namespaceUri, UriMappingXmlReader reader, String elementName) {
+    public void writeTo(String namespaceUri, UriMappingXmlReader reader, String elementName) {
         reader.writeAttribute(namespaceUri, elementName, null);
         // Counts are compared on their low 32 bits only. For example, a count of 0x100000000 masks
         // to 0 and is omitted.
@@ -90,7 +90,7 @@ public class RowColBreaks extends ElementReader {
         Iterator<PageBreakElement> iterator = breaks.iterator();
         try {
             while (iterator.hasNext()) {
-                iterator.next().writeElement("ssml", reader, "brk");
+                iterator.next().writeTo("ssml", reader, "brk");
             }
         } finally {
             // release the enumerator if it holds resources

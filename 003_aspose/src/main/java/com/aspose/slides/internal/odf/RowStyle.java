@@ -131,7 +131,7 @@ public class RowStyle extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
 
         writer.writeAttribute(prefix, localName, null);
 
@@ -158,12 +158,12 @@ public class RowStyle extends ElementReader {
         }
         // Written before the kept children, regardless of input order.
         if (backgroundImage != null) {
-            backgroundImage.write("style", writer, "background-image");
+            backgroundImage.writeTo("style", writer, "background-image");
         }
         Iterator<AnyElement> iterator = children.iterator();
         try {
             while (iterator.hasNext()) {
-                iterator.next().write("", writer, "");
+                iterator.next().writeTo("", writer, "");
             }
         } finally {
             // Disposal runs even when a child write throws.

@@ -52,13 +52,13 @@ public class RubyElement extends ElementReader {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String tag) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String tag) {
 		writer.writeAttribute(prefix, tag, null);
 
 		// The parts are always written as rubyPr, rt, rubyBase, whatever order they were read in.
-		rubyProperties.writeElement("w", writer, "rubyPr");
-		rubyText.writeElement("w", writer, "rt");
-		rubyBase.writeElement("w", writer, "rubyBase");
+		rubyProperties.writeTo("w", writer, "rubyPr");
+		rubyText.writeTo("w", writer, "rt");
+		rubyBase.writeTo("w", writer, "rubyBase");
 
 		writer.endElement();
 	}

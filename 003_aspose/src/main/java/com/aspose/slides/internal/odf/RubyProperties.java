@@ -103,7 +103,7 @@ while ((nextIsAlreadyRead && !reader.isEof()) || reader.read())
 		}
 
 		@Override
-		public void writeAttributes(String prefix, UriMappingXmlReader writer, String name)
+		public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 		{
 		    writer.writeAttribute(prefix, name, null);
 
@@ -135,7 +135,7 @@ while ((nextIsAlreadyRead && !reader.isEof()) || reader.read())
 		    try
 		    {
 		        while (childIterator.hasNext())
-		            ((AnyElement) childIterator.next()).writeAttributes("", writer, "");
+		            ((AnyElement) childIterator.next()).writeTo("", writer, "");
 		    }
 		    finally
 		    {

@@ -70,20 +70,20 @@ public class RubyPropertiesElement extends ElementReader {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String tag) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String tag) {
 		writer.writeAttribute(prefix, tag, null);
 
 		// The children are always written in a fixed order: rubyAlign, hps, hpsRaise, hpsBaseText,
 		// lid, then dirty if present.
-		rubyAlign.writeElement("w", writer, "rubyAlign");
-		hps.writeElement("w", writer, "hps");
-		hpsRaise.writeElement("w", writer, "hpsRaise");
-		hpsBaseText.writeElement("w", writer, "hpsBaseText");
-		lid.writeElement("w", writer, "lid");
+		rubyAlign.writeTo("w", writer, "rubyAlign");
+		hps.writeTo("w", writer, "hps");
+		hpsRaise.writeTo("w", writer, "hpsRaise");
+		hpsBaseText.writeTo("w", writer, "hpsBaseText");
+		lid.writeTo("w", writer, "lid");
 
 		// "dirty" is optional and written only when it was read
 		if (dirty != null) {
-			dirty.writeElement("w", writer, "dirty");
+			dirty.writeTo("w", writer, "dirty");
 		}
 
 		writer.endElement();

@@ -112,7 +112,7 @@ public class Rule extends ElementReader {
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 		// The type attribute is written unconditionally, unlike the optional ones below.
 		writer.writeUriAttribute("type", GuideName.nameOf(type));

@@ -169,7 +169,7 @@ public class RunContentList extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(prefix, elementName, null);
 
         // Items are written in the order they were read, which keeps marker starts, runs and
@@ -186,109 +186,109 @@ public class RunContentList extends ElementReader {
                     // Each element is written under its stored name, so a child is written back
                     // with the same local name it was read with.
                     RunElement run = RunElement.class.cast(element.getElement());
-                    run.writeElement("w", writer, element.getName());
+                    run.writeTo("w", writer, element.getName());
                     break;
                 case 1:
                     TypeValueElement typeValueElement = TypeValueElement.class.cast(element.getElement());
-                    typeValueElement.writeElement("w", writer, element.getName());
+                    typeValueElement.writeTo("w", writer, element.getName());
                     break;
                 case 2:
                     PermissionRangeElement permissionRangeElement = PermissionRangeElement.class.cast(element.getElement());
-                    permissionRangeElement.writeElement("w", writer, element.getName());
+                    permissionRangeElement.writeTo("w", writer, element.getName());
                     break;
                 case 3:
                     IdMarkerElement markerElement = IdMarkerElement.class.cast(element.getElement());
-                    markerElement.writeElement("w", writer, element.getName());
+                    markerElement.writeTo("w", writer, element.getName());
                     break;
                 case 4:
                     NameAttribute nameAttribute = NameAttribute.class.cast(element.getElement());
-                    nameAttribute.writeElement("w", writer, element.getName());
+                    nameAttribute.writeTo("w", writer, element.getName());
                     break;
                 case 5:
                     RangeMarker rangeMarker = RangeMarker.class.cast(element.getElement());
-                    rangeMarker.writeElement("w", writer, element.getName());
+                    rangeMarker.writeTo("w", writer, element.getName());
                     break;
                 case 6:
                     RangeStart rangeStart = RangeStart.class.cast(element.getElement());
-                    rangeStart.writeElement("w", writer, element.getName());
+                    rangeStart.writeTo("w", writer, element.getName());
                     break;
                 case 7:
                     rangeMarker = RangeMarker.class.cast(element.getElement());
-                    rangeMarker.writeElement("w", writer, element.getName());
+                    rangeMarker.writeTo("w", writer, element.getName());
                     break;
                 case 8:
                     rangeStart = RangeStart.class.cast(element.getElement());
-                    rangeStart.writeElement("w", writer, element.getName());
+                    rangeStart.writeTo("w", writer, element.getName());
                     break;
                 case 9:
                     rangeMarker = RangeMarker.class.cast(element.getElement());
-                    rangeMarker.writeElement("w", writer, element.getName());
+                    rangeMarker.writeTo("w", writer, element.getName());
                     break;
                 case 10:
                     rangeMarker = RangeMarker.class.cast(element.getElement());
-                    rangeMarker.writeElement("w", writer, element.getName());
+                    rangeMarker.writeTo("w", writer, element.getName());
                     break;
                 case 11:
                     rangeMarker = RangeMarker.class.cast(element.getElement());
-                    rangeMarker.writeElement("w", writer, element.getName());
+                    rangeMarker.writeTo("w", writer, element.getName());
                     break;
                 case 12:
                     RevisionElement revisionElement = RevisionElement.class.cast(element.getElement());
-                    revisionElement.writeElement("w", writer, element.getName());
+                    revisionElement.writeTo("w", writer, element.getName());
                     break;
                 case 13:
                     CustomXmlRangeEnd customXmlRangeEnd = CustomXmlRangeEnd.class.cast(element.getElement());
-                    customXmlRangeEnd.writeElement("w", writer, element.getName());
+                    customXmlRangeEnd.writeTo("w", writer, element.getName());
                     break;
                 case 14:
                     revisionElement = RevisionElement.class.cast(element.getElement());
-                    revisionElement.writeElement("w", writer, element.getName());
+                    revisionElement.writeTo("w", writer, element.getName());
                     break;
                 case 15:
                     customXmlRangeEnd = CustomXmlRangeEnd.class.cast(element.getElement());
-                    customXmlRangeEnd.writeElement("w", writer, element.getName());
+                    customXmlRangeEnd.writeTo("w", writer, element.getName());
                     break;
                 case 16:
                     revisionElement = RevisionElement.class.cast(element.getElement());
-                    revisionElement.writeElement("w", writer, element.getName());
+                    revisionElement.writeTo("w", writer, element.getName());
                     break;
                 case 17:
                     customXmlRangeEnd = CustomXmlRangeEnd.class.cast(element.getElement());
-                    customXmlRangeEnd.writeElement("w", writer, element.getName());
+                    customXmlRangeEnd.writeTo("w", writer, element.getName());
                     break;
                 case 18:
                     revisionElement = RevisionElement.class.cast(element.getElement());
-                    revisionElement.writeElement("w", writer, element.getName());
+                    revisionElement.writeTo("w", writer, element.getName());
                     break;
                 case 19:
                     customXmlRangeEnd = CustomXmlRangeEnd.class.cast(element.getElement());
-                    customXmlRangeEnd.writeElement("w", writer, element.getName());
+                    customXmlRangeEnd.writeTo("w", writer, element.getName());
                     break;
                 case 20:
                     InlineContent head = InlineContent.class.cast(element.getElement());
-                    head.writeElement("w", writer, element.getName());
+                    head.writeTo("w", writer, element.getName());
                     break;
                 case 21:
                     head = InlineContent.class.cast(element.getElement());
-                    head.writeElement("w", writer, element.getName());
+                    head.writeTo("w", writer, element.getName());
                     break;
                 case 22:
                     head = InlineContent.class.cast(element.getElement());
-                    head.writeElement("w", writer, element.getName());
+                    head.writeTo("w", writer, element.getName());
                     break;
                 case 23:
                     head = InlineContent.class.cast(element.getElement());
-                    head.writeElement("w", writer, element.getName());
+                    head.writeTo("w", writer, element.getName());
                     break;
                 // The math elements are written with the "m" prefix, while every other item uses
                 // "w".
                 case 24:
                     OMathPara mathPara = OMathPara.class.cast(element.getElement());
-                    mathPara.writeElement("m", writer, element.getName());
+                    mathPara.writeTo("m", writer, element.getName());
                     break;
                 case 25:
                     OMath oMath = OMath.class.cast(element.getElement());
-                    oMath.writeElement("m", writer, element.getName());
+                    oMath.writeTo("m", writer, element.getName());
                     // A name that is not in contentNames matches no case and is skipped without
                     // being written.
                     break;

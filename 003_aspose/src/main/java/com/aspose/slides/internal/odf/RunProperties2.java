@@ -243,15 +243,15 @@ public class RunProperties2 extends ElementReader {
 	}
 
 	@Override
-	public void write(final String prefix, final UriMappingXmlReader owner, final String name) {
+	public void writeTo(final String prefix, final UriMappingXmlReader owner, final String name) {
 		owner.writeStartElement(prefix, name, null);
 		if (styleReference != null) {
 			// The child prefix is fixed to "w" whatever prefix the wrapper gets, so only the outer
 			// element follows the caller's prefix.
-			styleReference.writeElement("w", owner, "rStyle");
+			styleReference.writeTo("w", owner, "rStyle");
 		}
 		if (fonts != null) {
-			fonts.writeElement("w", owner, "rFonts");
+			fonts.writeTo("w", owner, "rFonts");
 		}
 		if (bold != null) {
 			bold.writeTo("w", owner, "b");
@@ -310,31 +310,31 @@ public class RunProperties2 extends ElementReader {
 		if (textScale != null) {
 			// The element name "w" is the text scale child and matches index 20 in PROPERTY_NAMES;
 			// it is not the namespace prefix, even though both are spelled "w".
-			textScale.writeElement("w", owner, "w");
+			textScale.writeTo("w", owner, "w");
 		}
 		if (kern != null) {
-			kern.writeElement("w", owner, "kern");
+			kern.writeTo("w", owner, "kern");
 		}
 		if (position != null) {
 			position.writeTo("w", owner, "position");
 		}
 		if (size != null) {
-			size.writeElement("w", owner, "sz");
+			size.writeTo("w", owner, "sz");
 		}
 		if (sizeCs != null) {
-			sizeCs.writeElement("w", owner, "szCs");
+			sizeCs.writeTo("w", owner, "szCs");
 		}
 		if (highlight != null) {
-			highlight.writeElement("w", owner, "highlight");
+			highlight.writeTo("w", owner, "highlight");
 		}
 		if (underline != null) {
 			// The underline child named "u" is held as a ColorElement and written with
 			// writeElement, unlike color, which uses ColorElement2 and writeTo; keep each field's
 			// type and write call paired when editing.
-			underline.writeElement("w", owner, "u");
+			underline.writeTo("w", owner, "u");
 		}
 		if (effect != null) {
-			effect.writeElement("w", owner, "effect");
+			effect.writeTo("w", owner, "effect");
 		}
 		if (border != null) {
 			border.writeTo("w", owner, "bdr");
@@ -343,10 +343,10 @@ public class RunProperties2 extends ElementReader {
 			shading.writeTo("w", owner, "shd");
 		}
 		if (fitText != null) {
-			fitText.writeElement("w", owner, "fitText");
+			fitText.writeTo("w", owner, "fitText");
 		}
 		if (verticalAlign != null) {
-			verticalAlign.writeElement("w", owner, "vertAlign");
+			verticalAlign.writeTo("w", owner, "vertAlign");
 		}
 		if (rtl != null) {
 			rtl.writeTo("w", owner, "rtl");

@@ -56,7 +56,7 @@ public class RunPropertiesContainer extends ElementReader
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name)
+    public void writeTo(String ns, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(ns, name, null);
 
@@ -72,7 +72,7 @@ public class RunPropertiesContainer extends ElementReader
                     case 0 /*rPr*/ :
                     {
                         RunProperties2 rPr = (RunProperties2)item.getElement();
-                        rPr.write("w", writer, item.getName());
+                        rPr.writeTo("w", writer, item.getName());
                         break;
                     }
                 }

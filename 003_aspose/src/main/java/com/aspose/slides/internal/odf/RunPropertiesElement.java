@@ -376,7 +376,7 @@ public class RunPropertiesElement extends ElementReader {
 
     // Each child list is written in schema order; iterators are disposed when they support it.
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader xmlWriter, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader xmlWriter, String localName) {
         // Opens the wrapper with the caller's prefix and local name. Every child below is written
         // with the fixed prefix "w" regardless of that prefix.
         xmlWriter.writeAttribute(prefix, localName, null);
@@ -387,7 +387,7 @@ public class RunPropertiesElement extends ElementReader {
         Iterator<StringValueElement> rStyleIterator = rStyleList.iterator();
         try {
             while (rStyleIterator.hasNext()) {
-                rStyleIterator.next().writeElement("w", xmlWriter, "rStyle");
+                rStyleIterator.next().writeTo("w", xmlWriter, "rStyle");
             }
         } finally {
             // TypeChecker guards the cast, so iterators that do not implement IDisposable are left
@@ -399,7 +399,7 @@ public class RunPropertiesElement extends ElementReader {
         Iterator<RunFonts> rFontsIterator = rFontsList.iterator();
         try {
             while (rFontsIterator.hasNext()) {
-                rFontsIterator.next().writeElement("w", xmlWriter, "rFonts");
+                rFontsIterator.next().writeTo("w", xmlWriter, "rFonts");
             }
         } finally {
             if (TypeChecker.isInstanceOf(rFontsIterator, IDisposable.class)) {
@@ -584,7 +584,7 @@ public class RunPropertiesElement extends ElementReader {
         Iterator<SpacingElement> spacingIterator = spacingList.iterator();
         try {
             while (spacingIterator.hasNext()) {
-                spacingIterator.next().writeElement("w", xmlWriter, "spacing");
+                spacingIterator.next().writeTo("w", xmlWriter, "spacing");
             }
         } finally {
             if (TypeChecker.isInstanceOf(spacingIterator, IDisposable.class)) {
@@ -596,7 +596,7 @@ public class RunPropertiesElement extends ElementReader {
             while (wIterator.hasNext()) {
                 // The child named "w" shares its local name with the prefix "w". Only the third
                 // argument is the element name.
-                wIterator.next().writeElement("w", xmlWriter, "w");
+                wIterator.next().writeTo("w", xmlWriter, "w");
             }
         } finally {
             if (TypeChecker.isInstanceOf(wIterator, IDisposable.class)) {
@@ -606,7 +606,7 @@ public class RunPropertiesElement extends ElementReader {
         Iterator<LongValue> kernIterator = kernList.iterator();
         try {
             while (kernIterator.hasNext()) {
-                kernIterator.next().writeElement("w", xmlWriter, "kern");
+                kernIterator.next().writeTo("w", xmlWriter, "kern");
             }
         } finally {
             if (TypeChecker.isInstanceOf(kernIterator, IDisposable.class)) {
@@ -616,7 +616,7 @@ public class RunPropertiesElement extends ElementReader {
         Iterator<PositionElement> positionIterator = positionList.iterator();
         try {
             while (positionIterator.hasNext()) {
-                positionIterator.next().writeElement("w", xmlWriter, "position");
+                positionIterator.next().writeTo("w", xmlWriter, "position");
             }
         } finally {
             if (TypeChecker.isInstanceOf(positionIterator, IDisposable.class)) {
@@ -628,7 +628,7 @@ public class RunPropertiesElement extends ElementReader {
         Iterator<LongValue> szIterator = szList.iterator();
         try {
             while (szIterator.hasNext()) {
-                szIterator.next().writeElement("w", xmlWriter, "sz");
+                szIterator.next().writeTo("w", xmlWriter, "sz");
             }
         } finally {
             if (TypeChecker.isInstanceOf(szIterator, IDisposable.class)) {
@@ -638,7 +638,7 @@ public class RunPropertiesElement extends ElementReader {
         Iterator<LongValue> szCsIterator = szCsList.iterator();
         try {
             while (szCsIterator.hasNext()) {
-                szCsIterator.next().writeElement("w", xmlWriter, "szCs");
+                szCsIterator.next().writeTo("w", xmlWriter, "szCs");
             }
         } finally {
             if (TypeChecker.isInstanceOf(szCsIterator, IDisposable.class)) {
@@ -648,7 +648,7 @@ public class RunPropertiesElement extends ElementReader {
         Iterator<ValueElement3> highlightIterator = highlightList.iterator();
         try {
             while (highlightIterator.hasNext()) {
-                highlightIterator.next().writeElement("w", xmlWriter, "highlight");
+                highlightIterator.next().writeTo("w", xmlWriter, "highlight");
             }
         } finally {
             if (TypeChecker.isInstanceOf(highlightIterator, IDisposable.class)) {
@@ -658,7 +658,7 @@ public class RunPropertiesElement extends ElementReader {
         Iterator<ColorElement> uIterator = uList.iterator();
         try {
             while (uIterator.hasNext()) {
-                uIterator.next().writeElement("w", xmlWriter, "u");
+                uIterator.next().writeTo("w", xmlWriter, "u");
             }
         } finally {
             if (TypeChecker.isInstanceOf(uIterator, IDisposable.class)) {
@@ -668,7 +668,7 @@ public class RunPropertiesElement extends ElementReader {
         Iterator<IntegerValueElement> effectIterator = effectList.iterator();
         try {
             while (effectIterator.hasNext()) {
-                effectIterator.next().writeElement("w", xmlWriter, "effect");
+                effectIterator.next().writeTo("w", xmlWriter, "effect");
             }
         } finally {
             if (TypeChecker.isInstanceOf(effectIterator, IDisposable.class)) {
@@ -690,7 +690,7 @@ public class RunPropertiesElement extends ElementReader {
         Iterator<ShadingElement> shdIterator = shdList.iterator();
         try {
             while (shdIterator.hasNext()) {
-                shdIterator.next().writeElement("w", xmlWriter, "shd");
+                shdIterator.next().writeTo("w", xmlWriter, "shd");
             }
         } finally {
             if (TypeChecker.isInstanceOf(shdIterator, IDisposable.class)) {
@@ -700,7 +700,7 @@ public class RunPropertiesElement extends ElementReader {
         Iterator<ValueWithId> fitTextIterator = fitTextList.iterator();
         try {
             while (fitTextIterator.hasNext()) {
-                fitTextIterator.next().writeElement("w", xmlWriter, "fitText");
+                fitTextIterator.next().writeTo("w", xmlWriter, "fitText");
             }
         } finally {
             if (TypeChecker.isInstanceOf(fitTextIterator, IDisposable.class)) {
@@ -710,7 +710,7 @@ public class RunPropertiesElement extends ElementReader {
         Iterator<EnumValueElement> vertAlignIterator = vertAlignList.iterator();
         try {
             while (vertAlignIterator.hasNext()) {
-                vertAlignIterator.next().writeElement("w", xmlWriter, "vertAlign");
+                vertAlignIterator.next().writeTo("w", xmlWriter, "vertAlign");
             }
         } finally {
             if (TypeChecker.isInstanceOf(vertAlignIterator, IDisposable.class)) {
@@ -750,7 +750,7 @@ public class RunPropertiesElement extends ElementReader {
         Iterator<LanguageElement2> langIterator = langList.iterator();
         try {
             while (langIterator.hasNext()) {
-                langIterator.next().writeElement("w", xmlWriter, "lang");
+                langIterator.next().writeTo("w", xmlWriter, "lang");
             }
         } finally {
             if (TypeChecker.isInstanceOf(langIterator, IDisposable.class)) {

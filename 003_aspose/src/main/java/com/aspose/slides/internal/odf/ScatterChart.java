@@ -91,21 +91,21 @@ public class ScatterChart extends DgmNodeBase implements ParamHelper, DocumentCo
 	}
 
 	@Override
-	public void writeXml(String nsPrefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String nsPrefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(nsPrefix, name, null);
 		// Written without a null check, so a parsed chart with no scatterStyle child fails here.
-		scatterStyle.writeXml("c", writer, "scatterStyle");
+		scatterStyle.writeTo("c", writer, "scatterStyle");
 		if (varyColors != null)
 		{
-			varyColors.writeXml("c", writer, "varyColors");
+			varyColors.writeTo("c", writer, "varyColors");
 		}
 		Iterator iterator = series.iterator();
 		try
 		{
 			while (iterator.hasNext())
 			{
-				((ScatterSeries) iterator.next()).writeXml("c", writer, "ser");
+				((ScatterSeries) iterator.next()).writeTo("c", writer, "ser");
 			}
 		}
 		finally
@@ -117,12 +117,12 @@ public class ScatterChart extends DgmNodeBase implements ParamHelper, DocumentCo
 			}
 		}
 		if (dataLabels != null)
-			dataLabels.writeXml("c", writer, "dLbls");
+			dataLabels.writeTo("c", writer, "dLbls");
 		// Exactly two axId elements are written; any extra ids that were parsed are dropped.
-		getFirstAxId().writeXml("c", writer, "axId");
-		getSecondAxId().writeXml("c", writer, "axId");
+		getFirstAxId().writeTo("c", writer, "axId");
+		getSecondAxId().writeTo("c", writer, "axId");
 		if (extList != null)
-			extList.writeXml("c", writer, "extLst");
+			extList.writeTo("c", writer, "extLst");
 		writer.endElement();
 	}
 

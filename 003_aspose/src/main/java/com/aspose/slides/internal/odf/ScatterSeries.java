@@ -203,25 +203,25 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	}
 
 	@Override
-	public void writeElement(String s, UriMappingXmlReader u1, String s1)
+	public void writeTo(String s, UriMappingXmlReader u1, String s1)
 	{
 		u1.writeAttribute(s, s1, null);
 		// Children are written in this fixed sequence whatever order they were read in. idx and
 		// order must be non-null here.
-		index.writeElement("c", u1, "idx");
-		order.writeElement("c", u1, "order");
+		index.writeTo("c", u1, "idx");
+		order.writeTo("c", u1, "order");
 		if (text != null)
-			text.writeElement("c", u1, "tx");
+			text.writeTo("c", u1, "tx");
 		if (shapeProperties != null)
-			shapeProperties.writeElement("c", u1, "spPr");
+			shapeProperties.writeTo("c", u1, "spPr");
 		if (marker != null)
-			marker.writeElement("c", u1, "marker");
+			marker.writeTo("c", u1, "marker");
 		Iterator<ChartSeriesData> dataPointIterator = dataPoints.iterator();
 		try
 		{
 			while (dataPointIterator.hasNext())
 			{
-				dataPointIterator.next().writeElement("c", u1, "dPt");
+				dataPointIterator.next().writeTo("c", u1, "dPt");
 			}
 		}
 		finally
@@ -231,13 +231,13 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 				((IDisposable)dataPointIterator).dispose();
 		}
 		if (dataLabels != null)
-			dataLabels.writeElement("c", u1, "dLbls");
+			dataLabels.writeTo("c", u1, "dLbls");
 		Iterator<Trendline> trendlineIterator = trendlines.iterator();
 		try
 		{
 			while (trendlineIterator.hasNext())
 			{
-				trendlineIterator.next().writeElement("c", u1, "trendline");
+				trendlineIterator.next().writeTo("c", u1, "trendline");
 			}
 		}
 		finally
@@ -250,7 +250,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 		{
 			while (errorBarIterator.hasNext())
 			{
-				errorBarIterator.next().writeElement("c", u1, "errBars");
+				errorBarIterator.next().writeTo("c", u1, "errBars");
 			}
 		}
 		finally
@@ -259,13 +259,13 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 				((IDisposable)errorBarIterator).dispose();
 		}
 		if (xValues != null)
-			xValues.writeElement("c", u1, "xVal");
+			xValues.writeTo("c", u1, "xVal");
 		if (yValues != null)
-			yValues.writeElement("c", u1, "yVal");
+			yValues.writeTo("c", u1, "yVal");
 		if (smooth != null)
-			smooth.writeElement("c", u1, "smooth");
+			smooth.writeTo("c", u1, "smooth");
 		if (extensionList != null)
-			extensionList.writeElement("c", u1, "extLst");
+			extensionList.writeTo("c", u1, "extLst");
 		u1.endElement();
 	}
 

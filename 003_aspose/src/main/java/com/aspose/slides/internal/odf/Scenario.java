@@ -90,7 +90,7 @@ public class Scenario extends ElementReader {
   }
 
   @Override
-  public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+  public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
     writer.writeAttribute(prefix, localName, (String) null);
     // The name is always written, even when it is null, so callers should set it before writing.
     writer.writeUriAttribute("name", name);
@@ -120,7 +120,7 @@ public class Scenario extends ElementReader {
     try {
       while (iterator.hasNext()) {
         RevisionEntry revisionEntry = (RevisionEntry) iterator.next();
-        revisionEntry.writeElement("ssml", writer, "inputCells");
+        revisionEntry.writeTo("ssml", writer, "inputCells");
       }
     }
     finally {

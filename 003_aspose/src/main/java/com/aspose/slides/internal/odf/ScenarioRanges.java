@@ -133,7 +133,7 @@ public class ScenarioRanges extends ElementReader
 	}
 
 	@Override
-	public void write(String nsPrefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String nsPrefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(nsPrefix, name, null);
 		writer.writeUriAttribute("table:scenario-ranges", this.name);

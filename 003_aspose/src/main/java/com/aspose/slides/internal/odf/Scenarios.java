@@ -75,7 +75,7 @@ public class Scenarios extends ElementReader {
   }
 
   @Override
-  public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+  public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
     writer.writeAttribute(prefix, localName, (String) null);
     if ((current & 4294967295L) != 4294967295L) {
       writer.writeUriAttribute("current", NumberParser.formatUInt32(current));
@@ -95,7 +95,7 @@ public class Scenarios extends ElementReader {
     try {
       while (iterator.hasNext()) {
         Scenario scenario = (Scenario) iterator.next();
-        scenario.writeElement("ssml", writer, "scenario");
+        scenario.writeTo("ssml", writer, "scenario");
       }
     }
     finally {

@@ -295,7 +295,7 @@ public class Scene3d extends ElementReader {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		// Opens the element; every attribute written below belongs to it until endElement at the
 		// end.
 		writer.writeAttribute(prefix, elementName, null);
@@ -383,7 +383,7 @@ public class Scene3d extends ElementReader {
 		try {
 			while (iterator.hasNext()) {
 				Light3dProperties light = iterator.next();
-				light.writeElement("dr3d", writer, "light");
+				light.writeTo("dr3d", writer, "light");
 			}
 		} finally {
 			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
@@ -397,19 +397,19 @@ public class Scene3d extends ElementReader {
 				// by the reader produce output.
 				switch (ATTRIBUTE_KEYS.indexOf(child.getName())) {
 				case 32:
-					((Scene3d) child.getValue()).writeElement("dr3d", writer, child.getName());
+					((Scene3d) child.getValue()).writeTo("dr3d", writer, child.getName());
 					break;
 				case 33:
-					((DrawPathProperties) child.getValue()).writeElement("dr3d", writer, child.getName());
+					((DrawPathProperties) child.getValue()).writeTo("dr3d", writer, child.getName());
 					break;
 				case 34:
-					((Sphere3d) child.getValue()).writeElement("dr3d", writer, child.getName());
+					((Sphere3d) child.getValue()).writeTo("dr3d", writer, child.getName());
 					break;
 				case 35:
-					((DrawAttributes) child.getValue()).writeElement("dr3d", writer, child.getName());
+					((DrawAttributes) child.getValue()).writeTo("dr3d", writer, child.getName());
 					break;
 				case 36:
-					((Shape3dProperties) child.getValue()).writeElement("dr3d", writer, child.getName());
+					((Shape3dProperties) child.getValue()).writeTo("dr3d", writer, child.getName());
 					break;
 				}
 			}

@@ -31,7 +31,7 @@ public class SchemaRef extends ElementReader {
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 		// The uri is always written, even when it was never set.
 		writer.writeUriAttribute("ds:uri", uri);

@@ -42,14 +42,14 @@ public class SchemaRefList extends ElementReader {
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 		Iterator iterator = schemaRefs.iterator();
 		try {
 			// Children are written with the "ds" prefix regardless of the prefix this list was
 			// given.
 			while (iterator.hasNext()) {
-				((SchemaRef) iterator.next()).write("ds", writer, "schemaRef");
+				((SchemaRef) iterator.next()).writeTo("ds", writer, "schemaRef");
 			}
 		} finally {
 			// the iterator may hold resources that must be released

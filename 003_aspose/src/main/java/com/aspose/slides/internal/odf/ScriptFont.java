@@ -45,7 +45,7 @@ public class ScriptFont extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String tagName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String tagName)
     {
         // Attributes always go out as script and then typeface, whatever order they were read in.
         writer.writeAttribute(prefix, tagName, null);

@@ -49,19 +49,19 @@ public class Sdt extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String ns) {
         // Children are written in the fixed order sdtPr, sdtEndPr, sdtContent, whatever order they
         // were read in. Any that were absent are left out.
         writer.writeAttribute(prefix, ns, null);
 
         if (sdtPr != null) {
-            sdtPr.writeElement("w", writer, "sdtPr");
+            sdtPr.writeTo("w", writer, "sdtPr");
         }
         if (sdtEndPr != null) {
-            sdtEndPr.writeElement("w", writer, "sdtEndPr");
+            sdtEndPr.writeTo("w", writer, "sdtEndPr");
         }
         if (sdtContent != null) {
-            sdtContent.writeElement("w", writer, "sdtContent");
+            sdtContent.writeTo("w", writer, "sdtContent");
         }
         writer.writeEndElement();
     }

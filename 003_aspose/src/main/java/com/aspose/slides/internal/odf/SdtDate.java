@@ -94,18 +94,18 @@ public class SdtDate extends ElementReader {
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(ns, name, null);
         // A parsed date exactly equal to defaultDate is also omitted on output.
         if (DateTime.notEquals(dateValue, defaultDate)) writer.writeUriAttribute("w:fullDate", NumberParser.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         if (dateFormat != null)
-            dateFormat.write("w", writer, "dateFormat");
+            dateFormat.writeTo("w", writer, "dateFormat");
         if (language != null)
-            language.write("w", writer, "lid");
+            language.writeTo("w", writer, "lid");
         if (storageMapping != null)
-            storageMapping.write("w", writer, "storeMappedDataAs");
+            storageMapping.writeTo("w", writer, "storeMappedDataAs");
         if (calendar != null)
-            calendar.write("w", writer, "calendar");
+            calendar.writeTo("w", writer, "calendar");
         writer.writeEndElement();
     }
 }

@@ -47,16 +47,16 @@ public class SdtDocPart extends ElementReader {
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(ns, name, null);
         // Children are written in fixed gallery, category, unique order whatever order they were
         // read in.
         if (gallery != null)
-            gallery.write("w", writer, "docPartGallery");
+            gallery.writeTo("w", writer, "docPartGallery");
         if (category != null)
-            category.write("w", writer, "docPartCategory");
+            category.writeTo("w", writer, "docPartCategory");
         if (unique != null)
-            unique.write("w", writer, "docPartUnique");
+            unique.writeTo("w", writer, "docPartUnique");
         writer.writeEndElement();
     }
 }

@@ -61,7 +61,7 @@ public class SdtDropDownList extends ElementReader {
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(ns, name, null);
         // A null lastValue means the attribute was absent and is not written; an empty string is
         // still written.
@@ -70,7 +70,7 @@ public class SdtDropDownList extends ElementReader {
         Iterator iterator = listItems.iterator();
         try {
             while (iterator.hasNext()) {
-                ((SdtListItem) iterator.next()).write("w", writer, "listItem");
+                ((SdtListItem) iterator.next()).writeTo("w", writer, "listItem");
             }
         } finally {
             // the iterator may hold resources that need releasing

@@ -41,7 +41,7 @@ public class SdtListItem extends ElementReader {
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String name) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(ns, name, null);
         // Attributes are written displayText first, then value, whatever order they were read in.
         if (displayText != null)

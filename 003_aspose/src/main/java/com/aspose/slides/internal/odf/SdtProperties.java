@@ -191,7 +191,7 @@ public class SdtProperties extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String ns) {
         // Children are written between this call and writeEndElement below, in list order, which
         // is the order they were read.
         writer.writeAttribute(prefix, ns, null);
@@ -206,87 +206,87 @@ public class SdtProperties extends ElementReader {
                 // "w" prefix, whatever prefix this element was given.
                 switch (CHILD_NAMES.indexOf(namedElement.getName())) {
                     case 0 : {
-                        ((RunProperties2) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((RunProperties2) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 1 : {
-                        ((StringValueElement) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((StringValueElement) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 2 : {
-                        ((EnumValElement) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((EnumValElement) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 3 : {
-                        ((DocPartElement) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((DocPartElement) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 4 : {
-                        ((IntValueElement2) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((IntValueElement2) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 5 : {
-                        ((DataBinding) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((DataBinding) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 6 : {
-                        ((IntValueElement2) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((IntValueElement2) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 7 : {
-                        ((IntValue) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((IntValue) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 8 : {
-                        ((StringValueElement) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((StringValueElement) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 9 : {
-                        ((EmptyMarkElement) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((EmptyMarkElement) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 10 : {
-                        ((DropDownListProperties) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((DropDownListProperties) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 11 : {
-                        ((SdtDate) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((SdtDate) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 12 : {
-                        ((SdtDocPart) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((SdtDocPart) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 13 : {
-                        ((SdtDocPart) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((SdtDocPart) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 14 : {
-                        ((SdtDropDownList) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((SdtDropDownList) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 15 : {
-                        ((EmptyMarkElement) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((EmptyMarkElement) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 16 : {
-                        ((EmptyMarkElement) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((EmptyMarkElement) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 17 : {
-                        ((SdtTextProperties) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((SdtTextProperties) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 18 : {
-                        ((EmptyMarkElement) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((EmptyMarkElement) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 19 : {
-                        ((EmptyMarkElement) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((EmptyMarkElement) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                     case 20 : {
-                        ((EmptyMarkElement) namedElement.getElement()).writeElement("w", writer, namedElement.getName());
+                        ((EmptyMarkElement) namedElement.getElement()).writeTo("w", writer, namedElement.getName());
                         break;
                     }
                 }

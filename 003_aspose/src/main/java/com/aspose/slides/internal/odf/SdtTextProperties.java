@@ -43,7 +43,7 @@ public class SdtTextProperties extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String ns) {
         writer.writeAttribute(prefix, ns, null);
         // Zero means unset, so a value that parses to zero is left out when written back.
         if (multiLine != 0) {

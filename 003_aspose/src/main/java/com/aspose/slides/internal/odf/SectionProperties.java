@@ -155,7 +155,7 @@ public class SectionProperties extends ElementReader
 	 * content; children then come in read order, unknown elements last.
 	 */
 	@Override
-	public void writeXml(String schemaPrefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
+	public void writeTo(String schemaPrefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(schemaPrefix, localName, null);
 		if (backgroundColor != null)
@@ -180,13 +180,13 @@ public class SectionProperties extends ElementReader
 				switch (attributeNames.indexOf(child.getName()))
 				{
 					case 6:
-						((BackgroundImage)child.getElement()).writeXml("style", writer, child.getName());
+						((BackgroundImage)child.getElement()).writeTo("style", writer, child.getName());
 						break;
 					case 7:
-						((ColumnsProperties)child.getElement()).writeXml("style", writer, child.getName());
+						((ColumnsProperties)child.getElement()).writeTo("style", writer, child.getName());
 						break;
 					case 8:
-						((FootnoteSettings)child.getElement()).writeXml("text", writer, child.getName());
+						((FootnoteSettings)child.getElement()).writeTo("text", writer, child.getName());
 						break;
 				}
 			}
@@ -202,7 +202,7 @@ public class SectionProperties extends ElementReader
 		try
 		{
 			while (elementIterator.hasNext())
-				((AnyElement)elementIterator.next()).writeXml("", writer, "");
+				((AnyElement)elementIterator.next()).writeTo("", writer, "");
 		}
 		finally
 		{

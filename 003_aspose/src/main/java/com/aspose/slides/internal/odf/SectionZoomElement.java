@@ -39,7 +39,7 @@ public class SectionZoomElement extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         // The element is always written with the psez prefix and namespace, whatever prefix the
         // caller passes.
         writer.writeAttribute("psez", localName, "http://schemas.microsoft.com/office/powerpoint/2016/sectionzoom");
@@ -59,10 +59,10 @@ public class SectionZoomElement extends ElementReader {
             writer.writeQualifiedAttribute("xmlns", "p", null, "http://schemas.openxmlformats.org/presentationml/2006/main");
 
         // sectionZmObj is always written; extLst is written only when one was read.
-        sectionZoomObject.writeElement("psez", writer, "sectionZmObj");
+        sectionZoomObject.writeTo("psez", writer, "sectionZmObj");
 
         if (extensionList != null)
-            extensionList.writeElement("psez", writer, "extLst");
+            extensionList.writeTo("psez", writer, "extLst");
 
         writer.writeEndElement();
     }

@@ -69,7 +69,7 @@ public class SectionZoomObject extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
         // Written upper-cased and wrapped in braces, whatever the case of the text that was read.
@@ -79,10 +79,10 @@ public class SectionZoomObject extends ElementReader {
                                 NumberParser.formatGuid(sectionId.copy())), "}"));
 
         // zmPr is always written; extLst is written only when one was read.
-        zoomProperties.writeElement("psez", writer, "zmPr");
+        zoomProperties.writeTo("psez", writer, "zmPr");
 
         if (extensionList != null)
-            extensionList.writeElement("psez", writer, "extLst");
+            extensionList.writeTo("psez", writer, "extLst");
 
         writer.writeEndElement();
     }

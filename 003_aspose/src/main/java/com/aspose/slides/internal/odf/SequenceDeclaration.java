@@ -123,7 +123,7 @@ public class SequenceDeclaration extends ElementReader
 	}
 
 	@Override
-	public void writeAttributes(String prefix, com.aspose.slides.internal.writer.XmlElementWriter writer, String localName)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 

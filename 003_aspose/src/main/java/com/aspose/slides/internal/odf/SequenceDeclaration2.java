@@ -76,7 +76,7 @@ public class SequenceDeclaration2 extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String moduleName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String moduleName) {
         writer.writeAttribute(prefix, moduleName, null);
 
         // The name is always written, even if it was never read; description and style only when

@@ -43,11 +43,11 @@ public class SequenceDeclarations extends ElementReader {
 	}
 
 	@Override
-	public void write(String name, final UriMappingXmlReader writer, String value) {
+	public void writeTo(String name, final UriMappingXmlReader writer, String value) {
 		writer.writeAttribute(name, value, null);
 		for (ChapterSource item : items) {
 			// Each item is written as a text:sequence-decl element with its own attributes.
-			item.write("text", writer, "sequence-decl");
+			item.writeTo("text", writer, "sequence-decl");
 		}
 		writer.endElement();
 	}

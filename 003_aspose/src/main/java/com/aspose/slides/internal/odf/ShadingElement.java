@@ -97,7 +97,7 @@ public class ShadingElement extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String ns) {
         writer.writeAttribute(prefix, ns, null);
         // w:val is always written, so an element read without it gains one formatted from pattern
         // 0.

@@ -195,7 +195,7 @@ public class Shape3DData extends ElementReader {
     }
 
     @Override
-    public void writeAttributes(String nsShortName, UriMappingXmlReader writer, String nsName) {
+    public void writeTo(String nsShortName, UriMappingXmlReader writer, String nsName) {
         writer.writeAttribute(nsShortName, nsName, null);
 
         if (extension != 0)

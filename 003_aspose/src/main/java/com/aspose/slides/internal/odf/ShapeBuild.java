@@ -64,7 +64,7 @@ public class ShapeBuild extends ElementReader
 	public static final byte defaultBuildStep = DiagramBuildStepConverter.parse("sp");
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 

@@ -60,7 +60,7 @@ public class ShapeBuildTarget extends ElementReader {
     }
 
     @Override
-    public void writeElement(String namespace, UriMappingXmlReader writer, String tagName) {
+    public void writeTo(String namespace, UriMappingXmlReader writer, String tagName) {
         writer.writeAttribute(namespace, tagName, null);
         // spid and grpId are always written; a null shapeId is passed to the writer as it is.
         writer.writeUriAttribute("spid", shapeId);

@@ -262,7 +262,7 @@ public class ShapeElement extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String nameSpace, UriMappingXmlReader writer, String elemName)
+	public void writeTo(String nameSpace, UriMappingXmlReader writer, String elemName)
 	{
 		// Opens the element; each attribute below is written only when its field differs from its
 		// unset marker, so an element read with few attributes writes back with the same few.
@@ -336,10 +336,10 @@ public class ShapeElement extends ElementReader
 				switch(attributeNames.indexOf(elem.getName()))
 				{
 	            case 27:
-					((OdfTextContainer)elem.getElement()).writeXml("text", writer, elem.getName());
+					((OdfTextContainer)elem.getElement()).writeTo("text", writer, elem.getName());
 	            	break;
 	            case 28:
-					((OdfList)elem.getElement()).writeXml("text", writer, elem.getName());
+					((OdfList)elem.getElement()).writeTo("text", writer, elem.getName());
 	            	break;
 				}
 			}

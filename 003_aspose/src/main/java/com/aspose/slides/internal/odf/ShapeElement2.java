@@ -101,7 +101,7 @@ public class ShapeElement2 extends OverridablePropertyBase {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         // Binds the presentationml namespace explicitly unless it is already mapped to the prefix
         // "p".
         if (!"p".equals(writer.resolveValue("http://schemas.openxmlformats.org/presentationml/2006/main"))) {
@@ -115,16 +115,16 @@ public class ShapeElement2 extends OverridablePropertyBase {
         }
 
         // Children are written in a fixed order: nvSpPr, spPr, style, txBody, extLst.
-        nvSpPr.writeElement("p", writer, "nvSpPr");
-        spPr.writeElement("p", writer, "spPr");
+        nvSpPr.writeTo("p", writer, "nvSpPr");
+        spPr.writeTo("p", writer, "spPr");
         if (style != null) {
-            style.writeElement("p", writer, "style");
+            style.writeTo("p", writer, "style");
         }
         if (txBody != null) {
-            txBody.writeElement("p", writer, "txBody");
+            txBody.writeTo("p", writer, "txBody");
         }
         if (extLst != null) {
-            extLst.writeElement("p", writer, "extLst");
+            extLst.writeTo("p", writer, "extLst");
         }
 
 

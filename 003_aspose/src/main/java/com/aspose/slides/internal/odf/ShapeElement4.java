@@ -273,7 +273,7 @@ public class ShapeElement4 extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName) {
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName) {
 		// Opens the element; attributes must follow before any child is written, so title, desc,
 		// listeners, glue points and children come last.
 		writer.writeAttribute(prefix, localName, null);
@@ -379,7 +379,7 @@ public class ShapeElement4 extends ElementReader
 			writeTextElement("svg", writer, "desc", desc, false);
 		}
 		if (eventListeners != null) {
-			eventListeners.writeElement("office", writer, "event-listeners");
+			eventListeners.writeTo("office", writer, "event-listeners");
 		}
 
 
@@ -388,7 +388,7 @@ public class ShapeElement4 extends ElementReader
 		Iterator gluePointIterator = gluePoints.iterator();
 		try {
 			while (gluePointIterator.hasNext()) {
-				((GluePoint)gluePointIterator.next()).writeElement("draw", writer, "glue-point");
+				((GluePoint)gluePointIterator.next()).writeTo("draw", writer, "glue-point");
 			}
 		} finally {
 			// The iterator is disposed in finally when it supports IDisposable, even if writing a
@@ -405,10 +405,10 @@ public class ShapeElement4 extends ElementReader
 				// Only "p" and "list" names are written; a child with any other name is skipped.
 				switch (attributeIndex.indexOf(namedElement.getName())) {
 					case 32: 
-						((TextParagraph)namedElement.getElement()).writeElement("text", writer, namedElement.getName());
+						((TextParagraph)namedElement.getElement()).writeTo("text", writer, namedElement.getName());
 						break;
 					case 33: 
-						((TextList)namedElement.getElement()).writeElement("text", writer, namedElement.getName());
+						((TextList)namedElement.getElement()).writeTo("text", writer, namedElement.getName());
 						break;
 				}
 			}

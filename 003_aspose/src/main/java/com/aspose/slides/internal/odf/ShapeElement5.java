@@ -207,7 +207,7 @@ public class ShapeElement5 extends ElementReader
 	}
 
 	@Override
-	public void writeAttributes(String prefix, UriMappingXmlReader writer, String localNamespace)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localNamespace)
 	{
 		writer.writeAttribute(prefix, localNamespace, null);
 
@@ -268,7 +268,7 @@ public class ShapeElement5 extends ElementReader
 		try
 		{
 			while (iterator.hasNext())
-				((GluePoint) iterator.next()).writeAttributes("draw", writer, "glue-point");
+				((GluePoint) iterator.next()).writeTo("draw", writer, "glue-point");
 		}
 		finally
 		{

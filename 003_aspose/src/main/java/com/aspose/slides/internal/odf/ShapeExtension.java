@@ -114,7 +114,7 @@ public class ShapeExtension extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute("a", name, "http://schemas.openxmlformats.org/drawingml/2006/main");
         // shapeCheckSum is always written, while textCheckSum below is left out when null.
@@ -156,16 +156,16 @@ public class ShapeExtension extends ElementReader
             switch (attrNames.indexOf(effect.getName()))
             {
                 case 7:
-                    ((TileRect)effect.getValue()).writeElement("a", writer, effect.getName());
+                    ((TileRect)effect.getValue()).writeTo("a", writer, effect.getName());
                     break;
                 case 8:
-                    ((SourceRectangle)effect.getValue()).writeElement("a", writer, effect.getName());
+                    ((SourceRectangle)effect.getValue()).writeTo("a", writer, effect.getName());
                     break;
                 case 9:
-                    ((RelativeRect)effect.getValue()).writeElement("a", writer, effect.getName());
+                    ((RelativeRect)effect.getValue()).writeTo("a", writer, effect.getName());
                     break;
                 case 10:
-                    ((Connector)effect.getValue()).writeElement("a", writer, effect.getName());
+                    ((Connector)effect.getValue()).writeTo("a", writer, effect.getName());
                     break;
             }
         }

@@ -51,7 +51,7 @@ public class ShapeExtent extends ElementReader
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		// The namespace is declared on the element only when "a" is not already bound to the
 		// DrawingML namespace.

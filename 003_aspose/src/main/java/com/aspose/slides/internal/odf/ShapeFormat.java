@@ -60,14 +60,14 @@ public class ShapeFormat extends ElementReader
 		return shapeProperties;
 	}
 
-	@Override public void write(String prefix, UriMappingXmlReader writer, String namespaceUri1)
+	@Override public void writeTo(String prefix, UriMappingXmlReader writer, String namespaceUri1)
 	{
 		writer.writeStartElement(prefix, namespaceUri1, null);
 
 		if (shapeProperties != null)
-			shapeProperties.write("cx", writer, "spPr");
+			shapeProperties.writeTo("cx", writer, "spPr");
 		if (extensionList != null)
-			extensionList.write("cx", writer, "extLst");
+			extensionList.writeTo("cx", writer, "extLst");
 
 		writer.writeEndElement(); // ShapeFormat
 	}

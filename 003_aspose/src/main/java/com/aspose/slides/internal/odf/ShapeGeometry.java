@@ -64,7 +64,7 @@ public class ShapeGeometry extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         // Declare the DrawingML namespace unless it is already bound to the "a" prefix
         if (!"a".equals(
                 writer.resolveValue("http://schemas.openxmlformats.org/drawingml/2006/main"))) {
@@ -75,21 +75,21 @@ public class ShapeGeometry extends ElementReader {
         // Children are written in a fixed order (avLst, gdLst, ahLst, cxnLst, rect, pathLst)
         // whatever order they were read or added in.
         if (this.adjustValues != null) {
-            this.adjustValues.write("a", writer, "avLst");
+            this.adjustValues.writeTo("a", writer, "avLst");
         }
         if (this.guideList != null) {
-            this.guideList.write("a", writer, "gdLst");
+            this.guideList.writeTo("a", writer, "gdLst");
         }
         if (this.adjustHandles != null) {
-            this.adjustHandles.write("a", writer, "ahLst");
+            this.adjustHandles.writeTo("a", writer, "ahLst");
         }
         if (this.connectionSites != null) {
-            this.connectionSites.write("a", writer, "cxnLst");
+            this.connectionSites.writeTo("a", writer, "cxnLst");
         }
         if (this.rect != null) {
-            this.rect.write("a", writer, "rect");
+            this.rect.writeTo("a", writer, "rect");
         }
-        this.pathList.write("a", writer, "pathLst");
+        this.pathList.writeTo("a", writer, "pathLst");
         writer.writeEndElement();
     }
 

@@ -51,7 +51,7 @@ public final class ShapeGroup extends GroupShapeBase
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 	}
 

@@ -114,7 +114,7 @@ public class ShapeLocks2 extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
         // Only true flags are written, so the "0" branch of each conditional below is never taken;
         // a false flag is written by leaving its attribute out.
@@ -151,7 +151,7 @@ public class ShapeLocks2 extends ElementReader {
             writer.writeUriAttribute("noChangeShapeType", this.noChangeShapeType ? "1" : "0");
         }
         if (this.extensionList != null) {
-            this.extensionList.write("a", writer, "extLst");
+            this.extensionList.writeTo("a", writer, "extLst");
         }
         writer.writeEndElement();
     }

@@ -107,7 +107,7 @@ public class ShapeProperties extends ElementReader
 	}
 	
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String localName)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
 	{
 		// Children are written in a fixed order whatever order they were read in.
 		writer.writeAttribute(prefix, localName, null);

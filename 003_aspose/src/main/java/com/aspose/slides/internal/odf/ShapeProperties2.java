@@ -151,7 +151,7 @@ public class ShapeProperties2 extends ElementReader {
 	}
 	
 	@Override
-	public void write(String prefix, final UriMappingXmlReader writer, String localName) {
+	public void writeTo(String prefix, final UriMappingXmlReader writer, String localName) {
 		// Children are written in a fixed order (xfrm, geometry, fill, ln, effect, scene3d, sp3d,
 		// extLst) whatever order they were read in.
 		writer.writeAttribute(prefix, localName, null);
@@ -159,7 +159,7 @@ public class ShapeProperties2 extends ElementReader {
 			writer.writeUriAttribute("bwMode", BwModeConverter.format(bwMode));
 		}
 		if (xfrm != null) {
-			xfrm.write("a", writer, "xfrm");
+			xfrm.writeTo("a", writer, "xfrm");
 		}
 		if (geometry != null) {
 			// The stored name picks the cast; a NamedElement whose name is not in the table writes
@@ -167,12 +167,12 @@ public class ShapeProperties2 extends ElementReader {
 			switch (CHILD_NAMES.indexOf(geometry.getName())) {
 				case 2:
 				{
-					((ShapeGeometry) geometry.getElement()).write("a", writer, geometry.getName());
+					((ShapeGeometry) geometry.getElement()).writeTo("a", writer, geometry.getName());
 					break;
 				}
 				case 3:
 				{
-					((PresetGeometry) geometry.getElement()).write("a", writer, geometry.getName());
+					((PresetGeometry) geometry.getElement()).writeTo("a", writer, geometry.getName());
 					break;
 				}
 			}
@@ -181,61 +181,61 @@ public class ShapeProperties2 extends ElementReader {
 			switch (CHILD_NAMES.indexOf(fill.getName())) {
 				case 4:
 				{
-					((DrawingMlElement) fill.getElement()).write("a", writer, fill.getName());
+					((DrawingMlElement) fill.getElement()).writeTo("a", writer, fill.getName());
 					break;
 				}
 				case 5:
 				{
-					((ColorChoice4) fill.getElement()).write("a", writer, fill.getName());
+					((ColorChoice4) fill.getElement()).writeTo("a", writer, fill.getName());
 					break;
 				}
 				case 6:
 				{
-					((GradientFill2) fill.getElement()).write("a", writer, fill.getName());
+					((GradientFill2) fill.getElement()).writeTo("a", writer, fill.getName());
 					break;
 				}
 				case 7:
 				{
-					((BlipFill) fill.getElement()).write("a", writer, fill.getName());
+					((BlipFill) fill.getElement()).writeTo("a", writer, fill.getName());
 					break;
 				}
 				case 8:
 				{
-					((PatternFill4) fill.getElement()).write("a", writer, fill.getName());
+					((PatternFill4) fill.getElement()).writeTo("a", writer, fill.getName());
 					break;
 				}
 				case 9:
 				{
-					((GroupFill) fill.getElement()).write("a", writer, fill.getName());
+					((GroupFill) fill.getElement()).writeTo("a", writer, fill.getName());
 					break;
 				}
 			}
 		}
 		if (lineProps != null) {
-			lineProps.write("a", writer, "ln");
+			lineProps.writeTo("a", writer, "ln");
 		}
 		if (effect != null) {
 			switch (CHILD_NAMES.indexOf(effect.getName())) {
 				case 11:
 				{
-					((EffectList) effect.getElement()).write("a", writer, effect.getName());
+					((EffectList) effect.getElement()).writeTo("a", writer, effect.getName());
 					break;
 				}
 				case 12:
 				{
-					((EffectContainer2) effect.getElement()).write("a", writer, effect.getName());
+					((EffectContainer2) effect.getElement()).writeTo("a", writer, effect.getName());
 					break;
 				}
 			}
 		}
 		if (scene3d != null) {
-			scene3d.write("a", writer, "scene3d");
+			scene3d.writeTo("a", writer, "scene3d");
 		}
 		if (sp3d != null) {
-			sp3d.write("a", writer, "sp3d");
+			sp3d.writeTo("a", writer, "sp3d");
 		}
 		if (extLst != null) {
-			extLst.write("a", writer, "extLst");
+			extLst.writeTo("a", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}

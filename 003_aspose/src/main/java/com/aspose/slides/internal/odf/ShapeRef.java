@@ -40,7 +40,7 @@ public class ShapeRef extends ElementReader
 	private String reference;
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 

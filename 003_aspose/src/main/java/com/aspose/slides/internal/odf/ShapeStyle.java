@@ -61,12 +61,12 @@ public class ShapeStyle extends ElementReader {
 	}
 	
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String localName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
 		writer.writeAttribute(prefix, localName, null);
-		lnRef.write("a", writer, "lnRef");
-		fillRef.write("a", writer, "fillRef");
-		effectRef.write("a", writer, "effectRef");
-		fontRef.write("a", writer, "fontRef");
+		lnRef.writeTo("a", writer, "lnRef");
+		fillRef.writeTo("a", writer, "fillRef");
+		effectRef.writeTo("a", writer, "effectRef");
+		fontRef.writeTo("a", writer, "fontRef");
 		writer.writeEndElement();
 	}
 

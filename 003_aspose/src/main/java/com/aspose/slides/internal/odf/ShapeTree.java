@@ -60,7 +60,7 @@ public final class ShapeTree extends GroupShapeBase
         shapes = new List<NamedElement>();
     }
 
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
     }
 

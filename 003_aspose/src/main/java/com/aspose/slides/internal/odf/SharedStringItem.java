@@ -75,7 +75,7 @@ public class SharedStringItem extends ElementReader {
   }
 
   @Override
-  public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+  public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
     writer.writeAttribute(prefix, localName, (String) null);
     // A null text writes no "t" element; runs, phonetic runs and properties are then written in
     // that fixed order.
@@ -88,7 +88,7 @@ public class SharedStringItem extends ElementReader {
     try {
       while (iterator.hasNext()) {
         TextRun textRun = (TextRun) iterator.next();
-        textRun.writeElement("ssml", writer, "r");
+        textRun.writeTo("ssml", writer, "r");
       }
     }
     finally {
@@ -105,7 +105,7 @@ public class SharedStringItem extends ElementReader {
     try {
       while (iterator.hasNext()) {
         PhoneticRun phoneticRun = (PhoneticRun) iterator.next();
-        phoneticRun.writeElement("ssml", writer, "rPh");
+        phoneticRun.writeTo("ssml", writer, "rPh");
       }
     }
     finally {
@@ -116,7 +116,7 @@ public class SharedStringItem extends ElementReader {
     }
 
     if (phoneticProperties != null) {
-      phoneticProperties.writeElement("ssml", writer, "phoneticPr");
+      phoneticProperties.writeTo("ssml", writer, "phoneticPr");
     }
 
     writer.writeEndElement();

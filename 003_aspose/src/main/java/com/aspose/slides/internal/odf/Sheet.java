@@ -60,7 +60,7 @@ public class Sheet extends ElementReader {
   }
 
   @Override
-  public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+  public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
     writer.writeAttribute(prefix, localName, (String) null);
     writer.writeUriAttribute("name", name);
     // The sheet id is always written, and is 0 when it was never set.

@@ -44,7 +44,7 @@ public class SheetData extends ElementReader {
   }
 
   @Override
-  public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+  public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
     writer.writeAttribute(prefix, localName, (String) null);
     Iterator iterator = rows.iterator();
 
@@ -52,7 +52,7 @@ public class SheetData extends ElementReader {
       while (iterator.hasNext()) {
         Row row = (Row) iterator.next();
         // Each row is written under the "ssml" prefix as "row".
-        row.writeElement("ssml", writer, "row");
+        row.writeTo("ssml", writer, "row");
       }
     }
     finally {

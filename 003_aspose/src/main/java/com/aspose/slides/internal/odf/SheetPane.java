@@ -80,7 +80,7 @@ public class SheetPane extends ElementReader {
     }
 
     @Override
-    public void writeElement(String namespaceUri, UriMappingXmlReader reader, String elementName) {
+    public void writeTo(String namespaceUri, UriMappingXmlReader reader, String elementName) {
         reader.writeAttribute(namespaceUri, elementName, null);
 
         // An exact comparison with 0. A NaN produced by parsing is not equal to 0, so it would be

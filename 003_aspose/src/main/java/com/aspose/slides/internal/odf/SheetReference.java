@@ -45,7 +45,7 @@ public class SheetReference extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         writer.writeUriAttribute("table:name", TableNameConverter.format(nameCode));
         // The index is always written and is 0 when it was never read.

@@ -65,7 +65,7 @@ public class SheetView extends ElementReader {
   }
 
   @Override
-  public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+  public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
     writer.writeAttribute(prefix, localName, (String) null);
     if (pane != topLeftPane) {
       writer.writeUriAttribute("pane", PaneStateConverter.format(pane));

@@ -116,7 +116,7 @@ public class ShowPropertiesElement extends ElementReader {
      * @param writer Xml writer.
      */
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
         // Attributes equal to their defaults are omitted, so a read followed by a write keeps the
@@ -143,7 +143,7 @@ public class ShowPropertiesElement extends ElementReader {
         }
 
         if (this.extensionList != null) {
-            this.extensionList.writeElement("p", writer, "extLst");
+            this.extensionList.writeTo("p", writer, "extLst");
         }
 
         writer.writeEndElement();

@@ -45,7 +45,7 @@ public class SideTransition extends ElementReader
         direction = defaultDirection;
     }
 
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // Leaving out the default keeps output minimal; reading it back yields the same direction

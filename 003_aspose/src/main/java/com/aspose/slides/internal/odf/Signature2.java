@@ -69,7 +69,7 @@ public class Signature2 extends ElementReader {
     }
 
     @Override
-    public void writeContent(String ns, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String localName) {
         // The element is written with an empty prefix and the XML signature namespace, ignoring
         // the ns argument.
         writer.writeAttribute("", localName, "http://www.w3.org/2000/09/xmldsig#");
@@ -86,17 +86,17 @@ public class Signature2 extends ElementReader {
         if (id != null) {
             writer.writeUriAttribute("Id", id);
         }
-        signedInfo.writeContent("", writer, "SignedInfo");
-        signatureValue.writeContent("", writer, "SignatureValue");
+        signedInfo.writeTo("", writer, "SignedInfo");
+        signatureValue.writeTo("", writer, "SignatureValue");
         if (keyInfo != null) {
-            keyInfo.writeContent("", writer, "KeyInfo");
+            keyInfo.writeTo("", writer, "KeyInfo");
         }
         // Objects are written in the order they were parsed or created. The iterator is disposed
         // in finally when it is IDisposable.
         Iterator iterator = objects.iterator();
         try {
             while (iterator.hasNext()) {
-                ((SignatureObject) iterator.next()).writeContent("", writer, "Object");
+                ((SignatureObject) iterator.next()).writeTo("", writer, "Object");
             }
         } finally {
             if (ValueConverter.is(iterator, IDisposable.class)) {

@@ -327,7 +327,7 @@ public class SignatureInfoV1 extends ElementReader
      * The fixed order here sets the output order whatever order the input used.
      */
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
 

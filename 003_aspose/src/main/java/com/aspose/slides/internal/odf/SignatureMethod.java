@@ -31,7 +31,7 @@ public class SignatureMethod extends ElementReader {
     }
 
     @Override
-    public void writeContent(String ns, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(ns, localName, null);
         // Algorithm is written even when it was never set.
         writer.writeUriAttribute("Algorithm", algorithm);

@@ -44,7 +44,7 @@ public class SignatureMethod2 extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // Algorithm is written even when it is null, so callers should set it first.

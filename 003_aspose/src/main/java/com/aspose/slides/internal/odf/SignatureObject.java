@@ -53,7 +53,7 @@ public class SignatureObject extends ElementReader {
     }
 
     @Override
-    public void writeContent(String ns, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(ns, localName, null);
         if (id != null) {
             writer.writeUriAttribute("Id", id);
@@ -61,13 +61,13 @@ public class SignatureObject extends ElementReader {
         // Children are written in the order Manifest, SignatureProperties, QualifyingProperties,
         // and any that are null are omitted.
         if (manifest != null) {
-            manifest.writeContent("", writer, "Manifest");
+            manifest.writeTo("", writer, "Manifest");
         }
         if (signatureProperties != null) {
-            signatureProperties.writeContent("", writer, "SignatureProperties");
+            signatureProperties.writeTo("", writer, "SignatureProperties");
         }
         if (qualifyingProperties != null) {
-            qualifyingProperties.writeContent("", writer, "QualifyingProperties");
+            qualifyingProperties.writeTo("", writer, "QualifyingProperties");
         }
         writer.writeEndElement();
     }

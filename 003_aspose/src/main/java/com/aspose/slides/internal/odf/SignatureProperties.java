@@ -77,7 +77,7 @@ public class SignatureProperties extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
 
@@ -90,7 +90,7 @@ public class SignatureProperties extends ElementReader
         try
         {
             while(iterator.hasNext())
-                ((SignatureProperty)iterator.next()).writeElement("", writer, "SignatureProperty");
+                ((SignatureProperty)iterator.next()).writeTo("", writer, "SignatureProperty");
         }
         finally
         {

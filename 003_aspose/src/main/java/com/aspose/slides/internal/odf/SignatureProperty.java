@@ -74,7 +74,7 @@ public class SignatureProperty extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
 
@@ -85,10 +85,10 @@ public class SignatureProperty extends ElementReader
         writer.writeUriAttribute("Target", target);
 
         if(signatureTime != null)
-            signatureTime.writeElement("", writer, "SignatureTime");
+            signatureTime.writeTo("", writer, "SignatureTime");
 
         if(signatureInfoV1 != null)
-            signatureInfoV1.writeElement("", writer, "SignatureInfoV1");
+            signatureInfoV1.writeTo("", writer, "SignatureInfoV1");
 
         writer.writeEndElement();
     }

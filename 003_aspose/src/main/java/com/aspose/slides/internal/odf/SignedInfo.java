@@ -95,7 +95,7 @@ public class SignedInfo extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
 
@@ -104,15 +104,15 @@ public class SignedInfo extends ElementReader
 
         // Canonicalization and signature methods are always written before the references, in this
         // fixed order.
-        canonicalizationMethod.writeElement("", writer, "CanonicalizationMethod");
-        signatureMethod.writeElement("", writer, "SignatureMethod");
+        canonicalizationMethod.writeTo("", writer, "CanonicalizationMethod");
+        signatureMethod.writeTo("", writer, "SignatureMethod");
 
         Iterator iterator = references.iterator();
 
         try
         {
             while(iterator.hasNext())
-                ((Reference2)iterator.next()).writeElement("", writer, "Reference");
+                ((Reference2)iterator.next()).writeTo("", writer, "Reference");
         }
         finally
         {

@@ -45,7 +45,7 @@ public class SingleValueElement extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
         writer.writeAttribute(prefix, XmlBaseType, null);
         // An explicit "single" attribute round-trips as an absent attribute, since it equals the
         // default.

@@ -169,16 +169,16 @@ public class Slide extends ElementReader
 			writer.writeUriAttribute("show", show ? "1" : "0");
 
 		// Written after the attributes and in schema order. commonSlideData must be non-null.
-		commonSlideData.writeElement("p", writer, "cSld");
+		commonSlideData.writeTo("p", writer, "cSld");
 
 		if (colorMapOverride != null)
 			colorMapOverride.writeTo("p", writer, "clrMapOvr");
 
 		if (transition != null)
-			transition.writeContent("p", writer, "transition");
+			transition.writeTo("p", writer, "transition");
 
 		if (timing != null)
-			timing.writeXml("p", writer, "timing");
+			timing.writeTo("p", writer, "timing");
 
 		if (extensionList != null)
 			extensionList.writeTo("p", writer, "extLst");

@@ -97,7 +97,7 @@ public class SlideBuildOptions extends ElementReader {
     }
 
     @Override
-    public void writeElement(String namespace, UriMappingXmlReader writer, String tagName) {
+    public void writeTo(String namespace, UriMappingXmlReader writer, String tagName) {
         writer.writeAttribute(namespace, tagName, null);
         writer.writeUriAttribute("spid", shapeId);
         writer.writeUriAttribute("grpId", NumberParser.formatLong(groupId));
@@ -128,7 +128,7 @@ public class SlideBuildOptions extends ElementReader {
             writer.writeUriAttribute("advAuto", advAuto);
         }
         if (templateList != null) {
-            templateList.writeElement("p", writer, "tmplLst");
+            templateList.writeTo("p", writer, "tmplLst");
         }
         writer.writeEndElement();
     }

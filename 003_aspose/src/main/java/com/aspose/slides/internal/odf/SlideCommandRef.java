@@ -56,7 +56,7 @@ public class SlideCommandRef extends ElementReader
     private long sldId;	
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		// The prefix argument is ignored; the element is always bound to the pc namespace URI.
 		writer.writeAttribute("pc", elementName, "http://schemas.microsoft.com/office/powerpoint/2013/main/command");

@@ -33,7 +33,7 @@ public class SlideIdEntry extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         // Adds the xmlns:r declaration only when no enclosing element already binds the

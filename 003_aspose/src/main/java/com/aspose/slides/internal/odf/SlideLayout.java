@@ -137,7 +137,7 @@ public class SlideLayout extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
 		// The prefix argument is ignored, and the element is always opened in the PresentationML
 		// namespace with prefix p. The namespace declarations below must follow this call and come
@@ -231,31 +231,31 @@ public class SlideLayout extends ElementReader
         
 		// Children are written in the fixed sequence cSld, clrMapOvr, transition, timing, hf,
 		// extLst, the same order as in attributeNames. Optional ones are skipped when null.
-		commonSlideData.writeElement("p", writer, "cSld");
+		commonSlideData.writeTo("p", writer, "cSld");
 
 		if (colorMapOverride != null)
 		{
-			colorMapOverride.writeElement("p", writer, "clrMapOvr");
+			colorMapOverride.writeTo("p", writer, "clrMapOvr");
 		}
 
 		if (transition != null)
 		{
-			transition.writeElement("p", writer, "transition");
+			transition.writeTo("p", writer, "transition");
 		}
 
 		if (timing != null)
 		{
-			timing.writeElement("p", writer, "timing");
+			timing.writeTo("p", writer, "timing");
 		}
 
 		if (headerFooter != null)
 		{
-			headerFooter.writeElement("p", writer, "hf");
+			headerFooter.writeTo("p", writer, "hf");
 		}
 
 		if (extensionList != null)
 		{
-			extensionList.writeElement("p", writer, "extLst");
+			extensionList.writeTo("p", writer, "extLst");
 		}			                                
     
         // Closes the element opened by writeAttribute above.

@@ -109,7 +109,7 @@ public class SlideMaster extends ElementReader
 		// Written in this order, matching the order children are read. commonSlideData and
 		// colorMap must be non-null; only a master read without cSld or clrMap would leave them
 		// null.
-		commonSlideData.writeElement("p", writer, "cSld");
+		commonSlideData.writeTo("p", writer, "cSld");
 		colorMap.writeTo("p", writer, "clrMap");
 
 		if (headerFooter != null)

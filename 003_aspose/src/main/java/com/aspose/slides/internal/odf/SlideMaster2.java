@@ -109,7 +109,7 @@ public class SlideMaster2 extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         // The prefix argument is ignored, and the element is always opened in PresentationML with
         // prefix p. The namespace declarations below must come before any other attribute.
@@ -176,37 +176,37 @@ public class SlideMaster2 extends ElementReader
         // cSld and clrMap are always written. The rest follow in the order sldLayoutIdLst,
         // transition, timing, hf, txStyles, extLst, the same order as in elementNames, and each is
         // skipped when null.
-        commonSlideData.writeElement("p", writer, "cSld");
-        colorMap.writeElement("p", writer, "clrMap");
+        commonSlideData.writeTo("p", writer, "cSld");
+        colorMap.writeTo("p", writer, "clrMap");
         
         if (slideLayoutIdList != null)
         {
-            slideLayoutIdList.writeElement("p", writer, "sldLayoutIdLst");
+            slideLayoutIdList.writeTo("p", writer, "sldLayoutIdLst");
         }
 
         if (transition != null)
         {
-            transition.writeElement("p", writer, "transition");
+            transition.writeTo("p", writer, "transition");
         }
 
         if (timing != null)
         {
-            timing.writeElement("p", writer, "timing");
+            timing.writeTo("p", writer, "timing");
         }
 
         if (headerFooter != null)
         {
-            headerFooter.writeElement("p", writer, "hf");
+            headerFooter.writeTo("p", writer, "hf");
         }
 
         if (textStyles != null)
         {
-            textStyles.writeElement("p", writer, "txStyles");
+            textStyles.writeTo("p", writer, "txStyles");
         }
 
         if (extensionList != null)
         {
-            extensionList.writeElement("p", writer, "extLst");
+            extensionList.writeTo("p", writer, "extLst");
         }
             
         // Closes the element opened by writeAttribute.

@@ -89,7 +89,7 @@ public class SlideMaster3 extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String s, UriMappingXmlReader u1, String s1)
+	public void writeTo(String s, UriMappingXmlReader u1, String s1)
 	{
 		u1.writeAttribute("p", s1, "http://schemas.openxmlformats.org/presentationml/2006/main");
 		// Each prefix is declared only when its namespace is not already in scope. This keeps
@@ -116,14 +116,14 @@ public class SlideMaster3 extends ElementReader
 			u1.writeQualifiedAttribute("xmlns", "p14", null,
 					"http://schemas.microsoft.com/office/powerpoint/2010/main");
 		// Fixed child order: cSld, then clrMap, then the optional hf, notesStyle and extLst.
-		commonSlideData.writeElement("p", u1, "cSld");
-		colorMap.writeElement("p", u1, "clrMap");
+		commonSlideData.writeTo("p", u1, "cSld");
+		colorMap.writeTo("p", u1, "clrMap");
 		if (headerFooter != null)
-			headerFooter.writeElement("p", u1, "hf");
+			headerFooter.writeTo("p", u1, "hf");
 		if (notesStyle != null)
-			notesStyle.writeElement("p", u1, "notesStyle");
+			notesStyle.writeTo("p", u1, "notesStyle");
 		if (extensionList != null)
-			extensionList.writeElement("p", u1, "extLst");
+			extensionList.writeTo("p", u1, "extLst");
 		u1.endElement();
 	}
 

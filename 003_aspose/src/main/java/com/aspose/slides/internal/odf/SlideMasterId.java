@@ -59,7 +59,7 @@ public class SlideMasterId extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // Only the low 32 bits are compared, so 4294967295 and any value sharing those bits are
         // treated as unset and the id attribute is left out.
@@ -75,7 +75,7 @@ public class SlideMasterId extends ElementReader {
         writer.writeUriAttribute("r:id", relId);
 
         if (extLst != null) {
-            extLst.writeXml("p", writer, "extLst");
+            extLst.writeTo("p", writer, "extLst");
         }
 
         writer.endElement();

@@ -44,14 +44,14 @@ public class SlideMasterIdList extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // The iterator is disposed in the finally block only when it implements IDisposable, so an
         // exception from a child still releases it.
         Iterator iterator = masterIds.iterator();
         try {
             while (iterator.hasNext()) {
-                ((SlideMasterId) iterator.next()).writeXml("p", writer, "sldMasterId");
+                ((SlideMasterId) iterator.next()).writeTo("p", writer, "sldMasterId");
             }
         } finally {
             if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {

@@ -46,22 +46,22 @@ public class SlideMasterTextStyles extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         // Children are written in a fixed order (title, body, other, extLst) regardless of the
         // order they were read or added, and absent ones are skipped.
         if (titleStyle != null) {
-            titleStyle.writeXml("p", writer, "titleStyle");
+            titleStyle.writeTo("p", writer, "titleStyle");
         }
         if (bodyStyle != null) {
-            bodyStyle.writeXml("p", writer, "bodyStyle");
+            bodyStyle.writeTo("p", writer, "bodyStyle");
         }
         if (otherStyle != null) {
-            otherStyle.writeXml("p", writer, "otherStyle");
+            otherStyle.writeTo("p", writer, "otherStyle");
         }
         if (extLst != null) {
-            extLst.writeXml("p", writer, "extLst");
+            extLst.writeTo("p", writer, "extLst");
         }
 
         writer.endElement();

@@ -43,13 +43,13 @@ public class SlideReferenceList extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // Disposes the iterator in finally when it is IDisposable, even if writing a slide throws.
         Iterator iterator = slides.iterator();
         try {
             while (iterator.hasNext()) {
-                ((SlideIdEntry) iterator.next()).writeXml("p", writer, "sld");
+                ((SlideIdEntry) iterator.next()).writeTo("p", writer, "sld");
             }
         } finally {
             if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {

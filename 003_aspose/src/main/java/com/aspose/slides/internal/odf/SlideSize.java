@@ -56,7 +56,7 @@ public class SlideSize extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         // Points are turned back into EMUs by rounding; 720 points gives 9144000. A NaN size from

@@ -40,19 +40,19 @@ public class SlideTiming extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         // Children are written in a fixed order (tnLst, bldLst, extLst), and null ones are
         // skipped.
         writer.writeStartElement(prefix, localName, null);
 
         if (timeNodeList != null) {
-            timeNodeList.writeXml("p", writer, "tnLst");
+            timeNodeList.writeTo("p", writer, "tnLst");
         }
         if (buildList != null) {
-            buildList.writeXml("p", writer, "bldLst");
+            buildList.writeTo("p", writer, "bldLst");
         }
         if (extLst != null) {
-            extLst.writeXml("p", writer, "extLst");
+            extLst.writeTo("p", writer, "extLst");
         }
 
         writer.endElement();

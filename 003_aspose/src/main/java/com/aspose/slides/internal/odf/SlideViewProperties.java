@@ -36,14 +36,14 @@ public class SlideViewProperties extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // cSldViewPr is always written, and always before extLst.
-        viewProps.writeElement("p", writer, "cSldViewPr");
+        viewProps.writeTo("p", writer, "cSldViewPr");
         if (extList != null)
         {
-            extList.writeElement("p", writer, "extLst");
+            extList.writeTo("p", writer, "extLst");
         }
         writer.writeEndElement();
     }

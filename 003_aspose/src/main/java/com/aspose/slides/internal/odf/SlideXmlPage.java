@@ -356,7 +356,7 @@ public class SlideXmlPage extends ElementReader
 	 * shapes, animation, notes, annotations.
 	 */
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		if (useHeaderName != null)
@@ -397,7 +397,7 @@ public class SlideXmlPage extends ElementReader
 
 		if (forms != null)
 		{
-			forms.writeElement("office", writer, "forms");
+			forms.writeTo("office", writer, "forms");
 		}
 
 		Iterator<NamedElement> iterator = shapes.iterator();
@@ -411,57 +411,57 @@ public class SlideXmlPage extends ElementReader
 				switch (SHAPE_NAMES.indexOf(shape.getName()))
 				{
 					case 10:
-						((RectangleElement)shape.getElement()).writeElement("draw", writer, shape.getName());
+						((RectangleElement)shape.getElement()).writeTo("draw", writer, shape.getName());
 						break;
 					case 11:
-						((Line)shape.getElement()).writeElement("draw", writer, shape.getName());
+						((Line)shape.getElement()).writeTo("draw", writer, shape.getName());
 						break;
 					case 12:
-						((PolylineElement)shape.getElement()).writeElement("draw", writer, shape.getName());
+						((PolylineElement)shape.getElement()).writeTo("draw", writer, shape.getName());
 						break;
 					case 13:
-						((PolygonElement)shape.getElement()).writeElement("draw", writer, shape.getName());
+						((PolygonElement)shape.getElement()).writeTo("draw", writer, shape.getName());
 						break;
 					case 14:
-						((OdfShape)shape.getElement()).writeElement("draw", writer, shape.getName());
+						((OdfShape)shape.getElement()).writeTo("draw", writer, shape.getName());
 						break;
 					case 15:
-						((PathElement)shape.getElement()).writeElement("draw", writer, shape.getName());
+						((PathElement)shape.getElement()).writeTo("draw", writer, shape.getName());
 						break;
 					case 16:
-						((CircleElement)shape.getElement()).writeElement("draw", writer, shape.getName());
+						((CircleElement)shape.getElement()).writeTo("draw", writer, shape.getName());
 						break;
 					case 17:
-						((ShapeElement4)shape.getElement()).writeElement("draw", writer, shape.getName());
+						((ShapeElement4)shape.getElement()).writeTo("draw", writer, shape.getName());
 						break;
 					case 18:
-						((GroupShape3)shape.getElement()).writeElement("draw", writer, shape.getName());
+						((GroupShape3)shape.getElement()).writeTo("draw", writer, shape.getName());
 						break;
 					case 19:
-						((PageThumbnailElement)shape.getElement()).writeElement("draw", writer, shape.getName());
+						((PageThumbnailElement)shape.getElement()).writeTo("draw", writer, shape.getName());
 						break;
 					case 20:
-						((DrawShape)shape.getElement()).writeElement("draw", writer, shape.getName());
+						((DrawShape)shape.getElement()).writeTo("draw", writer, shape.getName());
 						break;
 					case 21:
-						((LineShape)shape.getElement()).writeElement("draw", writer, shape.getName());
+						((LineShape)shape.getElement()).writeTo("draw", writer, shape.getName());
 						break;
 					case 22:
-						((OdfCaption)shape.getElement()).writeElement("draw", writer, shape.getName());
+						((OdfCaption)shape.getElement()).writeTo("draw", writer, shape.getName());
 						break;
 					case 23:
-						((ConnectorElement)shape.getElement()).writeElement("draw", writer, shape.getName());
+						((ConnectorElement)shape.getElement()).writeTo("draw", writer, shape.getName());
 						break;
 					case 24:
-						((ShapeElement5)shape.getElement()).writeElement("draw", writer, shape.getName());
+						((ShapeElement5)shape.getElement()).writeTo("draw", writer, shape.getName());
 						break;
 					// Scene elements are written with the dr3d prefix; every other shape uses
 					// draw.
 					case 25:
-						((Scene3d)shape.getElement()).writeElement("dr3d", writer, shape.getName());
+						((Scene3d)shape.getElement()).writeTo("dr3d", writer, shape.getName());
 						break;
 					case 26:
-						((CustomShapeElement)shape.getElement()).writeElement("draw", writer, shape.getName());
+						((CustomShapeElement)shape.getElement()).writeTo("draw", writer, shape.getName());
 						break;
 				}
 			}
@@ -484,73 +484,73 @@ public class SlideXmlPage extends ElementReader
 				// root uses anim.
 				case 27:
 					((AnimationSequence)animation.getElement())
-						.writeElement("presentation", writer, animation.getName());
+						.writeTo("presentation", writer, animation.getName());
 					break;
 				case 28:
-					((AnimateElement2)animation.getElement()).writeElement("anim", writer,
+					((AnimateElement2)animation.getElement()).writeTo("anim", writer,
 						animation.getName());
 					break;
 				case 29:
-					((SmilAnimationAttributes2)animation.getElement()).writeElement("anim", writer,
+					((SmilAnimationAttributes2)animation.getElement()).writeTo("anim", writer,
 						animation.getName());
 					break;
 
 				case 30:
 
-					((AnimateMotionElement2)animation.getElement()).writeElement("anim", writer,
+					((AnimateMotionElement2)animation.getElement()).writeTo("anim", writer,
 						animation.getName());
 					break;
 				case 31:
 
-					((SmilAnimationAttributes)animation.getElement()).writeElement("anim", writer,
+					((SmilAnimationAttributes)animation.getElement()).writeTo("anim", writer,
 						animation.getName());
 					break;
 
 				case 32:
 
-					((AnimateTransformElement)animation.getElement()).writeElement("anim", writer,
+					((AnimateTransformElement)animation.getElement()).writeTo("anim", writer,
 						animation.getName());
 					break;
 
 				case 33:
 
-					((SmilTransitionAttributes)animation.getElement()).writeElement("anim", writer,
+					((SmilTransitionAttributes)animation.getElement()).writeTo("anim", writer,
 						animation.getName());
 					break;
 
 				case 34:
 
-					((ParTimeNode)animation.getElement()).writeElement("anim", writer, animation.getName());
+					((ParTimeNode)animation.getElement()).writeTo("anim", writer, animation.getName());
 					break;
 				case 35:
 
-					((SeqTimeNode)animation.getElement()).writeElement("anim", writer, animation.getName());
+					((SeqTimeNode)animation.getElement()).writeTo("anim", writer, animation.getName());
 					break;
 				case 36:
 
-					((IterateNode)animation.getElement()).writeElement("anim", writer, animation.getName());
+					((IterateNode)animation.getElement()).writeTo("anim", writer, animation.getName());
 					break;
 				case 37:
 
-					((AudioNode)animation.getElement()).writeElement("anim", writer, animation.getName());
+					((AudioNode)animation.getElement()).writeTo("anim", writer, animation.getName());
 					break;
 				case 38:
 
-					((CommandNode)animation.getElement()).writeElement("anim", writer, animation.getName());
+					((CommandNode)animation.getElement()).writeTo("anim", writer, animation.getName());
 					break;
 			}
 		}
 
 		if (notes != null)
 		{
-			notes.writeElement("presentation", writer, "notes");
+			notes.writeTo("presentation", writer, "notes");
 		}
 		Iterator<Annotation> iterator2 = annotations.iterator();
 		try
 		{
 			while (iterator2.hasNext())
 			{
-				iterator2.next().writeElement("officeooo", writer, "annotation");
+				iterator2.next().writeTo("officeooo", writer, "annotation");
 			}
 		}
 		finally

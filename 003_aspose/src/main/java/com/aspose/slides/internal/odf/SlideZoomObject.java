@@ -88,7 +88,7 @@ public class SlideZoomObject extends ElementReader
 	}
 	
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		writer.writeUriAttribute("sldId", NumberParser.formatLong(slideId));
@@ -99,7 +99,7 @@ public class SlideZoomObject extends ElementReader
 		zoom.writeTo("pslz", writer, "zmPr");
 		// extLst is optional and is written only when one is present.
 		if (extensionList != null)
-			extensionList.writeElement("pslz", writer, "extLst");
+			extensionList.writeTo("pslz", writer, "extLst");
 		writer.writeEndElement();
 	}
 	

@@ -59,7 +59,7 @@ public class SmartArtRelId extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
 		// The element is always written in the diagram namespace with prefix dgm, and the prefix
 		// argument is ignored.

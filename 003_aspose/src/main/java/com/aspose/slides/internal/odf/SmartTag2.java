@@ -90,7 +90,7 @@ public class SmartTag2 extends ElementReader
 		"cellSmartTagPr");
 	
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		
@@ -106,7 +106,7 @@ public class SmartTag2 extends ElementReader
 		try
 		{
 			while (iterator.hasNext())
-				((SmartTagProperty2) iterator.next()).write("ssml", writer, "cellSmartTagPr");
+				((SmartTagProperty2) iterator.next()).writeTo("ssml", writer, "cellSmartTagPr");
 		}
 		finally
 		{

@@ -47,7 +47,7 @@ public class SmartTagProperty2 extends ElementReader
 		"val");
 	
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		

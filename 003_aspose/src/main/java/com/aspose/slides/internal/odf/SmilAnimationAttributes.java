@@ -291,7 +291,7 @@ public class SmilAnimationAttributes extends ElementReader {
     }
 
     @Override
-    public void writeAttributes(String input, UriMappingXmlReader output, String namespaceUri) {
+    public void writeTo(String input, UriMappingXmlReader output, String namespaceUri) {
         output.writeAttribute(input, namespaceUri, null);
         if (targetElement != null) {
             output.writeUriAttribute("smil:targetElement", targetElement);

@@ -168,7 +168,7 @@ public class SmilAnimationAttributes2 extends ElementReader {
     }
 
     @Override
-    public void writeAttributes(String prefix, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String ns) {
         // Opens the element first, because every writeUriAttribute call below attaches to it.
         writer.writeAttribute(prefix, ns, null);
         if (targetElement != null) {

@@ -210,7 +210,7 @@ public class SmilTransitionAttributes extends ElementReader {
     }
 
     @Override
-    public void writeAttributes(String prefix, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String ns) {
         // Opens the element that the following attribute writes attach to.
         writer.writeAttribute(prefix, ns, null);
         if (targetElement != null) {

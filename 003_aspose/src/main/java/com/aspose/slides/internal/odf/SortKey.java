@@ -80,7 +80,7 @@ public class SortKey extends ElementReader
 
     // #region Writing
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeAttribute(prefix, localName, null);
         writer.writeUriAttribute(Constants.FIELD_NUMBER, NumberParser.formatLong(fieldNumber));

@@ -53,7 +53,7 @@ public class SortKey2 extends ElementReader
 	}
 
 	@Override
-	public void writeAttributes(String prefix, com.aspose.slides.internal.writer.XmlElementWriter writer, String localName)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 

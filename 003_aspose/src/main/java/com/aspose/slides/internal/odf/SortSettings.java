@@ -126,7 +126,7 @@ public class SortSettings extends ElementReader
 
     // #region Writing
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeAttribute(prefix, localName, null);
         if (bindStylesToContent != true)
@@ -148,7 +148,7 @@ public class SortSettings extends ElementReader
             // Each key is written as table:sort-by in the order it was stored. An empty list
             // writes no children.
             while (iterator.hasNext())
-                iterator.next().writeXml(Constants.PREFIX, writer, Constants.SORT_BY);
+                iterator.next().writeTo(Constants.PREFIX, writer, Constants.SORT_BY);
         }
         finally
         {

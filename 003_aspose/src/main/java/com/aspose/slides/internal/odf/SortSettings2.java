@@ -81,7 +81,7 @@ public class SortSettings2 extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // Only the non-default value is written, so the expression below always gives "false"
         // here.
@@ -93,11 +93,11 @@ public class SortSettings2 extends ElementReader {
         if(pageBreaksOnGroupChange)
             writer.writeUriAttribute("table:page-breaks-on-group-change", pageBreaksOnGroupChange ? "true" : "false");
         if(sortGroups != null)
-            sortGroups.writeContent("table", writer, "sort-groups");
+            sortGroups.writeTo("table", writer, "sort-groups");
         Iterator<SubtotalGroup> iterator = subtotalRules.iterator();
         try {
             while (iterator.hasNext()) {
-                iterator.next().writeContent("table", writer, "subtotal-rule");
+                iterator.next().writeTo("table", writer, "subtotal-rule");
             }
         } finally {
             if (ValueConverter.isDisposableIterator(iterator, IDisposable.class)) {

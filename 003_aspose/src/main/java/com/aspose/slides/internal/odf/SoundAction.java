@@ -38,7 +38,7 @@ public class SoundAction extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		// A SoundAction with no action set is written as an empty element.
@@ -47,10 +47,10 @@ public class SoundAction extends ElementReader
 			switch (actionSwitch.indexOf(action.getName()))
 			{
 				case 0: // stSnd
-					((SoundCue)action.getElement()).writeElement("p", writer, action.getName());
+					((SoundCue)action.getElement()).writeTo("p", writer, action.getName());
 					break;
 				case 1: // endSnd
-					((EndSoundNode)action.getElement()).writeElement("p", writer, action.getName());
+					((EndSoundNode)action.getElement()).writeTo("p", writer, action.getName());
 					break;
 			}
 		}

@@ -60,13 +60,13 @@ public class SoundCue extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		// loop is written only when true; false is the default and is left out.
 		if (loop)
 			writer.writeUriAttribute("loop", loop ? "1" : "0");
-		sound.writeElement("p", writer, "snd");
+		sound.writeTo("p", writer, "snd");
 		writer.writeEndElement();
 	}
 

@@ -90,7 +90,7 @@ public class SoundElement extends ElementReader
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 

@@ -39,7 +39,7 @@ public class SourceName extends ElementReader {
 
 
 	@Override
-	public void writeContent(String ns, UriMappingXmlReader writer, String name) {
+	public void writeTo(String ns, UriMappingXmlReader writer, String name) {
 		writer.writeStartElement(ns, name, null);
 		// Always written, even when no name was read.
 		writer.writeAttribute("text:name", this.name);

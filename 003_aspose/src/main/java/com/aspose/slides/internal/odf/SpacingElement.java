@@ -41,7 +41,7 @@ public class SpacingElement extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String ns) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String ns) {
         writer.writeAttribute(prefix, ns, null);
         writer.writeUriAttribute("w:val", NumberParser.format(value));
         writer.writeEndElement();

@@ -47,7 +47,7 @@ public class SpacingPercent extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
         // The writer's usePercentSign flag picks the output form. 150.0 becomes "150%", or, scaled

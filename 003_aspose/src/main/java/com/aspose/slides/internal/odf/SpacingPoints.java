@@ -43,7 +43,7 @@ public class SpacingPoints extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
         // Written every time, with no unset check. 18.0 points go back as "1800" after rounding.

@@ -106,7 +106,7 @@ public class Sphere3d extends ElementReader {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 		if (center != null)
 			writer.writeUriAttribute("dr3d:center", center);

@@ -41,7 +41,7 @@ public class SpreadsheetBody extends ElementReader
         "database-ranges", "data-pilot-tables", "consolidation", "dde-links");
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         // No attributes are written, and the reading constructor reads none.
         writer.writeAttribute(prefix, localName, null);
@@ -50,42 +50,42 @@ public class SpreadsheetBody extends ElementReader
         // optional child is skipped when null.
         if (variableDecls != null)
         {
-            variableDecls.writeElement("text", writer, "variable-decls");
+            variableDecls.writeTo("text", writer, "variable-decls");
         }
 
         if (sequenceDecls != null)
         {
-            sequenceDecls.writeElement("text", writer, "sequence-decls");
+            sequenceDecls.writeTo("text", writer, "sequence-decls");
         }
 
         if (userFieldDecls != null)
         {
-            userFieldDecls.writeElement("text", writer, "user-field-decls");
+            userFieldDecls.writeTo("text", writer, "user-field-decls");
         }
 
         if (ddeConnectionDecls != null)
         {
-            ddeConnectionDecls.writeElement("text", writer, "dde-connection-decls");
+            ddeConnectionDecls.writeTo("text", writer, "dde-connection-decls");
         }
 
         if (alphabeticalIndexAutoMarkFile != null)
         {
-            alphabeticalIndexAutoMarkFile.writeElement("text", writer, "alphabetical-index-auto-mark-file");
+            alphabeticalIndexAutoMarkFile.writeTo("text", writer, "alphabetical-index-auto-mark-file");
         }
 
         if (calculationSettings != null)
         {
-            calculationSettings.writeElement("table", writer, "calculation-settings");
+            calculationSettings.writeTo("table", writer, "calculation-settings");
         }
 
         if (contentValidations != null)
         {
-            contentValidations.writeElement("table", writer, "content-validations");
+            contentValidations.writeTo("table", writer, "content-validations");
         }
 
         if (labelRanges != null)
         {
-            labelRanges.writeElement("table", writer, "label-ranges");
+            labelRanges.writeTo("table", writer, "label-ranges");
         }
 
         // pages is never null, since both constructors call initPages. An empty list writes no
@@ -95,7 +95,7 @@ public class SpreadsheetBody extends ElementReader
         {
             while (iterator.hasNext())
             {
-                ((SlideXmlPage) iterator.next()).writeElement("draw", writer, "page");
+                ((SlideXmlPage) iterator.next()).writeTo("draw", writer, "page");
             }
         }
         finally
@@ -109,28 +109,28 @@ public class SpreadsheetBody extends ElementReader
 
         if (namedExpressions != null)
         {
-            namedExpressions.writeElement("table", writer, "named-expressions");
+            namedExpressions.writeTo("table", writer, "named-expressions");
         }
 
         if (databaseRanges != null)
         {
-            databaseRanges.writeElement("table", writer, "database-ranges");
+            databaseRanges.writeTo("table", writer, "database-ranges");
         }
 
         if (dataPilotTables != null)
         {
-            dataPilotTables.writeElement("table", writer, "data-pilot-tables");
+            dataPilotTables.writeTo("table", writer, "data-pilot-tables");
         }
 
 
         if (consolidation != null)
         {
-            consolidation.writeElement("table", writer, "consolidation");
+            consolidation.writeTo("table", writer, "consolidation");
         }
 
         if (ddeLinks != null)
         {
-            ddeLinks.writeElement("table", writer, "dde-links");
+            ddeLinks.writeTo("table", writer, "dde-links");
         }
 
         writer.writeEndElement();

@@ -37,7 +37,7 @@ public class StdValueElement extends com.aspose.slides.internal.odf.ElementReade
     }
 
     @Override
-    public void writeElement(String ns, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String ns, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(ns, elementName, null);
         {
             // The comparison is against the value parsed from "std", so a val that parses to STD

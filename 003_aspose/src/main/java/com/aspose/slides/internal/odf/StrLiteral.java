@@ -55,17 +55,17 @@ public class StrLiteral extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		if (ptCount != null)
-			ptCount.writeElement("c", writer, "ptCount");
+			ptCount.writeTo("c", writer, "ptCount");
 		// Output order is always ptCount, points, extLst, whatever order the source used.
 		Iterator iterator = points.iterator();
 		try
 		{
 			while (iterator.hasNext())
-				((StringPoint)iterator.next()).writeElement("c", writer, "pt");
+				((StringPoint)iterator.next()).writeTo("c", writer, "pt");
 		}
 		finally
 		{
@@ -74,7 +74,7 @@ public class StrLiteral extends ElementReader
 				((IDisposable)iterator).dispose();
 		}
 		if (extensionList != null)
-			extensionList.writeElement("c", writer, "extLst");
+			extensionList.writeTo("c", writer, "extLst");
 		writer.writeEndElement();
 	}
 

@@ -47,15 +47,15 @@ public class StrRef extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		// f is written on every call, while strCache and extLst are written only when set.
 		writeStringElement("c", writer, "f", formula, false);
 		if (strCache != null)
-			strCache.writeElement("c", writer, "strCache");
+			strCache.writeTo("c", writer, "strCache");
 		if (extensionList != null)
-			extensionList.writeElement("c", writer, "extLst");
+			extensionList.writeTo("c", writer, "extLst");
 		writer.writeEndElement();
 	}
 

@@ -46,7 +46,7 @@ public class StringOutlineReference extends ElementReader {
 	}
 
 	@Override
-	public void write(String name, final UriMappingXmlReader writer, String value) {
+	public void writeTo(String name, final UriMappingXmlReader writer, String value) {
 		writer.writeAttribute(name, value, null);
 		// Always written, even when text:string-value was absent and stringValue is null.
 		writer.writeUriAttribute("text:string-value", stringValue);

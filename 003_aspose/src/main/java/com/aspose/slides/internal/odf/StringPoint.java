@@ -60,7 +60,7 @@ public class StringPoint extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		writer.writeUriAttribute("idx", NumberParser.toString(index));

@@ -30,7 +30,7 @@ public class StringValueElement extends ElementReader {
     private String value;
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String xmlns) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String xmlns) {
         writer.writeAttribute(prefix, xmlns, null);
         writer.writeUriAttribute("w:val", value);
         writer.writeEndElement();

@@ -35,7 +35,7 @@ public class StringValueElement2 extends ElementReader {
 	}
 	
 	@Override
-	public void writeElement(final String ns, final XmlWriter writer, final String localName) {
+	public void writeTo(final String ns, final com.aspose.slides.internal.openxml.UriMappingXmlReader writer, final String localName) {
 		writer.writeAttribute(ns, localName, null);
 		// "val" is always written, even if the attribute never appeared in the source and value is
 		// still null.

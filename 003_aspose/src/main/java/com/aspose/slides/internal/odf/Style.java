@@ -169,7 +169,7 @@ public class Style extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String schemaPrefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
+	public void writeTo(String schemaPrefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(schemaPrefix, localName, null);
 		// The family is written on every style, not only when read.
@@ -185,37 +185,37 @@ public class Style extends ElementReader
 				switch (attributeNames.indexOf(child.getName()))
 				{
 					case 1:
-						((ChartOptionsXml)child.getElement()).writeXml("style", writer, child.getName());
+						((ChartOptionsXml)child.getElement()).writeTo("style", writer, child.getName());
 						break;
 					case 2:
-						((GraphicStyle)child.getElement()).writeXml("style", writer, child.getName());
+						((GraphicStyle)child.getElement()).writeTo("style", writer, child.getName());
 						break;
 					case 3:
-						((TableCellProperties)child.getElement()).writeXml("style", writer, child.getName());
+						((TableCellProperties)child.getElement()).writeTo("style", writer, child.getName());
 						break;
 					case 4:
-						((ParagraphProperties)child.getElement()).writeXml("style", writer, child.getName());
+						((ParagraphProperties)child.getElement()).writeTo("style", writer, child.getName());
 						break;
 					case 5:
-						((TextProperties2)child.getElement()).writeXml("style", writer, child.getName());
+						((TextProperties2)child.getElement()).writeTo("style", writer, child.getName());
 						break;
 					case 6:
-						((SectionProperties)child.getElement()).writeXml("style", writer, child.getName());
+						((SectionProperties)child.getElement()).writeTo("style", writer, child.getName());
 						break;
 					case 7:
-						((RubyProperties)child.getElement()).writeXml("style", writer, child.getName());
+						((RubyProperties)child.getElement()).writeTo("style", writer, child.getName());
 						break;
 					case 8:
-						((TableStyle2)child.getElement()).writeXml("style", writer, child.getName());
+						((TableStyle2)child.getElement()).writeTo("style", writer, child.getName());
 						break;
 					case 9:
-						((ColumnStyle)child.getElement()).writeXml("style", writer, child.getName());
+						((ColumnStyle)child.getElement()).writeTo("style", writer, child.getName());
 						break;
 					case 10:
-						((TableRowProperties)child.getElement()).writeXml("style", writer, child.getName());
+						((TableRowProperties)child.getElement()).writeTo("style", writer, child.getName());
 						break;
 					case 11:
-						((DrawPageProperties)child.getElement()).writeXml("style", writer, child.getName());
+						((DrawPageProperties)child.getElement()).writeTo("style", writer, child.getName());
 						break;
 				}
 			}

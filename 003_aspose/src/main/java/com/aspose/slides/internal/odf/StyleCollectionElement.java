@@ -109,7 +109,7 @@ public class StyleCollectionElement extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String nameSpace, UriMappingXmlReader writer, String elemName)
+	public void writeTo(String nameSpace, UriMappingXmlReader writer, String elemName)
 	{
 		writer.writeAttribute(nameSpace, elemName, null);
 		
@@ -125,34 +125,34 @@ public class StyleCollectionElement extends ElementReader
 				switch (styleNames.indexOf(elem.getName()))
 				{
 					case 0:
-						((OdfStyle)elem.getElement()).writeXml("style", writer, elem.getName());
+						((OdfStyle)elem.getElement()).writeTo("style", writer, elem.getName());
 						break;
 					case 1:
-						((ListStyle)elem.getElement()).writeXml("text", writer, elem.getName());
+						((ListStyle)elem.getElement()).writeTo("text", writer, elem.getName());
 						break;
 					case 2:
-						((NumberStyle)elem.getElement()).writeXml("number", writer, elem.getName());
+						((NumberStyle)elem.getElement()).writeTo("number", writer, elem.getName());
 						break;
 					case 3:
-						((CurrencyStyle)elem.getElement()).writeXml("number", writer, elem.getName());
+						((CurrencyStyle)elem.getElement()).writeTo("number", writer, elem.getName());
 						break;
 					case 4:
-						((TextStyle)elem.getElement()).writeXml("number", writer, elem.getName());
+						((TextStyle)elem.getElement()).writeTo("number", writer, elem.getName());
 						break;
 					case 5:
-						((DateStyle)elem.getElement()).writeXml("number", writer, elem.getName());
+						((DateStyle)elem.getElement()).writeTo("number", writer, elem.getName());
 						break;
 					case 6:
-						((NumberStyle3)elem.getElement()).writeXml("number", writer, elem.getName());
+						((NumberStyle3)elem.getElement()).writeTo("number", writer, elem.getName());
 						break;
 					case 7:
-						((DataStyleElement)elem.getElement()).writeXml("number", writer, elem.getName());
+						((DataStyleElement)elem.getElement()).writeTo("number", writer, elem.getName());
 						break;
 					case 8:
-						((TextContentStyle)elem.getElement()).writeXml("number", writer, elem.getName());
+						((TextContentStyle)elem.getElement()).writeTo("number", writer, elem.getName());
 						break;
 					case 9:
-						((PageLayoutElement)elem.getElement()).writeXml("style", writer, elem.getName());
+						((PageLayoutElement)elem.getElement()).writeTo("style", writer, elem.getName());
 						break;
 				}
 			}

@@ -40,14 +40,14 @@ public class StyleColors extends ElementReader {
     }
 
     @Override
-    public void writeElement(final String prefix, final UriMappingXmlReader xml, final String localName) {
+    public void writeTo(final String prefix, final UriMappingXmlReader xml, final String localName) {
         xml.writeAttribute(prefix, localName, null);
         // A null child is left out, so an empty instance writes only the bare element.
         if (indexedColors != null) {
-            indexedColors.writeElement("ssml", xml, "indexedColors");
+            indexedColors.writeTo("ssml", xml, "indexedColors");
         }
         if (mruColors != null) {
-            mruColors.writeElement("ssml", xml, "mruColors");
+            mruColors.writeTo("ssml", xml, "mruColors");
         }
         xml.writeEndElement();
     }

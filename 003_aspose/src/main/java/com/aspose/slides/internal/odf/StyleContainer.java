@@ -179,7 +179,7 @@ public class StyleContainer extends ElementReader {
     }
 
     @Override
-    public void write(String ns, UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String ns, UriMappingXmlReader writer, String elementName) {
         // Opens the container element; it stays open while every item writes its own child element
         // and is closed by the endElement call after the loop.
         writer.writeAttribute(ns, elementName, null);
@@ -195,122 +195,122 @@ public class StyleContainer extends ElementReader {
                 // opened and closed.
                 switch (nameIndex.indexOf(item.getName())) {
                     case 0: {
-                        ((OdfStyle)item.getElement()).write("style", writer, item.getName());
+                        ((OdfStyle)item.getElement()).writeTo("style", writer, item.getName());
                         break;
                     }
 
                     case 1: {
-                        ((ListStyle)item.getElement()).write("text", writer, item.getName());
+                        ((ListStyle)item.getElement()).writeTo("text", writer, item.getName());
                         break;
                     }
 
                     case 2: {
-                        ((NumberStyle)item.getElement()).write("number", writer, item.getName());
+                        ((NumberStyle)item.getElement()).writeTo("number", writer, item.getName());
                         break;
                     }
 
                     case 3: {
-                        ((CurrencyStyle)item.getElement()).write("number", writer, item.getName());
+                        ((CurrencyStyle)item.getElement()).writeTo("number", writer, item.getName());
                         break;
                     }
 
                     case 4: {
-                        ((PercentageStyle)item.getElement()).write("number", writer, item.getName());
+                        ((PercentageStyle)item.getElement()).writeTo("number", writer, item.getName());
                         break;
                     }
 
                     case 5: {
-                        ((DateStyle)item.getElement()).write("number", writer, item.getName());
+                        ((DateStyle)item.getElement()).writeTo("number", writer, item.getName());
                         break;
                     }
 
                     case 6: {
-                        ((TimeStyle)item.getElement()).write("number", writer, item.getName());
+                        ((TimeStyle)item.getElement()).writeTo("number", writer, item.getName());
                         break;
                     }
 
                     case 7: {
-                        ((BooleanStyle)item.getElement()).write("number", writer, item.getName());
+                        ((BooleanStyle)item.getElement()).writeTo("number", writer, item.getName());
                         break;
                     }
 
                     case 8: {
-                        ((TextStyle)item.getElement()).write("number", writer, item.getName());
+                        ((TextStyle)item.getElement()).writeTo("number", writer, item.getName());
                         break;
                     }
 
                     case 9: {
-                        ((DefaultStyle)item.getElement()).write("style", writer, item.getName());
+                        ((DefaultStyle)item.getElement()).writeTo("style", writer, item.getName());
                         break;
                     }
 
                     case 10: {
-                        ((OutlineStyle)item.getElement()).write("text", writer, item.getName());
+                        ((OutlineStyle)item.getElement()).writeTo("text", writer, item.getName());
                         break;
                     }
 
                     case 11: {
-                        ((NotesConfiguration)item.getElement()).write("text", writer, item.getName());
+                        ((NotesConfiguration)item.getElement()).writeTo("text", writer, item.getName());
                         break;
                     }
                     case 12: {
-                        ((BibliographyConfiguration)item.getElement()).write("text", writer, item.getName());
+                        ((BibliographyConfiguration)item.getElement()).writeTo("text", writer, item.getName());
                         break;
                     }
                     case 13: {
-                        ((LineNumberingConfiguration)item.getElement()).write("text", writer, item.getName());
+                        ((LineNumberingConfiguration)item.getElement()).writeTo("text", writer, item.getName());
                         break;
                     }
 
                     case 14: {
-                        ((Gradient)item.getElement()).write("draw", writer, item.getName());
+                        ((Gradient)item.getElement()).writeTo("draw", writer, item.getName());
                         break;
                     }
 
                     // The two SVG gradient names are camel-cased, unlike the other hyphenated
                     // names, and are written under the "svg" prefix rather than "draw".
                     case 15: {
-                        ((LinearGradient)item.getElement()).write("svg", writer, item.getName());
+                        ((LinearGradient)item.getElement()).writeTo("svg", writer, item.getName());
                         break;
                     }
 
                     case 16: {
-                        ((RadialGradient)item.getElement()).write("svg", writer, item.getName());
+                        ((RadialGradient)item.getElement()).writeTo("svg", writer, item.getName());
                         break;
                     }
 
                     case 17: {
-                        ((Hatch)item.getElement()).write("draw", writer, item.getName());
+                        ((Hatch)item.getElement()).writeTo("draw", writer, item.getName());
                         break;
                     }
 
                     case 18: {
-                        ((FillImage)item.getElement()).write("draw", writer, item.getName());
+                        ((FillImage)item.getElement()).writeTo("draw", writer, item.getName());
                         break;
                     }
 
                     case 19: {
-                        ((Marker)item.getElement()).write("draw", writer, item.getName());
+                        ((Marker)item.getElement()).writeTo("draw", writer, item.getName());
                         break;
                     }
 
                     case 20: {
-                        ((StrokeDash)item.getElement()).write("draw", writer, item.getName());
+                        ((StrokeDash)item.getElement()).writeTo("draw", writer, item.getName());
                         break;
                     }
 
                     case 21: {
-                        ((Opacity)item.getElement()).write("draw", writer, item.getName());
+                        ((Opacity)item.getElement()).writeTo("draw", writer, item.getName());
                         break;
                     }
 
                     case 22: {
-                        ((PresentationPageLayout)item.getElement()).write("style", writer, item.getName());
+                        ((PresentationPageLayout)item.getElement()).writeTo("style", writer, item.getName());
                         break;
                     }
 
                     case 23: {
-                        ((TableTemplate)item.getElement()).write("table", writer, item.getName());
+                        ((TableTemplate)item.getElement()).writeTo("table", writer, item.getName());
                         break;
                     }
                 }

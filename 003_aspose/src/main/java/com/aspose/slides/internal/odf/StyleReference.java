@@ -39,7 +39,7 @@ public class StyleReference extends ElementReader {
 	}
 
 	@Override
-	public void writeContent(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 		// All four attributes are written unconditionally, even when they were never read and
 		// remain null.

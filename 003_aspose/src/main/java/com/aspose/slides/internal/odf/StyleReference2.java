@@ -80,7 +80,7 @@ public class StyleReference2 extends ElementReader
 
     // #region Writing
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
         writer.writeAttribute(prefix, localName, null);
         // All four attributes are written without checking for null, so whether a missing name is

@@ -36,7 +36,7 @@ public class StyleReference3 extends ElementReader
     {
     }
 
-    @Override public void write(String prefix, UriMappingXmlReader writer, String name)
+    @Override public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // Unlike the sibling classes, there is no null check here, so a missing style name is

@@ -97,11 +97,11 @@ public class SubSuperscript extends ElementReader {
         }
 
         // e, sub and sup are always written, even when empty.
-        expression.writeBody("m", writer, "e");
+        expression.writeTo("m", writer, "e");
 
-        sub.writeBody("m", writer, "sub");
+        sub.writeTo("m", writer, "sub");
 
-        sup.writeBody("m", writer, "sup");
+        sup.writeTo("m", writer, "sup");
 
         writer.endElement();
     }

@@ -69,11 +69,11 @@ public class SubSuperscriptProperties extends ElementReader {
         writer.writeAttribute(uri, tag, null);
 
         if (scriptAlign != null) {
-            scriptAlign.writeXml("m", writer, "alnScr");
+            scriptAlign.writeTo("m", writer, "alnScr");
         }
 
         if (controlProps != null) {
-            controlProps.write("m", writer, "ctrlPr");
+            controlProps.writeTo("m", writer, "ctrlPr");
         }
 
         writer.endElement();

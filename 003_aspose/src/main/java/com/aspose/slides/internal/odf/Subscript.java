@@ -81,9 +81,9 @@ public class Subscript extends ElementReader {
         }
 
         // e and sub are written even when empty, because there is no null or empty check.
-        expression.writeBody("m", writer, "e");
+        expression.writeTo("m", writer, "e");
 
-        sub.writeBody("m", writer, "sub");
+        sub.writeTo("m", writer, "sub");
 
         writer.endElement();
     }

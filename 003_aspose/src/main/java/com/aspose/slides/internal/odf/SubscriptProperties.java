@@ -54,7 +54,7 @@ public class SubscriptProperties extends ElementReader {
 
         // When controlProps is null the ctrlPr child is left out altogether.
         if (controlProps != null) {
-            controlProps.write("m", writer, "ctrlPr");
+            controlProps.writeTo("m", writer, "ctrlPr");
         }
 
         writer.endElement();

@@ -82,7 +82,7 @@ public class SubtotalGroup extends ElementReader
 	}
 
 	@Override
-	public void write(String nsPrefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String nsPrefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(nsPrefix, name, null);
 		writer.writeUriAttribute("table:group-by-field-number", NumberParser
@@ -92,7 +92,7 @@ public class SubtotalGroup extends ElementReader
 		{
 			while (iterator.hasNext())
 			{
-				((FieldAggregate)iterator.next()).writeXml("table", writer, "subtotal-field");
+				((FieldAggregate)iterator.next()).writeTo("table", writer, "subtotal-field");
 			}
 		}
 		finally

@@ -30,7 +30,7 @@ public class SummaryZoomElement extends ElementReader {
 
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         // Always uses the "psuz" prefix bound to the summary zoom namespace, and the prefix
         // argument is ignored.
         writer.writeAttribute("psuz", name, "http://schemas.microsoft.com/office/powerpoint/2016/summaryzoom");
@@ -57,7 +57,7 @@ public class SummaryZoomElement extends ElementReader {
         Iterator iterator = items.iterator();
         try {
             while (iterator.hasNext()) {
-                ((SlideZoom) iterator.next()).writeElement("psuz", writer, "summaryZmObj");
+                ((SlideZoom) iterator.next()).writeTo("psuz", writer, "summaryZmObj");
             }
         } finally {
             // The iterator is disposed when it implements IDisposable, even if writing a child
@@ -72,16 +72,16 @@ public class SummaryZoomElement extends ElementReader {
             // "fixedLayout" a FixedLayoutElement. Any other name writes no layout.
             switch (ATTRIBUTE_NAMES.indexOf(layout.getName())) {
                 case 1:
-                    ((GridLayoutElement) layout.getValue()).writeElement("psuz", writer, layout.getName());
+                    ((GridLayoutElement) layout.getValue()).writeTo("psuz", writer, layout.getName());
                     break;
                 case 2:
-                    ((FixedLayoutElement) layout.getValue()).writeElement("psuz", writer, layout.getName());
+                    ((FixedLayoutElement) layout.getValue()).writeTo("psuz", writer, layout.getName());
                     break;
             }
         }
 
         if (extension != null) {
-            extension.writeElement("psuz", writer, "extLst");
+            extension.writeTo("psuz", writer, "extLst");
         }
 
         writer.endElement();

@@ -84,9 +84,9 @@ public class Superscript extends ElementReader {
         }
 
         // e and sup are written unconditionally, including when empty.
-        expression.writeBody("m", writer, "e");
+        expression.writeTo("m", writer, "e");
 
-        superscript.writeBody("m", writer, "sup");
+        superscript.writeTo("m", writer, "sup");
 
         writer.endElement();
     }

@@ -59,7 +59,7 @@ public class SuperscriptProperties extends ElementReader {
         writer.writeAttribute(uri, tag, null);
         // A null controlProps means the ctrlPr child is omitted entirely, not written empty.
         if (controlProps != null) {
-            controlProps.write("m", writer, "ctrlPr");
+            controlProps.writeTo("m", writer, "ctrlPr");
         }
 
         writer.endElement();

@@ -89,16 +89,16 @@ public class Surface3DChart extends DgmNodeBase implements ISurfaceChart
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		if (wireframe != null)
-			wireframe.writeElement("c", writer, "wireframe");
+			wireframe.writeTo("c", writer, "wireframe");
 		Iterator iterator = series.iterator();
 		try
 		{
 			while (iterator.hasNext())
-				((SeriesElement)iterator.next()).writeElement("c", writer, "ser");
+				((SeriesElement)iterator.next()).writeTo("c", writer, "ser");
 		}
 		finally
 		{
@@ -106,13 +106,13 @@ public class Surface3DChart extends DgmNodeBase implements ISurfaceChart
 				((IDisposable)iterator).dispose();
 		}
 		if (bandFormats != null)
-			bandFormats.writeElement("c", writer, "bandFmts");
+			bandFormats.writeTo("c", writer, "bandFmts");
 		// The list must hold at least three entries. Entries past the third are never written.
-		getFirstAxId().writeElement("c", writer, "axId");
-		getSecondAxId().writeElement("c", writer, "axId");
-		getThirdAxId().writeElement("c", writer, "axId");
+		getFirstAxId().writeTo("c", writer, "axId");
+		getSecondAxId().writeTo("c", writer, "axId");
+		getThirdAxId().writeTo("c", writer, "axId");
 		if (extLst != null)
-			extLst.writeElement("c", writer, "extLst");
+			extLst.writeTo("c", writer, "extLst");
 		writer.writeEndElement();
 	}
 

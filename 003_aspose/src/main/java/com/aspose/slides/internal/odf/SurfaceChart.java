@@ -83,18 +83,18 @@ public class SurfaceChart extends DgmNodeBase implements ISurfaceChart, IChartGr
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
 	{
 		// Output order is always wireframe, ser, bandFmts, axId, extLst, regardless of input
 		// order.
 		writer.writeAttribute(prefix, localName, null);
 		if (wireframe != null)
-			wireframe.writeElement("c", writer, "wireframe");
+			wireframe.writeTo("c", writer, "wireframe");
 		Iterator iterator = series.iterator();
 		try
 		{
 			while (iterator.hasNext())
-				((SeriesElement)iterator.next()).writeElement("c", writer, "ser");
+				((SeriesElement)iterator.next()).writeTo("c", writer, "ser");
 		}
 		finally
 		{
@@ -102,13 +102,13 @@ public class SurfaceChart extends DgmNodeBase implements ISurfaceChart, IChartGr
 				((IDisposable)iterator).dispose();
 		}
 		if (bandFormats != null)
-			bandFormats.writeElement("c", writer, "bandFmts");
+			bandFormats.writeTo("c", writer, "bandFmts");
 		// Every axis id is written in list order, with no fixed count.
 		Iterator axIdIterator = axIds.iterator();
 		try
 		{
 			while (axIdIterator.hasNext())
-				((AxisId)axIdIterator.next()).writeElement("c", writer, "axId");
+				((AxisId)axIdIterator.next()).writeTo("c", writer, "axId");
 		}
 		finally
 		{
@@ -116,7 +116,7 @@ public class SurfaceChart extends DgmNodeBase implements ISurfaceChart, IChartGr
 				((IDisposable)axIdIterator).dispose();
 		}
 		if (extLst != null)
-			extLst.writeElement("c", writer, "extLst");
+			extLst.writeTo("c", writer, "extLst");
 		writer.writeEndElement();
 	}
 

@@ -39,7 +39,7 @@ public class SvgWidthAttributes extends ElementReader {
     }
 
     @Override
-    public void writeAttributes(String input, UriMappingXmlReader output, String namespaceUri) {
+    public void writeTo(String input, UriMappingXmlReader output, String namespaceUri) {
         output.writeAttribute(input, namespaceUri, null);
         // Each attribute is written only when read or set, so absent attributes stay absent on
         // output.

@@ -294,7 +294,7 @@ public class SysColor extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String tagName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String tagName)
     {
         writer.writeAttribute(prefix, tagName, null);
         // val is always written, even when it is the default 0. lastClr keeps only the low 24
@@ -317,88 +317,88 @@ public class SysColor extends ElementReader
                     // The cast must match the class stored under this name. An entry added through
                     // getTransforms with a mismatched class throws ClassCastException here.
                     case 2:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 3:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 4:
-                        ((ComplementTransform) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ComplementTransform) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 5:
-                        ((InverseTransform) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((InverseTransform) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 6:
-                        ((GrayscaleTransform) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((GrayscaleTransform) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 7:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 8:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 9:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 10:
-                        ((MinuteDuration) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((MinuteDuration) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 11:
-                        ((MinuteDuration) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((MinuteDuration) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 12:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 13:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 14:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 15:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 16:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 17:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 18:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 19:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 20:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 21:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 22:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 23:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 24:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 25:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 26:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 27:
-                        ((ScaleValue) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((ScaleValue) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 28:
-                        ((GammaModifier) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((GammaModifier) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                     case 29:
-                        ((InverseGammaTransform) transform.getElement()).writeElement("a", writer, transform.getName());
+                        ((InverseGammaTransform) transform.getElement()).writeTo("a", writer, transform.getName());
                         break;
                 }
             }

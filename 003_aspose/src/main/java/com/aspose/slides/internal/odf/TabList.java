@@ -44,13 +44,13 @@ public class TabList extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
         Iterator iterator = this.tabs.iterator();
         try {
             while (iterator.hasNext()) {
-                ((TabStop3) iterator.next()).writeElement("a", writer, "tab");
+                ((TabStop3) iterator.next()).writeTo("a", writer, "tab");
             }
         } finally {
             // Release the iterator if it holds resources.

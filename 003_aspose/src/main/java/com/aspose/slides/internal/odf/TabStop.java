@@ -60,7 +60,7 @@ public class TabStop extends ElementReader {
 	}
 
 	@Override
-	public void writeContent(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 
 		writer.writeUriAttribute("style:position", position);

@@ -63,7 +63,7 @@ public class TabStop2 extends ElementReader
         this.resetFields();
     }
 
-    @Override public void write(String prefix, UriMappingXmlReader writer, String name)
+    @Override public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         if ((this.styleName != null))

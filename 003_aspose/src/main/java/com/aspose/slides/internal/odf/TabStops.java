@@ -40,13 +40,13 @@ public class TabStops extends ElementReader {
 	}
 
 	@Override
-	public void writeContent(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 
 		Iterator iterator = tabStops.iterator();
 		try {
 			while (iterator.hasNext()) {
-				((TabStop) iterator.next()).writeContent("style", writer, "tab-stop");
+				((TabStop) iterator.next()).writeTo("style", writer, "tab-stop");
 			}
 		} finally {
 			if (TypeCheck.isInstanceOf(iterator, IDisposable.class)) {

@@ -337,7 +337,7 @@ public class Table extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader w, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader w, String localName)
 	{
 		// Always uses the "ssml" prefix with the spreadsheet namespace and ignores the prefix
 		// argument, so this element opens the namespace for the nested children written with
@@ -454,25 +454,25 @@ public class Table extends ElementReader
 		// keeps that sequence.
 		if (autoFilter != null)
 		{
-			autoFilter.writeXml("ssml", w, "autoFilter");
+			autoFilter.writeTo("ssml", w, "autoFilter");
 		}
 
 		if (sortState != null)
 		{
-			sortState.writeXml("ssml", w, "sortState");
+			sortState.writeTo("ssml", w, "sortState");
 		}
 
 		// Unlike the other children this one has no null check and is always written.
-		tableColumns.writeXml("ssml", w, "tableColumns");
+		tableColumns.writeTo("ssml", w, "tableColumns");
 
 		if (tableStyleInfo != null)
 		{
-			tableStyleInfo.writeXml("ssml", w, "tableStyleInfo");
+			tableStyleInfo.writeTo("ssml", w, "tableStyleInfo");
 		}
 
 		if (extLst != null)
 		{
-			extLst.writeXml("ssml", w, "extLst");
+			extLst.writeTo("ssml", w, "extLst");
 		}
 
 		w.writeEndElement();

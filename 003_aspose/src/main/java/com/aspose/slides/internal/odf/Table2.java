@@ -281,7 +281,7 @@ public class Table2
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 
@@ -321,15 +321,15 @@ public class Table2
 		// The singletons are written before all column content and column content before all row
 		// content, whatever their order in the input.
 		if (tableSource != null)
-			tableSource.write("table", writer, "table-source");
+			tableSource.writeTo("table", writer, "table-source");
 		if (ddeSource != null)
-			ddeSource.write("office", writer, "dde-source");
+			ddeSource.writeTo("office", writer, "dde-source");
 		if (scenario != null)
-			scenario.write("table", writer, "scenario");
+			scenario.writeTo("table", writer, "scenario");
 		if (forms != null)
-			forms.write("office", writer, "forms");
+			forms.writeTo("office", writer, "forms");
 		if (shapes != null)
-			shapes.write("table", writer, "shapes");
+			shapes.writeTo("table", writer, "shapes");
 
 		Iterator iterator = columnElements.iterator();
 		try
@@ -342,16 +342,16 @@ public class Table2
 				switch (elementNames.indexOf(element.getName()))
 				{
 				case 19:
-					((TableColumnGroup)element.getElement()).write("table", writer, element.getName());
+					((TableColumnGroup)element.getElement()).writeTo("table", writer, element.getName());
 					break;
 				case 20:
-					((TableColumns2)element.getElement()).write("table", writer, element.getName());
+					((TableColumns2)element.getElement()).writeTo("table", writer, element.getName());
 					break;
 				case 21:
-					((TableColumn2)element.getElement()).write("table", writer, element.getName());
+					((TableColumn2)element.getElement()).writeTo("table", writer, element.getName());
 					break;
 				case 22:
-					((TableHeaderColumns)element.getElement()).write("table", writer, element.getName());
+					((TableHeaderColumns)element.getElement()).writeTo("table", writer, element.getName());
 					break;
 				}
 			}
@@ -371,19 +371,19 @@ public class Table2
 				switch (elementNames.indexOf(element.getName()))
 				{
 				case 23:
-					((TableGroup)element.getElement()).write("table", writer, element.getName());
+					((TableGroup)element.getElement()).writeTo("table", writer, element.getName());
 					break;
 				case 24:
-					((TableRows)element.getElement()).write("table", writer, element.getName());
+					((TableRows)element.getElement()).writeTo("table", writer, element.getName());
 					break;
 				case 25:
-					((TableRow)element.getElement()).write("table", writer, element.getName());
+					((TableRow)element.getElement()).writeTo("table", writer, element.getName());
 					break;
 				case 26:
-					((TableHeaderRows)element.getElement()).write("table", writer, element.getName());
+					((TableHeaderRows)element.getElement()).writeTo("table", writer, element.getName());
 					break;
 				case 27:
-					((SoftPageBreak)element.getElement()).write("text", writer, element.getName());
+					((SoftPageBreak)element.getElement()).writeTo("text", writer, element.getName());
 					break;
 				}
 			}

@@ -118,7 +118,7 @@ public class TableCell extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String localName, UriMappingXmlReader __writer, String namespaceUri)
+	public void writeTo(String localName, UriMappingXmlReader __writer, String namespaceUri)
 	{
 		__writer.writeAttribute(localName, namespaceUri, null);
 		if (cellAddress != null)
@@ -192,7 +192,7 @@ public class TableCell extends ElementReader
 		{
 			while (__iterator.hasNext())
 			{
-				((OdfTextContainer) __iterator.next()).writeElement("text", __writer, "p");
+				((OdfTextContainer) __iterator.next()).writeTo("text", __writer, "p");
 			}
 		}
 		finally

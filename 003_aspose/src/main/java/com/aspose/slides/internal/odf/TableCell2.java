@@ -416,7 +416,7 @@ public class TableCell2 extends ElementReader
 	 * child element is written.
 	 */
 	@Override
-	public void write(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader xmlWriter,
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader xmlWriter,
 			String elementName)
 	{
 		xmlWriter.writeAttribute(prefix, elementName, null);
@@ -477,13 +477,13 @@ public class TableCell2 extends ElementReader
 
 
 		if (cellRangeSource != null) {
-			cellRangeSource.write("table", xmlWriter, "cell-range-source");
+			cellRangeSource.writeTo("table", xmlWriter, "cell-range-source");
 		}
 		if (annotation != null) {
-			annotation.write("office", xmlWriter, "annotation");
+			annotation.writeTo("office", xmlWriter, "annotation");
 		}
 		if (detective != null) {
-			detective.write("table", xmlWriter, "detective");
+			detective.writeTo("table", xmlWriter, "detective");
 		}
 		Iterator iterator = children.iterator();
 		try {
@@ -493,109 +493,109 @@ public class TableCell2 extends ElementReader
 				// written.
 				switch (elementIndex.indexOf(ns.getName())) {
 					case 19:
-						((OdfParagraph)ns.getElement()).write("text", xmlWriter, ns.getName());
+						((OdfParagraph)ns.getElement()).writeTo("text", xmlWriter, ns.getName());
 						break;
 					case 20:
-						((OdfTextContainer)ns.getElement()).write("text", xmlWriter, ns.getName());
+						((OdfTextContainer)ns.getElement()).writeTo("text", xmlWriter, ns.getName());
 						break;
 					case 21:
-						((OdfList)ns.getElement()).write("text", xmlWriter, ns.getName());
+						((OdfList)ns.getElement()).writeTo("text", xmlWriter, ns.getName());
 						break;
 					case 22:
-						((OutlineLevelStyle)ns.getElement()).write("text", xmlWriter, ns.getName());
+						((OutlineLevelStyle)ns.getElement()).writeTo("text", xmlWriter, ns.getName());
 						break;
 					case 23:
-						((Table2)ns.getElement()).write("table", xmlWriter, ns.getName());
+						((Table2)ns.getElement()).writeTo("table", xmlWriter, ns.getName());
 						break;
 					case 24:
-						((FrameElement)ns.getElement()).write("draw", xmlWriter, ns.getName());
+						((FrameElement)ns.getElement()).writeTo("draw", xmlWriter, ns.getName());
 						break;
 					case 25:
-						((SectionElement)ns.getElement()).write("text", xmlWriter, ns.getName());
+						((SectionElement)ns.getElement()).writeTo("text", xmlWriter, ns.getName());
 						break;
 					case 26:
-						((SoftPageBreak)ns.getElement()).write("text", xmlWriter, ns.getName());
+						((SoftPageBreak)ns.getElement()).writeTo("text", xmlWriter, ns.getName());
 						break;
 					case 27:
-						((TableOfContentElement)ns.getElement()).write("text", xmlWriter, ns.getName());
+						((TableOfContentElement)ns.getElement()).writeTo("text", xmlWriter, ns.getName());
 						break;
 					case 28:
-						((IllustrationIndexElement)ns.getElement()).write("text", xmlWriter, ns.getName());
+						((IllustrationIndexElement)ns.getElement()).writeTo("text", xmlWriter, ns.getName());
 						break;
 					case 29:
-						((TableIndexElement)ns.getElement()).write("text", xmlWriter, ns.getName());
+						((TableIndexElement)ns.getElement()).writeTo("text", xmlWriter, ns.getName());
 						break;
 					case 30:
-						((IndexSection)ns.getElement()).write("text", xmlWriter, ns.getName());
+						((IndexSection)ns.getElement()).writeTo("text", xmlWriter, ns.getName());
 						break;
 					case 31:
-						((TableOfContents)ns.getElement()).write("text", xmlWriter, ns.getName());
+						((TableOfContents)ns.getElement()).writeTo("text", xmlWriter, ns.getName());
 						break;
 					case 32:
-						((IndexTitle)ns.getElement()).write("text", xmlWriter, ns.getName());
+						((IndexTitle)ns.getElement()).writeTo("text", xmlWriter, ns.getName());
 						break;
 					case 33:
-						((IndexBlock)ns.getElement()).write("text", xmlWriter, ns.getName());
+						((IndexBlock)ns.getElement()).writeTo("text", xmlWriter, ns.getName());
 						break;
 					case 34:
-						((RectangleElement)ns.getElement()).write("draw", xmlWriter, ns.getName());
+						((RectangleElement)ns.getElement()).writeTo("draw", xmlWriter, ns.getName());
 						break;
 					case 35:
-						((Line)ns.getElement()).write("draw", xmlWriter, ns.getName());
+						((Line)ns.getElement()).writeTo("draw", xmlWriter, ns.getName());
 						break;
 					case 36:
-						((PolylineElement)ns.getElement()).write("draw", xmlWriter, ns.getName());
+						((PolylineElement)ns.getElement()).writeTo("draw", xmlWriter, ns.getName());
 						break;
 					case 37:
-						((PolygonElement)ns.getElement()).write("draw", xmlWriter, ns.getName());
+						((PolygonElement)ns.getElement()).writeTo("draw", xmlWriter, ns.getName());
 						break;
 					case 38:
-						((OdfShape)ns.getElement()).write("draw", xmlWriter, ns.getName());
+						((OdfShape)ns.getElement()).writeTo("draw", xmlWriter, ns.getName());
 						break;
 					case 39:
-						((PathElement)ns.getElement()).write("draw", xmlWriter, ns.getName());
+						((PathElement)ns.getElement()).writeTo("draw", xmlWriter, ns.getName());
 						break;
 					case 40:
-						((CircleElement)ns.getElement()).write("draw", xmlWriter, ns.getName());
+						((CircleElement)ns.getElement()).writeTo("draw", xmlWriter, ns.getName());
 						break;
 					case 41:
-						((ShapeElement4)ns.getElement()).write("draw", xmlWriter, ns.getName());
+						((ShapeElement4)ns.getElement()).writeTo("draw", xmlWriter, ns.getName());
 						break;
 					case 42:
-						((GroupShape3)ns.getElement()).write("draw", xmlWriter, ns.getName());
+						((GroupShape3)ns.getElement()).writeTo("draw", xmlWriter, ns.getName());
 						break;
 					case 43:
-						((PageThumbnailElement)ns.getElement()).write("draw", xmlWriter, ns.getName());
+						((PageThumbnailElement)ns.getElement()).writeTo("draw", xmlWriter, ns.getName());
 						break;
 					case 44:
-						((DrawShape)ns.getElement()).write("draw", xmlWriter, ns.getName());
+						((DrawShape)ns.getElement()).writeTo("draw", xmlWriter, ns.getName());
 						break;
 					case 45:
-						((LineShape)ns.getElement()).write("draw", xmlWriter, ns.getName());
+						((LineShape)ns.getElement()).writeTo("draw", xmlWriter, ns.getName());
 						break;
 					case 46:
-						((OdfCaption)ns.getElement()).write("draw", xmlWriter, ns.getName());
+						((OdfCaption)ns.getElement()).writeTo("draw", xmlWriter, ns.getName());
 						break;
 					case 47:
-						((ConnectorElement)ns.getElement()).write("draw", xmlWriter, ns.getName());
+						((ConnectorElement)ns.getElement()).writeTo("draw", xmlWriter, ns.getName());
 						break;
 					case 48:
-						((ShapeElement5)ns.getElement()).write("draw", xmlWriter, ns.getName());
+						((ShapeElement5)ns.getElement()).writeTo("draw", xmlWriter, ns.getName());
 						break;
 					case 49:
-						((Scene3d)ns.getElement()).write("dr3d", xmlWriter, ns.getName());
+						((Scene3d)ns.getElement()).writeTo("dr3d", xmlWriter, ns.getName());
 						break;
 					case 50:
-						((CustomShapeElement)ns.getElement()).write("draw", xmlWriter, ns.getName());
+						((CustomShapeElement)ns.getElement()).writeTo("draw", xmlWriter, ns.getName());
 						break;
 					case 51:
-						((ChangeMark)ns.getElement()).write("text", xmlWriter, ns.getName());
+						((ChangeMark)ns.getElement()).writeTo("text", xmlWriter, ns.getName());
 						break;
 					case 52:
-						((ChangeMark)ns.getElement()).write("text", xmlWriter, ns.getName());
+						((ChangeMark)ns.getElement()).writeTo("text", xmlWriter, ns.getName());
 						break;
 					case 53:
-						((ChangeMark)ns.getElement()).write("text", xmlWriter, ns.getName());
+						((ChangeMark)ns.getElement()).writeTo("text", xmlWriter, ns.getName());
 						break;
 				}
 			}

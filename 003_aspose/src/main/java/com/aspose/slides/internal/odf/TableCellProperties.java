@@ -419,7 +419,7 @@ public class TableCellProperties extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String schemaPrefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
+	public void writeTo(String schemaPrefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(schemaPrefix, localName, null);
 		// Written without an unset check, so a cell read without style:vertical-align still gets
@@ -494,13 +494,13 @@ public class TableCellProperties extends ElementReader
 		// The background image is written after all attributes and before unknown elements, so it
 		// always comes first among child elements whatever its place in the input.
 		if (this.backgroundImage != null)
-			this.backgroundImage.writeXml("style", writer, "background-image");
+			this.backgroundImage.writeTo("style", writer, "background-image");
 
 		Iterator iterator = elements.iterator();
 		try
 		{
 			while (iterator.hasNext())
-				((AnyElement)iterator.next()).writeXml("", writer, "");
+				((AnyElement)iterator.next()).writeTo("", writer, "");
 		}
 		finally
 		{

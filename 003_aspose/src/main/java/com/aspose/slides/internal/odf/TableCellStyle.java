@@ -78,26 +78,26 @@ public class TableCellStyle extends ElementReader
 
 	}
 	@Override
-	public void writeContent(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		if (tableBorders != null)
 		{
-			tableBorders.writeContent("a", writer, "tcBdr");
+			tableBorders.writeTo("a", writer, "tcBdr");
 		}
 
 		if (fillStyle != null)
 		{
 			switch (elementNames.indexOf(fillStyle.getName()))
 			{
-				case 1: ((FillProperties)fillStyle.getElement()).writeContent("a", writer, fillStyle.getName()); break;
-				case 2: ((BackgroundReference)fillStyle.getElement()).writeContent("a", writer, fillStyle.getName()); break;
+				case 1: ((FillProperties)fillStyle.getElement()).writeTo("a", writer, fillStyle.getName()); break;
+				case 2: ((BackgroundReference)fillStyle.getElement()).writeTo("a", writer, fillStyle.getName()); break;
 			}
 		}
 
 		if (cell3D != null)
 		{
-			cell3D.writeContent("a", writer, "cell3D");
+			cell3D.writeTo("a", writer, "cell3D");
 		}
 
 		writer.writeEndElement();

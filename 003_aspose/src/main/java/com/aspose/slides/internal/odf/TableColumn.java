@@ -219,7 +219,7 @@ public class TableColumn extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader w, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader w, String localName)
 	{
 		w.writeAttribute(prefix, localName, null);
 		// id and name are always written, even when never assigned, so a column built with the
@@ -284,22 +284,22 @@ public class TableColumn extends ElementReader
 		// formula, totals formula, XML column properties, extension list.
 		if (calculatedColumnFormula != null)
 		{
-			calculatedColumnFormula.writeXml("ssml", w, "calculatedColumnFormula");
+			calculatedColumnFormula.writeTo("ssml", w, "calculatedColumnFormula");
 		}
 
 		if (totalsRowFormula != null)
 		{
-			totalsRowFormula.writeXml("ssml", w, "totalsRowFormula");
+			totalsRowFormula.writeTo("ssml", w, "totalsRowFormula");
 		}
 
 		if (xmlColumnPr != null)
 		{
-			xmlColumnPr.writeXml("ssml", w, "xmlColumnPr");
+			xmlColumnPr.writeTo("ssml", w, "xmlColumnPr");
 		}
 
 		if (extLst != null)
 		{
-			extLst.writeXml("ssml", w, "extLst");
+			extLst.writeTo("ssml", w, "extLst");
 		}
 
 		w.writeEndElement();

@@ -57,7 +57,7 @@ public class TableColumn2 extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader xmlWriter,
+    public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader xmlWriter,
             String elementName) {
         xmlWriter.writeAttribute(prefix, elementName, null);
 

@@ -109,7 +109,7 @@ public class TableColumnGroup
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 
@@ -127,16 +127,16 @@ public class TableColumnGroup
 				switch (elementNames.indexOf(element.getName()))
 				{
 				case 1:
-					((TableColumnGroup)element.getElement()).write("table", writer, element.getName());
+					((TableColumnGroup)element.getElement()).writeTo("table", writer, element.getName());
 					break;
 				case 2:
-					((TableColumns2)element.getElement()).write("table", writer, element.getName());
+					((TableColumns2)element.getElement()).writeTo("table", writer, element.getName());
 					break;
 				case 3:
-					((TableColumn2)element.getElement()).write("table", writer, element.getName());
+					((TableColumn2)element.getElement()).writeTo("table", writer, element.getName());
 					break;
 				case 4:
-					((TableHeaderColumns)element.getElement()).write("table", writer, element.getName());
+					((TableHeaderColumns)element.getElement()).writeTo("table", writer, element.getName());
 					break;
 				}
 			}

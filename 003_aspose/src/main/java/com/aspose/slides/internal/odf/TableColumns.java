@@ -70,7 +70,7 @@ public class TableColumns extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader w, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader w, String localName)
 	{
 		w.writeAttribute(prefix, localName, null);
 		if ((count & 0xffffffffL) != 0xffffffffL)
@@ -83,7 +83,7 @@ public class TableColumns extends ElementReader
 		{
 			while (iterator.hasNext())
 			{
-				((TableColumn) iterator.next()).writeXml("ssml", w, "tableColumn");
+				((TableColumn) iterator.next()).writeTo("ssml", w, "tableColumn");
 			}
 		}
 		finally

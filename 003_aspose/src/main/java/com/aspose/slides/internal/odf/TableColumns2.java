@@ -56,7 +56,7 @@ public class TableColumns2
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 
@@ -66,7 +66,7 @@ public class TableColumns2
 			// Every entry is written as "table-column" in the table prefix, regardless of how it
 			// was created.
 			while (iterator.hasNext())
-				((TableColumn2)iterator.next()).write("table", writer, "table-column");
+				((TableColumn2)iterator.next()).writeTo("table", writer, "table-column");
 		}
 		finally
 		{

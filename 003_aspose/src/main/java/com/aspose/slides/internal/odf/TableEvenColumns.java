@@ -55,7 +55,7 @@ public class TableEvenColumns extends ElementReader {
                       "text:paragraph-style-name");
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
         // All four attributes are passed to the writer on every call, whether or not they were
         // read.
         writer.writeAttribute(prefix, elementName, null);

@@ -33,7 +33,7 @@ public class TableGroup extends ElementReader {
             "table-row", "table-header-rows", "soft-page-break");
 
     @Override
-    public void write(final String writerPrefix, final UriMappingXmlReader writer, final String name) {
+    public void writeTo(final String writerPrefix, final UriMappingXmlReader writer, final String name) {
         writer.writeAttribute(writerPrefix, name, null);
         if (!display) {
             // Only reached when display is false, so the written value is always "false".
@@ -49,25 +49,25 @@ public class TableGroup extends ElementReader {
                 case 1: //table-row-group
                 {
                     final TableGroup value = (TableGroup) child.getValue();
-                    value.write("table", writer, child.getName());
+                    value.writeTo("table", writer, child.getName());
                     break;
                 }
                 case 2: //table-rows
                 {
                     final TableRows value = (TableRows) child.getValue();
-                    value.write("table", writer, child.getName());
+                    value.writeTo("table", writer, child.getName());
                     break;
                 }
                 case 3: //table-row
                 {
                     final TableRow value = (TableRow) child.getValue();
-                    value.write("table", writer, child.getName());
+                    value.writeTo("table", writer, child.getName());
                     break;
                 }
                 case 4: //table-header-rows
                 {
                     final TableHeaderRows value = (TableHeaderRows) child.getValue();
-                    value.write("table", writer, child.getName());
+                    value.writeTo("table", writer, child.getName());
                     break;
                 }
                 case 5: //soft-page-break
@@ -75,7 +75,7 @@ public class TableGroup extends ElementReader {
                     final SoftPageBreak value = (SoftPageBreak) child.getValue();
                     // Soft page breaks use the text prefix while every other child here uses
                     // table.
-                    value.write("text", writer, child.getName());
+                    value.writeTo("text", writer, child.getName());
                     break;
                 }
                 }

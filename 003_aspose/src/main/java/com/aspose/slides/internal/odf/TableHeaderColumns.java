@@ -57,7 +57,7 @@ public class TableHeaderColumns
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 
@@ -65,7 +65,7 @@ public class TableHeaderColumns
 		try
 		{
 			while (iterator.hasNext())
-				((TableColumn2)iterator.next()).write("table", writer, "table-column");
+				((TableColumn2)iterator.next()).writeTo("table", writer, "table-column");
 		}
 		finally
 		{

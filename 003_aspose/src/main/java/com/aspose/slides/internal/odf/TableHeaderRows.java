@@ -47,15 +47,15 @@ public class TableHeaderRows
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 
 		// The page break, when present, is written before the row.
 		if (softPageBreak != null)
-			softPageBreak.write("text", writer, "soft-page-break");
+			softPageBreak.writeTo("text", writer, "soft-page-break");
 
-		row.write("table", writer, "table-row");
+		row.writeTo("table", writer, "table-row");
 
 		writer.writeEndElement();
 	}

@@ -29,7 +29,7 @@ public class TableIdentity extends ElementReader {
 	}
 
 	@Override
-	public void writeContent(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 
 		// With no id, an empty element is written.

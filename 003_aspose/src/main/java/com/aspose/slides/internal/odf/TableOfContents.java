@@ -162,7 +162,7 @@ public class TableOfContents extends ElementReader
 
 
 	@Override
-	public void write(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 
@@ -187,8 +187,8 @@ public class TableOfContents extends ElementReader
 
 		// The children always go after all attributes, since attributes can no longer be added
 		// once child content starts.
-		userIndexSource.write("text", writer, "user-index-source");
-		indexBody.write("text", writer, "index-body");
+		userIndexSource.writeTo("text", writer, "user-index-source");
+		indexBody.writeTo("text", writer, "index-body");
 
 
 		writer.writeEndElement();

@@ -43,7 +43,7 @@ public class TablePart extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader w, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader w, String localName)
 	{
 		w.writeAttribute(prefix, localName, null);
 		// The relationships namespace is declared here only when no enclosing element has already

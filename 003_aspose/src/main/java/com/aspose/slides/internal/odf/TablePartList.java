@@ -70,7 +70,7 @@ public class TablePartList extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
         writer.writeAttribute(prefix, XmlBaseType, null);
         // The mask keeps only the low 32 bits, so a stored value and its unsigned-int form compare
         // the same against the unset marker.
@@ -81,7 +81,7 @@ public class TablePartList extends ElementReader {
         try {
             while (iter.hasNext()) {
                 TablePart next = iter.next();
-                next.writeXml("ssml", writer, "tablePart");
+                next.writeTo("ssml", writer, "tablePart");
             }
         } finally {
             // The iterator is disposed only when it implements IDisposable; the finally block runs

@@ -209,7 +209,7 @@ public class TableProperties extends ElementReader
 	}
 	
 	@Override 
-	public void writeContent(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		
@@ -245,20 +245,20 @@ public class TableProperties extends ElementReader
 		if (fillProperties != null) {
 			switch (elementNames.indexOf(fillProperties.getName())) 
 			{
-				case 7: ((DrawingMlElement)fillProperties.getElement()).writeContent("a", writer, fillProperties.getName()); break;
-				case 8: ((ColorChoice4)fillProperties.getElement()).writeContent("a", writer, fillProperties.getName()); break;
-				case 9: ((GradientFill2)fillProperties.getElement()).writeContent("a", writer, fillProperties.getName()); break;
-				case 10: ((BlipFill)fillProperties.getElement()).writeContent("a", writer, fillProperties.getName()); break;
-				case 11: ((PatternFill4)fillProperties.getElement()).writeContent("a", writer, fillProperties.getName()); break;
-				case 12: ((GroupFill)fillProperties.getElement()).writeContent("a", writer, fillProperties.getName()); break;
+				case 7: ((DrawingMlElement)fillProperties.getElement()).writeTo("a", writer, fillProperties.getName()); break;
+				case 8: ((ColorChoice4)fillProperties.getElement()).writeTo("a", writer, fillProperties.getName()); break;
+				case 9: ((GradientFill2)fillProperties.getElement()).writeTo("a", writer, fillProperties.getName()); break;
+				case 10: ((BlipFill)fillProperties.getElement()).writeTo("a", writer, fillProperties.getName()); break;
+				case 11: ((PatternFill4)fillProperties.getElement()).writeTo("a", writer, fillProperties.getName()); break;
+				case 12: ((GroupFill)fillProperties.getElement()).writeTo("a", writer, fillProperties.getName()); break;
 			}
 		}
 
 		if (effectProperties != null) {
 			switch (elementNames.indexOf(effectProperties.getName()))
 			{
-				case 13: ((EffectList)effectProperties.getElement()).writeContent("a", writer, effectProperties.getName()); break;
-				case 14: ((EffectContainer2)effectProperties.getElement()).writeContent("a", writer, effectProperties.getName()); break;
+				case 13: ((EffectList)effectProperties.getElement()).writeTo("a", writer, effectProperties.getName()); break;
+				case 14: ((EffectContainer2)effectProperties.getElement()).writeTo("a", writer, effectProperties.getName()); break;
 			}
 		}
 
@@ -266,7 +266,7 @@ public class TableProperties extends ElementReader
 			switch (elementNames.indexOf(tableStyleProperties.getName())) 
 			{
 				case 15: 
-					((TableStyle)tableStyleProperties.getElement()).writeContent("a", writer, tableStyleProperties.getName()); break;
+					((TableStyle)tableStyleProperties.getElement()).writeTo("a", writer, tableStyleProperties.getName()); break;
 				case 16: 
 					// The identifier is written upper case inside braces, e.g. a Guid whose text
 					// is "ab-cd" comes out as "{AB-CD}".
@@ -275,7 +275,7 @@ public class TableProperties extends ElementReader
 		}
 
 		if (extLst != null) {
-			extLst.writeContent("a", writer, "extLst");
+			extLst.writeTo("a", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}

@@ -118,7 +118,7 @@ public class TableRow
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 
@@ -144,10 +144,10 @@ public class TableRow
 				switch (elementNames.indexOf(element.getName()))
 				{
 				case 4:
-					((TableCell2)element.getElement()).write("table", writer, element.getName());
+					((TableCell2)element.getElement()).writeTo("table", writer, element.getName());
 					break;
 				case 5:
-					((CoveredTableCell)element.getElement()).write("table", writer, element.getName());
+					((CoveredTableCell)element.getElement()).writeTo("table", writer, element.getName());
 					break;
 				}
 			}

@@ -88,7 +88,7 @@ public class TableRow2 extends ElementReader
 	}
 	
 	@Override
-	public void writeContent(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 
@@ -97,7 +97,7 @@ public class TableRow2 extends ElementReader
 			Iterator iterator = tableCells.iterator();
 			try {
 				while (iterator.hasNext()) {
-					((TableCell3)iterator.next()).writeContent("a", writer, "tc");
+					((TableCell3)iterator.next()).writeTo("a", writer, "tc");
 				}
 			} finally {
 				// The iterator is disposed only when it implements IDisposable; otherwise the
@@ -108,7 +108,7 @@ public class TableRow2 extends ElementReader
 			}
 
 			if (extLst != null) {
-				extLst.writeContent("a", writer, "extLst");
+				extLst.writeTo("a", writer, "extLst");
 			}
 		writer.writeEndElement();
 	}

@@ -12,15 +12,15 @@ public class TableRows extends ElementReader {
     private TableRow row;
 
     @Override
-    public void write(final String writerPrefix, final UriMappingXmlReader writer, final String name) {
+    public void writeTo(final String writerPrefix, final UriMappingXmlReader writer, final String name) {
         writer.writeAttribute(writerPrefix, name, null);
         if (softPageBreak != null) {
             // The page break is written before the row, whatever order it had in the source.
-            softPageBreak.write("text", writer, "soft-page-break");
+            softPageBreak.writeTo("text", writer, "soft-page-break");
         }
         // Throws if row is null, which the reader constructor allows when no table-row child
         // appears.
-        row.write("table", writer, "table-row");
+        row.writeTo("table", writer, "table-row");
         writer.writeEndElement();
     }
 

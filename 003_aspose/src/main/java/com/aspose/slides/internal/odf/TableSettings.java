@@ -68,7 +68,7 @@ public class TableSettings extends ElementReader {
 	}
 
 	@Override
-	public void writeContent(String prefix, UriMappingXmlReader writer, String elementName) {
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		writer.writeAttribute(prefix, elementName, null);
 
 		// case-sensitive is always written; its field default is false.
@@ -92,10 +92,10 @@ public class TableSettings extends ElementReader {
 			writer.writeUriAttribute("table:null-year", NumberParser.formatUnsigned(nullYear));
 		}
 		if (nullDate != null) {
-			nullDate.writeContent("table", writer, "null-date");
+			nullDate.writeTo("table", writer, "null-date");
 		}
 		if (iteration != null) {
-			iteration.writeContent("table", writer, "iteration");
+			iteration.writeTo("table", writer, "iteration");
 		}
 		writer.endElement();
 	}

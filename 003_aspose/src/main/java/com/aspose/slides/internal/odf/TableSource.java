@@ -105,7 +105,7 @@ public class TableSource extends ElementReader
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		{
@@ -130,7 +130,7 @@ public class TableSource extends ElementReader
 			
 			// refresh-delay is always written, so a source that had no delay is written with the
 			// default duration.
-			writer.writeUriAttribute("table:refresh-delay", formatDuration(refreshDelay.getValue()));
+			writer.writeUriAttribute("table:refresh-delay", formatDuration(refreshDelay.copy()));
 		}
 
 		writer.writeEndElement();

@@ -34,7 +34,7 @@ public class TableSource2 extends ElementReader {
             "xlink:actuate", "xlink:href", "table:filter-name", "table:filter-options", "table:refresh-delay");
 
     @Override
-    public void write(final String writerPrefix, final UriMappingXmlReader writer, final String name) {
+    public void writeTo(final String writerPrefix, final UriMappingXmlReader writer, final String name) {
         writer.writeAttribute(writerPrefix, name, null);
         if (mode != copyAll) {
             writer.writeUriAttribute("table:mode", TableModeCodes.format(mode));

@@ -94,7 +94,7 @@ public class TableSource3 extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
         // Always written, even when tableName is null.
@@ -114,7 +114,7 @@ public class TableSource3 extends ElementReader {
                 // would break this switch and the one in the body loop.
                 switch (attributeNames.indexOf(item.getName())) {
                     case 3:
-                        ((HrefControl) item.getValue()).writeContent("form", writer, item.getName());
+                        ((HrefControl) item.getValue()).writeTo("form", writer, item.getName());
                         break;
 
                     case 4:

@@ -85,7 +85,7 @@ public class TableStyle extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
         writer.writeAttribute(prefix, XmlBaseType, null);
         // name is written unconditionally, including when no name attribute was read and the field
         // is still null.
@@ -102,7 +102,7 @@ public class TableStyle extends ElementReader {
         try {
             while (iter.hasNext()) {
                 TableStyleElement next = iter.next();
-                next.writeXml("ssml", writer, "tableStyleElement");
+                next.writeTo("ssml", writer, "tableStyleElement");
             }
         } finally {
             if (TypeChecks.isInstanceOf(iter, IDisposable.class))

@@ -192,7 +192,7 @@ public class TableStyle2 extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
         // Unlike the other attributes, width and rel-width are written without a null check, so
         // null values are passed straight to the writer.
@@ -255,13 +255,13 @@ public class TableStyle2 extends ElementReader {
         // The background image is written before the kept children, so it comes first in the
         // output whatever its position in the input.
         if (backgroundImage != null) {
-            backgroundImage.write("style", writer, "background-image");
+            backgroundImage.writeTo("style", writer, "background-image");
         }
 
         Iterator<AnyElement> iterator = children.iterator();
         try {
             while (iterator.hasNext()) {
-                iterator.next().write("", writer, "");
+                iterator.next().writeTo("", writer, "");
             }
         } finally {
             // Disposal runs even if a child write fails.

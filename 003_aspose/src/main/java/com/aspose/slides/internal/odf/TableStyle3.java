@@ -226,7 +226,7 @@ public class TableStyle3 extends ElementReader {
      * the fixed NameIndex order whatever order they were read in, and null parts are skipped.
      */
     @Override
-    public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, (String)null);
         // The formatted GUID is upper-cased and wrapped in braces. For example, a formatted value
         // of ab-12 is written as {AB-12}.
@@ -237,49 +237,49 @@ public class TableStyle3 extends ElementReader {
         writer.writeUriAttribute("styleName", styleName);
 
         if (tableBackground != null)
-            tableBackground.writeElement("a", writer, "tblBg");
+            tableBackground.writeTo("a", writer, "tblBg");
 
         if (wholeTable != null)
-            wholeTable.writeElement("a", writer, "wholeTbl");
+            wholeTable.writeTo("a", writer, "wholeTbl");
 
         if (band1H != null)
-            band1H.writeElement("a", writer, "band1H");
+            band1H.writeTo("a", writer, "band1H");
 
         if (band2H != null)
-            band2H.writeElement("a", writer, "band2H");
+            band2H.writeTo("a", writer, "band2H");
 
         if (band1V != null)
-            band1V.writeElement("a", writer, "band1V");
+            band1V.writeTo("a", writer, "band1V");
 
         if (band2V != null)
-            band2V.writeElement("a", writer, "band2V");
+            band2V.writeTo("a", writer, "band2V");
 
         if (lastCol != null)
-            lastCol.writeElement("a", writer, "lastCol");
+            lastCol.writeTo("a", writer, "lastCol");
 
         if (firstCol != null)
-            firstCol.writeElement("a", writer, "firstCol");
+            firstCol.writeTo("a", writer, "firstCol");
 
         if (lastRow != null)
-            lastRow.writeElement("a", writer, "lastRow");
+            lastRow.writeTo("a", writer, "lastRow");
 
         if (seCell != null)
-            seCell.writeElement("a", writer, "seCell");
+            seCell.writeTo("a", writer, "seCell");
 
         if (swCell != null)
-            swCell.writeElement("a", writer, "swCell");
+            swCell.writeTo("a", writer, "swCell");
 
         if (firstRow != null)
-            firstRow.writeElement("a", writer, "firstRow");
+            firstRow.writeTo("a", writer, "firstRow");
 
         if (neCell != null)
-            neCell.writeElement("a", writer, "neCell");
+            neCell.writeTo("a", writer, "neCell");
 
         if (nwCell != null)
-            nwCell.writeElement("a", writer, "nwCell");
+            nwCell.writeTo("a", writer, "nwCell");
 
         if (extLst != null)
-            extLst.writeElement("a", writer, "extLst");
+            extLst.writeTo("a", writer, "extLst");
 
         // Paired with the writeAttribute call at the top. Every path through this method reaches
         // it.

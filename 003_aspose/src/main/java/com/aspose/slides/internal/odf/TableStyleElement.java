@@ -60,7 +60,7 @@ public class TableStyleElement extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
         writer.writeAttribute(prefix, XmlBaseType, null);
         // type is always written, using 0 when no type attribute was parsed.
         writer.writeUriAttribute("type", TableStyleElementType.format(type));

@@ -69,7 +69,7 @@ public class TableStyleInfo extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
         writer.writeAttribute(prefix, XmlBaseType, null);
         if (name != null) {
             writer.writeUriAttribute("name", name);

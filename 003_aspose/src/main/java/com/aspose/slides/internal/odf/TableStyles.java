@@ -77,7 +77,7 @@ public class TableStyles extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
         writer.writeAttribute(prefix, XmlBaseType, null);
         if ((count & 0xffffffffL) != 4294967295L) {
             writer.writeUriAttribute("count", NumberParser.formatUInt(count));
@@ -95,7 +95,7 @@ public class TableStyles extends ElementReader {
         try {
             while (iter.hasNext()) {
                 TableStyle next = iter.next();
-                next.writeXml("ssml", writer, "tableStyle");
+                next.writeTo("ssml", writer, "tableStyle");
             }
         } finally {
             // Disposal runs in finally so a failing style write still releases a disposable

@@ -29,7 +29,7 @@ public class TableTemplate extends ElementReader {
             "last-row", "first-column", "last-column", "body", "even-rows", "odd-rows", "even-columns", "odd-columns");
 
     @Override
-    public void write(final String writerPrefix, final UriMappingXmlReader writer, final String name) {
+    public void writeTo(final String writerPrefix, final UriMappingXmlReader writer, final String name) {
         writer.writeAttribute(writerPrefix, name, null);
         // The name attribute is written even if it is null.
         writer.writeUriAttribute("table:name", this.name);
@@ -37,16 +37,16 @@ public class TableTemplate extends ElementReader {
             writer.writeUriAttribute("text:style-name", styleName);
         }
         if (firstRow != null) {
-            firstRow.write("table", writer, "first-row");
+            firstRow.writeTo("table", writer, "first-row");
         }
         if (lastRow != null) {
-            lastRow.write("table", writer, "last-row");
+            lastRow.writeTo("table", writer, "last-row");
         }
         if (firstColumn != null) {
-            firstColumn.write("table", writer, "first-column");
+            firstColumn.writeTo("table", writer, "first-column");
         }
         if (lastColumn != null) {
-            lastColumn.write("table", writer, "last-column");
+            lastColumn.writeTo("table", writer, "last-column");
         }
         if (body != null) {
             // body keeps its element name, and output happens only when that name resolves to
@@ -56,7 +56,7 @@ public class TableTemplate extends ElementReader {
             case 6: //body
             {
                 final StyleReference value = (StyleReference) body.getValue();
-                value.write("table", writer, body.getName());
+                value.writeTo("table", writer, body.getName());
                 break;
 
             }
@@ -64,10 +64,10 @@ public class TableTemplate extends ElementReader {
         }
         // These four are written without a null check; the default constructor creates them, but
         // the reader constructor leaves them null unless the matching child is present.
-        evenRows.write("table", writer, "even-rows");
-        oddRows.write("table", writer, "odd-rows");
-        evenColumns.write("table", writer, "even-columns");
-        oddColumns.write("table", writer, "odd-columns");
+        evenRows.writeTo("table", writer, "even-rows");
+        oddRows.writeTo("table", writer, "odd-rows");
+        evenColumns.writeTo("table", writer, "even-columns");
+        oddColumns.writeTo("table", writer, "odd-columns");
         writer.writeEndElement();
     }
 

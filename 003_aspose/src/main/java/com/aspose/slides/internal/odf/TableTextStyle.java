@@ -137,7 +137,7 @@ public class TableTextStyle extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, (String)null);
 
         // Omitted when equal to the default, so an attribute read as "def" is dropped on write.
@@ -152,11 +152,11 @@ public class TableTextStyle extends ElementReader {
             // name in the constructor and add methods. A name with no case writes nothing.
             switch (styleElementNames.indexOf(themeableFont.getName()) ) {
                 case 2:
-                    ((ThemeFont) themeableFont.getElement()).writeElement("a", writer, themeableFont.getName());
+                    ((ThemeFont) themeableFont.getElement()).writeTo("a", writer, themeableFont.getName());
                     break;
 
                 case 3:
-                    ((ColorChoice3) themeableFont.getElement()).writeElement("a", writer, themeableFont.getName());
+                    ((ColorChoice3) themeableFont.getElement()).writeTo("a", writer, themeableFont.getName());
                     break;
 
                 default:
@@ -167,27 +167,27 @@ public class TableTextStyle extends ElementReader {
         if (color != null) {
             switch (styleElementNames.indexOf(color.getName()) ) {
                 case 4:
-                    ((SrgbColor) color.getElement()).writeElement("a", writer, color.getName());
+                    ((SrgbColor) color.getElement()).writeTo("a", writer, color.getName());
                     break;
 
                 case 5:
-                    ((ColorTransforms) color.getElement()).writeElement("a", writer, color.getName());
+                    ((ColorTransforms) color.getElement()).writeTo("a", writer, color.getName());
                     break;
 
                 case 6:
-                    ((ColorTransform2) color.getElement()).writeElement("a", writer, color.getName());
+                    ((ColorTransform2) color.getElement()).writeTo("a", writer, color.getName());
                     break;
 
                 case 7:
-                    ((SysColor) color.getElement()).writeElement("a", writer, color.getName());
+                    ((SysColor) color.getElement()).writeTo("a", writer, color.getName());
                     break;
 
                 case 8:
-                    ((ColorTransformList) color.getElement()).writeElement("a", writer, color.getName());
+                    ((ColorTransformList) color.getElement()).writeTo("a", writer, color.getName());
                     break;
 
                 case 9:
-                    ((PresetColor) color.getElement()).writeElement("a", writer, color.getName());
+                    ((PresetColor) color.getElement()).writeTo("a", writer, color.getName());
                     break;
 
                 default:
@@ -196,7 +196,7 @@ public class TableTextStyle extends ElementReader {
         }
 
         if (extensionList != null)
-            extensionList.writeElement("a", writer, "extLst");
+            extensionList.writeTo("a", writer, "extLst");
 
         writer.writeEndElement();
     }

@@ -182,29 +182,29 @@ public class TextBodyContainerV2 extends ElementReader {
 	 * regardless of the input order.
 	 */
 	@Override
-	public void write(String NamespacePrefix, UriMappingXmlReader writer, String Name) {
+	public void writeTo(String NamespacePrefix, UriMappingXmlReader writer, String Name) {
 		writer.writeAttribute(NamespacePrefix, Name, null);
 		// only written when it differs from the default
 		if (!this.display) {
 			writer.writeUriAttribute("style:display", this.display ? "true" : "false");
 		}
 		if (this.trackedChanges != null) {
-			this.trackedChanges.writeXml("text", writer, "tracked-changes");
+			this.trackedChanges.writeTo("text", writer, "tracked-changes");
 		}
 		if (this.variableDecls != null) {
-			this.variableDecls.write("text", writer, "variable-decls");
+			this.variableDecls.writeTo("text", writer, "variable-decls");
 		}
 		if (this.sequenceDecls != null) {
-			this.sequenceDecls.write("text", writer, "sequence-decls");
+			this.sequenceDecls.writeTo("text", writer, "sequence-decls");
 		}
 		if (this.userFieldDecls != null) {
-			this.userFieldDecls.write("text", writer, "user-field-decls");
+			this.userFieldDecls.writeTo("text", writer, "user-field-decls");
 		}
 		if (this.ddeConnectionDecls != null) {
-			this.ddeConnectionDecls.writeContent("text", writer, "dde-connection-decls");
+			this.ddeConnectionDecls.writeTo("text", writer, "dde-connection-decls");
 		}
 		if (this.alphabeticalIndexAutoMarkFile != null) {
-			this.alphabeticalIndexAutoMarkFile.writeContent("text", writer, "alphabetical-index-auto-mark-file");
+			this.alphabeticalIndexAutoMarkFile.writeTo("text", writer, "alphabetical-index-auto-mark-file");
 		}
 		Iterator<NamedElement> iterator = this.children.iterator();
 		try {
@@ -214,52 +214,52 @@ public class TextBodyContainerV2 extends ElementReader {
 				// occur; any other name is skipped silently.
 				switch (TextBodyContainerV2.elementNames.indexOf(element.getName())) {
 				case 7:
-					((OdfParagraph) element.getContent()).writeElement("text", writer, element.getName());
+					((OdfParagraph) element.getContent()).writeTo("text", writer, element.getName());
 					break;
 				case 8:
 					((OdfTextContainer) element.getContent()).writeTo("text", writer, element.getName());
 					break;
 				case 9:
-					((OdfList) element.getContent()).write("text", writer, element.getName());
+					((OdfList) element.getContent()).writeTo("text", writer, element.getName());
 					break;
 				case 10:
-					((Table2) element.getContent()).write("table", writer, element.getName());
+					((Table2) element.getContent()).writeTo("table", writer, element.getName());
 					break;
 				case 11:
-					((SectionElement) element.getContent()).write("text", writer, element.getName());
+					((SectionElement) element.getContent()).writeTo("text", writer, element.getName());
 					break;
 				case 12:
 					((TableOfContentElement) element.getContent()).writeTo("text", writer, element.getName());
 					break;
 				case 13:
-					((IllustrationIndexElement) element.getContent()).write("text", writer, element.getName());
+					((IllustrationIndexElement) element.getContent()).writeTo("text", writer, element.getName());
 					break;
 				case 14:
 					((TableIndexElement) element.getContent()).writeTo("text", writer, element.getName());
 					break;
 				case 15:
-					((IndexSection) element.getContent()).writeXml("text", writer, element.getName());
+					((IndexSection) element.getContent()).writeTo("text", writer, element.getName());
 					break;
 				case 16:
-					((TableOfContents) element.getContent()).write("text", writer, element.getName());
+					((TableOfContents) element.getContent()).writeTo("text", writer, element.getName());
 					break;
 				case 17:
 					((IndexTitle) element.getContent()).writeTo("text", writer, element.getName());
 					break;
 				case 18:
-					((IndexBlock) element.getContent()).writeElement("text", writer, element.getName());
+					((IndexBlock) element.getContent()).writeTo("text", writer, element.getName());
 					break;
 				case 19:
-					((IndexContent) element.getContent()).writeContent("text", writer, element.getName());
+					((IndexContent) element.getContent()).writeTo("text", writer, element.getName());
 					break;
 				case 20:
-					((ChangeMark) element.getContent()).writeElement("text", writer, element.getName());
+					((ChangeMark) element.getContent()).writeTo("text", writer, element.getName());
 					break;
 				case 21:
-					((ChangeMark) element.getContent()).writeElement("text", writer, element.getName());
+					((ChangeMark) element.getContent()).writeTo("text", writer, element.getName());
 					break;
 				case 22:
-					((ChangeMark) element.getContent()).writeElement("text", writer, element.getName());
+					((ChangeMark) element.getContent()).writeTo("text", writer, element.getName());
 					break;
 				default:
 					break;
@@ -273,13 +273,13 @@ public class TextBodyContainerV2 extends ElementReader {
 		}
 		// Regions are written under the style prefix, unlike the other parts of the body.
 		if (this.regionLeft != null) {
-			this.regionLeft.write("style", writer, "region-left");
+			this.regionLeft.writeTo("style", writer, "region-left");
 		}
 		if (this.regionCenter != null) {
-			this.regionCenter.write("style", writer, "region-center");
+			this.regionCenter.writeTo("style", writer, "region-center");
 		}
 		if (this.regionRight != null) {
-			this.regionRight.write("style", writer, "region-right");
+			this.regionRight.writeTo("style", writer, "region-right");
 		}
 		// Closes the element opened by writeAttribute at the top of this method.
 		writer.writeEndElement();

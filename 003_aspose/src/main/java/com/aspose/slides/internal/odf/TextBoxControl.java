@@ -80,7 +80,7 @@ public class TextBoxControl extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		if (this.name != null)
@@ -145,12 +145,12 @@ public class TextBoxControl extends ElementReader
 		// has started.
 		if (this.properties != null)
 		{
-			this.properties.writeElement("form", writer, "properties");
+			this.properties.writeTo("form", writer, "properties");
 		}
 
 		if (this.eventListeners != null)
 		{
-			this.eventListeners.writeElement("office", writer, "event-listeners");
+			this.eventListeners.writeTo("office", writer, "event-listeners");
 		}
 
 		writer.writeEndElement();

@@ -29,7 +29,7 @@ public class TextCondition extends ElementReader {
             "text:string-value-if-false", "text:current-value");
 
     @Override
-    public void write(final String writerPrefix, final UriMappingXmlReader writer, final String name) {
+    public void writeTo(final String writerPrefix, final UriMappingXmlReader writer, final String name) {
         writer.writeAttribute(writerPrefix, name, null);
         // These three attributes are written even when null.
         writer.writeUriAttribute("text:condition", condition);

@@ -15,7 +15,7 @@ public class TextConnection extends ElementReader {
     private static final NameIndex attributeNames = new NameIndex("text:connection-name");
 
     @Override
-    public void write(final String writerPrefix, final UriMappingXmlReader writer, final String name) {
+    public void writeTo(final String writerPrefix, final UriMappingXmlReader writer, final String name) {
         writer.writeAttribute(writerPrefix, name, null);
         writer.writeUriAttribute("text:connection-name", connectionName);
         if (connectionValue != null) {

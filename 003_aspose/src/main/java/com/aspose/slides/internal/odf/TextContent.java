@@ -51,7 +51,7 @@ public class TextContent extends ElementReader
     }
     
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String name)
+    public void writeTo(String ns, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(ns, name, null);
         if (content != null)
@@ -63,7 +63,7 @@ public class TextContent extends ElementReader
                 case 0:
                 {
                     FormulaText text = (FormulaText)content.getContent();
-                    text.writeXml("cx", writer, content.getName());
+                    text.writeTo("cx", writer, content.getName());
                     break;
                 }
                 case 1:

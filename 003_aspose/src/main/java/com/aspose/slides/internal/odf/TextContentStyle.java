@@ -186,7 +186,7 @@ public class TextContentStyle extends ElementReader
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String localName) 
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) 
     {
 
         // Opens the element; writeEndElement at the end closes it.
@@ -243,7 +243,7 @@ public class TextContentStyle extends ElementReader
 
         // All attributes must be written before the first child element.
         if (textProperties != null) {
-            textProperties.writeContent("style", writer, "text-properties");
+            textProperties.writeTo("style", writer, "text-properties");
         }
         // Children are written in read order and each name is looked up again in ATTRIBUTES. Any
         // name other than text-content or text is skipped.
@@ -255,7 +255,7 @@ public class TextContentStyle extends ElementReader
                 // The text-content child is written under the "number" prefix with its stored name
                 // as the local name.
                 case 10:
-                    ((TextContentElement)next.getValue()).writeContent("number", writer, next.getName());
+                    ((TextContentElement)next.getValue()).writeTo("number", writer, next.getName());
                     break;
                 case 11:
                     writeTextElement("number", writer, "text", ((String)next.getValue()), false);
@@ -273,7 +273,7 @@ public class TextContentStyle extends ElementReader
         Iterator iterator1 = mapElements.iterator();
         try {
             while (iterator1.hasNext()) {
-                ((ConditionalCellStyle)iterator1.next()).writeContent("style", writer, "map");
+                ((ConditionalCellStyle)iterator1.next()).writeTo("style", writer, "map");
             }
         } finally {
             if (Operators.is(iterator1, IDisposable.class)) {

@@ -65,7 +65,7 @@ public class TextDescription extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String moduleName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String moduleName) {
         writer.writeAttribute(prefix, moduleName, null);
 
         if (this.description != null) {

@@ -54,7 +54,7 @@ public class TextDisplay extends ElementReader
         this.resetFields();
     }
 
-    @Override public void write(String prefix, UriMappingXmlReader writer, String name)
+    @Override public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         if ((this.styleName != null))

@@ -75,7 +75,7 @@ public class TextDisplay2 extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String moduleName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String moduleName) {
         writer.writeAttribute(prefix, moduleName, null);
 
         // Mode 0 is the reset default, so an unset or zero mode writes no attribute.

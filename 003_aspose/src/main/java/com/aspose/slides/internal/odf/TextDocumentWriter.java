@@ -345,7 +345,7 @@ public class TextDocumentWriter extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         // Opens the element; endElement at the end of this method closes it, so every branch in
         // between writes nested content.
         writer.writeAttribute(prefix, name, null);
@@ -361,31 +361,31 @@ public class TextDocumentWriter extends ElementReader {
         // Declaration blocks are written before any body content and in a fixed order, independent
         // of their order in the input.
         if (forms != null) {
-            forms.write("office", writer, "forms");
+            forms.writeTo("office", writer, "forms");
         }
         if (trackedChanges != null) {
-            trackedChanges.writeXml("text", writer, "tracked-changes");
+            trackedChanges.writeTo("text", writer, "tracked-changes");
         }
         if (variableDecls != null) {
-            variableDecls.write("text", writer, "variable-decls");
+            variableDecls.writeTo("text", writer, "variable-decls");
         }
         if (sequenceDecls != null) {
-            sequenceDecls.write("text", writer, "sequence-decls");
+            sequenceDecls.writeTo("text", writer, "sequence-decls");
         }
         if (userFieldDecls != null) {
-            userFieldDecls.write("text", writer, "user-field-decls");
+            userFieldDecls.writeTo("text", writer, "user-field-decls");
         }
         if (ddeConnectionDecls != null) {
-            ddeConnectionDecls.writeContent("text", writer, "dde-connection-decls");
+            ddeConnectionDecls.writeTo("text", writer, "dde-connection-decls");
         }
         if (alphabeticalIndexAutoMark != null) {
-            alphabeticalIndexAutoMark.writeContent("text", writer, "alphabetical-index-auto-mark-file");
+            alphabeticalIndexAutoMark.writeTo("text", writer, "alphabetical-index-auto-mark-file");
         }
         if (calculationSettings != null) {
-            calculationSettings.writeContent("table", writer, "calculation-settings");
+            calculationSettings.writeTo("table", writer, "calculation-settings");
         }
         if (contentValidations != null) {
-            contentValidations.writeElement("table", writer, "content-validations");
+            contentValidations.writeTo("table", writer, "content-validations");
         }
         if (labelRanges != null) {
             labelRanges.writeTo("table", writer, "label-ranges");
@@ -401,12 +401,12 @@ public class TextDocumentWriter extends ElementReader {
                 switch (elementNames.getIndex(entry.getName())) {
                     case 12: {
                         PageSequenceWriter pageSequence = (PageSequenceWriter) entry.getElement();
-                        pageSequence.write("text", writer, entry.getName());
+                        pageSequence.writeTo("text", writer, entry.getName());
                         break;
                     }
                     case 13: {
                         OdfParagraph paragraph = (OdfParagraph) entry.getElement();
-                        paragraph.writeElement("text", writer, entry.getName());
+                        paragraph.writeTo("text", writer, entry.getName());
                         break;
                     }
                     case 14: {
@@ -416,32 +416,32 @@ public class TextDocumentWriter extends ElementReader {
                     }
                     case 15: {
                         OdfList list = (OdfList) entry.getElement();
-                        list.write("text", writer, entry.getName());
+                        list.writeTo("text", writer, entry.getName());
                         break;
                     }
                     case 16: {
                         OutlineLevelStyle odfStyle = (OutlineLevelStyle) entry.getElement();
-                        odfStyle.writeXml("text", writer, entry.getName());
+                        odfStyle.writeTo("text", writer, entry.getName());
                         break;
                     }
                     case 17: {
                         Table2 table = (Table2) entry.getElement();
-                        table.write("table", writer, entry.getName());
+                        table.writeTo("table", writer, entry.getName());
                         break;
                     }
                     case 18: {
                         FrameElement frame = (FrameElement) entry.getElement();
-                        frame.writeElement("draw", writer, entry.getName());
+                        frame.writeTo("draw", writer, entry.getName());
                         break;
                     }
                     case 19: {
                         SectionElement section = (SectionElement) entry.getElement();
-                        section.writeElement("text", writer, entry.getName());
+                        section.writeTo("text", writer, entry.getName());
                         break;
                     }
                     case 20: {
                         SoftPageBreak softPageBreak = (SoftPageBreak) entry.getElement();
-                        softPageBreak.write("text", writer, entry.getName());
+                        softPageBreak.writeTo("text", writer, entry.getName());
                         break;
                     }
                     case 21: {
@@ -451,7 +451,7 @@ public class TextDocumentWriter extends ElementReader {
                     }
                     case 22: {
                         IllustrationIndexElement illustrationIndex = (IllustrationIndexElement) entry.getElement();
-                        illustrationIndex.write("text", writer, entry.getName());
+                        illustrationIndex.writeTo("text", writer, entry.getName());
                         break;
                     }
                     case 23: {
@@ -461,12 +461,12 @@ public class TextDocumentWriter extends ElementReader {
                     }
                     case 24: {
                         IndexSection objectIndex = (IndexSection) entry.getElement();
-                        objectIndex.writeXml("text", writer, entry.getName());
+                        objectIndex.writeTo("text", writer, entry.getName());
                         break;
                     }
                     case 25: {
                         TableOfContents userIndex = (TableOfContents) entry.getElement();
-                        userIndex.write("text", writer, entry.getName());
+                        userIndex.writeTo("text", writer, entry.getName());
                         break;
                     }
                     case 26: {
@@ -476,12 +476,12 @@ public class TextDocumentWriter extends ElementReader {
                     }
                     case 27: {
                         IndexBlock indexBlock = (IndexBlock) entry.getElement();
-                        indexBlock.writeElement("text", writer, entry.getName());
+                        indexBlock.writeTo("text", writer, entry.getName());
                         break;
                     }
                     case 28: {
                         RectangleElement rect = (RectangleElement) entry.getElement();
-                        rect.writeElement("draw", writer, entry.getName());
+                        rect.writeTo("draw", writer, entry.getName());
                         break;
                     }
                     case 29: {
@@ -491,12 +491,12 @@ public class TextDocumentWriter extends ElementReader {
                     }
                     case 30: {
                         PolylineElement polyline = (PolylineElement) entry.getElement();
-                        polyline.writeElement("draw", writer, entry.getName());
+                        polyline.writeTo("draw", writer, entry.getName());
                         break;
                     }
                     case 31: {
                         PolygonElement polygon = (PolygonElement) entry.getElement();
-                        polygon.writeElement("draw", writer, entry.getName());
+                        polygon.writeTo("draw", writer, entry.getName());
                         break;
                     }
                     case 32: {
@@ -506,17 +506,17 @@ public class TextDocumentWriter extends ElementReader {
                     }
                     case 33: {
                         PathElement path = (PathElement) entry.getElement();
-                        path.writeElement("draw", writer, entry.getName());
+                        path.writeTo("draw", writer, entry.getName());
                         break;
                     }
                     case 34: {
                         CircleElement circle = (CircleElement) entry.getElement();
-                        circle.writeElement("draw", writer, entry.getName());
+                        circle.writeTo("draw", writer, entry.getName());
                         break;
                     }
                     case 35: {
                         ShapeElement4 element = (ShapeElement4) entry.getElement();
-                        element.writeElement("draw", writer, entry.getName());
+                        element.writeTo("draw", writer, entry.getName());
                         break;
                     }
                     case 36: {
@@ -526,60 +526,60 @@ public class TextDocumentWriter extends ElementReader {
                     }
                     case 37: {
                         PageThumbnailElement page = (PageThumbnailElement) entry.getElement();
-                        page.writeElement("draw", writer, entry.getName());
+                        page.writeTo("draw", writer, entry.getName());
                         break;
                     }
                     case 38: {
                         DrawShape shape = (DrawShape) entry.getElement();
-                        shape.write("draw", writer, entry.getName());
+                        shape.writeTo("draw", writer, entry.getName());
                         break;
                     }
                     case 39: {
                         LineShape shape = (LineShape) entry.getElement();
-                        shape.writeElement("draw", writer, entry.getName());
+                        shape.writeTo("draw", writer, entry.getName());
                         break;
                     }
                     // Caption and control use writeAttributes while most others use writeElement,
                     // so the method called differs per type and must match each class.
                     case 40: {
                         OdfCaption caption = (OdfCaption) entry.getElement();
-                        caption.writeAttributes("draw", writer, entry.getName());
+                        caption.writeTo("draw", writer, entry.getName());
                         break;
                     }
                     case 41: {
                         ConnectorElement connector = (ConnectorElement) entry.getElement();
-                        connector.writeElement("draw", writer, entry.getName());
+                        connector.writeTo("draw", writer, entry.getName());
                         break;
                     }
                     case 42: {
                         ShapeElement5 shape5 = (ShapeElement5) entry.getElement();
-                        shape5.writeAttributes("draw", writer, entry.getName());
+                        shape5.writeTo("draw", writer, entry.getName());
                         break;
                     }
                     // 3D scenes are the only body item written under the "dr3d" prefix.
                     case 43: {
                         Scene3d scene3d = (Scene3d) entry.getElement();
-                        scene3d.writeElement("dr3d", writer, entry.getName());
+                        scene3d.writeTo("dr3d", writer, entry.getName());
                         break;
                     }
                     case 44: {
                         CustomShapeElement element = (CustomShapeElement) entry.getElement();
-                        element.writeElement("draw", writer, entry.getName());
+                        element.writeTo("draw", writer, entry.getName());
                         break;
                     }
                     case 45: {
                         ChangeMark changeMark = (ChangeMark) entry.getElement();
-                        changeMark.writeElement("text", writer, entry.getName());
+                        changeMark.writeTo("text", writer, entry.getName());
                         break;
                     }
                     case 46: {
                         ChangeMark changeMark = (ChangeMark) entry.getElement();
-                        changeMark.writeElement("text", writer, entry.getName());
+                        changeMark.writeTo("text", writer, entry.getName());
                         break;
                     }
                     case 47: {
                         ChangeMark changeMark = (ChangeMark) entry.getElement();
-                        changeMark.writeElement("text", writer, entry.getName());
+                        changeMark.writeTo("text", writer, entry.getName());
                         break;
                     }
                 }
@@ -594,19 +594,19 @@ public class TextDocumentWriter extends ElementReader {
         // Table-related blocks always come after all body items, whatever their position in the
         // input.
         if (namedExpressions != null) {
-            namedExpressions.writeContent("table", writer, "named-expressions");
+            namedExpressions.writeTo("table", writer, "named-expressions");
         }
         if (databaseRanges != null) {
-            databaseRanges.write("table", writer, "database-ranges");
+            databaseRanges.writeTo("table", writer, "database-ranges");
         }
         if (dataPilotTables != null) {
-            dataPilotTables.write("table", writer, "data-pilot-tables");
+            dataPilotTables.writeTo("table", writer, "data-pilot-tables");
         }
         if (consolidation != null) {
-            consolidation.writeElement("table", writer, "consolidation");
+            consolidation.writeTo("table", writer, "consolidation");
         }
         if (ddeLinks != null) {
-            ddeLinks.write("table", writer, "dde-links");
+            ddeLinks.writeTo("table", writer, "dde-links");
         }
         writer.endElement();
     }

@@ -62,7 +62,7 @@ public class TextElement extends ElementReader {
     // override methods
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
         if (text != null) {
@@ -70,11 +70,11 @@ public class TextElement extends ElementReader {
             // occur.
             switch (textKeys.indexOf(text.getName())) {
                 case 0:
-                    ((StrRef)text.getElement()).writeElement("c", writer, text.getName());
+                    ((StrRef)text.getElement()).writeTo("c", writer, text.getName());
                     break;
 
                 case 1:
-                    ((TextBody)text.getElement()).writeElement("c", writer, text.getName());
+                    ((TextBody)text.getElement()).writeTo("c", writer, text.getName());
                     break;
             }
         }

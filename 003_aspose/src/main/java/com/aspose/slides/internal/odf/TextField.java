@@ -107,7 +107,7 @@ public class TextField extends ElementReader
 	// #region Methods
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 
@@ -119,10 +119,10 @@ public class TextField extends ElementReader
 			writer.writeUriAttribute("type", fieldType);
 
 		if (runProperties != null)
-			runProperties.writeElement("a", writer, "rPr");
+			runProperties.writeTo("a", writer, "rPr");
 
 		if (paragraphProperties != null)
-			paragraphProperties.writeElement("a", writer, "pPr");
+			paragraphProperties.writeTo("a", writer, "pPr");
 
 		if (text != null)
 			this.writeStringElement("a", writer, "t", text, false);

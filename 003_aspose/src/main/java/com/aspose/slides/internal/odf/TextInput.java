@@ -59,18 +59,18 @@ public class TextInput extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         // Children are written in the fixed order type, default, maxLength, format, whatever order
         // they were read in; null fields are skipped.
         writer.writeAttribute(prefix, name, null);
         if (type != null)
-            type.writeElement("w", writer, "type");
+            type.writeTo("w", writer, "type");
         if (defaultValue != null)
-            defaultValue.writeElement("w", writer, "default");
+            defaultValue.writeTo("w", writer, "default");
         if (maxLength != null)
             maxLength.writeTo("w", writer, "maxLength");
         if (format != null)
-            format.writeElement("w", writer, "format");
+            format.writeTo("w", writer, "format");
         writer.writeEndElement();
     }
 }

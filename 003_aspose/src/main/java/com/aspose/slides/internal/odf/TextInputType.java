@@ -41,7 +41,7 @@ public class TextInputType extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
 
         // Always written, even when value is 0, so an element read without w:val gains one on

@@ -283,7 +283,7 @@ public class TextProperties extends OdfElement
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 
@@ -298,32 +298,32 @@ public class TextProperties extends OdfElement
 		// they were read in.
 		if(this.trackedChanges != null)
 		{
-			this.trackedChanges.write("text", writer, "tracked-changes");
+			this.trackedChanges.writeTo("text", writer, "tracked-changes");
 		}
 
 		if(this.variableDecls != null)
 		{
-			this.variableDecls.write("text", writer, "variable-decls");
+			this.variableDecls.writeTo("text", writer, "variable-decls");
 		}
 
 		if(this.sequenceDecls != null)
 		{
-			this.sequenceDecls.write("text", writer, "sequence-decls");
+			this.sequenceDecls.writeTo("text", writer, "sequence-decls");
 		}
 
 		if(this.userFieldDecls != null)
 		{
-			this.userFieldDecls.write("text", writer, "user-field-decls");
+			this.userFieldDecls.writeTo("text", writer, "user-field-decls");
 		}
 
 		if(this.ddeConnectionDecls != null)
 		{
-			this.ddeConnectionDecls.write("text", writer, "dde-connection-decls");
+			this.ddeConnectionDecls.writeTo("text", writer, "dde-connection-decls");
 		}
 
 		if(this.autoMarkFile != null)
 		{
-			this.autoMarkFile.write("text", writer, "alphabetical-index-auto-mark-file");
+			this.autoMarkFile.writeTo("text", writer, "alphabetical-index-auto-mark-file");
 		}
 
 		Iterator iterator = this.content.iterator();
@@ -339,52 +339,52 @@ public class TextProperties extends OdfElement
 				switch(TextProperties.names.indexOf(item.getName()))
 				{
 				case 7:
-					((OdfParagraph)item.getElement()).write("text", writer, item.getName());
+					((OdfParagraph)item.getElement()).writeTo("text", writer, item.getName());
 					break;
 				case 8:
-					((OdfTextContainer)item.getElement()).write("text", writer, item.getName());
+					((OdfTextContainer)item.getElement()).writeTo("text", writer, item.getName());
 					break;
 				case 9:
-					((OdfList)item.getElement()).write("text", writer, item.getName());
+					((OdfList)item.getElement()).writeTo("text", writer, item.getName());
 					break;
 				case 10:
-					((Table2)item.getElement()).write("table", writer, item.getName());
+					((Table2)item.getElement()).writeTo("table", writer, item.getName());
 					break;
 				case 11:
-					((SectionElement)item.getElement()).write("text", writer, item.getName());
+					((SectionElement)item.getElement()).writeTo("text", writer, item.getName());
 					break;
 				case 12:
-					((TableOfContentElement)item.getElement()).write("text", writer, item.getName());
+					((TableOfContentElement)item.getElement()).writeTo("text", writer, item.getName());
 					break;
 				case 13:
-					((IllustrationIndexElement)item.getElement()).write("text", writer, item.getName());
+					((IllustrationIndexElement)item.getElement()).writeTo("text", writer, item.getName());
 					break;
 				case 14:
-					((TableIndexElement)item.getElement()).write("text", writer, item.getName());
+					((TableIndexElement)item.getElement()).writeTo("text", writer, item.getName());
 					break;
 				case 15:
-					((IndexSection)item.getElement()).write("text", writer, item.getName());
+					((IndexSection)item.getElement()).writeTo("text", writer, item.getName());
 					break;
 				case 16:
-					((TableOfContents)item.getElement()).write("text", writer, item.getName());
+					((TableOfContents)item.getElement()).writeTo("text", writer, item.getName());
 					break;
 				case 17:
-					((IndexTitle)item.getElement()).write("text", writer, item.getName());
+					((IndexTitle)item.getElement()).writeTo("text", writer, item.getName());
 					break;
 				case 18:
-					((IndexBlock)item.getElement()).write("text", writer, item.getName());
+					((IndexBlock)item.getElement()).writeTo("text", writer, item.getName());
 					break;
 				case 19:
-					((IndexContent)item.getElement()).write("text", writer, item.getName());
+					((IndexContent)item.getElement()).writeTo("text", writer, item.getName());
 					break;
 				case 20:
-					((ChangeMark)item.getElement()).write("text", writer, item.getName());
+					((ChangeMark)item.getElement()).writeTo("text", writer, item.getName());
 					break;
 				case 21:
-					((ChangeMark)item.getElement()).write("text", writer, item.getName());
+					((ChangeMark)item.getElement()).writeTo("text", writer, item.getName());
 					break;
 				case 22:
-					((ChangeMark)item.getElement()).write("text", writer, item.getName());
+					((ChangeMark)item.getElement()).writeTo("text", writer, item.getName());
 					break;
 				}
 			}
@@ -401,17 +401,17 @@ public class TextProperties extends OdfElement
 		// Regions use the "style" prefix, unlike the content above.
 		if(this.regionLeft != null)
 		{
-			this.regionLeft.write("style", writer, "region-left");
+			this.regionLeft.writeTo("style", writer, "region-left");
 		}
 
 		if(this.regionCenter != null)
 		{
-			this.regionCenter.write("style", writer, "region-center");
+			this.regionCenter.writeTo("style", writer, "region-center");
 		}
 
 		if(this.regionRight != null)
 		{
-			this.regionRight.write("style", writer, "region-right");
+			this.regionRight.writeTo("style", writer, "region-right");
 		}
 
 		writer.writeEndElement();

@@ -502,7 +502,7 @@ public class TextProperties2 extends ElementReader {
      * its default is omitted rather than written explicitly.
      */
     @Override
-    public void writeTo(String str, XmlWriter xmlWriter, String str2) {
+    public void writeTo(String str, com.aspose.slides.internal.openxml.UriMappingXmlReader xmlWriter, String str2) {
         // This call and writeEndElement at the end bracket everything written here. All attributes
         // must be emitted before the first child element is written.
         xmlWriter.writeAttribute(str, str2, null);

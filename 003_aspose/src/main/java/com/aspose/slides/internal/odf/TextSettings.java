@@ -198,7 +198,7 @@ public class TextSettings extends ElementReader
     }
     
     @Override
-    public void writeContent(final String prefix, final UriMappingXmlReader writer, final String localName) {
+    public void writeTo(final String prefix, final UriMappingXmlReader writer, final String localName) {
         writer.writeAttribute(prefix, localName, null);
         // The attribute is written only when false, so it always comes out as "false"; true is the
         // implied default.
@@ -208,22 +208,22 @@ public class TextSettings extends ElementReader
         // Output order is fixed: declarations first, then the body children in their stored order,
         // then the regions. It does not depend on the order in which they were read.
         if (this.trackedChanges != null) {
-            this.trackedChanges.writeContent("text", writer, "tracked-changes");
+            this.trackedChanges.writeTo("text", writer, "tracked-changes");
         }
         if (this.variableDecls != null) {
-            this.variableDecls.writeContent("text", writer, "variable-decls");
+            this.variableDecls.writeTo("text", writer, "variable-decls");
         }
         if (this.sequenceDecls != null) {
-            this.sequenceDecls.writeContent("text", writer, "sequence-decls");
+            this.sequenceDecls.writeTo("text", writer, "sequence-decls");
         }
         if (this.userFieldDecls != null) {
-            this.userFieldDecls.writeContent("text", writer, "user-field-decls");
+            this.userFieldDecls.writeTo("text", writer, "user-field-decls");
         }
         if (this.ddeConnectionDecls != null) {
-            this.ddeConnectionDecls.writeContent("text", writer, "dde-connection-decls");
+            this.ddeConnectionDecls.writeTo("text", writer, "dde-connection-decls");
         }
         if (this.alphabeticalIndexAutoMarkFile != null) {
-            this.alphabeticalIndexAutoMarkFile.writeContent("text", writer, "alphabetical-index-auto-mark-file");
+            this.alphabeticalIndexAutoMarkFile.writeTo("text", writer, "alphabetical-index-auto-mark-file");
         }
         final Iterator iterator = this.children.iterator();
         try {
@@ -234,82 +234,82 @@ public class TextSettings extends ElementReader
                 switch (TextSettings.childNames.indexOf(element.getName())) {
                     case 7: {
                         final OdfParagraph paragraph = (OdfParagraph)element.getValue();
-                        paragraph.writeContent("text", writer, element.getName());
+                        paragraph.writeTo("text", writer, element.getName());
                         continue;
                     }
                     case 8: {
                         final OdfTextContainer textContainer = (OdfTextContainer)element.getValue();
-                        textContainer.writeContent("text", writer, element.getName());
+                        textContainer.writeTo("text", writer, element.getName());
                         continue;
                     }
                     case 9: {
                         final OdfList list = (OdfList)element.getValue();
-                        list.writeContent("text", writer, element.getName());
+                        list.writeTo("text", writer, element.getName());
                         continue;
                     }
                     case 10: {
                         final Table2 table = (Table2)element.getValue();
-                        table.writeContent("table", writer, element.getName());
+                        table.writeTo("table", writer, element.getName());
                         continue;
                     }
                     case 11: {
                         final SectionElement section = (SectionElement)element.getValue();
-                        section.writeContent("text", writer, element.getName());
+                        section.writeTo("text", writer, element.getName());
                         continue;
                     }
                     case 12: {
                         final TableOfContentElement tocElement = (TableOfContentElement)element.getValue();
-                        tocElement.writeContent("text", writer, element.getName());
+                        tocElement.writeTo("text", writer, element.getName());
                         continue;
                     }
                     case 13: {
                         final IllustrationIndexElement illustrationIndex = (IllustrationIndexElement)element.getValue();
-                        illustrationIndex.writeContent("text", writer, element.getName());
+                        illustrationIndex.writeTo("text", writer, element.getName());
                         continue;
                     }
                     case 14: {
                         final TableIndexElement tableIndex = (TableIndexElement)element.getValue();
-                        tableIndex.writeContent("text", writer, element.getName());
+                        tableIndex.writeTo("text", writer, element.getName());
                         continue;
                     }
                     case 15: {
                         final IndexSection objectIndex = (IndexSection)element.getValue();
-                        objectIndex.writeContent("text", writer, element.getName());
+                        objectIndex.writeTo("text", writer, element.getName());
                         continue;
                     }
                     case 16: {
                         final TableOfContents userIndex = (TableOfContents)element.getValue();
-                        userIndex.writeContent("text", writer, element.getName());
+                        userIndex.writeTo("text", writer, element.getName());
                         continue;
                     }
                     case 17: {
                         final IndexTitle alphabeticalIndex = (IndexTitle)element.getValue();
-                        alphabeticalIndex.writeContent("text", writer, element.getName());
+                        alphabeticalIndex.writeTo("text", writer, element.getName());
                         continue;
                     }
                     case 18: {
                         final IndexBlock bibliography = (IndexBlock)element.getValue();
-                        bibliography.writeContent("text", writer, element.getName());
+                        bibliography.writeTo("text", writer, element.getName());
                         continue;
                     }
                     case 19: {
                         final IndexContent indexTitle = (IndexContent)element.getValue();
-                        indexTitle.writeContent("text", writer, element.getName());
+                        indexTitle.writeTo("text", writer, element.getName());
                         continue;
                     }
                     case 20: {
                         final ChangeMark changeMark = (ChangeMark)element.getValue();
-                        changeMark.writeContent("text", writer, element.getName());
+                        changeMark.writeTo("text", writer, element.getName());
                         continue;
                     }
                     case 21: {
                         final ChangeMark changeMark = (ChangeMark)element.getValue();
-                        changeMark.writeContent("text", writer, element.getName());
+                        changeMark.writeTo("text", writer, element.getName());
                         continue;
                     }
                     case 22: {
                         final ChangeMark changeMark = (ChangeMark)element.getValue();
-                        changeMark.writeContent("text", writer, element.getName());
+                        changeMark.writeTo("text", writer, element.getName());
                         continue;
                     }
                 }
@@ -324,13 +324,13 @@ public class TextSettings extends ElementReader
         }
         // Regions are written under the "style" prefix, unlike the body children.
         if (this.regionLeft != null) {
-            this.regionLeft.writeContent("style", writer, "region-left");
+            this.regionLeft.writeTo("style", writer, "region-left");
         }
         if (this.regionCenter != null) {
-            this.regionCenter.writeContent("style", writer, "region-center");
+            this.regionCenter.writeTo("style", writer, "region-center");
         }
         if (this.regionRight != null) {
-            this.regionRight.writeContent("style", writer, "region-right");
+            this.regionRight.writeTo("style", writer, "region-right");
         }
         writer.endElement();
     }

@@ -43,7 +43,7 @@ public class TextSpaceElement extends ElementReader {
     private String text;
 
     @Override
-    public void writeElement(String outerPrefix, UriMappingXmlReader writer, String xmlns) {
+    public void writeTo(String outerPrefix, UriMappingXmlReader writer, String xmlns) {
         writer.writeAttribute(outerPrefix, xmlns, null);
         if (spacePreserve != 0) {
             writer.writeUriAttribute("xml:space", XmlSpaceType.format(spacePreserve));

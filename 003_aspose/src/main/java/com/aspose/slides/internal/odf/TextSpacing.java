@@ -38,18 +38,18 @@ public class TextSpacing extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
         // With no spacing set, the element is written with no child.
         if (this.spacing != null) {
             switch (SPACING_NAMES.indexOf(this.spacing.getName())) {
                 case 0:
-                    ((SpacingPercent) this.spacing.getValue()).writeElement("a", writer,
+                    ((SpacingPercent) this.spacing.getValue()).writeTo("a", writer,
                             this.spacing.getName());
                     break;
                 case 1:
-                    ((SpacingPoints) this.spacing.getValue()).writeElement("a", writer,
+                    ((SpacingPoints) this.spacing.getValue()).writeTo("a", writer,
                             this.spacing.getName());
                     break;
             }

@@ -185,7 +185,7 @@ public class TextStyle extends ElementReader
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
 
         // Opens the element; writeEndElement at the end closes it, so everything in between
         // becomes attributes or children of it.
@@ -244,7 +244,7 @@ public class TextStyle extends ElementReader
         // Attributes must all be written before the first child element, so text-properties
         // follows them.
         if (textProperties != null) {
-            textProperties.writeContent("style", writer, "text-properties");
+            textProperties.writeTo("style", writer, "text-properties");
         }
         // Children are written in the order they were read, and each name is looked up again in
         // ATTRIBUTES. Only indexes 10 and 11 are written; any other name is silently skipped.
@@ -254,7 +254,7 @@ public class TextStyle extends ElementReader
                 NamedElement next = ((NamedElement)iterator.next());
                 switch (ATTRIBUTES.indexOf(next.getName())) {
                 case 10:
-                    ((DecimalNumber)next.getValue()).writeContent("number", writer, next.getName());
+                    ((DecimalNumber)next.getValue()).writeTo("number", writer, next.getName());
                     break;
                 case 11:
                     writeTextElement("number", writer, "text", ((String)next.getValue()), false);
@@ -272,7 +272,7 @@ public class TextStyle extends ElementReader
         Iterator iterator1 = mapElements.iterator();
         try {
             while (iterator1.hasNext()) {
-                ((ConditionalCellStyle)iterator1.next()).writeContent("style", writer, "map");
+                ((ConditionalCellStyle)iterator1.next()).writeTo("style", writer, "map");
             }
         } finally {
             if (Operators.is(iterator1, IDisposable.class)) {

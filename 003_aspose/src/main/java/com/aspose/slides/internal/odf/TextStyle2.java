@@ -37,7 +37,7 @@ public class TextStyle2 extends ElementReader
     {
     }
 
-    @Override public void write(String prefix, UriMappingXmlReader writer, String name)
+    @Override public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         if ((this.styleName != null))

@@ -47,7 +47,7 @@ public class TextualStyle extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         String xmlUri = "urn:oasis:names:tc:opendocument:xmlns:text:1.0";
         // A boolean is written only when true, so the ternary below always gives "true".

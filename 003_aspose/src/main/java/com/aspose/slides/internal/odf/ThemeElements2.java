@@ -66,18 +66,18 @@ public class ThemeElements2 extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
         writer.writeAttribute(prefix, localName, null);
 
         // Output order is fixed: clrScheme, fontScheme, fmtScheme, then extLst if present. Read
         // order has no effect.
-        colorScheme.writeElement("a", writer, "clrScheme");
-        fontScheme.writeElement("a", writer, "fontScheme");
-        formatScheme.writeElement("a", writer, "fmtScheme");
+        colorScheme.writeTo("a", writer, "clrScheme");
+        fontScheme.writeTo("a", writer, "fontScheme");
+        formatScheme.writeTo("a", writer, "fmtScheme");
 
         if (this.extensionList != null)
-            this.extensionList.writeElement("a", writer, "extLst");
+            this.extensionList.writeTo("a", writer, "extLst");
 
         writer.endElement();
     }

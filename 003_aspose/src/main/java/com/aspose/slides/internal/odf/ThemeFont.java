@@ -110,14 +110,14 @@ public class ThemeFont extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 
 		// Written in schema order: latin, ea, cs, then the font list, then extLst.
-		latin.writeElement("a", writer, "latin");
-		ea.writeElement("a", writer, "ea");
-		cs.writeElement("a", writer, "cs");
+		latin.writeTo("a", writer, "latin");
+		ea.writeTo("a", writer, "ea");
+		cs.writeTo("a", writer, "cs");
 
 		Iterator<ScriptFont> enumerator = fonts.iterator();
 		try
@@ -125,7 +125,7 @@ public class ThemeFont extends ElementReader
 			while (enumerator.hasNext())
 			{
 				ScriptFont font = enumerator.next();
-				font.writeElement("a", writer, "font");
+				font.writeTo("a", writer, "font");
 			}
 		}
 		finally
@@ -138,7 +138,7 @@ public class ThemeFont extends ElementReader
 
 		if (extensionList != null)
 		{
-			extensionList.writeElement("a", writer, "extLst");
+			extensionList.writeTo("a", writer, "extLst");
 		}
 
 		writer.writeEndElement();

@@ -64,7 +64,7 @@ public class ThemeableLineStyle extends ElementReader
 	 @param name The local name of the element.
 	*/
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		if (this.getLineStyle() != null)
@@ -74,10 +74,10 @@ public class ThemeableLineStyle extends ElementReader
 			switch (lineStyleKeys.indexOf(this.getLineStyle().getName()))
 			{
 				case 0:
-					((LineProperties)this.getLineStyle().getElement()).writeElement("a", writer, this.getLineStyle().getName());
+					((LineProperties)this.getLineStyle().getElement()).writeTo("a", writer, this.getLineStyle().getName());
 					break;
 				case 1:
-					((BackgroundReference)this.getLineStyle().getElement()).writeElement("a", writer, this.getLineStyle().getName());
+					((BackgroundReference)this.getLineStyle().getElement()).writeTo("a", writer, this.getLineStyle().getName());
 					break;
 			}
 		}

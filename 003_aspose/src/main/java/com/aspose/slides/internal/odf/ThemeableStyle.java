@@ -58,7 +58,7 @@ public class ThemeableStyle extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String tagName)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String tagName)
     {
         // Fill is always written before effect, regardless of their order in the input.
         writer.writeAttribute(prefix, tagName, null);
@@ -69,10 +69,10 @@ public class ThemeableStyle extends ElementReader
             switch (attributeNames.indexOf(fill.getName()))
             {
                 case 0:
-                    ((FillProperties) fill.getElement()).writeElement("a", writer, this.fill.getName());
+                    ((FillProperties) fill.getElement()).writeTo("a", writer, this.fill.getName());
                     break;
                 case 1:
-                    ((BackgroundReference) fill.getElement()).writeElement("a", writer, this.fill.getName());
+                    ((BackgroundReference) fill.getElement()).writeTo("a", writer, this.fill.getName());
                     break;
             }
         }
@@ -82,10 +82,10 @@ public class ThemeableStyle extends ElementReader
             switch (attributeNames.indexOf(effect.getName()))
             {
                 case 2:
-                    ((EffectContainer) effect.getElement()).writeElement("a", writer, this.effect.getName());
+                    ((EffectContainer) effect.getElement()).writeTo("a", writer, this.effect.getName());
                     break;
                 case 3:
-                    ((BackgroundReference) effect.getElement()).writeElement("a", writer, this.effect.getName());
+                    ((BackgroundReference) effect.getElement()).writeTo("a", writer, this.effect.getName());
                     break;
             }
         }

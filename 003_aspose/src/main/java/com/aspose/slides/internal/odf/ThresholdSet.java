@@ -78,7 +78,7 @@ public class ThresholdSet extends ElementReader
     }
     
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String name)
+    public void writeTo(String ns, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(ns, name, null);          
         // The default count 2 is omitted on write, so reading "count=2" and writing it back drops
@@ -90,17 +90,17 @@ public class ThresholdSet extends ElementReader
 
         if (min != null)
         {
-            min.writeXml("cx", writer, "min");
+            min.writeTo("cx", writer, "min");
         }
 
         if (mid != null)
         {
-            mid.writeXml("cx", writer, "mid");
+            mid.writeTo("cx", writer, "mid");
         }
 
         if (max != null)
         {
-            max.writeXml("cx", writer, "max");
+            max.writeTo("cx", writer, "max");
         }
 
         writer.writeEndElement();

@@ -49,7 +49,7 @@ public class ThresholdValue extends ElementReader
     }
     
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String name)
+    public void writeTo(String ns, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(ns, name, null);           
         if (value != null)
@@ -58,12 +58,12 @@ public class ThresholdValue extends ElementReader
             {
                 case 0:
                 {
-                    ((NumericValue)value.getContent()).writeXml("cx", writer, value.getName());
+                    ((NumericValue)value.getContent()).writeTo("cx", writer, value.getName());
                     break;
                 }
                 case 1:
                 {
-                    ((DoubleValueElement2)value.getContent()).writeElement("cx", writer, value.getName());
+                    ((DoubleValueElement2)value.getContent()).writeTo("cx", writer, value.getName());
                     break;
                 }
             }

@@ -69,7 +69,7 @@ public class TileRect extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         // All four sides are always written; 2.0 becomes round(2.0 * 12700) = 25400.
         writer.writeAttribute(prefix, name, null);

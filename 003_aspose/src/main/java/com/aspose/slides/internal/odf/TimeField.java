@@ -76,7 +76,7 @@ public class TimeField extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
         // -1 means the attribute was absent, so nothing is written. Any other value that is not 1

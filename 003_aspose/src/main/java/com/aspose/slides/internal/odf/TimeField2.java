@@ -74,17 +74,17 @@ public class TimeField2 extends ElementReader {
     /**
      * Minimum date-time used as the "not set" marker for timeValue.
      */
-    public static final DateTime minTime = DateTime.MIN_VALUE.getValue();
+    public static final DateTime minTime = DateTime.MIN_VALUE.copy();
 
     private void initialize() {
         // -1 marks text:fixed as absent so write omits it.
         fixed = -1;
         // The value is copied into timeValue, so the shared minTime is not changed.
-        minTime.assignTo(timeValue);
+        minTime.copyTo(timeValue);
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader w, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader w, String localName) {
         w.writeAttribute(prefix, localName, null);
         if (fixed != -1)
             w.writeUriAttribute("text:fixed", fixed == 1 ? "true" : "false");
@@ -92,7 +92,7 @@ public class TimeField2 extends ElementReader {
             w.writeUriAttribute("style:data-style-name", styleName);
         // A value equal to the minimum is treated as unset and omitted.
         if (DateTime.notEquals(timeValue, minTime))
-            w.writeUriAttribute("text:time-value", NumberParser.formatDateTime(timeValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+            w.writeUriAttribute("text:time-value", NumberParser.formatDateTime(timeValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         if (text != null) {
             w.writeText(text);
         }

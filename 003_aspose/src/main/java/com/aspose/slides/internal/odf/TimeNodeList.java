@@ -126,7 +126,7 @@ public class TimeNodeList extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		Iterator<NamedElement> iterator = items.iterator();
@@ -140,43 +140,43 @@ public class TimeNodeList extends ElementReader
 				switch (childSwitch.indexOf(child.getName()))
 				{
 					case 0: // par
-						((CommonTimeNodeWrapper)child.getElement()).writeElement("p", writer, child.getName());
+						((CommonTimeNodeWrapper)child.getElement()).writeTo("p", writer, child.getName());
 						break;
 					case 1: // seq
-						((TimeNodeProperties)child.getElement()).writeElement("p", writer, child.getName());
+						((TimeNodeProperties)child.getElement()).writeTo("p", writer, child.getName());
 						break;
 					case 2: // excl
-						((CommonTimeNodeHolder)child.getElement()).writeElement("p", writer, child.getName());
+						((CommonTimeNodeHolder)child.getElement()).writeTo("p", writer, child.getName());
 						break;
 					case 3: // anim
-						((AnimateElement)child.getElement()).writeElement("p", writer, child.getName());
+						((AnimateElement)child.getElement()).writeTo("p", writer, child.getName());
 						break;
 					case 4: // animClr
-						((AnimateColorElement)child.getElement()).writeElement("p", writer, child.getName());
+						((AnimateColorElement)child.getElement()).writeTo("p", writer, child.getName());
 						break;
 					case 5: // animEffect
-						((TransitionFilterElement)child.getElement()).writeElement("p", writer, child.getName());
+						((TransitionFilterElement)child.getElement()).writeTo("p", writer, child.getName());
 						break;
 					case 6: // animMotion
-						((AnimateMotionElement)child.getElement()).writeElement("p", writer, child.getName());
+						((AnimateMotionElement)child.getElement()).writeTo("p", writer, child.getName());
 						break;
 					case 7: // animRot
-						((AnimateRotationElement)child.getElement()).writeElement("p", writer, child.getName());
+						((AnimateRotationElement)child.getElement()).writeTo("p", writer, child.getName());
 						break;
 					case 8: // animScale
-						((ZoomEffect)child.getElement()).writeElement("p", writer, child.getName());
+						((ZoomEffect)child.getElement()).writeTo("p", writer, child.getName());
 						break;
 					case 9: // cmd
-						((AnimationCommand)child.getElement()).writeElement("p", writer, child.getName());
+						((AnimationCommand)child.getElement()).writeTo("p", writer, child.getName());
 						break;
 					case 10: // set
-						((SetBehavior)child.getElement()).writeElement("p", writer, child.getName());
+						((SetBehavior)child.getElement()).writeTo("p", writer, child.getName());
 						break;
 					case 11: // audio
-						((NarrationMediaNode)child.getElement()).writeElement("p", writer, child.getName());
+						((NarrationMediaNode)child.getElement()).writeTo("p", writer, child.getName());
 						break;
 					case 12: // video
-						((FullScreenMediaNode)child.getElement()).writeElement("p", writer, child.getName());
+						((FullScreenMediaNode)child.getElement()).writeTo("p", writer, child.getName());
 						// A name outside childSwitch matches no case and that item is silently
 						// left out of the output.
 						break;

@@ -55,17 +55,17 @@ public class TimeRange extends ElementReader
 	private ExtensionList3 extensionList;
 
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 
 		// Start and end are always written, in this order; a reader-built range that lacked either
 		// child would have a null track here.
-		startTrack.writeXml("a", writer, "st");
-		endTrack.writeXml("a", writer, "end");
+		startTrack.writeTo("a", writer, "st");
+		endTrack.writeTo("a", writer, "end");
 		if (extensionList != null)
 		{
-			extensionList.writeXml("a", writer, "extLst");
+			extensionList.writeTo("a", writer, "extLst");
 		}
 
 		writer.writeEndElement();

@@ -34,7 +34,7 @@ public class TimeStyle extends ElementReader {
     }
 
     @Override
-    public void write(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // A style equal to the default is left out, so writing gives the shortest form that reads
         // back the same.

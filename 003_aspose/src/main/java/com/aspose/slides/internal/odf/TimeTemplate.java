@@ -59,7 +59,7 @@ public class TimeTemplate extends ElementReader {
         if ((level & 0xffffffffL) != 0L)
             writer.writeUriAttribute("lvl", com.aspose.slides.ms.System.Xml.NumberParser.formatLong(level));
 
-        timeNodeList.writeElement("p", writer, "tnLst");
+        timeNodeList.writeTo("p", writer, "tnLst");
         writer.endElement();
     }
 

@@ -27,7 +27,7 @@ public class TimestampElement extends com.aspose.slides.internal.odf.ElementRead
                     case 3: {
                         // The "timeString" attribute is parsed with the default formats and copied
                         // into the existing timeStamp instance rather than replacing it.
-                        DateTime.parseExact(value, com.aspose.slides.internal.formatting.DateTimeFormats.getDefault(), 16).copyTo(TimestampElement.this.timeStamp);
+                        DateTime.parse(value, com.aspose.slides.internal.formatting.DateTimeFormats.getDefault(), 16).copyTo(TimestampElement.this.timeStamp);
                         return true;
                     }
                     case 4: {
@@ -57,7 +57,7 @@ public class TimestampElement extends com.aspose.slides.internal.odf.ElementRead
     }
 
     @Override
-    public void writeXml(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(prefix, elementName, null);
         // xml:id is always written here, even when null, unlike the other elements in this
         // package.

@@ -80,7 +80,7 @@ public class TimingCondition extends ElementReader {
                     ((AnimationTarget)target.getElement()).writeTo("p", writer, target.getName());
                     break;
                 case 3: // "tn"
-                    ((IntValueElement3)target.getElement()).writeElement("p" , writer, target.getName());
+                    ((IntValueElement3)target.getElement()).writeTo("p" , writer, target.getName());
                     break;
                 case 4: // "rtn"
                     ((IntegerValue)target.getElement()).writeTo("p", writer, target.getName());

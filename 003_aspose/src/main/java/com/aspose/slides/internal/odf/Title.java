@@ -161,7 +161,7 @@ public final class Title extends ElementReader
 		return extensionList;
 	}
 
-	@Override public void write(String prefix, UriMappingXmlReader writer, String namespaceUri1)
+	@Override public void writeTo(String prefix, UriMappingXmlReader writer, String namespaceUri1)
 	{
 		writer.writeStartElement(prefix, namespaceUri1, null);
 
@@ -178,11 +178,11 @@ public final class Title extends ElementReader
 
 		// Children go out in the fixed order spPr, txPr, extLst, whatever order they were read in.
 		if (shapeProperties != null)
-			shapeProperties.write("cx", writer, "spPr");
+			shapeProperties.writeTo("cx", writer, "spPr");
 		if (textProperties != null)
-			textProperties.write("cx", writer, "txPr");
+			textProperties.writeTo("cx", writer, "txPr");
 		if (extensionList != null)
-			extensionList.write("cx", writer, "extLst");
+			extensionList.writeTo("cx", writer, "extLst");
 
 		writer.writeEndElement(); // Title
 	}

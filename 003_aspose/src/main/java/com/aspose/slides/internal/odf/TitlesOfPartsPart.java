@@ -34,10 +34,10 @@ public class TitlesOfPartsPart extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
-        vector.writeElement("vt", writer, "vector");
+        vector.writeTo("vt", writer, "vector");
 
         writer.writeEndElement();
     }

@@ -257,7 +257,7 @@ public class TocSource extends ElementReader
 
 
 	@Override
-	public void write(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 
@@ -309,7 +309,7 @@ public class TocSource extends ElementReader
 
 		if (indexTitleTemplate != null)
 		{
-			indexTitleTemplate.write("text", writer, "index-title-template");
+			indexTitleTemplate.writeTo("text", writer, "index-title-template");
 		}
 
 		// Templates are written before source styles, whatever order they had in the input.
@@ -319,7 +319,7 @@ public class TocSource extends ElementReader
 			while (iterator.hasNext())
 			{
 				IndexEntryTemplate4 entryTemplate = (IndexEntryTemplate4)iterator.next();
-				entryTemplate.write("text", writer, "user-index-entry-template");
+				entryTemplate.writeTo("text", writer, "user-index-entry-template");
 			}
 		}
 		finally
@@ -333,7 +333,7 @@ public class TocSource extends ElementReader
 			while (styleIterator.hasNext())
 			{
 				IndexSource sourceStyle = (IndexSource)styleIterator.next();
-				sourceStyle.write("text", writer, "index-source-styles");
+				sourceStyle.writeTo("text", writer, "index-source-styles");
 			}
 		}
 		finally

@@ -62,7 +62,7 @@ public class Top10Filter extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
         writer.writeAttribute(prefix, XmlBaseType, null);
         // Only a non-default value is written, so this emits "0"; a true top adds nothing.
         if (top != true)

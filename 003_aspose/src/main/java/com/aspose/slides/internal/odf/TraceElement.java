@@ -66,7 +66,7 @@ public class TraceElement extends com.aspose.slides.internal.odf.ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(prefix, elementName, null);
         if (xmlId != null)
             writer.writeUriAttribute("xml:id", xmlId);

@@ -87,7 +87,7 @@ public class TraceGroupElement extends com.aspose.slides.internal.odf.ElementRea
     }
 
     @Override
-    public void writeXml(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(prefix, elementName, null);
         if (xmlId != null)
             writer.writeUriAttribute("xml:id", xmlId);
@@ -103,7 +103,7 @@ public class TraceGroupElement extends com.aspose.slides.internal.odf.ElementRea
         Iterator annotationXmlIterator = annotationXmls.iterator();
         try {
             while (annotationXmlIterator.hasNext()) {
-                ((InkAnnotationXml) annotationXmlIterator.next()).writeXml("inkml", writer, "annotationXML");
+                ((InkAnnotationXml) annotationXmlIterator.next()).writeTo("inkml", writer, "annotationXML");
             }
         } finally {
             // Each iterator is disposed in finally if it supports it, even when a child write
@@ -116,7 +116,7 @@ public class TraceGroupElement extends com.aspose.slides.internal.odf.ElementRea
         Iterator annotationIterator = annotations.iterator();
         try {
             while (annotationIterator.hasNext()) {
-                ((com.aspose.slides.internal.odf.EncodedText) annotationIterator.next()).writeXml("inkml", writer, "annotation");
+                ((com.aspose.slides.internal.odf.EncodedText) annotationIterator.next()).writeTo("inkml", writer, "annotation");
             }
         } finally {
             if (ValueConverter.isInstanceOf(annotationIterator, IDisposable.class)) {
@@ -127,7 +127,7 @@ public class TraceGroupElement extends com.aspose.slides.internal.odf.ElementRea
         Iterator viewIterator = traceViews.iterator();
         try {
             while (viewIterator.hasNext()) {
-                ((com.aspose.slides.internal.odf.TraceViewElement) viewIterator.next()).writeXml("inkml", writer, "traceView");
+                ((com.aspose.slides.internal.odf.TraceViewElement) viewIterator.next()).writeTo("inkml", writer, "traceView");
             }
         } finally {
             if (ValueConverter.isInstanceOf(viewIterator, IDisposable.class)) {
@@ -139,7 +139,7 @@ public class TraceGroupElement extends com.aspose.slides.internal.odf.ElementRea
         try {
             // Nested groups are written recursively with the same fixed prefix "inkml".
             while (groupIterator.hasNext()) {
-                ((com.aspose.slides.internal.odf.TraceGroupElement) groupIterator.next()).writeXml("inkml", writer, "traceGroup");
+                ((com.aspose.slides.internal.odf.TraceGroupElement) groupIterator.next()).writeTo("inkml", writer, "traceGroup");
             }
         } finally {
             if (ValueConverter.isInstanceOf(groupIterator, IDisposable.class)) {
@@ -150,7 +150,7 @@ public class TraceGroupElement extends com.aspose.slides.internal.odf.ElementRea
         Iterator traceIterator = traces.iterator();
         try {
             while (traceIterator.hasNext()) {
-                ((com.aspose.slides.internal.odf.TraceElement) traceIterator.next()).writeXml("inkml", writer, "trace");
+                ((com.aspose.slides.internal.odf.TraceElement) traceIterator.next()).writeTo("inkml", writer, "trace");
             }
         } finally {
             if (ValueConverter.isInstanceOf(traceIterator, IDisposable.class)) {

@@ -36,7 +36,7 @@ public class TraceViewElement extends com.aspose.slides.internal.odf.ElementRead
     }
 
     @Override
-    public void writeXml(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
         // Every attribute here is optional and written only when non-null.
         writer.writeAttribute(prefix, elementName, null);
         if (xmlId != null)

@@ -31,7 +31,7 @@ public class TrackChanges extends ElementReader {
         "insertion", "deletion", "movement");
 
     @Override
-    public void write(final String writerPrefix, final UriMappingXmlReader writer, final String name) {
+    public void writeTo(final String writerPrefix, final UriMappingXmlReader writer, final String name) {
         writer.writeAttribute(writerPrefix, name, null);
         // Only reached when the flag is true, so the value written is always "true"; false, the
         // default, is left out.
@@ -48,25 +48,25 @@ public class TrackChanges extends ElementReader {
                 case 1: //cell-content-change
                 {
                     final TrackedChange value = (TrackedChange) child.getValue();
-                    value.write("table", writer, child.getName());
+                    value.writeTo("table", writer, child.getName());
                     break;
                 }
                 case 2: //insertion
                 {
                     final TrackedChange2 value = (TrackedChange2) child.getValue();
-                    value.write("table", writer, child.getName());
+                    value.writeTo("table", writer, child.getName());
                     break;
                 }
                 case 3: //deletion
                 {
                     final Deletion value = (Deletion) child.getValue();
-                    value.write("table", writer, child.getName());
+                    value.writeTo("table", writer, child.getName());
                     break;
                 }
                 case 4: //movement
                 {
                     final TrackedTableChange value = (TrackedTableChange) child.getValue();
-                    value.write("table", writer, child.getName());
+                    value.writeTo("table", writer, child.getName());
                     break;
                 }
                 }

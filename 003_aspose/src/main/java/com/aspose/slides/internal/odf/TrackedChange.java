@@ -116,7 +116,7 @@ public class TrackedChange extends ElementReader
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		{
@@ -129,16 +129,16 @@ public class TrackedChange extends ElementReader
 			if (rejectingChangeId != null)
 				writer.writeUriAttribute("table:rejecting-change-id", rejectingChangeId);
 			
-			cellAddress.write("table", writer, "cell-address");
-			changeInfo.write("office", writer, "change-info");
+			cellAddress.writeTo("table", writer, "cell-address");
+			changeInfo.writeTo("office", writer, "change-info");
 			
 			if (dependencies != null)
-				dependencies.write("table", writer, "dependencies");
+				dependencies.writeTo("table", writer, "dependencies");
 
 			if (deletions != null)
-				deletions.write("table", writer, "deletions");
+				deletions.writeTo("table", writer, "deletions");
 
-			previous.write("table", writer, "previous");
+			previous.writeTo("table", writer, "previous");
 		}
 
 		writer.writeEndElement();

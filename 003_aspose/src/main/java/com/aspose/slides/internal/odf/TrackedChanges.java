@@ -81,7 +81,7 @@ public class TrackedChanges extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String name, UriMappingXmlReader writer, String ns) 
+	public void writeTo(String name, UriMappingXmlReader writer, String ns) 
 	{
 		writer.writeAttribute(name, ns, null);
 
@@ -99,7 +99,7 @@ public class TrackedChanges extends ElementReader
 			while (iterator.hasNext())
 			{
 				ChangedRegion changedRegion = iterator.next();
-				changedRegion.writeXml("text", writer, "changed-region");
+				changedRegion.writeTo("text", writer, "changed-region");
 			}
 		}
 		finally 

@@ -51,11 +51,11 @@ public class TrackedTableCellChange extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         if(tableId != null)
             writer.writeUriAttribute("table:id", tableId);
-        changeTrackCell.writeContent("table", writer, "change-track-table-cell");
+        changeTrackCell.writeTo("table", writer, "change-track-table-cell");
         writer.writeEndElement();
     }
 }

@@ -91,7 +91,7 @@ public class TrackedTableChange extends ElementReader {
     }
 
     @Override
-    public void writeContent(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         writer.writeUriAttribute("table:id", tableId);
         // Pending is the default, so it is never written; a read-then-write pass drops an explicit
@@ -102,13 +102,13 @@ public class TrackedTableChange extends ElementReader {
             writer.writeUriAttribute("table:rejecting-change-id", rejectingChangeId);
         // Children are written in a fixed order, source range, target range, change info, then the
         // optional lists, whatever order they were read in.
-        sourceRange.writeContent("table", writer, "source-range-address");
-        targetRange.writeContent("table", writer, "target-range-address");
-        changeInfo.writeContent("office", writer, "change-info");
+        sourceRange.writeTo("table", writer, "source-range-address");
+        targetRange.writeTo("table", writer, "target-range-address");
+        changeInfo.writeTo("office", writer, "change-info");
         if(dependencies != null)
-            dependencies.writeContent("table", writer, "dependencies");
+            dependencies.writeTo("table", writer, "dependencies");
         if(deletions != null)
-            deletions.writeContent("table", writer, "deletions");
+            deletions.writeTo("table", writer, "deletions");
         writer.writeEndElement();
     }
 }

@@ -75,7 +75,7 @@ public class Transform extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // Algorithm is written even when it is null.
@@ -86,7 +86,7 @@ public class Transform extends ElementReader
         {
             // References are written in list order under the element name RelationshipReference.
             while(iterator.hasNext())
-                ((DigitalSignatureSource)iterator.next()).writeElement("", writer, "RelationshipReference");
+                ((DigitalSignatureSource)iterator.next()).writeTo("", writer, "RelationshipReference");
         }
         finally
         {

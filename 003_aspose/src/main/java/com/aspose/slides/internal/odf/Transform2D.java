@@ -97,7 +97,7 @@ public class Transform2D extends ElementReader
 	}
 	
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String localName)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 		// Converts back to 60000ths with rounding; 90.5 degrees writes rot="5430000". A rotation

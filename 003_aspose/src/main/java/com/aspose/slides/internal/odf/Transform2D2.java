@@ -144,7 +144,7 @@ public class Transform2D2 extends ElementReader
 	 @param name The local name of the element.
 	*/
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		// When the DrawingML namespace is not already bound to prefix "a", the element carries the
 		// namespace URI itself; otherwise it uses the binding already in scope.
@@ -176,12 +176,12 @@ public class Transform2D2 extends ElementReader
 		// Children come after all attributes, with the offset before the extent.
 		if (offset != null)
 		{
-			offset.writeElement("a", writer, "off");
+			offset.writeTo("a", writer, "off");
 		}
  
 		if (extent != null)
 		{
-			extent.writeElement("a", writer, "ext");
+			extent.writeTo("a", writer, "ext");
 		}
  
 		writer.endElement();

@@ -52,7 +52,7 @@ public class Transforms extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
 
@@ -62,7 +62,7 @@ public class Transforms extends ElementReader
         try
         {
             while(iterator.hasNext())
-                ((Transform)iterator.next()).writeElement("", writer, "Transform");
+                ((Transform)iterator.next()).writeTo("", writer, "Transform");
         }
         finally
         {

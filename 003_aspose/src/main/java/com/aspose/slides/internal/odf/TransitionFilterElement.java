@@ -87,7 +87,7 @@ public class TransitionFilterElement extends ElementReader
 		if (prList != null)
 			writer.writeUriAttribute("prLst", prList);
 
-		behavior.writeContent("p", writer, "cBhvr");
+		behavior.writeTo("p", writer, "cBhvr");
 
 		if (progress != null)
 			progress.writeTo("p", writer, "progress");

@@ -59,7 +59,7 @@ public class TypedExtension extends ElementReader
     }
     
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String name)
+    public void writeTo(String ns, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(ns, name, null);           
         // A type of 0 is omitted on write, so setting the type to 0 drops the attribute.
@@ -70,7 +70,7 @@ public class TypedExtension extends ElementReader
 
         if (extList != null)
         {
-            extList.writeXml("cx", writer, "extLst");                
+            extList.writeTo("cx", writer, "extLst");                
         }
 
         writer.writeEndElement();

@@ -58,7 +58,7 @@ public class TypefaceElement extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		writer.writeUriAttribute("typeface", typeface);

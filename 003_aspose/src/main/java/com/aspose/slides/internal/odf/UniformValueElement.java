@@ -38,7 +38,7 @@ public class UniformValueElement extends com.aspose.slides.internal.odf.ElementR
     }
 
     @Override
-    public void writeXml(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
         writer.writeAttribute(prefix, elementName, null);
         // The attribute is written only for false, so this always writes "0"; "1" never appears on
         // output.

@@ -56,18 +56,18 @@ public class UnitsLabel extends ElementReader
 	 * @param  localName local name of the element.
 	 */
 	@Override
-	public void writeXml(String childAlias, UriMappingXmlReader writer, String localName)
+	public void writeTo(String childAlias, UriMappingXmlReader writer, String localName)
 	{
 		// Children are written in the order tx, spPr, txPr, extLst, and null ones are skipped.
 		writer.writeAttribute(childAlias, localName, null);
 		if (text != null)
-			text.writeXml("cx", writer, "tx");
+			text.writeTo("cx", writer, "tx");
 		if (shapeProperties != null)
-			shapeProperties.writeXml("cx", writer, "spPr");
+			shapeProperties.writeTo("cx", writer, "spPr");
 		if (textProperties != null)
-			textProperties.writeXml("cx", writer, "txPr");
+			textProperties.writeTo("cx", writer, "txPr");
 		if (extLst != null)
-			extLst.writeXml("cx", writer, "extLst");
+			extLst.writeTo("cx", writer, "extLst");
 
 		writer.endElement();
 	}

@@ -50,7 +50,7 @@ public class UnsignedShortValElement extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String nsPrefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String nsPrefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(nsPrefix, name, null);
 		// Only the low 16 bits are tested, so 65536 (0x10000) counts as zero and is not written.

@@ -74,23 +74,23 @@ public class UpDownBars extends ElementReader {
     // override methods
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
 
         if (gapWidth != null) {
-            gapWidth.writeElement("c", writer, "gapWidth");
+            gapWidth.writeTo("c", writer, "gapWidth");
         }
 
         if (upBars != null) {
-            upBars.writeElement("c", writer, "upBars");
+            upBars.writeTo("c", writer, "upBars");
         }
 
         if (downBars != null) {
-            downBars.writeElement("c", writer, "downBars");
+            downBars.writeTo("c", writer, "downBars");
         }
 
         if (extLst != null) {
-            extLst.writeElement("c", writer, "extLst");
+            extLst.writeTo("c", writer, "extLst");
         }
 
         writer.writeEndElement();

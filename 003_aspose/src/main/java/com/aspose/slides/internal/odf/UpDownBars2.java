@@ -52,12 +52,12 @@ public class UpDownBars2 extends ElementReader {
     // override methods
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
         if (shapeProperties != null) {
             // The child always gets the c prefix, whatever prefix this element was written with.
-            shapeProperties.writeElement("c", writer, "spPr");
+            shapeProperties.writeTo("c", writer, "spPr");
         }
 
         writer.writeEndElement();

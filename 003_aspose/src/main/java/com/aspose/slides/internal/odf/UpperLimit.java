@@ -83,9 +83,9 @@ public class UpperLimit extends ElementReader {
         }
 
         // e and lim are written unconditionally, including when empty.
-        expression.writeBody("m", writer, "e");
+        expression.writeTo("m", writer, "e");
 
-        limit.writeBody("m", writer, "lim");
+        limit.writeTo("m", writer, "lim");
 
         writer.endElement();
     }

@@ -54,7 +54,7 @@ public class UpperLimitProperties extends ElementReader {
 
         // When controlProps is null the ctrlPr child is left out entirely.
         if (controlProps != null) {
-            controlProps.write("m", writer, "ctrlPr");
+            controlProps.writeTo("m", writer, "ctrlPr");
         }
 
         writer.endElement();

@@ -42,10 +42,10 @@ public class UserFieldDeclarations extends ElementReader {
 	}
 
 	@Override
-	public void write(String name, final UriMappingXmlReader writer, String value) {
+	public void writeTo(String name, final UriMappingXmlReader writer, String value) {
 		writer.writeAttribute(name, value, null);
 		for (FormulaCell field : fields) {
-			field.write("text", writer, "user-field-decl");
+			field.writeTo("text", writer, "user-field-decl");
 		}
 		writer.endElement();
 	}

@@ -68,19 +68,19 @@ public class ValueAxisScaling extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String nsPrefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String nsPrefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(nsPrefix, name, null);
 		if (logBase != null)
-			logBase.writeXml("c", writer, "logBase");
+			logBase.writeTo("c", writer, "logBase");
 		if (orientation != null)
-			orientation.writeXml("c", writer, "orientation");
+			orientation.writeTo("c", writer, "orientation");
 		if (max != null)
-			max.writeXml("c", writer, "max");
+			max.writeTo("c", writer, "max");
 		if (min != null)
-			min.writeXml("c", writer, "min");
+			min.writeTo("c", writer, "min");
 		if (extList != null)
-			extList.writeXml("c", writer, "extLst");
+			extList.writeTo("c", writer, "extLst");
 		writer.endElement();
 	}
 

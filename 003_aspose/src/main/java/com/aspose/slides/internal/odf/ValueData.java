@@ -125,7 +125,7 @@ public final class ValueData extends DataSourceBase
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		// With no choice set, only the empty wrapper element is written.
@@ -134,10 +134,10 @@ public final class ValueData extends DataSourceBase
 			switch (choiceNames.indexOf(reference.getName()))
 			{
 				case 0:
-					((FormulaData)(Object)(reference.getValue())).writeElement("c", writer, reference.getName());
+					((FormulaData)(Object)(reference.getValue())).writeTo("c", writer, reference.getName());
 					break;
 				case 1:
-					((NumLiteral)(Object)(reference.getValue())).writeElement("c", writer, reference.getName());
+					((NumLiteral)(Object)(reference.getValue())).writeTo("c", writer, reference.getName());
 					break;
 			}
 		}

@@ -27,7 +27,7 @@ public class ValueElement extends com.aspose.slides.internal.odf.ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String elementName) {
         // Starts the element; "value" is written even when null, unlike the optional attributes in
         // sibling classes.
         writer.writeAttribute(prefix, elementName, null);

@@ -41,7 +41,7 @@ public class ValueElement extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
         writer.writeAttribute(prefix, XmlBaseType, null);
         // val is written unconditionally, so ValueEnum.format must accept the 0 default.
         writer.writeUriAttribute("val", ValueEnum.format(value));

@@ -40,7 +40,7 @@ public class ValueElement3 extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
 
         // An element read without w:val gets one on output, formatted from 0.

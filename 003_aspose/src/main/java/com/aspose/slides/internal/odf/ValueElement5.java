@@ -35,7 +35,7 @@ public class ValueElement5 extends ElementReader {
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer,
+	public void writeTo(String prefix, UriMappingXmlReader writer,
 			String localName) {
 		writer.writeAttribute(prefix, localName, null);
 		// val is always written, as 0 if never read or set.

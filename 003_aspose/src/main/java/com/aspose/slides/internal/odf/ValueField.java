@@ -151,7 +151,7 @@ public class ValueField extends ElementReader
 	}
 
 	@Override
-	public void writeXml(String localName, UriMappingXmlReader writer, String nsName) 
+	public void writeTo(String localName, UriMappingXmlReader writer, String nsName) 
 	{
 		writer.writeAttribute(localName, nsName, null);
 

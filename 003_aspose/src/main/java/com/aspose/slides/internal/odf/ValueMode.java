@@ -47,7 +47,7 @@ public class ValueMode extends ElementReader
     }
     
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String name)
+    public void writeTo(String ns, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(ns, name, null); 
         // The default value is omitted on write, so an explicit "norm" in the input is not written

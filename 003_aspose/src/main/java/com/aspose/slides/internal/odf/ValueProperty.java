@@ -52,7 +52,7 @@ public class ValueProperty extends ElementReader
 	}
 
 	@Override
-	public void write(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		// Opens the element; writeEndElement below closes it, so every attribute must be written
 		// in between.

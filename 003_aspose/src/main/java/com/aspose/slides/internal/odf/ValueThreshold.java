@@ -53,7 +53,7 @@ public class ValueThreshold extends ElementReader
     }
     
     @Override
-    public void writeXml(String ns, UriMappingXmlReader writer, String name)
+    public void writeTo(String ns, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(ns, name, null);           
         if (value != null)
@@ -64,17 +64,17 @@ public class ValueThreshold extends ElementReader
             {
                 case 0:
                 {
-                    ((ExtremeValue)value.getContent()).writeXml("cx", writer, value.getName());
+                    ((ExtremeValue)value.getContent()).writeTo("cx", writer, value.getName());
                     break;
                 }
                 case 1:
                 {
-                    ((NumericValue)value.getContent()).writeXml("cx", writer, value.getName());
+                    ((NumericValue)value.getContent()).writeTo("cx", writer, value.getName());
                     break;
                 }
                 case 2:
                 {
-                    ((DoubleValueElement2)value.getContent()).writeElement("cx", writer, value.getName());
+                    ((DoubleValueElement2)value.getContent()).writeTo("cx", writer, value.getName());
                     break;
                 }
             }

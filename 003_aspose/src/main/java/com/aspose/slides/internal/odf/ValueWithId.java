@@ -53,7 +53,7 @@ public class ValueWithId extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
 
         writer.writeUriAttribute("w:val", NumberParser.formatLong(value));

@@ -62,7 +62,7 @@ public class VariableDeclarations extends ElementReader
 
 
 	@Override
-	public void write(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 
@@ -74,7 +74,7 @@ public class VariableDeclarations extends ElementReader
 				VariableDeclaration variableDecl = (VariableDeclaration)iterator.next();
 				// Each declaration is always written under the "text" prefix, whatever prefix it
 				// was read with.
-				variableDecl.write("text", writer, "variable-decl");
+				variableDecl.writeTo("text", writer, "variable-decl");
 			}
 		}
 		finally

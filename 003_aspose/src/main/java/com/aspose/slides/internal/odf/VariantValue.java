@@ -183,17 +183,17 @@ public class VariantValue extends ElementReader
 	 * wrapper element.
 	 */
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		if (value != null)
 			switch (typeNames.getIndex(value.getName()))
 			{
 				case 0:
-					((VariantValue)value.getValue()).writeElement("vt", writer, value.getName());
+					((VariantValue)value.getValue()).writeTo("vt", writer, value.getName());
 					break;
 				case 1:
-					((VariantProperty)value.getValue()).writeElement("vt", writer, value.getName());
+					((VariantProperty)value.getValue()).writeTo("vt", writer, value.getName());
 					break;
 
 				case 9:		// i4

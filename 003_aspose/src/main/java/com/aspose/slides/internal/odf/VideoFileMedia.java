@@ -79,7 +79,7 @@ public class VideoFileMedia extends ElementReader
 	 @param name The local name of the element.
 	*/
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		// The r prefix is declared here only when the relationships namespace is not already in
@@ -93,7 +93,7 @@ public class VideoFileMedia extends ElementReader
 		if (this.extensionList != null)
 		{
 			// The extension list is optional and is written only when one was read.
-			this.extensionList.writeElement("a", writer, "extLst");
+			this.extensionList.writeTo("a", writer, "extLst");
 		}
  
 		writer.endElement();

@@ -92,37 +92,37 @@ public class View3DElement extends ElementReader {
     // override methods
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         // Children are written in this fixed sequence, so moving a block changes the element order
         // of the output.
         writer.writeAttribute(prefix, name, null);
 
         if (rotX != null) {
-            rotX.writeElement("c", writer, "rotX");
+            rotX.writeTo("c", writer, "rotX");
         }
 
         if (hPercent != null) {
-            hPercent.writeElement("c", writer, "hPercent");
+            hPercent.writeTo("c", writer, "hPercent");
         }
 
         if (rotY != null) {
-            rotY.writeElement("c", writer, "rotY");
+            rotY.writeTo("c", writer, "rotY");
         }
 
         if (depthPercent != null) {
-            depthPercent.writeElement("c", writer, "depthPercent");
+            depthPercent.writeTo("c", writer, "depthPercent");
         }
 
         if (rAngAx != null) {
-            rAngAx.writeElement("c", writer, "rAngAx");
+            rAngAx.writeTo("c", writer, "rAngAx");
         }
 
         if (perspective != null) {
-            perspective.writeElement("c", writer, "perspective");
+            perspective.writeTo("c", writer, "perspective");
         }
 
         if (extLst != null) {
-            extLst.writeElement("c", writer, "extLst");
+            extLst.writeTo("c", writer, "extLst");
         }
 
         writer.writeEndElement();

@@ -68,7 +68,7 @@ public class ViewScaleProperties extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String localName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 	{
 		writer.writeAttribute(prefix, localName, null);
 
@@ -77,8 +77,8 @@ public class ViewScaleProperties extends ElementReader
 
 		// Scale and origin are written unconditionally; when read they come only from their child
 		// elements.
-		scale.writeElement("p", writer, "scale");
-		origin.writeElement("p", writer, "origin");
+		scale.writeTo("p", writer, "scale");
+		origin.writeTo("p", writer, "origin");
 		writer.endElement();
 	}
 

@@ -705,22 +705,22 @@ public class VmlGroup extends DrawingElement {
                         ((VmlShapeExtension) element.getElement()).writeTo("o", writer, element.getName());
                         continue;
                     case 49:
-                        ((Shape3DData) element.getElement()).writeAttributes("o", writer, element.getName());
+                        ((Shape3DData) element.getElement()).writeTo("o", writer, element.getName());
                         continue;
                     case 50:
-                        ((VmlShapeType) element.getElement()).writeContent("o", writer, element.getName());
+                        ((VmlShapeType) element.getElement()).writeTo("o", writer, element.getName());
                         continue;
                     case 51:
-                        ((DiagramLayoutData) element.getElement()).writeAttributes("o", writer, element.getName());
+                        ((DiagramLayoutData) element.getElement()).writeTo("o", writer, element.getName());
                         continue;
                     case 52:
-                        ((OfficeVersion) element.getElement()).writeContent("o", writer, element.getName());
+                        ((OfficeVersion) element.getElement()).writeTo("o", writer, element.getName());
                         continue;
                     case 53:
                         ((VmlSignatureLine) element.getElement()).writeTo("o", writer, element.getName());
                         continue;
                     case 54:
-                        ((Anchor) element.getElement()).writeXml("wvml", writer, element.getName());
+                        ((Anchor) element.getElement()).writeTo("wvml", writer, element.getName());
                         continue;
                     case 55:
                         ((VmlAnchorLock) element.getElement()).writeTo("wvml", writer, element.getName());
@@ -741,19 +741,19 @@ public class VmlGroup extends DrawingElement {
                         ((VmlClientData) element.getElement()).writeTo("x", writer, element.getName());
                         continue;
                     case 61:
-                        ((ObjectId) element.getElement()).write("ppt", writer, element.getName());
+                        ((ObjectId) element.getElement()).writeTo("ppt", writer, element.getName());
                         continue;
                     case 62:
-                        ((RecolorInfo) element.getElement()).write("ppt", writer, element.getName());
+                        ((RecolorInfo) element.getElement()).writeTo("ppt", writer, element.getName());
                         continue;
                     case 63:
                         ((VmlGroup) element.getElement()).writeTo("v", writer, element.getName());
                         continue;
                     case 64:
-                        ((VmlShape8) element.getElement()).write("v", writer, element.getName());
+                        ((VmlShape8) element.getElement()).writeTo("v", writer, element.getName());
                         continue;
                     case 65:
-                        ((VmlShape9) element.getElement()).writeElement("v", writer, element.getName());
+                        ((VmlShape9) element.getElement()).writeTo("v", writer, element.getName());
                         continue;
                     case 66:
                         ((VmlShape) element.getElement()).writeTo("v", writer, element.getName());
@@ -762,10 +762,10 @@ public class VmlGroup extends DrawingElement {
                         ((VmlShape2) element.getElement()).writeTo("v", writer, element.getName());
                         continue;
                     case 68:
-                        ((VmlShape4) element.getElement()).writeElement("v", writer, element.getName());
+                        ((VmlShape4) element.getElement()).writeTo("v", writer, element.getName());
                         continue;
                     case 69:
-                        ((VmlShapeElement) element.getElement()).writeElement("v", writer, element.getName());
+                        ((VmlShapeElement) element.getElement()).writeTo("v", writer, element.getName());
                         continue;
                     case 70:
                         ((VmlShape5) element.getElement()).writeTo("v", writer, element.getName());
@@ -777,10 +777,10 @@ public class VmlGroup extends DrawingElement {
                         ((VmlShape6) element.getElement()).writeTo("v", writer, element.getName());
                         continue;
                     case 73:
-                        ((VmlShape7) element.getElement()).writeXml("v", writer, element.getName());
+                        ((VmlShape7) element.getElement()).writeTo("v", writer, element.getName());
                         continue;
                     case 74:
-                        ((DiagramStyleData) element.getElement()).writeAttributes("o", writer, element.getName());
+                        ((DiagramStyleData) element.getElement()).writeTo("o", writer, element.getName());
                         continue;
                 }
             }

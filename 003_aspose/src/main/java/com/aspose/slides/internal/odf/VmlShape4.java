@@ -591,7 +591,7 @@ public class VmlShape4 extends DrawingElement {
      * not appear in the output.
      */
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String elementName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
         // This opens the element that writeEndElement at the end of the method closes; everything
         // between becomes its attributes and content.
         writer.writeAttribute(prefix, elementName, null);

@@ -859,22 +859,22 @@ public class VmlShape5 extends DrawingContent
 					// clippath through writeContent, rather than writeTo. Each cast must match the
 					// type the constructor and findProperty store under that name.
 					case 63: 
-						((Shape3DData)child.getElement()).writeAttributes("o", writer, child.getName());
+						((Shape3DData)child.getElement()).writeTo("o", writer, child.getName());
 						break;
 					case 64: 
-						((VmlShapeType)child.getElement()).writeContent("o", writer, child.getName());
+						((VmlShapeType)child.getElement()).writeTo("o", writer, child.getName());
 						break;
 					case 65: 
-						((DiagramLayoutData)child.getElement()).writeAttributes("o", writer, child.getName());
+						((DiagramLayoutData)child.getElement()).writeTo("o", writer, child.getName());
 						break;
 					case 66: 
-						((OfficeVersion)child.getElement()).writeContent("o", writer, child.getName());
+						((OfficeVersion)child.getElement()).writeTo("o", writer, child.getName());
 						break;
 					case 67: 
 						((VmlSignatureLine)child.getElement()).writeTo("o", writer, child.getName());
 						break;
 					case 68: 
-						((Anchor)child.getElement()).writeXml("wvml", writer, child.getName());
+						((Anchor)child.getElement()).writeTo("wvml", writer, child.getName());
 						break;
 					case 69: 
 						((VmlAnchorLock)child.getElement()).writeTo("wvml", writer, child.getName());
@@ -895,10 +895,10 @@ public class VmlShape5 extends DrawingContent
 						((VmlClientData)child.getElement()).writeTo("x", writer, child.getName());
 						break;
 					case 75: 
-						((ObjectId)child.getElement()).write("ppt", writer, child.getName());
+						((ObjectId)child.getElement()).writeTo("ppt", writer, child.getName());
 						break;
 					case 76: 
-						((RecolorInfo)child.getElement()).write("ppt", writer, child.getName());
+						((RecolorInfo)child.getElement()).writeTo("ppt", writer, child.getName());
 						break;
 				}
 			}

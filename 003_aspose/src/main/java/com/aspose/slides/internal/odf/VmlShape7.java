@@ -486,7 +486,7 @@ public class VmlShape7 extends DrawingElement
 	 * attributes were read.
 	 */
 	@Override
-	public void writeXml(String prefix, UriMappingXmlReader uriReader, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader uriReader, String elementName)
 	{
 		// Opens the element. Every attribute write below depends on it being the open element.
 		uriReader.writeAttribute(prefix, elementName, null);
@@ -672,7 +672,7 @@ public class VmlShape7 extends DrawingElement
 					// Children 54 to 62 are written with prefix v, 63 to 68 with o, 69 to 74 with
 					// wvml, 75 with x, and 76 to 77 with ppt.
 					case 54:
-						((VmlShapeAttributes)child.getValue()).writeXml("v", uriReader, child.getName());
+						((VmlShapeAttributes)child.getValue()).writeTo("v", uriReader, child.getName());
 						break;
 					case 55:
 						((FormulaList)child.getValue()).writeTo("v", uriReader, child.getName());
@@ -684,43 +684,43 @@ public class VmlShape7 extends DrawingElement
 						((VmlShape3)child.getValue()).writeTo("v", uriReader, child.getName());
 						break;
 					case 58:
-						((VmlStroke)child.getValue()).writeXml("v", uriReader, child.getName());
+						((VmlStroke)child.getValue()).writeTo("v", uriReader, child.getName());
 						break;
 					case 59:
-						((VmlFillAttributes)child.getValue()).writeXml("v", uriReader, child.getName());
+						((VmlFillAttributes)child.getValue()).writeTo("v", uriReader, child.getName());
 						break;
 					case 60:
-						((VmlTextBox)child.getValue()).writeXml("v", uriReader, child.getName());
+						((VmlTextBox)child.getValue()).writeTo("v", uriReader, child.getName());
 						break;
 					case 61:
-						((VmlTextPath)child.getValue()).writeXml("v", uriReader, child.getName());
+						((VmlTextPath)child.getValue()).writeTo("v", uriReader, child.getName());
 						break;
 					case 62:
-						((VmlImageData)child.getValue()).writeXml("v", uriReader, child.getName());
+						((VmlImageData)child.getValue()).writeTo("v", uriReader, child.getName());
 						break;
 					case 63:
 						((VmlShapeExtension)child.getValue()).writeTo("o", uriReader, child.getName());
 						break;
 					case 64:
-						((Shape3DData)child.getValue()).writeAttributes("o", uriReader, child.getName());
+						((Shape3DData)child.getValue()).writeTo("o", uriReader, child.getName());
 						break;
 					case 65:
-						((VmlShapeType)child.getValue()).writeContent("o", uriReader, child.getName());
+						((VmlShapeType)child.getValue()).writeTo("o", uriReader, child.getName());
 						break;
 					case 66:
-						((DiagramLayoutData)child.getValue()).writeAttributes("o", uriReader, child.getName());
+						((DiagramLayoutData)child.getValue()).writeTo("o", uriReader, child.getName());
 						break;
 					case 67:
-						((OfficeVersion)child.getValue()).writeContent("o", uriReader, child.getName());
+						((OfficeVersion)child.getValue()).writeTo("o", uriReader, child.getName());
 						break;
 					case 68:
-						((VmlSignatureLine)child.getValue()).writeXml("o", uriReader, child.getName());
+						((VmlSignatureLine)child.getValue()).writeTo("o", uriReader, child.getName());
 						break;
 					case 69:
-						((Anchor)child.getValue()).writeXml("wvml", uriReader, child.getName());
+						((Anchor)child.getValue()).writeTo("wvml", uriReader, child.getName());
 						break;
 					case 70:
-						((VmlAnchorLock)child.getValue()).writeXml("wvml", uriReader, child.getName());
+						((VmlAnchorLock)child.getValue()).writeTo("wvml", uriReader, child.getName());
 						break;
 					case 71:
 						((LineStyle)child.getValue()).writeTo("wvml", uriReader, child.getName());
@@ -735,13 +735,13 @@ public class VmlShape7 extends DrawingElement
 						((LineStyle)child.getValue()).writeTo("wvml", uriReader, child.getName());
 						break;
 					case 75:
-						((VmlClientData)child.getValue()).writeXml("x", uriReader, child.getName());
+						((VmlClientData)child.getValue()).writeTo("x", uriReader, child.getName());
 						break;
 					case 76:
-						((ObjectId)child.getValue()).write("ppt", uriReader, child.getName());
+						((ObjectId)child.getValue()).writeTo("ppt", uriReader, child.getName());
 						break;
 					case 77:
-						((RecolorInfo)child.getValue()).write("ppt", uriReader, child.getName());
+						((RecolorInfo)child.getValue()).writeTo("ppt", uriReader, child.getName());
 						break;
 				}
 			}

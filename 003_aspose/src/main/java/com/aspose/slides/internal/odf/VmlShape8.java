@@ -515,7 +515,7 @@ public class VmlShape8 extends DrawingElement {
      * element. The attributes must all come before any child is written.
      */
     @Override
-    public void write(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer,
+    public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer,
                          String name) {
         // Opens the element under the caller's prefix and name. Every writeUriAttribute below
         // attaches to this element.
@@ -749,23 +749,23 @@ public class VmlShape8 extends DrawingElement {
                     // writeContent, writeXml, write). The call must match the stored type, or the
                     // cast fails.
                     case 67:
-                        ((Shape3DData) child.getElement()).writeAttributes("o", writer, child.getName());
+                        ((Shape3DData) child.getElement()).writeTo("o", writer, child.getName());
                         break;
                     case 68:
-                        ((VmlShapeType) child.getElement()).writeContent("o", writer, child.getName());
+                        ((VmlShapeType) child.getElement()).writeTo("o", writer, child.getName());
                         break;
                     case 69:
-                        ((DiagramLayoutData) child.getElement()).writeAttributes("o",
+                        ((DiagramLayoutData) child.getElement()).writeTo("o",
                                 writer, child.getName());
                         break;
                     case 70:
-                        ((OfficeVersion) child.getElement()).writeContent("o", writer, child.getName());
+                        ((OfficeVersion) child.getElement()).writeTo("o", writer, child.getName());
                         break;
                     case 71:
                         ((VmlSignatureLine) child.getElement()).writeTo("o", writer, child.getName());
                         break;
                     case 72:
-                        ((Anchor) child.getElement()).writeXml("wvml", writer, child.getName());
+                        ((Anchor) child.getElement()).writeTo("wvml", writer, child.getName());
                         break;
                     case 73:
                         ((VmlAnchorLock) child.getElement()).writeTo("wvml", writer, child.getName());
@@ -786,13 +786,13 @@ public class VmlShape8 extends DrawingElement {
                         ((VmlClientData) child.getElement()).writeTo("x", writer, child.getName());
                         break;
                     case 79:
-                        ((ObjectId) child.getElement()).write("ppt", writer, child.getName());
+                        ((ObjectId) child.getElement()).writeTo("ppt", writer, child.getName());
                         break;
                     case 80:
-                        ((RecolorInfo) child.getElement()).write("ppt", writer, child.getName());
+                        ((RecolorInfo) child.getElement()).writeTo("ppt", writer, child.getName());
                         break;
                     case 81:
-                        ((AnnotationHolderData) child.getElement()).writeAttributes("o",
+                        ((AnnotationHolderData) child.getElement()).writeTo("o",
                                 writer, child.getName());
                         break;
                     case 82:

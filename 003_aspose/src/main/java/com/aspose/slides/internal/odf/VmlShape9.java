@@ -389,7 +389,7 @@ public class VmlShape9 extends DrawingElement {
      * tag.
      */
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         // Opens the element that endElement at the end closes. Attributes must be written between
         // the two calls.
         writer.writeAttribute(prefix, localName, null);
@@ -605,22 +605,22 @@ public class VmlShape9 extends DrawingElement {
                         ((VmlShapeExtension)item.getElement()).writeTo("o", writer, item.getName());
                         break;
                     case 65:
-                        ((Shape3DData)item.getElement()).writeAttributes("o", writer, item.getName());
+                        ((Shape3DData)item.getElement()).writeTo("o", writer, item.getName());
                         break;
                     case 66:
-                        ((VmlShapeType)item.getElement()).writeContent("o", writer, item.getName());
+                        ((VmlShapeType)item.getElement()).writeTo("o", writer, item.getName());
                         break;
                     case 67:
-                        ((DiagramLayoutData)item.getElement()).writeAttributes("o", writer, item.getName());
+                        ((DiagramLayoutData)item.getElement()).writeTo("o", writer, item.getName());
                         break;
                     case 68:
-                        ((OfficeVersion)item.getElement()).writeContent("o", writer, item.getName());
+                        ((OfficeVersion)item.getElement()).writeTo("o", writer, item.getName());
                         break;
                     case 69:
                         ((VmlSignatureLine)item.getElement()).writeTo("o", writer, item.getName());
                         break;
                     case 70:
-                        ((Anchor)item.getElement()).writeXml("wvml", writer, item.getName());
+                        ((Anchor)item.getElement()).writeTo("wvml", writer, item.getName());
                         break;
                     case 71:
                         ((VmlAnchorLock)item.getElement()).writeTo("wvml", writer, item.getName());
@@ -636,10 +636,10 @@ public class VmlShape9 extends DrawingElement {
                         ((VmlClientData)item.getElement()).writeTo("x", writer, item.getName());
                         break;
                     case 77:
-                        ((ObjectId)item.getElement()).write("ppt", writer, item.getName());
+                        ((ObjectId)item.getElement()).writeTo("ppt", writer, item.getName());
                         break;
                     case 78:
-                        ((RecolorInfo)item.getElement()).write("ppt", writer, item.getName());
+                        ((RecolorInfo)item.getElement()).writeTo("ppt", writer, item.getName());
                         break;
                     default:
                         break;

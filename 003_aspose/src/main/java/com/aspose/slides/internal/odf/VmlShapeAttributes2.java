@@ -228,7 +228,7 @@ public class VmlShapeAttributes2 extends ElementReader {
     }
 
     @Override
-    public void writeAttributes(String input, UriMappingXmlReader output, String namespaceUri) {
+    public void writeTo(String input, UriMappingXmlReader output, String namespaceUri) {
         output.writeAttribute(input, namespaceUri, null);
         // Each coded attribute is written only when it differs from its not-set marker, so
         // defaults are never written out.

@@ -528,7 +528,7 @@ public class VmlShapeElement extends DrawingElement {
      * when non-zero, and floats when not NaN.
      */
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         // This opens the element's start tag, so every attribute call below must come before any
         // child is written.
         writer.writeAttribute(prefix, localName, null);
@@ -738,22 +738,22 @@ public class VmlShapeElement extends DrawingElement {
                         ((VmlShapeExtension) element.getValue()).writeTo("o", writer, element.getName());
                         continue;
                     case 65:
-                        ((Shape3DData) element.getValue()).writeAttributes("o", writer, element.getName());
+                        ((Shape3DData) element.getValue()).writeTo("o", writer, element.getName());
                         continue;
                     case 66:
-                        ((VmlShapeType) element.getValue()).writeContent("o", writer, element.getName());
+                        ((VmlShapeType) element.getValue()).writeTo("o", writer, element.getName());
                         continue;
                     case 67:
-                        ((DiagramLayoutData) element.getValue()).writeAttributes("o", writer, element.getName());
+                        ((DiagramLayoutData) element.getValue()).writeTo("o", writer, element.getName());
                         continue;
                     case 68:
-                        ((OfficeVersion) element.getValue()).writeContent("o", writer, element.getName());
+                        ((OfficeVersion) element.getValue()).writeTo("o", writer, element.getName());
                         continue;
                     case 69:
                         ((VmlSignatureLine) element.getValue()).writeTo("o", writer, element.getName());
                         continue;
                     case 70:
-                        ((Anchor) element.getValue()).writeXml("wvml", writer, element.getName());
+                        ((Anchor) element.getValue()).writeTo("wvml", writer, element.getName());
                         continue;
                     case 71:
                         ((VmlAnchorLock) element.getValue()).writeTo("wvml", writer, element.getName());
@@ -774,10 +774,10 @@ public class VmlShapeElement extends DrawingElement {
                         ((VmlClientData) element.getValue()).writeTo("x", writer, element.getName());
                         continue;
                     case 77:
-                        ((ObjectId) element.getValue()).write("ppt", writer, element.getName());
+                        ((ObjectId) element.getValue()).writeTo("ppt", writer, element.getName());
                         continue;
                     case 78:
-                        ((RecolorInfo) element.getValue()).write("ppt", writer, element.getName());
+                        ((RecolorInfo) element.getValue()).writeTo("ppt", writer, element.getName());
                         continue;
                     // A child whose name is not in the 55-78 range is silently left out of the
                     // output.

@@ -110,7 +110,7 @@ public class VmlSignatureLine extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         if (extValue != 0) {
             writer.writeUriAttribute("v:ext", VersionAttr.format(extValue));

@@ -241,7 +241,7 @@ public class VmlStroke extends ElementReader
 	 * elements come last because attributes cannot follow element content.
 	 */
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
 		if (shapeId != null)
@@ -312,15 +312,15 @@ public class VmlStroke extends ElementReader
 			writer.writeUriAttribute("o:relid", officeRelId);
 		// Children are always written with the "o" prefix, whatever prefix they were read with.
 		if (leftElement != null)
-			leftElement.writeElement("o", writer, "left");
+			leftElement.writeTo("o", writer, "left");
 		if (topElement != null)
-			topElement.writeElement("o", writer, "top");
+			topElement.writeTo("o", writer, "top");
 		if (rightElement != null)
-			rightElement.writeElement("o", writer, "right");
+			rightElement.writeTo("o", writer, "right");
 		if (bottomElement != null)
-			bottomElement.writeElement("o", writer, "bottom");
+			bottomElement.writeTo("o", writer, "bottom");
 		if (columnElement != null)
-			columnElement.writeElement("o", writer, "column");
+			columnElement.writeTo("o", writer, "column");
 		writer.writeEndElement();
 	}
 

@@ -63,19 +63,19 @@ public class WallElement extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName) 
+	public void writeTo(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String localName) 
 	{
 		// Output order is always thickness, spPr, pictureOptions, extLst, regardless of the order
 		// they were read in.
 		writer.writeAttribute(prefix, localName, null);
 		if (thickness != null)
-			thickness.writeElement("c", writer, "thickness");
+			thickness.writeTo("c", writer, "thickness");
 		if (shapeProperties != null)
-			shapeProperties.writeElement("c", writer, "spPr");
+			shapeProperties.writeTo("c", writer, "spPr");
 		if (pictureOptions != null)
-			pictureOptions.writeElement("c", writer, "pictureOptions");
+			pictureOptions.writeTo("c", writer, "pictureOptions");
 		if (extLst != null)
-			extLst.writeElement("c", writer, "extLst");
+			extLst.writeTo("c", writer, "extLst");
 		writer.writeEndElement();
 	}
 

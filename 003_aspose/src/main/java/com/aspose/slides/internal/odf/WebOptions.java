@@ -93,7 +93,7 @@ public class WebOptions extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		if (showAnimation)
@@ -115,7 +115,7 @@ public class WebOptions extends ElementReader
 		if (colorMode != defaultColor)
 			writer.writeUriAttribute("clr", ColorEnumParser.toName(colorMode));
 		if (extLst != null)
-			extLst.writeElement("p", writer, "extLst");
+			extLst.writeTo("p", writer, "extLst");
 
 		writer.writeEndElement();
 	}

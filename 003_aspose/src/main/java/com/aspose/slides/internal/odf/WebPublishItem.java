@@ -81,7 +81,7 @@ public class WebPublishItem extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
         writer.writeAttribute(prefix, XmlBaseType, null);
         // id, divId, sourceType and destinationFile are always written; the other attributes only
         // when set.

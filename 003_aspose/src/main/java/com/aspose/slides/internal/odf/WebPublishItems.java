@@ -66,7 +66,7 @@ public class WebPublishItems extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
         writer.writeAttribute(prefix, XmlBaseType, null);
         // The low-32-bit mask lets the long field compare as an unsigned int against the unset
         // marker.
@@ -77,7 +77,7 @@ public class WebPublishItems extends ElementReader {
         try {
             while (iter.hasNext()) {
                 WebPublishItem next = iter.next();
-                next.writeXml("ssml", writer, "webPublishItem");
+                next.writeTo("ssml", writer, "webPublishItem");
             }
         } finally {
             // Disposal is conditional on IDisposable and runs even if an item write throws.

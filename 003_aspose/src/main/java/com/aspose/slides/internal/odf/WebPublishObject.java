@@ -69,7 +69,7 @@ public class WebPublishObject extends ElementReader {
     }
 
     @Override
-    public void writeXml(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
         writer.writeAttribute(prefix, XmlBaseType, null);
         // id, divId and destinationFile are always written, whether or not the attributes were
         // present.

@@ -41,7 +41,7 @@ public class WheelSpokesElement extends ElementReader
 	}
 
 	@Override
-	public void writeElement(String prefix, UriMappingXmlReader writer, String elementName)
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
 		// The mask compares only the low 32 bits, so a value of 4 after masking counts as the

@@ -125,7 +125,7 @@ public class WorkbookViewItem extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
 
         if (visibility != VISIBLE_DEFAULT)
@@ -161,7 +161,7 @@ public class WorkbookViewItem extends ElementReader {
             writer.writeUriAttribute("autoFilterDateGrouping", autoFilterDateGrouping ? "1" : "0");
 
         if (extensionList != null)
-            extensionList.writeElement("ssml", writer, "extLst");
+            extensionList.writeTo("ssml", writer, "extLst");
 
         writer.writeEndElement();
     }

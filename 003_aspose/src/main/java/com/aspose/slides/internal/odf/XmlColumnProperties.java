@@ -28,7 +28,7 @@ public class XmlColumnProperties extends ElementReader {
 
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(prefix, name, null);
         // initDefaults does not touch mapId, so a new instance writes mapId="0".
         writer.writeUriAttribute("mapId", NumberParser.formatUnsigned(mapId));
@@ -44,7 +44,7 @@ public class XmlColumnProperties extends ElementReader {
         writer.writeUriAttribute("xmlDataType", xmlDataTypeName);
 
         if (extLst != null) {
-            extLst.writeElement("ssml", writer, "extLst");
+            extLst.writeTo("ssml", writer, "extLst");
         }
 
         writer.endElement();

@@ -43,7 +43,7 @@ public class XmlSpace extends ElementReader {
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String localName) {
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // Zero is the reset value, so the attribute is left out until a nonzero value is parsed or
         // set.

@@ -97,7 +97,7 @@ public class ZoomEffect extends ElementReader {
     }
 
     @Override
-    public void writeElement(String namespace, UriMappingXmlReader writer, String tagName) {
+    public void writeTo(String namespace, UriMappingXmlReader writer, String tagName) {
         writer.writeAttribute(namespace, tagName, null);
         if (zoomContents != -1) {
             writer.writeUriAttribute("zoomContents", this.zoomContents == 1 ? "1" : "0");
@@ -114,15 +114,15 @@ public class ZoomEffect extends ElementReader {
             }
         }
         // cBhvr is written before by, from and to, and this child order is kept on output.
-        this.commonBehavior.writeElement("p", writer, "cBhvr");
+        this.commonBehavior.writeTo("p", writer, "cBhvr");
         if (byValue != null) {
-            this.byValue.writeElement("p", writer, "by");
+            this.byValue.writeTo("p", writer, "by");
         }
         if (fromValue != null) {
-            this.fromValue.writeElement("p", writer, "from");
+            this.fromValue.writeTo("p", writer, "from");
         }
         if (toValue != null) {
-            this.toValue.writeElement("p", writer, "to");
+            this.toValue.writeTo("p", writer, "to");
         }
 
         writer.writeEndElement();

@@ -38,7 +38,7 @@ public class ZoomTransition extends ElementReader
     }
 
     @Override
-    public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
         // The default direction "out" is omitted, so only other values are written.

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.imagedetect.ImageFormatDetector;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
-import com.aspose.slides.internal.drawing.Image;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.drawing.IntSize;
 import com.aspose.slides.internal.drawing.PathGeometry;
 import com.aspose.slides.internal.imaging3.PointF;
@@ -463,7 +463,7 @@ public class ImageFormats
             return false;
 
         MemoryStream ms = new MemoryStream(bytes, false);
-        Image image = Image.fromStream(ms);
+        ImageBase image = ImageBase.fromStream(ms);
         FrameDimension frameDimension = new FrameDimension(image.getFrameDimensionsList()[0].copy());
         int frameCount = image.getFrameCount(frameDimension);
         return frameCount > 1;
@@ -643,7 +643,7 @@ public class ImageFormats
     /**
      * Loads an image; if that fails, the bytes are rendered as a metafile instead.
      */
-    public static Image loadImageSafe(byte[] rawImage)
+    public static ImageBase loadImageSafe(byte[] rawImage)
     {
         if (rawImage == null)
             throw new ArgumentNullException("bytes");
@@ -653,7 +653,7 @@ public class ImageFormats
             // Any library exception from decoding falls back to metafile rendering at the
             // metafile's default 4x size. A null argument is rejected before any decoding is
             // attempted.
-            return Image.fromStream(new MemoryStream(rawImage));
+            return ImageBase.fromStream(new MemoryStream(rawImage));
         }
         catch (com.aspose.slides.exceptions.Exception e)
         {
@@ -665,7 +665,7 @@ public class ImageFormats
     /**
      * Save image to bytes using the default format.
      */
-    public static byte[] saveToBytes(Image image)
+    public static byte[] saveToBytes(ImageBase image)
     {
         return saveToBytesWithOptions(image, ImageFormat.getPng());
     }
@@ -673,7 +673,7 @@ public class ImageFormats
     /**
      * Save image to bytes with specified options.
      */
-    public static byte[] saveToBytesWithOptions(Image image, ImageFormat imageOptions)
+    public static byte[] saveToBytesWithOptions(ImageBase image, ImageFormat imageOptions)
     {
         MemoryStream remutexPresentationMemStream = new MemoryStream();
         try
@@ -691,7 +691,7 @@ public class ImageFormats
     /**
      * Checks whether the image has the GIF raw format and more than one frame.
      */
-    public static boolean hasMultiplePages(Image image)
+    public static boolean hasMultiplePages(ImageBase image)
     {
         Guid isMetafile = new Guid();
         try
@@ -716,13 +716,13 @@ public class ImageFormats
     /**
      * Check if image is WMF or EMF format.
      */
-    public static boolean isWmfOrEmf(Image image)
+    public static boolean isWmfOrEmf(ImageBase image)
     {
         return Guid.areEqual(image.getRawFormat().getGuid(), ImageFormat.getWmf().getGuid())
             || Guid.areEqual(image.getRawFormat().getGuid(), ImageFormat.getEmf().getGuid());
     }
 
-    public static boolean isPlaceableWmf(Image image)
+    public static boolean isPlaceableWmf(ImageBase image)
     {
         return image.getFlags() == 8207;
     }
@@ -745,7 +745,7 @@ public class ImageFormats
             if (ImageFormatDetector.isMetafile(imageBytes))
                 bmp = loadScaled(imageBytes, new ShapeContext(256.0f, 256.0f));
             else
-                bmp = (Bitmap) Image.fromStream(ms);
+                bmp = (Bitmap) ImageBase.fromStream(ms);
             return ImageExporter.exportBitmap(bmp, format, predicate);
         }
         else

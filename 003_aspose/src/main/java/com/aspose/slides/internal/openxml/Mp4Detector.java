@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.openxml;
 
-import com.aspose.slides.internal.streams.ByteBufferReader;
+import com.aspose.slides.internal.io.ByteBufferReader;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.ms.System.BitConverter;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.io.ByteBufferWriter;
-import com.aspose.slides.internal.io.ByteReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.PathUtils;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.util.PathHelper;
@@ -462,7 +462,7 @@ public class ValueHelper
 
     /** Read a null-terminated single-byte string from {@code reader}.
      *  Stops at the first {@code 0x00} byte (consumed). */
-    public static String readNullTerminated(ByteReader reader)
+    public static String readNullTerminated(BinaryReader reader)
     {
         StringAccumulator sb = new StringAccumulator();
         byte b = reader.readByte();

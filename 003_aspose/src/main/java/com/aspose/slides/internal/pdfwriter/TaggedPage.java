@@ -5,7 +5,7 @@ import com.aspose.slides.internal.errors.PaintException;
 import com.aspose.slides.internal.errors.RenderingException;
 import com.aspose.slides.internal.forms.FormField;
 import com.aspose.slides.internal.imageprocessing.Matrix;
-import com.aspose.slides.internal.imaging3.Font;
+import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.nodes.NodeEntries;
 import com.aspose.slides.internal.pagecontent.BoundsItem;
@@ -66,7 +66,7 @@ public class TaggedPage extends PdfObject {
         // point at y = 0 lands at the top edge; for a 792-point page, y = 100 maps to 692.
         this.context.getStructureTree().writeMatrix(new Matrix(1.0F, 0.0F, 0.0F, -1.0F, 0.0F, this.height),
                 this.contentStream);
-        PageContentRef setupContext = newCharContext(Font.DEFAULT.getBaseFont());
+        PageContentRef setupContext = newCharContext(LongOption.DEFAULT.getBaseFont());
         // The page number is the current page count plus one because this page has not yet been
         // added to the document's pages.
         this.context.getTagWriter().addItem(getDocument().getPages().getCount() + 1, setupContext);
@@ -586,7 +586,7 @@ public class TaggedPage extends PdfObject {
         }
     }
 
-    private PageContentRef newCharContext(Font font) {
+    private PageContentRef newCharContext(LongOption font) {
         return new PageContentRef(getObjectId(),
                 this.context.getStructureTree().getFontResource(font.getBaseFont()).getResourceId());
     }

@@ -4,8 +4,8 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.drawing.ByteSource;
-import com.aspose.slides.internal.drawing.Image;
-import com.aspose.slides.internal.drawing.ImageFormat;
+import com.aspose.slides.internal.imaging3.ImageBase;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.wrappers.MetafileWrapper;
 import com.aspose.slides.internal.drawing.PartContext;
 import com.aspose.slides.internal.emfplus.FillPathRecord;
@@ -91,7 +91,7 @@ public class EmfRecorder extends RecorderBase
         handles = null;
     }
 
-    private void addDrawImagePoints(Image image, PointF[] destPoints, RectangleF rect, ImageFormat format)
+    private void addDrawImagePoints(ImageBase image, PointF[] destPoints, RectangleF rect, ImageFormat format)
     {
         if (image == null)
             throw new ArgumentNullException("image");
@@ -130,7 +130,7 @@ public class EmfRecorder extends RecorderBase
     }
 
     @Override
-    public void drawImage(Image image, Rectangle2 srcRect, float x, float y, float width, float height, int unit, ImageFormat format)
+    public void drawImage(ImageBase image, Rectangle2 srcRect, float x, float y, float width, float height, int unit, ImageFormat format)
     {
         // The rectangle is first converted to unit 2. That matches the source unit written in
         // addDrawImagePoints.
@@ -499,7 +499,7 @@ public class EmfRecorder extends RecorderBase
         return handle;
     }
 
-    private byte getImageHandle(Image image, ImageFormat format)
+    private byte getImageHandle(ImageBase image, ImageFormat format)
     {
         // With a format, the converted bitmap is wrapped and the handle is looked up for the
         // wrapper, not for the original image.

@@ -149,19 +149,19 @@ public abstract class ShapeRenderer extends TemplateOperation {
                         bmpGraphics.dispose();
                 }
 
-                BitmapData data = bmpPattern.lockBits(new Rectangle2(0, 0, clipBmp.getWidth(), clipBmp.getHeight()), 1, 2498570);
+                BitmapData data = bmpPattern.lockRegion(new Rectangle2(0, 0, clipBmp.getWidth(), clipBmp.getHeight()), 1, 2498570);
                 pattern_ = new int[(data.getWidth() * data.getHeight())];
                 MemoryCopy.copyToArray(data.getScan0(), pattern_, 0,
                         pattern_.length);
                 bmpPattern.unlockRegion(data);
             }
 
-            BitmapData data = clipBmp.lockBits(new Rectangle2(0, 0, clipBmp.getWidth(), clipBmp.getHeight()), 1, 2498570);
+            BitmapData data = clipBmp.lockRegion(new Rectangle2(0, 0, clipBmp.getWidth(), clipBmp.getHeight()), 1, 2498570);
             NativePointer buf = data.getScan0();
             int[] foreColor = new int[(clipBmp.getWidth() * clipBmp.getHeight())];
             MemoryCopy.copyToArray(buf, foreColor, 0, foreColor.length);
 
-            BitmapData data2 = graphicsContext.getTargetBitmap().lockBits(new Rectangle2(0, 0, graphicsContext.getTargetBitmap().getWidth(), graphicsContext.getTargetBitmap().getHeight()), 3, 2498570);
+            BitmapData data2 = graphicsContext.getTargetBitmap().lockRegion(new Rectangle2(0, 0, graphicsContext.getTargetBitmap().getWidth(), graphicsContext.getTargetBitmap().getHeight()), 3, 2498570);
             NativePointer buf2 = data2.getScan0();
             int[] backColor = new int[(graphicsContext.getTargetBitmap().getWidth() * graphicsContext.getTargetBitmap().getHeight())];
             MemoryCopy.copyToArray(buf2, backColor, 0,

@@ -414,10 +414,10 @@ public class ShapeStyler {
                     RectangleF rect = bounds.copy();
                     // Zero height or width is padded by 0.01 so the gradient rectangle is never
                     // degenerate.
-                    if (FloatChecker.isEqual(rect.getHeight(), 0.0F)) {
+                    if (FloatChecker.areEqual(rect.getHeight(), 0.0F)) {
                         rect.setHeight((float)(rect.getHeight() + 0.01f));
                     }
-                    if (FloatChecker.isEqual(rect.getWidth(), 0.0F)) {
+                    if (FloatChecker.areEqual(rect.getWidth(), 0.0F)) {
                         rect.setWidth((float)(rect.getWidth() + 0.01f));
                     }
 

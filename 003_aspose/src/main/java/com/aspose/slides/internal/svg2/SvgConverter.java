@@ -626,7 +626,7 @@ public class SvgConverter
 									try
 									{
 										MemoryStream stream = new MemoryStream();
-										toShow.save(stream, ImageFormat.png());
+										toShow.save(stream, ImageFormat.getPng());
 										byte[] arr = stream.toArray();
 										sink.accept(new ImageData(size.getFormat().getCode(), size.getSize().toRectangle(), arr));
 									}

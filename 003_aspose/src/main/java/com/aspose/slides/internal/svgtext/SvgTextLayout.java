@@ -259,14 +259,14 @@ public abstract class SvgTextLayout {
         // A nonzero textLength spreads the difference from the measured width evenly over the gaps
         // between glyphs; e.g. measured 110, textLength 100 over 6 chars gives 2 per gap,
         // subtracted after each glyph. Texts of one char are skipped to avoid division by zero.
-        if (!FloatChecker.approxEquals(layout.textLength, 0f) && text.length() > 1) {
+        if (!FloatChecker.areEqual(layout.textLength, 0f) && text.length() > 1) {
             textAdvance = (font.measureString(text) - layout.textLength) / (text.length() - 1);
         }
 
         float letterSpacing = 0.0f;
         // Letter spacing is applied only with at least two chars, so a single glyph never moves
         // the cursor past its own advance.
-        if (!FloatChecker.approxEquals(layout.letterSpacing, 0f) && text.length() > 1) {
+        if (!FloatChecker.areEqual(layout.letterSpacing, 0f) && text.length() > 1) {
             letterSpacing = layout.letterSpacing;
         }
 

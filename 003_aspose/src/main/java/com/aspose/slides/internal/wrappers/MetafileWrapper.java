@@ -3,20 +3,20 @@ package com.aspose.slides.internal.wrappers;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.drawing.DocumentPasswordInfo;
-import com.aspose.slides.internal.drawing.Image;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.SeekableStream;
 
 public class MetafileWrapper extends ImageBase
 {
-    private Image metafile;
+    private ImageBase metafile;
 
-    public MetafileWrapper(Image metafile)
+    public MetafileWrapper(ImageBase metafile)
     {
         this.metafile = metafile;
     }
 
-    public final Image getMetafile()
+    public final ImageBase getMetafile()
     {
         return metafile;
     }

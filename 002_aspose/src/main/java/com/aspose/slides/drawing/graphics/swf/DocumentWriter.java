@@ -144,12 +144,12 @@ public class DocumentWriter {
         // Data with the same hash gets the same id, so an image used in several fills is
         // referenced once.
         Guid hash = FontDataHash.compute(fontData).getKey();
-        Object id = fontIdByData.get_Item(hash.getValue());
+        Object id = fontIdByData.get_Item(hash.copy());
         if (id != null) {
             return ((Short) id).shortValue();
         } else {
             short allocated = allocateFontId();
-            fontIdByData.set_Item(hash.getValue(), allocated);
+            fontIdByData.set_Item(hash.copy(), allocated);
             return allocated;
         }
     }

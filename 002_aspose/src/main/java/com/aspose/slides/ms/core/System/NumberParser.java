@@ -72,6 +72,12 @@ public final class NumberParser {
         return f;
     }
 
+    /** The exact decimal value; the caller brings it into its range. */
+    public static BigDecimal parseDecimal(String s, int style, IFormatProvider provider) {
+        checkFloatStyle(style);
+        return parse(s, style, NumberFormatInfo.getInstance(provider));
+    }
+
     public static byte parseSByte(String s, int style, IFormatProvider provider) {
         return (byte) parseIntegral(s, style, provider, Byte.MIN_VALUE, Byte.MAX_VALUE, 8, "a signed byte");
     }

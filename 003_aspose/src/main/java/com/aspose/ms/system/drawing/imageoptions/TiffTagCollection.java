@@ -39,7 +39,7 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.runtime.system.ArrayWrapper;
 import com.aspose.slides.runtime.system.EnumHelper;
-import com.aspose.slides.runtime.system.MathHelper;
+import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.runtime.system.NumberConverter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.runtime.system.TypeInfo;

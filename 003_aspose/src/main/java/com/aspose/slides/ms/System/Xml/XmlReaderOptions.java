@@ -94,6 +94,21 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 		applySettings(settings);
 	}
 
+	/** Reads the document in a file or another byte source; used by XmlDocument.load. */
+	XmlReaderOptions(java.io.InputStream input, String url)
+	{
+		this.byteSource = input;
+		this.nameTable = new NameTable();
+		this.baseURI = url == null ? "" : url;
+	}
+
+	/** Reads the document text held in a string; used by XmlDocument.loadXml. */
+	XmlReaderOptions(String xml, XmlNameTable nameTable)
+	{
+		this.textSource = new java.io.StringReader(xml);
+		this.nameTable = nameTable != null ? nameTable : new NameTable();
+	}
+
 	/** Reads the document in a stream that was loaded from the given URI. */
 	public XmlReaderOptions(String url, com.aspose.slides.internal.io.SeekableStream stream)
 	{

@@ -261,7 +261,7 @@ public class CssWriter implements IDisposable
 
     public void resetStream()
     {
-        writer.reset();
+        writer.close();
     }
 
     protected void releaseResources(boolean disposing)

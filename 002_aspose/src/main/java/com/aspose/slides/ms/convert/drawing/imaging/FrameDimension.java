@@ -74,7 +74,7 @@ public final class FrameDimension {
         // The public constructor leaves name null, so the text is built from id and cached on
         // first use.
         if (name == null) {
-            name = StringHelper.format("[FrameDimension: {0}]", id.toText());
+            name = StringHelper.format("[FrameDimension: {0}]", id.toString());
         }
 
         return name;

@@ -1,12 +1,12 @@
 package com.aspose.opentype;
 
-class FontDataWriter {
+class FontDataWriter2 {
     private DataStream output;
     private OffsetAllocator writer;
 
     private SegmentWriter encoder;
 
-    public FontDataWriter(OffsetAllocator segregator, DataStream stream) {
+    public FontDataWriter2(OffsetAllocator segregator, DataStream stream) {
         output = stream;
         writer = segregator;
         encoder = new SegmentWriter(output);

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * Plain holder for a slice of raw data and its names. Setters store what they are given: the array
  * is kept by reference, and offset and length are not checked against it.
  */
-class SeriesData
+class EncryptionKeyData
 {
 	/**
 	 

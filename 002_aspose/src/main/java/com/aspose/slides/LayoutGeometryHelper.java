@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
 // Geometry utility methods.
-class GeometryHelper {
+class LayoutGeometryHelper {
 
     /**
      * Each code is a separate bit, so one code can hold a horizontal and a vertical bit together,
@@ -102,7 +102,7 @@ class GeometryHelper {
             // Folding into [0, 90] keeps sin and cos non-negative for the loop.
             double foldedAngle = foldAngleToQuadrant(angle);
 
-            double angleInRad = foldedAngle * GeometryHelper.DEGREES_TO_RADIANS;
+            double angleInRad = foldedAngle * LayoutGeometryHelper.DEGREES_TO_RADIANS;
 
             double sin = MathHelper.sin(angleInRad);
             double cos = MathHelper.cos(angleInRad);

@@ -10,12 +10,12 @@ import java.awt.Stroke;
 import java.awt.geom.Area;
 
 /**
- * Draws the outlines of lines, curves and shapes (the runtime's drawing Pen): a width, a color or
+ * Draws the outlines of lines, curves and shapes (the runtime's drawing StrokeStyle): a width, a color or
  * brush, dashes, caps and joins. Dash styles are 0 solid, 1 dash, 2 dot, 3 dash-dot,
  * 4 dash-dot-dot, 5 custom (the dash pattern); caps 0 flat, 1 square, 2 round, 3 triangle; joins
  * 0 miter, 1 bevel, 2 round, 3 miter clipped. Dash lengths are in multiples of the width.
  */
-public class Pen implements IDisposable {
+public class StrokeStyle implements IDisposable {
     private Brush brush;
     private float width;
     private int dashStyle;
@@ -29,19 +29,23 @@ public class Pen implements IDisposable {
     private float miterLimit = 10f;
     private boolean disposed;
 
-    public Pen(Color color) {
+    public StrokeStyle(Color color) {
         this(color, 1f);
     }
 
-    public Pen(Color color, float width) {
+    public StrokeStyle(Color color, float width) {
         this(new SolidBrush(color), width);
     }
 
-    public Pen(Brush brush) {
+    public StrokeStyle(CaseOption color, float width) {
+        this(color.toNative(), width);
+    }
+
+    public StrokeStyle(Brush brush) {
         this(brush, 1f);
     }
 
-    public Pen(Brush brush, float width) {
+    public StrokeStyle(Brush brush, float width) {
         if (brush == null) {
             throw new IllegalArgumentException("brush");
         }
@@ -65,6 +69,10 @@ public class Pen implements IDisposable {
             throw new IllegalStateException("the pen has no single color");
         }
         return ((SolidBrush) brush).getColor();
+    }
+
+    public void setColor(CaseOption value) {
+        setColor(value.toNative());
     }
 
     public void setColor(Color value) {
@@ -256,7 +264,7 @@ public class Pen implements IDisposable {
     }
 
     public Object deepClone() {
-        Pen p = new Pen((Brush) brush.deepClone(), width);
+        StrokeStyle p = new StrokeStyle((Brush) brush.deepClone(), width);
         p.dashStyle = dashStyle;
         p.dashPattern = dashPattern == null ? null : dashPattern.clone();
         p.dashOffset = dashOffset;

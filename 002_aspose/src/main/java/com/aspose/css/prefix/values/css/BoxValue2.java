@@ -6,7 +6,7 @@ import com.aspose.css.prefix.Dimension;
 import com.aspose.css.util.primitives.PrimitiveValue;
 import com.aspose.slides.ms.lang.TypeConverter;
 
-public class BoxValue extends CssValue {
+public class BoxValue2 extends CssValue {
     private Dimension top;
 
     public Dimension getTop() {
@@ -31,7 +31,7 @@ public class BoxValue extends CssValue {
         return this.left;
     }
 
-    public BoxValue(Token token) {
+    public BoxValue2(Token token) {
         super(token);
         Token[] values;
         // kind 2 is a token list

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 /**
  * 'maxp' font table
  */
-public class MaxpTable extends FontTableBase {
+public class MaxpTable2 extends FontTableBase {
     /**
      * Four-character tag that identifies this table in the font directory.
      */
@@ -33,7 +33,7 @@ public class MaxpTable extends FontTableBase {
      * Builds a table from scratch with fixed default limits. numGlyphs stays 0 until setNumGlyphs
      * is called.
      */
-    MaxpTable(FontTables fontTables, TrueTypeFont font) {
+    MaxpTable2(FontTables fontTables, TrueTypeFont font) {
         super(fontTables, font);
         version = 1.0f;
         maxZones = 2;
@@ -54,7 +54,7 @@ public class MaxpTable extends FontTableBase {
     /**
      * Used for a table read from a font. Its fields hold nothing meaningful until afterLoad runs.
      */
-    MaxpTable(ContextNode context, long offset, long length, long checksum) {
+    MaxpTable2(ContextNode context, long offset, long length, long checksum) {
         super(context, offset, length, checksum);
     }
 

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.odf.AlgorithmElement;
 import com.aspose.slides.odf.Param;
 
-class LabelPositionOptions extends ShapeAdjustment
+class HierarchyRootOptions extends ShapeAdjustment
 {
 	private int direction4;
 	private int alignment4;
@@ -22,7 +22,7 @@ class LabelPositionOptions extends ShapeAdjustment
 	/**
 	 * The defaults are direction4 1 and alignment4 4, which equals CENTER_CHILDREN.
 	 */
-	public LabelPositionOptions(AlgorithmElement layoutAlgorithm)
+	public HierarchyRootOptions(AlgorithmElement layoutAlgorithm)
 	{
 		setAlignment(2);
 		setDirection(2);

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.records.StyleIndexRecord;
 /**
  * Holds style records copied from a slide container. Only styleIndex and visible can be read back.
  */
-class ShapeStyleState extends PropertyContainer {
+class SlideStyleState extends PropertyContainer {
 
     private ColorRecord fillColor;
     public final void setFillColor(ColorRecord value)

@@ -7,12 +7,12 @@ import com.aspose.slides.ms.convert.drawing.Point2;
  * Anchors and types are parallel lists, so the type at an index belongs to the anchor at the same
  * index. addPoint keeps both lists the same length and stores a copy of the anchor.
  */
-class PathData {
+class PathFigureData {
     private final List<Point2> anchors;
     private final List<Integer> types;
     private boolean closed = false;
 
-    PathData() {
+    PathFigureData() {
         anchors = new List<Point2>();
         types = new List<Integer>();
     }

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.odf.AlgorithmElement;
 import com.aspose.slides.odf.Param;
 
-class LayoutOptions extends ShapeAdjustment
+class CompositeLayoutOptions extends ShapeAdjustment
 {
 	private double spacing = 0;
 
@@ -13,7 +13,7 @@ class LayoutOptions extends ShapeAdjustment
 		return spacing;
 	}
 
-	public LayoutOptions(AlgorithmElement layoutNode)
+	public CompositeLayoutOptions(AlgorithmElement layoutNode)
 	{
 		// Spacing defaults to 0, direction and alignment to 2; a later parameter of the same type
 		// overrides an earlier one.

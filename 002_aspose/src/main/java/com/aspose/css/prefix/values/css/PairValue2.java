@@ -7,7 +7,7 @@ import com.aspose.css.converters.Converter;
 import com.aspose.css.converters.HandlerRegistry;
 import com.aspose.css.prefix.PairKeyword;
 
-public class PairValue extends CssValue {
+public class PairValue2 extends CssValue {
     private PairKeyword horizontal = new PairKeyword();
 
     public PairKeyword getHorizontal() {
@@ -20,7 +20,7 @@ public class PairValue extends CssValue {
         return this.vertical;
     }
 
-    public PairValue(Token token) {
+    public PairValue2(Token token) {
         super(token);
         Converter converter = HandlerRegistry.getHandler(PairKeyword.class);
         // kind 2 is a token list

@@ -10,7 +10,7 @@ import com.aspose.slides.odf.Style;
  * Per-slide import state. Named and list styles come from the given style collection, while
  * getStyles goes to the parent document's shared collection.
  */
-class SlideContext extends StylesContextBase {
+class OdpSlideContext extends StylesContextBase {
     private final OdpImportContext parentDocument;
     private final StyleCollection stylesElementData;
     private long layoutId;
@@ -21,7 +21,7 @@ class SlideContext extends StylesContextBase {
      * Styles load here, so stylesElementData must be non-null, because its children are read at
      * once.
      */
-    public SlideContext(OdpImportContext parentDocument, StyleCollection stylesElementData) {
+    public OdpSlideContext(OdpImportContext parentDocument, StyleCollection stylesElementData) {
         this.parentDocument = parentDocument;
         this.stylesElementData = stylesElementData;
         this.loadStyles();

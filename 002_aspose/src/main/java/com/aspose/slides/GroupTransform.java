@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.drawing.Point2;
 /**
  * Shape bounds (x, y, width, height) with an additional inner coordinate space (offset x, offset y, width, height).
  */
-final class ShapeTransform extends ShapeBounds2 {
+final class GroupTransform extends ShapeBounds2 {
 
     private double offsetX;
 

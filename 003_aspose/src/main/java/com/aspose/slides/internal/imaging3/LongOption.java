@@ -1,0 +1,142 @@
+package com.aspose.slides.internal.imaging3;
+
+import com.aspose.slides.ms.System.IDisposable;
+
+import java.awt.Font;
+import java.awt.font.TextAttribute;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A font (the runtime's drawing Font) as most of the 003 part names it: a family name, an em
+ * size in a graphics unit (2 pixel, 3 point (the default), 4 inch, 5 document, 6 millimeter)
+ * and a style (1 bold, 2 italic, 4 underline, 8 strikeout). It draws with the AWT font of the
+ * same family, style and size.
+ */
+public class LongOption implements IDisposable {
+    private final FontFamily family;
+    private final float size;
+    private final int style;
+    private final int unit;
+    private Font awtFont;
+
+    public LongOption(String name, float size) {
+        this(name, size, 0, 3);
+    }
+
+    public LongOption(String name, float size, int style) {
+        this(name, size, style, 3);
+    }
+
+    public LongOption(String name, float size, int style, int unit) {
+        if (size <= 0 || Float.isInfinite(size) || Float.isNaN(size)) {
+            throw new IllegalArgumentException("Value of '" + size + "' is not valid for 'emSize'. 'emSize' should be greater than 0 and less than or equal to System.Single.MaxValue.");
+        }
+        this.family = new FontFamily(name);
+        this.size = size;
+        this.style = style;
+        this.unit = unit;
+    }
+
+    /**
+     * The prototype's family, size and unit with another style.
+     */
+    public LongOption(LongOption prototype, int newStyle) {
+        this.family = prototype.family;
+        this.size = prototype.size;
+        this.style = newStyle;
+        this.unit = prototype.unit;
+    }
+
+    public static LongOption create(String name, float size, int style) {
+        return new LongOption(name, size, style, 3);
+    }
+
+    public String getName() {
+        return family.getName();
+    }
+
+    public FontFamily getFamily() {
+        return family;
+    }
+
+    public float getSize() {
+        return size;
+    }
+
+    public int getStyle() {
+        return style;
+    }
+
+    /**
+     * The graphics unit of the size.
+     */
+    public int getUnit() {
+        return unit;
+    }
+
+    public boolean isBold() {
+        return (style & 1) != 0;
+    }
+
+    public boolean isItalic() {
+        return (style & 2) != 0;
+    }
+
+    public boolean isUnderline() {
+        return (style & 4) != 0;
+    }
+
+    public boolean isStrikeout() {
+        return (style & 8) != 0;
+    }
+
+    /**
+     * The AWT font of this font at a size in pixels, with underline and strikeout; the last one
+     * made is kept until dispose.
+     */
+    Font toAwtFont(float pixelSize) {
+        if (awtFont != null && awtFont.getSize2D() == pixelSize) {
+            return awtFont;
+        }
+        Font font = family.toAwtFont(style, pixelSize);
+        if ((style & 12) != 0) {
+            Map<TextAttribute, Object> attributes = new HashMap<TextAttribute, Object>();
+            if (isUnderline()) {
+                attributes.put(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON);
+            }
+            if (isStrikeout()) {
+                attributes.put(TextAttribute.STRIKETHROUGH, TextAttribute.STRIKETHROUGH_ON);
+            }
+            font = font.deriveFont(attributes);
+        }
+        awtFont = font;
+        return font;
+    }
+
+    /**
+     * Releases the AWT font kept for drawing; the font's values stay readable.
+     */
+    public void dispose() {
+        awtFont = null;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof LongOption)) {
+            return false;
+        }
+        LongOption other = (LongOption) obj;
+        return other.getName().equals(getName()) && other.size == size && other.style == style && other.unit == unit;
+    }
+
+    @Override
+    public int hashCode() {
+        return getName().hashCode() ^ Float.floatToIntBits(size) ^ (style << 24);
+    }
+
+    @Override
+    public String toString() {
+        return "[Font: Name=" + getName() + ", Size=" + size + ", Units=" + unit + ", GdiCharSet=1, GdiVerticalFont=False]";
+    }
+}
