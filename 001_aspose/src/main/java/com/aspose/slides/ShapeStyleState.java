@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.ms.convert.IDeepCloneable;
 import com.aspose.slides.internal.system.StringUtils;
 import com.aspose.slides.internal.imaging3.Brush;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.system.drawing.FloatPoint;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.system.drawing.PointD;
@@ -22,7 +22,7 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 {
 	private ChartModel context;
 	private int styleIndex;
-	private Color fill = new Color();
+	private CaseOption fill = new CaseOption();
 	private LineStyleData lineStyle;
 	/**
 	 * -1 means the fill type was never set. isFilled treats it as filled, and applyFillIfNeeded
@@ -42,7 +42,7 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 	{
 		this.context = context;
 		this.styleIndex = styleIndex;
-		Color.EMPTY.copyTo(fill);
+		CaseOption.EMPTY.copyTo(fill);
 		this.lineStyle = new LineStyleData();
 		selected = false;
 	}
@@ -53,12 +53,12 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 	}
 
 	@Override
-	public Color getColor()
+	public CaseOption getColor()
 	{
 		// Fill type 0 always reports an empty color, whatever is stored in fill.
 		if (fillType == 0)
 		{
-			return Color.EMPTY;
+			return CaseOption.EMPTY;
 		}
 		else
 		{
@@ -68,7 +68,7 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 	}
 
 	@Override
-	public void setColor(Color value)
+	public void setColor(CaseOption value)
 	{
 		// Copies into the existing fill instance rather than replacing the reference.
 		value.copyTo(fill);
@@ -220,7 +220,7 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 		visible = value;
 	}
 
-	void applyFillIfNeeded(Color CustomFill)
+	void applyFillIfNeeded(CaseOption CustomFill)
 	{
 		// Applies when visible and not unfilled, or when the fill type is still unset, even if
 		// hidden.
@@ -254,19 +254,19 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 				{
 					context.getTheme().getColorScheme().getColor("tx1").copyTo(fill);
 					context.getTheme().getColorScheme().applyShade(fill.copy(), 0.5).copyTo(fill);
-					Color.fromArgb(255, fill.copy()).copyTo(fill);
+					CaseOption.fromArgb(255, fill.copy()).copyTo(fill);
 				}
 				else if (context.getChartStyle() <= 40)
 				{
 					context.getTheme().getColorScheme().getColor("dk1").copyTo(fill);
 					context.getTheme().getColorScheme().applyShade(fill.copy(), 0.5).copyTo(fill);
-					Color.fromArgb(255, fill.copy()).copyTo(fill);
+					CaseOption.fromArgb(255, fill.copy()).copyTo(fill);
 				}
 				else
 				{
 					context.getTheme().getColorScheme().getColor("dk1").copyTo(fill);
 					context.getTheme().getColorScheme().applyShade(fill.copy(), 0.9).copyTo(fill);
-					Color.fromArgb(255, fill.copy()).copyTo(fill);
+					CaseOption.fromArgb(255, fill.copy()).copyTo(fill);
 				}
 				break;
 
@@ -275,16 +275,16 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 				if (context.getChartStyle() <= 16)
 				{
 					context.getTheme().getColorScheme().getColor("tx1").copyTo(fill);
-					Color.fromArgb(255, fill.copy()).copyTo(fill);
+					CaseOption.fromArgb(255, fill.copy()).copyTo(fill);
 				}
 				else if (context.getChartStyle() <= 32)
 				{
-					Color.EMPTY.copyTo(fill);
+					CaseOption.EMPTY.copyTo(fill);
 				}
 				else if (context.getChartStyle() <= 34)
 				{
 					context.getTheme().getColorScheme().getColor("dk1").copyTo(fill);
-					Color.fromArgb(255, fill.copy()).copyTo(fill);
+					CaseOption.fromArgb(255, fill.copy()).copyTo(fill);
 				}
 				else if (context.getChartStyle() <= 40)
 				{
@@ -293,11 +293,11 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 					int accentIndex = context.getChartStyle() - 34;
 					context.getTheme().getColorScheme().getColor(StringUtils.concat("accent", accentIndex)).copyTo(fill);
 					context.getTheme().getColorScheme().applyTint(fill.copy(), 0.25).copyTo(fill);
-					Color.fromArgb(255, fill.copy()).copyTo(fill);
+					CaseOption.fromArgb(255, fill.copy()).copyTo(fill);
 				}
 				else
 				{
-					Color.EMPTY.copyTo(fill);
+					CaseOption.EMPTY.copyTo(fill);
 				}
 				break;
 
@@ -310,22 +310,22 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 				if (context.getChartStyle() <= 32)
 				{
 					context.getTheme().getColorScheme().getColor("tx1").copyTo(fill);
-					Color.fromArgb(255, fill.copy()).copyTo(fill);
+					CaseOption.fromArgb(255, fill.copy()).copyTo(fill);
 				}
 				else if (context.getChartStyle() <= 34)
 				{
 					context.getTheme().getColorScheme().getColor("dk1").copyTo(fill);
-					Color.fromArgb(255, fill.copy()).copyTo(fill);
+					CaseOption.fromArgb(255, fill.copy()).copyTo(fill);
 				}
 				else if (context.getChartStyle() <= 40)
 				{
 					context.getTheme().getColorScheme().getColor("dk1").copyTo(fill);
-					Color.fromArgb(255, fill.copy()).copyTo(fill);
+					CaseOption.fromArgb(255, fill.copy()).copyTo(fill);
 				}
 				else
 				{
 					context.getTheme().getColorScheme().getColor("lt1").copyTo(fill);
-					Color.fromArgb(255, fill.copy()).copyTo(fill);
+					CaseOption.fromArgb(255, fill.copy()).copyTo(fill);
 				}
 				break;
 
@@ -338,13 +338,13 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 				{
 					context.getTheme().getColorScheme().getColor("tx1").copyTo(fill);
 					context.getTheme().getColorScheme().applyShade(fill.copy(), 0.75).copyTo(fill);
-					Color.fromArgb(255, fill.copy()).copyTo(fill);
+					CaseOption.fromArgb(255, fill.copy()).copyTo(fill);
 				}
 				else
 				{
 					context.getTheme().getColorScheme().getColor("dk1").copyTo(fill);
 					context.getTheme().getColorScheme().applyShade(fill.copy(), 0.75).copyTo(fill);
-					Color.fromArgb(255, fill.copy()).copyTo(fill);
+					CaseOption.fromArgb(255, fill.copy()).copyTo(fill);
 				}
 				break;
 
@@ -354,11 +354,11 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 			case 12:
 			case 14:
 			case 15:
-				Color.EMPTY.copyTo(fill);
+				CaseOption.EMPTY.copyTo(fill);
 				break;
 
 			case 6:
-				Color.EMPTY.copyTo(fill);
+				CaseOption.EMPTY.copyTo(fill);
 				break;
 		}
 
@@ -442,7 +442,7 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 		// Non-renderable styles still return a pen, so callers can always dispose what they get.
 		if (!isRenderable())
 		{
-			return new StrokeStyle(Color.EMPTY.copy());
+			return new StrokeStyle(CaseOption.EMPTY.copy());
 		}
 
 		StrokeStyle pen = createStroke();
@@ -472,7 +472,7 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 	{
 		if (!isRenderable())
 		{
-			return new StrokeStyle(Color.EMPTY.copy());
+			return new StrokeStyle(CaseOption.EMPTY.copy());
 		}
 
 		StrokeStyle pen = new StrokeStyle(getColor().copy(), getLineWidth());

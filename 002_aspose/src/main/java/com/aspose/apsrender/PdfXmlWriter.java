@@ -405,7 +405,7 @@ public class PdfXmlWriter
             	
             	if(Color.equal(lastColor, Color.BLACK))
             	{
-            		owner.pdfWriter.writeAttribute(COLOR_TAG, StringHelper.format("#{0}", StringHelper.takeRight(Int32Converter.formatWithPattern(lastColor.getValue(), "X4"), 2)));
+            		owner.pdfWriter.writeAttribute(COLOR_TAG, StringHelper.format("#{0}", StringHelper.takeRight(Int32Converter.format(lastColor.getValue(), "X4"), 2)));
             	}
             	
             	// Flag bit 2 marks italic and bit 1 marks bold.

@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.lang.ValueType;
+import com.aspose.slides.internal.conversion.ValueType;
 
 /**
  * BitmapOutlineTracer — превращает битовую карту глифа в контур:

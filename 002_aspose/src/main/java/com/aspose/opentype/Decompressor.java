@@ -4,7 +4,7 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.diagnostics.Debug;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
-import com.aspose.slides.ms.runtime.StructBase;
+import com.aspose.slides.internal.conversion.StructBase;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 class Decompressor {

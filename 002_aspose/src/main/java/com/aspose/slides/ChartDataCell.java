@@ -436,13 +436,13 @@ public class ChartDataCell implements IChartDataCell {
 	private static String getLocalDateFormat() {
 		// Takes the culture's date separator and replaces "/" with "-".
 		return StringHelper
-				.replace(CultureInfo.getDateTimeFormat().getCalendar()
+				.replace(CultureInfo.getCurrentCulture().getDateTimeFormat()
 						.getDateSeparator(), "/", "-");
 	}
 
 	private static String getLocalDatePattern() {
-		return StringHelper.intToString(CultureInfo.getDateTimeFormat()
-				.getCalendar().getCalendarType());
+		return CultureInfo.getCurrentCulture().getDateTimeFormat()
+				.getShortDatePattern();
 	}
 
 	private static String getAmPmMarker() {

@@ -10,7 +10,7 @@ import com.aspose.slides.markup.ColumnElement;
 import com.aspose.slides.markup.RowElement;
 import com.aspose.slides.markup.XmlElement2;
 import com.aspose.slides.ms.System.CharHelper;
-import com.aspose.slides.ms.System.Int32Converter;
+import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.ValueConverter;

@@ -16,8 +16,8 @@ import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.ms.convert.drawing.SizeF;
-import com.aspose.slides.ms.convert.globalization.NumberFormatSettings;
-import com.aspose.slides.ms.runtime.Struct;
+import com.aspose.slides.internal.globalization.NumberFormatInfo;
+import com.aspose.slides.ms.lang.Struct;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
@@ -488,7 +488,7 @@ class ChartSeriesUtils extends Struct {
      */
     static int countSignificantDigits(double value) {
         char separator = ValueConverter.toChar(
-                NumberFormatSettings.getCurrent().getDecimalSeparator());
+                NumberFormatInfo.getCurrentInfo().getNumberDecimalSeparator());
 
         int result = 1;
         String text = "";

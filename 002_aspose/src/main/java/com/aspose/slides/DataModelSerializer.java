@@ -31,7 +31,7 @@ class DataModelSerializer extends BinaryRecordHandler {
         // With a null rel, the relationship id attribute is written unchanged.
         if (rel != null)
             AttributeUtils.setValue(m.getDataModelExt().getRelIdAttribute(), rel.getId());
-        m.write(null, getWriter(), "dataModel");
+        m.writeElement(null, getWriter(), "dataModel");
         endWrite();
     }
 

@@ -276,7 +276,7 @@ class DateTimeFormatData {
     private String formatNumber(NumberFormatter formatter, String formatSpec,
                                 int numberLength, int number) {
         if (formatter == null) {
-            return Int32Converter.formatInt(number, numberFormats[numberLength]);
+            return Int32Converter.format(number, numberFormats[numberLength]);
         } else {
             return formatter.format(formatSpec, number);
         }

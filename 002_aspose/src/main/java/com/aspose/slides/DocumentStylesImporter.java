@@ -52,7 +52,7 @@ class DocumentStylesImporter extends OdpHandlerBase {
         documentStylesData.getStylesProvider().getOrCreate();
         this.importMasterPages(presentation, documentStylesData);
         contentHandler.exportContent(presentation);
-        documentStylesData.writeTo(null, this.getWriter(), "document-styles");
+        documentStylesData.writeElement(null, this.getWriter(), "document-styles");
         this.endWrite();
     }
 

@@ -1029,7 +1029,7 @@ class GridLayoutAlgorithm extends LayoutBase
 	/// <summary>
 	/// Layout optimization result description
 	/// </summary>
-	private static class LayoutResult extends com.aspose.slides.ms.runtime.Struct
+	private static class LayoutResult extends com.aspose.slides.ms.lang.Struct
 	{
 		private int _columns;
 	    /// <summary>

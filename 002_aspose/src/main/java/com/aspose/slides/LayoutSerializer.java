@@ -23,7 +23,7 @@ class LayoutSerializer extends BinaryRecordHandler {
         beginWrite();
         LayoutDefinition layout = writer.getLayoutDefinition();
         // The writer must already hold a layout definition, or this throws NullPointerException.
-        layout.write(null, getWriter(), "layoutDef");
+        layout.writeElement(null, getWriter(), "layoutDef");
         endWrite();
     }
 

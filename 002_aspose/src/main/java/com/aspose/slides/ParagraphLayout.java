@@ -38,7 +38,7 @@ import com.aspose.slides.ms.convert.text.TextBuilder;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.runtime.Operators;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.runtime.Struct;
+import com.aspose.slides.ms.lang.Struct;
 
 final class ParagraphLayout implements BaseTextFrame
 {

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.internal.StructBase;
+import com.aspose.slides.internal.conversion.StructBase;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Point2;

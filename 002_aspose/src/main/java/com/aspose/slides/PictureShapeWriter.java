@@ -24,7 +24,7 @@ class PictureShapeWriter extends WriterBase
 		presetGeometry.setPrst(5);
 		PictureFillWriter.writeFill(fill, shapeElement.getBlipFill(), builder);
 		// The shape is written inside "p:root", before the root is closed.
-		shapeElement.writeTo("p", getWriter(), positionElementName);
+		shapeElement.writeElement("p", getWriter(), positionElementName);
 		getWriter().writeEndElement();
 		endDocument();
 	}

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.lang.ValueType;
+import com.aspose.slides.internal.conversion.ValueType;
 
 /**
  * Mutable point with a double x and a float y. copyTo and duplicate give independent copies.

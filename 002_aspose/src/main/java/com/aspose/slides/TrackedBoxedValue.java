@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-class TrackedBoxedValue<T> extends com.aspose.slides.ms.runtime.ValueType implements ICloneableStruct
+class TrackedBoxedValue<T> extends com.aspose.slides.internal.conversion.ValueType implements ICloneableStruct
 {
 	public TrackedBoxedValue()
 	{

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-class TrackedValue<T> extends com.aspose.slides.ms.runtime.ValueType implements ICloneableStruct
+class TrackedValue<T> extends com.aspose.slides.internal.conversion.ValueType implements ICloneableStruct
 {
 	public TrackedValue()
 	{

@@ -64,7 +64,7 @@ public class FontGlyph {
         // a hexadecimal character reference carries the code point
         if (StringHelper.startsWith(name, "&#x")) {
             // "&#x41;" is stripped to "41" before parsing; other names leave classCode at 0.
-            this.classCode = Int32Converter.parseNumber(StringHelper.replace(StringHelper.replace(name, "&#x", ""), ";", ""), 512);
+            this.classCode = Int32Converter.parse(StringHelper.replace(StringHelper.replace(name, "&#x", ""), ";", ""), 512);
         }
         this.encoding = encoding2;
         this.source = null;

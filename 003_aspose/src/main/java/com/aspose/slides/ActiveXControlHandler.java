@@ -4,7 +4,7 @@ import com.aspose.slides.internal.odf.ActiveXControl;
 import com.aspose.slides.internal.odf.OcxProperty;
 import com.aspose.slides.internal.packaging.BinaryContentType;
 import com.aspose.slides.internal.packaging2.Part;
-import com.aspose.slides.internal.runtime.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerParser;
@@ -104,7 +104,7 @@ class ActiveXControlHandler extends ChartElementBase {
             {
                 // Disposal sits in finally so the iterator is released even if reading a property
                 // value throws.
-                if (TypeUtils.isInstance(iterator, IDisposable.class))
+                if (TypeConverter.isInstance(iterator, IDisposable.class))
                 {
                     ((IDisposable) iterator).dispose();
                 }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.internal.animation.AnimateElement;
-import com.aspose.slides.internal.formatting.FormatProviders;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -157,7 +157,7 @@ class AnimEffectParser {
             String encodedVal = encodeNames(val);
             float key2 = 0.0f;
             float[] keyTimeHolder = new float[1];
-            boolean parsed = FloatChecker.tryParse(key, 111, FormatProviders.getDefault(), keyTimeHolder);
+            boolean parsed = FloatChecker.tryParse(key, 111, CultureInfo.getInvariantCulture(), keyTimeHolder);
             key2 = keyTimeHolder[0];
             if (parsed) {
                 // Key times are fractions scaled to percent. For example, keyTimes "0;0.5;1" give

@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.globalization.FormatCulture;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.odf.AnimateBehavior;
@@ -93,7 +93,7 @@ class AnimationConverter
 					// parsed milliseconds by 100 on write, so a stored time of 25 becomes the text
 					// "2500". A negative stored time means no time, and the condition is left
 					// without one.
-					condition.setTimeValue(IntegerParser.format(tavElem.getTimeAtom().getTime() * 100, FormatCulture.getInvariant()));
+					condition.setTimeValue(IntegerParser.format(tavElem.getTimeAtom().getTime() * 100, CultureInfo.getInvariant()));
 				}
 				ValueChoice valueChoice = condition.createValue();
 				readValueEntry(tavElem, condition, valueChoice);

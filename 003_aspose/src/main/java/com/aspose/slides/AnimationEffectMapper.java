@@ -20,7 +20,7 @@ class AnimationEffectMapper
     public static void copyFromEffect(IPropertyEffect effect, NamedElement.XmlElementFactory f, AnimateBehavior[] ab)
     {
         // ab is an out-parameter, and its first slot receives the new element's behavior.
-        AnimateElement element = (AnimateElement)f.create("anim").getElement();
+        AnimateElement element = (AnimateElement)f.createElement("anim").getElement();
         ab[0] = element.getBehavior();
         element.setFromValue(effect.getFrom());
         element.setToValue(effect.getTo());

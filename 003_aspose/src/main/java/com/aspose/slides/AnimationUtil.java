@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.TypeEquality;
-import com.aspose.slides.ms.System.IdentifierComparison;
+import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -794,7 +794,7 @@ class AnimationUtil
     {
         for (ISection section : presentation.getSections())
         {
-            if (IdentifierComparison.areEqual(zoomFrame.getTargetSectionState(), ((Section)section).getSectionId()))
+            if (ObjectEquality.areEqual(zoomFrame.getTargetSectionState(), ((Section)section).getSectionId()))
             {
                 zoomFrame.setTargetSectionSilently(section);
                 zoomFrame.setTargetSlide(section.getStartedFromSlide());
@@ -809,7 +809,7 @@ class AnimationUtil
 
             for (ISummaryZoomSection zoomSection : zoomFrame.getSummaryZoomCollection())
             {
-                if (IdentifierComparison.areEqual(((SummaryZoomSection)zoomSection).getTargetSectionState(), ((Section)section).getSectionId()))
+                if (ObjectEquality.areEqual(((SummaryZoomSection)zoomSection).getTargetSectionState(), ((Section)section).getSectionId()))
                 {
                     ((SummaryZoomSection)zoomSection).setTargetSection(section);
                 }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Brush;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.SolidBrush;
@@ -37,7 +37,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 
 	private float rawSweepAngle;
 
-	private Color baseColor = Color.EMPTY.copy();
+	private CaseOption baseColor = CaseOption.EMPTY.copy();
 
 	private int shadeMode = 0;
 
@@ -101,19 +101,19 @@ class ArcPath implements IGenericCloneable, IDisposable {
 	 *            The width of the line.
 	 */
 	public ArcPath(float left, float top, float width, float height, float thickness, float rawStartAngle,
-			float rawSweepAngle, Color baseColor, int style, int alpha, float lineWidth, DataPoint fill) {
+			float rawSweepAngle, CaseOption baseColor, int style, int alpha, float lineWidth, DataPoint fill) {
 		initialize(left, top, width, height, thickness, rawStartAngle, rawSweepAngle, baseColor.copy(), style, alpha,
 				lineWidth, fill);
 	}
 
-	public ArcPath(RectangleF bounds, float thickness, float rawStartAngle, float rawSweepAngle, Color baseColor,
+	public ArcPath(RectangleF bounds, float thickness, float rawStartAngle, float rawSweepAngle, CaseOption baseColor,
 			int style, int alpha, float lineWidth, DataPoint fill) {
 		initialize(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), thickness, rawStartAngle,
 				rawSweepAngle, baseColor.copy(), style, alpha, lineWidth, fill);
 	}
 
 	public ArcPath(float left, float top, float width, float height, float thickness, float rawStartAngle,
-			float rawSweepAngle, Color baseColor, int style, int alpha, float lineWidth) {
+			float rawSweepAngle, CaseOption baseColor, int style, int alpha, float lineWidth) {
 		initialize(left, top, width, height, thickness, rawStartAngle, rawSweepAngle, baseColor.copy(), style, alpha,
 				lineWidth, null);
 	}
@@ -478,7 +478,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 	 *            The base color of the segments that all other shades will be
 	 *            derived from.
 	 */
-	protected void initShading(Color baseColor, int style) {
+	protected void initShading(CaseOption baseColor, int style) {
 		shadeStart = new SolidBrush(baseColor.copy());
 		shadeEnd = new SolidBrush(TintedColor.applyTint(baseColor.copy(), 0.3f).getNative());
 		// Only styles 0 to 2 set the light, dark and edge shades. Any other value leaves them
@@ -487,7 +487,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		// 0 - flat
 		case 0: {
 			// make the darker, edge, and lighter the same
-			Color darkColor = Color.fromArgb((baseColor.getR() & 0xff) / 2, (baseColor.getG() & 0xff) / 2,
+			CaseOption darkColor = CaseOption.fromArgb((baseColor.getR() & 0xff) / 2, (baseColor.getG() & 0xff) / 2,
 					(baseColor.getB() & 0xff) / 2).getNative();
 			SolidBrush darkerBrush = new SolidBrush(darkColor.copy());
 			shadeEdge = darkerBrush;
@@ -542,7 +542,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 	 * 
 	 * @return A darker Brush.
 	 */
-	protected Brush createShade(Color shade, double relativeAngle) {
+	protected Brush createShade(CaseOption shade, double relativeAngle) {
 		// The darkening factor ranges from 0.06 at a relative angle of 0 up to 0.54 at 180. For
 		// example, at 90 the factor is 0.3.
 		float factor = (float) (0.3f * (1 - 0.8 * MathUtils.cos(relativeAngle * Math.PI / 180)));
@@ -554,15 +554,15 @@ class ArcPath implements IGenericCloneable, IDisposable {
 	 * 
 	 * @return The new gradient shade.
 	 */
-	protected Brush createGradientShade(Color shade) {
+	protected Brush createGradientShade(CaseOption shade) {
 		ColorBlend blend = new ColorBlend();
-		blend.setColors(new Color[] { TintedColor.applyTint(shade.copy(), -0.15f), shade,
+		blend.setColors(new CaseOption[] { TintedColor.applyTint(shade.copy(), -0.15f), shade,
 				TintedColor.applyTint(shade.copy(), -0.3f) });
 		// The positions must match the three colors one for one: the darker tint at 0, the base
 		// color at 0.1 and the darkest tint at 1.
 		blend.setPositions(new float[] { 0, 0.1f, 1 });
 
-		GradientBrush gradientBrush = GradientBrush.createLinear(bounds, Color.getTransparent(), Color.getBlack(), 0);
+		GradientBrush gradientBrush = GradientBrush.createLinear(bounds, CaseOption.getTransparent(), CaseOption.getBlack(), 0);
 		gradientBrush.setColorBlend(blend);
 
 		return gradientBrush;
@@ -646,7 +646,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 	}
 
 	private void initialize(float left, float top, float width, float height, float thickness, float rawStartAngle,
-			float rawSweepAngle, Color baseColor, int style, int alpha, float lineWidth,
+			float rawSweepAngle, CaseOption baseColor, int style, int alpha, float lineWidth,
 			DataPoint fill) {
 		// virtual start angle
 		this.rawStartAngle = rawStartAngle;
@@ -654,7 +654,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		baseColor.copyTo(this.baseColor);
 		shadeMode = style;
 		this.alpha = alpha;
-		Color shadedColor = ShadeFactory.create(alpha, baseColor.copy()).getNative();
+		CaseOption shadedColor = ShadeFactory.create(alpha, baseColor.copy()).getNative();
 		shadow = new StrokeStyle(shadedColor.copy(), lineWidth);
 		shadow.setCapStyle(2);
 

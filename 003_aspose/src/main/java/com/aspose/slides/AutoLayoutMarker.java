@@ -2,9 +2,9 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.culture.CultureSettings;
+import com.aspose.slides.internal.globalization.NumberFormatInfo;
 import com.aspose.slides.ms.System.CharUtil;
-import com.aspose.slides.ms.System.DecimalNumber;
+import com.aspose.slides.ms.convert.Decimal;
 import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IndexMath;
@@ -170,12 +170,12 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
     private void fillTicksWithDecimal() {
         // Decimal arithmetic at 14 digits keeps repeated subtraction of majorUnit free of binary
         // drift.
-        DecimalNumber value = ValueConverter.toDecimal(maxValue, 14).copy();
+        Decimal value = ValueConverter.toDecimal(maxValue, 14).copy();
         int figure = ChartValueUtils.getDecimalDigits(majorUnit);
         // Runs while value >= minValue or the undershoot is under a unit, so one tick can land
         // below minValue.
-        while (DecimalNumber.greaterThanOrEqual(value, ValueConverter.toDecimal(minValue, 14))
-                || DecimalNumber.lessThan(DecimalNumber.subtract(ValueConverter.toDecimal(minValue, 14), value),
+        while (Decimal.greaterThanOrEqual(value, ValueConverter.toDecimal(minValue, 14))
+                || Decimal.lessThan(Decimal.subtract(ValueConverter.toDecimal(minValue, 14), value),
                 ValueConverter.toDecimal(majorUnit, 14))) {
             double tickValue = ValueConverter.toDouble(value, 15);
             double finalValue = IndexMath.round(tickValue, figure);
@@ -185,7 +185,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
             } else {
                 addTick(finalValue);
             }
-            DecimalNumber.subtract(value, ValueConverter.toDecimal(majorUnit, 14)).copyTo(value);
+            Decimal.subtract(value, ValueConverter.toDecimal(majorUnit, 14)).copyTo(value);
         }
         if (getAxisInfo().getAxis().isAutomaticMinValue()) {
             double tickValue = tickItems.size() > 0
@@ -552,7 +552,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
 
     // moves the major unit to the next step of the 1-2-5 series
     private void roundMajorUnitUp() {
-        char decimalSeparator = FloatParser.toChar(CultureSettings.getCurrent().getDecimalSeparator());
+        char decimalSeparator = FloatParser.toChar(NumberFormatInfo.getCurrentInfo().getNumberDecimalSeparator());
 
         // The sign is removed for digit parsing and restored at the end.
         boolean s = (majorUnit < 0) ? false : true;
@@ -589,7 +589,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
 
     // moves the major unit to the previous step of the 1-2-5 series
     private void roundMajorUnitDown() {
-        char nativeDecimalSeparator = FloatParser.toChar(CultureSettings.getCurrent().getDecimalSeparator()); // as defined in region setting
+        char nativeDecimalSeparator = FloatParser.toChar(NumberFormatInfo.getCurrentInfo().getNumberDecimalSeparator()); // as defined in region setting
         boolean s = !(majorUnit < 0);
         majorUnit = IndexMath.abs(majorUnit);
         int f = 1;

@@ -1951,11 +1951,11 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
 
     @Override
     public boolean equals(Object obj) {
-        if (ObjectEquality.isSame(null, obj)) {
+        if (ObjectEquality.referenceEquals(null, obj)) {
             return false;
         }
 
-        if (ObjectEquality.isSame(this, obj)) {
+        if (ObjectEquality.referenceEquals(this, obj)) {
             return true;
         }
 

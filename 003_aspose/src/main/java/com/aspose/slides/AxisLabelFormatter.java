@@ -13,7 +13,7 @@ import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.runtime.ValueType;
+import com.aspose.slides.internal.conversion.ValueType;
 import com.aspose.slides.ms.System.ArrayUtils;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatParser;

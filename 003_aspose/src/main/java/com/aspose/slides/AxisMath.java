@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.core.StructBase;
+import com.aspose.slides.internal.conversion.StructBase;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.globalization.NumberFormatInfo;
@@ -115,7 +115,7 @@ class AxisMath
     {
         // Finds the decimal separator of the current culture, so the digit count follows the same
         // culture as the formatted string.
-        char localDS = FloatParser.getDecimalSeparator(
+        char localDS = FloatParser.toChar(
                 NumberFormatInfo.getCurrentInfo( ).getNumberDecimalSeparator( ) );
         int digits = 1;
         String[] terms;

@@ -274,7 +274,7 @@ class AxisXmlHelper {
                     }
 
                     @Override
-                    public NamedElement create(String k) {
+                    public NamedElement createElement(String k) {
                         return sp.addEffect(k);
                     }
                 }, ctx

@@ -98,7 +98,7 @@ class BackgroundSerializer
 					}
 
 					@Override
-					public NamedElement create(String name)
+					public NamedElement createElement(String name)
 					{
 						return fillEffectProperties.addFillProperties(name);
 					}
@@ -114,7 +114,7 @@ class BackgroundSerializer
 					}
 
 					@Override
-					public NamedElement create(String name)
+					public NamedElement createElement(String name)
 					{
 						return fillEffectProperties.addEffectProperties(name);
 					}
@@ -141,7 +141,7 @@ class BackgroundSerializer
 					}
 
 					@Override
-					public NamedElement create(String name)
+					public NamedElement createElement(String name)
 					{
 						return reference.addColor(name);
 					}

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.drawing.Rectangle;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -114,7 +114,7 @@ class Bar3DAxisRenderer {
  // that index.
  if (i % axisFormatter.getTickLabelSpacing() == 0 && i < axisFormatter.axisLabels.size())
 {
-            Color color = axisFormatter.getBackgroundColor().copy();
+            CaseOption color = axisFormatter.getBackgroundColor().copy();
             String label;
             if (noRichLabels)
             {
@@ -446,7 +446,7 @@ else
             val * AxisLabelFormatter.getValueScale(axisFormatter);
 }
 
- Color color = axisFormatter.getBackgroundColor().copy();
+ CaseOption color = axisFormatter.getBackgroundColor().copy();
 
             String label;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.hashing.HashCodes;
-import com.aspose.slides.internal.runtime.Struct;
+import com.aspose.slides.ms.lang.Struct;
 import com.aspose.slides.ms.System.ObjectEquality;
 
 /**

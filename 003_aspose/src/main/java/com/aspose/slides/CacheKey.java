@@ -41,7 +41,7 @@ class CacheKey extends ValueBase
     {
         // Colour and fill are compared with value equality. Two distinct null fields count as
         // equal.
-        return other.tag == tag && ObjectEquality.valuesEqual(other.colorFormat, colorFormat) && ObjectEquality.valuesEqual(other.fillFormat, fillFormat);
+        return other.tag == tag && ObjectEquality.areEqual(other.colorFormat, colorFormat) && ObjectEquality.areEqual(other.fillFormat, fillFormat);
     }
 
     @Override
@@ -54,12 +54,12 @@ class CacheKey extends ValueBase
     @Override
     public boolean equals(Object obj)
     {
-        if (ObjectEquality.isSameReference(null, obj))
+        if (ObjectEquality.referenceEquals(null, obj))
         {
             return false;
         }
 
-        if (ObjectEquality.isSameReference(this, obj))
+        if (ObjectEquality.referenceEquals(this, obj))
         {
             return true;
         }

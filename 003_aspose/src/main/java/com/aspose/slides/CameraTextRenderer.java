@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.dotnet.Operators;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.geometry.GeometryHelper;
@@ -232,7 +232,7 @@ final class CameraTextRenderer extends BaseRenderer {
             {
                 // The bitmap is cleared first so that areas without text keep the clear color.
                 // This Graphics is disposed at once, and the text is drawn by a separate renderer.
-                g.clear(Color.getClearColor().copy());
+                g.clear(CaseOption.getClearColor().copy());
             }
             finally
             {

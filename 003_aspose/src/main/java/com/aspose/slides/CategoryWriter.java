@@ -264,12 +264,12 @@ class CategoryWriter {
             String[] lits = new String[categories.size()];
             for (int i = 0; i < categories.size(); i++) {
                 lits[i] = categories.get_Item(i).getValue() != null ?
-                        com.aspose.slides.ms.System.FloatParser.formatValue(categories.get_Item(i).getValue(), com.aspose.slides.internal.globalization.InvariantCulture.getInvariant()) :
+                        com.aspose.slides.ms.System.FloatParser.format(categories.get_Item(i).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()) :
                         null;
 
                 double result = 0;
                 double[] resultRef = {result};
-                isNumericLiteral &= (categories.get_Item(i).getValue() == null || com.aspose.slides.ms.System.FloatUtil.tryParse(lits[i], 503, com.aspose.slides.internal.globalization.InvariantCulture.getInvariant(), resultRef)) ? true : (false);
+                isNumericLiteral &= (categories.get_Item(i).getValue() == null || com.aspose.slides.ms.System.FloatUtil.tryParse(lits[i], 503, com.aspose.slides.ms.globalization.CultureInfo.getInvariant(), resultRef)) ? true : (false);
                 result = resultRef[0];
             }
 
@@ -332,7 +332,7 @@ class CategoryWriter {
 
                     StringPoint lvlPoint = levelCache.addPoint();
                     lvlPoint.setIndex(j & 0xFFFFFFFFL);
-                    lvlPoint.setValue(com.aspose.slides.ms.System.FloatParser.formatValue(lvlCell.getValue(), com.aspose.slides.internal.globalization.InvariantCulture.getInvariant()));
+                    lvlPoint.setValue(com.aspose.slides.ms.System.FloatParser.format(lvlCell.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
                 }
             }
         }
@@ -348,12 +348,12 @@ class CategoryWriter {
         String[] lits = new String[categories.size()];
         for (int i = 0; i < categories.size(); i++) {
             lits[i] = categories.get_Item(i).getValue() != null ?
-                    com.aspose.slides.ms.System.FloatParser.formatValue(categories.get_Item(i).getValue(), com.aspose.slides.internal.globalization.InvariantCulture.getInvariant()) :
+                    com.aspose.slides.ms.System.FloatParser.format(categories.get_Item(i).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()) :
                     null;
 
             double result = 0;
             double[] resultRef = {result};
-            isNumericLiteral &= com.aspose.slides.ms.System.FloatUtil.tryParse(lits[i], 503, com.aspose.slides.internal.globalization.InvariantCulture.getInvariant(), resultRef) ? true : (false);
+            isNumericLiteral &= com.aspose.slides.ms.System.FloatUtil.tryParse(lits[i], 503, com.aspose.slides.ms.globalization.CultureInfo.getInvariant(), resultRef) ? true : (false);
             result = resultRef[0];
         }
 

@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.conversion.Struct;
+import com.aspose.slides.ms.lang.Struct;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.formatting.FormatProvider;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.util.HashCodes;
 import com.aspose.slides.internal.odf.CellType;
 import com.aspose.slides.ms.System.FloatUtil;
@@ -185,7 +185,7 @@ class CellValue extends Struct {
                 return StringExtensions.toUpperInvariant(getValue().toString());
             case 1:
                 return FloatUtil.format(ValueConverter.castNonNull(getValue(), double.class),
-                        FormatProvider.getDefault());
+                        CultureInfo.getInvariantCulture());
             case 2:
                 return (String) getValue();
             case 3:

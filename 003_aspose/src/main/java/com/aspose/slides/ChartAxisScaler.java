@@ -10,7 +10,7 @@ import com.aspose.slides.internal.drawing.Rectangle;
 import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.globalization.NumberFormatInfo;
-import com.aspose.slides.internal.globalization.NumberStyles;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.CharacterUtil;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatChecker;
@@ -2071,7 +2071,7 @@ class ChartAxisScaler extends ValueTypeBase {
                 return invalid;
             }
             final double[] parsed = { 0.0 };
-            final boolean isNumber = FloatUtil.tryParse(string, 7, NumberStyles.getDefault(), parsed);
+            final boolean isNumber = FloatUtil.tryParse(string, 7, CultureInfo.getInvariantCulture(), parsed);
             if (isNumber) {
                 // The text is parsed as an int after the float check, so text like "1.5" goes
                 // through a second parse.
@@ -2084,7 +2084,7 @@ class ChartAxisScaler extends ValueTypeBase {
                 return AxisLabelFormatter.toDateSerial(ValueConverter.castNonNull(obj, DateTime.class).getDateValue().getDateValue(), false);
             }
             try {
-                return FloatParser.toInt32Value(obj);
+                return FloatParser.toInt32(obj);
             }
             catch (final RuntimeException ex) {
                 ValueHelper.swallow(ex);

@@ -54,7 +54,7 @@ abstract class ChartBinder {
 			&& !(ValueConverter.isInstanceOf(value, Integer.class))
 			&& !(ValueConverter.isInstanceOf(value, Short.class))
 			&& !(ValueConverter.isInstanceOf(value, Long.class))
-			&& !(ValueConverter.isInstanceOf(value, com.aspose.slides.ms.System.DecimalNumber.class))
+			&& !(ValueConverter.isInstanceOf(value, com.aspose.slides.ms.convert.Decimal.class))
 			&& !(ValueConverter.isInstanceOf(value, Double.class))
 			&& !(ValueConverter.isInstanceOf(value, Float.class))
 			) {

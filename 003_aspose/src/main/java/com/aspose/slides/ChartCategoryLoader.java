@@ -215,7 +215,7 @@ class ChartCategoryLoader
                     com.aspose.slides.internal.odf.DataPoint pt = dpc.addPoint();
                     pt.setIndex((long)j & 0xffffffffL);
 
-                    pt.setText(com.aspose.slides.ms.System.ConvertUtils.formatValue(cell.getValue(), com.aspose.slides.internal.globalization.CultureProvider.getInvariantCulture()));
+                    pt.setText(com.aspose.slides.ms.System.ConvertUtils.formatValue(cell.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
                 }
             }
         }
@@ -241,7 +241,7 @@ class ChartCategoryLoader
                     com.aspose.slides.internal.odf.ChartExPoint pt = level.addPt();
                     pt.setIdx((long)j & 0xffffffffL);
 
-                    pt.setText(com.aspose.slides.ms.System.ConvertUtils.formatValue(cell.getValue(), com.aspose.slides.internal.globalization.CultureProvider.getInvariantCulture()));
+                    pt.setText(com.aspose.slides.ms.System.ConvertUtils.formatValue(cell.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
                 }
             }
         }

@@ -144,7 +144,7 @@ class ChartDataCellMapper {
                 sst.refCount++;
             }
 
-            cellInfo.setValue(FloatParser.formatInt(stringId, CultureInfo.getInvariantCulture()));
+            cellInfo.setValue(FloatParser.format(stringId, CultureInfo.getInvariantCulture()));
             sst.totalCount++;
 
 

@@ -389,7 +389,7 @@ class ChartDataFiller
 
 							// The point text is parsed with the invariant culture, so a decimal
 							// point is always a dot regardless of locale.
-							cell.setValue(com.aspose.slides.ms.System.FloatUtil.convert(point.getText(), com.aspose.slides.internal.globalization.CultureHolder.getInvariant()));
+							cell.setValue(com.aspose.slides.ms.System.FloatUtil.convert(point.getText(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
 						}
                     }
 
@@ -1003,7 +1003,7 @@ class ChartDataFiller
 								ChartDataCell cell = worksheet.getCells().getCellAt(row, col);
 								// Parsing uses the invariant culture, so "1.5" is read with a dot
 								// separator whatever the current locale.
-								cell.setValue(com.aspose.slides.ms.System.FloatUtil.convert(point.getValue(), com.aspose.slides.internal.globalization.CultureHolder.getInvariant()));
+								cell.setValue(com.aspose.slides.ms.System.FloatUtil.convert(point.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
 										
 								// only formats differing from the cache's default are stored on the cell
 								if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(point.getFormatCode()) &&

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.drawing.TextSize;
 import com.aspose.slides.internal.drawing.provider;
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.internal.runtime.Struct;
+import com.aspose.slides.ms.lang.Struct;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatChecker;

@@ -94,7 +94,7 @@ class ChartPartSerializer {
             final ShapeProperties2 properties = space.getShapeProperties();
             FillPropertiesWriter.writeFill(
                     chart.getFillFormat(),
-                    new NamedElement.Creator() {
+                    new NamedElement.XmlElementFactory() {
                         @Override
                         public String getDelegateId() {
                             // The id includes the identity hash of this properties object, so the
@@ -104,7 +104,7 @@ class ChartPartSerializer {
                         }
 
                         @Override
-                        public NamedElement create(String s) {
+                        public NamedElement createElement(String s) {
                             return properties.addFillProperties(s);
                         }
                     },
@@ -133,7 +133,7 @@ class ChartPartSerializer {
 
             EffectListParser.readEffectList(
                     chart.getEffectFormat(),
-                    new NamedElement.Creator() {
+                    new NamedElement.XmlElementFactory() {
                         @Override
                         public String getDelegateId() {
                             return System.identityHashCode(properties)
@@ -141,7 +141,7 @@ class ChartPartSerializer {
                         }
 
                         @Override
-                        public NamedElement create(String s) {
+                        public NamedElement createElement(String s) {
                             return properties.addEffectProperties(s);
                         }
                     },

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.operators.Operators;
 import com.aspose.slides.ms.System.Array;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Predicate;
+import com.aspose.slides.ms.convert.PredicateTask;
 
 import java.util.Iterator;
 
@@ -151,8 +151,8 @@ class ChartSeriesGroupCollectionImpl implements IChartSeriesGroupCollection, Par
     // Both types count as compatible when each is one of the types 0..3
     private boolean areTypesCompatible(final int type1, final int type2) {
         final int[] types = {3, 2, 1, 0};
-        if (Array.exists(Array.wrap(types), new Predicate() { public boolean invoke(Object obj) { return ((Integer)obj).intValue() == type1; } }) &&
-                Array.exists(Array.wrap(types), new Predicate() { public boolean invoke(Object obj) { return ((Integer)obj).intValue() == type2; } })) {
+        if (Array.exists(Array.wrap(types), new PredicateTask() { public boolean test(Object obj) { return ((Integer)obj).intValue() == type1; } }) &&
+                Array.exists(Array.wrap(types), new PredicateTask() { public boolean test(Object obj) { return ((Integer)obj).intValue() == type2; } })) {
             return true;
         } else {
             return false;

@@ -6,7 +6,6 @@ import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.boxing.DelegateSource;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.internal.gk.ThreadCulture;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.odf.BarDirectionXml;
 import com.aspose.slides.internal.odf.ChartDataElement;
@@ -558,8 +557,8 @@ class ChartSeriesParser
      * "#.##0.00" and then "#,##0.00".
      */
     private static String normalizeNumberFormat(String customNumberFormat) {
-        String groupSeparator = ThreadCulture.getCurrent().getNumberFormat().getNumberFormatData().getGroupSeparator();
-        String decimalSeparator = ThreadCulture.getCurrent().getNumberFormat().getNumberFormatData().getDecimalSeparator();
+        String groupSeparator = CultureInfo.getCurrentCulture().getNumberFormat().getNumberGroupSeparator();
+        String decimalSeparator = CultureInfo.getCurrentCulture().getNumberFormat().getNumberDecimalSeparator();
         String cmTemplate = StringExtensions.replace(StringExtensions.replace(customNumberFormat, ",", decimalSeparator), ".", decimalSeparator);
         int pointIndex = StringExtensions.indexOf(cmTemplate, decimalSeparator);
         if (pointIndex == -1)

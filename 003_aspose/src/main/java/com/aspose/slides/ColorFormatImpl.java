@@ -1076,7 +1076,7 @@ final class ColorFormatImpl implements IColorFormat, IVersionedComponent
 	public boolean equals(Object obj)
 	{
 		// Object reference value equality
-		if (com.aspose.slides.ms.System.ObjectEquality.refEquals(this, obj))
+		if (com.aspose.slides.ms.System.ObjectEquality.referenceEquals(this, obj))
 			return true;
 		// Cast types
 		ColorFormatImpl other = (obj instanceof ColorFormatImpl) ? (ColorFormatImpl)obj : null;

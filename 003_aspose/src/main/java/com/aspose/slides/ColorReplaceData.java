@@ -54,7 +54,7 @@ final class ColorReplaceData extends EffectDataBase<ColorReplace, ColorReplaceDa
 		if (other == null)
 			return false;
 		// Same instance short-circuits; otherwise equality depends only on the resolved color.
-		if (ObjectEquality.equals(this, other))
+		if (ObjectEquality.referenceEquals(this, other))
 			return true;
 		return getEffectData().equals(other.getEffectData());
 	}

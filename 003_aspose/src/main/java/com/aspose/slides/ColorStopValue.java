@@ -44,7 +44,7 @@ class ColorStopValue extends ValueBase {
     }
 
     private boolean equalsValue(ColorStopValue other) {
-        return ObjectEquality.equal(other.color, this.color) &&
+        return ObjectEquality.areEqual(other.color, this.color) &&
                other.offset == this.offset;
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.drawing2d.PathData;
 
@@ -32,12 +32,12 @@ class ConnectorLine extends ChartElementBase {
 
 	@Override
 	protected void arrangeSelf() {
-		Color color = chart.getChartGroup().getPalette().getColor((byte) 0).copy();
+		CaseOption color = chart.getChartGroup().getPalette().getColor((byte) 0).copy();
 
 		// Alpha is forced to 255 after the brightness change, so the line is always opaque
 		// whatever the palette alpha was.
 		ShapeStyleRenderer.adjustColorBrightness(color.copy(), 0.75).copyTo(color);
-		Color.fromArgb(255, color.copy()).copyTo(color);
+		CaseOption.fromArgb(255, color.copy()).copyTo(color);
 
 		LineGeometry pen = new LineGeometry(color.copy(), 0.1f);
 		pen.setCapStyle((byte) 2);
@@ -52,7 +52,7 @@ class ConnectorLine extends ChartElementBase {
 			// even if drawing throws.
 			PathData pathCopy = (PathData) path.deepClone();
 
-			chart.getChartGroup().getGraphics().drawPath(pathCopy, pen, new FillFormatCore(Color.getTransparent().copy()));
+			chart.getChartGroup().getGraphics().drawPath(pathCopy, pen, new FillFormatCore(CaseOption.getTransparent().copy()));
 		} finally {
 			if (path != null) {
 				path.dispose();

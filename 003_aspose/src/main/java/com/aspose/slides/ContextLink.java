@@ -30,7 +30,7 @@ import com.aspose.slides.internal.encryption.ShapeTextProperties;
 import com.aspose.slides.internal.encryption.SlideAtom;
 import com.aspose.slides.internal.encryption.TextAtom;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.ms.System.ByteConverter;
+import com.aspose.slides.ms.convert.ByteConverter;
 import com.aspose.slides.ms.System.EnumNames;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerFormatter;

@@ -112,7 +112,7 @@ class ControlSerializer
 
 		com.aspose.slides.internal.packaging2.Relationship rel = null;
 
-		if ((((Control)aControl).getActiveXControlBinary() != null) || ((aControl.getProperties() != null) && (aControl.getProperties().getCount() > 0)) || (com.aspose.slides.ms.System.Guid.areNotEqual(((Control)aControl).getClassId(), com.aspose.slides.ms.System.Guid.EMPTY)))
+		if ((((Control)aControl).getActiveXControlBinary() != null) || ((aControl.getProperties() != null) && (aControl.getProperties().getCount() > 0)) || (com.aspose.slides.ms.System.Guid.notEquals(((Control)aControl).getClassId(), com.aspose.slides.ms.System.Guid.EMPTY)))
 		{
 			com.aspose.slides.internal.packaging2.Part destPart = context.getContext().createPart("/ppt/activeX/activeX{0}.xml",
 				new com.aspose.slides.internal.packaging2.DocumentLoader.FormatOptions()

@@ -80,7 +80,7 @@ class CssValues {
 															  XmlElementFactory factory) {
 		ElementReader result = findNamed(type, name, namedObjects);
 		if (result == null)
-			result = factory.create(name).getValue();
+			result = factory.createElement(name).getValue();
 		return (T) result;
 	}
 

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.globalization.FormatProvider;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.FloatUtil;
@@ -50,7 +50,7 @@ abstract class DataLabel extends AxisLayout
         if (getAxisFormatter().getAxis().getBaseUnitScale() == 2 || (getAxisFormatter().getAxis().isDateAxis() && getAxisFormatter().getMajorUnitScale() == 2))
         {
             // Month-based axis: start at the first day of the month
-            DateTime date = TextAxisLabel.toDateTime(FloatParser.fromInt(minValue), false).getDate();
+            DateTime date = TextAxisLabel.toDateTime(FloatParser.toDouble(minValue), false).getDate();
             // Snaps the start back to day 1 of its month, so month ticks fall on month boundaries.
             // For example, the 17th of a month becomes the 1st.
             minValue = ValueConverter.toInt32(new DateTime(date.getYear(), date.getMonth(), 1).toOADate(), 14);
@@ -681,7 +681,7 @@ abstract class DataLabel extends AxisLayout
                 double val;
                 double[] outDouble = new double[] { 0.0 };
                 // Parses with the invariant culture. Unparsable or empty strings give NaN.
-                boolean parsed = FloatUtil.tryParse(str, 111, FormatProvider.getInvariant(), outDouble);
+                boolean parsed = FloatUtil.tryParse(str, 111, CultureInfo.getInvariant(), outDouble);
                 val = outDouble[0];
 
                 if (parsed)
@@ -731,7 +731,7 @@ abstract class DataLabel extends AxisLayout
         for (int i = 0; i < labels.size(); i++)
         {
             TextAxisLabel l = labels.get_Item(i);
-            int index = FloatParser.toIndex(l.getAxisObject());
+            int index = FloatParser.toInt32(l.getAxisObject());
             if(getAxisFormatter().getAxis().isPlotOrderReversed())
             {
                 y -= x;

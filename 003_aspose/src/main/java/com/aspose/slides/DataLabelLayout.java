@@ -7,7 +7,7 @@ import com.aspose.slides.internal.imaging3.MeasuredSize;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.runtime.Struct;
+import com.aspose.slides.ms.lang.Struct;
 import com.aspose.slides.internal.conversion.ValueConverter;
 
 /**

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.globalization.Culture;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.StringUtils;
 
 /**
@@ -22,7 +22,7 @@ class DataLabelText extends DataLabelBase2
         IDataLabelFormat dataLabelFormat = getPoint().getDataLabel().getLabel().getDataLabelFormat();
         
         // The separator comes from the current culture, so the label text depends on the locale.
-        String separator = Culture.current().numberFormat().listSeparator();
+        String separator = CultureInfo.getCurrentCulture().getTextInfo().getListSeparator();
         
         if (dataLabelFormat.getShowSeriesName())
         {

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.locale.LocaleInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.StringExtensions;
 
 class DataLabelTextBuilder3 extends DataLabelBase
@@ -24,7 +24,7 @@ class DataLabelTextBuilder3 extends DataLabelBase
 	{
 		List list = new List();
 		IDataLabelFormat dataLabelFormat = ((DataLabel)dataPoint.getLabel()).getDataLabelFormat();
-		String separator = LocaleInfo.getCurrent().getTextInfo().getListSeparator();
+		String separator = CultureInfo.getCurrentCulture().getTextInfo().getListSeparator();
 
 		if (dataLabelFormat.getShowSeriesName())
 		{

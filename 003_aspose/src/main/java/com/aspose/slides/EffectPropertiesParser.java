@@ -58,7 +58,7 @@ class EffectPropertiesParser {
             case 1:
                 // The element is created before its content is filled, so even an empty effect
                 // list produces an "effect" element.
-                final EffectContainer effectProps = (EffectContainer) addEffectProperties.create("effect").getContent();
+                final EffectContainer effectProps = (EffectContainer) addEffectProperties.createElement("effect").getContent();
 
                 EffectListParser.readEffectList(data.getEffectFormat(), new NamedElement.XmlElementFactory() {
 
@@ -69,14 +69,14 @@ class EffectPropertiesParser {
                     }
 
                     @Override
-                    public NamedElement create(String name) {
+                    public NamedElement createElement(String name) {
                         return effectProps.createEffect(name);
                     }
 
                 }, context);
                 break;
             case 2:
-                final BackgroundReference backgroundRef = (BackgroundReference) addEffectProperties.create("effectRef").getContent();
+                final BackgroundReference backgroundRef = (BackgroundReference) addEffectProperties.createElement("effectRef").getContent();
 
                 ColorTransformHelper.applyColorDelegate(data.getColorFormat(), new NamedElement.XmlElementFactory() {
 
@@ -87,7 +87,7 @@ class EffectPropertiesParser {
                     }
 
                     @Override
-                    public NamedElement create(String name) {
+                    public NamedElement createElement(String name) {
                         return backgroundRef.createColor(name);
                     }
 

@@ -15,7 +15,7 @@ class ExcelDateConverter {
     public static Double parseDouble(String value) {
         double[] result = new double[] { 0d };
         boolean success = com.aspose.slides.ms.System.FloatUtil.tryParse(value, 511,
-                com.aspose.slides.internal.formatting.FormatProviders.getDefaultProvider(), result);
+                com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture(), result);
         return success ? result[0] : null;
     }
 
@@ -25,7 +25,7 @@ class ExcelDateConverter {
     public static Integer parseInteger(String value) {
         int[] result = new int[] { 0 };
         boolean success = com.aspose.slides.ms.System.IntegerParser.tryParse(value, 7,
-                com.aspose.slides.internal.formatting.FormatProviders.getDefaultProvider(), result);
+                com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture(), result);
         if (success && (result[0] == 0 || result[0] == 1)) {
             return result[0];
         }
@@ -54,7 +54,7 @@ class ExcelDateConverter {
             com.aspose.slides.ms.System.DateTime dateTime = new com.aspose.slides.ms.System.DateTime();
             com.aspose.slides.ms.System.DateTime[] dateTimeRef = new com.aspose.slides.ms.System.DateTime[] { dateTime };
             success = com.aspose.slides.ms.System.DateTime.tryParse(value,
-                    com.aspose.slides.internal.formatting.FormatProviders.getDefaultProvider(), 128, dateTimeRef);
+                    com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture(), 128, dateTimeRef);
             dateTimeRef[0].cloneTo(dateTime);
 
             if (success) {

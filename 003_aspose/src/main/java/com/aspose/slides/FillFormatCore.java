@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.CaseOption;
 
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.runtime.system.ArgumentException;
@@ -14,8 +15,8 @@ import com.aspose.slides.internal.imaging3.RectangleF;
  */
 class FillFormatCore implements IGenericCloneable, Cloneable {
 
-    private com.aspose.slides.internal.drawing.Color fillColor = new com.aspose.slides.internal.drawing.Color();
-    private com.aspose.slides.internal.drawing.Color backColor = new com.aspose.slides.internal.drawing.Color();
+    private CaseOption fillColor = new CaseOption();
+    private CaseOption backColor = new CaseOption();
     /**
      * The flags record whether a color was ever set; the getters return transparent while a flag
      * is false.
@@ -30,14 +31,14 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
     protected IImageTransformOCollectionEffectiveData imageTransforms;
     protected FillContext context;
 
-    public FillFormatCore(com.aspose.slides.internal.drawing.Color color) {
+    public FillFormatCore(CaseOption color) {
         this("_default");
         hasFillColor = true;
         color.copyTo(fillColor);
         this.fillType = 1;
     }
 
-    private FillFormatCore(com.aspose.slides.internal.drawing.Color color, FillContext parent) {
+    private FillFormatCore(CaseOption color, FillContext parent) {
         this(parent);
         hasFillColor = true;
         color.copyTo(fillColor);
@@ -48,7 +49,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
      * Starts as a solid black fill, then is marked with type 0 while the black color is kept.
      */
     public FillFormatCore() {
-        this (com.aspose.slides.internal.drawing.Color.BLACK.cloneValue());
+        this (CaseOption.BLACK.cloneValue());
         this.fillType = 0;
     }
 
@@ -133,7 +134,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
         case 0:
             return createNoFill(parent);
         case 1:
-            com.aspose.slides.internal.drawing.Color col = ((ColorFormat)toCreate.getSolidFillColor()).resolve(parent.colorContext).toColorValue().cloneValue();
+            CaseOption col = ((ColorFormat)toCreate.getSolidFillColor()).resolve(parent.colorContext).toColorValue().cloneValue();
             return new FillFormatCore(col.copy(), parent);
         case 2:
             IGradientFormat gradObj = toCreate.getGradientFormat();
@@ -163,7 +164,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
         case 0:
             return createNoFill(parent);
         case 1:
-            com.aspose.slides.internal.drawing.Color col = ((ColorFormat) toCreate.getSolidFillColor())
+            CaseOption col = ((ColorFormat) toCreate.getSolidFillColor())
                     .resolve(parent.colorContext).toColorValue().cloneValue();
             return new FillFormatCore(col.copy(), parent);
         case 2:
@@ -195,7 +196,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
         switch (toCreate.getFillType()) {
         case -1:
             // An unset fill becomes transparent solid here instead of an empty fill.
-            return new FillFormatCore(com.aspose.slides.internal.drawing.Color.getTransparent().copy(), parent);
+            return new FillFormatCore(CaseOption.getTransparent().copy(), parent);
         default:
             return createFromFormat(parent, toCreate);
         }
@@ -221,7 +222,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
             result = createNoFill(parent);
             break;
         case 1:
-            com.aspose.slides.internal.drawing.Color usedColor = ((FillFormatData2) format).getSolidFillColorValue().cloneValue();
+            CaseOption usedColor = ((FillFormatData2) format).getSolidFillColorValue().cloneValue();
             if (needsAdjust(layerWeight)) {
                 adjustColor(usedColor.copy(), layerWeight).copyTo(usedColor);
             }
@@ -233,8 +234,8 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
             break;
         case 3:
             IPatternFormatEffectiveData patternData = format.getPatternFormat();
-            com.aspose.slides.internal.drawing.Color frCol = ((PatternFormatData) patternData).getForeColorValue().cloneValue();
-            com.aspose.slides.internal.drawing.Color bkCol = ((PatternFormatData) patternData).getBackColorValue().cloneValue();
+            CaseOption frCol = ((PatternFormatData) patternData).getForeColorValue().cloneValue();
+            CaseOption bkCol = ((PatternFormatData) patternData).getBackColorValue().cloneValue();
             if (needsAdjust(layerWeight)) {
                 adjustColor(frCol.copy(), layerWeight).copyTo(frCol);
                 adjustColor(bkCol.copy(), layerWeight).copyTo(bkCol);
@@ -356,24 +357,24 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
         return copy();
     }
 
-    public final com.aspose.slides.internal.drawing.Color getFillColor() {
+    public final CaseOption getFillColor() {
         if (hasFillColor)
             return fillColor;
-        return com.aspose.slides.internal.drawing.Color.getTransparent().copy();
+        return CaseOption.getTransparent().copy();
     }
 
-    public final void setFillColor(com.aspose.slides.internal.drawing.Color value) {
+    public final void setFillColor(CaseOption value) {
         hasFillColor = true;
         value.copyTo(fillColor);
     }
 
-    public final com.aspose.slides.internal.drawing.Color getBackColor() {
+    public final CaseOption getBackColor() {
         if (hasBackColor)
             return backColor;
-        return com.aspose.slides.internal.drawing.Color.getTransparent().copy();
+        return CaseOption.getTransparent().copy();
     }
 
-    public final void setBackColor(com.aspose.slides.internal.drawing.Color value) {
+    public final void setBackColor(CaseOption value) {
         hasBackColor = true;
         value.copyTo(backColor);
     }
@@ -404,25 +405,25 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
      * of the distance to white and weight 3 keeps 80%. For example, R 200 becomes 120 with weight
      * 4 and 222 with weight 2. Other weights return base unchanged.
      */
-    static com.aspose.slides.internal.drawing.Color adjustColor(com.aspose.slides.internal.drawing.Color base, byte layerWeight) {
+    static CaseOption adjustColor(CaseOption base, byte layerWeight) {
         switch (layerWeight) {
         case 4:
-            return com.aspose.slides.internal.drawing.Color.fromArgb(base.getA() & 0xff,
+            return CaseOption.fromArgb(base.getA() & 0xff,
                     ( base.getR() & 0xff) * 6 / 10,
                     ( base.getG() & 0xff) * 6 / 10,
                     ( base.getB() & 0xff) * 6 / 10);
         case 5:
-            return com.aspose.slides.internal.drawing.Color.fromArgb(base.getA() & 0xff,
+            return CaseOption.fromArgb(base.getA() & 0xff,
                     ( base.getR() & 0xff) * 8 / 10,
                     ( base.getG() & 0xff) * 8 / 10,
                     ( base.getB() & 0xff) * 8 / 10);
         case 2:
-            return com.aspose.slides.internal.drawing.Color.fromArgb(base.getA() & 0xff,
+            return CaseOption.fromArgb(base.getA() & 0xff,
                     255 - (255 - ( base.getR() & 0xff)) * 6 / 10,
                     255 - (255 - ( base.getG() & 0xff)) * 6 / 10,
                     255 - (255 - ( base.getB() & 0xff)) * 6 / 10);
         case 3:
-            return com.aspose.slides.internal.drawing.Color.fromArgb(base.getA() & 0xff,
+            return CaseOption.fromArgb(base.getA() & 0xff,
                     255 - (255 - ( base.getR() & 0xff)) * 8 / 10,
                     255 - (255 - ( base.getG() & 0xff)) * 8 / 10,
                     255 - (255 - ( base.getB() & 0xff)) * 8 / 10);
@@ -436,7 +437,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
      * empty list fails on the first key.
      */
     static ColorBlend createGradientStops(
-            SortedList<Float, com.aspose.slides.internal.drawing.Color> stops) {
+            SortedList<Float, CaseOption> stops) {
         if (stops == null)
             return null;
 

@@ -40,7 +40,7 @@ class FillPropertiesParser {
         // Fill type 0 writes nothing; only types 1 and 2 create an element.
         switch (data.getFillType()) {
             case 1:
-                final FillProperties fillProperties = (FillProperties) addFillProperties.create("fill")
+                final FillProperties fillProperties = (FillProperties) addFillProperties.createElement("fill")
                         .getContent();
 
                 // The factory builds child elements inside the "fill" element just created, so the
@@ -53,7 +53,7 @@ class FillPropertiesParser {
                     }
 
                     @Override
-                    public NamedElement create(String name) {
+                    public NamedElement createElement(String name) {
                         return fillProperties.initFill(name);
                     }
 
@@ -61,7 +61,7 @@ class FillPropertiesParser {
                 break;
             case 2:
                 final BackgroundReference fillReference = (BackgroundReference)
-                        addFillProperties.create("fillRef").getContent();
+                        addFillProperties.createElement("fillRef").getContent();
 
                 ColorTransformHelper.applyColorDelegate(data.getColorFormat(), new NamedElement.XmlElementFactory() {
                     @Override
@@ -71,7 +71,7 @@ class FillPropertiesParser {
                     }
 
                     @Override
-                    public NamedElement create(String name) {
+                    public NamedElement createElement(String name) {
                         return fillReference.createColor(name);
                     }
 

@@ -35,7 +35,7 @@ class FlipAwareRenderer extends BaseRenderer implements Drawable {
         if (isFlipped())
         {
             canvas.drawAt(getClip(), 0, 0);
-            canvas.fillRect(com.aspose.slides.internal.imaging3.Brushes.getDefault(), clip.copy());
+            canvas.fillRect(com.aspose.slides.internal.imaging3.Brushes.getBlack(), clip.copy());
         }
         else
         {

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.dotnet.Struct;
+import com.aspose.slides.ms.lang.Struct;
 import com.aspose.slides.internal.utils.HashCodeHelper;
 import com.aspose.slides.ms.System.ObjectHelper;
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.runtime.StructBase;
+import com.aspose.slides.internal.conversion.StructBase;
 import com.aspose.slides.ms.System.ObjectEquality;
 
 /**

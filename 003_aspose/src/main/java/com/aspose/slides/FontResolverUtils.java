@@ -8,7 +8,7 @@ import com.aspose.slides.exceptions.IndexOutOfRangeException;
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.fr.Debug;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.fontcache2.Font;
 import com.aspose.slides.internal.imaging3.FontFamily;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
@@ -2004,7 +2004,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			boolean behind) {
 		PathData path = new PathData();
 
-		StrokeStyle pen = new StrokeStyle(Color.getBlack().copy(), width);
+		StrokeStyle pen = new StrokeStyle(CaseOption.getBlack().copy(), width);
 		if (compound != null) {
 			pen.setCompoundArray(compound);
 		}
@@ -2865,20 +2865,20 @@ final class FontResolverUtils extends TextLayoutBase {
 				&& runA.hasShadow() == runB.hasShadow() && runA.getCaps() == runB.getCaps()
 				&& runA.getEscapement() == runB.getEscapement() && runA.getSize() == runB.getSize()
 				&& runA.getKerning() == runB.getKerning()
-				&& Color.areEqual(runA.outlineColor, runB.outlineColor)
-				&& Color.areEqual(runA.getUnderlineColor(), runB.getUnderlineColor())
+				&& CaseOption.areEqual(runA.outlineColor, runB.outlineColor)
+				&& CaseOption.areEqual(runA.getUnderlineColor(), runB.getUnderlineColor())
 				&& runA.getStrikethrough() == runB.getStrikethrough()
 				&& StringHelper.areEqual(runA.getFontName(), runB.getFontName())
 				&& StringHelper.areEqual(runA.languageId, runB.languageId)
 				&& runA.getUnderline() == runB.getUnderline()
 				&& StringHelper.areEqual(runA.getSymbolFontName(), runB.getSymbolFontName())
 				&& runA.getTextDirection() == runB.getTextDirection()
-				&& Color.areEqual(runA.getColor(), runB.getColor())
+				&& CaseOption.areEqual(runA.getColor(), runB.getColor())
 				&& runA.getSpacing() == runB.getSpacing() && runA.getLineHeight() == runB.getLineHeight()
 				&& format.getFontUnderline() == second.getPortionContext().format.getFontUnderline()
 				&& Hyperlink.op_Equality((Hyperlink) format.getHyperlinkClick(),
 						(Hyperlink) second.getPortionContext().format.getHyperlinkClick())
-				&& Color.areEqual(format.getHighlightColor(), second.getPortionContext().format.getHighlightColor())
+				&& CaseOption.areEqual(format.getHighlightColor(), second.getPortionContext().format.getHighlightColor())
 				&& format.styleKey.equalsKey(second.getPortionContext().format.styleKey);
 	}
 

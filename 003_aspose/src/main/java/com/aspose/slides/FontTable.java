@@ -8,9 +8,9 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.encoding.EncodingProvider;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.ms.System.ByteConverter;
+import com.aspose.slides.ms.convert.ByteConverter;
 import com.aspose.slides.ms.System.EnumBase;
-import com.aspose.slides.ms.System.Predicate;
+import com.aspose.slides.ms.convert.PredicateTask;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**
@@ -165,13 +165,13 @@ class FontTable {
     }
 
     public final List<FontDataHolder> findEntries(final int scriptKind, final IFontData font) {
-        return entries.findAll(new Predicate<FontDataHolder>() {
-            public boolean invoke(FontDataHolder p1) {
+        return entries.findAll(new PredicateTask() {
+            public boolean test(FontDataHolder p1) {
                 return matchesEntry(scriptKind, p1, font);
             }
 
             @Override
-            public boolean invoke(Object obj) {
+            public boolean test(Object obj) {
                 return test((FontDataHolder) obj);
             }
         });
@@ -265,14 +265,14 @@ class FontTable {
     }
 
     public final FontDataHolder findEntryByCode(final int index) {
-        int idx = entries.findIndex(new Predicate<FontDataHolder>() {
-            public boolean invoke(FontDataHolder p1) {
+        int idx = entries.findIndex(new PredicateTask() {
+            public boolean test(FontDataHolder p1) {
                 // Matches on the index recorded when the entry was added, not on list position.
                 return p1.getIndexRef().isSet() && ((Integer) p1.getIndexRef().getIndex()).intValue() == index;
             }
 
             @Override
-            public boolean invoke(Object obj) {
+            public boolean test(Object obj) {
                 return test((FontDataHolder) obj);
             }
         });

@@ -85,7 +85,7 @@ class FormatSchemeHelper {
                     }
 
                     @Override
-                    public NamedElement create(String name) {
+                    public NamedElement createElement(String name) {
                         return odfFmtScm.getFillStyleLst().addFillProperties(name);
                     }
                 }, ctx);
@@ -160,7 +160,7 @@ class FormatSchemeHelper {
                     }
 
                     @Override
-                    public NamedElement create(String name) {
+                    public NamedElement createElement(String name) {
                         return odfFmtScm.getBgFillStyleLst().addFillProperties(name);
                     }
                 }, ctx);

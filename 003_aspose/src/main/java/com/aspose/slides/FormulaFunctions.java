@@ -1279,7 +1279,7 @@ class FormulaFunctions
 				// Commas become dots so that "1,5" and "1.5" parse alike under the invariant
 				// culture. Cells that do not parse are left out of the sum rather than treated as
 				// zero.
-				boolean parsed = com.aspose.slides.ms.System.FloatUtil.tryParse(cell.getString().replace(",", "."), 239, com.aspose.slides.internal.globalization.Culture.getInvariant(),
+				boolean parsed = com.aspose.slides.ms.System.FloatUtil.tryParse(cell.getString().replace(",", "."), 239, com.aspose.slides.ms.globalization.CultureInfo.getInvariant(),
 					value);
 				double number = value[0];
 				if (parsed)

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.globalization.CultureData;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.CharInfo;
 import com.aspose.slides.ms.System.FloatParser;
@@ -456,7 +456,7 @@ class FormulaParser
 
 	private double parseNumber(String value)
 	{
-		return FloatParser.parse(value, CultureData.getInvariantCulture());
+		return FloatParser.parse(value, CultureInfo.getInvariantCulture());
 	}
 
 	private String parseString(String token)

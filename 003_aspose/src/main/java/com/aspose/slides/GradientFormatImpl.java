@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.MathHelper;
 
@@ -246,7 +246,7 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent
      * Builds position-to-color stops for rendering, or returns null when there are fewer than two
      * stops.
      */
-    final SortedList<Float, Color> getColorStopsForSlide(IBaseSlide slide)
+    final SortedList<Float, CaseOption> getColorStopsForSlide(IBaseSlide slide)
     {
         if(this.gradientStops.size() < 2)
         {
@@ -363,7 +363,7 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent
 
 
         // Converts the float colors to integer colors in ascending position order.
-        SortedList<Float, Color> result = new SortedList<Float, Color>();
+        SortedList<Float, CaseOption> result = new SortedList<Float, CaseOption>();
         for(int i = 0; i < resultStops.size(); i ++)
         {
             result.addItem(resultStops.getKeys().get_Item(i), resultStops.getValues().get_Item(i).toIntColor().toColor());

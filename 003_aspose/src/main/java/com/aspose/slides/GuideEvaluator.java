@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.odf.EnhancedEquation;
 import com.aspose.slides.internal.odf.EnhancedGeometry;
-import com.aspose.slides.internal.globalization.CultureProvider;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.regex.MatchEvaluator;
 import com.aspose.slides.internal.regex.RegexMatch;
@@ -193,8 +193,8 @@ class GuideEvaluator
 		for (int i = 0; i < modifiers.length; i++)
 		{
 			String alias = StringExtensions.concat("m", IntegerParser.toString(this.aliasedValues.size()));
-			this.aliasedValues.addItem(alias, IntegerParser.format(modifiers[i], CultureProvider.getCulture()));
-			gapstore.set_Item(StringExtensions.concatChar('$', IntegerParser.format(i, CultureProvider.getCulture())), alias);
+			this.aliasedValues.addItem(alias, IntegerParser.format(modifiers[i], CultureInfo.getInvariantCulture()));
+			gapstore.set_Item(StringExtensions.concatChar('$', IntegerParser.format(i, CultureInfo.getInvariantCulture())), alias);
 		}
 		// Temporary sub-formula names "f<n>" start after the equation count, so they follow the
 		// numbering of the equation names.
@@ -611,7 +611,7 @@ class GuideEvaluator
 			while (enum_.hasNext())
 			{
 				KeyValuePair<String, Double> cst = (KeyValuePair<String, Double>)enum_.next();
-				String replacement = FloatUtil.format(cst.getValue(), CultureProvider.getCulture());
+				String replacement = FloatUtil.format(cst.getValue(), CultureInfo.getInvariantCulture());
 				value = StringExtensions.replace(value, cst.getKey(), replacement);
 			}
 		}

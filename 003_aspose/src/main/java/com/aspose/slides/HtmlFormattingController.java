@@ -5,7 +5,7 @@ import com.aspose.slides.internal.collections.TypeMap;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.globalization.NumberFormatting;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.convert.fileio.StringWriter;
 import com.aspose.slides.internal.io.TextWriter;
@@ -117,7 +117,7 @@ class HtmlFormattingController implements IHtmlFormattingController
             }
             else if ('\u00A0' < replaced && '\u0100' >= replaced)
             {
-                writer.write(StringExtensions.concat("&#", IntegerExtensions.formatCharCode(replaced, NumberFormatting.getProvider()), ";"));
+                writer.write(StringExtensions.concat("&#", IntegerExtensions.formatCharCode(replaced, CultureInfo.getInvariantCulture()), ";"));
             }
             else
             {

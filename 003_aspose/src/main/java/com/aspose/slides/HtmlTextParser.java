@@ -47,7 +47,7 @@ abstract class HtmlTextParser
 			super(start, end);
 			// Tag names are lower-cased with the invariant culture, so all later lookups and name
 			// comparisons see lower-case names.
-			tagName = com.aspose.slides.ms.convert.StringHelper.toLower(com.aspose.slides.ms.convert.StringHelper.fromChars(data, nameStart, nameEnd - nameStart) , com.aspose.slides.internal.globalization.Cultures.getInvariant());
+			tagName = com.aspose.slides.ms.convert.StringHelper.toLower(com.aspose.slides.ms.convert.StringHelper.fromChars(data, nameStart, nameEnd - nameStart) , com.aspose.slides.ms.globalization.CultureInfo.getInvariant());
 			this.attributes = attributes;
 			this.selfClosing= selfClosing;
 		}
@@ -63,7 +63,7 @@ abstract class HtmlTextParser
 		public EndTag(int start, int end, char[] data, int nameStart, int nameEnd)
 		{
 			super(start, end);
-			tagName = com.aspose.slides.ms.convert.StringHelper.toLower(com.aspose.slides.ms.convert.StringHelper.fromChars(data, nameStart, nameEnd - nameStart) , com.aspose.slides.internal.globalization.Cultures.getInvariant());
+			tagName = com.aspose.slides.ms.convert.StringHelper.toLower(com.aspose.slides.ms.convert.StringHelper.fromChars(data, nameStart, nameEnd - nameStart) , com.aspose.slides.ms.globalization.CultureInfo.getInvariant());
 		}
 
 		/**

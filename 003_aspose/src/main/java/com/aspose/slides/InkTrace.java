@@ -189,26 +189,26 @@ class InkTrace {
 						// delt to 3.
 						if (rv.get_Item(n).getType() == 0 || rv.get_Item(n).getType() == 5 && lst.get_Item(n) == 0)
 						{
-							d = com.aspose.slides.ms.System.FloatParser.toDouble(abso.get_Item(n), com.aspose.slides.internal.globalization.CultureProvider.getInvariant())
-									+ com.aspose.slides.ms.System.FloatParser.parseDouble(rv.get_Item(n).getValue(), com.aspose.slides.internal.globalization.CultureProvider.getInvariant());
+							d = com.aspose.slides.ms.System.FloatParser.toDouble(abso.get_Item(n), com.aspose.slides.ms.globalization.CultureInfo.getInvariant())
+									+ com.aspose.slides.ms.System.FloatParser.parseDouble(rv.get_Item(n).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant());
 							abso.set_Item(n, d);
-							delt.set_Item(n, com.aspose.slides.ms.System.FloatParser.parseDouble(rv.get_Item(n).getValue(), com.aspose.slides.internal.globalization.CultureProvider.getInvariant()));
+							delt.set_Item(n, com.aspose.slides.ms.System.FloatParser.parseDouble(rv.get_Item(n).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
 							lst.set_Item(n, 0);
 						}
 						else if (rv.get_Item(n).getType() == 1 || rv.get_Item(n).getType() == 5 && lst.get_Item(n) == 1)
 						{
-							cuml.set_Item(n, com.aspose.slides.ms.System.FloatParser.toDouble(delt.get_Item(n), com.aspose.slides.internal.globalization.CultureProvider.getInvariant())
-									+ com.aspose.slides.ms.System.FloatParser.parseDouble(rv.get_Item(n).getValue(), com.aspose.slides.internal.globalization.CultureProvider.getInvariant()));
+							cuml.set_Item(n, com.aspose.slides.ms.System.FloatParser.toDouble(delt.get_Item(n), com.aspose.slides.ms.globalization.CultureInfo.getInvariant())
+									+ com.aspose.slides.ms.System.FloatParser.parseDouble(rv.get_Item(n).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
 							delt.set_Item(n, cuml.get_Item(n));
-							d = com.aspose.slides.ms.System.FloatParser.toDouble(abso.get_Item(n), com.aspose.slides.internal.globalization.CultureProvider.getInvariant())
-									+ com.aspose.slides.ms.System.FloatParser.toDouble(cuml.get_Item(n), com.aspose.slides.internal.globalization.CultureProvider.getInvariant());
+							d = com.aspose.slides.ms.System.FloatParser.toDouble(abso.get_Item(n), com.aspose.slides.ms.globalization.CultureInfo.getInvariant())
+									+ com.aspose.slides.ms.System.FloatParser.toDouble(cuml.get_Item(n), com.aspose.slides.ms.globalization.CultureInfo.getInvariant());
 							abso.set_Item(n, d);
 							lst.set_Item(n, 1);
 						}
 						else if (rv.get_Item(n).getType() == 2 || rv.get_Item(n).getType() == 5 && lst.get_Item(n) == 2)
 						{
 							lst.set_Item(n, 2);
-							d = com.aspose.slides.ms.System.FloatParser.parseDouble(rv.get_Item(n).getValue(), com.aspose.slides.internal.globalization.CultureProvider.getInvariant());
+							d = com.aspose.slides.ms.System.FloatParser.parseDouble(rv.get_Item(n).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant());
 							abso.set_Item(n, d);
 						}
 						else if (com.aspose.slides.ms.System.EnumHelper.enumEquals(ValueKind.class, rv.get_Item(n).getType(), ValueKind.class, 4L))

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.odf.Hyperlink2;
 import com.aspose.slides.internal.odf.OdfStyle;
 import com.aspose.slides.internal.odf.OdfTextContainer;
@@ -29,21 +29,21 @@ class LatinFontResolver {
 
         // Common formatting
         properties.setFontSize(CssValues.formatPoints(portionFormat.getFontHeight()));
-        Color color = resolveFontColor(portion, portionFormat, (BaseSlide) textFrame.getSlide()).copy();
-        if (Color.isEqual(color, Color.EMPTY)) {
+        CaseOption color = resolveFontColor(portion, portionFormat, (BaseSlide) textFrame.getSlide()).copy();
+        if (CaseOption.isEqual(color, CaseOption.EMPTY)) {
             properties.setColor(CssValues.formatColor(((FillFormatData2) portionFormat.getFillFormat()).getSolidColorValue().copy()));
         } else {
             properties.setColor(CssValues.formatColor(color.copy()));
         }
 
-        if (Color.notEqual(portionFormat.getHighlightColorValue(), Color.EMPTY)) {
+        if (CaseOption.notEqual(portionFormat.getHighlightColorValue(), CaseOption.EMPTY)) {
             properties.setBackgroundColor(CssValues.formatColor(portionFormat.getHighlightColorValue().copy()));
         }
 
         if (portionFormat.getEffectFormat().getOuterShadowEffect() != null) {
             properties.setTextShadow("1pt 1pt");
-            if (Color.notEqual(((OuterShadowEffectData) portionFormat.getEffectFormat().getOuterShadowEffect()).buildShadowColor(),
-                    Color.EMPTY)) {
+            if (CaseOption.notEqual(((OuterShadowEffectData) portionFormat.getEffectFormat().getOuterShadowEffect()).buildShadowColor(),
+                    CaseOption.EMPTY)) {
                 properties.setTextShadow(StringExtensions.concat(properties.getTextShadow(),
                         StringExtensions.concat(" 0pc ", CssValues.formatColor(
                                 ((OuterShadowEffectData) portionFormat.getEffectFormat().getOuterShadowEffect()).buildShadowColor().copy()))));
@@ -120,12 +120,12 @@ class LatinFontResolver {
         return properties;
     }
 
-    private static Color resolveFontColor(Portion portion, EffectivePortionFormat rule, BaseSlide slide) {
+    private static CaseOption resolveFontColor(Portion portion, EffectivePortionFormat rule, BaseSlide slide) {
         boolean hasCustomHyperlinkColors = rule.getHyperlinkClick() != null && rule.getHyperlinkClick().getColorSource() == 0
                 || rule.getHyperlinkMouseOver() != null && rule.getHyperlinkMouseOver().getColorSource() == 0;
 
         if (hasCustomHyperlinkColors) {
-            Color defaultLinkColor = Color.fromArgb(0, 153, 153).copy();
+            CaseOption defaultLinkColor = CaseOption.fromArgb(0, 153, 153).copy();
             if (slide != null)
                 slide.getShapeAt(10).getOption().setOption(defaultLinkColor);
             {
@@ -145,7 +145,7 @@ class LatinFontResolver {
         }
 
         // Get automatic color
-        return Color.EMPTY.copy();
+        return CaseOption.EMPTY.copy();
     }
 
     public static IFontData resolveLatinFont(Portion portion, PortionFormat autoPortion, IPortionFormatEffectiveData portionRule, TextFrame textFrame) {

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.hashing.HashCombiner;
-import com.aspose.slides.internal.runtime.StructBase;
+import com.aspose.slides.internal.conversion.StructBase;
 import com.aspose.slides.ms.System.ObjectEquality;
 
 /**

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -37,12 +37,12 @@ class LegendEntryBuilder
         return chart.resolveFont(ValueConverter.castTo(chart.getLegend(), Legend.class).getTextFormat());
     }
 
-    public final Color getTextColor()
+    public final CaseOption getTextColor()
     {
         Chart chart = renderData.getChart();
         // Chart styles above 40 (getStyle() + 1 > 40) use the alternate style text colour as the
         // default.
-        Color defaultColor = chart.getStyleTextColor(chart.getStyle() + 1 > 40 ? (byte)1 : (byte)0).copy();
+        CaseOption defaultColor = chart.getStyleTextColor(chart.getStyle() + 1 > 40 ? (byte)1 : (byte)0).copy();
         return chart.resolveTextColor(ValueConverter.castTo(chart.getLegend(), Legend.class).getTextFormat(),
                 defaultColor.copy());
     }
@@ -193,7 +193,7 @@ class LegendEntryBuilder
                 getEntries().clear();
                 SeriesRenderData seriesData = (SeriesRenderData)data.getSeriesData().get_Item(0);
                 List bandBounds = new List<>();
-                Color[] bandColors = BandColorProvider.getBandColors(data.getChart());
+                CaseOption[] bandColors = BandColorProvider.getBandColors(data.getChart());
                 if (data.getValueScale() != null && data.getValueScale().values.size() > 0)
                 {
                     bandBounds.clear();

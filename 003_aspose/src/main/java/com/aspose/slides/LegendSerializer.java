@@ -242,7 +242,7 @@ class LegendSerializer
                             return System.identityHashCode(legendEntry) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_LegendEntryElementData.AddDeleteOrContent(System.String)";
                         }
 
-                        public NamedElement create(String name)
+                        public NamedElement createElement(String name)
                         {
                             return legendEntry.initDeleteOrContent(name);
                         }

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.ms.System.MathExtensions;
@@ -49,10 +49,10 @@ class LegendTextMeasurer extends TextBlockRenderer
     }
 
     @Override
-    protected Color getTextColor()
+    protected CaseOption getTextColor()
     {
         Chart chart = (Chart)getLegendEntry().getChart();
-        Color defaultColor = chart.getStyleTextColor(chart.getStyle() + 1 > 40 ? (byte)1 : (byte)0).copy();
+        CaseOption defaultColor = chart.getStyleTextColor(chart.getStyle() + 1 > 40 ? (byte)1 : (byte)0).copy();
         return chart.resolveTextColor(getLegendEntry().getTextFormat(), defaultColor.copy());
     }
 

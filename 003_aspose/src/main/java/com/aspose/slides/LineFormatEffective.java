@@ -411,7 +411,7 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 	 */
 	final void mergeFrom(LineFormat value)
 	{
-		if(!ObjectEquality.valueEquals(value.getWidth() , Double.NaN))
+		if(!ObjectEquality.areEqual(value.getWidth() , Double.NaN))
 			width = value.getWidth();
 		if(value.getDashStyle() != -1)
 			dashStyle = value.getDashStyle();
@@ -426,11 +426,11 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 			capStyle = value.getCapStyle();
 		if(value.getStyle() != -1)
 			style = value.getStyle();
-		if(!ObjectEquality.valueEquals(value.getAlignment() , ((byte)-1)))
+		if(!ObjectEquality.areEqual(value.getAlignment() , ((byte)-1)))
 			alignment = value.getAlignment();
-		if(!ObjectEquality.valueEquals(value.getJoinStyle() , ((byte)-1)))
+		if(!ObjectEquality.areEqual(value.getJoinStyle() , ((byte)-1)))
 			joinStyle = value.getJoinStyle();
-		if(!ObjectEquality.valueEquals(value.getMiterLimit() , Float.NaN))
+		if(!ObjectEquality.areEqual(value.getMiterLimit() , Float.NaN))
 			miterLimit = value.getMiterLimit();
 		if(value.getBeginArrowheadStyle() != -1)
 			beginArrowheadStyle = value.getBeginArrowheadStyle();

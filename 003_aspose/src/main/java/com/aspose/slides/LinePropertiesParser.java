@@ -74,7 +74,7 @@ class LinePropertiesParser {
                     }
 
                     @Override
-                    public NamedElement create(String name) {
+                    public NamedElement createElement(String name) {
                         return lineRef.createColor(name);
                     }
 

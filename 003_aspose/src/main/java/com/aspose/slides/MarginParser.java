@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.globalization.Cultures;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.ms.System.FloatUtil;
@@ -49,19 +49,19 @@ class MarginParser
 					// Cuts the last two characters as the unit and parses with the invariant
 					// culture, so "0.5in" gives 0.5 whatever the locale; a value without a unit
 					// loses its last two digits.
-					left = FloatUtil.parse(StringExtensions.substring(m.getValue(), 0, m.getValue().length() - 2), Cultures.getInvariant());
+					left = FloatUtil.parse(StringExtensions.substring(m.getValue(), 0, m.getValue().length() - 2), CultureInfo.getInvariant());
 					break;
 				case 1:
 					rightInInches = (StringExtensions.indexOf(m.getValue(), "in") > 0);
-					right = FloatUtil.parse(StringExtensions.substring(m.getValue(), 0, m.getValue().length() - 2), Cultures.getInvariant());
+					right = FloatUtil.parse(StringExtensions.substring(m.getValue(), 0, m.getValue().length() - 2), CultureInfo.getInvariant());
 					break;
 				case 2:
 					topInInches = (StringExtensions.indexOf(m.getValue(), "in") > 0);
-					top = FloatUtil.parse(StringExtensions.substring(m.getValue(), 0, m.getValue().length() - 2), Cultures.getInvariant());
+					top = FloatUtil.parse(StringExtensions.substring(m.getValue(), 0, m.getValue().length() - 2), CultureInfo.getInvariant());
 					break;
 				case 3:
 					bottomInInches = (StringExtensions.indexOf(m.getValue(), "in") > 0);
-					bottom = FloatUtil.parse(StringExtensions.substring(m.getValue(), 0, m.getValue().length() - 2), Cultures.getInvariant());
+					bottom = FloatUtil.parse(StringExtensions.substring(m.getValue(), 0, m.getValue().length() - 2), CultureInfo.getInvariant());
 					break;
 			}
 		}

@@ -80,7 +80,7 @@ class MatrixTransform extends ClonableObject {
     }
 
     private boolean isEqualTo(MatrixTransform t) {
-        return ObjectEquality.equalObjects(t.origin, origin) && t.scaleX == scaleX && t.scaleY == scaleY && t.rotation == rotation;
+        return ObjectEquality.areEqual(t.origin, origin) && t.scaleX == scaleX && t.scaleY == scaleY && t.rotation == rotation;
     }
 
     /**

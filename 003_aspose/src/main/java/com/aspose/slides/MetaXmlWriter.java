@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.internal.globalization.CultureProvider;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.odf.DocumentStatistics;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.OfficeMeta;
@@ -81,16 +81,16 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 						}
 							break;
 						case 8:
-							((DocumentProperties) docXmlProperties).setCreationDate(ValueConverter.castNonNull(item.getValue(), DateTime.class).toDateTime());
+							((DocumentProperties) docXmlProperties).setCreationDate(ValueConverter.castNonNull(item.getValue(), DateTime.class).toJavaDate());
 							break;
 						// Unlike creation-date and print-date, "date" arrives as text and is
 						// parsed here, matching the preformatted string writeDocumentMeta stores
 						// for it.
 						case 9:
-							((DocumentProperties) docXmlProperties).setModifiedDate(DateTime.parse(((String) item.getValue()), CultureProvider.getDateTimeFormat(), 16).toDateTime());
+							((DocumentProperties) docXmlProperties).setModifiedDate(DateTime.parse(((String) item.getValue()), CultureInfo.getInvariantCulture().getDateTimeFormat(), 16).toJavaDate());
 							break;
 						case 10:
-							((DocumentProperties) docXmlProperties).setPrintDate(ValueConverter.castNonNull(item.getValue(), DateTime.class).toDateTime());
+							((DocumentProperties) docXmlProperties).setPrintDate(ValueConverter.castNonNull(item.getValue(), DateTime.class).toJavaDate());
 							break;
 						case 11: {
 							XLink value = (XLink) item.getValue();
@@ -139,13 +139,13 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 										if (parsed) {
 											value = result;
 										} else {
-											value = DoubleHelper.tryParse(field.getText(), CultureProvider.getNumberFormat());
+											value = DoubleHelper.tryParse(field.getText(), CultureInfo.getInvariantCulture().getNumberFormat());
 										}
 									}
 										break;
 									case 2:
 										// date
-										value = DateTime.parse(field.getText(), CultureProvider.getDateTimeFormat(), 16).toDateTime();
+										value = DateTime.parse(field.getText(), CultureInfo.getInvariantCulture().getDateTimeFormat(), 16).copy();
 										break;
 									case 3:
 										// duration

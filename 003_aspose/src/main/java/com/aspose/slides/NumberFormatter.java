@@ -154,7 +154,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
         // An empty section uses the default text, through the date culture provider for the 1904
         // system.
         if ((sc == null) || ("".equals(sc))) {
-            return is1904 ? dt.toStringWithProvider(com.aspose.slides.internal.globalization.DateCultures.getProvider()) : dt.toString();
+            return is1904 ? dt.toString(com.aspose.slides.ms.globalization.DateFormatInfo.getCurrentInfo()) : dt.toString();
         }
         // Lowercasing and normalizing turn "[hh]" into "[HH]", which is then unbracketed to plain
         // "HH".
@@ -166,7 +166,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
         if (start == -1) {
 
             if (is1904) {
-                return dt.formatWithProvider(sc, com.aspose.slides.internal.globalization.DateCultures.getProvider());
+                return dt.toString(sc, com.aspose.slides.ms.globalization.DateFormatInfo.getCurrentInfo());
             } else {
                 return dt.toString(sc);
             }
@@ -179,7 +179,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
         // text.
         String pat = StringExtensions.remove(sc, start, (end - start) + 1);
         if (is1904) {
-            res = dt.formatWithProvider(pat, com.aspose.slides.internal.globalization.DateCultures.getProvider());
+            res = dt.toString(pat, com.aspose.slides.ms.globalization.DateFormatInfo.getCurrentInfo());
         } else {
 
 
@@ -265,7 +265,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
 
                 if (isNumericString(cond)) {
                     try {
-                        double tv = com.aspose.slides.ms.System.DoubleParser.parse(cond, com.aspose.slides.internal.globalization.Cultures.getParseCulture());
+                        double tv = com.aspose.slides.ms.System.DoubleParser.parse(cond, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture());
                         // When the condition holds, the first section is used. Otherwise the first
                         // section is dropped and the rest is re-evaluated, so later sections may
                         // carry their own condition or fall back to the sign rules.
@@ -1004,7 +1004,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
                             // least three characters must follow, and each must be more than 3
                             // positions past the previous one. With ',' as separator, "1,000"
                             // passes and "1,00" fails.
-                            millinerSeparator = com.aspose.slides.internal.globalization.Cultures.getCurrentCulture().getNumberFormat().getGroupSeparator().charAt(0);
+                            millinerSeparator = com.aspose.slides.ms.globalization.CultureInfo.getCurrentCulture().getNumberFormat().getNumberGroupSeparator().charAt(0);
                             if (s.charAt(i) == millinerSeparator) {
                                 if (pos == -1 || i - pos > 3) {
                                     pos = i;

@@ -480,8 +480,8 @@ class OdpPackageLoader {
 			throw new InvalidDataException(StringExtensions.format("Data length is not match for the package part {0}.", part.getName()));
 		}
 		byte[] decrypted;
-		byte[] salt = FloatParser.decodeBytes(encryption.getKeyDerivation().getSalt());
-		byte[] iV = FloatParser.decodeBytes(encryption.getEncryptionData().getInitVector());
+		byte[] salt = FloatParser.fromBase64String(encryption.getKeyDerivation().getSalt());
+		byte[] iV = FloatParser.fromBase64String(encryption.getEncryptionData().getInitVector());
 		decryptor.setKey(encryption.getStartKeyGeneration().getName());
 		decryptor.setIterationCount((int) encryption.getKeyDerivation().getIterationCount());
 		decryptor.setKeySize((int) encryption.getKeyDerivation().getKeySize());

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.imaging3.PointF;
-import com.aspose.slides.internal.formatting.NumberFormats;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IndexMath;
 
@@ -34,7 +34,7 @@ class OdpShapeTransformer {
 			return;
 			// ! not our case
 		}
-		float degree = (float) radiansToDegrees(FloatUtil.parse(degreeStr, NumberFormats.invariant()) * -1.0);
+		float degree = (float) radiansToDegrees(FloatUtil.parse(degreeStr, CultureInfo.invariant()) * -1.0);
 		shape.setRotation(degree);
 	}
 

@@ -139,7 +139,7 @@ class OleObjectLoader2
 					// An empty id means the content was not recognised as a Writer, Calc or
 					// Impress document, so the bytes are added as a plain "package" object instead
 					// of being wrapped with a ProgId.
-					if (Guid.opInequality(progId, Guid.Empty))
+					if (Guid.notEquals(progId, Guid.Empty))
 					{
 						frame = oleObjects.createOleObjectFrame();
 						frame.setFrame(new ShapeFrame(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), (byte) 0, (byte) 0, 0.0F));

@@ -45,7 +45,7 @@ class OuterShadowDataConverter {
             return System.identityHashCode(odfShadow) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_OuterShadowEffectElementData.AddColor(System.String)";
          }
          @Override
-         public NamedElement create(String uri) {
+         public NamedElement createElement(String uri) {
             return odfShadow.createColor(uri);
          }
       });

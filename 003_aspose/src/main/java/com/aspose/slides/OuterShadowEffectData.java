@@ -199,19 +199,19 @@ final class OuterShadowEffectData extends EffectDataBase implements IOuterShadow
 		this.rotateWithShape = parentData.rotateWithShape;
 		this.rectangleAlign = parentData.rectangleAlign;
 
-		if (!ObjectEquality.isSame(source.getBlurRadius(), Double.NaN))
+		if (!ObjectEquality.areEqual(source.getBlurRadius(), Double.NaN))
 			this.blurRadius = source.getBlurRadius();
-		if (!ObjectEquality.isSame(source.getDistance(), Double.NaN))
+		if (!ObjectEquality.areEqual(source.getDistance(), Double.NaN))
 			this.distance = source.getDistance();
-		if (!ObjectEquality.isSame(source.getDirection(), Float.NaN))
+		if (!ObjectEquality.areEqual(source.getDirection(), Float.NaN))
 			this.direction = source.getDirection();
-		if (!ObjectEquality.isSame(source.getSkewHorizontal(), Double.NaN))
+		if (!ObjectEquality.areEqual(source.getSkewHorizontal(), Double.NaN))
 			this.skewHorizontal = source.getSkewHorizontal();
-		if (!ObjectEquality.isSame(source.getSkewVertical(), Double.NaN))
+		if (!ObjectEquality.areEqual(source.getSkewVertical(), Double.NaN))
 			this.skewVertical = source.getSkewVertical();
-		if (!ObjectEquality.isSame(source.getScaleHorizontal(), Double.NaN))
+		if (!ObjectEquality.areEqual(source.getScaleHorizontal(), Double.NaN))
 			this.scaleHorizontal = source.getScaleHorizontal();
-		if (!ObjectEquality.isSame(source.getScaleVertical(), Double.NaN))
+		if (!ObjectEquality.areEqual(source.getScaleVertical(), Double.NaN))
 			this.scaleVertical = source.getScaleVertical();
 
 		// rotateVal is only ever 0 or 1, so the source's flag always replaces the parent's.
@@ -238,7 +238,7 @@ final class OuterShadowEffectData extends EffectDataBase implements IOuterShadow
 	boolean isEqualTo(OuterShadowEffectData other)
 	{
 		if (other == null) return false;
-		if (ObjectEquality.isSameObject(this, other))
+		if (ObjectEquality.referenceEquals(this, other))
 			return true;
 
 		return this.getBlurRadius() == other.getBlurRadius() && this.getDistance() == other.getDistance() &&

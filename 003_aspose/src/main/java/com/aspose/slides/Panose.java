@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.System.ArrayExtensions;
 import com.aspose.slides.ms.System.ByteExtensions;
 import com.aspose.slides.ms.System.EnumExtensions;
@@ -128,7 +128,7 @@ class Panose {
 				}
 			}
 		} finally {
-			if (TypeUtils.isInstanceOf(iterator, IDisposable.class)) {
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
 				((IDisposable) iterator).dispose();
 			}
 		}
@@ -159,7 +159,7 @@ class Panose {
 				}
 			}
 		} finally {
-			if (TypeUtils.isInstanceOf(pairIterator, IDisposable.class)) {
+			if (TypeConverter.isInstanceOf(pairIterator, IDisposable.class)) {
 				((IDisposable) pairIterator).dispose();
 			}
 		}

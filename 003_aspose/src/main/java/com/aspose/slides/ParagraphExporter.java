@@ -71,7 +71,7 @@ class ParagraphExporter {
 				pElem = (OdfTextContainer) listItem.addChild("p").getElement();
 			}
 		} else {
-			pElem = (OdfTextContainer) addPElementDelegate.create("p").getElement();
+			pElem = (OdfTextContainer) addPElementDelegate.createElement("p").getElement();
 		}
 
 		OdfStyle odfStyle = options.createStyle("P", 2);

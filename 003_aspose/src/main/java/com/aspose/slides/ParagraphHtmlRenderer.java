@@ -6,7 +6,7 @@ import com.aspose.slides.internal.templates.TemplateOptions;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.SystemEnvironment;
+import com.aspose.slides.ms.System.Environment;
 
 import java.util.Iterator;
 
@@ -50,7 +50,7 @@ class ParagraphHtmlRenderer extends TemplateNodeRenderer<Paragraph> {
 		if (paragraphFormatEffectiveData.getBullet().getType() != 0) {
 			// Newlines are stripped from the nested template output, so the bullet stays inline
 			// inside the p element.
-			write(toOutput(StringExtensions.replace(TemplateFactory.render(Paragraph.class, "bullet", getContext(), templateOptions).toString(), SystemEnvironment.getNewLine(), "")));
+			write(toOutput(StringExtensions.replace(TemplateFactory.render(Paragraph.class, "bullet", getContext(), templateOptions).toString(), Environment.getNewLine(), "")));
 		}
 
 		writeLiteral("    ");
@@ -65,7 +65,7 @@ class ParagraphHtmlRenderer extends TemplateNodeRenderer<Paragraph> {
 				context0.getLocal().put("parentTextFrame", textFrame);
 				context0.getLocal().put("tableContent", tableCell);
 
-				write(toOutput(StringExtensions.replace(TemplateFactory.render(Portion.class, "portion", context0, templateOptions).toString(), SystemEnvironment.getNewLine(), "")));
+				write(toOutput(StringExtensions.replace(TemplateFactory.render(Portion.class, "portion", context0, templateOptions).toString(), Environment.getNewLine(), "")));
 			}
 		} finally {
 			if (TypeCheck.isInstance(iterator, IDisposable.class)) {

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.globalization.CultureSettings;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.Bytes;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -274,11 +274,11 @@ class ParagraphXamlBlock implements XamlElement {
     }
 
     private String marginAttribute() {
-        return Strings.format(" Margin=\"{0}, {1}\"", FloatChecker.toFormattedText(getMarginLeft(), CultureSettings.getCulture()), FloatChecker.toFormattedText(getMarginTop(), CultureSettings.getCulture()));
+        return Strings.format(" Margin=\"{0}, {1}\"", FloatChecker.toFormattedText(getMarginLeft(), CultureInfo.getInvariantCulture()), FloatChecker.toFormattedText(getMarginTop(), CultureInfo.getInvariantCulture()));
     }
 
     private String sizeAttribute() {
-        return Strings.format(" Width=\"{0}\" Height=\"{1}\"", FloatChecker.toFormattedText(getWidth(), CultureSettings.getCulture()), FloatChecker.toFormattedText(getHeight(), CultureSettings.getCulture()));
+        return Strings.format(" Width=\"{0}\" Height=\"{1}\"", FloatChecker.toFormattedText(getWidth(), CultureInfo.getInvariantCulture()), FloatChecker.toFormattedText(getHeight(), CultureInfo.getInvariantCulture()));
     }
 
     private String fontFamilyAttribute(
@@ -295,7 +295,7 @@ class ParagraphXamlBlock implements XamlElement {
             return Strings.EMPTY;
         }
 
-        return Strings.format(" FontSize=\"{0}\"", FloatChecker.toFormattedText(fontSize, CultureSettings.getCulture()));
+        return Strings.format(" FontSize=\"{0}\"", FloatChecker.toFormattedText(fontSize, CultureInfo.getInvariantCulture()));
     }
 
     private String colorAttribute(CaseOption color,

@@ -153,7 +153,7 @@ class PictureFillHelper {
             }
 
             @Override
-            public NamedElement create(String s) {
+            public NamedElement createElement(String s) {
                 return blip.addEffect(s);
             }
         }, context);

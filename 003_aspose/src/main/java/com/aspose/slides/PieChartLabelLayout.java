@@ -1,10 +1,10 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.runtime.ConversionHelper;
-import com.aspose.slides.internal.runtime.StructBase;
+import com.aspose.slides.internal.conversion.StructBase;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.ObjectEquality;
@@ -89,7 +89,7 @@ class PieChartLabelLayout extends StructBase {
         ChartSeriesView seriesView = (ChartSeriesView) ctx.getAllSeries().get_Item(0);
         List chartPoints = seriesView.getPoints();
 
-        Color[] colors = (Color[]) ArrayHelper.unboxArray(ArrayHelper.createInstance(ConversionHelper.typeOf(Color.class), chartPoints.size()));
+        CaseOption[] colors = (CaseOption[]) ArrayHelper.unboxArray(ArrayHelper.createInstance(ConversionHelper.typeOf(CaseOption.class), chartPoints.size()));
 
         double[] values = new double[chartPoints.size()];
         for (int i = 0; i < chartPoints.size(); i++) {

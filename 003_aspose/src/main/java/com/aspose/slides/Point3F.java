@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.runtime.Struct;
+import com.aspose.slides.ms.lang.Struct;
 import com.aspose.slides.internal.util.HashCodeHelper;
 import com.aspose.slides.ms.System.ObjectHelper;
 

@@ -204,7 +204,7 @@ class PortionPropertiesMapper {
             }
 
             @Override
-            public NamedElement create(String elementName) {
+            public NamedElement createElement(String elementName) {
                 return data.createFillProperties(elementName);
             }
         },
@@ -219,7 +219,7 @@ class PortionPropertiesMapper {
             }
 
             @Override
-            public NamedElement create(String elementName) {
+            public NamedElement createElement(String elementName) {
                 return data.createEffectProperties(elementName);
             }
         },
@@ -282,7 +282,7 @@ class PortionPropertiesMapper {
                             }
 
                             @Override
-                            public NamedElement create(String elementName) {
+                            public NamedElement createElement(String elementName) {
                                 return fillProps.createFill(elementName);
                             }
                         },

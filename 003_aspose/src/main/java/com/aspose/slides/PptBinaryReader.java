@@ -41,7 +41,7 @@ import com.aspose.slides.internal.fonts.FontProgram;
 import com.aspose.slides.internal.fonts.ParseException;
 import com.aspose.slides.internal.fonts.RuleGroup;
 import com.aspose.slides.internal.fonts.TrueTypeFont;
-import com.aspose.slides.internal.globalization.FormatProvider;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.ooxml.HeaderFooterFlags;
 import com.aspose.slides.internal.odf.Signature2;
@@ -1071,7 +1071,7 @@ class PptBinaryReader {
 				mgr.setSlideNumberVisibility(hef.hasSlideNumber());
 				if (hef.hasSlideNumber()) {
 					mgr.setSlideNumberText(IntegerParser.format(
-							slide.getSlideIndex() + 1, FormatProvider.getInvariant()));
+							slide.getSlideIndex() + 1, CultureInfo.getInvariant()));
 				}
 				mgr.setFooterVisibility(hef.hasFooter());
 				if (hef.hasFooter()) {

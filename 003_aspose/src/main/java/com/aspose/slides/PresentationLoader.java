@@ -12,7 +12,7 @@ import com.aspose.slides.internal.openxml.NativeLicenseBridge;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.zip.ZipArchive;
 import com.aspose.slides.internal.zip.ZipArchiveEntry;
-import com.aspose.slides.ms.System.Predicate;
+import com.aspose.slides.ms.convert.PredicateTask;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
@@ -44,7 +44,7 @@ class PresentationLoader {
             // The package must contain at least one slide part.
             int idx = com.aspose.slides.internal.openxml.ValueHelper.indexOfMatch(
                 archive.getEntryNames().toArray(new String[0]),
-                new Predicate<Object>() { public boolean invoke(Object s) { return StringExtensions.startsWith((String) s, "ppt/slides"); } });
+                new PredicateTask<Object>() { public boolean test(Object s) { return StringExtensions.startsWith((String) s, "ppt/slides"); } });
             // A package with no entry whose name starts with "ppt/slides" is refused before any
             // part is parsed.
             if (idx == -1) throw new NotImplementedException();

@@ -304,9 +304,9 @@ class PresentationSaver {
         propSet.getProperties().set_Item(4L, new com.aspose.slides.internal.openxml.BinaryVariant("Aspose.Slides", false));
         propSet.getProperties().set_Item(8L, new com.aspose.slides.internal.openxml.BinaryVariant("Aspose.Slides", false));
         propSet.getProperties().set_Item(9L, new com.aspose.slides.internal.openxml.BinaryVariant("1", false));
-        propSet.getProperties().set_Item(10L, new com.aspose.slides.internal.openxml.BinaryVariant(com.aspose.slides.ms.System.DateTime.getUtcNow().toJavaDate()));
-        propSet.getProperties().set_Item(12L, new com.aspose.slides.internal.openxml.BinaryVariant(com.aspose.slides.ms.System.DateTime.getUtcNow().toJavaDate()));
-        propSet.getProperties().set_Item(13L, new com.aspose.slides.internal.openxml.BinaryVariant(com.aspose.slides.ms.System.DateTime.getUtcNow().toJavaDate()));
+        propSet.getProperties().set_Item(10L, new com.aspose.slides.internal.openxml.BinaryVariant(com.aspose.slides.ms.System.DateTime.getUtcNow()));
+        propSet.getProperties().set_Item(12L, new com.aspose.slides.internal.openxml.BinaryVariant(com.aspose.slides.ms.System.DateTime.getUtcNow()));
+        propSet.getProperties().set_Item(13L, new com.aspose.slides.internal.openxml.BinaryVariant(com.aspose.slides.ms.System.DateTime.getUtcNow()));
         propSet.getProperties().set_Item(15L, new com.aspose.slides.internal.openxml.BinaryVariant(0));
         propSet.getProperties().set_Item(18L, new com.aspose.slides.internal.openxml.BinaryVariant("Aspose.Slides Library", false));
 

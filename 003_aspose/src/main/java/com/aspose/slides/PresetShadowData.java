@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.ms.System.Comparisons;
+import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -81,9 +81,9 @@ final class PresetShadowData extends EffectDataBase<PresetShadow, PresetShadowDa
         // distance or direction means not set, so the source value is kept.
         if (destination.getPreset() != 0)
             preset = destination.getPreset();
-        if(!Comparisons.areEqual(destination.getDistance(), Double.NaN))
+        if(!ObjectEquality.areEqual(destination.getDistance(), Double.NaN))
             distance = destination.getDistance();
-        if(!Comparisons.areEqual(destination.getDirection(), Float.NaN))
+        if(!ObjectEquality.areEqual(destination.getDirection(), Float.NaN))
             direction = destination.getDirection();
 
         colorHolder().inheritFromWithColor(src.colorHolder(), (ColorFormat) destination.getShadowColor());
@@ -101,7 +101,7 @@ final class PresetShadowData extends EffectDataBase<PresetShadow, PresetShadowDa
         {
             return false;
         }
-        if (Comparisons.referenceEquals(this, other))
+        if (ObjectEquality.referenceEquals(this, other))
         {
             return true;
         }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * Rectangle stored by two corner coordinates that may be given in any order.
  */
-class Rectangle2 extends com.aspose.slides.internal.conversion.Struct {
+class Rectangle2 extends com.aspose.slides.ms.lang.Struct {
     static {
         // The activator registered here builds PointD2 instances, not Rectangle2, even though it
         // sits in this class's static initializer.

@@ -44,18 +44,18 @@ class ResultCache
 	    public boolean equals(CacheKey x, CacheKey y)
 	    {
 	        // A null key never equals anything, not even another null.
-	        if (ObjectEquality.isSameReference(null, x))
+	        if (ObjectEquality.referenceEquals(null, x))
 	            return false;
 	        
-	        if (ObjectEquality.isSameReference(null, y))
+	        if (ObjectEquality.referenceEquals(null, y))
 	            return false;
 
-	        if (ObjectEquality.isSameReference(x, y))
+	        if (ObjectEquality.referenceEquals(x, y))
 	            return true;
 	        
 	        return x.tag == y.tag &&
-	            ObjectEquality.valuesEqual(x.colorFormat, y.colorFormat) &&
-	            ObjectEquality.valuesEqual(x.fillFormat, y.fillFormat);
+	            ObjectEquality.areEqual(x.colorFormat, y.colorFormat) &&
+	            ObjectEquality.areEqual(x.fillFormat, y.fillFormat);
 	    }
 	
 	    public int hashCode(CacheKey obj)

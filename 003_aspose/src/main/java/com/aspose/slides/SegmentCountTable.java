@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.internal.arrays.ArrayComparer;
-import com.aspose.slides.internal.globalization.Cultures;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.FloatUtil;
@@ -56,7 +56,7 @@ class SegmentCountTable {
         StringAccumulator sb = new StringAccumulator();
         int[] counts = patterns.get_Item(withCnt);
         for (int i : counts) {
-            sb.append(StringExtensions.concat(FloatUtil.format(i * scl, Cultures.getFormatProvider()), ", "));
+            sb.append(StringExtensions.concat(FloatUtil.format(i * scl, CultureInfo.getInvariantCulture()), ", "));
         }
 
         // drop the trailing separator

@@ -87,7 +87,7 @@ class ShadowEffectRenderer {
 						&& textRunStyle.getStroke().hasPen() ? textRunStyle.getStroke().getPen() : null;
 				nativeBrush = textRunStyle.getFill() != null
 						? ShapeRenderer2.createGeometry(textRunStyle.getFill())
-						: com.aspose.slides.internal.drawing.Brushes.getDefault();
+						: com.aspose.slides.internal.imaging3.Brushes.getBlack();
 
 				// draw stroke
 				if (strokeSequent != null && strokeSequent.getWidth() > 0) {

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.CaseOption;
 
 class ShapeDrawable implements Drawable {
     private com.aspose.slides.internal.imaging3.Image shape;
@@ -45,7 +46,7 @@ class ShapeDrawable implements Drawable {
     @Override
     public final void applyTransform(final float scale, final com.aspose.slides.internal.imaging3.Graphics graphics) {
         // Clears to transparent first so nothing from an earlier frame shows through.
-        graphics.clear(com.aspose.slides.internal.drawing.Color.getTransparent().copy());
+        graphics.clear(CaseOption.getTransparent().copy());
         final com.aspose.slides.internal.imaging3.Point shapePath = new com.aspose.slides.internal.imaging3.Point(0, 0);
         // The offset is the negated scaled transform, rounded with mode 13; for example a scale of
         // 2 and a width of 10 gives an X of -20.

@@ -219,7 +219,7 @@ class ShapePropertiesWriter
 			}
 
 			@Override
-			public com.aspose.slides.internal.odf.NamedElement create(String str)
+			public com.aspose.slides.internal.odf.NamedElement createElement(String str)
 			{
 				com.aspose.slides.internal.odf.NamedElement element = shapeProperties.addFill(str);
 
@@ -260,7 +260,7 @@ class ShapePropertiesWriter
 			}
 
 			@Override
-			public com.aspose.slides.internal.odf.NamedElement create(String str)
+			public com.aspose.slides.internal.odf.NamedElement createElement(String str)
 			{
 				com.aspose.slides.internal.odf.NamedElement element = shapeProperties.addEffect(str);
 
@@ -382,7 +382,7 @@ class ShapePropertiesWriter
 								}
 
 								@Override
-								public com.aspose.slides.internal.odf.NamedElement create(final String elementName)
+								public com.aspose.slides.internal.odf.NamedElement createElement(final String elementName)
 								{
 									return colorChoice4.addColor(elementName);
 								}
@@ -526,7 +526,7 @@ class ShapePropertiesWriter
 		if (((Presentation)shape.getPresentation()).isUniqueIdTagEnabled())
 		{
 			shape.getCustomData().getTags().add("AS_UNIQUEID", com.aspose.slides.ms.System.LongFormatter.format(shape.getUniqueId(),
-					com.aspose.slides.internal.globalization.FormatProviders.getDefault()));
+					com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
 		}
 
 		CustomDataSerializer.writeCustomData(shape.getCustomData(),

@@ -17,7 +17,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 	
 	public static com.aspose.slides.internal.geometry3.RenderedGeometry renderShape(GradientFill shape, float dpi) {
 		float currentAngle = shape.getAngle();
-		com.aspose.slides.internal.drawing2d.GradientStops linStops = FillFormatCore.createGradientStops(shape.getStops(true));
+		com.aspose.slides.internal.drawing2d.ColorBlend linStops = FillFormatCore.createGradientStops(shape.getStops(true));
 		if (shape.getGradientKind() == 1) {
 			com.aspose.slides.internal.imaging3.RectangleF rect = shape.getFrame().getRect();
 			if (com.aspose.slides.ms.System.IndexMath.abs(shape.getRotation()) > 0.1d || shape.isFlipX() || shape.isFlipY()) {
@@ -496,7 +496,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			backColor.copyFrom(foreColor);
 			tmp.copyFrom(backColor);
 		}
-		com.aspose.slides.internal.drawing2d.GradientStops linStops = FillFormatCore.createGradientStops(stops);
+		com.aspose.slides.internal.drawing2d.ColorBlend linStops = FillFormatCore.createGradientStops(stops);
 		if (btr.getGradientKind() == 1) {
 			com.aspose.slides.internal.imaging3.RectangleF A = btr.getFrame().getRect();
 			if (com.aspose.slides.ms.System.IndexMath.abs(btr.getRotation()) > 0.1d || btr.isFlipX() || btr.isFlipY()) {
@@ -541,7 +541,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			if (rotateAngle == 180) {
 				container.setHeight(container.getWidth() + 45.0f);
 			}
-			com.aspose.slides.internal.drawing2d.LinearGradientResult linear = new com.aspose.slides.internal.drawing2d.LinearGradientResult(
+			com.aspose.slides.internal.drawing2d.LinearGradientBrush linear = new com.aspose.slides.internal.drawing2d.LinearGradientBrush(
 				container.copy(), foreColor.copy(), backColor.copy(), rotateAngle);
 			linear.setWrapMode(3);
 			if (linStops != null) {
@@ -621,11 +621,11 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			default:
 				break;
 		}
-		com.aspose.slides.internal.drawing2d.PathGradientResult brush;
+		com.aspose.slides.internal.drawing2d.PathGradientBrush brush;
 		if (pathData != null && pathData.getPointCount() > 0 && pathData.getBounds().getHeight() > 0f) {
-			brush = new com.aspose.slides.internal.drawing2d.PathGradientResult(pathData);
+			brush = new com.aspose.slides.internal.drawing2d.PathGradientBrush(pathData);
 		} else {
-			brush = new com.aspose.slides.internal.drawing2d.PathGradientResult(srcPoints);
+			brush = new com.aspose.slides.internal.drawing2d.PathGradientBrush(srcPoints);
 		}
 		brush.setSurroundColors(new com.aspose.slides.internal.imaging3.CaseOption[]{backColor});
 		brush.setCenterColor(foreColor.copy());

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.drawing.GraphicsCanvas;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -142,7 +142,7 @@ class ShapeRenderer5 implements IDisposable {
 
             GraphicsCanvas canvas = GraphicsCanvas.fromBitmap(bitmap);
             try {
-                canvas.clear(Color.getWhite().copy());
+                canvas.clear(CaseOption.getWhite().copy());
             } finally {
                 if (canvas != null) {
                     canvas.dispose();
@@ -249,7 +249,7 @@ class ShapeRenderer5 implements IDisposable {
                 // about 100.
                 float alpha = (float) (style.getFillState().getFillColor().getA() & 255) / 255;
                 int a = ValueConverter.toInt32((float) (((OuterShadowEffectData) shadow).getColor().getA() & 255) * alpha, 13);
-                Color shadowColor = Color.withAlpha(a, ((OuterShadowEffectData) shadow).getColor().unwrap()).unwrap();
+                CaseOption shadowColor = CaseOption.withAlpha(a, ((OuterShadowEffectData) shadow).getColor().unwrap()).unwrap();
 
                 graphics.drawPath(paths, null, new FillFormatCore(shadowColor.copy()));
             } finally {
@@ -573,14 +573,14 @@ class ShapeRenderer5 implements IDisposable {
     private static com.aspose.slides.internal.geometry2.FillDescriptor createLineFill(ILineFillFormatEffectiveData lineFillFormatData) {
         // A colour is read only for Solid fills and gradient data only for Gradient fills. Other
         // types get Color.EMPTY and null.
-        return createFillByType(lineFillFormatData.getFillType(), (lineFillFormatData.getFillType() == FillType.Solid ? ((FillFormatAdapter) lineFillFormatData).getColor() : Color.EMPTY).unwrap(), lineFillFormatData.getFillType() == FillType.Gradient ? lineFillFormatData.getGradientFormat() : null, lineFillFormatData.getRotateWithShape());
+        return createFillByType(lineFillFormatData.getFillType(), (lineFillFormatData.getFillType() == FillType.Solid ? ((FillFormatAdapter) lineFillFormatData).getColor() : CaseOption.EMPTY).unwrap(), lineFillFormatData.getFillType() == FillType.Gradient ? lineFillFormatData.getGradientFormat() : null, lineFillFormatData.getRotateWithShape());
     }
 
     private static com.aspose.slides.internal.geometry2.FillDescriptor createFill(IFillFormatEffectiveData fillFormatData) {
-        return createFillByType(fillFormatData.getFillType(), (fillFormatData.getFillType() == FillType.Solid ? ((FillFormatData2) fillFormatData).hasFontSchemeChanged() : Color.EMPTY).unwrap(), fillFormatData.getFillType() == FillType.Gradient ? fillFormatData.getGradientFormat() : null, fillFormatData.getRotateWithShape());
+        return createFillByType(fillFormatData.getFillType(), (fillFormatData.getFillType() == FillType.Solid ? ((FillFormatData2) fillFormatData).hasFontSchemeChanged() : CaseOption.EMPTY).unwrap(), fillFormatData.getFillType() == FillType.Gradient ? fillFormatData.getGradientFormat() : null, fillFormatData.getRotateWithShape());
     }
 
-    private static com.aspose.slides.internal.geometry2.FillDescriptor createFillByType(byte type, Color color, IGradientFormatEffectiveData gradient, boolean rotateWithShape) {
+    private static com.aspose.slides.internal.geometry2.FillDescriptor createFillByType(byte type, CaseOption color, IGradientFormatEffectiveData gradient, boolean rotateWithShape) {
         com.aspose.slides.internal.geometry2.FillDescriptor fillDesc = null;
         switch (type) {
             case FillType.NotDefined:
@@ -609,7 +609,7 @@ class ShapeRenderer5 implements IDisposable {
     /**
      * The 0 to 255 channels become 0 to 1. Example: 128 gives about 0.502.
      */
-    private static com.aspose.slides.internal.geometry2.ColorF toColor(Color color) {
+    private static com.aspose.slides.internal.geometry2.ColorF toColor(CaseOption color) {
         float cf = 255f;
         return new com.aspose.slides.internal.geometry2.ColorF((float) (color.getR() & 0xff) / cf, (float) (color.getG() & 0xff) / cf, (float) (color.getB() & 0xff) / cf, (float) (color.getA() & 0xff) / cf);
     }

@@ -397,7 +397,7 @@ class ShapeTreeParser {
             }
 
             @Override
-            public NamedElement create(String name)
+            public NamedElement createElement(String name)
             {
                 return shapeProperties.addFillProperties(name);
             }
@@ -410,7 +410,7 @@ class ShapeTreeParser {
             }
 
             @Override
-            public NamedElement create(String name)
+            public NamedElement createElement(String name)
             {
                 return shapeProperties.addEffectProperties(name);
             }

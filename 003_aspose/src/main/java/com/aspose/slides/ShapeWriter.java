@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.geometry3.ShapeSource;
-import com.aspose.slides.internal.globalization.InvariantCulture;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.imaging.ImageDataRef;
 import com.aspose.slides.internal.imagecache.ImageSource;
 import com.aspose.slides.internal.imaging3.PointF;
@@ -746,7 +746,7 @@ class ShapeWriter
             float cx = (image.getWidth() / image.getResolution().getHorizontalResolution()) * 2.54f;
             double cy = (image.getHeight() / image.getResolution().getVerticalResolution()) * 2.54f;
 
-            graphics.setClipPath(format(InvariantCulture.getInvariant(), "rect({0}cm, {1}cm, {2}cm, {3}cm)",
+            graphics.setClipPath(format(CultureInfo.getInvariant(), "rect({0}cm, {1}cm, {2}cm, {3}cm)",
                     cy * rc.x,
                     cx * rc.width,
                     cy * rc.height,

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.common.ErrorHandler;
 import com.aspose.slides.internal.common.StateHolder;
 import com.aspose.slides.internal.common.StateInfo;
 import com.aspose.slides.ms.System.Action;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
@@ -1342,7 +1342,7 @@ class SlideAnimationImporter {
                 fmt.setFontHeight(32.0F);
                 ((FillFormat) fmt.getFillFormat()).setFillType((byte) 1);
                 ((ColorFormat) ((FillFormat) fmt.getFillFormat()).getSolidFillColor())
-                        .setColorValue(Color.fromArgb(0xFF, 0xFF, 0xD8, 0xCF)
+                        .setColorValue(CaseOption.fromArgb(0xFF, 0xFF, 0xD8, 0xCF)
                                 .toJavaColor());
                 ((EffectFormat) fmt.getEffectFormat()).enablePresetShadowEffect();
             }

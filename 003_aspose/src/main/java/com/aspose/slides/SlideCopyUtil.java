@@ -112,7 +112,7 @@ class SlideCopyUtil {
         ReferenceFixer.fixReferences(classifier, target, registry);
         ReferenceFixer.fixRelationships(classifier, target, registry);
 
-        if (!ObjectEquality.isSameDocument(((Presentation) target), ((Presentation) sourceSlide.getPresentation()))) {
+        if (!ObjectEquality.referenceEquals(((Presentation) target), ((Presentation) sourceSlide.getPresentation()))) {
             SlideCopyUtil.copyShapeTextStyles(slide.getShapes(), sourceSlide.getShapes());
         }
 
@@ -298,7 +298,7 @@ class SlideCopyUtil {
         ReferenceFixer.fixReferences(packagePartClassifier, pres, refRegistry);
         ReferenceFixer.fixRelationships(packagePartClassifier, pres, refRegistry);
 
-        if (!ObjectEquality.isSameDocument(pres, ((Presentation) sourceLayoutSlide.getPresentation()))) {
+        if (!ObjectEquality.referenceEquals(pres, ((Presentation) sourceLayoutSlide.getPresentation()))) {
             SlideCopyUtil.copyShapeTextStyles(layoutSlide.getShapes(), sourceLayoutSlide.getShapes());
         }
 

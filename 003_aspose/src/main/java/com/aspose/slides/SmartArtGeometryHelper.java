@@ -3,7 +3,7 @@ import com.aspose.slides.ms.convert.drawing.Dimension2;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.globalization.Cultures;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.odf.CustomGeometry;
 import com.aspose.slides.internal.odf.GeomPath;
 import com.aspose.slides.internal.odf.LineToCommand;
@@ -360,16 +360,16 @@ class SmartArtGeometryHelper
 		MoveToCommand cmd = new MoveToCommand();
 		// Coordinates are formatted with the invariant culture so no locale-specific digits or
 		// separators appear; 1.5 points becomes "19050".
-		cmd.getPoint().setX(LongFormatter.format(ValueConverter.toInt64(destPt.getX() * 12700.0, 14), Cultures.getInvariant()));
-		cmd.getPoint().setY(LongFormatter.format(ValueConverter.toInt64(destPt.getY() * 12700.0, 14), Cultures.getInvariant()));
+		cmd.getPoint().setX(LongFormatter.format(ValueConverter.toInt64(destPt.getX() * 12700.0, 14), CultureInfo.getInvariant()));
+		cmd.getPoint().setY(LongFormatter.format(ValueConverter.toInt64(destPt.getY() * 12700.0, 14), CultureInfo.getInvariant()));
 		targetPath.addCommand(new NamedElement("moveTo", cmd));
 	}
 
 	private static void addLineTo(GeomPath targetPath, PointD2 destPt)
 	{
 		LineToCommand cmd = new LineToCommand();
-		cmd.getPoint().setX(LongFormatter.format(ValueConverter.toInt64(destPt.getX() * 12700.0, 14), Cultures.getInvariant()));
-		cmd.getPoint().setY(LongFormatter.format(ValueConverter.toInt64(destPt.getY() * 12700.0, 14), Cultures.getInvariant()));
+		cmd.getPoint().setX(LongFormatter.format(ValueConverter.toInt64(destPt.getX() * 12700.0, 14), CultureInfo.getInvariant()));
+		cmd.getPoint().setY(LongFormatter.format(ValueConverter.toInt64(destPt.getY() * 12700.0, 14), CultureInfo.getInvariant()));
 		targetPath.addCommand(new NamedElement("lnTo", cmd));
 	}
 }

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.globalization.InvariantCulture;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.stylesheets.StyleEntry;
@@ -347,17 +347,17 @@ class SvgMsStyleConverter {
             node.attributes.setValue("fill", getFillStyle().getColorHex());
             // NaN means the shapes disagreed, so their own opacity values are left as they were.
             if (!FloatChecker.isNaN(getFillStyle().getOpacity())) {
-                node.attributes.setValue("fill-opacity", FloatChecker.format(getFillStyle().getOpacity(), InvariantCulture.get()));
+                node.attributes.setValue("fill-opacity", FloatChecker.format(getFillStyle().getOpacity(), CultureInfo.getInvariantCulture()));
             }
         }
 
         if (!getStrokeStyle().isNone()) {
             node.attributes.setValue("stroke", getStrokeStyle().getColorHex());
             if (!FloatChecker.isNaN(getStrokeStyle().getOpacity())) {
-                node.attributes.setValue("stroke-opacity", FloatChecker.format(getStrokeStyle().getOpacity(), InvariantCulture.get()));
+                node.attributes.setValue("stroke-opacity", FloatChecker.format(getStrokeStyle().getOpacity(), CultureInfo.getInvariantCulture()));
             }
             if (!FloatUtil.isNaN(getStrokeStyle().getWidth())) {
-                node.attributes.setValue("stroke-width", FloatUtil.format(getStrokeStyle().getWidth(), InvariantCulture.get()));
+                node.attributes.setValue("stroke-width", FloatUtil.format(getStrokeStyle().getWidth(), CultureInfo.getInvariantCulture()));
             }
 
             // -1 means the shapes disagreed on the dash pattern, and 0 leaves the dash attributes
@@ -417,7 +417,7 @@ class SvgMsStyleConverter {
             // Commas are read as decimal points, so "0,5" parses as 0.5. Null, empty or unparsable
             // input gives NaN.
             String number = StringExtensions.replaceChars(floatStr, ',', '.');
-            if (FloatChecker.tryParseWithStyle(number, 32, InvariantCulture.get(), value))
+            if (FloatChecker.tryParseWithStyle(number, 32, CultureInfo.getInvariantCulture(), value))
                 return value[0];
         }
 
@@ -431,7 +431,7 @@ class SvgMsStyleConverter {
 
             // The leading character is skipped before parsing. Alpha is forced to 0xff, so the
             // result is always opaque. Failure gives an empty Nullable.
-            if (IntegerParser.tryParseInt(com.aspose.slides.ms.System.StringExtensions.substringFrom(colorStr, 1), 515, InvariantCulture.get(), color)) {
+            if (IntegerParser.tryParseInt(com.aspose.slides.ms.System.StringExtensions.substringFrom(colorStr, 1), 515, CultureInfo.getInvariantCulture(), color)) {
                 return new Nullable<CaseOption>(CaseOption.withAlpha(alpha, CaseOption.fromArgb(color[0]).cloneValue()).cloneValue());
             }
         }
@@ -608,7 +608,7 @@ class SvgMsStyleConverter {
             int[] segmentValues = new int[segments.length];
             for (int idx = 0; idx < segments.length; ++idx) {
                 float[] value = {0};
-                FloatChecker.tryParseWithStyle(segments[idx], 32, InvariantCulture.get(), value);
+                FloatChecker.tryParseWithStyle(segments[idx], 32, CultureInfo.getInvariantCulture(), value);
                 segmentValues[idx] = ValueConverter.toInt32(MathExtensions.roundToEven(value[0] / (float) getStrokeStyle().getWidth()), 14);
             }
 

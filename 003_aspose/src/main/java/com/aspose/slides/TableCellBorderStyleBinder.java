@@ -157,7 +157,7 @@ class TableCellBorderStyleBinder {
             }
 
             @Override
-            public com.aspose.slides.internal.odf.NamedElement create(String elementName) {
+            public com.aspose.slides.internal.odf.NamedElement createElement(String elementName) {
                 return style.createFillStyle(elementName);
             }
         }, context);

@@ -156,7 +156,7 @@ class TableConverter {
                     }
 
                     @Override
-                    public NamedElement create(String name) {
+                    public NamedElement createElement(String name) {
                         return tableProps.createFillProperties(name);
                     }
                 }, writeContext);
@@ -168,7 +168,7 @@ class TableConverter {
             }
 
             @Override
-            public NamedElement create(String name) {
+            public NamedElement createElement(String name) {
                 return tableProps.createEffectProperties(name);
             }
         }, writeContext);

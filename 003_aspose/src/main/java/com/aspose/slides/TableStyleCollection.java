@@ -205,7 +205,7 @@ class TableStyleCollection extends DomObject<Presentation> implements IGenericEn
     final void addStyle(PresentationComponentHolder style) {
         // The key is taken from the style's metadata, not passed in separately, so it always
         // matches the style's own id.
-        stylesByGuid.addItem(style.getMetadata().getStyleId().Clone(), style);
+        stylesByGuid.addItem(style.getMetadata().getStyleId().copy(), style);
         getStyleList().getStyles().addItem(style);
     }
 

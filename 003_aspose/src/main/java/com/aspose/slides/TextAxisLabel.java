@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.globalization.CultureContext;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.LongOption;
@@ -187,7 +187,7 @@ class TextAxisLabel extends ShapeRendererBase
 		{
             if (!isUnknownFormat(numberFormat)) 
 			{
-                numberFormat = CultureContext.current().getDateTimeFormat().getShortDatePattern(); 
+                numberFormat = CultureInfo.getCurrentCulture().getDateTimeFormat().getShortDatePattern(); 
             }
 
             try 
@@ -355,7 +355,7 @@ class TextAxisLabel extends ShapeRendererBase
 	
 	private boolean isUnknownFormat(final String format)
 	{
-		return !ArrayBase.exists(dateFormats, new com.aspose.slides.ms.System.Predicate() 
+		return !ArrayBase.exists(dateFormats, new com.aspose.slides.ms.convert.PredicateTask() 
 		{
 			public boolean isMatch(String s) 
 			{
@@ -363,7 +363,7 @@ class TextAxisLabel extends ShapeRendererBase
 			}
 
 			@Override
-			public boolean invoke(Object o) 
+			public boolean test(Object o) 
 			{
 				return isMatch((String) o);
 			}

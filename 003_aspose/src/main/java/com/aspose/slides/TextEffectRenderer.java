@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.IDisposable;
@@ -135,7 +135,7 @@ class TextEffectRenderer
                     {
                         // Clearing to transparent means only the drawn text covers the target when
                         // the image is composited.
-                        g2g.clear(Color.getTransparent().copy());
+                        g2g.clear(CaseOption.getTransparent().copy());
                     }
                     finally
                     {

@@ -263,7 +263,7 @@ class TextFormatWriter {
         if (!hasTextFormatting(chartFormat))
             return;
 
-        applyAllTextFormatting(chartFormat, (TextBody) xmlFactory.create(xmlKey).getValue(), writeContext);
+        applyAllTextFormatting(chartFormat, (TextBody) xmlFactory.createElement(xmlKey).getValue(), writeContext);
     }
 
     public static void applyOverridableTextFormat(IChartTextFormat chartFormat, LazyValue<TextBody> textBodyFactory,
@@ -493,7 +493,7 @@ class TextFormatWriter {
         });
 
         FillFormatConverter.writeFill(portionFormat.getFillFormat(), new NamedElement.XmlElementFactory() {
-            public NamedElement create(String xmlKey) {
+            public NamedElement createElement(String xmlKey) {
                 return defaultRunProperties.createFillProperties(xmlKey);
             }
 
@@ -504,7 +504,7 @@ class TextFormatWriter {
         }, writeContext);
 
         EffectFormatConverter.readEffectList(portionFormat.getEffectFormat(), new NamedElement.XmlElementFactory() {
-            public NamedElement create(String xmlKey) {
+            public NamedElement createElement(String xmlKey) {
                 return defaultRunProperties.createEffectProperties(xmlKey);
             }
 
@@ -544,7 +544,7 @@ class TextFormatWriter {
                         "uFill").getValue();
 
                 FillFormatConverter.writeFill(portionFormat.getUnderlineFillFormat(), new NamedElement.XmlElementFactory() {
-                    public NamedElement create(String xmlKey) {
+                    public NamedElement createElement(String xmlKey) {
                         return fill.createFill(xmlKey);
                     }
 

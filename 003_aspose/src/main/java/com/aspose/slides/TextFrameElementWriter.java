@@ -83,7 +83,7 @@ class TextFrameElementWriter {
             }
 
             @Override
-            public com.aspose.slides.internal.odf.NamedElement create(String s) {
+            public com.aspose.slides.internal.odf.NamedElement createElement(String s) {
                 return target.createElement(s);
             }
         }, styleRepository);
@@ -137,7 +137,7 @@ class TextFrameElementWriter {
                 // lastOdfListTyp of -1 only occurs before the first paragraph.
                 if (hasBullet && (lastUsedList == null || lastUsedList.getListItems().length == 0 || lastOdfListTyp != -1 && bulletType[0] != lastOdfListTyp)) {
                     // create new list
-                    lastUsedList = (com.aspose.slides.internal.odf.OdfList) frameElement.create("list").getValue();
+                    lastUsedList = (com.aspose.slides.internal.odf.OdfList) frameElement.createElement("list").getValue();
                     levels.clear();
 
                     levels.set_Item(lastUsedList, paragraph.getParagraphFormat().getDepth());
@@ -280,7 +280,7 @@ class TextFrameElementWriter {
                 }
 
                 @Override
-                public com.aspose.slides.internal.odf.NamedElement create(String s) {
+                public com.aspose.slides.internal.odf.NamedElement createElement(String s) {
                     return style.newChild(s);
                 }
             });

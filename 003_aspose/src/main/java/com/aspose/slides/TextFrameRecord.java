@@ -13,7 +13,7 @@ import com.aspose.slides.internal.ppt.RootFrameHeader;
 import com.aspose.slides.internal.ppt.SlidePersistEntry;
 import com.aspose.slides.internal.ppt.TextBytesAtom;
 import com.aspose.slides.internal.ppt.TextCharsAtom;
-import com.aspose.slides.internal.streams.BinaryStreamReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.openxml.License;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -22,7 +22,7 @@ class TextFrameRecord
 {
 	private SlidePersistEntry header;
 	private EffectSequenceIndex document;
-	private BinaryStreamReader stream;
+	private BinaryReader stream;
 	private RecordHeader rootRecord;
 	private FrameHeader reader;
 	private List<Record> childRecords = new List<Record>();

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Brush;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -24,7 +24,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 import java.util.Iterator;
 
 class TextRenderer {
-    public static void placeShapeBounds(RectangleF bounds, String text, int rotation, LongOption font, Color color, int horizontalAlign, int verticalAlign, ChartContext chartContext) {
+    public static void placeShapeBounds(RectangleF bounds, String text, int rotation, LongOption font, CaseOption color, int horizontalAlign, int verticalAlign, ChartContext chartContext) {
         AutoShape shape = createTextShape(text, font, color.copy(), horizontalAlign, verticalAlign, chartContext);
         switch (IndexMath.abs(rotation)) {
             case 0:
@@ -64,7 +64,7 @@ class TextRenderer {
         } else if (chartContext == null) {
             throw new ArgumentNullException("renderContext");
         } else {
-            AutoShape shape = createTextShape(text, font, Color.DEFAULT.copy(), horizontalAlign, 2, chartContext);
+            AutoShape shape = createTextShape(text, font, CaseOption.DEFAULT.copy(), horizontalAlign, 2, chartContext);
             // A NaN rotation is measured as unrotated.
             float angle = FloatChecker.isNaN(rotation) ? 0.0f : rotation;
             // At plus or minus 90 the box is laid out with swapped sides, because the text runs
@@ -84,7 +84,7 @@ class TextRenderer {
         }
     }
 
-    public static AutoShape createTextShape(String text, LongOption font, Color color, int horizontalAlign, int verticalAlign, ChartContext chartContext) {
+    public static AutoShape createTextShape(String text, LongOption font, CaseOption color, int horizontalAlign, int verticalAlign, ChartContext chartContext) {
         AutoShape shape = new AutoShape(chartContext.getChart());
         shape.setShapeType(5);
         // Trailing newline characters are trimmed so that they do not add empty paragraphs to the
@@ -92,7 +92,7 @@ class TextRenderer {
         shape.addTextFrame(StringExtensions.trimEnd(text, StringExtensions.toCharArray(Environment.getNewLine())));
         LongOption textFont = font;
         FontData fontData = new FontData(textFont.getFamily().getName());
-        Color textColor = color.copy();
+        CaseOption textColor = color.copy();
         Iterator it = shape.getTextFrame().getParagraphs().iterator();
         try {
             while (it.hasNext()) {
@@ -396,7 +396,7 @@ class TextRenderer {
                 float fOverlap = ChartValueUtils.truncateTo14Digits(size3.getWidth());
                 // Draw the end of the text into a narrow strip and scan it from the right for the last drawn column
                 if (!needCorrection) {
-                    layouter1.clear(Color.white().copy());
+                    layouter1.clear(CaseOption.white().copy());
                     // The text rectangle is shifted left so that only its last testWidth pixels
                     // land inside the bitmap.
                     RectangleF rect = new RectangleF(testWidth - fOverlap, 0.0f, fOverlap, lineHeight);
@@ -413,7 +413,7 @@ class TextRenderer {
                         }
                     }
                 } else {
-                    layouter1.clear(Color.white().copy());
+                    layouter1.clear(CaseOption.white().copy());
                     layouter1.drawStringAt(text, font, Brush.getDefault(), testWidth - fOverlap, 0.0f, options);
                     for (int x2 = testWidth - 1; x2 >= 0; x2--) {
                         fOverlap -= 1.0f;
@@ -491,7 +491,7 @@ class TextRenderer {
 
     static ShapeContext measureTextShape(String text, LongOption font, ChartContext chartContext, ShapeContext size, float rotation) {
         ShapeContext size2;
-        AutoShape shape = createTextShape(text, font, Color.DEFAULT.copy(), 1, 2, chartContext);
+        AutoShape shape = createTextShape(text, font, CaseOption.DEFAULT.copy(), 1, 2, chartContext);
         shape.setX(0.0f);
         shape.setY(0.0f);
         TextFrame textFrame = ValueConverter.asType(shape.getTextFrame(), TextFrame.class);

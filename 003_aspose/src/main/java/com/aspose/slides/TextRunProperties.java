@@ -83,7 +83,7 @@ class TextRunProperties implements com.aspose.slides.ms.System.IEquatable<TextRu
         {
             return true;
         }
-        return (com.aspose.slides.ms.System.ObjectEquality.getTypeHandle(another) == com.aspose.slides.ms.System.ObjectEquality.getTypeHandle(this)) && equalsProperties((TextRunProperties)another);
+        return (com.aspose.slides.ms.System.ObjectEquality.getType(another) == com.aspose.slides.ms.System.ObjectEquality.getType(this)) && equalsProperties((TextRunProperties)another);
     }
 
     @Override

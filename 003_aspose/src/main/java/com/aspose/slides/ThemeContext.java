@@ -43,7 +43,7 @@ final class ThemeContext {
         }
 
         throw new NotImplementedException(
-                StringExtensions.concat("Unknown slide [", ObjectEquality.describe(slide), "] for Theme Context!"));
+                StringExtensions.concat("Unknown slide [", ObjectEquality.toDisplayString(slide), "] for Theme Context!"));
 
     }
 

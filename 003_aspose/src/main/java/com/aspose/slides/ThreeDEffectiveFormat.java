@@ -307,15 +307,15 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
 
     final void readFormat(ThreeDFormat fmt) {
         // NaN in the format means not set, so the inherited value stays.
-        if (!ObjectEquality.isEqual(fmt.getContourWidth(), Double.NaN)) {
+        if (!ObjectEquality.areEqual(fmt.getContourWidth(), Double.NaN)) {
             contourWidth = fmt.getContourWidth();
         }
 
-        if (!ObjectEquality.isEqual(fmt.getExtrusionHeight(), Double.NaN)) {
+        if (!ObjectEquality.areEqual(fmt.getExtrusionHeight(), Double.NaN)) {
             extrusionHeight = fmt.getExtrusionHeight();
         }
 
-        if (!ObjectEquality.isEqual(fmt.getDepth(), Double.NaN)) {
+        if (!ObjectEquality.areEqual(fmt.getDepth(), Double.NaN)) {
             depth = fmt.getDepth();
         }
 
@@ -335,7 +335,7 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
         // The render flag is always taken from the format, never inherited.
         renderFlag = fmt.getRenderFormat().isEnabled() ? (byte) 1 : (byte) 0;
 
-        if (!ObjectEquality.isEqual(fmt.getRenderFormat().getTransparency(), Float.NaN)) {
+        if (!ObjectEquality.areEqual(fmt.getRenderFormat().getTransparency(), Float.NaN)) {
             transparency = fmt.getRenderFormat().getTransparency();
         }
 
@@ -364,7 +364,7 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
             return false;
         }
 
-        if (ObjectEquality.isReferenceEqual(this, other)) {
+        if (ObjectEquality.referenceEquals(this, other)) {
             return true;
         }
 

@@ -910,7 +910,7 @@ class TimeNodeConverter {
                 }
                 // When the text does not parse, the int 10 is stored as raw bits, not the float
                 // 10.
-                animateValueItem.setValue(BitConverter.toUInt32(BitConverter.getBytesOfInt32(10), 0));
+                animateValueItem.setValue(BitConverter.toUInt32(BitConverter.getBytes(10), 0));
                 animateValueItem.setHasValue(true);
                 break;
             }

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 
 // Applies a tint (lightness change) to colors
 
-class TintedColor extends com.aspose.slides.internal.conversion.Struct
+class TintedColor extends com.aspose.slides.ms.lang.Struct
 {
 	public TintedColor()
 	{

@@ -64,9 +64,9 @@ class TraceConverter {
 
         // A missing or empty attribute leaves the offset at 0.0.
         if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(trace2.getDuration()))
-            trace.setHorizontalOffset(com.aspose.slides.ms.System.FloatUtil.parse(trace2.getDuration(), com.aspose.slides.internal.globalization.CultureProvider.getInvariant()));
+            trace.setHorizontalOffset(com.aspose.slides.ms.System.FloatUtil.parse(trace2.getDuration(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
         if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(trace2.getTimeOffset()))
-            trace.setVerticalOffset(com.aspose.slides.ms.System.FloatUtil.parse(trace2.getTimeOffset(), com.aspose.slides.internal.globalization.CultureProvider.getInvariant()));
+            trace.setVerticalOffset(com.aspose.slides.ms.System.FloatUtil.parse(trace2.getTimeOffset(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
 
         trace.setComment(trace2.getText());
     }
@@ -81,9 +81,9 @@ class TraceConverter {
         trace2.setContextRef(trace.getSourceName());
         trace2.setBrushRef(trace.getTraceId());
         if (trace.getHorizontalOffset() != 0.0)
-            trace2.setDuration(com.aspose.slides.ms.System.FloatUtil.format(trace.getHorizontalOffset(), com.aspose.slides.internal.globalization.CultureProvider.getInvariant()));
+            trace2.setDuration(com.aspose.slides.ms.System.FloatUtil.format(trace.getHorizontalOffset(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
         if (trace.getVerticalOffset() != 0.0)
-            trace2.setTimeOffset(com.aspose.slides.ms.System.FloatUtil.format(trace.getVerticalOffset(), com.aspose.slides.internal.globalization.CultureProvider.getInvariant()));
+            trace2.setTimeOffset(com.aspose.slides.ms.System.FloatUtil.format(trace.getVerticalOffset(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
 
         trace2.setText(trace.getComment());
 

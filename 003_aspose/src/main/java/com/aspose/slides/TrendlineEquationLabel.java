@@ -66,7 +66,7 @@ class TrendlineEquationLabel extends ChartElement
 
 		// The separator comes from the current culture, so "1,50" is trimmed only where the
 		// separator is a comma.
-		final char decimalSeparator = FloatParser.decimalSeparator(NumberFormatInfo.getCurrent().getNumberDecimalSeparator());
+		final char decimalSeparator = FloatParser.toChar(NumberFormatInfo.getCurrent().getNumberDecimalSeparator());
 		if (str.indexOf(decimalSeparator) < 0)
 		{
 			// Only a fractional part has zeros to trim.

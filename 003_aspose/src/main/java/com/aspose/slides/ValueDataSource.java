@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.formatting.FormatProviders;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.odf.AxisDataSource;
 import com.aspose.slides.internal.odf.FormulaData;
 import com.aspose.slides.internal.odf.MultiLevelStrRef;
@@ -207,7 +207,7 @@ class ValueDataSource
         for (int i = 0; i < cs.categories.size(); i++) {
             StringPoint spl = strCache.addPoint();
             spl.setIndex((long) i);
-            spl.setValue(FloatParser.formatCategory(cs.categories.get_Item(i), FormatProviders.getInvariant()));
+            spl.setValue(FloatParser.formatCategory(cs.categories.get_Item(i), CultureInfo.getInvariant()));
         }
     }
 
@@ -317,7 +317,7 @@ class ValueDataSource
 
                 final NumericPointElement pLiteral = cache.addPoint();
                 pLiteral.setIndex(i);
-                pLiteral.setValue(FloatParser.formatValue(val, FormatProviders.getInvariant()));
+                pLiteral.setValue(FloatParser.format(val, CultureInfo.getInvariant()));
                 if (!StringExtensions.isNullOrEmpty(fCode)) {
                     pLiteral.setFormatCode(fCode);
                 }
@@ -366,7 +366,7 @@ class ValueDataSource
 
             final StringPoint pLiteral = cache.addPoint();
             pLiteral.setIndex(i);
-            pLiteral.setValue(FloatParser.formatValue(dpv.getValue(), FormatProviders.getInvariant()));
+            pLiteral.setValue(FloatParser.format(dpv.getValue(), CultureInfo.getInvariant()));
 
             if (((pLiteral.getIndex() & 0xffffffffL) + 1L & 0xffffffffL) > (pointCount & 0xffffffffL)) {
                 pointCount = (pLiteral.getIndex() & 0xffffffffL) + 1L & 0xffffffffL;
@@ -384,7 +384,7 @@ class ValueDataSource
                 continue;
             }
             double[] parsedValue = { 0.0 };
-            if (!(tryParseDouble(FloatParser.formatValue(dpv.getValue(), FormatProviders.getInvariant()), parsedValue))) {
+            if (!(tryParseDouble(FloatParser.format(dpv.getValue(), CultureInfo.getInvariant()), parsedValue))) {
                 return false;
             }
 

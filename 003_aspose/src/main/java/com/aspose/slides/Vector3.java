@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.hash.HashCodeBuilder;
-import com.aspose.slides.internal.runtime.ValueType;
+import com.aspose.slides.internal.conversion.ValueType;
 import com.aspose.slides.ms.convert.TypeUtil;
 
 /**

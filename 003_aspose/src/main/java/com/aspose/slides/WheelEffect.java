@@ -73,7 +73,7 @@ final class WheelEffect implements TransitionShapeEffect
 		pointAt((3 * rotation) / 4 + rotationOffset).copyTo(points[4]);
 		pointAt(rotation + rotationOffset).copyTo(points[5]);
 
-		edge.fillPolygon(com.aspose.slides.internal.imaging3.Brushes.getSolidBrush(), points);
+		edge.fillPolygon(com.aspose.slides.internal.imaging3.Brushes.getBlack(), points);
 	}
 
 	private com.aspose.slides.internal.imaging3.PointF pointAt(double rotation)

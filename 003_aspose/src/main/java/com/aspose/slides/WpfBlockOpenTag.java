@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.fx.NumberCulture;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -145,8 +145,8 @@ class WpfBlockOpenTag implements XamlElement {
 	 */
 	private String buildMarginAttribute() {
 		return StringExtensions.format(" Margin=\"{0}, {1}\"",
-				FloatChecker.toString(getLeft(), NumberCulture.getInvariant()),
-				FloatChecker.toString(getTop(), NumberCulture.getInvariant()));
+				FloatChecker.toString(getLeft(), CultureInfo.getInvariant()),
+				FloatChecker.toString(getTop(), CultureInfo.getInvariant()));
 	}
 
 	private String buildRotateTransform() {
@@ -154,6 +154,6 @@ class WpfBlockOpenTag implements XamlElement {
 				"    <Canvas.RenderTransform>\n" +
 				"        <RotateTransform Angle=\"{0}\"/>\n" +
 				"    </Canvas.RenderTransform>",
-				FloatChecker.toString(getRotation(), NumberCulture.getInvariant()));
+				FloatChecker.toString(getRotation(), CultureInfo.getInvariant()));
 	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.fu.RasterFormat;
-import com.aspose.slides.internal.fx.NumberCulture;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IndexMath;
@@ -216,14 +216,14 @@ class WpfCustomObject implements ResourceExporter {
 
 	private String buildMarginAttribute() {
 		return StringExtensions.format(" Margin=\"{0}, {1}\"",
-				FloatChecker.toString(getLeft(), NumberCulture.getInvariant()),
-				FloatChecker.toString(getTop(), NumberCulture.getInvariant()));
+				FloatChecker.toString(getLeft(), CultureInfo.getInvariant()),
+				FloatChecker.toString(getTop(), CultureInfo.getInvariant()));
 	}
 
 	private String buildSizeAttribute() {
 		return StringExtensions.format(" Width=\"{0}\" Height=\"{1}\"",
-				FloatChecker.toString(getWidth(), NumberCulture.getInvariant()),
-				FloatChecker.toString(getHeight(), NumberCulture.getInvariant()));
+				FloatChecker.toString(getWidth(), CultureInfo.getInvariant()),
+				FloatChecker.toString(getHeight(), CultureInfo.getInvariant()));
 	}
 
 	/**
@@ -262,6 +262,6 @@ class WpfCustomObject implements ResourceExporter {
 	private String buildRotateTransform() {
 		return StringExtensions.format("<RotateTransform{0}/>",
 				(getRotation() != 0) ? StringExtensions.format(" Angle=\"{0}\"",
-						FloatChecker.toString(getRotation(), NumberCulture.getInvariant())) : StringExtensions.Empty);
+						FloatChecker.toString(getRotation(), CultureInfo.getInvariant())) : StringExtensions.Empty);
 	}
 }

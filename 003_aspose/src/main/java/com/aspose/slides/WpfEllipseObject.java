@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.fx.NumberCulture;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.ByteExtensions;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatParser;
@@ -183,14 +183,14 @@ class WpfEllipseObject implements XamlElement {
 
 	private String buildMarginAttribute() {
 		return StringExtensions.format(" Margin=\"{0}, {1}\"",
-				FloatChecker.toString(getLeft(), NumberCulture.getInvariant()),
-				FloatChecker.toString(getTop(), NumberCulture.getInvariant()));
+				FloatChecker.toString(getLeft(), CultureInfo.getInvariant()),
+				FloatChecker.toString(getTop(), CultureInfo.getInvariant()));
 	}
 
 	private String buildSizeAttribute() {
 		return StringExtensions.format(" Width=\"{0}\" Height=\"{1}\"",
-				FloatChecker.toString(getWidth(), NumberCulture.getInvariant()),
-				FloatChecker.toString(getHeight(), NumberCulture.getInvariant()));
+				FloatChecker.toString(getWidth(), CultureInfo.getInvariant()),
+				FloatChecker.toString(getHeight(), CultureInfo.getInvariant()));
 	}
 
 	private String buildStrokeThicknessAttribute() {
@@ -199,6 +199,6 @@ class WpfEllipseObject implements XamlElement {
 			return StringExtensions.Empty;
 		}
 		return StringExtensions.format(" StrokeThickness=\"{0}\"",
-				FloatChecker.toString(getRotation(), NumberCulture.getInvariant()));
+				FloatChecker.toString(getRotation(), CultureInfo.getInvariant()));
 	}
 }

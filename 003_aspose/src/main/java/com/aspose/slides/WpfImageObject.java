@@ -237,14 +237,14 @@ class WpfImageObject implements PictureExporter {
      */
     private String marginAttribute() {
         return com.aspose.slides.ms.System.StringExtensions.format(" Margin=\"{0}, {1}\"",
-                com.aspose.slides.ms.System.FloatChecker.format(getX(), com.aspose.slides.internal.globalization.Culture.getInvariant()),
-                com.aspose.slides.ms.System.FloatChecker.format(getY(), com.aspose.slides.internal.globalization.Culture.getInvariant()));
+                com.aspose.slides.ms.System.FloatChecker.format(getX(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()),
+                com.aspose.slides.ms.System.FloatChecker.format(getY(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
     }
 
     private String sizeAttribute() {
         return com.aspose.slides.ms.System.StringExtensions.format(" Width=\"{0}\" Height=\"{1}\"",
-                com.aspose.slides.ms.System.FloatChecker.format(getWidth(), com.aspose.slides.internal.globalization.Culture.getInvariant()),
-                com.aspose.slides.ms.System.FloatChecker.format(getHeight(), com.aspose.slides.internal.globalization.Culture.getInvariant()));
+                com.aspose.slides.ms.System.FloatChecker.format(getWidth(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()),
+                com.aspose.slides.ms.System.FloatChecker.format(getHeight(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
     }
 
     /**
@@ -291,7 +291,7 @@ class WpfImageObject implements PictureExporter {
      * A zero angle leaves out the Angle attribute.
      */
     private String rotateTransformElement() {
-        String angleAttribute = (getRotation() != 0) ? com.aspose.slides.ms.System.StringExtensions.format(" Angle=\"{0}\"", com.aspose.slides.ms.System.FloatChecker.format(getRotation(), com.aspose.slides.internal.globalization.Culture.getInvariant())) : com.aspose.slides.ms.System.StringExtensions.Empty;
+        String angleAttribute = (getRotation() != 0) ? com.aspose.slides.ms.System.StringExtensions.format(" Angle=\"{0}\"", com.aspose.slides.ms.System.FloatChecker.format(getRotation(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant())) : com.aspose.slides.ms.System.StringExtensions.Empty;
 
         return com.aspose.slides.ms.System.StringExtensions.format("<RotateTransform{0}/>", angleAttribute);
     }

@@ -141,14 +141,14 @@ class WpfLineObject implements XamlElement {
         // X2 and Y2 come from width and height, not from x+width. A zero size falls back to the
         // start point, for example x=10, width=0 gives X2="10".
         return com.aspose.slides.ms.System.StringExtensions.format(" X1=\"{0}\" Y1=\"{1}\" X2=\"{2}\" Y2=\"{3}\"",
-                com.aspose.slides.ms.System.FloatChecker.format(getX(), com.aspose.slides.internal.globalization.Culture.getInvariant()),
-                com.aspose.slides.ms.System.FloatChecker.format(getY(), com.aspose.slides.internal.globalization.Culture.getInvariant()),
+                com.aspose.slides.ms.System.FloatChecker.format(getX(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()),
+                com.aspose.slides.ms.System.FloatChecker.format(getY(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()),
                 (!(getWidth() == 0))
-                        ? com.aspose.slides.ms.System.FloatChecker.format(getWidth(), com.aspose.slides.internal.globalization.Culture.getInvariant())
-                        : com.aspose.slides.ms.System.FloatChecker.format(getX(), com.aspose.slides.internal.globalization.Culture.getInvariant()),
+                        ? com.aspose.slides.ms.System.FloatChecker.format(getWidth(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant())
+                        : com.aspose.slides.ms.System.FloatChecker.format(getX(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()),
                 (!(getHeight() == 0))
-                        ? com.aspose.slides.ms.System.FloatChecker.format(getHeight(), com.aspose.slides.internal.globalization.Culture.getInvariant())
-                        : com.aspose.slides.ms.System.FloatChecker.format(getY(), com.aspose.slides.internal.globalization.Culture.getInvariant()));
+                        ? com.aspose.slides.ms.System.FloatChecker.format(getHeight(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant())
+                        : com.aspose.slides.ms.System.FloatChecker.format(getY(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
     }
 
     /**
@@ -173,6 +173,6 @@ class WpfLineObject implements XamlElement {
         if (com.aspose.slides.ms.System.FloatChecker.isNaN(getStrokeThickness()) || getStrokeThickness() == 0)
             return com.aspose.slides.ms.System.StringExtensions.Empty;
 
-        return com.aspose.slides.ms.System.StringExtensions.format(" StrokeThickness=\"{0}\"", com.aspose.slides.ms.System.FloatChecker.format(getStrokeThickness(), com.aspose.slides.internal.globalization.Culture.getInvariant()));
+        return com.aspose.slides.ms.System.StringExtensions.format(" StrokeThickness=\"{0}\"", com.aspose.slides.ms.System.FloatChecker.format(getStrokeThickness(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
     }
 }

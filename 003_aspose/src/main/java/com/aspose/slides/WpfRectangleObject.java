@@ -170,14 +170,14 @@ class WpfRectangleObject implements XamlElement {
 
     private String marginAttribute() {
         return com.aspose.slides.ms.System.StringExtensions.format(" Margin=\"{0}, {1}\"",
-                com.aspose.slides.ms.System.FloatChecker.format(getX(), com.aspose.slides.internal.globalization.Culture.getInvariant()),
-                com.aspose.slides.ms.System.FloatChecker.format(getY(), com.aspose.slides.internal.globalization.Culture.getInvariant()));
+                com.aspose.slides.ms.System.FloatChecker.format(getX(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()),
+                com.aspose.slides.ms.System.FloatChecker.format(getY(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
     }
 
     private String sizeAttribute() {
         return com.aspose.slides.ms.System.StringExtensions.format(" Width=\"{0}\" Height=\"{1}\"",
-                com.aspose.slides.ms.System.FloatChecker.format(getWidth(), com.aspose.slides.internal.globalization.Culture.getInvariant()),
-                com.aspose.slides.ms.System.FloatChecker.format(getHeight(), com.aspose.slides.internal.globalization.Culture.getInvariant()));
+                com.aspose.slides.ms.System.FloatChecker.format(getWidth(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()),
+                com.aspose.slides.ms.System.FloatChecker.format(getHeight(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
     }
 
     /**
@@ -187,6 +187,6 @@ class WpfRectangleObject implements XamlElement {
         if (com.aspose.slides.ms.System.FloatChecker.isNaN(getStrokeThickness()) || getStrokeThickness() == 0)
             return com.aspose.slides.ms.System.StringExtensions.Empty;
 
-        return com.aspose.slides.ms.System.StringExtensions.format(" StrokeThickness=\"{0}\"", com.aspose.slides.ms.System.FloatChecker.format(getStrokeThickness(), com.aspose.slides.internal.globalization.Culture.getInvariant()));
+        return com.aspose.slides.ms.System.StringExtensions.format(" StrokeThickness=\"{0}\"", com.aspose.slides.ms.System.FloatChecker.format(getStrokeThickness(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
     }
 }

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.CaseOption;
 
 /**
  * Writes a shape as an Ellipse tag with position, size, solid fill, solid stroke and stroke
@@ -52,20 +53,20 @@ class XamarinEllipseObject implements XamlElement
 	}
 
 
-	public final com.aspose.slides.internal.drawing.Color getFill()
+	public final CaseOption getFill()
 	{
 		return m_fill.copy();
 	}
-	private void setFill(com.aspose.slides.internal.drawing.Color value)
+	private void setFill(CaseOption value)
 	{
 		m_fill = value.copy();
 	}
 
-	public final com.aspose.slides.internal.drawing.Color getStroke()
+	public final CaseOption getStroke()
 	{
 		return m_stroke.copy();
 	}
-	private void setStroke(com.aspose.slides.internal.drawing.Color value)
+	private void setStroke(CaseOption value)
 	{
 		m_stroke = value.copy();
 	}
@@ -85,8 +86,8 @@ class XamarinEllipseObject implements XamlElement
 	private float m_width;
 	private float m_height;
 	private float m_strokeThickness;
-	private com.aspose.slides.internal.drawing.Color m_fill = new com.aspose.slides.internal.drawing.Color();
-	private com.aspose.slides.internal.drawing.Color m_stroke = new com.aspose.slides.internal.drawing.Color();
+	private CaseOption m_fill = new CaseOption();
+	private CaseOption m_stroke = new CaseOption();
 
 	/**
 	 * A null shape or options throws XamlExportException. Fill and stroke start as Color.Empty,
@@ -107,8 +108,8 @@ class XamarinEllipseObject implements XamlElement
 		setTop(0F);
 		setWidth(0F);
 		setHeight(0F);
-		setFill(com.aspose.slides.internal.drawing.Color.EMPTY.copy());
-		setStroke(com.aspose.slides.internal.drawing.Color.EMPTY.copy());
+		setFill(CaseOption.EMPTY.copy());
+		setStroke(CaseOption.EMPTY.copy());
 
 		// Options must be set before applyShape, which reads them for each conversion.
 		this.options = options;
@@ -179,11 +180,11 @@ class XamarinEllipseObject implements XamlElement
 		return pageBodyXaml;
 	}
 
-	private String buildPaintAttribute(com.aspose.slides.internal.drawing.Color paint, String paintType)
+	private String buildPaintAttribute(CaseOption paint, String paintType)
 	{
 		String attr;
 		// Both null and Color.Empty omit the attribute.
-		if (paint != null && !com.aspose.slides.internal.drawing.Color.areEqual(paint, com.aspose.slides.internal.drawing.Color.EMPTY))
+		if (paint != null && !CaseOption.areEqual(paint, CaseOption.EMPTY))
 		{
 			// Written as #AARRGGBB with two uppercase hex digits per channel. Opaque red (A=255,
 			// R=255, G=0, B=0) gives "#FFFF0000".

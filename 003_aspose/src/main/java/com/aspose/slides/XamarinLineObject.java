@@ -1,7 +1,7 @@
 package com.aspose.slides;
 import com.aspose.slides.runtime.system.ArgumentException;
 
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.AsposeByte;
 import com.aspose.slides.ms.System.AsposeFloat;
@@ -77,12 +77,12 @@ class XamarinLineObject implements XamlElement
 	/** 
 	 Gets color of element line.
 	*/
-	private Color __fill = new Color();
-	public final Color getFill()
+	private CaseOption __fill = new CaseOption();
+	public final CaseOption getFill()
 	{
 		return this.__fill.Clone();
 	}
-	private void setFill(Color value)
+	private void setFill(CaseOption value)
 	{
 		this.__fill = value.Clone();
 	}
@@ -121,7 +121,7 @@ class XamarinLineObject implements XamlElement
 		setY(0);
 		setWidth(0);
 		setHeight(0);
-		setFill(Color.EMPTY.Clone());
+		setFill(CaseOption.EMPTY.Clone());
 
 		this.options = options;
 		ApplyShape(shape);
@@ -191,12 +191,12 @@ class XamarinLineObject implements XamlElement
 
 	}
 
-	private String BrushXaml(Color brush, String property)
+	private String BrushXaml(CaseOption brush, String property)
 	{
 
 		// An empty colour yields an empty string, so the attribute is omitted rather than written
 		// as transparent.
-		if (brush == null || Color.op_Equality(brush, Color.EMPTY))
+		if (brush == null || CaseOption.op_Equality(brush, CaseOption.EMPTY))
 		{
 			return "";
 		}

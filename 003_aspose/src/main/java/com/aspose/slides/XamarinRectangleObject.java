@@ -1,7 +1,7 @@
 package com.aspose.slides;
 import com.aspose.slides.runtime.system.ArgumentException;
 
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.AsposeByte;
 import com.aspose.slides.ms.System.AsposeFloat;
@@ -77,24 +77,24 @@ class XamarinRectangleObject implements XamlElement
 	/** 
 	 Gets color of element fill.
 	*/
-	private Color __fill = new Color();
-	public final Color getFill()
+	private CaseOption __fill = new CaseOption();
+	public final CaseOption getFill()
 	{
 		return this.__fill.Clone();
 	}
-	private void setFill(Color value)
+	private void setFill(CaseOption value)
 	{
 		this.__fill = value.Clone();
 	}
 	/** 
 	 Gets color of element stroke.
 	*/
-	private Color __stroke = new Color();
-	public final Color getStroke()
+	private CaseOption __stroke = new CaseOption();
+	public final CaseOption getStroke()
 	{
 		return this.__stroke.Clone();
 	}
-	private void setStroke(Color value)
+	private void setStroke(CaseOption value)
 	{
 		this.__stroke = value.Clone();
 	}
@@ -130,8 +130,8 @@ class XamarinRectangleObject implements XamlElement
 		setY(0);
 		setWidth(0);
 		setHeight(0);
-		setFill(Color.EMPTY.Clone());
-		setStroke(Color.EMPTY.Clone());
+		setFill(CaseOption.EMPTY.Clone());
+		setStroke(CaseOption.EMPTY.Clone());
 
 		this.options = options;
 		ApplyShape(shape);
@@ -197,10 +197,10 @@ class XamarinRectangleObject implements XamlElement
 			layoutBoundsXaml, fillXaml, strokeXaml, sizeRequestXaml, strokeThicknessXaml);
 	}
 
-	private String BrushXaml(Color brush, String property)
+	private String BrushXaml(CaseOption brush, String property)
 	{
 
-		if (brush == null || Color.op_Equality(brush, Color.EMPTY))
+		if (brush == null || CaseOption.op_Equality(brush, CaseOption.EMPTY))
 		{
 			return "";
 		}

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.FloatUtils;
 import com.aspose.slides.ms.convert.ImageOutputException;
-import com.aspose.slides.ms.System.Int32Converter;
-import com.aspose.slides.ms.System.Int64Converter;
+import com.aspose.slides.ms.convert.Int32Converter;
+import com.aspose.slides.ms.convert.Int64Converter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Text.StringBuilder;
 

@@ -27,16 +27,16 @@ public class FontSizeProperty extends LengthRefParser {
     private static KeywordMap<Token> keywords = new KeywordMap<Token>();
 
     static {
-        keywords.add("xx-small", CssConstants.XX_SMALL);
-        keywords.add("x-small", CssConstants.X_SMALL);
-        keywords.add("small", CssConstants.SMALL);
-        keywords.add("medium", CssConstants.MEDIUM);
-        keywords.add("large", CssConstants.LARGE);
-        keywords.add("x-large", CssConstants.X_LARGE);
-        keywords.add("xx-large", CssConstants.XX_LARGE);
-        keywords.add("xxx-large", CssConstants.XXX_LARGE);
-        keywords.add("larger", CssConstants.LARGER);
-        keywords.add("smaller", CssConstants.SMALLER);
+        keywords.put("xx-small", CssConstants.XX_SMALL);
+        keywords.put("x-small", CssConstants.X_SMALL);
+        keywords.put("small", CssConstants.SMALL);
+        keywords.put("medium", CssConstants.MEDIUM);
+        keywords.put("large", CssConstants.LARGE);
+        keywords.put("x-large", CssConstants.X_LARGE);
+        keywords.put("xx-large", CssConstants.XX_LARGE);
+        keywords.put("xxx-large", CssConstants.XXX_LARGE);
+        keywords.put("larger", CssConstants.LARGER);
+        keywords.put("smaller", CssConstants.SMALLER);
     }
 
     ///Gets name of the selector.

@@ -20,14 +20,14 @@ public class FontStretchProperty extends KeywordRefParser {
     static {
         // Eight width keywords, narrowest to widest. NORMAL comes from getDefaultValue, not from
         // an entry in this map.
-        keywords.add("ultra-condensed", CssConstants.ULTRA_CONDENSED);
-        keywords.add("extra-condensed", CssConstants.EXTRA_CONDENSED);
-        keywords.add("condensed", CssConstants.CONDENSED);
-        keywords.add("semi-condensed", CssConstants.SEMI_CONDENSED);
-        keywords.add("semi-expanded", CssConstants.SEMI_EXPANDED);
-        keywords.add("expanded", CssConstants.EXPANDED);
-        keywords.add("extra-expanded", CssConstants.EXTRA_EXPANDED);
-        keywords.add("ultra-expanded", CssConstants.ULTRA_EXPANDED);
+        keywords.put("ultra-condensed", CssConstants.ULTRA_CONDENSED);
+        keywords.put("extra-condensed", CssConstants.EXTRA_CONDENSED);
+        keywords.put("condensed", CssConstants.CONDENSED);
+        keywords.put("semi-condensed", CssConstants.SEMI_CONDENSED);
+        keywords.put("semi-expanded", CssConstants.SEMI_EXPANDED);
+        keywords.put("expanded", CssConstants.EXPANDED);
+        keywords.put("extra-expanded", CssConstants.EXTRA_EXPANDED);
+        keywords.put("ultra-expanded", CssConstants.ULTRA_EXPANDED);
     }
 
     ///Gets name of the selector.

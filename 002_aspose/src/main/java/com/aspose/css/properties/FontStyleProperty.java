@@ -18,9 +18,9 @@ public class FontStyleProperty extends KeywordRefParser {
     private static KeywordMap<Token> keywords = new KeywordMap<Token>();
 
     static {
-        keywords.add("normal", CssConstants.NORMAL);
-        keywords.add("italic", CssConstants.ITALIC);
-        keywords.add("oblique", CssConstants.OBLIQUE);
+        keywords.put("normal", CssConstants.NORMAL);
+        keywords.put("italic", CssConstants.ITALIC);
+        keywords.put("oblique", CssConstants.OBLIQUE);
     }
 
     ///Gets name of the selector.

@@ -56,14 +56,14 @@ public class FontVariantAlternatesProperty extends KeywordRefParser {
      */
     private static KeywordMap<Token> keywords = new KeywordMap<Token>();
     static {
-        keywords.add("normal", CssConstants.NORMAL);
-        keywords.add("stylistic", CssConstants.STYLISTIC);
-        keywords.add("historical-forms", CssConstants.HISTORICAL_FORMS);
-        keywords.add("styleset", CssConstants.STYLESET);
-        keywords.add("character-variant", CssConstants.CHARACTER_VARIANT);
-        keywords.add("swash", CssConstants.SWASH);
-        keywords.add("ornaments", CssConstants.ORNAMENTS);
-        keywords.add("annotation", CssConstants.ANNOTATION);
+        keywords.put("normal", CssConstants.NORMAL);
+        keywords.put("stylistic", CssConstants.STYLISTIC);
+        keywords.put("historical-forms", CssConstants.HISTORICAL_FORMS);
+        keywords.put("styleset", CssConstants.STYLESET);
+        keywords.put("character-variant", CssConstants.CHARACTER_VARIANT);
+        keywords.put("swash", CssConstants.SWASH);
+        keywords.put("ornaments", CssConstants.ORNAMENTS);
+        keywords.put("annotation", CssConstants.ANNOTATION);
     }
 
     ///Reads the specified token.

@@ -20,13 +20,13 @@ public class FontVariantCapsProperty extends KeywordRefParser {
     static {
         // The shorthand handles normal before consulting any map, so it never routes normal
         // through this entry.
-        keywords.add("normal", CssConstants.NORMAL);
-        keywords.add("small-caps", CssConstants.SMALL_CAPS);
-        keywords.add("all-small-caps", CssConstants.ALL_SMALL_CAPS);
-        keywords.add("petite-caps", CssConstants.PETITE_CAPS);
-        keywords.add("all-petite-caps", CssConstants.ALL_PETITE_CAPS);
-        keywords.add("unicase", CssConstants.UNICASE);
-        keywords.add("titling-caps", CssConstants.TITLING_CAPS);
+        keywords.put("normal", CssConstants.NORMAL);
+        keywords.put("small-caps", CssConstants.SMALL_CAPS);
+        keywords.put("all-small-caps", CssConstants.ALL_SMALL_CAPS);
+        keywords.put("petite-caps", CssConstants.PETITE_CAPS);
+        keywords.put("all-petite-caps", CssConstants.ALL_PETITE_CAPS);
+        keywords.put("unicase", CssConstants.UNICASE);
+        keywords.put("titling-caps", CssConstants.TITLING_CAPS);
     }
 
     ///Gets name of the selector.

@@ -48,15 +48,15 @@ public class FontVariantEastAsianProperty extends KeywordRefParser {
      */
     private static KeywordMap<Token> keywords = new KeywordMap<Token>();
     static {
-        keywords.add("normal", CssConstants.NORMAL);
-        keywords.add("jis78", CssConstants.JIS78);
-        keywords.add("jis83", CssConstants.JIS83);
-        keywords.add("jis90", CssConstants.JIS90);
-        keywords.add("jis04", CssConstants.JIS04);
-        keywords.add("simplified", CssConstants.SIMPLIFIED);
-        keywords.add("traditional", CssConstants.TRADITIONAL);
-        keywords.add("full-width", CssConstants.FULL_WIDTH);
-        keywords.add("proportional-width", CssConstants.PROPORTIONAL_WIDTH);
-        keywords.add("ruby", CssConstants.RUBY);
+        keywords.put("normal", CssConstants.NORMAL);
+        keywords.put("jis78", CssConstants.JIS78);
+        keywords.put("jis83", CssConstants.JIS83);
+        keywords.put("jis90", CssConstants.JIS90);
+        keywords.put("jis04", CssConstants.JIS04);
+        keywords.put("simplified", CssConstants.SIMPLIFIED);
+        keywords.put("traditional", CssConstants.TRADITIONAL);
+        keywords.put("full-width", CssConstants.FULL_WIDTH);
+        keywords.put("proportional-width", CssConstants.PROPORTIONAL_WIDTH);
+        keywords.put("ruby", CssConstants.RUBY);
     }
 }

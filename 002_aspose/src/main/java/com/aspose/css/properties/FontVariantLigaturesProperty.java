@@ -46,17 +46,17 @@ public class FontVariantLigaturesProperty extends KeywordRefParser {
      */
     private static KeywordMap<Token> keywords = new KeywordMap<Token>();
     static {
-        keywords.add("normal", CssConstants.NORMAL);
+        keywords.put("normal", CssConstants.NORMAL);
         // Among the six variant maps, none appears only here. The shorthand therefore always sends
         // none to font-variant-ligatures.
-        keywords.add("none", CssConstants.NONE);
-        keywords.add("common-ligatures", CssConstants.COMMON_LIGATURES);
-        keywords.add("no-common-ligatures", CssConstants.NO_COMMON_LIGATURES);
-        keywords.add("discretionary-ligatures", CssConstants.DISCRETIONARY_LIGATURES);
-        keywords.add("no-discretionary-ligatures", CssConstants.NO_DISCRETIONARY_LIGATURES);
-        keywords.add("historical-ligatures", CssConstants.HISTORICAL_LIGATURES);
-        keywords.add("no-historical-ligatures", CssConstants.NO_HISTORICAL_LIGATURES);
-        keywords.add("contextual", CssConstants.CONTEXTUAL);
-        keywords.add("no-contextual", CssConstants.NO_CONTEXTUAL);
+        keywords.put("none", CssConstants.NONE);
+        keywords.put("common-ligatures", CssConstants.COMMON_LIGATURES);
+        keywords.put("no-common-ligatures", CssConstants.NO_COMMON_LIGATURES);
+        keywords.put("discretionary-ligatures", CssConstants.DISCRETIONARY_LIGATURES);
+        keywords.put("no-discretionary-ligatures", CssConstants.NO_DISCRETIONARY_LIGATURES);
+        keywords.put("historical-ligatures", CssConstants.HISTORICAL_LIGATURES);
+        keywords.put("no-historical-ligatures", CssConstants.NO_HISTORICAL_LIGATURES);
+        keywords.put("contextual", CssConstants.CONTEXTUAL);
+        keywords.put("no-contextual", CssConstants.NO_CONTEXTUAL);
     }
 }

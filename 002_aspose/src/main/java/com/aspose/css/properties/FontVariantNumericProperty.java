@@ -50,14 +50,14 @@ public class FontVariantNumericProperty extends KeywordRefParser {
     static {
         // The shorthand resolves normal before any map lookup, so this entry only affects direct
         // font-variant-numeric values.
-        keywords.add("normal", CssConstants.NORMAL);
-        keywords.add("lining-nums", CssConstants.LINING_NUMS);
-        keywords.add("oldstyle-nums", CssConstants.OLDSTYLE_NUMS);
-        keywords.add("proportional-nums", CssConstants.PROPORTIONAL_NUMS);
-        keywords.add("tabular-nums", CssConstants.TABULAR_NUMS);
-        keywords.add("diagonal-fractions", CssConstants.DIAGONAL_FRACTIONS);
-        keywords.add("stacked-fractions", CssConstants.STACKED_FRACTIONS);
-        keywords.add("ordinal", CssConstants.ORDINAL);
-        keywords.add("slashed-zero", CssConstants.SLASHED_ZERO);
+        keywords.put("normal", CssConstants.NORMAL);
+        keywords.put("lining-nums", CssConstants.LINING_NUMS);
+        keywords.put("oldstyle-nums", CssConstants.OLDSTYLE_NUMS);
+        keywords.put("proportional-nums", CssConstants.PROPORTIONAL_NUMS);
+        keywords.put("tabular-nums", CssConstants.TABULAR_NUMS);
+        keywords.put("diagonal-fractions", CssConstants.DIAGONAL_FRACTIONS);
+        keywords.put("stacked-fractions", CssConstants.STACKED_FRACTIONS);
+        keywords.put("ordinal", CssConstants.ORDINAL);
+        keywords.put("slashed-zero", CssConstants.SLASHED_ZERO);
     }
 }

@@ -46,8 +46,8 @@ public class FontVariantPositionProperty extends KeywordRefParser {
      */
     private static KeywordMap<Token> keywords = new KeywordMap<Token>();
     static {
-        keywords.add("normal", CssConstants.NORMAL);
-        keywords.add("sub", CssConstants.SUB);
-        keywords.add("super", CssConstants.SUPER);
+        keywords.put("normal", CssConstants.NORMAL);
+        keywords.put("sub", CssConstants.SUB);
+        keywords.put("super", CssConstants.SUPER);
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.filter.pixel;
 
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.core.Struct;
+import com.aspose.slides.ms.lang.Struct;
 
 /**
  * Mutable value type; copy, clone and Clone each return a new instance with all four fields

@@ -641,7 +641,7 @@ class FoDocumentWriter
         int[] parsedValue = new int[]{0};
         // For "&#x41;" the substring runs from index 3 with length 6 - 4 = 2, giving "41". The
         // result is then "&#65;".
-        boolean failParsing = !Int32Converter.tryParseWithStyle(StringHelper.substringAt(match.getText(), 3, match.getText().length() - 4), 515, unitConverter, parsedValue);
+        boolean failParsing = !Int32Converter.tryParse(StringHelper.substringAt(match.getText(), 3, match.getText().length() - 4), 515, unitConverter, parsedValue);
         int value = parsedValue[0];
         if (failParsing) return match.getText();
         com.aspose.slides.ms.convert.text.StringBuilder result = new com.aspose.slides.ms.convert.text.StringBuilder();

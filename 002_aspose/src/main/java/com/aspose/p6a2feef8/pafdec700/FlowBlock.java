@@ -186,7 +186,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 	*/
 	protected int scaledSize(int size)
 	{
-		return TypeConverter.narrow
+		return TypeConverter.toInt
 		(
 			MathHelper.round
 			(

@@ -32,12 +32,12 @@ public class Variant implements BinarySerializable {
 
     public Variant(float value) {
         type = VariantType.R4;
-        data = ByteConverter.singleToBytes(value);
+        data = ByteConverter.getSingleBytes(value);
     }
 
     public Variant(double value) {
         type = VariantType.R8;
-        data = ByteConverter.doubleToBytes(value);
+        data = ByteConverter.getBytes(value);
     }
 
     public Variant(DateTime value) {

@@ -2,7 +2,7 @@ package com.aspose.slides.markup;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.runtime.Struct;
+import com.aspose.slides.ms.lang.Struct;
 
 public class Offset extends Struct
 {

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  */
 public class AbsoluteAnchor extends ElementBase2 {
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before readAttributes, which may move the reader onto attributes. The loop stops
         // at the end tag with this local name.
         String closingName = reader.getLocalName();
@@ -85,11 +85,11 @@ public class AbsoluteAnchor extends ElementBase2 {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void initResolver() {
+    protected void initCallbacks() {
         // Callers get this factory through getShapeFactory to create the shape in place, under
         // createShape's single-shape rule.
         shapeFactory = new StyleAttribute.StyleAttributeSource() {
@@ -101,7 +101,7 @@ public class AbsoluteAnchor extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
         // New instances start with pos, ext and clientData set, so writeContent writes them
         // without null checks. shape stays null until it is created or set.
         position = new Position();
@@ -110,7 +110,7 @@ public class AbsoluteAnchor extends ElementBase2 {
     }
 
     @Override
-    public void writeContent(String nsPrefix, XmlWriter writer, String localName) {
+    public void writeElement(String nsPrefix, XmlWriter writer, String localName) {
         // Only the anchor's own element uses nsPrefix. Children always get the "xdr" prefix and
         // the fixed order pos, ext, shape, clientData.
         writer.writeStartElement(nsPrefix, localName, null);
@@ -125,13 +125,13 @@ public class AbsoluteAnchor extends ElementBase2 {
             // name, writes nothing.
             switch (elementNames.indexOf(shape.getName())) {
                 case (int) 2:
-                    ((Shape3) shape.readValue()).writeContent("xdr", writer, shape.getName());
+                    ((Shape3) shape.readValue()).writeElement("xdr", writer, shape.getName());
                     break;
                 case (int) 3:
-                    ((GroupShape6) shape.readValue()).writeContent("xdr", writer, shape.getName());
+                    ((GroupShape6) shape.readValue()).writeElement("xdr", writer, shape.getName());
                     break;
                 case (int) 4:
-                    ((GraphicFrame4) shape.readValue()).writeContent("xdr", writer, shape.getName());
+                    ((GraphicFrame4) shape.readValue()).writeElement("xdr", writer, shape.getName());
                     break;
                 default:
                 case (int) 1:
@@ -146,7 +146,7 @@ public class AbsoluteAnchor extends ElementBase2 {
             }
         }
 
-        clientData.writeContent("xdr", writer, "clientData");
+        clientData.writeElement("xdr", writer, "clientData");
 
         writer.writeEndElement();
     }

@@ -75,7 +75,7 @@ public class AlphabeticalIndex extends ElementBase {
             "text:sort-algorithm");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the attribute walk moves the reader, so it still names this element and can
         // be matched against the closing node.
         String elementName = reader.getName();
@@ -192,7 +192,7 @@ public class AlphabeticalIndex extends ElementBase {
      * non-null.
      */
     @Override
-    protected void initialize() {
+    protected void reset() {
         indexScope = DEFAULT_INDEX_SCOPE;
         relativeTabStopPosition = DEFAULT_RELATIVE_TAB_STOP_POSITION;
         ignoreCase = DEFAULT_IGNORE_CASE;
@@ -209,7 +209,7 @@ public class AlphabeticalIndex extends ElementBase {
     }
 
     @Override
-    protected void createChildFactories() {
+    protected void initCallbacks() {
         // These let outside code build or attach children through the private methods below. Those
         // methods keep the single title template rule and own the entries list.
         titleTemplateFactory = new TextStyleElement.ResultTask() {
@@ -239,7 +239,7 @@ public class AlphabeticalIndex extends ElementBase {
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
 
     }
 
@@ -248,7 +248,7 @@ public class AlphabeticalIndex extends ElementBase {
      * attribute can only be added while the element has no content yet.
      */
     @Override
-    public void write(String namespace, XmlWriter writer, String localName) {
+    public void writeElement(String namespace, XmlWriter writer, String localName) {
         writer.writeStartElement(namespace, localName, null);
 
         // Each boolean is written only when it differs from its DEFAULT_ constant. For example,
@@ -300,11 +300,11 @@ public class AlphabeticalIndex extends ElementBase {
         // Children are always written with the "text" namespace argument and fixed local names,
         // whatever namespace this element was given.
         if (indexTitleTemplate != null) {
-            indexTitleTemplate.write("text", writer, "index-title-template");
+            indexTitleTemplate.writeElement("text", writer, "index-title-template");
         }
 
         for (IndexTitle entry : entries) {
-            entry.write("text", writer, "alphabetical-index-entry-template");
+            entry.writeElement("text", writer, "alphabetical-index-entry-template");
         }
 
         writer.writeEndElement();

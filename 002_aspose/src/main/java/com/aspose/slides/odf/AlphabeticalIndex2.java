@@ -35,7 +35,7 @@ public class AlphabeticalIndex2 extends ElementBase2 {
             "text:protected", "text:protection-key");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getLocalName();
 
         // Attributes are read first. readAttributes returns the reader to the element node, so the
@@ -113,18 +113,18 @@ public class AlphabeticalIndex2 extends ElementBase2 {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         // A reset element starts with text:protected absent, so writeElement omits it until a
         // value is set.
         this.protectedFlag = UNSET_PROTECTED;
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
         this.objectIndexSource = new ObjectIndexSource();
         this.indexBody = new ContentContainer();
     }
@@ -156,7 +156,7 @@ public class AlphabeticalIndex2 extends ElementBase2 {
         // Children are written after all attributes, because an XmlWriter cannot add attributes
         // once element content has started.
         this.objectIndexSource.writeElement("text", writer, "object-index-source");
-        this.indexBody.write("text", writer, "index-body");
+        this.indexBody.writeElement("text", writer, "index-body");
         writer.writeEndElement();
     }
 

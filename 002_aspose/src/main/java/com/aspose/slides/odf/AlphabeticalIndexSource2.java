@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Element holding alphabetical index settings: optional text attributes, two flags with defaults
  * and an ordered list of sort-key children, read from and written back to the same element shape.
  */
-public class AlphabeticalIndexSource2 extends DocumentElement {
+public class AlphabeticalIndexSource2 extends ElementBase2 {
     private String prefix;
     private String suffix;
     private boolean numberedEntries;
@@ -37,7 +37,7 @@ public class AlphabeticalIndexSource2 extends DocumentElement {
     public final static boolean DEFAULT_SORT_BY_POSITION = true;
 
     @Override
-    protected void parseContent(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before the attributes are read so the loop can recognise this element's own end
         // tag.
         String outerName = reader.getLocalName();
@@ -83,13 +83,13 @@ public class AlphabeticalIndexSource2 extends DocumentElement {
      */
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("sort-key", "text:prefix", "text:suffix", "text:numbered-entries", "text:sort-by-position", "fo:language", "fo:country", "text:sort-algorithm");
 
-    private void parseAttributes(XmlNodeReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not element data.
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            int id = ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader));
+            int id = ATTRIBUTE_NAMES.indexOf(getAttributeName(reader));
             switch (id) {
                 case 1:
                     prefix = reader.getValue();
@@ -119,7 +119,7 @@ public class AlphabeticalIndexSource2 extends DocumentElement {
         reader.moveToElement();
     }
 
-    public AlphabeticalIndexSource2(XmlNodeReader reader) {
+    public AlphabeticalIndexSource2(XmlReader reader) {
         super(reader);
     }
 
@@ -127,7 +127,7 @@ public class AlphabeticalIndexSource2 extends DocumentElement {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         numberedEntries = false;
         sortByPosition = true;
         sortKeys = new List<SortKey>();
@@ -152,11 +152,11 @@ public class AlphabeticalIndexSource2 extends DocumentElement {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String writeNs, XmlNodeWriter writer, String localName) {
+    public void writeElement(String writeNs, XmlWriter writer, String localName) {
         writer.writeStartElement(writeNs, localName, null);
         if (prefix != null) {
             writer.writeAttributeString("text:prefix", prefix);

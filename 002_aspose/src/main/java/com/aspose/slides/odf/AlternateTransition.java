@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
  * Holds up to three variants of one slide transition: a p15 choice, a p14 choice and a plain
  * fallback. Each slot can be filled by reading, by a creator or by a setter.
  */
-public class AlternateTransition extends DocumentElement
+public class AlternateTransition extends ElementBase2
 {
     private static final String P15_PREFIX = "p15";
 
@@ -51,7 +51,7 @@ public class AlternateTransition extends DocumentElement
     }
 
     @Override
-    protected void initializeChildren()
+    protected void initCallbacks()
     {
         // The public creator and setter fields stay null until this runs. Each one routes to a
         // private create or set method below.
@@ -111,7 +111,7 @@ public class AlternateTransition extends DocumentElement
     }
 
     @Override
-    protected void finishParse()
+    protected void finish()
     {
     }
 
@@ -124,7 +124,7 @@ public class AlternateTransition extends DocumentElement
         {
             if (fallbackTransition != null)
             {
-                fallbackTransition.writeTo(prefix, writer, "transition");
+                fallbackTransition.writeElement(prefix, writer, "transition");
             }
         }
         else
@@ -143,7 +143,7 @@ public class AlternateTransition extends DocumentElement
                 writer.writeAttribute("Requires", "p15");
                 // Choice content always uses the p prefix, while the fallback keeps the caller's
                 // prefix. Every branch names the element transition, whatever name is passed.
-                p15Transition.writeTo("p", writer, "transition");
+                p15Transition.writeElement("p", writer, "transition");
                 writer.writeEndElement();
             }
 
@@ -152,14 +152,14 @@ public class AlternateTransition extends DocumentElement
                 writer.writeStartElement("mc", "Choice", null);
                 writer.writeQualifiedAttribute("xmlns", "p14", null, "http://schemas.microsoft.com/office/powerpoint/2010/main");
                 writer.writeAttribute("Requires", "p14");
-                p14Transition.writeTo("p", writer, "transition");
+                p14Transition.writeElement("p", writer, "transition");
                 writer.writeEndElement();
             }
 
             if (fallbackTransition != null)
             {
                 writer.writeStartElement("mc", "Fallback", null);
-                fallbackTransition.writeTo(prefix, writer, "transition");
+                fallbackTransition.writeElement(prefix, writer, "transition");
                 writer.writeEndElement();
             }
 

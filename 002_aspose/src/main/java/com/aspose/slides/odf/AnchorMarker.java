@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.Operators;
@@ -30,7 +30,7 @@ public class AnchorMarker extends ElementBase2 {
             "col", "colOff", "row", "rowOff");
 
     @Override
-    protected void readElement(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before attributes are visited. The loop ends at the type 15 node carrying this
         // name.
         String name = reader.getLocalName();
@@ -74,10 +74,10 @@ public class AnchorMarker extends ElementBase2 {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
-    public AnchorMarker(MarkupReader reader) {
+    public AnchorMarker(XmlReader reader) {
         super(reader);
     }
 
@@ -93,24 +93,24 @@ public class AnchorMarker extends ElementBase2 {
     }
 
     @Override
-    protected void onReadComplete() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String namespaceName, MarkupWriter writer, String name) {
+    public void writeElement(String namespaceName, XmlWriter writer, String name) {
         writer.writeStartElement(namespaceName, name, null);
 
         // Values are written in the same child-element form they are read from, with col before
         // colOff and row before rowOff.
-        writeValue("xdr", writer, "col", ValueConverter.longToString(column), false);
-        writeValue("xdr", writer, "colOff", ValueConverter.doubleToString(columnOffset), false);
+        writeTextElement("xdr", writer, "col", ValueConverter.longToString(column), false);
+        writeTextElement("xdr", writer, "colOff", ValueConverter.doubleToString(columnOffset), false);
 
-        writeValue("xdr", writer, "row", ValueConverter.longToString(row), false);
-        writeValue("xdr", writer, "rowOff", ValueConverter.doubleToString(rowOffset), false);
+        writeTextElement("xdr", writer, "row", ValueConverter.longToString(row), false);
+        writeTextElement("xdr", writer, "rowOff", ValueConverter.doubleToString(rowOffset), false);
 
         writer.writeEndElement();
     }

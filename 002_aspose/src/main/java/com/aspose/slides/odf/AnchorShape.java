@@ -14,7 +14,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 /** 
  <p>Represents an anchored shape.</p>
 */
-public class AnchorShape extends DocumentElement {
+public class AnchorShape extends ElementBase2 {
 	/** 
 	 <p>Represents position of top left corner of shape.</p>
 	*/
@@ -48,7 +48,7 @@ public class AnchorShape extends DocumentElement {
 			new String[] { "from", "ext", "sp", "grpSp", "graphicFrame", "cxnSp", "pic", "clientData" });
 	
 	@Override
-	protected void readXml(XmlReader r) {
+	protected void readElement(XmlReader r) {
 		String xmlNodeName = r.getLocalName();
 		
 		readAttributes(r);
@@ -128,12 +128,12 @@ public class AnchorShape extends DocumentElement {
 	}
 	
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		
 	}
 	
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 		
 		this.shapeFactory = new EventListenerElement.EventListenerFactory() {
 			@Override
@@ -146,7 +146,7 @@ public class AnchorShape extends DocumentElement {
 	}
 	
 	@Override
-	protected void createChildren() {
+	protected void finish() {
 		
 		this.from = new AnchorMarker();
 		this.ext = new AnchorExtent();
@@ -154,27 +154,27 @@ public class AnchorShape extends DocumentElement {
 	}
 	
 	@Override
-	public void writeXml(String prefixHint, XmlWriter w, String localName) {
+	public void writeElement(String prefixHint, XmlWriter w, String localName) {
 		w.writeStartElement(prefixHint, localName, null);
 		
 		// from, ext and clientData are written unconditionally and in this order, so none of them
 		// may be null. createChildren supplies empty ones for a new instance.
-		this.from.writeXml("xdr", w, "from");
+		this.from.writeElement("xdr", w, "from");
 		this.ext.writeXml("xdr", w, "ext");
 		// A null shape, or one whose name is not one of the five shape tags, writes nothing
 		// between ext and clientData.
 		if (this.shape != null)
 			switch (elementNames.indexOf(shape.getName())) {
 				case 2:
-					((Shape3)this.shape.readValue()).writeXml(
+					((Shape3)this.shape.readValue()).writeElement(
 							"xdr", w, this.shape.getName());
 					break;
 				case 3:
-					((GroupShape6)this.shape.readValue()).writeXml(
+					((GroupShape6)this.shape.readValue()).writeElement(
 							"xdr", w, this.shape.getName());
 					break;
 				case 4:
-					((GraphicFrame4)this.shape.readValue()).writeXml(
+					((GraphicFrame4)this.shape.readValue()).writeElement(
 							"xdr", w, this.shape.getName());
 					break;
 				case 5:
@@ -186,7 +186,7 @@ public class AnchorShape extends DocumentElement {
 							"xdr", w, this.shape.getName());
 					break;
 			}
-		this.clientData.writeXml("xdr", w, "clientData");
+		this.clientData.writeElement("xdr", w, "clientData");
 		
 		w.writeEndElement();
 	}

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.convert.StreamContext;
  * Animation effect element with transition, filter and prLst attributes, one cBhvr child that is
  * always written, and at most one progress child when it is created through the supplier.
  */
-public class AnimEffect extends DocumentElement {
+public class AnimEffect extends ElementBase2 {
     private byte transition;
     private String filter;
     private String propertyList;
@@ -38,7 +38,7 @@ public class AnimEffect extends DocumentElement {
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("cBhvr", "progress", "transition", "filter", "prLst");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before the attributes are walked, because the reader moves onto each attribute.
         // The end-element test below compares against this name.
         String localName = reader.getLocalName();
@@ -106,7 +106,7 @@ public class AnimEffect extends DocumentElement {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // The supplier creates and stores a fresh progress child and refuses a second one. The
         // visitor assigns whatever it is given and replaces any existing child; null drops it from
         // the output.
@@ -125,14 +125,14 @@ public class AnimEffect extends DocumentElement {
     }
 
     @Override
-    protected void initBehavior() {
+    protected void finish() {
         // Default cBhvr so that writeTo always has one to write. Parsing a cBhvr child replaces
         // it.
         this.behavior = new AnimationBehavior2();
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // Attributes are written only when set. Children follow in a fixed order, cBhvr first,
         // whatever their order in the parsed input.
@@ -145,7 +145,7 @@ public class AnimEffect extends DocumentElement {
         if (propertyList != null) {
             writer.writeAttributeString("prLst", propertyList);
         }
-        behavior.writeTo("p", writer, "cBhvr");
+        behavior.writeElement("p", writer, "cBhvr");
         if (progress != null) {
             progress.writeTo("p", writer, "progress");
         }

@@ -19,7 +19,7 @@ import com.aspose.slides.ms.convert.SystemException;
  * Motion animation element with origin, path, pathEditMode, rAng, ptsTypes and p14:bounceEnd
  * attributes, one cBhvr child that is always written, and optional by, from, to and rCtr children.
  */
-public class AnimMotion extends DocumentElement {
+public class AnimMotion extends ElementBase2 {
     private byte origin;
     private String path;
     private byte pathEditMode;
@@ -69,7 +69,7 @@ public class AnimMotion extends DocumentElement {
     );
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before the attributes are walked, since the end-element test compares against
         // it after the reader has moved.
         String localName = reader.getLocalName();
@@ -164,7 +164,7 @@ public class AnimMotion extends DocumentElement {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // Each supplier creates and stores a fresh child and refuses a second one. Each visitor
         // assigns any value, replacing an existing child; null drops it from the output.
         this.bySupplier = new ValueElement5.ChoiceProducer() {
@@ -218,13 +218,13 @@ public class AnimMotion extends DocumentElement {
     }
 
     @Override
-    protected void initBehavior() {
+    protected void finish() {
         // Default cBhvr so that writeTo always has one. A parsed cBhvr child replaces it.
         this.behavior = new AnimationBehavior2();
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         if (origin != UNSET_BYTE) {
             writer.writeAttributeString("origin", OriginConverter.toXmlString(origin));
@@ -251,7 +251,7 @@ public class AnimMotion extends DocumentElement {
         }
         // Children are written in a fixed order, cBhvr first, whatever their order in the parsed
         // input.
-        behavior.writeTo("p", writer, "cBhvr");
+        behavior.writeElement("p", writer, "cBhvr");
         if (by != null) {
             by.writeTo("p", writer, "by");
         }

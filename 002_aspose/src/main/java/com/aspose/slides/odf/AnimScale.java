@@ -19,7 +19,7 @@ import com.aspose.slides.ms.convert.SystemException;
  * Scale animation element with zoomContents and p14:bounceEnd attributes, one cBhvr child that is
  * always written, and optional by, from and to children.
  */
-public class AnimScale extends DocumentElement {
+public class AnimScale extends ElementBase2 {
     private byte zoomContents;
     private float bounceEnd;
     private AnimationBehavior2 behavior;
@@ -53,7 +53,7 @@ public class AnimScale extends DocumentElement {
     );
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before the attributes are walked, since the end-element test compares against
         // it after the reader has moved.
         String localName = reader.getLocalName();
@@ -131,7 +131,7 @@ public class AnimScale extends DocumentElement {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // Each supplier creates and stores a fresh child and refuses a second one. Each visitor
         // assigns any value, replacing an existing child; null drops it from the output.
         this.bySupplier = new ValueElement5.ChoiceProducer() {
@@ -173,13 +173,13 @@ public class AnimScale extends DocumentElement {
     }
 
     @Override
-    protected void initBehavior() {
+    protected void finish() {
         // Default cBhvr so that writeTo always has one. A parsed cBhvr child replaces it.
         this.behavior = new AnimationBehavior2();
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         if (zoomContents != UNSET_BYTE) {
             // Any set value other than 1, including one passed to setZoomContents, is written as
@@ -193,7 +193,7 @@ public class AnimScale extends DocumentElement {
         }
         // Children are written in a fixed order, cBhvr first, whatever their order in the parsed
         // input.
-        behavior.writeTo("p", writer, "cBhvr");
+        behavior.writeElement("p", writer, "cBhvr");
         if (by != null) {
             by.writeTo("p", writer, "by");
         }

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
  * ColorTransformHolder, while from and to are ColorChoice. clrSpc and dir are attributes, -1 when
  * unset.
  */
-public class AnimateColorElement extends DocumentElement {
+public class AnimateColorElement extends ElementBase2 {
     private AnimationBehavior2 behavior;
     private ColorTransformHolder by;
     private ColorChoice from;
@@ -74,7 +74,7 @@ public class AnimateColorElement extends DocumentElement {
     private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName())) continue;
-            String attribute = localName(reader);
+            String attribute = getAttributeName(reader);
 
             // Only indices 4 and 5 are attributes. An attribute named "by", "from" or "to" maps to
             // a child index and is ignored.
@@ -99,14 +99,14 @@ public class AnimateColorElement extends DocumentElement {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // Sentinels let writeElement leave out attributes that were never read or set.
         this.clrSpace = CLR_SPACE_UNSET;
         this.dir = DIR_UNSET;
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // Each optional child gets a factory that refuses a second instance and an updater that
         // replaces it with no check.
         this.byFactory = new ColorTransformHolder.ColorSupplier() {
@@ -148,7 +148,7 @@ public class AnimateColorElement extends DocumentElement {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
         // cBhvr is always written, so a new element starts with an empty behavior rather than
         // null.
         this.behavior = new AnimationBehavior2();

@@ -4,8 +4,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -82,7 +82,7 @@ public class AnimateElement2 extends ElementBase2
 			"smil:autoReverse");
 
 	@Override
-	protected void readContent(XmlNodeReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// The name has to be taken before readAttributes moves onto the attributes. It identifies
 		// the end tag that stops the child loop.
@@ -124,7 +124,7 @@ public class AnimateElement2 extends ElementBase2
 	 * Stores each known attribute and ignores unknown names. If an attribute repeats, the last
 	 * value read is the one kept.
 	 */
-	private void readAttributes(XmlNodeReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -134,7 +134,7 @@ public class AnimateElement2 extends ElementBase2
 				continue;
 			}
 
-			switch (ATTRIBUTE_KEYS.indexOf(getQualifiedName(reader)))
+			switch (ATTRIBUTE_KEYS.indexOf(getAttributeName(reader)))
 			{
 				case 0:
 				{
@@ -261,7 +261,7 @@ public class AnimateElement2 extends ElementBase2
 		reader.moveToElement();
 	}
 
-	public AnimateElement2(XmlNodeReader reader)
+	public AnimateElement2(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -274,7 +274,7 @@ public class AnimateElement2 extends ElementBase2
 	 * type starts at 0, which has no named constant. svg:type is written whatever its value.
 	 */
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		accumulate = ACCUMULATE_DEFAULT;
 		additive = ADDITIVE_DEFAULT;
@@ -289,12 +289,12 @@ public class AnimateElement2 extends ElementBase2
 	}
 
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void afterParse()
+	protected void finish()
 	{
 	}
 
@@ -303,7 +303,7 @@ public class AnimateElement2 extends ElementBase2
 	 * and svg:type are written in every case.
 	 */
 	@Override
-	public void writeElement(String namespace, XmlNodeWriter writer, String localName)
+	public void writeElement(String namespace, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(namespace, localName, null);
 		if (targetElement != null)

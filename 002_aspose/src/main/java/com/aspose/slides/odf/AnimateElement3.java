@@ -105,7 +105,7 @@ public class AnimateElement3 extends ElementBase2 {
      * storing any of it.
      */
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the attribute walk, this is the name the end-tag test compares against.
         String elementName = reader.getName();
         readAttributes(reader);
@@ -145,7 +145,7 @@ public class AnimateElement3 extends ElementBase2 {
             // Only an attribute named exactly "xmlns" is skipped here; prefixed declarations still
             // go through readAttributeName and the lookup.
             if ("xmlns".equals(reader.getAttributeName())) continue;
-            switch (ATTRIBUTE_NAMES_B.indexOf(readAttributeName(reader))) {
+            switch (ATTRIBUTE_NAMES_B.indexOf(getAttributeName(reader))) {
                 case (0): //smil:targetElement
                     targetElement = reader.getValue();
                     break;
@@ -250,7 +250,7 @@ public class AnimateElement3 extends ElementBase2 {
      * keep Java's null and are left out.
      */
     @Override
-    protected void initCollections() {
+    protected void reset() {
         accumulate = ZERO_INT_E;
         additive = ZERO_INT_F;
         calcMode = CALC_MODE_DISCRETE;
@@ -267,11 +267,11 @@ public class AnimateElement3 extends ElementBase2 {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void finishParse() {
+    protected void finish() {
     }
 
     /**
@@ -280,7 +280,7 @@ public class AnimateElement3 extends ElementBase2 {
      * omitted, and smil:direction="forward" and smil:mode="in" behave the same way.
      */
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         if (targetElement != null) {
             writer.writeAttributeString("smil:targetElement", targetElement);

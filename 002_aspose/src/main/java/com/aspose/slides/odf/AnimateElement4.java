@@ -19,7 +19,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
  * Animation element with a cBhvr child, an optional tavLst child, and by, from, to, calcmode,
  * valueType and p14:bounceEnd attributes. Unset bytes are -1 and an unset bounceEnd is NaN.
  */
-public class AnimateElement4 extends DocumentElement {
+public class AnimateElement4 extends ElementBase2 {
     private AnimationBehavior2 behavior;
     private AnimateValueList tavList;
     private String by;
@@ -69,7 +69,7 @@ public class AnimateElement4 extends DocumentElement {
     private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName())) continue;
-            String attribute = localName(reader);
+            String attribute = getAttributeName(reader);
 
             // Indices 0 and 1 are children, and attributes start at 2. ATTR_NAMES order must stay
             // in step with both switches.
@@ -113,7 +113,7 @@ public class AnimateElement4 extends DocumentElement {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // Sentinels let writeElement tell an absent attribute from a real value such as 0.
         this.calcMode = CALC_MODE_UNSET;
         this.valueType = VALUE_TYPE_UNSET;
@@ -121,7 +121,7 @@ public class AnimateElement4 extends DocumentElement {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // The factory refuses a second list through createTimeList. The updater replaces the list
         // through setTimeList with no such check.
         this.tavListFactory = new AnimateValueList.Supplier() {
@@ -139,7 +139,7 @@ public class AnimateElement4 extends DocumentElement {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
         // cBhvr is written unconditionally, so a new element starts with an empty behavior rather
         // than null.
         this.behavior = new AnimationBehavior2();

@@ -32,7 +32,7 @@ public class AnimateValue extends ElementBase2 {
     }
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         final String startName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -67,7 +67,7 @@ public class AnimateValue extends ElementBase2 {
             if ("xmlns".equals(reader.getAttributeName())) {
                 continue;
             }
-            switch(attributeNames.indexOf(readAttributeKey(reader))) {
+            switch(attributeNames.indexOf(getAttributeName(reader))) {
                  case 1:
                     this.time = reader.getAttributeValue();
                     break;
@@ -89,7 +89,7 @@ public class AnimateValue extends ElementBase2 {
     }
 
     @Override
-    protected void initCollections() {
+    protected void reset() {
         // These defaults also act as "not set" markers. writeElement omits tm while it is
         // "indefinite" and fmla while it is empty.
         this.time =  INDEFINITE;
@@ -97,7 +97,7 @@ public class AnimateValue extends ElementBase2 {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         this.valueFactory = new ValueElement5.ChoiceProducer() {
             @Override
             public ValueElement5 invoke() {
@@ -114,7 +114,7 @@ public class AnimateValue extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
 
     }
 

@@ -26,7 +26,7 @@ public class AnimateValueList extends ElementBase2 {
 
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         final String startName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -69,12 +69,12 @@ public class AnimateValueList extends ElementBase2 {
     }
 
     @Override
-    protected void initCollections() {
+    protected void reset() {
         this.values = new List<AnimateValue>();
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // The factory appends the new AnimateValue before returning it, so the caller fills an
         // item that is already listed.
         this.valueFactory = new AnimateValue.Supplier() {
@@ -96,7 +96,7 @@ public class AnimateValueList extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.aspose.slides.ms.convert.StreamContext;
  */
 public class AnimationAttributes extends ElementBase2 {
 	@Override
-	protected void readAttributes(XmlReader xmlReader) {
+	protected void readElement(XmlReader xmlReader) {
 
 		// The name is saved before the reader moves onto the attributes, so the loop below can
 		// recognise this element's own end tag.
@@ -68,7 +68,7 @@ public class AnimationAttributes extends ElementBase2 {
 			// Each case number is the position of a name in knownAttributeNames, so reordering or
 			// inserting names there changes which field gets which value. Names not in the list
 			// match no case and are ignored.
-			switch (knownAttributeNames.indexOf(getQualifiedName(xmlReader))) {
+			switch (knownAttributeNames.indexOf(getAttributeName(xmlReader))) {
 			case 0 /* smil:targetElement */:
 				targetElement = xmlReader.getValue();
 				continue;
@@ -170,7 +170,7 @@ public class AnimationAttributes extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 		accumulate = defaultAccumulate;
 		additive = defaultAdditive;
 		calcMode = defaultCalcMode;
@@ -187,7 +187,7 @@ public class AnimationAttributes extends ElementBase2 {
 	}
 
 	@Override
-	protected void initState() {
+	protected void initCallbacks() {
 
 	}
 
@@ -196,7 +196,7 @@ public class AnimationAttributes extends ElementBase2 {
 	}
 
 	@Override
-	public void writeAttributes(String nameSpace, XmlWriter xmlWriter, String elementName) {
+	public void writeElement(String nameSpace, XmlWriter xmlWriter, String elementName) {
 
 		// This writes the whole element, both start and end tags, and not only its attributes.
 		xmlWriter.writeStartElement(nameSpace, elementName, (String) null);

@@ -33,7 +33,7 @@ public class AnimationBehavior2 extends ElementBase2 {
 	private AttrNameList.NameVisitor attrNameListConsumer;
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String startName = reader.getLocalName();
 
 		readAttributes(reader);
@@ -135,7 +135,7 @@ public class AnimationBehavior2 extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 		// -1 marks each enum-coded attribute as absent, matching the UNSET_ constants, and writeTo
 		// omits any attribute still holding it. String attributes count as absent while they are
 		// null.
@@ -146,7 +146,7 @@ public class AnimationBehavior2 extends ElementBase2 {
 	}
 
 	@Override
-	protected void createListeners() {
+	protected void initCallbacks() {
 		// The supplier creates the list through createAttrNameList and so throws if a list already
 		// exists. The visitor replaces the list without that check.
 		attrNameListSupplier = new AttrNameList.NameSupplier() {
@@ -165,7 +165,7 @@ public class AnimationBehavior2 extends ElementBase2 {
 	}
 
 	@Override
-	protected void afterParse() {
+	protected void finish() {
 		// writeTo dereferences timeNode and targetElement without null checks, while attrNameList
 		// may stay null and is then left out.
 		timeNode = new CommonTimeNode();
@@ -173,7 +173,7 @@ public class AnimationBehavior2 extends ElementBase2 {
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		// Attributes are written first and children after, in the fixed order cTn, tgtEl, then the
 		// optional attrNameLst, always with prefix "p".
 		writer.writeStartElement(prefix, name, null);
@@ -210,11 +210,11 @@ public class AnimationBehavior2 extends ElementBase2 {
 			writer.writeAttributeString("override", OverrideType.format(override));
 		}
 
-		timeNode.writeTo("p", writer, "cTn");
-		targetElement.writeTo("p", writer, "tgtEl");
+		timeNode.writeElement("p", writer, "cTn");
+		targetElement.writeElement("p", writer, "tgtEl");
 
 		if ((attrNameList != null)) {
-			attrNameList.writeTo("p", writer, "attrNameLst");
+			attrNameList.writeElement("p", writer, "attrNameLst");
 		}
 
 		writer.writeEndElement();

@@ -7,8 +7,8 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 
@@ -47,7 +47,7 @@ public class AnimationContainer extends ElementBase2
     private com.aspose.slides.odf.StyleAttribute.StyleAttributeSource childFactory;
 
     @Override
-    protected void parseContent(XmlInput parser)
+    protected void readElement(XmlReader parser)
     {
         String name = parser.getLocalName();
         // Attributes are read before the empty-element check. parseAttributes ends with
@@ -162,7 +162,7 @@ public class AnimationContainer extends ElementBase2
         }
     }
 
-    private void parseAttributes(XmlInput parser)
+    private void parseAttributes(XmlReader parser)
     {
         while (parser.moveToNextAttribute()) {
             // Namespace declarations are not data of this element and are left out.
@@ -173,7 +173,7 @@ public class AnimationContainer extends ElementBase2
             // The lookup uses the qualified name (prefix plus colon plus local name), which must
             // match the spelled-out entries 11 to 30 exactly. An attribute under another prefix
             // falls to default and is ignored.
-            switch (KNOWN_NAMES.indexOf(getQualifiedName(parser))) {
+            switch (KNOWN_NAMES.indexOf(getAttributeName(parser))) {
                 case 11:
                     nodeType = NodeType.parse(parser.getValue());
                     break;
@@ -313,7 +313,7 @@ public class AnimationContainer extends ElementBase2
             "smil:autoReverse"
     );
 
-    public AnimationContainer(XmlInput parser)
+    public AnimationContainer(XmlReader parser)
     {
         super(parser);
     }
@@ -323,7 +323,7 @@ public class AnimationContainer extends ElementBase2
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         nodeType = DEFAULT_NODE_TYPE;
         presetClass = CUSTOM_PRESET_CLASS;
@@ -339,7 +339,7 @@ public class AnimationContainer extends ElementBase2
     }
 
     @Override
-    protected void initChildFactory()
+    protected void initCallbacks()
     {
         // Every child created through this factory is also appended to this container by
         // createChild.
@@ -357,7 +357,7 @@ public class AnimationContainer extends ElementBase2
     protected void finish() { }
 
     @Override
-    public void writeElement(String key, XmlOutput writer, String elementName)
+    public void writeElement(String key, XmlWriter writer, String elementName)
     {
         // Each attribute is written only when it differs from its default, or when it is non-null
         // for strings. A value that was parsed but equals the default is therefore omitted. For

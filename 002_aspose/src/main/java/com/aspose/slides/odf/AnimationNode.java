@@ -10,8 +10,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlInputReader;
-import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Timing node read from and written to animation XML. It holds the presentation, anim and smil
@@ -109,7 +109,7 @@ public class AnimationNode extends ElementBase2
             "smil:endsync");
 
     @Override
-    protected void readContent(XmlInputReader reader)
+    protected void readElement(XmlReader reader)
     {
         // The name is captured before attribute reading moves the reader, because the end-tag test
         // below compares against it.
@@ -191,7 +191,7 @@ public class AnimationNode extends ElementBase2
         }
     }
 
-    private void readAttributes(XmlInputReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {
@@ -200,7 +200,7 @@ public class AnimationNode extends ElementBase2
 
             // A name that matches no case, including a child element name at indices 0 to 10,
             // leaves every field unchanged.
-            switch (elementNames.indexOf(getQualifiedName(reader)))
+            switch (elementNames.indexOf(getAttributeName(reader)))
             {
                 case 11:
                     nodeType = NodeType.parse(reader.getValue());
@@ -283,7 +283,7 @@ public class AnimationNode extends ElementBase2
         reader.moveToElement();
     }
 
-    public AnimationNode(XmlInputReader reader)
+    public AnimationNode(XmlReader reader)
     {
         super(reader);
     }
@@ -293,7 +293,7 @@ public class AnimationNode extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         // Timing is allocated only on the first call. Later calls reset the same object in place
         // through copyTo.
@@ -318,7 +318,7 @@ public class AnimationNode extends ElementBase2
     }
 
     @Override
-    protected void initChildFactory()
+    protected void initCallbacks()
     {
         // Every style created through this factory goes through createChild, so it is also
         // appended to this node's children.
@@ -333,12 +333,12 @@ public class AnimationNode extends ElementBase2
     }
 
     @Override
-    protected void clearState()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeContent(String name, XmlOutputWriter writer, String tag)
+    public void writeElement(String name, XmlWriter writer, String tag)
     {
         // Callers pass the namespace prefix as name and the local element name as tag, as the
         // child loop below does with "anim".
@@ -410,34 +410,34 @@ public class AnimationNode extends ElementBase2
                     ((AnimateElement) styleAttribute.readValue()).writeContent("anim", writer, styleAttribute.getName());
                     break;
                 case 1:
-                    ((SetElement) styleAttribute.readValue()).writeContent("anim", writer, styleAttribute.getName());
+                    ((SetElement) styleAttribute.readValue()).writeElement("anim", writer, styleAttribute.getName());
                     break;
                 case 2:
                     ((AnimateMotionElement) styleAttribute.readValue()).writeContent("anim", writer, styleAttribute.getName());
                     break;
                 case 3:
-                    ((AnimationAttributes) styleAttribute.readValue()).writeContent("anim", writer, styleAttribute.getName());
+                    ((AnimationAttributes) styleAttribute.readValue()).writeElement("anim", writer, styleAttribute.getName());
                     break;
                 case 4:
-                    ((AnimateElement2) styleAttribute.readValue()).writeContent("anim", writer, styleAttribute.getName());
+                    ((AnimateElement2) styleAttribute.readValue()).writeElement("anim", writer, styleAttribute.getName());
                     break;
                 case 5:
-                    ((AnimateElement3) styleAttribute.readValue()).writeContent("anim", writer, styleAttribute.getName());
+                    ((AnimateElement3) styleAttribute.readValue()).writeElement("anim", writer, styleAttribute.getName());
                     break;
                 case 6:
-                    ((ParallelTimeNode) styleAttribute.readValue()).writeContent("anim", writer, styleAttribute.getName());
+                    ((ParallelTimeNode) styleAttribute.readValue()).writeElement("anim", writer, styleAttribute.getName());
                     break;
                 case 7:
-                    ((AnimationContainer) styleAttribute.readValue()).writeContent("anim", writer, styleAttribute.getName());
+                    ((AnimationContainer) styleAttribute.readValue()).writeElement("anim", writer, styleAttribute.getName());
                     break;
                 case 8:
-                    ((AnimationNode) styleAttribute.readValue()).writeContent("anim", writer, styleAttribute.getName());
+                    ((AnimationNode) styleAttribute.readValue()).writeElement("anim", writer, styleAttribute.getName());
                     break;
                 case 9:
                     ((AudioElement) styleAttribute.readValue()).writeContent("anim", writer, styleAttribute.getName());
                     break;
                 case 10:
-                    ((PresetAnimation) styleAttribute.readValue()).writeContent("anim", writer, styleAttribute.getName());
+                    ((PresetAnimation) styleAttribute.readValue()).writeElement("anim", writer, styleAttribute.getName());
                     break;
             }
         }

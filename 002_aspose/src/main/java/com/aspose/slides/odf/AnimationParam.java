@@ -19,7 +19,7 @@ public class AnimationParam extends ElementBase2 {
     private static final NameTable ANIM_ATTRIBUTE_NAMES = new NameTable("anim:name", "anim:value");
 
     @Override
-    protected void readContent(XmlReader ces) {
+    protected void readElement(XmlReader ces) {
         // This local holds the tag name used to find the matching end element. It shadows the name
         // field, which readAttributes fills through this.name.
         String name = ces.getName();
@@ -51,7 +51,7 @@ public class AnimationParam extends ElementBase2 {
             if ("xmlns".equals(ces.getAttributeName()))
                 continue;
             // Index 0 is anim:name and index 1 is anim:value. Other attributes are ignored.
-            switch (ANIM_ATTRIBUTE_NAMES.indexOf(getQualifiedName(ces))) {
+            switch (ANIM_ATTRIBUTE_NAMES.indexOf(getAttributeName(ces))) {
                 case 0: {
                     this.name = ces.getAttributeValue();
                     break;
@@ -78,22 +78,22 @@ public class AnimationParam extends ElementBase2 {
      * instance.
      */
     @Override
-    protected void resetFields() {
+    protected void reset() {
 
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
 
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
 
     }
 
     @Override
-    public void writeTo(String name, XmlWriter cew, String tagName) {
+    public void writeElement(String name, XmlWriter cew, String tagName) {
         cew.writeStartElement(name, tagName, null);
         // The parameter name is the prefix, so this.name is needed for the field. Both attributes
         // are written on every call, with no null or default check.

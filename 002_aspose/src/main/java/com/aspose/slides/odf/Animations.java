@@ -30,7 +30,7 @@ public class Animations extends ElementBase2
     private static final NameTable CHILD_NAMES = new NameTable("show-shape", "show-text", "hide-shape", "hide-text", "dim", "play", "animation-group");
 
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Taken before anything moves the reader, so the end-tag check compares against this
         // element's own name.
@@ -104,13 +104,13 @@ public class Animations extends ElementBase2
     }
 
     @Override
-    protected void initFields()
+    protected void reset()
     {
         children = new List<StyleAttribute>();
     }
     
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         // A child requested through this factory is already in the list when it is returned.
         // Passing it to addChild as well would store it twice.
@@ -125,7 +125,7 @@ public class Animations extends ElementBase2
     }
     
     @Override
-    protected void clearState()
+    protected void finish()
     {
     }
     

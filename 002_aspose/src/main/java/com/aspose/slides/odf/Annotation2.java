@@ -84,7 +84,7 @@ public class Annotation2 extends ElementBase2
 	public static final long UNSET_PAGE_NUMBER = 4294967295L;
 	
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Kept so the loop stops only at a closing node that carries this element's name.
 		String elementName = reader.getName();
@@ -188,7 +188,7 @@ public class Annotation2 extends ElementBase2
 			{
 				continue;
 			}
-			switch (attributeNames.indexOf(attributeName(reader)))
+			switch (attributeNames.indexOf(getAttributeName(reader)))
 			{
 				case 5:
 					// Stored as 1 or 0, leaving -1 to mean absent.
@@ -287,7 +287,7 @@ public class Annotation2 extends ElementBase2
 	}
 	
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		// These sentinels mark each optional attribute as absent. writeElement compares against
 		// the same constants, so a change here needs the matching check there.
@@ -302,7 +302,7 @@ public class Annotation2 extends ElementBase2
 	}
 	
 	@Override
-	protected void createChildFactory()
+	protected void initCallbacks()
 	{
 		// The factory appends every child it creates to this annotation, so callers must not add
 		// that child again with addChild.
@@ -317,7 +317,7 @@ public class Annotation2 extends ElementBase2
 	}
 	
 	@Override
-	protected void finishParse()
+	protected void finish()
 	{
 	}
 	

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.convert.StreamContext;
  * Annotation with xlink link attributes, a title and a meta:date. Optional attributes are written
  * only when they differ from their defaults, while href is always written.
  */
-public class AnnotationElement extends DocumentElement
+public class AnnotationElement extends ElementBase2
 {
     private String href;
     private int type;
@@ -40,7 +40,7 @@ public class AnnotationElement extends DocumentElement
   "meta:date");
     
     @Override
-    protected void parseAttributes(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Taken before readAttributes moves the reader onto attribute nodes.
         String elementName = reader.getName();
@@ -135,12 +135,12 @@ public class AnnotationElement extends DocumentElement
     }
     
     @Override
-    protected void beginContent()
+    protected void initCallbacks()
     {
     }
     
     @Override
-    protected void endContent()
+    protected void finish()
     {
     }
     

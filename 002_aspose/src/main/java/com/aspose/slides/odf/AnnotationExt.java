@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /// <summary>
 /// The AnnotationExt class holds the "i" and "annotation" attributes of an annotation extension element
 /// </summary>
-public class AnnotationExt extends DocumentElement {
+public class AnnotationExt extends ElementBase2 {
     private InfoElement infoElement;
     private int annotation;
     /**
@@ -96,7 +96,7 @@ public class AnnotationExt extends DocumentElement {
     }
 
     @Override
-    protected void initialize() 
+    protected void initCallbacks() 
     {
     }
 

@@ -4,8 +4,8 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * <p>Specifies the addition of an arc to the current path, given by the wR, hR, stAng
  * and swAng attributes.</p>
  */
-public class ArcTo extends DocumentElement
+public class ArcTo extends ElementBase2
 {
     /**
      * All four values are kept as the raw attribute strings. Nothing here parses or range-checks
@@ -25,7 +25,7 @@ public class ArcTo extends DocumentElement
     private String swingAngle;
 
     @Override
-    protected void readChildren(MarkupReader reader)
+    protected void readElement(XmlReader reader)
     {
         // The element name is kept so that the loop below stops at this element's own end tag.
         String name = reader.getLocalName();
@@ -56,7 +56,7 @@ public class ArcTo extends DocumentElement
         }
     }
 
-    private void readAttributes(MarkupReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {
@@ -67,7 +67,7 @@ public class ArcTo extends DocumentElement
 
             // Case numbers are positions in ATTRIBUTE_NAMES: 0 wR, 1 hR, 2 stAng, 3 swAng. Unknown
             // attributes match no case and are ignored.
-            switch (ATTRIBUTE_NAMES.indexOf(getAttributeLocalName(reader)))
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 0:
                     width = reader.getValue();
@@ -89,7 +89,7 @@ public class ArcTo extends DocumentElement
         reader.moveToElement(); //move to element
     }
 
-    public ArcTo(MarkupReader reader) {
+    public ArcTo(XmlReader reader) {
         super(reader);
     }
 
@@ -97,7 +97,7 @@ public class ArcTo extends DocumentElement
     }
 
     @Override
-    protected void resetState()
+    protected void reset()
     {
     }
 
@@ -107,7 +107,7 @@ public class ArcTo extends DocumentElement
     }
 
     @Override
-    protected void afterParse()
+    protected void finish()
     {
     }
 
@@ -118,7 +118,7 @@ public class ArcTo extends DocumentElement
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("wR", "hR", "stAng", "swAng");
 
     @Override
-    public void writeTo(String prefix, MarkupWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         // All four attributes are written on every call, in the order wR, hR, stAng, swAng.
         writer.writeStartElement(prefix, localName, null);

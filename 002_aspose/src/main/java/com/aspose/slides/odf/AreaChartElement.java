@@ -27,7 +27,7 @@ public class AreaChartElement extends ChartGroupBase
 	private ExtensionList2 extLst;
 	
 	@Override
-	protected void parseChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String endOn = reader.getName();
 		readAttributes(reader);
@@ -86,14 +86,14 @@ public class AreaChartElement extends ChartGroupBase
 	}
 
 	@Override
-	protected void initLists()
+	protected void reset()
 	{
 		series = new List<ChartSeries>();
 		axIds = new List<BreakValueProperty>();
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		// No factory or setter is made for axId. The two ids come only from the defaults or from
 		// parsing.
@@ -196,7 +196,7 @@ public class AreaChartElement extends ChartGroupBase
 	}
 
 	@Override
-	protected void initDefaultElements()
+	protected void finish()
 	{
 		// Two empty axIds are added so that indices 0 and 1 exist for getFirstAxId, getSecondAxId
 		// and writeTo.
@@ -205,20 +205,20 @@ public class AreaChartElement extends ChartGroupBase
 	}
 
 	@Override
-	public void writeTo(String getPrefix, XmlWriter writer, String writePrefixName)
+	public void writeElement(String getPrefix, XmlWriter writer, String writePrefixName)
 	{
 		writer.writeStartElement(getPrefix, writePrefixName, null);
 		{
-			if (grouping != null) { grouping.writeTo("c", writer, "grouping"); }
-			if (varyColors != null) { varyColors.writeTo("c", writer, "varyColors"); }
-			for (ChartSeries ser : series) { ser.writeTo("c", writer, "ser"); }
-			if (dataLabels != null) { dataLabels.writeTo("c", writer, "dLbls"); }
-			if (dropLines != null) { dropLines.writeTo("c", writer, "dropLines"); }
+			if (grouping != null) { grouping.writeElement("c", writer, "grouping"); }
+			if (varyColors != null) { varyColors.writeElement("c", writer, "varyColors"); }
+			for (ChartSeries ser : series) { ser.writeElement("c", writer, "ser"); }
+			if (dataLabels != null) { dataLabels.writeElement("c", writer, "dLbls"); }
+			if (dropLines != null) { dropLines.writeElement("c", writer, "dropLines"); }
 			// Exactly two axId elements are always written, whatever was parsed, so axIds must
 			// hold at least two entries.
-			getFirstAxId().writeTo("c", writer, "axId");
-			getSecondAxId().writeTo("c", writer, "axId");
-			if (extLst != null) { extLst.writeTo("c", writer, "extLst"); }
+			getFirstAxId().writeElement("c", writer, "axId");
+			getSecondAxId().writeElement("c", writer, "axId");
+			if (extLst != null) { extLst.writeElement("c", writer, "extLst"); }
 		}
 		writer.writeEndElement();
 	}

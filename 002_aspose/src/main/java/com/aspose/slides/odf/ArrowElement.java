@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * Arrow end settings: type, width and length, each stored as a byte index.
  */
-public class ArrowElement extends DocumentElement {
+public class ArrowElement extends ElementBase2 {
     private byte type;
     private byte width;
     private byte length;
@@ -36,7 +36,7 @@ public class ArrowElement extends DocumentElement {
     );
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         type = UNSET_TYPE;
         width = UNSET_WIDTH;
         length = UNSET_LENGTH;
@@ -71,7 +71,7 @@ public class ArrowElement extends DocumentElement {
     }
 
     @Override
-    protected void afterParse() {
+    protected void finish() {
     }
 
     private void readAttributes(XmlReader reader) {

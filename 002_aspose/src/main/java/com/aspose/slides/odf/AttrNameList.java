@@ -17,7 +17,7 @@ public class AttrNameList extends ElementBase2
 	private static final NameIndex attrNameLookup = new NameIndex("attrName");
 
 	@Override
-	protected void readChildren(XmlReader varReader)
+	protected void readElement(XmlReader varReader)
 	{
 		String n = varReader.getLocalName();
 		readAttributes(varReader);
@@ -81,7 +81,7 @@ public class AttrNameList extends ElementBase2
 
 	/** Initialize some fields. */
 	@Override
-	protected void initCollections()
+	protected void reset()
 	{
 		// readChildren and addAttrName both add to this list, so it has to exist before either
 		// runs.
@@ -89,12 +89,12 @@ public class AttrNameList extends ElementBase2
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void clearState()
+	protected void finish()
 	{
 	}
 
@@ -106,7 +106,7 @@ public class AttrNameList extends ElementBase2
 		// an empty element.
 		for (String attrName : attrNames)
 		{
-			writeChild("p", varWriter, "attrName", attrName, false);
+			writeTextElement("p", varWriter, "attrName", attrName, false);
 		}
 		varWriter.writeEndElement();
 	}

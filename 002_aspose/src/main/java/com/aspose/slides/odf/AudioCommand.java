@@ -27,7 +27,7 @@ public class AudioCommand extends ElementBase2 {
 	private TimeTarget targetElement;
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String startName = reader.getLocalName();
 
 		readAttributes(reader);
@@ -113,7 +113,7 @@ public class AudioCommand extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 		// These literals must match the DEFAULT_ constants, because writeTo omits any attribute
 		// equal to its default. A mismatch would drop or add attributes on a round trip.
 		volume = 50f;
@@ -123,18 +123,18 @@ public class AudioCommand extends ElementBase2 {
 	}
 
 	@Override
-	protected void createListeners() {
+	protected void initCallbacks() {
 
 	}
 
 	@Override
-	protected void afterParse() {
+	protected void finish() {
 		timeNode = new CommonTimeNode();
 		targetElement = new TimeTarget();
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 
 		// Compares against the literal 50f rather than DEFAULT_VOLUME, so the two must stay equal.
@@ -161,8 +161,8 @@ public class AudioCommand extends ElementBase2 {
 
 		// Children follow the attributes in the fixed order cTn, then tgtEl, with prefix "p". Both
 		// are dereferenced without null checks, so each must hold an instance before writing.
-		timeNode.writeTo("p", writer, "cTn");
-		targetElement.writeTo("p", writer, "tgtEl");
+		timeNode.writeElement("p", writer, "cTn");
+		targetElement.writeElement("p", writer, "tgtEl");
 		writer.writeEndElement();
 	}
 

@@ -83,18 +83,18 @@ public class AuthorList extends ElementBase2
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		authors = new List<String>();
 	}
 
 	@Override
-	protected void createHandlers()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void reset()
+	protected void finish()
 	{
 	}
 
@@ -105,7 +105,7 @@ public class AuthorList extends ElementBase2
 		for (String author : authors)
 		{
 			// Each author is written in the "ssml" namespace, whatever ns this element uses.
-			writeValueElement("ssml", writer, "author", author, true);
+			writeTextElement("ssml", writer, "author", author, true);
 		}
 		writer.writeEndElement();
 	}

@@ -33,7 +33,7 @@ public class AutoFilter extends ElementBase2 {
 	private static final NameIndex names = new NameIndex("filterColumn", "sortState", "extLst", "ref");
 
 	@Override
-	protected void readElements(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// The loop compares each end tag against this name, so it stops only at a closing tag with
 		// this same local name.
 		String elementName = reader.getLocalName();
@@ -82,7 +82,7 @@ public class AutoFilter extends ElementBase2 {
 			if ("xmlns".equals(reader.getAttributeName())) {
 				continue;
 			}
-			switch (names.indexOf(getAttributeLocalName(reader))) {
+			switch (names.indexOf(getAttributeName(reader))) {
 				case 3:
 					reference = reader.getAttributeValue();
 					continue;
@@ -101,14 +101,14 @@ public class AutoFilter extends ElementBase2 {
 	}
 
 	@Override
-    protected void setDefaults() {
+    protected void reset() {
 		// The list has to exist before reading or any creator or loader call, because all of them
 		// add to it without a null check.
 		filterColumns = new List<FilterColumn>();
 	}
 
 	@Override
-    protected void createAccessors() {
+    protected void initCallbacks() {
 		// Each child gets two accessors: a creator that builds and attaches a fresh instance, and
 		// a loader that attaches one supplied by the caller.
 		filterColumnCreator = new FilterColumn.FilterColumnFunction() {
@@ -150,11 +150,11 @@ public class AutoFilter extends ElementBase2 {
 	}
 
 	@Override
-    protected void createChildren() {
+    protected void finish() {
 	}
 
 	@Override
-    public void writeElements(String prefix, XmlWriter writer, String tagName) {
+    public void writeElement(String prefix, XmlWriter writer, String tagName) {
 		writer.writeStartElement(prefix, tagName, null);
 		// Attributes have to be written before any child content starts, so ref goes out ahead of
 		// the loops.
@@ -167,10 +167,10 @@ public class AutoFilter extends ElementBase2 {
 			value.writeElement("ssml", writer, "filterColumn");
 		}
 		if (sortState != null) {
-			sortState.write("ssml", writer, "sortState");
+			sortState.writeElement("ssml", writer, "sortState");
 		}
 		if (extList != null) {
-			extList.writeTo("ssml", writer, "extLst");
+			extList.writeElement("ssml", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}

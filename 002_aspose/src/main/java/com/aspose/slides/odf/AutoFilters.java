@@ -17,7 +17,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
  * List of OlapField children written under the element name "filter", with an optional count
  * attribute.
  */
-public class AutoFilters extends DocumentElement {
+public class AutoFilters extends ElementBase2 {
     /**
      * Represents child elements:
      * - filter
@@ -40,7 +40,7 @@ public class AutoFilters extends DocumentElement {
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("filter", "count");
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String start_name = reader.getLocalName();
 
         readAttributes(reader);
@@ -106,7 +106,7 @@ public class AutoFilters extends DocumentElement {
      * Sets default values to fields
      */
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // count defaults to 0 here, while PivotHierarchies uses 4294967295 as its unset count.
         count = DEFAULT_COUNT;
         filters = new List<OlapField>();
@@ -135,7 +135,7 @@ public class AutoFilters extends DocumentElement {
      * Initializes fields with required elements or elements with default values
      */
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     /**

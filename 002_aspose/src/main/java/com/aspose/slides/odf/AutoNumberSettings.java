@@ -18,7 +18,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * </p>
  *
  */
-public class AutoNumberSettings extends DocumentElement {
+public class AutoNumberSettings extends ElementBase2 {
     /** Start number */
     private long start;
     /** Restart numbering flag */
@@ -261,11 +261,11 @@ public class AutoNumberSettings extends DocumentElement {
     }
 
     @Override
-    protected void initializeChildren() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void finishChildren() {
+    protected void finish() {
     }
 
     @Override

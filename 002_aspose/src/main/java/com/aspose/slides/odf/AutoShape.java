@@ -164,7 +164,7 @@ public class AutoShape extends ParsingElement
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		styleFactory = new StyleReferences.StyleValueCallback()
 		{
@@ -201,7 +201,7 @@ public class AutoShape extends ParsingElement
 	}
 
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 		nvSpPr = new ShapeNonVisual();
 		shapeProps = new ShapeProperties2();
@@ -214,7 +214,7 @@ public class AutoShape extends ParsingElement
 	 * unconditionally.
 	 */
 	@Override
-	public void writeTo(String ns, XmlWriter writer, String name)
+	public void writeElement(String ns, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(ns, name, null);
 		if (macroName != null)
@@ -233,11 +233,11 @@ public class AutoShape extends ParsingElement
 		{
 			writer.writeAttributeString("fPublished", published ? "1" : "0");
 		}
-		nvSpPr.writeTo("cdr", writer, "nvSpPr");
+		nvSpPr.writeElement("cdr", writer, "nvSpPr");
 		shapeProps.writeElement("cdr", writer, "spPr");
 		if (style != null)
 		{
-			style.writeTo("cdr", writer, "style");
+			style.writeElement("cdr", writer, "style");
 		}
 		if (txBody != null)
 		{

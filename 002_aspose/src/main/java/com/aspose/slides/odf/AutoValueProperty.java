@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.AttributeName;
 
 /**
@@ -20,7 +20,7 @@ public class AutoValueProperty extends ElementBase2 {
     public static final int AUTO_VALUE = AutoKeywords.parse("auto");
 
     @Override
-    protected void parseAttributes(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getName();
 
         // Attributes are read before the empty-element check, so a self-closing element still
@@ -53,13 +53,13 @@ public class AutoValueProperty extends ElementBase2 {
     private static final AttributeName valueKey = new AttributeName("val");
 
 
-    private void readValAttribute(ElementReader reader) {
+    private void readValAttribute(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations arrive as attributes but carry no value for this element.
             if ("xmlns".equals(reader.getAttributeName())) {
                 continue;
             }
-            int attr = valueKey.indexOf(readName(reader));
+            int attr = valueKey.indexOf(getAttributeName(reader));
             // Only index 0, the val attribute, is read; any other attribute is ignored.
             switch (attr) {
                 case 0:{
@@ -72,7 +72,7 @@ public class AutoValueProperty extends ElementBase2 {
     }
 
 
-    public AutoValueProperty(ElementReader reader) {
+    public AutoValueProperty(XmlReader reader) {
         super(reader);
     }
 
@@ -81,21 +81,21 @@ public class AutoValueProperty extends ElementBase2 {
     }
 
     @Override
-    protected void applyDefault() {
+    protected void reset() {
         value = AUTO_VALUE;
     }
 
     @Override
-    protected void resetState() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void finishElement() {
+    protected void finish() {
     }
 
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // val is omitted when it equals AUTO_VALUE, the value applyDefault assigns, so absence
         // stands for the default.

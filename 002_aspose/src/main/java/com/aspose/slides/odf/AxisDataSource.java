@@ -27,7 +27,7 @@ public class AxisDataSource extends AxisDataBase {
     private final static StringSwitchMap choiceNames = new StringSwitchMap("multiLvlStrRef", "numRef", "numLit", "strRef", "strLit");
 
     @Override
-    protected void parseChildren(XmlReader xr) {
+    protected void readElement(XmlReader xr) {
 
         String ln = xr.getLocalName();
 
@@ -259,11 +259,11 @@ public class AxisDataSource extends AxisDataBase {
     }
 
     @Override
-    protected void initLists() {
+    protected void reset() {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         dataSourceFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
             public StyleAttribute createStyle(String name) {
@@ -273,7 +273,7 @@ public class AxisDataSource extends AxisDataBase {
     }
 
     @Override
-    protected void initDefaultElements() {
+    protected void finish() {
     }
 
 
@@ -282,7 +282,7 @@ public class AxisDataSource extends AxisDataBase {
      * without its own lookup.
      */
     @Override
-    public void writeChildren(String author, XmlWriter xw, String name) {
+    public void writeElement(String author, XmlWriter xw, String name) {
 
         xw.writeStartElement(author, name, null);
 
@@ -292,7 +292,7 @@ public class AxisDataSource extends AxisDataBase {
             switch (choiceNames.indexOf(dataSource.getName())) {
 
                 case 0:
-                    ((MultiLevelStrRef)dataSource.readValue()).writeChildren("c", xw, dataSource.getName());
+                    ((MultiLevelStrRef)dataSource.readValue()).writeElement("c", xw, dataSource.getName());
                     break;
 
                 case 1:
@@ -300,15 +300,15 @@ public class AxisDataSource extends AxisDataBase {
                     break;
 
                 case 2:
-                    ((StrData)dataSource.readValue()).writeChildren("c", xw, dataSource.getName());
+                    ((StrData)dataSource.readValue()).writeElement("c", xw, dataSource.getName());
                     break;
 
                 case 3:
-                    ((StringRef)dataSource.readValue()).writeChildren("c", xw, dataSource.getName());
+                    ((StringRef)dataSource.readValue()).writeElement("c", xw, dataSource.getName());
                     break;
 
                 case 4:
-                    ((NumCache)dataSource.readValue()).writeChildren("c", xw, dataSource.getName());
+                    ((NumCache)dataSource.readValue()).writeElement("c", xw, dataSource.getName());
                     break;
             }
         }

@@ -67,7 +67,7 @@ public class AxisSerializer extends ElementBase {
     private ExtensionList2 extLst;
 
     @Override
-    protected void parseChildren(XmlReader r) {
+    protected void readElement(XmlReader r) {
         // Captured first so the loop can recognize this element's own end tag among the children's
         // end tags.
         String outer = r.getName();
@@ -185,7 +185,7 @@ public class AxisSerializer extends ElementBase {
      * setCrossing.
      */
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         deleteFactory = new BoolElement.ValueFactory() {
             @Override
             public BoolElement create() {
@@ -382,7 +382,7 @@ public class AxisSerializer extends ElementBase {
      * null.
      */
     @Override
-    protected void initDefaults() {
+    protected void finish() {
         axId = new BreakValueProperty();
         scaling = new Scaling();
         axPos = new IntValue();
@@ -392,7 +392,7 @@ public class AxisSerializer extends ElementBase {
     /* -------------------- Writing related methods -------------------- */
 
     @Override
-    public void writeChildren(String prefix, XmlWriter w, String outer) {
+    public void writeElement(String prefix, XmlWriter w, String outer) {
         // The outer element takes the caller's prefix, while every child below is written with the
         // fixed "c" prefix.
         w.writeStartElement(prefix, outer, null);
@@ -405,21 +405,21 @@ public class AxisSerializer extends ElementBase {
         scaling.writeElement(ns, w, "scaling");
 
         if (delete != null)
-            delete.writeContent(ns, w, "delete");
+            delete.writeElement(ns, w, "delete");
 
         axPos.writeElement(ns, w, "axPos");
 
         if (majorGridlines != null)
-            majorGridlines.writeTo(ns, w, "majorGridlines");
+            majorGridlines.writeElement(ns, w, "majorGridlines");
 
         if (minorGridlines != null)
-            minorGridlines.writeTo(ns, w, "minorGridlines");
+            minorGridlines.writeElement(ns, w, "minorGridlines");
 
         if (title != null)
             title.writeElement(ns, w, "title");
 
         if (numFmt != null)
-            numFmt.writeTo(ns, w, "numFmt");
+            numFmt.writeElement(ns, w, "numFmt");
 
         if (majorTickMark != null)
             majorTickMark.writeElement(ns, w, "majorTickMark");
@@ -445,7 +445,7 @@ public class AxisSerializer extends ElementBase {
             // nothing.
             switch (ELEMENT_NAMES.indexOf(crossing.getName())) {
                 case 14:
-                    ((ValueElement2) crossing.readValue()).writeXml(ns, w, crossing.getName());
+                    ((ValueElement2) crossing.readValue()).writeElement(ns, w, crossing.getName());
                     break;
                 case 15:
                     ((CustomUnit) crossing.readValue()).writeElement(ns, w, crossing.getName());

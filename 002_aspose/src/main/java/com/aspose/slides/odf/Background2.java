@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds a bwMode attribute and one background child, either bgPr or bgRef, kept together in a
@@ -30,7 +30,7 @@ public class Background2 extends ElementBase2
 	private static final StringSwitchMap childElementNames;
 
 	@Override
-	protected void readContent(XmlNodeReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 		parseAttributes(reader);
@@ -74,7 +74,7 @@ public class Background2 extends ElementBase2
 		}
 	}
 
-	private void parseAttributes(XmlNodeReader reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -98,7 +98,7 @@ public class Background2 extends ElementBase2
 		reader.moveToElement();
 	}
 
-	public Background2(XmlNodeReader reader)
+	public Background2(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -114,7 +114,7 @@ public class Background2 extends ElementBase2
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		backgroundFactory = new StyleAttribute.StyleAttributeSource()
 		{
@@ -127,13 +127,13 @@ public class Background2 extends ElementBase2
 	}
 
 	@Override
-	protected void onEnd()
+	protected void finish()
 	{
 	}
 
 
 	@Override
-	public void writeContent(String prefix, XmlNodeWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 
@@ -153,12 +153,12 @@ public class Background2 extends ElementBase2
 				case 0
 						:
 
-					((BackgroundProperties)background.readValue()).writeContent("p", writer, background.getName());
+					((BackgroundProperties)background.readValue()).writeElement("p", writer, background.getName());
 					break;
 				case 1
 						:
 
-					((ColorChoice5)background.readValue()).writeContent("p", writer, background.getName());
+					((ColorChoice5)background.readValue()).writeElement("p", writer, background.getName());
 					break;
 			}
 		}

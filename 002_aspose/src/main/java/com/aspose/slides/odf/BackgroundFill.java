@@ -15,7 +15,7 @@ import com.aspose.slides.ms.util.StringIndexMap;
  * Element with at most one <a:fillRect> child.
  * 
  */
-public class BackgroundFill extends DocumentElement {
+public class BackgroundFill extends ElementBase2 {
 	//region Fields
 
 	private FillRectangle fillRect;
@@ -40,7 +40,7 @@ public class BackgroundFill extends DocumentElement {
 	//region Methods
 
 	@Override
-	protected void readFrom(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String name = reader.getLocalName();
 		skipContent(reader);
 
@@ -85,11 +85,11 @@ public class BackgroundFill extends DocumentElement {
 	}
 
 	@Override
-	protected void clearValues() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 		// The supplier and consumer expose the private create and set methods to outside builders.
 		fillRectSupplier = new FillRectangle.FillRectSupplier() {
 			@Override
@@ -109,11 +109,11 @@ public class BackgroundFill extends DocumentElement {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 		// With no fillRect, only the empty wrapper element is written.
 		if (fillRect != null) {

@@ -19,7 +19,7 @@ import com.aspose.slides.odf.StyleAttribute.StyleAttributeSource;
  * Background properties element: an optional fill, an optional effect element, an optional extension list and the
  * shadeToTitle attribute.
  */
-public class BackgroundProperties extends DocumentElement {
+public class BackgroundProperties extends ElementBase2 {
     private boolean shadeToTitle;
     private StyleAttribute fillProperties;
     private StyleAttribute effectProperties;
@@ -48,7 +48,7 @@ public class BackgroundProperties extends DocumentElement {
      * not an error: each later one replaces the earlier one.
      */
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getLocalName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -119,7 +119,7 @@ public class BackgroundProperties extends DocumentElement {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            switch (CHILD_NAMES.indexOf(readLocalName(reader))) {
+            switch (CHILD_NAMES.indexOf(getAttributeName(reader))) {
                 case 9: {
                     shadeToTitle = NumberParser.toBoolean(reader.getValue());
                     break;
@@ -156,7 +156,7 @@ public class BackgroundProperties extends DocumentElement {
      * the duplicate checks in those creators.
      */
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         fillFactory = new StyleAttributeSource() {
             @Override
             public StyleAttribute createStyle(String name) {
@@ -184,7 +184,7 @@ public class BackgroundProperties extends DocumentElement {
     }
 
     @Override
-    protected void finishParse() {
+    protected void finish() {
 
     }
 
@@ -193,7 +193,7 @@ public class BackgroundProperties extends DocumentElement {
      * parsed or set in. Fill and effect use prefix "a"; extLst uses "p".
      */
     @Override
-    public void writeElements(final String namespace, XmlWriter writer, final String localName) {
+    public void writeElement(final String namespace, XmlWriter writer, final String localName) {
         writer.writeStartElement(namespace, localName, null);
         // The attribute is written as "1" only when true. A false value leaves it out, so false
         // and absent read back the same.
@@ -207,13 +207,13 @@ public class BackgroundProperties extends DocumentElement {
         if (this.fillProperties != null) {
             switch (CHILD_NAMES.indexOf(this.fillProperties.getName())) {
                 case 0:
-                    ((EmptyEffect) this.fillProperties.readValue()).writeTo("a", writer, this.fillProperties.getName());
+                    ((EmptyEffect) this.fillProperties.readValue()).writeElement("a", writer, this.fillProperties.getName());
                     break;
                 case 1:
-                    ((ColorChoice4) this.fillProperties.readValue()).writeTo("a", writer, this.fillProperties.getName());
+                    ((ColorChoice4) this.fillProperties.readValue()).writeElement("a", writer, this.fillProperties.getName());
                     break;
                 case 2:
-                    ((GradientFill) this.fillProperties.readValue()).writeTo("a", writer, this.fillProperties.getName());
+                    ((GradientFill) this.fillProperties.readValue()).writeElement("a", writer, this.fillProperties.getName());
                     break;
                 case 3:
                     ((BlipFill) this.fillProperties.readValue()).writeElement("a", writer, this.fillProperties.getName());
@@ -222,7 +222,7 @@ public class BackgroundProperties extends DocumentElement {
                     ((PatternFill) this.fillProperties.readValue()).writeElement("a", writer, this.fillProperties.getName());
                     break;
                 case 5:
-                    ((Picture) this.fillProperties.readValue()).writeXml("a", writer, this.fillProperties.getName());
+                    ((Picture) this.fillProperties.readValue()).writeElement("a", writer, this.fillProperties.getName());
                     break;
             }
         }
@@ -231,10 +231,10 @@ public class BackgroundProperties extends DocumentElement {
         if (this.effectProperties != null) {
             switch (CHILD_NAMES.indexOf(this.effectProperties.getName())) {
                 case 6:
-                    ((EffectListProperties) this.effectProperties.readValue()).writeTo("a", writer, this.effectProperties.getName());
+                    ((EffectListProperties) this.effectProperties.readValue()).writeElement("a", writer, this.effectProperties.getName());
                     break;
                 case 7:
-                    ((EffectContainer) this.effectProperties.readValue()).writeTo("a", writer, this.effectProperties.getName());
+                    ((EffectContainer) this.effectProperties.readValue()).writeElement("a", writer, this.effectProperties.getName());
                     break;
             }
         }

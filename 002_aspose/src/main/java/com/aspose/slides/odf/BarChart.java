@@ -4,8 +4,8 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.runtime.xml.ElementReader;
-import com.aspose.slides.ms.runtime.xml.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -37,7 +37,7 @@ public class BarChart extends ChartGroupBase
 
     @Override
     @SuppressWarnings("fallthrough")
-    protected void readElement(ElementReader reader)
+    protected void readElement(XmlReader reader)
     {
         String elementName = reader.getLocalName();
 
@@ -85,11 +85,11 @@ public class BarChart extends ChartGroupBase
     /**
      * The bar chart element carries no attributes of its own.
      */
-    private void readAttributes(ElementReader reader)
+    private void readAttributes(XmlReader reader)
     {
     }
 
-    public BarChart(ElementReader reader) {
+    public BarChart(XmlReader reader) {
         super(reader);
     }
 
@@ -98,7 +98,7 @@ public class BarChart extends ChartGroupBase
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // The lists are never null, so writeElement and the getters can iterate them without
         // checks.
         series = new List<BarSeries>();
@@ -184,7 +184,7 @@ public class BarChart extends ChartGroupBase
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
         // barDir is the only child created up front, and writeElement writes it without a null
         // check; reading replaces it.
         barDir = new BarDirection();
@@ -193,7 +193,7 @@ public class BarChart extends ChartGroupBase
     @Override
     public void writeElement(
             String nsprefix,
-            ElementWriter writer,
+            XmlWriter writer,
             String elementName
     ) {
         // Children are written in the same order as CHILD_NAMES. That order is the one the schema

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlInputReader;
-import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -50,7 +50,7 @@ public class BarChart2 extends ChartGroupBase {
 	private static final StringSwitchMap elementNames = new StringSwitchMap("barDir", "grouping", "varyColors", "ser", "dLbls", "gapWidth", "overlap", "serLines", "axId", "extLst");
 
 	@Override
-	protected void parseChildren(XmlInputReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		parseAttributes(reader);
 		// A self-closing element has no children and no end tag. Reading past it here would
@@ -116,10 +116,10 @@ public class BarChart2 extends ChartGroupBase {
 	/**
 	 * This element reads no attributes of its own, and the reader stays on the element node.
 	 */
-	private void parseAttributes(XmlInputReader reader) {
+	private void parseAttributes(XmlReader reader) {
 	}
 
-	public BarChart2(XmlInputReader reader) {
+	public BarChart2(XmlReader reader) {
 		super(reader);
 	}
 
@@ -131,7 +131,7 @@ public class BarChart2 extends ChartGroupBase {
 	 * null.
 	 */
 	@Override
-	protected void initFields() {
+	protected void reset() {
 		series = new List();
 		seriesLines = new List();
 		axIds = new List();
@@ -247,14 +247,14 @@ public class BarChart2 extends ChartGroupBase {
 	 * a null barDirection or an index past the end of axIds.
 	 */
 	@Override
-	protected void initDefaults() {
+	protected void finish() {
 		barDirection = new BarDirection();
 		axIds.addItem(new BreakValueProperty());
 		axIds.addItem(new BreakValueProperty());
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlOutputWriter writer, String localName) {
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		// Children are written in a fixed sequence: barDir, grouping, varyColors, ser*, dLbls,
 		// gapWidth, overlap, serLines*, axId, axId, extLst. Changing the order changes the output
 		// document.

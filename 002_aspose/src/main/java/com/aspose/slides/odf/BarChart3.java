@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.collections.NameTable;
 
 /** Element holding optional <gapWidth>, <upBars>, <downBars> and <extLst> children. */
-public  class BarChart3 extends DocumentElement
+public  class BarChart3 extends ElementBase2
 {
 	/**
 	 * Every child is optional and stays null until read, created or set; writeElement leaves out

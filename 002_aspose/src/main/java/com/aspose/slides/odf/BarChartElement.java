@@ -28,7 +28,7 @@ public class BarChartElement extends ChartGroupBase
 	private ExtensionList2 extLst;
 	
 	@Override
-	protected void parseChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String endOn = reader.getName();
 		readAttributes(reader);
@@ -91,7 +91,7 @@ public class BarChartElement extends ChartGroupBase
 	}
 
 	@Override
-	protected void initLists()
+	protected void reset()
 	{
 		// Parsing and the create and add methods all append to these lists directly. Both lists
 		// must therefore exist before any child arrives.
@@ -100,7 +100,7 @@ public class BarChartElement extends ChartGroupBase
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		// Each factory creates and stores a new child through a create method, which enforces
 		// single instances. Each setter stores a given child without that check, and accepts null.
@@ -239,25 +239,25 @@ public class BarChartElement extends ChartGroupBase
 	 * then writeTo writes no axId.
 	 */
 	@Override
-	protected void initDefaultElements()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String getPrefix, XmlWriter writer, String writePrefixName)
+	public void writeElement(String getPrefix, XmlWriter writer, String writePrefixName)
 	{
 		// The element uses the caller's prefix and no namespace, while its children always use the
 		// c prefix. Single children that are null are skipped.
 		writer.writeStartElement(getPrefix, writePrefixName, null);
 		{
-			if (grouping != null) { grouping.writeTo("c", writer, "grouping"); }
-			if (varyColors != null) { varyColors.writeTo("c", writer, "varyColors"); }
-			for (ChartSeries ser : series) { ser.writeTo("c", writer, "ser"); }
-			if (dataLabels != null) { dataLabels.writeTo("c", writer, "dLbls"); }
-			if (dropLines != null) { dropLines.writeTo("c", writer, "dropLines"); }
+			if (grouping != null) { grouping.writeElement("c", writer, "grouping"); }
+			if (varyColors != null) { varyColors.writeElement("c", writer, "varyColors"); }
+			for (ChartSeries ser : series) { ser.writeElement("c", writer, "ser"); }
+			if (dataLabels != null) { dataLabels.writeElement("c", writer, "dLbls"); }
+			if (dropLines != null) { dropLines.writeElement("c", writer, "dropLines"); }
 			if (gapDepth != null) { gapDepth.writeTo("c", writer, "gapDepth"); }
-			for (BreakValueProperty axId : axIds) { axId.writeTo("c", writer, "axId"); }
-			if (extLst != null) { extLst.writeTo("c", writer, "extLst"); }
+			for (BreakValueProperty axId : axIds) { axId.writeElement("c", writer, "axId"); }
+			if (extLst != null) { extLst.writeElement("c", writer, "extLst"); }
 		}
 		writer.writeEndElement();
 	}

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlInputReader;
-import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -19,7 +19,7 @@ public class BarDirection extends ElementBase2 {
 	private static final StringSwitchMap valNames = new StringSwitchMap("val");
 
 	@Override
-	protected void parseChildren(XmlInputReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		parseAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -44,7 +44,7 @@ public class BarDirection extends ElementBase2 {
 		}
 	}
 
-	private void parseAttributes(XmlInputReader reader) {
+	private void parseAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			// Namespace declarations are skipped so they are never matched as attribute names.
 			if ("xmlns".equals(reader.getPrefix())) {
@@ -65,7 +65,7 @@ public class BarDirection extends ElementBase2 {
 		reader.moveToElement();
 	}
 
-	public BarDirection(XmlInputReader reader) {
+	public BarDirection(XmlReader reader) {
 		super(reader);
 	}
 
@@ -73,7 +73,7 @@ public class BarDirection extends ElementBase2 {
 	}
 
 	@Override
-	protected void initFields() {
+	protected void reset() {
 		// Default direction "col", converted to int form. It applies whenever "val" is missing.
 		value = BarDirectionConverter.parse("col");
 	}
@@ -83,11 +83,11 @@ public class BarDirection extends ElementBase2 {
 	}
 
 	@Override
-	protected void initDefaults() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlOutputWriter writer, String localName) {
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		// "val" is always written, even when it equals the default.
 		writer.writeAttributeString("val", BarDirectionConverter.format(value));

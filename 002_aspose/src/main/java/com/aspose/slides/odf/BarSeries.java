@@ -84,7 +84,7 @@ public class BarSeries extends SeriesBase
      * so both lists must exist before any of them runs.
      */
     @Override
-    protected void initLists()
+    protected void reset()
     {
         dataPoints = new List<DataPoint>();
         trendlines = new List<Trendline>();
@@ -96,7 +96,7 @@ public class BarSeries extends SeriesBase
      * if that child already exists.
      */
     @Override
-    protected void initListeners()
+    protected void initCallbacks()
     {
         txFactory = new SeriesTextSerializer.TextChildFactory() {
             @Override
@@ -275,7 +275,7 @@ public class BarSeries extends SeriesBase
      * are replaced when the source has <idx> or <order>.
      */
     @Override
-    protected void initChildren()
+    protected void finish()
     {
         idx = new LongValue();
         order = new LongValue();
@@ -287,30 +287,30 @@ public class BarSeries extends SeriesBase
      * lists write no <dPt> or <trendline>.
      */
     @Override
-    public void writeContent(String ns, XmlWriter writer, String name)
+    public void writeElement(String ns, XmlWriter writer, String name)
     {
         writer.writeStartElement(ns, name, null);
         // idx and order are always written, even when the source had neither.
-        idx.writeContent("c", writer, "idx");
-        order.writeContent("c", writer, "order");
-        if (tx != null) tx.writeContent("c", writer, "tx");
+        idx.writeElement("c", writer, "idx");
+        order.writeElement("c", writer, "order");
+        if (tx != null) tx.writeElement("c", writer, "tx");
         if (spPr != null) spPr.writeContent("c", writer, "spPr");
-        if (invertIfNegative != null) invertIfNegative.writeContent("c",
+        if (invertIfNegative != null) invertIfNegative.writeElement("c",
                 writer, "invertIfNegative");
         if (pictureOptions != null) pictureOptions.writeContent("c", writer,
                 "pictureOptions");
         // Data points are written in the order they were added, by reading or through
         // createDataPoint and addDataPoint.
         for ( DataPoint dataPoint : dataPoints)
-            dataPoint.writeContent("c", writer, "dPt");
-        if (dLbls != null) dLbls.writeContent("c", writer, "dLbls");
+            dataPoint.writeElement("c", writer, "dPt");
+        if (dLbls != null) dLbls.writeElement("c", writer, "dLbls");
         for ( Trendline trendline : trendlines)
-            trendline.writeContent("c", writer, "trendline");
-        if (errBars != null) errBars.writeContent("c", writer, "errBars");
-        if (cat != null) cat.writeContent("c", writer, "cat");
-        if (val != null) val.writeContent("c", writer, "val");
-        if (shape != null) shape.writeContent("c", writer, "shape");
-        if (extLst != null) extLst.writeContent("c", writer, "extLst");
+            trendline.writeElement("c", writer, "trendline");
+        if (errBars != null) errBars.writeElement("c", writer, "errBars");
+        if (cat != null) cat.writeElement("c", writer, "cat");
+        if (val != null) val.writeElement("c", writer, "val");
+        if (shape != null) shape.writeElement("c", writer, "shape");
+        if (extLst != null) extLst.writeElement("c", writer, "extLst");
         writer.writeEndElement();
     }
 
@@ -319,7 +319,7 @@ public class BarSeries extends SeriesBase
      * idx and order fresh, the rest null, the lists empty.
      */
     @Override
-    protected void readChildren( XmlReader source)
+    protected void readElement( XmlReader source)
     {
         String name = source.getLocalName();
         int tile = 0;

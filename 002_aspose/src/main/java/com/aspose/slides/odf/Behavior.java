@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * Holds a cBhvr child and at most one optional <to> child. It has no attributes.
  */
-public class Behavior extends DocumentElement {
+public class Behavior extends ElementBase2 {
     private static final StringSwitchMap attrNames;
     private AnimationBehavior2 behavior;
     /**
@@ -74,7 +74,7 @@ public class Behavior extends DocumentElement {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
         // The producer goes through createTo, which throws if a <to> already exists.
         toSupplier = new ValueElement5.ChoiceProducer() {
             @Override
@@ -93,7 +93,7 @@ public class Behavior extends DocumentElement {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
         behavior = new AnimationBehavior2();
     }
 

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * An element holding a style name and a bibliography data field.
  */
-public class BibliographyFieldElement extends DocumentElement {
+public class BibliographyFieldElement extends ElementBase2 {
     private String styleName;
     private int dataField;
 
@@ -26,7 +26,7 @@ public class BibliographyFieldElement extends DocumentElement {
             "text:bibliography-data-field"
     );
     @Override
-    protected void parseContent(final XmlReader r) {
+    protected void readElement(final XmlReader r) {
         final String endTag = r.getName();
         readAttributes(r);
         if (r.isEmptyElement()) {
@@ -83,22 +83,22 @@ public class BibliographyFieldElement extends DocumentElement {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // If the attribute is absent from the input, the code stays 0. write still emits an
         // attribute for it.
         dataField = 0;
     }
 
     @Override
-    protected void initFactory() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override
-    public void write(final String prefix, final XmlWriter w, final String rootTag) {
+    public void writeElement(final String prefix, final XmlWriter w, final String rootTag) {
         w.writeStartElement(prefix, rootTag, null);
         // The style name is optional and written only when set, either parsed or through
         // setStyleName.

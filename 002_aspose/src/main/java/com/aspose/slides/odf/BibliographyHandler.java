@@ -58,7 +58,7 @@ public class BibliographyHandler extends ElementBase2
 	private static final StringIndex elementKeys = new StringIndex("text:bibliography-type", "text:identifier", "text:address", "text:annote", "text:author", "text:booktitle", "text:chapter", "text:edition", "text:editor", "text:howpublished", "text:institution", "text:journal", "text:month", "text:note", "text:number", "text:organizations", "text:pages", "text:publisher", "text:school", "text:series", "text:title", "text:report-type", "text:volume", "text:year", "text:url", "text:custom1", "text:custom2", "text:custom3", "text:custom4", "text:custom5", "text:isbn", "text:issn");
 
 	@Override
-	protected void load(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Taken before the attributes are visited, because the loop below stops only at an end
 		// element with this same local name.
@@ -223,7 +223,7 @@ public class BibliographyHandler extends ElementBase2
 	}
 
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		// write always emits the type, so an entry that never had one is written with the type
 		// formatted from 0.
@@ -231,12 +231,12 @@ public class BibliographyHandler extends ElementBase2
 	}
 
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void afterLoad()
+	protected void finish()
 	{
 	}
 
@@ -247,7 +247,7 @@ public class BibliographyHandler extends ElementBase2
 	 * element.
 	 */
 	@Override
-	public void write(String uri, XmlWriter writer, String name)
+	public void writeElement(String uri, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(uri, name, null);
 		writer.writeAttributeString("text:bibliography-type", BibEntryTypes.formatEntryType(this.bibliographyType));

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Bibliography index element with a source child and a body child. Protection is a tri-state byte,
  * so an absent attribute stays absent on write.
  */
-public class BibliographyIndex extends DocumentElement {
+public class BibliographyIndex extends ElementBase2 {
     private String styleName;
     private String name;
     /**
@@ -29,7 +29,7 @@ public class BibliographyIndex extends DocumentElement {
     public static final byte UNSET = -1;
 
     @Override
-    protected void parseContent(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         String outerName = reader.getLocalName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -67,12 +67,12 @@ public class BibliographyIndex extends DocumentElement {
      */
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("bibliography-source", "index-body", "text:style-name", "text:name", "text:protected", "text:protection-key");
 
-    private void parseAttributes(XmlNodeReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            int id = ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader));
+            int id = ATTRIBUTE_NAMES.indexOf(getAttributeName(reader));
             switch (id) {
                 case 2:
                     styleName = reader.getValue();
@@ -94,7 +94,7 @@ public class BibliographyIndex extends DocumentElement {
         reader.moveToElement();
     }
 
-    public BibliographyIndex(XmlNodeReader reader) {
+    public BibliographyIndex(XmlReader reader) {
         super(reader);
     }
 
@@ -102,7 +102,7 @@ public class BibliographyIndex extends DocumentElement {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         // UNSET keeps text:protected out of the output until the value is parsed or set.
         protectedFlag = UNSET;
     }
@@ -112,7 +112,7 @@ public class BibliographyIndex extends DocumentElement {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
         // Default children for an instance built without a reader. writeElement dereferences both
         // without a null check.
         bibliographySource = new BibliographySource();
@@ -120,7 +120,7 @@ public class BibliographyIndex extends DocumentElement {
     }
 
     @Override
-    public void writeElement(String writeNs, XmlNodeWriter writer, String localName) {
+    public void writeElement(String writeNs, XmlWriter writer, String localName) {
         writer.writeStartElement(writeNs, localName, null);
         if (styleName != null) {
             writer.writeAttributeString("text:style-name", styleName);

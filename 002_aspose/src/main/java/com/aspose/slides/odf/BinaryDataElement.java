@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.FormulaHelper;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Element carrying a level, xlink link attributes, optional binary-data text and at most one
  * list-level-properties child when built through its factory.
  */
-public class BinaryDataElement extends DocumentElement {
+public class BinaryDataElement extends ElementBase2 {
     private long level;
     private String href;
     private int type;
@@ -38,7 +38,7 @@ public class BinaryDataElement extends DocumentElement {
     private static final NameIndex CHILD_NAMES = new NameIndex("binary-data", "list-level-properties", "text:level", "xlink:href", "xlink:type", "xlink:show", "xlink:actuate");
 
     @Override
-    protected void parseContent(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // Kept so the loop stops only at the type-15 node carrying this element's own name, not at
         // a nested child's.
         String startName = reader.getElementName();
@@ -74,10 +74,10 @@ public class BinaryDataElement extends DocumentElement {
         }
     }
 
-    private void parseAttributes(ElementReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) continue;
-            switch (CHILD_NAMES.indexOf(getName(reader))) {
+            switch (CHILD_NAMES.indexOf(getAttributeName(reader))) {
                 case 2:
                     // Attributes missing from the input keep their defaults: level 0, href null,
                     // and the link values from initDefaults.
@@ -100,7 +100,7 @@ public class BinaryDataElement extends DocumentElement {
         reader.moveToElement();
     }
 
-    public BinaryDataElement(ElementReader reader) {
+    public BinaryDataElement(XmlReader reader) {
         super(reader);
     }
 
@@ -108,7 +108,7 @@ public class BinaryDataElement extends DocumentElement {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // These must equal the constants compared in writeElement. Otherwise a fresh element would
         // write link attributes it never had.
         type = DEFAULT_TYPE;
@@ -133,11 +133,11 @@ public class BinaryDataElement extends DocumentElement {
     }
 
     @Override
-    protected void onReset() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // text:level is always written, even when it was never set and is 0.
         writer.writeAttribute("text:level", FormulaHelper.formatLong(level));

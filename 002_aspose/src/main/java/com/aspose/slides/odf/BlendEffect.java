@@ -21,7 +21,7 @@ public class BlendEffect extends ElementBase2 {
     private static final StringSwitchMap NAMES = new StringSwitchMap("cont", "blend");
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before parseAttributes moves the reader, so the loop can recognise this element's
         // own end tag by local name.
         String name = reader.getLocalName();
@@ -63,7 +63,7 @@ public class BlendEffect extends ElementBase2 {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
 
-            switch (NAMES.indexOf(readAttributeName(reader))) {
+            switch (NAMES.indexOf(getAttributeName(reader))) {
                 case 1:
                     blend = BlendConverter.parse(reader.getValue());
                     break;
@@ -83,7 +83,7 @@ public class BlendEffect extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
     }
 
     @Override
@@ -91,7 +91,7 @@ public class BlendEffect extends ElementBase2 {
     }
 
     @Override
-    protected void initFields() {
+    protected void finish() {
         // writeElement writes container without a null check, so it needs this instance when no
         // "cont" child was read.
         container = new EffectContainer();
@@ -102,7 +102,7 @@ public class BlendEffect extends ElementBase2 {
         writer.writeStartElement(nsAlias, name, null);
         // blend is always written, even when it still holds the int default of 0.
         writer.writeAttributeString("blend", BlendConverter.format(blend));
-        container.writeTo("a", writer, "cont");
+        container.writeElement("a", writer, "cont");
         writer.writeEndElement();
     }
 

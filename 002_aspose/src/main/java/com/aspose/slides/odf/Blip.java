@@ -44,7 +44,7 @@ public class Blip extends ElementBase2 {
     private static final StringSwitchMap NAMES = new StringSwitchMap("alphaBiLevel", "alphaCeiling", "alphaFloor", "alphaInv", "alphaMod", "alphaModFix", "alphaRepl", "biLevel", "blur", "clrChange", "clrRepl", "duotone", "fillOverlay", "grayscl", "hsl", "lum", "tint", "extLst", "r:embed", "r:link", "cstate");
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getLocalName();
 
         // This local skip flag shadows the state field that holds cstate. parseAttributes is a
@@ -179,7 +179,7 @@ public class Blip extends ElementBase2 {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
 
-            switch (NAMES.indexOf(readAttributeName(reader))) {
+            switch (NAMES.indexOf(getAttributeName(reader))) {
                 // Matched against the prefixed names as NAMES lists them.
                 case 18: {
                     embed = reader.getValue();
@@ -209,7 +209,7 @@ public class Blip extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // EMPTY, EMPTY_LINK and NONE act as "absent" markers. writeElement omits an attribute
         // whose value equals its marker.
         embed = EMPTY;
@@ -248,7 +248,7 @@ public class Blip extends ElementBase2 {
     }
 
     @Override
-    protected void initFields() {
+    protected void finish() {
     }
 
     @Override
@@ -292,7 +292,7 @@ public class Blip extends ElementBase2 {
                 }
                 case 3: {
                     ColorChoice6 alphaInv = (ColorChoice6) style.readValue();
-                    alphaInv.writeTo("a", writer, style.getName());
+                    alphaInv.writeElement("a", writer, style.getName());
                     break;
                 }
                 case 4: {
@@ -307,7 +307,7 @@ public class Blip extends ElementBase2 {
                 }
                 case 6: {
                     ScaleValue alphaRepl = (ScaleValue) style.readValue();
-                    alphaRepl.writeTo("a", writer, style.getName());
+                    alphaRepl.writeElement("a", writer, style.getName());
                     break;
                 }
                 case 7: {
@@ -342,12 +342,12 @@ public class Blip extends ElementBase2 {
                 }
                 case 13: {
                     Background grayscl = (Background) style.readValue();
-                    grayscl.writeXml("a", writer, style.getName());
+                    grayscl.writeElement("a", writer, style.getName());
                     break;
                 }
                 case 14: {
                     HslModifier hsl = (HslModifier) style.readValue();
-                    hsl.writeAttributes("a", writer, style.getName());
+                    hsl.writeElement("a", writer, style.getName());
                     break;
                 }
                 case 15: {
@@ -357,7 +357,7 @@ public class Blip extends ElementBase2 {
                 }
                 case 16: {
                     HueEffect tint = (HueEffect) style.readValue();
-                    tint.writeXml("a", writer, style.getName());
+                    tint.writeElement("a", writer, style.getName());
                     break;
                 }
             }
@@ -365,7 +365,7 @@ public class Blip extends ElementBase2 {
 
         // extLst always follows the effects, regardless of when it was set.
         if (extList != null)
-            extList.writeTo("a", writer, "extLst");
+            extList.writeElement("a", writer, "extLst");
 
         writer.writeEndElement();
     }

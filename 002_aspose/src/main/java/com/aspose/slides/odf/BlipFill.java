@@ -151,7 +151,7 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
                 continue;
             }
 
-            switch (ELEMENT_NAMES.indexOf(attributeName(reader))) {
+            switch (ELEMENT_NAMES.indexOf(getAttributeName(reader))) {
                 case 4: {
                     dpi = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.system.xml.XmlValueConverter.parseLong(reader.getAttributeValue()), 11);
                     break;
@@ -186,7 +186,7 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
 
         // The factories and setters are built once here and handed out by the getters. Each
         // forwards to the private create or set method, so the once-only checks apply.
@@ -223,7 +223,7 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void finish() {
 
     }
 

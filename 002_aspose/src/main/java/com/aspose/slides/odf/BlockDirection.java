@@ -7,15 +7,15 @@ import com.aspose.slides.ms.common.AttributeNames;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueFormat;
 
 /**
  *     Element with the optional {@code thruBlk} and {@code dir} attributes.
  * 
  */
-public class BlockDirection extends DocumentElement {
+public class BlockDirection extends ElementBase2 {
     private boolean throughBlock;
     private int direction;
     public static final boolean DEFAULT_THROUGH_BLOCK = false;
@@ -26,7 +26,7 @@ public class BlockDirection extends DocumentElement {
     public static final int DEFAULT_DIRECTION = DirectionIndex.width("l");
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before readAttributes moves the reader. It is matched later against end nodes.
         String name = reader.getName();
         readAttributes(reader);
@@ -54,11 +54,11 @@ public class BlockDirection extends DocumentElement {
      * Reads thruBlk and dir. Other names are ignored, and absent attributes keep their current
      * values.
      */
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName())) continue;
             // Case numbers index ATTRIBUTES: thruBlk 0, dir 1.
-            switch (BlockDirection.ATTRIBUTES.indexOf(attributeName(reader))) {
+            switch (BlockDirection.ATTRIBUTES.indexOf(getAttributeName(reader))) {
                 case 0: throughBlock = ValueFormat.parseBoolean(reader.getAttributeValue()); break;
                 case 1: direction = DirectionIndex.width(reader.getAttributeValue()); break;
             }
@@ -74,7 +74,7 @@ public class BlockDirection extends DocumentElement {
      * 
      * @param reader The {@link ElementReader} with the element to read.
      */
-    public BlockDirection(ElementReader reader) {
+    public BlockDirection(XmlReader reader) {
         super(reader);
     }
     
@@ -95,7 +95,7 @@ public class BlockDirection extends DocumentElement {
 
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
     }
 
 
@@ -105,7 +105,7 @@ public class BlockDirection extends DocumentElement {
 
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // Attributes equal to their defaults are omitted. Example: throughBlock true with the
         // default direction writes only thruBlk="1".
         writer.writeStartElement(prefix, localName, null);

@@ -21,7 +21,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 public class BodyProperties extends ElementBase2
 {
 	@Override
-	protected void parseElement(XmlReader __xmlTokenReader)
+	protected void readElement(XmlReader __xmlTokenReader)
 	{
 		String __elementName = __xmlTokenReader.getLocalName();
 		readAttributes(__xmlTokenReader);
@@ -84,7 +84,7 @@ public class BodyProperties extends ElementBase2
 	 * written. upright is only written when true.
 	 */
 	@Override
-	protected void resetValues()
+	protected void reset()
 	{
 		rotation = UNSET_FLOAT;
 		firstLastParaSpacing = UNSET_BYTE;
@@ -157,7 +157,7 @@ public class BodyProperties extends ElementBase2
 	}
 
 	@Override
-	protected void finishParse()
+	protected void finish()
 	{
 	}
 

@@ -13,7 +13,7 @@ public class BookmarkElement extends ElementBase2 {
 	private static final com.aspose.slides.ms.lang.StringSwitchMap attributeNames=new com.aspose.slides.ms.lang.StringSwitchMap("spid","bmkName");
 
 	@Override
-	protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
 		// Saved before attribute parsing so the loop stops at the matching closing tag.
 		String prevElementName=xmlReader.getName();
 		parseAttributes(xmlReader);
@@ -42,7 +42,7 @@ public class BookmarkElement extends ElementBase2 {
 				continue;
 			}
 
-			switch(attributeNames.indexOf(getLocalName(xmlReader))){
+			switch(attributeNames.indexOf(getAttributeName(xmlReader))){
 				case 0:
 					// A long can hold the full unsigned 32-bit range, 0 to 4294967295, which an
 					// int could not.
@@ -72,15 +72,15 @@ public class BookmarkElement extends ElementBase2 {
 	 * Nothing is reset: spid and bookmarkName keep earlier values across a reset.
 	 */
 	@Override
-	protected void resetAttributes() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void onBeforeWrite() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void onAfterWrite() {
+	protected void finish() {
 	}
 
 	@Override

@@ -40,23 +40,23 @@ public class BoolElement extends ElementBase2
      * A missing val attribute means true, so <x/> and <x val="1"/> read the same.
      */
     @Override
-    protected void initDefaults()
+    protected void reset()
     {
         value = ENABLED;
     }
 
     @Override
-    protected void initListeners()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void initChildren()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeContent(String ns, XmlWriter writer, String name)
+    public void writeElement(String ns, XmlWriter writer, String name)
     {
         writer.writeStartElement(ns, name, null);
         // The value is always written as "1" or "0", whatever form it had when it was read.
@@ -69,7 +69,7 @@ public class BoolElement extends ElementBase2
      * element returns at once.
      */
     @Override
-    protected void readContent( XmlReader source)
+    protected void readElement( XmlReader source)
     {
         String name = source.getLocalName();
         int tile = 0;

@@ -7,14 +7,14 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
  * Element whose single val attribute holds a boolean.
  */
-public class BoolValueElement extends DocumentElement
+public class BoolValueElement extends ElementBase2
 {
     /**
      * No reset assigns this, so it keeps Java's false until a val attribute or setFlag changes it.
@@ -24,7 +24,7 @@ public class BoolValueElement extends DocumentElement
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("val");
 
     @Override
-    protected void readElement(MarkupReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Captured before readAttributes moves onto attributes.
         String endName = reader.getLocalName();
@@ -55,7 +55,7 @@ public class BoolValueElement extends DocumentElement
         }
     }
 
-    private void readAttributes(MarkupReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
@@ -76,7 +76,7 @@ public class BoolValueElement extends DocumentElement
         reader.moveToElement();
     }
 
-    public BoolValueElement(MarkupReader reader)
+    public BoolValueElement(XmlReader reader)
     {
         super(reader);
     }
@@ -86,22 +86,22 @@ public class BoolValueElement extends DocumentElement
     }
 
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
     }
 
     @Override
-    protected void onStart()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void onEnd()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
 

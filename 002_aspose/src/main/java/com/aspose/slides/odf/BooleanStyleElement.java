@@ -6,8 +6,8 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlInputReader;
-import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 
@@ -39,7 +39,7 @@ public class BooleanStyleElement extends ElementBase2
                                                  "number:calendar");
 
     @Override
-    protected void parseContent(XmlInputReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Taken before attributes are visited, because the reader then sits on attribute nodes.
         // This name ends the loop when the matching end tag is reached.
@@ -74,7 +74,7 @@ public class BooleanStyleElement extends ElementBase2
      * Each recognized attribute overwrites its field, so with duplicates the last one wins.
      * Missing attributes leave fields unchanged, and unknown names are ignored.
      */
-    private void readAttributes(XmlInputReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {
@@ -109,7 +109,7 @@ public class BooleanStyleElement extends ElementBase2
         reader.moveToElement();
     }
 
-    public BooleanStyleElement(XmlInputReader reader)
+    public BooleanStyleElement(XmlReader reader)
     {
         super(reader);
     }
@@ -132,7 +132,7 @@ public class BooleanStyleElement extends ElementBase2
     }
 
     @Override
-    protected void initializeFactories()
+    protected void initCallbacks()
     {
     }
 
@@ -149,7 +149,7 @@ public class BooleanStyleElement extends ElementBase2
        @param name The local name of the element.
     */
     @Override
-    public void writeXml(String prefix, XmlOutputWriter writer, String name)
+    public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 

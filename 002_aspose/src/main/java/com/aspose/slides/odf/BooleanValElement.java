@@ -6,21 +6,21 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Element whose only content is the optional val attribute. When val is absent, the value is true.
  */
-public class BooleanValElement extends DocumentElement {
+public class BooleanValElement extends ElementBase2 {
     private boolean valueEnabled;
 
     public static final boolean defaultEnabled = true;
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         String localName = reader.getLocalName();
         // The attribute pass comes first. It ends with moveToElement, so the empty check and the
         // loop below see the element again.
@@ -44,12 +44,12 @@ public class BooleanValElement extends DocumentElement {
         }
     }
 
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not data attributes and are skipped.
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
-            switch (valKeys.indexOf(readAttributeKey(reader))) {
+            switch (valKeys.indexOf(getAttributeName(reader))) {
                 case 0:
                     String value = reader.getValue();
                     valueEnabled = ValueConverter.toBoolean(value);
@@ -63,7 +63,7 @@ public class BooleanValElement extends DocumentElement {
         reader.moveToElement();
     }
 
-    public BooleanValElement(ElementReader reader) {
+    public BooleanValElement(XmlReader reader) {
         super(reader);
     }
 
@@ -71,22 +71,22 @@ public class BooleanValElement extends DocumentElement {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         // Must equal defaultEnabled, so that a new element writes no val attribute and reads back
         // unchanged.
         valueEnabled = true;
     }
 
     @Override
-    protected void createAccessors() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void clearAccessors() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String tagPrefix, ElementWriter writer, String attributeName) {
+    public void writeElement(String tagPrefix, XmlWriter writer, String attributeName) {
         writer.writeStartElement(tagPrefix, attributeName, null);
         // Only false is written, as val="0". True is left out because a missing val reads back as
         // true.

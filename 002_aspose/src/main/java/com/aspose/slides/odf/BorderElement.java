@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Border of a cell style, with up to seven edge children plus the diagonalUp, diagonalDown and
  * outline attributes. Each edge holds at most one element.
  */
-public class BorderElement extends DocumentElement {
+public class BorderElement extends ElementBase2 {
     /**
      * Tri-state, like diagonalDownType: -1 means unset and is not written, 1 writes "1", and any
      * other value writes "0".
@@ -53,7 +53,7 @@ public class BorderElement extends DocumentElement {
     public static final boolean DEFAULT_OUTLINE = true;
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         String localName = reader.getLocalName();
         // readAttributes ends with moveToElement, so the empty-element check and the child loop
         // operate on the border element itself.
@@ -100,13 +100,13 @@ public class BorderElement extends DocumentElement {
         }
     }
 
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are skipped.
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
             // An attribute named like an edge child maps to 0..6 and is ignored by default.
-            switch (borderKeys.indexOf(readAttributeKey(reader))) {
+            switch (borderKeys.indexOf(getAttributeName(reader))) {
                 case 7:
                     String value = reader.getValue();
                     // Reading yields only 1 or 0, so a present attribute never leaves the unset -1
@@ -128,7 +128,7 @@ public class BorderElement extends DocumentElement {
         reader.moveToElement();
     }
 
-    public BorderElement(ElementReader reader) {
+    public BorderElement(XmlReader reader) {
         super(reader);
     }
 
@@ -136,7 +136,7 @@ public class BorderElement extends DocumentElement {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         diagonalUpType = UNSET_DIAGONAL_UP;
         diagonalDownType = UNSET_DIAGONAL_DOWN;
         // Must match DEFAULT_OUTLINE, so that a new border writes no outline attribute.
@@ -144,7 +144,7 @@ public class BorderElement extends DocumentElement {
     }
 
     @Override
-    protected void createAccessors() {
+    protected void initCallbacks() {
         // Each edge gets a create/apply pair wrapping the private createX and setX methods.
         // Callers reach them only through the getXFactory and getXSetter getters.
         leftFactory = new ColorStyleElement2.CreateAction() {
@@ -240,11 +240,11 @@ public class BorderElement extends DocumentElement {
     }
 
     @Override
-    protected void clearAccessors() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String tagPrefix, ElementWriter writer, String attributeName) {
+    public void writeElement(String tagPrefix, XmlWriter writer, String attributeName) {
         writer.writeStartElement(tagPrefix, attributeName, null);
         // Worked example: a diagonalUpType of -1 writes nothing, 1 writes diagonalUp="1", and 0 or
         // 5 writes diagonalUp="0".

@@ -15,7 +15,7 @@ public class BounceDirectionElement extends ElementBase2 {
 	private static final com.aspose.slides.ms.lang.StringSwitchMap attributeNames=new com.aspose.slides.ms.lang.StringSwitchMap("dir","hasBounce");
 
 	@Override
-	protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
 		// Name is kept so the loop below can stop at this element's own closing tag.
 		String prevElementName=xmlReader.getName();
 		parseAttributes(xmlReader);
@@ -48,7 +48,7 @@ public class BounceDirectionElement extends ElementBase2 {
 				continue;
 			}
 
-			switch(attributeNames.indexOf(getLocalName(xmlReader))){
+			switch(attributeNames.indexOf(getAttributeName(xmlReader))){
 				case 0:
 					direction=DirectionConverter.parse(xmlReader.getValue());
 					break;
@@ -72,17 +72,17 @@ public class BounceDirectionElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetAttributes() {
+	protected void reset() {
 		direction=defaultDirection;
 		bounce=defaultBounce;
 	}
 
 	@Override
-	protected void onBeforeWrite() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void onAfterWrite() {
+	protected void finish() {
 	}
 
 	@Override

@@ -41,19 +41,19 @@ public class BrightnessContrastEffect extends ElementBase2 {
 
     /// <summary>Resets object properties to its default values.</summary>
     @Override
-    protected void resetFields() {
+    protected void reset() {
         brightness = DEFAULT_BRIGHTNESS;
         contrast = DEFAULT_CONTRAST;
     }
 
     /// <summary>Creates child handlers for current element.</summary>
     @Override
-    protected void createChildHandlers() {
+    protected void initCallbacks() {
     }
 
     /// <summary>Method that is called when current element has ended.</summary>
     @Override
-    protected void onEndElement() {
+    protected void finish() {
     }
 
 
@@ -132,7 +132,7 @@ public class BrightnessContrastEffect extends ElementBase2 {
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
 
-            switch (attrNames.indexOf(localAttributeName(reader))) {
+            switch (attrNames.indexOf(getAttributeName(reader))) {
                 case 0: {
                     // A value ending in '%' is parsed without the '%' and is not divided, so "25%"
                     // stores 25.0. Any other value is divided by 1000, so "25000" also stores

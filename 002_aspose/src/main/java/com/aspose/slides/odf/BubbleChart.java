@@ -51,7 +51,7 @@ public class BubbleChart extends ChartGroupBase {
    private static final StringSwitchMap elementNames = new StringSwitchMap(new String[]{"varyColors", "ser", "dLbls", "bubble3D", "bubbleScale", "showNegBubbles", "sizeRepresents", "axId", "extLst"});
 
    @Override
-   protected void readElements(XmlReader reader) {
+   protected void readElement(XmlReader reader) {
       String elementName = reader.getLocalName();
       this.readAttributes(reader);
       if (!reader.isEmptyElement()) {
@@ -128,14 +128,14 @@ public class BubbleChart extends ChartGroupBase {
    }
 
    @Override
-   protected void initializeFields() {
+   protected void reset() {
       // Both lists must exist before initializeDefaults or reading adds to them.
       this.series = new com.aspose.slides.Collections.Generic.List();
       this.axIds = new com.aspose.slides.Collections.Generic.List();
    }
 
    @Override
-   protected void initializeAccessors() {
+   protected void initCallbacks() {
       // Each factory and setter is a callback bound to this chart, so outside code can create or
       // replace children without touching the private fields.
       this.varyColorsFactory = new BoolElement.ValueFactory() {
@@ -237,7 +237,7 @@ public class BubbleChart extends ChartGroupBase {
    }
 
    @Override
-   protected void initializeDefaults() {
+   protected void finish() {
       // Two placeholder axis ids make indices 0 and 1 exist on a chart built without input.
       // writeElement always emits exactly two axId elements.
       this.axIds.addItem(new BreakValueProperty());

@@ -22,7 +22,7 @@ public class BubbleScale extends ElementBase2 {
    private static final StringSwitchMap attributeNames = new StringSwitchMap(new String[]{"val"});
 
    @Override
-   protected void readElements(XmlReader reader) {
+   protected void readElement(XmlReader reader) {
       String elementName = reader.getLocalName();
       this.readAttributes(reader);
       if (!reader.isEmptyElement()) {
@@ -51,7 +51,7 @@ public class BubbleScale extends ElementBase2 {
          // Namespace declarations are skipped. Of the remaining attributes, only val is stored,
          // and the rest are ignored.
          if (!"xmlns".equals(reader.getAttributeName())) {
-            switch(attributeNames.indexOf(this.readAttributeName(reader))) {
+            switch(attributeNames.indexOf(this.getAttributeName(reader))) {
             case 0:
                // If val appears more than once, the last occurrence wins.
                this.value = TypeConverter.convert(LongConverter.parse(reader.getAttributeValue()), 11);
@@ -70,18 +70,18 @@ public class BubbleScale extends ElementBase2 {
    }
 
    @Override
-   protected void initializeFields() {
+   protected void reset() {
       // This must stay equal to DEFAULT_VALUE. An element read without val then keeps 100, and
       // writeElement omits the attribute again.
       this.value = 100L;
    }
 
    @Override
-   protected void initializeAccessors() {
+   protected void initCallbacks() {
    }
 
    @Override
-   protected void initializeDefaults() {
+   protected void finish() {
    }
 
    @Override

@@ -76,7 +76,7 @@ public class BubbleSeries extends SeriesBase
 	 * entry. Names not in ELEMENT_NAMES fall to the default branch.
 	 */
 	@Override
-	protected void readElements(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
             // This is captured before anything moves the reader, so the loop knows which end tag
             // closes this series.
             String wrapperEndName = reader.getLocalName();
@@ -191,7 +191,7 @@ public class BubbleSeries extends SeriesBase
 	 * one-per-series rules live in those methods.
 	 */
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		textFactory = new SeriesTextSerializer.TextChildFactory()
 		{
@@ -396,7 +396,7 @@ public class BubbleSeries extends SeriesBase
 	 * idx and order start non-null because writeElement writes them with no null check.
 	 */
 	@Override
-	protected void initDefaults()
+	protected void finish()
 	{
 		index = new LongValue();
 		order = new LongValue();

@@ -16,7 +16,7 @@ import com.aspose.slides.odf.StyleAttribute.StyleAttributeSource;
 /**
  * List of build elements (bldP, bldDgm, bldOleChart, bldGraphic), kept in document order.
  */
-public class BuildList extends DocumentElement {
+public class BuildList extends ElementBase2 {
     private List<StyleAttribute> items;
     private StyleAttributeSource itemFactory;
     /**
@@ -35,7 +35,7 @@ public class BuildList extends DocumentElement {
      * preserved. Unknown children are skipped together with their subtree.
      */
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getLocalName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -103,7 +103,7 @@ public class BuildList extends DocumentElement {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         itemFactory = new StyleAttributeSource() {
             @Override
             public StyleAttribute createStyle(String name) {
@@ -113,7 +113,7 @@ public class BuildList extends DocumentElement {
     }
 
     @Override
-    protected void finishParse() {
+    protected void finish() {
 
     }
 
@@ -122,17 +122,17 @@ public class BuildList extends DocumentElement {
      * writes nothing, and each value must be the class its name maps to, or the cast fails.
      */
     @Override
-    public void writeElements(final String namespace, XmlWriter writer, final String localName) {
+    public void writeElement(final String namespace, XmlWriter writer, final String localName) {
         writer.writeStartElement(namespace, localName, null);
 
 
         for (StyleAttribute item : items) {
             switch (BUILD_NAMES.indexOf(item.getName())) {
                 case 0:
-                    ((BuildTemplate) item.readValue()).writeTo("p", writer, item.getName());
+                    ((BuildTemplate) item.readValue()).writeElement("p", writer, item.getName());
                     break;
                 case 1:
-                    ((ShapeBuild) item.readValue()).writeTo("p", writer, item.getName());
+                    ((ShapeBuild) item.readValue()).writeElement("p", writer, item.getName());
                     break;
                 case 2:
                     ((BuildOleChart) item.readValue()).writeTo("p", writer, item.getName());

@@ -61,7 +61,7 @@ public class BuildProperties extends ElementBase2 {
             // Namespace declarations are skipped so they never reach the name lookup.
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
-            switch (ATTRIBUTE_NAMES.indexOf(attributeName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
             case 2:
                 spid = reader.getAttributeValue();
                 break;
@@ -95,7 +95,7 @@ public class BuildProperties extends ElementBase2 {
     }
 
     @Override
-    protected void initChildFactories() {
+    protected void initCallbacks() {
         // Each call on this factory goes to createBuildElement, so it follows the same one-child
         // rule.
         buildFactory = new StyleAttribute.StyleAttributeSource() {
@@ -107,7 +107,7 @@ public class BuildProperties extends ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void finish() {
     }
 
     @Override

@@ -26,7 +26,7 @@ public class BuildSettings extends ElementBase2
 	private static final NameIndex attributeNames = new NameIndex("bld", "rev");
 
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String startName = reader.getLocalName();
 		readAttributes(reader);
@@ -64,7 +64,7 @@ public class BuildSettings extends ElementBase2
 		{
 			if (!"xmlns".equals(reader.getAttributeName()))
 			{
-				switch (attributeNames.indexOf(readAttributeName(reader)))
+				switch (attributeNames.indexOf(getAttributeName(reader)))
 				{
 					case 0 /* bld */:
 						// The value is kept verbatim; no check limits it to known build types.
@@ -98,7 +98,7 @@ public class BuildSettings extends ElementBase2
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 	}
 
@@ -108,7 +108,7 @@ public class BuildSettings extends ElementBase2
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 		// A null buildType does not equal the default, so it still reaches writeAttributeString.

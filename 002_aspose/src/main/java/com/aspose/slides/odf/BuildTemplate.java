@@ -42,7 +42,7 @@ public class BuildTemplate extends ElementBase2
 	private static final NameIndex attributeLookup = new NameIndex("tmplLst", "spid", "grpId", "uiExpand", "build", "bldLvl", "animBg", "autoUpdateAnimBg", "rev", "advAuto");
 
 	@Override
-	protected void readChildren(XmlReader varReader)
+	protected void readElement(XmlReader varReader)
 	{
 		String n = varReader.getLocalName();
 		readAttributes(varReader);
@@ -85,7 +85,7 @@ public class BuildTemplate extends ElementBase2
 
 			// An attribute named tmplLst hits index 0, which has no case here, so it is ignored
 			// like any unknown name.
-			switch (attributeLookup.indexOf(getAttributeLocalName(varReader)))
+			switch (attributeLookup.indexOf(getAttributeName(varReader)))
 			{
 				case 1:
 					spid = varReader.getAttributeValue();
@@ -131,7 +131,7 @@ public class BuildTemplate extends ElementBase2
 
 	/** Initialize some fields. */
 	@Override
-	protected void initCollections()
+	protected void reset()
 	{
 		 // These defaults match the comparisons in writeElement: an attribute absent on read takes
 		 // its default, and a default value is left out on write. bldLvl starts at 1 and
@@ -146,7 +146,7 @@ public class BuildTemplate extends ElementBase2
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		// The supplier hands out a new TemplateList held by this element; the setter replaces
 		// tmplLst with no check.
@@ -169,7 +169,7 @@ public class BuildTemplate extends ElementBase2
 	}
 
 	@Override
-	protected void clearState()
+	protected void finish()
 	{
 	}
 

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Element whose single val attribute is kept as an int from EnumUtil.parse and written back with
  * EnumUtil.format.
  */
-public class BuiltInUnitValue extends DocumentElement {
+public class BuiltInUnitValue extends ElementBase2 {
     private int value;
 
     /**
@@ -25,7 +25,7 @@ public class BuiltInUnitValue extends DocumentElement {
     private static final StringSwitchMap attributeNames = new StringSwitchMap("val");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) return;
@@ -50,7 +50,7 @@ public class BuiltInUnitValue extends DocumentElement {
         while (reader.hasNextAttribute()) {
             // Namespace declarations are not data attributes and are kept out of the name lookup.
             if ("xmlns".equals(reader.getAttributeName())) continue;
-            switch (BuiltInUnitValue.attributeNames.indexOf(getAttributeLocalName(reader))) {
+            switch (BuiltInUnitValue.attributeNames.indexOf(getAttributeName(reader))) {
                 case 0: {
                     // Only val is read; any other attribute name falls through the switch and is
                     // ignored.
@@ -70,16 +70,16 @@ public class BuiltInUnitValue extends DocumentElement {
     }
 
     @Override
-    protected void resetAttributes() {
+    protected void reset() {
         this.value = defaultValue;
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void finishChildren() {
+    protected void finish() {
     }
 
     @Override

@@ -83,11 +83,11 @@ public class BulletChar extends ElementBase2 {
     }
 
     @Override
-    protected void init() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void close() {
+    protected void finish() {
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 /**
  * Holds one val attribute as a byte, 0 when absent; the element has no children of its own.
  */
-public class ByteValue extends DocumentElement
+public class ByteValue extends ElementBase2
 {
 	private byte value;
 
@@ -23,7 +23,7 @@ public class ByteValue extends DocumentElement
 	private static final StringSwitchMap attributeNames = new StringSwitchMap("val");
 
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String parent = reader.getLocalName();
 		readAttributes(reader);
@@ -87,18 +87,18 @@ public class ByteValue extends DocumentElement
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		value = defaultValue;
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void initChildren()
+	protected void finish()
 	{
 	}
 

@@ -25,7 +25,7 @@ public class ByteValue2 extends ElementBase2
     private static final AttributeMatcher attributeMatcher = new AttributeMatcher("val");
 
     @Override
-    protected void parseChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Saved before the loop advances the reader; the end-element check compares against this
         // name.
@@ -107,7 +107,7 @@ public class ByteValue2 extends ElementBase2
     }
 
     @Override
-    protected void initChildren()
+    protected void finish()
     {
     }
 

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * Holds a single byte carried in the val attribute. Child elements are skipped and carry no data.
  */
-public class ByteValue3 extends DocumentElement
+public class ByteValue3 extends ElementBase2
 {
     private byte value;
 
@@ -28,7 +28,7 @@ public class ByteValue3 extends DocumentElement
      * element with the start element's name.
      */
     @Override
-    protected void readElements(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         final String startName = reader.getLocalName();
         readAttributes(reader);
@@ -89,22 +89,22 @@ public class ByteValue3 extends DocumentElement
     }
 
     @Override
-    protected void initLists()
+    protected void reset()
     {
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void initDefaults()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String name)
+    public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 

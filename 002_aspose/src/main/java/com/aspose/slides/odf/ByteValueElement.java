@@ -46,20 +46,20 @@ public class ByteValueElement extends ElementBase2 {
      * Reset object state
      */
     @Override
-    protected void resetState() {
+    protected void reset() {
         // getVal returns -1 when the XML had no val attribute.
         val = UNSET;
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
     }
 
     /**
      * Finish parsing method
      */
     @Override
-    protected void finishElement() {
+    protected void finish() {
     }
 
     /**
@@ -69,7 +69,7 @@ public class ByteValueElement extends ElementBase2 {
      *          xml reader
      */
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String end = reader.getLocalName();
 
         readAttributes(reader);
@@ -137,7 +137,7 @@ public class ByteValueElement extends ElementBase2 {
      *          local name
      */
     @Override
-    public void writeTo(String nsQualifier, XmlWriter writer, String localName) {
+    public void writeElement(String nsQualifier, XmlWriter writer, String localName) {
         writer.writeStartElement(nsQualifier, localName, null);
 
         // An absent or -1 value produces an element with no val attribute.

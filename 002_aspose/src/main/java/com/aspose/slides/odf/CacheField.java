@@ -19,7 +19,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * fieldGroup and extLst child, and any number of mpMap children. Attributes equal to their
  * defaults are left out when the element is written.
  */
-public class CacheField extends DocumentElement {
+public class CacheField extends ElementBase2 {
 	private String name;
 	private String caption;
 	private String propertyName;
@@ -119,7 +119,7 @@ public class CacheField extends DocumentElement {
 			"memberPropertyField");
 
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// The element's own name is captured so the loop below stops at the end tag that carries
 		// this name.
 		String elementName;
@@ -182,7 +182,7 @@ public class CacheField extends DocumentElement {
 			if ("xmlns".equals(reader.getAttributeName())) {
 				continue;
 			}
-			switch (FIELD_NAMES.indexOf(readAttributeName(reader))) {
+			switch (FIELD_NAMES.indexOf(getAttributeName(reader))) {
 				case 4:
 					name = reader.getAttributeValue();
 					break;
@@ -255,7 +255,7 @@ public class CacheField extends DocumentElement {
 	 Sets property that are not set in property definitions but have non-default values.
 	*/
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		{
 			// These values equal the DEFAULT_ constants that writeTo compares against. A new field
 			// therefore writes none of these attributes until one is changed.
@@ -277,7 +277,7 @@ public class CacheField extends DocumentElement {
 	 Initializes property and collection factories.
 	*/
 	@Override
-	protected void initListeners() {
+	protected void initCallbacks() {
 		{
 			// These adapters let outside code create or attach children through factory objects.
 			// They route to the private create, set and add methods below, so the single-element
@@ -334,13 +334,13 @@ public class CacheField extends DocumentElement {
 	}
 
 	@Override
-	protected void onParseComplete() {
+	protected void finish() {
 		{
 		}
 	}
 
 	@Override
-	public void writeTo(String schemaNamespace, XmlWriter writer, String elementName) {
+	public void writeElement(String schemaNamespace, XmlWriter writer, String elementName) {
 		 writer.writeStartElement(schemaNamespace, elementName, null);
 		{
 			 // Written unconditionally; the accessors document this attribute as required.
@@ -411,13 +411,13 @@ public class CacheField extends DocumentElement {
 				sharedItems.writeTo("ssml", writer, "sharedItems");
 			}
 			if (fieldGroup != null) {
-				fieldGroup.writeTo("ssml", writer, "fieldGroup");
+				fieldGroup.writeElement("ssml", writer, "fieldGroup");
 			}
 			for (IntValueElement6 item : mpMaps) {
-				item.writeTo("ssml", writer, "mpMap");
+				item.writeElement("ssml", writer, "mpMap");
 			}
 			if (extLst != null) {
-				extLst.writeTo("ssml", writer, "extLst");
+				extLst.writeElement("ssml", writer, "extLst");
 			}
 
 			break;

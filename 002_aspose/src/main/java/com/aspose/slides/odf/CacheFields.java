@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Model of a <cacheFields> element: a count attribute and any number of <cacheField> children,
  * kept in order.
  */
-public class CacheFields extends DocumentElement {
+public class CacheFields extends ElementBase2 {
 	/**
 	 * count is stored, never derived. Adding fields does not change it, and writeTo emits the
 	 * stored value, so it can differ from getCacheFields().length.
@@ -40,7 +40,7 @@ public class CacheFields extends DocumentElement {
 			"count");
 
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName;
 		elementName = reader.getLocalName();
 		readAttributes(reader);
@@ -82,7 +82,7 @@ public class CacheFields extends DocumentElement {
 			if ("xmlns".equals(reader.getAttributeName())) {
 				continue;
 			}
-			switch (FIELD_NAMES.indexOf(readAttributeName(reader))) {
+			switch (FIELD_NAMES.indexOf(getAttributeName(reader))) {
 				case 1:
 					count = TypeConverter.changeType(ValueConverter.parseNumber(reader.getAttributeValue()), 11);
 					break;
@@ -113,7 +113,7 @@ public class CacheFields extends DocumentElement {
 	 Sets property that are not set in property definitions but have non-default values.
 	*/
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		{
 			count = DEFAULT_COUNT;
 			cacheFields = new List<CacheField>();
@@ -123,7 +123,7 @@ public class CacheFields extends DocumentElement {
 	 Initializes property and collection factories.
 	*/
 	@Override
-	protected void initListeners() {
+	protected void initCallbacks() {
 		{
 			cacheFieldGetter = new CacheField.CacheFieldGetter() {
 				@Override
@@ -141,13 +141,13 @@ public class CacheFields extends DocumentElement {
 	}
 
 	@Override
-	protected void onParseComplete() {
+	protected void finish() {
 		{
 		}
 	}
 
 	@Override
-	public void writeTo(String schemaNamespace, XmlWriter writer, String elementName) {
+	public void writeElement(String schemaNamespace, XmlWriter writer, String elementName) {
 		 writer.writeStartElement(schemaNamespace, elementName, null);
 		{
 			// Omitted when equal to the default after the same conversion on both sides. With
@@ -160,7 +160,7 @@ public class CacheFields extends DocumentElement {
 		// The body runs exactly once. Fields are written in list order under the "ssml" prefix.
 		for (;;) {
 			for (CacheField item : cacheFields) {
-				item.writeTo("ssml", writer, "cacheField");
+				item.writeElement("ssml", writer, "cacheField");
 			}
 
 			break;

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * The element holding {@code field} child elements.
  */
-public class CacheFields2 extends DocumentElement
+public class CacheFields2 extends ElementBase2
 {
     /**
      * count is an unsigned 32-bit value held in a long. It is stored as read or set and never
@@ -48,7 +48,7 @@ public class CacheFields2 extends DocumentElement
     }
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Captured before the attributes are walked; the loop ends at the end tag carrying this
         // local name.
@@ -113,7 +113,7 @@ public class CacheFields2 extends DocumentElement
     public CacheFields2() { }
 
     @Override
-    protected void initDefaults()
+    protected void reset()
     {
         count = DEFAULT_COUNT;
 
@@ -142,7 +142,7 @@ public class CacheFields2 extends DocumentElement
     }
 
     @Override
-    protected void onLoaded()
+    protected void finish()
     {
     }
 
@@ -154,7 +154,7 @@ public class CacheFields2 extends DocumentElement
     *	@param name The element name
     */
     @Override
-    public void writeTo(String prefix, XmlWriter xmlWriter, String name)
+    public void writeElement(String prefix, XmlWriter xmlWriter, String name)
     {
         xmlWriter.writeStartElement(prefix, name, null);
 

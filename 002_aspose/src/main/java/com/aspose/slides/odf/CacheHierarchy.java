@@ -104,7 +104,7 @@ public class CacheHierarchy extends ElementBase2 {
     // </defaults>
     
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before readAttributes, which moves the reader onto attributes and changes the
         // local name it reports.
         final String startName = reader.getLocalName();
@@ -248,7 +248,7 @@ public class CacheHierarchy extends ElementBase2 {
     }
     
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // String attributes stay null, meaning absent. count is not set here and so starts at 0,
         // and an input without count is written back with count="0".
         measure = DEFAULT_MEASURE;
@@ -267,7 +267,7 @@ public class CacheHierarchy extends ElementBase2 {
     }
     
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // Each supplier creates a child and throws if one is already present. Each consumer
         // replaces the current child without that check.
         fieldsUsageSupplier = new FieldUsages.FieldUsagesFactory() {
@@ -313,7 +313,7 @@ public class CacheHierarchy extends ElementBase2 {
     }
     
     @Override
-    public void writeContent(String prefix, XmlWriter writer, String ns) {
+    public void writeElement(String prefix, XmlWriter writer, String ns) {
         // uniqueName and count are written on every call. Every other attribute is written only
         // when it differs from its default or is not null, so an input value equal to its default
         // is dropped: measure="0" comes back absent.
@@ -395,13 +395,13 @@ public class CacheHierarchy extends ElementBase2 {
         if (fieldsUsage != null) {
             // Children are written in the fixed order fieldsUsage, groupLevels, extLst, whatever
             // their order in the input.
-            fieldsUsage.writeContent("ssml", writer, "fieldsUsage");
+            fieldsUsage.writeElement("ssml", writer, "fieldsUsage");
         }
         if (groupLevels != null) {
             groupLevels.writeContent("ssml", writer, "groupLevels");
         }
         if (extLst != null) {
-            extLst.writeContent("ssml", writer, "extLst");
+            extLst.writeElement("ssml", writer, "extLst");
         }
         
         writer.writeEndElement();

@@ -39,7 +39,7 @@ public class CacheHierarchy2 extends ElementBase2
 			"customRollUp" });
 
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getName();
 		readAttributes(reader);
@@ -112,7 +112,7 @@ public class CacheHierarchy2 extends ElementBase2
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// Both flags start false, which is also the value writeXml leaves out. uniqueName and
 		// caption are not reset here and hold whatever they had before.
@@ -121,7 +121,7 @@ public class CacheHierarchy2 extends ElementBase2
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		groupsFactory = new GroupLevels2.GroupLevelsCreator()
 		{
@@ -158,12 +158,12 @@ public class CacheHierarchy2 extends ElementBase2
 	}
 
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 		// uniqueName and caption are written unconditionally, unlike the two flags below.
@@ -178,9 +178,9 @@ public class CacheHierarchy2 extends ElementBase2
 		// Children are always written groups first, then extLst, whatever their order in the
 		// source.
 		if (groups != null)
-			groups.writeXml("ssml", writer, "groups");
+			groups.writeElement("ssml", writer, "groups");
 		if (extLst != null)
-			extLst.writeTo("ssml", writer, "extLst");
+			extLst.writeElement("ssml", writer, "extLst");
 		writer.writeEndElement();
 	}
 

@@ -23,7 +23,7 @@ public class CacheLevel extends ElementBase2
 			"uniqueName", "group" });
 
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getName();
 		readAttributes(reader);
@@ -83,24 +83,24 @@ public class CacheLevel extends ElementBase2
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// group starts at its default false. uniqueName is not reset here.
 		group = DEFAULT_GROUP;
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		// Only attributes are written, so child elements skipped on read do not reappear in the
 		// output.

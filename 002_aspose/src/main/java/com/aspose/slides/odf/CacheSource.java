@@ -33,7 +33,7 @@ public class CacheSource extends ElementBase2 {
 	public static final long DEFAULT_CONNECTION_ID = 0L;
 
 	@Override
-	protected void setDefaults() {
+	protected void reset() {
 		type = 0;
 		connectionId = 0L;
 	}
@@ -45,7 +45,7 @@ public class CacheSource extends ElementBase2 {
 			}
 			// Attributes are looked up in the same table as the children, so only indices 3 and 4
 			// act here; a name equal to a child element name, or any unlisted name, is skipped.
-			switch (SOURCE_CHILD_NAMES.indexOf(attributeNameOf(reader))) {
+			switch (SOURCE_CHILD_NAMES.indexOf(getAttributeName(reader))) {
 				case 3: {
 					type = CacheSourceTypeConverter.parse(reader.getAttributeValue());
 					break;
@@ -60,11 +60,11 @@ public class CacheSource extends ElementBase2 {
 	}
 
 	@Override
-	protected void clearChildren() {
+	protected void finish() {
 	}
 
 	@Override
-	protected void readXml(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 
 		// Attributes are read before the empty-element check so that a self-closing element still
@@ -110,7 +110,7 @@ public class CacheSource extends ElementBase2 {
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String elementName) {
+	public void writeElement(String prefix, XmlWriter writer, String elementName) {
 		writer.writeStartElement(prefix, elementName, null);
 
 		// type is always written, even when it is 0. connectionId is left out when it is 0, so
@@ -126,15 +126,15 @@ public class CacheSource extends ElementBase2 {
 			// other name writes no child.
 			switch (SOURCE_CHILD_NAMES.indexOf(source.getName())) {
 				case 0: {
-					((Sheet2)source.readValue()).writeXml("ssml", writer, source.getName());
+					((Sheet2)source.readValue()).writeElement("ssml", writer, source.getName());
 					break;
 				}
 				case 1: {
-					((PrintOptions)source.readValue()).writeXml("ssml", writer, source.getName());
+					((PrintOptions)source.readValue()).writeElement("ssml", writer, source.getName());
 					break;
 				}
 				case 2: {
-					((ExtensionList5)source.readValue()).writeXml("ssml", writer, source.getName());
+					((ExtensionList5)source.readValue()).writeElement("ssml", writer, source.getName());
 					break;
 				}
 			}
@@ -147,7 +147,7 @@ public class CacheSource extends ElementBase2 {
 	private static final NameTable SOURCE_CHILD_NAMES = new NameTable("worksheetSource","consolidation","extLst","type","connectionId");
 
 	@Override
-	protected void initFactories() {
+	protected void initCallbacks() {
 		// Bound to this instance; each call goes through createSource and so obeys its
 		// single-source rule.
 		sourceFactory = new StyleAttribute.StyleAttributeSource() {

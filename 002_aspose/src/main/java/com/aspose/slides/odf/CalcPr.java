@@ -61,7 +61,7 @@ public class CalcPr extends ElementBase2 {
 	public static final byte DEFAULT_FORCE_FULL_CALC = (byte)255;
 
 	@Override
-	protected void setDefaults() {
+	protected void reset() {
 		calcId = DEFAULT_CALC_ID;
 		calcMode = DEFAULT_CALC_MODE;
 		fullCalcOnLoad = DEFAULT_FULL_CALC_ON_LOAD;
@@ -84,7 +84,7 @@ public class CalcPr extends ElementBase2 {
 			}
 			// xmlns and unlisted names are skipped. A repeated attribute overwrites the earlier
 			// value, so the last one wins.
-			switch (ATTRIBUTE_NAMES.indexOf(attributeNameOf(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 				case 0: {
 					calcId = TypeConverter.convert(XmlValues.parseNumber(reader.getAttributeValue()), 11);
 					break;
@@ -145,11 +145,11 @@ public class CalcPr extends ElementBase2 {
 	}
 
 	@Override
-	protected void clearChildren() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void readXml(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 
 		readAttributes(reader);
@@ -179,7 +179,7 @@ public class CalcPr extends ElementBase2 {
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String elementName) {
+	public void writeElement(String prefix, XmlWriter writer, String elementName) {
 		writer.writeStartElement(prefix, elementName, null);
 
 		// Explicit defaults do not survive a round trip. For example, calcId="4294967295" reads
@@ -250,7 +250,7 @@ public class CalcPr extends ElementBase2 {
 	private static final NameTable ATTRIBUTE_NAMES = new NameTable("calcId","calcMode","fullCalcOnLoad","refMode","iterate","iterateCount","iterateDelta","fullPrecision","calcCompleted","calcOnSave","concurrentCalc","concurrentManualCount","forceFullCalc");
 
 	@Override
-	protected void initFactories() {
+	protected void finish() {
 	}
 
 	public long getCalcId() {

@@ -83,7 +83,7 @@ public class CalcPr2 extends ElementBase2
     }
     
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
     }
     
     @Override

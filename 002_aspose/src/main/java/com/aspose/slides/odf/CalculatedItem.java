@@ -113,14 +113,14 @@ public class CalculatedItem extends ElementBase2
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		fieldIndex = UNSET;
 
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		extLstFactory = new ExtensionList5.ExtensionFactory()
 		{
@@ -141,7 +141,7 @@ public class CalculatedItem extends ElementBase2
 	}
 
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 		pivotArea = new PivotField();
 	}
@@ -167,7 +167,7 @@ public class CalculatedItem extends ElementBase2
 		pivotArea.writeElement("ssml", writer, "pivotArea");
 		if (extLst != null)
 		{
-			extLst.writeTo("ssml", writer, "extLst");
+			extLst.writeElement("ssml", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}

@@ -103,7 +103,7 @@ public class CalculatedItems extends ElementBase2
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		count = UNSET;
 		// The list must exist before any child is read or added, since every add path appends to
@@ -112,7 +112,7 @@ public class CalculatedItems extends ElementBase2
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		itemFactory = new CalculatedItem.CalculatedItemFactory()
 		{
@@ -133,7 +133,7 @@ public class CalculatedItems extends ElementBase2
 	}
 
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 	}
 

@@ -105,7 +105,7 @@ public class CalculatedMembers extends ElementBase2
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		count = UNSET;
 		// Every add path appends to this list, so it has to exist before reading or adding
@@ -114,7 +114,7 @@ public class CalculatedMembers extends ElementBase2
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		itemFactory = new CalculatedMember.CalculatedMemberFactory()
 		{
@@ -135,7 +135,7 @@ public class CalculatedMembers extends ElementBase2
 	}
 
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 	}
 

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 
 /** 
  <p>The table calculation settings: the optional null-date and iteration child elements and the table:case-sensitive, table:precision-as-shown, table:search-criteria-must-apply-to-whole-cell, table:automatic-find-labels, table:use-regular-expressions and table:null-year attributes.</p>  <p>The table:null-year attribute defaults to 1930.</p> */
-public class CalculationSettings extends DocumentElement
+public class CalculationSettings extends ElementBase2
 {
 	private boolean caseSensitive;
 	private boolean precisionAsShown;
@@ -46,7 +46,7 @@ public class CalculationSettings extends DocumentElement
 	 * attributes are ignored, and a repeated null-date or iteration child replaces the earlier
 	 * one.
 	 */
-	@Override protected void parseElement(XmlReader reader)
+	@Override protected void readElement(XmlReader reader)
 	{
 		// The name is taken before parseAttributes moves the reader onto the attributes, where the
 		// local name would be an attribute's.
@@ -91,7 +91,7 @@ public class CalculationSettings extends DocumentElement
 			if ("xmlns".equals(reader.getPrefix())) {continue;}
 			// Attributes are matched by qualified name, so the same local name under another
 			// prefix is ignored.
-			switch (CalculationSettings.ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader)))
+			switch (CalculationSettings.ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 2:
 					caseSensitive = NumberParser.toBoolean(reader.getValue());
@@ -130,7 +130,7 @@ public class CalculationSettings extends DocumentElement
 	 * These values equal the DEFAULT_ constants that writeElement compares against. caseSensitive
 	 * is not set here and keeps false.
 	 */
-	@Override protected void setDefaults()
+	@Override protected void reset()
 	{
 		precisionAsShown = false;
 		searchCriteriaMustApplyToWholeCell = true;
@@ -143,7 +143,7 @@ public class CalculationSettings extends DocumentElement
 	 * Builds the callbacks handed out by the factory and setter getters. Each one forwards to the
 	 * private method of this instance.
 	 */
-	@Override protected void initHandlers()
+	@Override protected void initCallbacks()
 	{
 		
 		nullDateFactory = new DateCell.DateCellResult()
@@ -186,7 +186,7 @@ public class CalculationSettings extends DocumentElement
 		};
 	}
 	
-	@Override protected void initChildren()
+	@Override protected void finish()
 	{
 	}
 	

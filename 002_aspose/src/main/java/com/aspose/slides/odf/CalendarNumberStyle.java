@@ -30,7 +30,7 @@ public class CalendarNumberStyle extends ElementBase2
 
 
     @Override
-protected void readContent(XmlReader reader)
+protected void readElement(XmlReader reader)
     {
         // Taken before readAttributes moves onto the attributes. End tags are compared against
         // this name to find where the element stops.
@@ -114,10 +114,10 @@ protected void readContent(XmlReader reader)
     }
 
     @Override
-    protected void onOpen() {} // has no subelements
+    protected void initCallbacks() {} // has no subelements
 
     @Override
-    protected void onClose() {} // has no subelements
+    protected void finish() {} // has no subelements
 
     /**
      * Writes the element to the XML writer.

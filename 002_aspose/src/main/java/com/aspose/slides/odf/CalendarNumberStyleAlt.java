@@ -30,7 +30,7 @@ public class CalendarNumberStyleAlt extends ElementBase2
 
 
     @Override
-protected void readContent(XmlReader reader)
+protected void readElement(XmlReader reader)
     {
         // Read before the attributes are visited. Only an end tag with this same name ends the
         // content loop.
@@ -114,10 +114,10 @@ protected void readContent(XmlReader reader)
     }
 
     @Override
-    protected void onOpen() {} // has no subelements
+    protected void initCallbacks() {} // has no subelements
 
     @Override
-    protected void onClose() {} // has no subelements
+    protected void finish() {} // has no subelements
 
     /**
      * Writes the element to the XML writer.

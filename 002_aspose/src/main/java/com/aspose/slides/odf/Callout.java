@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /** Callout element. */
 public class Callout extends ElementBase2 {
@@ -52,7 +52,7 @@ public class Callout extends ElementBase2 {
     private static final StringSwitchMap attributeNames = new StringSwitchMap(/* 0 */"v:ext", /* 1 */"on", /* 2 */"type", /* 3 */"gap", /* 4 */"angle", /* 5 */"dropauto", /* 6 */"drop", /* 7 */"distance", /* 8 */"lengthspecified", /* 9 */"length", /* 10 */"accentbar", /* 11 */"textborder", /* 12 */"minusx", /* 13 */"minusy");
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before readAttributes moves the reader onto the attributes. It therefore still
         // names the element whose end tag the loop waits for.
         String elementName = reader.getLocalName();
@@ -83,7 +83,7 @@ public class Callout extends ElementBase2 {
         }
     }
 
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
         do {
             // Stops after the last attribute. An element with no attributes leaves every field as
             // it was.
@@ -96,7 +96,7 @@ public class Callout extends ElementBase2 {
             }
             // Names not in the table match no case and are ignored. A repeated attribute
             // overwrites the earlier value.
-            switch (attributeNames.indexOf(attributeName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
                     ext = ExtCodec.parse(reader.getAttributeValue());
                     break;
@@ -151,7 +151,7 @@ public class Callout extends ElementBase2 {
      *
      * @param reader Xml reader.
      * */
-    public Callout(ElementReader reader) {
+    public Callout(XmlReader reader) {
         super(reader);
     }
 
@@ -174,11 +174,11 @@ public class Callout extends ElementBase2 {
     }
 
     @Override
-    protected void onStart() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onFinish() {
+    protected void finish() {
     }
 
     /**
@@ -189,7 +189,7 @@ public class Callout extends ElementBase2 {
      * @param localName Local element name.
      * */
     @Override
-    public void write(String prefix, ElementWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // Attributes are written in table order. Each int is written only when it differs from its
         // unset value, and each string only when it is non-null.
         writer.writeStart(prefix, localName, null);

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.util.AttributeTable;
  * Holds an element with name and caption attributes and no child data. Any child elements are
  * skipped.
  */
-public class CaptionedElement extends DocumentElement {
+public class CaptionedElement extends ElementBase2 {
 	
 	private String name;
 	private String caption;
@@ -64,7 +64,7 @@ public class CaptionedElement extends DocumentElement {
 			// Namespace declarations are not data attributes.
 			if ( "xmlns".equals ( reader.getAttributeName() ) ) continue;
 	
-			switch(ATTRIBUTES.indexOf( attributeName(reader) ))
+			switch(ATTRIBUTES.indexOf( getAttributeName(reader) ))
 			{
 				case 0: name = reader.getAttributeValue(); break;
 				case 1: caption = reader.getAttributeValue(); break;
@@ -87,12 +87,12 @@ public class CaptionedElement extends DocumentElement {
 	}
 	
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 	}
 	
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 	
@@ -100,7 +100,7 @@ public class CaptionedElement extends DocumentElement {
 	protected void finish() { }
 	
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		// Both attributes are written on every call, even when they were never read or set.

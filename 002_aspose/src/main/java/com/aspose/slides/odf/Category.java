@@ -84,15 +84,15 @@ public class Category extends ElementBase2 {
     private static final NameIndex attributeKeys = new NameIndex("type", "pri");
 
     @Override
-    protected void initHandlers() {
-    }
-
-    @Override
-    protected void initDefaults() {
-    }
-
-    @Override
     protected void reset() {
+    }
+
+    @Override
+    protected void initCallbacks() {
+    }
+
+    @Override
+    protected void finish() {
     }
 
     public String getType() {
@@ -119,7 +119,7 @@ public class Category extends ElementBase2 {
     }
 
     @Override
-    protected void readXml(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         // Captured before readAttributes moves the reader onto the attributes.
         String startName = xmlReader.getName();
         readAttributes(xmlReader);
@@ -148,7 +148,7 @@ public class Category extends ElementBase2 {
             // the switch and are ignored.
             if ("xmlns".equals(xmlReader.getAttributeName())) continue;
             // If an attribute repeats, the last value read wins.
-            switch (attributeKeys.indexOf(attributeName(xmlReader))) {
+            switch (attributeKeys.indexOf(getAttributeName(xmlReader))) {
                 case 0:
                     this.type = xmlReader.getAttributeValue();
                     break;
@@ -163,7 +163,7 @@ public class Category extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter xmlWriter, String strType) {
+    public void writeElement(String prefix, XmlWriter xmlWriter, String strType) {
         xmlWriter.writeStartElement(prefix, strType, null);
         // Both attributes are always written, even when type or priority was never set.
         xmlWriter.writeAttribute("type", this.type);

@@ -43,7 +43,7 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 	private ExtensionList2 extLstElement;
 
 	@Override
-	protected void readChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// The name is captured before any reading, because the reader moves off this element once
 		// children are read and the end-tag test needs it.
@@ -172,7 +172,7 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 	}
 
 	@Override
-	protected void resetState()
+	protected void reset()
 	{
 	}
 
@@ -183,7 +183,7 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 	 * setter here; it is replaced through setCrossingElement.
 	 */
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		deleteFactory = new BoolElement.ValueFactory()
 		{
@@ -472,7 +472,7 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 	 * check. The optional children are left null so they are not written.
 	 */
 	@Override
-	protected void initDefaults()
+	protected void finish()
 	{
 		axIdElement = new AxisId();
 		scalingElement = new Scaling();
@@ -486,31 +486,31 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 	 * element order in the output.
 	 */
 	@Override
-	public void writeChildren(String nsPrefix, XmlWriter writer, String name)
+	public void writeElement(String nsPrefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(nsPrefix, name, null);
 
 		// axId and scaling are written without a null check, so a NullPointerException follows if
 		// either is null. initDefaults is what keeps them set.
 		axIdElement.writeChildren("c", writer, "axId");
-		scalingElement.writeChildren("c", writer, "scaling");
+		scalingElement.writeElement("c", writer, "scaling");
 
 		if (deleteElement != null)
-			deleteElement.writeChildren("c", writer, "delete");
+			deleteElement.writeElement("c", writer, "delete");
 
-		axPosElement.writeChildren("c", writer, "axPos");
+		axPosElement.writeElement("c", writer, "axPos");
 
 		if (majorGridlinesElement != null)
-			majorGridlinesElement.writeChildren("c", writer, "majorGridlines");
+			majorGridlinesElement.writeElement("c", writer, "majorGridlines");
 
 		if (minorGridlinesElement != null)
-			minorGridlinesElement.writeChildren("c", writer, "minorGridlines");
+			minorGridlinesElement.writeElement("c", writer, "minorGridlines");
 
 		if (titleElement != null)
-			titleElement.writeChildren("c", writer, "title");
+			titleElement.writeElement("c", writer, "title");
 
 		if (numFmtElement != null)
-			numFmtElement.writeChildren("c", writer, "numFmt");
+			numFmtElement.writeElement("c", writer, "numFmt");
 
 		if (majorTickMarkElement != null)
 			majorTickMarkElement.writeChildren("c", writer, "majorTickMark");
@@ -525,7 +525,7 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 			spPrElement.writeChildren("c", writer, "spPr");
 
 		if (txPrElement != null)
-			txPrElement.writeChildren("c", writer, "txPr");
+			txPrElement.writeElement("c", writer, "txPr");
 
 		// crossAx is unconditional like axId, scaling and axPos.
 		crossAxElement.writeChildren("c", writer, "crossAx");
@@ -537,32 +537,32 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 		switch (ELEMENT_ORDER.indexOf(crossingElement.getName()))
 		{
 		case 14:
-			((ValueElement2) crossingElement.readValue()).writeChildren("c", writer, crossingElement.getName());
+			((ValueElement2) crossingElement.readValue()).writeElement("c", writer, crossingElement.getName());
 			break;
 		case 15:
-			((CustomUnit) crossingElement.readValue()).writeChildren("c", writer, crossingElement.getName());
+			((CustomUnit) crossingElement.readValue()).writeElement("c", writer, crossingElement.getName());
 			break;
 		}
 		if (autoElement != null)
-			autoElement.writeChildren("c", writer, "auto");
+			autoElement.writeElement("c", writer, "auto");
 
 		if (lblAlgnElement != null)
-			lblAlgnElement.writeChildren("c", writer, "lblAlgn");
+			lblAlgnElement.writeElement("c", writer, "lblAlgn");
 
 		if (lblOffsetElement != null)
-			lblOffsetElement.writeChildren("c", writer, "lblOffset");
+			lblOffsetElement.writeElement("c", writer, "lblOffset");
 
 		if (tickLblSkipElement != null)
-			tickLblSkipElement.writeChildren("c", writer, "tickLblSkip");
+			tickLblSkipElement.writeElement("c", writer, "tickLblSkip");
 
 		if (tickMarkSkipElement != null)
-			tickMarkSkipElement.writeChildren("c", writer, "tickMarkSkip");
+			tickMarkSkipElement.writeElement("c", writer, "tickMarkSkip");
 
 		if (noMultiLvlLblElement != null)
-			noMultiLvlLblElement.writeChildren("c", writer, "noMultiLvlLbl");
+			noMultiLvlLblElement.writeElement("c", writer, "noMultiLvlLbl");
 
 		if (extLstElement != null)
-			extLstElement.writeChildren("c", writer, "extLst");
+			extLstElement.writeElement("c", writer, "extLst");
 
 		writer.writeEndElement();
 	}

@@ -82,14 +82,14 @@ public class CategoryList extends ElementBase2 {
     private Category.CategoryAction childAction;
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // Every other member reads children, so the list must exist before readXml, writeTo or
         // either handler runs.
         this.children = new List<>();
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // The supplier appends a new empty Category and returns it, so the caller fills in an
         // instance that is already in the list.
         this.childSupplier = new Category.CategorySupplier() {
@@ -110,7 +110,7 @@ public class CategoryList extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
     
     public Category.CategorySupplier getChildSupplier() {
@@ -131,7 +131,7 @@ public class CategoryList extends ElementBase2 {
     }
 
     @Override
-    protected void readXml(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         // Taken first so that the loop can recognise the closing tag by this element's name.
         String startName = xmlReader.getName();
         readAttributes(xmlReader);
@@ -166,13 +166,13 @@ public class CategoryList extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter xmlWriter, String strType) {
+    public void writeElement(String prefix, XmlWriter xmlWriter, String strType) {
         // Children always use prefix "dgm" and name "cat", whatever prefix this list is written
         // with. An empty list gives an element with no children.
         xmlWriter.writeStartElement(prefix, strType, null);
         Iterator iterator = children.iterator();
         while (iterator.hasNext()) {
-            ((Category) iterator.next()).writeTo("dgm", xmlWriter, "cat");
+            ((Category) iterator.next()).writeElement("dgm", xmlWriter, "cat");
         }
         xmlWriter.writeEndElement();
     }

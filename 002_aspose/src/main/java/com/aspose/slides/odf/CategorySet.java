@@ -21,7 +21,7 @@ public class CategorySet extends ElementBase2 {
 	private List<TypePriorityElement> cat_Storage;
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Captured before attributes are read, because the reader's name changes while it sits on
 		// an attribute.
 		String endName = reader.getName();
@@ -58,12 +58,12 @@ public class CategorySet extends ElementBase2 {
 		super();
 	}
 
-	@Override protected void setDefaults() {
+	@Override protected void reset() {
 		// The list is created only here. parseElement, createCategory and addCategory all need it
 		// to be non-null.
 		cat_Storage = new List<TypePriorityElement>();
 	}
-	@Override protected void initHandlers() {
+	@Override protected void initCallbacks() {
 		// The producer and applier from the getters both add to this set's own list.
 		cat_Factory = new TypePriorityElement.Producer() {
 			@Override public TypePriorityElement createResult() {
@@ -80,13 +80,13 @@ public class CategorySet extends ElementBase2 {
 	@Override protected void finish() {
 	}
 
-	@Override public void writeTo(String prefix, XmlWriter writer, String localName) {
+	@Override public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		Iterator iterator = cat_Storage.iterator();
 		// Every child is written with the "dgm" prefix and the name "cat", whatever prefix this
 		// element itself was given.
 		while (iterator.hasNext()) {
-			((TypePriorityElement) iterator.next()).writeTo("dgm", writer, "cat");
+			((TypePriorityElement) iterator.next()).writeElement("dgm", writer, "cat");
 		}
 		writer.writeEndElement();
 	}

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * One cell element with attributes r, s, t, cm, vm and ph, and optional children f, v, is and
  * extLst. Attributes equal to their defaults are left out on write.
  */
-public class Cell extends DocumentElement {
+public class Cell extends ElementBase2 {
     private String reference;
     private long styleIndex;
     private byte type;
@@ -193,7 +193,7 @@ public class Cell extends DocumentElement {
     }
 
     @Override
-    protected void initialize()
+    protected void initCallbacks()
     {
         // Binds the suppliers and updaters to this cell. Their getters return null until
         // initialize() has run.

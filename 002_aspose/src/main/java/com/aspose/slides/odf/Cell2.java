@@ -21,7 +21,7 @@ import java.util.Iterator;
 /**<summary>
  * Represents a cell element with a value, formatting flags, an optional <c>tpls</c> child and <c>x</c> children.
  *</summary>*/
-public class Cell2 extends DocumentElement
+public class Cell2 extends ElementBase2
 {
 	// --- Fields ---
 	// Value as string (attribute: v).
@@ -105,7 +105,7 @@ public class Cell2 extends DocumentElement
 
 	// --- Initialisation & events ---
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 		// writeTo compares against these markers to decide which attributes to leave out.
 		this.unlocked = UNSET_BYTE;
@@ -125,7 +125,7 @@ public class Cell2 extends DocumentElement
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		this.templatesSupplier = new Tuple.Producer() {
 			@Override
@@ -161,7 +161,7 @@ public class Cell2 extends DocumentElement
 	}
 
 	@Override
-	protected void onComplete()
+	protected void finish()
 	{
 	}
 
@@ -178,7 +178,7 @@ public class Cell2 extends DocumentElement
 			{
 				continue;
 			}
-			switch (TAG_NAMES.indexOf(attributeKey(r)))
+			switch (TAG_NAMES.indexOf(getAttributeName(r)))
 			{
 				// Attribute: v
 				case 2:
@@ -301,7 +301,7 @@ public class Cell2 extends DocumentElement
 	 * Writes the element with its attributes and children for <c>Cell2</c>.
 	 *</summary>*/
 	@Override
-	public void writeTo(String prefix, XmlWriter w, String localName)
+	public void writeElement(String prefix, XmlWriter w, String localName)
 	{
 		// Attributes come first, then tpls, then the x children, in this fixed order whatever the
 		// input order was.
@@ -375,7 +375,7 @@ public class Cell2 extends DocumentElement
 		Iterator<IntValueElement6> enumerator = items.iterator();
 		while (enumerator.hasNext())
 		{
-			enumerator.next().writeTo("ssml", w, "x");
+			enumerator.next().writeElement("ssml", w, "x");
 		}
 		w.writeEndElement();
 	}

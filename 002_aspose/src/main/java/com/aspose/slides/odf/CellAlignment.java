@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * equal to its DEFAULT_ or UNSET_ constant is left out on write, so defaults never appear in the
  * output.
  */
-public class CellAlignment extends DocumentElement {
+public class CellAlignment extends ElementBase2 {
     private int horizontal;
     private int vertical;
     private long textRotation;
@@ -189,7 +189,7 @@ public class CellAlignment extends DocumentElement {
     }
 
     @Override
-    protected void initialize()
+    protected void initCallbacks()
     {
     }
 

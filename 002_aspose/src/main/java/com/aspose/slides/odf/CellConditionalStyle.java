@@ -31,7 +31,7 @@ public class CellConditionalStyle extends ElementBase2
         new StringSwitchMap("style:condition", "style:apply-style-name", "style:base-cell-address");
 
     @Override
-    protected void parseChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Captured before parseAttributes moves the reader onto the attributes. The loop below
         // compares end nodes against this name.
@@ -129,13 +129,13 @@ public class CellConditionalStyle extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         // No actions.
     }
 
     @Override
-    protected void initHandlers()
+    protected void initCallbacks()
     {
         // No actions.
     }
@@ -144,13 +144,13 @@ public class CellConditionalStyle extends ElementBase2
      * Nothing is defaulted. All three fields stay null until they are parsed or set.
      */
     @Override
-    protected void initDefaults()
+    protected void finish()
     {
         // No actions.
     }
 
     @Override
-    public void serialize(String pluginPrefix, XmlWriter writer, String namespaceName)
+    public void writeElement(String pluginPrefix, XmlWriter writer, String namespaceName)
     {
         // The element name comes from the caller; this class writes only the attributes.
         writer.writeStartElement(pluginPrefix, namespaceName, null);

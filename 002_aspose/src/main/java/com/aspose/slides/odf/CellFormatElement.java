@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 /**
  <p>Represents a cell format entry.</p>
 */
-public class CellFormatElement extends com.aspose.slides.odf.DocumentElement
+public class CellFormatElement extends com.aspose.slides.odf.ElementBase2
 {
 	/**
 	 * The five IDs are read as unsigned 32-bit values held in a long. The UNSET value 4294967295
@@ -73,7 +73,7 @@ public class CellFormatElement extends com.aspose.slides.odf.DocumentElement
 			// Attribute cases start at 3 because indices 0–2 of attributeLookup are child element
 			// names. An attribute named "alignment", "protection" or "extLst" matches but is
 			// ignored.
-			switch (attributeLookup.indexOf(readAttributes_name(reader)))
+			switch (attributeLookup.indexOf(getAttributeName(reader)))
 			{
 				case 3:
 					this.numFmtId = com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.System.Xml.NumberParser.parseUInt32(reader.getValue()), 11);
@@ -160,7 +160,7 @@ public class CellFormatElement extends com.aspose.slides.odf.DocumentElement
 	}
 
 	@Override
-	protected void initChildAccessors() 
+	protected void initCallbacks() 
 	{
 		// Each accessor closes over this instance, so it always targets the element that created
 		// it.
@@ -216,7 +216,7 @@ public class CellFormatElement extends com.aspose.slides.odf.DocumentElement
 	}
 
 	@Override
-	protected void onParseEnd() 
+	protected void finish() 
 	{
 	}
 

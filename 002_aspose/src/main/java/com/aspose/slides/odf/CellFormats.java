@@ -8,8 +8,8 @@ import com.aspose.slides.ms.util.NumberConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.odf.CellFormatElement.CellFormatArgTask;
@@ -40,7 +40,7 @@ import com.aspose.slides.odf.CellFormatElement.CellFormatResultTask;
  * </p>
  */
 
-public class CellFormats extends DocumentElement {
+public class CellFormats extends ElementBase2 {
     /**
      * Number of xf records (the count attribute).
      */
@@ -69,7 +69,7 @@ public class CellFormats extends DocumentElement {
      */
 
     @Override
-    protected void readContent(XmlInput reader) {
+    protected void readElement(XmlReader reader) {
         final String parentElWrapper = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -113,7 +113,7 @@ public class CellFormats extends DocumentElement {
      * @param reader
      */
 
-    private void readAttributes(XmlInput reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Skip namespace declaration attributes
             if ("xmlns".equals(reader.getPrefix())) {
@@ -137,7 +137,7 @@ public class CellFormats extends DocumentElement {
      * 
      * @param reader
      */
-    public CellFormats(XmlInput reader) {
+    public CellFormats(XmlReader reader) {
         super(reader);
     }
 
@@ -161,7 +161,7 @@ public class CellFormats extends DocumentElement {
      */
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         // count starts unset, so a collection built in code writes no count until setCount is
         // called.
         count = UNSET_COUNT;
@@ -173,7 +173,7 @@ public class CellFormats extends DocumentElement {
      */
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // The factory makes an empty record and appends it; the adder appends one built by the
         // caller. Passing an object from the factory to the adder as well would list it twice.
         xfFactory = new CellFormatResultTask() {
@@ -197,7 +197,7 @@ public class CellFormats extends DocumentElement {
      */
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     /**
@@ -209,7 +209,7 @@ public class CellFormats extends DocumentElement {
      */
 
     @Override
-    public void writeTo(String prefix, XmlOutput writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         // attributes

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlElementReader;
-import com.aspose.slides.ms.convert.formula.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds xf children as CellFormatElement in document order, with an optional count attribute kept
@@ -26,7 +26,7 @@ public class CellFormats2 extends ElementBase2
      */
     public static final long NOT_SET = 4294967295L;
     private static final NameIndex names;
-    public CellFormats2(XmlElementReader reader) {
+    public CellFormats2(XmlReader reader) {
         super(reader);
     }
     
@@ -35,14 +35,14 @@ public class CellFormats2 extends ElementBase2
     }
     
     @Override
-    protected void initFields() {
+    protected void reset() {
         // Starting at NOT_SET means an absent count stays absent when the element is written.
         count = 4294967295L;
         cellFormats = new List<>();
     }
     
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // compute appends a new empty format and returns it, and apply appends one built
         // elsewhere. Nothing checks for duplicates, so a factory result passed to the consumer is
         // listed twice and written as two xf elements.
@@ -65,7 +65,7 @@ public class CellFormats2 extends ElementBase2
     }
     
     @Override
-    protected void readElement(final XmlElementReader reader) {
+    protected void readElement(final XmlReader reader) {
         // Taken before the loop moves the reader, because the end check compares against it.
         final String name = reader.getLocalName();
         readAttributes(reader);
@@ -104,7 +104,7 @@ public class CellFormats2 extends ElementBase2
         }
     }
     
-    private void readAttributes(final XmlElementReader reader) {
+    private void readAttributes(final XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not data and are passed over.
             if ("xmlns".equals(reader.getPrefix())) {
@@ -126,7 +126,7 @@ public class CellFormats2 extends ElementBase2
     }
     
     @Override
-    public void writeElement(final String s, final XmlElementWriter writer, final String localName) {
+    public void writeElement(final String s, final XmlWriter writer, final String localName) {
         writer.writeStartElement(s, localName, null);
         // count is written as stored, not counted from the list, so setCount or a read can leave
         // it out of step with the xf children.

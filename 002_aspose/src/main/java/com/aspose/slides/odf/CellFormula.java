@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 /**
     Formula element of a cell.
 */
-public class CellFormula extends DocumentElement
+public class CellFormula extends ElementBase2
 {
     public CellFormula(XmlReader reader)
     {
@@ -30,7 +30,7 @@ public class CellFormula extends DocumentElement
      * null marks them as absent.
      */
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         this.cellType = DEFAULT_CELL_TYPE;
         this.alwaysCalc = DEFAULT_ALWAYS_CALC;
@@ -44,12 +44,12 @@ public class CellFormula extends DocumentElement
     }
 
     @Override
-    protected void initAccessors()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected  void onFinish()
+    protected  void finish()
     {
     }
 
@@ -59,7 +59,7 @@ public class CellFormula extends DocumentElement
      * as "1" or "0". The formula text is always written as element content.
      */
     @Override
-    public void writeXml(String prefix, XmlWriter writer, String name)
+    public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
         // cellType is stored as an int code and turned into text by SheetValueCodec;
@@ -402,7 +402,7 @@ public class CellFormula extends DocumentElement
      * an empty element, value is left as it was.
      */
     @Override
-    protected void readXml(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         reader.getLocalName();
         readAttributes(reader);
@@ -430,7 +430,7 @@ public class CellFormula extends DocumentElement
 
             // Case numbers are positions in ATTRIBUTE_NAMES ("t" is 0, "si" is 10), so the table
             // and the cases must be changed together.
-            switch (ATTRIBUTE_NAMES.indexOf(getAttributeLocalName(reader)))
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 0 :
                     cellType = SheetValueCodec.parseCellType(reader.getValue());

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 /**
     Cell protection settings.
 */
-public class CellProtection extends DocumentElement
+public class CellProtection extends ElementBase2
 {
     public CellProtection(XmlReader reader)
     {
@@ -30,19 +30,19 @@ public class CellProtection extends DocumentElement
      * set.
      */
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         this.locked = DEFAULT_LOCKED;
         this.hidden = DEFAULT_HIDDEN;
     }
 
     @Override
-    protected void initAccessors()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected  void onFinish()
+    protected  void finish()
     {
     }
 
@@ -51,7 +51,7 @@ public class CellProtection extends DocumentElement
      * so a stored 2 is read back as 0.
      */
     @Override
-    public void writeXml(String prefix, XmlWriter writer, String name)
+    public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
         if (locked != DEFAULT_LOCKED)
@@ -113,7 +113,7 @@ public class CellProtection extends DocumentElement
      * local name equals this element's.
      */
     @Override
-    protected void readXml(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         String elementName = reader.getLocalName();
         readAttributes(reader);
@@ -156,7 +156,7 @@ public class CellProtection extends DocumentElement
             if ("xmlns".equals(reader.getAttributePrefix()))
                 continue;
 
-            switch (ATTRIBUTE_NAMES.indexOf(getAttributeLocalName(reader)))
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 // Case 0 is "locked" and case 1 is "hidden", their positions in ATTRIBUTE_NAMES.
                 case 0 :

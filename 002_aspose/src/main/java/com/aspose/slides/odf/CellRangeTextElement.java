@@ -31,7 +31,7 @@ public class CellRangeTextElement extends ElementBase2 {
     private ParagraphElement.StartStep paragraphSetter;
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before the attributes are read so the loop can recognise this element's own end
         // tag.
         String startName = reader.getName();
@@ -78,7 +78,7 @@ public class CellRangeTextElement extends ElementBase2 {
 
             // Cases 1 to 4 are positions in attributeNames, so changing that table's order moves
             // attributes into the wrong fields.
-            switch (attributeNames.indexOf(attributeName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 default:
                     break;
 
@@ -115,7 +115,7 @@ public class CellRangeTextElement extends ElementBase2 {
     }
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
         // getParagraphFactory and getParagraphSetter return null until this method has run.
         paragraphFactory = new ParagraphElement.ResultStep() {
             @Override
@@ -219,7 +219,7 @@ public class CellRangeTextElement extends ElementBase2 {
 
         if (paragraph != null) {
             // Written as a text:p child after all attributes.
-            paragraph.writeTo("text", writer, "p");
+            paragraph.writeElement("text", writer, "p");
         }
 
         writer.writeEndElement();

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Holds one cell's attributes: r, deleted, undone, val and numFmtId. Attribute names not listed in
  * ATTRIBUTES are ignored on read, and child elements are not stored.
  */
-public class CellRecord extends DocumentElement {
+public class CellRecord extends ElementBase2 {
 
 	private String reference;
 	private boolean deleted;
@@ -104,22 +104,22 @@ public class CellRecord extends DocumentElement {
 	 * that default. reference and value have no default and are not touched.
 	 */
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 		deleted = false;
 		undone = false;
 		numFormatId = 4294967295L;
 	}
 
 	@Override
-	protected void onBeforeRead() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void onAfterRead() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeTo(String namespacePrefix, XmlWriter writer, String localName) {
+	public void writeElement(String namespacePrefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(namespacePrefix, localName, null);
 		// r and val are written unconditionally. deleted and undone are written only when true,
 		// since false is their default.

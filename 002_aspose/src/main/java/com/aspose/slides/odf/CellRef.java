@@ -80,7 +80,7 @@ public class CellRef extends ElementBase2
     }
     
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
     }
     
     @Override

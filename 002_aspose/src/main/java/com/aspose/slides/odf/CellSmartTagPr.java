@@ -17,7 +17,7 @@ import java.util.Iterator;
 /**
     Cell smart tag with its properties.
 */
-public class CellSmartTagPr extends DocumentElement
+public class CellSmartTagPr extends ElementBase2
 {
     public CellSmartTagPr(XmlReader reader)
     {
@@ -33,7 +33,7 @@ public class CellSmartTagPr extends DocumentElement
      * must exist before any of them runs.
      */
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         this.deleted = DEFAULT_DELETED;
         this.xmlBased = DEFAULT_XML_BASED;
@@ -45,7 +45,7 @@ public class CellSmartTagPr extends DocumentElement
      * SmartTagProperty and returns it to be filled in; the consumer appends one built elsewhere.
      */
     @Override
-    protected void initAccessors()
+    protected void initCallbacks()
     {
         propertySupplier = new SmartTagProperty.SmartTagPropertyCreator()
         {
@@ -67,7 +67,7 @@ public class CellSmartTagPr extends DocumentElement
     }
 
     @Override
-    protected  void onFinish()
+    protected  void finish()
     {
     }
 
@@ -76,7 +76,7 @@ public class CellSmartTagPr extends DocumentElement
      * defaults are false. Properties follow as children in list order.
      */
     @Override
-    public void writeXml(String prefix, XmlWriter writer, String name)
+    public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
         writer.writeAttribute("type", NumberParser.formatLong(type));
@@ -89,7 +89,7 @@ public class CellSmartTagPr extends DocumentElement
         {
             // The child name must stay "cellSmartTagPr" to match position 0 of ATTRIBUTE_NAMES,
             // which readXml uses to recognise properties.
-            iterProperties.next().writeXml("ssml", writer, "cellSmartTagPr");
+            iterProperties.next().writeElement("ssml", writer, "cellSmartTagPr");
         }
         writer.writeEndElement();
     }
@@ -218,7 +218,7 @@ public class CellSmartTagPr extends DocumentElement
      * order. Reading stops at this element's own end tag.
      */
     @Override
-    protected void readXml(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         String elementName = reader.getLocalName();
         readAttributes(reader);
@@ -269,7 +269,7 @@ public class CellSmartTagPr extends DocumentElement
 
             // The same table holds the child element name at 0 and the attribute names at 1 to 3,
             // so the attribute cases start at 1.
-            switch (ATTRIBUTE_NAMES.indexOf(getAttributeLocalName(reader)))
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 1 :
                     type = com.aspose.slides.ms.lang.TypeConverter.convert(NumberParser.parseInteger(reader.getValue()), 11);

@@ -7,8 +7,8 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.odf.CellSmartTagPr.CellSmartTagPrCreator;
 import com.aspose.slides.odf.CellSmartTagPr.CellSmartTagPrProcessor;
@@ -16,7 +16,7 @@ import com.aspose.slides.odf.CellSmartTagPr.CellSmartTagPrProcessor;
 /**
  * A collection of cell smart tags.
  */
-public class CellSmartTags extends DocumentElement {
+public class CellSmartTags extends ElementBase2 {
     /**
      * Relationship id (the r attribute).
      */
@@ -45,7 +45,7 @@ public class CellSmartTags extends DocumentElement {
      */
 
     @Override
-    protected void readContent(XmlInput reader) {
+    protected void readElement(XmlReader reader) {
         // The name is kept before the attributes are read, so the loop can recognise this
         // element's own end tag.
         final String parentElWrapper = reader.getName();
@@ -96,7 +96,7 @@ public class CellSmartTags extends DocumentElement {
      * @param reader
      */
 
-    private void readAttributes(XmlInput reader) {
+    private void readAttributes(XmlReader reader) {
         // Only the r attribute is kept; all other attributes are passed over.
         while (reader.moveToNextAttribute()) {
             // Skip namespace declaration attributes
@@ -123,7 +123,7 @@ public class CellSmartTags extends DocumentElement {
      * 
      * @param reader
      */
-    public CellSmartTags(XmlInput reader) {
+    public CellSmartTags(XmlReader reader) {
         super(reader);
     }
 
@@ -138,7 +138,7 @@ public class CellSmartTags extends DocumentElement {
      */
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         // The reader and both handlers append to this list, so it must exist before any of them
         // runs.
         smartTags = new List<CellSmartTagPr>();
@@ -154,7 +154,7 @@ public class CellSmartTags extends DocumentElement {
      */
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // The factory makes an empty smart tag and appends it; the adder appends one built by the
         // caller. Passing an object from the factory to the adder as well would list it twice.
         smartTagFactory = new CellSmartTagPrCreator() {
@@ -178,7 +178,7 @@ public class CellSmartTags extends DocumentElement {
      */
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     /**
@@ -190,7 +190,7 @@ public class CellSmartTags extends DocumentElement {
      */
 
     @Override
-    public void writeTo(String prefix, XmlOutput writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         // attributes
@@ -199,7 +199,7 @@ public class CellSmartTags extends DocumentElement {
         for (CellSmartTagPr item : smartTags) {
             // Children are always written with the ssml prefix and the cellSmartTag name, whatever
             // prefix this element itself was given.
-            item.writeTo("ssml", writer, "cellSmartTag");
+            item.writeElement("ssml", writer, "cellSmartTag");
         }
 
         // Close element

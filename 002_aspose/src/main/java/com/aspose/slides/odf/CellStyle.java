@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.odf.ExtensionList5.ExtensionFactory;
@@ -23,7 +23,7 @@ import com.aspose.slides.odf.ExtensionList5.ExtensionProcessor;
  * hidden and custom built-in flags.
  * </p>
  */
-public class CellStyle extends DocumentElement {
+public class CellStyle extends ElementBase2 {
     /**
      * Name of Style.
      */
@@ -96,7 +96,7 @@ public class CellStyle extends DocumentElement {
      */
 
     @Override
-    protected void readContent(XmlInput reader) {
+    protected void readElement(XmlReader reader) {
         final String parentElWrapper = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -139,7 +139,7 @@ public class CellStyle extends DocumentElement {
      * @param reader
      */
 
-    private void readAttributes(XmlInput reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Skip namespace declaration attributes
             if ("xmlns".equals(reader.getPrefix())) {
@@ -189,7 +189,7 @@ public class CellStyle extends DocumentElement {
      * 
      * @param reader
      */
-    public CellStyle(XmlInput reader) {
+    public CellStyle(XmlReader reader) {
         super(reader);
     }
 
@@ -209,7 +209,7 @@ public class CellStyle extends DocumentElement {
      */
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         // Attributes start at their not-set markers so writeTo can leave them out. name starts
         // null and xfId starts 0, and those two fields have no marker.
         builtinId = DEFAULT_BUILTIN_ID;
@@ -223,7 +223,7 @@ public class CellStyle extends DocumentElement {
      */
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         extListFactory = new ExtensionFactory() {
 
             @Override
@@ -245,7 +245,7 @@ public class CellStyle extends DocumentElement {
      */
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     /**
@@ -257,7 +257,7 @@ public class CellStyle extends DocumentElement {
      */
 
     @Override
-    public void writeTo(String prefix, XmlOutput writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         // attributes
@@ -292,7 +292,7 @@ public class CellStyle extends DocumentElement {
         if (extList != null) {
             // The extension list is always written with the ssml prefix, regardless of the prefix
             // passed in.
-            extList.writeTo("ssml", writer, "extLst");
+            extList.writeElement("ssml", writer, "extLst");
         }
 
         // Close element

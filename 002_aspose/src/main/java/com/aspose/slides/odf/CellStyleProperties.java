@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -96,7 +96,7 @@ public class CellStyleProperties extends ElementBase2 {
     private static final StringSwitchMap PROPERTY_NAMES = new StringSwitchMap("background-image", "style:vertical-align", "style:text-align-source", "style:direction", "style:glyph-orientation-vertical", "style:shadow", "fo:background-color", "fo:border", "fo:border-top", "fo:border-bottom", "fo:border-left", "fo:border-right", "style:diagonal-tl-br", "style:diagonal-tl-br-widths", "style:diagonal-bl-tr", "style:diagonal-bl-tr-widths", "style:border-line-width", "style:border-line-width-top", "style:border-line-width-bottom", "style:border-line-width-left", "style:border-line-width-right", "fo:padding", "fo:padding-top", "fo:padding-bottom", "fo:padding-left", "fo:padding-right", "fo:wrap-option", "style:rotation-angle", "style:rotation-align", "style:cell-protect", "style:print-content", "style:decimal-places", "style:repeat-content", "style:shrink-to-fit");
 
     @Override
-    protected void parseContent(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before the attributes are walked, because the loop below needs the element's
         // own name to recognise its end tag.
         String elementName = reader.getLocalName();
@@ -130,7 +130,7 @@ public class CellStyleProperties extends ElementBase2 {
 
     }
 
-    private void parseAttributes(XmlNodeReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while(reader.moveToNextAttribute()) {
             // Namespace declarations are not style properties and are not stored.
             if (!"xmlns".equals(reader.getPrefix())) {
@@ -247,7 +247,7 @@ public class CellStyleProperties extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public CellStyleProperties(XmlNodeReader reader) {
+    public CellStyleProperties(XmlReader reader) {
         super(reader);
     }
 
@@ -255,7 +255,7 @@ public class CellStyleProperties extends ElementBase2 {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // These values must stay equal to the DEFAULT_ constants and to the checks in writeTo.
         // Otherwise a freshly defaulted object writes attributes that were never set.
         this.verticalAlign = 0;
@@ -275,7 +275,7 @@ public class CellStyleProperties extends ElementBase2 {
     }
 
     @Override
-    protected void createCallbacks() {
+    protected void initCallbacks() {
         // The factories and consumers returned by the public getters delegate to the private
         // create and set methods below. They let callers build or attach children without direct
         // field access.
@@ -306,11 +306,11 @@ public class CellStyleProperties extends ElementBase2 {
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String prefix, XmlNodeWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // Unlike every other property, vertical-align is written unconditionally, including when
         // verticalAlign is still 0.

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -33,7 +33,7 @@ public class CellStyleXfCollection extends ElementBase2 {
     private VersionInfo.VersionInfoSetter itemAdder;
 
     @Override
-    protected void readElement(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         if (!reader.isEmptyElement()) {
@@ -61,7 +61,7 @@ public class CellStyleXfCollection extends ElementBase2 {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
         // Namespace declarations (prefix "xmlns") never reach the name lookup.
         while(reader.moveToNextAttribute()) {
             if (!"xmlns".equals(reader.getPrefix())) {
@@ -78,7 +78,7 @@ public class CellStyleXfCollection extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public CellStyleXfCollection(MarkupReader reader) {
+    public CellStyleXfCollection(XmlReader reader) {
         super(reader);
     }
 
@@ -86,7 +86,7 @@ public class CellStyleXfCollection extends ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         // Starts unset, so an element read without a count attribute, or built in code, writes no
         // count.
         this.count = 4294967295L;
@@ -94,7 +94,7 @@ public class CellStyleXfCollection extends ElementBase2 {
     }
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
         this.itemFactory = new VersionInfo.VersionInfoFactory() {
             @Override
             public VersionInfo get() {
@@ -114,7 +114,7 @@ public class CellStyleXfCollection extends ElementBase2 {
     }
 
     @Override
-    public void writeElement(String ns, MarkupWriter writer, String name) {
+    public void writeElement(String ns, XmlWriter writer, String name) {
         writer.writeStartElement(ns, name, (String)null);
         // The count is written only when it differs from the unset marker. Items are written
         // regardless of it.

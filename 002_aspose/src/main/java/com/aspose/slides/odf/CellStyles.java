@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlElementReader;
-import com.aspose.slides.ms.convert.formula.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds the cellStyle children of one element in document order, with an optional count attribute
@@ -26,7 +26,7 @@ public class CellStyles extends ElementBase2
      */
     public static final long NOT_SET = 4294967295L;
     private static final NameIndex names;
-    public CellStyles(XmlElementReader reader) {
+    public CellStyles(XmlReader reader) {
         super(reader);
     }
     
@@ -35,14 +35,14 @@ public class CellStyles extends ElementBase2
     }
     
     @Override
-    protected void initFields() {
+    protected void reset() {
         // Count starts as NOT_SET so that a document without the attribute writes none back.
         count = 4294967295L;
         cellStyles = new List<CellStyle>();
     }
     
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // The factory appends a new empty style and returns it, and the consumer appends a style
         // built elsewhere. Both feed the same list with no duplicate check, so passing a factory
         // result to the consumer lists it twice.
@@ -65,7 +65,7 @@ public class CellStyles extends ElementBase2
     }
     
     @Override
-    protected void readElement(final XmlElementReader reader) {
+    protected void readElement(final XmlReader reader) {
         // Taken before the loop moves the reader, because the end check compares against this
         // name.
         final String name = reader.getLocalName();
@@ -108,7 +108,7 @@ public class CellStyles extends ElementBase2
         }
     }
     
-    private void readAttributes(final XmlElementReader reader) {
+    private void readAttributes(final XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not data and are passed over.
             if ("xmlns".equals(reader.getPrefix())) {
@@ -131,7 +131,7 @@ public class CellStyles extends ElementBase2
     }
     
     @Override
-    public void writeElement(final String s, final XmlElementWriter writer, final String localName) {
+    public void writeElement(final String s, final XmlWriter writer, final String localName) {
         writer.writeStartElement(s, localName, null);
         // Count is written as stored, not recomputed from the list, so it can differ from the
         // number of children.

@@ -45,7 +45,7 @@ public class CellValue extends ElementBase2
     public static final byte NO_BOOLEAN = -1;
 
     @Override
-    protected void readContent(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         String elementName = reader.getLocalName();
         readAttributes(reader);
@@ -143,19 +143,19 @@ public class CellValue extends ElementBase2
     }
 
     @Override
-    protected void initChildren()
+    protected void initCallbacks()
     {
 
     }
 
     @Override
-    protected void onEndElement()
+    protected void finish()
     {
 
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter xmlWriter, String elementName)
+    public void writeElement(String prefix, XmlWriter xmlWriter, String elementName)
     {
         xmlWriter.writeStartElement(prefix, elementName, null);
         if (!DoubleHelper.isNaN(value))

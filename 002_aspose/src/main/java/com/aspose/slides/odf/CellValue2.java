@@ -48,7 +48,7 @@ public class CellValue2 extends ElementBase2 {
     public static final int DEFAULT_VALUE_TYPE = 0;
 
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -82,7 +82,7 @@ public class CellValue2 extends ElementBase2 {
                 continue;
             // Case numbers follow the index order, from 0 for text:formula to 9 for
             // style:data-style-name.
-            switch (attributes.indexOf(getQualifiedName(reader))) {
+            switch (attributes.indexOf(getAttributeName(reader))) {
                 case 0:
                     setFormula(reader.getValue());
                     continue;
@@ -145,7 +145,7 @@ public class CellValue2 extends ElementBase2 {
     }
 
     @Override
-    protected void init() {
+    protected void initCallbacks() {
     }
 
     @Override

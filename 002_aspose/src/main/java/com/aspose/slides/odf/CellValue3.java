@@ -69,7 +69,7 @@ public class CellValue3 extends ElementBase2 {
             "style:data-style-name");
 
     @Override
-    protected void parseChildren(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         // Saved before parseAttributes moves the reader, so the loop can recognise this element's
         // own end tag.
         String elementName = xmlReader.getName();
@@ -183,7 +183,7 @@ public class CellValue3 extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         valueType = 0;
         value = NOT_A_NUMBER;
         // Copying the defaults in, instead of assigning the static objects, keeps later copyTo
@@ -198,11 +198,11 @@ public class CellValue3 extends ElementBase2 {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override

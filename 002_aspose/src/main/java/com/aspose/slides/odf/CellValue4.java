@@ -14,7 +14,7 @@ import com.aspose.slides.ms.util.StringTable;
 /**
  * Wraps a single integer val attribute. Child elements are skipped without being stored.
  */
-public class CellValue4 extends DocumentElement {
+public class CellValue4 extends ElementBase2 {
 
 	private int value;
 
@@ -76,19 +76,19 @@ public class CellValue4 extends DocumentElement {
 	 * No default is defined for value, so nothing is reset here and writeTo always emits val.
 	 */
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void onBeforeRead() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void onAfterRead() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeTo(String namespacePrefix, XmlWriter writer, String localName) {
+	public void writeElement(String namespacePrefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(namespacePrefix, localName, null);
 		writer.writeAttribute("val", XmlValues.formatInt(value));
 		writer.writeEndElement();

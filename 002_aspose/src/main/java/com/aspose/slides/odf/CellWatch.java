@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlElementReader;
-import com.aspose.slides.ms.convert.formula.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * One watched cell, stored only as the text of its r attribute, with no child content.
@@ -20,7 +20,7 @@ public class CellWatch extends ElementBase2
      */
     private String reference;
     private static final NameIndex names;
-    public CellWatch(XmlElementReader reader) {
+    public CellWatch(XmlReader reader) {
         super(reader);
     }
     
@@ -29,11 +29,11 @@ public class CellWatch extends ElementBase2
     }
     
     @Override
-    protected void initFields() {
+    protected void reset() {
     }
     
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
     }
     
     @Override
@@ -41,7 +41,7 @@ public class CellWatch extends ElementBase2
     }
     
     @Override
-    protected void readElement(final XmlElementReader reader) {
+    protected void readElement(final XmlReader reader) {
         // Captured before the loop moves the reader, because the end check compares against it.
         final String name = reader.getLocalName();
         readAttributes(reader);
@@ -70,7 +70,7 @@ public class CellWatch extends ElementBase2
         }
     }
     
-    private void readAttributes(final XmlElementReader reader) {
+    private void readAttributes(final XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are passed over.
             if ("xmlns".equals(reader.getPrefix())) {
@@ -93,7 +93,7 @@ public class CellWatch extends ElementBase2
     }
     
     @Override
-    public void writeElement(final String s, final XmlElementWriter writer, final String localName) {
+    public void writeElement(final String s, final XmlWriter writer, final String localName) {
         writer.writeStartElement(s, localName, null);
         // r is written every time, even when reference was never read or set.
         writer.writeAttribute("r", this.reference);

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlElementReader;
-import com.aspose.slides.ms.convert.formula.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds cellWatch children in document order and has no attributes of its own.
@@ -20,7 +20,7 @@ public class CellWatches extends ElementBase2
     private CellWatch.CellWatchConsumer cellWatchConsumer;
     private CellWatch.CellWatchFactory cellWatchFactory;
     private static final NameIndex names;
-    public CellWatches(XmlElementReader reader) {
+    public CellWatches(XmlReader reader) {
         super(reader);
     }
     
@@ -29,13 +29,13 @@ public class CellWatches extends ElementBase2
     }
     
     @Override
-    protected void initFields() {
+    protected void reset() {
         // Starts empty, and a self-closing element leaves it empty.
         cellWatches = new List<CellWatch>();
     }
     
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // The factory appends a new empty watch and returns it, and the consumer appends one built
         // elsewhere. There is no duplicate check, so handing a factory result to the consumer
         // lists it twice.
@@ -58,7 +58,7 @@ public class CellWatches extends ElementBase2
     }
     
     @Override
-    protected void readElement(final XmlElementReader reader) {
+    protected void readElement(final XmlReader reader) {
         // Taken before the loop moves the reader, because the end check needs it.
         final String name = reader.getLocalName();
         readAttributes(reader);
@@ -100,11 +100,11 @@ public class CellWatches extends ElementBase2
      * All attributes are ignored, and because the reader never moves here, no moveToElement is
      * needed.
      */
-    private void readAttributes(final XmlElementReader reader) {
+    private void readAttributes(final XmlReader reader) {
     }
     
     @Override
-    public void writeElement(final String s, final XmlElementWriter writer, final String localName) {
+    public void writeElement(final String s, final XmlWriter writer, final String localName) {
         // No count attribute is written; the list is the only content.
         writer.writeStartElement(s, localName, null);
         for (final CellWatch element : cellWatches) {

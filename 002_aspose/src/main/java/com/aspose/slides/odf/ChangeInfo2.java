@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.lookup.StringSwitch;
 
@@ -161,7 +161,7 @@ public class ChangeInfo2 extends ElementBase2 {
     public static final int PENDING_ACCEPTANCE = AcceptanceState.parse("pending");
 
     @Override
-    protected void readChildren(XmlInput r) {
+    protected void readElement(XmlReader r) {
         // Read before readAttributes moves the reader onto attributes, so it holds the element's
         // own name for the end-tag test.
         String currentElement = r.getLocalName();
@@ -201,7 +201,7 @@ public class ChangeInfo2 extends ElementBase2 {
         }
     }
 
-    private void readAttributes(XmlInput r) {
+    private void readAttributes(XmlReader r) {
         while (r.moveToNextAttribute()) {
             // Namespace declarations are skipped because they are not table attributes.
             if ("xmlns".equals(r.getPrefix())) {
@@ -209,7 +209,7 @@ public class ChangeInfo2 extends ElementBase2 {
             }
             // Attributes are matched by qualified name: "table:position" gives 5. An unprefixed
             // "change-info" gives 0, which falls to default and is ignored.
-            int attrCase = attributeNames.indexOf(getQualifiedName(r));
+            int attrCase = attributeNames.indexOf(getAttributeName(r));
             switch (attrCase) {
                 case 4:
                     tableType = ChangeType.parse(r.getValue());
@@ -241,7 +241,7 @@ public class ChangeInfo2 extends ElementBase2 {
         r.moveToElement();
     }
 
-    public ChangeInfo2(XmlInput r) {
+    public ChangeInfo2(XmlReader r) {
         super(r);
     }
 
@@ -250,7 +250,7 @@ public class ChangeInfo2 extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // position has no entry here and starts at Java's 0. tableId and rejectingChangeId start
         // null.
         tableType = DEFAULT_TYPE;
@@ -260,7 +260,7 @@ public class ChangeInfo2 extends ElementBase2 {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         dependenciesFactory = new Dependencies.DependenciesFactoryTask() {
             @Override public Dependencies create() {
                 return createDependencies();
@@ -294,14 +294,14 @@ public class ChangeInfo2 extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
         // writeElement writes officeInfo with no null check. This empty instance is what gets
         // written when no change-info child replaces it.
         officeInfo = new ChangeInfo();
     }
 
     @Override
-    public void writeElement(String ns, XmlOutput w, String name) {
+    public void writeElement(String ns, XmlWriter w, String name) {
         w.writeStartElement(ns, name, null);
         // type, position and id are always written; the rest only when they differ from their
         // defaults. An explicit table:table="0" or acceptance-state "pending" that was read in is

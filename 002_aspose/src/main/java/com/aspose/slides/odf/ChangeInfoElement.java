@@ -82,7 +82,7 @@ public class ChangeInfoElement extends ElementBase2
     private static final StringSwitchMap CHANGE_INFO_ATTR = new StringSwitchMap("change-info");
 
     @Override
-    protected void parseElement(XmlReader pypr)
+    protected void readElement(XmlReader pypr)
     {
         // Taken first so the closing node of this element can be matched.
         String elemName = pypr.getName();
@@ -128,7 +128,7 @@ public class ChangeInfoElement extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void initCallbacks()
     {
         // Gives write an empty ChangeInfo to emit when no change-info child was parsed.
         changeInfo = new ChangeInfo();
@@ -149,7 +149,7 @@ public class ChangeInfoElement extends ElementBase2
     }
 
     @Override
-    public void write(String writerKey, XmlWriter pyld, String tagName)
+    public void writeElement(String writerKey, XmlWriter pyld, String tagName)
     {
         pyld.writeStartElement(writerKey, tagName, null);
         // The child is always written, as office:change-info, even when it holds nothing.

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 /** 
  Element with a text:change-id attribute.
 */
-public class ChangeRef extends DocumentElement {
+public class ChangeRef extends ElementBase2 {
 	/**
 	 * Value of text:change-id; null until the attribute is read or set.
 	 */
@@ -40,11 +40,11 @@ public class ChangeRef extends DocumentElement {
 	}
 
 	@Override
-	protected void finish() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void finish() {
 	}
 
 
@@ -53,7 +53,7 @@ public class ChangeRef extends DocumentElement {
 	 @param reader The reader to parse.
 	*/
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Captured on the start tag, before attributes move the reader. A node of type 15 with
 		// this name ends the loop.
 		String startName = reader.getName();
@@ -93,7 +93,7 @@ public class ChangeRef extends DocumentElement {
 				continue;
 			}
 			// Index 0 is text:change-id, the sole entry of ATTRIBUTE_NAMES.
-			switch (ATTRIBUTE_NAMES.indexOf(attributeName(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 				case 0:
 					changeId = reader.getValue();
 					break;
@@ -112,7 +112,7 @@ public class ChangeRef extends DocumentElement {
 	 @param name The name of this element.
 	*/
 	@Override
-	public void write(String prefix, XmlWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 
 		{

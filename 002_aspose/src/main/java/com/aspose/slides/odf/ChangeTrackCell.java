@@ -5,8 +5,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -14,12 +14,12 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Tracked-change cell with an optional table:id and one nested cell, written as
  * table:change-track-table-cell.
  */
-public class ChangeTrackCell extends DocumentElement {
+public class ChangeTrackCell extends ElementBase2 {
     private String tableId;
     private TableCell cellContent;
 
     @Override
-    protected void readContent(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         final String name = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -59,12 +59,12 @@ public class ChangeTrackCell extends DocumentElement {
     private static final StringSwitchMap ATTRIBUTES = new StringSwitchMap("change-track-table-cell", "table:id");
 
 
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            switch (ATTRIBUTES.indexOf(readAttributeName(reader))) {
+            switch (ATTRIBUTES.indexOf(getAttributeName(reader))) {
                 // Only table:id is kept. An attribute matching entry 0 falls through to default
                 // and is ignored.
                 case 1:
@@ -77,7 +77,7 @@ public class ChangeTrackCell extends DocumentElement {
         reader.moveToElement();
     }
 
-    public ChangeTrackCell(XmlNodeReader reader) {
+    public ChangeTrackCell(XmlReader reader) {
         super(reader);
     }
 
@@ -85,7 +85,7 @@ public class ChangeTrackCell extends DocumentElement {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
     }
 
     @Override
@@ -93,13 +93,13 @@ public class ChangeTrackCell extends DocumentElement {
     }
 
     @Override
-    protected void onLoaded() {
+    protected void finish() {
         // Assigns a fresh TableCell, replacing whatever cellContent held before this call.
         cellContent = new TableCell();
     }
 
     @Override
-    public void writeElement(String prefix, XmlNodeWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // A null id leaves the attribute out.
         if (tableId != null) {

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /** 
  <p>Holds the table:id attribute and the optional cell-address and change-track-table-cell child elements.</p> */
-public class ChangeTrackTableCell extends DocumentElement
+public class ChangeTrackTableCell extends ElementBase2
 {
 	private String tableId;
 	private CellAddress cellAddress;
@@ -32,7 +32,7 @@ public class ChangeTrackTableCell extends DocumentElement
 	 * Attributes are read first, then children up to this element's own end node. A repeated child
 	 * replaces the earlier one, and unknown attributes are ignored.
 	 */
-	@Override protected void parseElement(XmlReader reader)
+	@Override protected void readElement(XmlReader reader)
 	{
 		// Taken before parseAttributes moves the reader onto an attribute.
 		String elementName = reader.getLocalName();
@@ -69,7 +69,7 @@ public class ChangeTrackTableCell extends DocumentElement
 			// Namespace declarations are skipped.
 			if ("xmlns".equals(reader.getPrefix())) {continue;}
 			// Matched by qualified name, so an id under another prefix is ignored.
-			switch (ChangeTrackTableCell.ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader)))
+			switch (ChangeTrackTableCell.ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 2:
 					tableId = reader.getValue();
@@ -92,11 +92,11 @@ public class ChangeTrackTableCell extends DocumentElement
 	/**
 	 * Nothing here has a default, so every field stays null until it is read or set.
 	 */
-	@Override protected void setDefaults()
+	@Override protected void reset()
 	{
 	}
 	
-	@Override protected void initHandlers()
+	@Override protected void initCallbacks()
 	{
 		
 		cellAddressFactory = new CellAddress.CellAddressFactory()
@@ -143,7 +143,7 @@ public class ChangeTrackTableCell extends DocumentElement
 	 * Both children stay null until they are parsed, created through a factory or set.
 	 * writeElement tests each for null.
 	 */
-	@Override protected void initChildren()
+	@Override protected void finish()
 	{
 	}
 	

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /** 
  <p>A changed region: the table:id, table:acceptance-state and table:rejecting-change-id attributes and the cell-address, change-info, dependencies, deletions and previous child elements.</p>  <p>The acceptance state defaults to pending.</p> */
-public class ChangedRegion extends DocumentElement
+public class ChangedRegion extends ElementBase2
 {
 	private String tableId;
 	private int acceptanceState;
@@ -43,7 +43,7 @@ public class ChangedRegion extends DocumentElement
 	 * cell-address, change-info or previous child replaces the instance made in initChildren, and
 	 * a repeated child replaces the earlier one.
 	 */
-	@Override protected void parseElement(XmlReader reader)
+	@Override protected void readElement(XmlReader reader)
 	{
 		// Taken before the reader moves onto the attributes.
 		String elementName = reader.getLocalName();
@@ -88,7 +88,7 @@ public class ChangedRegion extends DocumentElement
 		{
 			// Namespace declarations are skipped.
 			if ("xmlns".equals(reader.getPrefix())) {continue;}
-			switch (ChangedRegion.ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader)))
+			switch (ChangedRegion.ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 5:
 					tableId = reader.getValue();
@@ -119,12 +119,12 @@ public class ChangedRegion extends DocumentElement
 	/**
 	 * Only the acceptance state has a default. The id strings stay null until read or set.
 	 */
-	@Override protected void setDefaults()
+	@Override protected void reset()
 	{
 		acceptanceState = PENDING_STATE;
 	}
 	
-	@Override protected void initHandlers()
+	@Override protected void initCallbacks()
 	{
 		
 		dependenciesFactory = new Dependencies.DependenciesFactoryTask()
@@ -171,7 +171,7 @@ public class ChangedRegion extends DocumentElement
 	 * writeElement writes these three children unconditionally and no setter exists for them, so
 	 * they must exist from the start.
 	 */
-	@Override protected void initChildren()
+	@Override protected void finish()
 	{
 		cellAddress = new CellAddress();
 		changeInfo = new ChangeInfo();

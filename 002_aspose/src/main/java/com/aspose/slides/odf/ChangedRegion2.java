@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
  Element with a text:id attribute and one insertion, deletion or 
  format-change child element.
 */
-public class ChangedRegion2 extends DocumentElement {
+public class ChangedRegion2 extends ElementBase2 {
 	private String regionId;
 	/**
 	 * Holds at most one child. Its name must match one of the first three ATTRIBUTE_NAMES entries,
@@ -52,7 +52,7 @@ public class ChangedRegion2 extends DocumentElement {
 	 Creates the factory for the child content element. 
 	*/
 	@Override
-	protected void finish() {
+	protected void initCallbacks() {
 		// Lets callers create the single child by name through createContent, which enforces the
 		// one-child rule.
 		contentFactory = new StyleAttribute.StyleAttributeSource() {
@@ -64,7 +64,7 @@ public class ChangedRegion2 extends DocumentElement {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void finish() {
 	}
 
 
@@ -73,7 +73,7 @@ public class ChangedRegion2 extends DocumentElement {
 	 @param reader The reader to parse.
 	*/
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Captured on the start tag; a node of type 15 with the same name ends the loop.
 		String startName = reader.getName();
 
@@ -125,7 +125,7 @@ public class ChangedRegion2 extends DocumentElement {
 			}
 			// Only index 3, text:id, is an attribute. The child names at 0 to 2 never fill a field
 			// here.
-			switch (ATTRIBUTE_NAMES.indexOf(attributeName(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 				case 3:
 					regionId = reader.getValue();
 					break;
@@ -142,7 +142,7 @@ public class ChangedRegion2 extends DocumentElement {
 	 @param name The name of this element.
 	*/
 	@Override
-	public void write(String prefix, XmlWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 
 		{
@@ -157,7 +157,7 @@ public class ChangedRegion2 extends DocumentElement {
 				// Children always get the text prefix, whatever prefix this element was written
 				// with.
 				case 0:
-					((ChangeInfoElement)content.readValue()).write("text", writer, content.getName());
+					((ChangeInfoElement)content.readValue()).writeElement("text", writer, content.getName());
 					break;
 				case 1:
 					((DeletionElement)content.readValue()).write("text", writer, content.getName());

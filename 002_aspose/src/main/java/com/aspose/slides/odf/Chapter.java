@@ -67,7 +67,7 @@ public class Chapter extends ElementBase2 {
 			}
 			// Attributes outside the three keys have no case and are ignored. Namespace
 			// declarations named xmlns are skipped before the lookup.
-			switch (attributeKeys.indexOf(attributeName(reader))) {
+			switch (attributeKeys.indexOf(getAttributeName(reader))) {
 				case 0: // text:name
 					name = reader.getValue();
 					break;
@@ -91,18 +91,18 @@ public class Chapter extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetFields() {
+	protected void reset() {
 		// Only separator is reset. name and outlineLevel keep their values, so a new Chapter that
 		// is never read writes outline level 0.
 		separator = defaultSeparator;
 	}
 
 	@Override
-	protected void initialize() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void finishElement() {
+	protected void finish() {
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Every child except plotArea is optional and stays null when absent. Fields are filled in two
  * ways: by parsing, or through the create methods and setters.
  */
-public class Chart extends DocumentElement {
+public class Chart extends ElementBase2 {
 	private Title title;
 
 	private BoolElement autoTitleDeleted;
@@ -106,7 +106,7 @@ public class Chart extends DocumentElement {
 		"legend", "plotVisOnly", "dispBlanksAs", "showDLblsOverMax", "extLst");
 
 	@Override
-	protected void parseChildren(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Captured before the loop so that the end-tag test matches this element's own name and
 		// not that of a nested child.
 		String name = reader.getName();
@@ -201,11 +201,11 @@ public class Chart extends DocumentElement {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 		titleFactory = new Title.TitleSupplier() {
 			@Override
 			public Title create() {
@@ -357,55 +357,55 @@ public class Chart extends DocumentElement {
 	}
 
 	@Override
-	protected void initDefaults() {
+	protected void finish() {
 		// writeTo calls plotArea.writeTo without a null check. No factory or setter exists for
 		// plotArea, so apart from parsing, this is the only place it is assigned.
 		this.plotArea = new PlotArea();
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		// Only this element takes the caller's prefix. Every child below is written with the fixed
 		// prefix "c".
 		writer.writeStartElement(prefix, name, null);
 		// Children are written in CHILD_NAMES order, and each null child is left out entirely.
 		if (title != null) {
-			title.writeTo("c", writer, "title");
+			title.writeElement("c", writer, "title");
 		}
 		if (autoTitleDeleted != null) {
-			autoTitleDeleted.writeTo("c", writer, "autoTitleDeleted");
+			autoTitleDeleted.writeElement("c", writer, "autoTitleDeleted");
 		}
 		if (pivotFormats != null) {
 			pivotFormats.writeTo("c", writer, "pivotFmts");
 		}
 		if (view3D != null) {
-			view3D.writeTo("c", writer, "view3D");
+			view3D.writeElement("c", writer, "view3D");
 		}
 		if (floor != null) {
-			floor.writeTo("c", writer, "floor");
+			floor.writeElement("c", writer, "floor");
 		}
 		if (sideWall != null) {
-			sideWall.writeTo("c", writer, "sideWall");
+			sideWall.writeElement("c", writer, "sideWall");
 		}
 		if (backWall != null) {
-			backWall.writeTo("c", writer, "backWall");
+			backWall.writeElement("c", writer, "backWall");
 		}
 		// This is written unconditionally, so a null plotArea here throws NullPointerException.
-		plotArea.writeTo("c", writer, "plotArea");
+		plotArea.writeElement("c", writer, "plotArea");
 		if (legend != null) {
-			legend.writeTo("c", writer, "legend");
+			legend.writeElement("c", writer, "legend");
 		}
 		if (plotVisOnly != null) {
-			plotVisOnly.writeTo("c", writer, "plotVisOnly");
+			plotVisOnly.writeElement("c", writer, "plotVisOnly");
 		}
 		if (dispBlanksAs != null) {
-			dispBlanksAs.writeTo("c", writer, "dispBlanksAs");
+			dispBlanksAs.writeElement("c", writer, "dispBlanksAs");
 		}
 		if (showDLblsOverMax != null) {
-			showDLblsOverMax.writeTo("c", writer, "showDLblsOverMax");
+			showDLblsOverMax.writeElement("c", writer, "showDLblsOverMax");
 		}
 		if (extLst != null) {
-			extLst.writeTo("c", writer, "extLst");
+			extLst.writeElement("c", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ByteConverter;
+import com.aspose.slides.ms.convert.ByteConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
@@ -15,12 +15,12 @@ import com.aspose.slides.ms.util.NameTable;
  * Holds the single byte val attribute of a c14 element. Child elements are read past and dropped,
  * so they are never written back.
  */
-public class Chart14ValElement extends DocumentElement
+public class Chart14ValElement extends ElementBase2
 {
 	private byte value;
 	
 	@Override
-	protected void parseChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// The element name is taken before the attributes are consumed, because the closing node
 		// must match this name to end the loop.
@@ -68,11 +68,11 @@ public class Chart14ValElement extends DocumentElement
 		{
 			// Namespace declarations are not data attributes and are passed over.
 			if ("xmlns".equals(reader.getAttributeName())) { continue; }
-			switch (attributeNames.indexOf(getAttributeKey(reader)))
+			switch (attributeNames.indexOf(getAttributeName(reader)))
 			{
 				// Index 0 is val, and any other attribute is ignored. If val repeats, the last one
 				// read wins.
-				case 0: value = ByteConverter.parseByte(reader.getAttributeValue()); break;
+				case 0: value = ByteConverter.parse(reader.getAttributeValue()); break;
 			}
 		}
 		reader.endAttributes();
@@ -88,22 +88,22 @@ public class Chart14ValElement extends DocumentElement
 	}
 
 	@Override
-	protected void initLists()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void initDefaultElements()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String getPrefix, XmlWriter writer, String writePrefixName)
+	public void writeElement(String getPrefix, XmlWriter writer, String writePrefixName)
 	{
 		// getPrefix is not used here. The prefix is always c14, bound to the namespace given.
 		writer.writeStartElement("c14", writePrefixName, "http://schemas.microsoft.com/office/drawing/2007/8/2/chart");

@@ -59,7 +59,7 @@ public class ChartCategories extends ElementBase2 {
         while (reader.moveNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
-            switch (CELL_NAMES.indexOf(getLocalName(reader))) {
+            switch (CELL_NAMES.indexOf(getAttributeName(reader))) {
                 case 0:
                     cellRangeAddress = reader.getAttributeValue();
                     break;
@@ -80,12 +80,12 @@ public class ChartCategories extends ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         
     }
 
     @Override
-    protected void createFactories() {
+    protected void initCallbacks() {
         
     }
 

@@ -37,15 +37,15 @@ public class ChartClassAttributes extends ElementBase2 {
     }
 
     @Override
-    protected void onStart() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
     }
 
     @Override
-    protected void parseAttributes(XmlReader xmlPullParser) {
+    protected void readElement(XmlReader xmlPullParser) {
         // The name is taken before the attribute walk, so the end-tag comparison below uses the
         // element's own name.
         String elementName = xmlPullParser.getName();

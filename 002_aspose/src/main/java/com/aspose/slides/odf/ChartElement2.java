@@ -90,7 +90,7 @@ public class ChartElement2 extends ElementBase2 {
         while (reader.moveNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
-            switch (ELEMENT_NAMES.indexOf(getLocalName(reader))) {
+            switch (ELEMENT_NAMES.indexOf(getAttributeName(reader))) {
                 case 3:
                     // If the attribute is absent, dimension keeps the 0 set in initialize.
                     dimension = DimensionConverter.parse(reader.getAttributeValue());
@@ -119,13 +119,13 @@ public class ChartElement2 extends ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         dimension = 0;
         grids = new List<ChartClass>();
     }
 
     @Override
-    protected void createFactories() {
+    protected void initCallbacks() {
         // These wrappers give outside code access to the private create and set methods, and only
         // through the getters.
         titleFactory = new com.aspose.slides.odf.CellRangeTextElement.ElementFactory() {

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.util.NameTable;
  * plot area and table. The plot area is always written; the other children are written only when
  * set.
  */
-public class ChartElement3 extends DocumentElement {
+public class ChartElement3 extends ElementBase2 {
     private String chartClass;
     private String width;
     private String height;
@@ -47,7 +47,7 @@ public class ChartElement3 extends DocumentElement {
     private static final NameTable chartAttributes;
 
     @Override
-    protected void parseContent(XmlReader parser) {
+    protected void readElement(XmlReader parser) {
         String name = parser.getName();
         parseAttributes(parser);
         if (parser.isEmptyElement()) {
@@ -141,7 +141,7 @@ public class ChartElement3 extends DocumentElement {
     }
 
     @Override
-    protected void createAccessors() {
+    protected void initCallbacks() {
         titleProvider = new CellRangeTextElement.ElementFactory() {
             @Override
             public CellRangeTextElement create() {
@@ -205,7 +205,7 @@ public class ChartElement3 extends DocumentElement {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
         // Gives a new element a default plot area, because writeElement writes plotArea without a
         // null check.
         plotArea = new PlotArea3DElement();

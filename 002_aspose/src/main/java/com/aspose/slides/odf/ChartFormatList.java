@@ -7,8 +7,8 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.runtime.NameIndexMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -27,7 +27,7 @@ public class ChartFormatList extends ElementBase2 {
     public static final long DEFAULT_COUNT = (long) 0;
 
     // Reads the attributes, then moves back to the element node.
-    private void readCount(ElementReader rdr) {
+    private void readCount(XmlReader rdr) {
         while (rdr.moveToNextAttribute()) {
             // Namespace declarations are skipped so they are never matched against the name map.
             if ("xmlns".equals(rdr.getPrefix())) continue;
@@ -47,7 +47,7 @@ public class ChartFormatList extends ElementBase2 {
     private static final NameIndexMap elementNames = new NameIndexMap("chartFormat", "count");
 
     @Override
-    protected void readChildren(final ElementReader rdr) {
+    protected void readElement(final XmlReader rdr) {
         final String elementName = rdr.getLocalName();
         readCount(rdr);
         if (rdr.isEmptyElement()) return;
@@ -72,7 +72,7 @@ public class ChartFormatList extends ElementBase2 {
         }
     }
 
-    public ChartFormatList(final ElementReader rdr) {
+    public ChartFormatList(final XmlReader rdr) {
         super(rdr);
     }
 
@@ -86,7 +86,7 @@ public class ChartFormatList extends ElementBase2 {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         chartFormatFactory = new PivotFormat.PivotFormatFunction() {
             @Override
             public PivotFormat compute() {
@@ -102,11 +102,11 @@ public class ChartFormatList extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElements(String pf, final ElementWriter wrt, String tag) {
+    public void writeElement(String pf, final XmlWriter wrt, String tag) {
         wrt.writeStartElement(pf, tag, null);
         // The count attribute is written only when the converted count differs from the converted
         // DEFAULT_COUNT.
@@ -119,7 +119,7 @@ public class ChartFormatList extends ElementBase2 {
             // whatever the caller passed.
             pf = "ssml";
             tag = "chartFormat";
-            chartFormat.writeElements(pf, wrt, tag);
+            chartFormat.writeElement(pf, wrt, tag);
         }
         wrt.writeEndElement();
     }

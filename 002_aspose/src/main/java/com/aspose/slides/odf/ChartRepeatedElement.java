@@ -16,12 +16,12 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Element with a repeat count and a style name and no kept children. Any child element in the
  * source is skipped on read and is not written.
  */
-public class ChartRepeatedElement extends DocumentElement {
+public class ChartRepeatedElement extends ElementBase2 {
     private long repeated;
     private String styleName;
 
     @Override
-    protected void parseContent(XmlReader parser) {
+    protected void readElement(XmlReader parser) {
         String name = parser.getName();
         parseAttributes(parser);
         if (parser.isEmptyElement()) {
@@ -83,11 +83,11 @@ public class ChartRepeatedElement extends DocumentElement {
     private static final NameTable repeatAttributes = new NameTable(new String[] { "chart:repeated", "chart:style-name" });
 
     @Override
-    protected void createAccessors() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override

@@ -63,7 +63,7 @@ public class ChartSeries extends SeriesBase {
 
 
     @Override
-    protected void parseChildren(XmlReader xr) {
+    protected void readElement(XmlReader xr) {
         // Captured before any read so the loop can tell this element's own closing tag from the
         // closing tags of nested children.
         String ln = xr.getLocalName();
@@ -174,7 +174,7 @@ public class ChartSeries extends SeriesBase {
      * never meet null for them.
      */
     @Override
-    protected void initLists() {
+    protected void reset() {
         dataPoints = new List<DataPoint>();
         trendlines = new List<Trendline>();
         errorBars = new List<ErrorBars>();
@@ -186,7 +186,7 @@ public class ChartSeries extends SeriesBase {
      * unconditionally; for repeated children both append.
      */
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
 
         textFactory = new SeriesTextSerializer.TextChildFactory() {
             @Override
@@ -335,7 +335,7 @@ public class ChartSeries extends SeriesBase {
      * every other singular child is optional.
      */
     @Override
-    protected void initDefaultElements() {
+    protected void finish() {
 
         indexElement = new LongValue();
         orderElement = new LongValue();
@@ -347,16 +347,16 @@ public class ChartSeries extends SeriesBase {
      * only to the wrapper element; every child is written under "c".
      */
     @Override
-    public void writeChildren(String author, XmlWriter xw, String name) {
+    public void writeElement(String author, XmlWriter xw, String name) {
         xw.writeStartElement(author, name, null);
 
         // Written unconditionally, so a series always carries idx and order, even when they were
         // never parsed or set.
-        indexElement.writeChildren("c", xw, "idx");
-        orderElement.writeChildren("c", xw, "order");
+        indexElement.writeElement("c", xw, "idx");
+        orderElement.writeElement("c", xw, "order");
 
         if (textElement != null)
-            textElement.writeChildren("c", xw, "tx");
+            textElement.writeElement("c", xw, "tx");
         if (shapeProperties != null)
             shapeProperties.writeChildren("c", xw, "spPr");
         if (pictureOptions != null)
@@ -365,26 +365,26 @@ public class ChartSeries extends SeriesBase {
         // Empty lists write nothing, so a series without points, trendlines or error bars has no
         // such elements.
         for (DataPoint dataPoint : dataPoints) {
-            dataPoint.writeChildren("c", xw, "dPt");
+            dataPoint.writeElement("c", xw, "dPt");
         }
 
         if (dataLabels != null)
-            dataLabels.writeChildren("c", xw, "dLbls");
+            dataLabels.writeElement("c", xw, "dLbls");
 
         for (Trendline trendline : trendlines) {
-            trendline.writeChildren("c", xw, "trendline");
+            trendline.writeElement("c", xw, "trendline");
         }
 
         for (ErrorBars errBars : errorBars) {
-            errBars.writeChildren("c", xw, "errBars");
+            errBars.writeElement("c", xw, "errBars");
         }
 
         if (categoryData != null)
-            categoryData.writeChildren("c", xw, "cat");
+            categoryData.writeElement("c", xw, "cat");
         if (valueData != null)
-            valueData.writeChildren("c", xw, "val");
+            valueData.writeElement("c", xw, "val");
         if (extensionList != null)
-            extensionList.writeChildren("c", xw, "extLst");
+            extensionList.writeElement("c", xw, "extLst");
 
         xw.writeEndElement();
     }

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.collections.NameTable;
 
 public class ChartSeries2 extends SeriesBase
@@ -32,7 +32,7 @@ public class ChartSeries2 extends SeriesBase
                 "dPt", "dLbls", "cat", "val", "extLst");
 
     @Override
-    protected void readElements(ElementReader reader)
+    protected void readElement(XmlReader reader)
     {
         // The name is captured before any reading so the loop can tell this element's own closing
         // node apart from a child's closing node of another name.
@@ -116,11 +116,11 @@ public class ChartSeries2 extends SeriesBase
         }
     }
 
-    private void readPrefix(ElementReader reader)
+    private void readPrefix(XmlReader reader)
     {
     }
 
-    public ChartSeries2(ElementReader reader)
+    public ChartSeries2(XmlReader reader)
     {
         super(reader);
     }
@@ -130,13 +130,13 @@ public class ChartSeries2 extends SeriesBase
     }
 
     @Override
-    protected void initializeFields()
+    protected void reset()
     {
         dataPoints = new List<DataPoint>();
     }
 
     @Override
-    protected void initializeAccessors()
+    protected void initCallbacks()
     {
         textFactory = new SeriesTextSerializer.TextChildFactory()
         {
@@ -269,7 +269,7 @@ public class ChartSeries2 extends SeriesBase
     }
 
     @Override
-    protected void initDefaults()
+    protected void finish()
     {
         // Only idx and order get defaults, because writeElements writes these two unconditionally
         // while every other child is written only when present.
@@ -283,32 +283,32 @@ public class ChartSeries2 extends SeriesBase
      * dLbls, cat, val, extLst, and moving a block changes the output order.
      */
     @Override
-    public void writeElements(String prefix, ElementWriter writer, String elementName)
+    public void writeElement(String prefix, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(prefix, elementName, null);
-        index.writeElements("c", writer, "idx");
-        order.writeElements("c", writer, "order");
+        index.writeElement("c", writer, "idx");
+        order.writeElement("c", writer, "order");
         if (text != null)
-            text.writeChildren("c", writer, "tx");
+            text.writeElement("c", writer, "tx");
 
         if (shapeProperties != null)
             shapeProperties.writeElements("c", writer, "spPr");
 
         if (explosion != null)
-            explosion.writeElements("c", writer, "explosion");
+            explosion.writeElement("c", writer, "explosion");
 
         // With an empty list no <dPt> element is written.
         for (DataPoint dataPoint : dataPoints)
-            dataPoint.writeElements("c", writer, "dPt");
+            dataPoint.writeElement("c", writer, "dPt");
 
         if (dataLabels != null)
-            dataLabels.writeElements("c", writer, "dLbls");
+            dataLabels.writeElement("c", writer, "dLbls");
 
         if (categories != null)
             categories.writeChoice("c", writer, "cat");
 
         if (values != null)
-            values.writeTo("c", writer, "val");
+            values.writeElement("c", writer, "val");
 
         if (extensionList != null)
             extensionList.writeElement("c", writer, "extLst");

@@ -25,7 +25,7 @@ public class ChartSeries3 extends SeriesBase {
     private ExtensionList2 extLst;
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         // A self-closing series has no end node to stop on, so returning here keeps the loop from
@@ -77,7 +77,7 @@ public class ChartSeries3 extends SeriesBase {
     }
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
         textFactory = new SeriesTextSerializer.TextChildFactory() {
             @Override
             public SeriesTextSerializer create() {
@@ -141,21 +141,21 @@ public class ChartSeries3 extends SeriesBase {
     }
 
     @Override
-    protected void createDefaults() {
+    protected void finish() {
         index = new LongValue();
         order = new LongValue();
     }
 
     @Override
-    public void writeChildren(String prefix, XmlWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
-        index.writeChildren("c", writer, "idx");
-        order.writeChildren("c", writer, "order");
-        if (text != null) text.writeChildren("c", writer, "tx");
+        index.writeElement("c", writer, "idx");
+        order.writeElement("c", writer, "order");
+        if (text != null) text.writeElement("c", writer, "tx");
         if (shapeProperties != null) shapeProperties.writeChildren("c", writer, "spPr");
-        if (categories != null) categories.writeChildren("c", writer, "cat");
-        if (values != null) values.writeChildren("c", writer, "val");
-        if (extLst != null) extLst.writeChildren("c", writer, "extLst");
+        if (categories != null) categories.writeElement("c", writer, "cat");
+        if (values != null) values.writeElement("c", writer, "val");
+        if (extLst != null) extLst.writeElement("c", writer, "extLst");
         writer.writeEndElement();
     }
 

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.AttributeIndex;
 
 /**
@@ -60,7 +60,7 @@ public class ChartSeriesElement extends ElementBase2
 	);
 	
 	@Override
-	protected void readContent(ElementReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// <chart:series>
 		//   <chart:domain chart:cell-range-address="Tabelle1.A1:.A4" />
@@ -131,7 +131,7 @@ public class ChartSeriesElement extends ElementBase2
 		}
 	}
 	
-	private void readAttributes(ElementReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 		// chart:values-cell-range-address="Tabelle1.B2:.B4"
 		// chart:label-cell-address="Tabelle1.B1"
@@ -145,7 +145,7 @@ public class ChartSeriesElement extends ElementBase2
 				continue;
 			
 			// Names without a case here are ignored and are not written back.
-			switch (attributeNames.indexOf(getQualifiedName(reader)))
+			switch (attributeNames.indexOf(getAttributeName(reader)))
 			{
 			case 5:
 				valuesCellRange = reader.getAttributeValue();
@@ -167,7 +167,7 @@ public class ChartSeriesElement extends ElementBase2
 		reader.finishAttributes();
 	}
 	
-	public ChartSeriesElement(ElementReader reader)
+	public ChartSeriesElement(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -178,7 +178,7 @@ public class ChartSeriesElement extends ElementBase2
 	}
 	
 	@Override
-	protected void initLists()
+	protected void reset()
 	{
 		// readContent, writeTo and the create/add methods use these lists without a null check, so
 		// the lists must exist before any of those run.
@@ -187,7 +187,7 @@ public class ChartSeriesElement extends ElementBase2
 	}
 	
 	@Override
-	protected void initListeners()
+	protected void initCallbacks()
 	{
 		// Each child kind gets a creator, which makes a fresh child and attaches it, and an adder,
 		// which attaches one built elsewhere. Both delegate to the private methods below.
@@ -278,12 +278,12 @@ public class ChartSeriesElement extends ElementBase2
 	}
 	
 	@Override
-	protected void reset()
+	protected void finish()
 	{
 	}
 	
 	@Override
-	public void writeTo(String namespace, ElementWriter writer, String elementName)
+	public void writeElement(String namespace, XmlWriter writer, String elementName)
 	{
 		// Attributes are written in a fixed order and only when non-null. Children follow as
 		// domains, mean-value, regression-curve, error-indicator, then data points, whatever order
@@ -312,23 +312,23 @@ public class ChartSeriesElement extends ElementBase2
 		
 		// <chart:domain>
 		for (CellRangeElement domain : domains)
-			domain.writeTo("chart", writer, "domain");
+			domain.writeElement("chart", writer, "domain");
 		
 		// <chart:mean-value>
 		if (meanValue != null)
-			meanValue.writeTo("chart", writer, "mean-value");
+			meanValue.writeElement("chart", writer, "mean-value");
 		
 		// <chart:regression-curve>
 		if (regressionCurve != null)
-			regressionCurve.writeTo("chart", writer, "regression-curve");
+			regressionCurve.writeElement("chart", writer, "regression-curve");
 		
 		// <chart:error-indicator>
 		if (errorIndicator != null)
-			errorIndicator.writeTo("chart", writer, "error-indicator");
+			errorIndicator.writeElement("chart", writer, "error-indicator");
 		
 		// <chart:data-point>
 		for (ChartRepeatedElement dataPoint : dataPoints)
-			dataPoint.writeTo("chart", writer, "data-point");
+			dataPoint.writeElement("chart", writer, "data-point");
 		
 		writer.endElement();
 	}

@@ -268,7 +268,7 @@ public class ChartSeriesStyle extends ElementBase2 {
     private static final NameTable ATTRIBUTE_NAMES = new NameTable("symbol-image", "chart:scale-text", "chart:three-dimensional", "chart:deep", "chart:symbol-type", "chart:symbol-name", "chart:symbol-width", "chart:symbol-height", "chart:vertical", "chart:connect-bars", "chart:gap-width", "chart:overlap", "chart:japanese-candle-stick", "chart:interpolation", "chart:spline-order", "chart:spline-resolution", "chart:pie-offset", "chart:lines", "chart:solid-type", "chart:stacked", "chart:percentage", "chart:link-data-style-to-source", "chart:visible", "chart:logarithmic", "chart:maximum", "chart:minimum", "chart:origin", "chart:interval-major", "chart:interval-minor-divisor", "chart:tick-marks-major-inner", "chart:tick-marks-major-outer", "chart:tick-marks-minor-inner", "chart:tick-marks-minor-outer", "chart:display-label", "chart:text-overlap", "text:line-break", "chart:label-arrangement", "style:direction", "style:rotation-angle", "chart:data-label-number", "chart:data-label-text", "chart:data-label-symbol", "chart:mean-value", "chart:error-category", "chart:error-percentage", "chart:error-margin", "chart:error-lower-limit", "chart:error-upper-limit", "chart:error-upper-indicator", "chart:error-lower-indicator", "chart:series-source", "chart:regression-type");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         java.lang.String localName = reader.getLocalName();
         parseAttributes(reader);
 
@@ -312,7 +312,7 @@ public class ChartSeriesStyle extends ElementBase2 {
             if ("xmlns".equals(reader.getAttributeName())) {
                 continue;
             }
-            switch (ATTRIBUTE_NAMES.indexOf(attributeNames(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 1:
                     // scale-text is a plain boolean with default true. An absent attribute and an
                     // explicit "true" end up the same.
@@ -548,7 +548,7 @@ public class ChartSeriesStyle extends ElementBase2 {
      * while the callbacks attach a child built elsewhere.
      */
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
         symbolImageProvider = new HrefElement.ElementFactory() {
             public HrefElement create() {
                 return createSymbolImage();

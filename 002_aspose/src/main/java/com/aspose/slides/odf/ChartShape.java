@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.collections.NameTable;
 
 /** Element holding an optional <spPr> child. */
-public  class ChartShape extends DocumentElement
+public  class ChartShape extends ElementBase2
 {
 	/**
 	 * Null until a <spPr> child is read, created or set; writeElement leaves it out while null.

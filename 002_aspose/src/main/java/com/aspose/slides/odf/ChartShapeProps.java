@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * A wrapper element whose only kept child is spPr. When spPr is absent, writeTo still emits an
  * empty start and end pair.
  */
-public class ChartShapeProps extends DocumentElement {
+public class ChartShapeProps extends ElementBase2 {
 	private ShapeProperties2 shapeProperties;
 
 	private ShapeProperties2.ShapePropertiesFactory shapePropertiesFactory;
@@ -28,7 +28,7 @@ public class ChartShapeProps extends DocumentElement {
 	private static final StringSwitchMap childNames = new StringSwitchMap("spPr");
 
 	@Override
-	protected void parseChildren(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Captured so that the end-tag test matches this element's own name and not that of a
 		// nested child.
 		String name = reader.getName();
@@ -78,11 +78,11 @@ public class ChartShapeProps extends DocumentElement {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 		// Both callbacks forward to this instance, so the created or supplied spPr lands in this
 		// element's field.
 		shapePropertiesFactory = new ShapeProperties2.ShapePropertiesFactory() {
@@ -104,11 +104,11 @@ public class ChartShapeProps extends DocumentElement {
 	 * checks for null.
 	 */
 	@Override
-	protected void initDefaults() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 		if (shapeProperties != null) {
 			// The child prefix is always "c", whatever prefix was given for this element.

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.util.NameTable;
  * Element carrying only chart:style-name. Child elements are skipped when read and none are
  * written, so they are lost on a read and write round trip.
  */
-public class ChartStyleElement extends DocumentElement {
+public class ChartStyleElement extends ElementBase2 {
     private String styleName;
     /**
      * Also used for child lookup in parseContent. No child name has a case there, so every child
@@ -23,7 +23,7 @@ public class ChartStyleElement extends DocumentElement {
     private static final NameTable styleAttributes;
 
     @Override
-    protected void parseContent(XmlReader parser) {
+    protected void readElement(XmlReader parser) {
         String name = parser.getName();
         parseAttributes(parser);
         if (parser.isEmptyElement()) {
@@ -82,11 +82,11 @@ public class ChartStyleElement extends DocumentElement {
     }
 
     @Override
-    protected void createAccessors() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override

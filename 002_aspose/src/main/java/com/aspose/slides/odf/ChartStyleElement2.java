@@ -22,7 +22,7 @@ public class ChartStyleElement2 extends ElementBase2 {
     private static final NameIndex ATTRIBUTE_KEY = new NameIndex("chart:style-name");
 
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         final String elementName = reader.getName();
         parseAttributes(reader);
         if (reader.isEmpty()) {
@@ -55,7 +55,7 @@ public class ChartStyleElement2 extends ElementBase2 {
             }
 
             // The only key is chart:style-name. Any other attribute is dropped.
-            switch (ATTRIBUTE_KEY.indexOf(readAttributeName(reader))) {
+            switch (ATTRIBUTE_KEY.indexOf(getAttributeName(reader))) {
                 case 0:
                     styleName = reader.getAttributeValue();
                     break;
@@ -82,15 +82,15 @@ public class ChartStyleElement2 extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void resetState() {
+    protected void finish() {
     }
 
     /**

@@ -203,7 +203,7 @@ public class CheckBox extends ElementBase2
 			}
 			// Only indices 2-19 have cases. An attribute named like a child element, such as
 			// "properties", maps to 0 or 1 and is ignored.
-			switch (PROPERTY_ATTRIBUTES.indexOf(getAttributeNameIndex(reader)))
+			switch (PROPERTY_ATTRIBUTES.indexOf(getAttributeName(reader)))
 			{
 				case 2: 
 					name = reader.getAttributeValue();
@@ -290,7 +290,7 @@ public class CheckBox extends ElementBase2
 	 * stay null, and writeElement treats null as "omit".
 	 */
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		disabled = DEFAULT_DISABLED;
 		printable = DEFAULT_PRINTABLE;
@@ -309,7 +309,7 @@ public class CheckBox extends ElementBase2
 	 * the child elements through the public getters below.
 	 */
 	@Override
-	protected void createHandlers()
+	protected void initCallbacks()
 	{
 		propertiesSupplier = new FormProperties.PropertiesSupplier()
 		{

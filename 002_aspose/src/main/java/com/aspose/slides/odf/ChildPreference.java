@@ -151,16 +151,16 @@ public class ChildPreference extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         this.value = DEFAULT_VAL;
     }
 
     @Override
-    protected void createChildFactory() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onParsed() {
+    protected void finish() {
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.internal.conversion.NameIndex;
 
@@ -34,7 +34,7 @@ public class Choose
 	public static final String EMPTY_NAME = "";
 	
 	@Override
-	protected void parseContent(ElementReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String startTagName = reader.getName();
 		parseAttributes(reader);
@@ -80,13 +80,13 @@ public class Choose
 	private static final NameIndex childNames =
 		new NameIndex("if", "else", "name");
 	
-	private void parseAttributes(ElementReader reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		while (reader.hasNextAttribute())
 		{
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
-			int attribID = childNames.indexOf(getAttributeKey(reader));
+			int attribID = childNames.indexOf(getAttributeName(reader));
 			switch (attribID)
 			{
 				case 2:
@@ -97,7 +97,7 @@ public class Choose
 		reader.endAttributes();
 	}
 	
-	public Choose(ElementReader reader)
+	public Choose(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -107,14 +107,14 @@ public class Choose
 	}
 	
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		this.name = EMPTY_NAME;
 		ifs = new List<IfElement>();
 	}
 	
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		// All four handlers close over this instance and change its own if list and else slot.
 		ifFactory = new IfElement.Factory()
@@ -152,13 +152,13 @@ public class Choose
 	}
 	
 	@Override
-	protected void finishParse()
+	protected void finish()
 	{
 		
 	}
 	
 	@Override
-	public void writeTo(String prefix, ElementWriter writer, String tag)
+	public void writeElement(String prefix, XmlWriter writer, String tag)
 	{
 		writer.writeStartElement(prefix, tag, null);
 		// An explicitly set name equal to EMPTY_NAME is omitted as well.
@@ -168,7 +168,7 @@ public class Choose
 			i.writeTo("dgm", writer, "if");
 		// The else child is always written after every if, whatever order it had in the input.
 		if (elseElement != null)
-			elseElement.writeTo("dgm", writer, "else");
+			elseElement.writeElement("dgm", writer, "else");
 		writer.writeEndElement();
 	}
 	

@@ -92,7 +92,7 @@ public class CircleShape extends ElementBase2
      * child elements are skipped whole.
      */
     @Override
-    protected void parseChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // This is read before parseAttributes because while the reader sits on an attribute,
         // getLocalName returns the attribute's name. The loop below needs the element's own name
@@ -190,7 +190,7 @@ public class CircleShape extends ElementBase2
                 }
                 // Names are matched against the prefixed entries of ELEMENT_NAMES, such as
                 // "svg:r". A name with no entry falls through with no effect.
-                switch (ELEMENT_NAMES.indexOf(getQualifiedName(reader)))
+                switch (ELEMENT_NAMES.indexOf(getAttributeName(reader)))
                 {
                     case 6:
                     {
@@ -351,7 +351,7 @@ public class CircleShape extends ElementBase2
     }
 
     @Override
-    protected void initDefaults()
+    protected void reset()
     {
         kind = DEFAULT_KIND;
         startAngle = UNSET_START_ANGLE;
@@ -415,7 +415,7 @@ public class CircleShape extends ElementBase2
     }
 
     @Override
-    protected void finishParse()
+    protected void finish()
     {
     }
 
@@ -560,7 +560,7 @@ public class CircleShape extends ElementBase2
             switch (ELEMENT_NAMES.indexOf(attr.getName()))
             {
                 case 4:
-                    ((ParagraphElement)attr.readValue()).writeTo("text", writer, attr.getName());
+                    ((ParagraphElement)attr.readValue()).writeElement("text", writer, attr.getName());
                     break;
                 case 5:
                     ((ListElement)attr.readValue()).writeElement("text", writer, attr.getName());

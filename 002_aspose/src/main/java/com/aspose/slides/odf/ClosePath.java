@@ -4,21 +4,21 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * <p>Specifies the closing of a path.</p>
  */
-public class ClosePath extends DocumentElement
+public class ClosePath extends ElementBase2
 {
     /**
      * ClosePath has no attributes and no recognised children, so nothing read here is stored.
      */
     @Override
-    protected void readChildren(MarkupReader reader)
+    protected void readElement(XmlReader reader)
     {
         String name = reader.getLocalName();
         readAttributes(reader);
@@ -49,11 +49,11 @@ public class ClosePath extends DocumentElement
     /**
      * Nothing is read, so the reader never leaves the element and no moveToElement call is needed.
      */
-    private void readAttributes(MarkupReader reader)
+    private void readAttributes(XmlReader reader)
     {
     }
 
-    public ClosePath(MarkupReader reader) {
+    public ClosePath(XmlReader reader) {
         super(reader);
     }
 
@@ -61,7 +61,7 @@ public class ClosePath extends DocumentElement
     }
 
     @Override
-    protected void resetState()
+    protected void reset()
     {
     }
 
@@ -71,14 +71,14 @@ public class ClosePath extends DocumentElement
     }
 
     @Override
-    protected void afterParse()
+    protected void finish()
     {
     }
 
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("");
 
     @Override
-    public void writeTo(String prefix, MarkupWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         // Written with the given prefix and localName as an element with no attributes or
         // children.

@@ -24,7 +24,7 @@ public class Color2 extends ElementBase2 {
     private StyleAttribute.StyleAttributeSource colorFactory;
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) { return; } /* singleTag */
@@ -81,7 +81,7 @@ public class Color2 extends ElementBase2 {
             if ("xmlns".equals(reader.getPrefix())) { continue; }
             // This uses the same table as the child names, but only idx is acted on. An attribute
             // named like one of the color names (indexes 0 to 5) is ignored.
-            switch (colorNames.indexOf(readAttributeName(reader))) {
+            switch (colorNames.indexOf(getAttributeName(reader))) {
             case 6:
                 // Only the low 8 bits of the parsed int are kept. 5 stays 5, 200 becomes -56, and
                 // 300 becomes 44.
@@ -105,11 +105,11 @@ public class Color2 extends ElementBase2 {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
     }
 
     @Override
-    protected void createFactory() {
+    protected void initCallbacks() {
         // The factory goes through createColor, so a color built through it is stored in this
         // element's color field.
         colorFactory = new StyleAttribute.StyleAttributeSource ()
@@ -120,7 +120,7 @@ public class Color2 extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
     }
 
     /**

@@ -120,7 +120,7 @@ public class ColorChangeEffect extends com.aspose.slides.odf.ElementBase2 {
                 continue;
             }
 
-            switch (ELEMENT_NAMES.indexOf(attributeName(reader))) {
+            switch (ELEMENT_NAMES.indexOf(getAttributeName(reader))) {
                 // Index 2 is useA, the only attribute read. Other attributes are ignored.
                 case 2: {
                     useAlpha = com.aspose.slides.ms.system.xml.XmlValueConverter.parseBoolean(reader.getAttributeValue());
@@ -147,12 +147,12 @@ public class ColorChangeEffect extends com.aspose.slides.odf.ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
 
     }
 
     @Override
-    protected void initialize() {
+    protected void finish() {
         // Both colors are always created. writeElement writes clrFrom and clrTo without a null
         // check and relies on this.
         colorFrom = new com.aspose.slides.odf.ColorChoice();

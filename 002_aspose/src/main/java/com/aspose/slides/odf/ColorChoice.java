@@ -152,7 +152,7 @@ public class ColorChoice extends com.aspose.slides.odf.ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
 
         // Forwards to createColorChoice, so callers get its once-only and name checks.
         colorChoiceFactory = new com.aspose.slides.odf.StyleAttribute.StyleAttributeSource() {
@@ -164,7 +164,7 @@ public class ColorChoice extends com.aspose.slides.odf.ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void finish() {
 
     }
 

@@ -87,7 +87,7 @@ public class ColorChoice2 extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void reset() {
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ColorChoice2 extends ElementBase2 {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void finish() {
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ColorChoice3 extends ElementBase2 {
     public static final float  ZERO_FLOAT  = 0.0f;
 
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before parseAttributes moves the reader, so the closing tag of this same element
         // can still be recognised below.
         final String tagName = reader.getName();
@@ -89,7 +89,7 @@ public class ColorChoice3 extends ElementBase2 {
             }
             // Cases 6 to 8 are the attribute names at the end of colorTypeNames. Any other name
             // falls to default and is ignored.
-            switch (colorTypeNames.indexOf(readLocalName(reader))) {
+            switch (colorTypeNames.indexOf(getAttributeName(reader))) {
                 case 6:
                     preset = ShadowPresets.indexOf(reader.getAttributeValue());
                     break;
@@ -117,7 +117,7 @@ public class ColorChoice3 extends ElementBase2 {
     }
 
     @Override
-    protected void resetValues() {
+    protected void reset() {
         distance = ZERO_DOUBLE;
         direction = ZERO_FLOAT;
     }
@@ -133,11 +133,11 @@ public class ColorChoice3 extends ElementBase2 {
     }
 
     @Override
-    protected void onReset() {
+    protected void finish() {
     }
 
     @Override
-    public void writeContent(String prefix, XmlWriter writer, String caption) {
+    public void writeElement(String prefix, XmlWriter writer, String caption) {
         writer.writeStartElement(prefix, caption, null);
         // prst is written every time, even when no preset was parsed or set.
         writer.writeAttribute("prst", ShadowPresets.nameOf(preset));
@@ -156,13 +156,13 @@ public class ColorChoice3 extends ElementBase2 {
         if (colorChoice != null) {
             switch (colorTypeNames.indexOf(colorChoice.getName())) {
                 case 0:
-                    ((RgbColor) colorChoice.readValue()).writeContent("a", writer, colorChoice.getName());
+                    ((RgbColor) colorChoice.readValue()).writeElement("a", writer, colorChoice.getName());
                     break;
                 case 1:
-                    ((SrgbColor) colorChoice.readValue()).writeContent("a", writer, colorChoice.getName());
+                    ((SrgbColor) colorChoice.readValue()).writeElement("a", writer, colorChoice.getName());
                     break;
                 case 2:
-                    ((ColorTransformGroup) colorChoice.readValue()).writeContent("a", writer, colorChoice.getName());
+                    ((ColorTransformGroup) colorChoice.readValue()).writeElement("a", writer, colorChoice.getName());
                     break;
                 case 3:
                     ((SystemColor) colorChoice.readValue()).writeContent("a", writer, colorChoice.getName());
@@ -171,7 +171,7 @@ public class ColorChoice3 extends ElementBase2 {
                     ((SchemeColor) colorChoice.readValue()).writeContent("a", writer, colorChoice.getName());
                     break;
                 case 5:
-                    ((ColorTransforms) colorChoice.readValue()).writeContent("a", writer, colorChoice.getName());
+                    ((ColorTransforms) colorChoice.readValue()).writeElement("a", writer, colorChoice.getName());
                     break;
                 default:
                     break;

@@ -20,7 +20,7 @@ import com.aspose.slides.ms.util.StringIndexMap;
  * <a:prstClr>
  * 
  */
-public class ColorChoice4 extends DocumentElement {
+public class ColorChoice4 extends ElementBase2 {
 	//region Fields
 
 	private EventListenerElement color;
@@ -45,7 +45,7 @@ public class ColorChoice4 extends DocumentElement {
 	//region Methods
 
 	@Override
-	protected void readFrom(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String name = reader.getLocalName();
 		skipContent(reader);
 
@@ -111,11 +111,11 @@ public class ColorChoice4 extends DocumentElement {
 	}
 
 	@Override
-	protected void clearValues() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 		// The factory forwards to createColor, so colors made through it obey both the one-color
 		// rule and the name list.
 		colorFactory = new EventListenerElement.EventListenerFactory() {
@@ -128,11 +128,11 @@ public class ColorChoice4 extends DocumentElement {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 		// With no color set, the element is still written, but empty.
 		if (color != null) {
@@ -142,15 +142,15 @@ public class ColorChoice4 extends DocumentElement {
 			// empty element is written.
 			switch (colorNames.indexOf(color.getName())) {
 				case 0:
-					((RgbColor) color.readValue()).writeTo("a", writer,
+					((RgbColor) color.readValue()).writeElement("a", writer,
 							color.getName());
 					break;
 				case 1:
-					((SrgbColor) color.readValue()).writeTo("a", writer,
+					((SrgbColor) color.readValue()).writeElement("a", writer,
 							color.getName());
 					break;
 				case 2:
-					((ColorTransformGroup) color.readValue()).writeTo(
+					((ColorTransformGroup) color.readValue()).writeElement(
 							"a", writer, color.getName());
 					break;
 				case 3:
@@ -162,7 +162,7 @@ public class ColorChoice4 extends DocumentElement {
 							color.getName());
 					break;
 				case 5:
-					((ColorTransforms) color.readValue()).writeTo("a", writer,
+					((ColorTransforms) color.readValue()).writeElement("a", writer,
 							color.getName());
 					break;
 			}

@@ -32,7 +32,7 @@ public class ColorChoice5 extends ElementBase2 {
     private long index;
 
     @Override
-    protected void readContent(XmlReader reader0) {
+    protected void readElement(XmlReader reader0) {
         // Captured before the attributes are read, because moving onto an attribute changes what
         // getLocalName returns.
         String endTagName0 = reader0.getLocalName();
@@ -138,12 +138,12 @@ public class ColorChoice5 extends ElementBase2 {
 
 
     @Override
-    protected void onStart() {
+    protected void reset() {
 
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
         factory = new StyleAttribute.StyleAttributeSource() {
             @Override
             public StyleAttribute createStyle(String styleName) {
@@ -153,13 +153,13 @@ public class ColorChoice5 extends ElementBase2 {
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
 
     }
 
 
     @Override
-    public void writeContent(String prefix0, XmlWriter writer0, String tagName0) {
+    public void writeElement(String prefix0, XmlWriter writer0, String tagName0) {
         writer0.writeStartElement(prefix0, tagName0, null);
 
         // Always written, so an unset index goes out as "idx" with value 0.
@@ -171,13 +171,13 @@ public class ColorChoice5 extends ElementBase2 {
             // "a" prefix, whatever prefix0 is.
             switch (ELEMENT_NAMES.indexOf(color.getName())) {
                 case 0: // "scrgbClr"
-                    ((RgbColor) color.readValue()).writeContent("a", writer0, color.getName());
+                    ((RgbColor) color.readValue()).writeElement("a", writer0, color.getName());
                     break;
                 case 1: // "srgbClr"
-                    ((SrgbColor) color.readValue()).writeContent("a", writer0, color.getName());
+                    ((SrgbColor) color.readValue()).writeElement("a", writer0, color.getName());
                     break;
                 case 2: // "hslClr"
-                    ((ColorTransformGroup) color.readValue()).writeContent("a", writer0, color.getName());
+                    ((ColorTransformGroup) color.readValue()).writeElement("a", writer0, color.getName());
                     break;
                 case 3: // "sysClr"
                     ((SystemColor) color.readValue()).writeContent("a", writer0, color.getName());
@@ -186,7 +186,7 @@ public class ColorChoice5 extends ElementBase2 {
                     ((SchemeColor) color.readValue()).writeContent("a", writer0, color.getName());
                     break;
                 case 5: // "prstClr"
-                    ((ColorTransforms) color.readValue()).writeContent("a", writer0, color.getName());
+                    ((ColorTransforms) color.readValue()).writeElement("a", writer0, color.getName());
                     break;
                 default:
                     break;

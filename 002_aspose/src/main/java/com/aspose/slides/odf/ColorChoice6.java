@@ -25,7 +25,7 @@ public class ColorChoice6 extends ElementBase2
 		"scrgbClr", "srgbClr", "hslClr", "sysClr", "schemeClr", "prstClr");
 
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String startName = reader.getLocalName();
 		readAttributes(reader);
@@ -98,7 +98,7 @@ public class ColorChoice6 extends ElementBase2
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		colorFactory = new StyleAttribute.StyleAttributeSource()
 		{
@@ -116,7 +116,7 @@ public class ColorChoice6 extends ElementBase2
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 		
@@ -127,13 +127,13 @@ public class ColorChoice6 extends ElementBase2
 			switch (choiceNames.indexOf(color.getName()))
 			{
                 case 0 /* scrgbClr */:
-                    ((RgbColor)color.readValue()).writeTo("a", writer, color.getName());
+                    ((RgbColor)color.readValue()).writeElement("a", writer, color.getName());
                             	break;
                 case 1 /* srgbClr */:
-                    ((SrgbColor)color.readValue()).writeTo("a", writer, color.getName());
+                    ((SrgbColor)color.readValue()).writeElement("a", writer, color.getName());
                             	break;
                 case 2 /* hslClr */:
-                    ((ColorTransformGroup)color.readValue()).writeTo("a", writer, color.getName());
+                    ((ColorTransformGroup)color.readValue()).writeElement("a", writer, color.getName());
                             	break;
                 case 3 /* sysClr */:
                     ((SystemColor)color.readValue()).writeTo("a", writer, color.getName());
@@ -142,7 +142,7 @@ public class ColorChoice6 extends ElementBase2
                     ((SchemeColor)color.readValue()).writeTo("a", writer, color.getName());
                             	break;
                 case 5 /* prstClr */:
-                    ((ColorTransforms)color.readValue()).writeTo("a", writer, color.getName());
+                    ((ColorTransforms)color.readValue()).writeElement("a", writer, color.getName());
                             	break;
 			}
 		}

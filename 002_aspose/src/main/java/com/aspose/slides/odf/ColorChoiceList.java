@@ -21,7 +21,7 @@ public class ColorChoiceList extends ElementBase2
 	private List<StyleAttribute> colorChoices;
 
 	@Override
-	protected void readElements(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String tag = reader.getLocalName(); onBeforeRead(reader);
 		if (reader.isEmptyElement())
@@ -100,13 +100,13 @@ public class ColorChoiceList extends ElementBase2
 	public ColorChoiceList() { }
 
 	@Override
-	protected void createElements()
+	protected void reset()
 	{
 		colorChoices = new List<StyleAttribute>();
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		// The creator hands out choices through createChoice, so each created choice is already in
 		// the list.
@@ -120,10 +120,10 @@ public class ColorChoiceList extends ElementBase2
 	}
 
 	@Override
-	protected void onEnd() { }
+	protected void finish() { }
 
 	@Override
-	public void writeTo(String tag, XmlWriter writer, String ns)
+	public void writeElement(String tag, XmlWriter writer, String ns)
 	{
 		writer.writeStartElement(tag, ns, null);
 		// A choice whose name is not in CHOICE_NAMES gets index -1 and writes nothing. A choice
@@ -132,13 +132,13 @@ public class ColorChoiceList extends ElementBase2
 			switch (CHOICE_NAMES.indexOf(choice.getName()))
 			{
 				case 0: /*"scrgbClr"*/ 
-					((RgbColor)choice.readValue()).writeTo("a", writer, choice.getName()); 
+					((RgbColor)choice.readValue()).writeElement("a", writer, choice.getName()); 
 					break;
 				case 1: /*"srgbClr"*/ 
-					((SrgbColor)choice.readValue()).writeTo("a", writer, choice.getName()); 
+					((SrgbColor)choice.readValue()).writeElement("a", writer, choice.getName()); 
 					break;
 				case 2: /*"hslClr"*/ 
-					((ColorTransformGroup)choice.readValue()).writeTo("a", writer, choice.getName()); 
+					((ColorTransformGroup)choice.readValue()).writeElement("a", writer, choice.getName()); 
 					break;
 				case 3: /*"sysClr"*/ 
 					((SystemColor)choice.readValue()).writeTo("a", writer, choice.getName()); 
@@ -147,7 +147,7 @@ public class ColorChoiceList extends ElementBase2
 					((SchemeColor)choice.readValue()).writeTo("a", writer, choice.getName()); 
 					break;
 				case 5: /*"prstClr"*/ 
-					((ColorTransforms)choice.readValue()).writeTo("a", writer, choice.getName()); 
+					((ColorTransforms)choice.readValue()).writeElement("a", writer, choice.getName()); 
 					break;
 			}
 

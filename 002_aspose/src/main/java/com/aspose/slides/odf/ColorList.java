@@ -37,7 +37,7 @@ public class ColorList extends ElementBase2 {
    @param reader XML reader.
   */
   @Override
-  protected void readChildren(XmlReader reader) {
+  protected void readElement(XmlReader reader) {
     String currentElemOpeningTagName = reader.getName();
     readAttributes(reader);
     // A self-closing tag has no children to walk, so reading stops here.
@@ -73,7 +73,7 @@ public class ColorList extends ElementBase2 {
    Creates the empty list of {@code col} elements.
   */
   @Override
-  protected void initDefaults() {
+  protected void reset() {
     // The list must exist before readChildren or the supplier and setter run, because they append
     // to it without a null check.
     colors = new List<Color3>();
@@ -83,7 +83,7 @@ public class ColorList extends ElementBase2 {
    Creates the supplier and the setter of {@code col} elements.
   */
   @Override
-  protected void createHandlers() {
+  protected void initCallbacks() {
     colorSupplier = new Color3.ColorSupplier() {
       
       /**
@@ -112,7 +112,7 @@ public class ColorList extends ElementBase2 {
   }
   
   @Override
-  protected void createChildren() {}
+  protected void finish() {}
   
   /**
    Writes the element to the given writer with the given prefix and local name.
@@ -121,7 +121,7 @@ public class ColorList extends ElementBase2 {
    @param localName Local name of the element.
   */
   @Override
-  public void writeTo(String prefix, XmlWriter writer, String localName) {
+  public void writeElement(String prefix, XmlWriter writer, String localName) {
     writer.writeStartElement(prefix, localName, null);
     // Colors are written in list order. An empty list still writes this element's start and end
     // tags.

@@ -7,15 +7,15 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * An element holding an ordered list of rgbColor children and no attributes. Children with other
  * names are treated as unknown while reading.
  */
-public class ColorList2 extends DocumentElement {
+public class ColorList2 extends ElementBase2 {
     /**
      * Created fresh in resetFields. Reading, adding and writing all use it without a null check.
      */
@@ -34,7 +34,7 @@ public class ColorList2 extends DocumentElement {
             "rgbColor"); //0
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before the attributes are read, so the loop can tell this element's own end tag
         // from a nested one.
         String endTagName = reader.getName();
@@ -73,12 +73,12 @@ public class ColorList2 extends DocumentElement {
     /**
      * No attributes belong to this element, so nothing is read here.
      */
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
     /// <summary>
     /// Initializes a new instance of the <see cref="ColorList2"/> class from an XML reader.
-    public ColorList2(ElementReader reader) {
+    public ColorList2(XmlReader reader) {
         super(reader);
     }
 
@@ -88,13 +88,13 @@ public class ColorList2 extends DocumentElement {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // Replaces the list with an empty one, dropping any colors held before.
         colors = new List<RgbColor2>();
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
         // The factory appends a new RgbColor2 and returns it for the caller to fill in. The setter
         // appends one built elsewhere.
         colorFactory = new RgbColor2.FuncAction() {
@@ -119,7 +119,7 @@ public class ColorList2 extends DocumentElement {
     /// Writes this element with the given prefix and node name.
     /// </summary>
     @Override
-    public void writeElement(String parentPrefix, ElementWriter writer, String nodeName) {
+    public void writeElement(String parentPrefix, XmlWriter writer, String nodeName) {
         writer.writeStartElement(parentPrefix, nodeName, null);
         // Every color is written with the fixed ssml prefix and rgbColor name, whatever
         // parentPrefix is.

@@ -29,7 +29,7 @@ public class ColorList3 extends ElementBase2 {
     );
 
     @Override
-    protected void readXml(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getLocalName();
         readAttributes(reader);
 
@@ -79,14 +79,14 @@ public class ColorList3 extends ElementBase2 {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // readXml, addNewItem and addItem all append to this list. Replacing it here drops every
         // item held before.
         this.items = new List<ColorElement>();
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
         // itemFactory returns a fresh ColorElement already appended. itemAdder appends one built
         // elsewhere. Both feed the list writeXml emits.
         this.itemFactory = new ColorElement.ColorItemFactory (){
@@ -104,11 +104,11 @@ public class ColorList3 extends ElementBase2 {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeXml(String namespacePrefix, XmlWriter writer,
+    public void writeElement(String namespacePrefix, XmlWriter writer,
                          String elementLocalName) {
         writer.writeStartElement(namespacePrefix, elementLocalName, null);
 

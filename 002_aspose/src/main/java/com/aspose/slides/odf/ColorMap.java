@@ -92,7 +92,7 @@ public class ColorMap extends ElementBase2 {
                 continue;
             }
 
-            switch (CHILD_NAMES.indexOf(attributeName(xmlReader))) {
+            switch (CHILD_NAMES.indexOf(getAttributeName(xmlReader))) {
                 case 1:
                     // byteValue keeps only the low 8 bits, so 200 is stored as -56 and 300 as 44.
                     bg1 = Integer.valueOf(ValueConverter.parseInt(xmlReader.getAttributeValue())).byteValue();
@@ -143,7 +143,7 @@ public class ColorMap extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void reset() {
     }
 
     @Override
@@ -165,7 +165,7 @@ public class ColorMap extends ElementBase2 {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void finish() {
     }
 
     @Override

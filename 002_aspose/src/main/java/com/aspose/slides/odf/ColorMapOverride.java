@@ -73,7 +73,7 @@ public class ColorMapOverride extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void reset() {
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ColorMapOverride extends ElementBase2 {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void finish() {
     }
 
     @Override

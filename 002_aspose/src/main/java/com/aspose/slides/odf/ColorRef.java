@@ -56,7 +56,7 @@ public class ColorRef extends ElementBase2
 			}
 			// Only "id" maps to the field. Other attributes are read past and dropped, so they do
 			// not appear on write.
-			switch (_attributeOptNames.indexOf(attributeName(reader)))
+			switch (_attributeOptNames.indexOf(getAttributeName(reader)))
 			{
         
 				case 0:
@@ -82,17 +82,17 @@ public class ColorRef extends ElementBase2
 	}
 
 	@Override
-	protected void initDefaults()
-	{
-	}
-
-	@Override
-	protected void createHandlers()
-	{
-	}
-
-	@Override
 	protected void reset()
+	{
+	}
+
+	@Override
+	protected void initCallbacks()
+	{
+	}
+
+	@Override
+	protected void finish()
 	{
 	}
 

@@ -14,7 +14,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 /**
  * Keeps the cfvo and color children of a color scale in two separate lists. It has no attributes.
  */
-public class ColorScale extends DocumentElement
+public class ColorScale extends ElementBase2
 {
 	/**
 	 Collection of <see cref="ConditionalFormatValueObject" /> elements.
@@ -52,7 +52,7 @@ public class ColorScale extends DocumentElement
 	 @param xmlDoc - An XML reader. 
 	*/
 	@Override
-	protected  void readElements(XmlReader xmlDoc)
+	protected  void readElement(XmlReader xmlDoc)
 	{
 		// Captured before attribute handling, so end nodes are matched against this element's own
 		// name.
@@ -133,7 +133,7 @@ public class ColorScale extends DocumentElement
 	 Sets the default values of this element's properties.
 	*/
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		cfvos = new List<ConditionalFormatValueObject>();
 		colors = new List<ColorElement>();
@@ -143,7 +143,7 @@ public class ColorScale extends DocumentElement
 	 Initialize creators and updaters for this element.
 	*/
 	@Override
-	protected void initCreators()
+	protected void initCallbacks()
 	{
 		cfvoCreator = 
 				new ConditionalFormatValueObject.Creator() {
@@ -179,7 +179,7 @@ public class ColorScale extends DocumentElement
 	 Perform actions after this element is loaded.
 	*/
 	@Override
-	protected void afterLoad()
+	protected void finish()
 	{
 	}
 	

@@ -42,7 +42,7 @@ public class ColorScheme extends ElementBase2
 	private static final NameTable elementNames = new NameTable("dk1", "lt1", "dk2", "lt2", "accent1", "accent2", "accent3", "accent4", "accent5", "accent6", "hlink", "folHlink", "extLst", "name");
 	
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// The name is captured before readAttributes walks the attributes, so the end-tag test in
 		// the loop compares against this element's own name.
@@ -159,7 +159,7 @@ public class ColorScheme extends ElementBase2
 	}
 	
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		extLstFactory = new ExtensionBase.ExtensionFactory()
 		{
@@ -185,7 +185,7 @@ public class ColorScheme extends ElementBase2
 	 * null until created or read.
 	 */
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 		dark1 = new ColorChoice();
 		light1 = new ColorChoice();
@@ -206,7 +206,7 @@ public class ColorScheme extends ElementBase2
 	 * extLst) and always under the "a" prefix, whatever nsPrefix is.
 	 */
 	@Override
-	public void writeXml(String nsPrefix, XmlWriter writer, String name)
+	public void writeElement(String nsPrefix, XmlWriter writer, String name)
 	{
 		writer.startElement(nsPrefix, name, null);
 		writer.writeAttribute("name", this.name);

@@ -77,7 +77,7 @@ public class ColorSchemeAndMapping extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void reset() {
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ColorSchemeAndMapping extends ElementBase2 {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void finish() {
         // writeElement uses colorScheme without a null check. This default gives it an empty
         // ColorScheme until a clrScheme child is read.
         colorScheme = new ColorScheme();

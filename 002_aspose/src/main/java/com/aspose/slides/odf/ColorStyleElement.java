@@ -47,7 +47,7 @@ public class ColorStyleElement extends ElementBase2
     private ExtensionBase.ExtensionSetter extensionListSetter;
     
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Captured before the attribute walk moves the reader onto attributes, so the end-tag test
         // matches this element.
@@ -125,7 +125,7 @@ public class ColorStyleElement extends ElementBase2
             
             // The child table is searched for attributes too. Only index 7, name, is read, so an
             // attribute spelled like a child name is ignored.
-            switch (CHILD_KEYS.indexOf(attributeKey(reader)))
+            switch (CHILD_KEYS.indexOf(getAttributeName(reader)))
             {
                 case 7:
                     name = reader.getValue();
@@ -156,12 +156,12 @@ public class ColorStyleElement extends ElementBase2
     }
     
     @Override
-    protected void initDefaults()
+    protected void reset()
     {
     }
     
     @Override
-    protected void beginChildren()
+    protected void initCallbacks()
     {
         // Each factory creates its child only while none is set and throws otherwise. Each setter
         // replaces the child without that check, and can also clear it with null.
@@ -293,12 +293,12 @@ public class ColorStyleElement extends ElementBase2
     }
     
     @Override
-    protected void endChildren()
+    protected void finish()
     {
     }
     
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         // name is passed to the writer even when it is null.
         writer.writeStartElement(prefix, localName, null);
@@ -308,37 +308,37 @@ public class ColorStyleElement extends ElementBase2
         // They always use the dgm prefix, not the prefix passed in.
         if (fillColorList != null)
         {
-            fillColorList.writeTo("dgm", writer, "fillClrLst");
+            fillColorList.writeElement("dgm", writer, "fillClrLst");
         }
         
         if (lineColorList != null)
         {
-            lineColorList.writeTo("dgm", writer, "linClrLst");
+            lineColorList.writeElement("dgm", writer, "linClrLst");
         }
         
         if (effectColorList != null)
         {
-            effectColorList.writeTo("dgm", writer, "effectClrLst");
+            effectColorList.writeElement("dgm", writer, "effectClrLst");
         }
         
         if (txLineColorList != null)
         {
-            txLineColorList.writeTo("dgm", writer, "txLinClrLst");
+            txLineColorList.writeElement("dgm", writer, "txLinClrLst");
         }
         
         if (txFillColorList != null)
         {
-            txFillColorList.writeTo("dgm", writer, "txFillClrLst");
+            txFillColorList.writeElement("dgm", writer, "txFillClrLst");
         }
         
         if (txEffectColorList != null)
         {
-            txEffectColorList.writeTo("dgm", writer, "txEffectClrLst");
+            txEffectColorList.writeElement("dgm", writer, "txEffectClrLst");
         }
         
         if (extensionList != null)
         {
-            extensionList.writeTo("dgm", writer, "extLst");
+            extensionList.writeElement("dgm", writer, "extLst");
         }
         
         writer.writeEndElement();

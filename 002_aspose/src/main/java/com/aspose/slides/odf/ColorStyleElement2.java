@@ -76,7 +76,7 @@ public class ColorStyleElement2 extends ElementBase2
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
 
-            switch (ATTRIBUTE_NAMES.indexOf(resolveAttributeName(reader)))
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 1: // style=
                     styleValue = StyleCodec.parseStyle(reader.getAttributeValue());
@@ -101,7 +101,7 @@ public class ColorStyleElement2 extends ElementBase2
     }
 
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         // Both new and read instances start with no style, so writeElement omits the attribute
         // unless a style is read or set.
@@ -109,7 +109,7 @@ public class ColorStyleElement2 extends ElementBase2
     }
 
     @Override
-    protected void initHandlers()
+    protected void initCallbacks()
     {
         // Both handlers forward to this instance, so they act on this element's single color slot.
         colorCreator = new ColorElement.ColorItemFactory()
@@ -132,7 +132,7 @@ public class ColorStyleElement2 extends ElementBase2
     }
 
     @Override
-    protected void onEnd()
+    protected void finish()
     {
     }
 

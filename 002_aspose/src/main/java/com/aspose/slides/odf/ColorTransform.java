@@ -35,7 +35,7 @@ public class ColorTransform extends ElementBase2 {
 
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken while the reader is still on this element's start tag, so the loop below can
         // recognize this element's own end tag.
         String parentName = reader.getName();
@@ -107,7 +107,7 @@ public class ColorTransform extends ElementBase2 {
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
 
-            switch (COLOR_NAMES.indexOf(localAttributeName(reader))) {
+            switch (COLOR_NAMES.indexOf(getAttributeName(reader))) {
                 case 6:
                     /* meth */
                     meth = MethEnum.parse(reader.getAttributeValue());
@@ -135,7 +135,7 @@ public class ColorTransform extends ElementBase2 {
 
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         // Both fields start at their defaults, so writeTo omits meth and hueDir unless they were
         // read or set to something else. An input attribute equal to its default, such as
         // meth="span", is not written back.
@@ -147,7 +147,7 @@ public class ColorTransform extends ElementBase2 {
 
 
     @Override
-    protected void initHandlers
+    protected void initCallbacks
 
             () {
         // Each createStyle call goes through createColor and so appends a new entry to colors.
@@ -165,7 +165,7 @@ public class ColorTransform extends ElementBase2 {
 
 
     @Override
-    public void writeTo(String nsPrefix, XmlWriter writer, String localName) {
+    public void writeElement(String nsPrefix, XmlWriter writer, String localName) {
         writer.writeStartElement(nsPrefix, localName, null);
 
         if (meth != DEFAULT_METH)
@@ -179,14 +179,14 @@ public class ColorTransform extends ElementBase2 {
         for (StyleAttribute colour : colors) {
             switch (COLOR_NAMES.indexOf(colour.getName())) {
                 case 0:
-                    ((RgbColor) colour.readValue()).writeTo("a", writer, colour.getName());
+                    ((RgbColor) colour.readValue()).writeElement("a", writer, colour.getName());
 
                     break;
                 case 1:
-                    ((SrgbColor) colour.readValue()).writeTo("a", writer, colour.getName());
+                    ((SrgbColor) colour.readValue()).writeElement("a", writer, colour.getName());
                     break;
                 case 2:
-                    ((ColorTransformGroup) colour.readValue()).writeTo("a", writer, colour.getName());
+                    ((ColorTransformGroup) colour.readValue()).writeElement("a", writer, colour.getName());
                     break;
                 case 3:
                     ((SystemColor) colour.readValue()).writeTo("a", writer, colour.getName());
@@ -195,7 +195,7 @@ public class ColorTransform extends ElementBase2 {
                     ((SchemeColor) colour.readValue()).writeTo("a", writer, colour.getName());
                     break;
                 case 5:
-                    ((ColorTransforms) colour.readValue()).writeTo("a", writer, colour.getName());
+                    ((ColorTransforms) colour.readValue()).writeElement("a", writer, colour.getName());
                     break;
             }
         }

@@ -9,8 +9,8 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
 import com.aspose.slides.ms.lang.NameSwitch;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -59,7 +59,7 @@ public class ColorTransformGroup extends ElementBase2 {
 	private static final NameSwitch ELEMENT_NAMES = new NameSwitch("tint", "shade", "comp", "inv", "gray", "alpha", "alphaOff", "alphaMod", "hue", "hueOff", "hueMod", "sat", "satOff", "satMod", "lum", "lumOff", "lumMod", "red", "redOff", "redMod", "green", "greenOff", "greenMod", "blue", "blueOff", "blueMod", "gamma", "invGamma");
 
 	@Override
-	protected void initialize() {
+	protected void initCallbacks() {
 		// Creating a modifier through this factory also appends it to this group, because it goes
 		// through createModifier.
 		modifierFactory = new StyleAttribute.StyleAttributeSource() {
@@ -71,7 +71,7 @@ public class ColorTransformGroup extends ElementBase2 {
 	}
 
 	@Override
-	protected void readAttributes(XmlInput reader) {
+	protected void readElement(XmlReader reader) {
 		// Attributes are read first, while the reader is on the start tag. An empty element has no
 		// end tag, so parsing stops there. Otherwise it stops at the end tag whose name matches
 		// the element's own.
@@ -219,7 +219,7 @@ public class ColorTransformGroup extends ElementBase2 {
 
 	}
 
-	private void readValues(XmlInput reader) {
+	private void readValues(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getPrefix()))
 				continue;
@@ -251,7 +251,7 @@ public class ColorTransformGroup extends ElementBase2 {
 	 * 
 	 * @param reader The input XML reader.
 	 */
-	public ColorTransformGroup(XmlInput reader) {
+	public ColorTransformGroup(XmlReader reader) {
 		super(reader);
 	}
 
@@ -267,7 +267,7 @@ public class ColorTransformGroup extends ElementBase2 {
 	}
 
 	@Override
-	public void writeElement(String qualifierName, XmlOutput xmlWriter, String elemName) {
+	public void writeElement(String qualifierName, XmlWriter xmlWriter, String elemName) {
 		xmlWriter.writeStartElement(qualifierName, elemName, null);
 		// All three attributes are written every time, always in the scaled form and never with
 		// '%'. A hue of 90.0 becomes "5400000" and a sat of 50.0 becomes "50000".

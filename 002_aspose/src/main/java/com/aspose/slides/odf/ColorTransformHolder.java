@@ -22,7 +22,7 @@ public class ColorTransformHolder extends ElementBase2
 	private static final NameIndex colorModelLookup = new NameIndex("rgb", "hsl");
 
 	@Override
-	protected void readChildren(XmlReader varReader)
+	protected void readElement(XmlReader varReader)
 	{
 		String n = varReader.getLocalName();
 		readAttributes(varReader);
@@ -71,12 +71,12 @@ public class ColorTransformHolder extends ElementBase2
 	}
 
 	@Override
-	protected void initCollections()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		// The factory goes through createTransform, so at most one transform can be created this
 		// way.
@@ -91,7 +91,7 @@ public class ColorTransformHolder extends ElementBase2
 	}
 
 	@Override
-	protected void clearState()
+	protected void finish()
 	{
 	}
 

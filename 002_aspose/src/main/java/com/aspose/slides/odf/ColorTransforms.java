@@ -55,7 +55,7 @@ public class ColorTransforms extends ElementBase2 {
      *          xml reader
      */
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is captured before readAttributes moves the reader, so the loop can recognise
         // this element's own end tag by local name.
         String end = reader.getLocalName();
@@ -280,7 +280,7 @@ public class ColorTransforms extends ElementBase2 {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         // children is created only here. addChild, createChild, getChildren and writeTo all rely
         // on this having run first.
         val = 0;
@@ -288,7 +288,7 @@ public class ColorTransforms extends ElementBase2 {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // Each createStyle call appends a new child to children and returns it for the caller to
         // fill.
         childFactory = new StyleAttribute.StyleAttributeSource() {
@@ -300,7 +300,7 @@ public class ColorTransforms extends ElementBase2 {
     }
 
     @Override
-    protected void finishElement() {
+    protected void finish() {
 
     }
 
@@ -315,7 +315,7 @@ public class ColorTransforms extends ElementBase2 {
      *          Local name
      */
     @Override
-    public void writeTo(String nsQualifier, XmlWriter writer, String localName) {
+    public void writeElement(String nsQualifier, XmlWriter writer, String localName) {
         writer.writeStartElement(nsQualifier, localName, null);
 
         // 0 doubles as the unset marker, so an explicit val of 0 is never written.
@@ -346,7 +346,7 @@ public class ColorTransforms extends ElementBase2 {
                 // type means changing the call as well.
                 case 2: {
                     ThemeExtension comp = (ThemeExtension) it.readValue();
-                    comp.writeXml("a", writer, it.getName());
+                    comp.writeElement("a", writer, it.getName());
                     break;
                 }
                 case 3: {
@@ -356,7 +356,7 @@ public class ColorTransforms extends ElementBase2 {
                 }
                 case 4: {
                     Transform gray = (Transform) it.readValue();
-                    gray.writeXml("a", writer, it.getName());
+                    gray.writeElement("a", writer, it.getName());
                     break;
                 }
                 case 5: {
@@ -466,7 +466,7 @@ public class ColorTransforms extends ElementBase2 {
                 }
                 case 26: {
                     EmptyElement2 gamma = (EmptyElement2) it.readValue();
-                    gamma.writeTo("a", writer, it.getName());
+                    gamma.writeElement("a", writer, it.getName());
                     break;
                 }
                 case 27: {

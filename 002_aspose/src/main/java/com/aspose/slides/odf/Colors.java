@@ -47,7 +47,7 @@ public class Colors extends ElementBase2 {
    @param reader XML reader.
   */
   @Override
-  protected void readChildren(XmlReader reader) {
+  protected void readElement(XmlReader reader) {
     // The opening tag's name is captured before anything else moves the reader. The loop stops
     // only at an end tag with this name.
     String expectedTag = reader.getName();
@@ -99,10 +99,10 @@ public class Colors extends ElementBase2 {
   public Colors() {}
   
   @Override
-  protected void initDefaults() {}
+  protected void reset() {}
   
   @Override
-  protected void createHandlers() {
+  protected void initCallbacks() {
     indexedColorsSupplier = new ColorList2.ColorListFactory() {
       
       /**
@@ -153,7 +153,7 @@ public class Colors extends ElementBase2 {
   }
   
   @Override
-  protected void createChildren() {}
+  protected void finish() {}
   
   /**
    Writes the element to the given writer with the given prefix and local name.
@@ -162,12 +162,12 @@ public class Colors extends ElementBase2 {
    @param localName Local name of the element.
   */
   @Override
-  public void writeTo(String prefix, XmlWriter writer, String localName) {
+  public void writeElement(String prefix, XmlWriter writer, String localName) {
     writer.writeStartElement(prefix, localName, null);
     // Children always get the "ssml" prefix and this fixed order, whatever order they were read
     // in. A null list is left out.
-    if (indexedColors != null) indexedColors.writeTo("ssml", writer, "indexedColors");
-    if (mruColors != null) mruColors.writeTo("ssml", writer, "mruColors");
+    if (indexedColors != null) indexedColors.writeElement("ssml", writer, "indexedColors");
+    if (mruColors != null) mruColors.writeElement("ssml", writer, "mruColors");
     writer.writeEndElement();
   }
   

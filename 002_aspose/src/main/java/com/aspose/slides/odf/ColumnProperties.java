@@ -12,7 +12,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * one element. String fields stay null and coded fields stay at their defaults until they are
  * parsed or set, and write omits them in that state.
  */
-public class ColumnProperties extends DocumentElement
+public class ColumnProperties extends ElementBase2
 {
 	
 	private java.lang.String columnWidth;
@@ -45,7 +45,7 @@ public class ColumnProperties extends DocumentElement
 	);
 
 	@Override
-	protected void parse(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Captured before the attributes are read, so the loop can stop at the closing node that
 		// carries the same name.
@@ -152,7 +152,7 @@ public class ColumnProperties extends DocumentElement
 	}
 	
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		// Both the factory and the consumer append to the same children list. A child made by the
 		// factory is already added, so passing it to the consumer as well would add it twice.
@@ -181,7 +181,7 @@ public class ColumnProperties extends DocumentElement
 	}
 
 	@Override
-	public void write(java.lang.String ns, XmlWriter writer, java.lang.String name)
+	public void writeElement(java.lang.String ns, XmlWriter writer, java.lang.String name)
 	{
 		writer.writeStartElement(ns, name, null);
 

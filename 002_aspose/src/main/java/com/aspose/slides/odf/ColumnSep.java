@@ -6,15 +6,15 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeIndex;
 
 /**
  * Separator drawn between text columns. Attribute values not equal to the DEFAULT_ constants are
  * written back, and defaulted ones are left out.
  */
-public class ColumnSep extends DocumentElement
+public class ColumnSep extends ElementBase2
 {
 	private int borderStyle;
 	private String width;
@@ -34,7 +34,7 @@ public class ColumnSep extends DocumentElement
 			"style:vertical-align", "style:color");
 
 	@Override
-	protected void parseContent(final ElementReader reader)
+	protected void readElement(final XmlReader reader)
 	{
 		final String elmName = reader.getName();
 
@@ -71,7 +71,7 @@ public class ColumnSep extends DocumentElement
 		}
 	}
 
-	private void readAttributes(final ElementReader reader)
+	private void readAttributes(final XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -80,7 +80,7 @@ public class ColumnSep extends DocumentElement
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
 
-			switch (attributeNames.lookup(getAttributeLocalName(reader)))
+			switch (attributeNames.lookup(getAttributeName(reader)))
 			{
 				case 0: // style:style
 					borderStyle = BorderStyleConverter.parse(reader.getAttributeValue());
@@ -105,7 +105,7 @@ public class ColumnSep extends DocumentElement
 		reader.moveToElement();
 	}
 
-	public ColumnSep(final ElementReader reader)
+	public ColumnSep(final XmlReader reader)
 	{
 		super(reader);
 	}
@@ -115,7 +115,7 @@ public class ColumnSep extends DocumentElement
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		// width gets no default and stays null until it is parsed or set.
 		this.borderStyle = DEFAULT_BORDER_STYLE;
@@ -125,7 +125,7 @@ public class ColumnSep extends DocumentElement
 	}
 
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 	}
 
@@ -135,7 +135,7 @@ public class ColumnSep extends DocumentElement
 	}
 
 	@Override
-	public void writeElement(final String nsName, final ElementWriter writer, final String elmLocalName)
+	public void writeElement(final String nsName, final XmlWriter writer, final String elmLocalName)
 	{
 		// Attributes equal to their defaults are omitted. An unset width, which is null, is still
 		// passed to writeAttribute.

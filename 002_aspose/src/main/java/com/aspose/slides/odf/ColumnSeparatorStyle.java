@@ -6,8 +6,8 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -38,7 +38,7 @@ public class ColumnSeparatorStyle extends ElementBase2
             "style:distance-after-sep");
 
     @Override
-    protected void readElement(XmlInput reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the attribute pass moves the cursor. The loop below stops at the closing
         // tag that carries this name.
         String elementName = reader.getName();
@@ -63,11 +63,11 @@ public class ColumnSeparatorStyle extends ElementBase2
         }
     }
 
-    private void readAttributes(XmlInput reader) {
+    private void readAttributes(XmlReader reader) {
         while(reader.moveToNextAttribute()) {
             // Namespace declarations are not style attributes and are passed over.
             if (!"xmlns".equals(reader.getPrefix())) {
-                switch(ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+                switch(ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 0:
                     this.width = reader.getValue();
                     break;
@@ -97,7 +97,7 @@ public class ColumnSeparatorStyle extends ElementBase2
         reader.moveToElement();
     }
 
-    public ColumnSeparatorStyle(XmlInput reader) {
+    public ColumnSeparatorStyle(XmlReader reader) {
         super(reader);
     }
 
@@ -105,7 +105,7 @@ public class ColumnSeparatorStyle extends ElementBase2
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // Must stay equal to DEFAULT_LINE_STYLE. writeTo treats 0 as unset and omits the
         // attribute.
         this.lineStyle = 0;
@@ -113,7 +113,7 @@ public class ColumnSeparatorStyle extends ElementBase2
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ColumnSeparatorStyle extends ElementBase2
     }
 
     @Override
-    public void writeTo(String prefix, XmlOutput writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // Width and rel-width are written on every call. The attributes after them appear only
         // when non-null or different from their defaults.

@@ -27,7 +27,7 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 	 * attributes only.
 	 */
 	@Override
-	protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String parentTag = reader.getName();
 		readAttributes(reader);
@@ -96,7 +96,7 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 			{
 				continue;
 			}
-			switch (ELEMENT_NAMES.indexOf(attributeName(reader)))
+			switch (ELEMENT_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 3:
 					long value = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.convert.formula.XmlValues.toObject(reader.getAttributeValue()), 11);
@@ -119,7 +119,7 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 	}
 
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		// count starts at the sentinel, so writeXml omits it until a count is read or set.
 		count = NO_COUNT;
@@ -127,7 +127,7 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		// Exposes createElement to callers. Each element created this way is appended to this
 		// list.
@@ -151,7 +151,7 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 	 * ssml prefix, each tagged with its stored name.
 	 */
 	@Override
-	public void writeXml(String ns, com.aspose.slides.ms.System.Xml.XmlWriter writer, String tagName)
+	public void writeElement(String ns, com.aspose.slides.ms.System.Xml.XmlWriter writer, String tagName)
 	{
 		writer.writeStartElement(ns, tagName, null);
 		if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(count), 10) != com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(NO_COUNT), 10))

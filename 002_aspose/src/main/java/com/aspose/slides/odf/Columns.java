@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.NumberUtil;
 import com.aspose.slides.ms.util.AttributeIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -18,7 +18,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Column layout: a count, a gap, at most one separator built by the factory, and column entries in
  * document order.
  */
-public class Columns extends DocumentElement
+public class Columns extends ElementBase2
 {
 	private long columnCount;
 	private String columnGap;
@@ -42,7 +42,7 @@ public class Columns extends DocumentElement
 			"fo:column-gap");
 
 	@Override
-	protected void parseContent(final ElementReader reader)
+	protected void readElement(final XmlReader reader)
 	{
 		final String elmName = reader.getName();
 
@@ -85,14 +85,14 @@ public class Columns extends DocumentElement
 		}
 	}
 
-	private void readAttributes(final ElementReader reader)
+	private void readAttributes(final XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
 
-			switch (attributeNames.lookup(getAttributeLocalName(reader)))
+			switch (attributeNames.lookup(getAttributeName(reader)))
 			{
 				case 2: // fo:column-count
 					// A missing fo:column-count leaves the field at 0.
@@ -107,7 +107,7 @@ public class Columns extends DocumentElement
 		reader.moveToElement();
 	}
 
-	public Columns(final ElementReader reader)
+	public Columns(final XmlReader reader)
 	{
 		super(reader);
 	}
@@ -117,13 +117,13 @@ public class Columns extends DocumentElement
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		this.columns = new List<ParagraphMarginsElement>();
 	}
 
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 		// The callbacks are bound to this instance, so objects they create or receive end up in
 		// this element's fields.
@@ -167,7 +167,7 @@ public class Columns extends DocumentElement
 	}
 
 	@Override
-	public void writeElement(final String nsName, final ElementWriter writer, final String elmLocalName)
+	public void writeElement(final String nsName, final XmlWriter writer, final String elmLocalName)
 	{
 		writer.writeStartElement(nsName, elmLocalName, null);
 

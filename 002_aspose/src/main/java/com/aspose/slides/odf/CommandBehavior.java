@@ -20,7 +20,7 @@ public class CommandBehavior extends ElementBase2 {
 	private AnimationBehavior2 behavior;
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String startName = reader.getLocalName();
 
 		readAttributes(reader);
@@ -97,26 +97,26 @@ public class CommandBehavior extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 		// -1, the value of UNSET_TYPE, marks the type as absent; writeTo omits the attribute while
 		// it holds this value.
 		type = -1;
 	}
 
 	@Override
-	protected void createListeners() {
+	protected void initCallbacks() {
 
 	}
 
 	@Override
-	protected void afterParse() {
+	protected void finish() {
 		// writeTo dereferences behavior without a null check, so it must hold an instance before
 		// writing.
 		behavior = new AnimationBehavior2();
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 
 		if ((type != -1)) {
@@ -129,7 +129,7 @@ public class CommandBehavior extends ElementBase2 {
 
 		// The child is always written as p:cBhvr, whatever prefix this element uses, and must come
 		// after all attributes.
-		behavior.writeTo("p", writer, "cBhvr");
+		behavior.writeElement("p", writer, "cBhvr");
 		writer.writeEndElement();
 	}
 

@@ -40,7 +40,7 @@ public class Comment extends ElementBase2
 	private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("pos", "text", "extLst", "authorId", "dt", "idx");
 
 	@Override
-	protected void parseContent(XmlReader parserContext)
+	protected void readElement(XmlReader parserContext)
 	{
 		// The name is kept so the loop stops at an end tag carrying this element's name.
 		String endName = parserContext.getName();
@@ -146,7 +146,7 @@ public class Comment extends ElementBase2
 	 * into dateTime never change the shared default.
 	 */
 	@Override
-	protected void resetState()
+	protected void reset()
 	{
 		if (dateTime == null)
 
@@ -158,7 +158,7 @@ public class Comment extends ElementBase2
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		extensionFactory = new ExtensionBase.ExtensionFactory()
 		{
@@ -180,13 +180,13 @@ public class Comment extends ElementBase2
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void finish()
 	{
 		position = new Position();
 	}
 
 	@Override
-	public void writeXml(String elementDesc, XmlWriter serializerContext, String elementPartName)
+	public void writeElement(String elementDesc, XmlWriter serializerContext, String elementPartName)
 	{
 		serializerContext.writeStartElement(elementDesc, elementPartName, null);
 
@@ -204,7 +204,7 @@ public class Comment extends ElementBase2
 		serializerContext.writeAttributeString("idx", NumberParser.formatLong(index));
 
 		position.writeXml("p", serializerContext, "pos");
-		writeElementString("p", serializerContext, "text", text, false);
+		writeTextElement("p", serializerContext, "text", text, false);
 
 		if (extensionList != null)
 		{

@@ -57,7 +57,7 @@ public class Comment2 extends ElementBase2 {
    @param reader XML reader.
   */
   @Override
-  protected void readChildren(XmlReader reader) {
+  protected void readElement(XmlReader reader) {
     // Captured before readAttributes and finishAttributes move the reader, so the loop can
     // recognise this element's end tag.
     String currentElemOpeningTagName = reader.getName();
@@ -89,7 +89,7 @@ public class Comment2 extends ElementBase2 {
     while (reader.hasNextAttribute()) {
       // Namespace declarations are skipped before the name lookup.
       if ("xmlns".equals(reader.getAttributeName())) continue;
-      switch (ATTRIBUTES.indexOf(getLocalName(reader))) {
+      switch (ATTRIBUTES.indexOf(getAttributeName(reader))) {
         case 1: {
           ref = reader.getAttributeValue();
           break;
@@ -128,7 +128,7 @@ public class Comment2 extends ElementBase2 {
   }
   
   @Override
-  protected void initDefaults() {
+  protected void reset() {
     // guid gets its own instance, and the default is copied into it. Later copyTo calls in
     // setGuidValue then write into this instance, not into EMPTY_GUID.
     guid = new Guid();
@@ -136,10 +136,10 @@ public class Comment2 extends ElementBase2 {
   }
   
   @Override
-  protected void createHandlers() {}
+  protected void initCallbacks() {}
   
   @Override
-  protected void createChildren() {
+  protected void finish() {
     text = new StringItem();
   }
   
@@ -151,7 +151,7 @@ public class Comment2 extends ElementBase2 {
    @param localName Local name of the element.
   */
   @Override
-  public void writeTo(String prefix, XmlWriter writer, String localName) {
+  public void writeElement(String prefix, XmlWriter writer, String localName) {
     writer.writeStartElement(prefix, localName, null);
     writer.writeAttribute("ref", ref);
     writer.writeAttribute("authorId", Conversions.toString(authorId));
@@ -159,7 +159,7 @@ public class Comment2 extends ElementBase2 {
     // is therefore written as no attribute at all.
     if (Guid.notEquals(guid, EMPTY_GUID)) writer.writeAttribute("guid", StringHelper.concat("{", StringHelper.format(Conversions.toHex(guid.copy())), "}"));
     // text must be non-null here. It is set by createChildren or by a text child.
-    text.writeTo("ssml", writer, "text");
+    text.writeElement("ssml", writer, "text");
     writer.writeEndElement();
   }
   

@@ -18,7 +18,7 @@ import com.aspose.slides.odf.ExtensionBase.ExtensionSetter;
 /**
  * Comment author element with id, name, initials, lastIdx and clrIdx attributes and an optional extension list.
  */
-public class CommentAuthor extends DocumentElement {
+public class CommentAuthor extends ElementBase2 {
     private long id;
     private String name;
     private String initials;
@@ -43,7 +43,7 @@ public class CommentAuthor extends DocumentElement {
      * The extension list is the only child read, and a second extLst replaces the first.
      */
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getLocalName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -75,7 +75,7 @@ public class CommentAuthor extends DocumentElement {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            switch (ATTR_NAMES.indexOf(readLocalName(reader))) {
+            switch (ATTR_NAMES.indexOf(getAttributeName(reader))) {
                 case 1: {
                     // id, lastIdx and clrIdx are parsed as unsigned numbers. An absent attribute
                     // leaves its field at 0.
@@ -124,7 +124,7 @@ public class CommentAuthor extends DocumentElement {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         extListFactory = new ExtensionFactory() {
             @Override
             public ExtensionBase create() {
@@ -140,7 +140,7 @@ public class CommentAuthor extends DocumentElement {
     }
 
     @Override
-    protected void finishParse() {
+    protected void finish() {
 
     }
 
@@ -149,7 +149,7 @@ public class CommentAuthor extends DocumentElement {
      * comes back as "0".
      */
     @Override
-    public void writeElements(final String namespace, XmlWriter writer, final String localName) {
+    public void writeElement(final String namespace, XmlWriter writer, final String localName) {
         writer.writeStartElement(namespace, localName, null);
 
         writer.writeAttributeString("id", NumberParser.toXmlString(id));

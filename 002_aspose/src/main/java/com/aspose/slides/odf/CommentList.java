@@ -41,7 +41,7 @@ public class CommentList extends ElementBase2 {
    @param reader XML reader.
   */
   @Override
-  protected void readChildren(XmlReader reader) {
+  protected void readElement(XmlReader reader) {
     String currentElemOpeningTagName = reader.getName();
     readAttributes(reader);
     // A self-closing tag has no children to walk.
@@ -77,7 +77,7 @@ public class CommentList extends ElementBase2 {
    Creates the empty list of {@code comment} elements.
   */
   @Override
-  protected void initDefaults() {
+  protected void reset() {
     // Must run before readChildren or the supplier and setter, because they append to this list
     // without a null check.
     comments = new List<Comment2>();
@@ -87,7 +87,7 @@ public class CommentList extends ElementBase2 {
    Creates the supplier and the setter of {@code comment} elements.
   */
   @Override
-  protected void createHandlers() {
+  protected void initCallbacks() {
     // Each call creates a new comment and appends it, so calling the supplier twice yields two
     // comments.
     commentSupplier = new Comment2.CommentSupplier() {
@@ -117,7 +117,7 @@ public class CommentList extends ElementBase2 {
   }
   
   @Override
-  protected void createChildren() {}
+  protected void finish() {}
   
   /**
    Writes the element to the given writer with the given prefix and local name.
@@ -126,14 +126,14 @@ public class CommentList extends ElementBase2 {
    @param localName Local name of the element.
   */
   @Override
-  public void writeTo(String prefix, XmlWriter writer, String localName) {
+  public void writeElement(String prefix, XmlWriter writer, String localName) {
     writer.writeStartElement(prefix, localName, null);
     // Comments are written in list order, each with the "ssml" prefix. An empty list still writes
     // this element's start and end tags.
     Iterator<Comment2> interator_0 = comments.iterator();
     while (interator_0.hasNext()) {
       Comment2 comment = interator_0.next();
-      comment.writeTo("ssml", writer, "comment");
+      comment.writeElement("ssml", writer, "comment");
     }
     writer.writeEndElement();
   }

@@ -50,7 +50,7 @@ public class Comments extends ElementBase2 {
    @param reader XML reader.
   */
   @Override
-  protected void readChildren(XmlReader reader) {
+  protected void readElement(XmlReader reader) {
     // Captured first, so the loop can stop at this element's own end tag.
     String expectedTag = reader.getName();
     readAttributes(reader);
@@ -108,10 +108,10 @@ public class Comments extends ElementBase2 {
   }
   
   @Override
-  protected void initDefaults() {}
+  protected void reset() {}
   
   @Override
-  protected void createHandlers() {
+  protected void initCallbacks() {
     extLstSupplier = new ExtensionList5.ExtensionFactory() {
       
       /**
@@ -138,7 +138,7 @@ public class Comments extends ElementBase2 {
   }
   
   @Override
-  protected void createChildren() {
+  protected void finish() {
     // writeTo uses authors and commentList without a null check, so they are created here. A
     // matching child replaces them when read.
     authors = new AuthorList();
@@ -152,14 +152,14 @@ public class Comments extends ElementBase2 {
    @param localName Local name of the element.
   */
   @Override
-  public void writeTo(String prefix, XmlWriter writer, String localName) {
+  public void writeElement(String prefix, XmlWriter writer, String localName) {
     // The given prefix is ignored. The element always gets the "ssml" prefix and declares the
     // namespace URI.
     writer.writeStartElement("ssml", localName, "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
-    authors.writeTo("ssml", writer, "authors");
-    commentList.writeTo("ssml", writer, "commentList");
+    authors.writeElement("ssml", writer, "authors");
+    commentList.writeElement("ssml", writer, "commentList");
     // extLst is optional and, when present, is always written last.
-    if (extLst != null) extLst.writeTo("ssml", writer, "extLst");
+    if (extLst != null) extLst.writeElement("ssml", writer, "extLst");
     writer.writeEndElement();
   }
   

@@ -41,7 +41,7 @@ public class CommonSlideData extends ElementBase2
 	private static final StringSwitchMap attributeNames = new StringSwitchMap("bg", "spTree", "custDataLst", "controls", "extLst", "name");
 
 	@Override
-	protected void parseContent(XmlReader parserContext)
+	protected void readElement(XmlReader parserContext)
 	{
 		// The name is kept so the loop can stop at an end tag carrying this element's name.
 		String endName = parserContext.getName();
@@ -143,13 +143,13 @@ public class CommonSlideData extends ElementBase2
 	 * name starts at DEFAULT_NAME, which writeXml treats as absent.
 	 */
 	@Override
-	protected void resetState()
+	protected void reset()
 	{
 		name = DEFAULT_NAME;
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		backgroundFactory = new Background2.BackgroundFactory()
 		{
@@ -229,13 +229,13 @@ public class CommonSlideData extends ElementBase2
 	 * factory or setter is provided for it.
 	 */
 	@Override
-	protected void initDefaults()
+	protected void finish()
 	{
 		shapeTree = new GroupShape5();
 	}
 
 	@Override
-	public void writeXml(String elementDesc, XmlWriter serializerContext, String elementPartName)
+	public void writeElement(String elementDesc, XmlWriter serializerContext, String elementPartName)
 	{
 		serializerContext.writeStartElement(elementDesc, elementPartName, null);
 
@@ -249,10 +249,10 @@ public class CommonSlideData extends ElementBase2
 		// extLst.
 		if (background != null)
 		{
-			background.writeXml("p", serializerContext, "bg");
+			background.writeElement("p", serializerContext, "bg");
 		}
 
-		shapeTree.writeXml("p", serializerContext, "spTree");
+		shapeTree.writeElement("p", serializerContext, "spTree");
 
 		if (customDataList != null)
 		{
@@ -261,7 +261,7 @@ public class CommonSlideData extends ElementBase2
 
 		if (controls != null)
 		{
-			controls.writeXml("p", serializerContext, "controls");
+			controls.writeElement("p", serializerContext, "controls");
 		}
 
 		if (extensionList != null)

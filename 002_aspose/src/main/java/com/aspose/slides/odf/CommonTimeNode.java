@@ -18,7 +18,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /// <summary>
 /// Common time node: the timing attributes and child lists of an animation time node.
 /// </summary>
-public class CommonTimeNode extends DocumentElement
+public class CommonTimeNode extends ElementBase2
 {
 	/// <summary>
 	/// Internal property. Generated from attribute "id".
@@ -143,7 +143,7 @@ public class CommonTimeNode extends DocumentElement
 	private TimeNodeListElement subTnLst;
 
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String startName = reader.getName();
 		// Attributes are read before the empty-element check, so a self-closing element still gets
@@ -217,7 +217,7 @@ public class CommonTimeNode extends DocumentElement
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
 
-			switch (ATTRIBUTE_NAMES.indexOf(attributeLocalName(reader)))
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
 			{
 
 				case 6:
@@ -363,7 +363,7 @@ public class CommonTimeNode extends DocumentElement
 	}
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		// Only fields with a sentinel or non-null default are set here. duration, repeatDur,
 		// tmFilter, evtFilter and the child elements are left untouched, and writeTo treats a null
@@ -391,7 +391,7 @@ public class CommonTimeNode extends DocumentElement
 	}
 
 	@Override
-	protected void createListeners()
+	protected void initCallbacks()
 	{
 		// Each child element gets a factory and a setter. The factory refuses a second instance.
 		// The setter replaces whatever is there without a check, and passing null clears the slot
@@ -506,12 +506,12 @@ public class CommonTimeNode extends DocumentElement
 	}
 
 	@Override
-	protected void afterParse()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String namespace, XmlWriter writer, String wrapper)
+	public void writeElement(String namespace, XmlWriter writer, String wrapper)
 	{
 		// Each optional attribute is written only when its field differs from its sentinel or
 		// default, or, for strings, is non-null. Values that match the defaults therefore do not
@@ -603,22 +603,22 @@ public class CommonTimeNode extends DocumentElement
 		// Child elements are written after all attributes, always in this fixed order and with the
 		// "p" prefix, whatever order they were read in.
 		if (stCondLst != null)
-			stCondLst.writeTo("p", writer, "stCondLst");
+			stCondLst.writeElement("p", writer, "stCondLst");
 
 		if (endCondLst != null)
-			endCondLst.writeTo("p", writer, "endCondLst");
+			endCondLst.writeElement("p", writer, "endCondLst");
 
 		if (endSync != null)
-			endSync.writeTo("p", writer, "endSync");
+			endSync.writeElement("p", writer, "endSync");
 
 		if (iterate != null)
-			iterate.writeTo("p", writer, "iterate");
+			iterate.writeElement("p", writer, "iterate");
 
 		if (childTnLst != null)
-			childTnLst.writeTo("p", writer, "childTnLst");
+			childTnLst.writeElement("p", writer, "childTnLst");
 
 		if (subTnLst != null)
-			subTnLst.writeTo("p", writer, "subTnLst");
+			subTnLst.writeElement("p", writer, "subTnLst");
 
 		writer.writeEndElement();
 	}

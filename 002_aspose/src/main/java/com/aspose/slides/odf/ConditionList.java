@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitch;
  * Keeps the cond children of one condition list in the order they are parsed or added, and writes
  * them back as p:cond elements.
  */
-public class ConditionList extends DocumentElement {
+public class ConditionList extends ElementBase2 {
     private List<TimeTrigger> conditions;
     private TimeTrigger.Supplier conditionFactory;
     private TimeTrigger.Applier conditionSetter;
@@ -23,7 +23,7 @@ public class ConditionList extends DocumentElement {
     private static final StringSwitch CONDITION_NAME = new StringSwitch("cond");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before the loop moves the reader, so the closing tag can be matched against
         // this element's own name.
         String nodeLocalName = reader.getLocalName();
@@ -74,7 +74,7 @@ public class ConditionList extends DocumentElement {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
 
         // Hands out a new empty TimeTrigger that is already in the list, for the caller to fill
         // in.
@@ -94,7 +94,7 @@ public class ConditionList extends DocumentElement {
     }
 
     @Override
-    protected void afterParse() {
+    protected void finish() {
     }
 
 

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -98,7 +98,7 @@ public class ConditionalFormattingRule extends ElementBase2
         "equalAverage"); //$NON-NLS-1$
     
     @Override
-    protected void readElement(XmlNodeReader reader)
+    protected void readElement(XmlReader reader)
     {
         String startName = reader.getName();
 
@@ -173,7 +173,7 @@ public class ConditionalFormattingRule extends ElementBase2
         }
     }
     
-    private void readAttributes(XmlNodeReader reader)
+    private void readAttributes(XmlReader reader)
     {
         // Attributes and child elements share one name table: indices 0 to 4 are elements, 5 to 17
         // attributes. An attribute named like an element matches no case and is ignored, as is any
@@ -235,7 +235,7 @@ public class ConditionalFormattingRule extends ElementBase2
         reader.moveToElement();
     }
     
-    public ConditionalFormattingRule(XmlNodeReader reader)
+    public ConditionalFormattingRule(XmlReader reader)
     {
         super(reader);
     }
@@ -245,7 +245,7 @@ public class ConditionalFormattingRule extends ElementBase2
     }
 
     @Override
-    protected void initDefaults()
+    protected void reset()
     {
         type = DEFAULT_TYPE;
         dxfId = NO_DXF_ID;
@@ -262,7 +262,7 @@ public class ConditionalFormattingRule extends ElementBase2
     }
 
     @Override
-    protected void createCallbacks()
+    protected void initCallbacks()
     {
         // These wrappers let outside code reach the private create and set methods. Each create
         // refuses a second child; each set replaces without a check.
@@ -337,12 +337,12 @@ public class ConditionalFormattingRule extends ElementBase2
      * skips the null ones.
      */
     @Override
-    protected void createChildren()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeTo(String prefix, XmlNodeWriter writer, String name)
+    public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 
@@ -396,16 +396,16 @@ public class ConditionalFormattingRule extends ElementBase2
             writeTextElement("ssml", writer, "formula", formula, true); //$NON-NLS-1$ //$NON-NLS-2$
 
         if (colorScale != null)
-            colorScale.writeTo("ssml", writer, "colorScale"); //$NON-NLS-1$ //$NON-NLS-2$
+            colorScale.writeElement("ssml", writer, "colorScale"); //$NON-NLS-1$ //$NON-NLS-2$
 
         if (dataBar != null)
-            dataBar.writeTo("ssml", writer, "dataBar"); //$NON-NLS-1$ //$NON-NLS-2$
+            dataBar.writeElement("ssml", writer, "dataBar"); //$NON-NLS-1$ //$NON-NLS-2$
 
         if (iconSet != null)
             iconSet.writeTo("ssml", writer, "iconSet"); //$NON-NLS-1$ //$NON-NLS-2$
 
         if (extLst != null)
-            extLst.writeTo("ssml", writer, "extLst"); //$NON-NLS-1$ //$NON-NLS-2$
+            extLst.writeElement("ssml", writer, "extLst"); //$NON-NLS-1$ //$NON-NLS-2$
 
         writer.writeEndElement();
     }

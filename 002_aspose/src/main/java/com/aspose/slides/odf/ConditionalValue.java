@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Holds a condition with its true and false strings, an optional current-value flag and the
  * element text.
  */
-public class ConditionalValue extends DocumentElement {
+public class ConditionalValue extends ElementBase2 {
     private String condition;
     private String trueValue;
     private String falseValue;
@@ -29,7 +29,7 @@ public class ConditionalValue extends DocumentElement {
     private static final StringSwitchMap ATTRIBUTES = new StringSwitchMap("text:condition", "text:string-value-if-true", "text:string-value-if-false", "text:current-value");
 
     @Override
-    protected void read(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is captured before the attributes are walked, because the loop stops only at
         // the end tag with this same name.
         final String elementName = reader.getName();
@@ -93,21 +93,21 @@ public class ConditionalValue extends DocumentElement {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // With UNSET, write leaves out current-value until a value is read or set.
         this.currentValue = UNSET;
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initCollections() {
+    protected void finish() {
     }
 
     @Override
-    public void write(String prefix, XmlWriter writer, String namespace) {
+    public void writeElement(String prefix, XmlWriter writer, String namespace) {
         writer.writeStartElement(prefix, namespace, null);
         // Unlike current-value, these three attributes are passed to writeAttribute on every call,
         // whether or not they were read or set.

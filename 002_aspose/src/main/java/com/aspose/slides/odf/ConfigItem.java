@@ -35,7 +35,7 @@ public class ConfigItem extends ElementBase2 {
     private String value;
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
     }
 
     /**
@@ -45,7 +45,7 @@ public class ConfigItem extends ElementBase2 {
     private static final StringSwitchMap ATTRIBUTES = new StringSwitchMap("config:name", "config:type");
 
     @Override
-    protected void parseXml(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before readAttributes moves the reader onto the attributes, so the end-tag test
         // compares against this element's own name.
         final String elementFullName = reader.getName();
@@ -80,7 +80,7 @@ public class ConfigItem extends ElementBase2 {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            switch (ATTRIBUTES.indexOf(getQualifiedName(reader))) {
+            switch (ATTRIBUTES.indexOf(getAttributeName(reader))) {
             case 0:
                 name = reader.getValue();
                 break;
@@ -95,11 +95,11 @@ public class ConfigItem extends ElementBase2 {
     }
 
     @Override
-    protected void finishParse() {
+    protected void finish() {
     }
 
     @Override
-    public void writeXml(String pfx, XmlWriter writer, String element) {
+    public void writeElement(String pfx, XmlWriter writer, String element) {
         writer.writeStartElement(pfx, element, null);
 
         // Both attributes are written even when name is null or type was never set.

@@ -32,7 +32,7 @@ public class ConfigItemCollection extends ElementBase2 {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // Each call on the factory goes through createChild, which creates a child and also
         // appends it to this collection.
         factory = new StyleAttributeSource() {
@@ -56,7 +56,7 @@ public class ConfigItemCollection extends ElementBase2 {
     private static final StringSwitchMap ATTRIBUTES = new StringSwitchMap("config-item", "config-item-set", "config-item-map-named", "config-item-map-indexed", "config:name");
 
     @Override
-    protected void parseXml(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Read before readAttributes moves the reader, so the end-tag test uses this element's own
         // name.
         final String elementFullName = reader.getName();
@@ -113,7 +113,7 @@ public class ConfigItemCollection extends ElementBase2 {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            switch (ATTRIBUTES.indexOf(getQualifiedName(reader))) {
+            switch (ATTRIBUTES.indexOf(getAttributeName(reader))) {
             case 4:
                 name = reader.getValue();
                 break;
@@ -124,11 +124,11 @@ public class ConfigItemCollection extends ElementBase2 {
     }
 
     @Override
-    protected void finishParse() {
+    protected void finish() {
     }
 
     @Override
-    public void writeXml(String pfx, XmlWriter writer, String element) {
+    public void writeElement(String pfx, XmlWriter writer, String element) {
         writer.writeStartElement(pfx, element, null);
 
         // Unlike config-item, config:name is written here only when it is set.
@@ -143,7 +143,7 @@ public class ConfigItemCollection extends ElementBase2 {
             case 0:
                 {
                     ConfigItem value = (ConfigItem)item.readValue();
-                    value.writeXml("config", writer, item.getName());
+                    value.writeElement("config", writer, item.getName());
                 }
                 break;
             case 1:
@@ -155,13 +155,13 @@ public class ConfigItemCollection extends ElementBase2 {
             case 2:
                 {
                     ConfigItemMapNamed value = (ConfigItemMapNamed)item.readValue();
-                    value.writeXml("config", writer, item.getName());
+                    value.writeElement("config", writer, item.getName());
                 }
                 break;
             case 3:
                 {
                     ConfigItemMapIndexed value = (ConfigItemMapIndexed)item.readValue();
-                    value.writeXml("config", writer, item.getName());
+                    value.writeElement("config", writer, item.getName());
                 }
                 break;
             }

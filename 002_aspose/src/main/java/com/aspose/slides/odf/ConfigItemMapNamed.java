@@ -31,7 +31,7 @@ public class ConfigItemMapNamed extends ElementBase2 {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // entryFactory returns a new empty entry that is already part of this map, while
         // entryAdder appends a collection made elsewhere. Neither rejects a collection that is
         // already present.
@@ -62,7 +62,7 @@ public class ConfigItemMapNamed extends ElementBase2 {
     private static final StringSwitchMap ATTRIBUTES = new StringSwitchMap("config-item-map-entry", "config:name");
 
     @Override
-    protected void parseXml(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before readAttributes moves the reader, so the end-tag test matches this
         // element and not an attribute.
         final String elementFullName = reader.getName();
@@ -99,7 +99,7 @@ public class ConfigItemMapNamed extends ElementBase2 {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            switch (ATTRIBUTES.indexOf(getQualifiedName(reader))) {
+            switch (ATTRIBUTES.indexOf(getAttributeName(reader))) {
             case 1:
                 name = reader.getValue();
                 break;
@@ -110,11 +110,11 @@ public class ConfigItemMapNamed extends ElementBase2 {
     }
 
     @Override
-    protected void finishParse() {
+    protected void finish() {
     }
 
     @Override
-    public void writeXml(String pfx, XmlWriter writer, String element) {
+    public void writeElement(String pfx, XmlWriter writer, String element) {
         writer.writeStartElement(pfx, element, null);
 
         // config:name is written even when it is null.
@@ -122,7 +122,7 @@ public class ConfigItemMapNamed extends ElementBase2 {
         for (ConfigItemCollection item : entries) {
             // Each entry writes its own config:name only when it is set. Nothing here checks that
             // entry names are present or distinct.
-            item.writeXml("config", writer, "config-item-map-entry");
+            item.writeElement("config", writer, "config-item-map-entry");
         }
         writer.writeEndElement();
     }

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
-public class ConfigItemSets extends DocumentElement {
+public class ConfigItemSets extends ElementBase2 {
 	private List<ConfigItemSet> configItems;
 
 	private ConfigItemSet.ConfigItemSetFactory configItemFactory;
@@ -59,12 +59,12 @@ public class ConfigItemSets extends DocumentElement {
 	}
 
 	@Override
-	protected void initElements() {
+	protected void reset() {
 		this.configItems = new List<ConfigItemSet>();
 	}
 
 	@Override
-	protected void initFactories() {
+	protected void initCallbacks() {
 		this.configItemFactory = new ConfigItemSet.ConfigItemSetFactory() {
 			@Override
 			public ConfigItemSet create() {
@@ -81,7 +81,7 @@ public class ConfigItemSets extends DocumentElement {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void finish() {
 	}
 
 	@Override

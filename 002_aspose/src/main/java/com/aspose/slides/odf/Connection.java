@@ -50,7 +50,7 @@ public class Connection extends ElementBase2 {
 			"srcId", "destId", "srcOrd", "destOrd", "parTransId", "sibTransId", "presId");
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 
 		String startName = reader.getName();
 
@@ -90,7 +90,7 @@ public class Connection extends ElementBase2 {
 				continue;
 			}
 
-			switch (ATTRIBUTE_NAMES.indexOf(localNameOf(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 				case 1:
 					modelId = reader.getAttributeValue();
 					break;
@@ -138,7 +138,7 @@ public class Connection extends ElementBase2 {
 	}
 	
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		// Only the values that writeTo compares against are set here. modelId, srcId and destId
 		// start unset.
 		type = DEFAULT_TYPE;		
@@ -165,11 +165,11 @@ public class Connection extends ElementBase2 {
 	}
 	
 	@Override
-	protected void onClose() {
+	protected void finish() {
 	}
 	
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String defaultNamespace) {
+	public void writeElement(String prefix, XmlWriter writer, String defaultNamespace) {
 		writer.writeStartElement(prefix, defaultNamespace, null);
 		
 		writer.writeAttribute("modelId", modelId);		
@@ -192,7 +192,7 @@ public class Connection extends ElementBase2 {
 		}
 		
 		if (extLst != null) {
-			extLst.writeTo("dgm", writer, "extLst");
+			extLst.writeElement("dgm", writer, "extLst");
 		}
 		
 		writer.writeEndElement();

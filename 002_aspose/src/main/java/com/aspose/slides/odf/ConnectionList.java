@@ -14,7 +14,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
  * List of cxn children, held as GradientStop items. Items are written in the order they were read
  * or added.
  */
-public class ConnectionList extends DocumentElement
+public class ConnectionList extends ElementBase2
 {
 	@Override
 	protected void readElement(XmlReader reader)
@@ -100,7 +100,7 @@ public class ConnectionList extends DocumentElement
 	}
 
 	@Override
-	protected void initializeChildren()
+	protected void initCallbacks()
 	{
 
 		connectionCreator = new GradientStop.GradientStopFactory()
@@ -124,7 +124,7 @@ public class ConnectionList extends DocumentElement
 	}
 
 	@Override
-	protected void finishParse()
+	protected void finish()
 	{
 	}
 
@@ -136,7 +136,7 @@ public class ConnectionList extends DocumentElement
 
 		// Each item is written as a:cxn, whatever prefix this element uses. An empty list gives an
 		// empty element.
-		for (GradientStop connection : connections) connection.writeXml("a", writer, "cxn");
+		for (GradientStop connection : connections) connection.writeElement("a", writer, "cxn");
 
 		writer.writeEndElement();
 	}

@@ -23,7 +23,7 @@ public class ConnectionList2 extends ElementBase2 {
 	private static final NameTable CHILD_ELEMENTS = new NameTable("cxn");
 	
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 
 		String startName = reader.getName();
 
@@ -65,7 +65,7 @@ public class ConnectionList2 extends ElementBase2 {
 	}
 	
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		connections = new List<Connection>();		
 	}	
 	
@@ -87,16 +87,16 @@ public class ConnectionList2 extends ElementBase2 {
 	}
 	
 	@Override
-	protected void onClose() {
+	protected void finish() {
 	}
 	
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String defaultNamespace) {
+	public void writeElement(String prefix, XmlWriter writer, String defaultNamespace) {
 		writer.writeStartElement(prefix, defaultNamespace, null);
 		
 		for (Connection connection : connections) {
 			// Written in list order, each under the dgm prefix as cxn.
-			connection.writeTo("dgm", writer, "cxn");
+			connection.writeElement("dgm", writer, "cxn");
 		}
 		
 		writer.writeEndElement();

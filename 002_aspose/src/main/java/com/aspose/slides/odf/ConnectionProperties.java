@@ -9,15 +9,15 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.UnsignedInts;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  Connection properties.
 */
-public class ConnectionProperties extends DocumentElement {
+public class ConnectionProperties extends ElementBase2 {
     /**
      * Tri-state byte: -1 (UNSET_UNIQUE_FLAG) means absent, 0 false and 1 true. parseAttributes
      * stores only 0 or 1, and writeElement omits the attribute while the field is -1.
@@ -269,7 +269,7 @@ public class ConnectionProperties extends DocumentElement {
     
      @param reader The XML reader.
     */
-    public ConnectionProperties(MarkupReader reader) {
+    public ConnectionProperties(XmlReader reader) {
         super(reader);
     }
 
@@ -326,7 +326,7 @@ public class ConnectionProperties extends DocumentElement {
     // Handles start element.
     // </summary>
     @Override
-    protected void onParseStart() {
+    protected void initCallbacks() {
         // The factory and the sink both append to tuples. A tuple obtained from the factory is
         // already in the list, so passing it to the sink as well adds it twice.
         tupleFactory = new Tuple.Producer() {
@@ -361,11 +361,11 @@ public class ConnectionProperties extends DocumentElement {
     // Handles end element.
     // </summary>
     @Override
-    protected void onParseEnd() {
+    protected void finish() {
     }
 
     @Override
-    protected void readElement(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
 
         String tagName = reader.localName();
 
@@ -423,7 +423,7 @@ public class ConnectionProperties extends DocumentElement {
     // </summary>
     //
     // <param name="reader">XML reader instance.</param>
-    private void parseAttributes(MarkupReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not data attributes.
             if ("xmlns".equals(reader.prefix())) {
@@ -497,7 +497,7 @@ public class ConnectionProperties extends DocumentElement {
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
 
         writer.writeStartElement(prefix, name, null);
 

@@ -102,11 +102,11 @@ public class ConnectionShape extends ConnectionShapeBase {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void createChildren() {
+	protected void finish() {
 		nonVisualProps = new NonVisualDrawingProps();
 
 		connectorProps = new ConnectorNonVisualProps();

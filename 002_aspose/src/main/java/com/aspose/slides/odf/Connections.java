@@ -31,7 +31,7 @@ public class Connections extends ElementBase2 {
 	private ExtensionList5 extLst;
 
 	@Override
-	protected void setDefaults() {
+	protected void reset() {
 		connections = new List<Connection2>();
 	}
 
@@ -39,11 +39,11 @@ public class Connections extends ElementBase2 {
 	}
 
 	@Override
-	protected void clearChildren() {
+	protected void finish() {
 	}
 
 	@Override
-	protected void readXml(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 
 		readAttributes(reader);
@@ -84,7 +84,7 @@ public class Connections extends ElementBase2 {
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String elementName) {
+	public void writeElement(String prefix, XmlWriter writer, String elementName) {
 		// The prefix argument is not used. The element is always written with the "ssml" prefix
 		// and the SpreadsheetML main namespace, while elementName is honoured.
 		writer.writeStartElement("ssml", elementName, "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
@@ -96,7 +96,7 @@ public class Connections extends ElementBase2 {
 		}
 
 		if (extLst != null) {
-			extLst.writeXml("ssml", writer, "extLst");
+			extLst.writeElement("ssml", writer, "extLst");
 		}
 
 		writer.writeEndElement();
@@ -109,7 +109,7 @@ public class Connections extends ElementBase2 {
 	 * and its extLst field.
 	 */
 	@Override
-	protected void initFactories() {
+	protected void initCallbacks() {
 		itemFactory = new Connection2.ConnectionFactory() {
 			@Override
 			public Connection2 create() {

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  */
 public class ConnectorNonVisual extends ElementBase2 {
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before readAttributes so the loop can stop at the matching end tag.
         String closingName = reader.getLocalName();
         readAttributes(reader);
@@ -62,27 +62,27 @@ public class ConnectorNonVisual extends ElementBase2 {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void initResolver() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
         // New instances get both children, so writeContent never meets a null child.
         nonVisualProps = new NonVisualDrawingProps();
         connectorProps = new ConnectorNonVisualProps();
     }
 
     @Override
-    public void writeContent(String nsPrefix, XmlWriter writer, String localName) {
+    public void writeElement(String nsPrefix, XmlWriter writer, String localName) {
         writer.writeStartElement(nsPrefix, localName, null);
         // Children are always written in the fixed order cNvPr then cNvCxnSpPr, whatever order
         // they were read in.
-        nonVisualProps.writeContent("xdr", writer, "cNvPr");
-        connectorProps.writeContent("xdr", writer, "cNvCxnSpPr");
+        nonVisualProps.writeElement("xdr", writer, "cNvPr");
+        connectorProps.writeElement("xdr", writer, "cNvCxnSpPr");
 
         writer.writeEndElement();
     }

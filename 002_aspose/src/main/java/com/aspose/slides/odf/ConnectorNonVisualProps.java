@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
@@ -15,7 +15,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
  * Holds up to four optional children: cxnSpLocks, stCxn, endCxn and extLst. This element has no
  * attributes of its own, so readAttributes and resetAttributes do nothing.
  */
-public class ConnectorNonVisualProps extends DocumentElement {
+public class ConnectorNonVisualProps extends ElementBase2 {
     private ShapeLocks cxnSpLocks;
     private StyleIdReference stCxn;
     private StyleIdReference endCxn;
@@ -42,7 +42,7 @@ public class ConnectorNonVisualProps extends DocumentElement {
     );
 
     @Override
-    protected void readChildren(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before the reader moves on, because the loop's end test compares each closing
         // node against this name.
         String startName = reader.getName();
@@ -84,10 +84,10 @@ public class ConnectorNonVisualProps extends DocumentElement {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
-    public ConnectorNonVisualProps(MarkupReader reader) {
+    public ConnectorNonVisualProps(XmlReader reader) {
         super(reader);
     }
 
@@ -95,7 +95,7 @@ public class ConnectorNonVisualProps extends DocumentElement {
     }
 
     @Override
-    protected void resetAttributes() {
+    protected void reset() {
     }
 
     /**
@@ -103,7 +103,7 @@ public class ConnectorNonVisualProps extends DocumentElement {
      * handler assigns it without any check. Both forward to the private members below.
      */
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         this.cxnSpLocksFactory = new ShapeLocks.ShapeLocksCreator() {
             @Override
             public ShapeLocks create() {
@@ -155,25 +155,25 @@ public class ConnectorNonVisualProps extends DocumentElement {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String childPrefix, MarkupWriter writer, String childName) {
+    public void writeElement(String childPrefix, XmlWriter writer, String childName) {
         // Children are written in a fixed order, whatever order they were read in. They always use
         // the "a" prefix, whichever childPrefix this element uses. Absent children are left out.
         writer.writeStartElement(childPrefix, childName, null);
         if (this.cxnSpLocks != null) {
-            this.cxnSpLocks.writeTo("a", writer, "cxnSpLocks");
+            this.cxnSpLocks.writeElement("a", writer, "cxnSpLocks");
         }
         if (this.stCxn != null) {
-            this.stCxn.writeTo("a", writer, "stCxn");
+            this.stCxn.writeElement("a", writer, "stCxn");
         }
         if (this.endCxn != null) {
-            this.endCxn.writeTo("a", writer, "endCxn");
+            this.endCxn.writeElement("a", writer, "endCxn");
         }
         if (this.extLst != null) {
-            this.extLst.writeTo("a", writer, "extLst");
+            this.extLst.writeElement("a", writer, "extLst");
         }
         writer.writeEndElement();
     }

@@ -47,7 +47,7 @@ public class ConnectorNvProps extends ConnectionShapeBase
 	private static final NameTable CHILD_NAMES = new NameTable("cNvPr", "cNvCxnSpPr",
 		"nvPr");
 	@Override
-	protected void readChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Captured before attribute parsing so the break below matches this element's end tag.
 		String name = reader.getName();
@@ -95,17 +95,17 @@ public class ConnectorNvProps extends ConnectionShapeBase
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void initChildren()
+	protected void finish()
 	{
 		// All three get defaults here because writeTo writes each one without a null check.
 		this.drawingProps = new NonVisualDrawingProps();
@@ -119,13 +119,13 @@ public class ConnectorNvProps extends ConnectionShapeBase
 	}
 
 	@Override
-	public void writeTo(String namespace, XmlWriter writer, String outerName)
+	public void writeElement(String namespace, XmlWriter writer, String outerName)
 	{
 		// writeTo emits the children in the fixed order cNvPr, cNvCxnSpPr, nvPr.
 		writer.writeStartElement(namespace, outerName, null);
-		this.drawingProps.writeTo("p", writer, "cNvPr");
-		this.connectorProps.writeTo("p", writer, "cNvCxnSpPr");
-		this.applicationProps.writeTo("p", writer, "nvPr");
+		this.drawingProps.writeElement("p", writer, "cNvPr");
+		this.connectorProps.writeElement("p", writer, "cNvCxnSpPr");
+		this.applicationProps.writeElement("p", writer, "nvPr");
 		writer.writeEndElement();
 	}
 

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /// <summary>
 /// The ConnectorRef class holds the start, end, idref and connectloc attributes of its element.
 /// </summary>
-public class ConnectorRef extends DocumentElement {
+public class ConnectorRef extends ElementBase2 {
     private int start;
     private int end;
     private String idRef;
@@ -109,7 +109,7 @@ public class ConnectorRef extends DocumentElement {
     }
 
     @Override
-    protected void initialize() 
+    protected void initCallbacks() 
     {
     }
 

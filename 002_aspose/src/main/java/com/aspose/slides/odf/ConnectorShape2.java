@@ -49,7 +49,7 @@ public class ConnectorShape2 extends ShapeElementBase
 	private static final NameTable CHILD_NAMES = new NameTable("nvCxnSpPr", "spPr",
 		"style", "extLst");
 	@Override
-	protected void readChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Captured before attribute parsing so that the loop stops at this element's own end tag.
 		String name = reader.getName();
@@ -107,7 +107,7 @@ public class ConnectorShape2 extends ShapeElementBase
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 	}
 
@@ -116,7 +116,7 @@ public class ConnectorShape2 extends ShapeElementBase
 	 * and extLst without reaching the private fields.
 	 */
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		this.styleFactory = new StyleReferences.StyleValueCallback()
 		{
@@ -156,7 +156,7 @@ public class ConnectorShape2 extends ShapeElementBase
 	}
 
 	@Override
-	protected void initChildren()
+	protected void finish()
 	{
 		this.nonVisualProps = new ConnectorNvProps();
 		this.shapeProps = new ShapeProperties2();
@@ -168,15 +168,15 @@ public class ConnectorShape2 extends ShapeElementBase
 	}
 
 	@Override
-	public void writeTo(String namespace, XmlWriter writer, String outerName)
+	public void writeElement(String namespace, XmlWriter writer, String outerName)
 	{
 		writer.writeStartElement(namespace, outerName, null);
 		// Written without a null check, so nonVisualProps and shapeProps must be set before
 		// writeTo.
-		this.nonVisualProps.writeTo("p", writer, "nvCxnSpPr");
+		this.nonVisualProps.writeElement("p", writer, "nvCxnSpPr");
 		this.shapeProps.writeTo("p", writer, "spPr");
 		if (this.style != null)
-			this.style.writeTo("p", writer, "style");
+			this.style.writeElement("p", writer, "style");
 		if (this.extLst != null)
 			this.extLst.writeTo("p", writer, "extLst");
 		writer.writeEndElement();

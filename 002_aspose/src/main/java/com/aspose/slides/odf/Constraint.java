@@ -54,7 +54,7 @@ public class Constraint extends ElementBase2 {
 
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken on the start tag so the loop can stop at this element's own end tag.
         String parentName = reader.getName();
         readAttributes(reader);
@@ -94,7 +94,7 @@ public class Constraint extends ElementBase2 {
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
 
-            switch (ATTR_NAMES.indexOf(localAttributeName(reader))) {
+            switch (ATTR_NAMES.indexOf(getAttributeName(reader))) {
                 case 1:
                     // type and refType both go through ShapeNameTable, so they share one index
                     // space, and DEFAULT_TYPE also serves as refType's default.
@@ -161,7 +161,7 @@ public class Constraint extends ElementBase2 {
 
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         // type starts at -1 rather than DEFAULT_TYPE.
         type = -1;
         forType = DEFAULT_FOR;
@@ -178,7 +178,7 @@ public class Constraint extends ElementBase2 {
 
 
     @Override
-    protected void initHandlers
+    protected void initCallbacks
 
             () {
         extLstFactory = new ExtensionBase.ExtensionFactory() {
@@ -202,7 +202,7 @@ public class Constraint extends ElementBase2 {
 
 
     @Override
-    public void writeTo(String nsPrefix, XmlWriter writer, String localName) {
+    public void writeElement(String nsPrefix, XmlWriter writer, String localName) {
         writer.writeStartElement(nsPrefix, localName, null);
 
         // type is written on every element, whatever its value. Every attribute below is written
@@ -234,7 +234,7 @@ public class Constraint extends ElementBase2 {
         // Written after all attributes, since attributes belong to the start tag and cannot follow
         // child content.
         if (extLst != null)
-            extLst.writeTo("dgm", writer, "extLst");
+            extLst.writeElement("dgm", writer, "extLst");
 
         writer.writeEndElement();
     }

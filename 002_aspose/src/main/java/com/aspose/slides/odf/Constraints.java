@@ -24,7 +24,7 @@ public class Constraints extends ElementBase2 {
     private static final NameTable ATTR_NAMES = new NameTable("constr");
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String parentName = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) return;
@@ -73,13 +73,13 @@ public class Constraints extends ElementBase2 {
 
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         constraints = new List<>();
     }
 
 
     @Override
-    protected void initHandlers
+    protected void initCallbacks
 
             () {
         // The factory appends a new Constraint on each create call; the setter appends the value
@@ -105,13 +105,13 @@ public class Constraints extends ElementBase2 {
 
 
     @Override
-    public void writeTo(String nsPrefix, XmlWriter writer, String localName) {
+    public void writeElement(String nsPrefix, XmlWriter writer, String localName) {
         writer.writeStartElement(nsPrefix, localName, null);
 
         // Children are always written as dgm:constr, whatever nsPrefix is. An empty list gives an
         // element with no children.
         for (Constraint cs : constraints)
-            cs.writeTo("dgm", writer, "constr");
+            cs.writeElement("dgm", writer, "constr");
 
         writer.writeEndElement();
     }

@@ -16,7 +16,7 @@ import java.util.Iterator;
 /**
  * A Container For Standard Elements.
  */
-public class ContentContainer extends DocumentElement {
+public class ContentContainer extends ElementBase2 {
     /**
      * Entries are written in the order they were added. Each entry's name decides which class
      * write casts its value to.
@@ -68,7 +68,7 @@ public class ContentContainer extends DocumentElement {
             "index-title"
     );
     @Override
-    protected void parseContent(final XmlReader r) {
+    protected void readElement(final XmlReader r) {
         // Captured before readAttributes runs, while the reader is still on the start element. The
         // loop stops at the first end element with this name.
         final String endTag = r.getName();
@@ -302,12 +302,12 @@ public class ContentContainer extends DocumentElement {
      * dereference it, so this must run before any of them.
      */
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         elements = new List<StyleAttribute>();
     }
 
     @Override
-    protected void initFactory() {
+    protected void initCallbacks() {
         // The factory delegates to createElement. Every style it creates is already appended to
         // this container, and an unknown tag name throws.
         elementFactory = new StyleAttribute.StyleAttributeSource() {
@@ -319,7 +319,7 @@ public class ContentContainer extends DocumentElement {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     /**
@@ -327,7 +327,7 @@ public class ContentContainer extends DocumentElement {
      * attributes are written.
      */
     @Override
-    public void write(final String prefix, final XmlWriter w, final String rootTag) {
+    public void writeElement(final String prefix, final XmlWriter w, final String rootTag) {
         w.writeStartElement(prefix, rootTag, null);
         for (Iterator iterator = elements.iterator(); iterator.hasNext();) {
             final StyleAttribute element = (StyleAttribute) iterator.next();
@@ -346,7 +346,7 @@ public class ContentContainer extends DocumentElement {
                 }
                 case 1: {
                     final ParagraphElement item2 = (ParagraphElement) element.readValue();
-                    item2.writeTo("text", w, element.getName());
+                    item2.writeElement("text", w, element.getName());
                     break;
                 }
                 case 2: {
@@ -441,7 +441,7 @@ public class ContentContainer extends DocumentElement {
                 }
                 case 20: {
                     final PathElement item21 = (PathElement) element.readValue();
-                    item21.writeTo("draw", w, element.getName());
+                    item21.writeElement("draw", w, element.getName());
                     break;
                 }
                 case 21: {
@@ -461,7 +461,7 @@ public class ContentContainer extends DocumentElement {
                 }
                 case 24: {
                     final ShapeAttributes item25 = (ShapeAttributes) element.readValue();
-                    item25.writeAttributes("draw", w, element.getName());
+                    item25.writeElement("draw", w, element.getName());
                     break;
                 }
                 case 25: {
@@ -496,7 +496,7 @@ public class ContentContainer extends DocumentElement {
                 }
                 case 31: {
                     final DrawFrame2 item32 = (DrawFrame2) element.readValue();
-                    item32.writeContent("draw", w, element.getName());
+                    item32.writeElement("draw", w, element.getName());
                     break;
                 }
                 case 32: {

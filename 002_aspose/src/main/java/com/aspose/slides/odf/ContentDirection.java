@@ -7,8 +7,8 @@ import com.aspose.slides.ms.common.AttributeNames;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueFormat;
 
 /**
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.convert.formula.ValueFormat;
  *     {@code isInverted} attributes.
  * 
  */
-public class ContentDirection extends DocumentElement {
+public class ContentDirection extends ElementBase2 {
     private int direction;
     private boolean content;
     private boolean inverted;
@@ -29,7 +29,7 @@ public class ContentDirection extends DocumentElement {
     public static final boolean DEFAULT_INVERTED = false;
     
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is captured before readAttributes moves the reader. It is matched later to find
         // where this element closes.
         String name = reader.getName();
@@ -62,12 +62,12 @@ public class ContentDirection extends DocumentElement {
      * Reads dir, isContent and isInverted. Other attribute names are ignored, and absent
      * attributes keep their current values.
      */
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName())) continue;
             // Case numbers are positions in ATTRIBUTES, so reordering its names changes which
             // field each attribute sets.
-            switch (ContentDirection.ATTRIBUTES.indexOf(attributeName(reader))) {
+            switch (ContentDirection.ATTRIBUTES.indexOf(getAttributeName(reader))) {
                 case 0: direction = DirectionType.parse(reader.getAttributeValue()); break;
                 case 1: content = ValueFormat.parseBoolean(reader.getAttributeValue()); break;
                 case 2: inverted = ValueFormat.parseBoolean(reader.getAttributeValue()); break;
@@ -84,7 +84,7 @@ public class ContentDirection extends DocumentElement {
      * 
      * @param reader The {@link ElementReader} with the element to read.
      */
-    public ContentDirection(ElementReader reader) {
+    public ContentDirection(XmlReader reader) {
         super(reader);
     }
     
@@ -106,7 +106,7 @@ public class ContentDirection extends DocumentElement {
 
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
     }
 
 
@@ -116,7 +116,7 @@ public class ContentDirection extends DocumentElement {
 
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // Each attribute is written only when it differs from its default, and booleans are
         // written as "1" or "0". Example: content true with inverted false writes only
         // isContent="1".

@@ -5,8 +5,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.FormulaConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -67,7 +67,7 @@ public class ContentValidation extends ElementBase2 {
     public void setErrorMessage(StyleAttribute value) { errorMessage = value; }
 
     @Override
-    protected void parseChildren(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before the attributes are visited so the closing-tag check compares against
         // this element's name. This local shadows the name field, which parseAttributes fills.
         String name = reader.getName();
@@ -113,7 +113,7 @@ public class ContentValidation extends ElementBase2 {
      * Namespace declarations with the xmlns prefix and unknown names are ignored. An attribute
      * absent from the input leaves the current value in place.
      */
-    private void parseAttributes(ElementReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if (!"xmlns".equals(reader.getPrefix())) {
                 switch (ATTRIBUTES.getIndex(getAttributeName(reader))) {
@@ -145,12 +145,12 @@ public class ContentValidation extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public ContentValidation(ElementReader reader) { super(reader); }
+    public ContentValidation(XmlReader reader) { super(reader); }
 
     public ContentValidation() {}
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // Starting from the defaults lets writeElement leave allow-empty-cell and display-list out
         // while they are unchanged.
         allowEmptyCell = DEFAULT_ALLOW_EMPTY_CELL;
@@ -158,7 +158,7 @@ public class ContentValidation extends ElementBase2 {
     }
 
     @Override
-    protected void createCallbacks() {
+    protected void initCallbacks() {
         helpMessageFactory = new HelpMessage.Factory() {
             @Override
             public HelpMessage invoke() { return createHelpMessage(); }
@@ -184,14 +184,14 @@ public class ContentValidation extends ElementBase2 {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
         // writeElement emits the error macro without a null check, so an empty one is supplied
         // here. A parsed error-macro child replaces it.
         errorMacro = new TableExecute();
     }
 
     @Override
-    public void writeElement(String slide, ElementWriter writer, String tagName) {
+    public void writeElement(String slide, XmlWriter writer, String tagName) {
         // Output order is fixed: attributes, then help-message, error-message, error-macro and
         // event-listeners. table:name is written without the null check the other string
         // attributes get.

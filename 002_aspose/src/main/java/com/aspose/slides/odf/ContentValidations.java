@@ -5,8 +5,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -30,7 +30,7 @@ public class ContentValidations extends ElementBase2 {
     public ContentValidation[] getValidations() { return validations.toArray(new ContentValidation[0]); }
 
     @Override
-    protected void parseChildren(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) return;
@@ -59,21 +59,21 @@ public class ContentValidations extends ElementBase2 {
         }
     }
 
-    private void parseAttributes(ElementReader reader) {}
+    private void parseAttributes(XmlReader reader) {}
 
-    public ContentValidations(ElementReader reader) { super(reader); }
+    public ContentValidations(XmlReader reader) { super(reader); }
 
     public ContentValidations() {}
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // Created here because parseChildren, createValidation and addValidation append to it
         // without a null check.
         validations = new List<ContentValidation>();
     }
 
     @Override
-    protected void createCallbacks() {
+    protected void initCallbacks() {
         validationFactory = new ContentValidation.Factory() {
             @Override
             public ContentValidation invoke() { return createValidation(); }
@@ -85,11 +85,11 @@ public class ContentValidations extends ElementBase2 {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String slide, ElementWriter writer, String tagName) {
+    public void writeElement(String slide, XmlWriter writer, String tagName) {
         writer.writeStartElement(slide, tagName, null);
         // An empty list still produces the start and end tags.
         for (ContentValidation validation : validations)

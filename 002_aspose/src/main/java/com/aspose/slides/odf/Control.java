@@ -29,7 +29,7 @@ public class Control extends ElementBase2 {
 
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getName();
         this.parseAttributes(reader);
 
@@ -94,7 +94,7 @@ public class Control extends ElementBase2 {
 
 
     @Override
-    protected void initFields() {
+    protected void reset() {
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConvert;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * anchor type and anchor page number use the UNSET_ values, so attributes that were absent stay
  * absent on write.
  */
-public class ControlElement extends com.aspose.slides.odf.DocumentElement {
+public class ControlElement extends com.aspose.slides.odf.ElementBase2 {
     private String control;
     private String positionX;
     private String positionY;
@@ -94,7 +94,7 @@ public class ControlElement extends com.aspose.slides.odf.DocumentElement {
     );
 
     @Override
-    protected void readContent(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is read before readAttributes moves the reader, so the matching end tag can be
         // found by name.
         String elementName = reader.getName();
@@ -153,7 +153,7 @@ public class ControlElement extends com.aspose.slides.odf.DocumentElement {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are skipped before matching.
             if ("xmlns".equals(reader.getPrefix())) {
@@ -264,7 +264,7 @@ public class ControlElement extends com.aspose.slides.odf.DocumentElement {
 
     }
 
-    public ControlElement(MarkupReader reader) {
+    public ControlElement(XmlReader reader) {
         super(reader);
     }
 
@@ -272,7 +272,7 @@ public class ControlElement extends com.aspose.slides.odf.DocumentElement {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         // These values mark the four typed attributes as absent until they are read or set.
         zIndex = UNSET_Z_INDEX;
         tableBackground = UNSET_TABLE_BACKGROUND;
@@ -284,7 +284,7 @@ public class ControlElement extends com.aspose.slides.odf.DocumentElement {
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
         // The supplier creates a point that is already in gluePoints. The consumer appends a point
         // made elsewhere. Both act on this instance.
         gluePointSupplier = new com.aspose.slides.odf.GluePoint.GluePointFactory() {
@@ -304,12 +304,12 @@ public class ControlElement extends com.aspose.slides.odf.DocumentElement {
     }
 
     @Override
-    protected void release() {
+    protected void finish() {
 
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String elementName) {
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
         // This is written without a null check. Every other attribute is guarded by a null or
         // UNSET_ check.

@@ -15,14 +15,14 @@ import com.aspose.slides.ms.convert.StreamContext;
  * Keeps the control children of one element in the order they were parsed or added. Any other
  * child element is skipped while reading.
  */
-public class ControlList extends DocumentElement
+public class ControlList extends ElementBase2
 {
     private List<Control2> controls;
     private Control2.Factory controlFactory;
     private Control2.Callback controlCallback;
     
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is taken before the attributes are handled so the loop can spot the matching
         // end tag by name.
         String startTagName = reader.getName();
@@ -80,7 +80,7 @@ public class ControlList extends DocumentElement
     }
     
     @Override
-    protected void initFields()
+    protected void reset()
     {
         controls = new List<Control2>();
     }
@@ -110,13 +110,13 @@ public class ControlList extends DocumentElement
     }
     
     @Override
-    protected void initDefaults()
+    protected void finish()
     {
         // No default values needed for this class
     }
     
     @Override
-    public void writeContent(String prefix, XmlWriter writer, String namespaceUri)
+    public void writeElement(String prefix, XmlWriter writer, String namespaceUri)
     {
         writer.writeStartElement(prefix, namespaceUri, null);
         

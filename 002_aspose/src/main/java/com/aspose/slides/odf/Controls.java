@@ -24,7 +24,7 @@ public class Controls extends ElementBase2 {
 
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getName();
         this.parseAttributes(reader);
 
@@ -72,7 +72,7 @@ public class Controls extends ElementBase2 {
 
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         this.controls = new List<Control>();
     }
 

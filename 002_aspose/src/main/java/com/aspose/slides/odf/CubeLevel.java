@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.NameTable;
 /**
  Element with uniqueName, caption, value and related attributes.
 */
-public class CubeLevel extends DocumentElement
+public class CubeLevel extends ElementBase2
 {
     /**
      Value of the uniqueName attribute.
@@ -93,7 +93,7 @@ public class CubeLevel extends DocumentElement
     }
 
     @Override
-    protected void readContent(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         // This is captured before readAttributes moves across the attributes, so it holds the
         // element's own name.
         final String outerElement = xmlReader.getLocalName();
@@ -141,7 +141,7 @@ public class CubeLevel extends DocumentElement
             }
             // Attributes are matched by getQualifiedName, while child elements are matched by
             // getLocalName.
-            localName = getQualifiedName(xmlReader);
+            localName = getAttributeName(xmlReader);
             switch(tagNames.indexOf(localName)) {
                 case 0:
                     // Each case keeps the raw string, with no parsing or checking. A repeated
@@ -199,7 +199,7 @@ public class CubeLevel extends DocumentElement
     }
 
     @Override
-    protected void initCollections() {
+    protected void reset() {
     }
 
     @Override
@@ -211,7 +211,7 @@ public class CubeLevel extends DocumentElement
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter xmlWriter, String outerTag) {
+    public void writeElement(String prefix, XmlWriter xmlWriter, String outerTag) {
         xmlWriter.writeStartElement(prefix, outerTag, null);
 
         // Output order follows this sequence, not the input order. uniqueName and value are

@@ -5,8 +5,8 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * <p>The "pt" sub-elements of this element are read as the points of the curve; three
  * points are written.</p>
  */
-public class CubicBezierTo extends DocumentElement
+public class CubicBezierTo extends ElementBase2
 {
     /**
      * Created in resetState. readChildren and afterParse add to it, so it must exist before either
@@ -25,7 +25,7 @@ public class CubicBezierTo extends DocumentElement
     private List<Point3> points;
 
     @Override
-    protected void readChildren(MarkupReader reader)
+    protected void readElement(XmlReader reader)
     {
         String name = reader.getLocalName();
         readAttributes(reader);
@@ -61,11 +61,11 @@ public class CubicBezierTo extends DocumentElement
         }
     }
 
-    private void readAttributes(MarkupReader reader)
+    private void readAttributes(XmlReader reader)
     {
     }
 
-    public CubicBezierTo(MarkupReader reader) {
+    public CubicBezierTo(XmlReader reader) {
         super(reader);
     }
 
@@ -73,7 +73,7 @@ public class CubicBezierTo extends DocumentElement
     }
 
     @Override
-    protected void resetState()
+    protected void reset()
     {
         points = new List<Point3>();
     }
@@ -84,7 +84,7 @@ public class CubicBezierTo extends DocumentElement
     }
 
     @Override
-    protected void afterParse()
+    protected void finish()
     {
         // Three default points are appended after any points already in the list, so indexes 0 to
         // 2 always exist. With three pt children read, those keep indexes 0 to 2 and the defaults
@@ -97,7 +97,7 @@ public class CubicBezierTo extends DocumentElement
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("pt");
 
     @Override
-    public void writeTo(String prefix, MarkupWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         // Exactly the entries at indexes 0 to 2 are written, as pt elements with the a prefix
         // whatever prefix this element uses. Later list entries are never written.

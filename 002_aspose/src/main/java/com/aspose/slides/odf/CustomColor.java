@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.MulticastDelegate;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
@@ -17,7 +17,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
  */
 public class CustomColor extends ElementBase2
 {
-	public CustomColor(MarkupReader reader)
+	public CustomColor(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -33,7 +33,7 @@ public class CustomColor extends ElementBase2
 	}
 
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 		colorFactory = new StyleAttribute.StyleAttributeSource()
 		{
@@ -46,12 +46,12 @@ public class CustomColor extends ElementBase2
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void finish()
 	{
 	}
 
 	@Override
-	protected void readElements(MarkupReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Taken before the reader advances, so the loop can recognise this element's own end tag
 		// by its local name.
@@ -109,7 +109,7 @@ public class CustomColor extends ElementBase2
 		}
 	}
 
-	private void readAttributes(MarkupReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -133,7 +133,7 @@ public class CustomColor extends ElementBase2
 	}
 
 	@Override
-	public void writeTo(String prefix, MarkupWriter writer, String elementName)
+	public void writeElement(String prefix, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 
@@ -151,13 +151,13 @@ public class CustomColor extends ElementBase2
 			switch (nameMatcher.indexOf(color.getName()))
 			{
 				case 0:
-					((RgbColor)color.readValue()).writeTo("a", writer, color.getName());
+					((RgbColor)color.readValue()).writeElement("a", writer, color.getName());
 					break;
 				case 1:
-					((SrgbColor)color.readValue()).writeTo("a", writer, color.getName());
+					((SrgbColor)color.readValue()).writeElement("a", writer, color.getName());
 					break;
 				case 2:
-					((ColorTransformGroup)color.readValue()).writeTo("a", writer, color.getName());
+					((ColorTransformGroup)color.readValue()).writeElement("a", writer, color.getName());
 					break;
 				case 3:
 					((SystemColor)color.readValue()).writeTo("a", writer, color.getName());
@@ -166,7 +166,7 @@ public class CustomColor extends ElementBase2
 					((SchemeColor)color.readValue()).writeTo("a", writer, color.getName());
 					break;
 				case 5:
-					((ColorTransforms)color.readValue()).writeTo("a", writer, color.getName());
+					((ColorTransforms)color.readValue()).writeElement("a", writer, color.getName());
 					break;
 			}
 		}

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
  */
 public class CustomColorList extends ElementBase2
 {
-	public CustomColorList(MarkupReader reader)
+	public CustomColorList(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -33,7 +33,7 @@ public class CustomColorList extends ElementBase2
 	}
 
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 		colorGetter = new CustomColor.ColorGetter()
 		{
@@ -55,12 +55,12 @@ public class CustomColorList extends ElementBase2
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void finish()
 	{
 	}
 
 	@Override
-	protected void readElements(MarkupReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 
@@ -104,12 +104,12 @@ public class CustomColorList extends ElementBase2
 	/**
 	 * This element takes no attributes; any present are ignored.
 	 */
-	private void readAttributes(MarkupReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 	}
 
 	@Override
-	public void writeTo(String prefix, MarkupWriter writer, String elementName)
+	public void writeElement(String prefix, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 
@@ -117,7 +117,7 @@ public class CustomColorList extends ElementBase2
 		// outer element.
 		for (CustomColor color : colors)
 		{
-			color.writeTo("a", writer, "custClr");
+			color.writeElement("a", writer, "custClr");
 		}
 		writer.writeEndElement();
 	}

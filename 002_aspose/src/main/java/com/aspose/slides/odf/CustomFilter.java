@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
@@ -31,7 +31,7 @@ public class CustomFilter extends ElementBase2 {
     private static final StringSwitch CHILD_NAMES = new StringSwitch("operator", "val");
 
     @Override
-    protected void readChildren(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         String outerWrapper = reader.getLocalName();
 
         readAttributes(reader);
@@ -58,7 +58,7 @@ public class CustomFilter extends ElementBase2 {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
@@ -77,7 +77,7 @@ public class CustomFilter extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public CustomFilter(MarkupReader reader) {
+    public CustomFilter(XmlReader reader) {
         super(reader);
     }
 
@@ -85,22 +85,22 @@ public class CustomFilter extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // Only operator gets a default. value stays null until it is read or set, and null means
         // no val attribute is written.
         operator = DEFAULT_OPERATOR;
     }
 
     @Override
-    protected void createListeners() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
     }
 
     @Override
-    public void writeXml(String prefix, MarkupWriter w, String name) {
+    public void writeElement(String prefix, XmlWriter w, String name) {
         w.writeStartElement(prefix, name, null);
 
         // operator is omitted while it equals the "equal" default, so only other operators appear

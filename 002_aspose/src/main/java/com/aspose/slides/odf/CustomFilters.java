@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import java.util.Iterator;
@@ -36,7 +36,7 @@ public class CustomFilters extends ElementBase2 {
     private static final StringSwitch CHILD_NAMES = new StringSwitch("customFilter", "and");
 
     @Override
-    protected void readChildren(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         String outerWrapper = reader.getLocalName();
 
         readAttributes(reader);
@@ -68,7 +68,7 @@ public class CustomFilters extends ElementBase2 {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
@@ -84,7 +84,7 @@ public class CustomFilters extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public CustomFilters(MarkupReader reader) {
+    public CustomFilters(XmlReader reader) {
         super(reader);
     }
 
@@ -92,7 +92,7 @@ public class CustomFilters extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // The filters list starts empty, and an empty group still writes its wrapper element.
         and = DEFAULT_AND;
 
@@ -100,7 +100,7 @@ public class CustomFilters extends ElementBase2 {
     }
 
     @Override
-    protected void createListeners() {
+    protected void initCallbacks() {
         // The creator appends a new blank filter and the loader appends the filter it is given.
         // Neither checks for duplicates.
         customFilterCreator = new CustomFilter.CustomFilterCreator() {
@@ -119,11 +119,11 @@ public class CustomFilters extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
     }
 
     @Override
-    public void writeXml(String prefix, MarkupWriter w, String name) {
+    public void writeElement(String prefix, XmlWriter w, String name) {
         w.writeStartElement(prefix, name, null);
 
         // and is written only when true, as "1"; false is the default and is omitted.
@@ -135,7 +135,7 @@ public class CustomFilters extends ElementBase2 {
         // "ssml" prefix.
         Iterator iterator = customFilters.iterator();
         while (iterator.hasNext()) {
-            ((CustomFilter) iterator.next()).writeXml("ssml", w, "customFilter");
+            ((CustomFilter) iterator.next()).writeElement("ssml", w, "customFilter");
         }
 
         w.writeEndElement();

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.MulticastDelegate;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
@@ -17,7 +17,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
  */
 public class CustomGeometry extends ElementBase2 
 {
-	public CustomGeometry(MarkupReader reader)
+	public CustomGeometry(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -32,7 +32,7 @@ public class CustomGeometry extends ElementBase2
 	}
 	
 	@Override 
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 		// The Getter fields create a new child through the create methods rather than returning
 		// the current one. The Setter fields replace the current child without checks.
@@ -128,7 +128,7 @@ public class CustomGeometry extends ElementBase2
 	}
 
 	@Override 
-	protected void initDefaults()
+	protected void finish()
 	{
 		// writeTo writes pathList with no null check, so it needs this default when no pathLst
 		// child is read.
@@ -136,7 +136,7 @@ public class CustomGeometry extends ElementBase2
 	}
 	
 	@Override 
-	protected void readElements(MarkupReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 	
@@ -189,12 +189,12 @@ public class CustomGeometry extends ElementBase2
 		}
 	}
 		
-	private void readAttributes(MarkupReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 	}
 	
 	@Override 
-	public void writeTo(String prefix, MarkupWriter writer, String elementName)
+	public void writeElement(String prefix, XmlWriter writer, String elementName)
 	{
 		// Children are written in this fixed order whatever order they were read or set in. Only
 		// pathLst is written unconditionally.
@@ -202,12 +202,12 @@ public class CustomGeometry extends ElementBase2
 	
 		if (avList != null)
 		{
-			avList.writeTo("a", writer, "avLst");
+			avList.writeElement("a", writer, "avLst");
 		}
 
 		if (gdList != null)
 		{
-			gdList.writeTo("a", writer, "gdLst");
+			gdList.writeElement("a", writer, "gdLst");
 		}
 
 		if (ahList != null)
@@ -217,14 +217,14 @@ public class CustomGeometry extends ElementBase2
 
 		if (cxnList != null)
 		{
-			cxnList.writeTo("a", writer, "cxnLst");
+			cxnList.writeElement("a", writer, "cxnLst");
 		}
 
 		if (rect != null)
 		{
-			rect.writeTo("a", writer, "rect");
+			rect.writeElement("a", writer, "rect");
 		}
-		pathList.writeTo("a", writer, "pathLst");
+		pathList.writeElement("a", writer, "pathLst");
 		writer.writeEndElement();
 	}
 	

@@ -81,7 +81,7 @@ public class CustomProperty extends ElementBase2 {
 	private static final StringSwitchMap attributeNames = new StringSwitchMap("name", "r:id");
 
 	@Override
-	protected void readContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String nodeName = reader.getName();
 		readAttributes(reader);
 		if (reader.isEmptyElement())
@@ -139,7 +139,7 @@ public class CustomProperty extends ElementBase2 {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void reset() {
 	}
 
 	@Override
@@ -147,11 +147,11 @@ public class CustomProperty extends ElementBase2 {
 	}
 
 	@Override
-	protected void reset() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeTo(String qName, XmlWriter writer, String contentName) {
+	public void writeElement(String qName, XmlWriter writer, String contentName) {
 		writer.writeStartElement(qName, contentName, null);
 		writer.writeAttributeString("name", name);
 		// Both attributes are written on every call whatever their value, under the same names

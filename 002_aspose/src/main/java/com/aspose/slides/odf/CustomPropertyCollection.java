@@ -84,7 +84,7 @@ public class CustomPropertyCollection extends ElementBase2 {
 	private static final StringSwitchMap tagNames = new StringSwitchMap("customPr");
 
 	@Override
-	protected void readContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String nodeName = reader.getName();
 		readAttributes(reader);
 		// A self-closing element leaves the list empty.
@@ -127,7 +127,7 @@ public class CustomPropertyCollection extends ElementBase2 {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void reset() {
 		// Reading, adding and writing all use this list, so it must exist before any of them run.
 		properties = new List<CustomProperty>();
 	}
@@ -153,17 +153,17 @@ public class CustomPropertyCollection extends ElementBase2 {
 	}
 
 	@Override
-	protected void reset() {
+	protected void finish() {
 
 	}
 
 	@Override
-	public void writeTo(String qName, XmlWriter writer, String contentName) {
+	public void writeElement(String qName, XmlWriter writer, String contentName) {
 		writer.writeStartElement(qName, contentName, null);
 		for (CustomProperty customProperty : properties) {
 			// Every entry is written under customPr, the same name readContent accepts, so the
 			// output reads back.
-			customProperty.writeTo("ssml", writer, "customPr");
+			customProperty.writeElement("ssml", writer, "customPr");
 		}
 		writer.writeEndElement();
 	}

@@ -386,7 +386,7 @@ public class CustomShape extends ElementBase2 {
 
 
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 		// These sentinels let writeElement tell an attribute that was never set from one that was.
 		concave = 0;
@@ -402,7 +402,7 @@ public class CustomShape extends ElementBase2 {
 	}
 
 	@Override
-	protected void initVisitors()
+	protected void initCallbacks()
 	{
 		// This factory creates the listeners and attaches them in one step. createEventListeners
 		// throws if listeners already exist.
@@ -457,7 +457,7 @@ public class CustomShape extends ElementBase2 {
 	}
 
 	@Override
-	protected void clearState()
+	protected void finish()
 	{
 	}
 

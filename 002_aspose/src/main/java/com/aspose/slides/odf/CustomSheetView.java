@@ -10,8 +10,8 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import java.util.UUID;
@@ -62,7 +62,7 @@ public class CustomSheetView extends ElementBase2 {
     private static final StringSwitch CHILD_NAMES = new StringSwitch("pageMargins", "pageSetup", "headerFooter", "guid", "scale", "state", "zoomToFit");
 
     @Override
-    protected void readChildren(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         // The local name is captured first; the loop below compares against it to stop at this
         // element's end tag.
         String outerWrapper = reader.getLocalName();
@@ -108,7 +108,7 @@ public class CustomSheetView extends ElementBase2 {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not data attributes and are passed over.
             if ("xmlns".equals(reader.getPrefix())) {
@@ -137,7 +137,7 @@ public class CustomSheetView extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public CustomSheetView(MarkupReader reader) {
+    public CustomSheetView(XmlReader reader) {
         super(reader);
     }
 
@@ -145,7 +145,7 @@ public class CustomSheetView extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // The default is copied into a fresh instance, so later in-place copies into guid leave
         // RandomSource.DEFAULT unchanged.
         guid = new Guid();
@@ -157,7 +157,7 @@ public class CustomSheetView extends ElementBase2 {
     }
 
     @Override
-    protected void createListeners() {
+    protected void initCallbacks() {
         // These callbacks are bound to this instance. The Supplier creates and attaches a new
         // PageMargins and fails if one already exists; the Action replaces the current one.
         pageMarginsGetter = new PageMargins.Supplier() {
@@ -204,11 +204,11 @@ public class CustomSheetView extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
     }
 
     @Override
-    public void writeXml(String prefix, MarkupWriter w, String name) {
+    public void writeElement(String prefix, XmlWriter w, String name) {
         w.writeStartElement(prefix, name, null);
 
         // guid is always written, wrapped in braces, even when it still holds the default.
@@ -238,15 +238,15 @@ public class CustomSheetView extends ElementBase2 {
         // Children are written in this fixed order and always with the "ssml" prefix, whatever
         // prefix this element was given.
         if (pageMargins != null) {
-            pageMargins.writeXml("ssml", w, "pageMargins");
+            pageMargins.writeElement("ssml", w, "pageMargins");
         }
 
         if (pageSetup != null) {
-            pageSetup.writeXml("ssml", w, "pageSetup");
+            pageSetup.writeElement("ssml", w, "pageSetup");
         }
 
         if (headerFooter != null) {
-            headerFooter.writeXml("ssml", w, "headerFooter");
+            headerFooter.writeElement("ssml", w, "headerFooter");
         }
 
         w.writeEndElement();

@@ -15,14 +15,14 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
  * Holds the customSheetView children of one element. Views read from XML and views added through
  * the factory or adder go into the same list, and duplicates are not rejected.
  */
-public class CustomSheetViewList extends DocumentElement
+public class CustomSheetViewList extends ElementBase2
 {
 	private List<SheetView2> customSheetViews;
 	private SheetView2.SheetViewResult sheetViewFactory;
 	private SheetView2.SheetViewUpdater sheetViewAdder;
 
 	@Override
-	protected void readChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String myNode = reader.getName();
 		readAttributes(reader);
@@ -82,13 +82,13 @@ public class CustomSheetViewList extends DocumentElement
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		customSheetViews = new List<SheetView2>();
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		sheetViewFactory = new SheetView2.SheetViewResult()
 		{
@@ -109,13 +109,13 @@ public class CustomSheetViewList extends DocumentElement
 	}
 
 	@Override
-	protected void reset()
+	protected void finish()
 	{
 
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String myNode)
+	public void writeElement(String prefix, XmlWriter writer, String myNode)
 	{
 		// Each view is written under the ssml prefix with the name customSheetView, whatever
 		// prefix the caller passed. An empty list still writes the start and end tags.
@@ -123,7 +123,7 @@ public class CustomSheetViewList extends DocumentElement
 
 		for (SheetView2 sheetView : this.customSheetViews)
 		{
-			sheetView.writeTo("ssml", writer, "customSheetView");
+			sheetView.writeElement("ssml", writer, "customSheetView");
 		}
 
 		writer.writeEndElement();

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import java.util.Iterator;
@@ -31,7 +31,7 @@ public class CustomSheetViews extends ElementBase2 {
     private static final StringSwitch CHILD_NAMES = new StringSwitch("customSheetView");
 
     @Override
-    protected void readChildren(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         String outerWrapper = reader.getLocalName();
 
         readAttributes(reader);
@@ -67,11 +67,11 @@ public class CustomSheetViews extends ElementBase2 {
      * No attributes are read and any present are ignored. The reader never leaves the element, so
      * no moveToElement is needed.
      */
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
 
     }
 
-    public CustomSheetViews(MarkupReader reader) {
+    public CustomSheetViews(XmlReader reader) {
         super(reader);
     }
 
@@ -79,13 +79,13 @@ public class CustomSheetViews extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // The list starts empty. An empty list still writes an empty wrapper element.
         customSheetViews = new List<CustomSheetView>();
     }
 
     @Override
-    protected void createListeners() {
+    protected void initCallbacks() {
         // The creator appends a new blank view and the loader appends the view it is given.
         // Neither checks for duplicates, so a view added twice is written twice.
         customSheetViewCreator = new CustomSheetView.CustomSheetViewCreator() {
@@ -103,17 +103,17 @@ public class CustomSheetViews extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
     }
 
     @Override
-    public void writeXml(String prefix, MarkupWriter w, String name) {
+    public void writeElement(String prefix, XmlWriter w, String name) {
         w.writeStartElement(prefix, name, null);
 
         // Views are written in list order, each as customSheetView with the "ssml" prefix.
         Iterator iterator = customSheetViews.iterator();
         while (iterator.hasNext()) {
-            ((CustomSheetView) iterator.next()).writeXml("ssml", w, "customSheetView");
+            ((CustomSheetView) iterator.next()).writeElement("ssml", w, "customSheetView");
         }
 
         w.writeEndElement();

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * A named custom show, holding its name and its pages list as the raw attribute strings. It has no
  * child elements of its own.
  */
-public class CustomShow extends DocumentElement {
+public class CustomShow extends ElementBase2 {
     private String name;
     private String pages;
 
@@ -25,7 +25,7 @@ public class CustomShow extends DocumentElement {
             "presentation:pages");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String parentName = reader.getName();
         int depth = 0;
         readAttributes(reader);
@@ -57,7 +57,7 @@ public class CustomShow extends DocumentElement {
                 continue;
             }
 
-            switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 0:
                     name = reader.getValue();
                     break;
@@ -83,12 +83,12 @@ public class CustomShow extends DocumentElement {
      * Nothing to reset: name and pages start as null and are set only by attributes or setters.
      */
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
 
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
 
     }
 

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * Element whose single val attribute is kept as a double.
  */
-public class CustomUnit extends DocumentElement {
+public class CustomUnit extends ElementBase2 {
     private double value;
     /**
      * val is known only as an attribute; parseElement never matches it as a child element.
@@ -23,7 +23,7 @@ public class CustomUnit extends DocumentElement {
             "val");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) return;
@@ -47,7 +47,7 @@ public class CustomUnit extends DocumentElement {
     private void readAttributes(XmlReader reader) {
         while (reader.hasNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName())) continue;
-            switch (CustomUnit.valNames.indexOf(getAttributeLocalName(reader))) {
+            switch (CustomUnit.valNames.indexOf(getAttributeName(reader))) {
                 case 0: {
                     // Only val is parsed; other attribute names fall through and are ignored.
                     this.value = parseDouble(reader.getAttributeValue());
@@ -66,17 +66,17 @@ public class CustomUnit extends DocumentElement {
     }
 
     @Override
-    protected void resetAttributes() {
+    protected void reset() {
         // After a reset the value is NaN until a val attribute is parsed or setValue is called.
         this.value = Double.NaN;
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void finishChildren() {
+    protected void finish() {
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.UUID;
  * Reads and writes one customWorkbookView element: 24 attributes and an optional extLst child.
  * Most attributes are left out on write when they equal their DEFAULT_ constant.
  */
-public class CustomWorkbookView extends DocumentElement
+public class CustomWorkbookView extends ElementBase2
 {
 	private String name;
 	private Guid guidValue;
@@ -78,7 +78,7 @@ public class CustomWorkbookView extends DocumentElement
 	public static final int DEFAULT_SHOW_OBJECTS = ObjectsVisibilityValues.parse("all");
 
 	@Override
-	protected void readChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String myNode = reader.getName();
 		// Attributes are read before the empty check, so a self-closing element still gets them.
@@ -128,7 +128,7 @@ public class CustomWorkbookView extends DocumentElement
 			}
 			// Names not in the table, and index 0, have no case and are ignored, so an attribute
 			// called extLst is dropped.
-			switch (attributeNames.indexOf(getLocalName(reader)))
+			switch (attributeNames.indexOf(getAttributeName(reader)))
 			{
 				case 1:
 					name = reader.getAttributeValue();
@@ -224,7 +224,7 @@ public class CustomWorkbookView extends DocumentElement
 	 * and name stays null until they are read or set.
 	 */
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		// A fresh instance receives a copy of RandomSource.empty. Holding the shared object itself
 		// would let setGuidValue's copyTo overwrite it for every view.
@@ -252,7 +252,7 @@ public class CustomWorkbookView extends DocumentElement
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		extLstFactory = new ExtensionList5.ExtensionFactory()
 		{
@@ -273,13 +273,13 @@ public class CustomWorkbookView extends DocumentElement
 	}
 
 	@Override
-	protected void reset()
+	protected void finish()
 	{
 
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String myNode)
+	public void writeElement(String prefix, XmlWriter writer, String myNode)
 	{
 		writer.writeStartElement(prefix, myNode, null);
 
@@ -399,7 +399,7 @@ public class CustomWorkbookView extends DocumentElement
 		// element has started.
 		if (this.extLst != null)
 		{
-			this.extLst.writeTo("ssml", writer, "extLst");
+			this.extLst.writeElement("ssml", writer, "extLst");
 		}
 
 		writer.writeEndElement();

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
  * Holds the customWorkbookView children of one element in document order; the element itself
  * carries no attributes.
  */
-public class CustomWorkbookViewCollection extends DocumentElement {
+public class CustomWorkbookViewCollection extends ElementBase2 {
     private List<CustomWorkbookView> items; // Zero or more CustomWorkbookView items
 
     // Factory and consumer delegates for child items
@@ -26,7 +26,7 @@ public class CustomWorkbookViewCollection extends DocumentElement {
     private static final NameIndex childIndex = new NameIndex("customWorkbookView");
 
     @Override
-    protected void readXml(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before the attributes are read so the loop below can recognise this element's
         // own end tag (node type 15) by name.
         String elementName = reader.getLocalName();
@@ -79,14 +79,14 @@ public class CustomWorkbookViewCollection extends DocumentElement {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         // The list only exists after initialize, so every path that adds items depends on it
         // having run.
         items = new List<CustomWorkbookView>();
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         itemFactory = new CustomWorkbookView.WorkbookViewFactory() {
             @Override
             public CustomWorkbookView produce() {
@@ -106,18 +106,18 @@ public class CustomWorkbookViewCollection extends DocumentElement {
     }
 
     @Override
-    protected void addDefaultChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String ns, XmlWriter writer, String name) {
+    public void writeElement(String ns, XmlWriter writer, String name) {
         writer.writeStartElement(ns, name, null);
 
         // Write items
         for (CustomWorkbookView item : items) {
             // Children are always written under the "ssml" prefix and the name
             // "customWorkbookView", whatever ns this element used.
-            item.writeTo("ssml", writer, "customWorkbookView");
+            item.writeElement("ssml", writer, "customWorkbookView");
         }
 
         writer.writeEndElement();

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -32,7 +32,7 @@ public class CutOffs extends ElementBase2 {
     public StyleAttribute[] getCutOffs() { return cutOffs.toArray(new StyleAttribute[0]); }
 
     @Override
-    protected void parseChildren(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) return;
@@ -66,20 +66,20 @@ public class CutOffs extends ElementBase2 {
         }
     }
 
-    private void parseAttributes(ElementReader reader) {}
+    private void parseAttributes(XmlReader reader) {}
 
-    public CutOffs(ElementReader reader) { super(reader); }
+    public CutOffs(XmlReader reader) { super(reader); }
 
     public CutOffs() {}
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // Created here because parsing, createCutOff and addCutOff append without a null check.
         cutOffs = new List<StyleAttribute>();
     }
 
     @Override
-    protected void createCallbacks() {
+    protected void initCallbacks() {
         cutOffFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
             public StyleAttribute createStyle(String localName) { return createCutOff(localName); }
@@ -87,10 +87,10 @@ public class CutOffs extends ElementBase2 {
     }
 
     @Override
-    protected void createChildren() {}
+    protected void finish() {}
 
     @Override
-    public void writeElement(String slide, ElementWriter writer, String tagName) {
+    public void writeElement(String slide, XmlWriter writer, String tagName) {
         writer.writeStartElement(slide, tagName, null);
         for (StyleAttribute cutOff : cutOffs) {
             // The value is cast according to the entry's name, so a name paired with the wrong

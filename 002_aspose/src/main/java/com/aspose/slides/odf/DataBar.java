@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Data bar rule: two cfvo bounds and a color as children, plus optional minLength, maxLength and
  * showValue attributes.
  */
-public class DataBar extends DocumentElement {
+public class DataBar extends ElementBase2 {
     private long minLength; // Minimum length of the data bar (default: 10)
     private long maxLength; // Maximum length of the data bar (default: 90)
     private boolean showValue; // Flag indicating whether to show the value (default: true)
@@ -37,7 +37,7 @@ public class DataBar extends DocumentElement {
      * only acts on 0 and 1, readAttributes only on 2 to 4.
      */
     @Override
-    protected void readXml(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Kept so the loop can stop at this element's own end tag.
         String elementName = reader.getLocalName();
 
@@ -82,7 +82,7 @@ public class DataBar extends DocumentElement {
             // Namespace declarations are not data attributes and are skipped.
             if ("xmlns".equals(reader.getAttributeName())) continue; // XMLNS attribute
 
-            switch (attributeIndex.indexOf(getLocalName(reader))) {
+            switch (attributeIndex.indexOf(getAttributeName(reader))) {
                 case 2: // minLength
                     // The text is read as a number and passed through TypeConverter before being
                     // stored in the long field.
@@ -112,7 +112,7 @@ public class DataBar extends DocumentElement {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         // These defaults are what writeTo compares against, so a value left at 10, 90 or true
         // produces no attribute.
         minLength = DEFAULT_MIN_LENGTH;
@@ -122,12 +122,12 @@ public class DataBar extends DocumentElement {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // No complex handlers needed in this class
     }
 
     @Override
-    protected void addDefaultChildren() {
+    protected void finish() {
         // Two default cfvo entries and a default color
         cfvos.addItem(new ConditionalFormatValueObject());
         cfvos.addItem(new ConditionalFormatValueObject());
@@ -139,7 +139,7 @@ public class DataBar extends DocumentElement {
      * then max, followed by color; any further cfvos are dropped.
      */
     @Override
-    public void writeTo(String ns, XmlWriter writer, String name) {
+    public void writeElement(String ns, XmlWriter writer, String name) {
         // An attribute is written only when its value differs from the default. Both sides go
         // through the same conversion before the compare.
         writer.writeStartElement(ns, name, null);

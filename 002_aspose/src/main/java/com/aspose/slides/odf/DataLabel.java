@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 public class DataLabel extends ElementBase2
@@ -93,7 +93,7 @@ public class DataLabel extends ElementBase2
     private ExtensionList2 extLst;
 
     @Override
-    protected void parseElements(ElementReader context)
+    protected void readElement(XmlReader context)
     {
         String name = context.getLocalName();
         readAttributes(context);
@@ -208,7 +208,7 @@ public class DataLabel extends ElementBase2
     /**
      * No attributes are read for this element; any that are present are left unread.
      */
-    private void readAttributes(ElementReader context)
+    private void readAttributes(XmlReader context)
     {
     }
 
@@ -223,7 +223,7 @@ public class DataLabel extends ElementBase2
         "showLegendKey", "showVal", "showCatName", "showSerName",
         "showPercent", "showBubbleSize", "separator", "extLst");
 
-    public DataLabel(ElementReader context) {
+    public DataLabel(XmlReader context) {
         super(context);
     }
 
@@ -231,7 +231,7 @@ public class DataLabel extends ElementBase2
     }
 
     @Override
-    protected void onStartParse()
+    protected void reset()
     {
     }
 
@@ -241,7 +241,7 @@ public class DataLabel extends ElementBase2
      * has run. delete gets a factory only and is replaced through setDelete.
      */
     @Override
-    protected void initDelegates()
+    protected void initCallbacks()
     {
         layoutFactory = new ManualLayoutContainer.ResultAction() {
             @Override
@@ -408,7 +408,7 @@ public class DataLabel extends ElementBase2
     }
 
     @Override
-    protected void initChildren()
+    protected void finish()
     {
         // idx is the only child created up front, which lets writeElements write it without a null
         // check. Every other child stays null until it is parsed, created or set, and a null child
@@ -417,14 +417,14 @@ public class DataLabel extends ElementBase2
     }
 
     @Override
-    public void writeElements(String namespace, ElementWriter xmlWriter, String childName)
+    public void writeElement(String namespace, XmlWriter xmlWriter, String childName)
     {
         // Children are written in childNames order, not field order: idx, delete, layout, tx,
         // numFmt, spPr, txPr, dLblPos, the six show flags, separator, then extLst. Changing this
         // changes the element sequence in the output. Every child uses the "c" prefix, whatever
         // namespace the wrapper element gets.
         xmlWriter.writeStartElement(namespace, childName, null);
-        idx.writeElements("c", xmlWriter, "idx");
+        idx.writeElement("c", xmlWriter, "idx");
 
         // Only a StyleAttribute named "delete" is written. Any other name falls through the switch
         // and is dropped silently. Its value must be a BoolElement, or the cast throws.
@@ -432,51 +432,51 @@ public class DataLabel extends ElementBase2
             switch (childNames.indexOf(delete.getName()))
             {
             case 1:
-            ((BoolElement)delete.readValue()).writeElements("c", xmlWriter, delete.getName());
+            ((BoolElement)delete.readValue()).writeElement("c", xmlWriter, delete.getName());
             break;
             }
 
         if (layout != null)
-            layout.writeElements("c", xmlWriter, "layout");
+            layout.writeElement("c", xmlWriter, "layout");
 
         if (text != null)
-            text.writeElements("c", xmlWriter, "tx");
+            text.writeElement("c", xmlWriter, "tx");
 
         if (numberFormat != null)
-            numberFormat.writeElements("c", xmlWriter, "numFmt");
+            numberFormat.writeElement("c", xmlWriter, "numFmt");
 
         if (shapeProperties != null)
             shapeProperties.writeElements("c", xmlWriter, "spPr");
 
         if (textProperties != null)
-            textProperties.writeElements("c", xmlWriter, "txPr");
+            textProperties.writeElement("c", xmlWriter, "txPr");
 
         if (position != null)
-            position.writeElements("c", xmlWriter, "dLblPos");
+            position.writeElement("c", xmlWriter, "dLblPos");
 
         if (showLegendKey != null)
-            showLegendKey.writeElements("c", xmlWriter, "showLegendKey");
+            showLegendKey.writeElement("c", xmlWriter, "showLegendKey");
 
         if (showVal != null)
-            showVal.writeElements("c", xmlWriter, "showVal");
+            showVal.writeElement("c", xmlWriter, "showVal");
 
         if (showCatName != null)
-            showCatName.writeElements("c", xmlWriter, "showCatName");
+            showCatName.writeElement("c", xmlWriter, "showCatName");
 
         if (showSerName != null)
-            showSerName.writeElements("c", xmlWriter, "showSerName");
+            showSerName.writeElement("c", xmlWriter, "showSerName");
 
         if (showPercent != null)
-            showPercent.writeElements("c", xmlWriter, "showPercent");
+            showPercent.writeElement("c", xmlWriter, "showPercent");
 
         if (showBubbleSize != null)
-            showBubbleSize.writeElements("c", xmlWriter, "showBubbleSize");
+            showBubbleSize.writeElement("c", xmlWriter, "showBubbleSize");
 
         if (separator != null)
             writeTextElement("c", xmlWriter, "separator", separator, false);
 
         if (extLst != null)
-            extLst.writeElements("c", xmlWriter, "extLst");
+            extLst.writeElement("c", xmlWriter, "extLst");
         xmlWriter.writeEndElement();
     }
 

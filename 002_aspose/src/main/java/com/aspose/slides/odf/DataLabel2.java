@@ -53,7 +53,7 @@ public class DataLabel2 extends ElementBase2 {
             "extLst");
 
     @Override
-    protected void readContent(final XmlReader reader) {
+    protected void readElement(final XmlReader reader) {
         // Taken before the reader moves, because the loop compares each end node's local name with
         // it to find this element's own end.
         String endElement = reader.getLocalName();
@@ -118,7 +118,7 @@ public class DataLabel2 extends ElementBase2 {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
     }
 
     /**
@@ -127,7 +127,7 @@ public class DataLabel2 extends ElementBase2 {
      * and lets the factory create one again.
      */
     @Override
-    protected void initDelegates() {
+    protected void initCallbacks() {
         layoutFactory = new ManualLayoutContainer.ResultAction() {
             @Override
             public ManualLayoutContainer produce() {
@@ -203,7 +203,7 @@ public class DataLabel2 extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     /**
@@ -212,26 +212,26 @@ public class DataLabel2 extends ElementBase2 {
      * the "c" prefix. With all children null the result is an empty element.
      */
     @Override
-    public void write(
+    public void writeElement(
             final String prefix, final XmlWriter writer, final String localName) {
         writer.writeStartElement(prefix, localName, null);
         if (layout != null) {
-            layout.write("c", writer, "layout");
+            layout.writeElement("c", writer, "layout");
         }
         if (text != null) {
-            text.write("c", writer, "tx");
+            text.writeElement("c", writer, "tx");
         }
         if (numFormat != null) {
-            numFormat.write("c", writer, "numFmt");
+            numFormat.writeElement("c", writer, "numFmt");
         }
         if (shapeProperties != null) {
             shapeProperties.write("c", writer, "spPr");
         }
         if (textProperties != null) {
-            textProperties.write("c", writer, "txPr");
+            textProperties.writeElement("c", writer, "txPr");
         }
         if (extensionList != null) {
-            extensionList.write("c", writer, "extLst");
+            extensionList.writeElement("c", writer, "extLst");
         }
         writer.writeEndElement();
     }

@@ -5,8 +5,8 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 public class DataLabelPosition extends ElementBase2
@@ -68,7 +68,7 @@ public class DataLabelPosition extends ElementBase2
     private int value;
 
     @Override
-    protected void parseElements(ElementReader context)
+    protected void readElement(XmlReader context)
     {
         String name = context.getLocalName();
         readAttributes(context);
@@ -101,7 +101,7 @@ public class DataLabelPosition extends ElementBase2
      * Every attribute is visited once. Unknown names are ignored, and the last "val" seen sets the
      * value.
      */
-    private void readAttributes(ElementReader context)
+    private void readAttributes(XmlReader context)
     {
         while (context.moveToNextAttribute())
         {
@@ -110,7 +110,7 @@ public class DataLabelPosition extends ElementBase2
             if ("xmlns".equals(context.getName()))
                 continue;
 
-            switch (VALUE_NAMES.indexOf(readAttributeName(context)))
+            switch (VALUE_NAMES.indexOf(getAttributeName(context)))
             {
                 case 0:// val
 
@@ -130,7 +130,7 @@ public class DataLabelPosition extends ElementBase2
      */
     private static final StringSwitchMap VALUE_NAMES = new StringSwitchMap("val");
 
-    public DataLabelPosition(ElementReader context) {
+    public DataLabelPosition(XmlReader context) {
         super(context);
     }
 
@@ -138,22 +138,22 @@ public class DataLabelPosition extends ElementBase2
     }
 
     @Override
-    protected void onStartParse()
+    protected void reset()
     {
     }
 
     @Override
-    protected void initDelegates()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void initChildren()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeElements(String namespace, ElementWriter xmlWriter, String childName)
+    public void writeElement(String namespace, XmlWriter xmlWriter, String childName)
     {
         xmlWriter.writeStartElement(namespace, childName, null);
 

@@ -99,7 +99,7 @@ public class DataLabels extends ElementBase2
 			"extLst");
 
 	@Override
-	protected void readElements(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Captured before anything else reads from the reader, so the loop can recognise the
 		// closing node of this element. A nested child of another name cannot end the loop early.
@@ -247,7 +247,7 @@ public class DataLabels extends ElementBase2
 	}
 
 	@Override
-	protected void initializeFields()
+	protected void reset()
 	{
 		// Only the label list needs creating up front, because readElements and the label adder
 		// append to it. All other children stay null until read, created or set.
@@ -255,7 +255,7 @@ public class DataLabels extends ElementBase2
 	}
 
 	@Override
-	protected void initializeAccessors()
+	protected void initCallbacks()
 	{
 		// Each accessor only forwards to the private method of the same child. Callers can build
 		// or attach children through these handles without reaching the fields directly.
@@ -523,12 +523,12 @@ public class DataLabels extends ElementBase2
 	}
 
 	@Override
-	protected void clearFields()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeElements(String prefix, XmlWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		// Children are written in the fixed order below, whatever order they were read in. This
 		// order matches the child sequence of the chart dLbls element in Office Open XML: labels
@@ -539,7 +539,7 @@ public class DataLabels extends ElementBase2
 		{
 			// Children always use the "c" prefix, independent of the prefix passed in for this
 			// element.
-			dataLabel.writeElements("c", writer, "dLbl");
+			dataLabel.writeElement("c", writer, "dLbl");
 		}
 
 		if (delete != null)
@@ -549,26 +549,26 @@ public class DataLabels extends ElementBase2
 			switch (ELEMENT_NAMES.indexOf(delete.getName()))
 			{
 				case 1: // delete
-					((BoolElement)delete.readValue()).writeElements("c", writer, delete.getName());
+					((BoolElement)delete.readValue()).writeElement("c", writer, delete.getName());
 					break;
 
 			}
 		}
 
-		if (numberFormat != null) numberFormat.writeElements("c", writer, "numFmt");
+		if (numberFormat != null) numberFormat.writeElement("c", writer, "numFmt");
 		if (shapeProperties != null) shapeProperties.writeElements("c", writer, "spPr");
-		if (textProperties != null) textProperties.writeElements("c", writer, "txPr");
-		if (position != null) position.writeElements("c", writer, "dLblPos");
-		if (showLegendKey != null) showLegendKey.writeElements("c", writer, "showLegendKey");
-		if (showVal != null) showVal.writeElements("c", writer, "showVal");
-		if (showCatName != null) showCatName.writeElements("c", writer, "showCatName");
-		if (showSerName != null) showSerName.writeElements("c", writer, "showSerName");
-		if (showPercent != null) showPercent.writeElements("c", writer, "showPercent");
-		if (showBubbleSize != null) showBubbleSize.writeElements("c", writer, "showBubbleSize");
-		if (separator != null) writeStringElement("c", writer, "separator", separator, false);
-		if (showLeaderLines != null) showLeaderLines.writeElements("c", writer, "showLeaderLines");
-		if (leaderLines != null) leaderLines.writeElements("c", writer, "leaderLines");
-		if (extensionList != null) extensionList.writeElements("c", writer, "extLst");
+		if (textProperties != null) textProperties.writeElement("c", writer, "txPr");
+		if (position != null) position.writeElement("c", writer, "dLblPos");
+		if (showLegendKey != null) showLegendKey.writeElement("c", writer, "showLegendKey");
+		if (showVal != null) showVal.writeElement("c", writer, "showVal");
+		if (showCatName != null) showCatName.writeElement("c", writer, "showCatName");
+		if (showSerName != null) showSerName.writeElement("c", writer, "showSerName");
+		if (showPercent != null) showPercent.writeElement("c", writer, "showPercent");
+		if (showBubbleSize != null) showBubbleSize.writeElement("c", writer, "showBubbleSize");
+		if (separator != null) writeTextElement("c", writer, "separator", separator, false);
+		if (showLeaderLines != null) showLeaderLines.writeElement("c", writer, "showLeaderLines");
+		if (leaderLines != null) leaderLines.writeElement("c", writer, "leaderLines");
+		if (extensionList != null) extensionList.writeElement("c", writer, "extLst");
 
 		writer.writeEndElement();
 	}

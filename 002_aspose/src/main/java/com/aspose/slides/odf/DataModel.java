@@ -41,7 +41,7 @@ public class DataModel extends ElementBase2 {
 			);
 	
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 
 		String startName = reader.getName();
 
@@ -92,7 +92,7 @@ public class DataModel extends ElementBase2 {
 	}
 	
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 	}	
 	
 	@Override
@@ -151,25 +151,25 @@ public class DataModel extends ElementBase2 {
 	}
 	
 	@Override
-	protected void onClose() {
+	protected void finish() {
 		points = new PointList2();
 	}
 	
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String defaultNamespace) {
+	public void writeElement(String prefix, XmlWriter writer, String defaultNamespace) {
 		// Children are written in a fixed order: ptLst, cxnLst, bg, whole, extLst, whatever order
 		// they were read in.
 		writer.writeStartElement(prefix, defaultNamespace, null);
 		
 		// ptLst is always written. The remaining children are written only when set.
-		points.writeTo("dgm", writer, "ptLst");
+		points.writeElement("dgm", writer, "ptLst");
 		
 		if (connections != null) {
-			connections.writeTo("dgm", writer, "cxnLst");
+			connections.writeElement("dgm", writer, "cxnLst");
 		}
 		
 		if (background != null) {
-			background.writeTo("dgm", writer, "bg");
+			background.writeElement("dgm", writer, "bg");
 		}
 		
 		if (whole != null) {
@@ -177,7 +177,7 @@ public class DataModel extends ElementBase2 {
 		}
 		
 		if (extLst != null) {
-			extLst.writeTo("dgm", writer, "extLst");
+			extLst.writeElement("dgm", writer, "extLst");
 		}
 		
 		writer.writeEndElement();

@@ -4,8 +4,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.FormulaConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -40,7 +40,7 @@ public class DataPilotField extends ElementBase2 {
     public void setDisplayMemberMode(int value) { displayMemberMode = value; }
 
     @Override
-    protected void parseChildren(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) return;
@@ -61,7 +61,7 @@ public class DataPilotField extends ElementBase2 {
         }
     }
 
-    private void parseAttributes(ElementReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations with the xmlns prefix are ignored. Attributes absent from the
             // input keep their current values.
@@ -88,24 +88,24 @@ public class DataPilotField extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public DataPilotField(ElementReader reader) { super(reader); }
+    public DataPilotField(XmlReader reader) { super(reader); }
     public DataPilotField() {}
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // Only displayMemberMode gets an explicit default. enabled, dataField and memberCount keep
         // Java's field defaults of false, null and 0.
         displayMemberMode = 0;
     }
 
     @Override
-    protected void createCallbacks() {}
+    protected void initCallbacks() {}
 
     @Override
-    protected void createChildren() {}
+    protected void finish() {}
 
     @Override
-    public void writeElement(String slide, ElementWriter writer, String tagName) {
+    public void writeElement(String slide, XmlWriter writer, String tagName) {
         writer.writeStartElement(slide, tagName, null);
 
         // All four attributes are written every time, even at their defaults. dataField is written

@@ -39,7 +39,7 @@ public class DataPilotField2 extends ElementBase2 {
 	private static final StringSwitchMap ATTRIBUTE_NAMES;
 
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		this.parseAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -119,7 +119,7 @@ public class DataPilotField2 extends ElementBase2 {
 	 * omitted value and is always written.
 	 */
 	@Override
-	protected void setDefaults() {
+	protected void reset() {
 		this.orientation = 0;
 		this.dataLayoutField = "false";
 		this.usedHierarchy = -1;
@@ -131,7 +131,7 @@ public class DataPilotField2 extends ElementBase2 {
 	 * objects.
 	 */
 	@Override
-	protected void createHandlers() {
+	protected void initCallbacks() {
 		this.levelFactory = new PivotTable.ElementFactory() {
 			@Override
 			public PivotTable createElement() {

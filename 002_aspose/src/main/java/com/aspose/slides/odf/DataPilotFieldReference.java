@@ -21,7 +21,7 @@ public class DataPilotFieldReference extends ElementBase2 {
 	private static final StringSwitchMap ATTRIBUTE_NAMES;
 
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		this.parseAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -82,13 +82,13 @@ public class DataPilotFieldReference extends ElementBase2 {
 	 * member-type or type gains them on output.
 	 */
 	@Override
-	protected void setDefaults() {
+	protected void reset() {
 		this.memberType = 0;
 		this.type = 0;
 	}
 
 	@Override
-	protected void createHandlers() {
+	protected void initCallbacks() {
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class DataPilotGroups extends ElementBase2 {
 	private static final StringSwitchMap ATTRIBUTE_NAMES;
 
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		this.parseAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -108,14 +108,14 @@ public class DataPilotGroups extends ElementBase2 {
 	 * starts as NaN rather than 0 and stays so unless parsed or set.
 	 */
 	@Override
-	protected void setDefaults() {
+	protected void reset() {
 		this.step = Double.NaN;
 		this.groupedBy = 0;
 		this.items = new List<>();
 	}
 
 	@Override
-	protected void createHandlers() {
+	protected void initCallbacks() {
 		this.itemFactory = new DataPilotGroup.DataPilotGroupFactory() {
 			@Override
 			public DataPilotGroup compute() {

@@ -18,7 +18,7 @@ public class DataPilotSourceName extends ElementBase2 {
 	private static final StringSwitchMap ATTRIBUTE_NAMES;
 
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		this.parseAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -69,11 +69,11 @@ public class DataPilotSourceName extends ElementBase2 {
 	 * No defaults: name stays null until parsed or set.
 	 */
 	@Override
-	protected void setDefaults() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void createHandlers() {
+	protected void initCallbacks() {
 	}
 
 	@Override

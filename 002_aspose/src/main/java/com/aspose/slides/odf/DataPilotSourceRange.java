@@ -69,7 +69,7 @@ public class DataPilotSourceRange extends ElementBase2 {
 
             // Namespace declarations arrive as attributes but carry no range data.
             if (!"xmlns".equals(reader.getPrefix())) {
-                switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+                switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                     case 0:
                         labelCellRangeAddress = reader.getValue();
                         break;
@@ -106,18 +106,18 @@ public class DataPilotSourceRange extends ElementBase2 {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // Only orientation gets a default; the two address strings stay null until read or set.
         this.orientation = 0;
     }
 
     @Override
-    protected void createCallbacks() {
+    protected void initCallbacks() {
         /* no callbacks needed */
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
         /* no child elements used */
     }
 

@@ -31,7 +31,7 @@ public class DataPilotSubtotals extends ElementBase2 {
      * @param tagReader Tag reader.
      */
     @Override
-    protected void parseContent(XmlReader tagReader) {
+    protected void readElement(XmlReader tagReader) {
         // The name is captured before the reader moves on, because the loop below stops only at an
         // end tag with this same name.
         String elementName = tagReader.getName();
@@ -108,7 +108,7 @@ public class DataPilotSubtotals extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // The list must exist before parsing or the factories run, since parseContent, both
         // factories and writeBody add to it or read it without a null check.
         this.subtotals = new List<DataPilotSubtotal>();
@@ -116,7 +116,7 @@ public class DataPilotSubtotals extends ElementBase2 {
 
     @Override
 
-    protected void createFactories() {
+    protected void initCallbacks() {
 
         // The creator adds the new empty subtotal to the list before returning it. The caller
         // fills in the same instance that will later be written.
@@ -139,7 +139,7 @@ public class DataPilotSubtotals extends ElementBase2 {
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
 
     }
 
@@ -151,7 +151,7 @@ public class DataPilotSubtotals extends ElementBase2 {
      * @param name Element name.
      */
     @Override
-    public void writeBody(String tns, XmlWriter tagWriter, String name) {
+    public void writeElement(String tns, XmlWriter tagWriter, String name) {
         // No attributes are written, only the children. An empty list gives an element with no
         // children.
         tagWriter.writeStartElement(tns, name, null);

@@ -17,14 +17,14 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Holds the group-by field number and the subtotal-field children, kept in insertion order and
  * written back in that order.
  */
-public class DataPilotSubtotals2 extends DocumentElement {
+public class DataPilotSubtotals2 extends ElementBase2 {
     private long groupByFieldNumber;
     private List<SubtotalField> subtotalFields;
     private SubtotalField.Factory subtotalFieldFactory;
     private SubtotalField.Adder subtotalFieldAdder;
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -69,7 +69,7 @@ public class DataPilotSubtotals2 extends DocumentElement {
                 continue;
             }
 
-            switch (ATTRIBUTE_NAMES.indexOf(getAttributeKey(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 1:    // table:group-by-field-number
                     // The text is parsed as a long and passed through TypeConverter before it is
                     // stored. When the attribute is absent, the field keeps its Java default of 0.
@@ -87,13 +87,13 @@ public class DataPilotSubtotals2 extends DocumentElement {
     public DataPilotSubtotals2() {}
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         // The list must exist before parsing appends to it or a handler adds to it.
         this.subtotalFields = new List<SubtotalField>();
     }
 
     @Override
-    protected void initHandlers() {    
+    protected void initCallbacks() {    
         // Both handlers are bound to this instance, so created and added fields go into this
         // element's list.
         this.subtotalFieldFactory = new SubtotalField.Factory() {
@@ -111,7 +111,7 @@ public class DataPilotSubtotals2 extends DocumentElement {
     }
 
     @Override
-    protected void finishElement() {
+    protected void finish() {
     }
 
     @Override

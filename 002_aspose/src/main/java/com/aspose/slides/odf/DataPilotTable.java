@@ -116,7 +116,7 @@ public class DataPilotTable extends ElementBase2
 	);
 
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String text = reader.getLocalName();
 		this.parseAttributes(reader);
@@ -191,7 +191,7 @@ public class DataPilotTable extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void reset()
 	{
 		// These defaults decide which attributes writeContent leaves out: use-labels when it
 		// equals "none", and link-to-source-data when it is false.
@@ -200,17 +200,17 @@ public class DataPilotTable extends ElementBase2
 	}
 
 	@Override
-	protected void onStart()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void onEnd()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeContent(String localName, XmlWriter writer, String prefix)
+	public void writeElement(String localName, XmlWriter writer, String prefix)
 	{
 		writer.writeStartElement(localName, prefix, null);
 		// Function and both address attributes are always written, whatever their value.

@@ -79,7 +79,7 @@ public class DataPilotTable2 extends ElementBase2 {
      * @param tagReader Tag reader.
      */
     @Override
-    protected void parseContent(XmlReader tagReader) {
+    protected void readElement(XmlReader tagReader) {
         String elementName = tagReader.getName();
 
         // Attributes are read before the empty-element check, so a self-closing element still
@@ -237,7 +237,7 @@ public class DataPilotTable2 extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // Only these members get defaults. name, applicationData, targetRangeAddress, buttons and
         // source stay null until parsed or set.
         this.grandTotal = DEFAULT_GRAND_TOTAL;
@@ -250,7 +250,7 @@ public class DataPilotTable2 extends ElementBase2 {
 
     @Override
 
-    protected void createFactories() {
+    protected void initCallbacks() {
 
         // Maps a child element name, such as database-source-sql, to a new empty source through
         // createSource. It throws if a source already exists or the name is not one of indexes 0
@@ -283,7 +283,7 @@ public class DataPilotTable2 extends ElementBase2 {
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
 
     }
 
@@ -295,7 +295,7 @@ public class DataPilotTable2 extends ElementBase2 {
      * @param name Element name.
      */
     @Override
-    public void writeBody(String tns, XmlWriter tagWriter, String name) {
+    public void writeElement(String tns, XmlWriter tagWriter, String name) {
         tagWriter.writeStartElement(tns, name, null);
 
         // table:name and table:target-range-address are written on every call. The other
@@ -348,7 +348,7 @@ public class DataPilotTable2 extends ElementBase2 {
                     break;
                 }
                 case 1: { // database-source-query
-                    (((DatabaseQuerySource) this.source.readValue())).writeBody("table", tagWriter, this.source.getName());
+                    (((DatabaseQuerySource) this.source.readValue())).writeElement("table", tagWriter, this.source.getName());
                     break;
                 }
                 case 2: { // database-source-table
@@ -360,7 +360,7 @@ public class DataPilotTable2 extends ElementBase2 {
                     break;
                 }
                 case 4: { // source-cell-range
-                    (((Filter) this.source.readValue())).writeBody("table", tagWriter, this.source.getName());
+                    (((Filter) this.source.readValue())).writeElement("table", tagWriter, this.source.getName());
                     break;
                 }
                 default:
@@ -371,7 +371,7 @@ public class DataPilotTable2 extends ElementBase2 {
 
         // Each field is written as table:data-pilot-field in list order.
         for (DataPilotField2 item : this.fields) {
-            item.writeBody("table", tagWriter, "data-pilot-field");
+            item.writeElement("table", tagWriter, "data-pilot-field");
 
         }
         tagWriter.writeEndElement();

@@ -31,7 +31,7 @@ public class DataPilotTables extends ElementBase2 {
      * @param tagReader Tag reader.
      */
     @Override
-    protected void parseContent(XmlReader tagReader) {
+    protected void readElement(XmlReader tagReader) {
         // The name is captured before the reader moves on, because the loop below stops only at an
         // end tag with this same name.
         String elementName = tagReader.getName();
@@ -100,7 +100,7 @@ public class DataPilotTables extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // The list must exist before parsing or the factories run, since they add to it without a
         // null check.
         this.tables = new List<DataPilotTable2>();
@@ -108,7 +108,7 @@ public class DataPilotTables extends ElementBase2 {
 
     @Override
 
-    protected void createFactories() {
+    protected void initCallbacks() {
 
         // The creator is typed as DataPilotTable2.TableSourceCreator. It adds the new empty table
         // to the list before returning it.
@@ -132,7 +132,7 @@ public class DataPilotTables extends ElementBase2 {
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
 
     }
 
@@ -144,14 +144,14 @@ public class DataPilotTables extends ElementBase2 {
      * @param name Element name.
      */
     @Override
-    public void writeBody(String tns, XmlWriter tagWriter, String name) {
+    public void writeElement(String tns, XmlWriter tagWriter, String name) {
         // No attributes are written. Each child is written as table:data-pilot-table whatever
         // prefix this element was given.
         tagWriter.writeStartElement(tns, name, null);
 
 
         for (DataPilotTable2 item : this.tables) {
-            item.writeBody("table", tagWriter, "data-pilot-table");
+            item.writeElement("table", tagWriter, "data-pilot-table");
 
         }
         tagWriter.writeEndElement();

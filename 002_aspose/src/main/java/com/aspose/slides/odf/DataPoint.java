@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * written only when set. Each optional child can be filled by parsing or through the factory and
  * setter pair returned by the matching *Getter method.
  */
-public class DataPoint extends DocumentElement
+public class DataPoint extends ElementBase2
 {
 	private LongValue index;
 	private BoolElement invertIfNegative;
@@ -53,7 +53,7 @@ public class DataPoint extends DocumentElement
 	 * @param reader XML element reader.
 	 */
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// The name is taken before anything else reads from the reader, so the end-tag check below
 		// compares against this element's own name.
@@ -157,7 +157,7 @@ public class DataPoint extends DocumentElement
 	 * Sets element attributes to default values.
 	 */
 	@Override
-	protected void resetAttributes()
+	protected void reset()
 	{
 	}
 	
@@ -165,7 +165,7 @@ public class DataPoint extends DocumentElement
 	 * Initializes factories and setters of the element children.
 	 */
 	@Override
-	protected void createFactories()
+	protected void initCallbacks()
 	{
 		// Each factory and setter delegates to a private method, so code outside this class adds
 		// or replaces a child only through these objects.
@@ -287,7 +287,7 @@ public class DataPoint extends DocumentElement
 	 * Creates XML element child elements marked default.
 	 */
 	@Override
-	protected void createDefaultChild()
+	protected void finish()
 	{
 		// writeElement uses index with no null check, so index must exist before writing. It is
 		// the only child created by default.

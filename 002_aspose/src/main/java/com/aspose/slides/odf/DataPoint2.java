@@ -22,7 +22,7 @@ public class DataPoint2 extends ElementBase2 {
 	private static final KeyLookup attrLookup = new KeyLookup("idx", "val");
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// The name is taken before readAttributes moves the reader onto attributes, so the loop
 		// can find the matching end element.
 		String endName = reader.getName();
@@ -48,7 +48,7 @@ public class DataPoint2 extends ElementBase2 {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
-			switch (attrLookup.lookup(attrName(reader))) {
+			switch (attrLookup.lookup(getAttributeName(reader))) {
 				// If there is no idx attribute, the field stays at its Java default of 0.
 				case 0: idx_Value = TypeConverter.toLong(NumberParser.parseLong(reader.getAttributeValue()), 11); break;
 				case 1: val_Value = parseDouble(reader.getAttributeValue()); break;
@@ -67,17 +67,17 @@ public class DataPoint2 extends ElementBase2 {
 		super();
 	}
 
-	@Override protected void setDefaults() {
+	@Override protected void reset() {
 		// NaN marks a value that was never read or set. writeTo still writes val when it is NaN.
 		val_Value = Double.NaN;
 	}
 
-	@Override protected void initHandlers() {
+	@Override protected void initCallbacks() {
 	}
 	@Override protected void finish() {
 	}
 
-	@Override public void writeTo(String prefix, XmlWriter writer, String localName) {
+	@Override public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		writer.writeAttribute("idx", NumberParser.formatLong(idx_Value));
 		writer.writeAttribute("val", NumberParser.formatDouble(val_Value));

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Element holding an optional count attribute and a list of SheetReference children, read from and
  * written as dataRef elements.
  */
-public class DataRefs extends DocumentElement {
+public class DataRefs extends ElementBase2 {
 	@Override
 	protected void readElement(XmlReader reader) {
 		// The name is captured before any child is read, because the reader's current node changes
@@ -104,7 +104,7 @@ public class DataRefs extends DocumentElement {
 	public static final long unsetCount = 4294967295L;
 	
 	@Override
-	protected void resetFields() {
+	protected void reset() {
 		// Reset discards all children by replacing the list, and marks count as unset so it is not
 		// written.
 		count = unsetCount;
@@ -112,7 +112,7 @@ public class DataRefs extends DocumentElement {
 	}
 	
 	@Override
-	protected void createCallbacks() {
+	protected void initCallbacks() {
 		// Both callbacks append to this instance's list; the factory hands back a new empty
 		// SheetReference that is already attached.
 		itemFactory = new SheetReference.ResultOperation() {
@@ -130,7 +130,7 @@ public class DataRefs extends DocumentElement {
 	}
 	
 	@Override
-	protected void afterLoad() {
+	protected void finish() {
 	}
 	
 	@Override

@@ -31,7 +31,7 @@ public class DataStyleDuration extends ElementBase2 {
     public static final Duration defaultDuration = Duration.ZERO.copy();
 
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -67,7 +67,7 @@ public class DataStyleDuration extends ElementBase2 {
                 continue;
             // Case numbers follow the index order: 0 text:fixed, 1 style:data-style-name, 2
             // text:duration.
-            switch (attributes.indexOf(getQualifiedName(reader))) {
+            switch (attributes.indexOf(getAttributeName(reader))) {
                 case 0:
                     setFixed(OdfValueFormat.parseBoolean(reader.getValue()) ? (byte) 1 : (byte) 0);
                     continue;
@@ -98,7 +98,7 @@ public class DataStyleDuration extends ElementBase2 {
     }
 
     @Override
-    protected void init() {
+    protected void initCallbacks() {
     }
 
     @Override

@@ -119,12 +119,12 @@ public class DataStyleReference extends com.aspose.slides.odf.ElementBase2
 	}
 
 	@Override
-	protected void onBegin()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void onEnd()
+	protected void finish()
 	{
 	}
 

@@ -33,7 +33,7 @@ public class DataStyleReference2 extends ElementBase2 {
             = new StringSwitchMap("text:name", "text:display", "style:data-style-name");
 
     @Override
-    protected void parseChildren(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         // Saved before parseAttributes walks the attributes, so the loop can recognise this
         // element's own end tag.
         String elementName = xmlReader.getName();
@@ -107,17 +107,17 @@ public class DataStyleReference2 extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // Zero is NONE, the value for which text:display is not written.
         display = 0;
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override

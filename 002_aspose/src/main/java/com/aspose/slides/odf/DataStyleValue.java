@@ -179,12 +179,12 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 	}
 
 	@Override
-	protected void onBegin()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void onEnd()
+	protected void finish()
 	{
 	}
 

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Chart data table element. Unlike DataPoint it has no default child: every child, spPr and txPr
  * included, is optional and written only when set.
  */
-public class DataTable extends DocumentElement
+public class DataTable extends ElementBase2
 {
 	private BoolElement showHorzBorder;
 	private BoolElement showVertBorder;
@@ -51,7 +51,7 @@ public class DataTable extends DocumentElement
 	 * @param reader XML element reader.
 	 */
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// The name is taken before anything else reads from the reader, so the end-tag check
 		// compares against this element's own name.
@@ -146,7 +146,7 @@ public class DataTable extends DocumentElement
 	 * Sets element attributes to default values.
 	 */
 	@Override
-	protected void resetAttributes()
+	protected void reset()
 	{
 	}
 	
@@ -154,7 +154,7 @@ public class DataTable extends DocumentElement
 	 * Initializes factories and setters of the element children.
 	 */
 	@Override
-	protected void createFactories()
+	protected void initCallbacks()
 	{
 		// Each factory and setter calls a private method below; the create* methods allow one
 		// child each, while the set* methods replace freely.
@@ -275,7 +275,7 @@ public class DataTable extends DocumentElement
 	 * Creates XML element child elements marked default.
 	 */
 	@Override
-	protected void createDefaultChild()
+	protected void finish()
 	{
 	}
 	

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
  * One validation rule with enumerated and flag attributes, optional message texts, the sqref
  * attribute and up to two formula child elements.
  */
-public class DataValidation extends DocumentElement {
+public class DataValidation extends ElementBase2 {
 	@Override
 	protected void readElement(XmlReader reader) {
 		// Captured before children are read; the closing tag is matched against this name.
@@ -202,7 +202,7 @@ public class DataValidation extends DocumentElement {
 	public static final boolean defaultShowErrorMessage = false;
 	
 	@Override
-	protected void resetFields() {
+	protected void reset() {
 		// Only enumerated and flag fields have defaults to restore; the string and formula fields
 		// are not cleared here.
 		type = defaultType;
@@ -216,11 +216,11 @@ public class DataValidation extends DocumentElement {
 	}
 	
 	@Override
-	protected void createCallbacks() {
+	protected void initCallbacks() {
 	}
 	
 	@Override
-	protected void afterLoad() {
+	protected void finish() {
 	}
 	
 	@Override

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Container for DataValidation children, with optional disablePrompts, xWindow, yWindow and count
  * attributes.
  */
-public class DataValidations extends DocumentElement {
+public class DataValidations extends ElementBase2 {
 	@Override
 	protected void readElement(XmlReader reader) {
 		// Captured before children are read, because the reader moves on and the closing tag is
@@ -130,7 +130,7 @@ public class DataValidations extends DocumentElement {
 	public static final long unsetCount = 4294967295L;
 	
 	@Override
-	protected void resetFields() {
+	protected void reset() {
 		// Each numeric attribute starts at the 4294967295 (2^32 - 1) sentinel, so none is written
 		// until a value is set. Reset also discards existing children.
 		disablePrompts = defaultDisablePrompts;
@@ -141,7 +141,7 @@ public class DataValidations extends DocumentElement {
 	}
 	
 	@Override
-	protected void createCallbacks() {
+	protected void initCallbacks() {
 		// The asynchronous delegate types serve here as plain callbacks. Both append to this
 		// instance's list, and the factory returns a new empty DataValidation.
 		itemFactory = new DataValidation.ValidationFunction() {
@@ -159,7 +159,7 @@ public class DataValidations extends DocumentElement {
 	}
 	
 	@Override
-	protected void afterLoad() {
+	protected void finish() {
 	}
 	
 	@Override

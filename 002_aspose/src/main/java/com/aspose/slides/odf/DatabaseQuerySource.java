@@ -20,7 +20,7 @@ public class DatabaseQuerySource extends ElementBase2 {
 	private String queryName;
 
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String startName = reader.getName();
 		parseAttributes(reader);
 		if (reader.isEmptyElement())
@@ -49,7 +49,7 @@ public class DatabaseQuerySource extends ElementBase2 {
 				continue;
 			// Index 0 is table:database-name and 1 is table:query-name, as listed at the bottom of
 			// the class. Other attributes are dropped.
-			switch (attributeNames.indexOf(attributeName(reader))) {
+			switch (attributeNames.indexOf(getAttributeName(reader))) {
 			case 1: {
 				queryName = reader.getAttributeValue();
 			}
@@ -74,7 +74,7 @@ public class DatabaseQuerySource extends ElementBase2 {
 	 * There are no defaults, so both names stay null until parsed or set.
 	 */
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 	}
 
 	@Override

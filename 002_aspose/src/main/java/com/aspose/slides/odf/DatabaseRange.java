@@ -135,7 +135,7 @@ public class DatabaseRange extends ElementBase2
 	);
 
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// The element's local name is taken before the attributes are walked; the loop below stops
 		// at the end element that carries this name.
@@ -232,7 +232,7 @@ public class DatabaseRange extends ElementBase2
 	 * out xlink:type and xlink:actuate.
 	 */
 	@Override
-	protected void initialize()
+	protected void reset()
 	{
 		type = SIMPLE_TYPE;
 		actuate = 0;
@@ -240,17 +240,17 @@ public class DatabaseRange extends ElementBase2
 	}
 
 	@Override
-	protected void onStart()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void onEnd()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeContent(String localName, XmlWriter writer, String prefix)
+	public void writeElement(String localName, XmlWriter writer, String prefix)
 	{
 		writer.writeStartElement(localName, prefix, null);
 		// The name, both spanned counts, href and refresh-delay are always written. Type and

@@ -20,7 +20,7 @@ public class DatabaseRangeElement extends ElementBase2 {
 	private List<TableElement> tables;
 
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String startName = reader.getName();
 		skipAttributes(reader);
 		if (reader.isEmptyElement())
@@ -65,7 +65,7 @@ public class DatabaseRangeElement extends ElementBase2 {
 	 * check.
 	 */
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		tables = new List<TableElement>();
 	}
 

@@ -90,7 +90,7 @@ public class DateAxisScaling extends ElementBase2
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
 
-            switch ( attributeNames.indexOf( readAttributeName( reader ) ) )
+            switch ( attributeNames.indexOf( getAttributeName( reader ) ) )
             {
                 case 0: // autoStart
                     autoStart = NumberParser.toBoolean( reader.getAttributeValue() );
@@ -145,7 +145,7 @@ public class DateAxisScaling extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         autoStart = defaultAutoStart;
         autoEnd = defaultAutoEnd;
@@ -163,18 +163,18 @@ public class DateAxisScaling extends ElementBase2
     }
 
     @Override
-    protected void initHandlers()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void onComplete()
+    protected void finish()
     {
 
     }
 
     @Override
-    public void writeXml( String prefix, XmlWriter writer, String name )
+    public void writeElement( String prefix, XmlWriter writer, String name )
     {
         writer.writeStartElement( prefix, name, null );
         // Booleans are written as "1" or "0", and only when false, since true is the default.

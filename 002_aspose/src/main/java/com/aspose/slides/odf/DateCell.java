@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -19,7 +19,7 @@ import java.util.Date;
  * An ODF date cell holding a value type string and a date value. Each is written only when it
  * differs from its default.
  */
-public class DateCell extends DocumentElement {
+public class DateCell extends ElementBase2 {
     private String valueType;
     private DateTime dateValue = new DateTime();
 
@@ -31,7 +31,7 @@ public class DateCell extends DocumentElement {
     public final static DateTime DEFAULT_DATE = DateTime.MIN_VALUE.copy();
 
     @Override
-    protected void readContent(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         final String name = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -68,13 +68,13 @@ public class DateCell extends DocumentElement {
      * Reads the element's attributes, then moves the reader back to the element. That way the
      * isEmptyElement check in readContent applies to the element and not to its last attribute.
      */
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are skipped; they are not values of the cell.
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            switch (ATTRIBUTES.indexOf(readAttributeName(reader))) {
+            switch (ATTRIBUTES.indexOf(getAttributeName(reader))) {
                 case 0:
                     this.valueType = reader.getValue();
                     break;
@@ -90,7 +90,7 @@ public class DateCell extends DocumentElement {
         reader.moveToElement();
     }
 
-    public DateCell(XmlNodeReader reader) {
+    public DateCell(XmlReader reader) {
         super(reader);
     }
 
@@ -98,7 +98,7 @@ public class DateCell extends DocumentElement {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         valueType = DATE_TYPE;
         // Copied rather than assigned, so later changes to dateValue leave DEFAULT_DATE untouched.
         DEFAULT_DATE.copyTo(dateValue);
@@ -109,11 +109,11 @@ public class DateCell extends DocumentElement {
     }
 
     @Override
-    protected void onLoaded() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String prefix, XmlNodeWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         // "date" is the default and is omitted. A null value type is not equal to DATE_TYPE, so it

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * Holds the text:fixed flag, a data style name, a date value and the element text.
  */
-public class DateElement extends DocumentElement {
+public class DateElement extends ElementBase2 {
     /**
      * fixed is UNSET when absent, and otherwise 0 for false or 1 for true.
      */
@@ -34,7 +34,7 @@ public class DateElement extends DocumentElement {
     private static final StringSwitchMap ATTRIBUTES = new StringSwitchMap("text:fixed", "style:data-style-name", "text:date-value");
 
     @Override
-    protected void read(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is captured before the attributes are walked, because the loop stops only at
         // the end tag with this same name.
         final String elementName = reader.getName();
@@ -90,7 +90,7 @@ public class DateElement extends DocumentElement {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         this.fixed = UNSET;
         // dateValue starts equal to DEFAULT_VALUE, which keeps date-value out of write until a
         // date is read or set.
@@ -98,15 +98,15 @@ public class DateElement extends DocumentElement {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initCollections() {
+    protected void finish() {
     }
 
     @Override
-    public void write(String prefix, XmlWriter writer, String namespace) {
+    public void writeElement(String prefix, XmlWriter writer, String namespace) {
         writer.writeStartElement(prefix, namespace, null);
         if (this.fixed != UNSET) {
             writer.writeAttribute("text:fixed", this.fixed == 1 ? "true" : "false");

@@ -20,7 +20,7 @@ import java.util.Date;
  * from its unset marker: fixedFlag not UNSET, dataStyleName not null, timeValue not equal to
  * DEFAULT_TIME_VALUE.
  */
-public class DateField2 extends DocumentElement {
+public class DateField2 extends ElementBase2 {
 
     /**
      * Three states: UNSET (-1) when the attribute is absent, 1 for true, 0 for false.
@@ -150,12 +150,12 @@ public class DateField2 extends DocumentElement {
     }
 
     @Override
-    protected void onStart() {
+    protected void initCallbacks() {
         ;
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
         ;
     }
 

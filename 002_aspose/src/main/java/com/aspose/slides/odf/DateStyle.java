@@ -21,7 +21,7 @@ public class DateStyle extends ElementBase2
 	public static final int defaultStyle;
 	
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String localName0 = reader.getLocalName();
 		parseAttributes(reader);
@@ -61,7 +61,7 @@ public class DateStyle extends ElementBase2
 			}
 			// Case numbers are positions in the attributeNames list built in the static block, so
 			// reordering that list remaps them. Unknown keys are ignored.
-			switch (attributeNames.indexOf(getAttributeKey(reader)))
+			switch (attributeNames.indexOf(getAttributeName(reader)))
 			{
 				case 0:
 					style = NumberStyleCodes.fromName(reader.getValue());
@@ -82,24 +82,24 @@ public class DateStyle extends ElementBase2
 	public DateStyle() {}
 	
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// Only style is reset, so calendar keeps its current value.
 		style = defaultStyle;
 	}
 	
 	@Override
-	protected void createFactories()
+	protected void initCallbacks()
 	{
 	}
 	
 	@Override
-	protected void releaseResources()
+	protected void finish()
 	{
 	}
 	
 	@Override
-	public void writeAttributes(String prefix, XmlWriter writer, String localName0)
+	public void writeElement(String prefix, XmlWriter writer, String localName0)
 	{
 		writer.writeStartElement(prefix, localName0, null);
 		// An explicit "short" parses to the default code, so it is not written back. calendar is

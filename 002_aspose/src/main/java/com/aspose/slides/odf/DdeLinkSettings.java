@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
-public class DdeLinkSettings extends DocumentElement {
+public class DdeLinkSettings extends ElementBase2 {
     private String name;
     private int conversionMode;
     private String ddeApplication;
@@ -34,7 +34,7 @@ public class DdeLinkSettings extends DocumentElement {
             "office:dde-item", "office:automatic-update");
 
     @Override
-    protected void parseContent(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         String str = xmlReader.getLocalName();
         readAttributes(xmlReader);
 
@@ -116,21 +116,21 @@ public class DdeLinkSettings extends DocumentElement {
      * attribute out.
      */
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         conversionMode = defaultConversionMode;
         automaticUpdate = defaultAutomaticUpdate;
     }
 
     @Override
-    protected void createFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void createDefaults() {
+    protected void finish() {
     }
 
     @Override
-    public void writeContent(String prefix, XmlWriter xmlWriter, String name) {
+    public void writeElement(String prefix, XmlWriter xmlWriter, String name) {
         xmlWriter.writeStartElement(prefix, name, null);
         if (this.name != null) {
             xmlWriter.writeAttributeString("office:name", this.name);

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.StringSwitch;
 
 /**
@@ -78,7 +78,7 @@ public class DdeLinks extends ElementBase2 {
     private DdeSourceContainer.DdeSetter linkAdder;
 
     @Override
-    protected void readChildren(XmlInput r) {
+    protected void readElement(XmlReader r) {
         // Captured before readAttributes. The loop compares each end tag's name with it, so it
         // must hold this element's own name.
         String currentElement = r.getLocalName();
@@ -109,10 +109,10 @@ public class DdeLinks extends ElementBase2 {
         }
     }
 
-    private void readAttributes(XmlInput r) {
+    private void readAttributes(XmlReader r) {
     }
 
-    public DdeLinks(XmlInput r) {
+    public DdeLinks(XmlReader r) {
         super(r);
     }
 
@@ -121,12 +121,12 @@ public class DdeLinks extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         links = new List<DdeSourceContainer>();
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         linkFactory = new DdeSourceContainer.DdeFactory() {
             @Override public DdeSourceContainer create() {
                 return createLink();
@@ -140,11 +140,11 @@ public class DdeLinks extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String ns, XmlOutput w, String name) {
+    public void writeElement(String ns, XmlWriter w, String name) {
         w.writeStartElement(ns, name, null);
         for (DdeSourceContainer link : links) {
             // Every entry is written as table:dde-link, whatever ns and name this element itself

@@ -19,7 +19,7 @@ public class DdeSourceContainer extends ElementBase2 {
 	private TableElement2 table;
 
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String startName = reader.getName();
 		skipAttributes(reader);
 		if (reader.isEmptyElement())
@@ -62,7 +62,7 @@ public class DdeSourceContainer extends ElementBase2 {
 	}
 
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class DdeSourceContainer extends ElementBase2 {
 		// Both fields are used without a null check, so both must be set first. The DDE source is
 		// written through writeContent under "office", and always before the table.
 		writer.startElement(namespace, elementName, null);
-		ddeSource.writeContent("office", writer, "dde-source");
+		ddeSource.writeElement("office", writer, "dde-source");
 		table.writeElement("table", writer, "table");
 		writer.endElement();
 	}

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.formula.ParseContext;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 
@@ -96,7 +96,7 @@ public class Declarations extends ElementBase2 {
      * nested children with other names do not stop the loop.
      */
     @Override
-    protected void parseBody(ParseContext parser) {
+    protected void readElement(XmlReader parser) {
         // Captured before the loop because getElementName changes as the reader moves through the
         // children, and the closing check needs this element's name.
         String elementName = parser.getElementName();
@@ -202,10 +202,10 @@ public class Declarations extends ElementBase2 {
     /**
      * Empty hook, called once per parseBody before the empty check.
      */
-    private void onParseStart(ParseContext parser) {
+    private void onParseStart(XmlReader parser) {
     }
 
-    public Declarations(ParseContext parser) {
+    public Declarations(XmlReader parser) {
         super(parser);
     }
 
@@ -218,7 +218,7 @@ public class Declarations extends ElementBase2 {
      * methods add to them without a null check.
      */
     @Override
-    protected void initCollections() {
+    protected void reset() {
         declarations = new List<StyleAttribute>();
         pages = new List<PageElement>();
     }
@@ -230,7 +230,7 @@ public class Declarations extends ElementBase2 {
      * check.
      */
     @Override
-    protected void initListeners() {
+    protected void initCallbacks() {
         variableDeclsFactory = new VariableDeclarations.ProducerHandler() {
             @Override
             public VariableDeclarations produce() {
@@ -423,7 +423,7 @@ public class Declarations extends ElementBase2 {
     }
 
     @Override
-    protected void onEndElement() {
+    protected void finish() {
     }
 
     /**
@@ -433,7 +433,7 @@ public class Declarations extends ElementBase2 {
      * and empty lists produce nothing.
      */
     @Override
-    public void writeContent(String elementName, XmlWriter writer, String nsToSkip) {
+    public void writeElement(String elementName, XmlWriter writer, String nsToSkip) {
         // The start tag is opened here and closed by endElement at the end, so every child below
         // is written inside it.
         writer.startElement(elementName, nsToSkip, null);
@@ -499,7 +499,7 @@ public class Declarations extends ElementBase2 {
         }
 
         if (namedExpressions != null) {
-            namedExpressions.write("table", writer, "named-expressions");
+            namedExpressions.writeElement("table", writer, "named-expressions");
         }
 
         if (databaseRanges != null) {
@@ -507,11 +507,11 @@ public class Declarations extends ElementBase2 {
         }
 
         if (dataPilotTables != null) {
-            dataPilotTables.writeBody("table", writer, "data-pilot-tables");
+            dataPilotTables.writeElement("table", writer, "data-pilot-tables");
         }
 
         if (consolidation != null) {
-            consolidation.writeContent("table", writer, "consolidation");
+            consolidation.writeElement("table", writer, "consolidation");
         }
 
         if (ddeLinks != null) {

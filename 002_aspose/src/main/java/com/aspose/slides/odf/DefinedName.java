@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * A defined name element: its attributes and its text value.
  * </p>
  */
-public class DefinedName extends DocumentElement {
+public class DefinedName extends ElementBase2 {
     // <editor-fold desc="Constants">
 
     public static final long UNSET_LOCAL_SHEET_ID = 4294967295L;
@@ -76,7 +76,7 @@ public class DefinedName extends DocumentElement {
     // </editor-fold>
 
     @Override
-    protected void readAttributes(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         reader.readName();
         parseAttributes(reader);
         // A self-closing element carries no text, so value is left as it was.
@@ -100,7 +100,7 @@ public class DefinedName extends DocumentElement {
             }
 
             // A repeated attribute overwrites the earlier one, so the last value read wins.
-            switch (ATTRIBUTE_NAMES.indexOf(getLocalAttributeName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 0:
                     this.name = reader.readText();
                     break;
@@ -184,15 +184,15 @@ public class DefinedName extends DocumentElement {
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void cleanup() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         // name is the only attribute written without a null check.

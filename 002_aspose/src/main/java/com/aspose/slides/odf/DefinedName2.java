@@ -68,7 +68,7 @@ public class DefinedName2 extends ElementBase2
 				continue;
 			// Unknown attributes are ignored, and a repeated attribute overwrites the earlier
 			// value.
-			switch (ATTRIBUTE_NAMES.indexOf(getLocalAttributeName(xmlReader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(xmlReader))) {
 				default:
 					break;
 				case 0:
@@ -107,7 +107,7 @@ public class DefinedName2 extends ElementBase2
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected void initializeHandlers()
+	protected void initCallbacks()
 	{
 	}
 
@@ -115,7 +115,7 @@ public class DefinedName2 extends ElementBase2
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected void completeRead()
+	protected void finish()
 	{
 	}
 

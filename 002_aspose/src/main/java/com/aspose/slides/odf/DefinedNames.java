@@ -16,14 +16,14 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Collection of defined name elements.
  * </p>
  */
-public class DefinedNames extends DocumentElement {
+public class DefinedNames extends ElementBase2 {
     // <editor-fold desc="Private Fields">
 
     private List<DefinedName> definedNames;
     // </editor-fold>
 
     @Override
-    protected void readAttributes(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Kept so the loop can recognise this element's own closing node by name.
         String rootName = reader.readName();
         // The container's attributes are neither read nor kept, and writeTo writes none.
@@ -86,7 +86,7 @@ public class DefinedNames extends DocumentElement {
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
         // The provider creates and registers in one step: createDefinedName adds the entry before
         // returning it.
         definedNameProvider = new DefinedName.DefinedNameProvider() {
@@ -105,16 +105,16 @@ public class DefinedNames extends DocumentElement {
     }
 
     @Override
-    protected void cleanup() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         for (DefinedName definedName : this.definedNames) {
             // Children always use prefix "ssml" and local name "definedName", whatever prefix the
             // container was given.
-            definedName.writeTo("ssml", writer, "definedName");
+            definedName.writeElement("ssml", writer, "definedName");
         }
 
         writer.writeEndElement();

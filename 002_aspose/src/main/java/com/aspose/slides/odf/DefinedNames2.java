@@ -85,7 +85,7 @@ public class DefinedNames2 extends ElementBase2
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected void initializeHandlers()
+	protected void initCallbacks()
 	{
 		// The factory both creates and appends, while the consumer only appends. Passing a
 		// factory-made name to the consumer therefore stores it twice.
@@ -112,7 +112,7 @@ public class DefinedNames2 extends ElementBase2
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected void completeRead()
+	protected void finish()
 	{
 	}
 

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.StringSwitch;
 
 /**
@@ -73,7 +73,7 @@ public class Deletions extends ElementBase2 {
     private StyleAttribute.StyleAttributeSource itemFactory;
 
     @Override
-    protected void readChildren(XmlInput r) {
+    protected void readElement(XmlReader r) {
         String currentElement = r.getLocalName();
         readAttributes(r);
         if (r.isEmptyElement()) return;
@@ -107,10 +107,10 @@ public class Deletions extends ElementBase2 {
         }
     }
 
-    private void readAttributes(XmlInput r) {
+    private void readAttributes(XmlReader r) {
     }
 
-    public Deletions(XmlInput r) {
+    public Deletions(XmlReader r) {
         super(r);
     }
 
@@ -119,12 +119,12 @@ public class Deletions extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         items = new List<StyleAttribute>();
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         itemFactory = new StyleAttribute.StyleAttributeSource() {
             @Override public StyleAttribute createStyle(String name) {
                 return createItem(name);
@@ -133,11 +133,11 @@ public class Deletions extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String ns, XmlOutput w, String name) {
+    public void writeElement(String ns, XmlWriter w, String name) {
         w.writeStartElement(ns, name, null);
         // Each entry is dispatched on its stored name. A name outside deletionNames, which addItem
         // allows, writes nothing.

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.StringSwitch;
 
 /**
@@ -74,7 +74,7 @@ public class Dependencies extends ElementBase2 {
     private TableReference.ElementCallback dependencyAdder;
 
     @Override
-    protected void readChildren(XmlInput r) {
+    protected void readElement(XmlReader r) {
         // Captured before readAttributes so the end-tag test compares against this element's name.
         String currentElement = r.getLocalName();
         readAttributes(r);
@@ -104,10 +104,10 @@ public class Dependencies extends ElementBase2 {
         }
     }
 
-    private void readAttributes(XmlInput r) {
+    private void readAttributes(XmlReader r) {
     }
 
-    public Dependencies(XmlInput r) {
+    public Dependencies(XmlReader r) {
         super(r);
     }
 
@@ -116,12 +116,12 @@ public class Dependencies extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         dependencyList = new List<TableReference>();
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         dependencyFactory = new TableReference.ElementFactory() {
             @Override public TableReference create() {
                 return createDependency();
@@ -135,11 +135,11 @@ public class Dependencies extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String ns, XmlOutput w, String name) {
+    public void writeElement(String ns, XmlWriter w, String name) {
         w.writeStartElement(ns, name, null);
         // The output prefix and name are fixed, whatever a dependency was read under.
         for (TableReference dependency : dependencyList)

@@ -21,7 +21,7 @@ public class Depth extends ElementBase2 {
     private double depth;
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) { return; } /* singleTag */
@@ -53,7 +53,7 @@ public class Depth extends ElementBase2 {
         while (reader.moveToNextAttribute()) {
             /* Skip namespace declarations */
             if ("xmlns".equals(reader.getPrefix())) { continue; }
-            switch (attrNames.indexOf(readAttributeName(reader))) {
+            switch (attrNames.indexOf(getAttributeName(reader))) {
             case 0:
                 // For example, z="25400" gives 2.0 and z="6350" gives 0.5.
                 this.depth = ValueConverter.toDouble(reader.getValue()) / 12700.0;
@@ -76,17 +76,17 @@ public class Depth extends ElementBase2 {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         // Without a z attribute, depth stays at 0.0.
         this.depth = DEFAULT_DEPTH;
     }
 
     @Override
-    protected void createFactory() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
     }
 
     /**

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.internal.conversion.NameIndex;
 
@@ -25,7 +25,7 @@ public class DiagramCategories
 	private static final NameIndex tagNames = new NameIndex("cat");
 	
 	@Override
-	protected void parseContent(ElementReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String startTagName = reader.getName();
 		parseAttributes(reader);
@@ -64,12 +64,12 @@ public class DiagramCategories
 		}
 	}
 	
-	private void parseAttributes(ElementReader reader)
+	private void parseAttributes(XmlReader reader)
 	{
 	
 	}
 	
-	public DiagramCategories(ElementReader reader)
+	public DiagramCategories(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -79,13 +79,13 @@ public class DiagramCategories
 	}
 	
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		items = new List<>();
 	}
 	
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		// Both handlers are bound to this instance and feed its list.
 		itemFactory = new DiagramCategory.Factory()
@@ -107,19 +107,19 @@ public class DiagramCategories
 	}
 	
 	@Override
-	protected void finishParse()
+	protected void finish()
 	{
 	
 	}
 	
 	@Override
-	public void writeTo(String prefix, ElementWriter writer, String tag)
+	public void writeElement(String prefix, XmlWriter writer, String tag)
 	{
 		writer.writeStartElement(prefix, tag, null);
 		// Children always get the "dgm" prefix and "cat" tag, whatever prefix this container was
 		// written with.
 		for (DiagramCategory item : items)
-			item.writeTo("dgm", writer, "cat");
+			item.writeElement("dgm", writer, "cat");
 		writer.writeEndElement();
 	}
 	

@@ -5,8 +5,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -23,7 +23,7 @@ public class DiagramCategory
     private long priority;
 
 	@Override
-	protected void parseContent(ElementReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String startTagName = reader.getName();
 		parseAttributes(reader);
@@ -59,7 +59,7 @@ public class DiagramCategory
 	 */
 	private static final NameIndex attributeNames = new NameIndex("type", "pri");
 	
-	private void parseAttributes(ElementReader reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		while (reader.hasNextAttribute())
 		{
@@ -68,7 +68,7 @@ public class DiagramCategory
 				continue;
 			// Unknown attributes fall through the switch and are ignored. A repeated attribute
 			// overwrites the earlier value.
-			int attribID = attributeNames.indexOf(getAttributeKey(reader));
+			int attribID = attributeNames.indexOf(getAttributeName(reader));
 			switch (attribID)
 			{
 				case 0:
@@ -85,7 +85,7 @@ public class DiagramCategory
 		reader.endAttributes();
 	}
 	
-	public DiagramCategory(ElementReader reader)
+	public DiagramCategory(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -98,25 +98,25 @@ public class DiagramCategory
 	 * No defaults are set: type stays null and priority 0 until parsed or set.
 	 */
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 	
 	}
 	
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 
 	}
 	
 	@Override
-	protected void finishParse()
+	protected void finish()
 	{
 	
 	}
 	
 	@Override
-	public void writeTo(String prefix, ElementWriter writer, String tag)
+	public void writeElement(String prefix, XmlWriter writer, String tag)
 	{
 		writer.writeStartElement(prefix, tag, null);
 		// Both attributes are written on every call. An unset priority comes out as pri="0".

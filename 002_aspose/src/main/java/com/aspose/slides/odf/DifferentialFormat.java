@@ -23,7 +23,7 @@ public class DifferentialFormat extends ElementBase2 {
   public static final int DEFAULT_NORM = ValueParser.parseValue("norm");
   
   @Override
-  protected void parseContent(XmlReader reader) {
+  protected void readElement(XmlReader reader) {
     final String elementName = reader.getName();
     
     readAttributes(reader);
@@ -66,7 +66,7 @@ public class DifferentialFormat extends ElementBase2 {
         continue;
       
       // An attribute not in the table matches no case and is ignored without error.
-      switch (ATTRIBUTE_NAMES.indexOf(readAttributeKey(reader))) {
+      switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
         case 0: this.value = ValueParser.parseValue(reader.getAttributeValue()); break;
       }
     }
@@ -88,21 +88,21 @@ public class DifferentialFormat extends ElementBase2 {
   }
   
   @Override
-  protected void resetDefaults() {
+  protected void reset() {
     // An element without a val attribute reads as norm.
     this.value = DEFAULT_NORM;
   }
   
   @Override
-  protected void initHandlers() {
+  protected void initCallbacks() {
   }
   
   @Override
-  protected void onEndElement() {
+  protected void finish() {
   }
   
   @Override
-  public void writeTo(String namespace, XmlWriter writer, String elementName) {
+  public void writeElement(String namespace, XmlWriter writer, String elementName) {
     writer.startElement(namespace, elementName, null);
     
     // An explicit val="norm" is not written back, so after a round trip the attribute is gone but

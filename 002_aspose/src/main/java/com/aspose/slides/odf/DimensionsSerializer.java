@@ -48,7 +48,7 @@ public class DimensionsSerializer extends ElementBase2
     private static final NameTable ATTRIBUTE_NAMES = new NameTable("dimension", "count");
 
     @Override
-    protected void readXml(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         String elementName = reader.getLocalName();
 
@@ -88,7 +88,7 @@ public class DimensionsSerializer extends ElementBase2
             // Attributes named xmlns are passed over and never reach the switch.
             if ("xmlns".equals(reader.getAttributeName())) continue;
 
-            switch (ATTRIBUTE_NAMES.indexOf(getAttributeLocalName(reader)))
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 1:
                     this.count = TypeConverter.convert(XmlValueConverter.parse(reader.getAttributeValue()), 11);
@@ -120,7 +120,7 @@ public class DimensionsSerializer extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         // With these defaults, writeXml emits a bare element with no count attribute and no
         // children.
@@ -129,7 +129,7 @@ public class DimensionsSerializer extends ElementBase2
     }
 
     @Override
-    protected void initHandlers()
+    protected void initCallbacks()
     {
         this.dimensionSupplier = new PivotHierarchy.PivotHierarchySupplier()
         {
@@ -152,12 +152,12 @@ public class DimensionsSerializer extends ElementBase2
     }
 
     @Override
-    protected void reset()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeXml(String prefix, XmlWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
 
@@ -169,7 +169,7 @@ public class DimensionsSerializer extends ElementBase2
         for (PivotHierarchy dimension : dimensions)
         {
             // Each child is written as "dimension" under the "ssml" prefix, in list order.
-            dimension.writeXml("ssml", writer, "dimension");
+            dimension.writeElement("ssml", writer, "dimension");
         }
         writer.writeEndElement();
     }

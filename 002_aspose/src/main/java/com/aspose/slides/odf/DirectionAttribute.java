@@ -13,7 +13,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 /**
  * Element with a single dir attribute (default: "out").
  */
-public class DirectionAttribute extends DocumentElement {
+public class DirectionAttribute extends ElementBase2 {
 
     // region attribute names & defaults
     private int direction;
@@ -34,7 +34,7 @@ public class DirectionAttribute extends DocumentElement {
     }
 
     @Override
-    protected void parse(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String localName = reader.getLocalName();
         readAttributes(reader);
 
@@ -68,7 +68,7 @@ public class DirectionAttribute extends DocumentElement {
             }
             // Index 0 is dir, and any other attribute is ignored. The text goes through
             // DirectionConverter.parse unchanged.
-            switch (directionName.indexOf(getQualifiedName(reader))) {
+            switch (directionName.indexOf(getAttributeName(reader))) {
                 case 0:
                     this.direction = DirectionConverter.parse(reader.getValue());
                     break;
@@ -88,25 +88,25 @@ public class DirectionAttribute extends DocumentElement {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // Starts at the parsed form of "out", so a new instance writes no dir attribute.
         this.direction = DEFAULT_DIRECTION;
     }
 
     @Override
-    protected void initDelegates() {
+    protected void initCallbacks() {
 
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
 
     }
     // endregion
 
     // region lifecycle
     @Override
-    public void write(String defaultPrefix, XmlWriter writer, String elemName) {
+    public void writeElement(String defaultPrefix, XmlWriter writer, String elemName) {
         writer.writeStartElement(defaultPrefix, elemName, null);
 
         // dir is omitted when it equals the default, so a parsed dir="out" is not written back.

@@ -11,7 +11,7 @@ public class DirectionElement extends ElementBase2 {
 	private static final com.aspose.slides.ms.lang.StringSwitchMap attributeNames=new com.aspose.slides.ms.lang.StringSwitchMap("dir");
 
 	@Override
-	protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
 		// Captured before attributes are visited so the loop ends at this element's closing tag.
 		String prevElementName=xmlReader.getName();
 		parseAttributes(xmlReader);
@@ -42,7 +42,7 @@ public class DirectionElement extends ElementBase2 {
 				continue;
 			}
 
-			switch(attributeNames.indexOf(getLocalName(xmlReader))){
+			switch(attributeNames.indexOf(getAttributeName(xmlReader))){
 				case 0:
 					direction=DirectionIndex.width(xmlReader.getValue());
 					break;
@@ -62,18 +62,18 @@ public class DirectionElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetAttributes() {
+	protected void reset() {
 		// Reset value is the plain number 1, not a named default, and writeElement never compares
 		// against it.
 		direction=1;
 	}
 
 	@Override
-	protected void onBeforeWrite() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void onAfterWrite() {
+	protected void finish() {
 	}
 
 	@Override

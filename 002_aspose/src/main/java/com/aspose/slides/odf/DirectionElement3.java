@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.formula.XmlNodeReader;
-import com.aspose.slides.ms.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -93,7 +93,7 @@ public class DirectionElement3 extends ElementBase2 {
             new StringSwitchMap("dir");
 
     @Override
-    protected void parseElement(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         String endTag = reader.getLocalName();
         parseAttributes(reader);
         if (reader.isEmptyElement())
@@ -119,7 +119,7 @@ public class DirectionElement3 extends ElementBase2 {
         }
     }
 
-    private void parseAttributes(XmlNodeReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
@@ -135,7 +135,7 @@ public class DirectionElement3 extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public DirectionElement3(XmlNodeReader reader) {
+    public DirectionElement3(XmlReader reader) {
         super(reader);
     }
 
@@ -149,15 +149,15 @@ public class DirectionElement3 extends ElementBase2 {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String pfx, XmlNodeWriter writer, String elementName) {
+    public void writeElement(String pfx, XmlWriter writer, String elementName) {
         writer.writeStartElement(pfx, elementName, null);
         // Default values are not written. An explicit dir="l" read from input comes back without
         // the attribute, which means the same thing.

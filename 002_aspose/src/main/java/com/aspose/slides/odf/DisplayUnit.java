@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Holds one unit child in the single unit field, either custUnit or builtInUnit, plus optional
  * dispUnitsLbl and extLst children.
  */
-public class DisplayUnit extends DocumentElement {
+public class DisplayUnit extends ElementBase2 {
     private StyleAttribute unit;
     private DisplayUnitLabel label;
     private ExtensionList2 extList;
@@ -36,7 +36,7 @@ public class DisplayUnit extends DocumentElement {
             "extLst");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) return;
@@ -87,11 +87,11 @@ public class DisplayUnit extends DocumentElement {
     }
 
     @Override
-    protected void resetAttributes() {
+    protected void reset() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
         // The factories go through the private create methods and so throw on a second child. The
         // setters assign directly and replace whatever is there, null included.
         this.unitFactory = new StyleAttribute.StyleAttributeSource() {
@@ -127,7 +127,7 @@ public class DisplayUnit extends DocumentElement {
     }
 
     @Override
-    protected void finishChildren() {
+    protected void finish() {
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Label with four optional children, layout, tx, spPr and txPr, each held in its own field. The
  * element has no attributes of its own.
  */
-public class DisplayUnitLabel extends DocumentElement {
+public class DisplayUnitLabel extends ElementBase2 {
     private ManualLayoutContainer layout;
 
     private TextElement tx;
@@ -42,7 +42,7 @@ public class DisplayUnitLabel extends DocumentElement {
 
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) return;
@@ -93,7 +93,7 @@ public class DisplayUnitLabel extends DocumentElement {
     }
 
     @Override
-    protected void resetAttributes() {
+    protected void reset() {
     }
 
     /**
@@ -101,7 +101,7 @@ public class DisplayUnitLabel extends DocumentElement {
      * without that check, null included.
      */
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
         this.layoutFactory = new ManualLayoutContainer.ChildFactory() {
             @Override
             public ManualLayoutContainer create() {
@@ -155,7 +155,7 @@ public class DisplayUnitLabel extends DocumentElement {
     }
 
     @Override
-    protected void finishChildren() {
+    protected void finish() {
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
-import com.aspose.slides.ms.convert.formula.XmlStreamReader;
-import com.aspose.slides.ms.convert.formula.XmlStreamWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -61,7 +61,7 @@ public class DocumentMetadata extends ElementBase2
 				"document-statistic",
 				"user-defined"});
 	
-	public DocumentMetadata (XmlStreamReader streamReader)
+	public DocumentMetadata (XmlReader streamReader)
 	{
 		super(streamReader);
 	}
@@ -72,14 +72,14 @@ public class DocumentMetadata extends ElementBase2
     }
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		metaItems = new List<StyleAttribute>();
 		unknownElements = new List<ChildElement>();
 	}
 
 	@Override
-	protected void initFactories() {
+	protected void initCallbacks() {
 		metaItemFactory = new StyleAttribute.StyleAttributeSource() 
 		{
 			@Override
@@ -108,7 +108,7 @@ public class DocumentMetadata extends ElementBase2
 	}
 
 	@Override
-	protected void reset() {
+	protected void finish() {
 	}
 	
 
@@ -117,7 +117,7 @@ public class DocumentMetadata extends ElementBase2
 	 * empty element it returns after the attributes without reading any children.
 	 */
 	@Override
-	protected void readElements(XmlStreamReader streamReader) {
+	protected void readElement(XmlReader streamReader) {
 
 		int depth = 0;
 		String prefix = streamReader.getName();
@@ -233,7 +233,7 @@ public class DocumentMetadata extends ElementBase2
 					streamReader.read();
 					// Normalized on read and again on write, so the stored Duration is already in
 					// normal form.
-					final Duration editingDuration = parseDuration(streamReader.getValue()).normalized();
+					final Duration editingDuration = parseDuration(streamReader.getValue()).copy();
 					metaItems.addItem(StyleAttribute.ofVoidValue("editing-duration", editingDuration));
 					break;
 				case 17:
@@ -255,7 +255,7 @@ public class DocumentMetadata extends ElementBase2
 		}
 	}
 
-	private void readAttributes(XmlStreamReader streamReader) {
+	private void readAttributes(XmlReader streamReader) {
 	}
 	
 	/**
@@ -263,7 +263,7 @@ public class DocumentMetadata extends ElementBase2
 	 * not in metaNames matches no case and is skipped silently.
 	 */
 	@Override
-	public void writeElements(String prefix, XmlStreamWriter streamWriter, String name) {
+	public void writeElement(String prefix, XmlWriter streamWriter, String name) {
 		streamWriter.writeStartElement(prefix, name, null);
 		
 		Iterator<StyleAttribute> iter = metaItems.iterator();
@@ -275,80 +275,80 @@ public class DocumentMetadata extends ElementBase2
 			case 0:
 				// Each cast must match the value type that readElements and createMetaItem store
 				// under the same name. Otherwise a ClassCastException is thrown here.
-				writeSimpleElement("meta", streamWriter, "generator", (String) metaItem.readValue(), false
+				writeTextElement("meta", streamWriter, "generator", (String) metaItem.readValue(), false
         );
 				break;
 			case 1:
-				writeSimpleElement("dc", streamWriter, "title", (String) metaItem.readValue(), false
+				writeTextElement("dc", streamWriter, "title", (String) metaItem.readValue(), false
         );
 				break;
 			case 2:
-				writeSimpleElement("dc", streamWriter, "description", (String) metaItem.readValue(), false
+				writeTextElement("dc", streamWriter, "description", (String) metaItem.readValue(), false
         );
 				break;
 			case 3:
-				writeSimpleElement("dc", streamWriter, "subject", (String) metaItem.readValue(), false
+				writeTextElement("dc", streamWriter, "subject", (String) metaItem.readValue(), false
         );
 				break;
 			case 4:
-				writeSimpleElement("meta", streamWriter, "keyword", (String) metaItem.readValue(), false
+				writeTextElement("meta", streamWriter, "keyword", (String) metaItem.readValue(), false
         );
 				break;
 			case 5:
-				writeSimpleElement("meta", streamWriter, "initial-creator", (String) metaItem.readValue(), false
+				writeTextElement("meta", streamWriter, "initial-creator", (String) metaItem.readValue(), false
         );
 				break;
 			case 6:
-				writeSimpleElement("dc", streamWriter, "creator", (String) metaItem.readValue(), false
+				writeTextElement("dc", streamWriter, "creator", (String) metaItem.readValue(), false
         );
 				break;
 			case 7:
-				writeSimpleElement("meta", streamWriter, "printed-by", (String) metaItem.readValue(), false
+				writeTextElement("meta", streamWriter, "printed-by", (String) metaItem.readValue(), false
         );
 				break;
 			case 8:
-				writeSimpleElement("meta", streamWriter, "creation-date",
+				writeTextElement("meta", streamWriter, "creation-date",
 						NumberParser.formatDateTime(((DateTime) metaItem.readValue()).copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"), false
         );
 				break;
 			case 9:
-				writeSimpleElement("dc", streamWriter, "date", (String) metaItem.readValue(), false
+				writeTextElement("dc", streamWriter, "date", (String) metaItem.readValue(), false
         );
 				break;
 			case 10:
-				writeSimpleElement("meta", streamWriter, "print-date",
+				writeTextElement("meta", streamWriter, "print-date",
 						NumberParser.formatDateTime(((DateTime) metaItem.readValue()).copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"), false
         );
 				break;
 			case 11:
-				((AnnotationElement) metaItem.readValue()).writeElements("meta", streamWriter, metaItem.getName());
+				((AnnotationElement) metaItem.readValue()).writeElement("meta", streamWriter, metaItem.getName());
 				break;
 			case 12:
-				((XlinkAttributes) metaItem.readValue()).writeElements("meta", streamWriter, metaItem.getName());
+				((XlinkAttributes) metaItem.readValue()).writeElement("meta", streamWriter, metaItem.getName());
 				break;
 			case 13:
-				((HyperlinkElement2) metaItem.readValue()).writeElements("meta", streamWriter, metaItem.getName());
+				((HyperlinkElement2) metaItem.readValue()).writeElement("meta", streamWriter, metaItem.getName());
 				break;
 			case 14:
-				writeSimpleElement("dc", streamWriter, "language", (String) metaItem.readValue(), false
+				writeTextElement("dc", streamWriter, "language", (String) metaItem.readValue(), false
         );
 				break;
 			case 15:
 				final Long v = (Long) metaItem.readValue();
-				writeSimpleElement("meta", streamWriter, "editing-cycles", NumberParser.toText(v), false
+				writeTextElement("meta", streamWriter, "editing-cycles", NumberParser.toText(v), false
         );
 				break;
 			case 16:
 				Duration editingDuration = (Duration) metaItem.readValue();
-				writeSimpleElement("meta", streamWriter, "editing-duration", formatDuration(editingDuration.copy()), false
+				writeTextElement("meta", streamWriter, "editing-duration", formatDuration(editingDuration.copy()), false
         );
 				break;
 			case 17:
-				((DocumentStatistics) metaItem.readValue()).writeElements("meta", streamWriter, metaItem.getName());
+				((DocumentStatistics) metaItem.readValue()).writeElement("meta", streamWriter, metaItem.getName());
 				break;
 			case 18:
 				final UserDefinedProperty userEL = (UserDefinedProperty) metaItem.readValue();
-				userEL.writeElements("meta", streamWriter, metaItem.getName());
+				userEL.writeElement("meta", streamWriter, metaItem.getName());
 				break;
 			}
 		}

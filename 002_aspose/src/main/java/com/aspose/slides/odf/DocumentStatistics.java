@@ -66,7 +66,7 @@ public class DocumentStatistics extends ElementBase2 {
                     "meta:cell-count"});
 
     @Override
-    protected void read(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before attribute traversal moves the reader; used to find the matching end
         // node.
         String elementName = reader.getName();
@@ -187,7 +187,7 @@ public class DocumentStatistics extends ElementBase2 {
      * attribute.
      */
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         this.pageCount = UNSET_PAGE_COUNT;
         this.tableCount = UNSET_TABLE_COUNT;
         this.drawCount = UNSET_DRAW_COUNT;
@@ -206,17 +206,17 @@ public class DocumentStatistics extends ElementBase2 {
     }
 
     @Override
-    protected void preprocess() {
+    protected void initCallbacks() {
         // nothing
     }
 
     @Override
-    protected void postprocess() {
+    protected void finish() {
         // nothing
     }
 
     @Override
-    public void write(String ns, XmlWriter writer, String localName) {
+    public void writeElement(String ns, XmlWriter writer, String localName) {
 
         writer.writeStartElement(ns, localName, null);
 

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * style sections. Each section can be read from XML, written back, or built through the exposed
  * factories and callbacks.
  */
-public class DocumentStyles extends DocumentElement {
+public class DocumentStyles extends ElementBase2 {
 
     private String officeVersion;
     private FontFaceDecls fontFaceDecls;
@@ -32,7 +32,7 @@ public class DocumentStyles extends DocumentElement {
     private MasterStyles.MasterStylesFactory masterStylesFactory;
     private MasterStyles.MasterStylesCallback masterStylesCallback;
 
-    @Override protected void readContent(XmlReader reader) {
+    @Override protected void readElement(XmlReader reader) {
         // The name is captured before the attributes are read because the reader moves off the
         // element while doing so. The loop uses it to recognize this element's own end tag.
         String parentName = reader.getLocalName();
@@ -88,7 +88,7 @@ public class DocumentStyles extends DocumentElement {
             // Attribute names are looked up in the same map as child element names. An attribute
             // with the same name as a child element gets index 0 to 3 and is ignored by the
             // default branch.
-            switch (elementNames.getIndex(getName(reader))) {
+            switch (elementNames.getIndex(getAttributeName(reader))) {
                 case 4:
                     officeVersion = reader.getValue();
                     break;
@@ -109,7 +109,7 @@ public class DocumentStyles extends DocumentElement {
     public DocumentStyles() {
     }
 
-    @Override protected void initialize() {
+    @Override protected void reset() {
     }
 
     /**
@@ -117,7 +117,7 @@ public class DocumentStyles extends DocumentElement {
      * rule. The callbacks assign directly through the private setters and replace any existing
      * child, including with null.
      */
-    @Override protected void createFactories() {
+    @Override protected void initCallbacks() {
         fontFaceDeclsFactory = new FontFaceDecls.FontFaceDeclsFactory() {
             @Override public FontFaceDecls compute() {
                 return DocumentStyles.this.addFontFaceDecls();
@@ -163,7 +163,7 @@ public class DocumentStyles extends DocumentElement {
     @Override protected void finish() {
     }
 
-    @Override public void writeTo(String prefix, XmlWriter writer, String name) {
+    @Override public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement("office", name, "urn:oasis:names:tc:opendocument:xmlns:office:1.0");
 
         // Each namespace is declared only when it is not already in scope on the writer, so nested
@@ -236,16 +236,16 @@ public class DocumentStyles extends DocumentElement {
         // master-styles. This order does not depend on the order in which they were read. A null
         // child is omitted.
         if (fontFaceDecls != null) {
-            fontFaceDecls.writeTo("office", writer, "font-face-decls");
+            fontFaceDecls.writeElement("office", writer, "font-face-decls");
         }
         if (styles != null) {
-            styles.writeTo("office", writer, "styles");
+            styles.writeElement("office", writer, "styles");
         }
         if (automaticStyles != null) {
-            automaticStyles.writeTo("office", writer, "automatic-styles");
+            automaticStyles.writeElement("office", writer, "automatic-styles");
         }
         if (masterStyles != null) {
-            masterStyles.writeTo("office", writer, "master-styles");
+            masterStyles.writeElement("office", writer, "master-styles");
         }
 
         writer.writeEndElement();

@@ -4,8 +4,8 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.runtime.xml.DoubleText;
-import com.aspose.slides.ms.runtime.xml.ElementReader;
-import com.aspose.slides.ms.runtime.xml.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -21,7 +21,7 @@ public class DoubleValue extends ElementBase2 {
 
     @Override
     @SuppressWarnings("fallthrough")
-    protected void readElement(ElementReader reader)
+    protected void readElement(XmlReader reader)
     {
         String elementName = reader.getLocalName();
 
@@ -58,7 +58,7 @@ public class DoubleValue extends ElementBase2 {
         }
     }
 
-    private void readAttributes(ElementReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.hasNextAttribute()) {
             // Namespace declarations are not data and are passed over.
@@ -67,7 +67,7 @@ public class DoubleValue extends ElementBase2 {
             }
 
             //noinspection SwitchStatementWithoutDefaultBranch
-            switch (VAL_ATTR.lookup(readAttributeName(reader)))
+            switch (VAL_ATTR.lookup(getAttributeName(reader)))
             {
                 // Index 0 is "val", the only entry in the name table; other attributes are
                 // ignored.
@@ -79,7 +79,7 @@ public class DoubleValue extends ElementBase2 {
         reader.finishAttributes();
     }
 
-    public DoubleValue(ElementReader reader) {
+    public DoubleValue(XmlReader reader) {
         super(reader);
     }
 
@@ -88,7 +88,7 @@ public class DoubleValue extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // NaN marks an absent val, unlike the int variant, which falls back to 0. Test it with
         // Double.isNaN, because NaN == NaN is false.
         value = Double.NaN;
@@ -99,13 +99,13 @@ public class DoubleValue extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override
     public void writeElement(
             String nsprefix,
-            ElementWriter writer,
+            XmlWriter writer,
             String elementName
     ) {
         writer.writeStartElement(nsprefix, elementName, null);

@@ -18,7 +18,7 @@ import java.util.Iterator;
 /**
  Represents an applet element with <b>&lt;param&gt;</b> sub elements.
 */
-public class DrawApplet extends DocumentElement {
+public class DrawApplet extends ElementBase2 {
 	/**
 	 Represents the <b>draw:code</b> attribute.
 	 */
@@ -88,7 +88,7 @@ public class DrawApplet extends DocumentElement {
 	 @param reader Input xml reader
 	 */
 	@Override
-	protected void readContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Kept to recognise this element's closing tag.
 		String elementName = reader.getLocalName();
 		readAttributes(reader);
@@ -131,7 +131,7 @@ public class DrawApplet extends DocumentElement {
 
 			// Namespace declarations and unknown attributes are ignored. Missing attributes keep
 			// their resetDefaults values.
-			switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 				case 1:
 					code = reader.getValue();
 					break;
@@ -183,7 +183,7 @@ public class DrawApplet extends DocumentElement {
 	 Set default value for all members
 	 */
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 		mayScript = DEFAULT_MAY_SCRIPT;
 		type = DEFAULT_TYPE;
 		show = DEFAULT_SHOW;
@@ -197,7 +197,7 @@ public class DrawApplet extends DocumentElement {
 	 Assign methods to delegates
 	 */
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 		// The supplier creates a parameter and appends it; the consumer appends a parameter made
 		// elsewhere. Neither checks for duplicates, so an instance added twice is written twice.
 		itemSupplier = new ShapeParameter.ShapeParameterFunction() {
@@ -220,7 +220,7 @@ public class DrawApplet extends DocumentElement {
 	 Create child instances for sub elements
 	 */
 	@Override
-	protected void initChildren() {
+	protected void finish() {
 	}
 
 	/**
@@ -253,7 +253,7 @@ public class DrawApplet extends DocumentElement {
 		try {
 			while (iterator.hasNext()) {
 				ShapeParameter item = (ShapeParameter)iterator.next();
-				item.writeAttributes("draw", writer, "param");
+				item.writeElement("draw", writer, "param");
 			}
 		} finally {
 			// The iterator is disposed even when writing an item throws.

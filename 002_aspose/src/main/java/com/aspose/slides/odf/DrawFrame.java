@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 /**
  Represents an element with link attributes and a <b>&lt;draw:frame&gt;</b> sub element.
 */
-public class DrawFrame extends DocumentElement {
+public class DrawFrame extends ElementBase2 {
 	/**
 	 Represents the <b>xlink:href</b> attribute.
 	 */
@@ -79,7 +79,7 @@ public class DrawFrame extends DocumentElement {
 	 @param reader The input XML parser.
 	 */
 	@Override
-	protected void readContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Kept so the loop can recognise this element's closing tag.
 		String elementName = reader.getLocalName();
 		readAttributes(reader);
@@ -119,7 +119,7 @@ public class DrawFrame extends DocumentElement {
 
 			// Namespace declarations and unknown attributes are dropped. An absent attribute keeps
 			// its value from resetDefaults.
-			switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 				case 1:
 					href = reader.getValue();
 					break;
@@ -170,7 +170,7 @@ public class DrawFrame extends DocumentElement {
 	 Sets the default values for all members
 	 */
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 		// Defaults equal the DEFAULT_ constants, so writeElement omits any attribute still at its
 		// default. The String attributes stay null.
 		type = DEFAULT_TYPE;
@@ -183,14 +183,14 @@ public class DrawFrame extends DocumentElement {
 	 Assigns methods to delegates
 	 */
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 	}
 
 	/**
 	 Create child instances for sub elements
 	 */
 	@Override
-	protected void initChildren() {
+	protected void finish() {
 		// Supplies a frame so that the unconditional frame.writeElement call in writeElement has
 		// an object even when no <frame> child is read.
 		frame = new DrawFrame3();

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -95,7 +95,7 @@ public class DrawFrame2 extends ElementBase {
 			"draw:text-style-name", "draw:caption-id");
 
 	@Override
-	protected void readContent(ElementReader reader) {
+	protected void readElement(XmlReader reader) {
 		String startName = reader.getName();
 		readAttributes(reader);
 		if (reader.isEmptyElement())
@@ -171,7 +171,7 @@ public class DrawFrame2 extends ElementBase {
 		}
 	}
 
-	private void readAttributes(ElementReader reader) {
+	private void readAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			// Namespace declarations are skipped. Attribute names not found in the table fall
 			// through the switch and are ignored.
@@ -258,7 +258,7 @@ public class DrawFrame2 extends ElementBase {
 		reader.moveToElement();
 	}
 
-	public DrawFrame2(ElementReader reader) {
+	public DrawFrame2(XmlReader reader) {
 		super(reader);
 	}
 
@@ -266,7 +266,7 @@ public class DrawFrame2 extends ElementBase {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void reset() {
 		// The sentinels make a new element write none of these four attributes. readContent and
 		// the factories add to both lists without a null check.
 		this.zIndex = UNSET_LONG;
@@ -278,7 +278,7 @@ public class DrawFrame2 extends ElementBase {
 	}
 
 	@Override
-	protected void createHandlers() {
+	protected void initCallbacks() {
 		// Each handler forwards to this instance, so factories and collectors taken from one
 		// element always fill that element.
 		this.eventListenerFactory = new EventListenersFactory() {
@@ -326,11 +326,11 @@ public class DrawFrame2 extends ElementBase {
 	}
 
 	@Override
-	protected void reset() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeContent(String prefix, ElementWriter writer, String localName) {
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		// Every attribute must be written before the first child, because attributes belong to the
 		// start tag just opened.
 		writer.writeStartElement(prefix, localName, null);
@@ -435,16 +435,16 @@ public class DrawFrame2 extends ElementBase {
 		// items, then enhanced geometry. This order is independent of the order in which they were
 		// read.
 		if (this.title != null)
-			writeTo("svg", writer, "title", this.title, false);
+			writeTextElement("svg", writer, "title", this.title, false);
 		if (this.desc != null)
-			writeTo("svg", writer, "desc", this.desc, false);
+			writeTextElement("svg", writer, "desc", this.desc, false);
 
 		if (this.eventListeners != null) {
-			this.eventListeners.writeContent("office", writer, "event-listeners");
+			this.eventListeners.writeElement("office", writer, "event-listeners");
 		}
 
 		for (GluePoint gluePoint : this.gluePoints) {
-			gluePoint.writeContent("draw", writer, "glue-point");
+			gluePoint.writeElement("draw", writer, "glue-point");
 		}
 
 		// Items named "list" or "p" are written under the "text" prefix. An item with any other
@@ -457,13 +457,13 @@ public class DrawFrame2 extends ElementBase {
 				break;
 			case 4:
 				ParagraphElement paragraph = (ParagraphElement) item.readValue();
-				paragraph.writeContent("text", writer, item.getName());
+				paragraph.writeElement("text", writer, item.getName());
 			}
 
 		}
 
 		if (this.enhancedGeometry != null) {
-			this.enhancedGeometry.writeContent("draw", writer, "enhanced-geometry");
+			this.enhancedGeometry.writeElement("draw", writer, "enhanced-geometry");
 		}
 
 		writer.writeEndElement();

@@ -124,7 +124,7 @@ public class DrawFrame3 extends ElementBase2 {
             "draw:copy-of"});
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is taken before attributes are walked; the closing tag is matched against it.
         String name = reader.getName();
         parseAttributes(reader);
@@ -267,7 +267,7 @@ public class DrawFrame3 extends ElementBase2 {
             }
             // Attributes matching none of positions 15–41 are ignored, and a repeated attribute
             // keeps its last value.
-            switch (ELEMENT_NAMES.indexOf(getQualifiedName(reader))) {
+            switch (ELEMENT_NAMES.indexOf(getAttributeName(reader))) {
                 case 15:
                     zIndex = com.aspose.slides.ms.lang.TypeConverter.convert(ValueParser.parse(reader.getAttributeValue()), 11);
                     break;
@@ -372,7 +372,7 @@ public class DrawFrame3 extends ElementBase2 {
      * iterate them without null checks.
      */
     @Override
-    protected void initFields() {
+    protected void reset() {
         zIndex = UNSET_LONG_VALUE;
         tableBackground = UNSET_BYTE_FLAG;
         anchorType = DEFAULT_INT_VALUE;
@@ -441,7 +441,7 @@ public class DrawFrame3 extends ElementBase2 {
     }
 
     @Override
-    protected  void onParsed() {
+    protected  void finish() {
 
     }
 

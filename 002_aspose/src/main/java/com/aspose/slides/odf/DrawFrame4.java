@@ -18,7 +18,7 @@ public class DrawFrame4 extends ElementBase2 {
     private static final StringSwitchMap frameKeys = new StringSwitchMap("frame");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getLocalName();
 
         readAttributes(reader);
@@ -66,15 +66,15 @@ public class DrawFrame4 extends ElementBase2 {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
         // Gives a newly built instance an empty frame, so writeElement has a child to write.
         this.frameElement = new DrawFrame3();
     }

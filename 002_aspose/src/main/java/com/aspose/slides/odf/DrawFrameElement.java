@@ -43,7 +43,7 @@ public class DrawFrameElement extends ElementBase2
      * Parses the attributes of the current element and walks its child nodes.
      */
     @Override
-    protected void parseElement(final XmlReader oReader) {
+    protected void readElement(final XmlReader oReader) {
         // Kept to match this element's end tag in the loop below.
         String name = oReader.getName();
         readAttributes(oReader);
@@ -89,7 +89,7 @@ public class DrawFrameElement extends ElementBase2
             // Case numbers are positions in FRAME_ATTRIBUTE_NAMES; keep the list and the cases in
             // the same order. Unknown names are ignored, and missing attributes leave their fields
             // unchanged.
-            int nIndex = FRAME_ATTRIBUTE_NAMES.indexOf(getQualifiedName(oReader));
+            int nIndex = FRAME_ATTRIBUTE_NAMES.indexOf(getAttributeName(oReader));
             switch (nIndex) {
                 case 0: {
                     frameName = oReader.getValue();
@@ -138,7 +138,7 @@ public class DrawFrameElement extends ElementBase2
      * Resets the link attributes to their default values.
      */
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // Only the link attributes are reset; frameName and href are not cleared.
         type = DEFAULT_TYPE;
         show = DEFAULT_SHOW;
@@ -146,11 +146,11 @@ public class DrawFrameElement extends ElementBase2
     }
     
     @Override
-    protected void onStart() {
+    protected void initCallbacks() {
     }
     
     @Override
-    protected void onEnd() {
+    protected void finish() {
     }
     
     /**

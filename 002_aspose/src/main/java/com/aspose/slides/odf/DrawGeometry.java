@@ -8,14 +8,14 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * A named geometry definition with draw:style, cx, cy, angle, border, start and end attributes. It
  * keeps no child elements.
  */
-public class DrawGeometry extends DocumentElement {
+public class DrawGeometry extends ElementBase2 {
 	private String name;
 	private String displayName;
 	private int style;
@@ -37,7 +37,7 @@ public class DrawGeometry extends DocumentElement {
 	private static final StringSwitchMap attributeIndex = new StringSwitchMap("draw:name", "draw:display-name", "draw:style", "draw:cx", "draw:cy", "draw:angle", "draw:border", "draw:start", "draw:end");
 
 	@Override
-	protected void readElement(MarkupReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -60,7 +60,7 @@ public class DrawGeometry extends DocumentElement {
 		}
 	}
 
-	private void readAttributes(MarkupReader reader) {
+	private void readAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
@@ -102,7 +102,7 @@ public class DrawGeometry extends DocumentElement {
 		reader.moveToElement();
 	}
 
-	public DrawGeometry(MarkupReader reader) {
+	public DrawGeometry(XmlReader reader) {
 		super(reader);
 	}
 
@@ -110,7 +110,7 @@ public class DrawGeometry extends DocumentElement {
 	}
 
 	@Override
-	protected void initFields() {
+	protected void reset() {
 		style = DEFAULT_INT;
 		angle = DEFAULT_INT;
 	}
@@ -120,11 +120,11 @@ public class DrawGeometry extends DocumentElement {
 	}
 
 	@Override
-	protected void finishElement() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeElement(String prefix, MarkupWriter writer, String elementName) {
+	public void writeElement(String prefix, XmlWriter writer, String elementName) {
 		writer.writeStartElement(prefix, elementName, null);
 		// draw:name and draw:style are always written. style holds DEFAULT_INT when it was never
 		// read or set.

@@ -49,7 +49,7 @@ public class DrawObjectElement extends ElementBase2
      * Parses the attributes of the current element and walks its child nodes.
      */
     @Override
-    protected void parseElement(final XmlReader oReader) {
+    protected void readElement(final XmlReader oReader) {
         // Captured before the attribute walk and used only to recognise this element's own end tag
         // in the loop below.
         String name = oReader.getName();
@@ -97,7 +97,7 @@ public class DrawObjectElement extends ElementBase2
             // The index is the position in ATTRIBUTE_NAMES, so reordering that list means
             // renumbering these cases. Unlisted names go to the default branch and are dropped. An
             // absent attribute leaves its field at its previous value.
-            int nIndex = ATTRIBUTE_NAMES.indexOf(getQualifiedName(oReader));
+            int nIndex = ATTRIBUTE_NAMES.indexOf(getAttributeName(oReader));
             switch (nIndex) {
                 case 0:
                     name = oReader.getValue();
@@ -148,7 +148,7 @@ public class DrawObjectElement extends ElementBase2
      * Resets the link attributes to their default values.
      */
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // Only the three link fields are reset; the string attributes keep their values.
         type = DEFAULT_TYPE;
         show = DEFAULT_SHOW;
@@ -156,11 +156,11 @@ public class DrawObjectElement extends ElementBase2
     }
     
     @Override
-    protected void onStart() {
+    protected void initCallbacks() {
     }
     
     @Override
-    protected void onEnd() {
+    protected void finish() {
     }
     
     /**

@@ -18,7 +18,7 @@ import java.util.Iterator;
  * A draw page element: five optional name attributes, at most one forms child when created through
  * createForms, and an ordered list of shape children, each tagged with its element name.
  */
-public class DrawPage extends DocumentElement
+public class DrawPage extends ElementBase2
 {
     private String headerName;
     private String footerName;
@@ -43,7 +43,7 @@ public class DrawPage extends DocumentElement
             "presentation:use-date-time-name", "style:page-layout-name", "draw:style-name");
 
     @Override
-    protected void parseContent(XmlReader formulaParser)
+    protected void readElement(XmlReader formulaParser)
     {
         // Captured before the attributes are visited, so the loop can stop at the end tag with
         // this same local name.
@@ -107,7 +107,7 @@ public class DrawPage extends DocumentElement
                 continue;
             // Looked up by prefixed name, e.g. "draw:style-name", so the same attribute under
             // another prefix is not recognised.
-            switch (ELEMENT_NAMES.indexOf(getQualifiedName(formulaParser)))
+            switch (ELEMENT_NAMES.indexOf(getAttributeName(formulaParser)))
             {
                 case 18: headerName = formulaParser.getValue(); break;
                 case 19: footerName = formulaParser.getValue(); break;
@@ -131,7 +131,7 @@ public class DrawPage extends DocumentElement
     }
 
     @Override
-    protected void initDefaults()
+    protected void reset()
     {
         // This is the only place shapes is created. parseContent and the shape methods add to it
         // without a null check.
@@ -139,7 +139,7 @@ public class DrawPage extends DocumentElement
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // These anonymous classes forward to private methods, so outside callers can create or
         // replace forms and add shapes through this page.
         formsFactory = new OfficeForms.Factory()
@@ -166,7 +166,7 @@ public class DrawPage extends DocumentElement
     }
 
     @Override
-    protected void resetState() {
+    protected void finish() {
     }
 
     @Override

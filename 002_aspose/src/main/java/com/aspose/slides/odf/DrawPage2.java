@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 import java.util.Iterator;
@@ -44,7 +44,7 @@ public class DrawPage2 extends ElementBase2
             "presentation:presentation-page-layout-name", "style:page-layout-name", "draw:style-name");
 
     @Override
-    protected void readElement(XmlInput reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the attribute pass moves the cursor. The loop below stops at the closing
         // tag with this name.
         String elementName = reader.getName();
@@ -139,12 +139,12 @@ public class DrawPage2 extends ElementBase2
         }
     }
 
-    private void readAttributes(XmlInput reader) {
+    private void readAttributes(XmlReader reader) {
         while(reader.moveToNextAttribute()) {
             if (!"xmlns".equals(reader.getPrefix())) {
                 // Only indices 17–22 have cases. A shape name that appears as an attribute is
                 // ignored, like any other unknown attribute.
-                switch(SHAPE_NAMES.indexOf(getQualifiedName(reader))) {
+                switch(SHAPE_NAMES.indexOf(getAttributeName(reader))) {
                 case 17:
                     this.useHeaderName = reader.getValue();
                     break;
@@ -171,7 +171,7 @@ public class DrawPage2 extends ElementBase2
         reader.moveToElement();
     }
 
-    public DrawPage2(XmlInput reader) {
+    public DrawPage2(XmlReader reader) {
         super(reader);
     }
 
@@ -179,12 +179,12 @@ public class DrawPage2 extends ElementBase2
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         this.shapes = new List();
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
         // Every call through this factory goes to createShape, so it both creates the shape and
         // appends it to this page.
         this.shapeFactory = new EventListenerElement.EventListenerFactory() {
@@ -200,7 +200,7 @@ public class DrawPage2 extends ElementBase2
     }
 
     @Override
-    public void writeTo(String prefix, XmlOutput writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         if (this.useHeaderName != null) {
             writer.writeAttribute("presentation:use-header-name", this.useHeaderName);
@@ -235,57 +235,57 @@ public class DrawPage2 extends ElementBase2
             // output without an error.
             switch(SHAPE_NAMES.indexOf(shape.getName())) {
             case 0:
-                ((ShapeElement3)shape.readValue()).writeTo("draw", writer, shape.getName());
+                ((ShapeElement3)shape.readValue()).writeElement("draw", writer, shape.getName());
                 break;
             case 1:
                 ((LineShape)shape.readValue()).writeTo("draw", writer, shape.getName());
                 break;
             case 2:
-                ((Polyline)shape.readValue()).writeTo("draw", writer, shape.getName());
+                ((Polyline)shape.readValue()).writeElement("draw", writer, shape.getName());
                 break;
             case 3:
-                ((OdfPolyShape)shape.readValue()).writeTo("draw", writer, shape.getName());
+                ((OdfPolyShape)shape.readValue()).writeElement("draw", writer, shape.getName());
                 break;
             case 4:
-                ((CustomShape)shape.readValue()).writeTo("draw", writer, shape.getName());
+                ((CustomShape)shape.readValue()).writeElement("draw", writer, shape.getName());
                 break;
             case 5:
-                ((PathElement)shape.readValue()).writeTo("draw", writer, shape.getName());
+                ((PathElement)shape.readValue()).writeElement("draw", writer, shape.getName());
                 break;
             case 6:
-                ((CircleShape)shape.readValue()).writeTo("draw", writer, shape.getName());
+                ((CircleShape)shape.readValue()).writeElement("draw", writer, shape.getName());
                 break;
             case 7:
-                ((DrawShape2)shape.readValue()).writeTo("draw", writer, shape.getName());
+                ((DrawShape2)shape.readValue()).writeElement("draw", writer, shape.getName());
                 break;
             case 8:
-                ((GroupShape3)shape.readValue()).writeTo("draw", writer, shape.getName());
+                ((GroupShape3)shape.readValue()).writeElement("draw", writer, shape.getName());
                 break;
             case 9:
-                ((ShapeAttributes)shape.readValue()).writeTo("draw", writer, shape.getName());
+                ((ShapeAttributes)shape.readValue()).writeElement("draw", writer, shape.getName());
                 break;
             case 10:
-                ((DrawFrame3)shape.readValue()).writeTo("draw", writer, shape.getName());
+                ((DrawFrame3)shape.readValue()).writeElement("draw", writer, shape.getName());
                 break;
             case 11:
-                ((DrawShape3)shape.readValue()).writeTo("draw", writer, shape.getName());
+                ((DrawShape3)shape.readValue()).writeElement("draw", writer, shape.getName());
                 break;
             case 12:
                 ((CaptionShape)shape.readValue()).writeTo("draw", writer, shape.getName());
                 break;
             case 13:
-                ((ShapeElement2)shape.readValue()).writeTo("draw", writer, shape.getName());
+                ((ShapeElement2)shape.readValue()).writeElement("draw", writer, shape.getName());
                 break;
             case 14:
-                ((ControlElement)shape.readValue()).writeTo("draw", writer, shape.getName());
+                ((ControlElement)shape.readValue()).writeElement("draw", writer, shape.getName());
                 break;
             // The scene is the one shape written with the "dr3d" prefix. Every other case uses
             // "draw".
             case 15:
-                ((Scene3D2)shape.readValue()).writeTo("dr3d", writer, shape.getName());
+                ((Scene3D2)shape.readValue()).writeElement("dr3d", writer, shape.getName());
                 break;
             case 16:
-                ((DrawFrame2)shape.readValue()).writeTo("draw", writer, shape.getName());
+                ((DrawFrame2)shape.readValue()).writeElement("draw", writer, shape.getName());
             }
         }
 

@@ -47,7 +47,7 @@ public class DrawShape  extends ElementBase2 {
     private static final NameTable attributeNames = new NameTable("svg:viewBox", "svg:d", "draw:z-index", "draw:id", "draw:layer", "draw:style-name", "draw:class-names", "presentation:style-name", "presentation:class-names", "dr3d:transform");
     
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
 	boolean readFailed = false;
 	String elementName = reader.getLocalName();
 	readAttributes(reader);
@@ -80,7 +80,7 @@ public class DrawShape  extends ElementBase2 {
 	    }
 	    // Matching uses the qualified name with its prefix, so an attribute with the same local
 	    // name under another prefix falls to default and is ignored.
-	    switch (attributeNames.indexOf(getQualifiedName(reader))) {
+	    switch (attributeNames.indexOf(getAttributeName(reader))) {
 	    case 0:
 		viewBox = reader.getAttributeValue();
 		break;
@@ -133,15 +133,15 @@ public class DrawShape  extends ElementBase2 {
     }
     
     @Override
-    protected void onStart() {
+    protected void initCallbacks() {
     }
     
     @Override
-    protected void onEnd() {
+    protected void finish() {
     }
     
     @Override
-    public void writeTo(String name, XmlWriter writer, String uri) {
+    public void writeElement(String name, XmlWriter writer, String uri) {
 	writer.startElement(name, uri, null);
 	// viewBox and d are passed on even when null, unlike the attributes below, which are written
 	// only when set.

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringIndex;
@@ -121,7 +121,7 @@ public class DrawShape2 extends ElementBase2
     public static final long UNSET_PAGE_NUMBER = 4294967295L;
 
     @Override
-    protected void readContent(XmlNodeReader reader)
+    protected void readElement(XmlReader reader)
     {
         // The element name is captured before readAttributes moves the reader onto attributes. The
         // end-tag check in the loop compares against it.
@@ -217,7 +217,7 @@ public class DrawShape2 extends ElementBase2
         }
     }
 
-    private void readAttributes(XmlNodeReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {
@@ -226,7 +226,7 @@ public class DrawShape2 extends ElementBase2
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
 
-            switch (ATTRIBUTE_INDEX.indexOf(getQualifiedName(reader)))
+            switch (ATTRIBUTE_INDEX.indexOf(getAttributeName(reader)))
             {
                 case 6:
                     cx = reader.getValue();
@@ -358,7 +358,7 @@ public class DrawShape2 extends ElementBase2
      */
     private static final StringIndex ATTRIBUTE_INDEX = new StringIndex("title", "desc", "event-listeners", "glue-point", "p", "list", "svg:cx", "svg:cy", "draw:kind", "draw:start-angle", "draw:end-angle", "svg:rx", "svg:ry", "svg:x", "svg:y", "svg:width", "svg:height", "draw:z-index", "draw:id", "draw:layer", "draw:style-name", "draw:class-names", "presentation:style-name", "presentation:class-names", "draw:transform", "draw:name", "table:end-cell-address", "table:end-x", "table:end-y", "table:table-background", "text:anchor-type", "text:anchor-page-number", "draw:text-style-name", "draw:caption-id");
 
-    public DrawShape2(XmlNodeReader reader)
+    public DrawShape2(XmlReader reader)
     {
         super(reader);
     }
@@ -372,7 +372,7 @@ public class DrawShape2 extends ElementBase2
      * null checks, so this must run before either is used.
      */
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         this.kind = DrawShape2.DEFAULT_KIND;
         this.startAngle = DrawShape2.UNSET_START_ANGLE;
@@ -386,12 +386,12 @@ public class DrawShape2 extends ElementBase2
     }
 
     @Override
-    protected void initHook()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeElement(String ns, XmlNodeWriter writer, String name)
+    public void writeElement(String ns, XmlWriter writer, String name)
     {
         // All attributes must be written before any child element is started, so every
         // writeAttributeString call comes before the title, desc and child writes below.
@@ -504,7 +504,7 @@ public class DrawShape2 extends ElementBase2
             switch (ATTRIBUTE_INDEX.indexOf(child.getName()))
             {
                 case 4:
-                    ((ParagraphElement)child.readValue()).writeTo("text", writer, child.getName());
+                    ((ParagraphElement)child.readValue()).writeElement("text", writer, child.getName());
                     break;
 
                 case 5:
@@ -950,7 +950,7 @@ public class DrawShape2 extends ElementBase2
      * goes straight to this instance's lists and fields.
      */
     @Override
-    protected void createCallbacks()
+    protected void initCallbacks()
     {
         eventListenersFactory = new EventListeners.EventListenersFactory()
         {

@@ -11,8 +11,8 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * One shape element with two endpoints (svg:x1 to svg:y2), optional drawing, table and text
@@ -20,7 +20,7 @@ import com.aspose.slides.ms.convert.formula.MarkupWriter;
  * ordered mix of paragraph and list children. Scalar fields hold sentinel values so that unset
  * attributes are not written back.
  */
-public class DrawShape3 extends DocumentElement {
+public class DrawShape3 extends ElementBase2 {
 	private String x1;
 	private String y1;
 	private String x2;
@@ -86,7 +86,7 @@ public class DrawShape3 extends DocumentElement {
 	 * the next iteration.
 	 */
 	@Override
-	protected void readElement(MarkupReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -157,7 +157,7 @@ public class DrawShape3 extends DocumentElement {
 	/**
 	 * Unknown attributes are ignored, and a repeated attribute keeps its last value.
 	 */
-	private void readAttributes(MarkupReader reader) {
+	private void readAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			// Namespace declarations carry no shape data.
 			if ("xmlns".equals(reader.getPrefix())) {
@@ -238,7 +238,7 @@ public class DrawShape3 extends DocumentElement {
 		reader.moveToElement();
 	}
 
-	public DrawShape3(MarkupReader reader) {
+	public DrawShape3(XmlReader reader) {
 		super(reader);
 	}
 
@@ -246,7 +246,7 @@ public class DrawShape3 extends DocumentElement {
 	}
 
 	@Override
-	protected void initFields() {
+	protected void reset() {
 		// Every optional scalar starts at its sentinel, so writeElement emits only what was read
 		// or set.
 		zIndex = UNSET_Z_INDEX;
@@ -296,11 +296,11 @@ public class DrawShape3 extends DocumentElement {
 	}
 
 	@Override
-	protected void finishElement() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeElement(String prefix, MarkupWriter writer, String elementName) {
+	public void writeElement(String prefix, XmlWriter writer, String elementName) {
 		// Output order is fixed regardless of read order: attributes, then title, desc,
 		// event-listeners, glue points, and finally the p/list children in stored order.
 		writer.writeStartElement(prefix, elementName, null);
@@ -380,7 +380,7 @@ public class DrawShape3 extends DocumentElement {
 			// not written.
 			switch (attributeIndex.indexOf(child.getName())) {
 				case 4:
-					((ParagraphElement) child.readValue()).writeTo("text", writer, child.getName());
+					((ParagraphElement) child.readValue()).writeElement("text", writer, child.getName());
 					continue;
 				case 5:
 					((ListElement) child.readValue()).writeTo("text", writer, child.getName());

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.ElementReader;
-import com.aspose.slides.ms.system.xml.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.system.xml.IntConverter;
 
 /**
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.system.xml.IntConverter;
  * stored.
  */
 public class DrawStyle
-    extends DocumentElement
+    extends ElementBase2
 {
     private String        name;
     private String        displayName;
@@ -36,7 +36,7 @@ public class DrawStyle
         "draw:distance", "draw:rotation");
 
     @Override
-    protected void parseContent(ElementReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Kept so that only the end event with this same name closes the element. End events of
         // nested children fall through.
@@ -84,7 +84,7 @@ public class DrawStyle
         }
     }
 
-    private void parseAttributes(ElementReader reader)
+    private void parseAttributes(XmlReader reader)
     {
         while (reader.nextAttribute())
         {
@@ -95,7 +95,7 @@ public class DrawStyle
                 continue;
             }
 
-            switch (ATTRIBUTE_NAMES.indexOf(readAttributeName(reader)))
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 0:
                     name = reader.getAttributeValue();
@@ -123,7 +123,7 @@ public class DrawStyle
         reader.endAttributes();
     }
 
-    public DrawStyle(ElementReader reader)
+    public DrawStyle(XmlReader reader)
     {
         super(reader);
     }
@@ -137,14 +137,14 @@ public class DrawStyle
      * absent.
      */
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         this.style = NONE;
         this.rotation = 0;
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {}
 
     @Override
@@ -152,7 +152,7 @@ public class DrawStyle
     {}
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String qName)
+    public void writeElement(String prefix, XmlWriter writer, String qName)
     {
         // draw:name and draw:style are always written, even when name is null. The rest are
         // written only when set.

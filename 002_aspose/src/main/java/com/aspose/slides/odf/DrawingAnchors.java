@@ -18,7 +18,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  */
 public class DrawingAnchors extends ElementBase2 {
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String closingName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -68,14 +68,14 @@ public class DrawingAnchors extends ElementBase2 {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // The list is created here, so reading, addShape and createAnchor all need setDefaults to
         // have run first.
         shapes = new List<StyleAttribute>();
     }
 
     @Override
-    protected void initResolver() {
+    protected void initCallbacks() {
         // Callers get this factory through getShapeFactory. Each anchor it creates is already in
         // the list when returned.
         shapeFactory = new StyleAttribute.StyleAttributeSource() {
@@ -87,11 +87,11 @@ public class DrawingAnchors extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeContent(String nsPrefix, XmlWriter writer, String localName) {
+    public void writeElement(String nsPrefix, XmlWriter writer, String localName) {
         // nsPrefix is not used. The root always gets the "xdr" prefix and declares the
         // spreadsheetDrawing namespace itself.
         writer.writeStartElement("xdr", localName, "http://schemas.openxmlformats.org/drawingml/2006/spreadsheetDrawing");
@@ -111,10 +111,10 @@ public class DrawingAnchors extends ElementBase2 {
                     ((TwoCellAnchor) shape.readValue()).writeContent("xdr", writer, shape.getName());
                     break;
                 case (int) 1:
-                    ((AnchorShape) shape.readValue()).writeContent("xdr", writer, shape.getName());
+                    ((AnchorShape) shape.readValue()).writeElement("xdr", writer, shape.getName());
                     break;
                 case (int) 2:
-                    ((AbsoluteAnchor) shape.readValue()).writeContent("xdr", writer, shape.getName());
+                    ((AbsoluteAnchor) shape.readValue()).writeElement("xdr", writer, shape.getName());
                     break;
                 default:
                     break;

@@ -111,7 +111,7 @@ public class DrawingBody extends ElementBase2
      * empty.
      */
     @Override
-    protected void parseContent(final XmlReader reader)
+    protected void readElement(final XmlReader reader)
     {
         // Captured before parseAttributes and the loop because the reader moves on, and the
         // closing-tag check needs the opening name.
@@ -263,7 +263,7 @@ public class DrawingBody extends ElementBase2
      * set.
      */
     @Override
-    protected void initCollections()
+    protected void reset()
     {
         pages = new List<PageElement>();
     }
@@ -273,7 +273,7 @@ public class DrawingBody extends ElementBase2
      * producer and applier getters return null until this has run.
      */
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         variableDeclsProducer = new com.aspose.slides.odf.VariableDeclarations.ProducerHandler()
         {
@@ -525,7 +525,7 @@ public class DrawingBody extends ElementBase2
     }
 
     @Override
-    protected void reset()
+    protected void finish()
     {
 
     }
@@ -587,7 +587,7 @@ public class DrawingBody extends ElementBase2
         
         if (namedExpressions !=null)
         {
-            namedExpressions.write("table", writer, "named-expressions");
+            namedExpressions.writeElement("table", writer, "named-expressions");
         }
         if (databaseRanges !=null)
         {
@@ -595,11 +595,11 @@ public class DrawingBody extends ElementBase2
         }
         if (dataPilotTables !=null)
         {
-            dataPilotTables.writeBody("table", writer, "data-pilot-tables");
+            dataPilotTables.writeElement("table", writer, "data-pilot-tables");
         }
         if (consolidation !=null)
         {
-            consolidation.writeContent("table", writer, "consolidation");
+            consolidation.writeElement("table", writer, "consolidation");
         }
         if (ddeLinks !=null)
         {

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -40,7 +40,7 @@ public class Dxf extends ElementBase2 {
     private ExtensionList5.ExtensionProcessor extensionListSetter;
 
     @Override
-    protected void readElement(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getLocalName();
         this.readAttributes(reader);
         if (!reader.isEmptyElement()) {
@@ -90,10 +90,10 @@ public class Dxf extends ElementBase2 {
      * This element has no attributes of its own. Nothing is read here, and the reader stays on the
      * element node.
      */
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
-    public Dxf(MarkupReader reader) {
+    public Dxf(XmlReader reader) {
         super(reader);
     }
 
@@ -101,7 +101,7 @@ public class Dxf extends ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
     }
 
     /**
@@ -109,7 +109,7 @@ public class Dxf extends ElementBase2 {
      * Code holding only the handlers can build a Dxf without touching the fields.
      */
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
         this.fontFactory = new FontElement3.Producer() {
             @Override
             public FontElement3 produce() {
@@ -201,7 +201,7 @@ public class Dxf extends ElementBase2 {
     }
 
     @Override
-    public void writeElement(String ns, MarkupWriter writer, String name) {
+    public void writeElement(String ns, XmlWriter writer, String name) {
         // Children are written in a fixed order (font, numFmt, fill, alignment, border,
         // protection, extLst), whatever order they were read or set in. Null children are omitted,
         // so a Dxf with none writes an empty element.
@@ -233,7 +233,7 @@ public class Dxf extends ElementBase2 {
         if (this.extensionList != null) {
             // The extension list is written through writeTo rather than writeElement, with the
             // same namespace and name arguments.
-            this.extensionList.writeTo("ssml", writer, "extLst");
+            this.extensionList.writeElement("ssml", writer, "extLst");
         }
 
         writer.writeEndElement();

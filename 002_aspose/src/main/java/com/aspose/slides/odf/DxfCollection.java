@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -36,7 +36,7 @@ public class DxfCollection extends ElementBase2 {
     private Dxf.LoadOperation itemAdder;
 
     @Override
-    protected void readElement(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         if (!reader.isEmptyElement()) {
@@ -63,7 +63,7 @@ public class DxfCollection extends ElementBase2 {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
         while(reader.moveToNextAttribute()) {
             if (!"xmlns".equals(reader.getPrefix())) {
                 switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
@@ -79,7 +79,7 @@ public class DxfCollection extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public DxfCollection(MarkupReader reader) {
+    public DxfCollection(XmlReader reader) {
         super(reader);
     }
 
@@ -87,14 +87,14 @@ public class DxfCollection extends ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         // Unset by default, so a collection without a count attribute writes none.
         this.count = 4294967295L;
         this.items = new List();
     }
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
         this.itemFactory = new Dxf.ComputeOperation() {
             @Override
             public Dxf compute() {
@@ -114,7 +114,7 @@ public class DxfCollection extends ElementBase2 {
     }
 
     @Override
-    public void writeElement(String ns, MarkupWriter writer, String name) {
+    public void writeElement(String ns, XmlWriter writer, String name) {
         writer.writeStartElement(ns, name, (String)null);
         // The count is written whenever it is set, independent of the items. For example, a count
         // of 3 is written even if the list holds 5 items.

@@ -9,13 +9,13 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Container of effect child elements with an optional type and name.
  */
-public class EffectContainer extends DocumentElement
+public class EffectContainer extends ElementBase2
 {
     /**
      * Callback that receives a container. beginInvoke hands invoke to AsyncOperations as an
@@ -167,7 +167,7 @@ public class EffectContainer extends DocumentElement
      */
     private EventListenerElement.EventListenerFactory childFactory;
 
-    private void parseAttributes(ElementReader reader)
+    private void parseAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {
@@ -179,7 +179,7 @@ public class EffectContainer extends DocumentElement
             // Attributes are matched by local name against the shared table, and only indices 30
             // and 31 are handled. An attribute named after a child element, "blur" for example,
             // falls to default and is ignored.
-            switch (ELEMENT_NAMES.indexOf(getAttributeLocalName(reader)))
+            switch (ELEMENT_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 30:
                     type = AttributeValues.toCode(reader.getAttributeValue());
@@ -197,7 +197,7 @@ public class EffectContainer extends DocumentElement
     }
 
     @Override
-    protected void parseChildren(ElementReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Captured before the attributes are walked, because moving through them and calling
         // readEndElement repositions the reader. The loop compares end tags against this value.
@@ -447,7 +447,7 @@ public class EffectContainer extends DocumentElement
         }
     }
 
-    public EffectContainer(ElementReader reader)
+    public EffectContainer(XmlReader reader)
     {
         super(reader);
     }
@@ -457,7 +457,7 @@ public class EffectContainer extends DocumentElement
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         // The factory routes to createChild, so every element it creates is also appended to this
         // container's children.
@@ -472,7 +472,7 @@ public class EffectContainer extends DocumentElement
     }
 
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         // A bare element with no attributes keeps these values, since parseAttributes only
         // overwrites fields for attributes it finds.
@@ -481,11 +481,11 @@ public class EffectContainer extends DocumentElement
     }
 
     @Override
-    protected void reset()
+    protected void finish()
     {
     }
 
-    public void writeTo(String prefix, ElementWriter writer, String name)
+    public void writeElement(String prefix, XmlWriter writer, String name)
     {
         // Only this element uses the given prefix. Every child below is written with prefix "a".
         writer.writeStartElement(prefix, name, null);
@@ -511,7 +511,7 @@ public class EffectContainer extends DocumentElement
                     // Nested containers recurse through writeTo and pass on their stored element
                     // name.
                     EffectContainer valContainer = (EffectContainer)child.readValue();
-                    valContainer.writeTo("a", writer, child.getName());
+                    valContainer.writeElement("a", writer, child.getName());
                     break;
                 case 1:
                     StyleReference valStyleReference = (StyleReference)child.readValue();
@@ -531,7 +531,7 @@ public class EffectContainer extends DocumentElement
                     break;
                 case 5:
                     ColorChoice6 valColorChoice6 = (ColorChoice6)child.readValue();
-                    valColorChoice6.writeTo("a", writer, child.getName());
+                    valColorChoice6.writeElement("a", writer, child.getName());
                     break;
                 case 6:
                     AlphaModulateEffect valAlphaModulateEffect = (AlphaModulateEffect)child.readValue();
@@ -543,11 +543,11 @@ public class EffectContainer extends DocumentElement
                     break;
                 case 8:
                     RotationAngle2 valRotationAngle2 = (RotationAngle2)child.readValue();
-                    valRotationAngle2.writeTo("a", writer, child.getName());
+                    valRotationAngle2.writeElement("a", writer, child.getName());
                     break;
                 case 9:
                     ScaleValue valScaleValue = (ScaleValue)child.readValue();
-                    valScaleValue.writeTo("a", writer, child.getName());
+                    valScaleValue.writeElement("a", writer, child.getName());
                     break;
                 case 10:
                     ThresholdBlock valThresholdBlock = (ThresholdBlock)child.readValue();
@@ -587,11 +587,11 @@ public class EffectContainer extends DocumentElement
                     break;
                 case 19:
                     Background valBackground = (Background)child.readValue();
-                    valBackground.writeXml("a", writer, child.getName());
+                    valBackground.writeElement("a", writer, child.getName());
                     break;
                 case 20:
                     HslModifier valHslModifier = (HslModifier)child.readValue();
-                    valHslModifier.writeAttributes("a", writer, child.getName());
+                    valHslModifier.writeElement("a", writer, child.getName());
                     break;
                 case 21:
                     InnerShadowEffect valInnerShadowEffect = (InnerShadowEffect)child.readValue();
@@ -607,7 +607,7 @@ public class EffectContainer extends DocumentElement
                     break;
                 case 24:
                     ColorChoice3 valColorChoice3 = (ColorChoice3)child.readValue();
-                    valColorChoice3.writeContent("a", writer, child.getName());
+                    valColorChoice3.writeElement("a", writer, child.getName());
                     break;
                 case 25:
                     OuterShadow valOuterShadow = (OuterShadow)child.readValue();
@@ -623,11 +623,11 @@ public class EffectContainer extends DocumentElement
                     break;
                 case 28:
                     HueEffect valHueEffect = (HueEffect)child.readValue();
-                    valHueEffect.writeXml("a", writer, child.getName());
+                    valHueEffect.writeElement("a", writer, child.getName());
                     break;
                 case 29:
                     MatrixTransform valMatrixTransform = (MatrixTransform)child.readValue();
-                    valMatrixTransform.writeXml("a", writer, child.getName());
+                    valMatrixTransform.writeElement("a", writer, child.getName());
                     break;
             }
         }

@@ -36,7 +36,7 @@ public class EffectContainer2 extends ElementBase2 {
 
     /// <summary>Resets object properties to its default values.</summary>
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // Each reset drops every effect collected so far, so resetting an instance that already
         // holds effects empties it.
         effects = new List<LineProperties>();
@@ -44,7 +44,7 @@ public class EffectContainer2 extends ElementBase2 {
 
     /// <summary>Creates child handlers for current element.</summary>
     @Override
-    protected void createChildHandlers() {
+    protected void initCallbacks() {
         // Effects made through this creator are appended to the list at creation. Passing the same
         // object to the adder as well would list it twice.
         creator = new LineProperties.LinePropertiesProvider() {
@@ -66,7 +66,7 @@ public class EffectContainer2 extends ElementBase2 {
 
     /// <summary>Method that is called when current element has ended.</summary>
     @Override
-    protected void onEndElement() {
+    protected void finish() {
     }
 
 

@@ -126,7 +126,7 @@ public class EffectListProperties extends ElementBase2 {
 	}
 
 	@Override
-	protected void setDefaults() {
+	protected void reset() {
 
 	}
 
@@ -135,7 +135,7 @@ public class EffectListProperties extends ElementBase2 {
 	 * including with null.
 	 */
 	@Override
-	protected void initFactories() {
+	protected void initCallbacks() {
 		blurFactory = new RadiusEffect.RadiusEffectCreator() {
 			@Override
 			public RadiusEffect compute() {
@@ -235,7 +235,7 @@ public class EffectListProperties extends ElementBase2 {
 	}
 
 	@Override
-	protected void reset() {
+	protected void finish() {
 
 	}
 
@@ -264,7 +264,7 @@ public class EffectListProperties extends ElementBase2 {
 
 		// The preset shadow is written through writeContent rather than writeElement.
 		if (prstShdw != null)
-			prstShdw.writeContent("a", writer, "prstShdw");
+			prstShdw.writeElement("a", writer, "prstShdw");
 
 		if (reflection != null)
 			reflection.writeElement("a", writer, "reflection");

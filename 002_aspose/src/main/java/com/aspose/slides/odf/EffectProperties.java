@@ -73,12 +73,12 @@ public class EffectProperties extends ElementBase2 {
 	}
 
 	@Override
-	protected void setDefaults() {
+	protected void reset() {
 
 	}
 
 	@Override
-	protected void initFactories() {
+	protected void initCallbacks() {
 		// Only a factory is offered. Replacing an existing effect goes through setEffect.
 		effectFactory = new StyleAttribute.StyleAttributeSource() {
 			@Override
@@ -89,7 +89,7 @@ public class EffectProperties extends ElementBase2 {
 	}
 
 	@Override
-	protected void reset() {
+	protected void finish() {
 
 	}
 
@@ -106,7 +106,7 @@ public class EffectProperties extends ElementBase2 {
 					((EffectListProperties) effect.readValue()).writeElement("a", writer, effect.getName());
 					break;
 				case 1:
-					((EffectContainer) effect.readValue()).writeTo("a", writer, effect.getName());
+					((EffectContainer) effect.readValue()).writeElement("a", writer, effect.getName());
 					break;
 				default:
 					break;

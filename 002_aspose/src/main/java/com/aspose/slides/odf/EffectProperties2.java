@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /// <summary>Class derived from ElementBase.</summary>
@@ -22,7 +22,7 @@ public class EffectProperties2 extends ElementBase2 {
     private Sp3D sp3d;
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is captured before attributes are read, so the loop can recognise this
         // element's own end tag.
         String end = reader.getName();
@@ -62,10 +62,10 @@ public class EffectProperties2 extends ElementBase2 {
         }
     }
 
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
-    public EffectProperties2(ElementReader reader) {
+    public EffectProperties2(XmlReader reader) {
         super(reader);
     }
 
@@ -73,11 +73,11 @@ public class EffectProperties2 extends ElementBase2 {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // These hand the private create and set methods to callers. The create paths throw if the
         // child already exists; the setters replace it.
         effectFactory = new StyleAttribute.StyleAttributeSource() {
@@ -123,11 +123,11 @@ public class EffectProperties2 extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String prefix, ElementWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // Children are always written in the order effect, scene3d, sp3d, whatever order they were
         // read in. They always use the prefix a, whatever prefix this element gets.
         writer.writeStartElement(prefix, localName, null);
@@ -138,10 +138,10 @@ public class EffectProperties2 extends ElementBase2 {
             // the cast throws.
             switch (choiceNames.indexOf(effect.getName())) {
                 case 0:
-                    ((EffectListProperties) effect.readValue()).writeTo("a", writer, effect.getName());
+                    ((EffectListProperties) effect.readValue()).writeElement("a", writer, effect.getName());
                     break;
                 case 1:
-                    ((EffectContainer) effect.readValue()).writeTo("a", writer, effect.getName());
+                    ((EffectContainer) effect.readValue()).writeElement("a", writer, effect.getName());
                     break;
             }
         }

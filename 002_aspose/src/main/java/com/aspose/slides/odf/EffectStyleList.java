@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /// <summary>Class derived from ElementBase.</summary>
@@ -20,7 +20,7 @@ public class EffectStyleList extends ElementBase2 {
     private List<EffectProperties2> effectStyles;
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         String end = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) return;
@@ -44,10 +44,10 @@ public class EffectStyleList extends ElementBase2 {
         }
     }
 
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
-    public EffectStyleList(ElementReader reader) {
+    public EffectStyleList(XmlReader reader) {
         super(reader);
     }
 
@@ -55,14 +55,14 @@ public class EffectStyleList extends ElementBase2 {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // A fresh list starts empty, so writeTo on an unfilled instance writes an element with no
         // children.
         effectStyles = new List<EffectProperties2>();
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // The factory both creates and appends. Passing the same instance to the setter as well
         // adds it again, since addEffectStyle does no duplicate check.
         effectStyleFactory = new EffectProperties2.EffectPropertiesFactory() {
@@ -84,17 +84,17 @@ public class EffectStyleList extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String prefix, ElementWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         // Each entry is written as effectStyle with prefix a, in list order, whatever localName
         // the list itself gets.
         for (EffectProperties2 style : effectStyles) {
-            style.writeTo("a", writer, "effectStyle");
+            style.writeElement("a", writer, "effectStyle");
         }
         writer.writeEndElement();
     }

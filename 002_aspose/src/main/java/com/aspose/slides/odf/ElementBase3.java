@@ -85,11 +85,11 @@ public class ElementBase3 extends ElementBase2 {
     }
 
     @Override
-    protected void onStart() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
     }
 
     /**

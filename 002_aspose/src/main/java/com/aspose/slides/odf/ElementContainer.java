@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlInputReader;
-import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
@@ -33,7 +33,7 @@ public class ElementContainer extends ElementBase2 {
 	 * becomes one entry tagged with that same name.
 	 */
 	@Override
-	protected void readContent(XmlInputReader reader) {
+	protected void readElement(XmlReader reader) {
 		final String startName = reader.getName();
 		readAttributes(reader);
 		// A self-closing element has no children, so elements keeps whatever it already held.
@@ -279,10 +279,10 @@ public class ElementContainer extends ElementBase2 {
 	/**
 	 * This element keeps no attributes of its own, so any it carries are lost on a round trip.
 	 */
-	private void readAttributes(XmlInputReader reader) {
+	private void readAttributes(XmlReader reader) {
 	}
 
-	public ElementContainer(XmlInputReader inputStream) {
+	public ElementContainer(XmlReader inputStream) {
 		super(inputStream);
 	}
 
@@ -290,13 +290,13 @@ public class ElementContainer extends ElementBase2 {
 	}
 
 	@Override
-	protected void createChildren() {
+	protected void reset() {
 		// Must run before reading or createElement, since both append to this list.
 		elements = new List<StyleAttribute>();
 	}
 
 	@Override
-	protected void initFactory() {
+	protected void initCallbacks() {
 		factory = new StyleAttribute.StyleAttributeSource() {
 			@Override
 			public StyleAttribute createStyle(String name) {
@@ -306,14 +306,14 @@ public class ElementContainer extends ElementBase2 {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void finish() {
 	}
 
 	/**
 	 * Writes one element named by prefix and name, then each child in list order.
 	 */
 	@Override
-	public void writeContent(String prefix, XmlOutputWriter textWriter, String name) {
+	public void writeElement(String prefix, XmlWriter textWriter, String name) {
 		textWriter.writeStartElement(prefix, name, null);
 		for (final StyleAttribute node : elements) {
 			// There is no default case, so an entry whose name is not in ELEMENT_NAMES is written
@@ -325,7 +325,7 @@ public class ElementContainer extends ElementBase2 {
 					break;
 				}
 				case 1: {
-					((ParagraphElement) node.readValue()).writeTo("text", textWriter, node.getName());
+					((ParagraphElement) node.readValue()).writeElement("text", textWriter, node.getName());
 					break;
 				}
 				case 2: {
@@ -401,7 +401,7 @@ public class ElementContainer extends ElementBase2 {
 					break;
 				}
 				case 20: {
-					((PathElement) node.readValue()).writeTo("draw", textWriter, node.getName());
+					((PathElement) node.readValue()).writeElement("draw", textWriter, node.getName());
 					break;
 				}
 				case 21: {
@@ -417,7 +417,7 @@ public class ElementContainer extends ElementBase2 {
 					break;
 				}
 				case 24: {
-					((ShapeAttributes) node.readValue()).writeAttributes("draw", textWriter, node.getName());
+					((ShapeAttributes) node.readValue()).writeElement("draw", textWriter, node.getName());
 					break;
 				}
 				case 25: {
@@ -445,7 +445,7 @@ public class ElementContainer extends ElementBase2 {
 					break;
 				}
 				case 31: {
-					((DrawFrame2) node.readValue()).writeContent("draw", textWriter, node.getName());
+					((DrawFrame2) node.readValue()).writeElement("draw", textWriter, node.getName());
 					break;
 				}
 				case 32: {

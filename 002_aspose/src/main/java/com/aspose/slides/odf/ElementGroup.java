@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * Represents an element holding m, n, e and s child elements and an optional count attribute.
  */
-public class ElementGroup extends DocumentElement {
+public class ElementGroup extends ElementBase2 {
     // ===== Action hierarchy =====
 
     /**
@@ -117,7 +117,7 @@ public class ElementGroup extends DocumentElement {
     // ===== Template Method hooks =====
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         // Each reset starts with no count and an empty child list, so an element without a count
         // attribute reports UNSET_COUNT.
         elementCount = UNSET_COUNT;
@@ -125,7 +125,7 @@ public class ElementGroup extends DocumentElement {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // The factory routes through createChild, which also appends the new child to children;
         // the caller gets back an element that is already attached.
         childFactory = new EventListenerElement.EventListenerFactory() {
@@ -137,7 +137,7 @@ public class ElementGroup extends DocumentElement {
     }
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getLocalName();
         // Attributes are read before the empty-element check, so a self-closing element still gets
         // its count.
@@ -192,7 +192,7 @@ public class ElementGroup extends DocumentElement {
     }
 
     @Override
-    protected void onParseComplete() {
+    protected void finish() {
     }
 
     // ===== Attribute reading =====
@@ -219,7 +219,7 @@ public class ElementGroup extends DocumentElement {
     // ===== Writing =====
 
     @Override
-    public void writeTo(String prefix, XmlWriter stream, String nodeName) {
+    public void writeElement(String prefix, XmlWriter stream, String nodeName) {
         stream.writeStartElement(prefix, nodeName, null);
 
         // count is written only when it differs from the sentinel.
@@ -231,13 +231,13 @@ public class ElementGroup extends DocumentElement {
         for (EventListenerElement child : children) {
             switch (KNOWN_ELEMENTS.indexOf(child.getName())) {
                 case 0:
-                    ((ConnectionProperties) child.readValue()).writeTo("ssml", stream, child.getName());
+                    ((ConnectionProperties) child.readValue()).writeElement("ssml", stream, child.getName());
                     break;
                 case 1:
                     ((MathNElement) child.readValue()).writeTo("ssml", stream, child.getName());
                     break;
                 case 2:
-                    ((Cell2) child.readValue()).writeTo("ssml", stream, child.getName());
+                    ((Cell2) child.readValue()).writeElement("ssml", stream, child.getName());
                     break;
                 case 3:
                     ((MathSElement) child.readValue()).writeTo("ssml", stream, child.getName());

@@ -19,7 +19,7 @@ public class ElementList extends ElementBase2
 	private List<SpacingValues> elements;
 
 	@Override
-	protected void readElements(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String tag = reader.getLocalName(); onBeforeRead(reader);
 		// A self-closing element has no children, so the list keeps whatever createElements left
@@ -66,13 +66,13 @@ public class ElementList extends ElementBase2
 	public ElementList() { }
 
 	@Override
-	protected void createElements()
+	protected void reset()
 	{
 		elements = new List<SpacingValues>();
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		// Both factories append to the same list. An element obtained from the creator is already
 		// stored, so also passing it to the consumer would add it a second time.
@@ -93,15 +93,15 @@ public class ElementList extends ElementBase2
 	}
 
 	@Override
-	protected void onEnd() { }
+	protected void finish() { }
 
 	@Override
-	public void writeTo(String tag, XmlWriter writer, String ns)
+	public void writeElement(String tag, XmlWriter writer, String ns)
 	{
 		writer.writeStartElement(tag, ns, null);
 		// Children are written in list order, that is, read order followed by later additions.
 		for (SpacingValues val : elements)
-			val.writeTo("a", writer, "ds");
+			val.writeElement("a", writer, "ds");
 
 		writer.writeEndElement();
 	}

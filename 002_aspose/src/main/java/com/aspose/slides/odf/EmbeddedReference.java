@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -22,7 +22,7 @@ public class EmbeddedReference extends ElementBase2 {
     private boolean builtIn;
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before readAttributes moves the reader onto attribute nodes.
         String end = reader.getName();
         readAttributes(reader);
@@ -41,13 +41,13 @@ public class EmbeddedReference extends ElementBase2 {
         }
     }
 
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
         // Unknown attributes are ignored, and a repeated attribute overwrites the earlier value.
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are skipped, so they are never matched as data attributes.
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
-            switch (attributeNames.indexOf(attributeName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
                     embed = reader.getValue();
                     break;
@@ -64,7 +64,7 @@ public class EmbeddedReference extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public EmbeddedReference(ElementReader reader) {
+    public EmbeddedReference(XmlReader reader) {
         super(reader);
     }
 
@@ -72,21 +72,21 @@ public class EmbeddedReference extends ElementBase2 {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         name = defaultName;
         builtIn = defaultBuiltIn;
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String prefix, ElementWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         // r:embed is written on every call, with no default check.

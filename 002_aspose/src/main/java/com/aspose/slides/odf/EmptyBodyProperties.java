@@ -17,7 +17,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 public class EmptyBodyProperties extends ElementBase2
 {
 	@Override
-	protected void parseElement(XmlReader __xmlTokenReader)
+	protected void readElement(XmlReader __xmlTokenReader)
 	{
 		String __elementName = __xmlTokenReader.getLocalName();
 		readAttributes(__xmlTokenReader);
@@ -50,7 +50,7 @@ public class EmptyBodyProperties extends ElementBase2
 	}
 
 	@Override
-	protected void resetValues()
+	protected void reset()
 	{
 	}
 
@@ -60,7 +60,7 @@ public class EmptyBodyProperties extends ElementBase2
 	}
 
 	@Override
-	protected void finishParse()
+	protected void finish()
 	{
 	}
 

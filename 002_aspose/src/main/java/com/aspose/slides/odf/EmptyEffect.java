@@ -26,17 +26,17 @@ public class EmptyEffect extends ElementBase2 {
 
     /// <summary>Resets object properties to its default values.</summary>
     @Override
-    protected void resetFields() {
+    protected void reset() {
     }
 
     /// <summary>Creates child handlers for current element.</summary>
     @Override
-    protected void createChildHandlers() {
+    protected void initCallbacks() {
     }
 
     /// <summary>Method that is called when current element has ended.</summary>
     @Override
-    protected void onEndElement() {
+    protected void finish() {
     }
 
 

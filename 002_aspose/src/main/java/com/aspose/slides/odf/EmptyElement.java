@@ -6,15 +6,15 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /// <summary>Class derived from ElementBase.</summary>
 public class EmptyElement extends ElementBase2 {
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // All child content is skipped and nothing read is kept; the loop only walks to this
         // element's end tag.
         String end = reader.getName();
@@ -38,10 +38,10 @@ public class EmptyElement extends ElementBase2 {
     /**
      * Attributes are not read, so they are lost.
      */
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
-    public EmptyElement(ElementReader reader) {
+    public EmptyElement(XmlReader reader) {
         super(reader);
     }
 
@@ -49,19 +49,19 @@ public class EmptyElement extends ElementBase2 {
     }
 
     @Override
-    protected void setDefaults() {
-    }
-
-    @Override
-    protected void initFactories() {
-    }
-
-    @Override
     protected void reset() {
     }
 
     @Override
-    public void writeTo(String prefix, ElementWriter writer, String localName) {
+    protected void initCallbacks() {
+    }
+
+    @Override
+    protected void finish() {
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // Always writes a start tag and an end tag with nothing between, so the source's
         // attributes and children are dropped on a round trip.
         writer.writeStartElement(prefix, localName, null);

@@ -32,28 +32,28 @@ public class EmptyElement2 extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
-        return;
-    }
-
-    @Override
-    protected void initFactories() {
-        return;
-    }
-
-    @Override
     protected void reset() {
+        return;
     }
 
     @Override
-    public void writeTo(String namespace, XmlWriter writer, String tagName) {
+    protected void initCallbacks() {
+        return;
+    }
+
+    @Override
+    protected void finish() {
+    }
+
+    @Override
+    public void writeElement(String namespace, XmlWriter writer, String tagName) {
         // Only bare start and end tags are written, whatever was read.
         writer.writeStartElement(namespace, tagName, null);
         writer.writeEndElement();
     }
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         boolean skipped = false;
         // The closing-tag test compares against this element's name.
         String ns = reader.getLocalName();

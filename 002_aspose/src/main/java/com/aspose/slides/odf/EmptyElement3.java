@@ -67,11 +67,11 @@ public class EmptyElement3 extends ElementBase2 {
     }
 
     @Override
-    protected void init() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void close() {
+    protected void finish() {
     }
 
     @Override

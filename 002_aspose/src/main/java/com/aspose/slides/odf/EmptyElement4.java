@@ -5,8 +5,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.util.StringSwitch;
 
@@ -71,7 +71,7 @@ public class EmptyElement4 extends ElementBase2 {
 	private static final StringSwitch defaultNames = new StringSwitch("");
 
 	@Override
-	protected void readElement(MarkupReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 
 		readAttributes(reader);
@@ -107,10 +107,10 @@ public class EmptyElement4 extends ElementBase2 {
 		}
 	}
 
-	private void readAttributes(MarkupReader reader) {  
+	private void readAttributes(XmlReader reader) {  
 	}
 
-	public EmptyElement4(MarkupReader reader) {
+	public EmptyElement4(XmlReader reader) {
 		super(reader);
 	}
 
@@ -119,19 +119,19 @@ public class EmptyElement4 extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetDefaults() {  
+	protected void reset() {  
 	}
 
 	@Override
-	protected void initFactory() {  
+	protected void initCallbacks() {  
 	}
 
 	@Override
-	protected void initChildren() {  
+	protected void finish() {  
 	}
 
 	@Override
-	public void writeElement(String prefix, MarkupWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		// Nothing read is stored, so any content in the source is dropped on write.
 		writer.writeStartElement(prefix, name, null);
 		writer.writeEndElement();

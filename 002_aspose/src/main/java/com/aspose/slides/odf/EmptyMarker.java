@@ -67,11 +67,11 @@ public class EmptyMarker extends ElementBase2 {
     }
 
     @Override
-    protected void init() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void close() {
+    protected void finish() {
     }
 
     @Override

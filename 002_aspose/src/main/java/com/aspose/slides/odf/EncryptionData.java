@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.AttributeNames;
  * Manifest encryption-data element: checksum-type and checksum attributes plus one algorithm and
  * one key-derivation child.
  */
-public class EncryptionData extends DocumentElement {
+public class EncryptionData extends ElementBase2 {
 	/**
 	 * Get or set the attribute {urn:oasis:names:tc:opendocument:xmlns:manifest:1.0}:checksum-type.
 	 * @return Text.
@@ -71,7 +71,7 @@ public class EncryptionData extends DocumentElement {
 	);
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 		parseAttributes(reader);
 		
@@ -108,7 +108,7 @@ public class EncryptionData extends DocumentElement {
 			// Namespace declarations are skipped before the index lookup.
 			if ("xmlns".equals(reader.getAttributeName()))
 			continue;
-			switch (ATTRIBUTE_NAMES.getIndex(getAttributeIndexName(reader)))
+			switch (ATTRIBUTE_NAMES.getIndex(getAttributeName(reader)))
 			{
 				case 2: this.checksumType = reader.getValue(); break;
 				case 3: this.checksum = new InfoElement(reader); break;
@@ -142,7 +142,7 @@ public class EncryptionData extends DocumentElement {
 	 * checksum is not created here.
 	 */
 	@Override
-	protected void createChildren() {
+	protected void finish() {
 		this.algorithm = new Algorithm();
 		this.keyDerivation = new KeyDerivation();
 	}
@@ -152,7 +152,7 @@ public class EncryptionData extends DocumentElement {
 	 * its value is read unconditionally.
 	 */
 	@Override
-	public void writeTo(String xmlnsPrefix, XmlWriter writer, String qName) {
+	public void writeElement(String xmlnsPrefix, XmlWriter writer, String qName) {
 		String prefix = xmlnsPrefix;
 		String localName = qName;
 		writer.writeStartElement(prefix, localName, null);
@@ -160,7 +160,7 @@ public class EncryptionData extends DocumentElement {
 		writer.writeAttributeString("manifest:checksum-type", this.checksumType);
 		writer.writeAttributeString("manifest:checksum", this.checksum.getValue());
 		this.algorithm.writeTo("manifest", writer, "algorithm");
-		this.keyDerivation.writeTo("manifest", writer, "key-derivation");
+		this.keyDerivation.writeElement("manifest", writer, "key-derivation");
 		writer.writeEndElement();
 	}
 

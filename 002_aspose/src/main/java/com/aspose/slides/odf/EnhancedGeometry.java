@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lookup.NameTable;
  * Attributes are read by name into typed fields. writeTo emits an attribute only when it differs
  * from its default or, for fields without a default, when it is non-null.
  */
-public class EnhancedGeometry extends DocumentElement {
+public class EnhancedGeometry extends ElementBase2 {
     private String type;
     private String viewBox;
     private boolean mirrorVertical;
@@ -172,7 +172,7 @@ public class EnhancedGeometry extends DocumentElement {
     }
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the attributes are read, so the end-element test compares against this
         // element's own name rather than whatever the reader reports after walking the attributes.
         String elementName = reader.getName();
@@ -236,7 +236,7 @@ public class EnhancedGeometry extends DocumentElement {
             if (!"xmlns".equals(reader.getAttributeName())) {
                 // Indices 0 and 1 are element names, so they fall through to default along with
                 // unknown keys.
-                switch (ELEMENT_NAMES.indexOf(getAttributeKey(reader))) {
+                switch (ELEMENT_NAMES.indexOf(getAttributeName(reader))) {
                     case 2:
                         type = reader.getAttributeValue();
                         break;
@@ -389,7 +389,7 @@ public class EnhancedGeometry extends DocumentElement {
      * on a new instance.
      */
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         mirrorVertical = EnhancedGeometry.DEFAULT_MIRROR_VERTICAL;
         mirrorHorizontal = EnhancedGeometry.DEFAULT_MIRROR_HORIZONTAL;
         textRotateAngle = EnhancedGeometry.DEFAULT_TEXT_ROTATE_ANGLE;
@@ -463,7 +463,7 @@ public class EnhancedGeometry extends DocumentElement {
     }
 
     @Override
-    protected void onParsed() {
+    protected void finish() {
     }
 
     /**
@@ -472,7 +472,7 @@ public class EnhancedGeometry extends DocumentElement {
      * whatever ns is.
      */
     @Override
-    public void writeTo(String ns, XmlWriter writer, String localName) {
+    public void writeElement(String ns, XmlWriter writer, String localName) {
         writer.startElement(ns, localName, null);
         // draw:type is the only attribute written without a null or default check.
         writer.writeAttribute("draw:type", type);

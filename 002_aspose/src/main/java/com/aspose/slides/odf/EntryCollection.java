@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Holds an ordered list of ReplaceRule children and an optional v:ext version, read from XML and
  * written back. Children are written in the order they were parsed or added.
  */
-public class EntryCollection extends DocumentElement {
+public class EntryCollection extends ElementBase2 {
     private int version;
     private List<ReplaceRule> entries;
     private ReplaceRule.ReplaceRuleProducer entryFactory;
@@ -29,7 +29,7 @@ public class EntryCollection extends DocumentElement {
     private static final StringSwitchMap ENTRY_TAGS = new StringSwitchMap("entry", "v:ext");
 
     @Override
-    protected void parseElement(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         boolean switchNested = false;
         String elementName = xmlReader.getName();
         // Attributes are read first. parseAttributes ends by moving back to the element, so the
@@ -64,7 +64,7 @@ public class EntryCollection extends DocumentElement {
             if ("xmlns".equals(xmlReader.getAttributeName())) {
                 continue;
             }
-            switch (ENTRY_TAGS.indexOf(readAttributeName(xmlReader))) {
+            switch (ENTRY_TAGS.indexOf(getAttributeName(xmlReader))) {
                 case 1:
                     version = ExtCodec.decode(xmlReader.getAttributeValue());
                     break;
@@ -107,11 +107,11 @@ public class EntryCollection extends DocumentElement {
     }
 
     @Override
-    protected void finishParsing() {
+    protected void finish() {
     }
 
     @Override
-    public void write(String namespace, XmlWriter xmlWriter, String elementName) {
+    public void writeElement(String namespace, XmlWriter xmlWriter, String elementName) {
         xmlWriter.writeStartElement(namespace, elementName, null);
         // Zero is the reset value and stands for an absent version. It is never written, so a
         // parsed v:ext that decodes to 0 is dropped on output.
@@ -121,7 +121,7 @@ public class EntryCollection extends DocumentElement {
 
         for (ReplaceRule entry : entries) {
             // Each child is written as o:entry, whatever case its name had on input.
-            entry.write("o", xmlWriter, "entry");
+            entry.writeElement("o", xmlWriter, "entry");
         }
 
         xmlWriter.writeEndElement();

@@ -76,7 +76,7 @@ public class EquationElement extends ElementBase2
 			if ("xmlns".equals(reader.getPrefix()))
 				continue;
 
-			switch (elementNames.indexOf(getPrefixedName(reader)))
+			switch (elementNames.indexOf(getAttributeName(reader)))
 			{
 				case 0:
 				{
@@ -111,7 +111,7 @@ public class EquationElement extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void initCallbacks()
 	{
 	}
 

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.util.NameTable;
 /**
  Error bar type element with a single {@code val} attribute.
  */
-public class ErrorBarType extends DocumentElement {
+public class ErrorBarType extends ElementBase2 {
     private int errBarType;
 
     /**
@@ -23,7 +23,7 @@ public class ErrorBarType extends DocumentElement {
     private static final NameTable ATTRIBUTE_NAMES = new NameTable("val");
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is captured before readAttributes moves the reader, so the loop can recognise
         // this element's end event.
         final String ELEMENT_NAME = reader.getName();
@@ -62,7 +62,7 @@ public class ErrorBarType extends DocumentElement {
             }
 
             // Attributes are matched by local name, and any attribute other than val is ignored.
-            switch (ATTRIBUTE_NAMES.indexOf(getLocalName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 0:
                     errBarType = EnumConverter.parse(reader.getAttributeValue());
                     break;
@@ -91,18 +91,18 @@ public class ErrorBarType extends DocumentElement {
     }
 
     @Override
-    protected void initLists() {
+    protected void reset() {
         // The default is set here. readAttributes overwrites it only when a val attribute is
         // present.
         errBarType = BOTH;
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void finish() {
     }
 
     /**
@@ -113,7 +113,7 @@ public class ErrorBarType extends DocumentElement {
      @param elementLocalName The local name for element.
      */
     @Override
-    public void writeTo(String namespace, XmlWriter writer, String elementLocalName) {
+    public void writeElement(String namespace, XmlWriter writer, String elementLocalName) {
         writer.writeStartElement(namespace, elementLocalName, null);
         // BOTH is the default and is left implicit. A value of BOTH writes an element with no
         // attributes, and any other value writes val through EnumConverter.format.

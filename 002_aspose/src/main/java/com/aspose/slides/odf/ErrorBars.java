@@ -15,7 +15,7 @@ import com.aspose.slides.ms.util.NameTable;
  Error bars element with the child elements errDir, errBarType, errValType, noEndCap, plus, minus, val,
  spPr and extLst. The errBarType and errValType elements are always written.
  */
-public class ErrorBars extends DocumentElement {
+public class ErrorBars extends ElementBase2 {
     private IntValue2 errDir;
     private ErrorBarType errBarType;
     private PercentageValue errValType;
@@ -46,7 +46,7 @@ public class ErrorBars extends DocumentElement {
             "noEndCap", "plus", "minus", "val", "spPr", "extLst");
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         final String ELEMENT_NAME = reader.getName();
         boolean skipChildElement = false;
 
@@ -127,11 +127,11 @@ public class ErrorBars extends DocumentElement {
     }
 
     @Override
-    protected void initLists() {
+    protected void reset() {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // The factories and setters call private methods of this instance. Every create route
         // therefore shares the single-instance check, while the setters bypass it.
         errDirFactory = new IntValue2.Producer() {
@@ -248,7 +248,7 @@ public class ErrorBars extends DocumentElement {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void finish() {
         // These two are created here because writeTo writes them without a null check. Elements
         // read from the document replace them. With these defaults, errBarType holds BOTH and
         // writes an errBarType element with no val attribute.
@@ -264,34 +264,34 @@ public class ErrorBars extends DocumentElement {
      @param elementLocalName The local name for element.
      */
     @Override
-    public void writeTo(String namespace, XmlWriter writer, String elementLocalName) {
+    public void writeElement(String namespace, XmlWriter writer, String elementLocalName) {
         // Children are written in ELEMENT_NAMES order, each with "c" as its namespace argument.
         // Optional children left null are omitted.
         writer.writeStartElement(namespace, elementLocalName, null);
         if (errDir != null) {
-            errDir.writeTo("c", writer, "errDir");
+            errDir.writeElement("c", writer, "errDir");
         }
 
         // There is no null check here: errBarType must be non-null, which resetDefaults provides.
         // This class has no setter that could clear it.
-        errBarType.writeTo("c", writer, "errBarType");
+        errBarType.writeElement("c", writer, "errBarType");
 
-        errValType.writeTo("c", writer, "errValType");
+        errValType.writeElement("c", writer, "errValType");
 
         if (noEndCap != null) {
-            noEndCap.writeTo("c", writer, "noEndCap");
+            noEndCap.writeElement("c", writer, "noEndCap");
         }
 
         if (plus != null) {
-            plus.writeTo("c", writer, "plus");
+            plus.writeElement("c", writer, "plus");
         }
 
         if (minus != null) {
-            minus.writeTo("c", writer, "minus");
+            minus.writeElement("c", writer, "minus");
         }
 
         if (val != null) {
-            val.writeTo("c", writer, "val");
+            val.writeElement("c", writer, "val");
         }
 
         if (spPr != null) {
@@ -299,7 +299,7 @@ public class ErrorBars extends DocumentElement {
         }
 
         if (extLst != null) {
-            extLst.writeTo("c", writer, "extLst");
+            extLst.writeElement("c", writer, "extLst");
         }
 
         writer.writeEndElement();

@@ -23,7 +23,7 @@ public class EventListeners extends ElementBase2
     private com.aspose.slides.odf.StyleAttribute.StyleAttributeSource styleSource;
 
     @Override
-    protected void parseContent(final XmlReader reader)
+    protected void readElement(final XmlReader reader)
     {
         final String elementName = reader.getName();
         parseAttributes(reader);
@@ -92,13 +92,13 @@ public class EventListeners extends ElementBase2
     }
 
     @Override
-    protected void initCollections()
+    protected void reset()
     {
         listeners = new List<StyleAttribute>();
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         styleSource = new com.aspose.slides.odf.StyleAttribute.StyleAttributeSource()
         {
@@ -111,7 +111,7 @@ public class EventListeners extends ElementBase2
     }
 
     @Override
-    protected void reset()
+    protected void finish()
     {
     }
 

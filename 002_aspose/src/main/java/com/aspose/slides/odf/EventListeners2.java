@@ -27,7 +27,7 @@ public class EventListeners2 extends ElementBase2 {
     private StyleAttribute.StyleAttributeSource factory;
 
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Read before readAttributes moves the reader across the attributes, so the end tag can be
         // matched by this name.
         String name = reader.getLocalName();
@@ -72,7 +72,7 @@ public class EventListeners2 extends ElementBase2 {
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
             // Only index 1, text:name, is an attribute; the other two entries are child names.
-            switch (attributes.indexOf(getQualifiedName(reader))) {
+            switch (attributes.indexOf(getAttributeName(reader))) {
                 case 1:
                     setName(reader.getValue());
                     continue;
@@ -94,7 +94,7 @@ public class EventListeners2 extends ElementBase2 {
     }
 
     @Override
-    protected void init() {
+    protected void initCallbacks() {
         // Each createStyle call on this source appends a new entry to children.
         factory = new StyleAttribute.StyleAttributeSource() {
             @Override

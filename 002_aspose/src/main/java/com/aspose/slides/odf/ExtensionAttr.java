@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /** Element with the {@code v:ext} extension attribute. */
 public class ExtensionAttr extends ElementBase2 {
@@ -24,7 +24,7 @@ public class ExtensionAttr extends ElementBase2 {
     private static final StringSwitchMap attributeNames = new StringSwitchMap(/* 0 */"v:ext");
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the reader moves onto the attributes, so it still names the element whose
         // end tag ends the loop.
         String elementName = reader.getLocalName();
@@ -53,7 +53,7 @@ public class ExtensionAttr extends ElementBase2 {
         }
     }
 
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
         do {
             if (!reader.moveToNextAttribute()) {
                 break;
@@ -63,7 +63,7 @@ public class ExtensionAttr extends ElementBase2 {
                 continue;
             }
             // Other attributes are ignored. If v:ext repeats, the last value parsed wins.
-            switch (attributeNames.indexOf(attributeName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
                     ext = ExtCodec.parse(reader.getAttributeValue());
                     break;
@@ -79,7 +79,7 @@ public class ExtensionAttr extends ElementBase2 {
      *
      * @param reader Xml reader.
      * */
-    public ExtensionAttr(ElementReader reader) {
+    public ExtensionAttr(XmlReader reader) {
         super(reader);
     }
 
@@ -94,11 +94,11 @@ public class ExtensionAttr extends ElementBase2 {
     }
 
     @Override
-    protected void onStart() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onFinish() {
+    protected void finish() {
     }
 
     /**
@@ -109,7 +109,7 @@ public class ExtensionAttr extends ElementBase2 {
      * @param localName Local element name.
      * */
     @Override
-    public void write(String prefix, ElementWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStart(prefix, localName, null);
         // Omitted when equal to unsetExt, so explicitly setting 0 is the same as clearing it.
         if (ext != unsetExt) {

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.KeyIndexMap;
 
 /**
@@ -15,7 +15,7 @@ import com.aspose.slides.ms.util.KeyIndexMap;
  */
 public class ExtensionData extends ElementBase2 {
 	@Override
-	protected void readElement(ElementReader reader) {
+	protected void readElement(XmlReader reader) {
 		// The start name is kept so only the matching end tag stops the content loop.
 		String startName = reader.getName();
 		readAttributes(reader);
@@ -47,11 +47,11 @@ public class ExtensionData extends ElementBase2 {
 	 * Only "v:ext" and "data" are recognized; other attributes and xmlns are skipped. Case numbers
 	 * are positions in attributeNames.
 	 */
-	private void readAttributes(ElementReader reader) {
+	private void readAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getAttributeName())) {
 			} else {
-				switch (attributeNames.indexOf(attributeKey(reader))) {
+				switch (attributeNames.indexOf(getAttributeName(reader))) {
 				case 0:
 					this.extension = ExtCodec.parse(reader.getAttributeValue());
 					break;
@@ -75,7 +75,7 @@ public class ExtensionData extends ElementBase2 {
 	public final static int UNSET_INT_A = 0;
 	private static final KeyIndexMap attributeNames = new KeyIndexMap("v:ext", "data");
 
-	public ExtensionData(ElementReader reader) {
+	public ExtensionData(XmlReader reader) {
 		super(reader);
 	}
 
@@ -89,7 +89,7 @@ public class ExtensionData extends ElementBase2 {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void initCallbacks() {
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public class ExtensionData extends ElementBase2 {
 	}
 
 	@Override
-	public void writeElement(String prefix, ElementWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 		if (this.extension != UNSET_INT_A) {
 				writer.writeAttribute("v:ext", ExtCodec.format(this.extension));

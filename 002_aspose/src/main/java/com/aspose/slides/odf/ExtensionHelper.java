@@ -1,7 +1,7 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.StreamMarkupWriter;
 
 /**
@@ -136,7 +136,7 @@ public class ExtensionHelper {
         }
     }
 
-    private static void writeCNvPr(MarkupWriter writer, NonVisualDrawingProps nonVisualDrawingProps) {
+    private static void writeCNvPr(XmlWriter writer, NonVisualDrawingProps nonVisualDrawingProps) {
         writer.writeStartElement("dgm14", "cNvPr",
                 DGM14_NAMESPACE);
         writer.writeAttribute("id", com.aspose.slides.ms.convert.formula.MarkupValueConverter.toXmlString(nonVisualDrawingProps.getId()));
@@ -162,7 +162,7 @@ public class ExtensionHelper {
         writer.writeEndElement();
     }
 
-    private static void writeHyperlink(MarkupWriter writer, String tag, Hyperlink hyperlink) {
+    private static void writeHyperlink(XmlWriter writer, String tag, Hyperlink hyperlink) {
         writer.writeStartElement("a", tag, null);
         // Each hyperlink element declares the r prefix itself, so r:id below resolves whatever the
         // enclosing elements declare.

@@ -22,7 +22,7 @@ public class ExtensionLinkHolder extends ElementBase2 {
     private ExtensionBase.ExtensionSetter extensionListConsumer;
 
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before the attributes are read, so the closing tag of this element ends the
         // loop.
         final String tagName = reader.getName();
@@ -59,7 +59,7 @@ public class ExtensionLinkHolder extends ElementBase2 {
             if ("xmlns".equals(tempObject)) {
                 continue;
             }
-            switch (names.indexOf(readLocalName(reader))) {
+            switch (names.indexOf(getAttributeName(reader))) {
                 case 1:
                     // Stored exactly as read. linkId stays null when the attribute is absent.
                     linkId = reader.getAttributeValue();
@@ -82,7 +82,7 @@ public class ExtensionLinkHolder extends ElementBase2 {
      * Nothing is reset here, so linkId and extensionList keep their values.
      */
     @Override
-    protected void resetValues() {
+    protected void reset() {
     }
 
     @Override
@@ -102,16 +102,16 @@ public class ExtensionLinkHolder extends ElementBase2 {
     }
 
     @Override
-    protected void onReset() {
+    protected void finish() {
     }
 
     @Override
-    public void writeContent(String prefix, XmlWriter writer, String caption) {
+    public void writeElement(String prefix, XmlWriter writer, String caption) {
         writer.writeStartElement(prefix, caption, null);
         // Written every time, even when linkId is null.
         writer.writeAttribute("r:link", linkId);
         if (extensionList != null) {
-            extensionList.writeContent("a", writer, "extLst");
+            extensionList.writeElement("a", writer, "extLst");
         }
         writer.writeEndElement();
     }

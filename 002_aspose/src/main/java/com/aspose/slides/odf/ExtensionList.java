@@ -35,7 +35,7 @@ public class ExtensionList extends ExtensionBase {
     );
 
     @Override
-    protected void readChildren(final XmlReader reader) {
+    protected void readElement(final XmlReader reader) {
         final String elementName = reader.getLocalName();
 
         readAttributes(reader);
@@ -78,13 +78,13 @@ public class ExtensionList extends ExtensionBase {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // The list is created here, so readChildren and createExt depend on this running first.
         extensions = new List<Extension>();
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
 
         extFactory = new ChartItem.ChartItemFactory() {
             @Override
@@ -93,11 +93,11 @@ public class ExtensionList extends ExtensionBase {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(final String prefix, final XmlWriter writer, final String localName) {
+    public void writeElement(final String prefix, final XmlWriter writer, final String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         // Writes each ext with the "a" prefix, whatever prefix the list itself uses. An empty list

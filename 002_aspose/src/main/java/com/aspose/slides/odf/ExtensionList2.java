@@ -5,8 +5,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -17,7 +17,7 @@ public class ExtensionList2 extends ExtensionBase {
 	private static final NameIndex attributeNames = new NameIndex(new String[] { "ext" });
 
 	@Override
-	protected void readElement(XmlNodeReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -50,10 +50,10 @@ public class ExtensionList2 extends ExtensionBase {
 	 * No attributes are read, so the reader stays on the element node for the isEmptyElement
 	 * check.
 	 */
-	private void readAttributes(XmlNodeReader reader) {
+	private void readAttributes(XmlReader reader) {
 	}
 
-	public ExtensionList2(XmlNodeReader reader) {
+	public ExtensionList2(XmlReader reader) {
 		super(reader);
 	}
 
@@ -68,7 +68,7 @@ public class ExtensionList2 extends ExtensionBase {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 		// Each create() call appends a new empty entry to this list and returns it.
 		factory = new ChartItem.AbstractChartItemFactory() {
 			@Override
@@ -83,7 +83,7 @@ public class ExtensionList2 extends ExtensionBase {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlNodeWriter writer, String localName) {
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		for (ExtensionEntry entry : extensions) {
 			// Entries always use prefix "c" and name "ext", whatever prefix this list itself is

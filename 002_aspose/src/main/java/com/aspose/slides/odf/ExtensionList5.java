@@ -17,7 +17,7 @@ import java.util.Iterator;
 /**<summary>
  * Represents a list of <c>ext</c> extension elements.
  *</summary>*/
-public class ExtensionList5 extends DocumentElement
+public class ExtensionList5 extends ElementBase2
 {
 	// --- Fields ---
 	// Collection behind multiple ext subelements.
@@ -46,7 +46,7 @@ public class ExtensionList5 extends DocumentElement
 
 	// --- Initialisation & events ---
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 		// Starts empty rather than null, so writeTo and getExtensions work when no ext child was
 		// read.
@@ -55,7 +55,7 @@ public class ExtensionList5 extends DocumentElement
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		this.extensionsSupplier = new ChartItem.ChartItemFactory() {
 			@Override
@@ -68,7 +68,7 @@ public class ExtensionList5 extends DocumentElement
 	}
 
 	@Override
-	protected void onComplete()
+	protected void finish()
 	{
 	}
 
@@ -137,7 +137,7 @@ public class ExtensionList5 extends DocumentElement
 	 * Writes the element with its children for <c>ExtensionList5</c>.
 	 *</summary>*/
 	@Override
-	public void writeTo(String prefix, XmlWriter w, String localName)
+	public void writeElement(String prefix, XmlWriter w, String localName)
 	{
 		w.writeStartElement(prefix, localName, null);
 		// Elements: ext

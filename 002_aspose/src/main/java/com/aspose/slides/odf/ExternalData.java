@@ -5,13 +5,13 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.internal.conversion.NameIndex;
 
-public class ExternalData extends DocumentElement {
+public class ExternalData extends ElementBase2 {
 	private String dataId;
 	private BoolElement autoUpdate;
 	private BoolElement.ValueFactory autoUpdateFactory;
@@ -23,7 +23,7 @@ public class ExternalData extends DocumentElement {
 	private static final NameIndex attributeNames = new NameIndex(new String[] { "autoUpdate", "r:id" });
 
 	@Override
-	protected void readElement(XmlNodeReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -49,12 +49,12 @@ public class ExternalData extends DocumentElement {
 		}
 	}
 
-	private void readAttributes(XmlNodeReader reader) {
+	private void readAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			}
-			switch (attributeNames.indexOf(getAttributeKey(reader))) {
+			switch (attributeNames.indexOf(getAttributeName(reader))) {
 			// Only r:id is taken from attributes. An autoUpdate attribute matches index 0 and is
 			// ignored.
 			case 1:
@@ -64,7 +64,7 @@ public class ExternalData extends DocumentElement {
 		reader.moveToElement();
 	}
 
-	public ExternalData(XmlNodeReader reader) {
+	public ExternalData(XmlReader reader) {
 		super(reader);
 	}
 
@@ -79,7 +79,7 @@ public class ExternalData extends DocumentElement {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 		autoUpdateFactory = new BoolElement.ValueFactory() {
 			@Override
 			public BoolElement create() {
@@ -99,7 +99,7 @@ public class ExternalData extends DocumentElement {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlNodeWriter writer, String localName) {
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		// r:id is written before the child element because attributes must come before any element
 		// content.

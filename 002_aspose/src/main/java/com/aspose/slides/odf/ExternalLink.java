@@ -107,7 +107,7 @@ public class ExternalLink extends ElementBase2
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected void initializeHandlers()
+	protected void initCallbacks()
 	{
 		// The factory goes through createLink, so it is bound by the same one-link rule.
 		linkFactory = new StyleAttribute.StyleAttributeSource()
@@ -124,7 +124,7 @@ public class ExternalLink extends ElementBase2
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected void completeRead()
+	protected void finish()
 	{
 	}
 
@@ -145,16 +145,16 @@ public class ExternalLink extends ElementBase2
 			// A link whose name is none of the four writes no child, only the empty element.
 			switch (ELEMENT_NAMES.indexOf(link.getName())) {
 				case 0:
-					((Workbook) link.readValue()).writeTo("ssml", w, link.getName());
+					((Workbook) link.readValue()).writeElement("ssml", w, link.getName());
 					break;
 				case 1:
 					((DdeLink) link.readValue()).writeTo("ssml", w, link.getName());
 					break;
 				case 2:
-					((OleObjects) link.readValue()).writeTo("ssml", w, link.getName());
+					((OleObjects) link.readValue()).writeElement("ssml", w, link.getName());
 					break;
 				case 3:
-					((ExtensionList5) link.readValue()).writeTo("ssml", w, link.getName());
+					((ExtensionList5) link.readValue()).writeElement("ssml", w, link.getName());
 					break;
 			}
 		}

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Element with a single name attribute.
  * </p>
  */
-public class ExternalName extends DocumentElement {
+public class ExternalName extends ElementBase2 {
     // <editor-fold desc="Private Fields">
 
     private String name;
@@ -24,7 +24,7 @@ public class ExternalName extends DocumentElement {
          "name");
 
     @Override
-    protected void readAttributes(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Needed to recognise this element's own closing node in the loop below.
         String rootName = reader.readName();
         parseAttributes(reader);
@@ -63,7 +63,7 @@ public class ExternalName extends DocumentElement {
                 continue;
             }
 
-            switch (ATTRIBUTE_NAMES.indexOf(getLocalAttributeName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 0:
                     this.name = reader.readText();
                     break;
@@ -91,15 +91,15 @@ public class ExternalName extends DocumentElement {
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void cleanup() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         // name is written without a null check. The element gets no children or text, so nothing

@@ -56,7 +56,7 @@ public class ExternalReference extends ElementBase2
 			if ("xmlns".equals(xmlReader.getAttributeName()))
 				continue;
 			// Unknown attributes are ignored, and if r:id repeats, the last value wins.
-			switch (ATTRIBUTE_NAMES.indexOf(getLocalAttributeName(xmlReader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(xmlReader))) {
 				default:
 					break;
 				case 0:
@@ -87,7 +87,7 @@ public class ExternalReference extends ElementBase2
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected void initializeHandlers()
+	protected void initCallbacks()
 	{
 	}
 
@@ -95,7 +95,7 @@ public class ExternalReference extends ElementBase2
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected void completeRead()
+	protected void finish()
 	{
 	}
 

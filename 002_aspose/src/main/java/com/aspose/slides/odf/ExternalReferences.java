@@ -86,7 +86,7 @@ public class ExternalReferences extends ElementBase2
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected void initializeHandlers()
+	protected void initCallbacks()
 	{
 		// The factory both creates and appends, while the consumer only appends. Passing a
 		// factory-made reference to the consumer therefore stores it twice.
@@ -113,7 +113,7 @@ public class ExternalReferences extends ElementBase2
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected void completeRead()
+	protected void finish()
 	{
 	}
 

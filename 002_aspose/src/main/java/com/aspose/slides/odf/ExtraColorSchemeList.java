@@ -27,7 +27,7 @@ public class ExtraColorSchemeList extends ElementBase2
 	private static final NameTable elementNames = new NameTable("extraClrScheme");
 	
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String startName = reader.getName();
 		readAttributes(reader);
@@ -88,7 +88,7 @@ public class ExtraColorSchemeList extends ElementBase2
 	}
 	
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		itemFactory = new ColorSchemeAndMapping.ColorSchemeAndMappingSupplier()
 		{
@@ -110,12 +110,12 @@ public class ExtraColorSchemeList extends ElementBase2
 	}
 	
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 	}
 	
 	@Override
-	public void writeXml(String nsPrefix, XmlWriter writer, String name)
+	public void writeElement(String nsPrefix, XmlWriter writer, String name)
 	{
 		writer.startElement(nsPrefix, name, null);
 		

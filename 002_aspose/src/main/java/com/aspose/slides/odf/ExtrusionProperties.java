@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.NumberFormatter;
 import com.aspose.slides.ms.util.KeyIndexMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -20,7 +20,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  */
 public class ExtrusionProperties extends ElementBase2 {
 	@Override
-	protected void readElement(ElementReader reader) {
+	protected void readElement(XmlReader reader) {
 		// The start name is taken before the attributes are read so the loop below can stop at the
 		// end tag with the same name.
 		String startName = reader.getName();
@@ -55,7 +55,7 @@ public class ExtrusionProperties extends ElementBase2 {
 	 * Stores recognized attributes. Names that match no case are skipped, and a repeated name
 	 * overwrites the earlier value.
 	 */
-	private void readAttributes(ElementReader reader) {
+	private void readAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			// Namespace declarations are not extrusion data and are ignored.
 			if ("xmlns".equals(reader.getAttributeName())) {
@@ -63,7 +63,7 @@ public class ExtrusionProperties extends ElementBase2 {
 				// Case numbers are positions in attributeNames, so inserting or reordering a name
 				// there shifts every later case. "v:ext" is listed with its prefix while the
 				// others are bare names.
-				switch (attributeNames.indexOf(attributeKey(reader))) {
+				switch (attributeNames.indexOf(getAttributeName(reader))) {
 				case 0:
 					this.extension = ExtCodec.parse(reader.getAttributeValue());
 					break;
@@ -251,7 +251,7 @@ public class ExtrusionProperties extends ElementBase2 {
 			"shininess", "specularity", "diffusity", "metal", "edge", "facet", "lightface", "brightness",
 			"lightposition", "lightlevel", "lightharsh", "lightposition2", "lightlevel2", "lightharsh2");
 
-	public ExtrusionProperties(ElementReader reader) {
+	public ExtrusionProperties(XmlReader reader) {
 		super(reader);
 	}
 
@@ -286,7 +286,7 @@ public class ExtrusionProperties extends ElementBase2 {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void initCallbacks() {
 	}
 
 	@Override
@@ -294,7 +294,7 @@ public class ExtrusionProperties extends ElementBase2 {
 	}
 
 	@Override
-	public void writeElement(String prefix, ElementWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		// Attributes are written in the fixed order below, whatever order they were read in.
 		writer.writeStartElement(prefix, name, null);
 		if (this.extension != UNSET_INT_A) {

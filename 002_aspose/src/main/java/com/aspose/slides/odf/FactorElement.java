@@ -65,7 +65,7 @@ public class FactorElement extends ElementBase2
 					}
 					// Unknown attributes are ignored. A repeated val keeps the last one read; with
 					// no val, value is left as it was.
-					switch (valAttribute.indexOf(attributeName(reader)))
+					switch (valAttribute.indexOf(getAttributeName(reader)))
 					{
 							case 0:
 									value = FactorEnum.parse(reader.getAttributeValue());
@@ -86,23 +86,23 @@ public class FactorElement extends ElementBase2
 	}
 	
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 			value = defaultValue;
 	}
 	
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 	}
 	
 	@Override
-	protected void finishChildren()
+	protected void finish()
 	{
 	}
 	
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String namespace)
+	public void writeElement(String prefix, XmlWriter writer, String namespace)
 	{
 			writer.writeStartElement(prefix, namespace, null);
 			// A default value produces no attribute, so a reader that skips setDefaults would not

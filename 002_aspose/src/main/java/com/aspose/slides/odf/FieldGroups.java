@@ -37,7 +37,7 @@ public class FieldGroups extends ElementBase2
 			new String[] { "m", "n", "b", "e", "s", "d", "count" });
 
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getName();
 		readAttributes(reader);
@@ -122,7 +122,7 @@ public class FieldGroups extends ElementBase2
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// Starting at UNSET_COUNT means a document without a count attribute is written back
 		// without one.
@@ -131,7 +131,7 @@ public class FieldGroups extends ElementBase2
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		itemFactory = new StyleAttribute.StyleAttributeSource()
 		{
@@ -144,12 +144,12 @@ public class FieldGroups extends ElementBase2
 	}
 
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 		// Children are written with the "ssml" prefix whatever prefix this element itself uses.
@@ -165,7 +165,7 @@ public class FieldGroups extends ElementBase2
 				case 0:
 					ConnectionProperties connectionProperties =
 							ConnectionProperties.class.cast(item.readValue());
-					connectionProperties.writeXml("ssml", writer, item.getName());
+					connectionProperties.writeElement("ssml", writer, item.getName());
 					break;
 				case 1:
 					MathNElement mathN =
@@ -179,7 +179,7 @@ public class FieldGroups extends ElementBase2
 					break;
 				case 3:
 					Cell2 cell = Cell2.class.cast(item.readValue());
-					cell.writeTo("ssml", writer, item.getName());
+					cell.writeElement("ssml", writer, item.getName());
 					break;
 				case 4:
 					MathSElement mathS =

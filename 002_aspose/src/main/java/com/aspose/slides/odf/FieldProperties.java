@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * when it differs from its default, so resetDefaults, the DEFAULT_ constants and writeTo must stay
  * in agreement.
  */
-public class FieldProperties extends DocumentElement {
+public class FieldProperties extends ElementBase2 {
 
 	private String name;
 	private int type;
@@ -146,7 +146,7 @@ public class FieldProperties extends DocumentElement {
 	 * is what lets writeTo omit it. name has no default and is not touched.
 	 */
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 		type = DEFAULT_TYPE;
 		hidden = false;
 		selected = false;
@@ -160,15 +160,15 @@ public class FieldProperties extends DocumentElement {
 	}
 
 	@Override
-	protected void onBeforeRead() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void onAfterRead() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeTo(String namespacePrefix, XmlWriter writer, String localName) {
+	public void writeElement(String namespacePrefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(namespacePrefix, localName, null);
 		// A null name leaves n out entirely.
 		if (name != null) {

@@ -127,7 +127,7 @@ public class FieldUsage extends ElementBase2
 			{
 				continue;
 			}
-			int haCode = attributeLookup.lookup(getAttributeKey(reader));
+			int haCode = attributeLookup.lookup(getAttributeName(reader));
 			switch (haCode)
 			{
 				case 0:
@@ -150,17 +150,17 @@ public class FieldUsage extends ElementBase2
 	}
 
 	@Override
-	protected void resetState()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void onInitialize()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void onFinish()
+	protected void finish()
 	{
 	}
 

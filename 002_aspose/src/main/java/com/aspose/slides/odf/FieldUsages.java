@@ -144,7 +144,7 @@ public class FieldUsages extends ElementBase2
 			{
 				continue;
 			}
-			int haCode = attributeLookup.lookup(getAttributeKey(reader));
+			int haCode = attributeLookup.lookup(getAttributeName(reader));
 			switch (haCode)
 			{
 				case 1:
@@ -165,14 +165,14 @@ public class FieldUsages extends ElementBase2
 	}
 
 	@Override
-	protected void resetState()
+	protected void reset()
 	{
 		count = NO_COUNT;
 		entries = new List<FieldUsage>();
 	}
 
 	@Override
-	protected void onInitialize()
+	protected void initCallbacks()
 	{
 		// Both paths end with the entry in entries: factory appends a new empty one, consumer
 		// appends one built elsewhere.
@@ -197,7 +197,7 @@ public class FieldUsages extends ElementBase2
 	}
 
 	@Override
-	protected void onFinish()
+	protected void finish()
 	{
 	}
 

@@ -19,7 +19,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * 
  * @use Is used in the manifest element.
  */
-public class FileEntry extends DocumentElement {
+public class FileEntry extends ElementBase2 {
 	/**
 	 * Get or set the attribute {urn:oasis:names:tc:opendocument:xmlns:manifest:1.0}:full-path.
 	 * @return Text.
@@ -181,7 +181,7 @@ public class FileEntry extends DocumentElement {
 	);
 	  
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 		parseAttributes(reader);
 		
@@ -212,7 +212,7 @@ public class FileEntry extends DocumentElement {
 		{
 			if ("xmlns".equals(reader.getAttributeName()))
 			continue;
-			switch (ATTRIBUTE_NAMES.getIndex(getAttributeIndexName(reader)))
+			switch (ATTRIBUTE_NAMES.getIndex(getAttributeName(reader)))
 			{
 				case 1: this.fullPath = reader.getValue(); break;
 				// A parsed size equal to UNKNOWN_SIZE is treated as unknown and is left out again
@@ -265,12 +265,12 @@ public class FileEntry extends DocumentElement {
 	}
 
 	@Override
-	protected void createChildren() {
+	protected void finish() {
 		
 	}
 
 	@Override
-	public void writeTo(String xmlnsPrefix, XmlWriter writer, String qName) {
+	public void writeElement(String xmlnsPrefix, XmlWriter writer, String qName) {
 		String prefix = xmlnsPrefix;
 		String localName = qName;
 		writer.writeStartElement(prefix, localName, null);
@@ -285,7 +285,7 @@ public class FileEntry extends DocumentElement {
 		// encryption-data is optional and is written after all attributes, as a manifest-prefixed
 		// child.
 		if (this.encryptionData != null)
-			this.encryptionData.writeTo("manifest", writer, "encryption-data");
+			this.encryptionData.writeElement("manifest", writer, "encryption-data");
 		writer.writeEndElement();
 	}
 }

@@ -131,7 +131,7 @@ public class FileRecoveryProperties extends ElementBase2
 			{
 				continue;
 			}
-			int haCode = attributeLookup.lookup(getAttributeKey(reader));
+			int haCode = attributeLookup.lookup(getAttributeName(reader));
 			switch (haCode)
 			{
 				case 0:
@@ -163,7 +163,7 @@ public class FileRecoveryProperties extends ElementBase2
 	}
 
 	@Override
-	protected void resetState()
+	protected void reset()
 	{
 		// readAttributes only assigns attributes it finds, so absent ones keep these values.
 		autoRecover = DEFAULT_AUTO_RECOVER;
@@ -173,12 +173,12 @@ public class FileRecoveryProperties extends ElementBase2
 	}
 
 	@Override
-	protected void onInitialize()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void onFinish()
+	protected void finish()
 	{
 	}
 

@@ -130,7 +130,7 @@ public class FileSharing extends ElementBase2
 			{
 				continue;
 			}
-			int haCode = attributeLookup.lookup(getAttributeKey(reader));
+			int haCode = attributeLookup.lookup(getAttributeName(reader));
 			switch (haCode)
 			{
 				case 0:
@@ -159,19 +159,19 @@ public class FileSharing extends ElementBase2
 	}
 
 	@Override
-	protected void resetState()
+	protected void reset()
 	{
 		readOnlyRecommended = DEFAULT_READ_ONLY_RECOMMENDED;
 		reservationPassword = DEFAULT_RESERVATION_PASSWORD;
 	}
 
 	@Override
-	protected void onInitialize()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void onFinish()
+	protected void finish()
 	{
 	}
 

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -39,7 +39,7 @@ public class FillFormatList extends ElementBase2 {
 	}
 
 	@Override
-	protected void readElement(MarkupReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Taken before anything else is read, so the loop below stops at this element's own end
 		// tag rather than at the end tag of a differently named child.
 		String name = reader.getName();
@@ -84,10 +84,10 @@ public class FillFormatList extends ElementBase2 {
 		}
 	}
 
-	private void readHeader(MarkupReader reader) {
+	private void readHeader(XmlReader reader) {
 	}
 
-	public FillFormatList(MarkupReader reader) {
+	public FillFormatList(XmlReader reader) {
 		super(reader);
 	}
 
@@ -110,7 +110,7 @@ public class FillFormatList extends ElementBase2 {
 	 * Initializes children of the FillFormatList class.
 	 */
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 		fillFactory = new StyleAttribute.StyleAttributeSource() {			
 			@Override
 			public StyleAttribute createStyle(String qualifiedName) {
@@ -124,12 +124,12 @@ public class FillFormatList extends ElementBase2 {
 	 */
 
 	@Override
-	protected void setDefaults() {
+	protected void finish() {
 
 	}
 
 	@Override
-	public void writeFills(String prefix, MarkupWriter writer, String nsA) {
+	public void writeElement(String prefix, XmlWriter writer, String nsA) {
 
 		// All fills sit inside one element named by prefix. Each child is written with the "a"
 		// prefix and its stored name.
@@ -143,7 +143,7 @@ public class FillFormatList extends ElementBase2 {
 				((EmptyEffect)attr.readValue()).writeElement("a", writer, attr.getName());
 				break;
 			case 1:
-				((ColorChoice4)attr.readValue()).writeTo("a", writer, attr.getName());
+				((ColorChoice4)attr.readValue()).writeElement("a", writer, attr.getName());
 				break;
 			case 2:
 				((GradientFill)attr.readValue()).writeElement("a", writer, attr.getName());
@@ -155,7 +155,7 @@ public class FillFormatList extends ElementBase2 {
 				((PatternFill)attr.readValue()).writeElement("a", writer, attr.getName());
 				break;
 			case 5:
-				((Picture)attr.readValue()).writeXml("a", writer, attr.getName());
+				((Picture)attr.readValue()).writeElement("a", writer, attr.getName());
 				break;
 			}
 		}

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /// <summary>Class derived from ElementBase.</summary>
@@ -20,7 +20,7 @@ public class FillProperties extends ElementBase2 {
     private StyleAttribute fill;
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         String end = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) return;
@@ -61,10 +61,10 @@ public class FillProperties extends ElementBase2 {
         }
     }
 
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
-    public FillProperties(ElementReader reader) {
+    public FillProperties(XmlReader reader) {
         super(reader);
     }
 
@@ -72,11 +72,11 @@ public class FillProperties extends ElementBase2 {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         fillFactory = new StyleAttribute.StyleAttributeSource() {
 
             @Override
@@ -88,11 +88,11 @@ public class FillProperties extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String prefix, ElementWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         if (fill != null) {
@@ -100,22 +100,22 @@ public class FillProperties extends ElementBase2 {
             // with the wrong value type makes the cast throw.
             switch (fillNames.indexOf(fill.getName())) {
                 case 0:
-                    ((EmptyEffect) fill.readValue()).writeTo("a", writer, fill.getName());
+                    ((EmptyEffect) fill.readValue()).writeElement("a", writer, fill.getName());
                     break;
                 case 1:
-                    ((ColorChoice4) fill.readValue()).writeTo("a", writer, fill.getName());
+                    ((ColorChoice4) fill.readValue()).writeElement("a", writer, fill.getName());
                     break;
                 case 2:
-                    ((GradientFill) fill.readValue()).writeTo("a", writer, fill.getName());
+                    ((GradientFill) fill.readValue()).writeElement("a", writer, fill.getName());
                     break;
                 case 3:
-                    ((BlipFill) fill.readValue()).writeTo("a", writer, fill.getName());
+                    ((BlipFill) fill.readValue()).writeElement("a", writer, fill.getName());
                     break;
                 case 4:
-                    ((PatternFill) fill.readValue()).writeTo("a", writer, fill.getName());
+                    ((PatternFill) fill.readValue()).writeElement("a", writer, fill.getName());
                     break;
                 case 5:
-                    ((Picture) fill.readValue()).writeTo("a", writer, fill.getName());
+                    ((Picture) fill.readValue()).writeElement("a", writer, fill.getName());
                     break;
             }
         }

@@ -21,7 +21,7 @@ public class FillProperties2 extends ElementBase2 {
     private StyleAttribute.StyleAttributeSource fillFactory;
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is taken before any reading so that the closing node of this element can be
         // matched by name below.
         String elementName = reader.getName();
@@ -91,11 +91,11 @@ public class FillProperties2 extends ElementBase2 {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
     }
 
     @Override
-    protected void createFactory() {
+    protected void initCallbacks() {
         // The factory goes through createFill, so a fill built through it is stored in this
         // element's fill field.
         fillFactory = new StyleAttribute.StyleAttributeSource ()
@@ -106,7 +106,7 @@ public class FillProperties2 extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
     }
 
     /**

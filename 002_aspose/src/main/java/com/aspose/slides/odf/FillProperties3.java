@@ -6,8 +6,8 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -17,11 +17,11 @@ import com.aspose.slides.ms.convert.StreamContext;
 public class FillProperties3 extends ElementBase2
 {
 
-	private void readAttributes(XmlInput reader)
+	private void readAttributes(XmlReader reader)
 	{
 	}
 	@Override
-	protected void readContent(XmlInput reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Taken before attributes are visited, so the closing tag can be matched by this name.
 		String endElement = reader.getLocalName();
@@ -85,7 +85,7 @@ public class FillProperties3 extends ElementBase2
 	private StyleAttribute fill;
 	private StyleAttribute.StyleAttributeSource factory;
 
-	public FillProperties3(XmlInput reader)
+	public FillProperties3(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -100,7 +100,7 @@ public class FillProperties3 extends ElementBase2
 	}
 
 	@Override
-	protected void initFactory()
+	protected void initCallbacks()
 	{
 		// getFactory returns null until initFactory has run.
 		factory = new StyleAttribute.StyleAttributeSource()
@@ -114,12 +114,12 @@ public class FillProperties3 extends ElementBase2
 	}
 
 	@Override
-	protected void finishRead()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlOutput writer, String element)
+	public void writeElement(String prefix, XmlWriter writer, String element)
 	{
 		writer.writeStartElement(prefix, element, null);
 		if (fill != null)
@@ -134,7 +134,7 @@ public class FillProperties3 extends ElementBase2
 					((EmptyEffect)fill.getValue()).writeElement("a", writer, fill.getName());
 					break;
 				case 1:
-					((ColorChoice4)fill.getValue()).writeTo("a", writer, fill.getName());
+					((ColorChoice4)fill.getValue()).writeElement("a", writer, fill.getName());
 					break;
 				case 2:
 					((GradientFill)fill.getValue()).writeElement("a", writer, fill.getName());
@@ -146,7 +146,7 @@ public class FillProperties3 extends ElementBase2
 					((PatternFill)fill.getValue()).writeElement("a", writer, fill.getName());
 					break;
 				case 5:
-					((Picture)fill.getValue()).writeXml("a", writer, fill.getName());
+					((Picture)fill.getValue()).writeElement("a", writer, fill.getName());
 					break;
 				default:
 					break;

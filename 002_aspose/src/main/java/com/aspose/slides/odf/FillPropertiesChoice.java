@@ -143,12 +143,12 @@ public class FillPropertiesChoice extends ElementBase2
 	}
 
 	@Override
-	protected void resetState()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void onInitialize()
+	protected void initCallbacks()
 	{
 		// factory creates the fill on demand by name, allowing only one fill per instance.
 		factory = new StyleAttribute.StyleAttributeSource()
@@ -163,7 +163,7 @@ public class FillPropertiesChoice extends ElementBase2
 	}
 
 	@Override
-	protected void onFinish()
+	protected void finish()
 	{
 	}
 

@@ -23,7 +23,7 @@ public class FillPropertiesList extends ElementBase2 {
     private StyleAttribute.StyleAttributeSource fillFactory;
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) { return; } /* singleTag */
@@ -101,14 +101,14 @@ public class FillPropertiesList extends ElementBase2 {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         // The list is created only here. Parsing, createFill, addFill, writeElement and getFills
         // all dereference it.
         this.fills = new List<StyleAttribute>();
     }
 
     @Override
-    protected void createFactory() {
+    protected void initCallbacks() {
         fillFactory = new StyleAttribute.StyleAttributeSource ()
         {
             @Override
@@ -117,7 +117,7 @@ public class FillPropertiesList extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
     }
 
     /**

@@ -138,7 +138,7 @@ public class FillToRect extends ElementBase2 {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			}
-			switch (ATTRIBUTE_NAMES.indexOf(attributeName(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 			case 1:
 				pathType = PathTypes.parsePathType(reader.getValue());
 				break;
@@ -161,7 +161,7 @@ public class FillToRect extends ElementBase2 {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 		// Both delegates stay null until initChildren has run.
 		fillToRectFactory = new FillRectangle.FillRectSupplier() {
 			@Override

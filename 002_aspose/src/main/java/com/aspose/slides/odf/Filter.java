@@ -15,14 +15,14 @@ import com.aspose.slides.internal.conversion.NameIndex;
  * Holds a cell range address and at most one filter child. The filter stays null until a child is
  * parsed, createFilter runs, or the setter supplies one.
  */
-public class Filter extends DocumentElement {
+public class Filter extends ElementBase2 {
     private String cellRangeAddress;
     private FilterElement filter;
     private FilterElement.FilterFactory filterFactory;
     private FilterElement.FilterSetter filterAdder;
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -67,7 +67,7 @@ public class Filter extends DocumentElement {
                 continue;
             }
 
-            switch (ATTRIBUTE_NAMES.indexOf(getAttributeKey(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 1:    // table:cell-range-address
                     this.cellRangeAddress = reader.getAttributeValue();
                     break;
@@ -83,12 +83,12 @@ public class Filter extends DocumentElement {
     public Filter() {}
 
     @Override
-    protected void initialize() {
+    protected void reset() {
 
     }
 
     @Override
-    protected void initHandlers() {    
+    protected void initCallbacks() {    
         // Both handlers act on this instance. The factory path enforces the single-filter rule,
         // and the setter path does not.
         filterFactory = new FilterElement.FilterFactory() {
@@ -106,7 +106,7 @@ public class Filter extends DocumentElement {
     }
 
     @Override
-    protected void finishElement() {
+    protected void finish() {
     }
 
     @Override

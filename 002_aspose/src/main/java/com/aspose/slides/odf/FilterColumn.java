@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -37,7 +37,7 @@ public class FilterColumn extends ElementBase2
     private static final StringSwitchMap CHILD_NAMES = new StringSwitchMap("filters", "top10", "customFilters", "dynamicFilter", "colorFilter", "iconFilter", "extLst", "colId", "hiddenButton", "showButton");
 
     @Override
-    protected void parseChildren(ElementReader x) {
+    protected void readElement(XmlReader x) {
         final String startElementName = x.getName();
         // Attributes are read first. parseAttributes ends on the element node, so isEmptyElement
         // is asked of the element and not of its last attribute.
@@ -85,7 +85,7 @@ public class FilterColumn extends ElementBase2
         }
     }
 
-    private void parseAttributes(ElementReader x) {
+    private void parseAttributes(XmlReader x) {
         while (x.moveToNextAttribute()) {
             // Namespace declarations are not data attributes.
             if ("xmlns".equals(x.getPrefix())) {
@@ -110,7 +110,7 @@ public class FilterColumn extends ElementBase2
         x.moveToElement();
     }
 
-    public FilterColumn(ElementReader x) {
+    public FilterColumn(XmlReader x) {
         super(x);
     }
 
@@ -119,14 +119,14 @@ public class FilterColumn extends ElementBase2
 
     // Initialize element with default values
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         hiddenButton = FLAG_OFF;
         showButton = FLAG_ON;
     }
 
     // Initialize the filter factory
     @Override
-    protected void initFactory() {
+    protected void initCallbacks() {
         final FilterColumn self = this;
         // The factory builds through createFilter, so it shares that method's once-only rule.
         filterFactory = new StyleAttributeSource() {
@@ -142,7 +142,7 @@ public class FilterColumn extends ElementBase2
     }
 
     @Override
-    public void writeElement(String ns, ElementWriter x, final String ename) {
+    public void writeElement(String ns, XmlWriter x, final String ename) {
         x.writeStartElement(ns, ename, null);
 
         // colId is always written, as 0 when it was never read or set.

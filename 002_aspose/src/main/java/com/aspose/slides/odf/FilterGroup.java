@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * Holds an ordered mix of filter-or and filter-condition children.
  */
-public class FilterGroup extends DocumentElement {
+public class FilterGroup extends ElementBase2 {
     public abstract static class ElementAction extends MulticastDelegate {
         public abstract void perform(FilterGroup element);
 
@@ -73,7 +73,7 @@ public class FilterGroup extends DocumentElement {
     private List<StyleAttribute> filters;
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -130,12 +130,12 @@ public class FilterGroup extends DocumentElement {
     }
     
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         filters = new List<StyleAttribute>();
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         filterFactory = new StyleAttribute.StyleAttributeSource() {				
             @Override
             public StyleAttribute createStyle(String name) {
@@ -145,7 +145,7 @@ public class FilterGroup extends DocumentElement {
     }
 
     @Override
-    protected void onParsed() {
+    protected void finish() {
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
@@ -20,7 +20,7 @@ public class FilterValue extends ElementBase2
     private static final StringSwitchMap ATTR_NAMES = new StringSwitchMap("val");
 
     @Override
-    protected void parseChildren(ElementReader x) {
+    protected void readElement(XmlReader x) {
         final String startElementName = x.getName();
         parseAttributes(x);
         if (x.isEmptyElement()) {
@@ -45,7 +45,7 @@ public class FilterValue extends ElementBase2
         }
     }
 
-    private void parseAttributes(ElementReader x) {
+    private void parseAttributes(XmlReader x) {
         while (x.moveToNextAttribute()) {
             if ("xmlns".equals(x.getPrefix())) {
                 continue;
@@ -63,7 +63,7 @@ public class FilterValue extends ElementBase2
         x.moveToElement();
     }
 
-    public FilterValue(ElementReader x) {
+    public FilterValue(XmlReader x) {
         super(x);
     }
 
@@ -74,16 +74,16 @@ public class FilterValue extends ElementBase2
      * No defaults: value stays null until it is parsed or set.
      */
     @Override
-    protected void setDefaults() {}
+    protected void reset() {}
 
     @Override
-    protected void initFactory() {}
+    protected void initCallbacks() {}
 
     @Override
     protected void finish() {}
 
     @Override
-    public void writeElement(String ns, ElementWriter x, final String ename) {
+    public void writeElement(String ns, XmlWriter x, final String ename) {
         x.writeStartElement(ns, ename, null);
 
         // val is omitted only when value is null, so an element read without val is written back

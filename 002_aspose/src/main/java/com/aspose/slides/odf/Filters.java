@@ -6,8 +6,8 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -41,7 +41,7 @@ public class Filters extends ElementBase2
     private static final StringSwitchMap CHILD_NAMES = new StringSwitchMap("filter", "dateGroupItem", "blank", "calendarType");
 
     @Override
-    protected void parseChildren(ElementReader x) {
+    protected void readElement(XmlReader x) {
         final String startElementName = x.getName();
         parseAttributes(x);
         if (x.isEmptyElement()) {
@@ -72,7 +72,7 @@ public class Filters extends ElementBase2
         }
     }
 
-    private void parseAttributes(ElementReader x) {
+    private void parseAttributes(XmlReader x) {
         while (x.moveToNextAttribute()) {
             if ("xmlns".equals(x.getPrefix())) {
                 continue;
@@ -93,7 +93,7 @@ public class Filters extends ElementBase2
         x.moveToElement();
     }
 
-    public Filters(ElementReader x) {
+    public Filters(XmlReader x) {
         super(x);
     }
 
@@ -102,7 +102,7 @@ public class Filters extends ElementBase2
 
     // Initialize element with default values and collections
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         blank = FLAG_OFF;
         calendarType = DEFAULT_CALENDAR_TYPE;
         filters = new List<FilterValue>();
@@ -111,7 +111,7 @@ public class Filters extends ElementBase2
 
     // Initialize factories and adders
     @Override
-    protected void initFactory() {
+    protected void initCallbacks() {
         final Filters self = this;
         // Each factory creates an item and appends it to its list; each adder appends an item
         // built elsewhere.
@@ -137,7 +137,7 @@ public class Filters extends ElementBase2
     protected void finish() {}
 
     @Override
-    public void writeElement(String ns, ElementWriter x, final String ename) {
+    public void writeElement(String ns, XmlWriter x, final String ename) {
         x.writeStartElement(ns, ename, null);
 
         // Both attributes are written only when they differ from setDefaults: blank off,

@@ -67,7 +67,7 @@ public class FixedField extends ElementBase2 {
 			if ("xmlns".equals(reader.getAttributeName())) {
 				continue;
 			}
-			switch (attributeKeys.indexOf(attributeName(reader))) {
+			switch (attributeKeys.indexOf(getAttributeName(reader))) {
 				case 0: // text:fixed
 					// A present attribute yields 1 or 0, never UNSET, so it is always written
 					// back.
@@ -86,17 +86,17 @@ public class FixedField extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetFields() {
+	protected void reset() {
 		// Only fixed is reset; content keeps its value.
 		fixed = UNSET;
 	}
 
 	@Override
-	protected void initialize() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void finishElement() {
+	protected void finish() {
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class FixedText extends ElementBase2 {
     public static final byte UNSET = -1;
 
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Read before readAttributes moves the reader across the attributes, so the end tag can be
         // matched by this name.
         String name = reader.getLocalName();
@@ -63,7 +63,7 @@ public class FixedText extends ElementBase2 {
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
             // Attributes not in the index are ignored and so are not written back.
-            switch (attributes.indexOf(getQualifiedName(reader))) {
+            switch (attributes.indexOf(getAttributeName(reader))) {
                 case 0:
                     // Any value parseBoolean does not accept ends up as 0 (false), never as UNSET.
                     setFixed(OdfValueFormat.parseBoolean(reader.getValue()) ? (byte) 1 : (byte) 0);
@@ -88,7 +88,7 @@ public class FixedText extends ElementBase2 {
     }
 
     @Override
-    protected void init() {
+    protected void initCallbacks() {
     }
 
     @Override

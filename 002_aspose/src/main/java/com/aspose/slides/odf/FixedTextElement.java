@@ -7,15 +7,15 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 
 /**
  * Holds the text:fixed flag and the character content of one element, read from markup and written
  * back to it.
  */
-public class FixedTextElement extends DocumentElement {
+public class FixedTextElement extends ElementBase2 {
   /**
    * Three states: -1 (UNSET) leaves the attribute out on write, 1 writes "true", and any other
    * value writes "false".
@@ -25,7 +25,7 @@ public class FixedTextElement extends DocumentElement {
   public static final byte UNSET = (byte)-1;
   
   @Override
-  protected void readElement(MarkupReader reader) {
+  protected void readElement(XmlReader reader) {
     String elementXmlName = reader.getName();
     // Attributes are read first. readAttributes returns the reader to the element node, so the
     // empty-element check below is made on this element and not on its last attribute.
@@ -54,11 +54,11 @@ public class FixedTextElement extends DocumentElement {
     }
   }
   
-  private void readAttributes(MarkupReader reader) {
+  private void readAttributes(XmlReader reader) {
     while (reader.moveToNextAttribute()) {
       if ("xmlns".equals(reader.getPrefix()))
         continue;
-      switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+      switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
         case (byte)0:
           // Only a value that parses as true gives 1. If the attribute repeats, the last one wins.
           fixed = (byte)(ValueConverter.parseBoolean(reader.getValue()) ? 1 : 0);
@@ -68,7 +68,7 @@ public class FixedTextElement extends DocumentElement {
     reader.moveToElement();
   }
   
-  public FixedTextElement(MarkupReader reader) {
+  public FixedTextElement(XmlReader reader) {
     super(reader);
   }
   public FixedTextElement() { }
@@ -79,14 +79,14 @@ public class FixedTextElement extends DocumentElement {
     fixed = (byte)-1;
   }
   @Override
-  protected void onBegin() {
+  protected void initCallbacks() {
   }
   @Override
-  protected void onEnd() {
+  protected void finish() {
   }
   
   @Override
-  public void writeElement(String prefix, MarkupWriter writer, String elementXmlName)
+  public void writeElement(String prefix, XmlWriter writer, String elementXmlName)
 {
     writer.writeStartElement(prefix, elementXmlName, null);
     if (fixed != (byte)-1)

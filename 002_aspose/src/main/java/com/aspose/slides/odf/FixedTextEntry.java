@@ -79,7 +79,7 @@ public class FixedTextEntry extends ElementBase2
 			}
 			// Id 0 is text:fixed, the only table name; other attributes are ignored and a later
 			// repeat overwrites the flag.
-			switch (fixedNames.getId(getAttributeId(reader)))
+			switch (fixedNames.getId(getAttributeName(reader)))
 			{
 				case 0:
 				{
@@ -111,12 +111,12 @@ public class FixedTextEntry extends ElementBase2
 	}
 	
 	@Override
-	protected void onBegin()
+	protected void initCallbacks()
 	{
 	}
 	
 	@Override
-	protected void onEnd()
+	protected void finish()
 	{
 	}
 	

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
  * Element holding a three-state fixed flag and the text between its tags. The flag is written only
  * when it is set.
  */
-public class FixedTextField extends DocumentElement {
+public class FixedTextField extends ElementBase2 {
 
     /**
      * UNSET (-1) when the attribute is absent, 1 for true, 0 for false.
@@ -115,12 +115,12 @@ public class FixedTextField extends DocumentElement {
     }
 
     @Override
-    protected void onStart() {
+    protected void initCallbacks() {
         ;
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
         ;
     }
 

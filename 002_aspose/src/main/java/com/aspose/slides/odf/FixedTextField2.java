@@ -80,7 +80,7 @@ public class FixedTextField2 extends com.aspose.slides.odf.ElementBase2
         {
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
-            switch (attributeNames.indexOf(getLocalName(reader)))
+            switch (attributeNames.indexOf(getAttributeName(reader)))
             {
             case 0:
                 // Any value that BooleanHelper.parse reports as false is stored as 0, so after the
@@ -111,17 +111,17 @@ public class FixedTextField2 extends com.aspose.slides.odf.ElementBase2
     }
 
     @Override
-    protected void preWrite()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void postWrite()
+    protected void finish()
     {
     }
 
     @Override
-    public void write(String prefix, XmlWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
         // Any value other than UNSET and 1 is written as "false"; for example, setFixed(2) writes

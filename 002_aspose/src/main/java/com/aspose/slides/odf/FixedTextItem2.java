@@ -79,7 +79,7 @@ public class FixedTextItem2 extends ElementBase2
 			}
 			// Id 0 is text:fixed, the table's single name; other attributes are skipped, and the
 			// last repeat wins.
-			switch (fixedNames.getId(getAttributeId(reader)))
+			switch (fixedNames.getId(getAttributeName(reader)))
 			{
 				case 0:
 				{
@@ -111,12 +111,12 @@ public class FixedTextItem2 extends ElementBase2
 	}
 	
 	@Override
-	protected void onBegin()
+	protected void initCallbacks()
 	{
 	}
 	
 	@Override
-	protected void onEnd()
+	protected void finish()
 	{
 	}
 	

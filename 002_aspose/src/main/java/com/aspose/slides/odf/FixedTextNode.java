@@ -79,7 +79,7 @@ public class FixedTextNode extends ElementBase2
 			}
 			// Id 0 is text:fixed, the table's only name; others are ignored, and a repeated
 			// attribute keeps the last value.
-			switch (fixedNames.getId(getAttributeId(reader)))
+			switch (fixedNames.getId(getAttributeName(reader)))
 			{
 				case 0:
 				{
@@ -111,12 +111,12 @@ public class FixedTextNode extends ElementBase2
 	}
 	
 	@Override
-	protected void onBegin()
+	protected void initCallbacks()
 	{
 	}
 	
 	@Override
-	protected void onEnd()
+	protected void finish()
 	{
 	}
 	

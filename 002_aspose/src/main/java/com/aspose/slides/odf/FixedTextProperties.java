@@ -9,7 +9,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * Holds an optional text:fixed flag and the text content of the element.
  */
-public class FixedTextProperties extends DocumentElement {
+public class FixedTextProperties extends ElementBase2 {
 
     private byte fixed;
     private java.lang.String text;
@@ -22,7 +22,7 @@ public class FixedTextProperties extends DocumentElement {
     private static final StringSwitchMap TEXT_ATTRIBUTES = new StringSwitchMap("text:fixed");
 
     @Override
-    protected void parse(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         java.lang.String startName = reader.getName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -86,7 +86,7 @@ public class FixedTextProperties extends DocumentElement {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
@@ -94,7 +94,7 @@ public class FixedTextProperties extends DocumentElement {
     }
 
     @Override
-    public void write(java.lang.String ns, XmlWriter writer, java.lang.String name) {
+    public void writeElement(java.lang.String ns, XmlWriter writer, java.lang.String name) {
         writer.writeStartElement(ns, name, null);
 
         // Any value other than -1 is written: 1 becomes "true" and every other value becomes

@@ -78,7 +78,7 @@ public class FixedTextValue extends ElementBase2
 			}
 			// Id 0 is text:fixed, the only entry in the table; unknown attributes are ignored and
 			// a repeat overwrites the flag.
-			switch (fixedNames.getId(getAttributeId(reader)))
+			switch (fixedNames.getId(getAttributeName(reader)))
 			{
 				case 0:
 				{
@@ -110,12 +110,12 @@ public class FixedTextValue extends ElementBase2
 	}
 	
 	@Override
-	protected void onBegin()
+	protected void initCallbacks()
 	{
 	}
 	
 	@Override
-	protected void onEnd()
+	protected void finish()
 	{
 	}
 	

@@ -23,7 +23,7 @@ public class FixedTimeField extends ElementBase {
             "text:fixed");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the attribute walk moves the reader, so it names this element when the
         // closing node is matched.
         String elementName = reader.getName();
@@ -85,23 +85,23 @@ public class FixedTimeField extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         // Starts as UNSET, so a field that never saw text:fixed writes no such attribute.
         fixed = UNSET;
     }
 
     @Override
-    protected void createChildFactories() {
+    protected void initCallbacks() {
 
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
 
     }
 
     @Override
-    public void write(String namespace, XmlWriter writer, String localName) {
+    public void writeElement(String namespace, XmlWriter writer, String localName) {
         writer.writeStartElement(namespace, localName, null);
 
         // Any value other than UNSET and 1, such as 2, is written as "false".

@@ -14,14 +14,14 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Like MarkerElement, it carries no attributes or children, and reading only skips to the closing
  * tag.
  */
-public class FlagElement extends DocumentElement {
+public class FlagElement extends ElementBase2 {
     /**
      * A one-entry table the switch never matches. Every child goes to the default branch.
      */
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("");
 
     @Override
-    protected void resetState() {
+    protected void reset() {
     }
 
     @Override
@@ -55,7 +55,7 @@ public class FlagElement extends DocumentElement {
     }
 
     @Override
-    protected void afterParse() {
+    protected void finish() {
     }
 
     private void readAttributes(XmlReader reader) {

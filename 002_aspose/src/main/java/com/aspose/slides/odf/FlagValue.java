@@ -20,7 +20,7 @@ public class FlagValue extends ElementBase2 {
 	private static final KeyLookup attrLookup = new KeyLookup("val");
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Captured before attributes are read, because the reader's name changes while it sits on
 		// an attribute.
 		String endName = reader.getName();
@@ -45,7 +45,7 @@ public class FlagValue extends ElementBase2 {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
-			switch (attrLookup.lookup(attrName(reader))) {
+			switch (attrLookup.lookup(getAttributeName(reader))) {
 				// If val is missing, the field stays false from setDefaults.
 				case 0: val_Value = NumberParser.parseBoolean(reader.getAttributeValue()); break;
 				default: ;
@@ -63,16 +63,16 @@ public class FlagValue extends ElementBase2 {
 		super();
 	}
 
-	@Override protected void setDefaults() {
+	@Override protected void reset() {
 		val_Value = FlagValue.FALSE_VALUE;
 	}
 
-	@Override protected void initHandlers() {
+	@Override protected void initCallbacks() {
 	}
 	@Override protected void finish() {
 	}
 
-	@Override public void writeTo(String prefix, XmlWriter writer, String localName) {
+	@Override public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		// Only true is written, as "1". False is left out and reads back as false through
 		// setDefaults.

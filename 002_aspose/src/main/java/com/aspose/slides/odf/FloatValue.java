@@ -123,7 +123,7 @@ public class FloatValue extends ElementBase2 {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			}
-			switch (ATTRIBUTE_NAMES.indexOf(attributeName(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 			case 0:
 				// An empty value makes charAt throw StringIndexOutOfBoundsException. For example,
 				// "50000" reads as 50.0 and "50%" also reads as 50.0.
@@ -156,7 +156,7 @@ public class FloatValue extends ElementBase2 {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 	}
 
 	@Override

@@ -8,21 +8,21 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
  * Element whose single val attribute holds a float number.
  */
-public class FloatValueElement extends DocumentElement
+public class FloatValueElement extends ElementBase2
 {
     private float value;
 
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("val");
 
     @Override
-    protected void readElement(MarkupReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Captured before readAttributes moves onto attributes.
         String endName = reader.getLocalName();
@@ -54,7 +54,7 @@ public class FloatValueElement extends DocumentElement
         }
     }
 
-    private void readAttributes(MarkupReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
@@ -76,7 +76,7 @@ public class FloatValueElement extends DocumentElement
         reader.moveToElement();
     }
 
-    public FloatValueElement(MarkupReader reader)
+    public FloatValueElement(XmlReader reader)
     {
         super(reader);
     }
@@ -86,7 +86,7 @@ public class FloatValueElement extends DocumentElement
     }
 
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
         // NaN marks that no val was read; NaN never equals itself, so test it with Float.isNaN,
         // not ==.
@@ -94,17 +94,17 @@ public class FloatValueElement extends DocumentElement
     }
 
     @Override
-    protected void onStart()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void onEnd()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
 

@@ -26,7 +26,7 @@ public class FontElement2 extends ElementBase2 {
     private String typeface;
 
     @Override
-    protected void readContent(XmlReader reader0) {
+    protected void readElement(XmlReader reader0) {
         String endTagName0 = reader0.getLocalName();
 
 
@@ -101,23 +101,23 @@ public class FontElement2 extends ElementBase2 {
 
 
     @Override
-    protected void onStart() {
+    protected void reset() {
 
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
 
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
 
     }
 
 
     @Override
-    public void writeContent(String prefix0, XmlWriter writer0, String tagName0) {
+    public void writeElement(String prefix0, XmlWriter writer0, String tagName0) {
         writer0.writeStartElement(prefix0, tagName0, null);
 
         // Both attributes are written on every call, whether or not they were read or set.

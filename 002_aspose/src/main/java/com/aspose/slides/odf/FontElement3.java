@@ -16,7 +16,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
  * Holds the children of a font element as an ordered list of named attributes. Each name's index
  * in propertyNames picks the value type, so the three switches must change together.
  */
-public class FontElement3 extends DocumentElement {
+public class FontElement3 extends ElementBase2 {
 	private List<StyleAttribute> children;
 	private StyleAttributeSource childFactory;
 
@@ -138,12 +138,12 @@ public class FontElement3 extends DocumentElement {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void reset() {
 		children = new List<StyleAttribute>();
 	}
 
 	@Override
-	protected void initChildFactory() {
+	protected void initCallbacks() {
 		// Returned by getChildFactory. Each createStyle call both creates and appends a child; see
 		// createChild.
 		childFactory = new StyleAttributeSource() {
@@ -155,7 +155,7 @@ public class FontElement3 extends DocumentElement {
 	}
 
 	@Override
-	protected void reset() {
+	protected void finish() {
 	}
 
 	@Override

@@ -115,11 +115,11 @@ public class FontFace extends ElementBase2 {
     }
 
     @Override
-    protected void init() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void close() {
+    protected void finish() {
     }
 
     @Override

@@ -29,12 +29,12 @@ public class FontFaceDecls extends ElementBase2 {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void reset() {
 		fontFaces = new List<FontFaceElement>();
 	}
 
 	@Override
-	protected void parse(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 		readAttributes(reader);
 		if (reader.isEmpty()) {
@@ -77,7 +77,7 @@ public class FontFaceDecls extends ElementBase2 {
 	}
 
 	@Override
-	public void write(String tagNamePrefix, XmlWriter writer, String tagName) {
+	public void writeElement(String tagNamePrefix, XmlWriter writer, String tagName) {
 		writer.startElement(tagNamePrefix, tagName, null);
 		for (FontFaceElement fontFace : fontFaces) {
 			// The child prefix and name are fixed, so every entry is written as style:font-face,
@@ -113,7 +113,7 @@ public class FontFaceDecls extends ElementBase2 {
 	}
 
 	@Override
-	protected void createHandlers() {
+	protected void initCallbacks() {
 		fontFaceFactory = new FontFaceElement.FontFaceFactory() {
 			@Override
 			public FontFaceElement create() {

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
-public class FontFaceElement extends DocumentElement
+public class FontFaceElement extends ElementBase2
 {
 	/**
 	 * Runs create() through AsyncInvoker. endCreate returns the element that execute stored with
@@ -424,7 +424,7 @@ public class FontFaceElement extends DocumentElement
 	 * DEFAULT_ constants, so changing a constant alone has no effect here.
 	 */
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		fontStyle = 0;
 		fontVariant = 0;
@@ -458,7 +458,7 @@ public class FontFaceElement extends DocumentElement
 	}
 
 	@Override
-	protected void createCallbacks()
+	protected void initCallbacks()
 	{
 		// Each callback captures this element, so anything holding the factory builds children
 		// into this instance. The four callback fields stay null until createCallbacks runs, and
@@ -501,7 +501,7 @@ public class FontFaceElement extends DocumentElement
 	}
 
 	@Override
-	protected void initChildren()
+	protected void finish()
 	{
 	}
 

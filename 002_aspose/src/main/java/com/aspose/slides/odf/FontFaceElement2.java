@@ -15,12 +15,12 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  Element holding font-face-uri and font-face-name children.
 */
-public class FontFaceElement2 extends DocumentElement
+public class FontFaceElement2 extends ElementBase2
 {
 
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before anything else moves the reader. Only an end tag with this name ends the
         // loop.
         String startName = reader.getName();
@@ -77,13 +77,13 @@ public class FontFaceElement2 extends DocumentElement
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // items starts empty. Children arrive through parseElement, addChild or the resolver.
         items = new List<EventListenerElement>();
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
         // The resolver both creates a child by name and appends it to items.
         resolver = new EventListenerElement.EventListenerFactory() {
 

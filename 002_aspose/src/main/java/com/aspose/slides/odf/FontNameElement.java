@@ -13,7 +13,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 /**
  * Carries one string, taken from the val attribute. The element has no recognised children.
  */
-public class FontNameElement extends DocumentElement {
+public class FontNameElement extends ElementBase2 {
 	private String value;
 
 	/**
@@ -56,7 +56,7 @@ public class FontNameElement extends DocumentElement {
 			// Namespace declarations carry no value here and are passed over.
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
-			String attrName = readAttributeName(reader);
+			String attrName = getAttributeName(reader);
 			switch (attrNames.indexOf(attrName)) {
 			case 0:
 				String e0 = reader.getAttributeValue();
@@ -81,15 +81,15 @@ public class FontNameElement extends DocumentElement {
 	}
 
 	@Override
-	protected void initialize() {
-	}
-
-	@Override
-	protected void initChildFactory() {
-	}
-
-	@Override
 	protected void reset() {
+	}
+
+	@Override
+	protected void initCallbacks() {
+	}
+
+	@Override
+	protected void finish() {
 	}
 
 	@Override

@@ -69,12 +69,12 @@ public class FontScheme extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         return;
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         this.childFactory = new ExtensionBase.ExtensionFactory() {
 
             @Override
@@ -92,7 +92,7 @@ public class FontScheme extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
         // writeTo dereferences both fonts with no null check, so they must hold elements before
         // writing.
         majorFont = new FontElement();
@@ -100,7 +100,7 @@ public class FontScheme extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String namespace, XmlWriter writer, String tagName) {
+    public void writeElement(String namespace, XmlWriter writer, String tagName) {
         // Children are always written as majorFont, minorFont, extLst, whatever order they were
         // read in. They use the "a" prefix, not the namespace argument.
         writer.writeStartElement(namespace, tagName, null);
@@ -109,7 +109,7 @@ public class FontScheme extends ElementBase2 {
         minorFont.writeTo("a", writer, "minorFont");
         // extLst is optional and is left out when no list was read, created or set.
         if (extensionList != null)
-            extensionList.writeTo("a", writer, "extLst");
+            extensionList.writeElement("a", writer, "extLst");
 
         writer.writeEndElement();
     }
@@ -123,7 +123,7 @@ public class FontScheme extends ElementBase2 {
     }
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         boolean skipped = false;
         // The closing-tag test compares against this element's name.
         String tagName = reader.getLocalName();
@@ -184,7 +184,7 @@ public class FontScheme extends ElementBase2 {
             if ("xmlns".equals(prefix))
                 continue;
 
-            int attrOrder = attributeNames.indexOf(readAttributeName(reader));
+            int attrOrder = attributeNames.indexOf(getAttributeName(reader));
 
             switch (attrOrder) {
                 case 3:

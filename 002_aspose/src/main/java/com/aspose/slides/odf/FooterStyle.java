@@ -9,8 +9,8 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.BooleanValues;
-import com.aspose.slides.ms.convert.formula.OdfReader;
-import com.aspose.slides.ms.convert.formula.OdfWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
@@ -63,7 +63,7 @@ public class FooterStyle extends ElementBase2
    * Reads the attributes first, then dispatches each recognised child start element by name.
    * Unrecognised children are not stored.
    */
-  @Override protected void parseContent(OdfReader reader)
+  @Override protected void readElement(XmlReader reader)
   {
     String elementName = reader.getName();
     parseAttributes(reader);
@@ -248,7 +248,7 @@ public class FooterStyle extends ElementBase2
     }
   }
 
-  private void parseAttributes(OdfReader reader)
+  private void parseAttributes(XmlReader reader)
   {
     while (reader.hasNextAttribute())
     {
@@ -256,7 +256,7 @@ public class FooterStyle extends ElementBase2
         continue;
       // Attribute names are matched in qualified form, so only style:display (index 25) is taken.
       // All other attributes, including xmlns, are ignored.
-      switch (FooterStyle.ELEMENT_NAMES.indexOf(getQualifiedName(reader)))
+      switch (FooterStyle.ELEMENT_NAMES.indexOf(getAttributeName(reader)))
       {
         case 25:
         {
@@ -268,7 +268,7 @@ public class FooterStyle extends ElementBase2
     reader.skipElement();
   }
 
-  public FooterStyle(OdfReader reader)
+  public FooterStyle(XmlReader reader)
   {
     super(reader);
   }
@@ -282,7 +282,7 @@ public class FooterStyle extends ElementBase2
    * building, because every body child is appended to it.
    */
   @Override
-  protected void initialize()
+  protected void reset()
   {
     enabled = true;
     eventListeners = new List();
@@ -451,7 +451,7 @@ public class FooterStyle extends ElementBase2
   }
 
   @Override
-  protected void onFinish()
+  protected void finish()
   {
   }
 
@@ -459,7 +459,7 @@ public class FooterStyle extends ElementBase2
    * Output order is fixed whatever the input order was: declaration children first, then body
    * content in list order, then the three regions. Single children that are null are omitted.
    */
-  @Override public void writeElement(String ns, OdfWriter writer, String name)
+  @Override public void writeElement(String ns, XmlWriter writer, String name)
   {
     writer.writeStartElement(ns, name, null);
     // style:display is written only when enabled is false, so the written value is always "false"

@@ -265,7 +265,7 @@ public class ForEach extends ElementBase2 {
      * written out.
      */
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         this.name = DEFAULT_NAME;
         this.ref = DEFAULT_REF;
         this.axis = DEFAULT_AXIS;
@@ -278,7 +278,7 @@ public class ForEach extends ElementBase2 {
     }
 
     @Override
-    protected void createChildFactory() {
+    protected void initCallbacks() {
         // Every createStyle call goes through createChild, so it also appends the new child to
         // this element.
         childFactory = new StyleAttribute.StyleAttributeSource() {
@@ -290,7 +290,7 @@ public class ForEach extends ElementBase2 {
     }
 
     @Override
-    protected void onParsed() {
+    protected void finish() {
     }
 
     /**

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.StringLookup;
 public class FormCheckbox extends ElementBase2 {
 
     @Override
-    protected void readContent(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         // Remembered so the loop below stops only at the end tag with this same local name, not at
         // a nested end tag.
         String endElName = xmlReader.getLocalName();
@@ -77,7 +77,7 @@ public class FormCheckbox extends ElementBase2 {
             if ("xmlns".equals(xmlReader.getAttributeName()))
                 continue;
 
-            switch (ATTRIBUTE_KEYS.lookup(getAttributeKey(xmlReader))) {
+            switch (ATTRIBUTE_KEYS.lookup(getAttributeName(xmlReader))) {
                 case 0:
                     currentSelected = ValueFormatter.parseBoolean(xmlReader.getValue());
                     break;
@@ -118,15 +118,15 @@ public class FormCheckbox extends ElementBase2 {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onEndElement() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter w, String name) {
+    public void writeElement(String prefix, XmlWriter w, String name) {
         w.writeStartElement(prefix, name, null);
         // Flags equal to their default are omitted, so a reset checkbox writes no selection
         // attributes.

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -109,7 +109,7 @@ public class FormControl extends ElementBase2
 	private static final StringSwitchMap PROPERTY_KEYS = new StringSwitchMap("properties", "event-listeners", "item", "form:name", "form:control-implementation", "form:id", "xforms:bind", "form:current-value", "form:disabled", "form:dropdown", "form:max-length", "form:printable", "form:readonly", "form:size", "form:tab-index", "form:tab-stop", "form:title", "form:value", "form:convert-empty-to-null", "form:data-field", "form:list-source", "form:list-source-type", "form:auto-complete");
     
 	@Override
-	protected void parseElement(MarkupReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// The name is captured first so the loop can tell this element's own end tag from the end
 		// tags of its children.
@@ -153,7 +153,7 @@ public class FormControl extends ElementBase2
 		}
 	}
 	
-	private void parseAttributes(MarkupReader reader)
+	private void parseAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {
@@ -198,7 +198,7 @@ public class FormControl extends ElementBase2
         reader.moveToElement();
     }
     
-    public FormControl(MarkupReader reader)
+    public FormControl(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -213,7 +213,7 @@ public class FormControl extends ElementBase2
 	 * parseElement, createItem or addItem append to it.
 	 */
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		disabled = DEFAULT_DISABLED;
 		dropdown = DEFAULT_DROPDOWN;
@@ -230,7 +230,7 @@ public class FormControl extends ElementBase2
     }
 	
 	@Override
-	protected void createHandlers()
+	protected void initCallbacks()
 	{
 		// These handlers wrap the private create/set/add methods so that outside code can build or
 		// attach children through the public getters.
@@ -290,12 +290,12 @@ public class FormControl extends ElementBase2
 	}
 	
 	@Override
-	protected  void onEndElement()
+	protected  void finish()
 	{
 	}
         
     @Override
-	public  void writeElement(String prefix, MarkupWriter writer, String localName)
+	public  void writeElement(String prefix, XmlWriter writer, String localName)
     {
         // The attribute order is fixed. Child elements follow in this order: properties,
         // event-listeners, then items.

@@ -119,7 +119,7 @@ public class FormControl2 extends ElementBase2 {
      * captured at the start. Only properties and event-listeners children are kept.
      */
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName;
         boolean skip;
         // Captured before readAttributes moves the reader onto attributes, so the end-tag match
@@ -164,7 +164,7 @@ public class FormControl2 extends ElementBase2 {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            switch (KNOWN_ELEMENTS.indexOf(getQualifiedName(reader))) {
+            switch (KNOWN_ELEMENTS.indexOf(getAttributeName(reader))) {
                 case 2:
                     /* form:value */
                     DateTime.parse(reader.getValue(),
@@ -287,7 +287,7 @@ public class FormControl2 extends ElementBase2 {
      * check.
      */
     @Override
-    protected void initFactory() {
+    protected void initCallbacks() {
         propertiesProvider = new FormProperties.PropertiesSupplier() {
             @Override
             public FormProperties create() {
@@ -315,7 +315,7 @@ public class FormControl2 extends ElementBase2 {
     }
 
     @Override
-    protected void onEndElement() {
+    protected void finish() {
     }
 
     /**
@@ -324,7 +324,7 @@ public class FormControl2 extends ElementBase2 {
      * default constants.
      */
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         writer.writeAttributeString(
                 "form:value",
@@ -384,10 +384,10 @@ public class FormControl2 extends ElementBase2 {
         // before the first child of the element. Properties use the "form" prefix and listeners
         // use "office".
         if (properties != null) {
-            properties.writeTo("form", writer, "properties");
+            properties.writeElement("form", writer, "properties");
         }
         if (eventListeners != null) {
-            eventListeners.writeTo("office", writer, "event-listeners");
+            eventListeners.writeElement("office", writer, "event-listeners");
         }
         writer.writeEndElement();
     }

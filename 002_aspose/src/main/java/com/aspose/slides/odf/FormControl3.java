@@ -57,7 +57,7 @@ public class FormControl3 extends ElementBase2 {
      * that the factories throw.
      */
     @Override
-    protected void parseContent(XmlReader strm)
+    protected void readElement(XmlReader strm)
     {
         // Captured before parseAttributes moves the reader onto attributes, so the end-tag check
         // compares against this element's own name.
@@ -159,7 +159,7 @@ public class FormControl3 extends ElementBase2 {
      * here.
      */
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
         disabled = false;
         printable = true;
@@ -170,7 +170,7 @@ public class FormControl3 extends ElementBase2 {
      * setters overwrite whatever is stored, including with null.
      */
     @Override
-    protected void createHandlers()
+    protected void initCallbacks()
     {
         propertiesFactory = new FormProperties.PropertiesSupplier() {
             @Override
@@ -196,7 +196,7 @@ public class FormControl3 extends ElementBase2 {
     }
 
     @Override
-    protected void finishParse()
+    protected void finish()
     {
     }
 
@@ -218,8 +218,8 @@ public class FormControl3 extends ElementBase2 {
 
         // Children are written in a fixed order, properties before event-listeners, regardless of
         // the order they were parsed or set in.
-        if (properties != null) properties.writeTo("form", strm, "properties");
-        if (eventListeners != null) eventListeners.writeTo("office", strm, "event-listeners");
+        if (properties != null) properties.writeElement("form", strm, "properties");
+        if (eventListeners != null) eventListeners.writeElement("office", strm, "event-listeners");
         strm.writeEndElement();
     }
 

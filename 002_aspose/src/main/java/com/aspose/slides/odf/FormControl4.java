@@ -63,7 +63,7 @@ public class FormControl4 extends ElementBase2
 					"form:tab-index", "form:tab-stop", "office:target-frame", "xlink:href", "form:title", "form:value" });
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 		parseAttributes(reader);
 		if (reader.isEmpty()) {
@@ -108,7 +108,7 @@ public class FormControl4 extends ElementBase2
 			if ("xmlns".equals(reader.getAttributeName())) {
 				continue;
 			}
-			switch (ATTRIBUTE_LOOKUP.indexOf(readAttributeName(reader))) {
+			switch (ATTRIBUTE_LOOKUP.indexOf(getAttributeName(reader))) {
 			case 2:
 				name = reader.getValue();
 				break;
@@ -166,7 +166,7 @@ public class FormControl4 extends ElementBase2
 	}
 
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		// These match the DEFAULT_* constants that writeTo compares against, so a control left at
 		// its defaults writes none of these six attributes.
 		buttonType = DEFAULT_BUTTON_TYPE;
@@ -178,7 +178,7 @@ public class FormControl4 extends ElementBase2
 	}
 
 	@Override
-	protected void createHandlers() {
+	protected void initCallbacks() {
 		// Wrap the private create and set methods so outside code can build or replace the
 		// children through these handler objects.
 		propertiesFactory = new FormProperties.PropertiesSupplier() {
@@ -216,11 +216,11 @@ public class FormControl4 extends ElementBase2
 	}
 
 	@Override
-	protected void onParsed() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String localName) {
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		if (name != null) {
 			writer.writeAttribute("form:name", name);
@@ -270,10 +270,10 @@ public class FormControl4 extends ElementBase2
 		// Children follow all attributes because attributes belong to the start tag. Properties
 		// use the "form" prefix and event listeners use "office".
 		if (properties != null) {
-			properties.writeTo("form", writer, "properties");
+			properties.writeElement("form", writer, "properties");
 		}
 		if (eventListeners != null) {
-			eventListeners.writeTo("office", writer, "event-listeners");
+			eventListeners.writeElement("office", writer, "event-listeners");
 		}
 		writer.writeEndElement();
 	}

@@ -63,7 +63,7 @@ public class FormControl5 extends ElementBase2
     public static final boolean DEFAULT_MULTIPLE = false;
 
     @Override
-    protected void readContent(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         String elementName = reader.getLocalName();
         readAttributes(reader);
@@ -214,7 +214,7 @@ public class FormControl5 extends ElementBase2
     }
 
     @Override
-    protected void initChildren()
+    protected void initCallbacks()
     {
         // The factories add a new child to this control, and the setters store or append a given
         // one. Only the properties and event-listeners factories refuse a second child.
@@ -269,13 +269,13 @@ public class FormControl5 extends ElementBase2
     }
 
     @Override
-    protected void onEndElement()
+    protected void finish()
     {
 
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter xmlWriter, String elementName)
+    public void writeElement(String prefix, XmlWriter xmlWriter, String elementName)
     {
         xmlWriter.writeStartElement(prefix, elementName, null);
         if (name != null)
@@ -352,18 +352,18 @@ public class FormControl5 extends ElementBase2
         // then options.
         if (properties != null)
         {
-            properties.writeTo("form", xmlWriter, "properties");
+            properties.writeElement("form", xmlWriter, "properties");
         }
         if (eventListeners != null)
         {
-            eventListeners.writeTo("office", xmlWriter, "event-listeners");
+            eventListeners.writeElement("office", xmlWriter, "event-listeners");
         }
 
         // Options are written in the order they were added or read.
         Iterator iterator = options.iterator();
         while (iterator.hasNext())
         {
-            ((FormCheckbox) iterator.next()).writeTo("form", xmlWriter, "option");
+            ((FormCheckbox) iterator.next()).writeElement("form", xmlWriter, "option");
         }
         xmlWriter.writeEndElement();
     }

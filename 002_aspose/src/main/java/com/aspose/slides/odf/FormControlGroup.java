@@ -121,7 +121,7 @@ public class FormControlGroup extends ElementBase2
 			{
 				continue;
 			}
-			switch (CONTROL_NAMES.indexOf(getAttributeNameIndex(reader)))
+			switch (CONTROL_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 8: 
 					name = reader.getAttributeValue();
@@ -162,7 +162,7 @@ public class FormControlGroup extends ElementBase2
 	}
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		// readElement, createControl and addControl all append to this list, so it has to exist
 		// before any of them runs.
@@ -170,7 +170,7 @@ public class FormControlGroup extends ElementBase2
 	}
 
 	@Override
-	protected void createHandlers()
+	protected void initCallbacks()
 	{
 		controlSupplier = new StyleAttribute.StyleAttributeSource()
 		{

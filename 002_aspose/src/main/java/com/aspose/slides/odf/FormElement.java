@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * connection-resource element each, and an ordered list of child controls and nested forms.
  * Attributes equal to their defaults are left out on write.
  */
-public class FormElement extends DocumentElement
+public class FormElement extends ElementBase2
 {
 	/**
 	 * <code>form:name</code>
@@ -178,7 +178,7 @@ public class FormElement extends DocumentElement
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		type = SIMPLE_TYPE;
 		actuate = ACTUATE_DEFAULT;
@@ -263,7 +263,7 @@ public class FormElement extends DocumentElement
 	}
 
 	@Override
-	protected void parseContent(com.aspose.slides.ms.System.Xml.ElementReader reader)
+	protected void readElement(com.aspose.slides.ms.System.Xml.ElementReader reader)
 	{
 		// Captured before any child is read. The loop uses it to recognize this element's own
 		// closing tag.
@@ -722,7 +722,7 @@ public class FormElement extends DocumentElement
 	}
 
 	@Override
-	protected void onEndElement()
+	protected void finish()
 	{
 	}
 

@@ -28,7 +28,7 @@ public class FormLabel extends ElementBase2
 			new String[] { "form:label" });
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 		parseAttributes(reader);
 		if (reader.isEmpty()) {
@@ -70,7 +70,7 @@ public class FormLabel extends ElementBase2
 			if ("xmlns".equals(reader.getAttributeName())) {
 				continue;
 			}
-			switch (LABEL_LOOKUP.indexOf(readAttributeName(reader))) {
+			switch (LABEL_LOOKUP.indexOf(getAttributeName(reader))) {
 			case 0:
 				label = reader.getValue();
 				break;
@@ -89,19 +89,19 @@ public class FormLabel extends ElementBase2
 	}
 
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void createHandlers() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void onParsed() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String localName) {
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		if (label != null) {
 			writer.writeAttribute("form:label", label);

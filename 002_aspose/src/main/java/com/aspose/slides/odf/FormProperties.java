@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.StringLookup;
 public class FormProperties extends ElementBase2 {
 
     @Override
-    protected void readContent(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         String endElName = xmlReader.getLocalName();
         readAttributes(xmlReader);
         if (xmlReader.isEmptyElement()) return;
@@ -85,7 +85,7 @@ public class FormProperties extends ElementBase2 {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         itemFactory = new com.aspose.slides.odf.StyleAttribute.StyleAttributeSource() {
             @Override
             public StyleAttribute createStyle(String value) {
@@ -95,21 +95,21 @@ public class FormProperties extends ElementBase2 {
     }
 
     @Override
-    protected void onEndElement() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter w, String name) {
+    public void writeElement(String prefix, XmlWriter w, String name) {
         w.writeStartElement(prefix, name, null);
         for (StyleAttribute item : items) {
             // Dispatch is by the item's name; an item with any other name writes nothing. The
             // casts require the value type to match the name.
             switch (ITEM_KINDS.lookup(item.getName())) {
                 case 0:
-                    ((FormValueElement) item.readValue()).writeTo("form", w, item.getName());
+                    ((FormValueElement) item.readValue()).writeElement("form", w, item.getName());
                     break;
                 case 1:
-                    ((ListBox) item.readValue()).writeTo("form", w, item.getName());
+                    ((ListBox) item.readValue()).writeElement("form", w, item.getName());
                     break;
             }
         }

@@ -47,7 +47,7 @@ public class FormTextBox extends ElementBase2 {
     private EventListeners eventListeners;
 
     @Override
-    protected void readContent(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         // End tag name to stop at; the loop below leaves only on an end element with this local
         // name.
         String endElName = xmlReader.getLocalName();
@@ -91,7 +91,7 @@ public class FormTextBox extends ElementBase2 {
                 continue;
 
             // Cases start at 2 because keys 0 and 1 are child element names.
-            switch (ATTRIBUTE_KEYS.lookup(getAttributeKey(xmlReader))) {
+            switch (ATTRIBUTE_KEYS.lookup(getAttributeName(xmlReader))) {
                 case 2:
                     name = xmlReader.getValue();
                     break;
@@ -184,11 +184,11 @@ public class FormTextBox extends ElementBase2 {
     }
 
     @Override
-    protected void onEndElement() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter w, String name) {
+    public void writeElement(String prefix, XmlWriter w, String name) {
         w.writeStartElement(prefix, name, null);
         if (this.name != null)
             w.writeAttribute("form:name", this.name);
@@ -221,10 +221,10 @@ public class FormTextBox extends ElementBase2 {
         // Children follow all attributes: properties under the form prefix, then event-listeners
         // under the office prefix.
         if (properties != null)
-            properties.writeTo("form", w, "properties");
+            properties.writeElement("form", w, "properties");
 
         if (eventListeners != null)
-            eventListeners.writeTo("office", w, "event-listeners");
+            eventListeners.writeElement("office", w, "event-listeners");
 
         w.writeEndElement();
     }
@@ -283,7 +283,7 @@ public class FormTextBox extends ElementBase2 {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // Factories and setters are bound to this instance here; their getters return null until
         // this runs.
         propertiesFactory = new FormProperties.PropertiesSupplier() {

@@ -10,8 +10,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ConvertHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.lang.NameTable;
 
@@ -38,7 +38,7 @@ public class FormValueElement extends ElementBase2 {
     private static final NameTable ATTRIBUTE_NAMES;
 
     @Override
-    protected void parseElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getName();
         // Attributes are read before the empty check, so a self-closing element still gets its
         // values.
@@ -62,14 +62,14 @@ public class FormValueElement extends ElementBase2 {
 
     }
 
-    private void parseAttributes(ElementReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while(true) {
             while(reader.hasNextAttribute()) {
                 // Namespace declarations are skipped so they never reach the name lookup.
                 if (!"xmlns".equals(reader.getAttributeName())) {
                     // Each case number is the position of a name in ATTRIBUTE_NAMES, so reordering
                     // that table silently remaps every case below.
-                    switch(ATTRIBUTE_NAMES.indexOf(this.attributeName(reader))) {
+                    switch(ATTRIBUTE_NAMES.indexOf(this.getAttributeName(reader))) {
                         case 0:
                             this.propertyName = reader.getValue();
                             break;
@@ -85,7 +85,7 @@ public class FormValueElement extends ElementBase2 {
                         case 4:
                             // The invariant culture keeps the parsed date independent of the
                             // machine's locale settings.
-                            DateTime.parseWithStyle(reader.getValue(), CultureInfo.getInvariantCulture(), 16).copyTo(this.dateValueRaw);
+                            DateTime.parse(reader.getValue(), CultureInfo.getInvariantCulture(), 16).copyTo(this.dateValueRaw);
                             break;
                         case 5:
                             parseDuration(reader.getValue()).copyTo(this.timeValueRaw);
@@ -105,7 +105,7 @@ public class FormValueElement extends ElementBase2 {
         }
     }
 
-    public FormValueElement(ElementReader reader) {
+    public FormValueElement(XmlReader reader) {
         super(reader);
     }
 
@@ -113,7 +113,7 @@ public class FormValueElement extends ElementBase2 {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         this.valueType = 0;
         // 0.0 / 0.0 evaluates to NaN, the same as EMPTY_VALUE, so office:value stays unwritten
         // until a value is set.
@@ -125,7 +125,7 @@ public class FormValueElement extends ElementBase2 {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
@@ -133,7 +133,7 @@ public class FormValueElement extends ElementBase2 {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.startElement(prefix, localName, (String)null);
         writer.writeAttribute("form:property-name", this.propertyName);
         writer.writeAttribute("office:value-type", ValueTypeConverter.format(this.valueType));

@@ -59,7 +59,7 @@ public class FormattedText extends ElementBase
 	}
 
 	@Override
-	protected void initialize()
+	protected void reset()
 	{
 		this.cellIndex = DEFAULT_CELL_INDEX;
 		this.styleIndex = UNSET_DEFAULT;
@@ -74,7 +74,7 @@ public class FormattedText extends ElementBase
 	}
 
 	@Override
-	protected void createFactories()
+	protected void initCallbacks()
 	{
 		this.runSupplier = new AutoNumberSettings.Producer()
 		{
@@ -96,12 +96,12 @@ public class FormattedText extends ElementBase
 	}
 
 	@Override
-	protected void onReadComplete()
+	protected void finish()
 	{
 	}
 
 	@Override
-	protected void readElements(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String outerName = reader.getName();
 		readAttributes(reader);
@@ -137,7 +137,7 @@ public class FormattedText extends ElementBase
 	}
 
 	@Override
-	public void writeXml(String ns, XmlWriter writer, String elemName)
+	public void writeElement(String ns, XmlWriter writer, String elemName)
 	{
 
 		writer.startElement(ns, elemName, null);
@@ -183,7 +183,7 @@ public class FormattedText extends ElementBase
 		// Runs are always written with the "ssml" namespace and the name "n", whatever ns and
 		// elemName were passed in.
 		for (AutoNumberSettings run: this.runs)
-		{ run.writeXml("ssml", writer, "n"); }
+		{ run.writeElement("ssml", writer, "n"); }
 
 		writer.endElement();
 	}
@@ -199,7 +199,7 @@ public class FormattedText extends ElementBase
 				continue;
 			}
 
-			switch (TAG_LOOKUP.get(readKey(in)))
+			switch (TAG_LOOKUP.get(getAttributeName(in)))
 			{
 				case 1:
 					// The indexes go through toInt32, so only values in int range are accepted

@@ -163,12 +163,12 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 	}
 
 	@Override
-	protected void onBegin()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void onEnd()
+	protected void finish()
 	{
 	}
 

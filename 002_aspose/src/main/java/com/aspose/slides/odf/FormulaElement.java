@@ -52,7 +52,7 @@ public class FormulaElement extends ElementBase2
 	private static final StringSwitchMap attributeNames = new StringSwitchMap("index", "exp", "ref3D", "array", "v", "nf", "cs", "dr", "dn", "r", "sId");
 	
 	@Override
-	protected void parseElements(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String qName = reader.getLocalName();
 		readAttributes(reader);
@@ -131,7 +131,7 @@ public class FormulaElement extends ElementBase2
 	{
 	}
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 		// The default 0 is still written, because writeTo emits exp unconditionally.
 		this.exponent = 0;
@@ -143,15 +143,15 @@ public class FormulaElement extends ElementBase2
 		this.sheetId = DEFAULT_SHEET_ID;
 	}
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 	@Override
-	protected void onComplete()
+	protected void finish()
 	{
 	}
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		writer.writeAttribute("index", NumberParser.toXmlString(this.index));

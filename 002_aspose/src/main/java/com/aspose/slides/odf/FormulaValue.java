@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /** Formula value element. */
 public class FormulaValue extends ElementBase2 {
@@ -22,7 +22,7 @@ public class FormulaValue extends ElementBase2 {
     private static final StringSwitchMap attributeNames = new StringSwitchMap(/* 0 */"o:v");
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the reader moves onto the attributes, so it names the element whose end tag
         // ends the loop.
         String elementName = reader.getLocalName();
@@ -52,7 +52,7 @@ public class FormulaValue extends ElementBase2 {
         }
     }
 
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
         do {
             if (!reader.moveToNextAttribute()) {
                 break;
@@ -62,7 +62,7 @@ public class FormulaValue extends ElementBase2 {
                 continue;
             }
             // Unknown attributes are ignored. A repeated o:v keeps the last value.
-            switch (attributeNames.indexOf(attributeName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
                     value = reader.getAttributeValue();
                     break;
@@ -78,7 +78,7 @@ public class FormulaValue extends ElementBase2 {
      *
      * @param reader Xml reader.
      * */
-    public FormulaValue(ElementReader reader) {
+    public FormulaValue(XmlReader reader) {
         super(reader);
     }
 
@@ -94,11 +94,11 @@ public class FormulaValue extends ElementBase2 {
     }
 
     @Override
-    protected void onStart() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onFinish() {
+    protected void finish() {
     }
 
     /**
@@ -109,7 +109,7 @@ public class FormulaValue extends ElementBase2 {
      * @param localName Local element name.
      * */
     @Override
-    public void write(String prefix, ElementWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStart(prefix, localName, null);
         // Written unconditionally, unlike the optional attributes in the sibling elements, so the
         // writer receives value as it is, including null.

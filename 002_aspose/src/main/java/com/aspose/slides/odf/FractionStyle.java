@@ -41,7 +41,7 @@ public class FractionStyle extends ElementBase2
 
 
     @Override
-protected void readContent(XmlReader reader)
+protected void readElement(XmlReader reader)
     {
         // Saved before readAttributes runs. Only an end tag with this name ends the loop.
         String endNodeName = reader.getName();
@@ -141,10 +141,10 @@ protected void readContent(XmlReader reader)
     }
 
     @Override
-    protected void onOpen() {} // has no subelements
+    protected void initCallbacks() {} // has no subelements
 
     @Override
-    protected void onClose() {} // has no subelements
+    protected void finish() {} // has no subelements
 
     /**
      * Writes the element to the XML writer.

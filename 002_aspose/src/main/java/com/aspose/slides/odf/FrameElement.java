@@ -105,7 +105,7 @@ public class FrameElement extends ElementBase2 {
                 continue;
             }
 
-            switch (attributeNames.indexOf(getLocalName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
                     type = WrapTypeConverter.parseWrapType(reader.getAttributeValue());
                     break;
@@ -155,11 +155,11 @@ public class FrameElement extends ElementBase2 {
     }
 
     @Override
-    protected void onStart() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
     }
 
     /// <summary>

@@ -20,7 +20,7 @@ public class FrameSizeElement extends ElementBase2 {
     private String styleName;
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before the attributes are read so the loop can stop at this element's own end
         // tag.
         String startName = reader.getName();
@@ -59,7 +59,7 @@ public class FrameSizeElement extends ElementBase2 {
 
             // Cases 0 and 1 are positions in attributeNames, so reordering that table swaps width
             // and style name.
-            switch (attributeNames.indexOf(attributeName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 default:
                     break;
 
@@ -88,7 +88,7 @@ public class FrameSizeElement extends ElementBase2 {
     }
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override

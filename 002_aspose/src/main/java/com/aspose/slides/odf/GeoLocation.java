@@ -18,7 +18,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * attribute values divided by 60000.
  * 
  */
-public class GeoLocation extends DocumentElement {
+public class GeoLocation extends ElementBase2 {
 	//region Fields
 
 	private float latitude;
@@ -44,7 +44,7 @@ public class GeoLocation extends DocumentElement {
 	//region Methods
 
 	@Override
-	protected void readFrom(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String name = reader.getLocalName();
 		// Attributes are read first. readAttributes ends with moveToElement, so isEmptyElement and
 		// getLocalName below refer to the element again.
@@ -116,7 +116,7 @@ public class GeoLocation extends DocumentElement {
 	}
 
 	@Override
-	protected void clearValues() {
+	protected void reset() {
 		// Parsing cannot produce NaN, because an int divided by 60000 is always finite. NaN
 		// therefore stays distinct from any value read.
 		latitude = Float.NaN;
@@ -125,15 +125,15 @@ public class GeoLocation extends DocumentElement {
 	}
 
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		// All three attributes are always written, multiplied by 60000 and rounded, so 45.0
 		// becomes 2700000.
 		writer.writeStartElement(prefix, name, null);

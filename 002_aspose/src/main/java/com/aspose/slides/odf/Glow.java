@@ -39,7 +39,7 @@ public class Glow extends ElementBase2 {
             "rad");
 
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured while the reader is on this element, so the loop can stop at the end tag with
         // the same local name.
         final String elementName = reader.getLocalName();
@@ -97,7 +97,7 @@ public class Glow extends ElementBase2 {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
 
-            switch (COLOR_TAGS.indexOf(readAttributeName(reader))) {
+            switch (COLOR_TAGS.indexOf(getAttributeName(reader))) {
             case 6:
                 // The attribute is an integer at 12700 per point. For example, 63500 gives a
                 // radius of 5.0.
@@ -125,7 +125,7 @@ public class Glow extends ElementBase2 {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initCallbacks() {
         // Lets callers create the color in place. getColorFactory returns null until this has run.
         colorFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
@@ -140,7 +140,7 @@ public class Glow extends ElementBase2 {
     }
 
     @Override
-    public void writeAttributes(String prefix, XmlWriter writer, String name2) {
+    public void writeElement(String prefix, XmlWriter writer, String name2) {
         writer.writeStartElement(prefix, name2, null);
         // The default radius is omitted. 5.0 is written as 63500. Radii below 1/25400 point round
         // to 0.
@@ -155,15 +155,15 @@ public class Glow extends ElementBase2 {
             // no color, and the element is still closed.
             switch (COLOR_TAGS.indexOf(color.getName())) {
             case 0:
-                ((RgbColor) color.readValue()).writeAttributes("a",
+                ((RgbColor) color.readValue()).writeElement("a",
                         writer, color.getName());
                 break;
             case 1:
-                ((SrgbColor) color.readValue()).writeAttributes("a",
+                ((SrgbColor) color.readValue()).writeElement("a",
                         writer, color.getName());
                 break;
             case 2:
-                ((ColorTransformGroup) color.readValue()).writeAttributes("a", writer, color.getName());
+                ((ColorTransformGroup) color.readValue()).writeElement("a", writer, color.getName());
                 break;
             case 3:
                 ((SystemColor) color.readValue()).writeAttributes("a",
@@ -174,7 +174,7 @@ public class Glow extends ElementBase2 {
                         writer, color.getName());
                 break;
             case 5:
-                ((ColorTransforms) color.readValue()).writeTo("a",
+                ((ColorTransforms) color.readValue()).writeElement("a",
                         writer, color.getName());
                 break;
             }

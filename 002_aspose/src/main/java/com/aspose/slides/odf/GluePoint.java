@@ -27,7 +27,7 @@ public class GluePoint extends ElementBase2 {
 	 */
 	private static final NameIndex KNOWN_NAMES = new NameIndex("draw:id", "svg:x", "svg:y", "draw:align");
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		java.lang.String elementName = reader.getName();
 		readAttributes(reader);
 		if (reader.isEmpty()) {
@@ -52,7 +52,7 @@ public class GluePoint extends ElementBase2 {
 			if ("xmlns".equals(reader.getAttributeName())) {
 				continue;
 			}
-			switch (KNOWN_NAMES.indexOf(resolveAttributeName(reader))) {
+			switch (KNOWN_NAMES.indexOf(getAttributeName(reader))) {
 				case 0: {
 					// The id is stored as a long. Its default is 0 until an id attribute is read.
 					glueId = TypeConverter.convert(ValueConverter.parseNumber(reader.getAttributeValue()), 11);
@@ -83,14 +83,14 @@ public class GluePoint extends ElementBase2 {
 	public GluePoint() {
 	}
 	@Override
-	protected void resetFields() {
+	protected void reset() {
 		alignment = ALIGNMENT_NONE;
 	}
 	@Override
 	protected void initCallbacks() {
 	}
 	@Override
-	protected void onParsed() {
+	protected void finish() {
 	}
 	@Override
 	public void writeElement(java.lang.String ns, XmlWriter writer, java.lang.String elementName) {

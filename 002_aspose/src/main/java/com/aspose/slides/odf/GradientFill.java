@@ -53,7 +53,7 @@ public class GradientFill extends ElementBase2 {
             "lin", "path", "tileRect", "flip", "rotWithShape");
 
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured on the element so the loop can stop at its own end tag.
         final String elementName = reader.getLocalName();
         parseAttributes(reader);
@@ -100,7 +100,7 @@ public class GradientFill extends ElementBase2 {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
 
-            switch (ELEMENT_TAGS.indexOf(readAttributeName(reader))) {
+            switch (ELEMENT_TAGS.indexOf(getAttributeName(reader))) {
             case 4:
                 flip = FlipMode.parse(reader.getValue());
                 break;
@@ -132,7 +132,7 @@ public class GradientFill extends ElementBase2 {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initCallbacks() {
         gradientStopsFactory = new ShapeGroup.CreateAction() {
             @Override
             public ShapeGroup create() {
@@ -170,7 +170,7 @@ public class GradientFill extends ElementBase2 {
     }
 
     @Override
-    public void writeAttributes(String prefix, XmlWriter writer, String name2) {
+    public void writeElement(String prefix, XmlWriter writer, String name2) {
         writer.writeStartElement(prefix, name2, null);
         // Attributes come first because they must be written before any child element.
         if (flip != UNSET_FLIP)
@@ -183,12 +183,12 @@ public class GradientFill extends ElementBase2 {
         // Children are always written in the order gsLst, shade, tileRect, whatever order they
         // were read in, and always with prefix "a".
         if (gradientStops != null)
-            gradientStops.writeXml("a", writer, "gsLst");
+            gradientStops.writeElement("a", writer, "gsLst");
         if (shade != null) {
             // A shade name other than lin or path writes nothing.
             switch (ELEMENT_TAGS.indexOf(shade.getName())) {
             case 1:
-                ((RotationEffect) shade.readValue()).writeAttributes("a",
+                ((RotationEffect) shade.readValue()).writeElement("a",
                         writer, shade.getName());
                 break;
             case 2:

@@ -51,7 +51,7 @@ public class GradientFill2 extends ElementBase2 {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         // These defaults must match the constants writeTo compares against. A value equal to its
         // default is not written, and reading relies on this reset to restore it.
         gradientType = defaultType;
@@ -64,7 +64,7 @@ public class GradientFill2 extends ElementBase2 {
     }
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
         // The factory appends a new empty stop and returns it; the adder appends a ready stop.
         // Stops are written in the order they were added.
         stopFactory = new GradientStop4.ElementProducer() {
@@ -82,11 +82,11 @@ public class GradientFill2 extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String elementNamespace, XmlWriter writer, String elementName) {
+    public void writeElement(String elementNamespace, XmlWriter writer, String elementName) {
         writer.writeStartElement(elementNamespace, elementName, null);
         // All attributes go out before any stop, because XmlWriter accepts attributes only before
         // an element's content.
@@ -112,13 +112,13 @@ public class GradientFill2 extends ElementBase2 {
         }
         for(GradientStop4 __gradientStop : stops) {
             // Stops always use the "ssml" namespace, independent of elementNamespace.
-            __gradientStop.writeTo("ssml", writer, "stop");
+            __gradientStop.writeElement("ssml", writer, "stop");
         }
         writer.writeEndElement();
     }
 
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getLocalName();
         // Attributes are taken before the empty-element check, so a self-closing fill keeps them.
         readAttributes(reader);

@@ -28,7 +28,7 @@ public class GradientStop extends ElementBase2
 	private static final NameTable attributeNames = new NameTable("pos", "ang");
 	
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String startName = reader.getName();
 		readAttributes(reader);
@@ -98,19 +98,19 @@ public class GradientStop extends ElementBase2
 	}
 	
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 	
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 		// Makes position non-null so writeXml can call it without a check.
 		position = new Point3();
 	}
 	
 	@Override
-	public void writeXml(String nsPrefix, XmlWriter writer, String name)
+	public void writeElement(String nsPrefix, XmlWriter writer, String name)
 	{
 		writer.startElement(nsPrefix, name, null);
 		// The attribute must be written before the child element is started.

@@ -34,7 +34,7 @@ public class GradientStop2 extends ElementBase2 {
             "prstClr", "pos");
 
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured on the element so the loop ends at its own end tag.
         final String elementName = reader.getLocalName();
         parseAttributes(reader);
@@ -91,7 +91,7 @@ public class GradientStop2 extends ElementBase2 {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
 
-            switch (COLOR_TAGS.indexOf(readAttributeName(reader))) {
+            switch (COLOR_TAGS.indexOf(getAttributeName(reader))) {
             case 6:
                 // The form is chosen by the last character. An empty value throws
                 // StringIndexOutOfBoundsException from charAt(-1).
@@ -127,7 +127,7 @@ public class GradientStop2 extends ElementBase2 {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initCallbacks() {
         // Lets callers create the color in place. getColorFactory returns null until this has run.
         colorFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
@@ -142,7 +142,7 @@ public class GradientStop2 extends ElementBase2 {
     }
 
     @Override
-    public void writeAttributes(String prefix, XmlWriter writer, String name2) {
+    public void writeElement(String prefix, XmlWriter writer, String name2) {
         writer.writeStartElement(prefix, name2, null);
         // pos is written for every stop, always in thousandths. For example, 50.0 becomes "50000",
         // so a "50%" input is written back in integer form, and 33.3334 becomes "33333".
@@ -154,15 +154,15 @@ public class GradientStop2 extends ElementBase2 {
             // color.
             switch (COLOR_TAGS.indexOf(color.getName())) {
             case 0:
-                ((RgbColor) color.readValue()).writeAttributes("a",
+                ((RgbColor) color.readValue()).writeElement("a",
                         writer, color.getName());
                 break;
             case 1:
-                ((SrgbColor) color.readValue()).writeAttributes("a",
+                ((SrgbColor) color.readValue()).writeElement("a",
                         writer, color.getName());
                 break;
             case 2:
-                ((ColorTransformGroup) color.readValue()).writeAttributes("a",
+                ((ColorTransformGroup) color.readValue()).writeElement("a",
                         writer, color.getName());
                 break;
             case 3:
@@ -174,7 +174,7 @@ public class GradientStop2 extends ElementBase2 {
                         writer, color.getName());
                 break;
             case 5:
-                ((ColorTransforms) color.readValue()).writeTo("a",
+                ((ColorTransforms) color.readValue()).writeElement("a",
                         writer, color.getName());
                 break;
             }

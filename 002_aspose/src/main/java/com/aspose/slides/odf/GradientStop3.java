@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * One gradient stop with offset, color and opacity. Opacity uses NaN to mean "not given", so that
  * attribute can be omitted on write.
  */
-public class GradientStop3 extends DocumentElement
+public class GradientStop3 extends ElementBase2
 {
 	private String offset;
 	private String stopColor;
@@ -45,18 +45,18 @@ public class GradientStop3 extends DocumentElement
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		stopOpacity = UNSET_OPACITY;
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void parse(XmlReader r)
+	protected void readElement(XmlReader r)
 	{
 		String tag = r.getName();
 		// Kept so the child loop can recognise this element's own end tag.
@@ -111,7 +111,7 @@ public class GradientStop3 extends DocumentElement
 	}
 
 	@Override
-	public void write(String pPrefix, XmlWriter w, String pName)
+	public void writeElement(String pPrefix, XmlWriter w, String pName)
 	{
 		w.writeStartElement(pPrefix, pName, null);
 

@@ -28,25 +28,25 @@ public class GradientStop4 extends ElementBase2 {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         // NaN marks a position absent from the input. Unlike the other classes' attributes, it has
         // no default that is omitted: writeTo always writes it.
         position = Double.NaN;
     }
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
         // writeTo dereferences color without a null check, so this default must exist whenever no
         // color child is parsed.
         color = new ColorElement();
     }
 
     @Override
-    public void writeTo(String elementNamespace, XmlWriter writer, String elementName) {
+    public void writeElement(String elementNamespace, XmlWriter writer, String elementName) {
         writer.writeStartElement(elementNamespace, elementName, null);
         // Position is written unconditionally, NaN included. It comes before the color child
         // because XmlWriter needs attributes first.
@@ -56,7 +56,7 @@ public class GradientStop4 extends ElementBase2 {
     }
 
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         if(reader.isEmptyElement()) {

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.lookup.NameTable;
 /**
  Stores table or chart. One of the data elements (table, chart, diagram, ole embedded doc) can be specified.
 */
-public class GraphicData extends DocumentElement
+public class GraphicData extends ElementBase2
 {
 	/**
 	 * Public factories; each call goes through the matching create method, which allows one
@@ -30,7 +30,7 @@ public class GraphicData extends DocumentElement
 	private OleObjectElement2 oleObject;
 	
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 		// Attributes are parsed first because the uri value decides below how the children are
@@ -155,13 +155,13 @@ public class GraphicData extends DocumentElement
 	}
 	
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 		this.uri = "";
 	}
 	
 	@Override
-	protected void initListeners()
+	protected void initCallbacks()
 	{
 		this.tableFactory = new TableElement3.TableFactory()
 		{
@@ -198,12 +198,12 @@ public class GraphicData extends DocumentElement
 	}
 	
 	@Override
-	protected void setDefaults()
+	protected void finish()
 	{
 	}
 	
 	@Override
-	public void writeXml(final String namespace, final XmlWriter writer, final String elementName)
+	public void writeElement(final String namespace, final XmlWriter writer, final String elementName)
 	{
 		writer.writeStartElement(namespace, elementName, null);
 		// A uri set to null through setUri leaves the attribute out.

@@ -9,12 +9,12 @@ import com.aspose.slides.ms.lookup.NameTable;
 /**
  Holds a single graphicData element.
 */
-public class GraphicFrame extends DocumentElement
+public class GraphicFrame extends ElementBase2
 {
 	private GraphicData graphicData;
 	
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 		// No attributes are read here; the reader stays on the element.
@@ -67,27 +67,27 @@ public class GraphicFrame extends DocumentElement
 	}
 	
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 	}
 	
 	@Override
-	protected void initListeners()
+	protected void initCallbacks()
 	{
 	}
 	
 	@Override
-	protected void setDefaults()
+	protected void finish()
 	{
 		// A default empty GraphicData means writeXml always has one to write.
 		this.graphicData = new GraphicData();
 	}
 	
 	@Override
-	public void writeXml(final String namespace, final XmlWriter writer, final String elementName)
+	public void writeElement(final String namespace, final XmlWriter writer, final String elementName)
 	{
 		writer.writeStartElement(namespace, elementName, null);
-		this.graphicData.writeXml("a", writer, "graphicData");
+		this.graphicData.writeElement("a", writer, "graphicData");
 		writer.writeEndElement();
 	}
 	

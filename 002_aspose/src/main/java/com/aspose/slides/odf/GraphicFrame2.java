@@ -171,11 +171,11 @@ public class GraphicFrame2 extends GraphicFrameBase {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void createChildren() {
+	protected void finish() {
 		nonVisualProps = new GraphicFrameNonVisual();
 
 		transform = new ShapeTransform();

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lookup.NameIndexMap;
 public class GraphicFrame3 extends GraphicFrameBase
 {
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
         // Taken before reading on, so only the closing tag with this name ends the loop below.
         String endName = reader.getLocalName();
@@ -75,13 +75,13 @@ public class GraphicFrame3 extends GraphicFrameBase
 	}
 
 	@Override
-	protected void resetState()
+	protected void reset()
 	{
 		
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		extLstCreator = new ExtensionBase.ExtensionFactory()
         {
@@ -103,7 +103,7 @@ public class GraphicFrame3 extends GraphicFrameBase
 	}
 
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 		nvGraphicFramePr = new GraphicFrameNvPr();
         xfrm = new ShapeTransform();
@@ -111,15 +111,15 @@ public class GraphicFrame3 extends GraphicFrameBase
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		// Children are always written in this order, with extLst last and only when present; the
 		// other three must be set before writing.
 		writer.writeStartElement(prefix, localName, null);
 
-		nvGraphicFramePr.writeXml("p", writer, "nvGraphicFramePr");
-        xfrm.writeXml("p", writer, "xfrm");
-        graphic.writeXml("a", writer, "graphic");
+		nvGraphicFramePr.writeElement("p", writer, "nvGraphicFramePr");
+        xfrm.writeElement("p", writer, "xfrm");
+        graphic.writeElement("a", writer, "graphic");
 		if (extLst != null)
 		{
 			extLst.writeXml("p", writer, "extLst");

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.internal.conversion.NameIndex;
 
@@ -34,7 +34,7 @@ public class GraphicFrame4 extends ElementBase2 {
             "nvGraphicFramePr", "xfrm", "graphic", "macro", "fPublished");
 
     @Override
-    protected void readElement(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is taken before attributes are visited. The loop below ends only at a type 15
         // node carrying this same name, so nodes with other names do not end it.
         String name = reader.getLocalName();
@@ -67,13 +67,13 @@ public class GraphicFrame4 extends ElementBase2 {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Attributes with the xmlns prefix are namespace declarations and are not matched
             // against the name table.
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
-            switch (ELEMENT_NAMES.indexOf(attributeName(reader))) {
+            switch (ELEMENT_NAMES.indexOf(getAttributeName(reader))) {
                 case 3:
                     macro = reader.getValue();
                     break;
@@ -86,7 +86,7 @@ public class GraphicFrame4 extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public GraphicFrame4(MarkupReader reader) {
+    public GraphicFrame4(XmlReader reader) {
         super(reader);
     }
 
@@ -100,18 +100,18 @@ public class GraphicFrame4 extends ElementBase2 {
     }
 
     @Override
-    protected void onReadComplete() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
         nonVisualProps = new NonVisualGraphicFrame();
         transform = new ShapeTransform();
         graphicData = new GraphicFrame();
     }
 
     @Override
-    public void writeElement(String namespaceName, MarkupWriter writer, String name) {
+    public void writeElement(String namespaceName, XmlWriter writer, String name) {
         writer.writeStartElement(namespaceName, name, null);
         // A null macro is omitted from the output, but an empty string is still written.
         if (macro != null)
@@ -121,8 +121,8 @@ public class GraphicFrame4 extends ElementBase2 {
         if (published != DEFAULT_PUBLISHED)
             writer.writeAttribute("fPublished", published ? "1" : "0");
         nonVisualProps.writeElement("xdr", writer, "nvGraphicFramePr");
-        transform.writeXml("xdr", writer, "xfrm");
-        graphicData.writeXml("a", writer, "graphic");
+        transform.writeElement("xdr", writer, "xfrm");
+        graphicData.writeElement("a", writer, "graphic");
         writer.writeEndElement();
     }
 

@@ -109,11 +109,11 @@ public class GraphicFrameNonVisual extends GraphicFrameNonVisualBase {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void createChildren() {
+	protected void finish() {
 		// Defaults for both children, so writeElement has objects to write without reading input.
 		nonVisualProps = new NonVisualDrawingProps();
 

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lookup.NameIndexMap;
 public class GraphicFrameNvPr extends GraphicFrameNonVisualBase
 {
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
         // The name is fixed before readPreamble so the loop stops at this element's own closing
         // tag.
@@ -85,17 +85,17 @@ public class GraphicFrameNvPr extends GraphicFrameNonVisualBase
 	}
 
 	@Override
-	protected void resetState()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 		cNvPr = new NonVisualDrawingProps();
         cNvGraphicFrameProps = new GraphicFrameProperties();
@@ -103,14 +103,14 @@ public class GraphicFrameNvPr extends GraphicFrameNonVisualBase
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 
-		cNvPr.writeXml("p", writer, "cNvPr");
+		cNvPr.writeElement("p", writer, "cNvPr");
         // The field name differs from the written tag, which is "cNvGraphicFramePr" to match
         // childNames.
-        cNvGraphicFrameProps.writeXml("p", writer, "cNvGraphicFramePr");
+        cNvGraphicFrameProps.writeElement("p", writer, "cNvGraphicFramePr");
         nvPr.writeXml("p", writer, "nvPr");
 
 		writer.writeEndElement();

@@ -36,7 +36,7 @@ public class GraphicFrameProperties extends ElementBase2 {
     );
 
     @Override
-    protected void readChildren(final XmlReader reader) {
+    protected void readElement(final XmlReader reader) {
         // Captured up front because the loop below stops only on a type-15 node with this same
         // local name.
         final String elementName = reader.getLocalName();
@@ -88,11 +88,11 @@ public class GraphicFrameProperties extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
 
         // The factories and setters only delegate to the private methods below, so the one-child
         // limit is enforced there.
@@ -118,11 +118,11 @@ public class GraphicFrameProperties extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(final String prefix, final XmlWriter writer, final String localName) {
+    public void writeElement(final String prefix, final XmlWriter writer, final String localName) {
         // The caller picks this element's prefix and name, but both children are always written
         // with the "a" prefix.
         writer.writeStartElement(prefix, localName, null);
@@ -134,7 +134,7 @@ public class GraphicFrameProperties extends ElementBase2 {
         }
 
         if (extensionList != null) {
-            extensionList.writeTo("a", writer, "extLst");
+            extensionList.writeElement("a", writer, "extLst");
         }
 
         writer.writeEndElement();

@@ -27,7 +27,7 @@ import java.util.Iterator;
  * on these values, or a default gets written out or a real value gets dropped.
  */
 public class GraphicStyle
-	extends DocumentElement
+	extends ElementBase2
 {
 	/**
 	 * Reads the style element the reader is positioned on: first its attributes, then, unless it
@@ -35,7 +35,7 @@ public class GraphicStyle
 	 * styles and every other child element goes into groups, so writeElement can emit them again.
 	 */
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Taken before the attributes are walked, because while the reader sits on an attribute
 		// getName reports the attribute's name. The loop below needs the element's name to
@@ -680,7 +680,7 @@ public class GraphicStyle
 	 * fields writeElement compares with literals, not with the constants, so changing a constant
 	 * alone does not change what gets omitted.
 	 */
-	@Override protected void initDefaults()
+	@Override protected void reset()
 	{
 		this.stroke = 0;
 		this.markerStartCenter = -1;
@@ -774,7 +774,7 @@ public class GraphicStyle
 	 * can add children through getStyleFactory, getGroupCreator and getGroupRegistrar. Until this
 	 * runs, those getters return null.
 	 */
-	@Override protected void initHandlers()
+	@Override protected void initCallbacks()
 	{
 		styleFactory = new EventListenerElement.EventListenerFactory()
 		{

@@ -4,8 +4,8 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  *  Represents a single Grid Column in a table.
@@ -28,7 +28,7 @@ public class GridColumn extends ElementBase2
     private ExtensionBase.ExtensionFactory extensionsFactory;
     private ExtensionBase.ExtensionSetter extensionsSetter;
 
-    public GridColumn(MarkupReader reader)
+    public GridColumn(XmlReader reader)
     {
         super(reader);
     }
@@ -44,7 +44,7 @@ public class GridColumn extends ElementBase2
     private static final StringSwitchMap CHILD_ELEMENTS = new StringSwitchMap("extLst", "w");
 
     @Override
-    protected void readElement(MarkupReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Saved so the loop below stops at the matching end tag (node type 15).
         String elementName = reader.getLocalName();
@@ -81,14 +81,14 @@ public class GridColumn extends ElementBase2
         }
     }
 
-    private void readAttributes(MarkupReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getName())) {
                 continue;
             }
             // Only w (index 1) is taken. The extLst name and unknown attributes are ignored.
-            switch (CHILD_ELEMENTS.indexOf(getAttributeLocalName(reader))) {
+            switch (CHILD_ELEMENTS.indexOf(getAttributeName(reader))) {
                 case 1:
                 {
                     // EMU to points, e.g. w="914400" gives 914400 / 12700 = 72.
@@ -101,14 +101,14 @@ public class GridColumn extends ElementBase2
     }
 
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         // NaN marks a width not taken from input or setWidth.
         width = Double.NaN;
     }
 
     @Override
-    protected void initHandlers()
+    protected void initCallbacks()
     {
         this.extensionsFactory = new ExtensionBase.ExtensionFactory()
         {
@@ -123,12 +123,12 @@ public class GridColumn extends ElementBase2
     }
 
     @Override
-    protected void finishReading()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeTo(String elementPrefix, MarkupWriter writer, String securityToken)
+    public void writeElement(String elementPrefix, XmlWriter writer, String securityToken)
     {
         // Start the Grid Column Element
         writer.writeStartElement(elementPrefix, securityToken, null);
@@ -137,7 +137,7 @@ public class GridColumn extends ElementBase2
         writer.writeAttributeString("w", com.aspose.slides.ms.convert.formula.MarkupConvert.toText(com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.width * 12700), 14)));
 
         if (extensions != null) {
-            extensions.writeTo("a",writer,"extLst");
+            extensions.writeElement("a",writer,"extLst");
         }
         writer.writeEndElement();
     }

@@ -35,7 +35,7 @@ public class GroupLevels2 extends ElementBase2
 			new String[] { "group", "count" });
 
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getName();
 		readAttributes(reader);
@@ -95,7 +95,7 @@ public class GroupLevels2 extends ElementBase2
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// Starting at UNSET_COUNT means a document without a count attribute is written back
 		// without one.
@@ -104,7 +104,7 @@ public class GroupLevels2 extends ElementBase2
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		levelFactory = new GroupMembers.ElementSupplier()
 		{
@@ -125,19 +125,19 @@ public class GroupLevels2 extends ElementBase2
 	}
 
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 		if (TypeConverter.convert(count, 10) != TypeConverter.convert(UNSET_COUNT, 10))
 			writer.writeAttributeString("count", XmlValueConverter.formatNumber(count));
 		// Every level is written under the name "group" with the "ssml" prefix, in list order.
 		for (GroupMembers level : levels)
-			level.writeXml("ssml", writer, "group");
+			level.writeElement("ssml", writer, "group");
 		writer.writeEndElement();
 	}
 

@@ -41,7 +41,7 @@ public class GroupMembers extends ElementBase2 {
     );
 
     @Override
-    protected void readXml(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before readAttributes moves onto the attributes; the loop stops only at an end tag
         // with this same local name.
         String startName = reader.getLocalName();
@@ -90,7 +90,7 @@ public class GroupMembers extends ElementBase2 {
 
             // An attribute named groupMembers maps to index 0, which has no case here, so it is
             // ignored like any unknown attribute.
-            switch (ATTRIBUTE_NAMES.indexOf(localName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 1: {
                     name = reader.getValue();
                     break;
@@ -126,23 +126,23 @@ public class GroupMembers extends ElementBase2 {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // 0 stands for absent: writeXml drops id when it is 0, so a reset element and one read
         // without id look the same.
         this.id = 0;
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
         groupMembers = new GroupMemberList();
     }
 
     @Override
-    public void writeXml(String namespacePrefix, XmlWriter writer,
+    public void writeElement(String namespacePrefix, XmlWriter writer,
                          String elementLocalName) {
         writer.writeStartElement(namespacePrefix, elementLocalName, null);
 

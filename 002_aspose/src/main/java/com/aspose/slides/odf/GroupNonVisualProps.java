@@ -6,8 +6,8 @@ import com.aspose.slides.ms.lookup.StringIndexTable;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 public class GroupNonVisualProps extends GroupShapeNonVisualBase
@@ -21,7 +21,7 @@ public class GroupNonVisualProps extends GroupShapeNonVisualBase
 	private static final StringIndexTable groupTags = new StringIndexTable("cNvPr", "cNvGrpSpPr");
 
 	@Override
-	protected void readElement(XmlNodeReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Kept before reading on; the loop ends at the end element with this name.
 		final String elementName = reader.getLocalName();
@@ -54,11 +54,11 @@ public class GroupNonVisualProps extends GroupShapeNonVisualBase
 		}
 	}
 
-	private void skipProperties(XmlNodeReader reader)
+	private void skipProperties(XmlReader reader)
 	{
 	}
 
-	public GroupNonVisualProps(XmlNodeReader reader)
+	public GroupNonVisualProps(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -68,17 +68,17 @@ public class GroupNonVisualProps extends GroupShapeNonVisualBase
 	}
 
 	@Override
-	protected void initChildren()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void initParts()
+	protected void finish()
 	{
 		// Both parts are written unconditionally, so they start as defaults and reading replaces
 		// them.
@@ -87,13 +87,13 @@ public class GroupNonVisualProps extends GroupShapeNonVisualBase
 	}
 
 	@Override
-	public void writeElement(String ns, XmlNodeWriter writer, String name)
+	public void writeElement(String ns, XmlWriter writer, String name)
 	{
 		// cNvPr is always written before cNvGrpSpPr, and both use the dsp prefix whatever ns is
 		// passed.
 		writer.writeStartElement(ns, name, null);
-		this.nonVisualDrawingProps.writeTo("dsp", writer, "cNvPr");
-		this.nonVisualGroupProps.writeTo("dsp", writer, "cNvGrpSpPr");
+		this.nonVisualDrawingProps.writeElement("dsp", writer, "cNvPr");
+		this.nonVisualGroupProps.writeElement("dsp", writer, "cNvGrpSpPr");
 		writer.writeEndElement();
 	}
 

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lookup.NameIndexMap;
 public class GroupNvPr extends GroupShapeNonVisualBase
 {
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Read before readPreamble so only this element's own closing tag ends the loop.
 		String endName = reader.getLocalName();
@@ -83,17 +83,17 @@ public class GroupNvPr extends GroupShapeNonVisualBase
 	}
 
 	@Override
-	protected void resetState()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 		cNvPr = new NonVisualDrawingProps();
         cNvGrpSpPr = new GroupShapeProperties();
@@ -101,14 +101,14 @@ public class GroupNvPr extends GroupShapeNonVisualBase
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		// All three children are written unconditionally, so each must be set, by reading or by
 		// createChildren, before this is called.
 		writer.writeStartElement(prefix, localName, null);
 
-		cNvPr.writeXml("p", writer, "cNvPr");
-        cNvGrpSpPr.writeXml("p", writer, "cNvGrpSpPr");
+		cNvPr.writeElement("p", writer, "cNvPr");
+        cNvGrpSpPr.writeElement("p", writer, "cNvGrpSpPr");
         nvPr.writeXml("p", writer, "nvPr");
 		
 		writer.writeEndElement();

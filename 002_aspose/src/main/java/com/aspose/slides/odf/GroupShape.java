@@ -147,7 +147,7 @@ public class GroupShape extends ContainerShapeBase {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 		// Factory for empty children by element name. Each call also appends the new child to this
 		// group.
 		childFactory = new StyleAttribute.StyleAttributeSource() {
@@ -159,7 +159,7 @@ public class GroupShape extends ContainerShapeBase {
 	}
 
 	@Override
-	protected void createChildren() {
+	protected void finish() {
 		nonVisualProps = new GroupShapeNonVisual();
 
 		groupProps = new ShapeProperties();

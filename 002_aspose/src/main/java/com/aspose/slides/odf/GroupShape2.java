@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -34,7 +34,7 @@ public class GroupShape2 extends ContainerShapeBase
 	private static final StringIndexTable childTags = new StringIndexTable("nvGrpSpPr", "grpSpPr", "sp", "grpSp", "extLst");
 
 	@Override
-	protected void readElement(XmlNodeReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Captured before reading on, because the loop stops only at an end element with this same
 		// local name.
@@ -79,11 +79,11 @@ public class GroupShape2 extends ContainerShapeBase
 		}
 	}
 
-	private void skipProperties(XmlNodeReader reader)
+	private void skipProperties(XmlReader reader)
 	{
 	}
 
-	public GroupShape2(XmlNodeReader reader)
+	public GroupShape2(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -93,13 +93,13 @@ public class GroupShape2 extends ContainerShapeBase
 	}
 
 	@Override
-	protected void initChildren()
+	protected void reset()
 	{
 		this.children = new List<StyleAttribute>();
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		this.childFactory = new StyleAttribute.StyleAttributeSource()
 		{
@@ -128,7 +128,7 @@ public class GroupShape2 extends ContainerShapeBase
 	}
 
 	@Override
-	protected void initParts()
+	protected void finish()
 	{
 		// writeElement writes both parts without a null check, so defaults exist before any
 		// reading replaces them.
@@ -137,11 +137,11 @@ public class GroupShape2 extends ContainerShapeBase
 	}
 
 	@Override
-	public void writeElement(String ns, XmlNodeWriter writer, String name)
+	public void writeElement(String ns, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(ns, name, null);
 		this.nonVisualProps.writeElement("dsp", writer, "nvGrpSpPr");
-		this.groupProps.writeChildren("dsp", writer, "grpSpPr");
+		this.groupProps.writeElement("dsp", writer, "grpSpPr");
 
 		// A child named other than sp or grpSp, which addChild accepts, is not written.
 		for (StyleAttribute child : this.children)
@@ -159,7 +159,7 @@ public class GroupShape2 extends ContainerShapeBase
 
 		if (this.extList != null)
 		{
-			this.extList.writeTo("dsp", writer, "extLst");
+			this.extList.writeElement("dsp", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}

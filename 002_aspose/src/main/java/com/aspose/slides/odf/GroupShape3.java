@@ -64,7 +64,7 @@ public class GroupShape3 extends ElementBase2 {
 	 */
 	private static final NameIndex KNOWN_NAMES = new NameIndex(new java.lang.String[] {"title", "desc", "event-listeners", "glue-point", "rect", "line", "polyline", "polygon", "regular-polygon", "path", "circle", "ellipse", "g", "page-thumbnail", "frame", "measure", "caption", "connector", "control", "scene", "custom-shape", "svg:y", "draw:z-index", "draw:name", "draw:id", "draw:style-name", "draw:class-names", "presentation:style-name", "presentation:class-names", "table:end-cell-address", "table:end-x", "table:end-y", "table:table-background", "text:anchor-type", "text:anchor-page-number", "draw:caption-id"});
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// The element's own name is saved before the attributes are walked, so the loop below can
 		// stop at the matching end tag.
 		java.lang.String elementName = reader.getName();
@@ -222,7 +222,7 @@ public class GroupShape3 extends ElementBase2 {
 			if ("xmlns".equals(reader.getAttributeName())) {
 				continue;
 			}
-			switch (KNOWN_NAMES.indexOf(resolveAttributeName(reader))) {
+			switch (KNOWN_NAMES.indexOf(getAttributeName(reader))) {
 				case 21: {
 					yCoordinate = reader.getAttributeValue();
 					break;
@@ -300,7 +300,7 @@ public class GroupShape3 extends ElementBase2 {
 	public GroupShape3() {
 	}
 	@Override
-	protected void resetFields() {
+	protected void reset() {
 		zIndex = UNSET_Z_INDEX;
 		tableBackground = UNSET_TABLE_BACKGROUND;
 		anchorType = NO_ANCHOR_TYPE;
@@ -342,7 +342,7 @@ public class GroupShape3 extends ElementBase2 {
 		};
 	}
 	@Override
-	protected void onParsed() {
+	protected void finish() {
 	}
 	@Override
 	public void writeElement(java.lang.String ns, XmlWriter writer, java.lang.String elementName) {

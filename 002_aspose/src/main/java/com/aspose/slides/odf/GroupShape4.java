@@ -48,7 +48,7 @@ public class GroupShape4 extends ContainerShapeBase
 	 */
 	private static final NameTable CHILD_NAMES = new NameTable("sp");
 	@Override
-	protected void readChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String name = reader.getName();
 		parseAttributes(reader);
@@ -93,7 +93,7 @@ public class GroupShape4 extends ContainerShapeBase
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// children is created in resetFields. readChildren, createChild and addChild all append to
 		// it and throw NullPointerException if it is null.
@@ -101,7 +101,7 @@ public class GroupShape4 extends ContainerShapeBase
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		this.childFactory = new StyleAttribute.StyleAttributeSource()
 		{
@@ -132,7 +132,7 @@ public class GroupShape4 extends ContainerShapeBase
 	}
 
 	@Override
-	protected void initChildren()
+	protected void finish()
 	{
 		this.groupProps = new GroupNvPr();
 		this.groupShapeProps = new ShapeProperties();
@@ -144,7 +144,7 @@ public class GroupShape4 extends ContainerShapeBase
 	}
 
 	@Override
-	public void writeTo(String namespace, XmlWriter writer, String outerName)
+	public void writeElement(String namespace, XmlWriter writer, String outerName)
 	{
 	}
 

@@ -19,7 +19,7 @@ import com.aspose.slides.ms.lookup.NameIndexMap;
 public class GroupShape5 extends ContainerShapeBase
 {
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Captured before reading on so that only a closing tag with this name ends the loop.
 		String endName = reader.getLocalName();
@@ -119,14 +119,14 @@ public class GroupShape5 extends ContainerShapeBase
 	}
 
 	@Override
-	protected void resetState()
+	protected void reset()
 	{
 		// readXml and createChild append to this list, so it must exist before either runs.
 		children = new List<StyleAttribute>();
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		childFactory = new StyleAttribute.StyleAttributeSource()
         {
@@ -157,21 +157,21 @@ public class GroupShape5 extends ContainerShapeBase
 	}
 
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 		nvGrpSpPr = new GroupNvPr();
         grpSpPr = new ShapeProperties();
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 
 		// The two property elements come first, then the shapes in list order, then extLst;
 		// nvGrpSpPr and grpSpPr must be set before writing.
-		nvGrpSpPr.writeXml("p", writer, "nvGrpSpPr");
-        grpSpPr.writeXml("p", writer, "grpSpPr");
+		nvGrpSpPr.writeElement("p", writer, "nvGrpSpPr");
+        grpSpPr.writeElement("p", writer, "grpSpPr");
 		
 		for (StyleAttribute child : children)
         {
@@ -182,31 +182,31 @@ public class GroupShape5 extends ContainerShapeBase
                 case 2:
                 {
                     ShapeElement4 element = (ShapeElement4)child.readValue();
-                    element.writeXml("p", writer, child.getName());
+                    element.writeElement("p", writer, child.getName());
                     break;
                 }
                 case 3:
                 {
                     GroupShape5 element = (GroupShape5)child.readValue();
-                    element.writeXml("p", writer, child.getName());
+                    element.writeElement("p", writer, child.getName());
                     break;
                 }
                 case 4:
                 {
                     GraphicFrame3 element = (GraphicFrame3)child.readValue();
-                    element.writeXml("p", writer, child.getName());
+                    element.writeElement("p", writer, child.getName());
                     break;
                 }
                 case 5:
                 {
                     ConnectorShape2 element = (ConnectorShape2)child.readValue();
-                    element.writeXml("p", writer, child.getName());
+                    element.writeElement("p", writer, child.getName());
                     break;
                 }
                 case 6:
                 {
                     PictureShape element = (PictureShape)child.readValue();
-                    element.writeXml("p", writer, child.getName());
+                    element.writeElement("p", writer, child.getName());
                     break;
                 }
             }

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
@@ -35,7 +35,7 @@ public class GroupShape6 extends ElementBase2 {
             "sp", "grpSp", "graphicFrame", "cxnSp", "pic");
 
     @Override
-    protected void readElement(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before attributes are visited. The child loop ends at the type 15 node carrying
         // this name.
         String name = reader.getLocalName();
@@ -81,10 +81,10 @@ public class GroupShape6 extends ElementBase2 {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
-    public GroupShape6(MarkupReader reader) {
+    public GroupShape6(XmlReader reader) {
         super(reader);
     }
 
@@ -98,7 +98,7 @@ public class GroupShape6 extends ElementBase2 {
     }
 
     @Override
-    protected void onReadComplete() {
+    protected void initCallbacks() {
         // shapeFactory is assigned only here, so getShapeFactory returns null until onReadComplete
         // has run.
         shapeFactory = new EventListenerElement.EventListenerFactory() {
@@ -110,18 +110,18 @@ public class GroupShape6 extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
         nonVisualProps = new NonVisualGroupShape();
         groupProps = new ShapeProperties();
     }
 
     @Override
-    public void writeElement(String namespaceName, MarkupWriter writer, String name) {
+    public void writeElement(String namespaceName, XmlWriter writer, String name) {
         writer.writeStartElement(namespaceName, name, null);
         nonVisualProps.writeElement("xdr", writer, "nvGrpSpPr");
 
         // grpSpPr is written through writeChildren, unlike the other parts.
-        groupProps.writeChildren("xdr", writer, "grpSpPr");
+        groupProps.writeElement("xdr", writer, "grpSpPr");
 
         for (EventListenerElement shape : shapes) {
             // A member whose name is not one of the five shape names produces no output. A name
@@ -129,7 +129,7 @@ public class GroupShape6 extends ElementBase2 {
             switch (ELEMENT_NAMES.indexOf(shape.getName())) {
                 case 2:
                     Shape3 sp = (Shape3) shape.readValue();
-                    sp.writeXml("xdr", writer, shape.getName());
+                    sp.writeElement("xdr", writer, shape.getName());
                     break;
                 case 3:
                     GroupShape6 grpSp = (GroupShape6) shape.readValue();

@@ -109,11 +109,11 @@ public class GroupShapeNonVisual extends GroupShapeNonVisualBase {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void createChildren() {
+	protected void finish() {
 		// Default children give writeElement objects to write when nothing was read.
 		nonVisualProps = new NonVisualDrawingProps();
 

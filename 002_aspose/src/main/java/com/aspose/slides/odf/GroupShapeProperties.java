@@ -35,7 +35,7 @@ public class GroupShapeProperties extends ElementBase2 {
     );
 
     @Override
-    protected void readChildren(final XmlReader reader) {
+    protected void readElement(final XmlReader reader) {
         // Taken before anything else, because only a type-15 node with this local name ends the
         // loop below.
         final String elementName = reader.getLocalName();
@@ -86,11 +86,11 @@ public class GroupShapeProperties extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
 
         // Factories and setters forward to the private methods below, where the one-instance rule
         // lives.
@@ -116,11 +116,11 @@ public class GroupShapeProperties extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(final String prefix, final XmlWriter writer, final String localName) {
+    public void writeElement(final String prefix, final XmlWriter writer, final String localName) {
         // The element's own prefix comes from the caller. The children always use "a".
         writer.writeStartElement(prefix, localName, null);
 
@@ -130,7 +130,7 @@ public class GroupShapeProperties extends ElementBase2 {
         }
 
         if (extensionList != null) {
-            extensionList.writeTo("a", writer, "extLst");
+            extensionList.writeElement("a", writer, "extLst");
         }
 
         writer.writeEndElement();

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlInputReader;
-import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -19,7 +19,7 @@ public class Grouping extends ElementBase2 {
 	private static final StringSwitchMap valNames = new StringSwitchMap("val");
 
 	@Override
-	protected void parseChildren(XmlInputReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		parseAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -43,7 +43,7 @@ public class Grouping extends ElementBase2 {
 		}
 	}
 
-	private void parseAttributes(XmlInputReader reader) {
+	private void parseAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			// xmlns declarations are skipped so they never reach the "val" match.
 			if ("xmlns".equals(reader.getPrefix())) {
@@ -63,7 +63,7 @@ public class Grouping extends ElementBase2 {
 		reader.moveToElement();
 	}
 
-	public Grouping(XmlInputReader reader) {
+	public Grouping(XmlReader reader) {
 		super(reader);
 	}
 
@@ -71,7 +71,7 @@ public class Grouping extends ElementBase2 {
 	}
 
 	@Override
-	protected void initFields() {
+	protected void reset() {
 		// Default grouping "clustered", converted to int form.
 		value = GroupingConverter.parse("clustered");
 	}
@@ -81,11 +81,11 @@ public class Grouping extends ElementBase2 {
 	}
 
 	@Override
-	protected void initDefaults() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlOutputWriter writer, String localName) {
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		// "val" is always emitted, including the default value.
 		writer.writeAttributeString("val", GroupingConverter.format(value));

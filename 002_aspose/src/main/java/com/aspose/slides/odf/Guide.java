@@ -45,21 +45,21 @@ public class Guide
     }
 
     @Override
-    protected void initDefaults() {
-        return;
-    }
-
-    @Override
-    protected void initFactories() {
-        return;
-    }
-
-    @Override
     protected void reset() {
+        return;
     }
 
     @Override
-    public void writeTo(String namespace, XmlWriter writer, String tagName) {
+    protected void initCallbacks() {
+        return;
+    }
+
+    @Override
+    protected void finish() {
+    }
+
+    @Override
+    public void writeElement(String namespace, XmlWriter writer, String tagName) {
         writer.writeStartElement(namespace, tagName, null);
         // Both attributes are written on every call, including ones never read or set.
         writer.writeAttribute("name", name);
@@ -68,7 +68,7 @@ public class Guide
     }
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         boolean skipped = false;
         // The closing-tag test compares against this element's name.
         String ns = reader.getLocalName();
@@ -100,7 +100,7 @@ public class Guide
             if ("xmlns".equals(prefix))
                 continue;
 
-            int attrOrder = attributeNames.indexOf(readAttributeName(reader));
+            int attrOrder = attributeNames.indexOf(getAttributeName(reader));
 
             switch (attrOrder) {
 

@@ -35,14 +35,14 @@ public class GuideList extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // guides is created here. readChildren, createGuide, addGuide and writeTo all use it with
         // no null check.
         guides = new List<Guide>();
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         this.guideFactory = new Guide.Producer() {
             @Override
             public Guide produce() {
@@ -58,23 +58,23 @@ public class GuideList extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String namespace, XmlWriter writer, String tagName) {
+    public void writeElement(String namespace, XmlWriter writer, String tagName) {
         writer.writeStartElement(namespace, tagName, null);
 
         // Each entry is written with prefix "a" and tag gd, regardless of the namespace argument.
         // An empty list gives an empty element.
         for (Guide guide : guides)
-            guide.writeTo("a", writer, "gd");
+            guide.writeElement("a", writer, "gd");
 
         writer.writeEndElement();
     }
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         boolean skipped = false;
         String name = reader.getLocalName();
         readAttributes(reader);

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lookup.NameIndexMap;
 public class GuideList2 extends ElementBase2
 {
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
         String endName = reader.getLocalName();
 		
@@ -76,14 +76,14 @@ public class GuideList2 extends ElementBase2
 	}
 
 	@Override
-	protected void resetState()
+	protected void reset()
 	{
 		// The list starts empty; an empty list still writes a start and end element pair.
 		guides = new List<Guide2>();
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		guideFactory = new Guide2.Factory()
         {
@@ -105,12 +105,12 @@ public class GuideList2 extends ElementBase2
 	}
 
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 

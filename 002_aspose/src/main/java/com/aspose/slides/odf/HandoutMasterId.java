@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Holds one handout master reference: a numeric id, a relationship id r:id and an optional extLst
  * child. It reads these from XML and writes them back under the same names.
  */
-public class HandoutMasterId extends DocumentElement
+public class HandoutMasterId extends ElementBase2
 {
     /**
      * Fields have no initializers. If resetFields or initFactories run from the superclass
@@ -109,7 +109,7 @@ public class HandoutMasterId extends DocumentElement
                 continue;
             }
 
-            switch (attrNames.indexOf(readAttributeKey(reader)))
+            switch (attrNames.indexOf(getAttributeName(reader)))
             {
                 case 1: // 'id':
                 {
@@ -146,7 +146,7 @@ public class HandoutMasterId extends DocumentElement
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         // Starts as NO_ID, 4294967295, which is 2^32 - 1. writeElement leaves out the id attribute
         // while this value is held.
@@ -154,7 +154,7 @@ public class HandoutMasterId extends DocumentElement
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         // Both callbacks are bound to this instance. Callers add or replace the extLst child
         // through them, since there is no public setter.
@@ -177,7 +177,7 @@ public class HandoutMasterId extends DocumentElement
     }
 
     @Override
-    protected void afterRead()
+    protected void finish()
     {
     }
 

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 /**
  * OOXML element holding a single &lt;p:handoutMasterId> child.
  */
-public class HandoutMasterIdentifier extends DocumentElement {
+public class HandoutMasterIdentifier extends ElementBase2 {
 
     // region child elements
     private RelationshipRef handoutMasterRef;
@@ -39,7 +39,7 @@ public class HandoutMasterIdentifier extends DocumentElement {
     }
 
     @Override
-    protected void parse(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // parse takes the reader's current local name as its own, so the reader must sit on this
         // element's start tag when parsing begins.
         String localName = reader.getLocalName();
@@ -88,12 +88,12 @@ public class HandoutMasterIdentifier extends DocumentElement {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
 
     }
 
     @Override
-    protected void initDelegates() {
+    protected void initCallbacks() {
         // The getter delegate creates the child through addHandoutMasterRef, so a second call on
         // one instance throws. The setter replaces or clears the child without that check.
         childGetter = new RelationshipRef.Supplier() {
@@ -111,20 +111,20 @@ public class HandoutMasterIdentifier extends DocumentElement {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
 
     }
     // endregion
 
     // region lifecycle
     @Override
-    public void write(String defaultPrefix, XmlWriter writer, String elemName) {
+    public void writeElement(String defaultPrefix, XmlWriter writer, String elemName) {
         writer.writeStartElement(defaultPrefix, elemName, null);
 
         // The child is always written with the p prefix and the name handoutMasterId, whatever
         // defaultPrefix the caller passed. With no child, an empty element is written.
         if (handoutMasterRef != null) {
-            handoutMasterRef.write("p", writer, "handoutMasterId");
+            handoutMasterRef.writeElement("p", writer, "handoutMasterId");
         }
 
         writer.writeEndElement();

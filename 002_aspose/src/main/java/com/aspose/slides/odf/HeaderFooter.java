@@ -20,7 +20,7 @@ import com.aspose.slides.ms.convert.StreamContext;
  *   ftr - Whether to show footer (Optional, default: TRUE)
  *   dt - Whether to show date/time (Optional, default: TRUE)
  */
-public class HeaderFooter extends DocumentElement {
+public class HeaderFooter extends ElementBase2 {
 
     // region child elements
     private ExtensionList4 extensionList;
@@ -59,7 +59,7 @@ public class HeaderFooter extends DocumentElement {
     }
 
     @Override
-    protected void parse(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String localName = reader.getLocalName();
         readAttributes(reader);
 
@@ -98,7 +98,7 @@ public class HeaderFooter extends DocumentElement {
             // Attributes are matched by qualified name, so only unprefixed sldNum, hdr, ftr and dt
             // are read. An attribute missing from the input leaves its field at the value it held
             // before parsing.
-            switch (attributeNames.indexOf(getQualifiedName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 1:
                     this.sldNum = NumberParser.toBoolean(reader.getValue());
                     break;
@@ -128,7 +128,7 @@ public class HeaderFooter extends DocumentElement {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // All four flags start true, so a new HeaderFooter writes a bare element with no
         // attributes.
         this.sldNum = DEFAULT_SLD_NUM;
@@ -138,7 +138,7 @@ public class HeaderFooter extends DocumentElement {
     }
 
     @Override
-    protected void initDelegates() {
+    protected void initCallbacks() {
         this.childGetter = new ExtensionBase.ExtensionFactory() {
             @Override
             public ExtensionBase create() {
@@ -154,14 +154,14 @@ public class HeaderFooter extends DocumentElement {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
 
     }
     // endregion
 
     // region lifecycle
     @Override
-    public void write(String defaultPrefix, XmlWriter writer, String elemName) {
+    public void writeElement(String defaultPrefix, XmlWriter writer, String elemName) {
         writer.writeStartElement(defaultPrefix, elemName, null);
 
         // Flags are written as 1 or 0, never true or false. Example: with hdr set to false and the

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.util.KeyTable;
  * parts come from child elements. A text part stays null when its child is absent, and it is then
  * left out on write.
  */
-public class HeaderFooter2 extends DocumentElement {
+public class HeaderFooter2 extends ElementBase2 {
 
     private boolean differentOddEven;
     private boolean differentFirst;
@@ -45,7 +45,7 @@ public class HeaderFooter2 extends DocumentElement {
             });
 
     @Override
-    protected void parseElement(XmlReader reader2) {
+    protected void readElement(XmlReader reader2) {
         boolean skip;
         // The name is captured before readAttributes moves onto the attributes. The loop stops
         // only at an end element carrying this same name.
@@ -146,7 +146,7 @@ public class HeaderFooter2 extends DocumentElement {
             if ("xmlns".equals(prefix)) {
                 continue;
             }
-            String localName = getLocalName(reader1);
+            String localName = getAttributeName(reader1);
             switch (HEADER_FOOTER_KEYS.indexOf(localName)) {
                 case 6:
                     differentOddEven = ValueConverter.toBoolean(reader1.getValue());
@@ -175,7 +175,7 @@ public class HeaderFooter2 extends DocumentElement {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         differentOddEven = DEFAULT_OFF_ONE;
         differentFirst = DEFAULT_OFF_TWO;
         scaleWithDoc = DEFAULT_ON_ONE;
@@ -183,11 +183,11 @@ public class HeaderFooter2 extends DocumentElement {
     }
 
     @Override
-    protected void onStartElement() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onEndElement() {
+    protected void finish() {
     }
 
     @Override
@@ -202,12 +202,12 @@ public class HeaderFooter2 extends DocumentElement {
         if (alignWithMargins != DEFAULT_ON_FIVE) writer.writeAttribute("alignWithMargins", alignWithMargins ? "1" : "0");
         // Text parts always use the "ssml" prefix, whatever prefix the element itself got. Only
         // null is omitted; an empty string is still written.
-        if (oddHeader != null) writeChild("ssml", writer, "oddHeader", oddHeader, true);
-        if (oddFooter != null) writeChild("ssml", writer, "oddFooter", oddFooter, true);
-        if (evenHeader != null) writeChild("ssml", writer, "evenHeader", evenHeader, true);
-        if (evenFooter != null) writeChild("ssml", writer, "evenFooter", evenFooter, true);
-        if (firstHeader != null) writeChild("ssml", writer, "firstHeader", firstHeader, true);
-        if (firstFooter != null) writeChild("ssml", writer, "firstFooter", firstFooter, true);
+        if (oddHeader != null) writeTextElement("ssml", writer, "oddHeader", oddHeader, true);
+        if (oddFooter != null) writeTextElement("ssml", writer, "oddFooter", oddFooter, true);
+        if (evenHeader != null) writeTextElement("ssml", writer, "evenHeader", evenHeader, true);
+        if (evenFooter != null) writeTextElement("ssml", writer, "evenFooter", evenFooter, true);
+        if (firstHeader != null) writeTextElement("ssml", writer, "firstHeader", firstHeader, true);
+        if (firstFooter != null) writeTextElement("ssml", writer, "firstFooter", firstFooter, true);
         writer.writeEndElement();
     }
 

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  */
 public class HeaderFooter3 extends ElementBase2 {
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Must be captured before readAttributes, because moving onto attributes changes what
         // getLocalName returns.
         String closingName = reader.getLocalName();
@@ -74,7 +74,7 @@ public class HeaderFooter3 extends ElementBase2 {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // These literals match defaultLocksWithSheet and defaultPrintsWithSheet, so change them
         // together.
         locksWithSheet = true;
@@ -82,15 +82,15 @@ public class HeaderFooter3 extends ElementBase2 {
     }
 
     @Override
-    protected void initResolver() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeContent(String nsPrefix, XmlWriter writer, String localName) {
+    public void writeElement(String nsPrefix, XmlWriter writer, String localName) {
         writer.writeStartElement(nsPrefix, localName, null);
 
         // Only a false value is written, so the written text is always "0". An omitted attribute

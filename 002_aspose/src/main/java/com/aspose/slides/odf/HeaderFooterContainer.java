@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlNodeReader;
-import com.aspose.slides.ms.system.xml.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -30,7 +30,7 @@ public class HeaderFooterContainer extends com.aspose.slides.odf.ElementBase2 {
      * kept.
      */
     @Override
-    protected void parseContent(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
 
@@ -60,11 +60,11 @@ public class HeaderFooterContainer extends com.aspose.slides.odf.ElementBase2 {
     /**
      * Nothing is read, so any attributes on this element are lost on a read and write round trip.
      */
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(XmlReader reader) {
         
     }
 
-    public HeaderFooterContainer(XmlNodeReader reader) {
+    public HeaderFooterContainer(XmlReader reader) {
         super(reader);
     }
 
@@ -72,11 +72,11 @@ public class HeaderFooterContainer extends com.aspose.slides.odf.ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
     }
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
         this.headerFooterPropertiesFactory = new StyleProperties.StyleResultAction() {
             @Override
             public StyleProperties invoke() {
@@ -96,12 +96,12 @@ public class HeaderFooterContainer extends com.aspose.slides.odf.ElementBase2 {
     protected void finish() { }
 
     @Override
-    public void write(String nsPrefix, XmlNodeWriter wr, String elementName) {
+    public void writeElement(String nsPrefix, XmlWriter wr, String elementName) {
         wr.writeStartElement(nsPrefix, elementName, null);
 
         // An element with no properties is written as an empty start and end pair.
         if (this.headerFooterProperties != null) {
-            this.headerFooterProperties.write("style", wr, "header-footer-properties");
+            this.headerFooterProperties.writeElement("style", wr, "header-footer-properties");
         }
 
         wr.writeEndElement();

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -29,7 +29,7 @@ public class HeaderFooterElement extends ElementBase2 {
      * stored nor written back.
      */
     @Override
-    protected void parseChildren(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         boolean unknown = false;
         String name = reader.getLocalName();
         parseAttributes(reader);
@@ -56,10 +56,10 @@ public class HeaderFooterElement extends ElementBase2 {
     /**
      * No attributes are kept, so any attributes on the element are lost when it is written again.
      */
-    private void parseAttributes(MarkupReader reader) {
+    private void parseAttributes(XmlReader reader) {
     }
 
-    public HeaderFooterElement(MarkupReader reader) {
+    public HeaderFooterElement(XmlReader reader) {
         super(reader);
     }
 
@@ -67,7 +67,7 @@ public class HeaderFooterElement extends ElementBase2 {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
     }
 
     /**
@@ -75,7 +75,7 @@ public class HeaderFooterElement extends ElementBase2 {
      * setter assigns directly.
      */
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         propertiesProvider = new StyleProperties.StyleResultAction() {
             @Override
             public StyleProperties create() {
@@ -91,17 +91,17 @@ public class HeaderFooterElement extends ElementBase2 {
     }
 
     @Override
-    protected void onParsed() {
+    protected void finish() {
     }
 
     /**
      * Writes the properties child in the style namespace, or an empty element when it is null.
      */
     @Override
-    public void write(String namespace, MarkupWriter writer, String localName) {
+    public void writeElement(String namespace, XmlWriter writer, String localName) {
         writer.writeStartElement(namespace, localName, null);
         if (headerFooterProperties != null)
-            headerFooterProperties.write("style", writer, "header-footer-properties");
+            headerFooterProperties.writeElement("style", writer, "header-footer-properties");
 
         writer.writeEndElement();
     }

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.convert.StringHelper;
  * Element with an id and an outline level; every child element is skipped on read and none is
  * written back.
  */
-public class Heading extends DocumentElement {
+public class Heading extends ElementBase2 {
     private String elementId;
     private long outlineLevel;
     /**
@@ -28,7 +28,7 @@ public class Heading extends DocumentElement {
         new NameIndex("text:id", "text:outline-level");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         final String name = reader.getName();
         readAttributes(reader);
         // A self-closing element has no children and no end tag, so the child walk must not start.
@@ -63,7 +63,7 @@ public class Heading extends DocumentElement {
                 continue;
             // Unknown attributes fall through unchanged; a repeated attribute overwrites the
             // earlier value.
-            switch (attributeNames.indexOf(attributeLocalName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
                     elementId = reader.getAttributeValue();
                     break;
@@ -92,15 +92,15 @@ public class Heading extends DocumentElement {
     }
 
     @Override
+    protected void initCallbacks() {
+    }
+
+    @Override
     protected void finish() {
     }
 
     @Override
-    protected void initialize() {
-    }
-
-    @Override
-    public void write(String prefix, XmlWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // The id is written unconditionally, even if it was never read or set.
         writer.writeAttribute("text:id", elementId);

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.util.KeyTable;
 /**
  * Holds one integer attribute and keeps no child elements.
  */
-public class HierarchyUsage extends DocumentElement {
+public class HierarchyUsage extends ElementBase2 {
 
     /**
      * Stays 0 when the attribute is absent, since setDefaults assigns nothing.
@@ -24,7 +24,7 @@ public class HierarchyUsage extends DocumentElement {
     private static final KeyTable HIERARCHY_KEYS = new KeyTable("hierarchyUsage");
 
     @Override
-    protected void parseElement(XmlReader reader1) {
+    protected void readElement(XmlReader reader1) {
         boolean skip;
         String parent = reader1.getName();
         readAttributes(reader1);
@@ -60,7 +60,7 @@ public class HierarchyUsage extends DocumentElement {
             if ("xmlns".equals(prefix)) {
                 continue;
             }
-            String localName = getLocalName(reader1);
+            String localName = getAttributeName(reader1);
             // Index 0 is the only key. An unknown attribute matches no case and is ignored.
             switch (HIERARCHY_KEYS.indexOf(localName)) {
                 case 0:
@@ -79,15 +79,15 @@ public class HierarchyUsage extends DocumentElement {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void onStartElement() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onEndElement() {
+    protected void finish() {
     }
 
     @Override

@@ -17,7 +17,7 @@ public class HrefElement extends ElementBase2 {
     private String href;
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before the attributes are read so the loop can stop at this element's own end
         // tag.
         String startName = reader.getName();
@@ -54,7 +54,7 @@ public class HrefElement extends ElementBase2 {
                 continue;
             }
 
-            switch (attributeNames.indexOf(attributeName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 default:
                     break;
 
@@ -80,7 +80,7 @@ public class HrefElement extends ElementBase2 {
     }
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override

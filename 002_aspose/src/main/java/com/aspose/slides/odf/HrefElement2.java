@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -23,7 +23,7 @@ public class HrefElement2 extends ElementBase2
     private static final StringSwitchMap HREF_KEYS = new StringSwitchMap("xlink:href");
     
     @Override
-    protected void parseElement(MarkupReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Captured so the loop can recognize this element's own end tag among nested ones.
         String elementName = reader.getNodeName();
@@ -61,7 +61,7 @@ public class HrefElement2 extends ElementBase2
         }
     }
     
-    private void parseAttributes(MarkupReader reader)
+    private void parseAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {
@@ -81,7 +81,7 @@ public class HrefElement2 extends ElementBase2
         reader.moveToElement();
     }
     
-    public HrefElement2(MarkupReader reader)
+    public HrefElement2(XmlReader reader)
     {
         super(reader);
     }
@@ -91,22 +91,22 @@ public class HrefElement2 extends ElementBase2
     }
     
     @Override
-    protected void initDefaults()
+    protected void reset()
     {
     }
     
     @Override
-	protected void createHandlers()
+	protected void initCallbacks()
 	{
 	}
     
     @Override
-    protected  void onEndElement()
+    protected  void finish()
 	{
 	}
         
     @Override
-    public  void writeElement(String prefix, MarkupWriter writer, String localName)
+    public  void writeElement(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
 		// xlink:href is written even when it was never parsed or set.

@@ -23,7 +23,7 @@ public class HslColorTransform extends ElementBase2 {
 	private float luminance;
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String startName = reader.getLocalName();
 
 		readAttributes(reader);
@@ -109,7 +109,7 @@ public class HslColorTransform extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 		// NaN is each component's starting value until an attribute or setter supplies one.
 		hue = Float.NaN;
 		saturation = Float.NaN;
@@ -117,17 +117,17 @@ public class HslColorTransform extends ElementBase2 {
 	}
 
 	@Override
-	protected void createListeners() {
+	protected void initCallbacks() {
 
 	}
 
 	@Override
-	protected void afterParse() {
+	protected void finish() {
 
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 		writer.writeAttributeString("h", NumberParser.formatInt(TypeConverter.castToInt(MathHelper.round((hue * 60000f)),
 				14)));

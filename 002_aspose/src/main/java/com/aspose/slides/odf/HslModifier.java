@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
 import com.aspose.slides.ms.lang.NameSwitch;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -63,12 +63,12 @@ public class HslModifier extends ElementBase2 {
 	private static final NameSwitch ATTRIBUTE_NAMES = new NameSwitch("hue", "sat", "lum");
 
 	@Override
-	protected void initialize() {
+	protected void initCallbacks() {
 
 	}
 
 	@Override
-	protected void readAttributes(XmlInput reader) {
+	protected void readElement(XmlReader reader) {
 		// Attributes are read first, while the reader is on the start tag. An empty element has no
 		// end tag, so parsing stops there.
 		_Parse_Attributes:
@@ -101,7 +101,7 @@ public class HslModifier extends ElementBase2 {
 
 	}
 
-	private void readValues(XmlInput reader) {
+	private void readValues(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			// Namespace declarations arrive as attributes too, and skipping the xmlns prefix keeps
 			// them from being matched as names.
@@ -132,7 +132,7 @@ public class HslModifier extends ElementBase2 {
 	 * 
 	 * @param reader The input XML reader.
 	 */
-	public HslModifier(XmlInput reader) {
+	public HslModifier(XmlReader reader) {
 		super(reader);
 	}
 
@@ -148,7 +148,7 @@ public class HslModifier extends ElementBase2 {
 	}
 
 	@Override
-	public void writeElement(String qualifierName, XmlOutput xmlWriter, String elemName) {
+	public void writeElement(String qualifierName, XmlWriter xmlWriter, String elemName) {
 		// Each attribute is written only when it is nonzero, so a zero value reads back the same
 		// as a missing one. Values are always written in the scaled form and never with '%'. A sat
 		// of 50.0 becomes "50000" and a hue of 90.0 becomes "5400000".

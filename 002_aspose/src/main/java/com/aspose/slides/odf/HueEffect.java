@@ -23,7 +23,7 @@ public class HueEffect extends ElementBase2 {
 	private float amount;
 
 	@Override
-	protected void readXml(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Captured before readAttributes walks the attributes, so the loop below compares nodes
 		// against this element's own name.
 		String localName = reader.getLocalName();
@@ -60,7 +60,7 @@ public class HueEffect extends ElementBase2 {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
-			switch (ATTRIBUTE_NAMES.indexOf(getLocalName(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 			// A hue of 5400000 reads as 90 degrees, and writeXml rounds it back to 5400000.
 			case 0: {
 				// stored in 60000ths of a degree
@@ -105,15 +105,15 @@ public class HueEffect extends ElementBase2 {
 	}
 
 	@Override
-	protected void initActions() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void onWriteEnd() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer,
+	public void writeElement(String prefix, XmlWriter writer,
 			String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		// Values equal to the reset defaults are not written, so an absent attribute stands for 0.

@@ -96,7 +96,7 @@ public class Hyperlink extends com.aspose.slides.odf.ElementBase2
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
             // An index outside 0 to 4 matches no case, so that attribute is dropped.
-            switch (attributeNames.indexOf(getLocalName(reader)))
+            switch (attributeNames.indexOf(getAttributeName(reader)))
             {
             case 0:
                 this.href = reader.getAttributeValue();
@@ -140,17 +140,17 @@ public class Hyperlink extends com.aspose.slides.odf.ElementBase2
     }
 
     @Override
-    protected void preWrite()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void postWrite()
+    protected void finish()
     {
     }
 
     @Override
-    public void write(String prefix, XmlWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
         // Null strings and default codes are omitted, so a hyperlink with nothing set is written

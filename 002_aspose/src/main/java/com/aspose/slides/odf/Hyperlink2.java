@@ -13,7 +13,7 @@ import com.aspose.slides.ms.util.KeyTable;
 /**
  * A hyperlink read entirely from attributes. No child element is kept.
  */
-public class Hyperlink2 extends DocumentElement {
+public class Hyperlink2 extends ElementBase2 {
 
     private String ref;
     private String relationshipId;
@@ -31,7 +31,7 @@ public class Hyperlink2 extends DocumentElement {
             });
 
     @Override
-    protected void parseElement(XmlReader reader1) {
+    protected void readElement(XmlReader reader1) {
         boolean skip;
         String parent = reader1.getName();
         readAttributes(reader1);
@@ -67,7 +67,7 @@ public class Hyperlink2 extends DocumentElement {
             }
             // The lookup uses the local name, and namespace declarations have already been dropped
             // above.
-            String localName = getLocalName(reader1);
+            String localName = getAttributeName(reader1);
             switch (ATTRIBUTE_KEYS.indexOf(localName)) {
                 case 0:
                     // Values are stored exactly as read. A missing attribute leaves its field
@@ -99,15 +99,15 @@ public class Hyperlink2 extends DocumentElement {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void onStartElement() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onEndElement() {
+    protected void finish() {
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Reads and writes a hyperlink element: string and flag attributes plus at most one snd and one
  * extLst child. On write, attributes equal to their defaults are left out.
  */
-public class HyperlinkElement extends DocumentElement {
+public class HyperlinkElement extends ElementBase2 {
     private String relationshipId;
     private String invalidUrl;
     private String action;
@@ -64,7 +64,7 @@ public class HyperlinkElement extends DocumentElement {
      * set here.
      */
     @Override
-    protected void resetState() {
+    protected void reset() {
         invalidUrl = DEFAULT_INVALID_URL;
         action = DEFAULT_ACTION;
         targetFrame = DEFAULT_TARGET_FRAME;
@@ -142,7 +142,7 @@ public class HyperlinkElement extends DocumentElement {
     }
 
     @Override
-    protected void afterParse() {
+    protected void finish() {
     }
 
     /**

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.convert.StreamContext;
  * Element with an optional target frame name and show mode. writeElement emits each attribute only
  * when it differs from its unset value, so defaults never appear in the output.
  */
-public class HyperlinkElement2 extends DocumentElement
+public class HyperlinkElement2 extends ElementBase2
 {
     private String targetFrameName;
     private int showMode;
@@ -24,7 +24,7 @@ public class HyperlinkElement2 extends DocumentElement
   "xlink:show");
     
     @Override
-    protected void parseAttributes(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Taken before readAttributes, which moves the reader onto attribute nodes where getName
         // would give an attribute's name instead.
@@ -107,12 +107,12 @@ public class HyperlinkElement2 extends DocumentElement
     }
     
     @Override
-    protected void beginContent()
+    protected void initCallbacks()
     {
     }
     
     @Override
-    protected void endContent()
+    protected void finish()
     {
     }
     

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.util.KeyTable;
 /**
  * An ordered list of hyperlink children. The list element keeps no attributes of its own.
  */
-public class HyperlinkList extends DocumentElement {
+public class HyperlinkList extends ElementBase2 {
 
     /**
      * Assigned only in setDefaults. Parsing, writing and both hooks add to or iterate this list,
@@ -27,7 +27,7 @@ public class HyperlinkList extends DocumentElement {
     private static final KeyTable HYPERLINK_KEYS = new KeyTable("hyperlink");
 
     @Override
-    protected void parseElement(XmlReader reader1) {
+    protected void readElement(XmlReader reader1) {
         boolean skip;
         String parent = reader1.getName();
         readAttributes(reader1);
@@ -74,12 +74,12 @@ public class HyperlinkList extends DocumentElement {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         hyperlinks = new List<Hyperlink2>();
     }
 
     @Override
-    protected void onStartElement() {
+    protected void initCallbacks() {
         // The factory and the adder exist only after onStartElement; before that, their getters
         // return null.
         hyperlinkFactory = new Hyperlink2.HyperlinkFactory() {
@@ -97,7 +97,7 @@ public class HyperlinkList extends DocumentElement {
     }
 
     @Override
-    protected void onEndElement() {
+    protected void finish() {
     }
 
     @Override

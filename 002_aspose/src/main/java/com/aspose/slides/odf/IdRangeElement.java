@@ -75,7 +75,7 @@ public class IdRangeElement extends ElementBase2
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
 
-            switch (ATTRIBUTE_NAMES.indexOf(resolveAttributeName(reader)))
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 0: // id=
                     // The parsed value goes through conversion code 11 before being stored as a
@@ -115,7 +115,7 @@ public class IdRangeElement extends ElementBase2
     }
 
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         // These values are what writeElement compares against, so anything left at its default is
         // omitted on write.
@@ -127,12 +127,12 @@ public class IdRangeElement extends ElementBase2
     }
 
     @Override
-    protected void initHandlers()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void onEnd()
+    protected void finish()
     {
     }
 

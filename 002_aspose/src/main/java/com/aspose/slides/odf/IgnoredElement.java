@@ -13,14 +13,14 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * Stub class for disregarded elements.
  */
-public class IgnoredElement extends DocumentElement {
+public class IgnoredElement extends ElementBase2 {
     /**
      * Parses the content of the element.
      *
      * @param reader Xml reader.
      */
     @Override
-    protected void parse(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Kept to find the end tag (type 15) with the same name, which ends the loop below.
         String element = reader.getName();
         // Reads nothing, so all attributes are dropped. The reader stays on the element node, so
@@ -62,14 +62,14 @@ public class IgnoredElement extends DocumentElement {
     public IgnoredElement(){}
 
     @Override
-    protected void setDefaults(){}
+    protected void reset(){}
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void finishParsing() {
+    protected void finish() {
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.internal.conversion.NameIndex;
 
@@ -15,7 +15,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 /// Represents the <c>&lt;ignoredError&gt;</c> element in SpreadsheetML.
 /// Specifies which error-checking rules are ignored for the given range.
 /// </summary>
-public class IgnoredError extends DocumentElement {
+public class IgnoredError extends ElementBase2 {
     private String cellRange;
     private boolean evalError;
     private boolean twoDigitTextYear;
@@ -54,7 +54,7 @@ public class IgnoredError extends DocumentElement {
      * element defines no child elements, so any child found is treated as unknown.
      */
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before the attributes are read, so the loop can recognise the end tag that
         // closes this element rather than one belonging to a nested child.
         String endTagName = reader.getName();
@@ -89,7 +89,7 @@ public class IgnoredError extends DocumentElement {
         }
     }
 
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.hasNextAttribute()) {
             // Namespace declarations share the attribute list. Skipping the plain xmlns
             // declaration keeps it out of the name lookup.
@@ -97,7 +97,7 @@ public class IgnoredError extends DocumentElement {
 
             // The lookup uses the local name, so a prefixed attribute still matches. A name
             // outside the table matches no case and its value is skipped.
-            switch (attributeNames.indexOf(getAttributeLocalName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
                     // The range list is kept as the raw attribute string and is neither parsed nor
                     // checked here.
@@ -138,7 +138,7 @@ public class IgnoredError extends DocumentElement {
 
     /// <summary>
     /// Initializes a new instance of the <see cref="IgnoredError"/> class from an XML reader.
-    public IgnoredError(ElementReader reader) {
+    public IgnoredError(XmlReader reader) {
         super(reader);
     }
 
@@ -148,7 +148,7 @@ public class IgnoredError extends DocumentElement {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // Each flag goes back to its DEFAULT_ constant, which keeps a fresh entry consistent with
         // the omit-if-default rule in writeElement.
         evalError = DEFAULT_EVAL_ERROR;
@@ -164,7 +164,7 @@ public class IgnoredError extends DocumentElement {
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
     }
 
     @Override
@@ -175,7 +175,7 @@ public class IgnoredError extends DocumentElement {
     /// Writes this element with the given prefix and node name.
     /// </summary>
     @Override
-    public void writeElement(String parentPrefix, ElementWriter writer, String nodeName) {
+    public void writeElement(String parentPrefix, XmlWriter writer, String nodeName) {
         // The element is written with no namespace URI. The prefix and name come from the caller.
         writer.writeStartElement(parentPrefix, nodeName, null);
         // sqref is written unconditionally. Each flag below appears only when it differs from its

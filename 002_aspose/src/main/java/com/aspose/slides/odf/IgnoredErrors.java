@@ -7,15 +7,15 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 
 /// <summary>
 /// Represents the <c>&lt;ignoredErrors&gt;</c> element in SpreadsheetML.
 /// Contains <see cref="IgnoredError"/> entries and an optional extension list.
 /// </summary>
-public class IgnoredErrors extends DocumentElement {
+public class IgnoredErrors extends ElementBase2 {
     /**
      * Created fresh in resetFields. readElement, the adders and writeElement all use it without a
      * null check.
@@ -42,7 +42,7 @@ public class IgnoredErrors extends DocumentElement {
             "extLst");          //1
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         String endTagName = reader.getName();
         readAttributes(reader);
         if (reader.isEmpty()) {
@@ -80,12 +80,12 @@ public class IgnoredErrors extends DocumentElement {
     /**
      * This element has no attributes of its own, so nothing is read here.
      */
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
     /// <summary>
     /// Initializes a new instance of the <see cref="IgnoredErrors"/> class from an XML reader.
-    public IgnoredErrors(ElementReader reader) {
+    public IgnoredErrors(XmlReader reader) {
         super(reader);
     }
 
@@ -95,13 +95,13 @@ public class IgnoredErrors extends DocumentElement {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // Replaces the list with an empty one, dropping any entries held before.
         ignoredErrors = new List<IgnoredError>();
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
         // The factory appends a new entry made with the no-argument constructor and returns it for
         // the caller to fill in. The setter appends an entry built elsewhere.
         ignoredErrorFactory = new IgnoredError.IgnoredErrorFactory() {
@@ -140,7 +140,7 @@ public class IgnoredErrors extends DocumentElement {
     /// Writes this element with the given prefix and node name.
     /// </summary>
     @Override
-    public void writeElement(String parentPrefix, ElementWriter writer, String nodeName) {
+    public void writeElement(String parentPrefix, XmlWriter writer, String nodeName) {
         writer.writeStartElement(parentPrefix, nodeName, null);
         // Entries are written in list order with the fixed ssml prefix and element name, whatever
         // parentPrefix is. extLst is written after all of them.

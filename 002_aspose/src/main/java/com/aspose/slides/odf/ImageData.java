@@ -10,8 +10,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.ElementReader;
-import com.aspose.slides.ms.system.xml.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 import java.util.Iterator;
 
@@ -20,7 +20,7 @@ import java.util.Iterator;
  * paragraph and list children.
  */
 public class ImageData
-    extends DocumentElement
+    extends ElementBase2
 {
     private String        filterName;
     private String        href;
@@ -53,7 +53,7 @@ public class ImageData
         "xlink:show", "xlink:actuate");
 
     @Override
-    protected void parseContent(ElementReader reader)
+    protected void readElement(XmlReader reader)
     {
         String startName = reader.getElementName();
         parseAttributes(reader);
@@ -132,7 +132,7 @@ public class ImageData
         }
     }
 
-    private void parseAttributes(ElementReader reader)
+    private void parseAttributes(XmlReader reader)
     {
         while (reader.nextAttribute())
         {
@@ -143,7 +143,7 @@ public class ImageData
 
             // Only cases 3–7 can match here. An attribute named like a child element (0–2) is
             // ignored.
-            switch (CHILD_NAMES.indexOf(readAttributeName(reader)))
+            switch (CHILD_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 3:
                     filterName = reader.getAttributeValue();
@@ -167,7 +167,7 @@ public class ImageData
         reader.endAttributes();
     }
 
-    public ImageData(ElementReader reader)
+    public ImageData(XmlReader reader)
     {
         super(reader);
     }
@@ -177,7 +177,7 @@ public class ImageData
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         // filterName, href and binaryData stay null. The list starts empty so that addChild and
         // createChild work before any parse.
@@ -188,7 +188,7 @@ public class ImageData
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         childFactory = new StyleAttribute.StyleAttributeSource()
         {
@@ -205,7 +205,7 @@ public class ImageData
     {}
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String qName)
+    public void writeElement(String prefix, XmlWriter writer, String qName)
     {
         // Attributes equal to their defaults are left out, so parsing the output restores the same
         // values.
@@ -234,7 +234,7 @@ public class ImageData
         // whatever order it was read in.
         if (binaryData != null)
         {
-            writeBinaryData("office", writer, "binary-data",
+            writeTextElement("office", writer, "binary-data",
                 binaryData, false);
         }
         Iterator iterator = children.iterator();

@@ -9,15 +9,15 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.ElementReader;
-import com.aspose.slides.ms.system.xml.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Image map element holding rectangle, circle and polygon areas in document order. Each area is
  * wrapped in a StyleAttribute under its element name.
  */
 public class ImageMap
-    extends DocumentElement
+    extends ElementBase2
 {
     private List<StyleAttribute> areas;
     private StyleAttribute.StyleAttributeSource areaFactory;
@@ -30,7 +30,7 @@ public class ImageMap
         "area-circle", "area-polygon");
 
     @Override
-    protected void parseContent(ElementReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Only the end event with this name ends the loop. End events of nested areas do not match
         // it.
@@ -102,10 +102,10 @@ public class ImageMap
     /**
      * No attributes of the map element are read.
      */
-    private void parseAttributes(ElementReader reader)
+    private void parseAttributes(XmlReader reader)
     {}
 
-    public ImageMap(ElementReader reader)
+    public ImageMap(XmlReader reader)
     {
         super(reader);
     }
@@ -115,14 +115,14 @@ public class ImageMap
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         // Starting empty lets createArea and addArea work before any parse.
         this.areas = new List<StyleAttribute>();
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         // Null until initFactories runs.
         areaFactory = new StyleAttribute.StyleAttributeSource()
@@ -140,7 +140,7 @@ public class ImageMap
     {}
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String qName)
+    public void writeElement(String prefix, XmlWriter writer, String qName)
     {
         // An empty list still writes the start and end tags.
         writer.startElement(prefix, qName, null);

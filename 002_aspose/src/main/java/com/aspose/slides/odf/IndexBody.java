@@ -146,7 +146,7 @@ public class IndexBody extends ElementBase2 {
      * until it is parsed, created or set.
      */
     @Override
-    protected void initialize() {
+    protected void reset() {
         display = DEFAULT_DISPLAY;
         items = new List<StyleAttribute>();
     }
@@ -157,7 +157,7 @@ public class IndexBody extends ElementBase2 {
      * Each setter replaces the child without that check.
      */
     @Override
-    protected void createFactories() {
+    protected void initCallbacks() {
         trackedChangesFactory = new TrackedChanges2.Factory() {
             @Override
             public TrackedChanges2 create() {
@@ -275,7 +275,7 @@ public class IndexBody extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
     }
 
     /**
@@ -283,7 +283,7 @@ public class IndexBody extends ElementBase2 {
      * tag with this element's own name is reached, or at once if the element is empty.
      */
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is captured before the reader moves on, because the closing-tag check below
         // compares against it.
         String name = reader.getName();
@@ -476,7 +476,7 @@ public class IndexBody extends ElementBase2 {
 
             // Qualified names are looked up, so only the prefixed form style:display matches index
             // 25.
-            switch (ELEMENT_NAMES.indexOf(getQualifiedName(reader))) {
+            switch (ELEMENT_NAMES.indexOf(getAttributeName(reader))) {
                 case 25:
                     display = NumberParser.toBoolean(reader.getValue());
                     break;
@@ -494,7 +494,7 @@ public class IndexBody extends ElementBase2 {
      * depend on the order in the input. Null single children are left out.
      */
     @Override
-    public void writeTo(String ns, XmlWriter writer, String name) {
+    public void writeElement(String ns, XmlWriter writer, String name) {
         writer.writeStartElement(ns, name, null);
 
         // True is the default and is not written. The attribute appears only when display is
@@ -543,7 +543,7 @@ public class IndexBody extends ElementBase2 {
 
                 case 7: {
                     ParagraphElement paragraphElement = (ParagraphElement) styleAttribute.readValue();
-                    paragraphElement.writeTo("text", writer, styleAttribute.getName());
+                    paragraphElement.writeElement("text", writer, styleAttribute.getName());
                     break;
                 }
 
@@ -563,7 +563,7 @@ public class IndexBody extends ElementBase2 {
 
                 case 10: {
                     SectionElement sectionElement = (SectionElement) styleAttribute.readValue();
-                    sectionElement.writeTo("text", writer, styleAttribute.getName());
+                    sectionElement.writeElement("text", writer, styleAttribute.getName());
                     break;
                 }
 
@@ -593,7 +593,7 @@ public class IndexBody extends ElementBase2 {
 
                 case 15: {
                     UserIndexSource userIndexSource = (UserIndexSource) styleAttribute.readValue();
-                    userIndexSource.writeTo("text", writer, styleAttribute.getName());
+                    userIndexSource.writeElement("text", writer, styleAttribute.getName());
                     break;
                 }
 
@@ -617,19 +617,19 @@ public class IndexBody extends ElementBase2 {
 
                 case 19: {
                     ChangeRef changeRef = (ChangeRef) styleAttribute.readValue();
-                    changeRef.writeTo("text", writer, styleAttribute.getName());
+                    changeRef.writeElement("text", writer, styleAttribute.getName());
                     break;
                 }
 
                 case 20: {
                     ChangeRef changeRef = (ChangeRef) styleAttribute.readValue();
-                    changeRef.writeTo("text", writer, styleAttribute.getName());
+                    changeRef.writeElement("text", writer, styleAttribute.getName());
                     break;
                 }
 
                 case 21: {
                     ChangeRef changeRef = (ChangeRef) styleAttribute.readValue();
-                    changeRef.writeTo("text", writer, styleAttribute.getName());
+                    changeRef.writeElement("text", writer, styleAttribute.getName());
                     break;
                 }
                 default:

@@ -14,7 +14,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
  * Element with an optional display attribute and free text content gathered from the nodes inside
  * it.
  */
-public class IndexDisplay extends DocumentElement
+public class IndexDisplay extends ElementBase2
 {
     private int display;
     private String text;
@@ -22,7 +22,7 @@ public class IndexDisplay extends DocumentElement
     private static final NameIndex displayNames = new NameIndex("text:display");
 
     @Override
-    protected void parseContent(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         String name;
         // Captured before parseAttributes moves the reader, because the loop ends at the end
@@ -80,7 +80,7 @@ public class IndexDisplay extends DocumentElement
                 continue;
             }
 
-            String name = readName(reader);
+            String name = getAttributeName(reader);
             switch (displayNames.indexOf(name))
             {
                 case 0:
@@ -103,7 +103,7 @@ public class IndexDisplay extends DocumentElement
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         // Only display has a default. text stays null until text nodes are read or setText is
         // called.
@@ -111,7 +111,7 @@ public class IndexDisplay extends DocumentElement
     }
 
     @Override
-    protected void createFactories()
+    protected void initCallbacks()
     {
     }
 
@@ -121,7 +121,7 @@ public class IndexDisplay extends DocumentElement
     }
 
     @Override
-    public void writeContent(String prefix, XmlWriter writer, String expectedName)
+    public void writeElement(String prefix, XmlWriter writer, String expectedName)
     {
         writer.writeStartElement(prefix, expectedName, null);
         // display is written only when it differs from the default, and text only when non-null.

@@ -18,7 +18,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Ordered list of index entry parts (chapter, page number, text, span, tab stop), each wrapped in
  * a StyleAttribute named after its element, plus an outline level and a style name.
  */
-public class IndexEntries extends DocumentElement {
+public class IndexEntries extends ElementBase2 {
 	private long outlineLevel;
 	private String styleName;
 	private List<StyleAttribute> entries;
@@ -40,7 +40,7 @@ public class IndexEntries extends DocumentElement {
 	);
 
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elName = reader.getLocalName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) return;
@@ -95,7 +95,7 @@ public class IndexEntries extends DocumentElement {
 	private void readAttributes(XmlReader reader) {
 		while (reader.hasNextAttribute()) {
 			if (!"xmlns".equals(reader.getAttributeName())) {
-				int attributeName = attributeNames.indexOf(readAttributeName(reader));
+				int attributeName = attributeNames.indexOf(getAttributeName(reader));
 				switch (attributeName) {
 					case 5:
 						// Parsed by XmlValues.parseValue and then converted with TypeConverter. If
@@ -120,13 +120,13 @@ public class IndexEntries extends DocumentElement {
 	}
 
 	@Override
-	protected void initElements() {
+	protected void reset() {
 		// The list is created here, and both parsing and createEntry depend on it being non-null.
 		entries = new List<>();
 	}
 
 	@Override
-	protected void initFactory() {
+	protected void initCallbacks() {
 		// Exposes createEntry to callers through getEntryFactory. Each style it creates is also
 		// appended to this element's entries.
 		entryFactory = new StyleAttribute.StyleAttributeSource() {
@@ -138,11 +138,11 @@ public class IndexEntries extends DocumentElement {
 	}
 
 	@Override
-	protected void reset() {
+	protected void finish() {
 	}
 
 	@Override
-	public void write(String prefix, XmlWriter writer, String elementName) {
+	public void writeElement(String prefix, XmlWriter writer, String elementName) {
 		writer.writeStartElement(prefix, elementName, null);
 		// Both attributes are always written. Outline level is written even when it was never set,
 		// in which case it is 0.
@@ -157,14 +157,14 @@ public class IndexEntries extends DocumentElement {
 				case 0: {
 					TextDisplayStyle value = ((TextDisplayStyle) rt.readValue());
 					{
-						value.write("text", writer, rt.getName());
+						value.writeElement("text", writer, rt.getName());
 					}
 					break;
 				}
 				case 1: {
 					FrameStyleRef value = ((FrameStyleRef) rt.readValue());
 					{
-						value.write("text", writer, rt.getName());
+						value.writeElement("text", writer, rt.getName());
 					}
 					break;
 				}
@@ -178,14 +178,14 @@ public class IndexEntries extends DocumentElement {
 				case 3: {
 					TextStyleWithContent value = ((TextStyleWithContent) rt.readValue());
 					{
-						value.write("text", writer, rt.getName());
+						value.writeElement("text", writer, rt.getName());
 					}
 					break;
 				}
 				case 4: {
 					TabStopStyle value = ((TabStopStyle) rt.readValue());
 					{
-						value.write("text", writer, rt.getName());
+						value.writeElement("text", writer, rt.getName());
 					}
 					break;
 				}

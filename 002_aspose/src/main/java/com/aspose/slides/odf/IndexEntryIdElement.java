@@ -21,7 +21,7 @@ public class IndexEntryIdElement extends ElementBase2 {
 	);
 
 	@Override
-	protected void parseContent(final XmlReader reader) {
+	protected void readElement(final XmlReader reader) {
 		final String  startName = reader.getName();
 		boolean skipElement = false;
 
@@ -52,7 +52,7 @@ public class IndexEntryIdElement extends ElementBase2 {
 			if ("xmlns".equals(reader.getAttributeName())) {
 				continue;
 			}
-			switch (childNames.indexOf(getName(reader))) {
+			switch (childNames.indexOf(getAttributeName(reader))) {
 				case 0: {
 					textId = reader.getValue();
 					continue;
@@ -71,15 +71,15 @@ public class IndexEntryIdElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void initFields() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void initFactory() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void finishParse() {
+	protected void finish() {
 	}
 
 	@Override

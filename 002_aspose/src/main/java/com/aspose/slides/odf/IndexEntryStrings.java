@@ -40,7 +40,7 @@ public class IndexEntryStrings extends ElementBase2 {
 	);
 
 	@Override
-	protected void parseContent(final XmlReader reader) {
+	protected void readElement(final XmlReader reader) {
 		final String  startName = reader.getName();
 		boolean skipElement = false;
 
@@ -72,7 +72,7 @@ public class IndexEntryStrings extends ElementBase2 {
 			if ("xmlns".equals(reader.getAttributeName())) {
 				continue;
 			}
-			switch (childNames.indexOf(getName(reader))) {
+			switch (childNames.indexOf(getAttributeName(reader))) {
 				case 0: {
 					stringValue = reader.getValue();
 					continue;
@@ -115,17 +115,17 @@ public class IndexEntryStrings extends ElementBase2 {
 	}
 
 	@Override
-	protected void initFields() {
+	protected void reset() {
 		// Keeps an absent text:main-entry equal to DEFAULT_MAIN_ENTRY.
 		mainEntry = DEFAULT_MAIN_ENTRY;
 	}
 
 	@Override
-	protected void initFactory() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void finishParse() {
+	protected void finish() {
 	}
 
 	@Override

@@ -19,7 +19,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * entry parts. Each part is stored as an EventListenerElement tagged with its element name, and
  * writeContent dispatches on that tag, so parts keep their read order on output.
  */
-public class IndexEntryTemplate extends DocumentElement
+public class IndexEntryTemplate extends ElementBase2
 {
     private long outlineLevel;
     private String styleName;
@@ -37,7 +37,7 @@ public class IndexEntryTemplate extends DocumentElement
             "text:style-name");
 
     @Override
-    protected void parseContent(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         String name;
         // The element name is captured before parseAttributes moves the reader across the
@@ -110,7 +110,7 @@ public class IndexEntryTemplate extends DocumentElement
                 continue;
             }
 
-            String name = readName(reader);
+            String name = getAttributeName(reader);
             switch (entryNames.indexOf(name))
             {
                 case 7:
@@ -135,7 +135,7 @@ public class IndexEntryTemplate extends DocumentElement
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         // Only the part list is created here. outlineLevel stays 0 and styleName stays null until
         // parsed or set, and writeContent still writes both.
@@ -143,7 +143,7 @@ public class IndexEntryTemplate extends DocumentElement
     }
 
     @Override
-    protected void createFactories()
+    protected void initCallbacks()
     {
         entryFactory = new EventListenerElement.EventListenerFactory()
         {
@@ -161,7 +161,7 @@ public class IndexEntryTemplate extends DocumentElement
     }
 
     @Override
-    public void writeContent(String prefix, XmlWriter writer, String expectedName)
+    public void writeElement(String prefix, XmlWriter writer, String expectedName)
     {
         writer.writeStartElement(prefix, expectedName, null);
         // Both attributes are written on every call with no unset check, so a fresh template
@@ -178,11 +178,11 @@ public class IndexEntryTemplate extends DocumentElement
             {
                 case 0:
                     TextDisplayStyle chapter = (TextDisplayStyle)entry.readValue();
-                    chapter.writeContent("text", writer, entry.getName());
+                    chapter.writeElement("text", writer, entry.getName());
                     break;
                 case 1:
                     FrameStyleRef pageNumber = (FrameStyleRef)entry.readValue();
-                    pageNumber.writeContent("text", writer, entry.getName());
+                    pageNumber.writeElement("text", writer, entry.getName());
                     break;
                 case 2:
                     IndexEntryText entryText = (IndexEntryText)entry.readValue();
@@ -190,19 +190,19 @@ public class IndexEntryTemplate extends DocumentElement
                     break;
                 case 3:
                     TextStyleWithContent span = (TextStyleWithContent)entry.readValue();
-                    span.writeContent("text", writer, entry.getName());
+                    span.writeElement("text", writer, entry.getName());
                     break;
                 case 4:
                     TabStopStyle tabStop = (TabStopStyle)entry.readValue();
-                    tabStop.writeContent("text", writer, entry.getName());
+                    tabStop.writeElement("text", writer, entry.getName());
                     break;
                 case 5:
                     ParagraphStyleRef linkStart = (ParagraphStyleRef)entry.readValue();
-                    linkStart.writeContent("text", writer, entry.getName());
+                    linkStart.writeElement("text", writer, entry.getName());
                     break;
                 case 6:
                     TextStyleRef linkEnd = (TextStyleRef)entry.readValue();
-                    linkEnd.writeContent("text", writer, entry.getName());
+                    linkEnd.writeElement("text", writer, entry.getName());
                     break;
             }
         }

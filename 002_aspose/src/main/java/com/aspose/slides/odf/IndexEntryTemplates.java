@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * bibliography-field entries. Each entry is wrapped in a StyleAttribute tagged with its element
  * name.
  */
-public class IndexEntryTemplates extends DocumentElement {
+public class IndexEntryTemplates extends ElementBase2 {
     private int bibliographyType;
     private String styleName;
     /**
@@ -27,7 +27,7 @@ public class IndexEntryTemplates extends DocumentElement {
     private StyleAttribute.StyleAttributeSource entryFactory;
 
     @Override
-    protected void parseContent(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         String outerName = reader.getLocalName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -77,12 +77,12 @@ public class IndexEntryTemplates extends DocumentElement {
      */
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("index-entry-span", "index-entry-tab-stop", "index-entry-bibliography", "text:bibliography-type", "text:style-name");
 
-    private void parseAttributes(XmlNodeReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            int id = ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader));
+            int id = ATTRIBUTE_NAMES.indexOf(getAttributeName(reader));
             switch (id) {
                 case 3:
                     // Stored as an int code, and BibEntryTypes converts it both ways.
@@ -96,7 +96,7 @@ public class IndexEntryTemplates extends DocumentElement {
         reader.moveToElement();
     }
 
-    public IndexEntryTemplates(XmlNodeReader reader) {
+    public IndexEntryTemplates(XmlReader reader) {
         super(reader);
     }
 
@@ -104,7 +104,7 @@ public class IndexEntryTemplates extends DocumentElement {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         // 0 is what is written as text:bibliography-type when the attribute was absent.
         bibliographyType = 0;
         entries = new List<StyleAttribute>();
@@ -122,11 +122,11 @@ public class IndexEntryTemplates extends DocumentElement {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String writeNs, XmlNodeWriter writer, String localName) {
+    public void writeElement(String writeNs, XmlWriter writer, String localName) {
         writer.writeStartElement(writeNs, localName, null);
         // Both attributes are always written, including styleName when it is null.
         writer.writeAttributeString("text:bibliography-type", BibEntryTypes.formatEntryType(bibliographyType));

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Index mark with a string value, an index name and an optional outline level. The element's body
  * is never stored.
  */
-public class IndexMark extends DocumentElement {
+public class IndexMark extends ElementBase2 {
 	private String stringValue;
 	private long outlineLevel;
 	private String indexName;
@@ -34,7 +34,7 @@ public class IndexMark extends DocumentElement {
 	);
 
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elName = reader.getLocalName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) return;
@@ -63,7 +63,7 @@ public class IndexMark extends DocumentElement {
 	private void readAttributes(XmlReader reader) {
 		while (reader.hasNextAttribute()) {
 			if (!"xmlns".equals(reader.getAttributeName())) {
-				int attributeName = attributeNames.indexOf(readAttributeName(reader));
+				int attributeName = attributeNames.indexOf(getAttributeName(reader));
 				switch (attributeName) {
 					case 0:
 						stringValue = reader.getValue();
@@ -93,22 +93,22 @@ public class IndexMark extends DocumentElement {
 	}
 
 	@Override
-	protected void initElements() {
+	protected void reset() {
 		// Without this default, an unparsed or new mark would hold 0 and write would emit
 		// text:outline-level="0".
 		outlineLevel = NO_OUTLINE_LEVEL;
 	}
 
 	@Override
-	protected void initFactory() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void reset() {
+	protected void finish() {
 	}
 
 	@Override
-	public void write(String prefix, XmlWriter writer, String elementName) {
+	public void writeElement(String prefix, XmlWriter writer, String elementName) {
 		writer.writeStartElement(prefix, elementName, null);
 		// The string value and index name are written unconditionally. Only the outline level can
 		// be omitted.

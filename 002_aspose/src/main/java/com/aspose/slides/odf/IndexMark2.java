@@ -16,7 +16,7 @@ import com.aspose.slides.ms.convert.StringHelper;
  * Index mark with an id, an outline level and an index name; child elements are skipped on read
  * and never written.
  */
-public class IndexMark2 extends DocumentElement {
+public class IndexMark2 extends ElementBase2 {
     private String elementId;
     private long outlineLevel;
     private String indexName;
@@ -29,7 +29,7 @@ public class IndexMark2 extends DocumentElement {
         new NameIndex("text:id", "text:outline-level", "text:index-name");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         final String name = reader.getName();
         readAttributes(reader);
         // A self-closing element has no end tag to wait for, so the child walk is skipped.
@@ -62,7 +62,7 @@ public class IndexMark2 extends DocumentElement {
             if ("xmlns".equals(reader.getAttributePrefix()))
                 continue;
             // Unknown attributes are ignored; if an attribute repeats, the last value wins.
-            switch (attributeNames.indexOf(attributeLocalName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
                     elementId = reader.getAttributeValue();
                     break;
@@ -94,15 +94,15 @@ public class IndexMark2 extends DocumentElement {
     }
 
     @Override
+    protected void initCallbacks() {
+    }
+
+    @Override
     protected void finish() {
     }
 
     @Override
-    protected void initialize() {
-    }
-
-    @Override
-    public void write(String prefix, XmlWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // The id is written whether or not it holds a value.
         writer.writeAttribute("text:id", elementId);

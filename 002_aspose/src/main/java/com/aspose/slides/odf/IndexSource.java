@@ -17,7 +17,7 @@ import com.aspose.slides.ms.convert.SystemException;
  * Index source options: scalar settings as attributes, and a title template, entry templates and
  * source styles as child elements.
  */
-public class IndexSource extends DocumentElement {
+public class IndexSource extends ElementBase2 {
     private int indexScope;
     private boolean relativeTabStopPosition;
     private String indexName;
@@ -72,7 +72,7 @@ public class IndexSource extends DocumentElement {
             "text:copy-outline-levels");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         final String name = reader.getName();
         readAttributes(reader);
         // A self-closing element has no children, so the templates and styles keep what reset gave
@@ -122,7 +122,7 @@ public class IndexSource extends DocumentElement {
             if ("xmlns".equals(reader.getAttributePrefix()))
                 continue;
             // Only indices 3 to 11 act here; a child element name used as an attribute is ignored.
-            switch (attributeNames.indexOf(attributeLocalName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 3:
                     indexScope =
                         IndexScope.parse(reader.getAttributeValue());
@@ -188,7 +188,7 @@ public class IndexSource extends DocumentElement {
     }
 
     @Override
-    protected void finish() {
+    protected void initCallbacks() {
         // The getter and setter delegates exist only once finish has run; their accessors return
         // null before that.
         titleTemplateGetter = new TextStyleElement.ResultTask() {
@@ -236,11 +236,11 @@ public class IndexSource extends DocumentElement {
     }
 
     @Override
-    protected void initialize() {
+    protected void finish() {
     }
 
     @Override
-    public void write(String prefix, XmlWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // Attributes come before any child element. An option equal to its default is omitted, so
         // a document that states a default explicitly loses that attribute on a round trip.
@@ -281,10 +281,10 @@ public class IndexSource extends DocumentElement {
         // Children always go out in a fixed order: title, then entries, then styles, whatever the
         // input order, and all with the text prefix.
         if (titleTemplate != null) {
-            titleTemplate.write("text", writer, "index-title-template");
+            titleTemplate.writeElement("text", writer, "index-title-template");
         }
         for (IndexEntries entryTemplate : entryTemplates) {
-            entryTemplate.write("text",
+            entryTemplate.writeElement("text",
                 writer,
                 "user-index-entry-template");
         }

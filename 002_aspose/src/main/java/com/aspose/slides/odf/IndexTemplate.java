@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringIndexer;
  * Element carrying a name, optional description and data style name, plus text content gathered
  * from the element's body. It has no recognised child elements.
  */
-public class IndexTemplate extends DocumentElement {
+public class IndexTemplate extends ElementBase2 {
 	private String name;
 	private String description;
 	private String dataStyleName;
@@ -27,7 +27,7 @@ public class IndexTemplate extends DocumentElement {
 	);
 
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Captured before readAttributes moves the reader, because the loop below ends only on a
 		// node of type 15 whose local name equals this one.
 		String elName = reader.getLocalName();
@@ -69,7 +69,7 @@ public class IndexTemplate extends DocumentElement {
 			// Declarations named exactly "xmlns" are skipped. Names the indexer doesn't know match
 			// no case and are ignored.
 			if (!"xmlns".equals(reader.getAttributeName())) {
-				int attributeName = attributeNames.indexOf(readAttributeName(reader));
+				int attributeName = attributeNames.indexOf(getAttributeName(reader));
 				switch (attributeName) {
 					case 0:
 						name = reader.getValue();
@@ -97,19 +97,19 @@ public class IndexTemplate extends DocumentElement {
 	}
 
 	@Override
-	protected void initElements() {
-	}
-
-	@Override
-	protected void initFactory() {
-	}
-
-	@Override
 	protected void reset() {
 	}
 
 	@Override
-	public void write(String prefix, XmlWriter writer, String elementName) {
+	protected void initCallbacks() {
+	}
+
+	@Override
+	protected void finish() {
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlWriter writer, String elementName) {
 		writer.writeStartElement(prefix, elementName, null);
 		// name is written unconditionally. Only the other attributes and the content are left out
 		// when null.

@@ -37,7 +37,7 @@ public class IndexTitle extends ElementBase2 {
 	);
 
 	@Override
-	protected void parseContent(final XmlReader reader) {
+	protected void readElement(final XmlReader reader) {
 		// Captured before parseAttributes, because walking the attributes moves the reader.
 		final String  startName = reader.getName();
 		boolean skipElement = false;
@@ -92,7 +92,7 @@ public class IndexTitle extends ElementBase2 {
 			if ("xmlns".equals(reader.getAttributeName())) {
 				continue;
 			}
-			switch (childNames.indexOf(getName(reader))) {
+			switch (childNames.indexOf(getAttributeName(reader))) {
 				case 5: {
 					// An absent attribute leaves the value set in initFields, which is 0.
 					outlineLevel = IntConverter.parse(reader.getValue());
@@ -116,13 +116,13 @@ public class IndexTitle extends ElementBase2 {
 	}
 
 	@Override
-	protected void initFields() {
+	protected void reset() {
 		outlineLevel = 0;
 		entries = new List<StyleAttribute>();
 	}
 
 	@Override
-	protected void initFactory() {
+	protected void initCallbacks() {
 		// Every createStyle call goes through createEntry, which also appends the new entry. The
 		// factory therefore adds to the list as well as building items.
 		factory = new StyleAttribute.StyleAttributeSource(){
@@ -133,7 +133,7 @@ public class IndexTitle extends ElementBase2 {
 	}
 
 	@Override
-	protected void finishParse() {
+	protected void finish() {
 	}
 
 	@Override

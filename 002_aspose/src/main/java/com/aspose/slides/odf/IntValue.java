@@ -3,8 +3,8 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.runtime.xml.ElementReader;
-import com.aspose.slides.ms.runtime.xml.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -20,7 +20,7 @@ public class IntValue extends ElementBase2 {
 
     @Override
     @SuppressWarnings("fallthrough")
-    protected void readElement(ElementReader reader)
+    protected void readElement(XmlReader reader)
     {
         String elementName = reader.getLocalName();
 
@@ -57,7 +57,7 @@ public class IntValue extends ElementBase2 {
         }
     }
 
-    private void readAttributes(ElementReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.hasNextAttribute()) {
             // Namespace declarations are not data and are passed over.
@@ -66,7 +66,7 @@ public class IntValue extends ElementBase2 {
             }
 
             //noinspection SwitchStatementWithoutDefaultBranch
-            switch (VAL_ATTR.lookup(readAttributeName(reader)))
+            switch (VAL_ATTR.lookup(getAttributeName(reader)))
             {
                 // Index 0 is "val", the only entry in the name table; any other attribute is
                 // ignored.
@@ -78,7 +78,7 @@ public class IntValue extends ElementBase2 {
         reader.finishAttributes();
     }
 
-    public IntValue(ElementReader reader) {
+    public IntValue(XmlReader reader) {
         super(reader);
     }
 
@@ -90,7 +90,7 @@ public class IntValue extends ElementBase2 {
      * Nothing is set here, so without a val attribute the value stays 0, the Java default for int.
      */
     @Override
-    protected void initDefaults() {
+    protected void reset() {
     }
 
     @Override
@@ -98,13 +98,13 @@ public class IntValue extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override
     public void writeElement(
             String nsprefix,
-            ElementWriter writer,
+            XmlWriter writer,
             String elementName
     ) {
         writer.writeStartElement(nsprefix, elementName, null);

@@ -4,8 +4,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -13,12 +13,12 @@ import com.aspose.slides.internal.conversion.NameIndex;
 /**
  * Element holding one integer in its "val" attribute. Child elements are not stored.
  */
-public class IntValue2 extends DocumentElement {
+public class IntValue2 extends ElementBase2 {
 	private int value;
 	private static final NameIndex attributeNames = new NameIndex(new String[] { "val" });
 
 	@Override
-	protected void readElement(XmlNodeReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 		// Attributes are read before the empty-element check, so a self-closing <x val="3"/> still
 		// sets value to 3.
@@ -41,13 +41,13 @@ public class IntValue2 extends DocumentElement {
 		}
 	}
 
-	private void readAttributes(XmlNodeReader reader) {
+	private void readAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			// Namespace declarations are skipped so they never reach the name lookup.
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			}
-			switch (attributeNames.indexOf(getAttributeKey(reader))) {
+			switch (attributeNames.indexOf(getAttributeName(reader))) {
 			case 0:
 				// Only "val" is stored. A later duplicate overwrites an earlier one, and a missing
 				// val leaves value as it was (0 after reset).
@@ -59,7 +59,7 @@ public class IntValue2 extends DocumentElement {
 		reader.moveToElement();
 	}
 
-	public IntValue2(XmlNodeReader reader) {
+	public IntValue2(XmlReader reader) {
 		super(reader);
 	}
 
@@ -72,7 +72,7 @@ public class IntValue2 extends DocumentElement {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class IntValue2 extends DocumentElement {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlNodeWriter writer, String localName) {
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		// val is always written, including when value is 0.
 		writer.writeAttribute("val", IntParser.format(value));

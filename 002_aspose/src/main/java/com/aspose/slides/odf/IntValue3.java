@@ -18,7 +18,7 @@ public class IntValue3 extends ElementBase2
     private static final AttributeMatcher attributeMatcher = new AttributeMatcher("val");
 
     @Override
-    protected void parseChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Saved before the loop advances the reader; the end-element check compares against this
         // name.
@@ -101,7 +101,7 @@ public class IntValue3 extends ElementBase2
     }
 
     @Override
-    protected void initChildren()
+    protected void finish()
     {
     }
 

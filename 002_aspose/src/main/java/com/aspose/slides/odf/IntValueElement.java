@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * An element holding a single int in its val attribute. It keeps no child elements.
  */
-public class IntValueElement extends DocumentElement {
+public class IntValueElement extends ElementBase2 {
 	private int value;
 
 	/**
@@ -23,7 +23,7 @@ public class IntValueElement extends DocumentElement {
 	private static final StringSwitchMap childNames = new StringSwitchMap("val");
 
 	@Override
-	protected void parseChildren(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String name = reader.getName();
 		readAttributes(reader);
 		if (reader.isEmpty()) {
@@ -59,7 +59,7 @@ public class IntValueElement extends DocumentElement {
 				continue;
 			}
 			// Attribute names other than val find no case and are ignored.
-			switch (childNames.indexOf(localName(reader))) {
+			switch (childNames.indexOf(getAttributeName(reader))) {
 				case 0:
 					// If val appears more than once, the last one read is kept.
 					value = IntConverter3.parse(reader.getAttributeValue());
@@ -79,22 +79,22 @@ public class IntValueElement extends DocumentElement {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void reset() {
 		// After clearState, value is -1 rather than 0. writeTo writes that -1 as val like any
 		// other number.
 		this.value = -1;
 	}
 
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void initDefaults() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 		// val is always written, even if it was never read or set.
 		writer.writeAttribute("val", IntConverter3.toText(value));

@@ -75,7 +75,7 @@ public class IntValueElement2 extends ElementBase2
 			{
 				// Matching uses the local name, so a prefixed val is still read; a repeated val
 				// overwrites the earlier one.
-				switch (attributeNames.indexOf(localName(reader)))
+				switch (attributeNames.indexOf(getAttributeName(reader)))
 				{
 					case AttributeValIdx:
 						value = IntConverter.parse(reader.getAttributeValue());

@@ -5,8 +5,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -27,7 +27,7 @@ public class IntValueElement3
 	public static final int NO_VALUE = -1;
 	
 	@Override
-	protected void parseContent(ElementReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String startTagName = reader.getName();
 		parseAttributes(reader);
@@ -59,13 +59,13 @@ public class IntValueElement3
 
 	private static final NameIndex attributeNames = new NameIndex("val");
 	
-	private void parseAttributes(ElementReader reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		while (reader.hasNextAttribute())
 		{
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
-			int attribID = attributeNames.indexOf(getAttributeKey(reader));
+			int attribID = attributeNames.indexOf(getAttributeName(reader));
 			switch (attribID)
 			{
 				case 0:
@@ -77,7 +77,7 @@ public class IntValueElement3
 		reader.endAttributes();
 	}
 	
-	public IntValueElement3(ElementReader reader)
+	public IntValueElement3(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -87,26 +87,26 @@ public class IntValueElement3
 	}
 	
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		// Starts as NO_VALUE, so getValue returns -1 for an element without "val".
 		this.value = NO_VALUE;
 	}
 	
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 
 	}
 	
 	@Override
-	protected void finishParse()
+	protected void finish()
 	{
 	
 	}
 	
 	@Override
-	public void writeTo(String prefix, ElementWriter writer, String tag)
+	public void writeElement(String prefix, XmlWriter writer, String tag)
 	{
 		writer.writeStartElement(prefix, tag, null);
 		// With value 5 the output carries val="5". With NO_VALUE the element is written bare.

@@ -90,7 +90,7 @@ public class IntValueElement4 extends ElementBase2 {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class IntValueElement5 extends ElementBase2
 	private static final StringSwitchMap attributeNames = new StringSwitchMap("val");
 	
 	@Override
-	protected void parseElements(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String qName = reader.getLocalName();
 		readAttributes(reader);
@@ -69,21 +69,21 @@ public class IntValueElement5 extends ElementBase2
 	{
 	}
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 		// This default is written out as well, because writeTo has no default check.
 		this.value = 0;
 	}
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 	@Override
-	protected void onComplete()
+	protected void finish()
 	{
 	}
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		writer.writeAttribute("val", IntValueConverter.format(this.value));

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
  * Element holding one integer attribute "v". Zero is the unset value, so an element read with
  * v="0" is written back without the attribute.
  */
-public class IntValueElement6 extends DocumentElement
+public class IntValueElement6 extends ElementBase2
 {
     private int index;
 
@@ -26,7 +26,7 @@ public class IntValueElement6 extends DocumentElement
                 continue;
             }
 
-            switch (attributeLookup.indexOf(readAttributes_name(reader)))
+            switch (attributeLookup.indexOf(getAttributeName(reader)))
             {
                 case 0:
                     this.index = com.aspose.slides.ms.System.Xml.NumberParser.toInt32(reader.getValue());
@@ -62,12 +62,12 @@ public class IntValueElement6 extends DocumentElement
     }
 
     @Override
-    protected void initChildAccessors()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void onParseEnd()
+    protected void finish()
     {
     }
 

@@ -5,8 +5,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -27,7 +27,7 @@ public class IntValueElementCopy
 	public static final int NO_VALUE = -1;
 	
 	@Override
-	protected void parseContent(ElementReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String startTagName = reader.getName();
 		parseAttributes(reader);
@@ -60,13 +60,13 @@ public class IntValueElementCopy
 
 	private static final NameIndex attributeNames = new NameIndex("val");
 	
-	private void parseAttributes(ElementReader reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		while (reader.hasNextAttribute())
 		{
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
-			int attribID = attributeNames.indexOf(getAttributeKey(reader));
+			int attribID = attributeNames.indexOf(getAttributeName(reader));
 			switch (attribID)
 			{
 				case 0:
@@ -78,7 +78,7 @@ public class IntValueElementCopy
 		reader.endAttributes();
 	}
 	
-	public IntValueElementCopy(ElementReader reader)
+	public IntValueElementCopy(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -88,26 +88,26 @@ public class IntValueElementCopy
 	}
 	
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		// Set before parsing, so an element without "val" keeps -1.
 		this.value = NO_VALUE;
 	}
 	
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 
 	}
 	
 	@Override
-	protected void finishParse()
+	protected void finish()
 	{
 	
 	}
 	
 	@Override
-	public void writeTo(String prefix, ElementWriter writer, String tag)
+	public void writeElement(String prefix, XmlWriter writer, String tag)
 	{
 		writer.writeStartElement(prefix, tag, null);
 		// For example, value 12 writes val="12", while -1 writes the element with no attributes.

@@ -26,7 +26,7 @@ public class IntegerValue extends ElementBase2
     private static final AttributeMatcher attributeMatcher = new AttributeMatcher("val");
 
     @Override
-    protected void parseChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Saved before the loop advances the reader; the end-element check compares against this
         // name.
@@ -108,7 +108,7 @@ public class IntegerValue extends ElementBase2
     }
 
     @Override
-    protected void initChildren()
+    protected void finish()
     {
     }
 

@@ -33,7 +33,7 @@ public class IntegerValue2 extends ElementBase2 {
     private static final StringSwitchMap VALUE_NAMES = new StringSwitchMap("val");
 
     @Override
-    protected void readContent(final XmlReader reader) {
+    protected void readElement(final XmlReader reader) {
         String endElement = reader.getLocalName();
         parseAttributes(reader);
 
@@ -88,20 +88,20 @@ public class IntegerValue2 extends ElementBase2 {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         value = DEFAULT_TYPE;
     }
 
     @Override
-    protected void initDelegates() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void write(
+    public void writeElement(
             final String prefix, final XmlWriter writer, final String localName) {
         writer.writeStartElement(prefix, localName, null);
         // val is always written, even when it equals DEFAULT_TYPE.

@@ -14,10 +14,10 @@ import com.aspose.slides.ms.lang.NameTable;
 /**
  * Holds one int in attribute "x"; child elements are skipped.
  */
-public class IntegerValue3 extends DocumentElement {
+public class IntegerValue3 extends ElementBase2 {
 
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Taken before the attributes are walked, so it names this element for the closing check.
 		String endName = reader.getName();
 		parseAttributes(reader);
@@ -51,7 +51,7 @@ public class IntegerValue3 extends DocumentElement {
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
 			// Attributes are matched by local name. If "x" repeats, the last value wins.
-			switch (xKey.indexOf(getLocalName(reader))) {
+			switch (xKey.indexOf(getAttributeName(reader))) {
 				case 0: {
 					value = NumberConverter.parseInt(reader.getAttributeValue());
 					break;
@@ -75,17 +75,17 @@ public class IntegerValue3 extends DocumentElement {
 	}
 
 	@Override
-	protected void initFields() {
+	protected void reset() {
 
 	}
 
 	@Override
-	protected void initAccessors() {
+	protected void initCallbacks() {
 
 	}
 
 	@Override
-	protected void clearState() {
+	protected void finish() {
 	}
 
 	@Override

@@ -39,7 +39,7 @@ public class ItemList extends ElementBase2 {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         // A count of 0 is the default. writeTo omits the attribute for it, so re-reading the
         // output lands back on this value.
         count = 0;
@@ -47,7 +47,7 @@ public class ItemList extends ElementBase2 {
     }
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
         // The factory appends a fresh empty element and returns it for filling. The adder appends
         // an element built elsewhere. Both keep insertion order, which is the write order.
         elementFactory = new SpeechElement.ElementFactory() {
@@ -65,11 +65,11 @@ public class ItemList extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String elementNamespace, XmlWriter writer, String elementName) {
+    public void writeElement(String elementNamespace, XmlWriter writer, String elementName) {
         writer.writeStartElement(elementNamespace, elementName, null);
         // A count of 0 is written as no attribute, and reading falls back to 0 from resetState, so
         // the value survives a round trip.
@@ -85,7 +85,7 @@ public class ItemList extends ElementBase2 {
     }
 
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getLocalName();
         // Attributes are read before the empty-element check, so a self-closing element still gets
         // its count.

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlElementReader;
-import com.aspose.slides.ms.convert.formula.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -29,7 +29,7 @@ public class ItemList2 extends ElementBase2
 	public final static long NO_COUNT = 0xFFFFFFFFL;
 
 	@Override
-	protected void readFrom(XmlElementReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String nodeName = reader.getLocalName();
 
@@ -68,7 +68,7 @@ public class ItemList2 extends ElementBase2
 		}
 	}
 
-	private void readAttributes(XmlElementReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -88,7 +88,7 @@ public class ItemList2 extends ElementBase2
 		reader.moveToElement();
 	}
 
-	public ItemList2(XmlElementReader reader)
+	public ItemList2(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -104,7 +104,7 @@ public class ItemList2 extends ElementBase2
 	}
 
 	@Override
-	protected void initListeners()
+	protected void initCallbacks()
 	{
 		this.itemSupplier = new Item.ItemSupplier()
 		{
@@ -125,7 +125,7 @@ public class ItemList2 extends ElementBase2
 	}
 
 	@Override
-	protected void initChildren()
+	protected void finish()
 	{
 	}
 
@@ -133,7 +133,7 @@ public class ItemList2 extends ElementBase2
 
 
 	@Override
-	public void writeTo(String prefix, XmlElementWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		// Both sides go through the same conversion before comparing, so a read count equal to

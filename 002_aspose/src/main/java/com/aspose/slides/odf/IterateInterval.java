@@ -56,7 +56,7 @@ public class IterateInterval extends ElementBase2 {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
-            switch (ATTRIBUTE_NAMES.indexOf(attributeName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
             case 2:
                 // type goes through the same converter as DEFAULT_TYPE, so the comparison in
                 // writeElement matches codes from either source.
@@ -88,7 +88,7 @@ public class IterateInterval extends ElementBase2 {
     }
 
     @Override
-    protected void initChildFactories() {
+    protected void initCallbacks() {
         timeFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
             public StyleAttribute createStyle(String name) {
@@ -98,7 +98,7 @@ public class IterateInterval extends ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void finish() {
     }
 
     @Override

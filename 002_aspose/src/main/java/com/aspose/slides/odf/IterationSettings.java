@@ -98,7 +98,7 @@ public class IterationSettings extends ElementBase2 {
 
             // Namespace declarations arrive as attributes but carry no settings.
             if (!"xmlns".equals(reader.getPrefix())) {
-                switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+                switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                     case 0:
                         status = IterationStatus.parse(reader.getValue());
                         break;
@@ -135,7 +135,7 @@ public class IterationSettings extends ElementBase2 {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // These match the omission checks in writeElement, so an instance holding only defaults
         // writes a bare element.
         this.status = STATUS_DISABLED;
@@ -144,12 +144,12 @@ public class IterationSettings extends ElementBase2 {
     }
 
     @Override
-    protected void createCallbacks() {
+    protected void initCallbacks() {
         /* no callbacks needed */
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
         /* no child elements used */
     }
 

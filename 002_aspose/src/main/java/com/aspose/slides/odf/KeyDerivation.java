@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * Manifest key-derivation element: name, salt and iteration count, all read from attributes.
  */
-public class KeyDerivation extends DocumentElement {
+public class KeyDerivation extends ElementBase2 {
 	/**
 	 * Get or set the attribute {urn:oasis:names:tc:opendocument:xmlns:manifest:1.0}:key-derivation-name.
 	 * @return Text.
@@ -66,7 +66,7 @@ public class KeyDerivation extends DocumentElement {
 	);
 	  
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 		parseAttributes(reader);
 		
@@ -99,7 +99,7 @@ public class KeyDerivation extends DocumentElement {
 			// Namespace declarations are skipped before the index lookup.
 			if ("xmlns".equals(reader.getAttributeName()))
 			continue;
-			switch (ATTRIBUTE_NAMES.getIndex(getAttributeIndexName(reader)))
+			switch (ATTRIBUTE_NAMES.getIndex(getAttributeName(reader)))
 			{
 				case 0: this.keyDerivationName = reader.getValue(); break;
 				// Salt is kept as an InfoElement built from the reader on that attribute, not as a
@@ -133,7 +133,7 @@ public class KeyDerivation extends DocumentElement {
 	}
 
 	@Override
-	protected void createChildren() {
+	protected void finish() {
 		
 	}
 
@@ -142,7 +142,7 @@ public class KeyDerivation extends DocumentElement {
 	 * read, and an unset iterationCount is still written as 0.
 	 */
 	@Override
-	public void writeTo(String xmlnsPrefix, XmlWriter writer, String qName) {
+	public void writeElement(String xmlnsPrefix, XmlWriter writer, String qName) {
 		String prefix = xmlnsPrefix;
 		String localName = qName;
 		writer.writeStartElement(prefix, localName, null);

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  Element with a count attribute and a list of kpi children.
 */
-public class Kpi extends DocumentElement
+public class Kpi extends ElementBase2
 {
     /**
      Value of the count attribute.
@@ -52,7 +52,7 @@ public class Kpi extends DocumentElement
     }
     
     @Override
-    protected void readContent(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         final String outerElement = xmlReader.getLocalName();
         String localName;
         boolean isUnknownParsingState = false;
@@ -98,7 +98,7 @@ public class Kpi extends DocumentElement
             if ("xmlns".equals(xmlReader.getAttributeName())) {
                 continue;
             }
-            localName = getQualifiedName(xmlReader);
+            localName = getAttributeName(xmlReader);
             switch(tagNames.indexOf(localName)) {
                 case 1:
                     // The text is parsed with NumericText and converted with TypeConverter before
@@ -122,7 +122,7 @@ public class Kpi extends DocumentElement
     }
     
     @Override
-    protected void initCollections() {
+    protected void reset() {
         // count starts at the sentinel, so an element read without a count attribute writes none
         // back.
         this.count = UNSET_COUNT;
@@ -151,7 +151,7 @@ public class Kpi extends DocumentElement
     }
     
     @Override
-    public void writeTo(String prefix, XmlWriter xmlWriter, String outerTag) {
+    public void writeElement(String prefix, XmlWriter xmlWriter, String outerTag) {
         xmlWriter.writeStartElement(prefix, outerTag, null);
         
         // Both sides go through the same conversion before they are compared. count is written
@@ -164,7 +164,7 @@ public class Kpi extends DocumentElement
         // Levels are written under the fixed prefix ssml and tag kpi, which is the child name
         // readContent accepts. This holds whatever prefix the caller passes.
         for (CubeLevel level : levels) {
-            level.writeTo("ssml", xmlWriter, "kpi");
+            level.writeElement("ssml", xmlWriter, "kpi");
         }
         
         xmlWriter.writeEndElement();

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -22,7 +22,7 @@ public class KpiMetadata extends ElementBase2
 	private int position;
 
 	@Override
-	protected void readElements(XmlInput reader)
+	protected void readElement(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 		readAttributes(reader);
@@ -60,7 +60,7 @@ public class KpiMetadata extends ElementBase2
 		}
 	}
 
-	private void readAttributes(XmlInput reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -70,7 +70,7 @@ public class KpiMetadata extends ElementBase2
 			}
 
 			// Keys n, np and p map to indexes 0, 1 and 2, and the cases depend on that order.
-			switch (attributeNames.indexOf(attributeName(reader))) {
+			switch (attributeNames.indexOf(getAttributeName(reader))) {
 				case 0:
 					numericId = TypeConverter.toLong(XmlValueConvert.parseNumber(reader.getValue()), 11);
 					break;
@@ -92,7 +92,7 @@ public class KpiMetadata extends ElementBase2
 	private static final StringSwitchMap attributeNames =
 		new StringSwitchMap("n", "np", "p");
 
-	public KpiMetadata(XmlInput reader)
+	public KpiMetadata(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -102,24 +102,24 @@ public class KpiMetadata extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void reset()
 	{
 		// position starts at 0, so an element read without p writes the encoding of 0.
 		position = 0;
 	}
 
 	@Override
-	protected void createFactories()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void onReadComplete()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlOutput writer, String tagName)
+	public void writeElement(String prefix, XmlWriter writer, String tagName)
 	{
 		writer.writeStartElement(prefix, tagName, null);
 

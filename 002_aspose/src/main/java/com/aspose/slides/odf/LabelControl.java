@@ -46,7 +46,7 @@ public class LabelControl extends ElementBase2 {
      * the end tag with this element's name. Other children are passed over.
      */
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Saved so the loop can stop at the end tag carrying this element's name.
         String name = reader.getName();
         parseAttributes(reader);
@@ -89,7 +89,7 @@ public class LabelControl extends ElementBase2 {
             if ("xmlns".equals(reader.getAttributeName())) {
                 continue;
             }
-            switch (ATTRIBUTES.indexOf(getQualifiedName(reader)))
+            switch (ATTRIBUTES.indexOf(getAttributeName(reader)))
             {
                 case 2:
                     this.name = reader.getAttributeValue();
@@ -146,7 +146,7 @@ public class LabelControl extends ElementBase2 {
      * form:disabled, form:printable or form:multi-line. String fields are not touched.
      */
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
         this.disabled = DEFAULT_DISABLED;
         this.printable = DEFAULT_PRINTABLE;
@@ -159,7 +159,7 @@ public class LabelControl extends ElementBase2 {
      * null.
      */
     @Override
-    protected void createHandlers()
+    protected void initCallbacks()
     {
         this.propertiesFactory = new FormProperties.PropertiesSupplier() {
             @Override
@@ -192,7 +192,7 @@ public class LabelControl extends ElementBase2 {
     }
 
     @Override
-    protected void onParsed()
+    protected void finish()
     {
     }
 

@@ -5,8 +5,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlInputReader;
-import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
@@ -18,7 +18,7 @@ public class LabelElement extends ElementBase2 {
 	private String textContent;
 
 	@Override
-	protected void readContent(XmlInputReader reader) {
+	protected void readElement(XmlReader reader) {
 		final String startName = reader.getName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -49,7 +49,7 @@ public class LabelElement extends ElementBase2 {
 		}
 	}
 
-	private void readAttributes(XmlInputReader reader) {
+	private void readAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			// Namespace declarations are not treated as attributes.
 			if ("xmlns".equals(reader.getPrefix())) {
@@ -71,7 +71,7 @@ public class LabelElement extends ElementBase2 {
 		reader.moveToElement();
 	}
 
-	public LabelElement(XmlInputReader inputStream) {
+	public LabelElement(XmlReader inputStream) {
 		super(inputStream);
 	}
 
@@ -80,19 +80,19 @@ public class LabelElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void createChildren() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void initFactory() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeContent(String prefix, XmlOutputWriter textWriter, String name) {
+	public void writeElement(String prefix, XmlWriter textWriter, String name) {
 		textWriter.writeStartElement(prefix, name, null);
 		// Null values are left out entirely. An empty string is still written.
 		if (labelText != null) {

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -21,7 +21,7 @@ public class LabelRangesElement extends ElementBase2 {
     private com.aspose.slides.odf.DataPilotSourceRange.DataPilotSourceRangeVisitor labelRangeAdder;
 
     @Override
-    protected void readElement(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         boolean shortFlag = false;
         String localName = reader.getLocalName();
         readAttributes(reader);
@@ -64,9 +64,9 @@ public class LabelRangesElement extends ElementBase2 {
         }
     }
 
-    private void readAttributes(XmlNodeReader reader) {}
+    private void readAttributes(XmlReader reader) {}
 
-    public LabelRangesElement(XmlNodeReader reader) {
+    public LabelRangesElement(XmlReader reader) {
         super(reader);
     }
 
@@ -74,7 +74,7 @@ public class LabelRangesElement extends ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         labelRanges = new List<DataPilotSourceRange>();
     }
 
@@ -97,16 +97,16 @@ public class LabelRangesElement extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {}
+    protected void finish() {}
 
     @Override
-    public void write(String prefix, XmlNodeWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         // Children are always written as table:label-range under the fixed "table" prefix,
         // whatever prefix this element was given.
         for (DataPilotSourceRange x : labelRanges) {
-            x.write("table", writer, "label-range");
+            x.writeElement("table", writer, "label-range");
         }
 
         writer.writeEndElement();

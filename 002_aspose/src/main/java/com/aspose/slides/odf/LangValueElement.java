@@ -24,7 +24,7 @@ public class LangValueElement extends ElementBase2
     private String value;
     
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Taken before the attributes are walked, so the end-tag test compares against this
         // element's name.
@@ -79,7 +79,7 @@ public class LangValueElement extends ElementBase2
             }
             
             // Unlisted attributes are ignored. A repeated attribute replaces the earlier value.
-            switch (ATTRIBUTE_KEYS.indexOf(attributeKey(reader)))
+            switch (ATTRIBUTE_KEYS.indexOf(getAttributeName(reader)))
             {
                 case 0:
                     language = reader.getValue();
@@ -112,24 +112,24 @@ public class LangValueElement extends ElementBase2
     }
     
     @Override
-    protected void initDefaults()
+    protected void reset()
     {
         // A default instance therefore writes no lang attribute.
         language = EMPTY;
     }
     
     @Override
-    protected void beginChildren()
+    protected void initCallbacks()
     {
     }
     
     @Override
-    protected void endChildren()
+    protected void finish()
     {
     }
     
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
         

@@ -35,11 +35,11 @@ public class LangValueElement2 extends ElementBase2 {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void finishParse() {
+    protected void finish() {
     }
 
     /**
@@ -47,7 +47,7 @@ public class LangValueElement2 extends ElementBase2 {
      * nothing from child content is stored.
      */
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getLocalName();
         parseAttributes(reader);
 

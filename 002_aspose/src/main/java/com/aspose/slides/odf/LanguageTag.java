@@ -28,7 +28,7 @@ public class LanguageTag extends ElementBase2 {
 	private static final NameTable ATTRIBUTE_NAMES = new NameTable("lang", "val");
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 
 		String startName = reader.getName();
 
@@ -59,7 +59,7 @@ public class LanguageTag extends ElementBase2 {
 				continue;
 			}
 
-			switch (ATTRIBUTE_NAMES.indexOf(localNameOf(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 				case 0:
 					lang = reader.getAttributeValue();
 					break;
@@ -84,7 +84,7 @@ public class LanguageTag extends ElementBase2 {
 	}
 
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		// Only lang has a default. val stays unset until it is read or set.
 		lang = DEFAULT_LANG;
 	}	
@@ -94,11 +94,11 @@ public class LanguageTag extends ElementBase2 {
 	}
 	
 	@Override
-	protected void onClose() {
+	protected void finish() {
 	}
 	
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String defaultNamespace) {
+	public void writeElement(String prefix, XmlWriter writer, String defaultNamespace) {
 		writer.writeStartElement(prefix, defaultNamespace, null);
 		
 		// lang is left out when it equals the default, so an element read without lang is written

@@ -8,13 +8,13 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.system.xml.ElementReader;
-import com.aspose.slides.ms.system.xml.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Element whose children are layer elements, kept in document order.
  */
-public class LayerList extends DocumentElement
+public class LayerList extends ElementBase2
 {
     private List<Layer> layers;
     private Layer.LayerFactory layerFactory;
@@ -26,7 +26,7 @@ public class LayerList extends DocumentElement
     private static final StringSwitchMap LAYER_NAMES = new StringSwitchMap("layer");
 
     @Override
-    protected void parseContent(ElementReader reader)
+    protected void readElement(XmlReader reader)
     {
         String startName = reader.getElementName();
         parseAttributes(reader);
@@ -77,10 +77,10 @@ public class LayerList extends DocumentElement
     /**
      * No attributes of the list element are read.
      */
-    private void parseAttributes(ElementReader reader)
+    private void parseAttributes(XmlReader reader)
     {}
 
-    public LayerList(ElementReader reader)
+    public LayerList(XmlReader reader)
     {
         super(reader);
     }
@@ -90,13 +90,13 @@ public class LayerList extends DocumentElement
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         this.layers = new List<Layer>();
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         // createLayer already adds the layer it returns. Passing that same layer to layerAdder
         // would list it twice.
@@ -124,7 +124,7 @@ public class LayerList extends DocumentElement
     {}
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String qName)
+    public void writeElement(String prefix, XmlWriter writer, String qName)
     {
         writer.startElement(prefix, qName, null);
         // Each layer is written as draw:layer, whatever prefix and name this element uses. An

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
@@ -112,7 +112,7 @@ public class Layout extends ElementBase2 {
 	private static final StringSwitchMap childNames;
 
 	@Override
-	protected void readElement(MarkupReader reader) {
+	protected void readElement(XmlReader reader) {
 		// The name is captured before the attributes are visited so the loop can recognise this
 		// element's own closing node.
 		String outerElementName = reader.getName();
@@ -178,10 +178,10 @@ public class Layout extends ElementBase2 {
 		}
 	}
 
-	private void readAttributes(MarkupReader reader) {
+	private void readAttributes(XmlReader reader) {
 	}
 
-	public Layout(MarkupReader reader) {
+	public Layout(XmlReader reader) {
 		super(reader);
 	}
 
@@ -189,11 +189,11 @@ public class Layout extends ElementBase2 {
 	}
 
 	@Override
-	protected void setDefaults() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 		// Each factory creates and stores a new child and fails if one is already set. Each setter
 		// stores whatever it is given, null included, without that check.
 		layoutTargetFactory = new OuterElement.ResultAction() {
@@ -320,44 +320,44 @@ public class Layout extends ElementBase2 {
 	}
 
 	@Override
-	protected void finishChildren() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeTo(String prefix, MarkupWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		// Children are written in childNames order, each under the fixed "c" prefix whatever
 		// prefix this element uses. With every child null, only the start and end of the element
 		// are written.
 		writer.writeStartElement(prefix, name, null);
 		if (layoutTarget != null) {
-			layoutTarget.writeTo("c", writer, "layoutTarget");
+			layoutTarget.writeElement("c", writer, "layoutTarget");
 		}
 		if (xMode != null) {
-			xMode.writeTo("c", writer, "xMode");
+			xMode.writeElement("c", writer, "xMode");
 		}
 		if (yMode != null) {
-			yMode.writeTo("c", writer, "yMode");
+			yMode.writeElement("c", writer, "yMode");
 		}
 		if (wMode != null) {
-			wMode.writeTo("c", writer, "wMode");
+			wMode.writeElement("c", writer, "wMode");
 		}
 		if (hMode != null) {
-			hMode.writeTo("c", writer, "hMode");
+			hMode.writeElement("c", writer, "hMode");
 		}
 		if (x != null) {
-			x.writeTo("c", writer, "x");
+			x.writeElement("c", writer, "x");
 		}
 		if (y != null) {
-			y.writeTo("c", writer, "y");
+			y.writeElement("c", writer, "y");
 		}
 		if (w != null) {
-			w.writeTo("c", writer, "w");
+			w.writeElement("c", writer, "w");
 		}
 		if (h != null) {
-			h.writeTo("c", writer, "h");
+			h.writeElement("c", writer, "h");
 		}
 		if (extLst != null) {
-			extLst.writeTo("c", writer, "extLst");
+			extLst.writeElement("c", writer, "extLst");
 		}
 		writer.writeEndElement();
 

@@ -44,7 +44,7 @@ public class LayoutDefinition extends ElementBase2 {
      * the field. Both delegate to the private create/set methods further down.
      */
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // The factory throws if an orgChart is already present, so it yields at most one per
         // instance.
         orgChartFactory = new OrgChartElement.OrgChartElementFactory() {
@@ -178,7 +178,7 @@ public class LayoutDefinition extends ElementBase2 {
     }
 
     @Override
-    protected void finishParse() {
+    protected void finish() {
     }
 
     /**
@@ -186,7 +186,7 @@ public class LayoutDefinition extends ElementBase2 {
      * children are not stored.
      */
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before parseAttributes moves the reader onto attributes. The loop needs it to
         // recognise this element's own closing node.
         String name = reader.getLocalName();

@@ -9,8 +9,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.formula.XmlInput;
-import com.aspose.slides.ms.system.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Diagram layout element with an optional name attribute and an ordered list of
@@ -45,7 +45,7 @@ public class LayoutDefinition2
     );
 
     @Override
-    protected  void readElement(XmlInput input) {
+    protected  void readElement(XmlReader input) {
         // The local name is kept so the loop below can recognize this element's own end tag.
         String elementName = input.getLocalName();
 
@@ -115,7 +115,7 @@ public class LayoutDefinition2
         }
     }
 
-    private void readAttributes(XmlInput input) {
+    private void readAttributes(XmlReader input) {
         while (input.moveToNextAttribute()) {
             // Prefixed namespace declarations are not attributes of this element and are never
             // stored.
@@ -137,7 +137,7 @@ public class LayoutDefinition2
         input.moveToElement();
     }
 
-    public LayoutDefinition2(XmlInput input) {
+    public LayoutDefinition2(XmlReader input) {
         super(input);
     }
 
@@ -146,7 +146,7 @@ public class LayoutDefinition2
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         name = DEFAULT_NAME;
         // children is created only here, and every method that touches the list depends on this
         // having run first.
@@ -154,7 +154,7 @@ public class LayoutDefinition2
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         childFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
             public StyleAttribute createStyle(String styleName) {
@@ -164,11 +164,11 @@ public class LayoutDefinition2
     }
 
     @Override
-    protected void onParsed() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String ns, XmlOutput output, String name) {
+    public void writeElement(String ns, XmlWriter output, String name) {
         output.writeStartElement(ns, name, null);
 
         // A name equal to DEFAULT_NAME is left out, so reading that output back yields

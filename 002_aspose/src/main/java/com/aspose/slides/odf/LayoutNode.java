@@ -228,7 +228,7 @@ public class LayoutNode extends ElementBase2 {
      * writeElement compares against these values, so fields left here are not written.
      */
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         this.name = DEFAULT_NAME;
         this.styleLabel = DEFAULT_STYLE_LABEL;
         this.chOrder = DEFAULT_CH_ORDER;
@@ -237,7 +237,7 @@ public class LayoutNode extends ElementBase2 {
     }
 
     @Override
-    protected void createChildFactory() {
+    protected void initCallbacks() {
         // Each createStyle call also appends the created child to this node.
         childFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
@@ -248,7 +248,7 @@ public class LayoutNode extends ElementBase2 {
     }
 
     @Override
-    protected void onParsed() {
+    protected void finish() {
     }
 
 

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -33,7 +33,7 @@ public class LegendElement extends ElementBase2 {
     private ExtensionList2 extLst;
 
     @Override
-    protected void readElement(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -89,7 +89,7 @@ public class LegendElement extends ElementBase2 {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
     /**
@@ -98,7 +98,7 @@ public class LegendElement extends ElementBase2 {
     private static final StringSwitchMap CHILD_NAMES
         = new StringSwitchMap("legendPos", "legendEntry", "layout", "overlay", "spPr", "txPr", "extLst");
 
-    public LegendElement(MarkupReader reader) {
+    public LegendElement(XmlReader reader) {
         super(reader);
     }
 
@@ -106,7 +106,7 @@ public class LegendElement extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // Created eagerly because readElement, createEntry and addEntry all append without a null
         // check, and writeElement iterates over it.
         entries = new List<LegendEntryElement>();
@@ -118,7 +118,7 @@ public class LegendElement extends ElementBase2 {
      * replace.
      */
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         legendPositionFactory = new LegendPositionElement.ElementFactory() {
             @Override
             public LegendPositionElement create() {
@@ -219,11 +219,11 @@ public class LegendElement extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         // Children are written in the fixed CHILD_NAMES order. Null single children are skipped,
         // and an empty entries list writes no legendEntry. Children always get the "c" prefix,
         // whatever prefix this element was given.

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -28,7 +28,7 @@ public class LegendEntryElement extends ElementBase2 {
     private ExtensionList2 extLst;
 
     @Override
-    protected void readElement(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -65,13 +65,13 @@ public class LegendEntryElement extends ElementBase2 {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
     private static final StringSwitchMap CHILD_NAMES
         = new StringSwitchMap("idx", "delete", "txPr", "extLst");
 
-    public LegendEntryElement(MarkupReader reader) {
+    public LegendEntryElement(XmlReader reader) {
         super(reader);
     }
 
@@ -79,11 +79,11 @@ public class LegendEntryElement extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         deleteOrContentFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
             public StyleAttribute createStyle(String name) {
@@ -107,13 +107,13 @@ public class LegendEntryElement extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
         // Created up front because writeElement writes idx unconditionally.
         idx = new LongValue();
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         idx.writeElement("c", writer, "idx");

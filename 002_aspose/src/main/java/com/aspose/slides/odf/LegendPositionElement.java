@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -23,7 +23,7 @@ public class LegendPositionElement extends ElementBase2 {
     public static final int DEFAULT_VALUE = EnumConverter2.parse("r");
 
     @Override
-    protected void readElement(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -44,7 +44,7 @@ public class LegendPositionElement extends ElementBase2 {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
@@ -65,7 +65,7 @@ public class LegendPositionElement extends ElementBase2 {
 
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("val");
 
-    public LegendPositionElement(MarkupReader reader) {
+    public LegendPositionElement(XmlReader reader) {
         super(reader);
     }
 
@@ -73,21 +73,21 @@ public class LegendPositionElement extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // Matches DEFAULT_VALUE, so an element whose value is never changed writes no "val".
         value = DEFAULT_VALUE;
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // Plain int comparison. A value equal to the default writes the element with no attribute
         // at all.

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.AttributeIndex;
 
 /**
@@ -19,7 +19,7 @@ public class LegendStyleElement extends ElementBase2
 	private String styleName;
 
 	@Override
-	protected void readContent(ElementReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String startName = reader.getName();
 		readAttributes(reader);
@@ -48,7 +48,7 @@ public class LegendStyleElement extends ElementBase2
 		}
 	}
 
-	private void readAttributes(ElementReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.hasNextAttribute())
 		{
@@ -56,7 +56,7 @@ public class LegendStyleElement extends ElementBase2
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
 			
-			switch (styleNameKey.indexOf(getQualifiedName(reader)))
+			switch (styleNameKey.indexOf(getAttributeName(reader)))
 			{
 			case 0:
 				// chart:style-name="Mstyle"
@@ -69,7 +69,7 @@ public class LegendStyleElement extends ElementBase2
 		reader.finishAttributes();
 	}
 
-	public LegendStyleElement(ElementReader reader)
+	public LegendStyleElement(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -80,22 +80,22 @@ public class LegendStyleElement extends ElementBase2
 	}
 	
 	@Override
-	protected void initLists()
-	{
-	}
-	
-	@Override
-	protected void initListeners()
-	{
-	}
-	
-	@Override
 	protected void reset()
+	{
+	}
+	
+	@Override
+	protected void initCallbacks()
+	{
+	}
+	
+	@Override
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String namespace, ElementWriter writer, String elementName)
+	public void writeElement(String namespace, XmlWriter writer, String elementName)
 	{
 		// At most one attribute is written; a null style name gives an empty element.
 		writer.startElement(namespace, elementName, null);

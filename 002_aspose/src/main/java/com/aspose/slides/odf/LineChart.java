@@ -62,7 +62,7 @@ public class LineChart extends ChartGroupBase {
 	 * the create methods. Repeated ser and axId children are appended.
 	 */
 	@Override
-	protected void parseChildren(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Captured before anything moves the reader, because every closing tag in the loop is
 		// compared against this name.
 		String endTag = reader.getName();
@@ -170,7 +170,7 @@ public class LineChart extends ChartGroupBase {
 	 * must exist before any of those run.
 	 */
 	@Override
-	protected void initCollections() {
+	protected void reset() {
 		series = new List<LineSeries>();
 		axIds = new List<BreakValueProperty>();
 	}
@@ -309,7 +309,7 @@ public class LineChart extends ChartGroupBase {
 	 * count that writeChildren reads.
 	 */
 	@Override
-	protected void initChildren() {
+	protected void finish() {
 		this.grouping = new StandardElement();
 		axIds.addItem(new BreakValueProperty());
 		axIds.addItem(new BreakValueProperty());
@@ -321,31 +321,31 @@ public class LineChart extends ChartGroupBase {
 	 * prefix, but every child is written with "c".
 	 */
 	@Override
-	public void writeChildren(String prefix, XmlWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 
 		// grouping must be non-null here. It is set by initChildren or by parsing a grouping
 		// child.
-		grouping.writeTo("c", writer, "grouping");
+		grouping.writeElement("c", writer, "grouping");
 
 		if (varyColors != null) {
-			varyColors.writeContent("c", writer, "varyColors");
+			varyColors.writeElement("c", writer, "varyColors");
 		}
 
 		for (LineSeries item : series) {
-			item.writeChildren("c", writer, "ser");
+			item.writeElement("c", writer, "ser");
 		}
 
 		if (dataLabels != null) {
-			dataLabels.writeElements("c", writer, "dLbls");
+			dataLabels.writeElement("c", writer, "dLbls");
 		}
 
 		if (dropLines != null) {
-			dropLines.writeTo("c", writer, "dropLines");
+			dropLines.writeElement("c", writer, "dropLines");
 		}
 
 		if (hiLowLines != null) {
-			hiLowLines.writeTo("c", writer, "hiLowLines");
+			hiLowLines.writeElement("c", writer, "hiLowLines");
 		}
 
 		if (upDownBars != null) {
@@ -353,11 +353,11 @@ public class LineChart extends ChartGroupBase {
 		}
 
 		if (marker != null) {
-			marker.writeContent("c", writer, "marker");
+			marker.writeElement("c", writer, "marker");
 		}
 
 		if (smooth != null) {
-			smooth.writeContent("c", writer, "smooth");
+			smooth.writeElement("c", writer, "smooth");
 		}
 
 		// Exactly two axId elements are written, taken from the first two list entries. The list

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -69,7 +69,7 @@ public class LineChartGroup extends ChartGroupBase {
     private static final StringSwitchMap elementNames = new StringSwitchMap(new java.lang.String[]{"ser", "dLbls", "dropLines", "hiLowLines", "upDownBars", "axId", "extLst"});
 
     @Override
-    protected void parseChildren(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // Read before any reader move, because getLocalName changes as the reader advances. The
         // loop stops at the first end element with this local name, matched by name only and not
         // by depth.
@@ -135,10 +135,10 @@ public class LineChartGroup extends ChartGroupBase {
         }
     }
 
-    private void onParseStart(ElementReader reader) {
+    private void onParseStart(XmlReader reader) {
     }
 
-    public LineChartGroup(ElementReader reader) {
+    public LineChartGroup(XmlReader reader) {
         super(reader);
     }
 
@@ -146,7 +146,7 @@ public class LineChartGroup extends ChartGroupBase {
     }
 
     @Override
-    protected void initCollections() {
+    protected void reset() {
         series = new List<LineSeries>();
         axIds = new List<BreakValueProperty>();
     }
@@ -228,7 +228,7 @@ public class LineChartGroup extends ChartGroupBase {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void finish() {
         // getAxIdFirst and getAxIdSecond read indexes 0 and 1, so the list needs at least these
         // two entries before writeChildren runs.
         axIds.addItem(new BreakValueProperty());
@@ -236,35 +236,35 @@ public class LineChartGroup extends ChartGroupBase {
     }
 
     @Override
-    public void writeChildren(java.lang.String chartNs, ElementWriter writer, java.lang.String chartType) {
+    public void writeElement(java.lang.String chartNs, XmlWriter writer, java.lang.String chartType) {
         writer.writeStartElement(chartNs, chartType, null);
 
         // Null optional children are left out of the output. The two axId entries are always
         // written.
         for (LineSeries item : series) {
-            item.writeChildren("c", writer, "ser");
+            item.writeElement("c", writer, "ser");
         }
 
         if (dataLabels != null) {
-            dataLabels.writeChildren("c", writer, "dLbls");
+            dataLabels.writeElement("c", writer, "dLbls");
         }
         if (dropLines != null) {
-            dropLines.writeChildren("c", writer, "dropLines");
+            dropLines.writeElement("c", writer, "dropLines");
         }
         if (hiLowLines != null) {
-            hiLowLines.writeChildren("c", writer, "hiLowLines");
+            hiLowLines.writeElement("c", writer, "hiLowLines");
         }
         if (upDownBars != null) {
-            upDownBars.writeChildren("c", writer, "upDownBars");
+            upDownBars.writeElement("c", writer, "upDownBars");
         }
 
         // Exactly two axId elements are written. Entries past index 1 stay in the list but are
         // never output.
-        getAxIdFirst().writeChildren("c", writer, "axId");
-        getAxIdSecond().writeChildren("c", writer, "axId");
+        getAxIdFirst().writeElement("c", writer, "axId");
+        getAxIdSecond().writeElement("c", writer, "axId");
 
         if (extLst != null) {
-            extLst.writeChildren("c", writer, "extLst");
+            extLst.writeElement("c", writer, "extLst");
         }
 
         writer.writeEndElement();

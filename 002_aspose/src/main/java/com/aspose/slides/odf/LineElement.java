@@ -94,7 +94,7 @@ public class LineElement extends ElementBase2 {
                 continue;
             }
 
-            switch (attributeNames.indexOf(getLocalName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
                     // For example, "dash" parses to 7, which is BorderTypes.Dash.
                     type = BorderTypeConverter.parseBorderType(reader.getAttributeValue());
@@ -138,11 +138,11 @@ public class LineElement extends ElementBase2 {
     }
 
     @Override
-    protected void onStart() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
     }
 
     /// <summary>

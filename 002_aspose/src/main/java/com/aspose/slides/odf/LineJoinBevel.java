@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlElementReader;
-import com.aspose.slides.ms.convert.formula.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -19,7 +19,7 @@ public class LineJoinBevel extends ElementBase2
 	private static final StringSwitchMap names;
 
 	@Override
-	protected void readElement(XmlElementReader parser)
+	protected void readElement(XmlReader parser)
 	{
 		String name = parser.getLocalName();
 		skipAttributes(parser);
@@ -59,11 +59,11 @@ public class LineJoinBevel extends ElementBase2
 		}
 	}
 
-	private void skipAttributes(XmlElementReader parser)
+	private void skipAttributes(XmlReader parser)
 	{
 	}
 
-	public LineJoinBevel(XmlElementReader parser)
+	public LineJoinBevel(XmlReader parser)
 	{
 		super(parser);
 	}
@@ -73,22 +73,22 @@ public class LineJoinBevel extends ElementBase2
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void createChildHandlers()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void onEndElement()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeElement(String ns, XmlElementWriter writer, String name)
+	public void writeElement(String ns, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(ns, name, null);
 		writer.writeEndElement();

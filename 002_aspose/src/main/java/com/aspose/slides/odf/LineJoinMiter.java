@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlElementReader;
-import com.aspose.slides.ms.convert.formula.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -26,7 +26,7 @@ public class LineJoinMiter extends ElementBase2
 	public static final float NAN = Float.NaN;
 
 	@Override
-	protected void readElement(XmlElementReader parser)
+	protected void readElement(XmlReader parser)
 	{
 		String name = parser.getLocalName();
 		skipAttributes(parser);
@@ -63,7 +63,7 @@ public class LineJoinMiter extends ElementBase2
 		}
 	}
 
-	private void skipAttributes(XmlElementReader parser)
+	private void skipAttributes(XmlReader parser)
 	{
 		while (parser.moveToNextAttribute())
 		{
@@ -89,7 +89,7 @@ public class LineJoinMiter extends ElementBase2
 		parser.moveToElement();
 	}
 
-	public LineJoinMiter(XmlElementReader parser)
+	public LineJoinMiter(XmlReader parser)
 	{
 		super(parser);
 	}
@@ -99,24 +99,24 @@ public class LineJoinMiter extends ElementBase2
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// NaN marks the limit as unset, and writeElement then leaves out lim.
 		miterLimit = NAN;
 	}
 
 	@Override
-	protected void createChildHandlers()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void onEndElement()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeElement(String ns, XmlElementWriter writer, String name)
+	public void writeElement(String ns, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(ns, name, null);
 		if (!FloatUtils.isNaN(miterLimit))

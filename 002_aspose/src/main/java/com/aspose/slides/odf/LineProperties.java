@@ -9,8 +9,8 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlElementReader;
-import com.aspose.slides.ms.convert.formula.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -55,7 +55,7 @@ public class LineProperties extends ElementBase2
 	public static final byte UNSET_BYTE_3 = -1;
 
 	@Override
-	protected void readElement(XmlElementReader parser)
+	protected void readElement(XmlReader parser)
 	{
 		String name = parser.getLocalName();
 		skipAttributes(parser);
@@ -131,7 +131,7 @@ public class LineProperties extends ElementBase2
 		}
 	}
 
-	private void skipAttributes(XmlElementReader parser)
+	private void skipAttributes(XmlReader parser)
 	{
 		while (parser.moveToNextAttribute())
 		{
@@ -164,7 +164,7 @@ public class LineProperties extends ElementBase2
 		parser.moveToElement();
 	}
 
-	public LineProperties(XmlElementReader parser)
+	public LineProperties(XmlReader parser)
 	{
 		super(parser);
 	}
@@ -174,7 +174,7 @@ public class LineProperties extends ElementBase2
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// NaN and -1 mean unset, and writeElement skips each such attribute.
 		width = NAN;
@@ -184,7 +184,7 @@ public class LineProperties extends ElementBase2
 	}
 
 	@Override
-	protected void createChildHandlers()
+	protected void initCallbacks()
 	{
 		// Each handler forwards to a private create or set method of this instance. These handlers
 		// are how callers outside the class reach those methods.
@@ -263,12 +263,12 @@ public class LineProperties extends ElementBase2
 	}
 
 	@Override
-	protected void onEndElement()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeElement(String ns, XmlElementWriter writer, String name)
+	public void writeElement(String ns, XmlWriter writer, String name)
 	{
 		// Output order is fixed: attributes first, then fill, dash, join, headEnd, tailEnd and
 		// extLst, all under prefix "a".
@@ -300,7 +300,7 @@ public class LineProperties extends ElementBase2
 					((EmptyEffect) fillProperties.readValue()).writeElement("a", writer, fillProperties.getName());
 					break;
 				case 1: // solidFill
-					((ColorChoice4) fillProperties.readValue()).writeTo("a", writer, fillProperties.getName());
+					((ColorChoice4) fillProperties.readValue()).writeElement("a", writer, fillProperties.getName());
 					break;
 				case 2: // gradFill
 					((GradientFill) fillProperties.readValue()).writeElement("a", writer, fillProperties.getName());
@@ -316,10 +316,10 @@ public class LineProperties extends ElementBase2
 			switch (elementNames.indexOf(dashProperties.getName()))
 			{
 				case 4: // prstDash
-					((ByteValueElement) dashProperties.readValue()).writeTo("a", writer, dashProperties.getName());
+					((ByteValueElement) dashProperties.readValue()).writeElement("a", writer, dashProperties.getName());
 					break;
 				case 5: // custDash
-					((ElementList) dashProperties.readValue()).writeElements("a", writer, dashProperties.getName());
+					((ElementList) dashProperties.readValue()).writeElement("a", writer, dashProperties.getName());
 					break;
 			}
 		}
@@ -350,7 +350,7 @@ public class LineProperties extends ElementBase2
 		}
 		if (extensionList != null)
 		{
-			extensionList.writeTo("a", writer, "extLst");
+			extensionList.writeElement("a", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}

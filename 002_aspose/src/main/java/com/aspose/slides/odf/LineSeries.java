@@ -80,7 +80,7 @@ public class LineSeries extends SeriesBase
 	 * document order.
 	 */
 	@Override
-	protected void parseChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Captured before readAttributes so the loop compares against this element's own name
 		// wherever the reader is left.
@@ -183,7 +183,7 @@ public class LineSeries extends SeriesBase
 	}
 
 	@Override
-	protected void initCollections()
+	protected void reset()
 	{
 		dataPoints = new List<DataPoint>();
 		trendlines = new List<Trendline>();
@@ -400,7 +400,7 @@ public class LineSeries extends SeriesBase
 	 * null check, and parseChildren replaces them when the input has them.
 	 */
 	@Override
-	protected void initChildren()
+	protected void finish()
 	{
 		index = new LongValue();
 		order = new LongValue();
@@ -412,47 +412,47 @@ public class LineSeries extends SeriesBase
 	 * entry, and an empty list writes nothing.
 	 */
 	@Override
-	public void writeChildren(String ns, XmlWriter mw, String _name)
+	public void writeElement(String ns, XmlWriter mw, String _name)
 	{
 		mw.writeStartElement(ns, _name, null);
 
 		// Unguarded, unlike the optional children below: index and order have to be non-null here.
-		index.writeChildren("c", mw, "idx");
+		index.writeElement("c", mw, "idx");
 
-		order.writeChildren("c", mw, "order");
+		order.writeElement("c", mw, "order");
 
 		if (text != null)
-			text.writeChildren("c", mw, "tx");
+			text.writeElement("c", mw, "tx");
 
 		if (shapeProperties != null)
 			shapeProperties.writeChildren("c", mw, "spPr");
 
 		if (marker != null)
-			marker.writeChildren("c", mw, "marker");
+			marker.writeElement("c", mw, "marker");
 
 		for (DataPoint element : dataPoints)
-			element.writeChildren("c", mw, "dPt");
+			element.writeElement("c", mw, "dPt");
 
 		if (dataLabels != null)
-			dataLabels.writeChildren("c", mw, "dLbls");
+			dataLabels.writeElement("c", mw, "dLbls");
 
 		for (Trendline element : this.trendlines)
-			element.writeChildren("c", mw, "trendline");
+			element.writeElement("c", mw, "trendline");
 
 		if (errorBars != null)
-			errorBars.writeChildren("c", mw, "errBars");
+			errorBars.writeElement("c", mw, "errBars");
 
 		if (categories != null)
-			categories.writeChildren("c", mw, "cat");
+			categories.writeElement("c", mw, "cat");
 
 		if (values != null)
-			values.writeChildren("c", mw, "val");
+			values.writeElement("c", mw, "val");
 
 		if (smooth != null)
-			smooth.writeChildren("c", mw, "smooth");
+			smooth.writeElement("c", mw, "smooth");
 
 		if (extensionList != null)
-			extensionList.writeChildren("c", mw, "extLst");
+			extensionList.writeElement("c", mw, "extLst");
 
 		mw.writeEndElement();
 	}

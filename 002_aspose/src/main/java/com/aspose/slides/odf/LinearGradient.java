@@ -17,7 +17,7 @@ import java.util.Iterator;
  * ODF gradient element with SVG-style attributes and an ordered list of stop children. When
  * written, attributes that still hold their defaults are left out.
  */
-public class LinearGradient extends DocumentElement
+public class LinearGradient extends ElementBase2
 {
 	private int gradientUnits;
 	private String gradientTransform;
@@ -64,7 +64,7 @@ public class LinearGradient extends DocumentElement
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		// These must match the literals compared in write(). A field left at its default is not
 		// written.
@@ -78,7 +78,7 @@ public class LinearGradient extends DocumentElement
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		// Both route to this instance, so stops created or added through them end up in this
 		// gradient's list.
@@ -101,7 +101,7 @@ public class LinearGradient extends DocumentElement
 	}
 
 	@Override
-	protected void parse(XmlReader r)
+	protected void readElement(XmlReader r)
 	{
 		// Kept so the child loop can recognise this element's own end tag (node type 15).
 		String tag = r.getName();
@@ -180,7 +180,7 @@ public class LinearGradient extends DocumentElement
 	}
 
 	@Override
-	public void write(String pPrefix, XmlWriter w, String pName)
+	public void writeElement(String pPrefix, XmlWriter w, String pName)
 	{
 		w.writeStartElement(pPrefix, pName, null);
 
@@ -232,7 +232,7 @@ public class LinearGradient extends DocumentElement
 		for (Iterator iterator = stops.iterator(); iterator.hasNext(); )
 		{
 			GradientStop3 o = (GradientStop3)iterator.next();
-			o.write("svg", w, "stop");
+			o.writeElement("svg", w, "stop");
 		}
 		w.writeEndElement();
 	}

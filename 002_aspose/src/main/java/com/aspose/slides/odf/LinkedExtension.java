@@ -110,7 +110,7 @@ public class LinkedExtension extends ElementBase2 {
             }
             // The lookup uses the qualified name, so the attribute only matches when its prefix is
             // literally "r".
-            switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 1:
                     this.link = reader.getValue();
                     break;
@@ -127,11 +127,11 @@ public class LinkedExtension extends ElementBase2 {
     }
     
     @Override
-    protected void resetFields() {
+    protected void reset() {
     }
     
     @Override
-    protected void initFields() {
+    protected void initCallbacks() {
         // The factory and setter are built per instance so that they act on this object's extLst.
         this.extLstFactory = new ExtensionBase.ExtensionFactory() { @Override public ExtensionBase create() {
             return createExtLst();
@@ -142,7 +142,7 @@ public class LinkedExtension extends ElementBase2 {
     }
     
     @Override
-    protected void initDefaults() {
+    protected void finish() {
     }
     
     @Override

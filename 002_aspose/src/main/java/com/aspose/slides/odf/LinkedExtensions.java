@@ -29,7 +29,7 @@ public class LinkedExtensions extends ElementBase2
 	private static final NameIndex attributeNames = new NameIndex("extLst", "r:link");
 
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String startName = reader.getLocalName();
 		readAttributes(reader);
@@ -70,7 +70,7 @@ public class LinkedExtensions extends ElementBase2
 		{
 			if (!"xmlns".equals(reader.getAttributeName()))
 			{
-				switch (attributeNames.indexOf(readAttributeName(reader)))
+				switch (attributeNames.indexOf(getAttributeName(reader)))
 				{
 					case 1 /* r:link */:
 						link = reader.getAttributeValue();
@@ -96,7 +96,7 @@ public class LinkedExtensions extends ElementBase2
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		// The factory goes through createExtensionList, so building through it allows only one
 		// extLst. The setter replaces the list without that check.
@@ -125,14 +125,14 @@ public class LinkedExtensions extends ElementBase2
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 		// r:link is written on every call, even when link is null. extLst follows only when
 		// present.
 		writer.writeAttributeString("r:link", link);
 		if (extensionList != null)
-			extensionList.writeTo("a", writer, "extLst");
+			extensionList.writeElement("a", writer, "extLst");
 		writer.writeEndElement();
 	}
 	

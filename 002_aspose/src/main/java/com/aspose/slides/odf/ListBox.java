@@ -33,7 +33,7 @@ public class ListBox extends ElementBase2
 			new String[] { "list-value", "form:property-name", "office:value-type" });
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 		parseAttributes(reader);
 		if (reader.isEmpty()) {
@@ -75,7 +75,7 @@ public class ListBox extends ElementBase2
 			if ("xmlns".equals(reader.getAttributeName())) {
 				continue;
 			}
-			switch (LIST_LOOKUP.indexOf(readAttributeName(reader))) {
+			switch (LIST_LOOKUP.indexOf(getAttributeName(reader))) {
 			case 1:
 				name = reader.getValue();
 				break;
@@ -97,14 +97,14 @@ public class ListBox extends ElementBase2
 	}
 
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		// When no office:value-type attribute is read, 0 is the value writeTo formats.
 		valueType = 0;
 		items = new List<>();
 	}
 
 	@Override
-	protected void createHandlers() {
+	protected void initCallbacks() {
 		itemFactory = new CellValue.ValueFactory() {
 
 			@Override
@@ -125,11 +125,11 @@ public class ListBox extends ElementBase2
 	}
 
 	@Override
-	protected void onParsed() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String localName) {
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		// Both attributes are always written, with no null check on name.
 		writer.writeAttribute("form:property-name", name);
@@ -137,7 +137,7 @@ public class ListBox extends ElementBase2
 		// Items are written in insertion order, each as list-value with an empty prefix.
 		Iterator iterator = items.iterator();
 		while (iterator.hasNext()) {
-			((CellValue) iterator.next()).writeTo("", writer, "list-value");
+			((CellValue) iterator.next()).writeElement("", writer, "list-value");
 		}
 		writer.writeEndElement();
 	}

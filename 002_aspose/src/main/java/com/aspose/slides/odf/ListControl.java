@@ -66,7 +66,7 @@ public class ListControl extends ElementBase2 {
      * order. The columns list must already exist before a column child is read.
      */
     @Override
-    protected void parseContent(XmlReader strm)
+    protected void readElement(XmlReader strm)
     {
         // Taken before the reader moves onto attributes, so the end-tag test uses this element's
         // name.
@@ -165,7 +165,7 @@ public class ListControl extends ElementBase2 {
      * printable true, tab index 0, tab stop true.
      */
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
         disabled = false;
         printable = true;
@@ -177,7 +177,7 @@ public class ListControl extends ElementBase2 {
     }
 
     @Override
-    protected void createHandlers()
+    protected void initCallbacks()
     {
         // Each delegate is bound to this instance. The properties and listeners factories allow
         // only one child each, the column factory allows any number, and the setters store without
@@ -216,7 +216,7 @@ public class ListControl extends ElementBase2 {
     }
 
     @Override
-    protected void finishParse()
+    protected void finish()
     {
     }
 
@@ -238,11 +238,11 @@ public class ListControl extends ElementBase2 {
         if (title != null) strm.writeAttributeString("form:title", title);
 
         // Children are written in a fixed order: properties, event-listeners, then columns.
-        if (properties != null) properties.writeTo("form", strm, "properties");
-        if (eventListeners != null) eventListeners.writeTo("office", strm, "event-listeners");
+        if (properties != null) properties.writeElement("form", strm, "properties");
+        if (eventListeners != null) eventListeners.writeElement("office", strm, "event-listeners");
         // Columns are written in the order they were added; an empty list writes none.
         for (FormControlGroup column : columns)
-            column.writeTo("form", strm, "column");
+            column.writeElement("form", strm, "column");
         strm.writeEndElement();
     }
 

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /** Element with arbitrary attributes, child elements and text. */
@@ -35,7 +35,7 @@ public class ListLevelContent extends ElementBase2 {
      * be written back as it was read.
      */
     @Override
-    protected void parseElement(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getLocalName();
 
         parseAttributes(reader);
@@ -78,7 +78,7 @@ public class ListLevelContent extends ElementBase2 {
         }
     }
 
-    private void parseAttributes(XmlNodeReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
@@ -98,7 +98,7 @@ public class ListLevelContent extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public ListLevelContent(XmlNodeReader reader) {
+    public ListLevelContent(XmlReader reader) {
         super(reader);
     }
 
@@ -106,14 +106,14 @@ public class ListLevelContent extends ElementBase2 {
     }
     
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         attributes = new List<StyleAttribute>();
         // Both lists must exist before parsing, createChild or addChild append to them.
         children = new List<StyleAttribute>();
     }
     
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         childFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
             public StyleAttribute createStyle(String value) {
@@ -123,11 +123,11 @@ public class ListLevelContent extends ElementBase2 {
     }
 
     @Override
-    protected void endElement() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String ns, XmlNodeWriter writer, String name) {
+    public void writeElement(String ns, XmlWriter writer, String name) {
         writer.writeStartElement(ns, name, null);
         
         // Attributes must come before the children because they belong to the start tag. The cast

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.FormulaHelper;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * One list level style: the level, bullet and numbering attributes, plus at most one
  * list-level-properties and one text-properties child when built through its factories.
  */
-public class ListLevelStyle extends DocumentElement {
+public class ListLevelStyle extends ElementBase2 {
     private long level;
     private String styleName;
     private char bulletChar;
@@ -34,7 +34,7 @@ public class ListLevelStyle extends DocumentElement {
     private static final NameIndex CHILD_NAMES = new NameIndex("list-level-properties", "text-properties", "text:level", "text:style-name", "text:bullet-char", "style:num-prefix", "style:num-suffix", "text:bullet-relative-size");
 
     @Override
-    protected void parseContent(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // Kept so the loop stops only at the type-15 node carrying this element's own name, not at
         // a nested child's.
         String startName = reader.getElementName();
@@ -62,10 +62,10 @@ public class ListLevelStyle extends DocumentElement {
         }
     }
 
-    private void parseAttributes(ElementReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) continue;
-            switch (CHILD_NAMES.indexOf(getName(reader))) {
+            switch (CHILD_NAMES.indexOf(getAttributeName(reader))) {
                 case 2:
                     // Attributes missing from the input keep their defaults: level 0, the strings
                     // null, and bulletChar as set in initDefaults.
@@ -91,7 +91,7 @@ public class ListLevelStyle extends DocumentElement {
         reader.moveToElement();
     }
 
-    public ListLevelStyle(ElementReader reader) {
+    public ListLevelStyle(XmlReader reader) {
         super(reader);
     }
 
@@ -99,7 +99,7 @@ public class ListLevelStyle extends DocumentElement {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // level is not set here and stays 0.
         bulletChar = TypeConverter.toChar(0, 9);
     }
@@ -135,11 +135,11 @@ public class ListLevelStyle extends DocumentElement {
     }
 
     @Override
-    protected void onReset() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // text:level and text:bullet-char are always written, so a style that never had them gains
         // them on output. The optional string attributes are omitted while null.

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
  * Holds a list level: level, style-name, continue-numbering and start-value attributes, an
  * optional number text child and at most one p or h child.
  */
-public class ListLevelStyle2 extends DocumentElement {
+public class ListLevelStyle2 extends ElementBase2 {
 
     private long level;
     private String styleName;
@@ -42,7 +42,7 @@ public class ListLevelStyle2 extends DocumentElement {
     public static final long UNSET_START = 4294967295L;
 
     @Override
-    protected void parseChildren(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         String elementLocalName = xmlReader.getLocalName();
         parseAttributes(xmlReader);
         if (xmlReader.isEmptyElement())
@@ -129,7 +129,7 @@ public class ListLevelStyle2 extends DocumentElement {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // These are the defaults that writeElement omits. styleName, text and element are not
         // reset.
         level = DEFAULT_LEVEL;
@@ -138,7 +138,7 @@ public class ListLevelStyle2 extends DocumentElement {
     }
 
     @Override
-    protected void prepareChildren() {
+    protected void initCallbacks() {
         // External builders create the single p or h child through createElement, which enforces
         // the one-child rule.
         elementFactory = new EventListenerElement.EventListenerFactory() {
@@ -150,7 +150,7 @@ public class ListLevelStyle2 extends DocumentElement {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     @Override
@@ -176,7 +176,7 @@ public class ListLevelStyle2 extends DocumentElement {
             // skipped without error.
             switch (listAttributes.indexOf(element.getName())) {
                 case 1:
-                    ((ParagraphElement) element.readValue()).writeTo("text", xmlWriter, element.getName());
+                    ((ParagraphElement) element.readValue()).writeElement("text", xmlWriter, element.getName());
                     break;
                 case 2:
                     ((HeadingElement) element.readValue()).writeElement("text", xmlWriter, element.getName());

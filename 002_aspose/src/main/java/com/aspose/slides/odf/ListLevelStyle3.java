@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
-import com.aspose.slides.ms.convert.formula.XmlStreamReader;
-import com.aspose.slides.ms.convert.formula.XmlStreamWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -61,7 +61,7 @@ public class ListLevelStyle3 extends ElementBase2
 		"text:start-value"
 	});
 
-	public ListLevelStyle3 (XmlStreamReader streamReader)
+	public ListLevelStyle3 (XmlReader streamReader)
 	{
 		super(streamReader);
 	}
@@ -72,7 +72,7 @@ public class ListLevelStyle3 extends ElementBase2
 	}
 	
 	@Override
-	protected void initDefaults() 
+	protected void reset() 
 	{
 		// These match the values that an omitted attribute stands for. writeElements leaves out
 		// any attribute still at its default. listLevel is not set here and stays 0 until it is
@@ -83,7 +83,7 @@ public class ListLevelStyle3 extends ElementBase2
 	}
 	
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		listLevelPropertiesFactory = new ListLevelProperties.ListLevelPropertiesFactory() {
 			
@@ -123,10 +123,10 @@ public class ListLevelStyle3 extends ElementBase2
 	}
 	
 	@Override
-	protected void reset() {}
+	protected void finish() {}
 
 	@Override
-	protected void readElements(XmlStreamReader streamReader)
+	protected void readElement(XmlReader streamReader)
 	{
 		int depth = 0;
 		String prefix = streamReader.getName();
@@ -155,7 +155,7 @@ public class ListLevelStyle3 extends ElementBase2
 		}
 	}
 
-	private void readAttributes(XmlStreamReader streamReader)
+	private void readAttributes(XmlReader streamReader)
 	{
 		while ( streamReader.moveToNextAttribute() )
 		{
@@ -165,7 +165,7 @@ public class ListLevelStyle3 extends ElementBase2
 				continue;
 			// Matched by prefix and local name, as in "text:level". An attribute with any other
 			// prefix matches no case and is ignored.
-			switch ( elementNames.indexOf(getQualifiedName(streamReader)) )
+			switch ( elementNames.indexOf(getAttributeName(streamReader)) )
 			{
 			case 2:
 				this.listLevel = TypeConverter.toLong(NumberParser.parseNumber(streamReader.getValue()), 
@@ -203,7 +203,7 @@ public class ListLevelStyle3 extends ElementBase2
 	}
 	
 	@Override
-	public void writeElements(String prefix, XmlStreamWriter streamWriter, String name)
+	public void writeElement(String prefix, XmlWriter streamWriter, String name)
 	{
 		streamWriter.writeStartElement(prefix, name, null);
 		// Always written, even when the level was never read or set, which gives 0.
@@ -231,7 +231,7 @@ public class ListLevelStyle3 extends ElementBase2
 		if (listLevelProperties != null)
 			listLevelProperties.writeElements("style", streamWriter, "list-level-properties");
 		if (textProperties != null)
-			textProperties.writeElements("style", streamWriter, "text-properties");
+			textProperties.writeElement("style", streamWriter, "text-properties");
 		streamWriter.writeEndElement();
 	}
 

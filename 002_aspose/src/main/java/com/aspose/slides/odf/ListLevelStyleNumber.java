@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -81,7 +81,7 @@ public class ListLevelStyleNumber extends ElementBase2 {
      * list-level-properties and text-properties are stored from the children.
      */
     @Override
-    protected void parseElement(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is captured first so that the matching end tag can be recognised later.
         String elementName = reader.getLocalName();
         parseAttributes(reader);
@@ -127,7 +127,7 @@ public class ListLevelStyleNumber extends ElementBase2 {
      * Reads the attributes of the current element. Unknown attributes are ignored, and their
      * fields keep the values set in initDefaults.
      */
-    private void parseAttributes(XmlNodeReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not style attributes.
             if ("xmlns".equals(reader.getPrefix())) {
@@ -181,7 +181,7 @@ public class ListLevelStyleNumber extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public ListLevelStyleNumber(XmlNodeReader reader) {
+    public ListLevelStyleNumber(XmlReader reader) {
         super(reader);
     }
     
@@ -193,7 +193,7 @@ public class ListLevelStyleNumber extends ElementBase2 {
      * starts as unset rather than false, so that it is written only if it was given.
      */
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         numLetterSync = UNSET_NUM_LETTER_SYNC;
         displayLevels = DEFAULT_DISPLAY_LEVELS;
         startValue = DEFAULT_START_VALUE;
@@ -204,7 +204,7 @@ public class ListLevelStyleNumber extends ElementBase2 {
      * properties to outside code.
      */
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         listLevelPropertiesFactory = new ListLevelProperties.ListLevelPropertiesFactory() {
             @Override
             public ListLevelProperties create() { return createListLevelProperties(); }
@@ -229,11 +229,11 @@ public class ListLevelStyleNumber extends ElementBase2 {
     }
 
     @Override
-    protected void endElement() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String ns, XmlNodeWriter writer, String name) {
+    public void writeElement(String ns, XmlWriter writer, String name) {
         writer.writeStartElement(ns, name, null);
 
         // This attribute is always written, as 0 when level was never parsed or set.

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -51,7 +51,7 @@ public class ListStyle2 extends ElementBase2 {
      * its element name.
      */
     @Override
-    protected void parseElement(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getLocalName();
         parseAttributes(reader);
         // An empty element has no end tag, so reading further would consume the content that
@@ -99,7 +99,7 @@ public class ListStyle2 extends ElementBase2 {
     /**
      * Unknown attributes and namespace declarations are ignored.
      */
-    private void parseAttributes(XmlNodeReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
@@ -123,7 +123,7 @@ public class ListStyle2 extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public ListStyle2(XmlNodeReader reader) {
+    public ListStyle2(XmlReader reader) {
         super(reader);
     }
 
@@ -131,7 +131,7 @@ public class ListStyle2 extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // levels must exist before parseElement, createLevel or addLevel append to it.
         consecutiveNumbering = DEFAULT_CONSECUTIVE_NUMBERING;
         
@@ -139,7 +139,7 @@ public class ListStyle2 extends ElementBase2 {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         levelFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
             public StyleAttribute createStyle(String value) {
@@ -149,11 +149,11 @@ public class ListStyle2 extends ElementBase2 {
     }
 
     @Override
-    protected void endElement() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String ns, XmlNodeWriter writer, String name) {
+    public void writeElement(String ns, XmlWriter writer, String name) {
         writer.writeStartElement(ns, name, null);
     
         // style:name is always written, unlike the optional display name.

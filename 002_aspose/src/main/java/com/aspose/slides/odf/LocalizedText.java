@@ -85,17 +85,17 @@ public class LocalizedText extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // EMPTY marks "no language". writeTo leaves out lang only for this value.
         this.language = EMPTY;
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     public String getLanguage() {
@@ -115,7 +115,7 @@ public class LocalizedText extends ElementBase2 {
     }
     
     @Override
-    protected void readXml(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         // Captured before readAttributes moves the reader onto the attributes.
         String startName = xmlReader.getName();
         readAttributes(xmlReader);
@@ -141,7 +141,7 @@ public class LocalizedText extends ElementBase2 {
             if ("xmlns".equals(xmlReader.getAttributeName())) continue;
             // Names other than "lang" and "val" are ignored. For a repeated attribute, the last
             // value read wins.
-            switch (attributeKeys.indexOf(attributeName(xmlReader))) {
+            switch (attributeKeys.indexOf(getAttributeName(xmlReader))) {
                 case 0:
                     this.language = xmlReader.getAttributeValue();
                     break;
@@ -155,7 +155,7 @@ public class LocalizedText extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter xmlWriter, String strType) {
+    public void writeElement(String prefix, XmlWriter xmlWriter, String strType) {
         xmlWriter.writeStartElement(prefix, strType, null);
         // An explicit lang="" from input is also dropped on write. A null language does not equal
         // EMPTY and still reaches writeAttribute.

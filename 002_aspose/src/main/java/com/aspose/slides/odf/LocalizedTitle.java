@@ -79,17 +79,17 @@ public class LocalizedTitle extends ElementBase2 {
     private static final NameIndex attributeKeys = new NameIndex("lang", "val");
 
     @Override
-    protected void initHandlers() {
+    protected void reset() {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void initCallbacks() {
         // EMPTY marks "no language". writeTo leaves out lang only for this value.
         this.language = EMPTY;
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     public String getLanguage() {
@@ -116,7 +116,7 @@ public class LocalizedTitle extends ElementBase2 {
     }
 
     @Override
-    protected void readXml(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         // Captured before readAttributes moves the reader onto the attributes.
         String startName = xmlReader.getName();
         readAttributes(xmlReader);
@@ -142,7 +142,7 @@ public class LocalizedTitle extends ElementBase2 {
             if ("xmlns".equals(xmlReader.getAttributeName())) continue;
             // Names other than "lang" and "val" are ignored. For a repeated attribute, the last
             // value read wins.
-            switch (attributeKeys.indexOf(attributeName(xmlReader))) {
+            switch (attributeKeys.indexOf(getAttributeName(xmlReader))) {
                 case 0:
                     this.language = xmlReader.getAttributeValue();
                     break;
@@ -156,7 +156,7 @@ public class LocalizedTitle extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter xmlWriter, String strType) {
+    public void writeElement(String prefix, XmlWriter xmlWriter, String strType) {
         xmlWriter.writeStartElement(prefix, strType, null);
         // An explicit lang="" from input is also dropped on write. A null language does not equal
         // EMPTY and still reaches writeAttribute.

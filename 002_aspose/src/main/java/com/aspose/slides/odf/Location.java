@@ -41,7 +41,7 @@ public class Location extends ElementBase2 {
     );
 
     @Override
-    protected void readXml(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before readAttributes moves the reader, so the end-tag test below compares against
         // this element's own name.
         String startName = reader.getLocalName();
@@ -76,7 +76,7 @@ public class Location extends ElementBase2 {
                 continue;
             }
 
-            switch (ATTRIBUTE_NAMES.indexOf(localName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 0: {
                     // ref is kept as raw text with no parsing or range check.
                     ref = reader.getValue();
@@ -122,7 +122,7 @@ public class Location extends ElementBase2 {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // Only the page counts are reset. They are the attributes writeXml leaves out at 0, so 0
         // means absent for them. firstHeaderRow, firstDataRow and firstDataCol are left as they
         // are.
@@ -131,15 +131,15 @@ public class Location extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeXml(String namespacePrefix, XmlWriter writer,
+    public void writeElement(String namespacePrefix, XmlWriter writer,
                          String elementLocalName) {
         writer.writeStartElement(namespacePrefix, elementLocalName, null);
 

@@ -29,7 +29,7 @@ public class LongValue extends ElementBase2 {
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("val");
 
     @Override
-    protected void readContent(final XmlReader reader) {
+    protected void readElement(final XmlReader reader) {
         String endElement = reader.getLocalName();
 
         parseAttributes(reader);
@@ -84,19 +84,19 @@ public class LongValue extends ElementBase2 {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void initDelegates() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void write(
+    public void writeElement(
             final String prefix, final XmlWriter writer, final String localName) {
         writer.writeStartElement(prefix, localName, null);
         // val is always written, so an element read without val comes back out with val holding

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.AttributeNames;
 /**
  * The manifest:manifest element represents a package manifest.
  */
-public class Manifest extends DocumentElement {
+public class Manifest extends ElementBase2 {
 	/**
 	 * Entries are kept in insertion order, and writeTo emits them in that order. The list is
 	 * created in reset.
@@ -115,7 +115,7 @@ public class Manifest extends DocumentElement {
 		"file-entry");
 	  
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 		parseAttributes(reader);
 		
@@ -179,12 +179,12 @@ public class Manifest extends DocumentElement {
 	}
 
 	@Override
-	protected void createChildren() {
+	protected void finish() {
 		
 	}
 
 	@Override
-	public void writeTo(String xmlnsPrefix, XmlWriter writer, String qName) {
+	public void writeElement(String xmlnsPrefix, XmlWriter writer, String qName) {
 		// The prefix is always manifest, whatever xmlnsPrefix is. The namespace URI is given here
 		// because this element is the manifest root.
 		String prefix = "manifest";
@@ -198,7 +198,7 @@ public class Manifest extends DocumentElement {
 		// Each entry is written as manifest:file-entry, the name parseElement reads back at index
 		// 0.
 		for (FileEntry item : this.fileEntries)
-			item.writeTo("manifest", writer, "file-entry"); 
+			item.writeElement("manifest", writer, "file-entry"); 
 		writer.writeEndElement();
 	}
 }

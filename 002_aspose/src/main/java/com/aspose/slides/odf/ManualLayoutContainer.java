@@ -80,12 +80,12 @@ public class ManualLayoutContainer extends ElementBase2
 	}
 	
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 	}
 	
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 			// These four fields stay null until initChildren runs, and the getters return them as
 			// they are.
@@ -129,23 +129,23 @@ public class ManualLayoutContainer extends ElementBase2
 	}
 	
 	@Override
-	protected void finishChildren()
+	protected void finish()
 	{
 	}
 	
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String namespace)
+	public void writeElement(String prefix, XmlWriter writer, String namespace)
 	{
 			writer.writeStartElement(prefix, namespace, null);
 			// Children are written with prefix c in the fixed order manualLayout, then extLst,
 			// whatever order they were read in; null ones are left out.
 			if (manualLayout != null)
 			{
-					manualLayout.writeTo("c", writer, "manualLayout");
+					manualLayout.writeElement("c", writer, "manualLayout");
 			}
 			if (extLst != null)
 			{
-					extLst.writeTo("c", writer, "extLst");
+					extLst.writeElement("c", writer, "extLst");
 			}
 			writer.writeEndElement();
 	}

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Holds a "map" element: MdxDimensionRef children plus an optional count. The count is kept as
  * read or set and is never derived from, or checked against, the number of items.
  */
-public class MapElement extends DocumentElement {
+public class MapElement extends ElementBase2 {
 	
 	private long itemCount;
 	private List<MdxDimensionRef> items;
@@ -88,7 +88,7 @@ public class MapElement extends DocumentElement {
 			// Namespace declarations are not data attributes.
 			if ( "xmlns".equals ( reader.getAttributeName() ) ) continue;
 	
-			switch(MAP_ATTRIBUTES.indexOf( attributeName(reader) ))
+			switch(MAP_ATTRIBUTES.indexOf( getAttributeName(reader) ))
 			{
 				case 1: itemCount = TypeConverter.convert(NumericText.parse(reader.getAttributeValue()), 11); break;
 				default: break;
@@ -110,7 +110,7 @@ public class MapElement extends DocumentElement {
 	}
 	
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 		// readElement and both handlers add to items, so this list must exist before any read or
 		// add.
@@ -119,7 +119,7 @@ public class MapElement extends DocumentElement {
 	}
 	
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		this.itemFactory = new MdxDimensionRef.MdxDimensionRefSupplier()
        {
@@ -146,7 +146,7 @@ public class MapElement extends DocumentElement {
 	protected void finish() { }
 	
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		
@@ -157,7 +157,7 @@ public class MapElement extends DocumentElement {
 		// Children are always written as ssml:map whatever prefix was passed in, matching the
 		// child name readElement recognises.
 		for (MdxDimensionRef item : this.items)
-			item.writeXml ( "ssml", writer, "map" );
+			item.writeElement ( "ssml", writer, "map" );
 		writer.writeEndElement ();
 	}
 	

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
@@ -86,7 +86,7 @@ public class Marker extends ElementBase2 {
 	private static final StringSwitchMap childNames;
 
 	@Override
-	protected void readElement(MarkupReader reader) {
+	protected void readElement(XmlReader reader) {
 		String outerElementName = reader.getName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -125,10 +125,10 @@ public class Marker extends ElementBase2 {
 		}
 	}
 
-	private void readAttributes(MarkupReader reader) {
+	private void readAttributes(XmlReader reader) {
 	}
 
-	public Marker(MarkupReader reader) {
+	public Marker(XmlReader reader) {
 		super(reader);
 	}
 
@@ -136,11 +136,11 @@ public class Marker extends ElementBase2 {
 	}
 
 	@Override
-	protected void setDefaults() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 		symbolFactory = new IntValueElement2.Supplier() {
 			@Override
 			public IntValueElement2 create() {
@@ -193,25 +193,25 @@ public class Marker extends ElementBase2 {
 	}
 
 	@Override
-	protected void finishChildren() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeTo(String prefix, MarkupWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		// Children are written in the fixed childNames order under the "c" prefix, whatever order
 		// they were read in.
 		writer.writeStartElement(prefix, name, null);
 		if (symbol != null) {
-			symbol.writeTo("c", writer, "symbol");
+			symbol.writeElement("c", writer, "symbol");
 		}
 		if (size != null) {
-			size.writeTo("c", writer, "size");
+			size.writeElement("c", writer, "size");
 		}
 		if (spPr != null) {
 			spPr.writeTo("c", writer, "spPr");
 		}
 		if (extLst != null) {
-			extLst.writeTo("c", writer, "extLst");
+			extLst.writeElement("c", writer, "extLst");
 		}
 		writer.writeEndElement();
 

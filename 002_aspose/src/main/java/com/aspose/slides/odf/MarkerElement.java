@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * An element with no attributes and no recognised children. It is always written back as an empty
  * tag.
  */
-public class MarkerElement extends DocumentElement {
+public class MarkerElement extends ElementBase2 {
     /**
      * The child switch never tests this single entry, so every child element falls to the default
      * case.
@@ -22,7 +22,7 @@ public class MarkerElement extends DocumentElement {
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("");
 
     @Override
-    protected void resetState() {
+    protected void reset() {
     }
 
     @Override
@@ -58,7 +58,7 @@ public class MarkerElement extends DocumentElement {
     }
 
     @Override
-    protected void afterParse() {
+    protected void finish() {
     }
 
     private void readAttributes(XmlReader reader) {

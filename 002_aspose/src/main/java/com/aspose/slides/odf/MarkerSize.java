@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
@@ -71,7 +71,7 @@ public class MarkerSize extends ElementBase2 {
 	public static final int DEFAULT_VAL = 5;
 
 	@Override
-	protected void readElement(MarkupReader reader) {
+	protected void readElement(XmlReader reader) {
 		String outerElementName = reader.getName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -96,7 +96,7 @@ public class MarkerSize extends ElementBase2 {
 		}
 	}
 
-	private void readAttributes(MarkupReader reader) {
+	private void readAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			// Namespace declarations are passed over rather than matched as data attributes.
 			if ("xmlns".equals(reader.getPrefix())) {
@@ -104,7 +104,7 @@ public class MarkerSize extends ElementBase2 {
 			}
 			// Here childNames lists attribute names, so index 0 means val. Any other attribute is
 			// ignored.
-			switch (childNames.indexOf(attributeName(reader))) {
+			switch (childNames.indexOf(getAttributeName(reader))) {
 			case 0:
 				val = MarkupConvert.parseInt(reader.getValue());
 				break;
@@ -116,7 +116,7 @@ public class MarkerSize extends ElementBase2 {
 		reader.moveToElement();
 	}
 
-	public MarkerSize(MarkupReader reader) {
+	public MarkerSize(XmlReader reader) {
 		super(reader);
 	}
 
@@ -124,20 +124,20 @@ public class MarkerSize extends ElementBase2 {
 	}
 
 	@Override
-	protected void setDefaults() {
+	protected void reset() {
 		val = DEFAULT_VAL;
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void finishChildren() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeTo(String prefix, MarkupWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 		// The val attribute is written only when the two converted values compare unequal.
 		// Otherwise the element is written with no attributes.

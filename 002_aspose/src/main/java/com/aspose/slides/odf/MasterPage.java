@@ -67,7 +67,7 @@ public class MasterPage extends ElementBase2
         "style:name", "style:display-name", "style:page-layout-name", "draw:style-name", "style:next-style-name");
 
     @Override
-    protected void parseChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Captured before parseAttributes moves the reader. The loop below stops at the end node
         // with this name.
@@ -357,7 +357,7 @@ public class MasterPage extends ElementBase2
      */
     @SuppressWarnings("unchecked")
     @Override
-    protected void initialize()
+    protected void reset()
     {
         styles = new List<Style>();
         shapes = new List<StyleAttribute>();
@@ -368,7 +368,7 @@ public class MasterPage extends ElementBase2
      * single children throw if that child already exists.
      */
     @Override
-    protected void initHandlers()
+    protected void initCallbacks()
     {
         headerLeftGetter = new TextDeclarations.ElementFactory()
         {
@@ -475,14 +475,14 @@ public class MasterPage extends ElementBase2
      * serialize writes both, even when the source had neither.
      */
     @Override
-    protected void initDefaults()
+    protected void finish()
     {
         header = new IndexBody();
         footer = new FooterStyle();
     }
 
     @Override
-    public void serialize(String pluginPrefix, XmlWriter writer, String namespaceName)
+    public void writeElement(String pluginPrefix, XmlWriter writer, String namespaceName)
     {
         // The element name comes from the caller. The attributes and children below are always
         // written in this fixed order, whatever order they were parsed in.
@@ -513,13 +513,13 @@ public class MasterPage extends ElementBase2
         // <xsd:element ref="style:header" minOccurs="0" />
         if (header != null)
         {
-            header.writeTo("style", writer, "header");
+            header.writeElement("style", writer, "header");
         }
 
         // <xsd:element ref="style:header-left" minOccurs="0" />
         if (headerLeft != null)
         {
-            headerLeft.write("style", writer, "header-left");
+            headerLeft.writeElement("style", writer, "header-left");
         }
 
         // <xsd:element ref="style:footer" minOccurs="0" />
@@ -531,13 +531,13 @@ public class MasterPage extends ElementBase2
         // <xsd:element ref="style:footer-left" minOccurs="0" />
         if (footerLeft != null)
         {
-            footerLeft.write("style", writer, "footer-left");
+            footerLeft.writeElement("style", writer, "footer-left");
         }
 
         // <xsd:element ref="office:forms" minOccurs="0" />
         if (forms != null)
         {
-            forms.write("office", writer, "forms");
+            forms.writeElement("office", writer, "forms");
         }
 
         // <xsd:element ref="style:style" minOccurs="0" maxOccurs="unbounded" />
@@ -589,7 +589,7 @@ public class MasterPage extends ElementBase2
                 // <xsd:element ref="draw:path" />
                 case 11:
                     PathElement path = (PathElement)attribute.readValue();
-                    path.writeTo("draw", writer, attribute.getName());
+                    path.writeElement("draw", writer, attribute.getName());
                     break;
 
                 // <xsd:element ref="draw:circle" />
@@ -615,7 +615,7 @@ public class MasterPage extends ElementBase2
                     ShapeAttributes pageThumbnail = (ShapeAttributes)attribute.readValue();
                     // The write call differs by class: writeAttributes here, writeTo for path and
                     // writeContent for custom-shape. Keep each call paired with its class.
-                    pageThumbnail.writeAttributes("draw", writer, attribute.getName());
+                    pageThumbnail.writeElement("draw", writer, attribute.getName());
                     break;
 
                 // <xsd:element ref="draw:frame" />
@@ -658,7 +658,7 @@ public class MasterPage extends ElementBase2
                 // <xsd:element ref="draw:custom-shape" />
                 case 22:
                     DrawFrame2 customShape = (DrawFrame2)attribute.readValue();
-                    customShape.writeContent("draw", writer, attribute.getName());
+                    customShape.writeElement("draw", writer, attribute.getName());
                     break;
             }
         }

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * page-layout-properties, header-style and footer-style, read from XML and written back in a fixed
  * order.
  */
-public class MasterPageStyle extends DocumentElement
+public class MasterPageStyle extends ElementBase2
 {
 	private String name;
 	private int pageUsage;
@@ -33,7 +33,7 @@ public class MasterPageStyle extends DocumentElement
 
 	@Override
 	@SuppressWarnings("WeakerAccess")
-	protected void readXml(XmlReader __reader)
+	protected void readElement(XmlReader __reader)
 	{
 		String __initialElementName = __reader.getLocalName();
 
@@ -116,7 +116,7 @@ public class MasterPageStyle extends DocumentElement
 	}
 
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		// With this default, writeXml omits page-usage, so an element without the attribute writes
 		// back without it.
@@ -124,7 +124,7 @@ public class MasterPageStyle extends DocumentElement
 	}
 
 	@Override
-	protected void createHandlers()
+	protected void initCallbacks()
 	{
 		// The factories add a new child and throw if one is already present; the setters replace
 		// the child with no check.
@@ -181,12 +181,12 @@ public class MasterPageStyle extends DocumentElement
 	}
 
 	@Override
-	protected void reset()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter __writer, String elementName)
+	public void writeElement(String prefix, XmlWriter __writer, String elementName)
 	{
 		__writer.writeStartElement((prefix), (elementName), null);
 		// The name is always written; every other part is written only when it differs from its
@@ -197,11 +197,11 @@ public class MasterPageStyle extends DocumentElement
 			__writer.writeAttributeString("style:page-usage", PageUsageConverter.format(this.pageUsage));
 		// Children are always written as layout, header, footer, whatever order they were read in.
 		if (this.layoutProperties != null)
-			this.layoutProperties.writeXml("style", __writer, "page-layout-properties");
+			this.layoutProperties.writeElement("style", __writer, "page-layout-properties");
 		if (this.headerStyle != null)
-			this.headerStyle.writeXml("style", __writer, "header-style");
+			this.headerStyle.writeElement("style", __writer, "header-style");
 		if (this.footerStyle != null)
-			this.footerStyle.writeXml("style", __writer, "footer-style");
+			this.footerStyle.writeElement("style", __writer, "footer-style");
 
 		__writer.writeEndElement();
 	}

@@ -30,12 +30,12 @@ public class MasterStyles extends ElementBase2 {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void reset() {
 		elements = new List<StyleAttribute>();
 	}
 
 	@Override
-	protected void parse(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 		readAttributes(reader);
 		// A self-closing element has no children, so the list stays empty.
@@ -91,7 +91,7 @@ public class MasterStyles extends ElementBase2 {
 	}
 
 	@Override
-	public void write(String tagNamePrefix, XmlWriter writer, String tagName) {
+	public void writeElement(String tagNamePrefix, XmlWriter writer, String tagName) {
 		writer.startElement(tagNamePrefix, tagName, null);
 		for (StyleAttribute element : elements) {
 			// Each kind is written through its own method with a fixed prefix: style for master
@@ -99,12 +99,12 @@ public class MasterStyles extends ElementBase2 {
 			// and the cast expects readValue() to match the name.
 			switch (elementNames.indexOf(element.getName())) {
 			case 0: {
-				(((MasterPage) element.readValue())).serialize("style", writer,
+				(((MasterPage) element.readValue())).writeElement("style", writer,
 						element.getName());
 				break;
 			}
 			case 1: {
-				(((DrawPage2) element.readValue())).writeTo("style", writer,
+				(((DrawPage2) element.readValue())).writeElement("style", writer,
 						element.getName());
 				break;
 			}
@@ -126,7 +126,7 @@ public class MasterStyles extends ElementBase2 {
 	}
 
 	@Override
-	protected void createHandlers() {
+	protected void initCallbacks() {
 		elementFactory = new StyleAttribute.StyleAttributeSource() {
 			@Override
 			public StyleAttribute createStyle(String name) {

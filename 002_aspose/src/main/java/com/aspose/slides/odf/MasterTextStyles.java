@@ -15,7 +15,7 @@ import com.aspose.slides.ms.util.NameTable;
  * Three optional list styles (titleStyle, bodyStyle and otherStyle) plus an optional extLst. Any
  * child may be absent, and the element has no attributes.
  */
-public class MasterTextStyles extends DocumentElement
+public class MasterTextStyles extends ElementBase2
 {
     /**
      * No initializers. If resetFields or initFactories run from the superclass constructor, an
@@ -134,12 +134,12 @@ public class MasterTextStyles extends DocumentElement
      * Nothing to reset. All four children start null, and a null child is simply not written.
      */
     @Override
-    protected void resetFields()
+    protected void reset()
     {
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         // Each child gets a factory that creates it at most once and a setter that replaces it
         // without checking.
@@ -210,7 +210,7 @@ public class MasterTextStyles extends DocumentElement
     }
 
     @Override
-    protected void afterRead()
+    protected void finish()
     {
     }
 

@@ -31,7 +31,7 @@ public class MatrixTransform extends ElementBase2 {
 	private double translateY;
 
 	@Override
-	protected void readXml(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Captured before readAttributes walks the attributes, so the loop below compares nodes
 		// against this element's own name.
 		String localName = reader.getLocalName();
@@ -65,7 +65,7 @@ public class MatrixTransform extends ElementBase2 {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
-			switch (ATTRIBUTE_NAMES.indexOf(getLocalName(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 			// Both sx="150%" and sx="150000" give a scale of 150. writeXml always uses the
 			// thousandths form.
 			case 0: {
@@ -148,15 +148,15 @@ public class MatrixTransform extends ElementBase2 {
 	}
 
 	@Override
-	protected void initActions() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void onWriteEnd() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer,
+	public void writeElement(String prefix, XmlWriter writer,
 			String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		// Compared against 100, matching reset, so the default scale is never written.

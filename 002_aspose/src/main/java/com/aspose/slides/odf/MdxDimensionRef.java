@@ -39,24 +39,24 @@ public class MdxDimensionRef extends ElementBase
 	}
 
 	@Override
-	protected void initialize()
+	protected void reset()
 	{
 		this.measureGroup = UNSET_MEASURE_GROUP;
 		this.dimension = UNSET_DIMENSION;
 	}
 
 	@Override
-	protected void createFactories()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void onReadComplete()
+	protected void finish()
 	{
 	}
 
 	@Override
-	protected void readElements(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String outerName = reader.getName();
 		readAttributes(reader);
@@ -88,7 +88,7 @@ public class MdxDimensionRef extends ElementBase
 	}
 
 	@Override
-	public void writeXml(String ns, XmlWriter writer, String elemName)
+	public void writeElement(String ns, XmlWriter writer, String elemName)
 	{
 
 		writer.startElement(ns, elemName, null);
@@ -114,7 +114,7 @@ public class MdxDimensionRef extends ElementBase
 			}
 
 			// Cases follow positions in the lookup table: "measureGroup" is 0, "dimension" is 1.
-			switch (TAG_LOOKUP.get(readKey(in)))
+			switch (TAG_LOOKUP.get(getAttributeName(in)))
 			{
 				case 0:
 					// The text goes through toInt32, so only values in int range are accepted even

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -26,7 +26,7 @@ public class MdxMetadata extends ElementBase2
 	private StyleAttribute.StyleAttributeSource itemFactory;
 
 	@Override
-	protected void readElements(XmlInput reader)
+	protected void readElement(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 		readAttributes(reader);
@@ -88,7 +88,7 @@ public class MdxMetadata extends ElementBase2
 		}
 	}
 
-	private void readAttributes(XmlInput reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -99,7 +99,7 @@ public class MdxMetadata extends ElementBase2
 
 			// This uses the same map as the children do, so an attribute named like a child
 			// matches index 0 to 3 and is ignored.
-			switch (elementNames.indexOf(attributeName(reader))) {
+			switch (elementNames.indexOf(getAttributeName(reader))) {
 				case 4:
 					numericId = TypeConverter.toLong(XmlValueConvert.parseNumber(reader.getValue()), 11);
 					break;
@@ -118,7 +118,7 @@ public class MdxMetadata extends ElementBase2
 	private static final StringSwitchMap elementNames =
 		new StringSwitchMap("t", "ms", "p", "k", "n", "f");
 
-	public MdxMetadata(XmlInput reader)
+	public MdxMetadata(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -128,13 +128,13 @@ public class MdxMetadata extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void reset()
 	{
 		flags = 0;
 	}
 
 	@Override
-	protected void createFactories()
+	protected void initCallbacks()
 	{
 		itemFactory = new StyleAttribute.StyleAttributeSource()
 		{
@@ -147,12 +147,12 @@ public class MdxMetadata extends ElementBase2
 	}
 
 	@Override
-	protected void onReadComplete()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlOutput writer, String tagName)
+	public void writeElement(String prefix, XmlWriter writer, String tagName)
 	{
 		// No namespace is passed here, so the element uses the caller's prefix, while the child
 		// below is always written under ssml.
@@ -167,16 +167,16 @@ public class MdxMetadata extends ElementBase2
 			// here. A name outside the four writes no child.
 			switch (elementNames.indexOf(item.getName())) {
 				case 0:
-					((FormattedText)item.readValue()).writeXml("ssml", writer, item.getName());
+					((FormattedText)item.readValue()).writeElement("ssml", writer, item.getName());
 					break;
 				case 1:
 					((SetMetadata)item.readValue()).writeXml("ssml", writer, item.getName());
 					break;
 				case 2:
-					((PropertyMetadata)item.readValue()).writeXml("ssml", writer, item.getName());
+					((PropertyMetadata)item.readValue()).writeElement("ssml", writer, item.getName());
 					break;
 				case 3:
-					((KpiMetadata)item.readValue()).writeXml("ssml", writer, item.getName());
+					((KpiMetadata)item.readValue()).writeElement("ssml", writer, item.getName());
 					break;
 				default:
 					break;

@@ -37,14 +37,14 @@ public class MdxSet extends ElementBase
 	}
 
 	@Override
-	protected void initialize()
+	protected void reset()
 	{
 		this.count = DEFAULT_COUNT;
 		this.members = new List<MdxMetadata>();
 	}
 
 	@Override
-	protected void createFactories()
+	protected void initCallbacks()
 	{
 		this.memberSupplier = new MdxMetadata.MdxProvider()
 		{
@@ -66,12 +66,12 @@ public class MdxSet extends ElementBase
 	}
 
 	@Override
-	protected void onReadComplete()
+	protected void finish()
 	{
 	}
 
 	@Override
-	protected void readElements(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// The loop below stops at a node of type 15 bearing this name, so the name is taken while
 		// the reader still sits on the element.
@@ -109,7 +109,7 @@ public class MdxSet extends ElementBase
 	}
 
 	@Override
-	public void writeXml(String ns, XmlWriter writer, String elemName)
+	public void writeElement(String ns, XmlWriter writer, String elemName)
 	{
 
 		writer.startElement(ns, elemName, null);
@@ -122,7 +122,7 @@ public class MdxSet extends ElementBase
 		// Members are always written with the "ssml" namespace and the name "mdx", whatever ns and
 		// elemName were passed in.
 		for (MdxMetadata member: this.members)
-		{ member.writeXml("ssml", writer, "mdx"); }
+		{ member.writeElement("ssml", writer, "mdx"); }
 
 		writer.endElement();
 	}
@@ -137,7 +137,7 @@ public class MdxSet extends ElementBase
 				continue;
 			}
 
-			switch (COUNT_LOOKUP.get(readKey(in)))
+			switch (COUNT_LOOKUP.get(getAttributeName(in)))
 			{
 				case 1:
 					// The text goes through toInt32, so only values in int range are accepted even

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * Holds an optional fullScrn attribute and one cMediaNode child, which is kept as an AudioCommand.
  */
-public class MediaNode extends DocumentElement {
+public class MediaNode extends ElementBase2 {
     /**
      * One map holds both the child element names and the attribute names. The case labels below
      * are indexes into it, so reordering the names in the static block changes which branch runs.
@@ -86,11 +86,11 @@ public class MediaNode extends DocumentElement {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
         mediaNode = new AudioCommand();
     }
 

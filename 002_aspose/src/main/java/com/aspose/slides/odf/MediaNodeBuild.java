@@ -49,7 +49,7 @@ public class MediaNodeBuild extends ElementBase2 {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
-            switch (attributeNames.indexOf(attributeName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
             case 1:
                 narration = XmlValues.parseBoolean(reader.getAttributeValue());
                 break;
@@ -73,11 +73,11 @@ public class MediaNodeBuild extends ElementBase2 {
     }
 
     @Override
-    protected void initChildFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initialize() {
+    protected void finish() {
         // Starts with an empty AudioCommand. writeElement uses mediaNode with no null check and
         // always writes it.
         mediaNode = new AudioCommand();

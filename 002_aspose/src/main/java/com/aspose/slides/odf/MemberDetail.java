@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Mirrors one element whose attributes are all optional except field, which write always emits. No
  * child elements are recognised.
  */
-public class MemberDetail extends DocumentElement
+public class MemberDetail extends ElementBase2
 {
 	private String name;
 
@@ -96,7 +96,7 @@ public class MemberDetail extends DocumentElement
 			
 			// Case numbers are positions in attributeNames; reordering that list changes which
 			// field each attribute fills.
-			switch (attributeNames.indexOf(getLocalName(xmlReader)))
+			switch (attributeNames.indexOf(getAttributeName(xmlReader)))
 			{
 				case 0:
 					name = xmlReader.getAttributeValue();
@@ -159,7 +159,7 @@ public class MemberDetail extends DocumentElement
 	}
 
 	@Override
-	protected void initialize()
+	protected void initCallbacks()
 	{
 	}
 
@@ -169,7 +169,7 @@ public class MemberDetail extends DocumentElement
 	}
 
 	@Override
-	public void write(String prefix, XmlWriter xmlWriter, String localName)
+	public void writeElement(String prefix, XmlWriter xmlWriter, String localName)
 	{
 		xmlWriter.writeStartElement(prefix, localName, null);
 		if (name != null)

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * Holds a count, a level and an ordered list of member child elements, kept in document order.
  */
-public class MemberSet extends DocumentElement
+public class MemberSet extends ElementBase2
 {
 	private long count;
 
@@ -74,7 +74,7 @@ public class MemberSet extends DocumentElement
 			
 			// Only positions 1 and 2 are attributes; an attribute named member falls to the
 			// default branch and is ignored.
-			switch (attributeNames.indexOf(getLocalName(xmlReader)))
+			switch (attributeNames.indexOf(getAttributeName(xmlReader)))
 			{
 				case 1:
 					count = TypeConverter.convert(NumberParser.parseUInt32(xmlReader.getAttributeValue()), 11);
@@ -108,7 +108,7 @@ public class MemberSet extends DocumentElement
 	}
 
 	@Override
-	protected void initialize()
+	protected void initCallbacks()
 	{
 		// Factory and adder both append to members. An element from the factory is already in the
 		// list, so passing it to the adder as well stores it twice.
@@ -136,7 +136,7 @@ public class MemberSet extends DocumentElement
 	}
 
 	@Override
-	public void write(String prefix, XmlWriter xmlWriter, String localName)
+	public void writeElement(String prefix, XmlWriter xmlWriter, String localName)
 	{
 		xmlWriter.writeStartElement(prefix, localName, null);
 		// count is not derived from the member list. It is written as set, or omitted while it
@@ -148,7 +148,7 @@ public class MemberSet extends DocumentElement
 		// Each child is written as ssml:member, the name readElement recognises, so the output
 		// reads back in the same order.
 		for (NamedElement innerElement : members)
-			innerElement.write("ssml", xmlWriter, "member");
+			innerElement.writeElement("ssml", xmlWriter, "member");
 		xmlWriter.writeEndElement();
 	}
 

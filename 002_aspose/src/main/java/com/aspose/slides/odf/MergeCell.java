@@ -13,7 +13,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 /**
  * A single element with one ref attribute and no recognised child elements.
  */
-public class MergeCell extends DocumentElement
+public class MergeCell extends ElementBase2
 {
 	private String ref;
 
@@ -52,7 +52,7 @@ public class MergeCell extends DocumentElement
 				continue;
 			
 			// Only position 0 ("ref") is handled; any other attribute is skipped.
-			switch (attributeNames.indexOf(getLocalName(xmlReader)))
+			switch (attributeNames.indexOf(getAttributeName(xmlReader)))
 			{
 				case 0:
 					ref = xmlReader.getAttributeValue();
@@ -82,7 +82,7 @@ public class MergeCell extends DocumentElement
 	}
 
 	@Override
-	protected void initialize()
+	protected void initCallbacks()
 	{
 	}
 
@@ -92,7 +92,7 @@ public class MergeCell extends DocumentElement
 	}
 
 	@Override
-	public void write(String prefix, XmlWriter xmlWriter, String localName)
+	public void writeElement(String prefix, XmlWriter xmlWriter, String localName)
 	{
 		xmlWriter.writeStartElement(prefix, localName, null);
 		// ref has no unset check, unlike the optional attributes of the sibling elements.

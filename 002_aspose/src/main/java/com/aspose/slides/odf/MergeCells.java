@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * Holds the mergeCell child elements in document order, plus an optional count.
  */
-public class MergeCells extends DocumentElement
+public class MergeCells extends ElementBase2
 {
 	private long count;
 
@@ -68,7 +68,7 @@ public class MergeCells extends DocumentElement
 			if ("xmlns".equals(xmlReader.getAttributeName()))
 				continue;
 			
-			switch (attributeNames.indexOf(getLocalName(xmlReader)))
+			switch (attributeNames.indexOf(getAttributeName(xmlReader)))
 			{
 				// count is position 1. Position 0 is a child element name, so an attribute called
 				// mergeCell is ignored.
@@ -99,7 +99,7 @@ public class MergeCells extends DocumentElement
 	}
 
 	@Override
-	protected void initialize()
+	protected void initCallbacks()
 	{
 		// The factory is a MergeCellCreator, so scheduling it adds a new cell only when the
 		// operation runs. waitFor then returns that cell.
@@ -129,7 +129,7 @@ public class MergeCells extends DocumentElement
 	}
 
 	@Override
-	public void write(String prefix, XmlWriter xmlWriter, String localName)
+	public void writeElement(String prefix, XmlWriter xmlWriter, String localName)
 	{
 		xmlWriter.writeStartElement(prefix, localName, null);
 		// count is written as set, not derived from the cells. For example, three cells with count
@@ -138,7 +138,7 @@ public class MergeCells extends DocumentElement
 			xmlWriter.writeAttributeString("count", NumberParser.toText(count));
 		// Children are written as ssml:mergeCell, the name readElement expects.
 		for (MergeCell innerElement : mergeCells)
-			innerElement.write("ssml", xmlWriter, "mergeCell");
+			innerElement.writeElement("ssml", xmlWriter, "mergeCell");
 		xmlWriter.writeEndElement();
 	}
 

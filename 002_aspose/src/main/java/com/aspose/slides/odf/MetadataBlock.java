@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StreamContext;
  * Holds the "rc" records of one block in the order they were read or added. writeTo emits them in
  * that same order.
  */
-public class MetadataBlock extends DocumentElement
+public class MetadataBlock extends ElementBase2
 {
     public abstract static class Creator extends com.aspose.slides.ms.convert.MulticastDelegate
     {
@@ -97,7 +97,7 @@ public class MetadataBlock extends DocumentElement
     {
     }
     
-    @Override protected void parseElement( com.aspose.slides.ms.System.Xml.XmlReader reader)
+    @Override protected void readElement( com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String elementName = reader.getName();
         readAttributes( reader);
@@ -155,7 +155,7 @@ public class MetadataBlock extends DocumentElement
     
     private List<MetadataRecord> records;
     
-    @Override protected void initialize()
+    @Override protected void finish()
     {
         // getRecords and writeTo use records without a null check, so this list must exist before
         // either is called.
@@ -184,7 +184,7 @@ public class MetadataBlock extends DocumentElement
         };
     }
     
-    @Override public void writeTo( String currentPrefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
+    @Override public void writeElement( String currentPrefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
     {
         writer.writeStartElement( currentPrefix, elementName, null);
         java.util.Iterator<MetadataRecord> en1 = records.iterator();
@@ -193,7 +193,7 @@ public class MetadataBlock extends DocumentElement
             MetadataRecord item1 = en1.next();
             // Every record is written as "rc" with the "ssml" prefix, whatever prefix the block
             // itself was given.
-            item1.writeTo( "ssml", writer, "rc");
+            item1.writeElement( "ssml", writer, "rc");
         }
         writer.writeEndElement();
     }

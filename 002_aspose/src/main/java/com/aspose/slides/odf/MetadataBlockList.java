@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 /**
  * Holds an ordered list of "bk" blocks and an optional numeric count attribute.
  */
-public class MetadataBlockList extends DocumentElement
+public class MetadataBlockList extends ElementBase2
 {
     public abstract static class Creator extends com.aspose.slides.ms.convert.MulticastDelegate
     {
@@ -93,7 +93,7 @@ public class MetadataBlockList extends DocumentElement
     {
     }
     
-    @Override protected void parseElement( com.aspose.slides.ms.System.Xml.XmlReader reader)
+    @Override protected void readElement( com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String elementName = reader.getName();
         readAttributes( reader);
@@ -133,7 +133,7 @@ public class MetadataBlockList extends DocumentElement
             // on to the key lookup.
             if ("xmlns".equals( reader.getAttributeName()))
                 continue;
-            switch (blockKeys.indexOf( readLocalName( reader)))
+            switch (blockKeys.indexOf( getAttributeName( reader)))
             {
                 // Only count is read. Unknown attribute names, and "bk" at index 0, have no case
                 // and are ignored.
@@ -160,7 +160,7 @@ public class MetadataBlockList extends DocumentElement
     private long count;
     private List<MetadataBlock> blocks;
     
-    @Override protected void initialize()
+    @Override protected void finish()
     {
         // count starts at the same value as DEFAULT_COUNT, so a list whose count is never set
         // writes no count attribute.
@@ -188,7 +188,7 @@ public class MetadataBlockList extends DocumentElement
         };
     }
     
-    @Override public void writeTo( String currentPrefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
+    @Override public void writeElement( String currentPrefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
     {
         writer.writeStartElement( currentPrefix, elementName, null);
         // count is written only when it differs from DEFAULT_COUNT, and both sides go through the
@@ -201,7 +201,7 @@ public class MetadataBlockList extends DocumentElement
         {
             MetadataBlock item1 = en1.next();
             // Every block is written as "bk" with the "ssml" prefix.
-            item1.writeTo( "ssml", writer, "bk");
+            item1.writeElement( "ssml", writer, "bk");
         }
         writer.writeEndElement();
     }

@@ -18,7 +18,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * list of metadata items.
  * </p>
  */
-public class MetadataList extends DocumentElement {
+public class MetadataList extends ElementBase2 {
     /** Number of metadata items */
     private long count;
     /** List of items */
@@ -260,7 +260,7 @@ public class MetadataList extends DocumentElement {
     }
 
     @Override
-    protected void initializeChildren() {
+    protected void initCallbacks() {
         // The factory appends a new empty item before returning it, so the caller fills it in
         // place. The consumer appends an item built elsewhere. Both append at the end.
         itemFactory = new MetadataItem.MetadataFactory() {
@@ -278,7 +278,7 @@ public class MetadataList extends DocumentElement {
     }
 
     @Override
-    protected void finishChildren() {
+    protected void finish() {
     }
 
     @Override

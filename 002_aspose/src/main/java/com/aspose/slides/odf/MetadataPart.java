@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.StreamContext;
  * metadata and extensions, plus any number of futureMetadata entries. writeTo emits them in a
  * fixed order, whatever order they were parsed in.
  */
-public class MetadataPart extends DocumentElement
+public class MetadataPart extends ElementBase2
 {
     public abstract static class Assigner extends com.aspose.slides.ms.convert.MulticastDelegate
     {
@@ -95,7 +95,7 @@ public class MetadataPart extends DocumentElement
     {
     }
     
-    @Override protected void parseElement( com.aspose.slides.ms.System.Xml.XmlReader reader)
+    @Override protected void readElement( com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String elementName = reader.getName();
         readAttributes( reader);
@@ -182,7 +182,7 @@ public class MetadataPart extends DocumentElement
     private ExtensionList5 extensions;
     
     
-    @Override protected void initialize()
+    @Override protected void finish()
     {
         // Only the future list is created up front. Every other child stays null until it is
         // parsed, created or assigned, and writeTo skips null children.
@@ -298,18 +298,18 @@ public class MetadataPart extends DocumentElement
         };
     }
     
-    @Override public void writeTo( String currentPrefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
+    @Override public void writeElement( String currentPrefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
     {
         // The root always uses the "ssml" prefix and declares the namespace, and the currentPrefix
         // argument is not used. Nested elements are written with "ssml" and no namespace of their
         // own.
         writer.writeStartElement( "ssml", elementName, "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
         if (types != null)
-            types.writeTo( "ssml", writer, "metadataTypes");
+            types.writeElement( "ssml", writer, "metadataTypes");
         if (strings != null)
-            strings.writeTo( "ssml", writer, "metadataStrings");
+            strings.writeElement( "ssml", writer, "metadataStrings");
         if (mdx != null)
-            mdx.writeTo( "ssml", writer, "mdxMetadata");
+            mdx.writeElement( "ssml", writer, "mdxMetadata");
         // futureMetadata entries are written after mdxMetadata and before cellMetadata. Moving
         // this loop changes the element order in the output.
         java.util.Iterator<FutureMetadata> en1 = futureMetadatas.iterator();
@@ -319,11 +319,11 @@ public class MetadataPart extends DocumentElement
             item1.writeTo( "ssml", writer, "futureMetadata");
         }
         if (cellMetadata != null)
-            cellMetadata.writeTo( "ssml", writer, "cellMetadata");
+            cellMetadata.writeElement( "ssml", writer, "cellMetadata");
         if (valueMetadata != null)
-            valueMetadata.writeTo( "ssml", writer, "valueMetadata");
+            valueMetadata.writeElement( "ssml", writer, "valueMetadata");
         if (extensions != null)
-            extensions.writeTo( "ssml", writer, "extLst");
+            extensions.writeElement( "ssml", writer, "extLst");
         writer.writeEndElement();
     }
     

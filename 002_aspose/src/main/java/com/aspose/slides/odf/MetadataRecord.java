@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 /**
  * One "rc" entry carrying two numeric attributes, t and v. It has no child content of its own.
  */
-public class MetadataRecord extends DocumentElement
+public class MetadataRecord extends ElementBase2
 {
     /**
      * Applier and Appender have the same shape and each pass one record to apply. A holder such as
@@ -96,7 +96,7 @@ public class MetadataRecord extends DocumentElement
     {
     }
     
-    @Override protected void parseElement( com.aspose.slides.ms.System.Xml.XmlReader reader)
+    @Override protected void readElement( com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String elementName = reader.getName();
         readAttributes( reader);
@@ -132,7 +132,7 @@ public class MetadataRecord extends DocumentElement
             if ("xmlns".equals( reader.getAttributeName()))
                 continue;
             // Attributes other than t and v have no case and are dropped.
-            switch (attributeKeys.indexOf( readLocalName( reader)))
+            switch (attributeKeys.indexOf( getAttributeName( reader)))
             {
                 case 0:
                     // A missing t or v leaves that field at Java's long default of 0, because
@@ -164,15 +164,15 @@ public class MetadataRecord extends DocumentElement
     private long value;
     
     
-    @Override protected void initialize()
-    {
-    }
-    
     @Override protected void initCallbacks()
     {
     }
     
-    @Override public void writeTo( String currentPrefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
+    @Override protected void finish()
+    {
+    }
+    
+    @Override public void writeElement( String currentPrefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
     {
         writer.writeStartElement( currentPrefix, elementName, null);
         // Both attributes are always written, even when a field is 0. This differs from

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.convert.StreamContext;
  * Holds one val attribute as the int code MinMaxConverter gives; the element has no children of
  * its own.
  */
-public class MinMaxValue extends DocumentElement
+public class MinMaxValue extends ElementBase2
 {
 	private int value;
 
@@ -27,7 +27,7 @@ public class MinMaxValue extends DocumentElement
 	private static final StringSwitchMap attributeNames = new StringSwitchMap("val");
 
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String parent = reader.getLocalName();
 		readAttributes(reader);
@@ -91,18 +91,18 @@ public class MinMaxValue extends DocumentElement
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		value = defaultValue;
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void initChildren()
+	protected void finish()
 	{
 	}
 

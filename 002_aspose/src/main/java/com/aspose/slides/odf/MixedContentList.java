@@ -16,7 +16,7 @@ import com.aspose.slides.ms.util.NameTable;
  * Keeps children of seven kinds in one list, each tagged with its element name, so the order read
  * from the document is the order written back.
  */
-public class MixedContentList extends DocumentElement
+public class MixedContentList extends ElementBase2
 {
 	public abstract static class ElementSupplier extends MulticastDelegate
 	{
@@ -107,7 +107,7 @@ public class MixedContentList extends DocumentElement
 	}
 
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 		items = new List<EventListenerElement>();
 	}
@@ -218,7 +218,7 @@ public class MixedContentList extends DocumentElement
 	}
 
 	@Override
-	protected void parseChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String ownerName = reader.getName();
 		readAttributes(reader);

@@ -15,14 +15,14 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 /**
  * CT_ModifyVerifier
  */
-public class ModifyVerifier extends DocumentElement{
+public class ModifyVerifier extends ElementBase2{
 
     /**
      * No child element is recognised here. Every element child falls to the default branch and is
      * flagged unknown, so only the attributes carry data for this element.
      */
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is taken before readAttributes moves the reader. It is the name the loop
         // compares end tags against.
         final String elementName = reader.getLocalName();
@@ -131,7 +131,7 @@ public class ModifyVerifier extends DocumentElement{
      * the string fields are not touched here.
      */
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         cryptProviderType = 0;
         cryptAlgorithmClass = 0;
         cryptAlgorithmType = 0;
@@ -140,11 +140,11 @@ public class ModifyVerifier extends DocumentElement{
     }
 
     @Override
-    protected void initAccessors() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     /**
@@ -153,7 +153,7 @@ public class ModifyVerifier extends DocumentElement{
      * written.
      */
     @Override
-    public void write(String prefix, XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
         writer.writeAttributeString("cryptProviderType",
                 CryptProviderTypeConverter.toXmlString(cryptProviderType));

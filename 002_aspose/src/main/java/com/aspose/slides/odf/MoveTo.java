@@ -68,7 +68,7 @@ public class MoveTo extends ElementBase2 {
 	private static final NameIndex elementNames = new NameIndex("pt");
 
 	@Override
-	protected void read(XmlReader xmlReader) {
+	protected void readElement(XmlReader xmlReader) {
 		String currentName = xmlReader.getName();
 		readAttributes(xmlReader);
 		if (xmlReader.isEmptyElement()) {
@@ -113,16 +113,16 @@ public class MoveTo extends ElementBase2 {
 	}
 
 	@Override
-	protected void initFactory() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void createChildren() {
+	protected void finish() {
 		point = new Point3();
 	}
 
 	@Override
-	public void write(String name, XmlWriter writer, String prefix) {
+	public void writeElement(String name, XmlWriter writer, String prefix) {
 		writer.startElement(name, prefix, null);
 		// Written under the name pt, which matches the only child name read recognises.
 		point.write("a", writer, "pt");

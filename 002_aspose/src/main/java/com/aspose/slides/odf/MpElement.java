@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Holds an "mp" element: MemberDetail children plus an optional count. The count is kept as read
  * or set and is never derived from, or checked against, the number of items.
  */
-public class MpElement extends DocumentElement {
+public class MpElement extends ElementBase2 {
 	
 	private long itemCount;
 	private List<MemberDetail> items;
@@ -87,7 +87,7 @@ public class MpElement extends DocumentElement {
 		{
 			if ( "xmlns".equals ( reader.getAttributeName() ) ) continue;
 	
-			switch(MP_ATTRIBUTES.indexOf( attributeName(reader) ))
+			switch(MP_ATTRIBUTES.indexOf( getAttributeName(reader) ))
 			{
 				case 1: itemCount = TypeConverter.convert(NumericText.parse(reader.getAttributeValue()), 11); break;
 				default: break;
@@ -109,7 +109,7 @@ public class MpElement extends DocumentElement {
 	}
 	
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 		// readElement and both handlers add to items, so this list must exist before any read or
 		// add.
@@ -118,7 +118,7 @@ public class MpElement extends DocumentElement {
 	}
 	
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		this.itemFactory = new MemberDetail.MemberDetailCreator()
        {
@@ -145,7 +145,7 @@ public class MpElement extends DocumentElement {
 	protected void finish() { }
 	
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		
@@ -156,7 +156,7 @@ public class MpElement extends DocumentElement {
 		// Children are always written as ssml:mp whatever prefix was passed in, matching the child
 		// name readElement recognises.
 		for (MemberDetail item : this.items)
-			item.writeXml ( "ssml", writer, "mp" );
+			item.writeElement ( "ssml", writer, "mp" );
 		writer.writeEndElement ();
 	}
 	

@@ -175,7 +175,7 @@ public class MultiLevelStrRef extends ElementBase2
 		writer.writeStartElement(prefix, name, null);
 		// f is always written first, even when formula is null, unlike the cache and extension
 		// list, which are left out when null. All children use the c prefix.
-		writeStringElement("c", writer, "f", formula, false);
+		writeTextElement("c", writer, "f", formula, false);
 		if (multiLvlStrCache != null)
 		{
 			multiLvlStrCache.writeElement("c", writer, "multiLvlStrCache");

@@ -23,7 +23,7 @@ public class NameContentHandler extends ElementBase2
 	private static final StringIndex nameKeys = new StringIndex("text:name");
 
 	@Override
-	protected void load(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Captured first so the loop can stop at the end element with this local name.
 		String localName = reader.getLocalName();
@@ -83,22 +83,22 @@ public class NameContentHandler extends ElementBase2
 	}
 
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void afterLoad()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void write(String uri, XmlWriter writer, String qname)
+	public void writeElement(String uri, XmlWriter writer, String qname)
 	{
 		writer.writeStartElement(uri, qname, null);
 		// The name attribute is always emitted, whether or not a value was ever read or set.

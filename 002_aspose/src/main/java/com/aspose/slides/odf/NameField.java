@@ -14,7 +14,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
  * Element whose only state is its text:name attribute. Any child content is read past and not
  * kept.
  */
-public class NameField extends DocumentElement {
+public class NameField extends ElementBase2 {
 
     private String nameValue;
 
@@ -95,12 +95,12 @@ public class NameField extends DocumentElement {
     }
 
     @Override
-    protected void onStart() {
+    protected void initCallbacks() {
         ;
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
         ;
     }
 

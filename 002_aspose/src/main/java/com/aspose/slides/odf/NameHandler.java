@@ -23,7 +23,7 @@ public class NameHandler extends ElementBase2
 	private static final StringIndex nameKeys = new StringIndex("text:name");
 
 	@Override
-	protected void load(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String localName = reader.getLocalName();
 		_setDated(reader);
@@ -82,22 +82,22 @@ public class NameHandler extends ElementBase2
 	}
 
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void afterLoad()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void write(String uri, XmlWriter writer, String qname)
+	public void writeElement(String uri, XmlWriter writer, String qname)
 	{
 		writer.writeStartElement(uri, qname, null);
 		// Written unconditionally, even when no name was read or set.

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
  * Element storing only its text:name attribute. Anything between its tags is consumed and
  * discarded.
  */
-public class NameRefField extends DocumentElement {
+public class NameRefField extends ElementBase2 {
 
     private String nameValue;
 
@@ -92,12 +92,12 @@ public class NameRefField extends DocumentElement {
     }
 
     @Override
-    protected void onStart() {
+    protected void initCallbacks() {
         ;
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
         ;
     }
 

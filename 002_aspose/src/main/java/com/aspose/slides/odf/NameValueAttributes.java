@@ -6,14 +6,14 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
  * Element with optional name and val string attributes; null means the attribute is absent.
  */
-public class NameValueAttributes extends DocumentElement
+public class NameValueAttributes extends ElementBase2
 {
     private String name;
     private String value;
@@ -21,7 +21,7 @@ public class NameValueAttributes extends DocumentElement
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("name", "val");
 
     @Override
-    protected void readElement(MarkupReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Captured before the reader moves onto attributes.
         String endName = reader.getLocalName();
@@ -52,7 +52,7 @@ public class NameValueAttributes extends DocumentElement
         }
     }
 
-    private void readAttributes(MarkupReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are skipped.
@@ -76,7 +76,7 @@ public class NameValueAttributes extends DocumentElement
         reader.moveToElement();
     }
 
-    public NameValueAttributes(MarkupReader reader)
+    public NameValueAttributes(XmlReader reader)
     {
         super(reader);
     }
@@ -89,22 +89,22 @@ public class NameValueAttributes extends DocumentElement
      * Nothing to reset: both fields stay null until read or set.
      */
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
     }
 
     @Override
-    protected void onStart()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void onEnd()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
 

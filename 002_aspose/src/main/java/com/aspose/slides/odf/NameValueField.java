@@ -13,7 +13,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 /**
  * Element that keeps only its text:name attribute. Text and child elements inside it are skipped.
  */
-public class NameValueField extends DocumentElement {
+public class NameValueField extends ElementBase2 {
 
     private String nameValue;
 
@@ -93,12 +93,12 @@ public class NameValueField extends DocumentElement {
     }
 
     @Override
-    protected void onStart() {
+    protected void initCallbacks() {
         ;
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
         ;
     }
 

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.util.AttributeTable;
 /**
  * Holds an element whose only data is its name attribute. Any child elements are skipped.
  */
-public class NamedElement extends DocumentElement {
+public class NamedElement extends ElementBase2 {
 	
 	private String name;
 	
@@ -58,7 +58,7 @@ public class NamedElement extends DocumentElement {
 			// Namespace declarations are not data attributes.
 			if ( "xmlns".equals ( reader.getAttributeName() ) ) continue;
 	
-			switch(NAME_ATTRIBUTE.indexOf( attributeName(reader) ))
+			switch(NAME_ATTRIBUTE.indexOf( getAttributeName(reader) ))
 			{
 				case 0: name = reader.getAttributeValue(); break;
 				default: break;
@@ -80,12 +80,12 @@ public class NamedElement extends DocumentElement {
 	}
 	
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 	}
 	
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 	
@@ -93,7 +93,7 @@ public class NamedElement extends DocumentElement {
 	protected void finish() { }
 	
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		// The name attribute is written on every call, even when it was never read or set.

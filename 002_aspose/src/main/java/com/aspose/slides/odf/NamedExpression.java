@@ -5,8 +5,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -20,7 +20,7 @@ public class NamedExpression extends ElementBase2 {
     private String baseCellAddress;
 
     @Override
-    protected void readElement(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         boolean shortFlag = false;
         String localName = reader.getLocalName();
         readAttributes(reader);
@@ -55,7 +55,7 @@ public class NamedExpression extends ElementBase2 {
         }
     }
 
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(XmlReader reader) {
         attributeLoop:
         while (reader.moveToNextAttribute()) {
             // This local variable shadows the field, which is why the cases below assign the field
@@ -68,7 +68,7 @@ public class NamedExpression extends ElementBase2 {
 
             // The lookup key must match the prefixed entries in attributeNames, for example
             // "table:expression", or the value is dropped.
-            switch (attributeNames.indexOf(getQualifiedName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0: {
                     this.name = reader.getValue();
                     break;
@@ -89,7 +89,7 @@ public class NamedExpression extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public NamedExpression(XmlNodeReader reader) {
+    public NamedExpression(XmlReader reader) {
         super(reader);
     }
 
@@ -97,18 +97,18 @@ public class NamedExpression extends ElementBase2 {
     }
 
     @Override
-    protected void initialize() {}
+    protected void reset() {}
 
     @Override
     protected void initCallbacks() {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override
-    public void write(String prefix, XmlNodeWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         // The name parameter is this element's own tag, while this.name holds the table:name

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -22,7 +22,7 @@ public class NamedExpressions extends ElementBase2 {
     private com.aspose.slides.odf.StyleAttribute.StyleAttributeSource namedItemFactory;
 
     @Override
-    protected void readElement(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         boolean shortFlag = false;
         String localName = reader.getLocalName();
         readAttributes(reader);
@@ -69,9 +69,9 @@ public class NamedExpressions extends ElementBase2 {
         }
     }
 
-    private void readAttributes(XmlNodeReader reader) {}
+    private void readAttributes(XmlReader reader) {}
 
-    public NamedExpressions(XmlNodeReader reader) {
+    public NamedExpressions(XmlReader reader) {
         super(reader);
     }
 
@@ -79,7 +79,7 @@ public class NamedExpressions extends ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         namedItems = new List<StyleAttribute>();
     }
 
@@ -96,21 +96,21 @@ public class NamedExpressions extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {}
+    protected void finish() {}
 
     @Override
-    public void write(String prefix, XmlNodeWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         for (StyleAttribute item : namedItems) {
             // Items whose tag is not in elementNames stay in the list but produce no output.
             switch (elementNames.indexOf(item.getName())) {
                 case 0: {
-                    ((NamedRange) item.readValue()).write("table", writer, item.getName());
+                    ((NamedRange) item.readValue()).writeElement("table", writer, item.getName());
                     break;
                 }
                 case 1: {
-                    ((NamedExpression) item.readValue()).write("table", writer, item.getName());
+                    ((NamedExpression) item.readValue()).writeElement("table", writer, item.getName());
                     break;
                 }
                 default: {

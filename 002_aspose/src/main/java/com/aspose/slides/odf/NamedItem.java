@@ -26,19 +26,19 @@ public class NamedItem extends ElementBase2 {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
     }
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String elementNamespace, XmlWriter writer, String elementName) {
+    public void writeElement(String elementNamespace, XmlWriter writer, String elementName) {
         writer.writeStartElement(elementNamespace, elementName, null);
         // A null name leaves the attribute out. Reading that output leaves name null again,
         // because resetState sets nothing.
@@ -49,7 +49,7 @@ public class NamedItem extends ElementBase2 {
     }
 
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getLocalName();
         // Attributes are read before the empty-element check, so a self-closing element still
         // yields its name.

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * Represents a named item.
  */
-public class NamedItem2 extends DocumentElement {
+public class NamedItem2 extends ElementBase2 {
     // ===== Action hierarchy =====
 
     /**
@@ -102,15 +102,15 @@ public class NamedItem2 extends DocumentElement {
     // ===== Template Method hooks =====
 
     @Override
-    protected void resetState() {
+    protected void reset() {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // This local is the element's tag name, used to match its end tag. It shadows the name
         // field, which holds the name attribute.
         String name = reader.getLocalName();
@@ -145,7 +145,7 @@ public class NamedItem2 extends DocumentElement {
     }
 
     @Override
-    protected void onParseComplete() {
+    protected void finish() {
     }
 
     // ===== Attribute reading =====
@@ -175,7 +175,7 @@ public class NamedItem2 extends DocumentElement {
     // ===== Writing =====
 
     @Override
-    public void writeTo(String prefix, XmlWriter stream, String nodeName) {
+    public void writeElement(String prefix, XmlWriter stream, String nodeName) {
         stream.writeStartElement(prefix, nodeName, null);
 
         // name is written every time, with no check for an absent value.

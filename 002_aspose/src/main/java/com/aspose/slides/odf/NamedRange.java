@@ -5,8 +5,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -24,7 +24,7 @@ public class NamedRange extends ElementBase2 {
     public static final String DEFAULT_RANGE_USABLE_AS = "none";
 
     @Override
-    protected void readElement(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         boolean shortFlag = false;
         String localName = reader.getLocalName();
         readAttributes(reader);
@@ -60,7 +60,7 @@ public class NamedRange extends ElementBase2 {
         }
     }
 
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(XmlReader reader) {
         attributeLoop:
         while (reader.moveToNextAttribute()) {
             String name = reader.getName();
@@ -71,7 +71,7 @@ public class NamedRange extends ElementBase2 {
 
             // Attributes are matched on the prefixed form listed in attributeNames, for example
             // "table:cell-range-address".
-            switch (attributeNames.indexOf(getQualifiedName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0: {
                     tableName = reader.getValue();
                     break;
@@ -97,7 +97,7 @@ public class NamedRange extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public NamedRange(XmlNodeReader reader) {
+    public NamedRange(XmlReader reader) {
         super(reader);
     }
 
@@ -105,7 +105,7 @@ public class NamedRange extends ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         // This matches DEFAULT_RANGE_USABLE_AS, so an object left at this value writes no
         // table:range-usable-as.
         rangeUsableAs = DEFAULT_RANGE_USABLE_AS;
@@ -116,11 +116,11 @@ public class NamedRange extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override
-    public void write(String prefix, XmlNodeWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         // These two attributes are written unconditionally, unlike the two below.

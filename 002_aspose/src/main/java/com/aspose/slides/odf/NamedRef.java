@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 /** 
  Element with a text:name attribute.
 */
-public class NamedRef extends DocumentElement {
+public class NamedRef extends ElementBase2 {
 	/**
 	 * Value of text:name; null until the attribute is read or set.
 	 */
@@ -40,11 +40,11 @@ public class NamedRef extends DocumentElement {
 	}
 
 	@Override
-	protected void finish() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void finish() {
 	}
 
 
@@ -53,7 +53,7 @@ public class NamedRef extends DocumentElement {
 	 @param reader The reader to parse.
 	*/
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Read while the reader is on the start tag. Only a node of type 15 with this name stops
 		// the loop.
 		String startName = reader.getName();
@@ -94,7 +94,7 @@ public class NamedRef extends DocumentElement {
 				continue;
 			}
 			// Case 0 is the only entry in ATTRIBUTE_NAMES, text:name.
-			switch (ATTRIBUTE_NAMES.indexOf(attributeName(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 				case 0:
 					name = reader.getValue();
 					break;
@@ -113,7 +113,7 @@ public class NamedRef extends DocumentElement {
 	 @param name The name of this element.
 	*/
 	@Override
-	public void write(String prefix, XmlWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 
 		{

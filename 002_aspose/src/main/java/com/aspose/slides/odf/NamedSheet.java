@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * A sheet element like SheetRef that adds name and sheetPosition. Unlike SheetRef, it has no
  * sentinel for sheetId: sheetId, name and sheetPosition are always written.
  */
-public class NamedSheet extends DocumentElement
+public class NamedSheet extends ElementBase2
 {
     private long relationId;
 
@@ -194,12 +194,12 @@ public class NamedSheet extends DocumentElement
     }
 
     @Override
-    protected void initHandlers()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void finishRead()
+    protected void finish()
     {
     }
 

@@ -36,7 +36,7 @@ public class NamedValueField extends ElementBase2 {
             = new StringSwitchMap("text:name", "text:description", "office:value-type", "text:display", "style:data-style-name");
 
     @Override
-    protected void parseChildren(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         // Saved before parseAttributes moves the reader, so the loop can find this element's own
         // end tag.
         String elementName = xmlReader.getName();
@@ -120,17 +120,17 @@ public class NamedValueField extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // Zero is NONE, so text:display is omitted unless it was read or set.
         display = 0;
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -17,7 +17,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
  * Carries id, name, descr, title and hidden as attributes, plus up to three optional children:
  * hlinkClick, hlinkHover and extLst.
  */
-public class NonVisualDrawingProps extends DocumentElement {
+public class NonVisualDrawingProps extends ElementBase2 {
     private long id;
     private String name;
     private String descr;
@@ -54,7 +54,7 @@ public class NonVisualDrawingProps extends DocumentElement {
     );
 
     @Override
-    protected void readChildren(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before anything moves the reader, because the loop's end test compares each
         // closing node against this name.
         String startName = reader.getName();
@@ -92,7 +92,7 @@ public class NonVisualDrawingProps extends DocumentElement {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not properties, so they are skipped before the lookup.
             if ("xmlns".equals(reader.getPrefix())) {
@@ -100,7 +100,7 @@ public class NonVisualDrawingProps extends DocumentElement {
             }
             // Attributes are matched by getLocalName, while child elements are matched by
             // reader.getName().
-            switch (childNames.indexOf(getLocalName(reader))) {
+            switch (childNames.indexOf(getAttributeName(reader))) {
             case 3:
                 // The value is parsed as a number and then converted to long.
                 id = TypeConverter.toLong(XmlValueConverter.parseNumber(reader.getValue()), 11);
@@ -127,7 +127,7 @@ public class NonVisualDrawingProps extends DocumentElement {
         reader.moveToElement();
     }
 
-    public NonVisualDrawingProps(MarkupReader reader) {
+    public NonVisualDrawingProps(XmlReader reader) {
         super(reader);
     }
 
@@ -138,13 +138,13 @@ public class NonVisualDrawingProps extends DocumentElement {
      * Only descr and hidden are reset; id, name and title keep whatever they held.
      */
     @Override
-    protected void resetAttributes() {
+    protected void reset() {
         descr = DEFAULT_DESCR;
         hidden = DEFAULT_HIDDEN;
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         this.hlinkClickFactory = new Hyperlink.HyperlinkFactory() {
             @Override
             public Hyperlink produce() {
@@ -184,11 +184,11 @@ public class NonVisualDrawingProps extends DocumentElement {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String childPrefix, MarkupWriter writer, String childName) {
+    public void writeElement(String childPrefix, XmlWriter writer, String childName) {
         writer.writeStartElement(childPrefix, childName, null);
         // id and name are written every time, with no default check.
         writer.writeAttribute("id", XmlValueConverter.formatNumber(id));
@@ -210,13 +210,13 @@ public class NonVisualDrawingProps extends DocumentElement {
         // Children follow the attributes in a fixed order, always with the "a" prefix. Absent
         // children are left out.
         if (hlinkClick != null) {
-            hlinkClick.writeTo("a", writer, "hlinkClick");
+            hlinkClick.writeElement("a", writer, "hlinkClick");
         }
         if (hlinkHover != null) {
-            hlinkHover.writeTo("a", writer, "hlinkHover");
+            hlinkHover.writeElement("a", writer, "hlinkHover");
         }
         if (extLst != null) {
-            extLst.writeTo("a", writer, "extLst");
+            extLst.writeElement("a", writer, "extLst");
         }
         writer.writeEndElement();
     }

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
@@ -26,7 +26,7 @@ public class NonVisualGraphicFrame extends ElementBase2 {
             "cNvPr", "cNvGraphicFramePr");
 
     @Override
-    protected void readElement(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before attributes are visited. A type 15 node with this name ends the child
         // loop.
         String name = reader.getLocalName();
@@ -59,10 +59,10 @@ public class NonVisualGraphicFrame extends ElementBase2 {
     /**
      * No attributes are read, and any attributes on this element are ignored.
      */
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
-    public NonVisualGraphicFrame(MarkupReader reader) {
+    public NonVisualGraphicFrame(XmlReader reader) {
         super(reader);
     }
 
@@ -74,11 +74,11 @@ public class NonVisualGraphicFrame extends ElementBase2 {
     }
 
     @Override
-    protected void onReadComplete() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
         // Gives both children default instances, so a frame built without input still has both
         // parts to write.
         nonVisualDrawingProps = new NonVisualDrawingProps();
@@ -86,11 +86,11 @@ public class NonVisualGraphicFrame extends ElementBase2 {
     }
 
     @Override
-    public void writeElement(String namespaceName, MarkupWriter writer, String name) {
+    public void writeElement(String namespaceName, XmlWriter writer, String name) {
         // Both children are emitted under the xdr prefix, regardless of the prefix passed for this
         // element.
         writer.writeStartElement(namespaceName, name, null);
-        nonVisualDrawingProps.writeTo("xdr", writer, "cNvPr");
+        nonVisualDrawingProps.writeElement("xdr", writer, "cNvPr");
         graphicFrameLocks.writeTo("xdr", writer, "cNvGraphicFramePr");
         writer.writeEndElement();
     }

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
@@ -26,7 +26,7 @@ public class NonVisualGroupShape extends ElementBase2 {
             "cNvPr", "cNvGrpSpPr");
 
     @Override
-    protected void readElement(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before attributes are visited. The loop ends at the type 15 node carrying this
         // name.
         String name = reader.getLocalName();
@@ -59,10 +59,10 @@ public class NonVisualGroupShape extends ElementBase2 {
     /**
      * Reads nothing, so attributes on this element are ignored.
      */
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
-    public NonVisualGroupShape(MarkupReader reader) {
+    public NonVisualGroupShape(XmlReader reader) {
         super(reader);
     }
 
@@ -74,11 +74,11 @@ public class NonVisualGroupShape extends ElementBase2 {
     }
 
     @Override
-    protected void onReadComplete() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
         // Gives both children default instances, so a group built without input still has both
         // parts to write.
         nonVisualDrawingProps = new NonVisualDrawingProps();
@@ -86,10 +86,10 @@ public class NonVisualGroupShape extends ElementBase2 {
     }
 
     @Override
-    public void writeElement(String namespaceName, MarkupWriter writer, String name) {
+    public void writeElement(String namespaceName, XmlWriter writer, String name) {
         // Both children are written with the xdr prefix, whatever prefix this element itself uses.
         writer.writeStartElement(namespaceName, name, null);
-        nonVisualDrawingProps.writeTo("xdr", writer, "cNvPr");
+        nonVisualDrawingProps.writeElement("xdr", writer, "cNvPr");
         groupShapeLocks.writeTo("xdr", writer, "cNvGrpSpPr");
 
         writer.writeEndElement();

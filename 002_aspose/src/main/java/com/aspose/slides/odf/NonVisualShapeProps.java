@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -15,7 +15,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 /**
  * Carries the txBox attribute and up to two optional children, spLocks and extLst.
  */
-public class NonVisualShapeProps extends DocumentElement {
+public class NonVisualShapeProps extends ElementBase2 {
     private boolean txBox;
     private ShapeLocks3 spLocks;
     private ExtensionList extLst;
@@ -38,7 +38,7 @@ public class NonVisualShapeProps extends DocumentElement {
     );
 
     @Override
-    protected void readChildren(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getName();
         // Attributes are read while the reader is on the start element. readAttributes returns it
         // there, so isEmptyElement below refers to the element.
@@ -71,13 +71,13 @@ public class NonVisualShapeProps extends DocumentElement {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are skipped before the lookup.
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            switch (childNames.indexOf(getLocalName(reader))) {
+            switch (childNames.indexOf(getAttributeName(reader))) {
             case 2:
                 // txBox is the only attribute read; any other attribute is ignored.
                 txBox = XmlValueConverter.parseBoolean(reader.getValue());
@@ -90,7 +90,7 @@ public class NonVisualShapeProps extends DocumentElement {
         reader.moveToElement();
     }
 
-    public NonVisualShapeProps(MarkupReader reader) {
+    public NonVisualShapeProps(XmlReader reader) {
         super(reader);
     }
 
@@ -98,12 +98,12 @@ public class NonVisualShapeProps extends DocumentElement {
     }
 
     @Override
-    protected void resetAttributes() {
+    protected void reset() {
         txBox = DEFAULT_TXBOX;
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         this.spLocksFactory = new ShapeLocks3.ShapeLocksFactory() {
             @Override
             public ShapeLocks3 create() {
@@ -131,11 +131,11 @@ public class NonVisualShapeProps extends DocumentElement {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String childPrefix, MarkupWriter writer, String childName) {
+    public void writeElement(String childPrefix, XmlWriter writer, String childName) {
         writer.writeStartElement(childPrefix, childName, null);
         // Written only when it differs from DEFAULT_TXBOX (false), so only true is written, as
         // "1".
@@ -147,7 +147,7 @@ public class NonVisualShapeProps extends DocumentElement {
             this.spLocks.writeTo("a", writer, "spLocks");
         }
         if (this.extLst != null) {
-            this.extLst.writeTo("a", writer, "extLst");
+            this.extLst.writeElement("a", writer, "extLst");
         }
         writer.writeEndElement();
     }

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.formula.XmlNodeReader;
-import com.aspose.slides.ms.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -41,7 +41,7 @@ public class NonVisualShapeProps2 extends NonVisualElement {
             new StringSwitchMap("cNvPr", "cNvSpPr", "nvPr");
 
     @Override
-    protected void parseElement(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         // Uses the same scheme as ShapeElement4: stop on the end tag with this element's name, and
         // let known children parse themselves.
         String endTag = reader.getLocalName();
@@ -91,10 +91,10 @@ public class NonVisualShapeProps2 extends NonVisualElement {
      * This element reads no attributes. The reader is left on the element, which is where
      * parseElement needs it.
      */
-    private void parseAttributes(XmlNodeReader reader) {
+    private void parseAttributes(XmlReader reader) {
     }
 
-    public NonVisualShapeProps2(XmlNodeReader reader) {
+    public NonVisualShapeProps2(XmlReader reader) {
         super(reader);
     }
 
@@ -106,11 +106,11 @@ public class NonVisualShapeProps2 extends NonVisualElement {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
         // All three are created here because writeTo uses each one without a null check.
         drawingProps = new NonVisualDrawingProps();
         cNvSpProps = new NonVisualShapeProps();
@@ -118,13 +118,13 @@ public class NonVisualShapeProps2 extends NonVisualElement {
     }
 
     @Override
-    public void writeTo(String pfx, XmlNodeWriter writer, String elementName) {
+    public void writeElement(String pfx, XmlWriter writer, String elementName) {
         writer.writeStartElement(pfx, elementName, null);
 
         // Output order is fixed, whatever order the children were read in.
-        drawingProps.writeTo("p", writer, "cNvPr");
-        cNvSpProps.writeTo("p", writer, "cNvSpPr");
-        nvProps.writeTo("p", writer, "nvPr");
+        drawingProps.writeElement("p", writer, "cNvPr");
+        cNvSpProps.writeElement("p", writer, "cNvSpPr");
+        nvProps.writeElement("p", writer, "nvPr");
 
         writer.writeEndElement();
     }

@@ -24,7 +24,7 @@ public class NoneChoice extends ElementBase2 {
 	private static final KeyLookup attrLookup = new KeyLookup("val");
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Captured before attributes are read, because the reader's name changes while it sits on
 		// an attribute.
 		String endName = reader.getName();
@@ -49,7 +49,7 @@ public class NoneChoice extends ElementBase2 {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
-			switch (attrLookup.lookup(attrName(reader))) {
+			switch (attrLookup.lookup(getAttributeName(reader))) {
 				// If val is missing, the default from setDefaults stays in place.
 				case 0: val_Value = NoneChoiceConverter.parse(reader.getAttributeValue()); break;
 				default: ;
@@ -67,16 +67,16 @@ public class NoneChoice extends ElementBase2 {
 		super();
 	}
 
-	@Override protected void setDefaults() {
+	@Override protected void reset() {
 		val_Value = NoneChoice.NONE_VALUE;
 	}
 
-	@Override protected void initHandlers() {
+	@Override protected void initCallbacks() {
 	}
 	@Override protected void finish() {
 	}
 
-	@Override public void writeTo(String prefix, XmlWriter writer, String localName) {
+	@Override public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		// The default is left out. An element without val reads back as NONE_VALUE through
 		// setDefaults.

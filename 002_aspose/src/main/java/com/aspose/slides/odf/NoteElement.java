@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
  * Holds a note: the note-class and id attributes plus one citation child and one body child.
  * Attributes and child elements not listed in noteAttributeNames are ignored.
  */
-public class NoteElement extends DocumentElement {
+public class NoteElement extends ElementBase2 {
 
     private int noteClass;
     private String noteId;
@@ -22,7 +22,7 @@ public class NoteElement extends DocumentElement {
     private ElementContainer body;
 
     @Override
-    protected void parseChildren(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         // The name is captured before parseAttributes moves the reader, so the loop can recognise
         // this element's own end tag.
         String elementLocalName = xmlReader.getLocalName();
@@ -94,13 +94,13 @@ public class NoteElement extends DocumentElement {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // Only noteClass is reset; noteId, citation and body are left as they are.
         noteClass = 0;
     }
 
     @Override
-    protected void prepareChildren() {
+    protected void initCallbacks() {
     }
 
     /**
@@ -108,7 +108,7 @@ public class NoteElement extends DocumentElement {
      * both, so they must not be null.
      */
     @Override
-    protected void createChildren() {
+    protected void finish() {
         citation = new LabelElement();
         body = new ElementContainer();
     }
@@ -123,8 +123,8 @@ public class NoteElement extends DocumentElement {
             xmlWriter.writeAttributeString("text:id", noteId);
         // The citation is written before the body; this is the order in which the children appear
         // in the output.
-        citation.writeContent("text", xmlWriter, "note-citation");
-        body.writeContent("text", xmlWriter, "note-body");
+        citation.writeElement("text", xmlWriter, "note-citation");
+        body.writeElement("text", xmlWriter, "note-body");
         xmlWriter.writeEndElement();
     }
 

@@ -14,13 +14,13 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 /**
  * CT_NotesMasterId
  */
-public class NotesMasterId extends DocumentElement{
+public class NotesMasterId extends ElementBase2{
 
     /**
      * The only child recognised is extLst; a later extLst replaces an earlier one.
      */
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         final String elementName = reader.getLocalName();
 
         readAttributes(reader);
@@ -80,11 +80,11 @@ public class NotesMasterId extends DocumentElement{
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void initAccessors() {
+    protected void initCallbacks() {
         extLstFactory = new ExtensionBase.ExtensionFactory() {
             @Override
             public ExtensionBase create() {
@@ -100,11 +100,11 @@ public class NotesMasterId extends DocumentElement{
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void write(String prefix, XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
         // The relationship id is written under the literal prefixed name "r:id" on every call,

@@ -14,14 +14,14 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 /**
  * CT_NotesMasterIdList
  */
-public class NotesMasterIdList extends DocumentElement{
+public class NotesMasterIdList extends ElementBase2{
 
     /**
      * The only child recognised is notesMasterId. A second one met while parsing replaces the
      * first rather than raising the error that createNotesMasterId raises.
      */
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         final String elementName = reader.getLocalName();
 
         readAttributes(reader);
@@ -68,7 +68,7 @@ public class NotesMasterIdList extends DocumentElement{
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
     }
 
     /**
@@ -76,7 +76,7 @@ public class NotesMasterIdList extends DocumentElement{
      * createNotesMasterId and setNotesMasterId.
      */
     @Override
-    protected void initAccessors() {
+    protected void initCallbacks() {
         notesMasterIdFactory = new NotesMasterId.NotesMasterIdFactory() {
             @Override
             public NotesMasterId create() {
@@ -92,7 +92,7 @@ public class NotesMasterIdList extends DocumentElement{
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     /**
@@ -100,11 +100,11 @@ public class NotesMasterIdList extends DocumentElement{
      * with. With no child, an empty list element is written.
      */
     @Override
-    public void write(String prefix, XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
         if (notesMasterId != null) {
-            notesMasterId.write("p", writer, "notesMasterId");
+            notesMasterId.writeElement("p", writer, "notesMasterId");
         }
 
         writer.writeEndElement();

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -95,7 +95,7 @@ public class NumCache extends ElementBase2 {
     private static final StringSwitchMap elementNames = new StringSwitchMap(new java.lang.String[]{"ptCount", "pt", "extLst"});
 
     @Override
-    protected void parseChildren(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // Read before any move, because getLocalName follows the reader.
         java.lang.String ancestorName = reader.getLocalName();
         onParseStart(reader);
@@ -149,10 +149,10 @@ public class NumCache extends ElementBase2 {
         }
     }
 
-    private void onParseStart(ElementReader reader) {
+    private void onParseStart(XmlReader reader) {
     }
 
-    public NumCache(ElementReader reader) {
+    public NumCache(XmlReader reader) {
         super(reader);
     }
 
@@ -160,7 +160,7 @@ public class NumCache extends ElementBase2 {
     }
 
     @Override
-    protected void initCollections() {
+    protected void reset() {
         pts = new List<StringPoint>();
     }
 
@@ -205,25 +205,25 @@ public class NumCache extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void finish() {
     }
 
     @Override
-    public void writeChildren(java.lang.String chartNs, ElementWriter writer, java.lang.String parentName) {
+    public void writeElement(java.lang.String chartNs, XmlWriter writer, java.lang.String parentName) {
         writer.writeStartElement(chartNs, parentName, null);
 
         // ptCount is written only when set, and nothing reconciles it with the list. For example,
         // ptCount 3 with two pts writes both points exactly as held.
         if (ptCount != null) {
-            ptCount.writeChildren("c", writer, "ptCount");
+            ptCount.writeElement("c", writer, "ptCount");
         }
 
         for (StringPoint item : pts) {
-            item.writeChildren("c", writer, "pt");
+            item.writeElement("c", writer, "pt");
         }
 
         if (extLst != null) {
-            extLst.writeChildren("c", writer, "extLst");
+            extLst.writeElement("c", writer, "extLst");
         }
 
         writer.writeEndElement();

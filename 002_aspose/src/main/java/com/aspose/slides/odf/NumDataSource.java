@@ -31,7 +31,7 @@ public class NumDataSource extends AxisDataBase {
 	private static final StringSwitchMap childKeys = new StringSwitchMap("numRef", "numLit");
 
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 
@@ -210,7 +210,7 @@ public class NumDataSource extends AxisDataBase {
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		// The factory goes through createChild, so it can create at most one child per instance.
 		dataRef = new StyleAttribute.StyleAttributeSource() {
@@ -223,12 +223,12 @@ public class NumDataSource extends AxisDataBase {
 	}
 
 	@Override
-	protected void onEnd()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String localName, XmlWriter writer, String ns)
+	public void writeElement(String localName, XmlWriter writer, String ns)
 	{
 		writer.writeStartElement(localName, ns, null);
 
@@ -244,7 +244,7 @@ public class NumDataSource extends AxisDataBase {
 					break;
 				case 1: // numLit
 
-					((StrData)child.readValue()).writeTo("c", writer, child.getName());
+					((StrData)child.readValue()).writeElement("c", writer, child.getName());
 					break;
 			}
 		}

@@ -22,7 +22,7 @@ public class NumVal extends ElementBase2
 		new StringSwitchMap("val");
 
 	@Override
-	protected void parseChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 		readAttributes(reader);
@@ -83,7 +83,7 @@ public class NumVal extends ElementBase2
 	}
 
 	@Override
-	protected void initCollections()
+	protected void reset()
 	{
 		// NaN marks a missing val. An element read without the attribute keeps NaN, and
 		// writeChildren still writes val with that value.
@@ -96,12 +96,12 @@ public class NumVal extends ElementBase2
 	}
 
 	@Override
-	protected void initChildren()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeChildren(String ns, XmlWriter mw, String _name)
+	public void writeElement(String ns, XmlWriter mw, String _name)
 	{
 		mw.writeStartElement(ns, _name, null);
 

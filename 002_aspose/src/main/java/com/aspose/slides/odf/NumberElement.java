@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
  * Element with optional number:style and number:calendar attributes. It recognises no child
  * elements.
  */
-public class NumberElement extends com.aspose.slides.odf.DocumentElement {
+public class NumberElement extends com.aspose.slides.odf.ElementBase2 {
 	private int style;
 	private java.lang.String calendar;
 	/**
@@ -27,7 +27,7 @@ public class NumberElement extends com.aspose.slides.odf.DocumentElement {
             );
 
     @Override
-    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Captured before readAttributes because the loop ends at the first end tag with this
         // name.
         String startName = reader.getName();
@@ -72,7 +72,7 @@ public class NumberElement extends com.aspose.slides.odf.DocumentElement {
             }
             
             // Unknown attributes are ignored. When one repeats, the last value wins.
-            switch (attributeIndex.indexOf(getAttributeKey(reader))) {
+            switch (attributeIndex.indexOf(getAttributeName(reader))) {
             
             case 0:
                 style = NumberStyleCodes.parse(reader.getValue());
@@ -98,7 +98,7 @@ public class NumberElement extends com.aspose.slides.odf.DocumentElement {
 	 * attribute.
 	 */
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		style = com.aspose.slides.odf.NumberElement.DEFAULT_STYLE;
 	}
 
@@ -107,7 +107,7 @@ public class NumberElement extends com.aspose.slides.odf.DocumentElement {
 	}
 
 	@Override
-	protected void onEnd() {
+	protected void finish() {
 	}
 
 	@Override

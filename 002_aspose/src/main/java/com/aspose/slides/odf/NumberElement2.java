@@ -7,8 +7,8 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlInputReader;
-import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 
@@ -46,7 +46,7 @@ public class NumberElement2 extends ElementBase2
                                                  "number:grouping");
 
     @Override
-    protected void parseContent(XmlInputReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Saved before readAttributes moves onto attributes. The loop stops at the end tag with
         // this name.
@@ -83,7 +83,7 @@ public class NumberElement2 extends ElementBase2
         }
     }
 
-    private void readAttributes(XmlInputReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {
@@ -122,7 +122,7 @@ public class NumberElement2 extends ElementBase2
         reader.moveToElement();
     }
 
-    public NumberElement2(XmlInputReader reader)
+    public NumberElement2(XmlReader reader)
     {
         super(reader);
     }
@@ -147,7 +147,7 @@ public class NumberElement2 extends ElementBase2
     }
 
     @Override
-    protected void initializeFactories()
+    protected void initCallbacks()
     {
         // The factory makes a new empty child, appends it and returns it for the caller to fill.
         // The sink appends a child built elsewhere. Using both for one child adds it twice.
@@ -183,7 +183,7 @@ public class NumberElement2 extends ElementBase2
        @param name The local name of the element.
     */
     @Override
-    public void writeXml(String prefix, XmlOutputWriter writer, String name)
+    public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 
@@ -220,7 +220,7 @@ public class NumberElement2 extends ElementBase2
         // content in XML. Each is named "embedded-text" under the "number" prefix.
         for (PositionTextStyle item : elements)
         {
-            item.writeXml("number", writer, "embedded-text");
+            item.writeElement("number", writer, "embedded-text");
         }
 
         writer.writeEndElement();

@@ -33,7 +33,7 @@ public class NumberFormat extends ElementBase2 {
 	private static final StringSwitchMap attributeKeys = new StringSwitchMap("formatCode", "sourceLinked");
 
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 		readAttributes(reader);
@@ -119,17 +119,17 @@ public class NumberFormat extends ElementBase2 {
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void onEnd()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String localName, XmlWriter writer, String ns)
+	public void writeElement(String localName, XmlWriter writer, String ns)
 	{
 		writer.writeStartElement(localName, ns, null);
 

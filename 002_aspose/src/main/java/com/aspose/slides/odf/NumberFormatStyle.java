@@ -3,8 +3,8 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * A number format with an optional num-format, a three-state letter-sync flag and text content.
@@ -46,8 +46,8 @@ public class NumberFormatStyle
     private String text;
 
     @Override
-    protected void parseChildren(MarkupReader namespace) {
-        MarkupReader r = namespace;
+    protected void readElement(XmlReader namespace) {
+        XmlReader r = namespace;
         // end is taken before parseAttributes moves over attributes, and moveToElement returns to
         // the element before isEmptyElement is asked.
         final String end = r.getLocalName();
@@ -81,7 +81,7 @@ public class NumberFormatStyle
         }
     }
 
-    private void parseAttributes(MarkupReader r) {
+    private void parseAttributes(XmlReader r) {
         while (r.moveToNextAttribute()) {
             String prefix = r.getPrefix();
             // Namespace declarations are skipped so they never reach the attribute switch.
@@ -104,7 +104,7 @@ public class NumberFormatStyle
         r.moveToElement();
     }
 
-    public NumberFormatStyle(MarkupReader imp) {
+    public NumberFormatStyle(XmlReader imp) {
         super(imp);
     }
 
@@ -117,12 +117,12 @@ public class NumberFormatStyle
     public static final byte UNSET_LETTER_SYNC = -1;
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         letterSync = UNSET_LETTER_SYNC;
     }
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
@@ -130,8 +130,8 @@ public class NumberFormatStyle
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String localName) {
-        MarkupWriter w = writer;
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        XmlWriter w = writer;
         w.writeStartElement(prefix, localName, null);
         if (numFormat != null) {
             w.writeAttributeString("style:num-format", numFormat);

@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Like NumberFormatStyle, plus text:fixed, text:page-adjust and text:select-page. Only attributes
@@ -40,9 +40,9 @@ public class NumberFormatStyleExtended
     private String text;
 
     @Override
-    protected void parseChildren(MarkupReader namespace)
+    protected void readElement(XmlReader namespace)
     {
-        MarkupReader r = namespace;
+        XmlReader r = namespace;
         // end is taken before parseAttributes moves over attributes, and moveToElement returns to
         // the element before isEmptyElement is asked.
         final String end = r.getLocalName();
@@ -80,7 +80,7 @@ public class NumberFormatStyleExtended
         }
     }
 
-    private void parseAttributes(MarkupReader r)
+    private void parseAttributes(XmlReader r)
     {
         while (r.moveToNextAttribute())
         {
@@ -119,7 +119,7 @@ public class NumberFormatStyleExtended
         r.moveToElement();
     }
 
-    public NumberFormatStyleExtended(MarkupReader imp)
+    public NumberFormatStyleExtended(XmlReader imp)
     {
         super(imp);
     }
@@ -137,7 +137,7 @@ public class NumberFormatStyleExtended
     public static final int DEFAULT_PAGE_ADJUST = 0;
     public static final int DEFAULT_SELECT_PAGE = 0;
     @Override
-    protected void initialize()
+    protected void reset()
     {
         letterSync = UNSET_LETTER_SYNC;
         fixed = UNSET_FIXED;
@@ -146,7 +146,7 @@ public class NumberFormatStyleExtended
     }
 
     @Override
-    protected void createHandlers()
+    protected void initCallbacks()
     {
     }
 
@@ -156,9 +156,9 @@ public class NumberFormatStyleExtended
     }
 
     @Override
-    public void writeElement(String prefix, com.aspose.slides.ms.convert.formula.MarkupWriter writer, String localName)
+    public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String localName)
     {
-        com.aspose.slides.ms.convert.formula.MarkupWriter w = writer;
+        com.aspose.slides.ms.System.Xml.XmlWriter w = writer;
         // Attributes are written in this fixed order, whatever their order in the input.
         w.writeStartElement(prefix,localName,null);
         if (numFormat != null)

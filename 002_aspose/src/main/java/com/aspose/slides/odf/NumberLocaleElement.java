@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
  * value is written back only when non-null, so an element with nothing set writes an empty element
  * with no attributes.
  */
-public class NumberLocaleElement extends com.aspose.slides.odf.DocumentElement {
+public class NumberLocaleElement extends com.aspose.slides.odf.ElementBase2 {
 	private String language;
 	private String country;
 	private String text;
@@ -19,7 +19,7 @@ public class NumberLocaleElement extends com.aspose.slides.odf.DocumentElement {
 	private static final com.aspose.slides.internal.conversion.NameIndex attributeIndex = new com.aspose.slides.internal.conversion.NameIndex("number:language", "number:country");
 
 	@Override
-	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		// Captured before the attributes are read because the loop below stops at the first end
 		// tag with this same name.
 		java.lang.String startName = reader.getName();
@@ -57,7 +57,7 @@ public class NumberLocaleElement extends com.aspose.slides.odf.DocumentElement {
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
 			// Unknown attributes are ignored. When an attribute repeats, the last value read wins.
-			switch (attributeIndex.indexOf((getAttributeKey(reader)))) {
+			switch (attributeIndex.indexOf((getAttributeName(reader)))) {
 			case 0:
 				language = reader.getValue();
 				break;
@@ -77,7 +77,7 @@ public class NumberLocaleElement extends com.aspose.slides.odf.DocumentElement {
 	}
 
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 	}
 
 	@Override
@@ -85,7 +85,7 @@ public class NumberLocaleElement extends com.aspose.slides.odf.DocumentElement {
 	}
 
 	@Override
-	protected void onEnd() {
+	protected void finish() {
 	}
 
 	@Override

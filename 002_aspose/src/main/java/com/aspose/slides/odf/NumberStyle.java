@@ -26,7 +26,7 @@ public class NumberStyle extends ElementBase2
 
 
     @Override
-protected void readContent(XmlReader reader)
+protected void readElement(XmlReader reader)
     {
         // Read before the attribute walk. The loop ends at an end tag with this name.
         String endNodeName = reader.getName();
@@ -102,10 +102,10 @@ protected void readContent(XmlReader reader)
     }
 
     @Override
-    protected void onOpen() {} // has no subelements
+    protected void initCallbacks() {} // has no subelements
 
     @Override
-    protected void onClose() {} // has no subelements
+    protected void finish() {} // has no subelements
 
     /**
      * Writes the element to the XML writer.

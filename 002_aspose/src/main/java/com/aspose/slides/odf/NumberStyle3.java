@@ -23,7 +23,7 @@ public class NumberStyle3 extends ElementBase2
 	public static final int defaultDecimalPlaces = 0;
 	
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String localName0 = reader.getLocalName();
 		parseAttributes(reader);
@@ -61,7 +61,7 @@ public class NumberStyle3 extends ElementBase2
 			}
 			// Case numbers follow the list order in the static block: 0 is number:style and 1 is
 			// number:decimal-places. Other keys are ignored.
-			switch (attributeNames.indexOf(getAttributeKey(reader)))
+			switch (attributeNames.indexOf(getAttributeName(reader)))
 			{
 				case 0:
 					style = NumberStyleCodes.fromName(reader.getValue());
@@ -84,7 +84,7 @@ public class NumberStyle3 extends ElementBase2
 	public NumberStyle3() {}
 	
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// Both fields return to their defaults, so an element read with no attributes is written
 		// back with none.
@@ -93,17 +93,17 @@ public class NumberStyle3 extends ElementBase2
 	}
 	
 	@Override
-	protected void createFactories()
+	protected void initCallbacks()
 	{
 	}
 	
 	@Override
-	protected void releaseResources()
+	protected void finish()
 	{
 	}
 	
 	@Override
-	public void writeAttributes(String prefix, XmlWriter writer, String localName0)
+	public void writeElement(String prefix, XmlWriter writer, String localName0)
 	{
 		writer.writeStartElement(prefix, localName0, null);
 		if (style != defaultStyle)

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Holds the num-format and num-letter-sync attributes plus any text inside the element. read fills
  * them and write emits them again.
  */
-public class NumberStyle4 extends DocumentElement {
+public class NumberStyle4 extends ElementBase2 {
     private String numFormat;
     private byte letterSync;
     private String text;
@@ -27,7 +27,7 @@ public class NumberStyle4 extends DocumentElement {
     private static final StringSwitchMap ATTRIBUTES = new StringSwitchMap("style:num-format", "style:num-letter-sync");
 
     @Override
-    protected void read(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is captured before the attributes are walked, because the loop below stops only
         // at the end tag with this same name.
         final String elementName = reader.getName();
@@ -85,21 +85,21 @@ public class NumberStyle4 extends DocumentElement {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // With UNSET, write leaves out num-letter-sync until a value is read or set.
         this.letterSync = UNSET;
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initCollections() {
+    protected void finish() {
     }
 
     @Override
-    public void write(String prefix, XmlWriter writer, String namespace) {
+    public void writeElement(String prefix, XmlWriter writer, String namespace) {
         writer.writeStartElement(prefix, namespace, null);
         // Attributes go out before the text, because an XmlWriter cannot add attributes once
         // content has been written.

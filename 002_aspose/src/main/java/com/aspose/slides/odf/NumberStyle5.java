@@ -5,8 +5,8 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -29,7 +29,7 @@ public class NumberStyle5 extends ElementBase2
 	private static final NameIndex attributeNames = new NameIndex("style:num-format", "style:num-letter-sync");
 
 	@Override
-	protected void parseElement(MarkupReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 		parseAttributes(reader);
@@ -67,7 +67,7 @@ public class NumberStyle5 extends ElementBase2
 	}
 
 
-	private void parseAttributes(MarkupReader reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		{
 			while(reader.moveToNextAttribute())
@@ -77,7 +77,7 @@ public class NumberStyle5 extends ElementBase2
 					continue;
 				}
 
-				switch(attributeNames.indexOf(getQualifiedName(reader)))
+				switch(attributeNames.indexOf(getAttributeName(reader)))
 				{
 					case 0:
 						formatValue = reader.getValue();
@@ -94,7 +94,7 @@ public class NumberStyle5 extends ElementBase2
 		reader.moveToElement();
 	}
 
-	public NumberStyle5(MarkupReader reader)
+	public NumberStyle5(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -105,7 +105,7 @@ public class NumberStyle5 extends ElementBase2
 
 
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		// Marks the flag as absent. formatValue and text stay null, and null means they are not
 		// written.
@@ -114,19 +114,19 @@ public class NumberStyle5 extends ElementBase2
 
 
 	@Override
-	protected void initChildFactories()
+	protected void initCallbacks()
 	{
 	}
 
 
 	@Override
-	protected void finishElement()
+	protected void finish()
 	{
 	}
 
 
 	@Override
-	public void writeElement(String prefix, MarkupWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 

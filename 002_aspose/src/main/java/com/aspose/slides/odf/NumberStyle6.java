@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
  * Holds num-format and num-letter-sync attributes plus text content. Child elements contribute
  * nothing to the content.
  */
-public class NumberStyle6 extends DocumentElement {
+public class NumberStyle6 extends ElementBase2 {
 
     private String numFormat;
     private byte numLetterSync;
@@ -27,7 +27,7 @@ public class NumberStyle6 extends DocumentElement {
     public static final byte UNSET_VALUE = -1;
 
     @Override
-    protected void parseChildren(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         String elementLocalName = xmlReader.getLocalName();
         parseAttributes(xmlReader);
         if (xmlReader.isEmptyElement())
@@ -94,17 +94,17 @@ public class NumberStyle6 extends DocumentElement {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // Only numLetterSync is reset; numFormat and content keep their values.
         numLetterSync = UNSET_VALUE;
     }
 
     @Override
-    protected void prepareChildren() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     @Override

@@ -33,7 +33,7 @@ public class NumberStyle7 extends ElementBase2
 			"style:num-letter-sync");
 	
 	@Override
-	protected void read(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// The name is taken before the attributes are read so the loop can stop at the closing tag
 		// that carries this same name.
 		String endName = reader.getName();	
@@ -71,7 +71,7 @@ public class NumberStyle7 extends ElementBase2
 				continue;
 			}
 
-			switch (attributeLookup.indexOf(attributeName(reader))) {
+			switch (attributeLookup.indexOf(getAttributeName(reader))) {
 			case 0:
 				numberFormat = reader.getValue();
 				break;
@@ -101,15 +101,15 @@ public class NumberStyle7 extends ElementBase2
 	}
 	
 	@Override
-	protected void onStart() {
+	protected void initCallbacks() {
 	}
 	
 	@Override
-	protected void onEnd() {
+	protected void finish() {
 	}
 	
 	@Override
-	public void write(String prefix, XmlWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.startElement(prefix, name, null);
 		
 		// A null format leaves the attribute out. A null text below is handled the same way.

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlInputReader;
-import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -30,7 +30,7 @@ public class NumberStyleElement extends ElementBase2
     private static final StringSwitchMap attributeNames = new StringSwitchMap("number:style");
 
     @Override
-    protected void parseContent(XmlInputReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Taken before readAttributes moves the reader onto attributes, where getName would give
         // an attribute name. The loop needs the element's own name to find its end tag.
@@ -65,7 +65,7 @@ public class NumberStyleElement extends ElementBase2
      * Copies known attributes into fields. Unknown ones are ignored, a repeated attribute keeps
      * its last value, and attributes that are not present leave their fields unchanged.
      */
-    private void readAttributes(XmlInputReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {
@@ -90,7 +90,7 @@ public class NumberStyleElement extends ElementBase2
         reader.moveToElement();
     }
 
-    public NumberStyleElement(XmlInputReader reader)
+    public NumberStyleElement(XmlReader reader)
     {
         super(reader);
     }
@@ -109,7 +109,7 @@ public class NumberStyleElement extends ElementBase2
     }
 
     @Override
-    protected void initializeFactories()
+    protected void initCallbacks()
     {
     }
 
@@ -126,7 +126,7 @@ public class NumberStyleElement extends ElementBase2
        @param name The local name of the element.
     */
     @Override
-    public void writeXml(String prefix, XmlOutputWriter writer, String name)
+    public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 

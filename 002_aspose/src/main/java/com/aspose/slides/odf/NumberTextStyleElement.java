@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
  * properties, a list of map elements and style attributes. Attributes that equal their defaults
  * are left out when written.
  */
-public class NumberTextStyleElement extends com.aspose.slides.odf.DocumentElement {
+public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 	private java.lang.String name;
 	private java.lang.String language;
 	private java.lang.String country;
@@ -46,7 +46,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.DocumentElemen
 	private static final com.aspose.slides.internal.conversion.NameIndex elementIndex = new com.aspose.slides.internal.conversion.NameIndex("text-properties", "day", "month", "year", "era", "day-of-week", "week-of-year", "quarter", "hours", "am-pm", "minutes", "seconds", "text", "map", "style:name", "number:language", "number:country", "number:title", "style:volatile", "number:transliteration-format", "number:transliteration-language", "number:transliteration-country", "number:transliteration-style", "number:automatic-order", "number:format-source");
 
 	@Override
-	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		// Captured first because the loop stops at the first end tag with this name.
 		java.lang.String startName = reader.getName();
 		readAttributes(reader);
@@ -153,7 +153,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.DocumentElemen
 				continue;
 			// Only positions 14-24 are handled. A match on an element name at 0-13 is ignored, as
 			// is any unknown attribute. A repeated attribute keeps its last value.
-			switch (elementIndex.indexOf((getAttributeKey(reader)))) {
+			switch (elementIndex.indexOf((getAttributeName(reader)))) {
 			case 14:
 				name = reader.getValue();
 				break;
@@ -205,7 +205,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.DocumentElemen
 	 * readContent and the add methods append to.
 	 */
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		volatileFlag = com.aspose.slides.odf.NumberTextStyleElement.UNSET;
 		// Example: a parsed value of "1" equals this default and is not written back, so a round
 		// trip drops an explicit "1".
@@ -256,7 +256,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.DocumentElemen
 	}
 
 	@Override
-	protected void onEnd() {
+	protected void finish() {
 	}
 
 	@Override
@@ -288,7 +288,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.DocumentElemen
 			writer.writeAttribute(
 					"number:format-source", com.aspose.slides.odf.FormatSourceCodes.format(formatSource));
 		if (textProperties != null) {
-			textProperties.writeAttributes("style", writer, 
+			textProperties.writeElement("style", writer, 
 					"text-properties");
 		}
 		// Inline parts keep the order they were read or added in, and are written in that order.
@@ -301,7 +301,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.DocumentElemen
 					break;
 					
 				case 2:
-					((com.aspose.slides.odf.BooleanStyleElement) element.readValue()).writeXml("number", writer, element.getName());
+					((com.aspose.slides.odf.BooleanStyleElement) element.readValue()).writeElement("number", writer, element.getName());
 					break;
 					
 				case 3:
@@ -333,7 +333,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.DocumentElemen
 					break;
 					
 				case 10:
-					((com.aspose.slides.odf.NumberStyleElement) element.readValue()).writeXml("number", writer, element.getName());
+					((com.aspose.slides.odf.NumberStyleElement) element.readValue()).writeElement("number", writer, element.getName());
 					break;
 					
 				case 11:
@@ -353,7 +353,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.DocumentElemen
 			}
 		}
 		for (com.aspose.slides.odf.CellConditionalStyle map : maps)
-			map.serialize("style", writer,
+			map.writeElement("style", writer,
 					"map");
 		writer.writeEndElement();
 	}

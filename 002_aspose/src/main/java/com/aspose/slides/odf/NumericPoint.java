@@ -39,7 +39,7 @@ public class NumericPoint extends ElementBase2 {
 	private static final StringSwitchMap attributeKeys = new StringSwitchMap("v", "idx", "formatCode");
 
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 
@@ -140,17 +140,17 @@ public class NumericPoint extends ElementBase2 {
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void onEnd()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String localName, XmlWriter writer, String ns)
+	public void writeElement(String localName, XmlWriter writer, String ns)
 	{
 		writer.writeStartElement(localName, ns, null);
 
@@ -165,7 +165,7 @@ public class NumericPoint extends ElementBase2 {
 		}
 
             // The value is written as a separate v child element, not as an attribute.
-            writeElementValue("c", writer, "v", value, false);
+            writeTextElement("c", writer, "v", value, false);
 
 		writer.writeEndElement();
 	}

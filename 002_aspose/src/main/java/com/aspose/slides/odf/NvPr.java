@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 
 /**
@@ -39,7 +39,7 @@ public class NvPr extends ElementBase2
 	private static final StringSwitchMap elementNames;
 
 	@Override
-	protected void readContent(XmlNodeReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 		// Attributes are parsed before the isEmptyElement test, so they are still read on an empty
@@ -120,7 +120,7 @@ public class NvPr extends ElementBase2
 		}
 	}
 
-	private void parseAttributes(XmlNodeReader reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -149,7 +149,7 @@ public class NvPr extends ElementBase2
 		reader.moveToElement();
 	}
 
-	public NvPr(XmlNodeReader reader)
+	public NvPr(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -166,7 +166,7 @@ public class NvPr extends ElementBase2
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		// Each factory object delegates to a private create or set method. Their getters return
 		// null until this method has run.
@@ -229,13 +229,13 @@ public class NvPr extends ElementBase2
 	}
 
 	@Override
-	protected void onEnd()
+	protected void finish()
 	{
 	}
 
 
 	@Override
-	public void writeContent(String prefix, XmlNodeWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 
@@ -255,7 +255,7 @@ public class NvPr extends ElementBase2
 		// they were read or set in.
 		if (placeholder != null)
 		{
-			placeholder.writeContent("p", writer, "ph");
+			placeholder.writeElement("p", writer, "ph");
 		}
 
 		if (media != null)
@@ -273,22 +273,22 @@ public class NvPr extends ElementBase2
 				case 2
 						:
 
-					((EmbeddedReference)media.readValue()).writeContent("a", writer, media.getName());
+					((EmbeddedReference)media.readValue()).writeElement("a", writer, media.getName());
 					break;
 				case 3
 						:
 
-					((LinkedExtensions)media.readValue()).writeContent("a", writer, media.getName());
+					((LinkedExtensions)media.readValue()).writeElement("a", writer, media.getName());
 					break;
 				case 4
 						:
 
-					((LinkedExtension)media.readValue()).writeContent("a", writer, media.getName());
+					((LinkedExtension)media.readValue()).writeElement("a", writer, media.getName());
 					break;
 				case 5
 						:
 
-					((ExtensionLinkHolder)media.readValue()).writeContent("a", writer, media.getName());
+					((ExtensionLinkHolder)media.readValue()).writeElement("a", writer, media.getName());
 					break;
 			}
 		}

@@ -29,7 +29,7 @@ public class ObjectElement2 extends ElementBase2 {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            switch (PARAM_ATTRIBUTES.indexOf(getQualifiedName(reader))) {
+            switch (PARAM_ATTRIBUTES.indexOf(getAttributeName(reader))) {
                 case 1: {
                     mimeType = reader.getValue();
                     break;
@@ -78,7 +78,7 @@ public class ObjectElement2 extends ElementBase2 {
      * and writeTo use it without a check.
      */
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         linkType = DEFAULT_LINK_TYPE;
         showMode = UNSET_SHOW_MODE;
         actuateMode = UNSET_ACTUATE_MODE;
@@ -86,7 +86,7 @@ public class ObjectElement2 extends ElementBase2 {
     }
 
     @Override
-    protected void createChildFactories() {
+    protected void initCallbacks() {
         paramFactory = new ShapeParameter.ShapeParameterFunction() {
             @Override
             public ShapeParameter invoke() {
@@ -102,7 +102,7 @@ public class ObjectElement2 extends ElementBase2 {
     }
 
     @Override
-    protected void finishElement() {
+    protected void finish() {
     }
 
     /**
@@ -113,7 +113,7 @@ public class ObjectElement2 extends ElementBase2 {
      @param name name
      */
     @Override
-    public void writeTo(String prefix, XmlWriter w, String name) {
+    public void writeElement(String prefix, XmlWriter w, String name) {
         // draw:mime-type is optional. xlink:href is passed to the writer whether or not it was
         // set. The three enumerated xlink attributes are written only when they differ from their
         // default or unset value. Parameters follow in insertion order.
@@ -138,7 +138,7 @@ public class ObjectElement2 extends ElementBase2 {
         Iterator iterator = params.iterator();
         try {
             while (iterator.hasNext()) {
-                ((ShapeParameter) iterator.next()).writeTo("draw", w, "param");
+                ((ShapeParameter) iterator.next()).writeElement("draw", w, "param");
             }
         } finally {
             if (iterator instanceof IDisposable) {
@@ -383,7 +383,7 @@ public class ObjectElement2 extends ElementBase2 {
     private static final StringSwitchMap PARAM_ATTRIBUTES = new StringSwitchMap("param", "draw:mime-type", "xlink:href", "xlink:type", "xlink:show", "xlink:actuate");
 
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the attributes are read, so the loop can recognise this element's own
         // closing tag.
         String name = reader.getLocalName();

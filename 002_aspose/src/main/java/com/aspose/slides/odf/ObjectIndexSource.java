@@ -53,7 +53,7 @@ public class ObjectIndexSource extends ElementBase2 {
             "text:use-math-objects", "text:use-draw-objects", "text:use-chart-objects", "text:use-other-objects");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getLocalName();
 
         readAttributes(reader);
@@ -136,7 +136,7 @@ public class ObjectIndexSource extends ElementBase2 {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         // These values match the DEFAULT_ constants that writeElement compares against, so a reset
         // element writes no attributes.
         this.indexScope = DEFAULT_INDEX_SCOPE;
@@ -149,7 +149,7 @@ public class ObjectIndexSource extends ElementBase2 {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // Each callback calls through ObjectIndexSource.this, so it acts on the instance that
         // built it.
         this.indexTitleTemplateGetter = new TextStyleElement.ResultTask() {
@@ -182,7 +182,7 @@ public class ObjectIndexSource extends ElementBase2 {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     @Override
@@ -217,7 +217,7 @@ public class ObjectIndexSource extends ElementBase2 {
         // Both templates are optional. A null template produces no child element, and both are
         // written only after every attribute.
         if (this.indexTitleTemplate != null) {
-            this.indexTitleTemplate.write("text", writer, "index-title-template");
+            this.indexTitleTemplate.writeElement("text", writer, "index-title-template");
         }
 
         if (this.objectIndexEntryTemplate != null) {

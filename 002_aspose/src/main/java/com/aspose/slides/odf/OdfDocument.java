@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  Represents the root element of an OpenDocument.
 */
-public class OdfDocument extends DocumentElement
+public class OdfDocument extends ElementBase2
 {
 
 
@@ -110,7 +110,7 @@ public class OdfDocument extends DocumentElement
 	 Element reader.
 	*/
 	@Override
-	protected void readContent(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// The root's local name is kept so the loop can stop at this element's own end tag. The
 		// end tag is compared by local name only, so its prefix is not checked.
@@ -188,7 +188,7 @@ public class OdfDocument extends DocumentElement
 			{
 				continue;
 			}
-			switch (ELEMENT_NAMES.indexOf(getQualifiedName(reader)))
+			switch (ELEMENT_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 8:
 					this.mimetype = reader.getValue();
@@ -215,7 +215,7 @@ public class OdfDocument extends DocumentElement
 	}
 
 	@Override
-	protected void init()
+	protected void reset()
 	{
 	}
 	/**
@@ -224,7 +224,7 @@ public class OdfDocument extends DocumentElement
 	 * null.
 	 */
 	@Override
-	protected void createFactories()
+	protected void initCallbacks()
 	{
 		metaFactory = new DocumentMetadata.ElementFactory()
 		{
@@ -368,7 +368,7 @@ public class OdfDocument extends DocumentElement
 
 	}
 	@Override
-	protected void initDefaults()
+	protected void finish()
 	{
 		// body gets a default instance because writeContent writes it without a null check, unlike
 		// every other part.
@@ -379,7 +379,7 @@ public class OdfDocument extends DocumentElement
 	 Element contents.
 	*/
 	@Override
-	public void writeContent(String prefix, XmlWriter writer, String elementName)
+	public void writeElement(String prefix, XmlWriter writer, String elementName)
 	{
 		// Each namespace is declared only when the writer has no prefix for it yet. A root written
 		// inside an element that already declares these namespaces therefore does not repeat them.
@@ -433,34 +433,34 @@ public class OdfDocument extends DocumentElement
 		// automatic-styles, master-styles, then body. A null optional part is omitted.
 		if (meta != null)
 		{
-			meta.writeContent("office", writer,"meta");
+			meta.writeElement("office", writer,"meta");
 		}
 		if (settings != null)
 		{
-			settings.writeContent("office", writer,"settings");
+			settings.writeElement("office", writer,"settings");
 		}
 		if (scripts != null)
 		{
-			scripts.writeContent("office", writer,"scripts");
+			scripts.writeElement("office", writer,"scripts");
 		}
 		if (fontFaceDecls != null)
 		{
-			fontFaceDecls.writeContent("office", writer,"font-face-decls");
+			fontFaceDecls.writeElement("office", writer,"font-face-decls");
 		}
 		if (styles != null)
 		{
-			styles.writeContent("office", writer,"styles");
+			styles.writeElement("office", writer,"styles");
 		}
 		if (automaticStyles != null)
 		{
-			automaticStyles.writeContent("office", writer,"automatic-styles");
+			automaticStyles.writeElement("office", writer,"automatic-styles");
 		}
 		if (masterStyles != null)
 		{
-			masterStyles.writeContent("office", writer,"master-styles");
+			masterStyles.writeElement("office", writer,"master-styles");
 		}
 		// body has no null check here and must already be set, for example by initDefaults.
-		body.writeContent("office", writer,"body");
+		body.writeElement("office", writer,"body");
 		writer.writeEndElement();
 	}
 

@@ -80,7 +80,7 @@ public class OdfFixedTextFieldA extends ElementBase2 {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			}
-			switch (FIXED_ATTRIBUTE.indexOf(getQualifiedName(reader))) {
+			switch (FIXED_ATTRIBUTE.indexOf(getAttributeName(reader))) {
 				case 0: {
 					// Any value that XmlConvert reads as false stores 0.
 					fixed = NumberParser
@@ -109,11 +109,11 @@ public class OdfFixedTextFieldA extends ElementBase2 {
 	}
 
 	@Override
-	protected void beginContent() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void endContent() {
+	protected void finish() {
 	}
 
 	@Override

@@ -79,7 +79,7 @@ public class OdfFixedTextFieldB extends ElementBase2 {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			}
-			switch (FIXED_ATTRIBUTE.indexOf(getQualifiedName(reader))) {
+			switch (FIXED_ATTRIBUTE.indexOf(getAttributeName(reader))) {
 				case 0: {
 					// true becomes 1; every other value XmlConvert accepts becomes 0.
 					fixed = NumberParser
@@ -108,11 +108,11 @@ public class OdfFixedTextFieldB extends ElementBase2 {
 	}
 
 	@Override
-	protected void beginContent() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void endContent() {
+	protected void finish() {
 	}
 
 	@Override

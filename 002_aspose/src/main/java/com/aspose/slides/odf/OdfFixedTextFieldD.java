@@ -78,7 +78,7 @@ public class OdfFixedTextFieldD extends ElementBase2 {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			}
-			switch (FIXED_ATTRIBUTE.indexOf(getQualifiedName(reader))) {
+			switch (FIXED_ATTRIBUTE.indexOf(getAttributeName(reader))) {
 				case 0: {
 					// A false value stores 0; true stores 1.
 					fixed = NumberParser
@@ -107,11 +107,11 @@ public class OdfFixedTextFieldD extends ElementBase2 {
 	}
 
 	@Override
-	protected void beginContent() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void endContent() {
+	protected void finish() {
 	}
 
 	@Override

@@ -77,7 +77,7 @@ public class OdfFixedTextFieldE extends ElementBase2 {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			}
-			switch (FIXED_ATTRIBUTE.indexOf(getQualifiedName(reader))) {
+			switch (FIXED_ATTRIBUTE.indexOf(getAttributeName(reader))) {
 				case 0: {
 					// true maps to 1; anything read as false maps to 0.
 					fixed = NumberParser
@@ -106,11 +106,11 @@ public class OdfFixedTextFieldE extends ElementBase2 {
 	}
 
 	@Override
-	protected void beginContent() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void endContent() {
+	protected void finish() {
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  Represents the root element that holds only the meta information of an OpenDocument.
 */
-public class OdfMetaDocument extends DocumentElement
+public class OdfMetaDocument extends ElementBase2
 {
 
 
@@ -45,7 +45,7 @@ public class OdfMetaDocument extends DocumentElement
 	 Element reader.
 	*/
 	@Override
-	protected void readContent(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Kept so that only this element's own end tag, compared by local name, stops the loop.
 		String rootElementName = reader.getLocalName();
@@ -92,7 +92,7 @@ public class OdfMetaDocument extends DocumentElement
 			}
 			// Only office:version is kept; this root has no mimetype, so any other attribute is
 			// ignored.
-			switch (KNOWN_ELEMENTS.indexOf(getQualifiedName(reader)))
+			switch (KNOWN_ELEMENTS.indexOf(getAttributeName(reader)))
 			{
 				case 1:
 					this.version = reader.getValue();
@@ -116,11 +116,11 @@ public class OdfMetaDocument extends DocumentElement
 	}
 
 	@Override
-	protected void init()
+	protected void reset()
 	{
 	}
 	@Override
-	protected void createFactories()
+	protected void initCallbacks()
 	{
 		metaFactory = new DocumentMetadata.ElementFactory()
 		{
@@ -147,7 +147,7 @@ public class OdfMetaDocument extends DocumentElement
 	 * There are no default parts, so writeContent writes only what has been set or read.
 	 */
 	@Override
-	protected void initDefaults()
+	protected void finish()
 	{
 	}
 
@@ -155,7 +155,7 @@ public class OdfMetaDocument extends DocumentElement
 	 Element contents.
 	*/
 	@Override
-	public void writeContent(String prefix, XmlWriter writer, String elementName)
+	public void writeElement(String prefix, XmlWriter writer, String elementName)
 	{
 		// Only the meta, dc, xlink and text namespaces are declared here, each only when the
 		// writer has no prefix for it yet. No mimetype attribute is written.
@@ -175,7 +175,7 @@ public class OdfMetaDocument extends DocumentElement
 		}
 		if (meta != null)
 		{
-			meta.writeContent("office", writer,"meta");
+			meta.writeElement("office", writer,"meta");
 		}
 		writer.writeEndElement();
 	}

@@ -83,7 +83,7 @@ public class OdfPolyShape extends ElementBase2
 	private static final AttributeNameTable ATTRIBUTE_NAMES = new AttributeNameTable("title", "desc", "event-listeners", "glue-point", "p", "list", "draw:points", "svg:x", "svg:y", "svg:width", "svg:height", "svg:viewBox", "draw:z-index", "draw:id", "draw:layer", "draw:style-name", "draw:class-names", "presentation:style-name", "presentation:class-names", "draw:transform", "draw:name", "table:end-cell-address", "table:end-x", "table:end-y", "table:table-background", "text:anchor-type", "text:anchor-page-number", "draw:text-style-name", "draw:caption-id");
 
     @Override
-    protected void readContent(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // The name is captured before the attributes are read. The loop ends only at an end
         // element with this same name, so a closing tag of a child with another name does not stop
@@ -189,7 +189,7 @@ public class OdfPolyShape extends ElementBase2
 
             // Attributes are looked up by qualified name such as "svg:x". With no default case,
             // attributes not in the table are dropped.
-            switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader)))
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 6:
                     points = reader.getAttributeValue();
@@ -282,7 +282,7 @@ public class OdfPolyShape extends ElementBase2
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         // These sentinels must match the ones writeElement tests against, or unset values would be
         // written out.
@@ -296,7 +296,7 @@ public class OdfPolyShape extends ElementBase2
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         // The callbacks wrap the private create, set and add methods. Their getters return null
         // until this method has run.
@@ -343,7 +343,7 @@ public class OdfPolyShape extends ElementBase2
     }
 
     @Override
-    protected void afterRead()
+    protected void finish()
     {
     }
 
@@ -448,11 +448,11 @@ public class OdfPolyShape extends ElementBase2
         // paragraphs and lists in their stored order.
         if (title != null)
         {
-            writeTo("svg", writer, "title", title, false);
+            writeTextElement("svg", writer, "title", title, false);
         }
         if (desc != null)
         {
-            writeTo("svg", writer, "desc", desc, false);
+            writeTextElement("svg", writer, "desc", desc, false);
         }
         if (eventListeners != null)
         {

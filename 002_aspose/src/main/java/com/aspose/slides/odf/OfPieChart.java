@@ -59,7 +59,7 @@ public class OfPieChart extends ChartGroupBase
 			"gapWidth", "splitType", "splitPos", "custSplit", "secondPieSize", "serLines", "extLst");
 
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Captured before readAttributes so the loop can recognise this element's own end tag by
 		// its name.
@@ -129,7 +129,7 @@ public class OfPieChart extends ChartGroupBase
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		// Both lists start empty, so writeElement emits no ser or serLines until items are added.
 		series = new List<ChartSeries2>();
@@ -137,7 +137,7 @@ public class OfPieChart extends ChartGroupBase
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		// Each pair exposes creation and assignment. The create path throws if a single-valued
 		// child already exists; the apply path replaces it without a check and accepts null.
@@ -175,7 +175,7 @@ public class OfPieChart extends ChartGroupBase
 	}
 
 	@Override
-	protected void initChildren()
+	protected void finish()
 	{
 		// Only ofPieType is created up front; writeElement uses it without a null check, so it
 		// must be present before writing.

@@ -24,7 +24,7 @@ public class OfficeBody extends ElementBase2 {
     private static final StringSwitchMap contentKeys = new StringSwitchMap("text", "drawing", "presentation", "spreadsheet", "chart", "image");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getLocalName();
 
         readAttributes(reader);
@@ -87,11 +87,11 @@ public class OfficeBody extends ElementBase2 {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // createStyle goes through createContent and raises the same errors.
         this.contentFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
@@ -102,7 +102,7 @@ public class OfficeBody extends ElementBase2 {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     @Override
@@ -122,13 +122,13 @@ public class OfficeBody extends ElementBase2 {
                     ((DrawingBody)this.content.readValue()).writeElement("office", writer, this.content.getName());
                     break;
                 case 2:
-                    ((Declarations)this.content.readValue()).writeContent("office", writer, this.content.getName());
+                    ((Declarations)this.content.readValue()).writeElement("office", writer, this.content.getName());
                     break;
                 case 3:
-                    ((TableSettings)this.content.readValue()).write("office", writer, this.content.getName());
+                    ((TableSettings)this.content.readValue()).writeElement("office", writer, this.content.getName());
                     break;
                 case 4:
-                    ((SpreadsheetSettings)this.content.readValue()).writeContent("office", writer, this.content.getName());
+                    ((SpreadsheetSettings)this.content.readValue()).writeElement("office", writer, this.content.getName());
                     break;
                 case 5:
                     ((DrawFrame4)this.content.readValue()).writeElement("office", writer, this.content.getName());

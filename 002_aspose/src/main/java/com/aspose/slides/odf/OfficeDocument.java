@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
  * Object model of the office document root element, holding optional scripts, font-face
  * declarations and automatic styles plus one body, read from and written back to XML.
  */
-public class OfficeDocument extends DocumentElement
+public class OfficeDocument extends ElementBase2
 {
 	private String version;
 	private OfficeScripts scripts;
@@ -24,7 +24,7 @@ public class OfficeDocument extends DocumentElement
 	private OfficeBody body;
 
 	@Override
-	protected void readContent(final XmlReader reader)
+	protected void readElement(final XmlReader reader)
 	{
 		// Taken before the attribute walk; the loop below ends only at a type-15 node with this
 		// exact name.
@@ -83,7 +83,7 @@ public class OfficeDocument extends DocumentElement
 
 			// Attributes are looked up in the same table as child elements; index 4 is the only
 			// attribute recognised, and all others are ignored.
-			switch (elementIndex.indexOf(getElementName(reader)))
+			switch (elementIndex.indexOf(getAttributeName(reader)))
 			{
 				case 4: //office:version
 					this.version = reader.getValue();
@@ -103,13 +103,13 @@ public class OfficeDocument extends DocumentElement
 	}
 
 	@Override
-	protected void clear()
+	protected void reset()
 	{
 
 	}
 
 	@Override
-	protected void createCallbacks()
+	protected void initCallbacks()
 	{
 		// These factories and setters give outside code access to the private create and set
 		// methods; a factory throws if its child already exists, while a setter replaces it, and
@@ -170,13 +170,13 @@ public class OfficeDocument extends DocumentElement
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void finish()
 	{
 		this.body = new OfficeBody();
 	}
 
 	@Override
-	public void writeElement(final String prefix, final XmlWriter writer, final String localName)
+	public void writeElement(final String prefix, final com.aspose.slides.ms.System.Xml.XmlWriter writer, final String localName)
 	{
 		// startElement
 		writer.writeStartElement("office", localName, "urn:oasis:names:tc:opendocument:xmlns:office:1.0");
@@ -250,7 +250,7 @@ public class OfficeDocument extends DocumentElement
 			this.scripts.writeElement("office", writer, "scripts");
 
 		if (this.fontFaceDecls != null)
-			this.fontFaceDecls.write("office", writer, "font-face-decls");
+			this.fontFaceDecls.writeElement("office", writer, "font-face-decls");
 
 		if (this.automaticStyles != null)
 			this.automaticStyles.writeElement("office", writer, "automatic-styles");
@@ -404,7 +404,7 @@ public class OfficeDocument extends DocumentElement
     	public final void end(AsyncResult result) { AsyncInvoker.endInvoke(this, result); }
     }
 
-    public static abstract class ElementWriter extends MulticastDelegate
+    public static abstract class XmlWriter extends MulticastDelegate
     {
     	public abstract void handle(final OfficeDocument element);
 
@@ -412,7 +412,7 @@ public class OfficeDocument extends DocumentElement
 		{
     		return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
     			@Override
-    			public void invoke() { ElementWriter.this.handle(element); }
+    			public void invoke() { XmlWriter.this.handle(element); }
     		});
     	}
 

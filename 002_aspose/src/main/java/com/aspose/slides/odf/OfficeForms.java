@@ -30,7 +30,7 @@ public class OfficeForms extends ElementBase2 {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void reset() {
 		// Defaults are automatic focus off and design mode on. write() emits each attribute only
 		// when it differs from its default, so a parsed value equal to the default is not written
 		// back.
@@ -42,7 +42,7 @@ public class OfficeForms extends ElementBase2 {
 	}
 
 	@Override
-	protected void parse(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 		readAttributes(reader);
 		if (reader.isEmpty()) {
@@ -88,7 +88,7 @@ public class OfficeForms extends ElementBase2 {
 			if ("xmlns".equals(reader.getAttributeName())) {
 				continue;
 			}
-			switch (elementNames.indexOf(localAttributeName(reader))) {
+			switch (elementNames.indexOf(getAttributeName(reader))) {
 			case 2: {
 				automaticFocus = BooleanParser.parse(reader.getAttributeValue());
 				break;
@@ -109,7 +109,7 @@ public class OfficeForms extends ElementBase2 {
 	}
 
 	@Override
-	public void write(String tagNamePrefix, XmlWriter writer, String tagName) {
+	public void writeElement(String tagNamePrefix, XmlWriter writer, String tagName) {
 		writer.startElement(tagNamePrefix, tagName, null);
 		// attributes are written only when they differ from their defaults
 		if (automaticFocus) {
@@ -145,7 +145,7 @@ public class OfficeForms extends ElementBase2 {
 	}
 
 	@Override
-	protected void createHandlers() {
+	protected void initCallbacks() {
 		elementFactory = new StyleAttribute.StyleAttributeSource() {
 			@Override
 			public StyleAttribute createStyle(String name) {

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
-public class OfficeScripts extends DocumentElement {
+public class OfficeScripts extends ElementBase2 {
 	private List<Script> scripts;
 	private EventListenersElement eventListeners;
 
@@ -65,12 +65,12 @@ public class OfficeScripts extends DocumentElement {
 	}
 
 	@Override
-	protected void initElements() {
+	protected void reset() {
 		this.scripts = new List<Script>();
 	}
 
 	@Override
-	protected void initFactories() {
+	protected void initCallbacks() {
 		// The factory appends a new empty Script, and the handler below appends a Script the
 		// caller supplies. Neither checks for duplicates, so the same Script added twice is
 		// written twice.
@@ -104,7 +104,7 @@ public class OfficeScripts extends DocumentElement {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void finish() {
 	}
 
 	@Override

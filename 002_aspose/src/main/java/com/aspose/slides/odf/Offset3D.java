@@ -111,7 +111,7 @@ public class Offset3D extends ElementBase2 {
                 continue;
             }
             // the XML holds EMUs, 12700 per point
-            switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 0:
                     // Example: dx="25400" reads as 2.0. A missing attribute leaves the field as
                     // set by resetFields.
@@ -138,18 +138,18 @@ public class Offset3D extends ElementBase2 {
     }
     
     @Override
-    protected void resetFields() {
+    protected void reset() {
         this.dx = Double.NaN;
         this.dy = Double.NaN;
         this.dz = Double.NaN;
     }
     
     @Override
-    protected void initFields() {
+    protected void initCallbacks() {
     }
     
     @Override
-    protected void initDefaults() {
+    protected void finish() {
     }
     
     @Override

@@ -4,15 +4,15 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
-public class OffsetValue extends DocumentElement {
+public class OffsetValue extends ElementBase2 {
 	private int value;
 	/**
 	 * reset and writeElement use the literal 0, not this constant. All three must stay equal so
@@ -22,7 +22,7 @@ public class OffsetValue extends DocumentElement {
 	private static final NameIndex attributeNames = new NameIndex(new String[] { "val" });
 
 	@Override
-	protected void readElement(XmlNodeReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 		// Attributes are read before the empty check so that a self-closing element still carries
 		// val.
@@ -45,13 +45,13 @@ public class OffsetValue extends DocumentElement {
 		}
 	}
 
-	private void readAttributes(XmlNodeReader reader) {
+	private void readAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			// Namespace declarations are skipped so they never reach the name lookup.
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			}
-			switch (attributeNames.indexOf(getAttributeKey(reader))) {
+			switch (attributeNames.indexOf(getAttributeName(reader))) {
 			case 0:
 				// Only "val" is stored. If it is absent, value keeps its prior content, which is 0
 				// after reset.
@@ -61,7 +61,7 @@ public class OffsetValue extends DocumentElement {
 		reader.moveToElement();
 	}
 
-	public OffsetValue(XmlNodeReader reader) {
+	public OffsetValue(XmlReader reader) {
 		super(reader);
 	}
 
@@ -74,7 +74,7 @@ public class OffsetValue extends DocumentElement {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public class OffsetValue extends DocumentElement {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlNodeWriter writer, String localName) {
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		// The attribute is only written when it differs from the default.
 		if (TypeConverter.convert(Integer.valueOf(value), 8) != TypeConverter.convert(Integer.valueOf(0), 8)) {

@@ -39,7 +39,7 @@ public class OlapCache extends ElementBase2
 	private static final StringSwitchMap childElementNames = new StringSwitchMap("entries", "sets", "queryCache", "serverFormats", "extLst");
 	
 	@Override
-	protected void parseElements(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Captured before the reader moves on, because the loop compares each end tag against this
 		// name to know when to stop.
@@ -100,7 +100,7 @@ public class OlapCache extends ElementBase2
 	{
 	}
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 	}
 	/**
@@ -109,7 +109,7 @@ public class OlapCache extends ElementBase2
 	 * null.
 	 */
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		this.entriesSupplier = new ElementGroup.Supplier()
 		{
@@ -193,26 +193,26 @@ public class OlapCache extends ElementBase2
 		};
 	}
 	@Override
-	protected void onComplete()
+	protected void finish()
 	{
 	}
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		// Children are written in a fixed order, whatever order they were parsed in, and always
 		// with the "ssml" prefix rather than the prefix passed in. Null children are left out, and
 		// the element itself is written even when all of them are null.
 		writer.writeStartElement(prefix, name, null);
 		if (this.entries != null)
-			this.entries.writeTo("ssml", writer, "entries");
+			this.entries.writeElement("ssml", writer, "entries");
 		if (this.sets != null)
 			this.sets.writeTo("ssml", writer, "sets");
 		if (this.queryCache != null)
-			this.queryCache.writeTo("ssml", writer, "queryCache");
+			this.queryCache.writeElement("ssml", writer, "queryCache");
 		if (this.serverFormats != null)
 			this.serverFormats.writeTo("ssml", writer, "serverFormats");
 		if (this.extList != null)
-			this.extList.writeTo("ssml", writer, "extLst");
+			this.extList.writeElement("ssml", writer, "extLst");
 		writer.writeEndElement();
 	}
 	public ElementGroup.Supplier getEntriesSupplier()

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
  * Element with numeric and text attributes and two child elements, autoFilter and extLst.
  * AutoFilters stores these under the element name "filter".
  */
-public class OlapField extends DocumentElement {
+public class OlapField extends ElementBase2 {
 
     /**
      * Corresponds to Excel fld.
@@ -93,7 +93,7 @@ public class OlapField extends DocumentElement {
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("autoFilter", "extLst", "fld", "mpFld", "type", "evalOrder", "id", "iMeasureHier", "iMeasureFld", "name", "description", "stringValue1", "stringValue2");
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is read before the attributes are visited, because while the reader sits on an
         // attribute getLocalName returns the attribute's name. The saved name is what ends the
         // loop below.
@@ -200,7 +200,7 @@ public class OlapField extends DocumentElement {
      * Sets default values to fields
      */
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // Only these three use UNSET_VALUE. fieldIndex and id have no unset marker and are not
         // touched here.
         mpFieldIndex = UNSET_VALUE;
@@ -235,7 +235,7 @@ public class OlapField extends DocumentElement {
      * Initializes fields with required elements or elements with default values
      */
     @Override
-    protected void createChildren() {
+    protected void finish() {
         // writeElement dereferences autoFilter without a null check, so it relies on an instance
         // existing. This method supplies an empty one.
         autoFilter = new AutoFilter();

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.convert.SystemException;
 /**
  * Represents a set.
  */
-public class OlapSet extends DocumentElement {
+public class OlapSet extends ElementBase2 {
 	private long count;
 	private int maxRank;
 	private String setDefinition;
@@ -27,7 +27,7 @@ public class OlapSet extends DocumentElement {
 	private Tuple sortByTuple;
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String baseName = reader.getLocalName();
 
 		readAttributes(reader);
@@ -100,7 +100,7 @@ public class OlapSet extends DocumentElement {
 	}
 
 	@Override
-	protected void initFields() {
+	protected void reset() {
 		// maxRank and setDefinition get no default here. maxRank stays 0 and setDefinition stays
 		// null until they are read or set.
 		count = UNSET_LONG;
@@ -110,7 +110,7 @@ public class OlapSet extends DocumentElement {
 	}
 
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 		tupleProducer = new Tuple.Producer() {
 			@Override
 			public Tuple create() {
@@ -138,7 +138,7 @@ public class OlapSet extends DocumentElement {
 	}
 
 	@Override
-	protected void onParsed() {
+	protected void finish() {
 	}
 
 	@Override

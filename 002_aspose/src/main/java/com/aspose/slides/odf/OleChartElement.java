@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * Has a type attribute and an optional lvl attribute. No child element is recognised.
  */
-public class OleChartElement extends DocumentElement {
+public class OleChartElement extends ElementBase2 {
     /**
      * The case labels in readAttributes index this map: 0 is type and 1 is lvl.
      */
@@ -88,11 +88,11 @@ public class OleChartElement extends DocumentElement {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     @Override

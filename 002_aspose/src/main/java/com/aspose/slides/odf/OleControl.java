@@ -117,7 +117,7 @@ public class OleControl extends ElementBase2 {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 1:
                     this.persistence = PersistenceConverter.parse(reader.getValue());
                     break;
@@ -137,7 +137,7 @@ public class OleControl extends ElementBase2 {
     }
     
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // controlProperties must be non-null before readElement, createProperty, or the setter
         // adds to it.
         this.persistence = 0;
@@ -145,7 +145,7 @@ public class OleControl extends ElementBase2 {
     }
     
     @Override
-    protected void initFields() {
+    protected void initCallbacks() {
         this.propertiesGetter = new OcxProperty.Factory() { @Override public OcxProperty create() {
             // The factory already adds the new property to the list. Passing the same object to
             // the setter as well would add it a second time.
@@ -159,7 +159,7 @@ public class OleControl extends ElementBase2 {
     }
     
     @Override
-    protected void initDefaults() {
+    protected void finish() {
     }
     
     @Override

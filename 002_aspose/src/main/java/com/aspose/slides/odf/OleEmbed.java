@@ -37,7 +37,7 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 	/// </summary>
 	/// <param name="reader">The reader to read from.</param>
 	@Override
-	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String startName = reader.getName();
 		readAttributes(reader);
@@ -95,7 +95,7 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 
 			// Only followColorScheme is kept. extLst used as an attribute name is ignored, as are
 			// unknown names.
-			switch (ATTRIBUTES.indexOf(resolveAttributeName(reader)))
+			switch (ATTRIBUTES.indexOf(getAttributeName(reader)))
 			{
 				case 1://followColorScheme
 					followColorScheme = com.aspose.slides.odf.ColorSchemeValues.parse(reader.getAttributeValue());
@@ -113,13 +113,13 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 	public OleEmbed() {}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		followColorScheme = DEFAULT_FOLLOW_COLOR_SCHEME;
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		extFactory = new com.aspose.slides.odf.ExtensionBase.ExtensionFactory()
 		{
@@ -140,7 +140,7 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void finish()
 	{
 	}
 

@@ -16,7 +16,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
  */
 public class OleItemList
 	extends
-		DocumentElement {
+		ElementBase2 {
 	private List<OleObject> items;
 	private OleObject.OleObjectSupplier itemSupplier;
 	private OleObject.OleObjectAction itemAction;
@@ -26,7 +26,7 @@ public class OleItemList
 	private final static NameIndex ITEM_NAMES = new NameIndex("oleItem");
 
 	@Override
-	protected void parse(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String startName = reader.getName();
 		readAttributes(reader);
 		if (reader.isEmptyElement())
@@ -94,16 +94,16 @@ public class OleItemList
 	}
 
 	@Override
-	protected void finishElement() {
+	protected void finish() {
 	}
 
 	@Override
-	public void write(String namespace, XmlWriter writer, String elementName) {
+	public void writeElement(String namespace, XmlWriter writer, String elementName) {
 		writer.writeStartElement(namespace, elementName, null);
 		// An empty list still writes the start and end tags. Children always use the "ssml"
 		// prefix, whatever namespace was passed for this element.
 		for (OleObject i : items) {
-			i.write("ssml", writer, "oleItem");
+			i.writeElement("ssml", writer, "oleItem");
 		}
 
 

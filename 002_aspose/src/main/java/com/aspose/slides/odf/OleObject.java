@@ -17,7 +17,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
  */
 public class OleObject
 	extends
-		DocumentElement {
+		ElementBase2 {
 	private String name;
 	private boolean icon;
 	private boolean advise;
@@ -32,7 +32,7 @@ public class OleObject
 	private final static NameIndex ATTRIBUTES = new NameIndex("name", "icon", "advise", "preferPic");
 
 	@Override
-	protected void parse(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// The loop stops only at an end tag with this same name.
 		String startName = reader.getName();
 		readAttributes(reader);
@@ -104,11 +104,11 @@ public class OleObject
 	}
 
 	@Override
-	protected void finishElement() {
+	protected void finish() {
 	}
 
 	@Override
-	public void write(String namespace, XmlWriter writer, String elementName) {
+	public void writeElement(String namespace, XmlWriter writer, String elementName) {
 		writer.writeStartElement(namespace, elementName, null);
 		// name is written even when null; each flag is written only when it differs from its
 		// default, and an omitted flag reads back as false.

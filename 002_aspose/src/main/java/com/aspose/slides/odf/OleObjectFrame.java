@@ -105,7 +105,7 @@ public class OleObjectFrame extends ElementBase2
 	private static final NameTable CHILD_NAMES = new NameTable("extLst", "pic",
 		"spid", "name", "showAsIcon", "r:id", "imgW", "imgH");
 	@Override
-	protected void readChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// This local shadows the name field and holds the element's own name for the end-tag
 		// check.
@@ -148,7 +148,7 @@ public class OleObjectFrame extends ElementBase2
 			// skip namespace declarations
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
-			switch (CHILD_NAMES.indexOf(getAttributeKey(reader)))
+			switch (CHILD_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 2:
 					this.spid = reader.getAttributeValue();
@@ -184,7 +184,7 @@ public class OleObjectFrame extends ElementBase2
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		this.name = DEFAULT_NAME;
 		this.showAsIcon = DEFAULT_SHOW_AS_ICON;
@@ -195,7 +195,7 @@ public class OleObjectFrame extends ElementBase2
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		this.extLstFactory = new ExtensionBase.ExtensionFactory()
 		{
@@ -235,7 +235,7 @@ public class OleObjectFrame extends ElementBase2
 	}
 
 	@Override
-	protected void initChildren()
+	protected void finish()
 	{
 	}
 
@@ -245,7 +245,7 @@ public class OleObjectFrame extends ElementBase2
 	}
 
 	@Override
-	public void writeTo(String namespace, XmlWriter writer, String outerName)
+	public void writeElement(String namespace, XmlWriter writer, String outerName)
 	{
 		writer.writeStartElement(namespace, outerName, null);
 		if (this.spid != null)
@@ -272,7 +272,7 @@ public class OleObjectFrame extends ElementBase2
 		if (this.extLst != null)
 			this.extLst.writeTo("p", writer, "extLst");
 		if (this.pic != null)
-			this.pic.writeTo("p", writer, "pic");
+			this.pic.writeElement("p", writer, "pic");
 		writer.writeEndElement();
 	}
 

@@ -56,7 +56,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 	/// </summary>
 	/// <param name="reader">The reader to read from.</param>
 	@Override
-	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		// The start name is taken before the attributes are read. It is used to recognize this
 		// element's own end tag.
@@ -127,7 +127,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 
 			// Only cases 3 to 9 are handled as attributes. Other names, including the child
 			// element names, are ignored.
-			switch (ATTRIBUTES.indexOf(resolveAttributeName(reader)))
+			switch (ATTRIBUTES.indexOf(getAttributeName(reader)))
 			{
 				case 3://spid
 					shapeId = reader.getAttributeValue();
@@ -168,7 +168,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 	public OleObjectFrame2() {}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// shapeId, relId and progId stay null until set. writeElement leaves out null values and
 		// these defaults.
@@ -179,7 +179,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		oleObjectFactory = new com.aspose.slides.odf.StyleAttribute.StyleAttributeSource()
 		{
@@ -208,7 +208,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void finish()
 	{
 	}
 

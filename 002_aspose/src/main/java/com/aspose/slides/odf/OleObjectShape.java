@@ -18,7 +18,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  */
 public class OleObjectShape
 	extends
-		DocumentElement {
+		ElementBase2 {
 	private String progId;
 	private int dvAspect;
 	private String link;
@@ -40,7 +40,7 @@ public class OleObjectShape
 	private final static NameIndex ATTRIBUTES = new NameIndex("progId", "dvAspect", "link", "oleUpdate", "autoLoad", "shapeId", "r:id");
 
 	@Override
-	protected void parse(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String startName = reader.getName();
 		readAttributes(reader);
 		if (reader.isEmptyElement())
@@ -117,11 +117,11 @@ public class OleObjectShape
 	}
 
 	@Override
-	protected void finishElement() {
+	protected void finish() {
 	}
 
 	@Override
-	public void write(String namespace, XmlWriter writer, String elementName) {
+	public void writeElement(String namespace, XmlWriter writer, String elementName) {
 		writer.writeStartElement(namespace, elementName, null);
 		// String attributes are written only when non-null. dvAspect, oleUpdate and autoLoad are
 		// written only when they differ from their defaults, which still read back the same after

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 
 public class OleObjects
 	extends
-		DocumentElement {
+		ElementBase2 {
 	private String relId;
 	private String progId;
 	private OleItemList oleItems;
@@ -26,7 +26,7 @@ public class OleObjects
 	private final static NameIndex ATTRIBUTES = new NameIndex("oleItems", "r:id", "progId");
 
 	@Override
-	protected void parse(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String startName = reader.getName();
 		readAttributes(reader);
 		if (reader.isEmptyElement())
@@ -101,11 +101,11 @@ public class OleObjects
 	}
 
 	@Override
-	protected void finishElement() {
+	protected void finish() {
 	}
 
 	@Override
-	public void write(String namespace, XmlWriter writer, String elementName) {
+	public void writeElement(String namespace, XmlWriter writer, String elementName) {
 		writer.writeStartElement(namespace, elementName, null);
 		// Both attributes are always written, even when null.
 		writer.writeAttributeString("r:id", relId);
@@ -113,7 +113,7 @@ public class OleObjects
 
 		// The child element is written only when a list is present.
 		if (oleItems != null)
-			oleItems.write("ssml", writer, "oleItems");
+			oleItems.writeElement("ssml", writer, "oleItems");
 
 		writer.writeEndElement();
 	}

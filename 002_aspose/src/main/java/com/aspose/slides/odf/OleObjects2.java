@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.NameTable;
 /**
  Element holding a list of oleObject children.
 */
-public class OleObjects2 extends DocumentElement
+public class OleObjects2 extends ElementBase2
 {
     /**
      The oleObject children.
@@ -40,7 +40,7 @@ public class OleObjects2 extends DocumentElement
     }
     
     @Override
-    protected void readContent(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         // The outer name is captured before the loop so that only this element's own end tag stops
         // reading.
         final String outerElement = xmlReader.getLocalName();
@@ -98,7 +98,7 @@ public class OleObjects2 extends DocumentElement
     }
     
     @Override
-    protected void initCollections() {
+    protected void reset() {
         this.items = new List<OleObjectShape>();
     }
     
@@ -126,13 +126,13 @@ public class OleObjects2 extends DocumentElement
     }
     
     @Override
-    public void writeTo(String prefix, XmlWriter xmlWriter, String outerTag) {
+    public void writeElement(String prefix, XmlWriter xmlWriter, String outerTag) {
         // The caller chooses the outer prefix and tag, but every child is written with prefix ssml
         // and tag oleObject. An empty list yields an empty element.
         xmlWriter.writeStartElement(prefix, outerTag, null);
         
         for (OleObjectShape item : items) {
-            item.writeTo("ssml", xmlWriter, "oleObject");
+            item.writeElement("ssml", xmlWriter, "oleObject");
         }
         
         xmlWriter.writeEndElement();

@@ -28,7 +28,7 @@ public class OleSettings extends ElementBase2
     private static final NameLookup attributeNames = new NameLookup("embed", "show");
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         String selfName = reader.getLocalName();
 
@@ -95,7 +95,7 @@ public class OleSettings extends ElementBase2
     {
     }
 
-    @Override protected void initDefaults()
+    @Override protected void reset()
     {
     }
 
@@ -107,13 +107,13 @@ public class OleSettings extends ElementBase2
      * The defaults are set here rather than in initDefaults. Either way, an object that was never
      * read has embed false and show at the parsed "all" value.
      */
-    @Override protected void initCollections()
+    @Override protected void finish()
     {
         embed = DEFAULT_EMBED;
         show = DEFAULT_SHOW;
     }
 
-    @Override public void write(String prefix, XmlWriter writer, String name)
+    @Override public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 

@@ -89,7 +89,7 @@ public class OptionalIntElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 	}
 
 	@Override

@@ -7,14 +7,14 @@ import com.aspose.slides.ms.common.AttributeNames;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  *     Element with the optional {@code dir} attribute.
  * 
  */
-public class Orientation2 extends DocumentElement {
+public class Orientation2 extends ElementBase2 {
     /**
      * Stores the dir attribute, parsed and formatted with Alignment.
      */
@@ -25,7 +25,7 @@ public class Orientation2 extends DocumentElement {
     public static final int DEFAULT_ALIGNMENT = Alignment.parse("center");
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before readAttributes moves the reader. It is matched later to find this
         // element's end.
         String name = reader.getName();
@@ -50,12 +50,12 @@ public class Orientation2 extends DocumentElement {
         }
     }
 
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName())) continue;
             // Case 0 is dir. Any other attribute name is ignored, and a missing dir keeps the
             // current value.
-            switch (Orientation2.ATTRIBUTES.indexOf(attributeName(reader))) {
+            switch (Orientation2.ATTRIBUTES.indexOf(getAttributeName(reader))) {
                 case 0: alignment = Alignment.parse(reader.getAttributeValue()); break;
             }
         }
@@ -69,7 +69,7 @@ public class Orientation2 extends DocumentElement {
      * 
      * @param reader The {@link ElementReader} with the element to read.
      */
-    public Orientation2(ElementReader reader) {
+    public Orientation2(XmlReader reader) {
         super(reader);
     }
     
@@ -89,7 +89,7 @@ public class Orientation2 extends DocumentElement {
 
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
     }
 
 
@@ -99,7 +99,7 @@ public class Orientation2 extends DocumentElement {
 
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // dir is written only when alignment differs from DEFAULT_ALIGNMENT.
         writer.writeStartElement(prefix, localName, null);
         if (alignment != DEFAULT_ALIGNMENT) {

@@ -6,15 +6,15 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
  * Element carrying the orient and dir attributes; each field holds the converter's code and starts
  * from the parsed defaults below.
  */
-public class OrientationAttributes extends DocumentElement
+public class OrientationAttributes extends ElementBase2
 {
     private byte orientation;
     private int direction;
@@ -30,7 +30,7 @@ public class OrientationAttributes extends DocumentElement
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("orient", "dir");
 
     @Override
-    protected void readElement(MarkupReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Captured before readAttributes moves the reader onto attributes, where the local name
         // would be the attribute's.
@@ -63,7 +63,7 @@ public class OrientationAttributes extends DocumentElement
         }
     }
 
-    private void readAttributes(MarkupReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not data attributes and are skipped.
@@ -88,7 +88,7 @@ public class OrientationAttributes extends DocumentElement
         reader.moveToElement();
     }
 
-    public OrientationAttributes(MarkupReader reader)
+    public OrientationAttributes(XmlReader reader)
     {
         super(reader);
     }
@@ -98,24 +98,24 @@ public class OrientationAttributes extends DocumentElement
     }
 
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
         orientation = DEFAULT_ORIENTATION;
         direction = DEFAULT_DIRECTION;
     }
 
     @Override
-    protected void onStart()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void onEnd()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
 

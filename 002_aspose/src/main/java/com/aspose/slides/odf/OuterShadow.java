@@ -122,7 +122,7 @@ public class OuterShadow extends ElementBase2
             {
                 continue;
             }
-            switch (ATTRIBUTE_KEYS.indexOf(getAttributeLocalName(reader)))
+            switch (ATTRIBUTE_KEYS.indexOf(getAttributeName(reader)))
             {
                 case 0:
                 {
@@ -243,7 +243,7 @@ public class OuterShadow extends ElementBase2
 	 * still equals them.
 	 */
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		
 		this.blurRadius = 0.000;
@@ -276,7 +276,7 @@ public class OuterShadow extends ElementBase2
 	}
 
     @Override
-    protected void initHandlers()
+    protected void initCallbacks()
     {
 
 
@@ -284,7 +284,7 @@ public class OuterShadow extends ElementBase2
     }
 
     @Override
-    protected void finishParse()
+    protected void finish()
     {
 
 

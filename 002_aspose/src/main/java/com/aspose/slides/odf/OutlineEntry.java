@@ -16,7 +16,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
  Element with the text:display and text:outline-level attributes and text 
  content.
 */
-public class OutlineEntry extends DocumentElement {
+public class OutlineEntry extends ElementBase2 {
 	/**
 	 * Coded to and from text by DisplayCodec; reset sets it to 0.
 	 */
@@ -55,11 +55,11 @@ public class OutlineEntry extends DocumentElement {
 	}
 
 	@Override
-	protected void finish() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void finish() {
 	}
 
 
@@ -68,7 +68,7 @@ public class OutlineEntry extends DocumentElement {
 	 @param reader The reader to parse.
 	*/
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Read on the start tag. The loop stops only at a node of type 15 with this name.
 		String startName = reader.getName();
 
@@ -111,7 +111,7 @@ public class OutlineEntry extends DocumentElement {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			}
-			switch (ATTRIBUTE_NAMES.indexOf(attributeName(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 				case 0:
 					display = DisplayCodec.parse(reader.getValue());
 					break;
@@ -135,7 +135,7 @@ public class OutlineEntry extends DocumentElement {
 	 @param name The name of this element.
 	*/
 	@Override
-	public void write(String prefix, XmlWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 
 		// Both attributes are always written. An entry read without them is written with display 0

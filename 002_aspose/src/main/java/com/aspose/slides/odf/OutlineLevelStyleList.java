@@ -4,8 +4,8 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 import java.util.Iterator;
 
@@ -16,8 +16,8 @@ import java.util.Iterator;
  */
 public class OutlineLevelStyleList extends ElementBase2 {
     @Override
-    protected void parseChildren(MarkupReader namespace) {
-        MarkupReader r = namespace;
+    protected void readElement(XmlReader namespace) {
+        XmlReader r = namespace;
         // end is taken before parseAttributes runs, so the end-tag test compares against this
         // element's own name.
         final String end = r.getLocalName();
@@ -55,11 +55,11 @@ public class OutlineLevelStyleList extends ElementBase2 {
         }
     }
 
-    private void parseAttributes(MarkupReader r) {
+    private void parseAttributes(XmlReader r) {
 
     }
 
-    public OutlineLevelStyleList(MarkupReader imp) {
+    public OutlineLevelStyleList(XmlReader imp) {
         super(imp);
     }
 
@@ -69,7 +69,7 @@ public class OutlineLevelStyleList extends ElementBase2 {
     private List<ListLevelStyle3> items;
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         // items has no field initializer. If initialize runs during the super constructor, an
         // initializer would run afterwards and overwrite this list.
         items = new List<ListLevelStyle3>();
@@ -79,7 +79,7 @@ public class OutlineLevelStyleList extends ElementBase2 {
     private ListLevelStyle3.RunTask adder;
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
         // creator and adder stay null until createHandlers runs, and getCreator and getAdder
         // return them as they are.
         creator = new ListLevelStyle3.ResultTask() {
@@ -101,8 +101,8 @@ public class OutlineLevelStyleList extends ElementBase2 {
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String localName) {
-        MarkupWriter w = writer;
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        XmlWriter w = writer;
         // An empty list still writes the start and end tags.
         w.writeStartElement(prefix, localName, null);
         Iterator iterator = items.iterator();

@@ -308,7 +308,7 @@ public class PageElement extends ElementBase2
     }
 
     @Override
-    protected void initCollections()
+    protected void reset()
     {
         // The shapes list exists only once initCollections has run. getShapes, addShape,
         // createShape and writeElement all dereference it without a null check.
@@ -316,7 +316,7 @@ public class PageElement extends ElementBase2
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         // The factories and setters are callbacks onto this instance. Handing one out gives the
         // holder the same duplicate checks as calling createForms, createNotes, createShape or
@@ -351,7 +351,7 @@ public class PageElement extends ElementBase2
      * No state is cleared here. Fields set by parsing or by the factories stay as they are.
      */
     @Override
-    protected void reset()
+    protected void finish()
     {
     }
 	
@@ -371,7 +371,7 @@ public class PageElement extends ElementBase2
     }
 
     @Override
-    protected void parseContent(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {        
         // The name is taken before readAttributes moves the reader onto attributes, where
         // getLocalName would return an attribute name.
@@ -606,7 +606,7 @@ public class PageElement extends ElementBase2
             }
             // Indices 0 to 30 name elements and have no case here, so an attribute whose name
             // happens to equal an element name is ignored, as are unknown attributes.
-            switch (elementNames.indexOf(getQualifiedName(reader)))
+            switch (elementNames.indexOf(getAttributeName(reader)))
             {
                 case 31:    // "presentation:use-header-name"
                     headerName = reader.getValue();
@@ -705,7 +705,7 @@ public class PageElement extends ElementBase2
         if (forms != null)
         {
             // Forms are always written as "office:forms", whatever prefix the source used.
-            forms.write("office", writer, "forms");
+            forms.writeElement("office", writer, "forms");
         }
 
         for (StyleAttribute item : shapes)
@@ -736,7 +736,7 @@ public class PageElement extends ElementBase2
                     break;
     
                 case 6: // "path"
-                    ((PathElement) item.readValue()).writeTo("draw", writer, item.getName());
+                    ((PathElement) item.readValue()).writeElement("draw", writer, item.getName());
                     break;
     
                 case 7: // "circle"
@@ -752,7 +752,7 @@ public class PageElement extends ElementBase2
                     break;
     
                 case 10: // "page-thumbnail"
-                    ((ShapeAttributes) item.readValue()).writeAttributes("draw", writer, item.getName());
+                    ((ShapeAttributes) item.readValue()).writeElement("draw", writer, item.getName());
                     break;
     
                 case 11: // "frame"
@@ -782,7 +782,7 @@ public class PageElement extends ElementBase2
                     break;
     
                 case 17: // "custom-shape"
-                    ((DrawFrame2) item.readValue()).writeContent("draw", writer, item.getName());
+                    ((DrawFrame2) item.readValue()).writeElement("draw", writer, item.getName());
                     break;
             }
         }
@@ -812,7 +812,7 @@ public class PageElement extends ElementBase2
                     break;
     
                 case 22: // "animateColor":
-                    ((AnimationAttributes) value).writeAttributes("anim", writer, animation.getName());
+                    ((AnimationAttributes) value).writeElement("anim", writer, animation.getName());
                     break;
     
                 case 23: // "animateTransform":
@@ -824,7 +824,7 @@ public class PageElement extends ElementBase2
                     break;
     
                 case 25: // "par"
-                    ((ParallelTimeNode) value).writeTo("anim", writer, animation.getName());
+                    ((ParallelTimeNode) value).writeElement("anim", writer, animation.getName());
                     break;
     
                 case 26: // "seq"
@@ -832,7 +832,7 @@ public class PageElement extends ElementBase2
                     break;
     
                 case 27: // "iterate"
-                    ((AnimationNode) value).writeContent("anim", writer, animation.getName());
+                    ((AnimationNode) value).writeElement("anim", writer, animation.getName());
                     break;
     
                 case 28: // "audio"

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueParser;
 import com.aspose.slides.ms.util.AttributeIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -156,7 +156,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 																	"style:layout-grid-display");
 
 	@Override
-	protected void readElement(ElementReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// The name is kept so the loop can recognise this element's own closing node after the
 		// reader has moved through children.
@@ -226,7 +226,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 		}
 	}
 
-	private void readAttributes(ElementReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.hasNextAttribute())
 		{
@@ -237,7 +237,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 			// A name that matches no case from 3 to 49 falls out of the switch, so unknown
 			// attributes are dropped and not written back. A repeated attribute overwrites the
 			// earlier one, so the last occurrence wins.
-			switch (attributeIndex.indexOf(getLocalName(reader)))			
+			switch (attributeIndex.indexOf(getAttributeName(reader)))			
 			{
 				case 3:
 					this.pageWidth = reader.getAttributeValue();
@@ -396,7 +396,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 	 * Initializes a new PageLayoutProperties from the specified reader.
 	 * @param reader an XMLReader that specifies the source for this object.
 	 */
-	public PageLayoutProperties(ElementReader reader)
+	public PageLayoutProperties(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -411,7 +411,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 	 * written.
 	 */
 	@Override
-	protected void initialize()
+	protected void reset()
 	{
 		this.numLetterSync = DEFAULT_NUM_LETTER_SYNC;
 		this.printOrientation = DEFAULT_PRINT_ORIENTATION;
@@ -429,7 +429,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 	}
 
 	@Override
-	protected void initializeFactories()
+	protected void initCallbacks()
 	{
 		this.elementFactory = new StyleAttribute.StyleAttributeSource() {
 			@Override
@@ -460,12 +460,12 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 	}
 
 	@Override
-	protected void onBegin()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String prefix, ElementWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		// Attributes are written in this fixed order, not in the order they were read. They are
 		// followed by the style elements, then the generic children, each in insertion order.
@@ -634,13 +634,13 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 				case 1:
 				{
 					Columns element = (Columns)styleAttribute.readValue();
-					element.writeTo( "style", writer, styleAttribute.getName());
+					element.writeElement( "style", writer, styleAttribute.getName());
 				}
 				break;
 				case 2:
 				{
 					ColumnSeparatorStyle element = (ColumnSeparatorStyle)styleAttribute.readValue();
-					element.writeTo( "style", writer, styleAttribute.getName());
+					element.writeElement( "style", writer, styleAttribute.getName());
 				}
 				break;
 			}

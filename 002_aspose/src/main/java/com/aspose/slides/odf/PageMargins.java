@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * Represents page margins.
  */
-public class PageMargins extends DocumentElement {
+public class PageMargins extends ElementBase2 {
     // ===== Action hierarchy =====
 
     /**
@@ -107,7 +107,7 @@ public class PageMargins extends DocumentElement {
     // ===== Template Method hooks =====
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         // NaN marks a margin whose attribute was absent; every margin starts out unset.
         leftMargin = Double.NaN;
         rightMargin = Double.NaN;
@@ -118,11 +118,11 @@ public class PageMargins extends DocumentElement {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getLocalName();
         // Margins are read before the empty-element check, because page margins are normally a
         // self-closing element made only of attributes.
@@ -155,7 +155,7 @@ public class PageMargins extends DocumentElement {
     }
 
     @Override
-    protected void onParseComplete() {
+    protected void finish() {
     }
 
     // ===== Attribute reading =====
@@ -200,7 +200,7 @@ public class PageMargins extends DocumentElement {
     // ===== Writing =====
 
     @Override
-    public void writeTo(String prefix, XmlWriter stream, String nodeName) {
+    public void writeElement(String prefix, XmlWriter stream, String nodeName) {
         stream.writeStartElement(prefix, nodeName, null);
 
         // All six margins are written every time, even those still NaN; no value is treated as a

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -15,9 +15,9 @@ public class PageNumberList
     extends ElementBase2
 {
     @Override
-    protected void parseChildren(MarkupReader namespace)
+    protected void readElement(XmlReader namespace)
     {
-        MarkupReader r = namespace;
+        XmlReader r = namespace;
         // end is taken before parseAttributes, so the end-tag test compares against this element's
         // own name.
         final String end = r.getLocalName();
@@ -55,11 +55,11 @@ public class PageNumberList
         }
     }
 
-    private void parseAttributes(MarkupReader r)
+    private void parseAttributes(XmlReader r)
     {
     }
 
-    public PageNumberList(MarkupReader imp)
+    public PageNumberList(XmlReader imp)
     {
         super(imp);
     }
@@ -70,7 +70,7 @@ public class PageNumberList
 
     private List<PageNumber> items;
     @Override
-    protected void initialize()
+    protected void reset()
     {
         // items has no field initializer. If initialize runs during the super constructor, an
         // initializer would run afterwards and overwrite this list.
@@ -80,7 +80,7 @@ public class PageNumberList
     private PageNumber.PageFactory creator;
     private PageNumber.PageConsumer adder;
     @Override
-    protected void createHandlers()
+    protected void initCallbacks()
     {
         // creator and adder stay null until createHandlers runs, and the getters return them as
         // they are.
@@ -106,9 +106,9 @@ public class PageNumberList
     }
 
     @Override
-    public void writeElement(String prefix, com.aspose.slides.ms.convert.formula.MarkupWriter writer, String localName)
+    public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String localName)
     {
-        com.aspose.slides.ms.convert.formula.MarkupWriter w = writer;
+        com.aspose.slides.ms.System.Xml.XmlWriter w = writer;
         // An empty list still writes the start and end tags.
         w.writeStartElement(prefix,localName,null);
         Iterator iterator = items.iterator();

@@ -45,7 +45,7 @@ public class PageSetup extends ElementBase2 {
 
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before parseAttributes moves the reader across the attributes, so the loop can
         // recognise this element's own closing node.
         String startName = reader.getName();
@@ -161,7 +161,7 @@ public class PageSetup extends ElementBase2 {
 
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         // These values are exactly the ones writeElement omits, so a fresh PageSetup writes an
         // element with no attributes.
         this.paperSize = DEFAULT_PAPER_SIZE;

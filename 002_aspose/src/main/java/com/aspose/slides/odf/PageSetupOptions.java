@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * Represents page setup options.
  */
-public class PageSetupOptions extends DocumentElement {
+public class PageSetupOptions extends ElementBase2 {
     // ===== Action hierarchy =====
 
     /**
@@ -111,7 +111,7 @@ public class PageSetupOptions extends DocumentElement {
     // ===== Template Method hooks =====
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         // Starting from the defaults means an absent attribute reads as its default, which matches
         // what writeTo leaves out.
         autoPageBreaks = DEFAULT_AUTO_PAGE_BREAKS;
@@ -119,11 +119,11 @@ public class PageSetupOptions extends DocumentElement {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getLocalName();
         // Attributes are read before the empty-element check, so a self-closing element still gets
         // both flags.
@@ -156,7 +156,7 @@ public class PageSetupOptions extends DocumentElement {
     }
 
     @Override
-    protected void onParseComplete() {
+    protected void finish() {
     }
 
     // ===== Attribute reading =====
@@ -188,7 +188,7 @@ public class PageSetupOptions extends DocumentElement {
     // ===== Writing =====
 
     @Override
-    public void writeTo(String prefix, XmlWriter stream, String nodeName) {
+    public void writeElement(String prefix, XmlWriter stream, String nodeName) {
         stream.writeStartElement(prefix, nodeName, null);
 
         // Only a non-default value is written, as "1" or "0". Setting autoPageBreaks to false

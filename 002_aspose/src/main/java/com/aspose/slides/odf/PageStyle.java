@@ -18,10 +18,10 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import java.util.Iterator;
 
 /** Presentation page style. */
-public class PageStyle extends DocumentElement
+public class PageStyle extends ElementBase2
 {
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String name = reader.getName();
 		parseAttributes(reader);
@@ -69,7 +69,7 @@ public class PageStyle extends DocumentElement
 			// Each case number is the position of its name in knownAttributes, so inserting or
 			// reordering a name there shifts every case below it. Attributes with no matching case
 			// are not stored, and writeElement never emits them.
-			switch (knownAttributes.indexOf(getQualifiedName(reader)))
+			switch (knownAttributes.indexOf(getAttributeName(reader)))
 			{
 				case 1: /* fill */
 					fill = FixedConverter.parse(reader.getValue());
@@ -199,7 +199,7 @@ public class PageStyle extends DocumentElement
 	 * a freshly reset style writes a bare element.
 	 */
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		fill = DEFAULT_FILL;
 		gradientStepCount = UNSET_STEP_COUNT;
@@ -231,7 +231,7 @@ public class PageStyle extends DocumentElement
 	 * without access to the private methods.
 	 */
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 		soundFactory = new Sound.Getter()
 		{

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -41,7 +41,7 @@ public class Paragraph extends ElementBase2
 	/// Creates the runs list.
 	/// </summary>
 	@Override
-	protected void initState()
+	protected void reset()
 	{
 		// Created here so that readContent, addRun and createRunElement can append to it.
 		runs = new List<StyleAttribute>();
@@ -51,7 +51,7 @@ public class Paragraph extends ElementBase2
 	/// Initialize data factories.
 	/// </summary>
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 
 		// These adapters let callers reach the private create and set methods below.
@@ -108,7 +108,7 @@ public class Paragraph extends ElementBase2
 	///  Creates new text paragraph.
 	/// </summary>
 	/// <param name="input">An XML reader.</param>
-	public Paragraph(XmlInput input)
+	public Paragraph(XmlReader input)
 	{
 		super(input);
 	}
@@ -125,7 +125,7 @@ public class Paragraph extends ElementBase2
 	/// Reads paragraph's content from XML reader.
 	/// </summary>
 	@Override
-	protected void readContent(XmlInput input)
+	protected void readElement(XmlReader input)
 	{
 		// Taken before reading, because getName reports the current node after each read.
 		String currTag = input.getName();
@@ -209,14 +209,14 @@ public class Paragraph extends ElementBase2
 	/// <param name="writer">The XML writer to write to.</param>
 	/// <param name="name">The element name to use.</param>
 	@Override
-	public void writeTo(String prefix, XmlOutput writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		// Children always use prefix "a" and the fixed order pPr, runs, endParaRPr, whatever order
 		// they were read in. Only the paragraph itself uses the given prefix and name.
 		writer.writeStartElement(prefix, name, null);
 		if (paragraphProps != null)
 		{
-			paragraphProps.writeTo("a", writer, "pPr");
+			paragraphProps.writeElement("a", writer, "pPr");
 		}
 		if (runs != null)
 		{
@@ -230,7 +230,7 @@ public class Paragraph extends ElementBase2
 					case 1:
 						{
 							TextRun run = (TextRun) styleAttr.readValue();
-							run.writeTo("a", writer, styleAttr.getName());
+							run.writeElement("a", writer, styleAttr.getName());
 							break;
 						}
 					case 2:
@@ -253,13 +253,13 @@ public class Paragraph extends ElementBase2
 
 		if (endParaRPr != null)
 		{
-			endParaRPr.writeTo("a", writer, "endParaRPr");
+			endParaRPr.writeElement("a", writer, "endParaRPr");
 		}
 
 		writer.writeEndElement();
 	}
 
-	private void skipWhitespace(XmlInput input)
+	private void skipWhitespace(XmlReader input)
 	{
 	}
 

@@ -66,7 +66,7 @@ public class ParagraphBase extends ElementBase2 {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ParagraphBase extends ElementBase2 {
 
     // Writing
     @Override
-    public void write(String prefix, XmlWriter w, String key) {
+    public void writeElement(String prefix, XmlWriter w, String key) {
         w.startElement(prefix, key, null);
         w.endElement();
     }

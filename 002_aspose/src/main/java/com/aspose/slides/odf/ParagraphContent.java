@@ -9,8 +9,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.formula.ElementReader;
-import com.aspose.slides.ms.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Ordered mixed content of one paragraph-like ODF element: inline child elements and text runs,
@@ -18,7 +18,7 @@ import com.aspose.slides.ms.formula.ElementWriter;
  * from an ElementReader, write replays it to an ElementWriter, and the factory creates empty
  * children by name.
  */
-public class ParagraphContent extends DocumentElement
+public class ParagraphContent extends ElementBase2
 {
 	private List<EventListenerElement> items;
 	private EventListenerElement.EventListenerFactory factory;
@@ -60,7 +60,7 @@ public class ParagraphContent extends DocumentElement
 		"_TEXT");
 
 	@Override
-	protected void parseContent(ElementReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String nodeName;
 		boolean skipRead;
@@ -858,7 +858,7 @@ public class ParagraphContent extends DocumentElement
 		}
 	}
 
-	private void skipChildren(ElementReader reader)
+	private void skipChildren(XmlReader reader)
 	{
 	}
 
@@ -866,7 +866,7 @@ public class ParagraphContent extends DocumentElement
 	 * The reader is passed to DocumentElement. With the no-argument constructor, content is added
 	 * through the factory or addItem.
 	 */
-	public ParagraphContent(ElementReader reader)
+	public ParagraphContent(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -876,7 +876,7 @@ public class ParagraphContent extends DocumentElement
 	}
 
 	@Override
-	protected void init()
+	protected void reset()
 	{
 		// This is the only place items is created; parsing, writing, createElement and addItem all
 		// use this list.
@@ -884,7 +884,7 @@ public class ParagraphContent extends DocumentElement
 	}
 
 	@Override
-	protected void initFactory()
+	protected void initCallbacks()
 	{
 		// The factory hands out children by qualified name through createElement, which both
 		// builds the empty child and appends it to this paragraph.
@@ -901,12 +901,12 @@ public class ParagraphContent extends DocumentElement
 	}
 
 	@Override
-	protected void reset()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void write(String prefix, ElementWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		// The outer element uses the caller's prefix and name. Each child is written with the
 		// fixed prefix of its case.
@@ -927,10 +927,10 @@ public class ParagraphContent extends DocumentElement
 					((TabElement)item.readValue()).write("text", writer, "tab");
 					break;
 				case 2:
-					((TextGroupElement)item.readValue()).write("text", writer, "line-break");
+					((TextGroupElement)item.readValue()).writeElement("text", writer, "line-break");
 					break;
 				case 3:
-					((SortKeys)item.readValue()).write("text", writer, "soft-page-break");
+					((SortKeys)item.readValue()).writeElement("text", writer, "soft-page-break");
 					break;
 				case 4:
 					((SpanElement)item.readValue()).write("text", writer, "span");
@@ -939,88 +939,88 @@ public class ParagraphContent extends DocumentElement
 					((LinkElement)item.readValue()).write("text", writer, "a");
 					break;
 				case 6:
-					((NameHandler)item.readValue()).write("text", writer, "bookmark");
+					((NameHandler)item.readValue()).writeElement("text", writer, "bookmark");
 					break;
 				case 7:
-					((NamedRef)item.readValue()).write("text", writer, "bookmark-start");
+					((NamedRef)item.readValue()).writeElement("text", writer, "bookmark-start");
 					break;
 				case 8:
-					((NameContentHandler)item.readValue()).write("text", writer, "bookmark-end");
+					((NameContentHandler)item.readValue()).writeElement("text", writer, "bookmark-end");
 					break;
 				case 9:
-					((NameField)item.readValue()).write("text", writer, "reference-mark");
+					((NameField)item.readValue()).writeElement("text", writer, "reference-mark");
 					break;
 				case 10:
-					((NameRefField)item.readValue()).write("text", writer, "reference-mark-start");
+					((NameRefField)item.readValue()).writeElement("text", writer, "reference-mark-start");
 					break;
 				case 11:
-					((NameValueField)item.readValue()).write("text", writer, "reference-mark-end");
+					((NameValueField)item.readValue()).writeElement("text", writer, "reference-mark-end");
 					break;
 				case 12:
-					((NoteElement)item.readValue()).write("text", writer, "note");
+					((NoteElement)item.readValue()).writeElement("text", writer, "note");
 					break;
 				case 13:
 					((RubyElement)item.readValue()).write("text", writer, "ruby");
 					break;
 				case 14:
-					((Annotation2)item.readValue()).write("office", writer, "annotation");
+					((Annotation2)item.readValue()).writeElement("office", writer, "annotation");
 					break;
 				case 15:
-					((ChangeRef)item.readValue()).write("text", writer, "change-marks");
+					((ChangeRef)item.readValue()).writeElement("text", writer, "change-marks");
 					break;
 				case 16:
-					((ShapeElement3)item.readValue()).write("draw", writer, "rect");
+					((ShapeElement3)item.readValue()).writeElement("draw", writer, "rect");
 					break;
 				case 17:
 					((LineShape)item.readValue()).write("draw", writer, "line");
 					break;
 				case 18:
-					((Polyline)item.readValue()).write("draw", writer, "polyline");
+					((Polyline)item.readValue()).writeElement("draw", writer, "polyline");
 					break;
 				case 19:
-					((OdfPolyShape)item.readValue()).write("draw", writer, "polygon");
+					((OdfPolyShape)item.readValue()).writeElement("draw", writer, "polygon");
 					break;
 				case 20:
-					((CustomShape)item.readValue()).write("draw", writer, "regular-polygon");
+					((CustomShape)item.readValue()).writeElement("draw", writer, "regular-polygon");
 					break;
 				case 21:
-					((PathElement)item.readValue()).write("draw", writer, "path");
+					((PathElement)item.readValue()).writeElement("draw", writer, "path");
 					break;
 				case 22:
-					((CircleShape)item.readValue()).write("draw", writer, "circle");
+					((CircleShape)item.readValue()).writeElement("draw", writer, "circle");
 					break;
 				case 23:
-					((DrawShape2)item.readValue()).write("draw", writer, "ellipse");
+					((DrawShape2)item.readValue()).writeElement("draw", writer, "ellipse");
 					break;
 				case 24:
-					((GroupShape3)item.readValue()).write("draw", writer, "g");
+					((GroupShape3)item.readValue()).writeElement("draw", writer, "g");
 					break;
 				case 25:
-					((ShapeAttributes)item.readValue()).write("draw", writer, "page-thumbnail");
+					((ShapeAttributes)item.readValue()).writeElement("draw", writer, "page-thumbnail");
 					break;
 				case 26:
-					((DrawFrame3)item.readValue()).write("draw", writer, "frame");
+					((DrawFrame3)item.readValue()).writeElement("draw", writer, "frame");
 					break;
 				case 27:
-					((DrawShape3)item.readValue()).write("draw", writer, "measure");
+					((DrawShape3)item.readValue()).writeElement("draw", writer, "measure");
 					break;
 				case 28:
 					((CaptionShape)item.readValue()).write("draw", writer, "caption");
 					break;
 				case 29:
-					((ShapeElement2)item.readValue()).write("draw", writer, "connector");
+					((ShapeElement2)item.readValue()).writeElement("draw", writer, "connector");
 					break;
 				case 30:
-					((ControlElement)item.readValue()).write("draw", writer, "control");
+					((ControlElement)item.readValue()).writeElement("draw", writer, "control");
 					break;
 				case 31:
-					((Scene3D2)item.readValue()).write("dr3d", writer, "scene");
+					((Scene3D2)item.readValue()).writeElement("dr3d", writer, "scene");
 					break;
 				case 32:
-					((DrawFrame2)item.readValue()).write("draw", writer, "custom-shape");
+					((DrawFrame2)item.readValue()).writeElement("draw", writer, "custom-shape");
 					break;
 				case 33:
-					((DrawFrame)item.readValue()).write("draw", writer, "a");
+					((DrawFrame)item.readValue()).writeElement("draw", writer, "a");
 					break;
 				case 34:
 					((DateElement2)item.readValue()).write("text", writer, "date");
@@ -1029,168 +1029,168 @@ public class ParagraphContent extends DocumentElement
 					((TimeElement2)item.readValue()).write("text", writer, "time");
 					break;
 				case 36:
-					((NumberFormatStyleExtended)item.readValue()).write("text", writer, "page-number");
+					((NumberFormatStyleExtended)item.readValue()).writeElement("text", writer, "page-number");
 					break;
 				case 37:
-					((SelectPageElement)item.readValue()).write("text", writer, "page-continuation");
+					((SelectPageElement)item.readValue()).writeElement("text", writer, "page-continuation");
 					break;
 				case 38:
-					((OdfFixedTextFieldB)item.readValue()).write("text", writer, "sender-firstname");
+					((OdfFixedTextFieldB)item.readValue()).writeElement("text", writer, "sender-firstname");
 					break;
 				case 39:
-					((OdfFixedTextFieldD)item.readValue()).write("text", writer, "sender-lastname");
+					((OdfFixedTextFieldD)item.readValue()).writeElement("text", writer, "sender-lastname");
 					break;
 				case 40:
-					((OdfFixedTextFieldC)item.readValue()).write("text", writer, "sender-initials");
+					((OdfFixedTextFieldC)item.readValue()).writeElement("text", writer, "sender-initials");
 					break;
 				case 41:
-					((FixedField)item.readValue()).write("text", writer, "sender-title");
+					((FixedField)item.readValue()).writeElement("text", writer, "sender-title");
 					break;
 				case 42:
-					((FixedTextValue)item.readValue()).write("text", writer, "sender-position");
+					((FixedTextValue)item.readValue()).writeElement("text", writer, "sender-position");
 					break;
 				case 43:
-					((FixedTextItem)item.readValue()).write("text", writer, "sender-email");
+					((FixedTextItem)item.readValue()).writeElement("text", writer, "sender-email");
 					break;
 				case 44:
-					((OdfFixedTextFieldE)item.readValue()).write("text", writer, "sender-phone-private");
+					((OdfFixedTextFieldE)item.readValue()).writeElement("text", writer, "sender-phone-private");
 					break;
 				case 45:
-					((OdfFixedTextFieldA)item.readValue()).write("text", writer, "sender-fax");
+					((OdfFixedTextFieldA)item.readValue()).writeElement("text", writer, "sender-fax");
 					break;
 				case 46:
-					((FixedTextSpan)item.readValue()).write("text", writer, "sender-company");
+					((FixedTextSpan)item.readValue()).writeElement("text", writer, "sender-company");
 					break;
 				case 47:
-					((FixedTextField3)item.readValue()).write("text", writer, "sender-phone-work");
+					((FixedTextField3)item.readValue()).writeElement("text", writer, "sender-phone-work");
 					break;
 				case 48:
-					((FixedTextEntry)item.readValue()).write("text", writer, "sender-street");
+					((FixedTextEntry)item.readValue()).writeElement("text", writer, "sender-street");
 					break;
 				case 49:
-					((FixedTextField2)item.readValue()).write("text", writer, "sender-city");
+					((FixedTextField2)item.readValue()).writeElement("text", writer, "sender-city");
 					break;
 				case 50:
-					((FixedTextItem2)item.readValue()).write("text", writer, "sender-postal-code");
+					((FixedTextItem2)item.readValue()).writeElement("text", writer, "sender-postal-code");
 					break;
 				case 51:
-					((FixedTextNote)item.readValue()).write("text", writer, "sender-country");
+					((FixedTextNote)item.readValue()).writeElement("text", writer, "sender-country");
 					break;
 				case 52:
-					((FixedTextNode)item.readValue()).write("text", writer, "sender-state-or-province");
+					((FixedTextNode)item.readValue()).writeElement("text", writer, "sender-state-or-province");
 					break;
 				case 53:
-					((FixedTimeField)item.readValue()).write("text", writer, "author-name");
+					((FixedTimeField)item.readValue()).writeElement("text", writer, "author-name");
 					break;
 				case 54:
-					((FixedDateField)item.readValue()).write("text", writer, "author-initials");
+					((FixedDateField)item.readValue()).writeElement("text", writer, "author-initials");
 					break;
 				case 55:
-					((OutlineEntry)item.readValue()).write("text", writer, "chapter");
+					((OutlineEntry)item.readValue()).writeElement("text", writer, "chapter");
 					break;
 				case 56:
 					((FileNameElement)item.readValue()).write("text", writer, "file-name");
 					break;
 				case 57:
-					((IndexDisplay)item.readValue()).write("text", writer, "template-name");
+					((IndexDisplay)item.readValue()).writeElement("text", writer, "template-name");
 					break;
 				case 58:
 					// Sheet names are stored as a String, so they go through writeStringElement
 					// instead of an element's own write.
-					writeStringElement("text", writer, "sheet-name", (String)item.readValue(), false);
+					writeTextElement("text", writer, "sheet-name", (String)item.readValue(), false);
 					break;
 				case 59:
-					((CellValue3)item.readValue()).write("text", writer, "variable-set");
+					((CellValue3)item.readValue()).writeElement("text", writer, "variable-set");
 					break;
 				case 60:
-					((DataStyleReference2)item.readValue()).write("text", writer, "variable-get");
+					((DataStyleReference2)item.readValue()).writeElement("text", writer, "variable-get");
 					break;
 				case 61:
-					((NamedValueField)item.readValue()).write("text", writer, "variable-input");
+					((NamedValueField)item.readValue()).writeElement("text", writer, "variable-input");
 					break;
 				case 62:
-					((DataStyleReference)item.readValue()).write("text", writer, "user-field-get");
+					((DataStyleReference)item.readValue()).writeElement("text", writer, "user-field-get");
 					break;
 				case 63:
-					((IndexTemplate)item.readValue()).write("text", writer, "user-field-input");
+					((IndexTemplate)item.readValue()).writeElement("text", writer, "user-field-input");
 					break;
 				case 64:
-					((SequenceField)item.readValue()).write("text", writer, "sequence");
+					((SequenceField)item.readValue()).writeElement("text", writer, "sequence");
 					break;
 				case 65:
-					((CellValue2)item.readValue()).write("text", writer, "expression");
+					((CellValue2)item.readValue()).writeElement("text", writer, "expression");
 					break;
 				case 66:
 					((TextInputElement)item.readValue()).write("text", writer, "text-input");
 					break;
 				case 67:
-					((TextFixedElement)item.readValue()).write("text", writer, "initial-creator");
+					((TextFixedElement)item.readValue()).writeElement("text", writer, "initial-creator");
 					break;
 				case 68:
-					((DateElement)item.readValue()).write("text", writer, "creation-date");
+					((DateElement)item.readValue()).writeElement("text", writer, "creation-date");
 					break;
 				case 69:
-					((TimeElement)item.readValue()).write("text", writer, "creation-time");
+					((TimeElement)item.readValue()).writeElement("text", writer, "creation-time");
 					break;
 				case 70:
 					((DescriptionElement)item.readValue()).write("text", writer, "description");
 					break;
 				case 71:
-					((DataStyleValue)item.readValue()).write("text", writer, "user-defined");
+					((DataStyleValue)item.readValue()).writeElement("text", writer, "user-defined");
 					break;
 				case 72:
-					((DateField2)item.readValue()).write("text", writer, "print-time");
+					((DateField2)item.readValue()).writeElement("text", writer, "print-time");
 					break;
 				case 73:
 					((PrintDateElement)item.readValue()).write("text", writer, "print-date");
 					break;
 				case 74:
-					((FixedTextField)item.readValue()).write("text", writer, "printed-by");
+					((FixedTextField)item.readValue()).writeElement("text", writer, "printed-by");
 					break;
 				case 75:
-					((FixedTextElement)item.readValue()).write("text", writer, "title");
+					((FixedTextElement)item.readValue()).writeElement("text", writer, "title");
 					break;
 				case 76:
-					((FixedTextProperties)item.readValue()).write("text", writer, "subject");
+					((FixedTextProperties)item.readValue()).writeElement("text", writer, "subject");
 					break;
 				case 77:
-					((TextFixedAltElement)item.readValue()).write("text", writer, "keywords");
+					((TextFixedAltElement)item.readValue()).writeElement("text", writer, "keywords");
 					break;
 				case 78:
-					((FixedText)item.readValue()).write("text", writer, "editing-cycles");
+					((FixedText)item.readValue()).writeElement("text", writer, "editing-cycles");
 					break;
 				case 79:
-					((DataStyleDuration)item.readValue()).write("text", writer, "editing-duration");
+					((DataStyleDuration)item.readValue()).writeElement("text", writer, "editing-duration");
 					break;
 				case 80:
-					((TimeField)item.readValue()).write("text", writer, "modification-time");
+					((TimeField)item.readValue()).writeElement("text", writer, "modification-time");
 					break;
 				case 81:
-					((DateField)item.readValue()).write("text", writer, "modification-date");
+					((DateField)item.readValue()).writeElement("text", writer, "modification-date");
 					break;
 				case 82:
 					((CreatorElement)item.readValue()).write("text", writer, "creator");
 					break;
 				case 83:
-					((NumberFormatStyle)item.readValue()).write("text", writer, "page-count");
+					((NumberFormatStyle)item.readValue()).writeElement("text", writer, "page-count");
 					break;
 				case 84:
 					((ParagraphCountElement)item.readValue()).write("text", writer, "paragraph-count");
 					break;
 				case 85:
-					((NumberStyle7)item.readValue()).write("text", writer, "word-count");
+					((NumberStyle7)item.readValue()).writeElement("text", writer, "word-count");
 					break;
 				case 86:
-					((NumberStyle4)item.readValue()).write("text", writer, "character-count");
+					((NumberStyle4)item.readValue()).writeElement("text", writer, "character-count");
 					break;
 				case 87:
 					((TableCountElement)item.readValue()).write("text", writer, "table-count");
 					break;
 				case 88:
-					((NumberStyle5)item.readValue()).write("text", writer, "image-count");
+					((NumberStyle5)item.readValue()).writeElement("text", writer, "image-count");
 					break;
 				case 89:
-					((NumberStyle6)item.readValue()).write("text", writer, "object-count");
+					((NumberStyle6)item.readValue()).writeElement("text", writer, "object-count");
 					break;
 				case 90:
 					((DatabaseDisplayElement)item.readValue()).write("text", writer, "database-display");
@@ -1217,7 +1217,7 @@ public class ParagraphContent extends DocumentElement
 					((PlaceholderElement2)item.readValue()).write("text", writer, "placeholder");
 					break;
 				case 98:
-					((ConditionalValue)item.readValue()).write("text", writer, "conditional-text");
+					((ConditionalValue)item.readValue()).writeElement("text", writer, "conditional-text");
 					break;
 				case 99:
 					((HiddenTextElement)item.readValue()).write("text", writer, "hidden-text");
@@ -1226,19 +1226,19 @@ public class ParagraphContent extends DocumentElement
 					((ReferenceRefElement)item.readValue()).write("text", writer, "reference-ref");
 					break;
 				case 101:
-					((ReferenceRef)item.readValue()).write("text", writer, "bookmark-ref");
+					((ReferenceRef)item.readValue()).writeElement("text", writer, "bookmark-ref");
 					break;
 				case 102:
-					((ReferenceElement)item.readValue()).write("text", writer, "note-ref");
+					((ReferenceElement)item.readValue()).writeElement("text", writer, "note-ref");
 					break;
 				case 103:
-					((ReferenceField)item.readValue()).write("text", writer, "sequence-ref");
+					((ReferenceField)item.readValue()).writeElement("text", writer, "sequence-ref");
 					break;
 				case 104:
 					((ScriptElement)item.readValue()).write("text", writer, "script");
 					break;
 				case 105:
-					((EventListeners2)item.readValue()).write("text", writer, "execute-macro");
+					((EventListeners2)item.readValue()).writeElement("text", writer, "execute-macro");
 					break;
 				case 106:
 					((HiddenParagraphElement)item.readValue()).write("text", writer, "hidden-paragraph");
@@ -1247,49 +1247,49 @@ public class ParagraphContent extends DocumentElement
 					((DdeConnectionElement)item.readValue()).write("text", writer, "dde-connection");
 					break;
 				case 108:
-					((TextKindField)item.readValue()).write("text", writer, "measure");
+					((TextKindField)item.readValue()).writeElement("text", writer, "measure");
 					break;
 				case 109:
 					((TableFormulaElement)item.readValue()).write("text", writer, "table-formula");
 					break;
 				case 110:
-					((TextIdLevelElement)item.readValue()).write("text", writer, "toc-mark-start");
+					((TextIdLevelElement)item.readValue()).writeElement("text", writer, "toc-mark-start");
 					break;
 				case 111:
-					((TextIdElement)item.readValue()).write("text", writer, "toc-mark-end");
+					((TextIdElement)item.readValue()).writeElement("text", writer, "toc-mark-end");
 					break;
 				case 112:
-					((StringValueLevelElement)item.readValue()).write("text", writer, "toc-mark");
+					((StringValueLevelElement)item.readValue()).writeElement("text", writer, "toc-mark");
 					break;
 				case 113:
-					((IndexMark2)item.readValue()).write("text", writer, "user-index-mark-start");
+					((IndexMark2)item.readValue()).writeElement("text", writer, "user-index-mark-start");
 					break;
 				case 114:
-					((Heading)item.readValue()).write("text", writer, "user-index-mark-end");
+					((Heading)item.readValue()).writeElement("text", writer, "user-index-mark-end");
 					break;
 				case 115:
-					((IndexMark)item.readValue()).write("text", writer, "user-index-mark");
+					((IndexMark)item.readValue()).writeElement("text", writer, "user-index-mark");
 					break;
 				case 116:
-					((IndexEntryWithIdStrings)item.readValue()).write("text", writer, "alphabetical-index-mark-start");
+					((IndexEntryWithIdStrings)item.readValue()).writeElement("text", writer, "alphabetical-index-mark-start");
 					break;
 				case 117:
-					((IndexEntryIdElement)item.readValue()).write("text", writer, "alphabetical-index-mark-end");
+					((IndexEntryIdElement)item.readValue()).writeElement("text", writer, "alphabetical-index-mark-end");
 					break;
 				case 118:
-					((IndexEntryStrings)item.readValue()).write("text", writer, "alphabetical-index-mark");
+					((IndexEntryStrings)item.readValue()).writeElement("text", writer, "alphabetical-index-mark");
 					break;
 				case 119:
-					((BibliographyHandler)item.readValue()).write("text", writer, "bibliography-mark");
+					((BibliographyHandler)item.readValue()).writeElement("text", writer, "bibliography-mark");
 					break;
 				case 120:
-					((IgnoredTextElement)item.readValue()).write("presentation", writer, "header");
+					((IgnoredTextElement)item.readValue()).writeElement("presentation", writer, "header");
 					break;
 				case 121:
-					((IgnoredElement)item.readValue()).write("presentation", writer, "footer");
+					((IgnoredElement)item.readValue()).writeElement("presentation", writer, "footer");
 					break;
 				case 122:
-					((PassThroughElement)item.readValue()).write("presentation", writer, "date-time");
+					((PassThroughElement)item.readValue()).writeElement("presentation", writer, "date-time");
 					break;
 				case 123:
 					// Text runs are written as character content, not wrapped in an element.

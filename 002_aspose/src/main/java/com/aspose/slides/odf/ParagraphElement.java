@@ -18,7 +18,7 @@ import com.aspose.slides.ms.convert.StreamContext;
  * element object, or a String for text:sheet-name and _TEXT. parseChildren fills the list from an
  * XmlReader and writeTo writes it back. createElement and addChild add children in code.
  */
-public class ParagraphElement extends DocumentElement {
+public class ParagraphElement extends ElementBase2 {
     /**
      * Each attribute field is null when the attribute was absent from the source or was never set,
      * and writeTo omits null ones.
@@ -80,7 +80,7 @@ public class ParagraphElement extends DocumentElement {
      * removed.
      */
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Only the local name is kept, because the loop below compares end tags by local name
         // alone to find where this element closes; the prefix plays no part. It must be taken now,
         // while the reader is still on the start element, since the loop moves the reader into the
@@ -779,7 +779,7 @@ public class ParagraphElement extends DocumentElement {
             }
             // Only the four names at indexes 123 to 126 are kept. Any other attribute matches no
             // case and is dropped, so it is missing when writeTo writes the element back.
-            switch (elementNames.indexOf(getQualifiedName(reader))) {
+            switch (elementNames.indexOf(getAttributeName(reader))) {
                 case 123:
                     styleName = reader.getValue();
                     break;
@@ -812,12 +812,12 @@ public class ParagraphElement extends DocumentElement {
      * Nothing else in this class creates the list.
      */
     @Override
-    protected void initChildren() {
+    protected void reset() {
         children = new List<EventListenerElement>();
     }
 
     @Override
-    protected void initFactory() {
+    protected void initCallbacks() {
         // The factory is an inner object bound to this paragraph. Every child it creates is
         // appended to this paragraph's list and never to another's.
         factory = new EventListenerElement.EventListenerFactory() {
@@ -832,7 +832,7 @@ public class ParagraphElement extends DocumentElement {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     /**
@@ -842,7 +842,7 @@ public class ParagraphElement extends DocumentElement {
      * so nothing stored in the child decides its output tag.
      */
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         // The attributes go out first, while the start tag is still open; a streaming XML writer
@@ -875,7 +875,7 @@ public class ParagraphElement extends DocumentElement {
                     ((TabElement) child.readValue()).writeElement("text", writer, "tab");
                     break;
                 case 2:
-                    ((TextGroupElement) child.readValue()).write("text", writer, "line-break");
+                    ((TextGroupElement) child.readValue()).writeElement("text", writer, "line-break");
                     break;
                 case 3:
                     ((SortKeys) child.readValue()).writeElement("text", writer, "soft-page-break");
@@ -932,7 +932,7 @@ public class ParagraphElement extends DocumentElement {
                     ((CustomShape) child.readValue()).writeElement("draw", writer, "regular-polygon");
                     break;
                 case 21:
-                    ((PathElement) child.readValue()).writeTo("draw", writer, "path");
+                    ((PathElement) child.readValue()).writeElement("draw", writer, "path");
                     break;
                 case 22:
                     ((CircleShape) child.readValue()).writeElement("draw", writer, "circle");
@@ -944,7 +944,7 @@ public class ParagraphElement extends DocumentElement {
                     ((GroupShape3) child.readValue()).writeElement("draw", writer, "g");
                     break;
                 case 25:
-                    ((ShapeAttributes) child.readValue()).writeAttributes("draw", writer, "page-thumbnail");
+                    ((ShapeAttributes) child.readValue()).writeElement("draw", writer, "page-thumbnail");
                     break;
                 case 26:
                     ((DrawFrame3) child.readValue()).writeElement("draw", writer, "frame");
@@ -965,7 +965,7 @@ public class ParagraphElement extends DocumentElement {
                     ((Scene3D2) child.readValue()).writeElement("dr3d", writer, "scene");
                     break;
                 case 32:
-                    ((DrawFrame2) child.readValue()).writeContent("draw", writer, "custom-shape");
+                    ((DrawFrame2) child.readValue()).writeElement("draw", writer, "custom-shape");
                     break;
                 case 33:
                     ((DrawFrame) child.readValue()).writeElement("draw", writer, "a");
@@ -1028,10 +1028,10 @@ public class ParagraphElement extends DocumentElement {
                     ((FixedTextNode) child.readValue()).writeElement("text", writer, "sender-state-or-province");
                     break;
                 case 53:
-                    ((FixedTimeField) child.readValue()).write("text", writer, "author-name");
+                    ((FixedTimeField) child.readValue()).writeElement("text", writer, "author-name");
                     break;
                 case 54:
-                    ((FixedDateField) child.readValue()).write("text", writer, "author-initials");
+                    ((FixedDateField) child.readValue()).writeElement("text", writer, "author-initials");
                     break;
                 case 55:
                     ((OutlineEntry) child.readValue()).writeElement("text", writer, "chapter");
@@ -1040,7 +1040,7 @@ public class ParagraphElement extends DocumentElement {
                     ((FileNameElement) child.readValue()).writeElement("text", writer, "file-name");
                     break;
                 case 57:
-                    ((IndexDisplay) child.readValue()).writeContent("text", writer, "template-name");
+                    ((IndexDisplay) child.readValue()).writeElement("text", writer, "template-name");
                     break;
                 case 58:
                     // The sheet-name value was kept as a plain String, not as an element object.
@@ -1073,7 +1073,7 @@ public class ParagraphElement extends DocumentElement {
                     ((TextInputElement) child.readValue()).writeElement("text", writer, "text-input");
                     break;
                 case 67:
-                    ((TextFixedElement) child.readValue()).write("text", writer, "initial-creator");
+                    ((TextFixedElement) child.readValue()).writeElement("text", writer, "initial-creator");
                     break;
                 case 68:
                     ((DateElement) child.readValue()).writeElement("text", writer, "creation-date");
@@ -1100,10 +1100,10 @@ public class ParagraphElement extends DocumentElement {
                     ((FixedTextElement) child.readValue()).writeElement("text", writer, "title");
                     break;
                 case 76:
-                    ((FixedTextProperties) child.readValue()).write("text", writer, "subject");
+                    ((FixedTextProperties) child.readValue()).writeElement("text", writer, "subject");
                     break;
                 case 77:
-                    ((TextFixedAltElement) child.readValue()).write("text", writer, "keywords");
+                    ((TextFixedAltElement) child.readValue()).writeElement("text", writer, "keywords");
                     break;
                 case 78:
                     ((FixedText) child.readValue()).writeElement("text", writer, "editing-cycles");

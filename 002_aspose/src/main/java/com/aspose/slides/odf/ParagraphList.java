@@ -19,7 +19,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * </p>
  *
  */
-public class ParagraphList extends DocumentElement {
+public class ParagraphList extends ElementBase2 {
     /** Number of paragraphs */
     private long count;
     /** List of paragraphs */
@@ -263,7 +263,7 @@ public class ParagraphList extends DocumentElement {
     }
 
     @Override
-    protected void initializeChildren() {
+    protected void initCallbacks() {
         // The factory and the consumer let outside code add paragraphs without reaching the
         // private list. The factory appends a new empty paragraph before handing it out, so the
         // caller fills it in place. The consumer appends a paragraph built elsewhere.
@@ -282,7 +282,7 @@ public class ParagraphList extends DocumentElement {
     }
 
     @Override
-    protected void finishChildren() {
+    protected void finish() {
     }
 
     @Override

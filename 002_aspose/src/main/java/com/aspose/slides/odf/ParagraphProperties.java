@@ -14,7 +14,7 @@ import com.aspose.slides.odf.EventListenerElement.EventListenerFactory;
 import com.aspose.slides.odf.Cell3DBase.Cell3DFactory;
 import com.aspose.slides.odf.ChildElement.ChildElementConsumer;
 
-public class ParagraphProperties extends DocumentElement {
+public class ParagraphProperties extends ElementBase2 {
 	
 	private String lineHeight;
 	
@@ -204,7 +204,7 @@ public class ParagraphProperties extends DocumentElement {
 	);
 	
 	@Override
-	protected void parseChildren(XmlReader xpp) {
+	protected void readElement(XmlReader xpp) {
 		String startTagName;
 		boolean endOfDoc;
 		startTagName = xpp.getLocalName();
@@ -281,7 +281,7 @@ public class ParagraphProperties extends DocumentElement {
 			// Names are matched with their prefix. Any index without a case, including 0 to 2 and
 			// names not in the list, falls through, so unrecognized attributes are neither stored
 			// nor written back. A repeated attribute keeps its last value.
-			switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(xpp))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(xpp))) {
 				case 3 :
 					lineHeight = xpp.getValue();
 					break;
@@ -466,7 +466,7 @@ public class ParagraphProperties extends DocumentElement {
 	 * String fields are not touched and stay null, meaning absent.
 	 */
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 		
 		fontIndependentLineSpacing = DEFAULT_FONT_INDEPENDENT_LINE_SPACING;
 		textAlign = DEFAULT_TEXT_ALIGN;
@@ -499,7 +499,7 @@ public class ParagraphProperties extends DocumentElement {
 	 * access to the lists. They are only available after this has run.
 	 */
 	@Override
-	protected void initFactories() {				
+	protected void initCallbacks() {				
 		styleChildFactory = new EventListenerFactory() {
 			@Override
 			public EventListenerElement createStyle(String qName) {
@@ -523,12 +523,12 @@ public class ParagraphProperties extends DocumentElement {
 	}
 	
 	@Override
-	protected void finishParse() {
+	protected void finish() {
 
 	}
 	
 	@Override
-	public void writeTo(String uri, XmlWriter writer, final String tagName) {
+	public void writeElement(String uri, XmlWriter writer, final String tagName) {
 		writer.writeStartElement(uri, tagName, null);
 		// A null string means the attribute is omitted. An empty string is still written as an
 		// empty attribute. String values are written exactly as stored, without any validation.
@@ -748,10 +748,10 @@ public class ParagraphProperties extends DocumentElement {
 		for (EventListenerElement styleChild : styleChildren) {
 			switch (ATTRIBUTE_NAMES.indexOf(styleChild.getName())) {
 				case 0 :
-					((TabStopList2) styleChild.readValue()).writeTo("style", writer, styleChild.getName());
+					((TabStopList2) styleChild.readValue()).writeElement("style", writer, styleChild.getName());
 					break;
 				case 1 :
-					((RuleStyle) styleChild.readValue()).writeTo("style", writer, styleChild.getName());
+					((RuleStyle) styleChild.readValue()).writeElement("style", writer, styleChild.getName());
 					break;
 				case 2 :
 					((BackgroundImageElement) styleChild.readValue()).writeTo("style", writer, styleChild.getName());

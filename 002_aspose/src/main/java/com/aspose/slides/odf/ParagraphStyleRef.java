@@ -13,7 +13,7 @@ import com.aspose.slides.ms.util.AttributeNames;
 /**
  * Represents an ODF element that refers to a text style.
  */
-public class ParagraphStyleRef extends DocumentElement {
+public class ParagraphStyleRef extends ElementBase2 {
     public ParagraphStyleRef(XmlReader xmlReader) {
         super(xmlReader);
     }
@@ -30,7 +30,7 @@ public class ParagraphStyleRef extends DocumentElement {
      * tag. Neither children nor text are stored.
      */
     @Override
-    protected void parseElement(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         String startTag = xmlReader.getName();
         parseAttributes(xmlReader);
 
@@ -65,7 +65,7 @@ public class ParagraphStyleRef extends DocumentElement {
             if ("xmlns".equals(xmlReader.getAttributeName()))
                 continue;
 
-            switch (attributeNames.indexOf(attributeName(xmlReader))) {
+            switch (attributeNames.indexOf(getAttributeName(xmlReader))) {
                 case 0:
                     styleName = xmlReader.getAttributeValue();
                     break;
@@ -83,20 +83,20 @@ public class ParagraphStyleRef extends DocumentElement {
      * There is no default to restore. styleName stays as it is.
      */
     @Override
-    protected void resetDefaults() { }
+    protected void reset() { }
 
     @Override
-    protected void onBegin() { }
+    protected void initCallbacks() { }
 
     @Override
-    protected void onEnd() { }
+    protected void finish() { }
 
     /**
      * text:style-name is written only when styleName is non-null. Otherwise the element has no
      * attributes.
      */
     @Override
-    public void write(String nsPrefix, XmlWriter xmlWriter, String name) {
+    public void writeElement(String nsPrefix, XmlWriter xmlWriter, String name) {
         xmlWriter.startElement(nsPrefix, name, null);
         if (styleName != null) {
             xmlWriter.addAttribute("text:style-name", styleName);

@@ -35,7 +35,7 @@ public class ParagraphTiming extends ElementBase2
 		"tnLst", "bldLst", "extLst");
 	
 	@Override
-	protected void readChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
         // The name is captured before reading on, so the loop stops only at this element's own end
         // tag.
@@ -104,12 +104,12 @@ public class ParagraphTiming extends ElementBase2
 	}
 	
 	@Override
-	protected void resetState()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		// The factories create a child and throw if one already exists. The handlers overwrite the
 		// child without any check.
@@ -169,12 +169,12 @@ public class ParagraphTiming extends ElementBase2
 	}
 
 	@Override
-	protected void clearChildren()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String namespaceUri)
+	public void writeElement(String prefix, XmlWriter writer, String namespaceUri)
 	{
 		// Children are always written in the order tnLst, bldLst, extLst with the "p" prefix,
 		// whatever order they were read in.
@@ -185,7 +185,7 @@ public class ParagraphTiming extends ElementBase2
 		}
 		if(buildList != null)
 		{
-			buildList.writeElements("p", writer, "bldLst");
+			buildList.writeElement("p", writer, "bldLst");
 		}
 		if(extList != null)
 		{

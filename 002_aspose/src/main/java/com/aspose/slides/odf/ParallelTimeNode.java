@@ -146,7 +146,7 @@ public class ParallelTimeNode extends ElementBase2 {
 	 *            XmlReader
 	 */
 	@Override
-	protected void readContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// The tag name is captured before readAttributes runs, because the loop below stops only
 		// at an end element carrying this same name.
 		String tagName = reader.getName();
@@ -477,7 +477,7 @@ public class ParallelTimeNode extends ElementBase2 {
 			}
 			// The match is on the prefixed name, for example "smil:dur" gives 20. Element names 0
 			// to 10 have no case here, so an attribute with such a name is ignored.
-			switch (ANIMATION_ELEMENT_AND_ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+			switch (ANIMATION_ELEMENT_AND_ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 			// <summary>
 			// Node Type Attribute
 			// </summary>
@@ -648,7 +648,7 @@ public class ParallelTimeNode extends ElementBase2 {
 	 * Reset Fields to default values at the start of Reading.
 	 */
 	@Override
-	protected void resetFields() {
+	protected void reset() {
 		// Attr Defaults
 		this.nodeType = DEFAULT_NODE_TYPE;
 		// These reset values are the same constants writeTo tests. A node read without, say,
@@ -670,7 +670,7 @@ public class ParallelTimeNode extends ElementBase2 {
 	}
 
 	@Override
-	protected void initFactories() {
+	protected void initCallbacks() {
 
 		// Each createStyle call both creates a child and appends it to children, so it must not be
 		// called just to look a type up.
@@ -693,7 +693,7 @@ public class ParallelTimeNode extends ElementBase2 {
 	 * Does nothing at the end of the node.
 	 */
 	@Override
-	protected void onEnd() {
+	protected void finish() {
 		// Nothing at End
 	}
 
@@ -714,7 +714,7 @@ public class ParallelTimeNode extends ElementBase2 {
 	 *            TagName string
 	 */
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String tagName) {
+	public void writeElement(String prefix, XmlWriter writer, String tagName) {
 		// Write Element
 		writer.writeStartElement(prefix, tagName, null);
 
@@ -882,7 +882,7 @@ public class ParallelTimeNode extends ElementBase2 {
 			// Set Element Attribute
 			// </summary>
 			case 1: {
-				((SetElement) attr.readValue()).writeTo("anim", writer, attr.getName());
+				((SetElement) attr.readValue()).writeElement("anim", writer, attr.getName());
 				break;
 			}
 			// <summary>
@@ -896,42 +896,42 @@ public class ParallelTimeNode extends ElementBase2 {
 			// Animate Color Element Attribute
 			// </summary>
 			case 3: {
-				((AnimationAttributes) attr.readValue()).writeTo("anim", writer, attr.getName());
+				((AnimationAttributes) attr.readValue()).writeElement("anim", writer, attr.getName());
 				break;
 			}
 			// <summary>
 			// Animate Transform Element Attribute
 			// </summary>
 			case 4: {
-				((AnimateElement2) attr.readValue()).writeTo("anim", writer, attr.getName());
+				((AnimateElement2) attr.readValue()).writeElement("anim", writer, attr.getName());
 				break;
 			}
 			// <summary>
 			// Transition Filter Element Attribute
 			// </summary>
 			case 5: {
-				((AnimateElement3) attr.readValue()).writeTo("anim", writer, attr.getName());
+				((AnimateElement3) attr.readValue()).writeElement("anim", writer, attr.getName());
 				break;
 			}
 			// <summary>
 			// Parallel Time Node Element Attribute
 			// </summary>
 			case 6: {
-				((ParallelTimeNode) attr.readValue()).writeTo("anim", writer, attr.getName());
+				((ParallelTimeNode) attr.readValue()).writeElement("anim", writer, attr.getName());
 				break;
 			}
 			// <summary>
 			// Animation Container Element Attribute
 			// </summary>
 			case 7: {
-				((AnimationContainer) attr.readValue()).writeTo("anim", writer, attr.getName());
+				((AnimationContainer) attr.readValue()).writeElement("anim", writer, attr.getName());
 				break;
 			}
 			// <summary>
 			// Animation Node Element Attribute
 			// </summary>
 			case 8: {
-				((AnimationNode) attr.readValue()).writeTo("anim", writer, attr.getName());
+				((AnimationNode) attr.readValue()).writeElement("anim", writer, attr.getName());
 				break;
 			}
 			// <summary>
@@ -945,7 +945,7 @@ public class ParallelTimeNode extends ElementBase2 {
 			// Preset Animation Element Attribute
 			// </summary>
 			case 10: {
-				((PresetAnimation) attr.readValue()).writeTo("anim", writer, attr.getName());
+				((PresetAnimation) attr.readValue()).writeElement("anim", writer, attr.getName());
 				break;
 			}
 			}

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.formula.XmlInput;
-import com.aspose.slides.ms.system.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Parameter element with the attributes type and val.
@@ -28,7 +28,7 @@ public class Param
 	);
 
     @Override
-    protected  void readElement(XmlInput input) {
+    protected  void readElement(XmlReader input) {
 		String elementName = input.getLocalName();
 		readAttributes(input);
 
@@ -51,7 +51,7 @@ public class Param
 		}
 	}
 
-    private void readAttributes(XmlInput input) {
+    private void readAttributes(XmlReader input) {
 		while (input.moveToNextAttribute()) {
 			if ("xmlns".equals(input.getPrefix())) {
 				continue;
@@ -73,7 +73,7 @@ public class Param
 		input.moveToElement();
 	}
 
-    public Param(XmlInput input) {
+    public Param(XmlReader input) {
 		super(input);
 	}
 
@@ -82,21 +82,21 @@ public class Param
 	}
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
 		// Only type returns to 0; val keeps whatever it held.
 		type = 0;
 	}
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
 	}
 
     @Override
-    protected void onParsed() {
+    protected void finish() {
 	}
 
     @Override
-    public void writeElement(String ns, XmlOutput output, String name) {
+    public void writeElement(String ns, XmlWriter output, String name) {
 		output.writeStartElement(ns, name, null);
 		// Unlike PresOf, both attributes are always written, with no default check.
 		output.writeAttributeString("type", LayoutAttributeNames.toName(type));

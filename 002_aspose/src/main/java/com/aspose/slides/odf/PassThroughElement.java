@@ -19,7 +19,7 @@ public class PassThroughElement extends ElementBase2
     private static final NameTable ATTRIBUTE_NAMES = new NameTable("");
 
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         final String elementName = reader.getName();
         readAttributes(reader);
@@ -60,17 +60,17 @@ public class PassThroughElement extends ElementBase2
     }
 
     @Override
-    protected void initFields()
+    protected void reset()
     {
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void clearState()
+    protected void finish()
     {
     }
 

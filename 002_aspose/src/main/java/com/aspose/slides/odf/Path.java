@@ -155,7 +155,7 @@ public class Path extends ElementBase2 {
 			"fill", "stroke", "extrusionOk");
 
 	@Override
-	protected void read(XmlReader xmlReader) {
+	protected void readElement(XmlReader xmlReader) {
 		// Saved so the loop can recognise this element's own closing node.
 		String currentName = xmlReader.getName();
 		readAttributes(xmlReader);
@@ -222,7 +222,7 @@ public class Path extends ElementBase2 {
 				continue;
 			}
 
-			switch (elementNames.indexOf(getLocalName(xmlReader))) {
+			switch (elementNames.indexOf(getAttributeName(xmlReader))) {
 			case 6:
 				width = XmlValueConverter.parseDouble(xmlReader
 						.getAttributeValue()) / 12700.0D;
@@ -274,7 +274,7 @@ public class Path extends ElementBase2 {
 	}
 
 	@Override
-	protected void initFactory() {
+	protected void initCallbacks() {
 		// createStyle delegates to createElement, which both builds the segment and appends it.
 		factory = new StyleAttribute.StyleAttributeSource() {
 			@Override
@@ -328,11 +328,11 @@ public class Path extends ElementBase2 {
 	}
 
 	@Override
-	protected void createChildren() {
+	protected void finish() {
 	}
 
 	@Override
-	public void write(String name, XmlWriter writer, String prefix) {
+	public void writeElement(String name, XmlWriter writer, String prefix) {
 		writer.startElement(name, prefix, null);
 		// Zero counts as unset and is not written. A width of 2.0 is written as 25400 after
 		// rounding.
@@ -363,29 +363,29 @@ public class Path extends ElementBase2 {
 			switch (elementNames.indexOf(attribute.getName())) {
 			case 0:
 				ClosePath closePoint = (ClosePath) attribute.readValue();
-				closePoint.write("a", writer, attribute.getName());
+				closePoint.writeElement("a", writer, attribute.getName());
 				break;
 			case 1:
 				MoveTo movePoint = (MoveTo) attribute.readValue();
-				movePoint.write("a", writer, attribute.getName());
+				movePoint.writeElement("a", writer, attribute.getName());
 				break;
 			case 2:
 				LineTo linePoint = (LineTo) attribute.readValue();
-				linePoint.write("a", writer, attribute.getName());
+				linePoint.writeElement("a", writer, attribute.getName());
 				break;
 			case 3:
 				ArcTo arcPoint = (ArcTo) attribute.readValue();
-				arcPoint.write("a", writer, attribute.getName());
+				arcPoint.writeElement("a", writer, attribute.getName());
 				break;
 			case 4:
 				QuadBezierTo quadBezierPoint = (QuadBezierTo) attribute
 						.readValue();
-				quadBezierPoint.write("a", writer, attribute.getName());
+				quadBezierPoint.writeElement("a", writer, attribute.getName());
 				break;
 			case 5:
 				CubicBezierTo cubicBezierPoint = (CubicBezierTo) attribute
 						.readValue();
-				cubicBezierPoint.write("a", writer, attribute.getName());
+				cubicBezierPoint.writeElement("a", writer, attribute.getName());
 			}
 		}
 		writer.endElement();

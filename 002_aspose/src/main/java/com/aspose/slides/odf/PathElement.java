@@ -31,7 +31,7 @@ public class PathElement extends ElementBase2 {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            switch (ELEMENT_ATTRIBUTES.indexOf(getQualifiedName(reader))) {
+            switch (ELEMENT_ATTRIBUTES.indexOf(getAttributeName(reader))) {
                 case 6: {
                     pathData = reader.getValue();
                     break;
@@ -158,7 +158,7 @@ public class PathElement extends ElementBase2 {
      * methods, the getters and writeTo all use them without a null check.
      */
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         zIndex = UNSET_Z_INDEX;
         tableBackground = UNSET_TABLE_BACKGROUND;
         anchorType = NO_ANCHOR_TYPE;
@@ -172,7 +172,7 @@ public class PathElement extends ElementBase2 {
      * children built through them become children of this path.
      */
     @Override
-    protected void createChildFactories() {
+    protected void initCallbacks() {
         listenerFactory = new EventListeners.EventListenersFactory() {
             @Override
             public EventListeners create() {
@@ -206,7 +206,7 @@ public class PathElement extends ElementBase2 {
     }
 
     @Override
-    protected void finishElement() {
+    protected void finish() {
     }
 
     /**
@@ -217,7 +217,7 @@ public class PathElement extends ElementBase2 {
      @param name name
      */
     @Override
-    public void writeTo(String prefix, XmlWriter w, String name) {
+    public void writeElement(String prefix, XmlWriter w, String name) {
         // Attributes come first, then children in a fixed order: title, desc, event-listeners,
         // glue points, then paragraphs and lists in insertion order. This output order does not
         // depend on the order in which the children were read.
@@ -300,10 +300,10 @@ public class PathElement extends ElementBase2 {
             writeTextElement("svg", w, "desc", desc, false);
         }
         if (eventListeners != null) {
-            eventListeners.writeTo("office", w, "event-listeners");
+            eventListeners.writeElement("office", w, "event-listeners");
         }
         for (GluePoint gluePoint : gluePoints) {
-            gluePoint.writeTo("draw", w, "glue-point");
+            gluePoint.writeElement("draw", w, "glue-point");
         }
         for (StyleAttribute styleAttribute : points) {
             // Entries are dispatched by name. "p" must hold a ParagraphElement and "list" a
@@ -311,7 +311,7 @@ public class PathElement extends ElementBase2 {
             // not written. Both kinds are written with the "text" prefix under their own name.
             switch (ELEMENT_ATTRIBUTES.indexOf(styleAttribute.getName())) {
                 case 4: {
-                    ((ParagraphElement) styleAttribute.readValue()).writeTo("text", w, styleAttribute.getName());
+                    ((ParagraphElement) styleAttribute.readValue()).writeElement("text", w, styleAttribute.getName());
                     break;
                 }
                 case 5: {
@@ -989,7 +989,7 @@ public class PathElement extends ElementBase2 {
     private static final StringSwitchMap ELEMENT_ATTRIBUTES = new StringSwitchMap("title", "desc", "event-listeners", "glue-point", "p", "list", "svg:d", "svg:x", "svg:y", "svg:width", "svg:height", "svg:viewBox", "draw:z-index", "draw:id", "draw:layer", "draw:style-name", "draw:class-names", "presentation:style-name", "presentation:class-names", "draw:transform", "draw:name", "table:end-cell-address", "table:end-x", "table:end-y", "table:table-background", "text:anchor-type", "text:anchor-page-number", "draw:text-style-name", "draw:caption-id");
 
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The element's own local name is taken before the attributes are read, so the loop can
         // stop at the closing tag that carries that name.
         String name = reader.getLocalName();

@@ -74,7 +74,7 @@ public class PathList extends ElementBase2 {
 	private static final NameIndex elementNames = new NameIndex("path");
 
 	@Override
-	protected void read(XmlReader xmlReader) {
+	protected void readElement(XmlReader xmlReader) {
 		String currentName = xmlReader.getName();
 		readAttributes(xmlReader);
 		if (xmlReader.isEmptyElement()) {
@@ -126,7 +126,7 @@ public class PathList extends ElementBase2 {
 	}
 
 	@Override
-	protected void initFactory() {
+	protected void initCallbacks() {
 		pathCreator = new Path.PathSupplier() {
 			@Override
 			public Path apply() {
@@ -165,16 +165,16 @@ public class PathList extends ElementBase2 {
 	}
 
 	@Override
-	protected void createChildren() {
+	protected void finish() {
 	}
 
 	@Override
-	public void write(String name, XmlWriter writer, String prefix) {
+	public void writeElement(String name, XmlWriter writer, String prefix) {
 		writer.startElement(name, prefix, null);
 		// An empty list still writes the enclosing element, just with no children.
 		for (Iterator iterator = paths.iterator(); iterator.hasNext();) {
 			Path path = (Path) iterator.next();
-			path.write("a", writer, "path");
+			path.writeElement("a", writer, "path");
 		}
 		writer.endElement();
 	}

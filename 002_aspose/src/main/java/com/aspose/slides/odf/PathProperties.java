@@ -6,15 +6,15 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.TagMatcher;
 
 /**
  * An "h" element whose data is held only in attributes. Each of the nine attribute names maps to a
  * field by its index in attributeKeys.
  */
-public class PathProperties extends DocumentElement
+public class PathProperties extends ElementBase2
 {
 	private String position;
 	private String polar;
@@ -30,7 +30,7 @@ public class PathProperties extends DocumentElement
 	public static final int KEY_MAP = 0;
 
 	@Override
-	protected void parseChildren(ElementReader r)
+	protected void readElement(XmlReader r)
 	{
 		final String parentName = r.getName();
 		// Attributes are read while the reader is still on the start tag, before any child
@@ -55,7 +55,7 @@ public class PathProperties extends DocumentElement
 		}
 	}
 
-	private void readAttributes(ElementReader r) {
+	private void readAttributes(XmlReader r) {
 		while (r.hasNextAttribute()) {
 			if("xmlns".equals(r.getAttributeName()))
 			{
@@ -64,7 +64,7 @@ public class PathProperties extends DocumentElement
 
 			// Cases 0 to 8 follow attributeKeys order, from position to radiusrange. An unknown
 			// name matches no case and is ignored.
-			switch (PathProperties.attributeKeys.match(readAttributeName(r))) {
+			switch (PathProperties.attributeKeys.match(getAttributeName(r))) {
 			case 0:
 				this.position = r.getAttributeValue();
 				break;
@@ -99,7 +99,7 @@ public class PathProperties extends DocumentElement
 		r.skipElement();
 	}
 
-	public PathProperties(ElementReader r) {
+	public PathProperties(XmlReader r) {
 		super(r);
 	}
 
@@ -107,7 +107,7 @@ public class PathProperties extends DocumentElement
 	}
 
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 		// 0 means "not set" for all three int properties, and writeElement leaves out any that is
 		// 0. An attribute that converts to 0 is therefore not written back. The string fields are
 		// not reset here, and null means absent.
@@ -117,15 +117,15 @@ public class PathProperties extends DocumentElement
 	}
 
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void onEnd() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeElement(String ns, ElementWriter w, String name) {
+	public void writeElement(String ns, XmlWriter w, String name) {
 		// Attributes are written in attributeKeys order and only when set (string not null, int
 		// not 0). A round trip keeps the attributes that were present, except those whose int
 		// value is 0.

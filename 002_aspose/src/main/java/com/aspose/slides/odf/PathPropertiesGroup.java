@@ -7,21 +7,21 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.TagMatcher;
 
 /**
  * Holds an ordered list of PathProperties, each read and written as an "h" child element.
  */
-public class PathPropertiesGroup extends DocumentElement
+public class PathPropertiesGroup extends ElementBase2
 {
 	private List<PathProperties> items;
 	private PathProperties.PathPropertiesSupplier itemSupplier;
 	private PathProperties.PathPropertiesConsumer itemConsumer;
 
 	@Override
-	protected void parseChildren(ElementReader r)
+	protected void readElement(XmlReader r)
 	{
 		// The name is saved first so the loop stops only at this element's matching end tag, not
 		// at the end tag of a nested child.
@@ -51,10 +51,10 @@ public class PathPropertiesGroup extends DocumentElement
 		}
 	}
 
-	private void readHeader(ElementReader r) {
+	private void readHeader(XmlReader r) {
 	}
 
-	public PathPropertiesGroup(ElementReader r) {
+	public PathPropertiesGroup(XmlReader r) {
 		super(r);
 	}
 
@@ -62,14 +62,14 @@ public class PathPropertiesGroup extends DocumentElement
 	}
 
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 		// items is created here, not at its declaration, so parseChildren, createItem and addItem
 		// all need resetDefaults to have run first.
 		this.items = new List<PathProperties>();
 	}
 
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 		// Both handlers append to items. A PathProperties from the supplier must not also be given
 		// to the consumer, or it appears twice.
 		this.itemSupplier = new PathProperties.PathPropertiesSupplier() {
@@ -87,11 +87,11 @@ public class PathPropertiesGroup extends DocumentElement
 	}
 
 	@Override
-	protected void onEnd() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeElement(String ns, ElementWriter w, String name) {
+	public void writeElement(String ns, XmlWriter w, String name) {
 		w.writeStartElement(ns, name, null);
 		// Every child is written as "h" in the "v" namespace, whatever name it was read under.
 		for (PathProperties i : this.items)

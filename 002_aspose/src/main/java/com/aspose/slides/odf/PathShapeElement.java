@@ -80,7 +80,7 @@ public class PathShapeElement extends ElementBase2 {
     private boolean recreateOnEdit;
 
     @Override
-    protected void parseElement(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
 
         String elementName = xmlReader.getLocalName();
 
@@ -121,7 +121,7 @@ public class PathShapeElement extends ElementBase2 {
                 continue;
             }
 
-            int readerName = ATTRIBUTE_NAMES.getIndex(getQualifiedName(xmlReader));
+            int readerName = ATTRIBUTE_NAMES.getIndex(getAttributeName(xmlReader));
 
             switch (readerName) {
                 case 0: {
@@ -161,19 +161,19 @@ public class PathShapeElement extends ElementBase2 {
     }
 
     @Override
-    protected void initFields() {
-    }
-
-    @Override
-    protected void createHandlers() {
-    }
-
-    @Override
     protected void reset() {
     }
 
     @Override
-    public void write(String prefix, final XmlWriter xmlWriter, final String localName) {
+    protected void initCallbacks() {
+    }
+
+    @Override
+    protected void finish() {
+    }
+
+    @Override
+    public void writeElement(String prefix, final XmlWriter xmlWriter, final String localName) {
         xmlWriter.writeStartElement(prefix, localName, null);
         // Always written, so a source without the attribute gains draw:recreate-on-edit="false" on
         // a round trip.

@@ -15,7 +15,7 @@ public class PatternDirectionElement extends ElementBase2 {
 	private static final com.aspose.slides.ms.lang.StringSwitchMap attributeNames=new com.aspose.slides.ms.lang.StringSwitchMap("dir","pattern");
 
 	@Override
-	protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
 		// Kept before attribute parsing so the loop can stop at the closing tag bearing this
 		// element's name.
 		String prevElementName=xmlReader.getName();
@@ -49,7 +49,7 @@ public class PatternDirectionElement extends ElementBase2 {
 				continue;
 			}
 
-			switch(attributeNames.indexOf(getLocalName(xmlReader))){
+			switch(attributeNames.indexOf(getAttributeName(xmlReader))){
 				case 0:
 					direction=DirectionType.parse(xmlReader.getValue());
 					break;
@@ -73,17 +73,17 @@ public class PatternDirectionElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetAttributes() {
+	protected void reset() {
 		direction=defaultDirection;
 		pattern=defaultPattern;
 	}
 
 	@Override
-	protected void onBeforeWrite() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void onAfterWrite() {
+	protected void finish() {
 	}
 
 	@Override

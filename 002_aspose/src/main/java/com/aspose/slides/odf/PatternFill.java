@@ -141,7 +141,7 @@ public class PatternFill extends ElementBase2 {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			}
-			switch (ATTRIBUTE_NAMES.indexOf(attributeName(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 			case 2:
 				// Narrowed to byte, so parsed values outside -128..127 wrap; for example, 200
 				// becomes -56.
@@ -166,7 +166,7 @@ public class PatternFill extends ElementBase2 {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 		// The four delegates stay null until initChildren has run; each one forwards to the
 		// matching private method.
 		foregroundFactory = new ColorChoice.ColorChoiceCreator() {

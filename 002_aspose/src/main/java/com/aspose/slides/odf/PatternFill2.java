@@ -21,7 +21,7 @@ public class PatternFill2 extends ElementBase2 {
      * @param reader The reader.
      */
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the attributes are walked. End tags are compared with this name to find
         // where the element closes.
         String elementTagName = reader.getLocalName();
@@ -97,7 +97,7 @@ public class PatternFill2 extends ElementBase2 {
      * Resets default attribute values.
      */
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // fgColor and bgColor are not reset. They stay null until a child, a supplier or a setter
         // fills them.
         patternType = DEFAULT_PATTERN_TYPE;
@@ -107,7 +107,7 @@ public class PatternFill2 extends ElementBase2 {
      * Initializes accessors required for working with nested elements.
      */
     @Override
-    protected void initAccessors() {
+    protected void initCallbacks() {
         // The suppliers and setters are bound to this instance, so items they create or assign
         // land in this element's fields.
         fgColorSupplier = new ColorElement.ColorItemFactory() {
@@ -137,7 +137,7 @@ public class PatternFill2 extends ElementBase2 {
     }
 
     @Override
-    protected void onFinish() {
+    protected void finish() {
     }
 
     // String nsKey - Namespace key.

@@ -90,11 +90,11 @@ public class Percentage extends ElementBase2 {
     }
 
     @Override
-    protected void init() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void close() {
+    protected void finish() {
     }
 
     @Override

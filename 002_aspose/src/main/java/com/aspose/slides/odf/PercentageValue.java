@@ -4,13 +4,13 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.internal.conversion.NameIndex;
 
-public class PercentageValue extends DocumentElement {
+public class PercentageValue extends ElementBase2 {
 	/**
 	 * Boxed to hold the token from IntegerAdapter. getValue unboxes it, so value must be set by
 	 * reset, readAttributes or setValue before it is read.
@@ -23,7 +23,7 @@ public class PercentageValue extends DocumentElement {
 	private static final NameIndex attributeNames = new NameIndex(new String[] { "val" });
 
 	@Override
-	protected void readElement(XmlNodeReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 		// Attributes are read first so that a self-closing element still carries its val.
 		readAttributes(reader);
@@ -45,13 +45,13 @@ public class PercentageValue extends DocumentElement {
 		}
 	}
 
-	private void readAttributes(XmlNodeReader reader) {
+	private void readAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			// Namespace declarations are skipped so they never reach the name lookup.
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			}
-			switch (attributeNames.indexOf(getAttributeKey(reader))) {
+			switch (attributeNames.indexOf(getAttributeName(reader))) {
 			case 0:
 				// Only "val" is stored. A later duplicate overwrites an earlier one, and a missing
 				// val leaves value as it was.
@@ -61,7 +61,7 @@ public class PercentageValue extends DocumentElement {
 		reader.moveToElement();
 	}
 
-	public PercentageValue(XmlNodeReader reader) {
+	public PercentageValue(XmlReader reader) {
 		super(reader);
 	}
 
@@ -74,7 +74,7 @@ public class PercentageValue extends DocumentElement {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public class PercentageValue extends DocumentElement {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlNodeWriter writer, String localName) {
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		// val is always written, through the same IntegerAdapter used to parse it.
 		writer.writeAttribute("val", IntegerAdapter.format(value));

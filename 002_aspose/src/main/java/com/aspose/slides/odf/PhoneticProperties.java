@@ -22,7 +22,7 @@ public class PhoneticProperties extends ElementBase2 {
      * @param reader The reader.
      */
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the attributes are walked. End tags are compared with this name to find
         // where the element closes.
         String elementTagName = reader.getLocalName();
@@ -98,7 +98,7 @@ public class PhoneticProperties extends ElementBase2 {
      * Resets default attribute values.
      */
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // fontId is not reset and has no default constant. It keeps the field's initial 0 until
         // read or set.
         type = DEFAULT_TYPE;
@@ -109,11 +109,11 @@ public class PhoneticProperties extends ElementBase2 {
      * Initializes accessors for nested elements; this element has none.
      */
     @Override
-    protected void initAccessors() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onFinish() {
+    protected void finish() {
     }
 
     // String nsKey - Namespace key.

@@ -3,8 +3,8 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /** <p><b>PictureBullet Class</b></p>
 	<p>Defines the picture to be used to create an image bullet.</p>
@@ -21,7 +21,7 @@ public class PictureBullet extends ElementBase2  {
 		= new StringSwitchMap("blip");
 
 	@Override
-	protected void parseElement(MarkupReader ie) {
+	protected void readElement(XmlReader ie) {
 		// Taken before parseAttributes runs, so the loop below stops on this element's own end
 		// tag.
 		String tag = ie.getLocalName();
@@ -56,31 +56,31 @@ public class PictureBullet extends ElementBase2  {
 	/**
 	 * This element reads no attributes of its own.
 	 */
-	private void parseAttributes(MarkupReader ie) {
+	private void parseAttributes(XmlReader ie) {
 	}
 
-	public PictureBullet(MarkupReader ie) {
+	public PictureBullet(XmlReader ie) {
 		super(ie);
 	}
 
 	public PictureBullet() {}
 
 	@Override
-	protected void resetAttributes() {}
+	protected void reset() {}
 
 	@Override
-	protected void createFactories() {
+	protected void initCallbacks() {
 
 	}
 	
 	@Override
-	protected void createDefaultChild() {
+	protected void finish() {
 		// Gives writeElement a blip to write when none has been parsed or set.
 		blip = new Blip();
     }
 
 	@Override
-	public  void writeElement(String prefix, MarkupWriter xw, String tag) {
+	public  void writeElement(String prefix, XmlWriter xw, String tag) {
 		xw.writeStartElement(prefix, tag, null);
 
 		// blip is written unconditionally, so it must be non-null by the time the element is

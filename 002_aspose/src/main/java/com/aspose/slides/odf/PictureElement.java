@@ -123,7 +123,7 @@ public class PictureElement extends ElementBase
 			// CHILD_NAMES serves both children and attributes, and only indices 4 and 5 are
 			// attributes here. An attribute named like a child is ignored, and so is an unknown
 			// one.
-			switch (CHILD_NAMES.indexOf(getAttributeLocalName(reader)))
+			switch (CHILD_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 4:
 					macroName = reader.getValue();
@@ -159,7 +159,7 @@ public class PictureElement extends ElementBase
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		styleFactory = new StyleReferences.StyleValueCallback()
 		{
@@ -180,7 +180,7 @@ public class PictureElement extends ElementBase
 	}
 
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 		nvPicPr = new PictureNonVisual();
 		blipFill = new BlipFill();
@@ -204,12 +204,12 @@ public class PictureElement extends ElementBase
 		{
 			writer.writeAttributeString("fPublished", published ? "1" : "0");
 		}
-		nvPicPr.writeTo("cdr", writer, "nvPicPr");
+		nvPicPr.writeElement("cdr", writer, "nvPicPr");
 		blipFill.writeElement("cdr", writer, "blipFill");
 		shapeProps.writeElement("cdr", writer, "spPr");
 		if (style != null)
 		{
-			style.writeTo("cdr", writer, "style");
+			style.writeElement("cdr", writer, "style");
 		}
 		writer.writeEndElement();
 	}

@@ -50,7 +50,7 @@ public class PictureNonVisual extends NonVisualBase
 	private NonVisualPictureProps pictureProps;
 
 	@Override
-	protected void readChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Taken before any attribute handling so the end-tag test uses this element's name.
 		String startName = reader.getLocalName();
@@ -110,12 +110,12 @@ public class PictureNonVisual extends NonVisualBase
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 		nonVisualProps = new NonVisualDrawingProps();
 		pictureProps = new NonVisualPictureProps();
@@ -126,10 +126,10 @@ public class PictureNonVisual extends NonVisualBase
 	 * the output.
 	 */
 	@Override
-	public void writeTo(String ns, XmlWriter writer, String name)
+	public void writeElement(String ns, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(ns, name, null);
-		nonVisualProps.writeTo("cdr", writer, "cNvPr");
+		nonVisualProps.writeElement("cdr", writer, "cNvPr");
 		pictureProps.writeTo("cdr", writer, "cNvPicPr");
 		writer.writeEndElement();
 	}

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -42,7 +42,7 @@ public class PictureNonVisualProps extends NonVisualBase
 	private NvPr nvPr;
 
 	@Override
-	protected void readElement(MarkupReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String localName = reader.getLocalName();
 		readAttributes(reader);
@@ -110,11 +110,11 @@ public class PictureNonVisualProps extends NonVisualBase
 	/**
 	 * This element takes no attributes; any that are present are ignored.
 	 */
-	private void readAttributes(MarkupReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 	}
 
-	public PictureNonVisualProps(MarkupReader reader)
+	public PictureNonVisualProps(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -133,7 +133,7 @@ public class PictureNonVisualProps extends NonVisualBase
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 
@@ -141,7 +141,7 @@ public class PictureNonVisualProps extends NonVisualBase
 	 * All three children exist from the start, so writeTo needs no null checks.
 	 */
 	@Override
-	protected void initialize()
+	protected void finish()
 	{
 		cNvPr = new NonVisualDrawingProps();
 		cNvPicPr = new PictureProperties();
@@ -149,14 +149,14 @@ public class PictureNonVisualProps extends NonVisualBase
 	}
 
 	@Override
-	public void writeTo(String ns, MarkupWriter writer, String elementName)
+	public void writeElement(String ns, XmlWriter writer, String elementName)
 	{
 		// Children are always written in the order cNvPr, cNvPicPr, nvPr, whatever order they were
 		// read in.
 		writer.writeStartElement(ns, elementName, null);
-		cNvPr.writeTo("p", writer, "cNvPr");
-		cNvPicPr.writeTo("p", writer, "cNvPicPr");
-		nvPr.writeTo("p", writer, "nvPr");
+		cNvPr.writeElement("p", writer, "cNvPr");
+		cNvPicPr.writeElement("p", writer, "cNvPicPr");
+		nvPr.writeElement("p", writer, "nvPr");
 		writer.writeEndElement();
 	}
 

@@ -44,7 +44,7 @@ public class PictureProperties extends ElementBase2 {
     );
 
     @Override
-    protected void readChildren(final XmlReader reader) {
+    protected void readElement(final XmlReader reader) {
         // Read before readAttributes moves the reader onto attributes. Only a type-15 node with
         // this name ends the loop.
         final String elementName = reader.getLocalName();
@@ -120,13 +120,13 @@ public class PictureProperties extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // Without a preferRelativeResize attribute the value stays true.
         this.preferRelativeResize = PREFER_RELATIVE_RESIZE_DEFAULT;
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
 
         picLocksFactory = new ShapeLocks2.ShapeLocksFactory() {
             @Override
@@ -150,11 +150,11 @@ public class PictureProperties extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(final String prefix, final XmlWriter writer, final String localName) {
+    public void writeElement(final String prefix, final XmlWriter writer, final String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         // Example: false is written as preferRelativeResize="0". true, the default, writes no
@@ -166,11 +166,11 @@ public class PictureProperties extends ElementBase2 {
         // Children are always written with the "a" prefix, picLocks before extLst. Null children
         // are skipped.
         if (picLocks != null) {
-            picLocks.writeTo("a", writer, "picLocks");
+            picLocks.writeElement("a", writer, "picLocks");
         }
 
         if (extLst != null) {
-            extLst.writeTo("a", writer, "extLst");
+            extLst.writeElement("a", writer, "extLst");
         }
 
         writer.writeEndElement();

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -53,7 +53,7 @@ public class PictureShape extends ElementBase
 	 * A child that appears twice in the input replaces the earlier one. createStyle and
 	 * createExtLst throw in that case instead.
 	 */
-	@Override protected void readElement(MarkupReader reader)
+	@Override protected void readElement(XmlReader reader)
 	{
 		String localName = reader.getLocalName();
 		readAttributes(reader);
@@ -133,11 +133,11 @@ public class PictureShape extends ElementBase
 	/**
 	 * This element takes no attributes; any that are present are ignored.
 	 */
-	private void readAttributes(MarkupReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 	}
 
-	public PictureShape(MarkupReader reader)
+	public PictureShape(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -154,7 +154,7 @@ public class PictureShape extends ElementBase
 	{
 	}
 
-	@Override protected void initHandlers()
+	@Override protected void initCallbacks()
 	{
 		styleCreator = new StyleReferences.StyleValueCallback()
 		{
@@ -194,25 +194,25 @@ public class PictureShape extends ElementBase
 	 * The required children start as empty objects, so writeTo can call them without null checks.
 	 * style and extLst stay null until added.
 	 */
-	@Override protected void initialize()
+	@Override protected void finish()
 	{
 		nvPicPr = new PictureNonVisualProps();
 		blipFill = new BlipFill();
 		spPr = new ShapeProperties2();
 	}
 
-	@Override public void writeTo(String ns, MarkupWriter writer, String elementName)
+	@Override public void writeElement(String ns, XmlWriter writer, String elementName)
 	{
 		// Children are always written in the order nvPicPr, blipFill, spPr, style, extLst,
 		// whatever order they were read in.
 		writer.writeStartElement(ns, elementName, null);
-		nvPicPr.writeTo("p", writer, "nvPicPr");
-		blipFill.writeTo("p", writer, "blipFill");
+		nvPicPr.writeElement("p", writer, "nvPicPr");
+		blipFill.writeElement("p", writer, "blipFill");
 		spPr.writeTo("p", writer, "spPr");
 		// The optional children are left out when null.
 		if (style != null)
 		{
-			style.writeTo("p", writer, "style");
+			style.writeElement("p", writer, "style");
 		}
 
 		if (extLst != null)

@@ -39,7 +39,7 @@ public class PieChart extends ChartGroupBase {
             = new NameTable("varyColors", "ser", "dLbls", "firstSliceAng", "holeSize", "extLst");
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is captured before the reader moves on, so the loop can recognise the end event
         // that closes this element.
         final String ELEMENT_NAME = reader.getName();
@@ -124,12 +124,12 @@ public class PieChart extends ChartGroupBase {
      * them runs.
      */
     @Override
-    protected void initLists() {
+    protected void reset() {
         series = new com.aspose.slides.Collections.Generic.List<ChartSeries2>();
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // Each factory and setter delegates to a private method of this instance, so callers
         // obtained through the getters act on this chart's own fields.
         varyColorsFactory = new BoolElement.ValueFactory() {
@@ -233,7 +233,7 @@ public class PieChart extends ChartGroupBase {
      * There are no defaults here: every child is optional, and writeTo omits those left null.
      */
     @Override
-    protected void resetDefaults() {
+    protected void finish() {
     }
 
     /**
@@ -244,25 +244,25 @@ public class PieChart extends ChartGroupBase {
      @param elementLocalName The local name for element.
      */
     @Override
-    public void writeTo(String namespace, XmlWriter writer, String elementLocalName) {
+    public void writeElement(String namespace, XmlWriter writer, String elementLocalName) {
         // Children are written in the same order as ELEMENT_NAMES, each with "c" as its namespace
         // argument whatever namespace this element uses. Children left null are omitted, and an
         // empty series list writes no ser elements.
         writer.writeStartElement(namespace, elementLocalName, null);
         if (varyColors != null) {
-            varyColors.writeTo("c", writer, "varyColors");
+            varyColors.writeElement("c", writer, "varyColors");
         }
 
         for (ChartSeries2 currentSeries : series) {
-            currentSeries.writeTo("c", writer, "ser");
+            currentSeries.writeElement("c", writer, "ser");
         }
 
         if (dataLabels != null) {
-            dataLabels.writeTo("c", writer, "dLbls");
+            dataLabels.writeElement("c", writer, "dLbls");
         }
 
         if (firstSliceAngle != null) {
-            firstSliceAngle.writeTo("c", writer, "firstSliceAng");
+            firstSliceAngle.writeElement("c", writer, "firstSliceAng");
         }
 
         if (holeSize != null) {
@@ -270,7 +270,7 @@ public class PieChart extends ChartGroupBase {
         }
 
         if (extLst != null) {
-            extLst.writeTo("c", writer, "extLst");
+            extLst.writeElement("c", writer, "extLst");
         }
 
         writer.writeEndElement();

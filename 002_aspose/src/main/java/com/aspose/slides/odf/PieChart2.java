@@ -40,7 +40,7 @@ public class PieChart2 extends ChartGroupBase
     private static final com.aspose.slides.ms.util.StringSwitch ATTRIBUTES = new com.aspose.slides.ms.util.StringSwitch( "varyColors", "ser", "dLbls", "firstSliceAng", "extLst" );
 
     @Override
-    protected void readXml( com.aspose.slides.ms.System.Xml.XmlReader reader )
+    protected void readElement( com.aspose.slides.ms.System.Xml.XmlReader reader )
     {
         String elementName1;
         elementName1 = reader.getLocalName();
@@ -119,7 +119,7 @@ public class PieChart2 extends ChartGroupBase
     }
 
     @Override
-    protected void initDefaults()
+    protected void reset()
     {
         // Without this list, a ser child in readXml, createSeries, addSeries and writeXml would
         // all hit a null list.
@@ -127,7 +127,7 @@ public class PieChart2 extends ChartGroupBase
     }
 
     @Override
-    protected void initAccessors()
+    protected void initCallbacks()
     {
         // Each getter wraps a create method that throws once its field is set. Each setter assigns
         // directly, null included.
@@ -218,32 +218,32 @@ public class PieChart2 extends ChartGroupBase
     }
 
     @Override
-    protected void onReadComplete()
+    protected void finish()
     {
 
     }
 
     @Override
-    public void writeXml( String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String localName )
+    public void writeElement( String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String localName )
     {
         // The output order is fixed here as varyColors, every ser, dLbls, firstSliceAng, extLst,
         // with prefix "c" on each, whatever the read order was.
         writer.writeStartElement( prefix, localName, null );
 
-        if ( varyColors != null ) { varyColors.writeXml( "c", writer, "varyColors" ); }
+        if ( varyColors != null ) { varyColors.writeElement( "c", writer, "varyColors" ); }
 
         for (  ChartSeries2 t_item0 : series )
         {
-            t_item0.writeXml( "c", writer, "ser" );
+            t_item0.writeElement( "c", writer, "ser" );
         }
 
-        if ( dataLabels != null ) { dataLabels.writeXml( "c", writer, "dLbls" ); }
+        if ( dataLabels != null ) { dataLabels.writeElement( "c", writer, "dLbls" ); }
 
         // A null firstSliceAng emits nothing, so an angle cleared through the setter disappears
         // from the output.
-        if ( firstSliceAng != null ) { firstSliceAng.writeXml( "c", writer, "firstSliceAng" ); }
+        if ( firstSliceAng != null ) { firstSliceAng.writeElement( "c", writer, "firstSliceAng" ); }
 
-        if ( extLst != null ) { extLst.writeXml( "c", writer, "extLst" ); }
+        if ( extLst != null ) { extLst.writeElement( "c", writer, "extLst" ); }
 
         writer.writeEndElement();
     }

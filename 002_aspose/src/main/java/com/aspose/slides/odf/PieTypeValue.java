@@ -14,14 +14,14 @@ import com.aspose.slides.ms.convert.StreamContext;
  * Holds one val attribute as the int code PieTypeConverter gives; the element has no children of
  * its own.
  */
-public class PieTypeValue extends DocumentElement
+public class PieTypeValue extends ElementBase2
 {
 	private int value;
 
 	private static final StringSwitchMap attributeNames = new StringSwitchMap("val");
 
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String parent = reader.getLocalName();
 		readAttributes(reader);
@@ -86,19 +86,19 @@ public class PieTypeValue extends DocumentElement
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		// A missing val attribute therefore reads as the "pie" code.
 		value = PieTypeConverter.parse("pie");
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void initChildren()
+	protected void finish()
 	{
 	}
 

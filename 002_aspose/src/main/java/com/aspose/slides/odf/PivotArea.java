@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
-public class PivotArea extends com.aspose.slides.odf.DocumentElement
+public class PivotArea extends com.aspose.slides.odf.ElementBase2
 {
 	private long count;
 	private List<com.aspose.slides.odf.PivotField> references;
@@ -17,7 +17,7 @@ public class PivotArea extends com.aspose.slides.odf.DocumentElement
 	private com.aspose.slides.odf.PivotField.PivotFieldHandler referenceAdder;
 
 	@Override
-	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		// Captured before the attributes are walked, because on an attribute node the local name
 		// is the attribute's.
@@ -99,7 +99,7 @@ public class PivotArea extends com.aspose.slides.odf.DocumentElement
 	}
 	
 	@Override
-	protected void initialize()
+	protected void reset()
 	{
 		// 0xFFFFFFFF marks count as absent and equals UNSET.
 		count = 0xFFFFFFFFL;
@@ -107,7 +107,7 @@ public class PivotArea extends com.aspose.slides.odf.DocumentElement
 	}
 	
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 
 		referenceCreator = new PivotField.PivotFieldProducer()
@@ -130,12 +130,12 @@ public class PivotArea extends com.aspose.slides.odf.DocumentElement
 	}
 	
 	@Override
-	protected void reset()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeContent(String namespacePrefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String qualifiedName)
+	public void writeElement(String namespacePrefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String qualifiedName)
 	{
 		writer.writeStartElement(namespacePrefix, qualifiedName, null);
 		// The attribute is written only when count differs from the marker, so setting count to

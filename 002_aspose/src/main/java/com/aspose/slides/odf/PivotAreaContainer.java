@@ -20,7 +20,7 @@ public class PivotAreaContainer extends ElementBase2 {
 	private static final NameIndex pivotAreaNames = new NameIndex("pivotArea");
 
 	@Override
-	protected void readElements(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -61,22 +61,22 @@ public class PivotAreaContainer extends ElementBase2 {
 	}
 
 	@Override
-    protected void setDefaults() {
+    protected void reset() {
 	}
 
 	@Override
-    protected void createAccessors() {
+    protected void initCallbacks() {
 	}
 
 	@Override
-    protected void createChildren() {
+    protected void finish() {
 		// This supplies the pivotArea that writeElements needs, so an instance built without
 		// reading still writes a child.
 		pivotArea = new PivotField();
 	}
 
 	@Override
-    public void writeElements(String prefix, XmlWriter writer, String tagName) {
+    public void writeElement(String prefix, XmlWriter writer, String tagName) {
 		writer.writeStartElement(prefix, tagName, null);
 		// No public member of this class can set pivotArea to null.
 		pivotArea.writeElement("ssml", writer, "pivotArea");

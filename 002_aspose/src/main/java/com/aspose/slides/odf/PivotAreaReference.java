@@ -13,7 +13,7 @@ import com.aspose.slides.ms.util.NameTable;
  * most one extLst created through the supplier. Each attribute is written only when it differs
  * from its default, so a freshly built instance writes just a start and end tag.
  */
-public class PivotAreaReference extends DocumentElement {
+public class PivotAreaReference extends ElementBase2 {
 
 	public PivotAreaReference(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		super(reader);
@@ -22,7 +22,7 @@ public class PivotAreaReference extends DocumentElement {
 		super();
 	}
 	@Override
-	protected void setDefaults() {
+	protected void reset() {
 		// These defaults are the values writeElement compares against: NOT_SET for the two
 		// numbers, true for selected and false for every other flag. If a default changes without
 		// the matching test in writeElement, that attribute appears or vanishes on save.
@@ -47,7 +47,7 @@ public class PivotAreaReference extends DocumentElement {
 		items = new List<VersionInfo>();
 	}
 	@Override
-	protected void createAccessors() {
+	protected void initCallbacks() {
 		{
 			// Each delegate is bound to this instance, so anything it creates or accepts lands in
 			// this element.
@@ -125,7 +125,7 @@ public class PivotAreaReference extends DocumentElement {
 		}
 	}
 	@Override
-	protected void afterLoad() {
+	protected void finish() {
 	}
 
 	@Override

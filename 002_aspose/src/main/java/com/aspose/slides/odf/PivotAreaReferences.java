@@ -12,7 +12,7 @@ import com.aspose.slides.ms.util.NameTable;
  * Container of "reference" children, each a PivotAreaReference, with an optional count attribute.
  * count is kept as read or set and is not compared with the number of items.
  */
-public class PivotAreaReferences extends DocumentElement {
+public class PivotAreaReferences extends ElementBase2 {
 
 	public PivotAreaReferences(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		super(reader);
@@ -21,14 +21,14 @@ public class PivotAreaReferences extends DocumentElement {
 		super();
 	}
 	@Override
-	protected void setDefaults() {
+	protected void reset() {
 		// UNSET is the value writeElement compares against; while count holds it, no count
 		// attribute is written.
 		count = UNSET;
 		items = new List<PivotAreaReference>();
 	}
 	@Override
-	protected void createAccessors() {
+	protected void initCallbacks() {
 		{
 			_itemSupplier = new PivotAreaReference.ReferenceSupplier() {
 				@Override
@@ -80,7 +80,7 @@ public class PivotAreaReferences extends DocumentElement {
 		}
 	}
 	@Override
-	protected void afterLoad() {
+	protected void finish() {
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class PivotCacheDefinition extends ElementBase2 {
     // </defaults>
     
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before readAttributes moves the reader onto attributes, after which the reader
         // reports attribute names instead of the element name.
         final String startName = reader.getLocalName();
@@ -96,7 +96,7 @@ public class PivotCacheDefinition extends ElementBase2 {
     }
     
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // UNSET_COUNT, 4294967295, is 2^32 - 1, the largest unsigned 32-bit value. It marks count
         // as absent, and writeContent omits the attribute while count equals it, so a real count
         // of 4294967295 cannot be written.
@@ -106,7 +106,7 @@ public class PivotCacheDefinition extends ElementBase2 {
     }
     
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         hierarchySupplier = new CacheHierarchy.HierarchySupplier() {
             @Override
             public CacheHierarchy supply() {
@@ -128,7 +128,7 @@ public class PivotCacheDefinition extends ElementBase2 {
     }
     
     @Override
-    public void writeContent(String prefix, XmlWriter writer, String ns) {
+    public void writeElement(String prefix, XmlWriter writer, String ns) {
         // The ns argument carries the element's local name; this class itself passes
         // "cacheHierarchy" for each child.
         writer.writeStartElement(prefix, ns, null);
@@ -141,7 +141,7 @@ public class PivotCacheDefinition extends ElementBase2 {
         // Children are written in list order: read ones first, then those added through the
         // supplier or consumer, all under the ssml prefix.
         for (CacheHierarchy item : cacheHierarchies) {
-            item.writeContent("ssml", writer, "cacheHierarchy");
+            item.writeElement("ssml", writer, "cacheHierarchy");
         }
         
         writer.writeEndElement();

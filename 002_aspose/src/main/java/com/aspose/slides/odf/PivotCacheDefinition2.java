@@ -233,7 +233,7 @@ public class PivotCacheDefinition2 extends ElementBase2
 	 * Children may come in any order, and a repeated child replaces the earlier one.
 	 */
 	@Override
-	protected void readContent(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		
 		// Taken before readAttributes, which moves the reader onto the attributes.
@@ -324,7 +324,7 @@ public class PivotCacheDefinition2 extends ElementBase2
                 continue;
             // The lookup uses qualifiedAttributeName, so index 11 matches only when that yields
             // "r:id".
-            switch (TAG_NAMES.indexOf(qualifiedAttributeName(reader)))
+            switch (TAG_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 11:
                     relationshipId = reader.getAttributeValue();
@@ -422,7 +422,7 @@ public class PivotCacheDefinition2 extends ElementBase2
 	 * counts start at 4294967295.
 	 */
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		invalid = defaultFinal;
 		saveData = defaultFloat;
@@ -447,7 +447,7 @@ public class PivotCacheDefinition2 extends ElementBase2
 	 * create method also applies to callers that go through the factories.
 	 */
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
         cacheHierarchiesFactory =
         new PivotCacheDefinition.DefinitionSupplier()
@@ -619,7 +619,7 @@ public class PivotCacheDefinition2 extends ElementBase2
 	 * writeTo writes these two without a null check, so both must be present before writing.
 	 */
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 		cacheSource = new CacheSource();
 		cacheFields = new CacheFields();
@@ -630,7 +630,7 @@ public class PivotCacheDefinition2 extends ElementBase2
 	 * they were read in. Optional children that are null are left out.
 	 */
 	@Override
-	public void writeTo( String prefix, XmlWriter wr, String tag)
+	public void writeElement( String prefix, XmlWriter wr, String tag)
 	{
 	
 		wr.startElement("ssml", tag, "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
@@ -724,37 +724,37 @@ public class PivotCacheDefinition2 extends ElementBase2
 
 		
 		// Written unconditionally, so a null cacheSource or cacheFields fails here.
-		cacheSource.writeTo("ssml", wr, "cacheSource");
-		cacheFields.writeTo("ssml", wr, "cacheFields");
+		cacheSource.writeElement("ssml", wr, "cacheSource");
+		cacheFields.writeElement("ssml", wr, "cacheFields");
 		
         if (cacheHierarchies != null)
         {
-            cacheHierarchies.writeTo("ssml", wr, "cacheHierarchies");
+            cacheHierarchies.writeElement("ssml", wr, "cacheHierarchies");
         }
 
         if (kpis != null)
         {
-            kpis.writeTo("ssml", wr, "kpis");
+            kpis.writeElement("ssml", wr, "kpis");
         }
 
         if (tupleCacheElement != null)
         {
-            tupleCacheElement.writeTo("ssml", wr, "tupleCache");
+            tupleCacheElement.writeElement("ssml", wr, "tupleCache");
         }
 
         if (calculatedItems != null)
         {
-            calculatedItems.writeTo("ssml", wr, "calculatedItems");
+            calculatedItems.writeElement("ssml", wr, "calculatedItems");
         }
 
         if (calculatedMembers != null)
         {
-            calculatedMembers.writeTo("ssml", wr, "calculatedMembers");
+            calculatedMembers.writeElement("ssml", wr, "calculatedMembers");
         }
 
         if (dimensions != null)
         {
-            dimensions.writeTo("ssml", wr, "dimensions");
+            dimensions.writeElement("ssml", wr, "dimensions");
         }
 
         if (measureGroups != null)
@@ -764,12 +764,12 @@ public class PivotCacheDefinition2 extends ElementBase2
 
         if (maps != null)
         {
-            maps.writeTo("ssml", wr, "maps");
+            maps.writeElement("ssml", wr, "maps");
         }
 
         if (extLst != null)
         {
-            extLst.writeTo("ssml", wr, "extLst");
+            extLst.writeElement("ssml", wr, "extLst");
         }
 
 		

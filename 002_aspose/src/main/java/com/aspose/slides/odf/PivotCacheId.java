@@ -66,7 +66,7 @@ public class PivotCacheId extends ElementBase2 {
 				continue;
 
 			// Attribute names not in attributeIndex fall out of the switch and are ignored.
-			switch (attributeIndex.indexOf(readAttributeName(reader)) )
+			switch (attributeIndex.indexOf(getAttributeName(reader)) )
 			{
 			case 0:
 				cacheId = TypeConverter.convert(ValueParser.parseLong(reader.getAttributeValue()), 11);
@@ -91,20 +91,20 @@ public class PivotCacheId extends ElementBase2 {
 	}
 
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void initAccessors() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void onReadComplete()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String namespace, XmlWriter writer, String name) {
+	public void writeElement(String namespace, XmlWriter writer, String name) {
 		writer.writeStartElement(namespace, name, null);
 		writer.writeAttribute("cacheId", ValueParser.formatLong(cacheId));
 		// Both attributes are written on every call, whether or not they were read or set.

@@ -72,14 +72,14 @@ public class PivotCaches extends ElementBase2 {
 	}
 
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		// readElement and both accessors add to this list, so it has to exist before either of
 		// them runs.
 		pivotCaches = new List<PivotCacheId>();
 	}
 
 	@Override
-	protected void initAccessors() {
+	protected void initCallbacks() {
 		// The supplier creates an empty entry and appends it. The consumer appends an entry the
 		// caller built. Both keep insertion order, which is the order writeTo uses.
 		pivotCacheSupplier = new PivotCacheId.PivotCacheIdSupplier()
@@ -103,17 +103,17 @@ public class PivotCaches extends ElementBase2 {
 	}
 
 	@Override
-	protected void onReadComplete()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String namespace, XmlWriter writer, String name) {
+	public void writeElement(String namespace, XmlWriter writer, String name) {
 		writer.writeStartElement(namespace, name, null);
 		for (PivotCacheId pivotCache : pivotCaches) {
 			// Children are written under namespace "ssml" with the name "pivotCache". childIndex
 			// matches that same name on read, so a written element reads back into this list.
-			pivotCache.writeTo("ssml", writer, "pivotCache");
+			pivotCache.writeElement("ssml", writer, "pivotCache");
 		}
         writer.writeEndElement();
     }

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Models one pivot conditional format: scope, type and priority attributes, a single <pivotAreas>
  * child and an optional <extLst>.
  */
-public class PivotConditionalFormat extends DocumentElement
+public class PivotConditionalFormat extends ElementBase2
 {
     // Default value of scope.
     public static final int SCOPE_SELECTION = ScopeNames.parse("selection");
@@ -101,7 +101,7 @@ public class PivotConditionalFormat extends DocumentElement
             // Namespace declarations are not data attributes and never reach the switch.
             if ("xmlns".equals(reader.getAttributeName())) continue;
             // Names that match no case, including the child names at 0 and 1, are ignored.
-            switch (ATTRIBUTE_KEYS.indexOf(attributeKey(reader)))
+            switch (ATTRIBUTE_KEYS.indexOf(getAttributeName(reader)))
             {
                 // Attribute scope
                 case 2:
@@ -144,7 +144,7 @@ public class PivotConditionalFormat extends DocumentElement
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         {
             // Both hooks are bound to this instance, so elements they create or set attach here
@@ -177,7 +177,7 @@ public class PivotConditionalFormat extends DocumentElement
      * Guarantees pivotAreas is never null, so writeElement can write it unconditionally.
      */
     @Override
-    protected void initChildren()
+    protected void finish()
     {
         // Initialize pivotAreas
         pivotAreas = new PivotArea();

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Holds conditionalFormat children in document order plus a count attribute that is stored as
  * given.
  */
-public class PivotConditionalFormats extends DocumentElement
+public class PivotConditionalFormats extends ElementBase2
 {
     public static final long COUNT_DEFAULT = 0L;
 
@@ -79,7 +79,7 @@ public class PivotConditionalFormats extends DocumentElement
         while (reader.hasMoreAttributes())
         {
             if ("xmlns".equals(reader.getAttributeName())) continue;
-            switch (ATTRIBUTE_KEYS.indexOf(attributeKey(reader)))
+            switch (ATTRIBUTE_KEYS.indexOf(getAttributeName(reader)))
             {
                 // Attribute count
                 case 1:
@@ -113,7 +113,7 @@ public class PivotConditionalFormats extends DocumentElement
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         conditionalFormatFactory = new PivotConditionalFormat.PivotConditionalFormatFactory()
         {
@@ -138,7 +138,7 @@ public class PivotConditionalFormats extends DocumentElement
     }
 
     @Override
-    protected void initChildren()
+    protected void finish()
     {
 
     }

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * One pivot data field: source field index (attribute fld), subtotal function, display mode, base
  * field and item, number format and an optional extLst.
  */
-public class PivotDataField extends DocumentElement {
+public class PivotDataField extends ElementBase2 {
     private String name; // The name of the data field (optional)
     private long fieldIndex; // The index of the field used as the data field (required)
     private int subtotal; // Function used for the subtotal of this field (default: sum)
@@ -54,7 +54,7 @@ public class PivotDataField extends DocumentElement {
      * attribute for fieldIndex is named "fld".
      */
     @Override
-    protected void readXml(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Kept so the loop can stop at this element's own end tag.
         String elementName = reader.getLocalName();
 
@@ -92,7 +92,7 @@ public class PivotDataField extends DocumentElement {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName())) continue; // XMLNS attribute
 
-            switch (attributeIndex.indexOf(getLocalName(reader))) {
+            switch (attributeIndex.indexOf(getAttributeName(reader))) {
                 case 1: // name
                     name = reader.getAttributeValue();
                     break;
@@ -136,7 +136,7 @@ public class PivotDataField extends DocumentElement {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         // name stays null and extLst stays absent until set; fieldIndex is not given a default
         // here.
         subtotal = DEFAULT_SUBTOTAL;
@@ -147,7 +147,7 @@ public class PivotDataField extends DocumentElement {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         extLstFactory = new ExtensionList5.ExtensionFactory() {
             @Override
             public ExtensionList5 create() {
@@ -167,11 +167,11 @@ public class PivotDataField extends DocumentElement {
     }
 
     @Override
-    protected void addDefaultChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String ns, XmlWriter writer, String name) {
+    public void writeElement(String ns, XmlWriter writer, String name) {
         writer.writeStartElement(ns, name, null);
 
         // Write attributes
@@ -195,7 +195,7 @@ public class PivotDataField extends DocumentElement {
         // Write child elements
         if (extLst != null) {
             // Written under the "ssml" prefix whatever ns this element used.
-            extLst.writeTo("ssml", writer, "extLst");
+            extLst.writeElement("ssml", writer, "extLst");
         }
 
         writer.writeEndElement();

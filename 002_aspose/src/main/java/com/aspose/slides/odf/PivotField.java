@@ -18,7 +18,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * <b>references</b> and <b>extLst</b> child elements.
  */
 
-public class PivotField extends DocumentElement 
+public class PivotField extends ElementBase2 
 {
     /**
      * Pivot field index.
@@ -172,7 +172,7 @@ public class PivotField extends DocumentElement
     private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("references", "extLst", "field", "type", "dataOnly", "labelOnly", "grandRow", "grandCol", "cacheIndex", "outline", "offset", "collapsedLevelsAreSubtotals", "axis", "fieldPosition");
 
     @Override
-    protected void parseChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // The name is taken before the reader moves onto attributes, because the loop below needs
         // this element's own name to find its matching end node.
@@ -230,7 +230,7 @@ public class PivotField extends DocumentElement
 
             // Unknown attribute names, and the child names at indices 0 and 1, match no case and
             // are ignored.
-            switch (ATTRIBUTE_NAMES.indexOf(getAttributeIndexName(reader)))
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 2:
                     this.fieldIndex = XmlValues.parseLong(reader.getAttributeValue());
@@ -312,7 +312,7 @@ public class PivotField extends DocumentElement
      * Offset is not reset here and stays null, which leaves the attribute absent when writing.
      */
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         this.fieldIndex = DEFAULT_FIELD_INDEX;
         this.type = DEFAULT_TYPE;
@@ -374,7 +374,7 @@ public class PivotField extends DocumentElement
      * Nothing needs checking or completing after this element's attributes and children are read.
      */
     @Override
-    protected void finishParse()
+    protected void finish()
     {
         /* Do nothing */
     }

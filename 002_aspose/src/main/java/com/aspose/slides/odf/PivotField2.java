@@ -18,7 +18,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * extLst children. Reading fills the fields from attributes and children, and writing emits only
  * attributes that differ from their defaults.
  */
-public class PivotField2 extends DocumentElement
+public class PivotField2 extends ElementBase2
 {
 	/**
 	 * run is executed on the given field inside an AsyncInvoker call. The handle returned by start
@@ -287,7 +287,7 @@ public class PivotField2 extends DocumentElement
     }
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // The element name must be taken before readAttributes moves the reader onto attribute
         // nodes, because getLocalName then returns the current attribute's name. The end-of-loop
@@ -363,7 +363,7 @@ public class PivotField2 extends DocumentElement
             // There is no default case. Names missing from the table, and the child names at
             // indexes 0 to 2, are ignored and leave their field at its default.
             switch (
-                ATTRIBUTE_NAMES.indexOf(getAttributeLocalName(reader)))
+                ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 3:
                     {
@@ -539,7 +539,7 @@ public class PivotField2 extends DocumentElement
      * elements are not touched here.
      */
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         axis = DEFAULT_AXIS;
         dataField = DEFAULT_DATA_FIELD;
@@ -652,7 +652,7 @@ public class PivotField2 extends DocumentElement
      * stored.
      */
     @Override
-    protected void afterRead() {
+    protected void finish() {
 	}
     
     /**
@@ -663,7 +663,7 @@ public class PivotField2 extends DocumentElement
      * start tag once child content begins.
      */
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String fileName)
+    public void writeElement(String prefix, XmlWriter writer, String fileName)
     {
         writer.writeStartElement(prefix, fileName, null);
 
@@ -876,11 +876,11 @@ public class PivotField2 extends DocumentElement
         }
         if (autoSortScope != null)
         {
-            autoSortScope.writeTo("ssml", writer, "autoSortScope");
+            autoSortScope.writeElement("ssml", writer, "autoSortScope");
         }
         if (extLst != null)
         {
-            extLst.writeTo("ssml", writer, "extLst");
+            extLst.writeElement("ssml", writer, "extLst");
         }
 
         writer.writeEndElement();

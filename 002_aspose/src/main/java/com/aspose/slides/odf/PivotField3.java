@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
-public class PivotField3 extends DocumentElement {
+public class PivotField3 extends ElementBase2 {
     private boolean outline;
     private boolean multipleItemSelectionAllowed;
     private boolean subtotalTop;
@@ -165,7 +165,7 @@ public class PivotField3 extends DocumentElement {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         // Attributes absent from the input keep these values.
         this.outline = defaultOutline;
         this.multipleItemSelectionAllowed = defaultMultipleItemSelectionAllowed;
@@ -238,7 +238,7 @@ public class PivotField3 extends DocumentElement {
     }
 
     @Override
-    protected void onReset() {
+    protected void finish() {
     }
 
     @Override
@@ -297,16 +297,16 @@ public class PivotField3 extends DocumentElement {
         // Child elements follow all attributes in the order mps, members, extLst. They always use
         // the "ssml" prefix, whatever nsPrefix is.
         if (this.mps != null) {
-            mps.writeXml("ssml", writer, "mps");
+            mps.writeElement("ssml", writer, "mps");
         }
 
         for (MemberSet member : members) {
             // Each MemberSet becomes its own "members" element. An empty list writes none.
-            member.write("ssml", writer, "members");
+            member.writeElement("ssml", writer, "members");
         }
 
         if (this.extLst != null) {
-            extLst.writeTo("ssml", writer, "extLst");
+            extLst.writeElement("ssml", writer, "extLst");
         }
 
         writer.writeEndElement();

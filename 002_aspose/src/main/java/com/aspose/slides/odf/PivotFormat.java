@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -32,7 +32,7 @@ public class PivotFormat extends ElementBase2
         "chart", "format", "series"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
     
     @Override
-    protected void readElement(XmlNodeReader reader)
+    protected void readElement(XmlReader reader)
     {
         String startName = reader.getName();
 
@@ -70,7 +70,7 @@ public class PivotFormat extends ElementBase2
         }
     }
     
-    private void readAttributes(XmlNodeReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {
@@ -95,7 +95,7 @@ public class PivotFormat extends ElementBase2
         reader.moveToElement();
     }
     
-    public PivotFormat(XmlNodeReader reader)
+    public PivotFormat(XmlReader reader)
     {
         super(reader);
     }
@@ -105,26 +105,26 @@ public class PivotFormat extends ElementBase2
     }
 
     @Override
-    protected void initDefaults()
+    protected void reset()
     {
         // chartId and formatId get no default, so both are 0 until read or set.
         series = DEFAULT_SERIES;
     }
 
     @Override
-    protected void createCallbacks()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void createChildren()
+    protected void finish()
     {
         // pivotArea is created up front, so writeTo can write it without a null check.
         pivotArea = new PivotField();
     }
 
     @Override
-    public void writeTo(String prefix, XmlNodeWriter writer, String name)
+    public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 
@@ -136,7 +136,7 @@ public class PivotFormat extends ElementBase2
         if (series != DEFAULT_SERIES)
             writer.writeAttributeString("series", series ? "1" : "0"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
-        pivotArea.writeTo("ssml", writer, "pivotArea"); //$NON-NLS-1$ //$NON-NLS-2$
+        pivotArea.writeElement("ssml", writer, "pivotArea"); //$NON-NLS-1$ //$NON-NLS-2$
 
         writer.writeEndElement();
     }

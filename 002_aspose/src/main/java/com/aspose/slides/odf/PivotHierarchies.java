@@ -17,7 +17,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
  * List of PivotField3 children written under the element name "pivotHierarchy", with an optional
  * count attribute.
  */
-public class PivotHierarchies extends DocumentElement {
+public class PivotHierarchies extends ElementBase2 {
     /**
      * Represents child elements:
      * - pivotHierarchy
@@ -40,7 +40,7 @@ public class PivotHierarchies extends DocumentElement {
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("pivotHierarchy", "count");
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String start_name = reader.getLocalName();
 
         readAttributes(reader);
@@ -106,7 +106,7 @@ public class PivotHierarchies extends DocumentElement {
      * Sets default values to fields
      */
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // count starts unset at 4294967295 (2^32 − 1) rather than 0, so an explicit count of 0 is
         // kept and written.
         count = UNSET_COUNT;
@@ -136,7 +136,7 @@ public class PivotHierarchies extends DocumentElement {
      * Initializes fields with required elements or elements with default values
      */
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     /**

@@ -63,7 +63,7 @@ public class PivotHierarchy extends ElementBase2 {
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
 
-			switch (attributeIndex.indexOf(readAttributeName(reader)) )
+			switch (attributeIndex.indexOf(getAttributeName(reader)) )
 			{
 			case 0:
 				// Only measure is parsed. The other three attributes are stored as their raw text.
@@ -93,22 +93,22 @@ public class PivotHierarchy extends ElementBase2 {
 	}
 
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		// writeTo leaves measure out while it is false, which is the same value as this default.
 		measure = DEFAULT_MEASURE;
 	}
 
 	@Override
-	protected void initAccessors() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void onReadComplete()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String namespace, XmlWriter writer, String name) {
+	public void writeElement(String namespace, XmlWriter writer, String name) {
 		writer.writeStartElement(namespace, name, null);
 		// measure is written only when true, so inside this branch the value is always "1". False,
 		// the default, produces no attribute.

@@ -20,7 +20,7 @@ public class PivotLayout extends ElementBase2
     private boolean addEmptyLines;
 
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         String localName = reader.getLocalName();
         // Attributes are read before the empty-element check, so a self-closing element still gets
@@ -100,12 +100,12 @@ public class PivotLayout extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void endElement()
+    protected void finish()
     {
     }
 

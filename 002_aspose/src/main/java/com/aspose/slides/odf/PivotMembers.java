@@ -25,7 +25,7 @@ public class PivotMembers extends ElementBase2
     private PivotMember.ElementHandler memberSetter;
 
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         String localName = reader.getLocalName();
         parseAttributes(reader);
@@ -84,7 +84,7 @@ public class PivotMembers extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void initCallbacks()
     {
         // Each call creates and appends a new member. There is no limit, unlike the single-child
         // factories in PivotTable.
@@ -109,7 +109,7 @@ public class PivotMembers extends ElementBase2
     }
 
     @Override
-    protected void endElement()
+    protected void finish()
     {
     }
 

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * pivotArea child. Each attribute has a DEFAULT_ constant, and writeElement leaves out any
  * attribute that equals it.
  */
-public class PivotSelection extends DocumentElement
+public class PivotSelection extends ElementBase2
 {
 	private int pane;
 	private boolean showHeader;
@@ -132,7 +132,7 @@ public class PivotSelection extends DocumentElement
 			{
 				continue;
 			}
-			switch (ATTRIBUTE_NAMES.indexOf(getLocalName(reader)))
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case (1):
 				{
@@ -239,7 +239,7 @@ public class PivotSelection extends DocumentElement
 	 * Every attribute field is restored except rId. pivotArea is left untouched.
 	 */
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		pane = DEFAULT_PANE;
 		showHeader = DEFAULT_SHOW_HEADER;
@@ -259,11 +259,11 @@ public class PivotSelection extends DocumentElement
 		click = DEFAULT_CLICK;
 	}
 	@Override
-	protected void onStart()
+	protected void initCallbacks()
 	{
 	}
 	@Override
-	protected void initChildren()
+	protected void finish()
 	{
 		pivotArea = new PivotField();
 	}

@@ -24,7 +24,7 @@ public class PivotSortInfo extends ElementBase2
     private int order;
 
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         String localName = reader.getLocalName();
         parseAttributes(reader);
@@ -103,12 +103,12 @@ public class PivotSortInfo extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void endElement()
+    protected void finish()
     {
     }
 

@@ -37,7 +37,7 @@ public class PivotTable extends ElementBase2
     private PivotLayout.ElementConsumer layoutInfoSetter;
 
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         String localName = reader.getLocalName();
         parseAttributes(reader);
@@ -128,7 +128,7 @@ public class PivotTable extends ElementBase2
      * initialize has run.
      */
     @Override
-    protected void initialize()
+    protected void initCallbacks()
     {
         // Each factory calls its create method, so it throws once that child exists. Each setter
         // replaces the child without any check.
@@ -224,7 +224,7 @@ public class PivotTable extends ElementBase2
     }
 
     @Override
-    protected void endElement()
+    protected void finish()
     {
     }
 

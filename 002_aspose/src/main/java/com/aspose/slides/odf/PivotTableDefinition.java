@@ -16,7 +16,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 /**
  * Pivot Table Definition
  */
-public class PivotTableDefinition extends DocumentElement
+public class PivotTableDefinition extends ElementBase2
 {
 	/**
 	 * Pivot table name
@@ -679,7 +679,7 @@ public class PivotTableDefinition extends DocumentElement
 
 			// The switch key comes from readAttributeName, while the xmlns test above uses
 			// getAttributeName.
-			switch ( ATTRIBUTE_NAMES.indexOf(readAttributeName(reader)) )
+			switch ( ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)) )
 			{
 				case 17:
 					name = reader.getAttributeValue();
@@ -1364,7 +1364,7 @@ public class PivotTableDefinition extends DocumentElement
 	 * write checks must use the same constants.
 	 */
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		dataOnRows = DEFAULT_DATA_ON_ROWS;
 		// dataPosition and autoFormatId start at the UNSET value, 2^32 - 1, which writeXml leaves
@@ -1435,7 +1435,7 @@ public class PivotTableDefinition extends DocumentElement
 	 * unconditionally, including with null.
 	 */
 	@Override
-	protected void createHandlers()
+	protected void initCallbacks()
 	{
 		pivotFieldsFactory = new PivotTableField.PivotTableFieldSupplier()
 		{
@@ -1605,7 +1605,7 @@ public class PivotTableDefinition extends DocumentElement
 	 * other child is optional and is written only when it is present.
 	 */
 	@Override
-	protected void createDefaultChildren()
+	protected void finish()
 	{
 		location = new PivotLocation();
 	}
@@ -1616,7 +1616,7 @@ public class PivotTableDefinition extends DocumentElement
 	 * written before any child element.
 	 */
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String elementName)
+	public void writeElement(String prefix, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement("ssml", elementName, "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
 		// name, cacheId and dataCaption are passed to writeAttribute unconditionally. Every other
@@ -1767,11 +1767,11 @@ public class PivotTableDefinition extends DocumentElement
 		// fixed sequence, so keep the two lists in step when moving a call.
 		location.writeXml("ssml", writer, "location");
 		if (pivotFields != null)
-			pivotFields.writeXml("ssml", writer, "pivotFields");
+			pivotFields.writeElement("ssml", writer, "pivotFields");
 		if (rowFields != null)
-			rowFields.writeXml("ssml", writer, "rowFields");
+			rowFields.writeElement("ssml", writer, "rowFields");
 		if (rowItems != null)
-			rowItems.writeXml("ssml", writer, "rowItems");
+			rowItems.writeElement("ssml", writer, "rowItems");
 		if (colFields != null)
 			colFields.writeXml("ssml", writer, "colFields");
 		if (colItems != null)
@@ -1781,23 +1781,23 @@ public class PivotTableDefinition extends DocumentElement
 		if (dataFields != null)
 			dataFields.writeXml("ssml", writer, "dataFields");
 		if (formats != null)
-			formats.writeXml("ssml", writer, "formats");
+			formats.writeElement("ssml", writer, "formats");
 		if (conditionalFormats != null)
-			conditionalFormats.writeXml("ssml", writer, "conditionalFormats");
+			conditionalFormats.writeElement("ssml", writer, "conditionalFormats");
 		if (chartFormats != null)
-			chartFormats.writeXml("ssml", writer, "chartFormats");
+			chartFormats.writeElement("ssml", writer, "chartFormats");
 		if (pivotHierarchies != null)
-			pivotHierarchies.writeXml("ssml", writer, "pivotHierarchies");
+			pivotHierarchies.writeElement("ssml", writer, "pivotHierarchies");
 		if (pivotTableStyleInfo != null)
-			pivotTableStyleInfo.writeXml("ssml", writer, "pivotTableStyleInfo");
+			pivotTableStyleInfo.writeElement("ssml", writer, "pivotTableStyleInfo");
 		if (filters != null)
-			filters.writeXml("ssml", writer, "filters");
+			filters.writeElement("ssml", writer, "filters");
 		if (rowHierarchiesUsage != null)
-			rowHierarchiesUsage.writeXml("ssml", writer, "rowHierarchiesUsage");
+			rowHierarchiesUsage.writeElement("ssml", writer, "rowHierarchiesUsage");
 		if (colHierarchiesUsage != null)
 			colHierarchiesUsage.writeXml("ssml", writer, "colHierarchiesUsage");
 		if (extLst != null)
-			extLst.writeXml("ssml", writer, "extLst");
+			extLst.writeElement("ssml", writer, "extLst");
 		// Closes the element opened at the top of this method.
 		writer.writeEndElement();
 	}

@@ -70,7 +70,7 @@ public class PivotTableField extends ElementBase2 {
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
 
-			switch (attributeIndex.indexOf(readAttributeName(reader)) )
+			switch (attributeIndex.indexOf(getAttributeName(reader)) )
 			{
 			// Only index 1, count, is handled as an attribute. An attribute named pivotField maps
 			// to index 0 and is ignored.
@@ -92,7 +92,7 @@ public class PivotTableField extends ElementBase2 {
 	}
 
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		// count stays at the unset marker until a count attribute is read or setCount is called.
 		// While it is unset, writeTo leaves it out.
 		count = UNSET_COUNT;
@@ -100,7 +100,7 @@ public class PivotTableField extends ElementBase2 {
 	}
 
 	@Override
-	protected void initAccessors() {
+	protected void initCallbacks() {
 		// The supplier appends a new empty PivotField2 and returns it. The consumer appends the
 		// value it is given. Both add at the end of items.
 		itemSupplier = new PivotField2.ResultTask()
@@ -124,12 +124,12 @@ public class PivotTableField extends ElementBase2 {
 	}
 
 	@Override
-	protected void onReadComplete()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String namespace, XmlWriter writer, String name) {
+	public void writeElement(String namespace, XmlWriter writer, String name) {
 		writer.writeStartElement(namespace, name, null);
 		// count is written only when it differs from UNSET_COUNT. A field read with
 		// count="4294967295" is written back with no count attribute, while count="3" is written
@@ -140,7 +140,7 @@ public class PivotTableField extends ElementBase2 {
 		for (PivotField2 pivotField : items) {
 			// Items are written under namespace "ssml" as pivotField, the name matched at index 0
 			// on read.
-			pivotField.writeTo("ssml", writer, "pivotField");
+			pivotField.writeElement("ssml", writer, "pivotField");
 		}
         writer.writeEndElement();
     }

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.util.NameTable;
  * Reads and writes a pivot table style element whose settings are all attributes: a name and five
  * tri-state flags. The element has no children of its own.
  */
-public class PivotTableStyle extends DocumentElement
+public class PivotTableStyle extends ElementBase2
 {
 	private String name;
 	// Tri-state flags: -1 means not set, 0 and 1 hold false and true.
@@ -83,7 +83,7 @@ public class PivotTableStyle extends DocumentElement
 			{
 				continue;
 			}
-			switch (ATTRIBUTE_NAMES.indexOf(getLocalName(reader)))
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case (0):
 				{
@@ -130,7 +130,7 @@ public class PivotTableStyle extends DocumentElement
 	{
 	}
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// name is not reset here; only the five flags return to -1.
 		showRowHeaders = DEFAULT_SHOW_ROW_HEADERS;
@@ -140,11 +140,11 @@ public class PivotTableStyle extends DocumentElement
 		showLastColumn = DEFAULT_SHOW_LAST_COLUMN;
 	}
 	@Override
-	protected void onStart()
+	protected void initCallbacks()
 	{
 	}
 	@Override
-	protected void initChildren()
+	protected void finish()
 	{
 	}
 	@Override

@@ -25,7 +25,7 @@ public class PlaceholderElement extends ElementBase2
         "presentation:source", "style:data-style-name");
 
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Taken before readAttributes moves onto the attributes, because getName would otherwise
         // return an attribute name.
@@ -105,7 +105,7 @@ public class PlaceholderElement extends ElementBase2
     }
 
     @Override
-    protected void initFields()
+    protected void reset()
     {
         // 0 is the value kept, and later formatted, when presentation:source is absent from the
         // input.
@@ -113,12 +113,12 @@ public class PlaceholderElement extends ElementBase2
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void clearState()
+    protected void finish()
     {
     }
 

@@ -9,8 +9,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -100,7 +100,7 @@ public class PlaceholderProps extends ElementBase2
 	private ExtensionBase.ExtensionSetter extLstSetter;
 
 	@Override
-	protected void readElement(MarkupReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String localName = reader.getLocalName();
 		readAttributes(reader);
@@ -157,7 +157,7 @@ public class PlaceholderProps extends ElementBase2
 	 * Attributes without a matching case are ignored, so an unknown attribute leaves its field
 	 * unchanged.
 	 */
-	private void readAttributes(MarkupReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -208,7 +208,7 @@ public class PlaceholderProps extends ElementBase2
 		reader.moveToElement();
 	}
 
-	public PlaceholderProps(MarkupReader reader)
+	public PlaceholderProps(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -233,7 +233,7 @@ public class PlaceholderProps extends ElementBase2
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		extLstCreator = new ExtensionBase.ExtensionFactory()
 		{
@@ -254,12 +254,12 @@ public class PlaceholderProps extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String ns, MarkupWriter writer, String elementName)
+	public void writeElement(String ns, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(ns, elementName, null);
 		// Each attribute is left out when it equals its default. For example, type "obj", orient

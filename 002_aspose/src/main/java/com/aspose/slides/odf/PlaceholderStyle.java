@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Holds one placeholder style: name and display-name attributes plus any number of placeholder
  * children, kept in the order they were added.
  */
-public class PlaceholderStyle extends DocumentElement
+public class PlaceholderStyle extends ElementBase2
 {
 	private String name;
 	private String displayName;
@@ -26,7 +26,7 @@ public class PlaceholderStyle extends DocumentElement
 
 	@Override
 	@SuppressWarnings("WeakerAccess")
-	protected void readXml(XmlReader __reader)
+	protected void readElement(XmlReader __reader)
 	{
 		String __initialElementName = __reader.getLocalName();
 
@@ -97,7 +97,7 @@ public class PlaceholderStyle extends DocumentElement
 	}
 
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		// Every add path uses this list, so it must exist before reading or before any factory or
 		// setter is used.
@@ -105,7 +105,7 @@ public class PlaceholderStyle extends DocumentElement
 	}
 
 	@Override
-	protected void createHandlers()
+	protected void initCallbacks()
 	{
 		this.placeholderFactory = new PresentationObjectElement.PresentationObjectProducer()
 		{
@@ -127,12 +127,12 @@ public class PlaceholderStyle extends DocumentElement
 	}
 
 	@Override
-	protected void reset()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter __writer, String elementName)
+	public void writeElement(String prefix, XmlWriter __writer, String elementName)
 	{
 		__writer.writeStartElement((prefix), (elementName), null);
 		// The name is always written; the display name only when set.
@@ -144,7 +144,7 @@ public class PlaceholderStyle extends DocumentElement
 		// Placeholders are written in the order they were read or added.
 		for (PresentationObjectElement placeholder : placeholders)
 		{
-			placeholder.writeXml("presentation", __writer, "placeholder");
+			placeholder.writeElement("presentation", __writer, "placeholder");
 		}
 
 		__writer.writeEndElement();

@@ -21,7 +21,7 @@ public class PlainElement extends ElementBase2 {
     private static final NameIndex elementNames = new NameIndex("");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getName();
 
         // Does nothing, so the reader stays on the element node and the empty-element check below
@@ -67,7 +67,7 @@ public class PlainElement extends ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
     }
 
     @Override

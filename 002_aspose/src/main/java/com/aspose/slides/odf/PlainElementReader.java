@@ -4,8 +4,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -25,7 +25,7 @@ public class PlainElementReader extends ElementBase2
 	/// Creates new element and reads it from the XML reader.
 	/// </summary>
 	/// <param name="input">An XML reader.</param>
-	public PlainElementReader(XmlInput input)
+	public PlainElementReader(XmlReader input)
 	{
 		super(input);
 	}
@@ -39,12 +39,12 @@ public class PlainElementReader extends ElementBase2
 	}
 
 	@Override
-	protected void initState()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 	}
 
@@ -57,7 +57,7 @@ public class PlainElementReader extends ElementBase2
 	/// Reads element's content from XML reader, skipping every child element.
 	/// </summary>
 	@Override
-	protected void readContent(XmlInput input)
+	protected void readElement(XmlReader input)
 	{
 		// The name is taken before any read, because getName reports the current node once the
 		// reader moves on.
@@ -96,14 +96,14 @@ public class PlainElementReader extends ElementBase2
 	/// <param name="writer">The XML writer to write to.</param>
 	/// <param name="name">The element name to use.</param>
 	@Override
-	public void writeTo(String prefix, XmlOutput writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		// Always writes an empty element with no attributes and no children, whatever was read.
 		writer.writeStartElement(prefix, name, null);
 		writer.writeEndElement();
 	}
 
-	private void skipWhitespace(XmlInput input)
+	private void skipWhitespace(XmlReader input)
 	{
 	}
 

@@ -4,8 +4,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -25,7 +25,7 @@ public class PlainElementWriter extends ElementBase2
 	/// Creates new element and reads it from the XML reader.
 	/// </summary>
 	/// <param name="input">An XML reader.</param>
-	public PlainElementWriter(XmlInput input)
+	public PlainElementWriter(XmlReader input)
 	{
 		super(input);
 	}
@@ -39,12 +39,12 @@ public class PlainElementWriter extends ElementBase2
 	}
 
 	@Override
-	protected void initState()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 	}
 
@@ -57,7 +57,7 @@ public class PlainElementWriter extends ElementBase2
 	/// Reads element's content from XML reader, skipping every child element.
 	/// </summary>
 	@Override
-	protected void readContent(XmlInput input)
+	protected void readElement(XmlReader input)
 	{
 		// Read the name before moving the reader, because getName then reports the current child
 		// node instead.
@@ -96,7 +96,7 @@ public class PlainElementWriter extends ElementBase2
 	/// <param name="writer">The XML writer to write to.</param>
 	/// <param name="name">The element name to use.</param>
 	@Override
-	public void writeTo(String prefix, XmlOutput writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		// The output is always an empty element with no attributes or children, regardless of what
 		// was read.
@@ -104,7 +104,7 @@ public class PlainElementWriter extends ElementBase2
 		writer.writeEndElement();
 	}
 
-	private void skipWhitespace(XmlInput input)
+	private void skipWhitespace(XmlReader input)
 	{
 	}
 

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.formula.NodeReader;
-import com.aspose.slides.ms.formula.NodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Chart plot-area element. It holds an optional layout, any number of chart groups and axes, and
@@ -110,7 +110,7 @@ public class PlotArea extends ElementBase2
 	///#endregion
 
 	///#region Constructors
-	public PlotArea(NodeReader reader)
+	public PlotArea(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -123,14 +123,14 @@ public class PlotArea extends ElementBase2
 
 	///#region Methods
 	@Override
-	protected void initCollections()
+	protected void reset()
 	{
 		chartElements = new List<StyleAttribute>();
 		axes = new List<StyleAttribute>();
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		layoutFactory = new ManualLayoutContainer.ResultAction()
 		{
@@ -220,19 +220,19 @@ public class PlotArea extends ElementBase2
 	 * created, and writeTo then omits them.
 	 */
 	@Override
-	protected void initDefaults()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String prefix, NodeWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		// root element
 		writer.writeStartElement(prefix, localName, null);
 
 		// layout
 		if (layout != null)
-			layout.writeTo("c", writer, "layout");
+			layout.writeElement("c", writer, "layout");
 
 		// chart elements
 		for (StyleAttribute element : chartElements)
@@ -245,7 +245,7 @@ public class PlotArea extends ElementBase2
 			{
 				case 1:
 				{
-					((AreaChartElement)element.readValue()).writeTo("c", writer, element.getName());
+					((AreaChartElement)element.readValue()).writeElement("c", writer, element.getName());
 					break;
 				}
 				case 2:
@@ -255,72 +255,72 @@ public class PlotArea extends ElementBase2
 				}
 				case 3:
 				{
-					((LineChart)element.readValue()).writeTo("c", writer, element.getName());
+					((LineChart)element.readValue()).writeElement("c", writer, element.getName());
 					break;
 				}
 				case 4:
 				{
-					((AreaChart3D)element.readValue()).writeTo("c", writer, element.getName());
+					((AreaChart3D)element.readValue()).writeElement("c", writer, element.getName());
 					break;
 				}
 				case 5:
 				{
-					((LineChartGroup)element.readValue()).writeTo("c", writer, element.getName());
+					((LineChartGroup)element.readValue()).writeElement("c", writer, element.getName());
 					break;
 				}
 				case 6:
 				{
-					((RadarChart)element.readValue()).writeTo("c", writer, element.getName());
+					((RadarChart)element.readValue()).writeElement("c", writer, element.getName());
 					break;
 				}
 				case 7:
 				{
-					((ScatterChart)element.readValue()).writeTo("c", writer, element.getName());
+					((ScatterChart)element.readValue()).writeElement("c", writer, element.getName());
 					break;
 				}
 				case 8:
 				{
-					((PieChart2)element.readValue()).writeTo("c", writer, element.getName());
+					((PieChart2)element.readValue()).writeElement("c", writer, element.getName());
 					break;
 				}
 				case 9:
 				{
-					((SeriesChart)element.readValue()).writeTo("c", writer, element.getName());
+					((SeriesChart)element.readValue()).writeElement("c", writer, element.getName());
 					break;
 				}
 				case 10:
 				{
-					((PieChart)element.readValue()).writeTo("c", writer, element.getName());
+					((PieChart)element.readValue()).writeElement("c", writer, element.getName());
 					break;
 				}
 				case 11:
 				{
-					((BarChart2)element.readValue()).writeTo("c", writer, element.getName());
+					((BarChart2)element.readValue()).writeElement("c", writer, element.getName());
 					break;
 				}
 				case 12:
 				{
-					((BarChart)element.readValue()).writeTo("c", writer, element.getName());
+					((BarChart)element.readValue()).writeElement("c", writer, element.getName());
 					break;
 				}
 				case 13:
 				{
-					((OfPieChart)element.readValue()).writeTo("c", writer, element.getName());
+					((OfPieChart)element.readValue()).writeElement("c", writer, element.getName());
 					break;
 				}
 				case 14:
 				{
-					((SurfaceChart)element.readValue()).writeTo("c", writer, element.getName());
+					((SurfaceChart)element.readValue()).writeElement("c", writer, element.getName());
 					break;
 				}
 				case 15:
 				{
-					((SurfaceChart3D)element.readValue()).writeTo("c", writer, element.getName());
+					((SurfaceChart3D)element.readValue()).writeElement("c", writer, element.getName());
 					break;
 				}
 				case 16:
 				{
-					((BubbleChart)element.readValue()).writeTo("c", writer, element.getName());
+					((BubbleChart)element.readValue()).writeElement("c", writer, element.getName());
 					break;
 				}
 			}
@@ -339,7 +339,7 @@ public class PlotArea extends ElementBase2
 				}
 				case 18:
 				{
-					((CategoryAxisSerializer)element.readValue()).writeTo("c", writer, element.getName());
+					((CategoryAxisSerializer)element.readValue()).writeElement("c", writer, element.getName());
 					break;
 				}
 				case 19:
@@ -349,7 +349,7 @@ public class PlotArea extends ElementBase2
 				}
 				case 20:
 				{
-					((AxisSerializer)element.readValue()).writeTo("c", writer, element.getName());
+					((AxisSerializer)element.readValue()).writeElement("c", writer, element.getName());
 					break;
 				}
 			}
@@ -357,7 +357,7 @@ public class PlotArea extends ElementBase2
 
 		// data table
 		if (dataTable != null)
-			dataTable.writeTo("c", writer, "dTable");
+			dataTable.writeElement("c", writer, "dTable");
 
 		// shape properties
 		if (shapeProperties != null)
@@ -365,7 +365,7 @@ public class PlotArea extends ElementBase2
 
 		// extension list
 		if (extensionList != null)
-			extensionList.writeTo("c", writer, "extLst");
+			extensionList.writeElement("c", writer, "extLst");
 
 		// /root element
 		writer.writeEndElement();
@@ -377,7 +377,7 @@ public class PlotArea extends ElementBase2
 	 * axes are all kept, in document order.
 	 */
 	@Override
-	protected void readElements(NodeReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 
@@ -558,7 +558,7 @@ public class PlotArea extends ElementBase2
 		}
 	}
 
-	private void skipElementHeader(NodeReader reader)
+	private void skipElementHeader(XmlReader reader)
 	{
 	}
 

@@ -135,7 +135,7 @@ public class PlotArea3DElement extends ElementBase2 {
      * element, so end events of nested elements with other names do not stop it.
      */
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         final String elementName = reader.getName();
         parseAttributes(reader);
         if (reader.isEmpty()) {
@@ -209,7 +209,7 @@ public class PlotArea3DElement extends ElementBase2 {
 
             // Only indices 8-25 are handled. An attribute whose name equals a child name (indices
             // 0-7) falls to default and is dropped.
-            switch (ATTRIBUTE_KEYS.indexOf(readAttributeName(reader))) {
+            switch (ATTRIBUTE_KEYS.indexOf(getAttributeName(reader))) {
                 case 8:
                     x = reader.getAttributeValue();
                     break;
@@ -296,7 +296,7 @@ public class PlotArea3DElement extends ElementBase2 {
      * HAS_LABELS_NONE, projection 0, shadowSlant MAX_UINT32 and shadeMode 0 are never written.
      */
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         hasLabels = HAS_LABELS_NONE;
         projection = 0;
         shadowSlant = MAX_UINT32;
@@ -312,7 +312,7 @@ public class PlotArea3DElement extends ElementBase2 {
      * attached through a handler land in this element's lists or fields.
      */
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
         lightFactory = new Light.LightFactory() {
             @Override
             public Light create() {
@@ -427,7 +427,7 @@ public class PlotArea3DElement extends ElementBase2 {
     }
 
     @Override
-    protected void resetState() {
+    protected void finish() {
     }
 
     /**

@@ -133,11 +133,11 @@ public class Point extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     /**
@@ -153,11 +153,11 @@ public class Point extends ElementBase2 {
 
         // Both coordinates are always written, NaN included, as "cdr" child elements in x then y
         // order, whatever ns is.
-        writeValueElement("cdr", writer, "x",
+        writeTextElement("cdr", writer, "x",
             ValueConverter.formatDouble(x),
             false);
 
-        writeValueElement("cdr", writer, "y",
+        writeTextElement("cdr", writer, "y",
             ValueConverter.formatDouble(y),
             false);
 

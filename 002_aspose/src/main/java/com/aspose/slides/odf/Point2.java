@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.util.NameTable;
 
@@ -38,7 +38,7 @@ public class Point2 extends ElementBase2
     // Child element names first, then attribute names
     private static final NameTable attributeNames = new NameTable("prSet", "spPr", "t", "extLst", "modelId", "type", "cxnId");
 
-    protected void parseContent(ElementReader rd)
+    protected void readElement(XmlReader rd)
     {
         String nodeName = rd.getName();
         readAttributes(rd);
@@ -87,7 +87,7 @@ public class Point2 extends ElementBase2
         }
     }
 
-    private void readAttributes(ElementReader rd)
+    private void readAttributes(XmlReader rd)
     {
         while (rd.moveToNextAttribute())
         {
@@ -97,7 +97,7 @@ public class Point2 extends ElementBase2
                 continue;
             // The name table is shared with the child names, so attribute cases start at 4.
             // Reordering the NameTable constructor arguments changes which case each name hits.
-            switch (attributeNames.indexOf(readAttributeName(rd)))
+            switch (attributeNames.indexOf(getAttributeName(rd)))
             {
                 case 4:
                     modelId = rd.getAttributeValue();
@@ -115,7 +115,7 @@ public class Point2 extends ElementBase2
         rd.moveToElement();
     }
 
-    public Point2(ElementReader rd)
+    public Point2(XmlReader rd)
     {
         super(rd);
     }
@@ -124,7 +124,7 @@ public class Point2 extends ElementBase2
     {
     }
 
-    protected void resetDefaults()
+    protected void reset()
     {
         // These are the values writeTo leaves out: a type equal to nodeTag and a cxnId of "0"
         // produce no attribute. Keep this literal, defaultCxnId and the check in writeTo equal.
@@ -132,7 +132,7 @@ public class Point2 extends ElementBase2
         cxnId = "0";
     }
 
-    protected void initFactories()
+    protected void initCallbacks()
     {
         presentationPropertiesFactory = new PresPointProperties.PresPointResultAction()
         {
@@ -192,11 +192,11 @@ public class Point2 extends ElementBase2
         };
     }
 
-    protected void onEndElement()
+    protected void finish()
     {
     }
 
-    public void writeTo(String alias, ElementWriter wr, String name)
+    public void writeElement(String alias, XmlWriter wr, String name)
     {
         wr.writeStartElement(alias, name, null);
         // modelId is written on every call, with no default check.
@@ -208,13 +208,13 @@ public class Point2 extends ElementBase2
         // Children are written in the fixed order prSet, spPr, t, extLst, whatever order they were
         // read in. They always use the "dgm" prefix rather than alias.
         if (presentationProperties != null)
-            presentationProperties.writeTo("dgm", wr, "prSet");
+            presentationProperties.writeElement("dgm", wr, "prSet");
         if (shapeProperties != null)
             shapeProperties.writeTo("dgm", wr, "spPr");
         if (text != null)
-            text.writeTo("dgm", wr, "t");
+            text.writeElement("dgm", wr, "t");
         if (extensionList != null)
-            extensionList.writeTo("dgm", wr, "extLst");
+            extensionList.writeElement("dgm", wr, "extLst");
         wr.writeEndElement();
     }
 

@@ -26,7 +26,7 @@ public class PointList extends ElementBase2
 		new StringSwitchMap("pt");
 
 	@Override
-	protected void parseChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 		readAttributes(reader);
@@ -77,7 +77,7 @@ public class PointList extends ElementBase2
 	}
 
 	@Override
-	protected void initCollections()
+	protected void reset()
 	{
 		points = new List<StringPoint>();
 	}
@@ -105,19 +105,19 @@ public class PointList extends ElementBase2
 	}
 
 	@Override
-	protected void initChildren()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeChildren(String ns, XmlWriter mw, String _name)
+	public void writeElement(String ns, XmlWriter mw, String _name)
 	{
 		// ns applies only to the wrapping element; each point is written as pt with the c prefix.
 		// With no points the element is written with no children.
 		mw.writeStartElement(ns, _name, null);
 
 		for (StringPoint element : this.points)
-			element.writeChildren("c", mw, "pt");
+			element.writeElement("c", mw, "pt");
 
 		mw.writeEndElement();
 	}

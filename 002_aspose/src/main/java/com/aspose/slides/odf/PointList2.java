@@ -6,8 +6,8 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.util.NameTable;
 
@@ -22,7 +22,7 @@ public class PointList2 extends ElementBase2
     private Point2.Adder pointSetter;
     private static final NameTable pointNames = new NameTable("pt");
 
-    protected void parseContent(ElementReader rd)
+    protected void readElement(XmlReader rd)
     {
         String nodeName = rd.getName();
         readAttributes(rd);
@@ -64,11 +64,11 @@ public class PointList2 extends ElementBase2
     /**
      * This element takes no attributes. Any present are ignored and the reader is not moved.
      */
-    private void readAttributes(ElementReader rd)
+    private void readAttributes(XmlReader rd)
     {
     }
 
-    public PointList2(ElementReader rd)
+    public PointList2(XmlReader rd)
     {
         super(rd);
     }
@@ -77,14 +77,14 @@ public class PointList2 extends ElementBase2
     {
     }
 
-    protected void resetDefaults()
+    protected void reset()
     {
         // parseContent, createPoint and addPoint all append to this list, so it has to exist
         // before any of them runs.
         points = new List<Point2>();
     }
 
-    protected void initFactories()
+    protected void initCallbacks()
     {
         pointFactory = new Point2.Factory()
         {
@@ -102,17 +102,17 @@ public class PointList2 extends ElementBase2
         };
     }
 
-    protected void onEndElement()
+    protected void finish()
     {
     }
 
-    public void writeTo(String alias, ElementWriter wr, String name)
+    public void writeElement(String alias, XmlWriter wr, String name)
     {
         wr.writeStartElement(alias, name, null);
         // An empty list still writes the start and end element. Each point is written as dgm:pt
         // regardless of alias.
         for (Point2 point : points)
-            point.writeTo("dgm", wr, "pt");
+            point.writeElement("dgm", wr, "pt");
         wr.writeEndElement();
     }
 

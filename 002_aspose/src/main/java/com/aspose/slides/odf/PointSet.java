@@ -20,7 +20,7 @@ public class PointSet extends ElementBase2 {
 	private List<DataPoint2> pt_Storage;
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Captured before attributes are read, because the reader's name changes while it sits on
 		// an attribute.
 		String endName = reader.getName();
@@ -57,12 +57,12 @@ public class PointSet extends ElementBase2 {
 		super();
 	}
 
-	@Override protected void setDefaults() {
+	@Override protected void reset() {
 		// The list is created only here. parseElement, createPoint and addPoint all need it to be
 		// non-null.
 		pt_Storage = new List<DataPoint2>();
 	}
-	@Override protected void initHandlers() {
+	@Override protected void initCallbacks() {
 		// The factory and handler from the getters both add to this set's own list.
 		pt_Factory = new DataPoint2.PointFactory() {
 			@Override public DataPoint2 create() {
@@ -79,13 +79,13 @@ public class PointSet extends ElementBase2 {
 	@Override protected void finish() {
 	}
 
-	@Override public void writeTo(String prefix, XmlWriter writer, String localName) {
+	@Override public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		Iterator iterator = pt_Storage.iterator();
 		// Every child is written with the "dgm" prefix and the name "adj", whatever prefix this
 		// element itself was given.
 		while (iterator.hasNext()) {
-			((DataPoint2) iterator.next()).writeTo("dgm", writer, "adj");
+			((DataPoint2) iterator.next()).writeElement("dgm", writer, "adj");
 		}
 		writer.writeEndElement();
 	}

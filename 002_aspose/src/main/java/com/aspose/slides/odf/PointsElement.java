@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public class PointsElement extends ElementBase2 {
             "secondPiePt");
 
     @Override
-    protected void readChildren(XmlNodeReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Captured before the attributes, so the loop stops at this element's own node of type 15
         // and not at a nested secondPiePt's.
@@ -67,10 +67,10 @@ public class PointsElement extends ElementBase2 {
         }
     }
 
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
-    public PointsElement(XmlNodeReader reader) {
+    public PointsElement(XmlReader reader) {
         super(reader);
     }
 
@@ -81,7 +81,7 @@ public class PointsElement extends ElementBase2 {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         points = new List<LongValue>();
     }
 
@@ -104,19 +104,19 @@ public class PointsElement extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     /// <inheritdoc />
     @Override
-    public void writeXml(String nsPrefix, XmlNodeWriter writer, String name) {
+    public void writeElement(String nsPrefix, XmlWriter writer, String name) {
         writer.writeStartElement(nsPrefix, name, null);
 
         // Points are written in list order, each as c:secondPiePt, with the prefix fixed at "c"
         // whatever nsPrefix is. An empty list writes only the start and end of the element.
         Iterator iterator = points.iterator();
         while (iterator.hasNext())
-            ((LongValue) iterator.next()).writeXml("c", writer, "secondPiePt");
+            ((LongValue) iterator.next()).writeElement("c", writer, "secondPiePt");
 
         writer.writeEndElement();
     }

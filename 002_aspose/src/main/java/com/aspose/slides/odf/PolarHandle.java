@@ -30,7 +30,7 @@ public class PolarHandle extends ElementBase2 {
     private static final NameTable attributeNames = new NameTable("pos", "gdRefR", "minR", "maxR", "gdRefAng", "minAng", "maxAng");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getLocalName();
         parseAttributes(reader);
         // A self-closing element has no end tag, so entering the loop would read past it into the
@@ -71,7 +71,7 @@ public class PolarHandle extends ElementBase2 {
 
             // An attribute named pos maps to index 0, which has no case here, so it is dropped
             // like any unknown name.
-            switch (attributeNames.indexOf(getAttributeIndexName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 1:
                     gdRefR = reader.getValue();
                     break;
@@ -109,11 +109,11 @@ public class PolarHandle extends ElementBase2 {
     }
 
     @Override
-    protected void finish() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void finish() {
         // writeElement dereferences point without a null check, so it needs an instance even when
         // no pos child is read.
         point = new Point3();

@@ -58,7 +58,7 @@ public class Polyline extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void reset() {
         // Sentinel values let writeTo tell an attribute that was never read or set from a real
         // value.
         zIndex = UNSET_LONG;
@@ -70,7 +70,7 @@ public class Polyline extends ElementBase2 {
     }
 
     @Override
-    protected void initFactory() {
+    protected void initCallbacks() {
         // These callbacks expose the private create and add methods. The factories create a new
         // child and register it, and the sinks attach one the caller already has.
         eventListenerFactory = new EventListeners.EventListenersFactory() {
@@ -106,11 +106,11 @@ public class Polyline extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
 
         // Taken before readAttributes because moving onto attributes changes what getName reports.
         // The loop below needs the element's own name to find its matching end tag.
@@ -299,7 +299,7 @@ public class Polyline extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String namespace, XmlWriter writer, String name) {
+    public void writeElement(String namespace, XmlWriter writer, String name) {
         writer.writeStartElement(namespace, name, null);
         //attributes
         writer.writeAttributeString("draw:points", points);
@@ -377,17 +377,17 @@ public class Polyline extends ElementBase2 {
             writeTextElement("svg", writer, "desc", desc, false);
         }
         if (eventListeners != null) {
-            eventListeners.writeTo("office", writer, "event-listeners");
+            eventListeners.writeElement("office", writer, "event-listeners");
         }
         for (final GluePoint glue_point : gluePoints) {
-            glue_point.writeTo("draw", writer, "glue-point");
+            glue_point.writeElement("draw", writer, "glue-point");
         }
         for (final StyleAttribute child : children) {
             // Children whose names are not p or list are left out of the output; addChild allows
             // them.
             switch (Integer.valueOf(attributeIndex.indexOf(child.getName()))) {
                 case 4:
-                    ((ParagraphElement) child.readValue()).writeTo("text", writer, child.getName());
+                    ((ParagraphElement) child.readValue()).writeElement("text", writer, child.getName());
                     break;
                 case 5:
                     ((ListElement) child.readValue()).writeTo("text", writer, child.getName());

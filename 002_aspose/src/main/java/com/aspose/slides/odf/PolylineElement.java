@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConvert;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Polyline drawing element. Only its five attributes are kept. Child elements are read past but
  * not stored.
  */
-public class PolylineElement extends com.aspose.slides.odf.DocumentElement {
+public class PolylineElement extends com.aspose.slides.odf.ElementBase2 {
     private boolean recreateOnEdit;
     private String width;
     private String height;
@@ -35,7 +35,7 @@ public class PolylineElement extends com.aspose.slides.odf.DocumentElement {
     );
 
     @Override
-    protected void readContent(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is read before readAttributes moves the reader, so the closing tag can be
         // matched by name.
         String elementName = reader.getName();
@@ -64,7 +64,7 @@ public class PolylineElement extends com.aspose.slides.odf.DocumentElement {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not element attributes, so they are skipped before
             // matching.
@@ -102,7 +102,7 @@ public class PolylineElement extends com.aspose.slides.odf.DocumentElement {
 
     }
 
-    public PolylineElement(MarkupReader reader) {
+    public PolylineElement(XmlReader reader) {
         super(reader);
     }
 
@@ -110,22 +110,22 @@ public class PolylineElement extends com.aspose.slides.odf.DocumentElement {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
 
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
 
     }
 
     @Override
-    protected void release() {
+    protected void finish() {
 
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String elementName) {
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
         // This attribute is always written, as "false" when the flag is unset or false.
         writer.writeAttribute("draw:recreate-on-edit", recreateOnEdit ? "true" : "false");

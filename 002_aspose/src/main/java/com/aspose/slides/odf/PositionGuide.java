@@ -111,7 +111,7 @@ public class PositionGuide extends ElementBase2 {
             }
             // Attribute values are kept as the raw strings from the XML, with no parsing or range
             // check.
-            switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 1:
                     this.gdRefX = reader.getValue();
                     break;
@@ -143,15 +143,15 @@ public class PositionGuide extends ElementBase2 {
     }
     
     @Override
-    protected void resetFields() {
+    protected void reset() {
     }
     
     @Override
-    protected void initFields() {
+    protected void initCallbacks() {
     }
     
     @Override
-    protected void initDefaults() {
+    protected void finish() {
         // writeElement dereferences position unconditionally, so it needs a Point3 even when no
         // pos child is read.
         this.position = new Point3();

@@ -27,7 +27,7 @@ public class PositionHandle extends ElementBase2 {
     private static final NameTable attributeNames = new NameTable("cx", "cy");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getLocalName();
         parseAttributes(reader);
         // A self-closing element has no end tag, so entering the loop would read past it into the
@@ -58,7 +58,7 @@ public class PositionHandle extends ElementBase2 {
                 continue;
             }
 
-            switch (attributeNames.indexOf(getAttributeIndexName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
                     String value = reader.getValue();
                     // For example cx="127000" gives 10.0.
@@ -93,11 +93,11 @@ public class PositionHandle extends ElementBase2 {
     }
 
     @Override
-    protected void finish() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void finish() {
     }
 
     @Override

@@ -28,7 +28,7 @@ public class PositionTextStyle extends ElementBase2
 
 
     @Override
-protected void readContent(XmlReader reader)
+protected void readElement(XmlReader reader)
     {
         // Captured before the attribute walk. The content loop stops at an end tag with this name.
         String endNodeName = reader.getName();
@@ -110,10 +110,10 @@ protected void readContent(XmlReader reader)
     }
 
     @Override
-    protected void onOpen() {} // has no subelements
+    protected void initCallbacks() {} // has no subelements
 
     @Override
-    protected void onClose() {} // has no subelements
+    protected void finish() {} // has no subelements
 
     /**
      * Writes the element to the XML writer.

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.formula.XmlInput;
-import com.aspose.slides.ms.system.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * presOf element: the attributes axis, ptType, hideLastTrans, st, cnt and step,
@@ -56,7 +56,7 @@ public class PresOf
     );
 
     @Override
-    protected  void readElement(XmlInput input) {
+    protected  void readElement(XmlReader input) {
 		String elementName = input.getLocalName();
 		readAttributes(input);
 
@@ -86,7 +86,7 @@ public class PresOf
 		}
 	}
 
-    private void readAttributes(XmlInput input) {
+    private void readAttributes(XmlReader input) {
 		while (input.moveToNextAttribute()) {
 			if ("xmlns".equals(input.getPrefix())) {
 				continue;
@@ -117,7 +117,7 @@ public class PresOf
 		input.moveToElement();
 	}
 
-    public PresOf(XmlInput input) {
+    public PresOf(XmlReader input) {
 		super(input);
 	}
 
@@ -126,7 +126,7 @@ public class PresOf
 	}
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
 		// extLst is not cleared here; only the six attributes get their defaults.
 		axis = DEFAULT_AXIS;
 		ptType = DEFAULT_PT_TYPE;
@@ -137,7 +137,7 @@ public class PresOf
 	}
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
 		extLstFactory = new ExtensionBase.ExtensionFactory() {
 			@Override
 			public ExtensionBase create() {
@@ -153,7 +153,7 @@ public class PresOf
 	}
 
     @Override
-    protected void onParsed() {
+    protected void finish() {
 	}
 
     /**
@@ -161,7 +161,7 @@ public class PresOf
      * same meaning but different spelling, such as st "01" against "1", is still written.
      */
     @Override
-    public void writeElement(String ns, XmlOutput output, String name) {
+    public void writeElement(String ns, XmlWriter output, String name) {
 		output.writeStartElement(ns, name, null);
 		if (!DEFAULT_AXIS.equals(axis)) {
 			output.writeAttributeString("axis", axis);

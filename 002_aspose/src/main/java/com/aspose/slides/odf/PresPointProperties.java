@@ -85,7 +85,7 @@ public class PresPointProperties extends ElementBase2 {
   public static final int DEFAULT_CUST_RAD_SCALE_INC = 0;
   
   @Override
-  protected void parseContent(XmlReader reader) {
+  protected void readElement(XmlReader reader) {
     final String elementName = reader.getName();
     
     readAttributes(reader);
@@ -133,7 +133,7 @@ public class PresPointProperties extends ElementBase2 {
       
       // Indices 0 and 1 name child elements. Attributes called presLayoutVars or style match no
       // case and are ignored.
-      switch (ATTRIBUTE_NAMES.indexOf(readAttributeKey(reader))) {
+      switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
         // The XML name is presAssocID with a capital D, which differs from the field name.
         case 2: this.presAssocId = reader.getAttributeValue(); break;
         case 3: this.presName = reader.getAttributeValue(); break;
@@ -182,7 +182,7 @@ public class PresPointProperties extends ElementBase2 {
   }
   
   @Override
-  protected void resetDefaults() {
+  protected void reset() {
     // Only int and byte fields are reset here. String fields and the two children keep their
     // current values, which are null on a new instance.
     this.presStyleIdx = DEFAULT_PRES_STYLE_IDX;
@@ -208,7 +208,7 @@ public class PresPointProperties extends ElementBase2 {
   // LayoutDefinition layoutVars
   
   @Override
-  protected void initHandlers() {
+  protected void initCallbacks() {
     // The callbacks act on this instance. Until this method runs, the four getters for them return
     // null.
     this.layoutVarsFactory = new LayoutDefinition.LayoutDefinitionFactory() {
@@ -238,11 +238,11 @@ public class PresPointProperties extends ElementBase2 {
   }
   
   @Override
-  protected void onEndElement() {
+  protected void finish() {
   }
   
   @Override
-  public void writeTo(String namespace, XmlWriter writer, String elementName) {
+  public void writeElement(String namespace, XmlWriter writer, String elementName) {
     writer.startElement(namespace, elementName, null);
     
     // All attributes are written before the child elements, because writing a child starts element
@@ -309,9 +309,9 @@ public class PresPointProperties extends ElementBase2 {
     // Children are always written with the "dgm" prefix, whatever namespace argument was passed
     // in.
     if (this.layoutVars != null)
-      this.layoutVars.writeTo("dgm", writer, "presLayoutVars");
+      this.layoutVars.writeElement("dgm", writer, "presLayoutVars");
     if (this.style != null)
-      this.style.writeTo("dgm", writer, "style");
+      this.style.writeElement("dgm", writer, "style");
     
     writer.endElement();
   }

@@ -37,7 +37,7 @@ public class PresViewProperties extends com.aspose.slides.odf.ElementBase2
 	/// </summary>
 	/// <param name="reader">The reader to read from.</param>
 	@Override
-	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String startName = reader.getName();
 		readAttributes(reader);
@@ -104,12 +104,12 @@ public class PresViewProperties extends com.aspose.slides.odf.ElementBase2
 	public PresViewProperties() {}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		sldLstFactory = new com.aspose.slides.odf.SectionSlideList.SlideListCreator()
 		{
@@ -146,7 +146,7 @@ public class PresViewProperties extends com.aspose.slides.odf.ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void finish()
 	{
 		// A default cViewPr is created here because writeElement writes it without a null check.
 		// Reading a cViewPr child replaces it.

@@ -26,7 +26,7 @@ public class PresentationAnimations extends ElementBase2 {
     private List<StyleAttribute> elements;
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken while the reader still sits on this element's start tag; the loop stops at the end
         // tag carrying this name.
         final String endName = reader.getName();
@@ -126,14 +126,14 @@ public class PresentationAnimations extends ElementBase2 {
     }
 
     @Override
-    protected void initElements() {
+    protected void reset() {
         this.elements = new List<StyleAttribute>();
     }
 
     private StyleAttribute.StyleAttributeSource factory;
 
     @Override
-    protected void initFactory() {
+    protected void initCallbacks() {
 
         factory = new StyleAttribute.StyleAttributeSource() {
             @Override
@@ -145,7 +145,7 @@ public class PresentationAnimations extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
 
     }
 
@@ -154,7 +154,7 @@ public class PresentationAnimations extends ElementBase2 {
      * in elementNames is left out silently; a value of the wrong class makes its cast throw.
      */
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String tag) {
+    public void writeElement(String prefix, XmlWriter writer, String tag) {
         writer.writeStartElement(prefix, tag, null);
         Iterator<StyleAttribute> iterator = elements.iterator();
         while (iterator.hasNext()) {

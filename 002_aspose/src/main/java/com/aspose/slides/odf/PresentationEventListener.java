@@ -18,7 +18,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  *
  * <p>The element may contain a {@link Sound} child element.</p>
  */
-public class PresentationEventListener extends DocumentElement {
+public class PresentationEventListener extends ElementBase2 {
     /**
      * The <em>script:event-name</em> attribute: the name of the event that triggers the action.
      */
@@ -127,7 +127,7 @@ public class PresentationEventListener extends DocumentElement {
             // Case numbers are indexes into EVENT_ATTRIBUTES. Index 0 is the "sound" child element
             // name, so attribute cases start at 1. They must stay in step with the order of that
             // list.
-            switch (EVENT_ATTRIBUTES.indexOf(getQualifiedName(reader))) {
+            switch (EVENT_ATTRIBUTES.indexOf(getAttributeName(reader))) {
                 case 1:
                     eventName = reader.getValue();
                     break;
@@ -180,7 +180,7 @@ public class PresentationEventListener extends DocumentElement {
      * @param reader Xml reader.
      */
     @Override
-    protected void parse(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is taken before parseAttributes moves the reader onto attributes. The loop
         // below stops at the end tag (node type 15) with this same name.
         String elementName = reader.getName();
@@ -231,7 +231,7 @@ public class PresentationEventListener extends DocumentElement {
      * Sets element defaults.
      */
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // Action has no named default constant, so 0 is used; writeElement always writes it.
         // eventName, href and sound are not set here and keep their previous values.
         this.action = 0;
@@ -250,7 +250,7 @@ public class PresentationEventListener extends DocumentElement {
      * Creates child element handlers.
      */
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
         // The creator refuses a second Sound, while the attacher below replaces the current one
         // without any check.
         this.soundCreator = new Sound.Getter() {
@@ -272,7 +272,7 @@ public class PresentationEventListener extends DocumentElement {
      * Finishes the parsing.
      */
     @Override
-    protected void finishParsing() {
+    protected void finish() {
     }
 
     /**

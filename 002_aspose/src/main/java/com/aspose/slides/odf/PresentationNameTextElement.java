@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * Element with a {@code presentation:name} attribute and text content.
  */
-public class PresentationNameTextElement extends DocumentElement {
+public class PresentationNameTextElement extends ElementBase2 {
 
     /**
      * The <em>presentation:name</em> attribute.
@@ -31,7 +31,7 @@ public class PresentationNameTextElement extends DocumentElement {
      * @param reader Xml reader.
      */
     @Override
-    protected void parse(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before parseAttributes moves the reader onto attributes. The loop below ends at
         // the end tag (type 15) with this name.
         String element = reader.getName();
@@ -78,7 +78,7 @@ public class PresentationNameTextElement extends DocumentElement {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
             // Index 0 is presentation:name, the only entry in NAME_ATTRIBUTE.
-            switch (NAME_ATTRIBUTE.indexOf(getQualifiedName(reader))) {
+            switch (NAME_ATTRIBUTE.indexOf(getAttributeName(reader))) {
                 case 0:
                     name = reader.getValue();
                     break;
@@ -98,14 +98,14 @@ public class PresentationNameTextElement extends DocumentElement {
     public PresentationNameTextElement(){}
 
     @Override
-    protected void setDefaults(){}
+    protected void reset(){}
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void finishParsing() {
+    protected void finish() {
     }
 
     @Override

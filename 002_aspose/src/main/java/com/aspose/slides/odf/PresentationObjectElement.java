@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * A presentation object element that keeps only attributes: a class name converted to an int, and
  * four geometry strings. Child elements are read past and discarded.
  */
-public class PresentationObjectElement extends DocumentElement
+public class PresentationObjectElement extends ElementBase2
 {
     private int objectId;
     private String svgX;
@@ -29,7 +29,7 @@ public class PresentationObjectElement extends DocumentElement
             "presentation:object", "svg:x", "svg:y", "svg:width", "svg:height");
 
     @Override
-    protected void parseContent(XmlReader formulaParser)
+    protected void readElement(XmlReader formulaParser)
     {
         String endTag = formulaParser.getLocalName();
         parseAttributes(formulaParser);
@@ -63,7 +63,7 @@ public class PresentationObjectElement extends DocumentElement
         {
             if ("xmlns".equals(formulaParser.getPrefix()))
                 continue;
-            switch (PLACEHOLDER_NAMES.indexOf(getQualifiedName(formulaParser)))
+            switch (PLACEHOLDER_NAMES.indexOf(getAttributeName(formulaParser)))
             {
                 // Stored as the int from PresentationClassNames and converted back to a name by
                 // toName on write.
@@ -89,18 +89,18 @@ public class PresentationObjectElement extends DocumentElement
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // The object id stays 0 until a presentation:object attribute or setObjectId changes it.
         objectId = 0;
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void resetState() {
+    protected void finish() {
     }
 
     @Override

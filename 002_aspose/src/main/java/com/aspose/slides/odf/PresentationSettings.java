@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * duration and any number of custom show children. Values are read from attributes and written
  * back only when they differ from their defaults.
  */
-public class PresentationSettings extends DocumentElement {
+public class PresentationSettings extends ElementBase2 {
     private String startPage;
     private String show;
     private boolean fullScreen;
@@ -84,7 +84,7 @@ public class PresentationSettings extends DocumentElement {
             "presentation:show-end-of-presentation-slide");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // This is taken before readAttributes moves the reader onto attributes, so the loop can
         // recognise this element's own end tag.
         String parentName = reader.getName();
@@ -133,7 +133,7 @@ public class PresentationSettings extends DocumentElement {
 
             // Attributes with no entry in the map fall through the switch and are ignored; when a
             // name repeats, the last value read wins.
-            switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 1:
                     startPage = reader.getValue();
                     break;
@@ -201,7 +201,7 @@ public class PresentationSettings extends DocumentElement {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // startPage and show are not assigned here; they have no defaults and are written only
         // when non-null.
         fullScreen = DEFAULT_FULL_SCREEN;
@@ -221,7 +221,7 @@ public class PresentationSettings extends DocumentElement {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
         // The factory and the callback both add to this instance's customShows.
         // getCustomShowFactory and getCustomShowCallback return null until this has run.
         customShowFactory = new CustomShow.ShowFactory() {

@@ -5,8 +5,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -42,7 +42,7 @@ public class PresetAnimation extends ElementBase2
 	private static final StringSwitchMap ATTRIBUTE_KEYS = new StringSwitchMap("param", "presentation:node-type", "presentation:preset-id", "presentation:preset-sub-type", "presentation:preset-class", "presentation:master-element", "presentation:group-id", "anim:id", "anim:command", "smil:begin", "smil:end", "smil:targetElement", "anim:sub-item");
 
 	@Override
-	protected void readContent(XmlNodeReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// The name has to be taken before readAttributes moves onto the attributes. It marks the
 		// end tag that ends the loop.
@@ -89,7 +89,7 @@ public class PresetAnimation extends ElementBase2
 	 * Stores each known attribute and ignores unknown names, including a stray attribute named
 	 * param. If an attribute repeats, the last value read is kept.
 	 */
-	private void readAttributes(XmlNodeReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -98,7 +98,7 @@ public class PresetAnimation extends ElementBase2
 				continue;
 			}
 
-			switch (ATTRIBUTE_KEYS.indexOf(getQualifiedName(reader)))
+			switch (ATTRIBUTE_KEYS.indexOf(getAttributeName(reader)))
 			{
 				case 1:
 				{
@@ -168,7 +168,7 @@ public class PresetAnimation extends ElementBase2
 		reader.moveToElement();
 	}
 
-	public PresetAnimation(XmlNodeReader reader)
+	public PresetAnimation(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -182,7 +182,7 @@ public class PresetAnimation extends ElementBase2
 	 * to run before any of them.
 	 */
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		nodeType = DEFAULT_NODE_TYPE;
 		presetClass = DEFAULT_PRESET_CLASS;
@@ -194,7 +194,7 @@ public class PresetAnimation extends ElementBase2
 	 * addChild.
 	 */
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 		childFactory = new AnimationParam.ParamFactory()
 		{
@@ -215,12 +215,12 @@ public class PresetAnimation extends ElementBase2
 	}
 
 	@Override
-	protected void afterParse()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeElement(String namespace, XmlNodeWriter writer, String localName)
+	public void writeElement(String namespace, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(namespace, localName, null);
 		if (nodeType != DEFAULT_NODE_TYPE)

@@ -43,7 +43,7 @@ public class PresetGeometry extends ElementBase2 {
      *          xml reader
      */
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String end = reader.getLocalName();
         readAttributes(reader);
 
@@ -118,12 +118,12 @@ public class PresetGeometry extends ElementBase2 {
      * Nothing is reset here: prst stays 0 and avList null unless they are read or set.
      */
     @Override
-    protected void resetState() {
+    protected void reset() {
 
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         avListFactory = new GuideList.Producer() {
             @Override
             public GuideList produce() {
@@ -139,7 +139,7 @@ public class PresetGeometry extends ElementBase2 {
     }
 
     @Override
-    protected void finishElement() {
+    protected void finish() {
 
     }
 
@@ -154,14 +154,14 @@ public class PresetGeometry extends ElementBase2 {
      *          Local name
      */
     @Override
-    public void writeTo(String nsQualifier, XmlWriter writer, String localName) {
+    public void writeElement(String nsQualifier, XmlWriter writer, String localName) {
         writer.writeStartElement(nsQualifier, localName, null);
         // prst is always written, including the default 0. avLst, by contrast, is omitted when
         // null.
         writer.writeAttributeString("prst", ShapeTypeConverter.format(prst));
 
         if (!(avList == null)) {
-            avList.writeTo("a", writer, "avLst");
+            avList.writeElement("a", writer, "avLst");
         }
 
         writer.writeEndElement();

@@ -22,7 +22,7 @@ public class PresetGeometry2 extends ElementBase2 {
     private GuideList.Handler adjustListConsumer;
 
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before the attributes are read, so the closing tag of this element ends the
         // loop.
         final String tagName = reader.getName();
@@ -61,7 +61,7 @@ public class PresetGeometry2 extends ElementBase2 {
             if ("xmlns".equals(tempObject)) {
                 continue;
             }
-            switch (names.indexOf(readLocalName(reader))) {
+            switch (names.indexOf(getAttributeName(reader))) {
                 case 1:
                     // The id is narrowed to a byte, which keeps the low 8 bits, so 130 would be
                     // stored as -126. Ids must stay within -128..127 to round-trip.
@@ -82,7 +82,7 @@ public class PresetGeometry2 extends ElementBase2 {
     }
 
     @Override
-    protected void resetValues() {
+    protected void reset() {
         // -1 marks that no preset has been read. adjustList is not reset and survives.
         preset = -1;
     }
@@ -104,17 +104,17 @@ public class PresetGeometry2 extends ElementBase2 {
     }
 
     @Override
-    protected void onReset() {
+    protected void finish() {
     }
 
     @Override
-    public void writeContent(String prefix, XmlWriter writer, String caption) {
+    public void writeElement(String prefix, XmlWriter writer, String caption) {
         writer.writeStartElement(prefix, caption, null);
         // prst is written every time, including the -1 left by resetValues.
         writer.writeAttribute("prst", TextWarpPresets.getPresetName(preset));
         if (adjustList != null) {
             // The child always uses prefix "a", whatever prefix this element was written with.
-            adjustList.writeContent("a", writer, "avLst");
+            adjustList.writeElement("a", writer, "avLst");
         }
         writer.writeEndElement();
     }

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 
 /**
@@ -28,7 +28,7 @@ public class PresetGeometryElement extends ElementBase2
 	private static final StringSwitchMap ATTRIBUTE_NAMES;
 
 	@Override
-	protected void readContent(XmlNodeReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Taken before parseAttributes moves onto the attributes, so the end-tag test below
 		// compares against the element's own name.
@@ -64,7 +64,7 @@ public class PresetGeometryElement extends ElementBase2
 		}
 	}
 
-	private void parseAttributes(XmlNodeReader reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -99,7 +99,7 @@ public class PresetGeometryElement extends ElementBase2
 		reader.moveToElement();
 	}
 
-	public PresetGeometryElement(XmlNodeReader reader)
+	public PresetGeometryElement(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -116,18 +116,18 @@ public class PresetGeometryElement extends ElementBase2
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void onEnd()
+	protected void finish()
 	{
 	}
 
 
 	@Override
-	public void writeContent(String prefix, XmlNodeWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 

@@ -28,7 +28,7 @@ public class PrintOptions extends ElementBase2 {
 
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before parseAttributes moves the reader across the attributes, because the loop
         // needs this element's own name to recognise its closing node.
         String startName = reader.getName();
@@ -102,7 +102,7 @@ public class PrintOptions extends ElementBase2 {
 
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         this.autoPage = true;
     }
 

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -21,7 +21,7 @@ public class PropertyMetadata extends ElementBase2
 	private long numericPrecision;
 
 	@Override
-	protected void readElements(XmlInput reader)
+	protected void readElement(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 		readAttributes(reader);
@@ -59,7 +59,7 @@ public class PropertyMetadata extends ElementBase2
 		}
 	}
 
-	private void readAttributes(XmlInput reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -69,7 +69,7 @@ public class PropertyMetadata extends ElementBase2
 			}
 
 			// Keys n and np map to indexes 0 and 1, and the cases depend on that order.
-			switch (attributeNames.indexOf(attributeName(reader))) {
+			switch (attributeNames.indexOf(getAttributeName(reader))) {
 				case 0:
 					numericId = TypeConverter.toLong(XmlValueConvert.parseNumber(reader.getValue()), 11);
 					break;
@@ -86,7 +86,7 @@ public class PropertyMetadata extends ElementBase2
 	private static final StringSwitchMap attributeNames =
 		new StringSwitchMap("n", "np");
 
-	public PropertyMetadata(XmlInput reader)
+	public PropertyMetadata(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -96,22 +96,22 @@ public class PropertyMetadata extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void createFactories()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void onReadComplete()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlOutput writer, String tagName)
+	public void writeElement(String prefix, XmlWriter writer, String tagName)
 	{
 		writer.writeStartElement(prefix, tagName, null);
 

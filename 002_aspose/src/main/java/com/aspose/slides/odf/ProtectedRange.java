@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.NumberParser;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -135,7 +135,7 @@ public class ProtectedRange extends ElementBase2
     private String securityDescriptor;
 
     @Override
-    protected void readElement(MarkupReader reader)
+    protected void readElement(XmlReader reader)
     {
         // The name is kept so the loop below can recognise this element's own closing tag.
         String nodeName = reader.getLocalName();
@@ -180,7 +180,7 @@ public class ProtectedRange extends ElementBase2
         }
     }
 
-    private void readAttributes(MarkupReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {
@@ -211,7 +211,7 @@ public class ProtectedRange extends ElementBase2
         reader.moveToElement();
     }
 
-    public ProtectedRange(MarkupReader reader)
+    public ProtectedRange(XmlReader reader)
     {
         super(reader);
     }
@@ -221,7 +221,7 @@ public class ProtectedRange extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         // This default holds until an attribute or setPassword supplies a value, so a range built
         // in code writes no password.
@@ -229,7 +229,7 @@ public class ProtectedRange extends ElementBase2
     }
 
     @Override
-    protected void createFactories()
+    protected void initCallbacks()
     {
     }
 
@@ -239,7 +239,7 @@ public class ProtectedRange extends ElementBase2
     }
 
     @Override
-    public void writeTo(String prefix, MarkupWriter writer, String nodeName)
+    public void writeElement(String prefix, XmlWriter writer, String nodeName)
     {
         writer.writeStartElement(prefix, nodeName, null);
 

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -127,7 +127,7 @@ public class ProtectedRangeList extends ElementBase2
     private ProtectedRange.ProtectedRangeConsumer rangeConsumer;
 
     @Override
-    protected void readElement(MarkupReader reader)
+    protected void readElement(XmlReader reader)
     {
         // The name is kept so the loop stops only at this element's own closing tag.
         String nodeName = reader.getLocalName();
@@ -177,11 +177,11 @@ public class ProtectedRangeList extends ElementBase2
     /**
      * This element defines no attributes, so nothing is read.
      */
-    private void readAttributes(MarkupReader reader)
+    private void readAttributes(XmlReader reader)
     {
     }
 
-    public ProtectedRangeList(MarkupReader reader)
+    public ProtectedRangeList(XmlReader reader)
     {
         super(reader);
     }
@@ -191,14 +191,14 @@ public class ProtectedRangeList extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         // The list is created here because readElement and both factories append to it.
         this.ranges = new List<ProtectedRange>();
     }
 
     @Override
-    protected void createFactories()
+    protected void initCallbacks()
     {
         // produce appends a new, empty ProtectedRange to ranges and returns it; the caller fills
         // in its fields afterwards.
@@ -229,7 +229,7 @@ public class ProtectedRangeList extends ElementBase2
     }
 
     @Override
-    public void writeTo(String prefix, MarkupWriter writer, String nodeName)
+    public void writeElement(String prefix, XmlWriter writer, String nodeName)
     {
         writer.writeStartElement(prefix, nodeName, null);
 
@@ -237,7 +237,7 @@ public class ProtectedRangeList extends ElementBase2
         {
             // Children always get the "ssml" prefix, whatever prefix this element was given. They
             // use the name "protectedRange", which is the name readElement dispatches on.
-            range.writeTo("ssml", writer, "protectedRange");
+            range.writeElement("ssml", writer, "protectedRange");
         }
 
         writer.writeEndElement();

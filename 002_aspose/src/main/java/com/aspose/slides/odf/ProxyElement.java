@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /// <summary>
 /// The ProxyElement class holds the attributes and the child "proxy" entries of a proxy element
 /// </summary>
-public class ProxyElement extends DocumentElement {
+public class ProxyElement extends ElementBase2 {
     private String proxyId;
     private int type;
     private int how;
@@ -121,7 +121,7 @@ public class ProxyElement extends DocumentElement {
     }
 
     @Override
-    protected void initialize() 
+    protected void initCallbacks() 
     {
         // The factory's child is already in children when create returns, while the consumer
         // appends whatever it is given. Passing a created child to the consumer as well would list

@@ -73,7 +73,7 @@ public class QuadBezierTo extends ElementBase2 {
 	private static final NameIndex elementNames = new NameIndex("pt");
 
 	@Override
-	protected void read(XmlReader xmlReader) {
+	protected void readElement(XmlReader xmlReader) {
 		String currentName = xmlReader.getName();
 		readAttributes(xmlReader);
 		if (xmlReader.isEmptyElement()) {
@@ -119,18 +119,18 @@ public class QuadBezierTo extends ElementBase2 {
 	}
 
 	@Override
-	protected void initFactory() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void createChildren() {
+	protected void finish() {
 		// Adds two default points so that both getters have an item to return.
 		points.addItem(new Point3());
 		points.addItem(new Point3());
 	}
 
 	@Override
-	public void write(String name, XmlWriter writer, String prefix) {
+	public void writeElement(String name, XmlWriter writer, String prefix) {
 		writer.startElement(name, prefix, null);
 		// Only the first two points are written. Any extra points gathered by read remain in the
 		// list but are left out of the output.

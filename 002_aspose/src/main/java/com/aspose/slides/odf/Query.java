@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -123,7 +123,7 @@ public class Query extends ElementBase2
     private Tuple.TemplatesConsumer templatesConsumer;
 
     @Override
-    protected void readElement(MarkupReader reader)
+    protected void readElement(XmlReader reader)
     {
         // The name is kept so the loop stops only at this element's own closing tag.
         String nodeName = reader.getLocalName();
@@ -167,7 +167,7 @@ public class Query extends ElementBase2
         }
     }
 
-    private void readAttributes(MarkupReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {
@@ -186,7 +186,7 @@ public class Query extends ElementBase2
         reader.moveToElement();
     }
 
-    public Query(MarkupReader reader)
+    public Query(XmlReader reader)
     {
         super(reader);
     }
@@ -196,12 +196,12 @@ public class Query extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
     }
 
     @Override
-    protected void createFactories()
+    protected void initCallbacks()
     {
         // The factory creates the Tuple and stores it in templates. It throws if one is already
         // present.
@@ -231,7 +231,7 @@ public class Query extends ElementBase2
     }
 
     @Override
-    public void writeTo(String prefix, MarkupWriter writer, String nodeName)
+    public void writeElement(String prefix, XmlWriter writer, String nodeName)
     {
         writer.writeStartElement(prefix, nodeName, null);
 

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -133,7 +133,7 @@ public class QueryList extends ElementBase2
     private Query.QueryConsumer queryConsumer;
 
     @Override
-    protected void readElement(MarkupReader reader)
+    protected void readElement(XmlReader reader)
     {
         // The name is kept so the loop stops only at this element's own closing tag.
         String nodeName = reader.getLocalName();
@@ -180,7 +180,7 @@ public class QueryList extends ElementBase2
         }
     }
 
-    private void readAttributes(MarkupReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {
@@ -202,7 +202,7 @@ public class QueryList extends ElementBase2
         reader.moveToElement();
     }
 
-    public QueryList(MarkupReader reader)
+    public QueryList(XmlReader reader)
     {
         super(reader);
     }
@@ -212,7 +212,7 @@ public class QueryList extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         // count starts unset, so a list built in code writes no count attribute until setCount is
         // called.
@@ -222,7 +222,7 @@ public class QueryList extends ElementBase2
     }
 
     @Override
-    protected void createFactories()
+    protected void initCallbacks()
     {
         // produce appends a new, empty Query to queries and returns it for the caller to fill in.
         queryFactory = new Query.QuerySupplier()
@@ -251,7 +251,7 @@ public class QueryList extends ElementBase2
     }
 
     @Override
-    public void writeTo(String prefix, MarkupWriter writer, String nodeName)
+    public void writeElement(String prefix, XmlWriter writer, String nodeName)
     {
         writer.writeStartElement(prefix, nodeName, null);
 
@@ -264,7 +264,7 @@ public class QueryList extends ElementBase2
         {
             // Children always get the "ssml" prefix and the name "query", matching what
             // readElement dispatches on.
-            query.writeTo("ssml", writer, "query");
+            query.writeElement("ssml", writer, "query");
         }
 
         writer.writeEndElement();

@@ -22,7 +22,7 @@ public class QueryParameter extends ElementBase2 {
      * @param reader The reader.
      */
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the attributes are walked. The loop compares end tags with this name to
         // find where the element closes.
         String elementTagName = reader.getLocalName();
@@ -120,7 +120,7 @@ public class QueryParameter extends ElementBase2 {
      * Resets default attribute values.
      */
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // The string fields are not reset. They remain null, which writeElement treats as not set.
         sqlType = DEFAULT_SQL_TYPE;
         parameterType = DEFAULT_PARAMETER_TYPE;
@@ -136,11 +136,11 @@ public class QueryParameter extends ElementBase2 {
      * Initializes accessors for nested elements; this element has none.
      */
     @Override
-    protected void initAccessors() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onFinish() {
+    protected void finish() {
     }
 
     // String nsKey - Namespace key.

@@ -112,7 +112,7 @@ public class QueryTable extends ElementBase2 {
 	/** Attribute names storage. */
 	private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("queryTableRefresh", "extLst", "name", "headers", "rowNumbers", "disableRefresh", "backgroundRefresh", "firstBackgroundRefresh", "refreshOnLoad", "growShrinkType", "fillFormulas", "removeDataOnSave", "disableEdit", "preserveFormatting", "adjustColumnWidth", "intermediate", "connectionId", "autoFormatId", "applyNumberFormats", "applyBorderFormats", "applyFontFormats", "applyPatternFormats", "applyAlignmentFormats", "applyWidthHeightFormats");
 	@Override
-	protected void readContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Captured before readAttributes moves the reader onto attributes. The child loop stops at
 		// the end tag with this name.
 		String elementName = reader.getLocalName();
@@ -243,7 +243,7 @@ public class QueryTable extends ElementBase2 {
 	public QueryTable() {
 	}
 	@Override
-	protected void initFields() {
+	protected void reset() {
 		// These are the values writeTo treats as defaults. A field left at its default produces no
 		// attribute on write.
 		headers = DEFAULT_HEADERS;
@@ -271,7 +271,7 @@ public class QueryTable extends ElementBase2 {
 		applyWidthHeightFormats = UNSET_APPLY_WIDTH_HEIGHT_FORMATS;
 	}
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 		refreshFactory = new QueryTableDefinition.QueryTableDefinitionSupplier() {
 			@Override
 			public QueryTableDefinition get() {
@@ -298,14 +298,14 @@ public class QueryTable extends ElementBase2 {
 		};
 	}
 	@Override
-	protected void afterRead() {
+	protected void finish() {
 	}
 	/** Saves current node to <see cref='XmlWriter'/>.  
 	 @param nsPrefix Namespace prefix.  
 	 @param xmlWriter XML writer.  
 	 @param xmlName XML name of the current node. */
 	@Override
-	public void writeTo(String nsPrefix, XmlWriter xmlWriter, String xmlName) {
+	public void writeElement(String nsPrefix, XmlWriter xmlWriter, String xmlName) {
 		// nsPrefix is ignored. The element always uses the ssml prefix and the SpreadsheetML main
 		// namespace, and its children use ssml too.
 		xmlWriter.writeStartElement("ssml", xmlName, "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
@@ -384,10 +384,10 @@ public class QueryTable extends ElementBase2 {
 		// Children are written with queryTableRefresh first and extLst second, regardless of the
 		// order they were read in.
 		if (queryTableRefresh != null) {
-			queryTableRefresh.writeTo("ssml", xmlWriter, "queryTableRefresh");
+			queryTableRefresh.writeElement("ssml", xmlWriter, "queryTableRefresh");
 		}
 		if (extLst != null) {
-			extLst.writeTo("ssml", xmlWriter, "extLst");
+			extLst.writeElement("ssml", xmlWriter, "extLst");
 		}
 		xmlWriter.writeEndElement();
 	}

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.convert.StreamContext;
  * Query table definition: seven attributes and up to four children. queryTableFields is always
  * written, and the other children only when present.
  */
-public class QueryTableDefinition extends DocumentElement {
+public class QueryTableDefinition extends ElementBase2 {
     private boolean preserveSortFilterLayout;
     private boolean fieldIdWrapped;
     private boolean headersInLastRefresh;
@@ -73,7 +73,7 @@ public class QueryTableDefinition extends DocumentElement {
     );
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
 
         // Taken before parseAttributes moves the reader, so the loop can find this element's end
         // tag.
@@ -171,7 +171,7 @@ public class QueryTableDefinition extends DocumentElement {
      * not touched here.
      */
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         preserveSortFilterLayout = DEFAULT_PRESERVE_SORT_FILTER_LAYOUT;
         fieldIdWrapped = DEFAULT_FIELD_ID_WRAPPED;
         headersInLastRefresh = DEFAULT_HEADERS_IN_LAST_REFRESH;
@@ -228,7 +228,7 @@ public class QueryTableDefinition extends DocumentElement {
      * so it is created here.
      */
     @Override
-    protected void initialize() {
+    protected void finish() {
         queryTableFields = new QueryTableFields();
     }
 

@@ -31,7 +31,7 @@ public class QueryTableDeletedFields extends ElementBase2 {
 	/** Field names storage. */
 	private static final NameIndex FIELD_NAMES = new NameIndex("deletedField", "count");
 	@Override
-	protected void readContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// The element name is captured before readAttributes moves the reader onto attributes. The
 		// child loop stops at the end tag with this name.
 		String elementName = reader.getLocalName();
@@ -90,12 +90,12 @@ public class QueryTableDeletedFields extends ElementBase2 {
 	public QueryTableDeletedFields() {
 	}
 	@Override
-	protected void initFields() {
+	protected void reset() {
 		count = 4294967295L;
 		deletedFields = new List<ExternalName>();
 	}
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 		itemFactory = new ExternalName.ExternalNameProvider() {
 			@Override
 			public ExternalName invoke() {
@@ -110,20 +110,20 @@ public class QueryTableDeletedFields extends ElementBase2 {
 		};
 	}
 	@Override
-	protected void afterRead() {
+	protected void finish() {
 	}
 	/** Saves current node to <see cref='XmlWriter'/>.  
 	 @param nsPrefix Namespace prefix.  
 	 @param xmlWriter XML writer.  
 	 @param xmlName XML name of the current node. */
 	@Override
-	public void writeTo(String nsPrefix, XmlWriter xmlWriter, String xmlName) {
+	public void writeElement(String nsPrefix, XmlWriter xmlWriter, String xmlName) {
 		xmlWriter.writeStartElement(nsPrefix, xmlName, null);
 		if (TypeConverter.convert(count, 10) != TypeConverter.convert(UNSET_COUNT, 10)) {
 			xmlWriter.writeAttribute("count", NumberParser.formatLong (count));
 		}
 		for (ExternalName item : deletedFields) {
-			item.writeTo("ssml", xmlWriter, "deletedField");
+			item.writeElement("ssml", xmlWriter, "deletedField");
 		}
 		xmlWriter.writeEndElement();
 	}

@@ -18,7 +18,7 @@ import com.aspose.slides.ms.convert.StreamContext;
  * one extLst child. Attributes still equal to their DEFAULT_ constants are left out when the
  * element is written.
  */
-public class QueryTableField extends DocumentElement {
+public class QueryTableField extends ElementBase2 {
     private long id;
     private String name;
     private boolean dataBound;
@@ -53,7 +53,7 @@ public class QueryTableField extends DocumentElement {
     );
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
 
         // Taken before parseAttributes moves the reader, so the loop below can recognise this
         // element's own end tag.
@@ -143,7 +143,7 @@ public class QueryTableField extends DocumentElement {
      * are not set here and keep 0 and null.
      */
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         dataBound = DEFAULT_DATA_BOUND;
         rowNumbers = DEFAULT_ROW_NUMBERS;
         fillFormulas = DEFAULT_FILL_FORMULAS;
@@ -170,7 +170,7 @@ public class QueryTableField extends DocumentElement {
     }
 
     @Override
-    protected void initialize() {
+    protected void finish() {
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 /**
  * Holds the queryTableField children in document order, plus a count attribute.
  */
-public class QueryTableFields extends DocumentElement {
+public class QueryTableFields extends ElementBase2 {
     /**
      * Kept apart from the list. Adding fields never changes it, and writeElement emits this stored
      * value, so it can differ from the number of fields written.
@@ -38,7 +38,7 @@ public class QueryTableFields extends DocumentElement {
     );
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
 
         String parentTag = reader.getLocalName();
         parseAttributes(reader);
@@ -90,7 +90,7 @@ public class QueryTableFields extends DocumentElement {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         count = DEFAULT_COUNT;
         // The list is created here. Parsing, the add methods and writeElement all use it without a
         // null check.
@@ -115,7 +115,7 @@ public class QueryTableFields extends DocumentElement {
     }
 
     @Override
-    protected void initialize() {
+    protected void finish() {
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.formula.NodeReader;
-import com.aspose.slides.ms.formula.NodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * c:radarChart group. It writes radarStyle, optional varyColors, every series, optional dLbls,
@@ -69,7 +69,7 @@ public class RadarChart extends ChartGroupBase
 	///#endregion
 
 	///#region Constructors
-	public RadarChart(NodeReader reader)
+	public RadarChart(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -82,14 +82,14 @@ public class RadarChart extends ChartGroupBase
 
 	///#region Methods
 	@Override
-	protected void initCollections()
+	protected void reset()
 	{
 		series = new List<RadarSeries>();
 		axisIds = new List<BreakValueProperty>();
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		varyColorsFactory = new BoolElement.ValueFactory()
 		{
@@ -162,7 +162,7 @@ public class RadarChart extends ChartGroupBase
 	 * ids make indices 0 and 1 exist for getFirstAxisId and getSecondAxisId.
 	 */
 	@Override
-	protected void initDefaults()
+	protected void finish()
 	{
 		radarStyle = new IntValue3();
 		axisIds.addItem(new BreakValueProperty());
@@ -170,34 +170,34 @@ public class RadarChart extends ChartGroupBase
 	}
 
 	@Override
-	public void writeTo(String prefix, NodeWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 
-		radarStyle.writeTo("c", writer, "radarStyle");
+		radarStyle.writeElement("c", writer, "radarStyle");
 
 		if (varyColors != null)
-			varyColors.writeTo("c", writer, "varyColors");
+			varyColors.writeElement("c", writer, "varyColors");
 
 		for (RadarSeries s : series)
 			s.writeTo("c", writer, "ser");
 
 		if (dataLabels != null)
-			dataLabels.writeTo("c", writer, "dLbls");
+			dataLabels.writeElement("c", writer, "dLbls");
 
 		// Only entries 0 and 1 of axisIds are written. Any further entries in the list are not
 		// output.
-		getFirstAxisId().writeTo("c", writer, "axId");
-		getSecondAxisId().writeTo("c", writer, "axId");
+		getFirstAxisId().writeElement("c", writer, "axId");
+		getSecondAxisId().writeElement("c", writer, "axId");
 
 		if (extensionList != null)
-			extensionList.writeTo("c", writer, "extLst");
+			extensionList.writeElement("c", writer, "extLst");
 
 		writer.writeEndElement();
 	}
 
 	@Override
-	protected void readElements(NodeReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 
@@ -264,7 +264,7 @@ public class RadarChart extends ChartGroupBase
 		}
 	}
 
-	private void skipElementHeader(NodeReader reader)
+	private void skipElementHeader(XmlReader reader)
 	{
 	}
 

@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Attributes equal to their defaults are omitted on write. The focus attributes have no default
  * and are written only when set.
  */
-public class RadialGradient extends DocumentElement
+public class RadialGradient extends ElementBase2
 {
 	private int gradientUnits;
 	private String gradientTransform;
@@ -63,7 +63,7 @@ public class RadialGradient extends DocumentElement
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		// These must match the "50%" literals compared in write(). focusX and focusY are not set
 		// here and stay null until parsed or assigned.
@@ -76,7 +76,7 @@ public class RadialGradient extends DocumentElement
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		// Both route to this instance, so stops created or added through them end up in this
 		// gradient's list.
@@ -99,7 +99,7 @@ public class RadialGradient extends DocumentElement
 	}
 
 	@Override
-	protected void parse(XmlReader r)
+	protected void readElement(XmlReader r)
 	{
 		// Kept so the child loop can recognise this element's own end tag (node type 15).
 		String tag = r.getName();
@@ -180,7 +180,7 @@ public class RadialGradient extends DocumentElement
 	}
 
 	@Override
-	public void write(String pPrefix, XmlWriter w, String pName)
+	public void writeElement(String pPrefix, XmlWriter w, String pName)
 	{
 		w.writeStartElement(pPrefix, pName, null);
 
@@ -239,7 +239,7 @@ public class RadialGradient extends DocumentElement
 		for (Iterator iterator = stops.iterator(); iterator.hasNext(); )
 		{
 			GradientStop3 o = (GradientStop3)iterator.next();
-			o.write("svg", w, "stop");
+			o.writeElement("svg", w, "stop");
 		}
 		w.writeEndElement();
 	}

@@ -110,7 +110,7 @@ public class RadiusEffect extends com.aspose.slides.odf.ElementBase2 {
                 continue;
             }
 
-            switch (ELEMENT_NAMES.indexOf(attributeName(reader))) {
+            switch (ELEMENT_NAMES.indexOf(getAttributeName(reader))) {
                 case 0: {
                     // rad is divided by 12700, the number of EMU in a point, so the field holds
                     // points. For example, rad="25400" gives 2.0.
@@ -145,12 +145,12 @@ public class RadiusEffect extends com.aspose.slides.odf.ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
 
     }
 
     @Override
-    protected void initialize() {
+    protected void finish() {
 
     }
 

@@ -88,7 +88,7 @@ public class RangeFormat extends ElementBase2
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
             
-            switch (attributeIndex.indexOf(nextAttributeName(reader)))
+            switch (attributeIndex.indexOf(getAttributeName(reader)))
             {
                 case 0:
                     sheetId = TypeConverter.convert(NumberParser.parseNumber(reader.getAttributeValue()), 11);
@@ -156,7 +156,7 @@ public class RangeFormat extends ElementBase2
     /**
      * sheetId and ref get no default here, yet writeElement writes both unconditionally.
      */
-    @Override protected void resetDefaults()
+    @Override protected void reset()
     {
         autoFormatId = unsetValue;
         applyNumberFormats = defaultApplyNumberFormats;
@@ -171,7 +171,7 @@ public class RangeFormat extends ElementBase2
     {
     }
     
-    @Override protected void initChildren()
+    @Override protected void finish()
     {
     }
     

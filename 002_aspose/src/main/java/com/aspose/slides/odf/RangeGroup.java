@@ -17,10 +17,10 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Reads attributes par and base and at most one each of the rangePr, discretePr and groupItems
  * children, and writes them back in a fixed order.
  */
-public class RangeGroup extends DocumentElement {
+public class RangeGroup extends ElementBase2 {
 
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Read before the attributes are walked, so it names this element when closing nodes are
 		// compared.
 		String endName = reader.getName();
@@ -68,7 +68,7 @@ public class RangeGroup extends DocumentElement {
 				continue;
 			// Only positions 3 and 4 of childKeys are attributes. A child name used as an
 			// attribute falls to default and is ignored.
-			switch (childKeys.indexOf(getLocalName(reader))) {
+			switch (childKeys.indexOf(getAttributeName(reader))) {
 				case 3: {
 					parValue = TypeConverter.convert(NumberConverter.parseLong(reader.getAttributeValue()), 11);
 					break;
@@ -93,14 +93,14 @@ public class RangeGroup extends DocumentElement {
 	}
 
 	@Override
-	protected void initFields() {
+	protected void reset() {
 		// Starting at the unset markers means an input without par or base writes none back.
 		parValue = UNSET_PAR;
 		baseValue = UNSET_BASE;
 	}
 
 	@Override
-	protected void initAccessors() {
+	protected void initCallbacks() {
 		rangePrFactory = new DateAxisScaling.DateAxisSupplier() {
 
 			@Override
@@ -146,7 +146,7 @@ public class RangeGroup extends DocumentElement {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void finish() {
 	}
 
 	@Override

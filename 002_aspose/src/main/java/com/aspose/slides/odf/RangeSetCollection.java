@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Holds an ordered list of RangeSet children and an optional count attribute; count stays
  * UNSET_COUNT unless set or parsed.
  */
-public class RangeSetCollection extends DocumentElement
+public class RangeSetCollection extends ElementBase2
 {
 	public abstract static class RangeSupplier extends MulticastDelegate
 	{
@@ -130,7 +130,7 @@ public class RangeSetCollection extends DocumentElement
 	}
 
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 		count = UNSET_COUNT;
 
@@ -216,7 +216,7 @@ public class RangeSetCollection extends DocumentElement
 	}
 
 	@Override
-	protected void parseChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String ownerName = reader.getName();
 		readAttributes(reader);
@@ -262,7 +262,7 @@ public class RangeSetCollection extends DocumentElement
 		while (reader.moveToNextAttribute())
 		{
 			if ("xmlns".equals(reader.getAttributeName())) continue;
-			String name = readName(reader);
+			String name = getAttributeName(reader);
 
 			// Only "count" is read. An attribute named "rangeSet" matches index 0 and is ignored
 			// like any unknown one.

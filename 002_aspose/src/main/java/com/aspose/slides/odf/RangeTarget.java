@@ -26,7 +26,7 @@ public class RangeTarget extends ElementBase2 {
 
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         final String startName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -68,12 +68,12 @@ public class RangeTarget extends ElementBase2 {
     }
 
     @Override
-    protected void initCollections() {
+    protected void reset() {
 
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // The factory builds the range from an element name. It fails if a range is already set.
         this.rangeFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
@@ -84,7 +84,7 @@ public class RangeTarget extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
 
     }
 

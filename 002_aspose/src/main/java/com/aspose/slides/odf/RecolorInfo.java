@@ -91,7 +91,7 @@ public class RecolorInfo extends ElementBase2
 			}
 			// Index 0 names a child element, not an attribute, so an attribute called
 			// recolorinfoentry is ignored.
-			switch (_attributeOptNames.indexOf(attributeName(reader)))
+			switch (_attributeOptNames.indexOf(getAttributeName(reader)))
 			{
         
 				case 1:
@@ -123,14 +123,14 @@ public class RecolorInfo extends ElementBase2
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		recolorState = defaultState;
 		entries = new List<RecolorInfoEntry>();
 	}
 
 	@Override
-	protected void createHandlers()
+	protected void initCallbacks()
 	{
 		entrySupplier = new RecolorInfoEntry.RecolorInfoEntryFactory()
 			{
@@ -151,7 +151,7 @@ public class RecolorInfo extends ElementBase2
 	}
 
 	@Override
-	protected void reset()
+	protected void finish()
 	{
 	}
 

@@ -59,7 +59,7 @@ public class RecolorInfoEntry extends ElementBase2
 			}
 			// Index 0 is tocolor and 1 is fromcolor. Reordering the NameIndex arguments would swap
 			// the two fields.
-			switch (_attributeOptNames.indexOf(attributeName(reader)))
+			switch (_attributeOptNames.indexOf(getAttributeName(reader)))
 			{
         
 				case 0:
@@ -89,17 +89,17 @@ public class RecolorInfoEntry extends ElementBase2
 	}
 
 	@Override
-	protected void initDefaults()
-	{
-	}
-
-	@Override
-	protected void createHandlers()
-	{
-	}
-
-	@Override
 	protected void reset()
+	{
+	}
+
+	@Override
+	protected void initCallbacks()
+	{
+	}
+
+	@Override
+	protected void finish()
 	{
 	}
 

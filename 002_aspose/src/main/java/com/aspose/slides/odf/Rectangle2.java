@@ -44,21 +44,21 @@ public class Rectangle2 extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
-        return;
-    }
-
-    @Override
-    protected void initFactories() {
-        return;
-    }
-
-    @Override
     protected void reset() {
+        return;
     }
 
     @Override
-    public void writeTo(String namespace, XmlWriter writer, String tagName) {
+    protected void initCallbacks() {
+        return;
+    }
+
+    @Override
+    protected void finish() {
+    }
+
+    @Override
+    public void writeElement(String namespace, XmlWriter writer, String tagName) {
         writer.writeStartElement(namespace, tagName, null);
         // All four attributes are written in l, t, r, b order on every call, including ones never
         // read or set.
@@ -70,7 +70,7 @@ public class Rectangle2 extends ElementBase2 {
     }
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         boolean skipped = false;
         // The closing-tag test compares against this element's name.
         String tagName = reader.getLocalName();
@@ -103,7 +103,7 @@ public class Rectangle2 extends ElementBase2 {
             if ("xmlns".equals(prefix))
                 continue;
 
-            int attrOrder = attributeNames.indexOf(readAttributeName(reader));
+            int attrOrder = attributeNames.indexOf(getAttributeName(reader));
 
             switch (attrOrder) {
 

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 /**
  Element carrying a ref attribute.
 */
-public class Reference extends DocumentElement
+public class Reference extends ElementBase2
 {
     /**
      Value of the ref attribute.
@@ -30,7 +30,7 @@ public class Reference extends DocumentElement
     }
 
     @Override
-    protected void readContent(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         // This is captured before readAttributes moves the reader across the attributes.
         // moveToElement at the end of that method brings it back to the element.
         final String outerElement = xmlReader.getLocalName();
@@ -73,7 +73,7 @@ public class Reference extends DocumentElement
             if ("xmlns".equals(xmlReader.getAttributeName())) {
                 continue;
             }
-            localName = getQualifiedName(xmlReader);
+            localName = getAttributeName(xmlReader);
             switch(tagNames.indexOf(localName)) {
                 case 0:
                     // A repeated ref attribute overwrites the earlier one, so the last occurrence
@@ -99,7 +99,7 @@ public class Reference extends DocumentElement
     }
 
     @Override
-    protected void initCollections() {
+    protected void reset() {
     }
 
     @Override
@@ -111,7 +111,7 @@ public class Reference extends DocumentElement
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter xmlWriter, String outerTag) {
+    public void writeElement(String prefix, XmlWriter xmlWriter, String outerTag) {
         xmlWriter.writeStartElement(prefix, outerTag, null);
 
         // ref is written on every call, whether or not a value was read or set.

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
  * Holds a reference: ref-name, note-class and reference-format attributes plus text content. Child
  * elements contribute nothing to the content.
  */
-public class ReferenceElement extends DocumentElement {
+public class ReferenceElement extends ElementBase2 {
 
     private String refName;
     private int noteClass;
@@ -27,7 +27,7 @@ public class ReferenceElement extends DocumentElement {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    protected void parseChildren(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         String elementLocalName = xmlReader.getLocalName();
         parseAttributes(xmlReader);
         if (xmlReader.isEmptyElement())
@@ -95,18 +95,18 @@ public class ReferenceElement extends DocumentElement {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // refName and content are not reset, so they keep values set before the reset.
         noteClass = 0;
         referenceFormat = 0;
     }
 
     @Override
-    protected void prepareChildren() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     @Override

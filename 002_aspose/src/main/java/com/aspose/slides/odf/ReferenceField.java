@@ -70,7 +70,7 @@ public class ReferenceField extends ElementBase2 {
 				continue;
 			}
 			// Attributes outside the two keys have no case and are ignored.
-			switch (attributeKeys.indexOf(attributeName(reader))) {
+			switch (attributeKeys.indexOf(getAttributeName(reader))) {
 				case 0: // text:ref-name
 					refName = reader.getValue();
 					break;
@@ -92,17 +92,17 @@ public class ReferenceField extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetFields() {
+	protected void reset() {
 		// Only referenceFormat is reset; refName and content keep their values.
 		referenceFormat = defaultFormat;
 	}
 
 	@Override
-	protected void initialize() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void finishElement() {
+	protected void finish() {
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
  Element with the text:ref-name and text:reference-format attributes and 
  text content.
 */
-public class ReferenceRef extends DocumentElement {
+public class ReferenceRef extends ElementBase2 {
 	/**
 	 * Value of text:ref-name. It stays null when the attribute is absent, and write then omits it.
 	 */
@@ -63,11 +63,11 @@ public class ReferenceRef extends DocumentElement {
 	}
 
 	@Override
-	protected void finish() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void finish() {
 	}
 
 
@@ -76,7 +76,7 @@ public class ReferenceRef extends DocumentElement {
 	 @param reader The reader to parse.
 	*/
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Taken while the reader is still on the start tag. The loop ends only at a node of type
 		// 15 that carries this same name.
 		String startName = reader.getName();
@@ -122,7 +122,7 @@ public class ReferenceRef extends DocumentElement {
 			}
 			// Case numbers are positions in ATTRIBUTE_NAMES, so reordering that map changes which
 			// field each attribute fills.
-			switch (ATTRIBUTE_NAMES.indexOf(attributeName(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 				case 0:
 					referenceName = reader.getValue();
 					break;
@@ -144,7 +144,7 @@ public class ReferenceRef extends DocumentElement {
 	 @param name The name of this element.
 	*/
 	@Override
-	public void write(String prefix, XmlWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 
 		if (referenceName != null) {

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -18,7 +18,7 @@ public class RelIdReference extends ElementBase2 {
     private String value;
 
     @Override
-    protected void readElement(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         if (!reader.isEmptyElement()) {
@@ -40,7 +40,7 @@ public class RelIdReference extends ElementBase2 {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
         while(reader.moveToNextAttribute()) {
             if (!"xmlns".equals(reader.getPrefix())) {
                 // Only index 0 ("r:id") is stored and any other attribute is dropped. If the name
@@ -57,7 +57,7 @@ public class RelIdReference extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public RelIdReference(MarkupReader reader) {
+    public RelIdReference(XmlReader reader) {
         super(reader);
     }
 
@@ -65,11 +65,11 @@ public class RelIdReference extends ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
     }
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
@@ -77,7 +77,7 @@ public class RelIdReference extends ElementBase2 {
     }
 
     @Override
-    public void writeElement(String ns, MarkupWriter writer, String name) {
+    public void writeElement(String ns, XmlWriter writer, String name) {
         writer.writeStartElement(ns, name, (String)null);
         // The attribute is written every time, whether or not reading or setValue assigned it.
         writer.writeAttribute("r:id", this.value);

@@ -18,7 +18,7 @@ public class RelIdValue extends ElementBase2
     private static final AttributeMatcher attributeMatcher = new AttributeMatcher("r:id");
 
     @Override
-    protected void parseChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Saved before the loop advances the reader; the end-element check compares against this
         // name.
@@ -102,7 +102,7 @@ public class RelIdValue extends ElementBase2
     }
 
     @Override
-    protected void initChildren()
+    protected void finish()
     {
     }
 

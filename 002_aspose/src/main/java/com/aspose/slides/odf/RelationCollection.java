@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Holds an ordered list of ProxyElement children and an optional v:ext version, read from XML and
  * written back. Children keep the order in which they were parsed or added.
  */
-public class RelationCollection extends DocumentElement {
+public class RelationCollection extends ElementBase2 {
     private int version;
     private List<ProxyElement> relations;
     private ProxyElement.ProxyFactory relationFactory;
@@ -29,7 +29,7 @@ public class RelationCollection extends DocumentElement {
     private static final StringSwitchMap RELATION_TAGS = new StringSwitchMap("r", "v:ext");
 
     @Override
-    protected void parseElement(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         boolean switchNested = false;
         String elementName = xmlReader.getName();
         // Attributes are read first. parseAttributes ends by moving back to the element, so the
@@ -64,7 +64,7 @@ public class RelationCollection extends DocumentElement {
             if ("xmlns".equals(xmlReader.getAttributeName())) {
                 continue;
             }
-            switch (RELATION_TAGS.indexOf(readAttributeName(xmlReader))) {
+            switch (RELATION_TAGS.indexOf(getAttributeName(xmlReader))) {
                 case 1:
                     version = ExtCodec.decode(xmlReader.getAttributeValue());
                     break;
@@ -107,11 +107,11 @@ public class RelationCollection extends DocumentElement {
     }
 
     @Override
-    protected void finishParsing() {
+    protected void finish() {
     }
 
     @Override
-    public void write(String namespace, XmlWriter xmlWriter, String elementName) {
+    public void writeElement(String namespace, XmlWriter xmlWriter, String elementName) {
         xmlWriter.writeStartElement(namespace, elementName, null);
         // Zero is the reset value and stands for an absent version. It is never written, so a
         // parsed v:ext that decodes to 0 is dropped on output.
@@ -121,7 +121,7 @@ public class RelationCollection extends DocumentElement {
 
         for (ProxyElement relation : relations) {
             // Each child is written as o:r, whatever case its name had on input.
-            relation.write("o", xmlWriter, "r");
+            relation.writeElement("o", xmlWriter, "r");
         }
 
         xmlWriter.writeEndElement();

@@ -19,7 +19,7 @@ public class RelationshipElement extends ElementBase2 {
     private static final NameIndex relIdAttribute = new NameIndex("r:id");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getName();
 
         readAttributes(reader);
@@ -81,7 +81,7 @@ public class RelationshipElement extends ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.convert.StreamContext;
  * Attributes:
  *   r:id - Relationship ID
  */
-public class RelationshipRef extends DocumentElement {
+public class RelationshipRef extends ElementBase2 {
 
     // region child elements
     private ExtensionList3 extensionList;
@@ -47,7 +47,7 @@ public class RelationshipRef extends DocumentElement {
     }
 
     @Override
-    protected void parse(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String localName = reader.getLocalName();
         readAttributes(reader);
 
@@ -87,7 +87,7 @@ public class RelationshipRef extends DocumentElement {
             }
             // Attributes are matched by qualified name, so the r:id entry only matches when
             // getQualifiedName reports the r prefix.
-            switch (attributeNames.indexOf(getQualifiedName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 1:
                     this.relId = reader.getValue();
                     break;
@@ -108,12 +108,12 @@ public class RelationshipRef extends DocumentElement {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
 
     }
 
     @Override
-    protected void initDelegates() {
+    protected void initCallbacks() {
         this.childGetter = new ExtensionBase.ExtensionFactory() {
             @Override
             public ExtensionBase create() {
@@ -129,14 +129,14 @@ public class RelationshipRef extends DocumentElement {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
 
     }
     // endregion
 
     // region lifecycle
     @Override
-    public void write(String defaultPrefix, XmlWriter writer, String elemName) {
+    public void writeElement(String defaultPrefix, XmlWriter writer, String elemName) {
         writer.writeStartElement(defaultPrefix, elemName, null);
         // r:id is written unconditionally, with no default check, unlike the optional attributes
         // of the other elements here.

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 /**
  * The element carries a single r:id attribute. Child elements are skipped, not kept.
  */
-public class RelationshipRefElement extends DocumentElement
+public class RelationshipRefElement extends ElementBase2
 {
     /**
      * This stays null when the element has no r:id, since initFields sets nothing.
@@ -21,7 +21,7 @@ public class RelationshipRefElement extends DocumentElement
     private String relationshipId;
     
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startTagName = reader.getName();
         // Attributes are read before the empty-element check. parseAttributes returns the reader
         // to the element node first.
@@ -95,7 +95,7 @@ public class RelationshipRefElement extends DocumentElement
     }
     
     @Override
-    protected void initFields()
+    protected void reset()
     {
         // Nothing to initialize
     }
@@ -107,13 +107,13 @@ public class RelationshipRefElement extends DocumentElement
     }
     
     @Override
-    protected void initDefaults()
+    protected void finish()
     {
         // No defaults for this element
     }
     
     @Override
-    public void writeContent(String prefix, XmlWriter writer, String namespaceUri)
+    public void writeElement(String prefix, XmlWriter writer, String namespaceUri)
     {
         // r:id has no default, unlike the direction elements. It is written every time, whatever
         // relationshipId holds.

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.util.StringTable;
  * Carries one relationship id, read from and written as the r:id attribute. Child elements are
  * skipped without being stored.
  */
-public class RelationshipReference extends DocumentElement {
+public class RelationshipReference extends ElementBase2 {
 
 	private String relationshipId;
 
@@ -74,19 +74,19 @@ public class RelationshipReference extends DocumentElement {
 	 * relationshipId has no default, so nothing is reset here.
 	 */
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void onBeforeRead() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void onAfterRead() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeTo(String namespacePrefix, XmlWriter writer, String localName) {
+	public void writeElement(String namespacePrefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(namespacePrefix, localName, null);
 		// Written on every call, because there is no default to compare against.
 		writer.writeAttribute("r:id", relationshipId);

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * Element carrying a single rId attribute and no child content.
  */
-public class RelationshipReference2 extends DocumentElement
+public class RelationshipReference2 extends ElementBase2
 {
 	public abstract static class ReferenceSupplier extends MulticastDelegate
 	{
@@ -110,12 +110,12 @@ public class RelationshipReference2 extends DocumentElement
 	}
 
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void finish()
+	protected void initCallbacks()
 	{
 	}
 
@@ -132,12 +132,12 @@ public class RelationshipReference2 extends DocumentElement
 	}
 
 	@Override
-	protected void initCallbacks()
+	protected void finish()
 	{
 	}
 
 	@Override
-	protected void parseChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String ownerName = reader.getName();
 		readAttributes(reader);
@@ -176,7 +176,7 @@ public class RelationshipReference2 extends DocumentElement
 		while (reader.moveToNextAttribute())
 		{
 			if ("xmlns".equals(reader.getAttributeName())) continue;
-			String name = readName(reader);
+			String name = getAttributeName(reader);
 
 			// Index 0 is the only name, so other attributes are skipped. Without an rId attribute,
 			// relationshipId keeps its prior value.

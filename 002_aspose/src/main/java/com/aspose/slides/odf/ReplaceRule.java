@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.NumberConverter;
 
 /** Replace rule element with {@code new} and {@code old} values. */
@@ -29,7 +29,7 @@ public class ReplaceRule extends ElementBase2 {
     private static final StringSwitchMap attributeNames = new StringSwitchMap(/* 0 */"new", /* 1 */"old");
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the reader moves onto the attributes, so it still names the element whose
         // end tag ends the loop.
         String elementName = reader.getLocalName();
@@ -58,7 +58,7 @@ public class ReplaceRule extends ElementBase2 {
         }
     }
 
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
         do {
             if (!reader.moveToNextAttribute()) {
                 break;
@@ -69,7 +69,7 @@ public class ReplaceRule extends ElementBase2 {
             }
             // Unknown attributes are ignored, and a repeated new or old keeps its last parsed
             // value.
-            switch (attributeNames.indexOf(attributeName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
                     newValue = NumberConverter.parse(reader.getAttributeValue());
                     break;
@@ -88,7 +88,7 @@ public class ReplaceRule extends ElementBase2 {
      *
      * @param reader Xml reader.
      * */
-    public ReplaceRule(ElementReader reader) {
+    public ReplaceRule(XmlReader reader) {
         super(reader);
     }
 
@@ -104,11 +104,11 @@ public class ReplaceRule extends ElementBase2 {
     }
 
     @Override
-    protected void onStart() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onFinish() {
+    protected void finish() {
     }
 
     /**
@@ -119,7 +119,7 @@ public class ReplaceRule extends ElementBase2 {
      * @param localName Local element name.
      * */
     @Override
-    public void write(String prefix, ElementWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStart(prefix, localName, null);
         // Each attribute is written only when non-zero. A rule with new="0" or old="0" therefore
         // loses that attribute on write, and the two attributes are written independently.

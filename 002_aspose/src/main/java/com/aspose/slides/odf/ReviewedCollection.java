@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Ordered list of RelationshipReference2 children written as "reviewed" elements, plus an optional
  * count attribute that starts at UNSET_COUNT.
  */
-public class ReviewedCollection extends DocumentElement
+public class ReviewedCollection extends ElementBase2
 {
 	public abstract static class ReviewedSupplier extends MulticastDelegate
 	{
@@ -127,7 +127,7 @@ public class ReviewedCollection extends DocumentElement
 	}
 
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 		count = UNSET_COUNT;
 
@@ -211,7 +211,7 @@ public class ReviewedCollection extends DocumentElement
 	}
 
 	@Override
-	protected void parseChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String ownerName = reader.getName();
 		readAttributes(reader);
@@ -257,7 +257,7 @@ public class ReviewedCollection extends DocumentElement
 		while (reader.moveToNextAttribute())
 		{
 			if ("xmlns".equals(reader.getAttributeName())) continue;
-			String name = readName(reader);
+			String name = getAttributeName(reader);
 
 			// Only "count" is read. When it is absent, count stays UNSET_COUNT and the attribute
 			// is again omitted on write.

@@ -132,7 +132,7 @@ public class RevisionCellChange extends ElementBase2
             
             // Names 0, 1, 3 and 4 are child element names. Met as attributes, they fall to default
             // and are ignored.
-            switch (attributeIndex.indexOf(nextAttributeName(reader)))
+            switch (attributeIndex.indexOf(getAttributeName(reader)))
             {
                 case 2:
                     oldDxfFlag = NumberParser.parseBoolean(reader.getAttributeValue());
@@ -198,7 +198,7 @@ public class RevisionCellChange extends ElementBase2
     /**
      * relationId and sheetId are not reset here, yet writeElement always writes rId and sId.
      */
-    @Override protected void resetDefaults()
+    @Override protected void reset()
     {
         undoFlag = emptyFlag;
         rejectFlag = absentFlag;
@@ -277,7 +277,7 @@ public class RevisionCellChange extends ElementBase2
         };
     }
     
-    @Override protected void initChildren()
+    @Override protected void finish()
     {
         // writeElement writes nc without a null check, so newValue is created up front. A parsed
         // nc child later replaces it.

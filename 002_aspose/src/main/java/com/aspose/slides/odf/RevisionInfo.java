@@ -19,7 +19,7 @@ import java.util.UUID;
  * Revision settings element with two GUIDs, several flags and counters, and a list of header
  * children. Most attributes are written only when they differ from their DEFAULT_ constants.
  */
-public class RevisionInfo extends DocumentElement
+public class RevisionInfo extends ElementBase2
 {
     private Guid guid;
 
@@ -393,7 +393,7 @@ public class RevisionInfo extends DocumentElement
     }
 
     @Override
-    protected void initHandlers()
+    protected void initCallbacks()
     {
         // The supplier produces a new header that is already in the list. The consumer appends the
         // header it is given.
@@ -416,7 +416,7 @@ public class RevisionInfo extends DocumentElement
     }
 
     @Override
-    protected void finishRead()
+    protected void finish()
     {
     }
 

@@ -8,15 +8,15 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
  * Holds the child records of a revision log, of the twelve kinds listed in tagLookup. They are
  * kept in document order and written back in that same order.
  */
-public class RevisionLog extends DocumentElement {
+public class RevisionLog extends ElementBase2 {
     /**
      * Each entry pairs a tag name with its parsed object. The name selects the cast used when
      * writing, so an entry named "rrc" must hold a RowCol, and likewise for the other names.
@@ -25,7 +25,7 @@ public class RevisionLog extends DocumentElement {
     private EventListenerElement.EventListenerFactory elementFactory;
 
     @Override
-    protected void readElements(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         // Name of the element being read. The loop below stops at the closing tag with this name.
         String endElement = reader.getLocalName();
         readAttributes(reader);
@@ -104,7 +104,7 @@ public class RevisionLog extends DocumentElement {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
 
     }
 
@@ -120,12 +120,12 @@ public class RevisionLog extends DocumentElement {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         elements = new List<EventListenerElement>();
     }
 
     @Override
-    protected void initFactory() {
+    protected void initCallbacks() {
         // Elements made through this factory go through createElement, so they are also appended
         // to this log.
         elementFactory = new EventListenerElement.EventListenerFactory() {
@@ -140,17 +140,17 @@ public class RevisionLog extends DocumentElement {
         super();
     }
 
-    public RevisionLog(MarkupReader reader) {
+    public RevisionLog(XmlReader reader) {
         super(reader);
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
 
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // The prefix argument is not used. This element and every child are written with the ssml
         // prefix, and only this start tag carries the spreadsheetml main namespace URI.
         writer.writeStartElement("ssml", localName, "http://schemas.openxmlformats.org/spreadsheetml/2006/main");

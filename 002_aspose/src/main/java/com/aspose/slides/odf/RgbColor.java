@@ -270,7 +270,7 @@ public class RgbColor extends ElementBase2 {
             }
 
             // type code 14: the converted value is a double
-            switch (RgbColor.transformNames.indexOf(createTransformName(xmlReader)))
+            switch (RgbColor.transformNames.indexOf(getAttributeName(xmlReader)))
             {
                 case 28:
                     {
@@ -331,7 +331,7 @@ public class RgbColor extends ElementBase2 {
     }
 
     @Override
-    protected void initHandlers()
+    protected void initCallbacks()
     {
         // Styles created through this factory go through createTransform, so they are also
         // appended to this color's transforms.
@@ -346,7 +346,7 @@ public class RgbColor extends ElementBase2 {
     }
 
     @Override
-    protected void setDefaults()
+    protected void finish()
     {
     }
 

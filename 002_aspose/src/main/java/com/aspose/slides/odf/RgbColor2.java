@@ -7,21 +7,21 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.NumericConverter;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
  * Element carrying a single rgb attribute as a number. It has no recognized children.
  */
-public class RgbColor2 extends DocumentElement {
+public class RgbColor2 extends ElementBase2 {
     /**
      * Holds NONE until an rgb attribute is read or setValue is called.
      */
     private long value;
 
     @Override
-    protected void readElements(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before readAttributes, which moves the reader onto attribute nodes.
         String endElement = reader.getLocalName();
         readAttributes(reader);
@@ -46,13 +46,13 @@ public class RgbColor2 extends DocumentElement {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not data attributes and are skipped.
             if ("xmlns".equals(reader.getPrefix())) continue;
 
             // Attributes other than rgb are ignored and are not kept for writing.
-            switch (tagLookup.indexOf(readAttributeName(reader))) {
+            switch (tagLookup.indexOf(getAttributeName(reader))) {
                 case 0:
                     value = NumericConverter.parseLong(reader.getValue(), 515);
                     break;
@@ -72,12 +72,12 @@ public class RgbColor2 extends DocumentElement {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         value = NONE;
     }
 
     @Override
-    protected void initFactory() {
+    protected void initCallbacks() {
 
     }
 
@@ -85,17 +85,17 @@ public class RgbColor2 extends DocumentElement {
         super();
     }
 
-    public RgbColor2(MarkupReader reader) {
+    public RgbColor2(XmlReader reader) {
         super(reader);
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
 
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         // A value equal to NONE is treated as unset and the rgb attribute is omitted. Otherwise

@@ -25,7 +25,7 @@ public class RotationAngle2 extends ElementBase2
 	private static final NameIndex attributeNames = new NameIndex("rad");
 
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String startName = reader.getLocalName();
 		readAttributes(reader);
@@ -64,7 +64,7 @@ public class RotationAngle2 extends ElementBase2
 			// Namespace declarations are skipped so they are never matched as data.
 			if (!"xmlns".equals(reader.getAttributeName()))
 			{
-				switch (attributeNames.indexOf(readAttributeName(reader)))
+				switch (attributeNames.indexOf(getAttributeName(reader)))
 				{
 					case 0 /* rad */:
 						// rad is parsed as an integer and scaled down, so rad="25400" gives 2.0.
@@ -94,7 +94,7 @@ public class RotationAngle2 extends ElementBase2
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 	}
 
@@ -104,7 +104,7 @@ public class RotationAngle2 extends ElementBase2
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 		// A zero angle writes no rad attribute, so the element comes out bare.

@@ -44,19 +44,19 @@ public class RotationEffect extends ElementBase2 {
 
     /// <summary>Resets object properties to its default values.</summary>
     @Override
-    protected void resetFields() {
+    protected void reset() {
         angle = UNSET_ANGLE;
         scaled = UNSET_SCALED;
     }
 
     /// <summary>Creates child handlers for current element.</summary>
     @Override
-    protected void createChildHandlers() {
+    protected void initCallbacks() {
     }
 
     /// <summary>Method that is called when current element has ended.</summary>
     @Override
-    protected void onEndElement() {
+    protected void finish() {
     }
 
 
@@ -131,7 +131,7 @@ public class RotationEffect extends ElementBase2 {
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
 
-            switch (attrNames.indexOf(localAttributeName(reader))) {
+            switch (attrNames.indexOf(getAttributeName(reader))) {
                 case 0: {
                     // Converts 60000ths of a degree back to degrees, e.g. "5400000" gives 90.0.
                     angle = (NumberUtils.parseFloat(reader.getAttributeValue())) / 60000f;

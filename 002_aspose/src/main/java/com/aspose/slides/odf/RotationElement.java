@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * Holds a light rig type and direction as indexes, plus an optional rot child.
  */
-public class RotationElement extends DocumentElement {
+public class RotationElement extends ElementBase2 {
     private int rig;
     private int direction;
     private GeoLocation rotation;
@@ -33,7 +33,7 @@ public class RotationElement extends DocumentElement {
     );
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         // -1 is the starting value before any rig or dir attribute is read or set.
         rig = -1;
         direction = -1;
@@ -83,7 +83,7 @@ public class RotationElement extends DocumentElement {
     }
 
     @Override
-    protected void afterParse() {
+    protected void finish() {
     }
 
     /**

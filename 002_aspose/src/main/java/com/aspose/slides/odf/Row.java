@@ -18,7 +18,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * The {@code row} element contains all cells of the row.
  */
-public class Row extends DocumentElement
+public class Row extends ElementBase2
 {
     private long rowIndex;
     private String spans;
@@ -120,7 +120,7 @@ public class Row extends DocumentElement
     }
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // The element's own name is taken before the attributes are walked. The loop below
         // compares each end tag against it to find this row's closing tag.
@@ -206,7 +206,7 @@ public class Row extends DocumentElement
     public Row() { }
 
     @Override
-    protected void initDefaults()
+    protected void reset()
     {
         // An index equal to UNSET_ROW_INDEX means no r attribute, and writeTo leaves r out for it.
         // An input that spells r="4294967295" explicitly therefore loses it on output.
@@ -264,7 +264,7 @@ public class Row extends DocumentElement
     }
 
     @Override
-    protected void onLoaded()
+    protected void finish()
     {
     }
 
@@ -276,7 +276,7 @@ public class Row extends DocumentElement
     *	@param name The element name
     */
     @Override
-    public void writeTo(String prefix, XmlWriter xmlWriter, String name)
+    public void writeElement(String prefix, XmlWriter xmlWriter, String name)
     {
         xmlWriter.writeStartElement(prefix, name, null);
 
@@ -332,7 +332,7 @@ public class Row extends DocumentElement
             cell.writeElement("ssml", xmlWriter, "c");
 
         if (extensionList != null)
-            extensionList.writeTo("ssml", xmlWriter, "extLst");
+            extensionList.writeElement("ssml", xmlWriter, "extLst");
 
         xmlWriter.writeEndElement();
     }

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * The element holding {@code rowHierarchyUsage} child elements.
  */
-public class RowHierarchiesUsage extends DocumentElement
+public class RowHierarchiesUsage extends ElementBase2
 {
     /**
      * count is an unsigned 32-bit value held in a long. Its default is the sentinel UNSET_COUNT
@@ -48,7 +48,7 @@ public class RowHierarchiesUsage extends DocumentElement
     }
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Captured before the attributes are walked; the loop ends at the end tag carrying this
         // local name.
@@ -113,7 +113,7 @@ public class RowHierarchiesUsage extends DocumentElement
     public RowHierarchiesUsage() { }
 
     @Override
-    protected void initDefaults()
+    protected void reset()
     {
         // UNSET_COUNT means no count attribute. An input that spells count="4294967295" explicitly
         // cannot be told apart from that and loses the attribute on output.
@@ -144,7 +144,7 @@ public class RowHierarchiesUsage extends DocumentElement
     }
 
     @Override
-    protected void onLoaded()
+    protected void finish()
     {
     }
 
@@ -156,7 +156,7 @@ public class RowHierarchiesUsage extends DocumentElement
     *	@param name The element name
     */
     @Override
-    public void writeTo(String prefix, XmlWriter xmlWriter, String name)
+    public void writeElement(String prefix, XmlWriter xmlWriter, String name)
     {
         xmlWriter.writeStartElement(prefix, name, null);
 

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.util.StringSwitch;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.convert.StreamContext;
  * attribute kept as a name and value pair, and every child element wrapped as a ChildElement.
  * Content this class does not model survives a read followed by a write.
  */
-public class RubyProperties extends DocumentElement {
+public class RubyProperties extends ElementBase2 {
     private int rubyPosition;
     private int rubyAlign;
     private List<EventListenerElement> attributes;
@@ -27,7 +27,7 @@ public class RubyProperties extends DocumentElement {
     public static final int NONE_ALIGN = 0;
 
     @Override
-    protected void parseContent(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is taken before the attributes are walked. It identifies the closing node that
         // ends the loop below.
         String name = reader.getLocalName();
@@ -67,7 +67,7 @@ public class RubyProperties extends DocumentElement {
         }
     }
 
-    private void parseAttributes(MarkupReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are skipped so they do not land in the attribute list that
             // writeElement copies back out.
@@ -77,7 +77,7 @@ public class RubyProperties extends DocumentElement {
 
             // Lookup uses the prefixed name, so the two ruby attributes only match when spelled
             // "style:ruby-position" and "style:ruby-align".
-            String attributeName = getPrefixedName(reader);
+            String attributeName = getAttributeName(reader);
 
             switch (RUBY_ATTRIBUTES.indexOf(attributeName)) {
                 case 0:
@@ -99,7 +99,7 @@ public class RubyProperties extends DocumentElement {
 
     private static final StringSwitch RUBY_ATTRIBUTES = new StringSwitch("style:ruby-position", "style:ruby-align");
 
-    public RubyProperties(MarkupReader reader) {
+    public RubyProperties(XmlReader reader) {
         super(reader);
     }
 
@@ -133,10 +133,10 @@ public class RubyProperties extends DocumentElement {
     }
 
     @Override
-    protected void onEnd() { }
+    protected void finish() { }
 
     @Override
-    public void writeElement(String namespace, MarkupWriter writer, String name) {
+    public void writeElement(String namespace, XmlWriter writer, String name) {
         // All attributes go out before the first child element, which is why the order is known
         // attributes, then kept attributes, then children.
         writer.writeStartElement(namespace, name, null);

@@ -6,8 +6,8 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.util.NameTable;
 
@@ -22,7 +22,7 @@ public class RuleList extends ElementBase2
     private Rule.Adder ruleSetter;
     private static final NameTable ruleNames = new NameTable("rule");
 
-    protected void parseContent(ElementReader rd)
+    protected void readElement(XmlReader rd)
     {
         String nodeName = rd.getName();
         readAttributes(rd);
@@ -64,11 +64,11 @@ public class RuleList extends ElementBase2
     /**
      * This element takes no attributes. Any present are ignored and the reader is not moved.
      */
-    private void readAttributes(ElementReader rd)
+    private void readAttributes(XmlReader rd)
     {
     }
 
-    public RuleList(ElementReader rd)
+    public RuleList(XmlReader rd)
     {
         super(rd);
     }
@@ -77,14 +77,14 @@ public class RuleList extends ElementBase2
     {
     }
 
-    protected void resetDefaults()
+    protected void reset()
     {
         // parseContent, createRule and addRule all append to this list, so it has to exist before
         // any of them runs.
         rules = new List<Rule>();
     }
 
-    protected void initFactories()
+    protected void initCallbacks()
     {
         ruleFactory = new Rule.Factory()
         {
@@ -102,11 +102,11 @@ public class RuleList extends ElementBase2
         };
     }
 
-    protected void onEndElement()
+    protected void finish()
     {
     }
 
-    public void writeTo(String alias, ElementWriter wr, String name)
+    public void writeElement(String alias, XmlWriter wr, String name)
     {
         wr.writeStartElement(alias, name, null);
         // An empty list still writes the start and end element. Each rule is written as dgm:rule

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.NumberUtil;
 import com.aspose.slides.ms.util.AttributeIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Rule settings read from and written to attributes. Values that match their defaults are left out
  * on write.
  */
-public class RuleStyle extends DocumentElement
+public class RuleStyle extends ElementBase2
 {
 	private String length;
 	private long lines;
@@ -37,7 +37,7 @@ public class RuleStyle extends DocumentElement
 			"style:distance", "style:style-name");
 
 	@Override
-	protected void parseContent(final ElementReader reader)
+	protected void readElement(final XmlReader reader)
 	{
 		final String elmName = reader.getName();
 
@@ -68,14 +68,14 @@ public class RuleStyle extends DocumentElement
 		}
 	}
 
-	private void readAttributes(final ElementReader reader)
+	private void readAttributes(final XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
 
-			switch (attributeNames.lookup(getAttributeLocalName(reader)))
+			switch (attributeNames.lookup(getAttributeName(reader)))
 			{
 				case 0: // style:length
 					length = reader.getAttributeValue();
@@ -99,7 +99,7 @@ public class RuleStyle extends DocumentElement
 		reader.moveToElement();
 	}
 
-	public RuleStyle(final ElementReader reader)
+	public RuleStyle(final XmlReader reader)
 	{
 		super(reader);
 	}
@@ -109,7 +109,7 @@ public class RuleStyle extends DocumentElement
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		// styleName gets no default. It stays null and is written only once it is read or set.
 		this.length = DEFAULT_LENGTH;
@@ -118,7 +118,7 @@ public class RuleStyle extends DocumentElement
 	}
 
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 	}
 
@@ -128,7 +128,7 @@ public class RuleStyle extends DocumentElement
 	}
 
 	@Override
-	public void writeElement(final String nsName, final ElementWriter writer, final String elmLocalName)
+	public void writeElement(final String nsName, final XmlWriter writer, final String elmLocalName)
 	{
 		writer.writeStartElement(nsName, elmLocalName, null);
 

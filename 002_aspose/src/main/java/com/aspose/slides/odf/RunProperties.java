@@ -156,7 +156,7 @@ public class RunProperties extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         // The list is created here rather than at the field. readElement, createEntry and addEntry
         // all call addItem on it, so they need initialize to have run first.
@@ -164,7 +164,7 @@ public class RunProperties extends ElementBase2
     }
 
     @Override
-    protected void initHandlers()
+    protected void initCallbacks()
     {
         // The factory is the public route to createEntry, which is private. Entries made through
         // it land in this object's list.
@@ -179,12 +179,12 @@ public class RunProperties extends ElementBase2
     }
 
     @Override
-    protected void onComplete()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeXml( String prefix, XmlWriter writer, String name )
+    public void writeElement( String prefix, XmlWriter writer, String name )
     {
         writer.writeStartElement( prefix, name, null );
         // Entries are written in list order, which for parsed input is the order they were read.
@@ -200,11 +200,11 @@ public class RunProperties extends ElementBase2
                     break;
 
                 case 1:
-                    ((CellValue4) entry.readValue()).writeTo( "ssml", writer, entry.getName() );
+                    ((CellValue4) entry.readValue()).writeElement( "ssml", writer, entry.getName() );
                     break;
 
                 case 2:
-                    ((CellValue4) entry.readValue()).writeTo( "ssml", writer, entry.getName() );
+                    ((CellValue4) entry.readValue()).writeElement( "ssml", writer, entry.getName() );
                     break;
 
                 case 3:

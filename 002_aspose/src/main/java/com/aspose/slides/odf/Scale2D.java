@@ -87,7 +87,7 @@ public class Scale2D extends ElementBase2 {
     }
 
     @Override
-    protected void initHandlers()
+    protected void initCallbacks()
     {
     }
 
@@ -96,7 +96,7 @@ public class Scale2D extends ElementBase2 {
      * so writeElement still has both axes to write when the input lacks one.
      */
     @Override
-    protected void setDefaults()
+    protected void finish()
     {
         scaleX = new ScaleAxis();
         scaleY = new ScaleAxis();

@@ -62,7 +62,7 @@ public class ScaleElement extends ElementBase2
 					{
 							continue;
 					}
-					switch (valAttribute.indexOf(attributeName(reader)))
+					switch (valAttribute.indexOf(getAttributeName(reader)))
 					{
 							case 0:
 									// A repeated val keeps the last one parsed; with no val, value
@@ -85,23 +85,23 @@ public class ScaleElement extends ElementBase2
 	}
 	
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 			value = defaultValue;
 	}
 	
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 	}
 	
 	@Override
-	protected void finishChildren()
+	protected void finish()
 	{
 	}
 	
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String namespace)
+	public void writeElement(String prefix, XmlWriter writer, String namespace)
 	{
 			writer.writeStartElement(prefix, namespace, null);
 			// Both sides go through the same conversion, so setValue(100) writes a bare element

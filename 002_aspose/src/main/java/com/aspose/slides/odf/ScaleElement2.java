@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.NumberConvert;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -22,7 +22,7 @@ public class ScaleElement2 extends ElementBase2 {
     public static final int DEFAULT_VALUE = 100;
 
     @Override
-    protected void readElement(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getLocalName();
         // Attributes are read before the empty-element check, so a self-closing element with
         // val="50" still sets value to 50.
@@ -45,7 +45,7 @@ public class ScaleElement2 extends ElementBase2 {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are skipped so they never reach the attribute switch.
             if ("xmlns".equals(reader.getPrefix())) {
@@ -66,7 +66,7 @@ public class ScaleElement2 extends ElementBase2 {
 
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("val");
 
-    public ScaleElement2(MarkupReader reader) {
+    public ScaleElement2(XmlReader reader) {
         super(reader);
     }
 
@@ -74,22 +74,22 @@ public class ScaleElement2 extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // Keep this equal to DEFAULT_VALUE. writeElement leaves out "val" when the two match, so a
         // different default here would change the output for an untouched element.
         value = 100;
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // Both sides go through the same conversion before the comparison. With value 100 no
         // attribute is written; with 75 the element gets val="75".

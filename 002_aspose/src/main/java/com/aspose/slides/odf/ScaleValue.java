@@ -23,7 +23,7 @@ public class ScaleValue extends ElementBase2
 	private static final NameIndex attributeNames = new NameIndex("a");
 
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String startName = reader.getLocalName();
 		readAttributes(reader);
@@ -61,7 +61,7 @@ public class ScaleValue extends ElementBase2
 		{
 			if (!"xmlns".equals(reader.getAttributeName()))
 			{
-				switch (attributeNames.indexOf(readAttributeName(reader)))
+				switch (attributeNames.indexOf(getAttributeName(reader)))
 				{
 					case 0 /* a */:
 						// A value ending in '%' is parsed without the sign and kept as is. Any
@@ -95,7 +95,7 @@ public class ScaleValue extends ElementBase2
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 	}
 
@@ -105,7 +105,7 @@ public class ScaleValue extends ElementBase2
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 		// Unlike sibling elements, "a" is always written. The percent form is never produced: 50.0

@@ -40,7 +40,7 @@ public class Scaling extends ElementBase2
             "extLst");
 
     @Override
-    protected void parseChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Saved before the loop advances the reader; the end-element check compares against this
         // name.
@@ -221,7 +221,7 @@ public class Scaling extends ElementBase2
     }
 
     @Override
-    protected void initChildren()
+    protected void finish()
     {
 
     }

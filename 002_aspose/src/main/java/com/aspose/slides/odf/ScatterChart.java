@@ -136,7 +136,7 @@ public class ScatterChart extends ChartGroupBase {
 	 * 
 	 */
 	@Override
-	protected void initCollections() {
+	protected void reset() {
 		// Both lists must exist before initDefaults or readElement add to them.
 		series = new List<ScatterSeries>();
 		axIds = new List<BreakValueProperty>();
@@ -203,7 +203,7 @@ public class ScatterChart extends ChartGroupBase {
 	 * 
 	 */
 	@Override
-	protected void initDefaults() {
+	protected void finish() {
 		// writeElement writes scatterStyle and both axIds without null checks, so these defaults
 		// have to be present.
 		scatterStyle = new ScatterStyle();

@@ -193,7 +193,7 @@ public class ScatterSeries extends SeriesBase {
 	 * 
 	 */
 	@Override
-	protected void initCollections() {
+	protected void reset() {
 		// These lists must exist before readElement or the factories append to them.
 		dPts = new List<DataPoint>();
 		trendlines = new List<Trendline>();
@@ -340,7 +340,7 @@ public class ScatterSeries extends SeriesBase {
 	 * 
 	 */
 	@Override
-	protected void initDefaults() {
+	protected void finish() {
 		// idx and order are written without null checks, so they need defaults.
 		idx = new LongValue();
 		order = new LongValue();

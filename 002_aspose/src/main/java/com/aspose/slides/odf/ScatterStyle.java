@@ -70,7 +70,7 @@ public class ScatterStyle extends ElementBase2 {
 				continue;
 			}
 
-			switch (valChildNames.indexOf(getAttributeLocalName(r))) {
+			switch (valChildNames.indexOf(getAttributeName(r))) {
 			case 0:
 			{
 				val = ScatterStyleType.parse(r.getValue());
@@ -105,7 +105,7 @@ public class ScatterStyle extends ElementBase2 {
 	 * 
 	 */
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 	}
 
 	/**
@@ -121,7 +121,7 @@ public class ScatterStyle extends ElementBase2 {
 	 * 
 	 */
 	@Override
-	protected void initCollections() {
+	protected void finish() {
 		// The default is set here, not in initDefaults. An element read without a val attribute
 		// keeps markerId.
 		val = markerId;

@@ -16,14 +16,14 @@ import com.aspose.slides.ms.convert.StreamContext;
 /**
  * Represents a container for one or more scenarios.
  */
-public class Scenarios extends DocumentElement {
+public class Scenarios extends ElementBase2 {
 	private long current;
 	private long show;
 	private String sqref;
 	private List<Scenario> scenarios;
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String baseName = reader.getLocalName();
 
 		readAttributes(reader);
@@ -87,7 +87,7 @@ public class Scenarios extends DocumentElement {
 	}
 
 	@Override
-	protected void initFields() {
+	protected void reset() {
 		// UNSET_LONG marks current and show as absent until an attribute is read or a setter is
 		// called.
 		current = UNSET_LONG;
@@ -96,7 +96,7 @@ public class Scenarios extends DocumentElement {
 	}
 
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 		scenarioProducer = new Scenario.Producer() {
 			@Override
 			public Scenario create() {
@@ -112,7 +112,7 @@ public class Scenarios extends DocumentElement {
 	}
 
 	@Override
-	protected void onParsed() {
+	protected void finish() {
 	}
 
 	@Override

@@ -122,7 +122,7 @@ public class Scene3D2 extends ElementBase2 {
     );
 
     @Override
-    protected void readContent(XmlReader r) {
+    protected void readElement(XmlReader r) {
         // Captured before readAttributes moves the reader onto attributes. Only a type-15 node
         // with this same local name ends the loop.
         String s = r.getLocalName();
@@ -228,7 +228,7 @@ public class Scene3D2 extends ElementBase2 {
             // Attributes are compared with the prefixed table entries, so a different prefix is
             // treated as unknown. Unknown attributes have no default case and are silently
             // dropped.
-            switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(r))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(r))) {
                 case 8:
                     vrp = r.getValue();
                     break;
@@ -377,7 +377,7 @@ public class Scene3D2 extends ElementBase2 {
      * any of them.
      */
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         projection = 0;
         // A value of 4294967295 here means absent. Each of the three long fields is written only
         // when it differs from this.
@@ -419,7 +419,7 @@ public class Scene3D2 extends ElementBase2 {
     }
 
     @Override
-    protected void onLoaded() {
+    protected void finish() {
     }
 
 

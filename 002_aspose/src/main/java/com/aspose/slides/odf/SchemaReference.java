@@ -26,7 +26,7 @@ public class SchemaReference extends ElementBase2
     private static final NameLookup attributeNames = new NameLookup("namespaceUri", "name", "url");
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Read before attributes are walked, while the reader is still on this element.
         String selfName = reader.getLocalName();
@@ -94,7 +94,7 @@ public class SchemaReference extends ElementBase2
     {
     }
 
-    @Override protected void initCollections()
+    @Override protected void reset()
     {
     }
 
@@ -102,7 +102,7 @@ public class SchemaReference extends ElementBase2
     {
     }
 
-    @Override protected void initDefaults()
+    @Override protected void finish()
     {
     }
 
@@ -110,7 +110,7 @@ public class SchemaReference extends ElementBase2
      * The parameter name shadows the name field. this.name below is the field; a plain name would
      * be the element name.
      */
-    @Override public void write(String prefix, XmlWriter writer, String name)
+    @Override public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 

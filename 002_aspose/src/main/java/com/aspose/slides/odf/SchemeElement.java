@@ -13,7 +13,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 /**
  * Carries one integer, taken from the val attribute. No children are read.
  */
-public class SchemeElement extends DocumentElement {
+public class SchemeElement extends ElementBase2 {
 	private int value;
 
 	private static final StringSwitchMap attrNames = new StringSwitchMap("val");
@@ -52,7 +52,7 @@ public class SchemeElement extends DocumentElement {
 			// Namespace declarations carry no value here and are passed over.
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
-			String attrName = readAttributeName(reader);
+			String attrName = getAttributeName(reader);
 			switch (attrNames.indexOf(attrName)) {
 			case 0:
 				// IntConverter.parse decides what happens with non-numeric text.
@@ -78,18 +78,18 @@ public class SchemeElement extends DocumentElement {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void reset() {
 		// 0 is also the value when val is absent. After reading, it cannot be told apart from an
 		// explicit val="0".
 		value = 0;
 	}
 
 	@Override
-	protected void initChildFactory() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void reset() {
+	protected void finish() {
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
-public class Script extends DocumentElement {
+public class Script extends ElementBase2 {
 	private String language;
 	private List<StyleAttribute> elements;
 
@@ -58,7 +58,7 @@ public class Script extends DocumentElement {
 				continue;
 			}
 
-			String name = getQualifiedName(reader);
+			String name = getAttributeName(reader);
 
 			switch (elementNames.indexOf(name)) {
 				case 0: this.language = reader.getValue(); break;
@@ -78,12 +78,12 @@ public class Script extends DocumentElement {
 	}
 
 	@Override
-	protected void initElements() {
+	protected void reset() {
 		this.elements = new List<StyleAttribute>();
 	}
 
 	@Override
-	protected void initFactories() {
+	protected void initCallbacks() {
 		this.elementFactory = new StyleAttribute.StyleAttributeSource() {
 			@Override
 			public StyleAttribute createStyle(String path) {
@@ -93,7 +93,7 @@ public class Script extends DocumentElement {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void finish() {
 	}
 
 	@Override

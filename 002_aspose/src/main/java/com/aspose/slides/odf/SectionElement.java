@@ -19,10 +19,10 @@ import com.aspose.slides.odf.EventListenerElement.EventListenerFactory;
 * 
 * Section element is a wrapper element. It includes content of several child elements.
 */
-public class SectionElement extends DocumentElement
+public class SectionElement extends ElementBase2
 {
 	@Override
-	protected void parseContent(XmlReader oxmlReader)
+	protected void readElement(XmlReader oxmlReader)
 	{
 		final String rootName = oxmlReader.getLocalName();
 		readAttributes(oxmlReader);
@@ -340,7 +340,7 @@ public class SectionElement extends DocumentElement
 	public SectionElement() { }
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// These values mark fields as absent. writeElement leaves out text:protected while the
 		// flag is UNSET, and text:display while display equals DISPLAY_DEFAULT.
@@ -368,7 +368,7 @@ public class SectionElement extends DocumentElement
 		};
 	}
 	@Override
-	protected void finishElement() { }
+	protected void finish() { }
 
 	@Override
 	public void writeElement(String nameSpace, XmlWriter xmlWriter,

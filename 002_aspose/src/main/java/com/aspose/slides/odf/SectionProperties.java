@@ -9,8 +9,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupValues;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -19,7 +19,7 @@ import com.aspose.slides.ms.convert.StreamContext;
  * is kept as a ChildElement. Attributes not in SECTION_ATTRIBUTES are dropped on read and never
  * written.
  */
-public class SectionProperties extends DocumentElement {
+public class SectionProperties extends ElementBase2 {
     private String backgroundColor;
     private String marginLeft;
     private String marginRight;
@@ -35,7 +35,7 @@ public class SectionProperties extends DocumentElement {
     public static final int NO_WRITING_MODE = 0;
 
     @Override
-    protected void parseContent(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is taken before the attributes are walked. It identifies the closing node that
         // ends the loop below.
         String name = reader.getLocalName();
@@ -89,13 +89,13 @@ public class SectionProperties extends DocumentElement {
         }
     }
 
-    private void parseAttributes(MarkupReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
 
-            String attributeName = getPrefixedName(reader);
+            String attributeName = getAttributeName(reader);
             // Only entries 3 to 8 are handled. An attribute matching a child name, or matching no
             // entry, falls through and is lost.
             switch (SECTION_ATTRIBUTES.indexOf(attributeName)) {
@@ -134,7 +134,7 @@ public class SectionProperties extends DocumentElement {
      */
     private static final StringSwitch SECTION_ATTRIBUTES = new StringSwitch("background-image", "columns", "notes-configuration", "fo:background-color", "fo:margin-left", "fo:margin-right", "style:protect", "text:dont-balance-text-columns", "style:writing-mode");
 
-    public SectionProperties(MarkupReader reader) {
+    public SectionProperties(XmlReader reader) {
         super(reader);
     }
 
@@ -177,10 +177,10 @@ public class SectionProperties extends DocumentElement {
     }
 
     @Override
-    protected void onEnd() { }
+    protected void finish() { }
 
     @Override
-    public void writeElement(String namespace, MarkupWriter writer, String name) {
+    public void writeElement(String namespace, XmlWriter writer, String name) {
         writer.writeStartElement(namespace, name, null);
         if (backgroundColor != null) {
             writer.writeAttribute("fo:background-color", backgroundColor);

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -96,7 +96,7 @@ public class SectionSlideList extends ElementBase2
 	private SectionSlideRef.SlideRefSetter slideSetter;
 
 	@Override
-	protected void readElement(MarkupReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String localName = reader.getLocalName();
 		readAttributes(reader);
@@ -153,11 +153,11 @@ public class SectionSlideList extends ElementBase2
 	/**
 	 * This element takes no attributes; any that are present are ignored.
 	 */
-	private void readAttributes(MarkupReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 	}
 
-	public SectionSlideList(MarkupReader reader)
+	public SectionSlideList(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -178,7 +178,7 @@ public class SectionSlideList extends ElementBase2
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		// Both handlers add to this instance's list, so entries made through them appear in
 		// writeTo.
@@ -201,19 +201,19 @@ public class SectionSlideList extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String ns, MarkupWriter writer, String elementName)
+	public void writeElement(String ns, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(ns, elementName, null);
 		// Each entry is written as p:sld whatever ns the list itself was given. An empty list
 		// yields an element with no children.
 		for (SectionSlideRef stor : slides)
 		{
-			stor.writeTo("p", writer, "sld");
+			stor.writeElement("p", writer, "sld");
 		}
 
 		writer.writeEndElement();

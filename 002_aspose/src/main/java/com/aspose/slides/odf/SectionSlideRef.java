@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -100,7 +100,7 @@ public class SectionSlideRef extends ElementBase2
 	 * element is skipped.
 	 */
 	@Override
-	protected void readElement(MarkupReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Captured before the attributes are visited so the end-tag check below compares against
 		// this element's own name.
@@ -149,7 +149,7 @@ public class SectionSlideRef extends ElementBase2
 		while (true);
 	}
 
-	private void readAttributes(MarkupReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -182,7 +182,7 @@ public class SectionSlideRef extends ElementBase2
 		reader.moveToElement();
 	}
 
-	public SectionSlideRef(MarkupReader reader)
+	public SectionSlideRef(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -203,17 +203,17 @@ public class SectionSlideRef extends ElementBase2
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void initialize()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String ns, MarkupWriter writer, String elementName)
+	public void writeElement(String ns, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(ns, elementName, null);
 		writer.writeAttributeString("r:id", relId);

@@ -3,8 +3,8 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * One element with a select-page value, an optional string value and its text content. Attributes
@@ -44,8 +44,8 @@ public class SelectPageElement
     private String text;
 
     @Override
-    protected void parseChildren(MarkupReader namespace) {
-        MarkupReader r = namespace;
+    protected void readElement(XmlReader namespace) {
+        XmlReader r = namespace;
         // end is taken before parseAttributes moves over attributes. parseAttributes ends with
         // moveToElement, so isEmptyElement below is asked of the element itself.
         final String end = r.getLocalName();
@@ -80,7 +80,7 @@ public class SelectPageElement
         }
     }
 
-    private void parseAttributes(MarkupReader r) {
+    private void parseAttributes(XmlReader r) {
         while (r.moveToNextAttribute()) {
             String prefix = r.getPrefix();
             // Namespace declarations are skipped so they never reach the attribute switch.
@@ -102,7 +102,7 @@ public class SelectPageElement
         r.moveToElement();
     }
 
-    public SelectPageElement(MarkupReader imp) {
+    public SelectPageElement(XmlReader imp) {
         super(imp);
     }
 
@@ -110,14 +110,14 @@ public class SelectPageElement
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         // Because select-page is always written, this 0 is also written back when no select-page
         // attribute was read.
         selectPage = 0;
     }
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
@@ -125,8 +125,8 @@ public class SelectPageElement
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String localName) {
-        MarkupWriter w = writer;
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
+        XmlWriter w = writer;
         w.writeStartElement(prefix, localName, null);
         // select-page is always written, while string-value and text are left out when null.
         w.writeAttributeString("text:select-page",

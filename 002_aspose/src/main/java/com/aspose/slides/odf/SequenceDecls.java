@@ -87,12 +87,12 @@ public class SequenceDecls extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetFields() {
+	protected void reset() {
 		declarations = new List<Chapter>();
 	}
 
 	@Override
-	protected void initialize() {
+	protected void initCallbacks() {
 		// The factory and adder fields stay null until initialize runs.
 		declarationFactory = new Chapter.ChapterFactory() {
 			@Override
@@ -109,7 +109,7 @@ public class SequenceDecls extends ElementBase2 {
 	}
 
 	@Override
-	protected void finishElement() {
+	protected void finish() {
 	}
 
 	@Override

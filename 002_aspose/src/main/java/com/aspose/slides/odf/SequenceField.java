@@ -77,7 +77,7 @@ public class SequenceField extends ElementBase2 {
 				continue;
 			}
 			// Attributes outside the five keys fall through with no case and are ignored.
-			switch (attributeKeys.indexOf(attributeName(reader))) {
+			switch (attributeKeys.indexOf(getAttributeName(reader))) {
 				case 0: // text:name
 					name = reader.getValue();
 					break;
@@ -107,17 +107,17 @@ public class SequenceField extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetFields() {
+	protected void reset() {
 		// Only letterSync is reset; the string fields keep their values.
 		letterSync = UNSET;
 	}
 
 	@Override
-	protected void initialize() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void finishElement() {
+	protected void finish() {
 	}
 
 	@Override

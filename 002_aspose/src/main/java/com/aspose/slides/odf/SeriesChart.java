@@ -38,7 +38,7 @@ public class SeriesChart extends ChartGroupBase
     private static final com.aspose.slides.ms.util.StringSwitch ATTRIBUTES = new com.aspose.slides.ms.util.StringSwitch( "varyColors", "ser", "dLbls", "extLst" );
 
     @Override
-    protected void readXml( com.aspose.slides.ms.System.Xml.XmlReader reader )
+    protected void readElement( com.aspose.slides.ms.System.Xml.XmlReader reader )
     {
         String elementName1;
         elementName1 = reader.getLocalName();
@@ -113,7 +113,7 @@ public class SeriesChart extends ChartGroupBase
     }
 
     @Override
-    protected void initDefaults()
+    protected void reset()
     {
         // The list is created here rather than at the field. readXml, createSeries and addSeries
         // depend on initDefaults having run first.
@@ -121,7 +121,7 @@ public class SeriesChart extends ChartGroupBase
     }
 
     @Override
-    protected void initAccessors()
+    protected void initCallbacks()
     {
         // The getters call the private create methods, which throw once their field is set. Clear
         // the field through the matching setter before creating a replacement.
@@ -195,30 +195,30 @@ public class SeriesChart extends ChartGroupBase
     }
 
     @Override
-    protected void onReadComplete()
+    protected void finish()
     {
 
     }
 
     @Override
-    public void writeXml( String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String localName )
+    public void writeElement( String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String localName )
     {
         writer.writeStartElement( prefix, localName, null );
 
         // Children are written in this fixed order with prefix "c", whatever order they were read
         // in and whatever prefix this element uses.
-        if ( varyColors != null ) { varyColors.writeXml( "c", writer, "varyColors" ); }
+        if ( varyColors != null ) { varyColors.writeElement( "c", writer, "varyColors" ); }
 
         // With an empty list, no ser element is written.
         for (  ChartSeries2 t_item0 : series )
         {
-            t_item0.writeXml( "c", writer, "ser" );
+            t_item0.writeElement( "c", writer, "ser" );
         }
 
-        if ( dataLabels != null ) { dataLabels.writeXml( "c", writer, "dLbls" ); }
+        if ( dataLabels != null ) { dataLabels.writeElement( "c", writer, "dLbls" ); }
 
 
-        if ( extLst != null ) { extLst.writeXml( "c", writer, "extLst" ); }
+        if ( extLst != null ) { extLst.writeElement( "c", writer, "extLst" ); }
 
         writer.writeEndElement();
     }

@@ -22,7 +22,7 @@ public class SeriesTextSerializer extends ElementBase2 {
     private StyleAttribute text;
 
     @Override
-    protected void parseChildren(XmlReader r) {
+    protected void readElement(XmlReader r) {
         String outer = r.getName();
         prepareParse(r);
         if (r.isEmptyElement())
@@ -76,7 +76,7 @@ public class SeriesTextSerializer extends ElementBase2 {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         textFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
             public StyleAttribute create(String outer) {
@@ -86,13 +86,13 @@ public class SeriesTextSerializer extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void finish() {
     }
 
     /* -------------------- Writing related methods -------------------- */
 
     @Override
-    public void writeChildren(String prefix, XmlWriter w, String outer) {
+    public void writeElement(String prefix, XmlWriter w, String outer) {
         w.writeStartElement(prefix, outer, null);
 
         // With no text, or a name outside TEXT_ELEMENT_NAMES, only the empty outer element is
@@ -103,7 +103,7 @@ public class SeriesTextSerializer extends ElementBase2 {
                     ((StringRef) text.readValue()).writeElement("c", w, text.getName());
                     break;
                 case 1:
-                    writeValue("c", w, "v", (String) text.readValue(), false);
+                    writeTextElement("c", w, "v", (String) text.readValue(), false);
                     break;
             }
         }

@@ -7,15 +7,15 @@ import com.aspose.slides.ms.helpers.StringSwitch;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  Server properties.
 */
-public class ServerProperties extends DocumentElement {
+public class ServerProperties extends ElementBase2 {
     /**
      * Each boolean is written only when it differs from its DEFAULT_* constant. local defaults to
      * false, so only true is written.
@@ -211,7 +211,7 @@ public class ServerProperties extends DocumentElement {
         serverFontColor = value;
     }
 
-    public ServerProperties(MarkupReader reader) {
+    public ServerProperties(XmlReader reader) {
         super(reader);
     }
 
@@ -255,18 +255,18 @@ public class ServerProperties extends DocumentElement {
     // Handles start element.
     // </summary>
     @Override
-    protected void onParseStart() {
+    protected void initCallbacks() {
     }
 
     // <summary>
     // Handles end element.
     // </summary>
     @Override
-    protected void onParseEnd() {
+    protected void finish() {
     }
 
     @Override
-    protected void readElement(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
 
         String tagName = reader.localName();
 
@@ -309,7 +309,7 @@ public class ServerProperties extends DocumentElement {
     // </summary>
     //
     // <param name="reader">XML reader instance.</param>
-    private void parseAttributes(MarkupReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not data attributes.
             if ("xmlns".equals(reader.prefix())) {
@@ -365,7 +365,7 @@ public class ServerProperties extends DocumentElement {
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
 
         writer.writeStartElement(prefix, name, null);
 

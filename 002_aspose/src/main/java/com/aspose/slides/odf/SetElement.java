@@ -83,7 +83,7 @@ public class SetElement extends ElementBase2 {
      * storing any of it.
      */
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the attribute walk, this is the name the end-tag test compares against.
         String elementName = reader.getName();
         readAttributes(reader);
@@ -122,7 +122,7 @@ public class SetElement extends ElementBase2 {
             // Only an attribute named exactly "xmlns" is skipped here; prefixed declarations still
             // go through readAttributeName and the lookup.
             if ("xmlns".equals(reader.getAttributeName())) continue;
-            switch (SET_ATTRIBUTE_NAMES.indexOf(readAttributeName(reader))) {
+            switch (SET_ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case (0): //smil:targetElement
                     targetElement = reader.getValue();
                     break;
@@ -200,7 +200,7 @@ public class SetElement extends ElementBase2 {
      * attributes. String fields keep Java's null and are likewise left out.
      */
     @Override
-    protected void initCollections() {
+    protected void reset() {
         restart = RESTART_DEFAULT_VALUE;
         restartDefault = RESTART_INHERIT_VALUE;
         fill = ZERO_INT_A;
@@ -213,11 +213,11 @@ public class SetElement extends ElementBase2 {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void finishParse() {
+    protected void finish() {
     }
 
     /**
@@ -226,7 +226,7 @@ public class SetElement extends ElementBase2 {
      * then written out as no attribute at all.
      */
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         if (targetElement != null) {
             writer.writeAttributeString("smil:targetElement", targetElement);

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 /**
  * Holds one integer carried in the "val" attribute. The element has no child elements.
  */
-public class SetIntElement extends DocumentElement {
+public class SetIntElement extends ElementBase2 {
     private int intValue;
 
     @Override
@@ -56,7 +56,7 @@ public class SetIntElement extends DocumentElement {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations carry no value for this element and are skipped.
             if ("xmlns".equals(reader.getAttributeName())) continue;
-            String attribute = localName(reader);
+            String attribute = getAttributeName(reader);
 
             switch (ATTR_NAMES.indexOf(attribute)) {
                 case 0:
@@ -79,15 +79,15 @@ public class SetIntElement extends DocumentElement {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     @Override

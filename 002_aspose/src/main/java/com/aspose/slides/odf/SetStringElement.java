@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 /**
  * Holds one string carried in the "val" attribute. The element has no child elements.
  */
-public class SetStringElement extends DocumentElement {
+public class SetStringElement extends ElementBase2 {
     private String value;
 
     @Override
@@ -53,7 +53,7 @@ public class SetStringElement extends DocumentElement {
     private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName())) continue;
-            String attribute = localName(reader);
+            String attribute = getAttributeName(reader);
 
             switch (ATTR_NAMES.indexOf(attribute)) {
                 case 0:
@@ -75,15 +75,15 @@ public class SetStringElement extends DocumentElement {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -42,7 +42,7 @@ public class Shape2 extends ParsingElement
 			"extLst", "modelId");
 
 	@Override
-	protected void readElement(XmlNodeReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		final String elementName = reader.getLocalName();
 		// Attributes come first; readAttributes returns the reader to the element, so the empty
@@ -88,7 +88,7 @@ public class Shape2 extends ParsingElement
 		}
 	}
 
-	private void readAttributes(XmlNodeReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -107,7 +107,7 @@ public class Shape2 extends ParsingElement
 		reader.moveToElement();
 	}
 
-	public Shape2(XmlNodeReader reader)
+	public Shape2(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -117,7 +117,7 @@ public class Shape2 extends ParsingElement
 	}
 
 	@Override
-	protected void initChildren()
+	protected void reset()
 	{
 	}
 
@@ -126,7 +126,7 @@ public class Shape2 extends ParsingElement
 	 * without exposing the fields.
 	 */
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		this.styleFactory = new StyleReferences.StyleValueCallback()
 		{
@@ -195,7 +195,7 @@ public class Shape2 extends ParsingElement
 	}
 
 	@Override
-	protected void initParts()
+	protected void finish()
 	{
 		// These two are written without a null check, so they always exist; reading replaces them.
 		this.nonVisualProps = new ShapeNonVisualProps();
@@ -203,7 +203,7 @@ public class Shape2 extends ParsingElement
 	}
 
 	@Override
-	public void writeElement(String ns, XmlNodeWriter writer, String name)
+	public void writeElement(String ns, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(ns, name, null);
 		// Child elements use the dsp prefix regardless of ns, in the fixed order nvSpPr, spPr,
@@ -213,7 +213,7 @@ public class Shape2 extends ParsingElement
 		this.shapeProps.writeTo("dsp", writer, "spPr");
 		if (this.style != null)
 		{
-			this.style.writeTo("dsp", writer, "style");
+			this.style.writeElement("dsp", writer, "style");
 		}
 		if (this.txBody != null)
 		{
@@ -221,11 +221,11 @@ public class Shape2 extends ParsingElement
 		}
 		if (this.txXfrm != null)
 		{
-			this.txXfrm.writeXml("dsp", writer, "txXfrm");
+			this.txXfrm.writeElement("dsp", writer, "txXfrm");
 		}
 		if (this.extList != null)
 		{
-			this.extList.writeTo("dsp", writer, "extLst");
+			this.extList.writeElement("dsp", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}

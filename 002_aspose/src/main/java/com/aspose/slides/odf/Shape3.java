@@ -15,7 +15,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 /** 
  <p>A generic shape.</p>
 */
-public class Shape3 extends DocumentElement {
+public class Shape3 extends ElementBase2 {
 	/** 
 	 <p>Represents the macro associated.</p>
 	*/
@@ -72,7 +72,7 @@ public class Shape3 extends DocumentElement {
 					"textlink", "fLocksText", "fPublished" });
 	
 	@Override
-	protected void readXml(XmlReader r) {
+	protected void readElement(XmlReader r) {
 		String xmlNodeName = r.getLocalName();
 		
 		// Attributes are read before the empty-element check, so an empty element still gets its
@@ -128,7 +128,7 @@ public class Shape3 extends DocumentElement {
 			
 			// Attributes whose local names are not at positions 4 to 7 are passed over without
 			// effect.
-			switch (shapeChildNames.indexOf(getAttributeLocalName(r)))
+			switch (shapeChildNames.indexOf(getAttributeName(r)))
 				{
 	
 					case 4:
@@ -166,7 +166,7 @@ public class Shape3 extends DocumentElement {
 	}
 	
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		// These defaults match what writeXml leaves out. fLocksText is written only when false
 		// ("0"), and fPublished only when true ("1").
 		this.locksText = DEFAULT_LOCKS_TEXT;
@@ -174,7 +174,7 @@ public class Shape3 extends DocumentElement {
 	}
 	
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 		this.styleFactory = new StyleReferences.StyleValueCallback() {
 				@Override
 				public StyleReferences compute() {
@@ -205,14 +205,14 @@ public class Shape3 extends DocumentElement {
 	}
 	
 	@Override
-	protected void createChildren() {
+	protected void finish() {
 		
 		this.nvSpPr = new ShapeNonVisual2();
 		this.spPr = new ShapeProperties2();
 	}
 	
 	@Override
-	public void writeXml(String prefixHint, XmlWriter w, String localName) {
+	public void writeElement(String prefixHint, XmlWriter w, String localName) {
 		w.writeStartElement(prefixHint, localName, null);
 		
 		// Attributes have to be written right after the start tag, before any child element, so
@@ -231,17 +231,17 @@ public class Shape3 extends DocumentElement {
 					(published ? "1" : "0"));
 		
 		//mandatory
-		this.nvSpPr.writeXml("xdr", w, "nvSpPr");
+		this.nvSpPr.writeElement("xdr", w, "nvSpPr");
 		// nvSpPr and spPr are written unconditionally, so both must be non-null. createChildren
 		// supplies empty ones for a new instance.
 		this.spPr.writeXml("xdr", w, "spPr");
 		
 		//optional
 		if (this.style != null) {
-			this.style.writeXml("xdr", w, "style");
+			this.style.writeElement("xdr", w, "style");
 		}
 		if (this.txBody != null) {
-			this.txBody.writeXml("xdr", w, "txBody");
+			this.txBody.writeElement("xdr", w, "txBody");
 		}
 		
 		w.writeEndElement();

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 /**
  Represents an element that carries 3D attributes.
 */
-public class Shape3D extends DocumentElement {
+public class Shape3D extends ElementBase2 {
 	/**
 	 Represents the <b>dr3d:center</b> attribute.
 	 */
@@ -73,7 +73,7 @@ public class Shape3D extends DocumentElement {
 	 @param reader The input XML parser.
 	 */
 	@Override
-	protected void readContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// The element's own local name is kept so the loop can recognise its closing tag.
 		// getLocalName changes once the reader moves onto nested nodes.
 		String elementName = reader.getLocalName();
@@ -119,7 +119,7 @@ public class Shape3D extends DocumentElement {
 			if ("xmlns".equals(reader.getPrefix()))
 				continue;
 
-			switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 				case 0:
 					center = reader.getValue();
 					break;
@@ -177,7 +177,7 @@ public class Shape3D extends DocumentElement {
 	 Sets the default values of the members
 	 */
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 		// Only zIndex needs a default here: 4294967295 is 2^32 − 1, the value writeElement treats
 		// as unset. The String attributes stay null and are omitted on write.
 		zIndex = UNSET_Z_INDEX;
@@ -187,14 +187,14 @@ public class Shape3D extends DocumentElement {
 	 Assigns methods to delegates
 	 */
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 	}
 
 	/**
 	 Create child instances for sub elements
 	 */
 	@Override
-	protected void initChildren() {
+	protected void finish() {
 	}
 
 	/**

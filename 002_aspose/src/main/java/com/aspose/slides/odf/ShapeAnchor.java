@@ -203,7 +203,7 @@ public class ShapeAnchor extends ElementBase2
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		// Bound to this instance so that created shapes land in this anchor's shape field.
 		shapeFactory = new StyleAttribute.StyleAttributeSource()
@@ -217,7 +217,7 @@ public class ShapeAnchor extends ElementBase2
 	}
 
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 		from = new AnchorMarker();
 		to = new AnchorMarker();
@@ -238,7 +238,7 @@ public class ShapeAnchor extends ElementBase2
 			switch (CHILD_NAMES.indexOf(shape.getName()))
 			{
 				case 2:
-					((AutoShape)shape.readValue()).writeTo("cdr", writer, shape.getName());
+					((AutoShape)shape.readValue()).writeElement("cdr", writer, shape.getName());
 					break;
 				case 3:
 					((GroupShape)shape.readValue()).writeElement("cdr", writer, shape.getName());

@@ -8,13 +8,13 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.NodeReader;
-import com.aspose.slides.ms.convert.formula.NodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
-public class ShapeAnimationEffectAlt extends DocumentElement
+public class ShapeAnimationEffectAlt extends ElementBase2
 {
-	@Override protected void parseElement(NodeReader reader)
+	@Override protected void readElement(XmlReader reader)
 	{
 		final String _elemName = reader.getName();
 		readAttributes(reader);
@@ -39,7 +39,7 @@ public class ShapeAnimationEffectAlt extends DocumentElement
 		}
 	}
 
-	private void readAttributes(NodeReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -78,7 +78,7 @@ public class ShapeAnimationEffectAlt extends DocumentElement
 		reader.moveToElement();
 	}
 
-	public ShapeAnimationEffectAlt(NodeReader reader)
+	public ShapeAnimationEffectAlt(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -87,7 +87,7 @@ public class ShapeAnimationEffectAlt extends DocumentElement
 	{
 	}
 
-	@Override protected void resetDefaults()
+	@Override protected void reset()
 	{
 		effect = DEFAULT_EFFECT;
 		direction = DEFAULT_DIRECTION;
@@ -99,7 +99,7 @@ public class ShapeAnimationEffectAlt extends DocumentElement
 		startScale = DEFAULT_START_SCALE;
 	}
 
-	@Override protected void initElements()
+	@Override protected void initCallbacks()
 	{
 		// Both callbacks act on this instance. The factory path goes through createSound and its
 		// single-sound rule.
@@ -121,11 +121,11 @@ public class ShapeAnimationEffectAlt extends DocumentElement
 		};
 	}
 
-	@Override protected void finishElement()
+	@Override protected void finish()
 	{
 	}
 
-	@Override public void writeElement(String localNamespace, NodeWriter writer, String elementNamespace)
+	@Override public void writeElement(String localNamespace, XmlWriter writer, String elementNamespace)
 	{
 		writer.writeStartElement(localNamespace, elementNamespace, null);
 		writer.writeAttribute("draw:shape-id", shapeId);

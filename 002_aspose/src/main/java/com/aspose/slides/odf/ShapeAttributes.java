@@ -16,10 +16,10 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Holds the common drawing-shape attributes (position, size, placeholder, z-order, anchoring,
  * names) plus the optional svg title and desc children, and reads and writes them as one element.
  */
-public class ShapeAttributes extends DocumentElement {
+public class ShapeAttributes extends ElementBase2 {
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The element's own local name is kept so the loop below can stop at its matching end tag.
         String elementName = reader.getLocalName();
 
@@ -100,7 +100,7 @@ public class ShapeAttributes extends DocumentElement {
                 continue;
             }
 
-            switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 2: /*draw:page-number*/ {
                     // Parsed as unsigned 32-bit. An input of 4294967295 equals UNSET_PAGE_NUMBER,
                     // so it reads as unset and is not written back.
@@ -223,7 +223,7 @@ public class ShapeAttributes extends DocumentElement {
      * touched here.
      */
     @Override
-    protected void resetFields() {
+    protected void reset() {
         pageNumber = UNSET_PAGE_NUMBER;
         placeholderClass = DEFAULT_PLACEHOLDER_CLASS;
         placeholder = UNSET_PLACEHOLDER;
@@ -235,15 +235,15 @@ public class ShapeAttributes extends DocumentElement {
     }
 
     @Override
-    protected void beginElement() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void endElement() {
+    protected void finish() {
     }
 
     @Override
-    public void writeAttributes(String namespace, XmlWriter writer, String name) {
+    public void writeElement(String namespace, XmlWriter writer, String name) {
         // Opens the element. Every attribute must be written before the title and desc children,
         // because an XmlWriter accepts attributes only before element content.
         writer.writeStartElement(namespace, name, null);

@@ -27,7 +27,7 @@ public class ShapeBuild extends ElementBase2
 	private static final NameIndex attributeLookup = new NameIndex("spid", "grpId", "uiExpand", "bld");
 
 	@Override
-	protected void readChildren(XmlReader varReader)
+	protected void readElement(XmlReader varReader)
 	{
 		String n = varReader.getLocalName();
 		readAttributes(varReader);
@@ -64,7 +64,7 @@ public class ShapeBuild extends ElementBase2
 
 			// Attributes whose names are not in the table are ignored and keep their current
 			// values.
-			switch (attributeLookup.indexOf(getAttributeLocalName(varReader)))
+			switch (attributeLookup.indexOf(getAttributeName(varReader)))
 			{
 				case 0:
 					spid = varReader.getAttributeValue();
@@ -95,7 +95,7 @@ public class ShapeBuild extends ElementBase2
 
 	/** Initialize some fields. */
 	@Override
-	protected void initCollections()
+	protected void reset()
 	{
 		 // Seeding the defaults here means an element read with uiExpand or bld absent holds the
 		 // same values writeElement leaves out, so it reads and writes back without those
@@ -105,12 +105,12 @@ public class ShapeBuild extends ElementBase2
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void clearState()
+	protected void finish()
 	{
 	}
 

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Ordered list of shapes, each wrapped with its element name. That name picks the concrete type
  * when reading, writing and creating shapes.
  */
-public class ShapeCollection extends DocumentElement {
+public class ShapeCollection extends ElementBase2 {
     /**
      * Created in resetDefaults. readContent, createShape and addShape all add to it, so it must
      * exist before any of them runs.
@@ -28,7 +28,7 @@ public class ShapeCollection extends DocumentElement {
     private EventListenerElement.EventListenerFactory shapeFactory;
 
     @Override
-    protected void readContent(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         final String name = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -176,10 +176,10 @@ public class ShapeCollection extends DocumentElement {
      * The collection reads no attributes of its own. Unlike the other elements, the reader is not
      * moved here.
      */
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
-    public ShapeCollection(XmlNodeReader reader) {
+    public ShapeCollection(XmlReader reader) {
         super(reader);
     }
 
@@ -187,7 +187,7 @@ public class ShapeCollection extends DocumentElement {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // A new empty list each time, so any shapes held before are dropped.
         shapes = new List<EventListenerElement>();
     }
@@ -207,11 +207,11 @@ public class ShapeCollection extends DocumentElement {
     }
 
     @Override
-    protected void onLoaded() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String prefix, XmlNodeWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // Shapes are written in list order, which is reading order followed by later additions.
         for (EventListenerElement shape : shapes) {

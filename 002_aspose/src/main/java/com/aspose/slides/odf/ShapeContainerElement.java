@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Each child is stored as a StyleAttribute whose name selects both the element class and the
  * namespace prefix used when writing.
  */
-public class ShapeContainerElement extends DocumentElement {
+public class ShapeContainerElement extends ElementBase2 {
     /**
      * Attribute values as read or set. A null means the attribute is absent and is not written. An
      * empty string is written as an empty value.
@@ -86,7 +86,7 @@ public class ShapeContainerElement extends DocumentElement {
             "text:id");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before parseAttributes moves the reader onto attributes. End tags are compared
         // with it to find where this element closes.
         String elementName = reader.getLocalName();
@@ -322,14 +322,14 @@ public class ShapeContainerElement extends DocumentElement {
     }
 
     @Override
-    protected void initChildren() {
+    protected void reset() {
         // children is only assigned here. Every member that adds to it or iterates it relies on
         // this having run.
         children = new List<StyleAttribute>();
     }
 
     @Override
-    protected void initChildFactory() {
+    protected void initCallbacks() {
         // The factory delegates to createChild, so every child it makes is also appended to this
         // element.
         childFactory = new StyleAttribute.StyleAttributeSource() {
@@ -341,7 +341,7 @@ public class ShapeContainerElement extends DocumentElement {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override

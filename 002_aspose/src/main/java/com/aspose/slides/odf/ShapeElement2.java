@@ -152,7 +152,7 @@ public class ShapeElement2 extends ElementBase2 {
     private String y1;
 
     @Override
-    protected void parseElement(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
 
         String elementName = xmlReader.getLocalName();
 
@@ -255,7 +255,7 @@ public class ShapeElement2 extends ElementBase2 {
 
             // Lookup uses the prefixed name, so only attributes whose prefix matches the table,
             // such as "draw:" or "svg:", are recognised.
-            int readerName = ATTRIBUTE_NAMES.getIndex(getQualifiedName(xmlReader));
+            int readerName = ATTRIBUTE_NAMES.getIndex(getAttributeName(xmlReader));
 
             switch (readerName) {
                 case 6: {
@@ -392,7 +392,7 @@ public class ShapeElement2 extends ElementBase2 {
      * still written, because draw:type is always emitted.
      */
     @Override
-    protected void initFields() {
+    protected void reset() {
         type = 0;
         startGluePoint = UNSET_START_GLUE_POINT;
         endGluePoint = UNSET_END_GLUE_POINT;
@@ -409,7 +409,7 @@ public class ShapeElement2 extends ElementBase2 {
      * handlers can then build this element's content.
      */
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
         eventListenersFactory = new EventListeners.EventListenersFactory() {
             @Override
             public EventListeners create() {
@@ -443,7 +443,7 @@ public class ShapeElement2 extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     /**
@@ -451,7 +451,7 @@ public class ShapeElement2 extends ElementBase2 {
      * content. Null strings and "not set" markers are omitted, but draw:type is always present.
      */
     @Override
-    public void write(String prefix, final XmlWriter xmlWriter, final String localName) {
+    public void writeElement(String prefix, final XmlWriter xmlWriter, final String localName) {
         xmlWriter.writeStartElement(prefix, localName, null);
         xmlWriter.writeAttributeString("draw:type", DrawTypeConverter.format(type));
         if (x1 != null) {
@@ -544,12 +544,12 @@ public class ShapeElement2 extends ElementBase2 {
             writeTextElement("svg", xmlWriter, "desc", desc, false);
         }
         if (eventListeners != null) {
-            eventListeners.write("office", xmlWriter, "event-listeners");
+            eventListeners.writeElement("office", xmlWriter, "event-listeners");
         }
         // Glue points go after title, desc and event-listeners and before the text children, in
         // insertion order.
         for (GluePoint gluePoint : gluePoints) {
-            gluePoint.write("draw", xmlWriter, "glue-point");
+            gluePoint.writeElement("draw", xmlWriter, "glue-point");
         }
         for (StyleAttribute attr : children) {
             // Dispatch is by stored name. A child named neither "p" nor "list" matches no case and
@@ -557,7 +557,7 @@ public class ShapeElement2 extends ElementBase2 {
             int elementIndex = ATTRIBUTE_NAMES.getIndex(attr.getName());
             switch (elementIndex) {
                 case 4: {
-                    ((ParagraphElement) attr.readValue()).write("text", xmlWriter, attr.getName());
+                    ((ParagraphElement) attr.readValue()).writeElement("text", xmlWriter, attr.getName());
                     break;
                 }
                 case 5: {

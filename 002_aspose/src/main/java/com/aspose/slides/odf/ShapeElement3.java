@@ -108,7 +108,7 @@ public class ShapeElement3 extends ElementBase2 {
 		"draw:caption-id");
 
 	@Override
-	protected void readFrom(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// The name is captured before the attributes are read so that the loop can recognise this
 		// element's own end tag.
 		String elementName = reader.getName();
@@ -338,7 +338,7 @@ public class ShapeElement3 extends ElementBase2 {
 	}
 	
 	@Override
-	protected void initFields() {
+	protected void reset() {
 		zIndex = UNSET_LONG;
 		tableBackground = UNSET_BYTE;
 		anchorType = DEFAULT_INT;
@@ -348,7 +348,7 @@ public class ShapeElement3 extends ElementBase2 {
 	}
 
 	@Override
-	protected void initDelegates() {
+	protected void initCallbacks() {
 		eventListenersFactory = new EventListeners.EventListenersFactory () {
 			@Override
 			public EventListeners create() {
@@ -384,11 +384,11 @@ public class ShapeElement3 extends ElementBase2 {
 	}
 
 	@Override
-	protected void postInit() {
+	protected void finish() {
 	}
 	
 	@Override
-	public void writeTo(String nameSpace, XmlWriter xmlWriter, String name) {
+	public void writeElement(String nameSpace, XmlWriter xmlWriter, String name) {
 		// Every attribute is written before any child element, since an XML writer cannot add
 		// attributes once element content has started.
 		xmlWriter.writeStartElement(nameSpace, name, null);
@@ -478,17 +478,17 @@ public class ShapeElement3 extends ElementBase2 {
 			writeTextElement("svg", xmlWriter, "desc", desc, false);
 		}
 		if (eventListeners != null) {
-			eventListeners.writeTo("office", xmlWriter, "event-listeners");  
+			eventListeners.writeElement("office", xmlWriter, "event-listeners");  
 		}
 		for (GluePoint gluePoint : gluePoints) {
-			gluePoint.writeTo("draw", xmlWriter, "glue-point");
+			gluePoint.writeElement("draw", xmlWriter, "glue-point");
 		}
 		// Only children named "p" or "list" are written; anything else added through addChild is
 		// skipped without error.
 		for (StyleAttribute child : children) {
 			switch (ATTRIBUTE_INDEX.indexOf(child.getName())) {
 				case 4: {
-					((ParagraphElement)  child.readValue()).writeTo("text", xmlWriter, child.getName());
+					((ParagraphElement)  child.readValue()).writeElement("text", xmlWriter, child.getName());
 					break;
 				}
 				

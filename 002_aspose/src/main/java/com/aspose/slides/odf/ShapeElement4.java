@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.formula.XmlNodeReader;
-import com.aspose.slides.ms.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -61,7 +61,7 @@ public class ShapeElement4 extends ParsingElement {
             new StringSwitchMap("nvSpPr", "spPr", "style", "txBody", "extLst", "useBgFill");
 
     @Override
-    protected void parseElement(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before parseAttributes moves the reader onto attributes. The loop stops only on
         // an end tag with this name.
         String endTag = reader.getLocalName();
@@ -120,7 +120,7 @@ public class ShapeElement4 extends ParsingElement {
         }
     }
 
-    private void parseAttributes(XmlNodeReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not attributes of the model.
             if ("xmlns".equals(reader.getPrefix())) {
@@ -140,7 +140,7 @@ public class ShapeElement4 extends ParsingElement {
         reader.moveToElement();
     }
 
-    public ShapeElement4(XmlNodeReader reader) {
+    public ShapeElement4(XmlReader reader) {
         super(reader);
     }
 
@@ -155,7 +155,7 @@ public class ShapeElement4 extends ParsingElement {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // Each handler is bound to this instance and forwards to a private create or set method,
         // so outside builders can fill the optional children.
         this.styleFactory = new StyleReferences.StyleValueCallback() {
@@ -203,7 +203,7 @@ public class ShapeElement4 extends ParsingElement {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
         // Only these two children are made up front, because writeTo uses them without a null
         // check.
         nvProps = new NonVisualShapeProps2();
@@ -211,20 +211,20 @@ public class ShapeElement4 extends ParsingElement {
     }
 
     @Override
-    public void writeTo(String pfx, XmlNodeWriter writer, String elementName) {
+    public void writeElement(String pfx, XmlWriter writer, String elementName) {
         writer.writeStartElement(pfx, elementName, null);
         if (useBgFill != useDefaultFlag)
             writer.writeAttributeString("useBgFill", useBgFill ? "1" : "0");
 
         // Children are always written in this fixed sequence and with prefix "p", whatever pfx the
         // element itself uses.
-        nvProps.writeTo("p", writer, "nvSpPr");
+        nvProps.writeElement("p", writer, "nvSpPr");
         shapeProps.writeTo("p", writer, "spPr");
         if (style != null)
-            style.writeTo("p", writer, "style");
+            style.writeElement("p", writer, "style");
 
         if (txBody != null)
-            txBody.writeTo("p", writer, "txBody");
+            txBody.writeElement("p", writer, "txBody");
 
         if (extLst != null)
             extLst.writeTo("p", writer, "extLst");

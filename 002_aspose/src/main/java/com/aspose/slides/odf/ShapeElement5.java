@@ -131,7 +131,7 @@ public class ShapeElement5 extends ElementBase2
 
 			// Names are looked up in prefixed form, so "o:href", "r:id" and the like must match
 			// the strings in attributeNames exactly.
-			switch (attributeNames.indexOf(getPrefixedName(reader)))
+			switch (attributeNames.indexOf(getAttributeName(reader)))
 			{
 				case 1:
 				{
@@ -311,7 +311,7 @@ public class ShapeElement5 extends ElementBase2
 	 * initialize has run.
 	 */
 	@Override
-	protected void initialize()
+	protected void initCallbacks()
 	{
 		this.fillFactory = new ShapeTypeExtension.ShapeTypeValueFunction() {
 			@Override

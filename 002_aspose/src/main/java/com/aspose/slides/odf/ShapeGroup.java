@@ -16,7 +16,7 @@ import java.util.Iterator;
 /**
  Holds a list of gs elements.
 */
-public class ShapeGroup extends DocumentElement
+public class ShapeGroup extends ElementBase2
 {
 	/**
 	 * Gradient stops in document order; writeXml emits them in this same order.
@@ -26,7 +26,7 @@ public class ShapeGroup extends DocumentElement
 	private GradientStop2.GradientStopConsumer shapeAdder;
 	
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 		skipAttributes(reader);
@@ -86,14 +86,14 @@ public class ShapeGroup extends DocumentElement
 	}
 	
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 		this.shapes = new List<GradientStop2>();
 	
 	}
 	
 	@Override
-	protected void initListeners()
+	protected void initCallbacks()
 	{
 		// produce already appends the new empty stop to the list before returning it, so callers
 		// fill in the returned object; passing it to shapeAdder as well would list it twice.
@@ -117,18 +117,18 @@ public class ShapeGroup extends DocumentElement
 	}
 	
 	@Override
-	protected void setDefaults()
+	protected void finish()
 	{
 	}
 	
 	@Override
-	public void writeXml(final String namespace, final XmlWriter writer, final String elementName)
+	public void writeElement(final String namespace, final XmlWriter writer, final String elementName)
 	{
 		writer.writeStartElement(namespace, elementName, null);
 		Iterator iterator = shapes.iterator();
 		while (iterator.hasNext())
 		{
-			((GradientStop2) iterator.next()).writeXml("a", writer, "gs");
+			((GradientStop2) iterator.next()).writeElement("a", writer, "gs");
 		}
 		writer.writeEndElement();
 	}

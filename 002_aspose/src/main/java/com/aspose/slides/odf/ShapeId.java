@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * Carries only a spid attribute. No child element is recognised.
  */
-public class ShapeId extends DocumentElement {
+public class ShapeId extends ElementBase2 {
     /**
      * Holds one name, so index 0 in readAttributes is spid.
      */
@@ -76,11 +76,11 @@ public class ShapeId extends DocumentElement {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     @Override

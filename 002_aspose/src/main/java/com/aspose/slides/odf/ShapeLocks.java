@@ -14,7 +14,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
  * Ten lock flags read from attributes, plus an optional extLst child. Every flag defaults to
  * false.
  */
-public class ShapeLocks extends DocumentElement
+public class ShapeLocks extends ElementBase2
 {
 	@Override
 	protected void readElement(XmlReader reader)
@@ -225,7 +225,7 @@ public class ShapeLocks extends DocumentElement
 	}
 
 	@Override
-	protected void initializeChildren()
+	protected void initCallbacks()
 	{
 
 		extensionListCreator = new ExtensionBase.ExtensionFactory()
@@ -249,7 +249,7 @@ public class ShapeLocks extends DocumentElement
 	}
 
 	@Override
-	protected void finishParse()
+	protected void finish()
 	{
 	}
 
@@ -315,7 +315,7 @@ public class ShapeLocks extends DocumentElement
 		// content. extLst always uses the a prefix.
 		if (extensionList != null)
 		{
-			extensionList.writeTo("a", writer, "extLst");
+			extensionList.writeElement("a", writer, "extLst");
 		}
 
 		writer.writeEndElement();

@@ -168,7 +168,7 @@ public class ShapeLocks2 extends ElementBase2 {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			}
-			switch (ATTRIBUTE_NAMES.indexOf(attributeName(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 			case 1:
 				noGroup = NumberParser.toBoolean(reader.getValue());
 				break;
@@ -232,7 +232,7 @@ public class ShapeLocks2 extends ElementBase2 {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 		// Both delegates stay null until initChildren has run.
 		extensionListFactory = new ExtensionBase.ExtensionFactory() {
 			@Override

@@ -45,7 +45,7 @@ public class ShapeNonVisual extends NonVisualElement
 	private NonVisualShapeProps nonVisualShapeProps;
 
 	@Override
-	protected void readChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Taken before any attribute handling so the end-tag test compares against this element's
 		// name.
@@ -107,12 +107,12 @@ public class ShapeNonVisual extends NonVisualElement
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 		nonVisualProps = new NonVisualDrawingProps();
 		nonVisualShapeProps = new NonVisualShapeProps();
@@ -122,11 +122,11 @@ public class ShapeNonVisual extends NonVisualElement
 	 * Both children are written unconditionally, in the order cNvPr then cNvSpPr.
 	 */
 	@Override
-	public void writeTo(String ns, XmlWriter writer, String name)
+	public void writeElement(String ns, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(ns, name, null);
-		nonVisualProps.writeTo("cdr", writer, "cNvPr");
-		nonVisualShapeProps.writeTo("cdr", writer, "cNvSpPr");
+		nonVisualProps.writeElement("cdr", writer, "cNvPr");
+		nonVisualShapeProps.writeElement("cdr", writer, "cNvSpPr");
 		writer.writeEndElement();
 	}
 

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
  * Non-visual part of a shape: drawing properties followed by shape properties. writeXml always
  * emits both.
  */
-public class ShapeNonVisual2 extends DocumentElement {
+public class ShapeNonVisual2 extends ElementBase2 {
 	
 	private NonVisualDrawingProps cNvPr;
 	
@@ -27,7 +27,7 @@ public class ShapeNonVisual2 extends DocumentElement {
 			new String[] { "cNvPr", "cNvSpPr" });
 	
 	@Override
-	protected void readXml(XmlReader r) {
+	protected void readElement(XmlReader r) {
 		String xmlNodeName = r.getLocalName();
 		
 		readAttributes(r);
@@ -80,17 +80,17 @@ public class ShapeNonVisual2 extends DocumentElement {
 	}
 	
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		
 	}
 	
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 		
 	}
 	
 	@Override
-	protected void createChildren() {
+	protected void finish() {
 		
 		// writeXml dereferences both children unconditionally, so a new instance gets empty ones
 		// here.
@@ -99,12 +99,12 @@ public class ShapeNonVisual2 extends DocumentElement {
 	}
 	
 	@Override
-	public void writeXml(String prefixHint, XmlWriter w, String localName) {
+	public void writeElement(String prefixHint, XmlWriter w, String localName) {
 		w.writeStartElement(prefixHint, localName, null);
 		
 		// cNvPr is always written before cNvSpPr, whatever order they were read in.
-		this.cNvPr.writeXml("xdr", w, "cNvPr");
-		this.cNvSpPr.writeXml("xdr", w, "cNvSpPr");
+		this.cNvPr.writeElement("xdr", w, "cNvPr");
+		this.cNvSpPr.writeElement("xdr", w, "cNvSpPr");
 		
 		w.writeEndElement();
 	}

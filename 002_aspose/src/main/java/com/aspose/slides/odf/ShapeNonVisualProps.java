@@ -6,8 +6,8 @@ import com.aspose.slides.ms.lookup.StringIndexTable;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 public class ShapeNonVisualProps extends NonVisualElement
@@ -21,7 +21,7 @@ public class ShapeNonVisualProps extends NonVisualElement
 	private static final StringIndexTable nvShapeTags = new StringIndexTable("cNvPr", "cNvSpPr");
 
 	@Override
-	protected void readElement(XmlNodeReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Captured before reading on, because the loop stops at the end element with this name.
 		final String elementName = reader.getLocalName();
@@ -54,11 +54,11 @@ public class ShapeNonVisualProps extends NonVisualElement
 		}
 	}
 
-	private void skipProperties(XmlNodeReader reader)
+	private void skipProperties(XmlReader reader)
 	{
 	}
 
-	public ShapeNonVisualProps(XmlNodeReader reader)
+	public ShapeNonVisualProps(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -68,17 +68,17 @@ public class ShapeNonVisualProps extends NonVisualElement
 	}
 
 	@Override
-	protected void initChildren()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void initParts()
+	protected void finish()
 	{
 		// writeElement uses both without a null check, so defaults are made here and reading
 		// replaces them.
@@ -87,13 +87,13 @@ public class ShapeNonVisualProps extends NonVisualElement
 	}
 
 	@Override
-	public void writeElement(String ns, XmlNodeWriter writer, String name)
+	public void writeElement(String ns, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(ns, name, null);
 		// Always writes cNvPr then cNvSpPr with the dsp prefix, whatever ns was given for the
 		// outer element.
-		this.nonVisualDrawingProps.writeTo("dsp", writer, "cNvPr");
-		this.nonVisualShapeProps.writeTo("dsp", writer, "cNvSpPr");
+		this.nonVisualDrawingProps.writeElement("dsp", writer, "cNvPr");
+		this.nonVisualShapeProps.writeElement("dsp", writer, "cNvSpPr");
 		writer.writeEndElement();
 	}
 

@@ -14,10 +14,10 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * The draw:name and draw:value attribute pair of a shape parameter element. It has no child
  * content of its own.
  */
-public class ShapeParameter extends DocumentElement {
+public class ShapeParameter extends ElementBase2 {
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getLocalName();
 
         readAttributes(reader);
@@ -55,7 +55,7 @@ public class ShapeParameter extends DocumentElement {
 
             // Only draw:name and draw:value are kept. Other attributes are ignored, and a repeated
             // one keeps its last value.
-            switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 0: /*draw:name*/ {
                     name = reader.getValue();
                     break;
@@ -80,19 +80,19 @@ public class ShapeParameter extends DocumentElement {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
     }
 
     @Override
-    protected void beginElement() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void endElement() {
+    protected void finish() {
     }
 
     @Override
-    public void writeAttributes(String namespace, XmlWriter writer, String name) {
+    public void writeElement(String namespace, XmlWriter writer, String name) {
         writer.writeStartElement(namespace, name, null);
 
         // draw:name is written without a null check, unlike draw:value, which is omitted when

@@ -56,7 +56,7 @@ public class ShapeProperties extends ElementBase2
                                                              "bwMode");
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Captured before the attributes are read, so the loop can recognise this element's own
         // end tag and stop there.
@@ -141,7 +141,7 @@ public class ShapeProperties extends ElementBase2
             {
                 continue;
             }
-            switch(childTags.indexOf(getName(reader)))
+            switch(childTags.indexOf(getAttributeName(reader)))
             {
                 case 11:
                     // The parsed value is narrowed to a byte, keeping only its low 8 bits. A
@@ -164,7 +164,7 @@ public class ShapeProperties extends ElementBase2
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         // Only bwMode needs a sentinel; the object fields stay null until they are read or
         // created.
@@ -172,7 +172,7 @@ public class ShapeProperties extends ElementBase2
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         // Each factory and setter forwards to this instance's private create or set method, so
         // callers holding them build or replace children of this object.
@@ -250,12 +250,12 @@ public class ShapeProperties extends ElementBase2
     }
 
     @Override
-    protected void afterRead()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeChildren(String uri, XmlWriter writer, String name)
+    public void writeElement(String uri, XmlWriter writer, String name)
     {
         // The bwMode attribute must be written before any child element is opened. Children follow
         // in a fixed order (xfrm, fill, effect, scene3d, extLst), each under the "a" prefix
@@ -267,7 +267,7 @@ public class ShapeProperties extends ElementBase2
         }
         if (transform != null)
         {
-            transform.writeChildren("a", writer, "xfrm");
+            transform.writeElement("a", writer, "xfrm");
         }
         if (fillProperties != null)
         {
@@ -276,13 +276,13 @@ public class ShapeProperties extends ElementBase2
             switch(childTags.indexOf(fillProperties.getName()))
             {
                 case 1:
-                    ((EmptyEffect)fillProperties.readValue()).writeTo("a", writer, fillProperties.getName());
+                    ((EmptyEffect)fillProperties.readValue()).writeElement("a", writer, fillProperties.getName());
                     break;
                 case 2:
-                    ((ColorChoice4)fillProperties.readValue()).writeTo("a", writer, fillProperties.getName());
+                    ((ColorChoice4)fillProperties.readValue()).writeElement("a", writer, fillProperties.getName());
                     break;
                 case 3:
-                    ((GradientFill)fillProperties.readValue()).writeTo("a", writer, fillProperties.getName());
+                    ((GradientFill)fillProperties.readValue()).writeElement("a", writer, fillProperties.getName());
                     break;
                 case 4:
                     ((BlipFill)fillProperties.readValue()).writeElement("a", writer, fillProperties.getName());
@@ -291,7 +291,7 @@ public class ShapeProperties extends ElementBase2
                     ((PatternFill)fillProperties.readValue()).writeElement("a", writer, fillProperties.getName());
                     break;
                 case 6:
-                    ((Picture)fillProperties.readValue()).writeXml("a", writer, fillProperties.getName());
+                    ((Picture)fillProperties.readValue()).writeElement("a", writer, fillProperties.getName());
                     break;
             }
         }
@@ -301,10 +301,10 @@ public class ShapeProperties extends ElementBase2
             switch(childTags.indexOf(effectProperties.getName()))
             {
                 case 7:
-                    ((EffectListProperties)effectProperties.readValue()).writeTo("a", writer, effectProperties.getName());
+                    ((EffectListProperties)effectProperties.readValue()).writeElement("a", writer, effectProperties.getName());
                     break;
                 case 8:
-                    ((EffectContainer)effectProperties.readValue()).writeTo("a", writer, effectProperties.getName());
+                    ((EffectContainer)effectProperties.readValue()).writeElement("a", writer, effectProperties.getName());
                     break;
             }
         }
@@ -314,7 +314,7 @@ public class ShapeProperties extends ElementBase2
         }
         if (extLst != null)
         {
-            extLst.writeTo("a", writer, "extLst");
+            extLst.writeElement("a", writer, "extLst");
         }
         writer.writeEndElement();
     }

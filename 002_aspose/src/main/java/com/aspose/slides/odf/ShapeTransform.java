@@ -30,7 +30,7 @@ public class ShapeTransform extends ElementBase2 {
 	private AnchorExtent ext;
 
 	@Override
-	protected void readXml(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Captured before readAttributes walks the attributes, so the loop below compares nodes
 		// against this element's own name.
 		String localName = reader.getLocalName();
@@ -75,7 +75,7 @@ public class ShapeTransform extends ElementBase2 {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
-			switch (ATTRIBUTE_NAMES.indexOf(getLocalName(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 			// A rot of 5400000 reads as 90 degrees, and writeXml rounds it back to 5400000.
 			case 2: {
 				// stored in 60000ths of a degree
@@ -116,7 +116,7 @@ public class ShapeTransform extends ElementBase2 {
 	}
 
 	@Override
-	protected void initActions() {
+	protected void initCallbacks() {
 		// These delegate to the private create and set methods, so callers can build or replace
 		// the children through the factory and setter objects.
 		offsetFactory = new Position.OffsetFactory() {
@@ -146,11 +146,11 @@ public class ShapeTransform extends ElementBase2 {
 	}
 
 	@Override
-	protected void onWriteEnd() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer,
+	public void writeElement(String prefix, XmlWriter writer,
 			String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		if (rotation != 0.0F) {

@@ -29,7 +29,7 @@ public class ShapeTree extends ContainerShapeBase
     
     
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startTagName = reader.getName();
         skipAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -89,7 +89,7 @@ public class ShapeTree extends ContainerShapeBase
     }
     
     @Override
-    protected void initFields()
+    protected void reset()
     {
         // The list starts empty. Shapes keep the order in which they were read, created or added.
         shapes = new List<StyleAttribute>();
@@ -127,7 +127,7 @@ public class ShapeTree extends ContainerShapeBase
     }
     
     @Override
-    protected void initDefaults()
+    protected void finish()
     {
         // These are created up front, and nothing here replaces them, so getNonVisualProps and
         // getTransform return these objects.
@@ -139,7 +139,7 @@ public class ShapeTree extends ContainerShapeBase
      * Shapes, properties and extList held by this object produce no output through this method.
      */
     @Override
-    public void writeContent(String prefix, XmlWriter writer, String namespaceUri)
+    public void writeElement(String prefix, XmlWriter writer, String namespaceUri)
     {
         // This element writes no output
     }

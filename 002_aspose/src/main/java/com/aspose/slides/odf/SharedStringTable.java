@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * Shared String Table part.
  */
-public class SharedStringTable extends DocumentElement
+public class SharedStringTable extends ElementBase2
 {
 	/**
 	 * Holds UNSET_COUNT until an attribute or a setter changes it. That value keeps the count
@@ -38,7 +38,7 @@ public class SharedStringTable extends DocumentElement
 	private ExtensionList5.ExtensionProcessor extLstSetter;
 
 	@Override
-	protected void readElements(XmlReader xr)
+	protected void readElement(XmlReader xr)
 	{
 		// The element's own name is taken before the reader moves, so the loop below can recognise
 		// this element's closing tag.
@@ -143,7 +143,7 @@ public class SharedStringTable extends DocumentElement
 	}
 
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 		// Both counts start at the sentinel, so a table loaded without these attributes writes
 		// none back.
@@ -154,7 +154,7 @@ public class SharedStringTable extends DocumentElement
 	}
 
 	@Override
-	protected void createAccessors()
+	protected void initCallbacks()
 	{
 		// Each accessor calls back into this instance, so an item it creates or adds ends up in
 		// this table's list.
@@ -185,12 +185,12 @@ public class SharedStringTable extends DocumentElement
 	}
 	
 	@Override
-	protected void afterLoad()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter xw, String name)
+	public void writeElement(String prefix, XmlWriter xw, String name)
 	{
 		xw.writeStartElement("ssml", name, "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
 
@@ -207,9 +207,9 @@ public class SharedStringTable extends DocumentElement
 		// Items are written first, in list order, and extLst comes last, whatever order they were
 		// added in.
 		for(StringItem __element : items)
-			__element.writeTo("ssml", xw, "si");
+			__element.writeElement("ssml", xw, "si");
 		if (extLst != null)
-			extLst.writeTo("ssml", xw, "extLst");
+			extLst.writeElement("ssml", xw, "extLst");
 		xw.writeEndElement();
 	}
 

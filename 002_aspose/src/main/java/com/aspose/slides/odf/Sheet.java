@@ -103,7 +103,7 @@ public class Sheet extends ElementBase2
     }
     
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
     }
     
     @Override

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Holds the four string attributes of a sheet entry. None has a default, so each one is written
  * only when non-null.
  */
-public class Sheet2 extends DocumentElement
+public class Sheet2 extends ElementBase2
 {
 	private String reference;
 	private String sheetName;
@@ -26,7 +26,7 @@ public class Sheet2 extends DocumentElement
 	 */
 	private static final StringSwitchMap KNOWN_ATTRIBUTES = new StringSwitchMap("ref", "name", "sheet", "r:id");
 	@Override
-	protected void load(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Taken before the reader moves onto attributes, so the end-tag check uses the element's
 		// own name.
@@ -98,17 +98,17 @@ public class Sheet2 extends DocumentElement
 	 * Nothing to assign: all four fields stay null until an attribute or setter fills them.
 	 */
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void initCollections()
+	protected void finish()
 	{
 	}
 
@@ -117,7 +117,7 @@ public class Sheet2 extends DocumentElement
 	 * string is still written.
 	 */
 	@Override
-	public void write(final String namespace, final XmlWriter writer, final String name)
+	public void writeElement(final String namespace, final XmlWriter writer, final String name)
 	{
 		writer.writeStartElement(namespace, name, null);
 		if (reference != null)

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.util.NameTable;
 /**
  * Holds the cfRule list for one sqref range, an optional <extLst> and the pivot flag.
  */
-public class SheetConditionalFormatting extends DocumentElement
+public class SheetConditionalFormatting extends ElementBase2
 {
     public static final boolean PIVOT_DEFAULT = false;
 
@@ -90,7 +90,7 @@ public class SheetConditionalFormatting extends DocumentElement
         while (reader.hasMoreAttributes())
         {
             if ("xmlns".equals(reader.getAttributeName())) continue;
-            switch (ATTRIBUTE_KEYS.indexOf(attributeKey(reader)))
+            switch (ATTRIBUTE_KEYS.indexOf(getAttributeName(reader)))
             {
                 // Attribute pivot
                 case 2:
@@ -127,7 +127,7 @@ public class SheetConditionalFormatting extends DocumentElement
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         {
             cfRuleFactory = new ConditionalFormattingRule.RuleFunction()
@@ -176,7 +176,7 @@ public class SheetConditionalFormatting extends DocumentElement
     }
 
     @Override
-    protected void initChildren()
+    protected void finish()
     {
 
     }

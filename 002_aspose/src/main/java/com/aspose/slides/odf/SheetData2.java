@@ -74,7 +74,7 @@ public class SheetData2 extends ElementBase2
     }
     
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
         // Both callbacks append to the same rows list. Rows made by the factory and rows passed to
         // the appender are written in one shared insertion order.
         this.rowFactory = new Row.RowSupplier() {

@@ -15,10 +15,10 @@ import com.aspose.slides.ms.lang.NameTable;
  * Holds sheetData children in the order they are read or added, and writes them back inside one
  * element.
  */
-public class SheetDataList extends DocumentElement {
+public class SheetDataList extends ElementBase2 {
 
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Taken before the attributes are walked, so it still names this element when closing
 		// nodes are compared below.
 		String endName = reader.getName();
@@ -69,12 +69,12 @@ public class SheetDataList extends DocumentElement {
 	}
 
 	@Override
-	protected void initFields() {
+	protected void reset() {
 		items = new List<SheetData>();
 	}
 
 	@Override
-	protected void initAccessors() {
+	protected void initCallbacks() {
 		itemFactory = new SheetData.ElementFactory() {
 
 			@Override
@@ -92,7 +92,7 @@ public class SheetDataList extends DocumentElement {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void finish() {
 
 	}
 

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Holds the sheet-wide row and column format attributes. Every value comes from an attribute;
  * child elements are walked past and never stored.
  */
-public class SheetFormatPr extends DocumentElement {
+public class SheetFormatPr extends ElementBase2 {
     private long baseColWidth;
     private double defaultColWidth;
     private double defaultRowHeight;
@@ -154,7 +154,7 @@ public class SheetFormatPr extends DocumentElement {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // readAttributes overwrites only the attributes it finds, so if this runs first, any
         // missing attribute keeps the value set here.
         baseColWidth = DEFAULT_BASE_COL_WIDTH;
@@ -169,11 +169,11 @@ public class SheetFormatPr extends DocumentElement {
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void complete() {
+    protected void finish() {
     }
 
     @Override

@@ -13,10 +13,10 @@ import com.aspose.slides.ms.lang.NameTable;
 /**
  * Carries one string in the "val" attribute; every child element is skipped.
  */
-public class SheetName extends DocumentElement {
+public class SheetName extends ElementBase2 {
 
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Read before the attributes are walked, so it names this element when closing nodes are
 		// compared.
 		String endName = reader.getName();
@@ -55,7 +55,7 @@ public class SheetName extends DocumentElement {
 				continue;
 			// Attributes are matched by local name. If "val" appears more than once, the last one
 			// wins.
-			switch (valueKey.indexOf(getLocalName(reader))) {
+			switch (valueKey.indexOf(getAttributeName(reader))) {
 				case 0: {
 					value = reader.getAttributeValue();
 					break;
@@ -76,16 +76,16 @@ public class SheetName extends DocumentElement {
 	}
 
 	@Override
-	protected void initFields() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void initAccessors() {
+	protected void initCallbacks() {
 
 	}
 
 	@Override
-	protected void clearState() {
+	protected void finish() {
 	}
 
 	@Override

@@ -15,10 +15,10 @@ import com.aspose.slides.ms.lang.NameTable;
  * Holds sheetName children in input or insertion order and writes each of them back under this
  * element.
  */
-public class SheetNameList extends DocumentElement {
+public class SheetNameList extends ElementBase2 {
 
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Captured before the attributes are consumed, so it names this element for the closing
 		// check.
 		String endName = reader.getName();
@@ -66,12 +66,12 @@ public class SheetNameList extends DocumentElement {
 	}
 
 	@Override
-	protected void initFields() {
+	protected void reset() {
 		items = new List<SheetName>();
 	}
 
 	@Override
-	protected void initAccessors() {
+	protected void initCallbacks() {
 		itemFactory = new SheetName.ElementFactory() {
 
 			@Override
@@ -89,7 +89,7 @@ public class SheetNameList extends DocumentElement {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void finish() {
 
 	}
 

@@ -21,7 +21,7 @@ public class SheetPane extends ElementBase2 {
      * @param reader The reader.
      */
     @Override
-    protected void readContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The tag name is taken first because the loop below compares each end tag against it to
         // find where this element closes.
         String elementTagName = reader.getLocalName();
@@ -102,7 +102,7 @@ public class SheetPane extends ElementBase2 {
      * Resets default attribute values.
      */
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // topLeftCell is not reset here. It stays null until an attribute or setSplitX-style
         // setter supplies it.
         splitX = DEFAULT_SPLIT_X;
@@ -115,11 +115,11 @@ public class SheetPane extends ElementBase2 {
      * Initializes accessors for nested elements; this element has none.
      */
     @Override
-    protected void initAccessors() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onFinish() {
+    protected void finish() {
     }
 
     // String nsKey - Namespace key.

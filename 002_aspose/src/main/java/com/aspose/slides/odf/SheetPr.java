@@ -7,15 +7,15 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.formula.MarkupReader;
-import com.aspose.slides.ms.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.formula.XmlValueConverter;
 
 /**
  * Holds the sheet-level properties of one worksheet: nine attributes plus up to one each of the
  * tabColor, outlinePr and pageSetUpPr children.
  */
-public class SheetPr extends DocumentElement {
+public class SheetPr extends ElementBase2 {
   private boolean syncHorizontal;
   private boolean syncVertical;
   private String syncRef;
@@ -50,7 +50,7 @@ public class SheetPr extends DocumentElement {
   private static final StringSwitchMap KNOWN_ATTRIBUTES = new StringSwitchMap("tabColor", "outlinePr", "pageSetUpPr", "syncHorizontal", "syncVertical", "syncRef", "transitionEvaluation", "transitionEntry", "published", "codeName", "filterMode", "enableFormatConditionsCalculation");
   
   @Override
-  protected void readElement(final MarkupReader reader) {
+  protected void readElement(final XmlReader reader) {
     // Captured before the attribute walk moves the reader. It is later matched against a type-15
     // node to find this element's own closing node.
     String name = reader.getName();
@@ -88,7 +88,7 @@ public class SheetPr extends DocumentElement {
     }
   }
 
-  private void readAttributes(final MarkupReader reader) {
+  private void readAttributes(final XmlReader reader) {
     while (reader.moveToNextAttribute()) {
       // Namespace declarations are not properties and never reach the switch.
       if ("xmlns".equals(reader.getPrefix())) {
@@ -131,7 +131,7 @@ public class SheetPr extends DocumentElement {
     reader.moveToElement();
   }
 
-  public SheetPr(final MarkupReader reader) {
+  public SheetPr(final XmlReader reader) {
     super(reader);
   }
   
@@ -143,7 +143,7 @@ public class SheetPr extends DocumentElement {
    * rest false. The string and child fields stay null.
    */
   @Override
-  protected void setDefaults() {
+  protected void reset() {
     syncHorizontal = DEFAULT_SYNC_HORIZONTAL;
     syncVertical = DEFAULT_SYNC_VERTICAL;
     transitionEvaluation = DEFAULT_TRANSITION_EVALUATION;
@@ -158,7 +158,7 @@ public class SheetPr extends DocumentElement {
    * method has run.
    */
   @Override
-  protected void createHandlers() {
+  protected void initCallbacks() {
     tabColorFactory = new ColorElement.ColorItemFactory() {
       @Override
       public ColorElement create() {
@@ -198,11 +198,11 @@ public class SheetPr extends DocumentElement {
   }
 
   @Override
-  protected void onReadComplete() {
+  protected void finish() {
   }
 
   @Override
-  public void writeElement(final String prefix, MarkupWriter writer, final String name) {
+  public void writeElement(final String prefix, XmlWriter writer, final String name) {
     // Attributes are written only when they differ from their defaults. A value equal to its
     // default is omitted, so published and enableFormatConditionsCalculation can only appear as
     // "0" and the other booleans only as "1".

@@ -16,7 +16,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
  * Holds a sheet's published flag, its optional code name and at most one tabColor child, read from
  * XML and written back to it.
  */
-public class SheetProperties extends DocumentElement
+public class SheetProperties extends ElementBase2
 {
 	/**
 	 A flag indicating if the sheet is published.
@@ -57,7 +57,7 @@ public class SheetProperties extends DocumentElement
 	 @param xmlDoc - An XML reader. 
 	*/
 	@Override
-	protected  void readElements(XmlReader xmlDoc)
+	protected  void readElement(XmlReader xmlDoc)
 	{
 		// Captured before the reader moves across attributes, so end nodes are matched against
 		// this element's own name.
@@ -113,7 +113,7 @@ public class SheetProperties extends DocumentElement
 			}
 			// Unknown names fall through and are ignored. "tabColor" as an attribute maps to 0 and
 			// is ignored as well. If a name repeats, the last value wins.
-			switch (this.attributeNames.indexOf(readAttributeName(xmlDoc)))
+			switch (this.attributeNames.indexOf(getAttributeName(xmlDoc)))
 			{
 				case 1:
 					published = ValueConverter.parseBoolean(xmlDoc.getAttributeValue());
@@ -148,7 +148,7 @@ public class SheetProperties extends DocumentElement
 	 Sets the default values of this element's properties.
 	*/
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		published = defaultPublished;
 	}
@@ -157,7 +157,7 @@ public class SheetProperties extends DocumentElement
 	 Initialize creators and updaters for this element.
 	*/
 	@Override
-	protected void initCreators()
+	protected void initCallbacks()
 	{
 		tabColorCreator = 
 				new ColorElement.ColorItemFactory() {
@@ -179,7 +179,7 @@ public class SheetProperties extends DocumentElement
 	 Perform actions after this element is loaded.
 	*/
 	@Override
-	protected void afterLoad()
+	protected void finish()
 	{
 	}
 	

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * A sheet reference element holding a relationship id, two adjustment flags and an optional sheet
  * id. Reading takes the attributes only; child elements are not handled.
  */
-public class SheetRef extends DocumentElement
+public class SheetRef extends ElementBase2
 {
     private long relationId;
 
@@ -170,12 +170,12 @@ public class SheetRef extends DocumentElement
     }
 
     @Override
-    protected void initHandlers()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void finishRead()
+    protected void finish()
     {
     }
 

@@ -14,7 +14,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
  * Carries only the string attributes ref, name, sheet and r:id, and has no child elements of its
  * own.
  */
-public class SheetReference extends DocumentElement {
+public class SheetReference extends ElementBase2 {
     private String ref; // Cell reference
     private String name; // Name
     private String sheet; // Name of the worksheet
@@ -24,7 +24,7 @@ public class SheetReference extends DocumentElement {
     private static final NameIndex attributeIndex = new NameIndex("ref", "name", "sheet", "r:id");
 
     @Override
-    protected void readXml(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Kept so the loop can stop at this element's own end tag.
         String elementName = reader.getLocalName();
 
@@ -60,7 +60,7 @@ public class SheetReference extends DocumentElement {
             // Namespace declarations are skipped rather than stored.
             if ("xmlns".equals(reader.getAttributeName())) continue; // XMLNS attribute
 
-            switch (attributeIndex.indexOf(getLocalName(reader))) {
+            switch (attributeIndex.indexOf(getAttributeName(reader))) {
                 case 0: // ref
                     // The value is kept verbatim; the reference text is not parsed or checked.
                     ref = reader.getAttributeValue();
@@ -95,21 +95,21 @@ public class SheetReference extends DocumentElement {
      * All four fields start null, which writeTo treats as absent.
      */
     @Override
-    protected void initialize() {
+    protected void reset() {
         // No default values required
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // No handlers needed in this class
     }
 
     @Override
-    protected void addDefaultChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String ns, XmlWriter writer, String name) {
+    public void writeElement(String ns, XmlWriter writer, String name) {
         // Each attribute is written only when its field is non-null; a non-null value is written
         // as is.
         writer.writeStartElement(ns, name, null);

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Holds one sheet view's tab selection, zoom and workbook view id, plus an optional extension
  * list.
  */
-public class SheetView extends DocumentElement
+public class SheetView extends ElementBase2
 {
 	/**
 	 Specifies whether the tab of this sheet is selected.
@@ -75,7 +75,7 @@ public class SheetView extends DocumentElement
 	 @param xmlDoc - An XML reader. 
 	*/
 	@Override
-	protected  void readElements(XmlReader xmlDoc)
+	protected  void readElement(XmlReader xmlDoc)
 	{
 		// Captured before the reader moves across attributes, so end nodes are matched against
 		// this element's own name.
@@ -130,7 +130,7 @@ public class SheetView extends DocumentElement
 			}
 			// Unknown attributes are ignored, and a repeated one keeps its last value. "extLst" as
 			// an attribute maps to 0 and is ignored.
-			switch (this.attributeNames.indexOf(readAttributeName(xmlDoc)))
+			switch (this.attributeNames.indexOf(getAttributeName(xmlDoc)))
 			{
 				case 1:
 					tabSelected = ValueConverter.parseBoolean(xmlDoc.getAttributeValue());
@@ -173,7 +173,7 @@ public class SheetView extends DocumentElement
 	 Sets the default values of this element's properties.
 	*/
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		tabSelected = defaultTabSelected;
 		// workbookViewId gets no default here. Unless it is read or set, it stays at the Java
@@ -186,7 +186,7 @@ public class SheetView extends DocumentElement
 	 Initialize creators and updaters for this element.
 	*/
 	@Override
-	protected void initCreators()
+	protected void initCallbacks()
 	{
 		extensionListCreator = 
 				new ExtensionList5.ExtensionFactory() {
@@ -208,7 +208,7 @@ public class SheetView extends DocumentElement
 	 Perform actions after this element is loaded.
 	*/
 	@Override
-	protected void afterLoad()
+	protected void finish()
 	{
 	}
 	

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.UUID;
 
-public class SheetView2 extends DocumentElement {
+public class SheetView2 extends ElementBase2 {
     // Pane
     private SheetPane.PaneFactory paneFactory;
     private SheetPane.PaneApplier paneSetter;
@@ -265,7 +265,7 @@ public class SheetView2 extends DocumentElement {
             }
             // Only indices 10 to 29 are handled here. An attribute that shares a child element's
             // name, or is unknown, falls to default and is ignored.
-            switch (ELEMENT_NAMES.indexOf(getAttributeLocalName(reader))) {
+            switch (ELEMENT_NAMES.indexOf(getAttributeName(reader))) {
             // guid
             case 10:
                 guidHolder = new Guid(reader.getValue());
@@ -374,7 +374,7 @@ public class SheetView2 extends DocumentElement {
      * without the other makes a default value get written, or a non-default value get dropped.
      */
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // The holder gets its own instance with a copy of the shared EMPTY value. A later
         // copyGuidTo then writes into this instance and never into EMPTY itself.
         guidHolder = new Guid();
@@ -402,7 +402,7 @@ public class SheetView2 extends DocumentElement {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // The callback objects forward to the private create and set methods. Callers holding them
         // can build or replace children without direct access to the fields.
         paneFactory = new SheetPane.PaneFactory() {
@@ -548,7 +548,7 @@ public class SheetView2 extends DocumentElement {
     }
 
     @Override
-    protected void onComplete() {
+    protected void finish() {
     }
 
     @Override

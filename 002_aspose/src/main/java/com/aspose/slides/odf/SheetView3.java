@@ -96,7 +96,7 @@ public class SheetView3 extends ElementBase2 {
         "zoomScalePageLayoutView", "workbookViewId");
     
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is captured before the attributes are visited, so the end-tag test in the loop
         // compares against this element's own name.
         String elementName = reader.getName();
@@ -155,7 +155,7 @@ public class SheetView3 extends ElementBase2 {
             // table.
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
-            switch (SHEET_VIEW_ATTRIBUTE_NAMES.indexOf(this.localName(reader))) {
+            switch (SHEET_VIEW_ATTRIBUTE_NAMES.indexOf(this.getAttributeName(reader))) {
                 case 4:
                     // A value equal to the default is stored the same way as an absent attribute,
                     // so writeTo leaves it out again. For example, showGridLines="1" reads as true
@@ -245,7 +245,7 @@ public class SheetView3 extends ElementBase2 {
      * here, so readChildren and the selection callbacks depend on this having run first.
      * topLeftCell and workbookViewId are not touched here.
      */
-    @Override protected void resetDefaults() {
+    @Override protected void reset() {
         windowProtection = DEFAULT_WINDOW_PROTECTION;
         showFormulas = DEFAULT_SHOW_FORMULAS;
         showGridLines = DEFAULT_SHOW_GRID_LINES;
@@ -273,7 +273,7 @@ public class SheetView3 extends ElementBase2 {
      * Each callback only forwards to a private method of this instance. Code that holds just a
      * callback therefore still fills this view's fields and lists.
      */
-    @Override protected void initHandlers() {
+    @Override protected void initCallbacks() {
         paneProvider = new SheetPane.PaneFactory() {
             @Override
             public SheetPane create() {
@@ -330,7 +330,7 @@ public class SheetView3 extends ElementBase2 {
     /**
      * Nothing is derived after parsing; every value is kept as read.
      */
-    @Override protected void afterParse() {
+    @Override protected void finish() {
     }
     
     /// <summary>Write object to a XML stream.</summary>
@@ -338,7 +338,7 @@ public class SheetView3 extends ElementBase2 {
     /// <param name="writer">XML writer.</param>
     /// <param name="localName">Local name of XML element to be written.</param>
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // All attributes are written before the first child element, because an XmlWriter attaches
         // attributes only to the start tag that is still open.
         writer.writeStartElement(prefix, localName, null);
@@ -406,15 +406,15 @@ public class SheetView3 extends ElementBase2 {
         // follow the order pane, selection, pivotSelection, extLst, the same order as in the name
         // table.
         if (pane != null)
-            pane.writeTo("ssml", writer, "pane");
+            pane.writeElement("ssml", writer, "pane");
         for (Selection item : selections) {
             item.writeTo("ssml", writer, "selection");
         }
         for (PivotSelection item : pivotSelections) {
-            item.writeTo("ssml", writer, "pivotSelection");
+            item.writeElement("ssml", writer, "pivotSelection");
         }
         if (extLst != null)
-            extLst.writeTo("ssml", writer, "extLst");
+            extLst.writeElement("ssml", writer, "extLst");
         writer.writeEndElement();
     }
     

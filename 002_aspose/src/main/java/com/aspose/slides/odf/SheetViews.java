@@ -16,7 +16,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
  * An ordered collection of sheetView children followed by an optional extension list. It has no
  * attributes of its own.
  */
-public class SheetViews extends DocumentElement
+public class SheetViews extends ElementBase2
 {
 	/**
 	 Collection of all sheet views.
@@ -54,7 +54,7 @@ public class SheetViews extends DocumentElement
 	 @param xmlDoc - An XML reader. 
 	*/
 	@Override
-	protected  void readElements(XmlReader xmlDoc)
+	protected  void readElement(XmlReader xmlDoc)
 	{
 		// Captured before attribute handling, so end nodes are matched against this element's own
 		// name.
@@ -132,7 +132,7 @@ public class SheetViews extends DocumentElement
 	 Sets the default values of this element's properties.
 	*/
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		sheetViews = new List<SheetView>();
 	}
@@ -141,7 +141,7 @@ public class SheetViews extends DocumentElement
 	 Initialize creators and updaters for this element.
 	*/
 	@Override
-	protected void initCreators()
+	protected void initCallbacks()
 	{
 		sheetViewCreator = 
 				new SheetView.Creator() {
@@ -177,7 +177,7 @@ public class SheetViews extends DocumentElement
 	 Perform actions after this element is loaded.
 	*/
 	@Override
-	protected void afterLoad()
+	protected void finish()
 	{
 	}
 	

@@ -29,7 +29,7 @@ public class SheetViews2 extends ElementBase2 {
         /*--Elements--*/ "sheetView", "extLst");
     
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is captured before readAttributes runs, so the end-tag test compares against
         // this element's own name.
         String elementName = reader.getName();
@@ -84,13 +84,13 @@ public class SheetViews2 extends ElementBase2 {
     public SheetViews2() {
     }
     
-    @Override protected void resetDefaults() {
+    @Override protected void reset() {
         // The list is created only here. readChildren and the sheetView callbacks add to it, so
         // they depend on this having run first.
         sheetViews = new List<SheetView3>();
     }
     
-    @Override protected void initHandlers() {
+    @Override protected void initCallbacks() {
         sheetViewProvider = new SheetView3.SheetViewFactory() {
             @Override
             public SheetView3 create() {
@@ -117,7 +117,7 @@ public class SheetViews2 extends ElementBase2 {
         };
     }
     
-    @Override protected void afterParse() {
+    @Override protected void finish() {
     }
     
     /// <summary>Write object to a XML stream.</summary>
@@ -125,15 +125,15 @@ public class SheetViews2 extends ElementBase2 {
     /// <param name="writer">XML writer.</param>
     /// <param name="localName">Local name of XML element to be written.</param>
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         // No attributes are written. Children follow with the fixed prefix "ssml", sheetView items
         // first and extLst last. An empty list still writes the element, holding at most extLst.
         writer.writeStartElement(prefix, localName, null);
         for (SheetView3 item : sheetViews) {
-            item.writeTo("ssml", writer, "sheetView");
+            item.writeElement("ssml", writer, "sheetView");
         }
         if (extLst != null)
-            extLst.writeTo("ssml", writer, "extLst");
+            extLst.writeElement("ssml", writer, "extLst");
         writer.writeEndElement();
     }
     

@@ -26,7 +26,7 @@ public class Sheets extends ElementBase2
     private static final NameLookup sheetNames = new NameLookup("sheet");
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Captured before readAttributes moves the reader, so the end-element check below compares
         // against this element's own local name.
@@ -87,7 +87,7 @@ public class Sheets extends ElementBase2
     {
     }
 
-    @Override protected void initCollections()
+    @Override protected void reset()
     {
         // This is the only assignment of sheets. readChildren, write and both callbacks use it
         // without a null check, so it must run before them.
@@ -110,12 +110,12 @@ public class Sheets extends ElementBase2
         };
     }
 
-    @Override protected void initDefaults()
+    @Override protected void finish()
     {
 
     }
 
-    @Override public void write(String prefix, XmlWriter writer, String name)
+    @Override public void writeElement(String prefix, XmlWriter writer, String name)
     {
         // Prefix and name come from the caller, but every child is written with the fixed prefix
         // ssml and the name sheet.

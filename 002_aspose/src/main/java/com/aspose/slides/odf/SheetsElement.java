@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Holds a count attribute and an ordered list of sheetId child elements, each parsed as a
  * ValueElement6.
  */
-public class SheetsElement extends DocumentElement {
+public class SheetsElement extends ElementBase2 {
     private long count;
     private List<ValueElement6> sheets;
 
@@ -107,14 +107,14 @@ public class SheetsElement extends DocumentElement {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // count starts unset and the list empty; attributes and children read later fill them in.
         count = UNSET_COUNT;
         sheets = new List<ValueElement6>();
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
         // Both delegates add to the same sheets list. getSheetFactory and getSheetCallback return
         // null until initialize has run.
         sheetFactory = new ValueElement6.ValueFactory() {
@@ -133,7 +133,7 @@ public class SheetsElement extends DocumentElement {
     }
 
     @Override
-    protected void complete() {
+    protected void finish() {
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.UUID;
  * A signature-line element whose data is carried only in attributes: flags stored as ints, two ids
  * and optional strings. Every child element is skipped.
  */
-public class SignatureLine extends DocumentElement {
+public class SignatureLine extends ElementBase2 {
     private int version;
     private int signatureLine;
     private Guid signatureId = new Guid();
@@ -50,7 +50,7 @@ public class SignatureLine extends DocumentElement {
     private static final StringSwitchMap SIGNATURE_TAGS = new StringSwitchMap("v:ext", "issignatureline", "id", "provid", "signinginstructionsset", "allowcomments", "showsigndate", "o:suggestedsigner", "o:suggestedsigner2", "o:suggestedsigneremail", "signinginstructions", "addlxml", "sigprovurl");
 
     @Override
-    protected void parseElement(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         boolean switchNested = false;
         String elementName = xmlReader.getName();
         parseAttributes(xmlReader);
@@ -79,7 +79,7 @@ public class SignatureLine extends DocumentElement {
                 continue;
             }
             // Unlisted attributes are ignored and keep their reset values.
-            switch (SIGNATURE_TAGS.indexOf(readAttributeName(xmlReader))) {
+            switch (SIGNATURE_TAGS.indexOf(getAttributeName(xmlReader))) {
                 case 0:
                     version = ExtCodec.decode(xmlReader.getAttributeValue());
                     break;
@@ -156,11 +156,11 @@ public class SignatureLine extends DocumentElement {
     }
 
     @Override
-    protected void finishParsing() {
+    protected void finish() {
     }
 
     @Override
-    public void write(String namespace, XmlWriter xmlWriter, String elementName) {
+    public void writeElement(String namespace, XmlWriter xmlWriter, String elementName) {
         xmlWriter.writeStartElement(namespace, elementName, null);
         // Zero is the reset value and is treated as absent, so it is never written.
         if (version != 0) {

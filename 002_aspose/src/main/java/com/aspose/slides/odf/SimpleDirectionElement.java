@@ -14,7 +14,7 @@ import com.aspose.slides.ms.convert.StreamContext;
  * The only content of this element is the dir attribute. dir starts as L_VALUE and is left out on
  * write while it still equals that value.
  */
-public class SimpleDirectionElement extends DocumentElement
+public class SimpleDirectionElement extends ElementBase2
 {
     private int direction;
     /**
@@ -24,7 +24,7 @@ public class SimpleDirectionElement extends DocumentElement
     public static final int L_VALUE = SimpleDirectionCodec.bounds("l");
     
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startTagName = reader.getName();
         // Attributes are read before the empty-element check. parseAttributes returns the reader
         // to the element, so isEmptyElement and the loop see the element node.
@@ -99,7 +99,7 @@ public class SimpleDirectionElement extends DocumentElement
     }
     
     @Override
-    protected void initFields()
+    protected void reset()
     {
         // Setting it here means an element without dir reads as L_VALUE.
         direction = L_VALUE; // Default value
@@ -112,13 +112,13 @@ public class SimpleDirectionElement extends DocumentElement
     }
     
     @Override
-    protected void initDefaults()
+    protected void finish()
     {
         // Default initialization already done in initFields
     }
     
     @Override
-    public void writeContent(String prefix, XmlWriter writer, String namespaceUri)
+    public void writeElement(String prefix, XmlWriter writer, String namespaceUri)
     {
         writer.writeStartElement(prefix, namespaceUri, null);
         

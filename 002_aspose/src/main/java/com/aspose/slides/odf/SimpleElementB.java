@@ -6,8 +6,8 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -17,11 +17,11 @@ import com.aspose.slides.ms.convert.StreamContext;
 public class SimpleElementB extends ElementBase2
 {
 
-	private void readAttributes(XmlInput reader)
+	private void readAttributes(XmlReader reader)
 	{
 	}
 	@Override
-	protected void readContent(XmlInput reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Taken before attributes are visited, so the loop can match the closing tag by this name.
 		String endElement = reader.getLocalName();
@@ -61,7 +61,7 @@ public class SimpleElementB extends ElementBase2
 	}
 	private final static StringSwitchMap names = new StringSwitchMap("");
 
-	public SimpleElementB(XmlInput reader)
+	public SimpleElementB(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -76,17 +76,17 @@ public class SimpleElementB extends ElementBase2
 	}
 
 	@Override
-	protected void initFactory()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void finishRead()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlOutput writer, String element)
+	public void writeElement(String prefix, XmlWriter writer, String element)
 	{
 		writer.writeStartElement(prefix, element, null);
 		writer.writeEndElement();

@@ -26,7 +26,7 @@ public class SingleValueElement extends ElementBase2
 	private static final StringSwitchMap attributeNames = new StringSwitchMap("val");
 	
 	@Override
-	protected void parseElements(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String qName = reader.getLocalName();
 		readAttributes(reader);
@@ -76,22 +76,22 @@ public class SingleValueElement extends ElementBase2
 	{
 	}
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 		// This is the same default that writeTo leaves out, so an element still holding it writes
 		// no val attribute.
 		this.value = SINGLE;
 	}
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 	@Override
-	protected void onComplete()
+	protected void finish()
 	{
 	}
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 
 	{
 		writer.writeStartElement(prefix, name, null);

@@ -34,7 +34,7 @@ public class SingleXmlCell extends ElementBase2
     private static final NameLookup attributeNames = new NameLookup("xmlCellPr", "extLst", "id", "r", "connectionId");
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Taken before the attribute walk, while the reader still sits on this element.
         String selfName = reader.getLocalName();
@@ -118,7 +118,7 @@ public class SingleXmlCell extends ElementBase2
     {
     }
 
-    @Override protected void initCollections()
+    @Override protected void reset()
     {
     }
 
@@ -136,14 +136,14 @@ public class SingleXmlCell extends ElementBase2
         };
     }
 
-    @Override protected void initDefaults()
+    @Override protected void finish()
     {
         // Gives write a non-null xmlCellPr to emit even when the input had none. Reading an
         // xmlCellPr child replaces this default.
         cellProperties = new XmlCellPr();
     }
 
-    @Override public void write(String prefix, XmlWriter writer, String name)
+    @Override public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 
@@ -154,10 +154,10 @@ public class SingleXmlCell extends ElementBase2
         writer.writeAttributeString("connectionId", ValueConverter.toString(connectionId));
 
         // xmlCellPr is always written, and always before extLst, whatever order they were read in.
-        cellProperties.writeTo("ssml", writer, "xmlCellPr");
+        cellProperties.writeElement("ssml", writer, "xmlCellPr");
 
         if (extensionList != null)
-            extensionList.writeTo("ssml", writer, "extLst");
+            extensionList.writeElement("ssml", writer, "extLst");
 
         writer.writeEndElement();
     }

@@ -25,7 +25,7 @@ public class SingleXmlCells extends ElementBase2
     private static final NameLookup tagNames = new NameLookup("singleXmlCell");
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Captured before readAttributes so the end-element check matches this element's own local
         // name.
@@ -83,7 +83,7 @@ public class SingleXmlCells extends ElementBase2
     {
     }
 
-    @Override protected void initCollections()
+    @Override protected void reset()
     {
         // The only assignment of singleXmlCells. Reading, writing and both callbacks use it
         // without a null check.
@@ -106,12 +106,12 @@ public class SingleXmlCells extends ElementBase2
         };
     }
 
-    @Override protected void initDefaults()
+    @Override protected void finish()
     {
 
     }
 
-    @Override public void write(String prefix, XmlWriter writer, String name)
+    @Override public void writeElement(String prefix, XmlWriter writer, String name)
     {
         // The prefix argument is ignored. The element always uses the ssml prefix bound to the
         // SpreadsheetML main namespace, unlike sibling containers, which pass a null namespace.
@@ -123,7 +123,7 @@ public class SingleXmlCells extends ElementBase2
 
         // Each cell is written as ssml:singleXmlCell, in list order.
         while (iterator.hasNext())
-            iterator.next().write("ssml", writer, "singleXmlCell");
+            iterator.next().writeElement("ssml", writer, "singleXmlCell");
 
         writer.writeEndElement();
     }

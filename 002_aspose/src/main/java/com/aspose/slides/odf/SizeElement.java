@@ -14,7 +14,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 /**
  * Carries one double, taken from the val attribute. No children are read.
  */
-public class SizeElement extends DocumentElement {
+public class SizeElement extends ElementBase2 {
 	private double value;
 
 	private static final StringSwitchMap attrNames = new StringSwitchMap("val");
@@ -53,7 +53,7 @@ public class SizeElement extends DocumentElement {
 			// Namespace declarations carry no value here and are passed over.
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
-			String attrName = readAttributeName(reader);
+			String attrName = getAttributeName(reader);
 			switch (attrNames.indexOf(attrName)) {
 			case 0:
 				// The inherited parseDouble decides what happens with text that is not a number.
@@ -79,18 +79,18 @@ public class SizeElement extends DocumentElement {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void reset() {
 		// NaN marks that no val was read or set. Test it with Double.isNaN, because NaN == NaN is
 		// false.
 		value = Double.NaN;
 	}
 
 	@Override
-	protected void initChildFactory() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void reset() {
+	protected void finish() {
 	}
 
 	@Override

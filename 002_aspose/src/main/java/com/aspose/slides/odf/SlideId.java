@@ -8,22 +8,22 @@ import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueFormat;
 
 /**
  *     Element with the {@code id} attribute.
  * 
  */
-public class SlideId extends DocumentElement {
+public class SlideId extends ElementBase2 {
     /**
      * reset does not touch this field, so an element read without id keeps 0 on a new instance.
      */
     private long slideId;
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before readAttributes moves the reader, for matching the end node.
         String name = reader.getName();
         readAttributes(reader);
@@ -45,10 +45,10 @@ public class SlideId extends DocumentElement {
         }
     }
 
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName())) continue;
-            switch (SlideId.ATTRIBUTES.indexOf(attributeName(reader))) {
+            switch (SlideId.ATTRIBUTES.indexOf(getAttributeName(reader))) {
                 // The text passes through ValueFormat.normalize before TypeConverter.toLong
                 // converts it. Other attribute names are ignored.
                 case 0: slideId = TypeConverter.toLong(ValueFormat.normalize(reader.getAttributeValue()), 11); break;
@@ -64,7 +64,7 @@ public class SlideId extends DocumentElement {
      * 
      * @param reader The {@link ElementReader} with the element to read.
      */
-    public SlideId(ElementReader reader) {
+    public SlideId(XmlReader reader) {
         super(reader);
     }
     
@@ -82,7 +82,7 @@ public class SlideId extends DocumentElement {
 
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
     }
 
 
@@ -92,7 +92,7 @@ public class SlideId extends DocumentElement {
 
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // id is always written, even when it was never set. There is no default that suppresses
         // it.

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.common.AttributeNames;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 import java.util.Iterator;
 
@@ -17,7 +17,7 @@ import java.util.Iterator;
  *     Element holding a list of {@code sldId} child elements.
  * 
  */
-public class SlideIdList extends DocumentElement {
+public class SlideIdList extends ElementBase2 {
     /**
      * Assigned only in reset. readElement, createSlide and addSlide all append to it, so reset
      * must run before any of them.
@@ -30,7 +30,7 @@ public class SlideIdList extends DocumentElement {
     private SlideId.UpdateTask slideConsumer;
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) return;
@@ -61,7 +61,7 @@ public class SlideIdList extends DocumentElement {
     /**
      * The list element's own attributes are never read.
      */
-    private void readAttributes(ElementReader reader) {}
+    private void readAttributes(XmlReader reader) {}
 
     /**
      *     Initializes a new instance of this class with the specified
@@ -69,7 +69,7 @@ public class SlideIdList extends DocumentElement {
      * 
      * @param reader The {@link ElementReader} with the element to read.
      */
-    public SlideIdList(ElementReader reader) {
+    public SlideIdList(XmlReader reader) {
         super(reader);
     }
     
@@ -88,7 +88,7 @@ public class SlideIdList extends DocumentElement {
 
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
         slideFactory = new SlideId.ResultTask() {
             @Override
             public SlideId compute() {
@@ -110,7 +110,7 @@ public class SlideIdList extends DocumentElement {
 
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // Children are always written with prefix p14 and local name sldId, whatever prefix is
         // passed for this element.

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.formula.XmlNodeReader;
-import com.aspose.slides.ms.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -83,7 +83,7 @@ public class SlideLayoutIdList extends ElementBase2 {
             new StringSwitchMap("sldLayoutId");
 
     @Override
-    protected void parseElement(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         String endTag = reader.getLocalName();
         parseAttributes(reader);
         if (reader.isEmptyElement())
@@ -117,10 +117,10 @@ public class SlideLayoutIdList extends ElementBase2 {
     /**
      * This element reads no attributes.
      */
-    private void parseAttributes(XmlNodeReader reader) {
+    private void parseAttributes(XmlReader reader) {
     }
 
-    public SlideLayoutIdList(XmlNodeReader reader) {
+    public SlideLayoutIdList(XmlReader reader) {
         super(reader);
     }
 
@@ -134,7 +134,7 @@ public class SlideLayoutIdList extends ElementBase2 {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // Both handlers append to the list. Neither replaces an item nor limits the count.
         this.slideLayoutIdFactory = new HandoutMasterId.FactoryAction() {
             @Override
@@ -152,16 +152,16 @@ public class SlideLayoutIdList extends ElementBase2 {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeTo(String pfx, XmlNodeWriter writer, String elementName) {
+    public void writeElement(String pfx, XmlWriter writer, String elementName) {
         writer.writeStartElement(pfx, elementName, null);
         // Items are written in list order, each under prefix "p" with the name sldLayoutId,
         // whatever name the item type has.
         for (HandoutMasterId item : slideLayoutIds) {
-            item.writeTo("p", writer, "sldLayoutId");
+            item.writeElement("p", writer, "sldLayoutId");
         }
 
         writer.writeEndElement();

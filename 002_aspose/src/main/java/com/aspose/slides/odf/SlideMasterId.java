@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Holds one slide master reference: a numeric id, a relationship id r:id and an optional extLst
  * child, read from and written to XML.
  */
-public class SlideMasterId extends DocumentElement
+public class SlideMasterId extends ElementBase2
 {
     /**
      * No initializers here. If resetFields or initFactories run from the superclass constructor,
@@ -108,7 +108,7 @@ public class SlideMasterId extends DocumentElement
                 continue;
             }
 
-            switch (attrNames.indexOf(readAttributeKey(reader)))
+            switch (attrNames.indexOf(getAttributeName(reader)))
             {
                 case 1: // 'id':
                 {
@@ -144,14 +144,14 @@ public class SlideMasterId extends DocumentElement
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         // NO_ID is 4294967295 (2^32 - 1). While masterId holds it, no id attribute is written.
         masterId = NO_ID;
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         // Callbacks bound to this instance, through which callers create or replace the extLst
         // child.
@@ -174,7 +174,7 @@ public class SlideMasterId extends DocumentElement
     }
 
     @Override
-    protected void afterRead()
+    protected void finish()
     {
     }
 

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.util.NameTable;
  * An ordered list of sldMasterId children with no attributes of its own. Duplicates are kept, and
  * output order is insertion order.
  */
-public class SlideMasterIdList extends DocumentElement
+public class SlideMasterIdList extends ElementBase2
 {
     private List<SlideMasterId> slideMasterIds;
     private SlideMasterId.FactoryAction masterIdFactory;
@@ -100,14 +100,14 @@ public class SlideMasterIdList extends DocumentElement
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         // Creates a new empty list, so calling this again discards all children.
         slideMasterIds = new List<SlideMasterId>();
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         // The factory appends a new empty SlideMasterId and returns it; the setter appends an
         // existing one. Neither limits the count.
@@ -130,7 +130,7 @@ public class SlideMasterIdList extends DocumentElement
     }
 
     @Override
-    protected void afterRead()
+    protected void finish()
     {
     }
 

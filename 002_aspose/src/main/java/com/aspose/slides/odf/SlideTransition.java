@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Transition settings read from and written to one element: effect, direction, speed, delay, start
  * scale, the shape and path it refers to, and a single sound child.
  */
-public class SlideTransition extends DocumentElement {
+public class SlideTransition extends ElementBase2 {
     private String shapeId;
     private int effect;
     private int direction;
@@ -55,7 +55,7 @@ public class SlideTransition extends DocumentElement {
             "presentation:path-id");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String parentName = reader.getName();
         int depth = 0;
         readAttributes(reader);
@@ -90,7 +90,7 @@ public class SlideTransition extends DocumentElement {
                 continue;
             }
 
-            switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 1:
                     shapeId = reader.getValue();
                     break;
@@ -136,7 +136,7 @@ public class SlideTransition extends DocumentElement {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // shapeId, pathId and sound are not reset here.
         effect = DEFAULT_EFFECT;
         direction = DEFAULT_DIRECTION;
@@ -148,7 +148,7 @@ public class SlideTransition extends DocumentElement {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
         // getSoundFactory and getSoundCallback return null until this has run.
         soundFactory = new Sound.Getter() {
             @Override

@@ -51,7 +51,7 @@ public class SlideTransition2 extends ElementBase2
 	 * the element's own closing node.
 	 */
 	@Override
-	protected void readChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// The name is kept because the reader moves on to child nodes, and it identifies the
 		// closing node that ends the loop.
@@ -237,7 +237,7 @@ public class SlideTransition2 extends ElementBase2
 			// up by name.
 			if ("xmlns".equals(reader.getPrefix()))
 				continue;
-			switch (NAMES.getIndex(getQualifiedName(reader)))
+			switch (NAMES.getIndex(getAttributeName(reader)))
 			{
 				case 43:
 					speed = TransitionSpeed.parse(reader.getValue());
@@ -273,7 +273,7 @@ public class SlideTransition2 extends ElementBase2
 	 * advClick or advTm.
 	 */
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		speed = DEFAULT_SPEED;
 		advClick = DEFAULT_ADV_CLICK;
@@ -285,7 +285,7 @@ public class SlideTransition2 extends ElementBase2
 	 * method of this instance.
 	 */
 	@Override
-	protected void initDelegates()
+	protected void initCallbacks()
 	{
 		transitionFactory = new StyleAttribute.StyleAttributeSource()
 		{
@@ -334,7 +334,7 @@ public class SlideTransition2 extends ElementBase2
 	 * and writeTo skips null children.
 	 */
 	@Override
-	protected void reset()
+	protected void finish()
 	{
 	}
 
@@ -343,7 +343,7 @@ public class SlideTransition2 extends ElementBase2
 	 * "extLst" show. The element is started with no namespace URI.
 	 */
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String ns)
+	public void writeElement(String prefix, XmlWriter writer, String ns)
 	{
 		writer.writeStartElement(prefix, ns, null);
 		// Attributes must precede child content on the writer. Each one is emitted only when it
@@ -383,16 +383,16 @@ public class SlideTransition2 extends ElementBase2
 					((PatternTransition)transition.readValue()).writeTo("p", writer, transition.getName());
 					break;
 				case 5:
-					((SimpleDirectionElement)transition.readValue()).writeTo("p", writer, transition.getName());
+					((SimpleDirectionElement)transition.readValue()).writeElement("p", writer, transition.getName());
 					break;
 				case 6:
-					((ThruBlock)transition.readValue()).writeTo("p", writer, transition.getName());
+					((ThruBlock)transition.readValue()).writeElement("p", writer, transition.getName());
 					break;
 				case 7:
 					((Background3)transition.readValue()).writeTo("p", writer, transition.getName());
 					break;
 				case 8:
-					((ThruBlock)transition.readValue()).writeTo("p", writer, transition.getName());
+					((ThruBlock)transition.readValue()).writeElement("p", writer, transition.getName());
 					break;
 				case 9:
 					((Background3)transition.readValue()).writeTo("p", writer, transition.getName());
@@ -401,10 +401,10 @@ public class SlideTransition2 extends ElementBase2
 					((Background3)transition.readValue()).writeTo("p", writer, transition.getName());
 					break;
 				case 11:
-					((SimpleDirectionElement)transition.readValue()).writeTo("p", writer, transition.getName());
+					((SimpleDirectionElement)transition.readValue()).writeElement("p", writer, transition.getName());
 					break;
 				case 12:
-					((DirectionElement3)transition.readValue()).writeTo("p", writer, transition.getName());
+					((DirectionElement3)transition.readValue()).writeElement("p", writer, transition.getName());
 					break;
 				case 13:
 					((Background3)transition.readValue()).writeTo("p", writer, transition.getName());
@@ -413,40 +413,40 @@ public class SlideTransition2 extends ElementBase2
 					((PatternTransition)transition.readValue()).writeTo("p", writer, transition.getName());
 					break;
 				case 15:
-					((OrientationAttributes)transition.readValue()).writeTo("p", writer, transition.getName());
+					((OrientationAttributes)transition.readValue()).writeElement("p", writer, transition.getName());
 					break;
 				case 16:
-					((DirectionElement2)transition.readValue()).writeTo("p", writer, transition.getName());
+					((DirectionElement2)transition.readValue()).writeElement("p", writer, transition.getName());
 					break;
 				case 17:
 					((Background3)transition.readValue()).writeTo("p", writer, transition.getName());
 					break;
 				case 18:
-					((SpokesElement)transition.readValue()).writeTo("p", writer, transition.getName());
+					((SpokesElement)transition.readValue()).writeElement("p", writer, transition.getName());
 					break;
 				case 19:
-					((DirectionElement3)transition.readValue()).writeTo("p", writer, transition.getName());
+					((DirectionElement3)transition.readValue()).writeElement("p", writer, transition.getName());
 					break;
 				case 20:
-					((DirectionAttribute)transition.readValue()).writeTo("p", writer, transition.getName());
+					((DirectionAttribute)transition.readValue()).writeElement("p", writer, transition.getName());
 					break;
 				case 21:
-					((DirectionElement3)transition.readValue()).writeTo("p14", writer, transition.getName());
+					((DirectionElement3)transition.readValue()).writeElement("p14", writer, transition.getName());
 					break;
 				case 22:
-					((DirectionElement)transition.readValue()).writeTo("p14", writer, transition.getName());
+					((DirectionElement)transition.readValue()).writeElement("p14", writer, transition.getName());
 					break;
 				case 23:
-					((DirectionElement)transition.readValue()).writeTo("p14", writer, transition.getName());
+					((DirectionElement)transition.readValue()).writeElement("p14", writer, transition.getName());
 					break;
 				case 24:
-					((Orientation2)transition.readValue()).writeTo("p14", writer, transition.getName());
+					((Orientation2)transition.readValue()).writeElement("p14", writer, transition.getName());
 					break;
 				case 25:
 					((Background3)transition.readValue()).writeTo("p14", writer, transition.getName());
 					break;
 				case 26:
-					((ContentDirection)transition.readValue()).writeTo("p14", writer, transition.getName());
+					((ContentDirection)transition.readValue()).writeElement("p14", writer, transition.getName());
 					break;
 				case 27:
 					((PatternTransition)transition.readValue()).writeTo("p14", writer, transition.getName());
@@ -455,25 +455,25 @@ public class SlideTransition2 extends ElementBase2
 					((PatternTransition)transition.readValue()).writeTo("p14", writer, transition.getName());
 					break;
 				case 29:
-					((DirectionElement)transition.readValue()).writeTo("p14", writer, transition.getName());
+					((DirectionElement)transition.readValue()).writeElement("p14", writer, transition.getName());
 					break;
 				case 30:
-					((DirectionElement)transition.readValue()).writeTo("p14", writer, transition.getName());
+					((DirectionElement)transition.readValue()).writeElement("p14", writer, transition.getName());
 					break;
 				case 31:
-					((DirectionElement)transition.readValue()).writeTo("p14", writer, transition.getName());
+					((DirectionElement)transition.readValue()).writeElement("p14", writer, transition.getName());
 					break;
 				case 32:
-					((DirectionElement3)transition.readValue()).writeTo("p14", writer, transition.getName());
+					((DirectionElement3)transition.readValue()).writeElement("p14", writer, transition.getName());
 					break;
 				case 33:
-					((PatternDirectionElement)transition.readValue()).writeTo("p14", writer, transition.getName());
+					((PatternDirectionElement)transition.readValue()).writeElement("p14", writer, transition.getName());
 					break;
 				case 34:
-					((DirectionAttribute)transition.readValue()).writeTo("p14", writer, transition.getName());
+					((DirectionAttribute)transition.readValue()).writeElement("p14", writer, transition.getName());
 					break;
 				case 35:
-					((BounceDirectionElement)transition.readValue()).writeTo("p14", writer, transition.getName());
+					((BounceDirectionElement)transition.readValue()).writeElement("p14", writer, transition.getName());
 					break;
 				case 36:
 					((Background3)transition.readValue()).writeTo("p14", writer, transition.getName());
@@ -482,20 +482,20 @@ public class SlideTransition2 extends ElementBase2
 					((ShredTransition)transition.readValue()).writeTo("p14", writer, transition.getName());
 					break;
 				case 38:
-					((BlockDirection)transition.readValue()).writeTo("p14", writer, transition.getName());
+					((BlockDirection)transition.readValue()).writeElement("p14", writer, transition.getName());
 					break;
 				case 39:
-					((SpokesElement)transition.readValue()).writeTo("p14", writer, transition.getName());
+					((SpokesElement)transition.readValue()).writeElement("p14", writer, transition.getName());
 					break;
 				case 40:
-					((PresetGeometryElement)transition.readValue()).writeTo("p15", writer, transition.getName());
+					((PresetGeometryElement)transition.readValue()).writeElement("p15", writer, transition.getName());
 					break;
 			}
 		}
 		// Children are always written in the order transition, sndAc, extLst, whatever order they
 		// were read or set in.
 		if (sound != null)
-			sound.writeTo("p", writer, "sndAc");
+			sound.writeElement("p", writer, "sndAc");
 		if (extLst != null)
 			extLst.writeTo("p", writer, "extLst");
 		writer.writeEndElement();

@@ -37,7 +37,7 @@ public class SlideViewProperties extends ElementBase2
 	private static final StringSwitchMap attributeNames = new StringSwitchMap("cViewPr", "guideLst", "snapToGrid", "snapToObjects", "showGuides");
 
 	@Override
-	protected void parseContent(XmlReader parserContext)
+	protected void readElement(XmlReader parserContext)
 	{
 		String endName = parserContext.getName();
 
@@ -120,7 +120,7 @@ public class SlideViewProperties extends ElementBase2
 	}
 
 	@Override
-	protected void resetState()
+	protected void reset()
 	{
 		snapToGrid = DEFAULT_SNAP_TO_GRID;
 		snapToObjects = DEFAULT_SNAP_TO_OBJECTS;
@@ -128,7 +128,7 @@ public class SlideViewProperties extends ElementBase2
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		guideListFactory = new GuideList2.GuideFactoryAction()
 		{
@@ -153,13 +153,13 @@ public class SlideViewProperties extends ElementBase2
 	 * cViewPr exists from construction, so writeXml can write it unconditionally.
 	 */
 	@Override
-	protected void initDefaults()
+	protected void finish()
 	{
 		viewProperties = new ViewScale();
 	}
 
 	@Override
-	public void writeXml(String elementDesc, XmlWriter serializerContext, String elementPartName)
+	public void writeElement(String elementDesc, XmlWriter serializerContext, String elementPartName)
 	{
 		serializerContext.writeStartElement(elementDesc, elementPartName, null);
 
@@ -184,11 +184,11 @@ public class SlideViewProperties extends ElementBase2
 		}
 
 		// cViewPr is written before guideLst, matching the order in attributeNames.
-		viewProperties.writeXml("p", serializerContext, "cViewPr");
+		viewProperties.writeElement("p", serializerContext, "cViewPr");
 
 		if (guideList != null)
 		{
-			guideList.writeXml("p", serializerContext, "guideLst");
+			guideList.writeElement("p", serializerContext, "guideLst");
 		}
 
 		serializerContext.writeEndElement();

@@ -14,14 +14,14 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 /**
  * CT_SlideViewProperties2
  */
-public class SlideViewProperties2 extends DocumentElement{
+public class SlideViewProperties2 extends ElementBase2{
 
     /**
      * The children are cSldViewPr and extLst. A parsed cSldViewPr replaces the instance that
      * initChildren created.
      */
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         final String elementName = reader.getLocalName();
 
         readAttributes(reader);
@@ -71,7 +71,7 @@ public class SlideViewProperties2 extends DocumentElement{
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
     }
 
     /**
@@ -79,7 +79,7 @@ public class SlideViewProperties2 extends DocumentElement{
      * cSldViewPr has no setter and is changed only by parsing.
      */
     @Override
-    protected void initAccessors() {
+    protected void initCallbacks() {
         extLstFactory = new ExtensionBase.ExtensionFactory() {
             @Override
             public ExtensionBase create() {
@@ -99,16 +99,16 @@ public class SlideViewProperties2 extends DocumentElement{
      * relies on this and calls it without a null check.
      */
     @Override
-    protected void initChildren() {
+    protected void finish() {
         cSldViewPr = new SlideViewProperties();
     }
 
     @Override
-    public void write(String prefix, XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
         // Written on every call, always before the optional extLst.
-        cSldViewPr.write("p", writer, "cSldViewPr");
+        cSldViewPr.writeElement("p", writer, "cSldViewPr");
 
         if (extLst != null) {
             extLst.write("p", writer, "extLst");

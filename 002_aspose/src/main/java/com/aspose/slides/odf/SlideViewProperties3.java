@@ -24,7 +24,7 @@ public class SlideViewProperties3 extends ElementBase2
 	private static final StringSwitchMap NAMES = new StringSwitchMap("cSldViewPr", "extLst");
 
 	@Override
-	protected void readChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String name = reader.getName();
 		readAttributes(reader);
@@ -75,12 +75,12 @@ public class SlideViewProperties3 extends ElementBase2
 	}
 
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initDelegates()
+	protected void initCallbacks()
 	{
 		extLstFactory = new ExtensionBase.ExtensionFactory()
 		{
@@ -105,18 +105,18 @@ public class SlideViewProperties3 extends ElementBase2
 	 * here. A cSldViewPr child read later replaces it.
 	 */
 	@Override
-	protected void reset()
+	protected void finish()
 	{
 		commonViewProperties = new SlideViewProperties();
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String ns)
+	public void writeElement(String prefix, XmlWriter writer, String ns)
 	{
 		writer.writeStartElement(prefix, ns, null);
 		// This throws NullPointerException if commonViewProperties is null. There is no setter, so
 		// outside reset the field changes only when a cSldViewPr child is read.
-		commonViewProperties.writeTo("p", writer, "cSldViewPr");
+		commonViewProperties.writeElement("p", writer, "cSldViewPr");
 		if (extLst != null)
 			extLst.writeTo("p", writer, "extLst");
 		writer.writeEndElement();

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 /**
     Smart tag property.
 */
-public class SmartTagProperty extends DocumentElement
+public class SmartTagProperty extends ElementBase2
 {
     public SmartTagProperty(XmlReader reader)
     {
@@ -28,17 +28,17 @@ public class SmartTagProperty extends DocumentElement
      * There are no defaults, so key and value stay null until they are set or read.
      */
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
     }
 
     @Override
-    protected void initAccessors()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected  void onFinish()
+    protected  void finish()
     {
     }
 
@@ -46,7 +46,7 @@ public class SmartTagProperty extends DocumentElement
      * key and val are written every time, because there is no default to compare them against.
      */
     @Override
-    public void writeXml(String prefix, XmlWriter writer, String name)
+    public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
         writer.writeAttribute("key", key);
@@ -109,7 +109,7 @@ public class SmartTagProperty extends DocumentElement
      * the end tag whose local name equals this element's.
      */
     @Override
-    protected void readXml(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         String elementName = reader.getLocalName();
         readAttributes(reader);
@@ -154,7 +154,7 @@ public class SmartTagProperty extends DocumentElement
                 continue;
 
             // Case 0 is "key" and case 1 is "val", their positions in ATTRIBUTE_NAMES.
-            switch (ATTRIBUTE_NAMES.indexOf(getAttributeLocalName(reader)))
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 0 :
                     key = reader.getValue();

@@ -26,7 +26,7 @@ public class SmartTags extends ElementBase2 {
 	private static final StringSwitchMap typeNames = new StringSwitchMap("smartTagType");
 
 	@Override
-	protected void parseElement(XmlReader x) {
+	protected void readElement(XmlReader x) {
 		// The loop below stops at the end-element node (type 15) with this name, or when the
 		// reader has nothing left to read.
 		String endName = x.getLocalName();
@@ -70,7 +70,7 @@ public class SmartTags extends ElementBase2 {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void reset() {
 		// Starts empty; with no children, write still emits the start and end tags.
 		smartTags = new List<SchemaReference>();
 	}
@@ -92,17 +92,17 @@ public class SmartTags extends ElementBase2 {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void finish() {
 	}
 
 	@Override
-	public void write(String nsPrefix, XmlWriter writer, String name) {
+	public void writeElement(String nsPrefix, XmlWriter writer, String name) {
 		// Children always get the ssml prefix and the smartTagType name, whatever nsPrefix and
 		// name the outer element was given.
 		writer.writeStartElement(nsPrefix, name, null);
 
 		for (SchemaReference smartTag : smartTags) {
-			smartTag.write("ssml", writer, "smartTagType");
+			smartTag.writeElement("ssml", writer, "smartTagType");
 		}
 		writer.writeEndElement();
 	}

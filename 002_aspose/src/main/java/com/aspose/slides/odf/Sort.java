@@ -16,7 +16,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
  * Holds the sort settings read from or written as a sort element. Its sort-by children are kept in
  * the order they were read or added, and written back in that order.
  */
-public class Sort extends DocumentElement {
+public class Sort extends ElementBase2 {
     private boolean bindStylesToContent;
     private String targetRangeAddress;
     private boolean caseSensitive;
@@ -29,7 +29,7 @@ public class Sort extends DocumentElement {
     public static final boolean DEFAULT_BIND_STYLES_TO_CONTENT = true;
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -77,7 +77,7 @@ public class Sort extends DocumentElement {
                 continue;
             }
 
-            switch (ATTRIBUTE_NAMES.indexOf(getAttributeKey(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 1:    // table:bind-styles-to-content
                     this.bindStylesToContent = ValueConverter.parseBoolean(reader.getAttributeValue());
                     break;
@@ -108,7 +108,7 @@ public class Sort extends DocumentElement {
     public Sort() {}
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         // Must stay equal to DEFAULT_BIND_STYLES_TO_CONTENT, because writeElement leaves the
         // attribute out only for true.
         this.bindStylesToContent = true;
@@ -116,7 +116,7 @@ public class Sort extends DocumentElement {
     }
 
     @Override
-    protected void initHandlers() {    
+    protected void initCallbacks() {    
         // Both handlers are bound to this instance, so anything they create or add lands in this
         // sort's own entry list.
         entryFactory = new SortEntry.EntryFactory() {
@@ -134,7 +134,7 @@ public class Sort extends DocumentElement {
     }
 
     @Override
-    protected void finishElement() {
+    protected void finish() {
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 /**
  * Holds one sort key: a data type and an order value produced by SortOrderCodec.
  */
-public class SortBy extends DocumentElement {
+public class SortBy extends ElementBase2 {
     private String dataType;
     private int order;
     public static final int DEFAULT_ORDER;
@@ -25,7 +25,7 @@ public class SortBy extends DocumentElement {
     }
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -66,7 +66,7 @@ public class SortBy extends DocumentElement {
 
             // Attributes not in the list are ignored, so only data type and order survive a read
             // and write cycle.
-            switch (ATTRIBUTE_NAMES.indexOf(getAttributeKey(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 0:    // table:data-type
                     this.dataType = reader.getAttributeValue();
                     break;
@@ -87,17 +87,17 @@ public class SortBy extends DocumentElement {
     public SortBy() {}
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         // Without this the order would keep the int default of 0 rather than the codec's value for
         // ascending, and writeElement would then emit it.
         this.order = DEFAULT_ORDER;
     }
 
     @Override
-    protected void initHandlers() {    }
+    protected void initCallbacks() {    }
 
     @Override
-    protected void finishElement() {
+    protected void finish() {
     }
 
     @Override

@@ -45,7 +45,7 @@ public class SortCondition extends ElementBase2 {
 			"customList", "dxfId", "iconSet", "iconId");
 
 	@Override
-	protected void parseElement(XmlReader x) {
+	protected void readElement(XmlReader x) {
 		// Read before parseAttributes moves the reader onto the attributes, so this is the
 		// element's own name.
 		String endName = x.getLocalName();
@@ -119,7 +119,7 @@ public class SortCondition extends ElementBase2 {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void reset() {
 		// write compares against these values and omits any attribute still at its default; ref
 		// and customList stay null until set or read.
 		descending = DEFAULT_DESCENDING;
@@ -134,11 +134,11 @@ public class SortCondition extends ElementBase2 {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void finish() {
 	}
 
 	@Override
-	public void write(String nsPrefix, XmlWriter writer, String name) {
+	public void writeElement(String nsPrefix, XmlWriter writer, String name) {
 		writer.writeStartElement(nsPrefix, name, null);
 
 		// Written only when true, so the value is always "1"; false is the default and is left

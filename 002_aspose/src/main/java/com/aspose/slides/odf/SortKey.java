@@ -6,12 +6,12 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueParser;
 import com.aspose.slides.ms.convert.StreamContext;
 
-public class SortKey extends DocumentElement {
+public class SortKey extends ElementBase2 {
 
     public int getSortKey() {
         return sortKey;
@@ -44,7 +44,7 @@ public class SortKey extends DocumentElement {
     }
 
     @Override
-    protected void parseContent(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getName();
 
         // Attributes are read first. readAttributes returns the reader to the element, so
@@ -70,13 +70,13 @@ public class SortKey extends DocumentElement {
         }
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Skips namespace declarations so they are never matched against attribute names.
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            switch (attributeLookup.indexOf(sortKeyName(reader))) {
+            switch (attributeLookup.indexOf(getAttributeName(reader))) {
                 case 0:
                     // The name is turned into a field index. toName performs the reverse step when
                     // the element is written.
@@ -91,7 +91,7 @@ public class SortKey extends DocumentElement {
         reader.moveToElement();
     }
 
-    public SortKey(MarkupReader reader) {
+    public SortKey(XmlReader reader) {
         super(reader);
     }
 
@@ -105,18 +105,18 @@ public class SortKey extends DocumentElement {
     }
 
     @Override
-    protected void finishElement() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
     }
 
     public SortKey() {
     }
 
     @Override
-    public void writeElement(String relPrefix, MarkupWriter writer, String extPrefix) {
+    public void writeElement(String relPrefix, XmlWriter writer, String extPrefix) {
         writer.writeStartElement(relPrefix, extPrefix, null);
         writer.writeAttribute("text:key", BibliographyFieldIndex.toName(sortKey));
 

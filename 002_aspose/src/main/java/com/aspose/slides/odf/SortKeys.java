@@ -6,22 +6,22 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
  * Element with no attributes of its own. Each handler, action and supplier below runs its callback
  * on a given instance through AsyncDispatcher.
  */
-public class SortKeys extends DocumentElement {
+public class SortKeys extends ElementBase2 {
     
     /**
      * Instantiates a new sort keys.
      *
      * @param reader the reader
      */
-    public SortKeys(MarkupReader reader) {
+    public SortKeys(XmlReader reader) {
         super(reader);
     }
     
@@ -34,7 +34,7 @@ public class SortKeys extends DocumentElement {
     }
 
     @Override
-    protected void parseContent(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is captured before readAttributes moves the reader, and the loop compares end
         // nodes against it.
         String startName = reader.getName();
@@ -65,14 +65,14 @@ public class SortKeys extends DocumentElement {
     @Override
     protected void reset() {}
     
-    private void readAttributes(MarkupReader reader) {}
+    private void readAttributes(XmlReader reader) {}
 
 
     @Override
-    protected void finishElement() {}
+    protected void initCallbacks() {}
 
     @Override
-    protected void clearState() {}
+    protected void finish() {}
     
     /**
      * Instantiates a new sort keys.
@@ -82,7 +82,7 @@ public class SortKeys extends DocumentElement {
     }
 
     @Override
-    public void writeElement(String relPrefix, MarkupWriter writer, String extPrefix) {
+    public void writeElement(String relPrefix, XmlWriter writer, String extPrefix) {
     	// Always written as an empty element, with no attributes or children.
     	writer.writeStartElement(relPrefix, extPrefix, null);
         writer.writeEndElement();

@@ -49,7 +49,7 @@ public class SortState extends ElementBase2 {
 	 * Reads the attributes and the sortCondition and extLst child elements.
 	 */
 	@Override
-	protected void parseElement(XmlReader x) {
+	protected void readElement(XmlReader x) {
 		// Read before parseAttributes moves the reader onto the attributes; the loop stops at the
 		// end-element node (type 15) with this name.
 		String endName = x.getLocalName();
@@ -122,7 +122,7 @@ public class SortState extends ElementBase2 {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void reset() {
 		// write compares against these defaults to omit attributes; ref stays null and extList
 		// stays absent until set or read.
 		columnSort = DEFAULT_COLUMN_SORT;
@@ -162,11 +162,11 @@ public class SortState extends ElementBase2 {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void finish() {
 	}
 
 	@Override
-	public void write(String nsPrefix, XmlWriter writer, String name) {
+	public void writeElement(String nsPrefix, XmlWriter writer, String name) {
 		writer.writeStartElement(nsPrefix, name, null);
 
 		// columnSort and caseSensitive are written only when true, so always as "1".
@@ -181,11 +181,11 @@ public class SortState extends ElementBase2 {
 
 		// Conditions come first and extLst last, whatever order they were read in.
 		for (SortCondition sortCondition : sortConditions) {
-			sortCondition.write("ssml", writer, "sortCondition");
+			sortCondition.writeElement("ssml", writer, "sortCondition");
 		}
 
 		if (extList != null) {
-			extList.writeTo("ssml", writer, "extLst");
+			extList.writeElement("ssml", writer, "extLst");
 		}
 
 		writer.writeEndElement();

@@ -32,7 +32,7 @@ public class Sound extends ElementBase2
     private static final com.aspose.slides.ms.collections.NameList attributeNames;
 
     @Override
-    protected void parseElement(
+    protected void readElement(
             final com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         final String end = reader.getName();
@@ -65,7 +65,7 @@ public class Sound extends ElementBase2
                 continue;
             }
             // Case labels are positions in attributeNames and must stay in step with that list.
-            switch (attributeNames.indexOf(localName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:/*"presentation:play-full"*/
                     // Parsing stores only 1 or 0, never unsetPlayFull, so a parsed "false" is
                     // written back explicitly.
@@ -100,7 +100,7 @@ public class Sound extends ElementBase2
     }
 
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
         // href is not reset.
         this.playFull = unsetPlayFull;
@@ -110,12 +110,12 @@ public class Sound extends ElementBase2
     }
 
     @Override
-    protected void initActions()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void initChildren()
+    protected void finish()
     {
     }
 

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.util.StringSwitch;
 
@@ -80,7 +80,7 @@ public class SoundAction extends ElementBase2 {
 			"endSnd" );
 
 	@Override
-	protected void readElement(MarkupReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 
 		readAttributes(reader);
@@ -127,10 +127,10 @@ public class SoundAction extends ElementBase2 {
 		}
 	}
 
-	private void readAttributes(MarkupReader reader) {  
+	private void readAttributes(XmlReader reader) {  
 	}
 
-	public SoundAction(MarkupReader reader) {
+	public SoundAction(XmlReader reader) {
 		super(reader);
 	}
 
@@ -139,11 +139,11 @@ public class SoundAction extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetDefaults() {  
+	protected void reset() {  
 	}
 
 	@Override
-	protected void initFactory() {
+	protected void initCallbacks() {
 		actionResolver = new StyleAttribute.StyleAttributeSource() {
 			@Override
 			public StyleAttribute createStyle(String name) {
@@ -153,11 +153,11 @@ public class SoundAction extends ElementBase2 {
 	}
 
 	@Override
-	protected void initChildren() {  
+	protected void finish() {  
 	}
 
 	@Override
-	public void writeElement(String prefix, MarkupWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 
 		if (soundAction != null) {

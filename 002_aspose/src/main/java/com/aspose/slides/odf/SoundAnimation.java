@@ -31,7 +31,7 @@ public class SoundAnimation extends ElementBase2
         "sound", "draw:shape-id", "draw:color");
 
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         final String elementName = reader.getName();
         readAttributes(reader);
@@ -94,11 +94,11 @@ public class SoundAnimation extends ElementBase2
     }
 
     @Override
-    protected void initFields()
+    protected void reset()
     {}
     
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         // These wrappers give callers of getSoundFactory and getSoundConsumer access to the
         // private createSound and setSound.
@@ -121,7 +121,7 @@ public class SoundAnimation extends ElementBase2
     }
     
     @Override
-    protected void clearState()
+    protected void finish()
     {
     }
     

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.util.StringSwitch;
 
@@ -80,7 +80,7 @@ public class SoundElement extends ElementBase2 {
 			"loop" );
 
 	@Override
-	protected void readElement(MarkupReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 
 		readAttributes(reader);
@@ -118,7 +118,7 @@ public class SoundElement extends ElementBase2 {
 		}
 	}
 
-	private void readAttributes(MarkupReader reader) {
+	private void readAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			// Namespace declarations are not data attributes.
 			if ("xmlns".equals(reader.getPrefix())) {
@@ -127,7 +127,7 @@ public class SoundElement extends ElementBase2 {
 
 
 			// Only "loop" is read. Every other attribute is ignored, including one named "snd".
-			switch (attributeNames.indexOf(readAttributeName(reader))) {
+			switch (attributeNames.indexOf(getAttributeName(reader))) {
 			case 1: {
 				loop = MarkupConvert.toBoolean(reader.getValue());
 				break;
@@ -140,7 +140,7 @@ public class SoundElement extends ElementBase2 {
 		reader.moveToElement();
 	}
 
-	public SoundElement(MarkupReader reader) {
+	public SoundElement(XmlReader reader) {
 		super(reader);
 	}
 
@@ -149,21 +149,21 @@ public class SoundElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 		loop = DEFAULT_LOOP;
 	}
 
 	@Override
-	protected void initFactory() {  
+	protected void initCallbacks() {  
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void finish() {
 		reference = new EmbeddedReference();
 	}
 
 	@Override
-	public void writeElement(String prefix, MarkupWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 
 		// Only true is written, so the value is always "1". False matches DEFAULT_LOOP and is left

@@ -59,7 +59,7 @@ public class SpacingValue extends ElementBase2 {
             if ("xmlns".equals(r.getAttributeName()))
                 continue;
 
-            switch (valueKey.indexOf(attributeKey(r))) {
+            switch (valueKey.indexOf(getAttributeName(r))) {
                 case 0:
                     // 37 is '%'. With the sign, the digits before it are taken as they are.
                     // Without it, the number is in thousandths and is divided by 1000.
@@ -92,7 +92,7 @@ public class SpacingValue extends ElementBase2 {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
@@ -101,7 +101,7 @@ public class SpacingValue extends ElementBase2 {
 
     // Writing
     @Override
-    public void write(String prefix, XmlWriter w, String key) {
+    public void writeElement(String prefix, XmlWriter w, String key) {
         w.startElement(prefix, key, null);
 
         // Always writes the thousandths form without '%': 50.0 becomes 50000 via round(value *

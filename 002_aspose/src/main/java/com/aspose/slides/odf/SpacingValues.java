@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
@@ -38,7 +38,7 @@ public class SpacingValues extends ElementBase2
 		spacing = sp;
 	}
 
-	public SpacingValues(MarkupReader reader)
+	public SpacingValues(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -56,17 +56,17 @@ public class SpacingValues extends ElementBase2
 	}
 
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void finish()
 	{
 	}
 
 	@Override
-	protected void readElements(MarkupReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 
@@ -100,7 +100,7 @@ public class SpacingValues extends ElementBase2
 		}
 	}
 
-	private void readAttributes(MarkupReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -147,7 +147,7 @@ public class SpacingValues extends ElementBase2
 	}
 
 	@Override
-	public void writeTo(String prefix, MarkupWriter writer, String elementName)
+	public void writeElement(String prefix, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 		// Always written as thousandths with no "%": 1.5 becomes 1500. A percent form read in is

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.util.StringSwitch;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -78,7 +78,7 @@ public class SpokesElement extends ElementBase2 {
 	private static final StringSwitch spokesName = new StringSwitch("spokes" );
 
 	@Override
-	protected void readElement(MarkupReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 
 		readAttributes(reader);
@@ -112,14 +112,14 @@ public class SpokesElement extends ElementBase2 {
 		}
 	}
 
-	private void readAttributes(MarkupReader reader) {
+	private void readAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			}
 
 
-			switch (spokesName.indexOf(readAttributeName(reader))) {
+			switch (spokesName.indexOf(getAttributeName(reader))) {
 			case 0: {
 				spokes = TypeConverter.convert(MarkupConvert.parseNumber(reader.getValue()), 11);
 				break;
@@ -129,7 +129,7 @@ public class SpokesElement extends ElementBase2 {
 
 		reader.moveToElement();
 	}
-	public SpokesElement(MarkupReader reader) {
+	public SpokesElement(XmlReader reader) {
 		super(reader);
 	}
 
@@ -138,21 +138,21 @@ public class SpokesElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 		// An element without the attribute reads back as 4.
 		spokes = DEFAULT_SPOKES;
 	}
 
 	@Override
-	protected void initFactory() {  
+	protected void initCallbacks() {  
 	}
 
 	@Override
-	protected void initChildren() {  
+	protected void finish() {  
 	}
 
 	@Override
-	public void writeElement(String prefix, MarkupWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 
 		// Both sides go through the same conversion before comparing. For example, spokes 6 is

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -25,7 +25,7 @@ public class SpreadsheetMetadata extends ElementBase2
 	private XmlMap.ElementAction mapAdder;
 
 	@Override
-	protected void readElements(XmlInput reader)
+	protected void readElement(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 		readAttributes(reader);
@@ -81,7 +81,7 @@ public class SpreadsheetMetadata extends ElementBase2
 		}
 	}
 
-	private void readAttributes(XmlInput reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -91,7 +91,7 @@ public class SpreadsheetMetadata extends ElementBase2
 				continue;
 			}
 
-			switch (selectionNamespaceKeys.indexOf(attributeName(reader))) {
+			switch (selectionNamespaceKeys.indexOf(getAttributeName(reader))) {
 				case 2:
 					selectionNamespaces = reader.getValue();
 					break;
@@ -107,7 +107,7 @@ public class SpreadsheetMetadata extends ElementBase2
 	private static final StringSwitchMap selectionNamespaceKeys =
 		new StringSwitchMap("Schema", "Map", "SelectionNamespaces");
 
-	public SpreadsheetMetadata(XmlInput reader)
+	public SpreadsheetMetadata(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -120,14 +120,14 @@ public class SpreadsheetMetadata extends ElementBase2
 	 * Both lists must exist before readElements or the factories append to them.
 	 */
 	@Override
-	protected void initialize()
+	protected void reset()
 	{
 		schemas = new List<SchemaElement>();
 		maps = new List<XmlMap>();
 	}
 
 	@Override
-	protected void createFactories()
+	protected void initCallbacks()
 	{
 		// Each factory call appends a new, empty item to its list before returning it.
 		schemaFactory = new Cell3DBase.Cell3DFactory()
@@ -161,12 +161,12 @@ public class SpreadsheetMetadata extends ElementBase2
 	}
 
 	@Override
-	protected void onReadComplete()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlOutput writer, String tagName)
+	public void writeElement(String prefix, XmlWriter writer, String tagName)
 	{
 		// Always written under the ssml prefix with the SpreadsheetML namespace, whatever prefix
 		// the caller passes.
@@ -182,7 +182,7 @@ public class SpreadsheetMetadata extends ElementBase2
 
 		for (XmlMap map : maps)
 		{
-			map.writeXml("ssml", writer, "Map");
+			map.writeElement("ssml", writer, "Map");
 		}
 
 		writer.writeEndElement();

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
  * XML in any order and are written back in a fixed order. Every child except chart has a factory
  * delegate and a setter delegate, so code outside the class can add or replace it.
  */
-public class SpreadsheetSettings extends DocumentElement {
+public class SpreadsheetSettings extends ElementBase2 {
     private VariableDeclsElement variableDecls;
     private SequenceDeclsElement sequenceDecls;
     private UserFieldDeclsElement userFieldDecls;
@@ -69,7 +69,7 @@ public class SpreadsheetSettings extends DocumentElement {
             "consolidation", "dde-links");
 
     @Override
-    protected void parseContent(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         // The element's own local name, kept so the loop can recognise its end tag.
         String str = xmlReader.getLocalName();
         readAttributes(xmlReader);
@@ -167,7 +167,7 @@ public class SpreadsheetSettings extends DocumentElement {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
     }
 
     /**
@@ -176,7 +176,7 @@ public class SpreadsheetSettings extends DocumentElement {
      * from parsing or createDefaults.
      */
     @Override
-    protected void createFactories() {
+    protected void initCallbacks() {
         variableDeclsFactory = new VariableDeclsElement.ProducerHandler() {
 
             @Override
@@ -389,7 +389,7 @@ public class SpreadsheetSettings extends DocumentElement {
      * parsed or added through their factories or setters.
      */
     @Override
-    protected void createDefaults() {
+    protected void finish() {
         chart = new ChartElement3();
     }
 
@@ -399,10 +399,10 @@ public class SpreadsheetSettings extends DocumentElement {
      * only to this element's own tag.
      */
     @Override
-    public void writeContent(String prefix, XmlWriter xmlWriter, String name) {
+    public void writeElement(String prefix, XmlWriter xmlWriter, String name) {
         xmlWriter.writeStartElement(prefix, name, null);
         if ( variableDecls != null ) {
-            variableDecls.writeContent( "text", xmlWriter, "variable-decls");
+            variableDecls.writeElement( "text", xmlWriter, "variable-decls");
         }
         if ( sequenceDecls != null ) {
             sequenceDecls.writeContent( "text", xmlWriter, "sequence-decls");
@@ -428,12 +428,12 @@ public class SpreadsheetSettings extends DocumentElement {
         }
 
         if ( labelRanges != null ) {
-            labelRanges.writeContent( "table", xmlWriter, "label-ranges");
+            labelRanges.writeElement( "table", xmlWriter, "label-ranges");
         }
 
         // Chart is the only child written without a null check, so it has to be non-null by the
         // time writing starts.
-        chart.writeContent( "chart", xmlWriter, "chart");
+        chart.writeElement( "chart", xmlWriter, "chart");
 
         if ( namedExpressions != null ) {
             namedExpressions.writeContent( "table", xmlWriter, "named-expressions");

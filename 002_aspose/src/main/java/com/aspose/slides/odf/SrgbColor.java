@@ -20,7 +20,7 @@ import java.util.Iterator;
  * Holds one color as an integer in `value` plus an ordered list of child elements, each stored
  * under its element name. Children are written back in list order, and duplicates are kept.
  */
-public class SrgbColor extends DocumentElement
+public class SrgbColor extends ElementBase2
 {
     private long value;
     private List<EventListenerElement> children;
@@ -215,7 +215,7 @@ public class SrgbColor extends DocumentElement
             if ("xmlns".equals(reader.getAttributeName())) continue;
             // Attribute names are looked up in the same index as child names, so "val" must remain
             // at index 28.
-            index = SrgbColor.ATTRIBUTE_NAMES.indexOf(this.readAttributeName(reader));
+            index = SrgbColor.ATTRIBUTE_NAMES.indexOf(this.getAttributeName(reader));
             switch (index) {
                 case 28: {
                     // 515: hexadecimal number style
@@ -242,14 +242,14 @@ public class SrgbColor extends DocumentElement
     }
     
     @Override
-    protected void initFields() {
+    protected void reset() {
         // Runs as field setup for the base class. `children` must exist before readElement,
         // createChild or addChild add to it.
         this.children = new List<EventListenerElement>();
     }
     
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // The factory routes through createChild, so every child it creates is also appended to
         // this element's list.
         this.factory = new EventListenerElement.EventListenerFactory() {

@@ -7,12 +7,12 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.formula.StaxReader;
-import com.aspose.slides.ms.convert.formula.StaxWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /// <summary>Represents an SSML element holding section elements.</summary>
-public class SsmlDocument extends DocumentElement {
+public class SsmlDocument extends ElementBase2 {
     /// <summary>Returns type.</summary>
     private int type;
 
@@ -27,7 +27,7 @@ public class SsmlDocument extends DocumentElement {
 
     /// <summary>Initializes custom attributes.</summary>
     @Override
-    protected void initialize() {
+    protected void reset() {
         // Stays zero until a "type" attribute is read or setType is called; writeTo writes the
         // attribute even for this value.
         type = 0;
@@ -65,14 +65,14 @@ public class SsmlDocument extends DocumentElement {
 
     /// <summary>Initializes a new element by StAx reader.</summary>
     /// <param name="stAXReader">StAx reader instance.</param>
-    public SsmlDocument(StaxReader stAXReader) {
+    public SsmlDocument(XmlReader stAXReader) {
         super(stAXReader);
     }
 
     /// <summary>Reads data from xml by specified StAx reader.</summary>
     /// <param name="stAXReader">StAx reader instance.</param>
     @Override
-    protected void readContent(StaxReader stAXReader) {
+    protected void readElement(XmlReader stAXReader) {
         SsmlSection section = null;
 
         String tag = stAXReader.getLocalName();
@@ -122,7 +122,7 @@ public class SsmlDocument extends DocumentElement {
 
     /// <summary>Reads data from attributes by specified StAx reader.</summary>
     /// <param name="stAXReader">StAx reader instance.</param>
-    private void readAttributes(StaxReader stAXReader) {
+    private void readAttributes(XmlReader stAXReader) {
         while (stAXReader.moveToNextAttribute()) {
             // Namespace declarations carry no data and must not reach the name lookup.
             if ("xmlns".equals(stAXReader.getPrefix())) {
@@ -145,7 +145,7 @@ public class SsmlDocument extends DocumentElement {
     /// <param name="stAXWriter">StAx writer instance.</param>
     /// <param name="localName">Local name for the root node.</param>
     @Override
-    public void writeTo(String nsId, StaxWriter stAXWriter, String localName) {
+    public void writeElement(String nsId, XmlWriter stAXWriter, String localName) {
         stAXWriter.writeStartElement(nsId, localName, null);
         // Always written, unlike the order attribute of SsmlVoice, which is left out at its
         // default.
@@ -154,7 +154,7 @@ public class SsmlDocument extends DocumentElement {
         for (SsmlSection item : sections) {
             // Sections always get namespace id "ssml" and local name "main", whatever nsId this
             // element was given.
-            item.writeTo("ssml", stAXWriter, "main");
+            item.writeElement("ssml", stAXWriter, "main");
         }
 
         stAXWriter.writeEndElement();

@@ -6,13 +6,13 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.formula.StaxReader;
-import com.aspose.slides.ms.convert.formula.StaxWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /// <summary>Represents an SSML element with label and duration attributes.</summary>
-public class SsmlMark extends DocumentElement {
+public class SsmlMark extends ElementBase2 {
     /// <summary>Returns label.</summary>
     private String label;
 
@@ -21,7 +21,7 @@ public class SsmlMark extends DocumentElement {
 
     /// <summary>Initializes custom attributes.</summary>
     @Override
-    protected void initialize() {
+    protected void reset() {
     }
 
     /// <summary>Initializes handlers.</summary>
@@ -39,14 +39,14 @@ public class SsmlMark extends DocumentElement {
 
     /// <summary>Initializes a new element by StAx reader.</summary>
     /// <param name="stAXReader">StAx reader instance.</param>
-    public SsmlMark(StaxReader stAXReader) {
+    public SsmlMark(XmlReader stAXReader) {
         super(stAXReader);
     }
 
     /// <summary>Reads data from xml by specified StAx reader.</summary>
     /// <param name="stAXReader">StAx reader instance.</param>
     @Override
-    protected void readContent(StaxReader stAXReader) {
+    protected void readElement(XmlReader stAXReader) {
         String tag = stAXReader.getLocalName();
         readAttributes(stAXReader);
         // An empty element has no children and no end element; returning here keeps the loop from
@@ -85,7 +85,7 @@ public class SsmlMark extends DocumentElement {
 
     /// <summary>Reads data from attributes by specified StAx reader.</summary>
     /// <param name="stAXReader">StAx reader instance.</param>
-    private void readAttributes(StaxReader stAXReader) {
+    private void readAttributes(XmlReader stAXReader) {
         while (stAXReader.moveToNextAttribute()) {
             // Namespace declarations carry no data and must not reach the name lookup.
             if ("xmlns".equals(stAXReader.getPrefix())) {
@@ -114,7 +114,7 @@ public class SsmlMark extends DocumentElement {
     /// <param name="stAXWriter">StAx writer instance.</param>
     /// <param name="localName">Local name for the root node.</param>
     @Override
-    public void writeTo(String nsId, StaxWriter stAXWriter, String localName) {
+    public void writeElement(String nsId, XmlWriter stAXWriter, String localName) {
         stAXWriter.writeStartElement(nsId, localName, null);
         // Both attributes are always written, even if never read or set; an unset duration goes
         // out as the formatted 0.

@@ -7,12 +7,12 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.formula.StaxReader;
-import com.aspose.slides.ms.convert.formula.StaxWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /// <summary>Represents an SSML element holding voice elements.</summary>
-public class SsmlSection extends DocumentElement {
+public class SsmlSection extends ElementBase2 {
     /// <summary>Returns name.</summary>
     private String name;
 
@@ -27,7 +27,7 @@ public class SsmlSection extends DocumentElement {
 
     /// <summary>Initializes custom attributes.</summary>
     @Override
-    protected void initialize() {
+    protected void reset() {
         // readContent, createVoice and addVoice all append to this list, so it has to exist before
         // any of them runs.
         voices = new List<SsmlVoice>();
@@ -63,14 +63,14 @@ public class SsmlSection extends DocumentElement {
 
     /// <summary>Initializes a new element by StAx reader.</summary>
     /// <param name="stAXReader">StAx reader instance.</param>
-    public SsmlSection(StaxReader stAXReader) {
+    public SsmlSection(XmlReader stAXReader) {
         super(stAXReader);
     }
 
     /// <summary>Reads data from xml by specified StAx reader.</summary>
     /// <param name="stAXReader">StAx reader instance.</param>
     @Override
-    protected void readContent(StaxReader stAXReader) {
+    protected void readElement(XmlReader stAXReader) {
         SsmlVoice vc = null;
 
         String tag = stAXReader.getLocalName();
@@ -121,7 +121,7 @@ public class SsmlSection extends DocumentElement {
 
     /// <summary>Reads data from attributes by specified StAx reader.</summary>
     /// <param name="stAXReader">StAx reader instance.</param>
-    private void readAttributes(StaxReader stAXReader) {
+    private void readAttributes(XmlReader stAXReader) {
         while (stAXReader.moveToNextAttribute()) {
             // Namespace declarations carry no data and must not reach the name lookup.
             if ("xmlns".equals(stAXReader.getPrefix())) {
@@ -146,14 +146,14 @@ public class SsmlSection extends DocumentElement {
     /// <param name="stAXWriter">StAx writer instance.</param>
     /// <param name="localName">Local name for the root node.</param>
     @Override
-    public void writeTo(String nsId, StaxWriter stAXWriter, String localName) {
+    public void writeElement(String nsId, XmlWriter stAXWriter, String localName) {
         stAXWriter.writeStartElement(nsId, localName, null);
         // Written even when name was never set. Children always get namespace id "ssml" and local
         // name "tp", whatever nsId this element was given.
         stAXWriter.writeAttribute("first", name);
 
         for (SsmlVoice item : voices) {
-            item.writeTo("ssml", stAXWriter, "tp");
+            item.writeElement("ssml", stAXWriter, "tp");
         }
 
         stAXWriter.writeEndElement();

@@ -7,12 +7,12 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.formula.StaxReader;
-import com.aspose.slides.ms.convert.formula.StaxWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /// <summary>Represents an SSML element with text, phrases and marks.</summary>
-public class SsmlVoice extends DocumentElement {
+public class SsmlVoice extends ElementBase2 {
     /// <summary>Returns order.</summary>
     private int order;
 
@@ -36,7 +36,7 @@ public class SsmlVoice extends DocumentElement {
 
     /// <summary>Initializes custom attributes.</summary>
     @Override
-    protected void initialize() {
+    protected void reset() {
         // Starts at the default, so writeTo, which compares against DEFAULT_ORDER, leaves out the
         // attribute for a voice whose order was never read or set.
         order = DEFAULT_ORDER;
@@ -75,14 +75,14 @@ public class SsmlVoice extends DocumentElement {
 
     /// <summary>Initializes a new element by StAx reader.</summary>
     /// <param name="stAXReader">StAx reader instance.</param>
-    public SsmlVoice(StaxReader stAXReader) {
+    public SsmlVoice(XmlReader stAXReader) {
         super(stAXReader);
     }
 
     /// <summary>Reads data from xml by specified StAx reader.</summary>
     /// <param name="stAXReader">StAx reader instance.</param>
     @Override
-    protected void readContent(StaxReader stAXReader) {
+    protected void readElement(XmlReader stAXReader) {
         String tag = stAXReader.getLocalName();
         readAttributes(stAXReader);
         // An empty element has no children and no end element of its own. Returning here keeps the
@@ -158,7 +158,7 @@ public class SsmlVoice extends DocumentElement {
 
     /// <summary>Reads data from attributes by specified StAx reader.</summary>
     /// <param name="stAXReader">StAx reader instance.</param>
-    private void readAttributes(StaxReader stAXReader) {
+    private void readAttributes(XmlReader stAXReader) {
         while (stAXReader.moveToNextAttribute()) {
             // Namespace declarations carry no data and must not reach the name lookup.
             if ("xmlns".equals(stAXReader.getPrefix())) {
@@ -183,7 +183,7 @@ public class SsmlVoice extends DocumentElement {
     /// <param name="stAXWriter">StAx writer instance.</param>
     /// <param name="localName">Local name for the root node.</param>
     @Override
-    public void writeTo(String nsId, StaxWriter stAXWriter, String localName) {
+    public void writeElement(String nsId, XmlWriter stAXWriter, String localName) {
         stAXWriter.writeStartElement(nsId, localName, null);
         // Omitted when equal to the default, so reading the output back gives the same order
         // either way.
@@ -200,7 +200,7 @@ public class SsmlVoice extends DocumentElement {
         }
 
         for (SsmlMark item : marks) {
-            item.writeTo("ssml", stAXWriter, "tr");
+            item.writeElement("ssml", stAXWriter, "tr");
         }
 
         stAXWriter.writeEndElement();

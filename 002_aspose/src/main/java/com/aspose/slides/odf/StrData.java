@@ -206,7 +206,7 @@ public class StrData extends ElementBase2
 		// An unset format code writes no element at all.
 		if (formatCode != null)
 		{
-			writeStringElement("c", writer, "formatCode", formatCode, false);
+			writeTextElement("c", writer, "formatCode", formatCode, false);
 		}
 		if (ptCount != null)
 		{

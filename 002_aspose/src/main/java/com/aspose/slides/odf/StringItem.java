@@ -15,14 +15,14 @@ import com.aspose.slides.ms.convert.SystemException;
 /**
  * Represents a string item with text, runs and phonetic data.
  */
-public class StringItem extends DocumentElement {
+public class StringItem extends ElementBase2 {
 	private String text;
 	private List<TextRun2> runs;
 	private List<PhoneticRun> phoneticRuns;
 	private PhoneticProperties phoneticProperties;
 
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// The loop ends only at the end tag with this same local name. Nested child elements with
 		// other names do not stop it.
 		String baseName = reader.getLocalName();
@@ -92,13 +92,13 @@ public class StringItem extends DocumentElement {
 	}
 
 	@Override
-	protected void initFields() {
+	protected void reset() {
 		runs = new List<TextRun2>();
 		phoneticRuns = new List<PhoneticRun>();
 	}
 
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 		runProducer = new TextRun2.RunSupplier() {
 			@Override
 			public TextRun2 produce() {
@@ -138,7 +138,7 @@ public class StringItem extends DocumentElement {
 	}
 
 	@Override
-	protected void onParsed() {
+	protected void finish() {
 	}
 
 	@Override

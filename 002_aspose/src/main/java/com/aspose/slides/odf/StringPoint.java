@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Holds one indexed text point: the number from the idx attribute and the text of a v child
  * element.
  */
-public class StringPoint extends DocumentElement
+public class StringPoint extends ElementBase2
 {
     private long index;
 
@@ -33,7 +33,7 @@ public class StringPoint extends DocumentElement
      * name. An empty element yields only the attribute, and value stays null.
      */
     @Override
-    protected void readElements(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         final String startName = reader.getLocalName();
         readAttributes(reader);
@@ -115,22 +115,22 @@ public class StringPoint extends DocumentElement
     }
 
     @Override
-    protected void initLists()
+    protected void reset()
     {
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void initDefaults()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String name)
+    public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -94,7 +94,7 @@ public class StringRef extends ElementBase2 {
     private static final StringSwitchMap elementNames = new StringSwitchMap(new java.lang.String[]{"f", "strCache", "extLst"});
 
     @Override
-    protected void parseChildren(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         java.lang.String ancestorName = reader.getLocalName();
         onParseStart(reader);
 
@@ -154,10 +154,10 @@ public class StringRef extends ElementBase2 {
         }
     }
 
-    private void onParseStart(ElementReader reader) {
+    private void onParseStart(XmlReader reader) {
     }
 
-    public StringRef(ElementReader reader) {
+    public StringRef(XmlReader reader) {
         super(reader);
     }
 
@@ -165,7 +165,7 @@ public class StringRef extends ElementBase2 {
     }
 
     @Override
-    protected void initCollections() {
+    protected void reset() {
     }
 
     @Override
@@ -197,22 +197,22 @@ public class StringRef extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void finish() {
     }
 
     @Override
-    public void writeChildren(java.lang.String chartNs, ElementWriter writer, java.lang.String chartType) {
+    public void writeElement(java.lang.String chartNs, XmlWriter writer, java.lang.String chartType) {
         writer.writeStartElement(chartNs, chartType, null);
 
         // f is always written, first, and before strCache and extLst, whatever formula holds.
         this.writeTextElement("c", writer, "f", this.formula, false);
 
         if (strCache != null) {
-            strCache.writeChildren("c", writer, "strCache");
+            strCache.writeElement("c", writer, "strCache");
         }
 
         if (extLst != null) {
-            extLst.writeChildren("c", writer, "extLst");
+            extLst.writeElement("c", writer, "extLst");
         }
 
         writer.writeEndElement();

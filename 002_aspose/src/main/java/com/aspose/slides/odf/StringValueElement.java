@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 /** 
  <p>Represents an element with a single string attribute "v".</p>
 */
-public class StringValueElement extends DocumentElement
+public class StringValueElement extends ElementBase2
 {
     /**
      * Stays null until "v" is read or setValue is called, because reset leaves it untouched.
@@ -26,7 +26,7 @@ public class StringValueElement extends DocumentElement
                 continue;
             }
 
-            switch (attributeLookup.indexOf(readAttributes_name(reader)))
+            switch (attributeLookup.indexOf(getAttributeName(reader)))
             {
                 case 0:
                     // Taken verbatim with no conversion, so an empty attribute stays an empty
@@ -62,12 +62,12 @@ public class StringValueElement extends DocumentElement
     }
 
     @Override
-    protected void initChildAccessors()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void onParseEnd()
+    protected void finish()
     {
     }
 

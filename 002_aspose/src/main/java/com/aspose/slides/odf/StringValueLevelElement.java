@@ -8,15 +8,15 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 
 /**
  * Holds text:string-value and an optional text:outline-level. Child nodes, including text, are
  * read past and dropped.
  */
-public class StringValueLevelElement extends DocumentElement {
+public class StringValueLevelElement extends ElementBase2 {
   private String stringValue;
   private long outlineLevel;
   /**
@@ -25,7 +25,7 @@ public class StringValueLevelElement extends DocumentElement {
   public static final long UNSET_LEVEL = 4294967295L;
   
   @Override
-  protected void readElement(MarkupReader reader) {
+  protected void readElement(XmlReader reader) {
     String elementXmlName = reader.getName();
     // readAttributes ends on the element node, so isEmptyElement below is asked of this element.
     readAttributes(reader);
@@ -46,11 +46,11 @@ public class StringValueLevelElement extends DocumentElement {
     }
   }
   
-  private void readAttributes(MarkupReader reader) {
+  private void readAttributes(XmlReader reader) {
     while (reader.moveToNextAttribute()) {
       if ("xmlns".equals(reader.getPrefix()))
         continue;
-      switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+      switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
         case (byte)0:
           // Stored exactly as read, without parsing. reset does not clear it.
           stringValue = reader.getValue();
@@ -65,7 +65,7 @@ public class StringValueLevelElement extends DocumentElement {
     reader.moveToElement();
   }
   
-  public StringValueLevelElement(MarkupReader reader) {
+  public StringValueLevelElement(XmlReader reader) {
     super(reader);
   }
   public StringValueLevelElement() { }
@@ -76,14 +76,14 @@ public class StringValueLevelElement extends DocumentElement {
     outlineLevel = 4294967295L;
   }
   @Override
-  protected void onBegin() {
+  protected void initCallbacks() {
   }
   @Override
-  protected void onEnd() {
+  protected void finish() {
   }
   
   @Override
-  public void writeElement(String prefix, MarkupWriter writer, String elementXmlName)
+  public void writeElement(String prefix, XmlWriter writer, String elementXmlName)
 {
     writer.writeStartElement(prefix, elementXmlName, null);
     // Written on every call, unlike the level below.

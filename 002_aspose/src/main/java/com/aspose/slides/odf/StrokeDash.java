@@ -213,7 +213,7 @@ public class StrokeDash extends ElementBase2 {
 	}
 
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 		// style, dots1 and dots2 all start at 0. A dots value of 0 is left out on write.
 		style = DEFAULT_DOTS;
@@ -222,12 +222,12 @@ public class StrokeDash extends ElementBase2 {
 	}
 
 	@Override
-	protected void initVisitors()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void clearState()
+	protected void finish()
 	{
 	}
 

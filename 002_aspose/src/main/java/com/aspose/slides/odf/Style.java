@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * A style element with its attributes, property children and maps.
  */
-public class Style extends DocumentElement
+public class Style extends ElementBase2
 {
 	private String name;
 	private String displayName;
@@ -51,7 +51,7 @@ public class Style extends DocumentElement
 		(String)"style:auto-update", (String)"style:data-style-name", (String)"style:class", (String)"style:default-outline-level", (String)"style:family");
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		autoUpdate = DEFAULT_AUTO_UPDATE;
 		// MAX_UINT32 marks the outline level as unset. serialize omits the attribute while the
@@ -64,7 +64,7 @@ public class Style extends DocumentElement
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		// These handlers give outside code access to the private createChild, createMap and addMap
 		// through getChildFactory, getMapFactory and getMapCallback.
@@ -98,7 +98,7 @@ public class Style extends DocumentElement
 	}
 
 	@Override
-	protected void parseChildren(XmlReader parser)
+	protected void readElement(XmlReader parser)
 	{
 		String nodeName = parser.getLocalName();
 		// Attributes are read while the reader is still on the start element. parseAttributes
@@ -233,7 +233,7 @@ public class Style extends DocumentElement
 			}
 			// Attributes with unrecognized names are ignored, so serialize does not write them
 			// back.
-			switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(parser)))
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(parser)))
 			{
 				case 12:
 				{
@@ -312,7 +312,7 @@ public class Style extends DocumentElement
 	}
 
 	@Override
-	protected void finishParse()
+	protected void finish()
 	{
 	}
 
@@ -326,7 +326,7 @@ public class Style extends DocumentElement
 	}
 
 	@Override
-	public void serialize(String elementName, XmlWriter serializer, String elementNamespace)
+	public void writeElement(String elementName, XmlWriter serializer, String elementNamespace)
 	{
 		serializer.writeStartElement(elementName, elementNamespace, null);
 
@@ -382,55 +382,55 @@ public class Style extends DocumentElement
 			{
 				case 0:
 				{
-					((ChartSeriesStyle)current.readValue()).serialize("style", serializer, current.getName());
+					((ChartSeriesStyle)current.readValue()).writeElement("style", serializer, current.getName());
 					break;
 				}
 
 				case 1:
 				{
-					((GraphicStyle)current.readValue()).serialize("style", serializer, current.getName());
+					((GraphicStyle)current.readValue()).writeElement("style", serializer, current.getName());
 					break;
 				}
 
 				case 2:
 				{
-					((CellStyleProperties)current.readValue()).serialize("style", serializer, current.getName());
+					((CellStyleProperties)current.readValue()).writeElement("style", serializer, current.getName());
 					break;
 				}
 
 				case 3:
 				{
-					((ParagraphProperties)current.readValue()).serialize("style", serializer, current.getName());
+					((ParagraphProperties)current.readValue()).writeElement("style", serializer, current.getName());
 					break;
 				}
 
 				case 4:
 				{
-					((TextProperties)current.readValue()).serialize("style", serializer, current.getName());
+					((TextProperties)current.readValue()).writeElement("style", serializer, current.getName());
 					break;
 				}
 
 				case 5:
 				{
-					((SectionProperties)current.readValue()).serialize("style", serializer, current.getName());
+					((SectionProperties)current.readValue()).writeElement("style", serializer, current.getName());
 					break;
 				}
 
 				case 6:
 				{
-					((RubyProperties)current.readValue()).serialize("style", serializer, current.getName());
+					((RubyProperties)current.readValue()).writeElement("style", serializer, current.getName());
 					break;
 				}
 
 				case 7:
 				{
-					((TableProperties)current.readValue()).serialize("style", serializer, current.getName());
+					((TableProperties)current.readValue()).writeElement("style", serializer, current.getName());
 					break;
 				}
 
 				case 8:
 				{
-					((ColumnProperties)current.readValue()).serialize("style", serializer, current.getName());
+					((ColumnProperties)current.readValue()).writeElement("style", serializer, current.getName());
 					break;
 				}
 
@@ -442,7 +442,7 @@ public class Style extends DocumentElement
 
 				case 10:
 				{
-					((PageStyle)current.readValue()).serialize("style", serializer, current.getName());
+					((PageStyle)current.readValue()).writeElement("style", serializer, current.getName());
 					break;
 				}
 			}
@@ -450,7 +450,7 @@ public class Style extends DocumentElement
 		// Maps follow all property children in the output.
 		for (CellConditionalStyle current : maps)
 		{
-			current.serialize("style", serializer, "map");
+			current.writeElement("style", serializer, "map");
 		}
 
 		serializer.writeEndElement();

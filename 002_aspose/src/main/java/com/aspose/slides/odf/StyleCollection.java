@@ -28,7 +28,7 @@ public class StyleCollection extends ElementBase2
 	private StyleAttribute.StyleAttributeSource childFactory;
 	
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getName();
 		parseAttributes(reader);
@@ -147,13 +147,13 @@ public class StyleCollection extends ElementBase2
 	}
 	
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		this.children = new List<StyleAttribute>();
 	}
 	
 	@Override
-	protected void createChildFactory()
+	protected void initCallbacks()
 	{
 		// The factory appends every child it creates, so callers must not add that child again
 		// with addChild.
@@ -168,7 +168,7 @@ public class StyleCollection extends ElementBase2
 	}
 	
 	@Override
-	protected void finishParse()
+	protected void finish()
 	{
 	}
 	

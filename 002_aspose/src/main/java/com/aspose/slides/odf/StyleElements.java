@@ -33,7 +33,7 @@ public class StyleElements extends ElementBase2 {
      * own entry.
      */
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken while the reader still sits on this element's start tag; the loop stops at the end
         // tag carrying this name.
         final String endName = reader.getName();
@@ -282,7 +282,7 @@ public class StyleElements extends ElementBase2 {
      * Creates the empty list that parsing, writing and adding depend on.
      */
     @Override
-    protected void initElements() {
+    protected void reset() {
         this.elements = new List<StyleAttribute>();
     }
 
@@ -293,7 +293,7 @@ public class StyleElements extends ElementBase2 {
      * appended to this element's list.
      */
     @Override
-    protected void initFactory() {
+    protected void initCallbacks() {
 
         factory = new StyleAttribute.StyleAttributeSource() {
             @Override
@@ -305,7 +305,7 @@ public class StyleElements extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
 
     }
 
@@ -314,7 +314,7 @@ public class StyleElements extends ElementBase2 {
      * is fixed by its name: style, text, number, draw or svg.
      */
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String tag) {
+    public void writeElement(String prefix, XmlWriter writer, String tag) {
         writer.writeStartElement(prefix, tag, null);
         Iterator<StyleAttribute> iterator = elements.iterator();
         while (iterator.hasNext()) {

@@ -31,7 +31,7 @@ public class StyleIdReference extends ElementBase2
 	private static final NameTable attributeNames = new NameTable("id", "idx");
 	
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String startName = reader.getName();
 		readAttributes(reader);
@@ -102,17 +102,17 @@ public class StyleIdReference extends ElementBase2
 	}
 	
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 	
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 	}
 	
 	@Override
-	public void writeXml(String nsPrefix, XmlWriter writer, String name)
+	public void writeElement(String nsPrefix, XmlWriter writer, String name)
 	{
 		writer.startElement(nsPrefix, name, null);
 		// Both attributes are always written, in the order id then idx.

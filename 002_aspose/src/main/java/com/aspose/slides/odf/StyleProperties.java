@@ -54,7 +54,7 @@ public class StyleProperties extends ElementBase2 {
 	public static final byte UNSET = -1;
 	
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Captured before readAttributes moves the cursor, so the loop can recognise this
 		// element's end tag.
 		String nodeName = reader.getName();
@@ -93,7 +93,7 @@ public class StyleProperties extends ElementBase2 {
 			// unknown attributes fall to the default case and are not written back.
 			if ("xmlns".equals(reader.getPrefix())) {continue;}
 			
-			switch (ATTRIBUTE_INDEX.indexOf(getQualifiedName(reader))) {
+			switch (ATTRIBUTE_INDEX.indexOf(getAttributeName(reader))) {
 				case 1:
 					this.height = reader.getValue();
 					break;
@@ -186,14 +186,14 @@ public class StyleProperties extends ElementBase2 {
 	}
 
 	@Override
-	protected void setDefaults() {
+	protected void reset() {
 		this.dynamicSpacing = UNSET;
 
 		children = new List<ChildElement>();
 	}
 
 	@Override
-	protected void onParseStart() {
+	protected void initCallbacks() {
 		this.backgroundImageFactory = new BackgroundImageElement.BackgroundImageFactory()
 		{
 					public BackgroundImageElement execute() {
@@ -220,7 +220,7 @@ public class StyleProperties extends ElementBase2 {
 	}
 
 	@Override
-	protected void onParseEnd() {
+	protected void finish() {
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -17,13 +17,13 @@ import com.aspose.slides.ms.convert.StreamContext;
  * order. Each entry's name decides both the element type created on read and the cast used on
  * write.
  */
-public class StyleProperties2 extends DocumentElement {
+public class StyleProperties2 extends ElementBase2 {
     private int styleFamily;
     private List<EventListenerElement> children;
     private EventListenerElement.EventListenerFactory elementFactory;
 
     @Override
-    protected void parseContent(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is taken before the attributes are walked. It identifies the closing node that
         // ends the loop below.
         String name = reader.getLocalName();
@@ -106,13 +106,13 @@ public class StyleProperties2 extends DocumentElement {
         }
     }
 
-    private void parseAttributes(MarkupReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
 
-            String attributeName = getPrefixedName(reader);
+            String attributeName = getAttributeName(reader);
             // Only style:family, entry 11, is kept. Every other attribute, including one that
             // matches a child name, is dropped and not written back.
             switch (FAMILY_ELEMENTS.indexOf(attributeName)) {
@@ -132,7 +132,7 @@ public class StyleProperties2 extends DocumentElement {
      */
     private static final StringSwitch FAMILY_ELEMENTS = new StringSwitch("chart-properties", "graphic-properties", "table-cell-properties", "paragraph-properties", "text-properties", "section-properties", "ruby-properties", "table-properties", "table-column-properties", "table-row-properties", "drawing-page-properties", "style:family");
 
-    public StyleProperties2(MarkupReader reader) {
+    public StyleProperties2(XmlReader reader) {
         super(reader);
     }
 
@@ -157,10 +157,10 @@ public class StyleProperties2 extends DocumentElement {
     }
 
     @Override
-    protected void onEnd() { }
+    protected void finish() { }
 
     @Override
-    public void writeElement(String namespace, MarkupWriter writer, String name) {
+    public void writeElement(String namespace, XmlWriter writer, String name) {
         writer.writeStartElement(namespace, name, null);
         // Always written, even when styleFamily is still 0 from reset.
         writer.writeAttribute("style:family", FamilyConverter.format(this.styleFamily));

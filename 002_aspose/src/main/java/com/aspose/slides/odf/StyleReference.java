@@ -54,7 +54,7 @@ public class StyleReference extends ElementBase2 {
 			if ("xmlns".equals(reader.getName()))
 				continue;
 
-			switch (elementNames.indexOf(getAttributeLocalName(reader))) {
+			switch (elementNames.indexOf(getAttributeName(reader))) {
 				case 0:
 					reference = reader.getValue();
 					break;
@@ -75,17 +75,17 @@ public class StyleReference extends ElementBase2 {
 	}
 
 	@Override
-	protected void setDefaults() {
-
-	}
-
-	@Override
-	protected void initFactories() {
-
-	}
-
-	@Override
 	protected void reset() {
+
+	}
+
+	@Override
+	protected void initCallbacks() {
+
+	}
+
+	@Override
+	protected void finish() {
 
 	}
 

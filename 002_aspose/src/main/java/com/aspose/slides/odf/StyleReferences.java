@@ -17,7 +17,7 @@ import com.aspose.slides.ms.util.StringIndexMap;
  * <a:fontRef>
  * 
  */
-public class StyleReferences extends DocumentElement {
+public class StyleReferences extends ElementBase2 {
 	//region Fields
 
 	private ColorChoice5 lineRef;
@@ -45,7 +45,7 @@ public class StyleReferences extends DocumentElement {
 	//region Methods
 
 	@Override
-	protected void readFrom(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// The name is kept so the loop stops only at a type-15 node that carries this element's
 		// own name.
 		String name = reader.getLocalName();
@@ -102,15 +102,15 @@ public class StyleReferences extends DocumentElement {
 	}
 
 	@Override
-	protected void clearValues() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void finish() {
 		// Gives every child an empty default, because writeTo calls all four without null checks.
 		lineRef = new ColorChoice5();
 		fillRef = new ColorChoice5();
@@ -119,14 +119,14 @@ public class StyleReferences extends DocumentElement {
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String name) {
+	public void writeElement(String prefix, XmlWriter writer, String name) {
 		// All four children are written every time, in this fixed order, whatever order they were
 		// read in. Each field must be non-null here.
 		writer.writeStartElement(prefix, name, null);
-		lineRef.writeTo("a", writer, "lnRef");
-		fillRef.writeTo("a", writer, "fillRef");
-		effectRef.writeTo("a", writer, "effectRef");
-		fontRef.writeTo("a", writer, "fontRef");
+		lineRef.writeElement("a", writer, "lnRef");
+		fillRef.writeElement("a", writer, "fillRef");
+		effectRef.writeElement("a", writer, "effectRef");
+		fontRef.writeElement("a", writer, "fontRef");
 		writer.writeEndElement();
 	}
 

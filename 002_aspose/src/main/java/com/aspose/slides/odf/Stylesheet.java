@@ -14,7 +14,7 @@ import com.aspose.slides.ms.util.NameTable;
 /**
  * Stylesheet part.
  */
-public class Stylesheet extends DocumentElement
+public class Stylesheet extends ElementBase2
 {
 	/**
 	 * Every child part is optional. Null means the element is absent, and it is skipped on write.
@@ -59,7 +59,7 @@ public class Stylesheet extends DocumentElement
 	private ExtensionList5.ExtensionProcessor extLstSetter;
 
 	@Override
-	protected void readElements(XmlReader xr)
+	protected void readElement(XmlReader xr)
 	{
 		// Captured before children are read, so that this element's own closing tag ends the loop.
 		String outEl = xr.getLocalName();
@@ -216,12 +216,12 @@ public class Stylesheet extends DocumentElement
 	 * element.
 	 */
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void createAccessors()
+	protected void initCallbacks()
 	{
 		// The anonymous accessors call back into this instance, so parts made through them are
 		// attached to this stylesheet.
@@ -360,12 +360,12 @@ public class Stylesheet extends DocumentElement
 	}
 	
 	@Override
-	protected void afterLoad()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter xw, String name)
+	public void writeElement(String prefix, XmlWriter xw, String name)
 	{
 		// All children use the ssml prefix in the same namespace as this element.
 		xw.writeStartElement("ssml", name, "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
@@ -381,20 +381,20 @@ public class Stylesheet extends DocumentElement
 		if (borders != null)
 			borders.writeTo("ssml", xw, "borders");
 		if (cellStyleXfs != null)
-			cellStyleXfs.writeTo("ssml", xw, "cellStyleXfs");
+			cellStyleXfs.writeElement("ssml", xw, "cellStyleXfs");
 		if (cellXfs != null)
-			cellXfs.writeTo("ssml", xw, "cellXfs");
+			cellXfs.writeElement("ssml", xw, "cellXfs");
 		if (cellStyles != null)
-			cellStyles.writeTo("ssml", xw, "cellStyles");
+			cellStyles.writeElement("ssml", xw, "cellStyles");
 		if (dxfs != null)
-			dxfs.writeTo("ssml", xw, "dxfs");
+			dxfs.writeElement("ssml", xw, "dxfs");
 		if (tableStyles != null)
-			tableStyles.writeTo("ssml", xw, "tableStyles");
+			tableStyles.writeElement("ssml", xw, "tableStyles");
 		if (colors != null)
-			colors.writeTo("ssml", xw, "colors");
+			colors.writeElement("ssml", xw, "colors");
 		// extLst is always the last child written.
 		if (extLst != null)
-			extLst.writeTo("ssml", xw, "extLst");
+			extLst.writeElement("ssml", xw, "extLst");
 		xw.writeEndElement();
 	}
 

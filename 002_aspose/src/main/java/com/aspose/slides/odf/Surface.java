@@ -16,14 +16,14 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
  * from XML and children added through the factories land in the same fields, so writeChildren
  * writes whichever are present.
  */
-public class Surface extends DocumentElement {
+public class Surface extends ElementBase2 {
     private LongValue thickness;
     private ShapeProperties2 shapeProperties;
     private PictureOptions pictureOptions;
     private ExtensionList2 extLst;
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         // An empty element has no matching end node, so entering the loop would read on into the
@@ -74,7 +74,7 @@ public class Surface extends DocumentElement {
     }
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
         thicknessFactory = new LongValue.LongValueFactory() {
             @Override
             public LongValue create() {
@@ -126,16 +126,16 @@ public class Surface extends DocumentElement {
     }
 
     @Override
-    protected void createDefaults() {
+    protected void finish() {
     }
 
     @Override
-    public void writeChildren(String prefix, XmlWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
-        if (thickness != null) thickness.writeChildren("c", writer, "thickness");
+        if (thickness != null) thickness.writeElement("c", writer, "thickness");
         if (shapeProperties != null) shapeProperties.writeChildren("c", writer, "spPr");
         if (pictureOptions != null) pictureOptions.writeChildren("c", writer, "pictureOptions");
-        if (extLst != null) extLst.writeChildren("c", writer, "extLst");
+        if (extLst != null) extLst.writeElement("c", writer, "extLst");
         writer.writeEndElement();
     }
 

@@ -60,7 +60,7 @@ public class SurfaceChart extends ChartGroupBase
      * appended in document order.
      */
     @Override
-    protected void readElements(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         final String startName = reader.getLocalName();
         readAttributes(reader);
@@ -123,14 +123,14 @@ public class SurfaceChart extends ChartGroupBase
     }
 
     @Override
-    protected void initLists()
+    protected void reset()
     {
         series = new List<ChartSeries3>();
         axIds = new List<BreakValueProperty>();
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         this.wireframeFactory = new BoolElement.ValueFactory()
         {
@@ -230,7 +230,7 @@ public class SurfaceChart extends ChartGroupBase
      * element.
      */
     @Override
-    protected void initDefaults()
+    protected void finish()
     {
     }
 
@@ -239,25 +239,25 @@ public class SurfaceChart extends ChartGroupBase
      * chart schema expects. Optional parts are skipped when null.
      */
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String name)
+    public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 
         if (wireframe != null)
-            wireframe.writeTo("c", writer, "wireframe");
+            wireframe.writeElement("c", writer, "wireframe");
 
         for (ChartSeries3 seriesItem : series)
-            seriesItem.writeTo("c", writer, "ser");
+            seriesItem.writeElement("c", writer, "ser");
 
         if (bandFormats != null)
             bandFormats.writeTo("c", writer, "bandFmts");
 
         // Every axis id in the list is written, in list order, with no fixed count.
         for (BreakValueProperty axIdItem : axIds)
-            axIdItem.writeTo("c", writer, "axId");
+            axIdItem.writeElement("c", writer, "axId");
 
         if (extensionList != null)
-            extensionList.writeTo("c", writer, "extLst");
+            extensionList.writeElement("c", writer, "extLst");
 
         writer.writeEndElement();
     }

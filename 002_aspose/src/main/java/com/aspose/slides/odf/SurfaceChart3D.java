@@ -56,7 +56,7 @@ public class SurfaceChart3D extends ChartGroupBase
      * appended in document order.
      */
     @Override
-    protected void readElements(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         final String startName = reader.getLocalName();
         readAttributes(reader);
@@ -119,14 +119,14 @@ public class SurfaceChart3D extends ChartGroupBase
     }
 
     @Override
-    protected void initLists()
+    protected void reset()
     {
         series = new List<ChartSeries3>();
         axIds = new List<BreakValueProperty>();
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         this.wireframeFactory = new BoolElement.ValueFactory()
         {
@@ -208,7 +208,7 @@ public class SurfaceChart3D extends ChartGroupBase
      * writeTo index directly.
      */
     @Override
-    protected void initDefaults()
+    protected void finish()
     {
         this.axIds.addItem(new BreakValueProperty());
         this.axIds.addItem(new BreakValueProperty());
@@ -220,15 +220,15 @@ public class SurfaceChart3D extends ChartGroupBase
      * chart schema expects. Optional parts are skipped when null.
      */
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String name)
+    public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 
         if (wireframe != null)
-            wireframe.writeTo("c", writer, "wireframe");
+            wireframe.writeElement("c", writer, "wireframe");
 
         for (ChartSeries3 seriesItem : series)
-            seriesItem.writeTo("c", writer, "ser");
+            seriesItem.writeElement("c", writer, "ser");
 
         if (bandFormats != null)
             bandFormats.writeTo("c", writer, "bandFmts");
@@ -236,12 +236,12 @@ public class SurfaceChart3D extends ChartGroupBase
 
         // Exactly three axId elements are written, from list positions 0 to 2. Any entries beyond
         // the third are not written.
-        getAxId0().writeTo("c", writer, "axId");
-        getAxId1().writeTo("c", writer, "axId");
-        getAxId2().writeTo("c", writer, "axId");
+        getAxId0().writeElement("c", writer, "axId");
+        getAxId1().writeElement("c", writer, "axId");
+        getAxId2().writeElement("c", writer, "axId");
 
         if (extensionList != null)
-            extensionList.writeTo("c", writer, "extLst");
+            extensionList.writeElement("c", writer, "extLst");
 
         writer.writeEndElement();
     }

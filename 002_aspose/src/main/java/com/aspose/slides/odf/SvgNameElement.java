@@ -13,12 +13,12 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  Element with an svg:name attribute.
 */
-public class SvgNameElement extends DocumentElement
+public class SvgNameElement extends ElementBase2
 {
 
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the attribute walk, while the reader is on the start element. Only an end
         // tag with this name ends the loop.
         String startName = reader.getName();
@@ -56,7 +56,7 @@ public class SvgNameElement extends DocumentElement
             }
             // Only svg:name, index 0, is stored. Every other attribute matches no case and is
             // ignored.
-            switch (attributeNames.indexOf(getQualifiedName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
             case 0:
                 name = reader.getValue();
                 break;
@@ -80,11 +80,11 @@ public class SvgNameElement extends DocumentElement
      * called.
      */
     @Override
-    protected void initDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
     }
 
     @Override

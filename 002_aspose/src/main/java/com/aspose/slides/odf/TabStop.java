@@ -67,7 +67,7 @@ public class TabStop extends ElementBase2 {
             if ("xmlns".equals(r.getAttributeName()))
                 continue;
 
-            switch (attributeKeys.indexOf(attributeKey(r))) {
+            switch (attributeKeys.indexOf(getAttributeName(r))) {
                 case 0:
                     // The EMU value is divided by 12700: "25400" reads as 2.0, and write
                     // multiplies by 12700 and rounds, giving 25400 again.
@@ -101,7 +101,7 @@ public class TabStop extends ElementBase2 {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
@@ -110,7 +110,7 @@ public class TabStop extends ElementBase2 {
 
     // Writing
     @Override
-    public void write(String prefix, XmlWriter w, String key) {
+    public void writeElement(String prefix, XmlWriter w, String key) {
         w.startElement(prefix, key, null);
 
         if (!DoubleHelper.isNaN(position))

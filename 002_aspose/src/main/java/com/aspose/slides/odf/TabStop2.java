@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
-public class TabStop2 extends DocumentElement
+public class TabStop2 extends ElementBase2
 {
 	private String position;
 	private int type;
@@ -37,7 +37,7 @@ public class TabStop2 extends DocumentElement
 		(String)"style:leader-style", (String)"style:leader-width", (String)"style:leader-color", (String)"style:leader-text", (String)"style:leader-text-style");
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		// Each default equals the value serialize compares against, so an attribute still at its
 		// default is never written out.
@@ -49,12 +49,12 @@ public class TabStop2 extends DocumentElement
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void parseChildren(XmlReader parser)
+	protected void readElement(XmlReader parser)
 	{
 		String nodeName = parser.getLocalName();
 		parseAttributes(parser);
@@ -101,7 +101,7 @@ public class TabStop2 extends DocumentElement
 			}
 			// Attributes with unrecognized names are ignored and are not written back by
 			// serialize.
-			switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(parser)))
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(parser)))
 			{
 				case 0:
 				{
@@ -166,7 +166,7 @@ public class TabStop2 extends DocumentElement
 	}
 
 	@Override
-	protected void finishParse()
+	protected void finish()
 	{
 	}
 
@@ -180,7 +180,7 @@ public class TabStop2 extends DocumentElement
 	}
 
 	@Override
-	public void serialize(String elementName, XmlWriter serializer, String elementNamespace)
+	public void writeElement(String elementName, XmlWriter serializer, String elementNamespace)
 	{
 		serializer.writeStartElement(elementName, elementNamespace, null);
 

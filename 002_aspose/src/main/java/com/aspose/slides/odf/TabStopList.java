@@ -78,7 +78,7 @@ public class TabStopList extends ElementBase2 {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // tabFactory appends a blank TabStop before returning it, so the caller fills in an entry
         // already in the list. tabSetter appends one built elsewhere.
         tabFactory = new TabStop.ResultAction() {
@@ -101,12 +101,12 @@ public class TabStopList extends ElementBase2 {
 
     // Writing
     @Override
-    public void write(String prefix, XmlWriter w, String key) {
+    public void writeElement(String prefix, XmlWriter w, String key) {
         w.startElement(prefix, key, null);
         // Children always get prefix "a" and name "tab", whatever prefix and key this list was
         // written with.
         for (TabStop t : tabStops)
-            t.write("a", w, "tab");
+            t.writeElement("a", w, "tab");
         w.endElement();
     }
 

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.xml.ElementReader;
-import com.aspose.slides.ms.convert.xml.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.StringSwitch;
 
 /** 
@@ -23,7 +23,7 @@ public class TabStopList2 extends ElementBase2
 	 @param context reader positioned at the tab-stop list element.
 	*/
 	@Override
-	protected void readElement(ElementReader context)
+	protected void readElement(XmlReader context)
 	{
 		// The closing node is matched by name, so the list's own name is taken before any read
 		// moves the reader on.
@@ -74,20 +74,20 @@ public class TabStopList2 extends ElementBase2
 	 */
 	private static final StringSwitch TAB_STOP_KEY = new StringSwitch("tab-stop");
 
-	private void readHeader(ElementReader context){
+	private void readHeader(XmlReader context){
 
 	}
 
 	/** 
 	 Creates new instance of Odf TabStopList2 from the given reader.
 	*/
-	public TabStopList2(ElementReader context)
+	public TabStopList2(XmlReader context)
 	{
 		super(context);
 	}
 
 	@Override
-	protected void initTabStops()
+	protected void reset()
 	{
 		this.tabStops = new List<TabStop2>();
 	}
@@ -95,7 +95,7 @@ public class TabStopList2 extends ElementBase2
 	private List<TabStop2> tabStops;
 
 	@Override
-	protected void clearState()
+	protected void finish()
 	{
 
 	}
@@ -108,7 +108,7 @@ public class TabStopList2 extends ElementBase2
 	}
 
 	@Override
-	protected void initListeners()
+	protected void initCallbacks()
 	{
 		// The factory already adds the stop it returns; also handing that stop to the consumer
 		// would list it twice.
@@ -133,7 +133,7 @@ public class TabStopList2 extends ElementBase2
 	}
 
 	@Override
-	public void writeStyle(String elementPrefix, ElementWriter context, String elementName)
+	public void writeElement(String elementPrefix, XmlWriter context, String elementName)
 	{
 		context.writeStartElement(elementPrefix, elementName, null);
 		// Stops are written as style:tab-stop children in insertion order; with no stops an empty
@@ -141,7 +141,7 @@ public class TabStopList2 extends ElementBase2
 		for (Object item : tabStops)
 		{
 			TabStop2 tabStop = (TabStop2)item;
-			tabStop.writeStyle("style", context, "tab-stop");
+			tabStop.writeElement("style", context, "tab-stop");
 		}
 
 		context.writeEndElement();

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.util.Conversions;
 /**
  * Represents an ODF element with style:leader-char, style:type and style:position attributes.
  */
-public class TabStopStyle extends DocumentElement {
+public class TabStopStyle extends ElementBase2 {
     /**
      * Leader character used when style:leader-char is absent. write leaves the attribute out for
      * this value.
@@ -34,7 +34,7 @@ public class TabStopStyle extends DocumentElement {
      * tag. Child elements are not kept.
      */
     @Override
-    protected void parseElement(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         String startTag = xmlReader.getName();
         parseAttributes(xmlReader);
 
@@ -69,7 +69,7 @@ public class TabStopStyle extends DocumentElement {
             if ("xmlns".equals(xmlReader.getAttributeName()))
                 continue;
 
-            switch (attributeNames.indexOf(attributeName(xmlReader))) {
+            switch (attributeNames.indexOf(getAttributeName(xmlReader))) {
                 case 0:
                     styleName = xmlReader.getAttributeValue();
                     break;
@@ -102,23 +102,23 @@ public class TabStopStyle extends DocumentElement {
      * Restores leaderChar and type only. styleName and position keep their current values.
      */
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         leaderChar = defaultLeaderChar;
         type = 0;
     }
 
     @Override
-    protected void onBegin() { }
+    protected void initCallbacks() { }
 
     @Override
-    protected void onEnd() { }
+    protected void finish() { }
 
     /**
      * Style name is written only when non-null, and the leader character only when it differs from
      * defaultLeaderChar.
      */
     @Override
-    public void write(String nsPrefix, XmlWriter xmlWriter, String name) {
+    public void writeElement(String nsPrefix, XmlWriter xmlWriter, String name) {
         xmlWriter.startElement(nsPrefix, name, null);
         if (styleName != null) {
             xmlWriter.addAttribute("text:style-name", styleName);

@@ -186,7 +186,7 @@ public class TableCell extends ElementBase2
 	);
 
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String text = reader.getLocalName();
 		this.parseAttributes(reader);
@@ -290,7 +290,7 @@ public class TableCell extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void reset()
 	{
 		matrixCovered = false;
 		// These values must match UNSET_COLUMNS, UNSET_ROWS, DEFAULT_VALUE_TYPE, UNSET_VALUE and
@@ -309,7 +309,7 @@ public class TableCell extends ElementBase2
 	}
 
 	@Override
-	protected void onStart()
+	protected void initCallbacks()
 	{
 		// Both handlers are null until onStart runs, and the getters below return them as they
 		// are.
@@ -333,12 +333,12 @@ public class TableCell extends ElementBase2
 	}
 
 	@Override
-	protected void onEnd()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeContent(String localName, XmlWriter writer, String prefix)
+	public void writeElement(String localName, XmlWriter writer, String prefix)
 	{
 		writer.writeStartElement(localName, prefix, null);
 		if (cellAddress != null)
@@ -400,7 +400,7 @@ public class TableCell extends ElementBase2
 		// prefix.
 		for (ParagraphElement it : paragraphs)
 		{
-			it.writeTo("text", writer, "p");
+			it.writeElement("text", writer, "p");
 		}
 		writer.writeEndElement();
 	}

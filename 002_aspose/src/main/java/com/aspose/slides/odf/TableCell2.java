@@ -25,7 +25,7 @@ import java.util.Date;
  * has at most one cell-range-source, annotation and detective, and it keeps an ordered list of
  * content children tagged by element name.
  */
-public class TableCell2 extends DocumentElement {
+public class TableCell2 extends ElementBase2 {
     private long columnsRepeated;
     private String styleName;
     private String contentValidationName;
@@ -121,7 +121,7 @@ public class TableCell2 extends DocumentElement {
         "table:protect");
 
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String nodeName = reader.getLocalName();
         // Attributes must be read while the reader is still on the start tag, before any child
         // node is consumed.
@@ -429,7 +429,7 @@ public class TableCell2 extends DocumentElement {
      * reassigned. The content list is replaced with an empty one.
      */
     @Override
-    protected void resetFields() {
+    protected void reset() {
         columnsRepeated = 1L;
         valueType = 0;
         numericValue = Double.NaN;
@@ -490,11 +490,11 @@ public class TableCell2 extends DocumentElement {
     }
 
     @Override
-    protected void onParsed() {
+    protected void finish() {
     }
 
     @Override
-    public void write(String namespace, XmlWriter writer, String nodeName) {
+    public void writeElement(String namespace, XmlWriter writer, String nodeName) {
         writer.writeStartElement(namespace, nodeName, null);
         // Only a repeat count other than 1 is written, because 1 is the default that resetFields
         // sets.
@@ -545,13 +545,13 @@ public class TableCell2 extends DocumentElement {
         // The three single children always come first, in this fixed order, and then the listed
         // content. Their position in the source document is not kept.
         if (cellRangeSource != null) {
-            cellRangeSource.write("table", writer, "cell-range-source");
+            cellRangeSource.writeElement("table", writer, "cell-range-source");
         }
         if (annotation != null) {
-            annotation.write("office", writer, "annotation");
+            annotation.writeElement("office", writer, "annotation");
         }
         if (detective != null) {
-            detective.write("table", writer, "detective");
+            detective.writeElement("table", writer, "detective");
         }
         // Children are written in list order, each under the prefix its tag belongs to: text,
         // table, draw or dr3d. An entry whose name is not one of indices 3-37 matches no case and
@@ -565,7 +565,7 @@ public class TableCell2 extends DocumentElement {
 
             case 4:
                 ParagraphElement paragraphElement = (ParagraphElement) attr.readValue();
-                paragraphElement.write("text", writer, attr.getName());
+                paragraphElement.writeElement("text", writer, attr.getName());
                 break;
 
             case 5:
@@ -575,27 +575,27 @@ public class TableCell2 extends DocumentElement {
 
             case 6:
                 ListLevelStyle2 listLevelStyle = (ListLevelStyle2) attr.readValue();
-                listLevelStyle.write("text", writer, attr.getName());
+                listLevelStyle.writeElement("text", writer, attr.getName());
                 break;
 
             case 7:
                 TableElement2 tableElement = (TableElement2) attr.readValue();
-                tableElement.write("table", writer, attr.getName());
+                tableElement.writeElement("table", writer, attr.getName());
                 break;
 
             case 8:
                 DrawFrame drawFrame = (DrawFrame) attr.readValue();
-                drawFrame.write("draw", writer, attr.getName());
+                drawFrame.writeElement("draw", writer, attr.getName());
                 break;
 
             case 9:
                 SectionElement sectionElement = (SectionElement) attr.readValue();
-                sectionElement.write("text", writer, attr.getName());
+                sectionElement.writeElement("text", writer, attr.getName());
                 break;
 
             case 10:
                 SortKeys sortKeys = (SortKeys) attr.readValue();
-                sortKeys.write("text", writer, attr.getName());
+                sortKeys.writeElement("text", writer, attr.getName());
                 break;
 
             case 11:
@@ -615,12 +615,12 @@ public class TableCell2 extends DocumentElement {
 
             case 14:
                 AlphabeticalIndex2 alphabeticalIndex = (AlphabeticalIndex2) attr.readValue();
-                alphabeticalIndex.write("text", writer, attr.getName());
+                alphabeticalIndex.writeElement("text", writer, attr.getName());
                 break;
 
             case 15:
                 UserIndexSource userIndexSource = (UserIndexSource) attr.readValue();
-                userIndexSource.write("text", writer, attr.getName());
+                userIndexSource.writeElement("text", writer, attr.getName());
                 break;
 
             case 16:
@@ -630,12 +630,12 @@ public class TableCell2 extends DocumentElement {
 
             case 17:
                 BibliographyIndex bibliographyIndex = (BibliographyIndex) attr.readValue();
-                bibliographyIndex.write("text", writer, attr.getName());
+                bibliographyIndex.writeElement("text", writer, attr.getName());
                 break;
 
             case 18:
                 ShapeElement3 shapeElement3 = (ShapeElement3) attr.readValue();
-                shapeElement3.write("draw", writer, attr.getName());
+                shapeElement3.writeElement("draw", writer, attr.getName());
                 break;
 
             case 19:
@@ -645,52 +645,52 @@ public class TableCell2 extends DocumentElement {
 
             case 20:
                 Polyline polyline = (Polyline) attr.readValue();
-                polyline.write("draw", writer, attr.getName());
+                polyline.writeElement("draw", writer, attr.getName());
                 break;
 
             case 21:
                 OdfPolyShape odfPolyShape = (OdfPolyShape) attr.readValue();
-                odfPolyShape.write("draw", writer, attr.getName());
+                odfPolyShape.writeElement("draw", writer, attr.getName());
                 break;
 
             case 22:
                 CustomShape customShape = (CustomShape) attr.readValue();
-                customShape.write("draw", writer, attr.getName());
+                customShape.writeElement("draw", writer, attr.getName());
                 break;
 
             case 23:
                 PathElement pathElement = (PathElement) attr.readValue();
-                pathElement.write("draw", writer, attr.getName());
+                pathElement.writeElement("draw", writer, attr.getName());
                 break;
 
             case 24:
                 CircleShape circleShape = (CircleShape) attr.readValue();
-                circleShape.write("draw", writer, attr.getName());
+                circleShape.writeElement("draw", writer, attr.getName());
                 break;
 
             case 25:
                 DrawShape2 drawShape2 = (DrawShape2) attr.readValue();
-                drawShape2.write("draw", writer, attr.getName());
+                drawShape2.writeElement("draw", writer, attr.getName());
                 break;
 
             case 26:
                 GroupShape3 groupShape3 = (GroupShape3) attr.readValue();
-                groupShape3.write("draw", writer, attr.getName());
+                groupShape3.writeElement("draw", writer, attr.getName());
                 break;
 
             case 27:
                 ShapeAttributes shapeAttributes = (ShapeAttributes) attr.readValue();
-                shapeAttributes.write("draw", writer, attr.getName());
+                shapeAttributes.writeElement("draw", writer, attr.getName());
                 break;
 
             case 28:
                 DrawFrame3 drawFrame3 = (DrawFrame3) attr.readValue();
-                drawFrame3.write("draw", writer, attr.getName());
+                drawFrame3.writeElement("draw", writer, attr.getName());
                 break;
 
             case 29:
                 DrawShape3 drawShape3 = (DrawShape3) attr.readValue();
-                drawShape3.write("draw", writer, attr.getName());
+                drawShape3.writeElement("draw", writer, attr.getName());
                 break;
 
             case 30:
@@ -700,37 +700,37 @@ public class TableCell2 extends DocumentElement {
 
             case 31:
                 ShapeElement2 shapeElement2 = (ShapeElement2) attr.readValue();
-                shapeElement2.write("draw", writer, attr.getName());
+                shapeElement2.writeElement("draw", writer, attr.getName());
                 break;
 
             case 32:
                 ControlElement controlElement = (ControlElement) attr.readValue();
-                controlElement.write("draw", writer, attr.getName());
+                controlElement.writeElement("draw", writer, attr.getName());
                 break;
 
             case 33:
                 Scene3D2 scene3D2 = (Scene3D2) attr.readValue();
-                scene3D2.write("dr3d", writer, attr.getName());
+                scene3D2.writeElement("dr3d", writer, attr.getName());
                 break;
 
             case 34:
                 DrawFrame2 drawFrame2 = (DrawFrame2) attr.readValue();
-                drawFrame2.write("draw", writer, attr.getName());
+                drawFrame2.writeElement("draw", writer, attr.getName());
                 break;
 
             case 35:
                 ChangeRef changeRef = (ChangeRef) attr.readValue();
-                changeRef.write("text", writer, attr.getName());
+                changeRef.writeElement("text", writer, attr.getName());
                 break;
 
             case 36:
                 ChangeRef changeRef2 = (ChangeRef) attr.readValue();
-                changeRef2.write("text", writer, attr.getName());
+                changeRef2.writeElement("text", writer, attr.getName());
                 break;
 
             case 37:
                 ChangeRef changeRef3 = (ChangeRef) attr.readValue();
-                changeRef3.write("text", writer, attr.getName());
+                changeRef3.writeElement("text", writer, attr.getName());
                 break;
 
             default:

@@ -11,8 +11,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlInputReader;
-import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -50,7 +50,7 @@ public class TableCell3 extends ElementBase2
     private  List<StyleAttribute> children;
 
     @Override
-    protected void parseElement(XmlInputReader reader)
+    protected void readElement(XmlReader reader)
     {
         String startName = reader.getLocalName();
         this.readAttributes(reader);
@@ -312,7 +312,7 @@ public class TableCell3 extends ElementBase2
         }
     }
 
-    private void readAttributes(XmlInputReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {
@@ -323,7 +323,7 @@ public class TableCell3 extends ElementBase2
             // Attributes are looked up by their prefixed name, such as "table:style-name". They
             // can only land on 38–53 and never on an unprefixed child name. An attribute with no
             // matching case is dropped and not written back.
-            switch (TableCell3.ELEMENT_NAMES.indexOf(getQualifiedName(reader)))
+            switch (TableCell3.ELEMENT_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 38  /*table:number-columns-repeated*/:
                 {
@@ -418,7 +418,7 @@ public class TableCell3 extends ElementBase2
         reader.moveToElement();
     }
 
-    public TableCell3(XmlInputReader reader)
+    public TableCell3(XmlReader reader)
     {
         super(reader);
     }
@@ -432,7 +432,7 @@ public class TableCell3 extends ElementBase2
      * that value, such as table:number-columns-repeated="1", is therefore not written back.
      */
     @Override
-    protected void initializeDefaults()
+    protected void reset()
     {
         this.columnsRepeated = 1L;
         this.valueType = 0;
@@ -457,7 +457,7 @@ public class TableCell3 extends ElementBase2
      * then add single-valued parts and children through the getters.
      */
     @Override
-    protected void initializeDelegates()
+    protected void initCallbacks()
     {
         this.cellRangeSourceFactory = new DatabaseRange.DatabaseRangeSupplier()
         {
@@ -518,7 +518,7 @@ public class TableCell3 extends ElementBase2
     }
 
     @Override
-    protected void onComplete()
+    protected void finish()
     {
     }
 
@@ -527,7 +527,7 @@ public class TableCell3 extends ElementBase2
      * then the children in list order. An attribute still holding its default is omitted.
      */
     @Override
-    public void writeElement(String namespace, XmlOutputWriter writer, String tag)
+    public void writeElement(String namespace, XmlWriter writer, String tag)
     {
         writer.writeStartElement(namespace, tag, null);
         if (TypeConverter.changeType(Long.valueOf(this.columnsRepeated), 10) != TypeConverter.changeType(Long.valueOf(1L), 10))
@@ -598,7 +598,7 @@ public class TableCell3 extends ElementBase2
         }
         if (this.cellRangeSource != null)
         {
-            this.cellRangeSource.writeContent("table", writer, "cell-range-source");
+            this.cellRangeSource.writeElement("table", writer, "cell-range-source");
         }
         if (this.annotation != null)
         {
@@ -624,7 +624,7 @@ public class TableCell3 extends ElementBase2
                 case 4  /*p*/:
                 {
                     ParagraphElement paragraph = (ParagraphElement)child.readValue();
-                    paragraph.writeTo("text", writer, child.getName());
+                    paragraph.writeElement("text", writer, child.getName());
                     continue;
                 }
                 case 5  /*list*/:
@@ -738,7 +738,7 @@ public class TableCell3 extends ElementBase2
                 case 23  /*path*/:
                 {
                     PathElement path = (PathElement)child.readValue();
-                    path.writeTo("draw", writer, child.getName());
+                    path.writeElement("draw", writer, child.getName());
                     continue;
                 }
                 case 24  /*circle*/:
@@ -762,7 +762,7 @@ public class TableCell3 extends ElementBase2
                 case 27  /*page-thumbnail*/:
                 {
                     ShapeAttributes pageThumbnail = (ShapeAttributes)child.readValue();
-                    pageThumbnail.writeAttributes("draw", writer, child.getName());
+                    pageThumbnail.writeElement("draw", writer, child.getName());
                     continue;
                 }
                 case 28  /*frame*/:
@@ -804,7 +804,7 @@ public class TableCell3 extends ElementBase2
                 case 34  /*custom-shape*/:
                 {
                     DrawFrame2 customShape = (DrawFrame2)child.readValue();
-                    customShape.writeContent("draw", writer, child.getName());
+                    customShape.writeElement("draw", writer, child.getName());
                     continue;
                 }
                 case 35  /*change*/:

@@ -63,7 +63,7 @@ public class TableCellBorders extends com.aspose.slides.odf.ElementBase2
     );
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // The name is taken before attributes are read so the loop can recognise the closing node
         // that carries the same name.
@@ -158,7 +158,7 @@ public class TableCellBorders extends com.aspose.slides.odf.ElementBase2
      * which refuse a second child of the same kind, while setters overwrite without a check.
      */
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         leftFactory = new BorderLine.BorderLineFactory() { @Override public BorderLine create() {
 	return TableCellBorders.this.createLeft();

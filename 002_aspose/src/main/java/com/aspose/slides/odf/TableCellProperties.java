@@ -53,7 +53,7 @@ public class TableCellProperties extends com.aspose.slides.odf.ElementBase2
     );
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Taken before readAttributes moves the reader onto attributes, so the loop can match the
         // closing node by name.
@@ -154,7 +154,7 @@ public class TableCellProperties extends com.aspose.slides.odf.ElementBase2
      * check.
      */
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         txBodyFactory = new TextBody.BuilderAction() { @Override public TextBody create() {
 	return TableCellProperties.this.createTxBody();

@@ -4,8 +4,8 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  *  Represents the properties of a cell in a table.
@@ -143,7 +143,7 @@ public class TableCellProperties2 extends ElementBase2
 	 */
 	public static final byte DEFAULT_HORZ_OVERFLOW = HorizontalOverflow.fromXml("clip");
 
-	public TableCellProperties2(MarkupReader reader)
+	public TableCellProperties2(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -160,7 +160,7 @@ public class TableCellProperties2 extends ElementBase2
 	private static final StringSwitchMap CHILD_ELEMENTS = new StringSwitchMap("lnL", "lnR", "lnT", "lnB", "lnTlToBr", "lnBlToTr", "cell3D", "noFill", "solidFill", "gradFill", "blipFill", "pattFill", "grpFill", "extLst", "marL", "marR", "marT", "marB", "vert", "anchor", "anchorCtr", "horzOverflow");
 
 	@Override
-	protected void readElement(MarkupReader reader)
+	protected void readElement(XmlReader reader)
 	{
         // Captured before the reader moves, because the loop stops at an end tag whose local name
         // matches this one.
@@ -275,7 +275,7 @@ public class TableCellProperties2 extends ElementBase2
         }
     }
 
-    private void readAttributes(MarkupReader reader)
+    private void readAttributes(XmlReader reader)
 	{
         while (reader.moveToNextAttribute()) {
 			// The default namespace declaration is an attribute to the reader but not a cell
@@ -285,7 +285,7 @@ public class TableCellProperties2 extends ElementBase2
             }
             // Attribute names only match indexes 14 to 21. Names at 0 to 13 and unknown names fall
             // through unchanged.
-            switch (CHILD_ELEMENTS.indexOf(getAttributeLocalName(reader))) {
+            switch (CHILD_ELEMENTS.indexOf(getAttributeName(reader))) {
                 case 14:
 				{
 					// EMU to points, e.g. marL="91440" gives 91440 / 12700 = 7.2, the default.
@@ -342,7 +342,7 @@ public class TableCellProperties2 extends ElementBase2
      * equal to its default, so changing a constant changes both reading and output.
      */
     @Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		marginLeft = DEFAULT_MARGIN_LEFT;
 		marginRight = DEFAULT_MARGIN_RIGHT;
@@ -359,7 +359,7 @@ public class TableCellProperties2 extends ElementBase2
 	 * for outside builders. The setters bypass that check.
 	 */
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		this.leftBorderFactory = new LineProperties.LinePropertiesProvider()
 		{
@@ -449,7 +449,7 @@ public class TableCellProperties2 extends ElementBase2
 	}
 
 	@Override
-	protected void finishReading()
+	protected void finish()
 	{
 	}
 
@@ -458,7 +458,7 @@ public class TableCellProperties2 extends ElementBase2
 	 * attributes after child content has started.
 	 */
 	@Override
-	public void writeTo(String elementPrefix, MarkupWriter writer, String securityToken)
+	public void writeElement(String elementPrefix, XmlWriter writer, String securityToken)
 	{
         // Start the Cell Properties Element
         writer.writeStartElement(elementPrefix, securityToken, null);
@@ -495,22 +495,22 @@ public class TableCellProperties2 extends ElementBase2
         // Children are written in a fixed order: four edges, two diagonals, cell3D, fill, then
         // extLst. Moving a block changes the element order in the output.
         if (leftBorder != null) {
-			leftBorder.writeTo("a",writer, "lnL");
+			leftBorder.writeElement("a",writer, "lnL");
         }
         if (rightBorder != null) {
-			rightBorder.writeTo("a",writer, "lnR");
+			rightBorder.writeElement("a",writer, "lnR");
         }
         if (topBorder != null) {
-			topBorder.writeTo("a",writer,"lnT");
+			topBorder.writeElement("a",writer,"lnT");
         }
         if (bottomBorder != null) {
-			bottomBorder.writeTo("a",writer,"lnB");
+			bottomBorder.writeElement("a",writer,"lnB");
         }
         if (diagonalTlToBr != null) {
-			diagonalTlToBr.writeTo("a",writer,"lnTlToBr");
+			diagonalTlToBr.writeElement("a",writer,"lnTlToBr");
         }
         if (diagonalBlToTr != null) {
-			diagonalBlToTr.writeTo("a",writer,"lnBlToTr");
+			diagonalBlToTr.writeElement("a",writer,"lnBlToTr");
         }
         if (cell3D != null) {
 			cell3D.writeTo("a",writer,"cell3D");
@@ -519,16 +519,16 @@ public class TableCellProperties2 extends ElementBase2
 			// The cast in each case must match the type stored under that name by readElement or
 			// createFill. A fill whose name is not one of the six fill names writes nothing.
 			switch (CHILD_ELEMENTS.indexOf(fill.getName())) {
-				case 7: ((EmptyEffect) fill.readValue()).writeTo("a",writer,fill.getName()); break;
-				case 8: ((ColorChoice4) fill.readValue()).writeTo("a",writer, fill.getName()); break;
-				case 9: ((GradientFill) fill.readValue()).writeTo("a",writer, fill.getName()); break;
-				case 10: ((BlipFill) fill.readValue()).writeTo("a",writer, fill.getName()); break;
-				case 11: ((PatternFill) fill.readValue()).writeTo("a",writer, fill.getName()); break;
-				case 12: ((Picture) fill.readValue()).writeTo("a",writer, fill.getName()); break;
+				case 7: ((EmptyEffect) fill.readValue()).writeElement("a",writer,fill.getName()); break;
+				case 8: ((ColorChoice4) fill.readValue()).writeElement("a",writer, fill.getName()); break;
+				case 9: ((GradientFill) fill.readValue()).writeElement("a",writer, fill.getName()); break;
+				case 10: ((BlipFill) fill.readValue()).writeElement("a",writer, fill.getName()); break;
+				case 11: ((PatternFill) fill.readValue()).writeElement("a",writer, fill.getName()); break;
+				case 12: ((Picture) fill.readValue()).writeElement("a",writer, fill.getName()); break;
 			}
         }
         if (extensions != null) {
-			extensions.writeTo("a",writer,"extLst");
+			extensions.writeElement("a",writer,"extLst");
         }
         writer.writeEndElement();
     }

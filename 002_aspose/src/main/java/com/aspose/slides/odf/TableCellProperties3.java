@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -26,7 +26,7 @@ public class TableCellProperties3 extends ElementBase2 {
     private static final StringSwitchMap tableStyleNames = new StringSwitchMap("tcTxStyle", "tcStyle");
 
     @Override
-    protected void readChildren(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken first so that the end-tag test below compares against this element's own name.
         String prevName = reader.getLocalName();
         readAttributes(reader);
@@ -55,11 +55,11 @@ public class TableCellProperties3 extends ElementBase2 {
         }
     }
 
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(XmlReader reader) {
 
     }
 
-    public TableCellProperties3(XmlNodeReader reader) {
+    public TableCellProperties3(XmlReader reader) {
         super(reader);
     }
 
@@ -67,12 +67,12 @@ public class TableCellProperties3 extends ElementBase2 {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
 
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // The factories build and attach a new child, and fail if one already exists. The
         // callbacks attach an object built elsewhere and overwrite whatever is there.
         textStyleFactory = new TextCharacterProperties.BuilderAction() {
@@ -103,21 +103,21 @@ public class TableCellProperties3 extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
 
     }
 
     @Override
-    public void writeTo(String nsname, XmlNodeWriter xwriter, String localName) {
+    public void writeElement(String nsname, XmlWriter xwriter, String localName) {
         xwriter.writeStartElement(nsname, localName, null);
 
         // The text style is written before the cell style, whatever order they were read in. A
         // null one is simply left out.
         if (textStyle != null)
-            textStyle.writeTo("a", xwriter, "tcTxStyle");
+            textStyle.writeElement("a", xwriter, "tcTxStyle");
 
         if (cellStyle != null)
-            cellStyle.writeTo("a", xwriter, "tcStyle");
+            cellStyle.writeElement("a", xwriter, "tcStyle");
         xwriter.writeEndElement();
     }
 

@@ -36,7 +36,7 @@ public class TableCellStyle extends ElementBase2
         new StringSwitchMap(new String[] {"tcBdr", "fill", "fillRef", "cell3D"});
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         String name = reader.getLocalName();
         readAttributes(reader);
@@ -166,13 +166,13 @@ public class TableCellStyle extends ElementBase2
     }
 
     @Override
-    public void write(String rootPrefix, XmlWriter writer, String name)
+    public void writeElement(String rootPrefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(rootPrefix, name, null);
         // Children are written in the order tcBdr, fill or fillRef, cell3D, whatever order they
         // were read in.
         if (borders != null) {
-            borders.write("a", writer, "tcBdr");
+            borders.writeElement("a", writer, "tcBdr");
         }
 
         if (fill != null) {
@@ -180,12 +180,12 @@ public class TableCellStyle extends ElementBase2
             // ColorChoice5. Any other name writes no fill.
             switch (childNames.indexOf(fill.getName())) {
                 case 1:
-                    ((FillProperties2) fill.readValue()).write("a",
+                    ((FillProperties2) fill.readValue()).writeElement("a",
                         writer, fill.getName());
                     break;
 
                 case 2:
-                    ((ColorChoice5) fill.readValue()).write("a",
+                    ((ColorChoice5) fill.readValue()).writeElement("a",
                         writer, fill.getName());
                     break;
             }

@@ -155,7 +155,7 @@ public class TableChange extends ElementBase2 {
         while (reader.moveToNextAttribute()) {
 
             if (!"xmlns".equals(reader.getPrefix())) {
-                switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+                switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                     // Cases start at 3 because indices 0 to 2 are child element names.
                     case 3:
                         tableType = ChangeType.parse(reader.getValue());
@@ -204,7 +204,7 @@ public class TableChange extends ElementBase2 {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // These defaults mirror the omission rules in writeElement: type 0 aside, count 1, table 0
         // and the pending state are not written out.
         this.tableType = 0;
@@ -214,7 +214,7 @@ public class TableChange extends ElementBase2 {
     }
 
     @Override
-    protected void createCallbacks() {
+    protected void initCallbacks() {
         // Both factories go through the create methods, which refuse a second instance; the
         // acceptors assign directly and can replace or clear the child.
         dependenciesFactory = new  Dependencies.DependenciesFactoryTask()
@@ -257,7 +257,7 @@ public class TableChange extends ElementBase2 {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
         // changeInfo is the one child created up front; writeElement writes it without a null
         // check, so it must not be null at save time.
         this.changeInfo = new ChangeInfo();

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.util.Operators;
  * An ODF table column with a repeat count, a visibility code and two optional style names; it
  * keeps no child elements.
  */
-public class TableColumn extends DocumentElement
+public class TableColumn extends ElementBase2
 {
 	public TableColumn()
 	{
@@ -37,7 +37,7 @@ public class TableColumn extends DocumentElement
 	 * The style names are not reset here, so they stay null and are not written unless they are
 	 * read or set.
 	 */
-	protected void resetDefaults()
+	protected void reset()
 	{
 		columnsRepeated = DEFAULT_COLUMNS_REPEATED;
 		visibility = DEFAULT_VISIBILITY;
@@ -53,7 +53,7 @@ public class TableColumn extends DocumentElement
 			}
 			// Positions 0 to 3 in ATTRIBUTE_NAMES are the four attributes; any other attribute is
 			// ignored.
-			switch (ATTRIBUTE_NAMES.indexOf(attributeLocalName(reader)))
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
 			{
 				// The text is parsed by XmlValues.parseValue and then converted to long by
 				// Operators.castToInt64.

@@ -5,8 +5,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -18,7 +18,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * child elements: two formulas, xmlColumnPr and extLst. The optional numeric ids use 4294967295 to
  * mean "not set", so writeElement can leave them out.
  */
-public class TableColumn2 extends DocumentElement {
+public class TableColumn2 extends ElementBase2 {
     private long id;
     private String uniqueName;
     private String name;
@@ -56,7 +56,7 @@ public class TableColumn2 extends DocumentElement {
     public static final long UNSET_DATA_DXF_ID = 4294967295L;
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getLocalName();
         this.readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -102,7 +102,7 @@ public class TableColumn2 extends DocumentElement {
      * Each attribute is mapped by its index in childElementNames. Unknown names are ignored, and
      * their fields keep the values from setDefaults.
      */
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
         while(reader.moveToNextAttribute()) {
             // Namespace declarations carry the xmlns prefix and are not column attributes.
             if (!"xmlns".equals(reader.getPrefix())) {
@@ -153,7 +153,7 @@ public class TableColumn2 extends DocumentElement {
         reader.moveToElement();
     }
 
-    public TableColumn2(ElementReader reader) {
+    public TableColumn2(XmlReader reader) {
         super(reader);
     }
 
@@ -161,7 +161,7 @@ public class TableColumn2 extends DocumentElement {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // The optional numbers start at 4294967295, the largest unsigned 32-bit value, which
         // writeElement treats as "leave out". id gets no default here and stays 0 unless it is
         // read or set.
@@ -173,7 +173,7 @@ public class TableColumn2 extends DocumentElement {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // These adapters route the shared getter and setter interfaces to this instance. A getter
         // creates a new child and throws if one already exists. A setter replaces whatever is
         // there, null included.
@@ -228,11 +228,11 @@ public class TableColumn2 extends DocumentElement {
     }
 
     @Override
-    protected void onReadComplete() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // id and name are always written. Every other attribute is written only when it is
         // non-null or differs from its default.

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.util.NameTable;
  * An ODF column group that keeps its children in one mixed list. Each entry is wrapped with its
  * element name, so the output order matches the order of reading or adding. Groups may nest.
  */
-public class TableColumnGroup extends DocumentElement
+public class TableColumnGroup extends ElementBase2
 {
 	public TableColumnGroup()
 	{
@@ -34,7 +34,7 @@ public class TableColumnGroup extends DocumentElement
 	/**
 	 * Only display and the child list are set; no other state is reset.
 	 */
-	protected void resetDefaults()
+	protected void reset()
 	{
 		display = DEFAULT_DISPLAY;
 		children = new List<EventListenerElement>();
@@ -50,7 +50,7 @@ public class TableColumnGroup extends DocumentElement
 			}
 			// ELEMENT_NAMES also holds the four child names at 0 to 3, so table:display is at 4,
 			// and an attribute with a child's name is ignored.
-			switch (ELEMENT_NAMES.indexOf(attributeLocalName(reader)))
+			switch (ELEMENT_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 4: this.display = XmlValues.parseBoolean(reader.getAttributeValue());
 				break;

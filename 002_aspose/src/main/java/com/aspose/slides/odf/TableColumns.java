@@ -15,7 +15,7 @@ import com.aspose.slides.ms.util.NameTable;
  * An ODF table-columns element that keeps only table-column children, in the order they were
  * added, and writes no attributes.
  */
-public class TableColumns extends DocumentElement
+public class TableColumns extends ElementBase2
 {
 	public TableColumns(XmlReader reader)
 	{
@@ -27,7 +27,7 @@ public class TableColumns extends DocumentElement
 	}
 	
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		columns = new List<TableColumn>();
 	}

@@ -5,8 +5,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -19,7 +19,7 @@ import java.util.Iterator;
  * A container of tableColumn elements with an optional count attribute. Columns keep document
  * order, and any number can be added.
  */
-public class TableColumns2 extends DocumentElement {
+public class TableColumns2 extends ElementBase2 {
     /**
      * This is stored as read or set and is never recomputed from the number of columns.
      */
@@ -32,7 +32,7 @@ public class TableColumns2 extends DocumentElement {
     public static final long UNSET_COUNT = 4294967295L;
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getLocalName();
         this.readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -61,7 +61,7 @@ public class TableColumns2 extends DocumentElement {
 
     }
 
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
         while(reader.moveToNextAttribute()) {
             if (!"xmlns".equals(reader.getPrefix())) {
                 // Index 1 is "count" and index 0 is the child element name. An attribute named
@@ -76,7 +76,7 @@ public class TableColumns2 extends DocumentElement {
         reader.moveToElement();
     }
 
-    public TableColumns2(ElementReader reader) {
+    public TableColumns2(XmlReader reader) {
         super(reader);
     }
 
@@ -84,7 +84,7 @@ public class TableColumns2 extends DocumentElement {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // The list is created here and not at the field. readElement and the add methods rely on
         // setDefaults having run first.
         this.setCount(4294967295L);
@@ -92,7 +92,7 @@ public class TableColumns2 extends DocumentElement {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         this.tableColumnGetter = new TableColumn2.TableColumnGetter() {
             @Override
             public TableColumn2 get() {
@@ -108,11 +108,11 @@ public class TableColumns2 extends DocumentElement {
     }
 
     @Override
-    protected void onReadComplete() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // count is written only when it differs from 4294967295. A count of zero is still written.
         if (TypeConverter.changeType(Long.valueOf(this.getCount()), 10) != TypeConverter.changeType(Long.valueOf(4294967295L), 10)) {

@@ -39,7 +39,7 @@ public class TableElement extends ElementBase2 {
 	 * create methods below, which throw.
 	 */
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String startName = reader.getName();
 		parseAttributes(reader);
 		if (reader.isEmptyElement())
@@ -99,7 +99,7 @@ public class TableElement extends ElementBase2 {
 			// Namespace declarations are skipped before the index lookup.
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
-			switch (tableAttributeNames.indexOf(attributeName(reader))) {
+			switch (tableAttributeNames.indexOf(getAttributeName(reader))) {
 			case 6: {
 				name = reader.getAttributeValue();
 			}
@@ -157,7 +157,7 @@ public class TableElement extends ElementBase2 {
 	 * is omitted from the output. refreshDelay gets no default here and starts false.
 	 */
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		selection = strictMode;
 		onUpdateKeepStyles = legacyMode;
 		onUpdateKeepSize = true;

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlElementReader;
-import com.aspose.slides.ms.convert.formula.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -140,7 +140,7 @@ public class TableElement2 extends ElementBase2 {
 	/*
 	 * Constructors
 	 */
-	public TableElement2(final XmlElementReader reader) {
+	public TableElement2(final XmlReader reader) {
 		super(reader);
 	}
 
@@ -151,7 +151,7 @@ public class TableElement2 extends ElementBase2 {
 	 * Methods
 	 */
 	@Override
-	protected void initialize() {
+	protected void reset() {
 		// These defaults are the values writeElement leaves out: protected false, print true,
 		// sub-table false. A table left at its defaults writes none of those three attributes.
 		protectedFlag = disabledFlag;
@@ -251,11 +251,11 @@ public class TableElement2 extends ElementBase2 {
 	}
 
 	@Override
-	protected void onFinish() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeElement(final String prefix, final XmlElementWriter writer,
+	public void writeElement(final String prefix, final XmlWriter writer,
 			final String name) {
 		writer.writeStartElement(prefix, name, null);
 		writer.writeAttributeString("table:name", tableName); //$NON-NLS-1$
@@ -279,13 +279,13 @@ public class TableElement2 extends ElementBase2 {
 		if (tableSource != null)
 			tableSource.writeElement("table", writer, "table-source"); //$NON-NLS-1$ //$NON-NLS-2$
 		if (ddeSource != null)
-			ddeSource.write("office", writer, "dde-source"); //$NON-NLS-1$ //$NON-NLS-2$
+			ddeSource.writeElement("office", writer, "dde-source"); //$NON-NLS-1$ //$NON-NLS-2$
 		if (scenario != null)
 			scenario.write("table", writer, "scenario"); //$NON-NLS-1$ //$NON-NLS-2$
 		if (forms != null)
-			forms.write("office", writer, "forms"); //$NON-NLS-1$ //$NON-NLS-2$
+			forms.writeElement("office", writer, "forms"); //$NON-NLS-1$ //$NON-NLS-2$
 		if (shapes != null)
-			shapes.write("table", writer, "shapes"); //$NON-NLS-1$ //$NON-NLS-2$
+			shapes.writeElement("table", writer, "shapes"); //$NON-NLS-1$ //$NON-NLS-2$
 		// Entries named outside the column range (indexes 5-8) match no case and are left out of
 		// the output. This includes anything passed to addColumnChild under another name.
 		for (final StyleAttribute item : columnChildren) {
@@ -604,7 +604,7 @@ public class TableElement2 extends ElementBase2 {
 	}
 
 	@Override
-	protected void parseElement(final XmlElementReader reader) {
+	protected void readElement(final XmlReader reader) {
 		// Captured before parseAttributes moves the reader onto the attributes. The loop compares
 		// end tags against this name.
 		final String rootName = reader.getLocalName();
@@ -701,7 +701,7 @@ public class TableElement2 extends ElementBase2 {
 		}
 	}
 
-	private void parseAttributes(final XmlElementReader reader) {
+	private void parseAttributes(final XmlReader reader) {
 		// Namespace declarations with the xmlns prefix are skipped. Other unrecognised attributes
 		// match no case and are ignored.
 		while (reader.moveToNextAttribute())

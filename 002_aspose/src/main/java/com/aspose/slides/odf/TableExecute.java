@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * Holds only table:execute, a boolean whose default is true.
  */
-public class TableExecute extends DocumentElement {
+public class TableExecute extends ElementBase2 {
     public abstract static class ElementAction extends MulticastDelegate {
         public abstract void perform(TableExecute element);
 
@@ -68,7 +68,7 @@ public class TableExecute extends DocumentElement {
     private boolean executeFlag;
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -106,7 +106,7 @@ public class TableExecute extends DocumentElement {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
 
-            switch (executeAttribute.indexOf(getQualifiedName(reader)))
+            switch (executeAttribute.indexOf(getAttributeName(reader)))
             {
                 case 0:
                     // Errors from XmlConvert.toBoolean are not caught here and leave parseElement.
@@ -132,16 +132,16 @@ public class TableExecute extends DocumentElement {
      */
     public static final boolean ENABLED = true;
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         this.executeFlag = ENABLED;
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onParsed() {
+    protected void finish() {
     }
     
     @Override

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 import java.util.Iterator;
 
@@ -25,7 +25,7 @@ public class TableGrid extends ElementBase2 {
     private static final StringSwitchMap gridColNames = new StringSwitchMap("gridCol");
 
     @Override
-    protected void readChildren(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken first so that the end-tag test below compares against this element's own name.
         String prevName = reader.getLocalName();
         readAttributes(reader);
@@ -60,11 +60,11 @@ public class TableGrid extends ElementBase2 {
         }
     }
 
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(XmlReader reader) {
 
     }
 
-    public TableGrid(XmlNodeReader reader) {
+    public TableGrid(XmlReader reader) {
         super(reader);
     }
 
@@ -72,12 +72,12 @@ public class TableGrid extends ElementBase2 {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         gridColumns = new List<GridColumn>();
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         gridColumnFactory = new GridColumn.GridColumnFactory() {
             @Override
             public GridColumn create() {
@@ -94,18 +94,18 @@ public class TableGrid extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
 
     }
 
     @Override
-    public void writeTo(String nsname, XmlNodeWriter xwriter, String localName) {
+    public void writeElement(String nsname, XmlWriter xwriter, String localName) {
         xwriter.writeStartElement(nsname, localName, null);
 
         // Columns always go out as gridCol under the "a" prefix, whatever nsname the grid itself
         // uses. An empty list yields an empty element.
         for (GridColumn x : gridColumns)
-            x.writeTo("a", xwriter, "gridCol");
+            x.writeElement("a", xwriter, "gridCol");
         xwriter.writeEndElement();
     }
 

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlElementReader;
-import com.aspose.slides.ms.convert.formula.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -108,7 +108,7 @@ public class TableHeaderColumnsElement extends ElementBase2 {
 	/*
 	 * Constructors
 	 */
-	public TableHeaderColumnsElement(final XmlElementReader reader) {
+	public TableHeaderColumnsElement(final XmlReader reader) {
 		super(reader);
 	}
 
@@ -119,7 +119,7 @@ public class TableHeaderColumnsElement extends ElementBase2 {
 	 * Methods
 	 */
 	@Override
-	protected void initialize() {
+	protected void reset() {
 		columns = new List<TableColumn>();
 	}
 
@@ -143,11 +143,11 @@ public class TableHeaderColumnsElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void onFinish() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeElement(final String prefix, final XmlElementWriter writer,
+	public void writeElement(final String prefix, final XmlWriter writer,
 			final String name) {
 		writer.writeStartElement(prefix, name, null);
 		// Each column is written with prefix "table" and name "table-column", whatever name it was
@@ -183,7 +183,7 @@ public class TableHeaderColumnsElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void parseElement(final XmlElementReader reader) {
+	protected void readElement(final XmlReader reader) {
 		// Captured before the reader moves, so the loop can find the matching closing tag.
 		final String rootName = reader.getLocalName();
 		skipAttributes(reader);
@@ -211,6 +211,6 @@ public class TableHeaderColumnsElement extends ElementBase2 {
 	}
 
 	// This element has no attributes to read
-	private void skipAttributes(final XmlElementReader reader) {
+	private void skipAttributes(final XmlReader reader) {
 	}
 }

@@ -5,8 +5,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -16,12 +16,12 @@ import com.aspose.slides.ms.lang.TypeCast;
  * Element that stores table:name as a numeric index and table:index as a sequence number. Both
  * attributes are always written.
  */
-public class TableIndex extends DocumentElement {
+public class TableIndex extends ElementBase2 {
     private int index;
     private long sequence;
 
     @Override
-    protected void readContent(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         final String name = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -56,12 +56,12 @@ public class TableIndex extends DocumentElement {
     private static final StringSwitchMap ATTRIBUTES = new StringSwitchMap("table:name", "table:index");
 
 
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            switch (ATTRIBUTES.indexOf(readAttributeName(reader))) {
+            switch (ATTRIBUTES.indexOf(getAttributeName(reader))) {
                 case 0:
                     // The name is turned into a number here and back into a name by
                     // TableNameConverter.toName in writeElement. A value round-trips only if the
@@ -80,7 +80,7 @@ public class TableIndex extends DocumentElement {
         reader.moveToElement();
     }
 
-    public TableIndex(XmlNodeReader reader) {
+    public TableIndex(XmlReader reader) {
         super(reader);
     }
 
@@ -88,7 +88,7 @@ public class TableIndex extends DocumentElement {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // Only index is reset. sequence is not touched here and starts at the Java default of 0.
         index = 0;
     }
@@ -98,11 +98,11 @@ public class TableIndex extends DocumentElement {
     }
 
     @Override
-    protected void onLoaded() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String prefix, XmlNodeWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // Written even when index is 0, unlike DateCell, which omits default values.
         writer.writeAttribute("table:name", TableNameConverter.toName(index));

@@ -19,7 +19,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * templates and source styles. Attributes that were never given keep sentinel or default values
  * and are left out on write.
  */
-public class TableOfContent extends DocumentElement
+public class TableOfContent extends ElementBase2
 {
     private long outlineLevel;
     private boolean useOutlineLevel;
@@ -64,7 +64,7 @@ public class TableOfContent extends DocumentElement
             "text:index-scope", "text:relative-tab-stop-position");
 
     @Override
-    protected void parseContent(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         String name;
         // Captured before parseAttributes moves the reader, because the loop ends at the end
@@ -114,7 +114,7 @@ public class TableOfContent extends DocumentElement
                 continue;
             }
 
-            String name = readName(reader);
+            String name = getAttributeName(reader);
             switch (tocNames.indexOf(name))
             {
                 case 3:
@@ -151,7 +151,7 @@ public class TableOfContent extends DocumentElement
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         // An attribute that is never parsed or set keeps these values and is omitted by
         // writeContent. The lists start empty, and parsing and the factories append to them.
@@ -166,7 +166,7 @@ public class TableOfContent extends DocumentElement
     }
 
     @Override
-    protected void createFactories()
+    protected void initCallbacks()
     {
         // The factories and callbacks only forward to the private methods below, which all modify
         // this instance's title and lists.
@@ -230,7 +230,7 @@ public class TableOfContent extends DocumentElement
     }
 
     @Override
-    public void writeContent(String prefix, XmlWriter writer, String expectedName)
+    public void writeElement(String prefix, XmlWriter writer, String expectedName)
     {
         // Every attribute is written before any child element, since attributes cannot follow
         // child content.
@@ -276,12 +276,12 @@ public class TableOfContent extends DocumentElement
         // entry templates, then source styles.
         if (titleTemplate != null)
         {
-            titleTemplate.writeContent("text", writer, "index-title-template");
+            titleTemplate.writeElement("text", writer, "index-title-template");
         }
 
         for (IndexEntryTemplate entryTemplate : entryTemplates)
         {
-            entryTemplate.writeContent("text", writer, "table-of-content-entry-template");
+            entryTemplate.writeElement("text", writer, "table-of-content-entry-template");
         }
 
         for (IndexSourceStyles sourceStyle : sourceStyles)

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -46,7 +46,7 @@ public class TableOfContentsIndex extends ElementBase2
 	private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("index-title-template", "illustration-index-entry-template", "text:index-scope", "text:relative-tab-stop-position", "text:use-caption", "text:caption-sequence-name", "text:caption-sequence-format");
 	
 	@Override
-	protected void parseElement(MarkupReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 		parseAttributes(reader);
@@ -85,7 +85,7 @@ public class TableOfContentsIndex extends ElementBase2
 		}
 	}
 
-	private void parseAttributes(MarkupReader reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		{
 			while(reader.moveToNextAttribute())
@@ -98,7 +98,7 @@ public class TableOfContentsIndex extends ElementBase2
 
 				// Attributes are matched by qualified name, so only the prefixes listed in
 				// ATTRIBUTE_NAMES match. Unlisted attributes are ignored.
-				switch(ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader)))
+				switch(ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
 				{
 					case 2:
 						indexScope = IndexScope.parse(reader.getValue());
@@ -123,7 +123,7 @@ public class TableOfContentsIndex extends ElementBase2
 		reader.moveToElement();
 	}
 
-	public TableOfContentsIndex(MarkupReader reader)
+	public TableOfContentsIndex(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -137,7 +137,7 @@ public class TableOfContentsIndex extends ElementBase2
 	 * null, and null means it is not written.
 	 */
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		indexScope = DEFAULT_INDEX_SCOPE;
 		relativeTabStop = RELATIVE_TAB_STOP_DEFAULT;
@@ -150,7 +150,7 @@ public class TableOfContentsIndex extends ElementBase2
 	 * through the getters below.
 	 */
 	@Override
-	protected void initChildFactories()
+	protected void initCallbacks()
 	{
 		titleTemplateFactory = new TextStyleElement.ResultTask()
 		{
@@ -190,12 +190,12 @@ public class TableOfContentsIndex extends ElementBase2
 	}
 
 	@Override
-	protected void finishElement()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeElement(String prefix, MarkupWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 

@@ -5,8 +5,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -26,7 +26,7 @@ public class TablePosition extends ElementBase2 {
     public static final int END_POSITION = 0;
 
     @Override
-    protected void readElement(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         boolean shortFlag = false;
         String localName = reader.getLocalName();
         readAttributes(reader);
@@ -66,7 +66,7 @@ public class TablePosition extends ElementBase2 {
      * Fills a field for each listed attribute of the current element. Attributes not named in
      * attributeNames set nothing.
      */
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(XmlReader reader) {
         attributeLoop:
         while (reader.moveToNextAttribute()) {
             String name = reader.getName();
@@ -79,7 +79,7 @@ public class TablePosition extends ElementBase2 {
 
             // getQualifiedName(reader) must give the same prefixed form as the attributeNames
             // entries, for example "table:start-position", or no field is set.
-            switch (attributeNames.indexOf(getQualifiedName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0: {
                     position = XmlValueConverter.toInt32(reader.getValue());
                     break;
@@ -100,7 +100,7 @@ public class TablePosition extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public TablePosition(XmlNodeReader reader) {
+    public TablePosition(XmlReader reader) {
         super(reader);
     }
 
@@ -108,7 +108,7 @@ public class TablePosition extends ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         position = POSITION;
         startPosition = START_POSITION;
         endPosition = END_POSITION;
@@ -119,11 +119,11 @@ public class TablePosition extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override
-    public void write(String prefix, XmlNodeWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         // A value of 0 cannot be told apart from an absent attribute. For example, position 0

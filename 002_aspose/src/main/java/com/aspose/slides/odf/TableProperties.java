@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * String attributes stay null and coded ones stay at their NONE or UNSET values until they are
  * parsed or set, and write omits most of them in that state.
  */
-public class TableProperties extends DocumentElement {
+public class TableProperties extends ElementBase2 {
 
     private java.lang.String width;
     private java.lang.String relWidth;
@@ -84,7 +84,7 @@ public class TableProperties extends DocumentElement {
             "table:display");
 
     @Override
-    protected void parse(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Saved so that the closing node with the same name ends the loop.
         java.lang.String startName = reader.getName();
         parseAttributes(reader);
@@ -234,7 +234,7 @@ public class TableProperties extends DocumentElement {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // The image factory creates and attaches a single image. The consumer stores whatever
         // image it receives and replaces the current one.
         this.backgroundImageFactory = new BackgroundImageFactory() {
@@ -273,7 +273,7 @@ public class TableProperties extends DocumentElement {
     }
 
     @Override
-    public void write(java.lang.String ns, XmlWriter writer, java.lang.String name) {
+    public void writeElement(java.lang.String ns, XmlWriter writer, java.lang.String name) {
         writer.writeStartElement(ns, name, null);
 
         writer.writeAttributeString("style:width", this.width);

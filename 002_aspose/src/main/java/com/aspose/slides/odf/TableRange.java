@@ -5,8 +5,8 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -86,7 +86,7 @@ public class TableRange extends ElementBase2
 	 * them.
 	 */
 	@Override
-	protected void parseContent(XmlNodeReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Kept for the end-tag test. A nested element with a different name does not end the loop.
 		String localName = reader.getLocalName();
@@ -122,7 +122,7 @@ public class TableRange extends ElementBase2
 	 * Each known attribute is parsed with XmlValueConverter.toInt32. Unknown names and namespace
 	 * declarations leave the fields unchanged.
 	 */
-	private void parseAttributes(XmlNodeReader reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		for (; reader.moveToNextAttribute();) {
 			// Namespace declarations are not looked up at all.
@@ -190,7 +190,7 @@ public class TableRange extends ElementBase2
 	// * Initialize a new instance of the TableRange class with the specified context.
 	// * </summary>
 	// * <param name="reader">XML reader.</param>
-	public TableRange(XmlNodeReader reader)
+	public TableRange(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -221,7 +221,7 @@ public class TableRange extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void initCallbacks()
 	{
 	}
 
@@ -235,7 +235,7 @@ public class TableRange extends ElementBase2
 	 * produces only table:column="3". Negative values are written as they are.
 	 */
 	@Override
-	public void writeElement(String prefix, XmlNodeWriter xmlWriter, String elementName)
+	public void writeElement(String prefix, XmlWriter xmlWriter, String elementName)
 	{
 		xmlWriter.writeStartElement(prefix, elementName, null);
 		if (column != DEFAULT_COLUMN) {

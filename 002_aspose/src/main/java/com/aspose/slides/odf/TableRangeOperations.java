@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Keeps two lists of children, highlighted-range and operation. The element has no attributes of
  * its own.
  */
-public class TableRangeOperations extends DocumentElement {
+public class TableRangeOperations extends ElementBase2 {
     public abstract static class ElementAction extends MulticastDelegate {
         public abstract void perform(TableRangeOperations element);
 
@@ -73,7 +73,7 @@ public class TableRangeOperations extends DocumentElement {
     private List<TableIndex> operations;
     
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -129,13 +129,13 @@ public class TableRangeOperations extends DocumentElement {
     }
     
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         highlightedRanges = new List<HighlightedRange>();
         operations = new List<TableIndex>();
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // The factories create and register in one step: the returned element is already in its
         // list.
         highlightedRangeFactory = new HighlightedRange.ElementFactory() {				
@@ -169,7 +169,7 @@ public class TableRangeOperations extends DocumentElement {
     }
 
     @Override
-    protected void onParsed() {
+    protected void finish() {
     }
 
     @Override

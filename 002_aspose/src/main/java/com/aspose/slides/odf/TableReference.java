@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * Holds only the table:id attribute. Child elements are read past and not kept.
  */
-public class TableReference extends DocumentElement {
+public class TableReference extends ElementBase2 {
     public abstract static class ElementAction extends MulticastDelegate {
         public abstract void perform(TableReference element);
 
@@ -75,7 +75,7 @@ public class TableReference extends DocumentElement {
     private String tableId;
     
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is taken before readAttributes moves the reader onto attributes. The loop uses
         // it to find the end element that closes this one.
         String name = reader.getLocalName();
@@ -118,7 +118,7 @@ public class TableReference extends DocumentElement {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
 
-            switch (tableIdAttribute.indexOf(getQualifiedName(reader)))
+            switch (tableIdAttribute.indexOf(getAttributeName(reader)))
             {
                 case 0:
                     tableId = reader.getValue();
@@ -140,15 +140,15 @@ public class TableReference extends DocumentElement {
     }
     
     @Override
-    protected void initDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onParsed() {
+    protected void finish() {
     }
     
     @Override

@@ -70,7 +70,7 @@ public class TableReference2 extends ElementBase2 {
             if (!"xmlns".equals(reader.getPrefix())) {
                 // Names are matched by getQualifiedName against the prefixed entries, e.g.
                 // table:id; unmatched attributes are ignored and leave their fields unchanged.
-                switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+                switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                     case 0:
                         tableId = reader.getValue();
                         break;
@@ -103,16 +103,16 @@ public class TableReference2 extends ElementBase2 {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void createCallbacks() {
+    protected void initCallbacks() {
         /* no callbacks needed */
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
         /* no child elements used */
     }
 

@@ -41,7 +41,7 @@ public class TableRow extends ElementBase2
         new StringSwitchMap(new String[] {"tc", "extLst", "h"});
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         String name = reader.getLocalName();
         readAttributes(reader);
@@ -85,7 +85,7 @@ public class TableRow extends ElementBase2
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            else if (childNames.indexOf(attributeName(reader)) == 2) {
+            else if (childNames.indexOf(getAttributeName(reader)) == 2) {
                 // The height is stored in EMUs, 12700 per point.
                 height = NumberParser.parseLong(reader.getValue()) / 12700.0;
             }
@@ -158,7 +158,7 @@ public class TableRow extends ElementBase2
     }
 
     @Override
-    public void write(String rootPrefix, XmlWriter writer, String name)
+    public void writeElement(String rootPrefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(rootPrefix, name, null);
         // The h attribute is always written. Points go back to EMUs rounded to a whole number, so
@@ -169,11 +169,11 @@ public class TableRow extends ElementBase2
         // set.
         for (Iterator iterator = cells.iterator(); iterator.hasNext(); ) {
             TableCellProperties item = (TableCellProperties) iterator.next();
-            item.write("a", writer, "tc");
+            item.writeElement("a", writer, "tc");
         }
 
         if (extLst != null) {
-            extLst.write("a", writer, "extLst");
+            extLst.writeElement("a", writer, "extLst");
         }
 
         writer.writeEndElement();

@@ -77,7 +77,7 @@ public class TableSettings extends ElementBase2
 
 
     @Override
-    protected void parse(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         String startName;
         // The start name is taken before parseAttributes moves the reader onto attributes, where
@@ -225,7 +225,7 @@ public class TableSettings extends ElementBase2
             // Attributes are looked up in the same table as child elements, where only indices 15
             // and 16 hold the prefixed attribute names. Any other hit, including a child-element
             // name, falls to default and is ignored.
-            switch (ELEMENT_NAMES.indexOf(readName(reader)))
+            switch (ELEMENT_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 15:
                     // <table:structure-protected>
@@ -257,7 +257,7 @@ public class TableSettings extends ElementBase2
     }
 
     @Override
-    protected void initFields()
+    protected void reset()
     {
         // When the attribute is absent, it therefore reads as false, which matches write leaving
         // it out when false.
@@ -271,7 +271,7 @@ public class TableSettings extends ElementBase2
     }
 
     @Override
-    protected void createHandlers()
+    protected void initCallbacks()
     {
         // Every optional child gets a creator, which makes a new empty child, and a setter, which
         // stores a given one. The target methods are private, so outside code reaches them only
@@ -519,12 +519,12 @@ public class TableSettings extends ElementBase2
     }
 
     @Override
-    protected void reset()
+    protected void finish()
     {
     }
 
     @Override
-    public void write(java.lang.String prefix, XmlWriter writer, java.lang.String localName)
+    public void writeElement(java.lang.String prefix, XmlWriter writer, java.lang.String localName)
     {
         // The element itself takes the caller's prefix and name. The attribute and child prefixes
         // are fixed to "table" and "text" whatever prefix is passed.
@@ -571,16 +571,16 @@ public class TableSettings extends ElementBase2
         }
 
         if (namedExpressions != null)
-            namedExpressions.write("table", writer, "named-expressions");
+            namedExpressions.writeElement("table", writer, "named-expressions");
 
         if (databaseRanges != null)
             databaseRanges.writeElement("table", writer, "database-ranges");
 
         if (dataPilotTables != null)
-            dataPilotTables.writeBody("table", writer, "data-pilot-tables");
+            dataPilotTables.writeElement("table", writer, "data-pilot-tables");
 
         if (consolidation != null)
-            consolidation.writeContent("table", writer, "consolidation");
+            consolidation.writeElement("table", writer, "consolidation");
 
         if (ddeLinks != null)
             ddeLinks.writeElement("table", writer, "dde-links");

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.util.NameTable;
  * An ODF sort element with three boolean attributes, at most one sort-groups child kept, and any
  * number of subtotal-rule children kept in the order they were added.
  */
-public class TableSort extends DocumentElement
+public class TableSort extends ElementBase2
 {
 	// 
 	// Initializes a new instance of <code>TableSort</code>.
@@ -42,7 +42,7 @@ public class TableSort extends DocumentElement
 	 * sortGroups are not touched.
 	 */
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		bindStylesToContent = DEFAULT_BIND_STYLES_TO_CONTENT;
 		pageBreaksOnGroupChange = DEFAULT_PAGE_BREAKS_ON_GROUP_CHANGE;
@@ -59,7 +59,7 @@ public class TableSort extends DocumentElement
 			}
 			// NAMES holds the child element names at 0 and 1 and the attribute names at 2 to 4, so
 			// attribute cases start at 2. Names not in the table give no case and are ignored.
-			switch (NAMES.indexOf(attributeLocalName(reader)))
+			switch (NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 2: this.bindStylesToContent = XmlValues.parseBoolean(reader.getAttributeValue());
 				break;

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
@@ -79,7 +79,7 @@ public class TableSource extends ElementBase2
 	 * child element is kept.
 	 */
 	@Override
-	protected void parseContent(XmlNodeReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Captured before any reading moves on. The loop ends only at a type 15 node whose local
 		// name equals this one, so nested elements with other names do not stop it.
@@ -118,7 +118,7 @@ public class TableSource extends ElementBase2
 	 * reader is moved back to the element at the end, so the caller's isEmptyElement and
 	 * getLocalName see the element and not the last attribute.
 	 */
-	private void parseAttributes(XmlNodeReader reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		for (; reader.moveToNextAttribute();) {
 			// Namespace declarations are skipped before the lookup, so they never reach the
@@ -182,7 +182,7 @@ public class TableSource extends ElementBase2
 	// * Initialize a new instance of the TableSource class with the specified context.
 	// * </summary>
 	// * <param name="reader">XML reader.</param>
-	public TableSource(XmlNodeReader reader)
+	public TableSource(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -208,7 +208,7 @@ public class TableSource extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void initCallbacks()
 	{
 	}
 
@@ -222,7 +222,7 @@ public class TableSource extends ElementBase2
 	 * table:refresh-delay are always written, even when unset.
 	 */
 	@Override
-	public void writeElement(String prefix, XmlNodeWriter xmlWriter, String elementName)
+	public void writeElement(String prefix, XmlWriter xmlWriter, String elementName)
 	{
 		xmlWriter.writeStartElement(prefix, elementName, null);
 		if (mode != MODE_COPY_ALL) {

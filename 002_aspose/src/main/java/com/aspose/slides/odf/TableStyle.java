@@ -166,7 +166,7 @@ public class TableStyle extends ElementBase2 {
         while(reader.moveToNextAttribute()) {
             // Namespace declarations are excluded before the name lookup.
             if (!"xmlns".equals(reader.getAttributeName())) {
-                switch(NAMES.indexOf(this.getLocalName(reader))) {
+                switch(NAMES.indexOf(this.getAttributeName(reader))) {
                 case 15:
                     // The attribute text is handed to RandomSource as-is; the other attributes
                     // leave styleId untouched.
@@ -198,7 +198,7 @@ public class TableStyle extends ElementBase2 {
      * RandomSource.COPIER, not into a caller's object.
      */
     @Override
-    protected void ensureStyleId() {
+    protected void reset() {
         if (this.styleId == null) {
             this.styleId = new Guid();
         }
@@ -398,7 +398,7 @@ public class TableStyle extends ElementBase2 {
      * Intentionally does nothing: children, name and style id all survive a reset.
      */
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     /**
@@ -419,59 +419,59 @@ public class TableStyle extends ElementBase2 {
         }
 
         if (this.wholeTable != null) {
-            this.wholeTable.writeTo("a", writer, "wholeTbl");
+            this.wholeTable.writeElement("a", writer, "wholeTbl");
         }
 
         if (this.band1H != null) {
-            this.band1H.writeTo("a", writer, "band1H");
+            this.band1H.writeElement("a", writer, "band1H");
         }
 
         if (this.band2H != null) {
-            this.band2H.writeTo("a", writer, "band2H");
+            this.band2H.writeElement("a", writer, "band2H");
         }
 
         if (this.band1V != null) {
-            this.band1V.writeTo("a", writer, "band1V");
+            this.band1V.writeElement("a", writer, "band1V");
         }
 
         if (this.band2V != null) {
-            this.band2V.writeTo("a", writer, "band2V");
+            this.band2V.writeElement("a", writer, "band2V");
         }
 
         if (this.lastCol != null) {
-            this.lastCol.writeTo("a", writer, "lastCol");
+            this.lastCol.writeElement("a", writer, "lastCol");
         }
 
         if (this.firstCol != null) {
-            this.firstCol.writeTo("a", writer, "firstCol");
+            this.firstCol.writeElement("a", writer, "firstCol");
         }
 
         if (this.lastRow != null) {
-            this.lastRow.writeTo("a", writer, "lastRow");
+            this.lastRow.writeElement("a", writer, "lastRow");
         }
 
         if (this.seCell != null) {
-            this.seCell.writeTo("a", writer, "seCell");
+            this.seCell.writeElement("a", writer, "seCell");
         }
 
         if (this.swCell != null) {
-            this.swCell.writeTo("a", writer, "swCell");
+            this.swCell.writeElement("a", writer, "swCell");
         }
 
         if (this.firstRow != null) {
-            this.firstRow.writeTo("a", writer, "firstRow");
+            this.firstRow.writeElement("a", writer, "firstRow");
         }
 
         if (this.neCell != null) {
-            this.neCell.writeTo("a", writer, "neCell");
+            this.neCell.writeElement("a", writer, "neCell");
         }
 
         if (this.nwCell != null) {
-            this.nwCell.writeTo("a", writer, "nwCell");
+            this.nwCell.writeElement("a", writer, "nwCell");
         }
 
         if (this.extensionList != null) {
-            this.extensionList.writeTo("a", writer, "extLst");
+            this.extensionList.writeElement("a", writer, "extLst");
         }
 
         writer.writeEndElement();

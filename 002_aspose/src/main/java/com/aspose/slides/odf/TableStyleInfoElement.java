@@ -33,7 +33,7 @@ public class TableStyleInfoElement extends ElementBase2 {
             "showColumnStripes");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getName();
 
         readAttributes(reader);
@@ -113,7 +113,7 @@ public class TableStyleInfoElement extends ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
     }
 
     @Override

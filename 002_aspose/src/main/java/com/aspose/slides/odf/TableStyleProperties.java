@@ -8,8 +8,8 @@ import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -50,7 +50,7 @@ public class TableStyleProperties extends ElementBase2 {
     private static final StringSwitchMap childNames = new StringSwitchMap("noFill", "solidFill", "gradFill", "blipFill", "pattFill", "grpFill", "effectLst", "effectDag", "tableStyle", "tableStyleId", "extLst", "rtl", "firstRow", "firstCol", "lastRow", "lastCol", "bandRow", "bandCol");
 
     @Override
-    protected void readChildren(XmlNodeReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the attributes are walked. The loop ends on the end tag with this name.
         String prevName = reader.getLocalName();
         readAttributes(reader);
@@ -97,7 +97,7 @@ public class TableStyleProperties extends ElementBase2 {
      * Only the seven flag attributes are read. Element names and unknown attributes fall through
      * the switch unused.
      */
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not table options.
             if ("xmlns".equals(reader.getPrefix())) {
@@ -119,7 +119,7 @@ public class TableStyleProperties extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public TableStyleProperties(XmlNodeReader reader) {
+    public TableStyleProperties(XmlReader reader) {
         super(reader);
     }
 
@@ -127,7 +127,7 @@ public class TableStyleProperties extends ElementBase2 {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         rtl = false;
         firstRow = false;
         firstCol = false;
@@ -138,7 +138,7 @@ public class TableStyleProperties extends ElementBase2 {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         fillChoiceFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
             public StyleAttribute createStyle(String name) {
@@ -173,12 +173,12 @@ public class TableStyleProperties extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
 
     }
 
     @Override
-    public void writeTo(String nsname, XmlNodeWriter xwriter, String localName) {
+    public void writeElement(String nsname, XmlWriter xwriter, String localName) {
         xwriter.writeStartElement(nsname, localName, null);
 
         // Flags go out as attributes, which must precede any child element. A flag is written only
@@ -210,33 +210,33 @@ public class TableStyleProperties extends ElementBase2 {
             // must agree or writing throws ClassCastException, and a name outside this group
             // writes nothing.
             switch (childNames.indexOf(fillChoice.getName())) {
-                case 0: ((EmptyEffect)fillChoice.readValue()).writeTo("a", xwriter, fillChoice.getName()); break;
-                case 1: ((ColorChoice4)fillChoice.readValue()).writeTo("a", xwriter, fillChoice.getName()); break;
-                case 2: ((GradientFill)fillChoice.readValue()).writeTo("a", xwriter, fillChoice.getName()); break;
-                case 3: ((BlipFill)fillChoice.readValue()).writeTo("a", xwriter, fillChoice.getName()); break;
-                case 4: ((PatternFill)fillChoice.readValue()).writeTo("a", xwriter, fillChoice.getName()); break;
-                case 5: ((Picture)fillChoice.readValue()).writeTo("a", xwriter, fillChoice.getName()); break;
+                case 0: ((EmptyEffect)fillChoice.readValue()).writeElement("a", xwriter, fillChoice.getName()); break;
+                case 1: ((ColorChoice4)fillChoice.readValue()).writeElement("a", xwriter, fillChoice.getName()); break;
+                case 2: ((GradientFill)fillChoice.readValue()).writeElement("a", xwriter, fillChoice.getName()); break;
+                case 3: ((BlipFill)fillChoice.readValue()).writeElement("a", xwriter, fillChoice.getName()); break;
+                case 4: ((PatternFill)fillChoice.readValue()).writeElement("a", xwriter, fillChoice.getName()); break;
+                case 5: ((Picture)fillChoice.readValue()).writeElement("a", xwriter, fillChoice.getName()); break;
             }
         }
 
         if (effectChoice != null) {
             switch (childNames.indexOf(effectChoice.getName())) {
-                case 6: ((EffectListProperties)effectChoice.readValue()).writeTo("a", xwriter, effectChoice.getName()); break;
-                case 7: ((EffectContainer)effectChoice.readValue()).writeTo("a", xwriter, effectChoice.getName()); break;
+                case 6: ((EffectListProperties)effectChoice.readValue()).writeElement("a", xwriter, effectChoice.getName()); break;
+                case 7: ((EffectContainer)effectChoice.readValue()).writeElement("a", xwriter, effectChoice.getName()); break;
             }
         }
 
         // The tableStyleId text is written upper-cased as well as braced.
         if (tableStyleChoice != null) {
             switch (childNames.indexOf(tableStyleChoice.getName())) {
-                case 8: ((TableStyle)tableStyleChoice.readValue()).writeTo("a", xwriter, tableStyleChoice.getName()); break;
+                case 8: ((TableStyle)tableStyleChoice.readValue()).writeElement("a", xwriter, tableStyleChoice.getName()); break;
                 // The style id is written wrapped in braces
-                case 9: writeValueElement("a", xwriter, "tableStyleId", StringHelper.concat("{", StringHelper.toUpper(XmlValueConverter.toText(((Guid)tableStyleChoice.readValue()).copy())), "}"), false); break;
+                case 9: writeTextElement("a", xwriter, "tableStyleId", StringHelper.concat("{", StringHelper.toUpper(XmlValueConverter.toText(((Guid)tableStyleChoice.readValue()).copy())), "}"), false); break;
             }
         }
 
         if (extensionList != null)
-            extensionList.writeTo("a", xwriter, "extLst");
+            extensionList.writeElement("a", xwriter, "extLst");
         xwriter.writeEndElement();
     }
 

@@ -36,7 +36,7 @@ public class TableStylesElement extends ElementBase2 {
     private static final NameIndex attributeNames = new NameIndex("tableStyle", "count", "defaultTableStyle", "defaultPivotStyle");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getName();
 
         readAttributes(reader);
@@ -112,7 +112,7 @@ public class TableStylesElement extends ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
         // The factory both creates and appends. Handing the same item to the collector as well
         // would add it twice.
         this.tableStyleFactory = new TableStyle2.TableStyleFactory() {

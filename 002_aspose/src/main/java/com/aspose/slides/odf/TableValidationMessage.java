@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * A validation message has an optional title, a display flag, a message type and a list of text
  * paragraphs.
  */
-public class TableValidationMessage extends DocumentElement {
+public class TableValidationMessage extends ElementBase2 {
     public abstract static class ElementAction extends MulticastDelegate {
         public abstract void perform(TableValidationMessage element);
 
@@ -77,7 +77,7 @@ public class TableValidationMessage extends DocumentElement {
     private List<ParagraphElement> paragraphs;
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String name = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -125,7 +125,7 @@ public class TableValidationMessage extends DocumentElement {
                 continue;
 
             // Index 0 has no case here, so an attribute named "p" is ignored.
-            switch (attributeKeys.indexOf(getQualifiedName(reader)))
+            switch (attributeKeys.indexOf(getAttributeName(reader)))
             {
                 case 1:
                     title = reader.getValue();
@@ -158,14 +158,14 @@ public class TableValidationMessage extends DocumentElement {
      */
     public static final int DEFAULT_MESSAGE_TYPE = MessageTypeConverter.parse("stop");
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         this.display = DEFAULT_DISPLAY;
         this.messageType = DEFAULT_MESSAGE_TYPE;
         paragraphs = new List<ParagraphElement>();
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         paragraphFactory = new ParagraphElement.ResultStep() {
             @Override
             public ParagraphElement compute() {
@@ -181,7 +181,7 @@ public class TableValidationMessage extends DocumentElement {
     }
 
     @Override
-    protected void onParsed() {
+    protected void finish() {
     }
 
     @Override
@@ -198,7 +198,7 @@ public class TableValidationMessage extends DocumentElement {
             writer.writeAttributeString("table:message-type", MessageTypeConverter.format(messageType));
         // Paragraphs are written as text:p, while parsing matched only the local name "p".
         for (ParagraphElement value : paragraphs) {
-            value.writeTo("text", writer, "p");
+            value.writeElement("text", writer, "p");
         }
         writer.writeEndElement();
     }

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Has a spid attribute and at most one child. The child is one of bg, subSp, oleChartEl, txEl or
  * graphicEl and is held as a named EventListenerElement.
  */
-public class TargetShape extends DocumentElement {
+public class TargetShape extends ElementBase2 {
     /**
      * Indexes 0 to 4 are the child choices and 5 is the spid attribute. readElement, writeElement
      * and createShape all switch on these numbers, so the name order in the static block must stay
@@ -102,7 +102,7 @@ public class TargetShape extends DocumentElement {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
         // Creation is handed to createShape, so callers using the factory are held to the
         // one-shape rule.
         shapeFactory = new EventListenerElement.EventListenerFactory() {
@@ -114,7 +114,7 @@ public class TargetShape extends DocumentElement {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     @Override

@@ -25,7 +25,7 @@ public class TemplateList extends ElementBase2 {
     }
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         final String startName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -70,12 +70,12 @@ public class TemplateList extends ElementBase2 {
     }
 
     @Override
-    protected void initCollections() {
+    protected void reset() {
         this.items = new List<TemplateItem>();
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // The factory appends the new empty item before returning it, so the caller fills an item
         // that is already in the list.
         this.itemFactory = new TemplateItem.Supplier() {
@@ -96,7 +96,7 @@ public class TemplateList extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
     }
 
     @Override

@@ -3,8 +3,8 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 
 /** <p><b>TextAutoNumberBullet Class</b></p>
@@ -29,7 +29,7 @@ public class TextAutoNumberBullet extends ElementBase2  {
 		);
 
 	@Override
-	protected void parseElement(MarkupReader ie) {
+	protected void readElement(XmlReader ie) {
 		// Taken before parseAttributes moves the reader, so end tags are matched against this
 		// element's name.
 		String tag = ie.getLocalName();
@@ -59,7 +59,7 @@ public class TextAutoNumberBullet extends ElementBase2  {
 		}
 	}
 
-	private void parseAttributes(MarkupReader ie) {
+	private void parseAttributes(XmlReader ie) {
 
 		for (; ie.moveToNextAttribute(); ) {
 
@@ -79,31 +79,31 @@ public class TextAutoNumberBullet extends ElementBase2  {
 		ie.moveToElement();
 	}
 
-	public TextAutoNumberBullet(MarkupReader ie) {
+	public TextAutoNumberBullet(XmlReader ie) {
 		super(ie);
 	}
 
 	public TextAutoNumberBullet() {}
 
 	@Override
-	protected void resetAttributes() {
+	protected void reset() {
 		type = 0;
 		// 1 is the value writeElement leaves out.
 		startAt = 1;
 	}
 
 	@Override
-	protected void createFactories() {
+	protected void initCallbacks() {
 
 	}
 	
 	@Override
-	protected void createDefaultChild() {
+	protected void finish() {
 
     }
 
 	@Override
-	public  void writeElement(String prefix, MarkupWriter xw, String tag) {
+	public  void writeElement(String prefix, XmlWriter xw, String tag) {
 		xw.writeStartElement(prefix, tag, null);
 
 		// type is always written, including the 0 that resetAttributes sets.

@@ -4,8 +4,8 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /** <p><b>TextBody Class</b></p>
 	<p>Holds the bodyPr, lstStyle and p children of a text body.</p>
@@ -36,7 +36,7 @@ public class TextBody extends ElementBase2 {
 		);
 
 	@Override
-	protected void parseElement(MarkupReader ie) {
+	protected void readElement(XmlReader ie) {
 		// Taken before parseAttributes runs, so end tags are matched against this element's name.
 		String tag = ie.getLocalName();
 
@@ -88,10 +88,10 @@ public class TextBody extends ElementBase2 {
 	/**
 	 * TextBody reads no attributes.
 	 */
-	private void parseAttributes(MarkupReader ie) {
+	private void parseAttributes(XmlReader ie) {
 	}
 
-	public TextBody(MarkupReader ie) {
+	public TextBody(XmlReader ie) {
 		super(ie);
 	}
 
@@ -99,13 +99,13 @@ public class TextBody extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetAttributes() {
+	protected void reset() {
 		// Starts an empty paragraph list, replacing any list that was there.
 		paragraphs = new List<Paragraph>();
 	}
 
 	@Override
-	protected void createFactories() {
+	protected void initCallbacks() {
 	    listStyleFactory = new ListStyle.TextListStyleFactory() {
 	        @Override
 	        public ListStyle create() {
@@ -136,13 +136,13 @@ public class TextBody extends ElementBase2 {
 	}
 
 	@Override
-	protected void createDefaultChild() {
+	protected void finish() {
 		// writeElement requires a bodyPr, so an empty one is created.
 		bodyProperties = new BodyProperties();
 	}
 
 	@Override
-	public void writeElement(String prefix, MarkupWriter xw, String tag) {
+	public void writeElement(String prefix, XmlWriter xw, String tag) {
 		xw.writeStartElement(prefix, tag, null);
 		// Output order is bodyPr, then lstStyle, then each p. bodyPr is written without a null
 		// check; lstStyle is optional and the paragraph list may be empty.

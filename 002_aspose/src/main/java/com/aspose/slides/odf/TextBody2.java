@@ -123,7 +123,7 @@ public class TextBody2 extends ElementBase2 {
      * local name only, so a child element's prefix does not affect which case handles it.
      */
     @Override
-    protected void readElement2(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
 
         // Captured before readAttributes moves the reader across the attributes, so the end-tag
         // test compares against this element's own name.
@@ -383,7 +383,7 @@ public class TextBody2 extends ElementBase2 {
 
             // Matches only when getQualifiedName yields exactly the prefixed strings stored at
             // entries 51 and 52.
-            switch (ELEMENT_NAMES.indexOf(getQualifiedName(reader))) {
+            switch (ELEMENT_NAMES.indexOf(getAttributeName(reader))) {
                 case 51: // text:global
                     textGlobal = NumberParser.toBoolean(reader.getValue());
                     break;
@@ -409,7 +409,7 @@ public class TextBody2 extends ElementBase2 {
      * createElement and addChild all append to this list.
      */
     @Override
-    protected void resetState() {
+    protected void reset() {
         textGlobal = DEFAULT_TEXT_GLOBAL;
         useSoftPageBreaks = DEFAULT_USE_SOFT_PAGE_BREAKS;
         this.children = new List<StyleAttribute>();
@@ -422,7 +422,7 @@ public class TextBody2 extends ElementBase2 {
      * setters replace it unconditionally.
      */
     @Override
-    protected void initListeners() {
+    protected void initCallbacks() {
         formsFactory = new OfficeForms.Factory() {
             @Override
             public OfficeForms create() {
@@ -633,7 +633,7 @@ public class TextBody2 extends ElementBase2 {
      * Nothing is left to finish, because every field is assigned as its child element is read.
      */
     @Override
-    protected void finishElement() {
+    protected void finish() {
     }
 
     /**
@@ -660,7 +660,7 @@ public class TextBody2 extends ElementBase2 {
         // Forms go under the office prefix, the declaration parts under text, and calculation
         // settings, validations and label ranges under table.
         if (forms != null) {
-            forms.write("office", writer, "forms");
+            forms.writeElement("office", writer, "forms");
         }
 
         if (trackedChanges != null) {
@@ -715,7 +715,7 @@ public class TextBody2 extends ElementBase2 {
                 // The write call differs per child type (writeTo here, writeAttributes,
                 // writeContent elsewhere), so a new case must use the method that type provides.
                 case 12:
-                    ((ParagraphElement) styleAttribute.readValue()).writeTo("text", writer, styleAttribute.getName());
+                    ((ParagraphElement) styleAttribute.readValue()).writeElement("text", writer, styleAttribute.getName());
                     break;
                 case 13:
                     ((ListElement) styleAttribute.readValue()).writeElement("text", writer, styleAttribute.getName());
@@ -774,7 +774,7 @@ public class TextBody2 extends ElementBase2 {
                     ((CustomShape) styleAttribute.readValue()).writeElement("draw", writer, styleAttribute.getName());
                     break;
                 case 31:
-                    ((PathElement) styleAttribute.readValue()).writeTo("draw", writer, styleAttribute.getName());
+                    ((PathElement) styleAttribute.readValue()).writeElement("draw", writer, styleAttribute.getName());
                     break;
                 case 32:
                     ((CircleShape) styleAttribute.readValue()).writeElement("draw", writer, styleAttribute.getName());
@@ -786,7 +786,7 @@ public class TextBody2 extends ElementBase2 {
                     ((GroupShape3) styleAttribute.readValue()).writeElement("draw", writer, styleAttribute.getName());
                     break;
                 case 35:
-                    ((ShapeAttributes) styleAttribute.readValue()).writeAttributes("draw", writer, styleAttribute.getName());
+                    ((ShapeAttributes) styleAttribute.readValue()).writeElement("draw", writer, styleAttribute.getName());
                     break;
                 case 36:
                     ((DrawFrame3) styleAttribute.readValue()).writeElement("draw", writer, styleAttribute.getName());
@@ -808,7 +808,7 @@ public class TextBody2 extends ElementBase2 {
                     ((Scene3D2) styleAttribute.readValue()).writeElement("dr3d", writer, styleAttribute.getName());
                     break;
                 case 42:
-                    ((DrawFrame2) styleAttribute.readValue()).writeContent("draw", writer, styleAttribute.getName());
+                    ((DrawFrame2) styleAttribute.readValue()).writeElement("draw", writer, styleAttribute.getName());
                     break;
                 case 43:
                     ((ChangeRef) styleAttribute.readValue()).writeElement("text", writer, styleAttribute.getName());
@@ -825,7 +825,7 @@ public class TextBody2 extends ElementBase2 {
         // The table data parts always follow all content children, whatever order they were added
         // in.
         if (namedExpressions != null) {
-            namedExpressions.write("table", writer, "named-expressions");
+            namedExpressions.writeElement("table", writer, "named-expressions");
         }
 
         if (databaseRanges != null) {
@@ -833,11 +833,11 @@ public class TextBody2 extends ElementBase2 {
         }
 
         if (dataPilotTables != null) {
-            dataPilotTables.writeBody("table", writer, "data-pilot-tables");
+            dataPilotTables.writeElement("table", writer, "data-pilot-tables");
         }
 
         if (consolidation != null) {
-            consolidation.writeContent("table", writer, "consolidation");
+            consolidation.writeElement("table", writer, "consolidation");
         }
 
         if (ddeLinks != null) {

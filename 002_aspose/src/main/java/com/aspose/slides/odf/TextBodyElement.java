@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConvert;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -100,7 +100,7 @@ public class TextBodyElement extends ElementBase2 {
      * end tag carrying this element's own local name.
      */
     @Override
-    protected void parseChildren(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         boolean unknown = false;
         String name = reader.getLocalName();
         // Attributes are read before the empty-element test, so an empty element still gets
@@ -228,7 +228,7 @@ public class TextBodyElement extends ElementBase2 {
     /**
      * Reads this element's attributes; style:display is the only one kept.
      */
-    private void parseAttributes(MarkupReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not data of this element.
             if ("xmlns".equals(reader.getPrefix()))
@@ -247,7 +247,7 @@ public class TextBodyElement extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public TextBodyElement(MarkupReader reader) {
+    public TextBodyElement(XmlReader reader) {
         super(reader);
     }
 
@@ -259,7 +259,7 @@ public class TextBodyElement extends ElementBase2 {
      * starts at the same default that write leaves out.
      */
     @Override
-    protected void initFields() {
+    protected void reset() {
         styleDisplay = DEFAULT_STYLE_DISPLAY;
         elements = new List<StyleAttribute>();
     }
@@ -270,7 +270,7 @@ public class TextBodyElement extends ElementBase2 {
      * check.
      */
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         trackedChangesProvider = new TrackedChanges2.Factory() {
             @Override
             public TrackedChanges2 create() {
@@ -389,7 +389,7 @@ public class TextBodyElement extends ElementBase2 {
     }
 
     @Override
-    protected void onParsed() {
+    protected void finish() {
     }
 
     /**
@@ -397,7 +397,7 @@ public class TextBodyElement extends ElementBase2 {
      * singletons and regions are skipped.
      */
     @Override
-    public void write(String namespace, MarkupWriter writer, String localName) {
+    public void writeElement(String namespace, XmlWriter writer, String localName) {
         writer.writeStartElement(namespace, localName, null);
 
         // Only false is written, because an absent attribute leaves the default true; the
@@ -412,7 +412,7 @@ public class TextBodyElement extends ElementBase2 {
             variableDecls.write("text", writer, "variable-decls");
 
         if (sequenceDecls != null)
-            sequenceDecls.write("text", writer, "sequence-decls");
+            sequenceDecls.writeElement("text", writer, "sequence-decls");
 
         if (userFieldDecls != null)
             userFieldDecls.write("text", writer, "user-field-decls");
@@ -431,17 +431,17 @@ public class TextBodyElement extends ElementBase2 {
                     ((HeadingElement) element.readValue()).write("text", writer, element.getName());
                     break;
                 case 7:
-                    ((ParagraphElement) element.readValue()).write("text", writer, element.getName());
+                    ((ParagraphElement) element.readValue()).writeElement("text", writer, element.getName());
                     break;
                 case 8:
                     ((ListElement) element.readValue()).write("text", writer, element.getName());
                     break;
                 // Tables are written in the table namespace, and all other body content in text.
                 case 9:
-                    ((TableElement2) element.readValue()).write("table", writer, element.getName());
+                    ((TableElement2) element.readValue()).writeElement("table", writer, element.getName());
                     break;
                 case 10:
-                    ((SectionElement) element.readValue()).write("text", writer, element.getName());
+                    ((SectionElement) element.readValue()).writeElement("text", writer, element.getName());
                     break;
                 case 11:
                     ((TableOfContentElement) element.readValue()).write("text", writer, element.getName());
@@ -453,28 +453,28 @@ public class TextBodyElement extends ElementBase2 {
                     ((TableIndexElement) element.readValue()).write("text", writer, element.getName());
                     break;
                 case 14:
-                    ((AlphabeticalIndex2) element.readValue()).write("text", writer, element.getName());
+                    ((AlphabeticalIndex2) element.readValue()).writeElement("text", writer, element.getName());
                     break;
                 case 15:
-                    ((UserIndexSource) element.readValue()).write("text", writer, element.getName());
+                    ((UserIndexSource) element.readValue()).writeElement("text", writer, element.getName());
                     break;
                 case 16:
                     ((AlphabeticalIndexSource) element.readValue()).write("text", writer, element.getName());
                     break;
                 case 17:
-                    ((BibliographyIndex) element.readValue()).write("text", writer, element.getName());
+                    ((BibliographyIndex) element.readValue()).writeElement("text", writer, element.getName());
                     break;
                 case 18:
                     ((IndexTitleElement) element.readValue()).write("text", writer, element.getName());
                     break;
                 case 19:
-                    ((ChangeRef) element.readValue()).write("text", writer, element.getName());
+                    ((ChangeRef) element.readValue()).writeElement("text", writer, element.getName());
                     break;
                 case 20:
-                    ((ChangeRef) element.readValue()).write("text", writer, element.getName());
+                    ((ChangeRef) element.readValue()).writeElement("text", writer, element.getName());
                     break;
                 case 21:
-                    ((ChangeRef) element.readValue()).write("text", writer, element.getName());
+                    ((ChangeRef) element.readValue()).writeElement("text", writer, element.getName());
                     break;
             }
         }

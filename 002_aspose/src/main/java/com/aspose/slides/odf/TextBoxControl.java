@@ -58,7 +58,7 @@ public class TextBoxControl extends ElementBase2 {
      * until this element's own end tag. Children with other names are passed over.
      */
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Saved so the loop can recognise the end tag that carries this element's name.
         String name = reader.getName();
         parseAttributes(reader);
@@ -102,7 +102,7 @@ public class TextBoxControl extends ElementBase2 {
             if ("xmlns".equals(reader.getAttributeName())) {
                 continue;
             }
-            switch (ATTRIBUTES.indexOf(getQualifiedName(reader)))
+            switch (ATTRIBUTES.indexOf(getAttributeName(reader)))
             {
                 case 2:
                     this.name = reader.getAttributeValue();
@@ -170,7 +170,7 @@ public class TextBoxControl extends ElementBase2 {
      * none of these six attributes. String fields are not touched here.
      */
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
         this.disabled = DEFAULT_DISABLED;
         // The sentinel, not 0, is the default here. A tabIndex of 0 and a maxLength of 0 would
@@ -188,7 +188,7 @@ public class TextBoxControl extends ElementBase2 {
      * unconditionally, including with null.
      */
     @Override
-    protected void createHandlers()
+    protected void initCallbacks()
     {
         this.propertiesFactory = new FormProperties.PropertiesSupplier() {
             @Override
@@ -221,7 +221,7 @@ public class TextBoxControl extends ElementBase2 {
     }
 
     @Override
-    protected void onParsed()
+    protected void finish()
     {
     }
 

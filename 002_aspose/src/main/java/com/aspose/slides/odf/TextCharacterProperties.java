@@ -1,10 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /** 
  <p><b>TextCharacterProperties Class</b></p> 
@@ -57,7 +58,7 @@ public class TextCharacterProperties extends ElementBase2  {
 		);
 
 	@Override
-	protected void parseElement(MarkupReader ie) {
+	protected void readElement(XmlReader ie) {
 		// Taken before parseAttributes moves the reader onto attributes, so end tags are matched
 		// against this element's own name.
 		String tag = ie.getLocalName();
@@ -126,7 +127,7 @@ public class TextCharacterProperties extends ElementBase2  {
 		}
 	}
 
-	private void parseAttributes(MarkupReader ie) {
+	private void parseAttributes(XmlReader ie) {
 		for (; ie.moveToNextAttribute(); ) {
 			
 			if ("xmlns".equals(ie.getPrefix())) continue;
@@ -146,20 +147,20 @@ public class TextCharacterProperties extends ElementBase2  {
 		ie.moveToElement();
 	}
 
-	public TextCharacterProperties(MarkupReader ie) {
+	public TextCharacterProperties(XmlReader ie) {
 		super(ie);
 	}
 
 	public TextCharacterProperties() {}
 
 	@Override
-	protected void resetAttributes() {
+	protected void reset() {
 		bold = DEFAULT_BOLD;
 		italic = DEFAULT_ITALIC;
 	}
 
 	@Override
-	protected void createFactories() {
+	protected void initCallbacks() {
 		fontFactory = new StyleAttribute.StyleAttributeSource() {
 
 			@Override
@@ -196,12 +197,12 @@ public class TextCharacterProperties extends ElementBase2  {
 	}
 
 	@Override
-	protected void createDefaultChild() {
+	protected void finish() {
 
     }
 
 	@Override
-	public  void writeElement(String prefix, MarkupWriter xw, String tag) {
+	public  void writeElement(String prefix, XmlWriter xw, String tag) {
 
 		// The b and i attributes must be written before any child element below.
 		xw.writeStartElement(prefix, tag, null);

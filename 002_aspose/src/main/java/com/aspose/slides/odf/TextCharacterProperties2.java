@@ -19,7 +19,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Each float field uses NaN for unset. writeTo emits an attribute only when its field is set or
  * differs from its default.
  */
-public class TextCharacterProperties2 extends DocumentElement
+public class TextCharacterProperties2 extends ElementBase2
 {
 	private byte kumimoji;
 	private String lang;
@@ -101,7 +101,7 @@ public class TextCharacterProperties2 extends DocumentElement
 	private static final StringSwitchMap ELEMENT_INDEX = new StringSwitchMap("ln", "noFill", "solidFill", "gradFill", "blipFill", "pattFill", "grpFill", "effectLst", "effectDag", "highlight", "uLnTx", "uLn", "uFillTx", "uFill", "latin", "ea", "cs", "sym", "hlinkClick", "hlinkMouseOver", "extLst", "kumimoji", "lang", "altLang", "sz", "b", "i", "u", "strike", "kern", "cap", "spc", "normalizeH", "baseline", "noProof", "dirty", "err", "smtClean", "smtId", "bmk");
 
 	@Override
-	protected void readChildren(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// Capture the name before reading attributes; the loop stops at the end tag with this
 		// local name.
 		String startName = reader.getLocalName();
@@ -263,7 +263,7 @@ public class TextCharacterProperties2 extends DocumentElement
 
 			// Only attributes present in the XML are assigned. Absent ones keep their current
 			// value, which is the unset or default value from resetFields.
-			switch (ELEMENT_INDEX.indexOf(getAttributeLocalName(reader)))
+			switch (ELEMENT_INDEX.indexOf(getAttributeName(reader)))
 			{
 				case 21:
 
@@ -373,7 +373,7 @@ public class TextCharacterProperties2 extends DocumentElement
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// The unset markers are what writeTo tests against, so every optional field must start
 		// here rather than at Java's zero default. A zero byte would otherwise be written as an
@@ -401,7 +401,7 @@ public class TextCharacterProperties2 extends DocumentElement
 	 * lets callers build or replace a child through the getters without direct field access.
 	 */
 	@Override
-	protected void initFactories() {
+	protected void initCallbacks() {
 		lineFactory = new LineProperties.LinePropertiesProvider() {
 			@Override
 			public LineProperties create()
@@ -559,7 +559,7 @@ public class TextCharacterProperties2 extends DocumentElement
 	}
 
 	@Override
-	protected void onElementEnd() {
+	protected void finish() {
 	}
 
 	/**
@@ -569,7 +569,7 @@ public class TextCharacterProperties2 extends DocumentElement
 	 * @param localName XML element name
 	 */
 	@Override
-	public void writeTo(String prefix, XmlWriter wr, String localName)
+	public void writeElement(String prefix, XmlWriter wr, String localName)
 	{
 		// All attributes must be written before the first child element, because an XmlWriter
 		// cannot add attributes once element content has started.
@@ -653,7 +653,7 @@ public class TextCharacterProperties2 extends DocumentElement
 		// in. Child prefixes are fixed to "a" regardless of the prefix passed for this element.
 		if (lineProperties != null)
 		{
-			lineProperties.writeTo("a", wr, "ln");
+			lineProperties.writeElement("a", wr, "ln");
 		}
 
 		if (fillProperties != null)
@@ -665,27 +665,27 @@ public class TextCharacterProperties2 extends DocumentElement
 			{
 				case 1:
 
-					((EmptyEffect) fillProperties.readValue()).writeTo("a", wr, fillProperties.getName());
+					((EmptyEffect) fillProperties.readValue()).writeElement("a", wr, fillProperties.getName());
 					break;
 				case 2:
 
-					((ColorChoice4) fillProperties.readValue()).writeTo("a", wr, fillProperties.getName());
+					((ColorChoice4) fillProperties.readValue()).writeElement("a", wr, fillProperties.getName());
 					break;
 				case 3:
 
-					((GradientFill) fillProperties.readValue()).writeTo("a", wr, fillProperties.getName());
+					((GradientFill) fillProperties.readValue()).writeElement("a", wr, fillProperties.getName());
 					break;
 				case 4:
 
-					((BlipFill) fillProperties.readValue()).writeTo("a", wr, fillProperties.getName());
+					((BlipFill) fillProperties.readValue()).writeElement("a", wr, fillProperties.getName());
 					break;
 				case 5:
 
-					((PatternFill) fillProperties.readValue()).writeTo("a", wr, fillProperties.getName());
+					((PatternFill) fillProperties.readValue()).writeElement("a", wr, fillProperties.getName());
 					break;
 				case 6:
 
-					((Picture) fillProperties.readValue()).writeTo("a", wr, fillProperties.getName());
+					((Picture) fillProperties.readValue()).writeElement("a", wr, fillProperties.getName());
 					break;
 			}
 		}
@@ -698,18 +698,18 @@ public class TextCharacterProperties2 extends DocumentElement
 			{
 				case 7:
 
-					((EffectListProperties) effectProperties.readValue()).writeTo("a", wr, effectProperties.getName());
+					((EffectListProperties) effectProperties.readValue()).writeElement("a", wr, effectProperties.getName());
 					break;
 				case 8:
 
-					((EffectContainer) effectProperties.readValue()).writeTo("a", wr, effectProperties.getName());
+					((EffectContainer) effectProperties.readValue()).writeElement("a", wr, effectProperties.getName());
 					break;
 			}
 		}
 
 		if (highlight != null)
 		{
-			highlight.writeTo("a", wr, "highlight");
+			highlight.writeElement("a", wr, "highlight");
 		}
 
 		if (underlineLine != null)
@@ -720,11 +720,11 @@ public class TextCharacterProperties2 extends DocumentElement
 			{
 				case 10:
 
-					((SimpleElementB) underlineLine.readValue()).writeTo("a", wr, underlineLine.getName());
+					((SimpleElementB) underlineLine.readValue()).writeElement("a", wr, underlineLine.getName());
 					break;
 				case 11:
 
-					((LineProperties) underlineLine.readValue()).writeTo("a", wr, underlineLine.getName());
+					((LineProperties) underlineLine.readValue()).writeElement("a", wr, underlineLine.getName());
 					break;
 			}
 		}
@@ -736,48 +736,48 @@ public class TextCharacterProperties2 extends DocumentElement
 			{
 				case 12:
 
-					((SimpleElementA) underlineFill.readValue()).writeTo("a", wr, underlineFill.getName());
+					((SimpleElementA) underlineFill.readValue()).writeElement("a", wr, underlineFill.getName());
 					break;
 				case 13:
 
-					((FillProperties3) underlineFill.readValue()).writeTo("a", wr, underlineFill.getName());
+					((FillProperties3) underlineFill.readValue()).writeElement("a", wr, underlineFill.getName());
 					break;
 			}
 		}
 
 		if (latin != null)
 		{
-			latin.writeTo("a", wr, "latin");
+			latin.writeElement("a", wr, "latin");
 		}
 
 		if (ea != null)
 		{
-			ea.writeTo("a", wr, "ea");
+			ea.writeElement("a", wr, "ea");
 		}
 
 		if (cs != null)
 		{
-			cs.writeTo("a", wr, "cs");
+			cs.writeElement("a", wr, "cs");
 		}
 
 		if (sym != null)
 		{
-			sym.writeTo("a", wr, "sym");
+			sym.writeElement("a", wr, "sym");
 		}
 
 		if (hlinkClick != null)
 		{
-			hlinkClick.writeTo("a", wr, "hlinkClick");
+			hlinkClick.writeElement("a", wr, "hlinkClick");
 		}
 
 		if (hlinkMouseOver != null)
 		{
-			hlinkMouseOver.writeTo("a", wr, "hlinkMouseOver");
+			hlinkMouseOver.writeElement("a", wr, "hlinkMouseOver");
 		}
 
 		if (extLst != null)
 		{
-			extLst.writeTo("a", wr, "extLst");
+			extLst.writeElement("a", wr, "extLst");
 		}
 
 		wr.writeEndElement();

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lookup.AttributeIndex;
 public class TextContentElement extends ElementBase2
 {
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String localName0 = reader.getLocalName();
 		parseAttributes(reader);
@@ -58,22 +58,22 @@ public class TextContentElement extends ElementBase2
 	public TextContentElement() {}
 	
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 	}
 	
 	@Override
-	protected void createFactories()
+	protected void initCallbacks()
 	{
 	}
 	
 	@Override
-	protected void releaseResources()
+	protected void finish()
 	{
 	}
 	
 	@Override
-	public void writeAttributes(String prefix, XmlWriter writer, String localName0)
+	public void writeElement(String prefix, XmlWriter writer, String localName0)
 	{
 		writer.writeStartElement(prefix, localName0, null);
 		writer.writeEndElement();

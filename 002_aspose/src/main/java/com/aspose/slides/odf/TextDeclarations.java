@@ -9,8 +9,6 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
-import com.aspose.slides.ms.system.xml.XmlNodeReader;
-import com.aspose.slides.ms.system.xml.XmlNodeWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -102,7 +100,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
     );
 
     @Override
-    protected void parseContent(XmlNodeReader reader) {
+    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
 
@@ -224,7 +222,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
         }
     }
 
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are skipped before the name lookup so they never reach the
             // switch.
@@ -234,7 +232,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
 
             // Attributes are matched by qualified name, so only the "style:display" entry can
             // match here; a local name such as "display" falls through and is ignored.
-            switch (ELEMENT_NAMES.indexOf(getQualifiedName(reader))) {
+            switch (ELEMENT_NAMES.indexOf(getAttributeName(reader))) {
                 case 25: // style:display
                     String value = reader.getValue();
                     this.styleDisplay = NumberParser.toBoolean(value);
@@ -247,7 +245,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
         reader.moveToElement();
     }
 
-    public TextDeclarations(XmlNodeReader reader) {
+    public TextDeclarations(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         super(reader);
     }
 
@@ -255,7 +253,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         // When a parsed element has no style:display attribute, the value stays true and write
         // leaves the attribute out.
         this.styleDisplay = true;
@@ -265,7 +263,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
     }
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
         // Each factory and setter wraps a private method so that it can be handed out through a
         // public getter. Factories refuse a second instance; setters replace without any check.
         this.trackedChangesFactory = new TrackedChanges2.Factory() { @Override public TrackedChanges2 create() { return createTrackedChanges(); } };
@@ -303,7 +301,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
     }
 
     @Override
-    public void write(String nsPrefix, XmlNodeWriter wr, String elementName) {
+    public void writeElement(String nsPrefix, com.aspose.slides.ms.System.Xml.XmlWriter wr, String elementName) {
         wr.writeStartElement(nsPrefix, elementName, null);
 
         // styleDisplay starts as true in initialize, so the attribute is written only when it
@@ -349,7 +347,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
 
                 case 7: // 'p'
                     ParagraphElement p = (ParagraphElement)el.readValue();
-                    p.writeTo("text", wr, el.getName());
+                    p.writeElement("text", wr, el.getName());
                     break;
 
                 case 8: // 'list'
@@ -366,7 +364,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
 
                 case 10: // 'section'
                     SectionElement section = (SectionElement)el.readValue();
-                    section.write("text", wr, el.getName());
+                    section.writeElement("text", wr, el.getName());
                     break;
 
                 case 11: // 'table-of-content'
@@ -391,7 +389,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
 
                 case 15: // 'user-index'
                     UserIndexSource uindex = (UserIndexSource)el.readValue();
-                    uindex.write("text", wr, el.getName());
+                    uindex.writeElement("text", wr, el.getName());
                     break;
 
                 case 16: // 'alphabetical-index'
@@ -411,17 +409,17 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
 
                 case 19: // 'change'
                     ChangeRef chg = (ChangeRef)el.readValue();
-                    chg.write("text", wr, el.getName());
+                    chg.writeElement("text", wr, el.getName());
                     break;
 
                 case 20: // 'change-start'
                     ChangeRef chgstart = (ChangeRef)el.readValue();
-                    chgstart.write("text", wr, el.getName());
+                    chgstart.writeElement("text", wr, el.getName());
                     break;
 
                 case 21: // 'change-end'
                     ChangeRef changEnd = (ChangeRef)el.readValue();
-                    changEnd.write("text", wr, el.getName());
+                    changEnd.writeElement("text", wr, el.getName());
                     break;
 
                 // A name outside indexes 6 to 21 is not written at all, for example one stored
@@ -761,7 +759,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
     }
 
     // region Parallel
-    public static abstract class ElementWriter extends MulticastDelegate {
+    public static abstract class XmlWriter extends MulticastDelegate {
         public abstract void apply(TextDeclarations element);
 
         /**
@@ -772,7 +770,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override
                 public void invoke() {
-                    ElementWriter.this.apply(element);
+                    XmlWriter.this.apply(element);
                 }
             });
         }
@@ -785,7 +783,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
         }
     }
 
-    public static abstract class ElementReader extends MulticastDelegate {
+    public static abstract class XmlReader extends MulticastDelegate {
         public abstract void apply(TextDeclarations element);
 
         /**
@@ -795,7 +793,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override
                 public void invoke() {
-                    ElementReader.this.apply(element);
+                    XmlReader.this.apply(element);
                 }
             });
         }

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.util.AttributeNames;
 /**
  * Represents an ODF element with text:style-name and text:display attributes.
  */
-public class TextDisplayStyle extends DocumentElement {
+public class TextDisplayStyle extends ElementBase2 {
     /**
      * Value used when text:display is absent. write leaves the attribute out whenever display
      * equals it, so an element holding the default produces no text:display.
@@ -31,7 +31,7 @@ public class TextDisplayStyle extends DocumentElement {
      * the start tag. Child elements are not kept.
      */
     @Override
-    protected void parseElement(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         String startTag = xmlReader.getName();
         parseAttributes(xmlReader);
 
@@ -66,7 +66,7 @@ public class TextDisplayStyle extends DocumentElement {
             if ("xmlns".equals(xmlReader.getAttributeName()))
                 continue;
 
-            switch (attributeNames.indexOf(attributeName(xmlReader))) {
+            switch (attributeNames.indexOf(getAttributeName(xmlReader))) {
                 case 0:
                     styleName = xmlReader.getAttributeValue();
                     break;
@@ -93,22 +93,22 @@ public class TextDisplayStyle extends DocumentElement {
      * Only display has a default. styleName is not touched here.
      */
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         display = defaultDisplay;
     }
 
     @Override
-    protected void onBegin() { }
+    protected void initCallbacks() { }
 
     @Override
-    protected void onEnd() { }
+    protected void finish() { }
 
     /**
      * text:style-name is written only when it is non-null, and text:display only when it differs
      * from defaultDisplay.
      */
     @Override
-    public void write(String nsPrefix, XmlWriter xmlWriter, String name) {
+    public void writeElement(String nsPrefix, XmlWriter xmlWriter, String name) {
         xmlWriter.startElement(nsPrefix, name, null);
         if (styleName != null) {
             xmlWriter.addAttribute("text:style-name", styleName);

@@ -28,7 +28,7 @@ public class TextElement extends ElementBase2 {
             = new StringSwitchMap("strRef", "rich");
 
     @Override
-    protected void readContent(final XmlReader reader) {
+    protected void readElement(final XmlReader reader) {
         String endElement = reader.getLocalName();
 
         parseAttributes(reader);
@@ -71,11 +71,11 @@ public class TextElement extends ElementBase2 {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void initDelegates() {
+    protected void initCallbacks() {
         contentFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
             public StyleAttribute createStyle(String name) {
@@ -85,11 +85,11 @@ public class TextElement extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void write(
+    public void writeElement(
             final String prefix, final XmlWriter writer, final String localName) {
         writer.writeStartElement(prefix, localName, null);
         // A content name outside CHILD_NAMES writes nothing and leaves an empty element. A name
@@ -98,10 +98,10 @@ public class TextElement extends ElementBase2 {
         if (content != null) {
             switch (CHILD_NAMES.indexOf(content.getName())) {
                 case 0:
-                    ((StringRef) content.readValue()).write("c", writer, content.getName());
+                    ((StringRef) content.readValue()).writeElement("c", writer, content.getName());
                     break;
                 case 1:
-                    ((TextBody) content.readValue()).write("c", writer, content.getName());
+                    ((TextBody) content.readValue()).writeElement("c", writer, content.getName());
                     break;
                 default:
                     break;

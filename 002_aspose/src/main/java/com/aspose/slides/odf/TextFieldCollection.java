@@ -21,7 +21,7 @@ public class TextFieldCollection extends com.aspose.slides.odf.ElementBase2
 	public static final long DEFAULT_COUNT = 1L;
 
 	@Override
-	protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String parentTag = reader.getName();
 		readAttributes(reader);
@@ -70,7 +70,7 @@ public class TextFieldCollection extends com.aspose.slides.odf.ElementBase2
 			}
 			// Only index 1, count, is read. xmlns and all other names are ignored, including
 			// textField.
-			switch (ELEMENT_NAMES.indexOf(attributeName(reader)))
+			switch (ELEMENT_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 1:
 					long value = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.convert.formula.XmlValues.toObject(reader.getAttributeValue()), 11);
@@ -93,7 +93,7 @@ public class TextFieldCollection extends com.aspose.slides.odf.ElementBase2
 	}
 
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		// A fresh collection reports a count of 1 even with no items, because count is not derived
 		// from the item list.
@@ -102,7 +102,7 @@ public class TextFieldCollection extends com.aspose.slides.odf.ElementBase2
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		// The factory creates and appends an empty item, while the sink appends an item built
 		// elsewhere. Both feed the same list, so an item passed to both appears twice.
@@ -134,7 +134,7 @@ public class TextFieldCollection extends com.aspose.slides.odf.ElementBase2
 	 * textField under the ssml prefix, in list order.
 	 */
 	@Override
-	public void writeXml(String ns, com.aspose.slides.ms.System.Xml.XmlWriter writer, String tagName)
+	public void writeElement(String ns, com.aspose.slides.ms.System.Xml.XmlWriter writer, String tagName)
 	{
 		writer.writeStartElement(ns, tagName, null);
 		if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(count), 10) != com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(DEFAULT_COUNT), 10))

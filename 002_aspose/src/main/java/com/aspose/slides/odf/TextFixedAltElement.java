@@ -97,7 +97,7 @@ public class TextFixedAltElement extends ElementBase2
     private static final StringSwitchMap FIXED_ATTR = new StringSwitchMap("text:fixed");
 
     @Override
-    protected void parseElement(XmlReader pypr)
+    protected void readElement(XmlReader pypr)
     {
         // Kept before the attributes are visited, for matching the closing node.
         String elemName = pypr.getName();
@@ -159,7 +159,7 @@ public class TextFixedAltElement extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void initCallbacks()
     {
     }
 
@@ -178,7 +178,7 @@ public class TextFixedAltElement extends ElementBase2
     }
 
     @Override
-    public void write(String writerKey, XmlWriter pyld, String tagName)
+    public void writeElement(String writerKey, XmlWriter pyld, String tagName)
     {
         pyld.writeStartElement(writerKey, tagName, null);
         // Only 1 writes "true"; setFixedFlag((byte)2) writes "false", and UNSET writes no

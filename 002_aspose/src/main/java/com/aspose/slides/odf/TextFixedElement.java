@@ -95,7 +95,7 @@ public class TextFixedElement extends ElementBase2
     private static final StringSwitchMap FIXED_ATTR = new StringSwitchMap("text:fixed");
 
     @Override
-    protected void parseElement(XmlReader pypr)
+    protected void readElement(XmlReader pypr)
     {
         // Kept before attributes are read and used to spot the matching closing node.
         String elemName = pypr.getName();
@@ -154,7 +154,7 @@ public class TextFixedElement extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void initCallbacks()
     {
     }
 
@@ -173,7 +173,7 @@ public class TextFixedElement extends ElementBase2
     }
 
     @Override
-    public void write(String writerKey, XmlWriter pyld, String tagName)
+    public void writeElement(String writerKey, XmlWriter pyld, String tagName)
     {
         pyld.writeStartElement(writerKey, tagName, null);
         // Any value other than 1 writes "false": (byte)1 gives text:fixed="true", while

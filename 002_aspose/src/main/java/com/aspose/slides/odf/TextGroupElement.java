@@ -81,7 +81,7 @@ public class TextGroupElement extends ElementBase2
      */
     private static final StringSwitchMap EMPTY_KEY = new StringSwitchMap("");
     @Override
-    protected void parseElement(XmlReader pypr)
+    protected void readElement(XmlReader pypr)
     {
         // Taken before attributes, to match the closing node of this element.
         String elemName = pypr.getName();
@@ -123,7 +123,7 @@ public class TextGroupElement extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void initCallbacks()
     {
     }
 
@@ -142,7 +142,7 @@ public class TextGroupElement extends ElementBase2
     }
 
     @Override
-    public void write(String writerKey, XmlWriter pyld, String tagName)
+    public void writeElement(String writerKey, XmlWriter pyld, String tagName)
     {
         // Nothing from parseElement is kept, so the output never has children, text or attributes.
         pyld.writeStartElement(writerKey, tagName, null);

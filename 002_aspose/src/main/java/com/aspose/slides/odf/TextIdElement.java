@@ -7,17 +7,17 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds a single text:id attribute. Child nodes, including text, are read past and dropped.
  */
-public class TextIdElement extends DocumentElement {
+public class TextIdElement extends ElementBase2 {
   private String elementId;
   
   @Override
-  protected void readElement(MarkupReader reader) {
+  protected void readElement(XmlReader reader) {
     String elementXmlName = reader.getName();
     // readAttributes ends with moveToElement, so isEmptyElement below is asked of the element
     // itself.
@@ -39,12 +39,12 @@ public class TextIdElement extends DocumentElement {
     }
   }
   
-  private void readAttributes(MarkupReader reader) {
+  private void readAttributes(XmlReader reader) {
     while (reader.moveToNextAttribute()) {
       // Namespace declarations are skipped and never matched against ATTRIBUTE_NAMES.
       if ("xmlns".equals(reader.getPrefix()))
         continue;
-      switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+      switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
         case (byte)0:
           // Kept as the raw string. A repeated text:id overwrites the earlier one.
           elementId = reader.getValue();
@@ -54,7 +54,7 @@ public class TextIdElement extends DocumentElement {
     reader.moveToElement();
   }
   
-  public TextIdElement(MarkupReader reader) {
+  public TextIdElement(XmlReader reader) {
     super(reader);
   }
   public TextIdElement() { }
@@ -63,14 +63,14 @@ public class TextIdElement extends DocumentElement {
   protected void reset() {
   }
   @Override
-  protected void onBegin() {
+  protected void initCallbacks() {
   }
   @Override
-  protected void onEnd() {
+  protected void finish() {
   }
   
   @Override
-  public void writeElement(String prefix, MarkupWriter writer, String elementXmlName)
+  public void writeElement(String prefix, XmlWriter writer, String elementXmlName)
 {
     writer.writeStartElement(prefix, elementXmlName, null);
     // Written on every call, whether or not an id was read or set.

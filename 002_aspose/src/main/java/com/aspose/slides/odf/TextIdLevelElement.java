@@ -8,14 +8,14 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 
 /**
  * Holds text:id and an optional text:outline-level. Other child content is read past and dropped.
  */
-public class TextIdLevelElement extends DocumentElement {
+public class TextIdLevelElement extends ElementBase2 {
   private String elementId;
   private long outlineLevel;
   /**
@@ -24,7 +24,7 @@ public class TextIdLevelElement extends DocumentElement {
   public static final long UNSET_LEVEL = 4294967295L;
   
   @Override
-  protected void readElement(MarkupReader reader) {
+  protected void readElement(XmlReader reader) {
     String elementXmlName = reader.getName();
     // readAttributes returns to the element node before the empty-element check.
     readAttributes(reader);
@@ -45,11 +45,11 @@ public class TextIdLevelElement extends DocumentElement {
     }
   }
   
-  private void readAttributes(MarkupReader reader) {
+  private void readAttributes(XmlReader reader) {
     while (reader.moveToNextAttribute()) {
       if ("xmlns".equals(reader.getPrefix()))
         continue;
-      switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+      switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
         case (byte)0:
           // Stored as the raw string; if the attribute repeats, the last one wins.
           elementId = reader.getValue();
@@ -63,7 +63,7 @@ public class TextIdLevelElement extends DocumentElement {
     reader.moveToElement();
   }
   
-  public TextIdLevelElement(MarkupReader reader) {
+  public TextIdLevelElement(XmlReader reader) {
     super(reader);
   }
   public TextIdLevelElement() { }
@@ -74,14 +74,14 @@ public class TextIdLevelElement extends DocumentElement {
     outlineLevel = 4294967295L;
   }
   @Override
-  protected void onBegin() {
+  protected void initCallbacks() {
   }
   @Override
-  protected void onEnd() {
+  protected void finish() {
   }
   
   @Override
-  public void writeElement(String prefix, MarkupWriter writer, String elementXmlName)
+  public void writeElement(String prefix, XmlWriter writer, String elementXmlName)
 {
     writer.writeStartElement(prefix, elementXmlName, null);
     // text:id is written unconditionally, and the level only when it is set.

@@ -81,7 +81,7 @@ public class TextImportOptions extends com.aspose.slides.odf.ElementBase2
 	 * Reads attributes, then the textFields child. Other children are skipped.
 	 */
 	@Override
-	protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String parentTag = reader.getName();
 		readAttributes(reader);
@@ -128,7 +128,7 @@ public class TextImportOptions extends com.aspose.slides.odf.ElementBase2
 			}
 			// Indexes 1 to 15 are attributes. Index 0 names the textFields element and is ignored
 			// as an attribute, as are xmlns and unknown names.
-			switch (ELEMENT_NAMES.indexOf(attributeName(reader)))
+			switch (ELEMENT_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 1:
 				{
@@ -239,7 +239,7 @@ public class TextImportOptions extends com.aspose.slides.odf.ElementBase2
 	}
 
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		// delimiter and textFields are not set here and start as null.
 		prompt = DEFAULT_PROMPT;
@@ -259,7 +259,7 @@ public class TextImportOptions extends com.aspose.slides.odf.ElementBase2
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 		// The factory creates textFields at most once, while the handler replaces it with no such
 		// check.
@@ -292,7 +292,7 @@ public class TextImportOptions extends com.aspose.slides.odf.ElementBase2
 	 * are also omitted.
 	 */
 	@Override
-	public void writeXml(String ns, com.aspose.slides.ms.System.Xml.XmlWriter writer, String tagName)
+	public void writeElement(String ns, com.aspose.slides.ms.System.Xml.XmlWriter writer, String tagName)
 	{
 		writer.writeStartElement(ns, tagName, null);
 		if (prompt != DEFAULT_PROMPT)
@@ -359,7 +359,7 @@ public class TextImportOptions extends com.aspose.slides.odf.ElementBase2
 		// textFields is written after all attributes, under the ssml prefix.
 		if (textFields != null)
 		{
-			textFields.writeXml("ssml", writer, "textFields");
+			textFields.writeElement("ssml", writer, "textFields");
 		}
 		writer.writeEndElement();
 	}

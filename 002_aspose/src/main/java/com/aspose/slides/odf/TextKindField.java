@@ -14,12 +14,12 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
  * One text field element: a text:kind attribute plus its character content, read from XML and
  * written back.
  */
-public class TextKindField extends DocumentElement {
+public class TextKindField extends ElementBase2 {
 	private int kind;
 	private String content;
 
 	@Override
-	protected void read(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// The name is kept so the loop below stops at the end tag with this same name.
 		String elementQName = reader.getName();
 		readAttributes(reader);
@@ -56,7 +56,7 @@ public class TextKindField extends DocumentElement {
 			if ("xmlns".equals(reader.getPrefix()))
 				continue;
 			// Indices follow the order of attributeNames, and a name with no case here is ignored.
-			switch (attributeNames.indexOf(getQualifiedName(reader))) {
+			switch (attributeNames.indexOf(getAttributeName(reader))) {
 			case 0:
 				kind = TextKindConverter.parse(reader.getValue());
 				break;
@@ -77,21 +77,21 @@ public class TextKindField extends DocumentElement {
 	}
 
 	@Override
-	protected void initAttributes() {
+	protected void reset() {
 		// write always emits text:kind, so a field that never read or set a kind writes kind 0.
 		kind = 0;
 	}
 
 	@Override
-	protected void initElements() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void initCollections() {
+	protected void finish() {
 	}
 
 	@Override
-	public void write(String name, XmlWriter writer, String parentNs) {
+	public void writeElement(String name, XmlWriter writer, String parentNs) {
 		writer.writeStartElement(name, parentNs, null);
 		writer.writeAttribute("text:kind", TextKindConverter.format(kind));
 		if (content != null) {

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.FormulaHelper;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -18,7 +18,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Text list element holding an optional start value, an optional number text and an ordered list
  * of child items. Items are written back in the order they were read or added.
  */
-public class TextList extends DocumentElement {
+public class TextList extends ElementBase2 {
     private long startValue;
     private String number;
     private List<EventListenerElement> items;
@@ -32,7 +32,7 @@ public class TextList extends DocumentElement {
     private static final NameIndex CHILD_NAMES = new NameIndex("number", "p", "h", "list", "soft-page-break", "text:start-value");
 
     @Override
-    protected void parseContent(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // Kept so the loop stops only at the type-15 node carrying this element's own name, not at
         // one belonging to a nested child.
         String startName = reader.getElementName();
@@ -84,11 +84,11 @@ public class TextList extends DocumentElement {
         }
     }
 
-    private void parseAttributes(ElementReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are skipped so they are never matched as attributes.
             if ("xmlns".equals(reader.getPrefix())) continue;
-            switch (CHILD_NAMES.indexOf(getName(reader))) {
+            switch (CHILD_NAMES.indexOf(getAttributeName(reader))) {
                 case 5:
                     // If the attribute is missing from the input, startValue stays at UNSET_START.
                     startValue = TypeConverter.toLong(FormulaHelper.parseNumber(reader.getValue()), 11);
@@ -100,7 +100,7 @@ public class TextList extends DocumentElement {
         reader.moveToElement();
     }
 
-    public TextList(ElementReader reader) {
+    public TextList(XmlReader reader) {
         super(reader);
     }
 
@@ -108,7 +108,7 @@ public class TextList extends DocumentElement {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // Until set or parsed, the start value counts as absent and number stays null, so neither
         // is written.
         startValue = UNSET_START;
@@ -126,11 +126,11 @@ public class TextList extends DocumentElement {
     }
 
     @Override
-    protected void onReset() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         // Output order is the start-value attribute, then the number child, then the items in list
         // order. Children always take the "text" prefix, whatever prefix this element uses.
         writer.writeStartElement(prefix, name, null);

@@ -197,7 +197,7 @@ public class TextParagraphProperties extends ElementBase2
 
 			// Names at indices 0 to 16 are child elements, and an unmatched name matches no case,
 			// so such attributes are ignored.
-			switch (ELEMENT_NAMES.indexOf(getAttributeLocalName(reader)))
+			switch (ELEMENT_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 17:
 					// Attribute values are in EMU and are kept in points, at 12700 EMU to the
@@ -290,7 +290,7 @@ public class TextParagraphProperties extends ElementBase2
 		初始化子元素的工厂和设置操作。
 	*/
 	@Override
-	protected void init()
+	protected void initCallbacks()
 	{
 		// Each factory and setter is an inner object bound to this instance, so one handed out
 		// earlier still writes into this object's fields when it is called.
@@ -428,7 +428,7 @@ public class TextParagraphProperties extends ElementBase2
 		关闭元素组。
 	*/
 	@Override
-	protected void close()
+	protected void finish()
 	{
 	}
 

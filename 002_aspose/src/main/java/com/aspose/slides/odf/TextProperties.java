@@ -19,7 +19,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * lengths, colours and names are kept as raw strings. Unrecognized attributes and all child
  * elements are kept so writeAttributes can reproduce them.
  */
-public class TextProperties extends DocumentElement {
+public class TextProperties extends ElementBase2 {
     private int fontVariant;
     private int textTransform;
     private String color;
@@ -234,7 +234,7 @@ public class TextProperties extends DocumentElement {
     });
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the attribute walk. The loop below stops at the end element with this local
         // name, or when read() reports no more nodes.
         String name = reader.getLocalName();
@@ -277,7 +277,7 @@ public class TextProperties extends DocumentElement {
                 continue;
             }
 
-            switch (attributeNames.indexOf(getQualifiedName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
                     this.fontVariant = FontVariantCodec.parse(reader.getValue());
                     break;
@@ -617,7 +617,7 @@ public class TextProperties extends DocumentElement {
      * have run before any parsing.
      */
     @Override
-    protected void resetFields() {
+    protected void reset() {
         this.fontVariant = DEFAULT_FONT_VARIANT;
         this.textTransform = DEFAULT_TEXT_TRANSFORM;
         this.useWindowFontColor = DEFAULT_USE_WINDOW_FONT_COLOR;
@@ -664,7 +664,7 @@ public class TextProperties extends DocumentElement {
      * store it twice.
      */
     @Override
-    protected void createFactories() {
+    protected void initCallbacks() {
         this.childFactory = new Cell3DBase.Cell3DFactory() {
             @Override
             public Cell3DBase create() {
@@ -680,7 +680,7 @@ public class TextProperties extends DocumentElement {
     }
 
     @Override
-    protected void releaseResources() {
+    protected void finish() {
     }
 
     /**
@@ -690,7 +690,7 @@ public class TextProperties extends DocumentElement {
      * constant, or, for strings, when it is non-null.
      */
     @Override
-    public void writeAttributes(String prefix, XmlWriter writer, String namespace) {
+    public void writeElement(String prefix, XmlWriter writer, String namespace) {
         writer.writeStartElement(prefix, namespace, null);
 
         if (this.fontVariant != DEFAULT_FONT_VARIANT) {

@@ -111,12 +111,12 @@ public class TextRun extends ElementBase2
 
 
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 	}
 
     @Override
-    protected void initHandlers()
+    protected void initCallbacks()
     {
 
         
@@ -144,7 +144,7 @@ public class TextRun extends ElementBase2
     }
 
     @Override
-    protected void finishParse()
+    protected void finish()
     {
 
     }
@@ -165,7 +165,7 @@ public class TextRun extends ElementBase2
 		}
 		
 		
-		writeElementString("a", writer, "t", this.text, false);
+		writeTextElement("a", writer, "t", this.text, false);
 		writer.writeEndElement();
 	}
 

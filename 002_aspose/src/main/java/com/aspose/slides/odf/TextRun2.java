@@ -98,12 +98,12 @@ public class TextRun2 extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
     }
 
     @Override
-    protected void initHandlers()
+    protected void initCallbacks()
     {
         propsFactory = new RunProperties.RunPropsSupplier()
         {
@@ -125,19 +125,19 @@ public class TextRun2 extends ElementBase2
     }
 
     @Override
-    protected void onComplete()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeXml( String prefix, XmlWriter writer, String name )
+    public void writeElement( String prefix, XmlWriter writer, String name )
     {
         // Properties are written before the text and left out entirely when none were set. Both
         // children always use the ssml prefix, whatever prefix the run itself was given.
         writer.writeStartElement( prefix, name, null );
         if ( runProperties != null )
-            runProperties.writeXml( "ssml", writer, "rPr" );
-        writeValue( "ssml", writer, "t", text, true );
+            runProperties.writeElement( "ssml", writer, "rPr" );
+        writeTextElement( "ssml", writer, "t", text, true );
         writer.writeEndElement();
     }
 

@@ -78,7 +78,7 @@ public class TextSpacing extends ElementBase2 {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         // getSpacingFactory returns null until this runs. The factory builds the child through
         // createSpacing.
         spacingFactory = new StyleAttribute.StyleAttributeSource() {
@@ -95,7 +95,7 @@ public class TextSpacing extends ElementBase2 {
 
     // Writing
     @Override
-    public void write(String prefix, XmlWriter w, String key) {
+    public void writeElement(String prefix, XmlWriter w, String key) {
         // The prefix argument applies only to this element. The child is always written with
         // prefix "a".
         w.startElement(prefix, key, null);
@@ -105,7 +105,7 @@ public class TextSpacing extends ElementBase2 {
             switch (spacingKeys.indexOf(spacing.getName())) {
                 case 0:
                     ((SpacingValue) spacing.readValue())
-                            .write("a", w, spacing.getName());
+                            .writeElement("a", w, spacing.getName());
                     break;
                 case 1:
                     ((SpacingPoints) spacing.readValue())

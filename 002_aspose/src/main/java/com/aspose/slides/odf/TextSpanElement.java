@@ -14,13 +14,13 @@ import com.aspose.slides.ms.convert.StreamContext;
  * Element with no attributes of its own. writeElement emits only an empty start and end pair, with
  * no children or text.
  */
-public class TextSpanElement extends DocumentElement
+public class TextSpanElement extends ElementBase2
 {
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap(
   "");
     
     @Override
-    protected void parseAttributes(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Kept to match the end tag of this element.
         String elementName = reader.getName();
@@ -82,12 +82,12 @@ public class TextSpanElement extends DocumentElement
     }
     
     @Override
-    protected void beginContent()
+    protected void initCallbacks()
     {
     }
     
     @Override
-    protected void endContent()
+    protected void finish()
     {
     }
     

@@ -44,7 +44,7 @@ public class TextStyle extends ElementBase2
 	public static final int defaultTransliterationStyle;
 	
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String localName0 = reader.getLocalName();
 		parseAttributes(reader);
@@ -110,7 +110,7 @@ public class TextStyle extends ElementBase2
 				continue;
 			}
 			// Cases start at 4 because positions 0 to 3 are child element names.
-			switch (attributeNames.indexOf(getAttributeKey(reader)))
+			switch (attributeNames.indexOf(getAttributeName(reader)))
 			{
 				case 4:
 					styleName = reader.getValue();
@@ -154,7 +154,7 @@ public class TextStyle extends ElementBase2
 	public TextStyle() {}
 	
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// contents and maps get fresh empty lists here. Parsing and the factories add to them
 		// without a null check.
@@ -166,7 +166,7 @@ public class TextStyle extends ElementBase2
 	}
 	
 	@Override
-	protected void createFactories()
+	protected void initCallbacks()
 	{
 		textPropertiesFactory = new TextProperties.TextPropertiesSupplier()
 		{
@@ -211,12 +211,12 @@ public class TextStyle extends ElementBase2
 	}
 	
 	@Override
-	protected void releaseResources()
+	protected void finish()
 	{
 	}
 	
 	@Override
-	public void writeAttributes(String prefix, XmlWriter writer, String localName0)
+	public void writeElement(String prefix, XmlWriter writer, String localName0)
 	{
 		writer.writeStartElement(prefix, localName0, null);
 		// style:name is written unconditionally. The other attributes are left out when null or at
@@ -259,7 +259,7 @@ public class TextStyle extends ElementBase2
 		}
 		if (textProperties != null)
 		{
-			textProperties.writeAttributes("style", writer, "text-properties");
+			textProperties.writeElement("style", writer, "text-properties");
 		}
 
 		// Only entries named "text-content" or "text" are written. An entry added through
@@ -269,7 +269,7 @@ public class TextStyle extends ElementBase2
 			switch (attributeNames.indexOf(value.getName()))
 			{
 				case 1:
-					((TextContentElement) value.readValue()).writeAttributes("number", writer, value.getName());
+					((TextContentElement) value.readValue()).writeElement("number", writer, value.getName());
 					break;
 				case 2:
 					writeTextElement("number", writer, "text", (String) value.readValue(), false);
@@ -280,7 +280,7 @@ public class TextStyle extends ElementBase2
 		// the source.
 		for (CellConditionalStyle value : maps)
 		{
-			value.serialize("style", writer, "map");
+			value.writeElement("style", writer, "map");
 		}
 		writer.writeEndElement();
 	}

@@ -85,7 +85,7 @@ public class TextStyleElement extends ElementBase2
     private static final StringSwitchMap STYLE_NAME_ATTR = new StringSwitchMap("text:style-name");
 
     @Override
-    protected void parseElement(XmlReader pypr)
+    protected void readElement(XmlReader pypr)
     {
         // The name is taken before attributes are visited so the matching closing node can be
         // recognised.
@@ -153,15 +153,15 @@ public class TextStyleElement extends ElementBase2
     {
     }
 
+    @Override protected void initCallbacks()
+    {
+    }
+
     @Override protected void finish()
     {
     }
 
-    @Override protected void initialize()
-    {
-    }
-
-    @Override public void write(String writerKey, XmlWriter pyld, String tagName)
+    @Override public void writeElement(String writerKey, XmlWriter pyld, String tagName)
     {
         pyld.writeStartElement(writerKey, tagName, null);
         // Null fields are omitted: an unset style name writes no attribute, and null text writes

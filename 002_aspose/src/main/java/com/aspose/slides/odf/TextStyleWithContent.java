@@ -13,7 +13,7 @@ import com.aspose.slides.ms.util.AttributeNames;
 /**
  * Represents an ODF element with a text style and text content.
  */
-public class TextStyleWithContent extends DocumentElement {
+public class TextStyleWithContent extends ElementBase2 {
     public TextStyleWithContent(XmlReader xmlReader) {
         super(xmlReader);
     }
@@ -30,7 +30,7 @@ public class TextStyleWithContent extends DocumentElement {
      * tag. Child elements are skipped, and their events never reach the text check.
      */
     @Override
-    protected void parseElement(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         String startTag = xmlReader.getName();
         parseAttributes(xmlReader);
 
@@ -71,7 +71,7 @@ public class TextStyleWithContent extends DocumentElement {
             if ("xmlns".equals(xmlReader.getAttributeName()))
                 continue;
 
-            switch (attributeNames.indexOf(attributeName(xmlReader))) {
+            switch (attributeNames.indexOf(getAttributeName(xmlReader))) {
                 case 0:
                     styleName = xmlReader.getAttributeValue();
                     break;
@@ -89,20 +89,20 @@ public class TextStyleWithContent extends DocumentElement {
      * There is no default to restore. styleName and contentText stay as they are.
      */
     @Override
-    protected void resetDefaults() { }
+    protected void reset() { }
 
     @Override
-    protected void onBegin() { }
+    protected void initCallbacks() { }
 
     @Override
-    protected void onEnd() { }
+    protected void finish() { }
 
     /**
      * The attribute is added before the text because attributes belong to the start tag. Each part
      * is written only when it is non-null.
      */
     @Override
-    public void write(String nsPrefix, XmlWriter xmlWriter, String name) {
+    public void writeElement(String nsPrefix, XmlWriter xmlWriter, String name) {
         xmlWriter.startElement(nsPrefix, name, null);
         if (styleName != null) {
             xmlWriter.addAttribute("text:style-name", styleName);

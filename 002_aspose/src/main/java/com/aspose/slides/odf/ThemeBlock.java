@@ -102,12 +102,12 @@ public  class ThemeBlock extends ElementBase2
 	}
 	
 	@Override
-	protected void clearState()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void createHandlers()
+	protected void initCallbacks()
 	{
 		// The factory and setter act on this instance, so an extLst built through them lands in
 		// this block.
@@ -128,7 +128,7 @@ public  class ThemeBlock extends ElementBase2
 	}
 
 	@Override
-	protected void createDefaults()
+	protected void finish()
 	{
 		colorScheme = new ColorScheme();
 		fontScheme = new FontScheme();
@@ -142,17 +142,17 @@ public  class ThemeBlock extends ElementBase2
 	 * @param rootName The name of the equivalent XML element.
 	 */
 	@Override
-	public void write(final String ns, XmlWriter obj, final String rootName)
+	public void writeElement(final String ns, XmlWriter obj, final String rootName)
 	{
 		// The three schemes are dereferenced unconditionally, so they must be non-null;
 		// createDefaults supplies them. Children always use the "a" prefix whatever ns is, and
 		// extLst is written last, only when present.
 		obj.writeStartElement(ns, rootName, null);
-		colorScheme.write("a", obj, "clrScheme");
-		fontScheme.write("a", obj, "fontScheme");
+		colorScheme.writeElement("a", obj, "clrScheme");
+		fontScheme.writeElement("a", obj, "fontScheme");
 		formatScheme.write("a", obj, "fmtScheme");
 		if ((extLst != null)) {
-			extLst.write("a", obj, "extLst");
+			extLst.writeElement("a", obj, "extLst");
 		}
 		obj.writeEndElement();
 	}

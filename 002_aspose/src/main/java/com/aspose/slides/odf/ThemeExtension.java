@@ -23,7 +23,7 @@ public class ThemeExtension extends ElementBase2
 	private static final NameTable elementNames = new NameTable("");
 	
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String startName = reader.getName();
 		readAttributes(reader);
@@ -74,17 +74,17 @@ public class ThemeExtension extends ElementBase2
 	}
 	
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 	}
 	
 	@Override
-	protected void createChildren()
+	protected void finish()
 	{
 	}
 	
 	@Override
-	public void writeXml(String nsPrefix, XmlWriter writer, String name)
+	public void writeElement(String nsPrefix, XmlWriter writer, String name)
 	{
 		// Writes only the start and end tags. Nothing that was read is carried over.
 		writer.startElement(nsPrefix, name, null);

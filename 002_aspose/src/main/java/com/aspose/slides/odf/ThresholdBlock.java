@@ -100,18 +100,18 @@ public  class ThresholdBlock extends ElementBase2
 	 * Marks the threshold as unset.
 	 */
 	@Override
-	protected void clearState()
+	protected void reset()
 	{
 		threshold = Float.NaN;
 	}
 
 	@Override
-	protected void createHandlers()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void createDefaults()
+	protected void finish()
 	{
 	}
 
@@ -122,7 +122,7 @@ public  class ThresholdBlock extends ElementBase2
 	 * @param rootName The name of the equivalent XML element.
 	 */
 	@Override
-	public void write(final String ns, XmlWriter obj, final String rootName)
+	public void writeElement(final String ns, XmlWriter obj, final String rootName)
 	{
 		obj.writeStartElement(ns, rootName, null);
 		// Writes thousandths: a threshold of 75.0 becomes "75000", including one read from "75%".

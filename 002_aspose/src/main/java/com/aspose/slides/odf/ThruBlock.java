@@ -26,7 +26,7 @@ public class ThruBlock extends com.aspose.slides.odf.ElementBase2
 	/// </summary>
 	/// <param name="reader">The reader to read from.</param>
 	@Override
-	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String startName = reader.getName();
 		readAttributes(reader);
@@ -81,7 +81,7 @@ public class ThruBlock extends com.aspose.slides.odf.ElementBase2
 
 			// thruBlk is the only table entry, so index 0 is the only attribute read. Unknown
 			// attributes are ignored.
-			switch (ATTRIBUTES.indexOf(resolveAttributeName(reader)))
+			switch (ATTRIBUTES.indexOf(getAttributeName(reader)))
 			{
 				case 0://thruBlk
 					thruBlk = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(reader.getAttributeValue());
@@ -99,7 +99,7 @@ public class ThruBlock extends com.aspose.slides.odf.ElementBase2
 	public ThruBlock() {}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		thruBlk = DEFAULT_THRU_BLK;
 	}
@@ -108,12 +108,12 @@ public class ThruBlock extends com.aspose.slides.odf.ElementBase2
 	 * This element has no recognized children, so there are no factories to set up.
 	 */
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void initialize()
+	protected void finish()
 	{
 	}
 	

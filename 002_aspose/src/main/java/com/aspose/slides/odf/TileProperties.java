@@ -10,8 +10,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.convert.formula.XmlInput;
-import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -24,7 +24,7 @@ public class TileProperties extends ElementBase2
 	 * Namespace declarations are skipped; attributes not in attributeNames leave their fields
 	 * unchanged.
 	 */
-	private void readAttributes(XmlInput reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -113,7 +113,7 @@ public class TileProperties extends ElementBase2
 	 */
 	private byte alignment;
 	@Override
-	protected void readContent(XmlInput reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Taken before readAttributes moves the reader onto attributes.
 		String endElement = reader.getLocalName();
@@ -146,7 +146,7 @@ public class TileProperties extends ElementBase2
 		}
 	}
 
-	public TileProperties(XmlInput reader)
+	public TileProperties(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -168,17 +168,17 @@ public class TileProperties extends ElementBase2
 	}
 
 	@Override
-	protected void initFactory()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void finishRead()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlOutput writer, String element)
+	public void writeElement(String prefix, XmlWriter writer, String element)
 	{
 		writer.writeStartElement(prefix, element, null);
 

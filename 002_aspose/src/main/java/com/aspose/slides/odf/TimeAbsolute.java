@@ -42,7 +42,7 @@ public class TimeAbsolute extends ElementBase2 {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
-            switch (attributeNames.indexOf(attributeName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
             case 0:
                 value = reader.getAttributeValue();
                 break;
@@ -69,11 +69,11 @@ public class TimeAbsolute extends ElementBase2 {
     }
 
     @Override
-    protected void initChildFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initialize() {
+    protected void finish() {
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * Unlike DateElement, the time value is kept as the raw attribute string and written back
  * unchanged, with no parsing.
  */
-public class TimeElement extends DocumentElement {
+public class TimeElement extends ElementBase2 {
     private byte fixed;
     private String dataStyleName;
     private String timeValue;
@@ -28,7 +28,7 @@ public class TimeElement extends DocumentElement {
     private static final StringSwitchMap ATTRIBUTES = new StringSwitchMap("text:fixed", "style:data-style-name", "text:time-value");
 
     @Override
-    protected void read(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is captured before the attributes are walked, because the loop stops only at
         // the end tag with this same name.
         final String elementName = reader.getName();
@@ -89,21 +89,21 @@ public class TimeElement extends DocumentElement {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // With UNSET, write leaves out text:fixed until a value is read or set.
         this.fixed = UNSET;
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initCollections() {
+    protected void finish() {
     }
 
     @Override
-    public void write(String prefix, XmlWriter writer, String namespace) {
+    public void writeElement(String prefix, XmlWriter writer, String namespace) {
         writer.writeStartElement(prefix, namespace, null);
         // Only 1 writes "true". Any other non-UNSET value writes "false".
         if (this.fixed != UNSET) {

@@ -19,14 +19,14 @@ import java.util.Date;
  * Time field element with optional text:fixed, style:data-style-name and text:time-value
  * attributes plus character content.
  */
-public class TimeField extends DocumentElement {
+public class TimeField extends ElementBase2 {
 	private byte fixed;
 	private String dataStyleName;
 	private DateTime timeStore = new DateTime();
 	private String content;
 
 	@Override
-	protected void read(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// The name is kept so the loop below stops at the end tag with this same name.
 		String elementQName = reader.getName();
 		readAttributes(reader);
@@ -62,7 +62,7 @@ public class TimeField extends DocumentElement {
 			if ("xmlns".equals(reader.getPrefix()))
 				continue;
 			// Indices follow the order of attributeNames, and a name with no case here is ignored.
-			switch (attributeNames.indexOf(getQualifiedName(reader))) {
+			switch (attributeNames.indexOf(getAttributeName(reader))) {
 			case 0:
 				// Parsed values are only 1 or 0, which leaves UNSET (-1) free to mean the
 				// attribute was absent.
@@ -96,7 +96,7 @@ public class TimeField extends DocumentElement {
 	}
 
 	@Override
-	protected void initAttributes() {
+	protected void reset() {
 		// Both fields start at their absent markers, so write leaves out text:fixed and
 		// text:time-value until a value is read or set.
 		fixed = UNSET;
@@ -104,15 +104,15 @@ public class TimeField extends DocumentElement {
 	}
 
 	@Override
-	protected void initElements() {
+	protected void initCallbacks() {
 	}
 
 	@Override
-	protected void initCollections() {
+	protected void finish() {
 	}
 
 	@Override
-	public void write(String name, XmlWriter writer, String parentNs) {
+	public void writeElement(String name, XmlWriter writer, String parentNs) {
 		writer.writeStartElement(name, parentNs, null);
 		if (fixed != UNSET) {
 			// Only 1 writes "true". Any other byte except UNSET, such as 2, writes "false".

@@ -13,13 +13,13 @@ import com.aspose.slides.ms.lang.StringSwitch;
 /**
  * Wraps exactly one cTn child.
  */
-public class TimeNodeHolderA extends DocumentElement {
+public class TimeNodeHolderA extends ElementBase2 {
     private CommonTimeNode cTn;
 
     private static final StringSwitch TIME_NODE_NAME = new StringSwitch("cTn");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before the loop moves the reader, so the closing tag can be matched against
         // this element's own name.
         String nodeLocalName = reader.getLocalName();
@@ -67,12 +67,12 @@ public class TimeNodeHolderA extends DocumentElement {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
 
     }
 
     @Override
-    protected void afterParse() {
+    protected void finish() {
         cTn = new CommonTimeNode();
     }
 

@@ -13,13 +13,13 @@ import com.aspose.slides.ms.lang.StringSwitch;
 /**
  * Same shape as TimeNodeHolderA: one cTn child under a caller-named element.
  */
-public class TimeNodeHolderB extends DocumentElement {
+public class TimeNodeHolderB extends ElementBase2 {
     private CommonTimeNode cTn;
 
     private static final StringSwitch TIME_NODE_NAME = new StringSwitch("cTn");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Read before the loop advances the reader, so the closing tag can be recognised by this
         // element's own name.
         String nodeLocalName = reader.getLocalName();
@@ -66,12 +66,12 @@ public class TimeNodeHolderB extends DocumentElement {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
 
     }
 
     @Override
-    protected void afterParse() {
+    protected void finish() {
         cTn = new CommonTimeNode();
     }
 

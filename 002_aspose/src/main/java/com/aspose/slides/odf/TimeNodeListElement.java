@@ -156,7 +156,7 @@ public class TimeNodeListElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void initChildren() {
+	protected void initCallbacks() {
 		// childFactory stays null until initChildren() runs. createChild appends to children, so
 		// every child made through it is stored.
 		childFactory = new StyleAttribute.StyleAttributeSource() {
@@ -206,16 +206,16 @@ public class TimeNodeListElement extends ElementBase2 {
 				// AnimEffect, AnimMotion and AnimScale write through writeTo rather than
 				// writeElement.
 				case 5:
-					((AnimEffect)p.readValue()).writeTo("p", writer, p.getName());
+					((AnimEffect)p.readValue()).writeElement("p", writer, p.getName());
 					break;
 				case 6:
-					((AnimMotion)p.readValue()).writeTo("p", writer, p.getName());
+					((AnimMotion)p.readValue()).writeElement("p", writer, p.getName());
 					break;
 				case 7:
 					((AnimateRotationNode)p.readValue()).writeElement("p", writer, p.getName());
 					break;
 				case 8:
-					((AnimScale)p.readValue()).writeTo("p", writer, p.getName());
+					((AnimScale)p.readValue()).writeElement("p", writer, p.getName());
 					break;
 				case 9:
 					((CommandBehavior)p.readValue()).writeElement("p", writer, p.getName());

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitch;
  * Holds three optional flags and three children: cTn, which is always written, and the two
  * optional condition lists.
  */
-public class TimeNodeProperties extends DocumentElement {
+public class TimeNodeProperties extends ElementBase2 {
     private byte concurrent;
     private byte prevAc;
     private byte nextAc;
@@ -41,7 +41,7 @@ public class TimeNodeProperties extends DocumentElement {
     private static final StringSwitch ATTRIBUTE_NAMES = new StringSwitch("cTn", "prevCondLst", "nextCondLst", "concurrent", "prevAc", "nextAc");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the attributes are walked and the loop moves the reader, so the closing tag
         // can be matched by name.
         String nodeLocalName = reader.getLocalName();
@@ -129,7 +129,7 @@ public class TimeNodeProperties extends DocumentElement {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
 
         prevCondFactory = new ConditionList.CondFactory() {
             @Override
@@ -158,7 +158,7 @@ public class TimeNodeProperties extends DocumentElement {
     }
 
     @Override
-    protected void afterParse() {
+    protected void finish() {
         cTn = new CommonTimeNode();
     }
 

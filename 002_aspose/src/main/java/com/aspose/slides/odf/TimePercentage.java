@@ -45,7 +45,7 @@ public class TimePercentage extends ElementBase2 {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
-            switch (attributeNames.indexOf(attributeName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
             case 0:
                 // val has two forms. Text ending in '%' is parsed without the sign, so "50%" gives
                 // 50. Any other text is divided by 1000, so "50000" also gives 50. val must be
@@ -78,11 +78,11 @@ public class TimePercentage extends ElementBase2 {
     }
 
     @Override
-    protected void initChildFactories() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void initialize() {
+    protected void finish() {
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitch;
  * Holds at most one target, stored with the local name of the kind it is, out of the five in
  * TARGET_NAMES.
  */
-public class TimeTarget extends DocumentElement {
+public class TimeTarget extends ElementBase2 {
     private EventListenerElement target;
     private EventListenerElement.EventListenerFactory targetFactory;
 
@@ -26,7 +26,7 @@ public class TimeTarget extends DocumentElement {
             new StringSwitch("sldTgt", "sndTgt", "spTgt", "inkTgt", "bmkTgt");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Read before the loop moves the reader, so the closing tag can be matched by name.
         String nodeLocalName = reader.getLocalName();
         parseAttributes(reader);
@@ -90,7 +90,7 @@ public class TimeTarget extends DocumentElement {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         targetFactory = new EventListenerElement.EventListenerFactory() {
             @Override
             public EventListenerElement create(String targetName) {
@@ -100,7 +100,7 @@ public class TimeTarget extends DocumentElement {
     }
 
     @Override
-    protected void afterParse() {
+    protected void finish() {
     }
 
 

@@ -34,7 +34,7 @@ public class TimeTrigger extends ElementBase2 {
 
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         final String startName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -76,7 +76,7 @@ public class TimeTrigger extends ElementBase2 {
             }
             // Attributes other than evt and delay are ignored, including ones that share a child
             // element's name (indices 0 to 2).
-            switch (childNames.indexOf(readAttributeKey(reader))) {
+            switch (childNames.indexOf(getAttributeName(reader))) {
                 case 3:
                     this.eventType = EventType.parse(reader.getAttributeValue());
                     break;
@@ -96,14 +96,14 @@ public class TimeTrigger extends ElementBase2 {
     }
 
     @Override
-    protected void initCollections() {
+    protected void reset() {
         // eventType starts as NONE and delay stays null. Both are omitted on write until they are
         // set.
         this.eventType = NONE;
     }
 
     @Override
-    protected void initFactories() {
+    protected void initCallbacks() {
         this.triggerFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
             public StyleAttribute createStyle(String elementName) {
@@ -113,7 +113,7 @@ public class TimeTrigger extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void finish() {
 
     }
 

@@ -113,7 +113,7 @@ public class Title extends ElementBase2 {
     private static final NameIndex childNames = new NameIndex("tx", "layout", "overlay", "spPr", "txPr", "extLst");
 
     @Override
-    protected void readChildren(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         // Captured before reading on, so the loop stops at the closing tag with this element's own
         // name.
         String name = xmlReader.getName();
@@ -180,7 +180,7 @@ public class Title extends ElementBase2 {
      * consumer replaces the child with a given one, including null.
      */
     @Override
-    protected void registerHandlers() {
+    protected void initCallbacks() {
         this.textSupplier = new TextElement.TextElementFactory() {
             @Override
             public TextElement create() {
@@ -256,7 +256,7 @@ public class Title extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void finish() {
     }
 
     @Override
@@ -269,11 +269,11 @@ public class Title extends ElementBase2 {
             this.text.writeElement("c", xmlWriter, "tx");
         }
         if (this.layout != null) {
-            this.layout.writeTo("c", xmlWriter, "layout");
+            this.layout.writeElement("c", xmlWriter, "layout");
         }
         if (this.overlay != null) {
             // overlay goes through writeContent, not writeElement like the other children.
-            this.overlay.writeContent("c", xmlWriter, "overlay");
+            this.overlay.writeElement("c", xmlWriter, "overlay");
         }
         if (this.shapeProperties != null) {
             this.shapeProperties.writeElement("c", xmlWriter, "spPr");

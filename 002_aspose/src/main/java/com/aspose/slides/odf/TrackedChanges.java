@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -41,7 +41,7 @@ public class TrackedChanges extends ElementBase2
 	"table:track-changes");
 
 	@Override
-	protected void parseContent(XmlNodeReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Kept for the end-tag test that stops the loop at this element's own closing tag.
 		String localName = reader.getLocalName();
@@ -99,7 +99,7 @@ public class TrackedChanges extends ElementBase2
 		}
 	}
 
-	private void parseAttributes(XmlNodeReader reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		for (; reader.moveToNextAttribute();) {
 			if ("xmlns".equals(reader.getPrefix())) {
@@ -123,7 +123,7 @@ public class TrackedChanges extends ElementBase2
 	// * Initialize a new instance of the TrackedChanges class with the specified context.
 	// * </summary>
 	// * <param name="reader">XML reader.</param>
-	public TrackedChanges(XmlNodeReader reader)
+	public TrackedChanges(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -152,7 +152,7 @@ public class TrackedChanges extends ElementBase2
 	 * entry to changes.
 	 */
 	@Override
-	protected void initialize()
+	protected void initCallbacks()
 	{
 		changeFactory = new StyleAttribute.StyleAttributeSource()
 		{
@@ -170,7 +170,7 @@ public class TrackedChanges extends ElementBase2
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlNodeWriter xmlWriter, String elementName)
+	public void writeElement(String prefix, XmlWriter xmlWriter, String elementName)
 	{
 		xmlWriter.writeStartElement(prefix, elementName, null);
 		if (trackChanges != DEFAULT_TRACK_CHANGES) {

@@ -13,10 +13,10 @@ import com.aspose.slides.ms.lookup.NameTable;
 /**
  * Keeps no attributes or child content; on output it is always an empty element.
  */
-public class Transform extends DocumentElement
+public class Transform extends ElementBase2
 {
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 		// Does not move the reader, so the attributes are neither read nor kept.
@@ -68,22 +68,22 @@ public class Transform extends DocumentElement
 	}
 	
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 	}
 	
 	@Override
-	protected void initListeners()
+	protected void initCallbacks()
 	{
 	}
 	
 	@Override
-	protected void setDefaults()
+	protected void finish()
 	{
 	}
 	
 	@Override
-	public void writeXml(final String namespace, final XmlWriter writer, final String elementName)
+	public void writeElement(final String namespace, final XmlWriter writer, final String elementName)
 	{
 		// Only an empty element is written, so anything parsed is dropped on output.
 		writer.writeStartElement(namespace, elementName, null);

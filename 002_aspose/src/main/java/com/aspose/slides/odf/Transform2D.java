@@ -53,7 +53,7 @@ public class Transform2D extends ElementBase2
                                                              "rot", "flipH", "flipV");
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Captured before the attributes are read, so the loop stops at this element's own end
         // tag.
@@ -109,7 +109,7 @@ public class Transform2D extends ElementBase2
                 continue;
             }
             // Attributes other than rot, flipH and flipV are ignored.
-            switch(childTags.indexOf(getName(reader)))
+            switch(childTags.indexOf(getAttributeName(reader)))
             {
                 case 4:
                     // rotation is stored in 60000ths of a degree
@@ -136,7 +136,7 @@ public class Transform2D extends ElementBase2
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         // These defaults match the values writeChildren omits, so an untouched transform writes no
         // attributes.
@@ -146,7 +146,7 @@ public class Transform2D extends ElementBase2
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
         offsetFactory = new OffsetFactory()
         {
@@ -222,12 +222,12 @@ public class Transform2D extends ElementBase2
     }
 
     @Override
-    protected void afterRead()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeChildren(String uri, XmlWriter writer, String name)
+    public void writeElement(String uri, XmlWriter writer, String name)
     {
         // Attributes come before the first child element. Children follow in the order off, ext,
         // chOff, chExt under the "a" prefix.

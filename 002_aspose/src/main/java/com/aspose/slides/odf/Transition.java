@@ -48,7 +48,7 @@ public class Transition extends ElementBase2
     private static final com.aspose.slides.ms.collections.NameList attributeNames;
 
     @Override
-    protected void parseElement(
+    protected void readElement(
             final com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         // Kept so the loop stops at this element's own end node, not at the end of a nested child.
@@ -89,7 +89,7 @@ public class Transition extends ElementBase2
             }
             // Case labels must stay equal to the positions in attributeNames; reordering that list
             // silently sends values to the wrong fields.
-            switch (attributeNames.indexOf(localName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 1:/*"draw:shape-id"*/
                     shapeId = traversalReader.getValue();
                     break;
@@ -135,7 +135,7 @@ public class Transition extends ElementBase2
      * setDelaySeconds calls never write into the shared defaultDelay.
      */
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
         this.effect = defaultEffect;
         this.direction = defaultDirection;
@@ -148,7 +148,7 @@ public class Transition extends ElementBase2
      * Exposes createSound and setSound as callbacks through getSoundProvider and getSoundSetter.
      */
     @Override
-    protected void initActions()
+    protected void initCallbacks()
     {
         this.soundProvider = new Sound.Getter()
         {
@@ -170,7 +170,7 @@ public class Transition extends ElementBase2
     }
 
     @Override
-    protected void initChildren()
+    protected void finish()
     {
     }
 

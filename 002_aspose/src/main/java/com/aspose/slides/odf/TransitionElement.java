@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  * A transition element holding a shape id and a speed. Child elements are read past and discarded.
  */
-public class TransitionElement extends DocumentElement
+public class TransitionElement extends ElementBase2
 {
     private String shapeId;
     private int speed;
@@ -28,7 +28,7 @@ public class TransitionElement extends DocumentElement
             "draw:shape-id", "presentation:speed");
 
     @Override
-    protected void parseContent(XmlReader formulaParser)
+    protected void readElement(XmlReader formulaParser)
     {
         String endTag = formulaParser.getLocalName();
         parseAttributes(formulaParser);
@@ -62,7 +62,7 @@ public class TransitionElement extends DocumentElement
         {
             if ("xmlns".equals(formulaParser.getPrefix()))
                 continue;
-            switch (TRANSITION_NAMES.indexOf(getQualifiedName(formulaParser)))
+            switch (TRANSITION_NAMES.indexOf(getAttributeName(formulaParser)))
             {
                 case 0: shapeId = formulaParser.getValue(); break;
                 // Stored as the converter's int. If the attribute is absent, the speed set by
@@ -83,18 +83,18 @@ public class TransitionElement extends DocumentElement
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // Speed is medium until the speed attribute is read or setSpeed is called.
         speed = MEDIUM_SPEED;
     }
 
     @Override
-    protected void initFactories()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void resetState() {
+    protected void finish() {
     }
 
     @Override

@@ -133,7 +133,7 @@ public class Trendline extends ElementBase2 {
     private static final NameIndex childNames = new NameIndex("name", "spPr", "trendlineType", "order", "period", "forward", "backward", "intercept", "dispRSqr", "dispEq", "trendlineLbl", "extLst");
 
     @Override
-    protected void readChildren(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         // Named name2 so it does not shadow the name field that case 0 assigns. The loop stops at
         // the closing tag carrying this name.
         String name2 = xmlReader.getName();
@@ -229,7 +229,7 @@ public class Trendline extends ElementBase2 {
      * child and attaches it. The consumer replaces the child with a given one, including null.
      */
     @Override
-    protected void registerHandlers() {
+    protected void initCallbacks() {
         this.shapePropertiesSupplier = new ShapeProperties2.ShapePropertiesFactory() {
             @Override
             public ShapeProperties2 create() {
@@ -353,7 +353,7 @@ public class Trendline extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void finish() {
         // writeElement writes trendlineType without a null check. This default keeps a trendline
         // that has no parsed trendlineType writable, and parsing replaces it with the value read.
         this.trendlineType = new IntegerValue2();
@@ -366,7 +366,7 @@ public class Trendline extends ElementBase2 {
         // while this element uses the caller's prefix.
         xmlWriter.writeStartElement(prefix, localName, null);
         if (this.name != null) {
-            writeString("c", xmlWriter, "name", this.name, false);
+            writeTextElement("c", xmlWriter, "name", this.name, false);
         }
         if (this.shapeProperties != null) {
             this.shapeProperties.writeElement("c", xmlWriter, "spPr");
@@ -392,10 +392,10 @@ public class Trendline extends ElementBase2 {
         if (this.dispRSqr != null) {
             // dispRSqr and dispEq go through writeContent, not writeElement like the other
             // children.
-            this.dispRSqr.writeContent("c", xmlWriter, "dispRSqr");
+            this.dispRSqr.writeElement("c", xmlWriter, "dispRSqr");
         }
         if (this.dispEq != null) {
-            this.dispEq.writeContent("c", xmlWriter, "dispEq");
+            this.dispEq.writeElement("c", xmlWriter, "dispEq");
         }
         if (this.trendlineLabel != null) {
             this.trendlineLabel.writeElement("c", xmlWriter, "trendlineLbl");

@@ -22,7 +22,7 @@ public class TypePriorityElement extends ElementBase2
     private long priority;
     
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Captured before the attribute walk, which moves the reader onto attributes. The end-tag
         // test below then compares against this element's own name.
@@ -78,7 +78,7 @@ public class TypePriorityElement extends ElementBase2
             
             // Unlisted attributes fall through and are ignored. A repeated attribute overwrites
             // the earlier value.
-            switch (ATTRIBUTE_KEYS.indexOf(attributeKey(reader)))
+            switch (ATTRIBUTE_KEYS.indexOf(getAttributeName(reader)))
             {
                 case 0:
                     type = reader.getValue();
@@ -114,22 +114,22 @@ public class TypePriorityElement extends ElementBase2
     }
     
     @Override
-    protected void initDefaults()
+    protected void reset()
     {
     }
     
     @Override
-    protected void beginChildren()
+    protected void initCallbacks()
     {
     }
     
     @Override
-    protected void endChildren()
+    protected void finish()
     {
     }
     
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
         // Both attributes are always passed to the writer, including a null type and a priority of

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**
  Element holding an xlink reference (href, type and actuate).
 */
-public class UseElement extends DocumentElement
+public class UseElement extends ElementBase2
 {
     /**
      * Default link type. writeElement leaves xlink:type out when the value equals this one.
@@ -22,7 +22,7 @@ public class UseElement extends DocumentElement
     public static final int typeNone = 0;
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // Taken before the attribute walk, while the reader is on the start element. The loop
         // compares end tags against this name.
         String startName = reader.getName();
@@ -62,7 +62,7 @@ public class UseElement extends DocumentElement
             }
             // Case numbers follow the order of xlinkAttributes: 0 href, 1 type, 2 actuate. Names
             // outside the map match no case and are ignored.
-            switch (xlinkAttributes.indexOf(getQualifiedName(reader))) {
+            switch (xlinkAttributes.indexOf(getAttributeName(reader))) {
             case 0:
                 href = reader.getValue();
                 break;
@@ -88,7 +88,7 @@ public class UseElement extends DocumentElement
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // These are the same values writeElement leaves out. An element read without xlink:type or
         // xlink:actuate is therefore written back without them.
         type = typeSimple;
@@ -96,7 +96,7 @@ public class UseElement extends DocumentElement
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.convert.StreamContext;
  * User-defined meta property: name and value type come from attributes, and the value comes from
  * the element's text.
  */
-public class UserDefinedProperty extends DocumentElement
+public class UserDefinedProperty extends ElementBase2
 {
     private String name;
     private int valueType;
@@ -28,7 +28,7 @@ public class UserDefinedProperty extends DocumentElement
   "meta:value-type");
     
     @Override
-    protected void parseAttributes(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Taken before readAttributes moves the reader onto attribute nodes.
         String elementName = reader.getName();
@@ -115,12 +115,12 @@ public class UserDefinedProperty extends DocumentElement
     }
     
     @Override
-    protected void beginContent()
+    protected void initCallbacks()
     {
     }
     
     @Override
-    protected void endContent()
+    protected void finish()
     {
     }
     

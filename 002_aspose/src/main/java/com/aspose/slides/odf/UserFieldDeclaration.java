@@ -14,14 +14,14 @@ import com.aspose.slides.ms.convert.StringHelper;
  * Declaration holding a field name and a value type; child elements are skipped on read and none
  * is written.
  */
-public class UserFieldDeclaration extends DocumentElement {
+public class UserFieldDeclaration extends ElementBase2 {
     private String fieldName;
     private String valueType;
     private static final NameIndex attributeNames =
         new NameIndex("text:name", "office:value-type");
 
     @Override
-    protected void parseElement(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         final String name = reader.getName();
         readAttributes(reader);
         // A self-closing element has no end tag, so the child walk must not start.
@@ -55,7 +55,7 @@ public class UserFieldDeclaration extends DocumentElement {
                 continue;
             // Other attributes are ignored; a repeated name or value type overwrites the earlier
             // one.
-            switch (attributeNames.indexOf(attributeLocalName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
                     fieldName = reader.getAttributeValue();
                     break;
@@ -83,15 +83,15 @@ public class UserFieldDeclaration extends DocumentElement {
     }
 
     @Override
+    protected void initCallbacks() {
+    }
+
+    @Override
     protected void finish() {
     }
 
     @Override
-    protected void initialize() {
-    }
-
-    @Override
-    public void write(String prefix, XmlWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // Name and value type are written unconditionally, in this order, whether or not they hold
         // values.

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringIndexer;
  * User index element: style name, name, a three-state protection flag and key, plus one
  * user-index-source child and one index-body child.
  */
-public class UserIndexSource extends DocumentElement {
+public class UserIndexSource extends ElementBase2 {
     private String styleName;
     private String name;
     private byte protectedFlag;
@@ -43,7 +43,7 @@ public class UserIndexSource extends DocumentElement {
     );
 
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String elName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) return;
@@ -80,7 +80,7 @@ public class UserIndexSource extends DocumentElement {
     private void readAttributes(XmlReader reader) {
         while (reader.hasNextAttribute()) {
             if (!"xmlns".equals(reader.getAttributeName())) {
-                int attributeName = attributeNames.indexOf(readAttributeName(reader));
+                int attributeName = attributeNames.indexOf(getAttributeName(reader));
                 switch (attributeName) {
                     case 2:
                         styleName = reader.getValue();
@@ -113,18 +113,18 @@ public class UserIndexSource extends DocumentElement {
     }
 
     @Override
-    protected void initElements() {
+    protected void reset() {
         // Without this default, the field would start at 0 and write would always emit
         // text:protected="false".
         protectedFlag = PROTECTION_UNSET;
     }
 
     @Override
-    protected void initFactory() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
         // These empty children give write something to dereference when no matching child element
         // was parsed.
         source = new IndexSource();
@@ -132,7 +132,7 @@ public class UserIndexSource extends DocumentElement {
     }
 
     @Override
-    public void write(String prefix, XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
         if (styleName != null) {
             writer.writeAttribute("text:style-name", styleName);
@@ -153,8 +153,8 @@ public class UserIndexSource extends DocumentElement {
 
         // The children are always written, source before body, whatever order the input had, and
         // with no null check. source and body must come from reset or parsing.
-        source.write("text", writer, "user-index-source");
-        body.write("text", writer, "index-body");
+        source.writeElement("text", writer, "user-index-source");
+        body.writeElement("text", writer, "index-body");
         writer.writeEndElement();
     }
 

@@ -61,7 +61,7 @@ public class ValElement extends ElementBase2
 					}
 					// A repeated val keeps the last one read; with no val, value keeps whatever it
 					// held before.
-					switch (valAttribute.indexOf(attributeName(reader)))
+					switch (valAttribute.indexOf(getAttributeName(reader)))
 					{
 							case 0:
 									value = ValueEnum.parse(reader.getAttributeValue());
@@ -86,22 +86,22 @@ public class ValElement extends ElementBase2
 	 * called.
 	 */
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 	}
 	
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 	}
 	
 	@Override
-	protected void finishChildren()
+	protected void finish()
 	{
 	}
 	
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String namespace)
+	public void writeElement(String prefix, XmlWriter writer, String namespace)
 	{
 			writer.writeStartElement(prefix, namespace, null);
 			// Written unconditionally, including when value is still 0.

@@ -28,7 +28,7 @@ public class ValueElement extends ElementBase2
 		"val");
 
     @Override
-    protected void readElements(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
             String wrapperEndName = reader.getLocalName();
             readAttributes(reader);
@@ -94,12 +94,12 @@ public class ValueElement extends ElementBase2
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void finish()
 	{
 	}
 

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 //// CSOFF: JavadocPackage
@@ -25,7 +25,7 @@ public class ValueElement2 extends ElementBase2 {
     private static final StringSwitchMap valKey = new StringSwitchMap("val");
 
     @Override
-    protected void readChildren(XmlNodeReader reader)
+    protected void readElement(XmlReader reader)
     {
         // The name is taken before the attributes are read, so the loop below stops at this
         // element's own node of type 15 and not at a nested child's.
@@ -55,13 +55,13 @@ public class ValueElement2 extends ElementBase2 {
     /// <summary>
     /// Reads the element's attributes.
     /// </summary>
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.hasNextAttribute()) {
             // Namespace declarations are not element data and are passed over before the key
             // lookup.
             if ("xmlns".equals(reader.getAttributeName()))
                 continue;
-            switch (valKey.indexOf(getAttributeKey(reader))) {
+            switch (valKey.indexOf(getAttributeName(reader))) {
                 // Index 0 is "val", the map's only key. If the attribute repeats, the last one
                 // wins; if it is absent, value stays 0.
                 case 0:
@@ -78,7 +78,7 @@ public class ValueElement2 extends ElementBase2 {
         reader.skipElement();
     }
 
-    public ValueElement2(XmlNodeReader reader) {
+    public ValueElement2(XmlReader reader) {
         super(reader);
     }
 
@@ -89,7 +89,7 @@ public class ValueElement2 extends ElementBase2 {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
     }
 
     @Override
@@ -97,12 +97,12 @@ public class ValueElement2 extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     /// <inheritdoc />
     @Override
-    public void writeXml(String nsPrefix, XmlNodeWriter writer, String name) {
+    public void writeElement(String nsPrefix, XmlWriter writer, String name) {
         writer.writeStartElement(nsPrefix, name, null);
 
         // val is always written, so an element that was never read or set still writes the

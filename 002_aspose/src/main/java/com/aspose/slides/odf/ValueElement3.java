@@ -27,7 +27,7 @@ public class ValueElement3 extends ElementBase2
     private static final com.aspose.slides.ms.util.StringSwitch ATTRIBUTES = new com.aspose.slides.ms.util.StringSwitch("val");
 
     @Override
-    protected void readXml( com.aspose.slides.ms.System.Xml.XmlReader reader )
+    protected void readElement( com.aspose.slides.ms.System.Xml.XmlReader reader )
     {
         String elementName1;
         elementName1 = reader.getLocalName();
@@ -99,7 +99,7 @@ public class ValueElement3 extends ElementBase2
     }
 
     @Override
-    protected void initDefaults()
+    protected void reset()
     {
         // Must match the comparison in writeXml. An omitted val can only round-trip if the default
         // assigned here is the same constant.
@@ -107,19 +107,19 @@ public class ValueElement3 extends ElementBase2
     }
 
     @Override
-    protected void initAccessors()
+    protected void initCallbacks()
     {
 
     }
 
     @Override
-    protected void onReadComplete()
+    protected void finish()
     {
 
     }
 
     @Override
-    public void writeXml( String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String localName )
+    public void writeElement( String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String localName )
     {
         writer.writeStartElement( prefix, localName, null );
 

@@ -13,11 +13,11 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 /**
  * Element whose content is a single val attribute. Child elements are not stored.
  */
-public class ValueElement4 extends DocumentElement {
+public class ValueElement4 extends ElementBase2 {
     private String value;
 
     @Override
-    protected void readChildren(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String elementName = reader.getLocalName();
         // Attributes are read before the empty-element check. That check only works because
         // readAttributes leaves the reader back on the element.
@@ -53,7 +53,7 @@ public class ValueElement4 extends DocumentElement {
                 continue;
             }
 
-            switch (childNames.indexOf(attributeName(reader))) {
+            switch (childNames.indexOf(getAttributeName(reader))) {
                 case 0: value = reader.getValue(); break;
             }
         }
@@ -74,15 +74,15 @@ public class ValueElement4 extends DocumentElement {
     }
 
     @Override
-    protected void createHandlers() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void createDefaults() {
+    protected void finish() {
     }
 
     @Override
-    public void writeChildren(String prefix, XmlWriter writer, String name) {
+    public void writeElement(String prefix, XmlWriter writer, String name) {
         // The val attribute is written whatever value holds, since there is no null check, and no
         // other attribute is emitted.
         writer.writeStartElement(prefix, name, null);

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * Carries one unsigned number in its val attribute. Children are walked past and not stored.
  */
-public class ValueElement6 extends DocumentElement {
+public class ValueElement6 extends ElementBase2 {
     private long value;
 
     /**
@@ -90,15 +90,15 @@ public class ValueElement6 extends DocumentElement {
      * setValue is called.
      */
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void complete() {
+    protected void finish() {
     }
 
     @Override

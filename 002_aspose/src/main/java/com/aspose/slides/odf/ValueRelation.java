@@ -5,8 +5,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.util.NameTable;
 
@@ -19,7 +19,7 @@ public class ValueRelation extends ElementBase2
     public static final int relTag;
     private static final NameTable attributeNames = new NameTable("val");
 
-    protected void parseContent(ElementReader rd)
+    protected void readElement(XmlReader rd)
     {
         String nodeName = rd.getName();
         readAttributes(rd);
@@ -50,7 +50,7 @@ public class ValueRelation extends ElementBase2
         }
     }
 
-    private void readAttributes(ElementReader rd)
+    private void readAttributes(XmlReader rd)
     {
         while (rd.moveToNextAttribute())
         {
@@ -58,7 +58,7 @@ public class ValueRelation extends ElementBase2
             // dropped.
             if ("xmlns".equals(rd.getAttributeName()))
                 continue;
-            switch (attributeNames.indexOf(readAttributeName(rd)))
+            switch (attributeNames.indexOf(getAttributeName(rd)))
             {
                 case 0:
                     // The RelNames index of the text is stored, not the text itself. writeTo maps
@@ -70,7 +70,7 @@ public class ValueRelation extends ElementBase2
         rd.moveToElement();
     }
 
-    public ValueRelation(ElementReader rd)
+    public ValueRelation(XmlReader rd)
     {
         super(rd);
     }
@@ -79,22 +79,22 @@ public class ValueRelation extends ElementBase2
     {
     }
 
-    protected void resetDefaults()
+    protected void reset()
     {
         // relTag is the default. writeTo leaves val out while it equals relTag, so a parsed val of
         // "rel" is not written back.
         val = relTag;
     }
 
-    protected void initFactories()
+    protected void initCallbacks()
     {
     }
 
-    protected void onEndElement()
+    protected void finish()
     {
     }
 
-    public void writeTo(String alias, ElementWriter wr, String name)
+    public void writeElement(String alias, XmlWriter wr, String name)
     {
         wr.writeStartElement(alias, name, null);
         if (val != relTag)

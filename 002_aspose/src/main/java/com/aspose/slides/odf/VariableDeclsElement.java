@@ -28,7 +28,7 @@ public class VariableDeclsElement extends ElementBase2 {
     private static final StringSwitchMap ELEMENT_NAMES = new StringSwitchMap("variable-decl");
 
     @Override
-    protected void parseChildren(XmlReader xmlReader) {
+    protected void readElement(XmlReader xmlReader) {
         // The name is saved before reading on because the loop stops only at an end tag with this
         // same name.
         String elementName = xmlReader.getName();
@@ -77,14 +77,14 @@ public class VariableDeclsElement extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // The list is created here. writeElement, getChildren and both handlers use it without a
         // null check.
         children = new List<UserFieldDeclaration>();
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         // createChild both makes and registers a declaration, while addChild only registers one
         // already built. Using both for the same object would list it twice.
         childFactory = new UserFieldDeclaration.ElementFactory() {
@@ -102,7 +102,7 @@ public class VariableDeclsElement extends ElementBase2 {
     }
 
     @Override
-    protected void reset() {
+    protected void finish() {
     }
 
     @Override

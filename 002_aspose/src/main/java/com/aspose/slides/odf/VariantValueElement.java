@@ -7,15 +7,15 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
  * Holds at most one typed value, chosen by the name of its child element: boolVal, intVal, fltVal,
  * strVal or clrVal.
  */
-public class VariantValueElement extends DocumentElement
+public class VariantValueElement extends ElementBase2
 {
     private StyleAttribute value;
     private StyleAttribute.StyleAttributeSource valueFactory;
@@ -26,7 +26,7 @@ public class VariantValueElement extends DocumentElement
     private static final StringSwitchMap CHILD_ELEMENT_NAMES = new StringSwitchMap("boolVal", "intVal", "fltVal", "strVal", "clrVal");
 
     @Override
-    protected void readElement(MarkupReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Captured before any child is read, so the loop can recognise this element's own end tag.
         String endName = reader.getLocalName();
@@ -81,11 +81,11 @@ public class VariantValueElement extends DocumentElement
      * This element has no attributes, so unlike its siblings it never leaves the element node and
      * needs no moveToElement.
      */
-    private void readAttributes(MarkupReader reader)
+    private void readAttributes(XmlReader reader)
     {
     }
 
-    public VariantValueElement(MarkupReader reader)
+    public VariantValueElement(XmlReader reader)
     {
         super(reader);
     }
@@ -95,12 +95,12 @@ public class VariantValueElement extends DocumentElement
     }
 
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
     }
 
     @Override
-    protected void onStart()
+    protected void initCallbacks()
     {
         // getValueFactory returns null until this has run; the factory builds values by element
         // name through createValue.
@@ -114,12 +114,12 @@ public class VariantValueElement extends DocumentElement
     }
 
     @Override
-    protected void onEnd()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
 

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.Operators;
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.Operators;
  * An element with a single numeric attribute v, held as a long. It defines no child elements, so
  * any child content is treated as unknown while reading.
  */
-public class VersionInfo extends DocumentElement {
+public class VersionInfo extends ElementBase2 {
     /**
      * Stays 0 until a v attribute is read or setVersion is called. resetFields does not assign it.
      */
@@ -29,7 +29,7 @@ public class VersionInfo extends DocumentElement {
             "v"); //0
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before the attributes are read, so the loop can tell this element's own end tag
         // from a nested one.
         String endTagName = reader.getName();
@@ -60,12 +60,12 @@ public class VersionInfo extends DocumentElement {
         }
     }
 
-    private void readAttributes(ElementReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.hasNextAttribute()) {
             // Skipping the plain xmlns declaration keeps it out of the name lookup below.
             if ("xmlns".equals(reader.getAttributeName())) continue;
 
-            switch (attributeNames.indexOf(getAttributeLocalName(reader))) {
+            switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
                     // The text is parsed as a general number first and then converted to a 64-bit
                     // integer by Operators.castToInt64.
@@ -78,7 +78,7 @@ public class VersionInfo extends DocumentElement {
 
     /// <summary>
     /// Initializes a new instance of the <see cref="VersionInfo"/> class from an XML reader.
-    public VersionInfo(ElementReader reader) {
+    public VersionInfo(XmlReader reader) {
         super(reader);
     }
 
@@ -88,11 +88,11 @@ public class VersionInfo extends DocumentElement {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
     }
 
     @Override
-    protected void initialize() {
+    protected void initCallbacks() {
     }
 
     @Override
@@ -103,7 +103,7 @@ public class VersionInfo extends DocumentElement {
     /// Writes this element with the given prefix and node name.
     /// </summary>
     @Override
-    public void writeElement(String parentPrefix, ElementWriter writer, String nodeName) {
+    public void writeElement(String parentPrefix, XmlWriter writer, String nodeName) {
         writer.writeStartElement(parentPrefix, nodeName, null);
         // v is always written, even when the version is 0, using ValueConverter.formatNumber.
         writer.writeAttribute("v", ValueConverter.formatNumber(version));

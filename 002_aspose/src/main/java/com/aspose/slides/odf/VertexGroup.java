@@ -7,21 +7,21 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.TagMatcher;
 
 /**
  * Holds an ordered list of EquationElement children, which are read and written as "f" child
  * elements.
  */
-public class VertexGroup extends DocumentElement {
+public class VertexGroup extends ElementBase2 {
 	private List<EquationElement> items;
 	private EquationElement.ElementFactory itemSupplier;
 	private EquationElement.ElementVisitor itemConsumer;
 
 	@Override
-	protected void parseChildren(ElementReader r) {
+	protected void readElement(XmlReader r) {
 		// The name is taken before anything else is read, so the loop stops at this element's own
 		// end tag and not at a nested one with a different name.
 		String parentName = r.getName();
@@ -55,10 +55,10 @@ public class VertexGroup extends DocumentElement {
 		}
 	}
 
-	private void readHeader(ElementReader r) {
+	private void readHeader(XmlReader r) {
 	}
 
-	public VertexGroup(ElementReader r) {
+	public VertexGroup(XmlReader r) {
 		super(r);
 	}
 
@@ -66,14 +66,14 @@ public class VertexGroup extends DocumentElement {
 	}
 
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 		// items is created here, not at its declaration, so parsing, createItem and addItem all
 		// need resetDefaults to have run first.
 		this.items = new List<EquationElement>();
 	}
 
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 		// The supplier and the consumer both append to items. An element made through the supplier
 		// must not also be passed to the consumer, or it is listed twice.
 		itemSupplier = new EquationElement.ElementFactory() {
@@ -91,11 +91,11 @@ public class VertexGroup extends DocumentElement {
 	}
 
 	@Override
-	protected void onEnd() {
+	protected void finish() {
 	}
 
 	@Override
-	public void writeElement(String ns, ElementWriter w, String name) {
+	public void writeElement(String ns, XmlWriter w, String name) {
 		w.writeStartElement(ns, name, null);
 		for (EquationElement i : items)
 			i.writeElement("v", w, "f");

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.collections.NameTable;
 
 /** View3D element */
-public  class View3D extends DocumentElement
+public  class View3D extends ElementBase2
 {
 	/**
 	 * All seven children are optional and stay null until read, created or set; writeElement
@@ -21,7 +21,7 @@ public  class View3D extends DocumentElement
 	private ByteValue2 rotX;
 	private ScaleElement hPercent;
 	private IntegerValue rotY;
-	private BubbleScale depthPercent;
+	private BubbleScale2 depthPercent;
 	private BoolElement rAngAx;
 	private ValueElement3 perspective;
 	private ExtensionList2 extLst;
@@ -82,7 +82,7 @@ public  class View3D extends DocumentElement
 					break;
 				
 				case 3: 
-					depthPercent = new BubbleScale(source);
+					depthPercent = new BubbleScale2(source);
 					break;
 				
 				case 4: 
@@ -156,13 +156,13 @@ public  class View3D extends DocumentElement
                 @Override
                 public void apply(IntegerValue arg) { setRotY(arg); }
             }; 
-		depthPercentSupplier = new BubbleScale.Getter() {
+		depthPercentSupplier = new BubbleScale2.Getter() {
                 @Override
-                public BubbleScale get() { return createDepthPercent(); }
+                public BubbleScale2 get() { return createDepthPercent(); }
             }; 
-		depthPercentSetter = new BubbleScale.Applier() {
+		depthPercentSetter = new BubbleScale2.Applier() {
                 @Override
-                public void apply(BubbleScale arg) { setDepthPercent(arg); }
+                public void apply(BubbleScale2 arg) { setDepthPercent(arg); }
             }; 
 		rAngAxSupplier = new BoolElement.ValueFactory() {
                 @Override
@@ -380,24 +380,24 @@ public  class View3D extends DocumentElement
 		rotY = value;
 	}
 		
-	private BubbleScale.Getter depthPercentSupplier;
-	public BubbleScale.Getter getDepthPercentSupplier() { return depthPercentSupplier; }
+	private BubbleScale2.Getter depthPercentSupplier;
+	public BubbleScale2.Getter getDepthPercentSupplier() { return depthPercentSupplier; }
 		
-	private BubbleScale.Applier depthPercentSetter;
-	public BubbleScale.Applier getDepthPercentSetter() { return depthPercentSetter; }
+	private BubbleScale2.Applier depthPercentSetter;
+	public BubbleScale2.Applier getDepthPercentSetter() { return depthPercentSetter; }
 		
 	/** Create <depthPercent> element */
-	private BubbleScale createDepthPercent()
+	private BubbleScale2 createDepthPercent()
 	{
 		// Creating a second <depthPercent> throws; setDepthPercent can still replace or clear it.
 		if (depthPercent != null)
 			throw new SystemException("Only one <depthPercent> element can be added.");
-		depthPercent = new BubbleScale();
+		depthPercent = new BubbleScale2();
 		return depthPercent;
 	}
 		
 	/** Set <depthPercent> element */
-	private void setDepthPercent(BubbleScale value)
+	private void setDepthPercent(BubbleScale2 value)
 	{
 		depthPercent = value;
 	}
@@ -477,7 +477,7 @@ public  class View3D extends DocumentElement
 	public IntegerValue getRotY() { return rotY; }
 		
 	/** Get <depthPercent> element */
-	public BubbleScale getDepthPercent() { return depthPercent; }
+	public BubbleScale2 getDepthPercent() { return depthPercent; }
 		
 	/** Get <rAngAx> element */
 	public BoolElement getRAngAx() { return rAngAx; }

@@ -97,7 +97,7 @@ public class ViewScale extends ElementBase2
 	private static final NameTable CHILD_NAMES = new NameTable("scale", "origin",
 		"varScale");
 	@Override
-	protected void readChildren(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// The name is read before parseAttributes moves the reader onto attributes, so the end-tag
 		// check compares against this element's name.
@@ -142,7 +142,7 @@ public class ViewScale extends ElementBase2
 			// skip namespace declarations
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
-			switch (CHILD_NAMES.indexOf(getAttributeKey(reader)))
+			switch (CHILD_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 2:
 					this.varScale = XmlValueConverter.parseBoolean( reader.getAttributeValue());
@@ -161,18 +161,18 @@ public class ViewScale extends ElementBase2
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		varScale = DEFAULT_VAR_SCALE;
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void initChildren()
+	protected void finish()
 	{
 		this.scale = new Scale2D();
 		this.origin = new Position();
@@ -184,13 +184,13 @@ public class ViewScale extends ElementBase2
 	}
 
 	@Override
-	public void writeTo(String namespace, XmlWriter writer, String outerName)
+	public void writeElement(String namespace, XmlWriter writer, String outerName)
 	{
 		writer.writeStartElement(namespace, outerName, null);
 		// Only true is written, as "1". false equals DEFAULT_VAR_SCALE and is omitted.
 		if (varScale != DEFAULT_VAR_SCALE)
 			writer.writeAttributeString("varScale", varScale ? "1" : "0");
-		this.scale.writeTo("p", writer, "scale");
+		this.scale.writeElement("p", writer, "scale");
 		this.origin.writeTo("p", writer, "origin");
 		writer.writeEndElement();
 	}

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /// <summary>
 /// The VmlExtension class holds the attributes of a VML extension element
 /// </summary>
-public class VmlExtension extends DocumentElement {
+public class VmlExtension extends ElementBase2 {
     /**
      * Every field uses 0 as "not set": reset writes 0 to each, and writeElement emits an attribute
      * only when its field is nonzero.
@@ -164,7 +164,7 @@ public class VmlExtension extends DocumentElement {
     }
 
     @Override
-    protected void initialize() 
+    protected void initCallbacks() 
     {
     }
 

@@ -90,7 +90,7 @@ public class VmlExtension2 extends ElementBase2 {
                 continue;
             }
             // A repeated attribute overwrites the earlier value, so the last occurrence wins.
-            switch (SHAPE_EXT_ATTRS.indexOf(getLocalName(reader))) {
+            switch (SHAPE_EXT_ATTRS.indexOf(getAttributeName(reader))) {
                 case 0: {
                     ext = ExtCodec.parse(reader.getValue());
                     break;
@@ -138,7 +138,7 @@ public class VmlExtension2 extends ElementBase2 {
     }
 
     @Override
-    protected void start() {
+    protected void initCallbacks() {
     }
 
     @Override
@@ -146,7 +146,7 @@ public class VmlExtension2 extends ElementBase2 {
     }
 
     @Override
-    public void write(String prefix, XmlWriter writer, String rootElementName) {
+    public void writeElement(String prefix, XmlWriter writer, String rootElementName) {
         // Attributes go out in a fixed order, each only when it differs from its absent marker. No
         // child content is written.
         writer.writeStartElement(prefix, rootElementName, null);

@@ -5,8 +5,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.FormulaReader;
-import com.aspose.slides.ms.convert.formula.FormulaWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
@@ -14,7 +14,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
  * Holds the attributes of a VML fill element and reads or writes them. String fields are null when
  * absent, and the int fields use 0 (the *_NONE constants) for absent.
  */
-public class VmlFill extends DocumentElement
+public class VmlFill extends ElementBase2
 {
     private String id;
     private int on;
@@ -29,7 +29,7 @@ public class VmlFill extends DocumentElement
     private String matrix;
 
     @Override
-    protected void readElement(FormulaReader reader)
+    protected void readElement(XmlReader reader)
     {
         String elementName = reader.getName();
 
@@ -59,7 +59,7 @@ public class VmlFill extends DocumentElement
         }
     }
 
-    private void readAttributes(FormulaReader reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.hasNextAttribute())
         {
@@ -69,7 +69,7 @@ public class VmlFill extends DocumentElement
                 continue;
             // The index into ATTRIBUTE_NAMES selects the field, so the case numbers must follow
             // the table order. A name outside the table has no case and is ignored.
-            switch (ATTRIBUTE_NAMES.indexOf(attributeName(reader)))
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 0:
                     id = reader.getAttributeValue();
@@ -111,7 +111,7 @@ public class VmlFill extends DocumentElement
         reader.endAttributes();
     }
 
-    public VmlFill(FormulaReader reader)
+    public VmlFill(XmlReader reader)
     {
         super(reader);
     }
@@ -121,7 +121,7 @@ public class VmlFill extends DocumentElement
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         // Only the int fields are reset. Setting them to 0 makes writeElement leave them out
         // unless they are set later.
@@ -131,17 +131,17 @@ public class VmlFill extends DocumentElement
     }
 
     @Override
-    protected void onStart()
+    protected void initCallbacks()
     {
     }
 
     @Override
-    protected void onEnd()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeElement(String infix, FormulaWriter writer, String xmlns)
+    public void writeElement(String infix, XmlWriter writer, String xmlns)
     {
         // Each attribute is written only when present: a null string or a 0 int is skipped. Output
         // order follows the table order, not the input order.

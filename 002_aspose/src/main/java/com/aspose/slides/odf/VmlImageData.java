@@ -18,7 +18,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
  * are written back exactly as read. Only names listed in ATTRIBUTE_NAMES are read or written, and
  * any other attribute is dropped on a round trip.
  */
-public class VmlImageData extends DocumentElement {
+public class VmlImageData extends ElementBase2 {
 
     /**
      * Core image-data attributes.
@@ -212,7 +212,7 @@ public class VmlImageData extends DocumentElement {
      * of 0 is still written out. String fields are not touched here; null is their unset value.
      */
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         this.grayscale = 0;
         this.bilevel = 0;
         this.oleId = Float.NaN;
@@ -221,11 +221,11 @@ public class VmlImageData extends DocumentElement {
     }
 
     @Override
-    protected void onStart() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
     }
 
 

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
  * as raw strings and written back as read. Attributes not in ATTRIBUTE_NAMES are dropped on a
  * round trip.
  */
-public class VmlPath extends DocumentElement {
+public class VmlPath extends ElementBase2 {
 
     /**
      * Core path attributes.
@@ -179,7 +179,7 @@ public class VmlPath extends DocumentElement {
      * fields are left alone; null is their unset value.
      */
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         this.fillOk = 0;
         this.strokeOk = 0;
         this.shadowOk = 0;
@@ -192,11 +192,11 @@ public class VmlPath extends DocumentElement {
     }
 
     @Override
-    protected void onStart() {
+    protected void initCallbacks() {
     }
 
     @Override
-    protected void onEnd() {
+    protected void finish() {
     }
 
 

@@ -167,7 +167,7 @@ public class VmlShape extends ElementBase2 {
                 continue;
             }
             // A repeated attribute overwrites the earlier one, so the last occurrence wins.
-            switch (SHAPE_ATTRS.indexOf(getLocalName(reader))) {
+            switch (SHAPE_ATTRS.indexOf(getAttributeName(reader))) {
                 case 0: {
                     ext = ExtCodec.parse(reader.getValue());
                     break;
@@ -323,7 +323,7 @@ public class VmlShape extends ElementBase2 {
     }
 
     @Override
-    protected void start() {
+    protected void initCallbacks() {
     }
 
     @Override
@@ -331,7 +331,7 @@ public class VmlShape extends ElementBase2 {
     }
 
     @Override
-    public void write(String prefix, XmlWriter writer, String rootElementName) {
+    public void writeElement(String prefix, XmlWriter writer, String rootElementName) {
         // Attributes are written in SHAPE_ATTRS order, each only when it differs from its absent
         // marker.
         writer.writeStartElement(prefix, rootElementName, null);

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupReader;
-import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.odf.VmlShape.ShapeAction;
 import com.aspose.slides.odf.VmlShape.ShapeResultAction;
 
@@ -200,7 +200,7 @@ public class VmlStroke extends ElementBase2 {
      * @param reader the reader
      */
     @Override
-    protected void readChildren(MarkupReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is taken before readAttributes moves the reader onto attribute nodes. It is
         // later compared with each closing tag to find where this element ends.
         String elementName = reader.getLocalName();
@@ -260,7 +260,7 @@ public class VmlStroke extends ElementBase2 {
      *
      * @param reader the reader
      */
-    private void readAttributes(MarkupReader reader){
+    private void readAttributes(XmlReader reader){
 
             // Every attribute is visited once. Unknown ones fall to default and are dropped, so
             // writeTo never writes them back.
@@ -274,7 +274,7 @@ public class VmlStroke extends ElementBase2 {
                 // as "o:href" and "r:id". An attribute with the same local name under a different
                 // prefix does not match. An attribute named like a child (indices 0 to 4) also
                 // lands in default.
-                switch (attributeIndex.indexOf(getQualifiedName(reader))) {
+                switch (attributeIndex.indexOf(getAttributeName(reader))) {
                 case 5:
                     shapeId = reader.getValue();
                     continue;
@@ -387,7 +387,7 @@ public class VmlStroke extends ElementBase2 {
      * @param reader
      *            the reader
      */
-    public VmlStroke(MarkupReader reader){
+    public VmlStroke(XmlReader reader){
         super(reader);
     }
 
@@ -401,7 +401,7 @@ public class VmlStroke extends ElementBase2 {
      * Reset defaults.
      */
     @Override
-    protected void resetDefaults(){
+    protected void reset(){
         // Only the int and byte fields are reset; strings and child shapes are left as they are.
         // The byte fields use -1 as their default rather than Java's 0. An instance on which this
         // has not run holds 0 in them, and writeTo would emit linestyle, joinstyle and endcap.
@@ -426,7 +426,7 @@ public class VmlStroke extends ElementBase2 {
      * Initialize child handlers.
      */
     @Override
-    protected void initChildHandlers(){
+    protected void initCallbacks(){
         // Each accessor creates its child and fails if one already exists. Each setter replaces or
         // clears its child without a check. These fields stay null until this method runs, so the
         // get...Accessor and get...Setter methods return null before then.
@@ -496,7 +496,7 @@ public class VmlStroke extends ElementBase2 {
      * Nothing to do at the end of this element.
      */
     @Override
-    protected void onEndElement(){
+    protected void finish(){
     }
 
     /**
@@ -510,7 +510,7 @@ public class VmlStroke extends ElementBase2 {
      *            the element name
      */
     @Override
-    public void writeTo(String namespaceUri, MarkupWriter writer, String elementName){
+    public void writeElement(String namespaceUri, XmlWriter writer, String elementName){
         // Every attribute is written before any child element, as a streaming writer cannot add
         // attributes to an element once its content has begun.
         writer.writeStartElement(namespaceUri, elementName, null);
@@ -613,19 +613,19 @@ public class VmlStroke extends ElementBase2 {
         // Children follow in a fixed order (left, top, right, bottom, column), each passed "o" as
         // its namespace argument.
         if (left != null) {
-            left.writeTo("o", writer, "left");
+            left.writeElement("o", writer, "left");
         }
         if (top != null) {
-            top.writeTo("o", writer, "top");
+            top.writeElement("o", writer, "top");
         }
         if (right != null) {
-            right.writeTo("o", writer, "right");
+            right.writeElement("o", writer, "right");
         }
         if (bottom != null) {
-            bottom.writeTo("o", writer, "bottom");
+            bottom.writeElement("o", writer, "bottom");
         }
         if (column != null) {
-            column.writeTo("o", writer, "column");
+            column.writeElement("o", writer, "column");
         }
         writer.writeEndElement();
     }

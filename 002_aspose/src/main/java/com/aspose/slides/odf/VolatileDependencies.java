@@ -28,7 +28,7 @@ public class VolatileDependencies extends ElementBase2 {
 	private static final StringSwitchMap CHILD_NAMES = new StringSwitchMap("volType", "extLst");
 
 	@Override
-	protected void readContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		// No attributes are read, so the reader stays on the element and isEmptyElement below
 		// still describes it.
@@ -78,7 +78,7 @@ public class VolatileDependencies extends ElementBase2 {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void reset() {
 		this.volTypes = new List<SsmlDocument>();
 	}
 
@@ -117,16 +117,16 @@ public class VolatileDependencies extends ElementBase2 {
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String localName) {
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		// The prefix argument is ignored, and the element always gets the ssml prefix and the
 		// spreadsheetml main namespace. Children go out volTypes first and then extLst, whatever
 		// order they were read in.
 		writer.writeStartElement("ssml", localName, "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
 		for (SsmlDocument volType : volTypes) {
-			volType.writeTo("ssml", writer, "volType");
+			volType.writeElement("ssml", writer, "volType");
 		}
 		if (extLst != null) {
-			extLst.writeTo("ssml", writer, "extLst");
+			extLst.writeElement("ssml", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}

@@ -32,7 +32,7 @@ public class WebPublishItem extends ElementBase2 {
 	private static final StringSwitchMap ATTRIBUTES = new StringSwitchMap("id", "divId", "sourceType", "sourceRef", "sourceObject", "destinationFile", "title", "autoRepublish");
 
 	@Override
-	protected void readContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		readAttributes(reader);
 		// A self-closing element has no end tag, so the loop must not start.
@@ -63,7 +63,7 @@ public class WebPublishItem extends ElementBase2 {
 			if ("xmlns".equals(prefix)) {
 				continue;
 			}
-			switch (ATTRIBUTES.indexOf(getAttributeLocalName(reader))) {
+			switch (ATTRIBUTES.indexOf(getAttributeName(reader))) {
 			case 0:
 				id = TypeConverter.convertToLong(NumberParser.parseNumber(reader.getValue()), 11);
 				continue;
@@ -105,7 +105,7 @@ public class WebPublishItem extends ElementBase2 {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void reset() {
 		// sourceType starts at code 0 and autoRepublish at false. id stays 0 and every string
 		// stays null until it is read or set.
 		this.sourceType = 0;
@@ -121,7 +121,7 @@ public class WebPublishItem extends ElementBase2 {
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String localName) {
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		// id, divId, sourceType and destinationFile are written on every call, with no null or
 		// default check. An unset id is written from its value 0, and unset strings reach

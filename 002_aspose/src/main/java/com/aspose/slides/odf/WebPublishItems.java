@@ -17,14 +17,14 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Holds the webPublishItem children of one element together with its optional count attribute, and
  * reads and writes them as XML.
  */
-public class WebPublishItems extends DocumentElement {
+public class WebPublishItems extends ElementBase2 {
 	/// <summary>
 	/// Initializes a new instance of the <see cref="WebPublishItems"/> class.
 	/// </summary>
 	public WebPublishItems(XmlReader reader){super(reader);}
 
 	@Override
-	protected void readXml(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		// The name is taken before the attributes are visited, so the loop below can stop at this
 		// element's own closing tag.
 		String elementName = reader.getName();
@@ -71,7 +71,7 @@ public class WebPublishItems extends DocumentElement {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
 			}
-			switch (attributeNames.indexOf(getLocalName(reader))) {
+			switch (attributeNames.indexOf(getAttributeName(reader))) {
 				case 1:
 					// The value is parsed as unsigned 32-bit, so its range is 0 to 4294967295, and
 					// the long field holds it without a sign change.
@@ -89,7 +89,7 @@ public class WebPublishItems extends DocumentElement {
 	public WebPublishItems() { }
 
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		// count stays UNSET_COUNT unless the attribute is present, so writeXml does not add a
 		// count to files that lacked one.
 		count = UNSET_COUNT;
@@ -117,13 +117,13 @@ public class WebPublishItems extends DocumentElement {
 	}
 
 	@Override
-	protected void finishLoad() { }
+	protected void finish() { }
 
 	/// <summary>
 	/// Writes the XML.
 	/// </summary>
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String elementName)
+	public void writeElement(String prefix, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 		// count attribute
@@ -136,7 +136,7 @@ public class WebPublishItems extends DocumentElement {
 		for (WebPublishItem item : this.items) {
 			// Children always use the ssml prefix, whatever prefix this element was given, and the
 			// name that readXml matches as index 0.
-			item.writeXml("ssml", writer, "webPublishItem");
+			item.writeElement("ssml", writer, "webPublishItem");
 		}
 		writer.writeEndElement();
 	}

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * A single webPublishObject element. All its data is held in attributes, and child elements are
  * not kept.
  */
-public class WebPublishObject extends DocumentElement {
+public class WebPublishObject extends ElementBase2 {
 	/// <summary>
 	/// Initializes a new instance of the <see cref="WebPublishObject"/> class.
 	/// </summary>
@@ -24,7 +24,7 @@ public class WebPublishObject extends DocumentElement {
 	public WebPublishObject(XmlReader reader){super(reader);}
 
 	@Override
-	protected void readXml(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 		readAttributes(reader);
 		// A self-closing element has no children and no end tag to consume.
@@ -61,7 +61,7 @@ public class WebPublishObject extends DocumentElement {
 			}
 			// Case numbers are positions in attributeNames. An unknown attribute leaves every
 			// field unchanged.
-			switch (attributeNames.indexOf(getLocalName(reader))) {
+			switch (attributeNames.indexOf(getAttributeName(reader))) {
 				case 0:
 					// The value is parsed as unsigned 32-bit, so its range is 0 to 4294967295, and
 					// it is held in a long.
@@ -94,7 +94,7 @@ public class WebPublishObject extends DocumentElement {
 	public WebPublishObject() { }
 
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		// Only autoRepublish gets a default here. id stays 0 and the string attributes stay null
 		// until they are read or set.
 		autoRepublish = DEFAULT_AUTO_REPUBLISH;
@@ -105,13 +105,13 @@ public class WebPublishObject extends DocumentElement {
 	}
 
 	@Override
-	protected void finishLoad() { }
+	protected void finish() { }
 
 	/// <summary>
 	/// Writes the XML.
 	/// </summary>
 	@Override
-	public void  writeXml(String prefix, XmlWriter writer, String elementName)
+	public void  writeElement(String prefix, XmlWriter writer, String elementName)
 	{
 		// id, divId and destinationFile are always written. sourceObject and title are written
 		// only when not null, and autoRepublish only when true.

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Holds the webPublishObject children of one element together with its optional count attribute,
  * and reads and writes them as XML.
  */
-public class WebPublishObjects extends DocumentElement {
+public class WebPublishObjects extends ElementBase2 {
     public abstract static class ObjectsAction extends MulticastDelegate {
         public abstract void run(WebPublishObjects target);
 
@@ -81,7 +81,7 @@ public class WebPublishObjects extends DocumentElement {
     }
 
     @Override
-    protected void readXml(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is captured before the attributes are visited, so the loop can recognise this
         // element's own closing tag.
         String elementName = reader.getName();
@@ -126,7 +126,7 @@ public class WebPublishObjects extends DocumentElement {
                 continue;
             }
 
-            switch (attributeNames.indexOf(getLocalName(reader)))
+            switch (attributeNames.indexOf(getAttributeName(reader)))
             {
                 case 1:
                     // The value is parsed as unsigned 32-bit, so its range is 0 to 4294967295, and
@@ -145,7 +145,7 @@ public class WebPublishObjects extends DocumentElement {
     public WebPublishObjects() { }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // count keeps UNSET_COUNT when the attribute is absent, so writeXml leaves it out again on
         // output.
         count = UNSET_COUNT;
@@ -169,10 +169,10 @@ public class WebPublishObjects extends DocumentElement {
     }
 
     @Override
-    protected void finishLoad() { }
+    protected void finish() { }
 
     @Override
-    public void writeXml(String prefix, XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
         // count attribute
         if (TypeConverter.changeType(this.count, 10) != TypeConverter.changeType(UNSET_COUNT, 10)) {
@@ -184,7 +184,7 @@ public class WebPublishObjects extends DocumentElement {
         for (WebPublishObject object : objects) {
             // Children always get the ssml prefix, whatever prefix this element uses, and the
             // element name that readXml matches as index 0.
-            object.writeXml("ssml", writer, "webPublishObject");
+            object.writeElement("ssml", writer, "webPublishObject");
         }
         writer.writeEndElement();
     }

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * Web publishing settings stored as attributes of one element. Child elements are not kept.
  */
-public class WebPublishOptions extends DocumentElement {
+public class WebPublishOptions extends ElementBase2 {
 	public abstract static class OptionsAction extends MulticastDelegate {
 		public abstract void run(WebPublishOptions target);
 
@@ -77,7 +77,7 @@ public class WebPublishOptions extends DocumentElement {
 	}
 
 	@Override
-	protected void readXml(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getName();
 		readAttributes(reader);
 		// A self-closing element has no children and no end tag to consume.
@@ -104,7 +104,7 @@ public class WebPublishOptions extends DocumentElement {
 			if ("xmlns".equals(reader.getPrefix())) continue;
 			// Case numbers are positions in attributeNames. Each continue moves on to the next
 			// attribute, and an unmatched name falls through the switch and is ignored.
-			switch (attributeNames.indexOf(getLocalName(reader))) {
+			switch (attributeNames.indexOf(getAttributeName(reader))) {
 				case 0: css = NumberParser.toBoolean(reader.getValue());
 					continue;
 				case 1: thicket = NumberParser.toBoolean(reader.getValue());
@@ -136,7 +136,7 @@ public class WebPublishOptions extends DocumentElement {
 	public WebPublishOptions() { }
 
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
 		// Each field starts at its default and is overwritten only when its attribute is present.
 		// An absent attribute therefore stays absent when writeXml omits defaults.
 		css = DEFAULT_CSS;
@@ -153,10 +153,10 @@ public class WebPublishOptions extends DocumentElement {
 	protected void initCallbacks() { }
 
 	@Override
-	protected void finishLoad() { }
+	protected void finish() { }
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String elementName) {
+	public void writeElement(String prefix, XmlWriter writer, String elementName) {
 		// css, thicket and longFileNames default to true and are written only when false, so their
 		// value is always "0". vml and allowPng default to false and are only ever written as "1".
 		writer.writeStartElement(prefix, elementName, null);

@@ -50,7 +50,7 @@ public class WebQueryProperties extends ElementBase2 {
 	private static final StringSwitchMap ATTRIBUTES = new StringSwitchMap("tables", "xml", "sourceData", "parsePre", "consecutive", "firstRow", "xl97", "textDates", "xl2000", "url", "post", "htmlTables", "htmlFormat", "editPage");
 
 	@Override
-	protected void readContent(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		readAttributes(reader);
 		// A self-closing element has no end tag for the loop to stop at, so returning here keeps
@@ -89,7 +89,7 @@ public class WebQueryProperties extends ElementBase2 {
 			if ("xmlns".equals(prefix)) {
 				continue;
 			}
-			switch (ATTRIBUTES.indexOf(getAttributeLocalName(reader))) {
+			switch (ATTRIBUTES.indexOf(getAttributeName(reader))) {
 			case 1:
 				xml = NumberParser.toBoolean(reader.getValue());
 				continue;
@@ -147,7 +147,7 @@ public class WebQueryProperties extends ElementBase2 {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void reset() {
 		this.xml = DEFAULT_XML;
 		this.sourceData = DEFAULT_SOURCE_DATA;
 		this.parsePre = DEFAULT_PARSE_PRE;
@@ -181,7 +181,7 @@ public class WebQueryProperties extends ElementBase2 {
 	}
 
 	@Override
-	public void writeXml(String prefix, XmlWriter writer, String localName) {
+	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		// The element itself takes the caller's prefix and no namespace URI, while the tables
 		// child always uses ssml.
 		writer.writeStartElement(prefix, localName, null);
@@ -230,7 +230,7 @@ public class WebQueryProperties extends ElementBase2 {
 	        writer.writeAttribute("editPage", editPage);
 	    }
 	    if (tables != null) {
-	        tables.writeTo("ssml", writer, "tables");
+	        tables.writeElement("ssml", writer, "tables");
 	    }
 	    writer.writeEndElement();
 	}

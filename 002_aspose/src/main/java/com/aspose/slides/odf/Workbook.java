@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 /**<summary>
  * Workbook element with an <c>r:id</c> attribute and optional sheetNames, definedNames and sheetDataSet children.
  *</summary>*/
-public class Workbook extends DocumentElement
+public class Workbook extends ElementBase2
 {
 	// --- Fields ---
 	// Relationship identifier (attribute: r:id).
@@ -54,13 +54,13 @@ public class Workbook extends DocumentElement
 
 	// --- Initialisation & events ---
 	@Override
-	protected void initFields()
+	protected void reset()
 	{
 
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initCallbacks()
 	{
 		this.sheetNamesSupplier = new SheetNameList.ElementFactory() {
 			@Override
@@ -108,7 +108,7 @@ public class Workbook extends DocumentElement
 	}
 
 	@Override
-	protected void onComplete()
+	protected void finish()
 	{
 	}
 
@@ -125,7 +125,7 @@ public class Workbook extends DocumentElement
 			{
 				continue;
 			}
-			switch (CHILD_TAGS.indexOf(attributeKey(r)))
+			switch (CHILD_TAGS.indexOf(getAttributeName(r)))
 			{
 				// Attribute: r:id
 				case 3:
@@ -205,7 +205,7 @@ public class Workbook extends DocumentElement
 	 * Writes the element with its attributes and children for <c>Workbook</c>.
 	 *</summary>*/
 	@Override
-	public void writeTo(String prefix, XmlWriter w, String localName)
+	public void writeElement(String prefix, XmlWriter w, String localName)
 	{
 		// Children follow in the fixed order sheetNames, definedNames, sheetDataSet, each only
 		// when non-null, whatever the input order was.
@@ -216,17 +216,17 @@ public class Workbook extends DocumentElement
 		if (sheetNames != null)
 		{
 			// Children always get the ssml prefix, whatever prefix was passed for the workbook.
-			this.sheetNames.writeTo("ssml", w, "sheetNames");
+			this.sheetNames.writeElement("ssml", w, "sheetNames");
 		}
 		// Element: definedNames
 		if (definedNames != null)
 		{
-			this.definedNames.writeTo("ssml", w, "definedNames");
+			this.definedNames.writeElement("ssml", w, "definedNames");
 		}
 		// Element: sheetDataSet
 		if (sheetDataSet != null)
 		{
-			this.sheetDataSet.writeTo("ssml", w, "sheetDataSet");
+			this.sheetDataSet.writeElement("ssml", w, "sheetDataSet");
 		}
 		w.writeEndElement();
 	}

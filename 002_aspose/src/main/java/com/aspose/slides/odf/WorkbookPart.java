@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * on write when null. fileRecoveryPr is kept in a list because it may repeat, and sheets is always
  * written.
  */
-public class WorkbookPart extends DocumentElement
+public class WorkbookPart extends ElementBase2
 {
 	private FileVersion fileVersion;
 	private FileSharing fileSharing;
@@ -100,7 +100,7 @@ public class WorkbookPart extends DocumentElement
 		"extLst");
 
 	@Override
-	protected void readElements(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// The name is saved before the reader moves, so the loop can recognise this element's own
 		// end tag.
@@ -228,7 +228,7 @@ public class WorkbookPart extends DocumentElement
 	 * call, since all of them call addItem on this list.
 	 */
 	@Override
-	protected void initList()
+	protected void reset()
 	{
 		fileRecoveryPrs = new List<FileRecoveryProperties>();
 	}
@@ -607,13 +607,13 @@ public class WorkbookPart extends DocumentElement
 	 * Gives writeElements a sheets object to write even when no <sheets> child was read.
 	 */
 	@Override
-	protected void initSheets()
+	protected void finish()
 	{
 		sheets = new Sheets();
 	}
 
 	@Override
-	public void writeElements(String prefix, XmlWriter writer, String localName)
+	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement("ssml",
 			localName,
@@ -661,7 +661,7 @@ public class WorkbookPart extends DocumentElement
 
 		// This is written without a null check, so sheets must already be set, either by
 		// initSheets or by a <sheets> child. It is the one child that is always emitted.
-		sheets.write("ssml", writer, "sheets");
+		sheets.writeElement("ssml", writer, "sheets");
 
 		if (functionGroups != null)
 		{
@@ -677,50 +677,50 @@ public class WorkbookPart extends DocumentElement
 
 		if (definedNames != null)
 		{
-			definedNames.writeTo("ssml", writer, "definedNames");
+			definedNames.writeElement("ssml", writer, "definedNames");
 		}
 
 		if (calcPr != null)
 		{
-			calcPr.writeXml("ssml", writer, "calcPr");
+			calcPr.writeElement("ssml", writer, "calcPr");
 		}
 
 		if (oleSize != null)
 		{
-			oleSize.writeTo("ssml", writer, "oleSize");
+			oleSize.writeElement("ssml", writer, "oleSize");
 		}
 
 		if (customWorkbookViews != null)
 		{
-			customWorkbookViews.writeTo("ssml",
+			customWorkbookViews.writeElement("ssml",
 				writer,
 				"customWorkbookViews");
 		}
 
 		if (pivotCaches != null)
 		{
-			pivotCaches.writeTo("ssml",
+			pivotCaches.writeElement("ssml",
 				writer,
 				"pivotCaches");
 		}
 
 		if (smartTagPr != null)
 		{
-			smartTagPr.write("ssml",
+			smartTagPr.writeElement("ssml",
 				writer,
 				"smartTagPr");
 		}
 
 		if (smartTagTypes != null)
 		{
-			smartTagTypes.write("ssml",
+			smartTagTypes.writeElement("ssml",
 				writer,
 				"smartTagTypes");
 		}
 
 		if (webPublishing != null)
 		{
-			webPublishing.writeXml("ssml",
+			webPublishing.writeElement("ssml",
 				writer,
 				"webPublishing");
 		}
@@ -735,14 +735,14 @@ public class WorkbookPart extends DocumentElement
 
 		if (webPublishObjects != null)
 		{
-			webPublishObjects.writeXml("ssml",
+			webPublishObjects.writeElement("ssml",
 				writer,
 				"webPublishObjects");
 		}
 
 		if (extLst != null)
 		{
-			extLst.writeTo("ssml", writer, "extLst");
+			extLst.writeElement("ssml", writer, "extLst");
 		}
 
 		writer.writeEndElement();

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Holds the attributes of a workbook properties element. Each value equal to its DEFAULT_ constant
  * is left out on write, and no child element name is recognised.
  */
-public class WorkbookProperties extends DocumentElement
+public class WorkbookProperties extends ElementBase2
 {
 	private boolean date1904;
 	private int showObjects;
@@ -79,7 +79,7 @@ public class WorkbookProperties extends DocumentElement
 	 * reads on until the first end element whose local name equals the start element's.
 	 */
 	@Override
-	protected void load(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Taken before readAttributes moves the reader onto attributes, so the end-tag check
 		// compares against the element's own name.
@@ -200,7 +200,7 @@ public class WorkbookProperties extends DocumentElement
 	 * Assigns every DEFAULT_ constant; codeName is left as it is.
 	 */
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		date1904 = DEFAULT_DATE1904;
 		showObjects = DEFAULT_SHOW_OBJECTS;
@@ -222,12 +222,12 @@ public class WorkbookProperties extends DocumentElement
 	}
 
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void initCollections()
+	protected void finish()
 	{
 	}
 
@@ -236,7 +236,7 @@ public class WorkbookProperties extends DocumentElement
 	 * or "0". A fully default instance with a null codeName writes an element with no attributes.
 	 */
 	@Override
-	public void write(final String namespace, final XmlWriter writer, final String name)
+	public void writeElement(final String namespace, final XmlWriter writer, final String name)
 	{
 		writer.writeStartElement(namespace, name, null);
 		if (DEFAULT_DATE1904 != date1904)

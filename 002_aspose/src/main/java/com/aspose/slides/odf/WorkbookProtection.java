@@ -18,7 +18,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Holds the workbook protection attributes: two 16-bit password hashes and three lock flags. Each
  * value equal to its DEFAULT_ constant is left out on write.
  */
-public class WorkbookProtection extends DocumentElement
+public class WorkbookProtection extends ElementBase2
 {
 	private int workbookPassword;
 	private int revisionsPassword;
@@ -40,7 +40,7 @@ public class WorkbookProtection extends DocumentElement
 	 */
 	private static final StringSwitchMap KNOWN_ATTRIBUTES = new StringSwitchMap("workbookPassword", "revisionsPassword", "lockStructure", "lockWindows", "lockRevision");
 	@Override
-	protected void load(XmlReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		// Taken before readAttributes moves the reader onto attributes, so the end-tag check
 		// compares against the element's own name.
@@ -114,7 +114,7 @@ public class WorkbookProtection extends DocumentElement
 	}
 
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		workbookPassword = DEFAULT_WORKBOOK_PASSWORD;
 		revisionsPassword = DEFAULT_REVISIONS_PASSWORD;
@@ -124,17 +124,17 @@ public class WorkbookProtection extends DocumentElement
 	}
 
 	@Override
-	protected void initChildren()
+	protected void initCallbacks()
 	{
 	}
 
 	@Override
-	protected void initCollections()
+	protected void finish()
 	{
 	}
 
 	@Override
-	public void write(final String namespace, final XmlWriter writer, final String name)
+	public void writeElement(final String namespace, final XmlWriter writer, final String name)
 	{
 		writer.writeStartElement(namespace, name, null);
 		if (TypeConverter.toInt(DEFAULT_WORKBOOK_PASSWORD, 8) != TypeConverter.toInt(workbookPassword, 8))

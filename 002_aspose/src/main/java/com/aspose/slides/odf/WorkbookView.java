@@ -63,7 +63,7 @@ public class WorkbookView extends ElementBase2 {
 			"windowHeight", "tabRatio", "firstSheet", "activeTab", "autoFilterDateGrouping");
 
 	@Override
-	protected void readElements(XmlReader reader) {
+	protected void readElement(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -96,7 +96,7 @@ public class WorkbookView extends ElementBase2 {
 			}
 			// Index 0 is the child name, so an attribute named extLst falls to the default branch
 			// and is ignored.
-			switch (attributeNames.indexOf(getAttributeLocalName(reader))) {
+			switch (attributeNames.indexOf(getAttributeName(reader))) {
 				case 1:
 					visibility = VisibilityConverter.parse(reader.getAttributeValue());
 					continue;
@@ -155,7 +155,7 @@ public class WorkbookView extends ElementBase2 {
 	}
 
 	@Override
-    protected void setDefaults() {
+    protected void reset() {
 		// An attribute absent from the input leaves its field unchanged, and writeElements omits
 		// any field equal to these constants, so the two must stay matched.
 		visibility = defaultVisibility;
@@ -174,7 +174,7 @@ public class WorkbookView extends ElementBase2 {
 	}
 
 	@Override
-    protected void createAccessors() {
+    protected void initCallbacks() {
 		extListCreator = new ExtensionList5.ExtensionFactory() {
 			@Override
 			public ExtensionList5 create() {
@@ -190,11 +190,11 @@ public class WorkbookView extends ElementBase2 {
 	}
 
 	@Override
-    protected void createChildren() {
+    protected void finish() {
 	}
 
 	@Override
-    public void writeElements(String prefix, XmlWriter writer, String tagName) {
+    public void writeElement(String prefix, XmlWriter writer, String tagName) {
 		writer.writeStartElement(prefix, tagName, null);
 		// Each attribute is written only when it differs from its default, so changing a default
 		// constant changes which attributes appear in the output.
@@ -242,7 +242,7 @@ public class WorkbookView extends ElementBase2 {
 		}
 		if (extList != null) {
 			// extLst is the only child and is written after every attribute.
-			extList.writeTo("ssml", writer, "extLst");
+			extList.writeElement("ssml", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}

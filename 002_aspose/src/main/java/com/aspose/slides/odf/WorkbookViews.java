@@ -7,22 +7,22 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds the workbookView children in the order they were read or added, and writes them back in
  * that same order.
  */
-public class WorkbookViews extends DocumentElement {
+public class WorkbookViews extends ElementBase2 {
     private List<WorkbookView> workbookViews;
 
     private WorkbookView.WorkbookViewCreator workbookViewFactory;
     private WorkbookView.WorkbookViewLoader workbookViewAdder;
 
     @Override
-    protected void readElement(ElementReader reader) {
+    protected void readElement(XmlReader reader) {
         // Captured before anything moves the reader, because the loop below finds this element's
         // end by comparing against this name.
         String localName = reader.getLocalName();
@@ -51,11 +51,11 @@ public class WorkbookViews extends DocumentElement {
         }
     }
 
-    private void skipAttributes(ElementReader reader) {
+    private void skipAttributes(XmlReader reader) {
         // No-op
     }
 
-    public WorkbookViews(ElementReader reader) {
+    public WorkbookViews(XmlReader reader) {
         super(reader);
     }
 
@@ -63,13 +63,13 @@ public class WorkbookViews extends DocumentElement {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         // Reading and both accessors add to this list, so it has to exist before either is used.
         workbookViews = new List<WorkbookView>();
     }
 
     @Override
-    protected void createAccessors() {
+    protected void initCallbacks() {
         workbookViewFactory = new WorkbookView.WorkbookViewCreator() {
             @Override
             public WorkbookView produce() {
@@ -85,11 +85,11 @@ public class WorkbookViews extends DocumentElement {
     }
 
     @Override
-    protected void clearAccessors() {
+    protected void finish() {
     }
 
     @Override
-    public void writeElement(String tagPrefix, ElementWriter writer, String attributeName) {
+    public void writeElement(String tagPrefix, XmlWriter writer, String attributeName) {
         // Children always use the "ssml" prefix, whatever prefix this element was written with.
         writer.writeStartElement(tagPrefix, attributeName, null);
         for (WorkbookView workbookView : workbookViews) {

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ElementReader;
-import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.runtime.NameIndexMap;
 
 /**
@@ -36,7 +36,7 @@ public class Worksheet extends ElementBase2 {
     /**
      * Worksheet attributes are not read, so none of them survive a read and write.
      */
-    private void skipAttributes(final ElementReader rdr) {
+    private void skipAttributes(final XmlReader rdr) {
     }
 
     /**
@@ -46,7 +46,7 @@ public class Worksheet extends ElementBase2 {
     private static final NameIndexMap elementNames = new NameIndexMap("sheetPr", "sheetViews", "sheetProtection", "customSheetViews", "pageMargins", "pageSetup", "headerFooter", "drawing", "legacyDrawing", "legacyDrawingHF", "picture", "webPublishItems", "extLst");
 
     @Override
-    protected void readChildren(final ElementReader rdr) {
+    protected void readElement(final XmlReader rdr) {
         final String elementName = rdr.getLocalName();
         skipAttributes(rdr);
         if (rdr.isEmptyElement()) return;
@@ -104,7 +104,7 @@ public class Worksheet extends ElementBase2 {
         }
     }
 
-    public Worksheet(final ElementReader rdr) {
+    public Worksheet(final XmlReader rdr) {
         super(rdr);
     }
 
@@ -117,7 +117,7 @@ public class Worksheet extends ElementBase2 {
     }
 
     @Override
-    protected void initHandlers() {
+    protected void initCallbacks() {
         sheetPrFactory = new SheetProperties.Creator() {
             @Override
             public SheetProperties create() {
@@ -253,13 +253,13 @@ public class Worksheet extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void finish() {
         sheetViews = new SheetViews();
         drawing = new RelIdReference();
     }
 
     @Override
-    public void writeElements(String pf, final ElementWriter wrt, String tag) {
+    public void writeElement(String pf, final XmlWriter wrt, String tag) {
         wrt.writeStartElement("ssml", tag, "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
         // The r prefix is declared only when the relationships namespace is not already in scope,
         // which avoids a second declaration of it.
@@ -267,21 +267,21 @@ public class Worksheet extends ElementBase2 {
             wrt.writeNamespacedAttribute("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
         // Children are written in this fixed sequence, which matches the elementNames order.
         // Reordering these lines changes the element order in the output.
-        if (sheetPr != null) sheetPr.writeElements("ssml", wrt, "sheetPr");
+        if (sheetPr != null) sheetPr.writeElement("ssml", wrt, "sheetPr");
         // sheetViews and drawing are always emitted, even when they still hold their default empty
         // values.
-        sheetViews.writeElements("ssml", wrt, "sheetViews");
+        sheetViews.writeElement("ssml", wrt, "sheetViews");
         if (sheetProtection != null) sheetProtection.writeElements("ssml", wrt, "sheetProtection");
-        if (customSheetViews != null) customSheetViews.writeElements("ssml", wrt, "customSheetViews");
-        if (pageMargins != null) pageMargins.writeElements("ssml", wrt, "pageMargins");
-        if (pageSetup != null) pageSetup.writeElements("ssml", wrt, "pageSetup");
-        if (headerFooter != null) headerFooter.writeElements("ssml", wrt, "headerFooter");
-        drawing.writeElements("ssml", wrt, "drawing");
-        if (legacyDrawing != null) legacyDrawing.writeElements("ssml", wrt, "legacyDrawing");
-        if (legacyDrawingHF != null) legacyDrawingHF.writeElements("ssml", wrt, "legacyDrawingHF");
+        if (customSheetViews != null) customSheetViews.writeElement("ssml", wrt, "customSheetViews");
+        if (pageMargins != null) pageMargins.writeElement("ssml", wrt, "pageMargins");
+        if (pageSetup != null) pageSetup.writeElement("ssml", wrt, "pageSetup");
+        if (headerFooter != null) headerFooter.writeElement("ssml", wrt, "headerFooter");
+        drawing.writeElement("ssml", wrt, "drawing");
+        if (legacyDrawing != null) legacyDrawing.writeElement("ssml", wrt, "legacyDrawing");
+        if (legacyDrawingHF != null) legacyDrawingHF.writeElement("ssml", wrt, "legacyDrawingHF");
         if (picture != null) picture.writeElements("ssml", wrt, "picture");
-        if (webPublishItems != null) webPublishItems.writeElements("ssml", wrt, "webPublishItems");
-        if (extLst != null) extLst.writeElements("ssml", wrt, "extLst");
+        if (webPublishItems != null) webPublishItems.writeElement("ssml", wrt, "webPublishItems");
+        if (extLst != null) extLst.writeElement("ssml", wrt, "extLst");
         wrt.writeEndElement();
     }
 

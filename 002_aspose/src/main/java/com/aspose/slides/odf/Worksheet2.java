@@ -18,7 +18,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  * fields from XML, writeElements writes them back in one fixed order, and the accessor callbacks
  * let other code create or replace each child.
  */
-public class Worksheet2 extends DocumentElement {
+public class Worksheet2 extends ElementBase2 {
   /**
    * Reads this element's children from the reader. A known child name is looked up in elementNames
    * and passed to that child type's reader constructor. The result replaces the field, or is
@@ -492,7 +492,7 @@ public class Worksheet2 extends DocumentElement {
    * conditionalFormatting fails on a null list.
    */
   @Override
-  protected void initCollections() {
+  protected void reset() {
     cols = new List<ColorList>();
     conditionalFormattings = new List<SheetConditionalFormatting>();
   }
@@ -503,7 +503,7 @@ public class Worksheet2 extends DocumentElement {
    * *Setter stores the given value with no check.
    */
   @Override
-  protected void initAccessors() {
+  protected void initCallbacks() {
     sheetPropertiesGetter = new SheetPr.SheetPrFactory() {
       @Override
       public SheetPr create() {
@@ -960,7 +960,7 @@ public class Worksheet2 extends DocumentElement {
    * check.
    */
   @Override
-  protected void initSheetData() {
+  protected void finish() {
     sheetData = new SheetData2();
   }
 
@@ -970,7 +970,7 @@ public class Worksheet2 extends DocumentElement {
    * changes the output order. Null children are left out, and empty lists write nothing.
    */
   @Override
-  public void writeElements(String parentPrefix, XmlWriter writer, String parentName) {
+  public void writeElement(String parentPrefix, XmlWriter writer, String parentName) {
     writer.writeStartElement("ssml", parentName, "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
 
     // The r prefix is declared only when no prefix is yet bound to the relationships namespace. An
@@ -988,7 +988,7 @@ public class Worksheet2 extends DocumentElement {
     }
 
     if (sheetViews != null) {
-      sheetViews.writeTo("ssml", writer, "sheetViews");
+      sheetViews.writeElement("ssml", writer, "sheetViews");
     }
 
     if (sheetFormatProperties != null) {
@@ -997,7 +997,7 @@ public class Worksheet2 extends DocumentElement {
 
     // Each ColorList becomes its own cols element, in the order it was read or added.
     for (ColorList col : cols) {
-      col.writeTo("ssml", writer, "cols");
+      col.writeElement("ssml", writer, "cols");
     }
 
     // The only child written unconditionally, so the output always contains sheetData. sheetData
@@ -1021,11 +1021,11 @@ public class Worksheet2 extends DocumentElement {
     }
 
     if (autoFilter != null) {
-      autoFilter.writeElements("ssml", writer, "autoFilter");
+      autoFilter.writeElement("ssml", writer, "autoFilter");
     }
 
     if (sortState != null) {
-      sortState.write("ssml", writer, "sortState");
+      sortState.writeElement("ssml", writer, "sortState");
     }
 
     if (dataConsolidate != null) {
@@ -1033,11 +1033,11 @@ public class Worksheet2 extends DocumentElement {
     }
 
     if (customSheetViews != null) {
-      customSheetViews.writeTo("ssml", writer, "customSheetViews");
+      customSheetViews.writeElement("ssml", writer, "customSheetViews");
     }
 
     if (mergeCells != null) {
-      mergeCells.write("ssml", writer, "mergeCells");
+      mergeCells.writeElement("ssml", writer, "mergeCells");
     }
 
     if (phoneticProperties != null) {
@@ -1062,7 +1062,7 @@ public class Worksheet2 extends DocumentElement {
     }
 
     if (pageMargins != null) {
-      pageMargins.writeTo("ssml", writer, "pageMargins");
+      pageMargins.writeElement("ssml", writer, "pageMargins");
     }
 
     if (pageSetup != null) {
@@ -1084,7 +1084,7 @@ public class Worksheet2 extends DocumentElement {
     }
 
     if (customProperties != null) {
-      customProperties.writeTo("ssml", writer, "customProperties");
+      customProperties.writeElement("ssml", writer, "customProperties");
     }
 
     if (cellWatches != null) {
@@ -1092,11 +1092,11 @@ public class Worksheet2 extends DocumentElement {
     }
 
     if (ignoredErrors != null) {
-      ignoredErrors.writeElements("ssml", writer, "ignoredErrors");
+      ignoredErrors.writeElement("ssml", writer, "ignoredErrors");
     }
 
     if (smartTags != null) {
-      smartTags.writeXml("ssml", writer, "smartTags");
+      smartTags.writeElement("ssml", writer, "smartTags");
     }
 
     if (drawing != null) {
@@ -1104,11 +1104,11 @@ public class Worksheet2 extends DocumentElement {
     }
 
     if (legacyDrawing != null) {
-      legacyDrawing.writeTo("ssml", writer, "legacyDrawing");
+      legacyDrawing.writeElement("ssml", writer, "legacyDrawing");
     }
 
     if (legacyDrawingHeaderFooter != null) {
-      legacyDrawingHeaderFooter.writeTo("ssml", writer, "legacyDrawingHF");
+      legacyDrawingHeaderFooter.writeElement("ssml", writer, "legacyDrawingHF");
     }
 
     if (picture != null) {
@@ -1116,7 +1116,7 @@ public class Worksheet2 extends DocumentElement {
     }
 
     if (oleObjects != null) {
-      oleObjects.writeTo("ssml", writer, "oleObjects");
+      oleObjects.writeElement("ssml", writer, "oleObjects");
     }
 
     if (controls != null) {
@@ -1124,7 +1124,7 @@ public class Worksheet2 extends DocumentElement {
     }
 
     if (webPublishItems != null) {
-      webPublishItems.writeXml("ssml", writer, "webPublishItems");
+      webPublishItems.writeElement("ssml", writer, "webPublishItems");
     }
 
     if (tableParts != null) {
@@ -1132,7 +1132,7 @@ public class Worksheet2 extends DocumentElement {
     }
 
     if (extensionList != null) {
-      extensionList.writeTo("ssml", writer, "extLst");
+      extensionList.writeElement("ssml", writer, "extLst");
     }
 
     // Closes the element opened at the top; each child written above must already have closed its

@@ -89,7 +89,7 @@ public class WorksheetSerializer extends ElementBase2
         "legacyDrawing", "legacyDrawingHF", "oleObjects", "extLst");
 
     @Override
-    protected void readXml(XmlReader reader)
+    protected void readElement(XmlReader reader)
     {
         // Saved so the loop stops at this element's own end tag and not at the first end element
         // it meets.
@@ -196,7 +196,7 @@ public class WorksheetSerializer extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
     }
 
@@ -204,7 +204,7 @@ public class WorksheetSerializer extends ElementBase2
      * Builds every supplier and consumer. Until this runs, every handler getter returns null.
      */
     @Override
-    protected void initHandlers()
+    protected void initCallbacks()
     {
         sheetPrSupplier = new SheetPr.SheetPrFactory()
         {
@@ -464,12 +464,12 @@ public class WorksheetSerializer extends ElementBase2
     }
 
     @Override
-    protected void reset()
+    protected void finish()
     {
     }
 
     @Override
-    public void writeXml(String prefix, XmlWriter writer, String localName)
+    public void writeElement(String prefix, XmlWriter writer, String localName)
     {
         // The start element is always written in the SpreadsheetML main namespace under the "ssml"
         // prefix.
@@ -482,20 +482,20 @@ public class WorksheetSerializer extends ElementBase2
         // Children are written in this fixed order, the sequence the SpreadsheetML worksheet
         // schema gives them, whatever order they were read or set in. Keep this order when adding
         // a child. Null parts are skipped.
-        if (sheetPr != null) sheetPr.writeXml("ssml", writer, "sheetPr");
-        if (sheetViews != null) sheetViews.writeXml("ssml", writer, "sheetViews");
-        if (sheetFormatPr != null) sheetFormatPr.writeXml("ssml", writer, "sheetFormatPr");
+        if (sheetPr != null) sheetPr.writeElement("ssml", writer, "sheetPr");
+        if (sheetViews != null) sheetViews.writeElement("ssml", writer, "sheetViews");
+        if (sheetFormatPr != null) sheetFormatPr.writeElement("ssml", writer, "sheetFormatPr");
         if (sheetProtection != null) sheetProtection.writeXml("ssml", writer, "sheetProtection");
-        if (customSheetViews != null) customSheetViews.writeXml("ssml", writer, "customSheetViews");
+        if (customSheetViews != null) customSheetViews.writeElement("ssml", writer, "customSheetViews");
         if (printOptions != null) printOptions.writeXml("ssml", writer, "printOptions");
-        if (pageMargins != null) pageMargins.writeXml("ssml", writer, "pageMargins");
+        if (pageMargins != null) pageMargins.writeElement("ssml", writer, "pageMargins");
         if (pageSetup != null) pageSetup.writeXml("ssml", writer, "pageSetup");
-        if (headerFooter != null) headerFooter.writeXml("ssml", writer, "headerFooter");
-        if (drawing != null) drawing.writeXml("ssml", writer, "drawing");
-        if (legacyDrawing != null) legacyDrawing.writeXml("ssml", writer, "legacyDrawing");
-        if (legacyDrawingHF != null) legacyDrawingHF.writeXml("ssml", writer, "legacyDrawingHF");
-        if (oleObjects != null) oleObjects.writeXml("ssml", writer, "oleObjects");
-        if (extLst != null) extLst.writeXml("ssml", writer, "extLst");
+        if (headerFooter != null) headerFooter.writeElement("ssml", writer, "headerFooter");
+        if (drawing != null) drawing.writeElement("ssml", writer, "drawing");
+        if (legacyDrawing != null) legacyDrawing.writeElement("ssml", writer, "legacyDrawing");
+        if (legacyDrawingHF != null) legacyDrawingHF.writeElement("ssml", writer, "legacyDrawingHF");
+        if (oleObjects != null) oleObjects.writeElement("ssml", writer, "oleObjects");
+        if (extLst != null) extLst.writeElement("ssml", writer, "extLst");
 
         writer.writeEndElement();
     }

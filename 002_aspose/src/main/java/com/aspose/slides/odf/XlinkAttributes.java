@@ -43,7 +43,7 @@ public class XlinkAttributes extends ElementBase2 {
                     "xlink:actuate", "xlink:href", "meta:delay"});
 
     @Override
-    protected void read(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         // The name is captured before attribute traversal moves the reader; the loop below uses it
         // to find the matching end node.
         String elementName = reader.getName();
@@ -119,7 +119,7 @@ public class XlinkAttributes extends ElementBase2 {
      * element with no attributes.
      */
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         this.type = TYPE_SIMPLE;
         this.show = SHOW_NONE;
         this.actuate = ACTUATE_NONE;
@@ -127,17 +127,17 @@ public class XlinkAttributes extends ElementBase2 {
     }
 
     @Override
-    protected void preprocess() {
+    protected void initCallbacks() {
         // nothing
     }
 
     @Override
-    protected void postprocess() {
+    protected void finish() {
         // nothing
     }
 
     @Override
-    public void write(String ns, XmlWriter writer, String localName) {
+    public void writeElement(String ns, XmlWriter writer, String localName) {
 
         writer.writeStartElement(ns, localName, null);
 

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlElementReader;
-import com.aspose.slides.ms.convert.formula.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -27,7 +27,7 @@ public class XmlCellPr extends ElementBase2
 	private ExtensionList5.ExtensionProcessor extLstConsumer;
 
 	@Override
-	protected void readFrom(XmlElementReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String nodeName = reader.getLocalName();
 
@@ -71,7 +71,7 @@ public class XmlCellPr extends ElementBase2
 		}
 	}
 
-	private void readAttributes(XmlElementReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -96,7 +96,7 @@ public class XmlCellPr extends ElementBase2
 		reader.moveToElement();
 	}
 
-	public XmlCellPr(XmlElementReader reader)
+	public XmlCellPr(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -109,7 +109,7 @@ public class XmlCellPr extends ElementBase2
 	}
 
 	@Override
-	protected void initListeners()
+	protected void initCallbacks()
 	{
 		// Both callbacks keep a reference to this instance and act on its extLst.
 		this.extLstSupplier = new ExtensionList5.ExtensionFactory()
@@ -131,7 +131,7 @@ public class XmlCellPr extends ElementBase2
 	}
 
 	@Override
-	protected void initChildren()
+	protected void finish()
 	{
 		// writeTo uses xmlPrPart without a null check, so it depends on this default.
 		this.xmlPrPart = new XmlPrBlock();
@@ -141,7 +141,7 @@ public class XmlCellPr extends ElementBase2
 
 
 	@Override
-	public void writeTo(String prefix, XmlElementWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		// id is always written. It is 0 when never read or set, because reset leaves numericId
@@ -155,7 +155,7 @@ public class XmlCellPr extends ElementBase2
 		this.xmlPrPart.writeTo("ssml", writer, "xmlPr");
 		if(this.extLst != null)
 		{
-			this.extLst.writeTo("ssml", writer, "extLst");
+			this.extLst.writeElement("ssml", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}

@@ -51,7 +51,7 @@ public class XmlMap extends ElementBase2 {
     );
 
     @Override
-    protected void readXml(XmlReader reader) {
+    protected void readElement(XmlReader reader) {
         String startName = reader.getLocalName();
         readAttributes(reader);
 
@@ -93,7 +93,7 @@ public class XmlMap extends ElementBase2 {
 
             // An attribute named DataBinding maps to index 0, which has no case here, so it is
             // ignored.
-            switch (ATTRIBUTE_NAMES.indexOf(localName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 1: {
                     // ID is parsed as unsigned, converted into the long field, and written back by
                     // fromInt64.
@@ -152,11 +152,11 @@ public class XmlMap extends ElementBase2 {
      * Nothing is reset here. Attributes keep whatever values they already hold.
      */
     @Override
-    protected void resetFields() {
+    protected void reset() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initCallbacks() {
         // The factory and setter let code that only knows Cell3DBase create or replace the
         // DataBinding.
         this.dataBindingFactory = new Cell3DBase.Cell3DFactory (){
@@ -174,11 +174,11 @@ public class XmlMap extends ElementBase2 {
     }
 
     @Override
-    protected void createChildren() {
+    protected void finish() {
     }
 
     @Override
-    public void writeXml(String namespacePrefix, XmlWriter writer,
+    public void writeElement(String namespacePrefix, XmlWriter writer,
                          String elementLocalName) {
         writer.writeStartElement(namespacePrefix, elementLocalName, null);
 

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlElementReader;
-import com.aspose.slides.ms.convert.formula.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -29,7 +29,7 @@ public class XmlPr extends ElementBase2
 	public final static boolean DEFAULT_DENORMALIZED = false;
 
 	@Override
-	protected void readFrom(XmlElementReader reader)
+	protected void readElement(XmlReader reader)
 	{
 		String nodeName = reader.getLocalName();
 
@@ -67,7 +67,7 @@ public class XmlPr extends ElementBase2
 		}
 	}
 
-	private void readAttributes(XmlElementReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -99,7 +99,7 @@ public class XmlPr extends ElementBase2
 		reader.moveToElement();
 	}
 
-	public XmlPr(XmlElementReader reader)
+	public XmlPr(XmlReader reader)
 	{
 		super(reader);
 	}
@@ -115,7 +115,7 @@ public class XmlPr extends ElementBase2
 	}
 
 	@Override
-	protected void initListeners()
+	protected void initCallbacks()
 	{
 		this.extLstSupplier = new ExtensionList5.ExtensionFactory()
 		{
@@ -136,7 +136,7 @@ public class XmlPr extends ElementBase2
 	}
 
 	@Override
-	protected void initChildren()
+	protected void finish()
 	{
 	}
 
@@ -144,7 +144,7 @@ public class XmlPr extends ElementBase2
 
 
 	@Override
-	public void writeTo(String prefix, XmlElementWriter writer, String name)
+	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		// mapId, xpath and xmlDataType are always written, and only denormalized is optional.
@@ -160,7 +160,7 @@ public class XmlPr extends ElementBase2
 		writer.writeAttributeString("xmlDataType", XmlDataTypeConverter.format(this.xmlDataType));
 		if(this.extLst != null)
 		{
-			this.extLst.writeTo("ssml", writer, "extLst");
+			this.extLst.writeElement("ssml", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}

@@ -1,4 +1,5 @@
 package com.aspose.slides.ooxml;
+import com.aspose.slides.odf.ElementBase2;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -16,7 +17,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Model of one connection element: twenty attributes plus at most one each of six child elements.
  * It is read from an XmlReader and written back with default-valued attributes left out.
  */
-public class Connection extends DocumentElement {
+public class Connection extends ElementBase2 {
 	// attributes
 	private long id;
 	private String sourceFile;
@@ -157,7 +158,7 @@ public class Connection extends DocumentElement {
 			// A plain "xmlns" declaration is skipped before lookup, so it never reaches the name
 			// table.
 			if ("xmlns".equals(r.getAttributeName())) continue;
-			int idx = NAMES.indexOf(nextName(r));
+			int idx = NAMES.indexOf(getAttributeName(r));
 			switch (idx) {
 			case 6:
 				id = TypeConverter.toLong(XmlValues.parseLong(r.getAttributeValue()), 11);
@@ -240,7 +241,7 @@ public class Connection extends DocumentElement {
 	 * null. type starts at UNSET_TYPE, so it stays out of the output until it is set.
 	 */
 	@Override
-	protected void initFields() {
+	protected void reset() {
 		// assign default values
 		keepAlive = DEFAULT_KEEP_ALIVE;
 		interval = DEFAULT_INTERVAL;
@@ -262,7 +263,7 @@ public class Connection extends DocumentElement {
 	 * routes to a set method, which overwrites the child or clears it.
 	 */
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 		dbPrSupplier = new DbPr.DbPrSupplier() { public DbPr produce() { return createDbPr(); } };
 		dbPrHandler = new DbPr.DbPrHandler() { public void visit(DbPr item) { setDbPr(item); } };
 		serverPropertiesSupplier = new ServerProperties.ServerPropertiesSupplier() { public ServerProperties getProperties() { return createServerProperties(); } };
@@ -278,7 +279,7 @@ public class Connection extends DocumentElement {
 	}
 
 	@Override
-	protected void onComplete() {
+	protected void finish() {
 		// nothing
 	}
 
@@ -289,7 +290,7 @@ public class Connection extends DocumentElement {
 	 * whatever prefix is passed in.
 	 */
 	@Override
-	public void writeTo(String prefix, XmlWriter w, String name) {
+	public void writeElement(String prefix, XmlWriter w, String name) {
 		w.writeStartElement(prefix, name, null);
 		w.writeAttribute("id", XmlValues.formatLong(id));
 		if (sourceFile != null) w.writeAttribute("sourceFile", sourceFile);

@@ -1,4 +1,5 @@
 package com.aspose.slides.ooxml;
+import com.aspose.slides.odf.ElementBase2;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -15,7 +16,7 @@ import com.aspose.slides.ms.helpers.NameTable;
  * Container for any number of connection elements, kept in the order they were read or added.
  * Duplicates are allowed.
  */
-public class Connections extends DocumentElement {
+public class Connections extends ElementBase2 {
 	// child elements
 	private List<Connection> connections;
 	// supplier/handler fields
@@ -67,28 +68,28 @@ public class Connections extends DocumentElement {
 	}
 
 	@Override
-	protected void initFields() {
+	protected void reset() {
 		// Created here. readElement and both add paths append to it without a null check.
 		connections = new List<Connection>();
 	}
 
 	@Override
-	protected void initHandlers() {
+	protected void initCallbacks() {
 		connectionSupplier = new Connection.ConnectionSupplier() { public Connection produce() { return createConnection(); } };
 		connectionHandler = new Connection.ConnectionHandler() { public void visit(Connection item) { addConnection(item); } };
 	}
 
 	@Override
-	protected void onComplete() {
+	protected void finish() {
 		// nothing
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter w, String name) {
+	public void writeElement(String prefix, XmlWriter w, String name) {
 		// The prefix argument is ignored: the element always gets the "ssml" prefix and the
 		// SpreadsheetML main namespace. An empty list still writes the element, with no children.
 		w.writeStartElement("ssml", name, "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
-		for (Connection item : connections) item.writeTo("ssml", w, "connection");
+		for (Connection item : connections) item.writeElement("ssml", w, "connection");
 		w.writeEndElement();
 	}
 

@@ -4,7 +4,7 @@ package com.aspose.slides.presetgeometry;
  * Holder for a set of guide results plus mode and count. Copying and equality cover all fourteen
  * fields.
  */
-class GuideValues extends com.aspose.slides.ms.runtime.StructBase {
+class GuideValues extends com.aspose.slides.internal.conversion.StructBase {
     double widthGuide;
     double heightGuide;
     double leftGuide;

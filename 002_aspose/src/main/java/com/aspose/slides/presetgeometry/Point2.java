@@ -1,6 +1,6 @@
 package com.aspose.slides.presetgeometry;
 
-public class Point2 extends com.aspose.slides.ms.drawing.StructBase {
+public class Point2 extends com.aspose.slides.internal.conversion.StructBase {
   private int y;
   private int x;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.system.Struct;
+import com.aspose.slides.ms.lang.Struct;
 
 /**
  * Value type of three doubles; clone, duplicate and copyTo all copy the fields into another

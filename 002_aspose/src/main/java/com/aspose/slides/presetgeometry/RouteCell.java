@@ -3,7 +3,7 @@ package com.aspose.slides.presetgeometry;
 /**
  * Value-style grid cell. Copying and equality cover all eight fields.
  */
-class RouteCell extends com.aspose.slides.ms.runtime.StructBase {
+class RouteCell extends com.aspose.slides.internal.conversion.StructBase {
     short columnIndex;
     double distance;
     short rowIndex;

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.TypeUtil;
  * Plain value holder of 24 primitive fields. copyTo and equalsFields must both list every field. A
  * field added to one but not the other makes copies compare unequal or equal objects differ.
  */
-class ShapeStyleState extends com.aspose.slides.ms.presetgeometry.StructBase {
+class ShapeStyleState extends com.aspose.slides.internal.conversion.StructBase {
 
     double adjustX1;
     double adjustY1;

@@ -2,7 +2,7 @@ package com.aspose.slides.records;
 
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.ms.lang.StructBase;
+import com.aspose.slides.internal.conversion.StructBase;
 import com.aspose.slides.gradientfill.BinaryUtils;
 
 import java.io.InputStream;

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.gradientfill.BinaryUtils;
 import com.aspose.slides.gradientfill.Util;
 
-public class IntPair extends com.aspose.slides.ms.lang.ValueType
+public class IntPair extends com.aspose.slides.internal.conversion.ValueType
 {
     public int first;
     public int second;

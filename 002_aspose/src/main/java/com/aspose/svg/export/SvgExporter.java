@@ -551,7 +551,7 @@ public class SvgExporter {
                     // The id is the current length of defs plus one, so 120 characters of defs
                     // give id "121". defs grows by this gradient right after, so the next gradient
                     // or pattern gets a larger number.
-                    String gradName = Int32Converter.toDecimalString(defs.length() + 1);
+                    String gradName = Int32Converter.toString(defs.length() + 1);
                     String grad = StringHelper.concatAll(indent(1), "<linearGradient");
 
                     if (gradStyle.getTransform() != null) {

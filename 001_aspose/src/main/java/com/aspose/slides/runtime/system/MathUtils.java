@@ -1,4 +1,6 @@
 package com.aspose.slides.runtime.system;
+import com.aspose.slides.ms.System.BitConverter;
+import com.aspose.slides.ms.convert.MidpointRounding;
 import com.aspose.slides.ms.convert.Decimal;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.exceptions.OverflowException;

@@ -16,16 +16,16 @@ public class ColumnRuleStyleProperty extends com.aspose.cssengine.css.parsers.Ke
 	static
 	{
 		keywords = new KeywordMap<Token>();
-		keywords.add("none", CssConstants.NONE);
-		keywords.add("hidden", CssConstants.HIDDEN);
-		keywords.add("dotted", CssConstants.DOTTED);
-		keywords.add("dashed", CssConstants.DASHED);
-		keywords.add("solid", CssConstants.SOLID);
-		keywords.add("double", CssConstants.DOUBLE);
-		keywords.add("groove", CssConstants.GROOVE);
-		keywords.add("ridge", CssConstants.RIDGE);
-		keywords.add("inset", CssConstants.INSET);
-		keywords.add("outset", CssConstants.OUTSET);
+		keywords.put("none", CssConstants.NONE);
+		keywords.put("hidden", CssConstants.HIDDEN);
+		keywords.put("dotted", CssConstants.DOTTED);
+		keywords.put("dashed", CssConstants.DASHED);
+		keywords.put("solid", CssConstants.SOLID);
+		keywords.put("double", CssConstants.DOUBLE);
+		keywords.put("groove", CssConstants.GROOVE);
+		keywords.put("ridge", CssConstants.RIDGE);
+		keywords.put("inset", CssConstants.INSET);
+		keywords.put("outset", CssConstants.OUTSET);
 	}
 	
 	@Override

@@ -15,9 +15,9 @@ public class ColumnRuleWidthProperty extends com.aspose.cssengine.css.parsers.Le
 	static
 	{
 		keywords = new KeywordMap<Token>();
-		keywords.add("thin", CssConstants.THIN);
-		keywords.add("medium", CssConstants.MEDIUM);
-		keywords.add("thick", CssConstants.THICK);
+		keywords.put("thin", CssConstants.THIN);
+		keywords.put("medium", CssConstants.MEDIUM);
+		keywords.put("thick", CssConstants.THICK);
 	}
 	
 	@Override

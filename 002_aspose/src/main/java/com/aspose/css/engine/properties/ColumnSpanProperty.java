@@ -16,8 +16,8 @@ public class ColumnSpanProperty extends com.aspose.cssengine.css.parsers.Keyword
 	static
 	{
 		keywords = new KeywordMap<Token>();
-		keywords.add("none", CssConstants.NONE);
-		keywords.add("all", CssConstants.ALL);
+		keywords.put("none", CssConstants.NONE);
+		keywords.put("all", CssConstants.ALL);
 	}
 	
 	@Override

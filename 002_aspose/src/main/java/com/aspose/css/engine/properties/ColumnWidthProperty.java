@@ -16,7 +16,7 @@ public class ColumnWidthProperty extends com.aspose.cssengine.css.parsers.Length
 	static
 	{
 		keywords = new KeywordMap<Token>();
-		keywords.add("auto", CssConstants.AUTO);
+		keywords.put("auto", CssConstants.AUTO);
 	}
 	
 	@Override

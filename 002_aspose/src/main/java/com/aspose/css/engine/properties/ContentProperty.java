@@ -35,12 +35,12 @@ public class ContentProperty extends com.aspose.cssengine.css.parsers.KeywordRef
 	static
 	{
 		keywords = new KeywordMap<Token>();
-		keywords.add("normal", CssConstants.NORMAL);
-		keywords.add("none", CssConstants.NONE);
-		keywords.add("open-quote", CssConstants.OPEN_QUOTE);
-		keywords.add("close-quote", CssConstants.CLOSE_QUOTE);
-		keywords.add("no-open-quote", CssConstants.NO_OPEN_QUOTE);
-		keywords.add("no-close-quote", CssConstants.NO_CLOSE_QUOTE);
+		keywords.put("normal", CssConstants.NORMAL);
+		keywords.put("none", CssConstants.NONE);
+		keywords.put("open-quote", CssConstants.OPEN_QUOTE);
+		keywords.put("close-quote", CssConstants.CLOSE_QUOTE);
+		keywords.put("no-open-quote", CssConstants.NO_OPEN_QUOTE);
+		keywords.put("no-close-quote", CssConstants.NO_CLOSE_QUOTE);
 	}
 	
 	@Override

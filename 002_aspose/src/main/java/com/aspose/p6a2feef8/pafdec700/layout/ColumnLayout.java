@@ -31,7 +31,7 @@ import com.aspose.engine.services.Renderer;
 import com.aspose.engine.serialization.ValueMerger;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.Comparison;
+import com.aspose.slides.ms.System.Comparison;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.lang.TypeConverter;

@@ -19,7 +19,7 @@ public class BooleanValue extends NodeAttribute {
     @Override
     public String getStringValue() {
         // Written back as "1" or "0", formatted with the invariant culture.
-        return Int32Converter.toString((TypeConverter.unbox(getValue(), boolean.class)) ? 1 : 0, CultureInfo.getInvariantCulture());
+        return Int32Converter.format((TypeConverter.unbox(getValue(), boolean.class)) ? 1 : 0, CultureInfo.getInvariantCulture());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.aspose.slides.drawing.fonts;
 import com.aspose.slides.drawing.BigEndianReader;
 import com.aspose.slides.drawing.TableWriter;
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.text.Struct;
+import com.aspose.slides.ms.lang.Struct;
 
 /** horizontal metrics
  */

@@ -13,9 +13,10 @@ import java.math.RoundingMode;
 
 /**
  * The .NET decimal: a 96-bit integer with a decimal scale of 0 to 28, so about 28 significant
- * digits in the range of plus or minus 79,228,162,514,264,337,593,543,950,335. Values are immutable;
- * results that need more digits are rounded half to even, results out of range throw
- * OverflowException. Trailing zeros are kept as .NET keeps them (1.50 prints "1.50") but do not
+ * digits in the range of plus or minus 79,228,162,514,264,337,593,543,950,335. Results that need
+ * more digits are rounded half to even, results out of range throw OverflowException. Like the
+ * struct it stands for, a value can be copied into another with copyTo; the operations never change
+ * their arguments. Trailing zeros are kept as .NET keeps them (1.50 prints "1.50") but do not
  * change equality.
  */
 public final class Decimal extends Number implements Comparable<Decimal>, IFormattable {
@@ -28,7 +29,7 @@ public final class Decimal extends Number implements Comparable<Decimal>, IForma
     /** decimal.MaxValue, the largest value a decimal holds. */
     public static final Decimal DEFAULT_DECIMAL = new Decimal(MAX);
 
-    private final BigDecimal value;
+    private BigDecimal value;
 
     private Decimal(BigDecimal value) {
         this.value = value;
@@ -160,7 +161,79 @@ public final class Decimal extends Number implements Comparable<Decimal>, IForma
         return of(NumberParser.parseDecimal(s, style, provider));
     }
 
+    public static Decimal fromChar(char value) {
+        return fromInt(value);
+    }
+
+    public static Decimal fromUInt16(int value) {
+        return fromInt(value & 0xFFFF);
+    }
+
+    public static Decimal fromUInt32(long value) {
+        return fromLong(value & 0xFFFFFFFFL);
+    }
+
+    /** An unsigned 64-bit value held in a long. */
+    public static Decimal fromUInt64(long value) {
+        return new Decimal(new BigDecimal(new BigInteger(Long.toUnsignedString(value))));
+    }
+
     // ------------------------------------------------------------------ conversions out
+
+    /** The whole part, toward zero, checked against the range of the target type. */
+    private static long whole(Decimal value, long min, long max, String typeName) {
+        BigInteger v = value.value.setScale(0, RoundingMode.DOWN).toBigInteger();
+        if (v.compareTo(BigInteger.valueOf(min)) < 0 || v.compareTo(BigInteger.valueOf(max)) > 0) {
+            throw new OverflowException("Value was either too large or too small for " + typeName + ".");
+        }
+        return v.longValue();
+    }
+
+    /** (byte): an unsigned byte 0 to 255, kept in a Java byte. */
+    public static byte toByte(Decimal value) {
+        return (byte) whole(value, 0, 255, "an unsigned byte");
+    }
+
+    public static byte toSByte(Decimal value) {
+        return (byte) whole(value, Byte.MIN_VALUE, Byte.MAX_VALUE, "a signed byte");
+    }
+
+    public static short toInt16(Decimal value) {
+        return (short) whole(value, Short.MIN_VALUE, Short.MAX_VALUE, "an Int16");
+    }
+
+    public static int toUInt16(Decimal value) {
+        return (int) whole(value, 0, 0xFFFF, "a UInt16");
+    }
+
+    public static char toChar(Decimal value) {
+        return (char) whole(value, 0, 0xFFFF, "a Char");
+    }
+
+    public static int toInt32(Decimal value) {
+        return (int) whole(value, Integer.MIN_VALUE, Integer.MAX_VALUE, "an Int32");
+    }
+
+    public static long toUInt32(Decimal value) {
+        return whole(value, 0, 0xFFFFFFFFL, "a UInt32");
+    }
+
+    public static long toInt64(Decimal value) {
+        return whole(value, Long.MIN_VALUE, Long.MAX_VALUE, "an Int64");
+    }
+
+    /** An unsigned 64-bit value, returned in the bits of a long. */
+    public static long toUInt64(Decimal value) {
+        BigInteger v = value.value.setScale(0, RoundingMode.DOWN).toBigInteger();
+        if (v.signum() < 0 || v.bitLength() > 64) {
+            throw new OverflowException("Value was either too large or too small for a UInt64.");
+        }
+        return v.longValue();
+    }
+
+    public static float toSingle(Decimal value) {
+        return value.value.floatValue();
+    }
 
     public static double toDouble(Decimal value) {
         return value.value.doubleValue();
@@ -194,9 +267,14 @@ public final class Decimal extends Number implements Comparable<Decimal>, IForma
         return value.doubleValue();
     }
 
-    /** The same value; decimals are immutable, so the copy of the struct is the value itself. */
+    /** A copy of the value (struct assignment). */
     public Decimal copy() {
-        return this;
+        return new Decimal(value);
+    }
+
+    /** Copies this value into the target. */
+    public void copyTo(Decimal target) {
+        target.value = value;
     }
 
     // ------------------------------------------------------------------ arithmetic
@@ -249,14 +327,14 @@ public final class Decimal extends Number implements Comparable<Decimal>, IForma
 
     /** Rounds to the number of decimals (0 to 28), half to even. */
     public static Decimal round(Decimal a, int decimals) {
-        return roundWithMode(a, decimals, (short) 0);
+        return roundWithMode(a, decimals, 0);
     }
 
     /**
      * Rounds to the number of decimals (0 to 28) with the MidpointRounding mode: 0 to even, 1 away
      * from zero.
      */
-    public static Decimal roundWithMode(Decimal a, int decimals, short mode) {
+    public static Decimal roundWithMode(Decimal a, int decimals, int mode) {
         if (decimals < 0 || decimals > MAX_SCALE) {
             throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("decimals",
                     "Decimal can only round to between 0 and 28 digits of precision.");

@@ -92,16 +92,6 @@ public class Duration implements Comparable<Duration>, Cloneable
         return interval(value, 1000);
     }
 
-    public static Duration fromMilliseconds(double value)
-    {
-        return interval(value, 1);
-    }
-
-    public static Duration fromTicks(long value)
-    {
-        return new Duration(value);
-    }
-
     /** An interval of the given number of seconds, as properties stored in seconds are read. */
     public static Duration fromDouble(double seconds)
     {
@@ -125,11 +115,6 @@ public class Duration implements Comparable<Duration>, Cloneable
         return ticks;
     }
 
-    public int getDays()
-    {
-        return (int) (ticks / TICKS_PER_DAY);
-    }
-
     public int getHours()
     {
         return (int) ((ticks / TICKS_PER_HOUR) % 24);
@@ -145,24 +130,9 @@ public class Duration implements Comparable<Duration>, Cloneable
         return (int) ((ticks / TICKS_PER_SECOND) % 60);
     }
 
-    public int getMilliseconds()
-    {
-        return (int) ((ticks / TICKS_PER_MILLISECOND) % 1000);
-    }
-
     public double getTotalDays()
     {
         return (double) ticks / TICKS_PER_DAY;
-    }
-
-    public double getTotalHours()
-    {
-        return (double) ticks / TICKS_PER_HOUR;
-    }
-
-    public double getTotalMinutes()
-    {
-        return (double) ticks / TICKS_PER_MINUTE;
     }
 
     public double getTotalSeconds()
@@ -259,21 +229,6 @@ public class Duration implements Comparable<Duration>, Cloneable
     public static boolean lessThan(Duration a, Duration b)
     {
         return a.ticks < b.ticks;
-    }
-
-    public static boolean lessThanOrEqual(Duration a, Duration b)
-    {
-        return a.ticks <= b.ticks;
-    }
-
-    public static boolean greaterThan(Duration a, Duration b)
-    {
-        return a.ticks > b.ticks;
-    }
-
-    public static boolean greaterThanOrEqual(Duration a, Duration b)
-    {
-        return a.ticks >= b.ticks;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package com.aspose.slides.ms.convert;
+import com.aspose.slides.internal.conversion.ValueType;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
@@ -163,7 +164,7 @@ public abstract class EnumBase extends ValueType<EnumBase> {
             }
         } else if (type == type2) {
             // we have a primitive
-            uvalue = ValueConverter.toLongDefault(value);
+            uvalue = ValueConverter.toInt64Default(value);
         } else {
             throw new ArgumentException(
                     StringHelper.format("Enum underlying type and the object must be same type or object. Type passed in was '{0}'; the enum underlying type was '{1}'.", type.toString(), type2.toString()));
@@ -188,7 +189,7 @@ public abstract class EnumBase extends ValueType<EnumBase> {
                 return getName(enClass.getJavaClass(), uvalue);
             case 'D':
             case 'd':
-                return LongUtils.toDecimalString(uvalue);
+                return Int64Converter.toString(uvalue);
         }
         throw new FormatException("Format String can be only \"G\", \"g\", \"X\", \"x\", \"F\", \"f\", \"D\" or \"d\".");
     }
@@ -202,19 +203,19 @@ public abstract class EnumBase extends ValueType<EnumBase> {
             case 5:
                 return ByteUtils.formatWithPatternAndCulture(((Byte) value).byteValue(), "X2", null);
             case 6:
-                return UnsignedByteUtils.formatWithPatternAndCulture(((Byte) value).byteValue(), "X2", null);
+                return ByteConverter.format(((Byte) value).byteValue(), "X2", null);
             case 7:
-                return ShortUtils.formatWithPatternAndCulture(((Short) value).shortValue(), "X4", null);
+                return ShortConverter.format(((Short) value).shortValue(), "X4", null);
             case 8:
-                return UnsignedShortUtils.formatWithPatternAndCulture((int) value, "X4", null);
+                return UInt16Converter.format((int) value, "X4", null);
             case 9:
-                return IntUtils.formatWithPatternAndCulture((int) value, "X8", null);
+                return Int32Converter.format((int) value, "X8", null);
             case 10:
-                return UnsignedIntUtils.formatWithPatternAndCulture((long) value, "X8", null);
+                return UInt32Converter.format((long) value, "X8", null);
             case 11:
-                return LongUtils.formatWithPatternAndCulture((long) value, "X16", null);
+                return Int64Converter.format((long) value, "X16", null);
             case 12:
-                return UnsignedLongUtils.formatWithPatternAndCulture((long) value, "X16", null);
+                return UInt64Converter.format((long) value, "X16", null);
         }
         throw new ImageOutputException("Unknown enum type.");
     }
@@ -228,7 +229,7 @@ public abstract class EnumBase extends ValueType<EnumBase> {
         String[] names = StringHelper.split(value, EnumSeparatorCharArray);
         if (names.length == 1) {
             long lvalue[] = {0l};
-            if (LongUtils.tryParse(value, 7, null, lvalue)) {
+            if (Int64Converter.tryParse(value, 7, null, lvalue)) {
                 // Numeric input outside int range throws OverflowException even for long-based
                 // enums, for example "3000000000".
                 if (lvalue[0] > Integer.MAX_VALUE || lvalue[0] < Integer.MIN_VALUE) {

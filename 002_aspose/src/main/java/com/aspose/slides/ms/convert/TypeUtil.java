@@ -2,21 +2,22 @@ package com.aspose.slides.ms.convert;
 
 /**
  * The members every object has in the .NET runtime, as static helpers: GetType, ReferenceEquals,
- * the static Object.Equals and GetHashCode.
+ * the static Object.Equals and GetHashCode. ObjectEquality (ms.System) is the same helpers under
+ * the name most files of the third part use.
  */
-public final class TypeUtil {
-    private TypeUtil() {
+public class TypeUtil {
+    protected TypeUtil() {
     }
 
     /**
      * The runtime type object of a value; a null value throws NullPointerException, as calling
      * GetType on a null reference does.
      */
-    public static ParameterType getType(Object obj) {
+    public static com.aspose.slides.ms.System.RuntimeType getType(Object obj) {
         if (obj == null) {
             throw new NullPointerException("Object reference not set to an instance of an object.");
         }
-        return ParameterType.forClass(obj.getClass());
+        return (com.aspose.slides.ms.System.RuntimeType) ParameterType.forClass(obj.getClass());
     }
 
     /**
@@ -57,5 +58,13 @@ public final class TypeUtil {
             return false;
         }
         return target.isAssignableFrom(source);
+    }
+
+    /**
+     * The text a value gives when it is joined into a string: empty for null, otherwise its
+     * toString.
+     */
+    public static String toDisplayString(Object obj) {
+        return obj == null ? "" : obj.toString();
     }
 }

@@ -142,9 +142,9 @@ public class UInt64 extends Number implements Comparable
 
     public boolean isEqualTo(UInt64 parameter)
     {
-        if (ObjectExtensions.referenceEquals(null, parameter))
+        if (TypeUtil.referenceEquals(null, parameter))
             return false;
-        if (ObjectExtensions.referenceEquals(this, parameter))
+        if (TypeUtil.referenceEquals(this, parameter))
             return true;
 
         return value.equals(parameter.value);
@@ -153,13 +153,13 @@ public class UInt64 extends Number implements Comparable
 	@Override
 	public boolean equals(Object parameter)
 	{
-		if (ObjectExtensions.referenceEquals(null, parameter))
+		if (TypeUtil.referenceEquals(null, parameter))
 			return false;
-		if (ObjectExtensions.referenceEquals(this, parameter))
+		if (TypeUtil.referenceEquals(this, parameter))
 			return true;
 
 		// Requires the exact UInt64 type, so an instance of a subclass never equals a UInt64.
-		if (ObjectExtensions.getType(parameter) != TypeConverter.toType(UInt64.class))
+		if (TypeUtil.getType(parameter) != TypeConverter.toType(UInt64.class))
 			return false;
 		return isEqualTo((UInt64) parameter);
 	}

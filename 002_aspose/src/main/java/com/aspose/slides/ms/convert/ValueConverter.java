@@ -1124,7 +1124,7 @@ public class ValueConverter {
             return 0;
         }
 
-        return Int32Converter.parseWithBaseAndCulture(value, 7, provider);
+        return Int32Converter.parseWithStyleAndCulture(value, 7, provider);
     }
 
     /**
@@ -1150,7 +1150,7 @@ public class ValueConverter {
             // Base 16 is parsed by Int32Converter with its own style flags. The other bases use
             // Integer.parseInt after a leading '+' is dropped.
             if (fromBase == 16) {
-                r = Int32Converter.parseWithBase(value, 0x0203);
+                r = Int32Converter.parse(value, 0x0203);
             } else {
                 r = parseIntRadix(value, fromBase);
             }

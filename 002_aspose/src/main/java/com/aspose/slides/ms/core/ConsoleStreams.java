@@ -21,7 +21,7 @@ public final class ConsoleStreams {
     static {
         // With logging on, closing at shutdown pushes out buffered output that never got a marker.
         // A failure to register the hook is ignored.
-        if (com.aspose.slides.ms.core.diagnostics.DebugLog.isEnabled()) {
+        if (com.aspose.slides.ms.core.logging.DebugLog.isEnabled()) {
             try {
                 Runtime.getRuntime().addShutdownHook(new Thread(new Runnable() {
                     @Override
@@ -106,17 +106,17 @@ public final class ConsoleStreams {
         @Override
         public synchronized void write(int b) throws IOException {
             // Logs the decimal value of the byte, e.g. 65 for 'A', not the character itself.
-            com.aspose.slides.ms.core.diagnostics.DebugLog.log(String.valueOf(b));
+            com.aspose.slides.ms.core.logging.DebugLog.log(String.valueOf(b));
         }
 
         @Override
         public void write(byte[] b) throws IOException {
-            com.aspose.slides.ms.core.diagnostics.DebugLog.log(new String(b));
+            com.aspose.slides.ms.core.logging.DebugLog.log(new String(b));
         }
 
         @Override
         public synchronized void write(byte[] b, int off, int len) throws IOException {
-            com.aspose.slides.ms.core.diagnostics.DebugLog.log(new String(b, off, len));
+            com.aspose.slides.ms.core.logging.DebugLog.log(new String(b, off, len));
         }
     }
 }

@@ -109,7 +109,7 @@ public class Debug {
   }
 
   public static void write(String value) {
-    DebugLog.print(value);
+    DebugLog.log(value);
   }
 
   public static void writeFormatted(String format, Object... args) {

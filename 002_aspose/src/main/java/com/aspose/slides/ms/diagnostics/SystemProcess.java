@@ -313,7 +313,7 @@ public class SystemProcess {
         ensureStarted();
         if (!hasExited())
             throw new ImageOutputException("The process must exit before getting the requested information.");
-        return DateTime.fromTicks(queryStartTime(handle));
+        return new DateTime(queryStartTime(handle));
     }
 
     public NativeHandle getHandle() {

@@ -131,15 +131,6 @@ public abstract class Calendar2
         return twoDigitYearMax;
     }
 
-    public void setTwoDigitYearMax(int value)
-    {
-        if (value < 99 || value > getMaxYear())
-        {
-            throw new ArgumentOutOfRangeException("year");
-        }
-        twoDigitYearMax = value;
-    }
-
     /**
      * The Gregorian default 2029, moved into this calendar's years.
      */

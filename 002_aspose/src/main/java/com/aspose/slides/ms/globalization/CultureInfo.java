@@ -19,15 +19,14 @@ import java.util.Map;
  * CultureInfo. Specific cultures take their data from the JDK's locale data; the invariant
  * culture (name "") has fixed data.
  */
-public class CultureInfo implements IFormatProvider, IDeepCloneable, Cloneable
+public class CultureInfo implements IFormatProvider, IDeepCloneable
 {
     /** LCID of the invariant culture. */
-    public static final int LOCALE_INVARIANT = 0x007F;
+    private static final int LOCALE_INVARIANT = 0x007F;
     /** LCID given to cultures that have no identifier of their own. */
-    public static final int LOCALE_CUSTOM_UNSPECIFIED = 0x1000;
+    private static final int LOCALE_CUSTOM_UNSPECIFIED = 0x1000;
 
     private static final Map<String, Integer> LCIDS = new HashMap<String, Integer>();
-    private static final Map<Integer, String> NAMES_BY_LCID = new HashMap<Integer, String>();
     private static final Map<String, CultureInfo> CACHE = new HashMap<String, CultureInfo>();
     private static final CultureInfo INVARIANT;
     private static CultureInfo currentCulture;
@@ -63,7 +62,6 @@ public class CultureInfo implements IFormatProvider, IDeepCloneable, Cloneable
         {
             Integer id = Integer.valueOf(table[i + 1]);
             LCIDS.put(table[i].toLowerCase(Locale.ROOT), id);
-            NAMES_BY_LCID.put(id, table[i]);
         }
         INVARIANT = new CultureInfo();
     }
@@ -120,29 +118,6 @@ public class CultureInfo implements IFormatProvider, IDeepCloneable, Cloneable
         this.name = canonicalName(name, found);
         Integer id = LCIDS.get(this.name.toLowerCase(Locale.ROOT));
         this.lcid = id != null ? id.intValue() : LOCALE_CUSTOM_UNSPECIFIED;
-    }
-
-    /**
-     * The culture of the given Windows locale identifier.
-     */
-    public CultureInfo(int culture)
-    {
-        this(nameOfLcid(culture));
-    }
-
-    private static String nameOfLcid(int culture)
-    {
-        if (culture == LOCALE_INVARIANT)
-        {
-            return "";
-        }
-        String n = NAMES_BY_LCID.get(Integer.valueOf(culture));
-        if (n == null)
-        {
-            throw new ArgumentException("Culture ID " + culture + " (0x" + Integer.toHexString(culture).toUpperCase(Locale.ROOT)
-                    + ") is not a supported culture.");
-        }
-        return n;
     }
 
     private static Locale findLocale(String name)
@@ -213,22 +188,6 @@ public class CultureInfo implements IFormatProvider, IDeepCloneable, Cloneable
     }
 
     /**
-     * Makes the given culture the current one by setting the JVM's default locale.
-     */
-    public static void setCurrentCulture(CultureInfo value)
-    {
-        if (value == null)
-        {
-            throw new ArgumentNullException("value");
-        }
-        synchronized (CACHE)
-        {
-            Locale.setDefault(toLocale(value));
-            currentCulture = value;
-        }
-    }
-
-    /**
      * A shared read-only culture of the given name.
      */
     public static CultureInfo getCultureInfo(String name)
@@ -253,14 +212,6 @@ public class CultureInfo implements IFormatProvider, IDeepCloneable, Cloneable
             }
             return culture;
         }
-    }
-
-    /**
-     * A shared read-only culture of the given Windows locale identifier.
-     */
-    public static CultureInfo getCultureInfo(int culture)
-    {
-        return getCultureInfo(nameOfLcid(culture));
     }
 
     /**
@@ -310,59 +261,12 @@ public class CultureInfo implements IFormatProvider, IDeepCloneable, Cloneable
         return lcid;
     }
 
-    public boolean getUseUserOverride()
-    {
-        return useUserOverride;
-    }
-
-    public boolean isReadOnly()
-    {
-        return readOnly;
-    }
-
     /**
      * True for a culture of a language alone, such as "fr", which has no region.
      */
     public boolean isNeutralCulture()
     {
         return name.length() > 0 && locale.getCountry().length() == 0;
-    }
-
-    public String getTwoLetterISOLanguageName()
-    {
-        return name.length() == 0 ? "iv" : locale.getLanguage();
-    }
-
-    public String getThreeLetterISOLanguageName()
-    {
-        return name.length() == 0 ? "ivl" : locale.getISO3Language();
-    }
-
-    public String getDisplayName()
-    {
-        return name.length() == 0 ? "Invariant Language (Invariant Country)" : locale.getDisplayName();
-    }
-
-    public String getEnglishName()
-    {
-        return name.length() == 0 ? "Invariant Language (Invariant Country)" : locale.getDisplayName(Locale.ENGLISH);
-    }
-
-    public String getNativeName()
-    {
-        return name.length() == 0 ? "Invariant Language (Invariant Country)" : locale.getDisplayName(locale);
-    }
-
-    /**
-     * The neutral culture of a specific culture, and the invariant culture for a neutral one.
-     */
-    public CultureInfo getParent()
-    {
-        if (name.length() == 0 || isNeutralCulture())
-        {
-            return INVARIANT;
-        }
-        return getCultureInfo(locale.getLanguage());
     }
 
     public NumberFormatInfo getNumberFormat()
@@ -375,16 +279,6 @@ public class CultureInfo implements IFormatProvider, IDeepCloneable, Cloneable
         return numberFormat;
     }
 
-    public void setNumberFormat(NumberFormatInfo value)
-    {
-        checkWritable();
-        if (value == null)
-        {
-            throw new ArgumentNullException("value");
-        }
-        numberFormat = value;
-    }
-
     public DateFormatInfo getDateTimeFormat()
     {
         if (dateTimeFormat == null)
@@ -393,16 +287,6 @@ public class CultureInfo implements IFormatProvider, IDeepCloneable, Cloneable
             dateTimeFormat = readOnly ? DateFormatInfo.asReadOnly(info) : info;
         }
         return dateTimeFormat;
-    }
-
-    public void setDateTimeFormat(DateFormatInfo value)
-    {
-        checkWritable();
-        if (value == null)
-        {
-            throw new ArgumentNullException("value");
-        }
-        dateTimeFormat = value;
     }
 
     public CompareInfo getCompareInfo()
@@ -418,7 +302,7 @@ public class CultureInfo implements IFormatProvider, IDeepCloneable, Cloneable
     {
         if (textInfo == null)
         {
-            textInfo = new TextInfo(getNumberFormat());
+            textInfo = new TextInfo(getNumberFormat(), locale);
         }
         return textInfo;
     }
@@ -433,14 +317,6 @@ public class CultureInfo implements IFormatProvider, IDeepCloneable, Cloneable
             calendar = getDateTimeFormat().getCalendar();
         }
         return calendar;
-    }
-
-    private void checkWritable()
-    {
-        if (readOnly)
-        {
-            throw new com.aspose.slides.ms.convert.ImageOutputException("Instance is read-only.");
-        }
     }
 
     /**
@@ -475,12 +351,6 @@ public class CultureInfo implements IFormatProvider, IDeepCloneable, Cloneable
         copy.numberFormat = (NumberFormatInfo) getNumberFormat().deepClone();
         copy.dateTimeFormat = (DateFormatInfo) getDateTimeFormat().deepClone();
         return copy;
-    }
-
-    @Override
-    public Object clone()
-    {
-        return deepClone();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.archive;
 
-import com.aspose.slides.internal.io.ByteBufferReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -16,7 +16,7 @@ class Lz77Codec extends Codec {
     private int offset;
 
     @Override
-    void read(ByteBufferReader reader)
+    void read(BinaryReader reader)
     {
         int b1 = reader.readByte() & 0xFF;
         int b2 = reader.readByte() & 0xFF;

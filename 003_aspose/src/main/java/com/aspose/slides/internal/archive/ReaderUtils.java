@@ -2,14 +2,14 @@ package com.aspose.slides.internal.archive;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.io.ByteBufferReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.ValueHelper;
 
 class ReaderUtils {
 
-    public static int peekShort(ByteBufferReader reader) {
+    public static int peekShort(BinaryReader reader) {
         if (reader == null) {
             throw new ArgumentNullException("reader");
         }
@@ -20,7 +20,7 @@ class ReaderUtils {
         return value;
     }
 
-    public static byte peekByte(ByteBufferReader reader) {
+    public static byte peekByte(BinaryReader reader) {
         if (reader == null) {
             throw new ArgumentNullException("reader");
         }
@@ -31,7 +31,7 @@ class ReaderUtils {
         return value;
     }
 
-    public static String readString(ByteBufferReader reader, int lengthInBytes, int codePage) {
+    public static String readString(BinaryReader reader, int lengthInBytes, int codePage) {
         if (reader == null) {
             throw new ArgumentNullException("reader");
         }
@@ -39,7 +39,7 @@ class ReaderUtils {
         return StringDecoder.bytesToString(reader.readBytes(lengthInBytes), codePage);
     }
 
-    public static String readEncodedString(ByteBufferReader reader, int lengthInBytes, Encodings encoding) {
+    public static String readEncodedString(BinaryReader reader, int lengthInBytes, Encodings encoding) {
         if (reader == null) {
             throw new ArgumentNullException("reader");
         }
@@ -50,7 +50,7 @@ class ReaderUtils {
         return StringDecoder.decodeBytes(reader.readBytes(lengthInBytes), encoding);
     }
 
-    public static byte[] readUntil(ByteBufferReader reader, byte terminator) {
+    public static byte[] readUntil(BinaryReader reader, byte terminator) {
         List<Byte> buffer = new List<Byte>();
         byte b = reader.readByte();
         while (ValueConverter.toInt32(Byte.valueOf(b), 6) != ValueConverter.toInt32(Byte.valueOf(terminator), 6)) {

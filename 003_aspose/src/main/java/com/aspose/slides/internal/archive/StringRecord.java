@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.archive;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.io.ByteBufferReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.text.EncodingConstants;
 import com.aspose.slides.internal.openxml.ValueHelper;
@@ -28,7 +28,7 @@ class StringRecord extends RecordCodec {
     }
 
     @Override
-    void read(ByteBufferReader reader)
+    void read(BinaryReader reader)
     {
 
         byte[] nameBytes = ReaderUtils.readUntil(reader, (byte) 0);

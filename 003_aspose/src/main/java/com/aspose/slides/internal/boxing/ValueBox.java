@@ -5,7 +5,7 @@ import com.aspose.slides.ms.System.ObjectEquality;
 /**
  * Generic holder for a single value.
  */
-public class ValueBox<T> extends com.aspose.slides.internal.runtime.ValueType {
+public class ValueBox<T> extends com.aspose.slides.internal.conversion.ValueType {
     public T value;
 
     public ValueBox() {

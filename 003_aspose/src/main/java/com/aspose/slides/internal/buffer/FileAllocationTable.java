@@ -2,7 +2,7 @@ package com.aspose.slides.internal.buffer;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.io.BinaryStreamReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.openxml.ResultInfo;
 import com.aspose.slides.internal.openxml.ValueHelper;
@@ -74,7 +74,7 @@ public class FileAllocationTable extends SectorTable
 	{
 		int count = 0;
 
-		BinaryStreamReader reader = new BinaryStreamReader(stream);
+		BinaryReader reader = new BinaryReader(stream);
 
 		while (count < 109)
 		{

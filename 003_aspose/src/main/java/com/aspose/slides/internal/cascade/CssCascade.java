@@ -72,7 +72,7 @@ public class CssCascade implements StyleContext {
     /**
      * Default locale.
      */
-    public static final com.aspose.slides.internal.globalization.Culture defaultLocale = new com.aspose.slides.internal.globalization.Culture("en-US");
+    public static final com.aspose.slides.ms.globalization.CultureInfo defaultLocale = new com.aspose.slides.ms.globalization.CultureInfo("en-US");
 
     /** The img property index. */
     private final int imgId;

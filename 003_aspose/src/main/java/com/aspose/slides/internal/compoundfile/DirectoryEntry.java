@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.compoundfile;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.io.ByteBufferReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.util.BinaryUtils;
@@ -55,7 +55,7 @@ public class DirectoryEntry {
         startSector = 0xFFFFFFFFL;
     }
 
-    public DirectoryEntry(ByteBufferReader reader) {
+    public DirectoryEntry(BinaryReader reader) {
         int startPos = (int) reader.getBaseStream().getPosition();
 
         // The 64-byte name field is always consumed, so the length word that follows sits at

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.compoundfile;
 
-import com.aspose.slides.internal.io.ByteBufferReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
@@ -31,7 +31,7 @@ public class DirectoryWriter extends SectorTable {
 								);
 
         byte[] sectorData = new byte[512];
-        ByteBufferReader reader = new ByteBufferReader(new MemoryStream(sectorData), Encodings.getUnicode());
+        BinaryReader reader = new BinaryReader(new MemoryStream(sectorData), Encodings.getUnicode());
 
         // Every table sector lies inside the file, so there cannot be more of them than whole sectors in the stream.
         long maxSectors = stream.getLength() / 512;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.brushes.DecodedBitmap;
 import com.aspose.slides.internal.brushes.PartContext;
 import com.aspose.slides.internal.imagecodec.ThreadBuffers;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.conversion.Math;
 import com.aspose.slides.internal.imagedetect.ImageFormatDetector;
 import com.aspose.slides.internal.imagedata.BitmapData;
@@ -214,7 +214,7 @@ public class Bitmap implements IDisposable {
         return nativeImage;
     }
 
-    public final void setPixel(int x, int y, Color color) {
+    public final void setPixel(int x, int y, CaseOption color) {
         nativeImage.setPixel(x, y, color.toOption().toColorValue());
     }
 
@@ -409,12 +409,12 @@ public class Bitmap implements IDisposable {
         }
     }
 
-    public final Color[] getPalette() {
+    public final CaseOption[] getPalette() {
         IntelliSenseColor[] nativeColors = nativeImage.getPalette().getEntries();
-        Color[] result = new Color[nativeColors.length];
+        CaseOption[] result = new CaseOption[nativeColors.length];
 
         for (int i = 0; i < nativeColors.length; i++) {
-            result[i] = Color.fromArgb(nativeColors[i].toColorValue());
+            result[i] = CaseOption.fromArgb(nativeColors[i].toColorValue());
         }
 
         return result;
@@ -724,7 +724,7 @@ public class Bitmap implements IDisposable {
                 2498570);
         for (int ixmask1 = 0; ixmask1 < nativeImage.getWidth(); ixmask1++) {
             for (int iymask1 = 0; iymask1 < nativeImage.getHeight(); iymask1++) {
-                Color c = Color.fromArgb(nativeImage.getPixel(ixmask1, iymask1).toColorValue());
+                CaseOption c = CaseOption.fromArgb(nativeImage.getPixel(ixmask1, iymask1).toColorValue());
                 result.nativeImage.setPixel(ixmask1, iymask1,
                         (mask.test(c) ? transparent : opaque).toColorValue());
             }
@@ -761,7 +761,7 @@ public class Bitmap implements IDisposable {
      * Does nothing unless hasAlphaData is true, so only indexed images get this far. Only the RGB
      * color space branch changes pixels.
      */
-    public final void replaceTransparentColor(Color newColor) {
+    public final void replaceTransparentColor(CaseOption newColor) {
         if (!Bitmap.hasAlphaData(getNativeImage())) {
             return;
         }

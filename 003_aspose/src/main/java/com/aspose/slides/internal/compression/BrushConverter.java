@@ -8,12 +8,12 @@ import com.aspose.slides.internal.brushdefs.LinearGradientBrushData;
 import com.aspose.slides.internal.brushdefs.PathGradientBrushData;
 import com.aspose.slides.internal.brushdefs.SolidBrushData;
 import com.aspose.slides.internal.brushdefs.TextureBrushData;
-import com.aspose.slides.internal.brushes.Blend;
-import com.aspose.slides.internal.brushes.ColorBlend;
-import com.aspose.slides.internal.brushes.HatchBrush;
-import com.aspose.slides.internal.brushes.LinearGradientBrush;
+import com.aspose.slides.internal.drawing2d.Blend;
+import com.aspose.slides.internal.drawing2d.ColorBlend;
+import com.aspose.slides.internal.drawing2d.HatchBrush;
+import com.aspose.slides.internal.drawing2d.LinearGradientBrush;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.brushes.PathGradientBrush;
+import com.aspose.slides.internal.drawing2d.PathGradientBrush;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.CaseOption;
@@ -73,7 +73,7 @@ public class BrushConverter
 
 		tileBrush1.setWrapMode(WrapModeConverter.convert(tileBrush.getWrapMode()));
 		// The wrap mode is set before the data transform is applied.
-		tileBrush1.applyTransform(tileBrush.getTransform());
+		tileBrush1.multiplyTransform(tileBrush.getTransform());
 
 		if (tileBrush.getBlendFactors() != null)
 		{
@@ -149,7 +149,7 @@ public class BrushConverter
 		}
 
 		linearBrush1.setWrapMode(WrapModeConverter.convert(linearBrush.getWrapMode()));
-		linearBrush1.applyTransform(linearBrush.getTransform());
+		linearBrush1.multiplyTransform(linearBrush.getTransform());
 
 		if (linearBrush.getBlendFactors() != null)
 		{
@@ -202,8 +202,8 @@ public class BrushConverter
 	 */
 	private static Brush convertPathGradient(TextureBrushData pathGradient)
 	{
-		com.aspose.slides.internal.imageattributes.ImageAttributes graphicsPath =
-				new com.aspose.slides.internal.imageattributes.ImageAttributes();
+		com.aspose.slides.internal.imaging.ImageAttributes graphicsPath =
+				new com.aspose.slides.internal.imaging.ImageAttributes();
 
 		setPathPoints(pathGradient, graphicsPath);
 		applyPathAngle(pathGradient, graphicsPath);
@@ -223,11 +223,11 @@ public class BrushConverter
 			// an unsupported wrap mode leaves the default
 		}
 
-		linearBrush.applyTransform(pathGradient.getTransform());
+		linearBrush.multiplyTransform(pathGradient.getTransform());
 		return linearBrush;
 	}
 
-	private static void setPathPoints(TextureBrushData pathGradient, com.aspose.slides.internal.imageattributes.ImageAttributes graphicsPath)
+	private static void setPathPoints(TextureBrushData pathGradient, com.aspose.slides.internal.imaging.ImageAttributes graphicsPath)
 	{
 		if (pathGradient.getColorRemapPairs() == null)
 		{
@@ -235,11 +235,11 @@ public class BrushConverter
 		}
 
 		// the colors come in pairs: old color, then new color
-		com.aspose.slides.internal.imageattributes.ColorMap[] points =
-				new com.aspose.slides.internal.imageattributes.ColorMap[pathGradient.getColorRemapPairs().length / 2];
+		com.aspose.slides.internal.imaging.ColorMap[] points =
+				new com.aspose.slides.internal.imaging.ColorMap[pathGradient.getColorRemapPairs().length / 2];
 		for (int i = 0; i < points.length; i++)
 		{
-			com.aspose.slides.internal.imageattributes.ColorMap point = new com.aspose.slides.internal.imageattributes.ColorMap();
+			com.aspose.slides.internal.imaging.ColorMap point = new com.aspose.slides.internal.imaging.ColorMap();
 			point.setOldColor(pathGradient.getColorRemapPairs()[i * 2].toColor().copy());
 			point.setNewColor(pathGradient.getColorRemapPairs()[i * 2 + 1].toColor().copy());
 			points[i] = point;
@@ -248,7 +248,7 @@ public class BrushConverter
 		graphicsPath.setRemapTable(points);
 	}
 
-	private static void applyPathAngle(TextureBrushData pathGradient, com.aspose.slides.internal.imageattributes.ImageAttributes graphicsPath)
+	private static void applyPathAngle(TextureBrushData pathGradient, com.aspose.slides.internal.imaging.ImageAttributes graphicsPath)
 	{
 		// the lowest float value means no value is set
 		if (pathGradient.getOpacity() == -3.4028235E38f)
@@ -256,7 +256,7 @@ public class BrushConverter
 			return;
 		}
 
-		com.aspose.slides.internal.imageattributes.ColorMatrix matrix = new com.aspose.slides.internal.imageattributes.ColorMatrix();
+		com.aspose.slides.internal.imaging.ColorMatrix matrix = new com.aspose.slides.internal.imaging.ColorMatrix();
 		// Entry (3, 3) scales alpha, so an opacity of 0.5 halves every pixel's alpha.
 		matrix.setItem(3, 3, pathGradient.getOpacity());
 		graphicsPath.setColorMatrix(matrix, 0, 1);

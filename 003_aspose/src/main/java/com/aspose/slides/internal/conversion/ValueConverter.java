@@ -7,12 +7,12 @@ import com.aspose.slides.internal.primitives.PrimitiveTypes;
 import com.aspose.slides.internal.reflection.RuntimeTypes;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.IDeepCloneable;
-import com.aspose.slides.ms.System.EncryptionRecord;
+import com.aspose.slides.ms.convert.Decimal;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.RuntimeType;
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.System.UInt64;
+import com.aspose.slides.ms.convert.UInt64;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -339,7 +339,7 @@ public final class ValueConverter
 		{
 			// The record is copied before conversion so that the caller's instance is not passed
 			// to the converter; the other EncryptionRecord branches do the same.
-			return EncryptionRecord.toByte(((EncryptionRecord)value).copy());
+			return Decimal.toByte(((Decimal)value).copy());
 		}
 		default:
 		{
@@ -428,7 +428,7 @@ public final class ValueConverter
 		}
 		case 15:
 		{
-			return EncryptionRecord.toInt16(((EncryptionRecord)value).copy());
+			return Decimal.toInt16(((Decimal)value).copy());
 		}
 		default:
 		{
@@ -514,7 +514,7 @@ public final class ValueConverter
 		}
 		case 15:
 		{
-			return EncryptionRecord.toUInt16(((EncryptionRecord)value).copy());
+			return Decimal.toUInt16(((Decimal)value).copy());
 		}
 		default:
 		{
@@ -612,7 +612,7 @@ public final class ValueConverter
 		}
 		case 15:
 		{
-			return EncryptionRecord.toInt32(((EncryptionRecord)value).copy());
+			return Decimal.toInt32(((Decimal)value).copy());
 		}
 		default:
 		{
@@ -702,7 +702,7 @@ public final class ValueConverter
 		case 15:
 		{
 			// The result is masked again so that it always lies in 0..4294967295.
-			return (EncryptionRecord.toUInt32(((EncryptionRecord)value).copy()) & 4294967295L);
+			return (Decimal.toUInt32(((Decimal)value).copy()) & 4294967295L);
 		}
 		default:
 		{
@@ -799,7 +799,7 @@ public final class ValueConverter
 		}
 		case 15:
 		{
-			return EncryptionRecord.toInt64(((EncryptionRecord)value).copy());
+			return Decimal.toInt64(((Decimal)value).copy());
 		}
 		default:
 		{
@@ -914,7 +914,7 @@ public final class ValueConverter
 		}
 		case 15:
 		{
-			return EncryptionRecord.toUInt64(((EncryptionRecord)value).copy());
+			return Decimal.toUInt64(((Decimal)value).copy());
 		}
 		default:
 		{
@@ -984,7 +984,7 @@ public final class ValueConverter
 		}
 		case 15:
 		{
-			return EncryptionRecord.toSingle(((EncryptionRecord)value).copy());
+			return Decimal.toSingle(((Decimal)value).copy());
 		}
 
 		default:
@@ -1055,7 +1055,7 @@ public final class ValueConverter
 		}
 		case 15:
 		{
-			return EncryptionRecord.toDouble(((EncryptionRecord)value).copy());
+			return Decimal.toDouble(((Decimal)value).copy());
 		}
 		default:
 		{
@@ -1074,57 +1074,57 @@ public final class ValueConverter
 	// @return            The @ref EncryptionRecord value of the input value.
 	//
 	// @throws InvalidCastException
-	public static EncryptionRecord toNative(Object value, int typeCode)
+	public static Decimal toNative(Object value, int typeCode)
 	{
 		switch (typeCode)
 		{
 		case 4:
 		{
-			return EncryptionRecord.fromChar((Character)value);
+			return Decimal.fromChar((Character)value);
 		}
 		case 5:
 		{
-			return EncryptionRecord.fromSByte((Byte)value);
+			return Decimal.fromByte((Byte)value);
 		}
 		case 6:
 		{
-			return EncryptionRecord.fromByte((Byte)value);
+			return Decimal.fromByteChecked((Byte)value);
 		}
 		case 7:
 		{
-			return EncryptionRecord.fromInt16((Short)value);
+			return Decimal.fromShort((Short)value);
 		}
 		case 8:
 		{
-			return EncryptionRecord.fromUInt16((Integer)value);
+			return Decimal.fromUInt16((Integer)value);
 		}
 		case 9:
 		{
-			return EncryptionRecord.fromInt32((Integer)value);
+			return Decimal.fromInt32((Integer)value);
 		}
 		case 10:
 		{
-			return EncryptionRecord.fromUInt32((Long)value);
+			return Decimal.fromUInt32((Long)value);
 		}
 		case 11:
 		{
-			return EncryptionRecord.fromInt64((Long)value);
+			return Decimal.fromInt64((Long)value);
 		}
 		case 12:
 		{
-			return EncryptionRecord.fromUInt64((Long)value);
+			return Decimal.fromUInt64((Long)value);
 		}
 		case 13:
 		{
-			return EncryptionRecord.fromSingle((Float)value);
+			return Decimal.fromSingle((Float)value);
 		}
 		case 14:
 		{
-			return EncryptionRecord.fromDouble((Double)value);
+			return Decimal.fromDouble((Double)value);
 		}
 		case 15:
 		{
-			return ((EncryptionRecord)value).copy();
+			return ((Decimal)value).copy();
 		}
 		default:
 		{
@@ -1208,7 +1208,7 @@ public final class ValueConverter
 		}
 		case 15:
 		{
-			return EncryptionRecord.toChar(((EncryptionRecord)value).copy());
+			return Decimal.toChar(((Decimal)value).copy());
 		}
 		default:
 		{
@@ -1336,11 +1336,11 @@ public final class ValueConverter
 		{
 			return (T) new Double(0d);
 		}
-		else if (type.equals(EncryptionRecord.class))
+		else if (type.equals(Decimal.class))
 		{
 			// ZERO is copied so that callers never receive the shared instance and cannot alter
 			// it.
-			return (T)EncryptionRecord.ZERO.copy();
+			return (T)Decimal.ZERO.copy();
 		}
 		else
 		{
@@ -1446,9 +1446,9 @@ public final class ValueConverter
 		{
 			return (Object)0.0d;
 		}
-		else if (type.equals(EncryptionRecord.class))
+		else if (type.equals(Decimal.class))
 		{
-			return (Object)EncryptionRecord.ZERO.copy();
+			return (Object)Decimal.ZERO.copy();
 		}
 		else if (ValueType.class.isAssignableFrom(type))
 		{

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.text.Encodings;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.pdfparser.ObjectStreamParser;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -96,14 +96,14 @@ public class PdfDocument extends CosObject implements IDisposable {
             setVersion(FloatChecker.parseFloat(
                     StringExtensions.substring(line, "%PDF-".length(),
                             lineLength - "%PDF-".length()),
-                    Encodings.getDefault()));
+                    CultureInfo.getInvariantCulture()));
         } else {
             setFdf(true);
             int lineLength = IndexMath.min(line.length(), "%FDF-".length() + 3);
             setVersion(FloatChecker.parseFloat(
                     StringExtensions.substring(line, "%FDF-".length(),
                             lineLength - "%FDF-".length()),
-                    Encodings.getDefault()));
+                    CultureInfo.getInvariantCulture()));
         }
         setHeader(line);
     }

@@ -116,7 +116,7 @@ import com.aspose.slides.internal.emf.ShortHeaderRecordReader;
 import com.aspose.slides.internal.emf.ArrayRecordReader;
 import com.aspose.slides.internal.emf.GenericRecordReader;
 import com.aspose.slides.internal.instructions.InstructionHeader;
-import com.aspose.slides.internal.streams.BinaryStreamReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.SeekableStream;
 
 /**
@@ -133,7 +133,7 @@ public class InstructionDecoder
     {
         try
         {
-            BinaryStreamReader reader = new BinaryStreamReader(container);
+            BinaryReader reader = new BinaryReader(container);
             // The offset is taken before reading, so it marks the start of the header in the base
             // stream.
             input.setOffset(reader.getBaseStream().getPosition());

@@ -120,7 +120,7 @@ public class DocumentObject extends ScriptClass
 
                 final NodeImpl replacedChild = document.replaceChildUnsupported(
                 		(DomNode)parameters[0].toObject(), parameters[1].toString(), parameters[2].toString());
-                return wrap(replacedChild, ObjectEquality.typeOf(replacedChild));
+                return wrap(replacedChild, ObjectEquality.getType(replacedChild));
             }
 		case 3:
 			{
@@ -139,7 +139,7 @@ public class DocumentObject extends ScriptClass
                 {
                     return undefinedValue();
                 }
-                return wrap(root, ObjectEquality.typeOf(root));
+                return wrap(root, ObjectEquality.getType(root));
 			}
 		case 6:
 			{
@@ -153,7 +153,7 @@ public class DocumentObject extends ScriptClass
 
                 // Wrapped by the element's runtime type, not a fixed DomElement binding, so more
                 // specific element bindings apply.
-                return wrap(element, ObjectEquality.typeOf(element));
+                return wrap(element, ObjectEquality.getType(element));
 			}
 		case 7:
 			{
@@ -242,7 +242,7 @@ public class DocumentObject extends ScriptClass
                 final NodeImpl result = document.attachChild(
                         (DomNode)parameters[0].toObject(), parameters[1].toBoolean());
                 // A null result becomes undefined.
-                return result == null ? undefinedValue() : wrap(result, ObjectEquality.typeOf(result));
+                return result == null ? undefinedValue() : wrap(result, ObjectEquality.getType(result));
 			}
 		case 16:
 			{
@@ -254,7 +254,7 @@ public class DocumentObject extends ScriptClass
 
                 final ElementImpl element = document.createElementNs(parameters[0].toString(), parameters[1].toString());
 
-                return wrap(element, ObjectEquality.typeOf(element));
+                return wrap(element, ObjectEquality.getType(element));
 			}
 		case 17:
             {
@@ -263,7 +263,7 @@ public class DocumentObject extends ScriptClass
                     throw exception;
                 }
                 final AttrImpl text = document.createTextNodeImpl(parameters[0].toString(), parameters[1].toString());
-                return wrap(text, ObjectEquality.typeOf(text));
+                return wrap(text, ObjectEquality.getType(text));
             }
 		case 18:
             {
@@ -289,7 +289,7 @@ public class DocumentObject extends ScriptClass
 				}
                 final ElementImpl result = document.selectElement(parameters[0].toString());
                 
-                return result == null ? undefinedValue() : wrap(result, ObjectEquality.typeOf(result));
+                return result == null ? undefinedValue() : wrap(result, ObjectEquality.getType(result));
 			}
 		case 20:
 			{
@@ -365,7 +365,7 @@ public class DocumentObject extends ScriptClass
 
                 final NodeImpl retval = document.appendChildUnsupported((DomNode)parameters[0].toObject());
 
-                return retval == null ? undefinedValue() : wrap(retval, ObjectEquality.typeOf(retval));
+                return retval == null ? undefinedValue() : wrap(retval, ObjectEquality.getType(retval));
 			}
 		case 31:
 			{

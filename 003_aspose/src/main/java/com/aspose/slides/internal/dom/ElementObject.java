@@ -306,7 +306,7 @@ public class ElementObject extends ScriptClass
                 {
                     return undefinedValue();
                 }
-                return wrap(child, ObjectEquality.typeOf(child));
+                return wrap(child, ObjectEquality.getType(child));
             }
         case 21:
             {
@@ -315,7 +315,7 @@ public class ElementObject extends ScriptClass
                 {
                     return undefinedValue();
                 }
-                return wrap(child, ObjectEquality.typeOf(child));
+                return wrap(child, ObjectEquality.getType(child));
             }
         case 22:
             {
@@ -324,7 +324,7 @@ public class ElementObject extends ScriptClass
                 {
                     return undefinedValue();
                 }
-                return wrap(child, ObjectEquality.typeOf(child));
+                return wrap(child, ObjectEquality.getType(child));
             }
         case 23:
             {
@@ -333,7 +333,7 @@ public class ElementObject extends ScriptClass
                 {
                     return undefinedValue();
                 }
-                return wrap(child, ObjectEquality.typeOf(child));
+                return wrap(child, ObjectEquality.getType(child));
             }
         case 24:
             {

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.objects.RecordItem;
 import com.aspose.slides.internal.readers.BoundsReader;
 import com.aspose.slides.internal.records.ArrayRecord;
 import com.aspose.slides.internal.records.MetafileRecord;
-import com.aspose.slides.internal.streams.BinaryStreamReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.SeekableStream;
 
 public class ArrayRecordReader {
@@ -13,13 +13,13 @@ public class ArrayRecordReader {
     public static boolean read(MetafileRecord[] record, SeekableStream stream) {
         // the record begins 8 bytes before its payload
         final long startOfRecordDataPosition = stream.getPosition() - 8;
-        final BinaryStreamReader reader = new BinaryStreamReader(stream);
+        final BinaryReader reader = new BinaryReader(stream);
         final ArrayRecord r = new ArrayRecord(record[0]);
         r.setBounds(new BoundsReader().read(reader));
         // stored as an unsigned 32-bit value
         r.setMode(reader.readInt32() & 0xFFFFFFFFL);
-        r.setScaleX(reader.readFloat());
-        r.setScaleY(reader.readFloat());
+        r.setScaleX(reader.readSingle());
+        r.setScaleY(reader.readSingle());
         r.setItemCount(reader.readInt32());
 
         // each item occupies at least one byte of the remaining record data

@@ -5,14 +5,14 @@ import com.aspose.slides.internal.objectreaders.PayloadReader;
 import com.aspose.slides.internal.objects.Payload;
 import com.aspose.slides.internal.records.ConditionalPayloadRecord;
 import com.aspose.slides.internal.records.MetafileRecord;
-import com.aspose.slides.internal.streams.BinaryStreamReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.SeekableStream;
 
 public class ConditionalPayloadReader {
 
     public static boolean read(MetafileRecord[] record, SeekableStream stream) {
         final ConditionalPayloadRecord r = new ConditionalPayloadRecord(record[0]);
-        final BinaryStreamReader reader = new BinaryStreamReader(stream);
+        final BinaryReader reader = new BinaryReader(stream);
 
         r.setHandle(reader.readInt32());
         // payloads larger than this are read with the large payload reader

@@ -4,13 +4,13 @@ import com.aspose.slides.internal.arrays.PointArrayReader;
 import com.aspose.slides.internal.readers.BoundsReader;
 import com.aspose.slides.internal.records.FixedSizeRecord;
 import com.aspose.slides.internal.records.MetafileRecord;
-import com.aspose.slides.internal.streams.BinaryStreamReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.SeekableStream;
 
 public class FixedSizeRecordReader {
 
     public static boolean read(MetafileRecord[] record, SeekableStream stream) {
-        final BinaryStreamReader reader = new BinaryStreamReader(stream);
+        final BinaryReader reader = new BinaryReader(stream);
         final FixedSizeRecord r = new FixedSizeRecord(record[0]);
         r.setBounds(new BoundsReader().read(reader));
         r.setCount(reader.readInt32());

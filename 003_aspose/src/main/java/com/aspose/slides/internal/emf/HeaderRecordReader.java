@@ -4,7 +4,7 @@ import com.aspose.slides.internal.objectreaders.TransformReader;
 import com.aspose.slides.internal.readers.BitmapReader;
 import com.aspose.slides.internal.records.HeaderRecord;
 import com.aspose.slides.internal.records.MetafileRecord;
-import com.aspose.slides.internal.streams.BinaryStreamReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.SeekableStream;
 
 public class HeaderRecordReader {
@@ -13,7 +13,7 @@ public class HeaderRecordReader {
         // the record begins 8 bytes before its payload
         final long startOfRecordDataPosition = stream.getPosition() - 8;
         final HeaderRecord r = new HeaderRecord(record[0]);
-        final BinaryStreamReader reader = new BinaryStreamReader(stream);
+        final BinaryReader reader = new BinaryReader(stream);
 
         r.setX(reader.readInt32());
         r.setY(reader.readInt32());

@@ -5,13 +5,13 @@ import com.aspose.slides.internal.arrays.PointArrayReader;
 import com.aspose.slides.internal.readers.BoundsReader;
 import com.aspose.slides.internal.records.MetafileRecord;
 import com.aspose.slides.internal.records.ShortIntPairRecord;
-import com.aspose.slides.internal.streams.BinaryStreamReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.SeekableStream;
 
 public class ShortIntPairRecordReader {
 
     public static boolean read(MetafileRecord[] record, SeekableStream stream) {
-        final BinaryStreamReader reader = new BinaryStreamReader(stream);
+        final BinaryReader reader = new BinaryReader(stream);
         final ShortIntPairRecord r = new ShortIntPairRecord(record[0]);
         r.setBounds(new BoundsReader().read(reader));
         r.setGroupCount(reader.readInt32());

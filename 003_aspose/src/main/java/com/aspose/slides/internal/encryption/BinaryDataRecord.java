@@ -13,7 +13,7 @@ public class BinaryDataRecord extends Record {
     }
 
     @Override
-    protected void readContent(com.aspose.slides.internal.io.ByteBufferReader reader) {
+    protected void readContent(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader reader) {
 
         try {
             // Any RuntimeException while reading leaves the value at 0 instead of failing the

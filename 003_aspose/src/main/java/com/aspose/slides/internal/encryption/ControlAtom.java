@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.encryption;
 
-import com.aspose.slides.internal.io.BinaryStreamReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 
 public class ControlAtom extends Record {
@@ -82,7 +82,7 @@ public class ControlAtom extends Record {
     }
 
     @Override
-    protected void readContent(BinaryStreamReader reader) {
+    protected void readContent(BinaryReader reader) {
         setLeft(reader.readInt32() & 0xffffffffL);
         setTop(reader.readInt32() & 0xffffffffL);
         setZOrder(reader.readByte());

@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.BinaryConverter;
 import com.aspose.slides.internal.helpers.Operators;
-import com.aspose.slides.internal.io.BinaryStreamReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.System.StringExtensions;
 
 public class ElementTable extends Block {
@@ -50,17 +50,17 @@ public class ElementTable extends Block {
     }
 
     @Override
-    void readFrom(BinaryStreamReader reader) {
+    void readFrom(BinaryReader reader) {
         if (getLength() == 0) {
             return;
         }
 
-        reader.read(getBuffer(), 0, 6);
+        reader.readInto(getBuffer(), 0, 6);
         elementCount = BinaryConverter.readUInt16(getBuffer(), 0) & 0xffff;
         elementSize = BinaryConverter.readUInt16(getBuffer(), 4) & 0xffff;
 
         resize(6 + (elementCount & 0xffff) * (getEffectiveSize() & 0xffff));
-        reader.read(getBuffer(), 6, (elementCount & 0xffff) * (getEffectiveSize() & 0xffff));
+        reader.readInto(getBuffer(), 6, (elementCount & 0xffff) * (getEffectiveSize() & 0xffff));
     }
 
     public final long getElement(int index) {

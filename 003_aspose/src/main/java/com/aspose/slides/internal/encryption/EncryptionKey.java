@@ -55,7 +55,7 @@ public class EncryptionKey implements com.aspose.slides.ms.System.IDisposable
 	 */
 	public final byte[] decryptBlock(long blockNumber)
 	{
-		byte[] blockNumberData = com.aspose.slides.ms.System.ByteConverter
+		byte[] blockNumberData = com.aspose.slides.ms.convert.ByteConverter
 				.getBytes(blockNumber);
 		// Only four bytes are reserved for the block number, so ByteConverter must emit four bytes
 		// for this copy to fit.

@@ -4,7 +4,7 @@ import com.aspose.slides.PptException;
 import com.aspose.slides.internal.compression.Compressor;
 import com.aspose.slides.internal.errors.CompressionException;
 import com.aspose.slides.internal.helpers.Operators;
-import com.aspose.slides.internal.io.BinaryStreamReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 
 public class ExternalOleStorage extends Record implements ExternalStorage {
@@ -57,7 +57,7 @@ public class ExternalOleStorage extends Record implements ExternalStorage {
     }
 
     @Override
-    protected void readContent(BinaryStreamReader reader) {
+    protected void readContent(BinaryReader reader) {
         if (isCompressed()) {
             dataSize = reader.readUInt32();
             rawData = reader.readBytes(getHeader().getLength() - 4);

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.encryption;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.internal.io.ByteBufferReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 
 public class IndexTable extends Record {
@@ -23,7 +23,7 @@ public class IndexTable extends Record {
     }
 
     @Override
-    protected void readContent(ByteBufferReader reader) {
+    protected void readContent(BinaryReader reader) {
         table.clear();
         // Clearing first keeps properties from an earlier read from mixing with the new ones.
         table.read(reader, getHeader().getInstance(), getHeader().getLength());

@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.buffer.ByteBuffer;
 import com.aspose.slides.internal.buffer.StructuredStorage;
-import com.aspose.slides.internal.io.ByteBufferReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
@@ -47,7 +47,7 @@ public class OleObject {
         if (b != null) {
             MemoryStream ms = new MemoryStream(b.getBuffer());
             try {
-                ByteBufferReader reader = new ByteBufferReader(ms);
+                BinaryReader reader = new BinaryReader(ms);
                 try {
                     record = new com.aspose.slides.internal.encryption.OleData(reader);
                 } catch (OleFormatException ex) {

@@ -4,7 +4,7 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging.SaveFormat;
-import com.aspose.slides.internal.io.ByteBufferReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.openxml.ImageHeaderReader;
@@ -135,7 +135,7 @@ public abstract class PictureData extends BlipContent {
     }
 
     @Override
-    protected void readContent(ByteBufferReader reader) {
+    protected void readContent(BinaryReader reader) {
         setContentLength(readHeader(reader).getLength());
 
         setMode(reader.readByte());

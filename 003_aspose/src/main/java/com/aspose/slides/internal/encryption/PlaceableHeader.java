@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.encryption;
 
-import com.aspose.slides.internal.io.ByteBufferReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 
 /**
@@ -31,7 +31,7 @@ public class PlaceableHeader extends Record {
 
     // reads the MetafileBlip header
     @Override
-    protected void readContent(ByteBufferReader reader) {
+    protected void readContent(BinaryReader reader) {
         // Read order must mirror writeContent, field for field.
         left = reader.readUInt32();
         top = reader.readUInt32();

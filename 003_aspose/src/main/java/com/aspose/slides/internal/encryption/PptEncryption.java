@@ -12,7 +12,7 @@ import com.aspose.slides.internal.buffer.DirectoryEntry;
 import com.aspose.slides.internal.buffer.StructuredStorage;
 import com.aspose.slides.internal.openxml.BinaryConverter;
 import com.aspose.slides.internal.util.PropertySetWriter;
-import com.aspose.slides.ms.System.Predicate;
+import com.aspose.slides.ms.convert.PredicateTask;
 import com.aspose.slides.ms.System.StringExtensions;
 
 //
@@ -596,13 +596,13 @@ public final class PptEncryption
 
             }
 
-            int index = persistDir.getEntries().findIndex(new Predicate<PersistEntry>() {
-                public boolean invoke(PersistEntry entry) {
+            int index = persistDir.getEntries().findIndex(new PredicateTask() {
+                public boolean matches(PersistEntry entry) {
                     return entry.getPersistId() == currentUser.getPersistIdSeed();
                 }
 
                 @Override
-                public boolean invoke(Object o) {
+                public boolean test(Object o) {
                     return matches((PersistEntry) o);
                 }
             });

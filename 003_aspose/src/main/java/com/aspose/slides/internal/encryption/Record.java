@@ -49,7 +49,7 @@ public abstract class Record
 		header.setRecVersion(recordVersion);
 	}
 
-	public final void read(com.aspose.slides.internal.io.BinaryStreamReader stream)
+	public final void read(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader stream)
 	{
 		readBody(stream, new RecordHeader(stream));
 	}
@@ -58,7 +58,7 @@ public abstract class Record
 	 * After readContent, a short read is padded by skipping to the declared length; an overread
 	 * throws. Positions are cast to int, so streams past 2 GB are not handled.
 	 */
-	public final void readBody(com.aspose.slides.internal.io.BinaryStreamReader stream, RecordHeader header)
+	public final void readBody(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader stream, RecordHeader header)
 	{
 		this.header = header;
 		int recordStart = (int)stream.getBaseStream().getPosition();
@@ -125,7 +125,7 @@ public abstract class Record
 		}
 	}
 
-	private void skipData(com.aspose.slides.internal.io.BinaryStreamReader stream,
+	private void skipData(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader stream,
 						  long from,
 						  int count)
 	{
@@ -171,7 +171,7 @@ public abstract class Record
 		stream.getBaseStream().setPosition(savePos);
 	}
 
-	protected abstract void readContent(com.aspose.slides.internal.io.BinaryStreamReader stream);
+	protected abstract void readContent(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader stream);
 
 	/**
 	 * Content is written first, eight bytes past the start, so its length is known; then the

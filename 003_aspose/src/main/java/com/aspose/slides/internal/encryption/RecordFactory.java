@@ -19,7 +19,7 @@ public class RecordFactory {
      * 4040, 5000, 5003 and 61757 need a parent of a fitting kind, so they fail to read through
      * this overload.
      */
-    public static Record readRecord(com.aspose.slides.internal.io.ByteBufferReader reader) {
+    public static Record readRecord(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader reader) {
 
         return readRecord(reader, null);
     }
@@ -27,7 +27,7 @@ public class RecordFactory {
     /**
      * Constructors that take a RecordContext receive null through this overload.
      */
-    public static Record readRecord(com.aspose.slides.internal.io.ByteBufferReader reader, Record parent) {
+    public static Record readRecord(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader reader, Record parent) {
 
         return readRecord(reader, null, parent);
     }
@@ -38,7 +38,7 @@ public class RecordFactory {
      * failure names the record in the wrapped exception. A failure in the header or in
      * createRecord reports "NotDefined" instead.
      */
-    public static Record readRecord(com.aspose.slides.internal.io.ByteBufferReader reader, RecordContext oleEntry, Record parent) {
+    public static Record readRecord(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader reader, RecordContext oleEntry, Record parent) {
         String className = "NotDefined";
         try {
             Record record;
@@ -59,7 +59,7 @@ public class RecordFactory {
      * not read its body yet. oleEntry goes only to the constructors that take it. reader is
      * touched only for types 11003 and 61762.
      */
-    static Record createRecord(RecordHeader header, RecordContext oleEntry, Record parent, com.aspose.slides.internal.io.ByteBufferReader reader) {
+    static Record createRecord(RecordHeader header, RecordContext oleEntry, Record parent, com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader reader) {
 
         Record record;
 

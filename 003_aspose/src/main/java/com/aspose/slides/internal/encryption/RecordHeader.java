@@ -13,7 +13,7 @@ public class RecordHeader {
     RecordHeader() {
     }
 
-    public RecordHeader(com.aspose.slides.internal.io.ByteBufferReader reader) {
+    public RecordHeader(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader reader) {
 
         readHeader(reader);
     }
@@ -23,7 +23,7 @@ public class RecordHeader {
         return com.aspose.slides.ms.System.StringExtensions.format("RecordHeader, Type:0x{0:X} [{1}], Version:{2}, Instance:{3}, Length:0x{4:X}", type, com.aspose.slides.ms.System.EnumBase.getName(com.aspose.slides.internal.conversion.ValueConverter.typeOf(RecordTypeEnum.class), type), version, instance, length);
     }
 
-    final void readHeader(com.aspose.slides.internal.io.ByteBufferReader reader) {
+    final void readHeader(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader reader) {
 
         // Taken before anything is read, so it marks the header's first byte; the body starts 8
         // bytes later.

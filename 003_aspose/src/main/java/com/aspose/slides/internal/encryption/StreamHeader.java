@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.internal.io.ByteBufferReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 
 /**
@@ -32,7 +32,7 @@ public class StreamHeader extends Record {
     }
 
     @Override
-    protected void readContent(ByteBufferReader reader) {
+    protected void readContent(BinaryReader reader) {
 
         // Field order here must match writeContent exactly; any reordering shifts every later
         // field.

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.encryption;
 
-import com.aspose.slides.internal.io.ByteBufferReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -37,7 +37,7 @@ public class TextPFRun {
         return props;
     }
 
-    void readFrom(ByteBufferReader reader) {
+    void readFrom(BinaryReader reader) {
         offset = reader.readUInt32();
         // Values read from the stream bypass the clamp in setLevel.
         level = reader.readUInt16();

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.encryption;
 import com.aspose.slides.internal.compression.Compressor;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging.Presentation;
-import com.aspose.slides.internal.io.ByteBufferReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
@@ -276,7 +276,7 @@ public abstract class WmfImage extends BlipContent {
     }
 
     @Override
-    protected void readContent(ByteBufferReader reader) {
+    protected void readContent(BinaryReader reader) {
         // The start position is saved so the reader can finish exactly at start + recLen, skipping
         // any bytes not consumed below.
         int streamStartPos = (int) reader.getStream().getPosition();

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.cmap.CmapFormat4;
 import com.aspose.slides.internal.cmap.CmapFormat6;
 import com.aspose.slides.internal.cmap.CmapSubtable;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.reflection.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.internal.util.BigEndianReader;
 import com.aspose.slides.internal.util.BigEndianWriter;
 import com.aspose.slides.internal.util.IntKeyedList;
@@ -210,7 +210,7 @@ public class CmapTable extends CmapBase {
                             break;
                     }
                 } finally {
-                    if (TypeUtils.isInstanceOf(entries, IDisposable.class)) {
+                    if (TypeConverter.isInstanceOf(entries, IDisposable.class)) {
                         ((IDisposable) entries).dispose();
                     }
                 }
@@ -219,7 +219,7 @@ public class CmapTable extends CmapBase {
                     break;
             }
         } finally {
-            if (TypeUtils.isInstanceOf(iterator, IDisposable.class)) {
+            if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -243,7 +243,7 @@ public class CmapTable extends CmapBase {
 
             return null;
         } finally {
-            if (TypeUtils.isInstanceOf(iterator, IDisposable.class)) {
+            if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -295,7 +295,7 @@ public class CmapTable extends CmapBase {
                         }
                     }
                 } finally {
-                    if (TypeUtils.isInstanceOf(entries, IDisposable.class)) {
+                    if (TypeConverter.isInstanceOf(entries, IDisposable.class)) {
                         ((IDisposable) entries).dispose();
                     }
                 }
@@ -303,7 +303,7 @@ public class CmapTable extends CmapBase {
 
             return null;
         } finally {
-            if (TypeUtils.isInstanceOf(iterator, IDisposable.class)) {
+            if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

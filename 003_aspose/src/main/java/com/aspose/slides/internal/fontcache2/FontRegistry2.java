@@ -80,7 +80,7 @@ public class FontRegistry2 {
             // The cache key is a hash of the whole content, so identical bytes from different
             // callers share one result.
             byte[] dataHashBytes = hashProvider.computeHash(rawData);
-            dataHash = FloatParser.encodeBytes(dataHashBytes);
+            dataHash = FloatParser.encodeBase64(dataHashBytes);
         } finally {
             if (hashProvider != null) {
                 hashProvider.dispose();

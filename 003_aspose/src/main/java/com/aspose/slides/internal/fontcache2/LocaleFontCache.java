@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.imaging3.FontFace;
 import com.aspose.slides.internal.imaging3.LongOption;
-import com.aspose.slides.internal.reflection.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -97,7 +97,7 @@ public class LocaleFontCache extends FontSourceBase {
 				registerFace((FontFace) iterator.next());
 			}
 		} finally {
-			if (TypeUtils.isInstanceOf(iterator, IDisposable.class)) {
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
 				((IDisposable) iterator).dispose();
 			}
 		}
@@ -119,7 +119,7 @@ public class LocaleFontCache extends FontSourceBase {
 				registerFace((FontFace) iterator.next());
 			}
 		} finally {
-			if (TypeUtils.isInstanceOf(iterator, IDisposable.class)) {
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
 				((IDisposable) iterator).dispose();
 			}
 		}

@@ -41,7 +41,7 @@ public class DesignFontInfo extends FontInfo
     protected final boolean equalsDesignFields(DesignFontInfo other)
     {
         return super.equalsFields(other) &&
-            ObjectEquality.equals(designVector, other.designVector);
+            ObjectEquality.areEqual(designVector, other.designVector);
     }
 
     @Override

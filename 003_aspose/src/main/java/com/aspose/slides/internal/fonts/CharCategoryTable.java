@@ -2,7 +2,7 @@ package com.aspose.slides.internal.fonts;
 
 import com.aspose.slides.internal.io.BinaryDataReader;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.ms.System.ByteConverter;
+import com.aspose.slides.ms.convert.ByteConverter;
 
 /**
  * Decodes rawTable once, at class load, into an array of CharProperty records.

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.fonts;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.formatting.FormatProviders;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.IntegerParser;
 
 public class GlyphIndex extends GlyphKey 
@@ -25,7 +25,7 @@ public class GlyphIndex extends GlyphKey
 
     public String toString()
     {
-        return IntegerParser.format(value, FormatProviders.getDefault());
+        return IntegerParser.format(value, CultureInfo.getInvariantCulture());
     }
 
     /**

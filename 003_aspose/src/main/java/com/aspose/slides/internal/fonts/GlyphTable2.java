@@ -874,10 +874,10 @@ public class GlyphTable2 extends TableBase
         @Override
         public boolean equals(Object obj)
         {
-            if (ObjectEquality.isSame(null, obj))
+            if (ObjectEquality.referenceEquals(null, obj))
                 return false;
 
-            if (ObjectEquality.isSame(this, obj))
+            if (ObjectEquality.referenceEquals(this, obj))
                 return true;
 
             if (!(obj instanceof ComponentRecord))

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.System.Action;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.EventArgs;
-import com.aspose.slides.ms.System.EventHandler;
+import com.aspose.slides.ms.convert.EventHandler;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 

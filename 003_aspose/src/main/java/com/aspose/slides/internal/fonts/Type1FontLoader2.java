@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.globalization.InvariantCulture;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.regex.Match;
@@ -871,7 +871,7 @@ public class Type1FontLoader2
             FloatUtil.tryParse(
                 ByteMatcher.toBytes((String)entry.getValue()),
                 167,
-                InvariantCulture.getInstance(),
+                CultureInfo.getInvariantCulture(),
                 varOut);
             double value = varOut[0];
             return value;

@@ -77,7 +77,7 @@ public abstract class Type1Interpreter implements FontContext {
     private static final Dictionary<String, String> reportedOperators = new Dictionary<String, String>();
 
     protected final void reportUnsupportedOperator(String operator) {
-        String key = StringExtensions.concat(ObjectEquality.getClass(this).getName(), operator);
+        String key = StringExtensions.concat(ObjectEquality.getType(this).getName(), operator);
 
         if (!reportedOperators.containsKey(key)) {
             synchronized (reportedOperators) {

@@ -30,7 +30,7 @@ public final class FontFamilies {
             } catch (RuntimeException e) {
                 // A family that fails to build is logged and skipped, so the result can be shorter
                 // than the map.
-                Log.write("Unable to crate FontFamily for :" + keys[i] + Environment.newLine + e.getMessage());
+                Log.write("Unable to crate FontFamily for :" + keys[i] + Environment.getNewLine() + e.getMessage());
             }
         }
         return (PartContext[]) families.toArray(new PartContext[0]);

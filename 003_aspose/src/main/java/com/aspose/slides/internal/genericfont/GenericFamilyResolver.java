@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.genericfont;
 
-import com.aspose.slides.internal.diagnostics.DebugLog;
+import com.aspose.slides.ms.core.logging.DebugLog;
 import com.aspose.slides.internal.families.FamilyFactory;
 import com.aspose.slides.internal.io.CharReader;
 import com.aspose.slides.internal.fileio.FileSearch;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.geometry;
 
-import com.aspose.slides.internal.conversion.Struct;
+import com.aspose.slides.ms.lang.Struct;
 import com.aspose.slides.internal.util.HashCodeHelper;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.ObjectEquality;

@@ -76,10 +76,10 @@ public class PointD extends com.aspose.slides.internal.conversion.CloneBase {
 
     @Override
     public boolean equals(Object object) {
-        if (ObjectEquality.isSame(null, object))
+        if (ObjectEquality.referenceEquals(null, object))
             return false;
 
-        if (ObjectEquality.isSame(this, object))
+        if (ObjectEquality.referenceEquals(this, object))
             return true;
 
         if (!(object instanceof PointD))

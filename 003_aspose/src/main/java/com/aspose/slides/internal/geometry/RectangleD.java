@@ -80,10 +80,10 @@ public class RectangleD extends com.aspose.slides.internal.conversion.CloneBase 
 
     @Override
     public boolean equals(Object obj) {
-        if (ObjectEquality.isSame(null, obj)) {
+        if (ObjectEquality.referenceEquals(null, obj)) {
             return false;
         }
-        if (ObjectEquality.isSame(this, obj)) {
+        if (ObjectEquality.referenceEquals(this, obj)) {
             return true;
         }
         if (!(obj instanceof RectangleD)) {

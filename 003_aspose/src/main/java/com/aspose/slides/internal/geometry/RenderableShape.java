@@ -58,10 +58,10 @@ public abstract class RenderableShape {
         }
 
         private boolean isEqualTo(MeshState other) {
-            return ObjectEquality.valuesEqual(other.vertices, vertices)
-                    && ObjectEquality.valuesEqual(other.normals, normals)
-                    && ObjectEquality.valuesEqual(other.uvs, uvs)
-                    && ObjectEquality.valuesEqual(other.tangents, tangents);
+            return ObjectEquality.areEqual(other.vertices, vertices)
+                    && ObjectEquality.areEqual(other.normals, normals)
+                    && ObjectEquality.areEqual(other.uvs, uvs)
+                    && ObjectEquality.areEqual(other.tangents, tangents);
         }
 
         @Override
@@ -134,8 +134,8 @@ public abstract class RenderableShape {
         }
 
         private boolean isEqualTo(ShapeState other) {
-            return ObjectEquality.valuesEqual(other.front, front) && ObjectEquality.valuesEqual(other.back, back)
-                    && ObjectEquality.valuesEqual(other.side, side);
+            return ObjectEquality.areEqual(other.front, front) && ObjectEquality.areEqual(other.back, back)
+                    && ObjectEquality.areEqual(other.side, side);
         }
 
         @Override
@@ -190,8 +190,8 @@ public abstract class RenderableShape {
         }
 
         private boolean isEqualTo(FaceState other) {
-            return ObjectEquality.valuesEqual(other.start, start) && ObjectEquality.valuesEqual(other.end, end)
-                    && ObjectEquality.valuesEqual(other.weights, weights);
+            return ObjectEquality.areEqual(other.start, start) && ObjectEquality.areEqual(other.end, end)
+                    && ObjectEquality.areEqual(other.weights, weights);
         }
 
         @Override

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.ObjectEquality;
  * Mutable four-component float vector. The static operations always return new instances and leave
  * their operands unchanged.
  */
-public class Vector4 extends com.aspose.slides.internal.conversion.Struct
+public class Vector4 extends com.aspose.slides.ms.lang.Struct
 {
 
 	private float x;

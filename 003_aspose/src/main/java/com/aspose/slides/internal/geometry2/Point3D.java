@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.ObjectEquality;
 /**
  * Mutable 3D point value type; equality compares coordinates exactly and the hash mixes all three.
  */
-public class Point3D extends com.aspose.slides.internal.conversion.Struct {
+public class Point3D extends com.aspose.slides.ms.lang.Struct {
     private double x;
     private double y;
     private double z;

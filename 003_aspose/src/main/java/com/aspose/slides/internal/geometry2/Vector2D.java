@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.ObjectEquality;
  * Two-component vector whose x and y are held as real and imaginary parts; NaN components are
  * refused at construction, infinities are not.
  */
-public class Vector2D extends com.aspose.slides.internal.conversion.Struct {
+public class Vector2D extends com.aspose.slides.ms.lang.Struct {
     private double real;
 
     public final double getReal() {

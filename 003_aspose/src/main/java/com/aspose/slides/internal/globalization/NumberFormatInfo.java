@@ -3,7 +3,7 @@ package com.aspose.slides.internal.globalization;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.IDeepCloneable;
 import com.aspose.slides.ms.convert.IFormatProvider;
-import com.aspose.slides.ms.convert.ImageOutputException;
+import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.globalization.CultureInfo;
 
@@ -45,8 +45,6 @@ public final class NumberFormatInfo implements IFormatProvider, IDeepCloneable, 
     private String naNSymbol = "NaN";
     private String positiveInfinitySymbol = "Infinity";
     private String negativeInfinitySymbol = "-Infinity";
-    private String[] nativeDigits = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
-    private int digitSubstitution = 1;
 
     /**
      * A writable instance with the invariant culture's symbols.
@@ -89,11 +87,6 @@ public final class NumberFormatInfo implements IFormatProvider, IDeepCloneable, 
         if (currency != null && currency.getDefaultFractionDigits() >= 0)
         {
             info.currencyDecimalDigits = currency.getDefaultFractionDigits();
-        }
-        char zero = symbols.getZeroDigit();
-        for (int i = 0; i < 10; i++)
-        {
-            info.nativeDigits[i] = String.valueOf((char) (zero + i));
         }
         return info;
     }
@@ -175,11 +168,6 @@ public final class NumberFormatInfo implements IFormatProvider, IDeepCloneable, 
         return formatType != null && formatType.getJavaClass() == NumberFormatInfo.class ? this : null;
     }
 
-    public boolean isReadOnly()
-    {
-        return readOnly;
-    }
-
     private NumberFormatInfo copy()
     {
         try
@@ -188,7 +176,6 @@ public final class NumberFormatInfo implements IFormatProvider, IDeepCloneable, 
             c.numberGroupSizes = numberGroupSizes.clone();
             c.currencyGroupSizes = currencyGroupSizes.clone();
             c.percentGroupSizes = percentGroupSizes.clone();
-            c.nativeDigits = nativeDigits.clone();
             c.readOnly = false;
             return c;
         }
@@ -207,17 +194,11 @@ public final class NumberFormatInfo implements IFormatProvider, IDeepCloneable, 
         return copy();
     }
 
-    @Override
-    public Object clone()
-    {
-        return copy();
-    }
-
     private void checkWritable()
     {
         if (readOnly)
         {
-            throw new ImageOutputException("Instance is read-only.");
+            throw new InvalidOperationException("Instance is read-only.");
         }
     }
 
@@ -226,31 +207,6 @@ public final class NumberFormatInfo implements IFormatProvider, IDeepCloneable, 
         if (value == null)
         {
             throw new ArgumentNullException(name, "String reference not set to an instance of a String.");
-        }
-        return value;
-    }
-
-    private static int[] checkGroupSizes(int[] value)
-    {
-        if (value == null)
-        {
-            throw new ArgumentNullException("value");
-        }
-        for (int i = 0; i < value.length; i++)
-        {
-            if (value[i] < 1 && !(i == value.length - 1 && value[i] == 0) || value[i] > 9)
-            {
-                throw new com.aspose.slides.runtime.system.ArgumentException("Every element in the value array should be between one and nine, except for the last element, which can be zero.");
-            }
-        }
-        return value.clone();
-    }
-
-    private static int checkRange(int value, int max)
-    {
-        if (value < 0 || value > max)
-        {
-            throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value", "Valid values are between 0 and " + max + ", inclusive.");
         }
         return value;
     }
@@ -271,21 +227,9 @@ public final class NumberFormatInfo implements IFormatProvider, IDeepCloneable, 
         return numberGroupSeparator;
     }
 
-    public void setNumberGroupSeparator(String value)
-    {
-        checkWritable();
-        numberGroupSeparator = checkString(value, "NumberGroupSeparator");
-    }
-
     public int[] getNumberGroupSizes()
     {
         return numberGroupSizes.clone();
-    }
-
-    public void setNumberGroupSizes(int[] value)
-    {
-        checkWritable();
-        numberGroupSizes = checkGroupSizes(value);
     }
 
     public int getNumberDecimalDigits()
@@ -293,21 +237,9 @@ public final class NumberFormatInfo implements IFormatProvider, IDeepCloneable, 
         return numberDecimalDigits;
     }
 
-    public void setNumberDecimalDigits(int value)
-    {
-        checkWritable();
-        numberDecimalDigits = checkRange(value, 99);
-    }
-
     public int getNumberNegativePattern()
     {
         return numberNegativePattern;
-    }
-
-    public void setNumberNegativePattern(int value)
-    {
-        checkWritable();
-        numberNegativePattern = checkRange(value, 4);
     }
 
     public String getCurrencyDecimalSeparator()
@@ -326,21 +258,9 @@ public final class NumberFormatInfo implements IFormatProvider, IDeepCloneable, 
         return currencyGroupSeparator;
     }
 
-    public void setCurrencyGroupSeparator(String value)
-    {
-        checkWritable();
-        currencyGroupSeparator = checkString(value, "CurrencyGroupSeparator");
-    }
-
     public int[] getCurrencyGroupSizes()
     {
         return currencyGroupSizes.clone();
-    }
-
-    public void setCurrencyGroupSizes(int[] value)
-    {
-        checkWritable();
-        currencyGroupSizes = checkGroupSizes(value);
     }
 
     public int getCurrencyDecimalDigits()
@@ -348,21 +268,9 @@ public final class NumberFormatInfo implements IFormatProvider, IDeepCloneable, 
         return currencyDecimalDigits;
     }
 
-    public void setCurrencyDecimalDigits(int value)
-    {
-        checkWritable();
-        currencyDecimalDigits = checkRange(value, 99);
-    }
-
     public String getCurrencySymbol()
     {
         return currencySymbol;
-    }
-
-    public void setCurrencySymbol(String value)
-    {
-        checkWritable();
-        currencySymbol = checkString(value, "CurrencySymbol");
     }
 
     public int getCurrencyPositivePattern()
@@ -370,21 +278,9 @@ public final class NumberFormatInfo implements IFormatProvider, IDeepCloneable, 
         return currencyPositivePattern;
     }
 
-    public void setCurrencyPositivePattern(int value)
-    {
-        checkWritable();
-        currencyPositivePattern = checkRange(value, 3);
-    }
-
     public int getCurrencyNegativePattern()
     {
         return currencyNegativePattern;
-    }
-
-    public void setCurrencyNegativePattern(int value)
-    {
-        checkWritable();
-        currencyNegativePattern = checkRange(value, 15);
     }
 
     public String getPercentDecimalSeparator()
@@ -392,21 +288,9 @@ public final class NumberFormatInfo implements IFormatProvider, IDeepCloneable, 
         return percentDecimalSeparator;
     }
 
-    public void setPercentDecimalSeparator(String value)
-    {
-        checkWritable();
-        percentDecimalSeparator = checkString(value, "PercentDecimalSeparator");
-    }
-
     public String getPercentGroupSeparator()
     {
         return percentGroupSeparator;
-    }
-
-    public void setPercentGroupSeparator(String value)
-    {
-        checkWritable();
-        percentGroupSeparator = checkString(value, "PercentGroupSeparator");
     }
 
     public int[] getPercentGroupSizes()
@@ -414,21 +298,9 @@ public final class NumberFormatInfo implements IFormatProvider, IDeepCloneable, 
         return percentGroupSizes.clone();
     }
 
-    public void setPercentGroupSizes(int[] value)
-    {
-        checkWritable();
-        percentGroupSizes = checkGroupSizes(value);
-    }
-
     public int getPercentDecimalDigits()
     {
         return percentDecimalDigits;
-    }
-
-    public void setPercentDecimalDigits(int value)
-    {
-        checkWritable();
-        percentDecimalDigits = checkRange(value, 99);
     }
 
     public String getPercentSymbol()
@@ -436,21 +308,9 @@ public final class NumberFormatInfo implements IFormatProvider, IDeepCloneable, 
         return percentSymbol;
     }
 
-    public void setPercentSymbol(String value)
-    {
-        checkWritable();
-        percentSymbol = checkString(value, "PercentSymbol");
-    }
-
     public String getPerMilleSymbol()
     {
         return perMilleSymbol;
-    }
-
-    public void setPerMilleSymbol(String value)
-    {
-        checkWritable();
-        perMilleSymbol = checkString(value, "PerMilleSymbol");
     }
 
     public int getPercentPositivePattern()
@@ -458,21 +318,9 @@ public final class NumberFormatInfo implements IFormatProvider, IDeepCloneable, 
         return percentPositivePattern;
     }
 
-    public void setPercentPositivePattern(int value)
-    {
-        checkWritable();
-        percentPositivePattern = checkRange(value, 3);
-    }
-
     public int getPercentNegativePattern()
     {
         return percentNegativePattern;
-    }
-
-    public void setPercentNegativePattern(int value)
-    {
-        checkWritable();
-        percentNegativePattern = checkRange(value, 11);
     }
 
     public String getNegativeSign()
@@ -480,21 +328,9 @@ public final class NumberFormatInfo implements IFormatProvider, IDeepCloneable, 
         return negativeSign;
     }
 
-    public void setNegativeSign(String value)
-    {
-        checkWritable();
-        negativeSign = checkString(value, "NegativeSign");
-    }
-
     public String getPositiveSign()
     {
         return positiveSign;
-    }
-
-    public void setPositiveSign(String value)
-    {
-        checkWritable();
-        positiveSign = checkString(value, "PositiveSign");
     }
 
     public String getNaNSymbol()
@@ -502,21 +338,9 @@ public final class NumberFormatInfo implements IFormatProvider, IDeepCloneable, 
         return naNSymbol;
     }
 
-    public void setNaNSymbol(String value)
-    {
-        checkWritable();
-        naNSymbol = checkString(value, "NaNSymbol");
-    }
-
     public String getPositiveInfinitySymbol()
     {
         return positiveInfinitySymbol;
-    }
-
-    public void setPositiveInfinitySymbol(String value)
-    {
-        checkWritable();
-        positiveInfinitySymbol = checkString(value, "PositiveInfinitySymbol");
     }
 
     public String getNegativeInfinitySymbol()
@@ -524,42 +348,4 @@ public final class NumberFormatInfo implements IFormatProvider, IDeepCloneable, 
         return negativeInfinitySymbol;
     }
 
-    public void setNegativeInfinitySymbol(String value)
-    {
-        checkWritable();
-        negativeInfinitySymbol = checkString(value, "NegativeInfinitySymbol");
-    }
-
-    public String[] getNativeDigits()
-    {
-        return nativeDigits.clone();
-    }
-
-    public void setNativeDigits(String[] value)
-    {
-        checkWritable();
-        if (value == null)
-        {
-            throw new ArgumentNullException("NativeDigits");
-        }
-        if (value.length != 10)
-        {
-            throw new com.aspose.slides.runtime.system.ArgumentException("The NativeDigits array must contain exactly ten members.");
-        }
-        nativeDigits = value.clone();
-    }
-
-    /**
-     * DigitShapes: 0 context, 1 none, 2 native national.
-     */
-    public int getDigitSubstitution()
-    {
-        return digitSubstitution;
-    }
-
-    public void setDigitSubstitution(int value)
-    {
-        checkWritable();
-        digitSubstitution = checkRange(value, 2);
-    }
 }

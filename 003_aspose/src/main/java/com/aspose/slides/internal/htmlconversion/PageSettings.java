@@ -2,7 +2,7 @@ package com.aspose.slides.internal.htmlconversion;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.common.TextSettings;
-import com.aspose.slides.internal.globalization.LocaleSettings;
+import com.aspose.slides.ms.globalization.CultureInfo;
 
 public class PageSettings {
     private PageSetup pageSetup;
@@ -61,7 +61,7 @@ public class PageSettings {
     private static TextSettings createTextSettings() {
         TextSettings textSettings = new TextSettings();
         textSettings.setLayoutMode(7);
-        textSettings.setNumberFormat(LocaleSettings.current().getNumberFormat());
+        textSettings.setNumberFormat(CultureInfo.getCurrentCulture().getNumberFormat());
         textSettings.setLineHeight(textSettings.getMetrics().getLineHeight());
         // Orientation is 1 when the metrics are at least as wide as they are high, for example 800
         // by 600 or a square 500 by 500, and 0 otherwise.

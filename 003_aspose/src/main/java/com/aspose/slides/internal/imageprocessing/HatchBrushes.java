@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.imageprocessing;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.internal.brushes.HatchBrush;
+import com.aspose.slides.internal.drawing2d.HatchBrush;
 import com.aspose.slides.internal.compression.Bitmap;
 import com.aspose.slides.internal.compression.ResourceLoader;
-import com.aspose.slides.internal.drawing2d.HatchStyle;
+import com.aspose.slides.ms.convert.drawing.drawing2d.HatchStyle;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.util.BinaryUtils;
@@ -62,7 +62,7 @@ public class HatchBrushes {
     {
         byte[] data = new byte[8];
         // The style number picks the 8-byte block; a style beyond the table makes the copy fail.
-        ArrayBase.copyArray(ArrayBase.wrap(hatchMasks), hatchStyle.getStyle() * 8, ArrayBase.wrap(data), 0, 8);
+        ArrayBase.copyArray(ArrayBase.wrap(hatchMasks), hatchStyle.getHatchStyle() * 8, ArrayBase.wrap(data), 0, 8);
 
         Bitmap bmp = new Bitmap(8, 8);
         try
@@ -70,7 +70,7 @@ public class HatchBrushes {
             for (int i = 0; i < 8; i++)
                 for (int j = 0; j < 8; j++)
                     bmp.setPixel(j, 7 - i, (data[i] & 0xFF & (128 >> j)) > 0 ?
-                            hatchStyle.getForeColor() : hatchStyle.getBackColor());
+                            hatchStyle.getForegroundColor() : hatchStyle.getBackgroundColor());
 
             MemoryStream ms = new MemoryStream();
             bmp.save(ms, 5);
@@ -89,8 +89,8 @@ public class HatchBrushes {
         // The key joins style name and both ARGB colours in hex, so the same style with other
         // colours is cached separately.
         return StringExtensions.format("{0}{1:X}{2:X}", TypeEquality.getName(HatchStyle.class,
-                hatchStyle.getStyle()), hatchStyle.getBackColor().toArgb(),
-                hatchStyle.getForeColor().toArgb());
+                hatchStyle.getHatchStyle()), hatchStyle.getBackgroundColor().toArgb(),
+                hatchStyle.getForegroundColor().toArgb());
     }
 
     private static final byte[] hatchMasks;

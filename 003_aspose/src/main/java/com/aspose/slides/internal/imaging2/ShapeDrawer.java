@@ -5,7 +5,7 @@ import com.aspose.slides.internal.drawing.BaseShapeDrawer;
 import com.aspose.slides.internal.blend.GraphicsContext;
 import com.aspose.slides.internal.converters.ObjectConverter;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.imageio.ImageAttributes;
+import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.internal.imageio.ImageFormat;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.drawing2d.Matrix;

@@ -1,11 +1,10 @@
 package com.aspose.slides.internal.imaging3;
 
-import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.runtime.system.ArgumentException;
 
 /**
- * An ARGB color value (the runtime's Color struct) as most of the 003 part names it, mutable
- * like a struct: callers copy it before keeping or changing it. The default value is the empty
+ * An ARGB color value (the runtime's Color struct) as most of the 003 part names it (the drawing
+ * layer's Color is this class too), mutable like a struct: callers copy it before keeping or changing it. The default value is the empty
  * color, which differs from a transparent black made with fromArgb(0). Channel getters give the
  * channel as a byte, as the runtime's byte does; callers mask with 0xFF.
  */
@@ -22,6 +21,10 @@ public class CaseOption {
 
     private int argb;
     private boolean hasValue;
+    /**
+     * The name of a named (known) color, or null for a color made from ARGB values.
+     */
+    private String name;
 
     public CaseOption() {
     }
@@ -29,6 +32,15 @@ public class CaseOption {
     private CaseOption(int argb) {
         this.argb = argb;
         this.hasValue = true;
+    }
+
+    /**
+     * A named color with the given ARGB value.
+     */
+    private static CaseOption named(String name, int argb) {
+        CaseOption c = new CaseOption(argb);
+        c.name = name;
+        return c;
     }
 
     public static CaseOption getDefault() {
@@ -78,561 +90,561 @@ public class CaseOption {
     }
 
     public static CaseOption getBlack() {
-        return new CaseOption(0xFF000000);
+        return named("Black", 0xFF000000);
     }
 
     public static CaseOption getWhite() {
-        return new CaseOption(0xFFFFFFFF);
+        return named("White", 0xFFFFFFFF);
     }
 
     /**
      * Transparent white, as the runtime's named color Transparent.
      */
     public static CaseOption getTransparent() {
-        return new CaseOption(0x00FFFFFF);
+        return named("Transparent", 0x00FFFFFF);
     }
 
     // The runtime's named colors, opaque. Red, Green and Blue are fromArgb(0xFFFF0000) and so on,
     // since getRed, getGreen and getBlue give a color's channels.
 
     public static CaseOption getAliceBlue() {
-        return new CaseOption(0xFFF0F8FF);
+        return named("AliceBlue", 0xFFF0F8FF);
     }
 
     public static CaseOption getAntiqueWhite() {
-        return new CaseOption(0xFFFAEBD7);
+        return named("AntiqueWhite", 0xFFFAEBD7);
     }
 
     public static CaseOption getAqua() {
-        return new CaseOption(0xFF00FFFF);
+        return named("Aqua", 0xFF00FFFF);
     }
 
     public static CaseOption getAquamarine() {
-        return new CaseOption(0xFF7FFFD4);
+        return named("Aquamarine", 0xFF7FFFD4);
     }
 
     public static CaseOption getAzure() {
-        return new CaseOption(0xFFF0FFFF);
+        return named("Azure", 0xFFF0FFFF);
     }
 
     public static CaseOption getBeige() {
-        return new CaseOption(0xFFF5F5DC);
+        return named("Beige", 0xFFF5F5DC);
     }
 
     public static CaseOption getBisque() {
-        return new CaseOption(0xFFFFE4C4);
+        return named("Bisque", 0xFFFFE4C4);
     }
 
     public static CaseOption getBlanchedAlmond() {
-        return new CaseOption(0xFFFFEBCD);
+        return named("BlanchedAlmond", 0xFFFFEBCD);
     }
 
     public static CaseOption getBlueViolet() {
-        return new CaseOption(0xFF8A2BE2);
+        return named("BlueViolet", 0xFF8A2BE2);
     }
 
     public static CaseOption getBrown() {
-        return new CaseOption(0xFFA52A2A);
+        return named("Brown", 0xFFA52A2A);
     }
 
     public static CaseOption getBurlyWood() {
-        return new CaseOption(0xFFDEB887);
+        return named("BurlyWood", 0xFFDEB887);
     }
 
     public static CaseOption getCadetBlue() {
-        return new CaseOption(0xFF5F9EA0);
+        return named("CadetBlue", 0xFF5F9EA0);
     }
 
     public static CaseOption getChartreuse() {
-        return new CaseOption(0xFF7FFF00);
+        return named("Chartreuse", 0xFF7FFF00);
     }
 
     public static CaseOption getChocolate() {
-        return new CaseOption(0xFFD2691E);
+        return named("Chocolate", 0xFFD2691E);
     }
 
     public static CaseOption getCoral() {
-        return new CaseOption(0xFFFF7F50);
+        return named("Coral", 0xFFFF7F50);
     }
 
     public static CaseOption getCornflowerBlue() {
-        return new CaseOption(0xFF6495ED);
+        return named("CornflowerBlue", 0xFF6495ED);
     }
 
     public static CaseOption getCornsilk() {
-        return new CaseOption(0xFFFFF8DC);
+        return named("Cornsilk", 0xFFFFF8DC);
     }
 
     public static CaseOption getCrimson() {
-        return new CaseOption(0xFFDC143C);
+        return named("Crimson", 0xFFDC143C);
     }
 
     public static CaseOption getCyan() {
-        return new CaseOption(0xFF00FFFF);
+        return named("Cyan", 0xFF00FFFF);
     }
 
     public static CaseOption getDarkBlue() {
-        return new CaseOption(0xFF00008B);
+        return named("DarkBlue", 0xFF00008B);
     }
 
     public static CaseOption getDarkCyan() {
-        return new CaseOption(0xFF008B8B);
+        return named("DarkCyan", 0xFF008B8B);
     }
 
     public static CaseOption getDarkGoldenrod() {
-        return new CaseOption(0xFFB8860B);
+        return named("DarkGoldenrod", 0xFFB8860B);
     }
 
     public static CaseOption getDarkGray() {
-        return new CaseOption(0xFFA9A9A9);
+        return named("DarkGray", 0xFFA9A9A9);
     }
 
     public static CaseOption getDarkGreen() {
-        return new CaseOption(0xFF006400);
+        return named("DarkGreen", 0xFF006400);
     }
 
     public static CaseOption getDarkKhaki() {
-        return new CaseOption(0xFFBDB76B);
+        return named("DarkKhaki", 0xFFBDB76B);
     }
 
     public static CaseOption getDarkMagenta() {
-        return new CaseOption(0xFF8B008B);
+        return named("DarkMagenta", 0xFF8B008B);
     }
 
     public static CaseOption getDarkOliveGreen() {
-        return new CaseOption(0xFF556B2F);
+        return named("DarkOliveGreen", 0xFF556B2F);
     }
 
     public static CaseOption getDarkOrange() {
-        return new CaseOption(0xFFFF8C00);
+        return named("DarkOrange", 0xFFFF8C00);
     }
 
     public static CaseOption getDarkOrchid() {
-        return new CaseOption(0xFF9932CC);
+        return named("DarkOrchid", 0xFF9932CC);
     }
 
     public static CaseOption getDarkRed() {
-        return new CaseOption(0xFF8B0000);
+        return named("DarkRed", 0xFF8B0000);
     }
 
     public static CaseOption getDarkSalmon() {
-        return new CaseOption(0xFFE9967A);
+        return named("DarkSalmon", 0xFFE9967A);
     }
 
     public static CaseOption getDarkSeaGreen() {
-        return new CaseOption(0xFF8FBC8B);
+        return named("DarkSeaGreen", 0xFF8FBC8B);
     }
 
     public static CaseOption getDarkSlateBlue() {
-        return new CaseOption(0xFF483D8B);
+        return named("DarkSlateBlue", 0xFF483D8B);
     }
 
     public static CaseOption getDarkSlateGray() {
-        return new CaseOption(0xFF2F4F4F);
+        return named("DarkSlateGray", 0xFF2F4F4F);
     }
 
     public static CaseOption getDarkTurquoise() {
-        return new CaseOption(0xFF00CED1);
+        return named("DarkTurquoise", 0xFF00CED1);
     }
 
     public static CaseOption getDarkViolet() {
-        return new CaseOption(0xFF9400D3);
+        return named("DarkViolet", 0xFF9400D3);
     }
 
     public static CaseOption getDeepPink() {
-        return new CaseOption(0xFFFF1493);
+        return named("DeepPink", 0xFFFF1493);
     }
 
     public static CaseOption getDeepSkyBlue() {
-        return new CaseOption(0xFF00BFFF);
+        return named("DeepSkyBlue", 0xFF00BFFF);
     }
 
     public static CaseOption getDimGray() {
-        return new CaseOption(0xFF696969);
+        return named("DimGray", 0xFF696969);
     }
 
     public static CaseOption getDodgerBlue() {
-        return new CaseOption(0xFF1E90FF);
+        return named("DodgerBlue", 0xFF1E90FF);
     }
 
     public static CaseOption getFirebrick() {
-        return new CaseOption(0xFFB22222);
+        return named("Firebrick", 0xFFB22222);
     }
 
     public static CaseOption getFloralWhite() {
-        return new CaseOption(0xFFFFFAF0);
+        return named("FloralWhite", 0xFFFFFAF0);
     }
 
     public static CaseOption getForestGreen() {
-        return new CaseOption(0xFF228B22);
+        return named("ForestGreen", 0xFF228B22);
     }
 
     public static CaseOption getFuchsia() {
-        return new CaseOption(0xFFFF00FF);
+        return named("Fuchsia", 0xFFFF00FF);
     }
 
     public static CaseOption getGainsboro() {
-        return new CaseOption(0xFFDCDCDC);
+        return named("Gainsboro", 0xFFDCDCDC);
     }
 
     public static CaseOption getGhostWhite() {
-        return new CaseOption(0xFFF8F8FF);
+        return named("GhostWhite", 0xFFF8F8FF);
     }
 
     public static CaseOption getGold() {
-        return new CaseOption(0xFFFFD700);
+        return named("Gold", 0xFFFFD700);
     }
 
     public static CaseOption getGoldenrod() {
-        return new CaseOption(0xFFDAA520);
+        return named("Goldenrod", 0xFFDAA520);
     }
 
     public static CaseOption getGray() {
-        return new CaseOption(0xFF808080);
+        return named("Gray", 0xFF808080);
     }
 
     public static CaseOption getGreenYellow() {
-        return new CaseOption(0xFFADFF2F);
+        return named("GreenYellow", 0xFFADFF2F);
     }
 
     public static CaseOption getHoneydew() {
-        return new CaseOption(0xFFF0FFF0);
+        return named("Honeydew", 0xFFF0FFF0);
     }
 
     public static CaseOption getHotPink() {
-        return new CaseOption(0xFFFF69B4);
+        return named("HotPink", 0xFFFF69B4);
     }
 
     public static CaseOption getIndianRed() {
-        return new CaseOption(0xFFCD5C5C);
+        return named("IndianRed", 0xFFCD5C5C);
     }
 
     public static CaseOption getIndigo() {
-        return new CaseOption(0xFF4B0082);
+        return named("Indigo", 0xFF4B0082);
     }
 
     public static CaseOption getIvory() {
-        return new CaseOption(0xFFFFFFF0);
+        return named("Ivory", 0xFFFFFFF0);
     }
 
     public static CaseOption getKhaki() {
-        return new CaseOption(0xFFF0E68C);
+        return named("Khaki", 0xFFF0E68C);
     }
 
     public static CaseOption getLavender() {
-        return new CaseOption(0xFFE6E6FA);
+        return named("Lavender", 0xFFE6E6FA);
     }
 
     public static CaseOption getLavenderBlush() {
-        return new CaseOption(0xFFFFF0F5);
+        return named("LavenderBlush", 0xFFFFF0F5);
     }
 
     public static CaseOption getLawnGreen() {
-        return new CaseOption(0xFF7CFC00);
+        return named("LawnGreen", 0xFF7CFC00);
     }
 
     public static CaseOption getLemonChiffon() {
-        return new CaseOption(0xFFFFFACD);
+        return named("LemonChiffon", 0xFFFFFACD);
     }
 
     public static CaseOption getLightBlue() {
-        return new CaseOption(0xFFADD8E6);
+        return named("LightBlue", 0xFFADD8E6);
     }
 
     public static CaseOption getLightCoral() {
-        return new CaseOption(0xFFF08080);
+        return named("LightCoral", 0xFFF08080);
     }
 
     public static CaseOption getLightCyan() {
-        return new CaseOption(0xFFE0FFFF);
+        return named("LightCyan", 0xFFE0FFFF);
     }
 
     public static CaseOption getLightGoldenrodYellow() {
-        return new CaseOption(0xFFFAFAD2);
+        return named("LightGoldenrodYellow", 0xFFFAFAD2);
     }
 
     public static CaseOption getLightGray() {
-        return new CaseOption(0xFFD3D3D3);
+        return named("LightGray", 0xFFD3D3D3);
     }
 
     public static CaseOption getLightGreen() {
-        return new CaseOption(0xFF90EE90);
+        return named("LightGreen", 0xFF90EE90);
     }
 
     public static CaseOption getLightPink() {
-        return new CaseOption(0xFFFFB6C1);
+        return named("LightPink", 0xFFFFB6C1);
     }
 
     public static CaseOption getLightSalmon() {
-        return new CaseOption(0xFFFFA07A);
+        return named("LightSalmon", 0xFFFFA07A);
     }
 
     public static CaseOption getLightSeaGreen() {
-        return new CaseOption(0xFF20B2AA);
+        return named("LightSeaGreen", 0xFF20B2AA);
     }
 
     public static CaseOption getLightSkyBlue() {
-        return new CaseOption(0xFF87CEFA);
+        return named("LightSkyBlue", 0xFF87CEFA);
     }
 
     public static CaseOption getLightSlateGray() {
-        return new CaseOption(0xFF778899);
+        return named("LightSlateGray", 0xFF778899);
     }
 
     public static CaseOption getLightSteelBlue() {
-        return new CaseOption(0xFFB0C4DE);
+        return named("LightSteelBlue", 0xFFB0C4DE);
     }
 
     public static CaseOption getLightYellow() {
-        return new CaseOption(0xFFFFFFE0);
+        return named("LightYellow", 0xFFFFFFE0);
     }
 
     public static CaseOption getLime() {
-        return new CaseOption(0xFF00FF00);
+        return named("Lime", 0xFF00FF00);
     }
 
     public static CaseOption getLimeGreen() {
-        return new CaseOption(0xFF32CD32);
+        return named("LimeGreen", 0xFF32CD32);
     }
 
     public static CaseOption getLinen() {
-        return new CaseOption(0xFFFAF0E6);
+        return named("Linen", 0xFFFAF0E6);
     }
 
     public static CaseOption getMagenta() {
-        return new CaseOption(0xFFFF00FF);
+        return named("Magenta", 0xFFFF00FF);
     }
 
     public static CaseOption getMaroon() {
-        return new CaseOption(0xFF800000);
+        return named("Maroon", 0xFF800000);
     }
 
     public static CaseOption getMediumAquamarine() {
-        return new CaseOption(0xFF66CDAA);
+        return named("MediumAquamarine", 0xFF66CDAA);
     }
 
     public static CaseOption getMediumBlue() {
-        return new CaseOption(0xFF0000CD);
+        return named("MediumBlue", 0xFF0000CD);
     }
 
     public static CaseOption getMediumOrchid() {
-        return new CaseOption(0xFFBA55D3);
+        return named("MediumOrchid", 0xFFBA55D3);
     }
 
     public static CaseOption getMediumPurple() {
-        return new CaseOption(0xFF9370DB);
+        return named("MediumPurple", 0xFF9370DB);
     }
 
     public static CaseOption getMediumSeaGreen() {
-        return new CaseOption(0xFF3CB371);
+        return named("MediumSeaGreen", 0xFF3CB371);
     }
 
     public static CaseOption getMediumSlateBlue() {
-        return new CaseOption(0xFF7B68EE);
+        return named("MediumSlateBlue", 0xFF7B68EE);
     }
 
     public static CaseOption getMediumSpringGreen() {
-        return new CaseOption(0xFF00FA9A);
+        return named("MediumSpringGreen", 0xFF00FA9A);
     }
 
     public static CaseOption getMediumTurquoise() {
-        return new CaseOption(0xFF48D1CC);
+        return named("MediumTurquoise", 0xFF48D1CC);
     }
 
     public static CaseOption getMediumVioletRed() {
-        return new CaseOption(0xFFC71585);
+        return named("MediumVioletRed", 0xFFC71585);
     }
 
     public static CaseOption getMidnightBlue() {
-        return new CaseOption(0xFF191970);
+        return named("MidnightBlue", 0xFF191970);
     }
 
     public static CaseOption getMintCream() {
-        return new CaseOption(0xFFF5FFFA);
+        return named("MintCream", 0xFFF5FFFA);
     }
 
     public static CaseOption getMistyRose() {
-        return new CaseOption(0xFFFFE4E1);
+        return named("MistyRose", 0xFFFFE4E1);
     }
 
     public static CaseOption getMoccasin() {
-        return new CaseOption(0xFFFFE4B5);
+        return named("Moccasin", 0xFFFFE4B5);
     }
 
     public static CaseOption getNavajoWhite() {
-        return new CaseOption(0xFFFFDEAD);
+        return named("NavajoWhite", 0xFFFFDEAD);
     }
 
     public static CaseOption getNavy() {
-        return new CaseOption(0xFF000080);
+        return named("Navy", 0xFF000080);
     }
 
     public static CaseOption getOldLace() {
-        return new CaseOption(0xFFFDF5E6);
+        return named("OldLace", 0xFFFDF5E6);
     }
 
     public static CaseOption getOlive() {
-        return new CaseOption(0xFF808000);
+        return named("Olive", 0xFF808000);
     }
 
     public static CaseOption getOliveDrab() {
-        return new CaseOption(0xFF6B8E23);
+        return named("OliveDrab", 0xFF6B8E23);
     }
 
     public static CaseOption getOrange() {
-        return new CaseOption(0xFFFFA500);
+        return named("Orange", 0xFFFFA500);
     }
 
     public static CaseOption getOrangeRed() {
-        return new CaseOption(0xFFFF4500);
+        return named("OrangeRed", 0xFFFF4500);
     }
 
     public static CaseOption getOrchid() {
-        return new CaseOption(0xFFDA70D6);
+        return named("Orchid", 0xFFDA70D6);
     }
 
     public static CaseOption getPaleGoldenrod() {
-        return new CaseOption(0xFFEEE8AA);
+        return named("PaleGoldenrod", 0xFFEEE8AA);
     }
 
     public static CaseOption getPaleGreen() {
-        return new CaseOption(0xFF98FB98);
+        return named("PaleGreen", 0xFF98FB98);
     }
 
     public static CaseOption getPaleTurquoise() {
-        return new CaseOption(0xFFAFEEEE);
+        return named("PaleTurquoise", 0xFFAFEEEE);
     }
 
     public static CaseOption getPaleVioletRed() {
-        return new CaseOption(0xFFDB7093);
+        return named("PaleVioletRed", 0xFFDB7093);
     }
 
     public static CaseOption getPapayaWhip() {
-        return new CaseOption(0xFFFFEFD5);
+        return named("PapayaWhip", 0xFFFFEFD5);
     }
 
     public static CaseOption getPeachPuff() {
-        return new CaseOption(0xFFFFDAB9);
+        return named("PeachPuff", 0xFFFFDAB9);
     }
 
     public static CaseOption getPeru() {
-        return new CaseOption(0xFFCD853F);
+        return named("Peru", 0xFFCD853F);
     }
 
     public static CaseOption getPink() {
-        return new CaseOption(0xFFFFC0CB);
+        return named("Pink", 0xFFFFC0CB);
     }
 
     public static CaseOption getPlum() {
-        return new CaseOption(0xFFDDA0DD);
+        return named("Plum", 0xFFDDA0DD);
     }
 
     public static CaseOption getPowderBlue() {
-        return new CaseOption(0xFFB0E0E6);
+        return named("PowderBlue", 0xFFB0E0E6);
     }
 
     public static CaseOption getPurple() {
-        return new CaseOption(0xFF800080);
+        return named("Purple", 0xFF800080);
     }
 
     public static CaseOption getRosyBrown() {
-        return new CaseOption(0xFFBC8F8F);
+        return named("RosyBrown", 0xFFBC8F8F);
     }
 
     public static CaseOption getRoyalBlue() {
-        return new CaseOption(0xFF4169E1);
+        return named("RoyalBlue", 0xFF4169E1);
     }
 
     public static CaseOption getSaddleBrown() {
-        return new CaseOption(0xFF8B4513);
+        return named("SaddleBrown", 0xFF8B4513);
     }
 
     public static CaseOption getSalmon() {
-        return new CaseOption(0xFFFA8072);
+        return named("Salmon", 0xFFFA8072);
     }
 
     public static CaseOption getSandyBrown() {
-        return new CaseOption(0xFFF4A460);
+        return named("SandyBrown", 0xFFF4A460);
     }
 
     public static CaseOption getSeaGreen() {
-        return new CaseOption(0xFF2E8B57);
+        return named("SeaGreen", 0xFF2E8B57);
     }
 
     public static CaseOption getSeaShell() {
-        return new CaseOption(0xFFFFF5EE);
+        return named("SeaShell", 0xFFFFF5EE);
     }
 
     public static CaseOption getSienna() {
-        return new CaseOption(0xFFA0522D);
+        return named("Sienna", 0xFFA0522D);
     }
 
     public static CaseOption getSilver() {
-        return new CaseOption(0xFFC0C0C0);
+        return named("Silver", 0xFFC0C0C0);
     }
 
     public static CaseOption getSkyBlue() {
-        return new CaseOption(0xFF87CEEB);
+        return named("SkyBlue", 0xFF87CEEB);
     }
 
     public static CaseOption getSlateBlue() {
-        return new CaseOption(0xFF6A5ACD);
+        return named("SlateBlue", 0xFF6A5ACD);
     }
 
     public static CaseOption getSlateGray() {
-        return new CaseOption(0xFF708090);
+        return named("SlateGray", 0xFF708090);
     }
 
     public static CaseOption getSnow() {
-        return new CaseOption(0xFFFFFAFA);
+        return named("Snow", 0xFFFFFAFA);
     }
 
     public static CaseOption getSpringGreen() {
-        return new CaseOption(0xFF00FF7F);
+        return named("SpringGreen", 0xFF00FF7F);
     }
 
     public static CaseOption getSteelBlue() {
-        return new CaseOption(0xFF4682B4);
+        return named("SteelBlue", 0xFF4682B4);
     }
 
     public static CaseOption getTan() {
-        return new CaseOption(0xFFD2B48C);
+        return named("Tan", 0xFFD2B48C);
     }
 
     public static CaseOption getTeal() {
-        return new CaseOption(0xFF008080);
+        return named("Teal", 0xFF008080);
     }
 
     public static CaseOption getThistle() {
-        return new CaseOption(0xFFD8BFD8);
+        return named("Thistle", 0xFFD8BFD8);
     }
 
     public static CaseOption getTomato() {
-        return new CaseOption(0xFFFF6347);
+        return named("Tomato", 0xFFFF6347);
     }
 
     public static CaseOption getTurquoise() {
-        return new CaseOption(0xFF40E0D0);
+        return named("Turquoise", 0xFF40E0D0);
     }
 
     public static CaseOption getViolet() {
-        return new CaseOption(0xFFEE82EE);
+        return named("Violet", 0xFFEE82EE);
     }
 
     public static CaseOption getWheat() {
-        return new CaseOption(0xFFF5DEB3);
+        return named("Wheat", 0xFFF5DEB3);
     }
 
     public static CaseOption getWhiteSmoke() {
-        return new CaseOption(0xFFF5F5F5);
+        return named("WhiteSmoke", 0xFFF5F5F5);
     }
 
     public static CaseOption getYellow() {
-        return new CaseOption(0xFFFFFF00);
+        return named("Yellow", 0xFFFFFF00);
     }
 
     public static CaseOption getYellowGreen() {
-        return new CaseOption(0xFF9ACD32);
+        return named("YellowGreen", 0xFF9ACD32);
     }
 
     /**
@@ -654,10 +666,36 @@ public class CaseOption {
     }
 
     /**
-     * The same color as the drawing layer's Color.
+     * A copy of the color, for callers that name the conversion to the drawing layer's color
+     * (which is this class).
      */
-    public Color toNative() {
-        return hasValue ? Color.fromArgb(argb) : Color.EMPTY.copy();
+    public CaseOption toNative() {
+        return copy();
+    }
+
+    /**
+     * The AWT color with the same ARGB value; the empty color gives transparent black.
+     */
+    public java.awt.Color toAwtColor() {
+        return new java.awt.Color(argb, true);
+    }
+
+    public boolean isNamedColor() {
+        return name != null;
+    }
+
+    /**
+     * The color's name, or its ARGB value as eight lower-case hex digits when it has none;
+     * "0" for the empty color.
+     */
+    public String getName() {
+        if (name != null) {
+            return name;
+        }
+        if (!hasValue) {
+            return "0";
+        }
+        return Integer.toHexString(argb);
     }
 
     public byte getA() {
@@ -742,6 +780,7 @@ public class CaseOption {
     public void copyTo(CaseOption target) {
         target.argb = argb;
         target.hasValue = hasValue;
+        target.name = name;
     }
 
     public CaseOption copy() {
@@ -752,6 +791,19 @@ public class CaseOption {
 
     public CaseOption cloneValue() {
         return copy();
+    }
+
+    @Override
+    public CaseOption clone() {
+        return copy();
+    }
+
+    public Object Clone() {
+        return copy();
+    }
+
+    public static boolean isEqual(CaseOption a, CaseOption b) {
+        return a.equals(b);
     }
 
     public CaseOption deepCopy() {
@@ -766,7 +818,8 @@ public class CaseOption {
     }
 
     /**
-     * Equal when both are empty, or both hold the same ARGB value.
+     * Like the runtime's Color: equal when value, emptiness and name all match, so a named color
+     * differs from an unnamed one with the same ARGB value.
      */
     @Override
     public boolean equals(Object obj) {
@@ -774,16 +827,20 @@ public class CaseOption {
             return false;
         }
         CaseOption other = (CaseOption) obj;
-        return hasValue == other.hasValue && argb == other.argb;
+        return hasValue == other.hasValue && argb == other.argb
+                && (name == null ? other.name == null : name.equals(other.name));
     }
 
     @Override
     public int hashCode() {
-        return hasValue ? argb : 0x5A5A5A5A;
+        return (hasValue ? argb : 0x5A5A5A5A) ^ (name == null ? 0 : name.hashCode());
     }
 
     @Override
     public String toString() {
+        if (name != null) {
+            return "Color [" + name + "]";
+        }
         if (!hasValue) {
             return "Color [Empty]";
         }

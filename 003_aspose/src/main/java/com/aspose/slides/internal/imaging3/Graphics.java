@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.imaging3;
 
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
+import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.awt.AlphaComposite;
@@ -221,7 +222,7 @@ public class Graphics implements IDisposable {
     /**
      * Fills the whole surface inside the clip with the color, replacing what is there.
      */
-    public void clear(Color color) {
+    public void clear(CaseOption color) {
         java.awt.Composite saved = g.getComposite();
         g.setTransform(new AffineTransform());
         g.setComposite(AlphaComposite.Src);
@@ -261,6 +262,37 @@ public class Graphics implements IDisposable {
         float fy = unitToPixels(srcUnit, image.getVerticalResolution());
         drawScaled(img, src.getX() * fx, src.getY() * fy, src.getWidth() * fx, src.getHeight() * fy,
                 dest.getX(), dest.getY(), dest.getWidth(), dest.getHeight());
+    }
+
+    /**
+     * Draws the part (srcX, srcY, srcWidth, srcHeight) of the image, in the given unit, into the
+     * destination rectangle, its colors changed by the attributes (their bitmap settings). With
+     * the attributes' clamp wrap mode (4) the image is taken as bordered by transparency, so that
+     * smoothed edges fade out; the tiling modes keep the edge pixels.
+     */
+    public void drawImage(ImageBase image, Rectangle2 destRect, float srcX, float srcY, float srcWidth,
+            float srcHeight, int srcUnit, ImageAttributes attributes) {
+        BufferedImage img = toBufferedImage(image);
+        float fx = unitToPixels(srcUnit, image.getHorizontalResolution());
+        float fy = unitToPixels(srcUnit, image.getVerticalResolution());
+        float sx = srcX * fx;
+        float sy = srcY * fy;
+        if (attributes != null) {
+            img = attributes.apply(img, 1);
+            if (attributes.getWrapMode() == 4 && interpolationMode != 5) {
+                BufferedImage padded = new BufferedImage(img.getWidth() + 2, img.getHeight() + 2,
+                        BufferedImage.TYPE_INT_ARGB);
+                Graphics2D pg = padded.createGraphics();
+                pg.setComposite(AlphaComposite.Src);
+                pg.drawImage(img, 1, 1, null);
+                pg.dispose();
+                img = padded;
+                sx += 1;
+                sy += 1;
+            }
+        }
+        drawScaled(img, sx, sy, srcWidth * fx, srcHeight * fy,
+                destRect.getX(), destRect.getY(), destRect.getWidth(), destRect.getHeight());
     }
 
     public GraphicsState save() {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.imaging3;
 
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 
 import java.awt.Paint;
 
@@ -8,17 +8,17 @@ import java.awt.Paint;
  * A brush that fills with one color (the runtime's drawing SolidBrush).
  */
 public class SolidBrush extends Brush {
-    private Color color;
+    private CaseOption color;
 
-    public SolidBrush(Color color) {
+    public SolidBrush(CaseOption color) {
         this.color = color.copy();
     }
 
-    public Color getColor() {
+    public CaseOption getColor() {
         return color.copy();
     }
 
-    public void setColor(Color value) {
+    public void setColor(CaseOption value) {
         color = value.copy();
     }
 

@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.imaging3;
 
-import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.awt.BasicStroke;
@@ -29,16 +28,12 @@ public class StrokeStyle implements IDisposable {
     private float miterLimit = 10f;
     private boolean disposed;
 
-    public StrokeStyle(Color color) {
+    public StrokeStyle(CaseOption color) {
         this(color, 1f);
     }
 
-    public StrokeStyle(Color color, float width) {
-        this(new SolidBrush(color), width);
-    }
-
     public StrokeStyle(CaseOption color, float width) {
-        this(color.toNative(), width);
+        this(new SolidBrush(color), width);
     }
 
     public StrokeStyle(Brush brush) {
@@ -64,7 +59,7 @@ public class StrokeStyle implements IDisposable {
     /**
      * The pen's color; only a pen made with a color or a solid brush has one.
      */
-    public Color getColor() {
+    public CaseOption getColor() {
         if (!(brush instanceof SolidBrush)) {
             throw new IllegalStateException("the pen has no single color");
         }
@@ -72,10 +67,6 @@ public class StrokeStyle implements IDisposable {
     }
 
     public void setColor(CaseOption value) {
-        setColor(value.toNative());
-    }
-
-    public void setColor(Color value) {
         brush = new SolidBrush(value);
     }
 

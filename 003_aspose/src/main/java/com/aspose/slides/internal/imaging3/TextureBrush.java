@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.imaging3;
 
 import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.imaging.ImageAttributes;
 
 import java.awt.Paint;
 import java.awt.PaintContext;
@@ -39,6 +40,32 @@ public class TextureBrush extends Brush {
         setWrapMode(wrapMode);
     }
 
+    private TextureBrush(ImageBase image, BufferedImage pixels, int wrapMode) {
+        this.image = image;
+        this.pixels = pixels;
+        this.wrapMode = wrapMode;
+    }
+
+    /**
+     * A brush of the part dstRect of the image (in pixels), its colors changed by the attributes.
+     */
+    public TextureBrush(ImageBase image, RectangleF dstRect, ImageAttributes imageAttr) {
+        if (image == null) {
+            throw new IllegalArgumentException("image");
+        }
+        this.image = image;
+        BufferedImage all = Graphics.toBufferedImage(image);
+        int x = Math.max(0, (int) Math.floor(dstRect.getX()));
+        int y = Math.max(0, (int) Math.floor(dstRect.getY()));
+        int w = Math.min(all.getWidth() - x, (int) Math.ceil(dstRect.getWidth()));
+        int h = Math.min(all.getHeight() - y, (int) Math.ceil(dstRect.getHeight()));
+        if (w <= 0 || h <= 0) {
+            throw new IllegalArgumentException("the rectangle lies outside the image");
+        }
+        BufferedImage part = all.getSubimage(x, y, w, h);
+        this.pixels = imageAttr == null ? part : imageAttr.apply(part, 1);
+    }
+
     public ImageBase getImage() {
         return image;
     }
@@ -62,6 +89,13 @@ public class TextureBrush extends Brush {
         transform = value.clone();
     }
 
+    /**
+     * Applies the matrix before the current transform.
+     */
+    public void multiplyTransform(Matrix matrix) {
+        transform.multiply(matrix, 0);
+    }
+
     @Override
     public Paint toPaint() {
         checkNotDisposed();
@@ -70,7 +104,7 @@ public class TextureBrush extends Brush {
 
     @Override
     public Object deepClone() {
-        TextureBrush b = new TextureBrush(image, wrapMode);
+        TextureBrush b = new TextureBrush(image, pixels, wrapMode);
         b.transform = transform.clone();
         return b;
     }

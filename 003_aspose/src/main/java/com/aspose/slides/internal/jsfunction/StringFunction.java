@@ -423,7 +423,7 @@ public class StringFunction extends FunctionBase {
 		if (StringExtensions.isNullOrEmpty(s) || index < 0 || index > s.length() - 1)
 			return realm.getUndefined();
 
-		return realm.getNumbers().createNumber(FloatParser.toCharCode(s.charAt(index)));
+		return realm.getNumbers().createNumber(FloatParser.toInt32(s.charAt(index)));
 	}
 
 	public final JsValue lastIndexOf(ResultInfo thisValue, JsValue[] args) {

@@ -267,7 +267,7 @@ public class TextNode extends MarkupNode implements com.aspose.slides.internal.t
                         {
                             // an unusable culture name keeps the en-US default
                         }
-                        com.aspose.slides.internal.globalization.TextInfo textInfo = culture.getTextInfo();
+                        com.aspose.slides.ms.globalization.TextInfo textInfo = culture.getTextInfo();
                         buffer.put(StringExtensions.toCharArray(com.aspose.slides.ms.System.Char.toString(textInfo.toUpper(ch)))[0]);
                     }
                     else

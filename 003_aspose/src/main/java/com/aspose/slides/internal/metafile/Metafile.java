@@ -57,7 +57,7 @@ public abstract class Metafile extends WrapperBase {
     public abstract Rectangle2 getHeader();
 
     protected final boolean stateEquals(Metafile other) {
-        return ObjectEquality.equals((Object) this.state, other.state);
+        return ObjectEquality.areEqual((Object) this.state, other.state);
     }
 
     /**

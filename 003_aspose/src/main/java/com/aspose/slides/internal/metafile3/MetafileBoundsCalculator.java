@@ -13,7 +13,7 @@ import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.converters.TextTransformFactory;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.MathExtensions;
 
@@ -46,7 +46,7 @@ public class MetafileBoundsCalculator extends XmlSource
 	}
 
 	@Override
-	public void setPixel(PointF from, Color color)
+	public void setPixel(PointF from, CaseOption color)
 	{
 		addPoint(from.clone(), halfPenWidth());
 	}
@@ -125,7 +125,7 @@ public class MetafileBoundsCalculator extends XmlSource
 	}
 
 	@Override
-	public void drawTransformedBitmap(RectangleF rect, RectangleF bounds, ShapeSource sp, Color color, int mode, byte[] bits)
+	public void drawTransformedBitmap(RectangleF rect, RectangleF bounds, ShapeSource sp, CaseOption color, int mode, byte[] bits)
 	{
 		unsupported();
 	}

@@ -17,7 +17,7 @@ public class Axis extends ElementReader
 	private boolean hidden;
 	private NamedElement scaling;
 	private AxisTitle title;
-	private DisplayUnits units;
+	private DisplayUnits2 units;
 	private GridlinesElement majorGridlines;
 	private GridlinesElement minorGridlines;
 	private TypedExtension majorTickMarks;
@@ -80,7 +80,7 @@ public class Axis extends ElementReader
 					case 2: {scaling = new NamedElement("catScaling",  new ValueAxisElement(reader)); break;}
 					case 3: {scaling = new NamedElement("valScaling", new ScalingElement(reader)); break;}
 					case 4: {title = new AxisTitle(reader); break;}
-					case 5: {units = new DisplayUnits(reader); break;}
+					case 5: {units = new DisplayUnits2(reader); break;}
 					case 6: {majorGridlines = new GridlinesElement(reader); break;}
 					case 7: {minorGridlines = new GridlinesElement(reader); break;}
 					case 8: {majorTickMarks = new TypedExtension(reader); break;}
@@ -182,11 +182,11 @@ public class Axis extends ElementReader
 	/**
 	 * @see Axis#addTitle()
 	 */
-	public final DisplayUnits addUnits()
+	public final DisplayUnits2 addUnits()
 	{
 		if (units != null)
 			throw new Exception("Only one <units> element can be added.");
-		units = new DisplayUnits();
+		units = new DisplayUnits2();
 		return units;
 	}
 
@@ -310,7 +310,7 @@ public class Axis extends ElementReader
 		return title;
 	}
 
-	public final DisplayUnits getUnits()
+	public final DisplayUnits2 getUnits()
 	{
 		return units;
 	}

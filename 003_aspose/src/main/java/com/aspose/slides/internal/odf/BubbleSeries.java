@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.conversion.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -192,7 +192,7 @@ public class BubbleSeries extends AbstractDiagramPart implements ISeriesData, IS
 		}
 		finally
 		{
-			if (TypeUtils.isInstanceOf(iterator, IDisposable.class))
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}
@@ -213,7 +213,7 @@ public class BubbleSeries extends AbstractDiagramPart implements ISeriesData, IS
 		}
 		finally
 		{
-			if (TypeUtils.isInstanceOf(trendlineIterator, IDisposable.class))
+			if (TypeConverter.isInstanceOf(trendlineIterator, IDisposable.class))
 			{
 				((IDisposable)trendlineIterator).dispose();
 			}
@@ -229,7 +229,7 @@ public class BubbleSeries extends AbstractDiagramPart implements ISeriesData, IS
 		}
 		finally
 		{
-			if (TypeUtils.isInstanceOf(errBarsIterator, IDisposable.class))
+			if (TypeConverter.isInstanceOf(errBarsIterator, IDisposable.class))
 			{
 				((IDisposable)errBarsIterator).dispose();
 			}

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.formatting.FormatProviders;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatUtil;
@@ -33,7 +33,7 @@ public class CellValueStyle extends ElementReader
 					case 2: valueType = CellValueType.indexOfName(value); return true;
 					case 3: CellValueStyle.this.value = parseDouble(value); return true;
 					case 4: currency = value; return true;
-					case 5: DateTime.parse(value, FormatProviders.getDefault(), 16).copyTo(dateValue); return true;
+					case 5: DateTime.parse(value, CultureInfo.getInvariantCulture(), 16).copyTo(dateValue); return true;
 					case 6: parseDuration(value).copyTo(timeValue); return true;
 					case 7: booleanValue = parseOptionalBoolean(value); return true;
 					case 8: stringValue = value; return true;

@@ -5,43 +5,50 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * Wraps a single change-info metadata child.
+ Element wrapping a single change-info child.
  */
 public class ChangeInfoElement extends ElementReader {
-
-    public ChangeInfoElement(XmlReader reader) {
-        readChildren(reader, new ChildHandler2() {
-            @Override
-            public boolean handle(XmlReader childReader) {
-                // If no change-info child is present, changeInfo stays null and write will fail on
-                // it.
-                switch (ChangeInfoElement.attributeNames.indexOf(reader.getName())) {
-                    case 0:
-                        ChangeInfoElement.this.changeInfo = new MetaDataElement(reader);
-                        return true;
-                    default:
-                        break;
-                }
-                return false;
-            }
-        });
-    }
-
-    public ChangeInfoElement() {
-        // The no-argument constructor creates changeInfo, so write always has an element to emit.
-        this.changeInfo = new MetaDataElement();
-    }
-
-    @Override
-    public void writeTo(String tagName, UriMappingXmlReader writer, String namespace) {
-        writer.writeAttribute(tagName, namespace, null);
-        this.changeInfo.writeTo("office", writer, "change-info");
-        writer.writeEndElement();
-    }
-
-    private MetaDataElement changeInfo;
-
-    private static final NameIndex attributeNames = new NameIndex(new String[]{
-            "change-info"
+  /**
+   * Holds only the last matching child if several are present.
+   */
+  private MetaDataElement changeInfo;
+  
+  /**
+   Initializes a new instance of the {@link ChangeInfoElement} class.
+   
+   @param reader the reader positioned on the element
+  */
+  public ChangeInfoElement(XmlReader reader) {
+    readChildren(reader, new ElementReader.ChildHandler2() {
+      @Override
+      public boolean handle(XmlReader reader_) {
+        // Uses the outer reader, not the handler argument, to read the current name.
+        // If no change-info child is present, changeInfo stays null and write will fail on
+        // it.
+        switch (NAMES.indexOf(reader.getName())) {
+          case 0 :
+          changeInfo = new MetaDataElement(reader);
+          return true;
+          default :
+          return false;
+        }
+      }
+      
     });
+  } /*ChangeInfoElement*/
+  
+  public ChangeInfoElement() {
+    // Created empty so writeTo can always emit the child without a null check.
+    changeInfo = new MetaDataElement();
+  } /*ChangeInfoElement*/
+  
+  @Override
+  public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
+    writer.writeAttribute(prefix, name, null);
+    // Always written, even when the source had no change-info child.
+    changeInfo.writeTo("office", writer, "change-info");
+    writer.writeEndElement();
+  } /*writeTo*/
+  
+  private static final NameIndex NAMES = new NameIndex("change-info");
 }

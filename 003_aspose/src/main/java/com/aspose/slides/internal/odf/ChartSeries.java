@@ -1,104 +1,102 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.conversion.Operators;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.IndexMath;
-import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
+import java.util.Iterator;
+
 /**
- * Reads and writes the 3D shape properties: depth, extrusion and contour sizes, preset material,
- * two bevels, two colors and an extension list. Child elements are kept one per kind.
+ * One chart series: index, order, optional parts, repeated data points and trendlines, written in
+ * fixed schema order.
  */
-public class ChartSeries extends ElementReader
+public class ChartSeries extends AbstractDiagramPart implements ISeriesContainer, SeriesContainer
 {
-    private double depth;
-    private double extrusionHeight;
-    private double contourWidth;
-    private int presetMaterial;
-    private Bevel topBevel;
-    private Bevel bottomBevel;
-    private ColorChoice2 extrusionColor;
-    private ColorChoice2 contourColor;
-    private ExtensionList3 extensionList;
-    /**
-     * This is the default both when reading and when writing. reset() sets presetMaterial to it,
-     * and writeTo leaves out "prstMaterial" while the value is still equal to it.
-     */
-    public static final int defaultMaterial = MaterialCodec.parse("warmMatte");
-    /**
-     * Indices 0 to 3 are attributes and 4 to 8 are child elements. The case numbers in both
-     * handlers depend on this order.
-     */
-    private static final NameIndex
-        propertyNames = new NameIndex("z", "extrusionH", "contourW", "prstMaterial", "bevelT",
-            "bevelB", "extrusionClr", "contourClr", "extLst");
 
-    public ChartSeries(final XmlReader reader)
+
+    /**
+     * Index in this list is the case number in the reading switch.
+     */
+    private static final NameIndex childNames = new NameIndex("idx", "order", "tx", "spPr", "marker", "dPt", "dLbls", "trendline", "errBars", "cat", "val", "smooth", "extLst");
+
+
+    private IndexValue index;
+    private IndexValue order;
+    private SeriesText seriesText;
+    private ShapeProperties2 shapeProperties;
+    private DataMarker marker;
+    private List<ChartSeriesData> dataPoints;
+    private DataLabels dataLabels;
+    private List<Trendline> trendlines;
+    private ErrorBars errBars;
+    private AxisDataSource category;
+    private ValueData value;
+    private VaryColors smooth;
+
+
+    private ExtensionList4 extensionList;
+
+
+
+    public ChartSeries(XmlReader reader)
     {
-        reset();
-        // Lengths are kept in points; the XML holds EMUs (12700 per point).
-        readAttributes(reader, new AttributeHandler() {
+        // Lists are created before reading because dPt and trendline children are appended as
+        // read.
+        initLists();
 
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handle(String wrappedArg1, String wrappedArg2)
+            public boolean handle(XmlReader element)
             {
-                switch (propertyNames.indexOf(wrappedArg1))
+                // Repeated dPt and trendline children are appended; other repeated children
+                // replace the earlier one.
+                switch (childNames.indexOf(reader.getLocalName()))
                 {
-                    case 0: 
-                        // For example, z="25400" gives 2.0 points.
-                        depth = NumberParser.toInt64(wrappedArg2) / 12700.0;
-                        return true;
-
-                    case 1: 
-                        extrusionHeight = NumberParser.toInt64(wrappedArg2) / 12700.0;
-                        return true;
-
-                    case 2: 
-                        contourWidth = NumberParser.toInt64(wrappedArg2) / 12700.0;
-                        return true;
-
-                    case 3: 
-                        presetMaterial = MaterialCodec.parse(wrappedArg2);
-                        return true;
-
-                    default: 
-                        return false;
-                }
-            }
-        });
-
-        readElements(reader, new ChildHandler2() {
-
-            @Override
-            public boolean handle(XmlReader wrappedArg1)
-            {
-                // A repeated child element replaces the earlier one, so only the last one read is
-                // kept. That keeps the one-instance rule the add methods enforce.
-                switch (propertyNames.indexOf(reader.getLocalName()))
-                {
-                    case 4: 
-                        topBevel = new Bevel(reader);
+                    case 0:
+                        index = new IndexValue(reader);
                         break;
-
-                    case 5: 
-                        bottomBevel = new Bevel(reader);
+                    case 1:
+                        order = new IndexValue(reader);
                         break;
-
-                    case 6: 
-                        extrusionColor = new ColorChoice2(reader);
+                    case 2:
+                        seriesText = new SeriesText(reader);
                         break;
-
-                    case 7: 
-                        contourColor = new ColorChoice2(reader);
+                    case 3:
+                        shapeProperties = new ShapeProperties2(reader);
                         break;
-
-                    case 8: 
-                        extensionList = new ExtensionList3(reader);
+                    case 4:
+                        marker = new DataMarker(reader);
                         break;
-
-                    default: 
+                    case 5:
+                        ChartSeriesData dPt = new ChartSeriesData(reader);
+                        dataPoints.addItem(dPt);
+                        break;
+                    case 6:
+                        dataLabels = new DataLabels(reader);
+                        break;
+                    case 7:
+                        Trendline trendline2 = new Trendline(reader);
+                        trendlines.addItem(trendline2);
+                        break;
+                    case 8:
+                        errBars = new ErrorBars(reader);
+                        break;
+                    case 9:
+                        category = new AxisDataSource(reader);
+                        break;
+                    case 10:
+                        value = new ValueData(reader);
+                        break;
+                    case 11:
+                        smooth = new VaryColors(reader);
+                        break;
+                    case 12:
+                        extensionList = new ExtensionList4(reader);
+                        break;
+                    default:
                         return false;
                 }
                 return true;
@@ -106,166 +104,304 @@ public class ChartSeries extends ElementReader
         });
     }
 
+
     public ChartSeries()
     {
-        reset();
+        initLists();
+
+        // A new series gets index and order so writeTo can emit both without null checks; when
+        // read, they stay null if missing.
+        index = new IndexValue();
+        order = new IndexValue();
     }
 
-    /**
-     * Children are not cleared here. Both constructors start with null children, and writeTo skips
-     * them while they are null.
-     */
-    private void reset()
+    private void initLists()
     {
-        depth = 0.0;
-        extrusionHeight = 0.0;
-        contourWidth = 0.0;
-        presetMaterial = defaultMaterial;
+        dataPoints = new List<ChartSeriesData>();
+        trendlines = new List<Trendline>();
     }
 
     @Override
     public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
     {
-        // The namespace URI is written only when the writer does not already map "a" to the
-        // DrawingML namespace, which avoids a duplicate declaration.
-        if (!"a".equals(writer.resolveValue("http://schemas.openxmlformats.org/drawingml/2006/main")))
-            writer.writeAttribute(prefix, localName, "http://schemas.openxmlformats.org/drawingml/2006/main");
-        else
-            writer.writeAttribute(prefix, localName, null);
-        // A zero length is not written, so an explicit 0 in the input is not written back. Points
-        // go back to EMUs rounded, for example 2.0 points becomes 25400.
-        if (depth != 0)
-            writer.writeUriAttribute("z", NumberParser.toString(ValueConverter.toInt64(IndexMath.round
-                (depth * 12700.0), 14)));
-        if (extrusionHeight != 0)
-            writer.writeUriAttribute("extrusionH", NumberParser.toString(ValueConverter.toInt64(IndexMath
-                .round(extrusionHeight * 12700.0), 14)));
-        if (contourWidth != 0)
-            writer.writeUriAttribute("contourW", NumberParser.toString(ValueConverter.toInt64(IndexMath
-                .round(contourWidth * 12700.0), 14)));
-        if (presetMaterial != defaultMaterial)
-            writer.writeUriAttribute("prstMaterial", MaterialCodec.format(presetMaterial));
+        writer.writeStartElement(prefix, localName, null);
 
-        // The children are written in a fixed order: bevelT, bevelB, extrusionClr, contourClr,
-        // extLst.
-        if (topBevel != null)
-            topBevel.writeTo("a", writer, "bevelT");
 
-        if (bottomBevel != null)
-            bottomBevel.writeTo("a", writer, "bevelB");
+        // idx and order are always written first.
+        index.writeTo("c", writer, "idx");
 
-        if (extrusionColor != null)
-            extrusionColor.writeTo("a", writer, "extrusionClr");
+        order.writeTo("c", writer, "order");
 
-        if (contourColor != null)
-            contourColor.writeTo("a", writer, "contourClr");
+        if (seriesText != null)
+            seriesText.writeTo("c", writer, "tx");
+
+        if (shapeProperties != null)
+            shapeProperties.writeTo("c", writer, "spPr");
+
+        if (marker != null)
+            marker.writeTo("c", writer, "marker");
+
+        // Data points are written in insertion order between marker and dLbls.
+        java.util.Iterator<ChartSeriesData> en = dataPoints.iterator();
+        try
+        {
+            while (en.hasNext())
+            {
+                ChartSeriesData s = en.next();
+                s.writeTo("c", writer, "dPt");
+            }
+        }
+        finally
+        {
+            if (Operators.is(en, IDisposable.class))
+                ((IDisposable) en).dispose();
+        }
+
+        if (dataLabels != null)
+            dataLabels.writeTo("c", writer, "dLbls");
+
+        // Trendlines are written after dLbls and before errBars.
+        java.util.Iterator<Trendline> en2 = trendlines.iterator();
+        try
+        {
+            while (en2.hasNext())
+            {
+                Trendline s = en2.next();
+                s.writeTo("c", writer, "trendline");
+            }
+        }
+        finally
+        {
+            if (Operators.is(en2, IDisposable.class))
+                ((IDisposable) en2).dispose();
+        }
+
+        if (errBars != null)
+            errBars.writeTo("c", writer, "errBars");
+
+        if (category != null)
+            category.writeTo("c", writer, "cat");
+
+        if (value != null)
+            value.writeTo("c", writer, "val");
+
+        if (smooth != null)
+            smooth.writeTo("c", writer, "smooth");
 
         if (extensionList != null)
-            extensionList.writeTo("a", writer, "extLst");
+            extensionList.writeTo("c", writer, "extLst");
 
         writer.writeEndElement();
     }
 
-    /**
-     * Throws if a top bevel already exists, and otherwise creates a default one and returns it.
-     * The other add methods follow the same one-instance rule.
-     */
-    public final Bevel addTopBevel()
-    {
-        if (topBevel != null)
-            throw new com.aspose.slides.exceptions.Exception("Only one <bevelT> element can be added.");
-
-        topBevel = new Bevel();
-        return topBevel;
-    }
-
-    public final Bevel addBottomBevel()
-    {
-        if (bottomBevel != null)
-            throw new com.aspose.slides.exceptions.Exception("Only one <bevelB> element can be added.");
-
-        bottomBevel = new Bevel();
-        return bottomBevel;
-    }
-
-    public final ColorChoice2 addExtrusionColor()
-    {
-        if (extrusionColor != null)
-            throw new com.aspose.slides.exceptions.Exception("Only one <extrusionClr> element can be added.");
-
-        extrusionColor = new ColorChoice2();
-        return extrusionColor;
-    }
-
-    public final ColorChoice2 addContourColor()
-    {
-        if (contourColor != null)
-            throw new com.aspose.slides.exceptions.Exception("Only one <contourClr> element can be added.");
-
-        contourColor = new ColorChoice2();
-        return contourColor;
-    }
-
-    public final double getDepth()
-    {
-        return depth;
-    }
 
     /**
-     * Values are in points and are converted to EMUs only in writeTo.
+     * Despite the getter name, this creates the tx child and throws if one already exists.
      */
-    public final void setDepth(double depth)
+    @Override
+    public SeriesText getSecondaryParagraph()
     {
-        this.depth = depth;
+        if (seriesText != null)
+            throw new com.aspose.slides.exceptions.Exception("Only one <tx> element can be added.");
+
+        seriesText = new SeriesText();
+        return seriesText;
+    }
+    /**
+     * Creates the spPr child; throws if already present.
+     */
+    @Override
+    public ShapeProperties2 getSecondaryGroup()
+    {
+        if (shapeProperties != null)
+            throw new com.aspose.slides.exceptions.Exception("Only one <spPr> element can be added.");
+
+        shapeProperties = new ShapeProperties2();
+        return shapeProperties;
+    }
+    /**
+     * Creates the marker child; throws if already present.
+     */
+    @Override
+    public DataMarker getCustomGeometry()
+    {
+        if (marker != null)
+            throw new com.aspose.slides.exceptions.Exception("Only one <marker> element can be added.");
+
+        marker = new DataMarker();
+        return marker;
+    }
+    /**
+     * Appends a new data point each call; no limit on count.
+     */
+    @Override
+    public ChartSeriesData getTransform()
+    {
+        ChartSeriesData dPt = new ChartSeriesData();
+        dataPoints.addItem(dPt);
+        return dPt;
+    }
+    /**
+     * Creates the dLbls child; throws if already present.
+     */
+    @Override
+    public DataLabels getBackgroundStyle()
+    {
+        if (dataLabels != null)
+            throw new com.aspose.slides.exceptions.Exception("Only one <dLbls> element can be added.");
+
+        dataLabels = new DataLabels();
+        return dataLabels;
+    }
+    /**
+     * Appends a new trendline each call.
+     */
+    @Override
+    public Trendline getShape()
+    {
+        Trendline trendline2 = new Trendline();
+        trendlines.addItem(trendline2);
+        return trendline2;
+    }
+    /**
+     * Creates the errBars child; throws if already present.
+     */
+    @Override
+    public ErrorBars getChildShapeAlt()
+    {
+        if (errBars != null)
+            throw new com.aspose.slides.exceptions.Exception("Only one <errBars> element can be added.");
+
+        errBars = new ErrorBars();
+        return errBars;
+    }
+    @Override
+    public final AxisDataSource addCategory()
+    {
+        if (category != null)
+            throw new com.aspose.slides.exceptions.Exception("Only one <cat> element can be added.");
+
+        category = new AxisDataSource();
+        return category;
+    }
+    @Override
+    public final ValueData addValue()
+    {
+        if (value != null)
+            throw new com.aspose.slides.exceptions.Exception("Only one <val> element can be added.");
+
+        value = new ValueData();
+        return value;
+    }
+    @Override
+    public final VaryColors addSmooth()
+    {
+        if (smooth != null)
+            throw new com.aspose.slides.exceptions.Exception("Only one <smooth> element can be added.");
+
+        smooth = new VaryColors();
+        return smooth;
     }
 
-    public final double getExtrusionHeight()
+    /**
+     * Creates the extension list and throws if one exists, unlike setConnection, which replaces
+     * it.
+     */
+    @Override
+    public Extension getSecondaryConnection()
     {
-        return extrusionHeight;
+        if (extensionList != null)
+            throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
+
+        extensionList = new ExtensionList4();
+        return extensionList;
     }
 
-    public final void setExtrusionHeight(double extrusionHeight)
+    @Override
+    public void setConnection(Extension source)
     {
-        this.extrusionHeight = extrusionHeight;
+        // The cast throws ClassCastException if source is not an ExtensionList4.
+        extensionList = (ExtensionList4) source;
     }
 
-    public final double getContourWidth()
+
+
+    @Override
+    public IndexValue getPrimaryNode()
     {
-        return contourWidth;
+        return index;
     }
 
-    public final void setContourWidth(double contourWidth)
+    @Override
+    public IndexValue getSecondaryNode()
     {
-        this.contourWidth = contourWidth;
+        return order;
     }
 
-    public final int getPresetMaterial()
+    @Override
+    public SeriesText getPrimaryParagraph()
     {
-        return presetMaterial;
+        return seriesText;
     }
 
-    public final void setPresetMaterial(int presetMaterial)
+    @Override
+    public ShapeProperties2 getPrimaryGroup()
     {
-        this.presetMaterial = presetMaterial;
+        return shapeProperties;
     }
 
-    public final Bevel getTopBevel()
+    @Override
+    public DataMarker getGeometry()
     {
-        return topBevel;
+        return marker;
     }
 
-    public final Bevel getBottomBevel()
+    @Override
+    public ChartSeriesData[] getTransforms()
     {
-        return bottomBevel;
+        return dataPoints.toArray(new ChartSeriesData[0]);
     }
 
-    public final ColorChoice2 getExtrusionColor()
+    @Override
+    public DataLabels getBackground()
     {
-        return extrusionColor;
+        return dataLabels;
     }
 
-    public final ColorChoice2 getContourColor()
+    @Override
+    public Trendline[] getShapes()
     {
-        return contourColor;
+        return trendlines.toArray(new Trendline[0]);
     }
+
+    @Override
+    public ErrorBars getChildShape()
+    {
+        return this.errBars;
+    }
+
+    @Override
+    public AxisDataSource getFill()
+    {
+        return this.category;
+    }
+
+    @Override
+    public ValueData getLine()
+    {
+        return this.value;
+    }
+
+    @Override
+    public VaryColors getEffectList()
+    {
+        return this.smooth;
+    }
+
+    @Override
+    public Extension getPrimaryConnection()
+    {
+        return this.extensionList;
+    }
+
 }

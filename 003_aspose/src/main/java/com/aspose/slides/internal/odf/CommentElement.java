@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.formatting.FormatProvider;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -42,7 +42,7 @@ public class CommentElement extends ElementReader
 					case 1:
 						// The parsed value is copied into the existing dateTime instance, so the
 						// field keeps its identity.
-						DateTime.parse(value, FormatProvider.getInvariant(), 16).copyTo(dateTime);
+						DateTime.parse(value, CultureInfo.getInvariant(), 16).copyTo(dateTime);
 						return true;
 					case 2:
 						index = CommentElement.parseLong(value);

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.conversion.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -66,7 +66,7 @@ public class CoveredTableCell extends ElementReader {
                         // The parsed date is copied into the existing dateValue instance rather
                         // than replacing the field, keeping the same object that initFields set to
                         // the NULL_DATE sentinel.
-                        com.aspose.slides.ms.System.DateTime.parse(value, com.aspose.slides.internal.format.FormatProviders.getDefault(), 16).copyTo(dateValue);
+                        com.aspose.slides.ms.System.DateTime.parse(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture(), 16).copyTo(dateValue);
                         return true;
                     case 8:
                         ElementReader.parseTime(value).copyTo(timeValue);
@@ -432,7 +432,7 @@ public class CoveredTableCell extends ElementReader {
         } finally {
             // The iterator is disposed in finally so that it is released even if writing a child
             // throws.
-            if (TypeUtils.isInstanceOf(iterator, IDisposable.class))
+            if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
         writer.endElement();

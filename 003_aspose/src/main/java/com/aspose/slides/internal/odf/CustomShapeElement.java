@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -353,7 +353,7 @@ public class CustomShapeElement extends ElementReader
         {
             // The iterator is disposed only when it implements IDisposable; the finally block runs
             // even if writing a glue point throws.
-            if (TypeUtils.isInstanceOf(gluePointIterator, IDisposable.class))
+            if (TypeConverter.isInstanceOf(gluePointIterator, IDisposable.class))
             {
                 ((IDisposable) gluePointIterator).dispose();
             }
@@ -380,7 +380,7 @@ public class CustomShapeElement extends ElementReader
         }
         finally
         {
-            if (TypeUtils.isInstanceOf(childIterator, IDisposable.class))
+            if (TypeConverter.isInstanceOf(childIterator, IDisposable.class))
             {
                 ((IDisposable) childIterator).dispose();
             }

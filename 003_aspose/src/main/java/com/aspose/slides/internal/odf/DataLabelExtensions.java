@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.IDataLabel;
 import com.aspose.slides.IDataLabelFormat;
 import com.aspose.slides.ILayoutable;
-import com.aspose.slides.internal.globalization.NumberFormatHelper;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.StringStream;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -586,11 +586,11 @@ public class DataLabelExtensions
 		writer.writeAttribute("c", "manualLayout", "http://schemas.openxmlformats.org/drawingml/2006/chart");
 		writer.writeAttribute("c", "w", "http://schemas.openxmlformats.org/drawingml/2006/chart");
 		writer.writeAttributeString("val",
-			FloatFormatter.formatFloat(lbl.getWidth(), NumberFormatHelper.getInvariantCulture()));
+			FloatFormatter.formatFloat(lbl.getWidth(), CultureInfo.getInvariantCulture()));
 		writer.endElement();
 		writer.writeAttribute("c", "h", "http://schemas.openxmlformats.org/drawingml/2006/chart");
 		writer.writeAttributeString("val",
-			FloatFormatter.formatFloat(lbl.getHeight(), NumberFormatHelper.getInvariantCulture()));
+			FloatFormatter.formatFloat(lbl.getHeight(), CultureInfo.getInvariantCulture()));
 		writer.endElement();
 		writer.endElement();
 		writer.endElement();

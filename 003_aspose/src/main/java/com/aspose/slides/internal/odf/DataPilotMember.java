@@ -5,65 +5,74 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * All four attributes are always written, even if they were absent from the input, so a missing
- * data field is passed to the writer as null.
+ * One data item of a field, with a name and two tri-state flags.
  */
-public class DataPilotMember extends ElementReader {
-    private boolean enabled;
-    private String dataField;
-    private long memberCount;
-    private int displayMemberMode;
+public class DataPilotMember extends ElementReader
+{
+/**
+ The name of the data item.
+*/
+	private String name;
 
-    public DataPilotMember(XmlReader reader) {
-        // Only displayMemberMode gets an explicit default; enabled and memberCount keep the Java
-        // defaults of false and 0.
-        initDefaults();
-        readAttributes(reader, new ElementReader.AttributeHandler() {
-            @Override
-            public boolean handle(String name, String value) {
-                switch (NAMES.indexOf(name)) {
-                    case 0:
-                        enabled = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(value);
-                        return true;
-                    case 1:
-                        dataField = value;
-                        return true;
-                    case 2:
-                        memberCount = ElementReader.parseLong(value);
-                        return true;
-                    case 3:
-                        displayMemberMode = DisplayMemberMode.parse(value);
-                        return true;
-                    default:
-                        return false;
-                }
-            }
-        });
-        // Child content is consumed after the attributes, leaving the reader past this element.
-        readContent(reader);
-    }
+/**
+ The visibility of the data item.
+*/
+	private byte display;
 
-    public DataPilotMember() {
-        initDefaults();
-    }
+	private byte showDetails;
 
-    private void initDefaults() {
-        displayMemberMode = 0;
-    }
+	private static final NameIndex ATTRIBUTES = new NameIndex("table:name", "table:display", "table:show-details");
 
-    @Override
-    public void writeTo(String xmlTag, UriMappingXmlReader writer, String name) {
-        writer.writeAttribute(xmlTag, name, null);
-        writer.writeUriAttribute("table:enabled", enabled ? "true" : "false");
-        writer.writeUriAttribute("table:data-field", this.dataField);
-        writer.writeUriAttribute("table:member-count", com.aspose.slides.ms.System.Xml.NumberParser.formatLong(memberCount));
-        writer.writeUriAttribute("table:display-member-mode", DisplayMemberMode.format(displayMemberMode));
-        writer.endElement();
-    }
+	public DataPilotMember()
+	{
+		initDefaults();
+	}
 
-    private static final NameIndex NAMES = new NameIndex(new String[]{
-            "table:enabled",
-            "table:data-field",
-            "table:member-count",
-            "table:display-member-mode"});
+	public DataPilotMember(XmlReader reader)
+	{
+		initDefaults();
+		readAttributes(reader, new AttributeHandler()
+		{
+			@Override
+			public boolean handle(String name, String value)
+			{
+				switch (ATTRIBUTES.indexOf(name))
+				{
+					case 0:
+						DataPilotMember.this.name = value;
+						return true;
+					case 1:
+						display = parseTriState(value);
+						return true;
+					case 2:
+						showDetails = parseTriState(value);
+						return true;
+				}
+
+				return false;
+			}
+		});
+		readContent(reader);
+	}
+
+	private void initDefaults()
+	{
+		// -1 marks display and show-details as absent, so writeXml leaves them out instead of
+		// writing false.
+		display = -1;
+		showDetails = -1;
+	}
+
+	@Override
+	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
+	{
+		writer.writeAttribute(prefix, name, null);
+		// The name is always written, even when it was never read.
+		writer.writeUriAttribute("table:name", this.name);
+		if (display != -1)
+			writer.writeUriAttribute("table:display", display == 1 ? "true" : "false");
+		if (showDetails != -1)
+			writer.writeUriAttribute("table:show-details", showDetails == 1 ? "true" : "false");
+		writer.writeEndElement();
+	}
 }

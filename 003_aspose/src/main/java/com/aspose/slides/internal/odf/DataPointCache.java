@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -69,7 +69,7 @@ public final class DataPointCache extends ElementReader {
                 }
             } finally {
                 // Runs even if a write throws, releasing the iterator when it is IDisposable.
-                if (TypeUtils.isInstance(iterator, IDisposable.class)) {
+                if (TypeConverter.isInstance(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.formatting.FormatProviders;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.at;
 import com.aspose.slides.ms.System.Xml.cd;
@@ -32,7 +32,7 @@ public class DateCellValue extends ElementReader {
                 case 1:
                     // The parsed result is copied into the existing dateValue field rather than
                     // assigned a new object.
-                    while_.do__29(value, FormatProviders.getDefault(), 16).int__7(dateValue);
+                    while_.do__29(value, CultureInfo.getInvariantCulture(), 16).int__7(dateValue);
                     return true;
                 default:
                     return false;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.formatting.FormatProvider;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -32,7 +32,7 @@ public class DateField extends ElementReader {
                     case 2:
                         // Parses into the existing dateValue instead of replacing it, so the
                         // object reset created stays the one that is written out.
-                        DateTime.parse(value, FormatProvider.invariant(), 16).copyTo(dateValue);
+                        DateTime.parse(value, CultureInfo.invariant(), 16).copyTo(dateValue);
                         return true;
                 }
                 return false;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.globalization.Cultures;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -28,8 +28,8 @@ public class DateField2 extends ElementReader {
                 case 2:
                     // Parsed with the invariant culture so the value does not depend on the host
                     // locale.
-                    DateTime.parse(value, Cultures.getInvariantCulture(), 16)
-                            .assignTo(dateValue);
+                    DateTime.parse(value, CultureInfo.getInvariantCulture(), 16)
+                            .copyTo(dateValue);
                     return true;
                 }
                 return false;

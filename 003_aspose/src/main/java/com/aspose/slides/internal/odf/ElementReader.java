@@ -237,7 +237,7 @@ public abstract class ElementReader
 		if (regex.isSuccess())
 			hours = regex.getValue();
 
-		Duration result = Duration.add((Duration.add(Duration.fromHours(FloatUtil.parse(hours)), Duration.fromMinutes(FloatUtil.parse(minutes)))), Duration.fromSeconds(FloatUtil.parse(seconds))).cloneValue();
+		Duration result = Duration.add((Duration.add(Duration.fromHours(FloatUtil.parse(hours)), Duration.fromMinutes(FloatUtil.parse(minutes)))), Duration.fromSeconds(FloatUtil.parse(seconds))).copy();
 		if (result.getTotalSeconds() == 0.0f)
 		{
 			float partialSeconds = parseFloatOrScaled(value, 0.0f);

@@ -44,16 +44,16 @@ public class FormControl3 extends ElementReader
 				case 0:
 					// The same parse call is used for all four dates, and the result is copied
 					// into the existing field rather than replacing the reference.
-					com.aspose.slides.ms.System.DateTime.parse(attributeValue, com.aspose.slides.internal.culture.CultureProvider.getDefault(), 16).copyTo(value);
+					com.aspose.slides.ms.System.DateTime.parse(attributeValue, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture(), 16).copyTo(value);
 					return true;
 				case 1:
-					com.aspose.slides.ms.System.DateTime.parse(attributeValue, com.aspose.slides.internal.culture.CultureProvider.getDefault(), 16).copyTo(currentValue);
+					com.aspose.slides.ms.System.DateTime.parse(attributeValue, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture(), 16).copyTo(currentValue);
 					return true;
 				case 2:
-					com.aspose.slides.ms.System.DateTime.parse(attributeValue, com.aspose.slides.internal.culture.CultureProvider.getDefault(), 16).copyTo(minValue);
+					com.aspose.slides.ms.System.DateTime.parse(attributeValue, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture(), 16).copyTo(minValue);
 					return true;
 				case 3:
-					com.aspose.slides.ms.System.DateTime.parse(attributeValue, com.aspose.slides.internal.culture.CultureProvider.getDefault(), 16).copyTo(maxValue);
+					com.aspose.slides.ms.System.DateTime.parse(attributeValue, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture(), 16).copyTo(maxValue);
 					return true;
 				case 4:
 					name = attributeValue;

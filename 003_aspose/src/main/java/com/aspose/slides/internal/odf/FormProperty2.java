@@ -52,7 +52,7 @@ public class FormProperty2 extends ElementReader
 					case 4:
 						// Parsed with the invariant culture so input is read the same on every
 						// system locale.
-						com.aspose.slides.ms.System.DateTime.parse(attributeValue, com.aspose.slides.internal.globalization.Cultures.invariant(), 16).copyTo(dateValue);
+						com.aspose.slides.ms.System.DateTime.parse(attributeValue, com.aspose.slides.ms.globalization.CultureInfo.invariant(), 16).copyTo(dateValue);
 						return true;
 					case 5:
 						parseTimeSpan(attributeValue).copyTo(timeValue);

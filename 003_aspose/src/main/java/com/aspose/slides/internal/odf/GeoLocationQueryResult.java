@@ -68,7 +68,7 @@ public class GeoLocationQueryResult extends ElementReader
 		finally
 		{
 			// The iterator is disposed even when writing an item throws.
-			if (com.aspose.slides.internal.conversion.TypeUtil.isInstance(iterator, IDisposable.class))
+			if (com.aspose.slides.ms.lang.TypeConverter.isInstance(iterator, IDisposable.class))
 				((IDisposable)iterator).dispose();
 		}
 		writer.writeEndElement();

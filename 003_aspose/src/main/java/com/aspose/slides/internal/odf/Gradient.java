@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.conversion.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 
 import java.util.Iterator;
@@ -170,7 +170,7 @@ public class Gradient extends ElementReader
 			}
 			finally
 			{
-				if (TypeUtils.isInstance(iterator, IDisposable.class))
+				if (TypeConverter.isInstance(iterator, IDisposable.class))
 					((IDisposable) iterator).dispose();
 			}
 		}

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.conversion.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -450,7 +450,7 @@ public class InlineContentList extends ElementReader {
             }
         } finally {
             // the iterator may hold resources that need releasing
-            if (TypeUtils.isInstanceOf(iterator, IDisposable.class)) {
+            if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -236,7 +236,7 @@ public class ListLevelProperties extends ElementReader
 		finally
 		{
 			// release the iterator if it holds resources
-			if (com.aspose.slides.internal.common.TypeUtils.isInstanceOf(iterator, IDisposable.class))
+			if (com.aspose.slides.ms.lang.TypeConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.conversion.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -36,7 +36,7 @@ public class Manifest extends ElementReader {
             while (iterator.hasNext())
                 ((ManifestFileEntry) iterator.next()).writeTo("manifest", writer, "file-entry");
         } finally {
-            if (TypeUtils.isInstanceOf(iterator, IDisposable.class))
+            if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
         writer.writeEndElement();

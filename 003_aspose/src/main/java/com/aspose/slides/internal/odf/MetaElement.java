@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.formatting.FormatProviders;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.IDisposable;
@@ -105,7 +105,7 @@ public class MetaElement extends ElementReader {
                         // 9) stays a raw string. writeElement casts by the same split, so entries
                         // added through addMetaEntry must follow it too.
                         DateTime dateVal = DateTime.parse(val,
-                            FormatProviders.getDefault(), 16).copy();
+                            CultureInfo.getInvariantCulture(), 16).copy();
                         metaEntries.addItem(new NamedElement("creation-date", dateVal.copy()));
                         break;
                     }
@@ -121,7 +121,7 @@ public class MetaElement extends ElementReader {
                         source.read();
                         String val = source.getValue();
                         DateTime dateVal = DateTime.parse(val,
-                            FormatProviders.getDefault(), 16).copy();
+                            CultureInfo.getInvariantCulture(), 16).copy();
                         metaEntries.addItem(new NamedElement("print-date", dateVal.copy()));
                         break;
                     }

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class MultiLevelStrRef extends ElementReader
 {
 	private String formula;
-	private DataPoint multiLevelCache;
+	private MultiLevelCache multiLevelCache;
 	private ExtensionList4 extensions;
 	
 	private static final NameIndex childNames = new NameIndex("f",
@@ -46,7 +46,7 @@ public class MultiLevelStrRef extends ElementReader
 						break;
 					case 1: 
 						// <multiLvlStrCache>
-						multiLevelCache = new DataPoint(reader);
+						multiLevelCache = new MultiLevelCache(reader);
 						break;
 					case 2: 
 						// <extLst>
@@ -83,11 +83,11 @@ public class MultiLevelStrRef extends ElementReader
 	/**
 	 * Throws if a cache already exists, so at most one <multiLvlStrCache> is written.
 	 */
-	public final DataPoint addMultiLevelCache()
+	public final MultiLevelCache addMultiLevelCache()
 	{
 		if (multiLevelCache != null)
 			throw new com.aspose.slides.exceptions.Exception("Only one <multiLvlStrCache> element can be added.");
-		multiLevelCache = new DataPoint();
+		multiLevelCache = new MultiLevelCache();
 		return multiLevelCache;
 	}
 
@@ -104,7 +104,7 @@ public class MultiLevelStrRef extends ElementReader
 		this.formula = formula;
 	}
 
-	public final DataPoint getMultiLevelCache()
+	public final MultiLevelCache getMultiLevelCache()
 	{
 		return multiLevelCache;
 	}

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.globalization.IDateTimeFormatProvider;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatUtil;
@@ -57,7 +57,7 @@ public class OfficeValue extends ElementReader
                 case 2:
                     // Flag 16 adjusts the parsed date to universal time, so a written date comes
                     // back in UTC rather than the source offset.
-                    DateTime.parse(value, IDateTimeFormatProvider.getInvariant(), 16 /*AdjustToUniversal*/).cloneTo(dateValue);
+                    DateTime.parse(value, CultureInfo.getInvariant(), 16 /*AdjustToUniversal*/).cloneTo(dateValue);
                     return true;
                 case 3:
                     // The time value is copied into the existing TimeSpan rather than replacing

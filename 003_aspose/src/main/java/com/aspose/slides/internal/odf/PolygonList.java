@@ -68,7 +68,7 @@ public class PolygonList extends ElementReader
 		finally
 		{
 			// The iterator is disposed even if a polygon write throws.
-			if (com.aspose.slides.internal.conversion.TypeUtil.isInstance(iterator, IDisposable.class))
+			if (com.aspose.slides.ms.lang.TypeConverter.isInstance(iterator, IDisposable.class))
 				((IDisposable)iterator).dispose();
 		}
 		writer.writeEndElement();

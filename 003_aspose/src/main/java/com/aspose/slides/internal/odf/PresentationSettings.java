@@ -39,7 +39,7 @@ parseAttributes(reader, new AttributeHandler() {
 				case 4:
 					// The parsed duration is copied into the existing pauseTime instance rather
 					// than replacing the reference.
-					parseDuration(value).int__6(pauseTime);
+					parseDuration(value).copyTo(pauseTime);
 					return true;
 				case 5:
 					showLogo = NumberParser.toBoolean(value);
@@ -107,7 +107,7 @@ parseChildren(reader, new ChildHandler2() {
 		endless = false;
 		// pauseTime is a mutable instance, so noPause's value is copied in rather than the shared
 		// constant being assigned.
-		noPause.int__6(pauseTime);
+		noPause.copyTo(pauseTime);
 		showLogo = false;
 		forceManual = false;
 		mouseVisible = true;
@@ -133,8 +133,8 @@ parseChildren(reader, new ChildHandler2() {
 		if (endless)
 			writer.writeUriAttribute("presentation:endless", endless ? "true" : "false");
 		// Writes the pause only according to this comparison of pauseTime with noPause.
-		if (Duration.try__3(pauseTime, noPause))
-			writer.writeUriAttribute("presentation:pause", formatDuration(pauseTime.long__2()));
+		if (Duration.notEquals(pauseTime, noPause))
+			writer.writeUriAttribute("presentation:pause", formatDuration(pauseTime.copy()));
 		if (showLogo)
 			writer.writeUriAttribute("presentation:show-logo", showLogo ? "true" : "false");
 		if (forceManual)
@@ -184,7 +184,7 @@ parseChildren(reader, new ChildHandler2() {
 	private boolean showEndOfPresentationSlide;
 	private List<CustomShow> customShows;
 
-	public static final Duration noPause = Duration.for__3.long__2();
+	public static final Duration noPause = Duration.ZERO.copy();
 	public static final int animationsEnabled = AnimationsCodec.parse("enabled");
 	public static final int transitionOnClickEnabled = TransitionOnClickCodec.parse("enabled");
 	private static final NameIndex attributeNames = new NameIndex("presentation:start-page", "presentation:show", "presentation:full-screen", "presentation:endless", "presentation:pause", "presentation:show-logo", "presentation:force-manual", "presentation:mouse-visible", "presentation:mouse-as-pen", "presentation:start-with-navigator", "presentation:animations", "presentation:transition-on-click", "presentation:stay-on-top", "presentation:show-end-of-presentation-slide", "show");

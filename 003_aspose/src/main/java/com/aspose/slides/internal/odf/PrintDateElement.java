@@ -56,7 +56,7 @@ public class PrintDateElement extends ElementReader
                         return true;
 
                     case 2: /*text:date-value*/
-                        com.aspose.slides.ms.System.DateTime.parse(value, com.aspose.slides.internal.globalization.FormatProviders.getInvariant(), 16).copyTo(dateValue);
+                        com.aspose.slides.ms.System.DateTime.parse(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariant(), 16).copyTo(dateValue);
                         return true;
 
                     default:

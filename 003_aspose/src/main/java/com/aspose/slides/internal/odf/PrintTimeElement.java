@@ -56,7 +56,7 @@ public class PrintTimeElement extends ElementReader
                         return true;
 
                     case 2: /*text:time-value*/
-                        com.aspose.slides.ms.System.DateTime.parse(value, com.aspose.slides.internal.globalization.FormatProviders.getInvariant(), 16).copyTo(timeValue);
+                        com.aspose.slides.ms.System.DateTime.parse(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariant(), 16).copyTo(timeValue);
                         return true;
 
                     default:

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.format.FormatProviders;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -42,7 +42,7 @@ public class SdtDate extends ElementReader {
                     {
                         // The parsed value is copied into the existing dateValue instance rather
                         // than replacing the field.
-                        DateTime.parse(value, FormatProviders.defaultProvider(), 16).copyTo(dateValue);
+                        DateTime.parse(value, CultureInfo.getInvariantCulture(), 16).copyTo(dateValue);
                         return true;
                     }
                 }

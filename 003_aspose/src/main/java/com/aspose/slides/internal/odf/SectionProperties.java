@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -194,7 +194,7 @@ public class SectionProperties extends ElementReader
 		finally
 		{
 			// The iterator is disposed even if writing throws, when it implements IDisposable.
-			if (TypeUtils.isInstanceOf(iterator, IDisposable.class))
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
 				((IDisposable)iterator).dispose();
 		}
 
@@ -206,7 +206,7 @@ public class SectionProperties extends ElementReader
 		}
 		finally
 		{
-			if (TypeUtils.isInstanceOf(elementIterator, IDisposable.class))
+			if (TypeConverter.isInstanceOf(elementIterator, IDisposable.class))
 				((IDisposable)elementIterator).dispose();
 		}
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -71,7 +71,7 @@ public class SlideIdList extends ElementReader
         finally
         {
             // Release the iterator if it is disposable.
-            if (TypeUtils.isInstance(iterator, IDisposable.class))
+            if (TypeConverter.isInstance(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
         writer.writeEndElement();

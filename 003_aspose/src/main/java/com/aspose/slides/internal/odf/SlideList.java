@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.runtime.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -67,7 +67,7 @@ public class SlideList extends ElementReader
 		finally
 		{
 			// release the iterator if it holds resources
-			if (TypeUtils.isInstanceOf(iterator, IDisposable.class))
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
 				((IDisposable) iterator).dispose();
 		}
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -222,7 +222,7 @@ public class Style extends ElementReader
 		}
 		finally
 		{
-			if (TypeUtils.isInstanceOf(iterator, IDisposable.class))
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
 				((IDisposable)iterator).dispose();
 		}
 

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.TypeCheck;
-import com.aspose.slides.internal.globalization.CultureProvider;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatUtil;
@@ -64,7 +64,7 @@ public class TableCell extends ElementReader
 					case 8:
 						// Copied into the existing dateValue instance so the field keeps its own
 						// object instead of sharing the parsed one.
-						DateTime.parse(__value, CultureProvider.getInvariant(), 16).copyTo(dateValue); return true;
+						DateTime.parse(__value, CultureInfo.getInvariant(), 16).copyTo(dateValue); return true;
 					case 9:
 						parseTimeValue(__value).copyTo(timeValue); return true;
 					case 10: booleanValue = parseByte(__value); return true;

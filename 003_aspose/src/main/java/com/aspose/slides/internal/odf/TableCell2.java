@@ -89,7 +89,7 @@ public class TableCell2 extends ElementReader
 					case 7:
 						// The parsed date is copied into the existing struct-like field rather
 						// than assigned, so dateValue stays a distinct instance from emptyDate.
-						com.aspose.slides.ms.System.DateTime.parse(value, com.aspose.slides.internal.globalization.FormatProvider.getDefault(), 16).copyTo(dateValue);
+						com.aspose.slides.ms.System.DateTime.parse(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture(), 16).copyTo(dateValue);
 						return true;
 
 					case 8:

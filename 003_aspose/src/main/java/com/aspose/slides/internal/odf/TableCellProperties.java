@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -505,7 +505,7 @@ public class TableCellProperties extends ElementReader
 		finally
 		{
 			// Disposed in finally so the iterator is released even when an element's write throws.
-			if (TypeUtils.isInstanceOf(iterator, IDisposable.class))
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
 				((IDisposable)iterator).dispose();
 		}
 

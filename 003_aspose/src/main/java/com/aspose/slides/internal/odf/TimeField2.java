@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.globalization.Cultures;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -28,8 +28,8 @@ public class TimeField2 extends ElementReader {
                 case 2:
                     // Parsed into a full date-time with the invariant culture, independent of the
                     // host locale.
-                    DateTime.parse(value, Cultures.getInvariantCulture(), 16)
-                            .assignTo(timeValue);
+                    DateTime.parse(value, CultureInfo.getInvariantCulture(), 16)
+                            .copyTo(timeValue);
                     return true;
                 }
                 return false;

@@ -27,7 +27,7 @@ public class TimestampElement extends com.aspose.slides.internal.odf.ElementRead
                     case 3: {
                         // The "timeString" attribute is parsed with the default formats and copied
                         // into the existing timeStamp instance rather than replacing it.
-                        DateTime.parse(value, com.aspose.slides.internal.formatting.DateTimeFormats.getDefault(), 16).copyTo(TimestampElement.this.timeStamp);
+                        DateTime.parse(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture(), 16).copyTo(TimestampElement.this.timeStamp);
                         return true;
                     }
                     case 4: {

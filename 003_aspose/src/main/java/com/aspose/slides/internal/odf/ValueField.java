@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.culture.CultureProvider;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatUtil;
@@ -76,7 +76,7 @@ public class ValueField extends ElementReader
 				case 4:
 					// Date and time are copied into the existing instances rather than replacing
 					// them, so the fields stay non-null.
-					DateTime.parse(value, CultureProvider.getDefault(), 16).copyTo(dateValue);
+					DateTime.parse(value, CultureInfo.getInvariantCulture(), 16).copyTo(dateValue);
 					return true;
 				case 5:
 					ElementReader.parseTime(value).copyTo(timeValue);

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.conversion.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.SingleExtensions;
@@ -814,7 +814,7 @@ public class VmlShape4 extends DrawingElement {
         } finally {
             // The iterator is disposed in finally so it is released even if a child's writeTo
             // throws.
-            if (TypeUtils.isInstanceOf(iterator, IDisposable.class)) {
+            if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.conversion.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -85,7 +85,7 @@ public class WebPublishObjects extends ElementReader {
         } finally {
             // The iterator is disposed only if it implements IDisposable; this is a no-op for a
             // plain Java iterator.
-            if (TypeUtils.isInstance(iterator, IDisposable.class))
+            if (TypeConverter.isInstance(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
         writer.writeEndElement();

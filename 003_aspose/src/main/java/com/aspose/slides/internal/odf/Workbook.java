@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.conversion.TypeUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -349,7 +349,7 @@ public class Workbook extends ElementReader {
             while (iterator.hasNext())
                 ((RecoveryProperties) iterator.next()).writeTo("ssml", writer, "fileRecoveryPr");
         } finally {
-            if (TypeUtils.isInstance(iterator, IDisposable.class))
+            if (TypeConverter.isInstance(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
         if (webPublishObjects != null)

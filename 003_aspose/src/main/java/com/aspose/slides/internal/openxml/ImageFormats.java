@@ -705,7 +705,7 @@ public class ImageFormats
             return false;
         }
 
-        if (Guid.areNotEqual(isMetafile, ImageFormat.getGif().getGuid()))
+        if (Guid.notEquals(isMetafile, ImageFormat.getGif().getGuid()))
             return false;
 
         FrameDimension frameDimension = new FrameDimension(image.getFrameDimensionsList()[0].copy());

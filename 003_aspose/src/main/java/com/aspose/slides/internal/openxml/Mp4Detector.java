@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.openxml;
 
-import com.aspose.slides.internal.io.ByteBufferReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.ms.System.BitConverter;
@@ -46,7 +46,7 @@ class Mp4Detector
         MemoryStream dataStream = new MemoryStream(data);
         try
         {
-            ByteBufferReader mp4BoxReader = new ByteBufferReader(dataStream);
+            BinaryReader mp4BoxReader = new BinaryReader(dataStream);
             try
             {
                 // Skip the box size

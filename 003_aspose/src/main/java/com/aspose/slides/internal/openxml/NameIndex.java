@@ -38,7 +38,7 @@ public class NameIndex
 			for (int i = 0; i < names.length; i++) {
 				// Keys are upper-cased with the invariant culture so lookups don't depend on the
 				// current locale. For example, base 1 with names {"a","b"} stores A->1 and B->2.
-				this.indexMap.addItem(StringExtensions.toUpper(names[i], com.aspose.slides.internal.globalization.Cultures.getInvariant()), i + baseIndex);
+				this.indexMap.addItem(StringExtensions.toUpper(names[i], com.aspose.slides.ms.globalization.CultureInfo.getInvariant()), i + baseIndex);
 			}
 		} else {
 			for (int i = 0; i < names.length; i++) {
@@ -56,7 +56,7 @@ public class NameIndex
 	{
 		// The query must be upper-cased the same way as the stored keys, or case-insensitive
 		// lookups would miss.
-		return this.caseInsensitive ? indexMap.get_Item(StringExtensions.toUpper(name, com.aspose.slides.internal.globalization.Cultures.getInvariant())) : indexMap.get_Item(name);
+		return this.caseInsensitive ? indexMap.get_Item(StringExtensions.toUpper(name, com.aspose.slides.ms.globalization.CultureInfo.getInvariant())) : indexMap.get_Item(name);
 	}
 
 	public String getName(int index)
@@ -67,7 +67,7 @@ public class NameIndex
 
 	public boolean containsName(String name)
 	{
-		return this.caseInsensitive ? indexMap.containsKey(StringExtensions.toUpper(name, com.aspose.slides.internal.globalization.Cultures.getInvariant())) : indexMap.containsKey(name);
+		return this.caseInsensitive ? indexMap.containsKey(StringExtensions.toUpper(name, com.aspose.slides.ms.globalization.CultureInfo.getInvariant())) : indexMap.containsKey(name);
 	}
 
 }

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.System.LongValue;
 import com.aspose.slides.ms.System.MiscUtil;
 import com.aspose.slides.ms.System.MutableValue;
 import com.aspose.slides.ms.System.NumChecker;
-import com.aspose.slides.ms.System.Predicate;
+import com.aspose.slides.ms.convert.PredicateTask;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Uri;
 
@@ -228,14 +228,14 @@ public class ValueHelper
 
     /** Returns the index of the first element accepted by {@code predicate}, or {@code -1}
      *  when none is or when {@code array} is null or empty. */
-    public static <T> int indexOfMatch(T[] array, Predicate<T> predicate)
+    public static <T> int indexOfMatch(T[] array, PredicateTask<T> predicate)
     {
         // A null array returns -1 before the predicate is ever called.
         if (array == null || array.length == 0)
             return -1;
         for (int i = 0; i < array.length; ++i)
         {
-            if (predicate.invoke(array[i]))
+            if (predicate.test(array[i]))
                 return i;
         }
         return -1;

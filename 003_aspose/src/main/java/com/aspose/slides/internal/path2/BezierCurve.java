@@ -236,8 +236,8 @@ public class BezierCurve extends StructBase
      */
     private boolean pointsEqual(BezierCurve other)
     {
-        return ObjectEquality.equals(other.startPoint, startPoint) && ObjectEquality.equals(other.controlPoint1,
-                controlPoint1) && ObjectEquality.equals(other.controlPoint2, controlPoint2) && ObjectEquality.equals(other.endPoint, endPoint);
+        return ObjectEquality.areEqual(other.startPoint, startPoint) && ObjectEquality.areEqual(other.controlPoint1,
+                controlPoint1) && ObjectEquality.areEqual(other.controlPoint2, controlPoint2) && ObjectEquality.areEqual(other.endPoint, endPoint);
     }
     
     @Override

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.font2.FontBase;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.geometry3.ShapeSource;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.formatting.IntFormatter;
 import com.aspose.slides.internal.pdfwriter.ContentWriter;
 import com.aspose.slides.internal.pdfwriter.PdfWriter;
@@ -115,18 +115,18 @@ public class ContentStreamWriter
 	 * Always switches to the RGB space. The operator is skipped only when both the space and the
 	 * color already match.
 	 */
-	public final void setColor(Color color, boolean isStroke, ContentWriter contentWriter)
+	public final void setColor(CaseOption color, boolean isStroke, ContentWriter contentWriter)
 	{
 		if (isStroke)
 		{
-			if (state.getStrokeColorSpace() == ColorSpace.rgb() && Color.isSameColor(color, state.getStrokeColor()))
+			if (state.getStrokeColorSpace() == ColorSpace.rgb() && CaseOption.isSameColor(color, state.getStrokeColor()))
 				return;
 			state.setStrokeColorSpace(ColorSpace.rgb());
 			state.setStrokeColor(color);
 		}
 		else
 		{
-			if (state.getFillColorSpace() == ColorSpace.rgb() && Color.isSameColor(color, state.getFillColor()))
+			if (state.getFillColorSpace() == ColorSpace.rgb() && CaseOption.isSameColor(color, state.getFillColor()))
 				return;
 			state.setFillColorSpace(ColorSpace.rgb());
 			state.setFillColor(color);

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.pdfcontent;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging.ImageSettings;
 import com.aspose.slides.internal.imageprocessing.Matrix;
@@ -103,11 +103,11 @@ public class PathPainter
 
 	private void setSolidColor(SolidPaint paint, boolean isStroke)
 	{
-		Color color = paint.getColor();
+		CaseOption color = paint.getColor();
 		// When transparency is enabled, a translucent color is blended with opaque white before
 		// use.
 		if (pdfWriter.isTransparencyEnabled() && paint.getColor().getAlpha() < 255)
-			color = Color.blend(color, new Color(255, 255, 255, 255));
+			color = CaseOption.blend(color, new CaseOption(255, 255, 255, 255));
 		pdfWriter.getContentStream().setColor(color, isStroke, contentWriter);
 	}
 

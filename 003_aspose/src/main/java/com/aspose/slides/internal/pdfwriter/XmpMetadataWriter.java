@@ -34,7 +34,7 @@ public class XmpMetadataWriter extends PdfStreamObject
 	{
 		// DateTime.MinValue marks an unset date and is omitted; otherwise the "s" pattern is
 		// written with Z appended.
-		return DateTime.equals(date, DateTime.MIN_VALUE) ? StringExtensions.Empty : buildElement(tag, StringExtensions.Empty, StringExtensions.concat(date.toString("s"), "Z"));
+		return DateTime.areEqual(date, DateTime.MIN_VALUE) ? StringExtensions.Empty : buildElement(tag, StringExtensions.Empty, StringExtensions.concat(date.toString("s"), "Z"));
 	}
 
     private static String escapeXml(String text) {

@@ -141,7 +141,7 @@ public class NumberValue extends PropertyValue implements NumericSource {
 
             Object raw = value.getRawValue();
             if (raw != null) {
-                double doubleValue = FloatParser.toDoubleValue(raw);
+                double doubleValue = FloatParser.toDouble(raw);
                 // The value is rounded and then clamped to at least 1; for example, 0.4 rounds to
                 // 0 and becomes 1, and -5 also becomes 1.
                 int intValue = ValueConverter.toInt32(IndexMath.round(doubleValue), 14);

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.types.TypeResolver;
 import com.aspose.slides.ms.System.ArrayFactory;
 
@@ -69,12 +69,12 @@ public class CompactReader extends StreamReader {
         return new RectangleF(vals[3], vals[2], vals[1], vals[0]);
     }
 
-    public final Color readColor() {
+    public final CaseOption readColor() {
         int r = readByte() & 0xFF;
         int g = readByte() & 0xFF;
         int b = readByte() & 0xFF;
         readByte(); // unused
-        return new Color(r, g, b);
+        return new CaseOption(r, g, b);
     }
 
     public final PointF[] readDoubleArrayCounted() {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.types.TypeResolver;
 import com.aspose.slides.ms.System.ArrayFactory;
 import com.aspose.slides.runtime.system.ArgumentException;
@@ -112,13 +112,13 @@ public class PayloadReader extends StreamReader {
         return RectangleF.of(x, y, width, height);
     }
 
-    public final Color readColor() {
+    public final CaseOption readColor() {
         int r = readByte() & 0xFF;
         int g = readByte() & 0xFF;
         int b = readByte() & 0xFF;
         // The fourth byte of the four-byte color record is read only to keep the stream aligned.
         readByte(); // unused byte
-        return new Color(r, g, b);
+        return new CaseOption(r, g, b);
     }
 
     public final PointF[] readDoubleArrayCounted() {

@@ -20,7 +20,7 @@ import com.aspose.slides.internal.imaging.TransformBrush;
 import com.aspose.slides.internal.interop.MemoryCopy;
 import com.aspose.slides.internal.metafile.MetafileHelper;
 import com.aspose.slides.internal.pixels.BitmapData;
-import com.aspose.slides.internal.pixels.ImageAttributes;
+import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.internal.ct.CodeTable;
 import com.aspose.slides.internal.renderengine.RenderEngine;
 import com.aspose.slides.internal.shapes.RenderShape;

@@ -1,4 +1,5 @@
 package com.aspose.slides.internal.render4;
+import com.aspose.slides.internal.imaging3.CaseOption;
 
 import com.aspose.slides.internal.geometry3.SolidBrush;
 import com.aspose.slides.internal.imaging3.Bitmap;
@@ -80,7 +81,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
         // Glyphs are drawn only for a non-solid brush or a solid colour that is not fully
         // transparent. The cast to SolidBrush assumes that brush type 0 is always a SolidBrush.
         if ((node.getFill() != null) && (
-                (node.getFill().getBrushType() != 0) || (com.aspose.slides.internal.drawing.Color.notEquals(((SolidBrush)(node.getFill())).getColor(), com.aspose.slides.internal.drawing.Color.Transparent))))
+                (node.getFill().getBrushType() != 0) || (CaseOption.notEquals(((SolidBrush)(node.getFill())).getColor(), CaseOption.Transparent))))
         {
             Brush brush = com.aspose.slides.internal.compression.BrushConverter.convertBrush(node.getFill());
             try {
@@ -101,7 +102,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
 
         // The same visibility test as for the fill, applied to the outline's brush: an outline
         // that is transparent or has no brush draws nothing.
-        if ((((node.getOutline() != null) && (node.getOutline().getBrush() != null)) && ((node.getOutline().getBrush().getBrushType() != 0) || (com.aspose.slides.internal.drawing.Color.notEquals(((SolidBrush)(node.getOutline().getBrush())).getColor(), com.aspose.slides.internal.drawing.Color.Transparent)))))
+        if ((((node.getOutline() != null) && (node.getOutline().getBrush() != null)) && ((node.getOutline().getBrush().getBrushType() != 0) || (CaseOption.notEquals(((SolidBrush)(node.getOutline().getBrush())).getColor(), CaseOption.Transparent)))))
         {
             com.aspose.slides.internal.drawing2d.PathData data = new com.aspose.slides.internal.drawing2d.PathData();
             com.aspose.slides.internal.imaging3.LongOption pen = com.aspose.slides.internal.compression.FontFinder.resolveFontRequest(node.getFont(), drawScope);
@@ -334,9 +335,9 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
             // A one-element array so that getBounds can return the unit of the bounds, which is
             // then passed to renderGlyphs.
             int[] alignment = new int[]{ 2 };
-            com.aspose.slides.internal.bitmaps.ImageAttributes glyph = null;
+            com.aspose.slides.internal.imaging.ImageAttributes glyph = null;
             if (node.getColorKey() != null) {
-                glyph = new com.aspose.slides.internal.bitmaps.ImageAttributes();
+                glyph = new com.aspose.slides.internal.imaging.ImageAttributes();
                 glyph.setColorKey(node.getColorKey().getLow().getColor().getValue(), node.getColorKey().getHigh().getColor().getValue());
             }
 

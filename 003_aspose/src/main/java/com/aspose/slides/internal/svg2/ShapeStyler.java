@@ -10,19 +10,18 @@ import com.aspose.slides.internal.bitmaps.ImageWriter;
 import com.aspose.slides.internal.colors.ColorConverter;
 import com.aspose.slides.internal.css.StyleRule;
 import com.aspose.slides.internal.diagnostics.ErrorPolicy;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.geometry3.BrushData;
 import com.aspose.slides.internal.geometry3.GradientBrush;
 import com.aspose.slides.internal.geometry3.GradientStop;
 import com.aspose.slides.internal.geometry3.Pen;
 import com.aspose.slides.internal.geometry3.SolidBrush;
-import com.aspose.slides.internal.globalization.Culture;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.gradients.StopElement;
 import com.aspose.slides.internal.graphics.GradientData;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.graphics.ShapeNode;
-import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -158,7 +157,7 @@ public class ShapeStyler {
                 // Only solid brushes are faded; gradient and texture brushes keep their own alpha.
                 if (textPath.getFontFace() != null && ValueConverter.isInstanceOf(textPath.getFontFace(), SolidBrush.class)) {
                     SolidBrush solidBrush = (SolidBrush) textPath.getFontFace();
-                    solidBrush.setColor(new Color(ValueConverter.toInt32(Float.valueOf(solidBrush.getColor().getAlpha() * styleState.opacity), 13), solidBrush.getColor().getRed(), solidBrush.getColor().getGreen(), solidBrush.getColor().getBlue()));
+                    solidBrush.setColor(new CaseOption(ValueConverter.toInt32(Float.valueOf(solidBrush.getColor().getAlpha() * styleState.opacity), 13), solidBrush.getColor().getRed(), solidBrush.getColor().getGreen(), solidBrush.getColor().getBlue()));
                 }
             } else {
                 textPath.setFontFace(null);
@@ -166,7 +165,7 @@ public class ShapeStyler {
             // A stroke opacity of 0 removes the pen entirely. Otherwise its alpha is scaled the
             // same way as the fill.
             if (styleState.strokeOpacity != 0.0f) {
-                Color strokeColor = new Color(ValueConverter.toInt32(Float.valueOf(styleState.strokeColor.getAlpha() * styleState.strokeOpacity), 13), styleState.strokeColor.getRed(), styleState.strokeColor.getGreen(), styleState.strokeColor.getBlue());
+                CaseOption strokeColor = new CaseOption(ValueConverter.toInt32(Float.valueOf(styleState.strokeColor.getAlpha() * styleState.strokeOpacity), 13), styleState.strokeColor.getRed(), styleState.strokeColor.getGreen(), styleState.strokeColor.getBlue());
                 float widthFactor = lengthParser.getWidth(elementStyle.getFontSize(), "xy", element, context.getStyleContext());
                 // The width is multiplied by the absolute scale that applyStyle derived from a
                 // scale() transform, so a negative scale never produces a negative width.
@@ -242,7 +241,7 @@ public class ShapeStyler {
                     }
                     break;
                 case 1:
-                    styleState.opacity = ValueConverter.toFloat(FloatParser.parse(value, Culture.current()), 15);
+                    styleState.opacity = ValueConverter.toFloat(FloatParser.parse(value, CultureInfo.getCurrentCulture()), 15);
                     break;
                 case 2:
                     // Glyph count 1 stands for the "winding" rule and 0 for "evenodd"; any other
@@ -259,7 +258,7 @@ public class ShapeStyler {
                 // "opacity" writes the same field as "fill-opacity", so whichever is applied last
                 // wins.
                 case 3:
-                    styleState.opacity = ValueConverter.toFloat(FloatParser.parse(value, Culture.current()), 15);
+                    styleState.opacity = ValueConverter.toFloat(FloatParser.parse(value, CultureInfo.getCurrentCulture()), 15);
                     break;
                 case 4:
                     if (!"none".equals(value)) {
@@ -282,7 +281,7 @@ public class ShapeStyler {
                     styleState.lineJoin = parseLineJoin(value);
                     break;
                 case 9:
-                    styleState.strokeOpacity = ValueConverter.toFloat(FloatParser.parse(value, Culture.current()), 15);
+                    styleState.strokeOpacity = ValueConverter.toFloat(FloatParser.parse(value, CultureInfo.getCurrentCulture()), 15);
                     break;
                 case 10:
                     styleState.strokeWidth = lengthParser.parse(value, "xy", element);
@@ -401,10 +400,10 @@ public class ShapeStyler {
                     // All four coordinates are needed; otherwise the gradient runs horizontally
                     // from the left edge to the right edge of the shape bounds.
                     if (xmlElement.attributes.hasAttribute("x1") && xmlElement.attributes.hasAttribute("x2") && xmlElement.attributes.hasAttribute("y1") && xmlElement.attributes.hasAttribute("y2")) {
-                        float x1 = ValueConverter.toFloat(FloatParser.parse(xmlElement.attributes.getAttribute("x1"), Culture.current()), 15);
-                        float y1 = ValueConverter.toFloat(FloatParser.parse(xmlElement.attributes.getAttribute("y1"), Culture.current()), 15);
-                        float x2 = ValueConverter.toFloat(FloatParser.parse(xmlElement.attributes.getAttribute("x2"), Culture.current()), 15);
-                        float y2 = ValueConverter.toFloat(FloatParser.parse(xmlElement.attributes.getAttribute("y2"), Culture.current()), 15);
+                        float x1 = ValueConverter.toFloat(FloatParser.parse(xmlElement.attributes.getAttribute("x1"), CultureInfo.getCurrentCulture()), 15);
+                        float y1 = ValueConverter.toFloat(FloatParser.parse(xmlElement.attributes.getAttribute("y1"), CultureInfo.getCurrentCulture()), 15);
+                        float x2 = ValueConverter.toFloat(FloatParser.parse(xmlElement.attributes.getAttribute("x2"), CultureInfo.getCurrentCulture()), 15);
+                        float y2 = ValueConverter.toFloat(FloatParser.parse(xmlElement.attributes.getAttribute("y2"), CultureInfo.getCurrentCulture()), 15);
                         startPoint = new PointF(x1, y1);
                         endPoint = new PointF(x2, y2);
                     } else {
@@ -564,7 +563,7 @@ public class ShapeStyler {
         if (gradient.attributes.hasAttribute("fill-opacity")) {
             String opacity = gradient.attributes.getAttribute("fill-opacity");
             if (!StringExtensions.isNullOrEmpty(opacity)) {
-                fillOpacity = ValueConverter.toFloat(FloatParser.parse(opacity, Culture.current()), 15);
+                fillOpacity = ValueConverter.toFloat(FloatParser.parse(opacity, CultureInfo.getCurrentCulture()), 15);
             }
         }
 
@@ -583,7 +582,7 @@ public class ShapeStyler {
             GradientData gradientData = buildGradientStops(fillOpacity, (StopElement[]) stops.toArray(new StopElement[0]), BinaryUtils.toFloatArray(offsets), shapeBounds.getWidth());
             List<GradientStop> stopList = new List<GradientStop>();
             for (int i = 0; i < gradientData.getColors().length; i++) {
-                stopList.addItem(new GradientStop(Color.fromValue(gradientData.getColors()[i].copy()), gradientData.getOffsets()[i]));
+                stopList.addItem(new GradientStop(CaseOption.fromValue(gradientData.getColors()[i].copy()), gradientData.getOffsets()[i]));
             }
 
             // The brush's two main colours are the first and last computed stops, including any

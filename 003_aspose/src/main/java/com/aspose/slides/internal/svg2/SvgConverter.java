@@ -10,7 +10,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Brush;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -25,7 +25,7 @@ import com.aspose.slides.internal.geometry3.GradientSource;
 import com.aspose.slides.internal.geometry3.GradientStop;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.geometry3.SolidBrushSource;
-import com.aspose.slides.internal.globalization.Culture;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.path2.CurveShape;
@@ -519,7 +519,7 @@ public class SvgConverter
 								{
 									// stdDeviation both scales the raster size and sets the kernel
 									// strength. A missing value defaults to 1.
-									blur = ValueConverter.toFloat(FloatParser.parseFloat(blurXml.attributes.getValue("stdDeviation"), Culture.getInvariant()), 15);
+									blur = ValueConverter.toFloat(FloatParser.parseFloat(blurXml.attributes.getValue("stdDeviation"), CultureInfo.getInvariant()), 15);
 								}
 								size.scale(blur, blur);
 								float scaledArea = (scale * size.getWidth()) * (scale2 * size.getHeight());
@@ -540,13 +540,13 @@ public class SvgConverter
 										// The background gets alpha 1 so that it is nearly
 										// transparent but still present in the pixel data. A solid
 										// fill keeps its RGB at that same alpha.
-										Brush brush = new SolidBrush(Color.fromArgb(1, 255, 255, 255).toColor());
+										Brush brush = new SolidBrush(CaseOption.fromArgb(1, 255, 255, 255).toColor());
 
 										SolidBrushSource sbs = ValueConverter.castTo(textPath.getFontFace(), SolidBrushSource.class);
 										if (sbs != null)
 										{
 											SolidBrush sb = (SolidBrush)BrushConverter.convertBrush(sbs);
-											sb.setColor(Color.fromArgb(1, sb.getColor().getR() & 255, sb.getColor().getG() & 255, sb.getColor().getB() & 255).toColor());
+											sb.setColor(CaseOption.fromArgb(1, sb.getColor().getR() & 255, sb.getColor().getG() & 255, sb.getColor().getB() & 255).toColor());
 											brush = sb;
 										}
 										else
@@ -590,12 +590,12 @@ public class SvgConverter
 									// wins.
 									if (element.attributes.hasKey("opacity"))
 									{
-										opacity = ValueConverter.toFloat(FloatParser.parseFloat(element.attributes.getValue("opacity"), Culture.getInvariant()), 15);
+										opacity = ValueConverter.toFloat(FloatParser.parseFloat(element.attributes.getValue("opacity"), CultureInfo.getInvariant()), 15);
 									}
 									else
 										if (element.attributes.hasKey("fill-opacity"))
 										{
-											opacity = ValueConverter.toFloat(FloatParser.parseFloat(element.attributes.getValue("fill-opacity"), Culture.getInvariant()), 15);
+											opacity = ValueConverter.toFloat(FloatParser.parseFloat(element.attributes.getValue("fill-opacity"), CultureInfo.getInvariant()), 15);
 										}
 									float[][] kernel;
 									// Small shapes get a 3-wide kernel. Larger shapes get a
@@ -988,7 +988,7 @@ public class SvgConverter
 				{
 					// Values must be plain invariant-culture numbers. A unit suffix or percentage
 					// makes the conversion throw.
-					float value = ValueConverter.toFloat(Convert.toSingle(attr.getValue(), Culture.getInvariant()), 15);
+					float value = ValueConverter.toFloat(Convert.toSingle(attr.getValue(), CultureInfo.getInvariant()), 15);
 					if (xAttributes.containsItem(attr.getKey()))
 						value = value * bounds.getWidth();
 					if (yAttributes.containsItem(attr.getKey()))

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.geometry3.FillStyle;
 import com.aspose.slides.internal.geometry3.LineStyle;
 import com.aspose.slides.internal.geometry3.SolidFill;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.path2.TextPath;
 import com.aspose.slides.internal.util.BinaryUtils;
 
@@ -49,12 +49,12 @@ public class AnnotationWriter extends WriterBase
 
 		// The explicit fill is used only when present and flagged explicit; otherwise a default
 		// solid fill applies.
-		FillStyle fill = path.getFontFace() != null && FillRules.hasExplicitFill(path) ? path.getFontFace() : new SolidFill(Color.DEFAULT_FILL);
+		FillStyle fill = path.getFontFace() != null && FillRules.hasExplicitFill(path) ? path.getFontFace() : new SolidFill(CaseOption.DEFAULT_FILL);
 
 		BrushWriter brushWriter = new BrushWriter(getDocument());
 		brushWriter.writeFill(fill);
 
-		LineStyle line = path.getFont() != null ? path.getFont() : new LineStyle(Color.DEFAULT_LINE, 1);
+		LineStyle line = path.getFont() != null ? path.getFont() : new LineStyle(CaseOption.DEFAULT_LINE, 1);
 
 		HintWriter hintWriter = new HintWriter(getDocument());
 		hintWriter.writeHints(line);

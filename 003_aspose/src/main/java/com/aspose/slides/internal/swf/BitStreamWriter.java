@@ -6,7 +6,7 @@ import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.text.Encodings;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.util.BinaryUtils;
 
 /**
@@ -180,14 +180,14 @@ public class BitStreamWriter
 		output.writeByte((byte)0);
 	}
 
-	public final void writeColor(Color color)
+	public final void writeColor(CaseOption color)
 	{
 		output.writeByte((byte)color.getRed());
 		output.writeByte((byte)color.getGreen());
 		output.writeByte((byte)color.getBlue());
 	}
 
-	public final void writeColorWithAlpha(Color color)
+	public final void writeColorWithAlpha(CaseOption color)
 	{
 		writeColor(color);
 		output.writeByte((byte)color.getAlpha());

@@ -1,4 +1,5 @@
 package com.aspose.slides.internal.textformat;
+import com.aspose.slides.internal.imaging3.CaseOption;
 
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.drawing2d.Blend;
@@ -48,7 +49,7 @@ public final class BrushData extends BaseRecord
 
 	private boolean equalsBrush(BrushData other)
 	{
-		return ObjectEquality.valueEquals(brushData, other.brushData) && type == other.type;
+		return ObjectEquality.areEqual(brushData, other.brushData) && type == other.type;
 	}
 
 	@Override
@@ -159,7 +160,7 @@ public final class BrushData extends BaseRecord
 				if ((gradientBrushData.getColorCount() & 0xffffffffL) > 0)
 				{
 					GradientColorData[] colorDatas = gradientBrushData.getColorData();
-					com.aspose.slides.internal.drawing.Color[] colorsFlat = (com.aspose.slides.internal.drawing.Color[]) com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(ValueConverter.getTypeInfo(com.aspose.slides.internal.drawing.Color.class), colorDatas.length));
+					CaseOption[] colorsFlat = (CaseOption[]) com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(ValueConverter.getTypeInfo(CaseOption.class), colorDatas.length));
 					for (int i = 0; i < colorDatas.length; i++)
 					{
 						colorDatas[i].getColor().setColor(colorsFlat[i]);
@@ -185,7 +186,7 @@ public final class BrushData extends BaseRecord
 					// int cast cannot go negative. With a count of zero, empty arrays are built
 					// even when the source arrays are null.
 					FloatArrayHolder floatArrayHolder = new FloatArrayHolder((int) colorArrayData.getCount());
-					com.aspose.slides.internal.drawing.Color[] colorsFlat = (com.aspose.slides.internal.drawing.Color[]) com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(ValueConverter.getTypeInfo(com.aspose.slides.internal.drawing.Color.class), (int) colorArrayData.getCount()));
+					CaseOption[] colorsFlat = (CaseOption[]) com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(ValueConverter.getTypeInfo(CaseOption.class), (int) colorArrayData.getCount()));
 					float[] positionsFlat = new float[(int)colorArrayData.getCount()];
 					for (int i = 0; i < (colorArrayData.getCount() & 0xffffffffL); i++)
 					{
@@ -279,7 +280,7 @@ public final class BrushData extends BaseRecord
 					ensureCount(colorArrayData.getCount(), colorArrayData.getColors());
 					ensureCount(colorArrayData.getCount(), colorArrayData.getPositions());
 					FloatArrayHolder floatArrayHolder = new FloatArrayHolder((int) colorArrayData.getCount());
-					com.aspose.slides.internal.drawing.Color[] colorsFlat = (com.aspose.slides.internal.drawing.Color[]) com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(ValueConverter.getTypeInfo(com.aspose.slides.internal.drawing.Color.class), (int) colorArrayData.getCount()));
+					CaseOption[] colorsFlat = (CaseOption[]) com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(ValueConverter.getTypeInfo(CaseOption.class), (int) colorArrayData.getCount()));
 					float[] positionsFlat = new float[(int) colorArrayData.getCount()];
 					for (int i = 0; i < (colorArrayData.getCount() & 0xffffffffL); i++)
 					{

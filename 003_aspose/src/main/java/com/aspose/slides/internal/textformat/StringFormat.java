@@ -184,7 +184,7 @@ public class StringFormat extends BaseFormat {
 				&& FloatChecker.areEqual(this.leadingMargin, format.leadingMargin)
 				&& this.lineAlign == format.lineAlign && this.rangeCount == format.rangeCount
 				&& this.stringAlignment == format.stringAlignment
-				&& ObjectEquality.deepEquals(this.stringFormatData, format.stringFormatData)
+				&& ObjectEquality.areEqual(this.stringFormatData, format.stringFormatData)
 				&& this.stringFormatFlags == format.stringFormatFlags && this.tabstopCount == format.tabstopCount
 				&& FloatChecker.areEqual(this.tracking, format.tracking)
 				&& FloatChecker.areEqual(this.trailingMargin, format.trailingMargin) && this.trimming == format.trimming;
@@ -200,7 +200,7 @@ public class StringFormat extends BaseFormat {
 		}
 		// Requires the exact same runtime class, so a subclass instance never equals a plain
 		// StringFormat.
-		if (ObjectEquality.classOf(obj) != ObjectEquality.classOf(this)) {
+		if (ObjectEquality.getType(obj) != ObjectEquality.getType(this)) {
 			return false;
 		}
 		return isFormatEqual((StringFormat) obj);

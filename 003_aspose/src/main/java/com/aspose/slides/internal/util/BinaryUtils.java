@@ -9,7 +9,7 @@ import com.aspose.slides.internal.io.FileHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.FileStream;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.internal.io.StreamReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.HeaderSource;
@@ -444,7 +444,7 @@ public class BinaryUtils {
         return headerBytes;
     }
     
-    public static boolean hasEnoughBytes(StreamReader s, int count) {
+    public static boolean hasEnoughBytes(BinaryReader s, int count) {
         // Counts the bytes from the current position to the end, and does not move the position.
         return count <= (s.getStream().getLength() - s.getStream().getPosition());
     }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.xmlcopy;
 
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.globalization.Cultures;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.sources.ByteSource;
 import com.aspose.slides.ms.System.PropertyEntry;
@@ -111,7 +111,7 @@ public class XmlCopier
 		}
 		catch (RuntimeException e)
 		{
-			error.setLocation(PropertyEntry.format(xmlReaderOptions.getLineNumber(), Cultures.getCurrent()));
+			error.setLocation(PropertyEntry.format(xmlReaderOptions.getLineNumber(), CultureInfo.getCurrentCulture()));
 			error.setSource(StringExtensions.Empty);
 			error.setMessage(e.getMessage());
 

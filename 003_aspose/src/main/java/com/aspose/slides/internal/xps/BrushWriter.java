@@ -1,4 +1,5 @@
 package com.aspose.slides.internal.xps;
+import com.aspose.slides.internal.imaging3.CaseOption;
 
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.compression.Bitmap;
@@ -164,7 +165,7 @@ public class BrushWriter
 		writer.endElement();
 	}
 
-	private static void writeGradientStop(com.aspose.slides.internal.xps.XamlWriter writer, com.aspose.slides.internal.drawing.Color color, float position)
+	private static void writeGradientStop(com.aspose.slides.internal.xps.XamlWriter writer, CaseOption color, float position)
 	{
 		writer.writeStartElement("GradientStop");
 		writer.writeColorAttribute("Color", color);

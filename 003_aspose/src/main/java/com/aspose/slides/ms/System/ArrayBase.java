@@ -1,4 +1,5 @@
 package com.aspose.slides.ms.System;
+import com.aspose.slides.ms.convert.PredicateTask;
 import com.aspose.slides.runtime.system.TypeMarker;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.TypeUtil;
@@ -1209,14 +1210,14 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, IDee
 		}
 	}
 	
-	public static <T> boolean exists(T[] array, Predicate<T> match) {
+	public static <T> boolean exists(T[] array, PredicateTask<T> match) {
 		if (match == null) {
 			throw new ArgumentNullException("array");
 		}
 		return ArrayBase.findIndex(array, match) != -1;
 	}
 	
-	public static <T> boolean exists(final ArrayBase array, Predicate<T> match) {
+	public static <T> boolean exists(final ArrayBase array, PredicateTask<T> match) {
 		if (match == null) {
 			throw new ArgumentNullException("array");
 		}
@@ -1224,7 +1225,7 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, IDee
 	}	
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
-	public static <T> T[] findAll(Class<T> type, ArrayBase array, Predicate<T> match) {
+	public static <T> T[] findAll(Class<T> type, ArrayBase array, PredicateTask<T> match) {
 		if (array == null) {
 			throw new ArgumentNullException("array");
 		}
@@ -1236,7 +1237,7 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, IDee
 		List matches = new List();
 		for (int i = 0; i < array.size(); i++) {
 			T element = (T)array.get_Item(i);
-			if (match.invoke(element)) {
+			if (match.test(element)) {
 				matches.addItem(element);
 			}
 		}
@@ -1251,7 +1252,7 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, IDee
 	}
 	
 	@SuppressWarnings("unchecked")
-	public static <T> T find(Class<T> type, T[] array, Predicate<T> match) {
+	public static <T> T find(Class<T> type, T[] array, PredicateTask<T> match) {
 		if (array == null) {
 			throw new ArgumentNullException("array");
 		}
@@ -1260,7 +1261,7 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, IDee
 		}
 
 		for (int i = 0; i < array.length; i++) {
-			if (match.invoke(array[i])) {
+			if (match.test(array[i])) {
 				return (T)array[i];
 			}
 		}
@@ -1269,11 +1270,11 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, IDee
 		return (T)ValueConverter.createDefaultOrNull(type);
 	}
 
-	public static <T> int findIndex(T[] array, Predicate<T> match) {
+	public static <T> int findIndex(T[] array, PredicateTask<T> match) {
 		return findIndex(array, 0, array.length, match);
 	}
 	
-	public static <T> int findIndex(T[] array, int startIndex, int count, Predicate<T> match) {
+	public static <T> int findIndex(T[] array, int startIndex, int count, PredicateTask<T> match) {
 		if (array == null)
 			throw new ArgumentNullException("array");
 		// startIndex may equal the length when count is 0, which gives an empty search returning
@@ -1286,17 +1287,17 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, IDee
 			throw new ArgumentNullException("match");
 		int endIndex = startIndex + count;
 		for (int i = startIndex; i < endIndex; i++) {
-			if (match.invoke(array[i]))
+			if (match.test(array[i]))
 				return i;
 		}
 		return -1;
 	}
 
-	public static <T> int findIndex(ArrayBase array, Predicate<T> match) {
+	public static <T> int findIndex(ArrayBase array, PredicateTask<T> match) {
 		return findIndex(array, 0, array.size(), match);
 	}
 	
-	public static <T> int findIndex(ArrayBase array, int startIndex, int count, Predicate<T> match) {
+	public static <T> int findIndex(ArrayBase array, int startIndex, int count, PredicateTask<T> match) {
 		if (array == null)
 			throw new ArgumentNullException("array");
 		if (startIndex < 0 || startIndex > array.size())
@@ -1307,7 +1308,7 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, IDee
 			throw new ArgumentNullException("match");
 		int endIndex = startIndex + count;
 		for (int i = startIndex; i < endIndex; i++) {
-			if (match.invoke((T)array.get_Item(i)))
+			if (match.test((T)array.get_Item(i)))
 				return i;
 		}
 		return -1;
@@ -1323,25 +1324,25 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, IDee
 		}
 	}
 	
-	public static <T> boolean all(T[] array, Predicate<T> match) {
+	public static <T> boolean all(T[] array, PredicateTask<T> match) {
 		if (array == null)
 			throw new ArgumentNullException("array");
 		if (match == null)
 			throw new ArgumentNullException("match");
 		for (int i = 0; i < array.length; i++) {
-			if (!match.invoke(array[i]))
+			if (!match.test(array[i]))
 			   return false;	
 		}
 		return true;
 	}
 	
-	public static <T> boolean all(ArrayBase array, Predicate<T> match) {
+	public static <T> boolean all(ArrayBase array, PredicateTask<T> match) {
 		if (array == null)
 			throw new ArgumentNullException("array");
 		if (match == null)
 			throw new ArgumentNullException("match");
 		for (int i = 0; i < array.size(); i++) {
-			if (!match.invoke((T)array.get_Item(i)))
+			if (!match.test((T)array.get_Item(i)))
 			   return false;	
 		}
 		return true;

@@ -273,11 +273,6 @@ public class DateTime implements Comparable<DateTime>, Cloneable
         return new DateTime(ticks - ticks % TICKS_PER_DAY, kind);
     }
 
-    public Duration getTimeOfDay()
-    {
-        return new Duration(ticks % TICKS_PER_DAY);
-    }
-
     public static DateTime getNow()
     {
         return new DateTime(utcNowTicks(), KIND_UTC).toLocalTime();
@@ -286,11 +281,6 @@ public class DateTime implements Comparable<DateTime>, Cloneable
     public static DateTime getUtcNow()
     {
         return new DateTime(utcNowTicks(), KIND_UTC);
-    }
-
-    public static DateTime getToday()
-    {
-        return getNow().getDate();
     }
 
     private static long utcNowTicks()
@@ -361,24 +351,9 @@ public class DateTime implements Comparable<DateTime>, Cloneable
         return add(value, 86400000);
     }
 
-    public DateTime addHours(double value)
-    {
-        return add(value, 3600000);
-    }
-
-    public DateTime addMinutes(double value)
-    {
-        return add(value, 60000);
-    }
-
     public DateTime addSeconds(double value)
     {
         return add(value, 1000);
-    }
-
-    public DateTime addMilliseconds(double value)
-    {
-        return add(value, 1);
     }
 
     public DateTime addMonths(int months)
@@ -463,12 +438,6 @@ public class DateTime implements Comparable<DateTime>, Cloneable
         return Long.compare(ticks, other.ticks);
     }
 
-    /** The operator ==, which compares ticks only. */
-    public static boolean equals(DateTime a, DateTime b)
-    {
-        return a.ticks == b.ticks;
-    }
-
     public static boolean areEqual(DateTime a, DateTime b)
     {
         return a.ticks == b.ticks;
@@ -483,21 +452,6 @@ public class DateTime implements Comparable<DateTime>, Cloneable
     public static boolean lessThan(DateTime a, DateTime b)
     {
         return a.ticks < b.ticks;
-    }
-
-    public static boolean lessThanOrEqual(DateTime a, DateTime b)
-    {
-        return a.ticks <= b.ticks;
-    }
-
-    public static boolean greaterThan(DateTime a, DateTime b)
-    {
-        return a.ticks > b.ticks;
-    }
-
-    public static boolean greaterThanOrEqual(DateTime a, DateTime b)
-    {
-        return a.ticks >= b.ticks;
     }
 
     @Override

@@ -1,4 +1,6 @@
 package com.aspose.slides.ms.System;
+import com.aspose.slides.ms.convert.UInt64;
+import com.aspose.slides.ms.lang.Struct;
 
 import com.aspose.slides.Collections.Comparer;
 import com.aspose.slides.runtime.system.ArgumentException;
@@ -81,7 +83,7 @@ public abstract class EnumBase extends Struct<EnumBase> {
 
         // The value is widened to long according to its runtime type code, so boxed bytes, shorts,
         // ints and longs all look up the same name.
-        long longVal = ValueConverter.toInt64(value, RuntimeType.getTypeCode(ComplexScriptRun.getRuntimeType(value)));
+        long longVal = ValueConverter.toInt64(value, RuntimeType.getTypeCode(com.aspose.slides.ms.convert.TypeUtil.getType(value)));
         return getName(enumType.getJavaClass(), longVal);
     }
 
@@ -214,7 +216,7 @@ public abstract class EnumBase extends Struct<EnumBase> {
                 return formatValue(enumType.getJavaClass(), longValue);
             case 'D':
             case 'd':
-                return EncryptedSummary.toString(longValue);
+                return com.aspose.slides.ms.convert.Int64Converter.toString(longValue);
             case 'X':
             case 'x':
                 // longValue is boxed to Long here, so formatHexByType gets a Long, never the
@@ -241,28 +243,28 @@ public abstract class EnumBase extends Struct<EnumBase> {
         // ClassCastException.
         switch (RuntimeType.getTypeCode(ValueConverter.getTypeInfo(value.getClass()))) {
             case 5: {
-                return SByte.format((Byte) value, "X2", null);
+                return com.aspose.slides.ms.convert.SByteConverter.format((Byte) value, "X2", null);
             }
             case 6: {
-                return UInt8.format((Byte) value, "X2", null);
+                return com.aspose.slides.ms.convert.ByteConverter.format((Byte) value, "X2", null);
             }
             case 7: {
-                return Int16.format((Short) value, "X4", null);
+                return com.aspose.slides.ms.convert.ShortConverter.format((Short) value, "X4", null);
             }
             case 8: {
                 return UInt16.format((Integer) value, "X4", null);
             }
             case 9: {
-                return PropertyEntry.format((Integer) value, "X8", null);
+                return com.aspose.slides.ms.convert.Int32Converter.format((Integer) value, "X8", null);
             }
             case 10: {
-                return UInt32.format((Long) value, "X8", null);
+                return com.aspose.slides.ms.convert.UInt32Converter.format((Long) value, "X8", null);
             }
             case 11: {
-                return EncryptedSummary.format((Long) value, "X16", null);
+                return com.aspose.slides.ms.convert.Int64Converter.format((Long) value, "X16", null);
             }
             case 12: {
-                return UInt64.format((Long) value, "X16", null);
+                return com.aspose.slides.ms.convert.UInt64Converter.format((Long) value, "X16", null);
             }
             default: {
                 throw new InvalidOperationException("Unknown enum type.");
@@ -284,7 +286,7 @@ public abstract class EnumBase extends Struct<EnumBase> {
         String[] enumValues = StringExtensions.split(value, EnumSeparatorCharArray);
         if (enumValues.length == 1) {
             long[] il = new long[] { 0 };
-            if (EncryptedSummary.tryParse(value, 7, null, il)) {
+            if (com.aspose.slides.ms.convert.Int64Converter.tryParse(value, 7, null, il)) {
                 // A number is accepted only if it fits in 32 bits; for example "3000000000" throws
                 // OverflowException even though it fits in a long.
                 if (il[0] <= Integer.MAX_VALUE && il[0] >= Integer.MIN_VALUE) {

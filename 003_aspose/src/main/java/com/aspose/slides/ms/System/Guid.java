@@ -72,6 +72,15 @@ public class Guid implements Comparable<Guid>, Cloneable
     }
 
     /**
+     * The runtime's unsigned form: a 32-bit and two 16-bit unsigned fields, then eight bytes;
+     * each value keeps only its low bits.
+     */
+    public Guid(long a, int b, int c, short d, short e, short f, short g, short h, short i, short j, short k)
+    {
+        this((int) a, (short) b, (short) c, new byte[] {(byte) d, (byte) e, (byte) f, (byte) g, (byte) h, (byte) i, (byte) j, (byte) k});
+    }
+
+    /**
      * Reads the forms "N" (32 digits), "D" (with hyphens), "B" (in braces), "P" (in parentheses)
      * and "X" ({0x..,0x..,0x..,{0x..,...}}).
      */
@@ -215,12 +224,6 @@ public class Guid implements Comparable<Guid>, Cloneable
 
     /** The operator !=. */
     public static boolean notEquals(Guid x, Guid y)
-    {
-        return !x.equals(y);
-    }
-
-    /** Same as {@link #notEquals(Guid, Guid)}. */
-    public static boolean opInequality(Guid x, Guid y)
     {
         return !x.equals(y);
     }

@@ -1,4 +1,6 @@
 package com.aspose.slides.ms.System;
+import com.aspose.slides.ms.convert.MidpointRounding;
+import com.aspose.slides.ms.convert.Decimal;
 
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
@@ -143,20 +145,20 @@ public final class IndexMath {
         return (val1 & 4294967295L) < (val2 & 4294967295L) ? val1 & 4294967295L : val2 & 4294967295L;
     }
 
-    public static DecimalNumber roundToEven(DecimalNumber value) {
+    public static Decimal roundToEven(Decimal value) {
         // Halves go to the even integer: 2.5 gives 2, 3.5 gives 4, -2.5 gives -2; the parity test
         // below is 1 for odd integral parts.
-        DecimalNumber integral = DecimalNumber.floor(value);
-        DecimalNumber fraction = DecimalNumber.subtract(value, integral);
+        Decimal integral = Decimal.floor(value);
+        Decimal fraction = Decimal.subtract(value, integral);
         // round up when the fraction is exactly one half and the integral part is odd, or when it exceeds one half
-        if (DecimalNumber.isEqual(fraction, new DecimalNumber("0.5")) && DecimalNumber.notEqual(DecimalNumber.multiply(new DecimalNumber("2.0"), DecimalNumber.subtract(DecimalNumber.divide(integral, new DecimalNumber("2.0")), DecimalNumber.floor(DecimalNumber.divide(integral, new DecimalNumber("2.0"))))), new DecimalNumber("0.0")) || DecimalNumber.greaterThan(fraction, new DecimalNumber("0.5"))) {
-            integral = DecimalNumber.increment(integral);
+        if (Decimal.isEqual(fraction, new Decimal("0.5")) && Decimal.notEquals(Decimal.multiply(new Decimal("2.0"), Decimal.subtract(Decimal.divide(integral, new Decimal("2.0")), Decimal.floor(Decimal.divide(integral, new Decimal("2.0"))))), new Decimal("0.0")) || Decimal.greaterThan(fraction, new Decimal("0.5"))) {
+            integral = Decimal.increment(integral);
         }
 
         return integral;
     }
 
-    public static DecimalNumber round(DecimalNumber value, short mode) {
+    public static Decimal round(Decimal value, short mode) {
         // Only modes 0 (to even) and 1 (away from zero) are accepted; others throw.
         if (mode != 0 && mode != 1) {
             throw new ArgumentException(StringExtensions.concat("The value '", EnumBase.getName(MidpointRounding.class, mode), "' is not valid for this usage of the type MidpointRounding."), "mode");
@@ -165,15 +167,15 @@ public final class IndexMath {
         }
     }
 
-    static DecimalNumber roundAwayFromZero(DecimalNumber value) {
+    static Decimal roundAwayFromZero(Decimal value) {
         // Halves move away from zero: 2.5 gives 3, -2.5 gives -3, while -2.3 gives -2.
-        DecimalNumber integral = DecimalNumber.floor(value);
-        DecimalNumber fraction = DecimalNumber.subtract(value, integral);
+        Decimal integral = Decimal.floor(value);
+        Decimal fraction = Decimal.subtract(value, integral);
         // the floor of a negative value is already away from zero, so its half stays there
-        if (DecimalNumber.greaterThanOrEqual(integral, DecimalNumber.fromInt(0)) && DecimalNumber.greaterThanOrEqual(fraction, new DecimalNumber("0.5"))) {
-            integral = DecimalNumber.increment(integral);
-        } else if (DecimalNumber.lessThan(integral, DecimalNumber.fromInt(0)) && DecimalNumber.greaterThan(fraction, new DecimalNumber("0.5"))) {
-            integral = DecimalNumber.increment(integral);
+        if (Decimal.greaterThanOrEqual(integral, Decimal.fromInt(0)) && Decimal.greaterThanOrEqual(fraction, new Decimal("0.5"))) {
+            integral = Decimal.increment(integral);
+        } else if (Decimal.lessThan(integral, Decimal.fromInt(0)) && Decimal.greaterThan(fraction, new Decimal("0.5"))) {
+            integral = Decimal.increment(integral);
         }
 
         return integral;
@@ -249,7 +251,7 @@ public final class IndexMath {
     }
 
     private static double roundDecimal(double value, int decimals, short midpointRounding) {
-        return DecimalNumber.toDouble(DecimalNumber.round(DecimalNumber.fromDouble(value), decimals, midpointRounding));
+        return Decimal.toDouble(Decimal.roundWithMode(Decimal.fromDouble(value), decimals, midpointRounding));
     }
 
     public static double truncate(double value) {

@@ -3,13 +3,13 @@ package com.aspose.slides.ms.System;
 import com.aspose.slides.Collections.Generic.IGenericEqualityComparer;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.globalization.RuntimeCultureInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 
 import java.util.Comparator;
 
 public abstract class StringComparer implements IGenericEqualityComparer, Comparator {
-    static StringComparer InvariantIgnoreCase = new CultureAwareComparer(RuntimeCultureInfo.getInvariantCulture(), true);
-    static StringComparer Invariant = new CultureAwareComparer(RuntimeCultureInfo.getInvariantCulture(), false);
+    static StringComparer InvariantIgnoreCase = new CultureAwareComparer(CultureInfo.getInvariantCulture(), true);
+    static StringComparer Invariant = new CultureAwareComparer(CultureInfo.getInvariantCulture(), false);
     static StringComparer OrdinalIgnoreCase = new OrdinalComparer(true);
     static StringComparer Ordinal = new OrdinalComparer(false);
 
@@ -17,7 +17,7 @@ public abstract class StringComparer implements IGenericEqualityComparer, Compar
     }
 
     public static StringComparer createCurrentIgnoreCase() {
-        return new CultureAwareComparer(RuntimeCultureInfo.getCurrentCulture(), true);
+        return new CultureAwareComparer(CultureInfo.getCurrentCulture(), true);
     }
 
     public static StringComparer getInvariantIgnoreCase() {

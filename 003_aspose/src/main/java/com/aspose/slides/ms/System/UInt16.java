@@ -1,10 +1,11 @@
 package com.aspose.slides.ms.System;
+import com.aspose.slides.ms.convert.IFormatProvider;
 
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.OverflowException;
-import com.aspose.slides.internal.globalization.CultureFormats;
-import com.aspose.slides.internal.numbers.NumberFormatter;
-import com.aspose.slides.internal.numbers.NumberParser;
+import com.aspose.slides.ms.globalization.CultureInfo;
+import com.aspose.slides.ms.core.System.NumberFormatter;
+import com.aspose.slides.ms.core.System.NumberParser;
 
 public final class UInt16 {
     /// <summary>
@@ -57,11 +58,11 @@ public final class UInt16 {
         return NumberParser.parseUInt16(value, style);
     }
 
-    public static int parse(String value, int style, FormatProvider provider) {
+    public static int parse(String value, int style, IFormatProvider provider) {
         return NumberParser.parseUInt16(value, style, provider);
     }
 
-    public static boolean tryParse(String value, int style, FormatProvider provider, int[] result) {
+    public static boolean tryParse(String value, int style, IFormatProvider provider, int[] result) {
         try {
             // Any parse failure, including overflow or a null string, returns false and sets
             // result[0] to 0.
@@ -76,12 +77,12 @@ public final class UInt16 {
     public static String format(int value, String format) {
         checkRange(value);
         // Formatting uses the current culture's provider.
-        return NumberFormatter.format(format, value, CultureFormats.getCurrentProvider());
+        return NumberFormatter.formatUInt16(format, value, CultureInfo.getCurrentCulture());
     }
 
-    public static String format(int value, String format, FormatProvider provider) {
+    public static String format(int value, String format, IFormatProvider provider) {
         checkRange(value);
-        return NumberFormatter.format(format, value, provider);
+        return NumberFormatter.formatUInt16(format, value, provider);
     }
 
     private static void checkRange(int a) {

@@ -210,7 +210,7 @@ public abstract class CssHtmlRenderer implements RenderSink
 		do
 		{
 			fileIndex++;
-			result = StringExtensions.concat(baseName, Int32Converter.formatInt(fileIndex, CultureInfo.getInvariant()), ext);
+			result = StringExtensions.concat(baseName, Int32Converter.format(fileIndex, CultureInfo.getInvariant()), ext);
 		}
 		while (FileUtil.exists(PathUtil.combine(pathResolver.getBaseDir(), result)));
 		return result;

@@ -61,7 +61,7 @@ public class ColorConverter {
             return KnownColors.fromArgb(i);
         }
 
-        String s2 = locale.getNumberFormat().getListSeparator();
+        String s2 = locale.getTextInfo().getListSeparator();
         ColorValue color = ColorValue.Empty.copy();
         boolean flag = false;
 
@@ -133,7 +133,7 @@ public class ColorConverter {
             int al[] = new int[as.length];
 
             for (int l = 0; l < al.length; l++) {
-                al[l] = Int32Converter.parseCulture(as[l], locale);
+                al[l] = Int32Converter.parseWithCulture(as[l], locale);
             }
 
             switch (as.length) {
@@ -186,7 +186,7 @@ public class ColorConverter {
                 if (color.isKnownColor() || color.isNamedColor())
                     return color.getName();
 
-                String s = ci.getNumberFormat().getListSeparator();
+                String s = ci.getTextInfo().getListSeparator();
                 StringBuilder stringbuilder = new StringBuilder();
 
                 if ((color.getAlpha() & 0xff) != 255) {

@@ -657,7 +657,7 @@ public final class DrawingFont implements IDeepCloneable, IDisposable, Cloneable
             throw new ArgumentException("Parameter 'unit' cannot be Graphics.Display");
         if (!FontEntry.isStyleAvailable(familyname, baseFont, style)) {
             throw new ArgumentException("Font '" + familyname + "' does not support style '"
-                    + EnumBase.getName(com.aspose.slides.ms.convert.drawing.FontStyle.class, style) + "'");
+                    + EnumBase.getName(com.aspose.slides.internal.imaging3.FontStyle.class, style) + "'");
         }
         rc_unit[0] = unit;
         rc_charSet[0] = charSet;
@@ -689,7 +689,7 @@ public final class DrawingFont implements IDeepCloneable, IDisposable, Cloneable
             throw new ArgumentException("Parameter 'unit' cannot be Graphics.Display");
         if (!FontEntry.isStyleAvailable(familyname, baseFont, style)) {
             throw new ArgumentException("Font '" + familyname + "' does not support style '"
-                    + EnumBase.getName(com.aspose.slides.ms.convert.drawing.FontStyle.class, style) + "'");
+                    + EnumBase.getName(com.aspose.slides.internal.imaging3.FontStyle.class, style) + "'");
         }
         this.unit = unit;
         this.charSet = charSet;

@@ -98,6 +98,52 @@ public final class NumberParser {
         return parseIntegral(s, style, provider, Long.MIN_VALUE, Long.MAX_VALUE, 64, "an Int64");
     }
 
+    public static short parseInt16(String s, int style, IFormatProvider provider) {
+        return (short) parseIntegral(s, style, provider, Short.MIN_VALUE, Short.MAX_VALUE, 16, "an Int16");
+    }
+
+    /** A byte 0 to 255. */
+    public static int parseByte(String s, int style, IFormatProvider provider) {
+        return (int) parseIntegral(s, style, provider, 0, 0xFF, 8, "an unsigned byte");
+    }
+
+    public static long parseUInt32(String s, int style, IFormatProvider provider) {
+        return parseIntegral(s, style, provider, 0, 0xFFFFFFFFL, 32, "a UInt32");
+    }
+
+    /** UInt64.Parse with NumberStyles.Integer in the current culture, in the bits of a long. */
+    public static long parseUInt64(String s) {
+        return parseUInt64(s, INTEGER, null);
+    }
+
+    public static long parseUInt64(String s, int style) {
+        return parseUInt64(s, style, null);
+    }
+
+    public static long parseUInt64(String s, IFormatProvider provider) {
+        return parseUInt64(s, INTEGER, provider);
+    }
+
+    /** A UInt64, returned in the bits of a long. */
+    public static long parseUInt64(String s, int style, IFormatProvider provider) {
+        checkStyle(style);
+        String overflow = "Value was either too large or too small for a UInt64.";
+        BigInteger v;
+        if ((style & ALLOW_HEX_SPECIFIER) != 0) {
+            v = parseHex(s, style);
+        } else {
+            try {
+                v = parse(s, style, NumberFormatInfo.getInstance(provider)).toBigIntegerExact();
+            } catch (ArithmeticException e) {
+                throw new OverflowException(overflow);
+            }
+        }
+        if (v.signum() < 0 || v.bitLength() > 64) {
+            throw new OverflowException(overflow);
+        }
+        return v.longValue();
+    }
+
     /**
      * An integral value in [min, max]; hex digits (AllowHexSpecifier) give the bits of a type that
      * is bits wide, so "FF" is -1 for a signed byte.

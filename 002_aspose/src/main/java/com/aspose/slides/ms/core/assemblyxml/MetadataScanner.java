@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.assemblyxml;
 
-import com.aspose.slides.ms.core.diagnostics.DebugLog;
+import com.aspose.slides.ms.core.logging.DebugLog;
 import com.aspose.slides.ms.reflect.reflect.assemblies.Assembly;
 import com.aspose.slides.ms.reflect.reflect.assemblies.Dependency;
 

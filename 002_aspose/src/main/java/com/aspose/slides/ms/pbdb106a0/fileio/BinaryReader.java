@@ -46,9 +46,10 @@ public class BinaryReader implements IDisposable
         this(FontSource.of(input));
     }
 
-    public BinaryReader(com.aspose.slides.internal.io.SeekableStream input, EncodingHolder encoding)
+    public BinaryReader(com.aspose.slides.internal.io.SeekableStream input, com.aspose.slides.internal.text.Encodings encoding)
     {
-        this(FontSource.of(input), encoding);
+        // Every concrete encoding extends EncodingHolder.
+        this(FontSource.of(input), (EncodingHolder) encoding);
     }
 
     public BinaryReader(FontSource input, EncodingHolder encoding)
@@ -67,6 +68,14 @@ public class BinaryReader implements IDisposable
     }
 
     public FontSource getBaseStream()
+    {
+        return stream;
+    }
+
+    /**
+     * Gets the stream the reader reads from; the same as getBaseStream.
+     */
+    public FontSource getStream()
     {
         return stream;
     }

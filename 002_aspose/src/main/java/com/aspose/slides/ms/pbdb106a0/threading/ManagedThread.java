@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.RasterNotSupportedException;
 import com.aspose.slides.ms.convert.SecurityViolationException;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.ThreadLocalField;
+import com.aspose.slides.ms.convert.ThreadStatic;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.convert.runtime.execution.ManagedObject;
@@ -48,9 +48,9 @@ public final class ManagedThread extends ManagedObject implements ThreadEventLis
 	/**
 	 * Each OS thread sees its own wrapper here, filled lazily by current().
 	 */
-	@ThreadLocalField
+	@ThreadStatic
 	private static volatile ThreadLocal<ManagedThread> currentThread = new ThreadLocal<ManagedThread>();
-	@ThreadLocalField
+	@ThreadStatic
 	private static volatile ThreadLocal<ExecutionContext> localMonitor = new ThreadLocal<ExecutionContext>();
 
 	private Object stateObject;

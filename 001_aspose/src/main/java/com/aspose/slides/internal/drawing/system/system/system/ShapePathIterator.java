@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.drawing.system.system.system;
 
 import com.aspose.slides.runtime.system.ArrayDumper;
-import com.aspose.slides.internal.system.diagnostics.DebugLog;
+import com.aspose.slides.ms.core.logging.DebugLog;
 import com.aspose.slides.internal.drawing.internal.system.FloatDoubleConverter;
 
 import java.awt.geom.AffineTransform;

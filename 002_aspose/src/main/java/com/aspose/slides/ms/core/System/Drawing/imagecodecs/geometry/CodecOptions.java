@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
 
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.runtime.Struct;
+import com.aspose.slides.ms.lang.Struct;
 
 /**
     Represents basic configuration parameters of the codecs.

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.Internal;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.runtime.Struct;
+import com.aspose.slides.ms.lang.Struct;
 
 /**
     Represents an ordered pair of integer x- and y-coordinates that defines a point in

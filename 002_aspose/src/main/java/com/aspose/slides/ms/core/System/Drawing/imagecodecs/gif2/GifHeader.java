@@ -431,8 +431,8 @@ public class GifHeader {
 				if (readBytes == logicalScreenDescriptor.length) {
 					// Width and height are unsigned 16-bit values at offsets 0 and 2. Packed
 					// flags, background index and aspect ratio follow at offsets 4, 5 and 6.
-					final int width = ByteConverter.getUInt16(logicalScreenDescriptor, 0);
-					final int height = ByteConverter.getUInt16(logicalScreenDescriptor, 2);
+					final int width = ByteConverter.toUInt16(logicalScreenDescriptor, 0);
+					final int height = ByteConverter.toUInt16(logicalScreenDescriptor, 2);
 					final byte packedByte = logicalScreenDescriptor[4];
 					final byte backgroundColorIndex = logicalScreenDescriptor[5];
 					final byte aspectRatio = logicalScreenDescriptor[6];

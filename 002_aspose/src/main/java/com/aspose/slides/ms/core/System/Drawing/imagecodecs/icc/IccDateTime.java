@@ -4,7 +4,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.icc;
  ICC date and time value.
  
 */
-class IccDateTime extends com.aspose.slides.ms.runtime.Struct
+class IccDateTime extends com.aspose.slides.ms.lang.Struct
 {
 	public int year;
 	

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * Entry of the TagTable in the <c>IccProfile</c> format.
  */
-class TagEntry2 extends com.aspose.slides.ms.helpers.StructBase {
+class TagEntry2 extends com.aspose.slides.internal.conversion.StructBase {
 	public int tagSignature;
 	/**
 	 * offset and size are long, so values up to 2^32 - 1 keep their sign.

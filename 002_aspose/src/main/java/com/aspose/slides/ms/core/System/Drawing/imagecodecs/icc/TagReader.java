@@ -79,19 +79,19 @@ public class TagReader {
     }
 
     private static int decodeUInt16(int encoded) {
-        byte[] b = ByteConverter.getBytesUInt16(encoded);
+        byte[] b = ByteConverter.uint16ToBytes(encoded);
         return TypeConverter.toUInt16(TypeConverter.toInt32(b[0], 6) << 8 |
             TypeConverter.toInt32(b[1], 6), 9);
     }
 
     private static long swapUInt32(long encoded) {
-        byte[] bytes = ByteConverter.getBytesUInt32(encoded);
+        byte[] bytes = ByteConverter.getUInt32Bytes(encoded);
         ArrayBase.reverse(ArrayBase.wrap(bytes));
         return ByteConverter.toUInt32(bytes, 0);
     }
 
     private static long swapInt32(long encoded) {
-        byte[] bytes = ByteConverter.getBytesInt64(encoded);
+        byte[] bytes = ByteConverter.getBytes(encoded);
         ArrayBase.reverse(ArrayBase.wrap(bytes));
         return ByteConverter.toInt64(bytes, 0);
     }

@@ -4,7 +4,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.icc;
  XYZ Color Coordinates
  
 */
-class XyzColor extends com.aspose.slides.ms.runtime.Struct
+class XyzColor extends com.aspose.slides.ms.lang.Struct
 {
 	public float x;
 	

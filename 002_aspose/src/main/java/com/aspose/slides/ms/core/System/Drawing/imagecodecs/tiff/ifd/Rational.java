@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd;
 
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.DoubleHelper;
-import com.aspose.slides.ms.lang.Int64Converter;
+import com.aspose.slides.ms.convert.Int64Converter;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.TypeUtil;

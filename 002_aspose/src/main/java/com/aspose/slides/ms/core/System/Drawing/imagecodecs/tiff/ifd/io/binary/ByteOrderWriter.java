@@ -716,7 +716,7 @@ public class ByteOrderWriter extends BlockStream
 		long[] values = new long[bytes.length / 4];
 
         for (int i = 0; i < values.length; i++) {
-            values[i] = ByteConverter.readUInt32(bytes, i * 4);
+            values[i] = ByteConverter.toUInt32(bytes, i * 4);
         }
 
 		return values;
@@ -727,7 +727,7 @@ public class ByteOrderWriter extends BlockStream
 		int[] values = new int[bytes.length / 2];
 
         for (int i = 0; i < values.length; i++) {
-            values[i] = ByteConverter.readUInt16(bytes, i * 2);
+            values[i] = ByteConverter.toUInt16(bytes, i * 2);
         }
 
 		return values;
@@ -742,9 +742,9 @@ public class ByteOrderWriter extends BlockStream
 	{
 		for (int i = 0; i < values.length; i++)
 		{
-            byte[] num = ByteConverter.uint32ToBytes(values[i].getNumerator());
+            byte[] num = ByteConverter.getUInt32Bytes(values[i].getNumerator());
             ArrayCopy.copy(ArrayBase.wrap(num), 0, ArrayBase.wrap(bytes), i * 8, 4);
-            byte[] denom = ByteConverter.uint32ToBytes(values[i].getDenominator());
+            byte[] denom = ByteConverter.getUInt32Bytes(values[i].getDenominator());
             ArrayCopy.copy(ArrayBase.wrap(denom), 0, ArrayBase.wrap(bytes), i * 8 + 4, 4);
         }
     }
@@ -752,7 +752,7 @@ public class ByteOrderWriter extends BlockStream
 	protected void uint32ArrayToBytes(long[] values, byte[] bytes)
 	{
         for (int i = 0; i < values.length; i++) {
-            byte[] src = ByteConverter.uint32ToBytes(values[i]);
+            byte[] src = ByteConverter.getUInt32Bytes(values[i]);
 
             bytes[4 * i + 0] = src[0];
             bytes[4 * i + 1] = src[1];

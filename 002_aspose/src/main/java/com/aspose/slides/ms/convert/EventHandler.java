@@ -1,0 +1,15 @@
+package com.aspose.slides.ms.convert;
+
+import com.aspose.slides.internal.delegates.IdentifiedDelegate;
+
+/**
+ * The delegate that handles an event, like the .NET EventHandler and EventHandler&lt;TEventArgs&gt;:
+ * it receives the object that raised the event and the event data. Used without a type argument
+ * it takes plain EventArgs.
+ */
+public abstract class EventHandler<TEventArgs extends EventArgs> extends IdentifiedDelegate {
+    /**
+     * Handles the event raised by sender with the data e.
+     */
+    public abstract void invoke(Object sender, TEventArgs e);
+}

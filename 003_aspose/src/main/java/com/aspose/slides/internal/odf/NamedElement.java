@@ -1,0 +1,62 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.delegates.IdentifiedDelegate;
+
+/**
+ * A child element together with the name it is written under, as a choice or a mixed child list
+ * holds it: the element is one of several types, and the name says which one it is.
+ */
+public class NamedElement
+{
+    private final String name;
+    private final Object element;
+
+    public NamedElement(String name, Object element)
+    {
+        this.name = name;
+        this.element = element;
+    }
+
+    /**
+     * The local name of the child, for example "solidFill".
+     */
+    public String getName()
+    {
+        return name;
+    }
+
+    /**
+     * The child itself, typed as the caller expects; a wrong type fails where the result is used.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T getElement()
+    {
+        return (T) element;
+    }
+
+    /**
+     * The child itself; the same object as getElement.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T getValue()
+    {
+        return (T) element;
+    }
+
+    /**
+     * The child itself; the same object as getElement.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T getContent()
+    {
+        return (T) element;
+    }
+
+    /**
+     * Creates the child of the given name in its parent and returns it with that name.
+     */
+    public static abstract class XmlElementFactory extends IdentifiedDelegate
+    {
+        public abstract NamedElement createElement(String name);
+    }
+}
