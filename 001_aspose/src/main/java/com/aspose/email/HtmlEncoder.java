@@ -25,7 +25,7 @@ final class HtmlEncoder
 			return s;
 
 		// Use new string length plus some slop.
-		com.aspose.email.internal.text.StringBuilder builder = new com.aspose.email.internal.text.StringBuilder(s.length() + 5);
+		com.aspose.slides.ms.convert.text.StringBuilder builder = new com.aspose.slides.ms.convert.text.StringBuilder(s.length() + 5);
 		int length = s.length();
 		int start = 0;
 

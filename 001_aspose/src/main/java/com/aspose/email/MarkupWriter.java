@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.runtime.GC;
+import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.internal.text.Encodings;
-import com.aspose.email.internal.types.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.email.system.Array;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.exceptions.ArgumentNullException;

@@ -50,7 +50,7 @@ class DefaultHtmlFormattingController implements IHtmlFormattingController
 		if (null == text)
 			return null;
 		int len = text.length();
-		com.aspose.slides.internal.system.text.TextBuilder result = new com.aspose.slides.internal.system.text.TextBuilder();
+		com.aspose.slides.ms.convert.text.TextBuilder result = new com.aspose.slides.ms.convert.text.TextBuilder();
 		com.aspose.slides.internal.system.io.StringTextWriter writer = new com.aspose.slides.internal.system.io.StringTextWriter(result);
 		for (int i = 0; i < len; i++)
 		{
@@ -79,7 +79,7 @@ class DefaultHtmlFormattingController implements IHtmlFormattingController
 	@Override
 	public void writeDocumentStart(IHtmlGenerator generator, IPresentation presentation)
 	{
-		com.aspose.slides.internal.system.text.TextBuilder styles = new com.aspose.slides.internal.system.text.TextBuilder();
+		com.aspose.slides.ms.convert.text.TextBuilder styles = new com.aspose.slides.ms.convert.text.TextBuilder();
 		String additionalStyles = "";
 		// By construction at most one of the two stylesheet fields is set. Without either, the
 		// header's {0} receives an empty string.

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.system.NumberParser;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.internal.system.text.TextBuilder;
+import com.aspose.slides.ms.convert.text.TextBuilder;
 
 class DevanagariNumberFormatter implements StringNumberFormatter {
     @Override

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.system.text.TextBuilder;
+import com.aspose.slides.ms.convert.text.TextBuilder;
 
 /**
  * Writes value as Hebrew letter numerals in groups of up to three digits, and each higher group is
@@ -37,7 +37,7 @@ class HebrewNumberFormatter implements StringNumberFormatter {
         if (text.length() < 2) {
             text.appendChar('\'');
         } else {
-            text.replaceCharAt(text.length() - 1, '"');
+            text.setCharAt(text.length() - 1, '"');
         }
         return text.toString();
     }

@@ -54,7 +54,7 @@ class TableColumnsBuilder {
                     cell.setText(" ");
                 }
 
-                cell.setText(com.aspose.slides.platform.system.text.system.RegexHelper.replace(cell.getText(), "[\n\r\t]", " "));
+                cell.setText(com.aspose.slides.internal.regex.Regex.replace(cell.getText(), "[\n\r\t]", " "));
                 com.aspose.slides.spreadsheetml.SpreadsheetElement column2 = columnList.appendChild("tableColumn", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
                 column2.setAttribute("name", cell.getText());
                 // Ids start at 1 and run without gaps. Three header cells give ids 1, 2, 3 and a

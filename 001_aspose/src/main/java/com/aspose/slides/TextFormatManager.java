@@ -15,7 +15,7 @@ class TextFormatManager {
                 this.textFormat = new ChartTextFormat((Chart) this.parent, this);
             } else {
                 if (!(this.parent instanceof IChartComponent)) {
-                    com.aspose.slides.platform.system.diagnostics.DebugLog.fail("Code inconsistency. Unknown type of TextFormatManager.Parent.");
+                    com.aspose.slides.ms.diagnostics.Debug.failWithMessage("Code inconsistency. Unknown type of TextFormatManager.Parent.");
                     return null;
                 }
 
@@ -51,23 +51,23 @@ class TextFormatManager {
                         return ((DataLabelFormat) ((DataLabel) fmt.getParent()).getSeries().getLabels()
                                 .getDefaultDataLabelFormat()).getTextFormatManager();
                     } else {
-                        com.aspose.slides.platform.system.diagnostics.DebugLog
-                                .fail("Code inconsistency. Unknown type of DataLabelFormat.Parent.");
+                        com.aspose.slides.ms.diagnostics.Debug
+                                .failWithMessage("Code inconsistency. Unknown type of DataLabelFormat.Parent.");
                         return null;
                     }
                 } else if (this.parent instanceof DataLabel) {
                     return ((DataLabelFormat) ((DataLabel) this.parent).getSeries().getLabels()
                             .getDefaultDataLabelFormat()).getTextFormatManager();
                 } else {
-                    com.aspose.slides.platform.system.diagnostics.DebugLog
-                            .fail("Code inconsistency. Unknown type of TextFormatManager.Parent.");
+                    com.aspose.slides.ms.diagnostics.Debug
+                            .failWithMessage("Code inconsistency. Unknown type of TextFormatManager.Parent.");
                     return null;
                 }
             } else {
                 return ((Chart) parentCmp.getChart()).getTextFormatManager();
             }
         } else {
-            com.aspose.slides.platform.system.diagnostics.DebugLog.fail("Code inconsistency. Unknown type of TextFormatManager.Parent.");
+            com.aspose.slides.ms.diagnostics.Debug.failWithMessage("Code inconsistency. Unknown type of TextFormatManager.Parent.");
             return null;
         }
     }

@@ -28,8 +28,8 @@ import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.convert.text.convert.Regex;
-import com.aspose.slides.ms.convert.text.regex.RegexMatch;
+import com.aspose.slides.internal.regex.Regex;
+import com.aspose.slides.internal.regex.Match;
 
 import java.io.File;
 import java.io.IOException;
@@ -207,14 +207,14 @@ public class HtmlConverter {
 		public RenderColor parseColor(String s) {
 			// Takes what follows one or more leading '#'. Six characters give an RGB color and
 			// eight keep the first byte as alpha. Any other length, or no '#', yields DEFAULT.
-			RegexMatch match = Regex.match(s, "(?:#)+(.*)?$", 66);
+			Match match = Regex.match(s, "(?:#)+(.*)?$", 66);
 			if (match.isSuccess()) {
-				if (match.getGroupSet().get(1).getValue().length() == 6) {
-					ColorValue v = ColorValue.fromArgb(Int32Converter.parse(match.getGroupSet().get(1).getValue(), 515)).copy();
+				if (match.getGroups().get(1).getValue().length() == 6) {
+					ColorValue v = ColorValue.fromArgb(Int32Converter.parse(match.getGroups().get(1).getValue(), 515)).copy();
 					return new RenderColor(v.getR() & 255, (v.getG() & 255), (v.getB() & 255));
 				}
-				if (match.getGroupSet().get(1).getValue().length() == 8) {
-					ColorValue v = ColorValue.fromArgb(Int32Converter.parse(match.getGroupSet().get(1).getValue(), 515)).copy();
+				if (match.getGroups().get(1).getValue().length() == 8) {
+					ColorValue v = ColorValue.fromArgb(Int32Converter.parse(match.getGroups().get(1).getValue(), 515)).copy();
 					return new RenderColor(v.getA() & 255, (v.getR() & 255), (v.getG() & 255), (v.getB() & 255));
 				}
 			}

@@ -29,8 +29,8 @@ public final class PageSetup {
 
     public PageSetup() {
         margins = new Spacing();
-        // The border starts from the integer 96 in LengthUnit.DEFAULT.
-        border = new CssConstants(TypeConverter.toInt(96, 9), LengthUnit.DEFAULT);
+        // The border starts from the integer 96 in LengthUnit.PX.
+        border = new CssConstants(TypeConverter.toInt(96, 9), LengthUnit.PX);
         modified = false;
     }
 

@@ -21,7 +21,7 @@ public class ShorthandValues {
      * second, third and fourth in that order.
      */
     public ShorthandValues(KeywordToken first, KeywordToken second, KeywordToken third) {
-        this(CssDefinitions.Values.DEFAULT_ALPHA, first, second, third);
+        this(CssConstants.DEFAULT_ALPHA, first, second, third);
     }
 
     public KeywordToken getSecond() {

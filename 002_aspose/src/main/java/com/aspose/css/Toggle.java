@@ -1,11 +1,11 @@
 package com.aspose.css;
 
-import com.aspose.slides.ms.lang.EnumBase;
+import com.aspose.slides.ms.enums.BitState;
 
 /**
  * Enum-style type with OFF = 0 and ON = 1.
  */
-public final class Toggle extends EnumBase<Toggle> {
+public final class Toggle extends BitState<Toggle> {
     public static final int OFF_VALUE = 0;
     public static final Toggle OFF = new Toggle(OFF_VALUE);
 

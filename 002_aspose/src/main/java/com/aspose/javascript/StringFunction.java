@@ -10,10 +10,10 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.ms.convert.text.StringBuilder;
-import com.aspose.slides.ms.convert.text.regex.GroupCollection;
-import com.aspose.slides.ms.system.text.regex.MatchCollection;
-import com.aspose.slides.ms.system.text.regex.Regex;
-import com.aspose.slides.ms.convert.text.regex.RegexMatch;
+import com.aspose.slides.internal.regex.GroupCollection;
+import com.aspose.slides.internal.regex.MatchCollection;
+import com.aspose.slides.internal.regex.Regex;
+import com.aspose.slides.internal.regex.Match;
 
 /**
  * One instance serves one built-in string method, picked by methodName; call dispatches on it and
@@ -42,9 +42,9 @@ public class StringFunction extends ScriptFunction {
 	 * Turns one token found by substitute into its text. Cases 0 to 3 follow the order of
 	 * specialTokens ($$, $&, $`, $'). Any other token is $ followed by one or two digits.
 	 */
-	private static String expandReplacement(RegexMatch match) {
+	private static String expandReplacement(Match match) {
 		String result;
-		switch (specialTokens.find(match.getText())) {
+		switch (specialTokens.find(match.getValue())) {
 		case 0:
 			result = "$";
 			break;
@@ -61,9 +61,9 @@ public class StringFunction extends ScriptFunction {
 			// Drops the leading '$', so "$12" reads as group 12. "$0" is kept as the literal text
 			// "$0".
 			int groupIndex = Int32Converter.parse(StringHelper.substringFrom(
-					match.getText(), 1));
-			result = groupIndex == 0 ? match.getText() : groups.getGroup(
-					groupIndex).getText();
+					match.getValue(), 1));
+			result = groupIndex == 0 ? match.getValue() : groups.get(
+					groupIndex).getValue();
 			break;
 		}
 		return result;
@@ -73,24 +73,24 @@ public class StringFunction extends ScriptFunction {
 	 * Calls the script callback for one match with (match, capture 1..n, start, input) and returns
 	 * its result as a string.
 	 */
-	private static String callReplacer(RegexMatch match) {
+	private static String callReplacer(Match match) {
 		// A non-global regex gets lastIndex set to start + 1. For example, a match at 4 stores 5,
 		// and replace reads it back as lastIndex - 1.
 		if (!regExp.isGlobal())
 			regExp.put("lastIndex", scope.getNumbers().newNumber(
-					match.getStart() + 1));
+					match.getIndex() + 1));
 		ArrayList arguments = new ArrayList();
-		arguments.addItem(scope.getStrings().newString(match.getText()));
+		arguments.addItem(scope.getStrings().newString(match.getValue()));
 		// Group 0 is the whole match, so captures start at 1. A failed group passes undefined, so
 		// later arguments keep their positions.
-		for (int i = 1; i < match.getGroupSet().getGroupCount(); i++) {
-			if (match.getGroupSet().getGroup(i).isSuccess())
+		for (int i = 1; i < match.getGroups().getCount(); i++) {
+			if (match.getGroups().get(i).isSuccess())
 				arguments.addItem(scope.getStrings().newString(
-						match.getGroupSet().getGroup(i).getText()));
+						match.getGroups().get(i).getValue()));
 			else
 				arguments.addItem(UndefinedValue.UNDEFINED);
 		}
-		arguments.addItem(scope.getNumbers().newNumber(match.getStart()));
+		arguments.addItem(scope.getNumbers().newNumber(match.getIndex()));
 		arguments.addItem(scope.getStrings().newString(input));
 		// The interpreter call takes an array, so the list is copied into Value[] in the same
 		// order.
@@ -102,20 +102,20 @@ public class StringFunction extends ScriptFunction {
 		return scope.getInterpreter().getResult().toString();
 	}
 
-	private static String substituteTemplate(RegexMatch match) {
+	private static String substituteTemplate(Match match) {
 		String result;
 		if (!regExp.isGlobal())
 			regExp.put("lastIndex", scope.getNumbers().newNumber(
-					match.getStart() + 1));
+					match.getIndex() + 1));
 		// The suffix start is capped at length - 1. For example, input "abcd" with a match at 1 of
 		// length 2 takes the suffix from index 3, giving "d".
 		String suffix = StringHelper.substringFrom(
 				input,
-				MathHelper.min(input.length() - 1, match.getStart()
+				MathHelper.min(input.length() - 1, match.getIndex()
 						+ match.getLength()));
-		result = substitute(match.getText(), StringHelper.substring(input, 0,
-				match.getStart()), suffix, replacementTemplate,
-				match.getGroupSet());
+		result = substitute(match.getValue(), StringHelper.substring(input, 0,
+				match.getIndex()), suffix, replacementTemplate,
+				match.getGroups());
 		return result;
 	}
 
@@ -136,11 +136,11 @@ public class StringFunction extends ScriptFunction {
 			MatchCollection matches = new Regex("\\$\\$|\\$&|\\$`|\\$'|\\$\\d{1,2}", 0)
 					.matches(new String(replacement));
 			for (int i = 0; i < matches.getCount(); i++) {
-				RegexMatch match = matches.get(i);
+				Match match = matches.get(i);
 				String value = expandReplacement(match);
 				// String.replace swaps every occurrence of the token text at once, all with the
 				// same value.
-				replacement = replacement.replace(match.getText(), value);
+				replacement = replacement.replace(match.getValue(), value);
 			}
 		}
 		result = replacement;
@@ -227,11 +227,11 @@ public class StringFunction extends ScriptFunction {
 				result = new String(input);
 				matches = ((RegExpObject)arguments[0]).getRegex().matches(result);
 				for (i = 0; i < matches.getCount(); i++) {
-					RegexMatch req = (RegexMatch)matches.get(i);
+					Match req = (Match)matches.get(i);
 					String value = callReplacer(req);
 					// Each pass replaces every occurrence of the matched text in result, not just
 					// the match's own position.
-					result = result.replace(req.getText(), value);
+					result = result.replace(req.getValue(), value);
 				}
 				return context.getStrings().newString(result);
 			}
@@ -246,9 +246,9 @@ public class StringFunction extends ScriptFunction {
 			result = result2;
 			matches = ((RegExpObject)arguments[0]).getRegex().matches(result);
 			for (i = 0; i < matches.getCount(); i++) {
-				RegexMatch req = (RegexMatch)matches.get(i);
+				Match req = (Match)matches.get(i);
 				String value = substituteTemplate(req).toString();
-				result = result.replace(req.getText(), value);
+				result = result.replace(req.getValue(), value);
 			}
 			return context.getStrings().newString(result);
 		}
@@ -376,9 +376,9 @@ public class StringFunction extends ScriptFunction {
 			arguments[0] = (Value) context.getRegExps().create(pattern,
 					false, false, false);
 		}
-		RegexMatch match = ((RegExpObject)arguments[0]).getRegex().match(thisValue.toString());
+		Match match = ((RegExpObject)arguments[0]).getRegex().match(thisValue.toString());
 		if (match != null && match.isSuccess())
-			return context.getNumbers().newNumber(match.getStart());
+			return context.getNumbers().newNumber(match.getIndex());
 		else
 			return context.getNumbers().newNumber(-1.0);
 	}

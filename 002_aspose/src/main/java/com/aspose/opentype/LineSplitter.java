@@ -2,7 +2,7 @@ package com.aspose.opentype;
 
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.Generic.Stack;
-import com.aspose.slides.ms.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.system.ArrayUtil;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 

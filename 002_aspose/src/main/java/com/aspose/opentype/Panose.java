@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.ms.System.Extensions;
-import com.aspose.slides.ms.System.runtime.Debug;
+import com.aspose.slides.ms.diagnostics.Debug;
 
 /**
  * Wraps the ten PANOSE classification bytes; each getter reads one fixed index, 0 through 9.

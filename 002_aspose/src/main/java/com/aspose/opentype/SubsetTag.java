@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.System.SubtractiveRandom;
-import com.aspose.slides.ms.System.text.StringBuilder;
+import com.aspose.slides.ms.convert.SubtractiveRandom;
+import com.aspose.slides.ms.convert.text.StringBuilder;
 
 class SubsetTag {
 

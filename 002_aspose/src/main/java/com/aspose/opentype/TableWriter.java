@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.ms.System.Checksum;
-import com.aspose.slides.ms.System.Diagnostics.Debug;
+import com.aspose.slides.ms.diagnostics.Debug;
 
 /**
  * Patches fixed-offset values into a table's byte array and carries its table record.

@@ -9,8 +9,8 @@ import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
-import com.aspose.slides.ms.convert.text.regex.Regex;
-import com.aspose.slides.ms.convert.text.regex.RegexMatch;
+import com.aspose.slides.internal.regex.Regex;
+import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Iterator;
@@ -336,17 +336,17 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                             // Later matches overwrite earlier ones, so the last occurrence of each
                             // key on a line wins.
                             for (Object dynamic : matches) {
-                                RegexMatch match = (RegexMatch) dynamic;
-                                if (match.getGroupSet().get(WIDTH_GROUP).isSuccess()) {
-                                    width = match.getGroupSet().get(WIDTH_GROUP).getValue();
+                                Match match = (Match) dynamic;
+                                if (match.getGroups().get(WIDTH_GROUP).isSuccess()) {
+                                    width = match.getGroups().get(WIDTH_GROUP).getValue();
                                 }
 
-                                if (match.getGroupSet().get(NAME_GROUP).isSuccess()) {
-                                    name = match.getGroupSet().get(NAME_GROUP).getValue();
+                                if (match.getGroups().get(NAME_GROUP).isSuccess()) {
+                                    name = match.getGroups().get(NAME_GROUP).getValue();
                                 }
 
-                                if (match.getGroupSet().get(BBOX_GROUP).isSuccess()) {
-                                    bbox = StringHelper.trim(match.getGroupSet().get(BBOX_GROUP).getValue());
+                                if (match.getGroups().get(BBOX_GROUP).isSuccess()) {
+                                    bbox = StringHelper.trim(match.getGroups().get(BBOX_GROUP).getValue());
                                 }
                             }
 
@@ -385,13 +385,13 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                             // succeeds on any line, and malformed input shows up as empty groups.
                             // "A V -70" gives glyphs A and V with value "-70"; fractional digits
                             // after the integer part are not captured.
-                            RegexMatch match = kerningPattern.match(entryString);
+                            Match match = kerningPattern.match(entryString);
                             if (match.isSuccess()) {
                                 String glyph1 =
-                                        match.getGroupSet().get(KERN_GLYPH1_GROUP).getValue();
+                                        match.getGroups().get(KERN_GLYPH1_GROUP).getValue();
                                 String glyph2 =
-                                        match.getGroupSet().get(KERN_GLYPH2_GROUP).getValue();
-                                String value = match.getGroupSet().get(KERN_VALUE_GROUP).getValue();
+                                        match.getGroups().get(KERN_GLYPH2_GROUP).getValue();
+                                String value = match.getGroups().get(KERN_VALUE_GROUP).getValue();
 
                                 // A value that fails to parse drops the pair with a warning; the
                                 // remaining pairs are still read.
@@ -550,17 +550,17 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                                 int lastCodeItem = 3;
                                 int z;
 
-                                RegexMatch match =
+                                Match match =
                                         new Regex(
                                                 "(\\d+)\\s(\\d+)\\s(\\d+)").match(
                                                 EncodingHolder.getEncoding().getString((byte[]) (byte[]) item.getData()));
 
-                                if (match.getGroupSet().get(startCodeItem).isSuccess() &&
-                                        match.getGroupSet().get(incrementItem).isSuccess() &&
-                                        match.getGroupSet().get(lastCodeItem).isSuccess()) {
-                                    int start = Int32Converter.parse(match.getGroupSet().get(startCodeItem).getValue());
-                                    int increment = Int32Converter.parse(match.getGroupSet().get(incrementItem).getValue());
-                                    int last = Int32Converter.parse(match.getGroupSet().get(lastCodeItem).getValue());
+                                if (match.getGroups().get(startCodeItem).isSuccess() &&
+                                        match.getGroups().get(incrementItem).isSuccess() &&
+                                        match.getGroups().get(lastCodeItem).isSuccess()) {
+                                    int start = Int32Converter.parse(match.getGroups().get(startCodeItem).getValue());
+                                    int increment = Int32Converter.parse(match.getGroups().get(incrementItem).getValue());
+                                    int last = Int32Converter.parse(match.getGroups().get(lastCodeItem).getValue());
 
                                     // A zero or negative increment would never reach last, so such
                                     // ranges are skipped entirely.

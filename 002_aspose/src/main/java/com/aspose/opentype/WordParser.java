@@ -2,7 +2,7 @@ package com.aspose.opentype;
 
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.convert.text.StringBuilder;
-import com.aspose.slides.ms.convert.text.regex.Regex;
+import com.aspose.slides.internal.regex.Regex;
 
 /**
  * Collects a bare word byte by byte. The token is null from reset until notifyExit builds it.

@@ -147,7 +147,7 @@ public class ImageMetrics
         sb.appendString(" (");
         sb.appendInt(getPixelWidth()).appendChar('x').appendInt(getPixelHeight()).appendString(" px");
 
-        sb.appendString(" at ").appendDouble(getWidthMpt()).appendChar('x').appendDouble(getHeightMpt());
+        sb.appendString(" at ").append(getWidthMpt()).appendChar('x').append(getHeightMpt());
 
         sb.appendString(" dpi");
         sb.appendString(")");

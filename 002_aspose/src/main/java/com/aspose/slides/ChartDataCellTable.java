@@ -94,13 +94,13 @@ final class ChartDataCellTable implements IGenericEnumerable<KeyValuePair<String
 		if (quotient > 0.0)
 		{
 			columnNAme = StringHelper.concatObjects(
-				CharHelper.toString(columnLetters.charAt(TypeConverter.toInt(quotient, 14) - 1)),
+				CharHelper.charToString(columnLetters.charAt(TypeConverter.toInt(quotient, 14) - 1)),
 				TypeConverter.box(columnLetters.charAt(
 					TypeConverter.toInt(column - quotient * columnLetters.length(), 14))));
 		}
 		else
 		{
-			columnNAme = CharHelper.toString(columnLetters.charAt(column));
+			columnNAme = CharHelper.charToString(columnLetters.charAt(column));
 		}
 		return StringHelper.concat(columnNAme, Int32Converter.toString(row + 1));
 	}

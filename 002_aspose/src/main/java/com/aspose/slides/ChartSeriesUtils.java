@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.CharHelper;
+import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.DoubleHelper;
@@ -541,7 +541,7 @@ class ChartSeriesUtils extends Struct {
                                     "0", mantissa);
                         }
                         mantissa = StringHelper.concatThree(
-                                CharHelper.toText(
+                                CharHelper.charToString(
                                         mantissa.charAt(0)),
                                 TypeConverter.charToString(
                                         separator),
@@ -575,7 +575,7 @@ class ChartSeriesUtils extends Struct {
                                     "0", mantissa);
                         }
                         mantissa = StringHelper.concatThree(
-                                CharHelper.toText(
+                                CharHelper.charToString(
                                         mantissa.charAt(0)),
                                 TypeConverter.charToString(
                                         separator),

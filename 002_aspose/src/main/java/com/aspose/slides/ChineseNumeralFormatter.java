@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.text.TextBuilder;
+import com.aspose.slides.ms.convert.text.TextBuilder;
 
 class ChineseNumeralFormatter implements NumberFormatter
 {
@@ -24,9 +24,9 @@ class ChineseNumeralFormatter implements NumberFormatter
             if (builder.getLength() > 0) {
                 // Swaps the ends toward the middle to put the most significant digit first.
                 for (int i = 0; i < builder.getLength() / 2; ++i) {
-                    final char temp = builder.getChar(i);
-                    builder.setChar(i, builder.getChar(builder.getLength() - 1 - i));
-                    builder.setChar(builder.getLength() - 1 - i, temp);
+                    final char temp = builder.charAt(i);
+                    builder.setCharAt(i, builder.charAt(builder.getLength() - 1 - i));
+                    builder.setCharAt(builder.getLength() - 1 - i, temp);
                 }
             }
             else {

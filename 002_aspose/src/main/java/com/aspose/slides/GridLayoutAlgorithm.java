@@ -96,7 +96,7 @@ class GridLayoutAlgorithm extends LayoutBase
 	    }
 	    finally
 	    {
-	        if (com.aspose.slides.ms.runtime.Operators.is(iterator, com.aspose.slides.ms.System.IDisposable.class))
+	        if (com.aspose.slides.ms.lang.Operators.is(iterator, com.aspose.slides.ms.System.IDisposable.class))
 	        {
 	            ((com.aspose.slides.ms.System.IDisposable)iterator).dispose();
 	        }
@@ -168,7 +168,7 @@ class GridLayoutAlgorithm extends LayoutBase
 	        }
 	        finally
 	        {
-	            if (com.aspose.slides.ms.runtime.Operators.is(positionIterator, com.aspose.slides.ms.System.IDisposable.class))
+	            if (com.aspose.slides.ms.lang.Operators.is(positionIterator, com.aspose.slides.ms.System.IDisposable.class))
 	            {
 	                ((com.aspose.slides.ms.System.IDisposable)positionIterator).dispose();
 	            }
@@ -192,7 +192,7 @@ class GridLayoutAlgorithm extends LayoutBase
 	            }
 	            finally
 	            {
-	                if (com.aspose.slides.ms.runtime.Operators.is(scaleIterator, com.aspose.slides.ms.System.IDisposable.class))
+	                if (com.aspose.slides.ms.lang.Operators.is(scaleIterator, com.aspose.slides.ms.System.IDisposable.class))
 	                {
 	                    ((com.aspose.slides.ms.System.IDisposable)scaleIterator).dispose();
 	                }
@@ -231,7 +231,7 @@ class GridLayoutAlgorithm extends LayoutBase
 	            }
 	            finally
 	            {
-	                if (com.aspose.slides.ms.runtime.Operators.is(iterator, com.aspose.slides.ms.System.IDisposable.class))
+	                if (com.aspose.slides.ms.lang.Operators.is(iterator, com.aspose.slides.ms.System.IDisposable.class))
 	                {
 	                    ((com.aspose.slides.ms.System.IDisposable)iterator).dispose();
 	                }
@@ -272,7 +272,7 @@ class GridLayoutAlgorithm extends LayoutBase
 	            }
 	            finally
 	            {
-	                if (com.aspose.slides.ms.runtime.Operators.is(iterator, com.aspose.slides.ms.System.IDisposable.class))
+	                if (com.aspose.slides.ms.lang.Operators.is(iterator, com.aspose.slides.ms.System.IDisposable.class))
 	                {
 	                    ((com.aspose.slides.ms.System.IDisposable)iterator).dispose();
 	                }
@@ -350,7 +350,7 @@ class GridLayoutAlgorithm extends LayoutBase
 	    }
 	    finally
 	    {
-	        if (com.aspose.slides.ms.runtime.Operators.is(iterator, com.aspose.slides.ms.System.IDisposable.class))
+	        if (com.aspose.slides.ms.lang.Operators.is(iterator, com.aspose.slides.ms.System.IDisposable.class))
 	        {
 	            ((com.aspose.slides.ms.System.IDisposable)iterator).dispose();
 	        }
@@ -402,7 +402,7 @@ class GridLayoutAlgorithm extends LayoutBase
         int minValue = com.aspose.slides.ms.System.Math.min(number, arr.size());
         // number is the item count per line. With 7 items and number 3 this gives 3 per line and
         // ceil(7/3) = 3 lines.
-        int maxValue = com.aspose.slides.ms.runtime.Operators.castToInt(com.aspose.slides.ms.System.Math.ceiling((double)arr.size() / (double)number), 14);
+        int maxValue = com.aspose.slides.ms.lang.Operators.castToInt(com.aspose.slides.ms.System.Math.ceiling((double)arr.size() / (double)number), 14);
 	    return buildResult(arr, getOptions().isRowLayout() ? maxValue : minValue, getOptions().isRowLayout() ? minValue : maxValue, hSpacing, vSpacing, wrapSize.copy());
 	}
 
@@ -606,7 +606,7 @@ class GridLayoutAlgorithm extends LayoutBase
 	    }
 	    finally
 	    {
-	        if (com.aspose.slides.ms.runtime.Operators.is(iterator, com.aspose.slides.ms.System.IDisposable.class))
+	        if (com.aspose.slides.ms.lang.Operators.is(iterator, com.aspose.slides.ms.System.IDisposable.class))
 	        {
 	            ((com.aspose.slides.ms.System.IDisposable)iterator).dispose();
 	        }
@@ -765,7 +765,7 @@ class GridLayoutAlgorithm extends LayoutBase
 	    }
 	    finally
 	    {
-	        if (com.aspose.slides.ms.runtime.Operators.is(iterator, com.aspose.slides.ms.System.IDisposable.class))
+	        if (com.aspose.slides.ms.lang.Operators.is(iterator, com.aspose.slides.ms.System.IDisposable.class))
 	        {
 	            ((com.aspose.slides.ms.System.IDisposable)iterator).dispose();
 	        }

@@ -111,7 +111,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
         else if (styleSheetUri != null)
             style = com.aspose.slides.ms.convert.Strings.format("\n<link rel=StyleSheet href=\"{0}\" type=\"text/css\">", styleSheetUri);
 
-        html.appendTemplate(headerTemplate, style);
+        html.appendFormat(headerTemplate, style);
         generator.addHtml(html.toString());
         // Cleared so that the next slide written sets it, and the footer then receives that
         // slide's id.

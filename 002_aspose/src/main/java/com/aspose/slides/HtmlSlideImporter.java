@@ -428,26 +428,26 @@ class HtmlSlideImporter extends Handler {
 
     static float convertUnitToPoints(LengthUnit unit, float value, float percentBase, float fontSize, float docFontSize) {
         // Pixels and unitless numbers are treated as pixels, e.g. 16 becomes 12pt.
-        if (LengthUnit.pixel == unit
-                || LengthUnit.number == unit
-                || LengthUnit.none == unit
+        if (LengthUnit.PX == unit
+                || LengthUnit.NONE == unit
+                || LengthUnit.NONE == unit
         ) {
             return value * POINT_SCALE;
-        } else if (LengthUnit.pica == unit) {
+        } else if (LengthUnit.PC == unit) {
             return value * POINT_SCALE * 12.0f;
-        } else if (LengthUnit.inch == unit) {
+        } else if (LengthUnit.IN == unit) {
             return value * POINT_SCALE * 72.0f;
-        } else if (LengthUnit.centimeter == unit) {
+        } else if (LengthUnit.CM == unit) {
             return value * POINT_SCALE / 2.54f * 72.0f;
-        } else if (LengthUnit.millimeter == unit) {
+        } else if (LengthUnit.MM == unit) {
             return value * POINT_SCALE / 25.4f * 72.0f;
-        } else if (LengthUnit.percent == unit) {
+        } else if (LengthUnit.PERCENT == unit) {
             // Percent is taken of percentBase, e.g. 50% of 200 gives 100.
             return value * percentBase / 100.0f;
-        } else if (LengthUnit.em == unit) {
+        } else if (LengthUnit.EM == unit) {
             // em is value times fontSize, e.g. 1.5em at a 12pt font gives 18.
             return value * fontSize;
-        } else if (LengthUnit.ex == unit) {
+        } else if (LengthUnit.EX == unit) {
             return value * fontSize;
         } else {
             // Any unit not listed converts to 0.

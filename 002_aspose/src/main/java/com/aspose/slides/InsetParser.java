@@ -10,13 +10,13 @@ class InsetParser
 
 	public InsetParser(String insetData)
 	{
-		com.aspose.slides.ms.System.Text.RegularExpressions.Regex regex = new com.aspose.slides.ms.System.Text.RegularExpressions.Regex(InsetParser.numberPattern);
+		com.aspose.slides.internal.regex.Regex regex = new com.aspose.slides.internal.regex.Regex(InsetParser.numberPattern);
 		String substr = insetData;
 
 		// Reads up to four numbers (each with an optional unit suffix) in the order left, top, right, bottom
 		for (int lPos = 0; lPos < 4; lPos++)
 		{
-			com.aspose.slides.ms.System.Text.RegularExpressions.RegexMatch regexMatch = regex.match(substr);
+			com.aspose.slides.internal.regex.Match regexMatch = regex.match(substr);
 
 			// Stops at the first failed match; sides not yet reached keep 0.0.
 			if (!regexMatch.isSuccess())
@@ -32,16 +32,16 @@ class InsetParser
 			switch (lPos)
 			{
 			case 0:
-				this.left = OdpHelpers.parseDouble(regexMatch.getGroup(), 0.0);
+				this.left = OdpHelpers.parseDouble(regexMatch.getValue(), 0.0);
 				break;
 			case 1:
-				this.top = OdpHelpers.parseDouble(regexMatch.getGroup(), 0.0);
+				this.top = OdpHelpers.parseDouble(regexMatch.getValue(), 0.0);
 				break;
 			case 2:
-				this.right = OdpHelpers.parseDouble(regexMatch.getGroup(), 0.0);
+				this.right = OdpHelpers.parseDouble(regexMatch.getValue(), 0.0);
 				break;
 			case 3:
-				this.bottom = OdpHelpers.parseDouble(regexMatch.getGroup(), 0.0);
+				this.bottom = OdpHelpers.parseDouble(regexMatch.getValue(), 0.0);
 				break;
 			default:
 				break;

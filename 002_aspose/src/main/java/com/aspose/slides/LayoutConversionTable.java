@@ -16,7 +16,6 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.system.drawing.Dimension;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.records.DocumentAtom;
-import com.aspose.slides.util.NullableUtils;
 import com.aspose.slides.vbaproject.BiMap;
 
 import java.util.Iterator;
@@ -1875,7 +1874,7 @@ class LayoutConversionTable {
 	static String getDateTimeFormat(int column, Integer languageId) {
 		// A null or unlisted language id uses row 0.
 		int row = 0;
-		if (NullableUtils.hasValue(languageId) && indexTable.containsKey(languageId.intValue())) {
+		if (languageId != null && indexTable.containsKey(languageId.intValue())) {
 			row = indexTable.get_Item(languageId.intValue()).intValue();
 		}
 		// column must be 0..12. The entry index is row × 14 + 1 + column, so row 3, column 0 reads
@@ -1926,7 +1925,7 @@ class LayoutConversionTable {
 	 */
 	static byte getDateTimeFormatColumn(String format, Integer languageId) {
 		int row = 0;
-		if (NullableUtils.hasValue(languageId) && indexTable.containsKey(languageId.intValue())) {
+		if (languageId != null && indexTable.containsKey(languageId.intValue())) {
 			row = indexTable.get_Item(languageId.intValue()).intValue();
 		}
 		// The checks run in order and a later match overrides an earlier one. A format matching

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.gradientfill.Util;
-import com.aspose.slides.ms.convert.CharHelper;
+import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.Decimal;
 import com.aspose.slides.ms.System.IDisposable;
@@ -14,9 +14,9 @@ import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.globalization.DateFormatInfo;
 import com.aspose.slides.ms.convert.text.StringBuilder;
-import com.aspose.slides.ms.convert.text.regex.GroupCollection;
-import com.aspose.slides.ms.convert.text.regex.Regex;
-import com.aspose.slides.ms.convert.text.regex.RegexMatch;
+import com.aspose.slides.internal.regex.GroupCollection;
+import com.aspose.slides.internal.regex.Regex;
+import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.ms.pbdb106a0.threading.ManagedThread;
 import com.aspose.slides.ms.lang.ObjectBase;
 import com.aspose.slides.ms.lang.OperatorSet;
@@ -229,17 +229,17 @@ class NumberFormatter2 extends ObjectBase {
             } else {
                 if ((format.charAt(0) == '(') && (format.charAt(format.length() - 1) == ')')) {
                     String pattern = "([[]\\$\\S*-\\S*[]])([ ]*)(\\S+)\\)";
-                    RegexMatch match = new Regex(pattern, 66).match(format);
+                    Match match = new Regex(pattern, 66).match(format);
 
-                    GroupCollection groups = match.getGroupSet();
+                    GroupCollection groups = match.getGroups();
 
-                    if (groups.getGroupCount() == 1) {
+                    if (groups.getCount() == 1) {
                         return StringHelper.concat("(", DoubleHelper.toStringWithFormat(value, StringHelper.substring(format, 1, format.length() - 2)), ")");
                     } else {
                         String tail = "";
 
-                        for (int i = 1; i < groups.getGroupCount(); i++) {
-                            String tmp = groups.getGroup(i).getText();
+                        for (int i = 1; i < groups.getCount(); i++) {
+                            String tmp = groups.get(i).getValue();
 
                             if (StringHelper.indexOf(tmp, "$") != -1) {
                                 if ((tmp.length() != 3) && (tmp.charAt(2) != '-')) {
@@ -666,10 +666,10 @@ class NumberFormatter2 extends ObjectBase {
 
         // A pattern of only '?' formats as an integer; "?/?"-style patterns pass to the library
         // formatter unchanged.
-        RegexMatch match = Regex.matchPattern(format, "(^\\?+$)|(^\\?+/\\?+$)");
+        Match match = Regex.match(format, "(^\\?+$)|(^\\?+/\\?+$)");
 
         if (match.isSuccess()) {
-            if (match.getGroupSet().getGroup(1).isSuccess()) {
+            if (match.getGroups().get(1).isSuccess()) {
                 return DoubleHelper.toStringWithFormat(value, "0");
             }
 
@@ -689,7 +689,7 @@ class NumberFormatter2 extends ObjectBase {
 
             // Date tokens outside quoted text mean the number is a date serial and is formatted as
             // a date.
-            if (Regex.containsMatch(stripQuotedText(format), NumberFormatter2.DATE_TOKENS, 66)) {
+            if (Regex.isMatch(stripQuotedText(format), NumberFormatter2.DATE_TOKENS, 66)) {
                 return getCalendarDate(value, false).copy().toString(format);
             }
 
@@ -789,17 +789,17 @@ class NumberFormatter2 extends ObjectBase {
                     if ((format.charAt(0) == '(') && (format.charAt(format.length() - 1) == ')')) {
                         String pattern = "([[]\\$\\S*-\\S*[]])([ ]*)(\\S+)\\)";
 
-                        RegexMatch rMatch = new Regex(pattern, 66).match(format);
-                        GroupCollection groups = rMatch.getGroupSet();
+                        Match rMatch = new Regex(pattern, 66).match(format);
+                        GroupCollection groups = rMatch.getGroups();
 
-                        if (groups.getGroupCount() == 1) {
+                        if (groups.getCount() == 1) {
                             return StringHelper.concat("(",
                                     DoubleHelper.toStringWithFormat(value, StringHelper.substring(format, 1, format.length() - 2)), ")");
                         } else {
                             String tail = "";
 
-                            for (int i = 1; i < groups.getGroupCount(); i++) {
-                                String tmp = groups.getGroup(i).getText();
+                            for (int i = 1; i < groups.getCount(); i++) {
+                                String tmp = groups.get(i).getValue();
 
                                 // Only a one-character symbol, with '-' right after it at index 3,
                                 // is taken from the tag; longer tags add nothing.
@@ -827,14 +827,14 @@ class NumberFormatter2 extends ObjectBase {
 
                     // Every currency tag is replaced by its symbol text, the characters after "[$"
                     // up to '-', while text between tags is kept.
-                    Iterator iterator = Regex.matchAll(format, pattern, 66).iterator();
+                    Iterator iterator = Regex.matches(format, pattern, 66).iterator();
 
                     try {
                         while (iterator.hasNext()) {
-                            RegexMatch rMatch = (RegexMatch) iterator.next();
+                            Match rMatch = (Match) iterator.next();
 
                             if (rMatch.isSuccess()) {
-                                i1 = rMatch.getStart();
+                                i1 = rMatch.getIndex();
                                 int i = i1 + rMatch.getLength();
 
                                 tail.append(StringHelper.substring(format, startIndex, i1));
@@ -963,17 +963,17 @@ class NumberFormatter2 extends ObjectBase {
 
                     } else if ((exception.charAt(0) == '(') && (exception.charAt(exception.length() - 1) == ')')) {
                         String pattern = "([[]\\$\\S*-\\S*[]])([ ]*)(\\S+)\\)";
-                        RegexMatch rMatch = new Regex(pattern, 66).match(exception);
-                        GroupCollection groups = rMatch.getGroupSet();
+                        Match rMatch = new Regex(pattern, 66).match(exception);
+                        GroupCollection groups = rMatch.getGroups();
 
-                        if (groups.getGroupCount() == 1) {
+                        if (groups.getCount() == 1) {
                             return StringHelper.concat("(",
                                     DoubleHelper.toStringWithFormat(value, StringHelper.substring(exception, 1, exception.length() - 2)), ")");
                         } else {
                             String tail = "";
 
-                            for (int j = 1; j < groups.getGroupCount(); j++) {
-                                String tmp = groups.getGroup(j).getText();
+                            for (int j = 1; j < groups.getCount(); j++) {
+                                String tmp = groups.get(j).getValue();
 
                                 if (StringHelper.indexOf(tmp, "$") != -1) {
                                     if ((tmp.length() != 3) && (tmp.charAt(2) != '-')) {
@@ -1265,13 +1265,13 @@ class NumberFormatter2 extends ObjectBase {
                 // ')' suffix. Only the body is formatted, with its '?' removed; the prefix and
                 // suffix are copied as they stand.
                 Regex r = new Regex("^([a-z|A-Z|(]*)([^a-z|A-Z]+)([a-z|A-Z|)]*)$");
-                RegexMatch rMatch = r.match(format);
+                Match rMatch = r.match(format);
 
                 if (rMatch.isSuccess()) {
-                    GroupCollection groups = rMatch.getGroupSet();
-                    format = StringHelper.concat(groups.getGroup(1).getText(),
-                            DoubleHelper.toStringWithFormat(value, StringHelper.replace(groups.getGroup(2).getText(), "?", null)),
-                            groups.getGroup(3).getText());
+                    GroupCollection groups = rMatch.getGroups();
+                    format = StringHelper.concat(groups.get(1).getValue(),
+                            DoubleHelper.toStringWithFormat(value, StringHelper.replace(groups.get(2).getValue(), "?", null)),
+                            groups.get(3).getValue());
                     return format;
                 } else {
                     return DoubleHelper.toStringWithFormat(value, format);

@@ -14,7 +14,7 @@ import com.aspose.slides.gradientfill.TextNormalizer;
 import com.aspose.slides.ms.convert.ArgumentError;
 import com.aspose.slides.ms.convert.ArrayHelper;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.CharHelper;
+import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.FloatHelper;
 import com.aspose.slides.ms.convert.GraphicsError;
@@ -36,7 +36,7 @@ import com.aspose.slides.ms.convert.drawing.SizeF;
 import com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath;
 import com.aspose.slides.ms.convert.text.TextBuilder;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.Struct;
 
@@ -1371,9 +1371,9 @@ final class ParagraphLayout implements BaseTextFrame
 
                     if (TextCursor.areSame(current, wordEnd))
                     {
-                        if (rightToLeft && CharHelper.charEquals(text.charAt(0), ' '))
+                        if (rightToLeft && CharHelper.areEqual(text.charAt(0), ' '))
                             fromX += measureText(" ", font).getWidth();
-                        else if (!rightToLeft && CharHelper.charEquals(text.charAt(text.length() - 1), ' '))
+                        else if (!rightToLeft && CharHelper.areEqual(text.charAt(text.length() - 1), ' '))
                             toX -= measureText(" ", font).getWidth();
                     }
 
@@ -2588,7 +2588,7 @@ final class ParagraphLayout implements BaseTextFrame
                                     {
                                         number += 9311;
                                         builder.appendFormat(NUMBERING_FORMATS[bulletStyle],
-                                            Operators.boxChar((char) number));
+                                            Operators.box((char) number));
                                         break;
                                     }
 
@@ -2600,7 +2600,7 @@ final class ParagraphLayout implements BaseTextFrame
                                     int digit = number % 10 == 0 ? 10 : number % 10;
                                     digit += 9311;
                                     builder.appendFormat(NUMBERING_FORMATS[bulletStyle],
-                                        Operators.boxChar((char) digit));
+                                        Operators.box((char) digit));
                                     break;
                                 }
                                 case 20:
@@ -2608,7 +2608,7 @@ final class ParagraphLayout implements BaseTextFrame
                                     int digit = number % 10 == 0 ? 10 : number % 10;
                                     digit += 10101;
                                     builder.appendFormat(NUMBERING_FORMATS[bulletStyle],
-                                        Operators.boxChar((char) digit));
+                                        Operators.box((char) digit));
                                     break;
                                 }
                                 default:
@@ -2842,7 +2842,7 @@ final class ParagraphLayout implements BaseTextFrame
             if (tens > 1)
             {
                 result = StringHelper.concatObjects(CharHelper.charToString(CJK_DIGITS[tens]),
-                    Operators.boxChar(CJK_DIGITS[10]));
+                    Operators.box(CJK_DIGITS[10]));
             }
             else if (tens == 1)
             {
@@ -2855,7 +2855,7 @@ final class ParagraphLayout implements BaseTextFrame
 
             int units = number % 10;
             if (units > 0)
-                result = StringHelper.concatWith(result, Operators.boxChar(CJK_DIGITS[units]));
+                result = StringHelper.concatWith(result, Operators.box(CJK_DIGITS[units]));
         }
 
         return result;

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.DateTime;
-import com.aspose.slides.ms.system.GuidEx;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.system.NameParser;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -366,7 +366,7 @@ class PptBinaryLoader {
     private void loadPictureData() {
         try {
             if (state.getPictureContext().isPicturesLoaded()) {
-                List<GuidEx> list = new List<GuidEx>();
+                List<Guid> list = new List<Guid>();
 
                 DrawingGroupContainer2 drawingGroup = state.getDocumentContainer().getDrawingGroup()
                         .getDrawingGroupContainer();
@@ -399,7 +399,7 @@ class PptBinaryLoader {
 
                                     // The uid list grows only for entries that produced an image,
                                     // so list positions can drift from picture map keys.
-                                    list.addItem(new GuidEx(blipStoreEntry.getUid()));
+                                    list.addItem(new Guid(blipStoreEntry.getUid()));
 
                                     // The reference count is set to the blip size plus 8. For
                                     // example, a 1000-byte blip gives 1008.
@@ -410,10 +410,10 @@ class PptBinaryLoader {
 
                                     // The uid check is skipped for fallback EMF records.
                                     if (!(imageBlip instanceof FallbackEmfRecord))
-                                        DebugHelper.assertMessage(GuidEx.areEqual((GuidEx) list.get_Item(list.size() - 1),
+                                        DebugHelper.assertMessage(Guid.areEqual((Guid) list.get_Item(list.size() - 1),
                                                 imageBlip.getUuid()),
                                                 StringHelper.concat("Guid: ",
-                                                        ((GuidEx) list.get_Item(list.size() - 1)).toString(),
+                                                        ((Guid) list.get_Item(list.size() - 1)).toString(),
                                                         " != Guid: ", imageBlip.getUuidValue().toString()));
 
                                     contentInfo.setBlipData(blipStoreEntry.getBlip());
@@ -426,7 +426,7 @@ class PptBinaryLoader {
                 }
 
                 // The array holds uids in store order, limited to the entries that loaded.
-                state.setPictureUids((GuidEx[]) list.toArray(new GuidEx[0]));
+                state.setPictureUids((Guid[]) list.toArray(new Guid[0]));
             }
         }
         catch (RuntimeException ex) {

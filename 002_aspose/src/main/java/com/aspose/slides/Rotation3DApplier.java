@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.odf.View3D;
 
 class Rotation3DApplier {
@@ -59,14 +59,14 @@ class Rotation3DApplier {
         v.getRotYSupplier().getElement().setValue(rotation.getRotationY());
         v.getRAngAxSupplier().getBooleanElement().setValue(rotation.getRightAngleAxes());
         // values are compared after conversion by their type code
-        if (Operators.unboxInteger(Integer.valueOf(rotation.getHeightPercents()), 8)
-                != Operators.unboxInteger(Integer.valueOf(100), 8)) v.getHPercentSupplier().getElement().setValue(rotation.getHeightPercents());
+        if (Operators.toInt(Integer.valueOf(rotation.getHeightPercents()), 8)
+                != Operators.toInt(Integer.valueOf(100), 8)) v.getHPercentSupplier().getElement().setValue(rotation.getHeightPercents());
         // Depth is written only when it is not 100, matching the height check above.
-        if (Operators.unboxInteger(Integer.valueOf(rotation.getDepthPercents()), 8)
-                != Operators.unboxInteger(Integer.valueOf(100), 8)) v.getDepthPercentSupplier().getElement().setValue(rotation.getDepthPercents());
+        if (Operators.toInt(Integer.valueOf(rotation.getDepthPercents()), 8)
+                != Operators.toInt(Integer.valueOf(100), 8)) v.getDepthPercentSupplier().getElement().setValue(rotation.getDepthPercents());
         // Perspective is written only when it is not 30.
-        if (Operators.unboxByte(Byte.valueOf(rotation.getPerspective()), 6)
-                != Operators.unboxByte(Byte.valueOf((byte) 30), 6)) v.getPerspectiveSupplier().getElement().setValue(rotation.getPerspective());
+        if (Operators.toByte(Byte.valueOf(rotation.getPerspective()), 6)
+                != Operators.toByte(Byte.valueOf((byte) 30), 6)) v.getPerspectiveSupplier().getElement().setValue(rotation.getPerspective());
 
         extractScene(rotation, v);
     }
@@ -83,11 +83,11 @@ class Rotation3DApplier {
      */
     private static boolean isNonDefault(Rotation3D r) {
         return (r.getRotationX() != 0
-            || Operators.unboxInteger(Integer.valueOf(r.getRotationY()), 8) != Operators.unboxInteger(Integer.valueOf(0), 8)
+            || Operators.toInt(Integer.valueOf(r.getRotationY()), 8) != Operators.toInt(Integer.valueOf(0), 8)
             || r.getRightAngleAxes()
-            || Operators.unboxInteger(Integer.valueOf(r.getHeightPercents()), 8) != Operators.unboxInteger(Integer.valueOf(100), 8)
-            || Operators.unboxInteger(Integer.valueOf(r.getDepthPercents()), 8) != Operators.unboxInteger(Integer.valueOf(100), 8)
-            || Operators.unboxByte(Byte.valueOf(r.getPerspective()), 6) != Operators.unboxByte(Byte.valueOf((byte) 30), 6)
+            || Operators.toInt(Integer.valueOf(r.getHeightPercents()), 8) != Operators.toInt(Integer.valueOf(100), 8)
+            || Operators.toInt(Integer.valueOf(r.getDepthPercents()), 8) != Operators.toInt(Integer.valueOf(100), 8)
+            || Operators.toByte(Byte.valueOf(r.getPerspective()), 6) != Operators.toByte(Byte.valueOf((byte) 30), 6)
             || r.getExtensionListHolder().getExtensionList() != null);
     }
 }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.gradientfill.NameArray;
 import com.aspose.slides.ms.System.EnumBase;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Text.StringBuilder;
+import com.aspose.slides.ms.convert.text.StringBuilder;
 
 final class ShapeGuide
 {

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.lang.CharHelper;
+import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.odf.AnimEffect;
 import com.aspose.slides.odf.AnimationBehavior2;
 import com.aspose.slides.odf.StyleAttribute;
@@ -164,9 +164,9 @@ class TransitionEffectMapper
         {
             name = StringHelper.concat(
                 transitionTypes.get_Item(effect.getType()),
-                CharHelper.asString('('),
+                CharHelper.charToString('('),
                 transitionDirections.get_Item(effect.getSubtype()),
-                CharHelper.asString(')'));
+                CharHelper.charToString(')'));
         }
 
         animEffect.setFilter(name);

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.internal.animation.AnimateElement;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;

@@ -480,7 +480,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 	 */
 	protected void initShading(CaseOption baseColor, int style) {
 		shadeStart = new SolidBrush(baseColor.copy());
-		shadeEnd = new SolidBrush(TintedColor.applyTint(baseColor.copy(), 0.3f).getNative());
+		shadeEnd = new SolidBrush(TintedColor.applyTint(baseColor.copy(), 0.3f).toNative());
 		// Only styles 0 to 2 set the light, dark and edge shades. Any other value leaves them
 		// null, and disposeShades then fails.
 		switch (style) {
@@ -488,7 +488,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		case 0: {
 			// make the darker, edge, and lighter the same
 			CaseOption darkColor = CaseOption.fromArgb((baseColor.getR() & 0xff) / 2, (baseColor.getG() & 0xff) / 2,
-					(baseColor.getB() & 0xff) / 2).getNative();
+					(baseColor.getB() & 0xff) / 2).toNative();
 			SolidBrush darkerBrush = new SolidBrush(darkColor.copy());
 			shadeEdge = darkerBrush;
 			shadeDark = darkerBrush;
@@ -499,7 +499,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		// 1 - angled
 		case 1: {
 			// make the darker, edge, and lighter the same
-			SolidBrush darkerBrush = new SolidBrush(TintedColor.applyTint(baseColor.copy(), -0.3f).getNative());
+			SolidBrush darkerBrush = new SolidBrush(TintedColor.applyTint(baseColor.copy(), -0.3f).toNative());
 			shadeDark = darkerBrush;
 			shadeLight = darkerBrush;
 			shadeEdge = darkerBrush;
@@ -546,7 +546,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		// The darkening factor ranges from 0.06 at a relative angle of 0 up to 0.54 at 180. For
 		// example, at 90 the factor is 0.3.
 		float factor = (float) (0.3f * (1 - 0.8 * MathUtils.cos(relativeAngle * Math.PI / 180)));
-		return new SolidBrush(TintedColor.applyTint(shade.copy(), -factor).getNative());
+		return new SolidBrush(TintedColor.applyTint(shade.copy(), -factor).toNative());
 	}
 
 	/**

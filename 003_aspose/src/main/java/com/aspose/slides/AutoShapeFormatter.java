@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidCastException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.delegates.DelegateFunc;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.NonVisualPropsBase2;
 import com.aspose.slides.internal.odf.OverridablePropertyBase;
 import com.aspose.slides.internal.odf.ShapeElement2;
@@ -135,7 +135,7 @@ class AutoShapeFormatter
 
 		// The locks element is created only when the delegate is invoked, and the id string ties
 		// the delegate to this props instance.
-		ShapeLockConverter.writeLocks(shape.getAutoShapeLock(), new DelegateFunc()
+		ShapeLockConverter.writeLocks(shape.getAutoShapeLock(), new Func()
 		{
 			@Override
 			public String getDelegateId()
@@ -158,7 +158,7 @@ class AutoShapeFormatter
 
 		textBoxProps.setExtensionList(shapeUnsupportedProperties.getExtensionList());
 
-		ShapeStyleHelper.writeShapeStyle(shape.getShapeStyle(), new DelegateFunc()
+		ShapeStyleHelper.writeShapeStyle(shape.getShapeStyle(), new Func()
 		{
 			@Override
 			public String getDelegateId()
@@ -182,7 +182,7 @@ class AutoShapeFormatter
         if (shape.getPlaceholder() == null || shape.getPlaceholder().getType() != 14)
         {
         TextFrameFormatConverter.applyTextFrameFormatLazy(
-                        shape.getTextFrame(), new DelegateFunc()
+                        shape.getTextFrame(), new Func()
                         {
                             @Override
                             public String getDelegateId()

@@ -323,13 +323,13 @@ class AxisInfo {
         int count;
         if (!this.isCrossBetweenCategories() && !this.getChartContext().getChart().hasDataTable())
         {
-            count = AxisUnitCalculator.countUnits(order, com.aspose.slides.internal.conversion.Operators.toInt32(getMaxValue(), 14), com.aspose.slides.internal.conversion.Operators.toInt32(getMinValue(), 14), false);
+            count = AxisUnitCalculator.countUnits(order, com.aspose.slides.ms.lang.Operators.toInt32(getMaxValue(), 14), com.aspose.slides.ms.lang.Operators.toInt32(getMinValue(), 14), false);
             if (count == 0)
                 count = 1;
         }
         else
         {
-            count = AxisUnitCalculator.countUnits(order, com.aspose.slides.internal.conversion.Operators.toInt32(getMaxValue(), 14), com.aspose.slides.internal.conversion.Operators.toInt32(getMinValue(), 14), false) + 1;
+            count = AxisUnitCalculator.countUnits(order, com.aspose.slides.ms.lang.Operators.toInt32(getMaxValue(), 14), com.aspose.slides.ms.lang.Operators.toInt32(getMinValue(), 14), false) + 1;
         }
         return count;
     }
@@ -531,7 +531,7 @@ class AxisInfo {
         // -1000 marks an unset rotation angle
         if (!(com.aspose.slides.ms.System.FloatHelper.isNaN(angle) || (angle == -1000))) {
             this.setAutoPlacement(false);
-            this.setRotationAngle(com.aspose.slides.internal.conversion.Operators.toInt32( ((TextFrameFormat)axis.getTextFormat().getTextBlockFormat()).getRotationAngle(), 13) * -1);
+            this.setRotationAngle(com.aspose.slides.ms.lang.Operators.toInt32( ((TextFrameFormat)axis.getTextFormat().getTextBlockFormat()).getRotationAngle(), 13) * -1);
         }
         // Every vertical text code handled here forces horizontal labels; code 2 also adds 270 to
         // the rotation, so an unset angle becomes 270.

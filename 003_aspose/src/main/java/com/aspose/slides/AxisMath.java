@@ -159,7 +159,7 @@ class AxisMath
                             newDecPos--;
                         }
                         value2 = StringExtensions.joinParts(
-                                CharExtensions.toString(
+                                CharExtensions.charToString(
                                         (char) value2.charAt( 0 ) ),
                                 localDS,
                                 StringExtensions.substring( value2, 1 ) );
@@ -196,7 +196,7 @@ class AxisMath
                             newDecPos--;
                         }
                         value2 = StringExtensions.joinParts(
-                                CharExtensions.toString(
+                                CharExtensions.charToString(
                                         (char) value2.charAt( 0 ) ),
                                 localDS,
                                 StringExtensions.substring( value2, 1 ) );

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.chartxml.AxisUnitsLabelData;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 import com.aspose.slides.internal.odf.TextBody;
-import com.aspose.slides.internal.delegates.LazyValue;
+import com.aspose.slides.internal.delegates.Func;
 
 class AxisUnitsLabelSerializer
 {
@@ -19,14 +19,14 @@ class AxisUnitsLabelSerializer
 		axis.getLayoutHolder().setTextProperties(dataElem.getTextContent());
 	}
 	
-	public static void writeAxisUnitsLabel(final AxisImpl axis, final LazyValue<AxisUnitsLabelData> source, final ChartLoadContext context)
+	public static void writeAxisUnitsLabel(final AxisImpl axis, final Func<AxisUnitsLabelData> source, final ChartLoadContext context)
 	{
 		// Nothing is written unless the label text is overridden, so the source value is never
 		// created otherwise.
 		if (axis.isTextOverridden())
 		{
 			final AxisUnitsLabelData data = source.invoke();
-			ChartFormatWriter.writeShapeProperties(axis.getFormat(), new LazyValue()
+			ChartFormatWriter.writeShapeProperties(axis.getFormat(), new Func()
 			{
 				@Override
 				public String getDelegateId()
@@ -47,7 +47,7 @@ class AxisUnitsLabelSerializer
 					return getShapeProperties();
 				}
 			}, context, axis, false);
-			TextFormatWriter.writeTextFormat(axis.getTextFormat(), new LazyValue()
+			TextFormatWriter.writeTextFormat(axis.getTextFormat(), new Func()
 			{
 				@Override
 				public String getDelegateId()

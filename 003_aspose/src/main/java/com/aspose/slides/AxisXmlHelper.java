@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.SerializationException;
-import com.aspose.slides.internal.delegates.ObjectFactory;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.xmldata.AxisElementData;
 import com.aspose.slides.internal.odf.AxisScaling;
@@ -250,7 +250,7 @@ class AxisXmlHelper {
         // Line and effect elements are created lazily through the factories, only when there is
         // content to write.
         final ShapeProperties2 sp = majorGridLines.getGridLineProperties();
-        LineFormatConverter.writeLineLazy(lf.getLine(), new ObjectFactory() {
+        LineFormatConverter.writeLineLazy(lf.getLine(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(sp) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData.AddLn()";
@@ -309,7 +309,7 @@ class AxisXmlHelper {
                     ctx);
         }
 
-        ContentType.writeFormat(ax.getFormat(), new ObjectFactory() {
+        ContentType.writeFormat(ax.getFormat(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(ca) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_AxisElementData.AddSpPr()";
@@ -325,7 +325,7 @@ class AxisXmlHelper {
             }
         }, ctx);
 
-        TextFormatWriter.writeTextFormat(ax.getTextFormat(), new ObjectFactory() {
+        TextFormatWriter.writeTextFormat(ax.getTextFormat(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(ca) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_AxisElementData.AddTxPr()";
@@ -380,7 +380,7 @@ class AxisXmlHelper {
             // unit.
             if (ax.getDisplayUnit() != 0) {
                 ca.addDisplayUnits();
-                AxisUnitsLabelSerializer.writeAxisUnitsLabel(((Axis) ax).getImpl(), new ObjectFactory() {
+                AxisUnitsLabelSerializer.writeAxisUnitsLabel(((Axis) ax).getImpl(), new Func() {
                     @Override
                     public String getDelegateId() {
                         return System.identityHashCode(ca.getDisplayUnits()) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_AxisUnitsElementData.AddUnitsLabel()";

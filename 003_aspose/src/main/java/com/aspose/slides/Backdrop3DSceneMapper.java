@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.delegates.Delegate;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.Backdrop;
 
 class Backdrop3DSceneMapper
@@ -21,7 +21,7 @@ class Backdrop3DSceneMapper
      * The backdrop element is created only when a normal or up vector is non-zero, so an all-zero
      * scene writes nothing.
      */
-    public static void writeScene(IBackdrop3DScene scene, final Delegate<Backdrop> backdropDelegate)
+    public static void writeScene(IBackdrop3DScene scene, final Func<Backdrop> backdropDelegate)
     {
         float[] anchor = scene.getAnchorPoint();
         float[] normalVector = scene.getNormalVector();

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.delegates.IDelegate;
+import com.aspose.slides.internal.delegates.Func;
 
 class BarFactory {
     /**
@@ -47,7 +47,7 @@ class BarFactory {
 
         // addControlProperties runs only when the delegate is invoked, so whether the element gets
         // created is left to applyPortionFormatLazy.
-        PortionFormatApplier.applyPortionFormatLazy(bar.runProperties, new IDelegate() {
+        PortionFormatApplier.applyPortionFormatLazy(bar.runProperties, new Func() {
             @Override
             public String getDelegateId()
             {

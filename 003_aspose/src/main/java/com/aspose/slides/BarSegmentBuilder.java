@@ -139,10 +139,10 @@ class BarSegmentBuilder {
     }
     
     // Разбивает четырехугольник на два треугольника и возвращает список треугольников.
-    private List<Triangle> splitQuad(DataPoint p1,
-                                     DataPoint p2,
-                                     DataPoint p3,
-                                     DataPoint p4) {
+    private List<Triangle> splitQuad(DataPoint2 p1,
+                                     DataPoint2 p2,
+                                     DataPoint2 p3,
+                                     DataPoint2 p4) {
         
         // The diagonal always passes through the corner with the lowest Y: p1–p4 when p1 or p4 is
         // lowest, p2–p3 otherwise. On ties the p1–p4 diagonal is chosen. The result always holds
@@ -193,7 +193,7 @@ class BarSegmentBuilder {
     // pointIndex - Индекс точки в ряду.
     // depth - Координата Z вершины.
     // Возвращает вершину с позицией и глубиной.
-    private DataPoint createVertex(double crossValue,
+    private DataPoint2 createVertex(double crossValue,
                                    boolean crossBetweenCategories,
                                    float bottomOriginOffset,
                                    float width,
@@ -234,7 +234,7 @@ class BarSegmentBuilder {
                 pointIndex,
                 crossBetweenCategories);
         Vector3 pointPos = new Vector3(x, y, depth);
-        return new DataPoint(pointPos.copy(), valueDepth);
+        return new DataPoint2(pointPos.copy(), valueDepth);
     }
     
     // Вычисляет вертикальное смещение точки и её относительную глубину.

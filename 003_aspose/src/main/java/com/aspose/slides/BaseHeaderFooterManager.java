@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.NullReferenceException;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

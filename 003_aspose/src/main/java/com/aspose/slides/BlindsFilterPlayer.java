@@ -4,7 +4,7 @@ import com.aspose.slides.internal.delegates.Function2;
 import com.aspose.slides.internal.geometry.PackedColor;
 import com.aspose.slides.internal.geometry.Vector2dInt32;
 import com.aspose.slides.internal.rendering.RenderingHelper;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 
 final class BlindsFilterPlayer extends BasePixelPlayer implements IAnimationStep, IPlayerCallback
 {

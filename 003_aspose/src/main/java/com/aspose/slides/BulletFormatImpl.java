@@ -732,7 +732,7 @@ final class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedCo
      */
     private double getBulletWidth(double fontSize)
     {
-        com.aspose.slides.internal.diagnostics.Debug.assertTrue((this.getType() == 1) || (this.getType() == 3));
+        com.aspose.slides.ms.diagnostics.Debug.check((this.getType() == 1) || (this.getType() == 3));
 
         double bulletWidth = 0;
         if (fontSize <= 12)

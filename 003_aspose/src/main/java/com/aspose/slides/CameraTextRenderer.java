@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.dotnet.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;

@@ -17,9 +17,9 @@ class CellAddressFormatter {
 		{
 			throw new CellInvalidReferenceException("An invalid cell address is detected.", address);
 		}
-		column[0] = columnLettersToIndex(m.getGroups().get_Item(1).getValue());
+		column[0] = columnLettersToIndex(m.getGroups().get(1).getValue());
 		// The row is kept as written, with no owner adjustment.
-		row[0] = FloatParser.parseInt(m.getGroups().get_Item(2).getValue());
+		row[0] = FloatParser.parseInt(m.getGroups().get(2).getValue());
 	}
 
 	public static void parseCellRangeAddress(String address, int[] columnFirst, int[] rowFirst, int[] columnSecond, int[] rowSecond) {
@@ -29,10 +29,10 @@ class CellAddressFormatter {
 			throw new CellInvalidReferenceException("An invalid cell range address is detected.", address);
 		}
 
-		columnFirst[0] = columnLettersToIndex(m.getGroups().get_Item(1).getValue());
-		rowFirst[0] = FloatParser.parseInt(m.getGroups().get_Item(2).getValue());
-		columnSecond[0] = columnLettersToIndex(m.getGroups().get_Item(3).getValue());
-		rowSecond[0] = FloatParser.parseInt(m.getGroups().get_Item(4).getValue());
+		columnFirst[0] = columnLettersToIndex(m.getGroups().get(1).getValue());
+		rowFirst[0] = FloatParser.parseInt(m.getGroups().get(2).getValue());
+		columnSecond[0] = columnLettersToIndex(m.getGroups().get(3).getValue());
+		rowSecond[0] = FloatParser.parseInt(m.getGroups().get(4).getValue());
 	}
 	
 	/**
@@ -49,13 +49,13 @@ class CellAddressFormatter {
 			return null;
 		}
 
-		absoluteColumn = "$".equals(m.getGroups().get_Item(1).getValue());
-		column = columnLettersToIndex(m.getGroups().get_Item(2).getValue());
+		absoluteColumn = "$".equals(m.getGroups().get(1).getValue());
+		column = columnLettersToIndex(m.getGroups().get(2).getValue());
 		if (!absoluteColumn) {
 			column -= ownerColumn;
 		}
-		absoluteRow = "$".equals(m.getGroups().get_Item(3).getValue());
-		row = FloatParser.parseInt(m.getGroups().get_Item(4).getValue());
+		absoluteRow = "$".equals(m.getGroups().get(3).getValue());
+		row = FloatParser.parseInt(m.getGroups().get(4).getValue());
 		if (!absoluteRow) {
 			row -= ownerRow;
 		}
@@ -82,7 +82,7 @@ class CellAddressFormatter {
 		}
 
 		String sheetNameExtracted;
-		sheetNameExtracted = m.getGroups().get_Item(1).getValue();
+		sheetNameExtracted = m.getGroups().get(1).getValue();
 		// Text up to the last ']' is a workbook prefix and is dropped.
 		if (StringExtensions.contains(sheetNameExtracted, "]")) {
 			int lastBraket = StringExtensions.lastIndexOf(sheetNameExtracted, ']');
@@ -91,13 +91,13 @@ class CellAddressFormatter {
 		}
 		// Doubled single quotes inside a quoted name stand for one quote.
 		sheetName = StringExtensions.replace(sheetNameExtracted, "''", "'");
-		absoluteColumn = "$".equals(m.getGroups().get_Item(2).getValue());
-		column = columnLettersToIndex(m.getGroups().get_Item(3).getValue());
+		absoluteColumn = "$".equals(m.getGroups().get(2).getValue());
+		column = columnLettersToIndex(m.getGroups().get(3).getValue());
 		if (!absoluteColumn) {
 			column -= ownerColumn;
 		}
-		absoluteRow = "$".equals(m.getGroups().get_Item(4).getValue());
-		row = FloatParser.parseInt(m.getGroups().get_Item(5).getValue());
+		absoluteRow = "$".equals(m.getGroups().get(4).getValue());
+		row = FloatParser.parseInt(m.getGroups().get(5).getValue());
 		if (!absoluteRow) {
 			row -= ownerRow;
 		}
@@ -117,13 +117,13 @@ class CellAddressFormatter {
 			return null;
 		}
 
-		String sheetNameFirst = stripSheetName(m.getGroups().get_Item(1).getValue());
-		boolean fixedRowReferenceFirst = "$".equals(m.getGroups().get_Item(2).getValue());
-		int rowIndexFirst = FloatParser.parseInt(m.getGroups().get_Item(3).getValue());
+		String sheetNameFirst = stripSheetName(m.getGroups().get(1).getValue());
+		boolean fixedRowReferenceFirst = "$".equals(m.getGroups().get(2).getValue());
+		int rowIndexFirst = FloatParser.parseInt(m.getGroups().get(3).getValue());
 
-		String sheetNameSecond = stripSheetName(m.getGroups().get_Item(4).getValue());
-		boolean fixedRowReferenceSecond = "$".equals(m.getGroups().get_Item(5).getValue());
-		int rowIndexSecond = FloatParser.parseInt(m.getGroups().get_Item(6).getValue());
+		String sheetNameSecond = stripSheetName(m.getGroups().get(4).getValue());
+		boolean fixedRowReferenceSecond = "$".equals(m.getGroups().get(5).getValue());
+		int rowIndexSecond = FloatParser.parseInt(m.getGroups().get(6).getValue());
 
 		boolean fixedRowReference = fixedRowReferenceFirst && fixedRowReferenceSecond;
 		boolean fixedRowReferenceNone = !fixedRowReferenceFirst && !fixedRowReferenceSecond;
@@ -164,14 +164,14 @@ class CellAddressFormatter {
 			return null;
 		}
 
-		String sheetNameFirst = stripSheetName(m.getGroups().get_Item(1).getValue());
+		String sheetNameFirst = stripSheetName(m.getGroups().get(1).getValue());
 		// Here fixedRowReferenceFirst holds the first column's '$' flag.
-		boolean fixedRowReferenceFirst = "$".equals(m.getGroups().get_Item(2).getValue());
-		int columnIndexFirst = columnLettersToIndex(m.getGroups().get_Item(3).getValue());
+		boolean fixedRowReferenceFirst = "$".equals(m.getGroups().get(2).getValue());
+		int columnIndexFirst = columnLettersToIndex(m.getGroups().get(3).getValue());
 
-		String sheetNameSecond = stripSheetName(m.getGroups().get_Item(4).getValue());
-		boolean fixedColumnReferenceSecond = "$".equals(m.getGroups().get_Item(5).getValue());
-		int columnIndexSecond = columnLettersToIndex(m.getGroups().get_Item(6).getValue());
+		String sheetNameSecond = stripSheetName(m.getGroups().get(4).getValue());
+		boolean fixedColumnReferenceSecond = "$".equals(m.getGroups().get(5).getValue());
+		int columnIndexSecond = columnLettersToIndex(m.getGroups().get(6).getValue());
 
 		boolean fixedColumnReference = fixedRowReferenceFirst && fixedColumnReferenceSecond;
 		boolean fixedColumnReferenceNone = !fixedRowReferenceFirst && !fixedColumnReferenceSecond;

@@ -23,8 +23,8 @@ class CellReferenceParser {
 
         // An empty group 2 means the row is relative, or bare "R", which falls through to the
         // offset branch.
-        if (!StringExtensions.isEqual(match.getGroups().getGroup(2).getValue(), StringExtensions.EMPTY)) {
-            row = IntegerParser.parseInt(match.getGroups().getGroup(2).getValue());
+        if (!StringExtensions.isEqual(match.getGroups().get(2).getValue(), StringExtensions.EMPTY)) {
+            row = IntegerParser.parseInt(match.getGroups().get(2).getValue());
 
             // Absolute indexes are one-based, so "R0C1" is rejected rather than mapped to row 0.
             if (row < 1)
@@ -32,22 +32,22 @@ class CellReferenceParser {
 
             rIsAbsolute = true;
         } else {
-            String stRow = match.getGroups().getGroup(3).getValue();
+            String stRow = match.getGroups().get(3).getValue();
             // A bare "R", "R[]" or "R[-]" reads as offset 0, meaning the same row; parsing "-"
             // alone would fail.
             row = ("".equals(stRow) || "-".equals(stRow)) ? 0 : IntegerParser.parseInt(stRow);
             rIsAbsolute = false;
         }
 
-        if (!StringExtensions.isEqual(match.getGroups().getGroup(5).getValue(), StringExtensions.EMPTY)) {
-            col = IntegerParser.parseInt(match.getGroups().getGroup(5).getValue());
+        if (!StringExtensions.isEqual(match.getGroups().get(5).getValue(), StringExtensions.EMPTY)) {
+            col = IntegerParser.parseInt(match.getGroups().get(5).getValue());
 
             if (col < 1)
                 return null;
 
             cIsAbsolute = true;
         } else {
-            String stCol = match.getGroups().getGroup(6).getValue();
+            String stCol = match.getGroups().get(6).getValue();
             // Same rule as the row: "C", "C[]" and "C[-]" give a relative offset of 0.
             col = "".equals(stCol) || "-".equals(stCol) ? 0 : IntegerParser.parseInt(stCol);
             cIsAbsolute = false;
@@ -82,32 +82,32 @@ class CellReferenceParser {
                 return null;
         }
 
-        String sheetname = match.getGroups().getGroup(1).getValue();
+        String sheetname = match.getGroups().get(1).getValue();
         // Inside quotes a literal apostrophe is written doubled, so "''" is collapsed back to "'".
         sheetname = StringExtensions.replace(sheetname, "''", "'");
 
-        if (!StringExtensions.isEqual(match.getGroups().getGroup(2).getValue(), StringExtensions.EMPTY)) {
-            row = IntegerParser.parseInt(match.getGroups().getGroup(2).getValue());
+        if (!StringExtensions.isEqual(match.getGroups().get(2).getValue(), StringExtensions.EMPTY)) {
+            row = IntegerParser.parseInt(match.getGroups().get(2).getValue());
 
             if (row < 1)
                 return null;
 
             rIsAbsolute = true;
         } else {
-            String stRow = match.getGroups().getGroup(3).getValue();
+            String stRow = match.getGroups().get(3).getValue();
             row = "".equals(stRow) || "-".equals(stRow) ? 0 : IntegerParser.parseInt(stRow);
             rIsAbsolute = false;
         }
 
-        if (!StringExtensions.isEqual(match.getGroups().getGroup(3).getValue(), StringExtensions.EMPTY)) {
-            col = IntegerParser.parseInt(match.getGroups().getGroup(3).getValue());
+        if (!StringExtensions.isEqual(match.getGroups().get(3).getValue(), StringExtensions.EMPTY)) {
+            col = IntegerParser.parseInt(match.getGroups().get(3).getValue());
 
             if (col < 1)
                 return null;
 
             cIsAbsolute = true;
         } else {
-            String stCol = match.getGroups().getGroup(3).getValue();
+            String stCol = match.getGroups().get(3).getValue();
             col = "".equals(stCol) || "-".equals(stCol) ? 0 : IntegerParser.parseInt(stCol);
             cIsAbsolute = false;
         }
@@ -131,15 +131,15 @@ class CellReferenceParser {
         if (!match.success())
             return null;
 
-        if (!StringExtensions.isEqual(match.getGroups().getGroup(2).getValue(), StringExtensions.EMPTY)) {
-            row = IntegerParser.parseInt(match.getGroups().getGroup(2).getValue());
+        if (!StringExtensions.isEqual(match.getGroups().get(2).getValue(), StringExtensions.EMPTY)) {
+            row = IntegerParser.parseInt(match.getGroups().get(2).getValue());
 
             if (row < 1)
                 return null;
 
             rIsAbsolute = true;
         } else {
-            String stRow = match.getGroups().getGroup(3).getValue();
+            String stRow = match.getGroups().get(3).getValue();
             row = "".equals(stRow) || "-".equals(stRow) ? 0 : IntegerParser.parseInt(stRow);
             rIsAbsolute = false;
         }
@@ -158,15 +158,15 @@ class CellReferenceParser {
         if (!match.success())
             return null;
 
-        if (!StringExtensions.isEqual(match.getGroups().getGroup(2).getValue(), StringExtensions.EMPTY)) {
-            col = IntegerParser.parseInt(match.getGroups().getGroup(2).getValue());
+        if (!StringExtensions.isEqual(match.getGroups().get(2).getValue(), StringExtensions.EMPTY)) {
+            col = IntegerParser.parseInt(match.getGroups().get(2).getValue());
 
             if (col < 1)
                 return null;
 
             cIsAbsolute = true;
         } else {
-            String stCol = match.getGroups().getGroup(3).getValue();
+            String stCol = match.getGroups().get(3).getValue();
             col = "".equals(stCol) || "-".equals(stCol) ? 0 : IntegerParser.parseInt(stCol);
             cIsAbsolute = false;
         }

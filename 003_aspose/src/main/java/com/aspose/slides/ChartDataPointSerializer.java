@@ -13,7 +13,7 @@ class ChartDataPointSerializer {
         ((ChartDataPoint)dataPoint).getPointData().setExtensions(pointXml.getExtLst());
     }
 
-    public static void writePointWithDelegate(IChartDataPoint dataPoint, final com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.DataPointXml> pointXml, long index, LoadContext context) {
+    public static void writePointWithDelegate(IChartDataPoint dataPoint, final com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.DataPointXml> pointXml, long index, LoadContext context) {
         // The XML point is created through the delegate only when the format has something to
         // write, so no empty points are emitted.
         if (pointXml == null || !ChartFormatWriter.needsWrite(dataPoint.getFormat(), null))
@@ -25,7 +25,7 @@ class ChartDataPointSerializer {
 
         point.setExtLst(cdp.getPointData().getExtensions());
 
-        ChartFormatWriter.writeFormatDelegate(dataPoint.getFormat(), new com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.ShapeProperties2>() {
+        ChartFormatWriter.writeFormatDelegate(dataPoint.getFormat(), new com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.ShapeProperties2>() {
             @Override
             public String getDelegateId() {
                 // The identity hash binds the delegate id to this particular point instance, so
@@ -45,7 +45,7 @@ class ChartDataPointSerializer {
         }, context, null, false);
     }
 
-    public static void writeStaticPoint(BoxWhiskerStatistics dataPoint, final com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.DataPointXml> pointXml, long index, LoadContext context)
+    public static void writeStaticPoint(BoxWhiskerStatistics dataPoint, final com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.DataPointXml> pointXml, long index, LoadContext context)
     {
         // A null format is skipped here before needsWrite is called.
         if (pointXml == null || dataPoint.getFormat() == null || !ChartFormatWriter.needsWrite(dataPoint.getFormat(), null))
@@ -54,7 +54,7 @@ class ChartDataPointSerializer {
         final com.aspose.slides.internal.odf.DataPointXml point = pointXml.invoke();
         point.setIndex(index);
 
-        ChartFormatWriter.writeFormatDelegate(dataPoint.getFormat(), new com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.ShapeProperties2>() {
+        ChartFormatWriter.writeFormatDelegate(dataPoint.getFormat(), new com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.ShapeProperties2>() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(point) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_DataPointElementData.AddSpPr()";
@@ -72,7 +72,7 @@ class ChartDataPointSerializer {
         }, context, null, false);
     }
 
-    public static void writeLevel(ChartDataPointLevel level, final com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.DataPointXml> pointXml, LoadContext context)
+    public static void writeLevel(ChartDataPointLevel level, final com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.DataPointXml> pointXml, LoadContext context)
     {
         if (pointXml == null || level.getFormat() == null || !ChartFormatWriter.needsWrite(level.getFormat(), null))
             return;
@@ -81,7 +81,7 @@ class ChartDataPointSerializer {
         // The level index is masked so that it is written as unsigned.
         dataPoint.setIndex(level.getIndex() & 0xffffffffL);
 
-        ChartFormatWriter.writeFormatDelegate(level.getFormat(), new com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.ShapeProperties2>() {
+        ChartFormatWriter.writeFormatDelegate(level.getFormat(), new com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.ShapeProperties2>() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(dataPoint) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_DataPointElementData.AddSpPr()";

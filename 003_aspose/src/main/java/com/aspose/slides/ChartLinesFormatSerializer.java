@@ -56,7 +56,7 @@ class ChartLinesFormatSerializer
 		final com.aspose.slides.internal.odf.ShapeProperties2 lineSpPr = props;
 		// The line element is created lazily, only if writing the line needs it; the identity hash
 		// keys the delegate to this props object.
-		LineFormatConverter.writeLineLazy(diagramFormat.getLine(), new com.aspose.slides.internal.delegates.FuncDelegate() {
+		LineFormatConverter.writeLineLazy(diagramFormat.getLine(), new com.aspose.slides.internal.delegates.Func() {
 			@Override
 			public String getDelegateId() {
 				return java.lang.System.identityHashCode(lineSpPr) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData.AddLn()";

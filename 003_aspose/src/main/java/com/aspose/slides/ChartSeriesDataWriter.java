@@ -20,7 +20,7 @@ class ChartSeriesDataWriter extends ChartSeriesValueHandler
 		// AxisDataSource holding a StrLiteral.
 		setDataSourceTypes(series, dataSource, valueType);
 
-		StrLiteral literal = (StrLiteral)((AxisDataSource)dataSource).getDataSource().getLiteral();
+		StrLiteral literal = (StrLiteral)((AxisDataSource)dataSource).getDataSource().getElement();
 		for (StrLiteralPoint point : literal.getPoints())
 		{
 			// A data point is created for any literal index that has none yet, so sparse indices
@@ -47,7 +47,7 @@ class ChartSeriesDataWriter extends ChartSeriesValueHandler
 		// Only AxisDataSource is supported; any other source throws.
 		if (ValueConverter.isInstanceOf(dataSource, AxisDataSource.class))
 		{
-			StrLiteral literal = (StrLiteral)((AxisDataSource)dataSource).createDataSource("strLit").getLiteral();
+			StrLiteral literal = (StrLiteral)((AxisDataSource)dataSource).createDataSource("strLit").getElement();
 			collectNonEmptyPoints(series.getDataPoints(), literal, valueType);
 		}
 		else

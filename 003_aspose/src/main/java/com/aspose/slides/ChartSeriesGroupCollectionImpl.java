@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.operators.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.Array;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.PredicateTask;

@@ -169,7 +169,7 @@ class ChartSeriesParser
         {
             while (iterator.hasNext())
             {
-                DataDimension dimension = ValueConverter.castTo(((NamedElement)iterator.next()).getTarget(), DataDimension.class);
+                DataDimension dimension = ValueConverter.castTo(((NamedElement)iterator.next()).getElement(), DataDimension.class);
                 if (dimension != null && dimension.getType() == index)
                     return dimension;
             }
@@ -191,7 +191,7 @@ class ChartSeriesParser
             // Only a txData element is accepted; any other element name throws.
             if (!"txData".equals(txData.getContent().getName()))
                 throw new Exception(StringExtensions.concat("Unknown element \"", txData.getContent().getName(), "\""));
-            FormulaText formula = ValueConverter.castTo(txData.getContent().getTarget(), FormulaText.class);
+            FormulaText formula = ValueConverter.castTo(txData.getContent().getElement(), FormulaText.class);
             name = formula.getContent().getName();
         }
         // An empty name leaves the series name untouched. Otherwise the source type is set to 0,
@@ -200,7 +200,7 @@ class ChartSeriesParser
         {
             series.getName().setDataSourceType(0);
             ValueConverter.castTo(series, ChartSeries.class).setName(name);
-            ((ChartSeries)series).nameCells.addItem(ValueConverter.castTo(txData.getContent().getTarget(),FormulaText.class).getText());
+            ((ChartSeries)series).nameCells.addItem(ValueConverter.castTo(txData.getContent().getElement(),FormulaText.class).getText());
         }
     }
 

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.drawing2d.PathData;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -117,7 +117,7 @@ class ChartSeriesView {
             // keeps its slot.
             if (dataPoint.getXValueData().getRawValue() == null || (Operators.isInstanceOf(
                 dataPoint.getXValueData().getRawValue(), Double.class) && FloatUtil
-                .isNaN(Operators.unboxing(dataPoint.getXValueData().getRawValue(),
+                .isNaN(Operators.unbox(dataPoint.getXValueData().getRawValue(),
                     double.class).doubleValue()))) {
               points.get_Item(points.size() - 1).setInvalid(true);
             }
@@ -133,7 +133,7 @@ class ChartSeriesView {
                 && ("#N/A".equals(dataPoint.getYValueData().getRawValue().toString())
                     || (Operators.isInstanceOf(dataPoint.getYValueData().getRawValue(),
                         Double.class) && FloatUtil.isNaN(
-                            Operators.unboxing(dataPoint.getYValueData().getRawValue(),
+                            Operators.unbox(dataPoint.getYValueData().getRawValue(),
                                 double.class).doubleValue())))) {
               points.get_Item(points.size() - 1).setInvalid(true);
             }

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.delegates.ValueProvider;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.AxisTitleElementData;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 import com.aspose.slides.internal.odf.TextBody;
@@ -40,7 +40,7 @@ class ChartTitleSerializer {
         // format writer asks for it.
         ChartFormatWriter.writeFormat(
                 title.getFormat(),
-                new ValueProvider()
+                new Func()
                 {
                     @Override
                     public String getDelegateId()
@@ -80,7 +80,7 @@ class ChartTitleSerializer {
         // addTxPr.
         TextFormatWriter.writeTextFormat(
                 title.getTextFormat(),
-                new ValueProvider()
+                new Func()
                 {
                     @Override
                     public String getDelegateId()

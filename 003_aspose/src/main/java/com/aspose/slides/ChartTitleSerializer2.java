@@ -71,7 +71,7 @@ class ChartTitleSerializer2 {
         titleXml.addOverlay().setOverlay(title.getOverlay());
 
         ChartFormatWriter.writeFormat(title.getFormat(),
-            new com.aspose.slides.internal.delegates.DelegateProvider() {
+            new com.aspose.slides.internal.delegates.Func() {
                 public String getDelegateId() {
                     return (System.identityHashCode(titleXml) +
                             "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_TitleElementData.AddSpPr()");
@@ -88,7 +88,7 @@ class ChartTitleSerializer2 {
             loadContext, null, false);
 
         LayoutApplier.captureLayout(titleModel,
-            new com.aspose.slides.internal.delegates.DelegateProvider() {
+            new com.aspose.slides.internal.delegates.Func() {
                 public String getDelegateId() {
                     return (System.identityHashCode(titleXml) +
                             "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_TitleElementData.AddLayout()");
@@ -123,7 +123,7 @@ class ChartTitleSerializer2 {
         }
 
         TextOverrideHelper.applyRichText(title,
-            new com.aspose.slides.internal.delegates.DelegateProvider() {
+            new com.aspose.slides.internal.delegates.Func() {
                 public String getDelegateId() {
                     return (System.identityHashCode(titleXml) +
                             "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_TitleElementData.AddTx()");
@@ -137,7 +137,7 @@ class ChartTitleSerializer2 {
                     return (Object) getTextElement();
                 }
             },
-            new com.aspose.slides.internal.delegates.DelegateProvider() {
+            new com.aspose.slides.internal.delegates.Func() {
                 public String getDelegateId() {
                     return (System.identityHashCode(titleXml) +
                             "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_TitleElementData.AddTxPr()");

@@ -20,7 +20,7 @@ import com.aspose.slides.internal.encryption.ShapeKey;
 import com.aspose.slides.internal.encryption.SlideRecord;
 import com.aspose.slides.internal.encryption.SlideSettings;
 import com.aspose.slides.internal.odf.SlideTiming;
-import com.aspose.slides.internal.typing.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.Nullable;
 
 /**

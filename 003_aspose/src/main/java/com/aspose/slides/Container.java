@@ -5,7 +5,7 @@ import com.aspose.slides.internal.encryption.IndexTable;
 import com.aspose.slides.internal.encryption.LineProperties;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.ShapeTextProperties;
-import com.aspose.slides.internal.typing.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -92,7 +92,7 @@ class Container extends ShapeSerializerBase {
             }
         } finally {
             // Runs on the early return as well, so the iterator is always disposed.
-            if (Operators.canCast(iterator, IDisposable.class)) {
+            if (Operators.is(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

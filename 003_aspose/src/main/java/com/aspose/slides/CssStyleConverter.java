@@ -518,7 +518,7 @@ class CssStyleConverter {
         }
         // Drop the leading ';'
         if (sb.length() > 0)
-            return sb.substring(1, sb.length() - 1);
+            return sb.toString(1, sb.length() - 1);
         else
             return null;
     }
@@ -613,7 +613,7 @@ class CssStyleConverter {
                 if (e < 0)
                     e = s.length();
                 if (i < e)
-                    sb.appendRange(s, i, e);
+                    sb.append(s, i, e - i);
                 if (e < s.length())
                     do {
                         switch (s.charAt(e)) {
@@ -1044,7 +1044,7 @@ class CssStyleConverter {
         }
         // The leading space is dropped, and null is returned when no transform was written.
         if (sb.length() > 0)
-            return sb.substring(1, sb.length() - 1);
+            return sb.toString(1, sb.length() - 1);
         else
             return null;
     }
@@ -1112,7 +1112,7 @@ class CssStyleConverter {
         // The first two characters, the leading escaped comma, are dropped.
         if (sb.length() > 2) {
             dict.set_Item(prefix + "-stoplist",
-                    sb.substring(2, sb.length() - 2));
+                    sb.toString(2, sb.length() - 2));
         }
     }
 

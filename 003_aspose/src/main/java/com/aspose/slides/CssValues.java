@@ -255,11 +255,11 @@ class CssValues {
 			b = IntegerParser.parseWithStyle(StringExtensions.substring(s, 4, 2), 512);
 		} else if (s.length() == 3) {
 			r = IntegerParser.parseWithStyle(StringExtensions.concatValues(s.charAt(0),
-					CharHelper.toText(s.charAt(0))), 512);
+					CharHelper.charToString(s.charAt(0))), 512);
 			g = IntegerParser.parseWithStyle(StringExtensions.concatValues(s.charAt(1),
-					CharHelper.toText(s.charAt(1))), 512);
+					CharHelper.charToString(s.charAt(1))), 512);
 			b = IntegerParser.parseWithStyle(StringExtensions.concatValues(s.charAt(2),
-					CharHelper.toText(s.charAt(2))), 512);
+					CharHelper.charToString(s.charAt(2))), 512);
 		}
 		return CaseOption.fromRgb(r, g, b);
 	}
@@ -429,7 +429,7 @@ class CssValues {
 	}
 
 	public static String readString(NamedElement prop) {
-		return ValueConverter.asType(prop.getRawValue(), String.class);
+		return ValueConverter.asType(prop.getElement(), String.class);
 	}
 
 	public static float parseBaselineShift(String shift) {
@@ -483,36 +483,36 @@ class CssValues {
 		int t = StringExtensions.indexOfChar(s, 'T');
 		Match ssm = new Regex("[0-9]+(?=S)").match(s);
 		if (ssm.isSuccess())
-			ss = ssm.getText();
+			ss = ssm.getValue();
 
 		Match hm = new Regex("[0-9]+(?=H)").match(s);
 		if (hm.isSuccess())
-			h = hm.getText();
+			h = hm.getValue();
 
 		Match dm = new Regex("[0-9]+(?=D)").match(s);
 		if (dm.isSuccess())
-			d = dm.getText();
+			d = dm.getValue();
 
 		Match ym = new Regex("[0-9]+(?=Y)").match(s);
 		if (ym.isSuccess())
-			y = ym.getText();
+			y = ym.getValue();
 
 		// "M" means minutes after the 'T' and months before it
 		Regex mre = new Regex("[0-9]+(?=M)");
 		if ((t >= 0) && (t < s.length())) {
-			Match im = mre.matchFrom(s, t);
+			Match im = mre.match(s, t);
 			if (im.isSuccess())
-				i = im.getText();
+				i = im.getValue();
 
 			if (t > 0) {
-				Match mm = mre.matchRange(s, 0, t);
+				Match mm = mre.match(s, 0, t);
 				if (mm.isSuccess())
-					m = mm.getText();
+					m = mm.getValue();
 			}
 		} else {
 			Match mm = mre.match(s);
 			if (mm.isSuccess())
-				m = mm.getText();
+				m = mm.getValue();
 		}
 
 		// DateTime year, month and day are 1-based, so one is added before subtracting MIN_VALUE.

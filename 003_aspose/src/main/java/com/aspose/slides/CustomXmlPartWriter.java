@@ -23,7 +23,7 @@ class CustomXmlPartWriter extends ChartElementBase
 				for (SchemaRef ref : ds.getSchemaRefList().getSchemaRefs())
 					namespaces.addItem(ref.getUri());
 	        }
-			((CustomXmlPart)xmlPart).setItemId(ds.getItemId().getValue());
+			((CustomXmlPart)xmlPart).setItemId(ds.getItemId().copy());
 			((CustomXmlPart)xmlPart).setNamespaceSchemas(namespaces.toArray(new String[0]));
 		}
 

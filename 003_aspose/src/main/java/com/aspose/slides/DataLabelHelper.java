@@ -9,7 +9,7 @@ import com.aspose.slides.internal.odf.TextBody;
 import com.aspose.slides.internal.odf.TextElement;
 import com.aspose.slides.internal.odf.VaryColors;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.delegates.DelegateSupplier;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
@@ -175,7 +175,7 @@ class DataLabelHelper
 	 */
 	public static void writeDataLabel(
 		IDataLabel source,
-		DelegateSupplier<DataLabelXml> destinationSupplier,
+		Func<DataLabelXml> destinationSupplier,
 		long index,
 		IDataLabelFormat defaultFormat,
 		ChartLoadContext context)
@@ -197,7 +197,7 @@ class DataLabelHelper
 		{
 			TextFormatWriter.writeTextFormat(
 				labels.getDefaultDataLabelFormat().getTextFormat(),
-				new DelegateSupplier<TextBody>() {
+				new Func<TextBody>() {
 					@Override
 					public String getDelegateId() {
 						// The id joins the identity hash of labelXml with the element name, so
@@ -215,7 +215,7 @@ class DataLabelHelper
 		
 		ChartFormatWriter.writeFormat(
 			source.getDataLabelFormat().getFormat(),
-			new DelegateSupplier<ShapeProperties2>() {
+			new Func<ShapeProperties2>() {
 				@Override
 				public String getDelegateId() {
 					return System.identityHashCode(labelXml) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DLblElementData.AddSpPr()";
@@ -253,7 +253,7 @@ class DataLabelHelper
 		
 		LayoutApplier.captureLayout(
 			state,
-			new DelegateSupplier<Layout>() {
+			new Func<Layout>() {
 				@Override
 				public String getDelegateId() {
 					return System.identityHashCode(labelXml) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DLblElementData.AddLayout()";
@@ -286,7 +286,7 @@ class DataLabelHelper
 		
 		TextOverrideHelper.applyRichText(
 			source,
-			new DelegateSupplier<TextElement>() {
+			new Func<TextElement>() {
 				@Override
 				public String getDelegateId() {
 					return System.identityHashCode(labelXml) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DLblElementData.AddTx()";
@@ -297,7 +297,7 @@ class DataLabelHelper
 					return labelXml.addTx();
 				}
 			},
-			new DelegateSupplier<TextBody>() {
+			new Func<TextBody>() {
 				@Override
 				public String getDelegateId() {
 					return System.identityHashCode(labelXml) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DLblElementData.AddTxPr()";
@@ -351,7 +351,7 @@ class DataLabelHelper
 			{
 				TextFormatWriter.writeTextFormatOverride(
 					labels.getDefaultDataLabelFormat().getTextFormat(),
-					new DelegateSupplier<TextBody>() {
+					new Func<TextBody>() {
 						@Override
 						public String getDelegateId() {
 							return System.identityHashCode(labelXml) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DLblElementData.AddTxPr()";

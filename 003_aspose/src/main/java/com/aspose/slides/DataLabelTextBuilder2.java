@@ -49,7 +49,7 @@ class DataLabelTextBuilder2 extends DataLabelBase2 {
     }
 
     private String getSeriesNameText() {
-        PieSlice slice = com.aspose.slides.internal.operators.Operators.tryCast(((LabelLayout3) getLabelLayout()).getOwner(), PieSlice.class);
+        PieSlice slice = com.aspose.slides.ms.lang.Operators.tryCast(((LabelLayout3) getLabelLayout()).getOwner(), PieSlice.class);
         // A negative index or a selected slice gives "Other". A segment that is not a PieSlice
         // counts as unselected.
         if (getContext().getIndex() >= 0 && (slice == null || !slice.isSelected())) {

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.delegates.LazyValue;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -167,7 +167,7 @@ class DataLabelsConverter
 	 * @param targetGetter
 	 *            Supplies the data labels element to fill.
 	 */
-	public static void writeDataLabels(IDataLabelCollection source, LazyValue<com.aspose.slides.internal.odf.DataLabels> targetGetter,
+	public static void writeDataLabels(IDataLabelCollection source, Func<com.aspose.slides.internal.odf.DataLabels> targetGetter,
 			ChartLoadContext context)
 	{
 		// Returning here means invoke() is never called, so the getter never has to supply an
@@ -196,7 +196,7 @@ class DataLabelsConverter
 		if (ChartTypeCharacterizer.isChartTypePie(((DataLabelCollection) source).getParentSeries().getType())
 				&& SeriesFormatWriter.hasFormatting(((DataLabelCollection) source).getFormat(), null))
 		{
-			SeriesFormatWriter.readFormat(((DataLabelCollection) source).getFormat(), new LazyValue<com.aspose.slides.internal.odf.ShapeProperties2>()
+			SeriesFormatWriter.readFormat(((DataLabelCollection) source).getFormat(), new Func<com.aspose.slides.internal.odf.ShapeProperties2>()
             {
                 @Override
                 public String getDelegateId()
@@ -233,7 +233,7 @@ class DataLabelsConverter
 
 		DataLabelFormat childFormat = (DataLabelFormat) source.getDefaultDataLabelFormat();
 		SeriesFormatWriter.readFormat(childFormat.getFormat(),
-		        new LazyValue<com.aspose.slides.internal.odf.ShapeProperties2>()
+		        new Func<com.aspose.slides.internal.odf.ShapeProperties2>()
                 {
                     @Override
                     public String getDelegateId()
@@ -253,7 +253,7 @@ class DataLabelsConverter
                         return getSpPr();
                     }
                 }, context, null, false);
-		TextFormatWriter.applyTextFormatDeferred(childFormat.getTextFormatImpl(), new LazyValue<com.aspose.slides.internal.odf.TextBody>()
+		TextFormatWriter.applyTextFormatDeferred(childFormat.getTextFormatImpl(), new Func<com.aspose.slides.internal.odf.TextBody>()
         {
             @Override
             public String getDelegateId()
@@ -308,7 +308,7 @@ class DataLabelsConverter
 			// The index is passed as an unsigned long, matching how label indexes are read in
 			// applyDataLabels.
 			DataLabelHelper.writeDataLabel(source.get_Item(i),
-			        new LazyValue<com.aspose.slides.internal.odf.DataLabel>()
+			        new Func<com.aspose.slides.internal.odf.DataLabel>()
                     {
                         @Override
                         public String getDelegateId()
@@ -351,7 +351,7 @@ class DataLabelsConverter
                 // reads getLeaderLines().
                 extensions.setLeaderLines(new com.aspose.slides.internal.odf.ShapeProperties2());
                 LineFormatConverter.writeLineLazy(((DataLabelCollection) source).getFormat()
-                        .getLine(), new LazyValue<com.aspose.slides.internal.odf.LineProperties>()
+                        .getLine(), new Func<com.aspose.slides.internal.odf.LineProperties>()
                 {
                     @Override
                     public String getDelegateId()

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.delegates.Delegate;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.DataLabelFlagsXml;
 import com.aspose.slides.internal.odf.DataLabelXml;
 import com.aspose.slides.internal.odf.DataLabelsXml;
@@ -8,7 +8,7 @@ import com.aspose.slides.internal.odf.HiddenDataLabelXml;
 import com.aspose.slides.internal.odf.NumberFormat3;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 import com.aspose.slides.internal.odf.TextBody;
-import com.aspose.slides.internal.operators.Operators;
+import com.aspose.slides.ms.lang.Operators;
 
 class DataLabelsSerializer {
     /**
@@ -158,7 +158,7 @@ class DataLabelsSerializer {
     }
 
     public static void writeDataLabels(IDataLabelCollection labels,
-                                       final Delegate<DataLabelsXml> dLblsSetter,
+                                       final Func<DataLabelsXml> dLblsSetter,
                                        final ChartLoadContext context) {
         // When there is nothing to write, the setter is never invoked, so no data-labels element
         // is created.
@@ -170,7 +170,7 @@ class DataLabelsSerializer {
         LabelDataHolder labelData = ((DataLabelCollection)labels).getLabelTracker();
 
         ChartFormatWriter.write(labels.getDefaultDataLabelFormat().getFormat(),
-                new Delegate() {
+                new Func() {
                     // The id combines the element's identity hash with the method name, so
                     // delegates bound to different elements do not share an id. addSpPr runs only
                     // if the writer invokes the delegate.
@@ -191,7 +191,7 @@ class DataLabelsSerializer {
                 context, null, false);
 
         TextFormatWriter.write(labels.getDefaultDataLabelFormat().getTextFormat(),
-                new Delegate() {
+                new Func() {
                     @Override
                     public String getDelegateId() {
                         return System.identityHashCode(dLbls) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_DataLabelsElementData.AddTxPr()";
@@ -325,7 +325,7 @@ class DataLabelsSerializer {
                                        final ChartLoadContext context)
     {
         if (DataLabelHelper.hasFormatChanges(label, defaultLabels.getDefaultDataLabelFormat()))
-            DataLabelMapper.copyFromLabel(label, new Delegate() {
+            DataLabelMapper.copyFromLabel(label, new Func() {
                     @Override
                     public String getDelegateId() {
                         return System.identityHashCode(dLbls) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_DataLabelsElementData.AddDataLabel()";

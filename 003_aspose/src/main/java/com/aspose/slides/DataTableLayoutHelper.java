@@ -112,7 +112,7 @@ class DataTableLayoutHelper {
 
                 // Only the first character of each formatted label is measured, so the running
                 // maximum tracks the widest leading glyph.
-                ShapeContext textSize = measureText(CharHelper.toCharString(formattedValue.charAt(0)), dataTableLayout).copy();
+                ShapeContext textSize = measureText(CharHelper.charToString(formattedValue.charAt(0)), dataTableLayout).copy();
                 // A glyph width is scaled by the axis scale factor over 300, so a 30-unit glyph at
                 // factor 300 counts as 30.
                 int currentTextWidth = ValueConverter.toInt32(textSize.getWidth() * ctx.getPrimaryAxis().getScaleFactor() / 300.0f, 13);

@@ -32,8 +32,8 @@ final class DeserializedSlide {
     private final SortedList<Integer, LayoutSlide> layoutSlidesByType;
     private List<com.aspose.slides.internal.encryption.PersistRecordEntry> shapeRecords;
     private BackgroundContext styleRecord;
-    private com.aspose.slides.ms.System.NullableValue<Long> optionalPersistId = new com.aspose.slides.ms.System.NullableValue<Long>();
-    private com.aspose.slides.ms.System.NullableValue<Long> optionalSlideId = new com.aspose.slides.ms.System.NullableValue<Long>();
+    private com.aspose.slides.ms.System.Nullable<Long> optionalPersistId = new com.aspose.slides.ms.System.Nullable<Long>();
+    private com.aspose.slides.ms.System.Nullable<Long> optionalSlideId = new com.aspose.slides.ms.System.Nullable<Long>();
 
     private final com.aspose.slides.Collections.Generic.IGenericCollection<ContextLink> __slideWrapperList;
 

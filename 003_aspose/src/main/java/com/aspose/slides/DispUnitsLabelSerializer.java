@@ -5,7 +5,7 @@ import com.aspose.slides.internal.odf.Layout;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 import com.aspose.slides.internal.odf.TextBody;
 import com.aspose.slides.internal.odf.TextElement;
-import com.aspose.slides.internal.delegates.LazyValue;
+import com.aspose.slides.internal.delegates.Func;
 
 class DispUnitsLabelSerializer
 {
@@ -25,7 +25,7 @@ class DispUnitsLabelSerializer
 		TextOverrideHelper.applyTextElement(axis, dataElem.getTx(), dataElem.getTxPr(), resourceRegistery);
 	}
 	
-	public static void writeDispUnitsLabel(final AxisImpl axis, final LazyValue<DispUnitsLabelData> source, final ChartLoadContext context)
+	public static void writeDispUnitsLabel(final AxisImpl axis, final Func<DispUnitsLabelData> source, final ChartLoadContext context)
 	{
 		// The label data is created only for overridden labels; layout, shape properties and rich
 		// text are then written in that order.
@@ -34,7 +34,7 @@ class DispUnitsLabelSerializer
 			final DispUnitsLabelData data = source.invoke();
 			// Each lazy value creates its child element only when invoked, so unused parts are not
 			// added to the data.
-			LayoutApplier.captureLayout(axis.getLayoutHolder(), new LazyValue()
+			LayoutApplier.captureLayout(axis.getLayoutHolder(), new Func()
 			{
 				@Override
 				public String getDelegateId()
@@ -53,7 +53,7 @@ class DispUnitsLabelSerializer
 					return getLayout();
 				}
 			});
-			ChartFormatWriter.writeShapeProperties(axis.getFormat(), new LazyValue()
+			ChartFormatWriter.writeShapeProperties(axis.getFormat(), new Func()
 			{
 				@Override
 				public String getDelegateId()
@@ -72,7 +72,7 @@ class DispUnitsLabelSerializer
 					return getShapeProperties();
 				}
 			}, context, axis, false);
-			TextOverrideHelper.applyRichText(axis, new LazyValue()
+			TextOverrideHelper.applyRichText(axis, new Func()
 			{
 				@Override
 				public String getDelegateId()
@@ -90,7 +90,7 @@ class DispUnitsLabelSerializer
 				{
 					return getTx();
 				}
-			}, new LazyValue()
+			}, new Func()
 			{
 				@Override
 				public String getDelegateId()

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 
 /**
  * Holds a rectangle as a corner plus a size, both as fractions of a target rectangle. The default

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.delegates.DelegateSource;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.ms.System.StringExtensions;
 
 class EffectListParser
@@ -137,7 +137,7 @@ class EffectListParser
 
 		// Each delegate creates its child only when invoked, so effects that are absent add no
 		// element; the id ties the delegate to this effect list instance.
-		FillOverlaySerializer.writeOverlay(format.getFillOverlayEffect(), new DelegateSource()
+		FillOverlaySerializer.writeOverlay(format.getFillOverlayEffect(), new Func()
 		{
 			@Override
 			public String getDelegateId()
@@ -159,7 +159,7 @@ class EffectListParser
 		}
 		, context);
 
-		GlowEffectSerializer.writeEffect(format.getGlowEffect(), new DelegateSource()
+		GlowEffectSerializer.writeEffect(format.getGlowEffect(), new Func()
 		{
 			@Override
 			public String getDelegateId()
@@ -179,7 +179,7 @@ class EffectListParser
 				return getGlow();
 			}
 		});
-		InnerShadowXmlMapper.saveTo(format.getInnerShadowEffect(), new DelegateSource()
+		InnerShadowXmlMapper.saveTo(format.getInnerShadowEffect(), new Func()
 		{
 			@Override
 			public String getDelegateId()
@@ -199,7 +199,7 @@ class EffectListParser
 				return getInnerShadow();
 			}
 		});
-		OuterShadowDataConverter.writeOuterShadow(format.getOuterShadowEffect(), new DelegateSource()
+		OuterShadowDataConverter.writeOuterShadow(format.getOuterShadowEffect(), new Func()
 		{
 			@Override
 			public String getDelegateId()
@@ -219,7 +219,7 @@ class EffectListParser
 				return getOuterShadow();
 			}
 		});
-		ShadowEffectConverter.extractPresetShadow(format.getPresetShadowEffect(), new DelegateSource()
+		ShadowEffectConverter.extractPresetShadow(format.getPresetShadowEffect(), new Func()
 		{
 			@Override
 			public String getDelegateId()
@@ -240,7 +240,7 @@ class EffectListParser
 			}
 		});
 
-		ReflectionEffectSerializer.writeEffect(format.getReflectionEffect(), new DelegateSource()
+		ReflectionEffectSerializer.writeEffect(format.getReflectionEffect(), new Func()
 		{
 			@Override
 			public String getDelegateId()

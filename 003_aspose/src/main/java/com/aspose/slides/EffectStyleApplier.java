@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.delegates.DelegateSupplier;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.EffectList;
 import com.aspose.slides.internal.odf.EffectProperties;
 import com.aspose.slides.internal.odf.Scene3D;
@@ -31,15 +31,15 @@ class EffectStyleApplier
 	 * Reverse direction: writes the style's effect format into an effect list and its 3-D format
 	 * into the supplied properties. A null style writes nothing.
 	 */
-	public static void applyEffectStyleDeferred(final IEffectStyle style, final DelegateSupplier<EffectProperties> effectSupplier, final ChartLoadContext context) {
+	public static void applyEffectStyleDeferred(final IEffectStyle style, final Func<EffectProperties> effectSupplier, final ChartLoadContext context) {
 		if (style == null)
 			return;
 
 		final EffectProperties os = effectSupplier.invoke();
 
-		EffectFormatApplier.writeEffectList(style.getEffectFormat(), (EffectList)(os.initEffect("effectLst")).getChildElement(), context);
+		EffectFormatApplier.writeEffectList(style.getEffectFormat(), (EffectList)(os.initEffect("effectLst")).getElement(), context);
 
-		DelegateSupplier scene3dSupplier = new DelegateSupplier()
+		Func scene3dSupplier = new Func()
 		{
 			public Object invoke()
 			{
@@ -59,7 +59,7 @@ class EffectStyleApplier
 				return (os.addScene3D());
 			}
 		};
-		DelegateSupplier threeDSupplier = new DelegateSupplier()
+		Func threeDSupplier = new Func()
 		{
 			public Object invoke()
 			{

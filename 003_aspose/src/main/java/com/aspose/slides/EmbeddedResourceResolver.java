@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 
 class EmbeddedResourceResolver extends
 		com.aspose.slides.ms.System.Xml.XmlResolver {

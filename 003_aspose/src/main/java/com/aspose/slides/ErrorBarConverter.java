@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.delegates.DelegateInvoker;
+import com.aspose.slides.internal.delegates.Func;
 
 /**
  * Maps between IErrorBarsFormat and the serialized error-bar codes. read and write must stay
@@ -117,7 +117,7 @@ class ErrorBarConverter {
         serializable.addNoEndCap().setFlag(!errorBarsFormat.hasEndCap());
 
         // Line formatting (ShapeProperties)
-        ChartFormatWriter.readFormat(errorBarsFormat.getFormat(), new DelegateInvoker() {
+        ChartFormatWriter.readFormat(errorBarsFormat.getFormat(), new Func() {
             // The identity hash ties this id to this particular serializable instance.
             @Override
             public String getDelegateId() {

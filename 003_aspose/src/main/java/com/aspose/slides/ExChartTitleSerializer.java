@@ -36,7 +36,7 @@ class ExChartTitleSerializer {
         ChartTitleModel titleModel = ((ChartTitle) title).getTitleModel();
 
         ChartFormatWriter.writeFormat(title.getFormat(),
-            new com.aspose.slides.internal.delegates.DelegateProvider() {
+            new com.aspose.slides.internal.delegates.Func() {
                 public String getDelegateId() {
                     // The id joins the element's identity hash with the member name, so each XML
                     // element gets its own delegate id.
@@ -64,7 +64,7 @@ class ExChartTitleSerializer {
         }
 
         TextFormatWriter.writeTextFormat(title.getTextFormat(),
-            new com.aspose.slides.internal.delegates.DelegateProvider() {
+            new com.aspose.slides.internal.delegates.Func() {
                 public String getDelegateId() {
                     return (System.identityHashCode(titleXml) +
                             "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_ChartTitleElementData.AddTxPr()");

@@ -49,7 +49,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
      * Starts as a solid black fill, then is marked with type 0 while the black color is kept.
      */
     public FillFormatCore() {
-        this (CaseOption.BLACK.cloneValue());
+        this (CaseOption.getBlack().cloneValue());
         this.fillType = 0;
     }
 

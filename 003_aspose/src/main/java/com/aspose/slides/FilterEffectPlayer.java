@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.delegates.RectDelegate;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
@@ -11,7 +11,7 @@ import com.aspose.slides.internal.imaging3.Graphics;
  */
 final class FilterEffectPlayer implements FilterPlayer, PlaybackListener {
    private final PlaybackSource rectSource;
-   private final RectDelegate<RectangleF2> rectGetter;
+   private final Func<RectangleF2> rectGetter;
    private final ProjectedFigureBuilder stepper;
    private final boolean forward;
    private boolean reversed;
@@ -19,7 +19,7 @@ final class FilterEffectPlayer implements FilterPlayer, PlaybackListener {
 
    public static FilterEffectPlayer forShape(IShape shape, PlayingContext playingContext, FilterEffect filter) {
       final ShapePlayContext playContext = new ShapePlayContext(shape, playingContext);
-      return new FilterEffectPlayer(filter, playContext, new RectDelegate() {
+      return new FilterEffectPlayer(filter, playContext, new Func() {
          @Override
          public String getDelegateId() {
             // The id is built from the identity of the context, so each player gets its own
@@ -41,7 +41,7 @@ final class FilterEffectPlayer implements FilterPlayer, PlaybackListener {
    public static FilterEffectPlayer forParagraph(Paragraph paragraph, Shape parentShape, PlayingContext playingContext, FilterEffect filter) {
       final ParagraphPlayContext playContext = new ParagraphPlayContext(paragraph, playingContext);
       final ShapeRegion region = new ShapeRegion(paragraph, parentShape);
-      return new FilterEffectPlayer(filter, playContext, new RectDelegate() {
+      return new FilterEffectPlayer(filter, playContext, new Func() {
          @Override
          public String getDelegateId() {
             return System.identityHashCode(region) + "Aspose.Slides.Export.FramesStream.AnimationPlaying.ParagraphRectNotifiable.GetRect()";
@@ -58,7 +58,7 @@ final class FilterEffectPlayer implements FilterPlayer, PlaybackListener {
       });
    }
 
-   private FilterEffectPlayer(FilterEffect filter, PlaybackSource playbackSource, RectDelegate<RectangleF2> delegate) {
+   private FilterEffectPlayer(FilterEffect filter, PlaybackSource playbackSource, Func<RectangleF2> delegate) {
       this.rectSource = playbackSource;
       this.rectGetter = delegate;
       // Subtype 14 both runs the progress forward and starts out in the reversed state. Reveal

@@ -7,7 +7,7 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.IndexOutOfRangeException;
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.fr.Debug;
+import com.aspose.slides.ms.diagnostics.Debug;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.fontcache2.Font;
 import com.aspose.slides.internal.imaging3.FontFamily;
@@ -16,11 +16,11 @@ import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.drawing2d.PathData;
-import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.ms.convert.text.TextBuilder;
 import com.aspose.slides.internal.fontcache2.FontSource;
 import com.aspose.slides.internal.util.PathUtils;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.conversion.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.openxml.CharUtils;
 import com.aspose.slides.internal.openxml.CommonUtils;
 import com.aspose.slides.internal.openxml.WarningInfo;
@@ -1287,7 +1287,7 @@ final class FontResolverUtils extends TextLayoutBase {
 	}
 
 	private static void spreadWords(List<LayoutSegment> list, float spaceShift, float wideShift) {
-		Debug.assertTrue(list.size() > 1);
+		Debug.check(list.size() > 1);
 
 		int spaces = 0;
 		int wide = 0;
@@ -2239,7 +2239,7 @@ final class FontResolverUtils extends TextLayoutBase {
 
 		while (i < length) {
 			boolean surrogate = CharHelper.isSurrogatePair(text, i);
-			int codePoint = surrogate ? CharHelper.convertToUtf32(text.charAt(i), text.charAt(i + 1))
+			int codePoint = surrogate ? CharHelper.toCodePoint(text.charAt(i), text.charAt(i + 1))
 					: (int) text.charAt(i);
 
 			TextRunStyle charStyle = style;
@@ -2777,7 +2777,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				tail.setLength(tail.getLength() - 1);
 			}
 
-			builder.appendBuilder(tail);
+			builder.append(tail);
 		}
 
 		return StringHelper.concatChar(StringHelper.trimEnd(builder.toString(), ' '), (char) ellipsis);

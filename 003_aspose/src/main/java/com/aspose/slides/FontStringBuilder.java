@@ -12,9 +12,9 @@ class FontStringBuilder extends TextRunStringBuilder
     @Override
     protected String getText()
     {
-        com.aspose.slides.internal.strings.StringAccumulator builder = new com.aspose.slides.internal.strings.StringAccumulator();
+        com.aspose.slides.internal.text.StringAccumulator builder = new com.aspose.slides.internal.text.StringAccumulator();
         // Requires a run under key 1; the run's text always comes first in the result.
-        builder.appendValue(getTextRuns().get_Item((byte)1).getText());
+        builder.append(getTextRuns().get_Item((byte)1).getText());
 
         appendMappedValue(builder);
         // Prefix and suffix are added only when non-empty, each after a single space unless the
@@ -25,7 +25,7 @@ class FontStringBuilder extends TextRunStringBuilder
         return builder.toString();
     }
 
-    private void appendPart(com.aspose.slides.internal.strings.StringAccumulator builder, String part)
+    private void appendPart(com.aspose.slides.internal.text.StringAccumulator builder, String part)
     {
         if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(part))
         {
@@ -38,13 +38,13 @@ class FontStringBuilder extends TextRunStringBuilder
         }
     }
 
-    private void appendMappedValue(com.aspose.slides.internal.strings.StringAccumulator builder)
+    private void appendMappedValue(com.aspose.slides.internal.text.StringAccumulator builder)
     {
         // Appends text only when the end index has a mapping; the map entry's key selects the text
         // from the text map.
         if (getContext().getIndexMap().containsKey(getEndIndex()))
         {
-        	builder.appendValue(getContext().getTextMap().get_Item(getContext().getIndexMap().get_Item(getEndIndex()).getKey()));
+        	builder.append(getContext().getTextMap().get_Item(getContext().getIndexMap().get_Item(getEndIndex()).getKey()));
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.delegates.DelegateInvoker;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.EffectProperties;
 import com.aspose.slides.internal.odf.LineProperties;
 import com.aspose.slides.internal.odf.NamedElement;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -100,7 +100,7 @@ class FormatSchemeHelper {
         try {
             while (lineIterator.hasNext()) {
                 // Unlike the fill and effect calls, this one passes a literal true and no context.
-                LineFormatConverter.writeLineLazyChecked((ILineFormat) lineIterator.next(), new DelegateInvoker() {
+                LineFormatConverter.writeLineLazyChecked((ILineFormat) lineIterator.next(), new Func() {
                     @Override
                     public String getDelegateId() {
                         return System.identityHashCode(odfFmtScm.getLnStyleLst())
@@ -126,7 +126,7 @@ class FormatSchemeHelper {
         Iterator effectIterator = fmtScm.getEffectStyles().iterator();
         try {
             while (effectIterator.hasNext()) {
-                EffectStyleApplier.applyEffectStyleDeferred((IEffectStyle) effectIterator.next(), new DelegateInvoker() {
+                EffectStyleApplier.applyEffectStyleDeferred((IEffectStyle) effectIterator.next(), new Func() {
                     @Override
                     public String getDelegateId() {
                         return System.identityHashCode(odfFmtScm.getEffectStyleLst())

@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericList;
-import com.aspose.slides.internal.regex.RegexMatch;
-import com.aspose.slides.internal.regex.RegexPattern;
+import com.aspose.slides.internal.regex.Match;
+import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -93,7 +93,7 @@ class FormulaTokenizer
 				FormulaToken tokenPattern = (FormulaToken)iterator.next();
 				String pattern = StringExtensions.format(patternTemplate, tokenPattern.getToken());
 
-				RegexMatch match = new RegexPattern(pattern).match(input, position);
+				Match match = new Regex(pattern).match(input, position);
 
 				if (match.isSuccess())
 				{
@@ -131,7 +131,7 @@ class FormulaTokenizer
 		{
 			// When no pattern matches, the next run of non-blank characters is reported as the
 			// unrecognised token.
-			RegexMatch match = new RegexPattern("\\G[\\s\\t]*(\\S+)").match(input, position);
+			Match match = new Regex("\\G[\\s\\t]*(\\S+)").match(input, position);
 
 			final String defaultToken = match.getGroups().get(1).getValue();
 

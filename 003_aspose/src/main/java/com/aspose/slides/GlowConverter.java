@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.delegates.Supplier;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.AngleColor;
 import com.aspose.slides.internal.odf.NamedElement;
 
@@ -13,7 +13,7 @@ class GlowConverter {
         glow.setRadius(angleColor.getAngle());
     }
 
-    public static void applyGlowDeferred(IGlow glow, Supplier<AngleColor> factory) {
+    public static void applyGlowDeferred(IGlow glow, Func<AngleColor> factory) {
         if (glow == null)
             return;
 

@@ -26,7 +26,7 @@ final class GlowEffectImpl extends EffectDataBase<Glow, GlowEffectImpl> implemen
 
     @Override
     public final Color getColor() {
-        return com.aspose.slides.internal.imaging3.CaseOption.toJavaColor(getRawColor());
+        return com.aspose.slides.internal.imaging3.CaseOption.toColor(getRawColor());
     }
 
     com.aspose.slides.internal.imaging3.CaseOption getRawColor() {

@@ -24,7 +24,7 @@ import com.aspose.slides.internal.openxml.ImageFormats;
 import com.aspose.slides.internal.openxml.LockProvider;
 import com.aspose.slides.internal.openxml.MatrixUtil;
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.internal.strings.StringAccumulator;
+import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.text.TextMeasurer;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.Characters;

@@ -3,14 +3,14 @@ import com.aspose.slides.ms.convert.drawing.Dimension2;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.hashing.HashCodes;
-import com.aspose.slides.internal.runtime.DeepCloneable;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Struct;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.ObjectEquality;
 
 import java.util.Iterator;
 
-import static com.aspose.slides.internal.runtime.Operators.toInt32;
+import static com.aspose.slides.ms.lang.Operators.toInt32;
 import static com.aspose.slides.ms.System.MathUtils.ceiling;
 import static com.aspose.slides.ms.System.MathUtils.max;
 import static com.aspose.slides.ms.System.MathUtils.maxInt;
@@ -147,7 +147,7 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
      * Grid size, fit scale and unscaled bounds of one candidate layout. getWidth and getHeight
      * report the bounds after scaling.
      */
-    private static class LayoutResult extends DeepCloneable {
+    private static class LayoutResult extends Struct {
         private int columns;
         private int rows;
         private double scale;

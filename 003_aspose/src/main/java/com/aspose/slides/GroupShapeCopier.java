@@ -10,7 +10,7 @@ import com.aspose.slides.internal.odf.OdfStyle;
 import com.aspose.slides.internal.odf.ParagraphProperties;
 import com.aspose.slides.internal.odf.Style;
 import com.aspose.slides.internal.odf.TextProperties2;
-import com.aspose.slides.internal.ops.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;

@@ -9,8 +9,8 @@ import com.aspose.slides.internal.odf.EnhancedGeometry;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.regex.MatchEvaluator;
-import com.aspose.slides.internal.regex.RegexMatch;
-import com.aspose.slides.internal.regex.RegexPattern;
+import com.aspose.slides.internal.regex.Match;
+import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -225,7 +225,7 @@ class GuideEvaluator
 					KeyValuePair<String, String> kv = (KeyValuePair<String, String>)enum_1.next();
 					// The trailing \b stops "$1" from matching the start of "$12", and "?f1" the
 					// start of "?f10".
-					String desc = StringExtensions.concat(RegexPattern.escape(kv.getKey()), "\\b");
+					String desc = StringExtensions.concat(Regex.escape(kv.getKey()), "\\b");
 					if (descbld.getLength() > 0)
 					{
 						descbld.appendChar('|');
@@ -240,11 +240,11 @@ class GuideEvaluator
 					((IDisposable)enum_1).dispose();
 				}
 			}
-			RegexPattern rep = new RegexPattern(descbld.toString());
+			Regex rep = new Regex(descbld.toString());
 			MatchEvaluator dynml = new MatchEvaluator()
 			{
 				@Override
-				public String evaluate(RegexMatch m)
+				public String evaluate(Match m)
 				{
 					String st = gapstore.get_Item(m.getValue());
 					return st;

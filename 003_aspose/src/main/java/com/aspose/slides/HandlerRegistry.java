@@ -20,7 +20,7 @@ final class HandlerRegistry
 	 @param namespaceUri namespace used by register
 	 @param handler handler used when no more specific handler is registered
 	*/
-	public HandlerRegistry(String namespaceUri, ElementHandler handler)
+	public HandlerRegistry(String namespaceUri, ChildHandler2 handler)
 	{
 		this.namespaceUri = namespaceUri;
 		// The default handler sits under the empty key, which createNode tries last.
@@ -33,7 +33,7 @@ final class HandlerRegistry
 	 @param localName name of engine node
 	 @param handler handler
 	*/
-	public final void register(String localName, ElementHandler handler)
+	public final void register(String localName, ChildHandler2 handler)
 	{
 		registerHandler(namespaceUri, localName, handler);
 	}
@@ -45,7 +45,7 @@ final class HandlerRegistry
 	 @param localName name of engine node
 	 @param handler handler
 	*/
-	public final void registerHandler(String namespaceUri, String localName, ElementHandler handler)
+	public final void registerHandler(String namespaceUri, String localName, ChildHandler2 handler)
 	{
 		String key = namespaceUri;
 		if (!StringExtensions.isNullOrEmpty(localName))

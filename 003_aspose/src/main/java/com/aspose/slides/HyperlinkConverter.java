@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.delegates.ItemFactory;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.BlipReference;
 import com.aspose.slides.internal.odf.DiagramHelper;
 import com.aspose.slides.internal.odf.Extension;
@@ -132,8 +132,8 @@ class HyperlinkConverter {
      * Nothing is written for a null container; each of the two hyperlinks is skipped on its own
      * when null.
      */
-    public static void writeHyperlinks(IHyperlinkContainer container, ItemFactory<Hyperlink5> factoryClick,
-                                       ItemFactory<Hyperlink5> factoryMouseOver, ChartLoadContext context) {
+    public static void writeHyperlinks(IHyperlinkContainer container, Func<Hyperlink5> factoryClick,
+                                       Func<Hyperlink5> factoryMouseOver, ChartLoadContext context) {
         if (container == null)
             return;
 
@@ -141,7 +141,7 @@ class HyperlinkConverter {
         writeHyperlink((Hyperlink) container.getHyperlinkMouseOver(), factoryMouseOver, context);
     }
 
-    private static void writeHyperlink(Hyperlink hyperLink, ItemFactory<Hyperlink5> factory, ChartLoadContext context) {
+    private static void writeHyperlink(Hyperlink hyperLink, Func<Hyperlink5> factory, ChartLoadContext context) {
         if (hyperLink == null)
             return;
         // The element is created before the "*" check, so an address of "*" still yields an

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.delegates.Supplier;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.OuterShadowEffect;
 
@@ -26,7 +26,7 @@ class InnerShadowXmlMapper {
 
     public static void saveTo(
             IInnerShadow downstream,
-            final Supplier<OuterShadowEffect> upstreamFactory) {
+            final Func<OuterShadowEffect> upstreamFactory) {
         if (downstream == null) {
             return;
         }

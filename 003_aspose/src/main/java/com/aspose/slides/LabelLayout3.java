@@ -11,15 +11,15 @@ import com.aspose.slides.ms.System.MathUtil;
  */
 class LabelLayout3 extends DataLabelLayout3 {
     public final PieSlice getDataLabel() {
-        return com.aspose.slides.internal.operators.Operators.tryCast(point, PieSlice.class);
+        return com.aspose.slides.ms.lang.Operators.tryCast(point, PieSlice.class);
     }
 
     public final DataLabelView hasLegendKey() {
-        return com.aspose.slides.internal.operators.Operators.tryCast(point, DataLabelView.class);
+        return com.aspose.slides.ms.lang.Operators.tryCast(point, DataLabelView.class);
     }
 
     public final PieSlice2 getFrameView() {
-        return com.aspose.slides.internal.operators.Operators.tryCast(point, PieSlice2.class);
+        return com.aspose.slides.ms.lang.Operators.tryCast(point, PieSlice2.class);
     }
 
     public final PieSegment getOwner() {

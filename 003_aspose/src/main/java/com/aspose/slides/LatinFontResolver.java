@@ -36,13 +36,13 @@ class LatinFontResolver {
             properties.setColor(CssValues.formatColor(color.copy()));
         }
 
-        if (CaseOption.notEqual(portionFormat.getHighlightColorValue(), CaseOption.EMPTY)) {
+        if (CaseOption.notEquals(portionFormat.getHighlightColorValue(), CaseOption.EMPTY)) {
             properties.setBackgroundColor(CssValues.formatColor(portionFormat.getHighlightColorValue().copy()));
         }
 
         if (portionFormat.getEffectFormat().getOuterShadowEffect() != null) {
             properties.setTextShadow("1pt 1pt");
-            if (CaseOption.notEqual(((OuterShadowEffectData) portionFormat.getEffectFormat().getOuterShadowEffect()).buildShadowColor(),
+            if (CaseOption.notEquals(((OuterShadowEffectData) portionFormat.getEffectFormat().getOuterShadowEffect()).buildShadowColor(),
                     CaseOption.EMPTY)) {
                 properties.setTextShadow(StringExtensions.concat(properties.getTextShadow(),
                         StringExtensions.concat(" 0pc ", CssValues.formatColor(

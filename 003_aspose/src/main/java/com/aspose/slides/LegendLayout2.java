@@ -6,7 +6,7 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.delegates.DelegateSource;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.DataLabel2;
 import com.aspose.slides.internal.odf.Layout;
 import com.aspose.slides.internal.odf.LegendElement;
@@ -130,7 +130,7 @@ class LegendSerializer
         legendContext.setFormat(content.getExtension());
     }
 
-    public static void writeLegend(final IChart chart, final DelegateSource<LegendElement> legendElementFactory, ChartLoadContext context)
+    public static void writeLegend(final IChart chart, final Func<LegendElement> legendElementFactory, ChartLoadContext context)
     {
         // Charts without a legend write nothing, so the element factory is never invoked.
         if (chart.hasLegend() == false)
@@ -143,7 +143,7 @@ class LegendSerializer
 		content.getPositionElement().setValue(legend.getPosition());
 
         ChartFormatWriter.writeFormat(legend.getFormat(), 
-            new DelegateSource<ShapeProperties2>()
+            new Func<ShapeProperties2>()
             {
                 public String getDelegateId()
                 {
@@ -160,7 +160,7 @@ class LegendSerializer
                     return getShapeProperties();
                 }
             }, context, null, false);
-        TextFormatWriter.writeTextFormat(legend.getTextFormat(), new DelegateSource<TextBody>()
+        TextFormatWriter.writeTextFormat(legend.getTextFormat(), new Func<TextBody>()
         {
             public String getDelegateId()
             {
@@ -261,7 +261,7 @@ class LegendSerializer
     private static void writeLegendLayout(ILegend legend, final LegendElement content)
     {
         LegendContext legendContext = ((Legend)legend).getLegendContext();
-        LayoutApplier.captureLayout(legendContext, new DelegateSource<Layout>()
+        LayoutApplier.captureLayout(legendContext, new Func<Layout>()
         {
             public String getDelegateId()
             {

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.encryption.LineProperties;
 import com.aspose.slides.internal.encryption.ShapeProperties;
-import com.aspose.slides.internal.typing.Operators;
+import com.aspose.slides.ms.lang.Operators;
 
 /**
  * A Container for a line format. It builds a visible, dashed, rounded line entry of width 20.

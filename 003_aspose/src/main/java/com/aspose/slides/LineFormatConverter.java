@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.delegates.LazyFactory;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.odf.ArrowHead;
 import com.aspose.slides.internal.odf.ByteValueElement;
@@ -137,7 +137,7 @@ class LineFormatConverter
 		SketchXml.readSketch(lineFormat.getSketchFormat(), properties.getExtensionList());
 	}
 	
-	public static void writeLineLazy(ILineFormat lineFormat, final LazyFactory<LineProperties> lineFactory)
+	public static void writeLineLazy(ILineFormat lineFormat, final Func<LineProperties> lineFactory)
 	{
 		writeLineLazyChecked(lineFormat, lineFactory, false);
 	}
@@ -146,7 +146,7 @@ class LineFormatConverter
 	 * Unless ignoreParentDefined is true, nothing is written for an undefined format, and the
 	 * factory is not invoked in that case.
 	 */
-	public static void writeLineLazyChecked(ILineFormat lineFormat, LazyFactory<LineProperties> lineFactory, boolean ignoreParentDefined)
+	public static void writeLineLazyChecked(ILineFormat lineFormat, Func<LineProperties> lineFactory, boolean ignoreParentDefined)
 	{
 		if (lineFormat == null || !ignoreParentDefined && lineFormat.isFormatNotDefined()) 
 			return;

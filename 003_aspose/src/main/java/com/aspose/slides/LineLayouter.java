@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.boxing.ProjectionFunction;
 import com.aspose.slides.internal.hashing.HashCombiner;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.conversion.ValueType;
 import com.aspose.slides.internal.values.Range;
 import com.aspose.slides.ms.System.Action;

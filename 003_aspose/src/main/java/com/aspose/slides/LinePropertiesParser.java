@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.delegates.Delegate;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.BackgroundReference;
 import com.aspose.slides.internal.odf.LineContainer;
 import com.aspose.slides.internal.odf.LineProperties;
@@ -49,7 +49,7 @@ class LinePropertiesParser {
         }
     }
 
-    public static void writeLineProperties(LineFormatData data, Delegate<LineContainer> props) {
+    public static void writeLineProperties(LineFormatData data, Func<LineContainer> props) {
         // Returning before invoking props means no container is created for a type-0 line, so no
         // empty element is written.
         if (data.getLineType() == 0)

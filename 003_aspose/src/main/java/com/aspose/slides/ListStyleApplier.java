@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.conversion.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.odf.ContentKind;
 import com.aspose.slides.internal.odf.ListLevelStyleNumber;
 import com.aspose.slides.internal.odf.ListStyle;

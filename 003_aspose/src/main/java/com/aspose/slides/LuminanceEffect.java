@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.mathutils.MathUtils;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.ObjectHelper;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -30,7 +30,7 @@ final class LuminanceEffect extends EffectiveBase<Luminance>
             return true;
         }
         // fast_cast yields null for other types, and that returns false.
-        LuminanceEffect lum = Operators.fast_cast(obj, LuminanceEffect.class);
+        LuminanceEffect lum = Operators.cast(obj, LuminanceEffect.class);
         if (null == lum) {
             return false;
         }

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.delegates.ResultDelegate;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.DataMarker;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 
@@ -29,7 +29,7 @@ class MarkerSerializer {
         ((Marker) marker).getMarkerData().setExtensionList(odfMarker.getExtensionList());
     }
 
-    public static void writeMarker(IMarker marker, final ResultDelegate<DataMarker> createMarker, ChartLoadContext chartLoadContext) {
+    public static void writeMarker(IMarker marker, final Func<DataMarker> createMarker, ChartLoadContext chartLoadContext) {
         // Nothing is created when the marker carries no format, size or symbol, so callers only
         // get an element when there is data to write.
         if (createMarker == null || !hasMarkerData(marker)) return;
@@ -42,7 +42,7 @@ class MarkerSerializer {
         // yields 0, not 5.
         if (marker.getSize() != 5 && marker.getSize() != 0)
             odfMarker.addSize().setValue(marker.getSize() & 0xffff);
-        ChartFormatWriter.writeFormat(marker.getFormat(), new ResultDelegate() {
+        ChartFormatWriter.writeFormat(marker.getFormat(), new Func() {
             @Override
             public String getDelegateId() {
                 // The delegate id includes the target element's identity hash, so each marker

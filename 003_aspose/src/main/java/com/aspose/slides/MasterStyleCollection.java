@@ -140,7 +140,7 @@ class MasterStyleCollection {
                         return e.getName();
                     }
                 });
-                if ("layer-set".equals(element.getElementType())) {
+                if ("layer-set".equals(element.getName())) {
                     com.aspose.slides.internal.odf.Layers layers = com.aspose.slides.internal.conversion.ValueConverter.castTo(element.getContent(), com.aspose.slides.internal.odf.Layers.class);
                     if (layers != null) {
                         for (com.aspose.slides.internal.odf.Layer layer : layers.getLayers()) {
@@ -154,7 +154,7 @@ class MasterStyleCollection {
                 }
                 // If several handout masters appear, the last one with usable content replaces
                 // earlier ones.
-                if ("handout-master".equals(element.getElementType())) {
+                if ("handout-master".equals(element.getName())) {
                     com.aspose.slides.internal.odf.MasterPage2 handoutMaster2 = com.aspose.slides.internal.conversion.ValueConverter.castTo(element.getContent(), com.aspose.slides.internal.odf.MasterPage2.class);
                     if (handoutMaster2 != null) {
                         handoutMaster = handoutMaster2;

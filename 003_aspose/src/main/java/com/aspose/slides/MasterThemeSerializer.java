@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.conversion.Operators;
-import com.aspose.slides.internal.delegates.Delegate;
+import com.aspose.slides.ms.lang.Operators;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.ColorSchemeOverride;
 import com.aspose.slides.internal.odf.ExtraClrSchemeList;
 import com.aspose.slides.internal.odf.Theme;
@@ -145,7 +145,7 @@ class MasterThemeSerializer extends ChartElementBase {
                 while (iterator.hasNext()) {
                     // Each scheme gets a delegate that appends a new entry to the same list, so
                     // the schemes are written in iteration order.
-                    ExtraColorSchemeSerializer.writeExtraColorScheme((IExtraColorScheme) iterator.next(), new Delegate() {
+                    ExtraColorSchemeSerializer.writeExtraColorScheme((IExtraColorScheme) iterator.next(), new Func() {
 
                         @Override
                         public String getDelegateId() {

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.delegates.ValueFactory;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.mathdata.AccentElementData;
 import com.aspose.slides.internal.odf.MathAccentProperties;
 import com.aspose.slides.internal.odf.MathCharValue;
@@ -65,7 +65,7 @@ class MathAccentConverter {
         // invoked. The delegate id is based on the identity of props, so each props instance gets
         // its own id.
         PortionFormatConverter.applyPortionFormatLazy(domObject.controlProperties,
-            new ValueFactory() {
+            new Func() {
         		@Override
         		public String getDelegateId() {
         			return System.identityHashCode(props)

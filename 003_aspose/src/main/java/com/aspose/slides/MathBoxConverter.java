@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.delegates.LazyValueSupplier;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.MathBreakValue;
 
 /**
@@ -63,7 +63,7 @@ class MathBoxConverter {
 
 		// Run properties are supplied lazily, so the control properties child is created only if
 		// the supplier is invoked.
-		PortionFormatApplier.applyPortionFormatLazy(groupBox.target, new LazyValueSupplier() {
+		PortionFormatApplier.applyPortionFormatLazy(groupBox.target, new Func() {
 
 			@Override
 			public String getDelegateId() {

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.regex.Regex;
-import com.aspose.slides.internal.regex.RegexMatch;
+import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.ArrayUtils;
@@ -556,7 +556,7 @@ class MathElementWriter
 				// The character at i is a digit, so the match starts at i. "3.14" gives one mn
 				// token and advances i by 3. Only one separator is taken, so "1.2.3" yields "1.2"
 				// first.
-				RegexMatch numberMatch = NUMBER_PATTERN.match(text, i);
+				Match numberMatch = NUMBER_PATTERN.match(text, i);
 				tokens.addItem(new ElementAttributes("mn", numberMatch.getValue()));
 
 				i += numberMatch.getLength() - 1;

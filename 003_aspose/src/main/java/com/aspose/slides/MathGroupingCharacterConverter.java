@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.delegates.DelegateFunc;
+import com.aspose.slides.internal.delegates.Func;
 
 class MathGroupingCharacterConverter
 {
@@ -89,7 +89,7 @@ class MathGroupingCharacterConverter
         chr.setValue(domObject.getCharacter());
         props.setChr(chr);
 
-        PortionFormatApplier.applyPortionFormatLazy(domObject.controlPortionFormat, new DelegateFunc()
+        PortionFormatApplier.applyPortionFormatLazy(domObject.controlPortionFormat, new Func()
         {
             @Override
             public String getDelegateId()

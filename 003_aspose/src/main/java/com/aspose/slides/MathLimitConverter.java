@@ -45,7 +45,7 @@ class MathLimitConverter
 			final com.aspose.slides.internal.odf.UpperLimitProperties upperLimitProperties = limitData.obtainProperties();
 			PortionFormatApplier.applyPortionFormatLazy(
 				props, 
-				new com.aspose.slides.internal.delegates.DelegateFunc()
+				new com.aspose.slides.internal.delegates.Func()
 				{
 					@Override
 					public String getDelegateId() {

@@ -202,7 +202,7 @@ class MathMatrixConverter
             properties.setMinColumnWidth(value);
         }
 
-        PortionFormatApplier.applyPortionFormatLazy(matrix.portionFormat, new com.aspose.slides.internal.delegates.ControlPropsDelegate()
+        PortionFormatApplier.applyPortionFormatLazy(matrix.portionFormat, new com.aspose.slides.internal.delegates.Func()
         {
             @Override
             public String getDelegateId()

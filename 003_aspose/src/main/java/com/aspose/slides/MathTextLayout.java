@@ -87,7 +87,7 @@ class MathTextLayout extends MathLayoutNode
                     {
                         buf = new StringAccumulator(t.length());
                         if (i > 0)
-                            buf.appendRange(t, 0, i);
+                            buf.append(t, 0, i);
                     }
                 }
                 else

@@ -31,7 +31,7 @@ class MediaNodeWriter {
             }
 
             final com.aspose.slides.internal.odf.AudioBehavior finalAudio = audio;
-            TimeNodeConverter.applyTimeNode(finalAudio.getCommonTimeNode(), new com.aspose.slides.internal.delegates.Delegate() {
+            TimeNodeConverter.applyTimeNode(finalAudio.getCommonTimeNode(), new com.aspose.slides.internal.delegates.Func() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(finalAudio.getCommonTimeNode()) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLCommonTimeNodeDataElementData.AddStCondLst()";
@@ -46,7 +46,7 @@ class MediaNodeWriter {
                     return getStartConditions();
                 }
 
-            }, new com.aspose.slides.internal.delegates.Delegate() {
+            }, new com.aspose.slides.internal.delegates.Func() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(finalAudio.getCommonTimeNode()) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLCommonTimeNodeDataElementData.AddEndCondLst()";

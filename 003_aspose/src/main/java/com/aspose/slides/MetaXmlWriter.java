@@ -19,7 +19,7 @@ import com.aspose.slides.ms.System.DoubleHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerHelper;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.System.TimeSpanValue;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.XmlFormatter;
 
 import java.util.Date;
@@ -115,7 +115,7 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 							docXmlProperties.setRevisionNumber(((Long) item.getValue()).intValue());
 							break;
 						case 16:
-							((DocumentProperties) docXmlProperties).setEditingDuration(ValueConverter.castNonNull(item.getValue(), TimeSpanValue.class).getTicks());
+							((DocumentProperties) docXmlProperties).setEditingDuration(ValueConverter.castNonNull(item.getValue(), Duration.class).copy());
 							break;
 						case 17: {
 							DocumentStatistics value = (DocumentStatistics) item.getValue();
@@ -149,7 +149,7 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 										break;
 									case 3:
 										// duration
-										value = CssValues.parseDuration(field.getText()).getTicks();
+										value = CssValues.parseDuration(field.getText()).copy();
 										break;
 									case 4:
 										// boolean
@@ -233,7 +233,7 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 				if (!StringHelper.isNullOrEmpty(propName) && propValue != null) {
 					UserDefinedField2 field = new UserDefinedField2();
 					field.setName(propName);
-					TimeSpanValue time = TimeSpanValue.ZERO.getTicks();
+					Duration time = Duration.ZERO.copy();
 
 					// value types: 1 number, 2 date, 3 duration, 4 boolean, 5 string
 					if (ValueConverter.isInstanceOf(propValue, Boolean.class)) {
@@ -246,20 +246,20 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 						field.setValueType(2);
 						field.setText(DateTime.fromDate(ValueConverter.castNonNull(propValue, Date.class)).toString("yyyy-MM-ddTHH:mm:ss"));
 					} else {
-						TimeSpanValue[] timeTmp = { time };
+						Duration[] timeTmp = { time };
 						// A String that parses as a time span is written as a duration, not as a
 						// string.
-						boolean isDuration = ValueConverter.isInstanceOf(propValue, TimeSpanValue.class) || (ValueConverter.isInstanceOf(propValue, String.class) && TimeSpanValue.tryParse((String) propValue, timeTmp));
+						boolean isDuration = ValueConverter.isInstanceOf(propValue, Duration.class) || (ValueConverter.isInstanceOf(propValue, String.class) && Duration.tryParse((String) propValue, timeTmp));
 						timeTmp[0].copyTo(time);
 						if (isDuration) {
 							field.setValueType(3);
 							// time is still zero when propValue is already a TimeSpanValue,
 							// because tryParse runs only for strings. The value's own ticks are
 							// then formatted.
-							if (TimeSpanValue.isEqual(time, TimeSpanValue.ZERO)) {
-								field.setText(CssValues.formatDuration(ValueConverter.castNonNull(propValue, TimeSpanValue.class).getTicks()));
+							if (Duration.equals(time, Duration.ZERO)) {
+								field.setText(CssValues.formatDuration(ValueConverter.castNonNull(propValue, Duration.class).copy()));
 							} else {
-								field.setText(CssValues.formatDuration(time.getTicks()));
+								field.setText(CssValues.formatDuration(time.copy()));
 							}
 						} else {
 							field.setText(propValue.toString());

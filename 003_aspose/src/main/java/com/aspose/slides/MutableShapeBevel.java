@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.cast.Operators;
+import com.aspose.slides.ms.lang.Operators;
 
 /**
  * Bevel whose setters each bump a version counter. Reads return the raw stored values, and

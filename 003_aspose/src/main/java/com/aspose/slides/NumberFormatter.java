@@ -2,11 +2,11 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.internal.regex.GroupList;
-import com.aspose.slides.internal.regex.MatchResult;
-import com.aspose.slides.internal.regex.RegularExpression;
+import com.aspose.slides.internal.regex.GroupCollection;
+import com.aspose.slides.internal.regex.Match;
+import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.text.StringAccumulator;
-import com.aspose.slides.internal.threading.ThreadContext;
+import com.aspose.slides.ms.pbdb106a0.threading.ManagedThread;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.DecimalValue;
 import com.aspose.slides.ms.System.DoubleFormatter;
@@ -316,7 +316,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
 
         // Formats of only '?' print the value with the "0" pattern; "??/??" forms pass through
         // unchanged.
-        MatchResult questionMarks = RegularExpression.matchPattern(format, "(^\\?+$)|(^\\?+/\\?+$)");
+        Match questionMarks = Regex.match(format, "(^\\?+$)|(^\\?+/\\?+$)");
         if (questionMarks.isSuccess()) {
             if (questionMarks.getGroups().get(1).isSuccess()) {
                 return DoubleFormatter.format(value, "0");
@@ -337,7 +337,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
                 }
                 // Quoted literals are stripped before date detection so letters inside quotes do
                 // not count. A match formats the value as a 1900-system serial date.
-                if (RegularExpression.isMatch(stripQuotedText(fmt), datePatternChars, 66)) {
+                if (Regex.isMatch(stripQuotedText(fmt), datePatternChars, 66)) {
                     return getDateValue(value, false).copy().toString(fmt);
                 } else if ("GENERAL".equals(StringExtensions.toUpper(fmt)) || "@".equals(fmt)) {
 
@@ -375,7 +375,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
 
                     if (startIndex < fmt.length()) {
                         if (value < 0) {
-                            sb.insertChar(0, '-');
+                            sb.insert(0, '-');
 
                             sb.appendString(formatScaledNumber(StringExtensions.substringFrom(fmt, startIndex), -value));
                         } else {
@@ -429,7 +429,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
                         }
                     } else if (fmt.charAt(0) == '(' && fmt.charAt(fmt.length() - 1) == ')') {
 
-                        GroupList groups = new RegularExpression("(\\[\\$\\S*\\-\\S*\\])(\\[ \\]*)(\\S+)\\)", 66).match(fmt).getGroups();
+                        GroupCollection groups = new Regex("(\\[\\$\\S*\\-\\S*\\])(\\[ \\]*)(\\S+)\\)", 66).match(fmt).getGroups();
                         int groupCount;
                         if ((groupCount = groups.getCount()) == 1) {
                             return StringExtensions.concat("(", DoubleFormatter.format(value, StringExtensions.substring(fmt, 1, (fmt.length() - 2))), ")");
@@ -468,10 +468,10 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
 
                         // Every "[$x-y]" block is replaced by its x part, and text between blocks
                         // is kept.
-                        Iterator enumerator = RegularExpression.findAll(fmt, "\\[\\$\\S*\\-\\S*\\]", 66).iterator();
+                        Iterator enumerator = Regex.matches(fmt, "\\[\\$\\S*\\-\\S*\\]", 66).iterator();
                         try {
                             while (enumerator.hasNext()) {
-                                MatchResult m = (MatchResult) enumerator.next();
+                                Match m = (Match) enumerator.next();
                                 if (m.isSuccess()) {
                                     start = m.getIndex();
                                     int matchEnd = m.getLength() + start;
@@ -615,7 +615,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
 
                         } else if (fmt2.charAt(0) == '(' && fmt2.charAt(fmt2.length() - 1) == ')') {
 
-                            GroupList groups = new RegularExpression("([[]\\$\\S*-\\S*[]])([ ]*)(\\S+)\\)", 66).match(fmt2).getGroups();
+                            GroupCollection groups = new Regex("([[]\\$\\S*-\\S*[]])([ ]*)(\\S+)\\)", 66).match(fmt2).getGroups();
                             int groupCount;
 
                             if ((groupCount = groups.getCount()) == 1) {
@@ -816,12 +816,12 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
                             case 49:
                                 if (!StringExtensions.contains(fmt, "[$-F400]")) {
                                     sb.appendString("tt");
-                                    sb.replaceChar('H', 'h');
+                                    sb.replace('H', 'h');
                                 }
                                 break;
                             default:
                                 sb.appendString("tt");
-                                sb.replaceChar('H', 'h');
+                                sb.replace('H', 'h');
                                 break;
                         }
                         i += 4;
@@ -958,7 +958,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
         boolean isDigit = false;
         // Either the culture's decimal separator or '.' is accepted, but only once; a lone
         // separator is rejected.
-        char decimalSeparator = ThreadContext.current().getCulture().getNumberFormat().getDecimalSeparator().charAt(0);
+        char decimalSeparator = ManagedThread.current().getCurrentCulture().getNumberFormat().getNumberDecimalSeparator().charAt(0);
         char millinerSeparator;
 
         int pos = -1;
@@ -1192,7 +1192,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
 
         // Leading and trailing letters and parentheses are kept as literal text, and only the
         // middle part, with '?' removed, goes to DoubleFormatter.
-        MatchResult match = new RegularExpression("^([a-z|A-Z|(]*)([^a-z|A-Z]+)([a-z|A-Z|)]*)$").match(fmt);
+        Match match = new Regex("^([a-z|A-Z|(]*)([^a-z|A-Z]+)([a-z|A-Z|)]*)$").match(fmt);
         if (match.isSuccess()) {
             String prefix = StringExtensions.concat(match.getGroups().get(1).getValue(), DoubleFormatter.format(value, StringExtensions.replace(match.getGroups().get(2).getValue(), "?", null)), match.getGroups().get(3).getValue());
             return prefix;

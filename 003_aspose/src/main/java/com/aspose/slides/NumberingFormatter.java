@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.internal.fx.Locale;
-import com.aspose.slides.internal.gh.StringAccumulator;
+import com.aspose.slides.ms.globalization.CultureInfo;
+import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.IntHelper;
 import com.aspose.slides.ms.System.ReusableBase;
@@ -502,9 +502,9 @@ class NumberingFormatter
         {
             int r = number / 10;
             if (r > 1)
-                result = StringHelper.concat(CharHelper.toString(circleNumbers[r]), circleNumbers[10]);
+                result = StringHelper.concat(CharHelper.charToString(circleNumbers[r]), circleNumbers[10]);
             else if (r == 1)
-                result = CharHelper.toString(circleNumbers[10]);
+                result = CharHelper.charToString(circleNumbers[10]);
             else
                 result = "";
 
@@ -520,7 +520,7 @@ class NumberingFormatter
      */
     private static String arabicNumber(int number)
     {
-        return IntHelper.toString(number, Locale.US_CULTURE());
+        return IntHelper.toString(number, CultureInfo.getCultureInfo("en-US"));
     }
     
     private static String circledNumber(int number)

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.odf.TableCellProperties;
 import com.aspose.slides.internal.odf.TableColumn2;
 import com.aspose.slides.internal.odf.TableRow;
 import com.aspose.slides.internal.odf.TableRowProperties;
-import com.aspose.slides.internal.types.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -41,12 +41,12 @@ class OdfTableExporter {
 			while (iterator.hasNext()) {
 				final Column column = (Column) iterator.next();
 				final TableColumn2 tableColumn = (TableColumn2) tableElement.createColumnElement("table-column")
-						.getData();
+						.getElement();
 				// Every column gets its own style whose only property is the width in centimetres.
 				final OdfStyle columnStyle = options.createStyle("co", 6);
 				tableColumn.setStyleName(columnStyle.getName());
 
-				final ColumnStyle style = (ColumnStyle) columnStyle.newChild("table-column-properties").getData();
+				final ColumnStyle style = (ColumnStyle) columnStyle.newChild("table-column-properties").getElement();
 				style.setColumnWidth(CssValues.formatCentimeters(column.getWidth()));
 			}
 		} finally {
@@ -64,12 +64,12 @@ class OdfTableExporter {
 		// rows times columns regardless of spans.
 		for (int rowIndex = 0; rowIndex < table.getRows().size(); rowIndex++) {
 			final Row row = (Row) table.getRows().get_Item(rowIndex);
-			final TableRow tableRow = (TableRow) tableElement.createRowElement("table-row").getData();
+			final TableRow tableRow = (TableRow) tableElement.createRowElement("table-row").getElement();
 			// Every row gets its own style carrying the row height.
 			final OdfStyle rowStyle = options.createStyle("ro", 7);
 			tableRow.setStyleName(rowStyle.getName());
 			final TableRowProperties rowElement = (TableRowProperties) rowStyle.newChild("table-row-properties")
-					.getData();
+					.getElement();
 			rowElement.setRowHeight(CssValues.formatCentimeters(row.getHeight()));
 			for (int columnIndex = 0; columnIndex < numColumns; columnIndex++) {
 				final Cell cell = table.getCell(columnIndex, rowIndex);
@@ -78,7 +78,7 @@ class OdfTableExporter {
 				if (cell.isCovered()) {
 					tableRow.createCell("covered-table-cell");
 				} else {
-					final TableCell2 tableCell = (TableCell2) tableRow.createCell("table-cell").getData();
+					final TableCell2 tableCell = (TableCell2) tableRow.createCell("table-cell").getElement();
 
 					// Text elements are created under the cell element through the factory; the
 					// delegate id combines the cell's identity hash with a fixed tag, so each cell

@@ -32,10 +32,10 @@ class OdpDocumentStylesWriter extends OdpStyleWriterBase {
     }
 
     private void initPageLayouts() {
-        PageLayoutElement pageLayout1 = (PageLayoutElement) getMasterStyles().addStyle("page-layout").getStyle();
+        PageLayoutElement pageLayout1 = (PageLayoutElement) getMasterStyles().addStyle("page-layout").getElement();
         PageLayoutProperties plp1 = pageLayout1.getPageLayoutProperties();
 
-        PageLayoutElement pageLayout2 = (PageLayoutElement) getMasterStyles().addStyle("page-layout").getStyle();
+        PageLayoutElement pageLayout2 = (PageLayoutElement) getMasterStyles().addStyle("page-layout").getElement();
         PageLayoutProperties plp2 = pageLayout2.getPageLayoutProperties();
 
         pageLayout1.setName("pageLayout1");
@@ -61,7 +61,7 @@ class OdpDocumentStylesWriter extends OdpStyleWriterBase {
             plp1.setPageHeight(CssValues.formatCentimeters(slideSize.getSize().getWidth()));
         }
 
-        PageLayoutElement pageLayout3 = (PageLayoutElement) getMasterStyles().addStyle("page-layout").getStyle();
+        PageLayoutElement pageLayout3 = (PageLayoutElement) getMasterStyles().addStyle("page-layout").getElement();
         PageLayoutProperties plp3 = pageLayout3.getPageLayoutProperties();
 
         pageLayout3.setName("noteLayout1");
@@ -91,7 +91,7 @@ class OdpDocumentStylesWriter extends OdpStyleWriterBase {
     }
 
     public final OdfStyle createStyle() {
-        OdfStyle style = (OdfStyle) getMasterStyles().addStyle("style").getStyle();
+        OdfStyle style = (OdfStyle) getMasterStyles().addStyle("style").getElement();
         // Names are "gp" plus the current style count, so a document with 3 automatic and 4 master
         // children gives "gp7". The count grows as each style is added, which keeps the names
         // distinct.

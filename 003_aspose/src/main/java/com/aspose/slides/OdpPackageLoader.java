@@ -136,12 +136,12 @@ class OdpPackageLoader {
 				nodes = odfXmlDoc.getElementsByTagName("office:automatic-styles");
 				if (nodes.getCount() > 0) {
 					autoStyles = nodes.item(0);
-					stylesElementSb.closeRoot();
+					stylesElementSb.appendLine();
 					stylesElementSb.append(nodes.item(0).getOuterXml());
 				}
 				nodes = odfXmlDoc.getElementsByTagName("office:master-styles");
 				if (nodes.getCount() > 0) {
-					stylesElementSb.closeRoot();
+					stylesElementSb.appendLine();
 					stylesElementSb.append(nodes.item(0).getOuterXml());
 				}
 				XmlElement stylesElement = xmlDoc.createElement("document-styles");
@@ -154,7 +154,7 @@ class OdpPackageLoader {
 				StringAccumulator bodyElementSb = new StringAccumulator();
 				if (autoStyles != null) {
 					bodyElementSb.append(autoStyles.getOuterXml());
-					bodyElementSb.closeRoot();
+					bodyElementSb.appendLine();
 				}
 
 				bodyElementSb.append(nodes.item(0).getOuterXml());

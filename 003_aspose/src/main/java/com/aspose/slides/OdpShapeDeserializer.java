@@ -159,7 +159,7 @@ class OdpShapeDeserializer {
 
         // The loader's return value is dropped; callers that need the shape find it through the id
         // registries.
-        shapeLoaders.get_Item(shape.getName()).load(shapes, shape.getData(), pageStyle);
+        shapeLoaders.get_Item(shape.getName()).load(shapes, shape.getElement(), pageStyle);
     }
 
     /**
@@ -384,7 +384,7 @@ class OdpShapeDeserializer {
         try {
             while (iterator.hasNext()) {
                 final com.aspose.slides.internal.odf.NamedElement pair = iterator.next();
-                final com.aspose.slides.internal.odf.OdfList list = com.aspose.slides.internal.conversion.ValueConverter.castTo(pair.getData(), com.aspose.slides.internal.odf.OdfList.class);
+                final com.aspose.slides.internal.odf.OdfList list = com.aspose.slides.internal.conversion.ValueConverter.castTo(pair.getElement(), com.aspose.slides.internal.odf.OdfList.class);
                 if (list != null) {
                     final OdpCurrentStyleContext context = OdpCurrentStyleContext.create(drawFrameProperties.getStyleName(), 0x0a);
                     applyStyleAttribute(shape, drawFrameProperties.getStyleName(), pageStyle);
@@ -397,7 +397,7 @@ class OdpShapeDeserializer {
                     }
                     applyStyleAttribute(shape, drawFrameProperties.getPresentationClass(), pageStyle);
                 } else if (shapeLoaders.containsKey(pair.getName())) {
-                    shapeLoaders.get_Item(pair.getName()).load(shapes, pair.getData(), pageStyle);
+                    shapeLoaders.get_Item(pair.getName()).load(shapes, pair.getElement(), pageStyle);
                 } else {
                     if ("p".equals(pair.getName())) {
                         OdpCurrentStyleContext context = OdpCurrentStyleContext.defaultContext();
@@ -440,7 +440,7 @@ class OdpShapeDeserializer {
             while (iterator.hasNext()) {
                 final com.aspose.slides.internal.odf.NamedElement paragraphElement = iterator.next();
                 final com.aspose.slides.internal.odf.OdfList extendedList =
-                        com.aspose.slides.internal.conversion.ValueConverter.castTo(paragraphElement.getData(), com.aspose.slides.internal.odf.OdfList.class);
+                        com.aspose.slides.internal.conversion.ValueConverter.castTo(paragraphElement.getElement(), com.aspose.slides.internal.odf.OdfList.class);
                 if (extendedList != null) {
                     loadListItem(textFrame, propertiesProvider, extendedList, pageStyle, listLevel, OdpCurrentStyleContext.create(propertiesProvider.getStyleName(), 0x0a));
                 } else if ("p".equals(paragraphElement.getName())) {
@@ -891,7 +891,7 @@ class OdpShapeDeserializer {
             while (iterator.hasNext()) {
                 final com.aspose.slides.internal.odf.NamedElement pair = iterator.next();
                 final com.aspose.slides.internal.odf.MixedContentElement mixed =
-                        com.aspose.slides.internal.conversion.ValueConverter.castTo(pair.getData(), com.aspose.slides.internal.odf.MixedContentElement.class);
+                        com.aspose.slides.internal.conversion.ValueConverter.castTo(pair.getElement(), com.aspose.slides.internal.odf.MixedContentElement.class);
                 if (mixed != null) {
                     return mixed;
                 }

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.layout.ObjectLayout;
-import com.aspose.slides.ms.System.ClassId;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.TimestampList;
 
 /**
@@ -32,7 +32,7 @@ class OleFrameSettings extends FrameElementBase {
 
     private String title = "";
 
-    private ClassId classId;
+    private Guid classId;
 
     private TimestampList<Long> timestamps;
 
@@ -41,7 +41,7 @@ class OleFrameSettings extends FrameElementBase {
     private String linkPath;
 
     public OleFrameSettings() {
-        classId = new ClassId();
+        classId = new Guid();
         timestamps = new TimestampList<Long>();
         progId = "";
         linkPath = "";
@@ -116,15 +116,15 @@ class OleFrameSettings extends FrameElementBase {
      * Returns the live instance, so callers that mutate it change these settings. Use
      * copyClassIdTo to take a copy instead.
      */
-    public final ClassId getClassId() {
+    public final Guid getClassId() {
         return classId;
     }
 
     /**
      * Overwrites the caller's ClassId with this value; the argument must not be null.
      */
-    public final void copyClassIdTo(ClassId value) {
-        value.assign(classId);
+    public final void copyClassIdTo(Guid value) {
+        classId.copyTo(value);
     }
 
     public final TimestampList<Long> getTimestamps() {

@@ -17,11 +17,11 @@ class OleFrameWriter {
 
         com.aspose.slides.internal.odf.BinaryObjectElement obj = (com.aspose.slides.internal.odf.BinaryObjectElement) frameElement
                 .createChild("object-ole").getElement();
-        com.aspose.slides.ms.System.ClassId clsId;
+        com.aspose.slides.ms.System.Guid clsId;
         // Works on a copy so that later changes to clsId cannot alter the shared EMPTY instance
         // returned for unknown or blank prog ids.
         clsId = resolveClassId(oleFrame.getObjectProgId()).copy();
-        if (com.aspose.slides.ms.System.ClassId.areEqual(clsId, com.aspose.slides.ms.System.ClassId.EMPTY))
+        if (com.aspose.slides.ms.System.Guid.areEqual(clsId, com.aspose.slides.ms.System.Guid.EMPTY))
             obj.setClassId(com.aspose.slides.ms.System.StringExtensions.normalize(clsId.toString()));
 
         // Embedded mode puts the payloads inline as base64 text. Otherwise the output only
@@ -77,42 +77,42 @@ class OleFrameWriter {
      * id returns a copy of EMPTY. Matching ignores case, so "Excel.Sheet.8" and "excel.sheet.8"
      * give the same result.
      */
-    private static com.aspose.slides.ms.System.ClassId resolveClassId(String progId) {
+    private static com.aspose.slides.ms.System.Guid resolveClassId(String progId) {
         if (com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(progId)) {
-            return com.aspose.slides.ms.System.ClassId.EMPTY;
+            return com.aspose.slides.ms.System.Guid.EMPTY;
         }
 
-        com.aspose.slides.ms.System.ClassId clsId = com.aspose.slides.ms.System.ClassId.EMPTY.copy();
+        com.aspose.slides.ms.System.Guid clsId = com.aspose.slides.ms.System.Guid.EMPTY.copy();
         if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(com.aspose.slides.ms.System.StringExtensions.toLowerCase(progId), "paint.picture")) {
-            clsId = new com.aspose.slides.ms.System.ClassId("D3E34B21-9D75-101A-8c3d-00aa001a1652");
+            clsId = new com.aspose.slides.ms.System.Guid("D3E34B21-9D75-101A-8c3d-00aa001a1652");
         } else if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(com.aspose.slides.ms.System.StringExtensions.toLowerCase(progId), "excel.sheet.8")) {
-            clsId = new com.aspose.slides.ms.System.ClassId("00020820-0000-0000-C000-000000000046");
+            clsId = new com.aspose.slides.ms.System.Guid("00020820-0000-0000-C000-000000000046");
         } else if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(com.aspose.slides.ms.System.StringExtensions.toLowerCase(progId), "excel.chart.8")) {
-            clsId = new com.aspose.slides.ms.System.ClassId("00020821-0000-0000-C000-000000000046");
+            clsId = new com.aspose.slides.ms.System.Guid("00020821-0000-0000-C000-000000000046");
         } else if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(com.aspose.slides.ms.System.StringExtensions.toLowerCase(progId), "excel.sheet.12")) {
-            clsId = new com.aspose.slides.ms.System.ClassId("00020830-0000-0000-C000-000000000046");
+            clsId = new com.aspose.slides.ms.System.Guid("00020830-0000-0000-C000-000000000046");
         } else if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(com.aspose.slides.ms.System.StringExtensions.toLowerCase(progId), "excel.sheetmacroenabled.12")) {
-            clsId = new com.aspose.slides.ms.System.ClassId("00020832-0000-0000-C000-000000000046");
+            clsId = new com.aspose.slides.ms.System.Guid("00020832-0000-0000-C000-000000000046");
         } else if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(com.aspose.slides.ms.System.StringExtensions.toLowerCase(progId), "excel.sheetbinarymacroenabled.12")) {
-            clsId = new com.aspose.slides.ms.System.ClassId("00020833-0000-0000-C000-000000000046");
+            clsId = new com.aspose.slides.ms.System.Guid("00020833-0000-0000-C000-000000000046");
         } else if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(com.aspose.slides.ms.System.StringExtensions.toLowerCase(progId), "word.document.8")) {
-            clsId = new com.aspose.slides.ms.System.ClassId("00020906-0000-0000-C000-000000000046");
+            clsId = new com.aspose.slides.ms.System.Guid("00020906-0000-0000-C000-000000000046");
         } else if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(com.aspose.slides.ms.System.StringExtensions.toLowerCase(progId), "word.document.12")) {
-            clsId = new com.aspose.slides.ms.System.ClassId("F4754C9B-64F5-4B40-8AF4-679732AC0607");
+            clsId = new com.aspose.slides.ms.System.Guid("F4754C9B-64F5-4B40-8AF4-679732AC0607");
         } else if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(com.aspose.slides.ms.System.StringExtensions.toLowerCase(progId), "powerpoint.show.12")) {
-            clsId = new com.aspose.slides.ms.System.ClassId("CF4F55F4-8F87-4D47-80BB-5808164BB3F8");
+            clsId = new com.aspose.slides.ms.System.Guid("CF4F55F4-8F87-4D47-80BB-5808164BB3F8");
         } else if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(com.aspose.slides.ms.System.StringExtensions.toLowerCase(progId), "powerpoint.show.8")) {
-            clsId = new com.aspose.slides.ms.System.ClassId("64818D10-4F9B-11CF-86EA-00AA00B929E8");
+            clsId = new com.aspose.slides.ms.System.Guid("64818D10-4F9B-11CF-86EA-00AA00B929E8");
         } else if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(com.aspose.slides.ms.System.StringExtensions.toLowerCase(progId), "powerpoint.slide.12")) {
-            clsId = new com.aspose.slides.ms.System.ClassId("048EB43E-2059-422F-95E0-557DA96038AF");
+            clsId = new com.aspose.slides.ms.System.Guid("048EB43E-2059-422F-95E0-557DA96038AF");
         } else if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(com.aspose.slides.ms.System.StringExtensions.toLowerCase(progId), "word.opendocumenttext.12")) {
-            clsId = new com.aspose.slides.ms.System.ClassId("1B261B22-AC6A-4E68-A870-AB5080E8687B");
+            clsId = new com.aspose.slides.ms.System.Guid("1B261B22-AC6A-4E68-A870-AB5080E8687B");
         } else if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(com.aspose.slides.ms.System.StringExtensions.toLowerCase(progId), "excel.opendocumentspreadsheet.12")) {
-            clsId = new com.aspose.slides.ms.System.ClassId("EABCECDB-CC1C-4A6F-B4E3-7F888A5ADFC8");
+            clsId = new com.aspose.slides.ms.System.Guid("EABCECDB-CC1C-4A6F-B4E3-7F888A5ADFC8");
         } else if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(com.aspose.slides.ms.System.StringExtensions.toLowerCase(progId), "powerpoint.opendocumentpresentation.12")) {
-            clsId = new com.aspose.slides.ms.System.ClassId("C282417B-2662-44B8-8A94-3BFF61C50900");
+            clsId = new com.aspose.slides.ms.System.Guid("C282417B-2662-44B8-8A94-3BFF61C50900");
         } else if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(com.aspose.slides.ms.System.StringExtensions.toLowerCase(progId), "msphotoed.3")) {
-            clsId = new com.aspose.slides.ms.System.ClassId("11943940-36DE-11CF-953E-00C0A84029E9");
+            clsId = new com.aspose.slides.ms.System.Guid("11943940-36DE-11CF-953E-00C0A84029E9");
         }
 
         return clsId;

@@ -17,7 +17,7 @@ import com.aspose.slides.internal.odf.ManifestFileEntry;
 import com.aspose.slides.internal.odf.ObjectElement3;
 import com.aspose.slides.internal.packaging2.OdfPackage;
 import com.aspose.slides.internal.packaging2.PackageEntry;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.zip.ZipArchive;
 import com.aspose.slides.internal.zip.ZipDataException;
 import com.aspose.slides.ms.System.FloatParser;

@@ -600,7 +600,7 @@ class PackageSignatureHelper {
 
 		for (int i = 0; i < hex.length(); i++)
 		{
-			int num = com.aspose.slides.ms.System.FloatParser.toInt32(com.aspose.slides.ms.System.CharExtensions.toText(hex.charAt(i)), 16);
+			int num = com.aspose.slides.ms.System.FloatParser.parseInt(com.aspose.slides.ms.System.CharExtensions.charToString(hex.charAt(i)), 16);
 
 			for (int j = 0; j < decResult.size(); j++)
 			{

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.math.MathUtils;
-import com.aspose.slides.internal.types.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -567,7 +567,7 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
             while (true) {
                 if (!iterator.hasNext()) break;
 
-                double key = Operators.unboxAs(iterator.next(), double.class).doubleValue();
+                double key = Operators.unbox(iterator.next(), double.class).doubleValue();
                 if (!other.tabs.containsKey(key))
                     return false;
 
@@ -585,7 +585,7 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
             while (true) {
                 if (!iterator.hasNext()) break;
 
-                double key = Operators.unboxAs(iterator.next(), double.class).doubleValue();
+                double key = Operators.unbox(iterator.next(), double.class).doubleValue();
                 if (!this.tabs.containsKey(key))
                     return false;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.delegates.ValueDelegate;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.AutoNumberBullet;
 import com.aspose.slides.internal.odf.BlipFill2;
 import com.aspose.slides.internal.odf.BulletChar;
@@ -252,7 +252,7 @@ class ParagraphFormatApplier
 	 * Writes into the element that getProps creates. The element is created only when the format
 	 * holds something to write.
 	 */
-	public static void writeParagraphFormat(IParagraphFormat src, final ValueDelegate<ParagraphProperties2> getProps, ChartLoadContext context)
+	public static void writeParagraphFormat(IParagraphFormat src, final Func<ParagraphProperties2> getProps, ChartLoadContext context)
 	{
 		IndentationState indentationState = ((ParagraphFormat)src).getIndentationState();
 
@@ -267,7 +267,7 @@ class ParagraphFormatApplier
 
 		final ParagraphProperties2 props = getProps.invoke();
 
-		writeSpacing(new ValueDelegate<TextSpacing>()
+		writeSpacing(new Func<TextSpacing>()
 		{
 			@Override
 			public String getDelegateId()
@@ -290,7 +290,7 @@ class ParagraphFormatApplier
 			}
 		}, src.getSpaceWithin());
 
-		writeSpacing(new ValueDelegate<TextSpacing>()
+		writeSpacing(new Func<TextSpacing>()
 		{
 			@Override
 			public String getDelegateId()
@@ -311,7 +311,7 @@ class ParagraphFormatApplier
 			}
 		}, src.getSpaceBefore());
 
-		writeSpacing(new ValueDelegate<TextSpacing>()
+		writeSpacing(new Func<TextSpacing>()
 		{
 			@Override
 			public String getDelegateId()
@@ -362,7 +362,7 @@ class ParagraphFormatApplier
 			}
 		}
 
-		PortionPropertiesMapper.writeProperties(src.getDefaultPortionFormat(), new ValueDelegate<DefaultRunProperties>()
+		PortionPropertiesMapper.writeProperties(src.getDefaultPortionFormat(), new Func<DefaultRunProperties>()
 		{
 			@Override
 			public String getDelegateId()
@@ -555,7 +555,7 @@ class ParagraphFormatApplier
 		}
 	}
 
-	private static void writeSpacing(ValueDelegate<TextSpacing> getSpacing, float value)
+	private static void writeSpacing(Func<TextSpacing> getSpacing, float value)
 	{
 		// NaN means unset, so no spacing element is created.
 		if (FloatChecker.isNaN(value))

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.gh.StringAccumulator;
+import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.odf.DateVariable;
 import com.aspose.slides.internal.odf.Hyperlink2;
 import com.aspose.slides.internal.odf.NamedElement;
@@ -198,7 +198,7 @@ class ParagraphOdpLoader {
                                            SlideStyleCache context, OdpCurrentStyleContext outerStyle) {
         if (element == null)
             throw new ArgumentNullException("element");
-        String textValue = ((String) (element.getText() instanceof String ? (String) element.getText() : null));
+        String textValue = ((String) (element.getElement() instanceof String ? (String) element.getElement() : null));
         if (textValue == null)
             throw new InvalidOperationException();
         if (CssValues.isBlank(textValue))
@@ -231,7 +231,7 @@ class ParagraphOdpLoader {
         // link is not included.
         for (NamedElement value : hyperlink.getChildren()) {
             if ("_TEXT".equals(value.getName()))
-                accumulator.append(((String) value.getText()));
+                accumulator.append(((String) value.getElement()));
         }
         SpanConverter.applyHyperlink(portion.getPortionFormat(), hyperlink, context);
         portion.setText(accumulator.toString());

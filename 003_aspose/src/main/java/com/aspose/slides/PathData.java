@@ -158,10 +158,10 @@ class PathData
 		int commandsCount = 0;
 		for (int i = 0; i < matches.getCount(); i++)
 		{
-			commands[i] = matches.get_Item(i).getValue().charAt(0);
+			commands[i] = matches.get(i).getValue().charAt(0);
 			// Adding a space before each '-' splits joined numbers. For example, "L10-5" yields
 			// the tokens "10" and "-5".
-			coordinates[i] = StringExtensions.split(StringExtensions.trim(StringExtensions.replace(StringExtensions.remove(matches.get_Item(i).getValue(), 0, 1), "-", " -")), splitPattern);
+			coordinates[i] = StringExtensions.split(StringExtensions.trim(StringExtensions.replace(StringExtensions.remove(matches.get(i).getValue(), 0, 1), "-", " -")), splitPattern);
 			// The first pass only counts commands and coordinates so the arrays can be sized
 			// exactly. Each case must add the same amounts that the second pass writes.
 			switch (commands[i])
@@ -232,8 +232,8 @@ class PathData
 		long lastX = 0, lastY = 0;
 		for (int i = 0; i < matches.getCount(); i++)
 		{
-			commands[i] = matches.get_Item(i).getValue().charAt(0);
-			coordinates[i] = StringExtensions.split(StringExtensions.trim(StringExtensions.replace(StringExtensions.remove(matches.get_Item(i).getValue(), 0, 1), "-", " -")), splitPattern);
+			commands[i] = matches.get(i).getValue().charAt(0);
+			coordinates[i] = StringExtensions.split(StringExtensions.trim(StringExtensions.replace(StringExtensions.remove(matches.get(i).getValue(), 0, 1), "-", " -")), splitPattern);
 			switch (commands[i])
 			{
 				case 'z':
@@ -975,8 +975,8 @@ class PathData
 				firstToRemove = i;
 				break;
 			}
-			commands[i] = matches.get_Item(i).getValue().charAt(0);
-			grid.setRow(i, StringExtensions.split(StringExtensions.trim(StringExtensions.substring(matches.get_Item(i).getValue(), 1)), splitPattern));
+			commands[i] = matches.get(i).getValue().charAt(0);
+			grid.setRow(i, StringExtensions.split(StringExtensions.trim(StringExtensions.substring(matches.get(i).getValue(), 1)), splitPattern));
 			switch (commands[i])
 			{
 				case 'Z':
@@ -1019,8 +1019,8 @@ class PathData
 		FunctionTable functionTable = gdef.getFunctionTable();
 		for (int i = 0; i < matches.getCount(); i++)
 		{
-			commands[i] = matches.get_Item(i).getValue().charAt(0);
-			grid.setRow(i, StringExtensions.split(StringExtensions.trim(StringExtensions.substring(matches.get_Item(i).getValue(), 1)), splitPattern));
+			commands[i] = matches.get(i).getValue().charAt(0);
+			grid.setRow(i, StringExtensions.split(StringExtensions.trim(StringExtensions.substring(matches.get(i).getValue(), 1)), splitPattern));
 			if (i == firstToRemove)
 			{
 				break;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.delegates.CreateElementDelegate;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.ColorChoice2;
 import com.aspose.slides.internal.odf.PatternFill4;
 
@@ -24,7 +24,7 @@ class PatternFormatXmlHelper {
         patternFill.setPresetType(patternFormat.getPatternStyle());
         // The color elements are created only through the delegate, so a color that needs no
         // element adds no foreground or background child.
-        ColorTransformHelper.applyColorDeferred(patternFormat.getForeColor(), new CreateElementDelegate() {
+        ColorTransformHelper.applyColorDeferred(patternFormat.getForeColor(), new Func() {
             @Override
             public String getDelegateId() {
                 // The id is tied to this fill instance by identity hash, so delegates for
@@ -41,7 +41,7 @@ class PatternFormatXmlHelper {
                 return create();
             }
         });
-        ColorTransformHelper.applyColorDeferred(patternFormat.getBackColor(), new CreateElementDelegate() {
+        ColorTransformHelper.applyColorDeferred(patternFormat.getBackColor(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(patternFill) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_PatternFillPropertiesElementData.AddBgClr()";

@@ -129,7 +129,7 @@ class PictureFillSerializer {
 
         // The blip is created lazily through this producer. The id ties the delegate to this
         // particular input instance.
-        PictureFillHelper.loadDeferredImageFill(out.getPicture(), new com.aspose.slides.internal.delegates.Producer() {
+        PictureFillHelper.loadDeferredImageFill(out.getPicture(), new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(input) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_BlipFillPropertiesElementData.AddBlip()";
@@ -173,7 +173,7 @@ class PictureFillSerializer {
 
             // The fill rectangle is added only through the producer, when fromTransform asks for
             // it.
-            FillRectConverter.fromTransform(pictureProperties.getTransform().copy(), new com.aspose.slides.internal.delegates.Producer() {
+            FillRectConverter.fromTransform(pictureProperties.getTransform().copy(), new com.aspose.slides.internal.delegates.Func() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(destElement) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_StretchInfoPropertiesElementData.AddFillRect()";

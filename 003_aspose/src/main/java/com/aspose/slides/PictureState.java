@@ -24,7 +24,7 @@ import com.aspose.slides.internal.imaging.TransformUtils;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.metafile3.Metafile;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.BooleanFormatter;
@@ -163,7 +163,7 @@ class PictureState
 		}
 		finally
 		{
-			if (Operators.implementsType(iterator, IDisposable.class))
+			if (Operators.is(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}
@@ -193,7 +193,7 @@ class PictureState
 		}
 		finally
 		{
-			if (Operators.implementsType(iterator, IDisposable.class))
+			if (Operators.is(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}
@@ -685,7 +685,7 @@ class PictureState
 		}
 		finally
 		{
-			if (Operators.implementsType(iterator, IDisposable.class))
+			if (Operators.is(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}

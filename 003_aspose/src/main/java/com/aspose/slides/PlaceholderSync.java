@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.delegates.Factory;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.PlaceholderShape2;
 
 /**
@@ -40,7 +40,7 @@ class PlaceholderSync
      * Runs only for text holders. Index, orientation, size and type are copied, plus the
      * custom-prompt flag and extension list from the placeholder settings.
      */
-    public static void initPlaceholderData(final IShape shape, final Factory<PlaceholderShape2> factory) {
+    public static void initPlaceholderData(final IShape shape, final Func<PlaceholderShape2> factory) {
         if (!shape.isTextHolder()) {
             return;
         }

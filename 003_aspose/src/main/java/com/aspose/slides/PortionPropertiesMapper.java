@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.delegates.LazyValue;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.ColorChoice2;
 import com.aspose.slides.internal.odf.DefaultRunProperties;
 import com.aspose.slides.internal.odf.FillProperties2;
@@ -144,7 +144,7 @@ class PortionPropertiesMapper {
      */
     public static void writeProperties(
             IPortionFormat format,
-            final LazyValue<DefaultRunProperties> dataSupplier,
+            final Func<DefaultRunProperties> dataSupplier,
             ChartLoadContext loadCtx) {
         PortionFormat portionFormat = (PortionFormat) format;
 
@@ -176,7 +176,7 @@ class PortionPropertiesMapper {
         // never create it.
         final DefaultRunProperties data = dataSupplier.invoke();
 
-        LineFormatConverter.writeLineLazy(portionFormat.getLineFormat(), new LazyValue() {
+        LineFormatConverter.writeLineLazy(portionFormat.getLineFormat(), new Func() {
 
             @Override
             public String getDelegateId() {
@@ -226,7 +226,7 @@ class PortionPropertiesMapper {
         loadCtx);
 
         ColorTransformHelper.applyColorDeferred(portionFormat.getHighlightColor(),
-        new LazyValue() {
+        new Func() {
 
             @Override
             public String getDelegateId() {
@@ -317,7 +317,7 @@ class PortionPropertiesMapper {
         // Each font factory only creates its typeface element when invoked, letting applyFont
         // avoid creating elements for unset fonts.
         FontElementHelper.applyFont(portionFormat.getLatinFont(),
-        new LazyValue() {
+        new Func() {
 
             @Override
             public String getDelegateId() {
@@ -334,7 +334,7 @@ class PortionPropertiesMapper {
             }
         });
         FontElementHelper.applyFont(portionFormat.getEastAsianFont(),
-        new LazyValue() {
+        new Func() {
 
             @Override
             public String getDelegateId() {
@@ -351,7 +351,7 @@ class PortionPropertiesMapper {
             }
         });
         FontElementHelper.applyFont(portionFormat.getComplexScriptFont(),
-        new LazyValue() {
+        new Func() {
 
             @Override
             public String getDelegateId() {
@@ -368,7 +368,7 @@ class PortionPropertiesMapper {
             }
         });
         FontElementHelper.applyFont(portionFormat.getSymbolFont(),
-        new LazyValue() {
+        new Func() {
 
             @Override
             public String getDelegateId() {
@@ -385,7 +385,7 @@ class PortionPropertiesMapper {
             }
         });
         HyperlinkConverter.writeHyperlinks(portionFormat,
-        new LazyValue() {
+        new Func() {
 
             @Override
             public String getDelegateId() {
@@ -401,7 +401,7 @@ class PortionPropertiesMapper {
                 return resolve();
             }
         },
-        new LazyValue() {
+        new Func() {
 
             @Override
             public String getDelegateId() {

@@ -48,7 +48,7 @@ import com.aspose.slides.internal.packaging2.ThumbnailPart;
 import com.aspose.slides.internal.packaging2.ViewPropertiesPart;
 import com.aspose.slides.ms.convert.text.Utf8Encoding;
 import com.aspose.slides.internal.zip.PackageWriter;
-import com.aspose.slides.ms.System.DateTimeProvider;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.IntegerParser;
@@ -314,7 +314,7 @@ class PptxSerializer {
     }
 
     private void writeCoreProperties(PackagePartClassifier packagePartClassifier, IPresentation iPresentation) {
-        ((DocumentProperties) iPresentation.getDocumentProperties()).setLastSavedTicks(DateTimeProvider.current().getTicks());
+        ((DocumentProperties) iPresentation.getDocumentProperties()).setLastSavedTicks(DateTime.getNow().getTicks());
         Part createPart = packagePartClassifier.createPart("/docProps/core.xml", null, new CorePropertiesPart());
         new CorePropertiesSerializer(createPart, this.context).write(iPresentation.getDocumentProperties());
         packagePartClassifier.getRoot().addRelationshipTo(createPart);

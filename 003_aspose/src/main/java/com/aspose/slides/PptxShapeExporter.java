@@ -9,7 +9,7 @@ import com.aspose.slides.internal.odf.GroupShapeBase;
 import com.aspose.slides.internal.odf.ShapeElement2;
 import com.aspose.slides.internal.odf.ShapeGroup;
 import com.aspose.slides.internal.odf.ShapeTree;
-import com.aspose.slides.internal.text.TextBuilder;
+import com.aspose.slides.ms.convert.text.TextBuilder;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntHelper;

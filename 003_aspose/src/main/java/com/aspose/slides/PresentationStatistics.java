@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -55,7 +55,7 @@ class PresentationStatistics
 				fontNames.addItem(data.getFontName());
 			}
 		} finally {
-			if (Operators.isDisposableIterator(fontIterator, IDisposable.class)) {
+			if (Operators.is(fontIterator, IDisposable.class)) {
 				((IDisposable) fontIterator).dispose();
 			}
 		}
@@ -80,7 +80,7 @@ class PresentationStatistics
 				}
 			}
 		} finally {
-			if (Operators.isDisposableIterator(shapeIterator, IDisposable.class)) {
+			if (Operators.is(shapeIterator, IDisposable.class)) {
 				((IDisposable) shapeIterator).dispose();
 			}
 		}
@@ -143,7 +143,7 @@ class PresentationStatistics
 												.getTextFrame());
 									}
 								} finally {
-									if (Operators.isDisposableIterator(
+									if (Operators.is(
 											nodeIterator, IDisposable.class)) {
 										((IDisposable) nodeIterator).dispose();
 									}
@@ -154,7 +154,7 @@ class PresentationStatistics
 				}
 			}
 		} finally {
-			if (Operators.isDisposableIterator(shapeIterator,
+			if (Operators.is(shapeIterator,
 					IDisposable.class)) {
 				((IDisposable) shapeIterator).dispose();
 			}
@@ -185,7 +185,7 @@ class PresentationStatistics
 				}
 			}
 		} finally {
-			if (Operators.isDisposableIterator(paragraphIterator, IDisposable.class)) {
+			if (Operators.is(paragraphIterator, IDisposable.class)) {
 				((IDisposable) paragraphIterator).dispose();
 			}
 		}

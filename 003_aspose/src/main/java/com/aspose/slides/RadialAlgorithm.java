@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.runtime.InstanceFactory;
+import com.aspose.slides.internal.conversion.InstanceFactory;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.IndexMath;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.delegates.Callback;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.MathControlProperties;
 import com.aspose.slides.internal.odf.Radical;
 import com.aspose.slides.internal.odf.RadicalProperties;
@@ -34,7 +34,7 @@ class RadicalFactory
 
 			// Control properties are created only through this callback; the id includes
 			// radicalProps' identity hash, so each properties object gets its own delegate id.
-			PortionFormatApplier.applyPortionFormatLazy(radical.portion, new Callback()
+			PortionFormatApplier.applyPortionFormatLazy(radical.portion, new Func()
 			{
 				@Override
 				public String getDelegateId()

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 class RunPropertiesApplier
 {
-    public static void applyRunProperties(TextRunProperties runProperties, com.aspose.slides.internal.delegates.Factory<com.aspose.slides.internal.odf.RunProperties3> addDelegate, ChartLoadContext context)
+    public static void applyRunProperties(TextRunProperties runProperties, com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.RunProperties3> addDelegate, ChartLoadContext context)
     {
         if (runProperties == null)
         {

@@ -27,7 +27,7 @@ import com.aspose.slides.internal.chartxml.SmoothOwner;
 import com.aspose.slides.internal.chartxml.TrendlineElement;
 import com.aspose.slides.internal.chartxml.XValueSeries;
 import com.aspose.slides.internal.chartxml.YValueSeries;
-import com.aspose.slides.internal.delegates.ElementFactory;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Int32Extensions;
@@ -301,7 +301,7 @@ class SeriesElementDataHelper {
 		createDataSourceHandler(series, series.getName().getDataSourceType()).saveName(series, seriesElementData);
 		// The delegate id joins the element's identity hash with a method name, so each element
 		// and factory kind gets its own id.
-		ChartFormatWriter.saveShapeFormat(series.getFormat(), new ElementFactory() {
+		ChartFormatWriter.saveShapeFormat(series.getFormat(), new Func() {
 			@Override
 			public String getDelegateId() {
 				return System.identityHashCode(seriesElementData)
@@ -317,7 +317,7 @@ class SeriesElementDataHelper {
 				return createElement();
 			}
 		}, resources, null, false);
-		MarkerSerializer.writeMarker(series.getMarker(), new ElementFactory() {
+		MarkerSerializer.writeMarker(series.getMarker(), new Func() {
 			@Override
 			public String getDelegateId() {
 				return System.identityHashCode(seriesElementData)
@@ -401,7 +401,7 @@ class SeriesElementDataHelper {
 		} else if (ValueConverter.isInstanceOf(seriesElementData, BubbleSeries.class)) {
 			((BubbleSeries) seriesElementData).getOrCreateBubble3D().setValue(series.getType() == 69);
 		}
-		DataLabelsSerializer.writeLabels(series.getLabels(), new ElementFactory() {
+		DataLabelsSerializer.writeLabels(series.getLabels(), new Func() {
 			@Override
 			public String getDelegateId() {
 				return System.identityHashCode(seriesElementData)
@@ -423,7 +423,7 @@ class SeriesElementDataHelper {
 			// chart data enables secondary categories.
 			if (series.getPlotOnSecondAxis() && series.getChart().getChartData().getUseSecondaryCategories()) {
 				CategorySerializer.writeCategories(series.getChart().getChartData().getSecondaryCategories(),
-						new ElementFactory() {
+						new Func() {
 					@Override
 					public String getDelegateId() {
 						return System.identityHashCode(valueSeries)
@@ -440,7 +440,7 @@ class SeriesElementDataHelper {
 					}
 				}, (ChartData) series.getChart().getChartData());
 			} else {
-				CategorySerializer.writeCategories(series.getChart().getChartData().getCategories(), new ElementFactory() {
+				CategorySerializer.writeCategories(series.getChart().getChartData().getCategories(), new Func() {
 					@Override
 					public String getDelegateId() {
 						return System.identityHashCode(valueSeries)
@@ -494,7 +494,7 @@ class SeriesElementDataHelper {
 		}
 		// Index and count are passed as unsigned 32-bit values.
 		for (int i = 0; i < series.getDataPoints().size(); i++) {
-			ChartDataLabelSerializer.writeDataLabel(series.getDataPoints().get_Item(i), new ElementFactory() {
+			ChartDataLabelSerializer.writeDataLabel(series.getDataPoints().get_Item(i), new Func() {
 				@Override
 				public String getDelegateId() {
 					return System.identityHashCode(seriesElementData)

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.cast.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -29,7 +29,7 @@ class ShapeDefaultNamer {
                         }
                     } finally {
                         // The iterator is disposed only when it supports IDisposable.
-                        if (Operators.canCast(iterator, IDisposable.class)) {
+                        if (Operators.is(iterator, IDisposable.class)) {
                             ((IDisposable) iterator).dispose();
                         }
                     }

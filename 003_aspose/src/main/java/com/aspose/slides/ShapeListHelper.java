@@ -5,7 +5,7 @@ import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.licensing.ExceptionLog;
 import com.aspose.slides.internal.licensing.LicenseManager;
 import com.aspose.slides.internal.licensing.LicenseRegistry;
-import com.aspose.slides.internal.operators.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.xmlparser.DrawingPagePropertiesData;
 import com.aspose.slides.internal.xmlparser.FrameElementData;
 import com.aspose.slides.internal.xmlparser.GraphicPropertiesData;

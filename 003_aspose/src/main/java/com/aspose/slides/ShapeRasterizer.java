@@ -75,7 +75,7 @@ class ShapeRasterizer extends BaseRenderer {
         final Nullable<CaseOption> fill = resolveFillSource(fillFormat, lineGeometry).copy();
         final int bevelMode = resolveBevelMode(bevelSettings, false);
         // Shell filling needs both a resolved fill colour and bevel mode 2 or 3.
-        final boolean shellFill = Nullable.hasValue(fill, null) && (bevelMode == 2 || bevelMode == 3);
+        final boolean shellFill = Nullable.notEquals(fill, null) && (bevelMode == 2 || bevelMode == 3);
 
         final RenderElement element = new RenderElement();
         final boolean[] fillPath = new boolean[]{false};
@@ -329,7 +329,7 @@ class ShapeRasterizer extends BaseRenderer {
         }
 
         // Without a path colour, the second texture reuses the first.
-        element.setTexture2(Nullable.hasValue(pathColor, null) ? createTexture(pathColor.getValue().getImage()) : element.getTexture1());
+        element.setTexture2(Nullable.notEquals(pathColor, null) ? createTexture(pathColor.getValue().getImage()) : element.getTexture1());
 
         if (lineGeometry != null && lineGeometry.isVisible()
                 && lineGeometry.getFillData() != null
@@ -475,7 +475,7 @@ class ShapeRasterizer extends BaseRenderer {
             pathColor = new Nullable<>(lineGeometry.getFillFormat().getImage());
         }
 
-        if (Nullable.hasValue(pathColor, null)
+        if (Nullable.notEquals(pathColor, null)
                 && CaseOption.isEmptyOption(pathColor.getValue(), CaseOption.NONE)) {
             pathColor = new Nullable<>();
         }

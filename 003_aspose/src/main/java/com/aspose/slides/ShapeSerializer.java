@@ -15,7 +15,7 @@ import com.aspose.slides.internal.encryption.TextRecord;
 import com.aspose.slides.internal.encryption.TextRecordGroup;
 import com.aspose.slides.internal.encryption.TagEntry;
 import com.aspose.slides.internal.encryption.TextAnchorRecord;
-import com.aspose.slides.internal.strings.TextBuilder;
+import com.aspose.slides.ms.convert.text.TextBuilder;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.ShapeElement;
 import com.aspose.slides.internal.openxml.ValueHelper;
@@ -134,10 +134,10 @@ class ShapeSerializer {
                                 for (int charI = 0; charI < substr.length(); charI++) {
                                     if (charI < tmpPText.length()) {
                                         if (tmpPText.charAt(charI) == '_') {
-                                            sb.append(StringExtensions.toUpper(CharExtensions.toText(substr.charAt(charI))));
+                                            sb.append(StringExtensions.toUpper(CharExtensions.charToString(substr.charAt(charI))));
                                         }
                                         else {
-                                            sb.append(StringExtensions.toLower(CharExtensions.toText(substr.charAt(charI))));
+                                            sb.append(StringExtensions.toLower(CharExtensions.charToString(substr.charAt(charI))));
                                         }
                                     }
                                     else {

@@ -30,9 +30,9 @@ import com.aspose.slides.ms.System.UriHelper;
 
 import java.util.Iterator;
 
-import static com.aspose.slides.internal.operators.Operators.castTo;
-import static com.aspose.slides.internal.operators.Operators.isDisposableIterator;
-import static com.aspose.slides.internal.operators.Operators.isInstanceOf;
+import static com.aspose.slides.ms.lang.Operators.castTo;
+import static com.aspose.slides.ms.lang.Operators.isDisposableIterator;
+import static com.aspose.slides.ms.lang.Operators.isInstanceOf;
 import static com.aspose.slides.ms.System.StringExtensions.EMPTY;
 import static com.aspose.slides.ms.System.StringExtensions.concat;
 import static com.aspose.slides.ms.System.StringExtensions.concatSeparated;

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.font3.GeometryMath;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.System.Random;
+import com.aspose.slides.ms.convert.SubtractiveRandom;
 
 /**
  * Turns flattened path points into randomized hand-drawn PathData, one per sub path.
@@ -21,7 +21,7 @@ class SketchPathBuilder
 	 * All jitter comes from random. Sketch type 1 scales the step length with the width, type 2
 	 * uses 45, any other type 35; these values also pick the length divisors further down.
 	 */
-	public static PathData[] buildSketchPaths(Random random, RectangleF bounds, ShapeElement[] subPaths, int sketchType)
+	public static PathData[] buildSketchPaths(SubtractiveRandom random, RectangleF bounds, ShapeElement[] subPaths, int sketchType)
 	{
 		PathData[] result = new PathData[subPaths.length];
 
@@ -132,7 +132,7 @@ class SketchPathBuilder
 	 * while at least two such steps remain. start is overwritten as the walk moves, so callers
 	 * pass a copy.
 	 */
-	private static PathData buildScribbleCurve(Random random, PointF start, PointF finish, RectangleF bounds, int scribbleCoef)
+	private static PathData buildScribbleCurve(SubtractiveRandom random, PointF start, PointF finish, RectangleF bounds, int scribbleCoef)
 	{
 		PointF[] prev = null;
 		List<Byte> types = new List<Byte>();
@@ -211,7 +211,7 @@ class SketchPathBuilder
 		return new PathData(types, pptxPoints);
 	}
 
-	private static PointF[] computeCurveControlPoints(Random nextFloat, PointF curveStart, PointF curveFinish, int scribbleCoef)
+	private static PointF[] computeCurveControlPoints(SubtractiveRandom nextFloat, PointF curveStart, PointF curveFinish, int scribbleCoef)
 	{
 		PointF[] points = (PointF[])ArrayHelper.unwrap(ArrayHelper.createInstance(ValueConverter.toType(PointF.class), 2));
 		// coef lies between 2 and 5, so each control point sits a fifth to a half of the chord in
@@ -253,8 +253,8 @@ class SketchPathBuilder
 	 * Scales both bounds by 10000, rounds half to even, draws an integer and scales back, so
 	 * results have four-decimal resolution; 0.8 to 1.0 draws between 8000 and 10000.
 	 */
-	static float jitterValue(Random nextFloat, float min, float max)
+	static float jitterValue(SubtractiveRandom nextFloat, float min, float max)
 	{
-		return nextFloat.next(ValueConverter.convertToInt32(MathHelper.roundToEven(min * 10000.0), 14), ValueConverter.convertToInt32(MathHelper.roundToEven(max * 10000.0), 14)) / 10000.0f;
+		return nextFloat.nextRange(ValueConverter.convertToInt32(MathHelper.roundToEven(min * 10000.0), 14), ValueConverter.convertToInt32(MathHelper.roundToEven(max * 10000.0), 14)) / 10000.0f;
 	}
 }

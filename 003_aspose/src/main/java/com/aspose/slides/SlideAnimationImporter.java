@@ -17,7 +17,7 @@ import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.operators.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.packaging.RoundTripPackage;
 import com.aspose.slides.internal.records.AnimationInfoContainer;
 import com.aspose.slides.internal.records.BaseRecord;
@@ -114,7 +114,7 @@ class SlideAnimationImporter {
                 Iterator iterator1 = build_map.getKeys().iterator();
                 try {
                     while (iterator1.hasNext()) {
-                        int i = Operators.unboxing(iterator1.next(), int.class).intValue();
+                        int i = Operators.unbox(iterator1.next(), int.class).intValue();
                         if (maxOrdinal < i) maxOrdinal = i;
                     }
                 } finally {
@@ -146,7 +146,7 @@ class SlideAnimationImporter {
                 Iterator iterator3 = build_map.getKeys().iterator();
                 try {
                     while (iterator3.hasNext()) {
-                        IShape s = build_map.get_Item(Operators.unboxing(iterator3.next(), int.class).intValue());
+                        IShape s = build_map.get_Item(Operators.unbox(iterator3.next(), int.class).intValue());
                         AnimationConverter.applyEffect(s, bs.getTimeline(),
                                 ((BuildContainer) ss.getShapeBuilds().get_Item(s)).getBuildAtom(), int_metaOrdinal,
                                 ss.getDocumentContext());
@@ -466,7 +466,7 @@ class SlideAnimationImporter {
                 Iterator iterator = allIds.getKeys().iterator();
                 try {
                     while (iterator.hasNext()) {
-                        long keyId = Operators.unboxing(iterator.next(), long.class).longValue();
+                        long keyId = Operators.unbox(iterator.next(), long.class).longValue();
                         // Both sides are masked to 32 bits, so ids are compared as unsigned
                         // values. An id stored with the high bit set therefore counts as larger
                         // than any small id.

@@ -131,7 +131,7 @@ class SlideContentReader {
         }
 
         if (pageElementData.getAnimation() != null)
-            AnimationSequenceBuilder.build(slide.getTimeline(), (ParTimeNode)pageElementData.getAnimation().getRoot(), new AnimDeserializationContext(slideStyleCache));
+            AnimationSequenceBuilder.build(slide.getTimeline(), (ParTimeNode)pageElementData.getAnimation().getElement(), new AnimDeserializationContext(slideStyleCache));
 
         // A notes slide is added whenever a notes element exists. Only the first child that passes
         // tryGetNotesParts supplies its text, and the loop stops there.

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
-import com.aspose.slides.internal.operators.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.records.LayoutRelationRecord;
 import com.aspose.slides.internal.records.MasterRelationRecord;
 import com.aspose.slides.internal.records.PersistReference;

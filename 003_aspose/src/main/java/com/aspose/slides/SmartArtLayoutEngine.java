@@ -601,7 +601,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
         }
 
         // Levels are capped at 4, e.g. level 7 gives "node4".
-        b.appendNumber(IndexMath.min(4, level));
+        b.append(IndexMath.min(4, level));
         return b.toString();
     }
 }

@@ -56,7 +56,7 @@ class SpanConverter {
                         while (childIterator.hasNext()) {
                             NamedElement alementChild = (NamedElement) childIterator.next();
                             if ("_TEXT".equals(alementChild.getName())) {
-                                s = (String) alementChild.getTextValue();
+                                s = (String) alementChild.getElement();
                             }
                         }
                     } finally {
@@ -79,14 +79,14 @@ class SpanConverter {
                 } else if (PAGE_NUMBER_TAG.equals(el.getName())) {
                     portion.addField("slidenum");
                     Field field = (Field) portion.getField();
-                    field.setFieldId(new com.aspose.slides.ms.System.FieldGuid("93AE1883-0942-4AA3-9DB2-9C7C3A0314B1"));
+                    field.setFieldId(new com.aspose.slides.ms.System.Guid("93AE1883-0942-4AA3-9DB2-9C7C3A0314B1"));
                     sb.append(StringExtensions.concat("\u2039", "#", "\u203a"));
                 } else if (DATE_TAG.equals(el.getName())) {
                     DateVariable dateElementData = (DateVariable) el.getValue();
                     if (dateElementData.getFixed() != 1) {
                         portion.addField(FieldType.getDateTime());
                         Field field = (Field) portion.getField();
-                        field.setFieldId(new com.aspose.slides.ms.System.FieldGuid("E8FD0B7A-F5DD-4F40-B4CB-3B2C354B893A"));
+                        field.setFieldId(new com.aspose.slides.ms.System.Guid("E8FD0B7A-F5DD-4F40-B4CB-3B2C354B893A"));
                     } else {
                         if (!StringExtensions.isNullOrEmpty(dateElementData.getText())) {
                             sb.append(dateElementData.getText());

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.internal.imaging3.RasterImage;
 import com.aspose.slides.internal.fx.SeparatorChars;
-import com.aspose.slides.internal.gh.StringAccumulator;
+import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.conversion.CastHelper;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.RelationshipCollection;

@@ -137,8 +137,8 @@ class SubscriptionManager implements FunctionResolver {
     @Override
     public final void raise(String sheet, CellReference reference) {
         // Expects a non-empty sheet name and an absolute reference.
-        com.aspose.slides.internal.diagnostics.Debug.assertTrue(!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(sheet));
-        com.aspose.slides.internal.diagnostics.Debug.assertTrue(reference != null && reference.isAbsolute());
+        com.aspose.slides.ms.diagnostics.Debug.check(!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(sheet));
+        com.aspose.slides.ms.diagnostics.Debug.check(reference != null && reference.isAbsolute());
 
         if (!this.handlers.containsKey(sheet)) {
             return;

@@ -25,7 +25,7 @@ class SummaryZoomXmlHelper {
         com.aspose.slides.internal.odf.SummaryZoomElement summaryZoomElement = graphicFrame.getGraphic().getGraphicData().getSummaryZoom();
 
         // layout 0 is the grid layout, 1 the fixed layout
-        summaryZoom.setLayoutInternal(com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(summaryZoomElement.getLayout().getChoice(), com.aspose.slides.internal.odf.GridLayoutElement.class) ? 0 : 1);
+        summaryZoom.setLayoutInternal(com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(summaryZoomElement.getLayout().getElement(), com.aspose.slides.internal.odf.GridLayoutElement.class) ? 0 : 1);
 
         // Sections are appended in document order to whatever the collection already holds; the
         // collection is not cleared first.
@@ -133,7 +133,7 @@ class SummaryZoomXmlHelper {
 
                 final com.aspose.slides.internal.odf.BackgroundFill fill = (com.aspose.slides.internal.odf.BackgroundFill) slideZoom.getZoomPr().getBlipFill().createFillMode("stretch").getElement();
 
-                FillRectWriter.writeRelativeRect(section.getImageFill().getFillData().getStretch().getFillRectangle(), new com.aspose.slides.internal.delegates.DelegateFunc() {
+                FillRectWriter.writeRelativeRect(section.getImageFill().getFillData().getStretch().getFillRectangle(), new com.aspose.slides.internal.delegates.Func() {
                     @Override
                     public String getDelegateId() {
                         // The identity hash of the fill element makes this delegate id distinct
@@ -257,7 +257,7 @@ class SummaryZoomXmlHelper {
                 pictureFrameLock.setSizeLocked(true);
 
                 final com.aspose.slides.internal.odf.PictureNonVisualProperties picProps = nvPicPr.getPictureProps();
-                ShapeLocksWriter.writePictureLocks(pictureFrameLock, new com.aspose.slides.internal.delegates.DelegateFunc() {
+                ShapeLocksWriter.writePictureLocks(pictureFrameLock, new com.aspose.slides.internal.delegates.Func() {
                     @Override
                     public String getDelegateId() {
                         // The identity hash of the picture properties ties the delegate id to this

@@ -561,24 +561,24 @@ class SvgMsStyleConverter {
         if (!getFillStyle().isNone() && getFillStyle().getType() == 1 && getFillStyle().getSchemeColor() == -1) {
             Nullable<CaseOption> fillColor = parseColor(attributes.getValue("fill")).copy();
 
-            if (CaseOption.matches(getFillStyle().getColor(), CaseOption.DEFAULT) && Nullable.notEqual(fillColor, null)) {
+            if (CaseOption.matches(getFillStyle().getColor(), CaseOption.DEFAULT) && Nullable.notEquals(fillColor, null)) {
                 Nullable<CaseOption> headerColor = fillColor.copy();
                 if (!headerColor.hasValue())
                     headerColor = new Nullable<CaseOption>(CaseOption.DEFAULT.cloneValue());
                 getFillStyle().setColor(headerColor.getValue().cloneValue());
-            } else if (Nullable.notEqual(new Nullable<CaseOption>(getFillStyle().getColor().cloneValue()), fillColor)) {
+            } else if (Nullable.notEquals(new Nullable<CaseOption>(getFillStyle().getColor().cloneValue()), fillColor)) {
                 getFillStyle().setColor(CaseOption.DEFAULT.cloneValue());
                 getFillStyle().setType((byte) -1);
             }
         }
         if (!getStrokeStyle().isNone() && getStrokeStyle().getType() == 1 && getStrokeStyle().getSchemeColor() == -1) {
             Nullable<CaseOption> strokeColor = parseColor(attributes.getValue("stroke")).copy();
-            if (CaseOption.matches(getStrokeStyle().getColor(), CaseOption.DEFAULT) && Nullable.notEqual(strokeColor, null)) {
+            if (CaseOption.matches(getStrokeStyle().getColor(), CaseOption.DEFAULT) && Nullable.notEquals(strokeColor, null)) {
                 Nullable<CaseOption> headerColor = strokeColor.copy();
                 if (!headerColor.hasValue())
                     headerColor = new Nullable<CaseOption>(CaseOption.DEFAULT.cloneValue());
                 getStrokeStyle().setColor(headerColor.getValue().cloneValue());
-            } else if (Nullable.notEqual(new Nullable<CaseOption>(getStrokeStyle().getColor().cloneValue()), strokeColor)) {
+            } else if (Nullable.notEquals(new Nullable<CaseOption>(getStrokeStyle().getColor().cloneValue()), strokeColor)) {
                 getStrokeStyle().setColor(CaseOption.DEFAULT.cloneValue());
                 getStrokeStyle().setType((byte) -1);
             }

@@ -2,11 +2,11 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.delegates.TableCellFactory;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.System.StyleGuid;
+import com.aspose.slides.ms.System.Guid;
 
 /**
  * Reads and writes a presentation table model. The style preset is -1 for a style taken from the
@@ -73,14 +73,14 @@ class TableConverter {
                         TableStyleConverter.readStyle(tables[0].getTableStyle(), styleProps, controlContext.getContext());
                         break;
                     case 1: //tableStyleId
-                        final StyleGuid styleGuid = ValueConverter.castNonNull(
-                                tableProps.getTableStyleProperties().getRawValue(), StyleGuid.class).getValue();
-                        final int styleIndex = ((Presentation) tables[0].getPresentation()).getTableStyles().getStyleList().indexOf(styleGuid.getValue());
+                        final Guid styleGuid = ValueConverter.castNonNull(
+                                tableProps.getTableStyleProperties().getRawValue(), Guid.class).copy();
+                        final int styleIndex = ((Presentation) tables[0].getPresentation()).getTableStyles().getStyleList().indexOf(styleGuid.copy());
                         tables[0].setStylePreset(styleIndex);
                         // The id is not in the style list by index, so the style is looked up by
                         // id and the preset stays -1.
                         if (styleIndex == -1) {
-                            tables[0].setTableStyle(((Presentation) tables[0].getPresentation()).getTableStyles().getStyleList().getStyleById(styleGuid.getValue()));
+                            tables[0].setTableStyle(((Presentation) tables[0].getPresentation()).getTableStyles().getStyleList().getStyleById(styleGuid.copy()));
                         }
                         break;
                     default:
@@ -177,16 +177,16 @@ class TableConverter {
         if (table.getStylePreset() == -1) {
             if (((Presentation) table.getPresentation()).getTableStyles().getStyleList().
                     getStyleById(table.getTableStyle().getStyleId().getStyleIdValue().getValue()) != null) {
-                StyleGuid styleGuid = table.getTableStyle().getStyleId().getStyleIdValue().getValue();
-                tableProps.setTableStyleProperties(new NamedElement("tableStyleId", styleGuid.getValue()));
+                Guid styleGuid = table.getTableStyle().getStyleId().getStyleIdValue().getValue();
+                tableProps.setTableStyleProperties(new NamedElement("tableStyleId", styleGuid.copy()));
             } else {
                 final com.aspose.slides.internal.odf.TableStyleElementData styleProps = (com.aspose.slides.internal.odf.TableStyleElementData) tableProps.createTableStyleProperties("tableStyle").getValue();
                 TableStyleConverter.writeStyle(table.getTableStyle(), styleProps, writeContext);
             }
         } else if (table.getStylePreset() != 0) {
-            StyleGuid styleGuid = ((Presentation) table.getPresentation()).getTableStyles().getStyleList().
+            Guid styleGuid = ((Presentation) table.getPresentation()).getTableStyles().getStyleList().
                     getStyleAt(table.getStylePreset()).getStyleGuid();
-            tableProps.setTableStyleProperties(new NamedElement("tableStyleId", styleGuid.getValue()));
+            tableProps.setTableStyleProperties(new NamedElement("tableStyleId", styleGuid.copy()));
         }
         tableProps.setRtl(table.getRightToLeft());
         tableProps.setFirstRow(table.getFirstRow());
@@ -242,7 +242,7 @@ class TableConverter {
             for (int col = 0; col < tableCols2; col++) {
                 ICell cell = row2.getCell(col);
                 if (row2.getMinimalHeight() < cell.getMarginTop() + cell.getMarginBottom() + 2) tableRow.setHeight(0);
-                CellConverter.writeCell(cell, new TableCellFactory() {
+                CellConverter.writeCell(cell, new Func() {
                     @Override
                     public String getDelegateId() {
                         return System.identityHashCode(tableRow)

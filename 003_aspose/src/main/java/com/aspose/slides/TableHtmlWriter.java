@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.drawing.OffsetPoint;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.html.RenderSettings;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.NumberFormatter;
 import com.aspose.slides.ms.System.StringExtensions;

@@ -144,7 +144,7 @@ class TableRowLayout extends TextRun2 {
 		// A match for group 1 adds the text of group 2 to the current label. A match for group 3
 		// closes the label. The same match can do both.
 		java.lang.String rows = reader.getValue();
-		com.aspose.slides.internal.text.TextBuilder sb = new com.aspose.slides.internal.text.TextBuilder();
+		com.aspose.slides.ms.convert.text.TextBuilder sb = new com.aspose.slides.ms.convert.text.TextBuilder();
 		for (com.aspose.slides.internal.regex.Match m = RowPatterns.rowPattern.match(rows); m
 				.isSuccess(); m = m.nextMatch()) {
 			if (m.getGroups().get(1).isSuccess()) {
@@ -157,7 +157,7 @@ class TableRowLayout extends TextRun2 {
 					setDepth(sb.getLength());
 				}
 
-				sb = new com.aspose.slides.internal.text.TextBuilder();
+				sb = new com.aspose.slides.ms.convert.text.TextBuilder();
 			}
 		}
 

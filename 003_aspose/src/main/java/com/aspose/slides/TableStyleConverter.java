@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.delegates.Callback;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.TableCellProperties2;
 import com.aspose.slides.internal.odf.TableCellStyle;
 import com.aspose.slides.internal.odf.TableStyle3;
@@ -116,7 +116,7 @@ class TableStyleConverter {
 
         // The background receives a factory rather than a created element.
         // style.addTableBackground runs only if writeTableBackground invokes it.
-        TableBackgroundConverter.writeTableBackground(holder.getLayoutInfo(), new Callback() {
+        TableBackgroundConverter.writeTableBackground(holder.getLayoutInfo(), new Func() {
             @Override
             public String getDelegateId() {
                 // The delegate id combines the target style's identity hash with a suffix that is
@@ -137,7 +137,7 @@ class TableStyleConverter {
 
         // The pairs passed here mirror readStyle. The text style comes first and the border holder
         // second, the reverse of the argument order used there.
-        writePartStyle(holder.getOuterShadow(), holder.getTopBorder(), new Callback() {
+        writePartStyle(holder.getOuterShadow(), holder.getTopBorder(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(style) + delegateIdSuffix;
@@ -153,7 +153,7 @@ class TableStyleConverter {
             }
         }, registryCopy);
 
-        writePartStyle(holder.getInnerShadow(), holder.getBottomBorder(), new Callback() {
+        writePartStyle(holder.getInnerShadow(), holder.getBottomBorder(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(style) + delegateIdSuffix;
@@ -169,7 +169,7 @@ class TableStyleConverter {
             }
         }, registryCopy);
 
-        writePartStyle(holder.getPresetShadow(), holder.getLeftBorder(), new Callback() {
+        writePartStyle(holder.getPresetShadow(), holder.getLeftBorder(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(style) + delegateIdSuffix;
@@ -185,7 +185,7 @@ class TableStyleConverter {
             }
         }, registryCopy);
 
-        writePartStyle(holder.getThreeD(), holder.getRightBorder(), new Callback() {
+        writePartStyle(holder.getThreeD(), holder.getRightBorder(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(style) + delegateIdSuffix;
@@ -201,7 +201,7 @@ class TableStyleConverter {
             }
         }, registryCopy);
 
-        writePartStyle(holder.getBevel(), holder.getDiagonalDown(), new Callback() {
+        writePartStyle(holder.getBevel(), holder.getDiagonalDown(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(style) + delegateIdSuffix;
@@ -217,7 +217,7 @@ class TableStyleConverter {
             }
         }, registryCopy);
 
-        writePartStyle(holder.getScene3D(), holder.getDiagonalUp(), new Callback() {
+        writePartStyle(holder.getScene3D(), holder.getDiagonalUp(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(style) + delegateIdSuffix;
@@ -233,7 +233,7 @@ class TableStyleConverter {
             }
         }, registryCopy);
 
-        writePartStyle(holder.getCamera(), holder.getFillSettings(), new Callback() {
+        writePartStyle(holder.getCamera(), holder.getFillSettings(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(style) + delegateIdSuffix;
@@ -249,7 +249,7 @@ class TableStyleConverter {
             }
         }, registryCopy);
 
-        writePartStyle(holder.getLightRig(), holder.getShadowSettings(), new Callback() {
+        writePartStyle(holder.getLightRig(), holder.getShadowSettings(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(style) + delegateIdSuffix;
@@ -265,7 +265,7 @@ class TableStyleConverter {
             }
         }, registryCopy);
 
-        writePartStyle(holder.getBackdrop(), holder.getGlowSettings(), new Callback() {
+        writePartStyle(holder.getBackdrop(), holder.getGlowSettings(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(style) + delegateIdSuffix;
@@ -281,7 +281,7 @@ class TableStyleConverter {
             }
         }, registryCopy);
 
-        writePartStyle(holder.getExtrusion(), holder.getSoftEdgeSettings(), new Callback() {
+        writePartStyle(holder.getExtrusion(), holder.getSoftEdgeSettings(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(style) + delegateIdSuffix;
@@ -297,7 +297,7 @@ class TableStyleConverter {
             }
         }, registryCopy);
 
-        writePartStyle(holder.getContour(), holder.getReflectionSettings(), new Callback() {
+        writePartStyle(holder.getContour(), holder.getReflectionSettings(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(style) + delegateIdSuffix;
@@ -313,7 +313,7 @@ class TableStyleConverter {
             }
         }, registryCopy);
 
-        writePartStyle(holder.getHyperlink(), holder.getLineSettings(), new Callback() {
+        writePartStyle(holder.getHyperlink(), holder.getLineSettings(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(style) + delegateIdSuffix;
@@ -329,7 +329,7 @@ class TableStyleConverter {
             }
         }, registryCopy);
 
-        writePartStyle(holder.getSceneProps(), holder.getTextSettings(), new Callback() {
+        writePartStyle(holder.getSceneProps(), holder.getTextSettings(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(style) + delegateIdSuffix;
@@ -354,7 +354,7 @@ class TableStyleConverter {
      * column. The part element is added to the style only when there is something to write.
      */
     private static void writePartStyle(TableStyleTextStyle textStyle, TableStyleRegions regions,
-                                       final Callback<TableCellProperties2> callback, ChartLoadContext registry) {
+                                       final Func<TableCellProperties2> callback, ChartLoadContext registry) {
 
         // If a part has neither a text style nor borders, it is skipped, so no empty part element
         // is emitted.
@@ -365,7 +365,7 @@ class TableStyleConverter {
         // the text style end up inside the same part.
         final TableCellProperties2 cellProperties = callback.invoke();
 
-        TableCellBorderStyleBinder.bindBorders(regions, new Callback() {
+        TableCellBorderStyleBinder.bindBorders(regions, new Func() {
             @Override
             public String getDelegateId() {
                 // The id is keyed on the shared part element rather than the table style. This
@@ -384,7 +384,7 @@ class TableStyleConverter {
             }
         }, registry);
 
-        TableTextStyleConverter.writeTextStyle(textStyle, new Callback() {
+        TableTextStyleConverter.writeTextStyle(textStyle, new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(cellProperties) + delegateIdSuffix;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.encryption.ListItem;
 import com.aspose.slides.internal.records.TagGroup;
 import com.aspose.slides.internal.records.TagItem;
 import com.aspose.slides.internal.regex.Regex;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 

@@ -52,7 +52,7 @@ class TextArrangerTwo extends TextRunBase {
         mark = buildGrid();
 
         StringAccumulator builder = new StringAccumulator();
-        builder.appendChars('_', 80);
+        builder.append('_', 80);
         builder.appendLine();
         for (int i = 0; i < mark.size(); i++) {
             SortedDictionary<Long, TableRowLayout> level = mark.get_Item((long) i);
@@ -62,7 +62,7 @@ class TextArrangerTwo extends TextRunBase {
                 // persists, so lower levels also use it.
                 if ((int) row.getWidthUnits() < position) row.setWidthUnits(position + 2L);
 
-                builder.appendChars(' ', (int) row.getWidthUnits() - position);
+                builder.append(' ', (int) row.getWidthUnits() - position);
                 if (i < (int) row.getHeightUnits()) row.setHeightUnits(i);
 
                 // Labels are indexed from the row's first level. For example, height 2 with three

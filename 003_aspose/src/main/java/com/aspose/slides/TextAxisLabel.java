@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.OleDate;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.StringExtensions;
 
 import java.util.Iterator;
@@ -181,7 +181,7 @@ class TextAxisLabel extends ShapeRendererBase
 
         String result = "";
 
-        OleDate date = toDateTime(FloatParser.toDouble(getData()), false).copy();
+        DateTime date = toDateTime(FloatParser.toDouble(getData()), false).copy();
 
         if (!"".equals(numberFormat)) 
 		{
@@ -232,11 +232,11 @@ class TextAxisLabel extends ShapeRendererBase
         return CategoryValueFactory.format(date.copy(), numberFormat, false);
     }
 
-    static OleDate toDateTime(double d, boolean use1900As1904) 
+    static DateTime toDateTime(double d, boolean use1900As1904) 
     {
         if (d > 2.95846599E06) 
 		{
-            return OleDate.INVALID;
+            return DateTime.MAX_VALUE;
         }
 
         if (use1900As1904) 
@@ -249,7 +249,7 @@ class TextAxisLabel extends ShapeRendererBase
             d++;
         }
 
-        return OleDate.fromOADate(d);
+        return DateTime.fromOADate(d);
     }
 
     final FloatPoint measureValueAxis(ShapeContext size) 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.delegates.LazyValue;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.runtime.TypeCheck;
 import com.aspose.slides.internal.odf.BodyProperties;
@@ -266,7 +266,7 @@ class TextFormatWriter {
         applyAllTextFormatting(chartFormat, (TextBody) xmlFactory.createElement(xmlKey).getValue(), writeContext);
     }
 
-    public static void applyOverridableTextFormat(IChartTextFormat chartFormat, LazyValue<TextBody> textBodyFactory,
+    public static void applyOverridableTextFormat(IChartTextFormat chartFormat, Func<TextBody> textBodyFactory,
                                                   PptxWriteContext writeContext, IOverridableText textWithOverriding) {
         // The factory is invoked only when there is something to write, because invoking it adds
         // the text body element. A text frame override is detected by its vertical type being set,
@@ -278,7 +278,7 @@ class TextFormatWriter {
         applyAllTextFormatting(textWithOverriding.getTextFormat(), body, writeContext);
     }
 
-    public static void applyTextFormatDeferred(IChartTextFormat cf, LazyValue<TextBody> textBodyFactory, PptxWriteContext writeContext) {
+    public static void applyTextFormatDeferred(IChartTextFormat cf, Func<TextBody> textBodyFactory, PptxWriteContext writeContext) {
         if (!hasTextFormatting(cf))
             return;
 
@@ -289,7 +289,7 @@ class TextFormatWriter {
      * Unlike the other entry points, this always invokes the factory, so a text body is created
      * even for default formatting.
      */
-    public static void applyTextFormatFromSource(IChartTextFormat chartFormat, LazyValue<TextBody> textBodyFactory,
+    public static void applyTextFormatFromSource(IChartTextFormat chartFormat, Func<TextBody> textBodyFactory,
                                                  PptxWriteContext writeContext) {
         applyAllTextFormatting(chartFormat, textBodyFactory.invoke(), writeContext);
     }
@@ -367,7 +367,7 @@ class TextFormatWriter {
         // applySpacing decides a value is set. The delegate id joins the owner's identity hash
         // with the add method it targets, which keeps delegates for different owners and child
         // elements apart.
-        applySpacing(paragraphFormat.getSpaceWithin(), new LazyValue() {
+        applySpacing(paragraphFormat.getSpaceWithin(), new Func() {
             public Object invoke() {
                 return paragraphProps.addLineSpacing();
             }
@@ -377,7 +377,7 @@ class TextFormatWriter {
                 return System.identityHashCode(paragraphProps) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextParagraphPropertiesElementData.AddLnSpc()";
             }
         });
-        applySpacing(paragraphFormat.getSpaceBefore(), new LazyValue() {
+        applySpacing(paragraphFormat.getSpaceBefore(), new Func() {
             public Object invoke() {
                 return paragraphProps.addSpaceBefore();
             }
@@ -387,7 +387,7 @@ class TextFormatWriter {
                 return System.identityHashCode(paragraphProps) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextParagraphPropertiesElementData.AddSpcBef()";
             }
         });
-        applySpacing(paragraphFormat.getSpaceAfter(), new LazyValue() {
+        applySpacing(paragraphFormat.getSpaceAfter(), new Func() {
             public Object invoke() {
                 return paragraphProps.addSpaceAfter();
             }
@@ -446,7 +446,7 @@ class TextFormatWriter {
      * NaN leaves the spacing element unadded, because the factory runs only after the check. Zero
      * counts as a percentage and writes spcPct 0.
      */
-    private static void applySpacing(float spacingVal, LazyValue<TextSpacing> spacingFactory) {
+    private static void applySpacing(float spacingVal, Func<TextSpacing> spacingFactory) {
         if (FloatChecker.isNaN(spacingVal)) return;
 
         TextSpacing sp = spacingFactory.invoke();
@@ -481,7 +481,7 @@ class TextFormatWriter {
 
         // Each converter gets a factory instead of an element, so the line, fill, effect and
         // highlight children are created only when that converter has something to write.
-        LineFormatConverter.writeLineLazy(portionFormat.getLineFormat(), new LazyValue() {
+        LineFormatConverter.writeLineLazy(portionFormat.getLineFormat(), new Func() {
             public Object invoke() {
                 return defaultRunProperties.addLineProperties();
             }
@@ -514,7 +514,7 @@ class TextFormatWriter {
             }
         }, writeContext);
 
-        ColorFormatConverter.applyColorDeferred(portionFormat.getHighlightColor(), new LazyValue() {
+        ColorFormatConverter.applyColorDeferred(portionFormat.getHighlightColor(), new Func() {
             public Object invoke() {
                 return defaultRunProperties.addHighlight();
             }
@@ -575,7 +575,7 @@ class TextFormatWriter {
         defaultRunProperties.setSmartTagId(smartTag.getValue());
 
         // Font elements are added lazily, so an unset font adds no latin, ea, cs or sym element.
-        FontDataConverter.applyFont(portionFormat.getLatinFont(), new LazyValue() {
+        FontDataConverter.applyFont(portionFormat.getLatinFont(), new Func() {
             public Object invoke() {
                 return defaultRunProperties.addLatin();
             }
@@ -585,7 +585,7 @@ class TextFormatWriter {
                 return System.identityHashCode(defaultRunProperties) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextCharacterPropertiesElementData.AddLatin()";
             }
         });
-        FontDataConverter.applyFont(portionFormat.getEastAsianFont(), new LazyValue() {
+        FontDataConverter.applyFont(portionFormat.getEastAsianFont(), new Func() {
             public Object invoke() {
                 return defaultRunProperties.addEa();
             }
@@ -595,7 +595,7 @@ class TextFormatWriter {
                 return System.identityHashCode(defaultRunProperties) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextCharacterPropertiesElementData.AddEa()";
             }
         });
-        FontDataConverter.applyFont(portionFormat.getComplexScriptFont(), new LazyValue() {
+        FontDataConverter.applyFont(portionFormat.getComplexScriptFont(), new Func() {
             public Object invoke() {
                 return defaultRunProperties.addCs();
             }
@@ -605,7 +605,7 @@ class TextFormatWriter {
                 return System.identityHashCode(defaultRunProperties) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextCharacterPropertiesElementData.AddCs()";
             }
         });
-        FontDataConverter.applyFont(portionFormat.getSymbolFont(), new LazyValue() {
+        FontDataConverter.applyFont(portionFormat.getSymbolFont(), new Func() {
             public Object invoke() {
                 return defaultRunProperties.addSym();
             }

@@ -101,7 +101,7 @@ class TextFrameFormatConverter {
     /**
      * The body is created only when a frame exists. A null frame leaves createBodyPr uncalled.
      */
-    public static void writeTextBodyLazy(ITextFrame textFrame, com.aspose.slides.internal.delegates.LazyFactory<com.aspose.slides.internal.odf.TextBody> createBodyPr, ChartLoadContext registry) {
+    public static void writeTextBodyLazy(ITextFrame textFrame, com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.TextBody> createBodyPr, ChartLoadContext registry) {
         if (textFrame == null) return;
         writeTextBody(textFrame, createBodyPr.invoke(), registry);
     }
@@ -163,7 +163,7 @@ class TextFrameFormatConverter {
         bodyProperties.setCenterText(format.getCenterText());
 
         // ListStyle support
-        TextListStyleApplier.applyLazyTextListStyle(format.getListStyleFormat(), new com.aspose.slides.internal.delegates.LazyFactory() {
+        TextListStyleApplier.applyLazyTextListStyle(format.getListStyleFormat(), new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(textBody) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextBodyElementData.AddLstStyle()";
@@ -178,7 +178,7 @@ class TextFrameFormatConverter {
                 return produce();
             }
         }, registry);
-        ParagraphListApplier.applyParagraphsLazy(textFrame.getParagraphs(), new com.aspose.slides.internal.delegates.LazyFactory() {
+        ParagraphListApplier.applyParagraphsLazy(textFrame.getParagraphs(), new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(textBody) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextBodyElementData.AddP()";
@@ -202,7 +202,7 @@ class TextFrameFormatConverter {
         bodyProperties.setRotationAngle(format.getRotationAngle());
         bodyProperties.setWrapText(format.getWrapTextOption());
 
-        TextWarpApplier.applyTextWarpLazy(format.getWarpFormat(), new com.aspose.slides.internal.delegates.LazyFactory() {
+        TextWarpApplier.applyTextWarpLazy(format.getWarpFormat(), new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(bodyProperties) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextBodyPropertiesElementData.AddPrstTxWarp()";
@@ -261,7 +261,7 @@ class TextFrameFormatConverter {
                     : threeDFormat.getMaterial());
 
             BevelApplier.applyBevel(threeDFormat.getBevelTop(),
-                    new com.aspose.slides.internal.delegates.LazyFactory() {
+                    new com.aspose.slides.internal.delegates.Func() {
                         @Override
                         public String getDelegateId() {
                             return System.identityHashCode(shape3d) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_Shape3DElementData.AddBevelT()";
@@ -277,7 +277,7 @@ class TextFrameFormatConverter {
                         }
                     });
             BevelApplier.applyBevel(threeDFormat.getBevelBottom(),
-                    new com.aspose.slides.internal.delegates.LazyFactory() {
+                    new com.aspose.slides.internal.delegates.Func() {
                         @Override
                         public String getDelegateId() {
                             return System.identityHashCode(shape3d) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_Shape3DElementData.AddBevelB()";
@@ -295,7 +295,7 @@ class TextFrameFormatConverter {
 
             ColorTransformHelper.applyColorDeferred(threeDFormat
                             .getExtrusionColor(),
-                    new com.aspose.slides.internal.delegates.LazyFactory() {
+                    new com.aspose.slides.internal.delegates.Func() {
                         @Override
                         public String getDelegateId() {
                             return System.identityHashCode(shape3d) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_Shape3DElementData.AddExtrusionClr()";
@@ -313,7 +313,7 @@ class TextFrameFormatConverter {
 
             ColorTransformHelper.applyColorDeferred(threeDFormat
                             .getContourColor(),
-                    new com.aspose.slides.internal.delegates.LazyFactory() {
+                    new com.aspose.slides.internal.delegates.Func() {
                         @Override
                         public String getDelegateId() {
                             return System.identityHashCode(shape3d) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_Shape3DElementData.AddContourClr()";

@@ -24,7 +24,7 @@ class TextFrameLayout implements LayoutEngine {
 
     // Registers default-instance factories for the value types used in the result arrays.
     static {
-        com.aspose.slides.internal.types.Operators.registerFactory(LayoutState.class, new com.aspose.slides.internal.types.InstanceFactory() {
+        com.aspose.slides.internal.conversion.ValueConverter.registerActivator(LayoutState.class, new com.aspose.slides.internal.conversion.InstanceFactory() {
             public LayoutState createLayoutState() {
                 return new LayoutState();
             }
@@ -34,7 +34,7 @@ class TextFrameLayout implements LayoutEngine {
                 return createLayoutState();
             }
         });
-        com.aspose.slides.internal.types.Operators.registerFactory(MutableIntValue.class, new com.aspose.slides.internal.types.InstanceFactory() {
+        com.aspose.slides.internal.conversion.ValueConverter.registerActivator(MutableIntValue.class, new com.aspose.slides.internal.conversion.InstanceFactory() {
             public MutableIntValue createIntValue() {
                 return new MutableIntValue();
             }
@@ -147,10 +147,10 @@ class TextFrameLayout implements LayoutEngine {
         LineLayoutInfo[] lineLayoutInfos = textLayout.getLines();
 
         if (lineLayoutInfos == null) {
-            return (LayoutState[]) com.aspose.slides.ms.System.ArrayHelper.toJavaArray(com.aspose.slides.ms.System.ArrayHelper.createInstance(com.aspose.slides.internal.types.Operators.typeOf(LayoutState.class), 0));
+            return (LayoutState[]) com.aspose.slides.ms.System.ArrayHelper.toJavaArray(com.aspose.slides.ms.System.ArrayHelper.createInstance(com.aspose.slides.ms.lang.Operators.typeOf(LayoutState.class), 0));
         }
 
-        LayoutState[] results = (LayoutState[]) com.aspose.slides.ms.System.ArrayHelper.toJavaArray(com.aspose.slides.ms.System.ArrayHelper.createInstance(com.aspose.slides.internal.types.Operators.typeOf(LayoutState.class), lineLayoutInfos.length));
+        LayoutState[] results = (LayoutState[]) com.aspose.slides.ms.System.ArrayHelper.toJavaArray(com.aspose.slides.ms.System.ArrayHelper.createInstance(com.aspose.slides.ms.lang.Operators.typeOf(LayoutState.class), lineLayoutInfos.length));
         for (int i = 0; i < results.length; i++) {
             LineLayoutInfo lineLayoutInfo = lineLayoutInfos[i];
             results[i] = new LayoutState();
@@ -170,7 +170,7 @@ class TextFrameLayout implements LayoutEngine {
         // Requires the line layout. Elements are written in place, not created, so this relies on
         // createInstance filling the array via the factory registered in the static block.
         int[] starts = textLayout.getColumnStarts();
-        MutableIntValue [] ends = (MutableIntValue[]) com.aspose.slides.ms.System.ArrayHelper.toJavaArray(com.aspose.slides.ms.System.ArrayHelper.createInstance(com.aspose.slides.internal.types.Operators.typeOf(MutableIntValue.class), starts.length));
+        MutableIntValue [] ends = (MutableIntValue[]) com.aspose.slides.ms.System.ArrayHelper.toJavaArray(com.aspose.slides.ms.System.ArrayHelper.createInstance(com.aspose.slides.ms.lang.Operators.typeOf(MutableIntValue.class), starts.length));
 
         for (int i = 0; i < starts.length; i++) {
             ends[i].value = starts[i];

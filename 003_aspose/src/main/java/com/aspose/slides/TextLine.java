@@ -70,11 +70,11 @@ final class TextLine
         sb.appendFormat("Text: {0}, CurPos: {1}, Rect: {2}", text, curPos, boundingRect.Clone());
         // Both checks together mean a null flag counts as false, so only an explicit true appends
         // the suffix.
-        if (Nullable.op_Inequality(getFont().getStaticFlags(), null) && Nullable.op_Equality(getFont().getStaticFlags(), new Nullable<Boolean>(Boolean.valueOf(true))))
+        if (Nullable.notEquals(getFont().getStaticFlags(), null) && Nullable.areEqual(getFont().getStaticFlags(), new Nullable<Boolean>(Boolean.valueOf(true))))
         {
             sb.append(", first");
         }
-        if (Nullable.op_Inequality(getFont().getReturnFlags(), null) && Nullable.op_Equality(getFont().getReturnFlags(), new Nullable<Boolean>(Boolean.valueOf(true))))
+        if (Nullable.notEquals(getFont().getReturnFlags(), null) && Nullable.areEqual(getFont().getReturnFlags(), new Nullable<Boolean>(Boolean.valueOf(true))))
         {
             sb.append(", last");
         }
@@ -315,7 +315,7 @@ final class TextLine
         for (int i = 0; i < length; i++)
         {
             char c = getText().charAt(i);
-            KeyValuePair<TextRunStyle, String> key = new KeyValuePair<TextRunStyle, String>(font, com.aspose.slides.ms.System.CharHelper.valueOf(c));
+            KeyValuePair<TextRunStyle, String> key = new KeyValuePair<TextRunStyle, String>(font, com.aspose.slides.ms.System.CharHelper.charToString(c));
             Float[] width = {0.0f};
             // key.Clone() is passed to both tryGet and put, so the cache never holds the loop's
             // own key object.
@@ -327,7 +327,7 @@ final class TextLine
             }
             else
             {
-                float newWidth = (tr.measureTextSize(com.aspose.slides.ms.System.CharHelper.valueOf(c), font)).getSize().getWidth();
+                float newWidth = (tr.measureTextSize(com.aspose.slides.ms.System.CharHelper.charToString(c), font)).getSize().getWidth();
                 measurements[i] = newWidth;
                 glyphWidthCache.put(key.Clone(), newWidth);
                 if (glyphWidthCache.size() == 1024)

@@ -25,7 +25,7 @@ class TextOverrideHelper {
         }
 
         if (textByRef != null) {
-            switch (elementKeys.indexOf(textByRef.getContent().getKey())) {
+            switch (elementKeys.indexOf(textByRef.getContent().getName())) {
                 case 0:
                     com.aspose.slides.internal.odf.StrRef strRef = (com.aspose.slides.internal.odf.StrRef)textByRef.getContent().getValue();
                     // Only the first cached item is used. Count is compared as unsigned 32-bit,
@@ -63,7 +63,7 @@ class TextOverrideHelper {
                 default:
                     // Any key outside the three names throws, so new element kinds must be added
                     // to elementKeys and to this switch.
-                    throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringExtensions.concat("Unknown element \"", textByRef.getContent().getKey(), "\""));
+                    throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringExtensions.concat("Unknown element \"", textByRef.getContent().getName(), "\""));
             }
         }
 

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imaging3.TextLayouter;
 import com.aspose.slides.internal.imaging3.TextLayoutOptions;
 import com.aspose.slides.internal.imaging3.TextSize;
-import com.aspose.slides.internal.regex.PatternMatcher;
+import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.ms.System.Environment;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatUtil;
@@ -345,8 +345,8 @@ class TextRenderer {
         ShapeContext maxSize = new ShapeContext(size.getWidth(), size.getHeight());
         int singleLineHeight = ChartValueUtils.truncateTo14Digits(font.getHeight(layouter));
         if (text != null && text.length() != 0) {
-            PatternMatcher patternMatcher = new PatternMatcher("\\n");
-            PatternMatcher patternMatcher2 = new PatternMatcher("^\\s{1,}$");
+            Regex patternMatcher = new Regex("\\n");
+            Regex patternMatcher2 = new Regex("^\\s{1,}$");
             // Single-line text that is blank or ends with whitespace
             if (!patternMatcher.isMatch(text) && (patternMatcher2.isMatch(text) || patternMatcher2.isMatch(StringExtensions.substring(text, text.length() - 1)))) {
                 ShapeContext size6 = layouter.measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(2048)).copy();
@@ -396,7 +396,7 @@ class TextRenderer {
                 float fOverlap = ChartValueUtils.truncateTo14Digits(size3.getWidth());
                 // Draw the end of the text into a narrow strip and scan it from the right for the last drawn column
                 if (!needCorrection) {
-                    layouter1.clear(CaseOption.white().copy());
+                    layouter1.clear(CaseOption.getWhite().copy());
                     // The text rectangle is shifted left so that only its last testWidth pixels
                     // land inside the bitmap.
                     RectangleF rect = new RectangleF(testWidth - fOverlap, 0.0f, fOverlap, lineHeight);
@@ -413,7 +413,7 @@ class TextRenderer {
                         }
                     }
                 } else {
-                    layouter1.clear(CaseOption.white().copy());
+                    layouter1.clear(CaseOption.getWhite().copy());
                     layouter1.drawStringAt(text, font, Brush.getDefault(), testWidth - fOverlap, 0.0f, options);
                     for (int x2 = testWidth - 1; x2 >= 0; x2--) {
                         fOverlap -= 1.0f;
@@ -459,7 +459,7 @@ class TextRenderer {
     public static float measureMaxLineWidth(String text, LongOption font, boolean singleLine) {
         // This splits on runs of whitespace, so the result is the width of the longest word, not
         // the longest line. With no words the result is 0.
-        String[] split = new PatternMatcher("\\s+").split(text);
+        String[] split = new Regex("\\s+").split(text);
         float maxLineWidth = 0.0f;
         for (int i = 0; i < split.length; i++) {
             ShapeContext pos = new ShapeContext();

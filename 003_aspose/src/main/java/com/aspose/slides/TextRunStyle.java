@@ -344,26 +344,26 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
         this.glyphWidths = value;
     }
 
-    private com.aspose.slides.ms.System.NullableValue<Boolean> returnFlags = new com.aspose.slides.ms.System.NullableValue<Boolean>();
+    private com.aspose.slides.ms.System.Nullable<Boolean> returnFlags = new com.aspose.slides.ms.System.Nullable<Boolean>();
 
-    public final com.aspose.slides.ms.System.NullableValue<Boolean> getReturnFlags()
+    public final com.aspose.slides.ms.System.Nullable<Boolean> getReturnFlags()
     {
         return this.returnFlags;
     }
 
-    public final void copyReturnFlags(com.aspose.slides.ms.System.NullableValue<Boolean> flags)
+    public final void copyReturnFlags(com.aspose.slides.ms.System.Nullable<Boolean> flags)
     {
         flags.copyTo(returnFlags);
     }
 
-    private com.aspose.slides.ms.System.NullableValue<Boolean> staticFlags = new com.aspose.slides.ms.System.NullableValue<Boolean>();
+    private com.aspose.slides.ms.System.Nullable<Boolean> staticFlags = new com.aspose.slides.ms.System.Nullable<Boolean>();
 
-    public final com.aspose.slides.ms.System.NullableValue<Boolean> getStaticFlags()
+    public final com.aspose.slides.ms.System.Nullable<Boolean> getStaticFlags()
     {
         return this.staticFlags;
     }
 
-    public final void copyStaticFlags(com.aspose.slides.ms.System.NullableValue<Boolean> flags)
+    public final void copyStaticFlags(com.aspose.slides.ms.System.Nullable<Boolean> flags)
     {
         flags.copyTo(staticFlags);
     }

@@ -74,7 +74,7 @@ class ThreeDShapeRenderer extends BaseRenderer {
         com.aspose.slides.ms.System.Nullable fillOption = ((frameBevel != null) ? frameBevel.getFillOption() : new com.aspose.slides.ms.System.Nullable<>()).resolve();
         int shaderType = resolveShaderType(frameBevel, false);
         // Fill-option shading needs both a resolved fill option and shader type 2 or 3.
-        boolean fillOptionShading = com.aspose.slides.ms.System.Nullable.isNotNull(fillOption, null) && ((shaderType == 2) || (shaderType == 3));
+        boolean fillOptionShading = com.aspose.slides.ms.System.Nullable.notEquals(fillOption, null) && ((shaderType == 2) || (shaderType == 3));
         com.aspose.slides.internal.geometry.Matrix4x4 rotationMatrix = createRotationMatrix(presetRotation).copy();
         ShapeFrame shapeFrame = null;
         com.aspose.slides.internal.imaging3.RectangleF layoutBounds = new com.aspose.slides.internal.imaging3.RectangleF();
@@ -148,10 +148,10 @@ class ThreeDShapeRenderer extends BaseRenderer {
 
             // The side texture is the fill-option image when present; otherwise it repeats the
             // face texture.
-            element.setTexture2((com.aspose.slides.ms.System.Nullable.isNotNull(fillOption, null)) ? createImageTexture(((com.aspose.slides.internal.imaging3.ImageFill) fillOption.getValue()).getImage()) : element.getTexture1());
+            element.setTexture2((com.aspose.slides.ms.System.Nullable.notEquals(fillOption, null)) ? createImageTexture(((com.aspose.slides.internal.imaging3.ImageFill) fillOption.getValue()).getImage()) : element.getTexture1());
             // Without a fill option, a visible outline fill replaces the side texture. The face
             // then falls back to it when the run has no fill of its own.
-            if (com.aspose.slides.ms.System.Nullable.isNull(fillOption, null)) {
+            if (com.aspose.slides.ms.System.Nullable.areEqual(fillOption, null)) {
                 HelperColorFormat lineFormat = runStyle.getLineFormat();
                 if ((lineFormat != null) && lineFormat.isVisible() && (lineFormat.getFillData() != null) && (lineFormat.getFillData().getFillType() != 0) && (lineFormat.getFillData().getFillType() != -1)) {
                     lineFormat.getFillFormat().getImage();

@@ -6,7 +6,7 @@ import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.formatting.CultureProvider;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.odf.AnimateColorElement;
 import com.aspose.slides.internal.odf.AnimateElement;
@@ -425,7 +425,7 @@ class TimeLineLoader {
             bldP.setGroupId(mainEffect.getTiming().getNodeId() > -1 ?
                     mainEffect.getTiming().getNodeId() & 0xffffffffL : animationGroupId & 0xffffffffL);
             bldP.setExpand(animation.getBuildParams().getEffects().size() > 1);
-            bldP.setAdvAuto(animation.getBuildParams().getDelay() == Integer.MIN_VALUE ? "indefinite" : IntegerFormatter.format(animation.getBuildParams().getDelay(), CultureProvider.getDefault()));
+            bldP.setAdvAuto(animation.getBuildParams().getDelay() == Integer.MIN_VALUE ? "indefinite" : IntegerFormatter.format(animation.getBuildParams().getDelay(), CultureInfo.getInvariantCulture()));
             bldP.setRev(animation.getBuildParams().isReverse());
 
             // Defaults to 3 for any buildType outside 0..6. Types 2..6 become build 2 with levels

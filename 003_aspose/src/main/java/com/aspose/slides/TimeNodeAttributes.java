@@ -23,7 +23,7 @@ class TimeNodeAttributes {
                 return;
             }
 
-            TimeNodeConverter.applyTimeNode(source.getCommonTimeNode(), new com.aspose.slides.internal.delegates.Delegate() {
+            TimeNodeConverter.applyTimeNode(source.getCommonTimeNode(), new com.aspose.slides.internal.delegates.Func() {
                 @Override
                 public String getDelegateId() {
                     // The delegate id joins the identity hash of the common time node with a fixed
@@ -40,7 +40,7 @@ class TimeNodeAttributes {
                     return getStartConditions();
                 }
 
-            }, new com.aspose.slides.internal.delegates.Delegate() {
+            }, new com.aspose.slides.internal.delegates.Func() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(source.getCommonTimeNode()) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLCommonTimeNodeDataElementData.AddEndCondLst()";
@@ -74,7 +74,7 @@ class TimeNodeAttributes {
             return;
         }
 
-        TimeNodeConverter.applyTimeNode(source.getCommonTimeNode(), new com.aspose.slides.internal.delegates.Delegate() {
+        TimeNodeConverter.applyTimeNode(source.getCommonTimeNode(), new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(source.getCommonTimeNode()) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLCommonTimeNodeDataElementData.AddStCondLst()";
@@ -89,7 +89,7 @@ class TimeNodeAttributes {
                 return getStartConditions();
             }
 
-        }, new com.aspose.slides.internal.delegates.Delegate() {
+        }, new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(source.getCommonTimeNode()) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLCommonTimeNodeDataElementData.AddEndCondLst()";

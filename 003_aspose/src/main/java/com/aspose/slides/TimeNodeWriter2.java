@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.delegates.ResultDelegate;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.ppt.ExtTimeNodeContainer;
@@ -62,7 +62,7 @@ class TimeNodeWriter2
                     // delegate id joins the identity hash of the common time node with a fixed
                     // suffix, so start and end delegates of one node differ and delegates of
                     // different nodes differ.
-                    TimeNodeConverter.applyTimeNode(commonTimeNode.getCommonTimeNode(), new ResultDelegate(){
+                    TimeNodeConverter.applyTimeNode(commonTimeNode.getCommonTimeNode(), new Func(){
                             @Override
                             public String getDelegateId() {
                                 return System.identityHashCode(commonTimeNode.getCommonTimeNode())
@@ -76,7 +76,7 @@ class TimeNodeWriter2
                             @Override
                             public Object invoke() {
                                 return getConditionList();
-                            }},new ResultDelegate(){
+                            }},new Func(){
                         @Override
                         public String getDelegateId() {
                             return System.identityHashCode(commonTimeNode.getCommonTimeNode())
@@ -108,7 +108,7 @@ class TimeNodeWriter2
                 {
                     final TimeNodeProperties seqProperties = (TimeNodeProperties)(timeList.createNode("seq").getValue());
                     seqProperties.getCommonTimeNode().setId(context.nextSequence());
-                    TimeNodeConverter.applyTimeNode(seqProperties.getCommonTimeNode(), new ResultDelegate(){
+                    TimeNodeConverter.applyTimeNode(seqProperties.getCommonTimeNode(), new Func(){
                         @Override
                         public String getDelegateId() {
                             return System.identityHashCode(seqProperties.getCommonTimeNode())
@@ -122,7 +122,7 @@ class TimeNodeWriter2
                         @Override
                         public Object invoke() {
                             return getConditionList();
-                        }},new ResultDelegate(){
+                        }},new Func(){
                         @Override
                         public String getDelegateId() {
                             return System.identityHashCode(seqProperties.getCommonTimeNode())
@@ -175,7 +175,7 @@ class TimeNodeWriter2
                 {
                     final  CommonTimeNodeWrapper commonTimeNode = (CommonTimeNodeWrapper)(timeList.createNode("par").getValue());
 
-                    TimeNodeConverter.applyTimeNode(commonTimeNode.getCommonTimeNode(), new ResultDelegate(){
+                    TimeNodeConverter.applyTimeNode(commonTimeNode.getCommonTimeNode(), new Func(){
                         @Override
                         public String getDelegateId() {
                             return System.identityHashCode(commonTimeNode.getCommonTimeNode())
@@ -189,7 +189,7 @@ class TimeNodeWriter2
                         @Override
                         public Object invoke() {
                             return getConditionList();
-                        }},new ResultDelegate(){
+                        }},new Func(){
                         @Override
                         public String getDelegateId() {
                             return System.identityHashCode(commonTimeNode.getCommonTimeNode())
@@ -210,7 +210,7 @@ class TimeNodeWriter2
                 {
                     final TimeNodeProperties seqProperties = (TimeNodeProperties)(timeList.createNode("seq").getValue());
 
-                    TimeNodeConverter.applyTimeNode(seqProperties.getCommonTimeNode(), new ResultDelegate(){
+                    TimeNodeConverter.applyTimeNode(seqProperties.getCommonTimeNode(), new Func(){
                         @Override
                         public String getDelegateId() {
                             return System.identityHashCode(seqProperties.getCommonTimeNode())
@@ -224,7 +224,7 @@ class TimeNodeWriter2
                         @Override
                         public Object invoke() {
                             return getConditionList();
-                        }},new ResultDelegate(){
+                        }},new Func(){
                         @Override
                         public String getDelegateId() {
                             return System.identityHashCode(seqProperties.getCommonTimeNode())

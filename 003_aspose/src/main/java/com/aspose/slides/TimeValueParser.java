@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.fx.Locale;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -61,7 +61,7 @@ class TimeValueParser
 	{
 		float[] tempValue = new float[] {0f};
 		// Parses with the US culture, so a comma decimal separator fails and the default is used.
-		boolean failed = !FloatHelper.tryParse(source, 111, Locale.US_CULTURE(), tempValue);
+		boolean failed = !FloatHelper.tryParse(source, 111, CultureInfo.getCultureInfo("en-US"), tempValue);
 		float value = tempValue[0];
 		if (failed)
 			return defaultValue;

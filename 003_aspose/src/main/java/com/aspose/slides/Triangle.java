@@ -11,41 +11,41 @@ import com.aspose.slides.ms.System.IndexMath;
 class Triangle {
     
     // Одна из вершин треугольника
-    private DataPoint vertex1;
+    private DataPoint2 vertex1;
     
     // Одна из вершин треугольника
-    private DataPoint vertex2;
+    private DataPoint2 vertex2;
     
     // Одна из вершин треугольника
-    private DataPoint vertex3;
+    private DataPoint2 vertex3;
     
     // Получает одну из вершин треугольника
-    public final DataPoint getVertex1() {
+    public final DataPoint2 getVertex1() {
         return vertex1;
     }
     
     // Устанавливает одну из вершин треугольника
-    private void setVertex1(DataPoint value) {
+    private void setVertex1(DataPoint2 value) {
         vertex1 = value;
     }
     
     // Получает одну из вершин треугольника
-    public final DataPoint getVertex2() {
+    public final DataPoint2 getVertex2() {
         return vertex2;
     }
     
     // Устанавливает одну из вершин треугольника
-    private void setVertex2(DataPoint value) {
+    private void setVertex2(DataPoint2 value) {
         vertex2 = value;
     }
     
     // Получает одну из вершин треугольника
-    public final DataPoint getVertex3() {
+    public final DataPoint2 getVertex3() {
         return vertex3;
     }
     
     // Устанавливает одну из вершин треугольника
-    private void setVertex3(DataPoint value) {
+    private void setVertex3(DataPoint2 value) {
         vertex3 = value;
     }
     
@@ -94,7 +94,7 @@ class Triangle {
     }
     
     // Инициализирует новый экземпляр треугольного класса с набором трех точек данных.
-    public Triangle(DataPoint v1, DataPoint v2, DataPoint v3) {
+    public Triangle(DataPoint2 v1, DataPoint2 v2, DataPoint2 v3) {
         setVertex1(v1);
         setVertex2(v2);
         setVertex3(v3);

@@ -47,7 +47,7 @@ class UpDownBarsConverter
 		{
 			ChartFormatWriter.exportFormat(
 					manager.getUpBarsFormat(),
-					new com.aspose.slides.internal.delegates.DelegateFunc()
+					new com.aspose.slides.internal.delegates.Func()
 					{
 						@Override
 						public String getDelegateId() {
@@ -71,7 +71,7 @@ class UpDownBarsConverter
 		{
 			ChartFormatWriter.exportFormat(
 					manager.getDownBarsFormat(),
-					new com.aspose.slides.internal.delegates.DelegateFunc()
+					new com.aspose.slides.internal.delegates.Func()
 					{
 						@Override
 						public String getDelegateId() {

@@ -211,7 +211,7 @@ abstract class ValueAxisScale extends ValueAxisBase {
             }
             return false;
         } finally {
-            if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.ms.lang.Operators.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -238,7 +238,7 @@ abstract class ValueAxisScale extends ValueAxisBase {
 
         for (int i = 0; i < ticks.size(); i++) {
             if (ticks.get_Item(i).isVisible()) {
-                double value = getAxisFormatter().fromLogScale(com.aspose.slides.internal.runtime.Operators
+                double value = getAxisFormatter().fromLogScale(com.aspose.slides.ms.lang.Operators
                         .unboxing(ticks.get_Item(i).getValue(), double.class).doubleValue());
 
                 // Horizontal-normal and vertical-reversed axes measure from the opposite end to

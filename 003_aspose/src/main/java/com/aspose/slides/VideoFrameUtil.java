@@ -4,7 +4,7 @@ import com.aspose.slides.internal.odf.PictureBase;
 import com.aspose.slides.internal.odf.PictureNonVisualProperties;
 import com.aspose.slides.internal.odf.ShapeLocks4;
 import com.aspose.slides.internal.chartxml.ShapeStyleElement;
-import com.aspose.slides.internal.delegates.FuncDelegate;
+import com.aspose.slides.internal.delegates.Func;
 
 class VideoFrameUtil {
     /**
@@ -48,7 +48,7 @@ class VideoFrameUtil {
         PictureFillSerializer.saveFillFormat((PictureFillFormat) picFrame.getPictureFormat(), pb.getPictureFillData(), context);
         // The delegate id joins pb's identity hash with a fixed name, so each element gets a
         // distinct id. The style element is fetched only when the delegate is invoked.
-        ShapeStyleHelper.writeShapeStyle(picFrame.getShapeStyle(), new FuncDelegate() {
+        ShapeStyleHelper.writeShapeStyle(picFrame.getShapeStyle(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(pb)
@@ -69,7 +69,7 @@ class VideoFrameUtil {
         ShapePropertiesWriter.writeDrawingHyperlinks(picFrame, pnvPr.getNonVisualProperties(), context);
         final PictureNonVisualProperties pvpr = pnvPr.getPictureProperties();
         // The locks element is created through createPictureLocks only if the delegate is invoked.
-        PictureLocksSerializer.writePictureLocks(picFrame.getPictureFrameLock(), new FuncDelegate() {
+        PictureLocksSerializer.writePictureLocks(picFrame.getPictureFrameLock(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(pvpr)

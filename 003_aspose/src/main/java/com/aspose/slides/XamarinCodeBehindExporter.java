@@ -65,7 +65,7 @@ class XamarinCodeBehindExporter implements XamlProjectBuilder
 			finally
 			{
 				// The iterator is disposed even when an interruption or error ends the loop.
-				if (com.aspose.slides.internal.runtime.Operators.isInstance(iterator, IDisposable.class))
+				if (com.aspose.slides.ms.lang.Operators.isInstance(iterator, IDisposable.class))
 				{
 					((IDisposable)iterator).dispose();
 				}

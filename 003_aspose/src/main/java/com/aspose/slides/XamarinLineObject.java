@@ -196,7 +196,7 @@ class XamarinLineObject implements XamlElement
 
 		// An empty colour yields an empty string, so the attribute is omitted rather than written
 		// as transparent.
-		if (brush == null || CaseOption.op_Equality(brush, CaseOption.EMPTY))
+		if (brush == null || CaseOption.areEqual(brush, CaseOption.EMPTY))
 		{
 			return "";
 		}

@@ -200,7 +200,7 @@ class XamarinRectangleObject implements XamlElement
 	private String BrushXaml(CaseOption brush, String property)
 	{
 
-		if (brush == null || CaseOption.op_Equality(brush, CaseOption.EMPTY))
+		if (brush == null || CaseOption.areEqual(brush, CaseOption.EMPTY))
 		{
 			return "";
 		}

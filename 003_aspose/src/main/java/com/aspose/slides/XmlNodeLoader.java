@@ -252,14 +252,14 @@ class XmlNodeLoader {
             // An audio node already tied to this frame is reused, so repeated writes do not add
             // duplicate nodes.
             for (NamedElement neObj : AnimationUtil.getShapeBehaviors(tnLst, audioFrame)) {
-                if (ValueConverter.isInstanceOf(neObj.getTarget(), com.aspose.slides.internal.odf.NarrationMediaNode.class)) {
-                    nMedia = (com.aspose.slides.internal.odf.NarrationMediaNode)neObj.getTarget();
+                if (ValueConverter.isInstanceOf(neObj.getElement(), com.aspose.slides.internal.odf.NarrationMediaNode.class)) {
+                    nMedia = (com.aspose.slides.internal.odf.NarrationMediaNode)neObj.getElement();
                     break;
                 }
             }
 
             if (nMedia == null)
-                nMedia = (com.aspose.slides.internal.odf.NarrationMediaNode)tnLst.createNode("audio").getTarget();
+                nMedia = (com.aspose.slides.internal.odf.NarrationMediaNode)tnLst.createNode("audio").getElement();
 
             // Playing across slides sets a repeat count of 999. When it is off, an existing count
             // is left as it is.

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.delegates.Delegate;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.AlternateContent2;
 import com.aspose.slides.internal.odf.BackgroundFill;
 import com.aspose.slides.internal.ooxml.GraphicFrame2;
@@ -117,7 +117,7 @@ class ZoomFrameSerializer {
 
 		// The fill rectangle is created lazily through the delegate, so it is only added if the
 		// writer asks for it.
-		FillRectWriter.writeFillRect(zoomFrame.getPictureFrame().getSlide().getSlideData().getShapes(), new Delegate() {
+		FillRectWriter.writeFillRect(zoomFrame.getPictureFrame().getSlide().getSlideData().getShapes(), new Func() {
 			@Override
 			public String getDelegateId() {
 				// The id combines the identity of the stretch element with a fixed name, keeping
@@ -181,7 +181,7 @@ class ZoomFrameSerializer {
 		picLocks1.setSizeLocked(true);
 		
 		final NonVisualPictureProperties picProps = props.getPictureNonVisualProperties();
-		LockApplier.applyPicLocks(picLocks1, new Delegate(){
+		LockApplier.applyPicLocks(picLocks1, new Func(){
 			@Override
 			public String getDelegateId() {
 				return System.identityHashCode(picProps)

@@ -69,14 +69,14 @@ class LengthUnitConverter extends AbstractHandler<LengthUnit> {
     @Override
     public boolean tryParse(String token, LengthUnit[] value)
     {
-        // The empty string is an entry, so an empty token parses to LengthUnit.Empty instead of
+        // The empty string is an entry, so an empty token parses to LengthUnit.NONE instead of
         // throwing. Any other unmatched token throws. The result goes into value[0].
         switch (keywords.indexOf(StringHelper.normalize(token))) {
             case 0:
-                value[0] = LengthUnit.FONTRELATIVELENGTH;
+                value[0] = LengthUnit.EM;
                 return true;
             case 1:
-                value[0] = LengthUnit.XHEIGHT;
+                value[0] = LengthUnit.EX;
                 return true;
             case 2:
                 value[0] = LengthUnit.PX;
@@ -130,7 +130,7 @@ class LengthUnitConverter extends AbstractHandler<LengthUnit> {
                 value[0] = LengthUnit.PERCENT;
                 return true;
             case 19:
-                value[0] = LengthUnit.Empty;
+                value[0] = LengthUnit.NONE;
                 return true;
             default:
                 throw new com.aspose.slides.runtime.system.ArgumentException("token");

@@ -27,7 +27,7 @@ public final class MarkupUtil {
 		// The .+ is greedy, so with repeated tags the match runs to the last closing tag:
 		// "<b>x</b><b>y</b>" gives "x</b><b>y". tagName is placed into the pattern as regex text.
 		String pattern = StringHelper.concat("<", tagName, "[^>]*>(?<content>.+)</", tagName, ">");
-		return new com.aspose.slides.ms.System.text.regex.Regex(pattern).match(markup).groups().get("content")
+		return new com.aspose.slides.internal.regex.Regex(pattern).match(markup).getGroups().get("content")
 				.getValue();
 	}
 

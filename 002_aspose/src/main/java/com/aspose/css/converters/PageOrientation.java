@@ -4,7 +4,7 @@ package com.aspose.css.converters;
  * Page orientations whose index constants are compile-time ints, so converters can use them as
  * switch labels.
  */
-public final class PageOrientation extends com.aspose.slides.ms.system.EnumBase<PageOrientation>
+public final class PageOrientation extends com.aspose.slides.ms.enums.BitState<PageOrientation>
 {
 	public final static int PORTRAIT_INDEX = 0;
 	/**

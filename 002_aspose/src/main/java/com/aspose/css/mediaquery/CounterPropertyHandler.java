@@ -1,7 +1,7 @@
 package com.aspose.css.mediaquery;
 
 import com.aspose.css.KeywordToken;
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.cache.KeywordMap;
 import com.aspose.pf4dd765c.css.CounterStyleRule;
@@ -88,12 +88,12 @@ public class CounterPropertyHandler implements CssPropertyHandler {
 
     static {
         // The same keyword set serves both "type" and "fallback".
-        counterTypes.put("repeating", StyleConstants.CssConstants.REPEATING);
-        counterTypes.put("numeric", StyleConstants.CssConstants.NUMERIC);
-        counterTypes.put("alphabetic", StyleConstants.CssConstants.ALPHABETIC);
-        counterTypes.put("symbolic", StyleConstants.CssConstants.SYMBOLIC);
-        counterTypes.put("additive", StyleConstants.CssConstants.ADDITIVE);
-        counterTypes.put("non-repeating", StyleConstants.CssConstants.NON_REPEATING);
+        counterTypes.put("repeating", CssConstants.REPEATING);
+        counterTypes.put("numeric", CssConstants.NUMERIC);
+        counterTypes.put("alphabetic", CssConstants.ALPHABETIC);
+        counterTypes.put("symbolic", CssConstants.SYMBOLIC);
+        counterTypes.put("additive", CssConstants.ADDITIVE);
+        counterTypes.put("non-repeating", CssConstants.NON_REPEATING);
         propertyNames = new StringIndex(new String[]{"type", "suffix", "prefix", "glyphs", "fallback"});
     }
 }

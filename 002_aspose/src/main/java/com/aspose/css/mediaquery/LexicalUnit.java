@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.Int64Converter;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.System.Text.StringBuilder;
+import com.aspose.slides.ms.convert.text.StringBuilder;
 
 /** 
  Represents lexical unit (token) for CSS parsing.
@@ -677,9 +677,9 @@ public abstract class LexicalUnit implements CssToken
 		switch (hex.length() - 1) 
 		{
 			case 3:
-				char ch1 = CharHelper.normalizeCase(hex.charAt(1));
-				char ch2 = CharHelper.normalizeCase(hex.charAt(2));
-				char ch3 = CharHelper.normalizeCase(hex.charAt(3));
+				char ch1 = CharHelper.toLower(hex.charAt(1));
+				char ch2 = CharHelper.toLower(hex.charAt(2));
+				char ch3 = CharHelper.toLower(hex.charAt(3));
 				if (CssErrors.isHexDigit(ch1) && CssErrors.isHexDigit(ch2) && CssErrors.isHexDigit(ch3))
 				{
 					int red = CssErrors.hexValue(ch1);
@@ -701,12 +701,12 @@ public abstract class LexicalUnit implements CssToken
 				}
 				break;
 			case 6:
-				char ch10 = CharHelper.normalizeCase(hex.charAt(1));
-				char ch20 = CharHelper.normalizeCase(hex.charAt(2));
-				char ch30 = CharHelper.normalizeCase(hex.charAt(3));
-				char ch40 = CharHelper.normalizeCase(hex.charAt(4));
-				char ch50 = CharHelper.normalizeCase(hex.charAt(5));
-				char ch60 = CharHelper.normalizeCase(hex.charAt(6));
+				char ch10 = CharHelper.toLower(hex.charAt(1));
+				char ch20 = CharHelper.toLower(hex.charAt(2));
+				char ch30 = CharHelper.toLower(hex.charAt(3));
+				char ch40 = CharHelper.toLower(hex.charAt(4));
+				char ch50 = CharHelper.toLower(hex.charAt(5));
+				char ch60 = CharHelper.toLower(hex.charAt(6));
 				if (CssErrors.isHexDigit(ch10)
 						&& CssErrors.isHexDigit(ch20)
 						&& CssErrors.isHexDigit(ch30)
@@ -794,7 +794,7 @@ public abstract class LexicalUnit implements CssToken
 	 * Matches a backslash followed by a parenthesis, tab, newline, form feed, carriage return,
 	 * space or quote. unescapeMatch keeps only the character after the backslash.
 	 */
-	private static com.aspose.slides.ms.System.Text.System.Regex ESCAPE_PATTERN = new com.aspose.slides.ms.System.Text.System.Regex("\\\\[\\(\\)\\t\\n\\f\\r '\\\"]");
+	private static com.aspose.slides.internal.regex.Regex ESCAPE_PATTERN = new com.aspose.slides.internal.regex.Regex("\\\\[\\(\\)\\t\\n\\f\\r '\\\"]");
 
 	/** 
 	 URI.
@@ -847,10 +847,10 @@ public abstract class LexicalUnit implements CssToken
 		// The regex pass runs only when a backslash survives decoding.
 		if (StringHelper.indexOf(uri, '\\') != -1)
 		{
-			uri = ESCAPE_PATTERN.replace(uri, new com.aspose.slides.ms.System.Text.System.MatchEvaluator()
+			uri = ESCAPE_PATTERN.replace(uri, new com.aspose.slides.internal.regex.MatchEvaluator()
 			{
 				@Override
-				public String invoke(com.aspose.slides.ms.System.Text.System.Match elem)
+				public String invoke(com.aspose.slides.internal.regex.Match elem)
 				{
 					return unescapeMatch(elem);
 				}
@@ -859,7 +859,7 @@ public abstract class LexicalUnit implements CssToken
 		return new UriUnit(pr, uri);
 	}
 
-	private static String unescapeMatch(com.aspose.slides.ms.System.Text.System.Match m)
+	private static String unescapeMatch(com.aspose.slides.internal.regex.Match m)
 	{
 		return StringHelper.substring(m.toString(), 1);
 	}

@@ -86,7 +86,7 @@ public class FaceInfo
         Iterator iterator = UNESCAPE_PATTERN.matches(text).iterator();
         while (iterator.hasNext())
         {
-            com.aspose.slides.ms.convert.text.regex.RegexMatch m = (com.aspose.slides.ms.convert.text.regex.RegexMatch) iterator.next();
+            com.aspose.slides.internal.regex.Match m = (com.aspose.slides.internal.regex.Match) iterator.next();
             // Drops the leading backslash, so the match "\41" leaves "41".
             String hex = com.aspose.slides.ms.convert.StringHelper.substring(m.getValue(), 1);
             sb.append(com.aspose.slides.ms.lang.TypeConverter.toChar(com.aspose.slides.ms.convert.Int32Converter.parse(hex, 515), 9));
@@ -194,7 +194,7 @@ public class FaceInfo
      * such as "\9" matches nothing. The match is greedy, so "\414243" is a single match, not
      * three.
      */
-    private static final com.aspose.slides.ms.convert.text.regex.Regex UNESCAPE_PATTERN = new com.aspose.slides.ms.convert.text.regex.Regex("\\\\([\\n\\r\\f0-9a-fA-F]{2,6})", 0);
+    private static final com.aspose.slides.internal.regex.Regex UNESCAPE_PATTERN = new com.aspose.slides.internal.regex.Regex("\\\\([\\n\\r\\f0-9a-fA-F]{2,6})", 0);
     /**
      * Value enum with seven codes, 0 to 6. The registration below must stay after the constants.
      */

@@ -12,7 +12,7 @@ import com.aspose.css.prefix.core.util.util.PermissionEntry;
 import com.aspose.cache.ValueMap;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
-import com.aspose.slides.ms.system.EnumBase;
+import com.aspose.slides.ms.enums.BitState;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 
 /**
@@ -33,7 +33,7 @@ public abstract class StyleRegistry {
      * Reads an enum-typed property. A token of kind 1 is parsed as a single keyword. Any other
      * token is treated as a keyword list whose values are OR-ed into one flag value.
      */
-    public <T extends EnumBase<T>> T getTypedValue(PropertyId id, Class<T> enumClass) {
+    public <T extends BitState<T>> T getTypedValue(PropertyId id, Class<T> enumClass) {
         Token entry = lookupEntry(id);
         if (entry.getKind() == 1) {
             return com.aspose.css.converters.HandlerRegistry.getHandler(enumClass).parse(entry.toCss());
@@ -49,7 +49,7 @@ public abstract class StyleRegistry {
         while (enumerator.hasNext()) {
             val |= converter.parse(enumerator.next().toCss()).getValue();
         }
-        return EnumBase.fromValue(val, enumClass);
+        return BitState.fromValue(val, enumClass);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.aspose.css.prefix;
 import com.aspose.css.converters.HandlerRegistry;
 import com.aspose.slides.ms.lang.ObjectHelper;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.system.Operators;
+import com.aspose.slides.ms.lang.Operators;
 
 /**
  * Represents a chain of keyword parts. All nodes are simple parts, they are connected like a chain one after another.

@@ -1,12 +1,12 @@
 package com.aspose.css.prefix;
 
-import com.aspose.slides.ms.system.EnumBase;
+import com.aspose.slides.ms.enums.BitState;
 
 /**
  * Enumeration with codes 0 to 4. Each constant's code equals the int field declared beside it, so
  * the fields can be used where a plain code is needed.
  */
-public final class ValueKind extends EnumBase<ValueKind> {
+public final class ValueKind extends BitState<ValueKind> {
     public static final int zeroCode = 0;
     public static final ValueKind ZERO = new ValueKind(zeroCode);
     public static final int oneCode = 1;

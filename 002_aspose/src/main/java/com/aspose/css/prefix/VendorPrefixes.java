@@ -4,8 +4,8 @@ import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.text.regex.RegexMatch;
-import com.aspose.slides.ms.convert.text.regex.RegexPattern;
+import com.aspose.slides.internal.regex.Match;
+import com.aspose.slides.internal.regex.Regex;
 
 /**
  * Table of vendor prefixes, and the lookup that splits a leading prefix off a name.
@@ -83,19 +83,19 @@ class VendorPrefixes
 	public static class PrefixRule
 	{
 		private VendorPrefixKeyword kind = new VendorPrefixKeyword();
-		private RegexPattern[] patterns;
+		private Regex[] patterns;
 
 		public PrefixRule(VendorPrefixKeyword kind, String... prefixTexts)
 		{
 			this.kind = kind;
 			// One pattern per prefix text. With no texts the rule never matches.
-			this.patterns = new RegexPattern[ArrayBase.wrap(prefixTexts).getLength()];
+			this.patterns = new Regex[ArrayBase.wrap(prefixTexts).getLength()];
 			for (int i = 0; i < ArrayBase.wrap(prefixTexts).getLength(); i++)
 			{
 				String prefixText = prefixTexts[i];
 				// \G ties the match to where the search starts, so a prefix counts only at the
 				// beginning of text, not in the middle.
-				this.patterns[i] = new RegexPattern(StringHelper.concat("\\G", prefixText), 66);
+				this.patterns[i] = new Regex(StringHelper.concat("\\G", prefixText), 66);
 			}
 		}
 
@@ -111,9 +111,9 @@ class VendorPrefixes
 		{
 			// Patterns are tried in the order the texts were given, and the first success ends the
 			// loop.
-			for (RegexPattern pattern : patterns)
+			for (Regex pattern : patterns)
 			{
-				RegexMatch match = pattern.match(text);
+				Match match = pattern.match(text);
 				if (match.isSuccess())
 				{
 					// Example: "-webkit-box-shadow" matches 8 characters, leaving "box-shadow".

@@ -1,6 +1,6 @@
 package com.aspose.css.properties;
 
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.cssengine.css.parsers.KeywordRefParser;
@@ -14,20 +14,20 @@ public class AlignmentBaselineProperty extends KeywordRefParser {
 	static {
 		// Keys are the lowercase, hyphenated names exactly as written in CSS.
 		keywords = new KeywordMap<Token>();
-		keywords.put("baseline", StyleConstants.CssConstants.BASELINE);
-		keywords.put("use-script", StyleConstants.CssConstants.USE_SCRIPT);
-		keywords.put("before-edge", StyleConstants.CssConstants.BEFORE_EDGE);
+		keywords.put("baseline", CssConstants.BASELINE);
+		keywords.put("use-script", CssConstants.USE_SCRIPT);
+		keywords.put("before-edge", CssConstants.BEFORE_EDGE);
 		keywords.put("text-before-edge",
-				StyleConstants.CssConstants.TEXT_BEFORE_EDGE);
-		keywords.put("after-edge", StyleConstants.CssConstants.AFTER_EDGE);
+				CssConstants.TEXT_BEFORE_EDGE);
+		keywords.put("after-edge", CssConstants.AFTER_EDGE);
 		keywords.put("text-after-edge",
-				StyleConstants.CssConstants.TEXT_AFTER_EDGE);
-		keywords.put("central", StyleConstants.CssConstants.CENTRAL);
-		keywords.put("middle", StyleConstants.CssConstants.MIDDLE);
-		keywords.put("ideographic", StyleConstants.CssConstants.IDEOGRAPHIC);
-		keywords.put("alphabetic", StyleConstants.CssConstants.ALPHABETIC);
-		keywords.put("hanging", StyleConstants.CssConstants.HANGING);
-		keywords.put("mathematical", StyleConstants.CssConstants.MATHEMATICAL);
+				CssConstants.TEXT_AFTER_EDGE);
+		keywords.put("central", CssConstants.CENTRAL);
+		keywords.put("middle", CssConstants.MIDDLE);
+		keywords.put("ideographic", CssConstants.IDEOGRAPHIC);
+		keywords.put("alphabetic", CssConstants.ALPHABETIC);
+		keywords.put("hanging", CssConstants.HANGING);
+		keywords.put("mathematical", CssConstants.MATHEMATICAL);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class AlignmentBaselineProperty extends KeywordRefParser {
 	@Override
 	public Token getDefaultValue() {
 		// baseline is used when no value is declared; it is also the first entry in the table.
-		return StyleConstants.CssConstants.BASELINE;
+		return CssConstants.BASELINE;
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.aspose.css.properties;
 
 import com.aspose.cache.KeywordMap;
-import com.aspose.css.StyleConstants.CssConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.cssengine.css.parsers.LengthRefParser;

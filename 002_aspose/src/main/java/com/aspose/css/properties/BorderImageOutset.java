@@ -2,7 +2,7 @@ package com.aspose.css.properties;
 
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
-import com.aspose.css.StyleConstants.CssConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.mediaquery.CssToken;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.pf4dd765c.css.StyleResolver;

@@ -7,7 +7,7 @@ import com.aspose.css.mediaquery.CssToken;
 import com.aspose.style.css.values.CssValue;
 import com.aspose.style.css.values.LengthValue;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 
 public class BorderSpacingProperty extends com.aspose.cssengine.css.parsers.KeywordLengthParser
 {
@@ -33,7 +33,7 @@ public class BorderSpacingProperty extends com.aspose.cssengine.css.parsers.Keyw
 	public com.aspose.css.Token getDefaultValue()
 	{
 		com.aspose.css.TokenList tokens = new com.aspose.css.TokenList();
-		tokens.add(com.aspose.css.StyleConstants.CssConstants.ZERO);
+		tokens.add(com.aspose.css.CssConstants.ZERO);
 		return tokens;
 	}
 	

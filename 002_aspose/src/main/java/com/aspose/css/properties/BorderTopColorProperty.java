@@ -29,7 +29,7 @@ public class BorderTopColorProperty extends com.aspose.cssengine.css.parsers.Col
 	public com.aspose.css.Token getDefaultValue()
 	{
 		// The default is currentColor, which resolveValue maps to the computed color.
-		return com.aspose.css.StyleConstants.CssConstants.CURRENT_COLOR;
+		return com.aspose.css.CssConstants.CURRENT_COLOR;
 	}
 	
 	@Override
@@ -37,7 +37,7 @@ public class BorderTopColorProperty extends com.aspose.cssengine.css.parsers.Col
 	{
 		// A missing value, currentColor and inherit all resolve to the element's computed color
 		// property.
-		if (value == null || com.aspose.css.StyleConstants.CssConstants.CURRENT_COLOR == value || com.aspose.css.StyleConstants.CssConstants.INHERIT == value)
+		if (value == null || com.aspose.css.CssConstants.CURRENT_COLOR == value || com.aspose.css.CssConstants.INHERIT == value)
 		{
 			return resolver.computeValue(context, name, resolver.getPropertyIndex(PropertyId.COLOR));
 		}

@@ -30,7 +30,7 @@ public class BorderTopRightRadiusProperty extends com.aspose.cssengine.css.parse
 	public com.aspose.css.Token getDefaultValue()
 	{
 		// The default is a one-item list, the same shape that readSelector returns.
-		return new com.aspose.css.TokenList(com.aspose.css.StyleConstants.CssConstants.ZERO);
+		return new com.aspose.css.TokenList(com.aspose.css.CssConstants.ZERO);
 	}
 	
 	@Override

@@ -18,16 +18,16 @@ public class BorderTopStyleProperty extends com.aspose.cssengine.css.parsers.Key
 	{
 		// Filled once at class load and shared by every instance.
 		keywords = new KeywordMap<Token>();
-		keywords.put("none", com.aspose.css.StyleConstants.CssConstants.NONE);
-		keywords.put("hidden", com.aspose.css.StyleConstants.CssConstants.HIDDEN);
-		keywords.put("dotted", com.aspose.css.StyleConstants.CssConstants.DOTTED);
-		keywords.put("dashed", com.aspose.css.StyleConstants.CssConstants.DASHED);
-		keywords.put("solid", com.aspose.css.StyleConstants.CssConstants.SOLID);
-		keywords.put("double", com.aspose.css.StyleConstants.CssConstants.DOUBLE);
-		keywords.put("groove", com.aspose.css.StyleConstants.CssConstants.GROOVE);
-		keywords.put("ridge", com.aspose.css.StyleConstants.CssConstants.RIDGE);
-		keywords.put("inset", com.aspose.css.StyleConstants.CssConstants.INSET);
-		keywords.put("outset", com.aspose.css.StyleConstants.CssConstants.OUTSET);
+		keywords.put("none", com.aspose.css.CssConstants.NONE);
+		keywords.put("hidden", com.aspose.css.CssConstants.HIDDEN);
+		keywords.put("dotted", com.aspose.css.CssConstants.DOTTED);
+		keywords.put("dashed", com.aspose.css.CssConstants.DASHED);
+		keywords.put("solid", com.aspose.css.CssConstants.SOLID);
+		keywords.put("double", com.aspose.css.CssConstants.DOUBLE);
+		keywords.put("groove", com.aspose.css.CssConstants.GROOVE);
+		keywords.put("ridge", com.aspose.css.CssConstants.RIDGE);
+		keywords.put("inset", com.aspose.css.CssConstants.INSET);
+		keywords.put("outset", com.aspose.css.CssConstants.OUTSET);
 	
 	}
 	
@@ -52,7 +52,7 @@ public class BorderTopStyleProperty extends com.aspose.cssengine.css.parsers.Key
 	@Override
 	public com.aspose.css.Token getDefaultValue()
 	{
-		return com.aspose.css.StyleConstants.CssConstants.NONE;
+		return com.aspose.css.CssConstants.NONE;
 	}
 	
 	@Override
@@ -67,10 +67,10 @@ public class BorderTopStyleProperty extends com.aspose.cssengine.css.parsers.Key
 	public Token resolveValue(CssContext context, com.aspose.pf4dd765c.css.StyleResolver resolver, String name, DeclarationList declarations, Token value, int index)
 	{
 		// The comparison is by identity, so only the shared INHERIT constant takes this branch.
-		if (value == com.aspose.css.StyleConstants.CssConstants.INHERIT)
+		if (value == com.aspose.css.CssConstants.INHERIT)
 		{
 			// inherit resolves to none here, not to a parent's value.
-			return com.aspose.css.StyleConstants.CssConstants.NONE;
+			return com.aspose.css.CssConstants.NONE;
 		}
 		return super.resolveValue(context, resolver, name, declarations, value, index);
 	}

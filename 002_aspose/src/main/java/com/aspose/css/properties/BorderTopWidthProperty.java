@@ -16,9 +16,9 @@ public class BorderTopWidthProperty extends com.aspose.cssengine.css.parsers.Len
 	static
 	{
 		keywords = new KeywordMap<Token>();
-		keywords.put("thin", com.aspose.css.StyleConstants.CssConstants.THIN);
-		keywords.put("medium", com.aspose.css.StyleConstants.CssConstants.MEDIUM);
-		keywords.put("thick", com.aspose.css.StyleConstants.CssConstants.THICK);
+		keywords.put("thin", com.aspose.css.CssConstants.THIN);
+		keywords.put("medium", com.aspose.css.CssConstants.MEDIUM);
+		keywords.put("thick", com.aspose.css.CssConstants.THICK);
 	
 	}
 	
@@ -43,7 +43,7 @@ public class BorderTopWidthProperty extends com.aspose.cssengine.css.parsers.Len
 	@Override
 	public com.aspose.css.Token getDefaultValue()
 	{
-		return com.aspose.css.StyleConstants.CssConstants.MEDIUM;
+		return com.aspose.css.CssConstants.MEDIUM;
 	}
 	
 	@Override
@@ -59,15 +59,15 @@ public class BorderTopWidthProperty extends com.aspose.cssengine.css.parsers.Len
 			// The style is computed first so that a none or hidden style wins over any declared
 			// width, inherit included.
 			Token style = resolver.computeValue(context, name, resolver.getPropertyIndex(PropertyId.BORDER_TOP_STYLE));
-			if (com.aspose.css.StyleConstants.CssConstants.NONE == style || com.aspose.css.StyleConstants.CssConstants.HIDDEN == style)
+			if (com.aspose.css.CssConstants.NONE == style || com.aspose.css.CssConstants.HIDDEN == style)
 			{
 				// With a none or hidden style the width is zero, whatever value was declared.
-				return com.aspose.css.StyleConstants.CssConstants.ZERO;
+				return com.aspose.css.CssConstants.ZERO;
 			}
-			if (value == com.aspose.css.StyleConstants.CssConstants.INHERIT)
+			if (value == com.aspose.css.CssConstants.INHERIT)
 			{
 				// inherit becomes the medium keyword rather than a parent's width.
-				return com.aspose.css.StyleConstants.CssConstants.MEDIUM;
+				return com.aspose.css.CssConstants.MEDIUM;
 			}
 		}
 		return super.resolveValue(context, resolver, name, declarations, value, index);

@@ -14,7 +14,7 @@ public class BottomProperty extends com.aspose.cssengine.css.parsers.LengthRefPa
 	static
 	{
 		keywords = new KeywordMap<Token>();
-		keywords.put("auto", com.aspose.css.StyleConstants.CssConstants.AUTO);
+		keywords.put("auto", com.aspose.css.CssConstants.AUTO);
 	}
 	
 	@Override
@@ -38,7 +38,7 @@ public class BottomProperty extends com.aspose.cssengine.css.parsers.LengthRefPa
 	@Override
 	public com.aspose.css.Token getDefaultValue()
 	{
-		return com.aspose.css.StyleConstants.CssConstants.AUTO;
+		return com.aspose.css.CssConstants.AUTO;
 	}
 	
 	@Override

@@ -1,6 +1,6 @@
 package com.aspose.css.properties;
 
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
 import com.aspose.css.mediaquery.CssToken;
@@ -18,8 +18,8 @@ public class BoxShadowProperty extends LengthRefParser {
 	private static KeywordMap<Token> keywords = new KeywordMap<Token>();
 	
 	static {
-		keywords.put("none", StyleConstants.CssConstants.NONE);
-		keywords.put("inset", StyleConstants.CssConstants.INSET);
+		keywords.put("none", CssConstants.NONE);
+		keywords.put("inset", CssConstants.INSET);
 	}
 	
 	@Override
@@ -39,7 +39,7 @@ public class BoxShadowProperty extends LengthRefParser {
 
 	@Override
 	public Token getDefaultValue() {
-		return new TokenList(StyleConstants.CssConstants.NONE);
+		return new TokenList(CssConstants.NONE);
 	}
 	
 	@Override
@@ -55,12 +55,12 @@ public class BoxShadowProperty extends LengthRefParser {
 		for (; token != null; token = token.getNext()) {
 			switch (token.getType()) {
 			case 0: // separator between shadows
-				values.add(StyleConstants.CssConstants.COMMA);
+				values.add(CssConstants.COMMA);
 				break;
 			case 12: // inherit
 				// inherit anywhere in the value drops whatever was collected so far and returns
 				// INHERIT alone.
-				return StyleConstants.CssConstants.INHERIT;
+				return CssConstants.INHERIT;
 			case 35: // identifier: a keyword, otherwise a color
 				String s = StringHelper.toLower(token.getName()); 
 

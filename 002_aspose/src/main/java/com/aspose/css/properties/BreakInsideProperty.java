@@ -1,6 +1,6 @@
 package com.aspose.css.properties;
 
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.cssengine.css.parsers.KeywordRefParser;
@@ -18,19 +18,19 @@ public class BreakInsideProperty extends KeywordRefParser {
 
 	static {
 		keywords = new KeywordMap<Token>();
-		keywords.put("auto", StyleConstants.CssConstants.AUTO);
-		keywords.put("avoid", StyleConstants.CssConstants.AVOID);
-		keywords.put("always", StyleConstants.CssConstants.ALWAYS);
-		keywords.put("page", StyleConstants.CssConstants.PAGE);
-		keywords.put("left", StyleConstants.CssConstants.LEFT);
-		keywords.put("right", StyleConstants.CssConstants.RIGHT);
-		keywords.put("recto", StyleConstants.CssConstants.RECTO);
-		keywords.put("verso", StyleConstants.CssConstants.VERSO);
-		keywords.put("column", StyleConstants.CssConstants.COLUMN);
-		keywords.put("region", StyleConstants.CssConstants.REGION);
-		keywords.put("avoid-page", StyleConstants.CssConstants.AVOID_PAGE);
-		keywords.put("avoid-column", StyleConstants.CssConstants.AVOID_COLUMN);
-		keywords.put("avoid-region", StyleConstants.CssConstants.AVOID_REGION);
+		keywords.put("auto", CssConstants.AUTO);
+		keywords.put("avoid", CssConstants.AVOID);
+		keywords.put("always", CssConstants.ALWAYS);
+		keywords.put("page", CssConstants.PAGE);
+		keywords.put("left", CssConstants.LEFT);
+		keywords.put("right", CssConstants.RIGHT);
+		keywords.put("recto", CssConstants.RECTO);
+		keywords.put("verso", CssConstants.VERSO);
+		keywords.put("column", CssConstants.COLUMN);
+		keywords.put("region", CssConstants.REGION);
+		keywords.put("avoid-page", CssConstants.AVOID_PAGE);
+		keywords.put("avoid-column", CssConstants.AVOID_COLUMN);
+		keywords.put("avoid-region", CssConstants.AVOID_REGION);
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public class BreakInsideProperty extends KeywordRefParser {
 	@Override
 	public Token getDefaultValue() {
 		// auto is used when break-inside is not declared.
-		return StyleConstants.CssConstants.AUTO;
+		return CssConstants.AUTO;
 	}
 
 	@Override

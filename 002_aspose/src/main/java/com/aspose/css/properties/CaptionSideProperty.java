@@ -1,6 +1,6 @@
 package com.aspose.css.properties;
 
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.cssengine.css.parsers.KeywordRefParser;
@@ -13,8 +13,8 @@ public class CaptionSideProperty extends KeywordRefParser {
 	private static KeywordMap<Token> keywords;
 	static {
 		keywords = new KeywordMap<Token>();
-		keywords.put("top", StyleConstants.CssConstants.TOP);
-		keywords.put("bottom", StyleConstants.CssConstants.BOTTOM);
+		keywords.put("top", CssConstants.TOP);
+		keywords.put("bottom", CssConstants.BOTTOM);
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public class CaptionSideProperty extends KeywordRefParser {
 	public Token getDefaultValue() {
 		// top is used when caption-side is not declared; it must stay one of the two table
 		// entries.
-		return StyleConstants.CssConstants.TOP;
+		return CssConstants.TOP;
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.aspose.css.properties;
 
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.cssengine.css.parsers.KeywordRefParser;
@@ -14,10 +14,10 @@ public class ClearProperty extends KeywordRefParser {
 
 	static {
 		keywords = new KeywordMap<Token>();
-		keywords.put("none", StyleConstants.CssConstants.NONE);
-		keywords.put("left", StyleConstants.CssConstants.LEFT);
-		keywords.put("right", StyleConstants.CssConstants.RIGHT);
-		keywords.put("both", StyleConstants.CssConstants.BOTH);
+		keywords.put("none", CssConstants.NONE);
+		keywords.put("left", CssConstants.LEFT);
+		keywords.put("right", CssConstants.RIGHT);
+		keywords.put("both", CssConstants.BOTH);
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public class ClearProperty extends KeywordRefParser {
 	@Override
 	public Token getDefaultValue() {
 		// none is used when clear is not declared.
-		return StyleConstants.CssConstants.NONE;
+		return CssConstants.NONE;
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.aspose.css.properties;
 
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.KeywordToken;
 import com.aspose.css.mediaquery.CssToken;
@@ -31,7 +31,7 @@ public class ClipProperty extends LengthUnitParser {
 
 	@Override
 	public Token getDefaultValue() {
-		return StyleConstants.CssConstants.AUTO;
+		return CssConstants.AUTO;
 	}
 
 	@Override
@@ -39,14 +39,14 @@ public class ClipProperty extends LengthUnitParser {
 		// token must not be null; it is dereferenced at once.
 		switch (token.getType()) {
 		case 12: // inherit
-			return StyleConstants.CssConstants.INHERIT;
+			return CssConstants.INHERIT;
 
 		case 35: // identifier
 			// Case-insensitive match against the AUTO constant's text; any other name throws.
 			if (StringHelper.matchesIgnoreCase(token.getName(),
-					StyleConstants.CssConstants.AUTO.getText(),
+					CssConstants.AUTO.getText(),
 					(short) 3)) {
-				return StyleConstants.CssConstants.AUTO;
+				return CssConstants.AUTO;
 			}
 			throw newNameError(token.getName());
 
@@ -98,9 +98,9 @@ public class ClipProperty extends LengthUnitParser {
 	private KeywordToken parseLength(CssToken token, StyleResolver resolver) {
 		if (token.getType() == 35) {
 			if (StringHelper.matchesIgnoreCase(token.getName(),
-					StyleConstants.CssConstants.AUTO.getText(),
+					CssConstants.AUTO.getText(),
 					(short) 3)) {
-				return StyleConstants.CssConstants.AUTO;
+				return CssConstants.AUTO;
 			}
 			throw newNameError(token.getName());
 		}

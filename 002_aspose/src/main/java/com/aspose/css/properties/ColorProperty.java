@@ -1,6 +1,6 @@
 package com.aspose.css.properties;
 
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.cssengine.css.parsers.ColorParser;
@@ -27,6 +27,6 @@ public class ColorProperty extends ColorParser {
 
 	@Override
 	public Token getDefaultValue() {
-		return StyleConstants.CssConstants.DEFAULT_COLOR;
+		return CssConstants.DEFAULT_COLOR;
 	}
 }

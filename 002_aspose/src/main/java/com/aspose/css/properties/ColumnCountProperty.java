@@ -1,6 +1,6 @@
 package com.aspose.css.properties;
 
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.cssengine.css.parsers.LengthRefParser;
@@ -13,7 +13,7 @@ public class ColumnCountProperty extends LengthRefParser {
 	private static KeywordMap<Token> keywords;
 	static {
 		keywords = new KeywordMap<Token>();
-		keywords.put("auto", StyleConstants.CssConstants.AUTO);
+		keywords.put("auto", CssConstants.AUTO);
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public class ColumnCountProperty extends LengthRefParser {
 	@Override
 	public Token getDefaultValue() {
 		// auto is used when column-count is not declared.
-		return StyleConstants.CssConstants.AUTO;
+		return CssConstants.AUTO;
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.aspose.css.properties;
 
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.cssengine.css.parsers.KeywordRefParser;
@@ -14,8 +14,8 @@ public class ColumnFillProperty extends KeywordRefParser {
 
 	static {
 		keywords = new KeywordMap<Token>();
-		keywords.put("auto", StyleConstants.CssConstants.AUTO);
-		keywords.put("balance", StyleConstants.CssConstants.BALANCE);
+		keywords.put("auto", CssConstants.AUTO);
+		keywords.put("balance", CssConstants.BALANCE);
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public class ColumnFillProperty extends KeywordRefParser {
 	@Override
 	public Token getDefaultValue() {
 		// The default is balance, not auto, even though both are in the table.
-		return StyleConstants.CssConstants.BALANCE;
+		return CssConstants.BALANCE;
 	}
 
 	@Override

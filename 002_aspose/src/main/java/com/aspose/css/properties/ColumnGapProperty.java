@@ -1,6 +1,6 @@
 package com.aspose.css.properties;
 
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.cssengine.css.parsers.LengthRefParser;
@@ -13,7 +13,7 @@ public class ColumnGapProperty extends LengthRefParser {
 	private static KeywordMap<Token> keywords;
 	static {
 		keywords = new KeywordMap<Token>();
-		keywords.put("normal", StyleConstants.CssConstants.NORMAL);
+		keywords.put("normal", CssConstants.NORMAL);
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public class ColumnGapProperty extends LengthRefParser {
 	@Override
 	public Token getDefaultValue() {
 		// normal is used when column-gap is not declared.
-		return StyleConstants.CssConstants.NORMAL;
+		return CssConstants.NORMAL;
 	}
 
 	@Override

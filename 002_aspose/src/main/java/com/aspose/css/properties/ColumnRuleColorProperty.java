@@ -1,7 +1,7 @@
 package com.aspose.css.properties;
 
 import com.aspose.css.CssContext;
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.pf4dd765c.css.StyleResolver;
@@ -28,7 +28,7 @@ public class ColumnRuleColorProperty extends ColorParser {
 	public Token getDefaultValue() {
 		// The default is currentColor, so an undeclared rule color ends up following the color
 		// property.
-		return StyleConstants.CssConstants.CURRENT_COLOR;
+		return CssConstants.CURRENT_COLOR;
 	}
 
 	@Override
@@ -37,7 +37,7 @@ public class ColumnRuleColorProperty extends ColorParser {
 			int specificity) {
 		// The check uses ==, so only the shared CURRENT_COLOR instance matches, not an equal token
 		// built elsewhere.
-		if (value == null || StyleConstants.CssConstants.CURRENT_COLOR == value) {
+		if (value == null || CssConstants.CURRENT_COLOR == value) {
 			// no value or currentColor: take the computed value of the color property
 			return resolver.computeValue(context, mediaName, resolver.getPropertyIndex(PropertyId.COLOR));
 		} else {

@@ -1,6 +1,6 @@
 package com.aspose.css.properties;
 
-import com.aspose.css.StyleConstants.CssConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.cache.KeywordMap;
 import com.aspose.css.prefix.PropertyId;

@@ -1,7 +1,7 @@
 package com.aspose.css.properties;
 
 import com.aspose.cache.KeywordMap;
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
 import com.aspose.css.CssContext;
@@ -48,8 +48,8 @@ public class FitPositionProperty extends LengthRefParser
 	{
 		TokenList result = new TokenList();
 		// One INITIAL for each axis, matching the two-item shape resolveValue produces.
-		result.add(StyleConstants.CssConstants.INITIAL);
-		result.add(StyleConstants.CssConstants.INITIAL);
+		result.add(CssConstants.INITIAL);
+		result.add(CssConstants.INITIAL);
 		return result;
 	}
 	
@@ -81,14 +81,14 @@ public class FitPositionProperty extends LengthRefParser
 		// A single value gets CENTER as its second item, so "left" resolves to INITIAL, 50%.
 		if (list.size() == 1)
 		{
-			list.addItem(StyleConstants.CssConstants.CENTER);
+			list.addItem(CssConstants.CENTER);
 		}
 		
 		if (isEndMarker((Token)list.get_Item(0)) && isEndMarker((Token)list.get_Item(1)))
 		{
 			// The pair is already in horizontal, vertical order when a horizontal keyword comes
 			// first or a vertical one comes second.
-			if (list.get_Item(0) == StyleConstants.CssConstants.LEFT || list.get_Item(0) == StyleConstants.CssConstants.RIGHT || list.get_Item(1) == StyleConstants.CssConstants.TOP || list.get_Item(1) == StyleConstants.CssConstants.BOTTOM)
+			if (list.get_Item(0) == CssConstants.LEFT || list.get_Item(0) == CssConstants.RIGHT || list.get_Item(1) == CssConstants.TOP || list.get_Item(1) == CssConstants.BOTTOM)
 			{
 				list.set_Item(0, mirrorFirst((Token)list.get_Item(0)));
 				list.set_Item(1, mirrorSecond((Token)list.get_Item(1)));
@@ -96,7 +96,7 @@ public class FitPositionProperty extends LengthRefParser
 			else
 			{
 				// Vertical keyword given first: swap the pair into horizontal/vertical order
-				if (list.get_Item(0) == StyleConstants.CssConstants.TOP || list.get_Item(0) == StyleConstants.CssConstants.BOTTOM || list.get_Item(1) == StyleConstants.CssConstants.LEFT || list.get_Item(1) == StyleConstants.CssConstants.RIGHT)
+				if (list.get_Item(0) == CssConstants.TOP || list.get_Item(0) == CssConstants.BOTTOM || list.get_Item(1) == CssConstants.LEFT || list.get_Item(1) == CssConstants.RIGHT)
 				{
 					// Example: "top right" gives mirrorFirst(right) = 100% and mirrorSecond(top) =
 					// INITIAL.
@@ -131,17 +131,17 @@ public class FitPositionProperty extends LengthRefParser
 	{
 		if (isEndMarker(value))
 		{
-			if (value == StyleConstants.CssConstants.LEFT)
+			if (value == CssConstants.LEFT)
 			{
-				return StyleConstants.CssConstants.INITIAL;
+				return CssConstants.INITIAL;
 			}
-			else if (value == StyleConstants.CssConstants.CENTER)
+			else if (value == CssConstants.CENTER)
 			{
-				return StyleConstants.CssConstants.PERCENT_50;
+				return CssConstants.PERCENT_50;
 			}
-			else if (value == StyleConstants.CssConstants.RIGHT)
+			else if (value == CssConstants.RIGHT)
 			{
-				return StyleConstants.CssConstants.PERCENT_100;
+				return CssConstants.PERCENT_100;
 			}
 			else
 			{
@@ -159,17 +159,17 @@ public class FitPositionProperty extends LengthRefParser
 	{
 		if (isEndMarker(value))
 		{
-			if (value == StyleConstants.CssConstants.TOP)
+			if (value == CssConstants.TOP)
 			{
-				return StyleConstants.CssConstants.INITIAL;
+				return CssConstants.INITIAL;
 			}
-			else if (value == StyleConstants.CssConstants.CENTER)
+			else if (value == CssConstants.CENTER)
 			{
-				return StyleConstants.CssConstants.PERCENT_50;
+				return CssConstants.PERCENT_50;
 			}
-			else if (value == StyleConstants.CssConstants.BOTTOM)
+			else if (value == CssConstants.BOTTOM)
 			{
-				return StyleConstants.CssConstants.PERCENT_100;
+				return CssConstants.PERCENT_100;
 			}
 			else
 			{
@@ -183,10 +183,10 @@ public class FitPositionProperty extends LengthRefParser
 		// resolveValue compares with ==, so these entries must map to the same shared constants it
 		// checks against.
 		KEYWORDS = new KeywordMap();
-		KEYWORDS.put("left", StyleConstants.CssConstants.LEFT);
-		KEYWORDS.put("center", StyleConstants.CssConstants.CENTER);
-		KEYWORDS.put("right", StyleConstants.CssConstants.RIGHT);
-		KEYWORDS.put("top", StyleConstants.CssConstants.TOP);
-		KEYWORDS.put("bottom", StyleConstants.CssConstants.BOTTOM);
+		KEYWORDS.put("left", CssConstants.LEFT);
+		KEYWORDS.put("center", CssConstants.CENTER);
+		KEYWORDS.put("right", CssConstants.RIGHT);
+		KEYWORDS.put("top", CssConstants.TOP);
+		KEYWORDS.put("bottom", CssConstants.BOTTOM);
 	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.css.properties;
 
 import com.aspose.cache.KeywordMap;
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.cssengine.css.parsers.KeywordRefParser;
@@ -39,7 +39,7 @@ public class FitProperty extends KeywordRefParser
 	public Token getDefaultValue()
 	{
 		// The default FILL is one of the accepted keywords.
-		return StyleConstants.CssConstants.FILL;
+		return CssConstants.FILL;
 	}
 	
 	@Override()
@@ -50,9 +50,9 @@ public class FitProperty extends KeywordRefParser
 	
 	static {
 		KEYWORDS = new KeywordMap();
-		KEYWORDS.put("fill", StyleConstants.CssConstants.FILL);
-		KEYWORDS.put("hidden", StyleConstants.CssConstants.HIDDEN);
-		KEYWORDS.put("meet", StyleConstants.CssConstants.MEET);
-		KEYWORDS.put("slice", StyleConstants.CssConstants.SLICE);
+		KEYWORDS.put("fill", CssConstants.FILL);
+		KEYWORDS.put("hidden", CssConstants.HIDDEN);
+		KEYWORDS.put("meet", CssConstants.MEET);
+		KEYWORDS.put("slice", CssConstants.SLICE);
 	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.css.properties;
 
 import com.aspose.cache.KeywordMap;
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.cssengine.css.parsers.FullSelectorReader;
@@ -39,7 +39,7 @@ public class FloatProperty extends FullSelectorReader
 	public Token getDefaultValue()
 	{
 		// NONE is both the default and the token for the "none" keyword.
-		return StyleConstants.CssConstants.NONE;
+		return CssConstants.NONE;
 	}
 	
 	@Override()
@@ -50,8 +50,8 @@ public class FloatProperty extends FullSelectorReader
 	
 	static {
 		KEYWORDS = new KeywordMap();
-		KEYWORDS.put("none", StyleConstants.CssConstants.NONE);
-		KEYWORDS.put("left", StyleConstants.CssConstants.LEFT);
-		KEYWORDS.put("right", StyleConstants.CssConstants.RIGHT);
+		KEYWORDS.put("none", CssConstants.NONE);
+		KEYWORDS.put("left", CssConstants.LEFT);
+		KEYWORDS.put("right", CssConstants.RIGHT);
 	}
 }

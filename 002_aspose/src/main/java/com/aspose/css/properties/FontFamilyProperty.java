@@ -1,7 +1,7 @@
 package com.aspose.css.properties;
 
 import com.aspose.cache.KeywordMap;
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
 import com.aspose.css.mediaquery.CssToken;
@@ -88,7 +88,7 @@ public class FontFamilyProperty extends KeywordFunctionParser
 				case 12:
 				{
 					// Any names already collected are discarded and INHERIT is returned alone.
-					return StyleConstants.CssConstants.INHERIT;
+					return CssConstants.INHERIT;
 				}
 				
 				case 0:

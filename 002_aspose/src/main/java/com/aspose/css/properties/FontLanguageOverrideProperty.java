@@ -1,7 +1,7 @@
 package com.aspose.css.properties;
 
 import com.aspose.cache.KeywordMap;
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.cssengine.css.parsers.KeywordFunctionParser;
@@ -38,7 +38,7 @@ public class FontLanguageOverrideProperty extends KeywordFunctionParser
 	@Override()
 	public Token getDefaultValue()
 	{
-		return StyleConstants.CssConstants.NORMAL;
+		return CssConstants.NORMAL;
 	}
 	
 	@Override()
@@ -50,6 +50,6 @@ public class FontLanguageOverrideProperty extends KeywordFunctionParser
 	static {
 		KEYWORDS = new KeywordMap();
 		// "normal" maps to the same NORMAL constant that getDefaultValue returns.
-		KEYWORDS.put("normal", StyleConstants.CssConstants.NORMAL);
+		KEYWORDS.put("normal", CssConstants.NORMAL);
 	}
 }

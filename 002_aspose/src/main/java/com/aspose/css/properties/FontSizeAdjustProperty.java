@@ -1,7 +1,7 @@
 package com.aspose.css.properties;
 
 import com.aspose.cache.KeywordMap;
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.KeywordToken;
 import com.aspose.css.Token;
 import com.aspose.css.mediaquery.CssErrors;
@@ -45,7 +45,7 @@ public class FontSizeAdjustProperty extends LengthRefParser
 	@Override()
 	public Token getDefaultValue()
 	{
-		return StyleConstants.CssConstants.NONE;
+		return CssConstants.NONE;
 	}
 	
 	@Override()
@@ -75,6 +75,6 @@ public class FontSizeAdjustProperty extends LengthRefParser
 	static {
 		KEYWORDS = new KeywordMap();
 		// "auto" maps to NONE, so it resolves to the same token as the default.
-		KEYWORDS.put("auto", StyleConstants.CssConstants.NONE);
+		KEYWORDS.put("auto", CssConstants.NONE);
 	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.css.selectors;
 
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.text.regex.Regex;
+import com.aspose.slides.internal.regex.Regex;
 
 public class ValidSelector extends PseudoClassSelector
 {

@@ -11,9 +11,9 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.GraphicsContext;
 import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.system.text.regex.MatchCollection;
-import com.aspose.slides.ms.system.text.regex.Regex;
-import com.aspose.slides.ms.convert.text.regex.RegexMatch;
+import com.aspose.slides.internal.regex.MatchCollection;
+import com.aspose.slides.internal.regex.Regex;
+import com.aspose.slides.internal.regex.Match;
 
 public class CssLengthParser {
     /**
@@ -58,13 +58,13 @@ public class CssLengthParser {
         if ("larger".equals(value))
             val = htmlElement.getComputedStyle().getFont().getSize().toString();
         if (Regex.isMatch(val, LENGTH_PATTERN)) {
-            RegexMatch match = Regex.match(val, LENGTH_PATTERN);
-            Object numberObject = NumberParser.tryParseNumber(match.getGroupSet().get(NUMBER_GROUP).getText());
+            Match match = Regex.match(val, LENGTH_PATTERN);
+            Object numberObject = NumberParser.tryParseNumber(match.getGroups().get(NUMBER_GROUP).getValue());
             if (numberObject == null) {
                 return false;
             }
             result[0] = (Float) numberObject;
-            String unitValue = StringHelper.toLowerCase(match.getGroupSet().get(UNIT_GROUP).getText(),
+            String unitValue = StringHelper.toLowerCase(match.getGroups().get(UNIT_GROUP).getValue(),
                     CultureInfo.getInvariantCulture());
             // Only px, em and % are converted. pt, a bare number, and ex, in, cm, mm or pc keep
             // the raw number.
@@ -113,14 +113,14 @@ public class CssLengthParser {
         }
 
         if (Regex.isMatch(value, LENGTH_PATTERN)) {
-            RegexMatch match = Regex.match(value, LENGTH_PATTERN);
+            Match match = Regex.match(value, LENGTH_PATTERN);
 
-            Object numberObject = NumberParser.tryParseNumber(match.getGroupSet().get(NUMBER_GROUP).getText());
+            Object numberObject = NumberParser.tryParseNumber(match.getGroups().get(NUMBER_GROUP).getValue());
             if (numberObject == null) {
                 return false;
             }
             result[0] = (Float) numberObject;
-            String unitValue = StringHelper.toLowerCase(match.getGroupSet().get(UNIT_GROUP).getText(),
+            String unitValue = StringHelper.toLowerCase(match.getGroups().get(UNIT_GROUP).getValue(),
                     CultureInfo.getInvariantCulture());
             switch (UNIT_NAMES.indexOf(unitValue)) {
                 // px
@@ -179,16 +179,16 @@ public class CssLengthParser {
 
         MatchCollection matches = Regex.matches(value, LENGTH_PATTERN);
         for (int i = 0; i < matches.getCount(); i++) {
-            RegexMatch match = matches.get(i);
-            if (match.isMatched()) {
+            Match match = matches.get(i);
+            if (match.isSuccess()) {
                 Length length = new Length(0.0f, 0, true, false);
-                Object numberObject = NumberParser.tryParseNumber(match.getGroupSet().get(NUMBER_GROUP).getText());
+                Object numberObject = NumberParser.tryParseNumber(match.getGroups().get(NUMBER_GROUP).getValue());
                 if (numberObject == null) {
                     result.addItem(new Length(true));
                     continue;
                 }
                 float floatNumber = (float) numberObject;
-                String unitValue = StringHelper.toLowerCase(match.getGroupSet().get(UNIT_GROUP).getText(),
+                String unitValue = StringHelper.toLowerCase(match.getGroups().get(UNIT_GROUP).getValue(),
                         CultureInfo.getInvariantCulture());
                 // unit codes: 0 pt, 1 em, 2 ex, 3 percent, 4 px, 5 in, 6 cm, 7 mm, 8 pc
                 switch (UNIT_NAMES.indexOf(unitValue)) {

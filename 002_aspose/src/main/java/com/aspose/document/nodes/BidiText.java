@@ -63,7 +63,7 @@ public class BidiText {
     {
         StringBuilder rtl = new StringBuilder();
         while (stack.size() > 0)
-            rtl.appendObject(stack.pop());
+            rtl.append(stack.pop());
         return rtl.toString();
     }
 

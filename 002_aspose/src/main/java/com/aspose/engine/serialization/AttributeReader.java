@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.text.StringBuilder;
-import com.aspose.slides.ms.convert.text.regex.Regex;
+import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

@@ -19,17 +19,17 @@ import com.aspose.pagesetup.PageLayout;
 import com.aspose.pagesetup.PageSettings;
 import com.aspose.css.util.CssLengthParser;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.core.StringList;
-import com.aspose.slides.ms.system.CharHelper;
+import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.system.drawing.Color;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.convert.text.regex.RegexMatch;
-import com.aspose.slides.ms.system.text.system.RegexMatches;
-import com.aspose.slides.ms.system.text.system.RegexPattern;
+import com.aspose.slides.internal.regex.Match;
+import com.aspose.slides.internal.regex.MatchCollection;
+import com.aspose.slides.internal.regex.Regex;
 
 /**
  * Writes XSL-FO markup in the fo namespace through a SafeXmlWriter. Most methods return this so
@@ -45,7 +45,7 @@ class FoDocumentWriter
      * Matches hexadecimal character references with two to six digits, such as "&#xA0;". escapeXml
      * rewrites each match into decimal form through fixEntity.
      */
-    static RegexPattern hexEntityPattern = new RegexPattern("&#[xX][0-9a-fA-F]{2,6};", 0);
+    static Regex hexEntityPattern = new Regex("&#[xX][0-9a-fA-F]{2,6};", 0);
     /**
      * This culture is used when fixEntity parses the hex digits of a character reference.
      */
@@ -92,7 +92,7 @@ class FoDocumentWriter
         {
             // The mask drops the alpha byte and the color is written as six hex digits. For
             // example, 0x80FF0000 yields ff0000 with a leading '#'.
-            rootProps.setBackgroundColor(StringHelper.format("#{0:x6}", Operators.boxing(colorCode & 0xffffff)));
+            rootProps.setBackgroundColor(StringHelper.format("#{0:x6}", Operators.box(colorCode & 0xffffff)));
         }
         // The layout-master-set gets one simple-page-master per configured layout, and the final
         // endElement of this method closes it.
@@ -535,7 +535,7 @@ class FoDocumentWriter
                         index += e.getColSpan();
                     }
                     java.lang.Float width = null;
-                    LengthUnit unit = LengthUnit.ABSOLUTE;
+                    LengthUnit unit = LengthUnit.PX;
 
                     // Take colspan into account
                     for (int i = index; i < index + cell.getColSpan() && i < columns.size(); i++)
@@ -572,7 +572,7 @@ class FoDocumentWriter
                                         width = width + length;
                                     else
                                         width = length;
-                                    unit = LengthUnit.ABSOLUTE;
+                                    unit = LengthUnit.PX;
                                 }
                             }
                         }
@@ -636,14 +636,14 @@ class FoDocumentWriter
     /**
      * Returns the match unchanged if the digits do not parse.
      */
-    private static String fixEntity(RegexMatch match) {
+    private static String fixEntity(Match match) {
         // parse the hex digits between "&#x" and ";"
         int[] parsedValue = new int[]{0};
         // For "&#x41;" the substring runs from index 3 with length 6 - 4 = 2, giving "41". The
         // result is then "&#65;".
-        boolean failParsing = !Int32Converter.tryParse(StringHelper.substringAt(match.getText(), 3, match.getText().length() - 4), 515, unitConverter, parsedValue);
+        boolean failParsing = !Int32Converter.tryParse(StringHelper.substringAt(match.getValue(), 3, match.getValue().length() - 4), 515, unitConverter, parsedValue);
         int value = parsedValue[0];
-        if (failParsing) return match.getText();
+        if (failParsing) return match.getValue();
         com.aspose.slides.ms.convert.text.StringBuilder result = new com.aspose.slides.ms.convert.text.StringBuilder();
         result.append("&#").append(value).append(";");
         return result.toString();
@@ -719,20 +719,20 @@ class FoDocumentWriter
         }
 
         //process hex-entities
-        RegexMatches matches = hexEntityPattern.matcher(text);
+        MatchCollection matches = hexEntityPattern.matches(text);
         StringBuilder builder = new StringBuilder(text);
         String replaced = null;
         int deltaMatchLength = 0;
 
         for (int i = 0; i < matches.getCount(); i++)
         {
-            RegexMatch match = matches.itemAt(i);
+            Match match = matches.get(i);
             replaced = fixEntity(match);
-            builder.replace(match.getStart() - deltaMatchLength, match.getStart() - deltaMatchLength + match.getLength(), replaced);
+            builder.replace(match.getIndex() - deltaMatchLength, match.getIndex() - deltaMatchLength + match.getLength(), replaced);
             // Each match position refers to the text before any replacement, so the running
             // difference in length shifts later matches. For example, "&#x10;" (6 chars) becomes
             // "&#16;" (5), moving later starts back by 1.
-            deltaMatchLength += match.getText().length() - replaced.length();
+            deltaMatchLength += match.getValue().length() - replaced.length();
         }
         return builder.toString();
     }

@@ -2503,7 +2503,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
       return StringHelper.EMPTY;
     } else {
       // Drops the space appended after the last pair.
-      return builder.substring(0, builder.length() - 1);
+      return builder.toString(0, builder.length() - 1);
     }
   }
 
@@ -2724,8 +2724,8 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           HtmlElement parent = TypeConverter.cast(element.getParentNode2(), HtmlElement.class);
           // When there is no HtmlElement parent, the percentage falls through to the plain height
           // and content-height below.
-          if (!style.getHeight().isKeyword() && style.getHeight().getValue().getUnit().equals(LengthUnit.PERCENTAGE) && parent != null) {
-            if (!parent.getComputedStyle().getHeight().isKeyword() && !parent.getComputedStyle().getHeight().getValue().getUnit().equals(LengthUnit.PERCENTAGE)) {
+          if (!style.getHeight().isKeyword() && style.getHeight().getValue().getUnit().equals(LengthUnit.PERCENT) && parent != null) {
+            if (!parent.getComputedStyle().getHeight().isKeyword() && !parent.getComputedStyle().getHeight().getValue().getUnit().equals(LengthUnit.PERCENT)) {
               // Worked example: a parent height of 200px and a child height of 50% give 200 / 100
               // * 50 = 100, written as 100px. The result always carries the parent's unit.
               float height = parent.getComputedStyle().getHeight().getValue().getNumber() / TypeConverter.castToFloat(100, 9) * style.getHeight().getValue().getNumber();
@@ -3026,8 +3026,8 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
               && !TypeConverter.isInstanceOf(element, ButtonElement.class) && !TypeConverter.isInstanceOf(element, FormControlElement.class)
               && !element.getComputedStyle().getDisplay().getKeyword().equals(DisplayType.BLOCK)) {
             HtmlElement parent = TypeConverter.cast(element.getParentNode2(), HtmlElement.class);
-            if (parent != null && style.getWidth().getValue().getUnit().equals(LengthUnit.PERCENTAGE) && !parent.getComputedStyle().getWidth().isKeyword()
-                && !parent.getComputedStyle().getWidth().getValue().getUnit().equals(LengthUnit.PERCENTAGE)) {
+            if (parent != null && style.getWidth().getValue().getUnit().equals(LengthUnit.PERCENT) && !parent.getComputedStyle().getWidth().isKeyword()
+                && !parent.getComputedStyle().getWidth().getValue().getUnit().equals(LengthUnit.PERCENT)) {
               // Worked example: a parent width of 300px and a child width of 25% give 300 / 100 *
               // 25 = 75px. That value goes to both width and content-width.
               float width = parent.getComputedStyle().getWidth().getValue().getNumber() / 100.0F * style.getWidth().getValue().getNumber();

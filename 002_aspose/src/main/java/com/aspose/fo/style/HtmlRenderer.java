@@ -25,7 +25,7 @@ import com.aspose.p7cce53cf.dom.XmlTextNode;
 import com.aspose.htmlengine.dom.core.MarkupNode;
 import com.aspose.htmlengine.dom.nodes.NodeBuilder;
 import com.aspose.htmlengine.dom.nodes.TreeNode;
-import com.aspose.htmlengine.fo.css.format.FormatCultures;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.htmlengine.fo.settings.FoLength;
 import com.aspose.htmlengine.fo.settings.RenderSettings;
 import com.aspose.htmlengine.fo.style.context.RenderBuffer;
@@ -81,7 +81,6 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.system.Uri;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
-import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
 import com.aspose.slides.ms.pbdb106a0.fileio.StreamReader;
@@ -105,7 +104,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     /**
      * Culture used to format measured control sizes.
      */
-    private static final CultureInfo defaultUnit = FormatCultures.getDefault();
+    private static final CultureInfo defaultUnit = CultureInfo.getInvariantCulture();
     private final RenderBuffer
             buffer;
 

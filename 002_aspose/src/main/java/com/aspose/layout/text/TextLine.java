@@ -2,7 +2,7 @@ package com.aspose.layout.text;
 
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.CharHelper;
+import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -903,7 +903,7 @@ public class TextLine extends PlacementLine
 				if (breakWord)
 				{
 					addWordFragment(group, sb.toString(), averageWidth, spaceWidth, results);
-					sb.delete(0, sb.length());
+					sb.remove(0, sb.length());
 					if (current != null)
 						results.addItem(current);
 					startWord = true;
@@ -1069,7 +1069,7 @@ public class TextLine extends PlacementLine
 				if (breakWord)
 				{
 					addWordFragment(group, sb.toString(), averageWidth, substantialWidth, results);
-					sb.delete(0, sb.length());
+					sb.remove(0, sb.length());
 					if (current != null)
 						results.addItem(current);
 					else if (javaGroupsCaptured)

@@ -456,7 +456,7 @@ public class TemplateScriptBinder
 		// The builder is cleared, including its indent, so the second pass starts with no leftover
 		// scope text.
 		builder.setLength(0);
-		builder.setIndent(0);
+		builder.setCapacity(0);
 		
 		bindVariableScripts(node.getChildren(), se, builder, 1);
 		

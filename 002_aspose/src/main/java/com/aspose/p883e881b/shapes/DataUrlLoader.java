@@ -6,8 +6,8 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.system.ResourceRequest;
 import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
-import com.aspose.slides.ms.convert.text.regex.RegexMatch;
-import com.aspose.slides.ms.system.text.system.RegexPattern;
+import com.aspose.slides.internal.regex.Match;
+import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.drawing.StringUtils;
 
 import java.io.BufferedInputStream;
@@ -24,9 +24,9 @@ public class DataUrlLoader implements ResourceLoader {
 
     private static byte[] decodeSource(ResourceRequest request) {
         if (StringHelper.startsWith(StringHelper.replaceChars(request.getSource(), ' ', '\t'), "data:")) {
-            RegexMatch match = new RegexPattern("data:(.*);\\s*(.*);*\\s*base64\\s*,\\s*(.*)", 66).matcher(request.getSource());
+            Match match = new Regex("data:(.*);\\s*(.*);*\\s*base64\\s*,\\s*(.*)", 66).matcher(request.getSource());
             if (match.isSuccess()) {
-                return ValueConverter.base64Decode(match.getGroupSet().get(3).getValue());
+                return ValueConverter.base64Decode(match.getGroups().get(3).getValue());
             }
         }
         if ((request.isResolved() == false) && (request.isRemote())) {

@@ -26,7 +26,7 @@ import com.aspose.slides.drawing.svg.TransformMatrix;
 import com.aspose.slides.drawing.text.FontInstance;
 import com.aspose.slides.drawing.text.PathBuilder;
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.convert.CharHelper;
+import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -43,9 +43,9 @@ import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.convert.text.regex.PatternMatch;
-import com.aspose.slides.ms.convert.text.regex.RegexMatch;
-import com.aspose.slides.ms.convert.text.regex.RegexPattern;
+import com.aspose.slides.internal.regex.Group;
+import com.aspose.slides.internal.regex.Match;
+import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.svg.dom.SvgElement;
 import com.aspose.svg.fonts.CustomArialFontSet;
@@ -745,46 +745,46 @@ class SvgTextRenderer
 
                     if (element.attributes.containsKey("font"))
                         {
-                        RegexMatch fontMatch = this.fontShorthandParser.match((String) element.attributes.get_Item("font"));
-                        if (fontMatch.isMatched())
+                        Match fontMatch = this.fontShorthandParser.match((String) element.attributes.get_Item("font"));
+                        if (fontMatch.isSuccess())
                         {
-                            PatternMatch styleGroup = fontMatch.getGroupSet().getGroup(1);
+                            Group styleGroup = fontMatch.getGroups().get(1);
 
-                            if (styleGroup.isSuccess() && "italic".equals(styleGroup.getMatchText()))
+                            if (styleGroup.isSuccess() && "italic".equals(styleGroup.getValue()))
                                 {
                                     style.underline = true;
                                 }
 
-                            PatternMatch variantGroup = fontMatch.getGroupSet().getGroup(2);
+                            Group variantGroup = fontMatch.getGroups().get(2);
 
-                            PatternMatch weightGroup = fontMatch.getGroupSet().getGroup(3);
+                            Group weightGroup = fontMatch.getGroups().get(3);
 
                             if (weightGroup.isSuccess() &&
-                                    (StringHelper.equalsIgnoreCase(weightGroup.getMatchText(), "bold") ||
-                                            StringHelper.equalsIgnoreCase(weightGroup.getMatchText(), "500") ||
-                                            StringHelper.equalsIgnoreCase(weightGroup.getMatchText(), "600") ||
-                                            StringHelper.equalsIgnoreCase(weightGroup.getMatchText(), "700") ||
-                                            StringHelper.equalsIgnoreCase(weightGroup.getMatchText(), "800") ||
-                                            StringHelper.equalsIgnoreCase(weightGroup.getMatchText(), "900")))
+                                    (StringHelper.equalsIgnoreCase(weightGroup.getValue(), "bold") ||
+                                            StringHelper.equalsIgnoreCase(weightGroup.getValue(), "500") ||
+                                            StringHelper.equalsIgnoreCase(weightGroup.getValue(), "600") ||
+                                            StringHelper.equalsIgnoreCase(weightGroup.getValue(), "700") ||
+                                            StringHelper.equalsIgnoreCase(weightGroup.getValue(), "800") ||
+                                            StringHelper.equalsIgnoreCase(weightGroup.getValue(), "900")))
                             {
                                 style.strikethrough = true;
                             }
 
-                            PatternMatch sizeGroup = fontMatch.getGroupSet().getGroup(4);
+                            Group sizeGroup = fontMatch.getGroups().get(4);
 
                             if (sizeGroup.isSuccess())
                             {
                                 style.fontSize =
-                                        this.lengthResolver.parseLength(sizeGroup.getMatchText(), "", element);
+                                        this.lengthResolver.parseLength(sizeGroup.getValue(), "", element);
                             }
 
-                            PatternMatch lineHeightGroup = fontMatch.getGroupSet().getGroup(5);
+                            Group lineHeightGroup = fontMatch.getGroups().get(5);
 
-                            PatternMatch familyGroup = fontMatch.getGroupSet().getGroup(6);
+                            Group familyGroup = fontMatch.getGroups().get(6);
 
                             if (familyGroup.isSuccess())
                             {
-                                style.fontFamily = StringHelper.replaceChars(familyGroup.getMatchText(), ',', ';');
+                                style.fontFamily = StringHelper.replaceChars(familyGroup.getValue(), ',', ';');
                             }
                         }
                     }
@@ -1068,7 +1068,7 @@ class SvgTextRenderer
     private final static float SMALL_CAPS_SCALE = 1.3f;
     private final static String DEFAULT_SERIF_FONT = "Times-Roman";
     private final static float PATH_SCALE = 0.01f;
-    private RegexPattern fontShorthandParser = new RegexPattern("\\s*(normal|italic|oblique)?\\s*(normal|small\\-caps)?\\s*(normal|bold|100|200|300|400|500|600|700|800|900)?\\s*(\\d+(px|%|pt|em|mm|in|cm)?)?\\s*(/+\\d+(px|%|pt|em|mm|in|cm)?)?\\s*([^,]*\\s*,*)*;?", 74);
+    private Regex fontShorthandParser = new Regex("\\s*(normal|italic|oblique)?\\s*(normal|small\\-caps)?\\s*(normal|bold|100|200|300|400|500|600|700|800|900)?\\s*(\\d+(px|%|pt|em|mm|in|cm)?)?\\s*(/+\\d+(px|%|pt|em|mm|in|cm)?)?\\s*([^,]*\\s*,*)*;?", 74);
     private TextLengthResolver lengthResolver;
     private TransformParser _transformResolver;
 

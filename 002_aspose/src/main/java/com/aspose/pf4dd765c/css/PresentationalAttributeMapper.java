@@ -7,8 +7,8 @@ import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.text.regex.RegexMatch;
-import com.aspose.slides.ms.convert.text.regex.RegexPattern;
+import com.aspose.slides.internal.regex.Match;
+import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.ms.util.KeywordTable;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -30,7 +30,7 @@ public class PresentationalAttributeMapper {
     /**
      * Built on first use by getColorPattern and shared by all instances.
      */
-    private static RegexPattern colorPattern;
+    private static Regex colorPattern;
     /**
      * Set when a TR is converted and read when later cells are converted. It always holds the
      * value from the last TR this mapper converted, or 0 (bottom only) if none has been converted
@@ -75,12 +75,12 @@ public class PresentationalAttributeMapper {
      *
      * @return the regular expression for matching colors.
      */
-    private static RegexPattern getColorPattern() {
+    private static Regex getColorPattern() {
         if (colorPattern == null) {
             // The six-digit alternative is listed first, so a six-digit value isn't cut to its
             // first three digits. For example, "ff8800" gives "#ff8800" and not "#ff8". A value
             // with no run of hex digits, such as "red", does not match and is passed on unchanged.
-            colorPattern = new RegexPattern("([0-9A-Fa-f]{6})|([0-9A-Fa-f]{3})\\s*", 0);
+            colorPattern = new Regex("([0-9A-Fa-f]{6})|([0-9A-Fa-f]{3})\\s*", 0);
         }
 
         return colorPattern;
@@ -219,9 +219,9 @@ public class PresentationalAttributeMapper {
             String value = element.getAttribute("color");
 
             if (!StringHelper.isNullOrEmpty(value)) {
-                RegexMatch match = getColorPattern().match(value);
+                Match match = getColorPattern().match(value);
                 if (match.isSuccess()) {
-                    value = StringHelper.concat("#", match.getGroup());
+                    value = StringHelper.concat("#", match.getValue());
                 }
 
                 style.setProperty("color", value, null);
@@ -307,9 +307,9 @@ public class PresentationalAttributeMapper {
             String value = element.getAttribute("bgcolor");
 
             if (!StringHelper.isNullOrEmpty(value)) {
-                RegexMatch match = getColorPattern().match(value);
+                Match match = getColorPattern().match(value);
                 if (match.isSuccess()) {
-                    value = StringHelper.concat("#", match.getGroup());
+                    value = StringHelper.concat("#", match.getValue());
                 }
 
                 style.setProperty("background-color", value, null);
@@ -320,9 +320,9 @@ public class PresentationalAttributeMapper {
             String value = element.getAttribute("bordercolor");
 
             if (!StringHelper.isNullOrEmpty(value)) {
-                RegexMatch match = getColorPattern().match(value);
+                Match match = getColorPattern().match(value);
                 if (match.isSuccess()) {
-                    value = StringHelper.concat("#", match.getGroup());
+                    value = StringHelper.concat("#", match.getValue());
                 }
 
                 style.setProperty("border-color", value, null);
@@ -510,9 +510,9 @@ public class PresentationalAttributeMapper {
                 String value = parentTable.getAttribute("bordercolor");
 
                 if (!StringHelper.isNullOrEmpty(value)) {
-                    RegexMatch match = getColorPattern().match(value);
+                    Match match = getColorPattern().match(value);
                     if (match.isSuccess()) {
-                        value = StringHelper.concat("#", match.getGroup());
+                        value = StringHelper.concat("#", match.getValue());
                     }
 
                     style.setProperty("border-color", value, null);
@@ -568,9 +568,9 @@ public class PresentationalAttributeMapper {
             String value = element.getAttribute("bgcolor");
 
             if (!StringHelper.isNullOrEmpty(value)) {
-                RegexMatch match = getColorPattern().match(value);
+                Match match = getColorPattern().match(value);
                 if (match.isSuccess()) {
-                    value = StringHelper.concat("#", match.getGroup());
+                    value = StringHelper.concat("#", match.getValue());
                 }
 
                 style.setProperty("background-color", value, null);
@@ -589,9 +589,9 @@ public class PresentationalAttributeMapper {
             String value = element.getAttribute("bgcolor");
 
             if (!StringHelper.isNullOrEmpty(value)) {
-                RegexMatch match = getColorPattern().match(value);
+                Match match = getColorPattern().match(value);
                 if (match.isSuccess()) {
-                    value = StringHelper.concat("#", match.getGroup());
+                    value = StringHelper.concat("#", match.getValue());
                 }
 
                 style.setProperty("background-color", value, null);

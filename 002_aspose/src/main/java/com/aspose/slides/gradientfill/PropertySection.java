@@ -63,7 +63,7 @@ public class PropertySection {
         dictionary = new NameMap();
         properties.set_Item(0l, dictionary);
         codePage = 1200;
-        properties.set_Item(1l, new Variant(Operators.toInt16(Integer.valueOf(codePage), 8)));
+        properties.set_Item(1l, new Variant(Operators.toShort(Integer.valueOf(codePage), 8)));
         dictionary.getNames().set_Item(2l, HyperlinksKey);
         hyperlinks = new NameIndex();
         properties.set_Item(2l, hyperlinks);

@@ -177,7 +177,7 @@ public class BackgroundProperties extends ElementBase2 {
         };
         extListSetter = new ExtensionSetter() {
             @Override
-            public void set(ExtensionBase value) {
+            public void apply(ExtensionBase value) {
                 setExtList(value);
             }
         };

@@ -234,14 +234,14 @@ public class Blip extends ElementBase2 {
 
         extListFactory = new ExtensionBase.ExtensionFactory() {
             @Override
-            public ExtensionBase newInstance() {
+            public ExtensionBase create() {
                 return createExtList();
             }
         };
 
         extListSetter = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void set(ExtensionBase extension) {
+            public void apply(ExtensionBase extension) {
                 setExtList(extension);
             }
         };

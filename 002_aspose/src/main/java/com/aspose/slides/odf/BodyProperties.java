@@ -152,7 +152,7 @@ public class BodyProperties extends ElementBase2
 		extensionListSetter = new ExtensionBase.ExtensionSetter()
 		{
 			@Override
-			public void set(ExtensionBase value) { setExtensionList(value); }
+			public void apply(ExtensionBase value) { setExtensionList(value); }
 		};
 	}
 

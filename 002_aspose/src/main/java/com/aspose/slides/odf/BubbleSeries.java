@@ -377,7 +377,7 @@ public class BubbleSeries extends SeriesBase
 		extensionListFactory = new ExtensionBase.ExtensionFactory()
 		{
 			@Override
-			public ExtensionBase invoke()
+			public ExtensionBase create()
 			{
 				return createExtensionList();
 			}
@@ -385,7 +385,7 @@ public class BubbleSeries extends SeriesBase
 		extensionListSetter = new ExtensionBase.ExtensionSetter()
 		{
 			@Override
-			public void invoke(ExtensionBase extensionList)
+			public void apply(ExtensionBase extensionList)
 			{
 				setExtensionList(extensionList);
 			}

@@ -460,7 +460,7 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 		extLstSetter = new ExtensionBase.ExtensionSetter()
 		{
 			@Override
-			public void set(ExtensionBase element)
+			public void apply(ExtensionBase element)
 			{
 				setExtLst(element);
 			}

@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.DateHolder;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.MulticastDelegate;
@@ -25,7 +25,7 @@ public class CellValue2 extends ElementBase2 {
      */
     private double value;
     private String currency;
-    private DateHolder dateHolder = new DateHolder();
+    private DateTime dateHolder = new DateTime();
     private Duration timeHolder = new Duration();
     /**
      * Three states: UNSET (-1), 1 for true, 0 for false.
@@ -40,8 +40,8 @@ public class CellValue2 extends ElementBase2 {
      * A NaN sentinel leaves 0 as a real value that still gets written.
      */
     public static final double DEFAULT_VALUE = Double.NaN;
-    public static final DateHolder DEFAULT_DATE = DateHolder.defaultProvider
-            .getValue();
+    public static final DateTime DEFAULT_DATE = DateTime.MIN_VALUE
+            .copy();
     public static final Duration DEFAULT_TIME = Duration.ZERO
             .copy();
     public static final byte UNSET = -1;
@@ -99,7 +99,7 @@ public class CellValue2 extends ElementBase2 {
                     continue;
                 case 4:
                     // The invariant culture keeps the parse independent of the machine's locale.
-                    DateHolder.parse(reader.getValue(),
+                    DateTime.parse(reader.getValue(),
                             CultureInfo.getInvariantCulture(),
                             16).copyTo(getDateHolder());
                     continue;
@@ -169,9 +169,9 @@ public class CellValue2 extends ElementBase2 {
         if (getCurrency() != null)
             writer.writeAttribute("office:currency", getCurrency());
         // The format string gives seven fractional-second digits followed by the K zone specifier.
-        if (DateHolder.differs(getDateHolder(), DEFAULT_DATE))
+        if (DateTime.notEquals(getDateHolder(), DEFAULT_DATE))
             writer.writeAttribute("office:date-value", OdfValueFormat.formatDate(
-                    getDateHolder().getValue(),
+                    getDateHolder().copy(),
                     "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         // Compared with differs against DEFAULT_TIME, in the same way as the date.
         if (Duration.notEquals(getTimeHolder(), DEFAULT_TIME))
@@ -235,20 +235,20 @@ public class CellValue2 extends ElementBase2 {
     /**
      * Package-private holder; public callers use getDate and setDate.
      */
-    DateHolder getDateHolder() {
+    DateTime getDateHolder() {
         return dateHolder;
     }
 
     public Date getDate() {
-        return DateHolder.toDate(getDateHolder());
+        return DateTime.toDate(getDateHolder());
     }
 
-    void setDateHolder(DateHolder value) {
+    void setDateHolder(DateTime value) {
         value.copyTo(dateHolder);
     }
 
     public void setDate(Date value) {
-        setDateHolder(DateHolder.fromDate(value));
+        setDateHolder(DateTime.fromDate(value));
     }
 
     Duration getTimeHolder() {

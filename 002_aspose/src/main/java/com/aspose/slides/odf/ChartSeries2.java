@@ -261,7 +261,7 @@ public class ChartSeries2 extends SeriesBase
         extensionListSetter = new ExtensionBase.ExtensionSetter()
         {
             @Override
-            public void assign(ExtensionBase value)
+            public void apply(ExtensionBase value)
             {
                 ChartSeries2.this.setExtensionList(value);
             }

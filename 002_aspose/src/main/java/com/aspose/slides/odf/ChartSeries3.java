@@ -134,7 +134,7 @@ public class ChartSeries3 extends SeriesBase {
         };
         extLstSetter = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void assign(ExtensionBase value) {
+            public void apply(ExtensionBase value) {
                 setExtLst(value);
             }
         };

@@ -99,7 +99,6 @@ public class ColorTransform extends ElementBase2 {
     }
 
 
-    @Override
     protected void readAttributes(XmlReader reader) {
         while (reader.hasNextAttribute()) {
             // Namespace declarations carry no color data. Attributes not in the table fall through

@@ -133,7 +133,7 @@ public class CommentAuthor extends ElementBase2 {
         };
         extListSetter = new ExtensionSetter() {
             @Override
-            public void set(ExtensionBase value) {
+            public void apply(ExtensionBase value) {
                 setExtList(value);
             }
         };

@@ -158,7 +158,7 @@ public class Connection extends ElementBase2 {
 		};
 		extLstSetter = new ExtensionBase.ExtensionSetter() {
 			@Override
-			public void set(ExtensionBase extLst) {
+			public void apply(ExtensionBase extLst) {
 				setExtLst(extLst);
 			};
 		};

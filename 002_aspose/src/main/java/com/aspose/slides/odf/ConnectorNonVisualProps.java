@@ -148,7 +148,7 @@ public class ConnectorNonVisualProps extends ElementBase2 {
         };
         this.extLstHandler = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void set(ExtensionBase extension) {
+            public void apply(ExtensionBase extension) {
                 setExtLst(extension);
             }
         };

@@ -148,7 +148,7 @@ public class ConnectorShape2 extends ShapeElementBase
 		this.extLstSetter = new ExtensionBase.ExtensionSetter()
 		{
 			@Override
-			public void set(ExtensionBase value)
+			public void apply(ExtensionBase value)
 			{
 				ConnectorShape2.this.setExtLst(value);
 			}

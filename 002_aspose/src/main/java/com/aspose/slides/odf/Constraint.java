@@ -87,7 +87,6 @@ public class Constraint extends ElementBase2 {
     }
 
 
-    @Override
     protected void readAttributes(XmlReader reader) {
         while (reader.hasNextAttribute()) {
             // Namespace declarations are skipped; attributes not in the table are dropped.
@@ -190,7 +189,7 @@ public class Constraint extends ElementBase2 {
 
         extLstSetter = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void assign(ExtensionBase value) {
+            public void apply(ExtensionBase value) {
                 Constraint.this.assignExtLst(value);
             }
         };

@@ -58,7 +58,6 @@ public class Constraints extends ElementBase2 {
     /**
      * Nothing is read here, and writeTo writes no attributes either.
      */
-    @Override
     protected void readAttributes(XmlReader reader) {
     }
 

@@ -196,7 +196,7 @@ public class DataLabel2 extends ElementBase2 {
         };
         extensionListSetter = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void assign(ExtensionBase extensionList) {
+            public void apply(ExtensionBase extensionList) {
                 DataLabel2.this.setExtensionList(extensionList);
             }
         };

@@ -505,7 +505,7 @@ public class DataLabels extends ElementBase2
 		extensionListCreator = new ExtensionBase.ExtensionFactory()
 				{
 			@Override
-			public ExtensionBase invoke()
+			public ExtensionBase create()
 					{
 				return createExtensionList();
 					}
@@ -514,7 +514,7 @@ public class DataLabels extends ElementBase2
 		extensionListAdder = new ExtensionBase.ExtensionSetter()
 				{
 			@Override
-			public void invoke(ExtensionBase extensionBase)
+			public void apply(ExtensionBase extensionBase)
 					{
 				setExtensionList(extensionBase);
 					}

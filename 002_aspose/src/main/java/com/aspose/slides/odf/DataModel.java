@@ -144,7 +144,7 @@ public class DataModel extends ElementBase2 {
 		};
 		extLstSetter = new ExtensionBase.ExtensionSetter() {
 			@Override
-			public void set(ExtensionBase extLst) {
+			public void apply(ExtensionBase extLst) {
 				setExtLst(extLst);
 			};
 		};

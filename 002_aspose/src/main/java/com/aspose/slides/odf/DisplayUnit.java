@@ -120,7 +120,7 @@ public class DisplayUnit extends ElementBase2 {
         };
         this.extSetter = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void assign(ExtensionBase ext) {
+            public void apply(ExtensionBase ext) {
                 DisplayUnit.this.setExt(ext);
             }
         };

@@ -89,13 +89,13 @@ public class ExtensionLinkHolder extends ElementBase2 {
     protected void initCallbacks() {
         extensionListSupplier = new ExtensionBase.ExtensionFactory() {
             @Override
-            public ExtensionBase produce() {
+            public ExtensionBase create() {
                 return ExtensionLinkHolder.this.createExtensionList();
             }
         };
         extensionListConsumer = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void process(ExtensionBase extensionObject) {
+            public void apply(ExtensionBase extensionObject) {
                 ExtensionLinkHolder.this.setExtensionListInternal(extensionObject);
             }
         };

@@ -112,7 +112,7 @@ public class ExtensionList extends ExtensionBase {
     // Public accessors
 
     @Override
-    public ChartItem.ChartItemFactory getExtFactory() {
+    public ChartItem.ChartItemFactory getExtensionCreator() {
         return extFactory;
     }
 
@@ -132,7 +132,7 @@ public class ExtensionList extends ExtensionBase {
     // Public accessors
 
     @Override
-    public ChartItem[] getExts() {
+    public ChartItem[] getExtensions() {
         // Returns the entries as an Extension[] typed as ChartItem[], so only Extension values can
         // be stored into the array.
         return extensions.toArray(new Extension[0]);

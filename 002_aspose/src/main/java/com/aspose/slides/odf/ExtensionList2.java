@@ -13,7 +13,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 
 public class ExtensionList2 extends ExtensionBase {
 	private List<ExtensionEntry> extensions;
-	private ChartItem.AbstractChartItemFactory factory;
+	private ChartItem.ChartItemFactory factory;
 	private static final NameIndex attributeNames = new NameIndex(new String[] { "ext" });
 
 	@Override
@@ -70,7 +70,7 @@ public class ExtensionList2 extends ExtensionBase {
 	@Override
 	protected void initCallbacks() {
 		// Each create() call appends a new empty entry to this list and returns it.
-		factory = new ChartItem.AbstractChartItemFactory() {
+		factory = new ChartItem.ChartItemFactory() {
 			@Override
 			public ChartItem create() {
 				return ExtensionList2.this.createItem();
@@ -99,7 +99,7 @@ public class ExtensionList2 extends ExtensionBase {
 	}
 
 	@Override
-	public ChartItem.AbstractChartItemFactory getFactory() {
+	public ChartItem.ChartItemFactory getExtensionCreator() {
 		return factory;
 	}
 
@@ -114,7 +114,7 @@ public class ExtensionList2 extends ExtensionBase {
 	}
 
 	@Override
-	public ChartItem[] getItems() {
+	public ChartItem[] getExtensions() {
 		return extensions.toArray(new ExtensionEntry[0]);
 	}
 

@@ -85,7 +85,7 @@ public class FontScheme extends ElementBase2 {
         this.childSetter = new ExtensionBase.ExtensionSetter() {
 
             @Override
-            public void set(ExtensionBase extension) {
+            public void apply(ExtensionBase extension) {
                 setExtensionList(extension);
             }
         };

@@ -95,7 +95,7 @@ public class GraphicFrame3 extends GraphicFrameBase
         extLstSetter = new ExtensionBase.ExtensionSetter()
         {
             @Override
-            public void set(ExtensionBase ext)
+            public void apply(ExtensionBase ext)
             {
                 setExtLst(ext);
             }

@@ -113,7 +113,7 @@ public class GraphicFrameProperties extends ElementBase2 {
 
         extLstSetter = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void accept(ExtensionBase extLst) { setExtLst(extLst); }
+            public void apply(ExtensionBase extLst) { setExtLst(extLst); }
         };
     }
 

@@ -118,7 +118,7 @@ public class GridColumn extends ElementBase2
         this.extensionsSetter = new ExtensionBase.ExtensionSetter()
         {
             @Override
-            public void handle(ExtensionBase extensions) { GridColumn.this.setExtensions(extensions); }
+            public void apply(ExtensionBase extensions) { GridColumn.this.setExtensions(extensions); }
         };
     }
 

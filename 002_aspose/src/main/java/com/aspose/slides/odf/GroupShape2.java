@@ -120,7 +120,7 @@ public class GroupShape2 extends ContainerShapeBase
 		this.extLstSetter = new ExtensionBase.ExtensionSetter()
 		{
 			@Override
-			public void set(ExtensionBase ext)
+			public void apply(ExtensionBase ext)
 			{
 				setExtList(ext);
 			}

@@ -124,7 +124,7 @@ public class GroupShape4 extends ContainerShapeBase
 		this.extLstSetter = new ExtensionBase.ExtensionSetter()
 		{
 			@Override
-			public void set(ExtensionBase value)
+			public void apply(ExtensionBase value)
 			{
 				GroupShape4.this.setExtLst(value);
 			}

@@ -149,7 +149,7 @@ public class GroupShape5 extends ContainerShapeBase
         extLstSetter = new ExtensionBase.ExtensionSetter()
         {
             @Override
-            public void set(ExtensionBase ext)
+            public void apply(ExtensionBase ext)
             {
                 setExtLst(ext);
             }

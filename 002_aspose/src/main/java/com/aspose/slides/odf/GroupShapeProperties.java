@@ -111,7 +111,7 @@ public class GroupShapeProperties extends ElementBase2 {
 
         extLstSetter = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void accept(ExtensionBase extLst) { setExtLst(extLst); }
+            public void apply(ExtensionBase extLst) { setExtLst(extLst); }
         };
     }
 

@@ -169,7 +169,7 @@ public class HandoutMasterId extends ElementBase2
         extensionListSetter = new ExtensionBase.ExtensionSetter()
         {
             @Override
-            public void set(ExtensionBase setElem)
+            public void apply(ExtensionBase setElem)
             {
                 setExtensionList(setElem);
             }

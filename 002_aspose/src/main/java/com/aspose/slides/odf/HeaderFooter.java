@@ -147,7 +147,7 @@ public class HeaderFooter extends ElementBase2 {
         };
         this.childSetter = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void set(ExtensionBase elem) {
+            public void apply(ExtensionBase elem) {
                 setExtensionList(elem);
             }
         };

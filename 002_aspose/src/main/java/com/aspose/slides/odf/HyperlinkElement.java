@@ -100,7 +100,7 @@ public class HyperlinkElement extends ElementBase2 {
         };
         extListConsumer = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void accept(ExtensionBase value) {
+            public void apply(ExtensionBase value) {
                 setExtListElement(value);
             }
         };

@@ -312,7 +312,7 @@ public class Layout extends ElementBase2 {
 		};
 		extLstSetter = new ExtensionBase.ExtensionSetter() {
 			@Override
-			public void accept(ExtensionBase extLst) {
+			public void apply(ExtensionBase extLst) {
 				setExtLst(extLst);
 			}
 		};

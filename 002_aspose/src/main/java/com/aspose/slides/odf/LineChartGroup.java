@@ -221,7 +221,7 @@ public class LineChartGroup extends ChartGroupBase {
         };
         extLstSetter = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void assign(ExtensionBase arg) {
+            public void apply(ExtensionBase arg) {
                 setExtLst(arg);
             }
         };

@@ -247,7 +247,7 @@ public class LineProperties extends ElementBase2
 		extensionFactory = new ExtensionBase.ExtensionFactory()
 		{
 			@Override
-			public ExtensionBase produce()
+			public ExtensionBase create()
 			{
 				return createExtensionList();
 			}
@@ -255,7 +255,7 @@ public class LineProperties extends ElementBase2
 		extensionSetter = new ExtensionBase.ExtensionSetter()
 		{
 			@Override
-			public void accept(ExtensionBase ext)
+			public void apply(ExtensionBase ext)
 			{
 				setExtensionList(ext);
 			}

@@ -388,7 +388,7 @@ public class LineSeries extends SeriesBase
 		this.extensionSetter = new ExtensionBase.ExtensionSetter()
 		{
 			@Override
-			public void accept(ExtensionBase value)
+			public void apply(ExtensionBase value)
 			{
 				setExtensionList(value);
 			}

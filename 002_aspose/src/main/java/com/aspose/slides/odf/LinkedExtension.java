@@ -136,7 +136,7 @@ public class LinkedExtension extends ElementBase2 {
         this.extLstFactory = new ExtensionBase.ExtensionFactory() { @Override public ExtensionBase create() {
             return createExtLst();
         } };
-        this.extLstSetter = new ExtensionBase.ExtensionSetter() { @Override public void set(ExtensionBase value) {
+        this.extLstSetter = new ExtensionBase.ExtensionSetter() { @Override public void apply(ExtensionBase value) {
             assignExtLst(value);
         } };
     }

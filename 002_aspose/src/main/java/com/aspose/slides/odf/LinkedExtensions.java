@@ -103,7 +103,7 @@ public class LinkedExtensions extends ElementBase2
 		extensionListFactory = new ExtensionBase.ExtensionFactory()
 		{
 			@Override
-			public ExtensionBase createExt()
+			public ExtensionBase create()
 			{
 				return createExtensionList();
 			}
@@ -112,7 +112,7 @@ public class LinkedExtensions extends ElementBase2
 		extensionListSetter = new ExtensionBase.ExtensionSetter()
 		{
 			@Override
-			public void set(ExtensionBase ext)
+			public void apply(ExtensionBase ext)
 			{
 				setExtensionList(ext);
 			}

@@ -121,7 +121,7 @@ public class ManualLayoutContainer extends ElementBase2
 			extLstSetter = new ExtensionBase.ExtensionSetter()
 			{
 					@Override
-					public void accept(ExtensionBase extension)
+					public void apply(ExtensionBase extension)
 					{
 							setExtLst(extension);
 					}

@@ -185,7 +185,7 @@ public class Marker extends ElementBase2 {
 		};
 		extLstSetter = new ExtensionBase.ExtensionSetter() {
 			@Override
-			public void accept(ExtensionBase extLst) {
+			public void apply(ExtensionBase extLst) {
 				setExtLst(extLst);
 			}
 		};

@@ -202,7 +202,7 @@ public class MasterTextStyles extends ElementBase2
         extensionListSetter = new ExtensionBase.ExtensionSetter()
         {
             @Override
-            public void set(ExtensionBase setElem)
+            public void apply(ExtensionBase setElem)
             {
                 setExtensionList(setElem);
             }

@@ -144,13 +144,13 @@ public class MultiLevelStrData extends ElementBase2
 				MultiLevelStrData.this.addLevel(child);
 			}
 		};
-		extLstFactory = new ExtensionBase.Supplier() {
+		extLstFactory = new ExtensionBase.ExtensionFactory() {
 			@Override
 			public ExtensionBase create() {
 				return MultiLevelStrData.this.createExtLst();
 			}
 		};
-		extLstSetter = new ExtensionBase.Applier() {
+		extLstSetter = new ExtensionBase.ExtensionSetter() {
 			@Override
 			public void apply(ExtensionBase child) {
 				MultiLevelStrData.this.setExtLst(child);
@@ -250,16 +250,16 @@ public class MultiLevelStrData extends ElementBase2
 	private void addLevel(PointList value) {
 		levels.addItem(value);
 	}
-	private ExtensionBase.Supplier extLstFactory;
+	private ExtensionBase.ExtensionFactory extLstFactory;
 	
-	public ExtensionBase.Supplier getExtLstFactory()
+	public ExtensionBase.ExtensionFactory getExtLstFactory()
 	{
 		return extLstFactory;
 	}
 	
-	private ExtensionBase.Applier extLstSetter;
+	private ExtensionBase.ExtensionSetter extLstSetter;
 	
-	public ExtensionBase.Applier getExtLstSetter()
+	public ExtensionBase.ExtensionSetter getExtLstSetter()
 	{
 		return extLstSetter;
 	}

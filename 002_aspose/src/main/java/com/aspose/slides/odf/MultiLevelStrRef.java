@@ -136,13 +136,13 @@ public class MultiLevelStrRef extends ElementBase2
 				MultiLevelStrRef.this.setMultiLvlStrCache(child);
 			}
 		};
-		extLstFactory = new ExtensionBase.Supplier() {
+		extLstFactory = new ExtensionBase.ExtensionFactory() {
 			@Override
 			public ExtensionBase create() {
 				return MultiLevelStrRef.this.createExtLst();
 			}
 		};
-		extLstSetter = new ExtensionBase.Applier() {
+		extLstSetter = new ExtensionBase.ExtensionSetter() {
 			@Override
 			public void apply(ExtensionBase child) {
 				MultiLevelStrRef.this.setExtLst(child);
@@ -213,16 +213,16 @@ public class MultiLevelStrRef extends ElementBase2
 	private void setMultiLvlStrCache(MultiLevelStrData value) {
 		multiLvlStrCache = value;
 	}
-	private ExtensionBase.Supplier extLstFactory;
+	private ExtensionBase.ExtensionFactory extLstFactory;
 	
-	public ExtensionBase.Supplier getExtLstFactory()
+	public ExtensionBase.ExtensionFactory getExtLstFactory()
 	{
 		return extLstFactory;
 	}
 	
-	private ExtensionBase.Applier extLstSetter;
+	private ExtensionBase.ExtensionSetter extLstSetter;
 	
-	public ExtensionBase.Applier getExtLstSetter()
+	public ExtensionBase.ExtensionSetter getExtLstSetter()
 	{
 		return extLstSetter;
 	}

@@ -177,7 +177,7 @@ public class NonVisualDrawingProps extends ElementBase2 {
         };
         this.extLstHandler = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void set(ExtensionBase extension) {
+            public void apply(ExtensionBase extension) {
                 setExtLst(extension);
             }
         };

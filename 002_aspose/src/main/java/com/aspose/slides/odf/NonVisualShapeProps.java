@@ -124,7 +124,7 @@ public class NonVisualShapeProps extends ElementBase2 {
         };
         this.extLstHandler = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void set(ExtensionBase extension) {
+            public void apply(ExtensionBase extension) {
                 setExtLst(extension);
             }
         };

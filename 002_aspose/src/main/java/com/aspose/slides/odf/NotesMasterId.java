@@ -93,7 +93,7 @@ public class NotesMasterId extends ElementBase2{
         };
         extLstSetter = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void set(ExtensionBase value) {
+            public void apply(ExtensionBase value) {
                 setExtLst(value);
             }
         };

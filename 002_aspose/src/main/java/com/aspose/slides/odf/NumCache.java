@@ -198,7 +198,7 @@ public class NumCache extends ElementBase2 {
         };
         extLstSetter = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void assign(ExtensionBase arg) {
+            public void apply(ExtensionBase arg) {
                 setExtLst(arg);
             }
         };

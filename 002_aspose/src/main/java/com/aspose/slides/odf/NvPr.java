@@ -221,7 +221,7 @@ public class NvPr extends ElementBase2
 		extensionSetter = new ExtensionBase.ExtensionSetter()
 		{
 			@Override
-			public void visit(ExtensionBase element)
+			public void apply(ExtensionBase element)
 			{
 				setExtensionList(element);
 			}

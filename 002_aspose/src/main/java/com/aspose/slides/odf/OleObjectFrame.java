@@ -209,7 +209,7 @@ public class OleObjectFrame extends ElementBase2
 		this.extLstSetter = new ExtensionBase.ExtensionSetter()
 		{
 			@Override
-			public void set(ExtensionBase value)
+			public void apply(ExtensionBase value)
 			{
 				OleObjectFrame.this.setExtLst(value);
 			}

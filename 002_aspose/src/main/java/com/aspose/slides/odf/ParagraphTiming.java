@@ -161,7 +161,7 @@ public class ParagraphTiming extends ElementBase2
 		extListHandler = new ExtensionBase.ExtensionSetter()
 		{
 			@Override
-			public void set(ExtensionBase extension)
+			public void apply(ExtensionBase extension)
 			{
 				ParagraphTiming.this.setExtList(extension);
 			}

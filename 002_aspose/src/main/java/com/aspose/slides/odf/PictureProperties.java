@@ -145,7 +145,7 @@ public class PictureProperties extends ElementBase2 {
 
         extLstSetter = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void accept(ExtensionBase extLst) { setExtLst(extLst); }
+            public void apply(ExtensionBase extLst) { setExtLst(extLst); }
         };
     }
 

@@ -146,7 +146,7 @@ public class PresOf
 		};
 		extLstSetter = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void set(ExtensionBase extension) {
+            public void apply(ExtensionBase extension) {
                 setExtLst(extension);
             }
         };

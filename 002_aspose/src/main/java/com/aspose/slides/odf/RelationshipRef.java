@@ -122,7 +122,7 @@ public class RelationshipRef extends ElementBase2 {
         };
         this.childSetter = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void set(ExtensionBase elem) {
+            public void apply(ExtensionBase elem) {
                 setExtensionList(elem);
             }
         };

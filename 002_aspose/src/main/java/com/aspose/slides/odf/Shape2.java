@@ -187,7 +187,7 @@ public class Shape2 extends ParsingElement
 		this.extListSetter = new ExtensionBase.ExtensionSetter()
 		{
 			@Override
-			public void set(ExtensionBase ext)
+			public void apply(ExtensionBase ext)
 			{
 				setExtList(ext);
 			}

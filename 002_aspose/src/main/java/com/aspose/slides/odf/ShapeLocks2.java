@@ -242,7 +242,7 @@ public class ShapeLocks2 extends ElementBase2 {
 		};
 		extensionListSetter = new ExtensionBase.ExtensionSetter() {
 			@Override
-			public void call(ExtensionBase value) {
+			public void apply(ExtensionBase value) {
 				setExtensionList(value);
 			}
 		};

@@ -242,7 +242,7 @@ public class ShapeProperties extends ElementBase2
         extLstSetter = new ExtensionSetter()
         {
             @Override
-            public void set(ExtensionBase extensionBase)
+            public void apply(ExtensionBase extensionBase)
             {
                 ShapeProperties.this.setExtLst(extensionBase);
             }

@@ -110,7 +110,7 @@ public class ShapeTree extends ContainerShapeBase
         extListFactory = new ExtensionBase.ExtensionFactory()
         {
             @Override
-            public ExtensionBase invoke()
+            public ExtensionBase create()
             {
                 return createExtList();
             }
@@ -119,7 +119,7 @@ public class ShapeTree extends ContainerShapeBase
         extListCallback = new ExtensionBase.ExtensionSetter()
         {
             @Override
-            public void invoke(ExtensionBase item)
+            public void apply(ExtensionBase item)
             {
                 setExtList(item);
             }

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.GuidCodec;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -173,11 +173,11 @@ public class SignatureLine extends ElementBase2 {
         }
 
         if (Guid.areEqual(signatureId, EMPTY_ID)) {
-            xmlWriter.writeAttribute("id", StringHelper.concat("{", StringHelper.toUpperCase(GuidCodec.encode(signatureId.copy())), "}"));
+            xmlWriter.writeAttribute("id", StringHelper.concat("{", StringHelper.toUpperCase(NumberParser.formatGuid(signatureId.copy())), "}"));
         }
 
         if (Guid.areEqual(providerId, EMPTY_PROVIDER_ID)) {
-            xmlWriter.writeAttribute("provid", StringHelper.concat("{", StringHelper.toUpperCase(GuidCodec.encode(providerId.copy())), "}"));
+            xmlWriter.writeAttribute("provid", StringHelper.concat("{", StringHelper.toUpperCase(NumberParser.formatGuid(providerId.copy())), "}"));
         }
 
         if (signingInstructionsSet != 0) {

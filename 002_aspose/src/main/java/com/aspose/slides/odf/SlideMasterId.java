@@ -166,7 +166,7 @@ public class SlideMasterId extends ElementBase2
         extensionListSetter = new ExtensionBase.ExtensionSetter()
         {
             @Override
-            public void set(ExtensionBase setElem)
+            public void apply(ExtensionBase setElem)
             {
                 setExtensionList(setElem);
             }

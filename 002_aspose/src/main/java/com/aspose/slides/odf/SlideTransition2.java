@@ -322,7 +322,7 @@ public class SlideTransition2 extends ElementBase2
 		extLstSetter = new ExtensionBase.ExtensionSetter()
 		{
 			@Override
-			public void set(ExtensionBase e)
+			public void apply(ExtensionBase e)
 			{
 				setExtLst(e);
 			}

@@ -88,7 +88,7 @@ public class SlideViewProperties2 extends ElementBase2{
         };
         extLstSetter = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void set(ExtensionBase value) {
+            public void apply(ExtensionBase value) {
                 setExtLst(value);
             }
         };

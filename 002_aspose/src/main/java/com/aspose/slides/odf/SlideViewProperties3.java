@@ -93,7 +93,7 @@ public class SlideViewProperties3 extends ElementBase2
 		extLstSetter = new ExtensionBase.ExtensionSetter()
 		{
 			@Override
-			public void set(ExtensionBase e)
+			public void apply(ExtensionBase e)
 			{
 				setExtLst(e);
 			}

@@ -164,13 +164,13 @@ public class StrData extends ElementBase2
 				StrData.this.addPt(child);
 			}
 		};
-		extLstFactory = new ExtensionBase.Supplier() {
+		extLstFactory = new ExtensionBase.ExtensionFactory() {
 			@Override
 			public ExtensionBase create() {
 				return StrData.this.createExtLst();
 			}
 		};
-		extLstSetter = new ExtensionBase.Applier() {
+		extLstSetter = new ExtensionBase.ExtensionSetter() {
 			@Override
 			public void apply(ExtensionBase child) {
 				StrData.this.setExtLst(child);
@@ -273,16 +273,16 @@ public class StrData extends ElementBase2
 	private void addPt(NumericPoint value) {
 		pts.addItem(value);
 	}
-	private ExtensionBase.Supplier extLstFactory;
+	private ExtensionBase.ExtensionFactory extLstFactory;
 	
-	public ExtensionBase.Supplier getExtLstFactory()
+	public ExtensionBase.ExtensionFactory getExtLstFactory()
 	{
 		return extLstFactory;
 	}
 	
-	private ExtensionBase.Applier extLstSetter;
+	private ExtensionBase.ExtensionSetter extLstSetter;
 	
-	public ExtensionBase.Applier getExtLstSetter()
+	public ExtensionBase.ExtensionSetter getExtLstSetter()
 	{
 		return extLstSetter;
 	}

@@ -190,7 +190,7 @@ public class StringRef extends ElementBase2 {
         };
         extLstSetter = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void assign(ExtensionBase arg) {
+            public void apply(ExtensionBase arg) {
                 setExtLst(arg);
             }
         };

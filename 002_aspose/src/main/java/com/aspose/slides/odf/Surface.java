@@ -119,7 +119,7 @@ public class Surface extends ElementBase2 {
         };
         extLstSetter = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void assign(ExtensionBase extLst) {
+            public void apply(ExtensionBase extLst) {
                 setExtLst(extLst);
             }
         };

@@ -228,7 +228,7 @@ public class TableCellBorders extends com.aspose.slides.odf.ElementBase2
 	return TableCellBorders.this.createExtensionList();
 }
  };
-        extensionListSetter = new ExtensionBase.ExtensionSetter() { @Override public void set(ExtensionBase value) {
+        extensionListSetter = new ExtensionBase.ExtensionSetter() { @Override public void apply(ExtensionBase value) {
 	TableCellBorders.this.setExtensionList(value);
 }
  };

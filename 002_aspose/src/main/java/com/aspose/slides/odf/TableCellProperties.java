@@ -176,7 +176,7 @@ public class TableCellProperties extends com.aspose.slides.odf.ElementBase2
 	return TableCellProperties.this.createExtensionList();
 }
  };
-        extensionListSetter = new ExtensionBase.ExtensionSetter() { @Override public void set(ExtensionBase value) {
+        extensionListSetter = new ExtensionBase.ExtensionSetter() { @Override public void apply(ExtensionBase value) {
 	TableCellProperties.this.setExtensionList(value);
 }
  };

@@ -444,7 +444,7 @@ public class TableCellProperties2 extends ElementBase2
 		this.extensionsSetter = new ExtensionBase.ExtensionSetter()
 		{
 			@Override
-			public void handle(ExtensionBase extensions) { TableCellProperties2.this.setExtensions(extensions); }
+			public void apply(ExtensionBase extensions) { TableCellProperties2.this.setExtensions(extensions); }
 		};
 	}
 

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.Operators;
+import com.aspose.slides.ms.lang.Operators;
 
 /**
  * An ODF table column with a repeat count, a visibility code and two optional style names; it

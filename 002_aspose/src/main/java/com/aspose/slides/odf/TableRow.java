@@ -145,7 +145,7 @@ public class TableRow extends ElementBase2
 
         extSetter = new ExtensionBase.ExtensionSetter() {
             @Override
-            public void set(ExtensionBase item)
+            public void apply(ExtensionBase item)
             {
                 setExtLst(item);
             }

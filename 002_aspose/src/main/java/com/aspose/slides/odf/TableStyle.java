@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.formula.GuidConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -203,7 +203,7 @@ public class TableStyle extends ElementBase2 {
             this.styleId = new Guid();
         }
 
-        Guid.COPIER.copyFrom(this.styleId);
+        this.styleId.copy();
     }
 
     /**
@@ -411,7 +411,7 @@ public class TableStyle extends ElementBase2 {
         writer.writeStartElement(prefix, elementName, null);
         // The id bytes are written as an upper-case GUID wrapped in braces, for example "{" +
         // "0A1B..." + "}".
-        writer.writeAttribute("styleId", StringHelper.concat("{", StringHelper.toUpperCase(GuidConverter.toGuid(this.styleId.copy())), "}"));
+        writer.writeAttribute("styleId", StringHelper.concat("{", StringHelper.toUpperCase(NumberParser.formatGuid(this.styleId.copy())), "}"));
         // Written on every call; this method has no null check for the name.
         writer.writeAttribute("styleName", this.styleName);
         if (this.background != null) {
@@ -837,7 +837,7 @@ public class TableStyle extends ElementBase2 {
             this.styleId = new Guid();
         }
 
-        dest.copyTo(this.styleId);
+        this.styleId.copyTo(dest);
     }
 
     public String getStyleName() {

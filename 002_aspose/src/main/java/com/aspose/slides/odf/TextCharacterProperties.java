@@ -181,7 +181,7 @@ public class TextCharacterProperties extends ElementBase2  {
 		extensionListFactory = new ExtensionBase.ExtensionFactory() {
 
 			@Override
-			public  ExtensionBase createExtension() {
+			public  ExtensionBase create() {
 				return createExtLst();
 			}
 		};
@@ -189,7 +189,7 @@ public class TextCharacterProperties extends ElementBase2  {
 		extensionListSetter = new ExtensionBase.ExtensionSetter() {
 
 			@Override
-		    public void setExtension(ExtensionBase ext) {
+		    public void apply(ExtensionBase ext) {
 		        setExtLst(ext);
 		    }
 		};

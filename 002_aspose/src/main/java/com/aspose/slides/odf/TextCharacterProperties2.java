@@ -551,7 +551,7 @@ public class TextCharacterProperties2 extends ElementBase2
 		};
 		extLstSetter = new ExtensionBase.ExtensionSetter() {
 			@Override
-			public void set(ExtensionBase extension)
+			public void apply(ExtensionBase extension)
 			{
 				setExtLst(extension);
 			}

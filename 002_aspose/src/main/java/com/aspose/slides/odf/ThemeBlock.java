@@ -120,7 +120,7 @@ public  class ThemeBlock extends ElementBase2
 		};
 		extLstSetter = new ExtensionBase.ExtensionSetter() {
 			@Override
-			public void set(ExtensionBase ext)
+			public void apply(ExtensionBase ext)
 			{
 				ThemeBlock.this.setExtLst(ext);
 			}

@@ -5,13 +5,13 @@ public class AdjustableShape33 extends ShapeGeometry
 	private static final String ADJUSTMENT_KEY = "adj";
 
 	@Override
-	public int getTypeId()
+	public int getPrst()
 	{
 		return 33;
 	}
 
 	@Override
-	public TextWarpShape copy()
+	public TextWarpShape deepCopy()
 	{
 		AdjustableShape33 shape = new AdjustableShape33();
 		// Only the single "adj" value is carried over to the copy.
@@ -20,34 +20,34 @@ public class AdjustableShape33 extends ShapeGeometry
 	}
 
 	@Override
-	public PathGeometry createPath()
+	public PathGeometry getPathProps()
 	{
 		// Capped below 50000 so b2 stays under half the height and wc stays above wd2.
 		double adj = clamp( 0, getAdjustValues().getAdjustValue(ADJUSTMENT_KEY), 49999);
 
-		double b2 = multiplyDivide(adj, getAdjustments().getSize().getY(), 100000);
+		double b2 = multiplyDivide(adj, getContext().getSize().getHeight(), 100000);
 
 		double wc = addSubtract(0, b2, 0);
 
-		double wd2 = addSubtract(getAdjustments().getSize().getY(), 0, b2);
+		double wd2 = addSubtract(getContext().getSize().getHeight(), 0, b2);
 
 		// Both strokes start at the left corners. On the right they end inset by b2 from the top
 		// and the bottom; with height 300 and the default, at about 100 and 200.
-		PathGeometry path = new PathGeometry(getAdjustments().getSize().getX(), getAdjustments().getSize().getY(), 0, false, true);
+		PathGeometry path = new PathGeometry(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 		
-		path.newFigure();
+		path.beginFigure();
 		path.moveTo(0, 0);
-		path.lineTo(getAdjustments().getSize().getX(), wc);
+		path.lineTo(getContext().getSize().getWidth(), wc);
 
-		path.newFigure();
-		path.moveTo(0, getAdjustments().getSize().getY());
-		path.lineTo(getAdjustments().getSize().getX(), wd2);
+		path.beginFigure();
+		path.moveTo(0, getContext().getSize().getHeight());
+		path.lineTo(getContext().getSize().getWidth(), wd2);
 		
 		return path;
 	}
 
 	@Override
-	protected void applyDefaults(AdjustmentValues av)
+	protected void initAdjustValues(AdjustValueWriter av)
 	{
 		av.addAdjustValue(ADJUSTMENT_KEY, 33333);
 	}
@@ -56,6 +56,6 @@ public class AdjustableShape33 extends ShapeGeometry
 	@Override
 	public Object cloneT()
 	{
-		return copy();
+		return deepCopy();
 	}
 }

@@ -5,13 +5,13 @@ public class AdjustableShape36 extends ShapeGeometry
 	private static final String ADJUSTMENT_KEY = "adj";
 
 	@Override
-	public int getTypeId()
+	public int getPrst()
 	{
 		return 36;
 	}
 
 	@Override
-	public TextWarpShape copy()
+	public TextWarpShape deepCopy()
 	{
 		AdjustableShape36 shape = new AdjustableShape36();
 		// Only the single "adj" value is carried over to the copy.
@@ -20,34 +20,34 @@ public class AdjustableShape36 extends ShapeGeometry
 	}
 
 	@Override
-	public PathGeometry createPath()
+	public PathGeometry getPathProps()
 	{
 		// Capped below 50000 so the inset b2 stays under half the width and wc never passes wd2.
 		double adj = clamp( 0, getAdjustValues().getAdjustValue(ADJUSTMENT_KEY), 49999);
 
-		double b2 = multiplyDivide(adj, getAdjustments().getSize().getX(), 100000);
+		double b2 = multiplyDivide(adj, getContext().getSize().getWidth(), 100000);
 
 		double wc = addSubtract(0, b2, 0);
 
-		double wd2 = addSubtract(getAdjustments().getSize().getX(), 0, b2);
+		double wd2 = addSubtract(getContext().getSize().getWidth(), 0, b2);
 
 		// The top stroke spans the full width. The bottom stroke is inset by b2 at each end; with
 		// width 300 and the default, it runs from about 100 to 200.
-		PathGeometry path = new PathGeometry(getAdjustments().getSize().getX(), getAdjustments().getSize().getY(), 0, false, true);
+		PathGeometry path = new PathGeometry(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 		
-		path.newFigure();
+		path.beginFigure();
 		path.moveTo(0, 0);
-		path.lineTo(getAdjustments().getSize().getX(), 0);
+		path.lineTo(getContext().getSize().getWidth(), 0);
 
-		path.newFigure();
-		path.moveTo(wc, getAdjustments().getSize().getY());
-		path.lineTo(wd2, getAdjustments().getSize().getY());
+		path.beginFigure();
+		path.moveTo(wc, getContext().getSize().getHeight());
+		path.lineTo(wd2, getContext().getSize().getHeight());
 		
 		return path;
 	}
 
 	@Override
-	protected void applyDefaults(AdjustmentValues av)
+	protected void initAdjustValues(AdjustValueWriter av)
 	{
 		av.addAdjustValue(ADJUSTMENT_KEY, 33333);
 	}
@@ -56,6 +56,6 @@ public class AdjustableShape36 extends ShapeGeometry
 	@Override
 	public Object cloneT()
 	{
-		return copy();
+		return deepCopy();
 	}
 }

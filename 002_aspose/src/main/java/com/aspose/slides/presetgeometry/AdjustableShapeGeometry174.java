@@ -28,21 +28,21 @@ public class AdjustableShapeGeometry174 extends PresetShapeBase
 	 * alone.
 	 */
 	@Override
-	public GeometryPath createGeometry()
+	public GeometryPath buildPath()
 	{
 		// adj1 is held to 0..20000 and adj2 to 0..2679, so an out-of-range value draws as the
 		// nearest limit. The defaults 10000 and 1763 lie inside both ranges.
-		double adj1 = clamp(0.00000, getAdjustValues().getAdjustValue(ADJUSTMENT_1_KEY), 20000.00000);
-		double adj2 = clamp(0.00000, getAdjustValues().getAdjustValue(ADJUSTMENT_2_KEY), 2679.00000);
+		double adj1 = clamp(0.00000, getAdjustValues().getValue(ADJUSTMENT_1_KEY), 20000.00000);
+		double adj2 = clamp(0.00000, getAdjustValues().getValue(ADJUSTMENT_2_KEY), 2679.00000);
 		// Thickness and tooth width scale from the same MathHelper.distance of the two bound
 		// values, each against 100000, so the two adjust values share one unit.
-		double thickness = multiplyDivide(MathHelper.distance(getShapeContext().getBounds().getStartY(), getShapeContext().getBounds().getEndX()), adj1, 100000.00000);
-		double toothWidth = multiplyDivide(MathHelper.distance(getShapeContext().getBounds().getStartY(), getShapeContext().getBounds().getEndX()), adj2, 100000.00000);
+		double thickness = multiplyDivide(MathHelper.distance(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adj1, 100000.00000);
+		double toothWidth = multiplyDivide(MathHelper.distance(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adj2, 100000.00000);
 		double halfToothSpan = addSubtract(multiplyDivide(thickness, 1.00000, 2.00000), multiplyDivide(toothWidth, 1.00000, 2.00000), 0.00000);
 		// The inner ellipse is centred at (getEndX()/2, getStartY()/2). Its radii are reduced by
 		// thickness.
-		double radiusY = addSubtract(getShapeContext().getBounds().getStartY() / 2.00000, 0.00000, thickness);
-		double radiusX = addSubtract(getShapeContext().getBounds().getEndX() / 2.00000, 0.00000, thickness);
+		double radiusY = addSubtract(getContext().getSize().getHeight() / 2.00000, 0.00000, thickness);
+		double radiusX = addSubtract(getContext().getSize().getWidth() / 2.00000, 0.00000, thickness);
 		// The half-width angle is measured against one radius, chosen by the sign of radiusX minus
 		// radiusY. Every tooth then gets the same angular span.
 		double halfAngle = toAngle(conditional(addSubtract(radiusX, 0.00000, radiusY), radiusY, radiusX), halfToothSpan);
@@ -53,32 +53,32 @@ public class AdjustableShapeGeometry174 extends PresetShapeBase
 		double endAngle1 = addSubtract(18600000.00000, halfAngle, 0.00000);
 		// The nominal angle is mapped onto the ellipse before it becomes a point, so the root
 		// corners A and D lie on the inner ellipse.
-		double ellipseAngleA1 = toAngle(cosAngle(radiusX, startAngle1), sinAngle(radiusY, startAngle1));
-		double ellipseRadiusA1 = multiplyDivide(radiusX, radiusY, pointAngle(cosAngle(radiusY, ellipseAngleA1), sinAngle(radiusX, ellipseAngleA1), 0.00000));
-		double offsetXA1 = cosAngle(ellipseRadiusA1, ellipseAngleA1);
-		double offsetYA1 = sinAngle(ellipseRadiusA1, ellipseAngleA1);
-		double xA1 = addSubtract(getShapeContext().getBounds().getEndX() / 2.00000, offsetXA1, 0.00000);
-		double yA1 = addSubtract(getShapeContext().getBounds().getStartY() / 2.00000, offsetYA1, 0.00000);
-		double ellipseAngleD1 = toAngle(cosAngle(radiusX, endAngle1), sinAngle(radiusY, endAngle1));
-		double ellipseRadiusD1 = multiplyDivide(radiusX, radiusY, pointAngle(cosAngle(radiusY, ellipseAngleD1), sinAngle(radiusX, ellipseAngleD1), 0.00000));
-		double offsetXD1 = cosAngle(ellipseRadiusD1, ellipseAngleD1);
-		double offsetYD1 = sinAngle(ellipseRadiusD1, ellipseAngleD1);
-		double xD1 = addSubtract(getShapeContext().getBounds().getEndX() / 2.00000, offsetXD1, 0.00000);
-		double yD1 = addSubtract(getShapeContext().getBounds().getStartY() / 2.00000, offsetYD1, 0.00000);
+		double ellipseAngleA1 = toAngle(scaleAngle(radiusX, startAngle1), scaleAngleSin(radiusY, startAngle1));
+		double ellipseRadiusA1 = multiplyDivide(radiusX, radiusY, distance(scaleAngle(radiusY, ellipseAngleA1), scaleAngleSin(radiusX, ellipseAngleA1), 0.00000));
+		double offsetXA1 = scaleAngle(ellipseRadiusA1, ellipseAngleA1);
+		double offsetYA1 = scaleAngleSin(ellipseRadiusA1, ellipseAngleA1);
+		double xA1 = addSubtract(getContext().getSize().getWidth() / 2.00000, offsetXA1, 0.00000);
+		double yA1 = addSubtract(getContext().getSize().getHeight() / 2.00000, offsetYA1, 0.00000);
+		double ellipseAngleD1 = toAngle(scaleAngle(radiusX, endAngle1), scaleAngleSin(radiusY, endAngle1));
+		double ellipseRadiusD1 = multiplyDivide(radiusX, radiusY, distance(scaleAngle(radiusY, ellipseAngleD1), scaleAngleSin(radiusX, ellipseAngleD1), 0.00000));
+		double offsetXD1 = scaleAngle(ellipseRadiusD1, ellipseAngleD1);
+		double offsetYD1 = scaleAngleSin(ellipseRadiusD1, ellipseAngleD1);
+		double xD1 = addSubtract(getContext().getSize().getWidth() / 2.00000, offsetXD1, 0.00000);
+		double yD1 = addSubtract(getContext().getSize().getHeight() / 2.00000, offsetYD1, 0.00000);
 		// The chord between the two root corners sets the direction in which this tooth's sides
 		// and tips are offset.
 		double chordX1 = addSubtract(xA1, 0.00000, xD1);
 		double chordY1 = addSubtract(yA1, 0.00000, yD1);
-		pointAngle(chordX1, chordY1, 0.00000);
+		distance(chordX1, chordY1, 0.00000);
 		double chordAngle1 = toAngle(chordY1, chordX1);
-		double toothOffsetX1 = sinAngle(toothWidth, chordAngle1);
-		double toothOffsetY1 = cosAngle(toothWidth, chordAngle1);
+		double toothOffsetX1 = scaleAngleSin(toothWidth, chordAngle1);
+		double toothOffsetY1 = scaleAngle(toothWidth, chordAngle1);
 		double sideXD1 = addSubtract(xD1, toothOffsetX1, 0.00000);
 		double sideYD1 = addSubtract(yD1, toothOffsetY1, 0.00000);
 		double sideXA1 = addSubtract(xA1, 0.00000, toothOffsetX1);
 		double sideYA1 = addSubtract(yA1, 0.00000, toothOffsetY1);
-		double thicknessOffsetX1 = sinAngle(thickness, chordAngle1);
-		double thicknessOffsetY1 = cosAngle(thickness, chordAngle1);
+		double thicknessOffsetX1 = scaleAngleSin(thickness, chordAngle1);
+		double thicknessOffsetY1 = scaleAngle(thickness, chordAngle1);
 		double tipYD1 = addSubtract(sideYD1, thicknessOffsetX1, 0.00000);
 		double tipXD1 = addSubtract(sideXD1, 0.00000, thicknessOffsetY1);
 		double tipYA1 = addSubtract(sideYA1, thicknessOffsetX1, 0.00000);
@@ -87,30 +87,30 @@ public class AdjustableShapeGeometry174 extends PresetShapeBase
 		// block has to be made in all four.
 		double startAngle2 = addSubtract(21000000.00000, 0.00000, halfAngle);
 		double endAngle2 = addSubtract(21000000.00000, halfAngle, 0.00000);
-		double ellipseAngleA2 = toAngle(cosAngle(radiusX, startAngle2), sinAngle(radiusY, startAngle2));
-		double ellipseRadiusA2 = multiplyDivide(radiusX, radiusY, pointAngle(cosAngle(radiusY, ellipseAngleA2), sinAngle(radiusX, ellipseAngleA2), 0.00000));
-		double offsetXA2 = cosAngle(ellipseRadiusA2, ellipseAngleA2);
-		double offsetYA2 = sinAngle(ellipseRadiusA2, ellipseAngleA2);
-		double xA2 = addSubtract(getShapeContext().getBounds().getEndX() / 2.00000, offsetXA2, 0.00000);
-		double yA2 = addSubtract(getShapeContext().getBounds().getStartY() / 2.00000, offsetYA2, 0.00000);
-		double ellipseAngleD2 = toAngle(cosAngle(radiusX, endAngle2), sinAngle(radiusY, endAngle2));
-		double ellipseRadiusD2 = multiplyDivide(radiusX, radiusY, pointAngle(cosAngle(radiusY, ellipseAngleD2), sinAngle(radiusX, ellipseAngleD2), 0.00000));
-		double offsetXD2 = cosAngle(ellipseRadiusD2, ellipseAngleD2);
-		double offsetYD2 = sinAngle(ellipseRadiusD2, ellipseAngleD2);
-		double xD2 = addSubtract(getShapeContext().getBounds().getEndX() / 2.00000, offsetXD2, 0.00000);
-		double yD2 = addSubtract(getShapeContext().getBounds().getStartY() / 2.00000, offsetYD2, 0.00000);
+		double ellipseAngleA2 = toAngle(scaleAngle(radiusX, startAngle2), scaleAngleSin(radiusY, startAngle2));
+		double ellipseRadiusA2 = multiplyDivide(radiusX, radiusY, distance(scaleAngle(radiusY, ellipseAngleA2), scaleAngleSin(radiusX, ellipseAngleA2), 0.00000));
+		double offsetXA2 = scaleAngle(ellipseRadiusA2, ellipseAngleA2);
+		double offsetYA2 = scaleAngleSin(ellipseRadiusA2, ellipseAngleA2);
+		double xA2 = addSubtract(getContext().getSize().getWidth() / 2.00000, offsetXA2, 0.00000);
+		double yA2 = addSubtract(getContext().getSize().getHeight() / 2.00000, offsetYA2, 0.00000);
+		double ellipseAngleD2 = toAngle(scaleAngle(radiusX, endAngle2), scaleAngleSin(radiusY, endAngle2));
+		double ellipseRadiusD2 = multiplyDivide(radiusX, radiusY, distance(scaleAngle(radiusY, ellipseAngleD2), scaleAngleSin(radiusX, ellipseAngleD2), 0.00000));
+		double offsetXD2 = scaleAngle(ellipseRadiusD2, ellipseAngleD2);
+		double offsetYD2 = scaleAngleSin(ellipseRadiusD2, ellipseAngleD2);
+		double xD2 = addSubtract(getContext().getSize().getWidth() / 2.00000, offsetXD2, 0.00000);
+		double yD2 = addSubtract(getContext().getSize().getHeight() / 2.00000, offsetYD2, 0.00000);
 		double chordX2 = addSubtract(xA2, 0.00000, xD2);
 		double chordY2 = addSubtract(yA2, 0.00000, yD2);
-		pointAngle(chordX2, chordY2, 0.00000);
+		distance(chordX2, chordY2, 0.00000);
 		double chordAngle2 = toAngle(chordY2, chordX2);
-		double toothOffsetX2 = sinAngle(toothWidth, chordAngle2);
-		double toothOffsetY2 = cosAngle(toothWidth, chordAngle2);
+		double toothOffsetX2 = scaleAngleSin(toothWidth, chordAngle2);
+		double toothOffsetY2 = scaleAngle(toothWidth, chordAngle2);
 		double sideXD2 = addSubtract(xD2, toothOffsetX2, 0.00000);
 		double sideYD2 = addSubtract(yD2, toothOffsetY2, 0.00000);
 		double sideXA2 = addSubtract(xA2, 0.00000, toothOffsetX2);
 		double sideYA2 = addSubtract(yA2, 0.00000, toothOffsetY2);
-		double thicknessOffsetX2 = sinAngle(thickness, chordAngle2);
-		double thicknessOffsetY2 = cosAngle(thickness, chordAngle2);
+		double thicknessOffsetX2 = scaleAngleSin(thickness, chordAngle2);
+		double thicknessOffsetY2 = scaleAngle(thickness, chordAngle2);
 		double tipYD2 = addSubtract(sideYD2, thicknessOffsetX2, 0.00000);
 		double tipXD2 = addSubtract(sideXD2, 0.00000, thicknessOffsetY2);
 		double tipYA2 = addSubtract(sideYA2, thicknessOffsetX2, 0.00000);
@@ -120,30 +120,30 @@ public class AdjustableShapeGeometry174 extends PresetShapeBase
 		double arcSweep1 = addSubtract(ellipseAngleA2, 0.00000, ellipseAngleD1);
 		double startAngle3 = addSubtract(1800000.00000, 0.00000, halfAngle);
 		double endAngle3 = addSubtract(1800000.00000, halfAngle, 0.00000);
-		double ellipseAngleA3 = toAngle(cosAngle(radiusX, startAngle3), sinAngle(radiusY, startAngle3));
-		double ellipseRadiusA3 = multiplyDivide(radiusX, radiusY, pointAngle(cosAngle(radiusY, ellipseAngleA3), sinAngle(radiusX, ellipseAngleA3), 0.00000));
-		double offsetXA3 = cosAngle(ellipseRadiusA3, ellipseAngleA3);
-		double offsetYA3 = sinAngle(ellipseRadiusA3, ellipseAngleA3);
-		double xA3 = addSubtract(getShapeContext().getBounds().getEndX() / 2.00000, offsetXA3, 0.00000);
-		double yA3 = addSubtract(getShapeContext().getBounds().getStartY() / 2.00000, offsetYA3, 0.00000);
-		double ellipseAngleD3 = toAngle(cosAngle(radiusX, endAngle3), sinAngle(radiusY, endAngle3));
-		double ellipseRadiusD3 = multiplyDivide(radiusX, radiusY, pointAngle(cosAngle(radiusY, ellipseAngleD3), sinAngle(radiusX, ellipseAngleD3), 0.00000));
-		double offsetXD3 = cosAngle(ellipseRadiusD3, ellipseAngleD3);
-		double offsetYD3 = sinAngle(ellipseRadiusD3, ellipseAngleD3);
-		double xD3 = addSubtract(getShapeContext().getBounds().getEndX() / 2.00000, offsetXD3, 0.00000);
-		double yD3 = addSubtract(getShapeContext().getBounds().getStartY() / 2.00000, offsetYD3, 0.00000);
+		double ellipseAngleA3 = toAngle(scaleAngle(radiusX, startAngle3), scaleAngleSin(radiusY, startAngle3));
+		double ellipseRadiusA3 = multiplyDivide(radiusX, radiusY, distance(scaleAngle(radiusY, ellipseAngleA3), scaleAngleSin(radiusX, ellipseAngleA3), 0.00000));
+		double offsetXA3 = scaleAngle(ellipseRadiusA3, ellipseAngleA3);
+		double offsetYA3 = scaleAngleSin(ellipseRadiusA3, ellipseAngleA3);
+		double xA3 = addSubtract(getContext().getSize().getWidth() / 2.00000, offsetXA3, 0.00000);
+		double yA3 = addSubtract(getContext().getSize().getHeight() / 2.00000, offsetYA3, 0.00000);
+		double ellipseAngleD3 = toAngle(scaleAngle(radiusX, endAngle3), scaleAngleSin(radiusY, endAngle3));
+		double ellipseRadiusD3 = multiplyDivide(radiusX, radiusY, distance(scaleAngle(radiusY, ellipseAngleD3), scaleAngleSin(radiusX, ellipseAngleD3), 0.00000));
+		double offsetXD3 = scaleAngle(ellipseRadiusD3, ellipseAngleD3);
+		double offsetYD3 = scaleAngleSin(ellipseRadiusD3, ellipseAngleD3);
+		double xD3 = addSubtract(getContext().getSize().getWidth() / 2.00000, offsetXD3, 0.00000);
+		double yD3 = addSubtract(getContext().getSize().getHeight() / 2.00000, offsetYD3, 0.00000);
 		double chordX3 = addSubtract(xA3, 0.00000, xD3);
 		double chordY3 = addSubtract(yA3, 0.00000, yD3);
-		pointAngle(chordX3, chordY3, 0.00000);
+		distance(chordX3, chordY3, 0.00000);
 		double chordAngle3 = toAngle(chordY3, chordX3);
-		double toothOffsetX3 = sinAngle(toothWidth, chordAngle3);
-		double toothOffsetY3 = cosAngle(toothWidth, chordAngle3);
+		double toothOffsetX3 = scaleAngleSin(toothWidth, chordAngle3);
+		double toothOffsetY3 = scaleAngle(toothWidth, chordAngle3);
 		double sideXD3 = addSubtract(xD3, toothOffsetX3, 0.00000);
 		double sideYD3 = addSubtract(yD3, toothOffsetY3, 0.00000);
 		double sideXA3 = addSubtract(xA3, 0.00000, toothOffsetX3);
 		double sideYA3 = addSubtract(yA3, 0.00000, toothOffsetY3);
-		double thicknessOffsetX3 = sinAngle(thickness, chordAngle3);
-		double thicknessOffsetY3 = cosAngle(thickness, chordAngle3);
+		double thicknessOffsetX3 = scaleAngleSin(thickness, chordAngle3);
+		double thicknessOffsetY3 = scaleAngle(thickness, chordAngle3);
 		double tipYD3 = addSubtract(sideYD3, thicknessOffsetX3, 0.00000);
 		double tipXD3 = addSubtract(sideXD3, 0.00000, thicknessOffsetY3);
 		double tipYA3 = addSubtract(sideYA3, thicknessOffsetX3, 0.00000);
@@ -151,30 +151,30 @@ public class AdjustableShapeGeometry174 extends PresetShapeBase
 		double arcSweep2 = addSubtract(ellipseAngleA3, 0.00000, ellipseAngleD2);
 		double startAngle4 = addSubtract(4200000.00000, 0.00000, halfAngle);
 		double endAngle4 = addSubtract(4200000.00000, halfAngle, 0.00000);
-		double ellipseAngleA4 = toAngle(cosAngle(radiusX, startAngle4), sinAngle(radiusY, startAngle4));
-		double ellipseRadiusA4 = multiplyDivide(radiusX, radiusY, pointAngle(cosAngle(radiusY, ellipseAngleA4), sinAngle(radiusX, ellipseAngleA4), 0.00000));
-		double offsetXA4 = cosAngle(ellipseRadiusA4, ellipseAngleA4);
-		double offsetYA4 = sinAngle(ellipseRadiusA4, ellipseAngleA4);
-		double xA4 = addSubtract(getShapeContext().getBounds().getEndX() / 2.00000, offsetXA4, 0.00000);
-		double yA4 = addSubtract(getShapeContext().getBounds().getStartY() / 2.00000, offsetYA4, 0.00000);
-		double ellipseAngleD4 = toAngle(cosAngle(radiusX, endAngle4), sinAngle(radiusY, endAngle4));
-		double ellipseRadiusD4 = multiplyDivide(radiusX, radiusY, pointAngle(cosAngle(radiusY, ellipseAngleD4), sinAngle(radiusX, ellipseAngleD4), 0.00000));
-		double offsetXD4 = cosAngle(ellipseRadiusD4, ellipseAngleD4);
-		double offsetYD4 = sinAngle(ellipseRadiusD4, ellipseAngleD4);
-		double xD4 = addSubtract(getShapeContext().getBounds().getEndX() / 2.00000, offsetXD4, 0.00000);
-		double yD4 = addSubtract(getShapeContext().getBounds().getStartY() / 2.00000, offsetYD4, 0.00000);
+		double ellipseAngleA4 = toAngle(scaleAngle(radiusX, startAngle4), scaleAngleSin(radiusY, startAngle4));
+		double ellipseRadiusA4 = multiplyDivide(radiusX, radiusY, distance(scaleAngle(radiusY, ellipseAngleA4), scaleAngleSin(radiusX, ellipseAngleA4), 0.00000));
+		double offsetXA4 = scaleAngle(ellipseRadiusA4, ellipseAngleA4);
+		double offsetYA4 = scaleAngleSin(ellipseRadiusA4, ellipseAngleA4);
+		double xA4 = addSubtract(getContext().getSize().getWidth() / 2.00000, offsetXA4, 0.00000);
+		double yA4 = addSubtract(getContext().getSize().getHeight() / 2.00000, offsetYA4, 0.00000);
+		double ellipseAngleD4 = toAngle(scaleAngle(radiusX, endAngle4), scaleAngleSin(radiusY, endAngle4));
+		double ellipseRadiusD4 = multiplyDivide(radiusX, radiusY, distance(scaleAngle(radiusY, ellipseAngleD4), scaleAngleSin(radiusX, ellipseAngleD4), 0.00000));
+		double offsetXD4 = scaleAngle(ellipseRadiusD4, ellipseAngleD4);
+		double offsetYD4 = scaleAngleSin(ellipseRadiusD4, ellipseAngleD4);
+		double xD4 = addSubtract(getContext().getSize().getWidth() / 2.00000, offsetXD4, 0.00000);
+		double yD4 = addSubtract(getContext().getSize().getHeight() / 2.00000, offsetYD4, 0.00000);
 		double chordX4 = addSubtract(xA4, 0.00000, xD4);
 		double chordY4 = addSubtract(yA4, 0.00000, yD4);
-		pointAngle(chordX4, chordY4, 0.00000);
+		distance(chordX4, chordY4, 0.00000);
 		double chordAngle4 = toAngle(chordY4, chordX4);
-		double toothOffsetX4 = sinAngle(toothWidth, chordAngle4);
-		double toothOffsetY4 = cosAngle(toothWidth, chordAngle4);
+		double toothOffsetX4 = scaleAngleSin(toothWidth, chordAngle4);
+		double toothOffsetY4 = scaleAngle(toothWidth, chordAngle4);
 		double sideXD4 = addSubtract(xD4, toothOffsetX4, 0.00000);
 		double sideYD4 = addSubtract(yD4, toothOffsetY4, 0.00000);
 		double sideXA4 = addSubtract(xA4, 0.00000, toothOffsetX4);
 		double sideYA4 = addSubtract(yA4, 0.00000, toothOffsetY4);
-		double thicknessOffsetX4 = sinAngle(thickness, chordAngle4);
-		double thicknessOffsetY4 = cosAngle(thickness, chordAngle4);
+		double thicknessOffsetX4 = scaleAngleSin(thickness, chordAngle4);
+		double thicknessOffsetY4 = scaleAngle(thickness, chordAngle4);
 		double tipYD4 = addSubtract(sideYD4, thicknessOffsetX4, 0.00000);
 		double tipXD4 = addSubtract(sideXD4, 0.00000, thicknessOffsetY4);
 		double tipYA4 = addSubtract(sideYA4, thicknessOffsetX4, 0.00000);
@@ -184,42 +184,42 @@ public class AdjustableShapeGeometry174 extends PresetShapeBase
 		// angle closes arcSweep4, the gap between the mirror pair four and five.
 		double startAngle5 = addSubtract(6600000.00000, 0.00000, halfAngle);
 		double endAngle5 = addSubtract(6600000.00000, halfAngle, 0.00000);
-		double ellipseAngleA5 = toAngle(cosAngle(radiusX, startAngle5), sinAngle(radiusY, startAngle5));
-		double ellipseAngleD5 = toAngle(cosAngle(radiusX, endAngle5), sinAngle(radiusY, endAngle5));
+		double ellipseAngleA5 = toAngle(scaleAngle(radiusX, startAngle5), scaleAngleSin(radiusY, startAngle5));
+		double ellipseAngleD5 = toAngle(scaleAngle(radiusX, endAngle5), scaleAngleSin(radiusY, endAngle5));
 		// Subtracting from getEndX() reflects a right-side x across the vertical centre line. The
 		// matching y values are reused unchanged.
-		double mirroredXA4 = addSubtract(getShapeContext().getBounds().getEndX(), 0.00000, xA4);
-		double mirroredTipXA4 = addSubtract(getShapeContext().getBounds().getEndX(), 0.00000, tipXA4);
-		double mirroredTipXD4 = addSubtract(getShapeContext().getBounds().getEndX(), 0.00000, tipXD4);
+		double mirroredXA4 = addSubtract(getContext().getSize().getWidth(), 0.00000, xA4);
+		double mirroredTipXA4 = addSubtract(getContext().getSize().getWidth(), 0.00000, tipXA4);
+		double mirroredTipXD4 = addSubtract(getContext().getSize().getWidth(), 0.00000, tipXD4);
 		double arcSweep4 = addSubtract(ellipseAngleA5, 0.00000, ellipseAngleD4);
 		double endAngle6 = addSubtract(9000000.00000, halfAngle, 0.00000);
-		double ellipseAngleD6 = toAngle(cosAngle(radiusX, endAngle6), sinAngle(radiusY, endAngle6));
-		double mirroredXA3 = addSubtract(getShapeContext().getBounds().getEndX(), 0.00000, xA3);
-		double mirroredTipXA3 = addSubtract(getShapeContext().getBounds().getEndX(), 0.00000, tipXA3);
-		double mirroredTipXD3 = addSubtract(getShapeContext().getBounds().getEndX(), 0.00000, tipXD3);
+		double ellipseAngleD6 = toAngle(scaleAngle(radiusX, endAngle6), scaleAngleSin(radiusY, endAngle6));
+		double mirroredXA3 = addSubtract(getContext().getSize().getWidth(), 0.00000, xA3);
+		double mirroredTipXA3 = addSubtract(getContext().getSize().getWidth(), 0.00000, tipXA3);
+		double mirroredTipXD3 = addSubtract(getContext().getSize().getWidth(), 0.00000, tipXD3);
 		double endAngle7 = addSubtract(11400000.00000, halfAngle, 0.00000);
-		double ellipseAngleD7 = toAngle(cosAngle(radiusX, endAngle7), sinAngle(radiusY, endAngle7));
-		double mirroredXA2 = addSubtract(getShapeContext().getBounds().getEndX(), 0.00000, xA2);
-		double mirroredTipXA2 = addSubtract(getShapeContext().getBounds().getEndX(), 0.00000, tipXA2);
-		double mirroredTipXD2 = addSubtract(getShapeContext().getBounds().getEndX(), 0.00000, tipXD2);
+		double ellipseAngleD7 = toAngle(scaleAngle(radiusX, endAngle7), scaleAngleSin(radiusY, endAngle7));
+		double mirroredXA2 = addSubtract(getContext().getSize().getWidth(), 0.00000, xA2);
+		double mirroredTipXA2 = addSubtract(getContext().getSize().getWidth(), 0.00000, tipXA2);
+		double mirroredTipXD2 = addSubtract(getContext().getSize().getWidth(), 0.00000, tipXD2);
 		double endAngle8 = addSubtract(13800000.00000, halfAngle, 0.00000);
-		double ellipseAngleD8 = toAngle(cosAngle(radiusX, endAngle8), sinAngle(radiusY, endAngle8));
-		double mirroredXD1 = addSubtract(getShapeContext().getBounds().getEndX(), 0.00000, xD1);
-		double mirroredXA1 = addSubtract(getShapeContext().getBounds().getEndX(), 0.00000, xA1);
-		double mirroredTipXA1 = addSubtract(getShapeContext().getBounds().getEndX(), 0.00000, tipXA1);
-		double mirroredTipXD1 = addSubtract(getShapeContext().getBounds().getEndX(), 0.00000, tipXD1);
+		double ellipseAngleD8 = toAngle(scaleAngle(radiusX, endAngle8), scaleAngleSin(radiusY, endAngle8));
+		double mirroredXD1 = addSubtract(getContext().getSize().getWidth(), 0.00000, xD1);
+		double mirroredXA1 = addSubtract(getContext().getSize().getWidth(), 0.00000, xA1);
+		double mirroredTipXA1 = addSubtract(getContext().getSize().getWidth(), 0.00000, tipXA1);
+		double mirroredTipXD1 = addSubtract(getContext().getSize().getWidth(), 0.00000, tipXD1);
 		// The top tooth is built from its D corner only. Its A corner reflects D across the
 		// vertical centre line, and its sides move along the axes instead of along a chord.
 		double startAngle9 = addSubtract(16200000.00000, 0.00000, halfAngle);
 		double endAngle9 = addSubtract(16200000.00000, halfAngle, 0.00000);
-		double ellipseAngleD9 = toAngle(cosAngle(radiusX, endAngle9), sinAngle(radiusY, endAngle9));
-		double ellipseRadiusD9 = multiplyDivide(radiusX, radiusY, pointAngle(cosAngle(radiusY, ellipseAngleD9), sinAngle(radiusX, ellipseAngleD9), 0.00000));
-		double offsetXD9 = cosAngle(ellipseRadiusD9, ellipseAngleD9);
-		double offsetYD9 = sinAngle(ellipseRadiusD9, ellipseAngleD9);
-		double xD9 = addSubtract(getShapeContext().getBounds().getEndX() / 2.00000, offsetXD9, 0.00000);
-		double yD9 = addSubtract(getShapeContext().getBounds().getStartY() / 2.00000, offsetYD9, 0.00000);
-		double ellipseAngleA9 = toAngle(cosAngle(radiusX, startAngle9), sinAngle(radiusY, startAngle9));
-		double xA9 = addSubtract(getShapeContext().getBounds().getEndX() / 2.00000, 0.00000, offsetXD9);
+		double ellipseAngleD9 = toAngle(scaleAngle(radiusX, endAngle9), scaleAngleSin(radiusY, endAngle9));
+		double ellipseRadiusD9 = multiplyDivide(radiusX, radiusY, distance(scaleAngle(radiusY, ellipseAngleD9), scaleAngleSin(radiusX, ellipseAngleD9), 0.00000));
+		double offsetXD9 = scaleAngle(ellipseRadiusD9, ellipseAngleD9);
+		double offsetYD9 = scaleAngleSin(ellipseRadiusD9, ellipseAngleD9);
+		double xD9 = addSubtract(getContext().getSize().getWidth() / 2.00000, offsetXD9, 0.00000);
+		double yD9 = addSubtract(getContext().getSize().getHeight() / 2.00000, offsetYD9, 0.00000);
+		double ellipseAngleA9 = toAngle(scaleAngle(radiusX, startAngle9), scaleAngleSin(radiusY, startAngle9));
+		double xA9 = addSubtract(getContext().getSize().getWidth() / 2.00000, 0.00000, offsetXD9);
 		double toothXD9 = addSubtract(xD9, 0.00000, toothWidth);
 		double toothXA9 = addSubtract(xA9, toothWidth, 0.00000);
 		double toothY9 = addSubtract(yD9, 0.00000, thickness);
@@ -234,13 +234,13 @@ public class AdjustableShapeGeometry174 extends PresetShapeBase
 		addDivide(tipYA3, tipYD3, 2.00000);
 		double midTipX4 = addDivide(tipXA4, tipXD4, 2.00000);
 		addDivide(tipYA4, tipYD4, 2.00000);
-		addDivide(getShapeContext().getBounds().getEndX(), 0.00000, midTipX4);
-		addDivide(getShapeContext().getBounds().getEndX(), 0.00000, midTipX3);
-		addDivide(getShapeContext().getBounds().getEndX(), 0.00000, midTipX2);
-		addDivide(getShapeContext().getBounds().getEndX(), 0.00000, midTipX1);
+		addDivide(getContext().getSize().getWidth(), 0.00000, midTipX4);
+		addDivide(getContext().getSize().getWidth(), 0.00000, midTipX3);
+		addDivide(getContext().getSize().getWidth(), 0.00000, midTipX2);
+		addDivide(getContext().getSize().getWidth(), 0.00000, midTipX1);
 
-		GeometryPath path = new GeometryPath(getShapeContext());
-		path.addArc(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY(), 0, false, true);
+		GeometryPath path = new GeometryPath(getContext());
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 		// Each right-side tooth is walked root A, tip A, tip D, root D, then one ellipse gap leads
 		// to the next tooth.
 		path.moveTo(xA1, yA1);
@@ -293,7 +293,7 @@ public class AdjustableShapeGeometry174 extends PresetShapeBase
 	}
 
 	@Override
-	protected void applyDefaultAdjustments(AdjustmentValues adjustmentValues)
+	protected void setDefaultAdjustments(AdjustmentValues adjustmentValues)
 	{
 		adjustmentValues.addAdjustValue(ADJUSTMENT_1_KEY, 10000.00000);
 		adjustmentValues.addAdjustValue(ADJUSTMENT_2_KEY, 1763.00000);

@@ -21,46 +21,46 @@ public class AdjustedPresetGeometry extends PresetShapeBase {
 	}
 
 	@Override
-	public GeometryPath buildGeometry() {
+	public GeometryPath buildPath() {
 		// adj1 is scaled from the bounds' end X and adj2 below from the start Y, each with
 		// 100000.0 as the third argument. The two keys read here get their defaults in
 		// applyDefaultAdjustments.
-		double adj1Value = multiplyDivide(getShapeContext().getBounds().getEndX(), getAdjustValues().getAdjustValue(adj1Key), 100000.0);
+		double adj1Value = multiplyDivide(getContext().getSize().getWidth(), getAdjustValues().getValue(adj1Key), 100000.0);
 		double adj1 = adj1Value;
-		double adj2Value = multiplyDivide(getShapeContext().getBounds().getStartY(), getAdjustValues().getAdjustValue(adj2Key), 100000.0);
+		double adj2Value = multiplyDivide(getContext().getSize().getHeight(), getAdjustValues().getValue(adj2Key), 100000.0);
 		double adj2 = adj2Value;
 		// Each value from here on depends on values computed above it, so the steps must stay in
 		// this order. For example, an end X of 200 makes the first argument 100.
-		double x1Value = addSubtract(getShapeContext().getBounds().getEndX() / 2.0, adj1, 0.0);
+		double x1Value = addSubtract(getContext().getSize().getWidth() / 2.0, adj1, 0.0);
 		double x1 = x1Value;
-		double y1Value = addSubtract(getShapeContext().getBounds().getStartY() / 2.0, adj2, 0.0);
+		double y1Value = addSubtract(getContext().getSize().getHeight() / 2.0, adj2, 0.0);
 		double y1 = y1Value;
-		double xmValue = selectMiddle(getShapeContext().getBounds().getStartY() / 2.0, adj1, adj2);
+		double xmValue = cosAtan2(getContext().getSize().getHeight() / 2.0, adj1, adj2);
 		double xm = xmValue;
-		double ymValue = selectLarger(getShapeContext().getBounds().getEndX() / 2.0, adj1, adj2);
+		double ymValue = sinAtan2(getContext().getSize().getWidth() / 2.0, adj1, adj2);
 		double ym = ymValue;
-		double x2Value = selectMiddle(getShapeContext().getBounds().getEndX() / 2.0, xm, ym);
+		double x2Value = cosAtan2(getContext().getSize().getWidth() / 2.0, xm, ym);
 		double x2 = x2Value;
-		double y2Value = selectLarger(getShapeContext().getBounds().getStartY() / 2.0, xm, ym);
+		double y2Value = sinAtan2(getContext().getSize().getHeight() / 2.0, xm, ym);
 		double y2 = y2Value;
-		double x3Value = addSubtract(getShapeContext().getBounds().getEndX() / 2.0, x2, 0.0);
+		double x3Value = addSubtract(getContext().getSize().getWidth() / 2.0, x2, 0.0);
 		double x3 = x3Value;
-		double y3Value = addSubtract(getShapeContext().getBounds().getStartY() / 2.0, y2, 0.0);
+		double y3Value = addSubtract(getContext().getSize().getHeight() / 2.0, y2, 0.0);
 		double y3 = y3Value;
 		double x4Value = addSubtract(x3, 0.0, x1);
 		double x4 = x4Value;
 		double y4Value = addSubtract(y3, 0.0, y1);
 		double y4 = y4Value;
 		// mid is passed as the third argument for x5, y5, x7 and y7 below.
-		double midValue = selectSmaller(x4, y4, 0.0);
+		double midValue = distance(x4, y4, 0.0);
 		double mid = midValue;
 		// All five computeAngle calls take the same bounds. Only the factor over 21600 differs:
 		// 6600, 1800, 4800, 1200 and 600.
 		double a1Offset = 
 			multiplyDivide(
 				com.aspose.slides.ms.convert.MathHelper.computeAngle(
-					getShapeContext().getBounds().getStartY(), 
-					getShapeContext().getBounds().getEndX()
+					getContext().getSize().getHeight(), 
+					getContext().getSize().getWidth()
 				), 
 				6600.0, 
 				21600.0
@@ -71,8 +71,8 @@ public class AdjustedPresetGeometry extends PresetShapeBase {
 		double a2Value = 
 			multiplyDivide(
 				com.aspose.slides.ms.convert.MathHelper.computeAngle(
-					getShapeContext().getBounds().getStartY(), 
-					getShapeContext().getBounds().getEndX()
+					getContext().getSize().getHeight(), 
+					getContext().getSize().getWidth()
 				), 
 				1800.0, 
 				21600.0
@@ -91,8 +91,8 @@ public class AdjustedPresetGeometry extends PresetShapeBase {
 		double a4Base = 
 			multiplyDivide(
 				com.aspose.slides.ms.convert.MathHelper.computeAngle(
-					getShapeContext().getBounds().getStartY(), 
-					getShapeContext().getBounds().getEndX()
+					getContext().getSize().getHeight(), 
+					getContext().getSize().getWidth()
 				), 
 				4800.0, 
 				21600.0
@@ -111,8 +111,8 @@ public class AdjustedPresetGeometry extends PresetShapeBase {
 		double a5Value = 
 			multiplyDivide(
 				com.aspose.slides.ms.convert.MathHelper.computeAngle(
-					getShapeContext().getBounds().getStartY(), 
-					getShapeContext().getBounds().getEndX()
+					getContext().getSize().getHeight(), 
+					getContext().getSize().getWidth()
 				), 
 				1200.0, 
 				21600.0
@@ -121,8 +121,8 @@ public class AdjustedPresetGeometry extends PresetShapeBase {
 		double a6Value = 
 			multiplyDivide(
 				com.aspose.slides.ms.convert.MathHelper.computeAngle(
-					getShapeContext().getBounds().getStartY(), 
-					getShapeContext().getBounds().getEndX()
+					getContext().getSize().getHeight(), 
+					getContext().getSize().getWidth()
 				), 
 				600.0, 
 				21600.0
@@ -136,29 +136,29 @@ public class AdjustedPresetGeometry extends PresetShapeBase {
 		double x10 = x10Value;
 		// The text rectangle is taken as fractions of 21600 of the bounds. It becomes the bounds
 		// of the returned path, not of the outline.
-		double textLeft = multiplyDivide(getShapeContext().getBounds().getEndX(), 2977.0, 21600.0);
-		double textTop = multiplyDivide(getShapeContext().getBounds().getStartY(), 3262.0, 21600.0);
-		double textRight = multiplyDivide(getShapeContext().getBounds().getEndX(), 17087.0, 21600.0);
-		double textBottom = multiplyDivide(getShapeContext().getBounds().getStartY(), 17337.0, 21600.0);
-		multiplyDivide(getShapeContext().getBounds().getEndX(), 67.0, 21600.0);
-		multiplyDivide(getShapeContext().getBounds().getStartY(), 21577.0, 21600.0);
-		multiplyDivide(getShapeContext().getBounds().getEndX(), 21582.0, 21600.0);
-		multiplyDivide(getShapeContext().getBounds().getStartY(), 1235.0, 21600.0);
+		double textLeft = multiplyDivide(getContext().getSize().getWidth(), 2977.0, 21600.0);
+		double textTop = multiplyDivide(getContext().getSize().getHeight(), 3262.0, 21600.0);
+		double textRight = multiplyDivide(getContext().getSize().getWidth(), 17087.0, 21600.0);
+		double textBottom = multiplyDivide(getContext().getSize().getHeight(), 17337.0, 21600.0);
+		multiplyDivide(getContext().getSize().getWidth(), 67.0, 21600.0);
+		multiplyDivide(getContext().getSize().getHeight(), 21577.0, 21600.0);
+		multiplyDivide(getContext().getSize().getWidth(), 21582.0, 21600.0);
+		multiplyDivide(getContext().getSize().getHeight(), 1235.0, 21600.0);
 		// This runs before the path is created, so the path is built only after the computed adj1
 		// and adj2 are applied.
 		applyAdjustValues(adj1, adj2);
-		GeometryPath path = new GeometryPath(getShapeContext());
+		GeometryPath path = new GeometryPath(getContext());
 		// Three adjusted subpaths, each made of an arc, a start point, one curve and a close. They
 		// are drawn again further down with 5 as the third addArc argument.
-		path.addArc(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY(), 0, false, true);
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 		path.moveTo(x9, y1);
 		path.quadTo(a6, a6, 0.0, 21600000.0);
 		path.close();
-		path.addArc(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY(), 0, false, true);
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 		path.moveTo(y9, y6);
 		path.quadTo(a5, a5, 0.0, 21600000.0);
 		path.close();
-		path.addArc(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY(), 0, false, true);
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 		path.moveTo(x10, y8);
 		path.quadTo(a2, a2, 0.0, 21600000.0);
 		path.close();
@@ -203,15 +203,15 @@ public class AdjustedPresetGeometry extends PresetShapeBase {
 		path.moveTo(4127.0, 15789.0);
 		path.quadTo(9190.0, 6753.0, 9459261.0, 711490.0);
 		// The same three subpaths as above, with 5 in place of 0 as the third addArc argument.
-		path.addArc(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY(), 5, false, true);
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
 		path.moveTo(x9, y1);
 		path.quadTo(a6, a6, 0.0, 21600000.0);
 		path.close();
-		path.addArc(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY(), 5, false, true);
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
 		path.moveTo(y9, y6);
 		path.quadTo(a5, a5, 0.0, 21600000.0);
 		path.close();
-		path.addArc(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY(), 5, false, true);
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
 		path.moveTo(x10, y8);
 		path.quadTo(a2, a2, 0.0, 21600000.0);
 		path.close();
@@ -221,7 +221,7 @@ public class AdjustedPresetGeometry extends PresetShapeBase {
 	}
 
 	@Override
-	protected void applyDefaultAdjustments(ShapeAdjustments.AdjustmentValues avList) {
+	protected void setDefaultAdjustments(AdjustmentValues avList) {
 		// Defaults for the two keys that buildGeometry reads.
 		avList.addAdjustValue(adj1Key, -20833.0);
 		avList.addAdjustValue(adj2Key, 62500.0);

@@ -13,7 +13,7 @@ public class ArcPreset extends PresetShapeBase {
 	}
 
 	@Override
-	public int getPresetId() {
+	public int getTypeId() {
 		return 122;
 	}
 
@@ -161,7 +161,7 @@ public class ArcPreset extends PresetShapeBase {
 	}
 
 	@Override
-	protected void setDefaultAdjustValues(AdjustableShape.AdjustValueWriter avw) {
+	protected void setDefaultAdjustments(AdjustmentValues avw) {
 		avw.addAdjustValue(ADJ1_NAME, 16667.00000);
 		avw.addAdjustValue(ADJ2_NAME, 50000.00000);
 	}

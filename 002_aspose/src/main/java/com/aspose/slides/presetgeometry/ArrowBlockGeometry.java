@@ -9,12 +9,12 @@ public class ArrowBlockGeometry extends PresetShapeBase {
         super(context);
     }
     @Override
-    public int getShapeId() {
+    public int getTypeId() {
         return 153;
     }
     @Override
     public GeometryPath buildPath() {
-        double right = this.multiplyDivide(this.getContext().getBounds().getEndX(), 5.0, 6.0);
+        double right = this.multiplyDivide(this.getContext().getSize().getWidth(), 5.0, 6.0);
         GeometryPath path = new GeometryPath(getContext());
         path.addArc(6.0, 6.0, 0, false, true);
         path.moveTo(1.0, 0.0);
@@ -24,10 +24,10 @@ public class ArrowBlockGeometry extends PresetShapeBase {
         path.quadTo(3.0, 1.0, 5400000.0, 108.0E5);
         path.close();
         // The text box spans EndX / 6 to right, so EndX 600 gives a left edge of 100.
-        path.setBounds(new BoundingBox(this.getContext().getBounds().getEndX() / 6.0, 0.0, right, this.getContext().getBounds().getStartY()));
+        path.setBounds(new BoundingBox(this.getContext().getSize().getWidth() / 6.0, 0.0, right, this.getContext().getSize().getHeight()));
         return path;
     }
     @Override
-    protected void draw(PresetGeometry2.AdjustmentValues adjustmentValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustmentValues) {
     }
 }

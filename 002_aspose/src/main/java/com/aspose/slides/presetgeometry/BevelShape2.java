@@ -9,7 +9,7 @@ public class BevelShape2 extends PresetShapeBase {
     }
 
     @Override
-    public int getShapeType() {
+    public int getTypeId() {
         return 39;
     }
 
@@ -17,7 +17,7 @@ public class BevelShape2 extends PresetShapeBase {
      Builds the geometry path of the shape.
      */
     @Override
-    public GeometryPath buildGeometry() {
+    public GeometryPath buildPath() {
         // Offsets at a fixed angle of 13500000, scaled by the full size; the bounds start at w +
         // h, h + v.
         double h = scaleAngle(getContext().getSize().getWidth(), 13500000);
@@ -43,6 +43,6 @@ public class BevelShape2 extends PresetShapeBase {
      * No adjust values, so the geometry depends only on the size.
      */
     @Override
-    protected void addAdjustDefaults(ShapeBase.AdjustmentValues values) {
+    protected void setDefaultAdjustments(AdjustmentValues values) {
     }
 }

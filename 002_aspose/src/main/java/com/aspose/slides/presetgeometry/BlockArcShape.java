@@ -12,7 +12,7 @@ public class BlockArcShape extends PresetShapeBase {
     }
 
     @Override
-    public int getShapeType() {
+    public int getTypeId() {
         return 40;
     }
 
@@ -20,7 +20,7 @@ public class BlockArcShape extends PresetShapeBase {
      Builds the geometry path of the shape.
      */
     @Override
-    public GeometryPath buildGeometry() {
+    public GeometryPath buildPath() {
         // Both angles are kept below 21600000, the value added to the sweep in adj3ValueAdj.
         double adj1Value = clamp(0, getAdjustValues().getValue(ADJ1_NAME), 21599999);
         double adj2Value = clamp(0, getAdjustValues().getValue(ADJ2_NAME), 21599999);
@@ -69,7 +69,7 @@ public class BlockArcShape extends PresetShapeBase {
     }
 
     @Override
-    protected void addAdjustDefaults(ShapeBase.AdjustmentValues values) {
+    protected void setDefaultAdjustments(AdjustmentValues values) {
         values.addAdjustValue("adj1", 0);
         values.addAdjustValue("adj2", 16200000);
     }

@@ -8,7 +8,7 @@ public class BracketGeometry extends PresetShapeBase {
         super(context);
     }
     @Override
-    public int getShapeId() {
+    public int getTypeId() {
         return 144;
     }
     @Override
@@ -22,10 +22,10 @@ public class BracketGeometry extends PresetShapeBase {
         path.lineTo(0.0, 5.0);
         path.close();
         // Text starts StartY / 5 down, the same fifth the cut corner takes. StartY 500 gives 100.
-        path.setBounds(new BoundingBox(0.0, this.getContext().getBounds().getStartY() / 5.0, this.getContext().getBounds().getEndX(), this.getContext().getBounds().getStartY()));
+        path.setBounds(new BoundingBox(0.0, this.getContext().getSize().getHeight() / 5.0, this.getContext().getSize().getWidth(), this.getContext().getSize().getHeight()));
         return path;
     }
     @Override
-    protected void draw(PresetGeometry2.AdjustmentValues adjustmentValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustmentValues) {
     }
 }

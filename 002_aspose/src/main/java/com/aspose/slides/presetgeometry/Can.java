@@ -9,7 +9,7 @@ public class Can extends ShapeGeometry {
     private static final String ADJ_KEY = "adj";
 
     @Override
-    public int getPresetType() {
+    public int getPrst() {
         return 28;
     }
 
@@ -27,24 +27,24 @@ public class Can extends ShapeGeometry {
         double adj = clamp(6250, getAdjustValues().getAdjustValue(ADJ_KEY), 100000);
         // Measured against the smaller of width and height, so the curve depth follows the shorter
         // side.
-        double adjY = multiplyDivide(adj, MathHelper.min(getContext().getShape().getHeight(), getContext().getShape().getWidth()), 100000);
-        double y1 = addSubtract(getContext().getShape().getHeight(), 0.0D, adjY);
+        double adjY = multiplyDivide(adj, MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), 100000);
+        double y1 = addSubtract(getContext().getSize().getHeight(), 0.0D, adjY);
         double y2 = addSubtract(addSubtract(0.0D, adjY, 0.0D), 0.0D, y1);
 
-        PathGeometry path = new PathGeometry(getContext().getShape().getWidth(), getContext().getShape().getHeight(), 0, false, true);
+        PathGeometry path = new PathGeometry(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
         path.beginFigure();
         path.moveTo(0.0D, 0.0D);
-        path.lineTo(getContext().getShape().getWidth(), 0.0D);
+        path.lineTo(getContext().getSize().getWidth(), 0.0D);
         path.beginFigure();
-        path.moveTo(0, getContext().getShape().getHeight());
+        path.moveTo(0, getContext().getSize().getHeight());
         // The arc runs from bottom-left to bottom-right, with its middle point at x = width / 2,
         // y2.
-        path.arcTo(new PathPoint2(getContext().getShape().getWidth() / 2.0D, y2), new PathPoint2(getContext().getShape().getWidth(), getContext().getShape().getHeight()));
+        path.arcTo(new PathPoint2(getContext().getSize().getWidth() / 2.0D, y2), new PathPoint2(getContext().getSize().getWidth(), getContext().getSize().getHeight()));
         return path;
     }
 
     @Override
-    protected void initAdjustValues(PresetGeometry.AdjustmentValues values) {
+    protected void initAdjustValues(AdjustValueWriter values) {
         values.addAdjustValue(ADJ_KEY, 50000);
     }
 

@@ -20,15 +20,15 @@ public class Can2 extends PresetShapeBase {
     }
 
     @Override
-    public int getTypeCode() {
+    public int getTypeId() {
         return 77;
     }
 
     @Override
-    public GeometryPath buildGeometry() {
+    public GeometryPath buildPath() {
         // The adjust value goes through clamp with 12500 and 46875 before anything else uses it;
         // every guide below derives from adj or a, so this is the only place its range is limited.
-        double adj = clamp(12500, getAdjustValues().getAdjustValue(ADJ_KEY), 46875);
+        double adj = clamp(12500, getAdjustValues().getValue(ADJ_KEY), 46875);
         double a = addSubtract(50000, 0, adj);
         // g1, g2 and g7 are fractions of a out of 32768; g3/g5, g4/g6 and g8/g9 add or subtract
         // them on either side of 50000, so each pair is symmetric about it.
@@ -56,45 +56,45 @@ public class Can2 extends PresetShapeBase {
         // Tips for the four diagonal triangles depend only on the box size, not on adj; the width
         // and height fractions are swapped between l1/t1 and l2a/t2a, so the tips sit nearly
         // mirrored about the centre.
-        double l1 = multiplyDivide(getContext().getBounds().getWidth(), 18436, 21600);
-        double t1 = multiplyDivide(getContext().getBounds().getHeight(), 3163, 21600);
-        double l2a = multiplyDivide(getContext().getBounds().getWidth(), 3163, 21600);
-        double t2a = multiplyDivide(getContext().getBounds().getHeight(), 18436, 21600);
+        double l1 = multiplyDivide(getContext().getSize().getWidth(), 18436, 21600);
+        double t1 = multiplyDivide(getContext().getSize().getHeight(), 3163, 21600);
+        double l2a = multiplyDivide(getContext().getSize().getWidth(), 3163, 21600);
+        double t2a = multiplyDivide(getContext().getSize().getHeight(), 18436, 21600);
 
         // Guides are in 100000ths of the box, so each x or y is that share of the width or height.
-        double x2 = multiplyDivide(getContext().getBounds().getWidth(), g8, 100000);
-        double x3 = multiplyDivide(getContext().getBounds().getWidth(), g9, 100000);
-        double x4 = multiplyDivide(getContext().getBounds().getWidth(), g10, 100000);
-        double x5 = multiplyDivide(getContext().getBounds().getWidth(), g12, 100000);
-        double x6 = multiplyDivide(getContext().getBounds().getWidth(), g13, 100000);
-        double x7 = multiplyDivide(getContext().getBounds().getWidth(), g14, 100000);
-        double x8 = multiplyDivide(getContext().getBounds().getWidth(), g15, 100000);
-        double x9 = multiplyDivide(getContext().getBounds().getWidth(), g16, 100000);
-        double x10 = multiplyDivide(getContext().getBounds().getWidth(), g17, 100000);
-        double x11 = multiplyDivide(getContext().getBounds().getWidth(), g18, 100000);
+        double x2 = multiplyDivide(getContext().getSize().getWidth(), g8, 100000);
+        double x3 = multiplyDivide(getContext().getSize().getWidth(), g9, 100000);
+        double x4 = multiplyDivide(getContext().getSize().getWidth(), g10, 100000);
+        double x5 = multiplyDivide(getContext().getSize().getWidth(), g12, 100000);
+        double x6 = multiplyDivide(getContext().getSize().getWidth(), g13, 100000);
+        double x7 = multiplyDivide(getContext().getSize().getWidth(), g14, 100000);
+        double x8 = multiplyDivide(getContext().getSize().getWidth(), g15, 100000);
+        double x9 = multiplyDivide(getContext().getSize().getWidth(), g16, 100000);
+        double x10 = multiplyDivide(getContext().getSize().getWidth(), g17, 100000);
+        double x11 = multiplyDivide(getContext().getSize().getWidth(), g18, 100000);
         // x12 is scaled from adj and x13 from a; the inner ellipse starts at x12 on the horizontal
         // midline.
-        double x12 = multiplyDivide(getContext().getBounds().getWidth(), adj, 100000);
-        double x13 = multiplyDivide(getContext().getBounds().getWidth(), a, 100000);
-        double y13 = multiplyDivide(getContext().getBounds().getHeight(), a, 100000);
+        double x12 = multiplyDivide(getContext().getSize().getWidth(), adj, 100000);
+        double x13 = multiplyDivide(getContext().getSize().getWidth(), a, 100000);
+        double y13 = multiplyDivide(getContext().getSize().getHeight(), a, 100000);
 
-        double y2 = multiplyDivide(getContext().getBounds().getHeight(), g8, 100000);
-        double y3 = multiplyDivide(getContext().getBounds().getHeight(), g9, 100000);
-        double y4 = multiplyDivide(getContext().getBounds().getHeight(), g10, 100000);
-        double y5 = multiplyDivide(getContext().getBounds().getHeight(), g12, 100000);
-        double y6 = multiplyDivide(getContext().getBounds().getHeight(), g13, 100000);
-        double y7 = multiplyDivide(getContext().getBounds().getHeight(), g14, 100000);
-        double y8 = multiplyDivide(getContext().getBounds().getHeight(), g15, 100000);
-        double y9 = multiplyDivide(getContext().getBounds().getHeight(), g16, 100000);
-        double y10 = multiplyDivide(getContext().getBounds().getHeight(), g17, 100000);
-        double y11 = multiplyDivide(getContext().getBounds().getHeight(), g18, 100000);
+        double y2 = multiplyDivide(getContext().getSize().getHeight(), g8, 100000);
+        double y3 = multiplyDivide(getContext().getSize().getHeight(), g9, 100000);
+        double y4 = multiplyDivide(getContext().getSize().getHeight(), g10, 100000);
+        double y5 = multiplyDivide(getContext().getSize().getHeight(), g12, 100000);
+        double y6 = multiplyDivide(getContext().getSize().getHeight(), g13, 100000);
+        double y7 = multiplyDivide(getContext().getSize().getHeight(), g14, 100000);
+        double y8 = multiplyDivide(getContext().getSize().getHeight(), g15, 100000);
+        double y9 = multiplyDivide(getContext().getSize().getHeight(), g16, 100000);
+        double y10 = multiplyDivide(getContext().getSize().getHeight(), g17, 100000);
+        double y11 = multiplyDivide(getContext().getSize().getHeight(), g18, 100000);
 
         GeometryPath path = new GeometryPath(getContext());
-        path.addArc(getContext().getBounds().getWidth(), getContext().getBounds().getHeight(), 0, false, true);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
         // The eight triangles go round in a fixed order: right, top-right, top, top-left, left,
         // bottom-left, bottom, bottom-right. Each starts at a fixed outer tip and closes back to
         // it.
-        path.moveTo(getContext().getBounds().getWidth(), getContext().getBounds().getHeight() / 2.0);
+        path.moveTo(getContext().getSize().getWidth(), getContext().getSize().getHeight() / 2.0);
         path.lineTo(x8, y11);
         path.lineTo(x8, y7);
         path.close();
@@ -104,7 +104,7 @@ public class Can2 extends PresetShapeBase {
         path.lineTo(x10, y5);
         path.close();
 
-        path.moveTo(getContext().getBounds().getWidth() / 2.0, 0);
+        path.moveTo(getContext().getSize().getWidth() / 2.0, 0);
         path.lineTo(x11, y4);
         path.lineTo(x7, y4);
         path.close();
@@ -114,7 +114,7 @@ public class Can2 extends PresetShapeBase {
         path.lineTo(x5, y6);
         path.close();
 
-        path.moveTo(0, getContext().getBounds().getHeight() / 2.0);
+        path.moveTo(0, getContext().getSize().getHeight() / 2.0);
         path.lineTo(x4, y7);
         path.lineTo(x4, y11);
         path.close();
@@ -124,7 +124,7 @@ public class Can2 extends PresetShapeBase {
         path.lineTo(x6, y9);
         path.close();
 
-        path.moveTo(getContext().getBounds().getWidth() / 2.0, getContext().getBounds().getHeight());
+        path.moveTo(getContext().getSize().getWidth() / 2.0, getContext().getSize().getHeight());
         path.lineTo(x7, y8);
         path.lineTo(x11, y8);
         path.close();
@@ -135,7 +135,7 @@ public class Can2 extends PresetShapeBase {
         path.close();
 
         // The inner ellipse is drawn last, after all eight triangles.
-        path.moveTo(x12, getContext().getBounds().getHeight() / 2.0);
+        path.moveTo(x12, getContext().getSize().getHeight() / 2.0);
         path.quadTo(y13, x13, 10800000, 21600000);
         path.close();
 
@@ -151,7 +151,7 @@ public class Can2 extends PresetShapeBase {
      * @param writer adjust value writer.
      */
     @Override
-    protected void applyDefaults(AdjustValues.AdjustValueWriter writer) {
+    protected void setDefaultAdjustments(AdjustmentValues writer) {
         // 25000 lies inside the 12500 and 46875 bounds applied in buildGeometry.
         writer.addAdjustValue(ADJ_KEY, 25000);
     }

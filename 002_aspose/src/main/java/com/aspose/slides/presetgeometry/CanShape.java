@@ -9,7 +9,7 @@ public class CanShape extends PresetShapeBase {
     }
 
     @Override
-    public int getShapeType() {
+    public int getTypeId() {
         return 165;
     }
 
@@ -17,7 +17,7 @@ public class CanShape extends PresetShapeBase {
      Builds the geometry path of the shape.
      */
     @Override
-    public GeometryPath buildGeometry() {
+    public GeometryPath buildPath() {
         // Radius is 3/8 of the smaller side. For 80 x 40: radius 15, minY 5, maxY 35, maxX 25,
         // minX 55 (minX is w/2 + radius, maxX is w/2 - radius).
         double radius = multiplyDivide(
@@ -71,6 +71,6 @@ public class CanShape extends PresetShapeBase {
      * This shape defines no adjust values.
      */
     @Override
-    protected void addAdjustDefaults(ShapeBase.AdjustmentValues values) {
+    protected void setDefaultAdjustments(AdjustmentValues values) {
     }
 }

@@ -9,7 +9,7 @@ public class CheckerboardGeometry extends PresetShapeBase {
         super(context);
     }
     @Override
-    public int getShapeId() {
+    public int getTypeId() {
         return 136;
     }
     @Override
@@ -34,10 +34,10 @@ public class CheckerboardGeometry extends PresetShapeBase {
         path.close();
         // Text box runs from EndX / 8 to EndX and from StartY / 8 to StartY. EndX 800 and StartY
         // 400 give a left edge of 100 and a top edge of 50.
-        path.setBounds(new BoundingBox(this.getContext().getBounds().getEndX() / 8.0, this.getContext().getBounds().getStartY() / 8.0, this.getContext().getBounds().getEndX(), this.getContext().getBounds().getStartY()));
+        path.setBounds(new BoundingBox(this.getContext().getSize().getWidth() / 8.0, this.getContext().getSize().getHeight() / 8.0, this.getContext().getSize().getWidth(), this.getContext().getSize().getHeight()));
         return path;
     }
     @Override
-    protected void draw(PresetGeometry2.AdjustmentValues adjustmentValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustmentValues) {
     }
 }

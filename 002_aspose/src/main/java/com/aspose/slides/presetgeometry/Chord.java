@@ -11,29 +11,29 @@ public class Chord extends PresetShapeBase {
     }
 
     @Override
-    public int getPresetType() {
+    public int getTypeId() {
         return 87;
     }
 
     @Override
-    public GeometryPath createGeometry() {
+    public GeometryPath buildPath() {
         // adj is pinned to the range 0 to 100000.
-        double a2 = clamp(0, getAdjustValues().getAdjustValue(ADJ_KEY), 100000);
-        double x1 = multiplyDivide(getContext().getShape().getWidth(), a2, 100000);
+        double a2 = clamp(0, getAdjustValues().getValue(ADJ_KEY), 100000);
+        double x1 = multiplyDivide(getContext().getSize().getWidth(), a2, 100000);
         multiplyDivide(x1, 1, 2);
-        double x4 = addDivide(x1, getContext().getShape().getWidth(), 2);
-        double y1 = multiplyDivide(getContext().getShape().getHeight(), a2, 100000);
+        double x4 = addDivide(x1, getContext().getSize().getWidth(), 2);
+        double y1 = multiplyDivide(getContext().getSize().getHeight(), a2, 100000);
         multiplyDivide(y1, 1, 2);
-        double y4 = addDivide(y1, getContext().getShape().getHeight(), 2);
+        double y4 = addDivide(y1, getContext().getSize().getHeight(), 2);
 
         GeometryPath path = new GeometryPath(getContext());
-        path.addArc(getContext().getShape().getWidth(), getContext().getShape().getHeight(), 0, false, true);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
         // Goes from (0, y1) through (x1, 0) and the top-right corner to the bottom-left corner,
         // then closes.
         path.moveTo(0.0D, y1);
         path.lineTo(x1, 0.0D);
-        path.lineTo(getContext().getShape().getWidth(), 0.0D);
-        path.lineTo(0.0D, getContext().getShape().getHeight());
+        path.lineTo(getContext().getSize().getWidth(), 0.0D);
+        path.lineTo(0.0D, getContext().getSize().getHeight());
         path.close();
         // The bounds run from the origin to x4,y4, which combine x1 and y1 with the full width and
         // height.
@@ -42,7 +42,7 @@ public class Chord extends PresetShapeBase {
     }
 
     @Override
-    protected void initAdjustValues(PresetGeometry.AdjustmentValues values) {
+    protected void setDefaultAdjustments(AdjustmentValues values) {
         values.addAdjustValue(ADJ_KEY, 50000);
     }
 }

@@ -13,7 +13,7 @@ public class ChordGeometry extends PresetShapeBase {
     }
 
     @Override
-    public int getPresetId() {
+    public int getTypeId() {
         return 86;
     }
 
@@ -22,45 +22,45 @@ public class ChordGeometry extends PresetShapeBase {
         // Upper limits grow with the aspect ratio so a full adjust value reaches the whole side.
         // For 200x100 the shorter side is 100, adj1 may reach 100000 and adj2 200000. A zero width
         // or height makes the divisor 0.
-        double adj1Upper = multiplyDivide(100000.0, getAdjustments().getSize().getHeight(),
-                MathHelper.min(getAdjustments().getSize().getHeight(), getAdjustments().getSize().getWidth()));
+        double adj1Upper = multiplyDivide(100000.0, getContext().getSize().getHeight(),
+                MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()));
         double adj2Upper =
-                multiplyDivide(100000.0, getAdjustments().getSize().getWidth(),
-                        MathHelper.min(getAdjustments().getSize().getHeight(), getAdjustments().getSize().getWidth()));
+                multiplyDivide(100000.0, getContext().getSize().getWidth(),
+                        MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()));
         double adj1Val = clamp(0.0, getAdjustValues().getValue(ADJ1), adj1Upper);
         double adj2Val = clamp(0.0, getAdjustValues().getValue(ADJ2), adj2Upper);
         // With the 50000 defaults on 200x100, P2x and P2y are both 50, so P3y is 50.
         double P2x = multiplyDivide(
-                MathHelper.min(getAdjustments().getSize().getHeight(), getAdjustments().getSize().getWidth()), adj2Val,
+                MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adj2Val,
                 100000.0);
         double P2y = multiplyDivide(
-                MathHelper.min(getAdjustments().getSize().getHeight(), getAdjustments().getSize().getWidth()), adj1Val,
+                MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adj1Val,
                 100000.0);
-        double P3y = addSubtract(getAdjustments().getSize().getHeight(), 0.0, P2y);
+        double P3y = addSubtract(getContext().getSize().getHeight(), 0.0, P2y);
         multiplyDivide(P2x, 1.0, 2.0);
-        addDivide(P3y, getAdjustments().getSize().getHeight(), 2.0);
-        double P6y = addSubtract(getAdjustments().getSize().getWidth(), 0.0, getAdjustments().getSize().getHeight());
+        addDivide(P3y, getContext().getSize().getHeight(), 2.0);
+        double P6y = addSubtract(getContext().getSize().getWidth(), 0.0, getContext().getSize().getHeight());
         // The text box top and right edges switch on the sign of width minus height, P6y.
         double G18 = conditional(P6y, P3y, 0.0);
-        double G19 = conditional(P6y, getAdjustments().getSize().getWidth(), P2x);
+        double G19 = conditional(P6y, getContext().getSize().getWidth(), P2x);
 
-        GeometryPath path = new GeometryPath(getAdjustments());
+        GeometryPath path = new GeometryPath(getContext());
 
-        path.addArc(getAdjustments().getSize().getWidth(), getAdjustments().getSize().getHeight(), 0, false, true);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 
         path.moveTo(0.0, 0.0);
         path.lineTo(P2x, 0.0);
         path.lineTo(P2x, P3y);
-        path.lineTo(getAdjustments().getSize().getWidth(), P3y);
-        path.lineTo(getAdjustments().getSize().getWidth(), getAdjustments().getSize().getHeight());
-        path.lineTo(0.0, getAdjustments().getSize().getHeight());
+        path.lineTo(getContext().getSize().getWidth(), P3y);
+        path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
+        path.lineTo(0.0, getContext().getSize().getHeight());
         path.close();
-        path.setBounds(new BoundingBox(0.0, G18, G19, getAdjustments().getSize().getHeight()));
+        path.setBounds(new BoundingBox(0.0, G18, G19, getContext().getSize().getHeight()));
         return path;
     }
 
     @Override
-    protected void defineAdjustments(AdjustmentSet.AdjustmentValues adjustValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustValues) {
         adjustValues.addAdjustValue(ADJ1, 50000.0);
         adjustValues.addAdjustValue(ADJ2, 50000.0);
     }

@@ -11,7 +11,7 @@ public class ChordPreset extends PresetShapeBase {
 	}
 
 	@Override
-	public int getPresetId() {
+	public int getTypeId() {
 		return 44;
 	}
 
@@ -57,7 +57,7 @@ public class ChordPreset extends PresetShapeBase {
 	}
 
 	@Override
-	protected void setDefaultAdjustValues(AdjustableShape.AdjustValueWriter avw) {
+	protected void setDefaultAdjustments(AdjustmentValues avw) {
 		avw.addAdjustValue(ADJ1_NAME, 50000.00000);
 		avw.addAdjustValue(ADJ2_NAME, 50000.00000);
 	}

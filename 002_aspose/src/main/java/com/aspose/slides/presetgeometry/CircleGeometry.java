@@ -8,13 +8,13 @@ public class CircleGeometry extends PresetShapeBase
 	}
 
 	@Override
-	public int getShapeType()
+	public int getTypeId()
 	{
 		return 143;
 	}
 
 	@Override
-	protected void applyAdjustments(ShapeAdjustments.AdjustmentValues adjustments)
+	protected void setDefaultAdjustments(AdjustmentValues adjustments)
 	{
  
 	}
@@ -23,7 +23,7 @@ public class CircleGeometry extends PresetShapeBase
 	public GeometryPath buildPath()
 	{
 		double xArc = scaleAngle(getContext().getSize().getWidth() / 2, 2700000);
-		double yArc = scaleAngleY(getContext().getSize().getHeight() / 2, 2700000);
+		double yArc = scaleAngleSin(getContext().getSize().getHeight() / 2, 2700000);
 		// x1 and y1 are half the width minus and plus xArc. x2 and y2 are half the height minus
 		// and plus yArc. BoundingBox takes them as x1, x2, y1, y2.
 		double x1 = addSubtract(getContext().getSize().getWidth() / 2, 0, xArc);

@@ -10,27 +10,27 @@ public class CloudGeometry extends PresetShapeBase {
     }
 
     @Override
-    public int getPresetId() {
+    public int getTypeId() {
         return 101;
     }
 
     @Override
     public GeometryPath buildPath() {
-        GeometryPath path = new GeometryPath(getAdjustments());
-        path.addArc(getAdjustments().getSize().getWidth(), getAdjustments().getSize().getHeight(), 5, false, true);
+        GeometryPath path = new GeometryPath(getContext());
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
         path.moveTo(0.0, 0.0);
         // The curve runs from top-left to bottom-right. On 200x100 the control points are 100,0
         // and 200,50.
         path.cubicTo(
-                new PathPoint2(getAdjustments().getSize().getWidth() / 2.0, 0.0),
-                new PathPoint2(getAdjustments().getSize().getWidth(), getAdjustments().getSize().getHeight() / 2.0),
-                new PathPoint2(getAdjustments().getSize().getWidth(), getAdjustments().getSize().getHeight()));
+                new PathPoint2(getContext().getSize().getWidth() / 2.0, 0.0),
+                new PathPoint2(getContext().getSize().getWidth(), getContext().getSize().getHeight() / 2.0),
+                new PathPoint2(getContext().getSize().getWidth(), getContext().getSize().getHeight()));
         path.setBounds(new BoundingBox(0.0, 0.0,
-                getAdjustments().getSize().getWidth(), getAdjustments().getSize().getHeight()));
+                getContext().getSize().getWidth(), getContext().getSize().getHeight()));
         return path;
     }
 
     @Override
-    protected void defineAdjustments(AdjustmentSet.AdjustmentValues adjustValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustValues) {
     }
 }

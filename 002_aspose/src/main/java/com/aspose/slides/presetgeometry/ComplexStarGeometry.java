@@ -9,18 +9,18 @@ public class ComplexStarGeometry extends PresetShapeBase {
         super(context);
     }
     @Override
-    public int getShapeId() {
+    public int getTypeId() {
         return 138;
     }
     @Override
     public GeometryPath buildPath() {
         // top, bottom and right pass the path's own 3675, 20782 and 18595 over 21600, so these
         // numbers must change together with the points below.
-        double top = this.multiplyDivide(this.getContext().getBounds().getStartY(), 3675.0, 21600.0);
-        double bottom = this.multiplyDivide(this.getContext().getBounds().getStartY(), 20782.0, 21600.0);
-        this.multiplyDivide(this.getContext().getBounds().getEndX(), 9298.0, 21600.0);
-        this.multiplyDivide(this.getContext().getBounds().getEndX(), 12286.0, 21600.0);
-        double right = this.multiplyDivide(this.getContext().getBounds().getEndX(), 18595.0, 21600.0);
+        double top = this.multiplyDivide(this.getContext().getSize().getHeight(), 3675.0, 21600.0);
+        double bottom = this.multiplyDivide(this.getContext().getSize().getHeight(), 20782.0, 21600.0);
+        this.multiplyDivide(this.getContext().getSize().getWidth(), 9298.0, 21600.0);
+        this.multiplyDivide(this.getContext().getSize().getWidth(), 12286.0, 21600.0);
+        double right = this.multiplyDivide(this.getContext().getSize().getWidth(), 18595.0, 21600.0);
         GeometryPath path = new GeometryPath(getContext());
         // Every coordinate below lies in 0 to 21600, the range passed to addArc.
         double pathWidth = 21600.0;
@@ -84,6 +84,6 @@ public class ComplexStarGeometry extends PresetShapeBase {
         return path;
     }
     @Override
-    protected void draw(PresetGeometry2.AdjustmentValues adjustmentValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustmentValues) {
     }
 }

@@ -8,7 +8,7 @@ public class CornerFrameGeometry extends PresetShapeBase {
         super(context);
     }
     @Override
-    public int getShapeId() {
+    public int getTypeId() {
         return 141;
     }
     @Override
@@ -21,10 +21,10 @@ public class CornerFrameGeometry extends PresetShapeBase {
         path.lineTo(0.0, 5.0);
         path.close();
         // The text box drops the top fifth, so StartY 500 gives a top edge of 100.
-        path.setBounds(new BoundingBox(0.0, this.getContext().getBounds().getStartY() / 5.0, this.getContext().getBounds().getEndX(), this.getContext().getBounds().getStartY()));
+        path.setBounds(new BoundingBox(0.0, this.getContext().getSize().getHeight() / 5.0, this.getContext().getSize().getWidth(), this.getContext().getSize().getHeight()));
         return path;
     }
     @Override
-    protected void draw(PresetGeometry2.AdjustmentValues adjustmentValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustmentValues) {
     }
 }

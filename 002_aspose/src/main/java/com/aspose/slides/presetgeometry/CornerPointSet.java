@@ -10,7 +10,7 @@ final class CornerPointSet extends PathSegment {
     }
 
     public void setStartPoint(PathPoint2 value) {
-        value.setFrom(startPoint);
+        value.copyTo(startPoint);
     }
 
     public PathPoint2 getEndPoint() {
@@ -18,7 +18,7 @@ final class CornerPointSet extends PathSegment {
     }
 
     public void setEndPoint(PathPoint2 value) {
-        value.setFrom(endPoint);
+        value.copyTo(endPoint);
     }
 
     public PathPoint2 getControlPoint() {
@@ -26,7 +26,7 @@ final class CornerPointSet extends PathSegment {
     }
 
     public void setControlPoint(PathPoint2 value) {
-        value.setFrom(controlPoint);
+        value.copyTo(controlPoint);
     }
 
 

@@ -12,15 +12,15 @@ public class CubeShape extends com.aspose.slides.presetgeometry.PresetShapeBase 
     }
 
     @Override
-    public GeometryPath createGeometry() {
+    public GeometryPath buildPath() {
         // y, g4 and everything built on them come from the shorter frame side, so the inner
         // figures follow the narrow dimension.
-        double y = multiplyDivide(com.aspose.slides.ms.lang.MathOps.min(getContext().getFrame().getWidth(), getContext().getFrame().getHeight()), 3, 8);
-        double g0 = addSubtract(getContext().getFrame().getWidth() / 2.0, 0, y);
-        double g1 = addSubtract(getContext().getFrame().getWidth() / 2.0, y, 0);
-        double g2 = addSubtract(getContext().getFrame().getHeight() / 2.0, 0, y);
-        double g3 = addSubtract(getContext().getFrame().getHeight() / 2.0, y, 0);
-        double g4 = multiplyDivide(com.aspose.slides.ms.lang.MathOps.min(getContext().getFrame().getWidth(), getContext().getFrame().getHeight()), 3, 4);
+        double y = multiplyDivide(com.aspose.slides.ms.lang.MathOps.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), 3, 8);
+        double g0 = addSubtract(getContext().getSize().getHeight() / 2.0, 0, y);
+        double g1 = addSubtract(getContext().getSize().getHeight() / 2.0, y, 0);
+        double g2 = addSubtract(getContext().getSize().getWidth() / 2.0, 0, y);
+        double g3 = addSubtract(getContext().getSize().getWidth() / 2.0, y, 0);
+        double g4 = multiplyDivide(com.aspose.slides.ms.lang.MathOps.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), 3, 4);
         double g5 = multiplyDivide(g4, 3, 4);
         double g6 = multiplyDivide(g4, 7, 8);
         double g7 = addSubtract(g2, g5, 0);
@@ -29,13 +29,13 @@ public class CubeShape extends com.aspose.slides.presetgeometry.PresetShapeBase 
         // The path is written as four addArc groups: outer rectangle, two triangle-plus-rectangle
         // groups, then the outer rectangle again.
         GeometryPath p = new GeometryPath(getContext());
-        p.addArc(getContext().getFrame().getHeight(), getContext().getFrame().getWidth(), 0, false, false);
+        p.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, false);
         p.moveTo(0, 0);
-        p.lineTo(getContext().getFrame().getHeight(), 0);
-        p.lineTo(getContext().getFrame().getHeight(), getContext().getFrame().getWidth());
-        p.lineTo(0, getContext().getFrame().getWidth());
+        p.lineTo(getContext().getSize().getWidth(), 0);
+        p.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
+        p.lineTo(0, getContext().getSize().getHeight());
         p.close();
-        p.moveTo(g7, getContext().getFrame().getWidth() / 2.0);
+        p.moveTo(g7, getContext().getSize().getHeight() / 2.0);
         p.lineTo(g2, g0);
         p.lineTo(g2, g1);
         p.close();
@@ -44,8 +44,8 @@ public class CubeShape extends com.aspose.slides.presetgeometry.PresetShapeBase 
         p.lineTo(g3, g1);
         p.lineTo(g8, g1);
         p.close();
-        p.addArc(getContext().getFrame().getHeight(), getContext().getFrame().getWidth(), 1, false, false);
-        p.moveTo(g7, getContext().getFrame().getWidth() / 2.0);
+        p.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 1, false, false);
+        p.moveTo(g7, getContext().getSize().getHeight() / 2.0);
         p.lineTo(g2, g0);
         p.lineTo(g2, g1);
         p.close();
@@ -56,8 +56,8 @@ public class CubeShape extends com.aspose.slides.presetgeometry.PresetShapeBase 
         p.close();
         // Unlike the two groups above, this triangle visits g1 before g0, so its winding is
         // reversed.
-        p.addArc(getContext().getFrame().getHeight(), getContext().getFrame().getWidth(), 5, false, true);
-        p.moveTo(g7, getContext().getFrame().getWidth() / 2.0);
+        p.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
+        p.moveTo(g7, getContext().getSize().getHeight() / 2.0);
         p.lineTo(g2, g1);
         p.lineTo(g2, g0);
         p.close();
@@ -68,19 +68,19 @@ public class CubeShape extends com.aspose.slides.presetgeometry.PresetShapeBase 
         p.close();
         // Repeats the outer rectangle after the inner groups, with the same addArc arguments as
         // the group above.
-        p.addArc(getContext().getFrame().getHeight(), getContext().getFrame().getWidth(), 5, false, true);
+        p.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
         p.moveTo(0, 0);
-        p.lineTo(getContext().getFrame().getHeight(), 0);
-        p.lineTo(getContext().getFrame().getHeight(), getContext().getFrame().getWidth());
-        p.lineTo(0, getContext().getFrame().getWidth());
+        p.lineTo(getContext().getSize().getWidth(), 0);
+        p.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
+        p.lineTo(0, getContext().getSize().getHeight());
         p.close();
         // Text bounds are the whole frame, whatever y is.
-        p.setBounds(new com.aspose.slides.presetgeometry.BoundingBox(0, 0, getContext().getFrame().getHeight(), getContext().getFrame().getWidth()));
+        p.setBounds(new com.aspose.slides.presetgeometry.BoundingBox(0, 0, getContext().getSize().getWidth(), getContext().getSize().getHeight()));
 
         return p;
     }
 
     @Override
-    protected void applyDefaults(com.aspose.slides.presetgeometry.AdjustValues.AdjustValueWriter b1) {
+    protected void setDefaultAdjustments(AdjustmentValues b1) {
     }
 }

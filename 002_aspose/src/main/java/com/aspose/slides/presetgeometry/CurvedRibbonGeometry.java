@@ -13,13 +13,13 @@ public class CurvedRibbonGeometry extends PresetShapeBase
 	}
 
 	@Override
-	public int getShapeType()
+	public int getTypeId()
 	{
 		return 159;
 	}
 
 	@Override
-	protected void applyAdjustments(ShapeAdjustments.AdjustmentValues adjustments)
+	protected void setDefaultAdjustments(AdjustmentValues adjustments)
 	{
  
 	}

@@ -12,12 +12,12 @@ public class DoubleAdjustShape extends PresetShapeBase {
 	}
 
 	@Override
-	public int getPresetId() {
+	public int getTypeId() {
 		return 52;
 	}
 
 	@Override
-	public GeometryPath buildGeometry() {
+	public GeometryPath buildPath() {
 		// mU3 is the upper limit for adj2, chosen so each head height hd is at most half the shape
 		// height. For w=200, h=100 it is 50000, which gives hd at most 50.
 		double mU3 = multiplyDivide(50000, getContext().getSize().getHeight(),
@@ -56,7 +56,7 @@ public class DoubleAdjustShape extends PresetShapeBase {
 	}
 
 	@Override
-	protected void initAdjustValues(ShapeDefinition.AdjustmentValues adjustment) {
+	protected void setDefaultAdjustments(AdjustmentValues adjustment) {
 		adjustment.addAdjustValue(ADJ1_KEY, 50000.0);
 		adjustment.addAdjustValue(ADJ2_KEY, 50000.0);
 	}

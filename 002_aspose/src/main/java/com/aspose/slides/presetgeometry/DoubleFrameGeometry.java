@@ -1,7 +1,7 @@
 package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.presetgeometry.GeometryAdjustments.AdjustmentValues;
+import com.aspose.slides.presetgeometry.AdjustmentValues;
 
 /**
  * Preset with no adjustment values: every coordinate is derived from getEndX() and getStartY()
@@ -20,25 +20,25 @@ public class DoubleFrameGeometry extends PresetShapeBase {
 	}
 
 	@Override
-	public GeometryPath createGeometry()
+	public GeometryPath buildPath()
 	{
 		// Coordinates use the multiply-divide and add-subtract preset forms, a*b/c and a+b-c.
 		// Example: with min(getStartY(), getEndX()) = 5600, adj = 5600*3/8 = 2100.
 		double adj = multiplyDivide(MathHelper.min(
-			getContext().getBounds().getStartY(), 
-			getContext().getBounds().getEndX()), (double)(3), (double)(8));
+			getContext().getSize().getHeight(), 
+			getContext().getSize().getWidth()), (double)(3), (double)(8));
 
 		// x1 is built from getStartY() and y1 from getEndX(); each is half of that extent less
 		// adj.
-		double x1 = addSubtract((getContext().getBounds().getStartY() / 2), (0), adj);
-		double y1 = addSubtract((getContext().getBounds().getEndX() / 2), (0), adj);
+		double x1 = addSubtract((getContext().getSize().getHeight() / 2), (0), adj);
+		double y1 = addSubtract((getContext().getSize().getWidth() / 2), (0), adj);
 
 		// Every offset below is a fraction of a3, which is three quarters of the smaller extent.
 		// With a min of 5600, a3 = 4200, a4 = 600, a3a4 = 900, a12 = 1200, a5 = 1800, a6 = 2400,
 		// a10 = 2550, a11 = 3150, a4Fla = 3300, a11a = 300 and a4a6 = 450.
 		double a3 = multiplyDivide(MathHelper.min(
-			getContext().getBounds().getStartY(), 
-			getContext().getBounds().getEndX()), (double)(3), (double)(4));
+			getContext().getSize().getHeight(), 
+			getContext().getSize().getWidth()), (double)(3), (double)(4));
 		double a4 = multiplyDivide(a3, (1), (7));
 		double a3a4 = multiplyDivide(a3, (3), (14));
 		double a12 = multiplyDivide(a3, (2), (7));
@@ -62,13 +62,13 @@ public class DoubleFrameGeometry extends PresetShapeBase {
 		GeometryPath _path = new GeometryPath(getContext());
 		// The outer rectangle spans (0,0) to (getEndX(), getStartY()), so getStartY() acts as the
 		// vertical extent throughout this method.
-		_path.addArc(getContext().getBounds().getEndX(), getContext().getBounds().getStartY(), (int) 0, false, false);
+		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), (int) 0, false, false);
 
 
 		_path.moveTo((double)(0), (double)(0));
-		_path.lineTo(getContext().getBounds().getEndX(), 0);
-		_path.lineTo(getContext().getBounds().getEndX(), getContext().getBounds().getStartY());
-		_path.lineTo((double)(0), getContext().getBounds().getStartY());
+		_path.lineTo(getContext().getSize().getWidth(), 0);
+		_path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
+		_path.lineTo((double)(0), getContext().getSize().getHeight());
 		_path.close();
 
 		// The x coordinate comes from y1 (built on getEndX()) and the y coordinate from x1 (built
@@ -87,13 +87,13 @@ public class DoubleFrameGeometry extends PresetShapeBase {
 		_path.quadTo(a4, a4, 0, -1.08E07);
 		_path.close();
 
-		_path.moveTo((getContext().getBounds().getEndX() / 2), a4Flap);
+		_path.moveTo((getContext().getSize().getWidth() / 2), a4Flap);
 		_path.quadTo(a4a6, a4a6, 1.62E07, 2.16E07);
 		_path.close();
 
 		// The inner figure after this call repeats the one after the first addArc exactly, and it
 		// appears a third time below. Keep all three copies identical when editing.
-		_path.addArc(getContext().getBounds().getEndX(), getContext().getBounds().getStartY(), (int) 1, false, false);
+		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), (int) 1, false, false);
 		_path.moveTo(a3a4a, a3a);
 		_path.quadTo(a12, a12, 1.08E07, 1.08E07);
 		_path.quadTo(a3a4, a4, 0, 5.4E06);
@@ -106,11 +106,11 @@ public class DoubleFrameGeometry extends PresetShapeBase {
 		_path.quadTo(a4, a4, 0, -1.08E07);
 		_path.close();
 
-		_path.moveTo((getContext().getBounds().getEndX() / 2), a4Flap);
+		_path.moveTo((getContext().getSize().getWidth() / 2), a4Flap);
 		_path.quadTo(a4a6, a4a6, 1.62E07, 2.16E07);
 		_path.close();
 
-		_path.addArc(getContext().getBounds().getEndX(), getContext().getBounds().getStartY(), (int) 5, false, true);
+		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), (int) 5, false, true);
 
 		_path.moveTo(a3a4a, a3a);
 		_path.quadTo(a12, a12, 1.08E07, 1.08E07);
@@ -124,25 +124,25 @@ public class DoubleFrameGeometry extends PresetShapeBase {
 		_path.quadTo(a4, a4, 0, -1.08E07);
 		_path.close();
 
-		_path.moveTo((getContext().getBounds().getEndX() / 2), a4Flap);
+		_path.moveTo((getContext().getSize().getWidth() / 2), a4Flap);
 		_path.quadTo(a4a6, a4a6, 1.62E07, 2.16E07);
 		_path.close();
 
-		_path.addArc(getContext().getBounds().getEndX(), getContext().getBounds().getStartY(), (int) 5, false, true);
+		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), (int) 5, false, true);
 
 		_path.moveTo((double)(0), (double)(0));
-		_path.lineTo(getContext().getBounds().getEndX(), 0);
-		_path.lineTo(getContext().getBounds().getEndX(), getContext().getBounds().getStartY());
-		_path.lineTo((double)(0), getContext().getBounds().getStartY());
+		_path.lineTo(getContext().getSize().getWidth(), 0);
+		_path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
+		_path.lineTo((double)(0), getContext().getSize().getHeight());
 		_path.close();
 
 		// The reported bounds are always the full outer rectangle.
-		_path.setBounds(new BoundingBox(0, 0, getContext().getBounds().getEndX(), getContext().getBounds().getStartY()));
+		_path.setBounds(new BoundingBox(0, 0, getContext().getSize().getWidth(), getContext().getSize().getHeight()));
 		return _path;
 	}
 
 	@Override
-	protected void defineAdjustments(AdjustmentValues adjustmentValues)
+	protected void setDefaultAdjustments(AdjustmentValues adjustmentValues)
 	{
 	}
 }

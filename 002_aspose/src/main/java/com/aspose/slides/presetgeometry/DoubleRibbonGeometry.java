@@ -11,7 +11,7 @@ public class DoubleRibbonGeometry extends PresetShapeBase {
     }
 
     @Override
-    public int getPresetId() {
+    public int getTypeId() {
         return 103;
     }
 
@@ -19,18 +19,18 @@ public class DoubleRibbonGeometry extends PresetShapeBase {
     public GeometryPath buildPath() {
         // Neither adjust value is clamped. Defaults on 200x100: P2x 100, P5x 50, P9x 150, P6x 125,
         // P8x 175, P3y 50, P4y 25, P10y 12.5, P8y 37.5, P13y 75.
-        double P2x = multiplyDivide(getAdjustments().getSize().getWidth(), getAdjustValues().getValue(ADJ1), 100000.0);
+        double P2x = multiplyDivide(getContext().getSize().getWidth(), getAdjustValues().getValue(ADJ1), 100000.0);
         double P5x = addDivide(0.0, P2x, 2.0);
-        double P9x = addDivide(getAdjustments().getSize().getWidth(), P2x, 2.0);
+        double P9x = addDivide(getContext().getSize().getWidth(), P2x, 2.0);
         double P6x = addDivide(P2x, P9x, 2.0);
-        double P8x = addDivide(P9x, getAdjustments().getSize().getWidth(), 2.0);
-        double P3y = multiplyDivide(getAdjustments().getSize().getHeight(), getAdjustValues().getValue(ADJ2), 100000.0);
+        double P8x = addDivide(P9x, getContext().getSize().getWidth(), 2.0);
+        double P3y = multiplyDivide(getContext().getSize().getHeight(), getAdjustValues().getValue(ADJ2), 100000.0);
         double P4y = addDivide(0.0, P3y, 2.0);
         double P10y = addDivide(0.0, P4y, 2.0);
         double P8y = addDivide(P4y, P3y, 2.0);
-        double P13y = addDivide(getAdjustments().getSize().getHeight(), P3y, 2.0);
-        GeometryPath path = new GeometryPath(getAdjustments());
-        path.addArc(getAdjustments().getSize().getWidth(), getAdjustments().getSize().getHeight(), 5, false, true);
+        double P13y = addDivide(getContext().getSize().getHeight(), P3y, 2.0);
+        GeometryPath path = new GeometryPath(getContext());
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
         path.moveTo(0.0, 0.0);
         path.cubicTo(
                 new PathPoint2(P5x, 0.0),
@@ -45,15 +45,15 @@ public class DoubleRibbonGeometry extends PresetShapeBase {
         // tangent.
         path.cubicTo(
                 new PathPoint2(P8x, P3y),
-                new PathPoint2(getAdjustments().getSize().getWidth(), P13y),
-                new PathPoint2(getAdjustments().getSize().getWidth(), getAdjustments().getSize().getHeight()));
+                new PathPoint2(getContext().getSize().getWidth(), P13y),
+                new PathPoint2(getContext().getSize().getWidth(), getContext().getSize().getHeight()));
         path.setBounds(new BoundingBox(0.0, 0.0,
-                getAdjustments().getSize().getWidth(), getAdjustments().getSize().getHeight()));
+                getContext().getSize().getWidth(), getContext().getSize().getHeight()));
         return path;
     }
 
     @Override
-    protected void defineAdjustments(AdjustmentSet.AdjustmentValues adjustValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustValues) {
         adjustValues.addAdjustValue(ADJ1, 50000.0);
         adjustValues.addAdjustValue(ADJ2, 50000.0);
     }

@@ -31,44 +31,44 @@ public class EightAdjustShape extends PresetShapeBase
     {
         // Odd adjust values scale the height and even ones the width, in units of 1/100000.
         // Example: height 200 and adj1 18750 give v1 = 37.5.
-        double v1 = multiplyDivide(getShapeContext().getSize().getHeight(), getAdjustValues().getValue(adj1Key), 100000.0);
-        double v2 = multiplyDivide(getShapeContext().getSize().getWidth(), getAdjustValues().getValue(adj2Key), 100000.0);
-        double v3 = multiplyDivide(getShapeContext().getSize().getHeight(), getAdjustValues().getValue(adj3Key), 100000.0);
-        double v4 = multiplyDivide(getShapeContext().getSize().getWidth(), getAdjustValues().getValue(adj4Key), 100000.0);
-        double v5 = multiplyDivide(getShapeContext().getSize().getHeight(), getAdjustValues().getValue(adj5Key), 100000.0);
-        double v6 = multiplyDivide(getShapeContext().getSize().getWidth(), getAdjustValues().getValue(adj6Key), 100000.0);
-        double v7 = multiplyDivide(getShapeContext().getSize().getHeight(), getAdjustValues().getValue(adj7Key), 100000.0);
-        double v8 = multiplyDivide(getShapeContext().getSize().getWidth(), getAdjustValues().getValue(adj8Key), 100000.0);
+        double v1 = multiplyDivide(getContext().getSize().getHeight(), getAdjustValues().getValue(adj1Key), 100000.0);
+        double v2 = multiplyDivide(getContext().getSize().getWidth(), getAdjustValues().getValue(adj2Key), 100000.0);
+        double v3 = multiplyDivide(getContext().getSize().getHeight(), getAdjustValues().getValue(adj3Key), 100000.0);
+        double v4 = multiplyDivide(getContext().getSize().getWidth(), getAdjustValues().getValue(adj4Key), 100000.0);
+        double v5 = multiplyDivide(getContext().getSize().getHeight(), getAdjustValues().getValue(adj5Key), 100000.0);
+        double v6 = multiplyDivide(getContext().getSize().getWidth(), getAdjustValues().getValue(adj6Key), 100000.0);
+        double v7 = multiplyDivide(getContext().getSize().getHeight(), getAdjustValues().getValue(adj7Key), 100000.0);
+        double v8 = multiplyDivide(getContext().getSize().getWidth(), getAdjustValues().getValue(adj8Key), 100000.0);
 
-        GeometryPath gp = new GeometryPath(getShapeContext());
+        GeometryPath gp = new GeometryPath(getContext());
 
-        gp.addArc(getShapeContext().getSize().getWidth(), getShapeContext().getSize().getHeight(), 0, false, true);
+        gp.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
         gp.moveTo(0, 0);
-        gp.lineTo(getShapeContext().getSize().getWidth(), 0);
-        gp.lineTo(getShapeContext().getSize().getWidth(), getShapeContext().getSize().getHeight());
-        gp.lineTo(0, getShapeContext().getSize().getHeight());
+        gp.lineTo(getContext().getSize().getWidth(), 0);
+        gp.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
+        gp.lineTo(0, getContext().getSize().getHeight());
         gp.close();
 
         // Separate open subpath: a vertical line at x = v2.
-        gp.addArc(getShapeContext().getSize().getWidth(), getShapeContext().getSize().getHeight(), 5, false, true);
+        gp.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
         gp.moveTo(v2, 0);
-        gp.lineTo(v2, getShapeContext().getSize().getHeight());
+        gp.lineTo(v2, getContext().getSize().getHeight());
 
         // Another open subpath through (v2, v1), (v4, v3), (v6, v5) and (v8, v7).
-        gp.addArc(getShapeContext().getSize().getWidth(), getShapeContext().getSize().getHeight(), 5, false, true);
+        gp.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
         gp.moveTo(v2, v1);
         gp.lineTo(v4, v3);
         gp.lineTo(v6, v5);
         gp.lineTo(v8, v7);
 
         // Bounds stay the shape rectangle even when the polyline reaches outside it.
-        gp.setBounds(new BoundingBox(0, 0, (double)getShapeContext().getSize().getWidth(), (double)getShapeContext().getSize().getHeight()));
+        gp.setBounds(new BoundingBox(0, 0, (double)getContext().getSize().getWidth(), (double)getContext().getSize().getHeight()));
 
         return gp;
     }
 
     @Override
-    protected void initAdjustValues(PresetGeometry2.AdjustmentValues adjustValues)
+    protected void setDefaultAdjustments(AdjustmentValues adjustValues)
     {
         // Negative defaults put x values left of the frame, and adj7 above 100000 puts the last
         // point below it. Example: width 300 and adj2 -8333 give v2 of about -25.

@@ -19,33 +19,33 @@ public class EightAdjustShapeGeometry extends PresetShapeBase {
     }
 
     @Override
-    public int getShapeType() {
+    public int getTypeId() {
         return 0x6B;
     }
 
     @Override
-    public GeometryPath buildGeometry() {
+    public GeometryPath buildPath() {
         // Odd adjusts scale the height and even ones the width, as parts of 100000. For example,
         // the default adj7 of 112963 puts the last point at about 1.13 of the height, below the
         // shape. The default adj2 of -8333 puts x about 0.083 of the width left of it.
-        double a1 = multiplyDivide(getShapeContext().getBounds().getStartY(), getAdjustValues().getValue(ADJ1_NAME), 100000);
-        double a2 = multiplyDivide(getShapeContext().getBounds().getEndX(), getAdjustValues().getValue(ADJ2_NAME), 100000);
-        double a3 = multiplyDivide(getShapeContext().getBounds().getStartY(), getAdjustValues().getValue(ADJ3_NAME), 100000);
-        double a4 = multiplyDivide(getShapeContext().getBounds().getEndX(), getAdjustValues().getValue(ADJ4_NAME), 100000);
-        double a5 = multiplyDivide(getShapeContext().getBounds().getStartY(), getAdjustValues().getValue(ADJ5_NAME), 100000);
-        double a6 = multiplyDivide(getShapeContext().getBounds().getEndX(), getAdjustValues().getValue(ADJ6_NAME), 100000);
-        double a7 = multiplyDivide(getShapeContext().getBounds().getStartY(), getAdjustValues().getValue(ADJ7_NAME), 100000);
-        double a8 = multiplyDivide(getShapeContext().getBounds().getEndX(), getAdjustValues().getValue(ADJ8_NAME), 100000);
+        double a1 = multiplyDivide(getContext().getSize().getHeight(), getAdjustValues().getValue(ADJ1_NAME), 100000);
+        double a2 = multiplyDivide(getContext().getSize().getWidth(), getAdjustValues().getValue(ADJ2_NAME), 100000);
+        double a3 = multiplyDivide(getContext().getSize().getHeight(), getAdjustValues().getValue(ADJ3_NAME), 100000);
+        double a4 = multiplyDivide(getContext().getSize().getWidth(), getAdjustValues().getValue(ADJ4_NAME), 100000);
+        double a5 = multiplyDivide(getContext().getSize().getHeight(), getAdjustValues().getValue(ADJ5_NAME), 100000);
+        double a6 = multiplyDivide(getContext().getSize().getWidth(), getAdjustValues().getValue(ADJ6_NAME), 100000);
+        double a7 = multiplyDivide(getContext().getSize().getHeight(), getAdjustValues().getValue(ADJ7_NAME), 100000);
+        double a8 = multiplyDivide(getContext().getSize().getWidth(), getAdjustValues().getValue(ADJ8_NAME), 100000);
 
-        GeometryPath path = new GeometryPath(getShapeContext());
-        path.addArc(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY(), 0, false, false);
+        GeometryPath path = new GeometryPath(getContext());
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, false);
         path.moveTo(0, 0);
-        path.lineTo(getShapeContext().getBounds().getEndX(), 0);
-        path.lineTo(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY());
-        path.lineTo(0, getShapeContext().getBounds().getStartY());
+        path.lineTo(getContext().getSize().getWidth(), 0);
+        path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
+        path.lineTo(0, getContext().getSize().getHeight());
         path.close();
         // The leader follows a second addArc entry and, unlike the rectangle, is never closed.
-        path.addArc(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY(), 0x05, false, true);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0x05, false, true);
         // Points are (even, odd) pairs in order, from (adj2, adj1) to (adj8, adj7). Swapping a
         // pair moves a point across the diagonal.
         path.moveTo(a2, a1);
@@ -53,12 +53,12 @@ public class EightAdjustShapeGeometry extends PresetShapeBase {
         path.lineTo(a6, a5);
         path.lineTo(a8, a7);
         // Bounds stay at the shape box even when leader points lie outside it.
-        path.setBounds(new BoundingBox(0, 0, getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY()));
+        path.setBounds(new BoundingBox(0, 0, getContext().getSize().getWidth(), getContext().getSize().getHeight()));
         return path;
     }
 
     @Override
-    protected void setDefaultAdjustments(ShapeAdjustments.AdjustmentValues values) {
+    protected void setDefaultAdjustments(AdjustmentValues values) {
         values.addAdjustValue(ADJ1_NAME, 18750);
         values.addAdjustValue(ADJ2_NAME, -8333);
         values.addAdjustValue(ADJ3_NAME, 18750);

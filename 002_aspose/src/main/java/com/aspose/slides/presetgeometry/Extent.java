@@ -24,18 +24,4 @@ public final class Extent {
     public Extent copy() {
         return new Extent(this.width, this.height);
     }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (!(obj instanceof Extent)) {
-            return false;
-        }
-        Extent other = (Extent) obj;
-        return Double.compare(this.width, other.width) == 0 && Double.compare(this.height, other.height) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return Double.hashCode(this.width) * 31 + Double.hashCode(this.height);
-    }
 }

@@ -19,20 +19,20 @@ public class FiveAdjustShape extends PresetShapeBase {
     }
 
     @Override
-    public int getShapeCode() {
+    public int getTypeId() {
         return 66;
     }
 
     @Override
-    public GeometryPath buildGeometry() {
+    public GeometryPath buildPath() {
         // adj5 must be clamped before adj1 because its doubled value is adj1's upper bound; with
         // the default 12500, adj1 may range from 0 to 25000.
-        double adj5Val = clamp(0,getAdjustValues().getAdjustValue(adj5Key),25000);
+        double adj5Val = clamp(0,getAdjustValues().getValue(adj5Key),25000);
         double adj5Val_2 = multiplyDivide(adj5Val, 2, 1);
-        double adj1Val = clamp(0,getAdjustValues().getAdjustValue(adj1Key),adj5Val_2);
+        double adj1Val = clamp(0,getAdjustValues().getValue(adj1Key),adj5Val_2);
         // adj3 is kept at 1 or above, while adj4 may be 0; both stop at 21599999.
-        double adj3Val = clamp(1,getAdjustValues().getAdjustValue(adj3Key),21599999);
-        double adj4Val = clamp(0,getAdjustValues().getAdjustValue(adj4Key),21599999);
+        double adj3Val = clamp(1,getAdjustValues().getValue(adj3Key),21599999);
+        double adj4Val = clamp(0,getAdjustValues().getValue(adj4Key),21599999);
 
         // Both lengths are taken from the shorter side, so the ring thickness does not follow the
         // aspect ratio.
@@ -50,10 +50,10 @@ public class FiveAdjustShape extends PresetShapeBase {
 
         // This pattern takes radii and an angle, then offsets the result by half the width and
         // height. It repeats below for gd4 and adj4, so changes here usually belong there too.
-        double x2Wr = divide(x3, adj3Val);
+        double x2Wr = scaleAngleSin(x3, adj3Val);
         double y2But = scaleAngle(y5, adj3Val);
-        double x2target = weightedX(x3, y2But, x2Wr);
-        double y1target = weightedY(y5, y2But, x2Wr);
+        double x2target = cosAtan2(x3, y2But, x2Wr);
+        double y1target = sinAtan2(y5, y2But, x2Wr);
         double xT = addSubtract(getContext().getSize().getWidth() / 2, x2target, 0.0);
         double yT = addSubtract(getContext().getSize().getHeight() / 2, y1target, 0.0);
         // Despite its name, maxWh is the smaller inner radius; the second intersection scales by
@@ -77,35 +77,35 @@ public class FiveAdjustShape extends PresetShapeBase {
         // Only the sign of adj2 is read, so every negative adj2, such as the default -1142319,
         // gives the same gd4.
         double gd4 = addSubtract(adj3Val, clamp(multiplyDivide(MathHelper.sign(conditional(addSubtract(gd3, 0.0, 10800000.0), addSubtract(gd3, 0.0, 21600000.0), gd3)), -1, 1),
-                multiplyDivide(MathHelper.sign(getAdjustValues().getAdjustValue(adj2Key)), -1, 1), 0.0), 0.0);
+                multiplyDivide(MathHelper.sign(getAdjustValues().getValue(adj2Key)), -1, 1), 0.0), 0.0);
 
-        double x2But2 = divide(x3,gd4);
+        double x2But2 = scaleAngleSin(x3,gd4);
         double y2But2 = scaleAngle( y5,gd4);
-        double x2target2 = weightedX(x3, y2But2, x2But2);
-        double y1target2 = weightedY(y5, y2But2, x2But2);
+        double x2target2 = cosAtan2(x3, y2But2, x2But2);
+        double y1target2 = sinAtan2(y5, y2But2, x2But2);
         double xT2 = addSubtract(getContext().getSize().getWidth() / 2, x2target2, 0.0);
         double yT2 = addSubtract(getContext().getSize().getHeight() / 2, y1target2, 0.0);
 
-        double x2Wr3 = divide(x2, adj4Val);
+        double x2Wr3 = scaleAngleSin(x2, adj4Val);
         double y2But3 = scaleAngle(y3, adj4Val);
-        double x3target3 = weightedX(x2, y2But3, x2Wr3);
-        double y1target3 = weightedY(y3, y2But3, x2Wr3);
+        double x3target3 = cosAtan2(x2, y2But3, x2Wr3);
+        double y1target3 = sinAtan2(y3, y2But3, x2Wr3);
         double xT3 = addSubtract(getContext().getSize().getWidth() / 2, x3target3, 0.0);
         double yT3 = addSubtract(getContext().getSize().getHeight() / 2, y1target3, 0.0);
 
-        double x2Wr4 = divide(x1, adj4Val);
+        double x2Wr4 = scaleAngleSin(x1, adj4Val);
         double y2But4 = scaleAngle(y4, adj4Val);
-        double x2target4 = weightedX(x1, y2But4, x2Wr4);
-        double y1target4 = weightedY(y4, y2But4, x2Wr4);
+        double x2target4 = cosAtan2(x1, y2But4, x2Wr4);
+        double y1target4 = sinAtan2(y4, y2But4, x2Wr4);
         double xT4 = addSubtract(getContext().getSize().getWidth() / 2, x2target4, 0.0);
         double yT4 = addSubtract(getContext().getSize().getHeight() / 2, y1target4, 0.0);
 
         double adj1ValBut = scaleAngle(z,gd4);
-        double adj1ValWr = divide(z,gd4);
+        double adj1ValWr = scaleAngleSin(z,gd4);
         double rightOuterWay = addSubtract(xT, adj1ValBut, 0.0);
         double downCenterOutWay = addSubtract(yT, adj1ValWr, 0.0);
         double adj1ValBut2 = scaleAngle(z,gd4);
-        double adj1ValWr2 = divide(z,gd4);
+        double adj1ValWr2 = scaleAngleSin(z,gd4);
 
         double rightInnerWay = addSubtract(xT, 0.0,adj1ValBut2);
         double downCenterInWay = addSubtract(yT, 0.0,adj1ValWr2);
@@ -127,7 +127,7 @@ public class FiveAdjustShape extends PresetShapeBase {
         // intersection with the first ellipse
         double dx1 = addSubtract(rightOutWayLeftRes, 0.0, rightOff1);
         double dy1 = addSubtract(downCenterWayLeftRes, 0.0, downOff1);
-        double dist1 = arc(dx1, dy1, 0.0);
+        double dist1 = distance(dx1, dy1, 0.0);
         double det1 = addSubtract(multiplyDivide(rightOff1,downCenterWayLeftRes, 1),0.0,multiplyDivide(rightOutWayLeftRes,downOff1,1));
 
         double minSq = multiplyDivide(min,min,1);
@@ -158,8 +158,8 @@ public class FiveAdjustShape extends PresetShapeBase {
 
         // Each candidate intersection is measured against the outer edge point, and the sign of
         // the difference picks which pair of offsets is kept.
-        double ad_12 = arc(y6,xE, 0.0);
-        double a_d12 = addSubtract(arc(x6,yE,0.0),0.0, ad_12);
+        double ad_12 = distance(y6,xE, 0.0);
+        double a_d12 = addSubtract(distance(x6,yE,0.0),0.0, ad_12);
         double vX1 = conditional(a_d12, dx3, dy3);
         double vY1 = conditional(a_d12, dx5, dy5);
 
@@ -176,7 +176,7 @@ public class FiveAdjustShape extends PresetShapeBase {
 
         double dxRight = addSubtract(rightDOWN2,0, rightDOWN1);
         double dyRight = addSubtract(rightUp2,0,rightUp1);
-        double dr3 = arc(dxRight,dyRight,0.0);
+        double dr3 = distance(dxRight,dyRight,0.0);
         double d = addSubtract(multiplyDivide(rightDOWN1, rightUp2, 1),0,multiplyDivide(rightDOWN2,rightUp1,1));
         double dx1Center = multiplyDivide(maxWh,maxWh,1);
         double dy1Center = multiplyDivide(dr3,dr3,1);
@@ -204,8 +204,8 @@ public class FiveAdjustShape extends PresetShapeBase {
         double dy3Center = addSubtract(rightUp1, 0,dyCenter);
         double dy6Center = addSubtract(rightUp1, 0,dyCenterResult);
 
-        double adArc1 = arc(dx3Center, dy3Center, 0.0);
-        double adArc2 = addSubtract(arc(dx6Center, dy6Center, 0.0), 0, adArc1);
+        double adArc1 = distance(dx3Center, dy3Center, 0.0);
+        double adArc2 = addSubtract(distance(dx6Center, dy6Center, 0.0), 0, adArc1);
 
         // Same choice as for the outer ellipse; the kept offsets are scaled back by x1/maxWh and
         // y4/maxWh.
@@ -231,7 +231,7 @@ public class FiveAdjustShape extends PresetShapeBase {
         // Half the gap between the two intersection points is compared with z. The result decides
         // whether the end edges meet those intersection points or the points offset by z from (xT,
         // yT).
-        double gapCheck = addSubtract(multiplyDivide(arc(addSubtract(xV, 0.0, xT_4), addSubtract(yV, 0.0, yT_4), 0.0), 1, 2), 0.0, z);
+        double gapCheck = addSubtract(multiplyDivide(distance(addSubtract(xV, 0.0, xT_4), addSubtract(yV, 0.0, yT_4), 0.0), 1, 2), 0.0, z);
         double xOuterEnd = conditional(gapCheck, xV, rightOuterWay);
         double yOuterEnd = conditional(gapCheck, yV, downCenterOutWay);
         double xInnerEnd = conditional(gapCheck, xT_4, rightInnerWay);
@@ -243,10 +243,10 @@ public class FiveAdjustShape extends PresetShapeBase {
         double innerStart = addSubtract(adj4Val, innerSweep, 0.0);
         double innerSweepAngle = addSubtract(0.0, 0.0, innerSweep);
 
-        double x2Wr5 = divide(x3, adj4Val);
+        double x2Wr5 = scaleAngleSin(x3, adj4Val);
         double y2But5 = scaleAngle(y5, adj4Val);
-        double x2target5 = weightedX(x3, y2But5, x2Wr5);
-        double y1target5 = weightedY(y5, y2But5, x2Wr5);
+        double x2target5 = cosAtan2(x3, y2But5, x2Wr5);
+        double y1target5 = sinAtan2(y5, y2But5, x2Wr5);
         // these results are not used by the path
         addSubtract(getContext().getSize().getWidth() / 2, x2target5, 0.0);
         addSubtract(getContext().getSize().getHeight() / 2, y1target5, 0.0);
@@ -255,7 +255,7 @@ public class FiveAdjustShape extends PresetShapeBase {
         addSubtract(gd4, 10800000.0, 0.0);
 
         double insetX = scaleAngle(x2, 2700000.0);
-        double insetY = divide(y3, 2700000.0);
+        double insetY = scaleAngleSin(y3, 2700000.0);
         double boundLeft = addSubtract(getContext().getSize().getWidth() / 2, 0.0, insetX);
         double boundRight = addSubtract(getContext().getSize().getWidth() / 2, insetX, 0.0);
         double boundTop = addSubtract(getContext().getSize().getHeight() / 2, 0.0, insetY);
@@ -281,7 +281,7 @@ public class FiveAdjustShape extends PresetShapeBase {
     }
 
     @Override
-    protected void loadDefaultAdjustments(AdjustmentValues values) {
+    protected void setDefaultAdjustments(AdjustmentValues values) {
         // adj1 and adj5 both default to 12500, which lies inside their clamp ranges, so the
         // defaults pass through unchanged.
         values.addAdjustValue(adj1Key, 12500.0);

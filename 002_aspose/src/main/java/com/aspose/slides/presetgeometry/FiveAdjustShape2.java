@@ -18,12 +18,12 @@ public class FiveAdjustShape2 extends PresetShapeBase {
 	}
 
 	@Override
-	public int getPresetId() {
+	public int getTypeId() {
 		return 64;
 	}
 
 	@Override
-	public GeometryPath buildGeometry() {
+	public GeometryPath buildPath() {
 		// The clamps form a chain. adj2 bounds adj1 at twice adj2, adj1 bounds adj3, adj1 and adj3
 		// set the floor of adj5, and the result bounds adj4. Reordering them lets a value leave
 		// its range.
@@ -83,7 +83,7 @@ public class FiveAdjustShape2 extends PresetShapeBase {
 	}
 
 	@Override
-	protected void initAdjustValues(ShapeDefinition.AdjustmentValues adjustment) {
+	protected void setDefaultAdjustments(AdjustmentValues adjustment) {
 		adjustment.addAdjustValue(ADJ1_KEY, 25000.0);
 		adjustment.addAdjustValue(ADJ2_KEY, 25000.0);
 		adjustment.addAdjustValue(ADJ3_KEY, 25000.0);

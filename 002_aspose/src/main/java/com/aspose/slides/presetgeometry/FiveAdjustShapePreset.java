@@ -20,44 +20,44 @@ public class FiveAdjustShapePreset extends PresetShapeBase {
     }
 
     @Override
-    public int getShapeType() {
+    public int getTypeId() {
         return 67;
     }
 
     @Override
-    public GeometryPath createGeometry() {
+    public GeometryPath buildPath() {
         // adj5 is read first because it caps adj1. maxAdj1 is twice adj5, so the default adj5 of
         // 12500 allows adj1 up to 25000, and the default adj1 of 12500 passes unchanged.
-        double adj5 = clamp(0, this.getAdjustValues().adjustValues(adj5Key), 25000);
+        double adj5 = clamp(0, this.getAdjustValues().getValue(adj5Key), 25000);
         double maxAdj1 = multiplyDivide(adj5, 2, (double) (1));
-        double adj1 = clamp(0, this.getAdjustValues().adjustValues(adj1Key), maxAdj1);
+        double adj1 = clamp(0, this.getAdjustValues().getValue(adj1Key), maxAdj1);
         // adj3 has a lower bound of 1, while adj4 may be 0. Both stay below 21600000, one full
         // turn.
-        double adj3 = clamp(1, this.getAdjustValues().adjustValues(adj3Key), 21599999.0);
-        double adj4 = clamp(0, this.getAdjustValues().adjustValues(adj4Key), 21599999.0);
+        double adj3 = clamp(1, this.getAdjustValues().getValue(adj3Key), 21599999.0);
+        double adj4 = clamp(0, this.getAdjustValues().getValue(adj4Key), 21599999.0);
         // Both thicknesses scale with the diagonal of the bounds. A 1000 by 1000 box has a
         // diagonal of about 1414, so adj1 12500 gives pang about 177, and adj5 12500 gives dhi
         // about 177 as well.
-        double pang = multiplyDivide(MathHelper.hypot(this.getContext().getBounds().getStartY(), this.getContext().getBounds().getEndX()), adj1, 100000);
-        double dhi = multiplyDivide(MathHelper.hypot(this.getContext().getBounds().getStartY(), this.getContext().getBounds().getEndX()), adj5, (double) (100000));
+        double pang = multiplyDivide(MathHelper.hypot(this.getContext().getSize().getHeight(), this.getContext().getSize().getWidth()), adj1, 100000);
+        double dhi = multiplyDivide(MathHelper.hypot(this.getContext().getSize().getHeight(), this.getContext().getSize().getWidth()), adj5, (double) (100000));
         // ds is half of pang, so the middle ellipse sits halfway through the band. With the
         // numbers above, the outer radius is 500 + 88 - 177 ≈ 411, the inner ≈ 234 and the middle
         // ≈ 323.
         double ds = multiplyDivide(pang, 1, (double) (2));
         // Radii of the outer, inner and middle ellipses
-        double outerRadiusX = addSubtract(this.getContext().getBounds().getEndX() / 2.0, ds, dhi);
-        double outerRadiusY = addSubtract(this.getContext().getBounds().getStartY() / 2.0, ds, dhi);
+        double outerRadiusX = addSubtract(this.getContext().getSize().getWidth() / 2.0, ds, dhi);
+        double outerRadiusY = addSubtract(this.getContext().getSize().getHeight() / 2.0, ds, dhi);
         double innerRadiusX = addSubtract(outerRadiusX, 0, pang);
         double innerRadiusY = addSubtract(outerRadiusY, 0, pang);
         double x1 = addSubtract(innerRadiusX, ds, 0);
         double y1 = addSubtract(innerRadiusY, ds, 0);
         // Point on the middle ellipse at adj3
-        double endAngleX = subtractAngle(x1, adj3);
+        double endAngleX = scaleAngleSin(x1, adj3);
         double endAngleY = scaleAngle(y1, adj3);
-        double endDx = ellipseX(x1, endAngleY, endAngleX);
-        double endDy = ellipseY(y1, endAngleY, endAngleX);
-        double x2 = addSubtract(this.getContext().getBounds().getEndX() / 2.0, endDx, 0);
-        double y2 = addSubtract(this.getContext().getBounds().getStartY() / 2.0, endDy, 0);
+        double endDx = cosAtan2(x1, endAngleY, endAngleX);
+        double endDy = sinAtan2(y1, endAngleY, endAngleX);
+        double x2 = addSubtract(this.getContext().getSize().getWidth() / 2.0, endDx, 0);
+        double y2 = addSubtract(this.getContext().getSize().getHeight() / 2.0, endDy, 0);
         // Upper limit of adj2
         double dxh = MathHelper.hypot(innerRadiusX, innerRadiusY);
         double sx = multiplyDivide(endDx, endDx, (double) (1));
@@ -77,31 +77,31 @@ public class FiveAdjustShapePreset extends PresetShapeBase {
         // measured against a full turn and made positive.
         double maxAdj2 = MathHelper.absolute(conditional(addSubtract(normalizedDelta, 0, 180 * 60000), addSubtract(normalizedDelta, 0, 360 * 60000), normalizedDelta));
 
-        double adj2 = clamp(0, this.getAdjustValues().adjustValues(adj2Key), maxAdj2);
+        double adj2 = clamp(0, this.getAdjustValues().getValue(adj2Key), maxAdj2);
         // Arrow head on the middle ellipse at adj3 + adj2
         double headAngle = addSubtract(adj3, adj2, 0);
-        double headAngleX = subtractAngle(x1, headAngle);
+        double headAngleX = scaleAngleSin(x1, headAngle);
         double headAngleY = scaleAngle(y1, headAngle);
-        double headDx = ellipseX(x1, headAngleY, headAngleX);
-        double headDy = ellipseY(y1, headAngleY, headAngleX);
-        double x3 = addSubtract(this.getContext().getBounds().getEndX() / 2.0, headDx, 0);
-        double y3 = addSubtract(this.getContext().getBounds().getStartY() / 2.0, headDy, 0);
+        double headDx = cosAtan2(x1, headAngleY, headAngleX);
+        double headDy = sinAtan2(y1, headAngleY, headAngleX);
+        double x3 = addSubtract(this.getContext().getSize().getWidth() / 2.0, headDx, 0);
+        double y3 = addSubtract(this.getContext().getSize().getHeight() / 2.0, headDy, 0);
         // The wing points x4,y4 and x5,y5 lie dhi either side of the adj3 point on the middle
         // ellipse, along the direction at headAngle.
         double headOffsetX = scaleAngle(dhi, headAngle);
-        double headOffsetY = subtractAngle(dhi, headAngle);
+        double headOffsetY = scaleAngleSin(dhi, headAngle);
         double x4 = addSubtract(x2, headOffsetX, 0);
         double y4 = addSubtract(y2, headOffsetY, 0);
         double headOffsetX2 = scaleAngle(dhi, headAngle);
-        double headOffsetY2 = subtractAngle(dhi, headAngle);
+        double headOffsetY2 = scaleAngleSin(dhi, headAngle);
         double x5 = addSubtract(x2, 0, headOffsetX2);
         double y5 = addSubtract(y2, 0, headOffsetY2);
         // x6..y7 are the wing points relative to the centre, because the intersection below is
         // solved about the origin.
-        double x6 = addSubtract(x5, 0, this.getContext().getBounds().getEndX() / 2.0);
-        double y6 = addSubtract(y5, 0, this.getContext().getBounds().getStartY() / 2.0);
-        double x7 = addSubtract(x4, 0, this.getContext().getBounds().getEndX() / 2.0);
-        double y7 = addSubtract(y4, 0, this.getContext().getBounds().getStartY() / 2.0);
+        double x6 = addSubtract(x5, 0, this.getContext().getSize().getWidth() / 2.0);
+        double y6 = addSubtract(y5, 0, this.getContext().getSize().getHeight() / 2.0);
+        double x7 = addSubtract(x4, 0, this.getContext().getSize().getWidth() / 2.0);
+        double y7 = addSubtract(y4, 0, this.getContext().getSize().getHeight() / 2.0);
         // Intersection of the arrow head edge with the outer ellipse
         double th = MathHelper.hypot(outerRadiusX, outerRadiusY);
         // Scaling x by th/outerRadiusX and y by th/outerRadiusY maps the outer ellipse onto a
@@ -113,7 +113,7 @@ public class FiveAdjustShapePreset extends PresetShapeBase {
         double outerY2 = multiplyDivide(y7, th, outerRadiusY);
         double outerDx = addSubtract(outerX2, 0, outerX1);
         double outerDy = addSubtract(outerY2, 0, outerY1);
-        double outerLength = ratio(outerDx, outerDy, 0);
+        double outerLength = distance(outerDx, outerDy, 0);
         double outerCross = addSubtract(multiplyDivide(outerX1, outerY2, 1), 0, multiplyDivide(outerX2, outerY1, 1));
         double thSquared = multiplyDivide(th, th, 1);
         double outerLengthSquared = multiplyDivide(outerLength, outerLength, 1);
@@ -135,16 +135,16 @@ public class FiveAdjustShapePreset extends PresetShapeBase {
         double dxC2 = addSubtract(outerX2, 0, p1y);
         double dyC1 = addSubtract(outerY2, 0, p2x);
         double dyC2 = addSubtract(outerY2, 0, p2y);
-        double distC1 = ratio(dxC1, dyC1, 0);
+        double distC1 = distance(dxC1, dyC1, 0);
         // The line meets the circle at two points. distDiff compares their distances from the wing
         // point and selects one.
-        double distDiff = addSubtract(ratio(dxC2, dyC2, 0), 0, distC1);
+        double distDiff = addSubtract(distance(dxC2, dyC2, 0), 0, distC1);
         double x13 = conditional(distDiff, p1x, p1y);
         double y13 = conditional(distDiff, p2x, p2y);
         double x14 = multiplyDivide(x13, outerRadiusX, th);
         double y14 = multiplyDivide(y13, outerRadiusY, th);
-        double x15 = addSubtract(this.getContext().getBounds().getEndX() / 2.0, x14, 0);
-        double y15 = (addSubtract(this.getContext().getBounds().getStartY() / 2.0, y14, 0));
+        double x15 = addSubtract(this.getContext().getSize().getWidth() / 2.0, x14, 0);
+        double y15 = (addSubtract(this.getContext().getSize().getHeight() / 2.0, y14, 0));
         // Intersection of the arrow head edge with the inner ellipse
         double x8 = multiplyDivide(x6, dxh, innerRadiusX);
         double y8 = multiplyDivide(y6, dxh, innerRadiusY);
@@ -152,7 +152,7 @@ public class FiveAdjustShapePreset extends PresetShapeBase {
         double y9 = multiplyDivide(y7, dxh, innerRadiusY);
         double innerDx = addSubtract(x9, 0, x8);
         double innerDy = addSubtract(y9, 0, y8);
-        double innerLength = ratio(innerDx, innerDy, 0);
+        double innerLength = distance(innerDx, innerDy, 0);
         double innerCross = addSubtract(multiplyDivide(x8, y9, 1), 0, multiplyDivide(x9, y8, 1));
         double dxhSquared = multiplyDivide(dxh, dxh, 1);
         double innerLengthSquared = multiplyDivide(innerLength, innerLength, 1);
@@ -169,42 +169,42 @@ public class FiveAdjustShapePreset extends PresetShapeBase {
         double dxD2 = addSubtract(x8, 0, q1y);
         double dyD1 = addSubtract(y8, 0, q2x);
         double dyD2 = addSubtract(y8, 0, q2y);
-        double distD1 = ratio(dxD1, dyD1, 0);
-        double innerDistDiff = addSubtract(ratio(dxD2, dyD2, 0), 0, distD1);
+        double distD1 = distance(dxD1, dyD1, 0);
+        double innerDistDiff = addSubtract(distance(dxD2, dyD2, 0), 0, distD1);
         double innerPointX = conditional(innerDistDiff, q1x, q1y);
         double innerPointY = conditional(innerDistDiff, q2x, q2y);
         double innerOffsetX = multiplyDivide(innerPointX, innerRadiusX, dxh);
         double innerOffsetY = multiplyDivide(innerPointY, innerRadiusY, dxh);
-        double innerTangentX = addSubtract(this.getContext().getBounds().getEndX() / 2.0, innerOffsetX, 0);
-        double innerTangentY = addSubtract(this.getContext().getBounds().getStartY() / 2.0, innerOffsetY, 0);
+        double innerTangentX = addSubtract(this.getContext().getSize().getWidth() / 2.0, innerOffsetX, 0);
+        double innerTangentY = addSubtract(this.getContext().getSize().getHeight() / 2.0, innerOffsetY, 0);
         // Points on the middle ellipse at adj4 and adj4 - adj2
-        double startAngleX = subtractAngle(x1, adj4);
+        double startAngleX = scaleAngleSin(x1, adj4);
         double startAngleY = scaleAngle(y1, adj4);
-        double startDx = ellipseX(x1, startAngleY, startAngleX);
-        double startDy = ellipseY(y1, startAngleY, startAngleX);
-        double startX = addSubtract(this.getContext().getBounds().getEndX() / 2.0, startDx, 0);
-        double startY = addSubtract(this.getContext().getBounds().getStartY() / 2.0, startDy, 0);
+        double startDx = cosAtan2(x1, startAngleY, startAngleX);
+        double startDy = sinAtan2(y1, startAngleY, startAngleX);
+        double startX = addSubtract(this.getContext().getSize().getWidth() / 2.0, startDx, 0);
+        double startY = addSubtract(this.getContext().getSize().getHeight() / 2.0, startDy, 0);
         // The tail angle is adj4 - adj2. The defaults give 11942319 - 1142319 = 10800000, half a
         // turn, which puts head and tail on opposite sides.
         double tailAngle = addSubtract(adj4, 0, adj2);
-        double tailAngleX = subtractAngle(x1, tailAngle);
+        double tailAngleX = scaleAngleSin(x1, tailAngle);
         double tailAngleY = scaleAngle(y1, tailAngle);
-        double tailDx = ellipseX(x1, tailAngleY, tailAngleX);
-        double tailDy = ellipseY(y1, tailAngleY, tailAngleX);
-        double tailX = addSubtract(this.getContext().getBounds().getEndX() / 2.0, tailDx, 0);
-        double tailY = addSubtract(this.getContext().getBounds().getStartY() / 2.0, tailDy, 0);
+        double tailDx = cosAtan2(x1, tailAngleY, tailAngleX);
+        double tailDy = sinAtan2(y1, tailAngleY, tailAngleX);
+        double tailX = addSubtract(this.getContext().getSize().getWidth() / 2.0, tailDx, 0);
+        double tailY = addSubtract(this.getContext().getSize().getHeight() / 2.0, tailDy, 0);
         double tailOffsetX = scaleAngle(dhi, tailAngle);
-        double tailOffsetY = subtractAngle(dhi, tailAngle);
+        double tailOffsetY = scaleAngleSin(dhi, tailAngle);
         double startOuterX = addSubtract(startX, tailOffsetX, 0);
         double startOuterY = addSubtract(startY, tailOffsetY, 0);
         double tailOffsetX2 = scaleAngle(dhi, tailAngle);
-        double tailOffsetY2 = subtractAngle(dhi, tailAngle);
+        double tailOffsetY2 = scaleAngleSin(dhi, tailAngle);
         double startInnerX = addSubtract(startX, 0, tailOffsetX2);
         double startInnerY = addSubtract(startY, 0, tailOffsetY2);
         // tangentGap is half the distance between the outer and inner intersection points, minus
         // dhi. Its sign decides whether the head and tail edges join the band at those
         // intersections or at the wing points. The same test is used at both ends.
-        double tangentGap = addSubtract(multiplyDivide(ratio(addSubtract(x15, 0, innerTangentX), addSubtract(y15, 0, innerTangentY), 0), 1, 2), 0, dhi);
+        double tangentGap = addSubtract(multiplyDivide(distance(addSubtract(x15, 0, innerTangentX), addSubtract(y15, 0, innerTangentY), 0), 1, 2), 0, dhi);
         double outerJoinX = conditional(tangentGap, x15, x4);
         double outerJoinY = conditional(tangentGap, y15, y4);
         double innerJoinX = conditional(tangentGap, innerTangentX, x5);
@@ -230,18 +230,18 @@ public class FiveAdjustShapePreset extends PresetShapeBase {
         double innerEndAngle = conditional(innerEndShifted, innerEndShifted, innerEndRaw);
         double innerSweepRaw = addSubtract(innerEndAngle, 0, innerStartAngle);
         double innerSweep = conditional(innerSweepRaw, addSubtract(innerSweepRaw, 0, 21600000), innerSweepRaw);
-        double outerArcAngleX = subtractAngle(outerRadiusX, outerStartAngle);
+        double outerArcAngleX = scaleAngleSin(outerRadiusX, outerStartAngle);
         double outerArcAngleY = scaleAngle(outerRadiusY, outerStartAngle);
-        double outerArcDx = ellipseX(outerRadiusX, outerArcAngleY, outerArcAngleX);
-        double outerArcDy = ellipseY(outerRadiusY, outerArcAngleY, outerArcAngleX);
-        double outerArcX = addSubtract(this.getContext().getBounds().getEndX() / 2.0, outerArcDx, 0);
-        double outerArcY = addSubtract(this.getContext().getBounds().getStartY() / 2.0, outerArcDy, 0);
-        double innerArcAngleX = subtractAngle(innerRadiusX, innerEndAngle);
+        double outerArcDx = cosAtan2(outerRadiusX, outerArcAngleY, outerArcAngleX);
+        double outerArcDy = sinAtan2(outerRadiusY, outerArcAngleY, outerArcAngleX);
+        double outerArcX = addSubtract(this.getContext().getSize().getWidth() / 2.0, outerArcDx, 0);
+        double outerArcY = addSubtract(this.getContext().getSize().getHeight() / 2.0, outerArcDy, 0);
+        double innerArcAngleX = scaleAngleSin(innerRadiusX, innerEndAngle);
         double innerArcAngleY = scaleAngle(innerRadiusY, innerEndAngle);
-        double innerArcDx = ellipseX(innerRadiusX, innerArcAngleY, innerArcAngleX);
-        double innerArcDy = ellipseY(innerRadiusY, innerArcAngleY, innerArcAngleX);
-        double innerArcX = addSubtract(this.getContext().getBounds().getEndX() / 2.0, innerArcDx, 0);
-        double innerArcY = addSubtract(this.getContext().getBounds().getStartY() / 2.0, innerArcDy, 0);
+        double innerArcDx = cosAtan2(innerRadiusX, innerArcAngleY, innerArcAngleX);
+        double innerArcDy = sinAtan2(innerRadiusY, innerArcAngleY, innerArcAngleX);
+        double innerArcX = addSubtract(this.getContext().getSize().getWidth() / 2.0, innerArcDx, 0);
+        double innerArcY = addSubtract(this.getContext().getSize().getHeight() / 2.0, innerArcDy, 0);
         double startOuterJoinX = conditional(tangentGap, outerArcX, startOuterX);
         double startOuterJoinY = conditional(tangentGap, outerArcY, startOuterY);
         double startInnerJoinX = conditional(tangentGap, innerArcX, startInnerX);
@@ -252,13 +252,13 @@ public class FiveAdjustShapePreset extends PresetShapeBase {
         addSubtract(tailAngle, 10800000, 0);
         // Bounding box from the outer ellipse
         double boundsOffsetX = scaleAngle(outerRadiusX, 2700000);
-        double boundsOffsetY = subtractAngle(outerRadiusY, 2700000);
-        double left = addSubtract(this.getContext().getBounds().getEndX() / 2.0, 0, boundsOffsetX);
-        double right = addSubtract(this.getContext().getBounds().getEndX() / 2.0, boundsOffsetX, 0);
-        double top = addSubtract(this.getContext().getBounds().getStartY() / 2.0, 0, boundsOffsetY);
-        double bottom = addSubtract(this.getContext().getBounds().getStartY() / 2.0, boundsOffsetY, 0);
+        double boundsOffsetY = scaleAngleSin(outerRadiusY, 2700000);
+        double left = addSubtract(this.getContext().getSize().getWidth() / 2.0, 0, boundsOffsetX);
+        double right = addSubtract(this.getContext().getSize().getWidth() / 2.0, boundsOffsetX, 0);
+        double top = addSubtract(this.getContext().getSize().getHeight() / 2.0, 0, boundsOffsetY);
+        double bottom = addSubtract(this.getContext().getSize().getHeight() / 2.0, boundsOffsetY, 0);
         GeometryPath path = new GeometryPath(this.getContext());
-        path.addArc(this.getContext().getBounds().getEndX(), this.getContext().getBounds().getStartY(), 0, false, true);
+        path.addArc(this.getContext().getSize().getWidth(), this.getContext().getSize().getHeight(), 0, false, true);
         // The outline starts at the tail point, runs out along the outer arc to the head tip
         // x3,y3, then returns along the inner arc. This order sets the winding.
         path.moveTo(tailX, tailY);
@@ -277,7 +277,7 @@ public class FiveAdjustShapePreset extends PresetShapeBase {
     }
 
     @Override
-    protected void setDefaultAdjustments(AdjustValueWriter context) {
+    protected void setDefaultAdjustments(AdjustmentValues context) {
         // These defaults make adj3 + adj2 a full turn and adj4 - adj2 half a turn.
         context.addAdjustValue(adj1Key, 12500.0);
         context.addAdjustValue(adj2Key, 1142319.0);

@@ -17,7 +17,7 @@ public class FlatPathShape extends PresetShapeBase
 	}
 
 	@Override
-	protected void setDefaultAdjustments(PresetGeometry2.AdjustmentValues adjValues)
+	protected void setDefaultAdjustments(AdjustmentValues adjValues)
 	{
 	}
 
@@ -26,13 +26,13 @@ public class FlatPathShape extends PresetShapeBase
 	 * startY).
 	 */
 	@Override
-	public GeometryPath createGeometry()
+	public GeometryPath buildPath()
 	{
-		GeometryPath geometryPath = new GeometryPath(getShapeContext());
+		GeometryPath geometryPath = new GeometryPath(getContext());
 		// The 5 differs from the 0 passed by the adjustable shapes in this package.
-		geometryPath.addArc(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY(), 5, false, true);
+		geometryPath.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
 		geometryPath.moveTo(0, 0);
-		geometryPath.lineTo(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY());
+		geometryPath.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
 		return geometryPath;
 	}
 
@@ -42,7 +42,7 @@ public class FlatPathShape extends PresetShapeBase
 	 @return Shape type.
 	*/
 	@Override
-	public int getShapeType()
+	public int getTypeId()
 	{
 		// Type 1; OpenPathShape uses 2. Each class returns a distinct type number.
 		return 1;

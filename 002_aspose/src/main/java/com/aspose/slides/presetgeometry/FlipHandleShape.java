@@ -32,18 +32,18 @@ public class FlipHandleShape extends PresetShapeBase {
      @return Return initialized rendering data.
     */
     @Override
-    public GeometryPath createPath() {
+    public GeometryPath buildPath() {
         // hf scales the horizontal radius r = (w/2)*hf/100000. vf scales r1 = (h/2)*vf/100000, and
         // r2 is the same value used as the centre height, so the apex lands at y = 0.
-        double x = getContext().getExtent().getWidth() / 2;
+        double x = getContext().getSize().getWidth() / 2;
         double y = getAdjustValues().getValue(HF_NAME);
         double x1 = multiplyDivide(x, y, 100000);
         double r = x1;
-        double y1 = getContext().getExtent().getHeight() / 2;
+        double y1 = getContext().getSize().getHeight() / 2;
         double y2 = getAdjustValues().getValue(VF_NAME);
         double y3 = multiplyDivide(y1, y2, 100000);
         double r1 = y3;
-        double x2 = getContext().getExtent().getHeight() / 2;
+        double x2 = getContext().getSize().getHeight() / 2;
         double y4 = getAdjustValues().getValue(VF_NAME);
         double x3 = multiplyDivide(x2, y4, 100000);
         double r2 = x3;
@@ -79,27 +79,27 @@ public class FlipHandleShape extends PresetShapeBase {
         double x26 = 100000;
         double x27 = multiplyDivide(x24, x25, x26);
         double r8 = x27;
-        double x28 = getContext().getExtent().getWidth() / 2;
+        double x28 = getContext().getSize().getWidth() / 2;
         double x29 = r3;
         double x30 = addSubtract(x28, 0, x29);
         double r10 = x30;
-        double x31 = getContext().getExtent().getWidth() / 2;
+        double x31 = getContext().getSize().getWidth() / 2;
         double x32 = r4;
         double x33 = addSubtract(x31, 0, x32);
         double r11 = x33;
-        double x34 = getContext().getExtent().getWidth() / 2;
+        double x34 = getContext().getSize().getWidth() / 2;
         double x35 = r5;
         double x36 = addSubtract(x34, 0, x35);
         double r12 = x36;
-        double x37 = getContext().getExtent().getWidth() / 2;
+        double x37 = getContext().getSize().getWidth() / 2;
         double x38 = r5;
         double x39 = addSubtract(x37, x38, 0);
         double r13 = x39;
-        double x40 = getContext().getExtent().getWidth() / 2;
+        double x40 = getContext().getSize().getWidth() / 2;
         double x41 = r4;
         double x42 = addSubtract(x40, x41, 0);
         double r14 = x42;
-        double x43 = getContext().getExtent().getWidth() / 2;
+        double x43 = getContext().getSize().getWidth() / 2;
         double x44 = r3;
         double x45 = addSubtract(x43, x44, 0);
         double r15 = x45;
@@ -116,18 +116,18 @@ public class FlipHandleShape extends PresetShapeBase {
         double y16 = r8;
         double y17 = addSubtract(y15, y16, 0);
         double r18 = y17;
-        double y18 = getContext().getExtent().getHeight();
+        double y18 = getContext().getSize().getHeight();
         double y19 = 0;
         double y20 = r16;
         double y21 = addSubtract(y18, y19, y20);
         double r19 = y21;
         GeometryPath gdipath = new GeometryPath(getContext());
-        gdipath.addArc(getContext().getExtent().getWidth(), getContext().getExtent().getHeight(), 0, false, true);
+        gdipath.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
         // Vertices run from the left side up through the apex at (w/2, 0), down the right side,
         // then along the bottom edge at r18.
         gdipath.moveTo(r10 , r17);
         gdipath.lineTo(r11 , r16);
-        gdipath.lineTo(getContext().getExtent().getWidth() / 2 , 0);
+        gdipath.lineTo(getContext().getSize().getWidth() / 2 , 0);
         gdipath.lineTo(r14 , r16);
         gdipath.lineTo(r15 , r17);
         gdipath.lineTo(r13 , r18);
@@ -141,7 +141,7 @@ public class FlipHandleShape extends PresetShapeBase {
     }
 
     @Override
-    protected void applyDefaults(com.aspose.slides.presetgeometry.PresetGeometry2.AdjustValueWriter writer) {
+    protected void setDefaultAdjustments(AdjustmentValues writer) {
         writer.addAdjustValue(HF_NAME, 102572);
         writer.addAdjustValue(VF_NAME, 105210);
     }

@@ -16,7 +16,7 @@ public class FlowChartGeometry extends PresetShapeBase {
 	public GeometryPath buildPath() {
 		double cd4 = 2700000;
 		double x4 = scaleAngle((getContext().getSize().getWidth() / 2), cd4);
-		double y4 = scaleAngleCos((getContext().getSize().getHeight() / 2), cd4);
+		double y4 = scaleAngleSin((getContext().getSize().getHeight() / 2), cd4);
 		// x5 and y5 step back from the centre by x4 and y4, and x6 and y6 step forward by the same
 		// amount, so the box stays centred. An x4 of 30 on width 200 gives 70 and 130.
 		double x5 = addSubtract((getContext().getSize().getWidth() / 2), 0, x4);

@@ -11,7 +11,7 @@ public class FoldedCornerGeometry extends PresetShapeBase {
     }
 
     @Override
-    public int getPresetId() {
+    public int getTypeId() {
         return 182;
     }
 
@@ -19,41 +19,41 @@ public class FoldedCornerGeometry extends PresetShapeBase {
     public GeometryPath buildPath() {
         // a1 is a twentieth of what minimum returns for the width, the height and 0.0. The
         // triangles and the inset bounds all follow from it.
-        double a1 = multiplyDivide(1.0, minimum(getAdjustments().getSize().getWidth(),
-                getAdjustments().getSize().getHeight(), 0.0), 20.0);
+        double a1 = multiplyDivide(1.0, distance(getContext().getSize().getWidth(),
+                getContext().getSize().getHeight(), 0.0), 20.0);
         // b1 and b2 are the far edges pulled back by a1. If a1 were 5 on a 100x80 box, b1 would be
         // 75 and b2 95.
-        double b1 = addSubtract(0.0, getAdjustments().getSize().getHeight(), a1);
-        double b2 = addSubtract(0.0, getAdjustments().getSize().getWidth(), a1);
+        double b1 = addSubtract(0.0, getContext().getSize().getHeight(), a1);
+        double b2 = addSubtract(0.0, getContext().getSize().getWidth(), a1);
 
-        GeometryPath path = new GeometryPath(getAdjustments());
+        GeometryPath path = new GeometryPath(getContext());
 
-        path.addArc(getAdjustments().getSize().getWidth(), getAdjustments().getSize().getHeight(), 0, false, true);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 
         path.moveTo(0.0, 0.0);
         path.lineTo(a1, 0.0);
         path.lineTo(0.0, a1);
         path.close();
 
-        path.addArc(getAdjustments().getSize().getWidth(), getAdjustments().getSize().getHeight(), 0, false, true);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 
         path.moveTo(0.0, b1);
-        path.lineTo(a1, getAdjustments().getSize().getHeight());
-        path.lineTo(0.0, getAdjustments().getSize().getHeight());
+        path.lineTo(a1, getContext().getSize().getHeight());
+        path.lineTo(0.0, getContext().getSize().getHeight());
         path.close();
 
-        path.addArc(getAdjustments().getSize().getWidth(), getAdjustments().getSize().getHeight(), 0, false, true);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 
         path.moveTo(b2, 0.0);
-        path.lineTo(getAdjustments().getSize().getWidth(), 0.0);
-        path.lineTo(getAdjustments().getSize().getWidth(), a1);
+        path.lineTo(getContext().getSize().getWidth(), 0.0);
+        path.lineTo(getContext().getSize().getWidth(), a1);
         path.close();
 
-        path.addArc(getAdjustments().getSize().getWidth(), getAdjustments().getSize().getHeight(), 0, false, true);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 
-        path.moveTo(getAdjustments().getSize().getWidth(), b1);
-        path.lineTo(getAdjustments().getSize().getWidth(), getAdjustments().getSize().getHeight());
-        path.lineTo(b2, getAdjustments().getSize().getHeight());
+        path.moveTo(getContext().getSize().getWidth(), b1);
+        path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
+        path.lineTo(b2, getContext().getSize().getHeight());
         path.close();
         // Bounds are the box inset by a1 on every side.
         path.setBounds(new BoundingBox(a1, a1, b2, b1));
@@ -61,6 +61,6 @@ public class FoldedCornerGeometry extends PresetShapeBase {
     }
 
     @Override
-    protected void defineAdjustments(AdjustmentSet.AdjustmentValues adjustValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustValues) {
     }
 }

@@ -17,7 +17,7 @@ public class FourAdjustGeometry extends PresetShapeBase {
     }
 
     @Override
-    public int getShapeType() {
+    public int getTypeId() {
         return 63;
     }
 
@@ -75,7 +75,7 @@ public class FourAdjustGeometry extends PresetShapeBase {
     }
 
     @Override
-    protected void setDefaultAdjustments(Adjustments.AdjustmentValues values) {
+    protected void setDefaultAdjustments(AdjustmentValues values) {
         values.addAdjustValue(adjustName1, 25000);
         values.addAdjustValue(adjustName2, 25000);
         values.addAdjustValue(adjustName3, 25000);

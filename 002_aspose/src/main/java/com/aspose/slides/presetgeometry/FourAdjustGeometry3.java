@@ -1,7 +1,7 @@
 package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.presetgeometry.GeometryAdjustments.AdjustmentValues;
+import com.aspose.slides.presetgeometry.AdjustmentValues;
 
 /**
  * Four-way shape with tips at the middle of each edge around a central box. Its four adjustments
@@ -25,7 +25,7 @@ public class FourAdjustGeometry3 extends PresetShapeBase {
 	}
 
 	@Override
-	public GeometryPath createGeometry()
+	public GeometryPath buildPath()
 	{
 		// The clamp order matters because each upper limit comes from an earlier result: a3 is in
 		// [0, 50000] and a2 is in [0, 2*a3].
@@ -44,46 +44,46 @@ public class FourAdjustGeometry3 extends PresetShapeBase {
 		// Offsets use the smaller extent so the tips keep their proportion on wide or tall bounds.
 		// With a min of 100000 and defaults, a3Wd66 = 18515, a2Wd66 = 9257.5 and ah4Wd66 = 18515.
 		double a3Wd66 = multiplyDivide(MathHelper.min(
-			getContext().getBounds().getStartY(), 
-			getContext().getBounds().getEndX()), a3, (100000));
+			getContext().getSize().getHeight(), 
+			getContext().getSize().getWidth()), a3, (100000));
 
 		double a2Wd66 = multiplyDivide(MathHelper.min(
-			getContext().getBounds().getStartY(), 
-			getContext().getBounds().getEndX()), a2, (200000));
+			getContext().getSize().getHeight(), 
+			getContext().getSize().getWidth()), a2, (200000));
 
 		double ah4Wd66 = multiplyDivide(MathHelper.min(
-			getContext().getBounds().getStartY(), 
-			getContext().getBounds().getEndX()), ah4ah6, (100000));
+			getContext().getSize().getHeight(), 
+			getContext().getSize().getWidth()), ah4ah6, (100000));
 
-		double wd6Ah7 = multiplyDivide((getContext().getBounds().getEndX()), wd66m, (200000));
-		double h6Wd4 = multiplyDivide((getContext().getBounds().getStartY()), wd66m, (200000));
+		double wd6Ah7 = multiplyDivide((getContext().getSize().getWidth()), wd66m, (200000));
+		double h6Wd4 = multiplyDivide((getContext().getSize().getHeight()), wd66m, (200000));
 
-		double x2 = addSubtract((getContext().getBounds().getEndX() / 2), (0), wd6Ah7);
-		double x3 = addSubtract((getContext().getBounds().getEndX() / 2), wd6Ah7, (0));
-		double x4 = addSubtract((getContext().getBounds().getEndX() / 2), (0), a3Wd66);
-		double x5 = addSubtract((getContext().getBounds().getEndX() / 2), a3Wd66, (0));
-		double x6 = addSubtract((getContext().getBounds().getEndX() / 2), (0), a2Wd66);
-		double x7 = addSubtract((getContext().getBounds().getEndX() / 2), a2Wd66, (0));
+		double x2 = addSubtract((getContext().getSize().getWidth() / 2), (0), wd6Ah7);
+		double x3 = addSubtract((getContext().getSize().getWidth() / 2), wd6Ah7, (0));
+		double x4 = addSubtract((getContext().getSize().getWidth() / 2), (0), a3Wd66);
+		double x5 = addSubtract((getContext().getSize().getWidth() / 2), a3Wd66, (0));
+		double x6 = addSubtract((getContext().getSize().getWidth() / 2), (0), a2Wd66);
+		double x7 = addSubtract((getContext().getSize().getWidth() / 2), a2Wd66, (0));
 
-		double y2 = addSubtract((getContext().getBounds().getStartY() / 2), (0), h6Wd4);
-		double y3 = addSubtract((getContext().getBounds().getStartY() / 2), h6Wd4, (0));
-		double y4 = addSubtract((getContext().getBounds().getStartY() / 2), (0), a3Wd66);
-		double y5 = addSubtract((getContext().getBounds().getStartY() / 2), a3Wd66, (0));
-		double y6 = addSubtract((getContext().getBounds().getStartY() / 2), (0), a2Wd66);
-		double y7 = addSubtract((getContext().getBounds().getStartY() / 2), a2Wd66, (0));
+		double y2 = addSubtract((getContext().getSize().getHeight() / 2), (0), h6Wd4);
+		double y3 = addSubtract((getContext().getSize().getHeight() / 2), h6Wd4, (0));
+		double y4 = addSubtract((getContext().getSize().getHeight() / 2), (0), a3Wd66);
+		double y5 = addSubtract((getContext().getSize().getHeight() / 2), a3Wd66, (0));
+		double y6 = addSubtract((getContext().getSize().getHeight() / 2), (0), a2Wd66);
+		double y7 = addSubtract((getContext().getSize().getHeight() / 2), a2Wd66, (0));
 
 		// y1 is used as an x coordinate (the right tip's base) and x1 as a y coordinate (the
 		// bottom tip's base). Keep them in these roles.
-		double y1 = addSubtract(getContext().getBounds().getEndX(), 0, ah4Wd66);
-		double x1 = addSubtract(getContext().getBounds().getStartY(), 0, ah4Wd66);
+		double y1 = addSubtract(getContext().getSize().getWidth(), 0, ah4Wd66);
+		double x1 = addSubtract(getContext().getSize().getHeight(), 0, ah4Wd66);
 
 		GeometryPath _path = new GeometryPath(getContext());
-		_path.addArc(getContext().getBounds().getEndX(), getContext().getBounds().getStartY(), (int) 0, false, true);
+		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), (int) 0, false, true);
 
 
 		// Traced from the left tip (0, getStartY()/2) through the top, right and bottom tips and
 		// back. Each tip is one lineTo to an edge midpoint.
-		_path.moveTo((double) (0), (getContext().getBounds().getStartY() / 2));
+		_path.moveTo((double) (0), (getContext().getSize().getHeight() / 2));
 		_path.lineTo(ah4Wd66, y4);
 		_path.lineTo(ah4Wd66, y6);
 		_path.lineTo(x2, y6);
@@ -91,7 +91,7 @@ public class FourAdjustGeometry3 extends PresetShapeBase {
 		_path.lineTo(x6, y2);
 		_path.lineTo(x6, ah4Wd66);
 		_path.lineTo(x4, ah4Wd66);
-		_path.lineTo(getContext().getBounds().getEndX() / 2, (double) (0));
+		_path.lineTo(getContext().getSize().getWidth() / 2, (double) (0));
 		_path.lineTo(x5, ah4Wd66);
 		_path.lineTo(x7, ah4Wd66);
 		_path.lineTo(x7, y2);
@@ -99,7 +99,7 @@ public class FourAdjustGeometry3 extends PresetShapeBase {
 		_path.lineTo(x3, y6);
 		_path.lineTo(y1, y6);
 		_path.lineTo(y1, y4);
-		_path.lineTo(getContext().getBounds().getEndX(), getContext().getBounds().getStartY() / 2);
+		_path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight() / 2);
 		_path.lineTo(y1, y5);
 		_path.lineTo(y1, y7);
 		_path.lineTo(x3, y7);
@@ -107,7 +107,7 @@ public class FourAdjustGeometry3 extends PresetShapeBase {
 		_path.lineTo(x7, y3);
 		_path.lineTo(x7, x1);
 		_path.lineTo(x5, x1);
-		_path.lineTo(getContext().getBounds().getEndX() / 2, getContext().getBounds().getStartY());
+		_path.lineTo(getContext().getSize().getWidth() / 2, getContext().getSize().getHeight());
 		_path.lineTo(x4, x1);
 		_path.lineTo(x6, x1);
 		_path.lineTo(x6, y3);
@@ -124,7 +124,7 @@ public class FourAdjustGeometry3 extends PresetShapeBase {
 	}
 
 	@Override
-	protected void defineAdjustments(AdjustmentValues adjustmentValues)
+	protected void setDefaultAdjustments(AdjustmentValues adjustmentValues)
 	{
 		// The defaults already satisfy every clamp in createGeometry.
 		adjustmentValues.addAdjustValue(ADJ1_KEY, (double)18515);

@@ -17,28 +17,28 @@ public class FourAdjustPreset extends PresetShapeBase {
 	}
 
 	@Override
-	public int getShapeType() {
+	public int getTypeId() {
 		return 56;
 	}
 
 	@Override
-	public GeometryPath buildGeometry() {
+	public GeometryPath buildPath() {
 		// The caps keep the outline inside the frame. a2Max keeps xa at most h/2. Capping a1 at
 		// 2*a2 keeps xb at most xa. a4Max keeps yc at or to the right of ya.
 		double a2Max = multiplyDivide(50000, getContext().getSize().getHeight(),
 				MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()));
-		double a2 = clamp(0, getAdjustValues().get(adj2Key), a2Max);
+		double a2 = clamp(0, getAdjustValues().getValue(adj2Key), a2Max);
 		double a1Max = multiplyDivide(a2, 2, 1);
-		double a1 = clamp(0, getAdjustValues().get(adj1Key), a1Max);
+		double a1 = clamp(0, getAdjustValues().getValue(adj1Key), a1Max);
 		double a3Max = multiplyDivide(100000, getContext().getSize().getWidth(),
 				MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()));
-		double a3 = clamp(0, getAdjustValues().get(adj3Key), a3Max);
+		double a3 = clamp(0, getAdjustValues().getValue(adj3Key), a3Max);
 		// Example: with w=200, h=100 (ss=100) and a3=25000, a4Max = 100000 - 25000*100/200 =
 		// 87500.
 		double a4Max = addSubtract(100000, 0,
 				multiplyDivide(a3, MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()),
 						getContext().getSize().getWidth()));
-		double a4 = clamp(0, getAdjustValues().get(adj4Key), a4Max);
+		double a4 = clamp(0, getAdjustValues().getValue(adj4Key), a4Max);
 		double xa = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), a2,
 				100000);
 		double xb = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), a1,
@@ -75,7 +75,7 @@ public class FourAdjustPreset extends PresetShapeBase {
 	}
 
 	@Override
-	protected void applyDefaultAdjusts(ShapeAdjustments.AdjustmentValues values) {
+	protected void setDefaultAdjustments(AdjustmentValues values) {
 		values.addAdjustValue(adj1Key, 25000);
 		values.addAdjustValue(adj2Key, 25000);
 		values.addAdjustValue(adj3Key, 25000);

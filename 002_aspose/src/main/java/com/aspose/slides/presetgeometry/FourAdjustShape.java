@@ -48,7 +48,7 @@ public class FourAdjustShape extends PresetShapeBase
 	}
 
 	@Override
-	protected void setDefaultAdjustments(PresetGeometry2.AdjustmentValues values)
+	protected void setDefaultAdjustments(AdjustmentValues values)
 	{
 		values.addAdjustValue("adj1", 18750.0D);
 		values.addAdjustValue("adj2", -8333.0D);

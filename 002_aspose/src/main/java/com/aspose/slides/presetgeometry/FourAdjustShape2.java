@@ -18,28 +18,28 @@ public class FourAdjustShape2 extends PresetShapeBase {
     }
 
     @Override
-    public int getShapeCode() {
+    public int getTypeId() {
         return 60;
     }
 
     @Override
-    public GeometryPath buildGeometry() {
+    public GeometryPath buildPath() {
         // maxA4 caps adj2 so a4DotX never exceeds half the height and the arrowheads stay inside
         // the top and bottom. For width 200 and height 100, maxA4 is 50000 and maxA is 100000.
         double maxA4 = multiplyDivide(50000.0, getContext().getSize().getHeight(), MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()));
-        double a4 = clamp(0, getAdjustValues().getAdjustValue(adj2Key), maxA4);
+        double a4 = clamp(0, getAdjustValues().getValue(adj2Key), maxA4);
         double ss = multiplyDivide(a4,2, 1);
         // adj1 is capped at twice a4, which keeps the shaft half-thickness idx at or below the
         // head half-height a4DotX.
-        double a3 = clamp(0,getAdjustValues().getAdjustValue(adj1Key), ss);
+        double a3 = clamp(0,getAdjustValues().getValue(adj1Key), ss);
         double maxA = multiplyDivide(50000.0, getContext().getSize().getWidth(), MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()));
-        double a = clamp(0,getAdjustValues().getAdjustValue(adj3Key), maxA);
+        double a = clamp(0,getAdjustValues().getValue(adj3Key), maxA);
         double ss1 = multiplyDivide(a, MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), getContext().getSize().getWidth()/2);
         // adj4 is capped so the vertical band stays between the arrowheads, with dy2 at or right
         // of dx9 and dy3 at or left of dx6. For width 200, height 100 and a 25000, ss1 is 25000,
         // so adj4 is at most 75000.
         double maxA2 = addSubtract(100000, 0, ss1);
-        double a2 = clamp(0,getAdjustValues().getAdjustValue(adj4Key), maxA2);
+        double a2 = clamp(0,getAdjustValues().getValue(adj4Key), maxA2);
         double a4DotX =  multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), a4, 100000);
         double idx = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), a3, 200000);
         double dx3 = addSubtract(getContext().getSize().getHeight() / 2, 0, a4DotX);
@@ -82,7 +82,7 @@ public class FourAdjustShape2 extends PresetShapeBase {
     }
 
     @Override
-    protected void loadDefaultAdjustments(AdjustmentValues values) {
+    protected void setDefaultAdjustments(AdjustmentValues values) {
         values.addAdjustValue(adj1Key, 25000.0);
         values.addAdjustValue(adj2Key, 25000.0);
         values.addAdjustValue(adj3Key, 25000.0);

@@ -15,39 +15,39 @@ public class FourAdjustShapeGeometry extends PresetShapeBase {
     }
 
     @Override
-    public int getShapeType() {
+    public int getTypeId() {
         return 0x69;
     }
 
     @Override
-    public GeometryPath buildGeometry() {
+    public GeometryPath buildPath() {
 
         // Odd adjusts scale the height and even ones the width, as parts of 100000. The default
         // adj1 of 18750 gives 0.1875 of the height, and a negative adj2 puts x left of the shape.
-        double a1 = multiplyDivide(getShapeContext().getBounds().getStartY(), getAdjustValues().getValue(ADJ1_NAME), 100000);
-        double a2 = multiplyDivide(getShapeContext().getBounds().getEndX(), getAdjustValues().getValue(ADJ2_NAME), 100000);
-        double a3 = multiplyDivide(getShapeContext().getBounds().getStartY(), getAdjustValues().getValue(ADJ3_NAME), 100000);
-        double a4 = multiplyDivide(getShapeContext().getBounds().getEndX(), getAdjustValues().getValue(ADJ4_NAME), 100000);
+        double a1 = multiplyDivide(getContext().getSize().getHeight(), getAdjustValues().getValue(ADJ1_NAME), 100000);
+        double a2 = multiplyDivide(getContext().getSize().getWidth(), getAdjustValues().getValue(ADJ2_NAME), 100000);
+        double a3 = multiplyDivide(getContext().getSize().getHeight(), getAdjustValues().getValue(ADJ3_NAME), 100000);
+        double a4 = multiplyDivide(getContext().getSize().getWidth(), getAdjustValues().getValue(ADJ4_NAME), 100000);
 
-        GeometryPath path = new GeometryPath(getShapeContext());
-        path.addArc(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY(), 0, false, false);
+        GeometryPath path = new GeometryPath(getContext());
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, false);
         path.moveTo(0, 0);
-        path.lineTo(getShapeContext().getBounds().getEndX(), 0);
-        path.lineTo(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY());
-        path.lineTo(0, getShapeContext().getBounds().getStartY());
+        path.lineTo(getContext().getSize().getWidth(), 0);
+        path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
+        path.lineTo(0, getContext().getSize().getHeight());
         path.close();
         // The leader follows a second addArc entry and, unlike the rectangle, is never closed.
-        path.addArc(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY(), 0x05, false, true);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0x05, false, true);
         // Points are (even, odd) pairs: x comes from adj2 and y from adj1.
         path.moveTo(a2, a1);
         path.lineTo(a4, a3);
         // Bounds stay at the shape box even when leader points lie outside it.
-        path.setBounds(new BoundingBox(0, 0, getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY()));
+        path.setBounds(new BoundingBox(0, 0, getContext().getSize().getWidth(), getContext().getSize().getHeight()));
         return path;
     }
 
     @Override
-    protected void setDefaultAdjustments(ShapeAdjustments.AdjustmentValues values) {
+    protected void setDefaultAdjustments(AdjustmentValues values) {
         values.addAdjustValue(ADJ1_NAME, 18750);
         values.addAdjustValue(ADJ2_NAME, -8333);
         values.addAdjustValue(ADJ3_NAME, 112500);

@@ -10,13 +10,13 @@ public class FrameSquareGeometry extends PresetShapeBase {
 	}
 
 	@Override
-	public int getShapeId() { return 135;	}
+	public int getTypeId() { return 135;	}
 	
 	@Override 
 	public GeometryPath buildPath() {
 		// Right text edge, taken from EndX with 7 and 8. It pairs with the left edge EndX / 8, so
 		// EndX 800 gives a left edge of 100.
-		double a1 = this.multiplyDivide(this.getContext().getBounds().getEndX(), 7, 8);
+		double a1 = this.multiplyDivide(this.getContext().getSize().getWidth(), 7, 8);
 	    GeometryPath result = new GeometryPath(this.getContext());
 	    result.addArc(1, 1, 0, false, false);
 	    result.moveTo(0, 0);
@@ -37,10 +37,10 @@ public class FrameSquareGeometry extends PresetShapeBase {
 	    result.lineTo(1, 1);
 	    result.lineTo(0, 1);
 	    result.close();
-	    result.setBounds(new BoundingBox(this.getContext().getBounds().getEndX() / 8, 0, a1, this.getContext().getBounds().getStartY()));
+	    result.setBounds(new BoundingBox(this.getContext().getSize().getWidth() / 8, 0, a1, this.getContext().getSize().getHeight()));
 	    return result;
 	}
 	
 	@Override
-	protected void draw(PresetGeometry2.AdjustmentValues adjustmentValues) { }
+	protected void setDefaultAdjustments(AdjustmentValues adjustmentValues) { }
 }

@@ -22,7 +22,7 @@ public class GearGeometry extends PresetShapeBase {
 		double v3 = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), 1, 20);
 		double v4 = addSubtract((getContext().getSize().getWidth() / 2), 0, v3);
 		double v5 = addSubtract((getContext().getSize().getHeight() / 4), 0, v3);
-		double x1 = toAngle((scaleAngle((getContext().getSize().getWidth() / 2), adjx)), (scaleAngleCos((getContext().getSize().getHeight() / 4), adjx)));
+		double x1 = toAngle((scaleAngle((getContext().getSize().getWidth() / 2), adjx)), (scaleAngleSin((getContext().getSize().getHeight() / 4), adjx)));
 		// y2 doubles x1, and x3, x4 and y3 offset 10800000 by x1 or y2, so all of them move
 		// whenever x1 changes.
 		double y2 = multiplyDivide(x1, 2, 1);
@@ -33,15 +33,15 @@ public class GearGeometry extends PresetShapeBase {
 		// and 12.5.
 		double r3 = multiplyDivide((getContext().getSize().getWidth() / 2), 1, 4);
 		double r4 = multiplyDivide((getContext().getSize().getHeight() / 4), 1, 4);
-		double cd1 = angleBetween((scaleAngle((getContext().getSize().getHeight() / 4), x3)), (scaleAngleCos((getContext().getSize().getWidth() / 2), x3)), 0);
+		double cd1 = distance((scaleAngle((getContext().getSize().getHeight() / 4), x3)), (scaleAngleSin((getContext().getSize().getWidth() / 2), x3)), 0);
 		double x5 = multiplyDivide((getContext().getSize().getWidth() / 2), (getContext().getSize().getHeight() / 4), cd1);
 		double x6 = scaleAngle(x5, x3);
-		double y4 = scaleAngleCos(x5, x3);
+		double y4 = scaleAngleSin(x5, x3);
 		double x16 = addSubtract((getContext().getSize().getWidth() / 2), x6, 0);
 		double x17 = addSubtract((getContext().getSize().getHeight() / 4), y4, 0);
-		double cd2 = multiplyDivide(r3, r4, angleBetween((scaleAngle(r4, x1)), (scaleAngleCos(r3, x1)), 0));
+		double cd2 = multiplyDivide(r3, r4, distance((scaleAngle(r4, x1)), (scaleAngleSin(r3, x1)), 0));
 		double x7 = scaleAngle(cd2, x1);
-		double y5 = scaleAngleCos(cd2, x1);
+		double y5 = scaleAngleSin(cd2, x1);
 		double x18 = addSubtract((getContext().getSize().getWidth() / 2), x7, 0);
 		double y15 = addSubtract((addSubtract(getContext().getSize().getHeight(), 0, r4)), y5, 0);
 		// _x19 works out to v3, since v4 is already half the width less v3; on 400 by 200 it is

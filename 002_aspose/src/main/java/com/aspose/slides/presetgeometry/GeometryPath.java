@@ -31,7 +31,7 @@ public class GeometryPath extends GeometryBase implements IGenericCloneable {
      */
     public BoundingBox getBounds() {
         if (bounds == null) {
-            return new BoundingBox(getContext().getWidth(), getContext().getShape());
+            return new BoundingBox(getContext().getOffset(), getContext().getSize());
         }
         return bounds;
     }
@@ -95,12 +95,12 @@ public class GeometryPath extends GeometryBase implements IGenericCloneable {
     }
 
     public void cubicTo(PathPoint2 firstPoint, PathPoint2 secondPoint, PathPoint2 thirdPoint) {
-        lastSegment().cubicTo(firstPoint.getX(), secondPoint.getX(), thirdPoint.getX());
+        lastSegment().cubicTo(firstPoint, secondPoint, thirdPoint);
     }
 
 
     public void arcTo(PathPoint2 x, PathPoint2 y) {
-        lastSegment().arcTo(x.getX(), y.getX());
+        lastSegment().arcTo(x, y);
     }
 
     public void close() {
@@ -134,24 +134,24 @@ public class GeometryPath extends GeometryBase implements IGenericCloneable {
                         // Scale from the point's extent to the shape's extent. For example, shape
                         // width 200 and point X 100 give sx = 2. A near-zero extent is handled
                         // below and replaced by 1.
-                        double sx = getContext().getShape().getWidth() / point.getX();
-                        double sy = getContext().getShape().getHeight() / point.getY();
+                        double sx = getContext().getSize().getWidth() / point.getX();
+                        double sy = getContext().getSize().getHeight() / point.getY();
                         // A zero-sized figure is only accepted when the shape itself has that size.
                         if (MathHelper.abs(point.getX()) < 1e-06) {
-                            if (!(MathHelper.abs(point.getX() - getContext().getShape().getWidth()) < 1e-06)) {
+                            if (!(MathHelper.abs(point.getX() - getContext().getSize().getWidth()) < 1e-06)) {
                                 throw new ArgumentException();
                             }
                             sx = 1;
                         }
                         if (MathHelper.abs(point.getY()) < 1e-06) {
-                            if (!(MathHelper.abs(point.getY() - getContext().getShape().getHeight()) < 1e-06)) {
+                            if (!(MathHelper.abs(point.getY() - getContext().getSize().getHeight()) < 1e-06)) {
                                 throw new ArgumentException();
                             }
                             sy = 1;
                         }
                         context.scale(sx, sy, false);
-                        context.translate(-getContext().getShape().getWidth() / 2.0D, -getContext().getShape().getHeight() / 2.0D, false);
-                        context.setSize(getContext().getOffsetX(), getContext().getOffsetY());
+                        context.translate(-getContext().getSize().getWidth() / 2.0D, -getContext().getSize().getHeight() / 2.0D, false);
+                        context.setSize(getContext().getOffset().getX(), getContext().getOffset().getY());
                         // Rotation is stored in 60000ths, so 5400000 becomes 90.
                         context.rotate(getContext().getRotation() / 60000.0D, false);
                         context.apply();

@@ -16,7 +16,7 @@ public class GridPresetA extends PresetShapeBase {
 
     @Override
     public GeometryPath buildPath() {
-        GeometryPath gp = new GeometryPath(getShapeContext());
+        GeometryPath gp = new GeometryPath(getContext());
 
         gp.addArc(10, 10, 0, false, false);
         gp.moveTo(0, 0);
@@ -36,6 +36,6 @@ public class GridPresetA extends PresetShapeBase {
     }
 
     @Override
-    protected void initAdjustValues(PresetGeometry2.AdjustmentValues adjustValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustValues) {
     }
 }

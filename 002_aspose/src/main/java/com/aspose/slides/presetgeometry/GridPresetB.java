@@ -15,7 +15,7 @@ public class GridPresetB extends PresetShapeBase {
 
     @Override
     public GeometryPath buildPath() {
-        GeometryPath gp = new GeometryPath(getShapeContext());
+        GeometryPath gp = new GeometryPath(getContext());
 
         gp.addArc(10, 10, 0, false, false);
         gp.moveTo(0, 0);
@@ -37,6 +37,6 @@ public class GridPresetB extends PresetShapeBase {
     }
 
     @Override
-    protected void initAdjustValues(PresetGeometry2.AdjustmentValues adjustValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustValues) {
     }
 }

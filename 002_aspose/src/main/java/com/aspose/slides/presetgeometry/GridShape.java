@@ -24,7 +24,7 @@ public class GridShape extends PresetShapeBase
 	
 	 @return Shape's type.
 	*/
-	@Override public int getShapeType() 
+	@Override public int getTypeId() 
 	{ 
 		return 176;
 	}
@@ -32,7 +32,7 @@ public class GridShape extends PresetShapeBase
 	/**
 	 * The default 23520 lies inside the 0..73490 clamp on adj1.
 	 */
-	@Override protected void setDefaultAdjustments(PresetGeometry2.AdjustmentValues adjValues) 
+	@Override protected void setDefaultAdjustments(AdjustmentValues adjValues) 
 	{
 		adjValues.addAdjustValue(ADJ1_NAME, 23520);
 	}
@@ -42,26 +42,26 @@ public class GridShape extends PresetShapeBase
 	
 	 @return Shape's geometry path.
 	*/
-	@Override public GeometryPath createGeometry() 
+	@Override public GeometryPath buildPath() 
 	{
-		double adj1 = clamp(0, getAdjustValues().get(ADJ1_NAME), 73490);
+		double adj1 = clamp(0, getAdjustValues().getValue(ADJ1_NAME), 73490);
 		// Despite the names, y6 comes from the width and sets the horizontal reach x9..x5, while
 		// x6 comes from the height and sets the vertical reach y7..y6m.
-		double y6 = multiplyDivide(getShapeContext().getBounds().getEndX(), 73490, 200000);
-		double x6 = multiplyDivide(getShapeContext().getBounds().getStartY(), 73490, 200000);
+		double y6 = multiplyDivide(getContext().getSize().getWidth(), 73490, 200000);
+		double x6 = multiplyDivide(getContext().getSize().getHeight(), 73490, 200000);
 		// Using the smaller side keeps the arm thickness 2*y4 equal horizontally and vertically.
-		double y4 = multiplyDivide(MathHelper.min(getShapeContext().getBounds().getStartY(), getShapeContext().getBounds().getEndX()), adj1, 200000);		
-		double x9 = addSubtract(getShapeContext().getBounds().getEndX() / 2, 0, y6);
-		double x4 = addSubtract(getShapeContext().getBounds().getEndX() / 2, 0, y4);
-		double x10 = addSubtract(getShapeContext().getBounds().getEndX() / 2, y4, 0);
-		double x5 = addSubtract(getShapeContext().getBounds().getEndX() / 2, y6, 0);
-		double y7 = addSubtract(getShapeContext().getBounds().getStartY() / 2, 0, x6);
-		double y5 = addSubtract(getShapeContext().getBounds().getStartY() / 2, 0, y4);
-		double y8 = addSubtract(getShapeContext().getBounds().getStartY() / 2, y4, 0);
-		double y6m = addSubtract(getShapeContext().getBounds().getStartY() / 2, x6, 0);
+		double y4 = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adj1, 200000);		
+		double x9 = addSubtract(getContext().getSize().getWidth() / 2, 0, y6);
+		double x4 = addSubtract(getContext().getSize().getWidth() / 2, 0, y4);
+		double x10 = addSubtract(getContext().getSize().getWidth() / 2, y4, 0);
+		double x5 = addSubtract(getContext().getSize().getWidth() / 2, y6, 0);
+		double y7 = addSubtract(getContext().getSize().getHeight() / 2, 0, x6);
+		double y5 = addSubtract(getContext().getSize().getHeight() / 2, 0, y4);
+		double y8 = addSubtract(getContext().getSize().getHeight() / 2, y4, 0);
+		double y6m = addSubtract(getContext().getSize().getHeight() / 2, x6, 0);
 		
-		GeometryPath geometryPath = new GeometryPath(getShapeContext());
-		geometryPath.addArc(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY(), 0, false, true);
+		GeometryPath geometryPath = new GeometryPath(getContext());
+		geometryPath.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 		// The 12 vertices outline a plus shape: the horizontal arm spans x9..x5 and the vertical
 		// arm spans y7..y6m.
 		geometryPath.moveTo(x9, y5);

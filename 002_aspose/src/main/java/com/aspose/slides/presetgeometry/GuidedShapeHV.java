@@ -12,7 +12,7 @@ public class GuidedShapeHV extends PresetShapeBase {
     }
 
     @Override
-    public int getShapeType() {
+    public int getTypeId() {
         return 10;
     }
 
@@ -20,7 +20,7 @@ public class GuidedShapeHV extends PresetShapeBase {
      Builds the geometry path of the shape.
      */
     @Override
-    public GeometryPath buildGeometry() {
+    public GeometryPath buildPath() {
         // hf and vf are in 1/100000 units. The default hf 105146 gives about 1.05 times the
         // half-width.
         double hValue = multiplyDivide(getContext().getSize().getWidth() / 2.0,
@@ -61,7 +61,7 @@ public class GuidedShapeHV extends PresetShapeBase {
     }
 
     @Override
-    protected void addAdjustDefaults(ShapeBase.AdjustmentValues values) {
+    protected void setDefaultAdjustments(AdjustmentValues values) {
         values.addAdjustValue(HF_GUIDE_NAME, 105146);
         values.addAdjustValue(VF_GUIDE_NAME, 110557);
     }

@@ -10,13 +10,13 @@ public class HexagonGeometry extends PresetShapeBase {
 	}
 
 	@Override
-	public int getShapeId() { return 140; }
+	public int getTypeId() { return 140; }
 
 	@Override
 	public GeometryPath buildPath() {
 		// Right text edge, taken from EndX with 4 and 5. The left edge is EndX / 5, so EndX 500
 		// gives 100.
-		double a1 = this.multiplyDivide(this.getContext().getBounds().getEndX(), 4, 5);
+		double a1 = this.multiplyDivide(this.getContext().getSize().getWidth(), 4, 5);
 	    GeometryPath result = new GeometryPath(this.getContext());
 	    result.addArc(10, 10, 0, false, true);
 	    // Six points on a 10 × 10 range, starting at the left vertex (0, 5).
@@ -27,10 +27,10 @@ public class HexagonGeometry extends PresetShapeBase {
 	    result.lineTo(8, 10);
 	    result.lineTo(2, 10);
 	    result.close();
-	    result.setBounds(new BoundingBox(this.getContext().getBounds().getEndX() / 5, 0, a1, this.getContext().getBounds().getStartY()));
+	    result.setBounds(new BoundingBox(this.getContext().getSize().getWidth() / 5, 0, a1, this.getContext().getSize().getHeight()));
 	    return result;
 	}
 
 	@Override
-	protected void draw(PresetGeometry2.AdjustmentValues adjustmentValues) { }
+	protected void setDefaultAdjustments(AdjustmentValues adjustmentValues) { }
 }

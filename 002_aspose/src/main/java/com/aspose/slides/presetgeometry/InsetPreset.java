@@ -4,25 +4,25 @@ public class InsetPreset extends ShapeGeometry {
 	private static final String ADJ_NAME = "adj";
 
 	@Override
-	public int getPresetId() {
+	public int getPrst() {
 		return 8;
 	}
 
 	@Override
-	public TextWarpShape copy() {
+	public TextWarpShape deepCopy() {
 		InsetPreset preset = new InsetPreset();
 		{
-			preset.getAdjustValues().setValue(ADJ_NAME, getAdjustValues().getValue(ADJ_NAME));
+			preset.getAdjustValues().setAdjustValue(ADJ_NAME, getAdjustValues().getAdjustValue(ADJ_NAME));
 		}
 
 		return preset;
 	}
 
 	@Override
-	public PathGeometry createPath() {
+	public PathGeometry getPathProps() {
 		// adj is clamped to 50000..99000. With the default 60000 and h = 100: bottom = 60,
 		// halfOffset = 30, right = 30 and left = 70.
-		double x1 = clamp(50000.00000, getAdjustValues().getValue(ADJ_NAME), 99000.00000);
+		double x1 = clamp(50000.00000, getAdjustValues().getAdjustValue(ADJ_NAME), 99000.00000);
 		double x2 = x1;
 		double x3 = getContext().getSize().getHeight();
 		double x4 = multiplyDivide(x2, x3, 100000.00000);
@@ -39,26 +39,26 @@ public class InsetPreset extends ShapeGeometry {
 
 		PathGeometry insetPath = new PathGeometry(getContext().getSize().getWidth(),
 				getContext().getSize().getHeight(), 0, false, true);
-		insetPath.startFigure();
+		insetPath.beginFigure();
 		insetPath.moveTo(0.00000, right);
 		// Both figures use the same negative sweep. BevelPreset differs only in the positive sign
 		// of this sweep.
-		insetPath.arcTo(halfOffset,
+		insetPath.quadTo(halfOffset,
 				(getContext().getSize().getWidth() / 2L), 10800000.00000, -21599999.00000);
-		insetPath.startFigure();
+		insetPath.beginFigure();
 		insetPath.moveTo(0.00000, left);
-		insetPath.arcTo(halfOffset,
+		insetPath.quadTo(halfOffset,
 				(getContext().getSize().getWidth() / 2L), 10800000.00000, -21599999.00000);
 		return insetPath;
 	}
 
 	@Override
-	protected void setDefaultAdjustValues(AdjustableShape.AdjustValueWriter avw) {
+	protected void initAdjustValues(AdjustValueWriter avw) {
 		avw.addAdjustValue(ADJ_NAME, 60000.00000);
 	}
 
 	@Override
 	public Object cloneT() {
-		return copy();
+		return deepCopy();
 	}
 }

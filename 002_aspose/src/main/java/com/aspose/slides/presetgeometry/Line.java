@@ -37,7 +37,7 @@ final class Line
 
 	public void setStart(PathPoint2 value)
 	{
-		value.copyFrom(start);
+		value.copyTo(start);
 	}
 
 	public PathPoint2 getEnd()
@@ -47,7 +47,7 @@ final class Line
 
 	public void setEnd(PathPoint2 value)
 	{
-		value.copyFrom(end);
+		value.copyTo(end);
 	}
 	
 	public Line getNext()

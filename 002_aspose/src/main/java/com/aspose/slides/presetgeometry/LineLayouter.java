@@ -26,7 +26,7 @@ final class LineLayouter extends LayoutBase {
 
     @Override
     public Extent getExtent() {
-        return this.fontContext.getExtent();
+        return this.fontContext.getSize();
     }
 
     public double getMaxLineWidth() {
@@ -71,7 +71,7 @@ final class LineLayouter extends LayoutBase {
         }
 
         PathContext s = span.getContext();
-        LineBuilder currentLine = new LineBuilder(s, this.fontContext.getExtent());
+        LineBuilder currentLine = new LineBuilder(s, this.fontContext.getSize());
 
         lineList.addLine(currentLine);
         flushLine();
@@ -79,7 +79,7 @@ final class LineLayouter extends LayoutBase {
 
     private void addText(PathInstruction text, Extent extent) {
         PathContext s = text.getContext();
-        LineBuilder currentLine = new LineBuilder(s, this.fontContext.getExtent());
+        LineBuilder currentLine = new LineBuilder(s, this.fontContext.getSize());
 
         if (text.getContext().getWidth() > maxLineWidth) {
             maxLineWidth = text.getContext().getWidth();
@@ -100,7 +100,7 @@ final class LineLayouter extends LayoutBase {
 
                 lineList.addLine(currentLine);
                 flushLine();
-                currentLine = new LineBuilder(s, this.fontContext.getExtent());
+                currentLine = new LineBuilder(s, this.fontContext.getSize());
             }
         }
 
@@ -114,7 +114,7 @@ final class LineLayouter extends LayoutBase {
      * paragraph's height, so the next paragraph starts below it.
      */
     private void layoutAll() {
-        final Extent extent = fontContext.getExtent();
+        final Extent extent = fontContext.getSize();
         for (Paragraph p : this.source.getParagraphs()) {
             lineBuilder = new SegmentBuilder(p.getProperties(), style);
 
@@ -134,7 +134,7 @@ final class LineLayouter extends LayoutBase {
                         p.getProperties().getLevelIndex(),
                         p.getProperties().getIndentValue(),
                         bulletContext,
-                        this.fontContext.getExtent());
+                        this.fontContext.getSize());
 
                 lineList.addPart(bullet);
             }

@@ -24,18 +24,4 @@ public final class LinePosition {
     public LinePosition copy() {
         return new LinePosition(this.x, this.y);
     }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (!(obj instanceof LinePosition)) {
-            return false;
-        }
-        LinePosition other = (LinePosition) obj;
-        return Double.compare(this.x, other.x) == 0 && Double.compare(this.y, other.y) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return Double.hashCode(this.x) * 31 + Double.hashCode(this.y);
-    }
 }

@@ -10,7 +10,7 @@ public class MultiPathGeometry extends PresetShapeBase
 	}
 
 	@Override
-	public int getPresetId()
+	public int getTypeId()
 	{
 		return 162;
 	}
@@ -155,7 +155,7 @@ public class MultiPathGeometry extends PresetShapeBase
 	 * There are no adjust values, so the geometry depends only on the size.
 	 */
 	@Override
-	protected void initAdjustValues(AdjustValues.AdjustValueWriter w)
+	protected void setDefaultAdjustments(AdjustmentValues w)
 	{
 	}
 }

@@ -13,12 +13,12 @@ public class MultiPathShapeGeometry extends PresetShapeBase {
     }
 
     @Override
-    public int getPresetId() {
+    public int getTypeId() {
         return 170;
     }
 
     @Override
-    public GeometryPath createGeometry() {
+    public GeometryPath buildPath() {
         // Insets come from the smaller side: hd2 is 3/8 of it, vd2 is 9/32 and a4 is 3/16. For
         // width 100 and height 200, the inner figure spans x 21.875 to 78.125 and y 62.5 to 137.5,
         // with a4 at 18.75.
@@ -33,7 +33,7 @@ public class MultiPathShapeGeometry extends PresetShapeBase {
         double _cd43 = addSubtract(_cd2, a4, 0.0);
 
         GeometryPath path = new GeometryPath(getContext());
-        path.startPath(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, false);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, false);
         path.moveTo(0.0, 0.0);
         path.lineTo(getContext().getSize().getWidth(), 0.0);
         path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
@@ -52,7 +52,7 @@ public class MultiPathShapeGeometry extends PresetShapeBase {
 
         // Each following startPath begins a separate subpath over the same width and height,
         // redrawing parts of the inner figure with a different third argument.
-        path.startPath(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 2, false, false);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 2, false, false);
         path.moveTo(_cd8, _cd2);
         path.lineTo(cd87, _cd2);
         path.lineTo(cd87, _cd43);
@@ -62,13 +62,13 @@ public class MultiPathShapeGeometry extends PresetShapeBase {
         path.close();
 
         // Only the triangle cut from the inner figure's top right corner.
-        path.startPath(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 1, false, false);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 1, false, false);
         path.moveTo(cd87, _cd2);
         path.lineTo(cd87, _cd43);
         path.lineTo(cd8, _cd43);
         path.close();
 
-        path.startPath(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
         path.moveTo(_cd8, _cd2);
         path.lineTo(cd87, _cd2);
         path.lineTo(cd8, _cd43);
@@ -82,7 +82,7 @@ public class MultiPathShapeGeometry extends PresetShapeBase {
         path.lineTo(cd87, _cd2);
 
 
-        path.startPath(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
         path.moveTo(0.0, 0.0);
         path.lineTo(getContext().getSize().getWidth(), 0.0);
         path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
@@ -95,6 +95,6 @@ public class MultiPathShapeGeometry extends PresetShapeBase {
     }
 
     @Override
-    protected void applyDefaults(ShapeAdjustments.AdjustValueWriter writer) {
+    protected void setDefaultAdjustments(AdjustmentValues writer) {
     }
 }

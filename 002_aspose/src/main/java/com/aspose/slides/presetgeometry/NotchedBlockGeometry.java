@@ -9,14 +9,14 @@ public class NotchedBlockGeometry extends PresetShapeBase {
         super(context);
     }
     @Override
-    public int getShapeId() {
+    public int getTypeId() {
         return 142;
     }
     @Override
     public GeometryPath buildPath() {
         // Right edge of the text box, taken from EndX with 4 and 5.
-        double right = this.multiplyDivide(this.getContext().getBounds().getEndX(), 4.0, 5.0);
-        this.multiplyDivide(this.getContext().getBounds().getEndX(), 9.0, 10.0);
+        double right = this.multiplyDivide(this.getContext().getSize().getWidth(), 4.0, 5.0);
+        this.multiplyDivide(this.getContext().getSize().getWidth(), 9.0, 10.0);
         GeometryPath path = new GeometryPath(getContext());
         path.addArc(5.0, 5.0, 0, false, true);
         path.moveTo(0.0, 0.0);
@@ -25,10 +25,10 @@ public class NotchedBlockGeometry extends PresetShapeBase {
         path.lineTo(1.0, 5.0);
         path.close();
         // Left edge is EndX / 5, so EndX 500 gives 100.
-        path.setBounds(new BoundingBox(this.getContext().getBounds().getEndX() / 5.0, 0.0, right, this.getContext().getBounds().getStartY()));
+        path.setBounds(new BoundingBox(this.getContext().getSize().getWidth() / 5.0, 0.0, right, this.getContext().getSize().getHeight()));
         return path;
     }
     @Override
-    protected void draw(PresetGeometry2.AdjustmentValues adjustmentValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustmentValues) {
     }
 }

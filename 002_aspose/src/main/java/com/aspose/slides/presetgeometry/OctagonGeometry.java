@@ -10,7 +10,7 @@ public class OctagonGeometry extends PresetShapeBase {
     }
 
     @Override
-    public int getSideCount() {
+    public int getTypeId() {
         return 8;
     }
 
@@ -51,7 +51,7 @@ public class OctagonGeometry extends PresetShapeBase {
     }
 
     @Override
-    protected void applyDefaults(AdjustableShape.AdjustmentValues adjustList) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustList) {
         adjustList.addAdjustValue("adj", 25000.0);
     }
 }

@@ -19,7 +19,7 @@ public class OctoAdjustShape extends PresetShapeBase {
 	}
 
 	@Override
-	public int getShapeType() {
+	public int getTypeId() {
 		return 110;
 	}
 
@@ -63,7 +63,7 @@ public class OctoAdjustShape extends PresetShapeBase {
 	}
 
 	@Override
-	protected void setDefaultAdjustments(PresetGeometry2.AdjustmentValues adjustments) {
+	protected void setDefaultAdjustments(AdjustmentValues adjustments) {
 		adjustments.addAdjustValue(ADJ1_KEY, 0.1875 * 100000);
 		adjustments.addAdjustValue(ADJ2_KEY, -8333.0);
 		adjustments.addAdjustValue(ADJ3_KEY, 0.1875 * 100000);

@@ -14,7 +14,7 @@ public class OneAdjustArrowShape extends SeriesLayout
 	public TextWarpShape deepCopy()
 	{
 		OneAdjustArrowShape shape = new OneAdjustArrowShape();
-		shape.getAdjustValues().setValue("adj", this.getAdjustValues().getValue("adj"));
+		shape.getAdjustValues().setAdjustValue("adj", this.getAdjustValues().getAdjustValue("adj"));
 		return shape;
 	}
 
@@ -22,7 +22,7 @@ public class OneAdjustArrowShape extends SeriesLayout
 	public PathGeometry getPathProps()
 	{
 		// Scales adj down to 65%. For example, 1.08E7 becomes 7.02E6.
-		double adjustedAngle = this.getAdjustValues().getValue("adj") - this.getAdjustValues().getValue("adj") * 0.35D;
+		double adjustedAngle = this.getAdjustValues().getAdjustValue("adj") - this.getAdjustValues().getAdjustValue("adj") * 0.35D;
 		// Clamping comes after scaling, so a negative adj gives a start of 0.
 		double startAngle = this.clamp(0.0D, adjustedAngle, 2.1599999E7D);
 		double toHalfTurn = this.addSubtract(1.08E7D, 0.0D, startAngle);
@@ -38,29 +38,29 @@ public class OneAdjustArrowShape extends SeriesLayout
 		// -1.08E7, half a turn backwards.
 		double arcSwing = this.conditional(arcStart, this.conditional(toQuarterTurn, startDiff, this.conditional(toHalfTurn, startDiffWrapped, this.conditional(toThreeQuarterTurn, startDiff, startDiffWrapped))),
 				halfTurnBack);
-		double endAngleX = this.toAngle(this.getContext().getSize().getWidth() / 2.0D, adjustedAngle);
-		double endAngleY = this.scaleAngle(this.getContext().getSize().getHeight() / 2.0D, adjustedAngle);
-		double endX = this.ellipseX(this.getContext().getSize().getWidth() / 2.0D, endAngleY, endAngleX);
-		double endY = this.ellipseY(this.getContext().getSize().getHeight() / 2.0D, endAngleY, endAngleX);
+		double endAngleX = this.scaleAngle(this.getContext().getSize().getWidth() / 2.0D, adjustedAngle);
+		double endAngleY = this.scaleCosAngle(this.getContext().getSize().getHeight() / 2.0D, adjustedAngle);
+		double endX = this.scaleCos(this.getContext().getSize().getWidth() / 2.0D, endAngleY, endAngleX);
+		double endY = this.scaleSin(this.getContext().getSize().getHeight() / 2.0D, endAngleY, endAngleX);
 		this.addSubtract(this.getContext().getSize().getWidth() / 2.0D, endX, 0.0D);
 		this.addSubtract(this.getContext().getSize().getHeight() / 2.0D, endY, 0.0D);
-		double arcAngleX = this.toAngle(this.getContext().getSize().getWidth() / 2.0D, arcStart);
-		double arcAngleY = this.scaleAngle(this.getContext().getSize().getHeight() / 2.0D, arcStart);
-		double arcX = this.ellipseX(this.getContext().getSize().getWidth() / 2.0D, arcAngleY, arcAngleX);
-		double arcY = this.ellipseY(this.getContext().getSize().getHeight() / 2.0D, arcAngleY, arcAngleX);
+		double arcAngleX = this.scaleAngle(this.getContext().getSize().getWidth() / 2.0D, arcStart);
+		double arcAngleY = this.scaleCosAngle(this.getContext().getSize().getHeight() / 2.0D, arcStart);
+		double arcX = this.scaleCos(this.getContext().getSize().getWidth() / 2.0D, arcAngleY, arcAngleX);
+		double arcY = this.scaleSin(this.getContext().getSize().getHeight() / 2.0D, arcAngleY, arcAngleX);
 		// The arc begins on the outer ellipse at angle arcStart, measured from the centre.
 		double arcStartX = this.addSubtract(this.getContext().getSize().getWidth() / 2.0D, arcX, 0.0D);
 		double arcStartY = this.addSubtract(this.getContext().getSize().getHeight() / 2.0D, arcY, 0.0D);
 		// One open subpath with mode 0 holds the whole arc.
 		PathGeometry path = new PathGeometry(this.getContext().getSize().getWidth(), this.getContext().getSize().getHeight(), 0, false, true);
-		path.newSubpath();
+		path.beginFigure();
 		path.moveTo(arcStartX, arcStartY);
 		path.quadTo(this.getContext().getSize().getHeight() / 2.0D, this.getContext().getSize().getWidth() / 2.0D, arcStart, arcSwing);
 		return path;
 	}
 
 	@Override
-	protected void setDefaultAdjustments(PresetGeometry2.AdjustmentValues values)
+	protected void initAdjustValues(AdjustValueWriter values)
 	{
 		values.addAdjustValue("adj", 0.0D);
 	}

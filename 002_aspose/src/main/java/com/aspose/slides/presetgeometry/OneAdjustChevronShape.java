@@ -14,7 +14,7 @@ public class OneAdjustChevronShape extends SeriesLayout
 	public TextWarpShape deepCopy()
 	{
 		OneAdjustChevronShape shape = new OneAdjustChevronShape();
-		shape.getAdjustValues().setValue("adj", this.getAdjustValues().getValue("adj"));
+		shape.getAdjustValues().setAdjustValue("adj", this.getAdjustValues().getAdjustValue("adj"));
 		return shape;
 	}
 
@@ -23,7 +23,7 @@ public class OneAdjustChevronShape extends SeriesLayout
 	{
 		// Equal to 0.75 * adj + 2.7E6, which pulls the angle a quarter of the way toward 180°. The
 		// default 1.08E7 is unchanged; adj 0 becomes 2.7E6 (45°).
-		double adjustedAngle = this.getAdjustValues().getValue("adj") - (this.getAdjustValues().getValue("adj") - 1.08E7D) * 0.25D;
+		double adjustedAngle = this.getAdjustValues().getAdjustValue("adj") - (this.getAdjustValues().getAdjustValue("adj") - 1.08E7D) * 0.25D;
 		// For adj in 0..2.16E7 the adjusted value stays within 2.7E6..1.89E7, so the clamp leaves
 		// it as is.
 		double startAngle = this.clamp(0.0D, adjustedAngle, 2.1599999E7D);
@@ -39,22 +39,22 @@ public class OneAdjustChevronShape extends SeriesLayout
 		double arcSwing = this.conditional(toQuarterTurn, sweepDiff, this.conditional(toHalfTurn, sweepDiffWrapped, this.conditional(toThreeQuarterTurn, sweepDiff, sweepDiffWrapped)));
 		// The start point uses the unclamped adjustedAngle, while the arc below uses startAngle.
 		// They agree whenever the clamp changed nothing.
-		double arcAngleX = this.toAngle(this.getContext().getSize().getWidth() / 2.0D, adjustedAngle);
-		double arcAngleY = this.scaleAngle(this.getContext().getSize().getHeight() / 2.0D, adjustedAngle);
-		double arcX = this.ellipseX(this.getContext().getSize().getWidth() / 2.0D, arcAngleY, arcAngleX);
-		double arcY = this.ellipseY(this.getContext().getSize().getHeight() / 2.0D, arcAngleY, arcAngleX);
+		double arcAngleX = this.scaleAngle(this.getContext().getSize().getWidth() / 2.0D, adjustedAngle);
+		double arcAngleY = this.scaleCosAngle(this.getContext().getSize().getHeight() / 2.0D, adjustedAngle);
+		double arcX = this.scaleCos(this.getContext().getSize().getWidth() / 2.0D, arcAngleY, arcAngleX);
+		double arcY = this.scaleSin(this.getContext().getSize().getHeight() / 2.0D, arcAngleY, arcAngleX);
 		double arcStartX = this.addSubtract(this.getContext().getSize().getWidth() / 2.0D, arcX, 0.0D);
 		double arcStartY = this.addSubtract(this.getContext().getSize().getHeight() / 2.0D, arcY, 0.0D);
 		// One open subpath with mode 0 holds the arc; its radii are passed height-first.
 		PathGeometry path = new PathGeometry(this.getContext().getSize().getWidth(), this.getContext().getSize().getHeight(), 0, false, true);
-		path.newSubpath();
+		path.beginFigure();
 		path.moveTo(arcStartX, arcStartY);
 		path.quadTo(this.getContext().getSize().getHeight() / 2.0D, this.getContext().getSize().getWidth() / 2.0D, startAngle, arcSwing);
 		return path;
 	}
 
 	@Override
-	protected void setDefaultAdjustments(PresetGeometry2.AdjustmentValues values)
+	protected void initAdjustValues(AdjustValueWriter values)
 	{
 		values.addAdjustValue("adj", 1.08E7D);
 	}

@@ -8,7 +8,7 @@ public class OneAdjustGeometry extends PresetShapeBase {
     }
 
     @Override
-    public int getShapeType() {
+    public int getTypeId() {
         return 98;
     }
 
@@ -32,7 +32,7 @@ public class OneAdjustGeometry extends PresetShapeBase {
     }
 
     @Override
-    protected void setDefaultAdjustments(Adjustments.AdjustmentValues values) {
+    protected void setDefaultAdjustments(AdjustmentValues values) {
         values.addAdjustValue(adjustName1, 50000);
     }
 }

@@ -26,7 +26,7 @@ public class OneAdjustGridShape extends PresetShapeBase
 	
 	 @return Shape's type.
 	*/
-	@Override public int getShapeType() 
+	@Override public int getTypeId() 
 	{ 
 		return 178;
 	}
@@ -36,7 +36,7 @@ public class OneAdjustGridShape extends PresetShapeBase
 	 
 	 @param adjValues Sets adjustments values.
 	*/
-	@Override protected void setDefaultAdjustments(PresetGeometry2.AdjustmentValues adjValues) 
+	@Override protected void setDefaultAdjustments(AdjustmentValues adjValues) 
 	{
 		adjValues.addAdjustValue(ADJ1_NAME, 23520);
 	}
@@ -46,19 +46,19 @@ public class OneAdjustGridShape extends PresetShapeBase
 	
 	 @return Shape's geometry path.
 	*/
-	@Override public GeometryPath createGeometry() 
+	@Override public GeometryPath buildPath() 
 	{
 		// The default 23520 lies inside the 0..51965 clamp.
-		double adj1 = clamp(0, getAdjustValues().get(ADJ1_NAME), 51965);
+		double adj1 = clamp(0, getAdjustValues().getValue(ADJ1_NAME), 51965);
 		// Using the smaller of height and width keeps the thickness scaled to the shorter side.
-		double dy = multiplyDivide(MathHelper.min(getShapeContext().getBounds().getStartY(), getShapeContext().getBounds().getEndX()), adj1, 100000);
+		double dy = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adj1, 100000);
 		// The angle and its trig values come from the width and height, so the outline follows the
 		// box proportions.
-		double angle = toAngle(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY());
+		double angle = toAngle(getContext().getSize().getWidth(), getContext().getSize().getHeight());
 		double scaled = scaleAngle(1, angle);
-		double cosine = cos(1, angle);
-		double sine = sin(1, angle);
-		double diagonal = distance(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY(), 0);
+		double cosine = scaleAngle(1, angle);
+		double sine = scaleAngleSin(1, angle);
+		double diagonal = distance(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0);
 		double length = addSubtract(diagonal, 0, multiplyDivide(diagonal, 51965, 100000));
 		double halfCos = multiplyDivide(cosine, length, 2);
 		double halfScaled = multiplyDivide(scaled, length, 2);
@@ -68,38 +68,38 @@ public class OneAdjustGridShape extends PresetShapeBase
 		double ya = addSubtract(halfScaled, offsetY, 0);
 		double xb = addSubtract(halfCos, offsetX, 0);
 		double yb = addSubtract(halfScaled, 0, offsetY);
-		double yTop = addSubtract(multiplyDivide(addSubtract(getShapeContext().getBounds().getEndX() / 2, 0, xb), sine, 1), yb, 0);
+		double yTop = addSubtract(multiplyDivide(addSubtract(getContext().getSize().getWidth() / 2, 0, xb), sine, 1), yb, 0);
 		// The right-hand points mirror xb and xa across the width.
-		double xc = addSubtract(getShapeContext().getBounds().getEndX(), 0, xb);
-		double xd = addSubtract(getShapeContext().getBounds().getEndX(), 0, xa);
+		double xc = addSubtract(getContext().getSize().getWidth(), 0, xb);
+		double xd = addSubtract(getContext().getSize().getWidth(), 0, xa);
 		// The notch offset divides by sine, so it depends on the angle the box proportions give.
-		double notch = multiplyDivide(addSubtract(getShapeContext().getBounds().getStartY() / 2, 0, ya), 1, sine);
+		double notch = multiplyDivide(addSubtract(getContext().getSize().getHeight() / 2, 0, ya), 1, sine);
 		double xRightNotch = addSubtract(xd, 0, notch);
 		double xLeftNotch = addSubtract(xa, notch, 0);
 		// The bottom points mirror ya, yb and yTop across the height.
-		double yd = addSubtract(getShapeContext().getBounds().getStartY(), 0, ya);
-		double yc = addSubtract(getShapeContext().getBounds().getStartY(), 0, yb);
-		double yBottom = addSubtract(getShapeContext().getBounds().getStartY(), 0, yTop);
+		double yd = addSubtract(getContext().getSize().getHeight(), 0, ya);
+		double yc = addSubtract(getContext().getSize().getHeight(), 0, yb);
+		double yBottom = addSubtract(getContext().getSize().getHeight(), 0, yTop);
 		// guide values the path does not use
-		addSubtract(getShapeContext().getBounds().getEndX(), 0, halfCos);
-		addSubtract(getShapeContext().getBounds().getStartY(), 0, halfScaled);
+		addSubtract(getContext().getSize().getWidth(), 0, halfCos);
+		addSubtract(getContext().getSize().getHeight(), 0, halfScaled);
 		
-		GeometryPath path = new GeometryPath(getShapeContext());
-		path.addArc(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY(), 0, false, true);
+		GeometryPath path = new GeometryPath(getContext());
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 		// The vertices go clockwise from the upper left. The notch points sit on the vertical
 		// centre line at half height.
 		path.moveTo(xa, ya);
 		path.lineTo(xb, yb);
-		path.lineTo(getShapeContext().getBounds().getEndX() / 2, yTop);
+		path.lineTo(getContext().getSize().getWidth() / 2, yTop);
 		path.lineTo(xc, yb);
 		path.lineTo(xd, ya);
-		path.lineTo(xRightNotch, getShapeContext().getBounds().getStartY() / 2);
+		path.lineTo(xRightNotch, getContext().getSize().getHeight() / 2);
 		path.lineTo(xd, yd);
 		path.lineTo(xc, yc);
-		path.lineTo(getShapeContext().getBounds().getEndX() / 2, yBottom);
+		path.lineTo(getContext().getSize().getWidth() / 2, yBottom);
 		path.lineTo(xb, yc);
 		path.lineTo(xa, yd);
-		path.lineTo(xLeftNotch, getShapeContext().getBounds().getStartY() / 2);
+		path.lineTo(xLeftNotch, getContext().getSize().getHeight() / 2);
 		path.close();
 		// The bounds run from xa to xd and from yb to yc, not to the outer points yTop and
 		// yBottom.

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MathHelper;
  */
 public class OneAdjustPathShape extends ShapeGeometry {
 	@Override
-	public int getWarpPresetId() {
+	public int getPrst() {
 		return 24;
 	}
 
@@ -16,8 +16,8 @@ public class OneAdjustPathShape extends ShapeGeometry {
 	public TextWarpShape deepCopy() {
 		// Copies only the two adjust values; cloneT depends on this.
 		OneAdjustPathShape newGeom = new OneAdjustPathShape();
-		newGeom.getAdjustValues().setValue(ADJ1_KEY, getAdjustValues().getValue(ADJ1_KEY));
-		newGeom.getAdjustValues().setValue(ADJ2_KEY, getAdjustValues().getValue(ADJ2_KEY));
+		newGeom.getAdjustValues().setAdjustValue(ADJ1_KEY, getAdjustValues().getAdjustValue(ADJ1_KEY));
+		newGeom.getAdjustValues().setAdjustValue(ADJ2_KEY, getAdjustValues().getAdjustValue(ADJ2_KEY));
 		return newGeom;
 	}
 
@@ -25,8 +25,8 @@ public class OneAdjustPathShape extends ShapeGeometry {
 	public PathGeometry getPathProps() {
 		// adj is capped at 12500. With h=100 at the default 6250, vc220=6.25 and the control
 		// offset vc1≈20.83.
-		double var_adj = clamp(0, getAdjustValues().getValue(ADJ1_KEY), 12500);
-		double var_adj2 = clamp(-10000, getAdjustValues().getValue(ADJ2_KEY), 10000);
+		double var_adj = clamp(0, getAdjustValues().getAdjustValue(ADJ1_KEY), 12500);
+		double var_adj2 = clamp(-10000, getAdjustValues().getAdjustValue(ADJ2_KEY), 10000);
 		double vc220 = multiplyDivide(getContext().getSize().getHeight(), var_adj, 100000);
 		double vc1 = multiplyDivide(vc220, 10.0, 3.0);
 		double vc2 = addSubtract(vc220, 0.0, vc1);
@@ -60,12 +60,12 @@ public class OneAdjustPathShape extends ShapeGeometry {
 		addSubtract(getContext().getSize().getWidth(), 0.0, vc9);
 		addSubtract(getContext().getSize().getWidth() / 2.0, vc7, 0.0);
 		PathGeometry path = new PathGeometry(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
-		path.startFigure();
+		path.beginFigure();
 		path.moveTo(vc14, vc220);
 		// The first segment ends at the midpoint vc13; the second carries the line on to vc15.
 		path.cubicTo(new PathPoint2(vc16, vc3), new PathPoint2(vc16a, vc2), new PathPoint2(vc13, vc220));
 		path.cubicTo(new PathPoint2(vc17, vc3), new PathPoint2(vc18, vc2), new PathPoint2(vc15, vc220));
-		path.startFigure();
+		path.beginFigure();
 		path.moveTo(vc19, vc4);
 		path.cubicTo(new PathPoint2(vc22, vc6), new PathPoint2(vc21, vc5), new PathPoint2(vc23, vc4));
 		path.cubicTo(new PathPoint2(vc24, vc6), new PathPoint2(vc25, vc5), new PathPoint2(vc20, vc4));
@@ -73,7 +73,7 @@ public class OneAdjustPathShape extends ShapeGeometry {
 	}
 
 	@Override
-	protected void initAdjustValues(ShapeDefinition.AdjustmentValues adjustment) {
+	protected void initAdjustValues(AdjustValueWriter adjustment) {
 		adjustment.addAdjustValue(ADJ1_KEY, 6250.0);
 		adjustment.addAdjustValue(ADJ2_KEY, 0.0);
 	}

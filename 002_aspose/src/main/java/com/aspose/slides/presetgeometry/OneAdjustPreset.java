@@ -14,18 +14,18 @@ public class OneAdjustPreset extends PresetShapeBase {
 	}
 
 	@Override
-	public int getShapeType() {
+	public int getTypeId() {
 		return 90;
 	}
 
 	@Override
-	public GeometryPath buildGeometry() {
+	public GeometryPath buildPath() {
 		// a1Max keeps radius at most h/2, so the top and bottom curves fit in the height. Example:
 		// w=50, h=200 (ss=50) gives a1Max = 200000, and the default 8333 gives radius =
 		// 50*8333/100000 ≈ 4.17.
 		double a1Max = multiplyDivide(50000, getContext().getSize().getHeight(),
 				MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()));
-		double a1 = clamp(0, getAdjustValues().get(adjKey), a1Max);
+		double a1 = clamp(0, getAdjustValues().getValue(adjKey), a1Max);
 		double radius = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), a1,
 				100000);
 		// result is not used
@@ -54,7 +54,7 @@ public class OneAdjustPreset extends PresetShapeBase {
 	}
 
 	@Override
-	protected void applyDefaultAdjusts(ShapeAdjustments.AdjustmentValues values) {
+	protected void setDefaultAdjustments(AdjustmentValues values) {
 		values.addAdjustValue(adjKey, 8333);
 	}
 }

@@ -17,41 +17,41 @@ public class OneAdjustPresetGeometry extends SeriesLayout {
         // Only adj is copied because it is the only adjust value this shape defines.
         OneAdjustPresetGeometry geometry = new OneAdjustPresetGeometry();
 
-        geometry.getAdjustValues().setValue(ADJ_KEY, getAdjustValues().getValue(ADJ_KEY));
+        geometry.getAdjustValues().setAdjustValue(ADJ_KEY, getAdjustValues().getAdjustValue(ADJ_KEY));
 
         return geometry;
     }
 
     @Override
     public PathGeometry getPathProps() {
-        double m = clamp(0, getAdjustValues().getValue(ADJ_KEY), 21599999);
+        double m = clamp(0, getAdjustValues().getAdjustValue(ADJ_KEY), 21599999);
         double n1 = addSubtract(m, 0, 10800000);
         double n2 = addSubtract(10800000, 0, m);
         double n3 = conditional(n1, addSubtract(21600000, 0, m), conditional(n2, n2, 10799999));
         double n4 = multiplyDivide(n3, 2, 1);
-        double n5 = offsetAngle(getContext().getBoundingBox().getEndX() / 2.0, getAdjustValues().getValue(ADJ_KEY));
-        double n6 = scaleAngle(getContext().getBoundingBox().getStartY() / 2.0, getAdjustValues().getValue(ADJ_KEY));
-        double n7 = lerp(getContext().getBoundingBox().getEndX() / 2.0, n6, n5);
-        double n8 = lerpPair(getContext().getBoundingBox().getStartY() / 2.0, n6, n5);
-        double n9 = addSubtract(getContext().getBoundingBox().getEndX() / 2.0, n7, 0);
-        double n10 = addSubtract(getContext().getBoundingBox().getStartY() / 2.0, n8, 0);
+        double n5 = scaleAngle(getContext().getSize().getWidth() / 2.0, getAdjustValues().getAdjustValue(ADJ_KEY));
+        double n6 = scaleCosAngle(getContext().getSize().getHeight() / 2.0, getAdjustValues().getAdjustValue(ADJ_KEY));
+        double n7 = scaleCos(getContext().getSize().getWidth() / 2.0, n6, n5);
+        double n8 = scaleSin(getContext().getSize().getHeight() / 2.0, n6, n5);
+        double n9 = addSubtract(getContext().getSize().getWidth() / 2.0, n7, 0);
+        double n10 = addSubtract(getContext().getSize().getHeight() / 2.0, n8, 0);
         PathGeometry path = new PathGeometry(
-                getContext().getBoundingBox().getEndX(),
-                getContext().getBoundingBox().getStartY(),
+                getContext().getSize().getWidth(),
+                getContext().getSize().getHeight(),
                 0,
                 false,
                 true);
-        path.newSubpath();
+        path.beginFigure();
         path.moveTo(n9, n10);
         // The getStartY half is passed first and the getEndX half second, matching the other
         // presets here.
-        path.arcTo(getContext().getBoundingBox().getStartY() / 2.0, getContext().getBoundingBox().getEndX() / 2.0, m, n4);
+        path.quadTo(getContext().getSize().getHeight() / 2.0, getContext().getSize().getWidth() / 2.0, m, n4);
 
         return path;
     }
 
     @Override
-    protected void initAdjustValues(ShapeAdjustments.AdjustmentValues adjustmentValues) {
+    protected void initAdjustValues(AdjustValueWriter adjustmentValues) {
         // The default of 10800000 lies inside the clamp range.
         adjustmentValues.addAdjustValue(ADJ_KEY, 10800000.0);
     }

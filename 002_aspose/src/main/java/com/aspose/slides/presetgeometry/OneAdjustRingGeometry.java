@@ -12,7 +12,7 @@ public class OneAdjustRingGeometry extends PresetShapeBase
 	}
 
 	@Override
-	public int getPresetId()
+	public int getTypeId()
 	{
 		return 26;
 	}
@@ -21,7 +21,7 @@ public class OneAdjustRingGeometry extends PresetShapeBase
 	public GeometryPath buildPath()
 	{
 		// The value is clamped to 0..50000, and all four corners use the same size a.
-		double adj = clamp(0, getAdjustValues().getAdjustValue(ADJ_NAME), 50000);
+		double adj = clamp(0, getAdjustValues().getValue(ADJ_NAME), 50000);
 		double a = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adj, 100000);
 		double x1 = addSubtract(getContext().getSize().getWidth(), 0, a);
 		double y1 = addSubtract(getContext().getSize().getHeight(), 0, a);
@@ -46,7 +46,7 @@ public class OneAdjustRingGeometry extends PresetShapeBase
 	}
 
 	@Override
-	protected void initAdjustValues(AdjustValues.AdjustValueWriter w)
+	protected void setDefaultAdjustments(AdjustmentValues w)
 	{
 		w.addAdjustValue(ADJ_NAME, 16667);
 	}

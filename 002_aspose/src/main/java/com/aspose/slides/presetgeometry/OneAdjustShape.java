@@ -23,7 +23,7 @@ public class OneAdjustShape extends PresetShapeBase
 	 Protected method setting default shape adjustments.
 	*/
 	@Override
-	protected void setDefaultAdjustments(PresetGeometry2.AdjustmentValues adjValues) 
+	protected void setDefaultAdjustments(AdjustmentValues adjValues) 
 	{
 		adjValues.addAdjustValue(ADJ1_NAME, 23520);
 	}
@@ -33,7 +33,7 @@ public class OneAdjustShape extends PresetShapeBase
 	
 	 @return Shape's type.
 	*/
-	@Override public int getShapeType() 
+	@Override public int getTypeId() 
 	{ 
 		return 177;
 	}
@@ -43,22 +43,22 @@ public class OneAdjustShape extends PresetShapeBase
 	
 	 @return Shape's geometry path.
 	*/
-	@Override public GeometryPath createGeometry() 
+	@Override public GeometryPath buildPath() 
 	{
-		double adj1 = clamp(0, getAdjustValues().get(ADJ1_NAME), 100000);		
+		double adj1 = clamp(0, getAdjustValues().getValue(ADJ1_NAME), 100000);		
 		// The divisor 200000 splits the adjusted height evenly above and below the centre.
-		double y3 = multiplyDivide(getShapeContext().getBounds().getStartY(), adj1, 200000);
+		double y3 = multiplyDivide(getContext().getSize().getHeight(), adj1, 200000);
 		// The rectangle's width depends only on the shape width, not on adj1.
-		double x2 = multiplyDivide(getShapeContext().getBounds().getEndX(), 73490, 200000);
-		double y2 = addSubtract(getShapeContext().getBounds().getStartY() / 2, 0, y3);
-		double y3m = addSubtract(getShapeContext().getBounds().getStartY() / 2, y3, 0);
-		double x1 = addSubtract(getShapeContext().getBounds().getEndX() / 2, 0, x2);
+		double x2 = multiplyDivide(getContext().getSize().getWidth(), 73490, 200000);
+		double y2 = addSubtract(getContext().getSize().getHeight() / 2, 0, y3);
+		double y3m = addSubtract(getContext().getSize().getHeight() / 2, y3, 0);
+		double x1 = addSubtract(getContext().getSize().getWidth() / 2, 0, x2);
 		// x1/x2m and y2/y3m are mirror pairs around the centre, so the rectangle stays centred for
 		// any adjustment.
-		double x2m = addSubtract(getShapeContext().getBounds().getEndX() / 2, x2, 0);		
+		double x2m = addSubtract(getContext().getSize().getWidth() / 2, x2, 0);		
 		
-		GeometryPath path = new GeometryPath(getShapeContext());
-		path.addArc(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY(), 0, false, true);
+		GeometryPath path = new GeometryPath(getContext());
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 		path.moveTo(x1, y2);
 		path.lineTo(x2m, y2);
 		path.lineTo(x2m, y3m);

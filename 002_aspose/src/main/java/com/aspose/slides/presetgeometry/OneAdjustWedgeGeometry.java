@@ -1,7 +1,7 @@
 package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.presetgeometry.PresetGeometry2.AdjustmentValues;
+import com.aspose.slides.presetgeometry.AdjustmentValues;
 
 public class OneAdjustWedgeGeometry extends PresetShapeBase
 {
@@ -22,36 +22,36 @@ public class OneAdjustWedgeGeometry extends PresetShapeBase
         // adj is pinned to 0..50000, so a is at most half the shorter side. That keeps b and c
         // from falling below a, so the corner runs never cross.
         final double adj = clamp(0.0, getAdjustValues().getValue(ADJ), 50000.0);
-        final double relSize = MathHelper.min(getShapeContext().getSize().getHeight(), getShapeContext().getSize().getWidth());
+        final double relSize = MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth());
         // For a 600 by 400 box with the default 16667, a is about 67 and h about 20, which is the
         // inset of the bounds on every side.
         final double a = multiplyDivide(relSize, adj, 100000.0);
-        final double b = addSubtract(getShapeContext().getSize().getWidth(), 0.0, a);
-        final double c = addSubtract(getShapeContext().getSize().getHeight(), 0.0, a);
+        final double b = addSubtract(getContext().getSize().getWidth(), 0.0, a);
+        final double c = addSubtract(getContext().getSize().getHeight(), 0.0, a);
         final double h = multiplyDivide(a, 29289.0, 100000.0);
-        final double d = addSubtract(getShapeContext().getSize().getWidth(), 0.0, h);
-        final double e = addSubtract(getShapeContext().getSize().getHeight(), 0.0, h);
-        final GeometryPath geometryPath = new GeometryPath(getShapeContext());
+        final double d = addSubtract(getContext().getSize().getWidth(), 0.0, h);
+        final double e = addSubtract(getContext().getSize().getHeight(), 0.0, h);
+        final GeometryPath geometryPath = new GeometryPath(getContext());
         // The closed outline is filled first. The corners are then stroked as two open pieces, so
         // the straight top and bottom edges are not stroked.
-        geometryPath.addArc(getShapeContext().getSize().getWidth(), getShapeContext().getSize().getHeight(), 0, false, false);
+        geometryPath.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, false);
         geometryPath.moveTo(0.0, a);
         geometryPath.quadTo(a, a, 10800000.0, 5400000.0);
         geometryPath.lineTo(b, 0.0);
         geometryPath.quadTo(a, a, 16200000.0, 5400000.0);
-        geometryPath.lineTo(getShapeContext().getSize().getWidth(), c);
+        geometryPath.lineTo(getContext().getSize().getWidth(), c);
         geometryPath.quadTo(a, a, 0.0, 5400000.0);
-        geometryPath.lineTo(a, getShapeContext().getSize().getHeight());
+        geometryPath.lineTo(a, getContext().getSize().getHeight());
         geometryPath.quadTo(a, a, 5400000.0, 5400000.0);
         geometryPath.close();
-        geometryPath.addArc(getShapeContext().getSize().getWidth(), getShapeContext().getSize().getHeight(), 5, false, true);
-        geometryPath.moveTo(a, getShapeContext().getSize().getHeight());
+        geometryPath.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
+        geometryPath.moveTo(a, getContext().getSize().getHeight());
         geometryPath.quadTo(a, a, 5400000.0, 5400000.0);
         geometryPath.lineTo(0.0, a);
         geometryPath.quadTo(a, a, 10800000.0, 5400000.0);
         geometryPath.moveTo(b, 0.0);
         geometryPath.quadTo(a, a, 16200000.0, 5400000.0);
-        geometryPath.lineTo(getShapeContext().getSize().getWidth(), c);
+        geometryPath.lineTo(getContext().getSize().getWidth(), c);
         geometryPath.quadTo(a, a, 0.0, 5400000.0);
         geometryPath.setBounds(new BoundingBox(h, h, d, e));
         return geometryPath;

@@ -19,7 +19,7 @@ public class OpenPathShape extends PresetShapeBase
 	 Protected method sets default shape adjustments.
 	*/
 	@Override
-	protected void setDefaultAdjustments(PresetGeometry2.AdjustmentValues adjValues)
+	protected void setDefaultAdjustments(AdjustmentValues adjValues)
 	{
 	}
 
@@ -29,14 +29,14 @@ public class OpenPathShape extends PresetShapeBase
 	 @return The geometry path.
 	*/
 	@Override
-	public GeometryPath createGeometry()
+	public GeometryPath buildPath()
 	{
-		GeometryPath geometryPath = new GeometryPath(getShapeContext());
-		geometryPath.addArc(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY(), 5, false, true);
+		GeometryPath geometryPath = new GeometryPath(getContext());
+		geometryPath.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
 		// The segment runs from (0, startY) to (endX, 0), the opposite diagonal from
 		// FlatPathShape, and is not closed.
-		geometryPath.moveTo(0, getShapeContext().getBounds().getStartY());
-		geometryPath.lineTo(getShapeContext().getBounds().getEndX(), 0);
+		geometryPath.moveTo(0, getContext().getSize().getHeight());
+		geometryPath.lineTo(getContext().getSize().getWidth(), 0);
 		return geometryPath;
 	}
 
@@ -46,7 +46,7 @@ public class OpenPathShape extends PresetShapeBase
 	 @return Shape type.
 	*/
 	@Override
-	public int getShapeType()
+	public int getTypeId()
 	{
 		// Type 2; FlatPathShape uses 1.
 		return 2;

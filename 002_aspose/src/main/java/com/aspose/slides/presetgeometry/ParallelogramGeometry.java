@@ -8,13 +8,13 @@ public class ParallelogramGeometry extends PresetShapeBase
 	}
 
 	@Override
-	public int getShapeType()
+	public int getTypeId()
 	{
 		return 150;
 	}
 
 	@Override
-	protected void applyAdjustments(ShapeAdjustments.AdjustmentValues adjustments)
+	protected void setDefaultAdjustments(AdjustmentValues adjustments)
 	{
  
 	}

@@ -8,13 +8,13 @@ public class PentagonGeometry extends PresetShapeBase
 	}
 
 	@Override
-	public int getShapeType()
+	public int getTypeId()
 	{
 		return 134;
 	}
 
 	@Override
-	protected void applyAdjustments(ShapeAdjustments.AdjustmentValues adjustments)
+	protected void setDefaultAdjustments(AdjustmentValues adjustments)
 	{
  
 	}

@@ -10,7 +10,7 @@ public class PiePreset extends PresetShapeBase {
 	}
 
 	@Override
-	public int getPresetId() {
+	public int getTypeId() {
 		return 91;
 	}
 
@@ -29,7 +29,7 @@ public class PiePreset extends PresetShapeBase {
 		double x3 = multiplyDivide(x1, x2, 100000.00000);
 		double x4 = addSubtract(getContext().getSize().getHeight(), 0.00000, x3);
 		double x5 = scaleAngle(getContext().getSize().getWidth(), 2700000.00000);
-		double x6 = projectAngle(x3, 2700000.00000);
+		double x6 = scaleAngle(x3, 2700000.00000);
 		double x7 = addSubtract(0.00000, x5, 0.00000);
 		double x8 = addSubtract(x3, 0.00000, x6);
 		double x9 = addSubtract(getContext().getSize().getHeight(), x6, x3);
@@ -54,7 +54,7 @@ public class PiePreset extends PresetShapeBase {
 	}
 
 	@Override
-	protected void setDefaultAdjustValues(AdjustableShape.AdjustValueWriter avw) {
+	protected void setDefaultAdjustments(AdjustmentValues avw) {
 		avw.addAdjustValue(ADJ_NAME, 8333.00000);
 	}
 }

@@ -9,7 +9,7 @@ public class PlainGeometry extends PresetShapeBase {
     }
 
     @Override
-    public int getShapeType() {
+    public int getTypeId() {
         return 97;
     }
 
@@ -31,6 +31,6 @@ public class PlainGeometry extends PresetShapeBase {
      * This shape takes no adjust values.
      */
     @Override
-    protected void setDefaultAdjustments(Adjustments.AdjustmentValues values) {
+    protected void setDefaultAdjustments(AdjustmentValues values) {
     }
 }

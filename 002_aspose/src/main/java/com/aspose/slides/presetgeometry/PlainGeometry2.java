@@ -1,6 +1,6 @@
 package com.aspose.slides.presetgeometry;
 
-import com.aspose.slides.presetgeometry.GeometryAdjustments.AdjustmentValues;
+import com.aspose.slides.presetgeometry.AdjustmentValues;
 
 /**
  * Plain rectangle filling (0,0) to (getEndX(), getStartY()), with no adjustment values.
@@ -16,24 +16,24 @@ public class PlainGeometry2 extends PresetShapeBase {
 	}
 
 	@Override
-	public GeometryPath createGeometry() {
+	public GeometryPath buildPath() {
 		GeometryPath _path = new GeometryPath(getContext());
 		// The single closed sub-path traces the corners clockwise, starting at the origin.
-		_path.addArc(getContext().getBounds().getEndX(), getContext().getBounds().getStartY(), (int) 0, false, true);
+		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), (int) 0, false, true);
 		_path.moveTo((double) (0), (double) (0));
-		_path.lineTo(getContext().getBounds().getEndX(), 0);
-		_path.lineTo(getContext().getBounds().getEndX(), getContext().getBounds().getStartY());
-		_path.lineTo((double) (0), getContext().getBounds().getStartY());
+		_path.lineTo(getContext().getSize().getWidth(), 0);
+		_path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
+		_path.lineTo((double) (0), getContext().getSize().getHeight());
 		_path.close();
 
 		// The bounds match the drawn rectangle exactly.
 		_path.setBounds(new
-			BoundingBox(0, 0, getContext().getBounds().getEndX(), getContext().getBounds().getStartY()));
+			BoundingBox(0, 0, getContext().getSize().getWidth(), getContext().getSize().getHeight()));
 
 		return _path;
 	}
 
 	@Override
-	protected void defineAdjustments(AdjustmentValues adjustmentValues) {
+	protected void setDefaultAdjustments(AdjustmentValues adjustmentValues) {
 	}
 }

@@ -9,7 +9,7 @@ public class PlainShape extends PresetShapeBase {
 	}
 
 	@Override
-	public int getShapeType() {
+	public int getTypeId() {
 		return 35;
 	}
 
@@ -42,6 +42,6 @@ public class PlainShape extends PresetShapeBase {
 	}
 
 	@Override
-	protected void setDefaultAdjustments(PresetGeometry2.AdjustmentValues adjustments) {
+	protected void setDefaultAdjustments(AdjustmentValues adjustments) {
 	}
 }

@@ -16,18 +16,18 @@ public class PresetGeometry extends PresetShapeBase {
 	}
 
 	@Override
-	public GeometryPath buildGeometry() {
+	public GeometryPath buildPath() {
 		// The text rectangle is taken from the bounds as fractions of 21600. Of the values
 		// computed here, only these four reach the path, through setBounds.
-		double textLeft = multiplyDivide(getShapeContext().getBounds().getEndX(), 2977.0, 21600.0);
-		double textTop = multiplyDivide(getShapeContext().getBounds().getStartY(), 3262.0, 21600.0);
-		double textRight = multiplyDivide(getShapeContext().getBounds().getEndX(), 17087.0, 21600.0);
-		double textBottom = multiplyDivide(getShapeContext().getBounds().getStartY(), 17337.0, 21600.0);
-		multiplyDivide(getShapeContext().getBounds().getEndX(), 67.0, 21600.0);
-		multiplyDivide(getShapeContext().getBounds().getStartY(), 21577.0, 21600.0);
-		multiplyDivide(getShapeContext().getBounds().getEndX(), 21582.0, 21600.0);
-		multiplyDivide(getShapeContext().getBounds().getStartY(), 1235.0, 21600.0);
-		GeometryPath path = new GeometryPath(getShapeContext());
+		double textLeft = multiplyDivide(getContext().getSize().getWidth(), 2977.0, 21600.0);
+		double textTop = multiplyDivide(getContext().getSize().getHeight(), 3262.0, 21600.0);
+		double textRight = multiplyDivide(getContext().getSize().getWidth(), 17087.0, 21600.0);
+		double textBottom = multiplyDivide(getContext().getSize().getHeight(), 17337.0, 21600.0);
+		multiplyDivide(getContext().getSize().getWidth(), 67.0, 21600.0);
+		multiplyDivide(getContext().getSize().getHeight(), 21577.0, 21600.0);
+		multiplyDivide(getContext().getSize().getWidth(), 21582.0, 21600.0);
+		multiplyDivide(getContext().getSize().getHeight(), 1235.0, 21600.0);
+		GeometryPath path = new GeometryPath(getContext());
 		// Literal coordinates in a 43200 by 43200 space, unaffected by the bounds. Keep them in
 		// step with AdjustedPresetGeometry.
 		path.addArc(43200.0, 43200.0, 0, false, true);
@@ -76,6 +76,6 @@ public class PresetGeometry extends PresetShapeBase {
 	 * Left empty because buildGeometry reads no adjust values.
 	 */
 	@Override
-	protected void applyDefaultAdjustments(ShapeAdjustments.AdjustmentValues avList) {
+	protected void setDefaultAdjustments(AdjustmentValues avList) {
 	}
 }

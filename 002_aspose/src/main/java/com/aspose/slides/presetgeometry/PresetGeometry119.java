@@ -17,24 +17,24 @@ public class PresetGeometry119 extends PresetShapeBase
     }
 	
 	@Override
-	public GeometryPath buildGeometry()
+	public GeometryPath buildPath()
 	{
-		double f0 = getAdjustValues().getAdjustValue(ADJ1_KEY);
-		double f1 = getAdjustValues().getAdjustValue(ADJ2_KEY);
+		double f0 = getAdjustValues().getValue(ADJ1_KEY);
+		double f1 = getAdjustValues().getValue(ADJ2_KEY);
 
 		// The defaults -20833 and 62500 put the tip 20.833% of the width left of the centre and
 		// 62.5% of the height below it, outside the frame.
-		double y0 = multiplyDivide( getContext().getFrame().getWidth(), f0,  1.0 * 100.0 * 1000.0); //width X offset
-		double y1 = multiplyDivide( getContext().getFrame().getHeight(), f1, 1.0 * 100.0 * 1000.0); //height Y offset
+		double y0 = multiplyDivide( getContext().getSize().getWidth(), f0,  1.0 * 100.0 * 1000.0); //width X offset
+		double y1 = multiplyDivide( getContext().getSize().getHeight(), f1, 1.0 * 100.0 * 1000.0); //height Y offset
 		
-		double y2 = addSubtract(getContext().getFrame().getWidth()/2.0, y0, 0); // tip x
-		double y3 = addSubtract(getContext().getFrame().getHeight()/2.0, y1, 0);// tip y
+		double y2 = addSubtract(getContext().getSize().getWidth()/2.0, y0, 0); // tip x
+		double y3 = addSubtract(getContext().getSize().getHeight()/2.0, y1, 0);// tip y
 
 		// Each offset is multiplied by the other dimension, so the angle is taken on the ellipse
 		// and not on the raw pixel offsets.
 		double angle = toAngle(
-						multiplyDivide(y0, getContext().getFrame().getHeight(), 1.0), 
-						multiplyDivide(y1, getContext().getFrame().getWidth(), 1.0)
+						multiplyDivide(y0, getContext().getSize().getHeight(), 1.0), 
+						multiplyDivide(y1, getContext().getSize().getWidth(), 1.0)
 					);
 
 		// Angles use 60000 units per degree, so 660000 opens the pointer's base 11 degrees to each
@@ -42,18 +42,18 @@ public class PresetGeometry119 extends PresetShapeBase
 		double y4 = addSubtract(angle, 660 * 1000.0, 0);
 		double y5 = addSubtract(angle, 0, 660 * 1000.0);
 
-		double y6 = scaleAngle(getContext().getFrame().getWidth()/2.0, y4); // width at angle offset
-		double y7 = scaleAngleY(getContext().getFrame().getHeight()/2.0, y4);// height at angle offset
+		double y6 = scaleAngle(getContext().getSize().getWidth()/2.0, y4); // width at angle offset
+		double y7 = scaleAngleSin(getContext().getSize().getHeight()/2.0, y4);// height at angle offset
 
 		// The pointer's first base point on the ellipse, where the outline leaves the tip.
-		double y8 = addSubtract(getContext().getFrame().getWidth()/2.0, y6, 0);
-		double y9 = addSubtract(getContext().getFrame().getHeight()/2.0, y7, 0);
+		double y8 = addSubtract(getContext().getSize().getWidth()/2.0, y6, 0);
+		double y9 = addSubtract(getContext().getSize().getHeight()/2.0, y7, 0);
 
-		double y10 = scaleAngle(getContext().getFrame().getWidth()/2.0, y5); // width at angle offset
-		double y11 = scaleAngleY(getContext().getFrame().getHeight()/2.0, y5);// height at angle offset
+		double y10 = scaleAngle(getContext().getSize().getWidth()/2.0, y5); // width at angle offset
+		double y11 = scaleAngleSin(getContext().getSize().getHeight()/2.0, y5);// height at angle offset
 
-		double y12 = addSubtract(getContext().getFrame().getWidth()/2.0, y10, 0);
-		double y13 = addSubtract(getContext().getFrame().getHeight()/2.0, y11, 0);
+		double y12 = addSubtract(getContext().getSize().getWidth()/2.0, y10, 0);
+		double y13 = addSubtract(getContext().getSize().getHeight()/2.0, y11, 0);
 
 		double y14 = toAngle(y6, y7);
 		// The sweep runs from the start base point's angle y14 to the other base point's angle.
@@ -61,23 +61,23 @@ public class PresetGeometry119 extends PresetShapeBase
 		// y16 is either y15 or y15 plus a full turn (360 * 60000), chosen by y15.
 		double y16 = conditional(y15, y15, addSubtract(y15,  360 * 60000.0, 0));
 
-		double y17 = scaleAngle(getContext().getFrame().getWidth()/2.0, 45 * 60000.0); // width at angle offset
-		double y18 = scaleAngleY(getContext().getFrame().getHeight()/2.0, 45 * 60000.0);// height at angle offset
+		double y17 = scaleAngle(getContext().getSize().getWidth()/2.0, 45 * 60000.0); // width at angle offset
+		double y18 = scaleAngleSin(getContext().getSize().getHeight()/2.0, 45 * 60000.0);// height at angle offset
 
 		// The bounds join the ellipse points at 45 degrees. With a width of 1000, y17 is about
 		// 353.6, giving x bounds of about 146.4..853.6.
-		double y19 = addSubtract(getContext().getFrame().getWidth()/2.0, 0, y17); // left ellipse
-		double y20 = addSubtract(getContext().getFrame().getWidth()/2.0, y17, 0); // right ellipse  
+		double y19 = addSubtract(getContext().getSize().getWidth()/2.0, 0, y17); // left ellipse
+		double y20 = addSubtract(getContext().getSize().getWidth()/2.0, y17, 0); // right ellipse  
 
-		double y21 = addSubtract(getContext().getFrame().getHeight()/2.0, 0, y18);// top ellipse
-		double y22 = addSubtract(getContext().getFrame().getHeight()/2.0,y18, 0); //  bottom ellipse
+		double y21 = addSubtract(getContext().getSize().getHeight()/2.0, 0, y18);// top ellipse
+		double y22 = addSubtract(getContext().getSize().getHeight()/2.0,y18, 0); //  bottom ellipse
 
 		GeometryPath path = new GeometryPath(getContext());
-		path.addArc(getContext().getFrame().getWidth(), getContext().getFrame().getHeight(), 0, false, true);
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 
 		path.moveTo( y2, y3);
 		path.lineTo( y8, y9);
-		path.quadTo( getContext().getFrame().getHeight()/2.0, getContext().getFrame().getWidth()/2.0, y14, y16);
+		path.quadTo( getContext().getSize().getHeight()/2.0, getContext().getSize().getWidth()/2.0, y14, y16);
         path.close();
 		
 		path.setBounds(new BoundingBox(y19, y21, y20, y22));
@@ -86,7 +86,7 @@ public class PresetGeometry119 extends PresetShapeBase
     }
 
 	@Override
-	protected void setDefaultAdjustValues(PresetGeometry2.AdjustValueWriter writer)
+	protected void setDefaultAdjustments(AdjustmentValues writer)
 	{
 		writer.addAdjustValue(ADJ1_KEY, -20833.0);
 		writer.addAdjustValue(ADJ2_KEY, 62500.0);

@@ -11,20 +11,20 @@ public class PresetGeometry130 extends PresetShapeBase {
 	}
 
 	@Override
-	public int getPresetId() {
+	public int getTypeId() {
 		return 130;
 	}
 
 	@Override
-	protected void applyDefaults(final AdjustmentValues values) {
+	protected void setDefaultAdjustments(final AdjustmentValues values) {
 		values.addAdjustValue(ADJ1_NAME, 6250);
 		values.addAdjustValue(ADJ2_NAME, 0);
 	}
 
 	@Override
-	public GeometryPath buildGeometry() {
-		final double adj1 = clamp(0, getAdjustValues().getAdjustValue(ADJ1_NAME), 12500);
-		final double adj2 = clamp(-10000, getAdjustValues().getAdjustValue(ADJ2_NAME), 10000);
+	public GeometryPath buildPath() {
+		final double adj1 = clamp(0, getAdjustValues().getValue(ADJ1_NAME), 12500);
+		final double adj2 = clamp(-10000, getAdjustValues().getValue(ADJ2_NAME), 10000);
 
 		// Same wave math as the two-wave open shape: val is the wave height and a2 is the
 		// control-point offset.

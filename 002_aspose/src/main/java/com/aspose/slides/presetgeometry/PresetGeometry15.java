@@ -6,16 +6,16 @@ public class PresetGeometry15 extends PresetShapeBase {
 	}
 
 	@Override
-	public int getPresetId() {
+	public int getTypeId() {
 		return 15;
 	}
 
 	@Override
-	protected void applyDefaults(final AdjustmentValues values) {
+	protected void setDefaultAdjustments(final AdjustmentValues values) {
 	}
 
 	@Override
-	public GeometryPath buildGeometry() {
+	public GeometryPath buildPath() {
 		// Fixed fractions of a 21600-unit grid. The pairs 2894/18706 and 7906/13694 each sum to
 		// 21600, so the outline is mirror-symmetric on both axes. For example, width 1000 gives x1
 		// ≈ 134 and x4 ≈ 866.

@@ -12,7 +12,7 @@ public class PresetGeometry164 extends PresetShapeBase {
 	}
 
 	@Override
-	protected void addDefaults(PresetGeometry2.AdjustValueWriter writer) {
+	protected void setDefaultAdjustments(AdjustmentValues writer) {
 
 	}
 
@@ -22,7 +22,7 @@ public class PresetGeometry164 extends PresetShapeBase {
 	}
 
 	@Override
-	public GeometryPath createGeometry() {
+	public GeometryPath buildPath() {
 		// The circle radius is 3/8 of the box diagonal, so its diameter g4 is 3/4 of the diagonal.
 		// Example: a 300 × 400 box has diagonal 500, radius 187.5 and g4 = 375.
 		double g1 = multiplyDivide(MathHelper.hypot(getContext().getSize().getHeight(), getContext().getSize().getWidth()), 3, 8);
@@ -56,7 +56,7 @@ public class PresetGeometry164 extends PresetShapeBase {
 		double g22 = multiplyDivide(g4, 3, 32);
 
 		GeometryPath path = new GeometryPath(getContext());
-		path.beginPath(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, false);
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, false);
 		path.moveTo(0, 0);
 		path.lineTo(getContext().getSize().getWidth(), 0);
 		path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
@@ -66,16 +66,16 @@ public class PresetGeometry164 extends PresetShapeBase {
 		path.moveTo(getContext().getSize().getWidth() / 2, g2);
 		// 16200000 and 21600000 are 270° and 360°, giving a full circle that starts at its top
 		// point, where moveTo placed the pen.
-		path.addArc(g1, g1, 16200000, 21600000);
+		path.quadTo(g1, g1, 16200000, 21600000);
 		path.close();
 
-		path.beginPath(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 1, false, false);
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 1, false, false);
 		path.moveTo(getContext().getSize().getWidth() / 2, g2);
-		path.addArc(g1, g1, 16200000, 21600000);
+		path.quadTo(g1, g1, 16200000, 21600000);
 		path.close();
 
 		path.moveTo(getContext().getSize().getWidth() / 2, g13);
-		path.addArc(g22, g22, 16200000, 21600000);
+		path.quadTo(g22, g22, 16200000, 21600000);
 		path.moveTo(g18, g14);
 		path.lineTo(g18, g15);
 		path.lineTo(g19, g15);
@@ -88,9 +88,9 @@ public class PresetGeometry164 extends PresetShapeBase {
 		path.lineTo(g20, g14);
 		path.close();
 
-		path.beginPath(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 3, false, false);
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 3, false, false);
 		path.moveTo(getContext().getSize().getWidth() / 2, g13);
-		path.addArc(g22, g22, 16200000, 21600000);
+		path.quadTo(g22, g22, 16200000, 21600000);
 		// Same glyph as the earlier copy, but traced in the opposite direction.
 		path.moveTo(g18, g14);
 		path.lineTo(g20, g14);
@@ -104,13 +104,13 @@ public class PresetGeometry164 extends PresetShapeBase {
 		path.lineTo(g18, g15);
 		path.close();
 
-		path.beginPath(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
 		path.moveTo(getContext().getSize().getWidth() / 2, g2);
-		path.addArc(g1, g1, 16200000, 21600000);
+		path.quadTo(g1, g1, 16200000, 21600000);
 		path.close();
 
 		path.moveTo(getContext().getSize().getWidth() / 2, g13);
-		path.addArc(g22, g22, 16200000, 21600000);
+		path.quadTo(g22, g22, 16200000, 21600000);
 		path.moveTo(g18, g14);
 		path.lineTo(g20, g14);
 		path.lineTo(g20, g16);
@@ -124,7 +124,7 @@ public class PresetGeometry164 extends PresetShapeBase {
 		path.close();
 
 		// The box outline is emitted once more at the end, after the circle and glyph.
-		path.beginPath(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
 		path.moveTo(0, 0);
 		path.lineTo(getContext().getSize().getWidth(), 0);
 		path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());

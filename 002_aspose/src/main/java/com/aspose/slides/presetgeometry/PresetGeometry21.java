@@ -14,7 +14,7 @@ public class PresetGeometry21 extends PresetShapeBase {
 	}
 
 	@Override
-	protected void addDefaults(PresetGeometry2.AdjustValueWriter writer) {
+	protected void setDefaultAdjustments(AdjustmentValues writer) {
 		// 105146/100000 widens the horizontal radius. At this default the left and right outer
 		// points land on the box edges, because 1.05146 × 0.95106 ≈ 1.
 		writer.addAdjustValue(ADJ_KEY, 42533);
@@ -28,7 +28,7 @@ public class PresetGeometry21 extends PresetShapeBase {
 	}
 
 	@Override
-	public GeometryPath createGeometry() {
+	public GeometryPath buildPath() {
 		// adj is held to 0..50000 and sets the inner radius as a fraction of the outer one. At
 		// 50000 the inner vertices sit on the outer ellipse; at 0 they collapse to the centre.
 		double adj = clamp(0, getAdjustValues().getValue(ADJ_KEY), 50000);
@@ -71,7 +71,7 @@ public class PresetGeometry21 extends PresetShapeBase {
 		addSubtract(getContext().getSize().getHeight() / 2, 0, g14);
 
 		GeometryPath path = new GeometryPath(getContext());
-		path.beginPath(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 		path.moveTo(g3, g10);
 		path.lineTo(g20, g26);
 		path.lineTo(g4, g9);

@@ -12,7 +12,7 @@ public class PresetGeometry22 extends PresetShapeBase {
 
 	}
 	@Override
-	protected void addDefaults(PresetGeometry2.AdjustValueWriter writer) {
+	protected void setDefaultAdjustments(AdjustmentValues writer) {
 		writer.addAdjustValue(ADJ_KEY, 37500);
 	}
 
@@ -22,7 +22,7 @@ public class PresetGeometry22 extends PresetShapeBase {
 	}
 
 	@Override
-	public GeometryPath createGeometry() {
+	public GeometryPath buildPath() {
 		// adj is held to 0..50000. g9 and g10 become adj/50000 of w/2 and h/2, so the default
 		// 37500 gives inner radii of three quarters.
 		double adj = clamp(0, getAdjustValues().getValue(ADJ_KEY), 50000);
@@ -30,7 +30,7 @@ public class PresetGeometry22 extends PresetShapeBase {
 		// Angles are in 60000ths of a degree, so 1800000 is 30° and 3600000 is 60°. Outer vertices
 		// fall every 30° starting at the top.
 		double g1 = scaleAngle(getContext().getSize().getWidth() / 2, 1800000);
-		double g2 = subtractAngle(getContext().getSize().getHeight() / 2, 3600000);
+		double g2 = scaleAngleSin(getContext().getSize().getHeight() / 2, 3600000);
 		double g3 = addSubtract(getContext().getSize().getWidth() / 2, 0, g1);
 		// Outer vertices 30° from an axis land on quarter and three-quarter points of the box on
 		// one coordinate, so those values are computed directly. Example: x = w/2 − (w/2)·sin 30°
@@ -47,9 +47,9 @@ public class PresetGeometry22 extends PresetShapeBase {
 		double g11 = scaleAngle(g9, 900000);
 		double g12 = scaleAngle(g9, 2700000);
 		double g13 = scaleAngle(g9, 4500000);
-		double g14 = subtractAngle(g10, 4500000);
-		double g15 = subtractAngle(g10, 2700000);
-		double g16 = subtractAngle(g10, 900000);
+		double g14 = scaleAngleSin(g10, 4500000);
+		double g15 = scaleAngleSin(g10, 2700000);
+		double g16 = scaleAngleSin(g10, 900000);
 		double g17 = addSubtract(getContext().getSize().getWidth() / 2, 0, g11);
 		double g18 = addSubtract(getContext().getSize().getWidth() / 2, 0, g12);
 		double g19 = addSubtract(getContext().getSize().getWidth() / 2, 0, g13);
@@ -66,7 +66,7 @@ public class PresetGeometry22 extends PresetShapeBase {
 		addSubtract(getContext().getSize().getHeight() / 2, 0, g10);
 
 		GeometryPath path = new GeometryPath(getContext());
-		path.beginPath(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 		// Starts at the left midpoint and alternates outer and inner vertices. The four axis tips
 		// are the box's edge midpoints.
 		path.moveTo(0, getContext().getSize().getHeight() / 2);

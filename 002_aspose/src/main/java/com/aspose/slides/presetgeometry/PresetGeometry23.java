@@ -7,17 +7,17 @@ public class PresetGeometry23 extends ShapeGeometry {
 	private static final String ADJ2_NAME = "adj2";
 
 	@Override
-	public int getTypeId() {
+	public int getPrst() {
 		return 23;
 	}
 
 	@Override
 	public Object cloneT() {
-		return createCopy();
+		return deepCopy();
 	}
 
 	@Override
-	public TextWarpShape createCopy() {
+	public TextWarpShape deepCopy() {
 		// Only adj1 and adj2 are set on the new instance here.
 		final PresetGeometry23 clone = new PresetGeometry23();
 		clone.getAdjustValues().setAdjustValue(ADJ1_NAME, getAdjustValues().getAdjustValue(ADJ1_NAME));
@@ -26,13 +26,13 @@ public class PresetGeometry23 extends ShapeGeometry {
 	}
 
 	@Override
-	protected void applyDefaults(final AdjustmentValues values) {
+	protected void initAdjustValues(final AdjustValueWriter values) {
 		values.addAdjustValue(ADJ1_NAME, 6250);
 		values.addAdjustValue(ADJ2_NAME, 0);
 	}
 
 	@Override
-	public PathGeometry buildGeometry() {
+	public PathGeometry getPathProps() {
 		// adj1 is the wave height as a fraction of the shape height, from 0 to 12.5%. adj2, within
 		// ±10000, drives the horizontal shift y6.
 		final double adj1 = clamp(0, getAdjustValues().getAdjustValue(ADJ1_NAME), 12500);

@@ -13,7 +13,7 @@ public class PresetGeometry232 extends PresetShapeBase {
 	}
 
 	@Override
-	protected void addDefaults(PresetGeometry2.AdjustValueWriter writer) {
+	protected void setDefaultAdjustments(AdjustmentValues writer) {
 		writer.addAdjustValue(ADJ_KEY, 37500);
 	}
 
@@ -24,7 +24,7 @@ public class PresetGeometry232 extends PresetShapeBase {
 	}
 
 	@Override
-	public GeometryPath createGeometry() {
+	public GeometryPath buildPath() {
 		// adj is held to 0..50000 and sets the inner radii as adj/50000 of the half sizes. The
 		// default 37500 gives 0.75. Example: width 400 gives g19 = 150.
 		double adj = clamp(0, getAdjustValues().getValue(ADJ_KEY), 50000);
@@ -80,7 +80,7 @@ public class PresetGeometry232 extends PresetShapeBase {
 		// 2700000 is 45° in 60000ths of a degree. g45 to g50 put the corners of the bounds on the
 		// inner ellipse at 45°.
 		double g45 = scaleAngle(g19, 2700000);
-		double g46 = subtractAngle(g20, 2700000);
+		double g46 = scaleAngleSin(g20, 2700000);
 		double g47 = addSubtract(getContext().getSize().getWidth() / 2, 0, g45);
 		double g48 = addSubtract(getContext().getSize().getHeight() / 2, 0, g46);
 		double g49 = addSubtract(getContext().getSize().getWidth() / 2, g45, 0);
@@ -89,7 +89,7 @@ public class PresetGeometry232 extends PresetShapeBase {
 		addSubtract(getContext().getSize().getHeight() / 2, 0, g20);
 
 		GeometryPath path = new GeometryPath(getContext());
-		path.beginPath(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 		// Starts at the left midpoint and alternates outer vertices (g7 to g18) with inner ones
 		// (g29 to g44). Changing that alternation changes the outline from a star.
 		path.moveTo(0, getContext().getSize().getHeight() / 2);

@@ -18,7 +18,7 @@ public class PresetGeometry24 extends PresetShapeBase
     }
 
 	@Override
-	public int getPointCount()
+	public int getTypeId()
 	{
 		// Matches the 24 tips drawn in buildGeometry: six per quadrant, counting the four axis
 		// tips.
@@ -29,7 +29,7 @@ public class PresetGeometry24 extends PresetShapeBase
 	 * Recomputes every point from the current size and adj on each call.
 	 */
 	@Override
-	public GeometryPath buildGeometry()
+	public GeometryPath buildPath()
 	{
 		// Only 0..50000 is used. At 50000 the inner radii equal the half width and half height; at
 		// 0 every inner vertex falls on the centre.
@@ -37,17 +37,17 @@ public class PresetGeometry24 extends PresetShapeBase
 
 		// Outer tip offsets from the centre for one quadrant; the other quadrants reuse them with
 		// the signs flipped.
-		final double outerDx1 = QuadrantReverse(getContext().getSize().getWidth() / 2.0, 900000.0);
-		final double outerDx2 = QuadrantReverse(getContext().getSize().getWidth() / 2.0, 1.8E06);
-		final double outerDx3 = QuadrantReverse(getContext().getSize().getWidth() / 2.0, 2.7E06);
+		final double outerDx1 = scaleAngle(getContext().getSize().getWidth() / 2.0, 900000.0);
+		final double outerDx2 = scaleAngle(getContext().getSize().getWidth() / 2.0, 1.8E06);
+		final double outerDx3 = scaleAngle(getContext().getSize().getWidth() / 2.0, 2.7E06);
 		// The fourth offset is a plain quarter of the width rather than a Quadrant call.
 		final double outerDx4 = getContext().getSize().getWidth() / 4.0;
-		final double outerDx5 = QuadrantReverse(getContext().getSize().getWidth() / 2.0, 4.5E06);
-		final double outerDy1 = Quadrant(getContext().getSize().getHeight() / 2.0, 4.5E06);
-		final double outerDy2 = Quadrant(getContext().getSize().getHeight() / 2.0, 3.6E06);
-		final double outerDy3 = Quadrant(getContext().getSize().getHeight() / 2.0, 2.7E06);
+		final double outerDx5 = scaleAngle(getContext().getSize().getWidth() / 2.0, 4.5E06);
+		final double outerDy1 = scaleAngleSin(getContext().getSize().getHeight() / 2.0, 4.5E06);
+		final double outerDy2 = scaleAngleSin(getContext().getSize().getHeight() / 2.0, 3.6E06);
+		final double outerDy3 = scaleAngleSin(getContext().getSize().getHeight() / 2.0, 2.7E06);
 		final double outerDy4 = getContext().getSize().getHeight() / 4.0;
-		final double outerDy5 = Quadrant(getContext().getSize().getHeight() / 2.0, 900000.0);
+		final double outerDy5 = scaleAngleSin(getContext().getSize().getHeight() / 2.0, 900000.0);
 
 		// X1..X5 lie left of centre and X6..X10 mirror them on the right, so X6 pairs with X5 and
 		// X10 with X1; the Y rows do the same above and below.
@@ -121,8 +121,8 @@ public class PresetGeometry24 extends PresetShapeBase
 
 		// The text box comes from the inner radii, not the outer ones, so changing adj resizes it
 		// with the star's body.
-		final double textDx = QuadrantReverse(innerRadiusX, 2.7E06);
-		final double textDy = Quadrant(innerRadiusY, 2.7E06);
+		final double textDx = scaleAngle(innerRadiusX, 2.7E06);
+		final double textDy = scaleAngleSin(innerRadiusY, 2.7E06);
 		final double textLeft = addSubtract(getContext().getSize().getWidth() / 2.0, 0.0, textDx);
 		final double textTop = addSubtract(getContext().getSize().getHeight() / 2.0, 0.0, textDy);
 		final double textRight = addSubtract(getContext().getSize().getWidth() / 2.0, textDx, 0.0);
@@ -194,7 +194,7 @@ public class PresetGeometry24 extends PresetShapeBase
 	}
 
 	@Override
-    protected void setDefaultAdjustments(ShapeAdjustments.AdjustmentValues adjustments)
+    protected void setDefaultAdjustments(AdjustmentValues adjustments)
     {
 	    // The default puts the inner vertices at three quarters of the half size.
 	    adjustments.addAdjustValue(ADJ_NAME, 37500.0);

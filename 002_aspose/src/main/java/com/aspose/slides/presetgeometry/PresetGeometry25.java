@@ -18,7 +18,7 @@ public class PresetGeometry25  extends PresetShapeBase
     }
 	
 	@Override
-	public int getPointCount()
+	public int getTypeId()
 	{
 		return 25;
 	}
@@ -27,7 +27,7 @@ public class PresetGeometry25  extends PresetShapeBase
 	 * Recomputes every point from the current size and adj on each call.
 	 */
 	@Override
-	public GeometryPath buildGeometry()
+	public GeometryPath buildPath()
 	{
 		// Only 0..50000 is used. At 50000 the inner radii equal the half width and half height; at
 		// 0 all inner vertices meet at the centre.
@@ -41,14 +41,14 @@ public class PresetGeometry25  extends PresetShapeBase
 		final double outerDx3 = multiplyDivide(getContext().getSize().getWidth() / 2.0, 83147.0, 100000.0);
 		// The fourth offset is the only outer one taken from a Quadrant call instead of a fixed
 		// fraction.
-		final double outerDx4 = QuadrantReverse(getContext().getSize().getWidth() / 2.0, 2.7E06);
+		final double outerDx4 = scaleAngle(getContext().getSize().getWidth() / 2.0, 2.7E06);
 		final double outerDx5 = multiplyDivide(getContext().getSize().getWidth() / 2.0, 55557.0, 100000.0);
 		final double outerDx6 = multiplyDivide(getContext().getSize().getWidth() / 2.0, 38268.0, 100000.0);
 		final double outerDx7 = multiplyDivide(getContext().getSize().getWidth() / 2.0, 19509.0, 100000.0);
 		final double outerDy1 = multiplyDivide(getContext().getSize().getHeight() / 2.0, 98079.0, 100000.0);
 		final double outerDy2 = multiplyDivide(getContext().getSize().getHeight() / 2.0, 92388.0, 100000.0);
 		final double outerDy3 = multiplyDivide(getContext().getSize().getHeight() / 2.0, 83147.0, 100000.0);
-		final double outerDy4 = Quadrant(getContext().getSize().getHeight() / 2.0, 2.7E06);
+		final double outerDy4 = scaleAngleSin(getContext().getSize().getHeight() / 2.0, 2.7E06);
 		final double outerDy5 = multiplyDivide(getContext().getSize().getHeight() / 2.0, 55557.0, 100000.0);
 		final double outerDy6 = multiplyDivide(getContext().getSize().getHeight() / 2.0, 38268.0, 100000.0);
 		final double outerDy7 = multiplyDivide(getContext().getSize().getHeight() / 2.0, 19509.0, 100000.0);
@@ -144,8 +144,8 @@ public class PresetGeometry25  extends PresetShapeBase
 
 		// The text box follows the inner radii, so lowering adj shrinks it together with the
 		// star's body.
-		final double textDx = QuadrantReverse(innerRadiusX, 2.7E06);
-		final double textDy = Quadrant(innerRadiusY, 2.7E06);
+		final double textDx = scaleAngle(innerRadiusX, 2.7E06);
+		final double textDy = scaleAngleSin(innerRadiusY, 2.7E06);
 		final double textLeft = addSubtract(getContext().getSize().getWidth() / 2.0, 0.0, textDx);
 		final double textTop = addSubtract(getContext().getSize().getHeight() / 2.0, 0.0, textDy);
 		final double textRight = addSubtract(getContext().getSize().getWidth() / 2.0, textDx, 0.0);
@@ -233,7 +233,7 @@ public class PresetGeometry25  extends PresetShapeBase
 	}
 
 	@Override
-    protected void setDefaultAdjustments(ShapeAdjustments.AdjustmentValues adjustments)
+    protected void setDefaultAdjustments(AdjustmentValues adjustments)
     {
 	    // The default places the inner vertices at three quarters of the half width and half
 	    // height.

@@ -10,27 +10,27 @@ public class PresetGeometry42 extends PresetShapeBase {
 	}
 
 	@Override
-	public int getPresetId() {
+	public int getTypeId() {
 		return 42;
 	}
 
 	@Override
-	protected void applyDefaults(final AdjustmentValues values) {
+	protected void setDefaultAdjustments(final AdjustmentValues values) {
 		values.addAdjustValue(ADJ_NAME, 25000);
 	}
 
 	@Override
-	public GeometryPath buildGeometry() {
+	public GeometryPath buildPath() {
 		// adj is capped at 50000 so that ss never exceeds half the shorter side. This keeps the
 		// inner radii sx and sy at zero or above.
-		final double adj = clamp(0, getAdjustValues().getAdjustValue(ADJ_NAME), 50000);
+		final double adj = clamp(0, getAdjustValues().getValue(ADJ_NAME), 50000);
 		// Ring thickness. For example, 200×100 with adj 25000 gives ss = 25, so sx = 75 and sy =
 		// 25.
 		final double ss = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adj, 100000);
 		final double sx = addSubtract(getContext().getSize().getWidth() / 2, 0, ss);
 		final double sy = addSubtract(getContext().getSize().getHeight() / 2, 0, ss);
 		final double bhw = scaleAngle(getContext().getSize().getWidth() / 2, 2700000D);
-		final double bhh = scaleAngleY(getContext().getSize().getHeight() / 2, 2700000D);
+		final double bhh = scaleAngleSin(getContext().getSize().getHeight() / 2, 2700000D);
 		final double x1 = addSubtract(getContext().getSize().getWidth() / 2, 0, bhw);
 		final double x2 = addSubtract(getContext().getSize().getWidth() / 2, bhw, 0);
 		final double y1 = addSubtract(getContext().getSize().getHeight() / 2, 0, bhh);

@@ -11,23 +11,23 @@ public class PresetGeometry47 extends PresetShapeBase {
 	}
 
 	@Override
-	public int getPresetId() {
+	public int getTypeId() {
 		return 47;
 	}
 
 	@Override
-	protected void applyDefaults(final AdjustmentValues values) {
+	protected void setDefaultAdjustments(final AdjustmentValues values) {
 		values.addAdjustValue(ADJ1_NAME, 50000);
 		values.addAdjustValue(ADJ2_NAME, 50000);
 	}
 
 	@Override
-	public GeometryPath buildGeometry() {
+	public GeometryPath buildPath() {
 		final double maxAdj2 = multiplyDivide(100000, getContext().getSize().getHeight(), MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()));
-		final double adj1 = clamp(0, getAdjustValues().getAdjustValue(ADJ1_NAME), 100000);
+		final double adj1 = clamp(0, getAdjustValues().getValue(ADJ1_NAME), 100000);
 		// Head length is capped at 100000·h/ss, so dy2 ≤ height and the head never starts above
 		// the top.
-		final double adj2 = clamp(0, getAdjustValues().getAdjustValue(ADJ2_NAME), maxAdj2);
+		final double adj2 = clamp(0, getAdjustValues().getValue(ADJ2_NAME), maxAdj2);
 		final double dy2 = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adj2, 100000);
 		final double y1 = addSubtract(getContext().getSize().getHeight(), 0, dy2);
 		final double dx1 = multiplyDivide(getContext().getSize().getWidth(), adj1, 200000);

@@ -13,12 +13,12 @@ public class PresetGeometry59 extends PresetShapeBase {
 	}
 
 	@Override
-	public int getPresetId() {
+	public int getTypeId() {
 		return 59;
 	}
 
 	@Override
-	protected void applyDefaults(final AdjustmentValues values) {
+	protected void setDefaultAdjustments(final AdjustmentValues values) {
 		values.addAdjustValue(ADJ1_NAME, 25000);
 		values.addAdjustValue(ADJ2_NAME, 25000);
 		values.addAdjustValue(ADJ3_NAME, 25000);
@@ -26,19 +26,19 @@ public class PresetGeometry59 extends PresetShapeBase {
 	}
 
 	@Override
-	public GeometryPath buildGeometry() {
+	public GeometryPath buildPath() {
 		// Caps adj2 so the head half-width dx1 never exceeds half the width.
 		final double adxMax = multiplyDivide(50000, getContext().getSize().getWidth(), MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()));
-		final double adx = clamp(0, getAdjustValues().getAdjustValue(ADJ2_NAME), adxMax);
+		final double adx = clamp(0, getAdjustValues().getValue(ADJ2_NAME), adxMax);
 		final double cent = multiplyDivide(adx, 2, 1);
 		// The shaft value may be at most twice adj2. That keeps dx2 ≤ dx1, so the shaft never
 		// sticks out past the head.
-		final double wd2 = clamp(0, getAdjustValues().getAdjustValue(ADJ1_NAME), cent);
-		final double ady = clamp(0, getAdjustValues().getAdjustValue(ADJ3_NAME), multiplyDivide(100000, getContext().getSize().getHeight(), MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth())));
+		final double wd2 = clamp(0, getAdjustValues().getValue(ADJ1_NAME), cent);
+		final double ady = clamp(0, getAdjustValues().getValue(ADJ3_NAME), multiplyDivide(100000, getContext().getSize().getHeight(), MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth())));
 		// The box height is capped so that dy + dy1 ≤ height. This keeps the bottom of the box at
 		// or above the start of the head.
 		final double xMax = addSubtract(100000, 0, multiplyDivide(ady, MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), getContext().getSize().getHeight()));
-		final double x = clamp(0, getAdjustValues().getAdjustValue(ADJ4_NAME), xMax);
+		final double x = clamp(0, getAdjustValues().getValue(ADJ4_NAME), xMax);
 		// For example, 200×100 at the defaults gives dx1 = 25, dx2 = 12.5, y1 = 75, xMax = 75000
 		// and dy ≈ 64.98.
 		final double dx1 = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adx, 100000);

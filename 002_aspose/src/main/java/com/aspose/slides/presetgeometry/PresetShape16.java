@@ -15,7 +15,7 @@ public class PresetShape16 extends PresetShapeBase {
     }
 
     @Override
-    public int getPresetId() {
+    public int getTypeId() {
         return 16;
     }
 
@@ -25,37 +25,37 @@ public class PresetShape16 extends PresetShapeBase {
      * width and height.
      */
     @Override
-    public GeometryPath buildGeometry() {
+    public GeometryPath buildPath() {
         // Get adjustment values.
         final double adj = clamp(0d,
-                getAdjustValues().getAdjustValue(ADJ_KEY),
+                getAdjustValues().getValue(ADJ_KEY),
                 50000d);
 
         // Guides definition.
-        final double x1 = multiplyDivide(getShapeContext().getSize().getWidth() / 2d, adj, 50000d);
+        final double x1 = multiplyDivide(getContext().getSize().getWidth() / 2d, adj, 50000d);
         // x1 and y1 grow in step with adj. At the default 12500 on a 200 by 100 shape, x1 is 25
         // and y1 is 12.5.
-        final double y1 = multiplyDivide(getShapeContext().getSize().getHeight() / 2d, adj, 50000d);
+        final double y1 = multiplyDivide(getContext().getSize().getHeight() / 2d, adj, 50000d);
         final double a1 = scaleAngle(x1, 2700000d);
-        final double b1 = complementAngle(y1, 2700000d);
-        final double c1 = addSubtract(getShapeContext().getSize().getWidth() / 2d, 0d, a1);
-        final double d1 = addSubtract(getShapeContext().getSize().getWidth() / 2d, a1, 0d);
-        final double e1 = addSubtract(getShapeContext().getSize().getHeight() / 2d, 0d, b1);
-        final double f1 = addSubtract(getShapeContext().getSize().getHeight() / 2d, b1, 0d);
-        addSubtract(getShapeContext().getSize().getHeight() / 2d, 0d, y1);
+        final double b1 = scaleAngleSin(y1, 2700000d);
+        final double c1 = addSubtract(getContext().getSize().getWidth() / 2d, 0d, a1);
+        final double d1 = addSubtract(getContext().getSize().getWidth() / 2d, a1, 0d);
+        final double e1 = addSubtract(getContext().getSize().getHeight() / 2d, 0d, b1);
+        final double f1 = addSubtract(getContext().getSize().getHeight() / 2d, b1, 0d);
+        addSubtract(getContext().getSize().getHeight() / 2d, 0d, y1);
 
         // Build path.
-        GeometryPath path = new GeometryPath(getShapeContext());
-        path.addArc(getShapeContext().getSize().getWidth(), getShapeContext().getSize().getHeight(), 0, false, true);
-        path.moveTo(0d, getShapeContext().getSize().getHeight() / 2d);
+        GeometryPath path = new GeometryPath(getContext());
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
+        path.moveTo(0d, getContext().getSize().getHeight() / 2d);
         // The inner corners c1,e1 and d1,f1 also form the text bounds set below, so moving them
         // moves the text area too.
         path.lineTo(c1, e1);
-        path.lineTo(getShapeContext().getSize().getWidth() / 2d, 0d);
+        path.lineTo(getContext().getSize().getWidth() / 2d, 0d);
         path.lineTo(d1, e1);
-        path.lineTo(getShapeContext().getSize().getWidth(), getShapeContext().getSize().getHeight() / 2d);
+        path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight() / 2d);
         path.lineTo(d1, f1);
-        path.lineTo(getShapeContext().getSize().getWidth() / 2d, getShapeContext().getSize().getHeight());
+        path.lineTo(getContext().getSize().getWidth() / 2d, getContext().getSize().getHeight());
         path.lineTo(c1, f1);
         path.close();
 
@@ -66,7 +66,7 @@ public class PresetShape16 extends PresetShapeBase {
     }
 
     @Override
-    protected void applyDefaults(PresetGeometry2.AdjustmentValues adjustValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustValues) {
         // The default for adj lies inside the 0..50000 clamp range.
         adjustValues.addAdjustValue(ADJ_KEY, 12500d);
     }

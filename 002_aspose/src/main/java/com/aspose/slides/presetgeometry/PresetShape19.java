@@ -14,7 +14,7 @@ public class PresetShape19 extends PresetShapeBase {
     }
 
     @Override
-    public int getPresetId() {
+    public int getTypeId() {
         return 19;
     }
 
@@ -23,14 +23,14 @@ public class PresetShape19 extends PresetShapeBase {
      * points scaled by adj. adj is clamped to 0..50000, while hf and vf are used unclamped.
      */
     @Override
-    public GeometryPath buildGeometry() {
+    public GeometryPath buildPath() {
         // Get adjusment values.
-        final double adj = clamp(0d, getAdjustValues().getAdjustValue(ADJ_KEY), 50000d);
-        final double hf = multiplyDivide(getShapeContext().getSize().getWidth() / 2d, getAdjustValues().getAdjustValue(HF_KEY), 100000d);
-        final double vf = multiplyDivide(getShapeContext().getSize().getHeight() / 2d, getAdjustValues().getAdjustValue(VF_KEY), 100000d);
+        final double adj = clamp(0d, getAdjustValues().getValue(ADJ_KEY), 50000d);
+        final double hf = multiplyDivide(getContext().getSize().getWidth() / 2d, getAdjustValues().getValue(HF_KEY), 100000d);
+        final double vf = multiplyDivide(getContext().getSize().getHeight() / 2d, getAdjustValues().getValue(VF_KEY), 100000d);
 
         // Guides definition.
-        final double t = multiplyDivide(getShapeContext().getSize().getHeight() / 2d, getAdjustValues().getAdjustValue(VF_KEY), 100000d);
+        final double t = multiplyDivide(getContext().getSize().getHeight() / 2d, getAdjustValues().getValue(VF_KEY), 100000d);
 
         // Each ratio out of 100000 used here appears again below on x4 or y4. Every inner offset
         // is therefore a matching outer offset scaled by adj/50000, and editing one copy alone
@@ -41,12 +41,12 @@ public class PresetShape19 extends PresetShapeBase {
         final double y1 = multiplyDivide(vf, 62349d, 100000d);
         final double y2 = multiplyDivide(vf, 22252d, 100000d);
         final double y3 = multiplyDivide(vf, 90097d, 100000d);
-        final double d1 = addSubtract(getShapeContext().getSize().getWidth() / 2d, 0d, x1);
-        final double d2 = addSubtract(getShapeContext().getSize().getWidth() / 2d, 0d, x2);
-        final double d3 = addSubtract(getShapeContext().getSize().getWidth() / 2d, 0d, x3);
-        final double d4 = addSubtract(getShapeContext().getSize().getWidth() / 2d, x3, 0d);
-        final double d5 = addSubtract(getShapeContext().getSize().getWidth() / 2d, x2, 0d);
-        final double d6 = addSubtract(getShapeContext().getSize().getWidth() / 2d, x1, 0d);
+        final double d1 = addSubtract(getContext().getSize().getWidth() / 2d, 0d, x1);
+        final double d2 = addSubtract(getContext().getSize().getWidth() / 2d, 0d, x2);
+        final double d3 = addSubtract(getContext().getSize().getWidth() / 2d, 0d, x3);
+        final double d4 = addSubtract(getContext().getSize().getWidth() / 2d, x3, 0d);
+        final double d5 = addSubtract(getContext().getSize().getWidth() / 2d, x2, 0d);
+        final double d6 = addSubtract(getContext().getSize().getWidth() / 2d, x1, 0d);
         // e1 lies above t while e2 and e3 lie below it, giving the outer points one upper row and
         // two lower rows.
         final double e1 = addSubtract(t, 0d, y1);
@@ -59,12 +59,12 @@ public class PresetShape19 extends PresetShapeBase {
         final double x5 = multiplyDivide(x4, 97493d, 100000d);
         final double x6 = multiplyDivide(x4, 78183d, 100000d);
         final double x7 = multiplyDivide(x4, 43388d, 100000d);
-        final double d7 = addSubtract(getShapeContext().getSize().getWidth() / 2d, 0d, x5);
-        final double d8 = addSubtract(getShapeContext().getSize().getWidth() / 2d, 0d, x6);
-        final double d9 = addSubtract(getShapeContext().getSize().getWidth() / 2d, 0d, x7);
-        final double d10 = addSubtract(getShapeContext().getSize().getWidth() / 2d, x7, 0d);
-        final double d11 = addSubtract(getShapeContext().getSize().getWidth() / 2d, x6, 0d);
-        final double d12 = addSubtract(getShapeContext().getSize().getWidth() / 2d, x5, 0d);
+        final double d7 = addSubtract(getContext().getSize().getWidth() / 2d, 0d, x5);
+        final double d8 = addSubtract(getContext().getSize().getWidth() / 2d, 0d, x6);
+        final double d9 = addSubtract(getContext().getSize().getWidth() / 2d, 0d, x7);
+        final double d10 = addSubtract(getContext().getSize().getWidth() / 2d, x7, 0d);
+        final double d11 = addSubtract(getContext().getSize().getWidth() / 2d, x6, 0d);
+        final double d12 = addSubtract(getContext().getSize().getWidth() / 2d, x5, 0d);
 
         final double y5 = multiplyDivide(y4, 90097d, 100000d);
         final double y6 = multiplyDivide(y4, 22252d, 100000d);
@@ -78,22 +78,22 @@ public class PresetShape19 extends PresetShapeBase {
         addSubtract(t, 0d, y4);
 
         // Build path.
-        GeometryPath path = new GeometryPath(getShapeContext());
-        path.addArc(getShapeContext().getSize().getWidth(), getShapeContext().getSize().getHeight(), 0, false, true);
+        GeometryPath path = new GeometryPath(getContext());
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
         // Drawing starts at an outer left point rather than at the apex and keeps outer and inner
         // points alternating to the close.
         path.moveTo(d1, e2);
         path.lineTo(d7, f2);
         path.lineTo(d2, e1);
         path.lineTo(d9, f1);
-        path.lineTo(getShapeContext().getSize().getWidth() / 2d, 0d);
+        path.lineTo(getContext().getSize().getWidth() / 2d, 0d);
         path.lineTo(d10, f1);
         path.lineTo(d5, e1);
         path.lineTo(d12, f2);
         path.lineTo(d6, e2);
         path.lineTo(d11, f3);
         path.lineTo(d4, e3);
-        path.lineTo(getShapeContext().getSize().getWidth() / 2d, i1);
+        path.lineTo(getContext().getSize().getWidth() / 2d, i1);
         path.lineTo(d3, e3);
         path.lineTo(d8, f3);
         path.close();
@@ -105,7 +105,7 @@ public class PresetShape19 extends PresetShapeBase {
     }
 
     @Override
-    protected void applyDefaults(PresetGeometry2.AdjustmentValues adjustValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustValues) {
         adjustValues.addAdjustValue(ADJ_KEY, 34601d);
         adjustValues.addAdjustValue(HF_KEY, 102572d);
         adjustValues.addAdjustValue(VF_KEY, 105210d);

@@ -16,24 +16,24 @@ public class PresetShapeNoAdjust extends PresetShapeBase {
     }
 
     @Override
-    public int getTypeCode() {
+    public int getTypeId() {
         return 172;
     }
 
     @Override
-    public GeometryPath buildGeometry() {
+    public GeometryPath buildPath() {
         // a1 scales the hypot of height and width by 3/8, half of a2's 3/4. So x2 and y2 sit half
         // an a2 left of and above the centre, and the a2-sized square holding the glyph is centred
         // in the box.
-        double a1 = multiplyDivide(MathHelper.hypot(getContext().getBounds().getHeight(), getContext().getBounds().getWidth()), 3, 8);
-        double y2 = addSubtract(getContext().getBounds().getHeight() / 2.0, 0, a1);
-        double y7 = addSubtract(getContext().getBounds().getHeight() / 2.0, a1, 0);
-        double x2 = addSubtract(getContext().getBounds().getWidth() / 2.0, 0, a1);
-        double x7 = addSubtract(getContext().getBounds().getWidth() / 2.0, a1, 0);
+        double a1 = multiplyDivide(MathHelper.hypot(getContext().getSize().getHeight(), getContext().getSize().getWidth()), 3, 8);
+        double y2 = addSubtract(getContext().getSize().getHeight() / 2.0, 0, a1);
+        double y7 = addSubtract(getContext().getSize().getHeight() / 2.0, a1, 0);
+        double x2 = addSubtract(getContext().getSize().getWidth() / 2.0, 0, a1);
+        double x7 = addSubtract(getContext().getSize().getWidth() / 2.0, a1, 0);
 
         // Both axes use the same a2, so the glyph keeps its proportions when the box is stretched;
         // its size follows the hypot of height and width, not either side alone.
-        double a2 = multiplyDivide(MathHelper.hypot(getContext().getBounds().getHeight(), getContext().getBounds().getWidth()), 3, 4);
+        double a2 = multiplyDivide(MathHelper.hypot(getContext().getSize().getHeight(), getContext().getSize().getWidth()), 3, 4);
         // Glyph offsets are a2-based fractions out of 21600; for a2 = 21600 each offset equals its
         // numerator, for example a3 = 1455.
         double a3 = multiplyDivide(a2, 1455, 21600);
@@ -79,11 +79,11 @@ public class PresetShapeNoAdjust extends PresetShapeBase {
 
         GeometryPath path = new GeometryPath(getContext());
         // The frame comes first: a rectangle over the full box under the first addArc setting.
-        path.addArc(getContext().getBounds().getWidth(), getContext().getBounds().getHeight(), 0, false, false);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, false);
         path.moveTo(0, 0);
-        path.lineTo(getContext().getBounds().getWidth(), 0);
-        path.lineTo(getContext().getBounds().getWidth(), getContext().getBounds().getHeight());
-        path.lineTo(0, getContext().getBounds().getHeight());
+        path.lineTo(getContext().getSize().getWidth(), 0);
+        path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
+        path.lineTo(0, getContext().getSize().getHeight());
         path.close();
 
         // This is the glyph outline. The next block repeats the same points in the same order
@@ -108,7 +108,7 @@ public class PresetShapeNoAdjust extends PresetShapeBase {
         path.lineTo(x4, y4);
         path.lineTo(x3, y3);
         path.close();
-        path.addArc(getContext().getBounds().getWidth(), getContext().getBounds().getHeight(), 1, false, false);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 1, false, false);
         path.moveTo(x2, y3);
         path.lineTo(x2, y6g);
         path.lineTo(x3, y6g);
@@ -131,7 +131,7 @@ public class PresetShapeNoAdjust extends PresetShapeBase {
         path.close();
 
         // The third copy walks the same points in reverse order, again starting at (x2, y3).
-        path.addArc(getContext().getBounds().getWidth(), getContext().getBounds().getHeight(), 5, false, true);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
         path.moveTo(x2, y3);
         path.lineTo(x3, y3);
         path.lineTo(x4, y4);
@@ -154,14 +154,14 @@ public class PresetShapeNoAdjust extends PresetShapeBase {
         path.close();
 
         // The frame rectangle is repeated under the same addArc arguments as the reversed glyph.
-        path.addArc(getContext().getBounds().getWidth(), getContext().getBounds().getHeight(), 5, false, true);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
         path.moveTo(0, 0);
-        path.lineTo(getContext().getBounds().getWidth(), 0);
-        path.lineTo(getContext().getBounds().getWidth(), getContext().getBounds().getHeight());
-        path.lineTo(0, getContext().getBounds().getHeight());
+        path.lineTo(getContext().getSize().getWidth(), 0);
+        path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
+        path.lineTo(0, getContext().getSize().getHeight());
         path.close();
         // The bounds are the whole box, whatever the glyph size.
-        path.setBounds(new BoundingBox(0, 0, getContext().getBounds().getWidth(), getContext().getBounds().getHeight()));
+        path.setBounds(new BoundingBox(0, 0, getContext().getSize().getWidth(), getContext().getSize().getHeight()));
         return path;
     }
 
@@ -171,7 +171,7 @@ public class PresetShapeNoAdjust extends PresetShapeBase {
      * @param writer adjust value writer.
      */
     @Override
-    protected void applyDefaults(AdjustValues.AdjustValueWriter writer) {
+    protected void setDefaultAdjustments(AdjustmentValues writer) {
         // No adjustments expected.
     }
 }

@@ -4,25 +4,25 @@ public class QuadGeometry extends ShapeGeometry {
     private static final String ADJUSTMENT_NAME = "adj";
 
     @Override
-    public int getSideCount() {
+    public int getPrst() {
         return 4;
     }
 
     @Override
-    public TextWarpShape copy() {
+    public TextWarpShape deepCopy() {
         // Only the "adj" value is carried to the copy.
         QuadGeometry clone = new QuadGeometry();
-        clone.getAdjustValues().setValue("adj",
-            getAdjustValues().getValue("adj"));
+        clone.getAdjustValues().setAdjustValue("adj",
+            getAdjustValues().getAdjustValue("adj"));
         return clone;
     }
 
     @Override
-    public PathGeometry buildTextRect() {
+    public PathGeometry getPathProps() {
         // Example: height 100 and adj 50000 give cornerRadius 50. adj is clamped to 0..100000, so
         // the value stays between 0 and the height.
         double cornerRadius = multiplyDivide(clamp(0.0,
-            getAdjustValues().getValue("adj"), 100000.0), getContext().getSize()
+            getAdjustValues().getAdjustValue("adj"), 100000.0), getContext().getSize()
                 .getHeight(), 100000.0);
         PathGeometry path = new PathGeometry(getContext().getSize().getWidth(),
             getContext().getSize().getHeight(), 0, false,
@@ -40,12 +40,12 @@ public class QuadGeometry extends ShapeGeometry {
     }
 
     @Override
-    protected void applyDefaults(AdjustableShape.AdjustmentValues adjustList) {
+    protected void initAdjustValues(AdjustValueWriter adjustList) {
         adjustList.addAdjustValue("adj", 50000.0);
     }
 
     @Override
     public Object cloneT() {
-        return copy();
+        return deepCopy();
     }
 }

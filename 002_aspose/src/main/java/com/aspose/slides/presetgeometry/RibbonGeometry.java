@@ -10,7 +10,7 @@ public class RibbonGeometry extends PresetShapeBase {
     }
 
     @Override
-    public int getPresetId() {
+    public int getTypeId() {
         return 102;
     }
 
@@ -18,30 +18,30 @@ public class RibbonGeometry extends PresetShapeBase {
     public GeometryPath buildPath() {
         // adj1 is not clamped here, so P2x follows it beyond 0..width as well. Default 50000 on
         // 200x100: P2x 100, P5x 50, P9x 150, P10y 75.
-        double P2x = multiplyDivide(getAdjustments().getSize().getWidth(), getAdjustValues().getValue(ADJ1), 100000.0);
+        double P2x = multiplyDivide(getContext().getSize().getWidth(), getAdjustValues().getValue(ADJ1), 100000.0);
         double P5x = addDivide(0.0, P2x, 2.0);
-        double P9x = addDivide(getAdjustments().getSize().getWidth(), P2x, 2.0);
-        double P10y = multiplyDivide(getAdjustments().getSize().getHeight(), 3.0, 4.0);
-        GeometryPath path = new GeometryPath(getAdjustments());
-        path.addArc(getAdjustments().getSize().getWidth(), getAdjustments().getSize().getHeight(), 5, false, true);
+        double P9x = addDivide(getContext().getSize().getWidth(), P2x, 2.0);
+        double P10y = multiplyDivide(getContext().getSize().getHeight(), 3.0, 4.0);
+        GeometryPath path = new GeometryPath(getContext());
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
         path.moveTo(0.0, 0.0);
         path.cubicTo(
                 new PathPoint2(P5x, 0.0),
-                new PathPoint2(P2x, getAdjustments().getSize().getHeight() / 4.0),
-                new PathPoint2(P2x, getAdjustments().getSize().getHeight() / 2.0));
+                new PathPoint2(P2x, getContext().getSize().getHeight() / 4.0),
+                new PathPoint2(P2x, getContext().getSize().getHeight() / 2.0));
         // The control points on each side of the join share x = P2x, so the tangent is vertical
         // there and the join is smooth.
         path.cubicTo(
                 new PathPoint2(P2x, P10y),
-                new PathPoint2(P9x, getAdjustments().getSize().getHeight()),
-                new PathPoint2(getAdjustments().getSize().getWidth(), getAdjustments().getSize().getHeight()));
+                new PathPoint2(P9x, getContext().getSize().getHeight()),
+                new PathPoint2(getContext().getSize().getWidth(), getContext().getSize().getHeight()));
         path.setBounds(new BoundingBox(0.0, 0.0,
-                getAdjustments().getSize().getWidth(), getAdjustments().getSize().getHeight()));
+                getContext().getSize().getWidth(), getContext().getSize().getHeight()));
         return path;
     }
 
     @Override
-    protected void defineAdjustments(AdjustmentSet.AdjustmentValues adjustValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustValues) {
         adjustValues.addAdjustValue(ADJ1, 50000.0);
     }
 

@@ -8,13 +8,13 @@ public class RingGeometry extends PresetShapeBase
 	}
 
 	@Override
-	public int getShapeType()
+	public int getTypeId()
 	{
 		return 158;
 	}
 
 	@Override
-	protected void applyAdjustments(ShapeAdjustments.AdjustmentValues adjustments)
+	protected void setDefaultAdjustments(AdjustmentValues adjustments)
 	{
  
 	}
@@ -23,7 +23,7 @@ public class RingGeometry extends PresetShapeBase
 	public GeometryPath buildPath()
 	{
 		double xArc = scaleAngle(getContext().getSize().getWidth() / 2, 2700000);
-		double yArc = scaleAngleY(getContext().getSize().getHeight() / 2, 2700000);
+		double yArc = scaleAngleSin(getContext().getSize().getHeight() / 2, 2700000);
 		double x1 = addSubtract(getContext().getSize().getWidth() / 2, xArc, 0);
 		double y1 = addSubtract(getContext().getSize().getHeight() / 2, 0, yArc);
 		double x2 = addSubtract(getContext().getSize().getHeight() / 2, yArc, 0);

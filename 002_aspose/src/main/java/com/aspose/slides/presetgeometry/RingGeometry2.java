@@ -22,29 +22,29 @@ public class RingGeometry2 extends PresetShapeBase
 
     public GeometryPath buildPath()
     {
-        final double adj1 = clamp(0.0, getAdjustValues().getAdjustValue(adj1Name), 50000.0);
-        final double adj2 = clamp(0.0, getAdjustValues().getAdjustValue(adj2Name), 50000.0);
+        final double adj1 = clamp(0.0, getAdjustValues().getValue(adj1Name), 50000.0);
+        final double adj2 = clamp(0.0, getAdjustValues().getValue(adj2Name), 50000.0);
         // Radius and cut both scale with the shorter side and are bounded to half of it.
-        final double r1 = multiplyDivide(MathHelper.min(getShapeContext().getSize().getHeight(), getShapeContext().getSize().getWidth()), adj1, 100000.0);
-        final double x = multiplyDivide(MathHelper.min(getShapeContext().getSize().getHeight(), getShapeContext().getSize().getWidth()), adj2, 100000.0);
+        final double r1 = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adj1, 100000.0);
+        final double x = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adj2, 100000.0);
 
-        final double r2 = addSubtract(getShapeContext().getSize().getWidth(), 0.0, x);
+        final double r2 = addSubtract(getContext().getSize().getWidth(), 0.0, x);
         // 29289 out of 100000 is one minus cos 45 degrees, so l is where the corner arc's
         // 45-degree point lies.
         final double l = multiplyDivide(r1, 29289.0, 100000.0);
         // r is midway between the start of the cut and the right edge.
-        final double r = addDivide(r2, getShapeContext().getSize().getWidth(), 2.0);
-        GeometryPath internalResult = new GeometryPath(getShapeContext());
-        internalResult.addArc(getShapeContext().getSize().getWidth(), getShapeContext().getSize().getHeight(), 0, false, true);
+        final double r = addDivide(r2, getContext().getSize().getWidth(), 2.0);
+        GeometryPath internalResult = new GeometryPath(getContext());
+        internalResult.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
         // The path starts at the end of the rounded corner and runs clockwise.
         internalResult.moveTo(r1, 0.0);
 
         internalResult.lineTo(r2, 0.0);
 
-        internalResult.lineTo(getShapeContext().getSize().getWidth(), x);
-        internalResult.lineTo(getShapeContext().getSize().getWidth(), getShapeContext().getSize().getHeight());
+        internalResult.lineTo(getContext().getSize().getWidth(), x);
+        internalResult.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
 
-        internalResult.lineTo(0.0, getShapeContext().getSize().getHeight());
+        internalResult.lineTo(0.0, getContext().getSize().getHeight());
         internalResult.lineTo(0.0, r1);
         // Arc with radius r1, starting at 180 degrees and sweeping 90, from the left edge to the
         // start point.
@@ -52,11 +52,11 @@ public class RingGeometry2 extends PresetShapeBase
 
         internalResult.close();
         // Top and left bounds both use l, so text clears the rounded corner.
-        internalResult.setBounds(new BoundingBox(l, l, r, getShapeContext().getSize().getHeight()));
+        internalResult.setBounds(new BoundingBox(l, l, r, getContext().getSize().getHeight()));
         return internalResult;
     }
 
-    protected void applyDefaults(Adjustments.AdjustmentValues tokenList)
+    protected void setDefaultAdjustments(AdjustmentValues tokenList)
     {
         tokenList.addAdjustValue(adj1Name, 16667.0);
         tokenList.addAdjustValue(adj2Name, 16667.0);

@@ -7,26 +7,26 @@ public class RoundRectShape extends ShapeGeometry {
     private static final String ADJ_NAME = "adj";
 
     @Override
-    public int getAdjustCount() {
+    public int getPrst() {
         return 1;
     }
 
     @Override
-    public TextWarpShape copy() {
+    public TextWarpShape deepCopy() {
         // Only the "adj" value is carried into the copy.
         RoundRectShape newObject = new RoundRectShape();
-        newObject.getAdjustValues().setValue(ADJ_NAME, getAdjustValues().getValue(ADJ_NAME));
+        newObject.getAdjustValues().setAdjustValue(ADJ_NAME, getAdjustValues().getAdjustValue(ADJ_NAME));
         return newObject;
     }
 
     @Override
-    public PathGeometry buildPath() {
+    public PathGeometry getPathProps() {
         final int maxAdjRatio = 100000;
         final int minAdjRatio = 30000;
         final int maxAdjRatio2 = 70000;
         // The ratio is held to 30000..70000, so adj is 30%..70% of the width. The default 50000
         // gives exactly half.
-        double adjRatio = clamp(minAdjRatio, getAdjustValues().getValue(ADJ_NAME), maxAdjRatio2);
+        double adjRatio = clamp(minAdjRatio, getAdjustValues().getAdjustValue(ADJ_NAME), maxAdjRatio2);
         double adj = multiplyDivide(adjRatio, getContext().getSize().getWidth(), maxAdjRatio);
 
         // The sign of h2adj (adj - w/2) drives every conditional below; it is zero at the default.
@@ -50,22 +50,22 @@ public class RoundRectShape extends ShapeGeometry {
         // drawn.
         PathGeometry result = new PathGeometry(getContext().getSize().getWidth(),
                 getContext().getSize().getHeight(), 0, false, true);
-        result.newFigure();
+        result.beginFigure();
         result.moveTo(startYVect, 0);
         result.lineTo(startXVect, 0);
-        result.newFigure();
+        result.beginFigure();
         result.moveTo(nextYVect, getContext().getSize().getHeight());
         result.lineTo(nextXVect, getContext().getSize().getHeight());
         return result;
     }
 
     @Override
-    protected void addAdjustDefaults(ShapeBase.AdjustmentValues values) {
+    protected void initAdjustValues(AdjustValueWriter values) {
         values.addAdjustValue(ADJ_NAME, 50000);
     }
 
     @Override
     public Object cloneT() {
-        return copy();
+        return deepCopy();
     }
 }

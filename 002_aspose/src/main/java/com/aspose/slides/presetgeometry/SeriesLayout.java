@@ -150,7 +150,7 @@ public abstract class SeriesLayout extends TextWarpShape {
         }
 
         // Offset of the context origin
-        Vector2D offsetVector = new Vector2D(getContext().getOrigin().getX(), getContext().getOrigin().getY());
+        Vector2D offsetVector = new Vector2D(getContext().getOffset().getX(), getContext().getOffset().getY());
 
         for (LineSpan segment : lineGroup.getSegments()) {
             double startPos = delta / path.getLength();
@@ -178,7 +178,7 @@ public abstract class SeriesLayout extends TextWarpShape {
 
                 // Map each point into the frame given by the normal and tangent at the mid-point
                 for (int i = 0; i < ctr.getPointCount(); i++) {
-                    Vector2D vectorFromBase = PathPoint2.subtract(firstVertex, ctr.getPoint(i)).copy();
+                    Vector2D vectorFromBase = PathPoint2.vectorBetween(firstVertex, ctr.getPoint(i)).copy();
                     Vector2D v1 = Vector2D.multiply(normal, vectorFromBase.getX());
                     Vector2D v2 = Vector2D.multiply(tangent, vectorFromBase.getY());
                     PathPoint2 fromBase = Vector2D.addToPoint(midPoint, Vector2D.add(v1, v2).copy());

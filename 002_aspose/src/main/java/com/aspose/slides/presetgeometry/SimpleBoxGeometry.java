@@ -8,7 +8,7 @@ public class SimpleBoxGeometry extends PresetShapeBase {
         super(context);
     }
     @Override
-    public int getShapeId() {
+    public int getTypeId() {
         return 132;
     }
     @Override
@@ -21,10 +21,10 @@ public class SimpleBoxGeometry extends PresetShapeBase {
         path.lineTo(0.0, 1.0);
         path.close();
         // The text box covers the whole extent, 0 to EndX and 0 to StartY, with no inset.
-        path.setBounds(new BoundingBox(0.0, 0.0, this.getContext().getBounds().getEndX(), this.getContext().getBounds().getStartY()));
+        path.setBounds(new BoundingBox(0.0, 0.0, this.getContext().getSize().getWidth(), this.getContext().getSize().getHeight()));
         return path;
     }
     @Override
-    protected void draw(PresetGeometry2.AdjustmentValues adjustmentValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustmentValues) {
     }
 }

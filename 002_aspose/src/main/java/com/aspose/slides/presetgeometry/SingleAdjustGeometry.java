@@ -12,7 +12,7 @@ public class SingleAdjustGeometry extends PresetShapeBase
 	}
 
 	@Override
-	public int getPresetId()
+	public int getTypeId()
 	{
 		return 27;
 	}
@@ -22,7 +22,7 @@ public class SingleAdjustGeometry extends PresetShapeBase
 	{
 		// The adjust value is clamped to 0..50000, so the corner size a is at most half the
 		// shorter side. The default 16667 on a 600-unit short side gives a ≈ 100.
-		double adj = clamp(0, getAdjustValues().getAdjustValue(ADJ_NAME), 50000);
+		double adj = clamp(0, getAdjustValues().getValue(ADJ_NAME), 50000);
 		double a = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adj, 100000);
 		double x1 = addSubtract(getContext().getSize().getWidth(), 0, a);
 		// With a = 100, b = 100 * 29289 / 100000 ≈ 29.3. The right edge of the bounds is pulled in
@@ -43,7 +43,7 @@ public class SingleAdjustGeometry extends PresetShapeBase
 	}
 
 	@Override
-	protected void initAdjustValues(AdjustValues.AdjustValueWriter w)
+	protected void setDefaultAdjustments(AdjustmentValues w)
 	{
 		w.addAdjustValue(ADJ_NAME, 16667);
 	}

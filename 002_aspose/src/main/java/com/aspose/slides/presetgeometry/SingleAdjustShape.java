@@ -23,42 +23,42 @@ public class SingleAdjustShape extends PresetShapeBase
         // Upper limit for adj, so x2 never exceeds the width. Example: width 200 and height 100
         // give gdVal = 200000.
         double gdVal = multiplyDivide(100000.0,
-                getShapeContext().getSize().getWidth(),
-                MathHelper.min(getShapeContext().getSize().getHeight(), getShapeContext().getSize().getWidth()));
+                getContext().getSize().getWidth(),
+                MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()));
         double adjval = clamp(0.0, getAdjustValues().getValue(adjKey), gdVal);
         // The insets scale by the shorter side. Example: width 200, height 100 and adj 50000 give
         // x2 = 50, x3 = 150 and x4 = 100.
-        double x2 = multiplyDivide(MathHelper.min(getShapeContext().getSize().getHeight(), getShapeContext().getSize().getWidth()), adjval, 100000.0);
-        double x3 = addSubtract(getShapeContext().getSize().getWidth(), 0.0, x2);
+        double x2 = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adjval, 100000.0);
+        double x3 = addSubtract(getContext().getSize().getWidth(), 0.0, x2);
         multiplyDivide(x3, 1.0, 2.0);
         double x4 = addSubtract(x3, 0.0, x2);
         // The bounds depend on x4 = x3 - x2, picking either x2 and x3 or 0 and the width.
         double minXCoord = conditional(x4, x2, 0.0);
-        double maxXCoord = conditional(x4, x3, getShapeContext().getSize().getWidth());
+        double maxXCoord = conditional(x4, x3, getContext().getSize().getWidth());
 
-        GeometryPath gp = new GeometryPath(getShapeContext());
+        GeometryPath gp = new GeometryPath(getContext());
 
-        gp.addArc(getShapeContext().getSize().getWidth(),
-                getShapeContext().getSize().getHeight(), 0, false, true);
+        gp.addArc(getContext().getSize().getWidth(),
+                getContext().getSize().getHeight(), 0, false, true);
         // Six point outline with a notch at (x2, h/2) on the left and a point at (w, h/2) on the
         // right.
         gp.moveTo(0, 0);
         gp.lineTo(x3, 0);
-        gp.lineTo(getShapeContext().getSize().getWidth(), getShapeContext().getSize().getHeight() / 2.0);
-        gp.lineTo(x3, getShapeContext().getSize().getHeight());
-        gp.lineTo(0, getShapeContext().getSize().getHeight());
-        gp.lineTo(x2, getShapeContext().getSize().getHeight() / 2.0);
+        gp.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight() / 2.0);
+        gp.lineTo(x3, getContext().getSize().getHeight());
+        gp.lineTo(0, getContext().getSize().getHeight());
+        gp.lineTo(x2, getContext().getSize().getHeight() / 2.0);
         gp.close();
 
 
         gp.setBounds(new BoundingBox(minXCoord, 0, maxXCoord,
-                (double) getShapeContext().getSize().getHeight()));
+                (double) getContext().getSize().getHeight()));
 
         return gp;
     }
 
     @Override
-    protected void initAdjustValues(PresetGeometry2.AdjustmentValues adjustValues)
+    protected void setDefaultAdjustments(AdjustmentValues adjustValues)
     {
         adjustValues.addAdjustValue(adjKey, 50000.0);
     }

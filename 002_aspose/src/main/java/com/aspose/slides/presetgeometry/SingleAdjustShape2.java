@@ -11,12 +11,12 @@ public class SingleAdjustShape2 extends PresetShapeBase {
 	}
 
 	@Override
-	public int getPresetId() {
+	public int getTypeId() {
 		return 127;
 	}
 
 	@Override
-	public GeometryPath buildGeometry() {
+	public GeometryPath buildPath() {
 		// adj is capped at 25000, so l is at most a quarter of the shorter side. At the default
 		// 12500 with a shorter side of 100: l=12.5, vc16=6.25, vc5=3.125, vc6=18.75, vc7=25.
 		double var_adj = clamp(0, getAdjustValues().getValue(ADJ_KEY), 25000);
@@ -91,7 +91,7 @@ public class SingleAdjustShape2 extends PresetShapeBase {
 	}
 
 	@Override
-	protected void initAdjustValues(ShapeDefinition.AdjustmentValues adjustment) {
+	protected void setDefaultAdjustments(AdjustmentValues adjustment) {
 		adjustment.addAdjustValue(ADJ_KEY, 12500.0);
 	}
 

@@ -8,12 +8,12 @@ public class SmallWedgeGeometry extends PresetShapeBase {
         super(context);
     }
     @Override
-    public int getShapeId() {
+    public int getTypeId() {
         return 151;
     }
     @Override
     public GeometryPath buildPath() {
-        double right = this.multiplyDivide(this.getContext().getBounds().getEndX(), 3.0, 4.0);
+        double right = this.multiplyDivide(this.getContext().getSize().getWidth(), 3.0, 4.0);
         GeometryPath path =new GeometryPath(getContext());
         path.addArc(2.0, 2.0, 0, false, true);
         path.moveTo(0.0, 0.0);
@@ -22,10 +22,10 @@ public class SmallWedgeGeometry extends PresetShapeBase {
         path.close();
         // Starts at EndX / 4 and covers only the upper half vertically. EndX 400 and StartY 200
         // give a left edge of 100 and a bottom of 100.
-        path.setBounds(new BoundingBox(this.getContext().getBounds().getEndX() / 4.0, 0.0, right, this.getContext().getBounds().getStartY() / 2.0));
+        path.setBounds(new BoundingBox(this.getContext().getSize().getWidth() / 4.0, 0.0, right, this.getContext().getSize().getHeight() / 2.0));
         return path;
     }
     @Override
-    protected void draw(PresetGeometry2.AdjustmentValues adjustmentValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustmentValues) {
     }
 }

@@ -7,7 +7,7 @@ public class SmileyPreset extends PresetShapeBase {
 	}
 
 	@Override
-	public int getPresetId() {
+	public int getTypeId() {
 		return 4;
 	}
 
@@ -38,6 +38,6 @@ public class SmileyPreset extends PresetShapeBase {
 	}
 
 	@Override
-	protected void setDefaultAdjustValues(AdjustableShape.AdjustValueWriter avw) {
+	protected void setDefaultAdjustments(AdjustmentValues avw) {
 	}
 }

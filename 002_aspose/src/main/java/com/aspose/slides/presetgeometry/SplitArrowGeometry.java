@@ -9,13 +9,13 @@ public class SplitArrowGeometry extends PresetShapeBase {
         super(context);
     }
     @Override
-    public int getShapeId() {
+    public int getTypeId() {
         return 156;
     }
     @Override
     public GeometryPath buildPath() {
         // Right edge of the text box, taken from EndX with 2 and 3.
-        double right = this.multiplyDivide(this.getContext().getBounds().getEndX(), 2.0, 3.0);
+        double right = this.multiplyDivide(this.getContext().getSize().getWidth(), 2.0, 3.0);
         GeometryPath path = new GeometryPath(getContext());
         path.addArc(6.0, 6.0, 0, false, false);
         path.moveTo(1.0, 0.0);
@@ -35,10 +35,10 @@ public class SplitArrowGeometry extends PresetShapeBase {
         path.quadTo(3.0, 1.0, 5400000.0, 108.0E5);
         path.close();
         // Left edge is EndX / 6, so EndX 600 gives 100. The vertical extent is 0 to StartY.
-        path.setBounds(new BoundingBox(this.getContext().getBounds().getEndX() / 6.0, 0.0, right, this.getContext().getBounds().getStartY()));
+        path.setBounds(new BoundingBox(this.getContext().getSize().getWidth() / 6.0, 0.0, right, this.getContext().getSize().getHeight()));
         return path;
     }
     @Override
-    protected void draw(PresetGeometry2.AdjustmentValues adjustmentValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustmentValues) {
     }
 }

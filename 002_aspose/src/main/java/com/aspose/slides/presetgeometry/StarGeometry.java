@@ -8,13 +8,13 @@ public class StarGeometry extends PresetShapeBase
 	}
 
 	@Override
-	public int getShapeType()
+	public int getTypeId()
 	{
 		return 137;
 	}
 
 	@Override
-	protected void applyAdjustments(ShapeAdjustments.AdjustmentValues adjustments)
+	protected void setDefaultAdjustments(AdjustmentValues adjustments)
 	{
  
 	}

@@ -11,7 +11,7 @@ public class StarPreset extends PresetShapeBase {
 	}
 
 	@Override
-	public int getPresetId() {
+	public int getTypeId() {
 		return 93;
 	}
 
@@ -42,7 +42,7 @@ public class StarPreset extends PresetShapeBase {
 		double x9 = addSubtract(getContext().getSize().getHeight(), 0.00000, dx1);
 		double x10 = scaleAngle(getContext().getSize().getWidth() / (double)2.00000,
 				2700000.00000);
-		double x11 = projectAngle(dx1, 2700000.00000);
+		double x11 = scaleAngle(dx1, 2700000.00000);
 		double x12 = addSubtract(0.00000, x10, 0.00000);
 		double x13 = addSubtract(dx1, 0.00000, x11);
 		double x14 = addSubtract(x9, x11, dx1);
@@ -81,7 +81,7 @@ public class StarPreset extends PresetShapeBase {
 	}
 
 	@Override
-	protected void setDefaultAdjustValues(AdjustableShape.AdjustValueWriter avw) {
+	protected void setDefaultAdjustments(AdjustmentValues avw) {
 		avw.addAdjustValue(ADJ1_NAME, 8333.00000);
 		avw.addAdjustValue(ADJ2_NAME, 50000.00000);
 	}

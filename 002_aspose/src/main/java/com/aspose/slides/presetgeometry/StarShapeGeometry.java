@@ -11,12 +11,12 @@ public class StarShapeGeometry extends PresetShapeBase {
     }
 
     @Override
-    public int getPresetId() {
+    public int getTypeId() {
         return 75;
     }
 
     @Override
-    public GeometryPath createGeometry() {
+    public GeometryPath buildPath() {
         multiplyDivide(getContext().getSize().getWidth(), 5022.0, 21600.0);
         multiplyDivide(getContext().getSize().getWidth(), 8472.0, 21600.0);
         double p2 = multiplyDivide(getContext().getSize().getWidth(), 8757.0, 21600.0);
@@ -35,7 +35,7 @@ public class StarShapeGeometry extends PresetShapeBase {
         GeometryPath path = new GeometryPath(getContext());
         // The outline uses fixed 21600 by 21600 coordinates, not the shape size that the bounds
         // below use.
-        path.startPath(21600.0, 21600.0, 0, false, true);
+        path.addArc(21600.0, 21600.0, 0, false, true);
         path.moveTo(8472.0, 0.0);
         path.lineTo(12860.0, 6080.0);
         path.lineTo(11050.0, 6797.0);
@@ -56,6 +56,6 @@ public class StarShapeGeometry extends PresetShapeBase {
     }
 
     @Override
-    protected void applyDefaults(ShapeAdjustments.AdjustValueWriter writer) {
+    protected void setDefaultAdjustments(AdjustmentValues writer) {
     }
 }

@@ -9,13 +9,13 @@ public class StepsGeometry extends PresetShapeBase {
         super(context);
     }
     @Override
-    public int getShapeId() {
+    public int getTypeId() {
         return 155;
     }
     @Override
     public GeometryPath buildPath() {
         // Lower edge of the text box, taken from StartY with 5 and 6.
-        double bottom = this.multiplyDivide(this.getContext().getBounds().getStartY(), 5.0, 6.0);
+        double bottom = this.multiplyDivide(this.getContext().getSize().getHeight(), 5.0, 6.0);
         GeometryPath path = new GeometryPath(getContext());
         path.addArc(6.0, 6.0, 0, false, false);
         path.moveTo(0.0, 1.0);
@@ -33,10 +33,10 @@ public class StepsGeometry extends PresetShapeBase {
         path.quadTo(1.0, 3.0, 0.0, 108.0E5);
         path.close();
         // Top edge is StartY / 3, so StartY 600 puts it at 200.
-        path.setBounds(new BoundingBox(0.0, this.getContext().getBounds().getStartY() / 3.0, this.getContext().getBounds().getEndX(), bottom));
+        path.setBounds(new BoundingBox(0.0, this.getContext().getSize().getHeight() / 3.0, this.getContext().getSize().getWidth(), bottom));
         return path;
     }
     @Override
-    protected void draw(PresetGeometry2.AdjustmentValues adjustmentValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustmentValues) {
     }
 }

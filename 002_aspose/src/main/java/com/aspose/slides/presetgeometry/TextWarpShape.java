@@ -24,7 +24,7 @@ abstract public class TextWarpShape extends PresetGeometry2 implements IGenericC
      */
     private ShapeContext adjustments;
 
-    ShapeContext getAdjustments() {
+    ShapeContext getContext() {
         return adjustments;
     }
     
@@ -376,7 +376,7 @@ abstract public class TextWarpShape extends PresetGeometry2 implements IGenericC
                         {
                             PathPoint2 to = (j < c.pointCount()) ? c.pointAt(j) : c.pointAt(0).copy();
                             subdivide(from.copy(), to.copy(), warpPath, wPath2, path, newFig);
-                            to.moveTo(from);
+                            to.copyTo(from);
                         }
                         if (c.isClosed())
                             newFig.close();
@@ -443,7 +443,7 @@ abstract public class TextWarpShape extends PresetGeometry2 implements IGenericC
      */
     private PathPoint2 mapPoint(LayoutBounds path, PathPoint2 p, WarpPath paModel1, WarpPath paModel2)
     {
-        PathPoint2 ofs = new PathPoint2(getAdjustments().getOffset().getX(), getAdjustments().getOffset().getY());
+        PathPoint2 ofs = new PathPoint2(getContext().getOffset().getX(), getContext().getOffset().getY());
         double x = path.normalizeX(p.getX());
         double y = path.normalizeY(p.getY());
         PathPoint2 p1 = paModel1.pointAt(x).copy();

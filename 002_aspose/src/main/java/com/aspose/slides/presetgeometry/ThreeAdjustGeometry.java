@@ -10,7 +10,7 @@ public class ThreeAdjustGeometry extends PresetShapeBase {
     }
 
     @Override
-    public int getShapeType() {
+    public int getTypeId() {
         return 100;
     }
 
@@ -43,7 +43,7 @@ public class ThreeAdjustGeometry extends PresetShapeBase {
     }
 
     @Override
-    protected void setDefaultAdjustments(Adjustments.AdjustmentValues values) {
+    protected void setDefaultAdjustments(AdjustmentValues values) {
         values.addAdjustValue(adjustName1, 50000);
         values.addAdjustValue(adjustName2, 50000);
         values.addAdjustValue(adjustName3, 50000);

@@ -1,7 +1,7 @@
 package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.presetgeometry.PresetGeometry2.AdjustmentValues;
+import com.aspose.slides.presetgeometry.AdjustmentValues;
 
 public class ThreeAdjustGeometry2 extends PresetShapeBase
 {
@@ -32,36 +32,36 @@ public class ThreeAdjustGeometry2 extends PresetShapeBase
         // t1 is -10800000 and t2 is 10800000. t3 is the same sweep run backwards.
         final double t2 = conditional(t1, t1, addSubtract(t1, 21600000.0, 0.0));
         final double t3 = addSubtract(0.0, 0.0, t2);
-        final double sa1 = tangentAngle(getShapeContext().getSize().getWidth() / 2.0, adj1);
-        final double ca1 = scaleAngle(getShapeContext().getSize().getHeight() / 2.0, adj1);
-        final double sa2 = tangentAngle(getShapeContext().getSize().getWidth() / 2.0, adj2);
-        final double ca2 = scaleAngle(getShapeContext().getSize().getHeight() / 2.0, adj2);
-        final double cs1 = cosineScaled(getShapeContext().getSize().getWidth() / 2.0, ca1, sa1);
-        final double sn1 = sineScaled(getShapeContext().getSize().getHeight() / 2.0, ca1, sa1);
-        final double cs2 = cosineScaled(getShapeContext().getSize().getWidth() / 2.0, ca2, sa2);
-        final double sn2 = sineScaled(getShapeContext().getSize().getHeight() / 2.0, ca2, sa2);
-        final double u1 = addSubtract(getShapeContext().getSize().getWidth() / 2.0, cs1, 0.0);
-        final double u2 = addSubtract(getShapeContext().getSize().getHeight() / 2.0, sn1, 0.0);
-        final double u3 = addSubtract(getShapeContext().getSize().getWidth() / 2.0, cs2, 0.0);
-        final double u4 = addSubtract(getShapeContext().getSize().getHeight() / 2.0, sn2, 0.0);
-        final double ss = MathHelper.min(getShapeContext().getSize().getHeight(), getShapeContext().getSize().getWidth());
+        final double sa1 = scaleAngleSin(getContext().getSize().getWidth() / 2.0, adj1);
+        final double ca1 = scaleAngle(getContext().getSize().getHeight() / 2.0, adj1);
+        final double sa2 = scaleAngleSin(getContext().getSize().getWidth() / 2.0, adj2);
+        final double ca2 = scaleAngle(getContext().getSize().getHeight() / 2.0, adj2);
+        final double cs1 = cosAtan2(getContext().getSize().getWidth() / 2.0, ca1, sa1);
+        final double sn1 = sinAtan2(getContext().getSize().getHeight() / 2.0, ca1, sa1);
+        final double cs2 = cosAtan2(getContext().getSize().getWidth() / 2.0, ca2, sa2);
+        final double sn2 = sinAtan2(getContext().getSize().getHeight() / 2.0, ca2, sa2);
+        final double u1 = addSubtract(getContext().getSize().getWidth() / 2.0, cs1, 0.0);
+        final double u2 = addSubtract(getContext().getSize().getHeight() / 2.0, sn1, 0.0);
+        final double u3 = addSubtract(getContext().getSize().getWidth() / 2.0, cs2, 0.0);
+        final double u4 = addSubtract(getContext().getSize().getHeight() / 2.0, sn2, 0.0);
+        final double ss = MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth());
         // For a 400 by 300 box with adj3 25000, a is 75, so the inner radii v1 and v2 are 125 and
         // 75.
         final double a = multiplyDivide(ss, adj3, 100000.0);
-        final double v1 = addSubtract(getShapeContext().getSize().getWidth() / 2.0, 0.0, a);
-        final double v2 = addSubtract(getShapeContext().getSize().getHeight() / 2.0, 0.0, a);
-        final double sa3 = tangentAngle(v1, adj2);
+        final double v1 = addSubtract(getContext().getSize().getWidth() / 2.0, 0.0, a);
+        final double v2 = addSubtract(getContext().getSize().getHeight() / 2.0, 0.0, a);
+        final double sa3 = scaleAngleSin(v1, adj2);
         final double ca3 = scaleAngle(v2, adj2);
-        final double sa4 = tangentAngle(v1, adj1);
+        final double sa4 = scaleAngleSin(v1, adj1);
         final double ca4 = scaleAngle(v2, adj1);
-        final double cs3 = cosineScaled(v1, ca3, sa3);
-        final double sn3 = sineScaled(v2, ca3, sa3);
-        final double cs4 = cosineScaled(v1, ca4, sa4);
-        final double sn4 = sineScaled(v2, ca4, sa4);
-        final double v3 = addSubtract(getShapeContext().getSize().getWidth() / 2.0, cs3, 0.0);
-        final double v4 = addSubtract(getShapeContext().getSize().getHeight() / 2.0, sn3, 0.0);
-        final double v5 = addSubtract(getShapeContext().getSize().getWidth() / 2.0, cs4, 0.0);
-        final double v6 = addSubtract(getShapeContext().getSize().getHeight() / 2.0, sn4, 0.0);
+        final double cs3 = cosAtan2(v1, ca3, sa3);
+        final double sn3 = sinAtan2(v2, ca3, sa3);
+        final double cs4 = cosAtan2(v1, ca4, sa4);
+        final double sn4 = sinAtan2(v2, ca4, sa4);
+        final double v3 = addSubtract(getContext().getSize().getWidth() / 2.0, cs3, 0.0);
+        final double v4 = addSubtract(getContext().getSize().getHeight() / 2.0, sn3, 0.0);
+        final double v5 = addSubtract(getContext().getSize().getWidth() / 2.0, cs4, 0.0);
+        final double v6 = addSubtract(getContext().getSize().getHeight() / 2.0, sn4, 0.0);
         // Each bound test asks whether sweep t2 reaches 0, 5400000, 10800000 or 16200000 measured
         // from adj1. If it does, that side takes the full box edge; otherwise it takes the extreme
         // of the four endpoints.
@@ -69,11 +69,11 @@ public class ThreeAdjustGeometry2 extends PresetShapeBase
         // uxMax is reused for all four extremes, so each assignment must stay just before the
         // conditional that reads it.
         double uxMax = MathHelper.max(MathHelper.max(u1, v3), MathHelper.max(u3, v5));
-        final double boxWR = conditional(sb, getShapeContext().getSize().getWidth(), uxMax);
+        final double boxWR = conditional(sb, getContext().getSize().getWidth(), uxMax);
         final double sc = addSubtract(5400000.0, 0.0, adj1);
         final double sd = addSubtract(t2, 0.0, conditional(sc, sc, addSubtract(27000000.0, 0.0, adj1)));
         uxMax = MathHelper.max(MathHelper.max(u2, v4), MathHelper.max(u4, v6));
-        final double boxWD = conditional(sd, getShapeContext().getSize().getHeight(), uxMax);
+        final double boxWD = conditional(sd, getContext().getSize().getHeight(), uxMax);
         final double se = addSubtract(10800000.0, 0.0, adj1);
         final double sf = addSubtract(t2, 0.0, conditional(se, se, addSubtract(32400000.0, 0.0, adj1)));
         uxMax = MathHelper.min(MathHelper.min(u1, v3), MathHelper.min(u3, v5));
@@ -87,12 +87,12 @@ public class ThreeAdjustGeometry2 extends PresetShapeBase
         addDivide(u3, v3, 2.0);
         addDivide(u4, v4, 2.0);
         addDivide(addSubtract(adj1, 0.0, 5400000.0), addSubtract(adj2, 5400000.0, 0.0), 2.0);
-        final GeometryPath geometryPath = new GeometryPath(getShapeContext());
-        geometryPath.addArc(getShapeContext().getSize().getWidth(), getShapeContext().getSize().getHeight(), 0, false, true);
+        final GeometryPath geometryPath = new GeometryPath(getContext());
+        geometryPath.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
         // The outer edge sweeps t2, then the path crosses to the inner adj2 point and sweeps back
         // by t3, so close() seals the band.
         geometryPath.moveTo(u1, u2);
-        geometryPath.quadTo(getShapeContext().getSize().getHeight() / 2.0, getShapeContext().getSize().getWidth() / 2.0, adj1, t2);
+        geometryPath.quadTo(getContext().getSize().getHeight() / 2.0, getContext().getSize().getWidth() / 2.0, adj1, t2);
         geometryPath.lineTo(v3, v4);
         geometryPath.quadTo(v2, v1, adj2, t3);
         geometryPath.close();

@@ -8,14 +8,14 @@ public class TrapezoidGeometry extends PresetShapeBase {
         super(context);
     }
     @Override
-    public int getShapeId() {
+    public int getTypeId() {
         return 160;
     }
     @Override
     public GeometryPath buildPath() {
         // The 4 and 5 mirror the side corners at 8 of 10, so change them together with those
         // points.
-        double bottom = this.multiplyDivide(this.getContext().getBounds().getStartY(), 4.0, 5.0);
+        double bottom = this.multiplyDivide(this.getContext().getSize().getHeight(), 4.0, 5.0);
         GeometryPath path = new GeometryPath(getContext());
         path.addArc(10.0, 10.0, 0, false, true);
         path.moveTo(0.0, 0.0);
@@ -24,10 +24,10 @@ public class TrapezoidGeometry extends PresetShapeBase {
         path.lineTo(5.0, 10.0);
         path.lineTo(0.0, 8.0);
         path.close();
-        path.setBounds(new BoundingBox(0.0, 0.0, this.getContext().getBounds().getEndX(), bottom));
+        path.setBounds(new BoundingBox(0.0, 0.0, this.getContext().getSize().getWidth(), bottom));
         return path;
     }
     @Override
-    protected void draw(PresetGeometry2.AdjustmentValues adjustmentValues) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustmentValues) {
     }
 }

@@ -17,12 +17,12 @@ public class TrapezoidPreset extends PresetShapeBase {
 	}
 
 	@Override
-	public int getPresetId() {
+	public int getTypeId() {
 		return 57;
 	}
 
 	@Override
-	protected void setDefaultAdjustValues(AdjustableShape.AdjustValueWriter avw) {
+	protected void setDefaultAdjustments(AdjustmentValues avw) {
 		avw.addAdjustValue(ADJ1_NAME, 25000.00000);
 		avw.addAdjustValue(ADJ2_NAME, 25000.00000);
 		avw.addAdjustValue(ADJ3_NAME, 25000.00000);

@@ -8,7 +8,7 @@ public class TriangleGeometry2 extends PresetShapeBase {
     }
 
     @Override
-    public int getSideCount() {
+    public int getTypeId() {
         return 3;
     }
 
@@ -41,7 +41,7 @@ public class TriangleGeometry2 extends PresetShapeBase {
     }
 
     @Override
-    protected void applyDefaults(AdjustableShape.AdjustmentValues adjustList) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustList) {
         adjustList.addAdjustValue("adj", 50000.0);
     }
 }

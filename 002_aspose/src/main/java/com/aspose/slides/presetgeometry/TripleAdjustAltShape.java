@@ -16,7 +16,7 @@ public class TripleAdjustAltShape extends PresetShapeBase {
     }
 
     @Override
-    public int getShapeType() {
+    public int getTypeId() {
         return 124;
     }
 
@@ -124,7 +124,7 @@ public class TripleAdjustAltShape extends PresetShapeBase {
     }
 
     @Override
-    protected void setDefaultAdjustments(PresetGeometry2.AdjustmentValues adjustments) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustments) {
         adjustments.addAdjustValue(ADJ1_KEY, 0.25 * 100000);
         adjustments.addAdjustValue(ADJ2_KEY, 0.5 * 100000);
         adjustments.addAdjustValue(ADJ3_KEY, 0.125 * 100000);

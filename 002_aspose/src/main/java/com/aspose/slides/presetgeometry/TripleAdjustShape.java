@@ -17,7 +17,7 @@ public class TripleAdjustShape extends PresetShapeBase {
     }
 
     @Override
-    public int getShapeType() {
+    public int getTypeId() {
         return 125;
     }
 
@@ -140,7 +140,7 @@ public class TripleAdjustShape extends PresetShapeBase {
     }
 
     @Override
-    protected void setDefaultAdjustments(PresetGeometry2.AdjustmentValues adjustments) {
+    protected void setDefaultAdjustments(AdjustmentValues adjustments) {
         adjustments.addAdjustValue(ADJ1_KEY, 0.25 * 100000);
         adjustments.addAdjustValue(ADJ2_KEY, 0.5 * 100000);
         adjustments.addAdjustValue(ADJ3_KEY, 0.125 * 100000);

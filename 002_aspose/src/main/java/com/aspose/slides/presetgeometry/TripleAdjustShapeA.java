@@ -28,21 +28,21 @@ public class TripleAdjustShapeA extends PresetShapeBase {
     }
 
     @Override
-    public int getPresetId() {
+    public int getTypeId() {
         return 54;
     }
 
     @Override
-    public GeometryPath createGeometry() {
+    public GeometryPath buildPath() {
         // Adjusts are clamped in dependency order. adj2 comes first because adj1's ceiling is
         // twice adj2. adj3's ceiling is half of 100000 minus adj1's ceiling, not half of adj1's
         // clamped value.
         double adj2Max = 50000.0;
-        double adj2Val = clamp(0.0, getAdjustValues().getAdjustment(ADJ2_NAME), adj2Max);
+        double adj2Val = clamp(0.0, getAdjustValues().getValue(ADJ2_NAME), adj2Max);
         double adj1Max = multiplyDivide(adj2Val, 2.0, 1.0);
-        double adj1Val = clamp(0.0, getAdjustValues().getAdjustment(ADJ1_NAME), adj1Max);
+        double adj1Val = clamp(0.0, getAdjustValues().getValue(ADJ1_NAME), adj1Max);
         double adj3Max = multiplyDivide(addSubtract(100000.0, 0.0, adj1Max), 1.0, 2.0);
-        double adj3Val = clamp(0.0, getAdjustValues().getAdjustment(ADJ3_NAME), adj3Max);
+        double adj3Val = clamp(0.0, getAdjustValues().getValue(ADJ3_NAME), adj3Max);
         // Lengths scale with the smaller side, so the shape keeps its proportions in a non-square
         // box.
         double a = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adj3Val, 100000.0);
@@ -64,7 +64,7 @@ public class TripleAdjustShapeA extends PresetShapeBase {
         GeometryPath path = new GeometryPath(getContext());
         // The outline is mirrored about x = width / 2. The left points 0, a, _b2 and _b pair with
         // the right points width, _r, _b4 and _b3.
-        path.startPath(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
         path.moveTo(0.0, _r5);
         path.lineTo(a, _b5);
         path.lineTo(a, _r2);
@@ -91,7 +91,7 @@ public class TripleAdjustShapeA extends PresetShapeBase {
     }
 
     @Override
-    protected void applyDefaults(ShapeAdjustments.AdjustValueWriter writer) {
+    protected void setDefaultAdjustments(AdjustmentValues writer) {
         // All defaults sit inside their ceilings: adj2 up to 50000, adj1 up to 50000 and adj3 up
         // to 25000.
         writer.addAdjustValue(ADJ1_NAME, 25000.0);

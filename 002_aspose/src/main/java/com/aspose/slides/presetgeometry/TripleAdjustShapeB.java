@@ -28,20 +28,20 @@ public class TripleAdjustShapeB extends PresetShapeBase {
     }
 
     @Override
-    public int getPresetId() {
+    public int getTypeId() {
         return 53;
     }
 
     @Override
-    public GeometryPath createGeometry() {
+    public GeometryPath buildPath() {
         // The clamping order matches TripleAdjustShapeA, but here adj3's ceiling is 100000 minus
         // adj1's ceiling, without halving.
         double adj2Max = 50000.0;
-        double adj2Val = clamp(0.0, getAdjustValues().getAdjustment(ADJ2_NAME), adj2Max);
+        double adj2Val = clamp(0.0, getAdjustValues().getValue(ADJ2_NAME), adj2Max);
         double adj1Max = multiplyDivide(adj2Val, 2.0, 1.0);
-        double adj1Val = clamp(0.0, getAdjustValues().getAdjustment(ADJ1_NAME), adj1Max);
+        double adj1Val = clamp(0.0, getAdjustValues().getValue(ADJ1_NAME), adj1Max);
         double adj3Max = addSubtract(100000.0, 0.0, adj1Max);
-        double adj3Val = clamp(0.0, getAdjustValues().getAdjustment(ADJ3_NAME), adj3Max);
+        double adj3Val = clamp(0.0, getAdjustValues().getValue(ADJ3_NAME), adj3Max);
         double a = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adj3Val, 100000.0);
         // a2 divides by 50000 where a3 divides by 100000, so a2 is twice a3. That places _b3 and
         // _r3 twice as far in from the edges as _b4 and _r4.
@@ -61,7 +61,7 @@ public class TripleAdjustShapeB extends PresetShapeBase {
         addDivide(a, _r5, 2.0);
 
         GeometryPath path = new GeometryPath(getContext());
-        path.startPath(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
+        path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
         path.moveTo(0.0, _r4);
         path.lineTo(a, _r3);
         path.lineTo(a, _r2);
@@ -83,7 +83,7 @@ public class TripleAdjustShapeB extends PresetShapeBase {
     }
 
     @Override
-    protected void applyDefaults(ShapeAdjustments.AdjustValueWriter writer) {
+    protected void setDefaultAdjustments(AdjustmentValues writer) {
         // All defaults sit inside their ceilings: adj2 up to 50000, adj1 up to 50000 and adj3 up
         // to 50000.
         writer.addAdjustValue(ADJ1_NAME, 25000.0);

@@ -13,7 +13,7 @@ public class TwoAdjustArcGeometry extends PresetShapeBase
 	}
 
 	@Override
-	public int getPresetId()
+	public int getTypeId()
 	{
 		return 29;
 	}
@@ -23,8 +23,8 @@ public class TwoAdjustArcGeometry extends PresetShapeBase
 	{
 		// Both values are clamped to 0..50000, so each corner size is at most half the shorter
 		// side.
-		double adj1 = clamp(0, getAdjustValues().getAdjustValue(ADJ1_NAME), 50000);
-		double adj2 = clamp(0, getAdjustValues().getAdjustValue(ADJ2_NAME), 50000);
+		double adj1 = clamp(0, getAdjustValues().getValue(ADJ1_NAME), 50000);
+		double adj2 = clamp(0, getAdjustValues().getValue(ADJ2_NAME), 50000);
 		double a = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adj1, 100000);
 		// x1 is used as a y coordinate: the right edge stops a above the bottom.
 		double x1 = addSubtract(getContext().getSize().getHeight(), 0, a);
@@ -58,7 +58,7 @@ public class TwoAdjustArcGeometry extends PresetShapeBase
 	}
 
 	@Override
-	protected void initAdjustValues(AdjustValues.AdjustValueWriter w)
+	protected void setDefaultAdjustments(AdjustmentValues w)
 	{
 		w.addAdjustValue(ADJ1_NAME, 16667);
 		w.addAdjustValue(ADJ2_NAME, 0);

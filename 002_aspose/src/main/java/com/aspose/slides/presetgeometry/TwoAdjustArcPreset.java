@@ -15,21 +15,21 @@ public class TwoAdjustArcPreset extends PresetShapeBase {
 	}
 
 	@Override
-	public int getShapeType() {
+	public int getTypeId() {
 		return 92;
 	}
 
 	@Override
-	public GeometryPath buildGeometry() {
+	public GeometryPath buildPath() {
 		// a1 is capped at min(a2, 100000 - a2)/2, scaled by h/ss. This keeps radius at most half
 		// the distance from h*a2/100000 to the nearer edge, so two curves fit on each side.
-		double a2 = clamp(0, getAdjustValues().get(adj2Key), 100000);
+		double a2 = clamp(0, getAdjustValues().getValue(adj2Key), 100000);
 		double a2Scaled = addSubtract(100000, 0, a2);
 		double a2ScaledMax = MathHelper.min(a2Scaled, a2);
 		double a2ScaledMaxDivide = multiplyDivide(a2ScaledMax, 1, 2);
 		double a2ScaledMaxFinal = multiplyDivide(a2ScaledMaxDivide, getContext().getSize().getHeight(),
 				MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()));
-		double a1 = clamp(0, getAdjustValues().get(adj1Key), a2ScaledMaxFinal);
+		double a1 = clamp(0, getAdjustValues().getValue(adj1Key), a2ScaledMaxFinal);
 		double radius = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), a1,
 				100000);
 		// Example: w=100, h=200 (ss=100) with defaults a2=50000 and a1=8333. The cap is 50000, so
@@ -65,7 +65,7 @@ public class TwoAdjustArcPreset extends PresetShapeBase {
 	}
 
 	@Override
-	protected void applyDefaultAdjusts(ShapeAdjustments.AdjustmentValues values) {
+	protected void setDefaultAdjustments(AdjustmentValues values) {
 		values.addAdjustValue(adj1Key, 8333);
 		values.addAdjustValue(adj2Key, 50000);
 	}

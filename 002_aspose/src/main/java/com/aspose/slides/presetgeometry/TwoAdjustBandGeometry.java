@@ -13,7 +13,7 @@ public class TwoAdjustBandGeometry extends PresetShapeBase
 	}
 
 	@Override
-	public int getPresetId()
+	public int getTypeId()
 	{
 		return 28;
 	}
@@ -23,8 +23,8 @@ public class TwoAdjustBandGeometry extends PresetShapeBase
 	{
 		// Both values are clamped to 0..50000. The two top corners use a and the two bottom
 		// corners use b.
-		double adj1 = clamp(0, getAdjustValues().getAdjustValue(ADJ1_NAME), 50000);
-		double adj2 = clamp(0, getAdjustValues().getAdjustValue(ADJ2_NAME), 50000);
+		double adj1 = clamp(0, getAdjustValues().getValue(ADJ1_NAME), 50000);
+		double adj2 = clamp(0, getAdjustValues().getValue(ADJ2_NAME), 50000);
 		double a = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adj1, 100000);
 		double x1 = addSubtract(getContext().getSize().getWidth(), 0, a);
 		double b = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), adj2, 100000);
@@ -57,7 +57,7 @@ public class TwoAdjustBandGeometry extends PresetShapeBase
 	}
 
 	@Override
-	protected void initAdjustValues(AdjustValues.AdjustValueWriter w)
+	protected void setDefaultAdjustments(AdjustmentValues w)
 	{
 		w.addAdjustValue(ADJ1_NAME, 16667);
 		w.addAdjustValue(ADJ2_NAME, 0);

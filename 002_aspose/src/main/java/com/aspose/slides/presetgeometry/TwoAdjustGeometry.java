@@ -9,7 +9,7 @@ public class TwoAdjustGeometry extends PresetShapeBase {
     }
 
     @Override
-    public int getShapeType() {
+    public int getTypeId() {
         return 99;
     }
 
@@ -38,7 +38,7 @@ public class TwoAdjustGeometry extends PresetShapeBase {
     }
 
     @Override
-    protected void setDefaultAdjustments(Adjustments.AdjustmentValues values) {
+    protected void setDefaultAdjustments(AdjustmentValues values) {
         values.addAdjustValue(adjustName1, 50000);
         values.addAdjustValue(adjustName2, 50000);
     }

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MathHelper;
  */
 public class TwoAdjustPathShapeA extends ShapeGeometry {
 	@Override
-	public int getWarpPresetId() {
+	public int getPrst() {
 		return 21;
 	}
 
@@ -15,15 +15,15 @@ public class TwoAdjustPathShapeA extends ShapeGeometry {
 	public TextWarpShape deepCopy() {
 		// Copies only the two adjust values; cloneT depends on this.
 		TwoAdjustPathShapeA newGeom = new TwoAdjustPathShapeA();
-		newGeom.getAdjustValues().setValue(ADJ1_KEY, getAdjustValues().getValue(ADJ1_KEY));
-		newGeom.getAdjustValues().setValue(ADJ2_KEY, getAdjustValues().getValue(ADJ2_KEY));
+		newGeom.getAdjustValues().setAdjustValue(ADJ1_KEY, getAdjustValues().getAdjustValue(ADJ1_KEY));
+		newGeom.getAdjustValues().setAdjustValue(ADJ2_KEY, getAdjustValues().getAdjustValue(ADJ2_KEY));
 		return newGeom;
 	}
 
 	@Override
 	public PathGeometry getPathProps() {
-		double var_adj = clamp(0, getAdjustValues().getValue(ADJ1_KEY), 20000);
-		double var_adj2 = clamp(-10000, getAdjustValues().getValue(ADJ2_KEY), 10000);
+		double var_adj = clamp(0, getAdjustValues().getAdjustValue(ADJ1_KEY), 20000);
+		double var_adj2 = clamp(-10000, getAdjustValues().getAdjustValue(ADJ2_KEY), 10000);
 		double var_x1 = multiplyDivide(getContext().getSize().getHeight(), var_adj, 100000);
 		// Control points sit 10/3 of var_x1 above and below each line. With h=100 and the default
 		// 12500: var_x1=12.5, vc5≈41.67, vc6≈-29.17, vc7≈54.17.
@@ -52,18 +52,18 @@ public class TwoAdjustPathShapeA extends ShapeGeometry {
 		addSubtract(getContext().getSize().getWidth(), 0.0, vc13);
 		addSubtract(getContext().getSize().getWidth() / 2.0, vc11, 0.0);
 		PathGeometry path = new PathGeometry(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
-		path.startFigure();
+		path.beginFigure();
 		path.moveTo(vc17, var_x1);
 		// The first control point is above the line (vc6) and the second below (vc7).
 		path.cubicTo(new PathPoint2(vc19, vc6), new PathPoint2(vc20, vc7), new PathPoint2(vc18, var_x1));
-		path.startFigure();
+		path.beginFigure();
 		path.moveTo(vc21, vc8);
 		path.cubicTo(new PathPoint2(vc24, vc9), new PathPoint2(vc22, vc10), new PathPoint2(vc23, vc8));
 		return path;
 	}
 
 	@Override
-	protected void initAdjustValues(ShapeDefinition.AdjustmentValues adjustment) {
+	protected void initAdjustValues(AdjustValueWriter adjustment) {
 		adjustment.addAdjustValue(ADJ1_KEY, 12500.0);
 		adjustment.addAdjustValue(ADJ2_KEY, 0.0);
 	}

@@ -15,17 +15,17 @@ public class TwoAdjustPreset extends PresetShapeBase {
 	}
 
 	@Override
-	public int getShapeType() {
+	public int getTypeId() {
 		return 45;
 	}
 
 	@Override
-	public GeometryPath buildGeometry() {
+	public GeometryPath buildPath() {
 		double a1Max = multiplyDivide(100000, getContext().getSize().getWidth(),
 				MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()));
 		// Capping a1 at 100000 keeps the body within the height. a1Max keeps headLength at most w.
-		double a1 = clamp(0, getAdjustValues().get(adj1Key), 100000);
-		double a2 = clamp(0, getAdjustValues().get(adj2Key), a1Max);
+		double a1 = clamp(0, getAdjustValues().getValue(adj1Key), 100000);
+		double a2 = clamp(0, getAdjustValues().getValue(adj2Key), a1Max);
 		double headLength = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), a2,
 				100000);
 		double headBaseX = addSubtract(0, headLength, 0);
@@ -51,7 +51,7 @@ public class TwoAdjustPreset extends PresetShapeBase {
 	}
 
 	@Override
-	protected void applyDefaultAdjusts(ShapeAdjustments.AdjustmentValues values) {
+	protected void setDefaultAdjustments(AdjustmentValues values) {
 		values.addAdjustValue(adj1Key, 50000);
 		values.addAdjustValue(adj2Key, 50000);
 	}

@@ -26,14 +26,14 @@ public class TwoAdjustShape extends PresetShapeBase
 		double sweepDiff = this.addSubtract(adj2, 0.0D, adj1);
 		// Sweep from adj1 to adj2, wrapped into a positive angle
 		double sweep = this.conditional(sweepDiff, sweepDiff, this.addSubtract(sweepDiff, 2.16E7D, 0.0D));
-		double startAngleX = this.toAngle(this.getContext().getSize().getWidth() / 2.0D, adj1);
+		double startAngleX = this.scaleAngleSin(this.getContext().getSize().getWidth() / 2.0D, adj1);
 		double startAngleY = this.scaleAngle(this.getContext().getSize().getHeight() / 2.0D, adj1);
-		double x3 = this.ellipseX(this.getContext().getSize().getWidth() / 2.0D, startAngleY, startAngleX);
-		double y3 = this.ellipseY(this.getContext().getSize().getHeight() / 2.0D, startAngleY, startAngleX);
-		double endAngleX = this.toAngle(this.getContext().getSize().getWidth() / 2.0D, adj2);
+		double x3 = this.cosAtan2(this.getContext().getSize().getWidth() / 2.0D, startAngleY, startAngleX);
+		double y3 = this.sinAtan2(this.getContext().getSize().getHeight() / 2.0D, startAngleY, startAngleX);
+		double endAngleX = this.scaleAngleSin(this.getContext().getSize().getWidth() / 2.0D, adj2);
 		double endAngleY = this.scaleAngle(this.getContext().getSize().getHeight() / 2.0D, adj2);
-		double x4 = this.ellipseX(this.getContext().getSize().getWidth() / 2.0D, endAngleY, endAngleX);
-		double y4 = this.ellipseY(this.getContext().getSize().getHeight() / 2.0D, endAngleY, endAngleX);
+		double x4 = this.cosAtan2(this.getContext().getSize().getWidth() / 2.0D, endAngleY, endAngleX);
+		double y4 = this.sinAtan2(this.getContext().getSize().getHeight() / 2.0D, endAngleY, endAngleX);
 		// Ellipse offsets are relative to the centre, so adding half the size turns them into
 		// frame coordinates.
 		double startX = this.addSubtract(this.getContext().getSize().getWidth() / 2.0D, x3, 0.0D);
@@ -73,7 +73,7 @@ public class TwoAdjustShape extends PresetShapeBase
 	}
 
 	@Override
-	protected void setDefaultAdjustments(PresetGeometry2.AdjustmentValues values)
+	protected void setDefaultAdjustments(AdjustmentValues values)
 	{
 		values.addAdjustValue("adj1", 1.62E7D);
 		values.addAdjustValue("adj2", 0.0D);

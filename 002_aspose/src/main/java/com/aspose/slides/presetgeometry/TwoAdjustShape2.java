@@ -13,19 +13,19 @@ public class TwoAdjustShape2 extends PresetShapeBase {
     }
 
     @Override
-    public int getShapeCode() {
+    public int getTypeId() {
         return 51;
     }
 
     @Override
-    public GeometryPath buildGeometry() {
+    public GeometryPath buildPath() {
         // v1 caps adj2 so idx never exceeds half the width and the two heads never overlap; a
         // square shape gives 50000.
         double v1 = multiplyDivide(50000, getContext().getSize().getWidth(), MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()));
         // adj1 stays within 100000, so dy1 is at most half the height and the shaft stays inside
         // the shape.
-        double a = clamp(0,getAdjustValues().getAdjustValue(adj1Key), 100000);
-        double a2 = clamp(0,getAdjustValues().getAdjustValue(adj2Key), v1);
+        double a = clamp(0,getAdjustValues().getValue(adj1Key), 100000);
+        double a2 = clamp(0,getAdjustValues().getValue(adj2Key), v1);
 
 
         double idx = multiplyDivide( MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), a2, 100000);
@@ -64,7 +64,7 @@ public class TwoAdjustShape2 extends PresetShapeBase {
     }
 
     @Override
-    protected void loadDefaultAdjustments(AdjustmentValues values) {
+    protected void setDefaultAdjustments(AdjustmentValues values) {
         values.addAdjustValue(adj1Key, 50000.0);
         values.addAdjustValue(adj2Key, 50000.0);
     }

@@ -25,7 +25,7 @@ public class TwoAdjustShape3 extends PresetShapeBase
 	
 	 @return Shape's type.
 	*/
-	@Override public int getShapeType() 
+	@Override public int getTypeId() 
 	{ 
 		return 180;
 	}
@@ -35,7 +35,7 @@ public class TwoAdjustShape3 extends PresetShapeBase
 	
 	 @param adjValues Sets adjustments values.
 	*/
-	@Override protected void setDefaultAdjustments(PresetGeometry2.AdjustmentValues adjValues) 
+	@Override protected void setDefaultAdjustments(AdjustmentValues adjValues) 
 	{
 		adjValues.addAdjustValue(ADJ1_NAME, 23520);
 		adjValues.addAdjustValue(ADJ2_NAME, 11760);
@@ -46,29 +46,29 @@ public class TwoAdjustShape3 extends PresetShapeBase
 	
 	 @return Shape's geometry path.
 	*/
-	@Override public GeometryPath createGeometry() 
+	@Override public GeometryPath buildPath() 
 	{
-		double adj1 = clamp(0, getAdjustValues().get(ADJ1_NAME), 36745);
+		double adj1 = clamp(0, getAdjustValues().getValue(ADJ1_NAME), 36745);
 		// adj1 must be clamped first, because adj2's upper limit is derived from it.
-		double adj2 = clamp(0, getAdjustValues().get(ADJ2_NAME), 	addSubtract(100000.0, 0, multiplyDivide(adj1, 2, 1)));
-		double y3 = multiplyDivide(getShapeContext().getBounds().getStartY(), adj1, 100000);
+		double adj2 = clamp(0, getAdjustValues().getValue(ADJ2_NAME), 	addSubtract(100000.0, 0, multiplyDivide(adj1, 2, 1)));
+		double y3 = multiplyDivide(getContext().getSize().getHeight(), adj1, 100000);
 		// y4 is half-scaled (divisor 200000), so y7 and y8 sit y4 above and below half the height.
-		double y4 = multiplyDivide(getShapeContext().getBounds().getStartY(), adj2, 200000);		
-		double x6 = multiplyDivide(getShapeContext().getBounds().getEndX(), 73490, 200000);
-		double y7 = addSubtract(getShapeContext().getBounds().getStartY() / 2, 0, y4);
-		double y8 = addSubtract(getShapeContext().getBounds().getStartY() / 2, y4, 0);
+		double y4 = multiplyDivide(getContext().getSize().getHeight(), adj2, 200000);		
+		double x6 = multiplyDivide(getContext().getSize().getWidth(), 73490, 200000);
+		double y7 = addSubtract(getContext().getSize().getHeight() / 2, 0, y4);
+		double y8 = addSubtract(getContext().getSize().getHeight() / 2, y4, 0);
 		// y9 and y10 extend y3 further outward from y7 and y8, keeping both rectangles the same
 		// height.
 		double y9 = addSubtract(y7, 0, y3);
 		double y10 = addSubtract(y8, y3, 0);
-		double x10 = addSubtract(getShapeContext().getBounds().getEndX() / 2, 0, x6);
-		double x11 = addSubtract(getShapeContext().getBounds().getEndX() / 2, x6, 0);		
+		double x10 = addSubtract(getContext().getSize().getWidth() / 2, 0, x6);
+		double x11 = addSubtract(getContext().getSize().getWidth() / 2, x6, 0);		
 		// guide values the path does not use
 		addDivide(y9, y7, 2);
 		addDivide(y8, y10, 2);
 		
-		GeometryPath path = new GeometryPath(getShapeContext());		
-		path.addArc(getShapeContext().getBounds().getEndX(), getShapeContext().getBounds().getStartY(), 0, false, true);
+		GeometryPath path = new GeometryPath(getContext());		
+		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 		path.moveTo(x10, y9);
 		path.lineTo(x11, y9);
 		path.lineTo(x11, y7);

@@ -45,7 +45,7 @@ class WarpPath implements IGenericCloneable {
 
                 if (i < flags.length)
                 {
-                    toPoint(points[i].copy()).moveTo(start);
+                    toPoint(points[i].copy()).copyTo(start);
                 }
             }
             segments.trimExcess();

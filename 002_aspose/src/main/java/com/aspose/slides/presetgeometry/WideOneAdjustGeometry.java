@@ -14,7 +14,7 @@ public class WideOneAdjustGeometry extends PresetShapeBase {
     }
 
     @Override
-    public int getShapeType() {
+    public int getTypeId() {
         return 83;
     }
 
@@ -102,7 +102,7 @@ public class WideOneAdjustGeometry extends PresetShapeBase {
     }
 
     @Override
-    protected void setDefaultAdjustments(Adjustments.AdjustmentValues values) {
+    protected void setDefaultAdjustments(AdjustmentValues values) {
         values.addAdjustValue(adjustName, 12500);
     }
 }

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.RecordVisitor;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.System.Text.StringBuilder;
+import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.lang.Operators;
 
 import java.util.Iterator;

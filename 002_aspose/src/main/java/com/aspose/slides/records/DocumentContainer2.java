@@ -308,7 +308,7 @@ public class DocumentContainer2 extends ContainerRecord implements IdentifiedRec
 			return externalObjects;
 		}
 
-		externalObjects = (DocumentContainer) findChildByType(Operators.combine(2000, 0x9));
+		externalObjects = (DocumentContainer) findChildByType(Operators.toInt(2000, 0x9));
 		if (externalObjects == null && getActive()) {
 			externalObjects = new DocumentContainer();
 			externalObjects.setActive(true);

@@ -1,6 +1,5 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.drawing.support.RandomSourceFactory;
 import com.aspose.slides.ms.support.lang.FontSourceVisitor;
 import com.aspose.slides.ms.support.lang.StreamSerializer;
 import com.aspose.slides.ms.System.Guid;
@@ -118,7 +117,7 @@ public abstract class ImageBlip extends EscherBlipBase {
     }
 
     protected void loadUuid(byte[] data) {
-        uuidData = RandomSourceFactory.fromBytes(data);
+        uuidData = new Guid(data);
     }
 
     abstract void writeImageData(FontSource r);

@@ -103,8 +103,8 @@ public final class OlePathRecord extends OleRecord {
         if ((size1 & 0xFFFFFFFFL) > 1) {
             sb.append(EncodingHolder.getAnsi().getString(reader.readBytes((int) (size1 & 0xFFFFFFFFL) - 1)));
             for (int j = 0; j < (upLvls & 0xffff); j++) {
-                sb.insertChar(0, PathUtil.DIRECTORY_SEPARATOR);
-                sb.insertString(0, "..");
+                sb.insert(0, PathUtil.DIRECTORY_SEPARATOR);
+                sb.insert(0, "..");
             }
             setLongPath(sb.toString());
         }

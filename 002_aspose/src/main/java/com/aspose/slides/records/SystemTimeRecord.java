@@ -53,14 +53,14 @@ public class SystemTimeRecord implements ColorProvider
 
     void writeTo(CipherOutputStream writer)
     {
-        writer.writeInt16(Operators.castToInt16(systemTime.getYear(), 9));
-        writer.writeInt16(Operators.castToInt16(systemTime.getMonth(), 9));
+        writer.writeInt16(Operators.toShort(systemTime.getYear(), 9));
+        writer.writeInt16(Operators.toShort(systemTime.getMonth(), 9));
         writer.writeInt16((short) systemTime.getDayOfWeek());
-        writer.writeInt16(Operators.castToInt16(systemTime.getDay(), 9));
-        writer.writeInt16(Operators.castToInt16(systemTime.getHour(), 9));
-        writer.writeInt16(Operators.castToInt16(systemTime.getMinute(), 9));
-        writer.writeInt16(Operators.castToInt16(systemTime.getSecond(), 9));
-        writer.writeInt16(Operators.castToInt16(systemTime.getMillisecond(), 9));
+        writer.writeInt16(Operators.toShort(systemTime.getDay(), 9));
+        writer.writeInt16(Operators.toShort(systemTime.getHour(), 9));
+        writer.writeInt16(Operators.toShort(systemTime.getMinute(), 9));
+        writer.writeInt16(Operators.toShort(systemTime.getSecond(), 9));
+        writer.writeInt16(Operators.toShort(systemTime.getMillisecond(), 9));
     }
 
     /**

@@ -9,7 +9,6 @@ import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.util.Nullables;
 
 /**
  * Record holding the text style levels for one text type, which is kept as the header instance.
@@ -855,17 +854,17 @@ public class TextMasterStyleAtom extends EscherRecord
             // map is applied once per call, so a second call remaps indexes that were already
             // remapped: with {1→2, 2→5}, a reference of 1 becomes 2 on the first call and 5 on the
             // second.
-            if (props != null && Nullables.hasValue(props.getBulletFontRef()) && fontEntityAtomFontIndexMap.containsKey(TypeConverter.cast((int)props.getBulletFontRef(), 8)))
+            if (props != null && props.getBulletFontRef() != null && fontEntityAtomFontIndexMap.containsKey(TypeConverter.cast((int)props.getBulletFontRef(), 8)))
                 props.setBulletFontRef(TypeConverter.toInt(fontEntityAtomFontIndexMap.get_Item(TypeConverter.cast((int)props.getBulletFontRef(), 8)), 9));
             // Each reference is checked and remapped on its own, so a missing value in one field
             // does not stop the others in the same level.
-            if (paraProps != null && Nullables.hasValue(paraProps.getFontRef()) && fontEntityAtomFontIndexMap.containsKey(TypeConverter.cast(paraProps.getFontRef(), 8)))
+            if (paraProps != null && paraProps.getFontRef() != null && fontEntityAtomFontIndexMap.containsKey(TypeConverter.cast(paraProps.getFontRef(), 8)))
                 paraProps.setFontRef(TypeConverter.toInt(fontEntityAtomFontIndexMap.get_Item(TypeConverter.cast((int)paraProps.getFontRef(), 8)), 9));
-            if (paraProps != null && Nullables.hasValue(paraProps.getOldEastAsianFontRef()) && fontEntityAtomFontIndexMap.containsKey(TypeConverter.cast(paraProps.getOldEastAsianFontRef(), 8)))
+            if (paraProps != null && paraProps.getOldEastAsianFontRef() != null && fontEntityAtomFontIndexMap.containsKey(TypeConverter.cast(paraProps.getOldEastAsianFontRef(), 8)))
                 paraProps.setOldEastAsianFontRef(TypeConverter.toInt(fontEntityAtomFontIndexMap.get_Item(TypeConverter.cast((int)paraProps.getOldEastAsianFontRef(), 8)), 9));
-            if (paraProps != null && Nullables.hasValue(paraProps.getAnsiFontRef()) && fontEntityAtomFontIndexMap.containsKey(TypeConverter.cast(paraProps.getAnsiFontRef(), 8)))
+            if (paraProps != null && paraProps.getAnsiFontRef() != null && fontEntityAtomFontIndexMap.containsKey(TypeConverter.cast(paraProps.getAnsiFontRef(), 8)))
                 paraProps.setAnsiFontRef(TypeConverter.toInt(fontEntityAtomFontIndexMap.get_Item(TypeConverter.cast((int)paraProps.getAnsiFontRef(), 8)), 9));
-            if (paraProps != null && Nullables.hasValue(paraProps.getSymbolFontRef()) && fontEntityAtomFontIndexMap.containsKey(TypeConverter.cast(paraProps.getSymbolFontRef(), 8)))
+            if (paraProps != null && paraProps.getSymbolFontRef() != null && fontEntityAtomFontIndexMap.containsKey(TypeConverter.cast(paraProps.getSymbolFontRef(), 8)))
                 paraProps.setSymbolFontRef(TypeConverter.toInt(fontEntityAtomFontIndexMap.get_Item(TypeConverter.cast((int)paraProps.getSymbolFontRef(), 8)), 9));
         }
     }

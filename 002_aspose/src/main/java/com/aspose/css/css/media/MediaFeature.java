@@ -209,7 +209,7 @@ public abstract class MediaFeature extends AbstractCondition
     @Override
     public String describe()
     {
-        com.aspose.slides.ms.System.text.StringBuilder text = new com.aspose.slides.ms.System.text.StringBuilder();
+        com.aspose.slides.ms.convert.text.StringBuilder text = new com.aspose.slides.ms.convert.text.StringBuilder();
         text.append("(");
         text.append(featureName);
 

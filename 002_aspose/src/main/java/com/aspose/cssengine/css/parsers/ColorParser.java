@@ -461,7 +461,7 @@ public abstract class ColorParser extends KeywordRefParser {
 		// This is an identity comparison, so it matches only the CURRENT_COLOR instance that
 		// readSelector returns. An equal but separate token would fall through to the base class.
 		if (CssConstants.CURRENT_COLOR == value) {
-			int colorId = state.getPropertyIndex(PropertyId.Color);
+			int colorId = state.getPropertyIndex(PropertyId.COLOR);
 			// currentcolor on the color property itself refers to the parent's color
 			if (memberId == colorId) {
 				CssContext parent = StyleResolver.findStyledParent(TypeConverter.as(container, Element.class));

@@ -39,7 +39,7 @@ abstract class ConditionalSelectorReader extends KeywordRefParser {
 			return new UrlValue(cssToken.getStringValue());
 		
 		case 12:
-			return com.aspose.css.StyleConstants.CssConstants.NONE;
+			return com.aspose.css.CssConstants.NONE;
 
 		// Any type not listed above, including dimensions, throws unsupportedLexicalUnit.
 		default:

@@ -24,7 +24,7 @@ public abstract class ExtendedSelectorReader extends SelectorTokenReader {
 			return keyword;
 		}
 		case 12:
-			return com.aspose.css.StyleConstants.CssConstants.NONE;
+			return com.aspose.css.CssConstants.NONE;
 
 		// All other types fall through to the dimension handling in SelectorTokenReader, which
 		// throws for anything it does not accept.

@@ -25,7 +25,7 @@ public abstract class FullSelectorReader extends KeywordRefParser {
 			return keyword;
 
 		case 12:
-			return com.aspose.css.StyleConstants.CssConstants.NONE;
+			return com.aspose.css.CssConstants.NONE;
 
 		// Both token types carry the URL text in their string value and yield the same UrlValue.
 		case 24:

@@ -32,7 +32,7 @@ public abstract class GradientParser extends SizeParserBase
 		}
 
 		@Override
-		public PropertyId getPropertyId()
+		public PropertyId getSpecificity()
 		{
 			throw new UnsupportedOperation();
 		}
@@ -59,7 +59,7 @@ public abstract class GradientParser extends SizeParserBase
 		}
 
 		@Override
-		public PropertyId getPropertyId()
+		public PropertyId getSpecificity()
 		{
 			throw new UnsupportedOperation();
 		}
@@ -86,7 +86,7 @@ public abstract class GradientParser extends SizeParserBase
 		}
 
 		@Override
-		public PropertyId getPropertyId()
+		public PropertyId getSpecificity()
 		{
 			throw new UnsupportedOperation();
 		}

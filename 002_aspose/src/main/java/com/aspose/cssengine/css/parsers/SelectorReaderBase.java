@@ -19,7 +19,7 @@ public abstract class SelectorReaderBase {
 	public abstract Token readSelector(CssToken cssToken, StyleResolver resolver);
 	public abstract boolean isPseudo();
 	public abstract String getSelectorName();
-	public abstract PropertyId getPropertyId();
+	public abstract PropertyId getSpecificity();
 
 	/**
 	 * Returns getDefaultValue when no token is given, otherwise the token itself. Subclasses can

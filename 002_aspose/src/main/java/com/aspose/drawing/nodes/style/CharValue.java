@@ -2,7 +2,7 @@ package com.aspose.drawing.nodes.style;
 
 import com.aspose.p6a2feef8.nodes.Attributes;
 import com.aspose.p6a2feef8.nodes.Node2;
-import com.aspose.slides.ms.convert.CharHelper;
+import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 public class CharValue extends PropertyValue {

@@ -24,8 +24,8 @@ import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.convert.text.TextBuilder;
-import com.aspose.slides.ms.convert.text.regex.RegexMatch;
-import com.aspose.slides.ms.convert.text.regex.RegexPattern;
+import com.aspose.slides.internal.regex.Match;
+import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.ms.runtime.StringIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -148,8 +148,8 @@ public class CommonBordersAndPadding {
             stops = new List<GradientStop>(parts.length - 1);
             for (int i = 1; i < parts.length; i++) {
                String[] color = StringHelper.split(parts[i], new char[] {' '}, (short) 1);
-               RegexPattern pattern = new RegexPattern("#([0-9a-f]{2}){4}", 66);
-               RegexMatch match = pattern.match(color[0]);
+               Regex pattern = new Regex("#([0-9a-f]{2}){4}", 66);
+               Match match = pattern.match(color[0]);
                GradientStop stop = new GradientStop();
                if (match.isSuccess()) {
                   // The four hex pairs after '#' go to fromArgb in the order they appear, so
@@ -296,13 +296,13 @@ public class CommonBordersAndPadding {
     */
    private static Gradient parseGradient(String spec) {
       if (spec != null) {
-         RegexPattern pattern = new RegexPattern("^([\\w-]+)\\((.+)\\)$", 66);
+         Regex pattern = new Regex("^([\\w-]+)\\((.+)\\)$", 66);
          if (pattern.isMatch(spec)) {
-            RegexMatch match = pattern.match(spec);
+            Match match = pattern.match(spec);
             // The three groups are the whole match, the name and the argument text.
-            if (match.getGroupSet().getCount() == 3) {
-               String patType = match.getGroupSet().getGroup(1).getText();
-               String patSpec = match.getGroupSet().getGroup(2).getText();
+            if (match.getGroups().getCount() == 3) {
+               String patType = match.getGroups().get(1).getValue();
+               String patSpec = match.getGroups().get(2).getValue();
                switch (cornerNames.indexOf(StringHelper.toUpperCase(patType))) {
                   case 4:
                      return new LinearGradient(patSpec);

@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.pafdec700.layout2;
 
 import com.aspose.xslfo.events.FoNodeProcessor;
-import com.aspose.slides.ms.core.Operators;
+import com.aspose.slides.ms.lang.Operators;
 
 public class LayoutHandlerFactory
 {

@@ -37,7 +37,7 @@ import com.aspose.engine.nodes.properties.SpaceSpec;
 import com.aspose.engine.properties.LengthValue;
 import com.aspose.engine.util.ListUtil;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.Operators;
+import com.aspose.slides.ms.lang.Operators;
 
 /**
  * Lays out one block node. Its children's lines are wrapped with leading and trailing space runs

@@ -102,7 +102,7 @@ public class BoundFieldElement extends AttributeFunctionBase {
                 // Without a containing subform the result is undefined.
                 Subform subform = field.getContainingBinding();
                 if (subform != null) {
-                    StringBuilder value = new StringBuilder();
+                    com.aspose.slides.ms.convert.text.TextBuilder value = new com.aspose.slides.ms.convert.text.TextBuilder();
                     SomNode.buildSomExpression(subform, value);
                     return stringValue(value.toString());
                 }

@@ -50,7 +50,7 @@ import com.aspose.slides.Collections.Queue;
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.convert.Accumulator;
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.convert.CharHelper;
+import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.Console;
 import com.aspose.slides.ms.convert.Defaults;
 import com.aspose.slides.ms.convert.ImageOutputException;
@@ -1327,8 +1327,8 @@ public class ApsRenderer extends BaseRenderer {
                             char s = text.charAt(i);
                             float cw = font.getCharWidth(s);
 
-                            if (CharHelper.isLowerCase(s)) {
-                                char s1 = CharHelper.toUpperCase(s);
+                            if (CharHelper.isLower(s)) {
+                                char s1 = CharHelper.toUpper(s);
                                 float cw1 = font.getCharWidth(s1);
 
                                 Transform2D ta = path.copy();

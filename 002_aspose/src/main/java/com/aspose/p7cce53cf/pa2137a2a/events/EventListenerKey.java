@@ -3,7 +3,7 @@ package com.aspose.p7cce53cf.pa2137a2a.events;
 import com.aspose.markup.w3c.dom2.events.EventListener;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.BlockIndex;
-import com.aspose.slides.ms.convert.IEquatable;
+import com.aspose.slides.ms.System.IEquatable;
 import com.aspose.slides.ms.convert.ObjectHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 

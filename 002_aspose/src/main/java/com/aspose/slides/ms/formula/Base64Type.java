@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.formula;
 
-import com.aspose.slides.ms.convert.CharHelper;
+import com.aspose.slides.ms.System.CharHelper;
 
 /** Simple type whose values are base64-encoded binary data. */
 class Base64Type extends StringBasedType {

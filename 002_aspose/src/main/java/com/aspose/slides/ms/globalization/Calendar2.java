@@ -12,8 +12,6 @@ public abstract class Calendar2
     /** The era value that stands for the current era of a calendar. */
     public static final int CURRENT_ERA = 0;
 
-    private int twoDigitYearMax = -1;
-
     /**
      * The earliest date this calendar supports.
      */
@@ -58,19 +56,9 @@ public abstract class Calendar2
 
     public abstract int getDaysInMonth(int year, int month, int era);
 
-    public abstract int getDaysInYear(int year, int era);
-
-    public abstract int getEra(DateTime time);
-
     public abstract int getMonth(DateTime time);
 
-    public abstract int getMonthsInYear(int year, int era);
-
     public abstract int getYear(DateTime time);
-
-    public abstract boolean isLeapDay(int year, int month, int day, int era);
-
-    public abstract boolean isLeapMonth(int year, int month, int era);
 
     public abstract boolean isLeapYear(int year, int era);
 
@@ -79,26 +67,6 @@ public abstract class Calendar2
     public DateTime toDateTime(int year, int month, int day, int hour, int minute, int second, int millisecond)
     {
         return toDateTime(year, month, day, hour, minute, second, millisecond, CURRENT_ERA);
-    }
-
-    public int getDaysInMonth(int year, int month)
-    {
-        return getDaysInMonth(year, month, CURRENT_ERA);
-    }
-
-    public int getDaysInYear(int year)
-    {
-        return getDaysInYear(year, CURRENT_ERA);
-    }
-
-    public boolean isLeapYear(int year)
-    {
-        return isLeapYear(year, CURRENT_ERA);
-    }
-
-    public DateTime addDays(DateTime time, int days)
-    {
-        return time.addDays(days);
     }
 
     /**
@@ -117,43 +85,6 @@ public abstract class Calendar2
     public int getSecond(DateTime time)
     {
         return (int) (time.getTicks() / DateTime.TICKS_PER_SECOND % 60);
-    }
-
-    /**
-     * The last year of the hundred years that two-digit years are read into.
-     */
-    public int getTwoDigitYearMax()
-    {
-        if (twoDigitYearMax < 0)
-        {
-            twoDigitYearMax = defaultTwoDigitYearMax();
-        }
-        return twoDigitYearMax;
-    }
-
-    /**
-     * The Gregorian default 2029, moved into this calendar's years.
-     */
-    protected int defaultTwoDigitYearMax()
-    {
-        return getYear(new DateTime(2029, 1, 1));
-    }
-
-    /**
-     * A four-digit year for a two-digit one, read within the hundred years ending at getTwoDigitYearMax.
-     */
-    public int toFourDigitYear(int year)
-    {
-        if (year < 0)
-        {
-            throw new ArgumentOutOfRangeException("year", "Non-negative number required.");
-        }
-        if (year < 100)
-        {
-            int max = getTwoDigitYearMax();
-            return (max / 100 - (year > max % 100 ? 1 : 0)) * 100 + year;
-        }
-        return year;
     }
 
     /**

@@ -22,7 +22,7 @@ public class ColorValue extends CssValue
 		this.third = third;
 		// A default alpha is filled in so getShorthand always has four components. The text still
 		// uses the rgb() form.
-		this.fourth = com.aspose.css.StyleConstants.CssConstants.DEFAULT_ALPHA;
+		this.fourth = com.aspose.css.CssConstants.DEFAULT_ALPHA;
 		cssText = StringHelper.format("rgb({0}, {1}, {2})", first.toCss(), second.toCss(), third.toCss());
 	}
 

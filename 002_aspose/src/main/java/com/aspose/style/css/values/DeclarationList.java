@@ -71,7 +71,7 @@ public final class DeclarationList {
 
     @Override
     public String toString() {
-        com.aspose.slides.ms.System.text.StringBuilder sb = new com.aspose.slides.ms.System.text.StringBuilder();
+        com.aspose.slides.ms.convert.text.StringBuilder sb = new com.aspose.slides.ms.convert.text.StringBuilder();
         // Ids without a declaration are skipped. Each other id prints one line, such as "color:
         // red !important;".
         for (int i = 0; i < com.aspose.slides.ms.System.ArrayBase.wrap(declarations).getLength(); i++) {
@@ -79,7 +79,7 @@ public final class DeclarationList {
             if (declaration != null) {
                 sb.append(names.getPropertyNameAt(i));
                 sb.append(": ");
-                sb.appendObject(declaration);
+                sb.append(declaration);
                 if (isImportant(i)) {
                     sb.append(" !important");
                 }

@@ -5,7 +5,7 @@ import com.aspose.p7cce53cf.dom.QualifiedName;
 import com.aspose.p7cce53cf.dom2.AttributeNode;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.p7cce53cf.html.StyleVisitor;
-import com.aspose.slides.ms.convert.CharHelper;
+import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 
 public class SvgRootElement extends HtmlElement {

@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.BitMix;
-import com.aspose.slides.ms.System.Clock;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.CryptoProvider;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.UnitConverter;
@@ -81,7 +81,7 @@ public class ZipEncryptionHeader {
     }
 
     private static byte nextRandomByte() {
-        return (byte) (0xFF & BitMix.mix(Clock.now().ticks()));
+        return (byte) (0xFF & BitMix.mix(DateTime.getNow().getTicks()));
     }
 
     // Each byte is XORed with the sum of the cipher byte two steps back and the previous plain byte.

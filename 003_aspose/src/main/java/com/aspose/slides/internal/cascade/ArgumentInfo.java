@@ -5,8 +5,8 @@ import com.aspose.slides.internal.css4.CssNumberParser;
 import com.aspose.slides.internal.css4.CssParseException;
 import com.aspose.slides.internal.enums.ParsedNumber;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.regex.PatternMatcher;
-import com.aspose.slides.internal.regex.PatternResult;
+import com.aspose.slides.internal.regex.Regex;
+import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.internal.dom.HtmlElement;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.System.IntegerParser;
@@ -24,7 +24,7 @@ public class ArgumentInfo {
      * A bare hex colour of six or three digits gets a "#" prefix. A value that does not match,
      * such as a named colour, passes through unchanged.
      */
-    private static final PatternMatcher colorPattern = new PatternMatcher("([0-9A-Fa-f]{6})|([0-9A-Fa-f]{3})\\s*", 0);
+    private static final Regex colorPattern = new Regex("([0-9A-Fa-f]{6})|([0-9A-Fa-f]{3})\\s*", 0);
 
     private int fontSizeLevel;
     private int colBorder;
@@ -129,9 +129,9 @@ public class ArgumentInfo {
         if (source.hasAttribute("color")) {
             String result = source.getAttribute("color");
             if (!StringExtensions.isNullOrEmpty(result)) {
-                PatternResult match = colorPattern.match(result);
-                if (match.matched()) {
-                    result = StringExtensions.concat("#", match.getHexDigits());
+                Match match = colorPattern.match(result);
+                if (match.isSuccess()) {
+                    result = StringExtensions.concat("#", match.getValue());
                 }
                 builder.addStyle("color", result, null);
             }
@@ -208,9 +208,9 @@ public class ArgumentInfo {
         if (source.hasAttribute("bgcolor")) {
             String result = source.getAttribute("bgcolor");
             if (!StringExtensions.isNullOrEmpty(result)) {
-                PatternResult match = colorPattern.match(result);
-                if (match.matched()) {
-                    result = StringExtensions.concat("#", match.getHexDigits());
+                Match match = colorPattern.match(result);
+                if (match.isSuccess()) {
+                    result = StringExtensions.concat("#", match.getValue());
                 }
                 builder.addStyle("background-color", result, null);
             }
@@ -218,9 +218,9 @@ public class ArgumentInfo {
         if (source.hasAttribute("bordercolor")) {
             String result = source.getAttribute("bordercolor");
             if (!StringExtensions.isNullOrEmpty(result)) {
-                PatternResult match = colorPattern.match(result);
-                if (match.matched()) {
-                    result = StringExtensions.concat("#", match.getHexDigits());
+                Match match = colorPattern.match(result);
+                if (match.isSuccess()) {
+                    result = StringExtensions.concat("#", match.getValue());
                 }
                 builder.addStyle("border-color", result, null);
                 // This is added after any outset style from the border attribute, so a table with
@@ -400,9 +400,9 @@ public class ArgumentInfo {
             if (parent.hasAttribute("bordercolor")) {
                 result = parent.getAttribute("bordercolor");
                 if (!StringExtensions.isNullOrEmpty(result)) {
-                    PatternResult match = colorPattern.match(result);
-                    if (match.matched()) {
-                        result = StringExtensions.concat("#", match.getHexDigits());
+                    Match match = colorPattern.match(result);
+                    if (match.isSuccess()) {
+                        result = StringExtensions.concat("#", match.getValue());
                     }
                     builder.addStyle("border-color", result, null);
                     builder.addStyle("border-style", "solid", null);
@@ -446,9 +446,9 @@ public class ArgumentInfo {
         if (source.hasAttribute("bgcolor")) {
             result = source.getAttribute("bgcolor");
             if (!StringExtensions.isNullOrEmpty(result)) {
-                PatternResult match = colorPattern.match(result);
-                if (match.matched()) {
-                    result = StringExtensions.concat("#", match.getHexDigits());
+                Match match = colorPattern.match(result);
+                if (match.isSuccess()) {
+                    result = StringExtensions.concat("#", match.getValue());
                 }
                 builder.addStyle("background-color", result, null);
             }
@@ -459,9 +459,9 @@ public class ArgumentInfo {
         if (source.hasAttribute("bgcolor")) {
             String result = source.getAttribute("bgcolor");
             if (!StringExtensions.isNullOrEmpty(result)) {
-                PatternResult match = colorPattern.match(result);
-                if (match.matched()) {
-                    result = StringExtensions.concat("#", match.getHexDigits());
+                Match match = colorPattern.match(result);
+                if (match.isSuccess()) {
+                    result = StringExtensions.concat("#", match.getValue());
                 }
                 builder.addStyle("background-color", result, null);
             }

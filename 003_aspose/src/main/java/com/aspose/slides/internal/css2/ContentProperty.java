@@ -14,7 +14,7 @@ import com.aspose.slides.internal.cssprimitives.UriValue;
 import com.aspose.slides.internal.cssprops.DefinedProperty;
 import com.aspose.slides.internal.cssstyle.CounterScope;
 import com.aspose.slides.internal.cascade.StyleContext;
-import com.aspose.slides.internal.csstext.StringAccumulator;
+import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.cssvalues.CounterValue;

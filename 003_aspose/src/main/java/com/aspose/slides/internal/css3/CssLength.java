@@ -59,12 +59,12 @@ public class CssLength {
             Match match;
             double parentEmSize;
             match = Regex.match(text, "([-+]?\\d*\\.?\\d+)(pt|px|em|ex|in|cm|mm|pc|%)?");
-            Object parsed = NumberParser.parse(match.groups().get(1).getValue());
+            Object parsed = NumberParser.parse(match.getGroups().get(1).getValue());
             if (parsed == null) {
                 return false;
             }
             result[0] = ValueConverter.castNonNull(parsed, float.class);
-            String unitStr = StringExtensions.toLower(match.groups().get(2).getValue(), CultureInfo.invariant());
+            String unitStr = StringExtensions.toLower(match.getGroups().get(2).getValue(), CultureInfo.invariant());
 
             switch (unitLookup.indexOf(unitStr)) {
                 case 2:
@@ -100,13 +100,13 @@ public class CssLength {
         if (Regex.isMatch(text, "([-+]?\\d*\\.?\\d+)(pt|px|em|ex|in|cm|mm|pc|%)?")) {
             Match match;
             match = Regex.match(text, "([-+]?\\d*\\.?\\d+)(pt|px|em|ex|in|cm|mm|pc|%)?");
-            Object parsed = NumberParser.parse(match.groups().get(1).getValue());
+            Object parsed = NumberParser.parse(match.getGroups().get(1).getValue());
             if (parsed == null) {
                 return false;
             }
             points[0] = ValueConverter.castNonNull(parsed, float.class);
 
-            String unitStr = StringExtensions.toLower(match.groups().get(2).getValue(), CultureInfo.invariant());
+            String unitStr = StringExtensions.toLower(match.getGroups().get(2).getValue(), CultureInfo.invariant());
             int unit = unitLookup.indexOf(unitStr);
 
             switch (unit) {
@@ -165,13 +165,13 @@ public class CssLength {
             Match match = matches.get(index);
             if (match.isSuccess()) {
                 CssValue length = new CssValue(0, 0, true, false);
-                Object parsed = NumberParser.parse(match.groups().get(1).getValue());
+                Object parsed = NumberParser.parse(match.getGroups().get(1).getValue());
                 if (parsed == null) {
                     lengths.addItem(new CssValue(true));
                     continue;
                 }
                 float number = (float)ValueConverter.castNonNull(parsed, float.class);
-                String unitStr = StringExtensions.toLower(match.groups().get(2).getValue(), CultureInfo.invariant());
+                String unitStr = StringExtensions.toLower(match.getGroups().get(2).getValue(), CultureInfo.invariant());
                 // unit codes: 0 pt, 1 em, 2 ex, 3 %, 4 px, 5 in, 6 cm, 7 mm, 8 pc
                 int unit = 0;
                 // A lookup index with no case below keeps code 0, so the value is read as points.

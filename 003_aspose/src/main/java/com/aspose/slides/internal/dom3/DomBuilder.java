@@ -25,7 +25,7 @@ import com.aspose.slides.internal.elements.TemplateElement;
 import com.aspose.slides.internal.input.CharacterSource;
 import com.aspose.slides.internal.iterators.IndexedIterator;
 import com.aspose.slides.internal.modes.InsertionMode;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.jsfunction.JsException;
 import com.aspose.slides.internal.tokenizer.TokenizerState;
 import com.aspose.slides.internal.tree.DomAttribute;

@@ -190,7 +190,7 @@ public abstract class XmlElement extends XmlNode {
             if (value == null) {
                 value = new com.aspose.slides.internal.text.StringAccumulator();
             }
-            value.appendChars(c);
+            value.append(c);
         }
 
         // Получение имени атрибута

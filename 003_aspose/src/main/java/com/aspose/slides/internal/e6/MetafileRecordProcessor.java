@@ -6,7 +6,7 @@ import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.Region;
-import com.aspose.slides.internal.gh.StringAccumulator;
+import com.aspose.slides.internal.text.StringAccumulator;
 
 /**
  * Walks a sequence of size-prefixed records from the context's data offset and forwards each one

@@ -106,7 +106,7 @@ final public class AnsiPath extends PathBase {
             accum.append(Encodings.getEncoding(1252).getString(reader.readBytes((int) length - 1)));
 
             for (int i = 0; i < (parentsCnt & 0xFFFF); i++) {
-                accum.insertChar(0, PathHelper.DIRECTORY_SEPARATOR);
+                accum.insert(0, PathHelper.DIRECTORY_SEPARATOR);
                 accum.insert(0, "..");
             }
 

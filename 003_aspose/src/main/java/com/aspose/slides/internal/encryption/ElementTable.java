@@ -4,7 +4,7 @@ import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.BinaryConverter;
-import com.aspose.slides.internal.helpers.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -38,10 +38,10 @@ public class ElementTable extends Block {
         }
 
         BinaryConverter.writeInt16(getBuffer(), 2,
-                                   Operators.toUInt16(availableElements) & 0xffff);
+                                   Operators.toUInt16(availableElements, 9) & 0xffff);
 
         BinaryConverter.writeInt16(getBuffer(), 4,
-                                   Operators.toUInt16(elementSize) & 0xffff);
+                                   Operators.toUInt16(elementSize, 9) & 0xffff);
     }
 
     // contentSize excludes the 6-byte table header

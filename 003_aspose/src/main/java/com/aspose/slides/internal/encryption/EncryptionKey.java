@@ -105,7 +105,7 @@ public class EncryptionKey implements com.aspose.slides.ms.System.IDisposable
 			return;
 		if (disposing)
 		{
-			com.aspose.slides.internal.operators.Operators.castAs(cipher, IDisposable.class).dispose();
+			com.aspose.slides.ms.lang.Operators.castAs(cipher, IDisposable.class).dispose();
 			cipher = null;
 		}
 		disposed = true;

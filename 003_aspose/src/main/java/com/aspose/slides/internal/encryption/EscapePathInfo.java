@@ -2,7 +2,7 @@ package com.aspose.slides.internal.encryption;
 
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.helpers.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.EnumBase;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -24,7 +24,7 @@ public class EscapePathInfo extends PathInfo {
 
     @Override
     public int encode() {
-        return ((Operators.toUInt16((getType() & 7) << 13) & 0xffff | ((getEscapeType() & 0x1F) << 8) & 0xffff) & 0xffff |
+        return ((Operators.toUInt16((getType() & 7) << 13, 9) & 0xffff | ((getEscapeType() & 0x1F) << 8) & 0xffff) & 0xffff |
                       getSegments() & 0xff & 0xffff) & 0xffff;
     }
 

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.encryption;
 import com.aspose.slides.PptException;
 import com.aspose.slides.internal.compression.Compressor;
 import com.aspose.slides.internal.errors.CompressionException;
-import com.aspose.slides.internal.helpers.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 
@@ -22,7 +22,6 @@ public class ExternalOleStorage extends Record implements ExternalStorage {
             return Compressor.compress(rawData, (int) (dataSize), 1);
         } catch (CompressionException ex) {
             // retry in mode 0 when mode 1 fails
-            Operators.handleException(ex);
             return Compressor.compress(rawData, (int) (dataSize), 0);
         }
     }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.encryption;
 
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.helpers.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.EnumBase;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -52,7 +52,7 @@ public class PathInfo {
     }
 
     public int encode() {
-        return Operators.toUInt16(Operators.toUInt16((getType() & 0x7) << 13) & 0xffff | getSegments() & 0xff);
+        return Operators.toUInt16(Operators.toUInt16((getType() & 0x7) << 13, 9) & 0xffff | getSegments() & 0xff, 9);
     }
 
     @Override

@@ -169,6 +169,6 @@ public abstract class FontBase extends PdfObject {
             res.append(",Italic");
         }
 
-        return res.join(" ", StringExtensions.EMPTY).toString();
+        return res.replace(" ", StringExtensions.EMPTY).toString();
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.fonts;
 
 import com.aspose.slides.internal.text.Encodings;
-import com.aspose.slides.internal.text.TextBuilder;
+import com.aspose.slides.ms.convert.text.TextBuilder;
 
 public class LineSplitter extends ParserBase
 {

@@ -347,17 +347,17 @@ public class Type1FontLoader2
                             FontInfo fontBBox = null;
                             for (Match m : matches)
                             {
-                                if (m.getGroups().getGroup(4).isSuccess())
+                                if (m.getGroups().get(4).isSuccess())
                                 {
-                                    width = m.getGroups().getGroup(4).getValue();
+                                    width = m.getGroups().get(4).getValue();
                                 }
-                                if (m.getGroups().getGroup(6).isSuccess())
+                                if (m.getGroups().get(6).isSuccess())
                                 {
-                                    charName = m.getGroups().getGroup(6).getValue();
+                                    charName = m.getGroups().get(6).getValue();
                                 }
-                                if (m.getGroups().getGroup(8).isSuccess())
+                                if (m.getGroups().get(8).isSuccess())
                                 {
-                                    bboxString = StringExtensions.trim(m.getGroups().getGroup(8).getValue());
+                                    bboxString = StringExtensions.trim(m.getGroups().get(8).getValue());
                                 }
                             }
 
@@ -410,9 +410,9 @@ public class Type1FontLoader2
 
                             if (m.isSuccess())
                             {
-                                String g1 = m.getGroups().getGroup(1).getValue();
-                                String g2 = m.getGroups().getGroup(2).getValue();
-                                String k = m.getGroups().getGroup(3).getValue();
+                                String g1 = m.getGroups().get(1).getValue();
+                                String g2 = m.getGroups().get(2).getValue();
+                                String k = m.getGroups().get(3).getValue();
 
                                 try
                                 {
@@ -645,13 +645,13 @@ public class Type1FontLoader2
                             // skipped, because the loop would otherwise never advance.
                             Match match = new Regex("(\\d+)\\s(\\d+)\\s(\\d+)").match(
                                 Encodings.getAscii().getString(ByteArrayUtil.toPrimitive((Byte[])byteOutput.getBytes())));
-                            if (match.getGroups().getGroup(idx).isSuccess() &&
-                                match.getGroups().getGroup(count).isSuccess() &&
-                                match.getGroups().getGroup(differences).isSuccess())
+                            if (match.getGroups().get(idx).isSuccess() &&
+                                match.getGroups().get(count).isSuccess() &&
+                                match.getGroups().get(differences).isSuccess())
                             {
-                                int from = IntegerParser.parseInt(match.getGroups().getGroup(idx).getValue());
-                                int step = IntegerParser.parseInt(match.getGroups().getGroup(count).getValue());
-                                int to = IntegerParser.parseInt(match.getGroups().getGroup(differences).getValue());
+                                int from = IntegerParser.parseInt(match.getGroups().get(idx).getValue());
+                                int step = IntegerParser.parseInt(match.getGroups().get(count).getValue());
+                                int to = IntegerParser.parseInt(match.getGroups().get(differences).getValue());
                                 // a Type 1 encoding vector holds character codes 0..255
                                 int last = Math.min(to, 255);
                                 if (step > 0)

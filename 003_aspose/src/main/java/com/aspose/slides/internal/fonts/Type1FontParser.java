@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.fonts;
 
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.internal.regex.MatchResult;
+import com.aspose.slides.internal.regex.MatchCollection;
 import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -35,9 +35,9 @@ public class Type1FontParser {
             reader.read(data, 0, (int) reader.getLength());
             String content = Encodings.getDefault().decode(data);
 
-            MatchResult fontNameToken = FONT_NAME_REGEX.match(content);
+            MatchCollection fontNameToken = FONT_NAME_REGEX.matches(content);
             if (fontNameToken.getCount() > 0) {
-                fontName = fontNameToken.getGroup(0).getCaptures().get(1).getValue();
+                fontName = fontNameToken.get(0).getGroups().get(1).getValue();
             }
 
             fontInfo = new RuleGroup(fontName, fontName, 1, new Branch(source));

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.formats;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.typecheck.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.util.UnitConverter;
 import com.aspose.slides.ms.System.IDisposable;

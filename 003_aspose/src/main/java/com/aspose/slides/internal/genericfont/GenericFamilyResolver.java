@@ -102,19 +102,19 @@ public class GenericFamilyResolver {
             }
         }
         catch (final IOException ex) {
-            DebugLog.write(
+            DebugLog.log(
                     "Unexpected IOException in LinuxGenericFamilyHelper.getDefaultFontFamily." + ex.getMessage());
         }
         catch (final InterruptedException ex) {
-            DebugLog.write(
+            DebugLog.log(
                     "Unexpected InterruptedException in LinuxGenericFamilyHelper.getDefaultFontFamily." + ex.getMessage());
         }
         catch (final SecurityException ex) {
-            DebugLog.write(
+            DebugLog.log(
                     "Unexpected SecurityException in LinuxGenericFamilyHelper.getDefaultFontFamily." + ex.getMessage());
         }
         catch (final Exception ex) {
-            DebugLog.write(
+            DebugLog.log(
                     "Unexpected Exception in LinuxGenericFamilyHelper.getDefaultFontFamily." + ex.getMessage());
         }
 

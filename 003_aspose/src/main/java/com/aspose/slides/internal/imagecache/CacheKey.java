@@ -59,6 +59,6 @@ public abstract class CacheKey {
         if (key.parent != null)
             appendChain(key.parent, acc);
 
-        acc.appendObject(key).appendString(" :: ");
+        acc.append(key).appendString(" :: ");
     }
 }

@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.imaging3;
 
-import com.aspose.slides.internal.imaging3.CaseOption;
 
 /**
  * Ready-made solid brushes of the standard colors (the runtime's drawing Brushes). Each call

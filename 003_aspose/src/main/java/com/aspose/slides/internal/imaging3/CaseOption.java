@@ -674,6 +674,13 @@ public class CaseOption {
     }
 
     /**
+     * A copy of the color, as toNative (the drawing layer's color is this class).
+     */
+    public CaseOption toColor() {
+        return copy();
+    }
+
+    /**
      * The AWT color with the same ARGB value; the empty color gives transparent black.
      */
     public java.awt.Color toAwtColor() {
@@ -798,7 +805,7 @@ public class CaseOption {
         return copy();
     }
 
-    public Object Clone() {
+    public CaseOption Clone() {
         return copy();
     }
 

@@ -6,7 +6,7 @@ import java.awt.font.LineMetrics;
 
 /**
  * A family of fonts that share a design (the runtime's FontFamily), found by name among the
- * fonts Java knows. Metrics are in design units of an em of EM_HEIGHT units, so that a metric
+ * fonts Java knows. Metrics are in design units of an em of getEmHeight units, so that a metric
  * times the font size over the em height gives it in the font's unit. Styles are 0 regular,
  * 1 bold, 2 italic (underline and strikeout do not change metrics).
  */
@@ -25,10 +25,14 @@ public class FontFamily {
     }
 
     /**
-     * The height of the em square in design units.
+     * The height of the em square in design units: the units per em of the family's font file.
+     * Where no TrueType or OpenType file of the family is found (a logical font such as Dialog, or
+     * a font that is not a file in the font folders), it is 2048, the common em of TrueType
+     * outlines. The cell metrics are measured at this em.
      */
     public int getEmHeight(int style) {
-        return EM_HEIGHT;
+        int units = FontUnitsIndex.unitsPerEm(name);
+        return units > 0 ? units : EM_HEIGHT;
     }
 
     public int getCellAscent(int style) {
@@ -55,7 +59,7 @@ public class FontFamily {
     }
 
     private LineMetrics metrics(int style) {
-        return toAwtFont(style, EM_HEIGHT).getLineMetrics("Ag", CONTEXT);
+        return toAwtFont(style, getEmHeight(style)).getLineMetrics("Ag", CONTEXT);
     }
 
     @Override

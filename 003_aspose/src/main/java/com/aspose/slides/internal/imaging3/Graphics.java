@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.imaging3;
 
-import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;

@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.imaging3;
 
-import com.aspose.slides.internal.imaging3.CaseOption;
 
 import java.awt.Paint;
 

@@ -86,7 +86,7 @@ public class StringFunction extends FunctionBase {
 
 		list.addItem(savedRealm.getStrings().createString(match.getValue()));
 
-		for (int i = 1; i < match.getGroups().size(); i++) {
+		for (int i = 1; i < match.getGroups().getCount(); i++) {
 			if (match.getGroups().get(i).isSuccess())
 				list.addItem(savedRealm.getStrings().createString(match.getGroups().get(i).getValue()));
 			else

@@ -67,7 +67,7 @@ public class LayoutNode {
 
     @Override
     public String toString() {
-        com.aspose.slides.internal.text.TextBuilder sb = new com.aspose.slides.internal.text.TextBuilder();
+        com.aspose.slides.ms.convert.text.TextBuilder sb = new com.aspose.slides.ms.convert.text.TextBuilder();
         sb.append("Position:").appendInt(getIndex()).append("(");
         sb.append(getTypeName());
         sb.append(")");

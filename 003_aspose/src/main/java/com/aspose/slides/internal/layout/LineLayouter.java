@@ -312,7 +312,7 @@ public class LineLayouter extends PartContext implements EncryptionRecord
 				}
 				// A zero-width fragment that arrives after a break is placed just before the last
 				// item rather than appended.
-				if (blockRuns.size() == 1 && items.size() > 0 && LineFitUtils.startsWithBreak(items) && com.aspose.slides.internal.runtime.Operators.isInstanceOf(blockRuns.get_Item(0), LineFragment.class) && ((LineFragment)blockRuns.get_Item(0)).getContentWidth() == 0)
+				if (blockRuns.size() == 1 && items.size() > 0 && LineFitUtils.startsWithBreak(items) && com.aspose.slides.ms.lang.Operators.isInstanceOf(blockRuns.get_Item(0), LineFragment.class) && ((LineFragment)blockRuns.get_Item(0)).getContentWidth() == 0)
 				{
 					items.insertItem(items.size() - 1, blockRuns.get_Item(0));
 				}
@@ -346,11 +346,11 @@ public class LineLayouter extends PartContext implements EncryptionRecord
 		// two.
 		if (this.getCharState().isRotatedSpan())
 		{
-			if (text.size() > 2 && com.aspose.slides.internal.runtime.Operators.isInstanceOf(text.get_Item(0), MarkerFragment.class) && com.aspose.slides.internal.runtime.Operators.isInstanceOf(text.get_Item(1), MarkerFragment.class) && (((MarkerFragment)text.get_Item(1)).getSymbol().getCode() != 13440))
+			if (text.size() > 2 && com.aspose.slides.ms.lang.Operators.isInstanceOf(text.get_Item(0), MarkerFragment.class) && com.aspose.slides.ms.lang.Operators.isInstanceOf(text.get_Item(1), MarkerFragment.class) && (((MarkerFragment)text.get_Item(1)).getSymbol().getCode() != 13440))
 			{
 				text.removeAt(1);
 			}
-			if (text.size() > 2 && com.aspose.slides.internal.runtime.Operators.isInstanceOf(text.get_Item(text.size() - 1), MarkerFragment.class) && com.aspose.slides.internal.runtime.Operators.isInstanceOf(text.get_Item(text.size() - 2), MarkerFragment.class) && (((MarkerFragment)text.get_Item(text.size() - 2)).getSymbol().getCode() != 13440))
+			if (text.size() > 2 && com.aspose.slides.ms.lang.Operators.isInstanceOf(text.get_Item(text.size() - 1), MarkerFragment.class) && com.aspose.slides.ms.lang.Operators.isInstanceOf(text.get_Item(text.size() - 2), MarkerFragment.class) && (((MarkerFragment)text.get_Item(text.size() - 2)).getSymbol().getCode() != 13440))
 			{
 				text.removeAt(text.size() - 2);
 			}
@@ -528,7 +528,7 @@ public class LineLayouter extends PartContext implements EncryptionRecord
 				int basePosition;
 				if (this.isMarkerNode())
 				{
-					basePosition = com.aspose.slides.internal.runtime.Operators.toInt32(this.getFrame().getRect().getStart(), 13);
+					basePosition = com.aspose.slides.ms.lang.Operators.toInt32(this.getFrame().getRect().getStart(), 13);
 				}
 				else
 				{
@@ -568,7 +568,7 @@ public class LineLayouter extends PartContext implements EncryptionRecord
 			int endPosition;
 			if (this.isMarkerNode())
 			{
-				endPosition = com.aspose.slides.internal.runtime.Operators.toInt32(this.getFrame().getRect().getEnd(), 13);
+				endPosition = com.aspose.slides.ms.lang.Operators.toInt32(this.getFrame().getRect().getEnd(), 13);
 			}
 			else
 			{
@@ -681,7 +681,7 @@ public class LineLayouter extends PartContext implements EncryptionRecord
 			while (iterator.hasNext())
 			{
 				ComplexScriptRun child = iterator.next();
-				LineLayouter nestedLine = com.aspose.slides.internal.runtime.Operators.tryCast(child.getNode(), LineLayouter.class);
+				LineLayouter nestedLine = com.aspose.slides.ms.lang.Operators.tryCast(child.getNode(), LineLayouter.class);
 				if (nestedLine == null)
 				{
 					continue;
@@ -698,7 +698,7 @@ public class LineLayouter extends PartContext implements EncryptionRecord
 		finally
 		{
 			// The iterator is disposed even when the loop throws.
-			if (com.aspose.slides.internal.runtime.Operators.isDisposableIterator(iterator, IDisposable.class))
+			if (com.aspose.slides.ms.lang.Operators.is(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}
@@ -835,12 +835,12 @@ public class LineLayouter extends PartContext implements EncryptionRecord
 				lastPosition = position;
 			}
 			ComplexScriptRun primaryPosition = position;
-			if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(position, PositionBase.class))
+			if (com.aspose.slides.ms.lang.Operators.isInstanceOf(position, PositionBase.class))
 			{
 				// Position wrappers are replaced by their parent position before filtering.
 				primaryPosition = position.getParent();
 			}
-			if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(position, BlockContainerPosition.class))
+			if (com.aspose.slides.ms.lang.Operators.isInstanceOf(position, BlockContainerPosition.class))
 			{
 				// At most one builder position may arrive. When it is present, its builder commits
 				// the lines and the plain positions are not laid out here.
@@ -852,7 +852,7 @@ public class LineLayouter extends PartContext implements EncryptionRecord
 				continue;
 			}
 			// Null positions and positions owned by this layouter are skipped, except range spans.
-			if (primaryPosition == null || primaryPosition.getNode() == this && !com.aspose.slides.internal.runtime.Operators.isInstanceOf(primaryPosition, PartContext.RangeSpan.class))
+			if (primaryPosition == null || primaryPosition.getNode() == this && !com.aspose.slides.ms.lang.Operators.isInstanceOf(primaryPosition, PartContext.RangeSpan.class))
 			{
 				continue;
 			}
@@ -887,7 +887,7 @@ public class LineLayouter extends PartContext implements EncryptionRecord
 				}
 				finally
 				{
-					if (com.aspose.slides.internal.runtime.Operators.isDisposableIterator(iterator, IDisposable.class))
+					if (com.aspose.slides.ms.lang.Operators.is(iterator, IDisposable.class))
 					{
 						((IDisposable)iterator).dispose();
 					}
@@ -984,8 +984,8 @@ public class LineLayouter extends PartContext implements EncryptionRecord
 			StyleWriter.writeEffects(this.segment, this.getCharState().getEffectProperties());
 			StyleWriter.writePendingMarks(this.segment, this.getCharState().getPrivateSpacing(), this.startPending, this.endPending, false, false, this);
 			StyleWriter.writeClosedMarks(this.segment, this.getCharState().getPrivateSpacing(), this.startClosed, this.endClosed, false, false, this);
-			if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(this.getCharState().getLayoutInfo().startLength, com.aspose.slides.internal.style.AutoLength.class)
-					&& com.aspose.slides.internal.runtime.Operators.isInstanceOf(this.getCharState().getLayoutInfo().endLength, com.aspose.slides.internal.style.AutoLength.class))
+			if (com.aspose.slides.ms.lang.Operators.isInstanceOf(this.getCharState().getLayoutInfo().startLength, com.aspose.slides.internal.style.AutoLength.class)
+					&& com.aspose.slides.ms.lang.Operators.isInstanceOf(this.getCharState().getLayoutInfo().endLength, com.aspose.slides.internal.style.AutoLength.class))
 			{
 				int currentLevel = this.getLevel();
 				// With both lengths automatic, the free space is split evenly. An extent of 120
@@ -1041,8 +1041,8 @@ public class LineLayouter extends PartContext implements EncryptionRecord
 			// Floating types with any non-automatic length get explicit insets. The flags tell
 			// which side had no style.
 			if ((this.styleInfo.nodeType == 1 || this.styleInfo.nodeType == 51 || this.styleInfo.nodeType == 206 || this.styleInfo.nodeType == 215)
-					&& (!com.aspose.slides.internal.runtime.Operators.isInstanceOf(this.getCharState().getLayoutInfo().startLength, com.aspose.slides.internal.style.AutoLength.class)
-					|| !com.aspose.slides.internal.runtime.Operators.isInstanceOf(this.getCharState().getLayoutInfo().endLength, com.aspose.slides.internal.style.AutoLength.class)))
+					&& (!com.aspose.slides.ms.lang.Operators.isInstanceOf(this.getCharState().getLayoutInfo().startLength, com.aspose.slides.internal.style.AutoLength.class)
+					|| !com.aspose.slides.ms.lang.Operators.isInstanceOf(this.getCharState().getLayoutInfo().endLength, com.aspose.slides.internal.style.AutoLength.class)))
 			{
 				com.aspose.slides.internal.geometry.Insets insets = this.computeInsets().copy();
 				this.segment.setHorizontalInset(insets.getLeft(), this.styleInfo.left.startNode() == 9, this.styleInfo.right.startNode() == 9);
@@ -1077,8 +1077,8 @@ public class LineLayouter extends PartContext implements EncryptionRecord
 			}
 			this.styleApplier.applyTo(this.segmentCode);
 			this.segmentCode.setExtent(this.lineBox.width);
-			if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(this.getCharState().getLayoutInfo().startLength, com.aspose.slides.internal.style.AutoLength.class)
-					&& com.aspose.slides.internal.runtime.Operators.isInstanceOf(this.getCharState().getLayoutInfo().endLength, com.aspose.slides.internal.style.AutoLength.class))
+			if (com.aspose.slides.ms.lang.Operators.isInstanceOf(this.getCharState().getLayoutInfo().startLength, com.aspose.slides.internal.style.AutoLength.class)
+					&& com.aspose.slides.ms.lang.Operators.isInstanceOf(this.getCharState().getLayoutInfo().endLength, com.aspose.slides.internal.style.AutoLength.class))
 			{
 				this.segmentCode.setHorizontalInset(this.paddingStart, false, false);
 			}

@@ -20,7 +20,7 @@ import com.aspose.slides.internal.layout3.TableLayout;
 import com.aspose.slides.internal.parts.Cursor;
 import com.aspose.slides.internal.parts.LayoutPart;
 import com.aspose.slides.internal.parts.ListCursor;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.styles.BorderEdge;
 import com.aspose.slides.internal.styles.BorderSet;
 import com.aspose.slides.internal.styles.BreakStyle;

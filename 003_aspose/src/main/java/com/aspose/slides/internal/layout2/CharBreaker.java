@@ -81,7 +81,7 @@ public class CharBreaker extends LayoutBase
 		{
 			// A negative index means no index mapping is passed.
 			int[] indexes = (index >= 0) ? new int[]{index} : null;
-			item.setCharacters(CharUtils.fromChar(ch), value, null, indexes, (int[][]) null, flag);
+			item.setCharacters(CharUtils.charToString(ch), value, null, indexes, (int[][]) null, flag);
 		}
 		SegmentStyler.applyStyle(item, box.getStyle());
 		SegmentStyler.applyForeground(item, box.getForeground());

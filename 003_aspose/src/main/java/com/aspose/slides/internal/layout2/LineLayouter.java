@@ -43,7 +43,7 @@ import com.aspose.slides.internal.renderitems.BlockItem;
 import com.aspose.slides.internal.renderitems.RenderEntry;
 import com.aspose.slides.internal.renderitems.RenderWrapper;
 import com.aspose.slides.internal.renderutil.RenderRegistry;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.textbox.TextBoxSettings;
 import com.aspose.slides.internal.units.LengthValue;
@@ -1023,7 +1023,7 @@ public class LineLayouter extends LayoutGroup implements StyleFlagsProvider {
             }
          }
       } finally {
-         if (Operators.implementsType(iterator, IDisposable.class)) {
+         if (Operators.is(iterator, IDisposable.class)) {
             ((IDisposable) iterator).dispose();
          }
       }
@@ -1141,7 +1141,7 @@ public class LineLayouter extends LayoutGroup implements StyleFlagsProvider {
                            block.setY(block.getY() + offset);
                         }
                      } finally {
-                        if (Operators.implementsType(iterator2, IDisposable.class)) {
+                        if (Operators.is(iterator2, IDisposable.class)) {
                            ((IDisposable) iterator2).dispose();
                         }
                      }
@@ -1153,7 +1153,7 @@ public class LineLayouter extends LayoutGroup implements StyleFlagsProvider {
             brk.setContent(null);
          }
       } finally {
-         if (Operators.implementsType(iterator, IDisposable.class)) {
+         if (Operators.is(iterator, IDisposable.class)) {
             ((IDisposable) iterator).dispose();
          }
       }

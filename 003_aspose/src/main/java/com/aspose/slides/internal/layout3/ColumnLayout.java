@@ -7,7 +7,7 @@ import com.aspose.slides.internal.widths.DocumentContainer;
 import com.aspose.slides.internal.widths.LengthValue;
 import com.aspose.slides.internal.tables.DocumentPasswordInfo;
 import com.aspose.slides.internal.tables.TableColumn;
-import com.aspose.slides.internal.util.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -184,7 +184,7 @@ public class ColumnLayout
 		finally
 		{
 			// the enumerator may hold resources
-			if ( Operators.implementsType(iterator, IDisposable.class) )
+			if ( Operators.is(iterator, IDisposable.class) )
 				((IDisposable) iterator).dispose();
 		}
 

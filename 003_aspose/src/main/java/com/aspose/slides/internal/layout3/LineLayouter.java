@@ -146,7 +146,7 @@ public class LineLayouter implements PositionSource
 		{
 			slot.maxLevel = IndexMath.max(slot.maxLevel, part.getMetrics().sizes.asArray()[1]);
 		}
-		if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(slot.getState(), SpaceMarker.class) && part.getLineSpec().getAnchor().getKindId() != 9 && com.aspose.slides.internal.runtime.Operators.castTo(part.getLineSpec().getAnchor(), DocumentContainer.class)!=null)
+		if (com.aspose.slides.ms.lang.Operators.isInstanceOf(slot.getState(), SpaceMarker.class) && part.getLineSpec().getAnchor().getKindId() != 9 && com.aspose.slides.ms.lang.Operators.castTo(part.getLineSpec().getAnchor(), DocumentContainer.class)!=null)
 		{
 			slot.attach(part.getLineSpec().getAnchor());
 		}
@@ -192,7 +192,7 @@ public class LineLayouter implements PositionSource
 				positions.set_Item(slot, breakCount);
 				slot.breakPosition = breakCount;
 				slot.offsets.set_Item(part.getKey(), breakCount);
-				return com.aspose.slides.internal.runtime.Operators.castNonNull(existing, int.class)==breakCount;
+				return com.aspose.slides.ms.lang.Operators.castNonNull(existing, int.class)==breakCount;
 			}
 			if (existing == null)
 			{
@@ -220,9 +220,9 @@ public class LineLayouter implements PositionSource
 		{
 			slot.maxLevel = IndexMath.max(slot.maxLevel, part.getMetrics().sizes.asArray()[1]);
 		}
-		if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(slot.getState(), SpaceMarker.class)
+		if (com.aspose.slides.ms.lang.Operators.isInstanceOf(slot.getState(), SpaceMarker.class)
 				&& part.getLineSpec().getAnchor().getKindId() != 9
-				&& com.aspose.slides.internal.runtime.Operators.castTo(part.getLineSpec().getAnchor(), DocumentContainer.class)!=null)
+				&& com.aspose.slides.ms.lang.Operators.castTo(part.getLineSpec().getAnchor(), DocumentContainer.class)!=null)
 		{
 			slot.attach(part.getLineSpec().getAnchor());
 		}
@@ -257,9 +257,9 @@ public class LineLayouter implements PositionSource
 			Vector3 part2 = info.getSlot(pos).getExtent();
 			if (part2 != null)
 			{
-				sums[com.aspose.slides.internal.runtime.Operators.toInt32((byte)0, 6)] += (double)part2.getX();
-				sums[com.aspose.slides.internal.runtime.Operators.toInt32((byte)1, 6)] += (double)part2.getY();
-				sums[com.aspose.slides.internal.runtime.Operators.toInt32((byte)2, 6)] += (double)part2.getZ();
+				sums[com.aspose.slides.ms.lang.Operators.toInt32((byte)0, 6)] += (double)part2.getX();
+				sums[com.aspose.slides.ms.lang.Operators.toInt32((byte)1, 6)] += (double)part2.getY();
+				sums[com.aspose.slides.ms.lang.Operators.toInt32((byte)2, 6)] += (double)part2.getZ();
 				if (part2.getX() != part2.getY())
 				{
 					mixedCount++;
@@ -271,29 +271,29 @@ public class LineLayouter implements PositionSource
 				markedCount++;
 				if (part2 != null)
 				{
-					markedSums[com.aspose.slides.internal.runtime.Operators.toInt32((byte)0, 6)] += (double)part2.getX();
-					markedSums[com.aspose.slides.internal.runtime.Operators.toInt32((byte)1, 6)] += (double)part2.getY();
-					markedSums[com.aspose.slides.internal.runtime.Operators.toInt32((byte)2, 6)] += (double)part2.getZ();
+					markedSums[com.aspose.slides.ms.lang.Operators.toInt32((byte)0, 6)] += (double)part2.getX();
+					markedSums[com.aspose.slides.ms.lang.Operators.toInt32((byte)1, 6)] += (double)part2.getY();
+					markedSums[com.aspose.slides.ms.lang.Operators.toInt32((byte)2, 6)] += (double)part2.getZ();
 				}
 			}
 		}
-		double width = sums[com.aspose.slides.internal.runtime.Operators.toInt32((byte)1, 6)] - sums[com.aspose.slides.internal.runtime.Operators.toInt32((byte)0, 6)];
+		double width = sums[com.aspose.slides.ms.lang.Operators.toInt32((byte)1, 6)] - sums[com.aspose.slides.ms.lang.Operators.toInt32((byte)0, 6)];
 		double[] excess = new double[]{0.0, 0.0, 0.0};
-		if (limit.getX() > sums[com.aspose.slides.internal.runtime.Operators.toInt32((byte)0, 6)])
+		if (limit.getX() > sums[com.aspose.slides.ms.lang.Operators.toInt32((byte)0, 6)])
 		{
-			excess[com.aspose.slides.internal.runtime.Operators.toInt32((byte)0, 6)] = limit.getX();
+			excess[com.aspose.slides.ms.lang.Operators.toInt32((byte)0, 6)] = limit.getX();
 		}
-		if (limit.getY() > sums[com.aspose.slides.internal.runtime.Operators.toInt32((byte)1, 6)])
+		if (limit.getY() > sums[com.aspose.slides.ms.lang.Operators.toInt32((byte)1, 6)])
 		{
-			excess[com.aspose.slides.internal.runtime.Operators.toInt32((byte)1, 6)] = limit.getY();
+			excess[com.aspose.slides.ms.lang.Operators.toInt32((byte)1, 6)] = limit.getY();
 		}
-		if (limit.getZ() > sums[com.aspose.slides.internal.runtime.Operators.toInt32((byte)2, 6)])
+		if (limit.getZ() > sums[com.aspose.slides.ms.lang.Operators.toInt32((byte)2, 6)])
 		{
-			excess[com.aspose.slides.internal.runtime.Operators.toInt32((byte)2, 6)] = limit.getZ();
+			excess[com.aspose.slides.ms.lang.Operators.toInt32((byte)2, 6)] = limit.getZ();
 		}
 		// A component counts as excess only where the limit is larger than the summed extents of
 		// the spanned slots. If no component exceeds them, the extents stay as they are.
-		if (excess[com.aspose.slides.internal.runtime.Operators.toInt32(Byte.valueOf((byte)1), 6)] != 0.0 || excess[com.aspose.slides.internal.runtime.Operators.toInt32(Byte.valueOf((byte)2), 6)] != 0.0 || excess[com.aspose.slides.internal.runtime.Operators.toInt32(Byte.valueOf((byte)0), 6)] != 0.0)
+		if (excess[com.aspose.slides.ms.lang.Operators.toInt32(Byte.valueOf((byte)1), 6)] != 0.0 || excess[com.aspose.slides.ms.lang.Operators.toInt32(Byte.valueOf((byte)2), 6)] != 0.0 || excess[com.aspose.slides.ms.lang.Operators.toInt32(Byte.valueOf((byte)0), 6)] != 0.0)
 		{
 			double lineSpan = part.getLineSpec().getSpan();
 			int changed = 0;
@@ -306,7 +306,7 @@ public class LineLayouter implements PositionSource
 				{
 					sums[k] -= markedSums[k];
 				}
-				width = sums[com.aspose.slides.internal.runtime.Operators.toInt32((byte)1, 6)] - sums[com.aspose.slides.internal.runtime.Operators.toInt32((byte)0, 6)];
+				width = sums[com.aspose.slides.ms.lang.Operators.toInt32((byte)1, 6)] - sums[com.aspose.slides.ms.lang.Operators.toInt32((byte)0, 6)];
 			}
 			double[] ratios = new double[3];
 			for (int k = 0; k < 3; k++)
@@ -328,7 +328,7 @@ public class LineLayouter implements PositionSource
 			{
 				for (int k = 0; k < 3; k++)
 				{
-					ratios[k] = com.aspose.slides.internal.runtime.Operators.toInt32(IndexMath.ceil(excess[k] / lineSpan), 14);
+					ratios[k] = com.aspose.slides.ms.lang.Operators.toInt32(IndexMath.ceil(excess[k] / lineSpan), 14);
 					modes[k] = 1;
 				}
 			}
@@ -355,7 +355,7 @@ public class LineLayouter implements PositionSource
 				// 0.25.
 				double ratio = (part3.getY() - part3.getX()) / width;
 				double ratioAlt = ratio;
-				double ratioTail = part3.getY() / sums[com.aspose.slides.internal.runtime.Operators.toInt32((byte)1, 6)];
+				double ratioTail = part3.getY() / sums[com.aspose.slides.ms.lang.Operators.toInt32((byte)1, 6)];
 				if (lineSpan == 2.0)
 				{
 					// With exactly two spanned slots, components other than X use the complement
@@ -387,9 +387,9 @@ public class LineLayouter implements PositionSource
 							// share causes the share to be recomputed from what is left.
 							if (ratios[c] < comps[c])
 							{
-								ratios[c] = com.aspose.slides.internal.runtime.Operators.toInt32(IndexMath.ceil((excess[c] - (comps[c] - ratios[c])) / lineSpan), 14);
+								ratios[c] = com.aspose.slides.ms.lang.Operators.toInt32(IndexMath.ceil((excess[c] - (comps[c] - ratios[c])) / lineSpan), 14);
 							}
-							results[c] = (double)IndexMath.max(com.aspose.slides.internal.runtime.Operators.toInt32(ratios[c], 14), comps[c]);
+							results[c] = (double)IndexMath.max(com.aspose.slides.ms.lang.Operators.toInt32(ratios[c], 14), comps[c]);
 							continue;
 						case 2:
 							{
@@ -398,7 +398,7 @@ public class LineLayouter implements PositionSource
 								// slot's own value keeps that value, and the value is taken off
 								// the remaining excess.
 								double weight = ratio;
-								if (c != com.aspose.slides.internal.runtime.Operators.toInt32(Byte.valueOf((byte)0), 6))
+								if (c != com.aspose.slides.ms.lang.Operators.toInt32(Byte.valueOf((byte)0), 6))
 								{
 									weight = ratioAlt;
 								}
@@ -417,17 +417,17 @@ public class LineLayouter implements PositionSource
 									results[c] = comps[c];
 									continue;
 								}
-								results[c] = (double)IndexMath.max(com.aspose.slides.internal.runtime.Operators.toInt32(portion, 14), comps[c]);
+								results[c] = (double)IndexMath.max(com.aspose.slides.ms.lang.Operators.toInt32(portion, 14), comps[c]);
 								continue;
 							}
 						case 3:
 							// Mode 3 scales each component by the slot's Y over the summed Y, and
 							// never goes below the slot's current value.
-							results[c] = (double)IndexMath.max(com.aspose.slides.internal.runtime.Operators.toInt32(excess[c] * ratioTail, 14), comps[c]);
+							results[c] = (double)IndexMath.max(com.aspose.slides.ms.lang.Operators.toInt32(excess[c] * ratioTail, 14), comps[c]);
 							continue;
 					}
 				}
-				current.setExtent(Vector3.ZERO.withX(com.aspose.slides.internal.runtime.Operators.toInt32(results[com.aspose.slides.internal.runtime.Operators.toInt32((byte)0, 6)], 14)).withY(com.aspose.slides.internal.runtime.Operators.toInt32(results[com.aspose.slides.internal.runtime.Operators.toInt32((byte)1, 6)], 14)).withZ(com.aspose.slides.internal.runtime.Operators.toInt32(results[com.aspose.slides.internal.runtime.Operators.toInt32((byte)2, 6)], 14)));
+				current.setExtent(Vector3.ZERO.withX(com.aspose.slides.ms.lang.Operators.toInt32(results[com.aspose.slides.ms.lang.Operators.toInt32((byte)0, 6)], 14)).withY(com.aspose.slides.ms.lang.Operators.toInt32(results[com.aspose.slides.ms.lang.Operators.toInt32((byte)1, 6)], 14)).withZ(com.aspose.slides.ms.lang.Operators.toInt32(results[com.aspose.slides.ms.lang.Operators.toInt32((byte)2, 6)], 14)));
 			}
 		}
 		if (spanCount == 0)
@@ -446,7 +446,7 @@ public class LineLayouter implements PositionSource
 				positions.set_Item(slot, breakCount);
 				slot.breakPosition = breakCount;
 				slot.offsets.set_Item(part.getKey(), breakCount);
-				return com.aspose.slides.internal.runtime.Operators.castNonNull(existing, int.class)==breakCount;
+				return com.aspose.slides.ms.lang.Operators.castNonNull(existing, int.class)==breakCount;
 			}
 			if (existing == null)
 			{
@@ -465,7 +465,7 @@ public class LineLayouter implements PositionSource
 		while (cursor.hasNext())
 		{
 			LayoutElement element = (LayoutElement)cursor.next();
-			if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(element, PartContext.class))
+			if (com.aspose.slides.ms.lang.Operators.isInstanceOf(element, PartContext.class))
 			{
 				changed = layoutSingle((PartContext)element) || changed;
 			}
@@ -479,7 +479,7 @@ public class LineLayouter implements PositionSource
 		while (cursor.hasNext())
 		{
 			ComplexScriptRun run = ((LayoutItem)cursor.next()).getRun();
-			if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(run, RunItem.class))
+			if (com.aspose.slides.ms.lang.Operators.isInstanceOf(run, RunItem.class))
 			{
 				changed = layoutChildren((RunItem)run) || changed;
 			}
@@ -514,7 +514,7 @@ public class LineLayouter implements PositionSource
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.runtime.Operators.isDisposableIterator(iterator, IDisposable.class))
+			if (com.aspose.slides.ms.lang.Operators.is(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}
@@ -664,7 +664,7 @@ public class LineLayouter implements PositionSource
 				ItemCursor cursor = new ListCursor<LayoutItem>(list, list.size());
 				com.aspose.slides.internal.layout.SpacingItem spacing;
 				LayoutItem item = (LayoutItem)cursor.current();
-				if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(item, MarkerItem.class))
+				if (com.aspose.slides.ms.lang.Operators.isInstanceOf(item, MarkerItem.class))
 				{
 					spacing = (com.aspose.slides.internal.layout.SpacingItem)cursor.current();
 				}
@@ -684,7 +684,7 @@ public class LineLayouter implements PositionSource
 		// A trailing marker gets a left spacing of 1000. Any other trailing item is removed.
 		if (endItem != null)
 		{
-			if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(endItem, MarkerItem.class))
+			if (com.aspose.slides.ms.lang.Operators.isInstanceOf(endItem, MarkerItem.class))
 			{
 				((com.aspose.slides.internal.layout.SpacingItem)cursor.current()).setLeft(1000);
 			}
@@ -736,7 +736,7 @@ public class LineLayouter implements PositionSource
 		while (cursor.hasNext())
 		{
 			ComplexScriptRun run = (ComplexScriptRun)cursor.next();
-			if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(run, RunWrappers.Wrapper.class))
+			if (com.aspose.slides.ms.lang.Operators.isInstanceOf(run, RunWrappers.Wrapper.class))
 			{
 				run = ((RunWrappers.Wrapper)run).unwrap();
 			}
@@ -753,7 +753,7 @@ public class LineLayouter implements PositionSource
 			{
 				lastIndexed = run;
 			}
-			if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(run, ByteSource.class))
+			if (com.aspose.slides.ms.lang.Operators.isInstanceOf(run, ByteSource.class))
 			{
 				ByteSource byteSource = (ByteSource)run;
 				if (byteSource.primary)
@@ -764,16 +764,16 @@ public class LineLayouter implements PositionSource
 				list2 = byteSource.items;
 				continue;
 			}
-			else if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(run, XmlSource.class)
-					|| !com.aspose.slides.internal.runtime.Operators.isInstanceOf(run, RunItem.class))
+			else if (com.aspose.slides.ms.lang.Operators.isInstanceOf(run, XmlSource.class)
+					|| !com.aspose.slides.ms.lang.Operators.isInstanceOf(run, RunItem.class))
 			{
 				continue;
 			}
-			list.addItem(com.aspose.slides.internal.runtime.Operators.castTo(run, RunItem.class));
+			list.addItem(com.aspose.slides.ms.lang.Operators.castTo(run, RunItem.class));
 		}
 		// When the line ends with an XML source, its non-null lists replace those found in byte
 		// sources earlier in the line.
-		if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(last, XmlSource.class))
+		if (com.aspose.slides.ms.lang.Operators.isInstanceOf(last, XmlSource.class))
 		{
 			XmlSource xml = (XmlSource)last;
 			if (xml.first != null)
@@ -817,7 +817,7 @@ public class LineLayouter implements PositionSource
 		while (cursor.hasNext())
 		{
 			ComplexScriptRun run = (ComplexScriptRun)cursor.next();
-			if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(run, RunItem.class))
+			if (com.aspose.slides.ms.lang.Operators.isInstanceOf(run, RunItem.class))
 			{
 				list1.addItem((RunItem)run);
 			}

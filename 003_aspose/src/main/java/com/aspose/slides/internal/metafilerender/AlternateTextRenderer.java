@@ -108,7 +108,7 @@ public class AlternateTextRenderer extends DocumentPasswordInfo {
             float localFontWidth = 0;
 
             for (int i = 0; i < str.length(); i++) {
-                String currentChar = CharExtensions.toString(str.charAt(i));
+                String currentChar = CharExtensions.charToString(str.charAt(i));
 
                 localFontWidth = (handler.getCharWidth(str.charAt(i), font.getSize()))
                         + renderState.getPenWidth();

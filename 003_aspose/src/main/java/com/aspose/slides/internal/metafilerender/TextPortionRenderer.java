@@ -136,7 +136,7 @@ public class TextPortionRenderer extends DocumentPasswordInfo {
             for (int i = 0; i < str.length(); i++) {
                 drawString(
                         context,
-                        CharExtensions.toString(str.charAt(i)),
+                        CharExtensions.charToString(str.charAt(i)),
                         font,
                         pen,
                         PointF.add(
@@ -148,7 +148,7 @@ public class TextPortionRenderer extends DocumentPasswordInfo {
                 // Text position handling: one spacing value per encoded byte
                 // ----------------------------------
                 int size = getEncoding(renderState.getPalette().getCharset()).getByteCount(
-                        CharExtensions.toString(str.charAt(i)));
+                        CharExtensions.charToString(str.charAt(i)));
                 // A character that encodes to two bytes in a multibyte charset uses two spacing
                 // values. The count check stops a short spacing array from being overrun; later
                 // characters then reuse the last position.

@@ -40,7 +40,7 @@ public class AddressDetails extends ElementReader {
         });
 
         // The element has no child elements, so its remaining content is consumed here.
-        readContent(reader);
+        skipChildren(reader);
     }
 
 

@@ -39,7 +39,7 @@ public class AddressedPoint extends ElementReader {
         
         // Children are read after the attributes, because moving into the child elements leaves
         // the attribute list behind.
-        readChildren(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // A repeated address child replaces the earlier one.

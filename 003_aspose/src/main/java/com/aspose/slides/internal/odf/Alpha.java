@@ -36,7 +36,7 @@ public class Alpha extends ElementReader
                                 return false;
                             }
                     });
-                readEndElement(reader);
+                skipChildren(reader);
 	}
 	
 	public Alpha()

@@ -38,7 +38,7 @@ public class Amount extends ElementReader
                             }
                     });
                 
-                readEndElement(reader);
+                skipChildren(reader);
 	}
 	
 	public Amount()

@@ -26,7 +26,7 @@ public class Anchor extends ElementReader
 					return false;
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public Anchor()

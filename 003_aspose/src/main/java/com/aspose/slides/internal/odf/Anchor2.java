@@ -52,28 +52,28 @@ public class Anchor2 extends ElementReader {
                 // Names not in the list return false and are left to readAttributes.
                 switch (Anchor2.anchorAttributeNames.indexOf(name)) {
                     case 0: {
-                        Anchor2.this.distTop = ElementReader.readUnsignedInt(value);
+                        Anchor2.this.distTop = ElementReader.parseUnsignedInt(value);
                         return true;
                     }
                     case 1: {
-                        Anchor2.this.distBottom = ElementReader.readUnsignedInt(value);
+                        Anchor2.this.distBottom = ElementReader.parseUnsignedInt(value);
                         return true;
                     }
                     case 2: {
-                        Anchor2.this.distLeft = ElementReader.readUnsignedInt(value);
+                        Anchor2.this.distLeft = ElementReader.parseUnsignedInt(value);
                         return true;
                     }
                     case 3: {
-                        Anchor2.this.distRight = ElementReader.readUnsignedInt(value);
+                        Anchor2.this.distRight = ElementReader.parseUnsignedInt(value);
                         return true;
                     }
                     case 4: {
                         // simplePos is stored as a byte so that -1 can mean "not given".
-                        Anchor2.this.simplePos = ElementReader.readByte(value);
+                        Anchor2.this.simplePos = ElementReader.parseBoolean(value);
                         return true;
                     }
                     case 5: {
-                        Anchor2.this.relativeHeight = ElementReader.readUnsignedInt(value);
+                        Anchor2.this.relativeHeight = ElementReader.parseUnsignedInt(value);
                         return true;
                     }
                     case 6: {
@@ -89,7 +89,7 @@ public class Anchor2 extends ElementReader {
                         return true;
                     }
                     case 9: {
-                        Anchor2.this.hidden = ElementReader.readByte(value);
+                        Anchor2.this.hidden = ElementReader.parseBoolean(value);
                         return true;
                     }
                     case 10: {

@@ -29,7 +29,7 @@ public class AnimParameter extends ElementReader {
         });
         // Called after the attributes are read so that the reader moves past the rest of the
         // element.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public AnimParameter() {

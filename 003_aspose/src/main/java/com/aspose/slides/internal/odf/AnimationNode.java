@@ -140,7 +140,7 @@ public class AnimationNode extends ElementReader
             writer.writeUriAttribute("presentation:speed", Speed.format(speed));
         // A copy is passed to formatTime, so the stored delay cannot be modified by it.
         if (Duration.notEquals(delay, defaultDelay))
-            writer.writeUriAttribute("presentation:delay", formatTime(delay.copy()));
+            writer.writeUriAttribute("presentation:delay", formatIsoDuration(delay.copy()));
         if (!"100%".equals(startScale))
             writer.writeUriAttribute("presentation:start-scale", startScale);
         if (pathId != null)

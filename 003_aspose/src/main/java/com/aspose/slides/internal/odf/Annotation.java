@@ -337,15 +337,15 @@ public class Annotation extends ElementReader
 		}
 		if (creator != null)
 		{
-			writeTextElement("dc", writer, "creator", creator, false);
+			writeStringElement("dc", writer, "creator", creator, false);
 		}
 		if (date != null)
 		{
-			writeTextElement("dc", writer, "date", date, false);
+			writeStringElement("dc", writer, "date", date, false);
 		}
 		if (dateString != null)
 		{
-			writeTextElement("meta", writer, "date-string", dateString, false);
+			writeStringElement("meta", writer, "date-string", dateString, false);
 		}
 		// Children are written in the order they were read. A name outside positions 27 and 28 is
 		// skipped without output.

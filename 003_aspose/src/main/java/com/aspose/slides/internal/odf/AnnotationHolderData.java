@@ -30,7 +30,7 @@ public class AnnotationHolderData extends ElementReader {
                 return false;
             }
         });
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     public AnnotationHolderData() {

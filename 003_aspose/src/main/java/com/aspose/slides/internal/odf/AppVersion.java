@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.System.GuidValue;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 
@@ -17,8 +17,8 @@ public class AppVersion extends ElementReader
 	private String lowestEdited;
 	
 	private String rupBuild;
-	private com.aspose.slides.ms.System.GuidValue codeName = new com.aspose.slides.ms.System.GuidValue();
-	public static final com.aspose.slides.ms.System.GuidValue defaultCodeName = com.aspose.slides.ms.System.GuidValue.EMPTY.getValue();
+	private com.aspose.slides.ms.System.Guid codeName = new com.aspose.slides.ms.System.Guid();
+	public static final com.aspose.slides.ms.System.Guid defaultCodeName = com.aspose.slides.ms.System.Guid.EMPTY.copy();
 	/**
 	 * Attribute indices 0 to 4 follow the order of these names, which the switch depends on.
 	 */
@@ -50,14 +50,14 @@ public class AppVersion extends ElementReader
 					case 4:
 						// A codeName value is parsed into a GUID, replacing the value set by
 						// initFields.
-						codeName = new com.aspose.slides.ms.System.GuidValue(value);
+						codeName = new com.aspose.slides.ms.System.Guid(value);
 						return true;
 				}
 				return false;
 			}
 		});
 		// Child content is skipped, so this element keeps only its attributes.
-		skipToEnd(reader);
+		skipChildren(reader);
 	}
 	
 	public AppVersion()
@@ -67,7 +67,7 @@ public class AppVersion extends ElementReader
 	
 	private void initFields()
 	{
-		defaultCodeName.copyFrom(this.codeName);
+		defaultCodeName.copyTo(this.codeName);
 	}
 	
 	@Override
@@ -83,8 +83,8 @@ public class AppVersion extends ElementReader
 			writer.writeUriAttribute("lowestEdited", lowestEdited);
 		if (rupBuild != null)
 			writer.writeUriAttribute("rupBuild", rupBuild);
-		if (GuidValue.areEqual(this.codeName, this.defaultCodeName))
-			writer.writeUriAttribute("codeName", com.aspose.slides.ms.System.StringExtensions.concat("{", com.aspose.slides.ms.System.StringExtensions.changeCase(com.aspose.slides.ms.System.Xml.NumberParser.formatGuid(this.codeName.getValue())), "}"));
+		if (Guid.areEqual(this.codeName, this.defaultCodeName))
+			writer.writeUriAttribute("codeName", com.aspose.slides.ms.System.StringExtensions.concat("{", com.aspose.slides.ms.System.StringExtensions.changeCase(com.aspose.slides.ms.System.Xml.NumberParser.formatGuid(this.codeName.copy())), "}"));
 		writer.writeEndElement();
 	}
 }

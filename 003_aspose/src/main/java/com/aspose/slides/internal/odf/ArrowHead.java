@@ -45,7 +45,7 @@ public class ArrowHead extends ElementReader
 				}
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public ArrowHead()

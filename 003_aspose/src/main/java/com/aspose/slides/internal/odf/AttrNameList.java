@@ -59,7 +59,7 @@ public class AttrNameList extends ElementReader {
         try {
             while (iterator.hasNext()) {
                 String attrName = iterator.next();
-                writeValueElement("p", writer, "attrName", attrName, false);
+                writeStringElement("p", writer, "attrName", attrName, false);
             }
         } finally {
             // Iterators that implement IDisposable are disposed even if writing throws.

@@ -131,7 +131,7 @@ public class AudioNode extends ElementReader
         });
         // Reading the content runs after the attributes, so the reader leaves this element only
         // after both are read.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public AudioNode()

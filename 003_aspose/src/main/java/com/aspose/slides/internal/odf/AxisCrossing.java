@@ -30,7 +30,7 @@ public class AxisCrossing extends ElementReader
 				}
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public AxisCrossing()

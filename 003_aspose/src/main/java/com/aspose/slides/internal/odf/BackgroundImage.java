@@ -67,7 +67,7 @@ public class BackgroundImage extends OdfElement
 				}
 			}
 		});
-		this.readChildren(reader, new OdfElement.ElementHandler()
+		this.readChildren(reader, new OdfElement.ChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader childReader)

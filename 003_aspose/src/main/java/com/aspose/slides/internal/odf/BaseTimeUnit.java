@@ -29,7 +29,7 @@ public final class BaseTimeUnit extends ElementReader
 				}
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public BaseTimeUnit()

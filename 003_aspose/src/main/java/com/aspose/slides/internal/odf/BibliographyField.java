@@ -45,7 +45,7 @@ public class BibliographyField extends ElementReader
                 }
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public BibliographyField()

@@ -111,7 +111,7 @@ public class BinaryObjectElement extends ElementReader
 			writer.writeUriAttribute("xlink:actuate", ActuateConverter.format(actuate));
 		// office:binary-data
 		if (binaryData != null)
-			writeTextElement("office", writer, "binary-data", binaryData, false);
+			writeStringElement("office", writer, "binary-data", binaryData, false);
 		writer.endElement();
 	}
 	

@@ -45,7 +45,7 @@ public class BlipReference extends ElementReader
                 return false;
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public BlipReference()

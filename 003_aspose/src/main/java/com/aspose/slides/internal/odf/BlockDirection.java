@@ -27,7 +27,7 @@ public class BlockDirection extends ElementReader
 			}
 		});
 
-		readToEnd(reader);
+		skipChildren(reader);
 	}
 
 	public BlockDirection()

@@ -30,7 +30,7 @@ public class Body extends ElementReader
     // Parser fromXml
 
     public Body(XmlReader reader) {
-        parseChildren(
+        readChildren(
             reader,
             new ChildHandler2()
             {

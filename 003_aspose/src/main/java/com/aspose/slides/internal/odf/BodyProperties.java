@@ -70,7 +70,7 @@ public class BodyProperties extends ElementReader
 						rotation = NumberParser.parseInt(text) / 60000f;
 						return true;
 					case 1:
-						spcFirstLastPara = ElementReader.parseOptionalBool(text);
+						spcFirstLastPara = ElementReader.parseBoolean(text);
 						return true;
 					case 2:
 						vertOverflow = VertOverflowConverter.parse(text);
@@ -107,26 +107,26 @@ public class BodyProperties extends ElementReader
 						spcCol = NumberParser.parseLong(text) / 12700d;
 						return true;
 					case 12:
-						rtlCol = ElementReader.parseOptionalBool(text);
+						rtlCol = ElementReader.parseBoolean(text);
 						return true;
 
 					case 13:
-						fromWordArt = ElementReader.parseOptionalBool(text);
+						fromWordArt = ElementReader.parseBoolean(text);
 						return true;
 					case 14:
 						anchor = AnchorTypeConverter.parse(text);
 						return true;
 					case 15:
-						anchorCtr = ElementReader.parseOptionalBool(text);
+						anchorCtr = ElementReader.parseBoolean(text);
 						return true;
 					case 16:
-						forceAA = ElementReader.parseOptionalBool(text);
+						forceAA = ElementReader.parseBoolean(text);
 						return true;
 					case 17:
 						upright = NumberParser.parseBoolean(text);
 						return true;
 					case 18:
-						compatLnSpc = ElementReader.parseOptionalBool(text);
+						compatLnSpc = ElementReader.parseBoolean(text);
 						return true;
 				}
 				return false;
@@ -134,10 +134,10 @@ public class BodyProperties extends ElementReader
 		});
 
 		// The child handler reads from the outer reader, not from its argument.
-		readChildren(reader, new ElementReader.ChildHandler()
+		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(XmlReader child)
+			public boolean handle(XmlReader child)
 			{
 
 				// Attribute indexes 0 to 18 never match here, because child names start at index

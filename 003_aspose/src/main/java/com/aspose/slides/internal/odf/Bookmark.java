@@ -25,7 +25,7 @@ public class Bookmark extends ElementReader
 			}
 		});
 
-		readToEnd(reader);
+		skipChildren(reader);
 	}
 
 	public Bookmark()

@@ -34,7 +34,7 @@ public class BoolValueElement extends ElementReader
             }
         });
         
-        readContent(reader);
+        skipChildren(reader);
     }
     
     public BoolValueElement()

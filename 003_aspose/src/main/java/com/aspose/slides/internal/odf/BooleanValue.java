@@ -24,7 +24,7 @@ public class BooleanValue extends ElementReader
 			}
 		});
 
-		readToEnd(reader);
+		skipChildren(reader);
 	}
 
 	public BooleanValue()

@@ -38,7 +38,7 @@ public class BooleanValue2 extends ElementReader
                 }
             }
         });
-        skipUnknown(reader);
+        skipChildren(reader);
     }
 
     public BooleanValue2()

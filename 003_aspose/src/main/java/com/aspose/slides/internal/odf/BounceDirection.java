@@ -27,7 +27,7 @@ public class BounceDirection extends ElementReader
 			}
 		});
 
-		readToEnd(reader);
+		skipChildren(reader);
 	}
 
 	public BounceDirection()

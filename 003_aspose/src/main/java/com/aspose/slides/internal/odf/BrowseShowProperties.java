@@ -30,7 +30,7 @@ public class BrowseShowProperties extends ElementReader
 				return false;
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public BrowseShowProperties()

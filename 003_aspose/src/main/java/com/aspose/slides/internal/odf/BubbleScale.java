@@ -38,7 +38,7 @@ public class BubbleScale extends ElementReader
 				}
 			});
 
-		readEnd(reader);
+		skipChildren(reader);
 	}
 
 	public BubbleScale()

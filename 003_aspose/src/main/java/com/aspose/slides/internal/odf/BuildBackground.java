@@ -41,7 +41,7 @@ public class BuildBackground extends ElementReader
 				return false;
 			}
 		});
-		readRemaining(reader);
+		skipChildren(reader);
 	}
 
 	/** BuildBackground ctor*/

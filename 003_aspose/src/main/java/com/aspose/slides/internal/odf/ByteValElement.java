@@ -38,7 +38,7 @@ public class ByteValElement extends ElementReader
 			}
 		});
 
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public ByteValElement()

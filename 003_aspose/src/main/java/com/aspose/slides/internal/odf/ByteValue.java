@@ -26,7 +26,7 @@ public class ByteValue extends ElementReader{
     public ByteValue(final XmlReader reader) {
         // Only the "m:val" attribute is taken. Other attributes return false and are not handled
         // here.
-        parseAttributes(reader, new AttributeHandler() {
+        readAttributes(reader, new AttributeHandler() {
             @Override
             public boolean handle(String name, String val) {
                 switch (keys.indexOf(name)) {
@@ -41,7 +41,7 @@ public class ByteValue extends ElementReader{
 
         // The element's remaining content is consumed after the attributes so the reader moves
         // past this element.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     /**

@@ -33,7 +33,7 @@ public class ByteValueElement extends ElementReader
         );
 		
 		// Other content is handed to the base reader after the attributes are read.
-		readElement(reader);
+		skipChildren(reader);
 	}
 	
 	public ByteValueElement()

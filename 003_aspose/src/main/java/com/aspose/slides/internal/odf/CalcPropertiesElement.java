@@ -94,7 +94,7 @@ public class CalcPropertiesElement extends ElementReader
             }
         });
         
-        readContent(reader);
+        skipChildren(reader);
     }
     
     public CalcPropertiesElement()

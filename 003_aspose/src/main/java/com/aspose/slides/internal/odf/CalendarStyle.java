@@ -27,7 +27,7 @@ public class CalendarStyle extends ElementReader {
                 return false;
             }
         });
-        readElement(xmlReader);
+        skipChildren(xmlReader);
     }
 
     public CalendarStyle() {

@@ -35,7 +35,7 @@ public class Category2 extends ElementReader {
                         }
                     }
                 });
-        readValue(xmlReader);
+        skipChildren(xmlReader);
     }
 
     public Category2() {

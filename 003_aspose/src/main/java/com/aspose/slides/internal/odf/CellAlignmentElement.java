@@ -74,7 +74,7 @@ public class CellAlignmentElement extends ElementReader
             }
         });
         
-        readContent(reader);
+        skipChildren(reader);
     }
     
     public CellAlignmentElement()

@@ -60,7 +60,7 @@ public class CellEntryElement extends ElementReader
             }
         });
         
-        readContent(reader);
+        skipChildren(reader);
     }
     
     public CellEntryElement()

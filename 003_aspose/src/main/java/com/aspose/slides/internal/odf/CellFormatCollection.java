@@ -74,7 +74,7 @@ public class CellFormatCollection
                 ((CellFormat) iterator.next()).writeTo("ssml", writer, "dxf");
             }
         } finally {
-            if (com.aspose.slides.internal.conversion.Operators.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.ms.lang.Operators.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

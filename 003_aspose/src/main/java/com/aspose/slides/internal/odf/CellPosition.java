@@ -30,7 +30,7 @@ public class CellPosition extends ElementReader {
 				return false;
 			}
 		});
-		skipToEndElement(reader);
+		skipChildren(reader);
 	}
 
 	public CellPosition() {

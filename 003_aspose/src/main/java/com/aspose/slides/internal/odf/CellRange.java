@@ -118,7 +118,7 @@ public class CellRange extends ElementReader {
             }
         });
         // The element has no content read; this consumes its end.
-        readEndElement(reader);
+        skipChildren(reader);
     }
 
     public CellRange() {

@@ -26,7 +26,7 @@ public class CellRangeAddressAttributes extends ElementReader {
             }
         });
         // Child content is skipped so the reader moves past this element.
-        skipContent(reader);
+        skipChildren(reader);
     }
 
     public CellRangeAddressAttributes() {

@@ -98,7 +98,7 @@ public class CellRangeBounds extends ElementReader
                 }
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public CellRangeBounds()

@@ -47,7 +47,7 @@ public class CellStyleRef extends ElementReader
 
         // The element has no children of its own; readContent moves the reader past the rest of
         // it.
-        readContent(cd);
+        skipChildren(cd);
     }
 
     public CellStyleRef() 

@@ -49,7 +49,7 @@ public class CellStyleRefAlt extends ElementReader
         });
         // The element has no children of its own; readContent moves the reader past the rest of
         // it.
-        readContent(cd);
+        skipChildren(cd);
     }
 
     public CellStyleRefAlt()

@@ -51,7 +51,7 @@ public class CellValidation extends ElementReader
                 return false;
             }
         });
-        readContent(cd);
+        skipChildren(cd);
     }
 
     public CellValidation() 

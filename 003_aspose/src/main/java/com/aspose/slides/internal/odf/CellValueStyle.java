@@ -136,7 +136,7 @@ public class CellValueStyle extends ElementReader
 		if (DateTime.notEquals(dateValue, minDate))
 			writer.writeUriAttribute("office:date-value", NumberParser.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 		if (Duration.notEquals(timeValue, zeroTimeSpan))
-			writer.writeUriAttribute("office:time-value", formatDuration(timeValue.copy()));
+			writer.writeUriAttribute("office:time-value", formatIsoDuration(timeValue.copy()));
 		// The byte holds three states: -1 unset, 1 true, any other value false.
 		if (booleanValue != -1)
 			writer.writeUriAttribute("office:boolean-value", booleanValue == 1 ? "true" : "false");

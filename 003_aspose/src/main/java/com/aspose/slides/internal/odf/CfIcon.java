@@ -20,7 +20,7 @@ public class CfIcon extends ElementReader
 					return false;
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public CfIcon()

@@ -32,7 +32,7 @@ public class ChangeMark extends ElementReader
 		}
 			});
 		// Consumes the rest of the element so the parent's reader resumes after it.
-		readRemaining(reader);
+		skipChildren(reader);
 	}
 
 	/**

@@ -25,7 +25,7 @@ public class ChangeTrackTable extends ElementReader
 	{
 		super();
 		
-		parseAttributes(reader, new AttributeHandler()
+		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
 			public boolean handle(String name, String value)
@@ -41,7 +41,7 @@ public class ChangeTrackTable extends ElementReader
 			}
 		});
 
-		parseChildren(reader, new ChildHandler()
+		readChildren(reader, new ChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader childReader)

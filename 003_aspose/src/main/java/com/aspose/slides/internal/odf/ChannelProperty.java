@@ -53,7 +53,7 @@ public class ChannelProperty extends ElementReader
 			}
 		});
 		// Child content is skipped, so the reader is left past this element.
-		skipContent(reader);
+		skipChildren(reader);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class ChannelsElement extends com.aspose.slides.internal.odf.ElementReade
                 }
             }
         });
-        readChildren(reader, new com.aspose.slides.internal.odf.ElementReader.ChildHandler() {
+        readChildren(reader, new com.aspose.slides.internal.odf.ElementReader.ChildHandler2() {
             @Override
             public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader childReader) {
                 // Matches on the outer reader's current name; "channel" and "intermittentChannels"

@@ -38,7 +38,7 @@ public class ChapterSource extends ElementReader {
 				}
 			}
 		});
-		readBody(reader);
+		skipChildren(reader);
 	}
 
 	public ChapterSource() {

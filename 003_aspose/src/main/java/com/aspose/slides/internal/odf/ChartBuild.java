@@ -43,7 +43,7 @@ public class ChartBuild extends ElementReader
 				return false;
 			}
 		});
-		readRemaining(reader);
+		skipChildren(reader);
 	}
 
 	/**Constructor.*/

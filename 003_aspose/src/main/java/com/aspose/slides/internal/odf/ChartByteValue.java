@@ -20,7 +20,7 @@ public class ChartByteValue extends ElementReader {
                 }
             }
         });
-        readBody(xml);
+        skipChildren(xml);
     }
 
 

@@ -17,7 +17,7 @@ public class ChartContext extends ElementReader {
     private static final NameIndex ELEMENT_INDEX = new NameIndex("rPr", "t");
 
     public ChartContext(XmlReader reader) {
-        readChildren(reader, new ElementReader.ElementHandler() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // The switch uses the outer reader rather than the child argument, so both must

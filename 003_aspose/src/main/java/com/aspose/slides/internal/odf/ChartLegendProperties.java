@@ -34,7 +34,7 @@ public class ChartLegendProperties extends ElementReader
     {
 	    resetDefaults();
 
-        parseAttributes(reader, (name, value) ->
+        readAttributes(reader, (name, value) ->
         {
 	        switch (attributeNames.indexOf(name))
 	        {
@@ -80,7 +80,7 @@ public class ChartLegendProperties extends ElementReader
 	        return false;
         });
 
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public ChartLegendProperties()

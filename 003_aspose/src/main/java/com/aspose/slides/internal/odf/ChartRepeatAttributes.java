@@ -38,7 +38,7 @@ public class ChartRepeatAttributes extends ElementReader {
             }
         });
         // Any child content is skipped so the reader ends past this element.
-        skipContent(reader);
+        skipChildren(reader);
     }
 
     public ChartRepeatAttributes() {

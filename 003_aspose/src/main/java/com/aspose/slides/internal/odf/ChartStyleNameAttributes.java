@@ -25,7 +25,7 @@ public class ChartStyleNameAttributes extends ElementReader {
             }
         });
         // Child content is skipped so the reader moves past this element.
-        skipContent(reader);
+        skipChildren(reader);
     }
 
     public ChartStyleNameAttributes() {

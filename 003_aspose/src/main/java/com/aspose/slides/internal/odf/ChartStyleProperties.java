@@ -17,7 +17,7 @@ public class ChartStyleProperties extends ElementReader
 
 	public ChartStyleProperties(XmlReader reader)
     {
-        parseAttributes(reader, (name, value) ->
+        readAttributes(reader, (name, value) ->
         {
 	        switch (attributeNames.indexOf(name))
 	        {
@@ -32,7 +32,7 @@ public class ChartStyleProperties extends ElementReader
         });
 
         // Reads the element content after its attributes, as the other property classes do.
-        readContent(reader);
+        skipChildren(reader);
     }
 
 	public ChartStyleProperties()

@@ -17,7 +17,7 @@ public class ColorChoice2 extends ElementReader {
     }
 
     public ColorChoice2(XmlReader reader) {
-        readChild(reader, new ChildHandler2() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // Matches on the reader's current local name; a name outside the six returns false

@@ -26,7 +26,7 @@ public class ColorChoiceList extends ElementReader {
     public ColorChoiceList(XmlReader reader) {
         initList();
 
-        readChild(reader, new ChildHandler2() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // Each recognised child is appended; unrecognised names return false and add

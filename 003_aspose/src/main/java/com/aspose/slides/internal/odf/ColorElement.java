@@ -37,7 +37,7 @@ public class ColorElement extends ElementReader {
                 return false;
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public ColorElement() {

@@ -19,7 +19,7 @@ public class ColorMap extends ElementReader {
     }
 
     public ColorMap(XmlReader reader) {
-        readAttribute(reader, new AttributeHandler() {
+        readAttributes(reader, new AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 // Attribute names map to indexes 0 to 11; index 12 is a child name and is never
@@ -67,7 +67,7 @@ public class ColorMap extends ElementReader {
             }
         });
 
-        readChild(reader, new ChildHandler2() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // Only index 12 is accepted as a child; the twelve slot names return false when

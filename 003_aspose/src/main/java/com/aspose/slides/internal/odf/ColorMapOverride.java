@@ -17,7 +17,7 @@ public class ColorMapOverride extends ElementReader {
     }
 
     public ColorMapOverride(XmlReader reader) {
-        readChild(reader, new ChildHandler2() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // A later matching child replaces an earlier one.

@@ -31,7 +31,7 @@ public class ColorScheme extends ElementReader {
      * makes writeTo fail.
      */
     public ColorScheme(XmlReader reader) {
-        readAttribute(reader, new AttributeHandler() {
+        readAttributes(reader, new AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 // Only index 0 ("name") is an attribute; the remaining names are children.
@@ -45,7 +45,7 @@ public class ColorScheme extends ElementReader {
             }
         });
 
-        readChild(reader, new ChildHandler2() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // Index 0 is never a child match, so a child named "name" returns false.

@@ -18,7 +18,7 @@ public class ColorSchemeOverride extends ElementReader {
      * would then fail.
      */
     public ColorSchemeOverride(XmlReader reader) {
-        readChild(reader, new ChildHandler2() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (sectionNames.indexOf(reader.getLocalName())) {

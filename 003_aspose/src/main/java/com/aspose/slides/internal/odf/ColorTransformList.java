@@ -52,7 +52,7 @@ public class ColorTransformList extends ElementReader
             }
         });
 
-        readElements(reader, new ChildHandler2() {
+        readChildren(reader, new ChildHandler2() {
 
             @Override
             public boolean handle(XmlReader wrappedArg1)

@@ -56,7 +56,7 @@ public class ColorTransforms extends ElementReader {
                 }
             }
         });
-        readChildren(reader, new ChildHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader child) {
 

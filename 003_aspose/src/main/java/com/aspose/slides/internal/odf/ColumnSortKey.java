@@ -49,7 +49,7 @@ public class ColumnSortKey extends ElementReader
                 }
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public ColumnSortKey()

@@ -44,7 +44,7 @@ public class ColumnsProperties extends OdfElement
 				}
 			}
 		});
-		this.readChildren(reader, new OdfElement.ElementHandler()
+		this.readChildren(reader, new OdfElement.ChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader childReader)

@@ -115,7 +115,7 @@ public class CommentElement extends ElementReader
 		writer.writeUriAttribute("idx", NumberParser.formatLong(index));
 		// The position and text are always written; only the extension list is optional.
 		positionElement.writeTo("p", writer, "pos");
-		writeTextElement("p", writer, "text", text, false);
+		writeStringElement("p", writer, "text", text, false);
 
 		if (null != extensionList)
 			extensionList.writeTo("p", writer, "extLst");

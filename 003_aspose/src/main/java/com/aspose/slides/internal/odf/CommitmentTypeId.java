@@ -52,9 +52,9 @@ public class CommitmentTypeId extends ElementReader {
     public void writeTo(String prefix, UriMappingXmlReader writer, String qName) {
         writer.writeAttribute(prefix, qName, null);
         // Identifier is written even when null, while Description is left out when null.
-        writeElement("xd", writer, "Identifier", identifier, false);
+        writeStringElement("xd", writer, "Identifier", identifier, false);
         if (description != null)
-            writeElement("xd", writer, "Description", description, false);
+            writeStringElement("xd", writer, "Description", description, false);
         writer.writeEndElement();
     }
 

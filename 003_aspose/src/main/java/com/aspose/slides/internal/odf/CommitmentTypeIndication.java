@@ -54,7 +54,7 @@ public class CommitmentTypeIndication extends ElementReader {
         writer.writeAttribute(prefix, qName, null);
         commitmentTypeId.writeTo("xd", writer, "CommitmentTypeId");
 
-        writeElement("xd", writer, "AllSignedDataObjects", allSignedDataObjects, false);
+        writeStringElement("xd", writer, "AllSignedDataObjects", allSignedDataObjects, false);
 
         writer.writeEndElement();
     }

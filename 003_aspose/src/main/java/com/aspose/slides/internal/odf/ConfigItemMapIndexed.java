@@ -24,7 +24,7 @@ public class ConfigItemMapIndexed extends ElementReader
 	{
 		initEntries();
 
-        parseAttributes(reader, (name, value) ->
+        readAttributes(reader, (name, value) ->
         {
 	        switch (entryNames.indexOf(name))
 	        {
@@ -36,7 +36,7 @@ public class ConfigItemMapIndexed extends ElementReader
 	        return false;
         });
 
-        parseChildren(reader, (XmlReader r) ->
+        readChildren(reader, (XmlReader r) ->
         {
 	        // Index 1 of entryNames is the entry element; any other child name returns false and
 	        // is left to parseChildren.

@@ -29,7 +29,7 @@ public class ConfigItemSet2 extends ElementReader
 	{
 		initItems();
 
-		parseAttributes(reader, (name, value) ->
+		readAttributes(reader, (name, value) ->
 		{
 			switch (itemTypeNames.indexOf(name))
 			{
@@ -41,7 +41,7 @@ public class ConfigItemSet2 extends ElementReader
 			return false;
 		});
 
-        parseChildren(reader, (XmlReader r) ->
+        readChildren(reader, (XmlReader r) ->
         {
 	    	switch (itemTypeNames.indexOf(reader.getName()))
     		{

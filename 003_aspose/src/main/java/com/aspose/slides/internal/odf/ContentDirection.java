@@ -29,7 +29,7 @@ public class ContentDirection extends ElementReader
 			}
 		});
 
-		readToEnd(reader);
+		skipChildren(reader);
 	}
 
 	public ContentDirection()

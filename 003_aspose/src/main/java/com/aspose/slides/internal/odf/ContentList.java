@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.conversion.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -364,7 +364,7 @@ public class ContentList extends ElementReader
         {
             // The iterator is disposed only when it implements IDisposable, and this runs even if
             // a child's write throws.
-            if (Operators.isDisposableIterator(enumerator, IDisposable.class) )
+            if (Operators.is(enumerator, IDisposable.class) )
                 ((IDisposable)enumerator).dispose();
         }
         writer.endElement();

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Date;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -26,7 +26,7 @@ public final class CoreProperties extends ElementReader
 	// Represents the date of creation of the resource. Contained within the cp:coreProperties element.
 	//----------------------------------------------------------------------
 	
-	private Date created = new Date();
+	private DateTime created = new DateTime();
 	private String creator;
 	private String description;
 	private String keywords;
@@ -36,13 +36,13 @@ public final class CoreProperties extends ElementReader
 	// This property saves the date and time when a document was printed. Contained within the cp:coreProperties element.
 	//----------------------------------------------------------------------
 	
-	private Date lastPrinted = new Date();
+	private DateTime lastPrinted = new DateTime();
 	
 	//----------------------------------------------------------------------
 	// Represents the date of modification of the resource. Contained within the cp:coreProperties element.
 	//----------------------------------------------------------------------
 	
-	private Date modified = new Date();
+	private DateTime modified = new DateTime();
 	private String revision;
 	private String subject;
 	private String title;
@@ -51,9 +51,9 @@ public final class CoreProperties extends ElementReader
 	 * All three constants hold Date.MIN_VALUE, the value writeElement treats as unset. Fields take
 	 * their values from them through copyTo.
 	 */
-	static final Date DEFAULT_DATE = Date.MIN_VALUE.copy();
-	static final Date MIN_DATE = Date.MIN_VALUE.copy();
-	static final Date MAX_DATE = Date.MIN_VALUE.copy();
+	static final DateTime DEFAULT_DATE = DateTime.MIN_VALUE.copy();
+	static final DateTime MIN_DATE = DateTime.MIN_VALUE.copy();
+	static final DateTime MAX_DATE = DateTime.MIN_VALUE.copy();
 	
 	/**
 	 * Positions here are the case labels in the reading constructor. identifier, language and
@@ -131,7 +131,7 @@ public final class CoreProperties extends ElementReader
 						// Moves onto the text node before parsing. The parsed date is copied into
 						// the existing field object.
 						reader.read();
-						Date.parse(reader.getText(), CultureInfo.getInvariantCulture(), 16).copyTo(created);
+						DateTime.parse(reader.getText(), CultureInfo.getInvariantCulture(), 16).copyTo(created);
 						break;
 					}
 					case 4:
@@ -193,13 +193,13 @@ public final class CoreProperties extends ElementReader
 					case 10:
 					{
 						reader.read();
-						Date.parse(reader.getText(), CultureInfo.getInvariantCulture(), 16).copyTo(lastPrinted);
+						DateTime.parse(reader.getText(), CultureInfo.getInvariantCulture(), 16).copyTo(lastPrinted);
 						break;
 					}
 					case 11:
 					{
 						reader.read();
-						Date.parse(reader.getText(), CultureInfo.getInvariantCulture(), 16).copyTo(modified);
+						DateTime.parse(reader.getText(), CultureInfo.getInvariantCulture(), 16).copyTo(modified);
 						break;
 					}
 					case 12:
@@ -304,12 +304,12 @@ public final class CoreProperties extends ElementReader
 			writer.writeElementString(StringExtensions.concat("cp:", "revision"), revision);
 		
 		// lastPrinted carries milliseconds and no zone suffix, unlike created and modified.
-		if (Date.notEquals(lastPrinted, Date.MIN_VALUE))
+		if (DateTime.notEquals(lastPrinted, DateTime.MIN_VALUE))
 			writer.writeElementString(StringExtensions.concat("cp:", "lastPrinted"), NumberParser.formatDateTime(lastPrinted.copy(), "yyyy-MM-ddTHH:mm:ss.fff"));
 		
 		// created is a dcterms element typed as dcterms:W3CDTF. writeAttribute opens it and the
 		// following writeEndElement closes it.
-		if (Date.notEquals(created, Date.MIN_VALUE))
+		if (DateTime.notEquals(created, DateTime.MIN_VALUE))
 		{
 			writer.writeAttribute("dcterms", "created", null);
 			writer.writeQualifiedAttribute("xsi", "type", null, "dcterms:W3CDTF");
@@ -320,7 +320,7 @@ public final class CoreProperties extends ElementReader
 		}
 		
 		// Same form as created: a typed dcterms element, whole seconds, Z suffix.
-		if (Date.notEquals(modified, Date.MIN_VALUE))
+		if (DateTime.notEquals(modified, DateTime.MIN_VALUE))
 		{
 			writer.writeAttribute("dcterms", "modified", null);
 			writer.writeQualifiedAttribute("xsi", "type", null, "dcterms:W3CDTF");
@@ -365,12 +365,12 @@ public final class CoreProperties extends ElementReader
 		contentType = value;
 	}
 	
-	public final Date getCreated()
+	public final DateTime getCreated()
 	{
 		return created;
 	}
 	
-	public final void setCreated(Date value)
+	public final void setCreated(DateTime value)
 	{
 		value.copyTo(created);
 	}
@@ -415,12 +415,12 @@ public final class CoreProperties extends ElementReader
 		lastModifiedBy = value;
 	}
 	
-	public final Date getLastPrinted()
+	public final DateTime getLastPrinted()
 	{
 		return lastPrinted;
 	}
 	
-	public final void setLastPrinted(Date value)
+	public final void setLastPrinted(DateTime value)
 	{
 		value.copyTo(lastPrinted);
 	}
@@ -445,12 +445,12 @@ public final class CoreProperties extends ElementReader
 		revision = value;
 	}
 	
-	public final Date getModified()
+	public final DateTime getModified()
 	{
 		return modified;
 	}
 	
-	public final void setModified(Date value)
+	public final void setModified(DateTime value)
 	{
 		value.copyTo(modified);
 	}

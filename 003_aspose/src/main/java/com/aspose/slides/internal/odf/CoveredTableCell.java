@@ -69,10 +69,10 @@ public class CoveredTableCell extends ElementReader {
                         com.aspose.slides.ms.System.DateTime.parse(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture(), 16).copyTo(dateValue);
                         return true;
                     case 8:
-                        ElementReader.parseTime(value).copyTo(timeValue);
+                        ElementReader.parseIsoDuration(value).copyTo(timeValue);
                         return true;
                     case 9:
-                        booleanValue = ElementReader.parseTriState(value);
+                        booleanValue = ElementReader.parseBoolean(value);
                         return true;
                     case 10:
                         stringValue = value;
@@ -87,7 +87,7 @@ public class CoveredTableCell extends ElementReader {
             }
         });
         // child elements are read from the outer source reader
-        readChildren(source, new ElementReader.ChildHandler() {
+        readChildren(source, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader reader) {
                 // The switch looks at the outer source reader's current local name, not the
@@ -302,7 +302,7 @@ public class CoveredTableCell extends ElementReader {
         if (com.aspose.slides.ms.System.DateTime.notEquals(dateValue, NULL_DATE))
             writer.writeUriAttribute("office:date-value", com.aspose.slides.ms.System.Xml.NumberParser.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         if (com.aspose.slides.ms.convert.Duration.notEquals(timeValue, NULL_TIME))
-            writer.writeUriAttribute("office:time-value", formatTime(timeValue.copy()));
+            writer.writeUriAttribute("office:time-value", formatIsoDuration(timeValue.copy()));
         if (booleanValue != -1)
             writer.writeUriAttribute("office:boolean-value", (booleanValue == 1) ? "true" : "false");
         if (stringValue != null)

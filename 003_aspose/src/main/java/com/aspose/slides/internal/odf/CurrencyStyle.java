@@ -205,7 +205,7 @@ public class CurrencyStyle extends ElementReader {
         for (NamedElement item : children) {
             switch (ATTRIBUTES.indexOf(item.getName())) {
             case 11:
-                writeElement("number", writer, "text", (String) item.getValue(), false);
+                writeStringElement("number", writer, "text", (String) item.getValue(), false);
                 break;
             case 12:
                 ((DecimalNumber) item.getValue()).writeTo("number", writer, item.getName());

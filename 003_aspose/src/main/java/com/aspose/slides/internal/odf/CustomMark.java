@@ -38,7 +38,7 @@ public class CustomMark extends ElementReader {
                 return false;
             }
         });
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     public CustomMark() {

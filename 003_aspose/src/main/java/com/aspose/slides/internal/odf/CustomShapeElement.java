@@ -327,12 +327,12 @@ public class CustomShapeElement extends ElementReader
         // attribute write after this point would come after child content.
         if (title != null)
         {
-            writeElement("svg", writer, "title", title, false);
+            writeStringElement("svg", writer, "title", title, false);
         }
 
         if (desc != null)
         {
-            writeElement("svg", writer, "desc", desc, false);
+            writeStringElement("svg", writer, "desc", desc, false);
         }
 
         if (eventListeners != null)

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class CustomShow extends ElementReader {
 	public CustomShow(XmlReader reader)
 	{
-parseAttributes(reader, new AttributeHandler() {
+readAttributes(reader, new AttributeHandler() {
 			@Override
 			public boolean handle(String name, String value) {
 				switch (attributeNames.indexOf(name))
@@ -27,7 +27,7 @@ parseAttributes(reader, new AttributeHandler() {
 				return false;
 			}
 		});
-		skipElement(reader);
+		skipChildren(reader);
 	}
 
 	public CustomShow()

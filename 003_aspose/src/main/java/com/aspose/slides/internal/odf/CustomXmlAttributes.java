@@ -18,7 +18,7 @@ public class CustomXmlAttributes extends ElementReader {
 
 	public CustomXmlAttributes(XmlReader reader) {
 		initFields();
-		readChildren(reader, new ChildElementHandler() {
+		readChildren(reader, new ChildHandler2() {
 			@Override
 			public boolean handle(XmlReader childReader) {
 				// Only "attr" (index 0) is taken. Every other child returns false.

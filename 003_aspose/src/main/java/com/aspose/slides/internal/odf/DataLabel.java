@@ -170,7 +170,7 @@ public class DataLabel extends ElementReader {
 		if (this.showBubbleSize != null)
 			this.showBubbleSize.writeTo("c", writer, "showBubbleSize");
 		if (this.separator != null)
-			writeStringValue("c", writer, "separator", this.separator, false);
+			writeStringElement("c", writer, "separator", this.separator, false);
 		if (this.extensions != null)
 			this.extensions.writeTo("c", writer, "extLst");
 

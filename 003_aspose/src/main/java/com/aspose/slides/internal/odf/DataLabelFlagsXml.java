@@ -21,13 +21,13 @@ public class DataLabelFlagsXml extends ElementReader
                     case 0:
                         // Each flag holds a tri-state: -1 unset, 1 true, and any other value is
                         // written as "0".
-                        seriesName = ElementReader.parseTriState(value);
+                        seriesName = ElementReader.parseBoolean(value);
                         return true;
                     case 1:
-                        categoryName = ElementReader.parseTriState(value);
+                        categoryName = ElementReader.parseBoolean(value);
                         return true;
                     case 2:
-                        DataLabelFlagsXml.this.value = ElementReader.parseTriState(value);
+                        DataLabelFlagsXml.this.value = ElementReader.parseBoolean(value);
                         return true;
                 }
                 return false;
@@ -35,7 +35,7 @@ public class DataLabelFlagsXml extends ElementReader
         });
 
         // The element carries only attributes, so any content it has is passed over.
-        skipElement(reader);
+        skipChildren(reader);
     }
     public DataLabelFlagsXml()
     {

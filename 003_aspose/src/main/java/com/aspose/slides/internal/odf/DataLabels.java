@@ -177,7 +177,7 @@ public class DataLabels extends ElementReader {
 		if (this.showBubbleSize != null)
 			this.showBubbleSize.writeTo("c", writer, "showBubbleSize");
 		if (this.separator != null)
-			writeStringValue("c", writer, "separator", this.separator, false);
+			writeStringElement("c", writer, "separator", this.separator, false);
 		if (this.showLeaderLines != null)
 			this.showLeaderLines.writeTo("c", writer, "showLeaderLines");
 		if (this.leaderLines != null)

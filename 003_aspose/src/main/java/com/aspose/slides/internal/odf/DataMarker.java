@@ -11,10 +11,10 @@ public class DataMarker extends ElementReader
 {
     public DataMarker( XmlReader reader)
     {
-        readChildren( reader, new ChildHandlerImpl()
+        readChildren( reader, new ChildHandler2()
         {
             @Override
-            public boolean handleChild (XmlReader current)
+            public boolean handle (XmlReader current)
             {
                 // Case numbers follow the childNames order; unknown names return false and go to
                 // the base reader.

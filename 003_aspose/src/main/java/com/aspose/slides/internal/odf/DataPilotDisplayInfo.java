@@ -40,7 +40,7 @@ public class DataPilotDisplayInfo extends ElementReader {
             }
         });
         // Child content is consumed after the attributes, leaving the reader past this element.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public DataPilotDisplayInfo() {

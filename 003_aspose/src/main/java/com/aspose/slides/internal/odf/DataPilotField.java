@@ -49,7 +49,7 @@ public class DataPilotField extends ElementReader {
             }
         });
         // child elements are read from the outer reader
-        readChildren(reader, new ElementReader.ChildHandler() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // The switch reads the name from the outer reader instead of the child argument

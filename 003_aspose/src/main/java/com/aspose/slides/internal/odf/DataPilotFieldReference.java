@@ -66,7 +66,7 @@ public class DataPilotFieldReference extends ElementReader
 				return false;
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	/**

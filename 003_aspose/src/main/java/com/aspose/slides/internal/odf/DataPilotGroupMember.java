@@ -36,7 +36,7 @@ public class DataPilotGroupMember extends ElementReader
 				return false;
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public class DataPilotLayoutInfo extends ElementReader
 				return false;
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	private void initDefaults()

@@ -52,7 +52,7 @@ public class DataPilotMember extends ElementReader
 				return false;
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	private void initDefaults()

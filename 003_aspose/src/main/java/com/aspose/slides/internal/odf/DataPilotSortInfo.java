@@ -55,7 +55,7 @@ public class DataPilotSortInfo extends ElementReader
 				return false;
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	private void initDefaults()

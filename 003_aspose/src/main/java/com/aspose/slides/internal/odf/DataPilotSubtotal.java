@@ -36,7 +36,7 @@ public class DataPilotSubtotal extends ElementReader
 				return false;
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	@Override

@@ -65,7 +65,7 @@ public class DataSourceInfo extends ElementReader
                 }
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public DataSourceInfo()

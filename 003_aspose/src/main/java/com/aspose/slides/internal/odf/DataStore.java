@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.GuidValue;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * A custom XML data-store item: a GUID id plus an optional schemaRefs list.
  */
 public class DataStore extends ElementReader {
-	private GuidValue itemId = new GuidValue();
+	private Guid itemId = new Guid();
 	private SchemaRefList schemaRefList;
 
 	public DataStore(XmlReader reader) {
@@ -22,7 +22,7 @@ public class DataStore extends ElementReader {
 			public boolean handle(String attrName, String attrValue) {
 				switch (attributeNames.indexOf(attrName)) {
 					case 0:
-						itemId = new GuidValue(attrValue);
+						itemId = new Guid(attrValue);
 						return true;
 					default:
 						return false;
@@ -52,7 +52,7 @@ public class DataStore extends ElementReader {
 	private void initItemId() {
 		// itemId is copied into rather than replaced, so the GuidValue instance held by the field
 		// stays the same.
-		GuidValue.EMPTY.copyTo(itemId);
+		Guid.EMPTY.copyTo(itemId);
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class DataStore extends ElementReader {
 		// argument is not used.
 		writer.writeAttribute("ds", elementName, "http://schemas.openxmlformats.org/officeDocument/2006/customXml");
 		// The GUID is written upper-case and wrapped in braces.
-		writer.writeUriAttribute("ds:itemID", StringExtensions.concat("{", StringExtensions.toUpperCase(NumberParser.formatGuid(itemId.getValue())), "}"));
+		writer.writeUriAttribute("ds:itemID", StringExtensions.concat("{", StringExtensions.toUpperCase(NumberParser.formatGuid(itemId.copy())), "}"));
 		if (schemaRefList != null) {
 			schemaRefList.writeTo("ds", writer, "schemaRefs");
 		}
@@ -78,11 +78,11 @@ public class DataStore extends ElementReader {
 		return schemaRefList;
 	}
 
-	public final GuidValue getItemId() {
+	public final Guid getItemId() {
 		return itemId;
 	}
 
-	public final void setItemId(GuidValue value) {
+	public final void setItemId(Guid value) {
 		// Copies the value into the existing instance, so later changes to the argument do not
 		// affect this item.
 		value.copyTo(itemId);

@@ -200,7 +200,7 @@ public class DataStyleElement extends ElementReader
 						boolElement.writeTo("number", writer, childElement.getName());
 						break;
 					case 11:
-						writeTextElement("number", writer, "text", (String)childElement.getValue(), false);
+						writeStringElement("number", writer, "text", (String)childElement.getValue(), false);
 						break;
 				}
 			}

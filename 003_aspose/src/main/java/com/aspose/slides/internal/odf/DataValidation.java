@@ -218,9 +218,9 @@ public class DataValidation extends ElementReader
 		// Formulas are written as child elements after all attributes, since attributes cannot
 		// follow child content.
 		if (formula1 != null)
-			writeTextElement("ssml", writer, "formula1", formula1, true);
+			writeStringElement("ssml", writer, "formula1", formula1, true);
 		if (formula2 != null)
-			writeTextElement("ssml", writer, "formula2", formula2, true);
+			writeStringElement("ssml", writer, "formula2", formula2, true);
 		writer.endElement();
 	}
 }

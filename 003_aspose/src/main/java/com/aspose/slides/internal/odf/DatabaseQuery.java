@@ -40,7 +40,7 @@ public class DatabaseQuery extends ElementReader
 		});
 		// This element keeps attributes only; any content is skipped so the reader ends past the
 		// element.
-		skipContent(reader);
+		skipChildren(reader);
 	}
 
 	public DatabaseQuery()

@@ -65,7 +65,7 @@ public class DatabaseSqlStatement extends ElementReader
 			}
 		});
 		// Any content is skipped so the reader is positioned after this element.
-		skipContent(reader);
+		skipChildren(reader);
 	}
 
 	public DatabaseSqlStatement()

@@ -45,7 +45,7 @@ public class DatabaseTableSource extends ElementReader
 			}
 		});
 		// Content is skipped; only the two attributes are kept.
-		skipContent(reader);
+		skipChildren(reader);
 	}
 
 	public DatabaseTableSource()

@@ -297,7 +297,7 @@ public class DateStyle extends ElementReader {
                 ((PercentageStyle) item.getValue()).writeTo("number", writer, item.getName());
                 break;
             case 23:
-                writeElement("number", writer, "text", (String) item.getValue(), false);
+                writeStringElement("number", writer, "text", (String) item.getValue(), false);
                 break;
             }
         }

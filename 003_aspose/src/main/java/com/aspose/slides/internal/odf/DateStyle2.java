@@ -50,7 +50,7 @@ public class DateStyle2 extends ElementReader
                 return false;
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public DateStyle2() 

@@ -22,7 +22,7 @@ public class DateVariable extends ElementReader {
             public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case 0:
-                        fixed = ElementReader.parseFlag(value);
+                        fixed = ElementReader.parseBoolean(value);
                         return true;
 
                     case 1:
@@ -109,7 +109,7 @@ public class DateVariable extends ElementReader {
 
         // A zero adjustment is omitted, so an explicit "PT0S"-style value is not written back.
         if (Duration.notEquals(dateAdjust, zeroDuration))
-            writer.writeUriAttribute("text:date-adjust", formatDuration(dateAdjust.copy()));
+            writer.writeUriAttribute("text:date-adjust", formatIsoDuration(dateAdjust.copy()));
 
         if (text != null)
             writer.writeText(text);

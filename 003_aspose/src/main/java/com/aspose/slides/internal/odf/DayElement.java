@@ -35,7 +35,7 @@ public class DayElement extends ElementReader {
             }
         });
         // Any content inside the element is skipped, so only its attributes are kept.
-        skipContent(reader);
+        skipChildren(reader);
     }
 
     public DayElement() {

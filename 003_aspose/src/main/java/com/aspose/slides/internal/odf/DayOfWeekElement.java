@@ -35,7 +35,7 @@ public class DayOfWeekElement extends ElementReader {
             }
         });
         // Any content inside the element is skipped, so only its attributes are kept.
-        skipContent(reader);
+        skipChildren(reader);
     }
 
     public DayOfWeekElement() {

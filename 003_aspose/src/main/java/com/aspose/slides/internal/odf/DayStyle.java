@@ -22,7 +22,7 @@ public class DayStyle extends ElementReader {
                 return false;
             }
         });
-        readElement(xmlReader);
+        skipChildren(xmlReader);
     }
 
     public DayStyle() {

@@ -41,7 +41,7 @@ public class DdeConnection extends ElementReader {
 
         // The body is passed to readBody. Any content is not stored, and only attributes are
         // written back.
-        readBody(xmlReader);
+        skipChildren(xmlReader);
     }
 
     private String officeName;

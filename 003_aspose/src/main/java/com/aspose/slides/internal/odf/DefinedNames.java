@@ -53,7 +53,7 @@ public class DefinedNames
                 ((DefinedName) iterator.next()).writeTo("ssml", writer, "definedName");
             }
         } finally {
-            if (com.aspose.slides.internal.conversion.Operators.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.ms.lang.Operators.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

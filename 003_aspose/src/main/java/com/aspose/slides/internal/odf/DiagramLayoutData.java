@@ -73,7 +73,7 @@ public class DiagramLayoutData extends ElementReader {
                 return false;
             }
         });
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     public DiagramLayoutData() {

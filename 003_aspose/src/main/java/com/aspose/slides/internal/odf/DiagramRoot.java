@@ -20,10 +20,10 @@ public class DiagramRoot extends ElementReader
         // Defaults must be set before the attributes are read, so present attributes override them
         // and absent ones keep them.
         initFields();
-        readAttributes( reader, new AttributeHandlerImpl()
+        readAttributes( reader, new AttributeHandler()
         {
             @Override
-            public boolean handleAttribute ( String name,String value)
+            public boolean handle ( String name,String value)
             {
                 // Attributes and children share one name table: indexes 0 to 2 are attributes, 3
                 // and up are children.
@@ -45,10 +45,10 @@ public class DiagramRoot extends ElementReader
                 return true;
             }
         });
-        readChildren( reader, new ChildHandlerImpl()
+        readChildren( reader, new ChildHandler2()
         {
             @Override
-            public boolean handleChild (XmlReader current)
+            public boolean handle (XmlReader current)
             {
                 // The outer reader is used rather than current; both name the same stream position
                 // here.

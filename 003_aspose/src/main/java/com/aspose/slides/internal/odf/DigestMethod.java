@@ -27,7 +27,7 @@ public class DigestMethod extends ElementReader {
                 return false;
             }
         });
-        skipRemaining(reader);
+        skipChildren(reader);
     }
 
     public DigestMethod() {

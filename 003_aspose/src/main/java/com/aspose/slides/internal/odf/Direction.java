@@ -25,7 +25,7 @@ public class Direction extends ElementReader
 			}
 		});
 
-		readToEnd(reader);
+		skipChildren(reader);
 	}
 
 	public Direction()

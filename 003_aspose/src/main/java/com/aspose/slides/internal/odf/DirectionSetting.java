@@ -40,7 +40,7 @@ public class DirectionSetting extends ElementReader
                 }
             }
         });
-        skipUnknown(reader);
+        skipChildren(reader);
     }
 
     public DirectionSetting()

@@ -36,7 +36,7 @@ public class DirectionViewProperties extends ElementReader
 				}
 			}
 		});
-		readRemaining(reader);
+		skipChildren(reader);
 	}
 
 	public DirectionViewProperties()

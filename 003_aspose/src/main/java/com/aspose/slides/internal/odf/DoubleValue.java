@@ -38,7 +38,7 @@ public class DoubleValue extends ElementReader
 			});
 
 			// Moves past the element end so the parent reader continues after it.
-			readEnd(reader);
+			skipChildren(reader);
 		}
 
 		public DoubleValue()

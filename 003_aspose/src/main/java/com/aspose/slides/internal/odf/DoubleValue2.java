@@ -35,7 +35,7 @@ public class DoubleValue2 extends ElementReader
             }
         });
         // Skips any content so the reader ends past this element.
-        skipToEnd(reader);
+        skipChildren(reader);
     }
 
     public DoubleValue2()

@@ -26,7 +26,7 @@ public class DoubleValueElement2 extends ElementReader {
             }
         });
 
-        readRemainder(reader);
+        skipChildren(reader);
     }
 
     public DoubleValueElement2() {

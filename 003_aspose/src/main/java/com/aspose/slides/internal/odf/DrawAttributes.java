@@ -85,7 +85,7 @@ public class DrawAttributes extends ElementReader {
                 }
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public DrawAttributes() {

@@ -87,7 +87,7 @@ public class DrawHandle extends ElementReader {
             }
         });
 
-        finishReading(reader);
+        skipChildren(reader);
     }
 
     public DrawHandle() {

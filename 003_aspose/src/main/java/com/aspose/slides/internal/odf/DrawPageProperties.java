@@ -550,7 +550,7 @@ public class DrawPageProperties extends ElementReader
 
 		// Compared by value against DEFAULT_DURATION (zero), not by reference.
 		if (Duration.notEquals(duration, DEFAULT_DURATION))
-			writer.writeUriAttribute("presentation:duration", formatDuration(duration.copy()));
+			writer.writeUriAttribute("presentation:duration", formatIsoDuration(duration.copy()));
 
 		if (visibility != 0)
 			writer.writeUriAttribute("presentation:visibility", VisibilityMapper.format(visibility));

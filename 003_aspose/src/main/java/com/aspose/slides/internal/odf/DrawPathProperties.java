@@ -40,7 +40,7 @@ public class DrawPathProperties extends ElementReader
 		// read.
 		resetZIndex();
 
-		parseAttributes(reader, (name, value) ->
+		readAttributes(reader, (name, value) ->
         {
 	        switch (attributeNames.indexOf(name))
 	        {
@@ -101,7 +101,7 @@ public class DrawPathProperties extends ElementReader
 	        return false;
         });
 
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public DrawPathProperties()

@@ -89,7 +89,7 @@ public class DrawShape extends ElementReader
 					case 9: endCellAddress = value; return true;
 					case 10: endX = value; return true;
 					case 11: endY = value; return true;
-					case 12: tableBackground = ElementReader.parseTriState(value); return true;
+					case 12: tableBackground = ElementReader.parseBoolean(value); return true;
 					case 13: anchorType = AnchorTypeConverter.parseAnchorType(value); return true;
 					case 14: anchorPageNumber = ElementReader.parseLong(value); return true;
 					case 15: textStyleName = value; return true;
@@ -101,8 +101,8 @@ public class DrawShape extends ElementReader
 					case 21: relHeight = value; return true;
 					case 22: captionId = value; return true;
 					case 23: presentationClass = PlaceholderTypes.indexOfName(value); return true;
-					case 24: placeholder = ElementReader.parseTriState(value); return true;
-					case 25: userTransformed = ElementReader.parseTriState(value); return true;
+					case 24: placeholder = ElementReader.parseBoolean(value); return true;
+					case 25: userTransformed = ElementReader.parseBoolean(value); return true;
 					case 26: copyOf = value; return true;
 				}
 				// Returning false leaves attributes outside indexes 0-26 to the base reader's
@@ -410,10 +410,10 @@ public class DrawShape extends ElementReader
 			imageMap.writeTo("draw", writer, "image-map");
 		
 		if (title != null)
-			writeTextElement("svg", writer, "title", title, false);
+			writeStringElement("svg", writer, "title", title, false);
 		
 		if (desc != null)
-			writeTextElement("svg", writer, "desc", desc, false);
+			writeStringElement("svg", writer, "desc", desc, false);
 		
 		// Only contour names 40 and 41 are written; any other name writes nothing.
 		if (contourShape != null)

@@ -8,7 +8,7 @@ public class DrawingMlElement extends ElementReader
 {
 	public DrawingMlElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
-		readElement(reader);
+		skipChildren(reader);
 	}
 
 	public DrawingMlElement()

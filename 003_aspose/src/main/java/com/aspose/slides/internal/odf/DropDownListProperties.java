@@ -49,7 +49,7 @@ public class DropDownListProperties
             }
         });
         
-        readChildren(reader, new ChildHandler()
+        readChildren(reader, new ChildHandler2()
         {
             @Override
             public boolean handle(final XmlReader element)

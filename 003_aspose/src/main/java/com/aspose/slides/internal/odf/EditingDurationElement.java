@@ -102,7 +102,7 @@ public class EditingDurationElement extends ElementReader {
     }
     // A duration of exactly zero counts as unset and is left out of the output.
     if (Duration.notEquals(duration, DEFAULT_DURATION)) {
-      writer.writeUriAttribute("text:duration", formatDuration(duration.copy()));
+      writer.writeUriAttribute("text:duration", formatIsoDuration(duration.copy()));
     }
     if (text != null) {
       writer.writeString(text);

@@ -46,7 +46,7 @@ public class EffectExtent extends ElementReader {
             }
         });
         // No child elements are read; the rest of the element is skipped.
-        skipToEnd(r);
+        skipChildren(r);
     }
 
     public EffectExtent() {

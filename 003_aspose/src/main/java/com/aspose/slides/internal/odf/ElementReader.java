@@ -184,7 +184,7 @@ public abstract class ElementReader
 	/**
 	 * handle returns true when it recognized the name.
 	 */
-	public static abstract class AttributeHandler extends com.aspose.slides.ms.System.ReusableBase
+	public interface AttributeHandler
 	{
 			public abstract boolean handle(String name, String value);
 	}
@@ -193,7 +193,7 @@ public abstract class ElementReader
 	 * handle returns true when it consumed the child. It must then leave the reader on the
 	 * child's last node, because readChildren calls read() next.
 	 */
-	public static abstract class ChildHandler2 extends com.aspose.slides.ms.System.ReusableBase
+	public interface ChildHandler2
 	{
 			public abstract boolean handle(com.aspose.slides.ms.System.Xml.XmlReader reader);
 	}

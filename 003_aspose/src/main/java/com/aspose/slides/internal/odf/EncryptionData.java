@@ -33,7 +33,7 @@ public class EncryptionData extends ElementReader
 		});
 		// The content is skipped, so any child elements are dropped on read and never written
 		// back.
-		skipContent(reader);
+		skipChildren(reader);
 	}
 	
 	public EncryptionData()

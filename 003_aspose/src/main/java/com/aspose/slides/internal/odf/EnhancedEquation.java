@@ -30,7 +30,7 @@ public class EnhancedEquation extends ElementReader
         });
         // Moves the reader past this element's end so the parent's child loop continues from the
         // next sibling.
-        skipToEnd(reader);
+        skipChildren(reader);
     }
 
     public EnhancedEquation()

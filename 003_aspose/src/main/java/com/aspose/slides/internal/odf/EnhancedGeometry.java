@@ -147,10 +147,10 @@ public class EnhancedGeometry extends ElementReader
         });
         // Child elements are matched by local name against entries 45 and 46 of the same table;
         // any other child returns false for the base reader to deal with.
-        readChildren(reader, new ElementReader.ChildHandler()
+        readChildren(reader, new ElementReader.ChildHandler2()
         {
             @Override
-            public boolean handleChild(XmlReader childReader)
+            public boolean handle(XmlReader childReader)
             {
                 switch(EnhancedGeometry.ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
                 {

@@ -29,7 +29,7 @@ public class EntityIdentity extends ElementReader {
         });
         
         // The element's remaining content is consumed so the reader ends up after it.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     

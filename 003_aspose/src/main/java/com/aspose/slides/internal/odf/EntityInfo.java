@@ -32,7 +32,7 @@ public class EntityInfo extends ElementReader {
         });
 
         // The element has no children, so its remaining content is consumed here.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     

@@ -29,7 +29,7 @@ public class EntityReference extends ElementReader {
         });
         
         // The element has no children of its own, so its remaining content is consumed here.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     

@@ -18,7 +18,7 @@ public final class EntityTypeFilter extends ElementReader {
     public EntityTypeFilter(XmlReader reader) {
         this();
         
-        readChildren(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // Index 0 is "entityType". Any other child returns false, leaving it to the base

@@ -23,7 +23,7 @@ public class EnumValueElement extends ElementReader {
                 return false;
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public EnumValueElement() {

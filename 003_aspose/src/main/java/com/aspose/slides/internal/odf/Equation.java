@@ -26,7 +26,7 @@ public class Equation extends ElementReader {
 
         // Consumes the rest of the element, including any children, so that the reader ends after
         // it.
-        skipElement(reader);
+        skipChildren(reader);
     }
 
     public Equation() {

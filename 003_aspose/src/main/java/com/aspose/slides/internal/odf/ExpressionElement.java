@@ -147,7 +147,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
      }
      // A zero time value counts as unset, so an explicit zero duration is not written back.
      if (Duration.notEquals(timeValue, ZERO_DURATION)) {
-       writer.writeUriAttribute("office:time-value", formatDuration(timeValue.copy()));
+       writer.writeUriAttribute("office:time-value", formatIsoDuration(timeValue.copy()));
      }
      if (booleanValue != -1) {
        // Tri-state: -1 absent, 1 true, anything else written as "false".

@@ -115,7 +115,7 @@ public class ExtendedProperties extends ElementReader {
                         reader.read();
                         // Flags are stored as bytes: 1 means true, 0 means false, and 0xFF means
                         // unset.
-                        scaleCrop = parseFlag(reader.readValue());
+                        scaleCrop = parseBoolean(reader.readValue());
                         break;
                     case 15: // "HeadingPairs"
                         // The part reader consumes the whole subtree itself.
@@ -126,7 +126,7 @@ public class ExtendedProperties extends ElementReader {
                         break;
                     case 17: // "LinksUpToDate"
                         reader.read();
-                        linksUpToDate = parseFlag(reader.readValue());
+                        linksUpToDate = parseBoolean(reader.readValue());
                         break;
                     case 18: // "CharactersWithSpaces"
                         reader.skipElement();
@@ -134,7 +134,7 @@ public class ExtendedProperties extends ElementReader {
                         break;
                     case 19: // "SharedDoc"
                         reader.read();
-                        sharedDoc = parseFlag(reader.readValue());
+                        sharedDoc = parseBoolean(reader.readValue());
                         break;
                     case 20: // "HyperlinkBase"
                         hyperlinkBase = reader.readText();
@@ -150,7 +150,7 @@ public class ExtendedProperties extends ElementReader {
                         break;
                     case 22: // "HyperlinksChanged"
                         reader.read();
-                        hyperlinksChanged = parseFlag(reader.readValue());
+                        hyperlinksChanged = parseBoolean(reader.readValue());
                         break;
                     case 23: // "DigSig"
                         reader.skipElement();
@@ -220,21 +220,21 @@ public class ExtendedProperties extends ElementReader {
             writer.writeQualifiedAttribute("xmlns", "vt", null,
                 "http://schemas.openxmlformats.org/officeDocument/2006/docPropsVTypes");
 
-        if (!"".equals(template)) writeProperty("", writer, "Template", template, false);
-        if (!"".equals(manager)) writeProperty("", writer, "Manager", manager, false);
+        if (!"".equals(template)) writeStringElement("", writer, "Template", template, false);
+        if (!"".equals(manager)) writeStringElement("", writer, "Manager", manager, false);
         // Company is always written, even when it is empty.
-        writeProperty("", writer, "Company", company, false);
-        if (!"".equals(presentationFormat)) writeProperty("", writer, "PresentationFormat", presentationFormat,
+        writeStringElement("", writer, "Company", company, false);
+        if (!"".equals(presentationFormat)) writeStringElement("", writer, "PresentationFormat", presentationFormat,
             false);
         // The count properties have no unset marker and are always written, with 0 when never set.
-        writeProperty("", writer, "Paragraphs", NumberParser.formatInt(paragraphs), false);
-        writeProperty("", writer, "Slides", NumberParser.formatInt(slides), false);
-        writeProperty("", writer, "Notes", NumberParser.formatInt(notes), false);
+        writeStringElement("", writer, "Paragraphs", NumberParser.formatInt(paragraphs), false);
+        writeStringElement("", writer, "Slides", NumberParser.formatInt(slides), false);
+        writeStringElement("", writer, "Notes", NumberParser.formatInt(notes), false);
         // The 32-bit mask makes a long of -1 count as unset too.
-        if ((totalTime & 0xFFFFFFFFL) != 0xFFFFFFFFL) writeProperty("", writer, "TotalTime",
+        if ((totalTime & 0xFFFFFFFFL) != 0xFFFFFFFFL) writeStringElement("", writer, "TotalTime",
             NumberParser.formatLong(totalTime), false);
-        writeProperty("", writer, "HiddenSlides", NumberParser.formatInt(hiddenSlides), false);
-        writeProperty("", writer, "MMClips", NumberParser.formatInt(mmClips), false);
+        writeStringElement("", writer, "HiddenSlides", NumberParser.formatInt(hiddenSlides), false);
+        writeStringElement("", writer, "MMClips", NumberParser.formatInt(mmClips), false);
         // Any set value other than 1 is written as "0".
         if (scaleCrop != (byte) 0xFF) writeProperty("", writer, "ScaleCrop", scaleCrop == 1 ? "1" : "0", false);
         // Child order follows the order of the writes here. Moving a line changes the order of
@@ -244,11 +244,11 @@ public class ExtendedProperties extends ElementReader {
         if (linksUpToDate != (byte) 0xFF) writeProperty("", writer, "LinksUpToDate", linksUpToDate == 1 ? "1" : "0",
             false);
         if (sharedDoc != (byte) 0xFF) writeProperty("", writer, "SharedDoc", sharedDoc == 1 ? "1" : "0", false);
-        if (!"".equals(hyperlinkBase)) writeProperty("", writer, "HyperlinkBase", hyperlinkBase, false);
+        if (!"".equals(hyperlinkBase)) writeStringElement("", writer, "HyperlinkBase", hyperlinkBase, false);
         if (hyperlinksChanged != (byte) 0xFF) writeProperty("", writer, "HyperlinksChanged",
             hyperlinksChanged == 1 ? "1" : "0", false);
-        if (!"".equals(application)) writeProperty("", writer, "Application", application, false);
-        if (!"".equals(appVersion)) writeProperty("", writer, "AppVersion", appVersion, false);
+        if (!"".equals(application)) writeStringElement("", writer, "Application", application, false);
+        if (!"".equals(appVersion)) writeStringElement("", writer, "AppVersion", appVersion, false);
 
         writer.writeEndElement();
     }

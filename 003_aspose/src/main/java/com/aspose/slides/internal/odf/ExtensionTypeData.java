@@ -29,7 +29,7 @@ public class ExtensionTypeData extends ElementReader {
                 return false;
             }
         });
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     public ExtensionTypeData() {

@@ -22,7 +22,7 @@ public class ExternalDataXml extends ElementReader
                         relationId = value;
                         return true;
                     case 1:
-                        ExternalDataXml.this.autoUpdate = ElementReader.parseTriState(value);
+                        ExternalDataXml.this.autoUpdate = ElementReader.parseBoolean(value);
                         return true;
                 }
                 return false;
@@ -30,7 +30,7 @@ public class ExternalDataXml extends ElementReader
         });
 
         // Only attributes are read; any content is skipped.
-        skipElement(reader);
+        skipChildren(reader);
     }
 
     public ExternalDataXml()

@@ -46,7 +46,7 @@ public class ExternalReference extends ElementReader {
             }
         });
         // This element has no children it keeps. readContent moves past whatever content it has.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public ExternalReference() {

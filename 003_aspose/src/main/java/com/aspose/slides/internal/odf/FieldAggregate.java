@@ -44,7 +44,7 @@ public class FieldAggregate extends ElementReader
                 }
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public FieldAggregate()

@@ -54,7 +54,7 @@ public class FieldSimple extends ElementReader {
 				return false;
 			}
 		});
-		readChildren(reader, new ChildElementHandler() {
+		readChildren(reader, new ChildHandler2() {
 			@Override
 			public boolean handle(XmlReader childReader) {
 				// Child dispatch is keyed on the element's local name alone.

@@ -41,7 +41,7 @@ public class FileSharing extends ElementReader
 				return false;
 			}
 		});
-		skipToEnd(reader);
+		skipChildren(reader);
 	}
 	
 	public FileSharing()

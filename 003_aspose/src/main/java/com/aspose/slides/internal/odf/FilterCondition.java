@@ -69,7 +69,7 @@ public class FilterCondition extends ElementReader
                 }
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public FilterCondition()

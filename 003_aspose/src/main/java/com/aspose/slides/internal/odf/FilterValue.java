@@ -31,7 +31,7 @@ public class FilterValue extends ElementReader
 			}
 		});
 		// Child content is skipped, so this element keeps only val.
-		skipToEnd(reader);
+		skipChildren(reader);
 	}
 	
 	public FilterValue()

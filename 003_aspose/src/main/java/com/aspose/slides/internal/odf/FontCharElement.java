@@ -27,7 +27,7 @@ public class FontCharElement extends ElementReader {
                 return false;
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public FontCharElement() {

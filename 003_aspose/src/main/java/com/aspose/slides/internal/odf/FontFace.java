@@ -34,7 +34,7 @@ public class FontFace extends ElementReader
 	{
 		initFields();
 
-		parseAttributes(reader, new AttributeHandler()
+		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
 			public boolean handle(String name, String value)
@@ -57,7 +57,7 @@ public class FontFace extends ElementReader
 			}
 		});
 
-		parseChildren(reader, new ChildHandler()
+		readChildren(reader, new ChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader childReader)

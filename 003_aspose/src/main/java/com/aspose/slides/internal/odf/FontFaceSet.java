@@ -28,7 +28,7 @@ public class FontFaceSet extends ElementReader
 		super();
 		initFields();
 
-		parseChildren(reader, new ChildHandler()
+		readChildren(reader, new ChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader childReader)

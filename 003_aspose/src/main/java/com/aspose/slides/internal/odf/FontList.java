@@ -35,7 +35,7 @@ public class FontList extends ElementReader {
 			public boolean handle(final String name, final String value) {
 				switch (FontList.keys.indexOf(name)) {
 					case 0: {
-						FontList.this.count = ElementReader.parseUInt(value);
+						FontList.this.count = ElementReader.parseUnsignedInt(value);
 						return true;
 					}
 					default: {

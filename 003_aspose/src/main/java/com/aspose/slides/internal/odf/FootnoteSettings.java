@@ -161,10 +161,10 @@ public class FootnoteSettings extends ElementReader {
 			// source.
 			switch (attributes.indexOf(((NamedElement) notice).getName())) {
 			case 12:
-				writeElement("text", writer, "note-continuation-notice-forward", (String) notice.getValue(), false);
+				writeStringElement("text", writer, "note-continuation-notice-forward", (String) notice.getValue(), false);
 				break;
 			case 13:
-				writeElement("text", writer, "note-continuation-notice-backward", (String) notice.getValue(), false);
+				writeStringElement("text", writer, "note-continuation-notice-backward", (String) notice.getValue(), false);
 				break;
 			}
 		}

@@ -154,7 +154,7 @@ public class FormButtonControl extends ElementReader {
                 return true;
             }
         });
-        readChildren(reader, new ChildHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // Looks up the outer reader's local name, not the child argument, so the child

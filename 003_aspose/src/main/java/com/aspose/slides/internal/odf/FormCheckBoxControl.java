@@ -140,7 +140,7 @@ public class FormCheckBoxControl extends ElementReader {
                 return true;
             }
         });
-        readChildren(reader, new ChildHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // Dispatches on the outer reader's local name, and that reader is passed on to the

@@ -401,82 +401,82 @@ public class FormControl extends ElementReader {
                 // skipped without any output.
                 switch (knownAttributes.indexOf(c.getName())) {
                     case 25:
-                        ((TextBoxControl2) c.getControl()).writeTo("form", writer, c.getName());
+                        ((TextBoxControl2) c.getElement()).writeTo("form", writer, c.getName());
                         break;
                     case 26:
-                        ((TextAreaControl) c.getControl()).writeTo("form", writer, c.getName());
+                        ((TextAreaControl) c.getElement()).writeTo("form", writer, c.getName());
                         break;
 
                     case 27:
-                        ((FormControlProperties) c.getControl()).writeTo("form", writer, c.getName());
+                        ((FormControlProperties) c.getElement()).writeTo("form", writer, c.getName());
                         break;
                     case 28:
-                        ((FormControl2) c.getControl()).writeTo("form", writer, c.getName());
+                        ((FormControl2) c.getElement()).writeTo("form", writer, c.getName());
                         break;
                     case 29:
-                        ((DateControl) c.getControl()).writeTo("form", writer, c.getName());
+                        ((DateControl) c.getElement()).writeTo("form", writer, c.getName());
                         break;
 
                     case 30:
-                        ((ComboBoxControl) c.getControl()).writeTo("form", writer, c.getName());
+                        ((ComboBoxControl) c.getElement()).writeTo("form", writer, c.getName());
                         break;
 
                     case 31:
-                        ((FormListBox) c.getControl()).writeTo("form", writer, c.getName());
+                        ((FormListBox) c.getElement()).writeTo("form", writer, c.getName());
                         break;
 
                     case 32:
-                        ((FormCheckBoxControl) c.getControl()).writeTo("form", writer, c.getName());
+                        ((FormCheckBoxControl) c.getElement()).writeTo("form", writer, c.getName());
                         break;
 
                     case 33:
-                        ((FormTextField) c.getControl()).writeTo("form", writer, c.getName());
+                        ((FormTextField) c.getElement()).writeTo("form", writer, c.getName());
                         break;
 
                     case 34:
-                        ((TextBoxControl) c.getControl()).writeTo("form", writer, c.getName());
+                        ((TextBoxControl) c.getElement()).writeTo("form", writer, c.getName());
                         break;
 
                     case 35:
-                        ((FormControl3) c.getControl()).writeTo("form", writer, c.getName());
+                        ((FormControl3) c.getElement()).writeTo("form", writer, c.getName());
                         break;
 
                     case 36:
-                        ((FixedTextControl) c.getControl()).writeTo("form", writer, c.getName());
+                        ((FixedTextControl) c.getElement()).writeTo("form", writer, c.getName());
                         break;
                     case 37:
-                        ((FormButtonControl) c.getControl()).writeTo("form", writer, c.getName());
+                        ((FormButtonControl) c.getElement()).writeTo("form", writer, c.getName());
                         break;
 
                     case 38:
-                        ((FormButton) c.getControl()).writeTo("form", writer, c.getName());
+                        ((FormButton) c.getElement()).writeTo("form", writer, c.getName());
                         break;
                     case 39:
-                        ((ButtonControl) c.getControl()).writeTo("form", writer, c.getName());
+                        ((ButtonControl) c.getElement()).writeTo("form", writer, c.getName());
                         break;
                     case 40:
-                        ((FormLabelProperties) c.getControl()).writeTo("form", writer, c.getName());
+                        ((FormLabelProperties) c.getElement()).writeTo("form", writer, c.getName());
                         break;
                     case 41:
-                        ((FormCheckBox) c.getControl()).writeTo("form", writer, c.getName());
+                        ((FormCheckBox) c.getElement()).writeTo("form", writer, c.getName());
                         break;
                     case 42:
-                        ((HiddenControl) c.getControl()).writeTo("form", writer, c.getName());
+                        ((HiddenControl) c.getElement()).writeTo("form", writer, c.getName());
                         break;
                     case 43:
-                        ((GridControl) c.getControl()).writeTo("form", writer, c.getName());
+                        ((GridControl) c.getElement()).writeTo("form", writer, c.getName());
                         break;
 
                     case 44:
-                        ((FormScrollBar) c.getControl()).writeTo("form", writer, c.getName());
+                        ((FormScrollBar) c.getElement()).writeTo("form", writer, c.getName());
                         break;
 
                     case 45:
-                        ((FormElement) c.getControl()).writeTo("form", writer, c.getName());
+                        ((FormElement) c.getElement()).writeTo("form", writer, c.getName());
                         break;
 
                     case 46:
-                        ((FormControl) c.getControl()).writeTo("form", writer, c.getName());
+                        ((FormControl) c.getElement()).writeTo("form", writer, c.getName());
                         break;
                 }
             }

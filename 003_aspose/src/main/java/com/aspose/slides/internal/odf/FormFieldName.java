@@ -34,7 +34,7 @@ public class FormFieldName extends ElementReader {
                 return false;
             }
         });
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class FormProperty2 extends ElementReader
 		});
 		// Reads the rest of the element, including any children, so the reader ends after this
 		// element.
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	/**
@@ -110,7 +110,7 @@ public class FormProperty2 extends ElementReader
 
 		// TimeSpan.MinValue marks an absent duration.
 		if (com.aspose.slides.ms.convert.Duration.notEquals(timeValue, minTime))
-			writer.writeUriAttribute("office:time-value", formatTimeSpan(timeValue.copy()));
+			writer.writeUriAttribute("office:time-value", formatIsoDuration(timeValue.copy()));
 
 		if (booleanValue != -1)
 			writer.writeUriAttribute("office:boolean-value", booleanValue == 1 ? "true" : "false");

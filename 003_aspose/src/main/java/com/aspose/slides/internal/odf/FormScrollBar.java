@@ -175,7 +175,7 @@ public class FormScrollBar extends ElementReader
 		if ((pageStepSize & 0xffffffffL) != 4294967295L)
 			writer.writeUriAttribute("form:page-step-size", com.aspose.slides.ms.System.Xml.NumberParser.formatUnsigned(pageStepSize));
 		if (com.aspose.slides.ms.convert.Duration.notEquals(delayForRepeat, zeroDelay))
-			writer.writeUriAttribute("form:delay-for-repeat", formatDuration(delayForRepeat.copy()));
+			writer.writeUriAttribute("form:delay-for-repeat", formatIsoDuration(delayForRepeat.copy()));
 		if (orientation != 0)
 			writer.writeUriAttribute("form:orientation", OrientationType.toName(orientation));
 		if (properties != null)

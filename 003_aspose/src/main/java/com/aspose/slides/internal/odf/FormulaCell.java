@@ -79,11 +79,11 @@ public class FormulaCell extends ElementReader
 					DateTime.parse(value, CultureInfo.getInvariantCulture(), 16).copyTo(dateValue);
 					return true;
 				case 6:
-					ElementReader.parseTime(value).copyTo(timeValue);
+					ElementReader.parseIsoDuration(value).copyTo(timeValue);
 					return true;
 				case 7:
 					{
-						FormulaCell.this.booleanValue = ElementReader.parseFlag(value);
+						FormulaCell.this.booleanValue = ElementReader.parseBoolean(value);
 						return true;
 					}
 				case 8:
@@ -97,7 +97,7 @@ public class FormulaCell extends ElementReader
 		});
 
 		// Attributes must be read before readBody moves the reader past the start element.
-		readBody(reader);
+		skipChildren(reader);
 	}
 
 	public FormulaCell() 
@@ -149,7 +149,7 @@ public class FormulaCell extends ElementReader
 		}
 
 		if (Duration.notEquals(this.timeValue, defaultTime)) {
-			writer.writeUriAttribute("office:time-value", formatTime(this.timeValue.copy()));
+			writer.writeUriAttribute("office:time-value", formatIsoDuration(this.timeValue.copy()));
 		}
 
 		if (booleanValue != -1) 

@@ -12,10 +12,10 @@ public class FormulaData extends ElementReader
 {
     public FormulaData( XmlReader reader)
     {
-        readChildren( reader, new ChildHandlerImpl()
+        readChildren( reader, new ChildHandler2()
         {
             @Override
-            public boolean handleChild (XmlReader current)
+            public boolean handle (XmlReader current)
             {
                 switch (childNames.indexOf(reader.getLocalName()))
                 {
@@ -58,7 +58,7 @@ public class FormulaData extends ElementReader
         writer.writeAttribute ( prefix,name, null);
         // The formula is written even when null or empty, with the false flag passed to the text
         // writer.
-        writeTextElement( "c",writer, "f", formula, false);
+        writeStringElement( "c",writer, "f", formula, false);
         if ( numCache != null)
             numCache.writeTo ( "c" ,writer, "numCache");
         if ( extensionList != null)

@@ -35,7 +35,7 @@ public class FractionStyle extends ElementReader {
                 return false;
             }
         });
-        readElement(xmlReader);
+        skipChildren(xmlReader);
     }
 
     public FractionStyle() {

@@ -23,7 +23,7 @@ public class FrameContainer extends ElementReader
 	public FrameContainer(XmlReader reader) {
 
 		// Only "frame" children are taken; if several appear, the last one is kept.
-		parseChildren(
+		readChildren(
 			reader,
 			new ChildHandler2()
 			{

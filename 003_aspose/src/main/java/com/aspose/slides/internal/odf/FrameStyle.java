@@ -30,7 +30,7 @@ public class FrameStyle extends ElementReader
             }
         });
         // Consumes the remaining content without storing it.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public FrameStyle()

@@ -26,7 +26,7 @@ public class FunctionGroupList extends ElementReader {
 			public boolean handle(final String name, final String value) {
 				switch (FunctionGroupList.keys.indexOf(name)) {
 					case 0: {
-						FunctionGroupList.this.builtInGroupCount = ElementReader.parseUInt(value);
+						FunctionGroupList.this.builtInGroupCount = ElementReader.parseUnsignedInt(value);
 						return true;
 					}
 					default: {

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class GeoDataQuery extends ElementReader {
     public GeoDataQuery(XmlReader reader) {
-        readChildren(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // Repeating either child keeps only the last one read.

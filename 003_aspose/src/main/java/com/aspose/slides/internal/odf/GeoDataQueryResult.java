@@ -16,7 +16,7 @@ public class GeoDataQueryResult extends ElementReader {
     public GeoDataQueryResult(XmlReader reader) {
         resetFields();
         
-        readChildren(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // Each geoDataEntityQueryResult child adds a new entry. Duplicates are kept and

@@ -41,7 +41,7 @@ public class GeoEntityBounds extends ElementReader {
         
         // This runs after the attributes are read, because moving into the children leaves the
         // attribute list behind.
-        readChildren(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (keys.indexOf(reader.getLocalName())) {

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class GeoLocationQuery extends ElementReader {
     public GeoLocationQuery(XmlReader reader) {
-        readChildren(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // Index 0 reads geoLocationQuery and index 1 reads geoLocations. A repeated child

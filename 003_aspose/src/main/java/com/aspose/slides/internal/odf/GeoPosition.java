@@ -47,7 +47,7 @@ public class GeoPosition extends ElementReader {
 				}
 			}
 		});
-		readEnd(reader);
+		skipChildren(reader);
 	}
 	
 	public GeoPosition() {

@@ -43,7 +43,7 @@ public class GeometryGuide extends ElementReader
 			}
 		});
 
-		readEndElement(reader);
+		skipChildren(reader);
 	}
 
 	public GeometryGuide()

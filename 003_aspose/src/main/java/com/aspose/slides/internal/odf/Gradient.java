@@ -47,7 +47,7 @@ public class Gradient extends ElementReader
 	{
 		initFields();
 
-		parseAttributes(reader, new AttributeHandler()
+		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
 			public boolean handle(String attrName, String value)
@@ -87,7 +87,7 @@ public class Gradient extends ElementReader
 			}
 		});
 
-		parseChildren(reader, new ChildHandler()
+		readChildren(reader, new ChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader childReader)

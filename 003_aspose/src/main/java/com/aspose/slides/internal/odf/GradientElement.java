@@ -63,7 +63,7 @@ public class GradientElement extends ElementReader
                 return false;
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public GradientElement()

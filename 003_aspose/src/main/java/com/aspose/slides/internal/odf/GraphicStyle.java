@@ -454,7 +454,7 @@ public class GraphicStyle extends ElementReader
 				case 19:
 					// The parsed duration is copied into the existing field instead of replacing
 					// it, so animationDelay always stays the instance created at construction.
-					ElementReader.parseDuration(value).copyTo(GraphicStyle.this.animationDelay);
+					ElementReader.parseIsoDuration(value).copyTo(GraphicStyle.this.animationDelay);
 					return true;
 				case 20:
 					GraphicStyle.this.animationSteps = value;
@@ -1113,7 +1113,7 @@ public class GraphicStyle extends ElementReader
 		if ((animationRepeat & 0xFFFFFFFFL) != 4294967295L)
 			writer.writeUriAttribute("text:animation-repeat", NumberParser.format(animationRepeat));
 		if (Duration.notEquals(animationDelay, DEFAULT_ANIMATION_DELAY))
-			writer.writeUriAttribute("text:animation-delay", formatDuration(animationDelay.copy()));
+			writer.writeUriAttribute("text:animation-delay", formatIsoDuration(animationDelay.copy()));
 		if (animationSteps != null)
 			writer.writeUriAttribute("text:animation-steps", animationSteps);
 		if (autoGrowWidth != -1)

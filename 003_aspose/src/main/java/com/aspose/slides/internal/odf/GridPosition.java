@@ -33,7 +33,7 @@ public class GridPosition extends ElementReader {
                 }
             }
         });
-        readBody(xml);
+        skipChildren(xml);
     }
 
 

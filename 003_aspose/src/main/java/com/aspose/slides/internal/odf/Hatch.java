@@ -60,7 +60,7 @@ public class Hatch extends ElementReader {
             }
         });
 
-        finishReading(reader);
+        skipChildren(reader);
     }
 
     public Hatch() {

@@ -36,7 +36,7 @@ public class HelpText extends ElementReader {
                 return false;
             }
         });
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     public HelpText() {

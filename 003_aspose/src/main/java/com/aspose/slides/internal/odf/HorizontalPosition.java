@@ -67,7 +67,7 @@ public final class HorizontalPosition extends ElementReader {
             // Only a NamedElement named "posOffset" is written; any other name writes nothing.
             switch (HorizontalPosition.positionAttributeNames.indexOf(this.posOffset.getName())) {
                 case 2: {
-                    writeElement("wp", writer, "posOffset", NumberParser.formatInt32(ValueConverter.castNonNull(this.posOffset.getValue(), Integer.TYPE)), false);
+                    writeStringElement("wp", writer, "posOffset", NumberParser.formatInt32(ValueConverter.castNonNull(this.posOffset.getValue(), Integer.TYPE)), false);
                     break;
                 }
             }

@@ -24,7 +24,7 @@ public class HrefControl extends ElementReader
 		});
 		// Child content is skipped, so the reader ends after this element and nested markup is
 		// dropped.
-		skipContent(reader);
+		skipChildren(reader);
 	}
 
 	public HrefControl()

@@ -25,7 +25,7 @@ public class HrefLink extends ElementReader {
 				}
 			}
 		});
-		skipRemaining(reader);
+		skipChildren(reader);
 	}
 
 	public HrefLink() {

@@ -48,7 +48,7 @@ public class HslColor extends ElementReader {
                 }
             }
         });
-        skipToEnd(reader);
+        skipChildren(reader);
     }
 
     public HslColor() {

@@ -1059,7 +1059,7 @@ public class Hyperlink2 extends ElementReader {
                 case 68:
                     // A sheet name is stored as a String, so it is written as a text element
                     // instead of through a child class.
-                    writeTextElement("text", writer, "sheet-name", (String) child.getValue(), false);
+                    writeStringElement("text", writer, "sheet-name", (String) child.getValue(), false);
                     break;
                 case 69:
                     ((CellValueStyle) child.getValue()).writeTo("text", writer, "variable-set");

@@ -29,7 +29,7 @@ public class Hyperlink3 extends ElementReader {
         });
 
         // Body content is read past but not kept.
-        readBody(xmlReader);
+        skipChildren(xmlReader);
     }
 
     private String href;

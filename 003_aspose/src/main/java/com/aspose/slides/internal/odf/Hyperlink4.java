@@ -29,7 +29,7 @@ public class Hyperlink4 extends ElementReader
 					return false;
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public Hyperlink4()

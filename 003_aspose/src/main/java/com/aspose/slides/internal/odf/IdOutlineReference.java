@@ -32,7 +32,7 @@ public class IdOutlineReference extends ElementReader {
 				}
 			}
 		});
-		readBody(reader);
+		skipChildren(reader);
 	}
 
 	public IdOutlineReference() {

@@ -26,7 +26,7 @@ public class IdReference extends ElementReader {
 				}
 			}
 		});
-		readBody(reader);
+		skipChildren(reader);
 	}
 
 	public IdReference() {

@@ -45,7 +45,7 @@ public class IgnoredError extends ElementReader
 					return false;
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public IgnoredError()

@@ -49,7 +49,7 @@ public class ImageObject extends ElementReader
             }
         });
         // Skips any content or children so the caller's reader ends up after this element.
-        skipToEnd(reader);
+        skipChildren(reader);
     }
 
     public ImageObject()

@@ -68,7 +68,7 @@ public class ImageShape extends ElementReader {
             }
         });
         
-        readChildren(reader, new ElementReader.ChildHandler() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (KNOWN_NAMES.indexOf(reader.getLocalName())) {

@@ -73,7 +73,7 @@ public class IndexEntry extends ElementReader
 		});
 
 		// load handles the element's remaining content after the attributes are read.
-		load(reader);
+		skipChildren(reader);
 	}
 
 	public IndexEntry()

@@ -33,7 +33,7 @@ public class IndexEntryBookmark extends ElementReader
 			}
 		});
 
-		load(reader);
+		skipChildren(reader);
 	}
 
 	public IndexEntryBookmark()

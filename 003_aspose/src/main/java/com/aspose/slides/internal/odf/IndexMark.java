@@ -75,7 +75,7 @@ public class IndexMark extends ElementReader
 				}
 			});
 
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 

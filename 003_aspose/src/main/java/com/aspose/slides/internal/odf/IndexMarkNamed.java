@@ -63,7 +63,7 @@ public class IndexMarkNamed extends ElementReader
 				}
 			});
 
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 

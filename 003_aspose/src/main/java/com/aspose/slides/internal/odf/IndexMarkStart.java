@@ -52,7 +52,7 @@ public class IndexMarkStart extends ElementReader
 				}
 			});
 
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 

@@ -33,7 +33,7 @@ public class IndexSection extends ElementReader {
 	public IndexSection(XmlReader reader) {
 		resetFields();
 
-		parseAttributes(
+		readAttributes(
 			reader,
 			new AttributeHandler()
 			{
@@ -65,7 +65,7 @@ public class IndexSection extends ElementReader {
 			}
 		);
 
-		parseChildren(
+		readChildren(
 			reader,
 			new ChildHandler2()
 			{

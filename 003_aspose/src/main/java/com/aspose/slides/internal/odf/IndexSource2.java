@@ -49,7 +49,7 @@ public class IndexSource2 extends ElementReader {
     public IndexSource2(XmlReader reader) {
         resetFields();
 
-        parseAttributes(
+        readAttributes(
             reader,
             new AttributeHandler() {
 
@@ -90,7 +90,7 @@ public class IndexSource2 extends ElementReader {
             }
         );
 
-        parseChildren(
+        readChildren(
             reader,
             new ChildHandler2() {
 

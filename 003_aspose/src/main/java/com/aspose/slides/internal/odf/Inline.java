@@ -31,19 +31,19 @@ public class Inline extends ElementReader {
             public boolean handle(String name, String value) {
                 switch (Inline.inlineAttributeNames.indexOf(name)) {
                     case 0: {
-                        Inline.this.distTop = ElementReader.readUnsignedInt(value);
+                        Inline.this.distTop = ElementReader.parseUnsignedInt(value);
                         return true;
                     }
                     case 1: {
-                        Inline.this.distBottom = ElementReader.readUnsignedInt(value);
+                        Inline.this.distBottom = ElementReader.parseUnsignedInt(value);
                         return true;
                     }
                     case 2: {
-                        Inline.this.distLeft = ElementReader.readUnsignedInt(value);
+                        Inline.this.distLeft = ElementReader.parseUnsignedInt(value);
                         return true;
                     }
                     case 3: {
-                        Inline.this.distRight = ElementReader.readUnsignedInt(value);
+                        Inline.this.distRight = ElementReader.parseUnsignedInt(value);
                         return true;
                     }
                 }

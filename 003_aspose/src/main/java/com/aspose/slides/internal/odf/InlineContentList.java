@@ -37,7 +37,7 @@ public class InlineContentList extends ElementReader {
         initFields();
         // The handler reads from the outer reader rather than reader2; the element constructors
         // are expected to consume the current child so parsing continues after it.
-        parseChildren(reader, new ChildHandler2() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader reader2) {
 

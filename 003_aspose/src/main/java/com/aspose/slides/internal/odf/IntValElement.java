@@ -35,7 +35,7 @@ public class IntValElement extends ElementReader {
             }
         });
 
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     public IntValElement() {

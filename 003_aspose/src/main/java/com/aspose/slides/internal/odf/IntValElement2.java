@@ -28,7 +28,7 @@ public class IntValElement2 extends ElementReader
                 }
             }
         });
-        readRemaining(reader);
+        skipChildren(reader);
     }
 
     public IntValElement2() {

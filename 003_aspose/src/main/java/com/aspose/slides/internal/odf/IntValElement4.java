@@ -36,7 +36,7 @@ public class IntValElement4 extends ElementReader
 			}
 		});
 
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public IntValElement4()

@@ -28,7 +28,7 @@ public class IntValue4 extends ElementReader {
 				return false;
 			}
 		});
-		readEnd(reader);
+		skipChildren(reader);
 	}
 
 	public IntValue4() {

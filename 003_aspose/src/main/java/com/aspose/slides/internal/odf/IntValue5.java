@@ -39,7 +39,7 @@ public class IntValue5 extends ElementReader
             }
         });
         // Skips any content so the reader ends past this element.
-        skipToEnd(reader);
+        skipChildren(reader);
     }
 
     public IntValue5()

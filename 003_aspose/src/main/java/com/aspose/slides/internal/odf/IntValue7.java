@@ -26,7 +26,7 @@ public class IntValue7 extends ElementReader {
             }
         });
         // Called after the attributes are read, to finish this element in the reader.
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     private void initFields() {

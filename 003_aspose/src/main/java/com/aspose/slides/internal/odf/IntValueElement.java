@@ -24,7 +24,7 @@ public class IntValueElement extends ElementReader {
                 return false;
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public IntValueElement() {

@@ -28,7 +28,7 @@ public class IntValueElement3 extends ElementReader
 				}
 			}
 		});
-		readEnd(reader);
+		skipChildren(reader);
 	}
 
 	public IntValueElement3()

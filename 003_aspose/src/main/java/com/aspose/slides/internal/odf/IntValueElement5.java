@@ -37,7 +37,7 @@ public class IntValueElement5 extends ElementReader
 				}
 			});
 
-		readEnd(reader);
+		skipChildren(reader);
 	}
 
 	public IntValueElement5()

@@ -26,7 +26,7 @@ public class IntValueElement6 extends ElementReader {
             }
         });
 
-        readRemainder(reader);
+        skipChildren(reader);
     }
 
     public IntValueElement6() {

@@ -22,7 +22,7 @@ public class IntegerValue extends ElementReader {
         });
 
         // There are no children, so the end tag is consumed right after the attributes.
-        readEndElement(reader);
+        skipChildren(reader);
     }
 
     public IntegerValue() {

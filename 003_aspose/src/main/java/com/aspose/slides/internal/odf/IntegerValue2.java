@@ -36,7 +36,7 @@ public class IntegerValue2 extends ElementReader
 			});
 
 			// Moves past the element end so the parent reader continues after it.
-			readEnd(reader);
+			skipChildren(reader);
 
 		}
 

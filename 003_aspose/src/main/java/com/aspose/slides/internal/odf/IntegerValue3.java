@@ -23,7 +23,7 @@ public class IntegerValue3 extends ElementReader{
         resetValue();
 
         // Only "m:val" (index 0 in keys) is handled. Other attributes return false.
-        parseAttributes(reader, new ElementReader.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String val) {
                 switch (keys.indexOf(name)) {
@@ -37,7 +37,7 @@ public class IntegerValue3 extends ElementReader{
         });
 
         // Remaining element content is consumed so the reader ends past this element.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public IntegerValue3() {

@@ -22,7 +22,7 @@ public class IntegerValueElement extends ElementReader {
                 return false;
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public IntegerValueElement() {

@@ -16,7 +16,7 @@ public class IntegerValueElement2 extends ElementReader
     public IntegerValueElement2(XmlReader reader)
     {
         initFields();
-        parseAttributes(reader, new AttributeHandler()
+        readAttributes(reader, new AttributeHandler()
         {
             @Override
             public boolean handle(String name, String value)

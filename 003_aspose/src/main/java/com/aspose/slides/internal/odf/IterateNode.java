@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.TimeValue;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -41,7 +41,7 @@ public class IterateNode extends ElementReader
      * This single instance is kept for the object's lifetime. Parsed and default values are copied
      * into it rather than assigned.
      */
-    private TimeValue iterateInterval = new TimeValue();
+    private Duration iterateInterval = new Duration();
 
     private String begin;
 
@@ -79,7 +79,7 @@ public class IterateNode extends ElementReader
      * Sentinel interval. When iterateInterval equals it, the anim:iterate-interval attribute is
      * omitted on write.
      */
-    public static final TimeValue DEFAULT_ITERATE_INTERVAL = TimeValue.Empty.getValue();
+    public static final Duration DEFAULT_ITERATE_INTERVAL = Duration.ZERO.copy();
 
     public static final int DEFAULT_RESTART = RestartEnum.parse("default");
 
@@ -357,8 +357,8 @@ public class IterateNode extends ElementReader
         if (iterateType != null)
             writer.writeUriAttribute("anim:iterate-type", iterateType);
         // The interval is written only when it differs from the empty default.
-        if (TimeValue.isNotEqual(iterateInterval, DEFAULT_ITERATE_INTERVAL))
-            writer.writeUriAttribute("anim:iterate-interval", formatValue(iterateInterval.getValue()));
+        if (Duration.notEquals(iterateInterval, DEFAULT_ITERATE_INTERVAL))
+            writer.writeUriAttribute("anim:iterate-interval", formatValue(iterateInterval.copy()));
         if (begin != null)
             writer.writeUriAttribute("smil:begin", begin);
         if (end != null)
@@ -484,7 +484,7 @@ public class IterateNode extends ElementReader
     /**
      * Returns the live field rather than a copy, so changes through it alter this node.
      */
-    public final TimeValue getIterateInterval()
+    public final Duration getIterateInterval()
     {
         return iterateInterval;
     }

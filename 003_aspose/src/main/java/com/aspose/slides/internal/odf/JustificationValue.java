@@ -27,7 +27,7 @@ public class JustificationValue extends ElementReader {
             }
         });
         // Called after the attributes are read, to finish this element in the reader.
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     private void initFields() {

@@ -28,7 +28,7 @@ public class KioskShowProperties extends ElementReader
 				return false;
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public KioskShowProperties()

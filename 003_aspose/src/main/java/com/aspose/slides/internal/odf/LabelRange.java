@@ -43,7 +43,7 @@ public class LabelRange extends ElementReader
 
         // The element has no children of its own; readContent moves the reader past the rest of
         // it.
-        readContent(cd);
+        skipChildren(cd);
     }
 
     public LabelRange() 

@@ -33,7 +33,7 @@ public class LangText extends ElementReader {
                         }
                     }
                 });
-        readValue(xmlReader);
+        skipChildren(xmlReader);
     }
 
     public LangText() {

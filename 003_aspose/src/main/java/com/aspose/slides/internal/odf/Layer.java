@@ -113,9 +113,9 @@ public class Layer extends ElementReader {
 			writer.writeUriAttribute("draw:display", DisplayMode.toName(displayMode));		
 		//Child Elements
 		if (title != null)
-			writeTextElement("svg", writer, "title", title, false);		
+			writeStringElement("svg", writer, "title", title, false);		
 		if (desc != null)
-			writeTextElement("svg", writer, "desc", desc, false);		
+			writeStringElement("svg", writer, "desc", desc, false);		
 		//End Element
 		writer.endElement();
 	}

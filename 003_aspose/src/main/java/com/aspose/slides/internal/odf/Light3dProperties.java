@@ -26,7 +26,7 @@ public class Light3dProperties extends ElementReader
     {
 	    resetFlags();
 
-        parseAttributes(reader, (name, value) ->
+        readAttributes(reader, (name, value) ->
         {
 	        switch (attributeNames.indexOf(name))
 	        {
@@ -55,7 +55,7 @@ public class Light3dProperties extends ElementReader
 	        return false;
         });
 
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public Light3dProperties()

@@ -43,7 +43,7 @@ public class LimitEffect extends ElementReader
 				}
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public LimitEffect()

@@ -85,7 +85,7 @@ public class Line extends ElementReader {
                         y2 = attrValue;
                         return true;
                     case 4:
-                        zIndex = ElementReader.parseUInt32(attrValue);
+                        zIndex = ElementReader.parseUnsignedInt(attrValue);
                         return true;
                     case 5:
                         id = attrValue;
@@ -121,13 +121,13 @@ public class Line extends ElementReader {
                         endY = attrValue;
                         return true;
                     case 16:
-                        tableBackground = ElementReader.parseTriState(attrValue);
+                        tableBackground = ElementReader.parseBoolean(attrValue);
                         return true;
                     case 17:
                         anchorType = AnchorTypeConverter.parse(attrValue);
                         return true;
                     case 18:
-                        anchorPageNumber = ElementReader.parseUInt32(attrValue);
+                        anchorPageNumber = ElementReader.parseUnsignedInt(attrValue);
                         return true;
                     case 19:
                         textStyleName = attrValue;
@@ -268,9 +268,9 @@ public class Line extends ElementReader {
             writer.writeUriAttribute("draw:caption-id", captionId);
         //Child Elements
         if (title != null)
-            writeTextElement("svg", writer, "title", title, false);
+            writeStringElement("svg", writer, "title", title, false);
         if (desc != null)
-            writeTextElement("svg", writer, "desc", desc, false);
+            writeStringElement("svg", writer, "desc", desc, false);
         if (eventListeners != null)
             eventListeners.writeTo("office", writer, "event-listeners");
         Iterator<GluePoint> gluePointIterator = gluePoints.iterator();

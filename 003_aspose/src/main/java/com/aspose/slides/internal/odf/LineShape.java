@@ -296,10 +296,10 @@ public class LineShape extends ElementReader
 			writer.writeUriAttribute("draw:caption-id", captionId);
 		// svg:title
 		if (title != null)
-			writeTextElement("svg", writer, "title", title, false);
+			writeStringElement("svg", writer, "title", title, false);
 		// svg:desc
 		if (desc != null)
-			writeTextElement("svg", writer, "desc", desc, false);
+			writeStringElement("svg", writer, "desc", desc, false);
 		// office:event-listeners
 		if (eventListeners != null)
 			eventListeners.writeTo("office", writer, "event-listeners");

@@ -39,7 +39,7 @@ public class LineStyle extends ElementReader {
         });
         
         // The element's content is skipped so the reader ends after it.
-        skipContent(reader);
+        skipChildren(reader);
     }
     
     public LineStyle() {

@@ -52,7 +52,7 @@ public class LinearShadeProperties extends ElementReader
 			}
 		});
 
-		readEndElement(reader);
+		skipChildren(reader);
 	}
 
 	public LinearShadeProperties()

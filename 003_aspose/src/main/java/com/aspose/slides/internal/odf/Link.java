@@ -27,7 +27,7 @@ public class Link extends ElementReader
 	{
 		initFields();
 
-		parseAttributes(reader, new AttributeHandler()
+		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
 			public boolean handle(String name, String value)
@@ -50,7 +50,7 @@ public class Link extends ElementReader
 		});
 
 		// Only the xlink attributes are kept; child content is skipped.
-		skipContent(reader);
+		skipChildren(reader);
 	}
 
 	public Link()

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.conversion.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -79,7 +79,7 @@ public class ListItem extends ElementReader {
 
         // The number is written first, before all other children, whatever its position when read.
         if (this.number != null) {
-            writeTextElement("text", writer, "number", this.number, false);
+            writeStringElement("text", writer, "number", this.number, false);
         }
 
         Iterator<NamedElement> iterator = this.children.iterator();

@@ -34,7 +34,7 @@ public class LocalizedValue extends ElementReader {
                         }
                     }
                 });
-        readValue(xmlReader);
+        skipChildren(xmlReader);
     }
 
     public LocalizedValue() {

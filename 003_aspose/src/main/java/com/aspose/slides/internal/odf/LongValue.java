@@ -31,7 +31,7 @@ public class LongValue extends ElementReader {
                 return false;
             }
         });
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     public LongValue() {

@@ -24,7 +24,7 @@ public class LongValue2 extends ElementReader
 			}
 		});
 
-		readToEnd(reader);
+		skipChildren(reader);
 	}
 
 	public LongValue2()

@@ -18,7 +18,7 @@ public class LongValue3 extends ElementReader
 					return false;
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public LongValue3()

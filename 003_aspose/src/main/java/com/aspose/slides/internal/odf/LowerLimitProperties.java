@@ -29,7 +29,7 @@ public class LowerLimitProperties extends ElementReader {
     public LowerLimitProperties(final XmlReader reader) {
         // Only "ctrlPr" (index 0) is handled. Other children return false and are left to the
         // parse loop.
-        parse(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (keys.indexOf(reader.getLocalName())) {

@@ -49,7 +49,7 @@ public class Luminance extends ElementReader
 				}
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public Luminance()

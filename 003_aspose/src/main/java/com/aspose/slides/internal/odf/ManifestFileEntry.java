@@ -47,7 +47,7 @@ public class ManifestFileEntry extends ElementReader {
                 return true;
             }
         });
-        readChildren(reader, new ChildHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // Reads the outer reader's local name, which matches how the child classes are

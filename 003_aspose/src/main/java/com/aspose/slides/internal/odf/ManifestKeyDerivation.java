@@ -44,7 +44,7 @@ public class ManifestKeyDerivation extends ElementReader {
         });
         // The element has no child handler, so readContent deals with whatever follows the
         // attributes.
-        readContent(reader);
+        skipChildren(reader);
     }
     public ManifestKeyDerivation() {
         initDefaults();

@@ -32,7 +32,7 @@ public class ManifestStartKeyGeneration extends ElementReader {
             }
         });
         // Only attributes are handled; readContent covers the rest of the element.
-        readContent(reader);
+        skipChildren(reader);
     }
     public ManifestStartKeyGeneration() {
         initDefaults();

@@ -12,10 +12,10 @@ public class ManualLayout extends ElementReader
 {
     public ManualLayout( XmlReader reader)
     {
-        readChildren( reader, new ChildHandlerImpl()
+        readChildren( reader, new ChildHandler2()
         {
             @Override
-            public boolean handleChild (XmlReader current)
+            public boolean handle (XmlReader current)
             {
                 // Case numbers follow the childNames order; moving a name shifts which field it
                 // fills.

@@ -14,10 +14,10 @@ public class MarkerSize extends ElementReader
     {
         // The default is set first so a missing val attribute leaves 5.
         initDefaults();
-        readAttributes( reader, new AttributeHandlerImpl()
+        readAttributes( reader, new AttributeHandler()
         {
             @Override
-            public boolean handleAttribute ( String name,String value)
+            public boolean handle ( String name,String value)
             {
                 switch ( childNames.indexOf ( name))  {
                     case 0:
@@ -30,7 +30,7 @@ public class MarkerSize extends ElementReader
                 return true;
             }
         });
-        readBody( reader);
+        skipChildren( reader);
     }
 
     public MarkerSize()

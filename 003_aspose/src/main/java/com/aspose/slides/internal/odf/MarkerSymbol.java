@@ -12,10 +12,10 @@ public class MarkerSymbol extends ElementReader
     public MarkerSymbol( XmlReader reader)
     {
         initDefaults();
-        readAttributes( reader, new AttributeHandlerImpl()
+        readAttributes( reader, new AttributeHandler()
         {
             @Override
-            public boolean handleAttribute ( String name,String value)
+            public boolean handle ( String name,String value)
             {
                 switch ( childNames.indexOf ( name))  {
                     case 0:
@@ -28,7 +28,7 @@ public class MarkerSymbol extends ElementReader
                 return true;
             }
         });
-        readBody( reader);
+        skipChildren( reader);
     }
 
     public MarkerSymbol()

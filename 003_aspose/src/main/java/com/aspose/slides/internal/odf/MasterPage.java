@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.conversion.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -18,7 +18,7 @@ public class MasterPage extends ElementReader {
 	public MasterPage(final XmlReader reader)
 	{
 		initShapes();
-parseAttributes(reader, new AttributeHandler() {
+readAttributes(reader, new AttributeHandler() {
 			@Override
 			public boolean handle(String name, String value) {
 				// Index positions must match the order of the "names" table; inserting an entry
@@ -44,7 +44,7 @@ parseAttributes(reader, new AttributeHandler() {
 				return false;
 			}
 		});
-parseChildren(reader, new ChildHandler2() {
+readChildren(reader, new ChildHandler2() {
 			// the outer reader is positioned on the current child element
 			@Override
 			public boolean handle(XmlReader child) {

@@ -31,7 +31,7 @@ public class MathBreakValue extends ElementReader {
             }
         });
         // Reads the element value after its attributes.
-        readValue(reader);
+        skipChildren(reader);
     }
 
     public MathBreakValue() {

@@ -34,7 +34,7 @@ public final class MathCharValue extends ElementReader {
             }
         });
         // The element content is consumed after the attributes.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public MathCharValue() {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.conversion.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -91,8 +91,8 @@ public class MetaDataElement extends ElementReader
 		
 		// Creator and date are always passed to the writer even when null; what happens to a null
 		// value is up to writeTextElement.
-		writeTextElement("dc", writer, "creator", creator, false);
-		writeTextElement("dc", writer, "date", date, false);
+		writeStringElement("dc", writer, "creator", creator, false);
+		writeStringElement("dc", writer, "date", date, false);
 		Iterator iterator = paragraphs.iterator();
 		try
 		{

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.duration_;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -167,7 +167,7 @@ public class MetaElement extends ElementReader {
                         source.read();
                         String durationStr = source.getValue();
                         // Kept as duration_ and written back through formatIsoDuration.
-                        duration_ durationValue = parseIsoDuration(durationStr).copy();
+                        Duration durationValue = parseIsoDuration(durationStr).copy();
                         metaEntries.addItem(new NamedElement("editing-duration", durationValue.copy()));
                         break;
                     }
@@ -295,7 +295,7 @@ public class MetaElement extends ElementReader {
                         break;
 
                     case 16:
-                        duration_ editingDuration = ValueConverter.castNonNull(entry.getValue(), duration_.class);
+                        Duration editingDuration = ValueConverter.castNonNull(entry.getValue(), Duration.class);
                         String durationStr = formatIsoDuration(editingDuration.copy());
                         writeStringElement("meta", dest, "editing-duration", durationStr, false);
                         break;

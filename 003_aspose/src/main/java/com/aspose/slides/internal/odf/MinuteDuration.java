@@ -32,7 +32,7 @@ public class MinuteDuration extends ElementReader
 				return false;
 			}
 		});
-		readRemaining(reader);
+		skipChildren(reader);
 	}
 
 	public MinuteDuration()

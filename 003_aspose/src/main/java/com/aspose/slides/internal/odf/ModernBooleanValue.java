@@ -38,7 +38,7 @@ public class ModernBooleanValue extends ElementReader
                 }
             }
         });
-        skipUnknown(reader);
+        skipChildren(reader);
     }
 
     public ModernBooleanValue()

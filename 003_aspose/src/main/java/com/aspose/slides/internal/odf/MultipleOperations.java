@@ -43,7 +43,7 @@ public class MultipleOperations extends ElementReader
 			}
 		});
 		// This element has no child handler; readBody is used to consume its content.
-		readBody(__reader);
+		skipChildren(__reader);
 	}
 
 	public MultipleOperations()

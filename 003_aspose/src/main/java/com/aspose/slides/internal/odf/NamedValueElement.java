@@ -35,7 +35,7 @@ public class NamedValueElement extends ElementReader
 			}
 		});
 		// Child content is skipped so the reader ends after this element.
-		skipContent(reader);
+		skipChildren(reader);
 	}
 
 	public NamedValueElement()

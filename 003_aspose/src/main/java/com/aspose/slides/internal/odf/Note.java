@@ -34,7 +34,7 @@ public class Note extends ElementReader {
     public Note(XmlReader reader) {
         resetFields();
 
-        parseAttributes(
+        readAttributes(
             reader,
             new AttributeHandler() {
                 @Override
@@ -55,7 +55,7 @@ public class Note extends ElementReader {
             }
         );
 
-        parseChildren(
+        readChildren(
             reader,
             new ChildHandler2() {
 

@@ -24,14 +24,14 @@ public class NumberFormat3 extends ElementReader {
                     case 1:
                         // The parsed byte is stored as is. Any value other than 1 is later written
                         // as "0".
-                        NumberFormat3.this.sourceLinked = ElementReader.parseByte(value);
+                        NumberFormat3.this.sourceLinked = ElementReader.parseBoolean(value);
                         return true;
                     default:
                         return false;
                 }
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
     public NumberFormat3() {
         initSourceLinked();

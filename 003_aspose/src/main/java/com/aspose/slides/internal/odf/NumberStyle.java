@@ -35,7 +35,7 @@ public class NumberStyle extends ElementReader {
                         return true;
                     case 4:
                         // parseFlag yields a byte; -1 means absent, 1 true, any other value false.
-                        NumberStyle.this.volatileFlag = ElementReader.parseFlag(value);
+                        NumberStyle.this.volatileFlag = ElementReader.parseBoolean(value);
                         return true;
                     case 5:
                         NumberStyle.this.transliterationFormat = value;
@@ -194,7 +194,7 @@ public class NumberStyle extends ElementReader {
                     case 13:
                         // Text parts hold a String value rather than an element, so they use the
                         // shared text writer.
-                        writeTextElement("number", writer, "text", (String) namedElement.getValue(), false);
+                        writeStringElement("number", writer, "text", (String) namedElement.getValue(), false);
                         continue;
                 }
             }

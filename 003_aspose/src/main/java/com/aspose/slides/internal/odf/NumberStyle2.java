@@ -59,7 +59,7 @@ public class NumberStyle2 extends ElementReader {
                 return false;
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public NumberStyle2() {

@@ -243,7 +243,7 @@ public class NumberStyle3 extends ElementReader {
 					((PercentageStyle) element.getValue()).writeTo("number", writer, element.getName());
 					break;
 				case 16:
-					writeTextElement("number", writer, "text", (String) element.getValue(), false);
+					writeStringElement("number", writer, "text", (String) element.getValue(), false);
 					break;
 				}
 			}

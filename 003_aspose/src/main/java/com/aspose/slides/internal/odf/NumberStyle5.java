@@ -18,7 +18,7 @@ public class NumberStyle5 extends ElementReader {
     public NumberStyle5(XmlReader reader) {
         resetFields();
 
-        parseAttributes(
+        readAttributes(
             reader,
             new AttributeHandler()
             {

@@ -40,7 +40,7 @@ public class NumberedTableSource extends ElementReader {
                         return true;
 
                     case 4:
-                        numLetterSync = ElementReader.parseFlag(value);
+                        numLetterSync = ElementReader.parseBoolean(value);
                         return true;
 
                     case 5:

@@ -26,7 +26,7 @@ public class NumericValue extends ElementReader {
             }
         });
         // Consumes the rest of the element after its attributes have been read.
-        readContent(reader);
+        skipChildren(reader);
     }
     public NumericValue() {
         initValue();

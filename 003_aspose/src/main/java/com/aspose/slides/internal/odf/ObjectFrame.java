@@ -40,7 +40,7 @@ public class ObjectFrame extends ElementReader
             }
         });
         // Skips any content so the parent continues from the next sibling.
-        skipToEnd(reader);
+        skipChildren(reader);
     }
 
     public ObjectFrame()

@@ -30,7 +30,7 @@ public class ObjectId extends ElementReader
 			}
         });
         // Skips to the end tag, so no child content of this element is kept.
-        readEndElement(reader);
+        skipChildren(reader);
 	}
 
 	public ObjectId()

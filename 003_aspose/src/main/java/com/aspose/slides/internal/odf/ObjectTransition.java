@@ -55,7 +55,7 @@ public class ObjectTransition extends ElementReader {
 					return true;
 				case 4:
 					// The parsed duration is copied into delay, keeping the same instance.
-					ElementReader.parseDuration(value).copyTo(delay);
+					ElementReader.parseIsoDuration(value).copyTo(delay);
 					return true;
 				case 5:
 					startScale = value;
@@ -111,7 +111,7 @@ public class ObjectTransition extends ElementReader {
 			writer.writeUriAttribute("presentation:speed", Speed.format(speed));
 		// A zero delay matches the default and is left out.
 		if (com.aspose.slides.ms.convert.Duration.notEquals(delay, defaultDelay))
-			writer.writeUriAttribute("presentation:delay", formatDuration(delay.copy()));
+			writer.writeUriAttribute("presentation:delay", formatIsoDuration(delay.copy()));
 		if (!("100%".equals(startScale)))
 			writer.writeUriAttribute("presentation:start-scale", startScale);
 		if (pathId != null)

@@ -265,9 +265,9 @@ public class OdfCaption extends ElementReader {
         if (this.captionId != null)
             writer.writeUriAttribute("draw:caption-id", this.captionId);
         if (this.title != null)
-            writeElement("svg", writer, "title", this.title, false);
+            writeStringElement("svg", writer, "title", this.title, false);
         if (this.desc != null)
-            writeElement("svg", writer, "desc", this.desc, false);
+            writeStringElement("svg", writer, "desc", this.desc, false);
         if (this.eventListeners != null)
             this.eventListeners.writeTo("office", writer, "event-listeners");
         // Glue points are written after title, description and event listeners, and before the
@@ -294,10 +294,10 @@ public class OdfCaption extends ElementReader {
                 // skipped without output.
                 switch (ATTRIBUTES.indexOf(item.getName())) {
                     case 28:
-                        ((OdfTextContainer) item.getObject()).writeTo("text", writer, item.getName());
+                        ((OdfTextContainer) item.getElement()).writeTo("text", writer, item.getName());
                         break;
                     case 29:
-                        ((OdfList) item.getObject()).writeTo("text", writer, item.getName());
+                        ((OdfList) item.getElement()).writeTo("text", writer, item.getName());
                         break;
                 }
             }

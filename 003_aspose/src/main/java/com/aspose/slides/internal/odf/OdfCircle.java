@@ -142,9 +142,9 @@ public class OdfCircle extends ElementReader {
         writer.writeUriAttribute("svg:cy", this.centerY);
         writer.writeUriAttribute("svg:r", this.radius);
         if (this.title != null)
-            writeElement("svg", writer, "title", this.title, false);
+            writeStringElement("svg", writer, "title", this.title, false);
         if (this.desc != null)
-            writeElement("svg", writer, "desc", this.desc, false);
+            writeStringElement("svg", writer, "desc", this.desc, false);
         if (this.eventListeners != null)
             this.eventListeners.writeTo("office", writer, "event-listeners");
         // Closes the element opened at the start; each call to writeTo writes exactly one element.

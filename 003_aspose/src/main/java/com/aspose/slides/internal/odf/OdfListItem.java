@@ -104,7 +104,7 @@ public class OdfListItem extends ElementReader
 		if (number != null) {
 			// The number element is always written before the children, regardless of its original
 			// place.
-			writeTextElement("text", writer, "number", number, false);
+			writeStringElement("text", writer, "number", number, false);
 		}
 		Iterator iterator = children.iterator();
 		try {

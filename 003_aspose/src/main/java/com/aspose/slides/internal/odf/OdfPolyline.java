@@ -159,9 +159,9 @@ public class OdfPolyline extends ElementReader {
         writer.writeUriAttribute("svg:viewBox", this.viewBox);
         writer.writeUriAttribute("draw:points", this.points);
         if (this.title != null)
-            writeElement("svg", writer, "title", this.title, false);
+            writeStringElement("svg", writer, "title", this.title, false);
         if (this.desc != null)
-            writeElement("svg", writer, "desc", this.desc, false);
+            writeStringElement("svg", writer, "desc", this.desc, false);
         if (this.eventListeners != null)
             this.eventListeners.writeTo("office", writer, "event-listeners");
         // Closes the element opened at the top of this method.

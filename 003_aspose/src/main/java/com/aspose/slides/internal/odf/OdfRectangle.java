@@ -147,9 +147,9 @@ public class OdfRectangle extends ElementReader {
         if (this.height != null)
             writer.writeUriAttribute("svg:height", this.height);
         if (this.title != null)
-            writeElement("svg", writer, "title", this.title, false);
+            writeStringElement("svg", writer, "title", this.title, false);
         if (this.desc != null)
-            writeElement("svg", writer, "desc", this.desc, false);
+            writeStringElement("svg", writer, "desc", this.desc, false);
         if (this.eventListeners != null)
             this.eventListeners.writeTo("office", writer, "event-listeners");
         writer.endElement();

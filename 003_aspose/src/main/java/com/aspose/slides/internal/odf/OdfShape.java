@@ -429,11 +429,11 @@ public class OdfShape extends ElementReader
 		// draw and text.
 		if (title != null)
 		{
-			writeTextElement("svg", writer, "title", title, false);
+			writeStringElement("svg", writer, "title", title, false);
 		}
 		if (desc != null)
 		{
-			writeTextElement("svg", writer, "desc", desc, false);
+			writeStringElement("svg", writer, "desc", desc, false);
 		}
 		if (eventListeners != null)
 		{

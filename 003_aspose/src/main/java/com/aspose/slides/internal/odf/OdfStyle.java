@@ -64,7 +64,7 @@ public class OdfStyle extends ElementReader {
 			}
 		});
 
-		readChildElements(reader, new ChildHandler2() {
+		readChildren(reader, new ChildHandler2() {
 			@Override
 			public boolean handle(XmlReader childReader) {
 				// Matches on reader's current name rather than childReader; the shared index means

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class OfficeDocument extends ElementReader {
 	public OfficeDocument(final XmlReader reader)
 	{
-parseAttributes(reader, new AttributeHandler() {
+readAttributes(reader, new AttributeHandler() {
 			@Override
 			public boolean handle(String name, String value) {
 				switch (attributeNames.indexOf(name))
@@ -23,7 +23,7 @@ parseAttributes(reader, new AttributeHandler() {
 				return false;
 			}
 		});
-parseChildren(reader, new ChildHandler2() {
+readChildren(reader, new ChildHandler2() {
 			// the outer reader is positioned on the current child element
 			@Override
 			public boolean handle(XmlReader child) {

@@ -77,7 +77,7 @@ public class OfficeValue extends ElementReader
         });
 
         // Reads the element content after its attributes.
-        readValue(reader);
+        skipChildren(reader);
     }
 
     public OfficeValue()
@@ -111,7 +111,7 @@ public class OfficeValue extends ElementReader
             writer.writeUriAttribute("office:date-value", NumberParser.formatDateTime(dateValue.clone(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 
         if (Duration.notEquals(timeValue, zeroTimeSpan))
-            writer.writeUriAttribute("office:time-value", formatTime(timeValue.clone()));
+            writer.writeUriAttribute("office:time-value", formatIsoDuration(timeValue.clone()));
 
         if (booleanValue != -1)
             writer.writeUriAttribute("office:boolean-value", booleanValue == 1 ? "true" : "false");

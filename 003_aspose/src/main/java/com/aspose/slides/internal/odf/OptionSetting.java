@@ -37,7 +37,7 @@ public class OptionSetting extends ElementReader
                 }
             }
         });
-        skipUnknown(reader);
+        skipChildren(reader);
     }
 
     public OptionSetting()

@@ -18,7 +18,7 @@ public class OriginalTextElement extends ElementReader {
                 return false;
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public OriginalTextElement() {

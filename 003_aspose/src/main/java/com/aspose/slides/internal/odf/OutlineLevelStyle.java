@@ -45,7 +45,7 @@ public class OutlineLevelStyle extends ElementReader
 	public OutlineLevelStyle(XmlReader reader) {
 		resetFields();
 
-		parseAttributes(
+		readAttributes(
 			reader,
 			new AttributeHandler()
 			{
@@ -75,7 +75,7 @@ public class OutlineLevelStyle extends ElementReader
 			}
 		);
 
-		parseChildren(
+		readChildren(
 			reader,
 			new ChildHandler2()
 			{
@@ -159,7 +159,7 @@ public class OutlineLevelStyle extends ElementReader
 		}
 
 		if (numberText != null) {
-			writeTextElement("text", writer, "number", numberText, false);
+			writeStringElement("text", writer, "number", numberText, false);
 		}
 
 		if (child != null) {

@@ -50,7 +50,7 @@ public class OutlinePr extends ElementReader {
                 }
             }
         });
-        skipToEnd(reader);
+        skipChildren(reader);
     }
 
     public OutlinePr() {

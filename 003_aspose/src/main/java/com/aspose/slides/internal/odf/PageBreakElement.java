@@ -53,7 +53,7 @@ public class PageBreakElement extends ElementReader
             }
         });
         
-        readContent(reader);
+        skipChildren(reader);
     }
     
     public PageBreakElement()

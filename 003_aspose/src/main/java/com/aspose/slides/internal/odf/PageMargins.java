@@ -57,7 +57,7 @@ public class PageMargins extends ElementReader {
             }
         });
         // Skips any content so the parent continues after this element.
-        skipToEnd(reader);
+        skipChildren(reader);
     }
 
     public PageMargins() {

@@ -48,7 +48,7 @@ public class PageMargins2 extends ElementReader {
         });
 
         // Consumes the rest of the element so the reader ends past it.
-        readRemainder(reader);
+        skipChildren(reader);
     }
 
     public PageMargins2() {

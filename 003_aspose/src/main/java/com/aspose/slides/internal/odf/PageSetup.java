@@ -126,7 +126,7 @@ public class PageSetup extends ElementReader {
             }
         });
         // Skips any content so the parent continues after this element.
-        skipToEnd(reader);
+        skipChildren(reader);
     }
 
     public PageSetup() {

@@ -37,7 +37,7 @@ public class PageSetupPr extends ElementReader {
                 }
             }
         });
-        skipToEnd(reader);
+        skipChildren(reader);
     }
 
     public PageSetupPr() {

@@ -109,10 +109,10 @@ public class PageThumbnailElement extends ElementReader
 						presentationClass = PlaceholderTypes.indexOfName(value);
 						return true;
 					case 6:
-						placeholder = ElementReader.parseTriState(value);
+						placeholder = ElementReader.parseBoolean(value);
 						return true;
 					case 7:
-						userTransformed = ElementReader.parseTriState(value);
+						userTransformed = ElementReader.parseBoolean(value);
 						return true;
 					case 8:
 						zIndex = ElementReader.parseUnsignedInt(value);
@@ -151,7 +151,7 @@ public class PageThumbnailElement extends ElementReader
 						endY = value;
 						return true;
 					case 20:
-						tableBackground = ElementReader.parseTriState(value);
+						tableBackground = ElementReader.parseBoolean(value);
 						return true;
 					case 21:
 						anchorType = AnchorTypeConverter.parse(value);
@@ -337,11 +337,11 @@ public class PageThumbnailElement extends ElementReader
 		// writer requires.
 		if (title != null)
 		{
-			writeTextElement("svg", writer, "title", title, false);
+			writeStringElement("svg", writer, "title", title, false);
 		}
 		if (description != null)
 		{
-			writeTextElement("svg", writer, "desc", description, false);
+			writeStringElement("svg", writer, "desc", description, false);
 		}
 		writer.writeEndElement();
 	}

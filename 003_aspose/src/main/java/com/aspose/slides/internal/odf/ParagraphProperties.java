@@ -166,7 +166,7 @@ public class ParagraphProperties extends ElementReader
         case 3:
             // Tri-state bytes hold -1 for absent, which initFields sets and writeAttributes skips;
             // 1 is written as true.
-            fontIndependentLineSpacing = ElementReader.parseTriState(value);
+            fontIndependentLineSpacing = ElementReader.parseBoolean(value);
             return true;
 
         case 4:
@@ -178,7 +178,7 @@ public class ParagraphProperties extends ElementReader
             return true;
 
         case 6:
-            justifySingleWord = ElementReader.parseTriState(value);
+            justifySingleWord = ElementReader.parseBoolean(value);
             return true;
 
         case 7:
@@ -208,7 +208,7 @@ public class ParagraphProperties extends ElementReader
             return true;
 
         case 13:
-            registerTrue = ElementReader.parseTriState(value);
+            registerTrue = ElementReader.parseBoolean(value);
             return true;
 
         case 14:
@@ -224,7 +224,7 @@ public class ParagraphProperties extends ElementReader
             return true;
 
         case 17:
-            autoTextIndent = ElementReader.parseTriState(value);
+            autoTextIndent = ElementReader.parseBoolean(value);
             return true;
 
         case 18:
@@ -350,11 +350,11 @@ public class ParagraphProperties extends ElementReader
             return true;
 
         case 48:
-            writingModeAutomatic = ElementReader.parseTriState(value);
+            writingModeAutomatic = ElementReader.parseBoolean(value);
             return true;
 
         case 49:
-            snapToLayoutGrid = ElementReader.parseTriState(value);
+            snapToLayoutGrid = ElementReader.parseBoolean(value);
             return true;
 
         case 50:

@@ -30,7 +30,7 @@ public class ParagraphStyle extends ElementReader
             }
         });
         // Element content is consumed and not stored; only the style name round-trips.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public ParagraphStyle()

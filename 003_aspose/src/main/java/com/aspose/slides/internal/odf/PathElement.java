@@ -366,10 +366,10 @@ public class PathElement extends ElementReader {
         // Title and description follow all attributes because they are child elements. They are
         // written in the fixed order: title, desc, listeners, glue points, then text children.
         if (title != null) {
-            writeTextElement("svg", writer, "title", title, false);
+            writeStringElement("svg", writer, "title", title, false);
         }
         if (desc != null) {
-            writeTextElement("svg", writer, "desc", desc, false);
+            writeStringElement("svg", writer, "desc", desc, false);
         }
         if (eventListeners != null) {
             eventListeners.writeTo("office", writer, "event-listeners");

@@ -52,7 +52,7 @@ public class PathShapeElement extends ElementReader
 			}
 		});
 
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public PathShapeElement()

@@ -27,7 +27,7 @@ public class PatternFill2 extends ElementReader
 			}
 		});
 
-		readToEnd(reader);
+		skipChildren(reader);
 	}
 
 	public PatternFill2()

@@ -49,7 +49,7 @@ public class PatternFill3 extends ElementReader
                 }
             }
         });
-        skipUnknown(reader);
+        skipChildren(reader);
     }
 
     public PatternFill3()

@@ -46,7 +46,7 @@ public class PercentageStyle extends ElementReader {
                 return false;
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public PercentageStyle()

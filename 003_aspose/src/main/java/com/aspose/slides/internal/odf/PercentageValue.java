@@ -34,7 +34,7 @@ public class PercentageValue extends ElementReader
 				return false;
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public PercentageValue()

@@ -60,7 +60,7 @@ public class PhoneticProperties extends ElementReader
 						{
 							// fontId has no default here, so the attribute is always written back,
 							// as 0 if it was never read.
-							fontId = ElementReader.parseUInt(value);
+							fontId = ElementReader.parseUnsignedInt(value);
 							return true;
 						}
 					// type

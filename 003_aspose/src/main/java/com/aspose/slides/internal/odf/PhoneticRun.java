@@ -50,13 +50,13 @@ public class PhoneticRun extends ElementReader
 					// sb
 					case 0:
 						{
-							startBound = ElementReader.parseUInt(value);
+							startBound = ElementReader.parseUnsignedInt(value);
 							return true;
 						}
 					// eb
 					case 1:
 						{
-							endBound = ElementReader.parseUInt(value);
+							endBound = ElementReader.parseUnsignedInt(value);
 							return true;
 						}
 					default:
@@ -118,7 +118,7 @@ public class PhoneticRun extends ElementReader
 		writer.writeUriAttribute("sb", at.if__7(startBound));
 		writer.writeUriAttribute("eb", at.if__7(endBound));
 		// The t child is always written, even when text is null.
-		writeTextElement("ssml", writer, "t", text, true);
+		writeStringElement("ssml", writer, "t", text, true);
 		writer.writeEndElement();
 	}
 }

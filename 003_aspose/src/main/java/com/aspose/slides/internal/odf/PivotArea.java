@@ -137,13 +137,13 @@ public class PivotArea extends ElementReader
 						{
 							// field and count are unsigned 32-bit values held in a long; both
 							// default to 0xFFFFFFFF, meaning absent.
-							field = ElementReader.parseUInt(value);
+							field = ElementReader.parseUnsignedInt(value);
 							return true;
 						}
 					// count
 					case 1:
 						{
-							count = ElementReader.parseUInt(value);
+							count = ElementReader.parseUnsignedInt(value);
 							return true;
 						}
 					// selected

@@ -50,7 +50,7 @@ public class PivotAreaReferences extends ElementReader
 					// count
 					case 0:
 						{
-							count = ElementReader.parseUInt(value);
+							count = ElementReader.parseUnsignedInt(value);
 							return true;
 						}
 					default:

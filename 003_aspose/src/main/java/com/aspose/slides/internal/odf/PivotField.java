@@ -180,7 +180,7 @@ public class PivotField extends ElementReader
 					// fieldPosition
 					case 11:
 						{
-							fieldPosition = ElementReader.parseUInt(value);
+							fieldPosition = ElementReader.parseUnsignedInt(value);
 							return true;
 						}
 					default:

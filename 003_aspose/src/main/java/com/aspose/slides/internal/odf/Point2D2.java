@@ -38,7 +38,7 @@ public class Point2D2 extends ElementReader
                     });
                 }
                 // The element has no children; the reader is moved past its end.
-                readEndElement(reader);
+                skipChildren(reader);
 	}
 	
 	public Point2D2()

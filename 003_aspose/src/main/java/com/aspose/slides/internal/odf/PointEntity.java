@@ -34,7 +34,7 @@ public class PointEntity extends ElementReader {
         });
         
         // The point has no child elements, so its remaining content is consumed here.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class PointQuery extends ElementReader {
     public PointQuery(XmlReader reader) {
-        readChildren(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // A repeated child replaces the earlier value, so only the last one survives.

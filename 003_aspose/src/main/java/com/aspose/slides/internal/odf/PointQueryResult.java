@@ -16,7 +16,7 @@ public class PointQueryResult extends ElementReader {
     public PointQueryResult(XmlReader reader) {
         resetFields();
         
-        readChildren(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // Every geoDataPointToEntityQueryResult child adds an entry, and duplicates are

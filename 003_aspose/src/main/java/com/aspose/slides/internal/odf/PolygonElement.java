@@ -353,10 +353,10 @@ public class PolygonElement extends ElementReader {
         // Child elements start here. Their order is title, desc, listeners, glue points, then text
         // children.
         if (title != null) {
-            writeTextElement("svg", writer, "title", title, false);
+            writeStringElement("svg", writer, "title", title, false);
         }
         if (desc != null) {
-            writeTextElement("svg", writer, "desc", desc, false);
+            writeStringElement("svg", writer, "desc", desc, false);
         }
         if (eventListeners != null) {
             eventListeners.writeTo("office", writer, "event-listeners");

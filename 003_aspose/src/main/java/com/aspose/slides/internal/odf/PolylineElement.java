@@ -321,10 +321,10 @@ public class PolylineElement extends ElementReader {
             writer.writeUriAttribute("draw:caption-id", captionId);
         }
         if (title != null) {
-            writeTextElement("svg", writer, "title", title, false);
+            writeStringElement("svg", writer, "title", title, false);
         }
         if (desc != null) {
-            writeTextElement("svg", writer, "desc", desc, false);
+            writeStringElement("svg", writer, "desc", desc, false);
         }
         if (eventListeners != null) {
             eventListeners.writeTo("office", writer, "event-listeners");

@@ -50,7 +50,7 @@ public class PolylineShapeElement extends ElementReader
 			}
 		});
 
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public PolylineShapeElement()

@@ -42,7 +42,7 @@ public class Position2D extends ElementReader
         });
 
         // Consumes any remaining content of the element so the reader ends past it.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public Position2D()

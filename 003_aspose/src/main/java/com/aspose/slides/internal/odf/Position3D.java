@@ -45,7 +45,7 @@ public class Position3D extends ElementReader
             }
         });
 
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public Position3D()

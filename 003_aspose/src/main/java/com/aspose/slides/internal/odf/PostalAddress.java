@@ -57,7 +57,7 @@ public class PostalAddress extends ElementReader {
             }
         });
         // Attributes are read first; the element content is then handled by readContent.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public PostalAddress() {

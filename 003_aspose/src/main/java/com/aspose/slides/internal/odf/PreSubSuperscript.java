@@ -48,7 +48,7 @@ public class PreSubSuperscript extends ElementReader {
     public PreSubSuperscript(final XmlReader reader) {
         // Local names map by position in keys: 0 sPrePr, 1 sub, 2 sup, 3 e. Unmatched names return
         // false.
-        parse(reader, new ElementReader.ChildElementHandler() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (keys.indexOf(reader.getLocalName())) {

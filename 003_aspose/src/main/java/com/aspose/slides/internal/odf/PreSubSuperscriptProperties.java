@@ -24,7 +24,7 @@ public class PreSubSuperscriptProperties extends ElementReader {
     public PreSubSuperscriptProperties(final XmlReader reader) {
         // Only "ctrlPr" (index 0 in keys) is handled. Any other child returns false and is left to
         // the parse loop.
-        parse(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (keys.indexOf(reader.getLocalName())) {

@@ -12,7 +12,7 @@ public class PresentationObject extends ElementReader {
 	public PresentationObject(XmlReader reader)
 	{
 		initDefaults();
-parseAttributes(reader, new AttributeHandler() {
+readAttributes(reader, new AttributeHandler() {
 			@Override
 			public boolean handle(String name, String value) {
 				switch (attributeNames.indexOf(name))
@@ -40,7 +40,7 @@ parseAttributes(reader, new AttributeHandler() {
 		});
 
 		// Any child content is skipped, so only these attributes survive a round trip.
-		skipElement(reader);
+		skipChildren(reader);
 	}
 
 	public PresentationObject()

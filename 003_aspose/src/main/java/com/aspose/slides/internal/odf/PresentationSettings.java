@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.conversion.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.Duration;
@@ -19,7 +19,7 @@ public class PresentationSettings extends ElementReader {
 	public PresentationSettings(final XmlReader reader)
 	{
 		initDefaults();
-parseAttributes(reader, new AttributeHandler() {
+readAttributes(reader, new AttributeHandler() {
 			@Override
 			public boolean handle(String name, String value) {
 				switch (attributeNames.indexOf(name))
@@ -72,7 +72,7 @@ parseAttributes(reader, new AttributeHandler() {
 				return false;
 			}
 		});
-parseChildren(reader, new ChildHandler2() {
+readChildren(reader, new ChildHandler2() {
 			// the outer reader is positioned on the current child element
 			@Override
 			public boolean handle(XmlReader child) {
@@ -134,7 +134,7 @@ parseChildren(reader, new ChildHandler2() {
 			writer.writeUriAttribute("presentation:endless", endless ? "true" : "false");
 		// Writes the pause only according to this comparison of pauseTime with noPause.
 		if (Duration.notEquals(pauseTime, noPause))
-			writer.writeUriAttribute("presentation:pause", formatDuration(pauseTime.copy()));
+			writer.writeUriAttribute("presentation:pause", formatIsoDuration(pauseTime.copy()));
 		if (showLogo)
 			writer.writeUriAttribute("presentation:show-logo", showLogo ? "true" : "false");
 		if (forceManual)

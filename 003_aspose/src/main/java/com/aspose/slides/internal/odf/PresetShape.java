@@ -55,7 +55,7 @@ public class PresetShape extends ElementReader
                 }
             }
         });
-        skipUnknown(reader);
+        skipChildren(reader);
     }
 
     public PresetShape()

@@ -64,7 +64,7 @@ public class PrintSettings extends ElementReader {
             }
         });
 
-        readRemainder(reader);
+        skipChildren(reader);
     }
 
     public PrintSettings() {

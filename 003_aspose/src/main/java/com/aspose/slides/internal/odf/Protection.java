@@ -38,7 +38,7 @@ public class Protection extends ElementReader
 				return true;
 			}
         });
-        readEndElement(reader);
+        skipChildren(reader);
 	}
 
 	public Protection()

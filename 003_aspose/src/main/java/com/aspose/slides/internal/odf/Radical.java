@@ -42,7 +42,7 @@ public class Radical extends ElementReader {
 
         // The child's local name is mapped to its position in keys: 0 radPr, 1 deg, 2 e. Unknown
         // names return false and are left to the parse loop.
-        parse(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (keys.indexOf(reader.getLocalName())) {

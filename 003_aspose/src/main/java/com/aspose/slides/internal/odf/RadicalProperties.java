@@ -30,7 +30,7 @@ public class RadicalProperties extends ElementReader{
     {
         // Local names are matched by their position in keys: 0 degHide, 1 ctrlPr. Anything else
         // returns false and is not consumed here.
-        parse(reader, new ElementReader.ChildElementHandler() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (keys.indexOf(reader.getLocalName())) {

@@ -35,7 +35,7 @@ public class Radius extends ElementReader
                                 return false;
                             }
                     });
-                readEndElement(reader);
+                skipChildren(reader);
 	}
 	
 	public Radius()

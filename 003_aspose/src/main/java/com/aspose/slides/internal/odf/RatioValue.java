@@ -33,7 +33,7 @@ public class RatioValue extends ElementReader
 
 		// The numerator and denominator are both kept as longs; a missing attribute leaves 0, and
 		// 0 is still written.
-		readBody(reader);
+		skipChildren(reader);
 	}
 
 	public RatioValue()

@@ -34,7 +34,7 @@ public class RecolorEntry extends ElementReader
 				return true;
 			}
         });
-        readEndElement(reader);
+        skipChildren(reader);
 	}
 
     public RecolorEntry()

@@ -49,7 +49,7 @@ public class RecoveryProperties extends ElementReader
 			}
 		});
 		// Child content is skipped, so this element keeps only its attributes.
-		skipToEnd(reader);
+		skipChildren(reader);
 	}
 	
 	public RecoveryProperties()

@@ -316,10 +316,10 @@ public class RectangleElement extends ElementReader {
         }
 
             if (title != null) {
-                writeTextElement("svg", writer, "title", title, false);
+                writeStringElement("svg", writer, "title", title, false);
             }
             if (desc != null) {
-                writeTextElement("svg", writer, "desc", desc, false);
+                writeStringElement("svg", writer, "desc", desc, false);
             }
             if (eventListeners != null) {
                 eventListeners.writeTo("office", writer, "event-listeners");

@@ -31,7 +31,7 @@ public class Reference extends ElementReader {
             }
         });
         // Advances past this element's end so that the parent reader resumes at the next sibling.
-        skipToEnd(reader);
+        skipChildren(reader);
     }
 
     public Reference() {

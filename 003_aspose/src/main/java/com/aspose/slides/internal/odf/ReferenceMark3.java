@@ -32,7 +32,7 @@ public class ReferenceMark3 extends ElementReader
 	public ReferenceMark3(XmlReader reader) {
 		resetFields();
 
-		parseAttributes(
+		readAttributes(
 			reader,
 			new AttributeHandler()
 			{

@@ -110,7 +110,7 @@ public class ReflectionEffect extends ElementReader {
         });
         // The attributes have been consumed, so the rest of the element is skipped to leave the
         // reader past its end.
-        skipElement(reader);
+        skipChildren(reader);
     }
 
     public ReflectionEffect() {

@@ -26,7 +26,7 @@ public class RegressionCurve extends ElementReader {
 			}
 		});
 		// Any child content is skipped and not kept, so it is lost on write.
-		skipRemaining(reader);
+		skipChildren(reader);
 	}
 
 	public RegressionCurve() {

@@ -29,7 +29,7 @@ public class RelIdElement extends ElementReader {
             }
         });
 
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     public RelIdElement() {

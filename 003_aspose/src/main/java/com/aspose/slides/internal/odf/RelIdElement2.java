@@ -25,7 +25,7 @@ public class RelIdElement2 extends ElementReader
 				}
 			}
 		});
-		readEnd(reader);
+		skipChildren(reader);
 	}
 
 	public RelIdElement2()

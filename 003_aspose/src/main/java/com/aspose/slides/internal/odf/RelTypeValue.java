@@ -34,7 +34,7 @@ public class RelTypeValue extends ElementReader {
                         }
                     }
                 });
-        readValue(xmlReader);
+        skipChildren(xmlReader);
     }
 
     public RelTypeValue() {

@@ -30,7 +30,7 @@ public class RelationRef extends ElementReader
 			}
         });
         // Any content of the element is skipped up to its end tag.
-        readEndElement(reader);
+        skipChildren(reader);
 	}
 
 	public RelationRef()

@@ -36,7 +36,7 @@ public class RelationshipIdElement extends ElementReader
 			}
 		});
 
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public RelationshipIdElement()

@@ -47,7 +47,7 @@ public class RelativeOffsetEffect extends ElementReader {
             }
         });
         // Moves the reader past the rest of the element, since only its attributes are used.
-        skipElement(reader);
+        skipChildren(reader);
     }
 
     public RelativeOffsetEffect() {

@@ -41,7 +41,7 @@ public class ReverseBuild extends ElementReader
 				return false;
 			}
 		});
-		readRemaining(reader);
+		skipChildren(reader);
 	}
 
 	/**Constructor. */

@@ -35,7 +35,7 @@ public class RevisionElement extends ElementReader {
                 return false;
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public RevisionElement() {

@@ -51,7 +51,7 @@ public class RgbColor2 extends ElementReader {
             }
         });
         // No children are read; the rest of the element is skipped so the reader moves past it.
-        skipToEnd(reader);
+        skipChildren(reader);
     }
 
     public RgbColor2() {

@@ -35,7 +35,7 @@ public class Rotation extends ElementReader {
 				}
 			}
 		});
-		readEnd(reader);
+		skipChildren(reader);
 	}
 	
 	public Rotation() {

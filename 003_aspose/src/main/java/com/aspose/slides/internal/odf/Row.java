@@ -46,7 +46,7 @@ public class Row extends ElementReader {
       public boolean handle(String localName, String value) {
         switch (Row.cellAttributeNames.indexOf(localName)) {
           case 0:
-            rowIndex = ElementReader.parseUInt32(value);
+            rowIndex = ElementReader.parseUnsignedInt(value);
             return true;
 
           case 1:
@@ -54,7 +54,7 @@ public class Row extends ElementReader {
             return true;
 
           case 2:
-            styleIndex = ElementReader.parseUInt32(value);
+            styleIndex = ElementReader.parseUnsignedInt(value);
             return true;
 
           case 3:

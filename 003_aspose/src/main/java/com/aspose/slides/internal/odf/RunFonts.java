@@ -82,7 +82,7 @@ public class RunFonts extends ElementReader {
                 return false;
             }
         });
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     public RunFonts() {

@@ -24,7 +24,7 @@ public class RunPropertiesContainer extends ElementReader
     public RunPropertiesContainer(XmlReader reader)
     {
         initFields();
-        parseChildren(reader, new ChildHandler2()
+        readChildren(reader, new ChildHandler2()
         {
             @Override
             public boolean handle(XmlReader reader2)

@@ -43,7 +43,7 @@ public class Scenario extends ElementReader {
             return true;
 
           case 3:
-            count = ElementReader.parseUInt32(value);
+            count = ElementReader.parseUnsignedInt(value);
             return true;
 
           case 4:

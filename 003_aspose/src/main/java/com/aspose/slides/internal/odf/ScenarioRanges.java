@@ -124,7 +124,7 @@ public class ScenarioRanges extends ElementReader
 			}
 		});
 		// Only attributes are kept; any content is skipped.
-		skipContent(reader);
+		skipChildren(reader);
 	}
 
 	public ScenarioRanges()

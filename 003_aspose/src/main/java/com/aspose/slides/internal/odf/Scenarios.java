@@ -29,11 +29,11 @@ public class Scenarios extends ElementReader {
       public boolean handle(String localName, String value) {
         switch (Scenarios.attributeNames.indexOf(localName)) {
           case 0:
-            current = ElementReader.parseUInt32(value);
+            current = ElementReader.parseUnsignedInt(value);
             return true;
 
           case 1:
-            show = ElementReader.parseUInt32(value);
+            show = ElementReader.parseUnsignedInt(value);
             return true;
 
           case 2:

@@ -374,10 +374,10 @@ public class Scene3d extends ElementReader {
 		if (captionId != null)
 			writer.writeUriAttribute("draw:caption-id", captionId);
 		if (title != null)
-			writeTextElement("svg", writer, "title", title,
+			writeStringElement("svg", writer, "title", title,
 				false);
 		if (description != null)
-			writeTextElement("svg", writer, "desc", description, false);
+			writeStringElement("svg", writer, "desc", description, false);
 		// Lights are written before the children, matching how they were split when read.
 		Iterator<Light3dProperties> iterator = lights.iterator();
 		try {

@@ -24,7 +24,7 @@ public class SchemaRef extends ElementReader {
 			}
 		});
 		// Content is not parsed; the rest of the element is skipped so the reader ends after it.
-		skipElement(reader);
+		skipChildren(reader);
 	}
 
 	public SchemaRef() {

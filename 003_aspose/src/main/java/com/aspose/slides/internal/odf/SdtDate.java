@@ -33,7 +33,7 @@ public class SdtDate extends ElementReader {
 
     public SdtDate(XmlReader reader) {
         initFields();
-        parseAttributes(reader, new AttributeHandler() {
+        readAttributes(reader, new AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 switch(nameTable.indexOf(name))
@@ -49,7 +49,7 @@ public class SdtDate extends ElementReader {
                 return false;
             }
         });
-        parseChildren(reader, new ChildHandler2() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader reader2) {
 

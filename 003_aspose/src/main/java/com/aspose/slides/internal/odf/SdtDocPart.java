@@ -17,7 +17,7 @@ public class SdtDocPart extends ElementReader {
 
     public SdtDocPart(XmlReader reader) {
         // No initFields here; all three fields stay null until the matching child is read.
-        parseChildren(reader, new ChildHandler2() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader reader2) {
                 // When a child name occurs more than once, the last occurrence replaces the

@@ -20,7 +20,7 @@ public class SdtDropDownList extends ElementReader {
 
     public SdtDropDownList(XmlReader reader) {
         initFields();
-        parseAttributes(reader, new AttributeHandler() {
+        readAttributes(reader, new AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 switch (nameTable.indexOf(name)) {
@@ -34,7 +34,7 @@ public class SdtDropDownList extends ElementReader {
                 return false;
             }
         });
-        parseChildren(reader, new ChildHandler2() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader reader2) {
 

@@ -15,7 +15,7 @@ public class SdtListItem extends ElementReader {
 
     public SdtListItem(XmlReader reader) {
         // The fields stay null when the attribute is absent, and write then omits it.
-        parseAttributes(reader, new AttributeHandler() {
+        readAttributes(reader, new AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 switch (nameTable.indexOf(name)) {

@@ -65,7 +65,7 @@ public class SectionSource extends ElementReader {
         });
 
         // Only attributes carry data here; readContent consumes whatever the element contains.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     // create empty

@@ -34,7 +34,7 @@ public class SetBehavior extends ElementReader
 
 	public SetBehavior(XmlReader reader)
 	{
-		readChildElements(reader, new ChildHandler2()
+		readChildren(reader, new ChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader child)

@@ -161,7 +161,7 @@ public class Shape3DData extends ElementReader {
         });
         // There are no child handlers here, so the reader moves straight to the end of the
         // element.
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     public Shape3DData() {

@@ -41,7 +41,7 @@ public class Shape3dProperties extends ElementReader
 		// read.
 		resetZIndex();
 
-		parseAttributes(reader, (name, value) ->
+		readAttributes(reader, (name, value) ->
         {
 	        switch (attributeNames.indexOf(name))
 	        {
@@ -102,7 +102,7 @@ public class Shape3dProperties extends ElementReader
 	        return false;
         });
 
-        readContent(reader);
+        skipChildren(reader);
     }
 
 	public Shape3dProperties()

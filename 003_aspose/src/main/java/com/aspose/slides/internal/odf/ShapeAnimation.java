@@ -57,7 +57,7 @@ public class ShapeAnimation extends ElementReader {
 				case 4:
 					// The parsed value is copied into the existing delay object rather than
 					// replacing it.
-					ElementReader.parseDuration(value).copyTo(delay);
+					ElementReader.parseIsoDuration(value).copyTo(delay);
 					return true;
 				case 5:
 					startScale = value;
@@ -114,7 +114,7 @@ public class ShapeAnimation extends ElementReader {
 			writer.writeUriAttribute("presentation:speed", Speed.format(speed));
 		// For example, a delay of zero equals defaultDelay and is left out.
 		if (com.aspose.slides.ms.convert.Duration.notEquals(delay, defaultDelay))
-			writer.writeUriAttribute("presentation:delay", formatDuration(delay.copy()));
+			writer.writeUriAttribute("presentation:delay", formatIsoDuration(delay.copy()));
 		// startScale is compared as a string, so "100.0%" would still be written.
 		if (!("100%".equals(startScale)))
 			writer.writeUriAttribute("presentation:start-scale", startScale);

@@ -31,7 +31,7 @@ public class ShapeBuild extends ElementReader
 				return false;
 			}
 		});
-		readRemaining(reader);
+		skipChildren(reader);
 	}
 
 	public ShapeBuild()

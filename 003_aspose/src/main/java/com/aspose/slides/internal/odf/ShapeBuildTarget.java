@@ -47,7 +47,7 @@ public class ShapeBuildTarget extends ElementReader {
         });
         // The element has no children of interest; the rest is skipped so that the reader ends
         // after this element.
-        skipToEnd(reader);
+        skipChildren(reader);
     }
 
     public ShapeBuildTarget() {

@@ -17,7 +17,7 @@ public class ShapeColorChoice extends ElementReader {
     }
 
     public ShapeColorChoice(XmlReader reader) {
-        readChild(reader, new ChildHandler2() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // Unknown names return false so readChild treats the child as not handled.

@@ -43,7 +43,7 @@ public class ShapeDepthOffset extends ElementReader
 			}
 		});
 
-		readEndElement(reader);
+		skipChildren(reader);
 	}
 
 	public ShapeDepthOffset()

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.conversion.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -98,7 +98,7 @@ public class ShapeElement extends ElementReader
 				switch (attributeNames.indexOf(name))
 				{
 					case 0:
-						displayFlag = ElementReader.parseFlag(value);
+						displayFlag = ElementReader.parseBoolean(value);
 						return true;
 					case 1:
 						captionPointX = value;
@@ -125,7 +125,7 @@ public class ShapeElement extends ElementReader
 						// The value is stored as an unsigned 32-bit number in a long, so
 						// 4294967295 doubles as the unset marker; a document that really says
 						// 4294967295 will not be written back out.
-						zIndex = ElementReader.parseUnsigned(value);
+						zIndex = ElementReader.parseUnsignedInt(value);
 						return true;
 					case 9:
 						drawId = value;
@@ -161,7 +161,7 @@ public class ShapeElement extends ElementReader
 						endY = value;
 						return true;
 					case 20:
-						tableBackground = ElementReader.parseFlag(value);
+						tableBackground = ElementReader.parseBoolean(value);
 						return true;
 					case 21:
 						// An anchor type that parses to 0 is indistinguishable from absent, since
@@ -169,7 +169,7 @@ public class ShapeElement extends ElementReader
 						anchorType = AnchorTypeConverter.parse(value);
 						return true;
 					case 22:
-						anchorPageNumber = ElementReader.parseUnsigned(value);
+						anchorPageNumber = ElementReader.parseUnsignedInt(value);
 						return true;
 					case 23:
 						textStyleName = value;
@@ -320,11 +320,11 @@ public class ShapeElement extends ElementReader
 		// Creator, date and date-string are written as child elements after all attributes,
 		// because attributes must precede child content.
 		if (this.creator != null)
-			writeTextElement("dc", writer, "creator", creator, false);
+			writeStringElement("dc", writer, "creator", creator, false);
 		if (this.date != null)
-			writeTextElement("dc", writer, "date", date, false);
+			writeStringElement("dc", writer, "date", date, false);
 		if (this.dateString != null)
-			writeTextElement("meta", writer, "date-string", dateString, false);
+			writeStringElement("meta", writer, "date-string", dateString, false);
 		
 		Iterator iterator = children.iterator();
 		try

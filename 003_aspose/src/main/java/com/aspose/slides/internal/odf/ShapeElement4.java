@@ -373,10 +373,10 @@ public class ShapeElement4 extends ElementReader
 		// Title and desc are written in the svg namespace even though they were matched on read by
 		// local name alone.
 		if (title != null) {
-			writeTextElement("svg", writer, "title", title, false);
+			writeStringElement("svg", writer, "title", title, false);
 		}
 		if (desc != null) {
-			writeTextElement("svg", writer, "desc", desc, false);
+			writeStringElement("svg", writer, "desc", desc, false);
 		}
 		if (eventListeners != null) {
 			eventListeners.writeTo("office", writer, "event-listeners");

@@ -259,10 +259,10 @@ public class ShapeElement5 extends ElementReader
 			writer.writeUriAttribute("draw:caption-id", captionId);
 
 		if (title != null)
-			writeTextElement("svg", writer, "title", title, false);
+			writeStringElement("svg", writer, "title", title, false);
 
 		if (description != null)
-			writeTextElement("svg", writer, "desc", description, false);
+			writeStringElement("svg", writer, "desc", description, false);
 
 		Iterator iterator = gluePoints.iterator();
 		try

@@ -36,7 +36,7 @@ public class ShapeExtent extends ElementReader
 			}
 		});
 
-		readBody(reader);
+		skipChildren(reader);
 	}
 
 	public ShapeExtent()

@@ -26,7 +26,7 @@ public class ShapeId extends ElementReader
 				return false;
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public ShapeId()

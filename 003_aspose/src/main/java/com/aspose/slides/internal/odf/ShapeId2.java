@@ -29,7 +29,7 @@ public class ShapeId2 extends ElementReader {
                 }
             }
         });
-        readBody(xml);
+        skipChildren(xml);
     }
 
 

@@ -38,7 +38,7 @@ public class ShapeLinkData extends ElementReader {
                 return false;
             }
         });
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     public ShapeLinkData() {

@@ -109,7 +109,7 @@ public class ShapeLocks5 extends ElementReader
             }
         });
 
-        readElements(reader, new ChildHandler2() {
+        readChildren(reader, new ChildHandler2() {
 
             @Override
             public boolean handle(XmlReader wrappedArg1)

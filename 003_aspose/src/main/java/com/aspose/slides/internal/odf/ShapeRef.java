@@ -25,7 +25,7 @@ public class ShapeRef extends ElementReader
 				return false;
 			}
 		});
-		readRemaining(reader);
+		skipChildren(reader);
 	}
 
 	public ShapeRef()

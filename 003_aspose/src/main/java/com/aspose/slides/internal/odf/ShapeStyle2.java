@@ -122,7 +122,7 @@ public class ShapeStyle2 extends ElementReader {
         lineReference.writeTo("cs", writer, "lnRef");
         // Written only when the scale was set, that is, when it is not NaN.
         if (!FloatUtil.isNaN(lineWidthScale))
-            writeValueElement("cs", writer, "lineWidthScale", NumberParser.formatDouble(lineWidthScale), false);
+            writeStringElement("cs", writer, "lineWidthScale", NumberParser.formatDouble(lineWidthScale), false);
         fillReference.writeTo("cs", writer, "fillRef");
         effectReference.writeTo("cs", writer, "effectRef");
         fontReference.writeTo("cs", writer, "fontRef");

@@ -69,7 +69,7 @@ public class ShapeThreeD extends ElementReader
             }
         });
 
-        readElements(reader, new ChildHandler2() {
+        readChildren(reader, new ChildHandler2() {
 
             @Override
             public boolean handle(XmlReader wrappedArg1)

@@ -80,7 +80,7 @@ public class SharedStringItem extends ElementReader {
     // A null text writes no "t" element; runs, phonetic runs and properties are then written in
     // that fixed order.
     if (text != null) {
-      writeTextElement("ssml", writer, "t", text, true);
+      writeStringElement("ssml", writer, "t", text, true);
     }
 
     Iterator iterator = runs.iterator();

@@ -31,7 +31,7 @@ public class Sheet extends ElementReader {
             return true;
 
           case 1:
-            sheetId = ElementReader.parseUInt32(value);
+            sheetId = ElementReader.parseUnsignedInt(value);
             return true;
 
           case 2:

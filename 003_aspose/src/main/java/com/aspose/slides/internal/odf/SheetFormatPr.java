@@ -78,7 +78,7 @@ public class SheetFormatPr extends ElementReader {
                     }
                 }
             });
-        readFrom(reader);
+        skipChildren(reader);
     }
 
     public SheetFormatPr() {

@@ -62,7 +62,7 @@ public class SheetPane extends ElementReader {
                 }
             }
         });
-        skipToEnd(reader);
+        skipChildren(reader);
     }
 
     public SheetPane() {

@@ -118,7 +118,7 @@ public class SheetProtection extends ElementReader {
             });
         // The element has no children handled here, so the remainder of it is consumed by
         // readFrom.
-        readFrom(reader);
+        skipChildren(reader);
     }
 
     public SheetProtection() {

@@ -35,7 +35,7 @@ public class SheetView extends ElementReader {
             return true;
 
           case 2:
-            activeCellId = ElementReader.parseUInt32(value);
+            activeCellId = ElementReader.parseUnsignedInt(value);
             return true;
 
           case 3:

@@ -28,7 +28,7 @@ public class ShowDirection extends ElementReader
 			}
 		});
 		// Attributes are read first, then the remaining content of the element is consumed.
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public ShowDirection()

@@ -42,7 +42,7 @@ public class ShowObjects extends ElementReader {
             }
         });
         // readEnd runs after the attributes are read, since this element takes no children.
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     public ShowObjects() {

@@ -335,52 +335,52 @@ public class SignatureInfoV1 extends ElementReader
             writer.writeUriAttribute("xmlns", xmlns);
 
         if(setupId != null)
-            writeTextElement("", writer, "SetupID", setupId, false);
+            writeStringElement("", writer, "SetupID", setupId, false);
 
         if(signatureText != null)
-            writeTextElement("", writer, "SignatureText", signatureText, false);
+            writeStringElement("", writer, "SignatureText", signatureText, false);
 
         if(signatureImage != null)
-            writeTextElement("", writer, "SignatureImage", signatureImage, false);
+            writeStringElement("", writer, "SignatureImage", signatureImage, false);
 
         if(signatureComments != null)
-            writeTextElement("", writer, "SignatureComments", signatureComments, false);
+            writeStringElement("", writer, "SignatureComments", signatureComments, false);
 
         if(windowsVersion != null)
-            writeTextElement("", writer, "WindowsVersion", windowsVersion, false);
+            writeStringElement("", writer, "WindowsVersion", windowsVersion, false);
 
         if(officeVersion != null)
-            writeTextElement("", writer, "OfficeVersion", officeVersion, false);
+            writeStringElement("", writer, "OfficeVersion", officeVersion, false);
 
         if(applicationVersion != null)
-            writeTextElement("", writer, "ApplicationVersion", applicationVersion, false);
+            writeStringElement("", writer, "ApplicationVersion", applicationVersion, false);
 
         if(monitors != null)
-            writeTextElement("", writer, "Monitors", monitors, false);
+            writeStringElement("", writer, "Monitors", monitors, false);
 
         if(horizontalResolution != null)
-            writeTextElement("", writer, "HorizontalResolution", horizontalResolution, false);
+            writeStringElement("", writer, "HorizontalResolution", horizontalResolution, false);
 
         if(verticalResolution != null)
-            writeTextElement("", writer, "VerticalResolution", verticalResolution, false);
+            writeStringElement("", writer, "VerticalResolution", verticalResolution, false);
 
         if(colorDepth != null)
-            writeTextElement("", writer, "ColorDepth", colorDepth, false);
+            writeStringElement("", writer, "ColorDepth", colorDepth, false);
 
         if(signatureProviderId != null)
-            writeTextElement("", writer, "SignatureProviderId", signatureProviderId, false);
+            writeStringElement("", writer, "SignatureProviderId", signatureProviderId, false);
 
         if(signatureProviderUrl != null)
-            writeTextElement("", writer, "SignatureProviderUrl", signatureProviderUrl, false);
+            writeStringElement("", writer, "SignatureProviderUrl", signatureProviderUrl, false);
 
         if(signatureProviderDetails != null)
-            writeTextElement("", writer, "SignatureProviderDetails", signatureProviderDetails, false);
+            writeStringElement("", writer, "SignatureProviderDetails", signatureProviderDetails, false);
 
         if(signatureType != null)
-            writeTextElement("", writer, "SignatureType", signatureType, false);
+            writeStringElement("", writer, "SignatureType", signatureType, false);
 
         if(manifestHashAlgorithm != null)
-            writeTextElement("", writer, "ManifestHashAlgorithm", manifestHashAlgorithm, false);
+            writeStringElement("", writer, "ManifestHashAlgorithm", manifestHashAlgorithm, false);
 
         writer.writeEndElement();
     }

@@ -24,7 +24,7 @@ public class SignatureMethod extends ElementReader {
         });
         // Moves the reader past the element's content so the parent's child loop resumes at the
         // next sibling.
-        skipRemaining(reader);
+        skipChildren(reader);
     }
 
     public SignatureMethod() {

@@ -36,7 +36,7 @@ public class SignatureMethod2 extends ElementReader
 
         // Skipping moves the reader past any content, so the caller's child loop continues after
         // this element.
-        skipElement(reader);
+        skipChildren(reader);
     }
 
     public SignatureMethod2()

@@ -45,7 +45,7 @@ public class SignaturePolicyImplied extends ElementReader {
     public void writeTo(String prefix, UriMappingXmlReader writer, String qName) {
         writer.writeAttribute(prefix, qName, null);
         // Always written, even when the value was never set.
-        writeElement("xd", writer, "SignaturePolicyImplied", signaturePolicyImplied, false);
+        writeStringElement("xd", writer, "SignaturePolicyImplied", signaturePolicyImplied, false);
         writer.writeEndElement();
     }
 

@@ -71,7 +71,7 @@ public class SignedSignatureProperties extends ElementReader {
     public void writeTo(String prefix, UriMappingXmlReader writer, String qName) {
         writer.writeAttribute(prefix, qName, null);
         if (id != null) writer.writeUriAttribute("Id", id);
-        if (signingTime != null) writeElement("xd", writer, "SigningTime", signingTime, false);
+        if (signingTime != null) writeStringElement("xd", writer, "SigningTime", signingTime, false);
         if (signingCertificate != null)
             signingCertificate.writeTo("xd", writer, "SigningCertificate");
         if (signaturePolicyIdentifier != null)

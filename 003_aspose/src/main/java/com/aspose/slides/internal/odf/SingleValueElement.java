@@ -24,7 +24,7 @@ public class SingleValueElement extends ElementReader {
 
     public SingleValueElement(final XmlReader reader) {
         initFields();
-        parseAttributes(reader, new AttributeHandler() {
+        readAttributes(reader, new AttributeHandler() {
             @Override
             public boolean handle(String attrName, String attrValue) {
                 switch (attributeNames.indexOf(attrName)) {

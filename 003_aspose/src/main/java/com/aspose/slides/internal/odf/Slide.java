@@ -41,7 +41,7 @@ public class Slide extends ElementReader
 		// The defaults are set before attributes are read, so an attribute that is absent leaves
 		// its flag true.
 		initFlags();
-		readAttributes(reader, new ElementReader.IAttributeHandler()
+		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String name, String value)
@@ -65,7 +65,7 @@ public class Slide extends ElementReader
 			}
 		});
 
-		readChildren(reader, new ElementReader.IChildHandler2()
+		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader childReader)

@@ -33,7 +33,7 @@ public class SlideCommandRef extends ElementReader
 				return true;
 			}
         });
-        readEndElement(reader);
+        skipChildren(reader);
     }
 
     public SlideCommandRef()

@@ -38,7 +38,7 @@ public class SlideId extends ElementReader
                 }
             }
         });
-        skipUnknown(reader);
+        skipChildren(reader);
     }
 
     public SlideId()

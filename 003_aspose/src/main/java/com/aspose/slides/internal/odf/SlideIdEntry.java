@@ -26,7 +26,7 @@ public class SlideIdEntry extends ElementReader {
 
         // Reads past the element's content after its attributes, since it has no children that are
         // kept.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public SlideIdEntry() {

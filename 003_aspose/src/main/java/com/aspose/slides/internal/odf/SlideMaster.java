@@ -31,7 +31,7 @@ public class SlideMaster extends ElementReader
 	{
 		// The handler switches on the outer reader's local name and passes that reader to each
 		// child constructor. The handler's childReader parameter is never used.
-		readChildren(reader, new ElementReader.IChildHandler2()
+		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader childReader)

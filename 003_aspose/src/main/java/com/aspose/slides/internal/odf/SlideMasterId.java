@@ -33,7 +33,7 @@ public class SlideMasterId extends ElementReader {
             }
         });
 
-        readChildren(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // The lookup reuses attrKeys, so only index 2 (extLst) is accepted as a child; an

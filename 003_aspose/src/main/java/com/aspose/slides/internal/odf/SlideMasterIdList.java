@@ -18,7 +18,7 @@ public class SlideMasterIdList extends ElementReader {
 
     public SlideMasterIdList(XmlReader reader) {
         initMasterIds();
-        readChildren(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // The switch looks at the reader's current element, not the child argument; any

@@ -15,7 +15,7 @@ public class SlideMasterTextStyles extends ElementReader {
     private ExtensionList extLst;
 
     public SlideMasterTextStyles(XmlReader reader) {
-        readChildren(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (childKeys.indexOf(reader.getLocalName())) {

@@ -17,7 +17,7 @@ public class SlideReferenceList extends ElementReader {
 
     public SlideReferenceList(XmlReader reader) {
         initSlides();
-        readChildren(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // Matches on the reader's current element name; names other than sld are left

@@ -39,7 +39,7 @@ public class SlideSize extends ElementReader {
                 }
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public SlideSize() {

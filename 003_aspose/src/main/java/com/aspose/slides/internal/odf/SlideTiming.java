@@ -13,7 +13,7 @@ public class SlideTiming extends ElementReader {
     private ExtensionContainer extLst;
 
     public SlideTiming(XmlReader reader) {
-        readChildren(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // A repeated child replaces the earlier one; unknown names return false.

@@ -55,7 +55,7 @@ public class SlideTransition extends ElementReader {
 					return true;
 				case 4:
 					// The parsed duration is copied into the existing delay instance.
-					ElementReader.parseDuration(value).copyTo(delay);
+					ElementReader.parseIsoDuration(value).copyTo(delay);
 					return true;
 				case 5:
 					startScale = value;
@@ -110,7 +110,7 @@ public class SlideTransition extends ElementReader {
 			writer.writeUriAttribute("presentation:speed", Speed.format(speed));
 		// A zero delay matches the default and is left out.
 		if (com.aspose.slides.ms.convert.Duration.notEquals(delay, defaultDelay))
-			writer.writeUriAttribute("presentation:delay", formatDuration(delay.copy()));
+			writer.writeUriAttribute("presentation:delay", formatIsoDuration(delay.copy()));
 		// Any startScale except the exact string "100%" gets written.
 		if (!("100%".equals(startScale)))
 			writer.writeUriAttribute("presentation:start-scale", startScale);

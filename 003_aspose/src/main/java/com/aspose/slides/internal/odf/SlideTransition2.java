@@ -11,7 +11,7 @@ public class SlideTransition2 extends ElementReader {
 	public SlideTransition2(XmlReader reader)
 	{
 		initDefaults();
-parseAttributes(reader, new AttributeHandler() {
+readAttributes(reader, new AttributeHandler() {
 			@Override
 			public boolean handle(String name, String value) {
 				switch (attributeNames.indexOf(name))
@@ -27,7 +27,7 @@ parseAttributes(reader, new AttributeHandler() {
 			}
 		});
 
-		skipElement(reader);
+		skipChildren(reader);
 	}
 
 	public SlideTransition2()

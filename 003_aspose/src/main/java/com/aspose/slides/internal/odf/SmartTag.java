@@ -84,7 +84,7 @@ public class SmartTag extends ElementReader {
             }
         });
         
-        readChildren(reader, new ElementReader.ChildHandler() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // Dispatch uses the index of the child's local name. Any name outside indices 2 to

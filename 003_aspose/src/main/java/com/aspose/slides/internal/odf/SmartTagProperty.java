@@ -35,7 +35,7 @@ public class SmartTagProperty extends ElementReader {
             }
         });
         // readEnd runs after the attributes are read, since this element has no children.
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     public SmartTagProperty() {

@@ -35,7 +35,7 @@ public class SmartTagProperty2 extends ElementReader
 			}
         });
         // The element has no children that are read; readEndElement moves past its end.
-        readEndElement(reader);
+        skipChildren(reader);
 	}
 
 	public SmartTagProperty2()

@@ -264,7 +264,7 @@ public class SmilAnimationAttributes extends ElementReader {
                 }
             }
         });
-        skipContent(reader);
+        skipChildren(reader);
     }
 
     public SmilAnimationAttributes() {

@@ -141,7 +141,7 @@ public class SmilAnimationAttributes2 extends ElementReader {
         });
         // Runs only after the attributes are read, since content reading moves the reader past the
         // start tag.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     /**

@@ -182,7 +182,7 @@ public class SmilTransitionAttributes extends ElementReader {
             }
         });
         // Content is read only after all attributes have been consumed from the start tag.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public SmilTransitionAttributes() {

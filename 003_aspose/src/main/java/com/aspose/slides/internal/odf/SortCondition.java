@@ -75,7 +75,7 @@ public class SortCondition extends ElementReader {
                 }
             }
         });
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     public SortCondition() {

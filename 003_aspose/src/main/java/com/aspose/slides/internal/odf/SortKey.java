@@ -61,7 +61,7 @@ public class SortKey extends ElementReader
         });
 
         // Consumes the rest of the element so the reader is left positioned after it.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public SortKey()

@@ -69,7 +69,7 @@ public class SoundElement extends ElementReader
         });
         // readContent is needed because this element has no handled children. Without it, the
         // reader would not move past the element body.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     /**

@@ -27,7 +27,7 @@ public class SourceName extends ElementReader {
 			}
 		});
 		// The element body is skipped so the reader ends past this element.
-		skipContent(reader);
+		skipChildren(reader);
 	}
 
 

@@ -58,7 +58,7 @@ public class SourceRectangle extends ElementReader {
         });
         // Only the attributes are read, so the rest of the element is skipped to keep the reader
         // aligned for its caller.
-        skipElement(reader);
+        skipChildren(reader);
     }
 
     public SourceRectangle() {

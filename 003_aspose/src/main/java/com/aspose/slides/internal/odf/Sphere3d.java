@@ -93,7 +93,7 @@ public class Sphere3d extends ElementReader {
 		});
 		// Unlike the other elements in this package, content goes to readContent rather than a
 		// child handler, so nested elements are not kept here.
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public Sphere3d() {

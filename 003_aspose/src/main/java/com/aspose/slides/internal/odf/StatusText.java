@@ -36,7 +36,7 @@ public class StatusText extends ElementReader {
                 return false;
             }
         });
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     public StatusText() {

@@ -25,7 +25,7 @@ public class StockGainMarker extends ElementReader {
 				}
 			}
 		});
-		skipRemaining(reader);
+		skipChildren(reader);
 	}
 
 	public StockGainMarker() {

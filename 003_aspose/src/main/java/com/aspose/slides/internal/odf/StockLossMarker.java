@@ -25,7 +25,7 @@ public class StockLossMarker extends ElementReader {
 				}
 			}
 		});
-		skipRemaining(reader);
+		skipChildren(reader);
 	}
 
 	public StockLossMarker() {

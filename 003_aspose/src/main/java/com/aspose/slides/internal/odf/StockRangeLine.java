@@ -25,7 +25,7 @@ public class StockRangeLine extends ElementReader {
 				}
 			}
 		});
-		skipRemaining(reader);
+		skipChildren(reader);
 	}
 
 	public StockRangeLine() {

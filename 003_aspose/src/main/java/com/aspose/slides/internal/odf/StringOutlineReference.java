@@ -32,7 +32,7 @@ public class StringOutlineReference extends ElementReader {
 				}
 			}
 		});
-		readBody(reader);
+		skipChildren(reader);
 	}
 
 	public StringOutlineReference() {

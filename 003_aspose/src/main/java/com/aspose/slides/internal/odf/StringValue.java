@@ -26,7 +26,7 @@ public class StringValue extends ElementReader
 				return false;
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public StringValue()

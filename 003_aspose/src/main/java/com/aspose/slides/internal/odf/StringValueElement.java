@@ -21,7 +21,7 @@ public class StringValueElement extends ElementReader {
                 return false;
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public StringValueElement() {

@@ -26,7 +26,7 @@ public class StringValueElement3 extends ElementReader
 				}
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	/**

@@ -30,7 +30,7 @@ public class StyleRef extends ElementReader
             }
         });
         // readContent consumes the rest of the element; any content is not kept.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public StyleRef()

@@ -32,7 +32,7 @@ public class StyleReference extends ElementReader {
 			}
 		});
 		// Any child content is skipped rather than parsed.
-		skipToEndElement(reader);
+		skipChildren(reader);
 	}
 
 	public StyleReference() {

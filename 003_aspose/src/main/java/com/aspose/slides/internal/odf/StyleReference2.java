@@ -57,7 +57,7 @@ public class StyleReference2 extends ElementReader
                 }
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public StyleReference2()

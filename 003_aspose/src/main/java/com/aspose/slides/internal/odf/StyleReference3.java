@@ -29,7 +29,7 @@ public class StyleReference3 extends ElementReader
                 }
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public StyleReference3()

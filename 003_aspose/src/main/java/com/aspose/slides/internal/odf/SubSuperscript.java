@@ -48,7 +48,7 @@ public class SubSuperscript extends ElementReader {
 
         // Local names map by position in keys: 0 sSubSupPr, 1 e, 2 sub, 3 sup. Unmatched names
         // return false.
-        parse(reader, new ElementReader.ChildElementHandler() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (keys.indexOf(reader.getLocalName())) {

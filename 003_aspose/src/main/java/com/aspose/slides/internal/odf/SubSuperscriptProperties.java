@@ -36,7 +36,7 @@ public class SubSuperscriptProperties extends ElementReader {
 
     public SubSuperscriptProperties(final XmlReader reader) {
         // Local names map by position in keys: 0 alnScr, 1 ctrlPr. Other children return false.
-        parse(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (keys.indexOf(reader.getLocalName())) {

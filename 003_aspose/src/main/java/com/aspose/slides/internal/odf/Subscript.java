@@ -38,7 +38,7 @@ public class Subscript extends ElementReader {
     public Subscript(final XmlReader reader) {
 
         // Local names map by position in keys: 0 sSubPr, 1 e, 2 sub. Unmatched names return false.
-        parse(reader, new ElementReader.ChildElementHandler() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (keys.indexOf(reader.getLocalName())) {

@@ -28,7 +28,7 @@ public class SubscriptProperties extends ElementReader {
     public SubscriptProperties(final XmlReader reader) {
         // Only "ctrlPr" (index 0) is recognised. Other children return false and are not consumed
         // here.
-        parse(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (keys.indexOf(reader.getLocalName())) {

@@ -41,7 +41,7 @@ public class Superscript extends ElementReader {
      */
     public Superscript(final XmlReader reader) {
         // Local names map by position in keys: 0 sSupPr, 1 e, 2 sup. Unmatched names return false.
-        parse(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (keys.indexOf(reader.getLocalName())) {

@@ -29,7 +29,7 @@ public class SuperscriptProperties extends ElementReader {
     {
         // Each child is matched by its local name's position in keys. Only "ctrlPr" (index 0) is
         // consumed here. Returning false leaves any other child to the parse loop.
-        parse(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (keys.indexOf(reader.getLocalName())) {

@@ -17,7 +17,7 @@ public class SvgName extends ElementReader
 	{
 		// The parameter is named attrName so it does not hide the name field that the handler
 		// assigns.
-		parseAttributes(reader, new AttributeHandler()
+		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
 			public boolean handle(String attrName, String value)
@@ -34,7 +34,7 @@ public class SvgName extends ElementReader
 		});
 
 		// Child content is discarded; only svg:name is kept.
-		skipContent(reader);
+		skipChildren(reader);
 	}
 
 	public SvgName()

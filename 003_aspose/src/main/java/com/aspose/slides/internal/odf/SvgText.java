@@ -16,7 +16,7 @@ public class SvgText extends ElementReader
 	public SvgText(XmlReader reader)
 	{
 		// Only svg:string is read; any other attribute makes the handler return false.
-		parseAttributes(reader, new AttributeHandler()
+		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
 			public boolean handle(String name, String value)
@@ -33,7 +33,7 @@ public class SvgText extends ElementReader
 		});
 
 		// Content inside the element is skipped, so only the attribute survives a round trip.
-		skipContent(reader);
+		skipChildren(reader);
 	}
 
 	public SvgText()

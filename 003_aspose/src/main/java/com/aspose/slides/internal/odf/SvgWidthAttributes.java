@@ -32,7 +32,7 @@ public class SvgWidthAttributes extends ElementReader {
             }
         });
         // Child content is skipped so the reader moves past this element.
-        skipContent(reader);
+        skipChildren(reader);
     }
 
     public SvgWidthAttributes() {

@@ -42,7 +42,7 @@ public class Symbol extends ElementReader {
 		
 		// This element has no children of interest, so its content is consumed and skipped after
 		// the attributes.
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	private static final NameIndex ATTRIBUTES = new NameIndex(

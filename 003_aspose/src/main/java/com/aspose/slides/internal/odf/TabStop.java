@@ -52,7 +52,7 @@ public class TabStop extends ElementReader {
 			}
 		});
 		// Moves past the element's end so the parent reader resumes at the next sibling.
-		skipToEndElement(reader);
+		skipChildren(reader);
 	}
 
 	public TabStop() {

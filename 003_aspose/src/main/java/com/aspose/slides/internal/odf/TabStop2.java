@@ -55,7 +55,7 @@ public class TabStop2 extends ElementReader
                 }
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public TabStop2()

@@ -17,7 +17,7 @@ public class TabStops extends ElementReader {
 	public TabStops(XmlReader reader) {
 		initFields();
 
-		readChildElements(reader, new ChildHandler2() {
+		readChildren(reader, new ChildHandler2() {
 			@Override
 			public boolean handle(XmlReader childReader) {
 				// Only "tab-stop" matches index 0; other children return false and are left to the

@@ -159,10 +159,10 @@ public class Table2
 			}
 		});
 
-		readChildren(reader, new ChildHandler()
+		readChildren(reader, new ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(XmlReader child)
+			public boolean handle(XmlReader child)
 			{
 				switch (elementNames.indexOf(reader.getLocalName()))
 				{

@@ -172,7 +172,7 @@ public class TableCell extends ElementReader
 
 		if (Duration.notEquals(timeValue, minTimeValue))
 		{
-			__writer.writeUriAttribute("office:time-value", formatTimeSpan(timeValue.copy()));
+			__writer.writeUriAttribute("office:time-value", formatIsoDuration(timeValue.copy()));
 		}
 
 		if (booleanValue != -1)

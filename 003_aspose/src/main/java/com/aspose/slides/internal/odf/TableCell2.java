@@ -57,7 +57,7 @@ public class TableCell2 extends ElementReader
 					case 0:
 						// Unsigned 32-bit counts are held in a long. The writer compares only the
 						// low 32 bits.
-						numberColumnsRepeated = ElementReader.parseUInt(value);
+						numberColumnsRepeated = ElementReader.parseUnsignedInt(value);
 						return true;
 
 					case 1:
@@ -93,7 +93,7 @@ public class TableCell2 extends ElementReader
 						return true;
 
 					case 8:
-						ElementReader.parseDuration(value).copyTo(timeValue);
+						ElementReader.parseIsoDuration(value).copyTo(timeValue);
 						return true;
 
 					case 9:
@@ -109,19 +109,19 @@ public class TableCell2 extends ElementReader
 						return true;
 
 					case 12:
-						numberColumnsSpanned = ElementReader.parseUInt(value);
+						numberColumnsSpanned = ElementReader.parseUnsignedInt(value);
 						return true;
 
 					case 13:
-						numberRowsSpanned = ElementReader.parseUInt(value);
+						numberRowsSpanned = ElementReader.parseUnsignedInt(value);
 						return true;
 
 					case 14:
-						numberMatrixColumnsSpanned = ElementReader.parseUInt(value);
+						numberMatrixColumnsSpanned = ElementReader.parseUnsignedInt(value);
 						return true;
 
 					case 15:
-						numberMatrixRowsSpanned = ElementReader.parseUInt(value);
+						numberMatrixRowsSpanned = ElementReader.parseUnsignedInt(value);
 						return true;
 
 					// Returning false leaves unknown attributes to the base reader's own handling.
@@ -450,7 +450,7 @@ public class TableCell2 extends ElementReader
 			xmlWriter.writeUriAttribute("office:date-value", com.aspose.slides.ms.System.Xml.NumberParser.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 
 		if (com.aspose.slides.ms.convert.Duration.notEquals(timeValue,emptyTime))
-			xmlWriter.writeUriAttribute("office:time-value", formatDuration(timeValue.copy()));
+			xmlWriter.writeUriAttribute("office:time-value", formatIsoDuration(timeValue.copy()));
 
 		// Any non-sentinel value other than 1 is written as "false".
 		if (booleanValue != (byte) (-1))
@@ -602,7 +602,7 @@ public class TableCell2 extends ElementReader
 		} finally {
 			// The iterator is disposed in finally when it supports it, even if a child write
 			// throws.
-			if (com.aspose.slides.internal.conversion.Operators.isInstanceOf(iterator, IDisposable.class)) {
+			if (com.aspose.slides.ms.lang.Operators.isInstanceOf(iterator, IDisposable.class)) {
 				((IDisposable) iterator).dispose();
 			}
 		}

@@ -20,7 +20,7 @@ public class TableColumn2 extends ElementReader {
                 // The case numbers follow the order of attributeIndex.
                 switch (attributeIndex.indexOf(name)) {
                 case 0:
-                    numberColumnsRepeated = ElementReader.parseUInt(value);
+                    numberColumnsRepeated = ElementReader.parseUnsignedInt(value);
                     return true;
 
                 case 1:
@@ -41,7 +41,7 @@ public class TableColumn2 extends ElementReader {
         });
 
         // Child content is discarded, so it is lost on a round trip.
-        skipContent(xmlReader);
+        skipChildren(xmlReader);
     }
 
     /**

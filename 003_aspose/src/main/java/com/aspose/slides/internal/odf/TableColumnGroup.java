@@ -52,10 +52,10 @@ public class TableColumnGroup
 			}
 		});
 
-		readChildren(reader, new ChildHandler()
+		readChildren(reader, new ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(XmlReader child)
+			public boolean handle(XmlReader child)
 			{
 				// The nested element is read from the outer reader, which sits on the child start,
 				// so each case consumes the child before returning.

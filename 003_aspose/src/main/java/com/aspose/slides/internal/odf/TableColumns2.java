@@ -23,10 +23,10 @@ public class TableColumns2
 	{
 		initialize();
 
-		readChildren(reader, new ChildHandler()
+		readChildren(reader, new ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(XmlReader child)
+			public boolean handle(XmlReader child)
 			{
 				switch (columnNames.indexOf(reader.getLocalName()))
 				{

@@ -18,7 +18,7 @@ public class TableCutOffs extends ElementReader {
 
     public TableCutOffs(XmlReader source) {
         initFields();
-        readChildren(source, new ElementReader.ChildHandler() {
+        readChildren(source, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader reader) {
                 // The case is taken from the outer source reader's local name, so the handler's

@@ -24,10 +24,10 @@ public class TableHeaderColumns
 	{
 		initialize();
 
-		readChildren(reader, new ChildHandler()
+		readChildren(reader, new ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(XmlReader child)
+			public boolean handle(XmlReader child)
 			{
 				switch (columnNames.indexOf(reader.getLocalName()))
 				{

@@ -19,10 +19,10 @@ public class TableHeaderRows
 
 	public TableHeaderRows(final XmlReader reader)
 	{
-		readChildren(reader, new ChildHandler()
+		readChildren(reader, new ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(XmlReader child)
+			public boolean handle(XmlReader child)
 			{
 				switch (elementNames.indexOf(reader.getLocalName()))
 				{

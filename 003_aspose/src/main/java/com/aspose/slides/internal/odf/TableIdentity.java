@@ -22,7 +22,7 @@ public class TableIdentity extends ElementReader {
 				return false;
 			}
 		});
-		skipToEndElement(reader);
+		skipChildren(reader);
 	}
 
 	public TableIdentity() {

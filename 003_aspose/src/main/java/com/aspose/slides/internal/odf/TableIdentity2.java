@@ -38,7 +38,7 @@ public class TableIdentity2 extends ElementReader
 
         // The element has no children of its own; readContent moves the reader past the rest of
         // it.
-        readContent(cd);
+        skipChildren(cd);
     }
 
     public TableIdentity2() 

@@ -82,7 +82,7 @@ public class TableOfContents extends ElementReader
 
 						case 2:
 						{
-							protectedFlag = ElementReader.parseByte(value);
+							protectedFlag = ElementReader.parseBoolean(value);
 						
 
 							return true;

@@ -33,7 +33,7 @@ public class TableOfContentsTitle extends ElementReader
 		}
 			});
 		// Consumes the rest of the element so the parent's reader resumes after it.
-		readRemaining(reader);
+		skipChildren(reader);
 	}
 
 	/**

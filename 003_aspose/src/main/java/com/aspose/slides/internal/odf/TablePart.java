@@ -35,7 +35,7 @@ public class TablePart extends ElementReader
 		});
 
 		// Any content of the element is skipped so the reader ends past it.
-		skipContent(reader);
+		skipChildren(reader);
 	}
 
 	public TablePart()

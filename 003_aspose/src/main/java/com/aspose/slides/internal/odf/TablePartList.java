@@ -34,7 +34,7 @@ public class TablePartList extends ElementReader {
         initFields();
         // Attributes are read before children, so count is set before any table part is added;
         // unknown attribute names return false and are left to the base class.
-        parseAttributes(reader, new AttributeHandler() {
+        readAttributes(reader, new AttributeHandler() {
             @Override
             public boolean handle(String attrName, String value) {
                 switch (attributeNames.indexOf(attrName)) {
@@ -47,9 +47,9 @@ public class TablePartList extends ElementReader {
             }
         });
 
-        parseChildren(reader, new ChildHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 // Child element names are matched against the same index as attributes, so
                 // "tablePart" resolves to position 1 and any other name falls to default.
                 switch (attributeNames.indexOf(reader.getLocalName())) {

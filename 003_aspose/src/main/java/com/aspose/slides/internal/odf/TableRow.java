@@ -76,10 +76,10 @@ public class TableRow
 			}
 		});
 
-		readChildren(reader, new ChildHandler()
+		readChildren(reader, new ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(XmlReader child)
+			public boolean handle(XmlReader child)
 			{
 				switch (elementNames.indexOf(reader.getLocalName()))
 				{

@@ -41,7 +41,7 @@ public class TableSettings extends ElementReader {
 			}
 		});
 
-		readChildElements(reader, new ChildHandler2() {
+		readChildren(reader, new ChildHandler2() {
 			@Override
 			public boolean handle(XmlReader childReader) {
 				// Child names are looked up in the attribute table; "null-date" and "iteration"

@@ -41,7 +41,7 @@ public class TableSource extends ElementReader
 	{
 		initFields();
 
-		parseAttributes(reader, new AttributeHandler()
+		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
 			public boolean handle(String name, String value)
@@ -87,7 +87,7 @@ public class TableSource extends ElementReader
 
 		// Only attributes are read; any child content of this element is skipped and never written
 		// back.
-		skipContent(reader);
+		skipChildren(reader);
 	}
 
 	public TableSource()
@@ -130,7 +130,7 @@ public class TableSource extends ElementReader
 			
 			// refresh-delay is always written, so a source that had no delay is written with the
 			// default duration.
-			writer.writeUriAttribute("table:refresh-delay", formatDuration(refreshDelay.copy()));
+			writer.writeUriAttribute("table:refresh-delay", formatIsoDuration(refreshDelay.copy()));
 		}
 
 		writer.writeEndElement();

@@ -99,7 +99,7 @@ public class TableSource2 extends ElementReader {
         });
 
         // Consumes the end of this element; child content is not read.
-        readEndElement(reader);
+        skipChildren(reader);
     }
 
     public TableSource2() {

@@ -40,7 +40,7 @@ public class TableStyle extends ElementReader {
 
     public TableStyle(final XmlReader reader) {
         initFields();
-        parseAttributes(reader, new AttributeHandler() {
+        readAttributes(reader, new AttributeHandler() {
             @Override
             public boolean handle(String attrName, String value) {
                 switch (attributeNames.indexOf(attrName)) {
@@ -62,9 +62,9 @@ public class TableStyle extends ElementReader {
             }
         });
 
-        parseChildren(reader, new ChildHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 // Only "tableStyleElement" at index 4 is taken as a child; names at indexes 0 to 3
                 // are attributes and do not match here.
                 switch (attributeNames.indexOf(reader.getLocalName())) {

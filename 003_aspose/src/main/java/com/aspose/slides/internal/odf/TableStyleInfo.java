@@ -34,7 +34,7 @@ public class TableStyleInfo extends ElementReader {
 
     public TableStyleInfo(final XmlReader reader) {
         initFields();
-        parseAttributes(reader, new AttributeHandler() {
+        readAttributes(reader, new AttributeHandler() {
             @Override
             public boolean handle(String attrName, String value) {
                 switch (attributeNames.indexOf(attrName)) {

@@ -42,7 +42,7 @@ public class TableStyleRef extends ElementReader
         });
         // The element has no children of its own; readContent moves the reader past the rest of
         // it.
-        readContent(cd);
+        skipChildren(cd);
     }
 
     public TableStyleRef() 

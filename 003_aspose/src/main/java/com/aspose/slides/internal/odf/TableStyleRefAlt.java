@@ -45,7 +45,7 @@ public class TableStyleRefAlt extends ElementReader
 
         // The element has no children of its own; readContent moves the reader past the rest of
         // it.
-        readContent(cd);
+        skipChildren(cd);
     }
 
     public TableStyleRefAlt() 

@@ -35,7 +35,7 @@ public class TableStyles extends ElementReader {
 
     public TableStyles(final XmlReader reader) {
         initFields();
-        parseAttributes(reader, new AttributeHandler() {
+        readAttributes(reader, new AttributeHandler() {
             @Override
             public boolean handle(String attrName, String value) {
                 switch (attributeNames.indexOf(attrName)) {
@@ -54,9 +54,9 @@ public class TableStyles extends ElementReader {
             }
         });
 
-        parseChildren(reader, new ChildHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 // Children named "tableStyle" become TableStyle objects in document order; other
                 // child names return false.
                 switch (attributeNames.indexOf(reader.getLocalName())) {

@@ -71,7 +71,7 @@ public class TargetShapeElement extends ElementReader
 				return false;
 			}
 		});
-		readChildElements(reader, new ChildHandler2()
+		readChildren(reader, new ChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader child)

@@ -26,7 +26,7 @@ public class TextDigest extends ElementReader {
                 }
             }
         });
-        readBody(xml);
+        skipChildren(xml);
     }
 
 

@@ -46,7 +46,7 @@ public class TextDisplay extends ElementReader
                 }
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public TextDisplay()

@@ -7,7 +7,7 @@ public class TextField extends ElementReader
 {
 	// #region Fields
 
-	private com.aspose.slides.ms.System.UniqueId id;
+	private com.aspose.slides.ms.System.Guid id;
 	private String fieldType;
 	private DefaultRunProperties runProperties;
 	private ParagraphProperties2 paragraphProperties;
@@ -27,7 +27,7 @@ public class TextField extends ElementReader
 	{
 		// The id object must exist before initFields, which copies the empty id into it rather
 		// than replacing it.
-		id = new com.aspose.slides.ms.System.UniqueId();
+		id = new com.aspose.slides.ms.System.Guid();
 		initFields();
 
 		this.readAttributes(reader, new ElementReader.AttributeHandler()
@@ -39,7 +39,7 @@ public class TextField extends ElementReader
 				switch(fieldAttributeNames.indexOf(name))
 				{
 					case 0:
-						id = new com.aspose.slides.ms.System.UniqueId(value);
+						id = new com.aspose.slides.ms.System.Guid(value);
 						return true;
 					case 1:
 						fieldType = value;
@@ -92,13 +92,13 @@ public class TextField extends ElementReader
 
 	public TextField()
 	{
-		id = new com.aspose.slides.ms.System.UniqueId();
+		id = new com.aspose.slides.ms.System.Guid();
 		initFields();
 	}
 
 	private void initFields()
 	{
-		com.aspose.slides.ms.System.UniqueId.EMPTY.copyTo(id);
+		com.aspose.slides.ms.System.Guid.EMPTY.copyTo(id);
 	}
 
 	// #endregion
@@ -113,7 +113,7 @@ public class TextField extends ElementReader
 
 		// The id is always written, even when it is still the empty id. It is upper-cased and
 		// wrapped in braces.
-		writer.writeUriAttribute("id", com.aspose.slides.ms.System.StringExtensions.concat("{", com.aspose.slides.ms.System.StringExtensions.toUpper(com.aspose.slides.ms.System.Xml.NumberParser.formatGuid(id.cloneValue())), "}"));
+		writer.writeUriAttribute("id", com.aspose.slides.ms.System.StringExtensions.concat("{", com.aspose.slides.ms.System.StringExtensions.toUpper(com.aspose.slides.ms.System.Xml.NumberParser.formatGuid(id.copy())), "}"));
 
 		if (fieldType != null)
 			writer.writeUriAttribute("type", fieldType);
@@ -153,7 +153,7 @@ public class TextField extends ElementReader
 
 	// #region Properties
 
-	public final com.aspose.slides.ms.System.UniqueId getFieldId()
+	public final com.aspose.slides.ms.System.Guid getFieldId()
 	{
 		return id;
 	}
@@ -162,7 +162,7 @@ public class TextField extends ElementReader
 	 * Copies into the existing id object, so a reference returned earlier by getFieldId sees the
 	 * new value. value must not be null.
 	 */
-	public final void setFieldId(com.aspose.slides.ms.System.UniqueId value)
+	public final void setFieldId(com.aspose.slides.ms.System.Guid value)
 	{
 		value.copyTo(id);
 	}

@@ -29,7 +29,7 @@ public class TextInputType extends ElementReader {
                 return false;
             }
         });
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     public TextInputType() {

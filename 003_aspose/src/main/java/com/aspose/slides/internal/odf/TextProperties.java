@@ -53,7 +53,7 @@ public class TextProperties extends OdfElement
 				}
 			}
 		});
-		this.readChildren(reader, new OdfElement.ElementHandler()
+		this.readChildren(reader, new OdfElement.ChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader childReader)

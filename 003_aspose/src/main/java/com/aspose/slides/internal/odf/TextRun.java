@@ -62,7 +62,7 @@ public class TextRun extends ElementReader {
 		}
 
 		// The t element is always written, even when text is null.
-		writeTextElement("ssml", writer, "t", text, true);
+		writeStringElement("ssml", writer, "t", text, true);
 		writer.writeEndElement();
 	}
 

@@ -38,7 +38,7 @@ public class TextSpaceCount extends ElementReader {
         });
 
         // content
-        readContent(reader);
+        skipChildren(reader);
     }
 
     // create empty

@@ -30,7 +30,7 @@ public class TextStyle2 extends ElementReader
             }
         });
         // Content is read past and discarded.
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public TextStyle2()

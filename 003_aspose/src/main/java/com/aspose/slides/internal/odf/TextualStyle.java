@@ -33,7 +33,7 @@ public class TextualStyle extends ElementReader {
                 return false;
             }
         });
-        readElement(xmlReader);
+        skipChildren(xmlReader);
     }
 
     public TextualStyle() {

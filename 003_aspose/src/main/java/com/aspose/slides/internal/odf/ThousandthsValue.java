@@ -40,7 +40,7 @@ public class ThousandthsValue extends ElementReader
 		});
 
 		// The rest of the element is skipped, so any child content is dropped.
-		skipElement(reader);
+		skipChildren(reader);
 	}
 
 	public ThousandthsValue()

@@ -39,7 +39,7 @@ public class Threshold extends ElementReader
                         }
                     });
                 }
-                readEndElement(reader);
+                skipChildren(reader);
 	}
 	
 	public Threshold()

@@ -30,7 +30,7 @@ public class TickLabelPosition extends ElementReader
 				}
 			}
 		});
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public TickLabelPosition()

@@ -52,7 +52,7 @@ public class TileRect extends ElementReader
                 return false;
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public TileRect()

@@ -18,7 +18,7 @@ public class TimeField extends ElementReader {
             public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case 0:
-                        fixed = ElementReader.parseFlag(value);
+                        fixed = ElementReader.parseBoolean(value);
                         return true;
 
                     case 1:

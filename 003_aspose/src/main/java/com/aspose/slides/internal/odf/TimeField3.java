@@ -103,7 +103,7 @@ public class TimeField3 extends ElementReader {
 		// An explicit zero adjustment in the source is indistinguishable from absent and is
 		// dropped.
 		if (Duration.notEquals(timeAdjust, BASE_TIME))
-			writer.writeUriAttribute("text:time-adjust", formatDuration(timeAdjust.copy()));
+			writer.writeUriAttribute("text:time-adjust", formatIsoDuration(timeAdjust.copy()));
 		if (content != null)
 			writer.writeText(content);
 		writer.endElement();

@@ -22,7 +22,7 @@ public class TimeStyle extends ElementReader {
                 return false;
             }
         });
-        readElement(xmlReader);
+        skipChildren(xmlReader);
     }
 
     public TimeStyle() {

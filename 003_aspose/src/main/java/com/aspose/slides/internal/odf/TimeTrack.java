@@ -30,7 +30,7 @@ public class TimeTrack extends ElementReader
 				return false;
 			}
 		});
-		readRemaining(reader);
+		skipChildren(reader);
 	}
 
 	public TimeTrack()

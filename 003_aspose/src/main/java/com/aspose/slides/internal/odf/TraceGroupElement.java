@@ -31,7 +31,7 @@ public class TraceGroupElement extends com.aspose.slides.internal.odf.ElementRea
                 }
             }
         });
-        readChildren(reader, new com.aspose.slides.internal.odf.ElementReader.ChildHandler() {
+        readChildren(reader, new com.aspose.slides.internal.odf.ElementReader.ChildHandler2() {
             @Override
             public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader childReader) {
                 // Child names share the attribute key list; indexes 3 to 7 select the child type,

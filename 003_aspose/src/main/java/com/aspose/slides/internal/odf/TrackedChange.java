@@ -38,7 +38,7 @@ public class TrackedChange extends ElementReader
 	{
 		initFields();
 		
-		parseAttributes(reader, new AttributeHandler()
+		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
 			public boolean handle(String name, String value)
@@ -61,7 +61,7 @@ public class TrackedChange extends ElementReader
 		});
 		
 		// the outer reader is positioned on the current child element
-		parseChildren(reader, new ChildHandler()
+		readChildren(reader, new ChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader childReader)

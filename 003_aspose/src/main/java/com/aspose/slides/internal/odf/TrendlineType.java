@@ -32,7 +32,7 @@ public final class TrendlineType extends ElementReader
 		}
 		// The reader is moved back from the attributes to the element before its content is read.
 		reader.moveToElement();
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public TrendlineType()

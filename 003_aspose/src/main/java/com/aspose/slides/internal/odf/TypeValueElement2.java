@@ -36,7 +36,7 @@ public class TypeValueElement2 extends ElementReader {
                         }
                     }
                 });
-        readValue(xmlReader);
+        skipChildren(xmlReader);
     }
 
     public TypeValueElement2() {

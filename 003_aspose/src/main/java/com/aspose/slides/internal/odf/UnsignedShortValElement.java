@@ -36,7 +36,7 @@ public class UnsignedShortValElement extends ElementReader
 			}
 		});
 
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 	public UnsignedShortValElement()

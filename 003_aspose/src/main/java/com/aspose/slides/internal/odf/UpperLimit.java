@@ -40,7 +40,7 @@ public class UpperLimit extends ElementReader {
     public UpperLimit(final XmlReader reader) {
         // Local names map by position in keys: 0 limUppPr, 1 e, 2 lim. Unmatched names return
         // false.
-        parse(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (keys.indexOf(reader.getLocalName())) {

@@ -28,7 +28,7 @@ public class UpperLimitProperties extends ElementReader {
      */
     public UpperLimitProperties(final XmlReader reader) {
         // Only "ctrlPr" (index 0) is recognised. Any other child returns false.
-        parse(reader, new ChildElementHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (keys.indexOf(reader.getLocalName())) {

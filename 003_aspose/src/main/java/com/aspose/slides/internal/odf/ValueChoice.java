@@ -53,7 +53,7 @@ public class ValueChoice extends ElementReader
 
 	public ValueChoice(XmlReader reader)
 	{
-		readChildElements(reader, new ChildHandler2()
+		readChildren(reader, new ChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader child)

@@ -20,7 +20,7 @@ public class ValueElement extends ElementReader {
 
     public ValueElement(final XmlReader reader) {
         initFields();
-        parseAttributes(reader, new AttributeHandler() {
+        readAttributes(reader, new AttributeHandler() {
             @Override
             public boolean handle(String attrName, String attrValue) {
                 switch (attributeNames.indexOf(attrName)) {

@@ -28,7 +28,7 @@ public class ValueElement3 extends ElementReader {
                 return false;
             }
         });
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     public ValueElement3() {

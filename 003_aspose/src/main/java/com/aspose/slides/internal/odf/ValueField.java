@@ -55,7 +55,7 @@ public class ValueField extends ElementReader
 				{
 				case 0:
 					{
-						ValueField.this.fixedFlag = ElementReader.parseFlag(value);
+						ValueField.this.fixedFlag = ElementReader.parseBoolean(value);
 						return true;
 					}
 				case 1:
@@ -79,11 +79,11 @@ public class ValueField extends ElementReader
 					DateTime.parse(value, CultureInfo.getInvariantCulture(), 16).copyTo(dateValue);
 					return true;
 				case 5:
-					ElementReader.parseTime(value).copyTo(timeValue);
+					ElementReader.parseIsoDuration(value).copyTo(timeValue);
 					return true;
 				case 6:
 					{
-						ValueField.this.booleanValue = ElementReader.parseFlag(value);
+						ValueField.this.booleanValue = ElementReader.parseBoolean(value);
 						return true;
 					}
 				case 7:
@@ -180,7 +180,7 @@ public class ValueField extends ElementReader
 
 		if (Duration.notEquals( this.timeValue,  defaultTime)) 
 		{
-			writer.writeUriAttribute("office:time-value", formatTime(this.timeValue.copy()));
+			writer.writeUriAttribute("office:time-value", formatIsoDuration(this.timeValue.copy()));
 		}
 
 		if (booleanValue != -1) 

@@ -48,7 +48,7 @@ public class ValueProperty extends ElementReader
 			}
 		});
 		// Any child content is skipped, so nothing nested under this element is kept.
-		skipContent(reader);
+		skipChildren(reader);
 	}
 
 	@Override

@@ -37,7 +37,7 @@ public class ValueWithId extends ElementReader {
                 return false;
             }
         });
-        readEnd(reader);
+        skipChildren(reader);
     }
 
     public ValueWithId() {

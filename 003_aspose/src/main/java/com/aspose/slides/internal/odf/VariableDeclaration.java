@@ -50,7 +50,7 @@ public class VariableDeclaration extends ElementReader
 				}
 			});
 
-		readContent(reader);
+		skipChildren(reader);
 	}
 
 

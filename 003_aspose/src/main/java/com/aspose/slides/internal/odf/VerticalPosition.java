@@ -65,7 +65,7 @@ public final class VerticalPosition extends ElementReader {
         if (this.posOffset != null) {
             switch (VerticalPosition.positionAttributeNames.indexOf(this.posOffset.getName())) {
                 case 2: {
-                    writeElement("wp", writer, "posOffset", NumberParser.formatInt32(ValueConverter.castNonNull(this.posOffset.getValue(), Integer.TYPE)), false);
+                    writeStringElement("wp", writer, "posOffset", NumberParser.formatInt32(ValueConverter.castNonNull(this.posOffset.getValue(), Integer.TYPE)), false);
                     break;
                 }
             }

@@ -32,7 +32,7 @@ public class VmlExtensionMinimal extends ElementReader {
             }
         });
         // Consumes the rest of the element so the caller's reader continues after it.
-        skipElement(reader);
+        skipChildren(reader);
     }
 
     public VmlExtensionMinimal() {

@@ -52,7 +52,7 @@ public class VmlHandle extends ElementReader {
         });
 
         // Any child content of the handle is skipped and discarded.
-        skipElement(reader);
+        skipChildren(reader);
     }
 
     public VmlHandle() {

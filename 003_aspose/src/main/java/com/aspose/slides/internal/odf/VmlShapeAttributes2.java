@@ -197,7 +197,7 @@ public class VmlShapeAttributes2 extends ElementReader {
             }
         });
         // Child content is skipped so the reader moves past this element.
-        skipContent(reader);
+        skipChildren(reader);
     }
 
     public VmlShapeAttributes2() {

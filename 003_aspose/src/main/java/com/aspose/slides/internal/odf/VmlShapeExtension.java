@@ -57,7 +57,7 @@ public class VmlShapeExtension extends ElementReader {
         });
         // Moves the reader past the element whether it has a body or not, so the caller resumes
         // after it.
-        skipElement(reader);
+        skipChildren(reader);
     }
 
     public VmlShapeExtension() {

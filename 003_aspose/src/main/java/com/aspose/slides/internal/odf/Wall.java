@@ -30,7 +30,7 @@ public class Wall extends ElementReader {
 				}
 			}
 		});
-		skipRemaining(reader);
+		skipChildren(reader);
 	}
 
 	public Wall() {

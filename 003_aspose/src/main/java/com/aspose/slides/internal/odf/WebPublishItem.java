@@ -37,7 +37,7 @@ public class WebPublishItem extends ElementReader {
 
     public WebPublishItem(final XmlReader reader) {
         initFields();
-        parseAttributes(reader, new AttributeHandler() {
+        readAttributes(reader, new AttributeHandler() {
             @Override
             public boolean handle(String attrName, String value) {
                 switch (attributeNames.indexOf(attrName)) {

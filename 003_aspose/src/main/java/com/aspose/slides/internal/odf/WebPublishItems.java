@@ -30,7 +30,7 @@ public class WebPublishItems extends ElementReader {
 
     public WebPublishItems(final XmlReader reader) {
         initFields();
-        parseAttributes(reader, new AttributeHandler() {
+        readAttributes(reader, new AttributeHandler() {
             @Override
             public boolean handle(String attrName, String value) {
                 switch (attributeNames.indexOf(attrName)) {
@@ -43,9 +43,9 @@ public class WebPublishItems extends ElementReader {
             }
         });
 
-        parseChildren(reader, new ChildHandler() {
+        readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 // Only "webPublishItem" children are collected; they keep document order in the
                 // list.
                 switch (attributeNames.indexOf(reader.getLocalName())) {

@@ -31,7 +31,7 @@ public class WebPublishObject extends ElementReader {
 
     public WebPublishObject(final XmlReader reader) {
         initFields();
-        parseAttributes(reader, new AttributeHandler() {
+        readAttributes(reader, new AttributeHandler() {
             @Override
             public boolean handle(String attrName, String value) {
                 switch (attributeNames.indexOf(attrName)) {

@@ -75,7 +75,7 @@ public class WebPublishing extends ElementReader {
                 }
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public WebPublishing() {

@@ -27,7 +27,7 @@ public class WheelSpokesElement extends ElementReader
 				}
 			}
 		});
-		readEnd(reader);
+		skipChildren(reader);
 	}
 
 	public WheelSpokesElement()

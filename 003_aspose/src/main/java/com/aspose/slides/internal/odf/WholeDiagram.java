@@ -25,10 +25,10 @@ public class WholeDiagram extends ElementReader
     public WholeDiagram(final XmlReader reader)
 	{
 		// The child handler reads from the outer reader, not from its argument.
-		readChildren(reader, new ElementReader.ChildHandler()
+		readChildren(reader, new ElementReader.ChildHandler2()
         {
             @Override
-            public boolean handleChild(XmlReader child)
+            public boolean handle(XmlReader child)
             {
                 // Children other than ln, effectLst and effectDag return false and are left to the
                 // caller; only the last effect child read is kept.

@@ -44,7 +44,7 @@ public class WorkbookPivotCache extends ElementReader
 					// cacheId
 					case 0:
 						{
-							cacheId = ElementReader.parseUInt(value);
+							cacheId = ElementReader.parseUnsignedInt(value);
 							return true;
 						}
 					// r:id

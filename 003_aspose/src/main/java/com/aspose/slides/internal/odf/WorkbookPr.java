@@ -133,7 +133,7 @@ public class WorkbookPr extends ElementReader {
                 }
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public WorkbookPr() {

@@ -55,7 +55,7 @@ public class WorkbookProtection extends ElementReader {
                 }
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
 
     public WorkbookProtection() {

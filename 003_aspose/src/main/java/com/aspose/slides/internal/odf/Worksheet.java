@@ -66,7 +66,7 @@ public class Worksheet extends ElementReader {
         // The lists must exist before parsing starts, because the handler appends to them.
         initFields();
 
-        parseChildren(reader, new ElementReader.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // The switch reads the name from the outer reader, not from the child argument, so

@@ -27,7 +27,7 @@ public class WrapPolygon extends ElementReader {
             public boolean handle(String name, String value) {
                 switch (WrapPolygon.polygonAttributeNames.indexOf(name)) {
                     case 0: {
-                        WrapPolygon.this.edited = ElementReader.readByte(value);
+                        WrapPolygon.this.edited = ElementReader.parseBoolean(value);
                         return true;
                     }
                 }

@@ -28,19 +28,19 @@ public class WrapSquare extends ElementReader {
                         return true;
                     }
                     case 1: {
-                        WrapSquare.this.distTop = ElementReader.readUnsignedInt(value);
+                        WrapSquare.this.distTop = ElementReader.parseUnsignedInt(value);
                         return true;
                     }
                     case 2: {
-                        WrapSquare.this.distBottom = ElementReader.readUnsignedInt(value);
+                        WrapSquare.this.distBottom = ElementReader.parseUnsignedInt(value);
                         return true;
                     }
                     case 3: {
-                        WrapSquare.this.distLeft = ElementReader.readUnsignedInt(value);
+                        WrapSquare.this.distLeft = ElementReader.parseUnsignedInt(value);
                         return true;
                     }
                     case 4: {
-                        WrapSquare.this.distRight = ElementReader.readUnsignedInt(value);
+                        WrapSquare.this.distRight = ElementReader.parseUnsignedInt(value);
                         return true;
                     }
                 }

@@ -58,7 +58,7 @@ public class XLinkElement extends ElementReader {
                 return true;
             }
         });
-        readContent(reader);
+        skipChildren(reader);
     }
     public XLinkElement() {
         initDefaults();
@@ -92,7 +92,7 @@ public class XLinkElement extends ElementReader {
         // The delay is written only when it differs from zero, and a copy is passed to the
         // formatter.
         if (Duration.notEquals(delay, NO_DELAY))
-            writer.writeUriAttribute("meta:delay", formatDuration((delay.copy())));
+            writer.writeUriAttribute("meta:delay", formatIsoDuration((delay.copy())));
         writer.writeEndElement();
     }
 }

@@ -45,7 +45,7 @@ public class CodePageStringTable
                 }
                 // drop trailing NUL terminators
                 while (accumulator.length() > 0 && accumulator.charAt(accumulator.length() - 1) == 0) {
-                    accumulator.removeAt(accumulator.length() - 1);
+                    accumulator.remove(accumulator.length() - 1, 1);
                 }
                 // For code page 1200, an odd char count is rounded up before the offset moves,
                 // keeping entries 4-byte aligned. For example, len 5 moves the offset by 12 bytes.

@@ -30,7 +30,7 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.IndexMath;
-import com.aspose.slides.ms.System.NullableValue;
+import com.aspose.slides.ms.System.Nullable;
 
 /**
  * Image format detection, metafile rendering and image conversion helpers.
@@ -166,23 +166,23 @@ public class ImageFormats
             // ones used by renderInto.
             if (options != null)
             {
-                renderOptions.setCompositingMode(new NullableValue<>(options.getCompositingMode()));
-                renderOptions.setCompositingQuality(new NullableValue<>(options.getCompositingQuality()));
-                renderOptions.setInterpolationMode(new NullableValue<>(options.getInterpolationMode()));
-                renderOptions.setPixelOffsetMode(new NullableValue<>(options.getPixelOffsetMode()));
-                renderOptions.setSmoothingMode(new NullableValue<>(options.getSmoothingMode()));
-                renderOptions.setTextRenderingHint(new NullableValue<>(options.getTextRenderingHint()));
-                renderOptions.setTextContrast(new NullableValue<>(options.getTextContrast()));
+                renderOptions.setCompositingMode(new Nullable<>(options.getCompositingMode()));
+                renderOptions.setCompositingQuality(new Nullable<>(options.getCompositingQuality()));
+                renderOptions.setInterpolationMode(new Nullable<>(options.getInterpolationMode()));
+                renderOptions.setPixelOffsetMode(new Nullable<>(options.getPixelOffsetMode()));
+                renderOptions.setSmoothingMode(new Nullable<>(options.getSmoothingMode()));
+                renderOptions.setTextRenderingHint(new Nullable<>(options.getTextRenderingHint()));
+                renderOptions.setTextContrast(new Nullable<>(options.getTextContrast()));
             }
             else
             {
-                renderOptions.setCompositingMode(new NullableValue<>(0));
-                renderOptions.setCompositingQuality(new NullableValue<>(0));
-                renderOptions.setInterpolationMode(new NullableValue<>(3));
-                renderOptions.setPixelOffsetMode(new NullableValue<>(0));
-                renderOptions.setSmoothingMode(new NullableValue<>(3));
-                renderOptions.setTextRenderingHint(new NullableValue<>(3));
-                renderOptions.setTextContrast(new NullableValue<>(4));
+                renderOptions.setCompositingMode(new Nullable<>(0));
+                renderOptions.setCompositingQuality(new Nullable<>(0));
+                renderOptions.setInterpolationMode(new Nullable<>(3));
+                renderOptions.setPixelOffsetMode(new Nullable<>(0));
+                renderOptions.setSmoothingMode(new Nullable<>(3));
+                renderOptions.setTextRenderingHint(new Nullable<>(3));
+                renderOptions.setTextContrast(new Nullable<>(4));
             }
 
             renderOptions.setScale(pageUnitToPixelScale.copy());
@@ -224,13 +224,13 @@ public class ImageFormats
                 else
                     renderOptions = new RenderOptions(CaseOption.BACKGROUND.copy());
 
-                renderOptions.setCompositingMode(new NullableValue<>(0));
-                renderOptions.setCompositingQuality(new NullableValue<>(0));
-                renderOptions.setInterpolationMode(new NullableValue<>(3));
-                renderOptions.setPixelOffsetMode(new NullableValue<>(0));
-                renderOptions.setSmoothingMode(new NullableValue<>(3));
-                renderOptions.setTextRenderingHint(new NullableValue<>(3));
-                renderOptions.setTextContrast(new NullableValue<>(4));
+                renderOptions.setCompositingMode(new Nullable<>(0));
+                renderOptions.setCompositingQuality(new Nullable<>(0));
+                renderOptions.setInterpolationMode(new Nullable<>(3));
+                renderOptions.setPixelOffsetMode(new Nullable<>(0));
+                renderOptions.setSmoothingMode(new Nullable<>(3));
+                renderOptions.setTextRenderingHint(new Nullable<>(3));
+                renderOptions.setTextContrast(new Nullable<>(4));
 
                 MetafileRenderer renderer = MetafileRenderer.create(metafile, renderOptions);
                 drawWithTransform(renderer, options, bounds.copy());

@@ -774,12 +774,12 @@ public class PathSimplifier
             if (filled)
             {
                 if (filledBuilder != null)
-                    filledBuilder.appendAll(path1);
+                    filledBuilder.append(path1);
             }
             else
             {
                 if (openBuilder != null)
-                    openBuilder.appendAll(path1);
+                    openBuilder.append(path1);
             }
         }
     }

@@ -1,17 +1,17 @@
 package com.aspose.slides.internal.operators;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.System.NullableValue;
+import com.aspose.slides.ms.System.Nullable;
 
 public class PageDrawer implements OperatorHandler {
 
     private final com.aspose.slides.internal.layout4.StyleStateSource pageSource;
     private final com.aspose.slides.internal.rendering.TextTarget target;
     private final boolean includeDecorations;
-    private final NullableValue<Integer> indexHolder = new NullableValue<Integer>();
+    private final Nullable<Integer> indexHolder = new Nullable<Integer>();
     private final boolean resetFirst;
 
-    public PageDrawer(com.aspose.slides.internal.layout4.StyleStateSource pageSource, com.aspose.slides.internal.rendering.TextTarget target, boolean includeDecorations, NullableValue<Integer> indexSource, boolean resetFirst) {
+    public PageDrawer(com.aspose.slides.internal.layout4.StyleStateSource pageSource, com.aspose.slides.internal.rendering.TextTarget target, boolean includeDecorations, Nullable<Integer> indexSource, boolean resetFirst) {
         this.pageSource = pageSource;
         this.target = target;
         this.includeDecorations = includeDecorations;
@@ -36,7 +36,7 @@ public class PageDrawer implements OperatorHandler {
         com.aspose.slides.internal.layout4.StyleState current = pageSource.getState();
         com.aspose.slides.internal.layout4.StyleState parent = pageSource.getParentState();
 
-        if (com.aspose.slides.ms.System.NullableValue.referenceEquals(this.indexHolder, null)) {
+        if (com.aspose.slides.ms.System.Nullable.referenceEquals(this.indexHolder, null)) {
             target.emitIndexed(
                     current.getBackgroundColor().toColor(),
                     indexHolder.getValue(),

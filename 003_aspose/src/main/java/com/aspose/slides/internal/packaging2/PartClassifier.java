@@ -3,7 +3,7 @@ package com.aspose.slides.internal.packaging2;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.conversion.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.loading.LoadSettings;
 import com.aspose.slides.ms.System.IDisposable;
@@ -69,7 +69,7 @@ public class PartClassifier extends OpcPackage {
             }
         } finally {
             // Runs even when onPartAdded throws, so the iterator is disposed on every path.
-            if (Operators.implementsType(iterator, IDisposable.class)) {
+            if (Operators.is(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -87,7 +87,7 @@ public class PartClassifier extends OpcPackage {
                     }
                 }
             } finally {
-                if (Operators.implementsType(themeIterator, IDisposable.class)) {
+                if (Operators.is(themeIterator, IDisposable.class)) {
                     ((IDisposable) themeIterator).dispose();
                 }
             }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.packaging2;
 
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.internal.conversion.Operators;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.io.CharReader;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
@@ -167,7 +167,7 @@ public abstract class PartParser implements IDisposable {
         try {
             while (iterator.hasNext()) {
                 KeyValuePair pair = (KeyValuePair) iterator.next();
-                accu.writeElement((String) pair.getKey(), (String) pair.getValue());
+                accu.replace((String) pair.getKey(), (String) pair.getValue());
             }
         } finally {
             if (Operators.isInstance(iterator, IDisposable.class)) {

@@ -156,7 +156,7 @@ public class PdfTextRenderer
 		{
 			for (int i = 0; i < text.length(); i++)
 			{
-				String glyph = CharExtensions.toString(text.charAt(i));
+				String glyph = CharExtensions.charToString(text.charAt(i));
 				float glyphLeft = textRun.getCharPositions()[i];
 				renderGlyphs(glyph, font, new com.aspose.slides.internal.imaging3.PointF(glyphLeft, textRun.getPosition().getY()).copy(),
 						matrixSize, usePositionedDraw, textRun);

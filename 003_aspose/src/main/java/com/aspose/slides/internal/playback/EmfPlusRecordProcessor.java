@@ -2,7 +2,7 @@ package com.aspose.slides.internal.playback;
 
 import com.aspose.slides.internal.blend.GraphicsContext;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.diagnostics.Trace;
+import com.aspose.slides.ms.convert.Trace;
 import com.aspose.slides.internal.emfplus.RecordBase;
 import com.aspose.slides.internal.handlers.EmfPlusRecordHandler;
 import com.aspose.slides.internal.records.CommentRecord;

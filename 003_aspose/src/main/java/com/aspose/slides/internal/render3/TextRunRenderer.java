@@ -198,7 +198,7 @@ public abstract class TextRunRenderer extends BaseRenderer
 				float height = 0F;
 				int position = 0;
 				ShapeContext size = measureText(text, cachedFont, baseOrigin.copy(), options, gc).getBounds();
-				ShapeContext endSize = measureText(CharHelper.toString(text.charAt(text.length() - 1)), cachedFont, baseOrigin.copy(), options, gc).getBounds();
+				ShapeContext endSize = measureText(CharHelper.charToString(text.charAt(text.length() - 1)), cachedFont, baseOrigin.copy(), options, gc).getBounds();
 				// Box width is the sum of the advances of all but the last character, plus the
 				// last character's measured width. With flag 0x2000 the positions alternate x, y.
 				for (int i = 0; i < text.length() - 1; i++)
@@ -225,7 +225,7 @@ public abstract class TextRunRenderer extends BaseRenderer
 			{
 				// Offsets accumulate as unsigned 32-bit values.
 				PointF charPoint = new PointF(baseOrigin.getX() + (offsetX & 0xFFFFFFFFL), baseOrigin.getY() + (offsetY & 0xFFFFFFFFL));
-				String surrogatePair = CharHelper.toString(text.charAt(i));
+				String surrogatePair = CharHelper.charToString(text.charAt(i));
 				// A high surrogate consumes the next char and one extra advance. A high surrogate
 				// as the last char has no partner to read.
 				if (CharHelper.isHighSurrogate(text.charAt(i)))

@@ -81,7 +81,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
         // Glyphs are drawn only for a non-solid brush or a solid colour that is not fully
         // transparent. The cast to SolidBrush assumes that brush type 0 is always a SolidBrush.
         if ((node.getFill() != null) && (
-                (node.getFill().getBrushType() != 0) || (CaseOption.notEquals(((SolidBrush)(node.getFill())).getColor(), CaseOption.Transparent))))
+                (node.getFill().getBrushType() != 0) || (CaseOption.notEquals(((SolidBrush)(node.getFill())).getColor(), CaseOption.getTransparent()))))
         {
             Brush brush = com.aspose.slides.internal.compression.BrushConverter.convertBrush(node.getFill());
             try {
@@ -102,7 +102,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
 
         // The same visibility test as for the fill, applied to the outline's brush: an outline
         // that is transparent or has no brush draws nothing.
-        if ((((node.getOutline() != null) && (node.getOutline().getBrush() != null)) && ((node.getOutline().getBrush().getBrushType() != 0) || (CaseOption.notEquals(((SolidBrush)(node.getOutline().getBrush())).getColor(), CaseOption.Transparent)))))
+        if ((((node.getOutline() != null) && (node.getOutline().getBrush() != null)) && ((node.getOutline().getBrush().getBrushType() != 0) || (CaseOption.notEquals(((SolidBrush)(node.getOutline().getBrush())).getColor(), CaseOption.getTransparent())))))
         {
             com.aspose.slides.internal.drawing2d.PathData data = new com.aspose.slides.internal.drawing2d.PathData();
             com.aspose.slides.internal.imaging3.LongOption pen = com.aspose.slides.internal.compression.FontFinder.resolveFontRequest(node.getFont(), drawScope);

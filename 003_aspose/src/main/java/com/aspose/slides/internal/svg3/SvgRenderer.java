@@ -29,7 +29,7 @@ import com.aspose.slides.internal.structure.DefsElement;
 import com.aspose.slides.internal.structure.SymbolElement;
 import com.aspose.slides.internal.svg.StyleNode;
 import com.aspose.slides.internal.svg.SvgProcessor;
-import com.aspose.slides.internal.text.RegexHelper;
+import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.values.ColorParser;
 import com.aspose.slides.internal.values.DashArray;
@@ -598,7 +598,7 @@ public class SvgRenderer
 	{
 		// Removes every url(...) reference so only a fallback colour remains; an empty or blank
 		// remainder means no fallback and null is returned.
-		String color = RegexHelper.replace(colorVal, "url\\(.*?\\)", "");
+		String color = Regex.replace(colorVal, "url\\(.*?\\)", "");
 		if (StringExtensions.isNullOrEmpty(StringExtensions.trim(color)))
 			return null;
 

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.imaging3.PartContext;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.parsing.ParserOptions;
 import com.aspose.slides.internal.svgshapes.RectangleElement;
-import com.aspose.slides.internal.stringutil.StringAccumulator;
+import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.svg.DefinitionCollector;
 import com.aspose.slides.internal.svg.LengthParser;
 import com.aspose.slides.internal.svg.ResourceResolver;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.drawing2d.Path;
 import com.aspose.slides.internal.enums.PathPointFlags;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.strings.StringAccumulator;
+import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.Int16Extensions;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;

@@ -100,8 +100,8 @@ public class TextMeasurer {
 
 	public final float getCharWidth(char ch) {
 		// In mode 2 a lowercase character is measured as its uppercase form shrunk by scaleFactor.
-		if (renderMode == 2 && CharHelper.isLowerCase(ch)) {
-			char baseChar = CharHelper.toUpperCase(ch);
+		if (renderMode == 2 && CharHelper.isLower(ch)) {
+			char baseChar = CharHelper.toUpper(ch);
 			float width = font.getCharWidth(baseChar, size) * 1000;
 			return width * scaleFactor / 1000;
 		}

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.url;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.text.Encodings;
-import com.aspose.slides.internal.encoding.StringAccumulator;
+import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.strings.Substrings;
 import com.aspose.slides.ms.System.Chars;
 import com.aspose.slides.ms.System.StringExtensions;

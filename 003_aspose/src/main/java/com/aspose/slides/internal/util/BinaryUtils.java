@@ -283,7 +283,7 @@ public class BinaryUtils {
         // {0x01,0x02} give "0201" instead of "0102".
         offset = isLittleEndian ? offset + (len - 1) : offset;
         for (int i = 0; i < len; i++) {
-            chars.appendChars(byteToHexChars(value[offset]));
+            chars.append(byteToHexChars(value[offset]));
             offset += dir;
         }
         return chars.toString();

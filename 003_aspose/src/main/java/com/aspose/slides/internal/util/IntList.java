@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.util;
 
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
-import com.aspose.slides.internal.strings.StringAccumulator;
+import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.ArrayBase;
 
 /**

@@ -123,6 +123,6 @@ public class UriEscaper {
     private static void appendEscaped(StringAccumulator result, char c) {
         result.append('%');
         // The cast keeps only the low 8 bits. All characters that reach this call are ASCII.
-        result.appendChars(BinaryUtils.byteToHexChars((byte)c));
+        result.append(BinaryUtils.byteToHexChars((byte)c));
     }
 }

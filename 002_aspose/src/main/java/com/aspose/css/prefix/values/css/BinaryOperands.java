@@ -2,7 +2,7 @@ package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
-import com.aspose.css.core.primitives.PrimitiveValue;
+import com.aspose.css.KeywordToken;
 import com.aspose.css.prefix.CssConstants;
 
 /** 
@@ -24,18 +24,18 @@ public class BinaryOperands extends CssValue
 			// any further items are ignored.
 			if (list.getLength() == 1)
 			{
-				second = first = CssLength.fromPrimitive((PrimitiveValue)list.item(0));
+				second = first = CssLength.fromPrimitive((KeywordToken)list.item(0));
 			}
 			else
 			{
-				first = CssLength.fromPrimitive((PrimitiveValue)list.item(0));
-				second = CssLength.fromPrimitive((PrimitiveValue)list.item(1));
+				first = CssLength.fromPrimitive((KeywordToken)list.item(0));
+				second = CssLength.fromPrimitive((KeywordToken)list.item(1));
 			}
 		}
 		else
 		{
 			// A non-list token must itself be a PrimitiveValue, and it fills both operands.
-			second = first = CssLength.fromPrimitive((PrimitiveValue)token);
+			second = first = CssLength.fromPrimitive((KeywordToken)token);
 		}
 	}
 

@@ -1,11 +1,11 @@
 package com.aspose.css.prefix.values.css;
 
-import com.aspose.css.CssKeywords.CssConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.KeywordToken;
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
-import com.aspose.slides.ms.lang.EnumBase;
+import com.aspose.slides.ms.enums.BitState;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 public class BoxValue extends CssValue
@@ -94,7 +94,7 @@ public class BoxValue extends CssValue
 	/**
 	 * Two sides: BORDER carries mark 0 and BOX carries mark 1.
 	 */
-	public static class BoxSide extends EnumBase<BoxSide>
+	public static class BoxSide extends BitState<BoxSide>
 	{
 		public static int BORDER_MARK = 0;
         public static BoxSide BORDER = new BoxSide(BORDER_MARK);

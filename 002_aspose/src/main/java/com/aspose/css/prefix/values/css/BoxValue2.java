@@ -3,7 +3,7 @@ package com.aspose.css.prefix.values.css;
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
 import com.aspose.css.prefix.Dimension;
-import com.aspose.css.util.primitives.PrimitiveValue;
+import com.aspose.css.KeywordToken;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 public class BoxValue2 extends CssValue {
@@ -40,10 +40,10 @@ public class BoxValue2 extends CssValue {
         } else {
             values = new Token[]{token, token, token, token};
         }
-        this.top = CssLength.fromPrimitive((PrimitiveValue) values[0]);
-        this.right = CssLength.fromPrimitive((PrimitiveValue) values[1]);
-        this.bottom = CssLength.fromPrimitive((PrimitiveValue) values[2]);
-        this.left = CssLength.fromPrimitive((PrimitiveValue) values[3]);
+        this.top = CssLength.fromPrimitive((KeywordToken) values[0]);
+        this.right = CssLength.fromPrimitive((KeywordToken) values[1]);
+        this.bottom = CssLength.fromPrimitive((KeywordToken) values[2]);
+        this.left = CssLength.fromPrimitive((KeywordToken) values[3]);
     }
 
     private Token[] expandValues(TokenList list) {

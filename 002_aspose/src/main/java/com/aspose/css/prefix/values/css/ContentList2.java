@@ -1,6 +1,6 @@
 package com.aspose.css.prefix.values.css;
 
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.prefix.NodeCursor;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.IGenericList;
@@ -9,8 +9,8 @@ import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.StringBuilder;
-import com.aspose.slides.ms.system.text.regex.Regex;
-import com.aspose.slides.ms.convert.text.regex.RegexMatch;
+import com.aspose.slides.internal.regex.Regex;
+import com.aspose.slides.internal.regex.Match;
 
 /**
  * Content list in CSS data model form.
@@ -77,7 +77,7 @@ public class ContentList2 extends CssValue
                     int j = 0;
                     while (j < text2.length())
                     {
-                        RegexMatch next = ContentItem.hexEscapePattern.match(text2, j);
+                        Match next = ContentItem.hexEscapePattern.match(text2, j);
                         String value = ContentItem.hexEscapeReplacement(next);
                         text1 = text1.replaceFirst(next.getValue(), value);
                         j += next.getLength();
@@ -118,7 +118,7 @@ public class ContentList2 extends CssValue
          * Turns one escape match into a single character built from the number after the
          * backslash. A failed parse yields an empty string, so that escape disappears.
          */
-        private static String hexEscapeReplacement(RegexMatch rm)
+        private static String hexEscapeReplacement(Match rm)
         {
             // A one-element array acts as the out parameter for the parsed number.
             int[] parsed = new int[]{0};
@@ -224,7 +224,7 @@ public class ContentList2 extends CssValue
         // The quote tokens are read as open/close pairs. The STATIC_KEYWORD case stands for a
         // single pair of empty strings.
         com.aspose.css.TokenList quotesTokens = null;
-        if (fontFamilyTokens == StyleConstants.CssConstants.STATIC_KEYWORD)
+        if (fontFamilyTokens == CssConstants.STATIC_KEYWORD)
         {
             com.aspose.style.css.values.StringValue emptyOpen = new com.aspose.style.css.values.StringValue("");
             com.aspose.style.css.values.StringValue emptyClose = new com.aspose.style.css.values.StringValue("");
@@ -235,11 +235,11 @@ public class ContentList2 extends CssValue
             quotesTokens = TypeConverter.tryCast(fontFamilyTokens, com.aspose.css.TokenList.class);
         }
 
-        if (StyleConstants.CssConstants.STATIC_KEYWORD == baseToken)
+        if (CssConstants.STATIC_KEYWORD == baseToken)
         {
             this.isNone = true;
         }
-        else if (StyleConstants.CssConstants.SWITCH_KIND == baseToken)
+        else if (CssConstants.SWITCH_KIND == baseToken)
         {
             this.isSwitch = true;
         }
@@ -251,7 +251,7 @@ public class ContentList2 extends CssValue
             while (it2.hasNext())
             {
                 com.aspose.css.Token token = (com.aspose.css.Token)it2.next();
-                if (StyleConstants.CssConstants.OPEN_QUOTE_TOKEN == token)
+                if (CssConstants.OPEN_QUOTE_TOKEN == token)
                 {
                     // Quote depth lives in the static NodeCursor counter, not in this instance, so
                     // it carries across lists built one after another. An open quote takes the
@@ -262,7 +262,7 @@ public class ContentList2 extends CssValue
                     String keyQuote = this.getKeyAt(quotesTokens, x);
                     this.getItems().addItem(new ContentList2.ContentItem(ContentList2.ContentType.OPEN_QUOTE, keyQuote));
                 }
-                else if (StyleConstants.CssConstants.CLOSE_QUOTE_TOKEN == token)
+                else if (CssConstants.CLOSE_QUOTE_TOKEN == token)
                 {
                     // A close quote steps back first and then reads the pair at the new depth, so
                     // it matches the quote that opened that level. At depth 0 the depth stays put
@@ -278,14 +278,14 @@ public class ContentList2 extends CssValue
                         this.getItems().addItem(new ContentList2.ContentItem(ContentList2.ContentType.CLOSE_QUOTE));
                     }
                 }
-                else if (StyleConstants.CssConstants.NO_OPEN_QUOTE_TOKEN == token)
+                else if (CssConstants.NO_OPEN_QUOTE_TOKEN == token)
                 {
                     // Deepens the nesting with no output, so later close quotes still pair up
                     // correctly.
                     NodeCursor.setCounter(NodeCursor.getCounter() + 1);
                     this.getItems().addItem(new ContentList2.ContentItem(ContentList2.ContentType.NO_OPEN_QUOTE));
                 }
-                else if (StyleConstants.CssConstants.NO_CLOSE_QUOTE_TOKEN == token)
+                else if (CssConstants.NO_CLOSE_QUOTE_TOKEN == token)
                 {
                     // Depth never drops below zero.
                     if (NodeCursor.getCounter() != 0)

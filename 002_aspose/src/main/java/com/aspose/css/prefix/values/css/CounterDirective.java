@@ -1,6 +1,6 @@
 package com.aspose.css.prefix.values.css;
 
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.style.css.values.InsetRectValue;
 import com.aspose.css.prefix.Length;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -31,7 +31,7 @@ public class CounterDirective extends CssValue
     {
         super(baseToken);
         // The RETURN_KEYWORD gives all four sides an automatic length.
-        if (baseToken == StyleConstants.CssConstants.RETURN_KEYWORD)
+        if (baseToken == CssConstants.RETURN_KEYWORD)
         {
             this.isReset = true;
             this.before = CssLength.newAuto();

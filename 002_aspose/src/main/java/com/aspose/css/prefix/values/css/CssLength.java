@@ -40,14 +40,14 @@ public class CssLength extends UnitValue {
 
 	public static CssLength newAuto() {
 		CssLength length = new CssLength(com.aspose.slides.ms.lang.TypeConverter.toFloat(
-				0, 9), LengthUnit.UNIT_NUMBER);
+				0, 9), LengthUnit.NONE);
 		length.auto = true;
 		return length;
 	}
 
 	public static CssLength newNone() {
 		CssLength length = new CssLength(com.aspose.slides.ms.lang.TypeConverter.toFloat(
-				0, 9), LengthUnit.UNIT_NUMBER);
+				0, 9), LengthUnit.NONE);
 		length.none = true;
 		return length;
 	}
@@ -61,107 +61,107 @@ public class CssLength extends UnitValue {
 	 * back to a plain number read with unit code 1.
 	 */
 	public static CssLength fromPrimitive(
-			com.aspose.css.runtime.dom.PrimitiveValue primitiveValue) {
-		switch (primitiveValue.getType()) {
+			com.aspose.css.KeywordToken primitiveValue) {
+		switch (primitiveValue.getExtends()) {
 			case 2: {
 				return new CssLength(primitiveValue.getFloat((short) 2),
-						LengthUnit.UNIT_PERCENTAGE);
+						LengthUnit.PERCENT);
 			}
 
 			case 3: {
 				return new CssLength(primitiveValue.getFloat((short) 3),
-						LengthUnit.UNIT_EMS);
+						LengthUnit.EM);
 			}
 
 			case 4: {
 				return new CssLength(primitiveValue.getFloat((short) 4),
-						LengthUnit.UNIT_EXS);
+						LengthUnit.EX);
 			}
 
 			case 5: {
 				return new CssLength(primitiveValue.getFloat((short) 5),
-						LengthUnit.UNIT_PX);
+						LengthUnit.PX);
 			}
 
 			case 6: {
 				return new CssLength(primitiveValue.getFloat((short) 6),
-						LengthUnit.UNIT_CM);
+						LengthUnit.CM);
 			}
 
 			case 7: {
 				return new CssLength(primitiveValue.getFloat((short) 7),
-						LengthUnit.UNIT_MM);
+						LengthUnit.MM);
 			}
 
 			case 8: {
 				return new CssLength(primitiveValue.getFloat((short) 8),
-						LengthUnit.UNIT_IN);
+						LengthUnit.IN);
 			}
 
 			case 9: {
 				return new CssLength(primitiveValue.getFloat((short) 9),
-						LengthUnit.UNIT_PT);
+						LengthUnit.PT);
 			}
 
 			case 10: {
 				return new CssLength(primitiveValue.getFloat((short) 10),
-						LengthUnit.UNIT_PC);
+						LengthUnit.PC);
 			}
 
 			// the remaining types are read with unit code 10
 			case 11: {
 				return new CssLength(primitiveValue.getFloat((short) 10),
-						LengthUnit.UNIT_DEG);
+						LengthUnit.DEG);
 			}
 
 			case 12: {
 				return new CssLength(primitiveValue.getFloat((short) 10),
-						LengthUnit.UNIT_RAD);
+						LengthUnit.RAD);
 			}
 
 			case 13: {
 				return new CssLength(primitiveValue.getFloat((short) 10),
-						LengthUnit.UNIT_GRAD);
+						LengthUnit.GRAD);
 			}
 
 			case 14: {
 				return new CssLength(primitiveValue.getFloat((short) 10),
-						LengthUnit.UNIT_MS);
+						LengthUnit.MS);
 			}
 
 			case 15: {
 				return new CssLength(primitiveValue.getFloat((short) 10),
-						LengthUnit.UNIT_S);
+						LengthUnit.S);
 			}
 
 			case 16: {
 				return new CssLength(primitiveValue.getFloat((short) 10),
-						LengthUnit.UNIT_HZ);
+						LengthUnit.HZ);
 			}
 
 			case 17: {
 				return new CssLength(primitiveValue.getFloat((short) 10),
-						LengthUnit.UNIT_KHZ);
+						LengthUnit.KHZ);
 			}
 
 			case 26: {
 				return new CssLength(primitiveValue.getFloat((short) 10),
-						LengthUnit.UNIT_TYPE_26);
+						LengthUnit.DPI);
 			}
 
 			case 27: {
 				return new CssLength(primitiveValue.getFloat((short) 10),
-						LengthUnit.UNIT_TYPE_27);
+						LengthUnit.DPCM);
 			}
 
 			case 28: {
 				return new CssLength(primitiveValue.getFloat((short) 10),
-						LengthUnit.UNIT_TYPE_28);
+						LengthUnit.DPPX);
 			}
 
 			default: {
 				return new CssLength(primitiveValue.getFloat((short) 1),
-						LengthUnit.UNIT_NUMBER);
+						LengthUnit.NONE);
 			}
 		}
 	}
@@ -173,23 +173,23 @@ public class CssLength extends UnitValue {
 	public static CssLength parse(com.aspose.css.Token token) {
 		com.aspose.css.KeywordToken key = (com.aspose.css.KeywordToken) token;
 
-		switch (key.getPrimitiveType()) {
+		switch (key.getExtends()) {
 			// keyword values
 			case 21: {
-				if (com.aspose.css.StyleConstants.CssConstants.KEYWORD_RETURN == key) {
+				if (com.aspose.css.CssConstants.KEYWORD_RETURN == key) {
 					return CssLength.newAuto();
 				}
-				else if (com.aspose.css.StyleConstants.CssConstants.KEYWORD_INFINITE == key) {
+				else if (com.aspose.css.CssConstants.KEYWORD_INFINITE == key) {
 					// The infinite keyword becomes a unitless positive infinity, not a flagged
 					// value.
-					return new CssLength(Float.POSITIVE_INFINITY, LengthUnit.UNIT_NUMBER);
+					return new CssLength(Float.POSITIVE_INFINITY, LengthUnit.NONE);
 				}
-				else if (com.aspose.css.StyleConstants.CssConstants.KEYWORD_STATIC == key) {
+				else if (com.aspose.css.CssConstants.KEYWORD_STATIC == key) {
 					return CssLength.newNone();
 				}
 			}
 		}
 
-		return CssLength.fromPrimitive((com.aspose.css.runtime.dom.PrimitiveValue) token);
+		return CssLength.fromPrimitive((com.aspose.css.KeywordToken) token);
 	}
 }

@@ -1,10 +1,10 @@
 package com.aspose.css.prefix.values.css;
 
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.prefix.Dimension;
 import com.aspose.css.prefix.LengthUnit;
-import com.aspose.css.util.primitives.PrimitiveValue;
+import com.aspose.css.KeywordToken;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 public class DefaultValue extends CssValue {
@@ -16,14 +16,14 @@ public class DefaultValue extends CssValue {
 
     public DefaultValue(Token token) {
         super(token);
-        if (token == StyleConstants.CssConstants.LEFT || token == StyleConstants.CssConstants.TOP) {
-            this.value = new Dimension(TypeConverter.convert(0, 9), LengthUnit.INTEGER);
-        } else if (token == StyleConstants.CssConstants.CENTER) {
-            this.value = new Dimension(TypeConverter.convert(50, 9), LengthUnit.INTEGER);
-        } else if (token == StyleConstants.CssConstants.RIGHT || token == StyleConstants.CssConstants.BOTTOM) {
-            this.value = new Dimension(TypeConverter.convert(100, 9), LengthUnit.INTEGER);
+        if (token == CssConstants.LEFT || token == CssConstants.TOP) {
+            this.value = new Dimension(TypeConverter.convert(0, 9), LengthUnit.PERCENT);
+        } else if (token == CssConstants.CENTER) {
+            this.value = new Dimension(TypeConverter.convert(50, 9), LengthUnit.PERCENT);
+        } else if (token == CssConstants.RIGHT || token == CssConstants.BOTTOM) {
+            this.value = new Dimension(TypeConverter.convert(100, 9), LengthUnit.PERCENT);
         } else {
-            this.value = CssLength.fromPrimitive((PrimitiveValue) token);
+            this.value = CssLength.fromPrimitive((KeywordToken) token);
         }
     }
 }

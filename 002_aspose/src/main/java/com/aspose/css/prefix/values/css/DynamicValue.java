@@ -22,11 +22,11 @@ public class DynamicValue extends CssValue {
      */
     public DynamicValue(com.aspose.css.Token token) {
         super(token);
-        if (this.isCustom()) {
+        if (this.isKeyword()) {
             this.dynamic = (KeywordSet26) com.aspose.css.converters.HandlerRegistry.getHandler(KeywordSet26.class)
                     .create(this.getString());
         } else {
-            this.value = CssLength.fromPrimitive((com.aspose.css.runtime.dom.PrimitiveValue) token);
+            this.value = CssLength.fromPrimitive((com.aspose.css.KeywordToken) token);
         }
     }
 

@@ -27,8 +27,8 @@ public class ElementValue extends CssValue {
 
     public ElementValue(com.aspose.css.Token token) {
         super(token);
-        if (this.isCustom()) {
-            if (com.aspose.css.StyleConstants.CssConstants.KEYWORD_STATIC == token) {
+        if (this.isKeyword()) {
+            if (com.aspose.css.CssConstants.KEYWORD_STATIC == token) {
                 inherited = true;
             } else {
                 this.element = (KeywordSet17) com.aspose.css.converters.HandlerRegistry.getHandler(KeywordSet17.class)

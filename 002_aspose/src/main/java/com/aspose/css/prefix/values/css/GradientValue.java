@@ -1,6 +1,6 @@
 package com.aspose.css.prefix.values.css;
 
-import com.aspose.css.CssKeywords.CssConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;

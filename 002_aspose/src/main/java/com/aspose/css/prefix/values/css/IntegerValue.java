@@ -26,7 +26,7 @@ public class IntegerValue extends CssValue {
     public IntegerValue(com.aspose.css.Token token) {
         super(token);
         if (!this.hasValue()) {
-            if (com.aspose.css.StyleConstants.CssConstants.KEYWORD_AUTO == token) {
+            if (com.aspose.css.CssConstants.KEYWORD_AUTO == token) {
                 flagTwo = true;
             } else {
                 flagOne = true;

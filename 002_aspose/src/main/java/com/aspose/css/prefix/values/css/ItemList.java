@@ -2,7 +2,7 @@ package com.aspose.css.prefix.values.css;
 
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.system.text.TextBuilder;
+import com.aspose.slides.ms.convert.text.TextBuilder;
 
 public class ItemList extends CssValue {
     private IGenericList<ListItem> items = new List<ListItem>();

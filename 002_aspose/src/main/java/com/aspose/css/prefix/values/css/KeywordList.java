@@ -1,7 +1,7 @@
 package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.KeywordToken;
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
 import com.aspose.css.converters.HandlerRegistry;
@@ -21,11 +21,11 @@ public class KeywordList extends CssValue {
     public KeywordList(Token token) {
         super(token);
         for (Token token1 : TypeConverter.cast(token, TokenList.class)) {
-            if (token1 == StyleConstants.CssConstants.MALE) {
+            if (token1 == CssConstants.MALE) {
                 this.items.addItem(new KeywordItem(VoiceGender.MALE));
-            } else if (token1 == StyleConstants.CssConstants.FEMALE) {
+            } else if (token1 == CssConstants.FEMALE) {
                 this.items.addItem(new KeywordItem(VoiceGender.FEMALE));
-            } else if (token1 == StyleConstants.CssConstants.NEUTRAL) {
+            } else if (token1 == CssConstants.NEUTRAL) {
                 this.items.addItem(new KeywordItem(VoiceGender.NEUTRAL));
             } else {
                 this.items.addItem(new KeywordItem(((KeywordToken) token1).getText()));

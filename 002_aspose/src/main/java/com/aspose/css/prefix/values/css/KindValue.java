@@ -4,7 +4,7 @@ import com.aspose.css.Token;
 import com.aspose.css.converters.HandlerRegistry;
 import com.aspose.css.prefix.Dimension;
 import com.aspose.css.prefix.KindKeyword;
-import com.aspose.css.util.primitives.PrimitiveValue;
+import com.aspose.css.KeywordToken;
 
 public class KindValue extends CssValue {
     private Dimension value;
@@ -28,7 +28,7 @@ public class KindValue extends CssValue {
         if (this.isKeyword()) {
             this.kind = (KindKeyword) HandlerRegistry.getHandler(KindKeyword.class).parse(this.toCss());
         } else {
-            this.value = CssLength.fromPrimitive((PrimitiveValue) token);
+            this.value = CssLength.fromPrimitive((KeywordToken) token);
         }
     }
 }

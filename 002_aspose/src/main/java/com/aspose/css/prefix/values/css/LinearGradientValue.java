@@ -27,7 +27,7 @@ public class LinearGradientValue extends CssValue
     {
         super(token);
         // A keyword form keeps only its text as the name, and gradient stays null.
-        if (isLinearGradient()) 
+        if (isKeyword()) 
         {
             name = getText();
         }

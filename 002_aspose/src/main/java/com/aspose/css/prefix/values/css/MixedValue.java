@@ -41,11 +41,11 @@ public class MixedValue extends CssValue {
      */
     public MixedValue(com.aspose.css.Token token) {
         super(token);
-        if (this.isCustom()) {
+        if (this.isKeyword()) {
             this.setObject((KeywordSet11) com.aspose.css.converters.HandlerRegistry.getHandler(KeywordSet11.class)
                     .create(this.getString()));
         } else {
-            setLength(CssLength.fromPrimitive((com.aspose.css.runtime.dom.PrimitiveValue) token));
+            setLength(CssLength.fromPrimitive((com.aspose.css.KeywordToken) token));
         }
     }
 }

@@ -21,10 +21,10 @@ public class NamedValue extends CssValue {
      */
     public NamedValue(com.aspose.css.Token token) {
         super(token);
-        if (this.isNamed()) {
+        if (this.isString()) {
             this.name = this.getString();
             named = KeywordSet28.BY_NAME;
-        } else if (isCustom()) {
+        } else if (isKeyword()) {
             this.named = (KeywordSet28) com.aspose.css.converters.HandlerRegistry.getHandler(KeywordSet28.class)
                     .create(this.getString());
         }

@@ -1,8 +1,8 @@
 package com.aspose.css.prefix.values.css;
 
-import com.aspose.css.CssKeywords.CssConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
-import com.aspose.css.lang.values.PrimitiveValue;
+import com.aspose.css.KeywordToken;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 public class NumberValue extends CssValue
@@ -28,7 +28,7 @@ public class NumberValue extends CssValue
         } 
         else 
         {
-            Object number = CssLength.fromPrimitive((PrimitiveValue)token).getValue();
+            Object number = CssLength.fromPrimitive((KeywordToken)token).getValue();
             value = TypeConverter.toInt(number, 13);  
         }
     }

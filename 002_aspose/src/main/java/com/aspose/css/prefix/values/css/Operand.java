@@ -1,7 +1,7 @@
 package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.Token;
-import com.aspose.css.core.primitives.PrimitiveValue;
+import com.aspose.css.KeywordToken;
 import com.aspose.css.prefix.CssConstants;
 import com.aspose.css.prefix.TokenKindN;
 import com.aspose.css.converters.HandlerRegistry;
@@ -22,7 +22,7 @@ public class Operand extends CssValue
 		super(token);
 		// Only one form is filled. When simple, indirect keeps its default empty instance.
 		// Otherwise direct stays null.
-		simple = !isIndirect();
+		simple = !isKeyword();
 		if (this.simple == false)
 		{
 			// The indirect form is rebuilt from this value's CSS text by the registered TokenKindN
@@ -31,7 +31,7 @@ public class Operand extends CssValue
 		}
 		else
 		{
-			direct = CssLength.fromPrimitive((PrimitiveValue)token);
+			direct = CssLength.fromPrimitive((KeywordToken)token);
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.Token;
 import com.aspose.css.prefix.Dimension;
-import com.aspose.css.util.primitives.PrimitiveValue;
+import com.aspose.css.KeywordToken;
 
 public class OptionalValue extends CssValue {
 
@@ -23,7 +23,7 @@ public class OptionalValue extends CssValue {
         if (this.isKeyword()) {
             this.present = true;
         } else {
-            this.value = CssLength.fromPrimitive((PrimitiveValue) token);
+            this.value = CssLength.fromPrimitive((KeywordToken) token);
         }
     }
 }

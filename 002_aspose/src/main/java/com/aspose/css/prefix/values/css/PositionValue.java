@@ -1,6 +1,6 @@
 package com.aspose.css.prefix.values.css;
 
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
 
@@ -21,9 +21,9 @@ public class PositionValue extends CssValue {
     public PositionValue(Token token) {
         super(token);
         if (this.isKeyword()) {
-            if (StyleConstants.CssConstants.AUTO == token) {
+            if (CssConstants.AUTO == token) {
                 this.auto = true;
-            } else if (StyleConstants.CssConstants.NONE == token) {
+            } else if (CssConstants.NONE == token) {
                 this.none = true;
             }
         } else if (token.getKind() == 2) {
@@ -31,7 +31,7 @@ public class PositionValue extends CssValue {
             TokenList list = (TokenList) token;
             if (list.getLength() == 1) {
                 this.start = new OptionalValue(list.item(0));
-                this.end = new OptionalValue(StyleConstants.CssConstants.DEFAULT_END);
+                this.end = new OptionalValue(CssConstants.DEFAULT_END);
             } else {
                 this.start = new OptionalValue(list.item(0));
                 this.end = new OptionalValue(list.item(1));

@@ -1,7 +1,7 @@
 package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.BoxValues;
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.style.css.values.RectValue;
 
@@ -22,7 +22,7 @@ public class QuadLeaves extends CssValue
 	{
 		super(token);
 		// The return keyword, matched by reference, makes all four lengths auto.
-		if (token == StyleConstants.CONSTANTS.KEYWORD_RETURN)
+		if (token == CssConstants.KEYWORD_RETURN)
 		{
 			first = CssLength.newAuto();
 			second = CssLength.newAuto();

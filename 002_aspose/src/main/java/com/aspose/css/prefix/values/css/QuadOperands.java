@@ -1,9 +1,8 @@
 package com.aspose.css.prefix.values.css;
 
-import com.aspose.css.StyleConstants;
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
-import com.aspose.css.core.primitives.PrimitiveValue;
+import com.aspose.css.KeywordToken;
 import com.aspose.css.prefix.CssConstants;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
@@ -34,7 +33,7 @@ public class QuadOperands extends CssValue
 			{
 				// Compared by reference, so only the shared slash constant sets the flag. It may
 				// appear anywhere and is left out of the operands.
-				if (t == StyleConstants.CONSTANTS.KEYWORD_SLASH)
+				if (t == com.aspose.css.CssConstants.KEYWORD_SLASH)
 				{
 					flag = true;
 				}
@@ -51,10 +50,10 @@ public class QuadOperands extends CssValue
 		// After padding there are always four entries, so items 0 to 3 below exist for one to four
 		// operands. Each must be a PrimitiveValue for the casts.
 		pt = normalize(pt);
-		first = CssLength.fromPrimitive((PrimitiveValue)pt.get_Item(0));
-		second = CssLength.fromPrimitive((PrimitiveValue)pt.get_Item(1));
-		third = CssLength.fromPrimitive((PrimitiveValue)pt.get_Item(2));
-		fourth = CssLength.fromPrimitive((PrimitiveValue)pt.get_Item(3));
+		first = CssLength.fromPrimitive((KeywordToken)pt.get_Item(0));
+		second = CssLength.fromPrimitive((KeywordToken)pt.get_Item(1));
+		third = CssLength.fromPrimitive((KeywordToken)pt.get_Item(2));
+		fourth = CssLength.fromPrimitive((KeywordToken)pt.get_Item(3));
 	}
 
 	// Expands one to three values to four, repeating them as missing sides require.

@@ -1,6 +1,5 @@
 package com.aspose.css.prefix.values.css;
 
-import com.aspose.css.StyleConstants;
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
 import com.aspose.css.prefix.CssConstants;
@@ -29,12 +28,12 @@ public class SegmentList extends com.aspose.css.prefix.values.css.CssValue
 		{
 			// The static keyword stops reading at once and sets terminated. The segment in
 			// progress is dropped, so only segments closed by an import keyword are kept.
-			if (tkn == StyleConstants.CONSTANTS.KEYWORD_STATIC)
+			if (tkn == com.aspose.css.CssConstants.KEYWORD_STATIC)
 			{
 				terminated = true;
 				return;
 			}
-			if (tkn == StyleConstants.CONSTANTS.KEYWORD_IMPORT)
+			if (tkn == com.aspose.css.CssConstants.KEYWORD_IMPORT)
 			{
 				// The import keyword closes the current segment, even an empty one, and restarts
 				// the length count for the next.
@@ -43,7 +42,7 @@ public class SegmentList extends com.aspose.css.prefix.values.css.CssValue
 				segment = 0;
 				continue;
 			}
-			if (tkn == StyleConstants.CONSTANTS.KEYWORD_IMPORTANT)
+			if (tkn == com.aspose.css.CssConstants.KEYWORD_IMPORTANT)
 			{
 				current.setFlag(true);
 			}

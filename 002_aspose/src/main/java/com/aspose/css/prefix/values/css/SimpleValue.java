@@ -2,12 +2,12 @@ package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.Token;
 import com.aspose.css.prefix.Dimension;
-import com.aspose.css.util.primitives.PrimitiveValue;
+import com.aspose.css.KeywordToken;
 
 public class SimpleValue extends CssValue {
     public SimpleValue(Token token) {
         super(token);
-        this.value = CssLength.fromPrimitive((PrimitiveValue) token);
+        this.value = CssLength.fromPrimitive((KeywordToken) token);
     }
 
     private Dimension value;

@@ -22,7 +22,7 @@ public class StringListValue extends CssValue {
      */
     public StringListValue(com.aspose.css.Token token) {
         super(token);
-        if (this.isCustom() && com.aspose.css.StyleConstants.CssConstants.KEYWORD_STATIC == token) {
+        if (this.isKeyword() && com.aspose.css.CssConstants.KEYWORD_STATIC == token) {
             flag = true;
         } else {
             if (token.getKind() == 2) {

@@ -1,6 +1,6 @@
 package com.aspose.css.prefix.values.css;
 
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 
 /** 
@@ -17,7 +17,7 @@ public class SwitchOperand extends CssValue
 		super(token);
 		// The switch keyword, matched by reference, only sets the flag and leaves operand null.
 		// Other tokens are parsed as a length.
-		if (token == StyleConstants.CONSTANTS.KEYWORD_SWITCH)
+		if (token == CssConstants.KEYWORD_SWITCH)
 		{
 			switchFlag = true;
 		}

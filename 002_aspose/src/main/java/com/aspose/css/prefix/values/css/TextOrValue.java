@@ -23,7 +23,7 @@ public class TextOrValue extends CssValue {
      */
     public TextOrValue(Token token) {
         super(token);
-        if (this.isCustom()) {
+        if (this.isKeyword()) {
             this.value = (PropertyKeywordK) HandlerRegistry.getHandler(PropertyKeywordK.class).create(this.getString());
         } else {
             text = this.getString();

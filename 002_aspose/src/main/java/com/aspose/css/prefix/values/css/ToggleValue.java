@@ -21,7 +21,7 @@ public class ToggleValue extends CssValue {
      */
     public ToggleValue(com.aspose.css.Token token) {
         super(token);
-        if (com.aspose.css.StyleConstants.CssConstants.KEYWORD_SWITCH == token) {
+        if (com.aspose.css.CssConstants.KEYWORD_SWITCH == token) {
             isSwitch = true;
         } else {
             this.value = CssLength.parse(token);

@@ -1,9 +1,9 @@
 package com.aspose.css.prefix.values.css;
 
-import com.aspose.css.StyleConstants;
+import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
 import com.aspose.css.prefix.Dimension;
-import com.aspose.css.util.primitives.PrimitiveValue;
+import com.aspose.css.KeywordToken;
 
 public class TokenValue extends CssValue {
     private Dimension value;
@@ -27,13 +27,13 @@ public class TokenValue extends CssValue {
     public TokenValue(Token token) {
         super(token);
         if (this.isKeyword()) {
-            if (StyleConstants.CssConstants.INHERIT == token) {
+            if (CssConstants.INHERIT == token) {
                 this.inherit = true;
-            } else if (StyleConstants.CssConstants.INITIAL == token) {
+            } else if (CssConstants.INITIAL == token) {
                 this.initial = true;
             }
         } else {
-            this.value = CssLength.fromPrimitive((PrimitiveValue) token);
+            this.value = CssLength.fromPrimitive((KeywordToken) token);
         }
     }
 }

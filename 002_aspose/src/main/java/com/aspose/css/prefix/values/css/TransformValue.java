@@ -2,7 +2,7 @@ package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.Token;
 import com.aspose.css.converters.HandlerRegistry;
-import com.aspose.css.lang.values.PrimitiveValue;
+import com.aspose.css.KeywordToken;
 import com.aspose.css.prefix.KeywordSet10;
 import com.aspose.css.prefix.StyleValue;
 
@@ -22,7 +22,7 @@ public class TransformValue extends CssValue
         }
         else 
         {
-            origin = CssLength.fromPrimitive((PrimitiveValue)token);
+            origin = CssLength.fromPrimitive((KeywordToken)token);
         }
     }
     

@@ -3,7 +3,7 @@ package com.aspose.css.prefix.values.css;
 import com.aspose.css.Token;
 import com.aspose.css.converters.HandlerRegistry;
 import com.aspose.css.prefix.ValueKeyword;
-import com.aspose.css.util.primitives.PrimitiveValue;
+import com.aspose.css.KeywordToken;
 
 public class ValueOrFunction extends CssValue {
     private ValueKeyword function = new ValueKeyword();
@@ -39,7 +39,7 @@ public class ValueOrFunction extends CssValue {
         if (this.isKeyword()) {
             setFunction((ValueKeyword) HandlerRegistry.getHandler(ValueKeyword.class).parse(this.toCss()));
         } else {
-            setValue(CssLength.fromPrimitive((PrimitiveValue) token));
+            setValue(CssLength.fromPrimitive((KeywordToken) token));
         }
     }
 }

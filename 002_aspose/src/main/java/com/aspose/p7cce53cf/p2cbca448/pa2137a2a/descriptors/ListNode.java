@@ -3,7 +3,7 @@ package com.aspose.p7cce53cf.p2cbca448.pa2137a2a.descriptors;
 import com.aspose.css.prefix.NodeCursor;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.Collections.Generic.IGenericList;
-import com.aspose.slides.ms.convert.CharHelper;
+import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 

@@ -25,7 +25,7 @@ import com.aspose.slides.ms.convert.ConsoleMarker;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.system.io.StringBuilderWriter;
 import com.aspose.slides.ms.system.io.Writer;
-import com.aspose.slides.ms.system.text.TextBuilder;
+import com.aspose.slides.ms.convert.text.TextBuilder;
 
 import java.util.Iterator;
 

@@ -4,7 +4,7 @@ import com.aspose.p7cce53cf.dom.HtmlDocumentLoader;
 import com.aspose.markup.w3c.dom2.loadsave.Settings;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.system.CharHelper;
+import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.convert.text.StringBuilder;

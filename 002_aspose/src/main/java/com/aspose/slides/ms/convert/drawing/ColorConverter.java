@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.convert.drawing;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.convert.CharHelper;
+import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.ParameterType;

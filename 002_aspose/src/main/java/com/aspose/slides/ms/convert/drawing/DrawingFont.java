@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.IDeepCloneable;
 import com.aspose.slides.ms.convert.Internal;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.util.Ref;
+import com.aspose.slides.ms.lang.Ref;
 
 import java.awt.Font;
 import java.awt.font.TextAttribute;

@@ -109,56 +109,15 @@ public class GregorianCalendar extends Calendar2
     }
 
     @Override
-    public int getDaysInYear(int year, int era)
-    {
-        checkYear(year, era);
-        return DateTime.isLeapYear(year) ? 366 : 365;
-    }
-
-    @Override
-    public int getEra(DateTime time)
-    {
-        return AD_ERA;
-    }
-
-    @Override
     public int getMonth(DateTime time)
     {
         return time.getMonth();
     }
 
     @Override
-    public int getMonthsInYear(int year, int era)
-    {
-        checkYear(year, era);
-        return 12;
-    }
-
-    @Override
     public int getYear(DateTime time)
     {
         return time.getYear();
-    }
-
-    @Override
-    public boolean isLeapDay(int year, int month, int day, int era)
-    {
-        if (day < 1 || day > getDaysInMonth(year, month, era))
-        {
-            throw new ArgumentOutOfRangeException("day");
-        }
-        return month == 2 && day == 29;
-    }
-
-    @Override
-    public boolean isLeapMonth(int year, int month, int era)
-    {
-        checkYear(year, era);
-        if (month < 1 || month > 12)
-        {
-            throw new ArgumentOutOfRangeException("month");
-        }
-        return false;
     }
 
     @Override
@@ -175,9 +134,4 @@ public class GregorianCalendar extends Calendar2
         return new DateTime(year, month, day, hour, minute, second, millisecond);
     }
 
-    @Override
-    protected int defaultTwoDigitYearMax()
-    {
-        return 2029;
-    }
 }

@@ -235,58 +235,15 @@ public class HebrewCalendar extends Calendar2
     }
 
     @Override
-    public int getDaysInYear(int year, int era)
-    {
-        checkYear(year, era);
-        return yearLength(year);
-    }
-
-    @Override
-    public int getEra(DateTime time)
-    {
-        checkTicks(time.getTicks());
-        return HEBREW_ERA;
-    }
-
-    @Override
     public int getMonth(DateTime time)
     {
         return hebrewDate(time.getTicks())[1];
     }
 
     @Override
-    public int getMonthsInYear(int year, int era)
-    {
-        checkYear(year, era);
-        return leap(year) ? 13 : 12;
-    }
-
-    @Override
     public int getYear(DateTime time)
     {
         return hebrewDate(time.getTicks())[0];
-    }
-
-    @Override
-    public boolean isLeapDay(int year, int month, int day, int era)
-    {
-        if (day < 1 || day > getDaysInMonth(year, month, era))
-        {
-            throw new ArgumentOutOfRangeException("day");
-        }
-        // Every day of Adar I is a leap day, and so is 30 Heshvan when Heshvan is long.
-        if (leap(year) && month == 6)
-        {
-            return true;
-        }
-        return month == 2 && day == 30;
-    }
-
-    @Override
-    public boolean isLeapMonth(int year, int month, int era)
-    {
-        checkMonth(year, month, era);
-        return leap(year) && month == 7;
     }
 
     @Override
@@ -311,9 +268,4 @@ public class HebrewCalendar extends Calendar2
                 + millisecond * DateTime.TICKS_PER_MILLISECOND);
     }
 
-    @Override
-    protected int defaultTwoDigitYearMax()
-    {
-        return 5790;
-    }
 }

@@ -194,54 +194,15 @@ public class HijriCalendar extends Calendar2
     }
 
     @Override
-    public int getDaysInYear(int year, int era)
-    {
-        checkYear(year, era);
-        return leap(year) ? 355 : 354;
-    }
-
-    @Override
-    public int getEra(DateTime time)
-    {
-        checkTicks(time.getTicks());
-        return HIJRI_ERA;
-    }
-
-    @Override
     public int getMonth(DateTime time)
     {
         return datePart(time.getTicks(), 2);
     }
 
     @Override
-    public int getMonthsInYear(int year, int era)
-    {
-        checkYear(year, era);
-        return 12;
-    }
-
-    @Override
     public int getYear(DateTime time)
     {
         return datePart(time.getTicks(), 0);
-    }
-
-    @Override
-    public boolean isLeapDay(int year, int month, int day, int era)
-    {
-        int days = getDaysInMonth(year, month, era);
-        if (day < 1 || day > days)
-        {
-            throw new ArgumentOutOfRangeException("day");
-        }
-        return leap(year) && month == 12 && day == 30;
-    }
-
-    @Override
-    public boolean isLeapMonth(int year, int month, int era)
-    {
-        checkMonth(year, month, era);
-        return false;
     }
 
     @Override
@@ -268,9 +229,4 @@ public class HijriCalendar extends Calendar2
                 + millisecond * DateTime.TICKS_PER_MILLISECOND);
     }
 
-    @Override
-    protected int defaultTwoDigitYearMax()
-    {
-        return 1451;
-    }
 }

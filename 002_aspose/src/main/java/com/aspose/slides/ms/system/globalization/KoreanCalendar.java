@@ -76,45 +76,15 @@ public class KoreanCalendar extends Calendar2
     }
 
     @Override
-    public int getDaysInYear(int year, int era)
-    {
-        return helper.getDaysInYear(year, era);
-    }
-
-    @Override
-    public int getEra(DateTime time)
-    {
-        return helper.getEra(time);
-    }
-
-    @Override
     public int getMonth(DateTime time)
     {
         return helper.getMonth(time);
     }
 
     @Override
-    public int getMonthsInYear(int year, int era)
-    {
-        return helper.getMonthsInYear(year, era);
-    }
-
-    @Override
     public int getYear(DateTime time)
     {
         return helper.getYearOfEra(time);
-    }
-
-    @Override
-    public boolean isLeapDay(int year, int month, int day, int era)
-    {
-        return helper.isLeapDay(year, month, day, era);
-    }
-
-    @Override
-    public boolean isLeapMonth(int year, int month, int era)
-    {
-        return helper.isValidLeapMonth(year, month, era);
     }
 
     @Override
@@ -135,9 +105,4 @@ public class KoreanCalendar extends Calendar2
         return helper.getWeekOfYear(time, rule, firstDayOfWeek);
     }
 
-    @Override
-    public int toFourDigitYear(int year)
-    {
-        return helper.toFourDigitYear(year, getTwoDigitYearMax());
-    }
 }

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.convert.formula.XmlDocument;
 import com.aspose.slides.ms.convert.formula.XmlNamespaceManager;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
-import com.aspose.slides.ms.convert.text.regex.Regex;
+import com.aspose.slides.internal.regex.Regex;
 import com.aspose.svg.export.SvgExporter;
 
 /**

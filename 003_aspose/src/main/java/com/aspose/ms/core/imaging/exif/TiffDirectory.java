@@ -15,7 +15,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.internal.text.Encodings;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.lang.Operators;
 
 /**
  * Gives access to the Exif and GPS tags of a TIFF directory.
@@ -279,7 +279,7 @@ public class TiffDirectory
 	public int getColorSpace()
 	{
 		// The default is 1 here, while the other short-valued getters of this class default to 0.
-		int defaultValue = Operators.toInt(Operators.toUnsigned16Int(1, 9), 8);
+		int defaultValue = Operators.toInt(Operators.toUInt16(1, 9), 8);
 		TiffShortTag tag = null;
 		if (__tags.containsKey(40961))
 		{
@@ -404,7 +404,7 @@ public class TiffDirectory
 	public int getContrast()
 	{
 		// An absent tag and a stored 0 both read as 0, so callers cannot tell them apart.
-		int defaultValue = Operators.toInt(Operators.toUnsigned16Int(0, 9), 8);
+		int defaultValue = Operators.toInt(Operators.toUInt16(0, 9), 8);
 		TiffShortTag rtag = null;
 		if (__tags.containsKey(41992))
 		{
@@ -449,7 +449,7 @@ public class TiffDirectory
 	public int getCustomRendered()
 	{
 		// An absent tag and a stored 0 both read as 0.
-		int defaultValue = Operators.toInt(Operators.toUnsigned16Int(0, 9), 8);
+		int defaultValue = Operators.toInt(Operators.toUInt16(0, 9), 8);
 		TiffShortTag rtag = null;
 		if (__tags.containsKey(41985))
 		{
@@ -779,7 +779,7 @@ public class TiffDirectory
 	public int getExposureMode()
 	{
 		// An absent tag and a stored 0 both read as 0.
-		int defaultValue = Operators.toInt(Operators.toUnsigned16Int(0, 9), 8);
+		int defaultValue = Operators.toInt(Operators.toUInt16(0, 9), 8);
 		TiffShortTag rtag = null;
 		if (__tags.containsKey(41986))
 		{
@@ -822,7 +822,7 @@ public class TiffDirectory
 	public int getExposureProgram()
 	{
 		// An absent tag and a stored 0 both read as 0.
-		int defaultValue = Operators.toInt(Operators.toUnsigned16Int(0, 9), 8);
+		int defaultValue = Operators.toInt(Operators.toUInt16(0, 9), 8);
 		TiffShortTag rtag = null;
 		if (__tags.containsKey(34850))
 		{
@@ -989,7 +989,7 @@ public class TiffDirectory
 	public int getFlash()
 	{
 		// An absent tag and a stored 0 both read as 0.
-		int defaultValue = Operators.toInt(Operators.toUnsigned16Int(0, 9), 8);
+		int defaultValue = Operators.toInt(Operators.toUInt16(0, 9), 8);
 		TiffShortTag rtag = null;
 		if (__tags.containsKey(37385))
 		{
@@ -1152,7 +1152,7 @@ public class TiffDirectory
 	public int getFocalLengthIn35mmFilm()
 	{
 		// An absent tag and a stored 0 both read as 0.
-		int defaultValue = Operators.toUnsigned16Int(0, 9);
+		int defaultValue = Operators.toUInt16(0, 9);
 		TiffShortTag rtag = null;
 		if (__tags.containsKey(41989))
 		{
@@ -1198,7 +1198,7 @@ public class TiffDirectory
 	public int getFocalPlaneResolutionUnit()
 	{
 		// An absent tag and a stored 0 both read as 0.
-		int defaultValue = Operators.toInt(Operators.toUnsigned16Int(0, 9), 8);
+		int defaultValue = Operators.toInt(Operators.toUInt16(0, 9), 8);
 		TiffShortTag rtag = null;
 		if (__tags.containsKey(41488))
 		{
@@ -1367,11 +1367,11 @@ public class TiffDirectory
 		{
 			// Only the first byte is read. It passes through toUnsigned16Int and is narrowed back
 			// to a byte on return.
-			value = Operators.toUnsigned16Int(((TiffByteTag)__tags.get_Item(5)).getValues()[0], 6);
+			value = Operators.toUInt16(((TiffByteTag)__tags.get_Item(5)).getValues()[0], 6);
 		}
 		else
 		{
-			value = Operators.toUnsigned16Int(0, 9);
+			value = Operators.toUInt16(0, 9);
 		}
 		return Operators.toByte(value, 8);
 	}
@@ -1807,7 +1807,7 @@ public class TiffDirectory
 	 */
 	public int getGpsDifferential()
 	{
-		int defaultValue = Operators.toUnsigned16Int(0, 9);
+		int defaultValue = Operators.toUInt16(0, 9);
 		TiffShortTag rtag = null;
 		if (__tags.containsKey(30))
 		{
@@ -2578,7 +2578,7 @@ public class TiffDirectory
 	public int getGainControl()
 	{
 		// An absent tag and a stored 0 both read as 0.
-		int defaultValue = Operators.toInt(Operators.toUnsigned16Int(0, 9), 8);
+		int defaultValue = Operators.toInt(Operators.toUInt16(0, 9), 8);
 		TiffShortTag rtag = null;
 		if (__tags.containsKey(41991))
 		{
@@ -3039,7 +3039,7 @@ public class TiffDirectory
 	public int getLightSource()
 	{
 		// An absent tag and a stored 0 both read as 0.
-		int defaultValue = Operators.toUnsigned16Int(0, 9);
+		int defaultValue = Operators.toUInt16(0, 9);
 		int value = defaultValue;
 		TiffShortTag rtag = null;
 		if (__tags.containsKey(37384))
@@ -3192,7 +3192,7 @@ public class TiffDirectory
 	public int getMeteringMode()
 	{
 		// An absent tag and a stored 0 both read as 0.
-		int defaultValue = Operators.toUnsigned16Int(0, 9);
+		int defaultValue = Operators.toUInt16(0, 9);
 		TiffShortTag rtag = null;
 		if (__tags.containsKey(37383))
 		{
@@ -3482,7 +3482,7 @@ public class TiffDirectory
 	public int getSaturation()
 	{
 		// An absent tag and a stored 0 both read as 0.
-		int defaultValue = Operators.toInt(Operators.toUnsigned16Int(0, 9), 8);
+		int defaultValue = Operators.toInt(Operators.toUInt16(0, 9), 8);
 		TiffShortTag rtag = null;
 		if (__tags.containsKey(41993))
 		{
@@ -3524,7 +3524,7 @@ public class TiffDirectory
 	public int getSceneCaptureType()
 	{
 		// An absent tag and a stored 0 both read as 0.
-		int defaultValue = Operators.toInt(Operators.toUnsigned16Int(0, 9), 8);
+		int defaultValue = Operators.toInt(Operators.toUInt16(0, 9), 8);
 		TiffShortTag rtag = null;
 		if (__tags.containsKey(41990))
 		{
@@ -3611,7 +3611,7 @@ public class TiffDirectory
 	public int getSensingMethod()
 	{
 		// An absent tag and a stored 0 both read as 0.
-		int defaultValue = Operators.toInt(Operators.toUnsigned16Int(0, 9), 8);
+		int defaultValue = Operators.toInt(Operators.toUInt16(0, 9), 8);
 		TiffShortTag rtag = null;
 		if (__tags.containsKey(41495))
 		{
@@ -3653,7 +3653,7 @@ public class TiffDirectory
 	 */
 	public int getSensitivityType()
 	{
-		int defaultValue = Operators.toUnsigned16Int(0, 9);
+		int defaultValue = Operators.toUInt16(0, 9);
 		TiffShortTag rtag = null;
 		if (__tags.containsKey(34864))
 		{
@@ -3696,7 +3696,7 @@ public class TiffDirectory
 	 */
 	public int getSharpness()
 	{
-		int defaultValue = Operators.toUnsigned16Int(0, 9);
+		int defaultValue = Operators.toUInt16(0, 9);
 		TiffShortTag rtag = null;
 		if (__tags.containsKey(41994))
 		{
@@ -3979,7 +3979,7 @@ public class TiffDirectory
 	public int getSubjectDistanceRange()
 	{
 		// An absent tag and a stored 0 both read as 0.
-		int defaultValue = Operators.toInt(Operators.toUnsigned16Int(0, 9), 8);
+		int defaultValue = Operators.toInt(Operators.toUInt16(0, 9), 8);
 		TiffShortTag rtag = null;
 		if (__tags.containsKey(41996))
 		{
@@ -4231,7 +4231,7 @@ public class TiffDirectory
 	public int getWhiteBalance()
 	{
 		// An absent tag and a stored 0 both read as 0.
-		int defaultValue = Operators.toInt(Operators.toUnsigned16Int(0, 9), 8);
+		int defaultValue = Operators.toInt(Operators.toUInt16(0, 9), 8);
 		TiffShortTag rtag = null;
 		if (__tags.containsKey(41987))
 		{

@@ -70,7 +70,7 @@ public class PageNode implements CosWrapper {
 	}
 
 	public final void collectPages(IGenericCollection<PageTreeReader> pages) {
-		com.aspose.slides.internal.diagnostics.Debug.assertTrue(pages != null);
+		com.aspose.slides.ms.diagnostics.Debug.check(pages != null);
 		// Tracks kid entries already handled, so that a kid listed more than once is collected
 		// only once.
 		Dictionary<CosObject, Boolean> visited = new Dictionary<>();

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.IDictionaryEnumerator;
 import com.aspose.slides.Collections.IEnumerable;
 import com.aspose.slides.Collections.IEnumerator;
 import com.aspose.slides.ms.convert.ConsoleMarker;
-import com.aspose.slides.ms.convert.Operators;
+import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -555,11 +555,11 @@ public final class CssStyle
 
     public boolean isEqualTo(CssStyle obj)
     {
-        if (Operators.referenceEquals(null, obj))
+        if (TypeUtil.referenceEquals(null, obj))
         {
             return false;
         }
-        if (Operators.referenceEquals(this, obj))
+        if (TypeUtil.referenceEquals(this, obj))
         {
             return true;
         }
@@ -673,7 +673,7 @@ public final class CssStyle
         {
             PropertyTable other = TypeConverter.as(obj, PropertyTable.class);
 
-            if (Operators.referenceEquals(null, other))
+            if (TypeUtil.referenceEquals(null, other))
             {
                 return false;
             }

@@ -30,7 +30,7 @@ import com.aspose.slides.ms.core.System.Drawing.geometry.PathPoint;
 import com.aspose.slides.ms.core.System.Drawing.geometry.PointTransformer;
 import com.aspose.slides.ms.core.System.Drawing.geometry.PointWarp;
 import com.aspose.slides.ms.core.System.Drawing.geometry.ShapePath;
-import com.aspose.slides.ms.util.Ref;
+import com.aspose.slides.ms.lang.Ref;
 
 import java.awt.Shape;
 import java.awt.font.FontRenderContext;

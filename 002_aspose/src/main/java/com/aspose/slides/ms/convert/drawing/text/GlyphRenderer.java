@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.convert.drawing.text;
 
-import com.aspose.slides.ms.util.Ref;
+import com.aspose.slides.ms.lang.Ref;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.LayoutOptions;
 import com.aspose.slides.ms.convert.drawing.ColorValue;

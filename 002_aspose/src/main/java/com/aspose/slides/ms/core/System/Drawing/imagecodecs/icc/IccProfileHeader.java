@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.icc;
 
 import com.aspose.slides.ms.convert.ByteConverter;
-import com.aspose.slides.ms.convert.Operators;
+import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -139,10 +139,10 @@ public class IccProfileHeader extends com.aspose.slides.ms.lang.Struct {
      */
     @Override
     public boolean equals(Object o) {
-        if (Operators.referenceEquals(null, o)) {
+        if (TypeUtil.referenceEquals(null, o)) {
             return false;
         }
-        if (Operators.referenceEquals(this, o)) {
+        if (TypeUtil.referenceEquals(this, o)) {
             return true;
         }
         if (!(o instanceof IccProfileHeader)) {
@@ -159,7 +159,7 @@ public class IccProfileHeader extends com.aspose.slides.ms.lang.Struct {
                         && o.deviceClass == deviceClass
                         && o.colorSpace == colorSpace
                         && o.pcs == pcs
-                        && Operators.equals(o.date, date)
+                        && TypeUtil.areEqual(o.date, date)
                         && o.magic == magic
                         && o.platform == platform
                         && o.flags == flags
@@ -167,10 +167,10 @@ public class IccProfileHeader extends com.aspose.slides.ms.lang.Struct {
                         && o.model == model
                         && o.attributes == attributes
                         && o.renderingIntent == renderingIntent
-                        && Operators.equals(o.illuminant, illuminant)
+                        && TypeUtil.areEqual(o.illuminant, illuminant)
                         && o.creator == creator
-                        && Operators.equals(o.profileId, profileId)
-                        && Operators.equals(o.reserved, reserved);
+                        && TypeUtil.areEqual(o.profileId, profileId)
+                        && TypeUtil.areEqual(o.reserved, reserved);
     }
 
     /**

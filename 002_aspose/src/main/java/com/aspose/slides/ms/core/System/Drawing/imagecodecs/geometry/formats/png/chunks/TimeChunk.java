@@ -9,10 +9,10 @@ public class TimeChunk extends Chunk
 {
 	public TimeChunk()
 	{
-		ptime = new com.aspose.slides.ms.convert.TimeValue();
+		ptime = new com.aspose.slides.ms.System.DateTime();
 	}
 
-	private com.aspose.slides.ms.convert.TimeValue ptime;
+	private com.aspose.slides.ms.System.DateTime ptime;
 
 	@Override
 	protected byte[] toBytes()

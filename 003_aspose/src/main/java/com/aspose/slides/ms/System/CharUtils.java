@@ -1,0 +1,11 @@
+package com.aspose.slides.ms.System;
+
+/**
+ * The static members of the runtime's Char type under the name some callers use; every member is
+ * the one of {@link CharHelper}.
+ */
+public class CharUtils extends CharHelper {
+
+    protected CharUtils() {
+    }
+}
