@@ -57,7 +57,7 @@ final class HtmlEncoder
 					{
 						// Unreachable in normal use, because findNextEscape stops on only these
 						// four characters below '>'.
-						com.aspose.email.internal.diagnostics.Debug.assertTrue(false, com.aspose.email.internal.runtime.Strings.concat(new Object[] { "Unexpected value for ch, ch=", Character.valueOf(c) }));
+						com.aspose.email.internal.diagnostics.Debug.assertTrue(false, com.aspose.slides.ms.System.Strings.concat(new Object[] { "Unexpected value for ch, ch=", Character.valueOf(c) }));
 
 						break;
 					}
@@ -244,9 +244,9 @@ final class HtmlEncoder
 				flushBytes();
 
 			if (position > 0)
-				return com.aspose.email.internal.runtime.Strings.fromChars(chars, 0, position);
+				return com.aspose.slides.ms.System.Strings.fromChars(chars, 0, position);
 
-			return com.aspose.email.internal.runtime.Strings.EMPTY;
+			return com.aspose.slides.ms.System.Strings.EMPTY;
 		}
 
 		DecodeBuffer(int length, Encodings encoding)

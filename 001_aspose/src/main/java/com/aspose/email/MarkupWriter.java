@@ -152,7 +152,7 @@ class MarkupWriter implements CharFilter, Restorable, TextSink, StringSink, IDis
 					return false;
 
 				buf[outlen[0]++] = (char)'&';
-				com.aspose.email.internal.runtime.Strings.copyTo(name, 0, buf, outlen[0], name.length());
+				com.aspose.slides.ms.System.Strings.copyTo(name, 0, buf, outlen[0], name.length());
 				outlen[0] += name.length();
 				buf[outlen[0]++] = (char)';';
 			}

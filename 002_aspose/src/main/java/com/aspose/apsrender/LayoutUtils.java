@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Brush;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
 import java.util.Comparator;
@@ -70,7 +70,7 @@ public class LayoutUtils
         return new DescendingComparator();
     }
 
-    public static void fillRect(GraphicsContext g, Brush brush, Bounds r) {
+    public static void fillRect(Graphics g, Brush brush, Bounds r) {
         g.fillRectangle(brush, r.getX(), r.getY(), r.getWidth(), r.getHeight());
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.css;
 
 import com.aspose.css.converters.PageOrientation;
-import com.aspose.css.prefix.CssConstants;
+import com.aspose.css.prefix.UnitValue;
 import com.aspose.css.prefix.KeywordSet1;
 import com.aspose.css.prefix.LengthUnit;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -20,7 +20,7 @@ public final class PageSetup {
     private Size printArea = new Size();
     private PageOrientation orientation = new PageOrientation();
     private Spacing margins;
-    private CssConstants border;
+    private UnitValue border;
     private Toggle visible = new Toggle();
     /**
      * No setter here changes modified, so callers must set it themselves.
@@ -30,7 +30,7 @@ public final class PageSetup {
     public PageSetup() {
         margins = new Spacing();
         // The border starts from the integer 96 in LengthUnit.PX.
-        border = new CssConstants(TypeConverter.toInt(96, 9), LengthUnit.PX);
+        border = new UnitValue(TypeConverter.toInt(96, 9), LengthUnit.PX);
         modified = false;
     }
 
@@ -101,11 +101,11 @@ public final class PageSetup {
         return margins;
     }
 
-    public CssConstants getBorder() {
+    public UnitValue getBorder() {
         return border;
     }
 
-    public void setBorder(CssConstants border) {
+    public void setBorder(UnitValue border) {
         this.border = border;
     }
 

@@ -175,7 +175,7 @@ public class StringFunction extends ScriptFunction {
 		// A RegExp splits on its regex. Any other value is converted to a string and matched
 		// literally.
 		if ("RegExp".equals(arguments[0].className())) {
-			items = Regex.asRegex(((RegExpObject)arguments[0]).getRegex()).split(input, count);
+			items = ((RegExpObject)arguments[0]).getRegex().split(input, count);
 		} else {
 			separator = arguments[0].toString();
 			items = StringHelper.split(input, new String[]{separator}, count, 0);

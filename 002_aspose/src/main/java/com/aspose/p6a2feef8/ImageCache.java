@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.ms.convert.drawing.Image;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -36,12 +36,12 @@ public class ImageCache implements IDisposable
         FontSource imageSource = context.locateResource(originalName);
         try
         {
-            ImageFormatInfo info = null;
+            Bitmap info = null;
             ImageEntry entry = null;
 
             if (imageSource != null)
             {
-                info = new ImageFormatInfo(imageSource);
+                info = new Bitmap(imageSource);
                 entry = new ImageEntry(originalName, "image/png");
             }
             else
@@ -59,7 +59,7 @@ public class ImageCache implements IDisposable
                 try
                 {
                     {
-                        info = new ImageFormatInfo(mem);
+                        info = new Bitmap(mem);
 
                     }
                 }

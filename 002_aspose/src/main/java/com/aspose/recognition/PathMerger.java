@@ -8,8 +8,8 @@ import com.aspose.slides.drawing.imaging.ImageElement;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.drawing.imaging.ImageFormat;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
@@ -83,18 +83,18 @@ public class PathMerger {
         Point2 point = computeBounds(group).copy();
         // Each canvas dimension is truncated to int before roundUp with 10. For example, 123.7
         // becomes 123.
-        ImageFormatInfo dimension = new ImageFormatInfo(
+        Bitmap dimension = new Bitmap(
                 MathHelper.roundUp(
                         (int) anchor.getWidth() * 1, 10),
                 MathHelper.roundUp((int) anchor.getHeight() * 1, 10));
         dimension.setScale(1f, 1f);
-        GraphicsContext g = GraphicsContext.create(dimension);
+        Graphics g = Graphics.create(dimension);
         for (Iterator<LinePosition> iterator = group.iterator(); iterator
                 .hasNext();) {
             LinePosition run = iterator.next();
             PictureNode bLine = TypeConverter.asType(run.getItem(), PictureNode.class);
             if (bLine != null) {
-                ImageFormatInfo bitmap = new ImageFormatInfo(new ByteStream(bLine.advance()));
+                Bitmap bitmap = new Bitmap(new ByteStream(bLine.advance()));
                 bitmap.setScale(1f, 1f);
                 // Each picture is drawn at its distance from the group's anchor point.
                 g.drawImage(bitmap,

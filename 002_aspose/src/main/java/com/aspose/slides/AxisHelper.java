@@ -393,6 +393,6 @@ class AxisHelper
         // Written so that other axes' crossAx values can refer to this axis.
         axisElement.getAxIdElement().setValue(axisSettings.getAxisId());
         axisElement.getScaling().getCategorySourceSetter().setElement(axisSettings.getCategorySource());
-        axisElement.getExtLstSetter().setElement(axisSettings.getDataSource());
+        axisElement.getExtLstSetter().apply(axisSettings.getDataSource());
     }
 }

@@ -247,7 +247,7 @@ public class ChartDataCell implements IChartDataCell {
 	}
 
 	String getStringValue() {
-		return ValueConverter.toString(value, CultureInfo.getInvariantCulture());
+		return ValueConverter.toString2(value, CultureInfo.getInvariantCulture());
 	}
 
 	CellFormatState getFormatRecord() {

@@ -73,7 +73,7 @@ import com.aspose.slides.parts.OpcPart;
 			
 		item.setClrIdx(idx);
 		item.setLastIdx(itemExt.getLastTime());
-		item.getExtListSetter().set(itemExt.getExtensionList());
+		item.getExtListSetter().apply(itemExt.getExtensionList());
 	}
 
 	public CommentAuthorList(OpcPart part, BulletOptions rc){

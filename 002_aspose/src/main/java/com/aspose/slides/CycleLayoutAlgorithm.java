@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.convert.Strings;
+import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;

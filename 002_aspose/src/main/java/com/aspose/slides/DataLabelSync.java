@@ -158,7 +158,7 @@ class DataLabelSync
 		}
 
 		// Runs for every element created, including deleted ones.
-		labelOdf.getExtLstSetter().set(baseLabel.getExtensionList());
+		labelOdf.getExtLstSetter().apply(baseLabel.getExtensionList());
 	}
 
 	/**

@@ -135,6 +135,6 @@ class ErrorBarsConverter
 		FormatConverter.exportFormat(bars.getFormat(), obar.getSpPrFactory(), optionsBuilder, null);
 
 		// ExtNode export
-		obar.getExtLstSetter().set(((ErrorBarsFormat)((bars instanceof ErrorBarsFormat) ? bars : null)).getExtensions().getExtLst());
+		obar.getExtLstSetter().apply(((ErrorBarsFormat)((bars instanceof ErrorBarsFormat) ? bars : null)).getExtensions().getExtLst());
 	}
 }

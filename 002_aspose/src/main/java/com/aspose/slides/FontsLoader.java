@@ -249,7 +249,7 @@ public final class FontsLoader implements IFontsLoader
 	{
 		FontEntry fontEntry;
 		FontEntry[] found = new FontEntry[1];
-		boolean notFound = !fontByName.tryGetValue(fontName, found) || (!found[0].supportsLcid(lcid));
+		boolean notFound = !fontByName.tryGetValue(fontName, found) || (!found[0].isStyleAvailable(lcid));
 		fontEntry = found[0];
 		if (notFound)
 		{

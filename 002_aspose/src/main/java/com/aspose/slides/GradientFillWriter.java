@@ -4,8 +4,8 @@ import com.aspose.slides.drawing.internal.PathBuilder;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.TextAttributes;
 import com.aspose.slides.odf.GradientElement;
 import com.aspose.slides.odf.StyleElements;
@@ -37,9 +37,9 @@ class GradientFillWriter {
                 // Linear gradients at multiples of 180 degrees vary only along x, so one row is
                 // enough. An angle of 0 or 180 gives a 256x1 bitmap; any other angle gives
                 // 256x256.
-                ImageFormatInfo bmp = new ImageFormatInfo(256, gradientFormat.getLinearGradientAngle() % 180 == 0 ? 1 : 256);
+                Bitmap bmp = new Bitmap(256, gradientFormat.getLinearGradientAngle() % 180 == 0 ? 1 : 256);
                 bmp.setResolution(96, 96);
-                GraphicsContext g = GraphicsContext.fromImage(bmp);
+                Graphics g = Graphics.fromImage(bmp);
                 try {
                     RenderState renderState = new RenderState(
                             new ShapeRenderInfo(
@@ -55,9 +55,9 @@ class GradientFillWriter {
                 context.addImageFill(fillFormatContext, ((ImageCollection)context.getPresentation().getImages()).addBitmap(bmp));
             } else {
                 // Non-linear shapes are always rendered to a fixed 256x256 bitmap.
-                ImageFormatInfo bmp = new ImageFormatInfo(256, 256);
+                Bitmap bmp = new Bitmap(256, 256);
                 bmp.setResolution(96, 96);
-                GraphicsContext g = GraphicsContext.fromImage(bmp);
+                Graphics g = Graphics.fromImage(bmp);
                 try {
                     RenderState renderState = new RenderState(
                             new ShapeRenderInfo(

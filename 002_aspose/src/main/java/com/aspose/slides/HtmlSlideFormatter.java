@@ -85,7 +85,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
                 writer.writeString("&gt;");
             else if (0xa0 < ch && 0x100 >= ch)
             {
-                writer.writeString(com.aspose.slides.ms.convert.Strings.concat("&#",
+                writer.writeString(com.aspose.slides.ms.System.Strings.concat("&#",
                     com.aspose.slides.ms.convert.Int32.toString(com.aspose.slides.ms.lang.TypeConverter.castToInt32(ch, 4),
                     com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()), ";"));
             }
@@ -107,9 +107,9 @@ class HtmlSlideFormatter implements IHtmlFormattingController
         // Inline CSS wins over a linked sheet. With neither, the header's {0} receives an empty
         // string.
         if (inlineStyle != null)
-            style = com.aspose.slides.ms.convert.Strings.format("\n<style type=\"text/css\">\n{0}</style>", inlineStyle);
+            style = com.aspose.slides.ms.System.Strings.format("\n<style type=\"text/css\">\n{0}</style>", inlineStyle);
         else if (styleSheetUri != null)
-            style = com.aspose.slides.ms.convert.Strings.format("\n<link rel=StyleSheet href=\"{0}\" type=\"text/css\">", styleSheetUri);
+            style = com.aspose.slides.ms.System.Strings.format("\n<link rel=StyleSheet href=\"{0}\" type=\"text/css\">", styleSheetUri);
 
         html.appendFormat(headerTemplate, style);
         generator.addHtml(html.toString());
@@ -123,7 +123,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
     {
         // {0} is the id of the first slide written since the document start, or null if none was
         // written.
-        generator.addHtml(com.aspose.slides.ms.convert.Strings.format(footerTemplate, slideIfaceName));
+        generator.addHtml(com.aspose.slides.ms.System.Strings.format(footerTemplate, slideIfaceName));
     }
 
     @Override
@@ -134,7 +134,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
         // Set only once per document, so it keeps the first slide's id. Ids are one-based: slide
         // index 0 gives "slideIface1".
         if (slideIfaceName == null)
-            slideIfaceName = com.aspose.slides.ms.convert.Strings.concat("slideIface", com.aspose.slides.ms.convert.Int32.toString(generator.getSlideIndex() + 1));
+            slideIfaceName = com.aspose.slides.ms.System.Strings.concat("slideIface", com.aspose.slides.ms.convert.Int32.toString(generator.getSlideIndex() + 1));
 
         // Take the text of the first placeholder of type 0 or 2
         for (IShape shape : slide.getShapes())
@@ -155,7 +155,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
         // A next index of zero or below means there is no following slide, so the link points to
         // "slideEnd".
         if (generator.getNextSlideIndex() > 0)
-            next = com.aspose.slides.ms.convert.Strings.concat("slideIface", com.aspose.slides.ms.convert.Int32.toString(generator.getNextSlideIndex() + 1));
+            next = com.aspose.slides.ms.System.Strings.concat("slideIface", com.aspose.slides.ms.convert.Int32.toString(generator.getNextSlideIndex() + 1));
         else
             next = "slideEnd";
 
@@ -163,7 +163,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
 
         // Template arguments are {0} the escaped text or empty, {1} this slide's id, {2} the next
         // id, and {3} the background attribute or empty.
-        generator.addHtml(com.aspose.slides.ms.convert.Strings.format(slideTemplate, slideText, com.aspose.slides.ms.convert.Strings.concat("slideIface", com.aspose.slides.ms.convert.Int32.toString(generator.getSlideIndex() + 1)), next, backgroundStyle));
+        generator.addHtml(com.aspose.slides.ms.System.Strings.format(slideTemplate, slideText, com.aspose.slides.ms.System.Strings.concat("slideIface", com.aspose.slides.ms.convert.Int32.toString(generator.getSlideIndex() + 1)), next, backgroundStyle));
     }
 
     /**
@@ -174,7 +174,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
     {
         String slideText = "";
         if (text != null && withSlideText)
-            slideText = com.aspose.slides.ms.convert.Strings.format(textTemplate, escapeHtml(text));
+            slideText = com.aspose.slides.ms.System.Strings.format(textTemplate, escapeHtml(text));
         return slideText;
     }
 
@@ -192,7 +192,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
                 {
                     renderBackgroundImage(resout, slide, background);
                     // The data URI carries no media type, only the base64 payload.
-                    return com.aspose.slides.ms.convert.Strings.format("style=\"background-image:url(\'data:;base64,{0}\')\"", resout);
+                    return com.aspose.slides.ms.System.Strings.format("style=\"background-image:url(\'data:;base64,{0}\')\"", resout);
                 }
                 finally
                 {

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.css.prefix.NodeCursor;
 import com.aspose.css.prefix.DisplayType;
 import com.aspose.css.prefix.LengthUnit;
-import com.aspose.css.prefix.CssConstants;
+import com.aspose.css.prefix.UnitValue;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.drawing.layout.Handler;
@@ -422,7 +422,7 @@ class HtmlSlideImporter extends Handler {
         }
     }
 
-    static float toPoints(CssConstants value, float percentBase, float fontSize, float docFontSize) {
+    static float toPoints(UnitValue value, float percentBase, float fontSize, float docFontSize) {
         return convertUnitToPoints(value.getUnit(), value.getValue(), percentBase, fontSize, docFontSize);
     }
 

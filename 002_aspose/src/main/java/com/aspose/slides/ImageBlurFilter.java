@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.convert.FontDataSource;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.Rectangle;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 import com.aspose.slides.ms.convert.interop.internal.BufferAccess;
@@ -14,8 +14,8 @@ class ImageBlurFilter {
      * planes, then a vertical pass writes a new image. A radius of 0 gives one tap of weight 1,
      * and a negative radius fails when the kernel array is allocated.
      */
-    public static ImageFormatInfo applyBlur(ImageFormatInfo origImage, int radius) {
-        ImageFormatInfo blurImage = new ImageFormatInfo(origImage.getWidth(), origImage.getHeight(),
+    public static Bitmap applyBlur(Bitmap origImage, int radius) {
+        Bitmap blurImage = new Bitmap(origImage.getWidth(), origImage.getHeight(),
                 2498570);
 
         int[] kernel = null;

@@ -5,7 +5,7 @@ import com.aspose.slides.gradientfill.ImageUtils;
 import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Guid;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.ms.convert.drawing.Image;
 import com.aspose.slides.ms.convert.drawing.imaging.EncoderKey;
 import com.aspose.slides.ms.convert.drawing.imaging.EncoderParameterSet;
@@ -87,7 +87,7 @@ class ImageSource implements IDisposable {
 				com.aspose.slides.ms.convert.drawing.Bitmap newInfo =
 						new com.aspose.slides.ms.convert.drawing.Bitmap(image.getWidth(), image.getHeight());
 				try {
-					GraphicsContext gx = com.aspose.slides.ms.convert.drawing.GraphicsContext.fromImage(newInfo);
+					Graphics gx = Graphics.fromImage(newInfo);
 					try {
 						gx.setRenderingMode(1);
 						gx.drawImage(image, 0, 0);

@@ -8,7 +8,7 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.drawing.DrawingImage;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.IntRect;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.drawing.support.ImageFormat;
@@ -110,8 +110,8 @@ public class PPImage implements IPPImage{
                     .save(ms, ImageFormat.getExportFormat());
         }
 
-        return ImageFormatInfo.toBufferedImage(
-                (ImageFormatInfo) DrawingImage.fromStream(ms));
+        return Bitmap.toBufferedImage(
+                (Bitmap) DrawingImage.fromStream(ms));
     }
 
     DrawingImage cloneImage() { return (DrawingImage) getOrLoadImage().deepClone(); }

@@ -28,7 +28,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Color;
 import com.aspose.slides.ms.convert.drawing.Font;
 import com.aspose.slides.ms.convert.drawing.FontFamily;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.Pen;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -132,7 +132,7 @@ final class ParagraphLayout implements BaseTextFrame
     private final ShapeFrame         frame;
     private final BaseSlide          slide;
     private final ShapeComponent     emptyTextMeasurer        = new ShapeBitmapCanvas(
-        new ImageFormatInfo(32, 32), 32.0f, 32.0f);
+        new Bitmap(32, 32), 32.0f, 32.0f);
     private final boolean            wrapEnabled;
     private final String[]           bulletTexts;
     private       FontSchemeEffectiveData fontScheme;

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.LayoutStrategy;
 import com.aspose.slides.ms.convert.drawing.ThumbnailSize;
 import com.aspose.slides.ms.convert.drawing.imaging.ImageFormat;
@@ -282,7 +282,7 @@ class PptxSerializer
 		{
 			thumbnailSize = new ThumbnailSize(TypeConverter.convert(Double.valueOf(MathHelper.round(256.0F * slideSize.getWidth() / slideSize.getHeight())), 14), 256).copy();
 		}
-		ImageFormatInfo thumbnailImage;
+		Bitmap thumbnailImage;
 		// Only the first slide is rendered. An empty presentation gets a blank image of the same
 		// size at 96 dpi, drawn over with LayoutStrategy.getDefault().
 		if (presentation.getSlides().size() > 0)
@@ -291,9 +291,9 @@ class PptxSerializer
 		}
 		else
 		{
-			thumbnailImage = new ImageFormatInfo(thumbnailSize.getWidth(), thumbnailSize.getHeight());
+			thumbnailImage = new Bitmap(thumbnailSize.getWidth(), thumbnailSize.getHeight());
 			thumbnailImage.setResolution(96f, 96f);
-			GraphicsContext g = GraphicsContext.fromImage(thumbnailImage);
+			Graphics g = Graphics.fromImage(thumbnailImage);
 			g.drawImage(LayoutStrategy.getDefault(), 0, 0, thumbnailSize.getWidth(), thumbnailSize.getHeight());
 		}
 		ByteStream stream = new ByteStream();

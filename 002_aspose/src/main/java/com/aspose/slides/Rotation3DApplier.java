@@ -74,7 +74,7 @@ class Rotation3DApplier {
     private static void extractScene(IRotation3D rotation, View3D v) {
         Rotation3D rot = (Rotation3D) rotation;
         ExtensionListHolder scene = rot.getExtensionListHolder();
-        v.getExtLstSetter().set(scene.getExtensionList());
+        v.getExtLstSetter().apply(scene.getExtensionList());
     }
 
     /**

@@ -25,8 +25,8 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.ms.convert.drawing.DrawingFont;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.drawing.SpacedTextAttributes;
 
@@ -721,10 +721,10 @@ public class Shape implements IShape, BaseTextFrame
 	*/
 	public BufferedImage getThumbnail()
 	{
-		return ImageFormatInfo.toBufferedImage(renderDefault());
+		return Bitmap.toBufferedImage(renderDefault());
 	}
 
-	ImageFormatInfo renderDefault()
+	Bitmap renderDefault()
 	{
 		return renderToBitmap(1, 1.0f, 1.0f);
 	}
@@ -734,14 +734,14 @@ public class Shape implements IShape, BaseTextFrame
 	*/
 	public BufferedImage getThumbnail(int mode, float scaleX, float scaleY)
 	{
-		return ImageFormatInfo.toBufferedImage(renderToBitmap(mode, scaleX, scaleY));
+		return Bitmap.toBufferedImage(renderToBitmap(mode, scaleX, scaleY));
 	}
 
 	/**
 	 * The canvas is at least the slide size and grows to fit a larger shape. The pixel size is
 	 * that times the scale, e.g. 720 points at scale 2 gives 1440 pixels.
 	 */
-	ImageFormatInfo renderToBitmap(int mode, float scaleX, float scaleY)
+	Bitmap renderToBitmap(int mode, float scaleX, float scaleY)
 	{
 		float sw = (float)(getPresentation().getSlideSize().getSize().getWidth() > getWidth() ? getPresentation().getSlideSize().getSize().getWidth() : getWidth());
 		float sh = (float)(getPresentation().getSlideSize().getSize().getHeight() > getHeight() ? getPresentation().getSlideSize().getSize().getHeight() : getHeight());
@@ -779,9 +779,9 @@ public class Shape implements IShape, BaseTextFrame
 			}
 		}
 
-		ImageFormatInfo bmp2 = new ImageFormatInfo(TypeConverter.toInt32(Double.valueOf(MathHelper.round(sw * scaleX)), 14), TypeConverter.toInt32(Double.valueOf(MathHelper.round(sh * scaleY)), 14), 2498570);
+		Bitmap bmp2 = new Bitmap(TypeConverter.toInt32(Double.valueOf(MathHelper.round(sw * scaleX)), 14), TypeConverter.toInt32(Double.valueOf(MathHelper.round(sh * scaleY)), 14), 2498570);
 
-		GraphicsContext canvas = GraphicsContext.fromImage(bmp2);
+		Graphics canvas = Graphics.fromImage(bmp2);
 		try
 		{
 			canvas.clear(ColorValue.defaultPalette().toColor());
@@ -818,8 +818,8 @@ public class Shape implements IShape, BaseTextFrame
 			if (mode == 1)
 			{
 				// Crop the rendered image to the shape's bounds.
-				ImageFormatInfo bitmapCopied = new ImageFormatInfo(TypeConverter.toInt32(Float.valueOf(w * scaleX), 13), TypeConverter.toInt32(Float.valueOf(h * scaleY), 13), 2498570);
-				GraphicsContext gro = GraphicsContext.fromImage(bitmapCopied);
+				Bitmap bitmapCopied = new Bitmap(TypeConverter.toInt32(Float.valueOf(w * scaleX), 13), TypeConverter.toInt32(Float.valueOf(h * scaleY), 13), 2498570);
+				Graphics gro = Graphics.fromImage(bitmapCopied);
 				try
 				{
 					Bounds src = new Bounds(x * scaleY, y * scaleY, w * scaleX, h * scaleY);
@@ -839,7 +839,7 @@ public class Shape implements IShape, BaseTextFrame
 
 			if (mode == 2)
 			{
-				ImageFormatInfo bitmapMono = ImageUtils.toGrayscale(bmp2);
+				Bitmap bitmapMono = ImageUtils.toGrayscale(bmp2);
 				bmp2.dispose();
 				bmp2 = bitmapMono;
 			}
@@ -857,7 +857,7 @@ public class Shape implements IShape, BaseTextFrame
 
 
 				String text = StringHelper.format("Evaluation only. Created with {0} {1}. Copyright 2004-{2} Example Corp.", ProductInfo.productName, "15.9.0.0", StringHelper.substring("2015.11.06", 0, 4));
-				GraphicsContext gfx = GraphicsContext.fromImage(bmp2);
+				Graphics gfx = Graphics.fromImage(bmp2);
 				try
 				{
 					gfx.drawString(text, new DrawingFont("Arial", 26.0F), new SpacedTextAttributes(ColorValue.fromArgb(192, 255, 216, 207).toColor()), new Bounds(0, 0, bmp2.getWidthPx(), bmp2.getHeightPx()));

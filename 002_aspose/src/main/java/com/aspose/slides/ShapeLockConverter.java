@@ -152,7 +152,7 @@ class ShapeLockConverter {
             locks.setNoUngroup(groupShapeLock.getUngroupingLocked());
         }
         // Always set. It can be null here when flags were written but no extension list exists.
-        locks.getExtensionListSetter().setExtensionList(extensionList);
+        locks.getExtensionListSetter().apply(extensionList);
     }
 
     /**
@@ -184,7 +184,7 @@ class ShapeLockConverter {
             locks.setNoSelect(autoShapeLock.getSelectLocked());
             locks.setNoText(autoShapeLock.getTextLocked());
         }
-        locks.getExtensionListSetter().setExtensionList(extensionList);
+        locks.getExtensionListSetter().apply(extensionList);
     }
 
     /**
@@ -208,7 +208,7 @@ class ShapeLockConverter {
             locks.setNoSelect(graphicalObjectLock.getSelectLocked());
             locks.setNoResize(graphicalObjectLock.getSizeLocked());
         }
-        locks.getExtensionListSetter().setExtensionList(extensionList);
+        locks.getExtensionListSetter().apply(extensionList);
     }
 
     /**
@@ -237,7 +237,7 @@ class ShapeLockConverter {
             locks.setNoChangeShapeType(connectorLock.getShapeTypeLocked());
             locks.setNoResize(connectorLock.getSizeLocked());
         }
-        locks.getExtensionListSetter().setExtensionList(extensionList);
+        locks.getExtensionListSetter().apply(extensionList);
     }
 
     /**
@@ -267,6 +267,6 @@ class ShapeLockConverter {
             locks.setNoChangeShapeType(pictureFrameLock.getShapeTypeLocked());
             locks.setNoResize(pictureFrameLock.getSizeLocked());
         }
-        locks.getExtensionListSetter().setExtensionList(extensionList);
+        locks.getExtensionListSetter().apply(extensionList);
     }
 }

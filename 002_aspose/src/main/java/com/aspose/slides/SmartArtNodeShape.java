@@ -254,7 +254,7 @@ class SmartArtNodeShape
 		{
 			if (shapeData.getExtensionList() == null)
 			{
-				shapeData.getExtensionListFactory().init();
+				shapeData.getExtensionListFactory().create();
 			}
 			com.aspose.slides.odf.NonVisualProps props = new com.aspose.slides.odf.NonVisualProps();
 			props.setName(shape.getName());
@@ -265,7 +265,7 @@ class SmartArtNodeShape
 		}
 		else
 		{
-			shapeData.getExtensionListSetter().setExtensionList(null);
+			shapeData.getExtensionListSetter().apply(null);
 		}
 	}
 

@@ -32,8 +32,8 @@ import com.aspose.slides.ms.convert.drawing.Color;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.DrawingFont;
 import com.aspose.slides.ms.convert.drawing.DrawingImage;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.IntBounds;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.drawing.SpacedTextAttributes;
@@ -69,7 +69,7 @@ class TextFrameRenderer extends ShapeComponent {
     private final boolean resolveUrls;
 
     TextFrameRenderer(int widthPx, int heightPx, float width, float height, boolean convertMetafiles, boolean resolveUrls, FontResolver2 fontsManager) {
-        super((ImageFormatInfo) null);
+        super((Bitmap) null);
         if (fontsManager == null) {
             throw new ArgumentNullException("fontsManager");
         }
@@ -571,11 +571,11 @@ class TextFrameRenderer extends ShapeComponent {
             return spec;
         }
         Dimension2 dim = new Dimension2(state.getBounds().getWidth(), state.getBounds().getHeight());
-        ImageFormatInfo info = new ImageFormatInfo(TypeConverter.convertTo(Float.valueOf(dim.getWidth()), 13),
+        Bitmap info = new Bitmap(TypeConverter.convertTo(Float.valueOf(dim.getWidth()), 13),
                 TypeConverter.convertTo(Float.valueOf(dim.getHeight()), 13));
         // The bitmap is rendered at 96 dpi.
         info.setResolution(96.0f, 96.0f);
-        GraphicsContext ctx = GraphicsContext.fromImage(info);
+        Graphics ctx = Graphics.fromImage(info);
         AffineMatrix matrix = ctx.getTransform();
         matrix.translate(-state.getBounds().getLeft(), -state.getBounds().getTop());
         ctx.setTransform(matrix);
@@ -620,7 +620,7 @@ class TextFrameRenderer extends ShapeComponent {
             // EMPTY means no transparent color, and the bytes are returned unchanged. Any other
             // color re-encodes the image as PNG.
             com.aspose.slides.ms.pbdb106a0.fileio.ByteStream in = new com.aspose.slides.ms.pbdb106a0.fileio.ByteStream(data);
-            ImageFormatInfo info = new ImageFormatInfo(in);
+            Bitmap info = new Bitmap(in);
             info.makeTransparent(color.copy());
             // BMP, JPEG and GIF get a second transparency pass.
             if (info.getRawFormat().getGuid().equals(ImageFormat.bmp().getGuid().copy())

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.openxml.BidirectionalMap;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
-import com.aspose.slides.internal.runtime.TypeOperators;
+import com.aspose.slides.internal.conversion.TypeOperators;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -2038,15 +2038,15 @@ class AngleCodec {
         // Stored sizes are scaled by 12700/8 = 1587.5, so an odd stored value gives a .5 before
         // rounding. For example, 5760 becomes 5760 * 12700 / 8 = 9144000. The division is in
         // float, which stays exact only below 2^24.
-        slideSize.width = ValueConverter.convertDouble(IndexMath.round(size.getWidth() * 12700L / 8.0F), 14);
-        slideSize.height = ValueConverter.convertDouble(IndexMath.round(size.getHeight() * 12700L / 8.0F), 14);
+        slideSize.width = ValueConverter.toInt32(IndexMath.round(size.getWidth() * 12700L / 8.0F), 14);
+        slideSize.height = ValueConverter.toInt32(IndexMath.round(size.getHeight() * 12700L / 8.0F), 14);
     }
 
     static void fillNotesSize(com.aspose.slides.internal.encryption.DocumentRecord inputNotesSize, NotesSize notesSize) {
         com.aspose.slides.internal.imaging3.IntSize size = inputNotesSize.getNotesSizeValue().toIntSize();
 
-        notesSize.width = ValueConverter.convertDouble(IndexMath.round(size.getWidth() * 12700L / 8.0F), 14);
-        notesSize.height = ValueConverter.convertDouble(IndexMath.round(size.getHeight() * 12700L / 8.0F), 14);
+        notesSize.width = ValueConverter.toInt32(IndexMath.round(size.getWidth() * 12700L / 8.0F), 14);
+        notesSize.height = ValueConverter.toInt32(IndexMath.round(size.getHeight() * 12700L / 8.0F), 14);
     }
 
     static void writeSlideSize(SlideSize slideSize, com.aspose.slides.internal.encryption.DocumentRecord outputSlideSize) {
@@ -2441,7 +2441,7 @@ class AngleCodec {
         for (int i = 0; i < count; i++) {
             // For example, 10800 gives 10800 * 1000 / 216 = 50000. Entries beyond the shorter
             // array are left untouched.
-            adj[i].setMilliseconds(ValueConverter.convertDouble(IndexMath.round(internalAdjustments[i] * 1000.0 / 216.0), 14));
+            adj[i].setMilliseconds(ValueConverter.toInt32(IndexMath.round(internalAdjustments[i] * 1000.0 / 216.0), 14));
         }
     }
 
@@ -2465,7 +2465,7 @@ class AngleCodec {
         for (int i = 0; i < count; i++) {
             // The stored value is measured back from 21600. For example, 5400 gives (21600 - 5400)
             // * 1000 / 216 = 75000.
-            adj[i].setMilliseconds(ValueConverter.convertDouble(IndexMath.round((21600 - internalAdjustments[i]) * 1000.0 / 216.0), 14));
+            adj[i].setMilliseconds(ValueConverter.toInt32(IndexMath.round((21600 - internalAdjustments[i]) * 1000.0 / 216.0), 14));
         }
     }
 
@@ -2488,7 +2488,7 @@ class AngleCodec {
             // The value is scaled by height / min(height, width), so the ratio is 1 whenever
             // height is the smaller side. For example, v = 10800, h = 200, w = 100 gives 50000 *
             // 200 / 100 = 100000.
-            adj[i].setMilliseconds(ValueConverter.convertDouble(IndexMath.round((internalAdjustments[i] * 1000.0 / 216.0) * pptHeight / IndexMath.minFloat(pptHeight, pptWidth)), 14));
+            adj[i].setMilliseconds(ValueConverter.toInt32(IndexMath.round((internalAdjustments[i] * 1000.0 / 216.0) * pptHeight / IndexMath.minFloat(pptHeight, pptWidth)), 14));
         }
     }
 

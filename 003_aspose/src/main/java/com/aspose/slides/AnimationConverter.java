@@ -103,7 +103,7 @@ class AnimationConverter
 		{
 			// The iterator is disposed whenever it supports disposal, even when an entry fails
 			// partway through.
-			if (ValueConverter.isAssignableTo(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}
@@ -533,7 +533,7 @@ class AnimationConverter
 			}
 			finally
 			{
-				if (ValueConverter.isAssignableTo(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				{
 					((IDisposable)iterator).dispose();
 				}
@@ -1037,7 +1037,7 @@ class AnimationConverter
 		}
 		finally
 		{
-			if (ValueConverter.isAssignableTo(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}

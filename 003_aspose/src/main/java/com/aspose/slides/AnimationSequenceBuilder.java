@@ -53,7 +53,7 @@ class AnimationSequenceBuilder
 		finally
 		{
 			// The iterator is disposed even when a child throws.
-			if (ValueConverter.implementsInterface(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}

@@ -466,7 +466,7 @@ class AnimationSequenceBuilder2
                 {
                     // The iterator is disposed only if it supports it, even when building a
                     // segment fails.
-                    if (ValueConverter.canCastTo(iterator, IDisposable.class))
+                    if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
                         ((IDisposable)iterator).dispose();
                 }
                 return actionPlayer;

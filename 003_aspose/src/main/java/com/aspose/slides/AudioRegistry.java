@@ -60,7 +60,7 @@ class AudioRegistry {
         }
         finally
         {
-            if (ValueConverter.isAssignable(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
             {
                 ((IDisposable) iterator).dispose();
             }
@@ -86,7 +86,7 @@ class AudioRegistry {
         }
         finally
         {
-            if (ValueConverter.isAssignable(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
             {
                 ((IDisposable) iterator).dispose();
             }

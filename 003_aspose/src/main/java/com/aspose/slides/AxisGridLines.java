@@ -81,7 +81,7 @@ class AxisGridLines extends ChartElement {
 				line2.applyPosition();
 			}
 		} finally {
-			if (ValueConverter.canCastTo(iterator, IDisposable.class)) {
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
 				((IDisposable) iterator).dispose();
 			}
 		}
@@ -95,7 +95,7 @@ class AxisGridLines extends ChartElement {
 				line.applyPosition();
 			}
 		} finally {
-			if (ValueConverter.canCastTo(iterator1, IDisposable.class)) {
+			if (ValueConverter.isInstanceOf(iterator1, IDisposable.class)) {
 				((IDisposable) iterator1).dispose();
 			}
 		}
@@ -117,7 +117,7 @@ class AxisGridLines extends ChartElement {
 				hideCoveredLines(line2);
 			}
 		} finally {
-			if (ValueConverter.canCastTo(iterator, IDisposable.class)) {
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
 				((IDisposable) iterator).dispose();
 			}
 		}
@@ -133,7 +133,7 @@ class AxisGridLines extends ChartElement {
 				hideCoveredLines(line);
 			}
 		} finally {
-			if (ValueConverter.canCastTo(iterator1, IDisposable.class)) {
+			if (ValueConverter.isInstanceOf(iterator1, IDisposable.class)) {
 				((IDisposable) iterator1).dispose();
 			}
 		}

@@ -142,7 +142,7 @@ class AxisInfo {
      * fromLogScale; for example, 2 with base 10 gives 100.
      */
     final double toLogScale(double value) {
-        return com.aspose.slides.ms.System.IndexMath.power(getAxis().getLogBase(), value);
+        return com.aspose.slides.ms.System.IndexMath.pow(getAxis().getLogBase(), value);
     }
 
     final double getScaledMaxValue() {
@@ -359,7 +359,7 @@ class AxisInfo {
 
         // Display unit 0 gives a factor of 1; any other code d gives 10 to the power of -(d+1).
         // For example, d = 2 gives 0.001.
-        return com.aspose.slides.ms.System.IndexMath.power(10.0, -(getAxis().getDisplayUnit() == 0 ? 0 : getAxis().getDisplayUnit() + 1));
+        return com.aspose.slides.ms.System.IndexMath.pow(10.0, -(getAxis().getDisplayUnit() == 0 ? 0 : getAxis().getDisplayUnit() + 1));
     }
 
     public final void drawAxisLine(float x1, float y1, float x2, float y2) {

@@ -658,7 +658,7 @@ class AxisLabelLayout {
                 // The spacing grows only while the slot is thinner than one character in the axis
                 // direction. For the 0° case, it also stops once the spacing reaches the category
                 // count.
-                if (IndexMath.normalizeAngle(axis.getRotationAngle2()) == 0 && axis.getTickLabelSpacing() < divisor)
+                if (IndexMath.abs(axis.getRotationAngle2()) == 0 && axis.getTickLabelSpacing() < divisor)
                 {
                     if (labelWritable[0].getHeight() < measuredString.getHeight())
                     {
@@ -666,7 +666,7 @@ class AxisLabelLayout {
                         return true;
                     }
                 }
-                else if (IndexMath.normalizeAngle(axis.getRotationAngle2()) == 90 && labelWritable[0].getHeight() < measuredString.getWidth() && axis.getTickLabelSpacing() < divisor)
+                else if (IndexMath.abs(axis.getRotationAngle2()) == 90 && labelWritable[0].getHeight() < measuredString.getWidth() && axis.getTickLabelSpacing() < divisor)
                 {
                     axis.setTickLabelSpacing(axis.getTickLabelSpacing() + spacingStep);
                     return true;
@@ -688,7 +688,7 @@ class AxisLabelLayout {
             labelWritable[0].setHeight(labelArea.getHeight() * labelPadding);
             if (axis.isAutomaticTickLabelSpacing())
             {
-                if (IndexMath.normalizeAngle(axis.getRotationAngle2()) == 0)
+                if (IndexMath.abs(axis.getRotationAngle2()) == 0)
                 {
                     if (labelWritable[0].getWidth() < measuredString.getWidth())
                     {
@@ -696,7 +696,7 @@ class AxisLabelLayout {
                         return true;
                     }
                 }
-                else if (IndexMath.normalizeAngle(axis.getRotationAngle2()) == 90 && labelWritable[0].getWidth() < measuredString.getHeight())
+                else if (IndexMath.abs(axis.getRotationAngle2()) == 90 && labelWritable[0].getWidth() < measuredString.getHeight())
                 {
                     axis.setTickLabelSpacing(axis.getTickLabelSpacing() + spacingStep);
                     return true;
@@ -1104,12 +1104,12 @@ class AxisLabelLayout {
             labelWritable[0].setHeight((float) labelArea.getHeight() / divisor * axis.getTickLabelSpacing());
             labelWritable[0].setWidth(labelArea.getWidth() * widthFactor);
             if (axis.isAutomaticTickLabelSpacing()) {
-                if (IndexMath.normalizeAngle(axis.getRotationAngle2()) == 0 && axis.getTickLabelSpacing() < divisor) {
+                if (IndexMath.abs(axis.getRotationAngle2()) == 0 && axis.getTickLabelSpacing() < divisor) {
                     if (labelWritable[0].getHeight() < measuredString.getHeight()) {
                         axis.setTickLabelSpacing(axis.getTickLabelSpacing() + spacingStep);
                         return true;
                     }
-                } else if (IndexMath.normalizeAngle(axis.getRotationAngle2()) == 90
+                } else if (IndexMath.abs(axis.getRotationAngle2()) == 90
                         && labelWritable[0].getHeight() < measuredString.getWidth() && axis.getTickLabelSpacing() < divisor) {
                     axis.setTickLabelSpacing(axis.getTickLabelSpacing() + spacingStep);
                     return true;
@@ -1249,7 +1249,7 @@ class AxisLabelLayout {
                 return true;
             }
             if (axis.getRotationAngle2() == 45) {
-                double angle = IndexMath.normalizeAngle(axis.getRotationAngle2()) / 180.0 * Math.PI;
+                double angle = IndexMath.abs(axis.getRotationAngle2()) / 180.0 * Math.PI;
                 if (lineWidth * IndexMath.sin(angle) + charSize.getHeight() * IndexMath.cos(angle) > labelWidth) {
                     axis.setRotationAngle(90);
                     return true;

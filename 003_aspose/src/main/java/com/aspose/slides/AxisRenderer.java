@@ -107,11 +107,11 @@ class AxisRenderer extends BaseObject {
 
             // Draw only major ticks on values axis
             if (!(i - 1 > 0
-                    ? (IndexMath.roundedDelta(ChartValueUtils.subtractWithPrecision(curValue,
+                    ? (IndexMath.abs(ChartValueUtils.subtractWithPrecision(curValue,
                     ValueConverter.castNonNull(labels.get_Item(i - 1), double.class)))
                     == majorUnit)
                     : ((i + 1 >= labels.size())
-                    || (IndexMath.roundedDelta(ChartValueUtils.subtractWithPrecision(curValue,
+                    || (IndexMath.abs(ChartValueUtils.subtractWithPrecision(curValue,
                     ValueConverter.castNonNull(labels.get_Item(i + 1), double.class)))
                     == majorUnit))))
                 continue;
@@ -1307,11 +1307,11 @@ class AxisRenderer extends BaseObject {
 
             // Draw only major ticks on values axis
             if (!(i - 1 > 0
-                    ? (IndexMath.roundedDelta(ChartValueUtils.subtractWithPrecision(curValue,
+                    ? (IndexMath.abs(ChartValueUtils.subtractWithPrecision(curValue,
                     ValueConverter.castNonNull(labels.get_Item(i - 1), double.class)))
                     == majorUnit)
                     : ((i + 1 >= labels.size())
-                    || (IndexMath.roundedDelta(ChartValueUtils.subtractWithPrecision(curValue,
+                    || (IndexMath.abs(ChartValueUtils.subtractWithPrecision(curValue,
                     ValueConverter.castNonNull(labels.get_Item(i + 1), double.class)))
                     == majorUnit))))
                 continue;

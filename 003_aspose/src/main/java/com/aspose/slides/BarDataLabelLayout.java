@@ -50,7 +50,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
             }
         } finally {
             // The iterator is disposed in all cases, even when building a layout throws.
-            if (ValueConverter.canCast(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

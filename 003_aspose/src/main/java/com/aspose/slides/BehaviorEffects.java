@@ -151,7 +151,7 @@ class BehaviorEffects
 			} finally {
 				// Disposal sits in finally so the iterator is released even if adding a name
 				// throws. Only iterators implementing IDisposable are disposed.
-				if (ValueConverter.implementsInterface(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 					((IDisposable)iterator).dispose();
 			}
 		}

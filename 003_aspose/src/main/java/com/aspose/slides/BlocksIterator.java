@@ -44,7 +44,7 @@ class BlocksIterator {
                 }
             }
         } finally {
-            if (ValueConverter.implementsInterface(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -96,7 +96,7 @@ class BlocksIterator {
                     break;
                 }
             } finally {
-                if (ValueConverter.implementsInterface(iterator, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }

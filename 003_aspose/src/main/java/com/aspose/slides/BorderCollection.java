@@ -44,7 +44,7 @@ class BorderCollection extends SmartArtAlgorithmBase {
                     }
                 }
             } finally {
-                if (ValueConverter.canCastTo(iterator, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -96,7 +96,7 @@ class BorderCollection extends SmartArtAlgorithmBase {
                     }
                 }
             } finally {
-                if (ValueConverter.canCastTo(iterator, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }

@@ -83,7 +83,7 @@ class BorderFormat extends SmartArtAlgorithmBase {
                 }
             }
         } finally {
-            if (ValueConverter.canCastTo(matching, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(matching, IDisposable.class)) {
                 ((IDisposable) matching).dispose();
             }
         }
@@ -112,19 +112,19 @@ class BorderFormat extends SmartArtAlgorithmBase {
                                 }
                             }
                         } finally {
-                            if (ValueConverter.canCastTo(descendants, IDisposable.class)) {
+                            if (ValueConverter.isInstanceOf(descendants, IDisposable.class)) {
                                 ((IDisposable) descendants).dispose();
                             }
                         }
                     }
                 } finally {
-                    if (ValueConverter.canCastTo(chartNodes, IDisposable.class)) {
+                    if (ValueConverter.isInstanceOf(chartNodes, IDisposable.class)) {
                         ((IDisposable) chartNodes).dispose();
                     }
                 }
             }
         } finally {
-            if (ValueConverter.canCastTo(layouts, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(layouts, IDisposable.class)) {
                 ((IDisposable) layouts).dispose();
             }
         }
@@ -141,7 +141,7 @@ class BorderFormat extends SmartArtAlgorithmBase {
                 }
             }
         } finally {
-            if (ValueConverter.canCastTo(siblings, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(siblings, IDisposable.class)) {
                 ((IDisposable) siblings).dispose();
             }
         }
@@ -162,7 +162,7 @@ class BorderFormat extends SmartArtAlgorithmBase {
                 collectDescendants(list, n.getChildren());
             }
         } finally {
-            if (ValueConverter.canCastTo(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -193,7 +193,7 @@ class BuildListWriter {
             }
         } finally {
             // The iterator is disposed only if it implements IDisposable.
-            if (com.aspose.slides.internal.conversion.ValueConverter.implementsType(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.hashing.HashCombiner;
-import com.aspose.slides.internal.runtime.ValueBase;
+import com.aspose.slides.internal.conversion.ValueBase;
 import com.aspose.slides.ms.System.ObjectEquality;
 
 /**

@@ -137,7 +137,7 @@ class CategoryWriter {
             }
         } finally {
             // The iterator is disposed even when the loop throws.
-            if (ValueConverter.isAssignableTo(rangeIterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(rangeIterator, IDisposable.class)) {
                 ((IDisposable) rangeIterator).dispose();
             }
         }

@@ -13,7 +13,7 @@ class CellAddressFormatter {
 		// throws.
 		com.aspose.slides.internal.regex.Regex regex = new com.aspose.slides.internal.regex.Regex("^\\s*([a-zA-Z]+)(\\d+)\\s*$");
 		com.aspose.slides.internal.regex.Match m = regex.match(address);
-		if (!m.success())
+		if (!m.isSuccess())
 		{
 			throw new CellInvalidReferenceException("An invalid cell address is detected.", address);
 		}
@@ -25,7 +25,7 @@ class CellAddressFormatter {
 	public static void parseCellRangeAddress(String address, int[] columnFirst, int[] rowFirst, int[] columnSecond, int[] rowSecond) {
 		com.aspose.slides.internal.regex.Regex regex = new com.aspose.slides.internal.regex.Regex("^\\s*([a-zA-Z]+)(\\d+):([a-zA-Z]+)(\\d+)\\s*$");
 		com.aspose.slides.internal.regex.Match m = regex.match(address);
-		if (!m.success()) {
+		if (!m.isSuccess()) {
 			throw new CellInvalidReferenceException("An invalid cell range address is detected.", address);
 		}
 
@@ -45,7 +45,7 @@ class CellAddressFormatter {
 		boolean absoluteColumn, absoluteRow;
 
 		com.aspose.slides.internal.regex.Match m = new com.aspose.slides.internal.regex.Regex("^\\s*(\\$?)([a-zA-Z]+)(\\$?)(\\d+)\\s*$").match(address);
-		if (!m.success()) {
+		if (!m.isSuccess()) {
 			return null;
 		}
 
@@ -74,9 +74,9 @@ class CellAddressFormatter {
 		// accepts only letters and digits, possibly none, so "!A1" matches with an empty name.
 		// Neither pattern is anchored.
 		com.aspose.slides.internal.regex.Match m = new com.aspose.slides.internal.regex.Regex("'(.*)'!(\\$?)([a-zA-Z]+)(\\$?)(\\d+)").match(address);
-		if (!m.success()) {
+		if (!m.isSuccess()) {
 			m = new com.aspose.slides.internal.regex.Regex("([a-zA-Z0-9]*)!(\\$?)([a-zA-Z]+)(\\$?)(\\d+)").match(address);
-			if (!m.success()) {
+			if (!m.isSuccess()) {
 				return null;
 			}
 		}
@@ -113,7 +113,7 @@ class CellAddressFormatter {
 		// sheet, and the second side falls back to the first.
 		com.aspose.slides.internal.regex.Regex regex = new com.aspose.slides.internal.regex.Regex("(.*?)(\\$?)(\\d+):(.*?)(\\$?)(\\d+)\\s*$");
 		com.aspose.slides.internal.regex.Match m = regex.match(address);
-		if (!m.success()) {
+		if (!m.isSuccess()) {
 			return null;
 		}
 
@@ -160,7 +160,7 @@ class CellAddressFormatter {
 	{
 		com.aspose.slides.internal.regex.Regex regIdx = new com.aspose.slides.internal.regex.Regex("(.*?)(\\$?)([a-zA-Z]+):(.*?)(\\$?)([a-zA-Z]+)\\s*$");
 		com.aspose.slides.internal.regex.Match m = regIdx.match(address);
-		if (!m.success()) {
+		if (!m.isSuccess()) {
 			return null;
 		}
 

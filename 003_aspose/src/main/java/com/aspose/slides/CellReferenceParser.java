@@ -18,7 +18,7 @@ class CellReferenceParser {
         boolean cIsAbsolute;
 
         com.aspose.slides.internal.regex.Match match = new com.aspose.slides.internal.regex.Regex(regexString).match(formula);
-        if (!match.success())
+        if (!match.isSuccess())
             return null;
 
         // An empty group 2 means the row is relative, or bare "R", which falls through to the
@@ -73,12 +73,12 @@ class CellReferenceParser {
 
         com.aspose.slides.internal.regex.Match match = new com.aspose.slides.internal.regex.Regex(regexString).match(formula);
 
-        if (!match.success()) {
+        if (!match.isSuccess()) {
             // The quoted pattern is tried first so sheet names with spaces or punctuation are
             // caught before the narrower unquoted pattern.
             regexString = "([a-zA-Z0-9]+)!R(\\d+|\\[-?\\d*\\])?\\s*C(\\d+|\\[-?\\d*\\])?";
             match = new com.aspose.slides.internal.regex.Regex(regexString).match(formula);
-            if (!match.success())
+            if (!match.isSuccess())
                 return null;
         }
 
@@ -128,7 +128,7 @@ class CellReferenceParser {
         boolean rIsAbsolute;
 
         com.aspose.slides.internal.regex.Match match = new com.aspose.slides.internal.regex.Regex(regexString).match(rowStr);
-        if (!match.success())
+        if (!match.isSuccess())
             return null;
 
         if (!StringExtensions.isEqual(match.getGroups().get(2).getValue(), StringExtensions.EMPTY)) {
@@ -155,7 +155,7 @@ class CellReferenceParser {
         boolean cIsAbsolute;
 
         com.aspose.slides.internal.regex.Match match = new com.aspose.slides.internal.regex.Regex(regexString).match(colStr);
-        if (!match.success())
+        if (!match.isSuccess())
             return null;
 
         if (!StringExtensions.isEqual(match.getGroups().get(2).getValue(), StringExtensions.EMPTY)) {

@@ -81,7 +81,7 @@ class CellTableBuilder extends TaskBase {
 				rights.set_Item(snapToGrid(bounds.getRight()), true);
 			}
 		} finally {
-			if (com.aspose.slides.internal.types.TypeCheck.isInstanceOf(entries, IDisposable.class)) {
+			if (com.aspose.slides.internal.conversion.TypeCheck.isInstanceOf(entries, IDisposable.class)) {
 				((IDisposable) entries).dispose();
 			}
 		}
@@ -131,7 +131,7 @@ class CellTableBuilder extends TaskBase {
 				}
 			}
 		} finally {
-			if (com.aspose.slides.internal.types.TypeCheck.isInstanceOf(cellKeys, IDisposable.class)) {
+			if (com.aspose.slides.internal.conversion.TypeCheck.isInstanceOf(cellKeys, IDisposable.class)) {
 				((IDisposable) cellKeys).dispose();
 			}
 		}

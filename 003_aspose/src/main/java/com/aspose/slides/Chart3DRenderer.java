@@ -329,7 +329,7 @@ class Chart3DRenderer
 		AutoShape shape = createTextShape(txt, fnt, clr.getColor(), textAlignment, fontAlignment, parentContext);
 
 		// The switch uses the normalized angle, but the shape is rotated by the raw negated angle.
-		switch (IndexMath.normalizeAngle(angle))
+		switch (IndexMath.abs(angle))
 		{
 			case 0 :
 
@@ -357,9 +357,9 @@ class Chart3DRenderer
 
 			case 15 :
 
-				double asin = IndexMath.normalizeAngle(angle) / 180.0 * Math.PI;
-				float derivedSin = (float) IndexMath.normalize(IndexMath.sin(asin));
-				float derivedCos = (float) IndexMath.normalize(IndexMath.cos(asin));
+				double asin = IndexMath.abs(angle) / 180.0 * Math.PI;
+				float derivedSin = (float) IndexMath.abs(IndexMath.sin(asin));
+				float derivedCos = (float) IndexMath.abs(IndexMath.cos(asin));
 				// This is the bounding box of the rotated rectangle; with height 100, width 20 and
 				// 15 degrees, w is about 96.6 + 5.2 = 101.8.
 				float w = r.getHeight() * derivedCos + r.getWidth() * derivedSin;

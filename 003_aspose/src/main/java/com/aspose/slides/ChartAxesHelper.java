@@ -354,7 +354,7 @@ class ChartAxesHelper
 			}
 			finally
 			{
-				if (ValueConverter.implementsType(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				{
 					((IDisposable)iterator).dispose();
 				}
@@ -497,7 +497,7 @@ class ChartAxesHelper
 			}
 			finally
 			{
-				if (ValueConverter.implementsType(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				{
 					((IDisposable)iterator).dispose();
 				}
@@ -923,7 +923,7 @@ class ChartAxesHelper
 		}
 		finally
 		{
-			if (ValueConverter.implementsType(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}

@@ -714,12 +714,12 @@ class ChartAxisScaler extends ValueTypeBase {
                                 }
                                 // On log axes the value is taken out of exponent space, widened by
                                 // the error amount, and put back.
-                                final double scaled = axisFormatter.getAxis().isLogarithmic() ? IndexMath.power(axisFormatter.getAxis().getLogBase(), xValue) : xValue;
+                                final double scaled = axisFormatter.getAxis().isLogarithmic() ? IndexMath.pow(axisFormatter.getAxis().getLogBase(), xValue) : xValue;
                                 double lower = scaled - minus;
                                 double upper = scaled + plus;
                                 if (axisFormatter.getAxis().isLogarithmic()) {
-                                    lower = IndexMath.logOf(lower, axisFormatter.getAxis().getLogBase());
-                                    upper = IndexMath.logOf(upper, axisFormatter.getAxis().getLogBase());
+                                    lower = IndexMath.log(lower, axisFormatter.getAxis().getLogBase());
+                                    upper = IndexMath.log(upper, axisFormatter.getAxis().getLogBase());
                                 }
                                 if (plus > 0.0 && upper >= seriesMax && (errorBarsFormat.getType() == 0 || errorBarsFormat.getType() == 2)) {
                                     seriesMax = upper;
@@ -999,12 +999,12 @@ class ChartAxisScaler extends ValueTypeBase {
                 double current;
                 // The loop finds the first step multiple at or above tickMin. The axis min is then
                 // set one step below it.
-                for (current = 0.0; current < tickMin[0]; current = IndexMath.roundToPlace(current, digits) + absStep) {}
+                for (current = 0.0; current < tickMin[0]; current = IndexMath.round(current, digits) + absStep) {}
                 if (autoMin && autoMax) {
                     final int stepDigits = ChartValueUtils.countSignificantDigits(step[0]);
                     // This loop only runs through multiples of the step, and its result is not
                     // used afterward.
-                    for (double probe = 0.0; probe <= current; probe = IndexMath.roundToPlace(probe, stepDigits) + step[0]) {}
+                    for (double probe = 0.0; probe <= current; probe = IndexMath.round(probe, stepDigits) + step[0]) {}
                     axisFormatter.setMinValue(current - step[0]);
                     autoMin = false;
                     dataMin[0] = axisFormatter.getMinValue();
@@ -1033,13 +1033,13 @@ class ChartAxisScaler extends ValueTypeBase {
                 final double absStep = IndexMath.abs(niceStep);
                 final int digits = ChartValueUtils.countSignificantDigits(absStep);
                 double current;
-                for (current = 0.0; current > tickMax[0]; current = IndexMath.roundToPlace(current, digits) - absStep) {}
+                for (current = 0.0; current > tickMax[0]; current = IndexMath.round(current, digits) - absStep) {}
                 if (autoMin && autoMax) {
                     final int stepDigits = ChartValueUtils.countSignificantDigits(step[0]);
                     double probe;
                     // The result is the last step multiple at or above current. The axis max is
                     // set one step above it.
-                    for (probe = 0.0; probe >= current; probe = IndexMath.roundToPlace(probe, stepDigits) - step[0]) {}
+                    for (probe = 0.0; probe >= current; probe = IndexMath.round(probe, stepDigits) - step[0]) {}
                     axisFormatter.setMaxValue(probe + step[0]);
                     dataMax[0] = axisFormatter.getMaxValue();
                     autoMax = false;
@@ -1141,7 +1141,7 @@ class ChartAxisScaler extends ValueTypeBase {
                 // The new min is the value 3·min − max, which lies one range below min, halved and
                 // rounded to the step, then rounded to its digits. For data 100 to 110 with step 2
                 // this gives (300−110)/4 = 47.5, which rounds to 48, times 2 = 96.
-                final double newMin = IndexMath.roundToPlace(IndexMath.roundHalfUp(IndexMath.roundToPlace(3.0 * dataMin[0] - dataMax[0], 10) / (2.0 * step[0])) * step[0], digits);
+                final double newMin = IndexMath.round(IndexMath.round(IndexMath.round(3.0 * dataMin[0] - dataMax[0], 10) / (2.0 * step[0])) * step[0], digits);
                 if (autoMin && autoMax) {
                     axisFormatter.setMinValue(newMin);
                     autoMin = false;
@@ -1178,7 +1178,7 @@ class ChartAxisScaler extends ValueTypeBase {
                 double newMax;
                 // Walks down from zero until three steps below newMax no longer exceed dataMax.
                 // This leaves about three steps of headroom above the data.
-                for (newMax = 0.0; newMax - 3.0 * step[0] > dataMax[0]; newMax = IndexMath.roundToPlace(newMax, digits) - step[0]) {}
+                for (newMax = 0.0; newMax - 3.0 * step[0] > dataMax[0]; newMax = IndexMath.round(newMax, digits) - step[0]) {}
                 if (autoMin && autoMax) {
                     axisFormatter.setMaxValue(newMax);
                     tickMax[0] = newMax;
@@ -1290,7 +1290,7 @@ class ChartAxisScaler extends ValueTypeBase {
                         else if ((dataMin - maxValue) / (last - maxValue) > 0.9523809523809523 && last != 0.0) {
                             // The extra tick is written back into the cursor before it is
                             // appended, so the list receives the cursor's value for that tick.
-                            ValueConverter.toNative(IndexMath.roundToPlace(last - step, digits), 14).copyTo(current);
+                            ValueConverter.toNative(IndexMath.round(last - step, digits), 14).copyTo(current);
                             list.addItem(current.copy());
                         }
                     }
@@ -1301,7 +1301,7 @@ class ChartAxisScaler extends ValueTypeBase {
                     }
                     break;
                 }
-                final double value = IndexMath.roundToPlace(ValueConverter.toDouble(current, 15), digits);
+                final double value = IndexMath.round(ValueConverter.toDouble(current, 15), digits);
                 if (!axisFormatter.getAxis().isAutomaticMinValue() && value < axisFormatter.getMinValue()) {
                     list.addItem(axisFormatter.getMinValue());
                 }
@@ -1333,7 +1333,7 @@ class ChartAxisScaler extends ValueTypeBase {
                             }
                         }
                         else if ((dataMax - minValue) / (last - minValue) > 0.9523809523809523 && last != 0.0) {
-                            list.addItem(IndexMath.roundToPlace(last + step, digits));
+                            list.addItem(IndexMath.round(last + step, digits));
                         }
                     }
                     // Ticks were generated in ascending order. They are reversed so index 0 holds
@@ -1342,7 +1342,7 @@ class ChartAxisScaler extends ValueTypeBase {
                     list.reverse();
                     break;
                 }
-                final double value = IndexMath.roundToPlace(current, digits);
+                final double value = IndexMath.round(current, digits);
                 if (!axisFormatter.getAxis().isAutomaticMaxValue() && value > axisFormatter.getMaxValue()) {
                     list.addItem(axisFormatter.getMaxValue());
                 }
@@ -1371,7 +1371,7 @@ class ChartAxisScaler extends ValueTypeBase {
                             }
                         }
                         else if ((dataMax - dataMin) / (last - dataMin) > 0.9523809523809523) {
-                            list.addItem(IndexMath.roundToPlace(last + step, digits));
+                            list.addItem(IndexMath.round(last + step, digits));
                         }
                     }
                     list.reverse();
@@ -1391,12 +1391,12 @@ class ChartAxisScaler extends ValueTypeBase {
                                     }
                                 }
                                 else if ((dataMin - dataMax) / (lastNegative - dataMax) > 0.9523809523809523) {
-                                    list.addItem(IndexMath.roundToPlace(lastNegative - step, digits));
+                                    list.addItem(IndexMath.round(lastNegative - step, digits));
                                 }
                             }
                             break;
                         }
-                        final double negativeValue = IndexMath.roundToPlace(negative, digits);
+                        final double negativeValue = IndexMath.round(negative, digits);
                         if (!axisFormatter.getAxis().isAutomaticMinValue() && negativeValue < axisFormatter.getMinValue()) {
                             list.addItem(axisFormatter.getMinValue());
                         }
@@ -1409,7 +1409,7 @@ class ChartAxisScaler extends ValueTypeBase {
                     }
                     break;
                 }
-                final double value = IndexMath.roundToPlace(current, digits);
+                final double value = IndexMath.round(current, digits);
                 if (!axisFormatter.getAxis().isAutomaticMaxValue() && value > axisFormatter.getMaxValue()) {
                     list.addItem(axisFormatter.getMaxValue());
                 }
@@ -1507,9 +1507,9 @@ class ChartAxisScaler extends ValueTypeBase {
             // Small magnitudes are lifted before niceStepValues so its digit reading sees an
             // integer part. With 0.037 and 2 significant digits this works on 3.7, then divides
             // the results by 100.
-            niceStepValues(abs * IndexMath.power(10.0, digits), niceStep, niceNext);
-            niceStep[0] /= IndexMath.power(10.0, digits);
-            niceNext[0] /= IndexMath.power(10.0, digits);
+            niceStepValues(abs * IndexMath.pow(10.0, digits), niceStep, niceNext);
+            niceStep[0] /= IndexMath.pow(10.0, digits);
+            niceNext[0] /= IndexMath.pow(10.0, digits);
         }
         if (!positive) {
             niceStep[0] = -niceStep[0];
@@ -1547,7 +1547,7 @@ class ChartAxisScaler extends ValueTypeBase {
         if (firstDigit == 1) {
             // A leading 1 gets step 2 for values up to 19047, scaled by 10 for each extra digit.
             // Above that it gets step 5 and rounds like the first-digit-under-5 branch.
-            if (abs > ((s.length() <= 5) ? 19047.0 : (19047.0 * IndexMath.power(10.0, s.length() - 5.0)))) {
+            if (abs > ((s.length() <= 5) ? 19047.0 : (19047.0 * IndexMath.pow(10.0, s.length() - 5.0)))) {
                 if (secondDigit % 5 > 0) {
                     ++firstDigit;
                     fraction = 0;
@@ -1591,12 +1591,12 @@ class ChartAxisScaler extends ValueTypeBase {
             length = separatorIndex;
         }
         if ("".equals(exponent)) {
-            niceStep[0] *= IndexMath.power(10.0, length - 2.0);
-            niceNext[0] = (firstDigit * 10 + fraction) * IndexMath.power(10.0, length - 2.0);
+            niceStep[0] *= IndexMath.pow(10.0, length - 2.0);
+            niceNext[0] = (firstDigit * 10 + fraction) * IndexMath.pow(10.0, length - 2.0);
         }
         else {
-            niceStep[0] *= IndexMath.power(10.0, length - 2.0);
-            niceNext[0] = (firstDigit * 10 + fraction) * IndexMath.power(10.0, length - 2.0);
+            niceStep[0] *= IndexMath.pow(10.0, length - 2.0);
+            niceNext[0] = (firstDigit * 10 + fraction) * IndexMath.pow(10.0, length - 2.0);
             niceStep[0] = FloatParser.parseFloat(StringExtensions.concat(FloatUtil.toStringValue(niceStep[0]), exponent));
             niceNext[0] = FloatParser.parseFloat(StringExtensions.concat(FloatUtil.toStringValue(niceNext[0]), exponent));
         }
@@ -1692,7 +1692,7 @@ class ChartAxisScaler extends ValueTypeBase {
                 // The walk goes down from tickMax until it is a full step below tickMin, so newMin
                 // ends on the last rounded tick at or below tickMin.
                 for (; current >= tickMin || tickMin - current < step[0]; current = ChartValueUtils.subtractWithPrecision(rounded, step[0])) {
-                    rounded = IndexMath.roundToPlace(current, digits);
+                    rounded = IndexMath.round(current, digits);
                     newMin = rounded;
                 }
                 // One more step is added below when the data fills more than 20/21 of the span to
@@ -1700,7 +1700,7 @@ class ChartAxisScaler extends ValueTypeBase {
                 // edge.
                 if ((!(ChartValueUtils.subtractWithPrecision(dataMin, newMin) > step[0]) || newMin == 0.0) && (dataMin - tickMax) / (newMin - tickMax) > 0.9523809523809523
                         && newMin != 0.0) {
-                    newMin = IndexMath.roundToPlace(newMin - step[0], digits);
+                    newMin = IndexMath.round(newMin - step[0], digits);
                 }
             }
             else {
@@ -1712,7 +1712,7 @@ class ChartAxisScaler extends ValueTypeBase {
             if (axisFormatter.getAxis().isAutomaticMaxValue()) {
                 double rounded;
                 for (; current <= tickMax || current < tickMax + step[0]; current = ChartValueUtils.addWithPrecision(rounded, step[0])) {
-                    rounded = IndexMath.roundToPlace(current, digits);
+                    rounded = IndexMath.round(current, digits);
                     newMax = rounded;
                 }
                 // The top is not stretched for 3D charts, where the tick may sit exactly on the
@@ -1720,7 +1720,7 @@ class ChartAxisScaler extends ValueTypeBase {
                 if ((!(ChartValueUtils.subtractWithPrecision(newMax, dataMax) > step[0]) || newMax == 0.0)
                         && !ChartTypeCharacterizer.is3DChart(axisFormatter.getChartContext().getChart().getType())
                         && (dataMax - tickMin) / (newMax - tickMin) > 0.9523809523809523 && newMax != 0.0) {
-                    newMax = IndexMath.roundToPlace(newMax + step[0], digits);
+                    newMax = IndexMath.round(newMax + step[0], digits);
                 }
             }
             else {
@@ -1733,12 +1733,12 @@ class ChartAxisScaler extends ValueTypeBase {
             if (axisFormatter.getAxis().isAutomaticMinValue()) {
                 double rounded;
                 for (; currentMin >= tickMin || tickMin - currentMin < step[0]; currentMin = ChartValueUtils.subtractWithPrecision(rounded, step[0])) {
-                    rounded = IndexMath.roundToPlace(currentMin, digits);
+                    rounded = IndexMath.round(currentMin, digits);
                     newMin = rounded;
                 }
                 if ((!(ChartValueUtils.subtractWithPrecision(dataMin, newMin) > step[0]) || newMin == 0.0) && (dataMin - tickMax) / (newMin - tickMax) > 0.9523809523809523
                         && newMin != 0.0) {
-                    newMin = IndexMath.roundToPlace(newMin - step[0], digits);
+                    newMin = IndexMath.round(newMin - step[0], digits);
                 }
             }
             else {
@@ -1748,11 +1748,11 @@ class ChartAxisScaler extends ValueTypeBase {
             if (axisFormatter.getAxis().isAutomaticMaxValue()) {
                 double rounded;
                 for (; currentMax <= tickMax || currentMax < tickMax + step[0]; currentMax = ChartValueUtils.addWithPrecision(rounded, step[0])) {
-                    rounded = IndexMath.roundToPlace(currentMax, digits);
+                    rounded = IndexMath.round(currentMax, digits);
                     newMax = rounded;
                 }
                 if ((!(ChartValueUtils.subtractWithPrecision(newMax, dataMax) > step[0]) || newMax == 0.0) && (dataMax - tickMin) / (newMax - tickMin) > 0.9523809523809523 && newMax != 0.0) {
-                    newMax = IndexMath.roundToPlace(newMax + step[0], digits);
+                    newMax = IndexMath.round(newMax + step[0], digits);
                 }
             }
             else {

@@ -228,7 +228,7 @@ class ChartAxisSerializer {
 				}
 			}
 		} finally {
-			if (ValueConverter.canCast(iterator, IDisposable.class)) {
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
 				((IDisposable)iterator).dispose();
 			}
 		}

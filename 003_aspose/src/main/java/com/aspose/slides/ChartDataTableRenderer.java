@@ -244,7 +244,7 @@ class ChartDataTableRenderer {
             if (!render3D && rotation.getRightAngleAxes()) {
                 // The text box is narrowed symmetrically on both sides by an amount that depends
                 // on the X rotation before the label is placed as a rotated shape.
-                float decreasedWidth = labelMaxSize.getWidth() * (180 - IndexMath.cosine(xAngle)) / 180;
+                float decreasedWidth = (float) (labelMaxSize.getWidth() * (180 - IndexMath.cos(xAngle)) / 180);
                 Chart3DRenderer.addRotatedShape(new RectangleF(boundss.getX() + decreasedWidth / 2, boundss.getY(),
                         boundss.getWidth() - decreasedWidth, boundss.getHeight()).copy(), label,
                         0, context.getDataTableLayout().getTextFormat2(),

@@ -64,7 +64,7 @@ abstract class ChartLabelLayout {
 
         // The right check compares the margin with half the free space to the right; for example
         // width 100, x 10, label width 60 gives 15.
-        if (marginRight > IndexMath.divide(getChart().getWidth() - (labelCenters[0].getX() + displayBounds[0].getWidth()), 2)) {
+        if (marginRight > (getChart().getWidth() - (labelCenters[0].getX() + displayBounds[0].getWidth())) / 2) {
             // Shifts left by the overflow; with width 100, x 50, label width 60 and margin 5 the
             // overflow is 15, so x becomes 35.
             labelCenters[0].setX(labelCenters[0].getX() - (labelCenters[0].getX() + displayBounds[0].getWidth() + marginRight - getChart().getWidth()));
@@ -78,7 +78,7 @@ abstract class ChartLabelLayout {
             coordY = true;
         }
 
-        if (marginBottom > IndexMath.divide(getChart().getHeight() - (labelCenters[0].getY() + displayBounds[0].getHeight()), 2)) {
+        if (marginBottom > (getChart().getHeight() - (labelCenters[0].getY() + displayBounds[0].getHeight())) / 2) {
             labelCenters[0].setY(labelCenters[0].getY() - (labelCenters[0].getY() + displayBounds[0].getHeight() + marginBottom - getChart().getHeight()));
             clampY(displayBounds, labelCenters, marginTop, marginBottom);
             coordY = true;

@@ -70,7 +70,7 @@ class ChartLayoutContext
 				}
 				finally
 				{
-					if (ValueConverter.canCastTo(seriesIterator, IDisposable.class))
+					if (ValueConverter.isInstanceOf(seriesIterator, IDisposable.class))
 					{
 						((IDisposable) seriesIterator).dispose();
 					}
@@ -79,7 +79,7 @@ class ChartLayoutContext
 		}
 		finally
 		{
-			if (ValueConverter.canCastTo(groupIterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(groupIterator, IDisposable.class))
 			{
 				((IDisposable) groupIterator).dispose();
 			}
@@ -180,7 +180,7 @@ class ChartLayoutContext
 			}
 			finally
 			{
-				if (ValueConverter.canCastTo(primaryIterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(primaryIterator, IDisposable.class))
 				{
 					((IDisposable) primaryIterator).dispose();
 				}
@@ -206,7 +206,7 @@ class ChartLayoutContext
 			}
 			finally
 			{
-				if (ValueConverter.canCastTo(secondaryIterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(secondaryIterator, IDisposable.class))
 				{
 					((IDisposable) secondaryIterator).dispose();
 				}
@@ -813,7 +813,7 @@ class ChartLayoutContext
 		}
 		finally
 		{
-			if (ValueConverter.canCastTo(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}

@@ -190,7 +190,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       for(int i = 1; i < ChartDataPoints.size(); ++i) {
          boolean formatSame = ChartDataPoints.get_Item(0).getFormat().equals(ChartDataPoints.get_Item(i).getFormat());
          boolean markerFormatSame = ChartDataPoints.get_Item(0).getMarker().getFormat().equals(ChartDataPoints.get_Item(i).getMarker().getFormat());
-         boolean markerSizeSame = IntegerParser.isEqual(ChartDataPoints.get_Item(0).getMarker().getSize(), ChartDataPoints.get_Item(i).getMarker().getSize());
+         boolean markerSizeSame = IntegerParser.areEqual(ChartDataPoints.get_Item(0).getMarker().getSize(), ChartDataPoints.get_Item(i).getMarker().getSize());
          boolean MarlerTypeSame = TypeEquality.areEqual(MarkerStyleType.class, ChartDataPoints.get_Item(0).getMarker().getSymbol(), MarkerStyleType.class, ChartDataPoints.get_Item(i).getMarker().getSymbol());
          if (!formatSame || !markerFormatSame || !markerSizeSame || !MarlerTypeSame) {
             return false;
@@ -289,7 +289,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
 
             RectangleF bounds1 = new RectangleF(currentX, currentY, referenceSize.getWidth(), referenceSize.getHeight());
             computeLegendEntryPlace(bounds1.copy(), series, j - 1, chartContext);
-            String labelText = IntegerParser.formatInt(j, NumberFormatInfo.getInvariantInfo());
+            String labelText = IntegerParser.format(j, NumberFormatInfo.getInvariantInfo());
             // With categories present, an index past their end gets a single blank label instead
             // of a number.
             if (j - 1 < dataLabels.size()) {
@@ -428,7 +428,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          }
       } else {
          for(j = 1; j <= points.size(); ++j) {
-            String labelText = IntegerParser.formatInt(j, NumberFormatInfo.getInvariantInfo());
+            String labelText = IntegerParser.format(j, NumberFormatInfo.getInvariantInfo());
             Size2.fromMeasure(TextMeasurer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             if (maxSize.getWidth() < labelSize.getWidth()) {
                maxSize.setWidth(labelSize.getWidth());
@@ -501,7 +501,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          }
       } else {
          for(j = 1; j <= points.size(); ++j) {
-            labelText = IntegerParser.formatInt(j, NumberFormatInfo.getInvariantInfo());
+            labelText = IntegerParser.format(j, NumberFormatInfo.getInvariantInfo());
             Size2.fromMeasure(TextMeasurer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             maxSize.setWidth(maxSize.getWidth() + labelSize.getWidth());
             if (maxSize.getHeight() < labelSize.getHeight()) {

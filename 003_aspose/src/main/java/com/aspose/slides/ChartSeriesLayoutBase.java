@@ -100,7 +100,7 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
         // On this axis type, category values are converted to numbers and stored as point values.
         // The second value is only set when the point is not empty and the category text is
         // non-empty.
-        if (ValueConverter.isInstanceOfType(axis, DataLabel.class)) {
+        if (ValueConverter.isInstanceOf(axis, DataLabel.class)) {
             List<CategoryItem> list = (axis).getScaling().getDirection() == 0 ? getSeries().getChartGroup().getCategories() : getSeries().getChartGroup().getCategoryNames();
             // The loop stops at the shorter of the point list and the category list, so extra
             // points keep their earlier values.
@@ -112,7 +112,7 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
                     points.get_Item(i).setSecondValue(ValueConverter.castNonNull(list.get_Item(i).getValue(), double.class).doubleValue());
                 }
             }
-        } else if (ValueConverter.isInstanceOfType(axis, CategoryAxis.class)) {
+        } else if (ValueConverter.isInstanceOf(axis, CategoryAxis.class)) {
             // On a category axis, points get 1-based positions: 1, 2, 3 and so on.
             for (int i = 0; i < points.size(); i++) {
                 points.get_Item(i).setSecondValue(i + 1);
@@ -137,7 +137,7 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
             if (onlyNaN && atLeastOneValid) {
                 for (int i = 0; i < points.size(); i++) {
                     points.get_Item(i).setSecondValue(i + 1);
-                    if (ValueConverter.isInstanceOfType(getChart().xAxis, CategoryAxis.class)) {
+                    if (ValueConverter.isInstanceOf(getChart().xAxis, CategoryAxis.class)) {
                         points.get_Item(i).setSecondValue(points.get_Item(i).getSecondValue() + 0.5);
                     }
                 }

@@ -121,7 +121,7 @@ class ChartTitleFormatter extends TextMeasureBase {
             }
         } finally {
             // This is in finally, so the iterator is disposed even if a paragraph update throws.
-            if (ValueConverter.isOfType(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -187,7 +187,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 					{
 						// The iterator is disposed whenever it supports disposal, even when
 						// reading throws.
-						if (com.aspose.slides.internal.conversion.ValueConverter.canCast(iterator, IDisposable.class))
+						if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class))
 						{
 							((IDisposable) iterator).dispose();
 						}
@@ -296,7 +296,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.conversion.ValueConverter.canCast(iterator, IDisposable.class))
+			if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}

@@ -279,7 +279,7 @@ class ColorDecoder {
             }
         } finally {
             // The iterator is disposed even when a write throws.
-            if (ValueConverter.canCast(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -174,7 +174,7 @@ class ColorTransformHelper {
         } finally {
             // Dispose runs even if a transform throws partway, leaving the list holding only what
             // was added before the failure.
-            if (ValueConverter.isAssignable(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -376,7 +376,7 @@ class ColorTransformHelper {
                 }
             }
         } finally {
-            if (ValueConverter.isAssignable(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

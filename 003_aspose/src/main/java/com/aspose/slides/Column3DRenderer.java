@@ -310,11 +310,11 @@ class Column3DRenderer {
       } else {
          // Rounds the top edge to the nearest integer, so that tiny float differences do not
          // separate equal edges.
-         int alfa = ValueConverter.floatToInt32(bar.getHeight() + bar.getDepth() + 0.5F, 13);
+         int alfa = ValueConverter.toInt32(bar.getHeight() + bar.getDepth() + 0.5F, 13);
 
          for(int i = 0; i < bars.size(); ++i) {
             FontMetrics currentMetrics = bars.get_Item(i);
-            int betta = ValueConverter.floatToInt32(currentMetrics.getHeight() + currentMetrics.getDepth() + 0.5F, 13);
+            int betta = ValueConverter.toInt32(currentMetrics.getHeight() + currentMetrics.getDepth() + 0.5F, 13);
             // A higher edge goes in front, so the list runs from largest edge to smallest.
             if (alfa > betta) {
                bars.insertItem(i, bar);

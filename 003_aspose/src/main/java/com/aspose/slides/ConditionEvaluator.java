@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.NameIndex;
-import com.aspose.slides.internal.types.TypeCheck;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -135,9 +135,9 @@ class ConditionEvaluator extends LayoutRuleSet
 		switch (layoutDef.getFunction())
 		{
 			case 1:
-				return IntegerParser.toString(set.size(), CultureInfo.getInvariantCulture());
+				return IntegerParser.format(set.size(), CultureInfo.getInvariantCulture());
 			case 2:
-				return IntegerParser.toString(context.getOrdinalFromStart(), CultureInfo.getInvariantCulture());
+				return IntegerParser.format(context.getOrdinalFromStart(), CultureInfo.getInvariantCulture());
 			case 3:
 				// With required axis 6 the count from the end is one lower; for example 3 becomes
 				// 2.
@@ -146,7 +146,7 @@ class ConditionEvaluator extends LayoutRuleSet
 				{
 					ordinal--;
 				}
-				return IntegerParser.toString(ordinal, CultureInfo.getInvariantCulture());
+				return IntegerParser.format(ordinal, CultureInfo.getInvariantCulture());
 			case 4:
 				// Cases 4 and 5 return "1" for even and odd ordinals-from-start respectively, and
 				// only when the node is in its own selection.
@@ -160,7 +160,7 @@ class ConditionEvaluator extends LayoutRuleSet
 			case 6:
 				return this.context.getService(VariableResolver.class).resolve(operator, layoutNode);
 			case 7:
-				return IntegerParser.toString(context.getDepth(), CultureInfo.getInvariantCulture());
+				return IntegerParser.format(context.getDepth(), CultureInfo.getInvariantCulture());
 			case 8:
 				// Finds the greatest depth in the selection, floored at 0, minus the depth of the
 				// reference node. The reference node is the first node from level 0 when more than
@@ -194,7 +194,7 @@ class ConditionEvaluator extends LayoutRuleSet
 						resultNode = selectedNodes.get_Item(0);
 					}
 				}
-				return IntegerParser.toString(maxOrdinal - resultNode.getDepth(), CultureInfo.getInvariantCulture());
+				return IntegerParser.format(maxOrdinal - resultNode.getDepth(), CultureInfo.getInvariantCulture());
 			default:
 				// An unknown function yields an empty string, which fails the int parse, so only
 				// operators 1 and 2 can use it without throwing.

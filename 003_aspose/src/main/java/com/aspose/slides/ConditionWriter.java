@@ -358,7 +358,7 @@ class ConditionWriter {
 
             return null;
         } finally {
-            if (com.aspose.slides.internal.conversion.ValueConverter.canCastTo(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

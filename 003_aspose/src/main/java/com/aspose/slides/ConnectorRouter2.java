@@ -349,7 +349,7 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 				}
 				finally
 				{
-					if (ValueConverter.implementsInterface(iterator, IDisposable.class))
+					if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 					{
 						((IDisposable)iterator).dispose();
 					}
@@ -370,7 +370,7 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 				}
 				finally
 				{
-					if (ValueConverter.implementsInterface(iterator1, IDisposable.class))
+					if (ValueConverter.isInstanceOf(iterator1, IDisposable.class))
 					{
 						((IDisposable)iterator1).dispose();
 					}
@@ -591,7 +591,7 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 				}
 				finally
 				{
-					if (ValueConverter.implementsInterface(iterator, IDisposable.class))
+					if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 					{
 						((IDisposable)iterator).dispose();
 					}
@@ -623,7 +623,7 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 		}
 		finally
 		{
-			if (ValueConverter.implementsInterface(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}

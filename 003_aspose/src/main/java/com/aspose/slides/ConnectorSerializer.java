@@ -24,7 +24,7 @@ class ConnectorSerializer {
 		ConnectorExtensions extensions = ((Connector) connector).getExtensions();
 		ShapeFiller.readShapeProperties(connector, element.getShapeProperties(), context.getContext());
 
-		final NonVisualPropertiesBase nonVisualProperties = element.getNonVisualProperties();
+		final NonVisualPropertiesBase nonVisualProperties = element.getNonVisualProps();
 		ShapePropertiesWriter.writeShapeIdentity(connector, nonVisualProperties.getDrawingProperties(), context);
 		ShapePropertiesWriter.writeNonVisualProps(connector, nonVisualProperties.getApplicationProperties(), context);
 		final ConnectorNonVisualProperties2 connectorProperties = nonVisualProperties.getConnectorProperties();
@@ -54,7 +54,7 @@ class ConnectorSerializer {
 		}
 
 		ShapeFiller.writeShapeProperties(connector, element.getShapeProperties(), context);
-		NonVisualPropertiesBase nonVisualProperties = element.getNonVisualProperties();
+		NonVisualPropertiesBase nonVisualProperties = element.getNonVisualProps();
 		ShapePropertiesWriter.writeApplicationProps(connector, nonVisualProperties.getDrawingProperties(), context);
 		ShapePropertiesWriter.writeDrawingHyperlinks(connector, nonVisualProperties.getApplicationProperties(), context);
 

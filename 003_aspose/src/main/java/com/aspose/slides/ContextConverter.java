@@ -70,7 +70,7 @@ class ContextConverter
             }
             finally
             {
-                if (com.aspose.slides.internal.types.TypeCheck.isInstance(iterator, IDisposable.class))
+                if (com.aspose.slides.internal.conversion.TypeCheck.isInstance(iterator, IDisposable.class))
                 {
                     ((IDisposable) iterator).dispose();
                 }
@@ -95,7 +95,7 @@ class ContextConverter
             }
             finally
             {
-                if (com.aspose.slides.internal.types.TypeCheck.isInstance(iterator, IDisposable.class))
+                if (com.aspose.slides.internal.conversion.TypeCheck.isInstance(iterator, IDisposable.class))
                 {
                     ((IDisposable) iterator).dispose();
                 }

@@ -412,7 +412,7 @@ final class ConversionLog extends PatternCache {
 	  }
 	} finally {
 	  // The iterator is disposed even when the loop breaks early or throws.
-	  if (ValueConverter.canCastTo(iterator, IDisposable.class)) {
+	  if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
 		((IDisposable) iterator).dispose();
 	  }
 	}

@@ -171,7 +171,7 @@ class CssValues {
 		s = StringExtensions.replace(s, "%", "");
 		double[] v = {0.0d};
 		if (FloatUtil.tryParse(s, 511, CultureInfo.getInvariantCulture(), v))
-			return ValueConverter.convertDouble(v[0], 14);
+			return ValueConverter.toInt32(v[0], 14);
 		return value;
 	}
 
@@ -227,7 +227,7 @@ class CssValues {
 	 * example, 100 gives 255 and 0 gives 0. The base color is kept.
 	 */
 	public static CaseOption applyOpacity(CaseOption color, int opacity) {
-		return CaseOption.fromAlpha(ValueConverter.convertFloat(
+		return CaseOption.fromAlpha(ValueConverter.toInt32(
 				IndexMath.round(((opacity / 100.0f) * 255)), 14) & 0xFF,
 				color.getBaseColor());
 	}
@@ -361,7 +361,7 @@ class CssValues {
 
 	public static String formatInches(double d) {
 		return StringExtensions.format("{0}in",
-				FloatUtil.format(IndexMath.roundTo((d / 72.02813067150636d), 5),
+				FloatUtil.format(IndexMath.round((d / 72.02813067150636d), 5),
 						CultureInfo.getInvariantCulture()));
 	}
 
@@ -389,7 +389,7 @@ class CssValues {
 	public static String formatPosition(double position) {
 		if (position <= 0)
 			return formatCentimeters(position * -1);
-		return formatPercentInt(ValueConverter.convertDouble(position, 14));
+		return formatPercentInt(ValueConverter.toInt32(position, 14));
 	}
 
 	public static void formatBounds(IShape shape, String[] x, String[] y,
@@ -464,7 +464,7 @@ class CssValues {
 		for (int i = 0; i < a.length; i++) {
 			// Words are parsed as doubles and rounded to int, so "1.6 2" gives [2, 2]. Text with
 			// no content returns defaultValue itself, not a copy.
-			result[i] = ValueConverter.convertDouble(IndexMath
+			result[i] = ValueConverter.toInt32(IndexMath
 					.round(FloatParser.toDouble(a[i], CultureInfo.getInvariantCulture())), 14);
 		}
 

@@ -133,7 +133,7 @@ class CustomDataSerializer
 			}
 			finally
 			{
-				if (ValueConverter.canCastTo(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 					((IDisposable)iterator).dispose();
 			}
 		}

@@ -478,7 +478,7 @@ abstract class DataLabel extends AxisLayout
             {
                 // Rounds up to whole 30-day units. For example, 95 days gives a major unit of 4 on
                 // scale 2 and a minor unit of 2.
-                getAxisFormatter().setMajorUnit(IndexMath.ceilToInt(diffDate / 30.0f));
+                getAxisFormatter().setMajorUnit(IndexMath.ceiling(diffDate / 30.0f));
                 getAxisFormatter().setMinorUnit(!(ValueConverter.toInt32(Double.valueOf(getAxisFormatter().getMajorUnit() / 2.0d), 14) == 0) ? ValueConverter.toInt32(Double.valueOf(getAxisFormatter().getMajorUnit() / 2.0d), 14) : 1.0d);
                 getAxisFormatter().setMajorUnitScale(2);
                 getAxisFormatter().setMinorUnitScale(2);

@@ -46,13 +46,13 @@ import java.util.Iterator;
                             ((EffectFormat) portion.getPortionFormat().getEffectFormat()).copyFrom(this.wrapper.getLabel().getTextFormat().getPortionFormat().getEffectFormat());
                     }
                 } finally {
-                    if (com.aspose.slides.internal.conversion.ValueConverter.isAssignable(portionIterator, IDisposable.class)) {
+                    if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(portionIterator, IDisposable.class)) {
                         ((IDisposable) portionIterator).dispose();
                     }
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.conversion.ValueConverter.isAssignable(paragraphIterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(paragraphIterator, IDisposable.class)) {
                 ((IDisposable) paragraphIterator).dispose();
             }
         }

@@ -279,7 +279,7 @@ class DataLabelHelper
 			finally
 			{
 				// The iterator is disposed only when it implements IDisposable.
-				if (ValueConverter.isAssignable(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 					((IDisposable) iterator).dispose();
 			}
 		}

@@ -62,7 +62,7 @@ class DataLabelTextBuilder2 extends DataLabelBase2 {
                 CategoryItem item = categories.get_Item(getContext().getIndex());
                 return formatText(item.getName(), item.getLevelIndex());
             } else
-                return com.aspose.slides.ms.System.IntegerParser.formatInt(getContext().getIndex() + 1);
+                return com.aspose.slides.ms.System.IntegerParser.toString(getContext().getIndex() + 1);
         } else
             return "Other";
     }

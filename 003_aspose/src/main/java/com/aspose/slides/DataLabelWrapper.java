@@ -72,7 +72,7 @@ import java.util.Iterator;
             com.aspose.slides.internal.imaging3.CaseOption colo = new com.aspose.slides.internal.imaging3.CaseOption();
             // A label owned by a point level takes the level's solid fill. Otherwise the parent is
             // cast to ChartDataPoint and must not be null.
-            if (com.aspose.slides.internal.conversion.ValueConverter.isOfType(com.aspose.slides.internal.conversion.ValueConverter.castAs(label, ParentComponent.class).getParent_Immediate(), ChartDataPointLevel.class)) {
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(com.aspose.slides.internal.conversion.ValueConverter.castAs(label, ParentComponent.class).getParent_Immediate(), ChartDataPointLevel.class)) {
                 ((ColorFormat) com.aspose.slides.internal.conversion.ValueConverter.castAs(com.aspose.slides.internal.conversion.ValueConverter.castAs(label, ParentComponent.class).getParent_Immediate(), ChartDataPointLevel.class).getLevelFill().getSolidFillColor()).getResolvedColor().copyTo(colo);
             } else {
                 ChartDataPoint ichartDataPoint = com.aspose.slides.internal.conversion.ValueConverter.castAs(com.aspose.slides.internal.conversion.ValueConverter.castAs(label, ParentComponent.class).getParent_Immediate(), ChartDataPoint.class);
@@ -181,7 +181,7 @@ import java.util.Iterator;
                     }
                 } finally {
                     // The iterator is disposed even if a replacement throws.
-                    if (com.aspose.slides.internal.conversion.ValueConverter.isAssignable(portionIterator, IDisposable.class)) {
+                    if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(portionIterator, IDisposable.class)) {
                         ((IDisposable) portionIterator).dispose();
                     }
                 }

@@ -407,7 +407,7 @@ class DataLabelsConverter
 		finally
 		{
 			// The iterator is disposed even after a break or an exception.
-			if (ValueConverter.isOfType(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}

@@ -45,7 +45,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
                 }
             }
         } finally {
-            if (ValueConverter.canCast(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -41,7 +41,7 @@ class DataTableLayout extends ChartElement
 		}
 		finally
 		{
-			if (ValueConverter.canCastTo(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				((IDisposable)iterator).dispose();
 		}
 
@@ -70,7 +70,7 @@ class DataTableLayout extends ChartElement
 		}
 		finally
 		{
-			if (ValueConverter.canCastTo(iterator1, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator1, IDisposable.class))
 				((IDisposable)iterator1).dispose();
 		}
 

@@ -37,7 +37,7 @@ class EffectSequenceIndex
         owner = source;
         
         // Add a leading sequence record for the current user's reference
-        if ((root.getVersion() == 2) && ValueConverter.shiftRightUnsigned(owner.getCurrentUser().getReference(), 10) > 0L)
+        if ((root.getVersion() == 2) && ValueConverter.toUInt32(owner.getCurrentUser().getReference(), 10) > 0L)
         {
         	com.aspose.slides.internal.encryption.SequenceRecord sequence = new com.aspose.slides.internal.encryption.SequenceRecord(null);
             sequence.setReference(owner.getCurrentUser().getReference());

@@ -219,7 +219,7 @@ class FillOverlayRenderer
 			}
 			finally
 			{
-				if (ValueConverter.implementsType(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				{
 					((IDisposable) iterator).dispose();
 				}

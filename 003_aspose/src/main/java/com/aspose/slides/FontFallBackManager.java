@@ -182,7 +182,7 @@ class FontFallBackManager implements IDisposable {
                 rangeRules.addRule(newRule);
             }
         } finally {
-            if (ValueConverter.implementsType(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -239,7 +239,7 @@ class FontFallBackManager implements IDisposable {
                 ++loopTo;
             }
         } finally {
-            if (ValueConverter.implementsType(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -299,7 +299,7 @@ class FontFallBackManager implements IDisposable {
                             }
                         }
                     } finally {
-                        if (ValueConverter.implementsType(iterator, IDisposable.class)) {
+                        if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                             ((IDisposable) iterator).dispose();
                         }
                     }
@@ -332,7 +332,7 @@ class FontFallBackManager implements IDisposable {
                     }
                 }
             } finally {
-                if (ValueConverter.implementsType(iterator, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -372,7 +372,7 @@ class FontFallBackManager implements IDisposable {
                 }
             }
         } finally {
-            if (ValueConverter.implementsType(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -48,7 +48,7 @@ class FontNameMap extends BaseElement {
                 this.fontMap.addItem(key, source.getFontMap().get_Item(key));
             }
         } finally {
-            if (ValueConverter.implementsType(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.ms.diagnostics.Debug;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.fontcache2.Font;
-import com.aspose.slides.internal.imaging3.FontFamily;
+import com.aspose.slides.ms.convert.drawing.FontEntry;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -1786,7 +1786,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		if (best != 0.0F && bestFont != null) {
 			Font font = bestFont.getFont();
 			int fontStyle = font.getStyle();
-			FontFamily family = font.getFontFamily();
+			FontEntry family = font.getFontFamily();
 			float size = style.getSize();
 
 			result = (float) family.getCellAscent(fontStyle) / family.getEmHeight(fontStyle) * size * best / 100.0F;
@@ -1823,7 +1823,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		if (best != 0.0F && bestFont != null) {
 			Font font = bestFont.getFont();
 			int fontStyle = font.getStyle();
-			FontFamily family = font.getFontFamily();
+			FontEntry family = font.getFontFamily();
 			float size = style.getSize();
 
 			result = (float) family.getCellAscent(fontStyle) / family.getEmHeight(fontStyle) * size * (best * -1.0F)

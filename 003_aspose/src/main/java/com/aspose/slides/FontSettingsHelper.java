@@ -59,7 +59,7 @@ class FontSettingsHelper {
                 newFont.setTypeface((String) entry.getValue());
             }
         } finally {
-            if (ValueConverter.implementsType(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -83,22 +83,22 @@ class FontSubstitutionCollector extends GraphicsRenderer {
 
     @Override
     public float getTextScale() {
-        return (Float) ValueConverter.defaultValue(float.class);
+        return (Float) ValueConverter.createDefault(float.class);
     }
 
     @Override
     public float getStrokeWidth() {
-        return (Float) ValueConverter.defaultValue(float.class);
+        return (Float) ValueConverter.createDefault(float.class);
     }
 
     @Override
     public int getLineCap() {
-        return (Integer) ValueConverter.defaultValue(int.class);
+        return (Integer) ValueConverter.createDefault(int.class);
     }
 
     @Override
     public int getLineJoin() {
-        return (Integer) ValueConverter.defaultValue(int.class);
+        return (Integer) ValueConverter.createDefault(int.class);
     }
 
     @Override
@@ -148,7 +148,7 @@ class FontSubstitutionCollector extends GraphicsRenderer {
 
     @Override
     RectangleF getFont() {
-        return (RectangleF) ValueConverter.defaultValue(RectangleF.class);
+        return (RectangleF) ValueConverter.createDefault(RectangleF.class);
     }
 
     @Override

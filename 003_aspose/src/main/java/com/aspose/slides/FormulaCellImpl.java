@@ -332,7 +332,7 @@ class FormulaCellImpl implements EvalResult {
                 ((EvalResult) iterator.next()).setSharedParent(this);
             }
         } finally {
-            if (ValueConverter.canCast(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -389,7 +389,7 @@ class FormulaCellImpl implements EvalResult {
                 }
             }
         } finally {
-            if (ValueConverter.canCast(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

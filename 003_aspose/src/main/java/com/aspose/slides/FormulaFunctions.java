@@ -260,9 +260,9 @@ class FormulaFunctions
 					return new CellValue(result);
 				}
 			case 28 /*col*/:
-				return new CellValue(com.aspose.slides.ms.System.IntegerParser.formatInt(address.getColumn().getIndex()));
+				return new CellValue(com.aspose.slides.ms.System.IntegerParser.toString(address.getColumn().getIndex()));
 			case 29 /*row*/:
-				return new CellValue(com.aspose.slides.ms.System.IntegerParser.formatInt(address.getRow().getIndex()));
+				return new CellValue(com.aspose.slides.ms.System.IntegerParser.toString(address.getRow().getIndex()));
 			default:
 				throw new EvalException("#VALUE!");
 		}
@@ -1352,7 +1352,7 @@ class FormulaFunctions
 				((IDisposable)iterator).dispose();
 		}
 
-		return com.aspose.slides.ms.System.IndexMath.normalize(sum);
+		return com.aspose.slides.ms.System.IndexMath.abs(sum);
 	}
 
 	/**
@@ -1453,7 +1453,7 @@ class FormulaFunctions
 				((IDisposable)iterator).dispose();
 		}
 
-		return com.aspose.slides.ms.System.IndexMath.normalize(sum);
+		return com.aspose.slides.ms.System.IndexMath.abs(sum);
 	}
 
 	/**

@@ -121,7 +121,7 @@ class FormulaTokenizer
 		}
 		finally
 		{
-			if (ValueConverter.implementsType(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}

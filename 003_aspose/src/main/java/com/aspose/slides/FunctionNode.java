@@ -51,7 +51,7 @@ class FunctionNode implements FormulaNode
         }
         finally
         {
-            if (ValueConverter.implementsType(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
             {
                 ((IDisposable) iterator).dispose();
             }
@@ -83,7 +83,7 @@ class FunctionNode implements FormulaNode
         }
         finally
         {
-            if (ValueConverter.implementsType(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
             {
                 ((IDisposable) iterator).dispose();
             }
@@ -117,7 +117,7 @@ class FunctionNode implements FormulaNode
         }
         finally
         {
-            if (ValueConverter.implementsType(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
             {
                 ((IDisposable) iterator).dispose();
             }

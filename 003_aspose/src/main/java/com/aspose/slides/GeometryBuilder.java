@@ -76,7 +76,7 @@ class GeometryBuilder
 			}
 			finally
 			{
-				if (ValueConverter.implementsType(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				{
 					((IDisposable) iterator).dispose();
 				}

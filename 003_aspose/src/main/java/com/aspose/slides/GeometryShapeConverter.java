@@ -135,7 +135,7 @@ class GeometryShapeConverter {
                         // evaluate expects. Those entries are negative: -12 for the first formula,
                         // -13 for the next, and so on.
                         slidesAdjValues[guidesMap[0].get_Item(g.getName()) - 1] = new AdjustValue(g.getName(), //
-                                ValueConverter.castToString(
+                                ValueConverter.toInt64(
                                         slidesGeometry.evaluate(gdConstValues, gdOpsToCompute,
                                                 -27273042329600L + gdFormulasMap.get_Item(g.getName())), 13));
                     }

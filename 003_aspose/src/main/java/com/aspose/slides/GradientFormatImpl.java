@@ -200,7 +200,7 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent
         }
         finally
         {
-            if (ValueConverter.isAssignableTo(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable)iterator).dispose();
         }
     }
@@ -228,7 +228,7 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent
         }
         finally
         {
-            if (ValueConverter.isAssignableTo(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable)iterator).dispose();
         }
         this.gradientDirection = data.getGradientDirection();
@@ -281,7 +281,7 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent
         }
         finally
         {
-            if (ValueConverter.isAssignableTo(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable)iterator).dispose();
         }
         // If no stop reaches 1, one is added at 1 using that last color.

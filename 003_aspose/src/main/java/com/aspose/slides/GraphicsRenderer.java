@@ -716,8 +716,8 @@ abstract class GraphicsRenderer implements IDisposable
 	protected static IntSize roundSize(com.aspose.slides.internal.imaging3.RectangleF boundsF)
 	{
 		// Each extent (origin plus size) is clamped to at least 1 before conversion to int.
-		int width = ValueConverter.toInt32((IndexMath.clampRange(IndexMath.clampLow(boundsF.getX() + boundsF.getWidth(), 1, (short)1), (short)1)), 14);
-		int height = ValueConverter.toInt32((IndexMath.clampRange(IndexMath.clampLow(boundsF.getY() + boundsF.getHeight(), 1, (short)1), (short)1)), 14);
+		int width = ValueConverter.toInt32((IndexMath.round(IndexMath.round(boundsF.getX() + boundsF.getWidth(), 1, (short)1), (short)1)), 14);
+		int height = ValueConverter.toInt32((IndexMath.round(IndexMath.round(boundsF.getY() + boundsF.getHeight(), 1, (short)1), (short)1)), 14);
 
 		return new IntSize(width, height);
 	}

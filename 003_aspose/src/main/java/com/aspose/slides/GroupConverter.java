@@ -111,7 +111,7 @@ class GroupConverter
             }
             finally
             {
-                if (com.aspose.slides.internal.types.TypeCheck.isInstance(iterator, IDisposable.class))
+                if (com.aspose.slides.internal.conversion.TypeCheck.isInstance(iterator, IDisposable.class))
                 {
                     ((IDisposable) iterator).dispose();
                 }
@@ -134,7 +134,7 @@ class GroupConverter
             }
             finally
             {
-                if (com.aspose.slides.internal.types.TypeCheck.isInstance(iterator, IDisposable.class))
+                if (com.aspose.slides.internal.conversion.TypeCheck.isInstance(iterator, IDisposable.class))
                 {
                     ((IDisposable) iterator).dispose();
                 }
@@ -157,7 +157,7 @@ class GroupConverter
             }
             finally
             {
-                if (com.aspose.slides.internal.types.TypeCheck.isInstance(iterator, IDisposable.class))
+                if (com.aspose.slides.internal.conversion.TypeCheck.isInstance(iterator, IDisposable.class))
                 {
                     ((IDisposable) iterator).dispose();
                 }
@@ -180,7 +180,7 @@ class GroupConverter
             }
             finally
             {
-                if (com.aspose.slides.internal.types.TypeCheck.isInstance(iterator, IDisposable.class))
+                if (com.aspose.slides.internal.conversion.TypeCheck.isInstance(iterator, IDisposable.class))
                 {
                     ((IDisposable) iterator).dispose();
                 }
@@ -203,7 +203,7 @@ class GroupConverter
             }
             finally
             {
-                if (com.aspose.slides.internal.types.TypeCheck.isInstance(iterator, IDisposable.class))
+                if (com.aspose.slides.internal.conversion.TypeCheck.isInstance(iterator, IDisposable.class))
                 {
                     ((IDisposable) iterator).dispose();
                 }

@@ -64,7 +64,7 @@ class GroupNode extends DrawingWriteContext {
                 frs = true;
             }
         } finally {
-            if (ValueConverter.isAssignable(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

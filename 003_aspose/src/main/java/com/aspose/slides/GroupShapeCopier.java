@@ -221,7 +221,7 @@ class GroupShapeCopier {
         int[] levelRef = {0};
         // The single last character must parse as an integer, so levels above 9 cannot be
         // expressed.
-        boolean parsed = com.aspose.slides.ms.System.IntegerParser.tryParseInt(com.aspose.slides.ms.System.StringExtensions
+        boolean parsed = com.aspose.slides.ms.System.IntegerParser.tryParse(com.aspose.slides.ms.System.StringExtensions
                 .substring(outlineStyleName, outlineStyleName.length() - 1, 1), levelRef);
         level = levelRef[0];
         if (!parsed) {

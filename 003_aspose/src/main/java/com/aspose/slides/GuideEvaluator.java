@@ -170,21 +170,21 @@ class GuideEvaluator
 		double hasstroke = 1.0;
 		double hasfill = 1.0;
 		List<KeyValuePair<String, Double>> defctx = new List<KeyValuePair<String, Double>>();
-		defctx.addItem(new KeyValuePair<String, Double>("left", IndexMath.roundTo(bnds[0], 0)));
-		defctx.addItem(new KeyValuePair<String, Double>("top", IndexMath.roundTo(bnds[1], 0)));
-		defctx.addItem(new KeyValuePair<String, Double>("right", IndexMath.roundTo(bnds[2], 0)));
-		defctx.addItem(new KeyValuePair<String, Double>("bottom", IndexMath.roundTo(bnds[3], 0)));
-		defctx.addItem(new KeyValuePair<String, Double>("xstretch", IndexMath.roundTo(ssx, 0)));
-		defctx.addItem(new KeyValuePair<String, Double>("ystretch", IndexMath.roundTo(ssy, 0)));
+		defctx.addItem(new KeyValuePair<String, Double>("left", IndexMath.round(bnds[0], 0)));
+		defctx.addItem(new KeyValuePair<String, Double>("top", IndexMath.round(bnds[1], 0)));
+		defctx.addItem(new KeyValuePair<String, Double>("right", IndexMath.round(bnds[2], 0)));
+		defctx.addItem(new KeyValuePair<String, Double>("bottom", IndexMath.round(bnds[3], 0)));
+		defctx.addItem(new KeyValuePair<String, Double>("xstretch", IndexMath.round(ssx, 0)));
+		defctx.addItem(new KeyValuePair<String, Double>("ystretch", IndexMath.round(ssy, 0)));
 		defctx.addItem(new KeyValuePair<String, Double>("hasstroke", (hasstroke)));
 		defctx.addItem(new KeyValuePair<String, Double>("hasfill", (hasfill)));
 		// The "logwidth" and "logheight" entries must stay ahead of "width" and "height".
 		// substituteValues does plain substring replacement in list order, so replacing "width"
 		// first would corrupt "logwidth".
-		defctx.addItem(new KeyValuePair<String, Double>("logwidth", IndexMath.roundTo(logwidth, 0)));
-		defctx.addItem(new KeyValuePair<String, Double>("logheight", IndexMath.roundTo(logheight, 0)));
-		defctx.addItem(new KeyValuePair<String, Double>("width", IndexMath.roundTo(width, 0)));
-		defctx.addItem(new KeyValuePair<String, Double>("height", IndexMath.roundTo(height, 0)));
+		defctx.addItem(new KeyValuePair<String, Double>("logwidth", IndexMath.round(logwidth, 0)));
+		defctx.addItem(new KeyValuePair<String, Double>("logheight", IndexMath.round(logheight, 0)));
+		defctx.addItem(new KeyValuePair<String, Double>("width", IndexMath.round(width, 0)));
+		defctx.addItem(new KeyValuePair<String, Double>("height", IndexMath.round(height, 0)));
 		defctx.addItem(new KeyValuePair<String, Double>("pi", (3.0)));
 		Dictionary<String, String> tmpRawValues = new Dictionary<String, String>(rawValues);
 		// Maps each placeholder as written in a formula to its internal name. "$i" maps to the

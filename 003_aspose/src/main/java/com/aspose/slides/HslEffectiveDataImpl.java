@@ -69,6 +69,6 @@ final class HslEffectiveDataImpl extends com.aspose.slides.EffectiveBase<com.asp
 	{
 		// Example output: the type's full name followed by "10.0 0.5 0.2", separated by single
 		// spaces.
-		return StringExtensions.concat(TypeUtil.getType(this).getFullName(), ' ', FloatExtensions.box(getHue()), ' ', FloatExtensions.box(getSaturation()), ' ', FloatExtensions.box(getLuminance()));
+		return StringExtensions.concat(TypeUtil.getType(this).getFullName(), ' ', FloatExtensions.format(getHue()), ' ', FloatExtensions.format(getSaturation()), ' ', FloatExtensions.format(getLuminance()));
 	}
 }

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.ink.BrushElement;
 import com.aspose.slides.internal.odf.EncodedText;
 import com.aspose.slides.internal.odf.ValueProperty;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.util.TypeCheck;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerFormatter;
@@ -68,13 +68,13 @@ class InkBrushIo
                     case 2: //color
                         // Drops the first character, the '#' that save writes, and parses the rest
                         // as hex. For example "#FF8000" gives rgb 0xFF8000.
-                        int rgb = IntegerParser.parseHex(StringExtensions.substring(property.getValue(), 1), 0x200);
+                        int rgb = IntegerParser.parse(StringExtensions.substring(property.getValue(), 1), 0x200);
                         // Only the three RGB bytes are kept and alpha is fixed at 0. With 0xFF8000
                         // this gives R 255, G 128, B 0.
                         drawingAttributes.setColor(CaseOption.fromArgb(0, rgb >> 16 & 0xff, rgb >> 8 & 0xff, rgb & 0xff).toColor());
                         break;
                     case 3: //transparency
-                        drawingAttributes.setTransparency(IntegerParser.parseInt(property.getValue(), CultureInfo.getInvariant()));
+                        drawingAttributes.setTransparency(IntegerParser.parseWithCulture(property.getValue(), CultureInfo.getInvariant()));
                         break;
                     case 4: //tip
                         // The value is looked up in the same name table, so it must be one of the
@@ -199,7 +199,7 @@ class InkBrushIo
         {
             ValueProperty property = new ValueProperty();
             property.setName("transparency");
-            property.setValue(IntegerParser.formatInt(drawingAttributes.getTransparency(), CultureInfo.getInvariant()));
+            property.setValue(IntegerParser.toString(drawingAttributes.getTransparency(), CultureInfo.getInvariant()));
             context.addBrushProperty(property);
         }
 

@@ -136,7 +136,7 @@ class InkTrace {
 				res.addItem(new PointF(p.get_Item(0).floatValue(), p.get_Item(1).floatValue()));
 			}
 		} finally {
-			if (com.aspose.slides.internal.types.TypeCheck.isInstance(iterator, IDisposable.class)) {
+			if (com.aspose.slides.internal.conversion.TypeCheck.isInstance(iterator, IDisposable.class)) {
 				((IDisposable) iterator).dispose();
 			}
 		}
@@ -232,7 +232,7 @@ class InkTrace {
 				points.addItem(v);
 			}
 		} finally {
-			if (com.aspose.slides.internal.types.TypeCheck.isInstance(iterator, IDisposable.class)) {
+			if (com.aspose.slides.internal.conversion.TypeCheck.isInstance(iterator, IDisposable.class)) {
 				((IDisposable) iterator).dispose();
 			}
 		}

@@ -197,7 +197,7 @@ class LayoutNode extends TreeNode {
             maxValues.addItem(name, value);
         } else {
             double current = maxValues.get_Item(name);
-            if (IndexMath.quantize(current) > IndexMath.quantize(value)) {
+            if (IndexMath.round(current) > IndexMath.round(value)) {
                 maxValues.set_Item(name, value);
             }
         }
@@ -211,7 +211,7 @@ class LayoutNode extends TreeNode {
     public final void updateFinalValue(int name, double value) {
         if (maxValues.containsKey(name)) {
             double current = maxValues.get_Item(name);
-            if (IndexMath.quantize(current) < IndexMath.quantize(value)) {
+            if (IndexMath.round(current) < IndexMath.round(value)) {
                 value = maxValues.get_Item(name);
             }
         }
@@ -333,7 +333,7 @@ class LayoutNode extends TreeNode {
                         // now leaves; a ratio of 1 or more leaves the child untouched.
                         double ratio = minvalue / maxvalue;
                         if (ratio < 1.0) {
-                            double scale2 = IndexMath.scaleByRatio(scale, ratio);
+                            double scale2 = scale * ratio;
                             next.applyScaleTo(scale2, name);
                         }
                     }
@@ -387,7 +387,7 @@ class LayoutNode extends TreeNode {
     public final void setLocalValue(int name, double value) {
         if (maxValues.containsKey(name)) {
             double max = maxValues.get_Item(name);
-            if (IndexMath.quantize(max) < IndexMath.quantize(value)) {
+            if (IndexMath.round(max) < IndexMath.round(value)) {
                 value = maxValues.get_Item(name);
             }
         }
@@ -414,7 +414,7 @@ class LayoutNode extends TreeNode {
         if (!maxValues.containsKey(name)) {
             maxValues.addItem(name, value);
         }
-        else if (forceUpdate || IndexMath.quantize(maxValues.get_Item(name)) > IndexMath.quantize(value)) {
+        else if (forceUpdate || IndexMath.round(maxValues.get_Item(name)) > IndexMath.round(value)) {
             maxValues.set_Item(name, value);
         }
         setLocalValue(name, value);

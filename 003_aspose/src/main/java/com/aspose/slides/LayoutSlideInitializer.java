@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.types.TypeOperators;
+import com.aspose.slides.internal.conversion.TypeOperators;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

@@ -41,7 +41,7 @@ class ManifestWriter extends OdpSerializationContextBase
 			}
 			finally
 			{
-				if (ValueConverter.isAssignable(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				{
 					((IDisposable)iterator).dispose();
 				}

@@ -36,7 +36,7 @@ class MasterSlideShapeCopier
         finally
         {
             // Enumerators that need disposing are released even if loading a shape throws.
-            if (ValueConverter.isAssignableTo(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
     }

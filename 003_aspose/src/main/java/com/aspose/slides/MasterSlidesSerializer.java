@@ -341,7 +341,7 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
                 com.aspose.slides.internal.odf.MasterPageElement masterPage = (com.aspose.slides.internal.odf.MasterPageElement) iterator.next();
                 // Safe only because allHaveMasterNames has confirmed every name matches; group 1
                 // is the captured digits, e.g. "Master12-x" gives 12.
-                int slideIndex = IntegerParser.parseInt(masterNamePattern.match(masterPage.getName()).getGroups().getGroup(1).getValue());
+                int slideIndex = IntegerParser.parseInt(masterNamePattern.match(masterPage.getName()).getGroups().get(1).getValue());
                 // The dictionary maps a master number to its index in result, so e.g. pages
                 // Master1-a, Master2-b, Master1-c give two groups, with Master1-c as the one
                 // layout of Master1-a.

@@ -32,7 +32,7 @@ final class MathArrayLayout extends MathLayoutNode
         }
         finally
         {
-            if (ValueConverter.implementsType(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
             {
                 ((IDisposable) iterator).dispose();
             }
@@ -61,7 +61,7 @@ final class MathArrayLayout extends MathLayoutNode
         }
         finally
         {
-            if (ValueConverter.implementsType(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
             {
                 ((IDisposable) iterator).dispose();
             }

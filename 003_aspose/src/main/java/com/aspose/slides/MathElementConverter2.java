@@ -27,7 +27,7 @@ class MathElementConverter2 {
                 MathElementConverter.convertAndAdd((NamedElement) iterator.next(), parsed, registry);
             }
         } finally {
-            if (ValueConverter.canCastTo(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -83,7 +83,7 @@ class MathElementConverter2 {
                         container.addElement(MathElementConverter.wrapElement((IMathElement) iterator.next(), resources));
                     }
                 } finally {
-                    if (ValueConverter.canCastTo(iterator, IDisposable.class)) {
+                    if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                         ((IDisposable) iterator).dispose();
                     }
                 }

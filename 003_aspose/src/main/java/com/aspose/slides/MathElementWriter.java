@@ -187,7 +187,7 @@ class MathElementWriter
 			}
 			finally
 			{
-				if (ValueConverter.canCastTo(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				{
 					((IDisposable) iterator).dispose();
 				}
@@ -316,7 +316,7 @@ class MathElementWriter
 			}
 			finally
 			{
-				if (ValueConverter.canCastTo(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				{
 					((IDisposable) iterator).dispose();
 				}
@@ -507,7 +507,7 @@ class MathElementWriter
 			}
 			finally
 			{
-				if (ValueConverter.canCastTo(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				{
 					((IDisposable) iterator).dispose();
 				}
@@ -600,7 +600,7 @@ class MathElementWriter
 		}
 		finally
 		{
-			if (ValueConverter.canCastTo(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}
@@ -832,7 +832,7 @@ class MathElementWriter
 			}
 			finally
 			{
-				if (ValueConverter.canCastTo(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				{
 					((IDisposable) iterator).dispose();
 				}

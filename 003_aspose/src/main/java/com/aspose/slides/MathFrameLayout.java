@@ -152,7 +152,7 @@ class MathFrameLayout extends TextFrameLayoutBase {
             } finally {
                 // The iterator is disposed only if it supports IDisposable. Every iteration in
                 // these files follows the same pattern.
-                if (ValueConverter.canCastTo(iterator, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -166,7 +166,7 @@ class MathFrameLayout extends TextFrameLayoutBase {
                 lineBounds.copyTo(line.bounds);
             }
         } finally {
-            if (ValueConverter.canCastTo(rangeIterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(rangeIterator, IDisposable.class)) {
                 ((IDisposable) rangeIterator).dispose();
             }
         }
@@ -208,7 +208,7 @@ class MathFrameLayout extends TextFrameLayoutBase {
                 }
             }
         } finally {
-            if (ValueConverter.canCastTo(lineIterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(lineIterator, IDisposable.class)) {
                 ((IDisposable) lineIterator).dispose();
             }
         }
@@ -231,7 +231,7 @@ class MathFrameLayout extends TextFrameLayoutBase {
                     ((Renderer) iterator.next()).render(graphicsRenderer);
                 }
             } finally {
-                if (ValueConverter.canCastTo(iterator, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -274,7 +274,7 @@ class MathFrameLayout extends TextFrameLayoutBase {
                 elements.addItem((IMathBlock) iterator.next());
             }
         } finally {
-            if (ValueConverter.canCastTo(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -121,7 +121,7 @@ class MathMlWriter
 						}
 						finally
 						{
-							if (ValueConverter.canCastTo(iterator, IDisposable.class))
+							if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 							{
 								((IDisposable) iterator).dispose();
 							}

@@ -292,7 +292,7 @@ class MotionEffectMapper
         {
             // Iterators that implement IDisposable are released even when an unknown command
             // throws.
-            if (ValueConverter.canCast(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
         return StringExtensions.trim(str);
@@ -346,7 +346,7 @@ class MotionEffectMapper
         }
         finally
         {
-            if (ValueConverter.canCast(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
         return StringExtensions.trim(str);

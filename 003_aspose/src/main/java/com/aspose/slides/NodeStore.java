@@ -81,7 +81,7 @@ class NodeStore
 	private DrawingNode matchAndProcess(String content, com.aspose.slides.internal.regex.Regex theRegex, MatchHandler theNodeProcessor)
 	{
 		com.aspose.slides.internal.regex.Match matches = theRegex.match(content);
-		if (!matches.getSuccess())
+		if (!matches.isSuccess())
 		{
 			return null;
 		}
@@ -98,7 +98,7 @@ class NodeStore
 		DrawingNode newNode = new DrawingNode();
 		Match capture = theMatches;
 		boolean hasInput = false;
-		while (capture.getSuccess())
+		while (capture.isSuccess())
 		{
 			// get the tag type
 			String tag = capture.getGroups().get(1).getValue();
@@ -147,7 +147,7 @@ class NodeStore
 		// text of the last run added since the previous shape tag
 		String lastText = "";
 		Match capture = theMatches;
-		while (capture.getSuccess())
+		while (capture.isSuccess())
 		{
 			// get the tag type
 			String tag = capture.getGroups().get(1).getValue();

@@ -575,7 +575,7 @@ class NotesCommentsLayouter {
             if (this.isNotesBelowSlide() && !splitSlide) {
                 if (notesFrame.getTextFrame() != null) {
                     float height = notesFrame.getHeight();
-                    while (ValueConverter.toInt32(Float.valueOf(FloatExtensions.abs(height - notesFrame.getHeight())), 13) == 0 && notesFrame.getTextFrame().getParagraphs().get_Item(notesFrame.getTextFrame().getParagraphs().getCount() - 1).getPortions().getCount() > 0) {
+                    while (ValueConverter.toInt32(Float.valueOf(com.aspose.slides.ms.System.IndexMath.abs(height - notesFrame.getHeight())), 13) == 0 && notesFrame.getTextFrame().getParagraphs().get_Item(notesFrame.getTextFrame().getParagraphs().getCount() - 1).getPortions().getCount() > 0) {
                         IParagraph paragraph = notesFrame.getTextFrame().getParagraphs().get_Item(notesFrame.getTextFrame().getParagraphs().getCount() - 1);
                         IPortion portion = paragraph.getPortions().get_Item(paragraph.getPortions().getCount() - 1);
                         int index = StringExtensions.lastIndexOf(portion.getText(), " ");

@@ -137,7 +137,7 @@ class OuterShadowPptConverter {
 
       // Points to EMU, rounded half up, e.g. 2.0 becomes 25400.
       if (ds.getBlurRadius() != 0)
-         idPb.add(new PatternRef(540, ValueConverter.parseUInt32(Double.valueOf(ds.getBlurRadius() * 12700.0 + 0.5), 14)));
+         idPb.add(new PatternRef(540, ValueConverter.toUInt32(Double.valueOf(ds.getBlurRadius() * 12700.0 + 0.5), 14)));
       ShadowOffset offset = new ShadowOffset(ds.getDistance(), ds.getDirection());
       com.aspose.slides.ShadowOffsetConverter.write(offset, stp);
 
@@ -188,26 +188,26 @@ class OuterShadowPptConverter {
 
       if (ds.getScaleHorizontal() != 100) {
          // Percent to 16.16 fixed point, rounded away from zero, e.g. 50% gives 32768.
-         scaleX = ValueConverter.parseInt32(Double.valueOf(ds.getScaleHorizontal() * 65536D / 100D + MathHelper.signOf(ds.getScaleHorizontal()) * 0.5), 14);
+         scaleX = ValueConverter.toInt32(Double.valueOf(ds.getScaleHorizontal() * 65536D / 100D + MathHelper.signOf(ds.getScaleHorizontal()) * 0.5), 14);
          // A negative scale is stored as its unsigned 32-bit pattern, and the (int) cast on load
          // restores the sign.
          pb.add(new PatternRef(521, ((long)(scaleX)) & 0xffffffffL)); //jint casted to long as unsigned
       }
 
       if (ds.getScaleVertical() != 100) {
-         scaleY = ValueConverter.parseInt32(Double.valueOf(ds.getScaleVertical() * 65536D / 100D + MathHelper.signOf(ds.getScaleVertical()) * 0.5), 14);
+         scaleY = ValueConverter.toInt32(Double.valueOf(ds.getScaleVertical() * 65536D / 100D + MathHelper.signOf(ds.getScaleVertical()) * 0.5), 14);
          pb.add(new PatternRef(524, ((long)(scaleY)) & 0xffffffffL)); //jint casted to long as unsigned
       }
 
       if (ds.getSkewHorizontal() != 0) {
          // The inverse of the load: skew = scale * tan(angle), rounded away from zero. This step
          // must follow the scale step so that the matching scale is used.
-         long roundedSkewX = ValueConverter.parseUInt32(Double.valueOf(scaleX * MathHelper.tanOf(ds.getSkewHorizontal() * Math.PI / 180D) + MathHelper.signOf(ds.getSkewHorizontal()) * 0.5), 14);
+         long roundedSkewX = ValueConverter.toUInt32(Double.valueOf(scaleX * MathHelper.tanOf(ds.getSkewHorizontal() * Math.PI / 180D) + MathHelper.signOf(ds.getSkewHorizontal()) * 0.5), 14);
          pb.add(new PatternRef(522, roundedSkewX));
       }
 
       if (ds.getSkewVertical() != 0) {
-         long roundedSkewY = ValueConverter.parseUInt32(Double.valueOf(scaleY * MathHelper.tanOf(ds.getSkewVertical() * Math.PI / 180D) + MathHelper.signOf(ds.getSkewVertical()) * 0.5), 14);
+         long roundedSkewY = ValueConverter.toUInt32(Double.valueOf(scaleY * MathHelper.tanOf(ds.getSkewVertical() * Math.PI / 180D) + MathHelper.signOf(ds.getSkewVertical()) * 0.5), 14);
          pb.add(new PatternRef(523, roundedSkewY));
       }
    }
@@ -227,7 +227,7 @@ class OuterShadowPptConverter {
       PropertyBag idPb = container.getShapeProperties().getIndexTable().getProperties();
 
       if (oe.getBlurRadius() != 0)
-         idPb.add(new PatternRef(540, ValueConverter.parseUInt32(Double.valueOf(oe.getBlurRadius() * 12700.0 + 0.5), 14)));
+         idPb.add(new PatternRef(540, ValueConverter.toUInt32(Double.valueOf(oe.getBlurRadius() * 12700.0 + 0.5), 14)));
       ShadowOffset offset = new ShadowOffset(oe.getDistance(), oe.getDirection());
       com.aspose.slides.ShadowOffsetConverter.write(offset, stp);
 
@@ -274,22 +274,22 @@ class OuterShadowPptConverter {
       scaleX = scaleY = 65536;
 
       if (oe.getScaleHorizontal() != 100) {
-         scaleX = ValueConverter.parseInt32(Double.valueOf(oe.getScaleHorizontal() * 65536D / 100D + MathHelper.signOf(oe.getScaleHorizontal()) * 0.5), 14);
+         scaleX = ValueConverter.toInt32(Double.valueOf(oe.getScaleHorizontal() * 65536D / 100D + MathHelper.signOf(oe.getScaleHorizontal()) * 0.5), 14);
          pb.add(new PatternRef(521, ((long)(scaleX)) & 0xffffffffL)); //jint casted to long as unsigned
       }
 
       if (oe.getScaleVertical() != 100) {
-         scaleY = ValueConverter.parseInt32(Double.valueOf(oe.getScaleVertical() * 65536D / 100D + MathHelper.signOf(oe.getScaleVertical()) * 0.5), 14);
+         scaleY = ValueConverter.toInt32(Double.valueOf(oe.getScaleVertical() * 65536D / 100D + MathHelper.signOf(oe.getScaleVertical()) * 0.5), 14);
          pb.add(new PatternRef(524, ((long)(scaleY)) & 0xffffffffL)); //jint casted to long as unsigned
       }
 
       if (oe.getSkewHorizontal() != 0) {
-         long roundedSkewX = ValueConverter.parseUInt32(Double.valueOf(scaleX * MathHelper.tanOf(oe.getSkewHorizontal() * Math.PI / 180D) + MathHelper.signOf(oe.getSkewHorizontal()) * 0.5), 14);
+         long roundedSkewX = ValueConverter.toUInt32(Double.valueOf(scaleX * MathHelper.tanOf(oe.getSkewHorizontal() * Math.PI / 180D) + MathHelper.signOf(oe.getSkewHorizontal()) * 0.5), 14);
          pb.add(new PatternRef(522, roundedSkewX));
       }
 
       if (oe.getSkewVertical() != 0) {
-         long roundedSkewY = ValueConverter.parseUInt32(Double.valueOf(scaleY * MathHelper.tanOf(oe.getSkewVertical() * Math.PI / 180D) + MathHelper.signOf(oe.getSkewVertical()) * 0.5), 14);
+         long roundedSkewY = ValueConverter.toUInt32(Double.valueOf(scaleY * MathHelper.tanOf(oe.getSkewVertical() * Math.PI / 180D) + MathHelper.signOf(oe.getSkewVertical()) * 0.5), 14);
          pb.add(new PatternRef(523, roundedSkewY));
       }
    }

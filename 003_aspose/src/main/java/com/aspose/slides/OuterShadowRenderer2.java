@@ -285,7 +285,7 @@ class OuterShadowRenderer2 {
         matL.translate(vertexupperLeft.getX(), vertexupperLeft.getY());
         // Only the scale magnitude is applied, about the given point. The sign is handled by
         // matReflect.
-        matL.scale(IndexMath.fabs(scaleX), IndexMath.fabs(scaleY));
+        matL.scale(IndexMath.abs(scaleX), IndexMath.abs(scaleY));
         matL.translate(-vertexupperLeft.getX(), -vertexupperLeft.getY());
 
         Matrix matTrans = new Matrix(1, 0, 0, 1, 0, (float) effectiveData.getDistance() * scaleCoef);

@@ -256,7 +256,7 @@ class PackageSignatureHelper {
 						}
 						finally
 						{
-							if (com.aspose.slides.internal.conversion.ValueConverter.implementsInterface(iterator, IDisposable.class))
+							if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class))
 							{
 								((IDisposable) iterator).dispose();
 							}
@@ -521,7 +521,7 @@ class PackageSignatureHelper {
 				}
 				finally
 				{
-					if (com.aspose.slides.internal.conversion.ValueConverter.implementsInterface(relationshipIterator, IDisposable.class))
+					if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(relationshipIterator, IDisposable.class))
 					{
 						((IDisposable) relationshipIterator).dispose();
 					}
@@ -553,7 +553,7 @@ class PackageSignatureHelper {
 				}
 				finally
 				{
-					if (com.aspose.slides.internal.conversion.ValueConverter.implementsInterface(idIterator, IDisposable.class))
+					if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(idIterator, IDisposable.class))
 					{
 						((IDisposable) idIterator).dispose();
 					}
@@ -629,7 +629,7 @@ class PackageSignatureHelper {
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.conversion.ValueConverter.implementsInterface(iterator, IDisposable.class))
+			if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}

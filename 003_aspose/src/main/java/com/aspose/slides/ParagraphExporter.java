@@ -15,7 +15,7 @@ import com.aspose.slides.internal.odf.ParagraphProperties;
 import com.aspose.slides.internal.odf.TabStop;
 import com.aspose.slides.internal.odf.TabStops;
 import com.aspose.slides.internal.odf.TextProperties2;
-import com.aspose.slides.internal.runtime.TypeCheck;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;

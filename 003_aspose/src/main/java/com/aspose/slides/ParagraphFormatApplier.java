@@ -357,7 +357,7 @@ class ParagraphFormatApplier
 			}
 			finally
 			{
-				if (ValueConverter.isOfType(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 					((IDisposable)iterator).dispose();
 			}
 		}

@@ -33,7 +33,7 @@ final class ParagraphLayout extends MathLayoutNode {
                 pos++;
             }
         } finally {
-            if (ValueConverter.canCastTo(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -197,7 +197,7 @@ class ParagraphLayouter
 			}
 			finally
 			{
-				if (ValueConverter.isAssignable(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				{
 					((IDisposable)iterator).dispose();
 				}

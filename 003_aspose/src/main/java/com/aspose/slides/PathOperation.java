@@ -112,7 +112,7 @@ class PathOperation {
                 }
             }
         } finally {
-            if (ValueConverter.implementsType(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -428,7 +428,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
                 }
             }
         } finally {
-            if (ValueConverter.implementsType(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -453,7 +453,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
                 imageTransform.addEffect(t);
             }
         } finally {
-            if (ValueConverter.implementsType(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -479,7 +479,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
                 imageTransform.addOperation(op);
             }
         } finally {
-            if (ValueConverter.implementsType(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -498,7 +498,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
                 }
             }
         } finally {
-            if (ValueConverter.implementsType(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -77,7 +77,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
      */
     public final String getKey() {
         if (this.imageIndex >= 0) {
-            return IntegerParser.toHexString(this.imageIndex, "x");
+            return IntegerParser.format(this.imageIndex, "x");
         }
 
         return this.cacheKey;

@@ -109,7 +109,7 @@ abstract class PieChartSeries extends ChartElement
 		}
 		finally
 		{
-			if (ValueConverter.canCast(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}
@@ -142,7 +142,7 @@ abstract class PieChartSeries extends ChartElement
 			
 			// This rounded copy is used only for the total check; the stored normalized value
 			// stays unrounded until a correction picks the point.
-			double roundedNormalizedValue = com.aspose.slides.ms.System.IndexMath.roundWithMode(slice.getNormalizedValue(), precision & 0xff, (short)1);
+			double roundedNormalizedValue = com.aspose.slides.ms.System.IndexMath.round(slice.getNormalizedValue(), precision & 0xff, (short)1);
 			actualSum += roundedNormalizedValue;    
 		}
 		
@@ -158,7 +158,7 @@ abstract class PieChartSeries extends ChartElement
 			for (PieSegment slice : selected)
 			{
 				// Rounding first makes the step below land exactly on the precision grid.
-				slice.setNormalizedValue(com.aspose.slides.ms.System.IndexMath.roundWithMode(slice.getNormalizedValue(), precision & 0xff, (short)1));
+				slice.setNormalizedValue(com.aspose.slides.ms.System.IndexMath.round(slice.getNormalizedValue(), precision & 0xff, (short)1));
 				slice.setNormalizedValue(com.aspose.slides.ms.System.IndexMath.round(slice.getNormalizedValue() - com.aspose.slides.ms.System.IndexMath.pow(0.1, precision & 0xff), precision & 0xff));					
 			}
 		}
@@ -173,7 +173,7 @@ abstract class PieChartSeries extends ChartElement
 			PieSegment[] selected = selectPoints(select, points, true);
 			for (PieSegment slice : selected)
 			{
-				slice.setNormalizedValue(com.aspose.slides.ms.System.IndexMath.roundWithMode(slice.getNormalizedValue(), precision & 0xff, (short)1));
+				slice.setNormalizedValue(com.aspose.slides.ms.System.IndexMath.round(slice.getNormalizedValue(), precision & 0xff, (short)1));
 				slice.setNormalizedValue(com.aspose.slides.ms.System.IndexMath.round(slice.getNormalizedValue() + com.aspose.slides.ms.System.IndexMath.pow(0.1, precision & 0xff), precision & 0xff));					
 			}
 		}
@@ -244,7 +244,7 @@ abstract class PieChartSeries extends ChartElement
 	 */
 	private double fractionalPart(double r)
 	{
-	    return r - com.aspose.slides.ms.System.IndexMath.roundWithMode(r, precision & 0xff, (short)1);
+	    return r - com.aspose.slides.ms.System.IndexMath.round(r, precision & 0xff, (short)1);
 	}
 	
 	private void parseNumberFormat(String value)

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.hashing.HashUtil;
-import com.aspose.slides.internal.runtime.ValueBase;
+import com.aspose.slides.internal.conversion.ValueBase;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
 

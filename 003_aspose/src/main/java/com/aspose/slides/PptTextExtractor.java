@@ -222,7 +222,7 @@ class PptTextExtractor
 			}
 			finally
 			{
-				if (ValueConverter.implementsType(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				{
 					((IDisposable) iterator).dispose();
 				}

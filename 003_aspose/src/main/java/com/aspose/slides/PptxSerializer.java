@@ -108,10 +108,10 @@ class PptxSerializer {
                         ISlide iSlide = (ISlide) slideIterator.next();
                         this.context.getSlideNames().addItem(iSlide,
                                 StringExtensions.concat("/ppt/slides/slide",
-                                        IntegerParser.toDecimalString(this.context.nextEffectNumber()), ".xml"));
+                                        IntegerParser.toString(this.context.nextEffectNumber()), ".xml"));
                     }
                 } finally {
-                    if (ValueConverter.implementsType(slideIterator, IDisposable.class)) {
+                    if (ValueConverter.isInstanceOf(slideIterator, IDisposable.class)) {
                         ((IDisposable) slideIterator).dispose();
                     }
                 }
@@ -124,7 +124,7 @@ class PptxSerializer {
                         writeMasterSlide(packagePartClassifier, (IMasterSlide) masterIterator.next(), true, this.context);
                     }
                 } finally {
-                    if (ValueConverter.implementsType(masterIterator, IDisposable.class)) {
+                    if (ValueConverter.isInstanceOf(masterIterator, IDisposable.class)) {
                         ((IDisposable) masterIterator).dispose();
                     }
                 }
@@ -142,7 +142,7 @@ class PptxSerializer {
                         writeSlide(packagePartClassifier, (ISlide) slideIterator2.next(), this.context);
                     }
                 } finally {
-                    if (ValueConverter.implementsType(slideIterator2, IDisposable.class)) {
+                    if (ValueConverter.isInstanceOf(slideIterator2, IDisposable.class)) {
                         ((IDisposable) slideIterator2).dispose();
                     }
                 }
@@ -211,10 +211,10 @@ class PptxSerializer {
             while (slideIterator.hasNext()) {
                 Slide slide = (Slide) slideIterator.next();
                 this.context.getSlideNames().addItem(slide, StringExtensions.concat("/ppt/slides/slide",
-                        IntegerParser.toDecimalString(this.context.nextEffectNumber()), ".xml"));
+                        IntegerParser.toString(this.context.nextEffectNumber()), ".xml"));
             }
         } finally {
-            if (ValueConverter.implementsType(slideIterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(slideIterator, IDisposable.class)) {
                 ((IDisposable) slideIterator).dispose();
             }
         }
@@ -265,7 +265,7 @@ class PptxSerializer {
                     }
                 }
             } finally {
-                if (ValueConverter.implementsType(relationshipIterator, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(relationshipIterator, IDisposable.class)) {
                     ((IDisposable) relationshipIterator).dispose();
                 }
             }
@@ -307,7 +307,7 @@ class PptxSerializer {
                 ItemTreeApplier.applyItem(this.context.getContext(), fontEntry);
             }
         } finally {
-            if (ValueConverter.implementsType(fontIterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(fontIterator, IDisposable.class)) {
                 ((IDisposable) fontIterator).dispose();
             }
         }
@@ -480,7 +480,7 @@ class PptxSerializer {
                 chartLoadContext.getCustomXmlRelationships().addItem(customXmlPart, packagePartClassifier.getPresentationPart().getRelationships().addRelationshipTo(createPartWithContent));
             }
         } finally {
-            if (ValueConverter.implementsType(customXmlIterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(customXmlIterator, IDisposable.class)) {
                 ((IDisposable) customXmlIterator).dispose();
             }
         }
@@ -524,7 +524,7 @@ class PptxSerializer {
                     writeLayoutSlide(packagePartClassifier, (ILayoutSlide) it.next(), createPart, chartLoadContext);
                 }
             } finally {
-                if (ValueConverter.implementsType(it, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(it, IDisposable.class)) {
                     ((IDisposable) it).dispose();
                 }
             }
@@ -611,7 +611,7 @@ class PptxSerializer {
                 }
             }
         } finally {
-            if (ValueConverter.implementsType(it, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(it, IDisposable.class)) {
                 ((IDisposable) it).dispose();
             }
         }
@@ -642,7 +642,7 @@ class PptxSerializer {
                     }
                 }
             } finally {
-                if (ValueConverter.implementsType(signatureIterator, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(signatureIterator, IDisposable.class)) {
                     ((IDisposable) signatureIterator).dispose();
                 }
             }

@@ -154,7 +154,7 @@ class PptxShapeExporter extends ChartElementBase
                             }
                             finally
                             {
-                                if (com.aspose.slides.internal.conversion.ValueConverter.isAssignable(portions, IDisposable.class))
+                                if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(portions, IDisposable.class))
                                     ((IDisposable)portions).dispose();
                             }
                             // One paragraph format is saved per paragraph, matched by the
@@ -166,7 +166,7 @@ class PptxShapeExporter extends ChartElementBase
                     }
                     finally
                     {
-                        if (com.aspose.slides.internal.conversion.ValueConverter.isAssignable(paragraphs, IDisposable.class))
+                        if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(paragraphs, IDisposable.class))
                             ((IDisposable)paragraphs).dispose();
                     }
 
@@ -273,7 +273,7 @@ class PptxShapeExporter extends ChartElementBase
                                 }
                                 finally
                                 {
-                                    if (com.aspose.slides.internal.conversion.ValueConverter.isAssignable(portions, IDisposable.class))
+                                    if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(portions, IDisposable.class))
                                         ((IDisposable)portions).dispose();
                                 }
                                 paragraph.getFormatImpl().reset();
@@ -283,7 +283,7 @@ class PptxShapeExporter extends ChartElementBase
                         }
                         finally
                         {
-                            if (com.aspose.slides.internal.conversion.ValueConverter.isAssignable(paragraphs, IDisposable.class))
+                            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(paragraphs, IDisposable.class))
                                 ((IDisposable)paragraphs).dispose();
                         }
 
@@ -355,7 +355,7 @@ class PptxShapeExporter extends ChartElementBase
         }
         finally
         {
-            if (com.aspose.slides.internal.conversion.ValueConverter.isAssignable(masters, IDisposable.class))
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(masters, IDisposable.class))
                 ((IDisposable)masters).dispose();
         }
 
@@ -371,7 +371,7 @@ class PptxShapeExporter extends ChartElementBase
         }
         finally
         {
-            if (com.aspose.slides.internal.conversion.ValueConverter.isAssignable(layouts, IDisposable.class))
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(layouts, IDisposable.class))
                 ((IDisposable)layouts).dispose();
         }
 
@@ -387,7 +387,7 @@ class PptxShapeExporter extends ChartElementBase
         }
         finally
         {
-            if (com.aspose.slides.internal.conversion.ValueConverter.isAssignable(slides, IDisposable.class))
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(slides, IDisposable.class))
                 ((IDisposable)slides).dispose();
         }
     }

@@ -31,7 +31,7 @@ class PresentationContentTypes {
         } finally {
             // The iterator is disposed only when it supports disposal, and also when reading the
             // values throws.
-            if (ValueConverter.canCastTo(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.imaging.CorruptedImageException;
 import com.aspose.slides.internal.imaging.ImageLoadException;
 import com.aspose.slides.internal.packaging2.ItemWriter;
 import com.aspose.slides.internal.packaging2.Part;
-import com.aspose.slides.internal.runtime.TypeOperators;
+import com.aspose.slides.internal.conversion.TypeOperators;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.support.WarningInfo;
 import com.aspose.slides.ms.System.Guid;

@@ -13,7 +13,7 @@ final class RotatedBrush extends BaseRenderer implements Drawable {
     public RotatedBrush(ImageBrush brush, int tileFlags) {
         super(brush.getType());
 
-        float dimension = IndexMath.extent(brush.getWidth(), brush.getHeight());
+        float dimension = IndexMath.max(brush.getWidth(), brush.getHeight());
         // Both offset coordinates use the same extent of width and height, so the offset is square
         // even for a non-square brush.
         final FloatPoint offset = new FloatPoint(dimension, dimension);

@@ -66,7 +66,7 @@ class SequenceNodeParser
 		}
 		finally
 		{
-			if (ValueConverter.isAssignableTo(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}
@@ -122,7 +122,7 @@ class SequenceNodeParser
 		}
 		finally
 		{
-			if (ValueConverter.isAssignableTo(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}

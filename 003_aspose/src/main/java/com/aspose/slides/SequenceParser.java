@@ -44,7 +44,7 @@ class SequenceParser
         finally
         {
             // The iterator is disposed even when parsing stops with an exception.
-            if (ValueConverter.isAssignable(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
     }

@@ -382,7 +382,7 @@ class SeriesElementDataHelper {
 					TrendlineSerializer.writeTrendline((ITrendline) iterator.next(), seriesElementData.addTrendline(), resources);
 				}
 			} finally {
-				if (ValueConverter.implementsType(iterator, IDisposable.class)) {
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
 					((IDisposable) iterator).dispose();
 				}
 			}

@@ -41,7 +41,7 @@ class SeriesLabelCollection extends LabelCollectionBase {
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.conversion.ValueConverter.canCast(pointIterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(pointIterator, IDisposable.class)) {
                 ((IDisposable) pointIterator).dispose();
             }
         }
@@ -74,7 +74,7 @@ class SeriesLabelCollection extends LabelCollectionBase {
                 labelLayout.layout(labelLayout.getBounds());
             }
         } finally {
-            if (com.aspose.slides.internal.conversion.ValueConverter.canCast(layoutIterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(layoutIterator, IDisposable.class)) {
                 ((IDisposable) layoutIterator).dispose();
             }
         }
@@ -85,7 +85,7 @@ class SeriesLabelCollection extends LabelCollectionBase {
                 ((com.aspose.slides.ConnectorRouter) connectorIterator.next()).layout(maximumArea);
             }
         } finally {
-            if (com.aspose.slides.internal.conversion.ValueConverter.canCast(connectorIterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(connectorIterator, IDisposable.class)) {
                 ((IDisposable) connectorIterator).dispose();
             }
         }
@@ -96,7 +96,7 @@ class SeriesLabelCollection extends LabelCollectionBase {
                 ((TrendlineBase) trendlineIterator.next()).layout(maximumArea);
             }
         } finally {
-            if (com.aspose.slides.internal.conversion.ValueConverter.canCast(trendlineIterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(trendlineIterator, IDisposable.class)) {
                 ((IDisposable) trendlineIterator).dispose();
             }
         }

@@ -35,7 +35,7 @@ class SeriesLayout extends ChartSeriesLayoutBase {
         } finally {
             // The iterator is disposed only if it implements IDisposable, even if resetting an
             // item throws.
-            if (ValueConverter.implementsType(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

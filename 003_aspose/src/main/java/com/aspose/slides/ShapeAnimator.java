@@ -147,7 +147,7 @@ class ShapeAnimator
 		}
 		finally
 		{
-			if (ValueConverter.isAssignable(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}

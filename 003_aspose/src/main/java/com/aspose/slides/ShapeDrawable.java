@@ -50,8 +50,8 @@ class ShapeDrawable implements Drawable {
         final com.aspose.slides.internal.imaging3.Point shapePath = new com.aspose.slides.internal.imaging3.Point(0, 0);
         // The offset is the negated scaled transform, rounded with mode 13; for example a scale of
         // 2 and a width of 10 gives an X of -20.
-        shapePath.setX(-com.aspose.slides.internal.conversion.ValueConverter.round(scale * getTransform().getWidth(), 13));
-        shapePath.setY(-com.aspose.slides.internal.conversion.ValueConverter.round(scale * getTransform().getHeight(), 13));
+        shapePath.setX(-com.aspose.slides.internal.conversion.ValueConverter.toInt32(com.aspose.slides.ms.System.IndexMath.round(scale * getTransform().getWidth()), 13));
+        shapePath.setY(-com.aspose.slides.internal.conversion.ValueConverter.toInt32(com.aspose.slides.ms.System.IndexMath.round(scale * getTransform().getHeight()), 13));
 
         if (getShape() != null) {
             // A flipped shape is drawn at the origin and ignores the scaled offset.

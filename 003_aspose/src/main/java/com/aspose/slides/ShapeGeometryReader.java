@@ -566,8 +566,8 @@ final class ShapeGeometryReader {
                                             coords.addItem(radiusX);
                                             coords.addItem(radiusY);
                                             // angles in degrees are converted to radians
-                                            coords.addItem(ValueConverter.roundToLong(0.017453292519943295 * startAngle, 14));
-                                            coords.addItem(ValueConverter.roundToLong(0.017453292519943295 * sweepAngle, 14));
+                                            coords.addItem(ValueConverter.toInt64(0.017453292519943295 * startAngle, 14));
+                                            coords.addItem(ValueConverter.toInt64(0.017453292519943295 * sweepAngle, 14));
                                         }
                                     }
                                     break;

@@ -234,7 +234,7 @@ class ShapeRenderer {
                         // Rotation is normalized and truncated to an int. For any nonzero result
                         // the frame rectangle is reset to the original one, which makes the crop
                         // below zero.
-                        if (ValueConverter.toInt32(Double.valueOf(IndexMath.normalizeRotation(picture.getRotation())), 14) != 0)
+                        if (ValueConverter.toInt32(Double.valueOf(IndexMath.abs(picture.getRotation())), 14) != 0)
                             picture.getFrame().setRectangle(originalRect);
 
                         IPictureFrame pictureFrame = slide.getShapes().addPictureFrame(5, originalRect.getX(), originalRect.getY(), originalRect.getWidth(), originalRect.getHeight(), image);
@@ -556,7 +556,7 @@ class ShapeRenderer {
         // keeps its weight under uneven scaling.
         float xScale = MatrixUtils.getScaleX(path.getMatrix());
         float yScale = MatrixUtils.getScaleY(path.getMatrix());
-        float arccotg = IndexMath.ratio(xScale, yScale);
+        float arccotg = xScale / yScale;
         float resultPenWidth = path.getWidth() * arccotg;
         StrokeStyle pen = new StrokeStyle(color.unwrap(), resultPenWidth);
         try {

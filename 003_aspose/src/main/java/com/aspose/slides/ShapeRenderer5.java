@@ -424,13 +424,13 @@ class ShapeRenderer5 implements IDisposable {
                             drawParagraph.addPortion(drawPortion);
                         }
                     } finally {
-                        if (ValueConverter.canCastTo(portionIterator, IDisposable.class)) {
+                        if (ValueConverter.isInstanceOf(portionIterator, IDisposable.class)) {
                             ((IDisposable) portionIterator).dispose();
                         }
                     }
                 }
             } finally {
-                if (ValueConverter.canCastTo(paragraphIterator, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(paragraphIterator, IDisposable.class)) {
                     ((IDisposable) paragraphIterator).dispose();
                 }
             }
@@ -452,7 +452,7 @@ class ShapeRenderer5 implements IDisposable {
                             shape.getValues().setValue((String) pair.getKey(), propVal);
                         }
                     } finally {
-                        if (ValueConverter.canCastTo(attributeIterator, IDisposable.class)) {
+                        if (ValueConverter.isInstanceOf(attributeIterator, IDisposable.class)) {
                             ((IDisposable) attributeIterator).dispose();
                         }
                     }
@@ -628,7 +628,7 @@ class ShapeRenderer5 implements IDisposable {
                     linear.getStops().add(new com.aspose.slides.internal.geometry2.GradientStop(toColor(((GradientStopEffectiveData) stop).getStopColor().unwrap()), stop.getPosition() * 100));
                 }
             } finally {
-                if (ValueConverter.canCastTo(stopIterator, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(stopIterator, IDisposable.class)) {
                     ((IDisposable) stopIterator).dispose();
                 }
             }
@@ -643,7 +643,7 @@ class ShapeRenderer5 implements IDisposable {
                     path.getStops().add(new com.aspose.slides.internal.geometry2.GradientStop(toColor(((GradientStopEffectiveData) stop).getStopColor().unwrap()), stop.getPosition() * 100));
                 }
             } finally {
-                if (ValueConverter.canCastTo(stopIterator, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(stopIterator, IDisposable.class)) {
                     ((IDisposable) stopIterator).dispose();
                 }
             }

@@ -454,7 +454,7 @@ class ShapeStyleRenderer extends ValueBase {
                     order.setRank(lessValue - order.getIndex());
                 }
             } finally {
-                if (ValueConverter.isAssignable(iterator, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -572,9 +572,9 @@ class ShapeStyleRenderer extends ValueBase {
         {
             // With no fill format, the series colour is used as-is apart from the coefficient.
             CaseOption lineColor = CaseOption.fromArgb(seriesColor.getAlpha() & 0xff,
-                    ValueConverter.floatToInt32((seriesColor.getR() & 0xff) * coefficient, 13),
-                    ValueConverter.floatToInt32((seriesColor.getG() & 0xff) * coefficient, 13),
-                    ValueConverter.floatToInt32((seriesColor.getB() & 0xff) * coefficient, 13)).cloneValue();
+                    ValueConverter.toInt32((seriesColor.getR() & 0xff) * coefficient, 13),
+                    ValueConverter.toInt32((seriesColor.getG() & 0xff) * coefficient, 13),
+                    ValueConverter.toInt32((seriesColor.getB() & 0xff) * coefficient, 13)).cloneValue();
             return new FillFormatCore(lineColor.cloneValue());
         }
 
@@ -622,17 +622,17 @@ class ShapeStyleRenderer extends ValueBase {
             {
                 CaseOption color = resolveColor((ColorFormat)fillFormat.getSolidFillColor(), renderContext.getChart()).cloneValue();
                 CaseOption.fromArgb(color.getAlpha() & 0xff,
-                        ValueConverter.floatToInt32((color.getR() & 0xff) * coefficient, 13),
-                        ValueConverter.floatToInt32((color.getG() & 0xff) * coefficient, 13),
-                        ValueConverter.floatToInt32((color.getB() & 0xff) * coefficient, 13)).copyTo(color);
+                        ValueConverter.toInt32((color.getR() & 0xff) * coefficient, 13),
+                        ValueConverter.toInt32((color.getG() & 0xff) * coefficient, 13),
+                        ValueConverter.toInt32((color.getB() & 0xff) * coefficient, 13)).copyTo(color);
                 return new FillFormatCore(color.cloneValue());
             }
             default:
             {
                 CaseOption color = CaseOption.fromArgb(seriesColor.getAlpha() & 0xff,
-                        ValueConverter.floatToInt32((seriesColor.getR() & 0xff) * coefficient, 13),
-                        ValueConverter.floatToInt32((seriesColor.getG() & 0xff) * coefficient, 13),
-                        ValueConverter.floatToInt32((seriesColor.getB() & 0xff) * coefficient, 13)).cloneValue();
+                        ValueConverter.toInt32((seriesColor.getR() & 0xff) * coefficient, 13),
+                        ValueConverter.toInt32((seriesColor.getG() & 0xff) * coefficient, 13),
+                        ValueConverter.toInt32((seriesColor.getB() & 0xff) * coefficient, 13)).cloneValue();
                 return new FillFormatCore(color.cloneValue());
             }
         }
@@ -646,9 +646,9 @@ class ShapeStyleRenderer extends ValueBase {
         if (lineFillFormat == null)
         {
             CaseOption lineColor = CaseOption.fromArgb(seriesColor.getAlpha() & 0xff,
-                    ValueConverter.floatToInt32((seriesColor.getR() & 0xff) * coefficient, 13),
-                    ValueConverter.floatToInt32((seriesColor.getG() & 0xff) * coefficient, 13),
-                    ValueConverter.floatToInt32((seriesColor.getB() & 0xff) * coefficient, 13)).cloneValue();
+                    ValueConverter.toInt32((seriesColor.getR() & 0xff) * coefficient, 13),
+                    ValueConverter.toInt32((seriesColor.getG() & 0xff) * coefficient, 13),
+                    ValueConverter.toInt32((seriesColor.getB() & 0xff) * coefficient, 13)).cloneValue();
             return new FillFormatCore(lineColor.cloneValue());
         }
 
@@ -695,17 +695,17 @@ class ShapeStyleRenderer extends ValueBase {
             {
                 CaseOption color = resolveColor((ColorFormat)lineFillFormat.getSolidFillColor(), renderContext.getChart()).cloneValue();
                 CaseOption.fromArgb(color.getAlpha() & 0xff,
-                        ValueConverter.floatToInt32((color.getR() & 0xff) * coefficient, 13),
-                        ValueConverter.floatToInt32((color.getG() & 0xff) * coefficient, 13),
-                        ValueConverter.floatToInt32((color.getB() & 0xff) * coefficient, 13)).copyTo(color);
+                        ValueConverter.toInt32((color.getR() & 0xff) * coefficient, 13),
+                        ValueConverter.toInt32((color.getG() & 0xff) * coefficient, 13),
+                        ValueConverter.toInt32((color.getB() & 0xff) * coefficient, 13)).copyTo(color);
                 return new FillFormatCore(color.cloneValue());
             }
             default:
             {
                 CaseOption color = CaseOption.fromArgb(seriesColor.getAlpha() & 0xff,
-                        ValueConverter.floatToInt32((seriesColor.getR() & 0xff) * coefficient, 13),
-                        ValueConverter.floatToInt32((seriesColor.getG() & 0xff) * coefficient, 13),
-                        ValueConverter.floatToInt32((seriesColor.getB() & 0xff) * coefficient, 13)).cloneValue();
+                        ValueConverter.toInt32((seriesColor.getR() & 0xff) * coefficient, 13),
+                        ValueConverter.toInt32((seriesColor.getG() & 0xff) * coefficient, 13),
+                        ValueConverter.toInt32((seriesColor.getB() & 0xff) * coefficient, 13)).cloneValue();
                 return new FillFormatCore(color.cloneValue());
             }
         }

@@ -124,7 +124,7 @@ class ShapeTreeParser {
         } finally {
             // The iterator is disposed even when a child fails to load and the exception
             // propagates.
-            if (ValueConverter.canCast(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable)iterator).dispose();
             }
         }
@@ -511,7 +511,7 @@ class ShapeTreeParser {
                 shape.getShapes().remove(s);
             }
         } finally {
-            if (ValueConverter.canCast(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable)iterator).dispose();
             }
         }
@@ -642,7 +642,7 @@ class ShapeTreeParser {
                 }
             }
         } finally {
-            if (ValueConverter.canCast(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable)iterator).dispose();
             }
         }

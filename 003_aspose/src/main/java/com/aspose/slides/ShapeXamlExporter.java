@@ -152,7 +152,7 @@ class ShapeXamlExporter implements IShapeParser {
         } finally {
             // The iterator is disposed in finally so it is released even when exporting a child
             // throws.
-            if (com.aspose.slides.internal.conversion.ValueConverter.canCastTo(iterator_shape, IDisposable.class))
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator_shape, IDisposable.class))
                 ((IDisposable) iterator_shape).dispose();
         }
 
@@ -206,7 +206,7 @@ class ShapeXamlExporter implements IShapeParser {
                     code.addItem(XamlElementFactory.createParagraphElement(paragraph, options).toString());
                 }
             } finally {
-                if (com.aspose.slides.internal.conversion.ValueConverter.canCastTo(iterator_paragraph, IDisposable.class))
+                if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator_paragraph, IDisposable.class))
                     ((IDisposable) iterator_paragraph).dispose();
             }
             code.addItem(suffix);
@@ -272,7 +272,7 @@ class ShapeXamlExporter implements IShapeParser {
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.conversion.ValueConverter.canCastTo(iterator_shape, IDisposable.class))
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator_shape, IDisposable.class))
                 ((IDisposable) iterator_shape).dispose();
         }
 

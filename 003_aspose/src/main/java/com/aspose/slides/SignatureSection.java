@@ -76,7 +76,7 @@ class SignatureSection extends ChartElementBase
 			{
 				// The iterator is disposed only if it supports IDisposable, and in a finally block
 				// so a failing readSignature still releases it.
-				if (ValueConverter.canCastTo(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 					((IDisposable)iterator).dispose();
 			}
 		}

@@ -31,7 +31,7 @@ class SketchPathBuilder
 			case 1:
 			{
 				// Example: a width of 100 gives a coefficient of 101.
-				scribbleCoef = ValueConverter.convertToInt32(Float.valueOf(bounds.getWidth()), 13) + 1;
+				scribbleCoef = ValueConverter.toInt32(Float.valueOf(bounds.getWidth()), 13) + 1;
 				break;
 			}
 			case 2:
@@ -143,8 +143,8 @@ class SketchPathBuilder
 		while (distance / offset >= 2.0f)
 		{
 			float steps = distance / offset;
-			float x = start.getX() + (finish.getX() - start.getX()) / ValueConverter.convertToInt32(steps, 13);
-			float y = start.getY() + (finish.getY() - start.getY()) / ValueConverter.convertToInt32(steps, 13);
+			float x = start.getX() + (finish.getX() - start.getX()) / ValueConverter.toInt32(steps, 13);
+			float y = start.getY() + (finish.getY() - start.getY()) / ValueConverter.toInt32(steps, 13);
 			PointF endControl = new PointF(x, y);
 			PointF[] controls = computeCurveControlPoints(random, start.copy(), endControl.copy(), scribbleCoef);
 			if (prev != null)
@@ -255,6 +255,6 @@ class SketchPathBuilder
 	 */
 	static float jitterValue(SubtractiveRandom nextFloat, float min, float max)
 	{
-		return nextFloat.nextRange(ValueConverter.convertToInt32(MathHelper.roundToEven(min * 10000.0), 14), ValueConverter.convertToInt32(MathHelper.roundToEven(max * 10000.0), 14)) / 10000.0f;
+		return nextFloat.nextRange(ValueConverter.toInt32(MathHelper.roundToEven(min * 10000.0), 14), ValueConverter.toInt32(MathHelper.roundToEven(max * 10000.0), 14)) / 10000.0f;
 	}
 }

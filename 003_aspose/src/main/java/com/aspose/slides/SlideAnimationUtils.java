@@ -136,7 +136,7 @@ class SlideAnimationUtils {
             while (masterIterator.hasNext())
                 collectSequenceEffects((ISequence) masterIterator.next(), shapeEffects, -1);
         } finally {
-            if (ValueConverter.canCastTo(masterIterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(masterIterator, IDisposable.class))
                 ((IDisposable) masterIterator).dispose();
         }
         Iterator layoutIterator = currentSlide.getLayoutSlide().getTimeline().getInteractiveSequences().iterator();
@@ -144,7 +144,7 @@ class SlideAnimationUtils {
             while (layoutIterator.hasNext())
                 collectSequenceEffects((ISequence) layoutIterator.next(), shapeEffects, -1);
         } finally {
-            if (ValueConverter.canCastTo(layoutIterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(layoutIterator, IDisposable.class))
                 ((IDisposable) layoutIterator).dispose();
         }
         Iterator slideIterator = currentSlide.getTimeline().getInteractiveSequences().iterator();
@@ -152,7 +152,7 @@ class SlideAnimationUtils {
             while (slideIterator.hasNext())
                 collectSequenceEffects((ISequence) slideIterator.next(), shapeEffects, -1);
         } finally {
-            if (ValueConverter.canCastTo(slideIterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(slideIterator, IDisposable.class))
                 ((IDisposable) slideIterator).dispose();
         }
 
@@ -232,7 +232,7 @@ class SlideAnimationUtils {
                         }
                     }
                 } finally {
-                    if (ValueConverter.canCastTo(behaviorIterator, IDisposable.class))
+                    if (ValueConverter.isInstanceOf(behaviorIterator, IDisposable.class))
                         ((IDisposable) behaviorIterator).dispose();
                 }
                 // If the duration is NaN it defaults to 0.5. Types 13 and 9 then halve the total,
@@ -283,7 +283,7 @@ class SlideAnimationUtils {
                 }
             }
         } finally {
-            if (ValueConverter.canCastTo(effectIterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(effectIterator, IDisposable.class))
                 ((IDisposable) effectIterator).dispose();
         }
         return groupIndex;

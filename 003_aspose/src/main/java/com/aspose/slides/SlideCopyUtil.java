@@ -232,7 +232,7 @@ class SlideCopyUtil {
                     }
                 }
             } finally {
-                if (ValueConverter.implementsInterface(iterator, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -282,7 +282,7 @@ class SlideCopyUtil {
                     slideNames.addItem(slide.getName());
             }
         } finally {
-            if (ValueConverter.implementsInterface(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

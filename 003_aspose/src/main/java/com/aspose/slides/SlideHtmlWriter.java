@@ -180,7 +180,7 @@ class SlideHtmlWriter extends TemplateNodeRenderer<Slide>
         finally
         {
             // The iterator is released even if a shape fails to render.
-            if (ValueConverter.implementsInterface(masterShapes, IDisposable.class))
+            if (ValueConverter.isInstanceOf(masterShapes, IDisposable.class))
             {
                 ((IDisposable) masterShapes).dispose();
             }
@@ -200,7 +200,7 @@ class SlideHtmlWriter extends TemplateNodeRenderer<Slide>
         }
         finally
         {
-            if (ValueConverter.implementsInterface(layoutShapes, IDisposable.class))
+            if (ValueConverter.isInstanceOf(layoutShapes, IDisposable.class))
             {
                 ((IDisposable) layoutShapes).dispose();
             }
@@ -218,7 +218,7 @@ class SlideHtmlWriter extends TemplateNodeRenderer<Slide>
         }
         finally
         {
-            if (ValueConverter.implementsInterface(slideShapes, IDisposable.class))
+            if (ValueConverter.isInstanceOf(slideShapes, IDisposable.class))
             {
                 ((IDisposable) slideShapes).dispose();
             }

@@ -56,7 +56,7 @@ class SlideNode extends Container {
                 serializeShape((IShape) iterator.next());
             }
         } finally {
-            if (ValueConverter.isAssignable(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

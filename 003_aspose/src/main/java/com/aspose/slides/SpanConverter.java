@@ -60,7 +60,7 @@ class SpanConverter {
                             }
                         }
                     } finally {
-                        if (ValueConverter.canCastTo(childIterator, IDisposable.class)) {
+                        if (ValueConverter.isInstanceOf(childIterator, IDisposable.class)) {
                             ((IDisposable) childIterator).dispose();
                         }
                     }
@@ -100,7 +100,7 @@ class SpanConverter {
                 }
             }
         } finally {
-            if (ValueConverter.canCastTo(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

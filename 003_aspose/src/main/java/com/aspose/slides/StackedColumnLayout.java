@@ -4,7 +4,7 @@ import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.operators.TypeCheck;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

@@ -381,7 +381,7 @@ class SummaryPropertyWriter
         this.ensureSummaryInfo();
         // Uses invariant formatting so getCodePage can parse the text back whatever the locale,
         // e.g. 1252 becomes "1252".
-        this.summaryInfo.getPropertySet().getProperties().set_Item(9L, new com.aspose.slides.internal.openxml.BinaryVariant(com.aspose.slides.ms.System.IntegerParser.formatInt(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariant())));
+        this.summaryInfo.getPropertySet().getProperties().set_Item(9L, new com.aspose.slides.internal.openxml.BinaryVariant(com.aspose.slides.ms.System.IntegerParser.format(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariant())));
     }
 
     /**

@@ -60,7 +60,7 @@ class SummaryZoomFrameRenderer extends FrameRendererBase
 		finally
 		{
 			// The iterator is disposed even when a section's draw throws.
-			if (ValueConverter.canCast(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}

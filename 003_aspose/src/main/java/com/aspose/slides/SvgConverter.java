@@ -507,9 +507,9 @@ class SvgConverter
 			Matrix raw = new Matrix();
 
 			raw.rotate(angleInDegrees);
-			if (IndexMath.roundTo(raw.getElements()[1], 2) != 0)
+			if (IndexMath.round(raw.getElements()[1], 2) != 0)
 			{
-				scale = (float)IndexMath.roundTo(matrix.getElements()[1] / raw.getElements()[1], 2);
+				scale = (float)IndexMath.round(matrix.getElements()[1] / raw.getElements()[1], 2);
 			}
 		}
 
@@ -704,7 +704,7 @@ class SvgConverter
 			}
 			finally
 			{
-				if (ValueConverter.implementsInterface(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				{
 					((IDisposable)iterator).dispose();
 				}

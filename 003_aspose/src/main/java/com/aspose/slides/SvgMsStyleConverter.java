@@ -267,11 +267,11 @@ class SvgMsStyleConverter {
 
             if (!FloatChecker.isNaN(getFillStyle().getLumMod())) {
                 int lumMod = ValueConverter.toInt32(MathExtensions.roundToEven(getFillStyle().getLumMod() * 100), 14);
-                strBuilder.append(StringExtensions.concat("lumMod", "_", IntegerParser.formatInt(lumMod), "_"));
+                strBuilder.append(StringExtensions.concat("lumMod", "_", IntegerParser.toString(lumMod), "_"));
             }
             if (!FloatChecker.isNaN(getFillStyle().getLumOff())) {
                 int lumMod = ValueConverter.toInt32(MathExtensions.roundToEven(getFillStyle().getLumOff() * 100), 14);
-                strBuilder.append(StringExtensions.concat("lumOff", "_", IntegerParser.formatInt(lumMod), "_"));
+                strBuilder.append(StringExtensions.concat("lumOff", "_", IntegerParser.toString(lumMod), "_"));
             }
 
             strBuilder.append(StringExtensions.concat("Fill", " {\n fill:", getFillStyle().getColorHex(), ";\n}\n"));
@@ -281,11 +281,11 @@ class SvgMsStyleConverter {
             strBuilder.append(StringExtensions.concat(".MsftOfcThm", "_", EnumBase.getEnumName(SchemeColor.class, getStrokeStyle().getSchemeColor()), "_"));
             if (!FloatChecker.isNaN(getStrokeStyle().getLumMod())) {
                 int lumMod = ValueConverter.toInt32(MathExtensions.roundToEven(getStrokeStyle().getLumMod() * 100), 14);
-                strBuilder.append(StringExtensions.concat("lumMod", "_", IntegerParser.formatInt(lumMod), "_"));
+                strBuilder.append(StringExtensions.concat("lumMod", "_", IntegerParser.toString(lumMod), "_"));
             }
             if (!FloatChecker.isNaN(getStrokeStyle().getLumOff())) {
                 int lumMod = ValueConverter.toInt32(MathExtensions.roundToEven(getStrokeStyle().getLumOff() * 100), 14);
-                strBuilder.append(StringExtensions.concat("lumOff", "_", IntegerParser.formatInt(lumMod), "_"));
+                strBuilder.append(StringExtensions.concat("lumOff", "_", IntegerParser.toString(lumMod), "_"));
             }
 
             strBuilder.append(StringExtensions.concat("Stroke", " {\n stroke:", getStrokeStyle().getColorHex(), ";\n}\n"));
@@ -431,7 +431,7 @@ class SvgMsStyleConverter {
 
             // The leading character is skipped before parsing. Alpha is forced to 0xff, so the
             // result is always opaque. Failure gives an empty Nullable.
-            if (IntegerParser.tryParseInt(com.aspose.slides.ms.System.StringExtensions.substringFrom(colorStr, 1), 515, CultureInfo.getInvariantCulture(), color)) {
+            if (IntegerParser.tryParse(com.aspose.slides.ms.System.StringExtensions.substringFrom(colorStr, 1), 515, CultureInfo.getInvariantCulture(), color)) {
                 return new Nullable<CaseOption>(CaseOption.withAlpha(alpha, CaseOption.fromArgb(color[0]).cloneValue()).cloneValue());
             }
         }

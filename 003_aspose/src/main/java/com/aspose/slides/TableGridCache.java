@@ -162,7 +162,7 @@ class TableGridCache extends ContextHandler
 		}
 		finally
 		{
-			if (ValueConverter.implementsType(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}

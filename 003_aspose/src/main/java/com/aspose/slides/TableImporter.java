@@ -281,7 +281,7 @@ class TableImporter {
                         }
                     }
                 } finally {
-                    if (ValueConverter.canCast(iterator, IDisposable.class)) {
+                    if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                         ((IDisposable)iterator).dispose();
                     }
                 }
@@ -669,7 +669,7 @@ class TableImporter {
             } finally {
                 // The iterator is disposed in finally, only if it implements IDisposable, matching
                 // the disposal in fillTableCells.
-                if (ValueConverter.canCast(iterator, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable)iterator).dispose();
                 }
             }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.runtime.TypeCheck;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.odf.BodyProperties;
 import com.aspose.slides.internal.odf.DefaultRunProperties;
 import com.aspose.slides.internal.odf.FillProperties2;

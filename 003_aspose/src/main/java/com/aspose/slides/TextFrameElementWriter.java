@@ -176,7 +176,7 @@ class TextFrameElementWriter {
             }
         } finally {
             // The iterator is disposed even when writing a paragraph throws.
-            if (com.aspose.slides.internal.conversion.ValueConverter.implementsInterface(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -202,7 +202,7 @@ class TextFrameElementWriter {
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.conversion.ValueConverter.implementsInterface(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -214,7 +214,7 @@ class TextFrameElementWriter {
                 lastUsedLists.removeItemByKey(list);
             }
         } finally {
-            if (com.aspose.slides.internal.conversion.ValueConverter.implementsInterface(removeIterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(removeIterator, IDisposable.class)) {
                 ((IDisposable) removeIterator).dispose();
             }
         }

@@ -271,12 +271,12 @@ class ThreeDShapeRenderer extends BaseRenderer {
                     }
                 } finally {
                     // Iterators are disposed when disposable, including on the early return.
-                    if (com.aspose.slides.internal.conversion.ValueConverter.isAssignable(portions, IDisposable.class)) ((IDisposable) portions).dispose();
+                    if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(portions, IDisposable.class)) ((IDisposable) portions).dispose();
                 }
             }
             return false;
         } finally {
-            if (com.aspose.slides.internal.conversion.ValueConverter.isAssignable(paragraphs, IDisposable.class)) ((IDisposable) paragraphs).dispose();
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(paragraphs, IDisposable.class)) ((IDisposable) paragraphs).dispose();
         }
     }
 

@@ -689,7 +689,7 @@ class TimeLineLoader {
         if (FloatChecker.isInfinity(val)) return "indefinite";
         // Seconds are written as whole milliseconds and rounded, so 1.2345f becomes "1235".
         // Infinity becomes "indefinite".
-        return (NumberParser.formatInt(ValueConverter.toInt64(IndexMath.roundToInt(val * 1000.0F), 14)));
+        return (NumberParser.formatInt(ValueConverter.toInt32(IndexMath.roundToInt(val * 1000.0F), 14)));
     }
 
     /**

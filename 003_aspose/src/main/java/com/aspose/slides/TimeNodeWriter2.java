@@ -570,7 +570,7 @@ class TimeNodeWriter2
         {
             // The iterator is disposed when it implements IDisposable, whether the loop finished
             // or threw.
-            if (ValueConverter.isAssignable(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
             {
                 ((IDisposable) iterator).dispose();
             }

@@ -57,7 +57,7 @@ class TraceContext
             }
             finally
             {
-                if (com.aspose.slides.internal.types.TypeCheck.isInstance(iterator, IDisposable.class))
+                if (com.aspose.slides.internal.conversion.TypeCheck.isInstance(iterator, IDisposable.class))
                 {
                     ((IDisposable) iterator).dispose();
                 }

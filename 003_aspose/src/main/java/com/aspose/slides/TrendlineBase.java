@@ -86,7 +86,7 @@ abstract class TrendlineBase extends ChartElement
 		}
 		finally
 		{
-			if (ValueConverter.isAssignableTo(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}
@@ -145,7 +145,7 @@ abstract class TrendlineBase extends ChartElement
 		}
 		finally
 		{
-			if (ValueConverter.isAssignableTo(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}
@@ -226,7 +226,7 @@ abstract class TrendlineBase extends ChartElement
 		}
 		finally
 		{
-			if (ValueConverter.isAssignableTo(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}
@@ -266,7 +266,7 @@ abstract class TrendlineBase extends ChartElement
 		}
 		finally
 		{
-			if (ValueConverter.isAssignableTo(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}
@@ -350,7 +350,7 @@ abstract class TrendlineBase extends ChartElement
 		}
 		finally
 		{
-			if (ValueConverter.isAssignableTo(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}
@@ -381,7 +381,7 @@ abstract class TrendlineBase extends ChartElement
 		}
 		finally
 		{
-			if (ValueConverter.isAssignableTo(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}
@@ -424,7 +424,7 @@ abstract class TrendlineBase extends ChartElement
 		}
 		finally
 		{
-			if (ValueConverter.isAssignableTo(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}

@@ -80,7 +80,7 @@ class ValueDataSource
             } else {
                 StrRef strData = (StrRef) axis.getDataSource().getContent();
 
-                long pCount = IndexMath.mathInt32Uint32(strData.getStrCache().getPtCount().getCount(),
+                long pCount = IndexMath.max(strData.getStrCache().getPtCount().getCount(),
                         (getLastPointIndex(content) & 0xffffffffL) + 1L & 0xffffffffL);
 
                 for (long i = 0; (i & 0xffffffffL) < (pCount & 0xffffffffL); i++) {
@@ -116,7 +116,7 @@ class ValueDataSource
 
 
         if (kind == 1 || kind == 2) {
-            pointCount = IndexMath.mathInt32Uint32(fData.getNumCache().getPointCount().getCount(),
+            pointCount = IndexMath.max(fData.getNumCache().getPointCount().getCount(),
                     (getLastPointIndex(content) & 0xffffffffL) + 1L & 0xffffffffL);
         }
 

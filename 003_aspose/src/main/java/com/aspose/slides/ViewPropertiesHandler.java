@@ -112,7 +112,7 @@ class ViewPropertiesHandler extends ChartElementBase
                 finally
                 {
                     // The iterator is disposed even when writing an entry throws.
-                    if (ValueConverter.isAssignable(iterator, IDisposable.class))
+                    if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
                     {
                         ((IDisposable)iterator).dispose();
                     }

@@ -56,7 +56,7 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 	@Override
 	protected void applyLayoutBounds(ShapeContext bounds) {
 		final ValueAxisBase valueAxis
-			= ValueConverter.my_cast(this.getChart2().points, ValueAxisBase.class);
+			= ValueConverter.castTo(this.getChart2().points, ValueAxisBase.class);
 
 		float zeroTick = valueAxis.convertToPosition(0.0);
 		for (int pointIdx = 0; pointIdx < points.size(); pointIdx++) {
@@ -91,7 +91,7 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 				labelLayout.applyBounds(labelLayout.getBounds());
 			}
 		} finally {
-			if (ValueConverter.my_isInstance(iterator, IDisposable.class)) {
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
 				((IDisposable) iterator).dispose();
 			}
 		}
@@ -99,7 +99,7 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 
 	@Override
 	protected void layoutSeriesPoints(ShapeContext bounds) {
-		final ValueAxisBase valueAxis = ValueConverter.my_cast(this.getChart2().points, ValueAxisBase.class);
+		final ValueAxisBase valueAxis = ValueConverter.castTo(this.getChart2().points, ValueAxisBase.class);
 
 		float zeroTick = valueAxis.convertToPosition(0.0);
 		// The base-tracking rules here must stay the same as in applyLayoutBounds, or bar
@@ -210,7 +210,7 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 		for (int pointIdx = 0; pointIdx < lineSeries.size(); pointIdx++) {
 
 			final WaterfallPointBox pointBox
-				= (WaterfallPointBox) ValueConverter.my_cast(lineSeries.get_Item(pointIdx), ColumnLayout.class).getPointBox();
+				= (WaterfallPointBox) ValueConverter.castTo(lineSeries.get_Item(pointIdx), ColumnLayout.class).getPointBox();
 
 			DataLabelLayout3 labelLayout = lineSeries.get_Item(pointIdx);
 			// Label positions other than 2, 3, 4 and 6 leave Y unchanged. The base and end of a
@@ -273,10 +273,10 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 	 * otherwise from the axis label layouter.
 	 */
 	protected final float adjustPointValues() {
-		if (ValueConverter.my_instanceOf(getChart2().lineSeries, DataTableLayout.class)) {
-			return ValueConverter.my_cast(getChart2().lineSeries, DataTableInfo.class).getWidth();
+		if (ValueConverter.isInstanceOf(getChart2().lineSeries, DataTableLayout.class)) {
+			return ValueConverter.castTo(getChart2().lineSeries, DataTableInfo.class).getWidth();
 		} else {
-			return ValueConverter.my_cast(getChart2().lineSeries, AxisLabelLayouter.class).getCategoryWidth();
+			return ValueConverter.castTo(getChart2().lineSeries, AxisLabelLayouter.class).getCategoryWidth();
 		}
 	}
 

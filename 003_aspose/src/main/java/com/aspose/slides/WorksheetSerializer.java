@@ -192,7 +192,7 @@ class WorksheetSerializer extends ChartXmlReaderBase {
         try {
             while (rowEnumerator.hasNext()) {
                 // Each row is written with its one-based key as the index.
-                int rowID = ValueConverter.unboxInt(rowEnumerator.next(), int.class);
+                int rowID = ValueConverter.unbox(rowEnumerator.next(), int.class);
                 Row row = ws.getSheetData().addRow();
                 row.setRowIndex(rowID & 0xffffffffL);
                 // A row is marked hidden only when its first cell by column is hidden.

@@ -132,13 +132,13 @@ class XamarinLineObject implements XamlElement
 		// Every geometric value is converted from slide units into the units requested by options,
 		// then rounded to two decimals, so 12.3456 becomes 12.35 in the XAML.
 		setX(LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), shape.getX()));
-		setX((float)IndexMath.Round(getX(), 2));
+		setX((float)IndexMath.round(getX(), 2));
 		setY(LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), shape.getY()));
-		setY((float)IndexMath.Round(getY(), 2));
+		setY((float)IndexMath.round(getY(), 2));
 		setHeight(LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), shape.getHeight()));
-		setHeight((float)IndexMath.Round(getHeight(), 2));
+		setHeight((float)IndexMath.round(getHeight(), 2));
 		setWidth(LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), shape.getWidth()));
-		setWidth((float)IndexMath.Round(getWidth(), 2));
+		setWidth((float)IndexMath.round(getWidth(), 2));
 
 		ILineFormatEffectiveData lineFormat = shape.getLineFormat().getEffective();
 
@@ -147,7 +147,7 @@ class XamarinLineObject implements XamlElement
 		float width = FloatParser.Parse(lineFormat.getWidth());
 
 		setStrokeWidth( LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), width));
-		setStrokeWidth((float)IndexMath.Round(getStrokeWidth(), 2));
+		setStrokeWidth((float)IndexMath.round(getStrokeWidth(), 2));
 
 		// Only a solid line fill sets the stroke colour; any other fill type leaves Color.Empty,
 		// which BrushXaml turns into no Stroke attribute.

@@ -142,13 +142,13 @@ class XamarinRectangleObject implements XamlElement
 		// Position and size are converted from the slide size's unit type into the output units of
 		// options, then rounded to two decimals.
 		setX(LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), shape.getX()));
-		setX((float)IndexMath.Round(getX(), 2));
+		setX((float)IndexMath.round(getX(), 2));
 		setY(LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), shape.getY()));
-		setY((float)IndexMath.Round(getY(), 2));
+		setY((float)IndexMath.round(getY(), 2));
 		setWidth(LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), shape.getWidth()));
-		setWidth((float)IndexMath.Round(getWidth(), 2));
+		setWidth((float)IndexMath.round(getWidth(), 2));
 		setHeight(LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), shape.getHeight()));
-		setHeight((float)IndexMath.Round(getHeight(), 2));
+		setHeight((float)IndexMath.round(getHeight(), 2));
 
 		IFillFormatEffectiveData fillFormat = shape.getFillFormat().getEffective();
 		ILineFormatEffectiveData lineFormat = shape.getLineFormat().getEffective();
@@ -173,7 +173,7 @@ class XamarinRectangleObject implements XamlElement
 				float width = FloatParser.Parse(lineFormat.getWidth());
 
 				setStrokeWidth( LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), width));
-				setStrokeWidth((float) IndexMath.Round(getStrokeWidth(), 2));
+				setStrokeWidth((float) IndexMath.round(getStrokeWidth(), 2));
 			}
 		}
 

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.io.PathUtils;
-import com.aspose.slides.internal.reflection.TypeChecker;
+import com.aspose.slides.internal.conversion.TypeChecker;
 import com.aspose.slides.ms.System.Environment;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;

@@ -41,7 +41,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.lang.TypeOperators;
+import com.aspose.slides.internal.conversion.TypeOperators;
 
 /**
  * Turns CSS text, a CSS stream or a standalone value into objects by walking the token tree from

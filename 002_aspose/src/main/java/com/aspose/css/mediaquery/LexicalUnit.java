@@ -850,7 +850,7 @@ public abstract class LexicalUnit implements CssToken
 			uri = ESCAPE_PATTERN.replace(uri, new com.aspose.slides.internal.regex.MatchEvaluator()
 			{
 				@Override
-				public String invoke(com.aspose.slides.internal.regex.Match elem)
+				public String evaluate(com.aspose.slides.internal.regex.Match elem)
 				{
 					return unescapeMatch(elem);
 				}

@@ -8,8 +8,8 @@ import com.aspose.slides.Collections.IList;
 import com.aspose.slides.ms.lang.StringIndexer;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.regex.MatchCollection;
 import com.aspose.slides.internal.regex.Regex;
@@ -31,7 +31,7 @@ public class CssLengthParser {
      * Read once at class load from a 1x1 image context. Every conversion that uses DPI relies on
      * it.
      */
-    private static float DPI = GraphicsContext.fromImage(new ImageFormatInfo(1, 1)).getDpiY();
+    private static float DPI = Graphics.fromImage(new Bitmap(1, 1)).getDpiY();
     /**
      * Positions in this indexer are the switch cases below. They differ from the Length unit
      * codes, so both must change together.

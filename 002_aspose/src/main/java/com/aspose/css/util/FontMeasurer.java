@@ -4,8 +4,8 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.DrawingFont;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.LayoutOptions;
 import com.aspose.slides.ms.system.drawing.TextRange;
 
@@ -13,7 +13,7 @@ public class FontMeasurer {
     /**
      * A 1x1 image backs every GraphicsContext made here. Only its measuring is used.
      */
-    private final ImageFormatInfo context = new ImageFormatInfo(1, 1);
+    private final Bitmap context = new Bitmap(1, 1);
 
     private static final String SAMPLE_CHARS = "QWERTYUIOPASDFGHJKLZXCVBNM ";
 
@@ -42,7 +42,7 @@ public class FontMeasurer {
         Preconditions.throwIfNullOrEmpty(fontFamily, "fontFamily");
 
         Dimension2 result = new Dimension2();
-        GraphicsContext g = GraphicsContext.fromImage(context);
+        Graphics g = Graphics.fromImage(context);
         try {
             DrawingFont font = new DrawingFont(fontFamily, fontSize, style, 3);
             try {
@@ -74,7 +74,7 @@ public class FontMeasurer {
         Preconditions.throwIfNullOrEmpty(familyName, "familyName");
 
         Dimension2 result = new Dimension2();
-        GraphicsContext g = GraphicsContext.fromImage(context);
+        Graphics g = Graphics.fromImage(context);
         try {
             DrawingFont font = new DrawingFont(familyName, fontSize, style, 3);
             try {
@@ -94,7 +94,7 @@ public class FontMeasurer {
         return new Dimension2(w, h);
     }
 
-    private static Dimension2 measureBounds(GraphicsContext g, String word, DrawingFont font)
+    private static Dimension2 measureBounds(Graphics g, String word, DrawingFont font)
     {
         LayoutOptions lo = new LayoutOptions(LayoutOptions.getDefaultFlags());
         lo.setRanges(new TextRange[] { new TextRange(0, word.length()) });
@@ -119,7 +119,7 @@ public class FontMeasurer {
             float emHeight = font.getFamily2().getEmHeight(font.getStyle());
             float dpiAdjustedScale = font.getHeightInWorld() / emHeight;
 
-            float ascent = font.getFamily2().getAscent(font.getStyle()) * dpiAdjustedScale;
+            float ascent = font.getFamily2().getCellAscent(font.getStyle()) * dpiAdjustedScale;
 
             return ascent;
         }
@@ -137,7 +137,7 @@ public class FontMeasurer {
             float emHeight = font.getFamily2().getEmHeight(font.getStyle());
             float dpiAdjustedScale = font.getHeightInWorld() / emHeight;
 
-            float descent = font.getFamily2().getDescent(font.getStyle()) * dpiAdjustedScale;
+            float descent = font.getFamily2().getCellDescent(font.getStyle()) * dpiAdjustedScale;
 
             return descent;
         }

@@ -1,7 +1,7 @@
 package com.aspose.filter.pixel;
 
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.ImageSource;
 
 /**
@@ -131,12 +131,12 @@ public class ConvolutionFilter {
      * @param src             the source image.
      * @return                the filtered image.
      */
-    public ImageFormatInfo filter(ImageSource src){
+    public Bitmap filter(ImageSource src){
 
-         PixelBuffer buf=new PixelBuffer(new ImageFormatInfo(src));
+         PixelBuffer buf=new PixelBuffer(new Bitmap(src));
          try
          {
-             PixelBuffer dst=new PixelBuffer(new ImageFormatInfo(src.getWidth(), src.getHeight()));
+             PixelBuffer dst=new PixelBuffer(new Bitmap(src.getWidth(), src.getHeight()));
              try
              {
                  // Each pixel takes four bytes, split into r, g, b, a in byte order. The h* arrays

@@ -3,7 +3,7 @@ package com.aspose.filter.pixel;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.interop.core.MemoryHelper;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.graphics.Rectangle;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -46,7 +46,7 @@ public class ConvolutionFilters {
 	}
 
 	// Convolves the ARGB bytes with the kernel, then scales by factor, adds bias and clamps to 0..255
-	public static ImageFormatInfo applyKernel(ImageFormatInfo img, double[][] kernel, float opacity, double factor,
+	public static Bitmap applyKernel(Bitmap img, double[][] kernel, float opacity, double factor,
 			int bias) {
 
 		// The source bytes are copied out and the image is unlocked at once; the convolution then
@@ -113,7 +113,7 @@ public class ConvolutionFilters {
 		}
 
 
-		ImageFormatInfo resultImage = new ImageFormatInfo(img.getWidth(), img.getHeight());
+		Bitmap resultImage = new Bitmap(img.getWidth(), img.getHeight());
 
 		RasterData outputData = resultImage.lockBits(new Rectangle(0, 0, resultImage.getWidth(),resultImage.getHeight()), 2, 2498570);
 		MemoryHelper.copyFromArray(outputPixels, 0, outputData.getData(), outputPixels.length);

@@ -3,7 +3,7 @@ package com.aspose.filter.pixel;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.ValueConverter;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.graphics.Rectangle;
 
 /**
@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.graphics.Rectangle;
  */
 public class LightingRenderer
 {
-	private ImageFormatInfo source;
+	private Bitmap source;
 	private double stepX;
 	private double stepY;
 	private double diffuse;
@@ -22,7 +22,7 @@ public class LightingRenderer
 	private boolean useAlpha;
 	private static final float HALF_VALUE = 0.5f;
 
-	public LightingRenderer(ImageFormatInfo source, Rectangle region, double diffuse, double shininess,
+	public LightingRenderer(Bitmap source, Rectangle region, double diffuse, double shininess,
 			AbstractColorSpace light, double stepX, double stepY, boolean useAlpha)
 	{
 		this.source = source;
@@ -48,7 +48,7 @@ public class LightingRenderer
 
 
 	// Computes an ARGB value per pixel from the light color and the light intensity
-	public void process(ImageFormatInfo input)
+	public void process(Bitmap input)
 	{
 		float[] lightColor = this.light.getRgb(this.useAlpha);
 

@@ -2,7 +2,7 @@ package com.aspose.filter.pixel;
 
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.FontDataSource;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.Rect;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 import com.aspose.slides.ms.convert.runtime.interop.MemoryCopy;
@@ -23,7 +23,7 @@ import com.aspose.slides.ms.convert.runtime.interop.MemoryCopy;
 public class PixelBuffer
     implements IDisposable
 {
-    private ImageFormatInfo bitmap;
+    private Bitmap bitmap;
     private RasterData data;
     private FontDataSource map;
     private byte[] buffer;
@@ -43,7 +43,7 @@ public class PixelBuffer
      *
      * @param bitmap     a bitmap image.
     */
-    public PixelBuffer(ImageFormatInfo bitmap) {
+    public PixelBuffer(Bitmap bitmap) {
         this.bitmap = bitmap;
         // lock the whole image
         data = this.bitmap.lockBits(new Rect(0, 0, this.bitmap
@@ -85,7 +85,7 @@ public class PixelBuffer
      * @return the processed image.
      * 
      */
-    public ImageFormatInfo toBitmap()
+    public Bitmap toBitmap()
     {
         // This must run before dispose, while map still refers to the locked data.
         MemoryCopy.copyToNative(buffer, 0, map, bufferLen);

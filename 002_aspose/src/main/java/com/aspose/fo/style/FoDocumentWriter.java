@@ -1,6 +1,6 @@
 package com.aspose.fo.style;
 
-import com.aspose.css.prefix.CssConstants;
+import com.aspose.css.prefix.UnitValue;
 import com.aspose.css.prefix.Float;
 import com.aspose.css.prefix.LengthUnit;
 import com.aspose.css.prefix.NodeCursor;
@@ -408,7 +408,7 @@ class FoDocumentWriter
      * Emits a fixed-width spacer: an inline-container holding a block with one non-breaking space.
      * A props object passed in is changed, because its width is overwritten.
      */
-    public FoDocumentWriter writeText(CssConstants value, FoPropertySet props) {
+    public FoDocumentWriter writeText(UnitValue value, FoPropertySet props) {
         if (props == null) {
             props = new FoPropertySet(context);
         }
@@ -418,7 +418,7 @@ class FoDocumentWriter
         return this;
     }
 
-    public FoDocumentWriter writeTextSimple(CssConstants value) {
+    public FoDocumentWriter writeTextSimple(UnitValue value) {
         return writeText(value, null);
     }
 
@@ -593,7 +593,7 @@ class FoDocumentWriter
                     if (width != null)
                     {
                         FoPropertySet widthProps = new FoPropertySet(context);
-                        widthProps.setWidth(new CssConstants(width, unit).toString());
+                        widthProps.setWidth(new UnitValue(width, unit).toString());
                         cellProps.mergeFrom(widthProps);
                     }
                 }

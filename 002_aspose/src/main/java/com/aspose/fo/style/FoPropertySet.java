@@ -8,7 +8,7 @@ import com.aspose.css.prefix.BorderStyle;
 import com.aspose.css.prefix.BreakType;
 import com.aspose.css.prefix.CaptionSide;
 import com.aspose.css.prefix.Clear;
-import com.aspose.css.prefix.CssConstants;
+import com.aspose.css.prefix.UnitValue;
 import com.aspose.css.prefix.DisplayRole;
 import com.aspose.css.prefix.DisplayType;
 import com.aspose.css.prefix.Float;
@@ -2729,7 +2729,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
               // Worked example: a parent height of 200px and a child height of 50% give 200 / 100
               // * 50 = 100, written as 100px. The result always carries the parent's unit.
               float height = parent.getComputedStyle().getHeight().getValue().getNumber() / TypeConverter.castToFloat(100, 9) * style.getHeight().getValue().getNumber();
-              String value = (new CssConstants(height, parent.getComputedStyle().getHeight().getValue().getUnit())).toString();
+              String value = (new UnitValue(height, parent.getComputedStyle().getHeight().getValue().getUnit())).toString();
               this.setHeight(value);
               this.setContentHeight(value);
               continue;
@@ -2971,7 +2971,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
             // applies only to an absolutely positioned child of BODY whose margin-top and top are
             // both lengths in the same unit. In every other case the computed top is written
             // unchanged.
-            this.setTop((new CssConstants(element.getComputedStyle().getMargin().getTop().getValue().getNumber() + element.getComputedStyle().getTop().getValue().getNumber() - 8.0F,
+            this.setTop((new UnitValue(element.getComputedStyle().getMargin().getTop().getValue().getNumber() + element.getComputedStyle().getTop().getValue().getNumber() - 8.0F,
                 element.getComputedStyle().getMargin().getTop().getValue().getUnit())).toString());
           } else {
             this.setTop(style.getTop().toString());
@@ -3031,7 +3031,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
               // Worked example: a parent width of 300px and a child width of 25% give 300 / 100 *
               // 25 = 75px. That value goes to both width and content-width.
               float width = parent.getComputedStyle().getWidth().getValue().getNumber() / 100.0F * style.getWidth().getValue().getNumber();
-              String value = (new CssConstants(width, parent.getComputedStyle().getWidth().getValue().getUnit())).toString();
+              String value = (new UnitValue(width, parent.getComputedStyle().getWidth().getValue().getUnit())).toString();
               this.setWidth(value);
               this.setContentWidth(value);
             } else {

@@ -3,7 +3,7 @@ package com.aspose.layout.path;
 import com.aspose.apsrender.LayoutUtils;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.drawing.shapes.Directive;
 
@@ -27,7 +27,7 @@ public class GroupNode extends Element2 {
     }
 
     @Override
-    public void render(GraphicsContext gc, Point2 shift) {
+    public void render(Graphics gc, Point2 shift) {
         // The group's own element is rendered first and its children after it, so children appear
         // on top.
         super.render(gc, shift.copy());

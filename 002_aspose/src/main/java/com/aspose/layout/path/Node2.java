@@ -1,6 +1,6 @@
 package com.aspose.layout.path;
 
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
 /**
@@ -13,7 +13,7 @@ public abstract class Node2 {
      */
     private int depth;
 
-    public abstract void render(GraphicsContext gc, Point2 shift);
+    public abstract void render(Graphics gc, Point2 shift);
 
     /**
      * Depth of the element.

@@ -2,7 +2,7 @@ package com.aspose.layout.path;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public class NodeList2 extends Node2 {
      * Renders all items.
      */
     @Override
-    public void render(GraphicsContext gc, Point2 shift) {
+    public void render(Graphics gc, Point2 shift) {
         // Each child gets its own shift.copy(), in index order, so later children draw over
         // earlier ones.
         for (int i = 0; i < getChildCount(); i++) {

@@ -2,7 +2,7 @@ package com.aspose.layout.path;
 
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
 public class Region extends Node2 {
@@ -27,7 +27,7 @@ public class Region extends Node2 {
     }
 
     @Override
-    public void render(GraphicsContext gc, Point2 shift) {
+    public void render(Graphics gc, Point2 shift) {
         getStartEdges().render(gc, shift.copy());
         getEndEdges().render(gc, shift.copy());
         getSideEdges().render(gc, shift.copy());

@@ -1,13 +1,13 @@
 package com.aspose.p883e881b.shapes;
 
 import com.aspose.slides.ms.util.StringLookup;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.drawing.paths.Frame;
 
 class FontStretchUtils {
     private static float screenScale(float pt) {
-        GraphicsContext ctx = GraphicsContext.create(new ImageFormatInfo(10, 10));
+        Graphics ctx = Graphics.create(new Bitmap(10, 10));
         try {
             return pt * ctx.getDpiX() / 2.54f;
         } finally {

@@ -27,7 +27,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -861,7 +861,7 @@ public class SvgConverter {
      * fails.
      */
     private static void readImageSize(byte[] data, float[] width, float[] height) {
-        ImageFormatInfo imageInfo = new ImageFormatInfo(new ByteStream(data));
+        Bitmap imageInfo = new Bitmap(new ByteStream(data));
         try {
             width[0] = imageInfo.getWidth();
             height[0] = imageInfo.getHeight();

@@ -33,8 +33,8 @@ import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.drawing.SpacedTextAttributes;
 import com.aspose.slides.ms.convert.drawing.TextAttributes;
@@ -629,13 +629,13 @@ class SvgShapeConverter {
 							}
 
 							// The bitmap is 1.25 times the grown area on each axis.
-							ImageFormatInfo bw = new ImageFormatInfo((int) (scaledSize.getWidth() * param1),
+							Bitmap bw = new Bitmap((int) (scaledSize.getWidth() * param1),
 									(int) (scaledSize.getHeight() * param2), 2498570);
 
 							try {
 								bw.setResolution(120, 120);
 
-								GraphicsContext g = GraphicsContext.fromImage(bw);
+								Graphics g = Graphics.fromImage(bw);
 
 								try {
 									// The whole bitmap is first painted with the path's fill color
@@ -723,7 +723,7 @@ class SvgShapeConverter {
 
 								// The element's opacity (default 1) is applied by the filter, not
 								// by the path.
-								ImageFormatInfo rs = ConvolutionFilters.applyKernel(bw,
+								Bitmap rs = ConvolutionFilters.applyKernel(bw,
 										ConvolutionFilters.gaussianKernel(kernelSize, sigma), opacity, 1.0, 0);
 
 								try {

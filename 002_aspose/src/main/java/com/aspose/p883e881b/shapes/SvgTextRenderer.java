@@ -36,8 +36,8 @@ import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.DrawingFont;
 import com.aspose.slides.ms.convert.drawing.FontEntry;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.LayoutStrategy;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
@@ -446,8 +446,8 @@ class SvgTextRenderer
 
             Bounds bitmapBounds = new Bounds(0, 0, bitmapSize, bitmapSize);
 
-            ImageFormatInfo bitmap = new ImageFormatInfo(TypeConverter.convertToInt(Double.valueOf(MathHelper.toWholeNumber(bitmapSize)), 14), TypeConverter.convertToInt(Double.valueOf(MathHelper.toWholeNumber(bitmapSize)), 14), 137224);
-            GraphicsContext graphics = GraphicsContext.create(bitmap);
+            Bitmap bitmap = new Bitmap(TypeConverter.convertToInt(Double.valueOf(MathHelper.toWholeNumber(bitmapSize)), 14), TypeConverter.convertToInt(Double.valueOf(MathHelper.toWholeNumber(bitmapSize)), 14), 137224);
+            Graphics graphics = Graphics.create(bitmap);
             graphics.setLayout(LayoutStrategy.getDefaultStrategy(), bitmapBounds.copy());
 
             graphics.drawString(CharHelper.charToString(c), new DrawingFont(style.fontFamily, style.fontSize * glyphScale),
@@ -818,8 +818,8 @@ class SvgTextRenderer
             {
                 for (FontEntry entry : FontEntry.getEntries())
                 {
-                    if (StringUtils.matchesName(entry.getFamilyName(), fontFamilyName, true))
-                        return entry.getFamilyName();
+                    if (StringUtils.matchesName(entry.getName(), fontFamilyName, true))
+                        return entry.getName();
                 }
             }
 

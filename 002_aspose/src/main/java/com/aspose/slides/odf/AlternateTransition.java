@@ -139,7 +139,7 @@ public class AlternateTransition extends ElementBase2
                 writer.writeStartElement("mc", "Choice", null);
                 // The prefix named in Requires has to be declared on that Choice, so each Choice
                 // binds its own xmlns before writing the attribute.
-                writer.writeQualifiedAttribute("xmlns", "p15", null, "http://schemas.microsoft.com/office/powerpoint/2012/main");
+                writer.writeAttributeString("xmlns", "p15", null, "http://schemas.microsoft.com/office/powerpoint/2012/main");
                 writer.writeAttribute("Requires", "p15");
                 // Choice content always uses the p prefix, while the fallback keeps the caller's
                 // prefix. Every branch names the element transition, whatever name is passed.
@@ -150,7 +150,7 @@ public class AlternateTransition extends ElementBase2
             if (p14Transition != null)
             {
                 writer.writeStartElement("mc", "Choice", null);
-                writer.writeQualifiedAttribute("xmlns", "p14", null, "http://schemas.microsoft.com/office/powerpoint/2010/main");
+                writer.writeAttributeString("xmlns", "p14", null, "http://schemas.microsoft.com/office/powerpoint/2010/main");
                 writer.writeAttribute("Requires", "p14");
                 p14Transition.writeElement("p", writer, "transition");
                 writer.writeEndElement();

@@ -62,7 +62,7 @@ public class AnimationParam extends ElementBase2 {
                 }
             }
         }
-        ces.closeAttributes();
+        ces.moveToElement();
     }
 
     public AnimationParam(XmlReader ces) {

@@ -99,7 +99,7 @@ public class Annotation2 extends ElementBase2
 		// When endReached is set, the current node is tested again without calling next();
 		// otherwise the reader advances first. The loop ends at end of input or at a closing node
 		// (type 15) named like this element.
-		while ((endReached && !reader.isEof() || reader.next()) && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), elementName)))
+		while ((endReached && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), elementName)))
 		{
 			endReached = false;
 			// Only nodes of type 1 are matched by name; every other node kind is passed over.
@@ -121,7 +121,7 @@ public class Annotation2 extends ElementBase2
 					}
 					while (reader.getNodeType() != 15)
 					{
-						reader.next();
+						reader.read();
 						this.creator = StringHelper.concat(this.creator, reader.getText());
 					}
 					break;
@@ -134,7 +134,7 @@ public class Annotation2 extends ElementBase2
 					}
 					while (reader.getNodeType() != 15)
 					{
-						reader.next();
+						reader.read();
 						this.date = StringHelper.concat(this.date, reader.getText());
 					}
 					break;
@@ -147,7 +147,7 @@ public class Annotation2 extends ElementBase2
 					}
 					while (reader.getNodeType() != 15)
 					{
-						reader.next();
+						reader.read();
 						this.dateString = StringHelper.concat(this.dateString, reader.getText());
 					}
 					break;

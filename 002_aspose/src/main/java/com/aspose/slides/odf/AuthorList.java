@@ -28,7 +28,7 @@ public class AuthorList extends ElementBase2
 			return;
 			}
 			// when set, the next pass stays on the current node instead of reading on
-			while ((_continue && !reader.isEOF() || reader.next()) && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), elementName)))
+			while ((_continue && !reader.isEOF() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), elementName)))
 			{
 				_continue = false;
 			if (reader.getNodeType() != 1)
@@ -49,7 +49,7 @@ public class AuthorList extends ElementBase2
 						{
 							while (reader.getNodeType() != 15)
 							{
-								reader.next();
+								reader.read();
 								author = StringHelper.concat(author, reader.getText());
 							}
 							// The reader stays on the node that ended the inner loop. _continue is

@@ -44,7 +44,7 @@ public class AutoFilter extends ElementBase2 {
 		}
 		boolean unknownMode = false;
 		// node type 15 is an end element, 1 is a start element
-		while (((unknownMode && !reader.isComplete()) || reader.hasChildren())
+		while (((unknownMode && !reader.isEof()) || reader.read())
 				&& ((reader.getNodeType() != 15) || !StringHelper.equals(reader.getLocalName(), elementName))) {
 			// Cleared on every pass, so isComplete replaces hasChildren in the loop test only on
 			// the pass right after an unrecognised start element.

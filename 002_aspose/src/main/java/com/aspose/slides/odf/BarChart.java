@@ -48,7 +48,7 @@ public class BarChart extends ChartGroupBase
         boolean unknown = false;
         // After an unrecognised child, the short-circuit keeps looping while the reader is not
         // complete, without calling hasMoreContent.
-        while ((unknown && !reader.isComplete()) || reader.hasMoreContent())
+        while ((unknown && !reader.isEof()) || reader.hasMoreContent())
         {
             // node type 15: end element
             if (reader.getNodeType() == 15

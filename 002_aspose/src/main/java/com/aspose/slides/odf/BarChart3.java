@@ -40,7 +40,7 @@ public  class BarChart3 extends ElementBase2
 		// canSkip is consulted only after an unrecognized child. When it returns false,
 		// hasMoreNodes is not called on that pass, and the body sees the current node again with
 		// the flag cleared.
-		while ((bypassRead && !source.canSkip()) || source.hasMoreNodes())
+		while ((bypassRead && !source.isEof()) || source.hasMoreNodes())
 		{
 			bypassRead = false;
 

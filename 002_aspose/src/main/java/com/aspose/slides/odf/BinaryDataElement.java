@@ -41,17 +41,17 @@ public class BinaryDataElement extends ElementBase2 {
     protected void readElement(XmlReader reader) {
         // Kept so the loop stops only at the type-15 node carrying this element's own name, not at
         // a nested child's.
-        String startName = reader.getElementName();
+        String startName = reader.getLocalName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) return;
         boolean done = false;
         // After an unrecognized child the reader is not advanced by read()
         while ((done && !reader.isEof()) || reader.read()) {
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getElementName(), startName))
+            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), startName))
                 break;
             done = false;
             if (reader.getNodeType() == 1) {
-                switch (CHILD_NAMES.indexOf(reader.getElementName())) {
+                switch (CHILD_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
                         // The binary-data text may come in several pieces, which are joined until
                         // a type-15 node is reached. A later binary-data child replaces an earlier

@@ -164,7 +164,7 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
                 }
             }
         }
-        reader.skipToContent();
+        reader.moveToElement();
     }
 
     public BlipFill(com.aspose.slides.ms.System.Xml.XmlReader reader) {

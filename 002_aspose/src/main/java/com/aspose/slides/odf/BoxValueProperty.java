@@ -31,7 +31,7 @@ public class BoxValueProperty extends ElementBase2 {
         }
 
         // node types: 1 = element, 15 = end element
-        for (boolean wasSkipped =false; (wasSkipped && !reader.hasEnded()) || reader.hasMoreNodes(); ) {
+        for (boolean wasSkipped =false; (wasSkipped && !reader.isEof()) || reader.hasMoreNodes(); ) {
             wasSkipped =false;
             if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) {
                 return;

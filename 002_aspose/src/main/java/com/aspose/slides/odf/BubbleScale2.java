@@ -43,7 +43,7 @@ public class BubbleScale2 extends ElementBase2
 		boolean unknown = false;
 		for (;;)
 		{
-			if ((unknown && !reader.isFinished()) || reader.hasMoreChildren())
+			if ((unknown && !reader.isEof()) || reader.hasMoreChildren())
 			{
 				// 15: end of this element
 				if ((reader.getEventType() == 15) &&
@@ -77,7 +77,7 @@ public class BubbleScale2 extends ElementBase2
 	{
 		// Only val is read. Other attributes are ignored, and a missing val leaves the field
 		// unchanged.
-		while (reader.hasMoreAttributes())
+		while (reader.moveToNextAttribute())
 		{
 			// Namespace declarations are passed over before the name lookup.
 			if ("xmlns".equals(reader.getAttributeName()))

@@ -52,7 +52,7 @@ public class CalculatedItem extends ElementBase2
 		}
 
 		boolean unknown = false;
-		while ((unknown && !reader.isComplete()) || reader.hasNext())
+		while ((unknown && !reader.isEof()) || reader.hasNext())
 		{
 			unknown = false;
 			// node type 15 is the end tag of this element, 1 is a child start tag
@@ -84,7 +84,7 @@ public class CalculatedItem extends ElementBase2
 		{
 			// Namespace declarations are skipped so they are never taken for data attributes;
 			// unknown attributes are ignored too.
-			if ("xmlns".equals(reader.getAttributeLocalName()))
+			if ("xmlns".equals(reader.getName()))
 			{
 				continue;
 			}

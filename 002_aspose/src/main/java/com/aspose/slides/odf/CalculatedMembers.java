@@ -47,7 +47,7 @@ public class CalculatedMembers extends ElementBase2
 		}
 
 		boolean unknown = false;
-		while ((unknown && !reader.isComplete()) || reader.hasNext())
+		while ((unknown && !reader.isEof()) || reader.hasNext())
 		{
 			unknown = false;
 			// node type 15 is the end tag of this element, 1 is a child start tag
@@ -77,7 +77,7 @@ public class CalculatedMembers extends ElementBase2
 	{
 		while (reader.hasAttributes())
 		{
-			if ("xmlns".equals(reader.getAttributeLocalName()))
+			if ("xmlns".equals(reader.getName()))
 			{
 				// xmlns declarations are skipped so they never reach the attribute switch; other
 				// unknown attributes are ignored.

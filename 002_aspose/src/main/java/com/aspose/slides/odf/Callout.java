@@ -65,7 +65,7 @@ public class Callout extends ElementBase2 {
         boolean depthChange = false;
 
         // Walk the content until the matching end element (node type 15) is reached.
-        while ((depthChange && !reader.isComplete() || reader.hasNext())
+        while ((depthChange && !reader.isEof() || reader.hasNext())
                 && (reader.getNodeType() != 15
                 || !StringHelper.isEqual(reader.getLocalName(), elementName))) {
             // Cleared on each pass; only a start element sets it again.
@@ -192,7 +192,7 @@ public class Callout extends ElementBase2 {
     public void writeElement(String prefix, XmlWriter writer, String localName) {
         // Attributes are written in table order. Each int is written only when it differs from its
         // unset value, and each string only when it is non-null.
-        writer.writeStart(prefix, localName, null);
+        writer.writeStartElement(prefix, localName, null);
         if (ext != unsetExt) {
             writer.writeAttribute("v:ext", ExtCodec.format(ext));
         }

@@ -41,7 +41,7 @@ public class CaptionedElement extends ElementBase2 {
 		boolean c = false;
 		// An unrecognised element child sets c, so the loop then continues while content has not
 		// ended instead of calling hasNext().
-		while ( (c && !reader.isContentEnd() || reader.hasNext()) && (reader.getNodeType() != 15 || !StringHelper.stringEquals(reader.getName(), name)) )
+		while ( (c && !reader.isEof() || reader.hasNext()) && (reader.getNodeType() != 15 || !StringHelper.stringEquals(reader.getName(), name)) )
 		{
 			c = false;
 			if ( reader.getNodeType() == 1 )

@@ -84,7 +84,7 @@ public class ChartSeriesElement extends ElementBase2
 		// After an unrecognised child, the loop continues while isAtEndOfContent is false without
 		// calling hasNextChild, because || short-circuits. After a recognised child, hasNextChild
 		// decides.
-		while ((unknown && !reader.isAtEndOfContent()) || reader.hasNextChild())
+		while ((unknown && !reader.isEof()) || reader.hasNextChild())
 		{
 			// stop at the end tag matching the start element
 			if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), startName))

@@ -282,7 +282,7 @@ public class ChartSeriesStyle extends ElementBase2 {
         // doneReading is reset to false on every pass and nothing in this loop sets it to true, so
         // whether the loop continues rests on reader.hasNextEvent(). The loop stops only at the
         // matching end tag or when events run out.
-        while (doneReading && !reader.isEof() || reader.hasNextEvent()) {
+        while (doneReading && !reader.isEof() || reader.read()) {
             doneReading = false;
             // Parsing ends at the end tag whose local name equals this element's own, captured
             // before the attributes were read.
@@ -476,7 +476,7 @@ public class ChartSeriesStyle extends ElementBase2 {
                     break;
             }
         }
-        reader.skipAttributes();
+        reader.moveToElement();
     }
 
     public ChartSeriesStyle(XmlReader reader) {

@@ -31,7 +31,7 @@ public class ChartStyleElement2 extends ElementBase2 {
         // Every element start inside this element sets anyError, because the switch below has no
         // cases.
         boolean anyError = false;
-        while ((anyError && !reader.isFinished() || reader.hasNext())
+        while ((anyError && !reader.isEof() || reader.hasNext())
                 && (reader.getEventType() != 15 || !com.aspose.slides.ms.convert.StringHelper.isEqual(reader.getName(), elementName))) {
             anyError = false;
             if (reader.getEventType() == 1) {
@@ -64,7 +64,7 @@ public class ChartStyleElement2 extends ElementBase2 {
             }
         }
         // Moves the reader past the start element before parseContent walks the children.
-        reader.next();
+        reader.read();
     }
 
     // ---------- Constructors ----------

@@ -128,7 +128,7 @@ public class ColorChangeEffect extends com.aspose.slides.odf.ElementBase2 {
                 }
             }
         }
-        reader.skipToContent();
+        reader.moveToElement();
     }
 
     public ColorChangeEffect(com.aspose.slides.ms.System.Xml.XmlReader reader) {

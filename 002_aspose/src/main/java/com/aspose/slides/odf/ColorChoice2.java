@@ -40,7 +40,7 @@ public class ColorChoice2 extends ElementBase2 {
 
         boolean finish = false;
         // node type 1 is a start tag, 15 an end tag; stop at the end tag of this element
-        while ((finish && !xmlReader.isClosed() || xmlReader.hasNext())
+        while ((finish && !xmlReader.isEof() || xmlReader.hasNext())
                 && (xmlReader.getEventType() != 15
                 || !(StringHelper.equals(xmlReader.getName(), elementName)))) {
             finish = false;

@@ -43,7 +43,7 @@ public class ColorChoice3 extends ElementBase2 {
         boolean ended = false;
         // After an unrecognised child sets ended, the loop tests again without calling
         // hasMoreContent, as long as the reader is not ended.
-        while (ended && !reader.isEnded() || reader.hasMoreContent()) {
+        while (ended && !reader.isEof() || reader.hasMoreContent()) {
             // node type 15 is an end element, 1 a start element
             if (reader.getNodeType() == 15
                     && StringHelper.equals(reader.getName(), tagName)) {
@@ -106,7 +106,7 @@ public class ColorChoice3 extends ElementBase2 {
                     break;
             }
         }
-        reader.finishStartElement();
+        reader.moveToElement();
     }
 
     public ColorChoice3(XmlReader reader) {

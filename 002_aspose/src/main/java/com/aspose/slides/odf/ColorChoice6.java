@@ -35,7 +35,7 @@ public class ColorChoice6 extends ElementBase2
 		boolean normalize = false;
 		// && binds tighter than ||, so after an unrecognized element that is not an empty tag the
 		// loop runs once more even when hasNext() is false.
-		while (normalize && !reader.isEmptyTag() || reader.hasNext())
+		while (normalize && !reader.isEof() || reader.hasNext())
 		{
 			normalize = false;
 			// Only the end tag named like this element stops the loop, so end tags of nested

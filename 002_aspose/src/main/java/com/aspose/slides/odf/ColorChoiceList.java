@@ -31,7 +31,7 @@ public class ColorChoiceList extends ElementBase2
 		boolean unknown = false;
 		// After an unrecognized start element, canSkip is tested first and hasNext is only reached
 		// when it returns true. The scan ends at the end tag named like the opening tag.
-		while ((unknown && !reader.canSkip() || reader.hasNext())
+		while ((unknown && !reader.isEof() || reader.hasNext())
 			&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getLocalName(), tag)))
 		{
 			unknown = false;

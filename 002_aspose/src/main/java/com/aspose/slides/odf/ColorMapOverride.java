@@ -38,7 +38,7 @@ public class ColorMapOverride extends ElementBase2 {
 
         boolean finish = false;
         // node type 1 is a start tag, 15 an end tag; stop at the end tag of this element
-        while ((finish && !xmlReader.isClosed() || xmlReader.hasNext())
+        while ((finish && !xmlReader.isEof() || xmlReader.hasNext())
                 && (xmlReader.getEventType() != 15
                 || !(StringHelper.equals(xmlReader.getName(), elementName)))) {
             finish = false;

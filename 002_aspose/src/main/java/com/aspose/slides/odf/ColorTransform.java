@@ -48,7 +48,7 @@ public class ColorTransform extends ElementBase2 {
         // closed, even if isOpen() is false.
         boolean needToUseCustomParser = false;
         // reads until the closing tag of this element (event type 15)
-        while (((needToUseCustomParser && !reader.isClosed()) || reader.isOpen())
+        while (((needToUseCustomParser && !reader.isEof()) || reader.read())
                 && (reader.getEventType() != 15 || !StringHelper.areEqual(reader.getName(), parentName))) {
             needToUseCustomParser = false;
 

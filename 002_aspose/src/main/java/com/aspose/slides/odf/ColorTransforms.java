@@ -71,7 +71,7 @@ public class ColorTransforms extends ElementBase2 {
         boolean proceed = false;
         // After an unknown child, skipAndCheckEof has already moved past it, so read() is called
         // only when no skip was pending or the skip reached end of file.
-        while (((proceed && !reader.skipAndCheckEof()) || reader.read())
+        while (((proceed && !reader.isEof()) || reader.read())
                 && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), end))) {
             proceed = false;
             // Only node type 1 is dispatched. Every other node is passed over by the next read.

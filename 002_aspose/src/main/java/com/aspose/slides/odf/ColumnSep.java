@@ -49,7 +49,7 @@ public class ColumnSep extends ElementBase2
 
 		// Stops at the end tag whose name equals this element's name, or when the reader has no
 		// more nodes.
-		while ((processRead && !reader.isFinished()) || reader.hasNextNode())
+		while ((processRead && !reader.isEof()) || reader.hasNextNode())
 		{
 			processRead = false;
 

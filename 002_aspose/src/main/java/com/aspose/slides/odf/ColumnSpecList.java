@@ -38,7 +38,7 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 		// Set for an unrecognised child so that the next pass may run even when hasNext is false,
 		// as long as the reader is not closed.
 		boolean skipSubtree = false;
-		while ((skipSubtree && !reader.isClosed()) || reader.hasNext())
+		while ((skipSubtree && !reader.isEof()) || reader.hasNext())
 		{
 			// An event of type 15 carrying this element's own tag name stops reading children.
 			if (reader.getEventType() == 15 && com.aspose.slides.ms.convert.StringHelper.equals(reader.getName(), parentTag))

@@ -53,7 +53,7 @@ public class Columns extends ElementBase2
 
 		boolean processRead = false;
 
-		while ((processRead && !reader.isFinished()) || reader.hasNextNode())
+		while ((processRead && !reader.isEof()) || reader.hasNextNode())
 		{
 			processRead = false;
 

@@ -426,7 +426,7 @@ public class ConnectionProperties extends ElementBase2 {
     private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not data attributes.
-            if ("xmlns".equals(reader.prefix())) {
+            if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
 
@@ -437,7 +437,7 @@ public class ConnectionProperties extends ElementBase2 {
                 case 2:
                     // A value read as false stores 0, not the unset -1, so a present attribute is
                     // always written back.
-                    if (MarkupConvert.toBoolean(reader.value())) {
+                    if (MarkupConvert.toBoolean(reader.getValue())) {
                         uniqueFlag = 1;
                     } else {
                         uniqueFlag = 0;
@@ -445,7 +445,7 @@ public class ConnectionProperties extends ElementBase2 {
                     break;
 
                 case 3:
-                    if (MarkupConvert.toBoolean(reader.value())) {
+                    if (MarkupConvert.toBoolean(reader.getValue())) {
                         fixedFlag = 1;
                     } else {
                         fixedFlag = 0;
@@ -453,39 +453,39 @@ public class ConnectionProperties extends ElementBase2 {
                     break;
 
                 case 4:
-                    connection = reader.value();
+                    connection = reader.getValue();
                     break;
 
                 case 5:
-                    cacheId = (long)TypeConverter.toLong(MarkupConvert.parseNumber(reader.value()), 11);
+                    cacheId = (long)TypeConverter.toLong(MarkupConvert.parseNumber(reader.getValue()), 11);
                     break;
 
                 case 6:
-                    index = (long)TypeConverter.toLong(MarkupConvert.parseNumber(reader.value()), 11);
+                    index = (long)TypeConverter.toLong(MarkupConvert.parseNumber(reader.getValue()), 11);
                     break;
 
                 case 7:
-                    backgroundColor = (long)UnsignedInts.parse(reader.value(), 515);
+                    backgroundColor = (long)UnsignedInts.parse(reader.getValue(), 515);
                     break;
 
                 case 8:
-                    foregroundColor = (long)UnsignedInts.parse(reader.value(), 515);
+                    foregroundColor = (long)UnsignedInts.parse(reader.getValue(), 515);
                     break;
 
                 case 9:
-                    italic = MarkupConvert.toBoolean(reader.value());
+                    italic = MarkupConvert.toBoolean(reader.getValue());
                     break;
 
                 case 10:
-                    underline = MarkupConvert.toBoolean(reader.value());
+                    underline = MarkupConvert.toBoolean(reader.getValue());
                     break;
 
                 case 11:
-                    strikethrough = MarkupConvert.toBoolean(reader.value());
+                    strikethrough = MarkupConvert.toBoolean(reader.getValue());
                     break;
 
                 case 12:
-                    bold = MarkupConvert.toBoolean(reader.value());
+                    bold = MarkupConvert.toBoolean(reader.getValue());
                     break;
 
             }

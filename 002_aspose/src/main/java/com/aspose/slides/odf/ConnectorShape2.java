@@ -58,7 +58,7 @@ public class ConnectorShape2 extends ShapeElementBase
 			return;
 		boolean readNext = false;
 		// every reader check is evaluated before each pass
-		boolean notEndOfStream = !reader.isEndOfStream();
+		boolean notEndOfStream = !reader.isEof();
 		boolean hasNext = reader.hasNext();
 		// node type 15 closes an element, node type 1 opens one
 		boolean isEndTag = reader.getNodeType() == 15;
@@ -91,7 +91,7 @@ public class ConnectorShape2 extends ShapeElementBase
 			}
 			// Refreshed after each pass because the child constructors take the same reader, so
 			// its position may have changed.
-			notEndOfStream = !reader.isEndOfStream();
+			notEndOfStream = !reader.isEof();
 			hasNext = reader.hasNext();
 			isEndTag = reader.getNodeType() == 15;
 			sameName = StringHelper.isSameName(reader.getName(), name);

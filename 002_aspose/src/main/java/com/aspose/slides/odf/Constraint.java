@@ -65,7 +65,7 @@ public class Constraint extends ElementBase2 {
         // the flag, which keeps the loop running while the reader is not closed.
         boolean needToUseCustomParser = false;
         // reads until the closing tag of this element (event type 15)
-        while (((needToUseCustomParser && !reader.isClosed()) || reader.isOpen())
+        while (((needToUseCustomParser && !reader.isEof()) || reader.read())
                 && (reader.getEventType() != 15 || !StringHelper.areEqual(reader.getName(), parentName))) {
             needToUseCustomParser = false;
 

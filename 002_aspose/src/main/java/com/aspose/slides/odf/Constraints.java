@@ -33,7 +33,7 @@ public class Constraints extends ElementBase2 {
         // closed, until this element's end tag (15).
         boolean needToUseCustomParser = false;
         // reads until the closing tag of this element (event type 15)
-        while (((needToUseCustomParser && !reader.isClosed()) || reader.isOpen())
+        while (((needToUseCustomParser && !reader.isEof()) || reader.read())
                 && (reader.getEventType() != 15 || !StringHelper.areEqual(reader.getName(), parentName))) {
             needToUseCustomParser = false;
 

@@ -198,7 +198,7 @@ public class CustomShape extends ElementBase2 {
 		// input.
 		boolean unknown = false;
 		// 1 = element node, 15 = end element node
-		while (((unknown && !reader.skipAndCheckEof()) || reader.read())
+		while (((unknown && !reader.isEof()) || reader.read())
 				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), elemName)))
 		{
 			if (reader.getNodeType() == 1)

@@ -35,7 +35,7 @@ public class DataPilotSubtotals2 extends ElementBase2 {
         boolean skip = false;
         // A subtotal-field child is read from the same reader and appended to the list. Other
         // element children are marked to be skipped, and non-element nodes are passed over.
-        while (skip && !reader.isEndOfContent() || reader.hasContent()) {
+        while (skip && !reader.isEof() || reader.read()) {
             if (!(reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), name))) {
                 skip = false;
                 if (reader.getNodeType() == 1) {

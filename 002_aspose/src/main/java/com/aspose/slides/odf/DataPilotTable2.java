@@ -96,7 +96,7 @@ public class DataPilotTable2 extends ElementBase2 {
         {
             boolean needRead = false;
             do {
-                if (!needRead || tagReader.isFinished()) {
+                if (!needRead || tagReader.read()) {
                     needRead = true;
                     if (!tagReader.hasMoreNodes()) {
                         break;
@@ -168,7 +168,7 @@ public class DataPilotTable2 extends ElementBase2 {
     private void parseAttributes(XmlReader tagReader) {
         while (tagReader.moveToNextAttribute()) {
             // An attribute with local name xmlns is passed over before the name lookup.
-            if ("xmlns".equals(tagReader.getAttributeLocalName())) {
+            if ("xmlns".equals(tagReader.getName())) {
                 continue;
             }
             // Only indexes 6 to 14 are handled. Unrecognised attributes are dropped and not

@@ -50,7 +50,7 @@ public class DataPilotTables extends ElementBase2 {
         {
             boolean needRead = false;
             do {
-                if (!needRead || tagReader.isFinished()) {
+                if (!needRead || tagReader.read()) {
                     needRead = true;
                     if (!tagReader.hasMoreNodes()) {
                         break;

@@ -71,7 +71,7 @@ public class DataPoint extends ElementBase2
 		{
 			// The loop ends when there are no more children and the previous child was not marked
 			// unknown, or when the reader is finished.
-			if ((unknown && !reader.isFinished()) || reader.hasMoreChildren())
+			if ((unknown && !reader.isEof()) || reader.hasMoreChildren())
 			{
 				// 15: end of this element
 				if ((reader.getEventType() == 15) &&

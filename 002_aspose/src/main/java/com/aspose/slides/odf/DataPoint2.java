@@ -34,7 +34,7 @@ public class DataPoint2 extends ElementBase2 {
 		boolean handled = false;
 		// Nothing is stored from child nodes. The loop only runs until the end element that
 		// carries the starting name.
-		while ((handled && !reader.isComplete() || reader.hasNext())
+		while ((handled && !reader.isEof() || reader.hasNext())
 				&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), endName))) {
 			handled = false;
 			if (reader.getNodeType() != 1)

@@ -66,7 +66,7 @@ public class DataTable extends ElementBase2
 		boolean unknown = false;
 		for (;;)
 		{
-			if ((unknown && !reader.isFinished()) || reader.hasMoreChildren())
+			if ((unknown && !reader.isEof()) || reader.hasMoreChildren())
 			{
 				// 15: end of this element
 				if ((reader.getEventType() == 15) &&

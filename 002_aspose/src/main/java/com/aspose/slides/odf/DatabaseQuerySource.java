@@ -26,7 +26,7 @@ public class DatabaseQuerySource extends ElementBase2 {
 		if (reader.isEmptyElement())
 			return;
 		boolean readerRead = false;
-		while ((readerRead && !reader.isEndOfInput()) || reader.hasPendingEvent()) {
+		while ((readerRead && !reader.isEof()) || reader.read()) {
 			if ((reader.getEventType() == 15) && StringHelper.equals(reader.getName(), startName))
 				break;
 			readerRead = false;
@@ -60,7 +60,7 @@ public class DatabaseQuerySource extends ElementBase2 {
 				break;
 			}
 		}
-		reader.skipEndElement();
+		reader.moveToElement();
 	}
 
 	public DatabaseQuerySource(XmlReader reader) {

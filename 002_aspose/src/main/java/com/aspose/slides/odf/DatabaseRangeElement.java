@@ -27,7 +27,7 @@ public class DatabaseRangeElement extends ElementBase2 {
 			return;
 		boolean readerRead = false;
 		// Only readerRead from the ignore branch lets the loop continue without a pending event.
-		while ((readerRead && !reader.isEndOfInput()) || reader.hasPendingEvent()) {
+		while ((readerRead && !reader.isEof()) || reader.read()) {
 			if ((reader.getEventType() == 15) && StringHelper.equals(reader.getName(), startName))
 				break;
 			readerRead = false;

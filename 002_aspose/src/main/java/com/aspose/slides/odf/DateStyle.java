@@ -32,7 +32,7 @@ public class DateStyle extends ElementBase2
 		boolean skip = false;
 		// The loop ends when next() returns false, or at node type 15 whose local name matches
 		// this element's own.
-		while (((skip && !reader.isDone()) || reader.next()) && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), localName0)))
+		while (((skip && !reader.isDone()) || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), localName0)))
 		{
 			skip = false;
 			

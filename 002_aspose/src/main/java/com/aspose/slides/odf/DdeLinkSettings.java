@@ -47,7 +47,7 @@ public class DdeLinkSettings extends ElementBase2 {
         while (true) {
             // Same loop guard as in SpreadsheetSettings. After an unknown child, read() is called
             // only when skip() returns true.
-            if (!(b && !xmlReader.skip()) && !xmlReader.read()) {
+            if (!(b && !xmlReader.isEof()) && !xmlReader.read()) {
                 break;
             }
             b = false;

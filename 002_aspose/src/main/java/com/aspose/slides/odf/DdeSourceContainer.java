@@ -25,7 +25,7 @@ public class DdeSourceContainer extends ElementBase2 {
 		if (reader.isEmptyElement())
 			return;
 		boolean readerRead = false;
-		while ((readerRead && !reader.isEndOfInput()) || reader.hasPendingEvent()) {
+		while ((readerRead && !reader.isEof()) || reader.read()) {
 			if ((reader.getEventType() == 15) && StringHelper.equals(reader.getName(), startName))
 				break;
 			readerRead = false;

@@ -99,7 +99,7 @@ public class Declarations extends ElementBase2 {
     protected void readElement(XmlReader parser) {
         // Captured before the loop because getElementName changes as the reader moves through the
         // children, and the closing check needs this element's name.
-        String elementName = parser.getElementName();
+        String elementName = parser.getLocalName();
         // This hook runs even for an empty element, and before the empty check.
         onParseStart(parser);
         // An empty element has no children, so every single-valued field stays null and both lists
@@ -112,9 +112,9 @@ public class Declarations extends ElementBase2 {
         // While the previous pass hit an unrecognised child and the reader is not at its end,
         // canContinue is not consulted for the next pass. Otherwise canContinue alone decides
         // whether the loop goes on.
-        while ((unknownElement && !parser.isAtEnd()) || parser.canContinue()) {
+        while ((unknownElement && !parser.isAtEnd()) || parser.read()) {
             // node type 15 with this element's name closes the element
-            if (parser.getEventType() == 15 && StringHelper.equals(parser.getElementName(), elementName)) {
+            if (parser.getEventType() == 15 && StringHelper.equals(parser.getLocalName(), elementName)) {
                 break;
             }
 
@@ -124,7 +124,7 @@ public class Declarations extends ElementBase2 {
             if (parser.getEventType() == 1) {
                 // Any node other than an element start falls through this if and is handled only
                 // by the loop condition.
-                switch (elementIndex.indexOf(parser.getElementName())) {
+                switch (elementIndex.indexOf(parser.getLocalName())) {
                     // For the single-valued kinds, a second occurrence in the input replaces the
                     // first without error. This differs from the create methods, which throw when
                     // a value already exists.

@@ -77,7 +77,7 @@ public class DefinedName extends ElementBase2 {
 
     @Override
     protected void readElement(XmlReader reader) {
-        reader.readName();
+        reader.getLocalName();
         parseAttributes(reader);
         // A self-closing element carries no text, so value is left as it was.
         if (reader.isEmptyElement()) {
@@ -87,7 +87,7 @@ public class DefinedName extends ElementBase2 {
         }
 
         // Step off the start tag so that the following readText gives the element's text.
-        reader.moveToNext();
+        reader.read();
         this.value = reader.readText();
     }
 
@@ -157,7 +157,7 @@ public class DefinedName extends ElementBase2 {
                     continue;
             }
         }
-        reader.skipToEndElement();
+        reader.moveToElement();
     }
 
     // <editor-fold desc="DocumentElement">

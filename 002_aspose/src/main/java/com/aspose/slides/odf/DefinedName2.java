@@ -82,7 +82,7 @@ public class DefinedName2 extends ElementBase2
 					break;
 			}
 		}
-		xmlReader.moveToElementContent();
+		xmlReader.moveToElement();
 	}
 	public DefinedName2(XmlReader xmlReader)
 	{

@@ -25,7 +25,7 @@ public class DefinedNames extends ElementBase2 {
     @Override
     protected void readElement(XmlReader reader) {
         // Kept so the loop can recognise this element's own closing node by name.
-        String rootName = reader.readName();
+        String rootName = reader.getLocalName();
         // The container's attributes are neither read nor kept, and writeTo writes none.
         skipAttributes(reader);
         // An empty container leaves definedNames unchanged.
@@ -40,8 +40,8 @@ public class DefinedNames extends ElementBase2 {
         // or at a node of type 15 whose name equals rootName.
         boolean preventRead = false;
         // read child nodes until the end tag of this element
-        while ((preventRead && !reader.isEndOfElement() || reader.moveToNext())
-                && (reader.getNodeType() != 15 || !TextHelper.areEqual(reader.readName(), rootName))) {
+        while ((preventRead && !reader.isEndOfElement() || reader.read())
+                && (reader.getNodeType() != 15 || !TextHelper.areEqual(reader.getLocalName(), rootName))) {
             preventRead = false;
             if (reader.getNodeType() != 1) {
                 continue;
@@ -49,7 +49,7 @@ public class DefinedNames extends ElementBase2 {
 
             // Only definedName children are collected, in document order. Each one is built from
             // the shared reader at its current position.
-            switch (ELEMENT_NAMES.indexOf(reader.readName())) {
+            switch (ELEMENT_NAMES.indexOf(reader.getLocalName())) {
                 case 0:
                     DefinedName definedName = new DefinedName(reader);
                     definedNames.addItem(definedName);

@@ -34,7 +34,7 @@ public class DifferentialFormat extends ElementBase2 {
     boolean skipped = false;
     // The loop ends at the end tag whose name equals the opening element's name. An empty element
     // returns before the loop and never enters it.
-    while ((skipped && !reader.isEnded()) || reader.hasNextNode()) {
+    while ((skipped && !reader.isEof()) || reader.hasNextNode()) {
       // 15 is an end element node
       if (reader.getEventType() == 15) {
         if (StringHelper.equals(reader.getName(), elementName))

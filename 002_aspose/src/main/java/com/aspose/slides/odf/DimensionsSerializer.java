@@ -96,7 +96,7 @@ public class DimensionsSerializer extends ElementBase2
             }
         }
 
-        reader.skipToEndElement();
+        reader.moveToElement();
     }
 
     /**

@@ -42,7 +42,7 @@ public class DisplayUnit extends ElementBase2 {
         if (reader.isEmptyElement()) return;
         boolean isInvalid = false;
         // reads children until the matching end tag (event type 15); 1 marks a start tag
-        while ((isInvalid && !reader.isEndTag() || reader.hasMoreChildren())
+        while ((isInvalid && !reader.isEof() || reader.hasMoreChildren())
                 && (reader.getEventType() != 15 || !StringHelper.equals(reader.getName(), name))) {
             isInvalid = false;
             if (reader.getEventType() == 1) {

@@ -139,7 +139,7 @@ public class DrawFrame3 extends ElementBase2 {
         // the loop ends when next() returns false.
         boolean skipping = false;
         // Reads child nodes until the end element with the same name is reached.
-        while ((!skipping || reader.isDone()) ? reader.next() : true) {
+        while ((!skipping || reader.isDone()) ? reader.read() : true) {
             // Event type 15 is an end element. Matching the name as well stops only at this
             // frame's own closing tag.
             if (reader.getEventType() == 15 && StringHelper.isEqual(reader.getName(), name)) {
@@ -220,7 +220,7 @@ public class DrawFrame3 extends ElementBase2 {
                             break;
                         }
                         while (reader.getEventType() != 15) {
-                            reader.next();
+                            reader.read();
                             title = StringHelper.concat(title, reader.getText());
                         }
                         break;
@@ -232,7 +232,7 @@ public class DrawFrame3 extends ElementBase2 {
                             break;
                         }
                         while (reader.getEventType() != 15) {
-                            reader.next();
+                            reader.read();
                             description = StringHelper.concat(description, reader.getText());
                         }
                         break;

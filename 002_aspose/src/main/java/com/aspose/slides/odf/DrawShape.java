@@ -56,7 +56,7 @@ public class DrawShape  extends ElementBase2 {
 	}
 	// readFailed is cleared on every pass, so only the latest child element decides whether the
 	// loop keeps going while the reader is still open.
-	while (readFailed && !reader.isClosed() || reader.hasMoreContent()) {
+	while (readFailed && !reader.isEof() || reader.hasMoreContent()) {
 	    // stop at the closing tag of this element
 	    if (reader.getEventType() == 15 && StringHelper.isSame(reader.getLocalName(), elementName)) {
 		break;

@@ -40,7 +40,7 @@ public class DrawStyle
     {
         // Kept so that only the end event with this same name closes the element. End events of
         // nested children fall through.
-        String startName = reader.getElementName();
+        String startName = reader.getLocalName();
         parseAttributes(reader);
         if (reader.isEmptyElement())
         {
@@ -54,7 +54,7 @@ public class DrawStyle
             // When a child was left unhandled and the reader is not at a text end, the current
             // event is examined again without advancing. Otherwise the reader advances, and the
             // loop stops once advance reports no more events.
-            if (advanced && !reader.isTextEnd() || reader.advance())
+            if (advanced && !reader.isEof() || reader.advance())
             {}
             else
             {
@@ -65,13 +65,13 @@ public class DrawStyle
             switch (reader.getEventType())
             {
                 case 15:
-                    if (StringHelper.areEqual(reader.getElementName(), startName))
+                    if (StringHelper.areEqual(reader.getLocalName(), startName))
                     {
                         return;
                     }
                     break;
                 case 1:
-                    switch (ATTRIBUTE_NAMES.indexOf(reader.getElementName()))
+                    switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
                     {
                         // No child element is stored; every child lands here.
                         default:
@@ -90,7 +90,7 @@ public class DrawStyle
         {
             // xmlns declarations are skipped so they are never matched against the attribute
             // names. Names not in the map give no match and are ignored.
-            if ("xmlns".equals(reader.getRawAttributeName()))
+            if ("xmlns".equals(reader.getName()))
             {
                 continue;
             }

@@ -99,9 +99,9 @@ public class DrawingAnchors extends ElementBase2 {
         // The a and r prefixes are declared only when not already in scope, so declarations from
         // an enclosing element are not repeated.
         if (writer.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main") == null)
-            writer.writePrefixedAttribute("xmlns", "a", null, "http://schemas.openxmlformats.org/drawingml/2006/main");
+            writer.writeAttributeString("xmlns", "a", null, "http://schemas.openxmlformats.org/drawingml/2006/main");
         if (writer.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null)
-            writer.writePrefixedAttribute("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
+            writer.writeAttributeString("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
 
         // Anchors are written in list order, which is read order followed by anchors added later.
         // A name outside the three anchor kinds writes nothing.

@@ -125,7 +125,7 @@ public class DrawingBody extends ElementBase2
         // Only the default branch sets this. While it is true, the short-circuit skips
         // hasMoreContent, and only isFinished decides whether the loop goes on.
         boolean justStarted = false;
-        while ((justStarted && !reader.isFinished()) || reader.hasMoreContent())
+        while ((justStarted && !reader.isEof()) || reader.hasMoreContent())
         {
             justStarted = false;
 

@@ -32,7 +32,7 @@ public class ElementList extends ElementBase2
 		// After an unrecognized start element, canSkip is evaluated first, and hasNext is only
 		// consulted if it returns true. The loop stops at the end tag whose local name matches the
 		// opening tag.
-		while ((unknown && !reader.canSkip() || reader.hasNext())
+		while ((unknown && !reader.isEof() || reader.hasNext())
 			&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getLocalName(), tag)))
 		{
 			unknown = false;

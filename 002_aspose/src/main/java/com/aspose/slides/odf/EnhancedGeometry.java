@@ -372,7 +372,7 @@ public class EnhancedGeometry extends ElementBase2 {
             }
         }
 
-        reader.finish();
+        reader.moveToElement();
     }
 
     public EnhancedGeometry(XmlReader reader) {

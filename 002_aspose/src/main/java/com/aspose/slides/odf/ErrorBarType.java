@@ -36,7 +36,7 @@ public class ErrorBarType extends ElementBase2 {
         }
 
         // Event type 1 is a start element, 15 an end element; all child elements are skipped.
-        while ((skipChildElement && !reader.isSkipping() || reader.hasNext())
+        while ((skipChildElement && !reader.isEof() || reader.hasNext())
                 && !(reader.getEventType() == 15 && StringHelper.isEqual(reader.getName(), ELEMENT_NAME))) {
             skipChildElement = false;
 
@@ -55,7 +55,7 @@ public class ErrorBarType extends ElementBase2 {
     }
 
     private void readAttributes(XmlReader reader) {
-        while (reader.hasMoreAttributes()) {
+        while (reader.moveToNextAttribute()) {
             // Namespace declarations are ignored
             if ("xmlns".equals(reader.getAttributeName())) {
                 continue;

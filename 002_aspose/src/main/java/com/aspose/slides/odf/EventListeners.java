@@ -33,7 +33,7 @@ public class EventListeners extends ElementBase2
         }
 
         boolean justStarted = false;
-        while ((justStarted && !reader.isFinished()) || reader.hasMoreContent())
+        while ((justStarted && !reader.isEof()) || reader.hasMoreContent())
         {
             justStarted = false;
 

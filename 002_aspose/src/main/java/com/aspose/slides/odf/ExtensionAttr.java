@@ -36,7 +36,7 @@ public class ExtensionAttr extends ElementBase2 {
         boolean depthChange = false;
 
         // Walk the content until the matching end element (node type 15) is reached.
-        while ((depthChange && !reader.isComplete() || reader.hasNext())
+        while ((depthChange && !reader.isEof() || reader.hasNext())
                 && (reader.getNodeType() != 15
                 || !StringHelper.isEqual(reader.getLocalName(), elementName))) {
             depthChange = false;
@@ -110,7 +110,7 @@ public class ExtensionAttr extends ElementBase2 {
      * */
     @Override
     public void writeElement(String prefix, XmlWriter writer, String localName) {
-        writer.writeStart(prefix, localName, null);
+        writer.writeStartElement(prefix, localName, null);
         // Omitted when equal to unsetExt, so explicitly setting 0 is the same as clearing it.
         if (ext != unsetExt) {
             writer.writeAttribute("v:ext", ExtCodec.format(ext));

@@ -26,7 +26,7 @@ public class ExtensionData extends ElementBase2 {
 		boolean unknown = false;
 		// No child element matches a case, so every child is flagged unknown and skipped until the
 		// end tag named startName.
-		while (unknown && !reader.isEndOfContent() || reader.hasContent()) {
+		while (unknown && !reader.isEof() || reader.read()) {
 			if (reader.getNodeType() == 15) {
 				if (StringHelper.isSameName(reader.getName(), startName)) {
 					break;

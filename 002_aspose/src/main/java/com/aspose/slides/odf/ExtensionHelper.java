@@ -166,7 +166,7 @@ public class ExtensionHelper {
         writer.writeStartElement("a", tag, null);
         // Each hyperlink element declares the r prefix itself, so r:id below resolves whatever the
         // enclosing elements declare.
-        writer.writeNamespacedAttribute("xmlns", "r", null,
+        writer.writeAttributeString("xmlns", "r", null,
                 "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
 
         if (hyperlink.getRelationshipId() != null) {

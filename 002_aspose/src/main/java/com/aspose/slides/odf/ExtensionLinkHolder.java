@@ -31,7 +31,7 @@ public class ExtensionLinkHolder extends ElementBase2 {
             return;
         }
         boolean ended = false;
-        while (ended && !reader.isEnded() || reader.hasMoreContent()) {
+        while (ended && !reader.isEof() || reader.hasMoreContent()) {
             // node type 15 is an end element, 1 a start element
             if (reader.getNodeType() == 15
                     && StringHelper.equals(reader.getName(), tagName)) {
@@ -68,7 +68,7 @@ public class ExtensionLinkHolder extends ElementBase2 {
                     break;
             }
         }
-        reader.finishStartElement();
+        reader.moveToElement();
     }
 
     public ExtensionLinkHolder(XmlReader reader) {

@@ -26,7 +26,7 @@ public class ExternalName extends ElementBase2 {
     @Override
     protected void readElement(XmlReader reader) {
         // Needed to recognise this element's own closing node in the loop below.
-        String rootName = reader.readName();
+        String rootName = reader.getLocalName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) {
             // empty element, no child nodes expected
@@ -38,8 +38,8 @@ public class ExternalName extends ElementBase2 {
         // calling moveToNext, unless isEndOfElement holds.
         boolean preventRead = false;
         // read child nodes until the end tag of this element
-        while ((preventRead && !reader.isEndOfElement() || reader.moveToNext())
-                && (reader.getNodeType() != 15 || !TextHelper.areEqual(reader.readName(), rootName))) {
+        while ((preventRead && !reader.isEndOfElement() || reader.read())
+                && (reader.getNodeType() != 15 || !TextHelper.areEqual(reader.getLocalName(), rootName))) {
             preventRead = false;
             if (reader.getNodeType() != 1) {
                 continue;
@@ -47,7 +47,7 @@ public class ExternalName extends ElementBase2 {
 
             // The switch has only a default case, so every child element, even one named "name",
             // is passed over. Child content is never stored.
-            switch (ATTRIBUTE_NAMES.indexOf(reader.readName())) {
+            switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                 default:
                     preventRead = true;
                     break;
@@ -71,7 +71,7 @@ public class ExternalName extends ElementBase2 {
                     continue;
             }
         }
-        reader.skipToEndElement();
+        reader.moveToElement();
     }
 
     // <editor-fold desc="DocumentElement">

@@ -64,7 +64,7 @@ public class ExternalReference extends ElementBase2
 					break;
 			}
 		}
-		xmlReader.moveToElementContent();
+		xmlReader.moveToElement();
 	}
 	public ExternalReference(XmlReader xmlReader)
 	{

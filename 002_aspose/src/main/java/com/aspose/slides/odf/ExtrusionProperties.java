@@ -32,7 +32,7 @@ public class ExtrusionProperties extends ElementBase2 {
 		boolean unknown = false;
 		// The switch has no cases, so every child element is flagged unknown and nothing from it
 		// is stored. The loop only walks the content until the end tag that matches startName.
-		while (unknown && !reader.isEndOfContent() || reader.hasContent()) {
+		while (unknown && !reader.isEof() || reader.read()) {
 			// Node type 15 is an end tag. Only an end tag whose name matches startName ends the
 			// loop.
 			if (reader.getNodeType() == 15) {

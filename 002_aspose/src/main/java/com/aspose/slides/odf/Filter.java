@@ -31,7 +31,7 @@ public class Filter extends ElementBase2 {
 
         // Walk the child nodes until this element's own end tag; unknown children are skipped.
         boolean skip = false;
-        while (skip && !reader.isEndOfContent() || reader.hasContent()) {
+        while (skip && !reader.isEof() || reader.read()) {
             if (!(reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), name))) {
                 skip = false;
                 if (reader.getNodeType() == 1) {

@@ -113,7 +113,7 @@ public class FormControl extends ElementBase2
 	{
 		// The name is captured first so the loop can tell this element's own end tag from the end
 		// tags of its children.
-		String elementName = reader.getNodeName();
+		String elementName = reader.getLocalName();
 			parseAttributes(reader);
 		
 		// An empty element has no end tag. Reading on would consume the siblings that follow it.
@@ -128,7 +128,7 @@ public class FormControl extends ElementBase2
 			// node type 15 closes an element; stop at the end of this one
 			if (reader.getNodeType() == 15)
 			{				
-                if(StringHelper.areEqual(reader.getNodeName(), elementName))
+                if(StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     break;
                 }
@@ -138,7 +138,7 @@ public class FormControl extends ElementBase2
 			// node type 1 is a child element
 			if (reader.getNodeType() == 1)
 			{
-				switch (PROPERTY_KEYS.indexOf(reader.getNodeName()))
+				switch (PROPERTY_KEYS.indexOf(reader.getLocalName()))
 				{
 					// A second properties or event-listeners child replaces the first one; it does
 					// not raise an error.

@@ -35,7 +35,7 @@ public class FormulaValue extends ElementBase2 {
         boolean depthChange = false;
 
         // Walk the content until the matching end element (node type 15) is reached.
-        while ((depthChange && !reader.isComplete() || reader.hasNext())
+        while ((depthChange && !reader.isEof() || reader.hasNext())
                 && (reader.getNodeType() != 15
                 || !StringHelper.isEqual(reader.getLocalName(), elementName))) {
             depthChange = false;
@@ -110,7 +110,7 @@ public class FormulaValue extends ElementBase2 {
      * */
     @Override
     public void writeElement(String prefix, XmlWriter writer, String localName) {
-        writer.writeStart(prefix, localName, null);
+        writer.writeStartElement(prefix, localName, null);
         // Written unconditionally, unlike the optional attributes in the sibling elements, so the
         // writer receives value as it is, including null.
         writer.writeAttribute("o:v", value);

@@ -26,7 +26,7 @@ public class HrefElement2 extends ElementBase2
     protected void readElement(XmlReader reader)
     {
         // Captured so the loop can recognize this element's own end tag among nested ones.
-        String elementName = reader.getNodeName();
+        String elementName = reader.getLocalName();
             parseAttributes(reader);
         
         // An empty element has no end tag. Returning here keeps the following siblings unread.
@@ -41,7 +41,7 @@ public class HrefElement2 extends ElementBase2
             // node type 15 closes an element; stop at the end of this one
             if (reader.getNodeType() == 15)
             {                
-                if(StringHelper.areEqual(reader.getNodeName(), elementName))
+                if(StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
                     break;
                 }
@@ -53,7 +53,7 @@ public class HrefElement2 extends ElementBase2
             {
                 // Every child element falls to the default branch. Its content is dropped and is
                 // absent on write.
-                switch (HREF_KEYS.indexOf(reader.getNodeName()))
+                switch (HREF_KEYS.indexOf(reader.getLocalName()))
                 {
                     default: temp = true; break;
                 }

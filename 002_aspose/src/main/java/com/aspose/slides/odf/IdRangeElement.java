@@ -46,7 +46,7 @@ public class IdRangeElement extends ElementBase2
         boolean skip = false;
         // While skip is set and the reader is not at its end, the loop runs again without calling
         // hasChildren.
-        while ((skip && !reader.isAtEnd()) || reader.hasChildren())
+        while ((skip && !reader.isAtEnd()) || reader.read())
         {
             skip = false;
             // 15: end element

@@ -55,7 +55,7 @@ public class ImageData
     @Override
     protected void readElement(XmlReader reader)
     {
-        String startName = reader.getElementName();
+        String startName = reader.getLocalName();
         parseAttributes(reader);
         if (reader.isEmptyElement())
         {
@@ -66,7 +66,7 @@ public class ImageData
         boolean advanced = false;
         for (;;)
         {
-            if (advanced && !reader.isTextEnd() || reader.advance())
+            if (advanced && !reader.isEof() || reader.advance())
             {}
             else
             {
@@ -77,13 +77,13 @@ public class ImageData
             switch (reader.getEventType())
             {
                 case 15:
-                    if (StringHelper.areEqual(reader.getElementName(), startName))
+                    if (StringHelper.areEqual(reader.getLocalName(), startName))
                     {
                         return;
                     }
                     break;
                 case 1:
-                    switch (CHILD_NAMES.indexOf(reader.getElementName()))
+                    switch (CHILD_NAMES.indexOf(reader.getLocalName()))
                     {
                         case 0:
                             // The text at the start event is taken first. For a non-empty element
@@ -136,7 +136,7 @@ public class ImageData
     {
         while (reader.nextAttribute())
         {
-            if ("xmlns".equals(reader.getRawAttributeName()))
+            if ("xmlns".equals(reader.getName()))
             {
                 continue;
             }

@@ -34,7 +34,7 @@ public class ImageMap
     {
         // Only the end event with this name ends the loop. End events of nested areas do not match
         // it.
-        String startName = reader.getElementName();
+        String startName = reader.getLocalName();
         parseAttributes(reader);
         if (reader.isEmptyElement())
         {
@@ -45,7 +45,7 @@ public class ImageMap
         boolean advanced = false;
         for (;;)
         {
-            if (advanced && !reader.isTextEnd() || reader.advance())
+            if (advanced && !reader.isEof() || reader.advance())
             {}
             else
             {
@@ -56,13 +56,13 @@ public class ImageMap
             switch (reader.getEventType())
             {
                 case 15:
-                    if (StringHelper.areEqual(reader.getElementName(), startName))
+                    if (StringHelper.areEqual(reader.getLocalName(), startName))
                     {
                         return;
                     }
                     break;
                 case 1:
-                    switch (AREA_NAMES.indexOf(reader.getElementName()))
+                    switch (AREA_NAMES.indexOf(reader.getLocalName()))
                     {
                         case 0:
                         {

@@ -90,7 +90,7 @@ public class IndexDisplay extends ElementBase2
                     break;
             }
         }
-        reader.skipToEnd();
+        reader.moveToElement();
     }
 
     public IndexDisplay(XmlReader reader)

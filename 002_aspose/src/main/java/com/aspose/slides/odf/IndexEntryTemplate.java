@@ -122,7 +122,7 @@ public class IndexEntryTemplate extends ElementBase2
                     break;
             }
         }
-        reader.skipToEnd();
+        reader.moveToElement();
     }
 
     public IndexEntryTemplate(XmlReader reader)

@@ -50,7 +50,7 @@ public class IndexEntryWithIdStrings extends ElementBase2 {
 			return;
 		}
 		// node type 1 is an element start, 15 an element end
-		while ((skipElement && !reader.isEndOfContent() || reader.hasNext()) && (reader.nodeType() != 15 || !StringHelper.isEqual(reader.getName(), startName))) {
+		while ((skipElement && !reader.isEof() || reader.hasNext()) && (reader.nodeType() != 15 || !StringHelper.isEqual(reader.getName(), startName))) {
 			skipElement = false;
 			if (reader.nodeType() == 1) {
 				switch (childNames.indexOf(reader.getName())) {

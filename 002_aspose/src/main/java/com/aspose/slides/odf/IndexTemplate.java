@@ -38,7 +38,7 @@ public class IndexTemplate extends ElementBase2 {
 
 		boolean skip = false;
 		// Once skip is set, the next test checks isAtEndElement before it calls readNext again.
-		while ((skip && !reader.isAtEndElement()) || reader.readNext()) {
+		while ((skip && !reader.isEof()) || reader.readNext()) {
 			if (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), elName)) {
 				skip = false;
 				if (reader.getNodeType() == 1) {

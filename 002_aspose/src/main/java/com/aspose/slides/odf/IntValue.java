@@ -33,7 +33,7 @@ public class IntValue extends ElementBase2 {
         boolean unknown = false;
         // After an unrecognised child, the short-circuit keeps looping while the reader is not
         // complete, without calling hasMoreContent.
-        while ((unknown && !reader.isComplete()) || reader.hasMoreContent())
+        while ((unknown && !reader.isEof()) || reader.hasMoreContent())
         {
             // node type 15: end element
             if (reader.getNodeType() == 15

@@ -74,7 +74,7 @@ public class KeyDerivation extends ElementBase2 {
 			return;
   
 		boolean foreign = false;
-		while (foreign && !reader.isDone() || reader.hasPending())
+		while (foreign && !reader.isDone() || reader.read())
 		{
 			// node type 15 closes an element, node type 1 opens one
 			if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), elementName))

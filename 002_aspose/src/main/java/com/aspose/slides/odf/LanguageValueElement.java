@@ -42,7 +42,7 @@ public class LanguageValueElement extends ElementBase2
         
         // After an unknown child sets uk, the loop is re-entered without calling isSkippable,
         // unless the reader is at its end.
-        while ((uk && !reader.isEnd()) || reader.isSkippable())
+        while ((uk && !reader.isEnd()) || reader.read())
         {
             uk = false;
             

@@ -28,7 +28,7 @@ public class LayerList extends ElementBase2
     @Override
     protected void readElement(XmlReader reader)
     {
-        String startName = reader.getElementName();
+        String startName = reader.getLocalName();
         parseAttributes(reader);
         if (reader.isEmptyElement())
         {
@@ -39,7 +39,7 @@ public class LayerList extends ElementBase2
         boolean advanced = false;
         for (;;)
         {
-            if (advanced && !reader.isTextEnd() || reader.advance())
+            if (advanced && !reader.isEof() || reader.advance())
             {}
             else
             {
@@ -50,13 +50,13 @@ public class LayerList extends ElementBase2
             switch (reader.getEventType())
             {
                 case 15:
-                    if (StringHelper.areEqual(reader.getElementName(), startName))
+                    if (StringHelper.areEqual(reader.getLocalName(), startName))
                     {
                         return;
                     }
                     break;
                 case 1:
-                    switch (LAYER_NAMES.indexOf(reader.getElementName()))
+                    switch (LAYER_NAMES.indexOf(reader.getLocalName()))
                     {
                         case 0:
                             // The Layer reads its own subtree from the reader.

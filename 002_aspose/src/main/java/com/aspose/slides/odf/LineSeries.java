@@ -97,7 +97,7 @@ public class LineSeries extends SeriesBase
 		// After an unrecognised child, read is true and isEofAfterSkip() is asked first. When it
 		// returns false, the loop resumes at the current node without calling read(); otherwise
 		// read() decides whether to go on.
-		while (read && !reader.isEofAfterSkip() || reader.read())
+		while (read && !reader.isEof() || reader.read())
 		{
 			read = false;
 			// Node type 15 ends the loop only when it carries this element's name. The same type

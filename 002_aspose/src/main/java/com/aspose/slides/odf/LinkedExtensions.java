@@ -37,7 +37,7 @@ public class LinkedExtensions extends ElementBase2
 			return;
 
 		boolean normalize = false;
-		while (normalize && !reader.isEmptyTag() || reader.hasNext())
+		while (normalize && !reader.isEof() || reader.hasNext())
 		{
 			normalize = false;
 			if (reader.getNodeType() == 15/* EndElement */

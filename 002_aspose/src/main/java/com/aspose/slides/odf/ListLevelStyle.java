@@ -37,17 +37,17 @@ public class ListLevelStyle extends ElementBase2 {
     protected void readElement(XmlReader reader) {
         // Kept so the loop stops only at the type-15 node carrying this element's own name, not at
         // a nested child's.
-        String startName = reader.getElementName();
+        String startName = reader.getLocalName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) return;
         boolean done = false;
         // After an unrecognized child the reader is not advanced by read()
         while ((done && !reader.isEof()) || reader.read()) {
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getElementName(), startName))
+            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), startName))
                 break;
             done = false;
             if (reader.getNodeType() == 1) {
-                switch (CHILD_NAMES.indexOf(reader.getElementName())) {
+                switch (CHILD_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
                         // Parsing assigns directly, so a second child of the same name replaces
                         // the first instead of throwing as createLevelProperties would.

@@ -123,7 +123,7 @@ public class Manifest extends ElementBase2 {
 			return;
   
 		boolean foreign = false;
-		while (foreign && !reader.isDone() || reader.hasPending())
+		while (foreign && !reader.isDone() || reader.read())
 		{
 			// node type 15 closes an element, node type 1 opens one
 			if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), elementName))
@@ -192,8 +192,8 @@ public class Manifest extends ElementBase2 {
 		writer.writeStartElement(prefix, localName, "urn:oasis:names:tc:opendocument:xmlns:manifest:1.0");
 		// Declares xs only when the writer has no prefix bound to the XML Schema namespace,
 		// avoiding a second declaration.
-		if (writer.getPrefix("http://www.w3.org/2001/XMLSchema") == null)
-			writer.writeAttributeNs("xmlns", "xs", null, "http://www.w3.org/2001/XMLSchema");
+		if (writer.lookupPrefix("http://www.w3.org/2001/XMLSchema") == null)
+			writer.writeAttributeString("xmlns", "xs", null, "http://www.w3.org/2001/XMLSchema");
 
 		// Each entry is written as manifest:file-entry, the name parseElement reads back at index
 		// 0.

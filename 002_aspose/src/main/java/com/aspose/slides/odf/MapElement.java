@@ -57,7 +57,7 @@ public class MapElement extends ElementBase2 {
 		boolean c = false;
 		// After an unrecognised element child, c is true, so the loop continues while content has
 		// not ended without calling hasNext().
-		while ( (c && !reader.isContentEnd() || reader.hasNext()) && (reader.getNodeType() != 15 || !StringHelper.stringEquals(reader.getName(), name)) )
+		while ( (c && !reader.isEof() || reader.hasNext()) && (reader.getNodeType() != 15 || !StringHelper.stringEquals(reader.getName(), name)) )
 		{
 			c = false;
 			if ( reader.getNodeType() == 1 )

@@ -107,7 +107,7 @@ public class MetadataBlock extends ElementBase2
             return;
         boolean logicalChild = false;
         // Node type 15 ends this element, node type 1 starts a child element
-        while (logicalChild && !reader.isComplete() || reader.hasNext())
+        while (logicalChild && !reader.isEof() || reader.hasNext())
         {
             // elementName is taken before attributes and children are read, so the loop can stop
             // at the end tag carrying the same name.

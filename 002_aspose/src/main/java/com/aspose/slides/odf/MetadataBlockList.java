@@ -101,7 +101,7 @@ public class MetadataBlockList extends ElementBase2
             return;
         boolean logicalChild = false;
         // Node type 15 ends this element, node type 1 starts a child element
-        while (logicalChild && !reader.isComplete() || reader.hasNext())
+        while (logicalChild && !reader.isEof() || reader.hasNext())
         {
             if (reader.getEventType() == 15 && com.aspose.slides.ms.convert.StringHelper.areEqual( reader.getName(), elementName))
                 break;

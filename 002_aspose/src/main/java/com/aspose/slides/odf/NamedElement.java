@@ -35,7 +35,7 @@ public class NamedElement extends ElementBase2 {
 		boolean c = false;
 		// With only a default branch below, every element child sets c. The loop then continues
 		// while content has not ended instead of calling hasNext().
-		while ( (c && !reader.isContentEnd() || reader.hasNext()) && (reader.getNodeType() != 15 || !StringHelper.stringEquals(reader.getName(), name)) )
+		while ( (c && !reader.isEof() || reader.hasNext()) && (reader.getNodeType() != 15 || !StringHelper.stringEquals(reader.getName(), name)) )
 		{
 			c = false;
 			if ( reader.getNodeType() == 1 )

@@ -32,7 +32,7 @@ public class NumVal extends ElementBase2
 
 		boolean read = false;
 
-		while (read && !reader.isEofAfterSkip() || reader.read())
+		while (read && !reader.isEof() || reader.read())
 		{
 			read = false;
 			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name))

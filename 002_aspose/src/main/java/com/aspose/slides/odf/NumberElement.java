@@ -41,7 +41,7 @@ public class NumberElement extends com.aspose.slides.odf.ElementBase2 {
         boolean canRead = false;
         
         // Node types: 1 element, 15 end of element.
-        while ((canRead && !reader.isEnd()) || (canRead = reader.moveToNext())) {
+        while ((canRead && !reader.isEnd()) || (canRead = reader.read())) {
             if (reader.getNodeType() == 15) {
                 if (StringHelper.isSameName(reader.getName(), startName)) {
                     break;

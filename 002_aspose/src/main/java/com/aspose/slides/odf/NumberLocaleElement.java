@@ -28,7 +28,7 @@ public class NumberLocaleElement extends com.aspose.slides.odf.ElementBase2 {
 			return;
 		boolean canRead = false;
 		// Node types: 1 element, 3 text, 13/14 whitespace, 15 end of element.
-		while ((canRead && !reader.isEnd()) || (canRead = reader.moveToNext())) {
+		while ((canRead && !reader.isEnd()) || (canRead = reader.read())) {
 			if (reader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper.isSameName(reader.getName(), startName))
 				break;
 			// Cleared so the next pass advances with moveToNext. Only the default case sets it

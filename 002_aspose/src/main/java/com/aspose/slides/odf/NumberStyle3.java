@@ -34,7 +34,7 @@ public class NumberStyle3 extends ElementBase2
 		boolean skip = false;
 		// The loop ends when next() returns false, or at node type 15 with this element's local
 		// name. Every child element takes the default branch and sets skip.
-		while (((skip && !reader.isDone()) || reader.next()) && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), localName0)))
+		while (((skip && !reader.isDone()) || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), localName0)))
 		{
 			skip = false;
 			

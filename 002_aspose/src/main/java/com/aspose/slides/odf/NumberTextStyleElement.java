@@ -54,7 +54,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 			return;
 		boolean canRead = false;
 		// Node types: 1 element, 15 end of element.
-		while ((canRead && !reader.isEnd()) || (canRead = reader.moveToNext())) {
+		while ((canRead && !reader.isEnd()) || (canRead = reader.read())) {
 			if (reader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper.isSameName(reader.getName(), startName))
 				break;
 			// Cleared so the next pass calls moveToNext. Only the default case sets it again.
@@ -127,7 +127,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 				case 12: {
 					// Steps past the start tag and takes the value of the following node as the
 					// literal text.
-					reader.moveToNext();
+					reader.read();
 					java.lang.String text = reader.getValue();
 					elements.addItem(com.aspose.slides.odf.EventListenerElement.ofString("text", text));
 					break;

@@ -98,7 +98,7 @@ public class OdfPolyShape extends ElementBase2
 
         boolean unhandled = false;
         // an unhandled node is inspected again without advancing the reader
-        while (unhandled && !reader.isEof() || reader.next())
+        while (unhandled && !reader.isEof() || reader.read())
         {
             // 15 is the end-element node type
             if (reader.getEventType() == 15 && StringHelper.equals(reader.getName(), startName))
@@ -128,7 +128,7 @@ public class OdfPolyShape extends ElementBase2
                         // startName, so the outer loop advances past it instead of ending.
                         while (reader.getEventType() != 15)
                         {
-                            reader.next();
+                            reader.read();
                             title = StringHelper.concat(title, reader.getText());
                         }
 
@@ -143,7 +143,7 @@ public class OdfPolyShape extends ElementBase2
 
                         while (reader.getEventType() != 15)
                         {
-                            reader.next();
+                            reader.read();
                             desc = StringHelper.concat(desc, reader.getText());
                         }
 

@@ -242,7 +242,7 @@ public class OfficeDocument extends ElementBase2
 
 		// attributes
 		if (version != null)
-			writer.writeNamedAttribute("office:version", version);
+			writer.writeAttributeString("office:version", version);
 
 		// Children follow the ODF content order: scripts, font-face-decls, automatic-styles, then
 		// body.

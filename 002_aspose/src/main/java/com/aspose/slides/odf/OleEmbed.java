@@ -49,7 +49,7 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 
 		boolean skipElement = false;
 
-		while ((skipElement && !reader.isNodeComplete()) || reader.readNext())
+		while ((skipElement && !reader.isEof()) || reader.readNext())
 		{
 			// node type 15: end element
 			if (reader.getNodeType() == 15 && 

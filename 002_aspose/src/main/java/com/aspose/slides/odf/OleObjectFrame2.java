@@ -73,7 +73,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 
 		// After an unrecognized child, readNext is not called while the reader still reports that
 		// node as incomplete.
-		while ((skipElement && !reader.isNodeComplete()) || reader.readNext())
+		while ((skipElement && !reader.isEof()) || reader.readNext())
 		{
 			// node type 15: end element
 			if (reader.getNodeType() == 15 && 
@@ -224,7 +224,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 		// attribute below a binding without repeating the declaration.
 		if (writer.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null)
 		{
-			writer.writeAttributeNs
+			writer.writeAttributeString
 				(
 					"xmlns",
 					"r",
@@ -235,7 +235,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 
 		if (writer.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main") == null)
 		{
-			writer.writeAttributeNs
+			writer.writeAttributeString
 				(
 					"xmlns",
 					"a",

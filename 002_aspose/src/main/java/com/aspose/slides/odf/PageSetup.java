@@ -57,7 +57,7 @@ public class PageSetup extends ElementBase2 {
 
         // reads child elements until the end tag of this element
         boolean isObjectOfUnknownType = false;
-        while (((isObjectOfUnknownType && !reader.hasContent()) || reader.hasMore())
+        while (((isObjectOfUnknownType && !reader.isEof()) || reader.hasMore())
                 && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), startName))) {
             isObjectOfUnknownType = false;
 

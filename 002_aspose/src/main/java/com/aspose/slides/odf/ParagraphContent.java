@@ -79,7 +79,7 @@ public class ParagraphContent extends ElementBase2
 		// same reader before the loop asks for the next event.
 		skipRead = false;
 		// reader node kinds: 1 element, 3 text, 13 and 14 whitespace, 15 end element
-		while (((skipRead && !reader.isDone()) || reader.next())
+		while (((skipRead && !reader.isDone()) || reader.read())
 			&& (reader.getEventType() != 15 || !StringHelper.equals(reader.getName(), nodeName)))
 		{
 			skipRead = false;
@@ -452,7 +452,7 @@ public class ParagraphContent extends ElementBase2
 						// node's text becomes the stored value. Sheet names are therefore kept as
 						// plain strings rather than element objects. Any later nodes inside the
 						// element reach the main loop as usual.
-						reader.next();
+						reader.read();
 						sub = reader.getText();
 						items.addItem(EventListenerElement.ofString(StringHelper.concat("text:", "sheet-name"), sub));
 						break;

@@ -625,7 +625,7 @@ public class ParallelTimeNode extends ElementBase2 {
 		}
 		// Attribute traversal is closed before readContent goes on to isEmptyElement and the
 		// children.
-		reader.closeAttributes();
+		reader.moveToElement();
 	}
 
 	/**

@@ -244,7 +244,7 @@ public class Path extends ElementBase2 {
 				break;
 			}
 		}
-		xmlReader.readToElementEnd();
+		xmlReader.moveToElement();
 	}
 
 	public Path(XmlReader xmlReader) {

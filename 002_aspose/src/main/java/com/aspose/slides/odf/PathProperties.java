@@ -40,7 +40,7 @@ public class PathProperties extends ElementBase2
 			return;
 		}
 		boolean suppress = false;
-		while (suppress && !r.isSelfClosing() || r.canRead()) {
+		while (suppress && !r.isEof() || r.read()) {
 			// 15 marks an end tag, 1 a start tag
 			if (r.getEventType() == 15
 					&& StringHelper.isEqual(r.getName(), parentName)) {

@@ -54,7 +54,7 @@ public class PieChart extends ChartGroupBase {
         }
 
         // Event type 1 is a start element, 15 an end element.
-        while ((skipChildElement && !reader.isSkipping() || reader.hasNext())
+        while ((skipChildElement && !reader.isEof() || reader.hasNext())
                 && !(reader.getEventType() == 15 && StringHelper.isEqual(reader.getName(), ELEMENT_NAME))) {
             skipChildElement = false;
 

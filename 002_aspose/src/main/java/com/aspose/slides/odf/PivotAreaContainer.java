@@ -28,7 +28,7 @@ public class PivotAreaContainer extends ElementBase2 {
 		}
 		boolean unknownMode = false;
 		// node type 15 is an end element, 1 is a start element
-		while (((unknownMode && !reader.isComplete()) || reader.hasChildren())
+		while (((unknownMode && !reader.isEof()) || reader.read())
 				&& ((reader.getNodeType() != 15) || !StringHelper.equals(reader.getLocalName(), elementName))) {
 			unknownMode = false;
 			if (reader.getNodeType() == 1) {

@@ -250,7 +250,7 @@ public class PivotCacheDefinition2 extends ElementBase2
 		
 		// After an unknown start tag, the loop keeps going as long as the reader is not completed,
 		// even when hasNext reports false.
-		while ((unknownElementDetected && !reader.isCompleted()) || reader.hasNext())
+		while ((unknownElementDetected && !reader.isEof()) || reader.hasNext())
 		{
 			// node type 15 is an end tag, 1 a start tag
 			if (reader.getNodeType() == 15
@@ -637,7 +637,7 @@ public class PivotCacheDefinition2 extends ElementBase2
 
         // The r prefix is declared only when the writer has no prefix bound for the relationships
         // namespace, so a binding already in scope is reused rather than declared again.
-        if (wr.getPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null)
+        if (wr.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null)
         {
             wr.writeAttribute("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
         }

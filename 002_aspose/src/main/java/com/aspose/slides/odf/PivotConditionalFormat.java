@@ -96,7 +96,7 @@ public class PivotConditionalFormat extends ElementBase2
 
     private void readAttributes(XmlReader reader)
     {
-        while (reader.hasMoreAttributes())
+        while (reader.moveToNextAttribute())
         {
             // Namespace declarations are not data attributes and never reach the switch.
             if ("xmlns".equals(reader.getAttributeName())) continue;

@@ -189,7 +189,7 @@ public class PivotField extends ElementBase2
         }
 
         // Read nodes until the end node (type 15) of this element; type 1 is an element start
-        for (boolean skipping = false; (skipping && !reader.isElementEnd() || reader.hasNext())
+        for (boolean skipping = false; (skipping && !reader.isEof() || reader.hasNext())
                 && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), elementName));)
         {
             // The flag applies only to the node just seen and is cleared on every pass.
@@ -286,7 +286,7 @@ public class PivotField extends ElementBase2
             }
         }
 
-        reader.skipToEnd();
+        reader.moveToElement();
     }
 
     /**

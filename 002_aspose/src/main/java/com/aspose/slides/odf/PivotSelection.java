@@ -225,7 +225,7 @@ public class PivotSelection extends ElementBase2
 		}
 		// This moves the reader from its attributes back to the element content, so readElement
 		// continues from the element rather than from its last attribute.
-		reader.moveToElementContent();
+		reader.moveToElement();
 	}
 	public PivotSelection(XmlReader reader)
 	{

@@ -119,7 +119,7 @@ public class PivotTableStyle extends ElementBase2
 				}
 			}
 		}
-		reader.moveToElementContent();
+		reader.moveToElement();
 	}
 	public PivotTableStyle(XmlReader reader)
 	{

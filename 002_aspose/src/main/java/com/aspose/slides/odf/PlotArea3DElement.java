@@ -144,7 +144,7 @@ public class PlotArea3DElement extends ElementBase2 {
         // Set when the last element start matched no known child. While it is set, the loop test
         // uses isFinished instead of hasNext for the next pass.
         boolean anyError = false;
-        while ((anyError && !reader.isFinished() || reader.hasNext())
+        while ((anyError && !reader.isEof() || reader.hasNext())
                 && (reader.getEventType() != 15 || !StringHelper.isEqual(reader.getName(), elementName))) {
             anyError = false;
             // Only event type 1 is dispatched to a child; all other events are passed over.
@@ -273,7 +273,7 @@ public class PlotArea3DElement extends ElementBase2 {
             }
         }
         // Moves the reader past the start element, so the parseContent loop begins after it.
-        reader.next();
+        reader.read();
     }
 
     // ---------- Constructors ----------

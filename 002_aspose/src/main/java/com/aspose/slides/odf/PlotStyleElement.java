@@ -30,7 +30,7 @@ public class PlotStyleElement extends ElementBase2
 		boolean unknown = false;
 		// After an unrecognised child, the loop keeps going while isAtEndOfContent is false,
 		// skipping hasNextChild because || short-circuits.
-		while ((unknown && !reader.isAtEndOfContent()) || reader.hasNextChild())
+		while ((unknown && !reader.isEof()) || reader.hasNextChild())
 		{
 			// stop at the end tag matching the start element
 			if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), startName))

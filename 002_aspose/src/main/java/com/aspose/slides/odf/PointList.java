@@ -36,7 +36,7 @@ public class PointList extends ElementBase2
 
 		boolean read = false;
 
-		while (read && !reader.isEofAfterSkip() || reader.read())
+		while (read && !reader.isEof() || reader.read())
 		{
 			read = false;
 			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name))

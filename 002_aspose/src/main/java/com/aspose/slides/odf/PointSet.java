@@ -29,7 +29,7 @@ public class PointSet extends ElementBase2 {
 			return;
 		// node type 1 is an element, 15 an end element
 		boolean handled = false;
-		while ((handled && !reader.isComplete() || reader.hasNext())
+		while ((handled && !reader.isEof() || reader.hasNext())
 				&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), endName))) {
 			handled = false;
 			if (reader.getNodeType() != 1)

@@ -44,7 +44,7 @@ public class PointsElement extends ElementBase2 {
 
         // after an unhandled child, hasText() is checked instead of advancing with hasNextChild()
         for (boolean needRead = false;
-             ((needRead && !reader.hasText()) || reader.hasNextChild()) && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getLocalName(), localName)); ) {
+             ((needRead && !reader.isEof()) || reader.hasNextChild()) && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getLocalName(), localName)); ) {
             needRead = false;
             if (reader.getNodeType() == 1) {
                 switch (secondPiePtKey.indexOf(reader.getLocalName())) {

@@ -94,7 +94,7 @@ public class PresPointProperties extends ElementBase2 {
       return;
     
     boolean skipped = false;
-    while ((skipped && !reader.isEnded()) || reader.hasNextNode()) {
+    while ((skipped && !reader.isEof()) || reader.hasNextNode()) {
       // 15 is an end element node
       if (reader.getEventType() == 15) {
         if (StringHelper.equals(reader.getName(), elementName))

@@ -55,7 +55,7 @@ public class PresetGeometry extends ElementBase2 {
         boolean proceed = false;
         // After an unknown child, skipAndCheckEof has already moved past it, so read() is called
         // only when no skip was pending or the skip reached end of file.
-        while (((proceed && !reader.skipAndCheckEof()) || reader.read())
+        while (((proceed && !reader.isEof()) || reader.read())
                 && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), end))) {
             proceed = false;
             switch (reader.getNodeType()) {

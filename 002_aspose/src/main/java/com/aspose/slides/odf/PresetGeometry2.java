@@ -32,7 +32,7 @@ public class PresetGeometry2 extends ElementBase2 {
         }
 
         boolean ended = false;
-        while (ended && !reader.isEnded() || reader.hasMoreContent()) {
+        while (ended && !reader.isEof() || reader.hasMoreContent()) {
             // node type 15 is an end element, 1 a start element
             if (reader.getNodeType() == 15
                     && StringHelper.equals(reader.getName(), tagName)) {
@@ -71,7 +71,7 @@ public class PresetGeometry2 extends ElementBase2 {
                     break;
             }
         }
-        reader.finishStartElement();
+        reader.moveToElement();
     }
 
     public PresetGeometry2(XmlReader reader) {

@@ -44,7 +44,7 @@ public class PrintOptions extends ElementBase2 {
         // and from the child constructors. After an unrecognised element, the loop may also
         // continue on !hasContent() even when hasMore() is false. The flag is cleared on every
         // pass.
-        while (((isObjectOfUnknownType && !reader.hasContent()) || reader.hasMore())
+        while (((isObjectOfUnknownType && !reader.isEof()) || reader.hasMore())
                 && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), startName))) {
             isObjectOfUnknownType = false;
 

@@ -85,7 +85,7 @@ public class QueryTableDefinition extends ElementBase2 {
             return;
 
         boolean unknownChild = false;
-        while ((unknownChild && !reader.skip()) || reader.read()) {
+        while ((unknownChild && !reader.isEof()) || reader.read()) {
             unknownChild = false;
             if ((reader.getNodeType() == 1)) { // element
                 switch (attributeNames.indexOf(reader.getLocalName())) {

@@ -123,7 +123,7 @@ public class RadiusEffect extends com.aspose.slides.odf.ElementBase2 {
                 }
             }
         }
-        reader.skipToContent();
+        reader.moveToElement();
     }
 
     public RadiusEffect(com.aspose.slides.ms.System.Xml.XmlReader reader) {

@@ -61,7 +61,7 @@ public class RangeFormat extends ElementBase2
         int unknownFlag = 0;
         // While unknownFlag is set and content remains, the left operand is already true, so
         // hasNextNode is not called on that pass.
-        while ((unknownFlag != 0 && !reader.isEndOfContent() || reader.hasNextNode())
+        while ((unknownFlag != 0 && !reader.isEof() || reader.hasNextNode())
                 && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getName(), name)))
         {
             // Cleared on every pass so the flag describes only the node just examined.

@@ -27,7 +27,7 @@ public class RecolorInfoEntry extends ElementBase2
 			return;
 			}
 			// when set, the next pass stays on the current node instead of reading on
-			while ((_continue && !reader.isEOF() || reader.next()) && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), elementName)))
+			while ((_continue && !reader.isEOF() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), elementName)))
 			{
 				_continue = false;
 			if (reader.getNodeType() != 1)

@@ -41,7 +41,7 @@ public class ReplaceRule extends ElementBase2 {
         boolean depthChange = false;
 
         // Walk the content until the matching end element (node type 15) is reached.
-        while ((depthChange && !reader.isComplete() || reader.hasNext())
+        while ((depthChange && !reader.isEof() || reader.hasNext())
                 && (reader.getNodeType() != 15
                 || !StringHelper.isEqual(reader.getLocalName(), elementName))) {
             depthChange = false;
@@ -120,7 +120,7 @@ public class ReplaceRule extends ElementBase2 {
      * */
     @Override
     public void writeElement(String prefix, XmlWriter writer, String localName) {
-        writer.writeStart(prefix, localName, null);
+        writer.writeStartElement(prefix, localName, null);
         // Each attribute is written only when non-zero. A rule with new="0" or old="0" therefore
         // loses that attribute on write, and the two attributes are written independently.
         if (newValue != unsetNew) {

@@ -88,7 +88,7 @@ public class RevisionCellChange extends ElementBase2
         
         // Reads child elements until the end element with the same name is reached
         int unknownFlag = 0;
-        while ((unknownFlag != 0 && !reader.isEndOfContent() || reader.hasNextNode())
+        while ((unknownFlag != 0 && !reader.isEof() || reader.hasNextNode())
                 && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getName(), name)))
         {
             unknownFlag = 0;

@@ -35,7 +35,7 @@ public class RevisionLog extends ElementBase2 {
 
         // Read child elements until the end tag of this element.
         boolean unknown = false;
-        while ((unknown && !reader.isEof() || reader.valid())
+        while ((unknown && !reader.isEof() || reader.read())
                 && (reader.getNodeType() != 15 || !Gb18030DecodeTable.areEqual(reader.getLocalName(), endElement))) {
             // Cleared on every pass so that only the node just seen counts as unknown.
             unknown = false;

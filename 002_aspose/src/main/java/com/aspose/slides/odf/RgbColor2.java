@@ -30,7 +30,7 @@ public class RgbColor2 extends ElementBase2 {
 
         // Read child elements until the end tag of this element.
         boolean unknown = false;
-        while ((unknown && !reader.isEof() || reader.valid())
+        while ((unknown && !reader.isEof() || reader.read())
                 && (reader.getNodeType() != 15 || !Gb18030DecodeTable.areEqual(reader.getLocalName(), endElement))) {
             unknown = false;
 

@@ -33,7 +33,7 @@ public class RotationAngle2 extends ElementBase2
 			return;
 
 		boolean normalize = false;
-		while (normalize && !reader.isEmptyTag() || reader.hasNext())
+		while (normalize && !reader.isEof() || reader.hasNext())
 		{
 			normalize = false;
 			if (reader.getNodeType() == 15/* EndElement */

@@ -48,7 +48,7 @@ public class RuleStyle extends ElementBase2
 
 		boolean processRead = false;
 
-		while ((processRead && !reader.isFinished()) || reader.hasNextNode())
+		while ((processRead && !reader.isEof()) || reader.hasNextNode())
 		{
 			processRead = false;
 

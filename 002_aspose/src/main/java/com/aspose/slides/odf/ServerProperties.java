@@ -312,7 +312,7 @@ public class ServerProperties extends ElementBase2 {
     private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not data attributes.
-            if ("xmlns".equals(reader.prefix())) {
+            if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
 
@@ -321,39 +321,39 @@ public class ServerProperties extends ElementBase2 {
             switch (CHILD_KEYS.indexOf(getAttributeName(reader))) {
 
                 case 0:
-                    local = MarkupConvert.toBoolean(reader.value());
+                    local = MarkupConvert.toBoolean(reader.getValue());
                     break;
 
                 case 1:
-                    localConnection = reader.value();
+                    localConnection = reader.getValue();
                     break;
 
                 case 2:
-                    localRefresh = MarkupConvert.toBoolean(reader.value());
+                    localRefresh = MarkupConvert.toBoolean(reader.getValue());
                     break;
 
                 case 3:
-                    sendLocale = MarkupConvert.toBoolean(reader.value());
+                    sendLocale = MarkupConvert.toBoolean(reader.getValue());
                     break;
 
                 case 4:
-                    rowDrillCount = (long)TypeConverter.toLong(MarkupConvert.parseNumber(reader.value()), 11);
+                    rowDrillCount = (long)TypeConverter.toLong(MarkupConvert.parseNumber(reader.getValue()), 11);
                     break;
 
                 case 5:
-                    serverFill = MarkupConvert.toBoolean(reader.value());
+                    serverFill = MarkupConvert.toBoolean(reader.getValue());
                     break;
 
                 case 6:
-                    serverNumberFormat = MarkupConvert.toBoolean(reader.value());
+                    serverNumberFormat = MarkupConvert.toBoolean(reader.getValue());
                     break;
 
                 case 7:
-                    serverFont = MarkupConvert.toBoolean(reader.value());
+                    serverFont = MarkupConvert.toBoolean(reader.getValue());
                     break;
 
                 case 8:
-                    serverFontColor = MarkupConvert.toBoolean(reader.value());
+                    serverFontColor = MarkupConvert.toBoolean(reader.getValue());
                     break;
 
             }

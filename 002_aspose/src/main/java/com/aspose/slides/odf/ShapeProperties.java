@@ -72,7 +72,7 @@ public class ShapeProperties extends ElementBase2
         // isEndElementReached instead of hasNextElement, and the flag is cleared again inside each
         // pass.
         boolean unknownElement = false;
-        while ((unknownElement && !reader.isEndElementReached()) || reader.hasNextElement())
+        while ((unknownElement && !reader.isEof()) || reader.hasNextElement())
         {
             // 15: end element
             if (reader.getEventType() == 15 && StringHelper.equals(reader.getName(), elementName))
@@ -151,7 +151,7 @@ public class ShapeProperties extends ElementBase2
             }
         }
         // Called once every attribute has been consumed, before readChildren tests isEmptyElement.
-        reader.closeAttributes();
+        reader.moveToElement();
     }
 
     public ShapeProperties(XmlReader reader)

@@ -40,7 +40,7 @@ public class ShapeTransform extends ElementBase2 {
 		boolean isInvalidNodeType = false;
 		// unknown child elements are skipped until the matching end tag
 		while (
-			(isInvalidNodeType && !reader.isEndReached()) || reader.hasNext()) {
+			(isInvalidNodeType && !reader.isEof()) || reader.hasNext()) {
 			if (reader.getNodeType() == 15) {
 				if (StringHelper.equals(reader.getLocalName(), localName)) {
 					break;
@@ -94,7 +94,7 @@ public class ShapeTransform extends ElementBase2 {
 			}
 		}
 
-		reader.closeStartTag();
+		reader.moveToElement();
 	}
 
 	public ShapeTransform(XmlReader reader) {

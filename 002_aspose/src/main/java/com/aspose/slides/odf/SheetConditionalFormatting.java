@@ -87,7 +87,7 @@ public class SheetConditionalFormatting extends ElementBase2
 
     private void readAttributes(XmlReader reader)
     {
-        while (reader.hasMoreAttributes())
+        while (reader.moveToNextAttribute())
         {
             if ("xmlns".equals(reader.getAttributeName())) continue;
             switch (ATTRIBUTE_KEYS.indexOf(getAttributeName(reader)))

@@ -32,7 +32,7 @@ public class SheetDataList extends ElementBase2 {
 		boolean shouldSkip = false;
 		// && binds tighter than ||. Right after an unknown child, isSkippingElement() is asked
 		// first; if it returns false, the body runs again without calling hasNextElement().
-		while (shouldSkip && !reader.isSkippingElement() || reader.hasNextElement()) {
+		while (shouldSkip && !reader.isEof() || reader.hasNextElement()) {
 			shouldSkip = false;
 
 			if (reader.getNodeType() == 15) {

@@ -28,7 +28,7 @@ public class SheetName extends ElementBase2 {
 		
 		// Reads child elements until the closing tag of this element.
 		boolean shouldSkip = false;
-		while (shouldSkip && !reader.isSkippingElement() || reader.hasNextElement()) {
+		while (shouldSkip && !reader.isEof() || reader.hasNextElement()) {
 			shouldSkip = false;
 
 			if (reader.getNodeType() == 15) {

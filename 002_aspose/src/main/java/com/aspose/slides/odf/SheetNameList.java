@@ -31,7 +31,7 @@ public class SheetNameList extends ElementBase2 {
 		boolean shouldSkip = false;
 		// && binds tighter than ||. isSkippingElement() is asked only after an unrecognised child,
 		// and a false result repeats the body without hasNextElement().
-		while (shouldSkip && !reader.isSkippingElement() || reader.hasNextElement()) {
+		while (shouldSkip && !reader.isEof() || reader.hasNextElement()) {
 			shouldSkip = false;
 
 			if (reader.getNodeType() == 15) {

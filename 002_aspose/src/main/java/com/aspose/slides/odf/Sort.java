@@ -41,7 +41,7 @@ public class Sort extends ElementBase2 {
         // Stops at the end node whose name matches this element, so a nested child with a
         // different name cannot end the walk early. A sort-by child becomes a SortEntry read from
         // the same reader; any other element child is marked to be skipped.
-        while (skip && !reader.isEndOfContent() || reader.hasContent()) {
+        while (skip && !reader.isEof() || reader.read()) {
             if (!(reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), name))) {
                 skip = false;
                 if (reader.getNodeType() == 1) {

@@ -36,7 +36,7 @@ public class SortBy extends ElementBase2 {
         boolean skip = false;
         // ATTRIBUTE_NAMES holds only attribute names, so no child element matches a case and every
         // element child is marked to be skipped.
-        while (skip && !reader.isEndOfContent() || reader.hasContent()) {
+        while (skip && !reader.isEof() || reader.read()) {
             if (!(reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), name))) {
                 skip = false;
                 if (reader.getNodeType() == 1) {

@@ -41,7 +41,7 @@ public class Sound extends ElementBase2
         if (reader.isEmptyElement()) return;
 
         // Node type 1 is an element, 15 the end of an element.
-        for (boolean skipping = false; (skipping && !reader.hasText() || reader.hasNext())
+        for (boolean skipping = false; (skipping && !reader.isEof() || reader.hasNext())
                 && !(reader.getNodeType() == 15 && StringHelper.sameName(reader.getName(), end));) {
             skipping = false;
             switch (reader.getNodeType()) {

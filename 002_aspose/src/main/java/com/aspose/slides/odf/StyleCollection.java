@@ -39,7 +39,7 @@ public class StyleCollection extends ElementBase2
 		boolean endReached = false;
 		// When endReached is set, the current node is tested again without calling next(). The
 		// loop ends at end of input or at a closing node (type 15) named like this element.
-		while ((endReached && !reader.isEof() || reader.next()) && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), elementName)))
+		while ((endReached && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), elementName)))
 		{
 			endReached = false;
 			// Only nodes of type 1 are matched by name; other node kinds are passed over.

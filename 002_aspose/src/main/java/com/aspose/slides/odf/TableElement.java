@@ -47,7 +47,7 @@ public class TableElement extends ElementBase2 {
 		boolean readerRead = false;
 		// Only the ignore branch sets readerRead. It keeps the loop going while input remains,
 		// even when no event is pending.
-		while ((readerRead && !reader.isEndOfInput()) || reader.hasPendingEvent()) {
+		while ((readerRead && !reader.isEof()) || reader.read()) {
 			if ((reader.getEventType() == 15) && StringHelper.equals(reader.getName(), startName))
 				break;
 			readerRead = false;
@@ -142,7 +142,7 @@ public class TableElement extends ElementBase2 {
 				break;
 			}
 		}
-		reader.skipEndElement();
+		reader.moveToElement();
 	}
 
 	public TableElement(XmlReader reader) {

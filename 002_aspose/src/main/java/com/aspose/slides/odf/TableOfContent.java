@@ -138,7 +138,7 @@ public class TableOfContent extends ElementBase2
                     break;
             }
         }
-        reader.skipToEnd();
+        reader.moveToElement();
     }
 
     public TableOfContent(XmlReader reader)

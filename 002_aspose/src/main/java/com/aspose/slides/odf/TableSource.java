@@ -97,7 +97,7 @@ public class TableSource extends ElementBase2
 		// further.
 		boolean handled = false;
 		// Go ahead until we're at end of this element
-		while ((handled && !reader.skip() || reader.read())
+		while ((handled && !reader.isEof() || reader.read())
 				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), localName))) {
 			handled = false;
 			if (reader.getNodeType() == 1) {

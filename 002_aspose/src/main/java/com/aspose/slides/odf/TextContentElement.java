@@ -27,7 +27,7 @@ public class TextContentElement extends ElementBase2
 		boolean skip = false;
 		// Children are read past until next() returns false, or until node type 15 appears with
 		// this element's local name.
-		while (((skip && !reader.isDone()) || reader.next()) && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), localName0)))
+		while (((skip && !reader.isDone()) || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), localName0)))
 		{
 			skip = false;
 			

@@ -31,7 +31,7 @@ public class TextFieldCollection extends com.aspose.slides.odf.ElementBase2
 			return;
 		}
 		boolean skipSubtree = false;
-		while ((skipSubtree && !reader.isClosed()) || reader.hasNext())
+		while ((skipSubtree && !reader.isEof()) || reader.hasNext())
 		{
 			if (reader.getEventType() == 15 && com.aspose.slides.ms.convert.StringHelper.equals(reader.getName(), parentTag))
 			{

@@ -35,7 +35,7 @@ public class TextList extends ElementBase2 {
     protected void readElement(XmlReader reader) {
         // Kept so the loop stops only at the type-15 node carrying this element's own name, not at
         // one belonging to a nested child.
-        String startName = reader.getElementName();
+        String startName = reader.getLocalName();
         parseAttributes(reader);
         // A self-closing element has attributes only. Reading on would run past it into following
         // content.
@@ -43,11 +43,11 @@ public class TextList extends ElementBase2 {
         boolean done = false;
         // After an unrecognized child the reader is not advanced by read()
         while ((done && !reader.isEof()) || reader.read()) {
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getElementName(), startName))
+            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), startName))
                 break;
             done = false;
             if (reader.getNodeType() == 1) {
-                switch (CHILD_NAMES.indexOf(reader.getElementName())) {
+                switch (CHILD_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
                         // The number text may come in several pieces, which are joined until a
                         // type-15 node is reached. A later number child replaces an earlier one.

@@ -88,7 +88,7 @@ public class TextParagraphProperties extends ElementBase2
 	@Override
 	protected void readElement(XmlReader reader)
 	{
-		String name = reader.getElementName();
+		String name = reader.getLocalName();
 		// Attributes are read before the empty-element check, so a self-closing element still gets
 		// its attributes.
 		readAttributes(reader);
@@ -105,7 +105,7 @@ public class TextParagraphProperties extends ElementBase2
 
 		// 节点类型 15 为结束元素
 		boolean comp = reader.getNodeType() == 15;
-		boolean nameEquals = StringHelper.equalsString(reader.getElementName(), name);
+		boolean nameEquals = StringHelper.equalsString(reader.getLocalName(), name);
 
 		// The loop goes on while the reader reports another child, or while the last element was
 		// not recognised and the reader is not yet on an end tag, so an unknown child is passed
@@ -119,7 +119,7 @@ public class TextParagraphProperties extends ElementBase2
 			{
 				// Indices 17 and above are attribute names and never match here. Like names not in
 				// the table, they fall to default and are treated as unknown.
-				switch (ELEMENT_NAMES.indexOf(reader.getElementName()))
+				switch (ELEMENT_NAMES.indexOf(reader.getLocalName()))
 				{
 					case 0:
 						lineSpacing = new TextSpacing(reader);
@@ -185,7 +185,7 @@ public class TextParagraphProperties extends ElementBase2
 			childs = reader.hasNextChild();
 
 			comp = reader.getNodeType() == 15;
-			nameEquals = StringHelper.equalsString(reader.getElementName(), name);
+			nameEquals = StringHelper.equalsString(reader.getLocalName(), name);
 		}
 	}
 

@@ -53,7 +53,7 @@ public class TextStyle extends ElementBase2
 			return;
 		}
 		boolean skip = false;
-		while (((skip && !reader.isDone()) || reader.next()) && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), localName0)))
+		while (((skip && !reader.isDone()) || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), localName0)))
 		{
 			skip = false;
 			
@@ -81,7 +81,7 @@ public class TextStyle extends ElementBase2
 							{
 								// Moves to the node after the start tag and stores its value as
 								// the text.
-								reader.next();
+								reader.read();
 								String content = reader.getValue();
 								contents.addItem(StyleAttribute.ofString("text", content));
 								break;

@@ -126,7 +126,7 @@ public class Title extends ElementBase2 {
 
         // Reads child elements until the closing tag of this element.
         boolean skip = false;
-        while (((skip && !xmlReader.isEnd()) || xmlReader.next())
+        while (((skip && !xmlReader.isEnd()) || xmlReader.read())
                 && (xmlReader.getEventType() != 15 || !StringHelper.equalsName(xmlReader.getName(), name))) {
             skip = false;
             // Only events of type 1 are matched against the child names. Every other event passes

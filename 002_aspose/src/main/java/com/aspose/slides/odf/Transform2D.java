@@ -67,7 +67,7 @@ public class Transform2D extends ElementBase2
         // After an unrecognised child, the next pass is decided by isEndElementReached instead of
         // hasNextElement.
         boolean unknownElement = false;
-        while ((unknownElement && !reader.isEndElementReached()) || reader.hasNextElement())
+        while ((unknownElement && !reader.isEof()) || reader.hasNextElement())
         {
             // 15: end element
             if (reader.getEventType() == 15 && StringHelper.equals(reader.getName(), elementName))
@@ -123,7 +123,7 @@ public class Transform2D extends ElementBase2
                     break;
             }
         }
-        reader.closeAttributes();
+        reader.moveToElement();
     }
 
     public Transform2D(XmlReader reader)

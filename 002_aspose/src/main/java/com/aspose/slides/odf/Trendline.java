@@ -146,7 +146,7 @@ public class Trendline extends ElementBase2 {
 
         // Reads child elements until the closing tag of this element.
         boolean skip = false;
-        while (((skip && !xmlReader.isEnd()) || xmlReader.next())
+        while (((skip && !xmlReader.isEnd()) || xmlReader.read())
                 && (xmlReader.getEventType() != 15 || !StringHelper.equalsName(xmlReader.getName(), name2))) {
             skip = false;
             // Only events of type 1 are matched against the child names. Every other event passes
@@ -162,7 +162,7 @@ public class Trendline extends ElementBase2 {
                         this.name = xmlReader.getText();
                         if (!xmlReader.isEmpty()) {
                             while (xmlReader.getEventType() != 15) {
-                                xmlReader.next();
+                                xmlReader.read();
                                 this.name = StringHelper.appendText(this.name, xmlReader.getText());
                             }
                             break;

@@ -49,7 +49,7 @@ public class UserIndexSource extends ElementBase2 {
         if (reader.isEmptyElement()) return;
 
         boolean skip = false;
-        while ((skip && !reader.isAtEndElement()) || reader.readNext()) {
+        while ((skip && !reader.isEof()) || reader.readNext()) {
             if (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), elName)) {
                 skip = false;
                 if (reader.getNodeType() == 1) {

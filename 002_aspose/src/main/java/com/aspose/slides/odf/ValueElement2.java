@@ -37,7 +37,7 @@ public class ValueElement2 extends ElementBase2 {
 
         // after an unhandled child, hasText() is checked instead of advancing with hasNextChild()
         for (boolean needRead = false;
-             ((needRead && !reader.hasText()) || reader.hasNextChild()) && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getLocalName(), localName)); ) {
+             ((needRead && !reader.isEof()) || reader.hasNextChild()) && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getLocalName(), localName)); ) {
             // Cleared on every pass, so only the child just skipped decides whether hasText() is
             // tested next.
             needRead = false;

@@ -106,7 +106,7 @@ public class ViewScale extends ElementBase2
 		if (reader.isEmptyElement())
 			return;
 		boolean readNext = false;
-		while ((readNext && !reader.isEndOfStream()) || reader.hasNext())
+		while ((readNext && !reader.isEof()) || reader.hasNext())
 		{
 			// node type 15 closes an element, node type 1 opens one
 			if (reader.getNodeType() == 15 &&

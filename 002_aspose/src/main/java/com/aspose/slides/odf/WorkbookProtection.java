@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Int32Converter;
-import com.aspose.slides.ms.convert.IntegerParser;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;

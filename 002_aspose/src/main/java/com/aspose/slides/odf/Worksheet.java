@@ -264,7 +264,7 @@ public class Worksheet extends ElementBase2 {
         // The r prefix is declared only when the relationships namespace is not already in scope,
         // which avoids a second declaration of it.
         if (wrt.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null)
-            wrt.writeNamespacedAttribute("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
+            wrt.writeAttributeString("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
         // Children are written in this fixed sequence, which matches the elementNames order.
         // Reordering these lines changes the element order in the output.
         if (sheetPr != null) sheetPr.writeElement("ssml", wrt, "sheetPr");

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.ImageBase;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.imaging.ImageFormat;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
@@ -37,7 +37,7 @@ public abstract class EncryptionInfo extends ImageBlip {
         flags = value;
     }
 
-    public static EncryptionInfo parseFromReader(ImageFormatInfo imageFormatInfo) {
+    public static EncryptionInfo parseFromReader(Bitmap imageFormatInfo) {
         EncryptionInfo encryptionInfo;
         ImageFormat format;
 
@@ -99,7 +99,7 @@ public abstract class EncryptionInfo extends ImageBlip {
             result = new StandardEncryptionInfo();
             try {
                 stream.setPosition(0);
-                ImageFormatInfo imageFormatInfo = new ImageFormatInfo(stream);
+                Bitmap imageFormatInfo = new Bitmap(stream);
                 ByteStream tempStream = new ByteStream();
                 imageFormatInfo.save(tempStream, ImageFormat.getPng());
                 tempStream.close();
@@ -171,12 +171,12 @@ public abstract class EncryptionInfo extends ImageBlip {
                 imageStream = new ByteStream(getRawData(), false);
             }
 
-            ImageFormatInfo currentFormat = new ImageFormatInfo(imageStream);
+            Bitmap currentFormat = new Bitmap(imageStream);
 
             if (allowedSize.isEmpty())
-                resultImageFormatInfo = new ImageFormatInfo(currentFormat);
+                resultImageFormatInfo = new Bitmap(currentFormat);
             else
-                resultImageFormatInfo = new ImageFormatInfo(currentFormat, allowedSize.toSize().toDimension());
+                resultImageFormatInfo = new Bitmap(currentFormat, allowedSize.toSize().toDimension());
 
             currentFormat.dispose();
 

@@ -25,9 +25,9 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.ThreadStatic;
 import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.ms.convert.drawing.Bounds;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.ms.convert.drawing.Image;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.svg.export.ImageFormat;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
@@ -201,9 +201,9 @@ public class SvgExporter {
      * top-left lands at the origin. A clip at (10, 20) sized 50x30 gives a 50x30 bitmap of source
      * pixels 10..60 by 20..50.
      */
-    public static ImageFormatInfo offsetBitmap(ImageFormatInfo image, Bounds clip) {
-        ImageFormatInfo bitmap = new ImageFormatInfo(ValueConverter.floatToInt32(clip.getWidth()), ValueConverter.floatToInt32(clip.getHeight()));
-        GraphicsContext context = GraphicsContext.fromImage(bitmap);
+    public static Bitmap offsetBitmap(Bitmap image, Bounds clip) {
+        Bitmap bitmap = new Bitmap(ValueConverter.floatToInt32(clip.getWidth()), ValueConverter.floatToInt32(clip.getHeight()));
+        Graphics context = Graphics.fromImage(bitmap);
         context.drawImage(image, -clip.getX(), -clip.getY());
         return bitmap;
     }
@@ -238,12 +238,12 @@ public class SvgExporter {
     private String writeImage(ImageElement image, int indentationLevel) {
 
         Image loadedImage = Image.fromStream(new ByteStream(image.getData()));
-        ImageFormatInfo bitmap;
+        Bitmap bitmap;
         // vector formats are rasterized into a new bitmap first
         if (ImageFormat.getEmf().equals(loadedImage.getRawFormat()) || ImageFormat.getWmf().equals(loadedImage.getRawFormat())) {
-            bitmap = new ImageFormatInfo(loadedImage, loadedImage.getWidth(), loadedImage.getHeight());
+            bitmap = new Bitmap(loadedImage, loadedImage.getWidth(), loadedImage.getHeight());
         } else {
-            bitmap = (ImageFormatInfo) loadedImage;
+            bitmap = (Bitmap) loadedImage;
         }
 
         try {
@@ -262,7 +262,7 @@ public class SvgExporter {
                 imageBox = loadedImage.getBounds(i).copy();
                 int bitsPerPixel = i[0];
                 image.getClip().intersect(imageBox.copy()).applyTo(imageBox);
-                ImageFormatInfo bitmap2 = offsetBitmap(bitmap, imageBox.copy());
+                Bitmap bitmap2 = offsetBitmap(bitmap, imageBox.copy());
                 try {
                     ByteStream imageStream = new ByteStream();
                     bitmap2.save(imageStream, ImageFormat.getPng());

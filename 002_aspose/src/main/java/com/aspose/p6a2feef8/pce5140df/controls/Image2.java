@@ -11,7 +11,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.drawing.StringUtils;
 import com.aspose.slides.drawing.graphics.ImageElement;
@@ -115,7 +115,7 @@ public class Image2 extends GroupNode {
             return;
         }
         // width and height are one-element arrays that act as out parameters.
-        ImageFormatInfo fileInfo = new ImageFormatInfo(new ByteStream(imageData));
+        Bitmap fileInfo = new Bitmap(new ByteStream(imageData));
         try {
             width[0] = TypeConverter.toFloat(fileInfo.getWidth(), 9);
             height[0] = TypeConverter.toFloat(fileInfo.getHeight(), 9);

@@ -9,9 +9,9 @@ import com.aspose.slides.ms.core.System.NumberParser;
  * combination and culture, ToString with the standard and custom numeric formats, CompareTo,
  * Equals and GetHashCode.
  */
-public final class Int32Converter {
+public class Int32Converter {
 
-    private Int32Converter() {
+    protected Int32Converter() {
     }
 
     public static boolean areEqual(int a, int b) {

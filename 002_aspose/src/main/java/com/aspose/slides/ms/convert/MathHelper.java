@@ -6,11 +6,12 @@ import com.aspose.slides.exceptions.OverflowException;
  * The .NET Math class on Java primitives: Abs, Min, Max, Round (to even, also to a number of
  * decimals and with a MidpointRounding mode), Floor, Ceiling, Truncate, Sign, Pow, Sqrt, Log and the
  * trigonometric functions, each with float overloads that keep float results (as MathF does), plus a
- * few casts and clamps under the names these files use.
+ * few casts and clamps under the names these files use. ms.System.IndexMath extends it, so its
+ * callers have every member here as well.
  */
-public final class MathHelper {
+public class MathHelper {
 
-    private MathHelper() {
+    protected MathHelper() {
     }
 
     // ------------------------------------------------------------------ Abs

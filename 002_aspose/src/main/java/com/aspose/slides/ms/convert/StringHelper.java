@@ -1049,6 +1049,14 @@ public class StringHelper {
         return s != null && bytes != null && Arrays.equals(getBytes(s), bytes);
     }
 
+    /** String.Copy: a new string with the same characters; null throws ArgumentNullException. */
+    public static String copy(String s) {
+        if (s == null) {
+            throw new com.aspose.slides.exceptions.ArgumentNullException("str");
+        }
+        return new String(s);
+    }
+
     /** The integer as text in the current culture. */
     public static String intToString(int value) {
         return NumberFormatter.formatInt32(null, value, null);

@@ -84,8 +84,29 @@ public class TypeConverter {
         return (int) normalize(value, typeCode);
     }
 
+    /**
+     * The whole part of a floating value as the unchecked cast to a 64-bit or smaller type gives it
+     * on the runtime: NaN, infinities and values outside the long range give 0 here (the narrow
+     * casts then keep the low bits of the result).
+     */
+    private static long floatingBits(double value) {
+        if (Double.isNaN(value) || Double.isInfinite(value) || value >= 9223372036854775808.0
+                || value < -9223372036854775808.0) {
+            return 0L;
+        }
+        return (long) value;
+    }
+
+    /** The unchecked cast to int: NaN, infinities and values outside the int range give int.MinValue. */
     private static int floatingToInt(double value) {
-        return (int) (long) value;
+        if (Double.isNaN(value) || Double.isInfinite(value)) {
+            return Integer.MIN_VALUE;
+        }
+        double whole = value > 0 ? Math.floor(value) : Math.ceil(value);
+        if (whole < -2147483648.0 || whole > 2147483647.0) {
+            return Integer.MIN_VALUE;
+        }
+        return (int) whole;
     }
 
     private static int integralToUInt16(long value, int typeCode) {
@@ -93,7 +114,7 @@ public class TypeConverter {
     }
 
     private static int floatingToUInt16(double value) {
-        return (int) ((long) value & 0xFFFF);
+        return (int) (floatingBits(value) & 0xFFFF);
     }
 
     private static int integralToUByte(long value, int typeCode) {
@@ -101,14 +122,19 @@ public class TypeConverter {
     }
 
     private static int floatingToUByte(double value) {
-        return (int) ((long) value & 0xFF);
+        return (int) (floatingBits(value) & 0xFF);
     }
 
     private static long integralToLong(long value, int typeCode) {
         return normalize(value, typeCode);
     }
 
+    /** The unchecked cast to long: NaN, infinities and values outside the long range give long.MinValue. */
     private static long floatingToLong(double value) {
+        if (Double.isNaN(value) || Double.isInfinite(value) || value >= 9223372036854775808.0
+                || value < -9223372036854775808.0) {
+            return Long.MIN_VALUE;
+        }
         return (long) value;
     }
 
@@ -117,7 +143,7 @@ public class TypeConverter {
     }
 
     private static long floatingToUInt32(double value) {
-        return (long) value & 0xFFFFFFFFL;
+        return floatingBits(value) & 0xFFFFFFFFL;
     }
 
     private static byte integralToByte(long value, int typeCode) {
@@ -125,7 +151,7 @@ public class TypeConverter {
     }
 
     private static byte floatingToByte(double value) {
-        return (byte) (long) value;
+        return (byte) floatingBits(value);
     }
 
     private static short integralToShort(long value, int typeCode) {
@@ -133,7 +159,7 @@ public class TypeConverter {
     }
 
     private static short floatingToShort(double value) {
-        return (short) (long) value;
+        return (short) floatingBits(value);
     }
 
     private static char integralToChar(long value, int typeCode) {
@@ -141,7 +167,7 @@ public class TypeConverter {
     }
 
     private static char floatingToChar(double value) {
-        return (char) (long) value;
+        return (char) floatingBits(value);
     }
 
     private static float integralToSingle(long value, int typeCode) {
@@ -1064,7 +1090,7 @@ public class TypeConverter {
         return is(value, type);
     }
 
-    public static boolean isInstanceOf(Object value, Class<?> type) {
+    public static <T> boolean isInstanceOf(Object value, Class<T> type) {
         return is(value, type);
     }
 

@@ -214,7 +214,7 @@ public class FileAllocationTable extends SectorTable
 	@Override
 	public int getSectorShift(int sectorSize)
 	{
-		return ValueConverter.toInt32(IndexMath.ceilLog2(((double)(entries.length - 109) * 4) / sectorSize), 14);
+		return ValueConverter.toInt32(IndexMath.ceiling(((double)(entries.length - 109) * 4) / sectorSize), 14);
 	}
 
 	public final byte[] toHeaderBytes()

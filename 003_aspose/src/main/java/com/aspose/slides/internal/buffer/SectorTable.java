@@ -96,7 +96,7 @@ public abstract class SectorTable
 	*/
 	public int getSectorShift(int sectorSize)
 	{
-		return ValueConverter.toInt32(IndexMath.ceilLog2(((double)entries.length * 4) / sectorSize), 14);
+		return ValueConverter.toInt32(IndexMath.ceiling(((double)entries.length * 4) / sectorSize), 14);
 	}
 
 	public List<Sector> toSectors(int sectorSize)

@@ -183,8 +183,8 @@ public class FloatHandler extends TokenHandler {
             width += font.measureString(string, size.getSize()) * getScaleFactor(state);
             // A font with a positive normalized angle adds size * cos(angle). For example, at 60
             // degrees a size of 12 adds 6.
-            if (IndexMath.normalizeAngle(font.getAngle()) > 0) {
-                width += size.getSize() * IndexMath.cos(IndexMath.normalizeAngle(font.getAngle()) * 3.141592653589793 / 180);
+            if (IndexMath.abs(font.getAngle()) > 0) {
+                width += size.getSize() * IndexMath.cos(IndexMath.abs(font.getAngle()) * 3.141592653589793 / 180);
             }
         }
 

@@ -106,8 +106,8 @@ public class TextHandler extends TokenHandler {
         }
 
         width *= FloatHandler.getScaleFactor(state);
-        if (IndexMath.normalizeAngle(font.getAngle()) > 0) {
-            width += size.getSize() * IndexMath.cos(IndexMath.normalizeAngle(font.getAngle()) * 3.141592653589793 / 180);
+        if (IndexMath.abs(font.getAngle()) > 0) {
+            width += size.getSize() * IndexMath.cos(IndexMath.abs(font.getAngle()) * 3.141592653589793 / 180);
         }
 
         return width;

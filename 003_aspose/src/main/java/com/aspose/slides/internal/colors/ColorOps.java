@@ -1009,7 +1009,7 @@ public class ColorOps {
         {
             // labSize does not change between rows. It is recomputed and the arrays are
             // reallocated on every row.
-            int labSize = IndexMath.alignedRowSize(data31.getStride());
+            int labSize = IndexMath.abs(data31.getStride());
             byte[] lab31 = new byte[labSize];
             byte[] labpattern = new byte[labSize];
             byte[] labbrosh = new byte[labSize];

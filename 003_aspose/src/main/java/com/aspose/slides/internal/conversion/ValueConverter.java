@@ -28,7 +28,7 @@ import java.util.Iterator;
 //
 // The %ValueConverter class also provide the following functions: @ref castTo(), @ref isInstanceOf(),
 // @ref newArray(), @ref createDefault().
-public final class ValueConverter
+public final class ValueConverter extends com.aspose.slides.ms.lang.TypeConverter
 {
 
 	////////////////////////////////////////////////////////////

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.runtime.TypeCheck;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.IDisposable;
 

@@ -333,7 +333,7 @@ public class ContentProperty extends DefinedProperty {
             } finally {
                 // The iterator is disposed on every exit, including the early return for non-HTML
                 // elements.
-                if (ValueConverter.canCastTo(iterator, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }

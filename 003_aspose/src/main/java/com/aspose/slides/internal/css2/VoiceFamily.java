@@ -87,7 +87,7 @@ public class VoiceFamily extends com.aspose.slides.internal.properties.KeywordPr
         {
             // The iterator is disposed on every exit path, including the early inherit return and
             // a parse exception.
-            if (com.aspose.slides.internal.conversion.ValueConverter.isAssignable(iterator, IDisposable.class))
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class))
             {
                 ((IDisposable)iterator).dispose();
             }

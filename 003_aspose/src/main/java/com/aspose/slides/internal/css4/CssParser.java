@@ -830,7 +830,7 @@ public class CssParser implements IBuilderProvider {
                                 builder = valueFactory.createNegationCondition(sub);
                                 if (sub.getSelectorType() == 9)
                                     throw new CssUnsupportedException(builder.getCssText());
-                                if (sub.getSelectorType() == 0 && ValueConverter.isOfType(((com.aspose.slides.internal.selectors.ConditionalSelector)sub).getSimpleSelector(), com.aspose.slides.internal.selectors.PseudoElementSelector.class))
+                                if (sub.getSelectorType() == 0 && ValueConverter.isInstanceOf(((com.aspose.slides.internal.selectors.ConditionalSelector)sub).getSimpleSelector(), com.aspose.slides.internal.selectors.PseudoElementSelector.class))
                                     throw new CssUnsupportedException(builder.getCssText());
                                 break;
                             case 13:

@@ -171,13 +171,13 @@ public class XmlShapeComparer {
                         fea = FloatParser.parseFloat(ea);
                         faa = FloatParser.parseFloat(aa);
                         // For example OriginX values 10 and 12.5 add 2.5 to totalDelta.
-                        totalDelta = IndexMath.add(totalDelta, IndexMath.abs(fea - faa));
+                        totalDelta = totalDelta + IndexMath.abs(fea - faa);
                     } else if ("RenderTransform".equals(aes[i].getLocalName())) {
                         // Only the fifth comma-separated value is compared; fewer than five values
                         // cause an index error.
                         final float fea2 = FloatParser.parseFloat(StringExtensions.split(ea, ',')[4]);
                         final float faa2 = FloatParser.parseFloat(StringExtensions.split(aa, ',')[4]);
-                        totalDelta = IndexMath.add(totalDelta, IndexMath.abs(fea2 - faa2));
+                        totalDelta = totalDelta + IndexMath.abs(fea2 - faa2);
                     } else if ("Data".equals(aes[i].getLocalName())) {
                         // Compare the points of both paths one by one
                         String [] data_expected = StringExtensions.split(ea, ' ');
@@ -192,12 +192,12 @@ public class XmlShapeComparer {
                             float feX = FloatParser.parseFloat(StringExtensions.replace(fe[0],'M','L'));
                             final String [] fa = StringExtensions.split(data_actual[k],',');
                             float faX = FloatParser.parseFloat(StringExtensions.replace(fa[0], 'M', 'L'));
-                            totalDelta = IndexMath.add(totalDelta, IndexMath.abs(feX - faX));
+                            totalDelta = totalDelta + IndexMath.abs(feX - faX);
                             // Each point token must contain a comma, or reading the second value
                             // fails.
                             float feY = FloatParser.parseFloat(StringExtensions.split(data_expected[k], ',')[1]);
                             float faY = FloatParser.parseFloat(StringExtensions.split(data_actual[k], ',')[1]);
-                            totalDelta = IndexMath.add(totalDelta, IndexMath.abs(feY - faY));
+                            totalDelta = totalDelta + IndexMath.abs(feY - faY);
                         }
                     } else {
                         reportDifference(3, result);

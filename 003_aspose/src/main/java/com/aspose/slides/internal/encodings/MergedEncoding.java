@@ -47,7 +47,7 @@ public class MergedEncoding extends BaseEncoding
         finally
         {
             // The iterator is disposed only if it implements IDisposable.
-            if (ValueConverter.canCast(codeIterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(codeIterator, IDisposable.class))
                 ((IDisposable) codeIterator).dispose();
         }
 
@@ -69,7 +69,7 @@ public class MergedEncoding extends BaseEncoding
         }
         finally
         {
-            if (ValueConverter.canCast(nameIterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(nameIterator, IDisposable.class))
                 ((IDisposable) nameIterator).dispose();
         }
 

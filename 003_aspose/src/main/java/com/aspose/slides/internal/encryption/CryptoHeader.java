@@ -5,7 +5,7 @@ import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.openxml.BinaryConverter;
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.internal.values.ValueBase;
+import com.aspose.slides.internal.conversion.ValueBase;
 import com.aspose.slides.ms.System.ObjectEquality;
 
 /**

@@ -67,7 +67,7 @@ public class FormatOptionList extends RecordList {
         if (numericItem != null) {
             // Invariant culture keeps the text parseable by getItemCode whatever the current
             // locale.
-            numericItem.setValue(IntegerParser.toString(value, CultureInfo.getInvariantCulture()));
+            numericItem.setValue(IntegerParser.format(value, CultureInfo.getInvariantCulture()));
         }
     }
 

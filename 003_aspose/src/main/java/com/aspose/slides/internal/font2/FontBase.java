@@ -56,7 +56,7 @@ public abstract class FontBase extends PdfObject {
      * is not guarded.
      */
     protected final int scaleToThousand(int value) {
-        return ValueConverter.toInt32(IndexMath.roundToInteger(value * 1000.0F / metrics.getUnitsPerEm()), 14);
+        return ValueConverter.toInt32(IndexMath.round(value * 1000.0F / metrics.getUnitsPerEm()), 14);
     }
 
     public final boolean isItalic() {

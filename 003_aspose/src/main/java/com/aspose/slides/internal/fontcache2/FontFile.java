@@ -951,7 +951,7 @@ public class FontFile {
                             pathList.addItem(value, path);
                         }
                     } finally {
-                        if (ValueConverter.canCast(iterator, IDisposable.class)) {
+                        if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                             ((IDisposable) iterator).dispose();
                         }
                     }
@@ -994,7 +994,7 @@ public class FontFile {
                                     g.fillPath(new SolidBrush(col.toArgb()), item.getValue());
                                 }
                             } finally {
-                                if (ValueConverter.canCast(pathIterator, IDisposable.class)) {
+                                if (ValueConverter.isInstanceOf(pathIterator, IDisposable.class)) {
                                     ((IDisposable) pathIterator).dispose();
                                 }
                             }

@@ -192,7 +192,7 @@ public class FontsSubsystem implements ByteSource
         finally
         {
             // The iterator is disposed only when it implements IDisposable.
-            if (ValueConverter.canCastTo(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
         return (String[])result.toArray(new String[0]);

@@ -689,7 +689,7 @@ public class GlyphTable2 extends TableBase
                             }
                             finally
                             {
-                                if (ValueConverter.implementsInterface(countIterator, IDisposable.class))
+                                if (ValueConverter.isInstanceOf(countIterator, IDisposable.class))
                                     ((IDisposable)countIterator).dispose();
                             }
 
@@ -707,7 +707,7 @@ public class GlyphTable2 extends TableBase
                             }
                             finally
                             {
-                                if (ValueConverter.implementsInterface(flagIterator, IDisposable.class))
+                                if (ValueConverter.isInstanceOf(flagIterator, IDisposable.class))
                                     ((IDisposable)flagIterator).dispose();
                             }
 
@@ -723,7 +723,7 @@ public class GlyphTable2 extends TableBase
                             }
                             finally
                             {
-                                if (ValueConverter.implementsInterface(dxIterator, IDisposable.class))
+                                if (ValueConverter.isInstanceOf(dxIterator, IDisposable.class))
                                     ((IDisposable)dxIterator).dispose();
                             }
 
@@ -739,7 +739,7 @@ public class GlyphTable2 extends TableBase
                             }
                             finally
                             {
-                                if (ValueConverter.implementsInterface(dyIterator, IDisposable.class))
+                                if (ValueConverter.isInstanceOf(dyIterator, IDisposable.class))
                                     ((IDisposable)dyIterator).dispose();
                             }
                         }
@@ -817,7 +817,7 @@ public class GlyphTable2 extends TableBase
                     }
                     finally
                     {
-                        if (ValueConverter.implementsInterface(iterator, IDisposable.class))
+                        if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
                             ((IDisposable)iterator).dispose();
                     }
                     finishSerialize(writer, memStream, data, offset, length);

@@ -545,8 +545,7 @@ public class TrueTypeFont extends FontProgram {
 					results.addItem(((GlyphInfo) iterator.next()).getKey());
 				}
 			} finally {
-				if (com.aspose.slides.internal.conversion.ValueConverter
-						.implementsInterface(iterator, IDisposable.class)) {
+				if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
 					((IDisposable) iterator).dispose();
 				}
 			}

@@ -128,7 +128,7 @@ public class TrueTypeFontMetrics extends MetricBase {
 		GlyphIndex glyphIndex;
 		if ((glyphIndex = com.aspose.slides.internal.conversion.ValueConverter
 				.castTo(key, GlyphIndex.class)) != null) {
-			return IntegerParser.hash(glyphIndex.getValue());
+			return IntegerParser.getHashCode(glyphIndex.getValue());
 		}
 
 		return key.hashCode();

@@ -281,7 +281,7 @@ public class TrueTypeFontWriter
 		{
 			while (iterator.hasNext())
 			{
-				FontTable tdi = (FontTable) tableList.get_Item(ValueConverter.unboxTo(iterator.next(), long.class).longValue());
+				FontTable tdi = (FontTable) tableList.get_Item(ValueConverter.unbox(iterator.next(), long.class).longValue());
 
 				writer.writeUInt32(TableTags.toNumber(tdi.record.tag));
 				writer.writeUInt32(tdi.record.checksum);

@@ -251,7 +251,7 @@ public class Type1FontSubsetter extends FontProgramBase {
             return false;
         } finally {
             // The iterator is disposed only when it implements IDisposable.
-            if (com.aspose.slides.internal.conversion.ValueConverter.implementsType(iterator, IDisposable.class))
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
     }

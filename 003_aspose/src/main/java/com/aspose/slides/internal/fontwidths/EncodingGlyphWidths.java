@@ -50,7 +50,7 @@ public class EncodingGlyphWidths extends GlyphWidths {
 						getGlyphToCodeMap().put(pair.getValue(), pair.getKey());
 					}
 				} finally {
-					if (ValueConverter.canCast(iterator, IDisposable.class))
+					if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 						((IDisposable) iterator).dispose();
 				}
 			}

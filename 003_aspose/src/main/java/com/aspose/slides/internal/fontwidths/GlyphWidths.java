@@ -75,7 +75,7 @@ public abstract class GlyphWidths extends FontBase {
 						unicodeMap[pair.getKey()] = (char) (int) pair.getValue();
 				}
 			} finally {
-				if (ValueConverter.canCast(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 					((IDisposable) iterator).dispose();
 			}
 		}

@@ -114,7 +114,7 @@ public class StandardFont extends GlyphWidths {
                     }
                 } finally {
                     // The iterator is disposed even if a cast throws partway through the entries.
-                    if (com.aspose.slides.internal.conversion.ValueConverter.implementsType(iterator, IDisposable.class)) {
+                    if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                         ((IDisposable) iterator).dispose();
                     }
                 }

@@ -42,7 +42,7 @@ public final class RotatedFilter extends RenderableShape {
             // Forms 2·factor·normal minus lightDir, the usual reflection of the light direction
             // about the normal.
             Vector3 reflected = Vector3.subtract(Vector3.scale(2.0F * factor, mesh.normals), lightDir).normalized().copy();
-            Vector3.multiply(matrix.getM20(), (float) IndexMath.wrapIndex(GeometryHelper.clampNonNegative(Vector3.dot(reflected.copy(), mesh.tangents.copy())), matrix.getM21())).copyTo(accum);
+            Vector3.multiply(matrix.getM20(), (float) IndexMath.pow(GeometryHelper.clampNonNegative(Vector3.dot(reflected.copy(), mesh.tangents.copy())), matrix.getM21())).copyTo(accum);
         }
         return Vector4.add(Vector4.multiply(color, position), accum).copy();
     }

@@ -235,7 +235,7 @@ public class RasterImage extends Brush {
 
         BitmapData data = bm.lockRegion(new Rectangle2(0,0,bm.getWidth(),bm.getHeight()),2,format);
 
-        byte[] imageData = new byte[IndexMath.toSize(Math.multiplyExact(data.getStride(), data.getHeight()))];
+        byte[] imageData = new byte[IndexMath.abs(Math.multiplyExact(data.getStride(), data.getHeight()))];
         // Rows are padded to whole bytes: a width of 10 gives 2 bytes per row.
         int bytesIn = width/8;
         if (width%8 > 0)

@@ -38,11 +38,11 @@ public class ImageDrawer extends BaseImageDrawer {
         boolean flipY = false;
         if (bitmap != null) {
             // Picks the bitmap's orientation from the directions the source and target edges differ in.
-            if (IndexMath.toIndex(left) != IndexMath.toIndex(right)) {
+            if (IndexMath.sign(left) != IndexMath.sign(right)) {
                 flipX = true;
             }
 
-            if (IndexMath.toIndex(top) != IndexMath.toIndex(bottom)) {
+            if (IndexMath.sign(top) != IndexMath.sign(bottom)) {
                 flipY = true;
             }
 

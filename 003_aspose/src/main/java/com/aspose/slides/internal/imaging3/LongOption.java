@@ -1,6 +1,8 @@
 package com.aspose.slides.internal.imaging3;
 
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.convert.drawing.FontEntry;
+import com.aspose.slides.runtime.system.ArgumentException;
 
 import java.awt.Font;
 import java.awt.font.TextAttribute;
@@ -14,7 +16,7 @@ import java.util.Map;
  * same family, style and size.
  */
 public class LongOption implements IDisposable {
-    private final FontFamily family;
+    private final FontEntry family;
     private final float size;
     private final int style;
     private final int unit;
@@ -32,7 +34,7 @@ public class LongOption implements IDisposable {
         if (size <= 0 || Float.isInfinite(size) || Float.isNaN(size)) {
             throw new IllegalArgumentException("Value of '" + size + "' is not valid for 'emSize'. 'emSize' should be greater than 0 and less than or equal to System.Single.MaxValue.");
         }
-        this.family = new FontFamily(name);
+        this.family = familyOf(name);
         this.size = size;
         this.style = style;
         this.unit = unit;
@@ -48,6 +50,17 @@ public class LongOption implements IDisposable {
         this.unit = prototype.unit;
     }
 
+    /**
+     * The installed family of the name, or the generic sans serif family where there is none.
+     */
+    private static FontEntry familyOf(String name) {
+        try {
+            return new FontEntry(name);
+        } catch (ArgumentException e) {
+            return FontEntry.getDefault();
+        }
+    }
+
     public static LongOption create(String name, float size, int style) {
         return new LongOption(name, size, style, 3);
     }
@@ -56,7 +69,7 @@ public class LongOption implements IDisposable {
         return family.getName();
     }
 
-    public FontFamily getFamily() {
+    public FontEntry getFamily() {
         return family;
     }
 
@@ -99,7 +112,7 @@ public class LongOption implements IDisposable {
         if (awtFont != null && awtFont.getSize2D() == pixelSize) {
             return awtFont;
         }
-        Font font = family.toAwtFont(style, pixelSize);
+        Font font = family.getBaseFont().deriveFont(style & 3, pixelSize);
         if ((style & 12) != 0) {
             Map<TextAttribute, Object> attributes = new HashMap<TextAttribute, Object>();
             if (isUnderline()) {

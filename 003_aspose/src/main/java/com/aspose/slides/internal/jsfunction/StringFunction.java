@@ -195,7 +195,7 @@ public class StringFunction extends FunctionBase {
 			parts = StringExtensions.split(s, new String[] {separator.toString()}, limit, 0);
 
 		for (int i = 0; i < parts.length; i++)
-			array.put(IntegerParser.toDecimalString(i), realm.getStrings().createString(parts[i]));
+			array.put(IntegerParser.toString(i), realm.getStrings().createString(parts[i]));
 
 		return array;
 	}

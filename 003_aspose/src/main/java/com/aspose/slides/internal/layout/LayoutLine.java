@@ -282,7 +282,7 @@ public class LayoutLine extends LayoutContainer {
                     applyAlignment((com.aspose.slides.internal.rendering.RenderNode) iterator.next(), offset, lineCount);
                 }
             } finally {
-                if (com.aspose.slides.internal.conversion.ValueConverter.implementsInterface(iterator, IDisposable.class)) {
+                if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -328,7 +328,7 @@ public class LayoutLine extends LayoutContainer {
                     }
                 }
             } finally {
-                if (com.aspose.slides.internal.conversion.ValueConverter.implementsInterface(iterator, IDisposable.class)) {
+                if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -354,7 +354,7 @@ public class LayoutLine extends LayoutContainer {
                             }
                         }
                     } finally {
-                        if (com.aspose.slides.internal.conversion.ValueConverter.implementsInterface(iterator, IDisposable.class)) {
+                        if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                             ((IDisposable) iterator).dispose();
                         }
                     }
@@ -394,7 +394,7 @@ public class LayoutLine extends LayoutContainer {
                     applyAlignment((com.aspose.slides.internal.rendering.RenderNode) iterator.next(), offset, lineCount);
                 }
             } finally {
-                if (com.aspose.slides.internal.conversion.ValueConverter.implementsInterface(iterator, IDisposable.class)) {
+                if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -466,7 +466,7 @@ public class LayoutLine extends LayoutContainer {
                     }
                 }
             } finally {
-                if (com.aspose.slides.internal.conversion.ValueConverter.implementsInterface(iterator, IDisposable.class)) {
+                if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -687,7 +687,7 @@ public class LayoutLine extends LayoutContainer {
                     aSegment.add(wrap);
                 }
             } finally {
-                if (com.aspose.slides.internal.conversion.ValueConverter.implementsInterface(iterator, IDisposable.class)) {
+                if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.items.ItemGroup;
 import com.aspose.slides.internal.items.ItemIterator;
 import com.aspose.slides.internal.items.ListItemIterator;
-import com.aspose.slides.internal.operators.TypeOperators;
+import com.aspose.slides.internal.conversion.TypeOperators;
 import com.aspose.slides.internal.sequences.SequenceUtils;
 
 /**

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.layout;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.items.ItemGroup;
 import com.aspose.slides.internal.markup.MarkupPart;
-import com.aspose.slides.internal.operators.TypeOperators;
+import com.aspose.slides.internal.conversion.TypeOperators;
 import com.aspose.slides.internal.trackdata.TrackData;
 import com.aspose.slides.ms.System.IndexMath;
 

@@ -491,7 +491,7 @@ public class LineBreaker extends LayoutBase
 		finally
 		{
 			// The iterator is disposed even when the recursion throws.
-			if (ValueConverter.canCast(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}

@@ -144,7 +144,7 @@ public class ParagraphBreaker extends LayoutEngine
 		finally
 		{
 			// The iterator is disposed even when a rule throws.
-			if (ValueConverter.canCastTo(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}

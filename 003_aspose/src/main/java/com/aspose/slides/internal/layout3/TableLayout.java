@@ -31,7 +31,7 @@ import com.aspose.slides.internal.geometry.LayoutBox;
 import com.aspose.slides.internal.nodes.NodeList;
 import com.aspose.slides.internal.listutil.ListOps;
 import com.aspose.slides.internal.results.ResultItem;
-import com.aspose.slides.internal.runtime.TypeCheck;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

@@ -58,7 +58,7 @@ public class AnimateElement2 extends ElementReader
 		});
 		// Children are read after attributes, so the fields are populated by the time child
 		// handling runs.
-		readChildren(src);
+		skipChildren(src);
 	}
 
 	@Override

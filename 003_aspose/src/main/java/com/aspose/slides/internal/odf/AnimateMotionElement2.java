@@ -55,7 +55,7 @@ public class AnimateMotionElement2 extends ElementReader
 			}
 		});
 		// Runs after the attribute switch so children see the parsed fields.
-		readChildren(src);
+		skipChildren(src);
 	}
 
 	public AnimateMotionElement2()

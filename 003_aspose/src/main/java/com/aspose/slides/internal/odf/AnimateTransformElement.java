@@ -51,7 +51,7 @@ public class AnimateTransformElement extends ElementReader
 			}
 		});
 		// Children are read after attributes have populated the fields.
-		readChildren(src);
+		skipChildren(src);
 	}
 
 	@Override

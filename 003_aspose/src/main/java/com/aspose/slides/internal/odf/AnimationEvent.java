@@ -90,7 +90,7 @@ public class AnimationEvent extends ElementReader
 						}
 					case 10:
 						{
-							verb = parseUnsigned(value);
+							verb = parseUnsignedInt(value);
 							return true;
 						}
 					default:

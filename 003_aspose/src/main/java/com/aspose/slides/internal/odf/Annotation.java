@@ -59,7 +59,7 @@ public class Annotation extends ElementReader
 				switch (KNOWN_ATTRIBUTES.indexOf(name))
 				{
 					case 0:
-						display = parseFlag(value);
+						display = parseBoolean(value);
 						return true;
 					case 1:
 						captionPointX = value;
@@ -85,7 +85,7 @@ public class Annotation extends ElementReader
 					case 8:
 						// Stored as a long so the full unsigned 32-bit range fits; an absent
 						// attribute keeps the 4294967295 marker set by resetFields.
-						zIndex = parseUnsigned(value);
+						zIndex = parseUnsignedInt(value);
 						return true;
 					case 9:
 						drawId = value;
@@ -121,13 +121,13 @@ public class Annotation extends ElementReader
 						endY = value;
 						return true;
 					case 20:
-						tableBackground = parseFlag(value);
+						tableBackground = parseBoolean(value);
 						return true;
 					case 21:
 						anchorType = AnchorTypeConverter.parse(value);
 						return true;
 					case 22:
-						anchorPageNumber = parseUnsigned(value);
+						anchorPageNumber = parseUnsignedInt(value);
 						return true;
 					case 23:
 						textStyleName = value;

@@ -32,7 +32,7 @@ public class ArcTo extends ElementReader
         });
 
         // Other children are left for the base class to read; none are stored here.
-        readChildren(reader);
+        skipChildren(reader);
     }
 
     public ArcTo()

@@ -86,7 +86,7 @@ public class AutoFilter extends ElementReader {
                 ((AutoFilterColumn) iterator.next()).writeTo("ssml", writer, "filterColumn");
         } finally {
             // The iterator is disposed even when writing a column throws.
-            if (ValueConverter.isOfType(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
 

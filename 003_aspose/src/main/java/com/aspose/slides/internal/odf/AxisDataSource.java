@@ -29,7 +29,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 		 * This throws if no data source has been set.
 		 */
 		@Override
-		public int getDataKind()
+		public int getType()
 		{
 			// kind code of the current data source element
 			switch (elementNames.indexOf(getDataSource().getName()))
@@ -51,7 +51,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 		}
 
 		@Override
-		public String getValueText()
+		public String getText()
 		{
 
 			String value = "";
@@ -104,7 +104,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 		}
 
 		@Override
-		public Extension getValue()
+		public Extension getExtension()
 		{
 			switch (elementNames.indexOf(getDataSource().getName()))
 			{

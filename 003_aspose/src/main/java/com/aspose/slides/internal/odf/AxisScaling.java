@@ -56,7 +56,7 @@ public class AxisScaling extends ElementReader
             }
         });
         // Child content is read past and discarded; this element keeps attributes only.
-        this.readContent(reader);            
+        this.skipChildren(reader);            
     }
     
     @Override

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Background image element: repeat, position, filter, opacity and xlink attributes, plus inline
  * image data from a binary-data child.
  */
-public class BackgroundImage extends OdfElement
+public class BackgroundImage extends ElementReader
 {
 	private int repeat;
 	private String position = null;
@@ -31,7 +31,7 @@ public class BackgroundImage extends OdfElement
 	public BackgroundImage(XmlReader reader)
 	{
 		this.init();
-		this.readAttributes(reader, new OdfElement.AttributeHandler()
+		this.readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String attributeName, String value)
@@ -67,7 +67,7 @@ public class BackgroundImage extends OdfElement
 				}
 			}
 		});
-		this.readChildren(reader, new OdfElement.ChildHandler2()
+		this.readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader childReader)

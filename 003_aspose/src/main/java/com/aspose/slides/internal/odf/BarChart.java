@@ -196,7 +196,7 @@ public class BarChart extends DgmNodeBase implements ChartGroup, IBarChartOption
 	private ExtensionList4 extensionList;
 	
 	@Override
-	public XmlSource getExtLst() {
+	public Extension getExtLst() {
 		return this.extensionList;
 	}
 
@@ -205,7 +205,7 @@ public class BarChart extends DgmNodeBase implements ChartGroup, IBarChartOption
 	}
 
 	@Override
-	public void setExtLst(XmlSource extLst) {
+	public void setExtLst(Extension extLst) {
 		this.setExtLst((ExtensionList4) extLst);
 	}
 

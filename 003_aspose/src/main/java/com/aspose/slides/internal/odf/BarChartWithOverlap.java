@@ -188,7 +188,7 @@ public class BarChartWithOverlap extends DgmNodeBase implements IBarChartWithOve
 	private ExtensionList4 extensionList;
 	
 	@Override
-	public XmlSource getExtLst() {
+	public Extension getExtLst() {
 		return this.extensionList;
 	}
 
@@ -197,7 +197,7 @@ public class BarChartWithOverlap extends DgmNodeBase implements IBarChartWithOve
 	}
 
 	@Override
-	public void setExtLst(XmlSource extLst) {
+	public void setExtLst(Extension extLst) {
 		this.setExtLst((ExtensionList4) extLst);
 	}
 

@@ -40,7 +40,7 @@ public class BarDirection extends ElementReader {
 			}
 		});
 
-		this.readEnd(reader);
+		this.skipChildren(reader);
 	}
 
 	public BarDirection() {

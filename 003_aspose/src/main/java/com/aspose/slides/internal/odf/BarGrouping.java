@@ -39,7 +39,7 @@ public class BarGrouping extends ElementReader {
 			}
 		});
 
-		this.readEnd(reader);
+		this.skipChildren(reader);
 	}
 
 	public BarGrouping() {

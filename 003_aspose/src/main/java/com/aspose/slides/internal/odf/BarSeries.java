@@ -259,7 +259,7 @@ public class BarSeries extends AbstractDiagramPart implements ISeriesData, Serie
 	private ExtensionList4 extensionList;
 	
 	@Override
-	public XmlSource getPrimaryConnection() {
+	public Extension getPrimaryConnection() {
 		return this.extensionList;
 	}
 
@@ -268,7 +268,7 @@ public class BarSeries extends AbstractDiagramPart implements ISeriesData, Serie
 	}
 
 	@Override
-	public XmlSource getSecondaryConnection() {
+	public Extension getSecondaryConnection() {
 		if (this.extensionList != null) {
 			throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
 		}
@@ -278,7 +278,7 @@ public class BarSeries extends AbstractDiagramPart implements ISeriesData, Serie
 	}
 
 	@Override
-	public void setConnection(XmlSource effectList) {
+	public void setConnection(Extension effectList) {
 		this.setPrimaryConnection((ExtensionList4) effectList);
 	}
 

@@ -37,7 +37,7 @@ public class BlipFill extends ElementReader
 					}
 					case 1:
 					{
-						rotWithShape = parseByte(value);
+						rotWithShape = parseBoolean(value);
 						return true;
 					}
 					default: return false;

@@ -55,7 +55,7 @@ public class BookViews extends ElementReader {
                 ((WorkbookViewItem) iterator.next()).writeTo("ssml", writer, "workbookView");
         } finally {
             // The iterator is disposed even when writing a view throws.
-            if (ValueConverter.isOfType(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
 

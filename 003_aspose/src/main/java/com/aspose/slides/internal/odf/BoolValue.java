@@ -39,7 +39,7 @@ public class BoolValue extends ElementReader
             }
         });
         // Child content is skipped; only the attribute is kept.
-        this.readContent(reader);
+        this.skipChildren(reader);
     }
 
     @Override

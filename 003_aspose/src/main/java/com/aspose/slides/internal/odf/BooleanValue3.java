@@ -45,7 +45,7 @@ public class BooleanValue3 extends ElementReader
 				return false;
 			}
 		});
-		readChildren(reader);
+		skipChildren(reader);
 	}
 
 	public final boolean getValue()

@@ -34,10 +34,10 @@ public class BorderElement2 extends ElementReader
                 switch (attributeNames.indexOf(name))
                 {
                     case 0:
-                        _diagonalUp = parseByte(value);
+                        _diagonalUp = parseBoolean(value);
                         return true;
                     case 1:
-                        _diagonalDown = parseByte(value);
+                        _diagonalDown = parseBoolean(value);
                         return true;
                     case 2:
                         _outline = NumberParser.parseBoolean(value);

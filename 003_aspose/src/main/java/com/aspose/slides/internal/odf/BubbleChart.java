@@ -265,7 +265,7 @@ public class BubbleChart extends DgmNodeBase implements ChartGroup, ChartContain
 	 * list.
 	 */
 	@Override
-	public void setExtLst(XmlSource extLst)
+	public void setExtLst(Extension extLst)
 	{
 		extensionList = (ExtensionList4)extLst;
 	}
@@ -326,7 +326,7 @@ public class BubbleChart extends DgmNodeBase implements ChartGroup, ChartContain
 	}
 
 	@Override
-	public XmlSource getExtLst()
+	public Extension getExtLst()
 	{
 		return extensionList;
 	}

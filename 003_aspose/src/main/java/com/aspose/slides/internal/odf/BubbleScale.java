@@ -27,7 +27,7 @@ public class BubbleScale extends ElementReader
 					{
 						case 0: /*val*/
 						{
-							BubbleScale.this.value = parseUInt(value);
+							BubbleScale.this.value = parseUnsignedInt(value);
 							return true;
 						}
 						default:

@@ -390,14 +390,14 @@ public class BubbleSeries extends AbstractDiagramPart implements ISeriesData, IS
 	 * Creates extLst, or throws if it is already set.
 	 */
 	@Override
-	public XmlSource getSecondaryConnection()
+	public Extension getSecondaryConnection()
 	{
 		if (extLst != null)
 		{
 			throw new Exception("Only one <extLst> element can be added.");
 		}
 		extLst = new ExtensionList4();
-		return (XmlSource)extLst;
+		return (Extension)extLst;
 	}
 
 	/**
@@ -405,7 +405,7 @@ public class BubbleSeries extends AbstractDiagramPart implements ISeriesData, IS
 	 * any existing value.
 	 */
 	@Override
-	public void setConnection(XmlSource extLst)
+	public void setConnection(Extension extLst)
 	{
 		this.extLst = (ExtensionList4)extLst;
 	}
@@ -492,7 +492,7 @@ public class BubbleSeries extends AbstractDiagramPart implements ISeriesData, IS
 	}
 
 	@Override
-	public XmlSource getPrimaryConnection()
+	public Extension getPrimaryConnection()
 	{
 		return extLst;
 	}

@@ -85,7 +85,7 @@ public class CalcPropertiesElement extends ElementReader
                         return true;
                         
                     case 12: 
-                        _forceFullCalc = parseByte(value);
+                        _forceFullCalc = parseBoolean(value);
                         return true;
                     
                 }

@@ -405,7 +405,7 @@ public class CatAxisElement
      * while null clears the field.
      */
     @Override
-    public void setExtension(XmlSource value)
+    public void setExtension(Extension value)
     {
         extLst = (ExtensionList4) value;
     }
@@ -566,7 +566,7 @@ public class CatAxisElement
     }
 
     @Override
-    public XmlSource getBulletColor()
+    public Extension getBulletColor()
     {
         return extLst;
     }

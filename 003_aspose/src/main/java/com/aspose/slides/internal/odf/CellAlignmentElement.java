@@ -45,7 +45,7 @@ public class CellAlignmentElement extends ElementReader
                         return true;
                         
                     case 3: 
-                        _wrapText = parseByte(value);
+                        _wrapText = parseBoolean(value);
                         return true;
                         
                     case 4: 
@@ -57,11 +57,11 @@ public class CellAlignmentElement extends ElementReader
                         return true;
                         
                     case 6: 
-                        _justifyLastLine = parseByte(value);
+                        _justifyLastLine = parseBoolean(value);
                         return true;
                         
                     case 7: 
-                        _shrinkToFit = parseByte(value);
+                        _shrinkToFit = parseBoolean(value);
                         return true;
                         
                     case 8: 

@@ -42,10 +42,10 @@ public class CellStyleXf extends ElementReader
 					iLevel = parseUnsignedInt(attrValue);
 					break;
 				case 4:
-					hidden = parseFlag(attrValue);
+					hidden = parseBoolean(attrValue);
 					break;
 				case 5:
-					customBuiltin = parseFlag(attrValue);
+					customBuiltin = parseBoolean(attrValue);
 					break;
 				default:
 					return false;

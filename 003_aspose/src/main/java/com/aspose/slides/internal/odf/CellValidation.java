@@ -44,7 +44,7 @@ public class CellValidation extends ElementReader
                         containsError = NumberParser.toBoolean(value);
                         return true;
                     case 3:
-                        markedInvalid = parseTriState(value);
+                        markedInvalid = parseBoolean(value);
                         return true;
                 }
 

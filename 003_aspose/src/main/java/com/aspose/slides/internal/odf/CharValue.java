@@ -31,7 +31,7 @@ public class CharValue extends ElementReader
 			}
 		});
 
-		this.skipElement(reader);
+		this.skipChildren(reader);
 	}
 
 	public CharValue()

@@ -28,7 +28,7 @@ public class CharacterCountElement extends ElementReader {
                     case 1:
                         // Whatever parseByte returns is stored. The writer treats 1 as true and
                         // any other value except -1 as false.
-                        CharacterCountElement.this.letterSync = parseByte(attributeValue);
+                        CharacterCountElement.this.letterSync = parseBoolean(attributeValue);
                         return true;
                     default:
                         break;

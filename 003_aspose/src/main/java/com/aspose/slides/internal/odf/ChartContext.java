@@ -34,7 +34,7 @@ public class ChartContext extends ElementReader {
                             break;
                         // 15 is the end element node type
                         while (reader.getNodeType() != 15) {
-                            reader.moveToNext();
+                            reader.read();
                             text = StringExtensions.append(text, reader.readText());
                         }
                         break;

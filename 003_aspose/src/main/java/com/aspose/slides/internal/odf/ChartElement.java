@@ -262,7 +262,7 @@ public class ChartElement extends ElementReader
         return this.showDLblsOverMax;
     }
 
-    public final void setExtLst(XmlSource value)
+    public final void setExtLst(Extension value)
     {
         this.extLst = ((ExtensionList4)(value));
     }
@@ -327,7 +327,7 @@ public class ChartElement extends ElementReader
         return showDLblsOverMax;
     }
 
-    public final XmlSource getExtLst()
+    public final Extension getExtLst()
     {
         return extLst;
     }

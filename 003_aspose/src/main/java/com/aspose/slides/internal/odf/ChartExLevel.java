@@ -39,7 +39,7 @@ public class ChartExLevel extends ElementReader
                 case 0:
                     // ptCount is stored as read and is never checked against the number of pt
                     // children.
-                    ptCount = parseUInt(value);
+                    ptCount = parseUnsignedInt(value);
                     return true;
                 case 1:
                     name = value;

@@ -26,7 +26,7 @@ public class ChartExPoint extends ElementReader
                 switch (childNames.indexOf(name))
                 {
                 case 0:
-                    idx = parseUInt(value);
+                    idx = parseUnsignedInt(value);
                     return true;
                 default:
                     return false;

@@ -39,19 +39,19 @@ public class ChartExVisibility extends ElementReader
                 case 0:
                     // The stored byte comes from parseOptionalBool, and writeTo relies on its -1/1
                     // convention.
-                    connectorLines = parseOptionalBool(value);
+                    connectorLines = parseBoolean(value);
                     return true;
                 case 1:
-                    meanLine = parseOptionalBool(value);
+                    meanLine = parseBoolean(value);
                     return true;
                 case 2:
-                    meanMarker = parseOptionalBool(value);
+                    meanMarker = parseBoolean(value);
                     return true;
                 case 3:
-                    nonoutliers = parseOptionalBool(value);
+                    nonoutliers = parseBoolean(value);
                     return true;
                 case 4:
-                    outliers = parseOptionalBool(value);
+                    outliers = parseBoolean(value);
                     return true;
                 default:
                     return false;

@@ -220,7 +220,7 @@ public class ChartSeries2 extends AbstractDiagramPart implements OpcPackage
 	}
 
 	@Override
-	public XmlSource getSecondaryConnection()
+	public Extension getSecondaryConnection()
 	{
 		if (extList != null)
 		{
@@ -231,7 +231,7 @@ public class ChartSeries2 extends AbstractDiagramPart implements OpcPackage
 	}
 
 	@Override
-	public void setConnection(XmlSource value)
+	public void setConnection(Extension value)
 	{
 		extList = (ExtensionList4) value;
 	}
@@ -291,7 +291,7 @@ public class ChartSeries2 extends AbstractDiagramPart implements OpcPackage
 	}
 
 	@Override
-	public XmlSource getPrimaryConnection()
+	public Extension getPrimaryConnection()
 	{
 		return extList;
 	}

@@ -166,7 +166,7 @@ public class ChartSeriesData extends ElementReader
         // The cast throws ClassCastException if value is not a PictureOptions.
         pictureOptions = (PictureOptions) value;
     }
-    public final void setExtensionList( XmlSource value)
+    public final void setExtensionList( Extension value)
     {
         // The cast throws ClassCastException if value is not an ExtensionList4.
         extensionList = (ExtensionList4) value;
@@ -209,7 +209,7 @@ public class ChartSeriesData extends ElementReader
     {
         return pictureOptions;
     }
-    public final XmlSource getExtensionList()
+    public final Extension getExtensionList()
     {
         return extensionList;
     }

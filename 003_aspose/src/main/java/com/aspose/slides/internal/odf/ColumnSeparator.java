@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Separator line between columns; attributes equal to the init() defaults are left out on write.
  */
-public class ColumnSeparator extends OdfElement
+public class ColumnSeparator extends ElementReader
 {
 	private int style;
 	private String width;
@@ -20,7 +20,7 @@ public class ColumnSeparator extends OdfElement
 	public ColumnSeparator(XmlReader reader)
 	{
 		this.init();
-		this.readAttributes(reader, new OdfElement.AttributeHandler()
+		this.readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String attributeName, String value)
@@ -47,7 +47,7 @@ public class ColumnSeparator extends OdfElement
 				}
 			}
 		});
-		this.skipContent(reader);
+		this.skipChildren(reader);
 	}
 
 	public ColumnSeparator()

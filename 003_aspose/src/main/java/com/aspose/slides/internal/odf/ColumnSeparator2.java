@@ -68,7 +68,7 @@ public class ColumnSeparator2 extends ElementReader
             }
         });
         // Any content is skipped so that the reader ends past this element.
-        this.skipContent(reader);
+        this.skipChildren(reader);
     }
     
     public ColumnSeparator2() {

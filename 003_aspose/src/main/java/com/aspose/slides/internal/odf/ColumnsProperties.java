@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Column layout: a count, an optional gap, an optional separator and one ParagraphSpacing per
  * column entry.
  */
-public class ColumnsProperties extends OdfElement
+public class ColumnsProperties extends ElementReader
 {
 	private long columnCount;
 	private String columnGap;
@@ -25,7 +25,7 @@ public class ColumnsProperties extends OdfElement
 	public ColumnsProperties(XmlReader reader)
 	{
 		this.init();
-		this.readAttributes(reader, new OdfElement.AttributeHandler()
+		this.readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String attributeName, String value)
@@ -34,7 +34,7 @@ public class ColumnsProperties extends OdfElement
 				{
 				case 0:
 					// With no count attribute columnCount stays 0, and write() still outputs it.
-					ColumnsProperties.this.columnCount = OdfElement.parseLong(value);
+					ColumnsProperties.this.columnCount = ElementReader.parseLong(value);
 					return true;
 				case 1:
 					ColumnsProperties.this.columnGap = value;
@@ -44,7 +44,7 @@ public class ColumnsProperties extends OdfElement
 				}
 			}
 		});
-		this.readChildren(reader, new OdfElement.ChildHandler2()
+		this.readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader childReader)

@@ -51,7 +51,7 @@ public class ComboBoxControl extends ElementReader
 					case 18: listSourceType = DataSourceType.toIndex(attrValue); return true;
 					// Stores the tri-state result: -1 when unspecified, 1 for true, anything else
 					// reads as false.
-					case 19: autoComplete = ElementReader.parseTriStateBoolean(attrValue); return true;
+					case 19: autoComplete = ElementReader.parseBoolean(attrValue); return true;
 				}
 				return false;
 			}

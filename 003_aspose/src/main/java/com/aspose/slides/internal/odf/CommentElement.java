@@ -123,7 +123,7 @@ public class CommentElement extends ElementReader
 		writer.endElement();
 	}
 
-	public final void setExtensionList(XmlSource value)
+	public final void setExtensionList(Extension value)
 	{
 		extensionList = (ExtensionContainer) value;
 	}
@@ -173,7 +173,7 @@ public class CommentElement extends ElementReader
 		text = value;
 	}
 
-	public final XmlSource getExtensionList()
+	public final Extension getExtensionList()
 	{
 		return extensionList;
 	}

@@ -139,7 +139,7 @@ public class CommonSlideData extends ElementReader
 		return controls;
 	}
 
-	public final void setExtensionList(XmlSource value)
+	public final void setExtensionList(Extension value)
 	{
 		// The value must be an ExtensionList, or the cast throws.
 		extensionList = (ExtensionList) value;
@@ -175,7 +175,7 @@ public class CommonSlideData extends ElementReader
 		return controls;
 	}
 
-	public final XmlSource getExtensionList()
+	public final Extension getExtensionList()
 	{
 		return extensionList;
 	}

@@ -35,7 +35,7 @@ public class ConditionalFormatValue
             }
         });
 
-        readEndElement(reader);
+        skipChildren(reader);
     }
 
     public ConditionalFormatValue() {

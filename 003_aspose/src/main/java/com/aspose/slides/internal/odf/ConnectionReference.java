@@ -35,7 +35,7 @@ public class ConnectionReference extends ElementReader {
         });
         // The element has no recognised children, so its content is consumed here to move the
         // reader past it.
-        this.readContent(reader);
+        this.skipChildren(reader);
     }
 
     public ConnectionReference() {

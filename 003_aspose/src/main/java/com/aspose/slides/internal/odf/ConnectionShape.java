@@ -96,7 +96,7 @@ public class ConnectionShape extends ShapeElementBase {
     }
 
     @Override
-    public ShapeStyle addStyle() {
+    public ShapeStyle createStyle() {
         // At most one style is allowed, and this also counts a style that came from the parsed
         // input.
         if (style != null)
@@ -111,7 +111,7 @@ public class ConnectionShape extends ShapeElementBase {
     }
 
     @Override
-    public ShapeProperties2 getShapeProps() {
+    public ShapeProperties2 getShapeProperties() {
         return shapeProps;
     }
 

@@ -66,19 +66,19 @@ public class ConnectorNonVisualProperties extends NonVisualPropertiesBase
 	}
 
 	@Override
-	public ShapeNonVisualProperties getNonVisualDrawingProps()
+	public ShapeNonVisualProperties getDrawingProperties()
 	{
 		return nonVisualDrawingProps;
 	}
 
 	@Override
-	public ConnectorNonVisualProperties2 getConnectorNonVisualProps()
+	public ConnectorNonVisualProperties2 getConnectorProperties()
 	{
 		return connectorNonVisual;
 	}
 
 	@Override
-	public MediaProperties getApplicationProps()
+	public MediaProperties getApplicationProperties()
 	{
 		return applicationProps;
 	}

@@ -52,12 +52,12 @@ public class ConnectorNonVisualProps extends NonVisualPropertiesBase {
     }
 
     @Override
-    public ShapeNonVisualProperties getCNvPr() {
+    public ShapeNonVisualProperties getDrawingProperties() {
         return cNvPr;
     }
 
     @Override
-    public ConnectorNonVisualProperties2 getCNvCxnSpPr() {
+    public ConnectorNonVisualProperties2 getConnectorProperties() {
         return cNvCxnSpPr;
     }
 

@@ -75,7 +75,7 @@ public class ConnectorShape
 		
 		// Children are passed to the base reader without a handler, since this element keeps no
 		// child content.
-		this.readChildren(reader);
+		this.skipChildren(reader);
 	}
 	
 	public ConnectorShape()

@@ -86,7 +86,7 @@ public class ConnectorShape2 extends ShapeElementBase
 	}
 
 	@Override
-	public void setExtensionList(XmlSource value)
+	public void setExtensionList(Extension value)
 	{
 		// The value must be an ExtensionContainer, or the cast throws.
 		extensionList = (ExtensionContainer) value;
@@ -111,7 +111,7 @@ public class ConnectorShape2 extends ShapeElementBase
 	}
 
 	@Override
-	public XmlSource getExtensionList()
+	public Extension getExtensionList()
 	{
 		return extensionList;
 	}

@@ -26,7 +26,7 @@ public class CrossesElement extends ElementReader
                 }
             }
         });
-        this.readRemaining(reader);
+        this.skipChildren(reader);
     }
 
     /**

@@ -64,7 +64,7 @@ public class CurrencyStyle extends ElementReader {
                     title = value;
                     return true;
                 case 4:
-                    volatileFlag = parseFlag(value);
+                    volatileFlag = parseBoolean(value);
                     return true;
                 case 5:
                     transliterationFormat = value;

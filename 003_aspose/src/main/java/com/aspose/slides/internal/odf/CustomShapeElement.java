@@ -89,7 +89,7 @@ public class CustomShapeElement extends ElementReader
                     case 18:
                         // Holds -1 when unset, and after parsing is compared with 1 for "true" on
                         // write.
-                        tableBackground = parseByte(value);
+                        tableBackground = parseBoolean(value);
                         return true;
                     case 19:
                         anchorType = AnchorTypeConverter.parse(value);

@@ -6,7 +6,7 @@ package com.aspose.slides.internal.odf;
 public class DataDisplayOptionsExt extends UriElementLocator
 {
 
-	public DataDisplayOptionsExt(final com.aspose.slides.internal.odf.XmlSource xmlSource)
+	public DataDisplayOptionsExt(final com.aspose.slides.internal.odf.Extension xmlSource)
 	{
 		// With no source or no matching extension, dataDisplayOptions stays null.
 		if (xmlSource == null) return;

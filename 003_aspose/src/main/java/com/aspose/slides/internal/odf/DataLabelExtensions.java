@@ -45,7 +45,7 @@ public class DataLabelExtensions
 	 * is parsed. Its other children are ignored. A runtime error stops parsing, but properties
 	 * already read stay set.
 	 */
-	public DataLabelExtensions(XmlSource source)
+	public DataLabelExtensions(Extension source)
 	{
 		setItems(new List<ExtensionPart2>());
 		if (source == null)
@@ -281,7 +281,7 @@ public class DataLabelExtensions
 	 * Collects every fragment except the data label extension. Fragments with no uri attribute are
 	 * kept as well.
 	 */
-	private void collectOtherExtensions(List<ExtensionPart2> result, XmlSource source)
+	private void collectOtherExtensions(List<ExtensionPart2> result, Extension source)
 	{
 		if (source == null)
 		{
@@ -372,7 +372,7 @@ public class DataLabelExtensions
 	 * Returns without touching the chart when there is nothing to write. If only extParts is
 	 * non-empty, the extension part is still found or created, but its content is left as it is.
 	 */
-	public final void writeFormatExtension(IDataLabelFormat dataLabelFormat, ShapeProperties2 spPr, boolean writeShowLeaderLines, ExtensionPart2[] extParts, XmlSource chartObject)
+	public final void writeFormatExtension(IDataLabelFormat dataLabelFormat, ShapeProperties2 spPr, boolean writeShowLeaderLines, ExtensionPart2[] extParts, Extension chartObject)
 	{
 		if (spPr == null && !dataLabelFormat.getShowLabelAsDataCallout() && writeShowLeaderLines ==
 			false && dataLabelFormat.getShowLabelValueFromCell() == false && extParts.length == 0)
@@ -473,7 +473,7 @@ public class DataLabelExtensions
 	 * Works the same way as writeFormatExtension, but writes a manual layout instead of leader
 	 * lines. The child order is spPr, layout, showDataLabelsRange.
 	 */
-	public final void writeLabelExtension(IDataLabel lbl, ShapeProperties2 spPr, boolean writeLayout, ExtensionPart2[] extParts, XmlSource chartObject)
+	public final void writeLabelExtension(IDataLabel lbl, ShapeProperties2 spPr, boolean writeLayout, ExtensionPart2[] extParts, Extension chartObject)
 	{
 		if (spPr == null && !lbl.getDataLabelFormat().getShowLabelValueFromCell() && writeLayout ==
 			false && extParts.length == 0)
@@ -602,7 +602,7 @@ public class DataLabelExtensions
 	 * argument only matters when a new part is created. A new part is seeded with the c, c15 and a
 	 * namespace declarations.
 	 */
-	public final ExtensionPart2 getOrCreateExtPart(XmlSource chart, String uri)
+	public final ExtensionPart2 getOrCreateExtPart(Extension chart, String uri)
 	{
 		ExtensionPart2 extPart = null;
 
@@ -620,7 +620,7 @@ public class DataLabelExtensions
 	 * Returns the first fragment carrying the data label extension uri, or null when chart is null
 	 * or no fragment matches.
 	 */
-	private ExtensionPart2 findExtPart(XmlSource chart)
+	private ExtensionPart2 findExtPart(Extension chart)
 	{
 		if (chart == null)
 		{

@@ -99,7 +99,7 @@ public class DataMarker extends ElementReader
         spPr = new ShapeProperties2();
         return spPr;
     }
-    public final void setExtensionList( XmlSource value)
+    public final void setExtensionList( Extension value)
     {
         // The cast throws ClassCastException if value is not an ExtensionList4.
         extensionList = (ExtensionList4) value;
@@ -122,7 +122,7 @@ public class DataMarker extends ElementReader
     {
         return spPr;
     }
-    public final XmlSource getExtensionList()
+    public final Extension getExtensionList()
     {
         return extensionList;
     }

@@ -52,7 +52,7 @@ public class DataPilotFieldSettings extends ElementReader
 				switch (ATTRIBUTES.indexOf(name))
 				{
 					case 0:
-						showEmpty = parseTriState(value);
+						showEmpty = parseBoolean(value);
 						return true;
 				}
 

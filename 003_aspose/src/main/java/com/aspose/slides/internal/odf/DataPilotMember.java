@@ -42,10 +42,10 @@ public class DataPilotMember extends ElementReader
 						DataPilotMember.this.name = value;
 						return true;
 					case 1:
-						display = parseTriState(value);
+						display = parseBoolean(value);
 						return true;
 					case 2:
-						showDetails = parseTriState(value);
+						showDetails = parseBoolean(value);
 						return true;
 				}
 

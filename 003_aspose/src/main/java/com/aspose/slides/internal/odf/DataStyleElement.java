@@ -55,7 +55,7 @@ public class DataStyleElement extends ElementReader
 					case 4:
 						// The value is stored as a tri-state byte, where -1 means absent and 1
 						// means true.
-						styleVolatile = parseTriState(value);
+						styleVolatile = parseBoolean(value);
 						return true;
 					case 5:
 						transliterationFormat = value;

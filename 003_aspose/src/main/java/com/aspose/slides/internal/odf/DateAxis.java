@@ -52,7 +52,7 @@ public class DateAxis extends PresentationElementBase implements IExtLstHolder {
     public DateAxis(final XmlReader reader) {
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 switch (childNames.indexOf(reader.getLocalName())) {
                     case 0:
                         axId = new AxisId(reader);

@@ -20,7 +20,7 @@ public class DateField2 extends ElementReader {
             public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                 case 0:
-                    fixed = parseTriState(value);
+                    fixed = parseBoolean(value);
                     return true;
                 case 1:
                     styleName = value;

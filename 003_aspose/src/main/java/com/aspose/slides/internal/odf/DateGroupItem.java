@@ -50,7 +50,7 @@ public class DateGroupItem
             }
         });
 
-        readEndElement(reader);
+        skipChildren(reader);
     }
 
     public DateGroupItem() {

@@ -70,7 +70,7 @@ public class DateStyle extends ElementReader {
                     title = value;
                     return true;
                 case 4:
-                    volatileFlag = parseFlag(value);
+                    volatileFlag = parseBoolean(value);
                     return true;
                 case 5:
                     transliterationFormat = value;

@@ -40,7 +40,7 @@ public class DigestValue extends ElementReader
 
         // Moves onto the content before reading it as a string.
         reader.read();
-        digestValue = reader.readContentString();
+        digestValue = reader.readContentAsString();
     }
 
     public DigestValue()

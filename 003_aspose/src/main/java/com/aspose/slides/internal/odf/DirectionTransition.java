@@ -29,7 +29,7 @@ public class DirectionTransition extends ElementReader
 				}
 			}
 		});
-		this.skipRemaining(reader);
+		this.skipChildren(reader);
 	}
 	
 	public DirectionTransition() {

@@ -34,7 +34,7 @@ public class DoubleValueElement extends ElementReader {
 				}
 			}
 		});
-		this.skipContent(reader);
+		this.skipChildren(reader);
 	}
 
 	public DoubleValueElement() {

@@ -63,7 +63,7 @@ public class DrawPathProperties extends ElementReader
 		        {
 		            // z-index is parsed as an unsigned 32-bit value held in a long, so values up
 		            // to 4294967295 fit without going negative.
-		            zIndex = ElementReader.parseUInt32(value);
+		            zIndex = ElementReader.parseUnsignedInt(value);
 		            return true;
 		        }
 		        case 4:

@@ -35,7 +35,7 @@ public class EditingDurationElement extends ElementReader {
       public boolean handle(String name, String value) {
         switch (NAMES.indexOf(name)) {
           case 0 :
-          fixed = parseTriState(value);
+          fixed = parseBoolean(value);
           return true;
           case 1 :
           dataStyleName = value;

@@ -325,7 +325,7 @@ public abstract class ElementReader
 	/**
 	 * The parsed number is cast to long, which truncates toward zero.
 	 */
-	private static long parseLong(String s)
+	protected static long parseLong(String s)
 	{
 		return (long)(FloatUtil.parseWithStyle(s, 239, CultureInfo.getInvariantCulture()));
 	}

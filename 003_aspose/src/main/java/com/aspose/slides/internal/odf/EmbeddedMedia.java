@@ -56,7 +56,7 @@ public class EmbeddedMedia extends ElementReader
 		String name = reader.getLocalName();
 		boolean foreign = false;
 		// Collect text content until the matching end element; child elements are skipped
-		while ((foreign && !reader.isEndOfContent() || reader.moveNext()) && (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), name)))
+		while ((foreign && !reader.isEof() || reader.moveNext()) && (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), name)))
 		{
 			foreign = false;
 			if (reader.getNodeType() == 1)

@@ -63,7 +63,7 @@ public class EventListener extends ElementReader
             }
         });
         // Any child content is skipped so that the reader is left past this element.
-        this.skipContent(reader);
+        this.skipChildren(reader);
     }
     
     public EventListener() {

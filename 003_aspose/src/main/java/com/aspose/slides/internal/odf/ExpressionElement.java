@@ -69,7 +69,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
            parseDuration(value).copyTo(timeValue);
            return true;
            case 6 :
-           booleanValue = parseTriState(value);
+           booleanValue = parseBoolean(value);
            return true;
            case 7 :
            stringValue = value;

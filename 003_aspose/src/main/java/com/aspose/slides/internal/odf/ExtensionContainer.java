@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.common.TypeCheck;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -106,7 +106,7 @@ public class ExtensionContainer extends Extension
         writer.writeEndElement();
     }
 
-    protected Extension newInstance()
+    protected Extension createInstance()
     {
         return new ExtensionContainer();
     }
@@ -118,7 +118,7 @@ public class ExtensionContainer extends Extension
         return ext;
     }
 
-    public XmlFragment[] getExtensionArray()
+    public XmlFragment[] getExtensions()
     {
         return extensions.toArray(new ExtensionPart[0]);
     }

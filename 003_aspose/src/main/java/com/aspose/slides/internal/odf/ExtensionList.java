@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.common.TypeCheck;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -87,7 +87,7 @@ public class ExtensionList extends Extension
     /**
      * Returns an empty list of the same type.
      */
-    protected Extension newInstance()
+    protected Extension createInstance()
     {
         return new ExtensionList();
     }
@@ -99,7 +99,7 @@ public class ExtensionList extends Extension
         return ext;
     }
 
-    public XmlFragment[] getExtensionArray()
+    public XmlFragment[] getExtensions()
     {
         return extensions.toArray(new ExtensionPart[0]);
     }

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
-public class ExtensionList4 extends XmlSource {
+public class ExtensionList4 extends Extension {
     public ExtensionList4(XmlReader source) {
         // The list must exist before the early return, so an empty <extLst/> still gives an empty,
         // usable list.
@@ -78,7 +78,7 @@ public class ExtensionList4 extends XmlSource {
     }
 
     @Override
-    protected XmlSource createInstance() {
+    protected Extension createInstance() {
         // Gives a fresh, empty list, not a copy of this one's items.
         return new ExtensionList4();
     }

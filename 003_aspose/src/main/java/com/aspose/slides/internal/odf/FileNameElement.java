@@ -34,7 +34,7 @@ public class FileNameElement extends ElementReader {
           display = FileNameDisplay.parse(value);
           return true;
           case 1 :
-          fixed = parseTriState(value);
+          fixed = parseBoolean(value);
           return true;
           default :
           return false;

@@ -66,7 +66,7 @@ public class FileSharing extends ElementReader
 			writer.writeUriAttribute("userName", userName);
 		// The value is written as four uppercase hex digits, for example 0x1A2B as "1A2B".
 		if ((reservationPassword & 0xFFFF) != 0xFFFF)
-			writer.writeUriAttribute("reservationPassword", com.aspose.slides.ms.System.IntegerParser.formatHex(reservationPassword & 0xFFFF & 0xFFFF, "X4"));
+			writer.writeUriAttribute("reservationPassword", com.aspose.slides.ms.System.IntegerParser.format(reservationPassword & 0xFFFF & 0xFFFF, "X4"));
 		writer.writeEndElement();
 	}
 }

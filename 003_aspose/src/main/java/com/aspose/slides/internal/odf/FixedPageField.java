@@ -24,7 +24,7 @@ public class FixedPageField extends ElementReader {
 			public boolean handle(String name, String value) {
 				switch (fixedAttribute.indexOf(name)) {
 				case 0:
-					fixedFlag = parseFlag(value);
+					fixedFlag = parseBoolean(value);
 					return true;
 				default:
 					return false;

@@ -26,7 +26,7 @@ public class FixedTextField2 extends ElementReader {
 				case 0:
 					// parseFlag yields 1 for true; write emits "true" only for 1 and "false" for
 					// any other value except -1.
-					fixedFlag = parseFlag(value);
+					fixedFlag = parseBoolean(value);
 					return true;
 				default:
 					return false;

@@ -56,7 +56,7 @@ public class FloatValue extends ElementReader
 				return false;
 			}
 		});
-		readChildren(reader);
+		skipChildren(reader);
 	}
 
 	public final float getValue()

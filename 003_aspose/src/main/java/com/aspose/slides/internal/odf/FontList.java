@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.openxml.XmlWriter;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -75,7 +75,7 @@ public class FontList extends ElementReader {
 	}
 	
 	@Override
-	public void writeElement(final String ns, final XmlWriter writer, final String localName) {
+	public void writeTo(final String ns, final UriMappingXmlReader writer, final String localName) {
 		writer.writeAttribute(ns, localName, null);
 		// Only the low 32 bits are compared, so any value whose low word is 0xFFFFFFFF is treated
 		// as unset and the attribute is omitted.
@@ -86,7 +86,7 @@ public class FontList extends ElementReader {
 		try {
 			while (iterator.hasNext()) {
 				final FontProperties item = iterator.next();
-				item.writeElement("ssml", writer, "font");
+				item.writeTo("ssml", writer, "font");
 			}
 		}
 		finally {

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.openxml.XmlWriter;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -134,7 +134,7 @@ public class FontProperties extends ElementReader {
 	 * that exact type under that name.
 	 */
 	@Override
-	public void writeElement(final String ns, final XmlWriter writer, final String localName) {
+	public void writeTo(final String ns, final UriMappingXmlReader writer, final String localName) {
 		writer.writeAttribute(ns, localName, null);
 		final Iterator<NamedElement> iterator = this.items.iterator();
 		try {
@@ -143,63 +143,63 @@ public class FontProperties extends ElementReader {
 				// A name outside the table matches no case and is skipped without output.
 				switch (FontProperties.propertyKeys.indexOf(child.getName())) {
 					case 0: {
-						((StringValueElement2)child.getValue()).writeElement("ssml", writer, child.getName());
+						((StringValueElement2)child.getValue()).writeTo("ssml", writer, child.getName());
 						continue;
 					}
 					case 1: {
-						((IntValue3)child.getValue()).writeElement("ssml", writer, child.getName());
+						((IntValue3)child.getValue()).writeTo("ssml", writer, child.getName());
 						continue;
 					}
 					case 2: {
-						((IntValue3)child.getValue()).writeElement("ssml", writer, child.getName());
+						((IntValue3)child.getValue()).writeTo("ssml", writer, child.getName());
 						continue;
 					}
 					case 3: {
-						((BoolValueElement)child.getValue()).writeElement("ssml", writer, child.getName());
+						((BoolValueElement)child.getValue()).writeTo("ssml", writer, child.getName());
 						continue;
 					}
 					case 4: {
-						((BoolValueElement)child.getValue()).writeElement("ssml", writer, child.getName());
+						((BoolValueElement)child.getValue()).writeTo("ssml", writer, child.getName());
 						continue;
 					}
 					case 5: {
-						((BoolValueElement)child.getValue()).writeElement("ssml", writer, child.getName());
+						((BoolValueElement)child.getValue()).writeTo("ssml", writer, child.getName());
 						continue;
 					}
 					case 6: {
-						((BoolValueElement)child.getValue()).writeElement("ssml", writer, child.getName());
+						((BoolValueElement)child.getValue()).writeTo("ssml", writer, child.getName());
 						continue;
 					}
 					case 7: {
-						((BoolValueElement)child.getValue()).writeElement("ssml", writer, child.getName());
+						((BoolValueElement)child.getValue()).writeTo("ssml", writer, child.getName());
 						continue;
 					}
 					case 8: {
-						((BoolValueElement)child.getValue()).writeElement("ssml", writer, child.getName());
+						((BoolValueElement)child.getValue()).writeTo("ssml", writer, child.getName());
 						continue;
 					}
 					case 9: {
-						((BoolValueElement)child.getValue()).writeElement("ssml", writer, child.getName());
+						((BoolValueElement)child.getValue()).writeTo("ssml", writer, child.getName());
 						continue;
 					}
 					case 10: {
-						((ColorValue)child.getValue()).writeElement("ssml", writer, child.getName());
+						((ColorValue)child.getValue()).writeTo("ssml", writer, child.getName());
 						continue;
 					}
 					case 11: {
-						((DoubleValueElement)child.getValue()).writeElement("ssml", writer, child.getName());
+						((DoubleValueElement)child.getValue()).writeTo("ssml", writer, child.getName());
 						continue;
 					}
 					case 12: {
-						((SingleValueElement)child.getValue()).writeElement("ssml", writer, child.getName());
+						((SingleValueElement)child.getValue()).writeTo("ssml", writer, child.getName());
 						continue;
 					}
 					case 13: {
-						((ValueElement)child.getValue()).writeElement("ssml", writer, child.getName());
+						((ValueElement)child.getValue()).writeTo("ssml", writer, child.getName());
 						continue;
 					}
 					case 14: {
-						((IntValueElement4)child.getValue()).writeElement("ssml", writer, child.getName());
+						((IntValueElement4)child.getValue()).writeTo("ssml", writer, child.getName());
 						continue;
 					}
 				}

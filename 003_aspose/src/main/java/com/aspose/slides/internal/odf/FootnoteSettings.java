@@ -75,7 +75,7 @@ public class FootnoteSettings extends ElementReader {
 					numFormat = value;
 					return true;
 				case 9:
-					numLetterSync = parseFlag(value);
+					numLetterSync = parseBoolean(value);
 					return true;
 				case 10:
 					startNumberingAt = StartNumberingValues.parse(value);

@@ -136,11 +136,11 @@ public class FormButtonControl extends ElementReader {
                     case 18:
                         // Tri-state byte: -1 means the attribute was absent, 1 means true, and any
                         // other value is written as false.
-                        toggle = parseTriState(value);
+                        toggle = parseBoolean(value);
                         break;
 
                     case 19:
-                        focusOnClick = parseTriState(value);
+                        focusOnClick = parseBoolean(value);
                         break;
 
 

@@ -71,7 +71,7 @@ public class FormControl3 extends ElementReader
 					disabled = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 					return true;
 				case 9:
-					maxLength = parseUnsigned(attributeValue);
+					maxLength = parseUnsignedInt(attributeValue);
 					return true;
 				case 10:
 					printable = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
@@ -80,7 +80,7 @@ public class FormControl3 extends ElementReader
 					readonly = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 					return true;
 				case 12:
-					tabIndex = parseUnsigned(attributeValue);
+					tabIndex = parseUnsignedInt(attributeValue);
 					return true;
 				case 13:
 					tabStop = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);

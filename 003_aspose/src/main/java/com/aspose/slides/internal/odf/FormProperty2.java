@@ -58,7 +58,7 @@ public class FormProperty2 extends ElementReader
 						parseTimeSpan(attributeValue).copyTo(timeValue);
 						return true;
 					case 6:
-						booleanValue = parseByte(attributeValue);
+						booleanValue = parseBoolean(attributeValue);
 						return true;
 					case 7:
 						stringValue = attributeValue;

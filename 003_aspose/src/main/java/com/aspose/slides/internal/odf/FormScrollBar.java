@@ -64,7 +64,7 @@ public class FormScrollBar extends ElementReader
 					printable = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 					return true;
 				case 6:
-					tabIndex = parseUnsigned(attributeValue);
+					tabIndex = parseUnsignedInt(attributeValue);
 					return true;
 				case 7:
 					tabStop = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
@@ -82,10 +82,10 @@ public class FormScrollBar extends ElementReader
 					minValue = attributeValue;
 					return true;
 				case 12:
-					stepSize = parseUnsigned(attributeValue);
+					stepSize = parseUnsignedInt(attributeValue);
 					return true;
 				case 13:
-					pageStepSize = parseUnsigned(attributeValue);
+					pageStepSize = parseUnsignedInt(attributeValue);
 					return true;
 				case 14:
 					parseDuration(attributeValue).copyTo(delayForRepeat);

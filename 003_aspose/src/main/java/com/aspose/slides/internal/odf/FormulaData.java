@@ -92,7 +92,7 @@ public class FormulaData extends ElementReader
     {
         return numCache;
     }
-    public final XmlSource getExtensionList()
+    public final Extension getExtensionList()
     {
         return extensionList;
     }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.openxml.XmlWriter;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -30,14 +30,14 @@ public class FunctionGroup extends ElementReader {
 				}
 			}
 		});
-		this.skipContent(reader);
+		this.skipChildren(reader);
 	}
 	
 	public FunctionGroup() {
 	}
 	
 	@Override
-	public void writeElement(final String ns, final XmlWriter writer, final String localName) {
+	public void writeTo(final String ns, final UriMappingXmlReader writer, final String localName) {
 		writer.writeAttribute(ns, localName, null);
 		// A null name, which is what remains when the attribute was absent, writes no attribute.
 		if (this.name != null) {

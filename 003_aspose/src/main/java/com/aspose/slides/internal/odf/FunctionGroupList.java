@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.openxml.XmlWriter;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -63,7 +63,7 @@ public class FunctionGroupList extends ElementReader {
 	}
 
 	@Override
-	public void writeElement(final String ns, final XmlWriter writer, final String localName) {
+	public void writeTo(final String ns, final UriMappingXmlReader writer, final String localName) {
 		writer.writeAttribute(ns, localName, null);
 		// Masking to 32 bits means a value such as 0x100000010 also counts as the default 16 and
 		// is omitted.
@@ -71,7 +71,7 @@ public class FunctionGroupList extends ElementReader {
 			writer.writeUriAttribute("builtInGroupCount", NumberParser.formatUInt(this.builtInGroupCount));
 		}
 		if (this.functionGroup != null) {
-			this.functionGroup.writeElement("ssml", writer, "functionGroup");
+			this.functionGroup.writeTo("ssml", writer, "functionGroup");
 		}
 		writer.writeEndElement();
 	}

@@ -52,7 +52,7 @@ public final class GraphicDataContent extends ElementReader {
 
             // An attribute in the element's own namespace is matched by local name; any other is
             // matched by qualified name, so a foreign uri attribute is rejected.
-            switch (NAMES.indexOf(StringExtensions.equals(reader.lookupNamespace(reader.getPrefix()), mainNs) ? reader.getLocalName() : reader.getQualifiedName())) {
+            switch (NAMES.indexOf(StringExtensions.equals(reader.lookupNamespace(reader.getPrefix()), mainNs) ? reader.getLocalName() : reader.getName())) {
                 case 0:
                     uri = reader.getValue();
                     break;
@@ -60,7 +60,7 @@ public final class GraphicDataContent extends ElementReader {
                 default:
                     // Every attribute except uri is fatal, so an extra attribute aborts the whole
                     // parse.
-                    throw new Exception(StringExtensions.concat("Unknown attribute \"", reader.getQualifiedName(), "\""));
+                    throw new Exception(StringExtensions.concat("Unknown attribute \"", reader.getName(), "\""));
             }
         }
 
@@ -138,7 +138,7 @@ public final class GraphicDataContent extends ElementReader {
             default:
                 fragment = new XmlDocument().createDocumentFragment();
                 // Unknown payloads are stored verbatim, so they can be written back unchanged.
-                fragment.setInnerXml(reader.getInnerXml());
+                fragment.setInnerXml(reader.readInnerXml());
                 break;
         }
     }

@@ -1071,7 +1071,7 @@ public class GraphicStyle extends ElementReader
 	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
 		// Opens the element and maps namespaces before any attribute is written; attributes can
 		// only be added while the start tag is still open.
-		writer.mapUris(prefix, elementName, null);
+		writer.writeAttribute(prefix, elementName, null);
 		if (stroke != 0)
 			writer.writeUriAttribute("draw:stroke", StrokeStyle.format(stroke));
 		if (strokeDash != null)

@@ -141,7 +141,7 @@ public class GroupLocks extends ElementReader {
     }
 
 
-    public final void setExtList(XmlSource value) {
+    public final void setExtList(Extension value) {
         // Throws ClassCastException unless the value is an ExtensionList3.
         this.extList = (ExtensionList3) value;
     }
@@ -202,7 +202,7 @@ public class GroupLocks extends ElementReader {
         this.noResize = value;
     }
 
-    public final XmlSource getExtList() {
+    public final Extension getExtList() {
         return this.extList;
     }
 }

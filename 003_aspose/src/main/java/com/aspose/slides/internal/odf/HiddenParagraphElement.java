@@ -31,7 +31,7 @@ public class HiddenParagraphElement extends ElementReader {
           condition = value;
           return true;
           case 1 :
-          isHidden = parseTriState(value);
+          isHidden = parseBoolean(value);
           return true;
           default :
           return false;

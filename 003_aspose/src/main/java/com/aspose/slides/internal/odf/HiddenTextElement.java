@@ -35,7 +35,7 @@ public class HiddenTextElement extends ElementReader {
           stringValue = value;
           return true;
           case 2 :
-          isHidden = parseTriState(value);
+          isHidden = parseBoolean(value);
           return true;
           default :
           return false;

@@ -50,7 +50,7 @@ public class HslColorTransform extends ElementReader
         	}
 		});
 		// No child elements are expected, so the reader moves straight to the end tag.
-		this.readEndElement(reader);
+		this.skipChildren(reader);
 	}
 	
 	public HslColorTransform()

@@ -38,7 +38,7 @@ public class HundredthsValue extends ElementReader
 		});
 
 		// Child content is skipped and not kept.
-		this.skipElement(reader);
+		this.skipChildren(reader);
 	}
 
 	public HundredthsValue()

@@ -40,7 +40,7 @@ public class IdMarkerElement extends ElementReader {
                 }
             }
         });
-        this.skipElement(reader);
+        this.skipChildren(reader);
     }
     
     public IdMarkerElement() {

@@ -36,7 +36,7 @@ public class IllustrationIndexElement extends ElementReader {
           name = attributeValue;
           return true;
           case 2 :
-          isProtected = parseTriState(attributeValue);
+          isProtected = parseBoolean(attributeValue);
           return true;
           case 3 :
           protectionKey = attributeValue;

@@ -169,7 +169,7 @@ public class ImageShape extends ElementReader {
         } finally {
             // Disposes the iterator only if it implements IDisposable, and does so even if a child
             // write throws.
-            if (ValueConverter.isOfType(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

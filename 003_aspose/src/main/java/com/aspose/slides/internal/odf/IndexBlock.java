@@ -40,7 +40,7 @@ public class IndexBlock extends ElementReader
 			case 2:
 				// The tri-state byte is -1 when the attribute is absent, and otherwise 1 for true
 				// and any other value for false when written.
-				protectedFlag = parseTriState(value);
+				protectedFlag = parseBoolean(value);
 				return true;
 			case 3:
 				protectionKey = value;

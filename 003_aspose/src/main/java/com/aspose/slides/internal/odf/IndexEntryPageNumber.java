@@ -25,7 +25,7 @@ public class IndexEntryPageNumber extends ElementReader
 				{
 					case 0:
 						{
-							fixed = parseFlag(value);
+							fixed = parseBoolean(value);
 							return true;
 						}
 					default:

@@ -26,7 +26,7 @@ public class IndexEntryPageNumberVariant extends ElementReader
 				{
 					case 0:
 						{
-							fixed = parseFlag(value);
+							fixed = parseBoolean(value);
 							return true;
 						}
 					default:

@@ -52,7 +52,7 @@ public class IndexSection extends ElementReader {
 							return true;
 
 						case 2:
-							protectedFlag = parseFlag(value);
+							protectedFlag = parseBoolean(value);
 							return true;
 
 						case 3:

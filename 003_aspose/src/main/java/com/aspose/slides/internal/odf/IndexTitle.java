@@ -39,7 +39,7 @@ public class IndexTitle extends ElementReader
 						}
 					case 2:
 						{
-							protection = parseFlag(value);
+							protection = parseBoolean(value);
 							return true;
 						}
 					case 3:

@@ -24,7 +24,7 @@ public class InitialCreatorElement extends ElementReader {
                 switch (InitialCreatorElement.attributeNames.indexOf(attributeName)) {
                     case 0:
                         // Stores the parsed byte. Only 1 later counts as true.
-                        InitialCreatorElement.this.fixed = parseByte(attributeValue);
+                        InitialCreatorElement.this.fixed = parseBoolean(attributeValue);
                         return true;
                     default:
                         break;

@@ -45,7 +45,7 @@ public class IntValue2 extends ElementReader
 				return false;
 			}
 		});
-		readChildren(reader);
+		skipChildren(reader);
 	}
 
 	public final int getValue()

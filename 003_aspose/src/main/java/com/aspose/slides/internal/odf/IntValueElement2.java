@@ -36,7 +36,7 @@ public class IntValueElement2 extends ElementReader {
         });
         // Attributes are read first. The rest of the element is then skipped so the reader stands
         // past it, and child content is dropped.
-        this.skipElement(reader);
+        this.skipChildren(reader);
     }
     
     public IntValueElement2() {

@@ -28,7 +28,7 @@ public class IntValueElement4 extends ElementReader {
 				}
 			}
 		});
-		this.skipContent(reader);
+		this.skipChildren(reader);
 	}
 
 	public IntValueElement4() {

@@ -23,7 +23,7 @@ public class KeywordsElement extends ElementReader {
             public boolean handle(String attributeName, String attributeValue) {
                 switch (KeywordsElement.attributeNames.indexOf(attributeName)) {
                     case 0:
-                        KeywordsElement.this.fixed = parseByte(attributeValue);
+                        KeywordsElement.this.fixed = parseBoolean(attributeValue);
                         return true;
                     default:
                         break;

@@ -21,7 +21,7 @@ public class KioskShowProperties extends ElementReader
 				switch (ATTRIBUTES.indexOf(name))
 				{
 					case 0:
-						restartTimeout = parseUInt32(value);
+						restartTimeout = parseUnsignedInt(value);
 						return true;
 				}
 

@@ -42,7 +42,7 @@ public class LanguageValue extends ElementReader
                 return false;
             }
         });
-        this.readContent(reader); 
+        this.skipChildren(reader); 
     }
     
     @Override

@@ -49,7 +49,7 @@ public class Layout extends ElementReader {
         return manualLayout;
     }
 
-    public final void setExtList(XmlSource value) {
+    public final void setExtList(Extension value) {
         // Any value other than null or an ExtensionList4 fails the cast with a ClassCastException.
         extList = (ExtensionList4) value;
     }
@@ -58,7 +58,7 @@ public class Layout extends ElementReader {
         return manualLayout;
     }
 
-    public final XmlSource getExtList() {
+    public final Extension getExtList() {
         return extList;
     }
 

@@ -157,7 +157,7 @@ public class LegendElement extends ElementReader {
         return textProps;
     }
 
-    public final XmlSource getExtList() {
+    public final Extension getExtList() {
         return extList;
     }
 

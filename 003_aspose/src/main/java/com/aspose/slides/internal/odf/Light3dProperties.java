@@ -42,12 +42,12 @@ public class Light3dProperties extends ElementReader
 		        }
 		        case 2:
 		        {
-		            enabled = parseFlag(value);
+		            enabled = parseBoolean(value);
 		            return true;
 		        }
 		        case 3:
 		        {
-		            specular = parseFlag(value);
+		            specular = parseBoolean(value);
 		            return true;
 		        }
             }

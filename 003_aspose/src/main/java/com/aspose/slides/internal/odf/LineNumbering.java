@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Line numbering settings; values equal to the init() defaults are left out on write.
  */
-public class LineNumbering extends OdfElement
+public class LineNumbering extends ElementReader
 {
 	private String length;
 	private long lines;
@@ -19,7 +19,7 @@ public class LineNumbering extends OdfElement
 	public LineNumbering(XmlReader reader)
 	{
 		this.init();
-		this.readAttributes(reader, new OdfElement.AttributeHandler()
+		this.readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String attributeName, String value)
@@ -30,7 +30,7 @@ public class LineNumbering extends OdfElement
 					LineNumbering.this.length = value;
 					return true;
 				case 1:
-					LineNumbering.this.lines = OdfElement.parseLong(value);
+					LineNumbering.this.lines = ElementReader.parseLong(value);
 					return true;
 				case 2:
 					LineNumbering.this.distance = value;
@@ -43,7 +43,7 @@ public class LineNumbering extends OdfElement
 				}
 			}
 		});
-		this.skipContent(reader);
+		this.skipChildren(reader);
 	}
 
 	public LineNumbering()

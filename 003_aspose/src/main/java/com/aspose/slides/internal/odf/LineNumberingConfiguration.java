@@ -40,7 +40,7 @@ public class LineNumberingConfiguration extends ElementReader {
                         LineNumberingConfiguration.this.numFormat = attributeValue;
                         return true;
                     case 2:
-                        LineNumberingConfiguration.this.numLetterSync = parseByte(attributeValue);
+                        LineNumberingConfiguration.this.numLetterSync = parseBoolean(attributeValue);
                         return true;
                     case 3:
                         LineNumberingConfiguration.this.styleName = attributeValue;

@@ -115,7 +115,7 @@ public class LineShape extends ElementReader
 					}
 					case 16:
 					{ // table-background
-						tableBackground = parseByte(value);
+						tableBackground = parseBoolean(value);
 						return true;
 					}
 					case 17:

@@ -167,7 +167,7 @@ public class ManualLayout extends ElementReader
         h = new CrossesAtElement();
         return h;
     }
-    public final void setExtensionList( XmlSource value)
+    public final void setExtensionList( Extension value)
     {
         // The cast throws ClassCastException if value is not an ExtensionList4.
         extensionList = (ExtensionList4) value;
@@ -220,7 +220,7 @@ public class ManualLayout extends ElementReader
     {
         return h;
     }
-    public final XmlSource getExtensionList()
+    public final Extension getExtensionList()
     {
         return extensionList;
     }

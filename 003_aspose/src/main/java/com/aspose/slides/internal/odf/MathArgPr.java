@@ -15,7 +15,7 @@ public class MathArgPr extends ElementReader {
 			    @Override
 			    public boolean handle(XmlReader current) {
 			        // the element is read from the reader passed to the constructor
-			        switch (nameIndex.indexOf(reader.getLocalNameId()))
+			        switch (nameIndex.indexOf(reader.getLocalName()))
                     {
                     case 0: //argSz
                         // A repeated argSz child overwrites the earlier value.

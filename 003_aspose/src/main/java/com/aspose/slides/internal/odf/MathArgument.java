@@ -23,7 +23,7 @@ public class MathArgument extends ElementReader {
 			    @Override
 			    public boolean handle(XmlReader current) {
 			           // the element is read from the reader passed to the constructor
-			           switch (nameIndex.indexOf(reader.getLocalNameId()))
+			           switch (nameIndex.indexOf(reader.getLocalName()))
                   {
                       // argPr is kept in its own field, not in items. A second argPr child
                       // replaces the first instead of accumulating.

@@ -46,9 +46,9 @@ public class ModificationVerifier extends ElementReader
 			case 3:
 				// Unsigned 32-bit values are held in longs so values above the int range stay
 				// positive.
-				cryptAlgorithmSid = parseUInt(value); return true;
+				cryptAlgorithmSid = parseUnsignedInt(value); return true;
 			case 4:
-				spinCount = parseUInt(value); return true;
+				spinCount = parseUnsignedInt(value); return true;
 			case 5:
 				saltData = value; return true;
 			case 6:
@@ -56,11 +56,11 @@ public class ModificationVerifier extends ElementReader
 			case 7:
 				cryptProvider = value; return true;
 			case 8:
-				algIdExt = parseUInt(value); return true;
+				algIdExt = parseUnsignedInt(value); return true;
 			case 9:
 				algIdExtSource = value; return true;
 			case 10:
-				cryptProviderTypeExt = parseUInt(value); return true;
+				cryptProviderTypeExt = parseUnsignedInt(value); return true;
 			case 11:
 				cryptProviderTypeExtSource = value; return true;
 			default:

@@ -52,7 +52,7 @@ public class NameValueProperty extends ElementReader
 				return false;
 			}
 		});
-		readChildren(reader);
+		skipChildren(reader);
 	}
 
 	public final String getName()

@@ -9,7 +9,7 @@ public class NonVisualShapeProps extends NonVisualPropsBase2 {
     public NonVisualShapeProps(XmlReader xml) {
         readChildren(xml, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader reader) {
+            public boolean handle(XmlReader reader) {
                 // cNvPr maps to slot 0 and cNvSpPr to slot 1. A child with any other name is left
                 // unhandled.
                 switch (knownAttributes.indexOf(xml.getLocalName())) {

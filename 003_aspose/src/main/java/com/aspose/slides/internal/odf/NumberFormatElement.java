@@ -34,7 +34,7 @@ public class NumberFormatElement extends ElementReader {
                     case 1: {
                         // Byte flag: 1 writes "true", -1 suppresses the attribute, any other
                         // parsed value writes "false".
-                        numLetterSync = parseFlag(value);
+                        numLetterSync = parseBoolean(value);
                         
                         return true;
                     }

@@ -76,7 +76,7 @@ public class NumberStyle3 extends ElementReader {
 					title = value;
 					return true;
 				case 5:
-					volatileState = parseTriState(value);
+					volatileState = parseBoolean(value);
 					return true;
 				case 6:
 					transliterationFormat = value;

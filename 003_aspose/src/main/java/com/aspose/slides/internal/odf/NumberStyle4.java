@@ -39,7 +39,7 @@ public class NumberStyle4 extends ElementReader
                     case 1: //num-letter-sync
                         // parseFlag yields a byte; write treats 1 as "true" and any other value
                         // except -1 as "false".
-                        numLetterSync = parseFlag(value);
+                        numLetterSync = parseBoolean(value);
                         return true;
                     default:
                         return false;

@@ -30,7 +30,7 @@ public class NumberStyle5 extends ElementReader {
                             numFormat = value;
                             return true;
                         case 1:
-                            letterSync = parseFlag(value);
+                            letterSync = parseBoolean(value);
                             return true;
                     }
 

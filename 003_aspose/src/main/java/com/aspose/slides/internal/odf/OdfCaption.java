@@ -117,7 +117,7 @@ public class OdfCaption extends ElementReader {
                     case 19:
                         // -1 means "not set"; writeTo writes "true" for 1 and "false" for any
                         // other value.
-                        tableBackground = parseByte(value);
+                        tableBackground = parseBoolean(value);
                         return true;
                     case 20:
                         anchorType = AnchorTypeConverter.parse(value);

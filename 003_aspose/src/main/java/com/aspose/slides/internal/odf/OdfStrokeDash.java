@@ -224,7 +224,7 @@ public class OdfStrokeDash extends ElementReader
         });
 		// The element's content is discarded so the reader moves past this element's end. Without
 		// this step, the next sibling would be read as a child.
-		super.skipContent(reader);
+		super.skipChildren(reader);
 	}
 	@Override
     public void writeTo(String prefix, UriMappingXmlReader writer, String name)

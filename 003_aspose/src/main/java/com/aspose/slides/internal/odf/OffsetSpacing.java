@@ -40,7 +40,7 @@ public class OffsetSpacing extends ElementReader {
                 }
             }
         });
-        this.readContent(reader);
+        this.skipChildren(reader);
     }
 
     public OffsetSpacing() {

@@ -63,7 +63,7 @@ public class OrientationInfo extends ElementReader
 				return false;
 			}
 		});
-		readChildren(reader);
+		skipChildren(reader);
 	}
 
 	/** 

@@ -62,7 +62,7 @@ public class OutlineLevelStyle extends ElementReader
 							return true;
 
 						case 2:
-							continueNumbering = parseFlag(value);
+							continueNumbering = parseBoolean(value);
 							return true;
 
 						case 3:

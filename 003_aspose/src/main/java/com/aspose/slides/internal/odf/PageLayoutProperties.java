@@ -31,7 +31,7 @@ public class PageLayoutProperties extends ElementReader
                     case 3:
                         // parseByte sets a tri-state flag; what it gives for input that is not a
                         // boolean depends on ElementReader.
-                        PageLayoutProperties.this.numLetterSync = parseByte(value);
+                        PageLayoutProperties.this.numLetterSync = parseBoolean(value);
                         break;
                     case 4:
                         PageLayoutProperties.this.numPrefix = value;
@@ -159,13 +159,13 @@ public class PageLayoutProperties extends ElementReader
                         PageLayoutProperties.this.layoutGridColor = value;
                         break;
                     case 44:
-                        PageLayoutProperties.this.layoutGridRubyBelow = parseByte(value);
+                        PageLayoutProperties.this.layoutGridRubyBelow = parseBoolean(value);
                         break;
                     case 45:
-                        PageLayoutProperties.this.layoutGridPrint = parseByte(value);
+                        PageLayoutProperties.this.layoutGridPrint = parseBoolean(value);
                         break;
                     case 46:
-                        PageLayoutProperties.this.layoutGridDisplay = parseByte(value);
+                        PageLayoutProperties.this.layoutGridDisplay = parseBoolean(value);
                         break;
                     default:
                         return false;

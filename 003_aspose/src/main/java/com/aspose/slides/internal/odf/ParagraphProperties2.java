@@ -204,25 +204,25 @@ public class ParagraphProperties2 extends ElementReader {
         if (!FloatUtil.isNaN(this.marginLeft)) {
             // Points are turned back into EMUs by rounding. So 27.0 returns 342900, and 27.00001
             // (342900.127) still lands on 342900.
-            writer.writeUriAttribute("marL", NumberParser.formatDouble(ValueConverter.convertToDouble(
+            writer.writeUriAttribute("marL", NumberParser.formatDouble(ValueConverter.toDouble(
                     IndexMath.round(this.marginLeft * 12700.0D), 14)));
         }
         if (!FloatUtil.isNaN(this.marginRight)) {
-            writer.writeUriAttribute("marR", NumberParser.formatDouble(ValueConverter.convertToDouble(
+            writer.writeUriAttribute("marR", NumberParser.formatDouble(ValueConverter.toDouble(
                     IndexMath.round(this.marginRight * 12700.0D), 14)));
         }
         if (this.level != -1) {
             writer.writeUriAttribute("lvl", NumberParser.formatInteger(this.level));
         }
         if (!FloatUtil.isNaN(this.indent)) {
-            writer.writeUriAttribute("indent", NumberParser.formatDouble(ValueConverter.convertToDouble(
+            writer.writeUriAttribute("indent", NumberParser.formatDouble(ValueConverter.toDouble(
                     IndexMath.round(this.indent * 12700.0D), 14)));
         }
         if (this.alignment != 0) {
             writer.writeUriAttribute("algn", TextAlignmentValues.formatTextAlignment(this.alignment));
         }
         if (!FloatUtil.isNaN(this.defaultTabSize)) {
-            writer.writeUriAttribute("defTabSz", NumberParser.formatDouble(ValueConverter.convertToDouble(
+            writer.writeUriAttribute("defTabSz", NumberParser.formatDouble(ValueConverter.toDouble(
                     IndexMath.round(this.defaultTabSize * 12700.0D), 14)));
         }
         // A set value other than 1, including one passed to setRtl, is written as "0". The same

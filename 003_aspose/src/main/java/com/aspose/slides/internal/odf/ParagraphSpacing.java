@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds rel-width plus start/end indent and space before/after. ColumnsProperties uses it for each
  * column entry.
  */
-public class ParagraphSpacing extends OdfElement
+public class ParagraphSpacing extends ElementReader
 {
 	private String relWidth;
 	private String startIndent;
@@ -20,7 +20,7 @@ public class ParagraphSpacing extends OdfElement
 	public ParagraphSpacing(XmlReader reader)
 	{
 		this.init();
-		this.readAttributes(reader, new OdfElement.AttributeHandler()
+		this.readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String attributeName, String value)
@@ -48,7 +48,7 @@ public class ParagraphSpacing extends OdfElement
 			}
 		});
 		// Only attributes matter; any child content is skipped.
-		this.skipContent(reader);
+		this.skipChildren(reader);
 	}
 
 	public ParagraphSpacing()

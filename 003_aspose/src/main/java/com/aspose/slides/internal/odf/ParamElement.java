@@ -25,7 +25,7 @@ public class ParamElement extends com.aspose.slides.internal.odf.ElementReader {
             }
         });
         // Reads past any children to this element's end tag.
-        readToEnd(reader);
+        skipChildren(reader);
     }
 
     public ParamElement() {

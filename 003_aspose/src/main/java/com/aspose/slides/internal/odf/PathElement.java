@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.util.TypeCheck;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Strings;
@@ -183,7 +183,7 @@ public class PathElement extends ElementReader {
                         case 18:
                             // Only 1 is written back as "true". Any other parsed value except -1
                             // is written as "false".
-                            tableBackground = parseByte(value);
+                            tableBackground = parseBoolean(value);
                             return true;
                         case 19:
                             anchorType = AnchorTypeConverter.parse(value);

@@ -78,7 +78,7 @@ public class PermissionRangeElement extends ElementReader {
                 }
             }
         });
-        this.skipElement(reader);
+        this.skipChildren(reader);
     }
     
     public PermissionRangeElement() {

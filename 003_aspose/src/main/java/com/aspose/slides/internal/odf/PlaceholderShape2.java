@@ -116,7 +116,7 @@ public class PlaceholderShape2 extends ElementReader
 	/**
 	 * The value must be an ExtensionContainer, or the cast throws ClassCastException.
 	 */
-	public final void setExtensionList(XmlSource value)
+	public final void setExtensionList(Extension value)
 	{
 		extensionList = (ExtensionContainer)value;
 	}
@@ -177,7 +177,7 @@ public class PlaceholderShape2 extends ElementReader
 	}
 
 
-	public final XmlSource getExtensionList()
+	public final Extension getExtensionList()
 	{
 		return extensionList;
 	}

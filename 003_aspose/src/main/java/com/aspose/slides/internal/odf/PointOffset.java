@@ -70,7 +70,7 @@ public class PointOffset extends ElementReader
 				return false;
 			}
 		});
-		readChildren(reader);
+		skipChildren(reader);
 	}
 
 	/** 

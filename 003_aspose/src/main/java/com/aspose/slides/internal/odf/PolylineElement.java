@@ -87,7 +87,7 @@ public class PolylineElement extends ElementReader {
                     case 6: {
                         // Stored in a long so the full unsigned 32-bit range fits; 0xFFFFFFFF
                         // doubles as "not set".
-                        zIndex = parseUInt32(value);
+                        zIndex = parseUnsignedInt(value);
                         return true;
                     }
                     case 7: {
@@ -136,7 +136,7 @@ public class PolylineElement extends ElementReader {
                     }
                     case 18: {
                         // Tri-state byte: -1 unset, 1 true, any other value written as false.
-                        tableBackground = parseTriState(value);
+                        tableBackground = parseBoolean(value);
                         return true;
                     }
                     case 19: {
@@ -144,7 +144,7 @@ public class PolylineElement extends ElementReader {
                         return true;
                     }
                     case 20: {
-                        anchorPageNumber = parseUInt32(value);
+                        anchorPageNumber = parseUnsignedInt(value);
                         return true;
                     }
                     case 21: {

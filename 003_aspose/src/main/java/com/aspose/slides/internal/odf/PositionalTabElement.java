@@ -51,7 +51,7 @@ public class PositionalTabElement extends ElementReader {
             }
         });
         // Only attributes matter here, so any children are skipped.
-        this.skipElement(reader);
+        this.skipChildren(reader);
     }
     
     public PositionalTabElement() {

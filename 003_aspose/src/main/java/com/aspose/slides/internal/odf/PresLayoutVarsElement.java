@@ -36,17 +36,17 @@ public class PresLayoutVarsElement extends com.aspose.slides.internal.odf.Elemen
                     case 10: csCatId = value; return true;
                     // Byte flags use three states: -1 for unset, 1 for set, and any other parsed
                     // value for cleared. Only -1 suppresses output.
-                    case 11: coherent3DOff = com.aspose.slides.internal.odf.ElementReader.parseByte(value); return true;
+                    case 11: coherent3DOff = com.aspose.slides.internal.odf.ElementReader.parseBoolean(value); return true;
                     case 12: phldrT = value; return true;
-                    case 13: phldr = com.aspose.slides.internal.odf.ElementReader.parseByte(value); return true;
+                    case 13: phldr = com.aspose.slides.internal.odf.ElementReader.parseBoolean(value); return true;
                     case 14: custAng = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
-                    case 15: custFlipVert = com.aspose.slides.internal.odf.ElementReader.parseByte(value); return true;
-                    case 16: custFlipHor = com.aspose.slides.internal.odf.ElementReader.parseByte(value); return true;
+                    case 15: custFlipVert = com.aspose.slides.internal.odf.ElementReader.parseBoolean(value); return true;
+                    case 16: custFlipHor = com.aspose.slides.internal.odf.ElementReader.parseBoolean(value); return true;
                     case 17: custSzX = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
                     case 18: custSzY = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
                     case 19: custScaleX = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
                     case 20: custScaleY = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
-                    case 21: custT = com.aspose.slides.internal.odf.ElementReader.parseByte(value); return true;
+                    case 21: custT = com.aspose.slides.internal.odf.ElementReader.parseBoolean(value); return true;
                     case 22: custLinFactX = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
                     case 23: custLinFactY = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
                     case 24: custLinFactNeighborX = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Element whose attribute is kept in presentationName and whose text content is gathered into
  * text; child elements are skipped rather than read.
  */
-public class PresentationInfo extends OdfElement
+public class PresentationInfo extends ElementReader
 {
 	private String presentationName;
 	private String text;
@@ -17,7 +17,7 @@ public class PresentationInfo extends OdfElement
 
 	public PresentationInfo(XmlReader reader)
 	{
-		this.readAttributes(reader, new OdfElement.AttributeHandler()
+		this.readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String attributeName, String value)
@@ -49,7 +49,7 @@ public class PresentationInfo extends OdfElement
 		{
 			// Use the current node when the last step was a skip, unless the reader hit EOF;
 			// otherwise advance. read() returning false ends the loop.
-			if(skipped && !reader.getEOF() || reader.read())
+			if(skipped && !reader.isEof() || reader.read())
 			{
 				// Stops at the end tag (node type 15) whose name matches the element that was
 				// opened.

@@ -104,7 +104,7 @@ public class PresentationProperties extends ElementReader
 	/**
 	 * Only one extLst is allowed; a second call throws instead of replacing the first.
 	 */
-	public final XmlSource addExtensionList()
+	public final Extension addExtensionList()
 	{
 		if (extensionList != null)
 			throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
@@ -119,7 +119,7 @@ public class PresentationProperties extends ElementReader
 		return showProps;
 	}
 
-	public final XmlSource getExtensionList()
+	public final Extension getExtensionList()
 	{
 		return extensionList;
 	}

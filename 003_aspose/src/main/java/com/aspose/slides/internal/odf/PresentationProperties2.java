@@ -489,7 +489,7 @@ public class PresentationProperties2 extends ElementReader {
         this.modifyVerifier = modifyVerifier;
     }
 
-    public final void setExtLst(XmlSource extLst) {
+    public final void setExtLst(Extension extLst) {
         this.extLst = (ExtensionList) extLst;
     }
 
@@ -638,7 +638,7 @@ public class PresentationProperties2 extends ElementReader {
         return this.modifyVerifier;
     }
 
-    public final XmlSource getExtLst() {
+    public final Extension getExtLst() {
         return this.extLst;
     }
 }

@@ -27,10 +27,10 @@ public class Protection extends ElementReader
 				switch (attributeNames.indexOf(attrName))
 				{
 				case 0:
-					locked = parseFlag(attrValue);
+					locked = parseBoolean(attrValue);
 					break;
 				case 1:
-					hidden = parseFlag(attrValue);
+					hidden = parseBoolean(attrValue);
 					break;
 				default:
 					return false;

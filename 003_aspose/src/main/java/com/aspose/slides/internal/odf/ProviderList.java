@@ -42,7 +42,7 @@ public class ProviderList extends ElementReader {
         boolean nextElement = false;
         // nextElement: a child was consumed and the reader already stands on the following node.
         // Node type 15 is an end element, 1 an element.
-        while ((nextElement && !reader.isEndOfFile() || reader.readNext())
+        while ((nextElement && !reader.isEof() || reader.readNext())
                 && (reader.getNodeType() != 15
                     || !StringExtensions.isEqual(reader.getLocalName(), elementName))) {
             // Each pass starts by assuming the reader must advance; a case sets the flag when it

@@ -164,7 +164,7 @@ public class RadarChart extends DgmNodeBase implements ParamHelper, DocumentCont
 	}
 
 	@Override
-	public void setExtLst(XmlSource value)
+	public void setExtLst(Extension value)
 	{
 		extList = (ExtensionList4) value;
 	}
@@ -206,7 +206,7 @@ public class RadarChart extends DgmNodeBase implements ParamHelper, DocumentCont
 	}
 
 	@Override
-	public XmlSource getExtLst()
+	public Extension getExtLst()
 	{
 		return extList;
 	}

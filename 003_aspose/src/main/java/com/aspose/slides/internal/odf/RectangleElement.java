@@ -82,7 +82,7 @@ public class RectangleElement extends ElementReader {
                     case 5: {
                         // Held as long to cover the unsigned 32-bit range; 0xFFFFFFFF means "not
                         // set".
-                        zIndex = parseUInt32(value);
+                        zIndex = parseUnsignedInt(value);
                         return true;
                     }
                     case 6: {
@@ -131,7 +131,7 @@ public class RectangleElement extends ElementReader {
                     }
                     case 17: {
                         // Tri-state byte: -1 unset, 1 true, any other value written as false.
-                        tableBackground = parseTriState(value);
+                        tableBackground = parseBoolean(value);
                         return true;
                     }
                     case 18: {
@@ -139,7 +139,7 @@ public class RectangleElement extends ElementReader {
                         return true;
                     }
                     case 19: {
-                        anchorPageNumber = parseUInt32(value);
+                        anchorPageNumber = parseUnsignedInt(value);
                         return true;
                     }
                     case 20: {

@@ -24,7 +24,7 @@ public class RelationshipRef2
         });
 
         // Nothing inside the element is kept; the reader is moved past its end.
-        readEndElement(reader);
+        skipChildren(reader);
     }
 
     public RelationshipRef2() {

@@ -158,7 +158,7 @@ public class ScatterChart extends DgmNodeBase implements ParamHelper, DocumentCo
 	}
 
 	@Override
-	public void setExtLst(XmlSource value)
+	public void setExtLst(Extension value)
 	{
 		// The cast throws ClassCastException unless the value is an ExtensionList4 or null.
 		extList = (ExtensionList4) value;
@@ -201,7 +201,7 @@ public class ScatterChart extends DgmNodeBase implements ParamHelper, DocumentCo
 	}
 
 	@Override
-	public XmlSource getExtLst()
+	public Extension getExtLst()
 	{
 		return extList;
 	}

@@ -111,7 +111,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	}
 
 	@Override
-	public XmlSource getExtensionList()
+	public Extension getExtensionList()
 	{
 		return extensionList;
 	}
@@ -360,7 +360,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	}
 
 	@Override
-	public XmlSource addExtensionList()
+	public Extension addExtensionList()
 	{
 		if (extensionList != null)
 			throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
@@ -369,7 +369,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	}
 
 	@Override
-	public void setExtensionList(XmlSource value)
+	public void setExtensionList(Extension value)
 	{
 		// The cast throws ClassCastException for any XmlSource other than ExtensionList4. Passing
 		// null removes extLst from the output.

@@ -170,7 +170,7 @@ public class Scene3d extends ElementReader {
 					parsed = true;
 					break;
 				case 24:
-					tableBackground = parseByte(value);
+					tableBackground = parseBoolean(value);
 					parsed = true;
 					break;
 				case 25:

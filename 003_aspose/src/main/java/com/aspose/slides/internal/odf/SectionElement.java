@@ -71,7 +71,7 @@ public class SectionElement extends ElementReader {
                     case 2: // text:protected
                         // parseFlag fills the byte that uses -1 for absent; what it returns for
                         // other text comes from the base class.
-                        protectedFlag = parseFlag(value);
+                        protectedFlag = parseBoolean(value);
                         return true;
 
                     case 3: // text:protection-key

@@ -75,7 +75,7 @@ public class SectionProperties extends ElementReader
 					case 4:
 						// Stored as a tri-state byte where -1 means absent; writeXml emits the
 						// attribute only when it is not -1 and writes "true" only for 1.
-						dontBalanceTextColumns = parseTriState(value);
+						dontBalanceTextColumns = parseBoolean(value);
 						return true;
 					case 5:
 						writingMode = WritingMode.parse(value);

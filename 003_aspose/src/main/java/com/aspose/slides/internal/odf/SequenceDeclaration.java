@@ -44,7 +44,7 @@ public class SequenceDeclaration extends ElementReader
 
 						// This is a tri-state value, where -1 means the attribute was absent; any
 						// other value written out is 1 for true and something else for false.
-						numLetterSync = parseTriState(value);
+						numLetterSync = parseBoolean(value);
 						return true;
 					}
 

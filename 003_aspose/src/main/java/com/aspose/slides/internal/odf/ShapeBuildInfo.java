@@ -91,7 +91,7 @@ public class ShapeBuildInfo extends ElementReader
 				return false;
 			}
 		});
-		readChildren(reader);
+		skipChildren(reader);
 	}
 
 	/** 

@@ -13,7 +13,7 @@ public class ShapeElement3 extends OverridablePropertyBase {
         resetFlags();
         readAttributes(xml, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String qn, String value) {
+            public boolean handle(String qn, String value) {
                 // Attribute and child names share one index table, so attributes use slots 0 to 3
                 // and children use slots 4 to 7. Reordering the table shifts both switches.
                 switch (knownAttributes.indexOf(qn)) {
@@ -36,7 +36,7 @@ public class ShapeElement3 extends OverridablePropertyBase {
         });
         readChildren(xml, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader reader) {
+            public boolean handle(XmlReader reader) {
                 // Child elements are looked up in the same table as the attributes. Slots 4 to 7
                 // are nvSpPr, spPr, style and txBody.
                 switch (knownAttributes.indexOf(xml.getLocalName())) {

@@ -175,7 +175,7 @@ public class ShapeElement4 extends ElementReader
 						ShapeElement4.this.endY = value;
 						return true;
 					case 23:
-						ShapeElement4.this.tableBackground = parseByte(value);
+						ShapeElement4.this.tableBackground = parseBoolean(value);
 						return true;
 					case 24:
 						ShapeElement4.this.anchorType = AnchorTypeConverter.parse(value);

@@ -118,7 +118,7 @@ public class ShapeElement5 extends ElementReader
 					endY = value;
 					return true;
 				case 17:
-					tableBackground = parseByte(value);
+					tableBackground = parseBoolean(value);
 					return true;
 				case 18:
 					anchorType = AnchorTypeConverter.parse(value);

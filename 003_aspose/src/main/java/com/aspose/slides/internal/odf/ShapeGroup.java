@@ -56,7 +56,7 @@ public final class ShapeGroup extends GroupShapeBase
 	}
 
 	@Override
-	public void setExtensionList(XmlSource value)
+	public void setExtensionList(Extension value)
 	{
 		extensionList = (ExtensionContainer) value;
 	}
@@ -95,7 +95,7 @@ public final class ShapeGroup extends GroupShapeBase
 	}
 
 	@Override
-	public XmlSource getExtensionList()
+	public Extension getExtensionList()
 	{
 		return extensionList;
 	}

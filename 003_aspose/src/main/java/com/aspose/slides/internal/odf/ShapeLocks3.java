@@ -129,7 +129,7 @@ public class ShapeLocks3 extends ElementReader {
         writer.endElement();
     }
 
-    public final void setExtList(XmlSource value) {
+    public final void setExtList(Extension value) {
         // The cast throws ClassCastException for any XmlSource that is not an ExtensionList3.
         this.extList = (ExtensionList3) value;
     }
@@ -182,7 +182,7 @@ public class ShapeLocks3 extends ElementReader {
         this.noResize = value;
     }
 
-    public final XmlSource getExtList() {
+    public final Extension getExtList() {
         return this.extList;
     }
 }

@@ -210,7 +210,7 @@ public class ShapeLocks4 extends ElementReader
      * The cast throws ClassCastException for any XmlSource that is not an ExtensionList3; null
      * clears the extension list.
      */
-    public final void setExtLst(XmlSource value)
+    public final void setExtLst(Extension value)
     {
         this.extLst = (ExtensionList3)(value);
     }
@@ -325,7 +325,7 @@ public class ShapeLocks4 extends ElementReader
         this.noCrop = value;
     }
 
-    public final XmlSource getExtLst()
+    public final Extension getExtLst()
     {
         return this.extLst;
     }

@@ -198,7 +198,7 @@ public class ShapeLocks5 extends ElementReader
      * The cast throws ClassCastException for any XmlSource that is not an ExtensionList3. Passing
      * null removes the extension list from the output.
      */
-    public final void setExtensionList(XmlSource value)
+    public final void setExtensionList(Extension value)
     {
         extensionList = (ExtensionList3)value;
     }
@@ -313,7 +313,7 @@ public class ShapeLocks5 extends ElementReader
         this.noTextEdit = noTextEdit;
     }
 
-    public final XmlSource getExtensionList()
+    public final Extension getExtensionList()
     {
         return extensionList;
     }

@@ -26,7 +26,7 @@ public class SharedRelationshipRef
         });
 
         // Any content inside the element is skipped by moving to its end.
-        readEndElement(reader);
+        skipChildren(reader);
     }
 
     public SharedRelationshipRef() {

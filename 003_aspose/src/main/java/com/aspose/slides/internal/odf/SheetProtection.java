@@ -154,7 +154,7 @@ public class SheetProtection extends ElementReader {
         writer.writeAttribute(prefix, localName, null);
         if ((password & 0xFFFF) != 65535) {
             // Written as four uppercase hex digits; for example a hash of 52 becomes "0034".
-            writer.writeUriAttribute("password", IntegerParser.formatHex(password & 0xFFFF, "X4"));
+            writer.writeUriAttribute("password", IntegerParser.format(password & 0xFFFF, "X4"));
         }
         if (sheet) {
             writer.writeUriAttribute("sheet", sheet ? "1" : "0");

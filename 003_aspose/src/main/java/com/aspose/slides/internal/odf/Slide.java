@@ -183,7 +183,7 @@ public class Slide extends ElementReader
 		if (extensionList != null)
 			extensionList.writeTo("p", writer, "extLst");
 
-		writer.finish();
+		writer.writeEndElement();
 	}
 
 	//#endregion

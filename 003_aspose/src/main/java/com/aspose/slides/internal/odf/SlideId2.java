@@ -23,7 +23,7 @@ public class SlideId2 extends ElementReader
 				switch (ATTRIBUTES.indexOf(name))
 				{
 					case 0:
-						id = parseUInt32(value);
+						id = parseUnsignedInt(value);
 						return true;
 					case 1:
 						rId = value;

@@ -22,7 +22,7 @@ public class SlideLayoutId extends ElementReader
 				switch (ATTRIBUTES.indexOf(name))
 				{
 					case 0:
-						id = parseUInt32(value);
+						id = parseUnsignedInt(value);
 						return true;
 					case 1:
 						rId = value;

@@ -119,7 +119,7 @@ public class SlideMaster extends ElementReader
 
 		// finish is called after all attributes and children are written, so nothing may be added
 		// after it.
-		writer.finish();
+		writer.writeEndElement();
 	}
 
 	//#endregion

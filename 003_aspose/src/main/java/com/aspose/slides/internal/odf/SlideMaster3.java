@@ -41,7 +41,7 @@ public class SlideMaster3 extends ElementReader
 
 	private ExtensionContainer extensionList;
 
-	public final XmlSource getExtensionList()
+	public final Extension getExtensionList()
 	{
 		return extensionList;
 	}
@@ -143,7 +143,7 @@ public class SlideMaster3 extends ElementReader
 		return notesStyle;
 	}
 
-	public final void setExtensionList(XmlSource value)
+	public final void setExtensionList(Extension value)
 	{
 		// The cast throws for any XmlSource that is not an ExtensionContainer. Passing null
 		// removes extLst.

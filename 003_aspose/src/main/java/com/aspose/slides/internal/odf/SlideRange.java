@@ -22,9 +22,9 @@ public class SlideRange extends ElementReader
 			case 0:
 				// Both bounds are parsed as unsigned values held in a long; there is no check that
 				// start is not greater than end.
-				start = parseUInt(value); return true;
+				start = parseUnsignedInt(value); return true;
 			case 1:
-				end = parseUInt(value); return true;
+				end = parseUnsignedInt(value); return true;
 			default:
 				return false;
 		}}});

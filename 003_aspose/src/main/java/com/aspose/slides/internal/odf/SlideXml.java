@@ -133,7 +133,7 @@ public class SlideXml extends ElementReader
     /**
      * The cast throws ClassCastException unless source is an ExtensionContainer.
      */
-    public final void setExtLst(XmlSource source){
+    public final void setExtLst(Extension source){
         extLst = (ExtensionContainer) source;
     }
 
@@ -170,7 +170,7 @@ public class SlideXml extends ElementReader
     }
 
     private ExtensionContainer extLst;
-    public final XmlSource getExtLst()
+    public final Extension getExtLst()
     {
         return extLst;
     }

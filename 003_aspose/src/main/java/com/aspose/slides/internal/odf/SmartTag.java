@@ -452,7 +452,7 @@ public class SmartTag extends ElementReader {
         } finally {
             // Disposes the iterator only if it implements IDisposable, and does so even if a child
             // write throws.
-            if (ValueConverter.isOfType(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

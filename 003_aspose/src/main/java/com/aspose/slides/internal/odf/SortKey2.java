@@ -37,7 +37,7 @@ public class SortKey2 extends ElementReader
 		});
 
 		// Unlike the other readers here, child handling is left to the base class.
-		readChildren(reader);
+		skipChildren(reader);
 	}
 
 	public SortKey2()

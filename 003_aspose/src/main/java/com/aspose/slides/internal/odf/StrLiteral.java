@@ -104,7 +104,7 @@ public class StrLiteral extends ElementReader
 		return points.toArray(new StringPoint[0]);
 	}
 
-    public final XmlSource getExtensionList() 
+    public final Extension getExtensionList() 
     {
     	return extensionList;
     }

@@ -83,7 +83,7 @@ public class StrRef extends ElementReader
 		return strCache;
 	}
 
-    public final XmlSource getExtensionList() 
+    public final Extension getExtensionList() 
     {
     	return extensionList;
     }

@@ -43,7 +43,7 @@ public class StringValue2 extends ElementReader
 				return false;
 			}
 		});
-		readChildren(reader);
+		skipChildren(reader);
 	}
 
 	public final String getValue()

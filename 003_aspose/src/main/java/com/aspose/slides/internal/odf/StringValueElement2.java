@@ -28,7 +28,7 @@ public class StringValueElement2 extends ElementReader {
 				}
 			}
 		});
-		this.skipContent(reader);
+		this.skipChildren(reader);
 	}
 	
 	public StringValueElement2() {

@@ -142,7 +142,7 @@ public class Surface3DChart extends DgmNodeBase implements ISurfaceChart
 	}
 
 	@Override
-	public void setExtLst(XmlSource value)
+	public void setExtLst(Extension value)
 	{
 		extLst = (ExtensionList4)value;
 	}
@@ -182,7 +182,7 @@ public class Surface3DChart extends DgmNodeBase implements ISurfaceChart
     }
 
 	@Override
-    public XmlSource getExtLst() 
+    public Extension getExtLst() 
     {
     	return extLst;
     }

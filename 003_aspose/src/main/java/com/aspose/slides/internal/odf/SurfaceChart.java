@@ -153,7 +153,7 @@ public class SurfaceChart extends DgmNodeBase implements ISurfaceChart, IChartGr
 	}
 
 	@Override
-	public void setExtLst(XmlSource value)
+	public void setExtLst(Extension value)
 	{
 		extLst = (ExtensionList4)value;
 	}
@@ -184,7 +184,7 @@ public class SurfaceChart extends DgmNodeBase implements ISurfaceChart, IChartGr
     }
 
 	@Override
-    public XmlSource getExtLst() 
+    public Extension getExtLst() 
     {
     	return extLst;
     }

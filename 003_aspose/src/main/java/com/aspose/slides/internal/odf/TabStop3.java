@@ -54,7 +54,7 @@ public class TabStop3 extends ElementReader {
 
         if (!FloatUtil.isNaN(this.position)) {
             // Rounded back to whole EMUs, so 72.0 writes "914400".
-            writer.writeUriAttribute("pos", NumberParser.formatDouble(ValueConverter.convertToDouble(
+            writer.writeUriAttribute("pos", NumberParser.formatDouble(ValueConverter.toDouble(
                     IndexMath.round(this.position * 12700.0D), 14)));
         }
         if (this.alignment != 0) {

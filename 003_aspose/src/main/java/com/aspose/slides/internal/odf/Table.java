@@ -175,7 +175,7 @@ public class Table extends ElementReader
 				switch (NAMES.indexOf(localName))
 				{
 					case 0:
-						Table.this.id = parseUInt32(value);
+						Table.this.id = parseUnsignedInt(value);
 						return true;
 
 					case 1:
@@ -199,7 +199,7 @@ public class Table extends ElementReader
 						return true;
 
 					case 6:
-						Table.this.headerRowCount = parseUInt32(value);
+						Table.this.headerRowCount = parseUnsignedInt(value);
 						return true;
 
 					case 7:
@@ -211,7 +211,7 @@ public class Table extends ElementReader
 						return true;
 
 					case 9:
-						Table.this.totalsRowCount = parseUInt32(value);
+						Table.this.totalsRowCount = parseUnsignedInt(value);
 						return true;
 
 					case 10:
@@ -223,27 +223,27 @@ public class Table extends ElementReader
 						return true;
 
 					case 12:
-						Table.this.headerRowDxfId = parseUInt32(value);
+						Table.this.headerRowDxfId = parseUnsignedInt(value);
 						return true;
 
 					case 13:
-						Table.this.dataDxfId = parseUInt32(value);
+						Table.this.dataDxfId = parseUnsignedInt(value);
 						return true;
 
 					case 14:
-						Table.this.totalsRowDxfId = parseUInt32(value);
+						Table.this.totalsRowDxfId = parseUnsignedInt(value);
 						return true;
 
 					case 15:
-						Table.this.headerRowBorderDxfId = parseUInt32(value);
+						Table.this.headerRowBorderDxfId = parseUnsignedInt(value);
 						return true;
 
 					case 16:
-						Table.this.tableBorderDxfId = parseUInt32(value);
+						Table.this.tableBorderDxfId = parseUnsignedInt(value);
 						return true;
 
 					case 17:
-						Table.this.totalsRowBorderDxfId = parseUInt32(value);
+						Table.this.totalsRowBorderDxfId = parseUnsignedInt(value);
 						return true;
 
 					case 18:
@@ -259,7 +259,7 @@ public class Table extends ElementReader
 						return true;
 
 					case 21:
-						Table.this.connectionId = parseUInt32(value);
+						Table.this.connectionId = parseUnsignedInt(value);
 						return true;
 
 					default:

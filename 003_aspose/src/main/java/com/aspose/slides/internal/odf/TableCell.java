@@ -56,8 +56,8 @@ public class TableCell extends ElementReader
 					case 0: cellAddress = __value; return true;
 					case 1: matrixCovered = NumberParser.parseBoolean(__value); return true;
 					case 2: formula = __value; return true;
-					case 3: numberMatrixColumnsSpanned = parseUnsigned(__value); return true;
-					case 4: numberMatrixRowsSpanned = parseUnsigned(__value); return true;
+					case 3: numberMatrixColumnsSpanned = parseUnsignedInt(__value); return true;
+					case 4: numberMatrixRowsSpanned = parseUnsignedInt(__value); return true;
 					case 5: valueType = CellValueType.parse(__value); return true;
 					case 6: value = parseDouble(__value); return true;
 					case 7: currency = __value; return true;
@@ -67,7 +67,7 @@ public class TableCell extends ElementReader
 						DateTime.parse(__value, CultureInfo.getInvariant(), 16).copyTo(dateValue); return true;
 					case 9:
 						parseTimeValue(__value).copyTo(timeValue); return true;
-					case 10: booleanValue = parseByte(__value); return true;
+					case 10: booleanValue = parseBoolean(__value); return true;
 					case 11: stringValue = __value; return true;
 					default: return false;
 				}

@@ -97,7 +97,7 @@ public class TableCell2 extends ElementReader
 						return true;
 
 					case 9:
-						booleanValue = ElementReader.parseBooleanValue(value);
+						booleanValue = ElementReader.parseBoolean(value);
 						return true;
 
 					case 10:

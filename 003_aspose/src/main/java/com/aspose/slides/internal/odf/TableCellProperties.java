@@ -330,7 +330,7 @@ public class TableCellProperties extends ElementReader
 						// An unsigned 32-bit value held in a long so values above
 						// Integer.MAX_VALUE fit; 4294967295 (0xFFFFFFFF) is the unset sentinel, so
 						// a parsed value of exactly that is treated as absent when writing.
-						rotationAngle = parseUInt32(value);
+						rotationAngle = parseUnsignedInt(value);
 						return true;
 					case 27:
 						rotationAlign = RotationAlignMode.parse(value);
@@ -341,16 +341,16 @@ public class TableCellProperties extends ElementReader
 					case 29:
 						// Tri-state: -1 unset, and writeXml writes "true" only for 1 and "false"
 						// for any other value.
-						printContent = parseTriState(value);
+						printContent = parseBoolean(value);
 						return true;
 					case 30:
-						decimalPlaces = parseUInt32(value);
+						decimalPlaces = parseUnsignedInt(value);
 						return true;
 					case 31:
-						repeatContent = parseTriState(value);
+						repeatContent = parseBoolean(value);
 						return true;
 					case 32:
-						shrinkToFit = parseTriState(value);
+						shrinkToFit = parseBoolean(value);
 						return true;
 					default:
 						return false;

@@ -115,7 +115,7 @@ public class TableColumn extends ElementReader
 				switch (NAMES.indexOf(localName))
 				{
 					case 0:
-						TableColumn.this.id = parseUInt32(value);
+						TableColumn.this.id = parseUnsignedInt(value);
 						return true;
 
 					case 1:
@@ -135,19 +135,19 @@ public class TableColumn extends ElementReader
 						return true;
 
 					case 5:
-						TableColumn.this.queryTableFieldId = parseUInt32(value);
+						TableColumn.this.queryTableFieldId = parseUnsignedInt(value);
 						return true;
 
 					case 6:
-						TableColumn.this.headerRowDxfId = parseUInt32(value);
+						TableColumn.this.headerRowDxfId = parseUnsignedInt(value);
 						return true;
 
 					case 7:
-						TableColumn.this.dataDxfId = parseUInt32(value);
+						TableColumn.this.dataDxfId = parseUnsignedInt(value);
 						return true;
 
 					case 8:
-						TableColumn.this.totalsRowDxfId = parseUInt32(value);
+						TableColumn.this.totalsRowDxfId = parseUnsignedInt(value);
 						return true;
 
 					case 9:

@@ -30,7 +30,7 @@ public class TableColumns extends ElementReader
 				switch (NAMES.indexOf(localName))
 				{
 					case 0:
-						TableColumns.this.count = parseUInt32(value);
+						TableColumns.this.count = parseUnsignedInt(value);
 						return true;
 
 					default:

@@ -39,7 +39,7 @@ public class TableIndexElement extends ElementReader {
                         return true;
                     }
                     case 2: {
-                        protectedFlag = parseFlag(value);
+                        protectedFlag = parseBoolean(value);
                         
                         return true;
                     }

@@ -38,7 +38,7 @@ public class TableOfContentElement extends ElementReader {
                         return true;
                     }
                     case 2: {
-                        protectedFlag = parseFlag(value);
+                        protectedFlag = parseBoolean(value);
                         
                         return true;
                     }

@@ -52,12 +52,12 @@ public class TableOfContentSourceElement extends ElementReader {
                         return true;
                     }
                     case 2: {
-                        useIndexMarks = parseFlag(value);
+                        useIndexMarks = parseBoolean(value);
                         
                         return true;
                     }
                     case 3: {
-                        useIndexSourceStyles = parseFlag(value);
+                        useIndexSourceStyles = parseBoolean(value);
                         
                         return true;
                     }
@@ -69,7 +69,7 @@ public class TableOfContentSourceElement extends ElementReader {
                         return true;
                     }
                     case 5: {
-                        relativeTabStopPosition = parseFlag(value);
+                        relativeTabStopPosition = parseBoolean(value);
                         
                         return true;
                     }

@@ -280,7 +280,7 @@ public class TableProperties extends ElementReader
 		writer.writeEndElement();
 	}
 	
-	public final void setExtLst(XmlSource extLst)
+	public final void setExtLst(Extension extLst)
 	{
 		this.extLst = (ExtensionList3)extLst;
 	}
@@ -417,7 +417,7 @@ public class TableProperties extends ElementReader
 	{
 		tableStyleProperties = value;
 	}
-	public final XmlSource getExtLst()
+	public final Extension getExtLst()
 	{
 		return extLst;
 	}

@@ -120,7 +120,7 @@ public class TableRow2 extends ElementReader
 		return tableCell;
 	}
 
-	public final void setExtLst(XmlSource extLst)
+	public final void setExtLst(Extension extLst)
 	{
 		this.extLst = (ExtensionList3)extLst;
 	}
@@ -140,7 +140,7 @@ public class TableRow2 extends ElementReader
 		// Returns a fresh array, so callers reordering it leave the row's cells untouched.
 		return tableCells.toArray(new TableCell3[0]);
 	}
-	public final XmlSource getExtLst()
+	public final Extension getExtLst()
 	{
 		return extLst;
 	}

@@ -44,16 +44,16 @@ public class TableStyleInfo extends ElementReader {
                     case 1:
                         // parseTriState turns the attribute into the byte form stored here; the
                         // flag is no longer -1 after any parsed value.
-                        showFirstColumn = parseTriState(value);
+                        showFirstColumn = parseBoolean(value);
                         return true;
                     case 2:
-                        showLastColumn = parseTriState(value);
+                        showLastColumn = parseBoolean(value);
                         return true;
                     case 3:
-                        showRowStripes = parseTriState(value);
+                        showRowStripes = parseBoolean(value);
                         return true;
                     case 4:
-                        showColumnStripes = parseTriState(value);
+                        showColumnStripes = parseBoolean(value);
                         return true;
                     default:
                         return false;

@@ -64,7 +64,7 @@ public class TextCondition extends ElementReader {
                 case 3:  // text:current-value
                     // The result of parseTriState goes into a byte, and -1 here keeps the
                     // attribute out of the output.
-                    currentValue = parseTriState(value);
+                    currentValue = parseBoolean(value);
                     return true;
                 }
                 return false;

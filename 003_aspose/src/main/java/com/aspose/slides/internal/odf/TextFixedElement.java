@@ -26,7 +26,7 @@ public class TextFixedElement extends ElementReader {
                     case 0: {
                         // parseFlag yields a byte; writeTo treats 1 as true, -1 as unset and any
                         // other value as false.
-                        fixedFlag = parseFlag(value);
+                        fixedFlag = parseBoolean(value);
                         
                         return true;
                     }

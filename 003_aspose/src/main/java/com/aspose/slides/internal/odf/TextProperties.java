@@ -15,7 +15,7 @@ import java.util.Iterator;
  * and right regions. Each index in names maps to one field or content kind, and read and write
  * both rely on it.
  */
-public class TextProperties extends OdfElement
+public class TextProperties extends ElementReader
 {
 	private boolean display;
 	private TrackedChanges trackedChanges;
@@ -37,7 +37,7 @@ public class TextProperties extends OdfElement
 	public TextProperties(XmlReader reader)
 	{
 		this.init();
-		this.readAttributes(reader, new OdfElement.AttributeHandler()
+		this.readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String attributeName, String value)
@@ -53,7 +53,7 @@ public class TextProperties extends OdfElement
 				}
 			}
 		});
-		this.readChildren(reader, new OdfElement.ChildHandler2()
+		this.readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader childReader)

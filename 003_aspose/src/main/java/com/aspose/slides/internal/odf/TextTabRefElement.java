@@ -32,7 +32,7 @@ public class TextTabRefElement extends ElementReader {
                 }
             }
         });
-        readChildren(reader);
+        skipChildren(reader);
     }
 
     

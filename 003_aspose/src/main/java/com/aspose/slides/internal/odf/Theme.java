@@ -154,7 +154,7 @@ public class Theme extends ElementReader {
     /**
      * The value must be an ExtensionList3; any other XmlSource makes the cast throw.
      */
-    public final void setExtensionList(XmlSource value) {
+    public final void setExtensionList(Extension value) {
         extensionList = (ExtensionList3) value;
     }
 
@@ -183,7 +183,7 @@ public class Theme extends ElementReader {
         return customColorList;
     }
 
-    public final XmlSource getExtensionList() {
+    public final Extension getExtensionList() {
         return extensionList;
     }
 }

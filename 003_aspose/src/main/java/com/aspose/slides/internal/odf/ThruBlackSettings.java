@@ -31,7 +31,7 @@ public class ThruBlackSettings extends ElementReader
 			}
 		});
 		// Consumes the rest of the element, so the caller's reader ends up past this element.
-		this.skipRemaining(reader);
+		this.skipChildren(reader);
 	}
 	
 	public ThruBlackSettings() {

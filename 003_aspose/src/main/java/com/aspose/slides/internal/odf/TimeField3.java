@@ -34,7 +34,7 @@ public class TimeField3 extends ElementReader {
 			public boolean handle(String name, String value) {
 				switch (fieldAttribute.indexOf(name)) {
 				case 0:
-					fixedFlag = parseFlag(value);
+					fixedFlag = parseBoolean(value);
 					return true;
 				case 1:
 					dataStyleName = value;

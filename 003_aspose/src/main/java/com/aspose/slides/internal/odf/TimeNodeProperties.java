@@ -22,7 +22,7 @@ public class TimeNodeProperties extends ElementReader {
                     case 0: // "concurrent"
                         // Any parsed value is kept, but writeTo turns every value other than 1
                         // into "0".
-                        concurrent = parseByte(value);
+                        concurrent = parseBoolean(value);
                         return true;
                     case 1: // "prevAc"
                         prevAc = PrevActionType.parse(value);

@@ -40,7 +40,7 @@ public class TimestampElement extends com.aspose.slides.internal.odf.ElementRead
                 }
             }
         });
-        readToEnd(reader);
+        skipChildren(reader);
     }
 
     public TimestampElement() {

@@ -29,7 +29,7 @@ public class TraceViewElement extends com.aspose.slides.internal.odf.ElementRead
             }
         });
         // Reads past any content to this element's end tag.
-        readToEnd(reader);
+        skipChildren(reader);
     }
 
     public TraceViewElement() {

@@ -48,7 +48,7 @@ public class TrackedChanges extends ElementReader
 
 			// The element name and the new region are taken from the constructor's reader.
 			@Override
-			public boolean handleChild(XmlReader childReader) 
+			public boolean handle(XmlReader childReader) 
 			{
 				// Only the "changed-region" key (index 1) is accepted; the "text:track-changes"
 				// name at index 0 is an attribute key and is not taken as a child.

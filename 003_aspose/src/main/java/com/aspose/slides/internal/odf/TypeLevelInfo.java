@@ -62,7 +62,7 @@ public class TypeLevelInfo extends ElementReader
 				return false;
 			}
 		});
-		readChildren(reader);
+		skipChildren(reader);
 	}
 
 	public final byte getType()

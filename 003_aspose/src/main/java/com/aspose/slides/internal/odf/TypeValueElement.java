@@ -32,7 +32,7 @@ public class TypeValueElement extends ElementReader {
             }
         });
         // Any children of the element are skipped and lost.
-        this.skipElement(reader);
+        this.skipChildren(reader);
     }
     
     public TypeValueElement() {

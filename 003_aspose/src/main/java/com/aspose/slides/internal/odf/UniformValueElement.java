@@ -24,7 +24,7 @@ public class UniformValueElement extends com.aspose.slides.internal.odf.ElementR
                 }
             }
         });
-        readToEnd(reader);
+        skipChildren(reader);
     }
 
     public UniformValueElement() {

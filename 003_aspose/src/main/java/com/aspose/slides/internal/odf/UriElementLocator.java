@@ -8,7 +8,7 @@ public abstract class UriElementLocator {
      * Returns the first fragment whose root element has a uri attribute equal to uri, or null when
      * parts is null or nothing matches. A match is cast to ExtensionPart2.
      */
-    protected static ExtensionPart2 findElementByUri(XmlSource parts, String uri) {
+    protected static ExtensionPart2 findElementByUri(Extension parts, String uri) {
         if (parts == null) {
             return null;
         }
@@ -21,7 +21,7 @@ public abstract class UriElementLocator {
         return null;
     }
 
-    protected static void setElementTextByUri(XmlSource data, String uri) {
+    protected static void setElementTextByUri(Extension data, String uri) {
         ExtensionPart2 element = findElementByUri(data, uri);
         if (element != null)
             element.setContent("");

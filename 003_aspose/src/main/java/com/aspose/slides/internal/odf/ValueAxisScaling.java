@@ -131,7 +131,7 @@ public class ValueAxisScaling extends ElementReader
 	 * The cast throws ClassCastException unless the value is an ExtensionList4 or null; it
 	 * replaces any existing list without checking.
 	 */
-	public final void setExtList(XmlSource value)
+	public final void setExtList(Extension value)
 	{
 		extList = (ExtensionList4) value;
 	}
@@ -156,7 +156,7 @@ public class ValueAxisScaling extends ElementReader
 		return min;
 	}
 
-	public final XmlSource getExtLst()
+	public final Extension getExtLst()
 	{
 		return extList;
 	}

@@ -26,7 +26,7 @@ public final class ValueData extends DataSourceBase
 	 * no null check, so a choice must be set.
 	 */
 	@Override
-	public int getChoiceIndex()
+	public int getType()
 	{
 		switch (choiceNames.indexOf(getChoice().getName()))
 		{
@@ -84,7 +84,7 @@ public final class ValueData extends DataSourceBase
 	 * Returns the extension list of whichever choice is set, so a choice must be set.
 	 */
 	@Override
-	public Extension getCache()
+	public Extension getExtension()
 	{
 		switch (choiceNames.indexOf(getChoice().getName()))
 		{

@@ -20,7 +20,7 @@ public class ValueElement4 extends com.aspose.slides.internal.odf.ElementReader 
         });
         // Consumes the rest of the element, including any children, so the reader ends past this
         // element's end tag.
-        readToEnd(reader);
+        skipChildren(reader);
     }
 
     public ValueElement4() {

@@ -43,7 +43,7 @@ public class ValueMode extends ElementReader
                 return false;
             }
         });
-        this.readContent(reader);
+        this.skipChildren(reader);
     }
     
     @Override

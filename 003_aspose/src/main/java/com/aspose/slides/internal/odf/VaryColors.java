@@ -46,8 +46,8 @@ public final class VaryColors extends ElementReader {
 		}
 
 		// Moves the reader back to the element before readEnd consumes it.
-		reader.finishElement();
-		this.readEnd(reader);
+		reader.moveToElement();
+		this.skipChildren(reader);
 	}
 
 	VaryColors() {

@@ -85,7 +85,7 @@ public class VmlFillAttributes extends ElementReader {
                 }
             }
         });
-        readChildren(reader);
+        skipChildren(reader);
     }
 
     public VmlFillAttributes() {

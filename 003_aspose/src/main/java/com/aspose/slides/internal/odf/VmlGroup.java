@@ -264,7 +264,7 @@ public class VmlGroup extends DrawingElement {
         // Operator precedence makes this (pending && !isEndOfContent()) || hasNextNode(). When
         // pending is set, the reader already sits on an unread node and the loop must not advance
         // past it. Otherwise hasNextNode moves the reader forward one node.
-        while (pending && !reader.isEndOfContent() || reader.hasNextNode()) {
+        while (pending && !reader.isEof() || reader.hasNextNode()) {
             // Node type 15 is an end element and type 1 is a start element, following the
             // XmlNodeType numbering. Other node kinds, such as text or whitespace, are passed over
             // without being stored.

@@ -155,7 +155,7 @@ public class VmlImageData extends ElementReader {
             }
         });
         // Children are read only after all attributes have been taken from the reader.
-        readChildren(reader);
+        skipChildren(reader);
     }
 
     /**

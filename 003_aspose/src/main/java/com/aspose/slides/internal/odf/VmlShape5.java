@@ -275,7 +275,7 @@ public class VmlShape5 extends DrawingContent
 		// ClientData and skipped unknown elements) leave the reader already on the next node, and
 		// then only isAtEnd() is checked. Advancing again there would silently drop the sibling
 		// that follows.
-		while ((readNext && !reader.isAtEnd()) || reader.hasContent())
+		while ((readNext && !reader.isAtEnd()) || reader.read())
 		{
 			// node type 15 is an end element
 			if ((reader.getNodeType() == 15) && (com.aspose.slides.ms.System.StringExtensions.isEqual(reader.getName(), startName)))

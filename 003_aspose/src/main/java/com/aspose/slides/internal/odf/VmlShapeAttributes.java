@@ -107,7 +107,7 @@ public class VmlShapeAttributes extends ElementReader {
                 }
             }
         });
-        readChildren(reader);
+        skipChildren(reader);
     }
 
     public VmlShapeAttributes() {

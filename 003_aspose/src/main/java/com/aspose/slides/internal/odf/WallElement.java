@@ -112,7 +112,7 @@ public class WallElement extends ElementReader
 		pictureOptions = (PictureOptions)value;
 	}
 
-	public final void setExtLst(XmlSource  value)
+	public final void setExtLst(Extension  value)
 	{
 		// The cast throws ClassCastException for any value that is not an ExtensionList4. A null
 		// value clears the field.
@@ -134,7 +134,7 @@ public class WallElement extends ElementReader
 		return pictureOptions;
 	}
 
-    public final XmlSource getExtLst() 
+    public final Extension getExtLst() 
     {
     	return extLst;
     }

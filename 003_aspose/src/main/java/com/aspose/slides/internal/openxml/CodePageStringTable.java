@@ -90,7 +90,7 @@ public class CodePageStringTable
                 w.write(buf);
             }
         } finally {
-            if (com.aspose.slides.internal.runtime.TypeChecks.isInstance(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.conversion.TypeChecks.isInstance(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

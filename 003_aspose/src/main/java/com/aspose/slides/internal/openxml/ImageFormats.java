@@ -277,8 +277,8 @@ public class ImageFormats
 
         // The integer offsets are used both to shift the path and to position the blit. Using the
         // same rounded values for both keeps the two consistent.
-        int cropOffsetX = ValueConverter.convertFloatToInt(transformedBounds.getX(), 13);
-        int cropOffsetY = ValueConverter.convertFloatToInt(transformedBounds.getY(), 13);
+        int cropOffsetX = ValueConverter.toInt32(transformedBounds.getX(), 13);
+        int cropOffsetY = ValueConverter.toInt32(transformedBounds.getY(), 13);
 
         // Shifts the device-space rectangle so its top-left sits at the temporary bitmap's origin.
         // Mapping back through the inverse then gives the destination rectangle in the coordinates
@@ -611,7 +611,7 @@ public class ImageFormats
         float heightRatio = wmfHeight / 540.0f;
         float widthInPoints = 72.0f * widthRatio;
         float heightInPoints = 72.0f * heightRatio;
-        return ValueConverter.convertFloatToInt(heightInPoints * (heightInPoints * 0.75f / widthInPoints), 13);
+        return ValueConverter.toInt32(heightInPoints * (heightInPoints * 0.75f / widthInPoints), 13);
     }
 
     /**

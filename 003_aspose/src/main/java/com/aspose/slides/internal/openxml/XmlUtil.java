@@ -36,7 +36,7 @@ public class XmlUtil {
                     nsTable.addNamespace(item.getKey(), item.getValue());
                 }
             } finally {
-                if (com.aspose.slides.internal.runtime.TypeChecks.isInstance(iterator, IDisposable.class)) {
+                if (com.aspose.slides.internal.conversion.TypeChecks.isInstance(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }

@@ -386,7 +386,7 @@ public class OutlineFlattener extends PartContext {
                     }
                 }
             } finally {
-                if (ValueConverter.implementsType(entries, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(entries, IDisposable.class)) {
                     ((IDisposable) entries).dispose();
                 }
             }
@@ -435,7 +435,7 @@ public class OutlineFlattener extends PartContext {
                     }
                 }
             } finally {
-                if (ValueConverter.implementsType(copies, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(copies, IDisposable.class)) {
                     ((IDisposable) copies).dispose();
                 }
             }

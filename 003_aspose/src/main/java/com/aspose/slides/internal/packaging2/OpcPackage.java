@@ -101,7 +101,7 @@ abstract public class OpcPackage extends DocumentLoader implements IDisposable {
                 streamsByName.set_Item(entry.getName(), entry);
             }
         } finally {
-            if (ValueConverter.canCast(entries, IDisposable.class))
+            if (ValueConverter.isInstanceOf(entries, IDisposable.class))
                 ((IDisposable) entries).dispose();
         }
         // Content types must be read before the loops below, since both branch on each part's
@@ -121,7 +121,7 @@ abstract public class OpcPackage extends DocumentLoader implements IDisposable {
                 }
             }
         } finally {
-            if (ValueConverter.canCast(parts, IDisposable.class))
+            if (ValueConverter.isInstanceOf(parts, IDisposable.class))
                 ((IDisposable) parts).dispose();
         }
         // The name index is only valid while relationships parts are loaded. getPartStream fails
@@ -136,7 +136,7 @@ abstract public class OpcPackage extends DocumentLoader implements IDisposable {
                 }
             }
         } finally {
-            if (ValueConverter.canCast(xmlParts, IDisposable.class))
+            if (ValueConverter.isInstanceOf(xmlParts, IDisposable.class))
                 ((IDisposable) xmlParts).dispose();
         }
         // getRelationshipsPart never returns null, so this check only fires when the root
@@ -308,7 +308,7 @@ abstract public class OpcPackage extends DocumentLoader implements IDisposable {
                 writer.writePart(part.getEntryName(), null, stream);
             }
         } finally {
-            if (ValueConverter.canCast(parts, IDisposable.class))
+            if (ValueConverter.isInstanceOf(parts, IDisposable.class))
                 ((IDisposable) parts).dispose();
         }
     }

@@ -227,7 +227,7 @@ public class FontInfo
         }
         finally
         {
-            if (ValueConverter.canCastTo(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
             {
                 ((IDisposable) iterator).dispose();
             }

@@ -312,7 +312,7 @@ public class GraphicsPath
             finally
             {
                 // The iterator is disposed only when it implements IDisposable.
-                if (ValueConverter.canCastTo(iterator, IDisposable.class))
+                if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
                 {
                     ((IDisposable) iterator).dispose();
                 }

@@ -100,7 +100,7 @@ public class PathHelper
         }
         finally
         {
-            if (ValueConverter.canCastTo(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
             {
                 ((IDisposable) iterator).dispose();
             }

@@ -249,7 +249,7 @@ public class PathPainter
 	 */
 	private static void scaleDashes(StrokeStyle strokeStyle, float[] dashArray, boolean isRound)
 	{
-		float scale = IndexMath.nonZeroOrDefault(strokeStyle.getLineWidth(), 1f);
+		float scale = IndexMath.orDefault(strokeStyle.getLineWidth(), 1f);
 		for (int i = 0; i < dashArray.length; i++)
 		{
 			if (BinaryUtils.isOdd(i))

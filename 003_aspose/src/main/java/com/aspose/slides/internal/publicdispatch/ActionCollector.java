@@ -21,7 +21,7 @@ import com.aspose.slides.internal.nodes.SwitchNode;
 import com.aspose.slides.internal.nodes.ThisNode;
 import com.aspose.slides.internal.nodes.ThrowNode;
 import com.aspose.slides.internal.nodes.ThrowsNode;
-import com.aspose.slides.internal.typing.TypeCheck;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.internal.elements.VolatileCatchNode;
 import com.aspose.slides.internal.elements.VolatileConstNode;

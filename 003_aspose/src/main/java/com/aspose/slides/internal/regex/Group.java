@@ -7,18 +7,16 @@ package com.aspose.slides.internal.regex;
  */
 public class Group {
 
-    static final Group EMPTY = new Group("", -1, -1, "");
+    static final Group EMPTY = new Group("", -1, -1);
 
     private final String text;
     private final int start;
     private final int end;
-    private final String name;
 
-    Group(String text, int start, int end, String name) {
+    Group(String text, int start, int end) {
         this.text = text;
         this.start = start;
         this.end = end;
-        this.name = name;
     }
 
     String getInput() {
@@ -39,10 +37,6 @@ public class Group {
 
     public String getValue() {
         return start >= 0 ? text.substring(start, end) : "";
-    }
-
-    public String getName() {
-        return name;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class Match extends Group {
     private GroupCollection groups;
 
     Match(Regex regex, String text, int textBeg, int textEnd, int[] starts, int[] ends) {
-        super(text, starts[0], ends[0], "0");
+        super(text, starts[0], ends[0]);
         this.regex = regex;
         this.textBeg = textBeg;
         this.textEnd = textEnd;
@@ -30,7 +30,7 @@ public class Match extends Group {
             Group[] list = new Group[starts.length];
             list[0] = this;
             for (int slot = 1; slot < list.length; slot++) {
-                list[slot] = new Group(getInput(), starts[slot], ends[slot], regex.nameOfSlot(slot));
+                list[slot] = new Group(getInput(), starts[slot], ends[slot]);
             }
             groups = new GroupCollection(regex, list);
         }

@@ -13,9 +13,10 @@ import java.util.regex.Pattern;
  * the .NET group numbering. Every capturing group becomes a plain Java group; named groups keep
  * their name only on the .NET side, where they are numbered after the unnamed ones, as .NET does.
  * Named and numbered back references are rewritten to the Java group index. Other .NET forms that
- * Java reads differently are rewritten too: (?'name'...), \k&lt;name&gt;, (?#comment), the n inline
- * option, \v, \0 octal, \p{IsBlock}, character class subtraction [a-z-[aeiou]], a literal [ or
- * &amp; inside a class, and a { that does not start a quantifier.
+ * Java reads differently are rewritten too: (?'name'...), \k&lt;name&gt;, (?#comment), \v, \0
+ * octal, \p{IsBlock}, character class subtraction [a-z-[aeiou]], a literal [ or &amp; inside a
+ * class, and a { that does not start a quantifier. The n inline option is dropped, as Java has no
+ * explicit capture.
  */
 final class PatternTranslator {
 
@@ -28,8 +29,6 @@ final class PatternTranslator {
 
     /** .NET group numbers in ascending order; index 0 is the whole match. */
     private int[] numbers;
-    /** Names of the groups, parallel to numbers. */
-    private String[] names;
     /** For each .NET group (parallel to numbers): the Java group indices that capture for it. */
     private int[][] javaGroups;
     private final Map<String, Integer> slotByName = new HashMap<String, Integer>();
@@ -58,10 +57,6 @@ final class PatternTranslator {
 
     int[] getNumbers() {
         return numbers;
-    }
-
-    String[] getNames() {
-        return names;
     }
 
     int[][] getJavaGroups() {
@@ -124,13 +119,11 @@ final class PatternTranslator {
         }
         java.util.Collections.sort(allNumbers);
         numbers = new int[allNumbers.size()];
-        names = new String[allNumbers.size()];
         javaGroups = new int[allNumbers.size()][];
         for (int slot = 0; slot < numbers.length; slot++) {
             int number = allNumbers.get(slot);
             numbers[slot] = number;
             String name = namesOf.containsKey(number) ? namesOf.get(number) : Integer.toString(number);
-            names[slot] = name;
             ArrayList<Integer> list = javaOf.get(number);
             javaGroups[slot] = new int[list.size()];
             for (int k = 0; k < list.size(); k++) {
@@ -328,9 +321,16 @@ final class PatternTranslator {
     }
 
     private void characterClass() {
-        int n = source.length();
         out.append('[');
         pos++;
+        classBody(true);
+    }
+
+    /**
+     * The rest of a class after its opening bracket, up to and including its closing bracket.
+     */
+    private void classBody(boolean allowSubtraction) {
+        int n = source.length();
         if (pos < n && source.charAt(pos) == '^') {
             out.append('^');
             pos++;
@@ -349,50 +349,25 @@ final class PatternTranslator {
             }
             if (c == '\\') {
                 escape(true);
-            } else if (c == '-' && pos + 1 < n && source.charAt(pos + 1) == '[') {
-                // Subtraction: [base-[excluded]] becomes [base&&[^excluded]].
+            } else if (allowSubtraction && c == '-' && pos + 1 < n && source.charAt(pos + 1) == '[') {
+                // Subtraction: [base-[excluded]] becomes [base&&[^excluded]], and subtracting a
+                // negated class [^x] intersects with [x].
                 pos += 2;
                 boolean negated = pos < n && source.charAt(pos) == '^';
                 if (negated) {
                     pos++;
                 }
                 out.append(negated ? "&&[" : "&&[^");
-                if (pos < n && source.charAt(pos) == ']') {
-                    out.append("\\]");
-                    pos++;
-                }
-                subtractedClass();
+                classBody(false);
             } else if (c == '[' || c == '&') {
                 out.append('\\').append(c);
                 pos++;
             } else if (comments && (c == ' ' || c == '#')) {
+                // Java would skip these in COMMENTS mode; .NET keeps them inside a class.
                 out.append(c == ' ' ? "\\x20" : "\\#");
                 pos++;
             } else if (comments && Character.isWhitespace(c)) {
                 out.append(String.format("\\x{%X}", (int) c));
-                pos++;
-            } else {
-                out.append(c);
-                pos++;
-            }
-        }
-        throw error("Unterminated [] set.");
-    }
-
-    /** The body of a subtracted class up to and including its closing bracket. */
-    private void subtractedClass() {
-        int n = source.length();
-        while (pos < n) {
-            char c = source.charAt(pos);
-            if (c == ']') {
-                out.append(']');
-                pos++;
-                return;
-            }
-            if (c == '\\') {
-                escape(true);
-            } else if (c == '[' || c == '&') {
-                out.append('\\').append(c);
                 pos++;
             } else {
                 out.append(c);

@@ -31,10 +31,8 @@ public class Regex {
     };
 
     private final String pattern;
-    private final int options;
     private final Pattern compiled;
     private final int[] numbers;
-    private final String[] names;
     private final int[][] javaGroups;
     private final PatternTranslator translator;
 
@@ -47,7 +45,6 @@ public class Regex {
             throw new ArgumentNullException("pattern");
         }
         this.pattern = pattern;
-        this.options = options;
         this.translator = new PatternTranslator(pattern, options);
         String javaPattern = translator.translate();
         try {
@@ -57,7 +54,6 @@ public class Regex {
             throw new ArgumentException("parsing \"" + pattern + "\" - " + e.getDescription(), e);
         }
         this.numbers = translator.getNumbers();
-        this.names = translator.getNames();
         this.javaGroups = translator.getJavaGroups();
     }
 
@@ -84,28 +80,12 @@ public class Regex {
         return regex.compiled;
     }
 
-    public int getOptions() {
-        return options;
-    }
-
     @Override
     public String toString() {
         return pattern;
     }
 
     // ---- group numbering ----
-
-    int getSlotCount() {
-        return numbers.length;
-    }
-
-    int numberOfSlot(int slot) {
-        return numbers[slot];
-    }
-
-    String nameOfSlot(int slot) {
-        return names[slot];
-    }
 
     int slotOfNumber(int number) {
         return translator.slotOfNumber(number);
@@ -119,10 +99,6 @@ public class Regex {
 
     public boolean isMatch(String input) {
         return match(input).isSuccess();
-    }
-
-    public boolean isMatch(String input, int startat) {
-        return match(input, startat).isSuccess();
     }
 
     public static boolean isMatch(String input, String pattern) {
@@ -225,14 +201,6 @@ public class Regex {
     // ---- replacing ----
 
     public String replace(String input, String replacement) {
-        return replace(input, replacement, -1, 0);
-    }
-
-    public String replace(String input, String replacement, int count) {
-        return replace(input, replacement, count, 0);
-    }
-
-    public String replace(String input, String replacement, int count, int startat) {
         if (replacement == null) {
             throw new ArgumentNullException("replacement");
         }
@@ -242,15 +210,11 @@ public class Regex {
             public String evaluate(Match match) {
                 return substitute(match, parts);
             }
-        }, count, startat);
+        }, -1, 0);
     }
 
     public String replace(String input, MatchEvaluator evaluator) {
         return replace(input, evaluator, -1, 0);
-    }
-
-    public String replace(String input, MatchEvaluator evaluator, int count) {
-        return replace(input, evaluator, count, 0);
     }
 
     public String replace(String input, MatchEvaluator evaluator, int count, int startat) {
@@ -289,18 +253,6 @@ public class Regex {
 
     public static String replace(String input, String pattern, String replacement) {
         return cached(pattern, 0).replace(input, replacement);
-    }
-
-    public static String replace(String input, String pattern, String replacement, int options) {
-        return cached(pattern, options).replace(input, replacement);
-    }
-
-    public static String replace(String input, String pattern, MatchEvaluator evaluator) {
-        return cached(pattern, 0).replace(input, evaluator);
-    }
-
-    public static String replace(String input, String pattern, MatchEvaluator evaluator, int options) {
-        return cached(pattern, options).replace(input, evaluator);
     }
 
     private static final Integer LEFT = -1;
@@ -429,18 +381,14 @@ public class Regex {
     // ---- splitting ----
 
     public String[] split(String input) {
-        return split(input, 0, 0);
-    }
-
-    public String[] split(String input, int count) {
-        return split(input, count, 0);
+        return split(input, 0);
     }
 
     /**
      * Splits input at the matches, at most count pieces (0 for no limit). Text captured by groups
      * is returned between the pieces, and empty pieces are kept.
      */
-    public String[] split(String input, int count, int startat) {
+    public String[] split(String input, int count) {
         checkInput(input);
         if (count < 0) {
             throw new ArgumentOutOfRangeException("count", "Count cannot be less than -1.");
@@ -449,7 +397,7 @@ public class Regex {
             return new String[] { input };
         }
         count--;
-        Match m = match(input, startat);
+        Match m = match(input);
         if (!m.isSuccess()) {
             return new String[] { input };
         }
@@ -476,10 +424,6 @@ public class Regex {
 
     public static String[] split(String input, String pattern) {
         return cached(pattern, 0).split(input);
-    }
-
-    public static String[] split(String input, String pattern, int options) {
-        return cached(pattern, options).split(input);
     }
 
     // ---- escaping ----

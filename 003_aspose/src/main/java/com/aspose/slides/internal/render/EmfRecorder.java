@@ -33,7 +33,7 @@ import com.aspose.slides.internal.imaging3.Region;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.metafile2.MetafileImage;
-import com.aspose.slides.internal.runtime.TypeCheck;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.ms.System.IndexMath;
 
 /**

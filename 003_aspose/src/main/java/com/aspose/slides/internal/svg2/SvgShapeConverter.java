@@ -553,8 +553,8 @@ public class SvgShapeConverter {
                 double[] matrix = matrices[i];
                 // Rows 0 and 1 use firstRadius and rows 2 and 3 use secondRadius. Both are
                 // combined with the box size through IndexMath.product.
-                float scaledX = IndexMath.product(bounds.getWidth(), i <= 1 ? firstRadius.getX() : secondRadius.getX());
-                float scaledY = IndexMath.product(bounds.getHeight(), i <= 1 ? firstRadius.getY() : secondRadius.getY());
+                float scaledX = bounds.getWidth() * (i <= 1 ? firstRadius.getX() : secondRadius.getX());
+                float scaledY = bounds.getHeight() * (i <= 1 ? firstRadius.getY() : secondRadius.getY());
 
                 for (int j = 0; j < matrix.length; j += 4) {
                     points[pointIndex++] = (float) (bounds.getX() + matrix[j + 0] * bounds.getWidth() + matrix[j + 1] * scaledX);

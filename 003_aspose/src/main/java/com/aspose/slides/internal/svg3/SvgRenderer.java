@@ -140,7 +140,7 @@ public class SvgRenderer
 		}
 		finally
 		{
-			if (ValueConverter.implementsType(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				((IDisposable)iterator).dispose();
 		}
 
@@ -157,7 +157,7 @@ public class SvgRenderer
 		}
 		finally
 		{
-			if (ValueConverter.implementsType(childIterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(childIterator, IDisposable.class))
 				((IDisposable)childIterator).dispose();
 		}
 	}
@@ -182,7 +182,7 @@ public class SvgRenderer
 		}
 		finally
 		{
-			if (ValueConverter.implementsType(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				((IDisposable)iterator).dispose();
 		}
 	}
@@ -240,7 +240,7 @@ public class SvgRenderer
 			}
 			finally
 			{
-				if (ValueConverter.implementsType(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 					((IDisposable)iterator).dispose();
 			}
 		}
@@ -277,7 +277,7 @@ public class SvgRenderer
 		}
 		finally
 		{
-			if (ValueConverter.implementsType(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				((IDisposable)iterator).dispose();
 		}
 

@@ -69,7 +69,7 @@ public class BitStreamWriter
 
 		// Negative values keep the low length-1 bits of their two's complement; -3 with length 4
 		// gives sign 1 then 101.
-		long signedVal = value < 0 ? (((4294967295L) + value + 1)) & ((4294967295L) >> (32 - length + 1)) : com.aspose.slides.ms.System.IndexMath.absValue(value);
+		long signedVal = value < 0 ? (((4294967295L) + value + 1)) & ((4294967295L) >> (32 - length + 1)) : com.aspose.slides.ms.System.IndexMath.abs(value);
 		writeBits((int)signedVal, length - 1, shouldFlush);
 	}
 
@@ -266,7 +266,7 @@ public class BitStreamWriter
 		for (int i = 0; i < values.length; i++)
 		{
 			// MIN_VALUE has no positive magnitude and counts as 0.
-			nonNegativeValues[i] = values[i] == Integer.MIN_VALUE ? 0 : (((long)com.aspose.slides.ms.System.IndexMath.absValue(values[i]))) & (0xFFFFFFFFL);
+			nonNegativeValues[i] = values[i] == Integer.MIN_VALUE ? 0 : (((long)com.aspose.slides.ms.System.IndexMath.abs(values[i]))) & (0xFFFFFFFFL);
 		}
 
 		// Adds a sign bit on top of the magnitude bits; zero values give 2.
@@ -282,7 +282,7 @@ public class BitStreamWriter
 
 		for (int i = 0; i < values.length; i++)
 		{
-			combined = com.aspose.slides.ms.System.IndexMath.bitwiseOr(combined, values[i]);
+			combined = combined | values[i];
 		}
 
 		// Floor of log2 plus one below gives the bit length; 13 gives 3 + 1 = 4.

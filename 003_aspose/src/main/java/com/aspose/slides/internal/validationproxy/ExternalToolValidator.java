@@ -212,7 +212,7 @@ public class ExternalToolValidator extends ValidatorBase implements IValidator
                 default:
                     // Any other code aborts with the command line and the code in hex (at least
                     // four digits).
-                    throw new com.aspose.slides.exceptions.Exception(StringExtensions.concat(StringExtensions.format("Command line: \"{0} {1}\". Tool exit with code {2} 0x", BFF_VALIDATOR_PATH, oPArgs, process.getExitCode()), IntegerParser.formatInt(process.getExitCode(), "X4")));
+                    throw new com.aspose.slides.exceptions.Exception(StringExtensions.concat(StringExtensions.format("Command line: \"{0} {1}\". Tool exit with code {2} 0x", BFF_VALIDATOR_PATH, oPArgs, process.getExitCode()), IntegerParser.toString(process.getExitCode(), "X4")));
             }
         } finally {
             if (process != null) process.dispose();

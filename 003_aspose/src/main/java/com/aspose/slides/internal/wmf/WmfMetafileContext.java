@@ -257,7 +257,7 @@ public class WmfMetafileContext extends Metafile {
         } finally {
             // The iterator is disposed even if opening an embedded image throws, but only when it
             // implements IDisposable.
-            if (ValueConverter.canCast(iterator, IDisposable.class))
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
 

@@ -81,7 +81,7 @@ public abstract class XmlAttributeMap implements IEquatable<XmlAttributeMap>
 			}
 			finally
 			{
-				if (ValueConverter.isOfType(iterator, IDisposable.class))
+				if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 					((IDisposable)iterator).dispose();
 			}
 
@@ -119,7 +119,7 @@ public abstract class XmlAttributeMap implements IEquatable<XmlAttributeMap>
 		}
 		finally
 		{
-			if (ValueConverter.isOfType(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				((IDisposable)iterator).dispose();
 		}
 

@@ -142,7 +142,7 @@ public class XmlElement implements IGenericEnumerable<KeyValuePair<String, Objec
 		finally
 		{
 			// The iterator is disposed even if formatting an element throws.
-			if (ValueConverter.isOfType(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				((IDisposable)iterator).dispose();
 		}
 
@@ -236,7 +236,7 @@ public class XmlElement implements IGenericEnumerable<KeyValuePair<String, Objec
 		}
 		finally
 		{
-			if (ValueConverter.isOfType(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				((IDisposable)iterator).dispose();
 		}
 
@@ -264,7 +264,7 @@ public class XmlElement implements IGenericEnumerable<KeyValuePair<String, Objec
 		}
 		finally
 		{
-			if (ValueConverter.isOfType(iterator, IDisposable.class))
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
 				((IDisposable)iterator).dispose();
 		}
 	}

@@ -252,7 +252,7 @@ public class DirectoryHelper {
             throw new ArgumentException("destDirName is empty", "destDirName");
         // This is checked before the destination's existence, so a move onto itself reports this
         // message.
-        if (StringFormatter.isSamePath(sourceDirName, destDirName))
+        if (StringFormatter.areEqual(sourceDirName, destDirName))
             throw new IoException("Source and destination path must be different.");
         if (new File(destDirName).exists())
             throw new IoException(StringFormatter.concat(destDirName, " already exists."));

@@ -60,13 +60,13 @@ public final class DirectoryInfo extends FileSystemInfo {
             // Outside Windows, a path directly under the root, such as "/a", gets "/" as its
             // parent rather than an empty string.
             if (j == 0 && !SystemInfo.isWindows)
-                parentPath = StringFormatter.charToString(PathHelper.SEPARATOR_CHAR);
+                parentPath = StringFormatter.valueOf(PathHelper.SEPARATOR_CHAR);
             else
                 parentPath = StringFormatter.substring(fullPath, 0, j);
             // a bare drive such as "C:" gets a trailing separator
             if (SystemInfo.isWindows && parentPath.length() == 2 && parentPath.charAt(1) == ':' &&
                     Character.isLetter(parentPath.charAt(0)))
-                parentPath = StringFormatter.appendSeparator(parentPath, PathHelper.SEPARATOR_CHAR);
+                parentPath = StringFormatter.concat(parentPath, PathHelper.SEPARATOR_CHAR);
         }
     }
 

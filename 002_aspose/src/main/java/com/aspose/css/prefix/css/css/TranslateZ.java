@@ -1,6 +1,6 @@
 package com.aspose.css.prefix.css.css;
 
-import com.aspose.css.prefix.CssConstants;
+import com.aspose.css.prefix.UnitValue;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.TypeConverter;
 

@@ -3,7 +3,7 @@ package com.aspose.css.prefix.values.css;
 import com.aspose.css.Token;
 import com.aspose.css.converters.HandlerRegistry;
 import com.aspose.css.prefix.AttributeKeyword;
-import com.aspose.css.prefix.Dimension;
+import com.aspose.css.prefix.UnitValue;
 
 public class AttributeValue extends CssValue {
 
@@ -13,7 +13,7 @@ public class AttributeValue extends CssValue {
         return this.value == null;
     }
 
-    public Dimension getValue() {
+    public UnitValue getValue() {
         return this.value;
     }
 

@@ -3,16 +3,16 @@ package com.aspose.css.prefix.values.css;
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
 import com.aspose.css.KeywordToken;
-import com.aspose.css.prefix.CssConstants;
+import com.aspose.css.prefix.UnitValue;
 
 /** 
  Two operands read from a token; a single operand is used for both.
 */
 public class BinaryOperandsAlt extends CssValue
 {
-	private CssConstants first;
+	private UnitValue first;
 
-	private CssConstants second;
+	private UnitValue second;
 
 	public BinaryOperandsAlt(Token token)
 	{
@@ -39,12 +39,12 @@ public class BinaryOperandsAlt extends CssValue
 		}
 	}
 
-	public CssConstants getFirst()
+	public UnitValue getFirst()
 	{
 		return first;
 	}
 
-	public CssConstants getSecond()
+	public UnitValue getSecond()
 	{
 		return second;
 	}

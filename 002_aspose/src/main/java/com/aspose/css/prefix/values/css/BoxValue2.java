@@ -2,32 +2,32 @@ package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
-import com.aspose.css.prefix.Dimension;
+import com.aspose.css.prefix.UnitValue;
 import com.aspose.css.KeywordToken;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 public class BoxValue2 extends CssValue {
-    private Dimension top;
+    private UnitValue top;
 
-    public Dimension getTop() {
+    public UnitValue getTop() {
         return this.top;
     }
 
-    private Dimension right;
+    private UnitValue right;
 
-    public Dimension getRight() {
+    public UnitValue getRight() {
         return this.right;
     }
 
-    private Dimension bottom;
+    private UnitValue bottom;
 
-    public Dimension getBottom() {
+    public UnitValue getBottom() {
         return this.bottom;
     }
 
-    private Dimension left;
+    private UnitValue left;
 
-    public Dimension getLeft() {
+    public UnitValue getLeft() {
         return this.left;
     }
 

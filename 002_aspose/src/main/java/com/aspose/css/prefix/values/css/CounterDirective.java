@@ -2,7 +2,7 @@ package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.CssConstants;
 import com.aspose.style.css.values.InsetRectValue;
-import com.aspose.css.prefix.Length;
+import com.aspose.css.prefix.UnitValue;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -17,10 +17,10 @@ public class CounterDirective extends CssValue
     private boolean isPseudo;
     private boolean isNotPseudo;
     private boolean isReset;
-    private Length before;
-    private Length after;
-    private Length start;
-    private Length end;
+    private UnitValue before;
+    private UnitValue after;
+    private UnitValue start;
+    private UnitValue end;
 
     /**
      * Parses the given token.
@@ -67,7 +67,7 @@ public class CounterDirective extends CssValue
      *
      * @return The first length.
      */
-    public Length getBefore()
+    public UnitValue getBefore()
     {
         return this.before;
     }
@@ -77,7 +77,7 @@ public class CounterDirective extends CssValue
      *
      * @return The second length.
      */
-    public Length getAfter()
+    public UnitValue getAfter()
     {
         return this.after;
     }
@@ -87,7 +87,7 @@ public class CounterDirective extends CssValue
      *
      * @return The third length.
      */
-    public Length getStart()
+    public UnitValue getStart()
     {
         return this.start;
     }
@@ -97,7 +97,7 @@ public class CounterDirective extends CssValue
      *
      * @return The fourth length.
      */
-    public Length getEnd()
+    public UnitValue getEnd()
     {
         return this.end;
     }

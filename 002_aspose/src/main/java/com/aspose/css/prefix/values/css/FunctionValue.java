@@ -2,18 +2,18 @@ package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.Token;
 import com.aspose.css.converters.HandlerRegistry;
-import com.aspose.css.prefix.Dimension;
+import com.aspose.css.prefix.UnitValue;
 import com.aspose.css.prefix.FunctionKeyword;
 
 public class FunctionValue extends CssValue {
 
-    private Dimension value;
+    private UnitValue value;
 
     public boolean isEmpty() {
         return this.value == null;
     }
 
-    public Dimension getValue() {
+    public UnitValue getValue() {
         return this.value;
     }
 

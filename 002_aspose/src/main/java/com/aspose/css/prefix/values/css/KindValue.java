@@ -2,12 +2,12 @@ package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.Token;
 import com.aspose.css.converters.HandlerRegistry;
-import com.aspose.css.prefix.Dimension;
+import com.aspose.css.prefix.UnitValue;
 import com.aspose.css.prefix.KindKeyword;
 import com.aspose.css.KeywordToken;
 
 public class KindValue extends CssValue {
-    private Dimension value;
+    private UnitValue value;
 
     public boolean isEmpty() {
         return this.value == null;
@@ -19,7 +19,7 @@ public class KindValue extends CssValue {
         return this.kind;
     }
 
-    public Dimension getValue() {
+    public UnitValue getValue() {
         return this.value;
     }
 

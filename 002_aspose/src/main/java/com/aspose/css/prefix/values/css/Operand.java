@@ -2,7 +2,7 @@ package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.Token;
 import com.aspose.css.KeywordToken;
-import com.aspose.css.prefix.CssConstants;
+import com.aspose.css.prefix.UnitValue;
 import com.aspose.css.prefix.TokenKindN;
 import com.aspose.css.converters.HandlerRegistry;
 
@@ -11,7 +11,7 @@ import com.aspose.css.converters.HandlerRegistry;
 */
 public class Operand extends CssValue
 {
-	private CssConstants direct;
+	private UnitValue direct;
 
 	private TokenKindN indirect = new TokenKindN();
 
@@ -50,7 +50,7 @@ public class Operand extends CssValue
 		return indirect;
 	}
 
-	public CssConstants getDirect()
+	public UnitValue getDirect()
 	{
 		return direct;
 	}

@@ -3,7 +3,7 @@ package com.aspose.css.prefix.values.css;
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
 import com.aspose.css.KeywordToken;
-import com.aspose.css.prefix.CssConstants;
+import com.aspose.css.prefix.UnitValue;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.ArrayBase;
@@ -13,13 +13,13 @@ import com.aspose.slides.ms.System.ArrayBase;
 */
 public class QuadOperands extends CssValue
 {
-	private CssConstants first;
+	private UnitValue first;
 
-	private CssConstants second;
+	private UnitValue second;
 
-	private CssConstants third;
+	private UnitValue third;
 
-	private CssConstants fourth;
+	private UnitValue fourth;
 
 	private boolean flag;
 
@@ -80,22 +80,22 @@ public class QuadOperands extends CssValue
 		return ArrayBase.asGenericList(retVal);
 	}
 
-	public CssConstants getFirst()
+	public UnitValue getFirst()
 	{
 		return first;
 	}
 
-	public CssConstants getSecond()
+	public UnitValue getSecond()
 	{
 		return second;
 	}
 
-	public CssConstants getThird()
+	public UnitValue getThird()
 	{
 		return third;
 	}
 
-	public CssConstants getFourth()
+	public UnitValue getFourth()
 	{
 		return fourth;
 	}

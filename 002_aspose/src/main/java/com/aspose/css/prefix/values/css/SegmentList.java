@@ -2,7 +2,7 @@ package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
-import com.aspose.css.prefix.CssConstants;
+import com.aspose.css.prefix.UnitValue;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -94,55 +94,55 @@ public class SegmentList extends com.aspose.css.prefix.values.css.CssValue
 	*/
 	public static class Segment
 	{
-		private CssConstants first;
+		private UnitValue first;
 
-		private CssConstants second;
+		private UnitValue second;
 
-		private CssConstants third;
+		private UnitValue third;
 
-		private CssConstants fourth;
+		private UnitValue fourth;
 
 		private Literal value;
 
 		private boolean flag;
 
 
-		public CssConstants getFirst()
+		public UnitValue getFirst()
 		{
 			return first;
 		}
 
-		public void setFirst(CssConstants value)
+		public void setFirst(UnitValue value)
 		{
 			first = value;
 		}
 
-		public CssConstants getSecond()
+		public UnitValue getSecond()
 		{
 			return second;
 		}
 
-		public void setSecond(CssConstants value)
+		public void setSecond(UnitValue value)
 		{
 			second = value;
 		}
 
-		public CssConstants getThird()
+		public UnitValue getThird()
 		{
 			return third;
 		}
 
-		public void setThird(CssConstants value)
+		public void setThird(UnitValue value)
 		{
 			third = value;
 		}
 
-		public CssConstants getFourth()
+		public UnitValue getFourth()
 		{
 			return fourth;
 		}
 
-		public void setFourth(CssConstants value)
+		public void setFourth(UnitValue value)
 		{
 			fourth = value;
 		}

@@ -1,7 +1,7 @@
 package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.Token;
-import com.aspose.css.prefix.Dimension;
+import com.aspose.css.prefix.UnitValue;
 import com.aspose.css.KeywordToken;
 
 public class SimpleValue extends CssValue {
@@ -10,9 +10,9 @@ public class SimpleValue extends CssValue {
         this.value = CssLength.fromPrimitive((KeywordToken) token);
     }
 
-    private Dimension value;
+    private UnitValue value;
 
-    public Dimension getValue() {
+    public UnitValue getValue() {
         return this.value;
     }
 }

@@ -2,13 +2,13 @@ package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.CssConstants;
 import com.aspose.css.Token;
-import com.aspose.css.prefix.Dimension;
+import com.aspose.css.prefix.UnitValue;
 import com.aspose.css.KeywordToken;
 
 public class TokenValue extends CssValue {
-    private Dimension value;
+    private UnitValue value;
 
-    public Dimension getValue() {
+    public UnitValue getValue() {
         return this.value;
     }
 

@@ -1,4 +1,5 @@
 package com.aspose.slides.ms.convert.drawing;
+import com.aspose.slides.internal.imaging3.Graphics;
 
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
@@ -199,20 +200,20 @@ public final class DrawingFont implements IDeepCloneable, IDisposable, Cloneable
                 / getUnitRatio()) / scaleY;
     }
 
-    static DrawingFont deriveForGraphics(GraphicsContext g, DrawingFont a) {
+    static DrawingFont deriveForGraphics(Graphics g, DrawingFont a) {
         return deriveForGraphicsUnit(g, a, g.getPageUnit());
     }
 
     /*
      * Clones the font with its size converted to the given unit at the resolution of the graphics context.
      */
-    static DrawingFont deriveForGraphicsUnit(GraphicsContext g, DrawingFont a, int newFontUnit) {
+    static DrawingFont deriveForGraphicsUnit(Graphics g, DrawingFont a, int newFontUnit) {
         DrawingFont r = (DrawingFont) a.deepClone();
         float size = r.size;
         int unit = a.getUnit();
         int newUnit = newFontUnit;
         float sizeInNewUnits =
-                (float) (double) com.aspose.slides.ms.core.System.Drawing.UnitConverter.convertAtDpi(unit, newUnit,
+                (float) (double) com.aspose.slides.ms.core.System.Drawing.UnitConverter.convertRelative(unit, newUnit,
                         g.getDpiY(), size);
         r.attributes.put(TextAttribute.SIZE, new Float(sizeInNewUnits));
         r.nativeFont = r.family.getBaseFont().deriveFont(r.attributes);
@@ -431,7 +432,7 @@ public final class DrawingFont implements IDeepCloneable, IDisposable, Cloneable
     }
 
 
-    public float measureSize(GraphicsContext g) {
+    public float measureSize(Graphics g) {
         if (g == null)
             throw new ArgumentNullException("graphics");
         float a = g.getDpiY();
@@ -508,12 +509,12 @@ public final class DrawingFont implements IDeepCloneable, IDisposable, Cloneable
         return unit;
     }
 
-    @com.aspose.slides.ms.convert.annotations.ShapePath(enabled = false)
+    @com.aspose.slides.ms.async.tasks.Tagged(enabled = false)
     public boolean hasStyleName() {
         return !StringHelper.isNullOrEmpty(styleName);
     }
 
-    @com.aspose.slides.ms.convert.annotations.ShapePath(enabled = false)
+    @com.aspose.slides.ms.async.tasks.Tagged(enabled = false)
     public String getStyleName() {
         return styleName;
     }

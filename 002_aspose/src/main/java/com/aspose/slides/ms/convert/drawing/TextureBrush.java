@@ -1,4 +1,5 @@
 package com.aspose.slides.ms.convert.drawing;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.RectangleF;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
@@ -229,7 +230,7 @@ public final class TextureBrush extends HuffmanEncoder
      */
     public static SourceImage wrapImage(SourceImage image, int mode, Bounds dstRect) {
         SourceImage result;
-        GraphicsContext t_graphics = null;
+        Graphics t_graphics = null;
         int width = (int) dstRect.getWidth();
         int height = (int) dstRect.getHeight();
 
@@ -240,7 +241,7 @@ public final class TextureBrush extends HuffmanEncoder
                 if (width != 1) width *= 2;
                 result = new RasterImage(width, height, true);
 
-                t_graphics = GraphicsContext.fromImage(result);
+                t_graphics = Graphics.fromImage(result);
 
                 t_graphics.drawImage(image, new AffineMatrix());
                 if (width != 1) {
@@ -254,7 +255,7 @@ public final class TextureBrush extends HuffmanEncoder
 
                 result = new RasterImage(width, height, true);
 
-                t_graphics = GraphicsContext.fromImage(result);
+                t_graphics = Graphics.fromImage(result);
                 t_graphics.drawImage(image, new AffineMatrix());
 
                 if (height != 1) {
@@ -267,7 +268,7 @@ public final class TextureBrush extends HuffmanEncoder
 
                 result = new RasterImage(width, height, true);
 
-                t_graphics = GraphicsContext.fromImage(result);
+                t_graphics = Graphics.fromImage(result);
 
                 ((BitmapGraphicsContext) t_graphics).drawImage(image, new AffineMatrix());
 
@@ -320,7 +321,7 @@ public final class TextureBrush extends HuffmanEncoder
             }
             // The size is rounded up, so a maxX of 10.2 gives a width of 11.
             RasterImage result = new RasterImage((int) Math.ceil(userBounds.getMaxX()), (int) Math.ceil(userBounds.getMaxY()), true);
-            GraphicsContext context = GraphicsContext.fromImage(result);
+            Graphics context = Graphics.fromImage(result);
             context.drawImage(this.getImage(), AffineMatrix.fromTransform(xform));
             TextureBrush brush = new TextureBrush(result, this.getWrapMode(), false);
             // Identity, because the transform is already drawn into the raster.
@@ -440,7 +441,7 @@ public final class TextureBrush extends HuffmanEncoder
      * Saves five values from pImgAttr into this brush and then resets the context to 3, 0, 0, 0,
      * 0. Call setAttributes afterwards to put the saved values back.
      */
-    public void getAttributes(GraphicsContext pImgAttr) {
+    public void getAttributes(Graphics pImgAttr) {
         brightness = pImgAttr.getFrameCount();
         contrast = pImgAttr.getPixelMode();
         redAdjust = pImgAttr.getLineMode();
@@ -454,7 +455,7 @@ public final class TextureBrush extends HuffmanEncoder
         pImgAttr.setBlueAdjust(0);
     }
 
-    public void setAttributes(GraphicsContext pImgAttr) {
+    public void setAttributes(Graphics pImgAttr) {
         pImgAttr.setBrightness(brightness);
         pImgAttr.setContrast(contrast);
         pImgAttr.setRedAdjust(redAdjust);

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.exceptions.ObjectDisposedException;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.System2;
+import com.aspose.slides.ms.convert.Buffer;
 import com.aspose.slides.ms.convert.text.Decoder;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.convert.text.StringBuilder;
@@ -199,7 +199,7 @@ public class BinaryReader implements IDisposable
         if (buffer.length <= requiredLength)
         {
             byte[] tmp = new byte[requiredLength];
-            System2.copyBlock(ArrayBase.wrap(buffer), 0, ArrayBase.wrap(tmp), 0, buffer.length);
+            Buffer.blockCopy(ArrayBase.wrap(buffer), 0, ArrayBase.wrap(tmp), 0, buffer.length);
             buffer = tmp;
         }
     }
@@ -417,8 +417,8 @@ public class BinaryReader implements IDisposable
         if (index != count)
         {
             byte[] hack = new byte[index];
-            System2
-                    .copyBlock(ArrayBase.wrap(buf), 0, ArrayBase.wrap(hack),
+            Buffer
+                    .blockCopy(ArrayBase.wrap(buf), 0, ArrayBase.wrap(hack),
                             0, index);
             return hack;
         }

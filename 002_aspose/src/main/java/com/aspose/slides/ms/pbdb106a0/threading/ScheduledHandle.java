@@ -36,8 +36,8 @@ public final class ScheduledHandle {
 
         if (handle != null) {
 
-            if (handle.getValue().getTarget() instanceof ScheduledFuture) {
-                ret = ((ScheduledFuture)handle.getValue().getTarget()).cancel(true);
+            if (handle.getHandle().getTarget() instanceof ScheduledFuture) {
+                ret = ((ScheduledFuture)handle.getHandle().getTarget()).cancel(true);
             }
 
         }

@@ -77,7 +77,7 @@ public class PageResources implements CosWrapper {
 						}
 					}
 				} finally {
-					if (com.aspose.slides.internal.conversion.ValueConverter.canCast(iterator, IDisposable.class)) {
+					if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
 						((IDisposable) iterator).dispose();
 					}
 				}
@@ -113,7 +113,7 @@ public class PageResources implements CosWrapper {
 					}
 				}
 			} finally {
-				if (com.aspose.slides.internal.conversion.ValueConverter.canCast(iterator, IDisposable.class)) {
+				if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
 					((IDisposable) iterator).dispose();
 				}
 			}
@@ -147,7 +147,7 @@ public class PageResources implements CosWrapper {
 					images.addItem(imageName, image);
 				}
 			} finally {
-				if (com.aspose.slides.internal.conversion.ValueConverter.canCast(iterator, IDisposable.class)) {
+				if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
 					((IDisposable) iterator).dispose();
 				}
 			}
@@ -175,7 +175,7 @@ public class PageResources implements CosWrapper {
 						extGStates.addItem(patternName, pattern);
 					}
 				} finally {
-					if (com.aspose.slides.internal.conversion.ValueConverter.canCast(iterator, IDisposable.class)) {
+					if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
 						((IDisposable) iterator).dispose();
 					}
 				}
@@ -280,7 +280,7 @@ public class PageResources implements CosWrapper {
 							fonts.addItem(name, value);
 					}
 				} finally {
-					if (com.aspose.slides.internal.conversion.ValueConverter.canCast(iterator, IDisposable.class)) {
+					if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
 						((IDisposable) iterator).dispose();
 					}
 				}
@@ -334,7 +334,7 @@ public class PageResources implements CosWrapper {
 				result.addItem(pair.getValue(), pair.getKey());
 			}
 		} finally {
-			if (com.aspose.slides.internal.conversion.ValueConverter.canCast(iterator, IDisposable.class)) {
+			if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
 				((IDisposable) iterator).dispose();
 			}
 		}

@@ -3,7 +3,7 @@ package com.aspose.slides.ms.convert.drawing.drawing2d;
 import com.aspose.slides.ms.convert.IDeepCloneable;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.ms.convert.drawing.Pen;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
@@ -113,7 +113,7 @@ public class AdjustableArrowCap extends CustomLineCap implements IDeepCloneable,
         this.height = 0.0f;
     }
     
-    boolean checkNullTarget(final GraphicsContext g) {
+    boolean checkNullTarget(final Graphics g) {
         if (g == null) {
             return false;
         }
@@ -121,7 +121,7 @@ public class AdjustableArrowCap extends CustomLineCap implements IDeepCloneable,
     }
     
     @Override
-    public boolean drawLineCap(final GraphicsContext g, final Pen pen, final float x1, final float y1, final float x2, final float y2) {
+    public boolean drawLineCap(final Graphics g, final Pen pen, final float x1, final float y1, final float x2, final float y2) {
         // Draws nothing and reports false when either the graphics context or the pen is null.
         if (g == null || pen == null) {
             return false;
@@ -129,7 +129,7 @@ public class AdjustableArrowCap extends CustomLineCap implements IDeepCloneable,
         return this.drawArrowCap(g, pen, x1, y1, x2, y2);
     }
     
-    private boolean drawArrowCap(final GraphicsContext g, final Pen pen, final float x1, final float y1, final float x2, final float y2) {
+    private boolean drawArrowCap(final Graphics g, final Pen pen, final float x1, final float y1, final float x2, final float y2) {
         if (g == null) {
             return false;
         }

@@ -12,8 +12,8 @@ import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.DocumentElement;
 import com.aspose.slides.ms.convert.drawing.DrawingFont;
 import com.aspose.slides.ms.convert.drawing.FontEntry;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.LayoutOptions;
 import com.aspose.slides.ms.convert.drawing.Pen;
 import com.aspose.slides.ms.convert.drawing.Point2;
@@ -1034,7 +1034,7 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 	 *            the graphics
 	 * @return true, if is visible
 	 */
-	public boolean isVisible(PointI point, GraphicsContext graphics) {
+	public boolean isVisible(PointI point, Graphics graphics) {
 		return isVisible(point.getX(), point.getY(), graphics);
 	}
 
@@ -1047,7 +1047,7 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 	 *            the graphics
 	 * @return true, if is visible
 	 */
-	public boolean isVisible(Point2 point, GraphicsContext graphics) {
+	public boolean isVisible(Point2 point, Graphics graphics) {
 		return isVisible(point.getX(), point.getY(), graphics);
 	}
 
@@ -1062,7 +1062,7 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 	 *            the graphics
 	 * @return true, if is visible
 	 */
-	public boolean isVisible(int x, int y, GraphicsContext graphics) {
+	public boolean isVisible(int x, int y, Graphics graphics) {
 		return isVisible((float) x, (float) y, null);
 	}
 
@@ -1077,7 +1077,7 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 	 *            the graphics
 	 * @return true, if is visible
 	 */
-	public boolean isVisible(float x, float y, GraphicsContext graphics) {
+	public boolean isVisible(float x, float y, Graphics graphics) {
 		// Coordinates are rounded to whole numbers before testing: 2.5 -> 3 and -2.5 -> -2.
 		int x_ = Math.round(x);
 		int y_ = Math.round(y);
@@ -1817,7 +1817,7 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 	 *            the graphics
 	 * @return true, if is outline visible
 	 */
-	public boolean isOutlineVisible(PointI point, Pen pen, GraphicsContext graphics) {
+	public boolean isOutlineVisible(PointI point, Pen pen, Graphics graphics) {
 		return isOutlineVisible(point.getX(), point.getY(), pen, graphics);
 	}
 
@@ -1832,7 +1832,7 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 	 *            the graphics
 	 * @return true, if is outline visible
 	 */
-	public boolean isOutlineVisible(Point2 point, Pen pen, GraphicsContext graphics) {
+	public boolean isOutlineVisible(Point2 point, Pen pen, Graphics graphics) {
 		return isOutlineVisible(point.getX(), point.getY(), pen, graphics);
 	}
 
@@ -1849,7 +1849,7 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 	 *            the graphics
 	 * @return true, if is outline visible
 	 */
-	public boolean isOutlineVisible(int x, int y, Pen pen, GraphicsContext graphics) {
+	public boolean isOutlineVisible(int x, int y, Pen pen, Graphics graphics) {
 		return isOutlineVisible((float) x, (float) y, pen, graphics);
 	}
 
@@ -1866,7 +1866,7 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 	 *            the graphics
 	 * @return true, if is outline visible
 	 */
-	public boolean isOutlineVisible(float x, float y, Pen pen, GraphicsContext graphics) {
+	public boolean isOutlineVisible(float x, float y, Pen pen, Graphics graphics) {
 		if (pen == null)
 			throw new ArgumentNullException("pen");
 		return isOutlineVisibleWithPen(this, x, y, pen, graphics);
@@ -1888,14 +1888,14 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 	 * @return true, if the point is on the outline
 	 */
 	private static boolean isOutlineVisibleWithPen(GraphicsPath gPath, float px, float py, Pen pen,
-			GraphicsContext grx) {
+			Graphics grx) {
 		int antialiasFlg = 3;
 		int saturation = 1;
 		float scaleFactorBy = 0.5f;
 		int iterations = 1;
 		RenderScope currentScope = null;
 		boolean visible = false;
-		GraphicsContext tempGrx;
+		Graphics tempGrx;
 		int oldMode = 2;
 
 		if ((gPath == null)) {
@@ -1911,7 +1911,7 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 			currentScope = grx.saveScope();
 			oldMode = grx.getMode();
 		} else {
-			tempGrx = GraphicsContext.create(new ImageFormatInfo(1, 1));
+			tempGrx = Graphics.create(new Bitmap(1, 1));
 		}
 
 		tempGrx.setMode(2);
@@ -1949,7 +1949,7 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 	 *            the graphics, may be null
 	 * @return true, if the point is on the stroke
 	 */
-	private static boolean isStrokeVisible(GraphicsPath gPath, float px, float py, Pen pen, GraphicsContext grx) {
+	private static boolean isStrokeVisible(GraphicsPath gPath, float px, float py, Pen pen, Graphics grx) {
 		int antialiasFlg = 3;
 		int saturation = 1;
 		float scaleFactorBy = 0.5f;
@@ -1964,14 +1964,14 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 			throw new ArgumentNullException();
 		}
 
-		GraphicsContext tempGrx;
+		Graphics tempGrx;
 		int oldMode = 2;
 		if (grx != null) {
 			tempGrx = grx;
 			currentScope = grx.saveScope();
 			oldMode = grx.getMode();
 		} else {
-			tempGrx = GraphicsContext.create(new ImageFormatInfo(1, 1));
+			tempGrx = Graphics.create(new Bitmap(1, 1));
 		}
 		tempGrx.setMode(2);
 

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Specialized.NameValueCollection;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.components.PrintRangeException;
 import com.aspose.slides.ms.convert.components.SortOrder;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.ms.convert.drawing.PrintSettingsFilter;
 import com.aspose.slides.ms.convert.drawing.imaging.PrinterSettingsTarget;
 import com.aspose.slides.ms.core.System.Drawing.printing.NativePrinterSettings;
@@ -324,19 +324,19 @@ public class PrinterSettings implements com.aspose.slides.ms.convert.IDeepClonea
     /**
      * All the graphics and compatibility members below always throw UnsupportedOperation.
      */
-    public GraphicsContext getPrintDocument() {
+    public Graphics getPrintDocument() {
         throw new com.aspose.slides.ms.convert.UnsupportedOperation();
     }
 
-    public GraphicsContext getPrintDocumentWithFlag(boolean flag) {
+    public Graphics getPrintDocumentWithFlag(boolean flag) {
         throw new com.aspose.slides.ms.convert.UnsupportedOperation();
     }
 
-    public GraphicsContext createGraphics(NativeHandle hdc) {
+    public Graphics createGraphics(NativeHandle hdc) {
         throw new com.aspose.slides.ms.convert.UnsupportedOperation();
     }
 
-    public GraphicsContext createGraphicsWithFlag(NativeHandle hdc, boolean flag) {
+    public Graphics createGraphicsWithFlag(NativeHandle hdc, boolean flag) {
         throw new com.aspose.slides.ms.convert.UnsupportedOperation();
     }
 

@@ -70,7 +70,7 @@ public final class FontLoader extends FontCollectionBase
             throw new ArgumentException("Value of parameter is incorrect");
         }
 
-        loadFont(fdataSource.getData().getBytes(), length);
+        loadFont(fdataSource.getBytes(), length);
     }
 
     public void loadFont(FontDataSource fdataSource)
@@ -80,7 +80,7 @@ public final class FontLoader extends FontCollectionBase
             throw new ArgumentException("Value of parameter is incorrect");
         }
 
-        loadFont(fdataSource.getData().getBytes());
+        loadFont(fdataSource.getBytes());
     }
 
     public void loadFont(byte[] data)

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.LayoutOptions;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.ms.convert.drawing.DrawingFont;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.ms.convert.drawing.drawing2d.RenderScope;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath;
@@ -35,7 +35,7 @@ abstract class GlyphRenderer {
 
 	private ColorValue paint;
 
-	private GraphicsContext renderContext;
+	private Graphics renderContext;
 
 	private char[] textChars;
 
@@ -94,7 +94,7 @@ abstract class GlyphRenderer {
 		return getRenderContext().getGraphics();
 	}
 	
-	protected GraphicsContext getRenderContext() { return renderContext; }
+	protected Graphics getRenderContext() { return renderContext; }
 
 	protected float getSize3() { return size; }
 
@@ -192,8 +192,8 @@ abstract class GlyphRenderer {
 		return font.createGlyphVector(getGraphics().getFontRenderContext(), new char[] { text });
 	}
 	
-	private static final GlyphVector createGlyphFor(GraphicsContext renderContext, Font font, char text) {
-		return font.createGlyphVector(GraphicsContext.getGraphics2D(renderContext).getFontRenderContext(), new char[] { text });
+	private static final GlyphVector createGlyphFor(Graphics renderContext, Font font, char text) {
+		return font.createGlyphVector(Graphics.getGraphics2D(renderContext).getFontRenderContext(), new char[] { text });
 	}
 	
 	/**
@@ -349,19 +349,19 @@ abstract class GlyphRenderer {
 	/**
 	 * A font counts as monospaced when getMonospaceWidth finds a single width.
 	 */
-	private static boolean isMonospaced(GraphicsContext renderContext, DrawingFont font) {
+	private static boolean isMonospaced(Graphics renderContext, DrawingFont font) {
 		return getMonospaceWidth(renderContext, font) != -1;
 	}
 	
-	private static float measureGlyphWidth(GraphicsContext renderContext, DrawingFont font, char s) {
+	private static float measureGlyphWidth(Graphics renderContext, DrawingFont font, char s) {
 		GlyphVector glyphs = createGlyphFor(renderContext, DrawingFont.unwrap(font), s);
 		GlyphMetrics metrics = glyphs.getGlyphMetrics(0);
 		// Width is the visual bounds plus both side bearings.
 		return (float) (glyphs.getGlyphVisualBounds(0).getBounds().getWidth() + metrics.getLSB() + metrics.getRSB());
 	}
 	
-	private static float measureSampleWidth(GraphicsContext renderContext, DrawingFont font) {
-		java.awt.Graphics2D graphics2D = GraphicsContext.getGraphics2D(renderContext);
+	private static float measureSampleWidth(Graphics renderContext, DrawingFont font) {
+		java.awt.Graphics2D graphics2D = Graphics.getGraphics2D(renderContext);
 		FontMetrics metrics = graphics2D.getFontMetrics(DrawingFont.unwrap(font));
 
 		char[] chars = new char[] { ' ', '3', 'i', 'I', '|', '.', 'W', 'm', 'X', '@' };
@@ -376,8 +376,8 @@ abstract class GlyphRenderer {
 	}
 	
 	// Returns the common character width, or -1 if the sampled widths differ.
-	private static float getMonospaceWidth(GraphicsContext renderContext, DrawingFont font) {
-		java.awt.Graphics2D graphics2D = GraphicsContext.getGraphics2D(renderContext);
+	private static float getMonospaceWidth(Graphics renderContext, DrawingFont font) {
+		java.awt.Graphics2D graphics2D = Graphics.getGraphics2D(renderContext);
 		FontMetrics metrics = graphics2D.getFontMetrics(DrawingFont.unwrap(font));
 
 		int[] widths = metrics.getWidths();
@@ -415,7 +415,7 @@ abstract class GlyphRenderer {
 		return result;
 	}
 
-	private final void init(GraphicsContext graphics,
+	private final void init(Graphics graphics,
 							String text,
 							DrawingFont fontSpec,
 							ColorValue paint,
@@ -459,7 +459,7 @@ abstract class GlyphRenderer {
 	}
 
 	public static float measure(GlyphRenderer renderer,
-								GraphicsContext graphics,
+								Graphics graphics,
 								String text,
 								DrawingFont fontSpec,
 								LayoutOptions layout) {
@@ -473,7 +473,7 @@ abstract class GlyphRenderer {
 		return renderText(true, getRenderContext(), new String(getTextChars()), getFontSpec(), 0, 0, getPaint(), layout);
 	}
 
-	public void draw(GraphicsContext graphics,
+	public void draw(Graphics graphics,
 					 String text,
 					 DrawingFont fontSpec,
 					 float x,
@@ -486,7 +486,7 @@ abstract class GlyphRenderer {
 	}
 
 	private float renderText(boolean measureOnly,
-							 GraphicsContext renderContext,
+							 Graphics renderContext,
 							 String text,
 							 DrawingFont fontSpec,
 							 float x,

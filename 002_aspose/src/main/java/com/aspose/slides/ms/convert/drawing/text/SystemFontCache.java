@@ -18,7 +18,7 @@ public final class SystemFontCache extends FontCollectionBase
      * Keys compare case-insensitively under the current culture, so "arial" and "Arial" share one
      * entry.
      */
-    static TreeMap<String, Font> fontsByFamily = new TreeMap<String, Font>(com.aspose.slides.ms.convert.StringComparer.getCurrentCultureIgnoreCase());
+    static TreeMap<String, Font> fontsByFamily = new TreeMap<String, Font>(com.aspose.slides.ms.convert.StringComparer.currentCultureIgnoreCase());
 
     static
     {
@@ -53,7 +53,7 @@ public final class SystemFontCache extends FontCollectionBase
      */
     public static void reloadFonts()
     {
-        fontsByFamily = new TreeMap<String, Font>(com.aspose.slides.ms.convert.StringComparer.getCurrentCultureIgnoreCase());
+        fontsByFamily = new TreeMap<String, Font>(com.aspose.slides.ms.convert.StringComparer.currentCultureIgnoreCase());
 
         GraphicsEnvironment env = GraphicsEnvironment.getLocalGraphicsEnvironment();
         Font[] fonts = env.getAllFonts();

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.ConsoleMarker;
 import com.aspose.slides.ms.convert.LineBreakRules;
 import com.aspose.slides.ms.convert.drawing.DrawingFont;
 import com.aspose.slides.ms.convert.drawing.FontEntry;
-import com.aspose.slides.ms.convert.drawing.GraphicsContext;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.ms.convert.drawing.LayoutOptions;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 
@@ -34,7 +34,7 @@ public final class TextWrapper {
     String paragraph;
     DrawingFont font;
     float scaledAdvance;
-    GraphicsContext graphics;
+    Graphics graphics;
     int unit;
     boolean compact = false;
     static String newLine;
@@ -58,27 +58,27 @@ public final class TextWrapper {
     private static int unboundedWidth = 999999;
     Map<TextAttribute, Object> attributes = null;
 
-    public TextWrapper(GraphicsContext graphicsContext, String str, DrawingFont drawingFont, FontRenderContext fontRenderContext, LayoutOptions layoutOptions, float width, float height) {
+    public TextWrapper(Graphics graphicsContext, String str, DrawingFont drawingFont, FontRenderContext fontRenderContext, LayoutOptions layoutOptions, float width, float height) {
         this(graphicsContext, str, drawingFont, drawingFont != null ? drawingFont.getUnit() : 0, fontRenderContext, layoutOptions, width, height, false, 0);
     }
 
-    public TextWrapper(GraphicsContext graphicsContext, String str, DrawingFont drawingFont, int unit, FontRenderContext fontRenderContext, LayoutOptions layoutOptions, float width, float height) {
+    public TextWrapper(Graphics graphicsContext, String str, DrawingFont drawingFont, int unit, FontRenderContext fontRenderContext, LayoutOptions layoutOptions, float width, float height) {
         this(graphicsContext, str, drawingFont, unit, fontRenderContext, layoutOptions, width, height, false, 0);
     }
 
-    public TextWrapper(GraphicsContext graphicsContext, String str, DrawingFont drawingFont, FontRenderContext fontRenderContext, LayoutOptions layoutOptions, float width, float height, boolean compact) {
+    public TextWrapper(Graphics graphicsContext, String str, DrawingFont drawingFont, FontRenderContext fontRenderContext, LayoutOptions layoutOptions, float width, float height, boolean compact) {
         this(graphicsContext, str, drawingFont, drawingFont != null ? drawingFont.getUnit() : 0, fontRenderContext, layoutOptions, width, height, false, 0);
     }
 
-    public TextWrapper(GraphicsContext graphicsContext, String str, DrawingFont drawingFont, FontRenderContext fontRenderContext, LayoutOptions layoutOptions, float width, float height, int wrapMode) {
+    public TextWrapper(Graphics graphicsContext, String str, DrawingFont drawingFont, FontRenderContext fontRenderContext, LayoutOptions layoutOptions, float width, float height, int wrapMode) {
         this(graphicsContext, str, drawingFont, drawingFont != null ? drawingFont.getUnit() : 0, fontRenderContext, layoutOptions, width, height, false, wrapMode);
     }
 
-    public TextWrapper(GraphicsContext graphicsContext, String str, DrawingFont drawingFont, int unit, FontRenderContext fontRenderContext, LayoutOptions layoutOptions, float width, float height, boolean compact) {
+    public TextWrapper(Graphics graphicsContext, String str, DrawingFont drawingFont, int unit, FontRenderContext fontRenderContext, LayoutOptions layoutOptions, float width, float height, boolean compact) {
         this(graphicsContext, str, drawingFont, unit, fontRenderContext, layoutOptions, width, height, compact, 0);
     }
 
-    public TextWrapper(GraphicsContext graphicsContext, String str, DrawingFont drawingFont, int unit, FontRenderContext fontRenderContext, LayoutOptions layoutOptions, float width, float height, boolean compact, int wrapMode) {
+    public TextWrapper(Graphics graphicsContext, String str, DrawingFont drawingFont, int unit, FontRenderContext fontRenderContext, LayoutOptions layoutOptions, float width, float height, boolean compact, int wrapMode) {
         if (drawingFont == null) {
             throw new ArgumentNullException("Value of 'font' cannot be null");
         }
@@ -89,7 +89,7 @@ public final class TextWrapper {
         this.fontRenderContext = fontRenderContext;
         FontEntry family = drawingFont.getFamily2();
         // Example: size 12, advance 1000, em 2048 gives 12 * 1000 / 2048 = 5.86.
-        this.scaledAdvance = drawingFont.getSize() * family.getAdvanceMetric(drawingFont.getStyle()) / family.getEmMetric(drawingFont.getStyle());
+        this.scaledAdvance = drawingFont.getSize() * family.getLineSpacing(drawingFont.getStyle()) / family.getEmHeight(drawingFont.getStyle());
         this.width = width;
         this.height = height;
         this.graphics = graphicsContext;

@@ -3,13 +3,13 @@ package com.aspose.slides.ms.core.drawing.decoders;
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBuffer;
 
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 import com.aspose.slides.ms.core.drawing.drawing.DecoderOptions;
 
 @Deprecated
 public class Argb32Decoder extends DecoderBase {
-    public Argb32Decoder(ImageFormatInfo rasterInfo, DecoderOptions options, RasterData pixelData) {
+    public Argb32Decoder(Bitmap rasterInfo, DecoderOptions options, RasterData pixelData) {
         super(rasterInfo, options, pixelData);
     }
 

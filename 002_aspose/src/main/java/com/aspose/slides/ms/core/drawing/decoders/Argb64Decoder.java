@@ -3,14 +3,14 @@ package com.aspose.slides.ms.core.drawing.decoders;
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBuffer;
 
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 import com.aspose.slides.ms.core.System.Drawing.color.ColorMath;
 import com.aspose.slides.ms.core.drawing.drawing.DecoderOptions;
 
 @Deprecated
 public class Argb64Decoder extends DecoderBase {
-    public Argb64Decoder(ImageFormatInfo rasterInfo, DecoderOptions options, RasterData pixelData) {
+    public Argb64Decoder(Bitmap rasterInfo, DecoderOptions options, RasterData pixelData) {
         super(rasterInfo, options, pixelData);
     }
 

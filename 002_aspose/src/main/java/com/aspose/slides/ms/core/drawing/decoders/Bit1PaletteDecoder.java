@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.drawing.decoders;
 
 import com.aspose.slides.ms.convert.drawing.ColorValue;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 import com.aspose.slides.ms.core.drawing.drawing.DecoderOptions;
 
@@ -10,7 +10,7 @@ public class Bit1PaletteDecoder extends DecoderBase {
     private static final int blackColor = ColorValue.fromArgb(255, 0, 0, 0).toArgb();
     private static final int whiteColor = ColorValue.fromArgb(255, 255, 255, 255).toArgb();
 
-    Bit1PaletteDecoder(ImageFormatInfo rasterInfo, DecoderOptions options, RasterData pixelData) {
+    Bit1PaletteDecoder(Bitmap rasterInfo, DecoderOptions options, RasterData pixelData) {
         super(rasterInfo, options, pixelData);
     }
 

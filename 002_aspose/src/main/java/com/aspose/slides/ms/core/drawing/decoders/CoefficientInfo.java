@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.drawing.decoders;
 
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.ms.convert.drawing.imaging.PaletteTable;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
@@ -143,7 +143,7 @@ public class CoefficientInfo extends DecoderBase {
                     ColorValue.fromArgb(0xffffff66), ColorValue.fromArgb(0xffffff99),
                     ColorValue.fromArgb(0xffffffcc), ColorValue.fromArgb(0xffffffff)};
 
-    public CoefficientInfo(ImageFormatInfo imageFormat, DecoderOptions options, RasterData rasterData) {
+    public CoefficientInfo(Bitmap imageFormat, DecoderOptions options, RasterData rasterData) {
         super(imageFormat, options, rasterData);
     }
 

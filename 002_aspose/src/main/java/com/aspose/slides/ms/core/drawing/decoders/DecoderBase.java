@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.drawing.decoders;
 
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.InvalidImageSizeException;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 import com.aspose.slides.ms.core.drawing.drawing.DecoderOptions;
 import com.aspose.slides.ms.core.drawing.drawing.RasterTarget;
@@ -15,7 +15,7 @@ import com.aspose.slides.ms.core.p6a2feef8.pixeldecode.PixelDecoder;
 public abstract class DecoderBase extends RasterTarget implements PixelDecoder {
     protected RasterData pixelFormat;
 
-    public DecoderBase(ImageFormatInfo rasterInfo, DecoderOptions options, RasterData pixelData) {
+    public DecoderBase(Bitmap rasterInfo, DecoderOptions options, RasterData pixelData) {
         super(rasterInfo, options);
         this.pixelFormat = pixelData;
     }

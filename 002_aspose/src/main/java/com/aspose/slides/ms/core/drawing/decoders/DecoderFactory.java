@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.drawing.decoders;
 import java.awt.image.DataBuffer;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 import com.aspose.slides.ms.core.awt.color.YccColorSpace;
 import com.aspose.slides.ms.core.drawing.drawing.DecoderOptions;
@@ -30,7 +30,7 @@ import com.aspose.slides.ms.core.p6a2feef8.pixeldecode.YcckDecoder;
  */
 public class DecoderFactory {
 
-    public PixelDecoder createDecoder(ImageFormatInfo rasterInfo, DecoderOptions options, RasterData pixelData) {
+    public PixelDecoder createDecoder(Bitmap rasterInfo, DecoderOptions options, RasterData pixelData) {
         int srcPxFormat = options.getSourceFormat();
         PixelDecoder decoder;
 

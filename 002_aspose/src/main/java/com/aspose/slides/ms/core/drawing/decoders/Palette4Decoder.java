@@ -1,13 +1,13 @@
 package com.aspose.slides.ms.core.drawing.decoders;
 
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.imaging.PaletteTables;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 import com.aspose.slides.ms.core.drawing.drawing.DecoderOptions;
 
 @Deprecated
 public class Palette4Decoder extends DecoderBase {
-    public Palette4Decoder(ImageFormatInfo rasterInfo, DecoderOptions options, RasterData pixelData) {
+    public Palette4Decoder(Bitmap rasterInfo, DecoderOptions options, RasterData pixelData) {
         super(rasterInfo, options, pixelData);
     }
 

@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.drawing.decoders;
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBuffer;
 
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 import com.aspose.slides.ms.core.System.Drawing.color.ColorMath;
 import com.aspose.slides.ms.core.drawing.drawing.DecoderOptions;
@@ -11,7 +11,7 @@ import com.aspose.slides.ms.core.drawing.drawing.DecoderOptions;
 @Deprecated
 public class Rgb48Decoder extends DecoderBase {
 
-    public Rgb48Decoder(ImageFormatInfo rasterInfo, DecoderOptions options, RasterData pixelData) {
+    public Rgb48Decoder(Bitmap rasterInfo, DecoderOptions options, RasterData pixelData) {
         super(rasterInfo, options, pixelData);
     }
 

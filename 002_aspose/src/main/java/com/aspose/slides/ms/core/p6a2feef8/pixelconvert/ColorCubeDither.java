@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.p6a2feef8.pixelconvert;
 
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.core.imaging.imaging.DecoderOptions;
 
 /**
@@ -256,7 +256,7 @@ public class ColorCubeDither extends RasterConverter {
         planeR8, planeR9, planeR10, planeR11, planeR12
     };
 
-    public ColorCubeDither(ImageFormatInfo formatInfo, DecoderOptions options) {
+    public ColorCubeDither(Bitmap formatInfo, DecoderOptions options) {
         super(formatInfo, options);
     }
 

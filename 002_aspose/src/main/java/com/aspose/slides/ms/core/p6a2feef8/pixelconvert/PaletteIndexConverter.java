@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.p6a2feef8.pixelconvert;
 
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.core.imaging.imaging.DecoderOptions;
 
 /**
@@ -221,7 +221,7 @@ public class PaletteIndexConverter extends RasterConverter
 		paletteRowsR5, paletteRowsR6, paletteRowsR7, paletteRowsR8, paletteRowsR9, paletteRowsR10
 	};
 
-	public PaletteIndexConverter(ImageFormatInfo formatInfo, DecoderOptions options)
+	public PaletteIndexConverter(Bitmap formatInfo, DecoderOptions options)
 	{
 		super(formatInfo, options);
 	}

@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.p6a2feef8.pixeldecode;
 import com.aspose.slides.ms.core.imaging.imaging.DecoderOptions;
 import com.aspose.slides.ms.core.imaging.cursors.RegionWalker;
 import com.aspose.slides.ms.convert.ImageOutputException;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 
 import java.awt.image.DataBufferByte;
@@ -12,7 +12,7 @@ import java.awt.image.DataBufferByte;
  * 32 bits per pixel ABGR samples.
  */
 public class Abgr32Decoder extends Argb32Decoder {
-    public Abgr32Decoder(ImageFormatInfo imageInfo, DecoderOptions options, RasterData data) {
+    public Abgr32Decoder(Bitmap imageInfo, DecoderOptions options, RasterData data) {
         super(imageInfo, options, data);
     }
 

@@ -4,14 +4,14 @@ import com.aspose.slides.ms.core.imaging.imaging.DecoderOptions;
 import com.aspose.slides.ms.core.imaging.cursors.BitPackedCursor;
 import com.aspose.slides.ms.core.imaging.cursors.PixelCursor;
 import com.aspose.slides.ms.core.imaging.cursors.RegionWalker;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 
 /**
  * 32 bits per pixel ARGB samples.
  */
 public class Argb32Decoder extends PixelDecoder {
-    public Argb32Decoder(ImageFormatInfo imageInfo, DecoderOptions options, RasterData data) {
+    public Argb32Decoder(Bitmap imageInfo, DecoderOptions options, RasterData data) {
         super(imageInfo, options, data);
     }
 

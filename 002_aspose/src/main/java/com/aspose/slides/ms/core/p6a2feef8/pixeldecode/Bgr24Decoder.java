@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.imaging.imaging.DecoderOptions;
 import com.aspose.slides.ms.core.imaging.cursors.BitPackedCursor;
 import com.aspose.slides.ms.core.imaging.cursors.RegionWalker;
 import com.aspose.slides.ms.convert.ImageOutputException;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 
 import java.awt.image.BufferedImage;
@@ -16,7 +16,7 @@ import java.awt.image.DataBufferByte;
 public class Bgr24Decoder extends PixelDecoder {
     private static final int bytesPerPixel = 3;
 
-    public Bgr24Decoder(ImageFormatInfo imageInfo, DecoderOptions options, RasterData data) {
+    public Bgr24Decoder(Bitmap imageInfo, DecoderOptions options, RasterData data) {
         super(imageInfo, options, data);
     }
 

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.imaging.cursors.BitPackedCursor;
 import com.aspose.slides.ms.core.imaging.cursors.RegionWalker;
 import com.aspose.slides.ms.core.awt.color.CmykColorSpace;
 import com.aspose.slides.ms.convert.ImageOutputException;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 
 import java.awt.color.ColorSpace;
@@ -21,7 +21,7 @@ public class CmykDecoder extends PixelDecoder {
     private static final int bytesPerPixel = 4;
     private ColorSpace colorSpace;
 
-    public CmykDecoder(ImageFormatInfo imageInfo, DecoderOptions options, RasterData data) {
+    public CmykDecoder(Bitmap imageInfo, DecoderOptions options, RasterData data) {
         super(imageInfo, options, data);
         // A shared color space instance is used rather than one per decoder.
         colorSpace = CmykColorSpace.sharedInstance();

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.drawing.drawing.DecoderOptions;
 import com.aspose.slides.ms.core.imaging.cursors.BitPackedCursor;
 import com.aspose.slides.ms.core.imaging.cursors.NibbleCursor;
 import com.aspose.slides.ms.core.drawing.pixels.PixelWalker;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 
 import java.awt.image.DataBufferByte;
 import java.awt.image.WritableRaster;
@@ -233,7 +233,7 @@ public class CubeIndexDecoder extends BitState {
     private static final int[][][] cubeIndexTable = { cubeSlice0, cubeSlice1, cubeSlice2, cubeSlice3, cubeSlice4,
             cubeSlice5, cubeSlice6, cubeSlice7, cubeSlice8, cubeSlice9, cubeSlice10, cubeSlice11, cubeSlice12 };
 
-    public CubeIndexDecoder(ImageFormatInfo formatInfo, DecoderOptions options) {
+    public CubeIndexDecoder(Bitmap formatInfo, DecoderOptions options) {
         super(formatInfo, options);
     }
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.p6a2feef8.pixeldecode;
 
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.core.imaging.cursors.BitPackedCursor;
 import com.aspose.slides.ms.core.imaging.imaging.DecoderOptions;
 
@@ -156,7 +156,7 @@ public class PaletteCubeConverter extends BitState {
     // Palette index by quantized [red][green][blue] level.
     private static final int[][][] PALETTE_CUBE = {RED0, RED1, RED2, RED3, RED4, RED5, RED6, RED7, RED8, RED9, RED10};
 
-    public PaletteCubeConverter(ImageFormatInfo imageFormatInfo, DecoderOptions decoderOptions) {
+    public PaletteCubeConverter(Bitmap imageFormatInfo, DecoderOptions decoderOptions) {
         super(imageFormatInfo, decoderOptions);
     }
 

@@ -5,14 +5,14 @@ import com.aspose.slides.ms.core.imaging.imaging.DecoderOptions;
 import com.aspose.slides.ms.core.imaging.cursors.BitPackedCursor;
 import com.aspose.slides.ms.core.imaging.cursors.PixelCursor;
 import com.aspose.slides.ms.core.imaging.cursors.RegionWalker;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 
 /**
  * 48 bits per pixel: 16 bits per channel RGB samples.
  */
 public class Rgb48Decoder extends PixelDecoder {
-    public Rgb48Decoder(ImageFormatInfo imageInfo, DecoderOptions options, RasterData data) {
+    public Rgb48Decoder(Bitmap imageInfo, DecoderOptions options, RasterData data) {
         super(imageInfo, options, data);
     }
 

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.imaging.cursors.BitPackedCursor;
 import com.aspose.slides.ms.core.imaging.cursors.RegionWalker;
 import com.aspose.slides.ms.core.awt.color.YccColorSpace;
 import com.aspose.slides.ms.convert.ImageOutputException;
-import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 
 import java.awt.image.BufferedImage;
@@ -20,7 +20,7 @@ public class YcckDecoder extends PixelDecoder {
     private static final int bytesPerPixel = 4;
     private YccColorSpace colorSpace;
 
-    public YcckDecoder(ImageFormatInfo imageInfo, DecoderOptions options, RasterData data) {
+    public YcckDecoder(Bitmap imageInfo, DecoderOptions options, RasterData data) {
         super(imageInfo, options, data);
         // The image's color model must use a YccColorSpace; any other color space makes this cast
         // throw ClassCastException during construction.

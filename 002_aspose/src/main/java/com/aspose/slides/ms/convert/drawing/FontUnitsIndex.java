@@ -1,4 +1,4 @@
-package com.aspose.slides.internal.imaging3;
+package com.aspose.slides.ms.convert.drawing;
 
 import java.io.File;
 import java.io.IOException;
