@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.runtime.lang.DefaultValue;
-import com.aspose.slides.runtime.system.ArrayHelper;
+import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.runtime.system.drawing.PointD;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.runtime.system.drawing.drawing2d.PathShape;
@@ -209,7 +209,7 @@ class ChartMarker implements IMarkerFormat
 			}
 			case 2: // diamond
 			{
-				PointD[] pp = (PointD[])ArrayHelper.unbox(ArrayHelper.createInstance(DefaultValue.typeOf(PointD.class), 4));
+				PointD[] pp = (PointD[])ArrayHelper.toJavaArray(ArrayHelper.createInstance(DefaultValue.typeOf(PointD.class), 4));
 				// The vertices run left, top, right, bottom, each at distance r from the centre.
 				pp[0].setX(x - r);
 				pp[0].setY(y);
@@ -257,7 +257,7 @@ class ChartMarker implements IMarkerFormat
 			}
 			case 9: // triangle
 			{
-				PointD[] pp = (PointD[])ArrayHelper.unbox(ArrayHelper.createInstance(DefaultValue.typeOf(PointD.class), 3));
+				PointD[] pp = (PointD[])ArrayHelper.toJavaArray(ArrayHelper.createInstance(DefaultValue.typeOf(PointD.class), 3));
 				// The triangle points up: the apex is at top centre and the base is at y + r.
 				pp[0].setX(x - r);
 				pp[0].setY(y + r);

@@ -18,7 +18,7 @@ class DefaultHtmlFormattingController implements IHtmlFormattingController
 			// Anything else falls through to the catch and becomes inline CSS.
 			try
 			{
-				this.styleSheetUri = new com.aspose.slides.internal.system.Uri(styleSheetCss);
+				this.styleSheetUri = new com.aspose.slides.ms.System.Uri(styleSheetCss);
 			}
 			catch(com.aspose.slides.exceptions.UriFormatException e_)
 			{
@@ -37,7 +37,7 @@ class DefaultHtmlFormattingController implements IHtmlFormattingController
 	
 	private boolean showSlideTitle;
 	private String styleSheetCss;
-	private com.aspose.slides.internal.system.Uri styleSheetUri;
+	private com.aspose.slides.ms.System.Uri styleSheetUri;
 	private String headerTemplate;
 	private String footerTemplate;
 	private String slideTemplate;

@@ -15,7 +15,7 @@ import com.aspose.slides.drawing.model.ImageElement;
 import com.aspose.apsrender.DocumentWriter;
 import com.aspose.slides.drawing.model.writers.WriterOptions;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.convert.ArrayHelper;
+import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.Int32Converter;

@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
-import com.aspose.slides.ms.convert.drawing.Brush;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.ms.convert.drawing.Point2;

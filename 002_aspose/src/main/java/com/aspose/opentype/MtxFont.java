@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.system.ArrayHelper;
+import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.diagnostics.Debug;
 

@@ -2,7 +2,7 @@ package com.aspose.opentype;
 
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.convert.ArrayHelper;
+import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.diagnostics.Debug;

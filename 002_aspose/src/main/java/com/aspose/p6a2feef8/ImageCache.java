@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.ValueConverter;
-import com.aspose.slides.ms.convert.drawing.Image;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
@@ -90,7 +90,7 @@ public class ImageCache implements IDisposable
     /**
      * The context is not used; the image comes from the entry.
      */
-    public Image getEntryImage(ImageEntry entry, LoadContext context)
+    public ImageBase getEntryImage(ImageEntry entry, LoadContext context)
     {
         return entry.getImage();
     }
@@ -107,7 +107,7 @@ public class ImageCache implements IDisposable
                 ImageEntry entry = TypeConverter.castAs(pair.getValue(), ImageEntry.class);
                 if (entry != null)
                 {
-                    Image img = entry.getImage();
+                    ImageBase img = entry.getImage();
                     img.dispose();
                 }
             }

@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.drawing.Image;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -14,17 +14,17 @@ public class ImageEntry
     /**
      * getImage reads the image under this key; ImageCache stores the format info here.
      */
-    public static Object IMAGE_TYPE_KEY = TypeConverter.typeOf(Image.class);
+    public static Object IMAGE_TYPE_KEY = TypeConverter.typeOf(ImageBase.class);
     public static Object HAS_MORE_IMAGES = "HAS_MORE_IMAGES";
 
     private String name;
     private String mimeType;
     private ImageMetrics metrics;
-    private Dictionary<Object, Image> attributes;
+    private Dictionary<Object, ImageBase> attributes;
 
     public ImageEntry(String name, String mimeType)
     {
-        this.attributes = new Dictionary<Object, Image>();
+        this.attributes = new Dictionary<Object, ImageBase>();
         this.name = name;
         this.mimeType = mimeType;
     }
@@ -50,12 +50,12 @@ public class ImageEntry
         metrics = value;
     }
 
-    public Dictionary<Object, Image> getAttributes()
+    public Dictionary<Object, ImageBase> getAttributes()
     {
         return attributes;
     }
 
-    public Image getImage()
+    public ImageBase getImage()
     {
         return attributes.get_Item(IMAGE_TYPE_KEY);
     }

@@ -34,7 +34,7 @@ import com.aspose.css.properties.drawing.model.FontWeight;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Uri;
+import com.aspose.slides.ms.System.Uri;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;

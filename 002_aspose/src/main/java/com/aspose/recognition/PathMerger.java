@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.convert.drawing.imaging.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -87,15 +87,15 @@ public class PathMerger {
                 MathHelper.roundUp(
                         (int) anchor.getWidth() * 1, 10),
                 MathHelper.roundUp((int) anchor.getHeight() * 1, 10));
-        dimension.setScale(1f, 1f);
-        Graphics g = Graphics.create(dimension);
+        dimension.setResolution(1f, 1f);
+        Graphics g = Graphics.fromImage(dimension);
         for (Iterator<LinePosition> iterator = group.iterator(); iterator
                 .hasNext();) {
             LinePosition run = iterator.next();
             PictureNode bLine = TypeConverter.asType(run.getItem(), PictureNode.class);
             if (bLine != null) {
                 Bitmap bitmap = new Bitmap(new ByteStream(bLine.advance()));
-                bitmap.setScale(1f, 1f);
+                bitmap.setResolution(1f, 1f);
                 // Each picture is drawn at its distance from the group's anchor point.
                 g.drawImage(bitmap,
                         (float) MathHelper.abs(bLine.getSize().getX() - point.getX()) * 1.0f,
@@ -103,7 +103,7 @@ public class PathMerger {
             }
         }
         ByteStream stream = new ByteStream();
-        dimension.save(stream, ImageFormat.getDefault());
+        dimension.save(stream, ImageFormat.getPng());
         ImageElement path = new ImageElement(point.copy(),
                 new Dimension2((anchor.getSize().getWidth()) * 1.0f,
                 		(anchor.getSize().getHeight()) * 1.0f),

@@ -312,7 +312,7 @@ class AgileDecryptor
 			// last 12 zero.
 			verifier = new byte[roundUpToBlock(hashSize, keyParams.getLength() / 8)];
 			alg.hashBlock(iv, 0, iv.length);
-			com.aspose.slides.ms.convert.ArrayHelper.copy(com.aspose.slides.ms.System.ArrayBase.wrap(alg.getHash()), 0, com.aspose.slides.ms.System.ArrayBase.wrap(verifier), 0, hashSize);
+			com.aspose.slides.ms.System.ArrayHelper.copy(com.aspose.slides.ms.System.ArrayBase.wrap(alg.getHash()), 0, com.aspose.slides.ms.System.ArrayBase.wrap(verifier), 0, hashSize);
 		}
 		finally
 		{
@@ -445,7 +445,7 @@ class AgileDecryptor
 		// applied. When bytes is longer than count, the result is a truncation and nothing is
 		// filled.
 		byte[] result = new byte[count];
-		com.aspose.slides.ms.convert.ArrayHelper.copy(com.aspose.slides.ms.System.ArrayBase.wrap(bytes), 0, com.aspose.slides.ms.System.ArrayBase.wrap(result), 0, com.aspose.slides.ms.convert.MathHelper.min(bytes.length, result.length));
+		com.aspose.slides.ms.System.ArrayHelper.copy(com.aspose.slides.ms.System.ArrayBase.wrap(bytes), 0, com.aspose.slides.ms.System.ArrayBase.wrap(result), 0, com.aspose.slides.ms.convert.MathHelper.min(bytes.length, result.length));
 		for (int i = bytes.length; i < result.length; i++)
 		{
 			result[i] = xorMask;

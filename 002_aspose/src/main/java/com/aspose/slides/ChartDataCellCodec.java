@@ -1,9 +1,9 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.DoubleHelper;
+import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
-import com.aspose.slides.ms.System.ValueConverter;
+import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.odf.Cell;
@@ -59,7 +59,7 @@ class ChartDataCellCodec
 				double[] dres = new double[] { 0.0 };
 				// Numeric text becomes a boxed double parsed with invariant culture; any other
 				// text is kept as a string.
-				if (DoubleHelper.tryParseWithStyle(ecell.getValue(),
+				if (FloatUtil.tryParseWithStyle(ecell.getValue(),
 					511, CultureInfo.getInvariantCulture(), dres))
 				{
 					cell.value = TypeConverter.box(dres[0]);

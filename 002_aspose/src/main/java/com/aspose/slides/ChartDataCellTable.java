@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.System.ValueConverter;
+import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /** 

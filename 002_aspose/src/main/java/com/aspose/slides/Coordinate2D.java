@@ -18,7 +18,7 @@ class Coordinate2D
 				throw new com.aspose.slides.ms.convert.ImageOutputException();
 			}
 			first = OdpHelpers.parseDouble(coordinates[0]);
-			second = com.aspose.slides.ms.System.DoubleHelper.parseWithProvider(coordinates[1], com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture());
+			second = com.aspose.slides.ms.System.FloatUtil.parseWithProvider(coordinates[1], com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture());
 		}
 	}
 	public Coordinate2D(double first, double second)

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.system.Int32Extensions;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.convert.StringHelper;
 
 class DevanagariNumberFormatter implements NumberFormatter
@@ -51,7 +51,7 @@ class DevanagariNumberFormatter implements NumberFormatter
 			if (i > 0)
 			{
 				String digitsPart = (i == format.length()) ? format : StringHelper.substring(format, 0, i);
-				ndigits = Int32Extensions.parse(digitsPart);
+				ndigits = IntegerParser.parse(digitsPart);
 			}
 		}
 		if (ndigits > sb.length())

@@ -129,7 +129,7 @@ class FontResolver2 implements IDisposable
     {		
 		com.aspose.slides.ms.convert.drawing.DrawingFont res = FontsLoader.createFont(name, size, style);
 		if (embeddedFonts != null && (res == null
-	            || !StringHelper.areEqual(StringHelper.normalize(res.getFontFamily().getName()), StringHelper.normalize(name))
+	            || !StringHelper.areEqual(StringHelper.normalize(res.getFamily2().getName()), StringHelper.normalize(name))
 	            || res.getStyle() != style))
 		{
 			com.aspose.slides.ms.convert.drawing.DrawingFont embeddedFontFace =
@@ -141,7 +141,7 @@ class FontResolver2 implements IDisposable
 		}
 		// The names are compared exactly here, not normalized, so a case-only difference is still
 		// registered as a substitution.
-		if(!StringHelper.areEqual(name, res.getName())) registerSubstitution(name, res.getName());
+		if(!StringHelper.areEqual(name, res.getName4())) registerSubstitution(name, res.getName4());
 		return res;
     }
 

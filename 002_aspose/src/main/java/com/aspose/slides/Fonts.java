@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.ms.convert.StringComparer;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.lang.ValueConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds three slot indices into the shared FontRegistry (0 Latin, 1 East Asian, 2 Complex Script),
@@ -54,7 +54,7 @@ public class Fonts implements IFonts
 
 		// The stored index is converted before the lookup. The same pattern is used for all three
 		// slots.
-		return this.fontStore.getEntry(ValueConverter.convert(this.latinSlot.intValue(), 8)).getFontData();
+		return this.fontStore.getEntry(TypeConverter.convert(this.latinSlot.intValue(), 8)).getFontData();
 	}
 
 	/**
@@ -88,7 +88,7 @@ public class Fonts implements IFonts
 			return null;
 		}
 
-		return this.fontStore.getEntry(ValueConverter.convert(this.eastAsianSlot.intValue(), 8)).getFontData();
+		return this.fontStore.getEntry(TypeConverter.convert(this.eastAsianSlot.intValue(), 8)).getFontData();
 	}
 
 	/**
@@ -121,7 +121,7 @@ public class Fonts implements IFonts
 			return null;
 		}
 
-		return this.fontStore.getEntry(ValueConverter.convert(this.complexScriptSlot.intValue(), 8)).getFontData();
+		return this.fontStore.getEntry(TypeConverter.convert(this.complexScriptSlot.intValue(), 8)).getFontData();
 	}
 
 	/**

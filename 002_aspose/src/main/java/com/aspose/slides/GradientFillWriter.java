@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.ms.convert.drawing.TextAttributes;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.odf.GradientElement;
 import com.aspose.slides.odf.StyleElements;
 
@@ -47,7 +47,7 @@ class GradientFillWriter {
                     renderState.setAngle(0);
                     // The whole bitmap is painted with the gradient brush. Brush and graphics are
                     // disposed in finally blocks even if painting throws.
-                    TextAttributes attr = renderState.createFill(); try { g.fillRectangle(attr, 0, 0, bmp.getWidth(), bmp.getHeight()); } finally { if (attr != null) attr.dispose(); }
+                    Brush attr = renderState.createFill(); try { g.fillRectangle(attr, 0, 0, bmp.getWidth(), bmp.getHeight()); } finally { if (attr != null) attr.dispose(); }
                 } finally {  if (g != null) g.dispose(); }
                 // Closes the fill opened with the same type code before the bitmap is registered
                 // as the image fill.
@@ -62,7 +62,7 @@ class GradientFillWriter {
                     RenderState renderState = new RenderState(
                             new ShapeRenderInfo(
                                     new ShapeFrame(0, 0, 256, 256, (byte)0, (byte)0, 0), new PathBuilder(), null, (context.getRenderingOptions()), null), (GradientFormatEffectiveData) gradientFormat);
-                    TextAttributes attr = renderState.createFill(); try { g.fillRectangle(attr, 0, 0, bmp.getWidth(), bmp.getHeight()); } finally { if (attr != null) attr.dispose(); }
+                    Brush attr = renderState.createFill(); try { g.fillRectangle(attr, 0, 0, bmp.getWidth(), bmp.getHeight()); } finally { if (attr != null) attr.dispose(); }
                 } finally {  if (g != null) g.dispose(); }
                 fillFormatContext.endFill(3);
                 context.addImageFill(fillFormatContext, ((ImageCollection)context.getPresentation().getImages()).addBitmap(bmp));

@@ -212,7 +212,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
     private void renderBackgroundImage(final ByteSink resout, final Slide slide, final Background background)
     {
         final com.aspose.slides.ms.convert.drawing.Dimension2 size = ((SlideSize)slide.getPresentation().getSlideSize()).getSize().getDimension();
-        final com.aspose.slides.ms.convert.drawing.Bitmap bitmap = new com.aspose.slides.ms.convert.drawing.Bitmap(
+        final com.aspose.slides.internal.imaging3.Bitmap bitmap = new com.aspose.slides.internal.imaging3.Bitmap(
             com.aspose.slides.ms.lang.TypeConverter.castToInt32(Float.valueOf(size.getWidth()), 13),
             com.aspose.slides.ms.lang.TypeConverter.castToInt32(Float.valueOf(size.getHeight()), 13), 139273);
         // The nested finally blocks release the stream, canvas and bitmap in reverse order of

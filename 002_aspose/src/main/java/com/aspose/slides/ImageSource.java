@@ -6,11 +6,11 @@ import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.internal.imaging3.Graphics;
-import com.aspose.slides.ms.convert.drawing.Image;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.ms.convert.drawing.imaging.EncoderKey;
 import com.aspose.slides.ms.convert.drawing.imaging.EncoderParameterSet;
 import com.aspose.slides.ms.convert.drawing.imaging.FrameDimension;
-import com.aspose.slides.ms.convert.drawing.imaging.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.ms.convert.drawing.imaging.ImageFormatInfo;
 import com.aspose.slides.ms.convert.drawing.imaging.PropertyItem;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
@@ -20,7 +20,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
  */
 class ImageSource implements IDisposable {
 	private DataBlock data;
-	private Image image;
+	private ImageBase image;
 	private byte[] rawBytes;
 	private final String name;
 	private static EncoderParameterSet sharedBuffer;
@@ -48,18 +48,18 @@ class ImageSource implements IDisposable {
 	 * At least one of image and data must be non-null: getData needs the image when data is
 	 * absent, and loadImage needs the data when the image is absent.
 	 */
-	ImageSource(Image image, byte[] data, String name) {
+	ImageSource(ImageBase image, byte[] data, String name) {
 		this.data = data == null ? null : new DataBlock(data);
 		this.image = image;
 		this.name = name;
 	}
 
-	ImageSource(Image image, String name) {
+	ImageSource(ImageBase image, String name) {
 		this(image, (byte[])null, name);
 	}
 
 	ImageSource(byte[] data, String name) {
-		this((Image)null, data, name);
+		this((ImageBase)null, data, name);
 	}
 
 	/**
@@ -84,8 +84,8 @@ class ImageSource implements IDisposable {
 			catch (RuntimeException e) {
 				Util.ignoreException(e);
 				// redraw the image onto a bitmap and save that instead
-				com.aspose.slides.ms.convert.drawing.Bitmap newInfo =
-						new com.aspose.slides.ms.convert.drawing.Bitmap(image.getWidth(), image.getHeight());
+				com.aspose.slides.internal.imaging3.Bitmap newInfo =
+						new com.aspose.slides.internal.imaging3.Bitmap(image.getWidth(), image.getHeight());
 				try {
 					Graphics gx = Graphics.fromImage(newInfo);
 					try {
@@ -116,7 +116,7 @@ class ImageSource implements IDisposable {
 			return ImageUtils.isMetafile(this.data);
 		}
 		else {
-			Image img = this.loadImage();
+			ImageBase img = this.loadImage();
 			return Guid.areEqual(img.getRawFormat().getGuid(), ImageFormat.getEmf().getGuid())
 					|| Guid.areEqual(img.getRawFormat().getGuid(), ImageFormat.getWmf().getGuid());
 		}
@@ -124,7 +124,7 @@ class ImageSource implements IDisposable {
 
 	boolean isMultiFrame() {
 		if (multiFrameState < 0) {
-			Image img = this.loadImage();
+			ImageBase img = this.loadImage();
 			// Only a TIFF with more than one frame in its first frame dimension counts as
 			// multi-frame. The answer is computed once and cached.
 			multiFrameState = Guid.areEqual(img
@@ -135,7 +135,7 @@ class ImageSource implements IDisposable {
 		return multiFrameState > 0;
 	}
 
-	Image getImage() {
+	ImageBase getImage() {
 		return image;
 	}
 
@@ -143,7 +143,7 @@ class ImageSource implements IDisposable {
 	 * Decodes from data once and reuses the result. The decoded image is owned here and released
 	 * by dispose.
 	 */
-	Image loadImage() {
+	ImageBase loadImage() {
 		if (image == null) {
 			image = ImageUtils.loadImage(new ByteStream(data.getBytes()));
 		}

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ImageBase;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 
@@ -46,7 +47,7 @@ class ImageTransformEffects implements IImageTransformOCollectionEffectiveData, 
 	 * one is returned. Otherwise the same bitmap comes back untouched. Effects apply in list
 	 * order.
 	 */
-	com.aspose.slides.ms.convert.drawing.Image applyEffects(com.aspose.slides.ms.convert.drawing.Bitmap format, boolean forceCreateSuperEffect)
+	ImageBase applyEffects(com.aspose.slides.internal.imaging3.Bitmap format, boolean forceCreateSuperEffect)
 	{
 		if (size() > 0 || forceCreateSuperEffect)
 		{

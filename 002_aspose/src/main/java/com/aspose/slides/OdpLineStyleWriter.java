@@ -45,7 +45,7 @@ class OdpLineStyleWriter
 
 		// A NaN width is written as 0. The marker widths and dash lengths below use the unadjusted
 		// width.
-		double width = com.aspose.slides.ms.System.DoubleHelper.isNaN(lineFormatEffectiveData.getWidth()) ? 0.0 : lineFormatEffectiveData.getWidth();
+		double width = com.aspose.slides.ms.System.FloatUtil.isNaN(lineFormatEffectiveData.getWidth()) ? 0.0 : lineFormatEffectiveData.getWidth();
 		graphicProperties.setStrokeWidth(OdpHelpers.formatValue(width));
 
 

@@ -110,7 +110,7 @@ public class PPImage implements IPPImage{
                     .save(ms, ImageFormat.getExportFormat());
         }
 
-        return Bitmap.toBufferedImage(
+        return Bitmap.unwrapImage(
                 (Bitmap) DrawingImage.fromStream(ms));
     }
 

@@ -12,7 +12,7 @@ import com.aspose.slides.gradientfill.CharClassifier;
 import com.aspose.slides.gradientfill.CommonUtils;
 import com.aspose.slides.gradientfill.TextNormalizer;
 import com.aspose.slides.ms.convert.ArgumentError;
-import com.aspose.slides.ms.convert.ArrayHelper;
+import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;

@@ -411,10 +411,10 @@ class PptBinaryLoader {
                                     // The uid check is skipped for fallback EMF records.
                                     if (!(imageBlip instanceof FallbackEmfRecord))
                                         DebugHelper.assertMessage(Guid.areEqual((Guid) list.get_Item(list.size() - 1),
-                                                imageBlip.getUuid()),
+                                                imageBlip.getUuidData()),
                                                 StringHelper.concat("Guid: ",
                                                         ((Guid) list.get_Item(list.size() - 1)).toString(),
-                                                        " != Guid: ", imageBlip.getUuidValue().toString()));
+                                                        " != Guid: ", imageBlip.getUuidData().toString()));
 
                                     contentInfo.setBlipData(blipStoreEntry.getBlip());
                                 }

@@ -145,7 +145,7 @@ class PptLineFormatConverter
 		propertiesRecord.removeRecord(459);
 		// A width of 0.75 points (within 1e-6) is not written, and an absent width reads back as
 		// NaN. For example, 2.5 points is stored as 31750, and the cast drops fractions of an EMU.
-		if (!com.aspose.slides.ms.System.DoubleHelper.isNaN(lineFormat.getWidth())
+		if (!com.aspose.slides.ms.System.FloatUtil.isNaN(lineFormat.getWidth())
 			&& Math.abs(lineFormat.getWidth() - 0.75) > 0.000001)
 		{
 			propertiesRecord.addRecord(new EscherSimpleProperty(459, (long)(lineFormat.getWidth() * 12700)));

@@ -9,9 +9,9 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.ms.convert.drawing.LayoutStrategy;
+import com.aspose.slides.internal.imaging3.Brushes;
 import com.aspose.slides.ms.convert.drawing.ThumbnailSize;
-import com.aspose.slides.ms.convert.drawing.imaging.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.ms.convert.text.Utf8Encoding;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
@@ -294,7 +294,7 @@ class PptxSerializer
 			thumbnailImage = new Bitmap(thumbnailSize.getWidth(), thumbnailSize.getHeight());
 			thumbnailImage.setResolution(96f, 96f);
 			Graphics g = Graphics.fromImage(thumbnailImage);
-			g.drawImage(LayoutStrategy.getDefault(), 0, 0, thumbnailSize.getWidth(), thumbnailSize.getHeight());
+			g.fillRectangle(Brushes.getWhite(), 0, 0, thumbnailSize.getWidth(), thumbnailSize.getHeight());
 		}
 		ByteStream stream = new ByteStream();
 		// The thumbnail is always encoded as JPEG, matching the .jpeg part name.

@@ -16,7 +16,7 @@ class SessionKeyManager {
 		// A fresh random 16-byte salt on every call, so the same password yields a different
 		// stored hash each time.
 		byte[] salt = new byte[16];
-		new com.aspose.slides.ms.convert.security.cryptography.RandomGenerator().nextBytes(salt);
+		new com.aspose.slides.internal.crypto.RandomNumberGenerator().getBytes(salt);
 
 		byte[] passwordBytes = com.aspose.slides.ms.convert.text.EncodingHolder.getUnicode().getBytes(password);
 

@@ -721,7 +721,7 @@ public class Shape implements IShape, BaseTextFrame
 	*/
 	public BufferedImage getThumbnail()
 	{
-		return Bitmap.toBufferedImage(renderDefault());
+		return Bitmap.unwrapImage(renderDefault());
 	}
 
 	Bitmap renderDefault()
@@ -734,7 +734,7 @@ public class Shape implements IShape, BaseTextFrame
 	*/
 	public BufferedImage getThumbnail(int mode, float scaleX, float scaleY)
 	{
-		return Bitmap.toBufferedImage(renderToBitmap(mode, scaleX, scaleY));
+		return Bitmap.unwrapImage(renderToBitmap(mode, scaleX, scaleY));
 	}
 
 	/**
@@ -823,7 +823,7 @@ public class Shape implements IShape, BaseTextFrame
 				try
 				{
 					Bounds src = new Bounds(x * scaleY, y * scaleY, w * scaleX, h * scaleY);
-					gro.drawImage(bmp2, new Bounds(0, 0, bitmapCopied.getWidthPx(), bitmapCopied.getHeightPx()).copy(), src.copy(), 2);
+					gro.drawImage(bmp2, new Bounds(0, 0, bitmapCopied.getWidth(), bitmapCopied.getHeight()).copy(), src.copy(), 2);
 				}
 				finally
 				{
@@ -860,7 +860,7 @@ public class Shape implements IShape, BaseTextFrame
 				Graphics gfx = Graphics.fromImage(bmp2);
 				try
 				{
-					gfx.drawString(text, new DrawingFont("Arial", 26.0F), new SpacedTextAttributes(ColorValue.fromArgb(192, 255, 216, 207).toColor()), new Bounds(0, 0, bmp2.getWidthPx(), bmp2.getHeightPx()));
+					gfx.drawString(text, new DrawingFont("Arial", 26.0F), new SpacedTextAttributes(ColorValue.fromArgb(192, 255, 216, 207).toColor()), new Bounds(0, 0, bmp2.getWidth(), bmp2.getHeight()));
 				}
 				finally
 				{

@@ -121,11 +121,11 @@ class ShapeBounds2
 	 */
 	boolean isUnset()
 	{
-		return com.aspose.slides.ms.System.DoubleHelper.isNaN(x)
-			&& com.aspose.slides.ms.System.DoubleHelper.isNaN(y)
-			&& com.aspose.slides.ms.System.DoubleHelper.isNaN(width)
-			&& com.aspose.slides.ms.System.DoubleHelper.isNaN(height)
-			&& com.aspose.slides.ms.System.DoubleHelper.isNaN(rotation)
+		return com.aspose.slides.ms.System.FloatUtil.isNaN(x)
+			&& com.aspose.slides.ms.System.FloatUtil.isNaN(y)
+			&& com.aspose.slides.ms.System.FloatUtil.isNaN(width)
+			&& com.aspose.slides.ms.System.FloatUtil.isNaN(height)
+			&& com.aspose.slides.ms.System.FloatUtil.isNaN(rotation)
 			&& flipH == -1
 			&& flipV == -1;
 	}

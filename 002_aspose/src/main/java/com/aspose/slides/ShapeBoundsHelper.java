@@ -68,11 +68,11 @@ class ShapeBoundsHelper
 	// Returns true when at least one of the bounds values has been assigned.
 	public static boolean hasAnyUnset(ShapeBounds2 bounds)
 	{
-		return !com.aspose.slides.ms.System.DoubleHelper.isNaN(bounds.getX())
-			|| !com.aspose.slides.ms.System.DoubleHelper.isNaN(bounds.getY())
-			|| !com.aspose.slides.ms.System.DoubleHelper.isNaN(bounds.getWidth())
-			|| !com.aspose.slides.ms.System.DoubleHelper.isNaN(bounds.getHeight())
-			|| !com.aspose.slides.ms.System.DoubleHelper.isNaN(bounds.getRotation())
+		return !com.aspose.slides.ms.System.FloatUtil.isNaN(bounds.getX())
+			|| !com.aspose.slides.ms.System.FloatUtil.isNaN(bounds.getY())
+			|| !com.aspose.slides.ms.System.FloatUtil.isNaN(bounds.getWidth())
+			|| !com.aspose.slides.ms.System.FloatUtil.isNaN(bounds.getHeight())
+			|| !com.aspose.slides.ms.System.FloatUtil.isNaN(bounds.getRotation())
 			|| bounds.getFlipH() != -1
 			|| bounds.getFlipV() != -1;
 	}
@@ -102,12 +102,12 @@ class ShapeBoundsHelper
 	{
 		com.aspose.slides.odf.Position offset = layout.getOffsetFactory().create();
 		// NaN frame values are written as 0.
-		offset.setX(com.aspose.slides.ms.System.DoubleHelper.isNaN(frame.getX()) ? 0f : frame.getX()); 
-		offset.setY(com.aspose.slides.ms.System.DoubleHelper.isNaN(frame.getY()) ? 0f : frame.getY());
+		offset.setX(com.aspose.slides.ms.System.FloatUtil.isNaN(frame.getX()) ? 0f : frame.getX()); 
+		offset.setY(com.aspose.slides.ms.System.FloatUtil.isNaN(frame.getY()) ? 0f : frame.getY());
 
 		com.aspose.slides.odf.AnchorExtent ext = layout.getExtFactory().create();
-		ext.setCx(com.aspose.slides.ms.System.DoubleHelper.isNaN(frame.getWidth()) ? 0f : frame.getWidth());
-		ext.setCy(com.aspose.slides.ms.System.DoubleHelper.isNaN(frame.getHeight()) ? 0f : frame.getHeight());
+		ext.setCx(com.aspose.slides.ms.System.FloatUtil.isNaN(frame.getWidth()) ? 0f : frame.getWidth());
+		ext.setCy(com.aspose.slides.ms.System.FloatUtil.isNaN(frame.getHeight()) ? 0f : frame.getHeight());
 
 		layout.setRotation(com.aspose.slides.ms.System.FloatUtils.isNaN(frame.getRotation()) ? 0f : frame.getRotation());
 		// Both -1 (unset) and 0 give false.

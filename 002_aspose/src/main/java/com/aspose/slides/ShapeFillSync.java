@@ -23,7 +23,7 @@ class ShapeFillSync {
 
         GraphicFrameNonVisualBase nvfp = frame.getNonVisualProperties();
         ShapeEffectCopier.readDrawingProperties(io, nvfp.getDrawingProperties(), context);
-        ShapeEffectCopier.readShapeProperties(io, nvfp.getShapeProperties(), context);
+        ShapeEffectCopier.readShapeProperties(io, nvfp.getNvPr(), context);
 
         GraphicFrameProperties nvsp = nvfp.getGraphicFrameProperties();
         ShapeLockSync.readLocks(io.getGraphicalObjectLock(), nvsp.getLocks());
@@ -33,7 +33,7 @@ class ShapeFillSync {
         FillProperties lock = ((GraphicalObject) io).getFillProperties();
         ShapeBoundsHelper.loadBoundsFromShape(((GraphicalObject) io).getFrameBounds(), frame.getTransform());
         lock.setLineColor(frame.getNonVisualProperties().getGraphicFrameProperties().getLineExtension());
-        lock.setFillColor(frame.getFillExtension());
+        lock.setFillColor(frame.getExtLst());
     }
 
     /**
@@ -42,7 +42,7 @@ class ShapeFillSync {
     public static void exportShapeFill(IGraphicalObject io, GraphicFrameBase figure, BulletOptionsBuilder style) {
         GraphicFrameNonVisualBase nvfp = ((GraphicFrameBase) figure).getNonVisualProperties();
         ShapeEffectCopier.writeDrawingProperties(io, nvfp.getDrawingProperties(), style);
-        ShapeEffectCopier.writeShapeProperties(io, nvfp.getShapeProperties(), style);
+        ShapeEffectCopier.writeShapeProperties(io, nvfp.getNvPr(), style);
 
 
         GraphicFrameProperties nvsp = nvfp.getGraphicFrameProperties();
@@ -57,7 +57,7 @@ class ShapeFillSync {
     private static void exportLineFormat(IGraphicalObject figure, GraphicFrameBase where) {
         FillProperties op = ((GraphicalObject) figure).getFillProperties();
         if (where instanceof GraphicFrame3) {
-            where.getFillExtensionList().add(op.getFillColor());
+            where.getExtLstSetter().apply(op.getFillColor());
         } else if (where instanceof GraphicFrame2) {
         }
         ShapeBoundsHelper.saveBoundsToShape((GraphicalObject) figure, where.getTransform());

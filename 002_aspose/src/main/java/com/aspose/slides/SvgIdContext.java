@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.ms.system.Int32Extensions;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.system.drawing.util.ClipData;
 import com.aspose.slides.ms.util.NumberConverter;
@@ -103,7 +103,7 @@ final class SvgIdContext
 			int counter = counterHolder[0];
 			counter++;
 			nameCounters.set_Item(prefix, counter);
-			name = StringHelper.concat(prefix, Int32Extensions.toString(counter));
+			name = StringHelper.concat(prefix, IntegerParser.toString(counter));
 			uniqueNames.set_Item(key, name);
 		}
 
@@ -121,7 +121,7 @@ final class SvgIdContext
 		int counter = counterHolder[0];
 		counter++;
 		nameCounters.set_Item(prefix, counter);
-		return StringHelper.concat(prefix, Int32Extensions.toString(counter));
+		return StringHelper.concat(prefix, IntegerParser.toString(counter));
 	}
 
 	static final class TransformEntry

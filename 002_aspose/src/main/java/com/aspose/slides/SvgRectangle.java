@@ -44,10 +44,10 @@ class SvgRectangle
 	void saveTo(AttributeSource attributeSource)
 	{
 		// Writing is all or nothing. If any field is NaN, no attribute is written.
-		if (com.aspose.slides.ms.System.DoubleHelper.isNaN(x)
-			|| com.aspose.slides.ms.System.DoubleHelper.isNaN(y)
-			|| com.aspose.slides.ms.System.DoubleHelper.isNaN(width)
-			|| com.aspose.slides.ms.System.DoubleHelper.isNaN(height)
+		if (com.aspose.slides.ms.System.FloatUtil.isNaN(x)
+			|| com.aspose.slides.ms.System.FloatUtil.isNaN(y)
+			|| com.aspose.slides.ms.System.FloatUtil.isNaN(width)
+			|| com.aspose.slides.ms.System.FloatUtil.isNaN(height)
 			)
 		{
 			return;

@@ -10,7 +10,7 @@ class TextCursor
 	{
 		// text never changes after construction. Only position moves, and advance keeps it between
 		// 0 and text.length().
-		this.text = com.aspose.slides.ms.convert.StringHelper.nonNull(text);
+		this.text = com.aspose.slides.ms.convert.StringHelper.nullToEmpty(text);
 		position = 0;
 	}
 
@@ -21,7 +21,7 @@ class TextCursor
 	*/
 	public boolean isValidText()
 	{
-		return com.aspose.slides.ms.convert.StringHelper.isNotEmpty(text);
+		return !com.aspose.slides.ms.convert.StringHelper.isNullOrEmpty(text);
 	}
 
 	/**

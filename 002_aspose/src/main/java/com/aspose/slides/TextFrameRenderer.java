@@ -37,13 +37,13 @@ import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.IntBounds;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.drawing.SpacedTextAttributes;
-import com.aspose.slides.ms.convert.drawing.TextAttributes;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.ms.convert.drawing.geometry.GradientBlend;
 import com.aspose.slides.ms.convert.drawing.geometry.GradientBrush;
 import com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath;
 import com.aspose.slides.ms.convert.drawing.geometry.PathGradientBrush;
-import com.aspose.slides.ms.convert.drawing.imaging.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
@@ -174,7 +174,7 @@ class TextFrameRenderer extends ShapeComponent {
         com.aspose.slides.ms.pbdb106a0.fileio.ByteStream stream = new com.aspose.slides.ms.pbdb106a0.fileio.ByteStream();
         try {
             // Glyph images are always re-encoded as PNG and placed uncropped.
-            image.save(stream, ImageFormat.png());
+            image.save(stream, ImageFormat.getPng());
             bytes = stream.toArray();
         } finally {
             if (stream != null) {
@@ -312,7 +312,7 @@ class TextFrameRenderer extends ShapeComponent {
         FontInstance inst = props.getFontInfo();
         Color baseColor = Color.EMPTY.copy();
         if (props.getFillState() != null && props.getFillState().getFillKind() != 0) {
-            TextAttributes ta = props.getFillState().getBrush();
+            Brush ta = props.getFillState().getBrush();
             SpacedTextAttributes sta = TypeConverter.asType(ta, SpacedTextAttributes.class);
             if (sta != null) {
                 sta.getColor().copyTo(baseColor);
@@ -576,14 +576,14 @@ class TextFrameRenderer extends ShapeComponent {
         // The bitmap is rendered at 96 dpi.
         info.setResolution(96.0f, 96.0f);
         Graphics ctx = Graphics.fromImage(info);
-        AffineMatrix matrix = ctx.getTransform();
+        com.aspose.slides.internal.drawing2d.Matrix matrix = ctx.getTransform();
         matrix.translate(-state.getBounds().getLeft(), -state.getBounds().getTop());
         ctx.setTransform(matrix);
         ctx.fillRectangle(state.getBrush(), state.getBounds().copy());
         PictureFillSpec fill;
         com.aspose.slides.ms.pbdb106a0.fileio.ByteStream stream = new com.aspose.slides.ms.pbdb106a0.fileio.ByteStream();
         try {
-            info.save(stream, ImageFormat.png());
+            info.save(stream, ImageFormat.getPng());
             fill = new PictureFillSpec(stream.toArray());
         } finally {
             if (stream != null) {
@@ -621,15 +621,15 @@ class TextFrameRenderer extends ShapeComponent {
             // color re-encodes the image as PNG.
             com.aspose.slides.ms.pbdb106a0.fileio.ByteStream in = new com.aspose.slides.ms.pbdb106a0.fileio.ByteStream(data);
             Bitmap info = new Bitmap(in);
-            info.makeTransparent(color.copy());
+            info.makeColorTransparent(color.copy());
             // BMP, JPEG and GIF get a second transparency pass.
-            if (info.getRawFormat().getGuid().equals(ImageFormat.bmp().getGuid().copy())
-                    || info.getRawFormat().getGuid().equals(ImageFormat.jpeg().getGuid().copy())
-                    || info.getRawFormat().getGuid().equals(ImageFormat.gif().getGuid().copy())) {
+            if (info.getRawFormat().getGuid().equals(ImageFormat.getBmp().getGuid().copy())
+                    || info.getRawFormat().getGuid().equals(ImageFormat.getJpeg().getGuid().copy())
+                    || info.getRawFormat().getGuid().equals(ImageFormat.getGif().getGuid().copy())) {
                 BitmapUtil.applyTransparentColor(info, color.copy(), 99);
             }
             com.aspose.slides.ms.pbdb106a0.fileio.ByteStream out = new com.aspose.slides.ms.pbdb106a0.fileio.ByteStream();
-            info.save(out, ImageFormat.png());
+            info.save(out, ImageFormat.getPng());
             out.setPosition(0L);
             info.dispose();
             byte[] buffer = new byte[(int) out.getLength()];

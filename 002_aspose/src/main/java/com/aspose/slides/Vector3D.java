@@ -14,9 +14,9 @@ class Vector3D
 		if (!com.aspose.slides.ms.convert.StringHelper.isEmpty(value))
 		{
 			String[] values = com.aspose.slides.ms.convert.StringHelper.split(value, ' ');
-			first = com.aspose.slides.ms.System.ValueConverter.stringToDouble(values[0], com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture());
-			second = com.aspose.slides.ms.System.ValueConverter.stringToDouble(values[1], com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture());
-			third = com.aspose.slides.ms.System.ValueConverter.stringToDouble(values[2], com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture());
+			first = com.aspose.slides.ms.convert.ValueConverter.stringToDouble(values[0], com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture());
+			second = com.aspose.slides.ms.convert.ValueConverter.stringToDouble(values[1], com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture());
+			third = com.aspose.slides.ms.convert.ValueConverter.stringToDouble(values[2], com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture());
 		}
 	}
 	public Vector3D(double first, double second, double third)

@@ -20,7 +20,7 @@ final class AlphaReplaceData extends EffectiveBase<AlphaReplace> implements IAlp
     public final float getAlpha()
     {
 		// Any value that floatEquals matches against NaN is reported as 0f.
-		if (!ObjectHelper.floatEquals(effect.getAlphaValue(), Float.NaN) ) {
+		if (!ObjectHelper.areEqual(effect.getAlphaValue(), Float.NaN) ) {
 			return effect.getAlphaValue();
 		}
         return 0f;

@@ -149,7 +149,7 @@ class AnimBehaviorFactory
 				return (byte) 1;
 		}
 		throw new ArgumentOutOfRangeException("value",
-				TypeEquality.describeValue(AccumulateType.class, value));
+				TypeEquality.getName(AccumulateType.class, value));
 	}
 
 	/**
@@ -168,7 +168,7 @@ class AnimBehaviorFactory
 				return 2;
 		}
 		throw new ArgumentOutOfRangeException("value",
-				TypeEquality.describeValue(AdditiveType.class, value));
+				TypeEquality.getName(AdditiveType.class, value));
 	}
 
 	/**

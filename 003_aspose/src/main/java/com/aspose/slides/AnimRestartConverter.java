@@ -173,7 +173,7 @@ class AnimRestartConverter
             case 4:
                 return -1;
             default:
-                throw new ArgumentOutOfRangeException("value", TypeEquality.describeEnumValue(RestartType.class, value));
+                throw new ArgumentOutOfRangeException("value", TypeEquality.getName(RestartType.class, value));
         }
     }
 
@@ -199,7 +199,7 @@ class AnimRestartConverter
             case 6:
                 return 3;
             default:
-                throw new ArgumentOutOfRangeException("value", TypeEquality.describeEnumValue(FillModeType.class, value));
+                throw new ArgumentOutOfRangeException("value", TypeEquality.getName(FillModeType.class, value));
         }
     }
 
@@ -227,7 +227,7 @@ class AnimRestartConverter
             case 7:
                 return 5;
             default:
-                throw new ArgumentOutOfRangeException("presetClass", TypeEquality.describeEnumValue(PresetClassType.class, presetClass));
+                throw new ArgumentOutOfRangeException("presetClass", TypeEquality.getName(PresetClassType.class, presetClass));
         }
     }
 
@@ -324,7 +324,7 @@ class AnimRestartConverter
                 effect.getTiming().setTriggerType(0);
                 break;
             default:
-                throw new ArgumentOutOfRangeException(StringExtensions.format("{0} is not expected", TypeEquality.formatEnumValue(TriggerType.class, triggerType, "F")));
+                throw new ArgumentOutOfRangeException(StringExtensions.format("{0} is not expected", TypeEquality.getName(TriggerType.class, triggerType, "F")));
         }
     }
 }

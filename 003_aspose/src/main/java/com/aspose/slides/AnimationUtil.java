@@ -390,7 +390,7 @@ class AnimationUtil
                 rlib.setLastView(8);
                 break;
             default:
-                throw new PptxReadException(StringExtensions.concat("Unknown view type: ", TypeEquality.valueName(ViewType.class, viewOdf.getLastView())));
+                throw new PptxReadException(StringExtensions.concat("Unknown view type: ", TypeEquality.getName(ViewType.class, viewOdf.getLastView())));
         }
 
         rlib.setShowComments( viewOdf.getShowComments() ? (byte)1 : (byte)0);

@@ -80,7 +80,7 @@ class ArithmeticNode implements Expression {
 
       default:
         String s = "Unknown binary operator '{0}' is encountered.";
-        throw new CellUnsupportedDataException(StringExtensions.format(s, TypeEquality.enumNameOf(UnaryOperator.class, getOperator())));
+        throw new CellUnsupportedDataException(StringExtensions.format(s, TypeEquality.getName(UnaryOperator.class, getOperator())));
     }
   }
 

@@ -7,7 +7,6 @@ import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.globalization.NumberFormatInfo;
 import com.aspose.slides.ms.System.CharExtensions;
 import com.aspose.slides.ms.System.DateTime;
-import com.aspose.slides.ms.System.DoubleExtensions;
 import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.ObjectEquality;
@@ -121,7 +120,7 @@ class AxisMath
         String[] terms;
         String sign = "";
         int decPos = 0;
-        String s2 = DoubleExtensions.format( value );
+        String s2 = FloatUtil.format( value );
         int ePos = StringExtensions.indexOf( s2, "E" );
         int ePos2 = StringExtensions.indexOf( s2, "e" );
         // A position of 0 would mean the string starts with the exponent letter, so only a letter

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.ms.System.EnumHelper;
+import com.aspose.slides.ms.convert.EnumHelper;
 import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.SingleHelper;
 import com.aspose.slides.ms.convert.StringHelper;

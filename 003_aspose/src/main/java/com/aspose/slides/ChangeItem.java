@@ -55,7 +55,7 @@ class ChangeItem
 	          this.value = value;
 	          // An accepted value also lifts an unset or smaller maximum up to it, through
 	          // setMaximum's own checks.
-	          if (com.aspose.slides.ms.System.DoubleExtensions.isNaN(this.maximum) || this.maximum < value)
+	          if (com.aspose.slides.ms.System.FloatUtil.isNaN(this.maximum) || this.maximum < value)
 	          {
 	              setMaximum(value);
 	          }
@@ -73,7 +73,7 @@ class ChangeItem
 	          this.minimum = minimum;
 	          // This runs after minimum is updated, so the upper bound checked inside setMaximum
 	          // is already the new minimum.
-	          if (com.aspose.slides.ms.System.DoubleExtensions.isNaN(this.maximum) || com.aspose.slides.ms.System.MathExtensions.abs(this.maximum) > com.aspose.slides.ms.System.MathExtensions.abs(minimum))
+	          if (com.aspose.slides.ms.System.FloatUtil.isNaN(this.maximum) || com.aspose.slides.ms.System.MathExtensions.abs(this.maximum) > com.aspose.slides.ms.System.MathExtensions.abs(minimum))
 	          {
 	              setMaximum(minimum);
 	          }
@@ -106,7 +106,7 @@ class ChangeItem
 	   */
 	  private double getUpperBound()
 	  {
-	      return com.aspose.slides.ms.System.DoubleExtensions.isNaN(minimum) ? Double.MAX_VALUE : minimum;
+	      return com.aspose.slides.ms.System.FloatUtil.isNaN(minimum) ? Double.MAX_VALUE : minimum;
 	  }
 
 	  /**
@@ -114,6 +114,6 @@ class ChangeItem
 	   */
 	  private double getLowerBound()
 	  {
-	    return com.aspose.slides.ms.System.DoubleExtensions.isNaN(value) ? -1.79769313486231570E+308D : value;
+	    return com.aspose.slides.ms.System.FloatUtil.isNaN(value) ? -1.79769313486231570E+308D : value;
 	  }
 }

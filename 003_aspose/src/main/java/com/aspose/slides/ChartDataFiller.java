@@ -348,7 +348,7 @@ class ChartDataFiller
 		// read.
 		if (dimension.getFormula() == null)
 		{
-			dimension.addFormula().setText(com.aspose.slides.ms.System.StringExtensions.defaultValues);
+			dimension.addFormula().setText(com.aspose.slides.ms.System.StringExtensions.EMPTY);
 		}
 
 		List<CellRange2> ranges = workbook.findRanges(dimension.getFormula().getText());
@@ -416,7 +416,7 @@ class ChartDataFiller
 		if (dimension.getF() == null && dimension.getLevels().length > 0)
 		{
 			dimension.addF();
-			dimension.getF().setText(com.aspose.slides.ms.System.StringExtensions.defaultValues);
+			dimension.getF().setText(com.aspose.slides.ms.System.StringExtensions.EMPTY);
 		}
 
 		List<CellRange2> rangeRefs = workbook.findRanges(dimension.getF().getText());

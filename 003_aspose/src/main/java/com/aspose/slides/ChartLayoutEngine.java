@@ -191,7 +191,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          boolean formatSame = ChartDataPoints.get_Item(0).getFormat().equals(ChartDataPoints.get_Item(i).getFormat());
          boolean markerFormatSame = ChartDataPoints.get_Item(0).getMarker().getFormat().equals(ChartDataPoints.get_Item(i).getMarker().getFormat());
          boolean markerSizeSame = IntegerParser.areEqual(ChartDataPoints.get_Item(0).getMarker().getSize(), ChartDataPoints.get_Item(i).getMarker().getSize());
-         boolean MarlerTypeSame = TypeEquality.areEqual(MarkerStyleType.class, ChartDataPoints.get_Item(0).getMarker().getSymbol(), MarkerStyleType.class, ChartDataPoints.get_Item(i).getMarker().getSymbol());
+         boolean MarlerTypeSame = TypeEquality.isEqualEnumValue(MarkerStyleType.class, ChartDataPoints.get_Item(0).getMarker().getSymbol(), MarkerStyleType.class, ChartDataPoints.get_Item(i).getMarker().getSymbol());
          if (!formatSame || !markerFormatSame || !markerSizeSame || !MarlerTypeSame) {
             return false;
          }

@@ -18,7 +18,7 @@ import com.aspose.slides.internal.packaging2.Relationship;
 import com.aspose.slides.internal.packaging2.XlsbPackageWriter;
 import com.aspose.slides.internal.packaging2.XlsmPackageWriter;
 import com.aspose.slides.internal.packaging2.XlsxPackageWriter;
-import com.aspose.slides.ms.System.Int32Extensions;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 
 class ChartPartSerializer {
@@ -242,7 +242,7 @@ class ChartPartSerializer {
             // The embedding index keeps the part names of separate charts apart.
             Part part = exportContext.getPackage()
                     .createPart(StringExtensions.concat("/ppt/embeddings/Microsoft_Excel_Worksheet",
-                    Int32Extensions.toString(exportContext.getEmbeddingIndex()), extension), null, writer);
+                    IntegerParser.toString(exportContext.getEmbeddingIndex()), extension), null, writer);
             if (hasWorkbook) {
                 part.setData(((ChartData) chart.getChartData()).getWorkbookData().toArray());
             } else {

@@ -59,7 +59,7 @@ class ChartSettings implements IGenericCloneable, Cloneable
 	{
 		// Bounds a tenth of the X and Y scale against 96 before integer conversion, e.g. X 500 and
 		// Y 800 give the inputs 50 and 80.
-		float value = MathFunctions.bound(MathFunctions.bound(scaleSource.getX() / 10, scaleSource.getY() / 10), 96.0f);
+		float value = MathFunctions.min(MathFunctions.min(scaleSource.getX() / 10, scaleSource.getY() / 10), 96.0f);
 		return ValueConverter.convertToInt(value, 13);
 	}
 }

@@ -38,10 +38,10 @@ class ColorFormatComparer extends ComparerBase<IColorFormat, ColorFormatComparer
     @Override
     protected int hashOf(IColorFormat obj) {
         int hashCode = -324743029;
-        hashCode = hashCode + TypeEquality.getHash(obj.getColorType());
-        hashCode = hashCode * 486187739 + TypeEquality.getHash(obj.getPresetColor());
-        hashCode = hashCode * 486187739 + TypeEquality.getHash(obj.getSystemColor());
-        hashCode = hashCode * 486187739 + TypeEquality.getHash(obj.getSchemeColor());
+        hashCode = hashCode + TypeEquality.getHashCode(obj.getColorType());
+        hashCode = hashCode * 486187739 + TypeEquality.getHashCode(obj.getPresetColor());
+        hashCode = hashCode * 486187739 + TypeEquality.getHashCode(obj.getSystemColor());
+        hashCode = hashCode * 486187739 + TypeEquality.getHashCode(obj.getSchemeColor());
 
         // Scheme colors (type 3) omit the value and component fields from the hash. Equal scheme
         // colors still hash alike, just with more collisions.

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.odf.ColorChoice2;
-import com.aspose.slides.internal.odf.ColorTransform;
+import com.aspose.slides.internal.odf.SrgbColor;
 import com.aspose.slides.internal.odf.ColorTransform2;
 import com.aspose.slides.internal.odf.ColorTransformList;
 import com.aspose.slides.internal.odf.ColorTransforms;
@@ -67,7 +67,7 @@ class ColorTransformHelper {
 
         switch (colorElementNames.getIndex(nodeElement.getName())) {
             case 0:
-                ColorTransform srgb = (ColorTransform) nodeElement.getElement();
+                SrgbColor srgb = (SrgbColor) nodeElement.getElement();
                 // The element holds percentages, so 100 becomes 1.0 before conversion. The arrays
                 // let fromScRgb hand back the converted components in place.
                 float r1 = srgb.getRed() / 100f, g1 = srgb.getGreen() / 100f, b1 = srgb.getBlue() / 100f;
@@ -100,7 +100,7 @@ class ColorTransformHelper {
 
             case 3:
                 SysColor sysClr = (SysColor) nodeElement.getElement();
-                cf.setSystemColor(sysClr.getSystemColor());
+                cf.setSystemColor(sysClr.getValue());
                 {
                     // The cached last colour is stored on the holder next to the system colour id,
                     // so both are read and written together, as in writeColorValues case 4.
@@ -254,7 +254,7 @@ class ColorTransformHelper {
                 colorTransforms.setRgb((((cf.getR() & 255) << 16 & 4294967295L) + ((cf.getG() & 255) << 8 & 4294967295L) & 4294967295L) + (cf.getB() & 255) & 4294967295L);
                 break;
             case 1:
-                final ColorTransform scrgb = (ColorTransform) colorStruct;
+                final SrgbColor scrgb = (SrgbColor) colorStruct;
                 factory = new NamedElement.XmlElementFactory() {
                     @Override
                     public String getDelegateId() {
@@ -324,7 +324,7 @@ class ColorTransformHelper {
                     }
                 };
 
-                sysClr.setSystemColor(cf.getSystemColor());
+                sysClr.setValue(cf.getSystemColor());
 
                 com.aspose.slides.ColorFormat cft = (com.aspose.slides.ColorFormat) cf;
                 // The holder's cached colour is written back as lastClr, packed as 0xRRGGBB.

@@ -55,12 +55,12 @@ class CommentAuthorsPart extends ChartElementBase
 	{
 		CommentAuthorExtension commentAuthorExtension = author.getExtension();
 		CommentAuthorExtension commentAuthorExtension1 = commentAuthorExtension;
-		commentAuthorExtension1.setInitials(authorElement.getId().getInitials());
+		commentAuthorExtension1.setInitials(authorElement.getId().copy());
 		commentAuthorExtension1.setUserId(authorElement.getUserId());
 		commentAuthorExtension1.setProviderId(authorElement.getProviderId());
 		// Registers the author by the element id's initials so later comment parts can resolve
 		// authors by that key.
-		getRegistry().getCommentAuthorsByKey().addItem(authorElement.getId().getInitials(), author);
+		getRegistry().getCommentAuthorsByKey().addItem(authorElement.getId().copy(), author);
 	}
 
 	final void saveCommentAuthors(IPresentation presentation)

@@ -82,6 +82,6 @@ package com.aspose.slides;
 				true)
 		};
 
-		return new ShapeGeometry2(adjustValues, formulas, connectionSites, arcs, startPoint, endPoint, paths);
+		return new ShapeGeometry2(adjustValues, formulas, connectionSites, arcs, paths, startPoint, endPoint);
 	}
 }

@@ -39,7 +39,7 @@ class CustomGeometryBuilder
             // Null and copied points are skipped. The index advances only for written points, so
             // guide names follow the same order as the modifier values, and unused trailing slots
             // stay null.
-            for (ArgumentInfo guide : geometry.getPoints())
+            for (AdjustValue guide : geometry.getPoints())
             {
                 if(guide != null && !guide.isCopied())
                 {

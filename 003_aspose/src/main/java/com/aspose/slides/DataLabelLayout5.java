@@ -144,7 +144,7 @@ class DataLabelLayout5 extends SmartArtAlgorithm {
                             if (vertical) dx = radialOffset.getDx();
                             else dy = radialOffset.getDy();
                         } else {
-                            Rectangle2 cat = new Rectangle2(com.aspose.slides.ms.System.IntegerHelper.convert(node.getStats().getSideWall()));
+                            Rectangle2 cat = new Rectangle2(com.aspose.slides.ms.System.IntegerParser.convert(node.getStats().getSideWall()));
 
                             if (vertical) dx = node.getStats().getCategoryLevels() - cat.getLeft() + (label_position.getStats().render3D() - cat.getWidth()) / 2;
                             else dy = node.getStats().getSecondaryCategoryLevels() - cat.getTop() + (label_position.getStats().getTitleLayout() - cat.getHeight()) / 2;

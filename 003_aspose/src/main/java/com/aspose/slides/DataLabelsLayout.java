@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.ms.System.DoubleHelper;
+import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.MathHelper;
 
@@ -69,7 +69,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
             // valid index; otherwise it takes the full constraints and is hidden.
             if (!point.getDataPoint().isMissingValue() && (vaxis == null
                     || !vaxis.getAxisOptions().getScaling().isLogarithmic()
-                    || !DoubleHelper.isInvalid(point.getIndex()))) {
+                    || !FloatUtil.isInvalid(point.getIndex()))) {
                 // Slot width shared among the series, with gap width and overlap in the divisor;
                 // with one series and no overlap the divisor is 1, so width equals the slot width.
                 float width = getSlotWidth()
@@ -236,7 +236,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
             // On a numeric category axis X comes from the point's X value; points with an invalid
             // X value keep their previous X.
             if (ValueConverter.isInstanceOf(getChartContext().layouter, NumericAxisLayouter.class)) {
-                if (DoubleHelper.isInvalid(pointLayouts.get_Item(i).getDataPoint().getXValue())) {
+                if (FloatUtil.isInvalid(pointLayouts.get_Item(i).getDataPoint().getXValue())) {
                     continue;
                 }
                 position = getChartContext().layouter.valueToPosition(pointLayouts.get_Item(i).getDataPoint().getXValue())

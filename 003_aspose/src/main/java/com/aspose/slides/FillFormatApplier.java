@@ -88,7 +88,7 @@ class FillFormatApplier {
                     PictureFillFormatSerializer.deserialize((PictureFillFormat) fillFormat.getPictureFillFormat(),
                             new PropertyValues(pagePropertiesContent),
                             slideStyles);
-                } else if (com.aspose.slides.ms.System.StringExtensions.equalsNoCase(pagePropertiesContent.getFillImageName(),
+                } else if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(pagePropertiesContent.getFillImageName(),
                         com.aspose.slides.ms.System.StringExtensions.Empty)) {
                     fillFormat.setFillType((byte) com.aspose.slides.FillType.NoFill);
                 }

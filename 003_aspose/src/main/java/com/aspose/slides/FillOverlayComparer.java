@@ -16,7 +16,7 @@ class FillOverlayComparer extends ComparerBase<IFillOverlay, FillOverlayComparer
 
 	@Override
 	protected int computeHash(IFillOverlay key) {
-		return (-324743029 + com.aspose.slides.ms.System.EnumHelper.getHashCode(key.getBlend())) * 486187739
+		return (-324743029 + com.aspose.slides.ms.convert.EnumHelper.getHashCode(key.getBlend())) * 486187739
 						+ FillFormatComparer.instance.getHashCode(key.getFillFormat());
 	}	
 }

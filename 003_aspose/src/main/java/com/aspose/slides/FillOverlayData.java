@@ -105,7 +105,7 @@ final class FillOverlayData
     {
         String result = super.describe();
 
-        result = com.aspose.slides.ms.System.StringExtensions.concat(result, ' ', mFillFormat.toString(), ' ', com.aspose.slides.ms.System.EnumHelper.getName(FillBlendMode.class, mBlend));
+        result = com.aspose.slides.ms.System.StringExtensions.concat(result, ' ', mFillFormat.toString(), ' ', com.aspose.slides.ms.convert.EnumHelper.getName(FillBlendMode.class, mBlend));
 
         return result;
     }

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.imaging3.FontStyleType;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.DebugTrace;
-import com.aspose.slides.ms.System.EnumHelper;
+import com.aspose.slides.ms.convert.EnumHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Int32Format;
 import com.aspose.slides.ms.System.StringExtensions;

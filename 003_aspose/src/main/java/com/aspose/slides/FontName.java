@@ -148,8 +148,8 @@ class FontName extends com.aspose.slides.internal.conversion.CloneableStruct
             // The font name string is read as a locale name; the letter case of all three names is
             // then changed using that locale's casing rules.
             com.aspose.slides.ms.globalization.CultureInfo str = com.aspose.slides.ms.globalization.CultureInfo.getCultureInfo(fontName);
-            return new FontName(StringExtensions.changeCase(original, str), StringExtensions
-                        .changeCase(validated, str), StringExtensions.changeCase(value, str), options);
+            return new FontName(StringExtensions.toLower(original, str), StringExtensions
+                        .toLower(validated, str), StringExtensions.toLower(value, str), options);
         }
         catch (RuntimeException exc)
         {

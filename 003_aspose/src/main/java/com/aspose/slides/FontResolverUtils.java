@@ -26,7 +26,7 @@ import com.aspose.slides.internal.openxml.CommonUtils;
 import com.aspose.slides.internal.openxml.WarningInfo;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.CharHelper;
-import com.aspose.slides.ms.System.DoubleHelper;
+import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Int32Helper;
 import com.aspose.slides.ms.System.Nullable;
@@ -1718,7 +1718,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				boundsRight = topLeft.x + width;
 			}
 		} else {
-			boundsRight = DoubleHelper.isNaN(paragraph.getParagraphFormat().getIndent())
+			boundsRight = FloatUtil.isNaN(paragraph.getParagraphFormat().getIndent())
 					? topLeft.x + first.getWidth() - firstOwner.format.getMarginLeft()
 					: topLeft.x + first.getWidth()
 							- (paragraph.getParagraphFormat().getIndent() + firstOwner.format.getMarginLeft());
@@ -2293,7 +2293,7 @@ final class FontResolverUtils extends TextLayoutBase {
 						String[] names = chain.getFallbackNames();
 
 						if (names.length > 0) {
-							warnFontSubstitution(saveOptions, style.getFontName(), ArrayHelper.toList(names));
+							warnFontSubstitution(saveOptions, style.getFontName(), ArrayHelper.asGenericList(names));
 						}
 					}
 					charStyle = chain.findEntry(codePoint);

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.ImageBase;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.conversion.ValueConverter;

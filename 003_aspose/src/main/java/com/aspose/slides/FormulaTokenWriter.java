@@ -8,7 +8,7 @@ class FormulaTokenWriter
 	 * Writes the token back in its source syntax: operator name followed by as many resolved
 	 * argument names as its arity allows.
 	 */
-	static String formatToken(FunctionEntry token, FunctionEntry[] formulaList, ArgumentInfo[] inputMap)
+	static String formatToken(FunctionEntry token, GeometryFormula[] formulaList, AdjustValue[] inputMap)
 	{
 		StringAccumulator accumulator = new StringAccumulator(32); { StringAccumulator sb = accumulator;
 			sb.append(FunctionEntry.OPERATOR_NAMES.getName(token.getOpcode()));

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.StringExtensions;
  * One formula of a custom geometry: an operator index into OPERATOR_NAMES plus up to three encoded
  * argument values.
  */
-final class FunctionEntry
+class FunctionEntry
 {
 	/**
 	 * Order matters: the opcode is the index into this list, and OPERATOR_ARITY and
@@ -31,7 +31,7 @@ final class FunctionEntry
 
 	private static final StringSwitchMap OPERATOR_LOOKUP = new StringSwitchMap("*/", "+-", "+/", "?:", "abs", "at2", "cat2", "cos", "max", "min", "mod", "pin", "sat2", "sin", "sqrt", "tan", "val");
 
-	public FunctionEntry(String name, String expression, Dictionary<String, Integer> symbolTable, List<FunctionEntry> functions)
+	public FunctionEntry(String name, String expression, Dictionary<String, Integer> symbolTable, List<? super GeometryFormula> functions)
 	{
 		this.name = name;
 		// Arrays act as out-parameters for parseArgs; the parsed arity is read back but not
@@ -59,7 +59,7 @@ final class FunctionEntry
 	 * yields whatever index NameIndex returns, and that index is used directly into
 	 * OPERATOR_ARITY.
 	 */
-	static void parseArgs(String expr, Dictionary<String, Integer> symbolTable, List<FunctionEntry> functions, byte[] opcode, int[] opDigitCount, long[] arg1, long[] arg2, long[] arg3)
+	static void parseArgs(String expr, Dictionary<String, Integer> symbolTable, List<? super GeometryFormula> functions, byte[] opcode, int[] opDigitCount, long[] arg1, long[] arg2, long[] arg3)
 	{
 		int exprPos = 0;
 		int exprLength = expr.length();
@@ -91,7 +91,7 @@ final class FunctionEntry
 		}
 	}
 
-	private static long parseArg(String expr, Dictionary<String, Integer> symbolTable, List<FunctionEntry> functions, int[] pos)
+	private static long parseArg(String expr, Dictionary<String, Integer> symbolTable, List<? super GeometryFormula> functions, int[] pos)
 	{
 		int end = expr.length();
 		// Skips repeated spaces, so several spaces between arguments are accepted; a missing
@@ -157,7 +157,7 @@ final class FunctionEntry
 	 * Renders the formula as a readable infix expression, with arguments expanded through
 	 * FunctionTable.
 	 */
-	public final String toFormulaString(FunctionEntry[] functionTable, ArgumentInfo[] argumentTable, String[] argumentHeader)
+	public final String toFormulaString(FunctionEntry[] functionTable, AdjustValue[] argumentTable, String[] argumentHeader)
 	{
 		StringAccumulator accumulator = new StringAccumulator(32); { StringAccumulator sb = accumulator;
 			// The opcode is masked to 0-255 because byte is signed; the name is then looked up

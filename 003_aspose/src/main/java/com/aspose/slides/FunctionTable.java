@@ -14,69 +14,69 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 
 class FunctionTable extends BaseElement {
-    private ArgumentInfo[] guides = new ArgumentInfo[] {};
-    private OperatorEntry[] paths;
-    private EncryptionRecord[] handles;
+    private AdjustValue[] guides = new AdjustValue[] {};
+    private GeometryConnectionSite[] paths;
+    private ArcPathDefinition[] handles;
     private FunctionEntry[] adjustables;
-    private AdjustValue[] connectionSites;
-    private ResultInfo[] rectLeftTops;
-    private ResultInfo[] rectRightBottoms;
+    private PathData[] connectionSites;
+    private GeometryPoint[] rectLeftTops;
+    private GeometryPoint[] rectRightBottoms;
     private int geometryType = -1;
     private FunctionTable parent;
 
-    public final ArgumentInfo[] getGuides() {
+    public final AdjustValue[] getGuides() {
         return guides;
     }
 
-    public final void setGuides(ArgumentInfo[] value) {
+    public final void setGuides(AdjustValue[] value) {
         guides = value;
     }
 
-    public final OperatorEntry[] getPaths() {
+    public final GeometryConnectionSite[] getPaths() {
         return paths;
     }
 
-    public final void setPaths(OperatorEntry[] value) {
+    public final void setPaths(GeometryConnectionSite[] value) {
         paths = value;
     }
 
-    public final EncryptionRecord[] getHandles() {
+    public final ArcPathDefinition[] getHandles() {
         return handles;
     }
 
-    public final void setHandles(EncryptionRecord[] value) {
+    public final void setHandles(ArcPathDefinition[] value) {
         handles = value;
     }
 
-    public final FunctionEntry[] getAdjustables() {
+    public FunctionEntry[] getAdjustables() {
         return adjustables;
     }
 
-    public final void setAdjustables(FunctionEntry[] value) {
+    public void setAdjustables(FunctionEntry[] value) {
         adjustables = value;
     }
 
-    public final AdjustValue[] getConnectionSites() {
+    public final PathData[] getConnectionSites() {
         return connectionSites;
     }
 
-    public final void setConnectionSites(AdjustValue[] value) {
+    public final void setConnectionSites(PathData[] value) {
         connectionSites = value;
     }
 
-    public final ResultInfo[] getRectLeftTops() {
+    public final GeometryPoint[] getRectLeftTops() {
         return rectLeftTops;
     }
 
-    public final void setRectLeftTops(ResultInfo[] value) {
+    public final void setRectLeftTops(GeometryPoint[] value) {
         rectLeftTops = value;
     }
 
-    public final ResultInfo[] getRectRightBottoms() {
+    public final GeometryPoint[] getRectRightBottoms() {
         return rectRightBottoms;
     }
 
-    public final void setRectRightBottoms(ResultInfo[] value) {
+    public final void setRectRightBottoms(GeometryPoint[] value) {
         rectRightBottoms = value;
     }
 
@@ -88,20 +88,20 @@ class FunctionTable extends BaseElement {
         geometryType = value;
     }
 
-    public final FunctionTable getParent() {
+    public FunctionTable getParent() {
         return parent;
     }
 
-    public final void setParent(FunctionTable value) {
+    public void setParent(FunctionTable value) {
         parent = value;
     }
 
     public FunctionTable() {
     }
 
-    public FunctionTable(ArgumentInfo[] newGuids, FunctionEntry[] newAdjustables, OperatorEntry[] newPaths,
-                         EncryptionRecord[] newHandles, AdjustValue[] newConnectionSites, ResultInfo leftTop,
-                         ResultInfo rightBottom) {
+    public FunctionTable(AdjustValue[] newGuids, FunctionEntry[] newAdjustables, GeometryConnectionSite[] newPaths,
+                         ArcPathDefinition[] newHandles, PathData[] newConnectionSites, GeometryPoint leftTop,
+                         GeometryPoint rightBottom) {
         geometryType = 0;
 
         guides = newGuids;
@@ -111,8 +111,8 @@ class FunctionTable extends BaseElement {
         connectionSites = newConnectionSites;
 
         if (leftTop != null) {
-            rectLeftTops = new ResultInfo[] { leftTop };
-            rectRightBottoms = new ResultInfo[] { rightBottom };
+            rectLeftTops = new GeometryPoint[] { leftTop };
+            rectRightBottoms = new GeometryPoint[] { rightBottom };
         }
     }
 
@@ -121,7 +121,7 @@ class FunctionTable extends BaseElement {
      * refer to guides, and values below -27273042329600 refer to generated list entries. Null or
      * empty input gives Long.MAX_VALUE, which toFormulaString turns back into "".
      */
-    public static long parseFormula(String formula, Dictionary<String, Integer> adjustableNames, List<FunctionEntry> list) {
+    public static long parseFormula(String formula, Dictionary<String, Integer> adjustableNames, List<? super GeometryFormula> list) {
         if (StringHelper.isNullOrEmpty(formula)) {
             return Long.MAX_VALUE;
         }
@@ -210,7 +210,7 @@ class FunctionTable extends BaseElement {
             list.addItem(null);
             index = -list.size() - 11;
             adjustableNames.set_Item(formula, index);
-            list.set_Item(list.size() - 1, new FunctionEntry(formula, (byte)0, parseFormula(adjustableFormula, adjustableNames, list),
+            list.set_Item(list.size() - 1, new GeometryFormula(formula, (byte)0, parseFormula(adjustableFormula, adjustableNames, list),
                     value * sign, dValue, true));
         }
 
@@ -250,7 +250,7 @@ class FunctionTable extends BaseElement {
         return guides[(int) (index - 27273042316900L - 1)].getMilliseconds();
     }
 
-    public static long evaluateOperator(List<FunctionEntry> list, byte opcode, long arg1, long arg2, long arg3) {
+    public static long evaluateOperator(List<? super GeometryFormula> list, byte opcode, long arg1, long arg2, long arg3) {
         // The operator is folded only when all three arguments are literals. Otherwise it is kept
         // as a list entry.
         if (arg1 >= -27273042329600L && arg1 <= 27273042316900L &&
@@ -346,7 +346,7 @@ class FunctionTable extends BaseElement {
         // Identical operations share one entry, so building the same expression twice returns the
         // same reference.
         for (int index = 0; index < list.size(); ++index) {
-            FunctionEntry entry = list.get_Item(index);
+            FunctionEntry entry = (FunctionEntry) list.get_Item(index);
             if (entry != null &&
                     entry.getOpcode() == opcode &&
                     entry.getArg1() == arg1 &&
@@ -357,7 +357,7 @@ class FunctionTable extends BaseElement {
         }
 
         // New entries are named "GT" followed by their position in the list.
-        list.addItem(new FunctionEntry(StringHelper.concat("GT", IntegerParser.toString(list.size())), opcode, arg1, arg2, arg3));
+        list.addItem(new GeometryFormula(StringHelper.concat("GT", IntegerParser.toString(list.size())), opcode, arg1, arg2, arg3));
         return encodeIndex(list.size() - 1);
     }
 
@@ -367,7 +367,7 @@ class FunctionTable extends BaseElement {
         return -27273042329600L - index - 11 - 1;
     }
 
-    public static String toFormulaString(long value, FunctionEntry[] adjustables, ArgumentInfo[] guids,
+    public static String toFormulaString(long value, FunctionEntry[] adjustables, AdjustValue[] guids,
                                          String[] formulaNames) {
         // Values from -27273042329612 downward name adjustables. Values from -27273042329601 to
         // -27273042329611 index guideNames 0 to 10.
@@ -399,7 +399,7 @@ class FunctionTable extends BaseElement {
         // created geometry first so mapPoint can use them.
         if (geometryType != 5 && geometryType != -1 && geometryType != 0) {
             ShapeGeometry destinationBounds = ShapeGeometry.create(geometryType, new Typeface());
-            for (ArgumentInfo guid : guides) {
+            for (AdjustValue guid : guides) {
                 destinationBounds.getGuides().add(guid.getName(), guid.getMilliseconds());
             }
 

@@ -405,14 +405,14 @@ class GeometryDefinition
         {
             // The formula result is in scaled units. For example, position.x 1 with a formula
             // value of 12700 gives (12700 + 12700) / 12700 = 2.
-            left = (table.evaluate(values, type, table.getRectLeftTops()[0].getXFormula()) + position.x * unit) / unit;
-            top = (table.evaluate(values, type, table.getRectLeftTops()[0].getYFormula()) + position.y * unit) / unit;
+            left = (table.evaluate(values, type, table.getRectLeftTops()[0].getX()) + position.x * unit) / unit;
+            top = (table.evaluate(values, type, table.getRectLeftTops()[0].getY()) + position.y * unit) / unit;
         }
 
         if (table.getRectRightBottoms() != null)
         {
-            right = (table.evaluate(values, type, table.getRectRightBottoms()[0].getXFormula()) + position.x * unit) / unit;
-            bottom = (table.evaluate(values, type, table.getRectRightBottoms()[0].getYFormula()) + position.y * unit) / unit;
+            right = (table.evaluate(values, type, table.getRectRightBottoms()[0].getX()) + position.x * unit) / unit;
+            bottom = (table.evaluate(values, type, table.getRectRightBottoms()[0].getY()) + position.y * unit) / unit;
         }
 
         return new com.aspose.slides.internal.imaging3.RectangleF((float) left, (float) top, (float) (right - left),
@@ -448,7 +448,7 @@ class GeometryDefinition
             GeometryConnectionSite[] srcPoints = src.getPaths();
             if (srcPoints != null)
             {
-                rtn = (com.aspose.slides.internal.imaging3.PointF[]) com.aspose.slides.ms.System.ArrayHelper.toJava(
+                rtn = (com.aspose.slides.internal.imaging3.PointF[]) com.aspose.slides.ms.System.ArrayHelper.toJavaArray(
                         com.aspose.slides.ms.System.ArrayHelper.createInstance(
                                 com.aspose.slides.internal.conversion.ValueConverter.typeOf(com.aspose.slides.internal.imaging3.PointF.class),
                                 srcPoints.length));
@@ -457,8 +457,8 @@ class GeometryDefinition
                     GeometryConnectionSite site = srcPoints[i];
                     // Only the formula result is divided back by 12700; left and top are added
                     // unscaled. For example, 25400 with left 3 gives 5.
-                    float x = src.evaluate(values, type, site.getPosition().getXFormula()) / 12700.0F + left;
-                    float y = src.evaluate(values, type, site.getPosition().getYFormula()) / 12700.0F + top;
+                    float x = src.evaluate(values, type, site.getPosition().getX()) / 12700.0F + left;
+                    float y = src.evaluate(values, type, site.getPosition().getY()) / 12700.0F + top;
                     rtn[i] = new com.aspose.slides.internal.imaging3.PointF(x, y);
                 }
             }
@@ -610,9 +610,9 @@ class GeometryDefinition
                 type3 = aRef2[0];
                 // A NaN argument means an unresolved guide. A guide that itself computed to NaN,
                 // such as 0 * x / 0, also looks unresolved to every formula that reads it.
-                if (com.aspose.slides.ms.System.DoubleHelper.isNaN(arg1)
-                        || com.aspose.slides.ms.System.DoubleHelper.isNaN(arg2)
-                        || com.aspose.slides.ms.System.DoubleHelper.isNaN(arg3))
+                if (com.aspose.slides.ms.System.FloatUtil.isNaN(arg1)
+                        || com.aspose.slides.ms.System.FloatUtil.isNaN(arg2)
+                        || com.aspose.slides.ms.System.FloatUtil.isNaN(arg3))
                 {
                     // Records the lowest skipped slot so the next pass begins there.
                     if (index < iterBeg)

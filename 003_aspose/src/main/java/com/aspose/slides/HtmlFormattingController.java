@@ -15,7 +15,7 @@ import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.IntegerExtensions;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.UriAdapter;
 
@@ -117,7 +117,7 @@ class HtmlFormattingController implements IHtmlFormattingController
             }
             else if ('\u00A0' < replaced && '\u0100' >= replaced)
             {
-                writer.write(StringExtensions.concat("&#", IntegerExtensions.formatCharCode(replaced, CultureInfo.getInvariantCulture()), ";"));
+                writer.write(StringExtensions.concat("&#", IntegerParser.format(replaced, CultureInfo.getInvariantCulture()), ";"));
             }
             else
             {
@@ -173,7 +173,7 @@ class HtmlFormattingController implements IHtmlFormattingController
         // gives "slideIface1".
         if (slideIdentifier == null)
         {
-            slideIdentifier = StringExtensions.concat("slideIface", IntegerExtensions.toInvariantString(generator.getSlideIndex()
+            slideIdentifier = StringExtensions.concat("slideIface", IntegerParser.toInvariantString(generator.getSlideIndex()
                     + 1));
         }
 
@@ -208,12 +208,12 @@ class HtmlFormattingController implements IHtmlFormattingController
         // Yields an empty string when no shape matched or when encoding is off.
         text = formatShapeText(text);
         String emptyString = StringExtensions.concat("slideIface",
-                IntegerExtensions.toInvariantString(generator.getSlideIndex() + 1));
+                IntegerParser.toInvariantString(generator.getSlideIndex() + 1));
         // Any next index of 0 or below ends the chain with "slideEnd"; next index 3 gives
         // "slideIface4".
         String nextSlide2 = (generator.getNextSlideIndex() > 0)
                 ? StringExtensions.concat("slideIface",
-                IntegerExtensions.toInvariantString(generator.getNextSlideIndex() + 1)) : "slideEnd";
+                IntegerParser.toInvariantString(generator.getNextSlideIndex() + 1)) : "slideEnd";
                 // The cast fails for ISlide implementations that are not Slide.
                 String slideBgAttribute = buildBackgroundStyle((Slide) slide);
                 // slideTemplate receives {0} the formatted text, {1} this slide's id, {2} the next

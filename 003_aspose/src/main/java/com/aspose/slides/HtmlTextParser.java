@@ -47,7 +47,7 @@ abstract class HtmlTextParser
 			super(start, end);
 			// Tag names are lower-cased with the invariant culture, so all later lookups and name
 			// comparisons see lower-case names.
-			tagName = com.aspose.slides.ms.convert.StringHelper.toLower(com.aspose.slides.ms.convert.StringHelper.fromChars(data, nameStart, nameEnd - nameStart) , com.aspose.slides.ms.globalization.CultureInfo.getInvariant());
+			tagName = com.aspose.slides.ms.convert.StringHelper.toLower(com.aspose.slides.ms.convert.StringHelper.newString(data, nameStart, nameEnd - nameStart) , com.aspose.slides.ms.globalization.CultureInfo.getInvariant());
 			this.attributes = attributes;
 			this.selfClosing= selfClosing;
 		}
@@ -63,7 +63,7 @@ abstract class HtmlTextParser
 		public EndTag(int start, int end, char[] data, int nameStart, int nameEnd)
 		{
 			super(start, end);
-			tagName = com.aspose.slides.ms.convert.StringHelper.toLower(com.aspose.slides.ms.convert.StringHelper.fromChars(data, nameStart, nameEnd - nameStart) , com.aspose.slides.ms.globalization.CultureInfo.getInvariant());
+			tagName = com.aspose.slides.ms.convert.StringHelper.toLower(com.aspose.slides.ms.convert.StringHelper.newString(data, nameStart, nameEnd - nameStart) , com.aspose.slides.ms.globalization.CultureInfo.getInvariant());
 		}
 
 		/**
@@ -442,9 +442,9 @@ abstract class HtmlTextParser
 			}
 			// No body tag found: wrap the input in <body>...</body> and parse again
 			source = new char[data.length + bodyStart.length() + bodyEnd.length()];
-			com.aspose.slides.ms.convert.StringHelper.copyToChars(bodyStart, 0, source, 0, bodyStart.length());
+			com.aspose.slides.ms.convert.StringHelper.copyTo(bodyStart, 0, source, 0, bodyStart.length());
 			com.aspose.slides.ms.System.ArrayHelper.wrap(data).copyTo(com.aspose.slides.ms.System.ArrayHelper.wrap(source), bodyStart.length());
-			com.aspose.slides.ms.convert.StringHelper.copyToChars(bodyEnd, 0, source, bodyStart.length() + data.length, bodyEnd.length());
+			com.aspose.slides.ms.convert.StringHelper.copyTo(bodyEnd, 0, source, bodyStart.length() + data.length, bodyEnd.length());
 		}
 	}
 
@@ -796,7 +796,7 @@ abstract class HtmlTextParser
 
 								// A repeated attribute name replaces the earlier value. Values get
 								// entity decoding but keep their whitespace.
-								attributes.set_Item(com.aspose.slides.ms.convert.StringHelper.fromChars(data, attrStart, attrEnd - attrStart), decodeAttributeValue(data, valStart, valEnd - valStart));
+								attributes.set_Item(com.aspose.slides.ms.convert.StringHelper.newString(data, attrStart, attrEnd - attrStart), decodeAttributeValue(data, valStart, valEnd - valStart));
 							}
 
 							while (true)
@@ -840,7 +840,7 @@ abstract class HtmlTextParser
 						while ((current + 1) < end) {
 							if ((data[current] == '<') && (data[current + 1] == '/')
 									&& ((current + 2 + tag.tagName.length()) < end) && com.aspose.slides.ms.convert.StringHelper
-									.compareWithComparison(com.aspose.slides.ms.convert.StringHelper.fromChars(data, current + 2, tag.tagName.length()),
+									.compareWithComparison(com.aspose.slides.ms.convert.StringHelper.newString(data, current + 2, tag.tagName.length()),
 											tag.tagName, (short) 3) == 0) {
 								int tagEndPos = current + 2 + tag.tagName.length();
 								while (tagEndPos < end && data[tagEndPos] <= ' ')
@@ -1288,7 +1288,7 @@ abstract class HtmlTextParser
 						current++;
 
 						Character[] charValue = { '\0' };
-						if (entities.tryGetValue(com.aspose.slides.ms.convert.StringHelper.fromChars(data, start2, current - start2 - 1), charValue ))
+						if (entities.tryGetValue(com.aspose.slides.ms.convert.StringHelper.newString(data, start2, current - start2 - 1), charValue ))
 							ch = charValue[0];
 						else
 						{

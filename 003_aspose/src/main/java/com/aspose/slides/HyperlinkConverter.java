@@ -355,7 +355,7 @@ class HyperlinkConverter {
      * when that entry has no hlinkClr element.
      */
     static XmlElement getHlinkClrElement(Extension extLstEntry) {
-        if (extLstEntry == null || extLstEntry.getBytes().length == 0)
+        if (extLstEntry == null || extLstEntry.getExtensions().length == 0)
             return null;
 
 

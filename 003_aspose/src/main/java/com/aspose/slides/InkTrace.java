@@ -211,7 +211,7 @@ class InkTrace {
 							d = com.aspose.slides.ms.System.FloatParser.parseDouble(rv.get_Item(n).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant());
 							abso.set_Item(n, d);
 						}
-						else if (com.aspose.slides.ms.System.EnumHelper.enumEquals(ValueKind.class, rv.get_Item(n).getType(), ValueKind.class, 4L))
+						else if (com.aspose.slides.ms.convert.EnumHelper.isEqualEnumValue(ValueKind.class, rv.get_Item(n).getType(), ValueKind.class, 4L))
 						{
 							d = abso.get_Item(n);
 						}
@@ -248,7 +248,7 @@ class InkTrace {
 
 		for (int n = 0; n <= rows.length - 1; n++)
 		{
-			String[] tokens = com.aspose.slides.ms.System.StringExtensions.splitByStrings(rows[n], new String[] {" ", "\r\n", "\t", "\r", "\n"}, 1);
+			String[] tokens = com.aspose.slides.ms.System.StringExtensions.split(rows[n], new String[] {" ", "\r\n", "\t", "\r", "\n"}, 1);
 
 			List<TraceValue> arr = new List<TraceValue>();
 

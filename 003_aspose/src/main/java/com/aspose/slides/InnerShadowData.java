@@ -80,11 +80,11 @@ final class InnerShadowData
 
         // NaN marks a value as unset, so compare through ObjectExt.equals; primitive == is never
         // true for NaN.
-        if (!ObjectExt.equals(downstream.getBlurRadius(), Double.NaN))
+        if (!ObjectExt.areEqual(downstream.getBlurRadius(), Double.NaN))
                 blurRadius = downstream.getBlurRadius();
-        if (!ObjectExt.equals(downstream.getDistance(), Double.NaN))
+        if (!ObjectExt.areEqual(downstream.getDistance(), Double.NaN))
                 distance = downstream.getDistance();
-        if (!ObjectExt.equals(downstream.getDirection(), Float.NaN))
+        if (!ObjectExt.areEqual(downstream.getDirection(), Float.NaN))
                 direction = downstream.getDirection();
 
         getColorData().inheritFromWithColor(other.getColorData(), (ColorFormat) downstream.getShadowColor());

@@ -107,35 +107,35 @@ class LayoutConnection extends SmartArtAlgorithmBase implements Comparable {
     public String toString() {
         return StringExtensions.format(
                 "type='{0}' for='{1}'{2}{3}{4}{5}{6}{7}{8}{9}",
-                TypeEquality.getEnumName(RuleType.class, getType()),
-                TypeEquality.getEnumName(ForType.class, getFor()),
+                TypeEquality.getName(RuleType.class, getType()),
+                TypeEquality.getName(ForType.class, getFor()),
                 !"".equals(getForName()) ? StringExtensions.format(" forName='{0}'", getForName()) : "",
                 getPtType() != 1
                         ? StringExtensions.format(
-                        " ptType='{0}'", TypeEquality.getEnumName(ElementType.class, getPtType())
+                        " ptType='{0}'", TypeEquality.getName(ElementType.class, getPtType())
                 )
                         : "",
                 getRefType() != 21
                         ? StringExtensions.format(
-                        " refType='{0}'", TypeEquality.getEnumName(RuleType.class, getRefType())
+                        " refType='{0}'", TypeEquality.getName(RuleType.class, getRefType())
                 )
                         : "",
                 getRefFor() != 1
                         ? StringExtensions.format(
-                        " refFor='{0}'", TypeEquality.getEnumName(ForType.class, getRefFor())
+                        " refFor='{0}'", TypeEquality.getName(ForType.class, getRefFor())
                 )
                         : "",
                 !"".equals(getRefForName())
                         ? StringExtensions.format(" refForName='{0}'", getRefForName()) : "",
                 getRefPtType() != 1
                         ? StringExtensions.format(
-                        " refPtType='{0}'", TypeEquality.getEnumName(ElementType.class, getRefPtType())
+                        " refPtType='{0}'", TypeEquality.getName(ElementType.class, getRefPtType())
                 )
                         : "",
                 getValue() != 0.0 ? StringExtensions.format(" val='{0}'", Double.valueOf(getValue())) : "",
                 getOperation() != 0
                         ? StringExtensions.format(
-                        " op='{0}'", TypeEquality.getEnumName(OperationType.class, getOperation())
+                        " op='{0}'", TypeEquality.getName(OperationType.class, getOperation())
                 )
                         : ""
         );

@@ -5,7 +5,7 @@ import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.drawing.GraphicProperties;
 import com.aspose.slides.internal.drawing.MarkerStyle;
 import com.aspose.slides.internal.drawing.StrokeDashStyle;
-import com.aspose.slides.ms.System.DoubleHelper;
+import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.convert.StringHelper;
 
 class LineFormatHelper {
@@ -59,7 +59,7 @@ class LineFormatHelper {
         if (StyleValueParser.hasText(graphicProperties.getStrokeWidth())) {
             double width = StyleValueParser.parseNumber(graphicProperties.getStrokeWidth());
             // An unparsable width yields NaN and is skipped, so the previous width is kept.
-            if (!DoubleHelper.isNaN(width)) {
+            if (!FloatUtil.isNaN(width)) {
                 lineFormat.setWidth(width);
             }
         }

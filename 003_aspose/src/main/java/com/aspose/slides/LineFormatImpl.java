@@ -3,8 +3,8 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.ms.System.DoubleHelper;
-import com.aspose.slides.ms.System.EnumHelper;
+import com.aspose.slides.ms.System.FloatUtil;
+import com.aspose.slides.ms.convert.EnumHelper;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -39,7 +39,7 @@ class LineFormatImpl implements ILineFormat, IVersionedComponent {
         // even zero, makes the format defined.
         return fillFormat.getFillType() == -1
                 && sketchFormat.getSketchType() == -1
-                && DoubleHelper.isNaN(width)
+                && FloatUtil.isNaN(width)
                 && alignment == -1
                 && style == -1
                 && joinStyle == -1
@@ -411,7 +411,7 @@ class LineFormatImpl implements ILineFormat, IVersionedComponent {
     public String toString() {
 
         return StringHelper.concat("LineFormat: ", EnumHelper.getName(LineStyle.class, this.style), ", width ",
-                DoubleHelper.toString(this.width));
+                FloatUtil.format(this.width));
     }
 
 }

@@ -18,8 +18,8 @@ import com.aspose.slides.internal.odf.GraphicStyle;
 import com.aspose.slides.internal.odf.ParagraphProperties;
 import com.aspose.slides.internal.odf.Style;
 import com.aspose.slides.ms.System.ArrayHelper;
-import com.aspose.slides.ms.System.DoubleHelper;
-import com.aspose.slides.ms.System.EnumHelper;
+import com.aspose.slides.ms.System.FloatUtil;
+import com.aspose.slides.ms.convert.EnumHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -308,7 +308,7 @@ class ListStyleApplier {
         applyParagraphMargins(textFrame, paragraphProperties);
 
         double textIndent = CssValues.parseNumber(paragraphProperties.getTextIndent());
-        if (!DoubleHelper.isNaN(textIndent))
+        if (!FloatUtil.isNaN(textIndent))
             textFrame.getTextFrameFormat().setMarginTop((float) textIndent);
     }
 
@@ -419,25 +419,25 @@ class ListStyleApplier {
             float margin = (float) CssValues.parseNumber(paragraphProperties.getMarginBottom());
             // A value that fails to parse comes back as NaN, which survives the float cast and
             // leaves the existing margin untouched.
-            if (!DoubleHelper.isNaN(margin)) {
+            if (!FloatUtil.isNaN(margin)) {
                 textFrame.getTextFrameFormat().setMarginBottom(margin);
             }
         }
         if (CssValues.hasText(paragraphProperties.getMarginTop())) {
             float margin = (float) CssValues.parseNumber(paragraphProperties.getMarginTop());
-            if (!DoubleHelper.isNaN(margin)) {
+            if (!FloatUtil.isNaN(margin)) {
                 textFrame.getTextFrameFormat().setMarginTop(margin);
             }
         }
         if (CssValues.hasText(paragraphProperties.getMarginLeft())) {
             float margin = (float) CssValues.parseNumber(paragraphProperties.getMarginLeft());
-            if (!DoubleHelper.isNaN(margin)) {
+            if (!FloatUtil.isNaN(margin)) {
                 textFrame.getTextFrameFormat().setMarginLeft(margin);
             }
         }
         if (CssValues.hasText(paragraphProperties.getMarginRight())) {
             float margin = (float) CssValues.parseNumber(paragraphProperties.getMarginRight());
-            if (!DoubleHelper.isNaN(margin)) {
+            if (!FloatUtil.isNaN(margin)) {
                 textFrame.getTextFrameFormat().setMarginRight(margin);
             }
         }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.OMath;
-import com.aspose.slides.internal.runtime.DotNetToJavaStringHelper;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -42,7 +42,7 @@ class MathBlockConverter
 		{
 			// Only iterators that implement IDisposable are disposed, and this runs even when a
 			// conversion throws partway through.
-			if (DotNetToJavaStringHelper.isInstance(iterator, IDisposable.class))
+			if (TypeCheck.isInstance(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}
@@ -75,7 +75,7 @@ class MathBlockConverter
 		}
 		finally
 		{
-			if (DotNetToJavaStringHelper.isInstance(iterator, IDisposable.class))
+			if (TypeCheck.isInstance(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}

@@ -22,7 +22,7 @@ import com.aspose.slides.internal.odf.MathBox;
 import com.aspose.slides.internal.odf.MathGroupChar;
 import com.aspose.slides.internal.odf.MathBorderBox;
 import com.aspose.slides.internal.odf.MathMatrix;
-import com.aspose.slides.internal.runtime.DotNetToJavaStringHelper;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -65,7 +65,7 @@ class MathElementConverter
 				{
 					while (iterator.hasNext())
 					{
-						MathTextContent textContent = DotNetToJavaStringHelper.tryCastObject((SeriesItem) iterator.next(), MathTextContent.class);
+						MathTextContent textContent = TypeCheck.tryCast((SeriesItem) iterator.next(), MathTextContent.class);
 						if (textContent != null)
 						{
 							elementCollection.add(new MathematicalText(textContent.getText(), (com.aspose.slides.PortionFormat)textRun.getPortionFormat()));
@@ -76,7 +76,7 @@ class MathElementConverter
 				{
 					// The iterator is disposed only when it supports disposal, and this happens
 					// even if adding an element throws.
-					if (DotNetToJavaStringHelper.isInstance(iterator, IDisposable.class))
+					if (TypeCheck.isInstance(iterator, IDisposable.class))
 					{
 						((IDisposable) iterator).dispose();
 					}

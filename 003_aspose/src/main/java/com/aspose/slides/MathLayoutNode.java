@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.wrappers.ReadOnlyList;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.SolidBrush;
-import com.aspose.slides.internal.runtime.DotNetToJavaStringHelper;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -75,7 +75,7 @@ abstract class MathLayoutNode implements FormatContext2
         layoutInfo = formatContext.asContext();
         // Parent is set only when the format context is itself a layout node; otherwise this node
         // is a root.
-        parent = DotNetToJavaStringHelper.tryCastObject(formatContext, MathLayoutNode.class);
+        parent = TypeCheck.tryCast(formatContext, MathLayoutNode.class);
         this.element = element;
     }
 	private final List<MathLayoutNode> childList;
@@ -153,7 +153,7 @@ abstract class MathLayoutNode implements FormatContext2
         }
         finally
         {
-            if (DotNetToJavaStringHelper.isInstance(iterator, IDisposable.class))
+            if (TypeCheck.isInstance(iterator, IDisposable.class))
             {
                 ((IDisposable) iterator).dispose();
             }
@@ -199,9 +199,9 @@ abstract class MathLayoutNode implements FormatContext2
         for (MathLayoutNode node = this; node != null; node = node.parent)
         {
         	IMathElement element = node.element;
-            if (DotNetToJavaStringHelper.is(element, ControlCharacterHolder.class))
+            if (TypeCheck.is(element, ControlCharacterHolder.class))
             {
-                ControlCharProperties cp = DotNetToJavaStringHelper.tryCastObject(element, ControlCharacterHolder.class).getControlCharacterProperties();
+                ControlCharProperties cp = TypeCheck.tryCast(element, ControlCharacterHolder.class).getControlCharacterProperties();
                 IPortionFormat portionFormat = null;
                 if (cp.getPortionFormat() != null)
                 {

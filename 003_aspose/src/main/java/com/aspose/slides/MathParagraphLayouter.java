@@ -87,7 +87,7 @@ class MathParagraphLayouter {
 		IDisposable scope = new GraphicsScope(style.graphics);
 		try {
 			style.graphics.translate(position.x, position.y);
-			MathLayoutNode.renderAll(style.derive(), com.aspose.slides.ms.System.ArrayHelper.asEnumerable(children));
+			MathLayoutNode.renderAll(style.derive(), com.aspose.slides.ms.System.ArrayHelper.asGenericList(children));
 		}
 		finally {
 			if (scope != null) {

@@ -15,9 +15,9 @@ import com.aspose.slides.internal.packaging2.PackageEntry;
 import com.aspose.slides.internal.packaging.XmlSource;
 import com.aspose.slides.ms.System.BooleanHelper;
 import com.aspose.slides.ms.System.DateTime;
-import com.aspose.slides.ms.System.DoubleHelper;
+import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.IntegerHelper;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.XmlFormatter;
@@ -134,12 +134,12 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 									case 1: {
 										// numeric: integer if possible, otherwise double
 										int[] intTmp0 = new int[1];
-										boolean parsed = IntegerHelper.tryParse(field.getText(), intTmp0);
+										boolean parsed = IntegerParser.tryParse(field.getText(), intTmp0);
 										int result = intTmp0[0];
 										if (parsed) {
 											value = result;
 										} else {
-											value = DoubleHelper.tryParse(field.getText(), CultureInfo.getInvariantCulture().getNumberFormat());
+											value = FloatUtil.parse(field.getText(), CultureInfo.getInvariantCulture().getNumberFormat());
 										}
 									}
 										break;

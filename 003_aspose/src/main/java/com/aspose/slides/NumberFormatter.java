@@ -8,10 +8,10 @@ import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.pbdb106a0.threading.ManagedThread;
 import com.aspose.slides.ms.System.CharHelper;
-import com.aspose.slides.ms.System.DecimalValue;
+import com.aspose.slides.ms.convert.Decimal;
 import com.aspose.slides.ms.System.DoubleFormatter;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.IntegerHelper;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.System.ObjectHelper;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -595,7 +595,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
 
                                     }
                                 }
-                                return IntegerHelper.toText(month);
+                                return IntegerParser.toText(month);
                             } else {
 
                                 String val = DoubleFormatter.format(value, subfmt);
@@ -1101,8 +1101,8 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
 
         // Close values within decimal range are compared after decimal conversion. Anything else
         // must be exactly equal.
-        if (dif < 0.0001D && MathHelper.abs(v1) < com.aspose.slides.internal.conversion.ValueConverter.toDouble(DecimalValue.MAX_VALUE, 15)) {
-            return DecimalValue.areEqual(com.aspose.slides.internal.conversion.ValueConverter.toDecimal(v1, 14),
+        if (dif < 0.0001D && MathHelper.abs(v1) < com.aspose.slides.internal.conversion.ValueConverter.toDouble(Decimal.MAX_VALUE, 15)) {
+            return Decimal.areEqual(com.aspose.slides.internal.conversion.ValueConverter.toDecimal(v1, 14),
                     com.aspose.slides.internal.conversion.ValueConverter.toDecimal(v2, 14));
         }
 
@@ -1251,7 +1251,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
             double minFractError = 1.0;
             if (StringExtensions.indexOfChar(split[1], ((char) '?')) == -1) {
                 // If denominator specified exactly
-                denom = IntegerHelper.parse(split[1]);
+                denom = IntegerParser.parse(split[1]);
                 num = com.aspose.slides.internal.conversion.ValueConverter.toInt((value * denom) + 0.5, 14);
                 // A numerator that rounds up to the full denominator moves to the next integer. A
                 // zero numerator leaves only the integer part.

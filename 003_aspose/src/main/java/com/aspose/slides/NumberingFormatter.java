@@ -4,7 +4,7 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.CharHelper;
-import com.aspose.slides.ms.System.IntHelper;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.ReusableBase;
 import com.aspose.slides.ms.convert.StringHelper;
 
@@ -520,7 +520,7 @@ class NumberingFormatter
      */
     private static String arabicNumber(int number)
     {
-        return IntHelper.toString(number, CultureInfo.getCultureInfo("en-US"));
+        return IntegerParser.format(number, CultureInfo.getCultureInfo("en-US"));
     }
     
     private static String circledNumber(int number)

@@ -217,7 +217,7 @@ class OdpSerializer {
                     me.setFullPath(ipath);
                     // Pictures are listed in the manifest with the default media type, while their
                     // package entry keeps the image's own content type.
-                    me.setMediaType(StringExtensions.DEFAULT_MEDIA_TYPE);
+                    me.setMediaType(StringExtensions.EMPTY);
                     if (presentation.getProtectionManager().isEncrypted()) {
                         addEncryptionData(entry, me);
                     }

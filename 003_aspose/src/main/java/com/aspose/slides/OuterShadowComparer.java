@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.BooleanExtensions;
 import com.aspose.slides.ms.System.ByteExtensions;
-import com.aspose.slides.ms.System.DoubleExtensions;
+import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.FloatExtensions;
 
 class OuterShadowComparer extends ComparerBase<IOuterShadow, OuterShadowComparer> {
@@ -11,16 +11,16 @@ class OuterShadowComparer extends ComparerBase<IOuterShadow, OuterShadowComparer
 
 	@Override
 	protected int hashValue(IOuterShadow of) {
-		return (((((((((-324743029 + DoubleExtensions.getHashCode(of.getBlurRadius())) * 486187739
+		return (((((((((-324743029 + FloatUtil.getHashCode(of.getBlurRadius())) * 486187739
 			+ FloatExtensions.getHashCode(of.getDirection())) * 486187739
-			+ DoubleExtensions.getHashCode(of.getDistance())) * 486187739
+			+ FloatUtil.getHashCode(of.getDistance())) * 486187739
 			+ ColorFormatComparer.INSTANCE.hashOf(of.getShadowColor())) * 486187739
 			+ ByteExtensions.getHashCode(of.getRectangleAlign())) * 486187739
-			+ DoubleExtensions.getHashCode(of.getSkewHorizontal())) * 486187739
-			+ DoubleExtensions.getHashCode(of.getSkewVertical())) * 486187739
+			+ FloatUtil.getHashCode(of.getSkewHorizontal())) * 486187739
+			+ FloatUtil.getHashCode(of.getSkewVertical())) * 486187739
 			+ BooleanExtensions.getHashCode(of.getRotateShadowWithShape())) * 486187739
-			+ DoubleExtensions.getHashCode(of.getScaleHorizontal())) * 486187739
-			+ DoubleExtensions.getHashCode(of.getScaleVertical());
+			+ FloatUtil.getHashCode(of.getScaleHorizontal())) * 486187739
+			+ FloatUtil.getHashCode(of.getScaleVertical());
 	}
 
 	@Override

@@ -249,7 +249,7 @@ class ParagraphOdpLoader {
         portion.addField("slidenum");
         ((Field) portion.getField())
                 .setGuid(new utf16string("93AE1883-0942-4AA3-9DB2-9C7C3A0314B1"));
-        portion.setText(StringExtensions.formatSlideNumber("\u2039", "#", "\u203a"));
+        portion.setText(StringExtensions.concat("\u2039", "#", "\u203a"));
         return true;
     }
 

@@ -76,7 +76,7 @@ class PathData
 	/** 
 	 Converts path data to string representation.
 	*/
-	public final String toPathString(FunctionEntry[] functions, ArgumentInfo[] points, String[] namePoints)
+	public final String toPathString(FunctionEntry[] functions, AdjustValue[] points, String[] namePoints)
 	{
 		String res = "";
 		int coordsIndex = 0;
@@ -489,7 +489,7 @@ class PathData
 	 <param name="adjustValues">The adjustment values by name.</param>
 	 <param name="functions">A collection of the function data.</param>
 	*/
-	public PathData(GeomPath geomPath, Dictionary<String, Integer> adjustValues, List<FunctionEntry> functions)
+	public PathData(GeomPath geomPath, Dictionary<String, Integer> adjustValues, List<? super GeometryFormula> functions)
 	{
 		int commandsCount = 0;
 		int coordsCount = 0;
@@ -586,7 +586,7 @@ class PathData
 	 <param name="adjustValues">The adjustment values by name.</param>
 	 <param name="functions">A collection of the function data.</param>
 	*/
-	private static long parseValue(String value, Dictionary<String, Integer> adjustValues, List<FunctionEntry> functions)
+	private static long parseValue(String value, Dictionary<String, Integer> adjustValues, List<? super GeometryFormula> functions)
 	{
 		return FunctionTable.parseFormula(value, adjustValues, functions);
 	}

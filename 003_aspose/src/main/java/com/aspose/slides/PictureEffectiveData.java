@@ -144,7 +144,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
             float diagScaleH = Float.POSITIVE_INFINITY;
             if (shapeSource != null) {
                 // Transform the unit vectors to get the pixel length per unit in each direction.
-                PointF[] pts = (PointF[]) ArrayHelper.unbox(ArrayHelper.createInstance(ValueConverter.typeOf(PointF.class), 2));
+                PointF[] pts = (PointF[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(ValueConverter.typeOf(PointF.class), 2));
                 pts[0] = new PointF(1.0f, 0.0f);
                 pts[1] = new PointF(0.0f, 1.0f);
 

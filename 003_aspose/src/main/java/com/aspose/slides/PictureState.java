@@ -855,7 +855,7 @@ class PictureState
 
 		for (int idx = 0; idx < a.transforms.size(); ++idx)
 		{
-			if (!ObjectExt.equals(a.transforms.get_Item(idx), b.transforms.get_Item(idx)))
+			if (!ObjectExt.areEqual(a.transforms.get_Item(idx), b.transforms.get_Item(idx)))
 				return false;
 		}
 

@@ -89,7 +89,7 @@ class PieChartLabelLayout extends StructBase {
         ChartSeriesView seriesView = (ChartSeriesView) ctx.getAllSeries().get_Item(0);
         List chartPoints = seriesView.getPoints();
 
-        CaseOption[] colors = (CaseOption[]) ArrayHelper.unboxArray(ArrayHelper.createInstance(ConversionHelper.typeOf(CaseOption.class), chartPoints.size()));
+        CaseOption[] colors = (CaseOption[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(ConversionHelper.typeOf(CaseOption.class), chartPoints.size()));
 
         double[] values = new double[chartPoints.size()];
         for (int i = 0; i < chartPoints.size(); i++) {

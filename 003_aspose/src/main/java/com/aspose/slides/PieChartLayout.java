@@ -1081,7 +1081,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 	{
 		com.aspose.slides.Collections.Generic.List<ArcPath> list = new com.aspose.slides.Collections.Generic.List<ArcPath>();
 
-		list.addRange(com.aspose.slides.ms.System.ArrayHelper.toEnumerable(points));
+		list.addRange(com.aspose.slides.ms.System.ArrayHelper.asGenericList(points));
 		// A first slice that starts in (90, 270] and runs past 450 is split at 0 degrees; the
 		// second piece is kept only if it has any sweep.
 		if ((points[0].getStartAngle() > 90) && (points[0].getStartAngle() <= 270) && (((points[0].getStartAngle() + points[0].getSweepAngle()) > 450)))

@@ -65,14 +65,14 @@ class PortionFontKeyComparer implements IGenericEqualityComparer {
                         486187739 * (
                                 486187739 * (
                                         486187739 * (
-                                                486187739 * (-324743029 + TypeEquality.hashByte(key.getCapType()))
+                                                486187739 * (-324743029 + TypeEquality.getHashCode(key.getCapType()))
                                                 + FloatChecker.hashFloat(key.getSpacing()))
                                         + FloatChecker.hashFloat(key.getSavedSpacing()))
                                 + key.getFontName().hashCode())
                         + ValueHashing.hashFloat(key.getFontSizeRounded()))
-                + TypeEquality.hashInt(key.getFontFlags())
+                + TypeEquality.getHashCode(key.getFontFlags())
         )
-                + TypeEquality.hashValue(key.getStyleBits());
+                + TypeEquality.getHashCode(key.getStyleBits());
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.odf.ShapeTree;
 import com.aspose.slides.ms.convert.text.TextBuilder;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.IntHelper;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.convert.StringHelper;
 
 import java.util.Iterator;
@@ -350,7 +350,7 @@ class PptxShapeExporter extends ChartElementBase
                 MasterSlide slide = (MasterSlide)masters.next();
                 // Existing names are kept, so repeated calls never renumber a slide.
                 if (!context.getSlideNames().containsKey(slide))
-                    context.getSlideNames().addItem(slide, StringHelper.concat("/ppt/slideMasters/slideMaster", IntHelper.toString(context.getNextMasterIndex()), ".xml"));
+                    context.getSlideNames().addItem(slide, StringHelper.concat("/ppt/slideMasters/slideMaster", IntegerParser.toString(context.getNextMasterIndex()), ".xml"));
             }
         }
         finally
@@ -366,7 +366,7 @@ class PptxShapeExporter extends ChartElementBase
             {
                 LayoutSlide slide = (LayoutSlide)layouts.next();
                 if (!context.getSlideNames().containsKey(slide))
-                    context.getSlideNames().addItem(slide, StringHelper.concat("/ppt/slideLayouts/slideLayout", IntHelper.toString(context.getNextLayoutIndex()), ".xml"));
+                    context.getSlideNames().addItem(slide, StringHelper.concat("/ppt/slideLayouts/slideLayout", IntegerParser.toString(context.getNextLayoutIndex()), ".xml"));
             }
         }
         finally
@@ -382,7 +382,7 @@ class PptxShapeExporter extends ChartElementBase
             {
                 Slide slide = (Slide)slides.next();
                 if (!context.getSlideNames().containsKey(slide))
-                    context.getSlideNames().addItem(slide, StringHelper.concat("/ppt/slides/slide", IntHelper.toString(context.getNextSlideIndex()), ".xml"));
+                    context.getSlideNames().addItem(slide, StringHelper.concat("/ppt/slides/slide", IntegerParser.toString(context.getNextSlideIndex()), ".xml"));
             }
         }
         finally

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.hashing.HashCodeHelper;
 import com.aspose.slides.ms.lang.Struct;
-import com.aspose.slides.ms.System.DoubleHelper;
+import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.ObjectHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 
@@ -58,10 +58,10 @@ class RectangleD extends Struct {
     public final RectangleD fillMissing(RectangleD elseRect) {
 
         return
-                new RectangleD(DoubleHelper.isNaN(left) ? elseRect.left : left,
-                        DoubleHelper.isNaN(top) ? elseRect.top : top,
-                        DoubleHelper.isNaN(right) ? elseRect.right : right,
-                        DoubleHelper.isNaN(bottom) ? elseRect.bottom : bottom
+                new RectangleD(FloatUtil.isNaN(left) ? elseRect.left : left,
+                        FloatUtil.isNaN(top) ? elseRect.top : top,
+                        FloatUtil.isNaN(right) ? elseRect.right : right,
+                        FloatUtil.isNaN(bottom) ? elseRect.bottom : bottom
                 );
     }
 

@@ -370,7 +370,7 @@ class RuleCollector extends SmartArtAlgorithmBase {
     private static void addByNames(IGenericEnumerable<LayoutConnection> rules,
             IGenericEnumerable<AlgorithmContext> contexts, List<LayoutConnection> list) {
         Dictionary<String, List<LayoutConnection>> byNameType = groupByName(rules);
-        String nullTypeName = StringExtensions.NO_KEY;
+        String nullTypeName = StringExtensions.EMPTY;
         if (byNameType.containsKey(nullTypeName)) {
             addOrdered(byNameType.get_Item(nullTypeName), list);
             byNameType.removeItemByKey(nullTypeName);

@@ -32,7 +32,7 @@ class RuleSetNode extends SmartArtAlgorithmBase {
     public void addNode(LayoutNode layoutNode, ChartNode chartNode) {
         // A reference is resolved once and bound to this node, and the bound result is reused for
         // later nodes.
-        if (!StringExtensions.isNoneRef(nodeData().getRef())) {
+        if (!StringExtensions.isNullOrEmpty(nodeData().getRef())) {
             if (resolvedChild == null) {
                 RuleSetNode refNode = ValueConverter.castTo(
                         resolveRule(getSettings().getContext(), nodeData().getRef()),

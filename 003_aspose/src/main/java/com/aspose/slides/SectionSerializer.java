@@ -27,9 +27,9 @@ class SectionSerializer {
    public static void loadSections(IPresentation presentation, PresentationProperties2 properties, ResourceRegistry registry) {
       if (properties.getExtLst() != null) {
          ExtensionPart sectionsExtension = ExtensionUtil.findExtension(properties.getExtLst(), "{521415D9-36F7-43E2-AB2F-B90AF26B5E84}");
-         if (sectionsExtension != null && !StringExtensions.isNullOrEmpty(sectionsExtension.getXmlDocument().getDocumentElement().getInnerXml())) {
+         if (sectionsExtension != null && !StringExtensions.isNullOrEmpty(sectionsExtension.getDocument().getDocumentElement().getInnerXml())) {
             SectionList sectionList = null;
-            TextReader textReader = new StringReader(sectionsExtension.getXmlDocument().getDocumentElement().getInnerXml());
+            TextReader textReader = new StringReader(sectionsExtension.getDocument().getDocumentElement().getInnerXml());
 
             try {
                XmlReaderOptions xmlReader = new XmlReaderOptions(textReader);
@@ -174,7 +174,7 @@ class SectionSerializer {
          }
 
          // The extension's previous inner XML is replaced as a whole.
-         sectionsExtension.getXmlDocument().getDocumentElement().setInnerXml(output.toString());
+         sectionsExtension.getDocument().getDocumentElement().setInnerXml(output.toString());
       }
    }
 

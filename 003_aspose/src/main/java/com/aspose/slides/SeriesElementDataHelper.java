@@ -30,7 +30,7 @@ import com.aspose.slides.internal.chartxml.YValueSeries;
 import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Int32Extensions;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 
 import java.util.Iterator;
@@ -516,7 +516,7 @@ class SeriesElementDataHelper {
 		// off; for example, 0xFF3366CC becomes "3366CC". It is written only for fill type 1 with a
 		// set color type.
 		if (series.getFormat().getFill().getFillType() == 1 && series.getInvertedSolidFillColor().getColorType() != -1) {
-			String colorHex = Int32Extensions.toString(((ColorFormat) series.getInvertedSolidFillColor())
+			String colorHex = IntegerParser.toString(((ColorFormat) series.getInvertedSolidFillColor())
 					.getComputedColor().toArgb() & 0xffffff, "X6");
 			if (seriesElementData.getExtensionList() == null) {
 				seriesElementData.createExtensionList();
@@ -561,7 +561,7 @@ class SeriesElementDataHelper {
 			String[] parts = StringExtensions.split(appVersion, '.');
 			if (parts.length > 0) {
 				try {
-					if (Int32Extensions.parse(parts[0]) <= 12) {
+					if (IntegerParser.parse(parts[0]) <= 12) {
 						result = true;
 					}
 				} catch (FormatException e) {

@@ -159,7 +159,7 @@ final class ShadowFormat implements IGenericCloneable, Cloneable {
             fillData = TextureFill.createFromLine(fillContext, (LineFillFormat) lineFormat.getFillFormat());
 
             // A NaN width leaves width at -1, so getWidth reports 1.0.
-            if (!com.aspose.slides.ms.System.DoubleHelper.isNaN(lineFormat.getWidth()))
+            if (!com.aspose.slides.ms.System.FloatUtil.isNaN(lineFormat.getWidth()))
                 width = lineFormat.getWidth();
         } else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(line, LineFormatEffective.class)) {
             fillData = new TextureFill(fillContext);

@@ -174,10 +174,10 @@ class ShapeDefaultNamer {
                     // X4 pads to at least four digits, so the last two always exist. For example,
                     // offset 0x0123 gives "0123", then "23", then "Table 23". If the parse fails,
                     // the shape stays unnamed.
-                    boolean parsed = com.aspose.slides.ms.System.Integers.tryParse(com.aspose.slides.ms.System.Strings.substring(hexOffset, hexOffset.length() - 2), parsedId);
+                    boolean parsed = com.aspose.slides.ms.System.IntegerParser.tryParse(com.aspose.slides.ms.System.Strings.substring(hexOffset, hexOffset.length() - 2), parsedId);
                     int id = parsedId[0];
                     if (parsed) {
-                        currentShape.setName(com.aspose.slides.ms.System.Strings.concat(prefix, com.aspose.slides.ms.System.Integers.format(id)));
+                        currentShape.setName(com.aspose.slides.ms.System.Strings.concat(prefix, com.aspose.slides.ms.System.IntegerParser.format(id)));
                     }
                 } else currentShape.setName(prefix);
             }

@@ -158,6 +158,6 @@ class ShapeGeometryPresets {
 				true)
 		};
 
-		return new ShapeGeometry2(adjustValues, formulas, connectionSites, arcs, startPoint, endPoint, paths);
+		return new ShapeGeometry2(adjustValues, formulas, connectionSites, arcs, paths, startPoint, endPoint);
 	}
 }

@@ -19,7 +19,7 @@ import com.aspose.slides.internal.xmlparser.TextPropertiesData;
 import com.aspose.slides.internal.xmlparser.XmlElementData;
 import com.aspose.slides.internal.xmlparser.XmlElementData.XmlElementFactory;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Int32Extensions;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 
 import java.util.Iterator;
@@ -108,7 +108,7 @@ class ShapeListHelper {
         // An unnamed slide is named from its position, e.g. position 3 gives "Slide_3". This sets
         // the name on the slide itself, so it stays after export.
         if (StringExtensions.isNullOrEmpty(slide.getName()))
-            slide.setName(StringExtensions.concat("Slide_", Int32Extensions.toString(slide.getSlidePosition().getNumber())));
+            slide.setName(StringExtensions.concat("Slide_", IntegerParser.toString(slide.getSlidePosition().getNumber())));
 
         slidePage.setName(slide.getName());
         slidePage.setId(StringExtensions.format("Slide-{0}", slide.getSlideId()));

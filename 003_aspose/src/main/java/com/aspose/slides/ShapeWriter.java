@@ -31,11 +31,9 @@ import com.aspose.slides.ms.System.UriHelper;
 import java.util.Iterator;
 
 import static com.aspose.slides.ms.lang.Operators.castTo;
-import static com.aspose.slides.ms.lang.Operators.isDisposableIterator;
 import static com.aspose.slides.ms.lang.Operators.isInstanceOf;
 import static com.aspose.slides.ms.System.StringExtensions.EMPTY;
 import static com.aspose.slides.ms.System.StringExtensions.concat;
-import static com.aspose.slides.ms.System.StringExtensions.concatSeparated;
 import static com.aspose.slides.ms.System.StringExtensions.format;
 import static com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty;
 import static com.aspose.slides.ms.System.StringExtensions.trim;
@@ -555,7 +553,7 @@ class ShapeWriter
 						shape.getRawFrame().getHeight()))
 				{
 					modifiers = concat(modifiers,
-							concatSeparated(" ", toStringValue(item)));
+							concat(" ", toStringValue(item)));
 				}
 			}
 
@@ -789,7 +787,7 @@ class ShapeWriter
         }
         if (picture.getFrame().getFlipV() == NullableBool.True)
         {
-            value = concat(value, concatSeparated(" ", "vertical"));
+            value = concat(value, concat(" ", "vertical"));
         }
 
         if (!isNullOrEmpty(value))

@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.odf.ExtensionList2;
 import com.aspose.slides.internal.odf.SharedStringItem;
 import com.aspose.slides.internal.odf.TextRun;
-import com.aspose.slides.ms.System.IntExtensions;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
@@ -60,7 +60,7 @@ final class SharedStringTable {
         }
 
         // An entry with neither text nor runs cannot be read back as a string.
-        throw new NotImplementedException(StringExtensions.concat("SharedString with index ", (IntExtensions.toString((index))), " has unknown type"));
+        throw new NotImplementedException(StringExtensions.concat("SharedString with index ", (IntegerParser.toString((index))), " has unknown type"));
     }
 
     ExtensionList2 getExtensions() {

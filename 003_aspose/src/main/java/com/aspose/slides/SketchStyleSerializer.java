@@ -376,7 +376,7 @@ class SketchStyleSerializer
 	 */
 	static XmlElement findSketchStyleElement(Extension extension)
 	{
-		if (extension == null || extension.getAnyElements().length == 0)
+		if (extension == null || extension.getExtensions().length == 0)
 		{
 			return null;
 		}

@@ -100,7 +100,7 @@ class SlideContext2
         textContext.copyReturnFlags(new Nullable<>(Boolean.valueOf(true)));
 
         // Holds one measurement slot per line. With zero lines nothing is measured or drawn.
-        ShapeContext[] lineData = (ShapeContext[]) ArrayHelper.toJava(ArrayHelper.createInstance(ValueConverter.typeOf(ShapeContext.class), lines.length));
+        ShapeContext[] lineData = (ShapeContext[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(ValueConverter.typeOf(ShapeContext.class), lines.length));
         PointF point = new PointF(0, 0);
         float totalTextHeight = 0;
 

@@ -12,11 +12,11 @@ import com.aspose.slides.internal.packaging2.RelationshipCollection;
 import com.aspose.slides.internal.opc.RelationshipTypes;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.ms.System.DotNetToJavaStringHelper;
+import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
-import com.aspose.slides.ms.System.IntegerExtensions;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.convert.SubtractiveRandom;
 
@@ -54,7 +54,7 @@ class SlideCopyUtil {
         Part notesMasterPart = null;
         Part themeOverridePart = null;
 
-        context.getSlideNames().addItem(sourceSlide, DotNetToJavaStringHelper.concat("/ppt/slides/slide", IntegerExtensions.toString(context.nextEffectNumber()), ".xml"));
+        context.getSlideNames().addItem(sourceSlide, Strings.concat("/ppt/slides/slide", IntegerParser.toString(context.nextEffectNumber()), ".xml"));
         Part slidePart = PptxSerializer.writeSlide(classifier, sourceSlide, context);
 
         if (sourceSlide.getNotesSlideManager().getNotesSlide() != null && target.getMasterNotesSlideManager().getMasterNotesSlide() == null) {
@@ -290,8 +290,8 @@ class SlideCopyUtil {
         int i = 1;
         String slideName = currentSlide.getName();
         while (slideNames.containsItem(currentSlide.getName())) {
-            final String prefix = IntegerExtensions.toString(i);
-            currentSlide.setName(DotNetToJavaStringHelper.concat(prefix, "_", slideName));
+            final String prefix = IntegerParser.toString(i);
+            currentSlide.setName(Strings.concat(prefix, "_", slideName));
             i++;
         }
 
@@ -355,7 +355,7 @@ class SlideCopyUtil {
         final ResourceRegistry refRegistry = arrResourceRegistry[0];
 
         IBaseSlide slide = sourceShape.getSlide();
-        refChartLoadContext.getSlideNames().addItem(slide, DotNetToJavaStringHelper.concat("/ppt/slides/slide", IntegerExtensions.toString(refChartLoadContext.nextEffectNumber()), ".xml"));
+        refChartLoadContext.getSlideNames().addItem(slide, Strings.concat("/ppt/slides/slide", IntegerParser.toString(refChartLoadContext.nextEffectNumber()), ".xml"));
 
         Part part = packagePartClassifier.createPart((String) refChartLoadContext.getSlideNames().get_Item(slide), null, new PartOptions());
         refChartLoadContext.registerRelationships(part.getRelationships());

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.exceptions.OperationCanceledException;
 import com.aspose.slides.internal.collections.ResourceMap;
-import com.aspose.slides.internal.drawing.ImageBase;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.openxml.WarningException;

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.packaging.PackagePart;
 import com.aspose.slides.internal.packaging.PartType;
 import com.aspose.slides.internal.packaging.QuickStylePartType;
 import com.aspose.slides.internal.resources.ResourceLoader;
-import com.aspose.slides.ms.System.EnumHelper;
+import com.aspose.slides.ms.convert.EnumHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**
@@ -24,7 +24,7 @@ class SmartArtTemplates {
     public static void setDataModel(ISmartArt smartArt, int smartArtLayoutType) {
         String dataXml = DataModelTemplates.getResourceName(smartArtLayoutType);
         if (dataXml == null) {
-            throw new ArgumentException(StringHelper.format("SmartArt data model for layoutType {0} does not exist", EnumHelper.getEnumName(SmartArtLayoutType.class, smartArtLayoutType)), "layoutType");
+            throw new ArgumentException(StringHelper.format("SmartArt data model for layoutType {0} does not exist", EnumHelper.getName(SmartArtLayoutType.class, smartArtLayoutType)), "layoutType");
         }
 
         DiagramData diagram = ((SmartArt) smartArt).getDiagramData();
@@ -48,7 +48,7 @@ class SmartArtTemplates {
     public static void setLayoutTemplate(ISmartArt smartArt, int smartArtLayoutType) {
         String layoutXml = LayoutTemplates.getResourceName(smartArtLayoutType);
         if (layoutXml == null) {
-            throw new ArgumentException(StringHelper.format("SmartArt layout template for layoutType {0} does not exist", EnumHelper.getEnumName(SmartArtLayoutType.class, smartArtLayoutType)), "layoutType");
+            throw new ArgumentException(StringHelper.format("SmartArt layout template for layoutType {0} does not exist", EnumHelper.getName(SmartArtLayoutType.class, smartArtLayoutType)), "layoutType");
         }
 
         DiagramData diagram = ((SmartArt) smartArt).getDiagramData();
@@ -66,7 +66,7 @@ class SmartArtTemplates {
     public static void setQuickStyle(ISmartArt smartArt, int qStylesType) {
         String styleXml = QuickStyleTemplates.getResourceName(qStylesType);
         if (styleXml == null) {
-            throw new ArgumentException(StringHelper.format("SmartArt style for type {0} does not exist", EnumHelper.getEnumName(SmartArtQuickStyleType.class, qStylesType)), "quickStyleType");
+            throw new ArgumentException(StringHelper.format("SmartArt style for type {0} does not exist", EnumHelper.getName(SmartArtQuickStyleType.class, qStylesType)), "quickStyleType");
         }
 
         DiagramData diagram = ((SmartArt) smartArt).getDiagramData();
@@ -84,7 +84,7 @@ class SmartArtTemplates {
     public static void setColors(ISmartArt smartArt, int smartArtColorType) {
         String layoutXml = ColorsTemplates.getResourceName(smartArtColorType);
         if (layoutXml == null) {
-            throw new ArgumentException(StringHelper.format("SmartArt colors template for colorType '{0}' does not exist", EnumHelper.getEnumName(SmartArtColorType.class, smartArtColorType)), "colorType");
+            throw new ArgumentException(StringHelper.format("SmartArt colors template for colorType '{0}' does not exist", EnumHelper.getName(SmartArtColorType.class, smartArtColorType)), "colorType");
         }
 
         DiagramData diagram = ((SmartArt) smartArt).getDiagramData();

@@ -17,9 +17,9 @@ import com.aspose.slides.internal.odf.VmlStyle;
 import com.aspose.slides.internal.openxml.CssValueParser;
 import com.aspose.slides.internal.openxml.NameIndex;
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.ms.System.DoubleExtensions;
+import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Int32Extensions;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.SingleExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlValueFormatter;
@@ -514,7 +514,7 @@ class StyleFillLineApplier
         {
             // The width is written in points, and only when it is a number. Without it, the stored
             // source keeps its earlier value.
-            if(!DoubleExtensions.isNaN(lineFormat.getWidth()))
+            if(!FloatUtil.isNaN(lineFormat.getWidth()))
             {
                 String pointWidth = StringExtensions.format("{0}pt", XmlValueFormatter.formatWidth(lineFormat.getWidth()));
                 vmlStyle.setSource(pointWidth);
@@ -718,7 +718,7 @@ class StyleFillLineApplier
                         // Alpha is written as 16.16 fixed point in hex with an "f" suffix. For
                         // example, 0.5 gives 32768, which is written "8000f".
                         int alpha = CastHelper.toInt32(colorOperation.getParameter() * 65536.0f, 13);
-                        opacityRef[0] = StringExtensions.appendSuffix(Int32Extensions.toHexString(alpha), "f");
+                        opacityRef[0] = StringExtensions.appendSuffix(IntegerParser.toHexString(alpha), "f");
                         break;
                     }
                     default:

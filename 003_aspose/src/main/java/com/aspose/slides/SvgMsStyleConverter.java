@@ -22,7 +22,7 @@ import com.aspose.slides.internal.svg.SvgProcessor;
 import com.aspose.slides.internal.svgtext.XmlText;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.EnumBase;
-import com.aspose.slides.ms.System.EnumHelper;
+import com.aspose.slides.ms.convert.EnumHelper;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;

@@ -124,7 +124,7 @@ class SvgPictureBlip {
                 document.setXmlResolver(null);
 
                 XmlDocumentFragment documentFragment = document.createDocumentFragment();
-                documentFragment.setInnerXml(xmlPart.getXml());
+                documentFragment.setInnerXml(xmlPart.getContent());
                 // The element is created in the fragment's owner document so that it can be
                 // appended to the fragment's first child.
                 XmlElement node = documentFragment.getChildNodes().item(0).getOwnerDocument().createElement("asvg", "svgBlip", "http://schemas.microsoft.com/office/drawing/2016/SVG/main");
@@ -132,7 +132,7 @@ class SvgPictureBlip {
                 attribute.setValue(relationship.getId());
                 node.getAttributes().setNamedItem(attribute);
                 documentFragment.getChildNodes().item(0).appendChild(node);
-                xmlPart.setXml(documentFragment.getOuterXml());
+                xmlPart.setContent(documentFragment.getOuterXml());
             }
             else
             {
@@ -155,7 +155,7 @@ class SvgPictureBlip {
      */
     private static XmlElement findBlipElement(Extension extension)
     {
-        if (extension == null || extension.getData().length == 0) return null;
+        if (extension == null || extension.getExtensions().length == 0) return null;
         XmlDocument document = ExtensionXmlHelper.findDocument(extension, "{96DAC541-7B7A-43D3-8B79-37D633B846F1}");
         if (document != null && document.getDocumentElement() != null)
             return (XmlElement) XmlElementFinder.findChildElementInDocument(document.getDocumentElement(), "svgBlip", "http://schemas.microsoft.com/office/drawing/2016/SVG/main");

@@ -21,7 +21,7 @@ import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.unicode.CodePointEnumerator;
 import com.aspose.slides.internal.unicode.CodePoints;
 import com.aspose.slides.ms.System.ArrayExtensions;
-import com.aspose.slides.ms.System.CharStrings;
+import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -313,7 +313,7 @@ class TextLayoutUtil
             }
             for (int i = 0; i < glyphWidths.length; ++i)
             {
-                dest.addGlyphRun(CharStrings.fromChar(text.charAt(i)), fontMetrics, ind, fontSize, new PointF(glyphWidths[i], location.getY()).copy(), textDrawOptions);
+                dest.addGlyphRun(CharHelper.charToString(text.charAt(i)), fontMetrics, ind, fontSize, new PointF(glyphWidths[i], location.getY()).copy(), textDrawOptions);
             }
         }
 

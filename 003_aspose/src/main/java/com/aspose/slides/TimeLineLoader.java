@@ -132,7 +132,7 @@ class TimeLineLoader {
                 break;
             }
             default:
-                throw new ArgumentOutOfRangeException("nodeType", TypeEquality.describe(TimingNodeType.class, nodeType), "Not a general sequence");
+                throw new ArgumentOutOfRangeException("nodeType", TypeEquality.getName(TimingNodeType.class, nodeType), "Not a general sequence");
         }
     }
 

@@ -16,7 +16,7 @@ import com.aspose.slides.internal.odf.VideoFileMedia;
 import com.aspose.slides.internal.packaging2.Relationship;
 import com.aspose.slides.internal.packaging.RelationshipType;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.ms.System.ParsedUri;
+import com.aspose.slides.ms.System.Uri;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.ms.System.Xml.XmlElementNode;
@@ -64,7 +64,7 @@ class VideoFrameLoader
                 String path = "";
                 try
                 {
-                    ParsedUri tempURI = new ParsedUri(rel.getTarget());
+                    Uri tempURI = new Uri(rel.getTarget());
                     // Web URIs keep their local path; other schemes use the URI path.
                     if ("http".equals(tempURI.getScheme()) || "https".equals(tempURI.getScheme()))
                     {
@@ -72,7 +72,7 @@ class VideoFrameLoader
                     }
                     else
                     {
-                        path = tempURI.getPath();
+                        path = tempURI.getAbsolutePath();
                     }
                 }
                 catch (RuntimeException ex)

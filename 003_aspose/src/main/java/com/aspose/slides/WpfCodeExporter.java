@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.io.PathUtils;
 import com.aspose.slides.internal.conversion.TypeChecks;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.IntExtensions;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 
 import java.util.Iterator;
@@ -81,7 +81,7 @@ class WpfCodeExporter implements XamlProjectBuilder {
 	 */
 	private String buildCaseSource(int id, String className) {
 		String caseTemplate = ResourceLoader2.readText("wpftemplates/BaseProject_MainWindow_xaml_cs_Case_Template.txt");
-		caseTemplate = StringExtensions.replace(caseTemplate, "{CaseID}", IntExtensions.toString(id));
+		caseTemplate = StringExtensions.replace(caseTemplate, "{CaseID}", IntegerParser.toString(id));
 		caseTemplate = StringExtensions.replace(caseTemplate, "{ClassName}", className);
 		caseTemplate = StringExtensions.append(caseTemplate, "\n\t\t\t\t");
 		return caseTemplate;

@@ -181,7 +181,7 @@ class WpfImageObject implements PictureExporter {
         // Spaces are taken out of the frame name. For example, slide 256 with the frame "Picture
         // 3" gives "Slide256Picture3.png".
         String pictureName = com.aspose.slides.ms.System.StringExtensions.replace(pictureFrame.getName(), " ", "");
-        String id = com.aspose.slides.ms.System.StringExtensions.replace(com.aspose.slides.ms.System.StringExtensions.replace("Slide{SlideID}{PictureName}", "{SlideID}", com.aspose.slides.ms.System.LongExtensions.format(pictureFrame.getSlide().getSlideId())), "{PictureName}", pictureName);
+        String id = com.aspose.slides.ms.System.StringExtensions.replace(com.aspose.slides.ms.System.StringExtensions.replace("Slide{SlideID}{PictureName}", "{SlideID}", com.aspose.slides.ms.System.LongExtensions.toString(pictureFrame.getSlide().getSlideId())), "{PictureName}", pictureName);
         setSourceName(com.aspose.slides.ms.System.StringExtensions.format("{0}.png", id));
 
         // The stream is disposed in finally, so it is released even if saving the PNG fails.

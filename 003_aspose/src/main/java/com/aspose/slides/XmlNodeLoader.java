@@ -114,7 +114,7 @@ class XmlNodeLoader {
 
     static XmlElement findMediaElement(Extension ext) {
         // An empty extension payload is not parsed at all and yields null.
-        if (ext == null || ext.getData().length == 0)
+        if (ext == null || ext.getExtensions().length == 0)
             return null;
 
         XmlElement root = ExtensionXmlHelper.parse(ext, "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}").getDocumentElement();

@@ -18,7 +18,7 @@ import com.aspose.slides.internal.odf.SlideZoomObject;
 import com.aspose.slides.internal.odf.SourceRectangle;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.ms.System.FloatHelper;
-import com.aspose.slides.ms.System.IntHelper;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.convert.StringHelper;
 
 class ZoomFrameSerializer {
@@ -165,7 +165,7 @@ class ZoomFrameSerializer {
 		hlink.setRelId(exportContext.getPackageRelations().addRelationship("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slide",
 				(String) exportContext.getSlideNames().get_Item(zoomFrame.getTarget()), (byte) 0).getId());
 		// The jump number is one-based, e.g. slide index 2 gives "num=3".
-		hlink.setAction(StringHelper.concat("ppaction://hlinksldjump?num=", IntHelper.toStringValue(((Slide)zoomFrame.getTarget()).getSlideIndex() + 1)));
+		hlink.setAction(StringHelper.concat("ppaction://hlinksldjump?num=", IntegerParser.toStringValue(((Slide)zoomFrame.getTarget()).getSlideIndex() + 1)));
 		
 		// Every lock is set, so the fallback picture cannot be edited, moved or selected.
 		PictureFrameLock picLocks1 = new PictureFrameLock();

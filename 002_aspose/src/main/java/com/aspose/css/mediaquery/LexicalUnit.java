@@ -658,7 +658,7 @@ public abstract class LexicalUnit implements CssToken
 	{
 		// Splits on spaces and drops the first word, so "a b c" becomes "b c". A single word
 		// leaves nothing to join.
-		List<String> listValues = new List<String>(ArrayHelper.asEnumerable(StringHelper.split(value.getText(), new char[] {' '}, (short) 1)));
+		List<String> listValues = new List<String>(ArrayHelper.asGenericList(StringHelper.split(value.getText(), new char[] {' '}, (short) 1)));
 		listValues.removeAt(0);
 		return new StringValueUnit(TYPE_LIST, StringHelper.join(" ", listValues.toArray(new String[0])), pr);
 	}

@@ -47,11 +47,11 @@ public class FontMeasurer {
             DrawingFont font = new DrawingFont(fontFamily, fontSize, style, 3);
             try {
 
-                g.measureString(word, font).writeTo(result);
+                g.measureString(word, font).copyTo(result);
                 // For non-blank words the measureString size is replaced by the layout bounds.
                 // Blank words keep the measureString size.
                 if(!StringHelper.isNullOrEmpty(StringHelper.trim(word)))
-                    measureBounds(g, word, font).writeTo(result);
+                    measureBounds(g, word, font).copyTo(result);
 
                 float w = CssLengthParser.pxToPoints(result.getWidth());
                 float h = CssLengthParser.pxToPoints(result.getHeight());
@@ -79,7 +79,7 @@ public class FontMeasurer {
             DrawingFont font = new DrawingFont(familyName, fontSize, style, 3);
             try {
 
-                g.measureString(SAMPLE_CHARS, font).writeTo(result);
+                g.measureString(SAMPLE_CHARS, font).copyTo(result);
             }
             finally {
                 if (font != null) font.dispose();

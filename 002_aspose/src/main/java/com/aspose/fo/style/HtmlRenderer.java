@@ -79,7 +79,7 @@ import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.Uri;
+import com.aspose.slides.ms.System.Uri;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
@@ -2951,7 +2951,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             }
             else if (currentUnit != null)
             {
-                if (currentUnit.getKindCode() == 2 || currentUnit.getKindCode() == 3 || currentUnit.getKindCode() == 4)
+                if (currentUnit.getKind() == 2 || currentUnit.getKind() == 3 || currentUnit.getKind() == 4)
                 {
                     result[0] = pathUnit;
                     boolean b = Uri.tryCombine(currentUnit, result[0], result);

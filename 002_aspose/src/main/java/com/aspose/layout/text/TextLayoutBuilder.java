@@ -26,8 +26,8 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
-import com.aspose.slides.ms.convert.drawing.Image;
-import com.aspose.slides.ms.convert.drawing.imaging.ImageFormat;
+import com.aspose.slides.internal.imaging3.ImageBase;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -459,7 +459,7 @@ public class TextLayoutBuilder extends SelectionSet
         // Unflipped images are returned as the same instance, without decoding.
         if (mode == 0) return pb;
 
-        Image image = Image.fromStream(new ByteStream(pb.getData()));
+        ImageBase image = ImageBase.fromStream(new ByteStream(pb.getData()));
         try
         {
             image.rotateFlip(mode);

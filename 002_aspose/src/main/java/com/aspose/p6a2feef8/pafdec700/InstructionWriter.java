@@ -8,7 +8,7 @@ import com.aspose.drawing.nodes.style.Operand;
 import com.aspose.engine.nodes.properties.Operation;
 import com.aspose.engine.attributes.Attribute;
 import com.aspose.engine.attributes.Extent;
-import com.aspose.engine.attributes.Flag;
+import com.aspose.slides.runtime.system.Flag;
 import com.aspose.engine.attributes.PrivateAttribute;
 import com.aspose.drawing.internal.AttributeKey;
 import com.aspose.drawing.internal.Box;

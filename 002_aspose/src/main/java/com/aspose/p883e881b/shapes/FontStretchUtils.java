@@ -7,7 +7,7 @@ import com.aspose.slides.drawing.paths.Frame;
 
 class FontStretchUtils {
     private static float screenScale(float pt) {
-        Graphics ctx = Graphics.create(new Bitmap(10, 10));
+        Graphics ctx = Graphics.fromImage(new Bitmap(10, 10));
         try {
             return pt * ctx.getDpiX() / 2.54f;
         } finally {

@@ -37,10 +37,10 @@ import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.drawing.SpacedTextAttributes;
-import com.aspose.slides.ms.convert.drawing.TextAttributes;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.ms.convert.drawing.drawing2d.GradientBrush;
-import com.aspose.slides.ms.convert.drawing.imaging.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.lang.Operators;
@@ -641,7 +641,7 @@ class SvgShapeConverter {
 									// The whole bitmap is first painted with the path's fill color
 									// at alpha 1. The color is white when the fill is neither
 									// solid nor gradient.
-									TextAttributes fill = new SpacedTextAttributes(
+									Brush fill = new SpacedTextAttributes(
 											ColorValue.fromArgb(1, 255, 255, 255).copy());
 
 									SolidFillSpec fillSpec = Operators.asType(createdPath.getFill(), SolidFillSpec.class);
@@ -728,7 +728,7 @@ class SvgShapeConverter {
 
 								try {
 									ByteStream str = new ByteStream();
-									rs.save(str, ImageFormat.getDefaultFormat());
+									rs.save(str, ImageFormat.getPng());
 
 									byte[] rsArray = str.toArray();
 									slide.add(new ImageElement(

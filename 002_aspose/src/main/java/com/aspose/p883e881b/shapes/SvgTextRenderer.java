@@ -38,7 +38,7 @@ import com.aspose.slides.ms.convert.drawing.DrawingFont;
 import com.aspose.slides.ms.convert.drawing.FontEntry;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.ms.convert.drawing.LayoutStrategy;
+import com.aspose.slides.internal.imaging3.Brushes;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
@@ -447,11 +447,11 @@ class SvgTextRenderer
             Bounds bitmapBounds = new Bounds(0, 0, bitmapSize, bitmapSize);
 
             Bitmap bitmap = new Bitmap(TypeConverter.convertToInt(Double.valueOf(MathHelper.toWholeNumber(bitmapSize)), 14), TypeConverter.convertToInt(Double.valueOf(MathHelper.toWholeNumber(bitmapSize)), 14), 137224);
-            Graphics graphics = Graphics.create(bitmap);
-            graphics.setLayout(LayoutStrategy.getDefaultStrategy(), bitmapBounds.copy());
+            Graphics graphics = Graphics.fromImage(bitmap);
+            graphics.fillRectangle(Brushes.getWhite(), bitmapBounds.copy());
 
             graphics.drawString(CharHelper.charToString(c), new DrawingFont(style.fontFamily, style.fontSize * glyphScale),
-                    LayoutStrategy.getRenderStrategy(), new Point2(0, 0));
+                    Brushes.getBlack(), new Point2(0, 0));
 
             graphics.drawImage(bitmap, 0, 0);
 
@@ -459,7 +459,7 @@ class SvgTextRenderer
                     {
                 for (int y = TypeConverter.convertToInt(MathHelper.toWholeNumber(bitmapSize - 1), 14); y >= 0; y--)
                         {
-                    ColorValue pixelColor = bitmap.getPixel(x, y).toColor();
+                    ColorValue pixelColor = ColorValue.fromArgb(bitmap.getPixel(x, y).toArgb());
 
                     // Any channel below 255 counts as ink, so anti-aliased edge pixels count too.
                     if (TypeConverter.convertToInt(pixelColor.getR(), 6) < 255 || TypeConverter.convertToInt(pixelColor.getG(), 6) < 255

@@ -2,7 +2,7 @@ package com.aspose.slides.compoundfile;
 
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayHelper;
+import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;

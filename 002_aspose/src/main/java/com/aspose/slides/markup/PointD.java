@@ -3,7 +3,7 @@ package com.aspose.slides.markup;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.core.CloneableValue;
+import com.aspose.slides.internal.conversion.CloneableValue;
 
 public class PointD extends CloneableValue
 {

@@ -3,7 +3,7 @@ package com.aspose.slides.markup;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.convert.Uri;
+import com.aspose.slides.ms.System.Uri;
 import com.aspose.slides.ms.convert.formula.XmlResolver;
 import com.aspose.slides.ms.convert.io.ByteArrayStream;
 import com.aspose.slides.internal.zlib.Payload;

@@ -297,7 +297,7 @@ public class BarSeries extends SeriesBase
         if (spPr != null) spPr.writeContent("c", writer, "spPr");
         if (invertIfNegative != null) invertIfNegative.writeElement("c",
                 writer, "invertIfNegative");
-        if (pictureOptions != null) pictureOptions.writeContent("c", writer,
+        if (pictureOptions != null) pictureOptions.writeElement("c", writer,
                 "pictureOptions");
         // Data points are written in the order they were added, by reading or through
         // createDataPoint and addDataPoint.

@@ -37,8 +37,8 @@ public class ChartSeries extends SeriesBase {
     private SeriesTextSerializer.TextChildWriter textSetter;
     private ShapeProperties2.ShapePropertiesFactory shapePropertiesFactory;
     private ShapeProperties2.ShapePropertiesSetter shapePropertiesSetter;
-    private ChartItem.PictureOptionsFactory pictureOptionsFactory;
-    private ChartItem.PictureOptionsSetter pictureOptionsSetter;
+    private ChartItem.ChartItemFactory pictureOptionsFactory;
+    private ChartItem.ChildSetter pictureOptionsSetter;
     private DataPoint.DataPointFactory dataPointFactory;
     private DataPoint.DataPointSetter dataPointSetter;
     private DataLabels.DataLabelsResultGetter dataLabelsFactory;
@@ -216,14 +216,14 @@ public class ChartSeries extends SeriesBase {
             }
         };
 
-        pictureOptionsFactory = new ChartItem.PictureOptionsFactory() {
+        pictureOptionsFactory = new ChartItem.ChartItemFactory() {
             @Override
             public ChartItem create() {
                 return createPictureOptions();
             }
         };
 
-        pictureOptionsSetter = new ChartItem.PictureOptionsSetter() {
+        pictureOptionsSetter = new ChartItem.ChildSetter() {
             @Override
             public void apply(ChartItem pictureOptions) {
                 setPictureOptions(pictureOptions);
@@ -360,7 +360,7 @@ public class ChartSeries extends SeriesBase {
         if (shapeProperties != null)
             shapeProperties.writeChildren("c", xw, "spPr");
         if (pictureOptions != null)
-            pictureOptions.writeChildren("c", xw, "pictureOptions");
+            pictureOptions.writeElement("c", xw, "pictureOptions");
 
         // Empty lists write nothing, so a series without points, trendlines or error bars has no
         // such elements.
@@ -444,12 +444,12 @@ public class ChartSeries extends SeriesBase {
 
 
     @Override
-    public ChartItem.PictureOptionsFactory getPictureOptionsFactory() {
+    public ChartItem.ChartItemFactory getPictureOptionsFactory() {
         return pictureOptionsFactory;
     }
 
     @Override
-    public ChartItem.PictureOptionsSetter getPictureOptionsSetter() {
+    public ChartItem.ChildSetter getPictureOptionsSetter() {
         return pictureOptionsSetter;
     }
 

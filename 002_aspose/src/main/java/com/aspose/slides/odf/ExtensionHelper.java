@@ -34,7 +34,7 @@ public class ExtensionHelper {
     public static void addDataModelExt(ExtensionBase owner, String relId) {
         // Each call appends another dataModelExt child. An existing one is not replaced.
         Extension ext = getOrCreateExtension(owner, DSP_NAMESPACE);
-        com.aspose.slides.ms.convert.formula.MarkupElement el = ext.getDocument().createElement("dsp", "dataModelExt",
+        com.aspose.slides.ms.System.Xml.XmlElement el = ext.getDocument().createElement("dsp", "dataModelExt",
                 DSP_NAMESPACE);
         el.setAttribute("relId", relId);
         el.setAttribute("minVer", A_NAMESPACE);
@@ -170,7 +170,7 @@ public class ExtensionHelper {
                 "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
 
         if (hyperlink.getRelationshipId() != null) {
-            writer.writeNamespacedAttribute("r", "id", null, hyperlink.getRelationshipId());
+            writer.writeAttributeString("r", "id", null, hyperlink.getRelationshipId());
         }
         if (!("".equals(hyperlink.getInvalidUrl()))) {
             writer.writeAttribute("invalidUrl", hyperlink.getInvalidUrl());
@@ -200,7 +200,7 @@ public class ExtensionHelper {
             writer.writeStartElement("a", "snd", null);
             // r:embed is written whenever a sound element exists. name and builtIn follow the same
             // rule: omitted when empty or false.
-            writer.writePrefixedAttribute("r", "embed", hyperlink.getSoundElement().getEmbedId());
+            writer.writeAttributeString("r", "embed", null, hyperlink.getSoundElement().getEmbedId());
             if (!("".equals(hyperlink.getSoundElement().getName()))) {
                 writer.writeAttribute("name", hyperlink.getSoundElement().getName());
             }
@@ -235,7 +235,7 @@ public class ExtensionHelper {
             return null;
         }
         for (ChartItem item : owner.getExtensions()) {
-            com.aspose.slides.ms.convert.formula.MarkupAttribute uriAttr =
+            com.aspose.slides.ms.System.Xml.XmlAttribute uriAttr =
                     item.getDocument().getDocumentElement().getAttributes().getNamedItem("uri");
             if (uriAttr != null) {
                 if (com.aspose.slides.ms.convert.StringHelper.areEqual(uriAttr.getValue(), ns)) {

@@ -103,7 +103,7 @@ public class ExtensionList extends ExtensionBase {
         // Writes each ext with the "a" prefix, whatever prefix the list itself uses. An empty list
         // still writes its start and end tags.
         for (Extension extension : extensions) {
-            extension.writeTo("a", writer, "ext");
+            extension.writeElement("a", writer, "ext");
         }
 
         writer.writeEndElement();

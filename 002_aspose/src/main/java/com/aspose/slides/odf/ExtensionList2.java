@@ -12,7 +12,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.internal.conversion.NameIndex;
 
 public class ExtensionList2 extends ExtensionBase {
-	private List<ExtensionEntry> extensions;
+	private List<Extension> extensions;
 	private ChartItem.ChartItemFactory factory;
 	private static final NameIndex attributeNames = new NameIndex(new String[] { "ext" });
 
@@ -35,7 +35,7 @@ public class ExtensionList2 extends ExtensionBase {
 				// appended in document order. Any other child is marked handled and not kept.
 				switch (attributeNames.indexOf(reader.getName())) {
 				case 0:
-					ExtensionEntry entry = new ExtensionEntry(reader);
+					Extension entry = new Extension(reader);
 					extensions.addItem(entry);
 					handled = true;
 					break;
@@ -85,7 +85,7 @@ public class ExtensionList2 extends ExtensionBase {
 	@Override
 	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
-		for (ExtensionEntry entry : extensions) {
+		for (Extension entry : extensions) {
 			// Entries always use prefix "c" and name "ext", whatever prefix this list itself is
 			// written with.
 			entry.writeElement("c", writer, "ext");
@@ -104,18 +104,18 @@ public class ExtensionList2 extends ExtensionBase {
 	}
 
 	private ChartItem createItem() {
-		ExtensionEntry entry = new ExtensionEntry();
+		Extension entry = new Extension();
 		extensions.addItem(entry);
 		return entry;
 	}
 
-	private void addExtension(ExtensionEntry entry) {
+	private void addExtension(Extension entry) {
 		extensions.addItem(entry);
 	}
 
 	@Override
 	public ChartItem[] getExtensions() {
-		return extensions.toArray(new ExtensionEntry[0]);
+		return extensions.toArray(new Extension[0]);
 	}
 
 	/**

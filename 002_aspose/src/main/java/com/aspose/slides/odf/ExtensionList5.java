@@ -145,7 +145,7 @@ public class ExtensionList5 extends ElementBase2
 		while (enumerator.hasNext())
 		{
 			// Extensions are written in document order and always with the ssml prefix.
-			enumerator.next().writeTo("ssml", w, "ext");
+			enumerator.next().writeElement("ssml", w, "ext");
 		}
 		w.writeEndElement();
 	}

@@ -43,7 +43,7 @@ public class GraphicFrame2 extends GraphicFrameBase {
 	 Nonvisual properties
 	*/
 	@Override
-	public GraphicFrameNonVisualBase getNonVisualProps() {
+	public GraphicFrameNonVisualBase getNonVisualProperties() {
 		return nonVisualProps;
 	}
 

@@ -165,7 +165,7 @@ public class GraphicFrame3 extends GraphicFrameBase
 	
 	private GraphicFrameNvPr nvGraphicFramePr;
 	@Override
-	public GraphicFrameNonVisualBase getNvGraphicFramePr()
+	public GraphicFrameNonVisualBase getNonVisualProperties()
 	{
 
 		return nvGraphicFramePr;
@@ -173,7 +173,7 @@ public class GraphicFrame3 extends GraphicFrameBase
 
 	private ShapeTransform xfrm;
 	@Override
-	public ShapeTransform getXfrm()
+	public ShapeTransform getTransform()
 	{
 
 		return xfrm;

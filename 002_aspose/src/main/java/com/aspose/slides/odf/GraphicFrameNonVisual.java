@@ -20,7 +20,7 @@ public class GraphicFrameNonVisual extends GraphicFrameNonVisualBase {
 	 Generic nonvisual drawing properties
 	*/
 	@Override
-	public NonVisualDrawingProps getNonVisualProps() {
+	public NonVisualDrawingProps getDrawingProperties() {
 		return nonVisualProps;
 	}
 
@@ -29,7 +29,7 @@ public class GraphicFrameNonVisual extends GraphicFrameNonVisualBase {
 	 Nonvisual GraphicFrameProperties
 	*/
 	@Override
-	public GraphicFrameProperties getFrameProps() {
+	public GraphicFrameProperties getGraphicFrameProperties() {
 		return frameProps;
 	}
 

@@ -57,7 +57,7 @@ public class GraphicFrameNvPr extends GraphicFrameNonVisualBase
                         cNvGraphicFrameProps = new GraphicFrameProperties(reader);
                         break;
                     case 2:
-                        nvPr = new NonVisualProps(reader);
+                        nvPr = new NvPr(reader);
                         break;
                     default:
                         // Set only for unmatched element names; text and other node types leave it
@@ -99,7 +99,7 @@ public class GraphicFrameNvPr extends GraphicFrameNonVisualBase
 	{
 		cNvPr = new NonVisualDrawingProps();
         cNvGraphicFrameProps = new GraphicFrameProperties();
-        nvPr = new NonVisualProps();
+        nvPr = new NvPr();
 	}
 
 	@Override
@@ -118,21 +118,21 @@ public class GraphicFrameNvPr extends GraphicFrameNonVisualBase
 	
 	private NonVisualDrawingProps cNvPr;
 	@Override
-	public NonVisualDrawingProps getCNvPr()
+	public NonVisualDrawingProps getDrawingProperties()
 	{
 		return cNvPr;
 	}
 
 	private GraphicFrameProperties cNvGraphicFrameProps;
 	@Override
-	public GraphicFrameProperties getCNvGraphicFrameProps()
+	public GraphicFrameProperties getGraphicFrameProperties()
 	{
 		return cNvGraphicFrameProps;
 	}
 
-	private NonVisualProps nvPr;
+	private NvPr nvPr;
 	@Override
-	public NonVisualProps getNvPr()
+	public NvPr getNvPr()
 	{
 		return nvPr;
 	}

@@ -56,7 +56,7 @@ public class GroupNvPr extends GroupShapeNonVisualBase
                         cNvGrpSpPr = new GroupShapeProperties(reader);
                         break;
                     case 2:
-                        nvPr = new NonVisualProps(reader);
+                        nvPr = new NvPr(reader);
                         break;
                     default:
                         // Only element nodes can set this; other node types are simply read past.
@@ -97,7 +97,7 @@ public class GroupNvPr extends GroupShapeNonVisualBase
 	{
 		cNvPr = new NonVisualDrawingProps();
         cNvGrpSpPr = new GroupShapeProperties();
-        nvPr = new NonVisualProps();
+        nvPr = new NvPr();
 	}
 
 	@Override
@@ -128,9 +128,9 @@ public class GroupNvPr extends GroupShapeNonVisualBase
 		return cNvGrpSpPr;
 	}
 
-	private NonVisualProps nvPr;
+	private NvPr nvPr;
 	@Override
-	public NonVisualProps getNvPr()
+	public NvPr getNvPr()
 	{
 		return nvPr;
 	}

@@ -47,7 +47,7 @@ public class PictureNonVisual extends NonVisualBase
 
 	private NonVisualDrawingProps nonVisualProps;
 
-	private NonVisualPictureProps pictureProps;
+	private PictureProperties pictureProps;
 
 	@Override
 	protected void readElement(XmlReader reader)
@@ -79,7 +79,7 @@ public class PictureNonVisual extends NonVisualBase
 					nonVisualProps = new NonVisualDrawingProps(reader);
 					break;
 				case 1:
-					pictureProps = new NonVisualPictureProps(reader);
+					pictureProps = new PictureProperties(reader);
 					break;
 				default:
 					unknownChild = true;
@@ -118,7 +118,7 @@ public class PictureNonVisual extends NonVisualBase
 	protected void finish()
 	{
 		nonVisualProps = new NonVisualDrawingProps();
-		pictureProps = new NonVisualPictureProps();
+		pictureProps = new PictureProperties();
 	}
 
 	/**
@@ -130,18 +130,18 @@ public class PictureNonVisual extends NonVisualBase
 	{
 		writer.writeStartElement(ns, name, null);
 		nonVisualProps.writeElement("cdr", writer, "cNvPr");
-		pictureProps.writeTo("cdr", writer, "cNvPicPr");
+		pictureProps.writeElement("cdr", writer, "cNvPicPr");
 		writer.writeEndElement();
 	}
 
 	@Override
-	public NonVisualDrawingProps getNonVisualProps()
+	public NonVisualDrawingProps getDrawingProperties()
 	{
 		return this.nonVisualProps;
 	}
 
 	@Override
-	public NonVisualPictureProps getPictureProps()
+	public PictureProperties getPictureProperties()
 	{
 		return this.pictureProps;
 	}

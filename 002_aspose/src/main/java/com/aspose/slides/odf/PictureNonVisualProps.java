@@ -166,7 +166,7 @@ public class PictureNonVisualProps extends NonVisualBase
 	/// </summary>
 
 	@Override
-	public NonVisualDrawingProps getCNvPr()
+	public NonVisualDrawingProps getDrawingProperties()
 	{
 		return cNvPr;
 	}
@@ -176,7 +176,7 @@ public class PictureNonVisualProps extends NonVisualBase
 	/// </summary>
 
 	@Override
-	public PictureProperties getCNvPicPr()
+	public PictureProperties getPictureProperties()
 	{
 		return cNvPicPr;
 	}

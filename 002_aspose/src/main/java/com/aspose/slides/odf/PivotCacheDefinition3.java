@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.System.DoubleHelper;
+import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -740,7 +740,7 @@ public class PivotCacheDefinition3 extends ElementBase {
     }
     // The default is NaN, which never compares equal to itself. Absence is therefore detected with
     // isNaN instead of a comparison with the default.
-    if (!DoubleHelper.isNaN(refreshedDate)) {
+    if (!FloatUtil.isNaN(refreshedDate)) {
       xw.writeAttributeString("refreshedDate", NumberParser.toString(refreshedDate));
     }
     if (backgroundQuery) {

@@ -134,7 +134,7 @@ public class Surface extends ElementBase2 {
         writer.writeStartElement(prefix, name, null);
         if (thickness != null) thickness.writeElement("c", writer, "thickness");
         if (shapeProperties != null) shapeProperties.writeChildren("c", writer, "spPr");
-        if (pictureOptions != null) pictureOptions.writeChildren("c", writer, "pictureOptions");
+        if (pictureOptions != null) pictureOptions.writeElement("c", writer, "pictureOptions");
         if (extLst != null) extLst.writeElement("c", writer, "extLst");
         writer.writeEndElement();
     }

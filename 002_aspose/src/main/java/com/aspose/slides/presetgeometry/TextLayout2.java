@@ -110,7 +110,7 @@ public final class TextLayout2 implements IGenericCloneable {
                 for (Constraint c : preset) {
                     // Constraints without points add nothing to the path or to the bounds.
                     if (c.size() > 0) {
-                        Point2[] targetPt = (Point2[]) ArrayHelper.unbox(
+                        Point2[] targetPt = (Point2[]) ArrayHelper.toJavaArray(
                                 ArrayHelper.createInstance(TypeConverter.typeOf(Point2.class), c.size()));
 
                         for (int p = 0; p < c.size(); ++p) {
@@ -150,7 +150,7 @@ public final class TextLayout2 implements IGenericCloneable {
             throw new ArgumentException("Count of charPaths list must be equals count of charBounds list");
 
         this.lines = new com.aspose.slides.presetgeometry.GraphicsContext[charPaths.size()];
-        this.charBounds = (Bounds[]) ArrayHelper.unbox(
+        this.charBounds = (Bounds[]) ArrayHelper.toJavaArray(
                 ArrayHelper.createInstance(TypeConverter.typeOf(Bounds.class), charBounds.size()));
 
         for (int i = 0; i < charPaths.size(); ++i) {

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.system.drawing.ConvertedImage;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
-import com.aspose.slides.ms.system.drawing.lang.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 
@@ -68,17 +68,17 @@ public abstract class ImageBlip extends EscherBlipBase {
     public ImageFormat getImageFormat() {
         switch (getFormatIndex()) {
             case 2:
-                return ImageFormat.Emf();
+                return ImageFormat.getEmf();
             case 3:
-                return ImageFormat.Wmf();
+                return ImageFormat.getWmf();
             case 4:
-                return ImageFormat.Emf();
+                return ImageFormat.getEmf();
             case 5:
-                return ImageFormat.Jpeg();
+                return ImageFormat.getJpeg();
             case 6:
-                return ImageFormat.Png();
+                return ImageFormat.getPng();
             case 7:
-                return ImageFormat.Bmp();
+                return ImageFormat.getBmp();
             default: {
                 throw new SystemException("Unsupported image format.");
             }

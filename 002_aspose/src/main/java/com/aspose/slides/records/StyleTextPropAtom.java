@@ -67,7 +67,7 @@ public class StyleTextPropAtom extends ParentRecord
         // negative.
         if (chars != 0)
         {
-            throw new com.aspose.slides.ms.convert.SystemException(com.aspose.slides.ms.convert.StringHelper.formatMessage("Chars count mismatch [{0}] in StyleTextProAtom.TextPFRuns!!! Text \"{1}\"", com.aspose.slides.ms.lang.TypeConverter.toText(chars), com.aspose.slides.ms.convert.StringHelper.replaceText(getRecord().getText(), "\r", "\\r")));
+            throw new com.aspose.slides.ms.convert.SystemException(com.aspose.slides.ms.convert.StringHelper.format("Chars count mismatch [{0}] in StyleTextProAtom.TextPFRuns!!! Text \"{1}\"", com.aspose.slides.ms.lang.TypeConverter.toText(chars), com.aspose.slides.ms.convert.StringHelper.replaceText(getRecord().getText(), "\r", "\\r")));
         }
         TextPFRun[] result1 = new TextPFRun[list.size()];
         for (int i = 0; i < result1.length; i++)
@@ -90,7 +90,7 @@ public class StyleTextPropAtom extends ParentRecord
         }
         if (chars != 0)
         {
-            throw new com.aspose.slides.ms.convert.SystemException(com.aspose.slides.ms.convert.StringHelper.formatMessage("Chars count mismatch [{0}] in StyleTextProAtom.TextCFRuns!!!", com.aspose.slides.ms.lang.TypeConverter.toText(Integer.valueOf(chars))));
+            throw new com.aspose.slides.ms.convert.SystemException(com.aspose.slides.ms.convert.StringHelper.format("Chars count mismatch [{0}] in StyleTextProAtom.TextCFRuns!!!", com.aspose.slides.ms.lang.TypeConverter.toText(Integer.valueOf(chars))));
         }
         ParagraphStyleRun[] result2 = new ParagraphStyleRun[charList.size()];
         for (int i = 0; i < result2.length; i++)

@@ -26,10 +26,10 @@ import com.aspose.slides.ms.convert.ThreadStatic;
 import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.internal.imaging3.Graphics;
-import com.aspose.slides.ms.convert.drawing.Image;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.svg.export.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
@@ -237,7 +237,7 @@ public class SvgExporter {
 
     private String writeImage(ImageElement image, int indentationLevel) {
 
-        Image loadedImage = Image.fromStream(new ByteStream(image.getData()));
+        ImageBase loadedImage = ImageBase.fromStream(new ByteStream(image.getData()));
         Bitmap bitmap;
         // vector formats are rasterized into a new bitmap first
         if (ImageFormat.getEmf().equals(loadedImage.getRawFormat()) || ImageFormat.getWmf().equals(loadedImage.getRawFormat())) {

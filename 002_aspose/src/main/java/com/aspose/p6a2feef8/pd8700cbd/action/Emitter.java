@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Font;
 import com.aspose.slides.internal.imaging3.Point;
-import com.aspose.slides.ms.convert.drawing.TextAttributes;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.ms.convert.formula.Formula;
 
@@ -33,7 +33,7 @@ public interface Emitter {
      */
     void emitGlyphs(int startIndex, int endIndex, int startX, int startY, int[][] advances, String origin);
 
-    void emitFontAttributes(Font font, TextAttributes attributes);
+    void emitFontAttributes(Font font, Brush attributes);
 
     void emitBounds(Font font, Measure x, Measure y, Measure w, Measure h);
 

@@ -29,6 +29,9 @@ public final class Decimal extends Number implements Comparable<Decimal>, IForma
     /** decimal.MaxValue, the largest value a decimal holds. */
     public static final Decimal DEFAULT_DECIMAL = new Decimal(MAX);
 
+    /** decimal.MaxValue. */
+    public static final Decimal MAX_VALUE = DEFAULT_DECIMAL;
+
     private BigDecimal value;
 
     private Decimal(BigDecimal value) {

@@ -130,6 +130,11 @@ public class Duration implements Comparable<Duration>, Cloneable
         return (int) ((ticks / TICKS_PER_SECOND) % 60);
     }
 
+    public int getMilliseconds()
+    {
+        return (int) ((ticks / TICKS_PER_MILLISECOND) % 1000);
+    }
+
     public double getTotalDays()
     {
         return (double) ticks / TICKS_PER_DAY;

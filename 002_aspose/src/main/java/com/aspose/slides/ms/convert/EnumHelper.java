@@ -5,9 +5,61 @@ import com.aspose.slides.ms.lang.HelperClass;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 @HelperClass
-public final class EnumHelper {
+public class EnumHelper {
     public static String getName(Class<?> type, long value) {
         return EnumBase.getName(type, value);
+    }
+
+    public static String getName(ParameterType type, Object value) {
+        return EnumBase.getName(type, value);
+    }
+
+    public static long parse(ParameterType type, String value) {
+        return EnumBase.parse(type, value);
+    }
+
+    /**
+     * The value boxed as a value of the enum type, as Enum.ToObject gives it: it formats as the
+     * name of the value and equals another box of the same type and value.
+     */
+    public static Object box(Class<?> type, long value) {
+        return new BoxedEnum(type, value);
+    }
+
+    /**
+     * The hash code of an enum value, that of its underlying integer.
+     */
+    public static int getHashCode(int value) {
+        return value;
+    }
+
+    private static final class BoxedEnum {
+        private final Class<?> type;
+        private final long value;
+
+        BoxedEnum(Class<?> type, long value) {
+            this.type = type;
+            this.value = value;
+        }
+
+        @Override
+        public String toString() {
+            return getName(type, value);
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (!(obj instanceof BoxedEnum)) {
+                return false;
+            }
+            BoxedEnum other = (BoxedEnum) obj;
+            return type.equals(other.type) && value == other.value;
+        }
+
+        @Override
+        public int hashCode() {
+            return (int) (value ^ (value >>> 32));
+        }
     }
 
     public static String format(Class<?> type, long value, String format) {
@@ -18,10 +70,10 @@ public final class EnumHelper {
         if (StringHelper.compareByType(format, "G", (short) 5) == 0) {
             result = getName(type, value);
         } else if (StringHelper.compareByType(format, "D", (short) 5) == 0) {
-            result = LongUtils.toDecimalString(value);
+            result = Int64Converter.toString(value);
         } else if (StringHelper.compareByType(format, "X", (short) 5) == 0) {
             // The whole format string is handed over as the pattern.
-            result = LongUtils.formatWithPattern(value, format);
+            result = Int64Converter.format(value, format);
         } else if (StringHelper.compareByType(format, "F", (short) 5) == 0) {
             result = (getName(type, value));
         } else {
@@ -46,31 +98,31 @@ public final class EnumHelper {
     }
 
     public static int getSignedByteDigits(byte value) {
-        return UnsignedByteUtils.hashOf(value);
+        return Byte.hashCode(value);
     }
 
     public static int getShortDigits(short value) {
-        return ShortUtils.hashOf(value);
+        return Short.hashCode(value);
     }
 
     public static int getIntDigits(int value) {
-        return UnsignedShortUtils.hashOf(value);
+        return Integer.hashCode(value);
     }
 
     public static int getUnsignedIntDigits(int value) {
-        return IntUtils.hashOf(value);
+        return Integer.hashCode(value);
     }
 
     public static int getLongDigits(long value) {
-        return UnsignedIntUtils.hashOf(value);
+        return Long.hashCode(value);
     }
 
     public static int getUnsignedLongDigits(long value) {
-        return LongUtils.hashOf(value);
+        return Long.hashCode(value);
     }
 
     public static int getBigLongDigits(long value) {
-        return UnsignedLongUtils.hashOf(value);
+        return Long.hashCode(value);
     }
 
     /**

@@ -68,6 +68,11 @@ public class Int32Converter {
         return NumberFormatter.formatInt32(format, value, provider);
     }
 
+    /** ToString(CultureInfo.InvariantCulture). */
+    public static String toInvariantString(int value) {
+        return NumberFormatter.formatInt32(null, value, NumberFormatInfo.getInvariantInfo());
+    }
+
     public static String formatWithCulture(int value, IFormatProvider provider) {
         return format(value, provider);
     }

@@ -7,9 +7,9 @@ import com.aspose.slides.ms.core.System.NumberParser;
 /**
  * The members of the .NET long (Int64) type on a Java long: Parse, TryParse and ToString.
  */
-public final class Int64Converter {
+public class Int64Converter {
 
-    private Int64Converter() {
+    protected Int64Converter() {
     }
 
     /** ToString() in the current culture. */
@@ -35,6 +35,11 @@ public final class Int64Converter {
             result[0] = 0;
             return false;
         }
+    }
+
+    /** ToString(format) in the current culture ("X6" gives six upper-case hexadecimal digits). */
+    public static String format(long value, String format) {
+        return NumberFormatter.formatInt64(format, value, NumberFormatInfo.getCurrentInfo());
     }
 
     /** ToString(format, provider). */

@@ -177,6 +177,24 @@ public class MathHelper {
         return (float) roundToDigits(value, digits, 0);
     }
 
+    /**
+     * Math.Round(value, mode) on a float argument: to a whole number, halves by the MidpointRounding
+     * mode (0 to even, 1 away from zero).
+     */
+    public static double round(float value, short mode) {
+        if (mode != 0 && mode != 1) {
+            throw new com.aspose.slides.runtime.system.ArgumentException(
+                    "The value '" + mode + "' is not valid for this usage of the type MidpointRounding.", "mode");
+        }
+        if (Float.isNaN(value) || Float.isInfinite(value)) {
+            return value;
+        }
+        if (mode == 0) {
+            return Math.rint(value);
+        }
+        return value > 0 ? Math.floor(value + 0.5) : Math.ceil(value - 0.5);
+    }
+
     public static double roundToDigits(double value, int digits) {
         return roundToDigits(value, digits, 0);
     }

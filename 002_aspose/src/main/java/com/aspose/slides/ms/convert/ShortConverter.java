@@ -15,6 +15,11 @@ public final class ShortConverter {
         return NumberParser.parseInt16(s, style, provider);
     }
 
+    /** Int16.GetHashCode: the unsigned value in the low half and the value again in the high half. */
+    public static int getHashCode(short value) {
+        return (value & 0xFFFF) | (value << 16);
+    }
+
     public static String formatWithCulture(short value, IFormatProvider provider) {
         return NumberFormatter.formatInt16(null, value, provider);
     }

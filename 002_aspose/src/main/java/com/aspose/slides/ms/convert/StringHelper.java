@@ -33,6 +33,9 @@ public class StringHelper {
     /** The universal selector text. */
     public static final String ASTERISK = "*";
 
+    /** The directory the process started in (the application's start path). */
+    public static final String START_PATH = System.getProperty("user.dir");
+
     protected StringHelper() {
     }
 
@@ -1047,14 +1050,6 @@ public class StringHelper {
     /** Whether the UTF-8 bytes of the text equal the bytes given. */
     public static boolean matchesBytes(String s, byte[] bytes) {
         return s != null && bytes != null && Arrays.equals(getBytes(s), bytes);
-    }
-
-    /** String.Copy: a new string with the same characters; null throws ArgumentNullException. */
-    public static String copy(String s) {
-        if (s == null) {
-            throw new com.aspose.slides.exceptions.ArgumentNullException("str");
-        }
-        return new String(s);
     }
 
     /** The integer as text in the current culture. */

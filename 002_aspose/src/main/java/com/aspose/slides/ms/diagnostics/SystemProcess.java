@@ -23,7 +23,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.StreamReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.StreamWriter;
 import com.aspose.slides.ms.pbdb106a0.threading.WaitCallback;
 import com.aspose.slides.ms.pbdb106a0.threading.WaitHandle;
-import com.aspose.slides.ms.convert.threading.WaitRegistrar;
+import com.aspose.slides.ms.pbdb106a0.threading.WaitRegistrar;
 import com.aspose.slides.ms.async.tasks.FormattedException;
 
 import java.io.File;

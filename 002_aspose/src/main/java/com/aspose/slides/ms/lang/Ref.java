@@ -9,6 +9,10 @@ public class Ref<T> {
     /** The value passed by reference. */
     public T value;
 
+    /** A holder whose value is null until the callee sets it (an out argument). */
+    public Ref() {
+    }
+
     /** A holder with the initial value. */
     public Ref(T value) {
         this.value = value;

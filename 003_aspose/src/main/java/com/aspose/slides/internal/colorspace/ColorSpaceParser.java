@@ -41,28 +41,28 @@ public class ColorSpaceParser
             // Element 0 must be a name; any other type throws a ClassCastException instead of the
             // IOException below.
             String typeStr = ((CosName)array.get(0)).getText();
-            if (com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(typeStr, LabColorSpace.familyName()))
+            if (com.aspose.slides.ms.System.StringExtensions.equals(typeStr, LabColorSpace.familyName()))
                 cs = new LabColorSpace(array);
-            else if (com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(typeStr, DeviceColorSpace.familyName()))
+            else if (com.aspose.slides.ms.System.StringExtensions.equals(typeStr, DeviceColorSpace.familyName()))
                 cs = DeviceColorSpace.instance;
-            else if (com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(typeStr, DeviceRgbColorSpace.familyName()))
+            else if (com.aspose.slides.ms.System.StringExtensions.equals(typeStr, DeviceRgbColorSpace.familyName()))
                 cs = new DeviceRgbColorSpace();
-            else if (com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(typeStr, ColorSpaceName.familyName()))
+            else if (com.aspose.slides.ms.System.StringExtensions.equals(typeStr, ColorSpaceName.familyName()))
                 cs = ColorSpaceName.instance;
-            else if (com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(typeStr, ResourceDictionary.familyName()))
+            else if (com.aspose.slides.ms.System.StringExtensions.equals(typeStr, ResourceDictionary.familyName()))
                 cs = new ResourceDictionary(array);
-            else if (com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(typeStr, StreamObject.familyName()))
+            else if (com.aspose.slides.ms.System.StringExtensions.equals(typeStr, StreamObject.familyName()))
                 cs = new StreamObject(array);
-            else if (com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(typeStr, IndexedColorSpace.familyName())
-                    || com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(typeStr, IndexedColorSpace.getAbbreviation()))
+            else if (com.aspose.slides.ms.System.StringExtensions.equals(typeStr, IndexedColorSpace.familyName())
+                    || com.aspose.slides.ms.System.StringExtensions.equals(typeStr, IndexedColorSpace.getAbbreviation()))
                 cs = new IndexedColorSpace(array, resources);
-            else if (com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(typeStr, PatternColorSpace.familyName()))
+            else if (com.aspose.slides.ms.System.StringExtensions.equals(typeStr, PatternColorSpace.familyName()))
                 cs = new PatternColorSpace(array);
-            else if (com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(typeStr, SeparationColorSpace.familyName()))
+            else if (com.aspose.slides.ms.System.StringExtensions.equals(typeStr, SeparationColorSpace.familyName()))
                 cs = new SeparationColorSpace(array);
-            else if (com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(typeStr, IccBasedColorSpace.familyName()))
+            else if (com.aspose.slides.ms.System.StringExtensions.equals(typeStr, IccBasedColorSpace.familyName()))
                 cs = new IccBasedColorSpace(array);
-            else if (com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(typeStr, DeviceNColorSpace.familyName()))
+            else if (com.aspose.slides.ms.System.StringExtensions.equals(typeStr, DeviceNColorSpace.familyName()))
                 cs = new DeviceNColorSpace(array);
             else
             {
@@ -85,18 +85,18 @@ public class ColorSpaceParser
     public static ColorSpaceModel parseName(String name, Dictionary<String, ColorSpaceModel> colorSpaceCache)
     {
         ColorSpaceModel cs = null;
-        if (com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(name, ColorSpaceName.familyName())
-                || com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(name, ColorSpaceName.getAliasName()))
+        if (com.aspose.slides.ms.System.StringExtensions.equals(name, ColorSpaceName.familyName())
+                || com.aspose.slides.ms.System.StringExtensions.equals(name, ColorSpaceName.getAliasName()))
         {
             cs = ColorSpaceName.instance;
         }
-        else if (com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(name, DeviceColorSpace.familyName())
-                || com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(name, DeviceColorSpace.getAliasName()))
+        else if (com.aspose.slides.ms.System.StringExtensions.equals(name, DeviceColorSpace.familyName())
+                || com.aspose.slides.ms.System.StringExtensions.equals(name, DeviceColorSpace.getAliasName()))
         {
             cs = DeviceColorSpace.instance;
         }
-        else if (com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(name, DeviceRgbColorSpace.familyName())
-                || com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(name, DeviceRgbColorSpace.getAliasName()))
+        else if (com.aspose.slides.ms.System.StringExtensions.equals(name, DeviceRgbColorSpace.familyName())
+                || com.aspose.slides.ms.System.StringExtensions.equals(name, DeviceRgbColorSpace.getAliasName()))
         {
             cs = new DeviceRgbColorSpace();
         }
@@ -104,11 +104,11 @@ public class ColorSpaceParser
         {
             cs = colorSpaceCache.get_Item(name);
         }
-        else if (com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(name, PatternColorSpace.familyName()))
+        else if (com.aspose.slides.ms.System.StringExtensions.equals(name, PatternColorSpace.familyName()))
         {
             cs = new PatternColorSpace();
         }
-        else if (com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(name, DeviceNColorSpace.familyName()))
+        else if (com.aspose.slides.ms.System.StringExtensions.equals(name, DeviceNColorSpace.familyName()))
         {
             cs = new DeviceNColorSpace();
         }

@@ -92,7 +92,7 @@ public class CosString extends CosObject {
 		String s = StringExtensions.trim(value);
 		// An odd digit count is padded on the left with '0' so that every pair is complete.
 		if (s.length() % 2 != 0) {
-			s = StringExtensions.padLeft(s, '0');
+			s = StringExtensions.padLeft(s, s.length() + 1, '0');
 		}
 		int len = s.length();
 

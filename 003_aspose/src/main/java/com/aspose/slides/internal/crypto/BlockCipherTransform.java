@@ -6,7 +6,7 @@ import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.CryptographicException;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.cryptography.PaddingMode;
-import com.aspose.slides.internal.cryptography.CryptoRandom;
+import com.aspose.slides.internal.crypto.RandomNumberGenerator;
 import com.aspose.slides.internal.cryptography.CryptoTransform;
 import com.aspose.slides.ms.System.TypeEquality;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -232,7 +232,7 @@ final public class BlockCipherTransform implements CryptoTransform
                 if ((p & 0xFF) > 1)
                 {
                     byte[] rndBytes = new byte[(p & 0xFF) - 1];
-                    new CryptoRandom().getBytes(rndBytes);
+                    new RandomNumberGenerator().getBytes(rndBytes);
                     System.arraycopy(rndBytes, 0, buffer, count, rndBytes.length);
                 }
                 if ((p & 0xFF) > 0)
@@ -241,7 +241,7 @@ final public class BlockCipherTransform implements CryptoTransform
             case 1:
                 break;
             default:
-                throw new CryptographicException(StringExtensions.format("The padding mode {0} is not supported.", TypeEquality.toEnumString(PaddingMode.class, paddingMode)));
+                throw new CryptographicException(StringExtensions.format("The padding mode {0} is not supported.", TypeEquality.getName(PaddingMode.class, paddingMode)));
         }
     }
 
@@ -277,7 +277,7 @@ final public class BlockCipherTransform implements CryptoTransform
             case 3:
                 break;
             default:
-                throw new CryptographicException(StringExtensions.format("The padding mode {0} is not supported.", TypeEquality.toEnumString(PaddingMode.class, paddingMode)));
+                throw new CryptographicException(StringExtensions.format("The padding mode {0} is not supported.", TypeEquality.getName(PaddingMode.class, paddingMode)));
         }
     }
 

@@ -76,7 +76,7 @@ import com.aspose.slides.internal.xml.XmlElement;
 import com.aspose.slides.internal.xml.XmlText;
 import com.aspose.slides.ms.System.Enums;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.IntegerHelper;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.System.NumberConverter;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -1521,7 +1521,7 @@ public class FoRenderer extends DefaultVisitor {
         CssStyle style1 = new CssStyle(this);
         TableCellElement cell = TypeHelper.asType(element, TableCellElement.class);
         if (cell != null) {
-            style1.setColumnSpan(IntegerHelper.toString(cell.getColumnSpan()));
+            style1.setColumnSpan(IntegerParser.toString(cell.getColumnSpan()));
             int rowSpan = cell.getRowSpan();
             // The row span is clamped to the rows left: 5 rows, row index 3 and rowspan 4 give 2.
             // With no table ancestor it becomes 1.
@@ -1547,7 +1547,7 @@ public class FoRenderer extends DefaultVisitor {
                     rowSpan = 1;
                 }
             }
-            style1.setRowSpan(IntegerHelper.toString(rowSpan));
+            style1.setRowSpan(IntegerParser.toString(rowSpan));
         }
         // The cell's before and after pseudos are rendered inside the cell's block.
         output.beginCellForElement(element, style1).beginBlock();
@@ -1828,13 +1828,13 @@ public class FoRenderer extends DefaultVisitor {
         // The parse results land in holder, but columns and parsedColumns never feed the width
         // below.
         int[] holder = {1};
-        boolean colsInvalid = cols != null && !IntegerHelper.tryParse(cols.getValue(), holder);
+        boolean colsInvalid = cols != null && !IntegerParser.tryParse(cols.getValue(), holder);
         int parsedColumns = holder[0];
         if (colsInvalid) {
             int fallback = 1;
         } else {
             holder[0] = parsedColumns;
-            boolean sizeInvalid = sizeAttribute != null && !IntegerHelper.tryParse(sizeAttribute.getValue(), holder);
+            boolean sizeInvalid = sizeAttribute != null && !IntegerParser.tryParse(sizeAttribute.getValue(), holder);
             int parsedSize = holder[0];
             if (sizeInvalid) {
                 int fallback = 1;

@@ -35,7 +35,7 @@ import com.aspose.slides.internal.tree.ParentNode;
 import com.aspose.slides.internal.tree.TextNode;
 import com.aspose.slides.internal.tree.TreeDocument;
 import com.aspose.slides.internal.tree.TreeElement;
-import com.aspose.slides.ms.System.EnumHelper;
+import com.aspose.slides.ms.convert.EnumHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.ObjectHelper;
 import com.aspose.slides.ms.convert.StringHelper;

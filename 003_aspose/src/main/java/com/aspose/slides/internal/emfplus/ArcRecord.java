@@ -127,7 +127,7 @@ public class ArcRecord extends ShapeRecordBase {
 
         // The header fields are not compared, so two arcs differing only in flags or sizes are
         // equal.
-        return ObjectExt.equals(this.rectangle, obj.rectangle) && FloatChecker.areEqual(this.startAngle, obj.startAngle) && FloatChecker.areEqual(this.sweepAngle, obj.sweepAngle);
+        return ObjectExt.areEqual(this.rectangle, obj.rectangle) && FloatChecker.areEqual(this.startAngle, obj.startAngle) && FloatChecker.areEqual(this.sweepAngle, obj.sweepAngle);
     }
 
 

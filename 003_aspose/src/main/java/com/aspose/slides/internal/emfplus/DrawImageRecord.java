@@ -84,7 +84,7 @@ public class DrawImageRecord extends StateRecordBase {
     protected final boolean isSameDraw(DrawImageRecord obj) {
 
         // The page unit and other header fields take no part in equality.
-        return ObjectExt.equals(getDestRect(), obj.getDestRect()) && ObjectExt.equals(getSrcRect(), obj.getSrcRect())
+        return ObjectExt.areEqual(getDestRect(), obj.getDestRect()) && ObjectExt.areEqual(getSrcRect(), obj.getSrcRect())
                 && this.getStackIndex() == obj.getStackIndex();
     }
 

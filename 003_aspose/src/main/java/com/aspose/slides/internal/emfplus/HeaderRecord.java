@@ -129,7 +129,7 @@ public class HeaderRecord extends HeaderRecordBase {
         // Record type, flags and sizes are not compared, so isValid may differ between equal
         // headers.
         return this.getEmfPlusFlags() == obj.getEmfPlusFlags() && this.getLogicalDpiX() == obj.getLogicalDpiX()
-                && this.getLogicalDpiY() == obj.getLogicalDpiY() && ObjectExt.equals(this.getVersion(), obj.getVersion());
+                && this.getLogicalDpiY() == obj.getLogicalDpiY() && ObjectExt.areEqual(this.getVersion(), obj.getVersion());
     }
 
 

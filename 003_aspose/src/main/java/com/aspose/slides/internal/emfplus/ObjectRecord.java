@@ -128,7 +128,7 @@ public class ObjectRecord extends ObjectRecordBase {
     protected final boolean isSameObject(ObjectRecord obj) {
 
         // Flags, id and type are not compared; only total size and object data are.
-        return (this.getTotalSize() == obj.getTotalSize()) && ObjectExt.equals(this.getObjectData(), obj.getObjectData());
+        return (this.getTotalSize() == obj.getTotalSize()) && ObjectExt.areEqual(this.getObjectData(), obj.getObjectData());
     }
 
 

@@ -104,7 +104,7 @@ public class ObjectWrapperRecord extends ObjectRecordBase {
         // Header fields, identifier, offset, payload bytes and attributes must all match.
         return super.isSameFields(obj) && this.identifier.equalsValue(obj.identifier.cloneValue()) && this.getRecordOffset() == obj.getRecordOffset() &&
                MetafileHelper.bytesEqual(this.getPayload(), obj.getPayload()) &&
-               ObjectExt.equals(this.getAttributes(), obj.getAttributes());
+               ObjectExt.areEqual(this.getAttributes(), obj.getAttributes());
     }
 
 

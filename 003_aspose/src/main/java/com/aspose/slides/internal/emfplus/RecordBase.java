@@ -3,7 +3,7 @@ package com.aspose.slides.internal.emfplus;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.ms.System.EnumExtensions;
 import com.aspose.slides.ms.System.ObjectExt;
-import com.aspose.slides.ms.System.ShortExtensions;
+import com.aspose.slides.ms.convert.ShortConverter;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /// 
@@ -227,7 +227,7 @@ public class RecordBase extends com.aspose.slides.internal.metafile.MetafileReco
     public int hashCode() {
         int hashCode = (this.stream != null) ? this.stream.hashCode() : 0;
         hashCode = (hashCode*397)^ this.recordType;
-        hashCode = (hashCode*397)^ (ShortExtensions.getHashCode(flags));
+        hashCode = (hashCode*397)^ (ShortConverter.getHashCode(flags));
         hashCode = (hashCode*397)^ this.size;
         return (hashCode*397)^ this.dataSize;
     }

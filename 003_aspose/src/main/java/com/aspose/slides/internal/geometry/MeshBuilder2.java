@@ -92,9 +92,9 @@ class MeshBuilder2 {
 				}
 
 				// Define arrays
-				Vector3[] vertices = (Vector3[]) ArrayHelper.toArray(ArrayHelper.createInstance(TypeOperations.typeOf(Vector3.class), vertexCount));
-				Vector3[] normals = (Vector3[]) ArrayHelper.toArray(ArrayHelper.createInstance(TypeOperations.typeOf(Vector3.class), vertexCount));
-				Vector2[] uv = (Vector2[]) ArrayHelper.toArray(ArrayHelper.createInstance(TypeOperations.typeOf(Vector2.class), vertexCount));
+				Vector3[] vertices = (Vector3[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeOperations.typeOf(Vector3.class), vertexCount));
+				Vector3[] normals = (Vector3[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeOperations.typeOf(Vector3.class), vertexCount));
+				Vector2[] uv = (Vector2[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeOperations.typeOf(Vector2.class), vertexCount));
 
 				int[] triangles = new int[triangleCount];
 

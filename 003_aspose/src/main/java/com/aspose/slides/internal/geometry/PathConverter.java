@@ -131,7 +131,7 @@ public class PathConverter
 		Vector2 d = Vector2.multiply(Vector2.add(c1, c2), 0.5f).copy();
 
 		// Calculate new control points for recursion
-		Vector2[] verts = (Vector2[]) ArrayHelper.toArray(ArrayHelper.createInstance(TypeOperations.typeOf(Vector2.class), 5));
+		Vector2[] verts = (Vector2[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeOperations.typeOf(Vector2.class), 5));
 		Vector2.multiply(Vector2.add(a, c1), 0.5f).copyTo(verts[0]);
 		Vector2.multiply(Vector2.add(verts[0], d), 0.5f).copyTo(verts[1]);
 		Vector2.multiply(Vector2.add(b, c2), 0.5f).copyTo(verts[4]);

@@ -436,7 +436,7 @@ public class PathBuilder
 	private PointF[] arcToBeziers(double radiusX, double radiusY,
 			double startAngle, double sweepAngle)
 	{
-		PointF[] bezierPoints = (PointF[]) ArrayHelper.unbox(ArrayHelper.createInstance(ValueConverter.typeOf(PointF.class), 4));
+		PointF[] bezierPoints = (PointF[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(ValueConverter.typeOf(PointF.class), 4));
 		double r1;
 		double r2;
 		PointF control;

@@ -12,4 +12,8 @@ public final class Brushes {
     public static Brush getBlack() {
         return new SolidBrush(CaseOption.getBlack());
     }
+
+    public static Brush getWhite() {
+        return new SolidBrush(CaseOption.getWhite());
+    }
 }

@@ -5,6 +5,12 @@ import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.convert.drawing.Bounds;
+import com.aspose.slides.ms.convert.drawing.Dimension2;
+import com.aspose.slides.ms.convert.drawing.DrawingFont;
+import com.aspose.slides.ms.convert.drawing.Point2;
+import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
+import com.aspose.slides.ms.core.System.Drawing.UnitConverter;
 
 import java.awt.AlphaComposite;
 import java.awt.Graphics2D;
@@ -12,6 +18,7 @@ import java.awt.RenderingHints;
 import java.awt.Shape;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Area;
+import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 
@@ -20,7 +27,8 @@ import java.awt.image.BufferedImage;
  * image. It keeps the world transform, the clip (in device space) and the quality settings of
  * the runtime: smoothing mode (4 anti-alias, 2 high quality), interpolation mode (5 nearest
  * neighbour, 3/6 bilinear, others bicubic), compositing mode (0 source over, 1 source copy),
- * text rendering hint (3, 4, 5 anti-aliased) and others. Combine modes are 0 replace,
+ * text rendering hint (3, 4, 5 anti-aliased) and others, and the page unit and scale that map
+ * world units to pixels after the world transform. Combine modes are 0 replace,
  * 1 intersect, 2 union, 3 xor, 4 exclude, 5 complement; graphics units 2 pixel, 3 point,
  * 4 inch, 5 document, 6 millimeter.
  */
@@ -39,6 +47,8 @@ public class Graphics implements IDisposable {
     private int pixelOffsetMode;
     private int textRenderingHint;
     private int textContrast = 4;
+    private int pageUnit = 1;
+    private float pageScale = 1f;
 
     private Graphics(BufferedImage target, float dpiX, float dpiY) {
         this.g = target.createGraphics();
@@ -80,6 +90,66 @@ public class Graphics implements IDisposable {
 
     public float getDpiY() {
         return dpiY;
+    }
+
+    /**
+     * The AWT graphics a graphics draws on, for drawing and font metrics done directly in AWT.
+     */
+    public Graphics2D getGraphics() {
+        return g;
+    }
+
+    /**
+     * The unit of world coordinates: 0 world and 1 display and 2 pixel (all one pixel on an
+     * image), 3 point, 4 inch, 5 document, 6 millimeter.
+     */
+    public int getPageUnit() {
+        return pageUnit;
+    }
+
+    public void setPageUnit(int value) {
+        if (value < 0 || value > 6) {
+            throw new IllegalArgumentException("page unit " + value);
+        }
+        pageUnit = value;
+        applyClip();
+    }
+
+    /**
+     * The scale between world units and the page unit.
+     */
+    public float getPageScale() {
+        return pageScale;
+    }
+
+    public void setPageScale(float value) {
+        if (!(value > 0) || Float.isInfinite(value)) {
+            throw new IllegalArgumentException("page scale " + value);
+        }
+        pageScale = value;
+        applyClip();
+    }
+
+    /**
+     * The page transform (page unit and scale) after the world transform: world to device pixels.
+     */
+    private AffineTransform device() {
+        float sx = pageScale * (pageUnit <= 2 ? 1f : unitToPixels(pageUnit, dpiX));
+        float sy = pageScale * (pageUnit <= 2 ? 1f : unitToPixels(pageUnit, dpiY));
+        AffineTransform t = AffineTransform.getScaleInstance(sx, sy);
+        t.concatenate(world);
+        return t;
+    }
+
+    /**
+     * Whether the point (world coordinates) is inside the visible clip: the clip and the surface.
+     */
+    public boolean containsPoint(float x, float y) {
+        Point2D p = device().transform(new Point2D.Float(x, y), null);
+        if (p.getX() < 0 || p.getY() < 0 || p.getX() >= deviceWidth || p.getY() >= deviceHeight) {
+            return false;
+        }
+        return clip == null || clip.contains(p);
     }
 
     public int getSmoothingMode() {
@@ -160,7 +230,31 @@ public class Graphics implements IDisposable {
 
     public void setTransform(Matrix value) {
         world = new AffineTransform(value.getAffineTransform());
-        g.setTransform(world);
+        g.setTransform(device());
+    }
+
+    public void setTransform(AffineMatrix value) {
+        world = value.toAffineTransform();
+        g.setTransform(device());
+    }
+
+    public void rotateTransform(float angle) {
+        rotateTransform(angle, 0);
+    }
+
+    /**
+     * Adds a rotation by the angle in degrees before (order 0) or after (order 1) the world
+     * transform.
+     */
+    public void rotateTransform(float angle, int order) {
+        AffineTransform t = AffineTransform.getRotateInstance(Math.toRadians(angle));
+        if (order == 1) {
+            t.concatenate(world);
+            world = t;
+        } else {
+            world.concatenate(t);
+        }
+        g.setTransform(device());
     }
 
     public void translateTransform(float dx, float dy) {
@@ -178,7 +272,7 @@ public class Graphics implements IDisposable {
         } else {
             world.concatenate(t);
         }
-        g.setTransform(world);
+        g.setTransform(device());
     }
 
     public void setClip(PathData path, int combineMode) {
@@ -213,6 +307,10 @@ public class Graphics implements IDisposable {
         fillRectangle(brush, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
     }
 
+    public void fillRectangle(Brush brush, Bounds rect) {
+        fillRectangle(brush, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
+    }
+
     public void fillRectangle(Brush brush, float x, float y, float width, float height) {
         g.setPaint(brush.toPaint());
         g.fill(new Rectangle2D.Float(x, y, width, height));
@@ -228,7 +326,7 @@ public class Graphics implements IDisposable {
         g.setPaint(color.toAwtColor());
         g.fillRect(0, 0, deviceWidth, deviceHeight);
         g.setComposite(saved);
-        g.setTransform(world);
+        g.setTransform(device());
     }
 
     /**
@@ -241,6 +339,26 @@ public class Graphics implements IDisposable {
         float w = hres > 0 ? img.getWidth() * dpiX / hres : img.getWidth();
         float h = vres > 0 ? img.getHeight() * dpiY / vres : img.getHeight();
         drawImage(image, x, y, w, h);
+    }
+
+    /**
+     * Draws the image at its physical size (its resolution against this surface's).
+     */
+    public void drawImage(ImageBase image, float x, float y) {
+        BufferedImage img = toBufferedImage(image);
+        float hres = image.getHorizontalResolution();
+        float vres = image.getVerticalResolution();
+        float w = hres > 0 ? img.getWidth() * dpiX / hres : img.getWidth();
+        float h = vres > 0 ? img.getHeight() * dpiY / vres : img.getHeight();
+        drawImage(image, x, y, w, h);
+    }
+
+    /**
+     * Draws the part src of the image (in the given unit) into dest.
+     */
+    public void drawImage(ImageBase image, Bounds dest, Bounds src, int srcUnit) {
+        drawImage(image, new RectangleF(dest.getX(), dest.getY(), dest.getWidth(), dest.getHeight()),
+                new RectangleF(src.getX(), src.getY(), src.getWidth(), src.getHeight()), srcUnit);
     }
 
     public void drawImage(ImageBase image, RectangleF rect) {
@@ -354,6 +472,99 @@ public class Graphics implements IDisposable {
         return new ShapeContext(width, lineHeight * lines.length);
     }
 
+    /**
+     * The size in world units of the text drawn in the font: the widest line's advance by the
+     * line spacing times the number of lines (lines end at line feeds).
+     */
+    public Dimension2 measureString(String text, DrawingFont font) {
+        java.awt.Font awt = awtFont(font);
+        java.awt.font.FontRenderContext frc = new java.awt.font.FontRenderContext(null, true, true);
+        String[] lines = (text == null ? "" : text).split("\n", -1);
+        float width = 0;
+        for (String line : lines) {
+            width = Math.max(width, (float) awt.getStringBounds(line, frc).getWidth());
+        }
+        java.awt.font.LineMetrics metrics = awt.getLineMetrics("Ag", frc);
+        float lineHeight = metrics.getAscent() + metrics.getDescent() + metrics.getLeading();
+        return new Dimension2(width, lineHeight * lines.length);
+    }
+
+    /**
+     * Draws the text with its top left at the point, a line for each line feed.
+     */
+    public void drawString(String text, DrawingFont font, Brush brush, Point2 point) {
+        drawLines(text, font, brush, point.getX(), point.getY(), 0, 0);
+    }
+
+    /**
+     * Draws the text inside the rectangle from its top left, words wrapped to its width, cut at
+     * its edges (a width or height of 0 does not limit).
+     */
+    public void drawString(String text, DrawingFont font, Brush brush, Bounds layout) {
+        drawLines(text, font, brush, layout.getX(), layout.getY(), layout.getWidth(), layout.getHeight());
+    }
+
+    private void drawLines(String text, DrawingFont font, Brush brush, float x, float y, float width, float height) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        java.awt.Font awt = awtFont(font);
+        java.awt.font.FontRenderContext frc = new java.awt.font.FontRenderContext(null, true, true);
+        java.awt.font.LineMetrics metrics = awt.getLineMetrics("Ag", frc);
+        float lineHeight = metrics.getAscent() + metrics.getDescent() + metrics.getLeading();
+        Shape savedClip = g.getClip();
+        if (width > 0 && height > 0) {
+            g.clip(new Rectangle2D.Float(x, y, width, height));
+        }
+        g.setPaint(brush.toPaint());
+        g.setFont(awt);
+        float baseline = y + metrics.getAscent();
+        for (String paragraph : text.split("\n", -1)) {
+            for (String line : wrap(paragraph, awt, frc, width)) {
+                g.drawString(line, x, baseline);
+                baseline += lineHeight;
+            }
+        }
+        g.setClip(savedClip);
+    }
+
+    /**
+     * The lines of a paragraph broken at spaces so that each fits the width (a word longer than
+     * the width stands alone on its line); the paragraph itself where the width is 0.
+     */
+    private static java.util.List<String> wrap(String paragraph, java.awt.Font font, java.awt.font.FontRenderContext frc, float width) {
+        java.util.List<String> lines = new java.util.ArrayList<String>();
+        if (width <= 0) {
+            lines.add(paragraph);
+            return lines;
+        }
+        StringBuilder line = new StringBuilder();
+        for (String word : paragraph.split(" ", -1)) {
+            String candidate = line.length() == 0 ? word : line + " " + word;
+            if (line.length() > 0 && font.getStringBounds(candidate, frc).getWidth() > width) {
+                lines.add(line.toString());
+                line.setLength(0);
+                line.append(word);
+            } else {
+                line.setLength(0);
+                line.append(candidate);
+            }
+        }
+        lines.add(line.toString());
+        return lines;
+    }
+
+    /**
+     * The AWT font of a font at its size in world units: its size in pixels at this surface's
+     * resolution over the page unit and scale.
+     */
+    private java.awt.Font awtFont(DrawingFont font) {
+        float px = font.getUnit() <= 2 ? font.getSize()
+                : UnitConverter.convertRelative(font.getUnit(), 2, dpiY, font.getSize());
+        float page = pageScale * (pageUnit <= 2 ? 1f : unitToPixels(pageUnit, dpiY));
+        return font.getNativeFont().deriveFont(px / page);
+    }
+
     private static float unitToPixels(int unit, float dpi) {
         switch (unit) {
             case 3:
@@ -370,7 +581,7 @@ public class Graphics implements IDisposable {
     }
 
     private void combineClip(Shape worldShape, int combineMode) {
-        Area a = new Area(world.createTransformedShape(worldShape));
+        Area a = new Area(device().createTransformedShape(worldShape));
         Area current = clip != null ? clip : new Area(new Rectangle2D.Float(-4194304f, -4194304f, 8388608f, 8388608f));
         switch (combineMode) {
             case 0:
@@ -405,7 +616,7 @@ public class Graphics implements IDisposable {
     private void applyClip() {
         g.setTransform(new AffineTransform());
         g.setClip(clip);
-        g.setTransform(world);
+        g.setTransform(device());
     }
 
     private void applyHints() {

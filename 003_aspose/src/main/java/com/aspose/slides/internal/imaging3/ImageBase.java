@@ -319,6 +319,14 @@ public abstract class ImageBase implements IDisposable {
     }
 
     /**
+     * The bounds of the image, (0, 0, width, height), in the unit it gives in unit[0]: pixels (2).
+     */
+    public com.aspose.slides.ms.convert.drawing.Bounds getBounds(int[] unit) {
+        unit[0] = 2;
+        return new com.aspose.slides.ms.convert.drawing.Bounds(0, 0, getWidth(), getHeight());
+    }
+
+    /**
      * Rotates the active frame by 0, 90, 180 or 270 degrees clockwise (type &amp; 3) and then,
      * for types 4 to 7, flips it horizontally.
      */

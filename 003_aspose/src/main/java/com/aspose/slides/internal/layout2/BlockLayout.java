@@ -122,7 +122,7 @@ public class BlockLayout extends LayoutBase {
                 levels = new int[] {level};
             }
 
-            String itStr = StringExtensions.getSymbol(StringExtensions.DEFAULT_STRING, (char)it);
+            String itStr = StringExtensions.concat(StringExtensions.DEFAULT_STRING, (char)it);
             entry.init(itStr, length, null, levels, (int[][])null, 0);
             int width = length;
             entry.setWidth(width);

@@ -192,7 +192,7 @@ public class LineLayouter implements PositionSource
 				positions.set_Item(slot, breakCount);
 				slot.breakPosition = breakCount;
 				slot.offsets.set_Item(part.getKey(), breakCount);
-				return com.aspose.slides.ms.lang.Operators.castNonNull(existing, int.class)==breakCount;
+				return com.aspose.slides.ms.lang.Operators.unbox(existing, int.class)==breakCount;
 			}
 			if (existing == null)
 			{
@@ -446,7 +446,7 @@ public class LineLayouter implements PositionSource
 				positions.set_Item(slot, breakCount);
 				slot.breakPosition = breakCount;
 				slot.offsets.set_Item(part.getKey(), breakCount);
-				return com.aspose.slides.ms.lang.Operators.castNonNull(existing, int.class)==breakCount;
+				return com.aspose.slides.ms.lang.Operators.unbox(existing, int.class)==breakCount;
 			}
 			if (existing == null)
 			{

@@ -84,7 +84,7 @@ public class AppVersion extends ElementReader
 		if (rupBuild != null)
 			writer.writeUriAttribute("rupBuild", rupBuild);
 		if (Guid.areEqual(this.codeName, this.defaultCodeName))
-			writer.writeUriAttribute("codeName", com.aspose.slides.ms.System.StringExtensions.concat("{", com.aspose.slides.ms.System.StringExtensions.changeCase(com.aspose.slides.ms.System.Xml.NumberParser.formatGuid(this.codeName.copy())), "}"));
+			writer.writeUriAttribute("codeName", com.aspose.slides.ms.System.StringExtensions.concat("{", com.aspose.slides.ms.System.StringExtensions.toUpper(com.aspose.slides.ms.System.Xml.NumberParser.formatGuid(this.codeName.copy())), "}"));
 		writer.writeEndElement();
 	}
 }

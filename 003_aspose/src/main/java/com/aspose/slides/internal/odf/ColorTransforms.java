@@ -239,7 +239,7 @@ public class ColorTransforms extends ElementReader {
 		// The mask keeps only the low 24 bits, so any alpha or higher byte in rgb is dropped, and
 		// "X6" pads to six uppercase hex digits; for example 0xFF00FF80 is written as "00FF80" and
 		// 0x1A2B as "001A2B".
-		writer.writeUriAttribute("val", Int64Extensions.toString(rgb & 0xFFFFFFFFL & 0xFFFFFFL & 0xFFFFFFFFL, "X6"));
+		writer.writeUriAttribute("val", Int64Extensions.format(rgb & 0xFFFFFFFFL & 0xFFFFFFL & 0xFFFFFFFFL, "X6"));
 		// Transforms are written in list order, which is the order they were read or added; that
 		// order is kept because each transform is applied after the one before it.
 		Iterator iterator = transforms.iterator();

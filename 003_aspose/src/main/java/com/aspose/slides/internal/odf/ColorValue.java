@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.UIntUtil;
+import com.aspose.slides.ms.convert.UInt32Converter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -32,7 +32,7 @@ public class ColorValue extends ElementReader {
                     case 2:  // rgb
                         // rgb is read with UIntUtil and written back as eight uppercase hex
                         // digits. For example, 0xFF00FF00 is written as "FF00FF00".
-                        rgb = UIntUtil.parse(value, 0x203);
+                        rgb = UInt32Converter.parse(value, 0x203);
                         return true;
                     case 3:  // theme
                         theme = parseUnsignedInt(value);
@@ -78,7 +78,7 @@ public class ColorValue extends ElementReader {
         }
 
         if ((rgb & 0xffffffffL) != 0xffffffffL) {
-            xml.writeUriAttribute("rgb", UIntUtil.format(rgb & 0xffffffffL & 0xffffffffL , "X8"));
+            xml.writeUriAttribute("rgb", UInt32Converter.format(rgb & 0xffffffffL & 0xffffffffL , "X8"));
         }
 
         if ((theme & 0xffffffffL) != 0xffffffffL) {

@@ -293,7 +293,7 @@ public class CoveredTableCell extends ElementReader {
             writer.writeUriAttribute("office:value-type", CellValueType.format(valueType));
         // NaN marks an absent value, so a cell whose parsed value is NaN is written without
         // office:value.
-        if (!com.aspose.slides.ms.System.DoubleExtensions.isNaN(value))
+        if (!com.aspose.slides.ms.System.FloatUtil.isNaN(value))
             writer.writeUriAttribute("office:value", com.aspose.slides.ms.System.Xml.NumberParser.formatDouble(value));
         if (currency != null)
             writer.writeUriAttribute("office:currency", currency);

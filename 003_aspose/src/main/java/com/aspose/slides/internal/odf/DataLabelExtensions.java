@@ -287,7 +287,7 @@ public class DataLabelExtensions
 		{
 			return;
 		}
-		for (XmlFragment fragment : source.getFragments())
+		for (XmlFragment fragment : source.getExtensions())
 		{
 			XmlAttribute uriAttribute =
 				fragment.getDocument().getDocumentElement().getAttributes().getNamedItem("uri");
@@ -465,7 +465,7 @@ public class DataLabelExtensions
 		// Each extra part is copied into a new part of chartObject, in array order.
 		for (ExtensionPart2 partextPart : extParts)
 		{
-			chartObject.createPart().setContent(partextPart.getContent());
+			chartObject.addExtension().setContent(partextPart.getContent());
 		}
 	}
 
@@ -547,7 +547,7 @@ public class DataLabelExtensions
 		}
 		for (ExtensionPart2 partextPart : extParts)
 		{
-			chartObject.createPart().setContent(partextPart.getContent());
+			chartObject.addExtension().setContent(partextPart.getContent());
 		}
 	}
 
@@ -610,7 +610,7 @@ public class DataLabelExtensions
 
 		if (extPart == null)
 		{
-			extPart = (ExtensionPart2)chart.createPart();
+			extPart = (ExtensionPart2)chart.addExtension();
 			extPart.setContent(Strings.format("<c:ext xmlns:c =\"{0}\" uri=\"{1}\" xmlns:c15=\"{2}\" xmlns:a=\"{3}\"></c:ext>", "http://schemas.openxmlformats.org/drawingml/2006/chart", uri, "http://schemas.microsoft.com/office/drawing/2012/chart", "http://schemas.openxmlformats.org/drawingml/2006/main"));
 		}
 		return extPart;
@@ -627,7 +627,7 @@ public class DataLabelExtensions
 			return null;
 		}
 
-		for (XmlFragment fragment : chart.getFragments())
+		for (XmlFragment fragment : chart.getExtensions())
 		{
 			XmlAttribute uriAttribute =
 				fragment.getDocument().getDocumentElement().getAttributes().getNamedItem("uri");

@@ -98,7 +98,7 @@ public class DataLabelRangeExt extends UriElementLocator
                     XmlWriter writer = new com.aspose.slides.ms.System.Xml.XmlTextWriter(memoryStream, Encodings.getUtf8());
                     try
                     {
-                        ExtensionPart part = (ExtensionPart)extension.getPart();
+                        ExtensionPart part = (ExtensionPart)extension.addExtension();
                         writer.writeStartElement("c", "ext", "http://schemas.openxmlformats.org/drawingml/2006/chart");
                         writer.writeAttributeString("xmlns:c15", "http://schemas.microsoft.com/office/drawing/2012/chart");
                         // This is the same value as the uri constant. readDataLabelRange looks the

@@ -37,7 +37,7 @@ public class DateVariable extends ElementReader {
 
                     case 3:
                         // Same copy-into pattern for the duration.
-                        ElementReader.parseTimeSpan(value).copyTo(dateAdjust);
+                        ElementReader.parseIsoDuration(value).copyTo(dateAdjust);
                         return true;
                 }
                 return false;

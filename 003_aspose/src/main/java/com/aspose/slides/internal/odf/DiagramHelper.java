@@ -237,7 +237,7 @@ public class DiagramHelper
         XmlPart part = findExt(extension, uri);
         if (part == null)
         {
-            part = (XmlPart)extension.getPart();
+            part = (XmlPart)extension.addExtension();
             part.setContent(com.aspose.slides.ms.System.StringExtensions.format("<a:ext uri=\"{0}\" xmlns:a=\"{1}\"></a:ext>", uri, "http://schemas.openxmlformats.org/drawingml/2006/main"));
         }
         return part;
@@ -250,7 +250,7 @@ public class DiagramHelper
     private static XmlPart findExt(Extension extension, String uri)
     {
         if (extension == null) return null;
-        for (XmlFragment item : extension.getParts())
+        for (XmlFragment item : extension.getExtensions())
         {
             com.aspose.slides.ms.System.Xml.XmlAttribute attribute = item.getDocument().getDocumentElement().getAttributes().getAttributeNode("uri");
             if (attribute != null && com.aspose.slides.ms.System.StringExtensions.isEqual(attribute.getValue(), uri)) return (XmlPart)item;

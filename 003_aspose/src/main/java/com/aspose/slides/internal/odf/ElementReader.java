@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.System.UIntUtil;
+import com.aspose.slides.ms.convert.UInt32Converter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -278,7 +278,7 @@ public abstract class ElementReader
 		// shorter values are shifted left by the missing bytes
 		int digitDifference = (6 - value.length()) / 2;
 		// 515: hex number style
-		long result = UIntUtil.parse(value, 515);
+		long result = UInt32Converter.parse(value, 515);
 		// For example, "FFFF" gives (6-4)/2 = 1 byte, so the result is 0xFFFF00. Odd counts round
 		// down, and six or more digits give no shift. The result is kept to 32 bits.
 		if (digitDifference > 0)

@@ -21,4 +21,16 @@ public abstract class Extension extends ElementReader
      * The ext children in document order.
      */
     public abstract XmlFragment[] getExtensions();
+
+    /**
+     * A deep copy: a new list of the same type holding a new ext child with the same XML for each
+     * child of this one, so editing the copy leaves this list unchanged.
+     */
+    public Extension copy()
+    {
+        Extension result = createInstance();
+        for (XmlFragment fragment : getExtensions())
+            result.addExtension().setContent(fragment.getContent());
+        return result;
+    }
 }

@@ -97,7 +97,7 @@ public class FormProperty2 extends ElementReader
 		writer.writeUriAttribute("office:value-type", ValueType.format(valueType));
 
 		// NaN marks an absent value.
-		if (!com.aspose.slides.ms.System.DoubleHelper.isNaN(value))
+		if (!com.aspose.slides.ms.System.FloatUtil.isNaN(value))
 			// Optional value
 			writer.writeUriAttribute("office:value", com.aspose.slides.ms.System.Xml.NumberParser.formatDouble(value));
 

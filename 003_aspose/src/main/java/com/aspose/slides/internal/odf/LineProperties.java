@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.CastHelper;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IndexMath;
@@ -240,7 +240,7 @@ public class LineProperties extends ElementReader
 		{
 			// Converts points back to whole EMU with rounding, for example 1.5 pt becomes 19050.
 			// Fractional EMU are lost on a round trip.
-			writer.writeUriAttribute("w", NumberParser.formatLong(CastHelper.castToLong(IndexMath.round(width * 12700.0), 14)));
+			writer.writeUriAttribute("w", NumberParser.formatLong(TypeCheck.castToLong(IndexMath.round(width * 12700.0), 14)));
 		}
 
 		if (capType != -1)

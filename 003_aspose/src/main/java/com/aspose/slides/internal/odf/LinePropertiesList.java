@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.util.CastHelper;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
@@ -73,7 +73,7 @@ public class LinePropertiesList extends ElementReader
 		{
 			// The enumerator is disposed only when it implements IDisposable, which mirrors a
 			// using block in the iteration.
-			if (CastHelper.isInstanceOf(enumerator, IDisposable.class))
+			if (TypeCheck.isInstanceOf(enumerator, IDisposable.class))
 			{
 				((IDisposable)enumerator).dispose();
 			}

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.CastHelper;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.FloatChecker;
@@ -40,7 +40,7 @@ public class LinearShadeProperties extends ElementReader
 
 					case 1:
 					{
-						scaled = ElementReader.parseOnOff(value);
+						scaled = ElementReader.parseBoolean(value);
 						return true;
 					}
 
@@ -75,7 +75,7 @@ public class LinearShadeProperties extends ElementReader
 		{
 			// Converts back with rounding: 45.5 degrees becomes 2730000. The result must fit in an
 			// int.
-			writer.writeUriAttribute("ang", NumberParser.formatInt(CastHelper.castToInt(IndexMath.round(angle * 60000), 14)));
+			writer.writeUriAttribute("ang", NumberParser.formatInt(TypeCheck.castToInt(IndexMath.round(angle * 60000), 14)));
 		}
 
 		if (scaled != -1)

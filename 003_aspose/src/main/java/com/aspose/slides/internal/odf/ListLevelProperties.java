@@ -230,7 +230,7 @@ public class ListLevelProperties extends ElementReader
 				AnyElement child = (AnyElement) iterator.next();
 				// Children are written after the attributes and before the closing tag, in the
 				// order they were read.
-				child.writeAttributes("", writer, "");
+				child.writeTo("", writer, "");
 			}
 		}
 		finally

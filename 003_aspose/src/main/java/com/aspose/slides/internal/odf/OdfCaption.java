@@ -282,7 +282,7 @@ public class OdfCaption extends ElementReader {
         } finally {
             // Disposes the iterator only when it supports disposal, even if writing a glue point
             // throws.
-            if (TypeCheck.isDisposableIterator(gluePoint$enumerator, IDisposable.class))
+            if (TypeCheck.is(gluePoint$enumerator, IDisposable.class))
                 ((IDisposable) gluePoint$enumerator).dispose();
         }
         Iterator<NamedElement> namedElement$enumerator = this.children.iterator();
@@ -303,7 +303,7 @@ public class OdfCaption extends ElementReader {
             }
         } finally {
             // Same disposal rule as for the glue point iterator.
-            if (TypeCheck.isDisposableIterator(namedElement$enumerator, IDisposable.class))
+            if (TypeCheck.is(namedElement$enumerator, IDisposable.class))
                 ((IDisposable) namedElement$enumerator).dispose();
         }
         // Closes the caption element after all of its children.

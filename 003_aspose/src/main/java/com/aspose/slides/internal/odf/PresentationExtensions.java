@@ -24,7 +24,7 @@ public class PresentationExtensions {
         if (extension != null) {
             // Only the first fragment whose uri matches is used; any later fragment with the same
             // uri is ignored.
-            for (XmlFragment fragment : extension.getFragments()) {
+            for (XmlFragment fragment : extension.getExtensions()) {
                 XmlAttribute uri = fragment.getDocument().getDocumentElement().getAttributes().getNamedItem("uri");
                 if (uri != null && "{E76CE94A-603C-4142-B9EB-6D1370010A27}".equals(uri.getValue())) {
                     return parseImageEditData(fragment.getDocument());
@@ -39,7 +39,7 @@ public class PresentationExtensions {
      */
     public static LongValue2 findDefaultImageDpi(Extension extension) {
         if (extension != null) {
-            for (XmlFragment fragment : extension.getFragments()) {
+            for (XmlFragment fragment : extension.getExtensions()) {
                 XmlAttribute uri = fragment.getDocument().getDocumentElement().getAttributes().getNamedItem("uri");
                 if (uri != null && "{D31A062A-798A-4329-ABDD-BBA856620510}".equals(uri.getValue())) {
                     return parseDefaultImageDpi(fragment.getDocument());
@@ -54,7 +54,7 @@ public class PresentationExtensions {
      */
     public static BooleanValue2 findChartTrackingRef(Extension extension) {
         if (extension != null) {
-            for (XmlFragment fragment : extension.getFragments()) {
+            for (XmlFragment fragment : extension.getExtensions()) {
                 XmlAttribute uri = fragment.getDocument().getDocumentElement().getAttributes().getNamedItem("uri");
                 if (uri != null && "{FD5EFAAD-0ECE-453E-9831-46B23BE46B34}".equals(uri.getValue())) {
                     return parseChartTrackingRef(fragment.getDocument());
@@ -69,7 +69,7 @@ public class PresentationExtensions {
      */
     public static ModernBooleanValue findReadonlyRecommended(Extension extension) {
         if (extension != null) {
-            for (XmlFragment fragment : extension.getFragments()) {
+            for (XmlFragment fragment : extension.getExtensions()) {
                 XmlAttribute uri = fragment.getDocument().getDocumentElement().getAttributes().getNamedItem("uri");
                 if (uri != null && "{1BD7E111-0CB8-44D6-8891-C1BB2F81B7CC}".equals(uri.getValue())) {
                     return parseReadonlyRecommended(fragment.getDocument());
@@ -399,7 +399,7 @@ public class PresentationExtensions {
         if (part == null) {
             // The extension is dereferenced here, so a null extension raises before the caller's
             // try block is reached.
-            part = (ExtensionPart) extension.getRootExtPart();
+            part = (ExtensionPart) extension.addExtension();
         }
         return part;
     }
@@ -408,7 +408,7 @@ public class PresentationExtensions {
         if (extension == null) {
             return null;
         }
-        for (XmlFragment fragment : extension.getFragments()) {
+        for (XmlFragment fragment : extension.getExtensions()) {
             XmlAttribute uriAttr = fragment.getDocument().getDocumentElement().getAttributes().getNamedItem("uri");
             // Exact string comparison; a uri in a different letter case is treated as a different
             // part.

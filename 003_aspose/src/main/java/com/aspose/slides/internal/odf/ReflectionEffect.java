@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.ManagedMath;
+import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -145,7 +145,7 @@ public class ReflectionEffect extends ElementReader {
         writer.writeAttribute(defaultNamespace, localName, null);
 
         if (blurRadius != 0d)
-            writer.writeUriAttribute("blurRad", NumberParser.formatInt64(ValueConverter.toInt64(ManagedMath.round(blurRadius * 12700d), 14)));
+            writer.writeUriAttribute("blurRad", NumberParser.formatInt64(ValueConverter.toInt64(IndexMath.round(blurRadius * 12700d), 14)));
         if (startAlpha != 100f) {
             // With mapUris set, the value is written as a percent string such as "50%". Otherwise
             // it is written in thousandths, such as "50000", matching the two forms the reader
@@ -153,49 +153,49 @@ public class ReflectionEffect extends ElementReader {
             if (writer.mapUris)
                 writer.writeUriAttribute("stA", StringExtensions.concat(NumberParser.formatFloat(startAlpha), "%"));
             else
-                writer.writeUriAttribute("stA", NumberParser.formatInt32(ValueConverter.toInt32(ManagedMath.round(startAlpha * 1000f), 14)));
+                writer.writeUriAttribute("stA", NumberParser.formatInt32(ValueConverter.toInt32(IndexMath.round(startAlpha * 1000f), 14)));
         }
         if (startPos != 0f) {
             if (writer.mapUris)
                 writer.writeUriAttribute("stPos", StringExtensions.concat(NumberParser.formatFloat(startPos), "%"));
             else
-                writer.writeUriAttribute("stPos", NumberParser.formatInt32(ValueConverter.toInt32(ManagedMath.round(startPos * 1000f), 14)));
+                writer.writeUriAttribute("stPos", NumberParser.formatInt32(ValueConverter.toInt32(IndexMath.round(startPos * 1000f), 14)));
         }
         if (endAlpha != 0f) {
             if (writer.mapUris)
                 writer.writeUriAttribute("endA", StringExtensions.concat(NumberParser.formatFloat(endAlpha), "%"));
             else
-                writer.writeUriAttribute("endA", NumberParser.formatInt32(ValueConverter.toInt32(ManagedMath.round(endAlpha * 1000f), 14)));
+                writer.writeUriAttribute("endA", NumberParser.formatInt32(ValueConverter.toInt32(IndexMath.round(endAlpha * 1000f), 14)));
         }
         if (endPos != 100f) {
             if (writer.mapUris)
                 writer.writeUriAttribute("endPos", StringExtensions.concat(NumberParser.formatFloat(endPos), "%"));
             else
-                writer.writeUriAttribute("endPos", NumberParser.formatInt32(ValueConverter.toInt32(ManagedMath.round(endPos * 1000f), 14)));
+                writer.writeUriAttribute("endPos", NumberParser.formatInt32(ValueConverter.toInt32(IndexMath.round(endPos * 1000f), 14)));
         }
         if (distance != 0d)
-            writer.writeUriAttribute("dist", NumberParser.formatInt64(ValueConverter.toInt64(ManagedMath.round(distance * 12700d), 14)));
+            writer.writeUriAttribute("dist", NumberParser.formatInt64(ValueConverter.toInt64(IndexMath.round(distance * 12700d), 14)));
         if (direction != 0f)
-            writer.writeUriAttribute("dir", NumberParser.formatInt32(ValueConverter.toInt32(ManagedMath.round(direction * 60000f), 14)));
+            writer.writeUriAttribute("dir", NumberParser.formatInt32(ValueConverter.toInt32(IndexMath.round(direction * 60000f), 14)));
         // The default fade direction is 90 degrees, so only other angles are written.
         if (fadeDirection != 90f)
-            writer.writeUriAttribute("fadeDir", NumberParser.formatInt32(ValueConverter.toInt32(ManagedMath.round(fadeDirection * 60000f), 14)));
+            writer.writeUriAttribute("fadeDir", NumberParser.formatInt32(ValueConverter.toInt32(IndexMath.round(fadeDirection * 60000f), 14)));
         if (scaleX != 100f) {
             if (writer.mapUris)
                 writer.writeUriAttribute("sx", StringExtensions.concat(NumberParser.formatFloat(scaleX), "%"));
             else
-                writer.writeUriAttribute("sx", NumberParser.formatInt32(ValueConverter.toInt32(ManagedMath.round(scaleX * 1000f), 14)));
+                writer.writeUriAttribute("sx", NumberParser.formatInt32(ValueConverter.toInt32(IndexMath.round(scaleX * 1000f), 14)));
         }
         if (scaleY != 100f) {
             if (writer.mapUris)
                 writer.writeUriAttribute("sy", StringExtensions.concat(NumberParser.formatFloat(scaleY), "%"));
             else
-                writer.writeUriAttribute("sy", NumberParser.formatInt32(ValueConverter.toInt32(ManagedMath.round(scaleY * 1000f), 14)));
+                writer.writeUriAttribute("sy", NumberParser.formatInt32(ValueConverter.toInt32(IndexMath.round(scaleY * 1000f), 14)));
         }
         if (skewX != 0f)
-            writer.writeUriAttribute("kx", NumberParser.formatInt32(ValueConverter.toInt32(ManagedMath.round(skewX * 60000f), 14)));
+            writer.writeUriAttribute("kx", NumberParser.formatInt32(ValueConverter.toInt32(IndexMath.round(skewX * 60000f), 14)));
         if (skewY != 0f)
-            writer.writeUriAttribute("ky", NumberParser.formatInt32(ValueConverter.toInt32(ManagedMath.round(skewY * 60000f), 14)));
+            writer.writeUriAttribute("ky", NumberParser.formatInt32(ValueConverter.toInt32(IndexMath.round(skewY * 60000f), 14)));
         if (alignment != DEFAULT_ALIGNMENT)
             writer.writeUriAttribute("algn", AlignmentCodec.format(alignment));
         // Reaching this line means the flag is false, so "0" is always the value written.

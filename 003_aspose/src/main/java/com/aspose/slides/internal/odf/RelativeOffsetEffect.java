@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.ManagedMath;
+import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -69,13 +69,13 @@ public class RelativeOffsetEffect extends ElementReader {
             if (writer.mapUris)
                 writer.writeUriAttribute("tx", StringExtensions.concat(NumberParser.formatFloat(offsetX), "%"));
             else
-                writer.writeUriAttribute("tx", NumberParser.formatInt32(ValueConverter.toInt32(ManagedMath.round(offsetX * 1000f), 14)));
+                writer.writeUriAttribute("tx", NumberParser.formatInt32(ValueConverter.toInt32(IndexMath.round(offsetX * 1000f), 14)));
         }
         if (offsetY != 0f) {
             if (writer.mapUris)
                 writer.writeUriAttribute("ty", StringExtensions.concat(NumberParser.formatFloat(offsetY), "%"));
             else
-                writer.writeUriAttribute("ty", NumberParser.formatInt32(ValueConverter.toInt32(ManagedMath.round(offsetY * 1000f), 14)));
+                writer.writeUriAttribute("ty", NumberParser.formatInt32(ValueConverter.toInt32(IndexMath.round(offsetY * 1000f), 14)));
         }
 
         writer.endElement();

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlout.StringIndexTable;
+import com.aspose.slides.ms.lookup.StringIndexTable;
 
 /**
  * Maps shadow preset names to indices and back.

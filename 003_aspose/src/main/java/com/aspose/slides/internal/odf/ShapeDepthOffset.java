@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.CastHelper;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IndexMath;
@@ -64,7 +64,7 @@ public class ShapeDepthOffset extends ElementReader
 		if (zOffset != 0)
 		{
 			// Converts back to whole EMU with rounding, for example 0.5 pt becomes 6350.
-			writer.writeUriAttribute("z", NumberParser.formatLong(CastHelper.castToLong(IndexMath.round(zOffset * 12700), 14)));
+			writer.writeUriAttribute("z", NumberParser.formatLong(TypeCheck.castToLong(IndexMath.round(zOffset * 12700), 14)));
 		}
 
 		writer.writeEndElement();

@@ -50,7 +50,7 @@ public class ShapeId2 extends ElementReader {
         xml.writeUriAttribute("id", NumberParser.formatUnsignedLong(shapeId));
         // creationId is written only when a GUID was set
         if (Guid.notEquals(creationGuid, emptyGuid))
-            xml.writeUriAttribute("creationId", StringExtensions.concat("{", StringExtensions.normalizeGuid(NumberParser.formatGuid(creationGuid.copy())), "}"));
+            xml.writeUriAttribute("creationId", StringExtensions.concat("{", StringExtensions.toUpper(NumberParser.formatGuid(creationGuid.copy())), "}"));
         xml.endElement();
     }
 

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.ManagedMath;
+import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -92,25 +92,25 @@ public class SourceRectangle extends ElementReader {
             if (writer.mapUris)
                 writer.writeUriAttribute("l", StringExtensions.concat(NumberParser.formatFloat(left), "%"));
             else
-                writer.writeUriAttribute("l", NumberParser.formatInt32(ValueConverter.toInt32(ManagedMath.round(left * 1000f), 14)));
+                writer.writeUriAttribute("l", NumberParser.formatInt32(ValueConverter.toInt32(IndexMath.round(left * 1000f), 14)));
         }
         if (top != 0f) {
             if (writer.mapUris)
                 writer.writeUriAttribute("t", StringExtensions.concat(NumberParser.formatFloat(top), "%"));
             else
-                writer.writeUriAttribute("t", NumberParser.formatInt32(ValueConverter.toInt32(ManagedMath.round(top * 1000f), 14)));
+                writer.writeUriAttribute("t", NumberParser.formatInt32(ValueConverter.toInt32(IndexMath.round(top * 1000f), 14)));
         }
         if (right != 0f) {
             if (writer.mapUris)
                 writer.writeUriAttribute("r", StringExtensions.concat(NumberParser.formatFloat(right), "%"));
             else
-                writer.writeUriAttribute("r", NumberParser.formatInt32(ValueConverter.toInt32(ManagedMath.round(right * 1000f), 14)));
+                writer.writeUriAttribute("r", NumberParser.formatInt32(ValueConverter.toInt32(IndexMath.round(right * 1000f), 14)));
         }
         if (bottom != 0f) {
             if (writer.mapUris)
                 writer.writeUriAttribute("b", StringExtensions.concat(NumberParser.formatFloat(bottom), "%"));
             else
-                writer.writeUriAttribute("b", NumberParser.formatInt32(ValueConverter.toInt32(ManagedMath.round(bottom * 1000f), 14)));
+                writer.writeUriAttribute("b", NumberParser.formatInt32(ValueConverter.toInt32(IndexMath.round(bottom * 1000f), 14)));
         }
 
         writer.endElement();

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.conversion.Integers;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
@@ -242,17 +242,17 @@ public class SrgbColor extends ElementReader
 		if (writer.mapUris)
 			writer.writeUriAttribute("r", StringExtensions.concat(NumberParser.formatFloat(red), "%"));
 		else
-			writer.writeUriAttribute("r", NumberParser.formatInt(Integers.toInt(IndexMath.round(red * 1000), 14)));
+			writer.writeUriAttribute("r", NumberParser.formatInt(TypeCheck.toInt(IndexMath.round(red * 1000), 14)));
 
 		if (writer.mapUris)
 			writer.writeUriAttribute("g", StringExtensions.concat(NumberParser.formatFloat(green), "%"));
 		else
-			writer.writeUriAttribute("g", NumberParser.formatInt(Integers.toInt(IndexMath.round(green * 1000), 14)));
+			writer.writeUriAttribute("g", NumberParser.formatInt(TypeCheck.toInt(IndexMath.round(green * 1000), 14)));
 
 		if (writer.mapUris)
 			writer.writeUriAttribute("b", StringExtensions.concat(NumberParser.formatFloat(blue), "%"));
 		else
-			writer.writeUriAttribute("b", NumberParser.formatInt(Integers.toInt(IndexMath.round(blue * 1000), 14)));
+			writer.writeUriAttribute("b", NumberParser.formatInt(TypeCheck.toInt(IndexMath.round(blue * 1000), 14)));
 
 		// Transforms are written in list order, which preserves the sequence read or created.
 		Iterator iterator = transforms.iterator();
@@ -360,7 +360,7 @@ public class SrgbColor extends ElementReader
 		{
 			// The iterator is disposed only when it implements IDisposable; the finally block runs
 			// even if a write throws.
-			if (Integers.isInstance(iterator, IDisposable.class))
+			if (TypeCheck.isInstance(iterator, IDisposable.class))
 				((IDisposable) iterator).dispose();
 		}
 

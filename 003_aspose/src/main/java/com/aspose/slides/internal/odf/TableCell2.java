@@ -440,7 +440,7 @@ public class TableCell2 extends ElementReader
 
 		// Because NaN never equals itself, the explicit isNaN test is what detects the unset
 		// state.
-		if (!com.aspose.slides.ms.System.DoubleHelper.isNaN(value))
+		if (!com.aspose.slides.ms.System.FloatUtil.isNaN(value))
 			xmlWriter.writeUriAttribute("office:value", com.aspose.slides.ms.System.Xml.NumberParser.formatDouble(value));
 
 		if (currency != null)

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.util.CastHelper;
+import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
@@ -130,7 +130,7 @@ public class ThemeFont extends ElementReader
 		}
 		finally
 		{
-			if (CastHelper.isInstanceOf(enumerator, IDisposable.class))
+			if (TypeCheck.isInstanceOf(enumerator, IDisposable.class))
 			{
 				((IDisposable)enumerator).dispose();
 			}

@@ -12,7 +12,7 @@ public abstract class UriElementLocator {
         if (parts == null) {
             return null;
         }
-        for (XmlFragment fragment : parts.getFragments())
+        for (XmlFragment fragment : parts.getExtensions())
             if (fragment.getDocument().getDocumentElement() != null) {
                 XmlAttribute attr = fragment.getDocument().getDocumentElement().getAttributes().getNamedItem("uri");
                 if (attr != null && StringExtensions.equals(attr.getValue(), uri))

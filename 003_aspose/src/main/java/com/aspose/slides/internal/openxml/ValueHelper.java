@@ -13,9 +13,9 @@ import com.aspose.slides.internal.util.PathHelper;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.CharUtils;
 import com.aspose.slides.ms.System.LongValue;
-import com.aspose.slides.ms.System.MiscUtil;
-import com.aspose.slides.ms.System.MutableValue;
-import com.aspose.slides.ms.System.NumChecker;
+import com.aspose.slides.ms.System.FloatChecker;
+import com.aspose.slides.ms.lang.Ref;
+import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.convert.PredicateTask;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Uri;
@@ -34,14 +34,14 @@ public class ValueHelper
     {
         // NaN never equals itself under ==, so NaN is detected first and two NaNs are treated as
         // equal.
-        boolean aIsNaN = MiscUtil.isNaN(a);
-        boolean bIsNaN = MiscUtil.isNaN(b);
+        boolean aIsNaN = FloatChecker.isNaN(a);
+        boolean bIsNaN = FloatChecker.isNaN(b);
         if (aIsNaN != bIsNaN)
             return false;
         if (aIsNaN)
             return true;
-        boolean aIsInf = MiscUtil.isInfinity(a);
-        boolean bIsInf = MiscUtil.isInfinity(b);
+        boolean aIsInf = FloatChecker.isInfinity(a);
+        boolean bIsInf = FloatChecker.isInfinity(b);
         // A finite value is never equal to an infinity; when both are infinite only the signs are
         // compared.
         if (aIsInf != bIsInf)
@@ -55,14 +55,14 @@ public class ValueHelper
     public static boolean doublesEqual(double a, double b)
     {
         // Same ordering as the float version: NaN first, then infinity, then plain ==.
-        boolean aIsNaN = NumChecker.isNaN(a);
-        boolean bIsNaN = NumChecker.isNaN(b);
+        boolean aIsNaN = FloatUtil.isNaN(a);
+        boolean bIsNaN = FloatUtil.isNaN(b);
         if (aIsNaN != bIsNaN)
             return false;
         if (aIsNaN)
             return true;
-        boolean aIsInf = NumChecker.isInfinity(a);
-        boolean bIsInf = NumChecker.isInfinity(b);
+        boolean aIsInf = FloatUtil.isInfinity(a);
+        boolean bIsInf = FloatUtil.isInfinity(b);
         if (aIsInf != bIsInf)
             return false;
         if (aIsInf)
@@ -588,13 +588,13 @@ public class ValueHelper
         }
     }
 
-    /** Allocate {@code length} new, empty {@link MutableValue} holders. */
-    public static <T> MutableValue<T>[] createHolderArray(Class<T> cls, int length)
+    /** Allocate {@code length} new, empty {@link Ref} holders. */
+    public static <T> Ref<T>[] createHolderArray(Class<T> cls, int length)
     {
         @SuppressWarnings("unchecked")
-        MutableValue<T>[] result = new MutableValue[length];
+        Ref<T>[] result = new Ref[length];
         for (int i = 0; i < result.length; i++)
-            result[i] = new MutableValue<T>();
+            result[i] = new Ref<T>();
         return result;
     }
 

@@ -85,7 +85,7 @@ public class ShapeRenderer extends BaseRenderer {
                 // RenderException instead of being skipped.
                 if (!CommandDispatcher.dispatch(command, this.context)) {
                     throw new RenderException(StringExtensions.concat("Player for ",
-                            TypeEquality.describe(VoidType.class, command.getOpcode()), " was not found."));
+                            TypeEquality.getName(VoidType.class, command.getOpcode()), " was not found."));
                 }
             } while (command.getOpcode() != 14L);
         } finally {

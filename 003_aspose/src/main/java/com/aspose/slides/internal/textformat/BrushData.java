@@ -44,7 +44,7 @@ public final class BrushData extends BaseRecord
 	@Override
 	public String toString()
 	{
-		return StringExtensions.format("{0}, BrushData: {1}, Type: {2}", super.toString(), brushData, TypeEquality.enumName(BrushType.class, type));
+		return StringExtensions.format("{0}, BrushData: {1}, Type: {2}", super.toString(), brushData, TypeEquality.getName(BrushType.class, type));
 	}
 
 	private boolean equalsBrush(BrushData other)

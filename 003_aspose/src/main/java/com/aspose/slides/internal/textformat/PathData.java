@@ -7,7 +7,7 @@ import com.aspose.slides.internal.enums.PathPointFlags;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.text.StringAccumulator;
-import com.aspose.slides.ms.System.Int16Extensions;
+import com.aspose.slides.ms.convert.ShortConverter;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.TypeEquality;
@@ -106,7 +106,7 @@ public final class PathData extends BaseRecord
 			}
 		}
 
-		return StringExtensions.format("{0}, PathPointCount: {1}, PathPointFlags: {2}, PathPoints: [{3}], PathPointTypes: [{4}], AlignmentPadding: {5}, Reserved: {6}", super.toString(), pathPointCount, TypeEquality.enumName(PathPointFlags.class, pathPointFlags), builder, typeBuilder, alignmentPadding, reserved);
+		return StringExtensions.format("{0}, PathPointCount: {1}, PathPointFlags: {2}, PathPoints: [{3}], PathPointTypes: [{4}], AlignmentPadding: {5}, Reserved: {6}", super.toString(), pathPointCount, TypeEquality.getName(PathPointFlags.class, pathPointFlags), builder, typeBuilder, alignmentPadding, reserved);
 	}
 
 	private boolean equalsPathData(PathData other)
@@ -143,7 +143,7 @@ public final class PathData extends BaseRecord
 		hashCode = (hashCode * 397) ^ (pathPoints != null ? com.aspose.slides.ms.System.ArrayBase.wrap(pathPoints).hashCode() : 0);
 		hashCode = (hashCode * 397) ^ (pathPointTypes != null ? com.aspose.slides.ms.System.ArrayBase.wrap(pathPointTypes).hashCode() : 0);
 		hashCode = (hashCode * 397) ^ (alignmentPadding != null ? com.aspose.slides.ms.System.ArrayBase.wrap(alignmentPadding).hashCode() : 0);
-		hashCode = (hashCode * 397) ^ Int16Extensions.getHashCode(reserved);
+		hashCode = (hashCode * 397) ^ ShortConverter.getHashCode(reserved);
 		return hashCode;
 	}
 

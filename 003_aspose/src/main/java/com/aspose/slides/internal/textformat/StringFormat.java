@@ -230,16 +230,16 @@ public class StringFormat extends BaseFormat {
 	public String toString() {
 		return StringExtensions.format(
 				"[{0}, DigitLanguage: {1}, DigitSubstitution: {2}, FirstTabOffset: {3}, HotkeyPrefix: {4}, Language: {5}, LeadingMargin: {6}, LineAlign: {7}, RangeCount: {8}, StringAlignment: {9}, StringFormatData: {10}, StringFormatFlags: {11}, TabstopCount: {12}, Tracking: {13}, TrailingMargin: {14}, Trimming: {15}]",
-				super.toString(), TypeEquality.formatValue(LanguageId.class, this.digitLanguage),
-				TypeEquality.formatValue(DigitSubstitution.class, this.digitSubstitution),
+				super.toString(), TypeEquality.getName(LanguageId.class, this.digitLanguage),
+				TypeEquality.getName(DigitSubstitution.class, this.digitSubstitution),
 				this.firstTabOffset,
-				TypeEquality.formatValue(HotkeyPrefix.class, this.hotkeyPrefix),
-				TypeEquality.formatValue(LanguageId.class, this.language), this.leadingMargin,
-				TypeEquality.formatValue(Alignment.class, this.lineAlign), this.rangeCount,
-				TypeEquality.formatValue(Alignment.class, this.stringAlignment), this.stringFormatData,
-				TypeEquality.formatValue(StringFormatFlags.class, this.stringFormatFlags),
+				TypeEquality.getName(HotkeyPrefix.class, this.hotkeyPrefix),
+				TypeEquality.getName(LanguageId.class, this.language), this.leadingMargin,
+				TypeEquality.getName(Alignment.class, this.lineAlign), this.rangeCount,
+				TypeEquality.getName(Alignment.class, this.stringAlignment), this.stringFormatData,
+				TypeEquality.getName(StringFormatFlags.class, this.stringFormatFlags),
 				this.tabstopCount, this.tracking, this.trailingMargin,
-				TypeEquality.formatValue(Trimming.class, this.trimming));
+				TypeEquality.getName(Trimming.class, this.trimming));
 	}
 
 	public final NativeStringFormat toNativeFormat() {

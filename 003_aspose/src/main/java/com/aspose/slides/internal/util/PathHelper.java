@@ -3,7 +3,7 @@ package com.aspose.slides.internal.util;
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.io.FileHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
 import com.aspose.slides.internal.system.io.DirectoryHelper;
@@ -52,9 +52,9 @@ public class PathHelper
         return PathUtil.combine(path1, path2);
     }
 
-    public static float getHorizontalResolution(Graphics graphics)
+    public static float getHorizontalResolution(ImageBase graphics)
     {
-        float rx = graphics.getDpiX();
+        float rx = graphics.getHorizontalResolution();
         // A DPI below 0.01 (zero, negative or unset) is replaced by 96 so that conversions never
         // divide by it.
         if (rx < 0.01)
@@ -64,9 +64,9 @@ public class PathHelper
         return rx;
     }
 
-    public static float getVerticalResolution(Graphics graphics)
+    public static float getVerticalResolution(ImageBase graphics)
     {
-        float ry = graphics.getDpiY();
+        float ry = graphics.getVerticalResolution();
         if (ry < 0.01)
         { // handle abnormal resolution
             ry = 96.0f;

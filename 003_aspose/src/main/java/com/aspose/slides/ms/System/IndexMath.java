@@ -6,7 +6,7 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.OverflowException;
 
-public final class IndexMath extends com.aspose.slides.ms.convert.MathHelper {
+public class IndexMath extends com.aspose.slides.ms.convert.MathHelper {
     public static double abs(double value) {
         // -0.0 < 0.0 is false, so -0.0 comes back unchanged; NaN also passes through.
         return value < 0.0D ? -value : value;

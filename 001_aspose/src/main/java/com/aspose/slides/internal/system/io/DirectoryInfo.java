@@ -6,14 +6,14 @@ import com.aspose.slides.exceptions.DirectoryNotFoundException;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException2;
-import com.aspose.slides.internal.system.Marker;
+import com.aspose.slides.runtime.system.TypeMarker;
 import com.aspose.slides.runtime.system.NullArgumentException;
 import com.aspose.slides.ms.core.SystemInfo;
 import com.aspose.slides.runtime.system.StringFormatter;
 
 import java.io.File;
 
-@Marker
+@TypeMarker
 public final class DirectoryInfo extends FileSystemInfo {
 
     private String name;

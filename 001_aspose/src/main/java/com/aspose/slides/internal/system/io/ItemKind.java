@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.system.io;
 
 import com.aspose.slides.runtime.system.EnumHelper;
-import com.aspose.slides.internal.system.Marker;
+import com.aspose.slides.runtime.system.TypeMarker;
 
-@Marker
+@TypeMarker
 public final class ItemKind extends EnumHelper
 {
 

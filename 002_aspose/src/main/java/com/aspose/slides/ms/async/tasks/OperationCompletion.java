@@ -2,7 +2,7 @@ package com.aspose.slides.ms.async.tasks;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.ImageOutputException;
-import com.aspose.slides.ms.convert.threading.CodecContext;
+import com.aspose.slides.ms.pbdb106a0.threading.CodecContext;
 import com.aspose.slides.ms.pbdb106a0.threading.ExecutionContext2;
 
 /**

@@ -42,7 +42,7 @@ import com.aspose.slides.runtime.system.EnumHelper;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.runtime.system.NumberConverter;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.runtime.system.TypeInfo;
+import com.aspose.slides.ms.System.RuntimeType;
 
 import java.util.Iterator;
 
@@ -980,7 +980,7 @@ public class TiffTagCollection extends ImageOptionsBase {
      * A non-null enumType restricts the value to the constants defined in that enum; null accepts
      * any value.
      */
-    private void setIntValue(int tag, TypeInfo enumType, int value) {
+    private void setIntValue(int tag, RuntimeType enumType, int value) {
         if (enumType != null && !EnumHelper.isDefined(enumType, value)) {
             throw new ArgumentException("value", "The value is not defined.");
         }
@@ -988,7 +988,7 @@ public class TiffTagCollection extends ImageOptionsBase {
         setIntValues(tag, new int[]{value});
     }
 
-    private void setLongValue(int tag, TypeInfo enumType, long value) {
+    private void setLongValue(int tag, RuntimeType enumType, long value) {
         if (enumType != null && !EnumHelper.isDefined(enumType, value)) {
             throw new ArgumentException("value", "The value is not defined.");
         }
@@ -996,7 +996,7 @@ public class TiffTagCollection extends ImageOptionsBase {
         setLongValues(tag, new long[]{value});
     }
 
-    private void setRationalValue(int tag, TypeInfo enumType, TiffRational value) {
+    private void setRationalValue(int tag, RuntimeType enumType, TiffRational value) {
         if (enumType != null && !EnumHelper.isDefined(enumType, value)) {
             throw new ArgumentException("value", "The value is not defined.");
         }

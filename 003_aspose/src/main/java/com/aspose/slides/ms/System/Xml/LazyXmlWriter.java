@@ -114,12 +114,12 @@ public class LazyXmlWriter extends XmlWriter {
 
     @Override
     public void writeChars(char[] chars, int start, int length) {
-        writeText(com.aspose.slides.ms.System.StringExtensions.charsToString(chars, start, length));
+        writeText(com.aspose.slides.ms.System.StringExtensions.newString(chars, start, length));
     }
 
     @Override
     public void writeRawChars(char[] chars, int start, int length) {
-        writeRaw(com.aspose.slides.ms.System.StringExtensions.charsToString(chars, start, length));
+        writeRaw(com.aspose.slides.ms.System.StringExtensions.newString(chars, start, length));
     }
 
     @Override

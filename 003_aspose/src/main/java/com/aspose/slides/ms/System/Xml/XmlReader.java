@@ -465,7 +465,7 @@ public abstract class XmlReader implements com.aspose.slides.ms.System.IDisposab
 		int depth = getDepth();
 		read();
 		while (!isEof() && getDepth() > depth)
-			writeNode(sb);
+			writeNode(sb, java.util.Collections.<String, String>emptyMap());
 		if (getNodeType() == XmlNodeType.EndElement)
 			read();
 		return sb.toString();
@@ -481,12 +481,15 @@ public abstract class XmlReader implements com.aspose.slides.ms.System.IDisposab
 			return getName() + "=\"" + escape(getValue(), true) + "\"";
 		}
 		StringBuilder sb = new StringBuilder();
-		writeNode(sb);
+		writeNode(sb, java.util.Collections.<String, String>emptyMap());
 		return sb.toString();
 	}
 
-	// Appends the current node (with its subtree for an element) and moves past it.
-	private void writeNode(StringBuilder sb)
+	// Appends the current node (with its subtree for an element) and moves past it. Like the
+	// runtime's ReadOuterXml, an element or attribute prefix that is declared outside the written
+	// markup gets its namespace declaration on the element, so the markup stands on its own; scope
+	// holds the prefixes already declared within the markup written so far.
+	private void writeNode(StringBuilder sb, java.util.Map<String, String> scope)
 	{
 		switch (getNodeType())
 		{
@@ -494,11 +497,26 @@ public abstract class XmlReader implements com.aspose.slides.ms.System.IDisposab
 			{
 				int depth = getDepth();
 				boolean empty = isEmptyElement();
+				java.util.Map<String, String> inner = new java.util.HashMap<String, String>(scope);
 				sb.append('<').append(getName());
 				for (int i = 0; i < getAttributeCount(); i++)
 				{
 					moveToAttribute(i);
-					sb.append(' ').append(getName()).append("=\"").append(escape(getValue(), true)).append('"');
+					String name = getName();
+					if (name.equals("xmlns"))
+						inner.put("", getValue());
+					else if (name.startsWith("xmlns:"))
+						inner.put(name.substring(6), getValue());
+					sb.append(' ').append(name).append("=\"").append(escape(getValue(), true)).append('"');
+				}
+				moveToElement();
+				declareNamespace(sb, inner, getPrefix(), getNamespaceURI());
+				for (int i = 0; i < getAttributeCount(); i++)
+				{
+					moveToAttribute(i);
+					String prefix = getPrefix();
+					if (prefix != null && prefix.length() > 0 && !prefix.equals("xmlns"))
+						declareNamespace(sb, inner, prefix, getNamespaceURI());
 				}
 				moveToElement();
 				if (empty)
@@ -510,7 +528,7 @@ public abstract class XmlReader implements com.aspose.slides.ms.System.IDisposab
 				sb.append('>');
 				read();
 				while (!isEof() && getDepth() > depth)
-					writeNode(sb);
+					writeNode(sb, inner);
 				if (getNodeType() == XmlNodeType.EndElement)
 				{
 					sb.append("</").append(getName()).append('>');
@@ -542,6 +560,24 @@ public abstract class XmlReader implements com.aspose.slides.ms.System.IDisposab
 				break;
 		}
 		read();
+	}
+
+	// Adds xmlns:prefix="uri" (or xmlns="uri") unless the prefix is already bound to that URI in
+	// the markup written so far; the xml prefix is predeclared.
+	private static void declareNamespace(StringBuilder sb, java.util.Map<String, String> scope, String prefix,
+		String namespaceUri)
+	{
+		if (prefix == null)
+			prefix = "";
+		if (namespaceUri == null || namespaceUri.length() == 0 || prefix.equals("xml"))
+			return;
+		if (namespaceUri.equals(scope.get(prefix)))
+			return;
+		scope.put(prefix, namespaceUri);
+		sb.append(" xmlns");
+		if (prefix.length() > 0)
+			sb.append(':').append(prefix);
+		sb.append("=\"").append(escape(namespaceUri, true)).append('"');
 	}
 
 	private static String escape(String s, boolean attribute)

@@ -1,4 +1,5 @@
 package com.aspose.slides.ms.convert.drawing.drawing2d;
+import com.aspose.slides.internal.drawing2d.GraphicsState;
 
 import com.aspose.slides.ms.convert.IDeepCloneable;
 import com.aspose.slides.ms.System.IDisposable;
@@ -142,9 +143,9 @@ public class AdjustableArrowCap extends CustomLineCap implements IDeepCloneable,
         final double angle = computeAngle(x1, y1, x2, y2);
         // The state is saved before the origin moves to (x1, y1) and the axis is rotated, and
         // restored after drawing so later drawing is not shifted.
-        final RenderScope state = g.saveState();
-        g.translate(x1, y1);
-        g.rotate((float)Math.toDegrees(angle));
+        final GraphicsState state = g.save();
+        g.translateTransform(x1, y1);
+        g.rotateTransform((float)Math.toDegrees(angle));
         // The outline arrow is two strokes from the tip to the base corners, sized by the scaled
         // pen width.
         if (!cap.filled) {
@@ -179,7 +180,7 @@ public class AdjustableArrowCap extends CustomLineCap implements IDeepCloneable,
                 g.fillPolygon(pen.getBrush(), triangle3);
             }
         }
-        g.restoreState(state);
+        g.restore(state);
         return true;
     }
     

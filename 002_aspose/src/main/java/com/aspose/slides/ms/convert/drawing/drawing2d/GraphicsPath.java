@@ -1,4 +1,5 @@
 package com.aspose.slides.ms.convert.drawing.drawing2d;
+import com.aspose.slides.internal.drawing2d.GraphicsState;
 
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
@@ -1893,7 +1894,7 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 		int saturation = 1;
 		float scaleFactorBy = 0.5f;
 		int iterations = 1;
-		RenderScope currentScope = null;
+		GraphicsState currentScope = null;
 		boolean visible = false;
 		Graphics tempGrx;
 		int oldMode = 2;
@@ -1908,13 +1909,13 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 		// mode saved and restored around the test.
 		if (grx != null) {
 			tempGrx = grx;
-			currentScope = grx.saveScope();
-			oldMode = grx.getMode();
+			currentScope = grx.save();
+			oldMode = grx.getPageUnit();
 		} else {
-			tempGrx = Graphics.create(new Bitmap(1, 1));
+			tempGrx = Graphics.fromImage(new Bitmap(1, 1));
 		}
 
-		tempGrx.setMode(2);
+		tempGrx.setPageUnit(2);
 
 		// The stroke is tested with the pen's width and a miter limit 0.5 below the pen's.
 		Pen tmpPen = new Pen(pen.getWidth(), pen.getMiterLimit() - scaleFactorBy);
@@ -1927,8 +1928,8 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 		visible = shape.contains(ix, iy);
 
 		if (grx != null) {
-			grx.restoreScope(currentScope);
-			tempGrx.setMode(oldMode);
+			grx.restore(currentScope);
+			tempGrx.setPageUnit(oldMode);
 		}
 
 		return visible;
@@ -1954,7 +1955,7 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 		int saturation = 1;
 		float scaleFactorBy = 0.5f;
 		int iterations = 1;
-		RenderScope currentScope = null;
+		GraphicsState currentScope = null;
 
 		boolean visible = false;
 
@@ -1968,12 +1969,12 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 		int oldMode = 2;
 		if (grx != null) {
 			tempGrx = grx;
-			currentScope = grx.saveScope();
-			oldMode = grx.getMode();
+			currentScope = grx.save();
+			oldMode = grx.getPageUnit();
 		} else {
-			tempGrx = Graphics.create(new Bitmap(1, 1));
+			tempGrx = Graphics.fromImage(new Bitmap(1, 1));
 		}
-		tempGrx.setMode(2);
+		tempGrx.setPageUnit(2);
 
 		Shape shape = pen.createStrokedShape(PathConverter.toGeneralPath(gPath.getNativePath()));
 		// round the values
@@ -1986,8 +1987,8 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 		// context, using the exact coordinates.
 		visible = visible && tempGrx.containsPoint(px, py);
 		if (grx != null) {
-			grx.restoreScope(currentScope);
-			tempGrx.setMode(oldMode);
+			grx.restore(currentScope);
+			tempGrx.setPageUnit(oldMode);
 
 		}
 		return visible;

@@ -193,7 +193,7 @@ abstract class GlyphRenderer {
 	}
 	
 	private static final GlyphVector createGlyphFor(Graphics renderContext, Font font, char text) {
-		return font.createGlyphVector(Graphics.getGraphics2D(renderContext).getFontRenderContext(), new char[] { text });
+		return font.createGlyphVector(renderContext.getGraphics().getFontRenderContext(), new char[] { text });
 	}
 	
 	/**
@@ -361,7 +361,7 @@ abstract class GlyphRenderer {
 	}
 	
 	private static float measureSampleWidth(Graphics renderContext, DrawingFont font) {
-		java.awt.Graphics2D graphics2D = Graphics.getGraphics2D(renderContext);
+		java.awt.Graphics2D graphics2D = renderContext.getGraphics();
 		FontMetrics metrics = graphics2D.getFontMetrics(DrawingFont.unwrap(font));
 
 		char[] chars = new char[] { ' ', '3', 'i', 'I', '|', '.', 'W', 'm', 'X', '@' };
@@ -377,7 +377,7 @@ abstract class GlyphRenderer {
 	
 	// Returns the common character width, or -1 if the sampled widths differ.
 	private static float getMonospaceWidth(Graphics renderContext, DrawingFont font) {
-		java.awt.Graphics2D graphics2D = Graphics.getGraphics2D(renderContext);
+		java.awt.Graphics2D graphics2D = renderContext.getGraphics();
 		FontMetrics metrics = graphics2D.getFontMetrics(DrawingFont.unwrap(font));
 
 		int[] widths = metrics.getWidths();
@@ -450,7 +450,7 @@ abstract class GlyphRenderer {
 
 		textChars = text.toCharArray();
 		// Device pixels per point; at 96 dpi this is 1.333.
-		inchScale = graphics.getResolution() / 72.0f;
+		inchScale = graphics.getDpiY() / 72.0f;
 
 		getGraphics().setPaint(getPaint().getNativePaint());
 

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.drawing.DrawingFont;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.ms.convert.drawing.LayoutOptions;
 import com.aspose.slides.ms.convert.drawing.SpacedTextAttributes;
-import com.aspose.slides.ms.convert.drawing.TextAttributes;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.ms.convert.drawing.TextDefaults;
 
 public class TextRenderer
@@ -16,7 +16,7 @@ public class TextRenderer
 	 * Draws text inside the given bounds. The bounds must be non-null because its four coordinates
 	 * are read before anything else.
 	 */
-	public static void draw(Graphics graphics, String text, DrawingFont font, TextAttributes attributes, Bounds bounds, LayoutOptions options)
+	public static void draw(Graphics graphics, String text, DrawingFont font, Brush attributes, Bounds bounds, LayoutOptions options)
 	{
 		drawAt(graphics, text, font, attributes, bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), options);
 	}
@@ -25,7 +25,7 @@ public class TextRenderer
 	 * Draws at a point with no size limit: both limits are positive infinity and the options are
 	 * null, so drawStyled creates default options.
 	 */
-	public static void draw(Graphics graphics, String text, DrawingFont font, TextAttributes attributes, float x, float y)
+	public static void draw(Graphics graphics, String text, DrawingFont font, Brush attributes, float x, float y)
 	{
 		drawAt(graphics, text, font, attributes, x, y, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, null);
 	}
@@ -34,12 +34,12 @@ public class TextRenderer
 	 * Same as the point overload but with the caller's options. A null options value is replaced
 	 * with a new LayoutOptions.
 	 */
-	public static void draw(Graphics graphics, String text, DrawingFont font, TextAttributes attributes, float x, float y, LayoutOptions options)
+	public static void draw(Graphics graphics, String text, DrawingFont font, Brush attributes, float x, float y, LayoutOptions options)
 	{
 		drawAt(graphics, text, font, attributes, x, y, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, options);
 	}
 
-	private static void drawAt(Graphics graphics, String text, DrawingFont font, TextAttributes attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options)
+	private static void drawAt(Graphics graphics, String text, DrawingFont font, Brush attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options)
 	{
 		drawStyled(graphics, text, font, attributes, x, y, limitWidth, limitHeight, options, false);
 	}
@@ -49,7 +49,7 @@ public class TextRenderer
 	 * Spacing comes from SpacedTextAttributes when present; null or plain attributes fall back to
 	 * the TextDefaults spacing.
 	 */
-	private static void drawDefaultStyle(Graphics graphics, String text, DrawingFont font, TextAttributes attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options)
+	private static void drawDefaultStyle(Graphics graphics, String text, DrawingFont font, Brush attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options)
 	{
 		new GlyphRenderer()
 		{
@@ -71,7 +71,7 @@ public class TextRenderer
 	 * Modes 1, 2 and 5 set the same single rendering hint. Each builds its own renderer, so a
 	 * change to one of them does not carry over to the others.
 	 */
-	private static void drawStyleOne(Graphics graphics, String text, DrawingFont font, TextAttributes attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options)
+	private static void drawStyleOne(Graphics graphics, String text, DrawingFont font, Brush attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options)
 	{
 		new GlyphRenderer()
 		{
@@ -90,7 +90,7 @@ public class TextRenderer
 		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes) (SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
 	}
 
-	private static void drawStyleTwo(Graphics graphics, String text, DrawingFont font, TextAttributes attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options)
+	private static void drawStyleTwo(Graphics graphics, String text, DrawingFont font, Brush attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options)
 	{
 		new GlyphRenderer()
 		{
@@ -113,7 +113,7 @@ public class TextRenderer
 	 * Modes 3 and 4 set the rendering, stroke and fractional hints together in prepare. Keep the
 	 * two in step if either one changes.
 	 */
-	private static void drawStyleThree(Graphics graphics, String text, DrawingFont font, TextAttributes attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options)
+	private static void drawStyleThree(Graphics graphics, String text, DrawingFont font, Brush attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options)
 	{
 		new GlyphRenderer()
 		{
@@ -133,7 +133,7 @@ public class TextRenderer
 		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes) (SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
 	}
 
-	private static void drawStyleFour(Graphics graphics, String text, DrawingFont font, TextAttributes attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options)
+	private static void drawStyleFour(Graphics graphics, String text, DrawingFont font, Brush attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options)
 	{
 		new GlyphRenderer()
 		{
@@ -153,7 +153,7 @@ public class TextRenderer
 		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes) (SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
 	}
 
-	private static void drawStyleFive(Graphics graphics, String text, DrawingFont font, TextAttributes attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options)
+	private static void drawStyleFive(Graphics graphics, String text, DrawingFont font, Brush attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options)
 	{
 		new GlyphRenderer()
 		{
@@ -176,9 +176,9 @@ public class TextRenderer
 	 * flag is set, bit 1 is ORed into the caller's own options object, so that change remains
 	 * after the call.
 	 */
-	private static void drawStyled(Graphics graphics, String text, DrawingFont font, TextAttributes attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options, boolean preferGdiPlusTextRenderingHint)
+	private static void drawStyled(Graphics graphics, String text, DrawingFont font, Brush attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options, boolean preferGdiPlusTextRenderingHint)
 	{
-		int style = graphics.getMode();
+		int style = graphics.getTextRenderingHint();
 		if (options == null)
 			options = new LayoutOptions();
 		// OR rather than assignment keeps any flags the caller already set.

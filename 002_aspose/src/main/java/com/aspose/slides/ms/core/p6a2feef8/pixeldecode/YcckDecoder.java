@@ -24,7 +24,7 @@ public class YcckDecoder extends PixelDecoder {
         super(imageInfo, options, data);
         // The image's color model must use a YccColorSpace; any other color space makes this cast
         // throw ClassCastException during construction.
-        colorSpace =  (YccColorSpace) imageInfo.getImage().getColorModel().getColorSpace(); 
+        colorSpace =  (YccColorSpace) imageInfo.getBufferedImage().getColorModel().getColorSpace(); 
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.io.StreamException;
 import com.aspose.slides.ms.convert.drawing.imaging.ImageFormatInfo;
-import com.aspose.slides.ms.convert.drawing.imaging.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.ms.convert.drawing.imaging.FrameDimension;
 import com.aspose.slides.ms.convert.drawing.imaging.ImageFrame;
 import com.aspose.slides.ms.convert.drawing.imaging.FrameCollection;
@@ -621,28 +621,28 @@ public class ImageCodec implements IDisposable {
 	public static void fillSignatures(ImageFormat format, Ref<byte[][]> masks, Ref<byte[][]> signatures) {
 		if (format == null)
 			return;
-		if (format.getGuid().equals(ImageFormat.bmp().getGuid().copy())) {
+		if (format.getGuid().equals(ImageFormat.getBmp().getGuid().copy())) {
 			masks.value = bmpMask;
 			signatures.value = bmpSignature;
-		} else if (format.getGuid().equals(ImageFormat.jpeg().getGuid().copy())) {
+		} else if (format.getGuid().equals(ImageFormat.getJpeg().getGuid().copy())) {
 			masks.value = jpegMask;
 			signatures.value = jpegSignature;
-		} else if (format.getGuid().equals(ImageFormat.gif().getGuid().copy())) {
+		} else if (format.getGuid().equals(ImageFormat.getGif().getGuid().copy())) {
 			masks.value = gifMask;
 			signatures.value = gifSignatures;
-		} else if (format.getGuid().equals(ImageFormat.emf().getGuid().copy())) {
+		} else if (format.getGuid().equals(ImageFormat.getEmf().getGuid().copy())) {
 			masks.value = emfMask;
 			signatures.value = emfSignature;
-		} else if (format.getGuid().equals(ImageFormat.wmf().getGuid().copy())) {
+		} else if (format.getGuid().equals(ImageFormat.getWmf().getGuid().copy())) {
 			masks.value = wmfMask;
 			signatures.value = wmfSignature;
-		} else if (format.getGuid().equals(ImageFormat.tiff().getGuid().copy())) {
+		} else if (format.getGuid().equals(ImageFormat.getTiff().getGuid().copy())) {
 			masks.value = tiffMask;
 			signatures.value = tiffSignatures;
-		} else if (format.getGuid().equals(ImageFormat.png().getGuid().copy())) {
+		} else if (format.getGuid().equals(ImageFormat.getPng().getGuid().copy())) {
 			masks.value = pngMask;
 			signatures.value = pngSignature;
-		} else if (format.getGuid().equals(ImageFormat.icon().getGuid().copy())) {
+		} else if (format.getGuid().equals(ImageFormat.getIcon().getGuid().copy())) {
 			masks.value = iconMask;
 			signatures.value = iconSignature;
 		} else {
@@ -653,35 +653,35 @@ public class ImageCodec implements IDisposable {
 
 	public static ImageFormat getFormatForId(Guid id) {
 		if (id.equals(bmpId.copy())) {
-			return ImageFormat.bmp();
+			return ImageFormat.getBmp();
 		}
 
 		if (id.equals(jpegId.copy())) {
-			return ImageFormat.jpeg();
+			return ImageFormat.getJpeg();
 		}
 
 		if (id.equals(gifId.copy())) {
-			return ImageFormat.gif();
+			return ImageFormat.getGif();
 		}
 
 		if (id.equals(emfId.copy())) {
-			return ImageFormat.emf();
+			return ImageFormat.getEmf();
 		}
 
 		if (id.equals(wmfId.copy())) {
-			return ImageFormat.wmf();
+			return ImageFormat.getWmf();
 		}
 
 		if (id.equals(tiffId.copy())) {
-			return ImageFormat.tiff();
+			return ImageFormat.getTiff();
 		}
 
 		if (id.equals(pngId.copy())) {
-			return ImageFormat.png();
+			return ImageFormat.getPng();
 		}
 
 		if (id.equals(iconId.copy())) {
-			return ImageFormat.icon();
+			return ImageFormat.getIcon();
 		}
 
 		return null;
@@ -693,32 +693,32 @@ public class ImageCodec implements IDisposable {
 			// themselves are returned, not copies.
 			return Guid.EMPTY;
 		}
-		if (format.getGuid().equals(ImageFormat.bmp().getGuid().copy())) {
+		if (format.getGuid().equals(ImageFormat.getBmp().getGuid().copy())) {
 			return bmpId;
 		}
-		if (format.getGuid().equals(ImageFormat.jpeg().getGuid().copy())) {
+		if (format.getGuid().equals(ImageFormat.getJpeg().getGuid().copy())) {
 			return jpegId;
 		}
-		if (format.getGuid().equals(ImageFormat.gif().getGuid().copy())) {
+		if (format.getGuid().equals(ImageFormat.getGif().getGuid().copy())) {
 			return gifId;
 		}
 
-		if (format.getGuid().equals(ImageFormat.emf().getGuid().copy())) {
+		if (format.getGuid().equals(ImageFormat.getEmf().getGuid().copy())) {
 			return emfId;
 		}
 
-		if (format.getGuid().equals(ImageFormat.wmf().getGuid().copy())) {
+		if (format.getGuid().equals(ImageFormat.getWmf().getGuid().copy())) {
 			return wmfId;
 		}
 
-		if (format.getGuid().equals(ImageFormat.tiff().getGuid().copy())) {
+		if (format.getGuid().equals(ImageFormat.getTiff().getGuid().copy())) {
 			return tiffId;
 		}
 
-		if (format.getGuid().equals(ImageFormat.png().getGuid().copy())) {
+		if (format.getGuid().equals(ImageFormat.getPng().getGuid().copy())) {
 			return pngId;
 		}
-		if (format.getGuid().equals(ImageFormat.icon().getGuid().copy())) {
+		if (format.getGuid().equals(ImageFormat.getIcon().getGuid().copy())) {
 			return iconId;
 		}
 
@@ -731,21 +731,21 @@ public class ImageCodec implements IDisposable {
 		// format.
 		if (getImageFormat() == null) {
 			return FrameDimension.page();
-		} else if (getImageFormat().getGuid().equals(ImageFormat.bmp().getGuid().copy())) {
+		} else if (getImageFormat().getGuid().equals(ImageFormat.getBmp().getGuid().copy())) {
 			return FrameDimension.page();
-		} else if (getImageFormat().getGuid().equals(ImageFormat.jpeg().getGuid().copy())) {
+		} else if (getImageFormat().getGuid().equals(ImageFormat.getJpeg().getGuid().copy())) {
 			return FrameDimension.page();
-		} else if (getImageFormat().getGuid().equals(ImageFormat.gif().getGuid().copy())) {
+		} else if (getImageFormat().getGuid().equals(ImageFormat.getGif().getGuid().copy())) {
 			return FrameDimension.time();
-		} else if (getImageFormat().getGuid().equals(ImageFormat.tiff().getGuid().copy())) {
+		} else if (getImageFormat().getGuid().equals(ImageFormat.getTiff().getGuid().copy())) {
 			return FrameDimension.page();
-		} else if (getImageFormat().getGuid().equals(ImageFormat.emf().getGuid().copy())) {
+		} else if (getImageFormat().getGuid().equals(ImageFormat.getEmf().getGuid().copy())) {
 			return FrameDimension.page();
-		} else if (getImageFormat().getGuid().equals(ImageFormat.wmf().getGuid().copy())) {
+		} else if (getImageFormat().getGuid().equals(ImageFormat.getWmf().getGuid().copy())) {
 			return FrameDimension.page();
-		} else if (getImageFormat().getGuid().equals(ImageFormat.png().getGuid().copy())) {
+		} else if (getImageFormat().getGuid().equals(ImageFormat.getPng().getGuid().copy())) {
 			return FrameDimension.page();
-		} else if (getImageFormat().getGuid().equals(ImageFormat.icon().getGuid().copy())) {
+		} else if (getImageFormat().getGuid().equals(ImageFormat.getIcon().getGuid().copy())) {
 			return FrameDimension.resolution();
 		}
 

@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.ArrayHelper;
+import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.exceptions.IndexOutOfRangeException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.InvalidImageFormatException;
 

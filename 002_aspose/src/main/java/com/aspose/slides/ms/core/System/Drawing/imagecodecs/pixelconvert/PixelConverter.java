@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixelconvert;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.IntHelper;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.IntArrayBuffer;
@@ -82,7 +82,7 @@ public abstract class PixelConverter {
         if (destLineSize < expectedLineBytes)
             throw new ArgumentOutOfRangeException(
                     "destinationLineSize",
-                    StringHelper.concat("Expected at least ", IntHelper.format(expectedLineBytes), " bytes for the line size, otherwise the destination data does not fit."));
+                    StringHelper.concat("Expected at least ", IntegerParser.format(expectedLineBytes), " bytes for the line size, otherwise the destination data does not fit."));
 
         // validation of the input
         this.sourceChannels = sourceLayout.getBitsPerPixel();
@@ -92,7 +92,7 @@ public abstract class PixelConverter {
         if (sourceLineSize < expectedSourceSize)
             throw new ArgumentOutOfRangeException(
                     "lineSize",
-                    StringHelper.concat("Expected at least ", IntHelper.format(expectedSourceSize), " bytes for the line size, otherwise the source data does not fit."));
+                    StringHelper.concat("Expected at least ", IntegerParser.format(expectedSourceSize), " bytes for the line size, otherwise the source data does not fit."));
 
         // some conversion settings that needed often later
         this.widthLastByte = (width * this.destChannels - 1) / 8;
@@ -271,7 +271,7 @@ public abstract class PixelConverter {
             // The mask makes each entry compare as unsigned 0 to 255. Without it, values of 128 or
             // more would be negative and always pass the check.
             if ((indexMap[i] & 0xFF) >= destEntryCount)
-                throw new ArgumentOutOfRangeException("indexedConverter", StringHelper.concat("The converted value at map index ", IntHelper.format(i), " is not valid since it goes out of destination entries range."));
+                throw new ArgumentOutOfRangeException("indexedConverter", StringHelper.concat("The converted value at map index ", IntegerParser.format(i), " is not valid since it goes out of destination entries range."));
         }
         // Every entry is now below destEntryCount.
         return indexMap;

@@ -42,12 +42,12 @@ public class TextChunk extends Chunk
 		byte[] arr = new byte[4 + kwlen + 1 + tlen];
 		BlockReader.writeInt((long)com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.ChunkTypes.TEXT, arr, 0);
 		int p = 4;
-		com.aspose.slides.ms.convert.ArrayHelper.copy(com.aspose.slides.ms.System.ArrayBase.wrap(com.aspose.slides.ms.convert.StringHelper.encode(keyword)), 0, com.aspose.slides.ms.System.ArrayBase.wrap(arr), p, kwlen);
+		com.aspose.slides.ms.System.ArrayHelper.copy(com.aspose.slides.ms.System.ArrayBase.wrap(com.aspose.slides.ms.convert.StringHelper.encode(keyword)), 0, com.aspose.slides.ms.System.ArrayBase.wrap(arr), p, kwlen);
 		p += kwlen;
 		// A zero byte separates keyword from text. p is not advanced after the text because
 		// nothing follows it.
 		arr[p++] = 0;
-		com.aspose.slides.ms.convert.ArrayHelper.copy(com.aspose.slides.ms.System.ArrayBase.wrap(com.aspose.slides.ms.convert.StringHelper.encode(text)), 0, com.aspose.slides.ms.System.ArrayBase.wrap(arr), p, tlen);
+		com.aspose.slides.ms.System.ArrayHelper.copy(com.aspose.slides.ms.System.ArrayBase.wrap(com.aspose.slides.ms.convert.StringHelper.encode(text)), 0, com.aspose.slides.ms.System.ArrayBase.wrap(arr), p, tlen);
 		return arr;
 	}
 }

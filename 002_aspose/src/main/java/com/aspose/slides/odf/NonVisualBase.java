@@ -1,0 +1,47 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Base of the non-visual properties of a picture (nvPicPr): the drawing properties (id, name,
+ * description, hyperlinks), the picture properties (locks, preferRelativeResize) and, in the
+ * presentation form, the application properties (nvPr). It reads and writes as ElementBase2
+ * does.
+ */
+public abstract class NonVisualBase extends ElementBase2
+{
+    /**
+     * Builds the element with its defaults and required children.
+     */
+    protected NonVisualBase()
+    {
+        super();
+    }
+
+    /**
+     * Builds the element and reads it from the reader, which must be on its start tag.
+     */
+    protected NonVisualBase(XmlReader reader)
+    {
+        super(reader);
+    }
+
+    /**
+     * The drawing properties (cNvPr).
+     */
+    public abstract NonVisualDrawingProps getDrawingProperties();
+
+    /**
+     * The picture properties (cNvPicPr).
+     */
+    public abstract PictureProperties getPictureProperties();
+
+    /**
+     * The application properties (nvPr). A form whose schema has no nvPr child holds none, so it
+     * gives null unless a subclass keeps them.
+     */
+    public NvPr getNvPr()
+    {
+        return null;
+    }
+}
