@@ -801,4 +801,30 @@ public final class CssConstants
     public static final StringValue FLAGGED_SIZE = MEDIUM;
     public static final StringValue THICKNESS_A = LANDSCAPE;
     public static final StringValue THICKNESS_B = PORTRAIT;
+
+    // Keywords of the flex, position, overflow, transform and aural properties
+    public static final StringValue ABSOLUTE = StringValue.ofCustom("absolute");
+    public static final StringValue ALTERNATE_REVERSE = StringValue.ofCustom("alternate-reverse");
+    public static final StringValue CLIP = StringValue.ofCustom("clip");
+    public static final StringValue COLUMN_REVERSE = StringValue.ofCustom("column-reverse");
+    public static final StringValue ELLIPSIS = StringValue.ofCustom("ellipsis");
+    public static final StringValue FLAT = StringValue.ofCustom("flat");
+    public static final StringValue FLEX_END = StringValue.ofCustom("flex-end");
+    public static final StringValue FLEX_START = StringValue.ofCustom("flex-start");
+    public static final StringValue HIGH = StringValue.ofCustom("high");
+    public static final StringValue LOW = StringValue.ofCustom("low");
+    public static final StringValue MIX = StringValue.ofCustom("mix");
+    public static final StringValue PRESERVE_3D = StringValue.ofCustom("preserve-3d");
+    public static final StringValue RELATIVE = StringValue.ofCustom("relative");
+    public static final StringValue ROW = StringValue.ofCustom("row");
+    public static final StringValue ROW_REVERSE = StringValue.ofCustom("row-reverse");
+    public static final StringValue SPACE_AROUND = StringValue.ofCustom("space-around");
+    public static final StringValue SPACE_BETWEEN = StringValue.ofCustom("space-between");
+    public static final StringValue STATIC = StringValue.ofCustom("static");
+    public static final StringValue WRAP = StringValue.ofCustom("wrap");
+    public static final StringValue WRAP_REVERSE = StringValue.ofCustom("wrap-reverse");
+    public static final StringValue X_HIGH = StringValue.ofCustom("x-high");
+    public static final StringValue X_LOW = StringValue.ofCustom("x-low");
+    /** The number 0, initial order. */
+    public static final LengthValue ORDER_DEFAULT = LengthValue.of(0f, NUMBER);
 }

@@ -5,7 +5,7 @@ import com.aspose.css.converters.PageOrientation;
 import com.aspose.css.properties.PaperSizes;
 import com.aspose.css.util.Preconditions;
 import com.aspose.slides.ms.convert.ImageOutputException;
-import com.aspose.slides.ms.convert.drawing.Size;
+import com.aspose.slides.internal.imaging3.IntSize;
 
 import java.awt.HeadlessException;
 import java.awt.Toolkit;
@@ -125,10 +125,10 @@ public class PageSettings {
         PageSetup settings = new PageSetup();
         settings.setPaperSize(PaperSizes.A4);
         try {
-            settings.setPageSize(Size.fromDimension(Toolkit.getDefaultToolkit().getScreenSize()));
+            settings.setPageSize(IntSize.fromDimension(Toolkit.getDefaultToolkit().getScreenSize()));
         }
         catch (SecurityException | HeadlessException e) {
-            settings.setPageSize(new Size((int) 1024, (int) 768));
+            settings.setPageSize(new IntSize((int) 1024, (int) 768));
         }
 
         settings.setPrintArea(settings.getPageSize().toRectangle());

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.runtime.InternalApi;
 /**
  * Represents a collection of adjust values.
  */
-public final class AdjustValueCollection implements IAdjustValueCollection, BaseTextFrame {
+public final class AdjustValueCollection implements IAdjustValueCollection, ParentComponent {
     /**
      * Holds no values of its own. Every member reads the shape's current geometry, so results
      * follow later geometry changes.
@@ -75,7 +75,7 @@ public final class AdjustValueCollection implements IAdjustValueCollection, Base
 
     @InternalApi
     @Override
-    public BaseTextFrame getParent_Immediate() {
+    public ParentComponent getParent_Immediate() {
         return this.shape;
     }
 }

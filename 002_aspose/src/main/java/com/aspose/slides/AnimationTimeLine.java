@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.ms.runtime.InternalApi;
 
-public class AnimationTimeLine implements IAnimationTimeLine, BaseTextFrame {
+public class AnimationTimeLine implements IAnimationTimeLine, ParentComponent {
 	/**
 	 * Gets the interactive sequences.
 	 *
@@ -57,7 +57,7 @@ public class AnimationTimeLine implements IAnimationTimeLine, BaseTextFrame {
 
 	@Override
 	@InternalApi
-	public BaseTextFrame getParent_Immediate() {
+	public ParentComponent getParent_Immediate() {
 		return this.slide;
 	}
 

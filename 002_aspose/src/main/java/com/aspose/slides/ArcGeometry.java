@@ -53,13 +53,13 @@ class ArcGeometry {
                     new Guide(-27273042329627L, -27273042329628L, -27273042329613L),
                     new Guide(-27273042329629L, -27273042329630L, -27273042329632L)
                 },
-                new GeometryPath[]{
-                        new GeometryPath(
+                new AdjustHandle[]{
+                        new AdjustHandle(
                                 true,
                                 Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE,
                                 27273042316901L, 0L, 21599999L,
                                 -27273042329625L, -27273042329626L),
-                        new GeometryPath(
+                        new AdjustHandle(
                                 true,
                                 Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE,
                                 27273042316902L, 0L, 21599999L,

@@ -30,7 +30,7 @@ class ArrowShapeGeometry {
             new Guide(-27273042329610L, -27273042329607L, -27273042329623L)
         };
 
-        GeometryPath fillPath = new GeometryPath(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316901L, 0L, -27273042329612L, -27273042329610L, -27273042329614L);
+        AdjustHandle fillPath = new AdjustHandle(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316901L, 0L, -27273042329612L, -27273042329610L, -27273042329614L);
 
         // Bytes 1,3,2,3,0 need 2+4+2+4 = 12 values: two for 1 and 2, four for 3, none for 0.
         GeometryPathCommands pathCommands1 = new GeometryPathCommands(
@@ -63,7 +63,7 @@ class ArrowShapeGeometry {
             new AdjustValue[] { adj },
             new GuideFormula[] { maxAdjFormula, aFormula, y1Formula, y2Formula, dx1Formula, dy1Formula, irFormula, itFormula, ibFormula, cd4Formula, threeCd4Formula, cd2Formula },
             textGuides,
-            new GeometryPath[] { fillPath },
+            new AdjustHandle[] { fillPath },
             new GeometryPathCommands[] { pathCommands1, pathCommands2 },
             textLeftPoint,
             textRightPoint

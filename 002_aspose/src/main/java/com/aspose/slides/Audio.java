@@ -4,7 +4,7 @@ import com.aspose.slides.ms.runtime.InternalApi;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.util.hash.BitState;
 
-public class Audio implements IAudio, BaseTextFrame {
+public class Audio implements IAudio, ParentComponent {
 	private AudioCollection collection;
 	private IPresentationComponent component;
 	private long hash;
@@ -29,7 +29,7 @@ public class Audio implements IAudio, BaseTextFrame {
 
 	@Override
 	@InternalApi
-	public BaseTextFrame getParent_Immediate() {
+	public ParentComponent getParent_Immediate() {
 		return this.collection;
 	}
 

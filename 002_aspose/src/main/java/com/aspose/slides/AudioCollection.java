@@ -16,7 +16,7 @@ import java.util.Iterator;
 /**
  * Represents a collection of audios.
  */
-public class AudioCollection implements IAudioCollection, BaseTextFrame {
+public class AudioCollection implements IAudioCollection, ParentComponent {
 	private final List<IAudio> audios;
 	private Presentation presentation;
 
@@ -220,7 +220,7 @@ public class AudioCollection implements IAudioCollection, BaseTextFrame {
 	 */
 	@Override
 	@InternalApi
-	public BaseTextFrame getParent_Immediate() {
+	public ParentComponent getParent_Immediate() {
 		return this.presentation;
 	}
 

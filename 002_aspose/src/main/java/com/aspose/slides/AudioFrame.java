@@ -22,7 +22,7 @@ public class AudioFrame extends PictureFrame implements IAudioFrame {
 	/**
 	 * The same AudioFrameFormat instance backs getFrameFormat, getFormatBase and getShapeIdHolder.
 	 */
-	AudioFrame(BaseTextFrame parent) {
+	AudioFrame(ParentComponent parent) {
 		super(parent, new AudioFrameFormat());
 	}
 

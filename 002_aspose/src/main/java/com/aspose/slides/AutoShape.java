@@ -22,7 +22,7 @@ public class AutoShape extends GeometryShape implements IAutoShape {
 
     private TextFrame textFrame;
 
-    AutoShape(BaseTextFrame parent) {
+    AutoShape(ParentComponent parent) {
         super(parent, new AutoShapeStyleFormat());
         useBackgroundFill = false;
         autofitInProgress = false;

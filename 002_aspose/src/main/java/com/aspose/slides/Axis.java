@@ -7,7 +7,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Chart axis settings. The between-categories setting lives on the cross axis's format data, not
  * on this axis.
  */
-public class Axis implements IAxis, BaseTextFrame {
+public class Axis implements IAxis, ParentComponent {
     private boolean automaticMaxValue;
     private double maxValue;
     private boolean automaticMajorUnit;
@@ -95,7 +95,7 @@ public class Axis implements IAxis, BaseTextFrame {
 
     @Override
     @Reflected
-    public BaseTextFrame getParent_Immediate() {
+    public ParentComponent getParent_Immediate() {
         return axesManager;
     }
 

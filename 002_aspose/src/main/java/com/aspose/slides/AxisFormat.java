@@ -48,7 +48,7 @@ public class AxisFormat implements IAxisFormat, IVersioned
 
     @Override
     @com.aspose.slides.ms.convert.Internal
-    public BaseTextFrame getParent_Immediate()
+    public ParentComponent getParent_Immediate()
     {
         // The parent is the axis passed to the constructor.
         return axis;

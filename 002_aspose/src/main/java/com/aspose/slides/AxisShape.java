@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * Axis text and layout. Position and size all go through the label format.
  */
-class AxisShape implements  ILayoutable, IOverridableText, BaseTextFrame
+class AxisShape implements  ILayoutable, IOverridableText, ParentComponent
 {
 	private Axis axis;
 	private Chart chart;
@@ -29,7 +29,7 @@ class AxisShape implements  ILayoutable, IOverridableText, BaseTextFrame
 	}
 
 	@Override
-	public BaseTextFrame getParent_Immediate()
+	public ParentComponent getParent_Immediate()
 	{
 		return axis;
 	}

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-public abstract class BaseChartValue implements IBaseChartValue, BaseTextFrame
+public abstract class BaseChartValue implements IBaseChartValue, ParentComponent
 {
     /**
      * When a holder is present it is the single source of the type, and the local field is
@@ -34,9 +34,9 @@ public abstract class BaseChartValue implements IBaseChartValue, BaseTextFrame
     private DataSourceTypeHolder dataSourceTypeHolder;
     private int dataSourceType;
     private boolean centralizedTypeChangingRestriction;
-    private BaseTextFrame parent;
+    private ParentComponent parent;
 
-    BaseChartValue(BaseTextFrame parent, DataSourceTypeHolder dataSourceTypeHolder, boolean centralizedTypeChangingRestriction)
+    BaseChartValue(ParentComponent parent, DataSourceTypeHolder dataSourceTypeHolder, boolean centralizedTypeChangingRestriction)
     {
         if (this.centralizedTypeChangingRestriction && dataSourceTypeHolder == null)
             throw new com.aspose.slides.runtime.system.ArgumentException(com.aspose.slides.ms.convert.StringHelper.concat("centralizedTypeChangingRestriction paranenter is true ", "and so dataSourceTypeHolder can't be null"));
@@ -47,7 +47,7 @@ public abstract class BaseChartValue implements IBaseChartValue, BaseTextFrame
 
     @Override
     @com.aspose.slides.ms.convert.Internal
-    public BaseTextFrame getParent_Immediate()
+    public ParentComponent getParent_Immediate()
     {
         return parent;
     }

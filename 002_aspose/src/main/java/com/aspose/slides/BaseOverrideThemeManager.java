@@ -21,7 +21,7 @@ public abstract class BaseOverrideThemeManager extends BaseThemeManager implemen
 
     private OverrideTheme overrideTheme = new OverrideTheme(this);
 
-    BaseOverrideThemeManager(BaseTextFrame parent) { super(parent); }
+    BaseOverrideThemeManager(ParentComponent parent) { super(parent); }
 
     protected abstract IThemeable getOwnerOfInheritedTheme();
 

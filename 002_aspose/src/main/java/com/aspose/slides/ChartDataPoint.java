@@ -9,7 +9,7 @@ import java.awt.Color;
  * A point of a chart series. Its value wrappers are created on first access and bound to the cells
  * of the owning collection.
  */
-public class ChartDataPoint implements IChartDataPoint, BaseTextFrame {
+public class ChartDataPoint implements IChartDataPoint, ParentComponent {
 	private ChartDataPointCollection collection;
 
 	@Override
@@ -204,7 +204,7 @@ public class ChartDataPoint implements IChartDataPoint, BaseTextFrame {
 	 */
 	@Override
 	@InternalMember
-	public BaseTextFrame getParent_Immediate() {
+	public ParentComponent getParent_Immediate() {
 		return collection;
 	}
 

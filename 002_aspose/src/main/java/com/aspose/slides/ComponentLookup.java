@@ -9,8 +9,8 @@ class ComponentLookup {
      * Checks the element itself, then each parent in turn, and keeps the first match. The result
      * is null when none matches or element is null.
      */
-    static void findPresentationComponent(BaseTextFrame element, IPresentationComponent[] presentationComponent) {
-        BaseTextFrame element1 = element;
+    static void findPresentationComponent(ParentComponent element, IPresentationComponent[] presentationComponent) {
+        ParentComponent element1 = element;
         presentationComponent[0] = null;
 
         for (; element1 != null && presentationComponent[0] == null; element1 = element1.getParent_Immediate()) {
@@ -19,8 +19,8 @@ class ComponentLookup {
 
     }
 
-    static void findSlideComponent(BaseTextFrame element, ISlideComponent[] slideComponent) {
-        BaseTextFrame element1 = element;
+    static void findSlideComponent(ParentComponent element, ISlideComponent[] slideComponent) {
+        ParentComponent element1 = element;
         slideComponent[0] = null;
 
         for (; element1 != null && slideComponent[0] == null; element1 = element1.getParent_Immediate()) {
@@ -29,8 +29,8 @@ class ComponentLookup {
 
     }
 
-    static void findPresentationAndSlideComponents(BaseTextFrame element, IPresentationComponent[] presentationComponent, ISlideComponent[] slideComponent) {
-        BaseTextFrame element1 = element;
+    static void findPresentationAndSlideComponents(ParentComponent element, IPresentationComponent[] presentationComponent, ISlideComponent[] slideComponent) {
+        ParentComponent element1 = element;
         presentationComponent[0] = null;
 
         for (; element1 != null && presentationComponent[0] == null; element1 = element1.getParent_Immediate()) {
@@ -41,7 +41,7 @@ class ComponentLookup {
         // and its parents. If none was found, element1 is already null and the slide result stays
         // null.
         if (presentationComponent[0] != null) {
-            element1 = (BaseTextFrame) presentationComponent[0];
+            element1 = (ParentComponent) presentationComponent[0];
         }
 
         slideComponent[0] = null;
@@ -57,8 +57,8 @@ class ComponentLookup {
      * A single walk fills both results and stops once both are found. Each keeps its first match,
      * and one object may fill both.
      */
-    static void findSlideComponentAndOwner(BaseTextFrame element, ISlideComponent[] slideComponent, ComponentOwner[] owner) {
-        BaseTextFrame element1 = element;
+    static void findSlideComponentAndOwner(ParentComponent element, ISlideComponent[] slideComponent, ComponentOwner[] owner) {
+        ParentComponent element1 = element;
         slideComponent[0] = null;
         owner[0] = null;
 
@@ -74,8 +74,8 @@ class ComponentLookup {
 
     }
 
-    static void findChart(BaseTextFrame element, Chart[] chart) {
-        BaseTextFrame element1 = element;
+    static void findChart(ParentComponent element, Chart[] chart) {
+        ParentComponent element1 = element;
         chart[0] = null;
 
         for (; element1 != null && chart[0] == null; element1 = element1.getParent_Immediate()) {
@@ -84,8 +84,8 @@ class ComponentLookup {
 
     }
 
-    static void findThemeable(BaseTextFrame element, IThemeable[] themeable) {
-        BaseTextFrame element1 = element;
+    static void findThemeable(ParentComponent element, IThemeable[] themeable) {
+        ParentComponent element1 = element;
         themeable[0] = null;
 
         for (; element1 != null && themeable[0] == null; element1 = element1.getParent_Immediate()) {

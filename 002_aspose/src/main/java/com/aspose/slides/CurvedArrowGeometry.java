@@ -38,8 +38,8 @@ class CurvedArrowGeometry {
             new Guide(-27273042329608L, -27273042329611L, -27273042329630L)
         };
 
-        GeometryPath fillPath = new GeometryPath(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316901L, 0L, -27273042329616L, -27273042329606L, -27273042329618L);
-        GeometryPath strokePath = new GeometryPath(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316902L, 0L, 100000L, -27273042329610L, -27273042329619L);
+        AdjustHandle fillPath = new AdjustHandle(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316901L, 0L, -27273042329616L, -27273042329606L, -27273042329618L);
+        AdjustHandle strokePath = new AdjustHandle(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316902L, 0L, 100000L, -27273042329610L, -27273042329619L);
 
         // The value count must match the command bytes. Bytes 1 and 2 take two values each, 3
         // takes four and 0 takes none, so 1,3,2,3,3,2,3,0 needs 2+4+2+4+4+2+4 = 22 values.
@@ -76,7 +76,7 @@ class CurvedArrowGeometry {
             new AdjustValue[] { adj1, adj2 },
             new GuideFormula[] { a2Formula, q1Formula, q2Formula, q3Formula, maxAdj1Formula, a1Formula, y1Formula, y3Formula, y2Formula, y4Formula, dx1Formula, dy1Formula, irFormula, itFormula, ibFormula, wd2Formula, cd4Formula, cd2Formula, threeCd4Formula },
             textGuides,
-            new GeometryPath[] { fillPath, strokePath },
+            new AdjustHandle[] { fillPath, strokePath },
             new GeometryPathCommands[] { pathCommands1, pathCommands2 },
             textLeftPoint,
             textRightPoint

@@ -36,8 +36,8 @@ class DualAdjustBentConnectorGeometry {
         };
 
         // path1 and path2 differ in their first operand and in both trailing values.
-        GeometryPath path1 = new GeometryPath(false, 27273042316901L, 0L, 50000L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329615L, -27273042329609L);
-        GeometryPath path2 = new GeometryPath(false, 27273042316902L, 0L, 50000L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329616L, -27273042329611L);
+        AdjustHandle path1 = new AdjustHandle(false, 27273042316901L, 0L, 50000L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329615L, -27273042329609L);
+        AdjustHandle path2 = new AdjustHandle(false, 27273042316902L, 0L, 50000L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329616L, -27273042329611L);
 
         // Has the same bytes as DualAdjustCurvedConnectorGeometry, so it needs the same 26 values:
         // two for 1 and 2, four for 3, none for 0.
@@ -63,7 +63,7 @@ class DualAdjustBentConnectorGeometry {
             new AdjustValue[] { adj1, adj2 },
             new GuideFormula[] { a1Formula, a2Formula, tx1Formula, tx2Formula, bx1Formula, bx2Formula, by1Formula, dFormula, tdxFormula, bdxFormula, ilFormula, irFormula, ibFormula, cd4Formula, cd2Formula, threeCd4Formula },
             textGuides,
-            new GeometryPath[] { path1, path2 },
+            new AdjustHandle[] { path1, path2 },
             new GeometryPathCommands[] { pathCommands1 },
             textLeftPoint,
             textRightPoint

@@ -36,8 +36,8 @@ class DualAdjustCurvedConnectorGeometry {
         };
 
         // path1 and path2 differ only in their first operand and their second-to-last value.
-        GeometryPath path1 = new GeometryPath(false, 27273042316901L, 0L, 50000L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329614L, -27273042329609L);
-        GeometryPath path2 = new GeometryPath(false, 27273042316902L, 0L, 50000L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329617L, -27273042329609L);
+        AdjustHandle path1 = new AdjustHandle(false, 27273042316901L, 0L, 50000L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329614L, -27273042329609L);
+        AdjustHandle path2 = new AdjustHandle(false, 27273042316902L, 0L, 50000L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329617L, -27273042329609L);
 
         // Bytes 1,2,3,2,3,2,3,2,3,0 need 2+2+4+2+4+2+4+2+4 = 26 values: two for 1 and 2, four for
         // 3, none for 0.
@@ -65,7 +65,7 @@ class DualAdjustCurvedConnectorGeometry {
                 a1Formula, a2Formula, x1Formula, y1Formula, aFormula, x2Formula, y2Formula, dx1Formula, dx2Formula, dFormula, dxFormula, irFormula, ibFormula, cd4Formula, cd2Formula, threeCd4Formula
             },
             textGuides,
-            new GeometryPath[] { path1, path2 },
+            new AdjustHandle[] { path1, path2 },
             new GeometryPathCommands[] { pathCommands1 },
             textLeftPoint,
             textRightPoint

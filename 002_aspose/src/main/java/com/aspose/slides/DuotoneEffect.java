@@ -87,7 +87,7 @@ class DuotoneEffect extends AlphaEffectBase implements IDuotoneEffectiveData {
 		return ctx;
 	}
 
-	@Override EffectResult createEffect(BaseTextFrame tf) {
+	@Override EffectResult createEffect(ParentComponent tf) {
 		Duotone duotone = new Duotone(tf);
 		((ColorFormat)duotone.getColor1()).setColorValue(color1Format.getColor().copy());
 		((ColorFormat)duotone.getColor2()).setColorValue(color2Format.getColor().copy());

@@ -28,12 +28,12 @@ class FourAdjustPresetGeometry {
                 new Guide(-27273042329608L, -27273042329607L, -27273042329617L),
                 new Guide(-27273042329606L, -27273042329609L, -27273042329618L),
             },
-            new GeometryPath[] {
-                new GeometryPath(false,
+            new AdjustHandle[] {
+                new AdjustHandle(false,
                     27273042316902L, -2147483647L, 2147483647L, 27273042316901L, -2147483647L, 2147483647L,
                     -27273042329613L, -27273042329612L
                 ),
-                new GeometryPath(false,
+                new AdjustHandle(false,
                     27273042316904L, -2147483647L, 2147483647L, 27273042316903L, -2147483647L, 2147483647L,
                     -27273042329615L, -27273042329614L
                 ),

@@ -43,8 +43,8 @@ class GeometryPresets {
             new Guide(-27273042329606L, -27273042329628L, -27273042329632L),
             new Guide(-27273042329614L, -27273042329607L, -27273042329633L),
             },
-        new GeometryPath[] {
-            new GeometryPath(
+        new AdjustHandle[] {
+            new AdjustHandle(
             false, 27273042316901L, 0L, -27273042329612L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329615L, -27273042329609L),
         },
         new GeometryPathCommands[] {

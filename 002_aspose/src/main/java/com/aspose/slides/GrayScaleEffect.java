@@ -36,7 +36,7 @@ class GrayScaleEffect extends AlphaEffectBase implements IGrayScaleEffectiveData
     }
 
 	@Override
-	EffectResult createEffect(BaseTextFrame frame)
+	EffectResult createEffect(ParentComponent frame)
 	{
 		return new GrayScale(frame);
 	}

@@ -92,7 +92,7 @@ class HslModifier extends AlphaEffectBase implements IHSLEffectiveData {
     }
 
     @Override
-    EffectResult toColor(BaseTextFrame source) {
+    EffectResult toColor(ParentComponent source) {
         return new HSL(hue, saturation, luminance, source);
     }
 

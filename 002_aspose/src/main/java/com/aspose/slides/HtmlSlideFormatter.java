@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.convert.fileio.ByteSink;
-import com.aspose.slides.ms.convert.fileio.ByteWriter;
+import com.aspose.slides.internal.io.TextWriter;
+import com.aspose.slides.ms.convert.fileio.StringWriter;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -69,28 +69,28 @@ class HtmlSlideFormatter implements IHtmlFormattingController
             return null;
 
         com.aspose.slides.ms.convert.text.StringBuilder htmessage = new com.aspose.slides.ms.convert.text.StringBuilder();
-        ByteWriter writer = new ByteWriter(htmessage);
+        StringWriter writer = new StringWriter(htmessage);
 
         final int sz = html.length();
         for (int i = 0; i < sz; ++i)
         {
             final char ch = html.charAt(i);
             if ('\"' == ch)
-                writer.writeString("&quot;");
+                writer.write("&quot;");
             else if ('&' == ch)
-                writer.writeString("&amp;");
+                writer.write("&amp;");
             else if ('<' == ch)
-                writer.writeString("&lt;");
+                writer.write("&lt;");
             else if ('>' == ch)
-                writer.writeString("&gt;");
+                writer.write("&gt;");
             else if (0xa0 < ch && 0x100 >= ch)
             {
-                writer.writeString(com.aspose.slides.ms.System.Strings.concat("&#",
+                writer.write(com.aspose.slides.ms.System.Strings.concat("&#",
                     com.aspose.slides.ms.convert.Int32.toString(com.aspose.slides.ms.lang.TypeConverter.castToInt32(ch, 4),
                     com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()), ";"));
             }
             else
-                writer.writeChar(ch);
+                writer.write(ch);
         }
 
         return htmessage.toString();
@@ -187,7 +187,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
         switch (fillType)
         {
             case 3:
-                ByteWriter resout = new ByteWriter();
+                StringWriter resout = new StringWriter();
                 try
                 {
                     renderBackgroundImage(resout, slide, background);
@@ -209,7 +209,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
      * Renders the slide background into a bitmap the size of the slide and writes the saved image
      * to resout as base64 text.
      */
-    private void renderBackgroundImage(final ByteSink resout, final Slide slide, final Background background)
+    private void renderBackgroundImage(final TextWriter resout, final Slide slide, final Background background)
     {
         final com.aspose.slides.ms.convert.drawing.Dimension2 size = ((SlideSize)slide.getPresentation().getSlideSize()).getSize().getDimension();
         final com.aspose.slides.internal.imaging3.Bitmap bitmap = new com.aspose.slides.internal.imaging3.Bitmap(
@@ -248,7 +248,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
                     // Only the first getLength() bytes of the stream's array are encoded.
                     final String base64 = com.aspose.slides.ms.convert.ValueConverter.base64EncodeRange(bytestr.toByteArray(), 0,
                         com.aspose.slides.ms.lang.TypeConverter.castToInt32(bytestr.getLength(), 11));
-                    resout.writeString(base64);
+                    resout.write(base64);
                 }
                 finally
                 {

@@ -61,7 +61,7 @@ class InnerShadowEffect extends AlphaEffectBase implements IInnerShadowEffective
 	/// <param name="renderer">Renderer</param>
     /// <returns>Created effect</returns>
 	@Override
-	EffectResult createEffect(BaseTextFrame renderer)
+	EffectResult createEffect(ParentComponent renderer)
 	{
 		InnerShadow shadow = new InnerShadow(renderer);
 		shadow.setBlurRadius(this.getBlurRadius());

@@ -112,7 +112,7 @@ class OdpSpanConverter
 
     private static void applyHyperlinkClick(IHyperlink hyperlink, LinkElement aElement, OdpSlideContext context)
     {
-        ((Hyperlink) hyperlink).getLinkTarget().setAddress(aElement.getHref());
+        ((Hyperlink) hyperlink).setAddress(aElement.getHref());
     }
 
 }

@@ -23,7 +23,7 @@ import com.aspose.slides.ms.diagnostics.Debug;
 import com.aspose.slides.ms.system.drawing.DataBuffer;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
-import com.aspose.slides.ms.system.fileio.FileBytesSource;
+import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.opc.OpcPackage;
 import com.aspose.slides.parts.OpcPart;
 import com.aspose.slides.records.BinaryDataAtom;
@@ -89,7 +89,7 @@ class PptBinaryLoader {
             throw new ArgumentNullException();
     }
 
-    public void load(FileBytesSource source) {
+    public void load(FontSource source) {
         MSCDFileSystem root = openStorage(source);
 
         loadCompoundStorage(root);
@@ -156,7 +156,7 @@ class PptBinaryLoader {
      * Rewinds the source first, since earlier reads may have moved it. Runtime failures are
      * rethrown as PptReadException.
      */
-    public static boolean isEncrypted(FileBytesSource source) {
+    public static boolean isEncrypted(FontSource source) {
         try {
             source.seek(0L, 0);
             MSCDFileSystem root = openStorage(source);
@@ -175,7 +175,7 @@ class PptBinaryLoader {
     /**
      * Rewinds the source before opening it. The check itself is delegated to DocumentReader.
      */
-    public static boolean canConvert(FileBytesSource source) {
+    public static boolean canConvert(FontSource source) {
         try {
             source.seek(0L, 0);
 
@@ -191,7 +191,7 @@ class PptBinaryLoader {
      * A source that is not a compound file is reported as an unsupported format. Any other runtime
      * failure becomes a PptReadException.
      */
-    public static MSCDFileSystem openStorage(FileBytesSource source) {
+    public static MSCDFileSystem openStorage(FontSource source) {
         try
         {
             return new MSCDFileSystem(source);
@@ -211,7 +211,7 @@ class PptBinaryLoader {
     private void loadDocumentProperties() {
         PropertySetStream summaryStream = null;
         if (state.getSummaryStream() != null) {
-            FileBytesSource seekableStream = new ByteStream(state.getSummaryStream());
+            FontSource seekableStream = new ByteStream(state.getSummaryStream());
 
             summaryStream = new PropertySetStream(seekableStream);
 
@@ -220,7 +220,7 @@ class PptBinaryLoader {
 
         PropertySetStream docSummaryStream = null;
         if (state.getDocSummaryStream() != null) {
-            FileBytesSource seekableStream = new ByteStream(state.getDocSummaryStream());
+            FontSource seekableStream = new ByteStream(state.getDocSummaryStream());
 
             docSummaryStream = new PropertySetStream(seekableStream);
 
@@ -1051,7 +1051,7 @@ class PptBinaryLoader {
                 // The target slide may still be null here if no rule matched, and the address is
                 // cleared anyway.
                 hyperlink.setAddress(null);
-                hyperlink.getTarget().setSlide((ISlide) baseSlide);
+                hyperlink.getActionSettings().setTargetSlide((ISlide) baseSlide);
             }
         }
     }

@@ -9,7 +9,7 @@ class PresetGeometryBevel {
         // Same as PresetGeometryPlain except that the first list adds a third pair, (5,0) to
         // (5,10). Its six command bytes therefore need twelve values, two per non-zero byte.
         return new PresetGeometry(new AdjustValue[0], new GuideFormula[0],
-                (Guide[])null, (GeometryPath[])null,
+                (Guide[])null, (AdjustHandle[])null,
                 new GeometryPathCommands[]{
                         new GeometryPathCommands(
                                 (new byte[]{(byte) 1, (byte) 2, (byte) 1, (byte) 2, (byte) 1, (byte) 2}),

@@ -56,7 +56,7 @@ class PresetShapeDefinitions {
                 new com.aspose.slides.Guide(-27273042329608L, -27273042329607L, -27273042329648L),
                 new com.aspose.slides.Guide(-27273042329610L, -27273042329611L, -27273042329649L),
                 new com.aspose.slides.Guide(-27273042329614L, -27273042329607L, 0)},
-                new com.aspose.slides.GeometryPath[]{new com.aspose.slides.GeometryPath(false, 27273042316901L, 0, 87500, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329614L, -27273042329607L)},
+                new com.aspose.slides.AdjustHandle[]{new com.aspose.slides.AdjustHandle(false, 27273042316901L, 0, 87500, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329614L, -27273042329607L)},
                 new com.aspose.slides.GeometryPathCommands[]{new com.aspose.slides.GeometryPathCommands(
                         new byte[]{1, 3, 3, 0},
                         new long[]{-27273042329610L, -27273042329611L, -27273042329602L, -27273042329646L, -27273042329649L, -27273042329648L, -27273042329638L, -27273042329624L, -27273042329642L, -27273042329645L},

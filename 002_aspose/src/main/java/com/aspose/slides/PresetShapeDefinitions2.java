@@ -77,8 +77,8 @@ class PresetShapeDefinitions2 {
 				new Guide(-27273042329652L, -27273042329607L, 0L),
 				new Guide(-27273042329606L, -27273042329653L, -27273042329659L),
 				new Guide(-27273042329614L, -27273042329615L, -27273042329654L)},
-			new GeometryPath[]{
-				new GeometryPath(
+			new AdjustHandle[]{
+				new AdjustHandle(
 					false, 27273042316901L, -2147483647L, 2147483647L, 27273042316902L, -2147483647L, 2147483647L, -27273042329614L, -27273042329615L)},
 			new GeometryPathCommands[]{
 				new GeometryPathCommands(

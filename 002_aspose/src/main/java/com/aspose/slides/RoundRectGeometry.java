@@ -30,8 +30,8 @@ class RoundRectGeometry {
                 new Guide(-27273042329616L, -27273042329611L, -27273042329622L),
                 new Guide(-27273042329610L, -27273042329607L,               0L)
             },
-            new GeometryPath[]{
-                new GeometryPath(
+            new AdjustHandle[]{
+                new AdjustHandle(
                     false,
                     27273042316901L, 0L, -27273042329612L,
                     Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE,

@@ -32,9 +32,9 @@ import com.aspose.slides.ms.convert.drawing.SpacedTextAttributes;
 
 import java.awt.image.BufferedImage;
 
-public class Shape implements IShape, BaseTextFrame
+public class Shape implements IShape, ParentComponent
 {
-	private BaseTextFrame parent;
+	private ParentComponent parent;
 
 	private IPresentationComponent presentationComponent;
 	private ISlideComponent slideComponent;
@@ -940,13 +940,13 @@ public class Shape implements IShape, BaseTextFrame
 	 * Only this constructor creates a shape lock. The others leave it null until setShapeLock is
 	 * called.
 	 */
-	Shape(BaseTextFrame parent)
+	Shape(ParentComponent parent)
 	{
 			this(parent, new ShapeIdHolder(), new ShapeExtraData());
 			shapeLock = new BaseShapeLock();
 	}
 
-	Shape(BaseTextFrame parent, ShapeIdHolder shapeIdHolder)
+	Shape(ParentComponent parent, ShapeIdHolder shapeIdHolder)
 	{
 			setParentInternal(parent);
 			this.shapeIds = shapeIdHolder;
@@ -958,7 +958,7 @@ public class Shape implements IShape, BaseTextFrame
 	/**
 	 * The extra data is replaced after the chained constructor has run.
 	 */
-	Shape(BaseTextFrame parent, ShapeIdHolder shapeIdHolder, ShapeExtraData extraData)
+	Shape(ParentComponent parent, ShapeIdHolder shapeIdHolder, ShapeExtraData extraData)
 	{
 			this(parent, shapeIdHolder);
 			this.extraData = extraData;
@@ -1419,7 +1419,7 @@ public class Shape implements IShape, BaseTextFrame
 	}
 
 	@ImmediateParent
-	public BaseTextFrame getParent_Immediate()
+	public ParentComponent getParent_Immediate()
 	{
 		return parent;
 	}
@@ -1428,7 +1428,7 @@ public class Shape implements IShape, BaseTextFrame
 	 * Changing the parent clears both cached lookups so they are found again from the new parent.
 	 * The collection is set only when the parent is a ShapeCollection.
 	 */
-	void setParentInternal(BaseTextFrame parent)
+	void setParentInternal(ParentComponent parent)
 	{
 		this.parent = parent;
 		this.presentationComponent = null;

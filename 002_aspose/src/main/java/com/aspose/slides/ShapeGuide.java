@@ -5,7 +5,7 @@ import com.aspose.slides.ms.System.EnumBase;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 
-final class ShapeGuide
+class ShapeGuide
 {
     public ShapeGuide(String name, String formula, com.aspose.slides.Collections.Generic.Dictionary<String, Integer> guideNames, com.aspose.slides.Collections.Generic.List<ShapeGuide> list)
     {
@@ -168,7 +168,7 @@ final class ShapeGuide
         }
         // The token is resolved through guideNames and shapeGuides. If the formula is already used
         // up, the token passed here is empty.
-        long tempVar = ShapeDefinition.getOperandValue(StringExtensions.substring(formula, startPos, pos - startPos), guideNames, shapeGuides);
+        long tempVar = ShapeDefinition.parseGuideValue(StringExtensions.substring(formula, startPos, pos - startPos), guideNames, shapeGuides);
         tempRef_pos[0] = pos;
         return tempVar;
     }

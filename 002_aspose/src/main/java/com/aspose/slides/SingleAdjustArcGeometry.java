@@ -26,7 +26,7 @@ class SingleAdjustArcGeometry {
             new Guide(-27273042329610L, -27273042329607L, 0L)
         };
 
-        GeometryPath path1 = new GeometryPath(false, 27273042316901L, 0L, 50000L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329614L, -27273042329609L);
+        AdjustHandle path1 = new AdjustHandle(false, 27273042316901L, 0L, 50000L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329614L, -27273042329609L);
         // Bytes 1,2,3,2,2,0 need 2+2+4+2+2 = 12 values: two for 1 and 2, four for 3, none for 0.
         GeometryPathCommands pathCommands1 = new GeometryPathCommands(
             new byte[] { 1, 2, 3, 2, 2, 0 },
@@ -42,7 +42,7 @@ class SingleAdjustArcGeometry {
             new AdjustValue[] { adj },
             new GuideFormula[] { aFormula, dx1Formula, x1Formula, idxFormula, irFormula, threeCd4Formula, cd2Formula, cd4Formula },
             textGuides,
-            new GeometryPath[] { path1 },
+            new AdjustHandle[] { path1 },
             new GeometryPathCommands[] { pathCommands1 },
             textLeftPoint,
             textRightPoint

@@ -28,7 +28,7 @@ class SingleAdjustWedgeGeometry {
             new Guide(-27273042329610L, -27273042329607L, 0L)
         };
 
-        GeometryPath path1 = new GeometryPath(false, 27273042316901L, 0L, 50000L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329613L, -27273042329609L);
+        AdjustHandle path1 = new AdjustHandle(false, 27273042316901L, 0L, 50000L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329613L, -27273042329609L);
         // Bytes 1,3,2,3,2,3,2,3,0 need 2+4+2+4+2+4+2+4 = 24 values: two for 1 and 2, four for 3,
         // none for 0.
         GeometryPathCommands pathCommands1 = new GeometryPathCommands(
@@ -46,7 +46,7 @@ class SingleAdjustWedgeGeometry {
             new AdjustValue[] { adj },
             new GuideFormula[] { aFormula, x1Formula, x2Formula, y2Formula, ilFormula, irFormula, ibFormula, threeCd4Formula, cd2Formula, cd4Formula },
             textGuides,
-            new GeometryPath[] { path1 },
+            new AdjustHandle[] { path1 },
             new GeometryPathCommands[] { pathCommands1 },
             textLeftPoint,
             textRightPoint

@@ -86,7 +86,7 @@ class TextFrameFormatState extends EffectiveDataBase2 implements ITextFrameForma
 		IPresentationComponent parent = parentFormat.getParent_IPresentationComponent();
 
 		if (TypeConverter.isInstanceOf(parent, TextFrame.class)) {
-			BaseTextFrame tf = (TextFrame)parent;
+			ParentComponent tf = (TextFrame)parent;
 			if (TypeConverter.isInstanceOf(tf.getParent_Immediate(), GeometryShape.class)) {
 				// tryCast yields null when the inherited shape is missing or is not a
 				// GeometryShape. Both cases fall through to the default state below.
@@ -216,7 +216,7 @@ class TextFrameFormatState extends EffectiveDataBase2 implements ITextFrameForma
 	void loadFrom(TextFrameFormat textFrameFormat) {
 		super.load(textFrameFormat);
 
-		BaseTextFrame textFrame = (TextFrame) TypeConverter.tryCast(textFrameFormat.getParent_Immediate(), TextFrame.class);
+		ParentComponent textFrame = (TextFrame) TypeConverter.tryCast(textFrameFormat.getParent_Immediate(), TextFrame.class);
 		// The cell lookup runs only when the immediate parent is a TextFrame. Otherwise cell is
 		// null and the cell steps below are skipped.
 		Cell cell = textFrame != null ? TypeConverter.tryCast(textFrame.getParent_Immediate(), Cell.class) : null;

@@ -21,17 +21,17 @@ class ThreeAdjustPresetGeometry {
                 new GuideFormula("y3", (byte) 2, -27273042329611L, -27273042329615L, 2L, false),
             },
             null,
-            new GeometryPath[]{
-                new GeometryPath(
+            new AdjustHandle[]{
+                new AdjustHandle(
                     false,
                     27273042316901L, -2147483647L, 2147483647L, 9223372036854775807L, 9223372036854775807L, 9223372036854775807L, -27273042329612L,
                     -27273042329616L
                 ),
-                new GeometryPath(
+                new AdjustHandle(
                     false,
                     9223372036854775807L, 9223372036854775807L, 9223372036854775807L, 27273042316902L, -2147483647L, 2147483647L, -27273042329614L, -27273042329615L
                 ),
-                new GeometryPath(
+                new AdjustHandle(
                     false,
                     27273042316903L, -2147483647L, 2147483647L, 9223372036854775807L, 9223372036854775807L, 9223372036854775807L, -27273042329613L,
                     -27273042329617L

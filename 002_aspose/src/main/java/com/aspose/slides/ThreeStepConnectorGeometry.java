@@ -34,9 +34,9 @@ class ThreeStepConnectorGeometry {
         };
 
         // Every path uses bounds of -2147483647 and 2147483647, which are ±Integer.MAX_VALUE.
-        GeometryPath path1 = new GeometryPath(false, 27273042316902L, -2147483647L, 2147483647L, 27273042316901L, -2147483647L, 2147483647L, -27273042329613L,-27273042329612L);
-        GeometryPath path2 = new GeometryPath(false, 27273042316904L, -2147483647L, 2147483647L, 27273042316903L, -2147483647L, 2147483647L, -27273042329615L, -27273042329614L);
-        GeometryPath path3 = new GeometryPath(false, 27273042316906L, -2147483647L, 2147483647L, 27273042316905L, -2147483647L, 2147483647L, -27273042329617L, -27273042329616L);
+        AdjustHandle path1 = new AdjustHandle(false, 27273042316902L, -2147483647L, 2147483647L, 27273042316901L, -2147483647L, 2147483647L, -27273042329613L,-27273042329612L);
+        AdjustHandle path2 = new AdjustHandle(false, 27273042316904L, -2147483647L, 2147483647L, 27273042316903L, -2147483647L, 2147483647L, -27273042329615L, -27273042329614L);
+        AdjustHandle path3 = new AdjustHandle(false, 27273042316906L, -2147483647L, 2147483647L, 27273042316905L, -2147483647L, 2147483647L, -27273042329617L, -27273042329616L);
 
         // Bytes 1,2,2,2,0 need 2+2+2+2 = 8 values. This is the only list here that ends with a 0
         // byte.
@@ -65,7 +65,7 @@ class ThreeStepConnectorGeometry {
             new AdjustValue[] { adj1, adj2, adj3, adj4, adj5, adj6 },
             new GuideFormula[] { y1Formula, x1Formula, y2Formula, x2Formula, y3Formula, x3Formula, cd4Formula, cd2Formula, threeCd4Formula },
             textGuides,
-            new GeometryPath[] { path1, path2, path3 },
+            new AdjustHandle[] { path1, path2, path3 },
             new GeometryPathCommands[] { pathCommands1, pathCommands2, pathCommands3 },
             textLeftPoint,
             textRightPoint

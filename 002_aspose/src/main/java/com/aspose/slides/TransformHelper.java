@@ -20,7 +20,7 @@ class TransformHelper {
      * @param nodeShape      Document node of the shape
      */
     public static void readTransform(GroupTransform shapeTransform, ContainerShapeBase nodeShape) {
-        Transform2D newTransform = nodeShape.getShapeProperties().getTransform2D();
+        Transform2D newTransform = nodeShape.getShapeProperties().getTransform();
         // Without a Transform2D node, the shape transform is left unchanged.
         if (newTransform == null)
             return;

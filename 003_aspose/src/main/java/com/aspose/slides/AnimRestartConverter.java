@@ -324,7 +324,7 @@ class AnimRestartConverter
                 effect.getTiming().setTriggerType(0);
                 break;
             default:
-                throw new ArgumentOutOfRangeException(StringExtensions.format("{0} is not expected", TypeEquality.getName(TriggerType.class, triggerType, "F")));
+                throw new ArgumentOutOfRangeException(StringExtensions.format("{0} is not expected", TypeEquality.format(TriggerType.class, triggerType, "F")));
         }
     }
 }

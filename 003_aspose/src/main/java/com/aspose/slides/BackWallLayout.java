@@ -15,7 +15,7 @@ class BackWallLayout extends PlotArea {
             ? context.getChart().getScaleOption((byte) 0) : com.aspose.slides.internal.imaging3.CaseOption.EMPTY).getValue();
         LineFormat format = (LineFormat) wall.getFormat().getLine();
 
-        LineGeometry line = ShapeStyleRenderer.createLineStyle(scale.getValue(), format, context, 1.0f);
+        LineGeometry line = ShapeStyleRenderer.createLineStyle(scale.copy(), format, context, 1.0f);
 
         if (!line.isVisible())
             return;

@@ -343,10 +343,10 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 		m.size = 6;
 		CaseOption color = ColorBlender.blend(series.getSeries().getSeries().getColor(),0.25).getColor();
 		// force full opacity
-		CaseOption.fromArgb(255, color.getColor()).assign(color);
+		CaseOption.fromArgb(255, color.copy()).assign(color);
 
 		m.getFormat().getLine().getFillFormat().setFillType((byte) 1);
-		((ColorFormat) m.getFormat().getLine().getFillFormat().getSolidFillColor()).setInternalColor(color.getColor());
+		((ColorFormat) m.getFormat().getLine().getFillFormat().getSolidFillColor()).setInternalColor(color.copy());
 		ChartMarkerRenderer renderer = new ChartMarkerRenderer(m, series);
 		markers.addItem(renderer);
 		addChild(renderer);

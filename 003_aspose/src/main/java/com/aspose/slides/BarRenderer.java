@@ -98,7 +98,7 @@ class BarRenderer extends ShapeRendererBase2 {
             
             // A visible line with a fill overrides the second texture, and also supplies the first
             // if it is still missing.
-            if (CaseOption.notEquals(line.getFillFormat(), CaseOption.Empty)) {
+            if (CaseOption.notEquals(line.getFillFormat(), CaseOption.EMPTY)) {
                 renderElement.setTexture2(createTexture(line.getFillFormat().toArgb()));
             }
             

@@ -11,8 +11,8 @@ class BentConnector3Geometry {
     /// маркер регулировки, контуры и прямоугольник текста.
     /// </summary>
     public static ShapeGeometry2 createGeometry() {
-        AdjustValueDefinition[] adjValues = new AdjustValueDefinition[] {
-            new AdjustValueDefinition("adj", 8333L)
+        AdjustValue[] adjValues = new AdjustValue[] {
+            new AdjustValue("adj", 8333L)
         };
 
         // maxAdj is needed before the clamp of a, and y1, y2 and the inset values derive from a.
@@ -47,8 +47,8 @@ class BentConnector3Geometry {
         };
 
         // Первый контур — заливка без обводки, второй — обводка того же контура без замыкания.
-        GeometryPath[] paths = new GeometryPath[] {
-            new GeometryPath(
+        PathData[] paths = new PathData[] {
+            new PathData(
                 new byte[] {1, 3, 2, 3, 0},
                 new long[] {
                     -27273042329610L, -27273042329611L,
@@ -60,7 +60,7 @@ class BentConnector3Geometry {
                 },
                 0L, 0L, (byte) 1, false, false
             ),
-            new GeometryPath(
+            new PathData(
                 new byte[] {1, 3, 2, 3},
                 new long[] {
                     -27273042329610L, -27273042329611L,

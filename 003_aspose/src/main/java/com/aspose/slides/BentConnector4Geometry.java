@@ -11,9 +11,9 @@ class BentConnector4Geometry {
     /// маркеры регулировки, контуры и прямоугольник текста.
     /// </summary>
     public static ShapeGeometry2 createGeometry() {
-        AdjustValueDefinition[] adjValues = new AdjustValueDefinition[] {
-            new AdjustValueDefinition("adj1", 8333L),
-            new AdjustValueDefinition("adj2", 50000L)
+        AdjustValue[] adjValues = new AdjustValue[] {
+            new AdjustValue("adj1", 8333L),
+            new AdjustValue("adj2", 50000L)
         };
 
         // a2 is clamped first because q1 through maxAdj1 derive the limit for a1 from it. Moving
@@ -56,8 +56,8 @@ class BentConnector4Geometry {
         };
 
         // Первый контур — заливка без обводки, второй — обводка того же контура без замыкания.
-        GeometryPath[] paths = new GeometryPath[] {
-            new GeometryPath(
+        PathData[] paths = new PathData[] {
+            new PathData(
                 new byte[] {1, 3, 2, 3, 3, 2, 3, 0},
                 new long[] {
                     -27273042329610L, -27273042329611L,
@@ -74,7 +74,7 @@ class BentConnector4Geometry {
                 },
                 0L, 0L, (byte) 1, false, false
             ),
-            new GeometryPath(
+            new PathData(
                 new byte[] {1, 3, 2, 3, 3, 2, 3},
                 new long[] {
                     -27273042329610L, -27273042329611L,

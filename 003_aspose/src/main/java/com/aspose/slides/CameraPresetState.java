@@ -24,7 +24,7 @@ class CameraPresetState extends ComponentBase
 					@Override
 					public void invoke() {
 						
-						for (ChangeListener l: listeners)
+						for (ChangeListener l: handlers)
 						{
 							if (l != null)
 								l.invoke();

@@ -326,7 +326,7 @@ class Chart3DRenderer
 			r.setWidth(1);
 		}
 
-		AutoShape shape = createTextShape(txt, fnt, clr.getColor(), textAlignment, fontAlignment, parentContext);
+		AutoShape shape = createTextShape(txt, fnt, clr.copy(), textAlignment, fontAlignment, parentContext);
 
 		// The switch uses the normalized angle, but the shape is rotated by the raw negated angle.
 		switch (IndexMath.abs(angle))
@@ -427,7 +427,7 @@ class Chart3DRenderer
 				// The same solid color and font settings go on the default portion format of the
 				// only remaining paragraph.
 				paragraph.getParagraphFormat().getDefaultPortionFormat().getFillFormat().setFillType((byte) 1);
-				((ColorFormat) paragraph.getParagraphFormat().getDefaultPortionFormat().getFillFormat().getSolidFillColor()).setColor(clr.getColor());
+				((ColorFormat) paragraph.getParagraphFormat().getDefaultPortionFormat().getFillFormat().getSolidFillColor()).setColor(clr.copy());
 
 				//
 				// set font
@@ -467,10 +467,10 @@ class Chart3DRenderer
 	 */
 	static void drawSeriesOutline(CaseOption line, CaseOption fill, ChartContext chartCtx, PathData graphicsPath, LineFormat lineFormat, FillFormat fillFormat, float lightingFactor, float depth)
 	{
-		LineGeometry lineGeometry = ShapeStyleRenderer.createLineStyle(line.getColor(), lineFormat, chartCtx, (float) lineFormat.getEffective().getWidth());
+		LineGeometry lineGeometry = ShapeStyleRenderer.createLineStyle(line.copy(), lineFormat, chartCtx, (float) lineFormat.getEffective().getWidth());
 
-		lineGeometry.lineBrush = ShapeStyleRenderer.createLineFillBrush(line.getColor(), (LineFillFormat) lineFormat.getFillFormat(), chartCtx, lightingFactor, graphicsPath);
-		FillFormatCore fillFormatCore = ShapeStyleRenderer.createFillBrush(fill.getColor(), fillFormat, chartCtx, lightingFactor, graphicsPath);
+		lineGeometry.lineBrush = ShapeStyleRenderer.createLineFillBrush(line.copy(), (LineFillFormat) lineFormat.getFillFormat(), chartCtx, lightingFactor, graphicsPath);
+		FillFormatCore fillFormatCore = ShapeStyleRenderer.createFillBrush(fill.copy(), fillFormat, chartCtx, lightingFactor, graphicsPath);
 
 		// The bounds use the front wall's right minus top as Y, the same span used for the wall
 		// thickness in renderSeries.

@@ -136,13 +136,13 @@ class ChartAxisRenderer
 					if (axis.isNumberFormatLinked())
 					{
 						lab = ChartDataLabelRenderer.formatLabelValue(valueToShow, labelFormat, formatLinkedToSource);
-						ChartDataLabelRenderer.selectNegativeColor(valueToShow, labelFormat, color.toCaseOption()).applyTo(color);
+						ChartDataLabelRenderer.selectNegativeColor(valueToShow, labelFormat, color.copy()).applyTo(color);
 					}
 					else
 					{
 						lab = AxisLabelFormatter.formatValue(valueToShow, axis);
 						ChartDataLabelRenderer.selectNegativeColor(valueToShow, axis.getAxis().getNumberFormat(),
-							color.toCaseOption()).applyTo(color);
+							color.copy()).applyTo(color);
 					}
 
 					// Centres the label box vertically on its tick.
@@ -152,7 +152,7 @@ class ChartAxisRenderer
 					// adds to main drawing shapes
 
 					Chart3DRenderer.addRotatedShape(truerec.copy(), lab, axis.getRotationAngle2(),
-						axis.getChartTextLayout(), color.toCaseOption(), 1, 2, chartContext, visualOffset);
+						axis.getChartTextLayout(), color.copy(), 1, 2, chartContext, visualOffset);
 				}
 				// Ticks are drawn even when tick label position is 3 hides labels.
 				drawMajorTicks(lowerLeft.getX(), categoryY, axis, visualOffset);
@@ -537,7 +537,7 @@ class ChartAxisRenderer
 			{
 				lab = AxisLabelFormatter.formatValue(axis.axisLabels.get_Item(j), axis);
 				ChartDataLabelRenderer.selectNegativeColor(axis.axisLabels.get_Item(currIdx), axis.getAxis().getNumberFormat(),
-						color.toCaseOption()).applyTo(color);
+						color.copy()).applyTo(color);
 
 				if (axis.isNumberFormatLinked() && categories.size() > 0)
 				{
@@ -548,7 +548,7 @@ class ChartAxisRenderer
 							categoryName, categoryParent);
 
 					ChartDataLabelRenderer.selectNegativeColor(axis.axisLabels.get_Item(currIdx),
-							categoryName, color.toCaseOption()).applyTo(color);
+							categoryName, color.copy()).applyTo(color);
 				}
 			}
 
@@ -677,13 +677,13 @@ class ChartAxisRenderer
 
 					Chart3DRenderer.addRotatedShape(
 							new RectangleF(new PointF(x1, y1), new ShapeContext(width, height)), lab, rotationAngle,
-							axis.getChartTextLayout(), color.toCaseOption(), xalignment, yalignment, chartContext, visualOffset);
+							axis.getChartTextLayout(), color.copy(), xalignment, yalignment, chartContext, visualOffset);
 				}
 				else
 				{
 					Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle(Rectangle2.roundOf(truerec.copy())).toRectangleF(),
 							 lab, rotationAngle,
-							axis.getChartTextLayout(), color.toCaseOption(),
+							axis.getChartTextLayout(), color.copy(),
 							1, 2, chartContext, visualOffset);
 				}
 			}

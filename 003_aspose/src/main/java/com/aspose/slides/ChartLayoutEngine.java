@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.globalization.NumberFormatInfo;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Graphics2;
-import com.aspose.slides.internal.imaging3.Point2;
+import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -586,7 +586,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * corner. Unless the legend overlays the plot, chartSize[0] is shrunk by the legend size plus a
     * 6 px gap on the side the legend takes.
     */
-   static Point2 positionLegendForSeries(ChartSeriesView series, Rectangle2[] chartSize, ChartLayoutContext chartContext) {
+   static Point positionLegendForSeries(ChartSeriesView series, Rectangle2[] chartSize, ChartLayoutContext chartContext) {
       float x = 0.0F;
       float y = 0.0F;
       ILegend legend = chartContext.getChart().getLegend();
@@ -660,7 +660,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
 
       // scratchPoint keeps the size chosen above and takes the rounded position.
       legendFormat.scratchPoint = new Rectangle2(ValueConverter.toInt32(Float.valueOf(x), 13), ValueConverter.toInt32(Float.valueOf(y), 13), legendFormat.scratchPoint.getWidth(), legendFormat.scratchPoint.getHeight());
-      return new Point2(legendFormat.scratchPoint.getX(), legendFormat.scratchPoint.getY());
+      return new Point(legendFormat.scratchPoint.getX(), legendFormat.scratchPoint.getY());
    }
 
    /**
@@ -668,7 +668,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * computeLegendLayout and the title's height for the top offsets. Position 4 here also moves
     * the plot down by the legend height when the legend does not overlay the plot.
     */
-   static Point2 positionLegendAuto(Rectangle2[] chartSize, ChartLayoutContext chartContext) {
+   static Point positionLegendAuto(Rectangle2[] chartSize, ChartLayoutContext chartContext) {
       float x = 0.0F;
       float y = 0.0F;
       Size2 legendSize = new Size2();
@@ -729,7 +729,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       }
 
       chartContext.getLegendLayout().formatter.scratchPoint = new Rectangle2(ValueConverter.toInt32(Float.valueOf(x), 13), ValueConverter.toInt32(Float.valueOf(y), 13), legendSize.getWidth(), legendSize.getHeight());
-      return new Point2(chartContext.getLegendLayout().formatter.scratchPoint.getX(), chartContext.getLegendLayout().formatter.scratchPoint.getY());
+      return new Point(chartContext.getLegendLayout().formatter.scratchPoint.getX(), chartContext.getLegendLayout().formatter.scratchPoint.getY());
    }
 
    /**
@@ -1057,7 +1057,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
             y = 0;
          }
 
-         legendFormat.scratchPoint = new Rectangle2(new Point2(x, y), legendSize.toSize());
+         legendFormat.scratchPoint = new Rectangle2(new Point(x, y), legendSize.toSize());
       }
 
    }

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.Graphics;
 
 import com.aspose.slides.Collections.Generic.List;
 
@@ -34,8 +35,8 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
         // The same format outlines the header rectangle and the series body separately.
         if (tbl.hasBorderOutline())
         {
-            com.aspose.slides.ShapeStyleRenderer.applyFormat(ctx.getDataTableLayout().getFillColor().toCaseOption(), com.aspose.slides.internal.imaging3.CaseOption.DEFAULT.toCaseOption(), ctx, com.aspose.slides.internal.imaging3.RectangleF.fromRectangle(mrgn).copy(), (Format)tbl.getFormat());
-            com.aspose.slides.ShapeStyleRenderer.applyFormat(ctx.getDataTableLayout().getFillColor().toCaseOption(), com.aspose.slides.internal.imaging3.CaseOption.DEFAULT.toCaseOption(), ctx, com.aspose.slides.internal.imaging3.RectangleF.fromRectangle(bdr).copy(), (Format)tbl.getFormat());
+            com.aspose.slides.ShapeStyleRenderer.applyFormat(ctx.getDataTableLayout().getFillColor().toCaseOption(), com.aspose.slides.internal.imaging3.CaseOption.DEFAULT.copy(), ctx, com.aspose.slides.internal.imaging3.RectangleF.fromRectangle(mrgn).copy(), (Format)tbl.getFormat());
+            com.aspose.slides.ShapeStyleRenderer.applyFormat(ctx.getDataTableLayout().getFillColor().toCaseOption(), com.aspose.slides.internal.imaging3.CaseOption.DEFAULT.copy(), ctx, com.aspose.slides.internal.imaging3.RectangleF.fromRectangle(bdr).copy(), (Format)tbl.getFormat());
         }
 
         // With no series this divides by zero, but every loop that reads rowHeight then runs zero
@@ -359,7 +360,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
         if (headerTxtSize.getHeight() == 0f)
         {
             // no series names measured: use the height of a sample glyph
-            h = com.aspose.slides.internal.conversion.ValueConverter.toInt32(com.aspose.slides.internal.imaging3.GraphicsContext.fromImage(new com.aspose.slides.internal.imaging3.Bitmap(1, 1)).measureString("A", ctx.getDataTableLayout().getTextBounds()).copy().getHeight() + 0.5, 14) + 1 + 4;
+            h = com.aspose.slides.internal.conversion.ValueConverter.toInt32(Graphics.fromImage(new com.aspose.slides.internal.imaging3.Bitmap(1, 1)).measureString("A", ctx.getDataTableLayout().getTextBounds()).copy().getHeight() + 0.5, 14) + 1 + 4;
         }
         else h = com.aspose.slides.internal.conversion.ValueConverter.toInt32(headerTxtSize.getHeight() + 0.5, 14) + 1 + 4;
 
@@ -386,7 +387,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
         com.aspose.slides.internal.imaging3.ShapeContext maxHeaderTxtSize = new com.aspose.slides.internal.imaging3.ShapeContext(0f, 0f);
         com.aspose.slides.internal.imaging3.ShapeContext headerTxtSize = new com.aspose.slides.internal.imaging3.ShapeContext();
 
-        com.aspose.slides.internal.imaging3.GraphicsContext g = com.aspose.slides.internal.imaging3.GraphicsContext.fromImage(new com.aspose.slides.internal.imaging3.Bitmap(1, 1));
+        Graphics g = Graphics.fromImage(new com.aspose.slides.internal.imaging3.Bitmap(1, 1));
 
         for (int seriesId = 0; seriesId < series.size(); seriesId++)
         {

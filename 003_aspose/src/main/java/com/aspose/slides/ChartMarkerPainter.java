@@ -124,7 +124,7 @@ class ChartMarkerPainter {
                 float top = yMin - radius;
                 // The star applies the marker's own format with default options and no series
                 // fallback, unlike symbol 10 below.
-                ShapeStyleRenderer.applyFormat(CaseOption.DEFAULT.getCore(), CaseOption.DEFAULT.getCore(),
+                ShapeStyleRenderer.applyFormat(CaseOption.DEFAULT.copy(), CaseOption.DEFAULT.copy(),
                         this.owner, new RectangleF(left, top, radius * 2.0f, radius * 2.0f), (Format) marker.getFormat());
 
                 ShapeStyleRenderer.drawLineFill(new PointF(left, top), new PointF(left + radius * 2, top + radius * 2),

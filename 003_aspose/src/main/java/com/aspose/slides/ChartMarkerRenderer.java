@@ -260,7 +260,7 @@ class ChartMarkerRenderer extends ChartElement {
         line.setCapStyle((byte) 2);
         line.setJoinStyle((byte) 0);
         LineFormat lineFormat1 = new LineFormat(line);
-        CaseOption opf = CaseOption.DEFAULT.getCore();
+        CaseOption opf = CaseOption.DEFAULT.copy();
         // The copy takes the effective width and is capped at maxLineWidth, so the source format's
         // width stays unchanged.
         lineFormat1.setWidth(line.getEffective().getWidth());
@@ -270,7 +270,7 @@ class ChartMarkerRenderer extends ChartElement {
         if (fill.getFillType() == 3) {
             ((ColorFormat) fill.getPatternFormat().getForeColor()).getColorData().setOption(opf);
         }
-        ShapeStyleRenderer.drawShapeLayers(opf.getCore(), CaseOption.DEFAULT.getCore(), getLayoutContext().getFloor(),
+        ShapeStyleRenderer.drawShapeLayers(opf.copy(), CaseOption.DEFAULT.copy(), getLayoutContext().getFloor(),
                 new RectangleF(getX(), getY(), getWidth(), getHeight()), lineFormat1, fill, null);
     }
 

@@ -44,7 +44,7 @@ class ChartSeriesBuilder
 	{
 		com.aspose.slides.internal.imaging3.CaseOption color = (this.chartContext.getChart().getChartPart().hasThemeOverride() && this.chartContext.getChart().getThemeManager().isOverrideThemeEnabled()
 			? ((ColorFormat) this.chartContext.getChart().getThemeManager().getOverrideTheme().getColorScheme().getDark1()).getInternalColor()
-			: ((EffectiveColorScheme) ((EffectiveThemeData) this.chartContext.getChart().getSlide().createThemeEffective()).createColorScheme(com.aspose.slides.internal.imaging3.CaseOption.DEFAULT_COLOR.copy())).getDark1Value()).copy();
+			: ((EffectiveColorScheme) ((EffectiveThemeData) this.chartContext.getChart().getSlide().createThemeEffective()).createColorScheme(com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy())).getDark1Value()).copy();
 
 		com.aspose.slides.internal.imaging3.CaseOption color2 = color;
 		double num = 0.75;
@@ -84,7 +84,7 @@ class ChartSeriesBuilder
 	public final void renderOutline(com.aspose.slides.internal.drawing2d.PathData pathData, float shiftX, float shiftY)
 	{
 		com.aspose.slides.internal.imaging3.CaseOption color = this.getFillColor().copy();
-		com.aspose.slides.internal.imaging3.CaseOption color2 = com.aspose.slides.internal.imaging3.CaseOption.DEFAULT_COLOR.copy();
+		com.aspose.slides.internal.imaging3.CaseOption color2 = com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy();
 		float num = 1f;
 		LineFormat lineFormat = (LineFormat) this.dataTable.getFormat().getLine();
 		FillFormat fillFormat = (FillFormat) this.dataTable.getFormat().getFill();
@@ -139,7 +139,7 @@ class ChartSeriesBuilder
 		Chart chart = this.chartContext.getChart();
 		com.aspose.slides.internal.imaging3.CaseOption color = (chart.getChartPart().hasThemeOverride() && chart.getThemeManager().isOverrideThemeEnabled()
 			? ((ColorFormat) chart.getThemeManager().getOverrideTheme().getColorScheme().getDark1()).getInternalColor()
-			: ((EffectiveColorScheme) ((EffectiveThemeData) chart.getSlide().createThemeEffective()).createColorScheme(com.aspose.slides.internal.imaging3.CaseOption.DEFAULT_COLOR.copy())).getDark1Value()).copy();
+			: ((EffectiveColorScheme) ((EffectiveThemeData) chart.getSlide().createThemeEffective()).createColorScheme(com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy())).getDark1Value()).copy();
 
 		ITextFormat textFormat = ValueConverter.tryCast(chart.getChartDataTable(), DataTable.class).getTextFormat();
 		com.aspose.slides.internal.imaging3.CaseOption color2 = chart.resolveTextColor(textFormat, color.copy());

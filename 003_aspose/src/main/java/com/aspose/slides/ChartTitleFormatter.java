@@ -155,7 +155,7 @@ class ChartTitleFormatter extends TextMeasureBase {
     protected void applyStyle() {
         // The title's line, fill and effect are rendered before the base style, so the base step
         // runs last.
-        ShapeStyleRenderer.renderStyle(CaseOption.DEFAULT.getValue(), CaseOption.DEFAULT.getValue(),
+        ShapeStyleRenderer.renderStyle(CaseOption.DEFAULT.copy(), CaseOption.DEFAULT.copy(),
                 this.chartSource, this.getTarget().getShape(),
                 (LineFormat) this.chartSource.getChart().getChartTitle().getFormat()
                         .getLine(),

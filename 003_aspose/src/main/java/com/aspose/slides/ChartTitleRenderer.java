@@ -72,7 +72,7 @@ class ChartTitleRenderer {
         // Styles above 39 (style + 1 > 40) choose scale option 1; lower styles choose 0.
         com.aspose.slides.internal.imaging3.CaseOption scale =
             chart.getScaleOption(chart.getStyle() + 1 > 40 ? (byte) 1 : (byte) 0).getValue();
-        return chart.measureTextFormat(title.getTextFormat(), scale.getValue());
+        return chart.measureTextFormat(title.getTextFormat(), scale.copy());
     }
 
     public final float getRotation() {
@@ -127,7 +127,7 @@ formatRenderer.scratchPoint).copy(),
                                   com.aspose.slides.ms.System.FloatChecker.isNaN(getRotation()) ? 0
                                   : com.aspose.slides.internal.conversion.ValueConverter.castToInt32(Float.valueOf(getRotation()), 13),
                                   getTextBounds(),
-                                  measureText().getValue(),
+                                  measureText().copy(),
                                   1,
                                   2, frame);
     }
@@ -162,7 +162,7 @@ formatRenderer.scratchPoint).copy(),
                                           com.aspose.slides.ms.System.FloatChecker.isNaN(getRotation()) ? 0
                                           : com.aspose.slides.internal.conversion.ValueConverter.castToInt32(Float.valueOf(getRotation()), 13),
                                           getTextBounds(),
-                                          measureText().getValue(),
+                                          measureText().copy(),
                                           1,
                                           2, frame, opacity);
     }

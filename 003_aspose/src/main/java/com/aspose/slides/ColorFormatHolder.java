@@ -26,7 +26,7 @@ class ColorFormatHolder extends BaseElement
 	{
 		// Comparing values rather than holder instances means reassigning an equal color causes no
 		// refresh.
-		if (!ValueHelper.objectsEqual(this.color.getValue(), value.getValue()))
+		if (!ValueHelper.objectsEqual(this.color.copy(), value.copy()))
 		{
 			// The value is copied into the held instance, so later changes to the caller's object
 			// do not reach this holder.

@@ -34,7 +34,7 @@ final class ColorReplaceData extends EffectDataBase<ColorReplace, ColorReplaceDa
 		ColorReplaceData colorReplace = new ColorReplaceData(null);
 
 		// The constructor does not create the effect data; getEffectData creates it lazily here.
-		colorReplace.getEffectData().attachListeners(CaseOption.getDefault().getValue());
+		colorReplace.getEffectData().attachListeners(CaseOption.getDefault().copy());
 		return colorReplace;
 	}
 
@@ -69,7 +69,7 @@ final class ColorReplaceData extends EffectDataBase<ColorReplace, ColorReplaceDa
 	public ColorValue transformColors(ColorValue colors) {
 		// getColorValue reads the field directly, so this throws if the effect data was never
 		// created.
-		CaseOption caseColor = getColorValue().getValue();
+		CaseOption caseColor = getColorValue().copy();
 
 		// Values are laid out 4 per pixel with red at offset 0, green at 1 and blue at 2. Offset
 		// 3, presumably alpha, is left unchanged.

@@ -217,7 +217,7 @@ class ConnectorRouter extends ChartElement {
         ShapeStyleRenderer.applyLayers(s.getChartGroup().getStyleSource()
                 .selectOption(s.getChartGroup().getStyleSource().getStyle() + 1 > 40 ? (byte) 1 : (byte) 0)
                 .toCaseOption().toCaseOption(),
-                CaseOption.DEFAULT.toCaseOption(), s.getChartGroup(), pathData,
+                CaseOption.DEFAULT.copy(), s.getChartGroup(), pathData,
                 line, null, null);
     }
 }

@@ -245,7 +245,7 @@ class CssValues {
 			s = StringExtensions.replace(s, "#", "");
 		else if (StringExtensions.stringEquals(StringExtensions.toLower(s),
 				"transparent"))
-			return CaseOption.TRANSPARENT;
+			return CaseOption.getTransparent();
 
 		int r = 0, g = 0, b = 0;
 		// Lengths other than 6 or 3 leave r, g and b at 0, so the result is black.
@@ -265,7 +265,7 @@ class CssValues {
 	}
 
 	public static String formatColor(CaseOption c) {
-		if (CaseOption.areEqual(c, CaseOption.TRANSPARENT))
+		if (CaseOption.areEqual(c, CaseOption.getTransparent()))
 			return "transparent";
 		int r = c.getR() & 0xFF;
 		int g = c.getG() & 0xFF;

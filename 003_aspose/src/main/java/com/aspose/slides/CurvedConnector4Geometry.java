@@ -11,9 +11,9 @@ class CurvedConnector4Geometry {
     /// маркеры регулировки, контуры и прямоугольник текста.
     /// </summary>
     public static ShapeGeometry2 createGeometry() {
-        AdjustValueDefinition[] adjValues = new AdjustValueDefinition[] {
-            new AdjustValueDefinition("adj1", 50000L),
-            new AdjustValueDefinition("adj2", 50000L)
+        AdjustValue[] adjValues = new AdjustValue[] {
+            new AdjustValue("adj1", 50000L),
+            new AdjustValue("adj2", 50000L)
         };
 
         // Formula order is significant: a2 is clamped against maxAdj2, which must therefore be
@@ -53,8 +53,8 @@ class CurvedConnector4Geometry {
                 -27273042329616L, -27273042329609L)
         };
 
-        GeometryPath[] paths = new GeometryPath[] {
-            new GeometryPath(
+        PathData[] paths = new PathData[] {
+            new PathData(
                 new byte[] {1, 2, 2, 2, 2, 2, 2, 0},
                 new long[] {
                     -27273042329608L, -27273042329607L,

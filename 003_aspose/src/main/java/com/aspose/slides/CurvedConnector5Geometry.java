@@ -13,11 +13,11 @@ class CurvedConnector5Geometry {
     public static ShapeGeometry2 createGeometry() {
         // The order of adjust values matters: the formulas and handles refer to them by position,
         // so reordering them changes which value each handle drives.
-        AdjustValueDefinition[] adjValues = new AdjustValueDefinition[] {
-            new AdjustValueDefinition("adj1", 25000L),
-            new AdjustValueDefinition("adj2", 25000L),
-            new AdjustValueDefinition("adj3", 25000L),
-            new AdjustValueDefinition("adj4", 64977L)
+        AdjustValue[] adjValues = new AdjustValue[] {
+            new AdjustValue("adj1", 25000L),
+            new AdjustValue("adj2", 25000L),
+            new AdjustValue("adj3", 25000L),
+            new AdjustValue("adj4", 64977L)
         };
 
         // The formulas are evaluated in list order. maxAdj2 and a2 come before maxAdj1 and a1
@@ -71,8 +71,8 @@ class CurvedConnector5Geometry {
                 -27273042329629L, -27273042329611L)
         };
 
-        GeometryPath[] paths = new GeometryPath[] {
-            new GeometryPath(
+        PathData[] paths = new PathData[] {
+            new PathData(
                 new byte[] {1, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 0},
                 new long[] {
                     -27273042329608L, -27273042329607L,

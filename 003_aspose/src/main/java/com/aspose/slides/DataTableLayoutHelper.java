@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.imaging3.GraphicsContext;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.ShapeContext;
@@ -201,7 +201,7 @@ class DataTableLayoutHelper {
         // bitmap are disposed on every path.
         Bitmap b = new Bitmap(1, 1);
         try {
-            GraphicsContext g = GraphicsContext.fromBitmap(b);
+            Graphics g = Graphics.fromImage(b);
             try {
                 ShapeContext sz = g.measureString(text,
                         dataTableLayout.getTextBounds()).copy();

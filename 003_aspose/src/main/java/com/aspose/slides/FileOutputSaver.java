@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.io.BinaryFileStream;
+import com.aspose.slides.ms.pbdb106a0.fileio.FileStream;
 import com.aspose.slides.internal.system.io.DirectoryHelper;
 import com.aspose.slides.internal.io.PathHelper;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -41,7 +41,7 @@ class FileOutputSaver implements IXamlOutputSaver
 
 			// Only runtime exceptions are wrapped into XamlExportException; the stream is disposed
 			// even if the write fails.
-			BinaryFileStream fs = new BinaryFileStream(path, 4, 2);
+			FileStream fs = new FileStream(path, 4, 2);
 			try {
 				fs.write(binaryData, 0, binaryData.length);
 			} finally {

@@ -30,16 +30,16 @@ class FillEffectiveDataWriter {
                 break;
             case 1:
                 fillFormatContext.setIndex(2);
-                fillFormatContext.setTarget(CssValues.formatColor(((FillFormatData2) fillParamSources).hasFontSchemeChanged().asCaseOption()));
+                fillFormatContext.setTarget(CssValues.formatColor(((FillFormatData2) fillParamSources).hasFontSchemeChanged().copy()));
                 // A style percentage is emitted only when alpha is below 255, so opaque colors get
                 // none. For example, alpha 128 gives 128 * 100 / 255 = 50.2, rounded half-to-even
                 // to 50.
                 if (com.aspose.slides.internal.conversion.ValueConverter.convert(
-                        ((FillFormatData2) fillParamSources).hasFontSchemeChanged().getAlphaValue(), 6) < 255)
+                        ((FillFormatData2) fillParamSources).hasFontSchemeChanged().getA(), 6) < 255)
                     fillFormatContext.setStyle(CssValues.formatPercentInt(
                             com.aspose.slides.internal.conversion.ValueConverter.convert(com.aspose.slides.ms.System.IndexMath.roundToEven(
                                     com.aspose.slides.internal.conversion.ValueConverter.convert(
-                                            ((FillFormatData2) fillParamSources).hasFontSchemeChanged().getAlphaValue(), 6) * 100 /
+                                            ((FillFormatData2) fillParamSources).hasFontSchemeChanged().getA(), 6) * 100 /
                                             255.0f), 14)));
                 break;
             case 2:

@@ -135,7 +135,7 @@ class FillFormatApplier {
      */
     private static void setSolidFill(IFillFormat fillFormat, String fillColor, String opacity) {
         fillFormat.setFillType((byte) com.aspose.slides.FillType.Solid);
-        ((ColorFormat) fillFormat.getSolidFillColor()).setColor(CssValues.parseColor(fillColor).asCaseOption());
+        ((ColorFormat) fillFormat.getSolidFillColor()).setColor(CssValues.parseColor(fillColor).copy());
 
         if (CssValues.hasText(opacity)) {
             int opacityPercent = CssValues.parsePercent(opacity);

@@ -113,11 +113,11 @@ class FillFormatConverter {
                                             CaseOption foreCol = ((ColorFormat) fillFormat.getPatternFormat().getForeColor()).getColorValue().asCaseOption();
                                             for (int y = 0; y < 8; y++) {
                                                 for (int x = 0; x < 8; x++) {
-                                                    if (bitmap.getPixel(x, y).getValue() == CaseOption.getTransparent().getValue()) {
-                                                        bmp8x8.setPixel(x, y, backCol.asCaseOption());
+                                                    if (bitmap.getPixel(x, y).toArgb() == CaseOption.getTransparent().toArgb()) {
+                                                        bmp8x8.setPixel(x, y, backCol.copy());
                                                     }
                                                     else {
-                                                        bmp8x8.setPixel(x, y, foreCol.asCaseOption());
+                                                        bmp8x8.setPixel(x, y, foreCol.copy());
                                                     }
                                                 }
                                             }

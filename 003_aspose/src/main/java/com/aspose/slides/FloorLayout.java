@@ -19,7 +19,7 @@ class FloorLayout extends PlotArea {
                         getRight() - getLeft(), getBottom() - getTop()));
 
         // Floor lines use half weight, where the back wall uses 1.0.
-        LineGeometry line = ShapeStyleRenderer.createLineStyle(scale.getValue(), format, context, .5f);
+        LineGeometry line = ShapeStyleRenderer.createLineStyle(scale.copy(), format, context, .5f);
 
         if (!line.isVisible())
             return;

@@ -37,7 +37,7 @@ final class GlowEffectImpl extends EffectDataBase<Glow, GlowEffectImpl> implemen
 
     static GlowEffectImpl createDefault() {
         GlowEffectImpl result = new GlowEffectImpl(null);
-        result.getColorFormat().attachListeners(com.aspose.slides.internal.imaging3.CaseOption.getDefault().getValue());
+        result.getColorFormat().attachListeners(com.aspose.slides.internal.imaging3.CaseOption.getDefault().copy());
         result.radius = 0.0;
         return result;
     }

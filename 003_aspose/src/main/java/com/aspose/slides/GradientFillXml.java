@@ -8,7 +8,7 @@ import com.aspose.slides.internal.odf.GradientStop3;
 import com.aspose.slides.internal.odf.LinearShadeProperties;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.PathFillProperties;
-import com.aspose.slides.internal.odf.RelativeRect;
+import com.aspose.slides.internal.odf.SourceRectangle;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -38,7 +38,7 @@ class GradientFillXml
         // Without a shade element, shape, angle and path rectangle keep their previous values.
         if (gradientFill.getShade() != null)
         {
-            switch (shadeTypeNames.indexOf(gradientFill.getShade().getElementName()))
+            switch (shadeTypeNames.indexOf(gradientFill.getShade().getName()))
             {
                 case 0: // lin
                 {
@@ -90,7 +90,7 @@ class GradientFillXml
                 default:
                 {
                     throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringExtensions.concat("Unknown element \"",
-                            gradientFill.getShade().getElementName(), "\""));
+                            gradientFill.getShade().getName(), "\""));
                 }
             }
         }
@@ -181,7 +181,7 @@ class GradientFillXml
                         @Override
                         public String getDelegateId() {
                             return System.identityHashCode(pathFillXml)+"Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_PathShadePropertiesElementData.AddFillToRect()"; }
-                        public RelativeRect addFillToRect() {return pathFillXml.addFillToRect();}
+                        public SourceRectangle addFillToRect() {return pathFillXml.addFillToRect();}
                         @Override
                         public Object invoke() {return addFillToRect(); }});
         }

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.FontMetrics;
-import com.aspose.slides.internal.imaging3.GraphicsContext;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.ImageLimits;
 import com.aspose.slides.internal.imaging3.ImageSize;
 import com.aspose.slides.internal.imaging3.PointF;
@@ -39,7 +39,7 @@ abstract class GraphicsRenderer implements IDisposable
 	private ShapeSource transform;
 	private SlideRenderContext brush;
 	protected Bitmap bitmap;
-	protected GraphicsContext graphics;
+	protected Graphics graphics;
 	protected boolean ownsBitmap;
 	protected final boolean ownsGraphics;
 
@@ -70,7 +70,7 @@ abstract class GraphicsRenderer implements IDisposable
 
 		// 96 DPI matches the 4/3 point-to-pixel factor used in measurement.
 		bitmap.setResolution(96.0F, 96.0F);
-		graphics = GraphicsContext.fromImage(bitmap);
+		graphics = Graphics.fromImage(bitmap);
 
 		// An identity entry sits at the bottom of the stack as the base for popTransform().
 		transformStack.push(new ShapeSource(1.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F));
@@ -84,18 +84,18 @@ abstract class GraphicsRenderer implements IDisposable
 		ownsGraphics = true;
 	}
 
-	protected GraphicsRenderer(GraphicsContext context)
+	protected GraphicsRenderer(Graphics context)
 	{
 		direction = new PointF(0.0F, 0.0F);
 		renderHints = new RenderHints(RenderHints.getDefault());
 		renderHints.setFlags(renderHints.getFlags() | 2048);
 
 		graphics = context;
-		font = context.getFontInfo().getHandle();
+		font = context.getTransform();
 
 		transformStack.push(new ShapeSource(1.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F));
 
-		float[] elements = context.getFontInfo().getMatrixElements();
+		float[] elements = context.getTransform().getElements();
 		// The initial transform is taken from the context's current matrix, so drawing continues
 		// in its coordinate space.
 		transform = new ShapeSource(elements[0], elements[1], elements[2], elements[3], elements[4], elements[5]);
@@ -107,8 +107,8 @@ abstract class GraphicsRenderer implements IDisposable
 
 		// An owned bitmap is created at the context size, because this constructor does not draw
 		// into the context's own image.
-		bitmap = new Bitmap(ValueConverter.toInt32(Float.valueOf(context.getSize().getWidth()), 13),
-				ValueConverter.toInt32(Float.valueOf(context.getSize().getHeight()), 13));
+		bitmap = new Bitmap(ValueConverter.toInt32(Float.valueOf(context.getVisibleClipBounds().getWidth()), 13),
+				ValueConverter.toInt32(Float.valueOf(context.getVisibleClipBounds().getHeight()), 13));
 		ownsBitmap = true;
 
 		// The context belongs to the caller, so dispose() does not dispose it. Only the font
@@ -637,7 +637,7 @@ abstract class GraphicsRenderer implements IDisposable
 		// The font handle is returned only when the graphics is borrowed; owned graphics are
 		// disposed along with it.
 		if ((!ownsGraphics) && (font != null))
-			graphics.releaseFontHandle(font);
+			graphics.setTransform(font);
 	}
 
 	final boolean isStateSet()
@@ -754,7 +754,7 @@ abstract class GraphicsRenderer implements IDisposable
 		return new IntSize(ValueConverter.toInt32(Float.valueOf(originalSize.getWidth() * sizeMultiplier[0]), 13), ValueConverter.toInt32(Float.valueOf(originalSize.getHeight() * sizeMultiplier[0]), 13));
 	}
 
-	protected static float computeGlyphWidth(FontInfo fontInfo, com.aspose.slides.internal.imaging3.GraphicsContext graphics)
+	protected static float computeGlyphWidth(FontInfo fontInfo, Graphics graphics)
 	{
 		FontMetrics fontMetrics = fontInfo.getFace().getMetrics();
 		return fontInfo.getFace().getScale(graphics) * fontMetrics.getAdvance(fontInfo.getSize()) / fontMetrics.getEmSize(fontInfo.getSize());
@@ -785,7 +785,7 @@ abstract class GraphicsRenderer implements IDisposable
 		return bitmap;
 	}
 
-	public final GraphicsContext getGraphics()
+	public final Graphics getGraphics()
 	{
 		return graphics;
 	}

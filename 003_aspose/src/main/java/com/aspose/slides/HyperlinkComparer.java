@@ -11,11 +11,11 @@ import com.aspose.slides.ms.System.TypeEquality;
 class HyperlinkComparer extends ComparerBase<IHyperlink, HyperlinkComparer> {
 
     @Override
-    protected boolean isSameHyperlink(IHyperlink left, IHyperlink right) {
+    protected boolean areValuesEqual(IHyperlink left, IHyperlink right) {
         // Arguments are cast to Hyperlink for the URL, so other IHyperlink implementations fail
         // here.
         return left.getActionType() == right.getActionType()
-                && StringExtensions.areEqual(((Hyperlink) left).getUrlInternal(), ((Hyperlink) right).getUrlInternal())
+                && StringExtensions.areEqual(((Hyperlink) left).getAddress(), ((Hyperlink) right).getAddress())
                 && ObjectEquality.areEqual(left.getTargetSlide(), right.getTargetSlide())
                 && StringExtensions.areEqual(left.getTargetFrame(), right.getTargetFrame())
                 && StringExtensions.areEqual(left.getTooltip(), right.getTooltip())
@@ -25,15 +25,15 @@ class HyperlinkComparer extends ComparerBase<IHyperlink, HyperlinkComparer> {
     }
 
     @Override
-    protected int computeHash(IHyperlink key) {
+    protected int hashValue(IHyperlink key) {
         // Hash folds each field in the same order as the equality check, multiplying by a fixed
         // odd constant; int overflow simply wraps.
         int hash = -324743029;
         hash += TypeEquality.getHashCode(key.getActionType());
-        hash = hash * 486187739 + hashOf(((Hyperlink) key).getUrlInternal());
-        hash = hash * 486187739 + hashOf(key.getTargetSlide());
-        hash = hash * 486187739 + hashOf(key.getTargetFrame());
-        hash = hash * 486187739 + hashOf(key.getTooltip());
+        hash = hash * 486187739 + hashOrZero(((Hyperlink) key).getAddress());
+        hash = hash * 486187739 + hashOrZero(key.getTargetSlide());
+        hash = hash * 486187739 + hashOrZero(key.getTargetFrame());
+        hash = hash * 486187739 + hashOrZero(key.getTooltip());
         hash = hash * 486187739 + BooleanExtensions.getHashCode(key.getHistory());
         hash = hash * 486187739 + BooleanExtensions.getHashCode(key.getHighlightClick());
         hash = hash * 486187739 + BooleanExtensions.getHashCode(key.getStopSoundOnClick());

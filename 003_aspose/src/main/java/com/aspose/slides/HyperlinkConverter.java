@@ -169,16 +169,16 @@ class HyperlinkConverter {
             ai.setEmbedId(relationShip.getId());
             ai.setName(((Audio) hyperLink.getSound()).getAudioData().getName());
         }
-        boolean hasExternalTarget = !StringExtensions.isNullOrEmpty(hyperLink.getTargetUrl());
+        boolean hasExternalTarget = !StringExtensions.isNullOrEmpty(hyperLink.getExternalUrl());
         if (hasExternalTarget) {
             // A target starting with "#" is written as a no-action with an empty relationship id,
             // and nothing after this point is applied.
-            if (StringExtensions.startsWith(hyperLink.getTargetUrl(), "#")) {
+            if (StringExtensions.startsWith(hyperLink.getExternalUrl(), "#")) {
                 hlink.setAction("ppaction://noaction");
                 hlink.setRelId(StringExtensions.EMPTY);
                 return;
             }
-            String url = hyperLink.getTargetUrl();
+            String url = hyperLink.getExternalUrl();
             hlink.setRelId(
                     context.getRelationships().addRelationship(
                             "http://schemas.openxmlformats.org/officeDocument/2006/relationships/hyperlink", toUri(url),

@@ -75,7 +75,7 @@ class InnerShadowRenderer {
 
                 Graphics g1 = TextLayoutUtil.buildFormat(shadowSurface, graphics);
                     try {
-                        g1.clear(CaseOption.defaultValue.toNative());
+                        g1.clear(CaseOption.EMPTY.toNative());
                         if (fillData.getFillType() != 0)
                             g1.fillPath(new SolidBrush(CaseOption.fromArgb(fillData.getFillColor().getA() & 0xFF, 255, 0, 0).toNative()), shadowPath);
                     }finally {
@@ -91,7 +91,7 @@ class InnerShadowRenderer {
                  if (fillData.getFillType() == 1 && ( fillData.getFillColor().getA() &  0xFF)!= 255)
                             {
                                 CaseOption gdiColor = resultColor;
-                                CaseOption.withAlpha(ValueConverter.toInt32(((gdiColor.getAlpha() & 0xFF) * ((fillData.getFillColor().getA() &  0xFF) / 255f)), 13), resultColor.toNative()).copyFrom(gdiColor);
+                                CaseOption.fromArgb(ValueConverter.toInt32(((gdiColor.getAlpha() & 0xFF) * ((fillData.getFillColor().getA() &  0xFF) / 255f)), 13), resultColor.toNative()).copyFrom(gdiColor);
                             }
                 tintPixels(shadowSurface, resultColor.toNative());
            
@@ -104,7 +104,7 @@ class InnerShadowRenderer {
                 try {
                     Graphics g2 = TextLayoutUtil.buildFormat(innerShadow, graphics);
                         try {
-                            g2.clear(CaseOption.defaultValue.toNative());
+                            g2.clear(CaseOption.EMPTY.toNative());
                             TextureBrush textureBrush = new TextureBrush(shadowSurface);
                             try{
                             g2.fillPath(textureBrush, pathInParentCs);

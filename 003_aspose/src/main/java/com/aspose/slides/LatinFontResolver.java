@@ -242,8 +242,8 @@ class LatinFontResolver {
             Hyperlink2 link = (Hyperlink2) span.createChild(StringExtensions.concat("text:", "a")).getElement();
             link.setType(1);
             if (hyperlink.getTargetSlide() != null) {
-                if (!StringExtensions.isNullOrEmpty(hyperlink.getSlideLinkUrl())) {
-                    link.setHref(hyperlink.getSlideLinkUrl());
+                if (!StringExtensions.isNullOrEmpty(hyperlink.getAddress())) {
+                    link.setHref(hyperlink.getAddress());
                 } else {
                     link.setHref(StringExtensions.concat("#Slide ",
                             IntegerParser.toString(hyperlink.getTargetSlide().getSlideNumber())));

@@ -98,7 +98,7 @@ class MsStyleFill {
         if (getType() == 1) {
             // Only type 1 gives a color. The ARGB value is formatted as eight hex digits and the
             // first two, the alpha byte, are dropped.
-            return StringHelper.concat("#", StringHelper.substring(StringHelper.format("{0:x8}", Integer.valueOf(toColorOption().getArgb())), 2, 6));
+            return StringHelper.concat("#", StringHelper.substring(StringHelper.format("{0:x8}", Integer.valueOf(toColorOption().toArgb())), 2, 6));
         } else {
             return "none";
         }

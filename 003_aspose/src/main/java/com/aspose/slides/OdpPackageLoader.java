@@ -266,10 +266,10 @@ class OdpPackageLoader {
 				}
 
 				if (slide != null) {
-					hyperlink.getSlideTarget().setSlide((ISlide) slide);
+					hyperlink.getActionSettings().setTargetSlide((ISlide) slide);
 				} else if (StringExtensions.startsWith(hyperlink.getAddress(), "#")) {
 					hyperlink.setAddress(null);
-					hyperlink.setInternal(true);
+					hyperlink.setUnresolved(true);
 				}
 			}
 		}

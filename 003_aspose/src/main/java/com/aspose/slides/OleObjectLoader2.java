@@ -8,7 +8,7 @@ import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.openxml.ImageFormats;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.io.PathValidator;
+import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.odf.BinaryObjectElement;
 import com.aspose.slides.internal.odf.DrawShape;
@@ -274,7 +274,7 @@ class OleObjectLoader2
 			// path.
 			URI uri = new URI(href);
 			// an invalid path throws here, so the raw href is used instead
-			PathValidator.validate(uri.getLocalPath());
+			PathUtil.checkPath(uri.getLocalPath());
 			frame.setLinkPathLong(uri.getLocalPath());
 		}
 		catch (RuntimeException e)

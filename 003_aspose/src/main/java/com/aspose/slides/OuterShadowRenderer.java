@@ -125,7 +125,7 @@ class OuterShadowRenderer
 					if (this.useColorOverride && fillFormat.getFillType() == 0)
 					{
 						fillFormat = fillFormat.copyMarked();
-						fillFormat.setFillColor(CaseOption.withAlpha(255, this.shadowColor.toCaseOption()).toCaseOption());
+						fillFormat.setFillColor(CaseOption.fromArgb(255, this.shadowColor.copy()).copy());
 						canvas.fillPath(originalPath, 4);
 					}
 					else
@@ -135,7 +135,7 @@ class OuterShadowRenderer
 				}
 				// ARGB 0 is fully transparent, so only pixels drawn afterwards carry alpha into
 				// applyColor.
-				canvas.clear(CaseOption.fromArgb(0).toCaseOption());
+				canvas.clear(CaseOption.fromArgb(0).copy());
 				this.drawLayers(canvas, currentPath, fillFormat, lineGeometry, matrix);
 			}
 			finally
@@ -143,9 +143,9 @@ class OuterShadowRenderer
 				if (canvas != null)
 					canvas.dispose();
 			}
-			CaseOption shadowColor = this.shadowColor.toCaseOption();
-			TextLayoutUtil.fillTransparentPixels(bitmap, shadowColor.toCaseOption());
-			this.applyColor(bitmap, shadowColor.toCaseOption());
+			CaseOption shadowColor = this.shadowColor.copy();
+			TextLayoutUtil.fillTransparentPixels(bitmap, shadowColor.copy());
+			this.applyColor(bitmap, shadowColor.copy());
 
 			// The blur radius is divided by shadowPadding (3) and sampled every 4 px. A radius of
 			// 12 blurs by 4.
@@ -323,8 +323,8 @@ class OuterShadowRenderer
 			// Fill type 1 takes the shadow color but keeps its own alpha.
 			if (fillFormat.getFillType() == 1)
 			{
-				fillFormat.setFillColor(CaseOption.withAlpha(
-						fillFormat.getFillColor().getA() & 0xff, this.shadowColor.toCaseOption()).toCaseOption());
+				fillFormat.setFillColor(CaseOption.fromArgb(
+						fillFormat.getFillColor().getA() & 0xff, this.shadowColor.copy()).copy());
 			}
 			Layer layer = ShapeRenderer2.createGeometry(fillFormat);
 			try
@@ -349,9 +349,9 @@ class OuterShadowRenderer
 			// gives 0.05 and is skipped.
 			if (pathWidth * scaleH >= 0.1 || scaleH >= 9)
 			{
-				lineGeometry.setFillFormat(CaseOption.withAlpha(
+				lineGeometry.setFillFormat(CaseOption.fromArgb(
 						lineGeometry.getFillFormat().getAlpha() & 0xff,
-						this.shadowColor.toCaseOption()).toCaseOption());
+						this.shadowColor.copy()).copy());
 				StrokeStyle stroke = lineGeometry.toStroke();
 				try
 				{

@@ -82,7 +82,7 @@ final class ParagraphColorEffect extends AnimationEffectBase implements IAnimati
 					{
 						IPortion portion = iterator.next();
 						CaseOption c = ((ColorFormat)portion.getPortionFormat().getFillFormat().getSolidFillColor()).getColorImpl().getCopy();
-						this.colors.addItem(c.getCopy());
+						this.colors.addItem(c.copy());
 						portion.getPortionFormat().getFillFormat().setFillType((byte)1);
 					}
 				}
@@ -109,8 +109,8 @@ final class ParagraphColorEffect extends AnimationEffectBase implements IAnimati
 					// unchanged; colors are matched to portions only by their order.
 					if (portionIndex < this.colors.size())
 					{
-						CaseOption c = blendColor(this.colors.get_Item(portionIndex).getCopy(), this.targetColor.getCopy(), progress).getCopy();
-						((ColorFormat)portion.getPortionFormat().getFillFormat().getSolidFillColor()).setColorData(c.getCopy());
+						CaseOption c = blendColor(this.colors.get_Item(portionIndex).copy(), this.targetColor.copy(), progress).copy();
+						((ColorFormat)portion.getPortionFormat().getFillFormat().getSolidFillColor()).setColorData(c.copy());
 						portionIndex++;
 					}
 				}

@@ -566,12 +566,12 @@ class ParagraphFormatApplier
 		// Example: -12 writes spcPts 12, and 150 writes spcPct 150.
 		if (value < 0.0f)
 		{
-			SpacingPoints points = (SpacingPoints)spacing.addSpacing("spcPts").getValue();
+			SpacingPoints points = (SpacingPoints)spacing.createSpacing("spcPts").getValue();
 			points.setPoints(-value);
 		}
 		else
 		{
-			SpacingPercent percent = (SpacingPercent)spacing.addSpacing("spcPct").getValue();
+			SpacingPercent percent = (SpacingPercent)spacing.createSpacing("spcPct").getValue();
 			percent.setPercent(value);
 		}
 	}

@@ -1012,11 +1012,11 @@ class PathData
 		{
 			byte[][] gdListRef = new byte[][]{gdList};
 			double[][] avListRef = new double[][]{avList};
-			gdef.evaluateGuides(svgWidth, svgHeight, gdListRef, avListRef);
+			gdef.buildGuideTables(svgWidth, svgHeight, gdListRef, avListRef);
 			gdList = gdListRef[0];
 			avList = avListRef[0];
 		}
-		FunctionTable functionTable = gdef.getFunctionTable();
+		FunctionTable functionTable = gdef.getTemplate();
 		for (int i = 0; i < matches.getCount(); i++)
 		{
 			commands[i] = matches.get(i).getValue().charAt(0);

@@ -283,7 +283,7 @@ class PortionPropertiesMapper {
 
                             @Override
                             public NamedElement createElement(String elementName) {
-                                return fillProps.createFill(elementName);
+                                return fillProps.initFill(elementName);
                             }
                         },
                         true,

@@ -89,7 +89,7 @@ class PortionStyleApplier
 
 				// The shadow color is chosen from the text color: light text (squared luminance at
 				// least 0.5) gets a black shadow, darker text gets a light gray one.
-				CaseOption parent = CaseOption.black().toColor();
+				CaseOption parent = CaseOption.getBlack().toColor();
 
 				if (portionFormat.getFillFormat().getFillType() == 1)
 				{
@@ -99,7 +99,7 @@ class PortionStyleApplier
 				{
 					((BaseFillFormat)portionFormat.getParentParagraph().getFillFormat()).hasFontSchemeChanged().applyColor(parent);
 				}
-				((ColorFormat)shadow.getShadowColor()).setColor((IndexMath.pow(parent.getLuminance(), 2) >= 0.5 ? CaseOption.black() : CaseOption.fromRgb(196, 196, 196)).toColor());
+				((ColorFormat)shadow.getShadowColor()).setColor((IndexMath.pow(parent.getLuminance(), 2) >= 0.5 ? CaseOption.getBlack() : CaseOption.fromRgb(196, 196, 196)).toColor());
 			}
 		}
 

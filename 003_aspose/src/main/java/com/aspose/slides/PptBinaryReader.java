@@ -1342,12 +1342,12 @@ class PptBinaryReader {
 		for (int i = 0; i < loadState.getHyperlinks().size(); i++) {
 			Hyperlink hlink = (Hyperlink) (loadState
 					.getHyperlinks().get_Item(i));
-			String address = hlink.getAddressInternal();
+			String address = hlink.getAddress();
 			if (address == null || address.length() <= 0) {
 				continue;
 			}
 			if (address.charAt(0) == '#') {
-				address = StringExtensions.substring(address, 1, hlink.getAddressInternal().length() - 1);
+				address = StringExtensions.substring(address, 1, hlink.getAddress().length() - 1);
 			}
 
 			int digitCount = 0;
@@ -1397,13 +1397,13 @@ class PptBinaryReader {
 						.parse(address));
 			}
 			if ((slide) != null) {
-				hlink.setExternalUrl(null);
-			} else if (StringExtensions.startsWith(hlink.getAddressInternal(), "#")) {
-				hlink.setAddressInternal(null);
+				hlink.setAddress(null);
+			} else if (StringExtensions.startsWith(hlink.getAddress(), "#")) {
+				hlink.setAddress(null);
 
 				hlink.setUnresolved(true);
 			}
-			hlink.getTargetSlideHolder().setSlide(
+			hlink.getActionSettings().setTargetSlide(
 					(ISlide) slide);
 		}
 	}

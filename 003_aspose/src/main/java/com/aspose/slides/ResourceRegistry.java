@@ -421,7 +421,7 @@ class ResourceRegistry extends ItemWriter
 				{
 					while (linkIterator.hasNext())
 					{
-						((Hyperlink)(IHyperlink)linkIterator.next()).getTargetInfo().setTargetSlide(slide);
+						((Hyperlink)(IHyperlink)linkIterator.next()).getActionSettings().setTargetSlide(slide);
 					}
 				}
 				finally
@@ -457,7 +457,7 @@ class ResourceRegistry extends ItemWriter
 					{
 						while (linkIterator.hasNext())
 						{
-							((Hyperlink)(IHyperlink)linkIterator.next()).getTargetInfo().setTargetSlide(slide);
+							((Hyperlink)(IHyperlink)linkIterator.next()).getActionSettings().setTargetSlide(slide);
 						}
 					}
 					finally

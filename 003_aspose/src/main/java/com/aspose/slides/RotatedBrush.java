@@ -39,7 +39,7 @@ final class RotatedBrush extends BaseRenderer implements Drawable {
         if (getSourceImage() != null)
             graphics.drawImage(getSourceImage(), 0, 0);
         else
-            graphics.clear(CaseOption.getDefault().getValue());
+            graphics.clear(CaseOption.getDefault().copy());
 
         // Restrict drawing to the rotated figure, draw the image, then lift the restriction.
         graphics.setClip(builder.renderer, 0);

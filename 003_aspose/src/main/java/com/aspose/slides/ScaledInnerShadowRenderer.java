@@ -70,7 +70,7 @@ class ScaledInnerShadowRenderer {
 
                 Graphics g1 = TextLayoutUtil.buildFormat(shadowSurface, graphics);
                 try {
-                    g1.clear(CaseOption.defaultValue.toNative());
+                    g1.clear(CaseOption.EMPTY.toNative());
                     if (fillData != null && fillData.getFillType() != 0)
                         g1.fillPath(new SolidBrush(CaseOption.fromArgb(fillData.getFillColor().getA() & 0xFF, 255, 0, 0).toNative()), shadowPath);
                 } finally {
@@ -83,7 +83,7 @@ class ScaledInnerShadowRenderer {
                 CaseOption resultColor = ((InnerShadowData) effectData).getShadowColorValue().toNative();
                 if (fillData.getFillType() == 1 && (fillData.getFillColor().getA() & 0xFF) != 255) {
                     CaseOption gdiColor = resultColor;
-                    CaseOption.withAlpha(ValueConverter.toInt32(((gdiColor.getAlpha() & 0xFF) * ((fillData.getFillColor().getA() &  0xFF) / 255f)), 13), resultColor.toNative()).copyFrom(gdiColor);
+                    CaseOption.fromArgb(ValueConverter.toInt32(((gdiColor.getAlpha() & 0xFF) * ((fillData.getFillColor().getA() &  0xFF) / 255f)), 13), resultColor.toNative()).copyFrom(gdiColor);
                 }
                 tintPixels(shadowSurface, resultColor.toNative());
 
@@ -95,7 +95,7 @@ class ScaledInnerShadowRenderer {
                 try {
                     Graphics g2 = TextLayoutUtil.buildFormat(innerShadow, graphics);
                     try {
-                        g2.clear(CaseOption.defaultValue.toNative());
+                        g2.clear(CaseOption.EMPTY.toNative());
                         TextureBrush textureBrush = new TextureBrush(shadowSurface);
                         try{
                         g2.fillPath(textureBrush, pathInParentCs);

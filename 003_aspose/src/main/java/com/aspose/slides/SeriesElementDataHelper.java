@@ -14,7 +14,6 @@ import com.aspose.slides.internal.odf.ChartSeriesData;
 import com.aspose.slides.internal.chartxml.DataLabelRangeExtension;
 import com.aspose.slides.internal.chartxml.DataLabelsElement;
 import com.aspose.slides.internal.odf.DgmNodeBase;
-import com.aspose.slides.internal.chartxml.ErrorBarsElement;
 import com.aspose.slides.internal.chartxml.HasDataLabels;
 import com.aspose.slides.internal.chartxml.InvertIfNegativeColor;
 import com.aspose.slides.internal.chartxml.InvertIfNegativeExtension;
@@ -149,7 +148,7 @@ class SeriesElementDataHelper {
 		}
 
 		DataLabelsSerializer.readLabels(series.getLabels(), node.getDataLabelsElement(), resources);
-		DataLabelsSerializer.readLabels(series.getLabels(), seriesElementData.getDataLabelsElement(), resources);
+		DataLabelsSerializer.readLabels(series.getLabels(), seriesElementData.getBackground(), resources);
 
 		// data points added while reading the labels are marked as created by them
 		if (dataPointNum < series.getDataPoints().size()) {
@@ -160,8 +159,8 @@ class SeriesElementDataHelper {
 
 		// The extension list is kept as a whole on the series data so that saveSeries can write it
 		// back unchanged before adding its own extensions.
-		seriesData.setExtensionList(seriesElementData.getExtensionList());
-		InvertIfNegativeColor invertedColor = InvertIfNegativeExtension.read(seriesElementData.getExtensionList());
+		seriesData.setExtensionList(seriesElementData.getPrimaryConnection());
+		InvertIfNegativeColor invertedColor = InvertIfNegativeExtension.read(seriesElementData.getPrimaryConnection());
 		if (invertedColor != null) {
 			ColorFormatHelper.load(series.getInvertedSolidFillColor(), invertedColor.getColor());
 		}
@@ -175,16 +174,16 @@ class SeriesElementDataHelper {
 	 */
 	private static void loadErrorBars(IChartSeries series, AbstractDiagramPart seriesElementData, ResourceRegistry resources) {
 		Object lazyValues = null;
-		if (seriesElementData.getErrorBarsList() != null) {
-			for (ErrorBarsElement errorBars : seriesElementData.getErrorBarsList()) {
+		if (seriesElementData.getChildShapes() != null) {
+			for (com.aspose.slides.internal.odf.ErrorBars errorBars : seriesElementData.getChildShapes()) {
 				if (errorBars.getDirection().getValue() == 1) {
 					loadErrorBarsX(series, errorBars, resources);
 				} else if (errorBars.getDirection().getValue() == 2) {
 					loadErrorBarsY(series, errorBars, resources);
 				}
 			}
-		} else if (seriesElementData.getErrorBars() != null) {
-			ErrorBarsElement errorBars = seriesElementData.getErrorBars();
+		} else if (seriesElementData.getChildShape() != null) {
+			com.aspose.slides.internal.odf.ErrorBars errorBars = seriesElementData.getChildShape();
 			// When no direction is given, it is taken from the chart type, which must allow
 			// exactly one of X or Y error bars; allowing both or neither throws.
 			if (errorBars.getDirection() != null) {
@@ -212,7 +211,7 @@ class SeriesElementDataHelper {
 	 * Custom values are loaded only when the value type is 0. Minus goes to slot 5 and plus to
 	 * slot 4, matching what saveSeries writes.
 	 */
-	private static void loadErrorBarsX(IChartSeries series, ErrorBarsElement errorBars, ResourceRegistry resources) {
+	private static void loadErrorBarsX(IChartSeries series, com.aspose.slides.internal.odf.ErrorBars errorBars, ResourceRegistry resources) {
 		ErrorBarsSerializer.readErrorBars(((ChartSeries) series).getErrorBarsXFormat(), errorBars, resources);
 		if (((ChartSeries) series).getErrorBarsXFormat().getValueType() == 0) {
 			if (errorBars.getMinus() != null) {
@@ -227,7 +226,7 @@ class SeriesElementDataHelper {
 	/**
 	 * Same as the X case, with Y minus in slot 7 and Y plus in slot 6.
 	 */
-	private static void loadErrorBarsY(IChartSeries series, ErrorBarsElement errorBars, ResourceRegistry resources) {
+	private static void loadErrorBarsY(IChartSeries series, com.aspose.slides.internal.odf.ErrorBars errorBars, ResourceRegistry resources) {
 		ErrorBarsSerializer.readErrorBars(((ChartSeries) series).getErrorBarsYFormat(), errorBars, resources);
 		if (((ChartSeries) series).getErrorBarsYFormat().getValueType() == 0) {
 			if (errorBars.getMinus() != null) {
@@ -309,7 +308,7 @@ class SeriesElementDataHelper {
 			}
 
 			public ShapePropertiesElement createElement() {
-				return seriesElementData.addShapeProperties();
+				return seriesElementData.getSecondaryGroup();
 			}
 
 			@Override
@@ -325,7 +324,7 @@ class SeriesElementDataHelper {
 			}
 
 			public MarkerElement createElement() {
-				return seriesElementData.addMarker();
+				return seriesElementData.getCustomGeometry();
 			}
 
 			@Override
@@ -340,7 +339,7 @@ class SeriesElementDataHelper {
 		// how loadErrorBars reads them.
 		if (((ChartSeries) series).getErrorBarsXFormat() != null
 				&& ((ChartSeries) series).getErrorBarsXFormat().isVisible()) {
-			ErrorBarsElement errorBars = seriesElementData.addErrorBars();
+			com.aspose.slides.internal.odf.ErrorBars errorBars = seriesElementData.getChildShapeAlt();
 			errorBars.getOrCreateDirection().setValue(1);
 			ErrorBarsSerializer.writeErrorBars(((ChartSeries) series).getErrorBarsXFormat(), errorBars, resources);
 			if (((ChartSeries) series).getErrorBarsXFormat().getValueType() == 0) {
@@ -354,7 +353,7 @@ class SeriesElementDataHelper {
 		}
 		if (((ChartSeries) series).getErrorBarsYFormat() != null
 				&& ((ChartSeries) series).getErrorBarsYFormat().isVisible()) {
-			ErrorBarsElement errorBars = seriesElementData.addErrorBars();
+			com.aspose.slides.internal.odf.ErrorBars errorBars = seriesElementData.getChildShapeAlt();
 			errorBars.getOrCreateDirection().setValue(2);
 			ErrorBarsSerializer.writeErrorBars(((ChartSeries) series).getErrorBarsYFormat(), errorBars, resources);
 			if (((ChartSeries) series).getErrorBarsYFormat().getValueType() == 0) {
@@ -379,7 +378,7 @@ class SeriesElementDataHelper {
 			// The iterator is disposed in the finally block even when writing a trendline throws.
 			try {
 				while (iterator.hasNext()) {
-					TrendlineSerializer.writeTrendline((ITrendline) iterator.next(), seriesElementData.addTrendline(), resources);
+					TrendlineSerializer.writeTrendline((ITrendline) iterator.next(), seriesElementData.getShape(), resources);
 				}
 			} finally {
 				if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
@@ -409,7 +408,7 @@ class SeriesElementDataHelper {
 			}
 
 			public DataLabelsElement createElement() {
-				return seriesElementData.addDataLabels();
+				return seriesElementData.getBackgroundStyle();
 			}
 
 			@Override
@@ -502,7 +501,7 @@ class SeriesElementDataHelper {
 				}
 
 				public ChartSeriesData createElement() {
-					return seriesElementData.addDataPoint();
+					return seriesElementData.getTransform();
 				}
 
 				@Override
@@ -518,18 +517,18 @@ class SeriesElementDataHelper {
 		if (series.getFormat().getFill().getFillType() == 1 && series.getInvertedSolidFillColor().getColorType() != -1) {
 			String colorHex = IntegerParser.toString(((ColorFormat) series.getInvertedSolidFillColor())
 					.getComputedColor().toArgb() & 0xffffff, "X6");
-			if (seriesElementData.getExtensionList() == null) {
-				seriesElementData.createExtensionList();
+			if (seriesElementData.getPrimaryConnection() == null) {
+				seriesElementData.getSecondaryConnection();
 			}
-			InvertIfNegativeExtension.write(seriesElementData.getExtensionList(), colorHex);
+			InvertIfNegativeExtension.write(seriesElementData.getPrimaryConnection(), colorHex);
 		}
 		ChartData chartData = (ChartData) series.getChart().getChartData();
 		List labelValues = new List<>();
 		// Storage type 2 reads the cell value object, where a missing value gives a null entry;
 		// other storage types use the stored text.
 		if (series.getLabels().getDefaultDataLabelFormat().getShowLabelValueFromCell()) {
-			if (seriesElementData.getExtensionList() == null) {
-				seriesElementData.createExtensionList();
+			if (seriesElementData.getPrimaryConnection() == null) {
+				seriesElementData.getSecondaryConnection();
 			}
 			for (int i = 0; i < series.getLabels().getCount(); i++) {
 				if (chartData.getWorkbookInfo().getStorageType() == 2) {
@@ -547,7 +546,7 @@ class SeriesElementDataHelper {
 		}
 		String rangeFormula = chartData.getWorkbookInfo().getStorageType() == 2 ? ((DataLabelCollection) series.getLabels()).getWorksheetRangeFormula()
 				: ((DataLabelCollection) series.getLabels()).getRangeFormula();
-		DataLabelRangeExtension.write(seriesElementData.getExtensionList(), series.getLabels(), rangeFormula, labelValues);
+		DataLabelRangeExtension.write(seriesElementData.getPrimaryConnection(), series.getLabels(), rangeFormula, labelValues);
 	}
 
 	/**

@@ -94,12 +94,12 @@ class ShadowEffectRenderer {
 					com.aspose.slides.internal.imaging3.CaseOption color = shadowColor.toColor();
 					if (strokeSequent.getPenType() == 0)
 						TextLayoutUtil
-								.blendAlpha(shadowColor.toColor(), strokeSequent.getColor().getArgb()).fillColor(color);
+								.blendAlpha(shadowColor.toColor(), strokeSequent.getColor().toArgb()).fillColor(color);
 
 					// The mask is drawn opaque, with intensity only in the low byte of the color.
 					// The loop below reads that byte back as coverage.
 					com.aspose.slides.internal.imaging3.StrokeStyle stroke = new com.aspose.slides.internal.imaging3.StrokeStyle(
-							com.aspose.slides.internal.imaging3.CaseOption.fromArgb(255, 0, 0, color.getArgb() & 0xff)
+							com.aspose.slides.internal.imaging3.CaseOption.fromArgb(255, 0, 0, color.toArgb() & 0xff)
 									.toColor(),
 							strokeSequent.getWidth() * (float) (scaleHorizontal / 100));
 					try {
@@ -117,10 +117,10 @@ class ShadowEffectRenderer {
 							.castTo(nativeBrush, com.aspose.slides.internal.imaging3.SolidBrush.class);
 					com.aspose.slides.internal.imaging3.CaseOption color = shadowColor.toColor();
 					if (solidBrush != null)
-						TextLayoutUtil.blendAlpha(shadowColor.toColor(), solidBrush.getColor().getArgb()).fillColor(color);
+						TextLayoutUtil.blendAlpha(shadowColor.toColor(), solidBrush.getColor().toArgb()).fillColor(color);
 
 					com.aspose.slides.internal.imaging3.SolidBrush fillBrush = new com.aspose.slides.internal.imaging3.SolidBrush(
-							com.aspose.slides.internal.imaging3.CaseOption.fromArgb(255, 0, 0, color.getArgb() & 0xff)
+							com.aspose.slides.internal.imaging3.CaseOption.fromArgb(255, 0, 0, color.toArgb() & 0xff)
 									.toColor());
 					try {
 						// Bold text is thickened by a stroke of 2% of the font size, for example
@@ -139,7 +139,7 @@ class ShadowEffectRenderer {
 						if (solidBrush != null) {
 							// A solid brush whose low color byte is zero would leave no coverage,
 							// so the fill is skipped.
-							if ((solidBrush.getColor().getArgb() & 0xFF) > 0)
+							if ((solidBrush.getColor().toArgb() & 0xFF) > 0)
 								gBitmap.fillPath(fillBrush, path);
 						} else
 							gBitmap.fillPath(fillBrush, path);

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.runtime.Event;
+import com.aspose.slides.internal.conversion.Event;
 import com.aspose.slides.ms.System.Action;
 
 /**

@@ -330,7 +330,7 @@ class ShapeRenderer {
         // the brush pixels become the alpha channel of the copied colors
         for (int x = 0; x < brushWidth; x++)
             for (int y = 0; y < brushHeight; y++) {
-                CaseOption rgb = bitmap.getPixel(x, y).unwrap();
+                CaseOption rgb = bitmap.getPixel(x, y).copy();
                 int index = x + (y * brushWidth);
                 // Brush bytes are stored row by row, so the index is x + y * brushWidth.
                 int alpha = pixels[index] & 255;
@@ -338,7 +338,7 @@ class ShapeRenderer {
                 int blue = rgb.getRed() & 255;
                 int green = rgb.getGreen() & 255;
                 int red = rgb.getBlue() & 255;
-                correctMask.setPixel(x, y, CaseOption.createArgb(alpha, blue, green, red).unwrap().unwrap());
+                correctMask.setPixel(x, y, CaseOption.fromArgb(alpha, blue, green, red).copy().copy());
             }
         return correctMask;
     }
@@ -376,11 +376,11 @@ class ShapeRenderer {
                 // When a drawer is present, its transform mode replaces the end point alpha.
                 alpha = ValueConverter.toInt32(path.getDrawer().closeFigure().getTransformMode(), 13);
             }
-            CaseOption color = CaseOption.createArgb(alpha,
+            CaseOption color = CaseOption.fromArgb(alpha,
                     path.getEndPoint().getRed() & 255,
                     path.getEndPoint().getGreen() & 255,
-                    path.getEndPoint().getBlue() & 255).unwrap();
-            brush = new SolidBrush(color.unwrap());
+                    path.getEndPoint().getBlue() & 255).copy();
+            brush = new SolidBrush(color.copy());
         }
 
         // The brush is always disposed, even if the fill throws.
@@ -538,7 +538,7 @@ class ShapeRenderer {
         g.setCompositingQuality(2);
         g.setPixelOffsetMode(4);
         // A transparent background leaves the area outside the path transparent in the picture.
-        g.setBackground(CaseOption.getTransparent().unwrap());
+        g.setBackground(CaseOption.getTransparent().copy());
     }
 
     private static void applyStroke(GraphicsPath path, Graphics g, PathData vml) {
@@ -547,18 +547,18 @@ class ShapeRenderer {
             g.setTransform(path.getDrawer().closeFigure().getTransform());
             alpha = ValueConverter.toInt32(path.getDrawer().closeFigure().getTransformMode(), 13);
         }
-        CaseOption color = CaseOption.createArgb(
+        CaseOption color = CaseOption.fromArgb(
                 alpha,
                 path.getLastPoint().getRed() & 255,
                 path.getLastPoint().getGreen() & 255,
-                path.getLastPoint().getBlue() & 255).unwrap();
+                path.getLastPoint().getBlue() & 255).copy();
         // The pen width is scaled by the ratio of the path matrix's x and y scales, so the stroke
         // keeps its weight under uneven scaling.
         float xScale = MatrixUtils.getScaleX(path.getMatrix());
         float yScale = MatrixUtils.getScaleY(path.getMatrix());
         float arccotg = xScale / yScale;
         float resultPenWidth = path.getWidth() * arccotg;
-        StrokeStyle pen = new StrokeStyle(color.unwrap(), resultPenWidth);
+        StrokeStyle pen = new StrokeStyle(color.copy(), resultPenWidth);
         try {
             // Line type, miter limit and dash pattern are set only for pen id 1. Offset, count and
             // caps are always set.

@@ -161,7 +161,7 @@ class ShapeRenderer3 extends ShapeRendererBase2 {
 		{
 			// Clearing to transparent keeps the corners outside the rotated shape from being
 			// painted.
-			g.clear(CaseOption.getTransparent().toDrawingColor());
+			g.clear(CaseOption.getTransparent().copy());
 		}
 		finally
 		{

@@ -577,7 +577,7 @@ class ShapeRenderer5 implements IDisposable {
     }
 
     private static com.aspose.slides.internal.geometry2.FillDescriptor createFill(IFillFormatEffectiveData fillFormatData) {
-        return createFillByType(fillFormatData.getFillType(), (fillFormatData.getFillType() == FillType.Solid ? ((FillFormatData2) fillFormatData).hasFontSchemeChanged() : CaseOption.EMPTY).unwrap(), fillFormatData.getFillType() == FillType.Gradient ? fillFormatData.getGradientFormat() : null, fillFormatData.getRotateWithShape());
+        return createFillByType(fillFormatData.getFillType(), (fillFormatData.getFillType() == FillType.Solid ? ((FillFormatData2) fillFormatData).hasFontSchemeChanged() : CaseOption.EMPTY).copy(), fillFormatData.getFillType() == FillType.Gradient ? fillFormatData.getGradientFormat() : null, fillFormatData.getRotateWithShape());
     }
 
     private static com.aspose.slides.internal.geometry2.FillDescriptor createFillByType(byte type, CaseOption color, IGradientFormatEffectiveData gradient, boolean rotateWithShape) {

@@ -297,7 +297,7 @@ class SlideAnimationUtils {
         IShape shape2 = shape.getSlide().getShapes().addClone(shape);
         shape2.getFillFormat().setFillType((byte)1);
         shape2.getFillFormat().getSolidFillColor().copyFrom(color);
-        CaseOption c = ((FillFormatData2)shape2.getFillFormat().getEffective()).hasFontSchemeChanged().getColor();
+        CaseOption c = ((FillFormatData2)shape2.getFillFormat().getEffective()).hasFontSchemeChanged().copy();
         shape.getSlide().getShapes().remove(shape2);
 
         return StringExtensions.concat("rgb(", ByteHelper.format(c.getRed()), ",", ByteHelper.format(c.getGreen()), ",", ByteHelper.format(c.getBlue()), ")");

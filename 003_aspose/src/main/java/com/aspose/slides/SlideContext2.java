@@ -95,7 +95,7 @@ class SlideContext2
     private void layoutLines(GraphicsRenderer renderer, Presentation presentation, String[] lines, TextRunStyle.FontAttributes fontAttributes)
     {
         TextRunStyle textContext = new TextRunStyle(presentation, 72, fontAttributes.copy());
-        textContext.setFillContext(CaseOption.fromRgba(0xC0, 0xFF, 0xD8, 0xCF).toNative());
+        textContext.setFillContext(CaseOption.fromArgb(0xC0, 0xFF, 0xD8, 0xCF).toNative());
         textContext.setFlagged(true);
         textContext.copyReturnFlags(new Nullable<>(Boolean.valueOf(true)));
 

@@ -161,7 +161,7 @@ class SlideCopyUtil {
                                     IFillFormat fill = lvlParaFmt.getDefaultPortionFormat().getFillFormat();
                                     fill.setFillType(FillType.Solid);
                                     fill.getSolidFillColor().setColorType(ColorType.RGB);
-                                    ((ColorFormat) fill.getSolidFillColor()).setColor(color_Ref_val.toColor().getArgb());
+                                    ((ColorFormat) fill.getSolidFillColor()).setColor(color_Ref_val.toColor().toArgb());
                                 }
                             }
                         }

@@ -207,7 +207,7 @@ class SmartArtGeometryHelper
 		CustomGeometry geo = new CustomGeometry();
 		geo.getPathList().addNew();
 		// The path list starts empty, so the path just added is index 0.
-		GeomPath path = geo.getPathList().toArray()[0];
+		GeomPath path = geo.getPathList().getPaths()[0];
 		addMoveTo(path, new PointD2(waypoints[0].getX() - origin.getX(), waypoints[0].getY() - origin.getY()));
 		for (int i = 1; i < waypoints.length; i++)
 		{

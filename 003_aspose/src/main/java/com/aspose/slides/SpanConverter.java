@@ -130,7 +130,7 @@ class SpanConverter {
                 portionFormat.setHyperlinkClick(new Hyperlink(false, href, 8));
                 styleCache.getHost().getHyperlinks().addItem((Hyperlink)portionFormat.getHyperlinkClick());
             } else {
-                ((Hyperlink)portionFormat.getHyperlinkClick()).setUrl(href);
+                ((Hyperlink)portionFormat.getHyperlinkClick()).setAddress(href);
             }
         }
     }

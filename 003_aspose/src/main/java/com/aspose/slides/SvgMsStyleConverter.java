@@ -432,7 +432,7 @@ class SvgMsStyleConverter {
             // The leading character is skipped before parsing. Alpha is forced to 0xff, so the
             // result is always opaque. Failure gives an empty Nullable.
             if (IntegerParser.tryParse(com.aspose.slides.ms.System.StringExtensions.substringFrom(colorStr, 1), 515, CultureInfo.getInvariantCulture(), color)) {
-                return new Nullable<CaseOption>(CaseOption.withAlpha(alpha, CaseOption.fromArgb(color[0]).cloneValue()).cloneValue());
+                return new Nullable<CaseOption>(CaseOption.fromArgb(alpha, CaseOption.fromArgb(color[0]).cloneValue()).cloneValue());
             }
         }
 

@@ -545,7 +545,7 @@ class TextFormatWriter {
 
                 FillFormatConverter.writeFill(portionFormat.getUnderlineFillFormat(), new NamedElement.XmlElementFactory() {
                     public NamedElement createElement(String xmlKey) {
-                        return fill.createFill(xmlKey);
+                        return fill.initFill(xmlKey);
                     }
 
                     @Override

@@ -65,7 +65,7 @@ class TexturedPathRenderer extends ShapeRendererBase2 {
 		{
 			// Fill type 1 is drawn as a solid color texture from the fill color; every other
 			// non-zero type goes through the general fill texture builder.
-			e.setTexture1(fillFormat.getFillType() != 1 ? createFillTexture(context.getChartData2(), path, fillFormat) : createImageTexture(fillFormat.getFillColor().toDrawingColor()));
+			e.setTexture1(fillFormat.getFillType() != 1 ? createFillTexture(context.getChartData2(), path, fillFormat) : createImageTexture(fillFormat.getFillColor().copy()));
 			hasFill = true;
 		}
 
@@ -73,7 +73,7 @@ class TexturedPathRenderer extends ShapeRendererBase2 {
 
 		// The second texture falls back to the first when no explicit color is resolved, so both
 		// mesh sides stay textured.
-		e.setTexture2(Nullable.notEquals(createColorTexture, null) ? createImageTexture(((CaseOption) createColorTexture.getValue()).toDrawingColor()) : e.getTexture1());
+		e.setTexture2(Nullable.notEquals(createColorTexture, null) ? createImageTexture(((CaseOption) createColorTexture.getValue()).copy()) : e.getTexture1());
 
 		boolean hasLine = false;
 		if (line != null && line.isVisible() && line.getFill() != null && line.getFill().getFillType() != 0 && line.getFill().getFillType() != -1)

@@ -242,7 +242,7 @@ class ThreeDFormatImpl implements IThreeDFormat, IVersionedComponent {
 		contourColor.copyFromEffective(((ThreeDEffectiveFormat)effective).contourColorData().getColor());
 		contourWidth = effective.getContourWidth();
 		depth = effective.getDepth();
-		extrusionColor.copyFromEffective(((ThreeDEffectiveFormat)effective).extrusionColorData().getColor());
+		extrusionColor.copyFromEffective(((ThreeDEffectiveFormat)effective).extrusionColorData().copy());
 		extrusionHeight = effective.getExtrusionHeight();
 		lightRig.copyFromEffective(effective.getLightRig());
 		material = effective.getMaterial();

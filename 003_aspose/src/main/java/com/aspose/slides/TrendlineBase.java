@@ -470,7 +470,7 @@ abstract class TrendlineBase extends ChartElement
 				data.setReversedPoints(pts);
 			}
 
-			LineRenderer.applyFormatTo(trendline.getLine().toCaseOption(), CaseOption.DEFAULT.toCaseOption(), ctx, data, (Format)trendline.getOptions().getFormat());
+			LineRenderer.applyFormatTo(trendline.getLine().toCaseOption(), CaseOption.DEFAULT.copy(), ctx, data, (Format)trendline.getOptions().getFormat());
 		}
 	}
 

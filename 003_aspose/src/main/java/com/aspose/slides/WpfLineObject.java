@@ -93,7 +93,7 @@ class WpfLineObject implements XamlElement {
         setY(0);
         setWidth(0);
         setHeight(0);
-        setStroke(CaseOption.Empty.copy());
+        setStroke(CaseOption.EMPTY.copy());
         this.options = options;
 
         initFromShape(graphicalObject);
@@ -155,7 +155,7 @@ class WpfLineObject implements XamlElement {
      * Writes #AARRGGBB as two-digit hex for each byte; an Empty or null brush writes nothing.
      */
     private String brushAttribute(CaseOption brush, String propertyName) {
-        if (brush == null || CaseOption.areEqual(brush, CaseOption.Empty))
+        if (brush == null || CaseOption.areEqual(brush, CaseOption.EMPTY))
             return com.aspose.slides.ms.System.StringExtensions.Empty;
 
         return com.aspose.slides.ms.System.StringExtensions.format(" {0}=\"#{1}{2}{3}{4}\"",

@@ -103,8 +103,8 @@ class WpfRectangleObject implements XamlElement {
         setY(0);
         setWidth(0);
         setHeight(0);
-        setFill(CaseOption.Empty.copy());
-        setStroke(CaseOption.Empty.copy());
+        setFill(CaseOption.EMPTY.copy());
+        setStroke(CaseOption.EMPTY.copy());
         this.options = options;
 
         initFromShape(graphicalObject);
@@ -158,7 +158,7 @@ class WpfRectangleObject implements XamlElement {
      * Writes #AARRGGBB as two-digit hex; a null or Empty brush writes no attribute.
      */
     private String brushAttribute(CaseOption brush, String propertyName) {
-        if (brush == null || CaseOption.areEqual(brush, CaseOption.Empty))
+        if (brush == null || CaseOption.areEqual(brush, CaseOption.EMPTY))
             return com.aspose.slides.ms.System.StringExtensions.Empty;
 
         return com.aspose.slides.ms.System.StringExtensions.format(" {0}=\"#{1}{2}{3}{4}\"", propertyName,

@@ -265,7 +265,7 @@ class XamarinLabelObject implements XamlElement {
 	}
 
 	private String colorAttribute(CaseOption textColorState, String tagName) {
-		return ((textColorState != null && !CaseOption.areEqual(textColorState, CaseOption.Empty)) ? StringExtensions.format(" {0}=\"#{1}{2}{3}{4}\"", tagName,
+		return ((textColorState != null && !CaseOption.areEqual(textColorState, CaseOption.EMPTY)) ? StringExtensions.format(" {0}=\"#{1}{2}{3}{4}\"", tagName,
 				ByteExtensions.toString(textColorState.getA(), "X2"),
 				ByteExtensions.toString(textColorState.getR(), "X2"),
 				ByteExtensions.toString(textColorState.getG(), "X2"),

@@ -3,7 +3,7 @@ package com.aspose.css.converters;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.runtime.Value;
+import com.aspose.slides.ms.enums.BitState;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -11,7 +11,7 @@ import java.lang.reflect.ParameterizedType;
  Abstract converter.
  @param <T> Value type for item operation.
 */
-public abstract class AbstractHandler<T extends Value> implements Converter<T>
+public abstract class AbstractHandler<T extends BitState> implements Converter<T>
 {
     /** 
      Converts specified value to string.
@@ -39,7 +39,7 @@ public abstract class AbstractHandler<T extends Value> implements Converter<T>
     public T parse(String value) {
         // The slot's element type comes from the subclass's declared type argument, which keeps
         // the T[] cast valid. A fresh one-slot array is used on every call.
-        Value[] parsed = createArray(getClass(), 1);
+        BitState[] parsed = createArray(getClass(), 1);
         boolean hasError = !tryParse(value, ((T[]) parsed));
         T result = ((T) parsed[0]);
         // On failure, whatever tryParse left in the slot is discarded. Callers that want no
@@ -57,14 +57,14 @@ public abstract class AbstractHandler<T extends Value> implements Converter<T>
     */
     public String formatObject(Object value) {
         // Anything that is not a Value, or not this converter's T, fails with ClassCastException.
-        return format((T)((Value) value));
+        return format((T)((BitState) value));
     }
 
     /**
      * Works only when type directly extends a generic class with a concrete first type argument. A
      * further subclass or a raw superclass makes the cast fail.
      */
-    public static Class<?extends Value> getElementType(Class type) {
+    public static Class<?extends BitState> getElementType(Class type) {
         return (Class)((ParameterizedType)type.getGenericSuperclass()).getActualTypeArguments()[0];
     }
 

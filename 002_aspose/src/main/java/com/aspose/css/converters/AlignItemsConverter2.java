@@ -53,7 +53,7 @@ class AlignItemsConverter2 extends AbstractHandler<com.aspose.css.prefix.AlignIt
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.AlignItems[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.AlignItems[] value)
     {
         // Only value[0] is set, and true is returned on every non-throwing path, so the result
         // never signals failure.

@@ -49,7 +49,7 @@ class AlignmentBaselineConverter2
   }
   
   @Override
-  public boolean parse(String text, AlignmentBaselineKeyword[] values)
+  public boolean tryParse(String text, AlignmentBaselineKeyword[] values)
   {
     // The result goes into values[0], so the array needs at least one slot.
     switch (keywords.indexOf(StringHelper.normalize(text)))

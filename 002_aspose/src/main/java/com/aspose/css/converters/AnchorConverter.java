@@ -9,7 +9,7 @@ class AnchorConverter extends AbstractHandler<KeywordSet8>
 	"start", "first", "last"       );
 
 	@Override
-	public String ToText(KeywordSet8 keyword)
+	public String format(KeywordSet8 keyword)
 	{
 		// Values 0 to 2 map to start, first and last. Any other value throws.
 		switch (keyword.getValue())
@@ -26,7 +26,7 @@ class AnchorConverter extends AbstractHandler<KeywordSet8>
 	}
 
 	@Override
-	public boolean TryParse(String token, KeywordSet8[] value)
+	public boolean tryParse(String token, KeywordSet8[] value)
 	{
 		// Cases follow the order of the keywords list. An unknown token throws with "token" as the
 		// argument name and never returns false.

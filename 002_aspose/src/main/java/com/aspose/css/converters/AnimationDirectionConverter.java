@@ -33,7 +33,7 @@ class AnimationDirectionConverter
   }
   
   @Override
-  public boolean parse(String text, AnimationDirectionKeyword[] values)
+  public boolean tryParse(String text, AnimationDirectionKeyword[] values)
   {
     switch (keywords.indexOf(StringHelper.normalize(text)))
     {

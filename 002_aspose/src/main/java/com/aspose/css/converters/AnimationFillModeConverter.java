@@ -32,7 +32,7 @@ class AnimationFillModeConverter
   }
   
   @Override
-  public boolean parse(String text, AnimationFillModeKeyword[] values)
+  public boolean tryParse(String text, AnimationFillModeKeyword[] values)
   {
     // Only values[0] is written.
     switch (keywords.indexOf(StringHelper.normalize(text)))

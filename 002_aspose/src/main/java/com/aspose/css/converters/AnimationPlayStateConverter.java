@@ -28,7 +28,7 @@ class AnimationPlayStateConverter
   }
   
   @Override
-  public boolean parse(String text, AnimationPlayStateKeyword[] values)
+  public boolean tryParse(String text, AnimationPlayStateKeyword[] values)
   {
     switch (keywords.indexOf(StringHelper.normalize(text)))
     {

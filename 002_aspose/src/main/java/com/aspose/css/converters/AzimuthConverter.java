@@ -47,7 +47,7 @@ class AzimuthConverter
   }
   
   @Override
-  public boolean parse(String text, AzimuthKeyword[] values)
+  public boolean tryParse(String text, AzimuthKeyword[] values)
   {
     // Writes only values[0].
     switch (keywords.indexOf(StringHelper.normalize(text)))

@@ -27,7 +27,7 @@ class BackgroundAttachmentConverter
   }
   
   @Override
-  public boolean parse(String text, BackgroundAttachmentKeyword[] values)
+  public boolean tryParse(String text, BackgroundAttachmentKeyword[] values)
   {
     switch (keywords.indexOf(StringHelper.normalize(text)))
     {

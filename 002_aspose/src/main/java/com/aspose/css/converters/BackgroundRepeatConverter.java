@@ -9,7 +9,7 @@ class BackgroundRepeatConverter extends AbstractHandler<KeywordSet15>
 	"repeat", "repeat-x", "repeat-y", "no-repeat"       );
 
 	@Override
-	public String ToText(KeywordSet15 keyword)
+	public String format(KeywordSet15 keyword)
 	{
 		// The numbering puts repeat-x at 0 and repeat at 2, unlike the keywords list, which starts
 		// with repeat.
@@ -29,7 +29,7 @@ class BackgroundRepeatConverter extends AbstractHandler<KeywordSet15>
 	}
 
 	@Override
-	public boolean TryParse(String token, KeywordSet15[] value)
+	public boolean tryParse(String token, KeywordSet15[] value)
 	{
 		// Case numbers are list positions: 0 repeat, 1 repeat-x, 2 repeat-y, 3 no-repeat. Unknown
 		// tokens throw.

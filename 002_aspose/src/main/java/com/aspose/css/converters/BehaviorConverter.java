@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.Gb18030DecodeTable;
  */
 class BehaviorConverter extends AbstractHandler<com.aspose.css.prefix.Behavior>
 {
-	private final static com.aspose.slides.ms.system.KeywordTable keywords = new com.aspose.slides.ms.system.KeywordTable("scroll",
+	private final static com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("scroll",
 			"slide", "alternate");
 
 	@Override
@@ -28,7 +28,7 @@ class BehaviorConverter extends AbstractHandler<com.aspose.css.prefix.Behavior>
 	}
 
 	@Override
-	public boolean parse(String text, com.aspose.css.prefix.Behavior[] values)
+	public boolean tryParse(String text, com.aspose.css.prefix.Behavior[] values)
 	{
 		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
 		{

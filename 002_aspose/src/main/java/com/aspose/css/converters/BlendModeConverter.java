@@ -9,7 +9,7 @@ class BlendModeConverter extends AbstractHandler<BoxValue.BoxSide>
 	"mix", "repeat"       );
 
 	@Override
-	public String ToText(BoxValue.BoxSide keyword)
+	public String format(BoxValue.BoxSide keyword)
 	{
 		// Only BORDER_MARK and REPEAT_VALUE have text. Any other value falls through to the throw
 		// below.
@@ -25,7 +25,7 @@ class BlendModeConverter extends AbstractHandler<BoxValue.BoxSide>
 	}
 
 	@Override
-	public boolean TryParse(String token, BoxValue.BoxSide[] value)
+	public boolean tryParse(String token, BoxValue.BoxSide[] value)
 	{
 		// Index 0 gives MIX and 1 gives REPEAT, matching the list order. Other tokens throw.
 		switch (keywords.do__2(ec.byte__2(token)))

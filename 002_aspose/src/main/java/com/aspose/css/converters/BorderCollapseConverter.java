@@ -27,7 +27,7 @@ class BorderCollapseConverter
   }
   
   @Override
-  public boolean parse(String text, BorderCollapseKeyword[] values)
+  public boolean tryParse(String text, BorderCollapseKeyword[] values)
   {
     switch (keywords.indexOf(StringHelper.normalize(text)))
     {

@@ -33,7 +33,7 @@ class BorderImageRepeatConverter
   }
   
   @Override
-  public boolean parse(String text, BorderImageRepeatKeyword[] values)
+  public boolean tryParse(String text, BorderImageRepeatKeyword[] values)
   {
     switch (keywords.indexOf(StringHelper.normalize(text)))
     {

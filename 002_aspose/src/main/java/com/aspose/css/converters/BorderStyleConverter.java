@@ -52,7 +52,7 @@ class BorderStyleConverter extends AbstractHandler<com.aspose.css.prefix.TextDec
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.TextDecorationStyle[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.TextDecorationStyle[] value)
     {
         // Switches on the token index, so "dotted" arrives as 1 and sets DOTTED.
         switch (tokens.indexOf(com.aspose.slides.ms.convert.StringHelper.normalize(token)))

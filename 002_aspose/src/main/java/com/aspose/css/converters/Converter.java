@@ -1,11 +1,11 @@
 package com.aspose.css.converters;
 
-import com.aspose.slides.ms.system.EnumValue;
+import com.aspose.slides.ms.enums.BitState;
 
 /**
  * Implementations write result[0], so tryParse callers must pass a non-empty array.
  */
-public interface Converter<T extends EnumValue> {
+public interface Converter<T extends BitState> {
     String format(T type);
 
     T parse(String str);

@@ -49,7 +49,7 @@ class DominantBaselineConverter2
   }
   
   @Override
-  public boolean parse(String text, DominantBaselineKeyword[] values)
+  public boolean tryParse(String text, DominantBaselineKeyword[] values)
   {
     // The result is written only to values[0], so callers must pass an array with at least one
     // slot.

@@ -9,7 +9,7 @@ class EdgeConverter extends AbstractHandler<KeywordSet19>
 	"auto", "start", "end", "none"       );
 
 	@Override
-	public String ToText(KeywordSet19 keyword)
+	public String format(KeywordSet19 keyword)
 	{
 		// Values 0 to 3 follow the order of the keywords list: auto, start, end, none. Other
 		// values throw.
@@ -29,7 +29,7 @@ class EdgeConverter extends AbstractHandler<KeywordSet19>
 	}
 
 	@Override
-	public boolean TryParse(String token, KeywordSet19[] value)
+	public boolean tryParse(String token, KeywordSet19[] value)
 	{
 		// Cases follow the list order, so reordering the list remaps tokens. Unknown tokens throw
 		// instead of returning false.

@@ -130,7 +130,7 @@ import com.aspose.css.prefix.converters.css.Compositing.BlendMode;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.runtime.Value;
+import com.aspose.slides.ms.enums.BitState;
 
 /** 
  Holds converters, allows to get converter by value type.
@@ -154,7 +154,7 @@ public final class HandlerRegistry
      @param valueType value type.
      @return Converter for value type.
     */
-    public static <T extends Value> Converter<T> getHandler(Class<T> valueType) {
+    public static <T extends BitState> Converter<T> getHandler(Class<T> valueType) {
         // Keys come from the same TypeConverter.typeOf call used at registration, so the lookup
         // matches the exact registered type. No superclass or interface of valueType is tried
         // here.
@@ -177,7 +177,7 @@ public final class HandlerRegistry
                 // a second time.
                 if (handlers == null) {
                     // Filled as a local so that handlers stays null until every entry is in place.
-                    Dictionary<ParameterType, Converter> registry = new Dictionary<ParameterType, Converter>();
+                    Dictionary<ParameterType, Converter> registry = new ConverterTable();
                     // Each value type gets one converter instance, created once and shared by all
                     // callers on all threads for the life of the process, so a converter must not
                     // keep per-call state. Key type names do not follow converter names

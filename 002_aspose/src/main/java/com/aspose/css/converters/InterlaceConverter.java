@@ -14,7 +14,7 @@ class InterlaceConverter extends AbstractHandler<Toggle> {
 			"progressive");
 
 	@Override
-	public String toCssValue(Toggle value) {
+	public String format(Toggle value) {
 		switch (value.getIndex()) {
 			case 0 :
 				return "progressive";
@@ -25,7 +25,7 @@ class InterlaceConverter extends AbstractHandler<Toggle> {
 	}
 
 	@Override
-	public boolean parseCssValue(String token, Toggle[] output) {
+	public boolean tryParse(String token, Toggle[] output) {
 		switch (keywords.indexOf(StringHelper.normalize(token))) {
 			case 0 :
 				output[0] = Toggle.ON;

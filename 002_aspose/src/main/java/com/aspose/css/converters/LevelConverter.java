@@ -12,7 +12,7 @@ class LevelConverter extends AbstractHandler<KeywordSet10>
 	"x-low", "low", "medium", "high", "x-high"       );
 
 	@Override
-	public String ToText(KeywordSet10 keyword)
+	public String format(KeywordSet10 keyword)
 	{
 		// Values 0 to 4 rise from x-low to x-high. Anything else throws.
 		switch (keyword.getValue())
@@ -33,7 +33,7 @@ class LevelConverter extends AbstractHandler<KeywordSet10>
 	}
 
 	@Override
-	public boolean TryParse(String token, KeywordSet10[] value)
+	public boolean tryParse(String token, KeywordSet10[] value)
 	{
 		// Cases follow the order of the keywords list, which matches the ToText numbering here, so
 		// both must change together. Unknown tokens throw.

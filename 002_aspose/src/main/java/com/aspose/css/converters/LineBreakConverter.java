@@ -52,7 +52,7 @@ class LineBreakConverter extends AbstractHandler<com.aspose.css.prefix.TextDecor
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.TextDecorationSkip[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.TextDecorationSkip[] value)
     {
         // Only value[0] is written, so the array must hold at least one element; unknown keywords
         // throw.

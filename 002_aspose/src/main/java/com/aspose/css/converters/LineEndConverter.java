@@ -21,7 +21,7 @@ class LineEndConverter extends AbstractHandler<TextEmphasisStyle> {
 			"triangle");
 
 	@Override
-	public String toCssValue(TextEmphasisStyle value) {
+	public String format(TextEmphasisStyle value) {
 		switch (value.getIndex()) {
 			case 0 :
 				return "none";
@@ -44,7 +44,7 @@ class LineEndConverter extends AbstractHandler<TextEmphasisStyle> {
 	}
 
 	@Override
-	public boolean parseCssValue(String token, TextEmphasisStyle[] output) {
+	public boolean tryParse(String token, TextEmphasisStyle[] output) {
 		// Each case number is a position in keywords, so inserting a word into the sorted list
 		// shifts every later case.
 		switch (keywords.indexOf(StringHelper.normalize(token))) {

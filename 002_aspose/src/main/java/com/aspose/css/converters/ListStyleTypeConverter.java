@@ -13,7 +13,7 @@ class ListStyleTypeConverter extends AbstractHandler<com.aspose.css.prefix.ListS
 	 * Parse switches on each keyword's position in this table, so inserting or reordering an entry
 	 * shifts every case below.
 	 */
-	private final static com.aspose.slides.ms.system.KeywordTable keywords = new com.aspose.slides.ms.system.KeywordTable("disc",
+	private final static com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("disc",
 			"circle", "square", "decimal", "decimal-leading-zero", "lower-roman", "upper-roman", "lower-greek",
 			"lower-latin", "upper-latin", "armenian", "georgian", "lower-alpha", "upper-alpha", "none");
 
@@ -59,7 +59,7 @@ class ListStyleTypeConverter extends AbstractHandler<com.aspose.css.prefix.ListS
 	}
 
 	@Override
-	public boolean parse(String text, com.aspose.css.prefix.ListStyleType[] values)
+	public boolean tryParse(String text, com.aspose.css.prefix.ListStyleType[] values)
 	{
 		// Lookup uses the normalized text. The result goes into the first slot, so the caller must
 		// pass an array of at least one element.

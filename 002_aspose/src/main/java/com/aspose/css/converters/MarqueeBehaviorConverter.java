@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.Gb18030DecodeTable;
  */
 class MarqueeBehaviorConverter extends AbstractHandler<com.aspose.css.prefix.OverflowStyle>
 {
-	private final static com.aspose.slides.ms.system.KeywordTable keywords = new com.aspose.slides.ms.system.KeywordTable("scrollbar",
+	private final static com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("scrollbar",
 			"panner", "move", "marquee");
 
 	@Override
@@ -30,7 +30,7 @@ class MarqueeBehaviorConverter extends AbstractHandler<com.aspose.css.prefix.Ove
 	}
 
 	@Override
-	public boolean parse(String text, com.aspose.css.prefix.OverflowStyle[] values)
+	public boolean tryParse(String text, com.aspose.css.prefix.OverflowStyle[] values)
 	{
 		// Table positions match the format numbering, so index and value coincide. Unknown text
 		// throws ArgumentException.

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.Gb18030DecodeTable;
  */
 class MediaTypeConverter extends AbstractHandler<com.aspose.css.prefix.MediaType>
 {
-	private final static com.aspose.slides.ms.system.KeywordTable keywords = new com.aspose.slides.ms.system.KeywordTable("all",
+	private final static com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("all",
 			"braille", "embossed", "handheld", "print", "projection", "screen", "speech", "tty", "tv");
 
 	@Override
@@ -43,7 +43,7 @@ class MediaTypeConverter extends AbstractHandler<com.aspose.css.prefix.MediaType
 	}
 
 	@Override
-	public boolean parse(String text, com.aspose.css.prefix.MediaType[] values)
+	public boolean tryParse(String text, com.aspose.css.prefix.MediaType[] values)
 	{
 		// A failed lookup does not throw here. Instead values[0] is set to INVALID and false is
 		// returned, so callers must check the result before using the value.

@@ -45,7 +45,7 @@ class NewWindowConverter extends AbstractHandler<com.aspose.css.prefix.TargetNew
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.TargetNew[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.TargetNew[] value)
     {
         // Case numbers come from the token list, so reordering it changes the assigned constant
         // without a compile error.

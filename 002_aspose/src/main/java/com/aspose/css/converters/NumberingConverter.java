@@ -52,7 +52,7 @@ class NumberingConverter extends AbstractHandler<com.aspose.css.prefix.Numbering
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.Numbering[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.Numbering[] value)
     {
         // Switches on the token index, so "numeric" arrives as 4 and sets NUMERIC.
         switch (tokens.indexOf(com.aspose.slides.ms.convert.StringHelper.normalize(token)))

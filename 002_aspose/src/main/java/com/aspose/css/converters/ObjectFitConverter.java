@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.Gb18030DecodeTable;
  */
 class ObjectFitConverter extends AbstractHandler<com.aspose.css.prefix.ObjectFit>
 {
-	private final static com.aspose.slides.ms.system.KeywordTable keywords = new com.aspose.slides.ms.system.KeywordTable("fill",
+	private final static com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("fill",
 			"contain", "cover", "none", "scale-down");
 
 	@Override
@@ -32,7 +32,7 @@ class ObjectFitConverter extends AbstractHandler<com.aspose.css.prefix.ObjectFit
 	}
 
 	@Override
-	public boolean parse(String text, com.aspose.css.prefix.ObjectFit[] values)
+	public boolean tryParse(String text, com.aspose.css.prefix.ObjectFit[] values)
 	{
 		// The result goes into the first slot of values. Unknown text throws ArgumentException
 		// rather than returning false.

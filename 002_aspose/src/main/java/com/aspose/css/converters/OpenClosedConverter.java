@@ -27,7 +27,7 @@ class OpenClosedConverter
   }
   
   @Override
-  public boolean parse(String text, OpenClosedKeyword[] values)
+  public boolean tryParse(String text, OpenClosedKeyword[] values)
   {
     switch (keywords.indexOf(StringHelper.normalize(text)))
     {

@@ -32,7 +32,7 @@ class OriginPositionConverter
   }
   
   @Override
-  public boolean parse(String text, OriginPositionKeyword[] values)
+  public boolean tryParse(String text, OriginPositionKeyword[] values)
   {
     // Cases follow the alphabetical keyword list, not format's numbering. For example, "bottom" is
     // index 0 here, but format produces it from value 3.

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.Gb18030DecodeTable;
  */
 class OverflowConverter extends AbstractHandler<com.aspose.css.prefix.Overflow>
 {
-	private final static com.aspose.slides.ms.system.KeywordTable keywords = new com.aspose.slides.ms.system.KeywordTable("auto",
+	private final static com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("auto",
 			"hidden", "scroll", "visible");
 
 	@Override
@@ -30,7 +30,7 @@ class OverflowConverter extends AbstractHandler<com.aspose.css.prefix.Overflow>
 	}
 
 	@Override
-	public boolean parse(String text, com.aspose.css.prefix.Overflow[] values)
+	public boolean tryParse(String text, com.aspose.css.prefix.Overflow[] values)
 	{
 		// Table positions are not Overflow values. For example, index 0 is "auto", which maps to
 		// AUTO (3 in format), so keep each case tied to its named constant.

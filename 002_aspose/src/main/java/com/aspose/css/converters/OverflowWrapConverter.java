@@ -28,7 +28,7 @@ class OverflowWrapConverter
   }
   
   @Override
-  public boolean parse(String text, OverflowWrapKeyword[] values)
+  public boolean tryParse(String text, OverflowWrapKeyword[] values)
   {
     switch (keywords.indexOf(StringHelper.normalize(text)))
     {

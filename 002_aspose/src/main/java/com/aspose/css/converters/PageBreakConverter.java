@@ -18,7 +18,7 @@ class PageBreakConverter extends AbstractHandler<KeywordSet6>
 	 * The numbering has 0 as auto, not always, so it differs from the order of the keywords list.
 	 */
 	@Override
-	public String ToText(KeywordSet6 keyword)
+	public String format(KeywordSet6 keyword)
 	{
 		switch (keyword.getValue())
 		{
@@ -38,7 +38,7 @@ class PageBreakConverter extends AbstractHandler<KeywordSet6>
 	}
 
 	@Override
-	public boolean TryParse(String keyword, KeywordSet6[] value)
+	public boolean tryParse(String keyword, KeywordSet6[] value)
 	{
 		// Case numbers follow the order of the keywords list. A token not in the list throws and
 		// never returns false.

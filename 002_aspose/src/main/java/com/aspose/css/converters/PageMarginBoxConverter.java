@@ -10,7 +10,7 @@ class PageMarginBoxConverter extends AbstractHandler<com.aspose.css.prefix.PageM
 	 * and right edges top to bottom. Parse relies on each position here, so reordering changes
 	 * every mapping.
 	 */
-	private final static com.aspose.slides.ms.system.KeywordTable keywords = new com.aspose.slides.ms.system.KeywordTable(
+	private final static com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap(
 			"@top-left-corner", "@top-left", "@top-center", "@top-right", "@top-right-corner", "@bottom-left-corner", "@bottom-left", "@bottom-center",
 			"@bottom-right", "@bottom-right-corner", "@left-top", "@left-middle", "@left-bottom", "@right-top", "@right-middle", "@right-bottom");
 
@@ -58,7 +58,7 @@ class PageMarginBoxConverter extends AbstractHandler<com.aspose.css.prefix.PageM
 	}
 
 	@Override
-	public boolean parse(String text, com.aspose.css.prefix.PageMarginBox[] values)
+	public boolean tryParse(String text, com.aspose.css.prefix.PageMarginBox[] values)
 	{
 		// The table index of the normalized text selects the constant, which is written to
 		// values[0]. The array must have at least one element.

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.Gb18030DecodeTable;
  */
 class PageMarksConverter extends AbstractHandler<com.aspose.css.prefix.PageMarks>
 {
-	private final static com.aspose.slides.ms.system.KeywordTable keywords = new com.aspose.slides.ms.system.KeywordTable("crop",
+	private final static com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("crop",
 			"cross", "none");
 
 	@Override
@@ -28,7 +28,7 @@ class PageMarksConverter extends AbstractHandler<com.aspose.css.prefix.PageMarks
 	}
 
 	@Override
-	public boolean parse(String text, com.aspose.css.prefix.PageMarks[] values)
+	public boolean tryParse(String text, com.aspose.css.prefix.PageMarks[] values)
 	{
 		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
 		{

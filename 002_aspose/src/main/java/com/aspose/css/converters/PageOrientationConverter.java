@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.Gb18030DecodeTable;
  */
 class PageOrientationConverter extends AbstractHandler<PageOrientation>
 {
-	private final static com.aspose.slides.ms.system.KeywordTable keywords = new com.aspose.slides.ms.system.KeywordTable("portrait",
+	private final static com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("portrait",
 			"landscape");
 
 	@Override
@@ -26,7 +26,7 @@ class PageOrientationConverter extends AbstractHandler<PageOrientation>
 	}
 
 	@Override
-	public boolean parse(String text, PageOrientation[] values)
+	public boolean tryParse(String text, PageOrientation[] values)
 	{
 		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
 		{

@@ -12,7 +12,7 @@ class PageOrientationConverter2 extends AbstractHandler<KeywordSet7>
 	"auto", "landscape", "portrait"       );
 
 	@Override
-	public String ToText(KeywordSet7 keyword)
+	public String format(KeywordSet7 keyword)
 	{
 		// Any value outside 0 to 2 throws instead of giving a default keyword.
 		switch (keyword.getValue())
@@ -29,7 +29,7 @@ class PageOrientationConverter2 extends AbstractHandler<KeywordSet7>
 	}
 
 	@Override
-	public boolean TryParse(String keyword, KeywordSet7[] value)
+	public boolean tryParse(String keyword, KeywordSet7[] value)
 	{
 		// Case numbers are positions in the keywords list. Any other token throws, so false is
 		// never returned.

@@ -12,7 +12,7 @@ class PaperSizeConverter extends AbstractHandler<KeywordSet9>
 	"a5", "a4", "a3", "b5", "b4", "letter", "legal", "ledger"                   );
 
 	@Override
-	public String ToText(KeywordSet9 keyword)
+	public String format(KeywordSet9 keyword)
 	{
 		// A5, A4, A3, B5 and B4 come out in upper case, while the keywords list holds them in
 		// lower case. Letter, legal and ledger stay lower case.
@@ -40,7 +40,7 @@ class PaperSizeConverter extends AbstractHandler<KeywordSet9>
 	}
 
 	@Override
-	public boolean TryParse(String keyword, KeywordSet9[] value)
+	public boolean tryParse(String keyword, KeywordSet9[] value)
 	{
 		// Cases follow the order of the keywords list, so a new size needs a list entry and a case
 		// at the same position. Unknown tokens throw.

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.Gb18030DecodeTable;
  */
 class PlaybackDirectionConverter extends AbstractHandler<com.aspose.css.prefix.PlaybackDirection>
 {
-	private final static com.aspose.slides.ms.system.KeywordTable keywords = new com.aspose.slides.ms.system.KeywordTable("reverse", "forward");
+	private final static com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("reverse", "forward");
 
 	@Override
 	public String format(com.aspose.css.prefix.PlaybackDirection value)
@@ -25,7 +25,7 @@ class PlaybackDirectionConverter extends AbstractHandler<com.aspose.css.prefix.P
 	}
 
 	@Override
-	public boolean parse(String text, com.aspose.css.prefix.PlaybackDirection[] values)
+	public boolean tryParse(String text, com.aspose.css.prefix.PlaybackDirection[] values)
 	{
 		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
 		{

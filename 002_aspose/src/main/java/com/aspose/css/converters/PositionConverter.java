@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.Gb18030DecodeTable;
  */
 class PositionConverter extends AbstractHandler<com.aspose.css.prefix.ValueKind>
 {
-	private final static com.aspose.slides.ms.system.KeywordTable keywords = new com.aspose.slides.ms.system.KeywordTable("top",
+	private final static com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("top",
 			"center", "bottom", "left", "right");
 
 	@Override
@@ -34,7 +34,7 @@ class PositionConverter extends AbstractHandler<com.aspose.css.prefix.ValueKind>
 	}
 
 	@Override
-	public boolean parse(String text, com.aspose.css.prefix.ValueKind[] values)
+	public boolean tryParse(String text, com.aspose.css.prefix.ValueKind[] values)
 	{
 		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
 		{

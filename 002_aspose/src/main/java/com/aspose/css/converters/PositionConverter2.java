@@ -12,7 +12,7 @@ class PositionConverter2 extends AbstractHandler<KeywordSet12>
 	"absolute", "fixed", "relative", "static"       );
 
 	@Override
-	public String ToText(KeywordSet12 keyword)
+	public String format(KeywordSet12 keyword)
 	{
 		// Numbering starts at static as 0, while the keywords list is alphabetical, so these
 		// numbers and the parse cases do not line up.
@@ -32,7 +32,7 @@ class PositionConverter2 extends AbstractHandler<KeywordSet12>
 	}
 
 	@Override
-	public boolean TryParse(String keyword, KeywordSet12[] value)
+	public boolean tryParse(String keyword, KeywordSet12[] value)
 	{
 		// Case numbers are positions in the alphabetical list, from 0 for absolute to 3 for
 		// static. Unknown tokens throw.

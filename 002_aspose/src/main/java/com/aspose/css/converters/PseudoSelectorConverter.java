@@ -12,7 +12,7 @@ class PseudoSelectorConverter extends AbstractHandler<JavaKeyword>
 	                           );
 
 	@Override
-	public String ToText(JavaKeyword keyword)
+	public String format(JavaKeyword keyword)
 	{
 		// Numbering starts at 1, so a value of 0 throws. Here after is 3, before is 4 and marker
 		// is 5, unlike their places in the keywords list.
@@ -56,7 +56,7 @@ class PseudoSelectorConverter extends AbstractHandler<JavaKeyword>
 	}
 
 	@Override
-	public boolean TryParse(String token, JavaKeyword[] type)
+	public boolean tryParse(String token, JavaKeyword[] type)
 	{
 		// Unlike the other converters, the token goes to the lookup without passing through ec
 		// first. Cases follow the list order, where marker is last at 15.

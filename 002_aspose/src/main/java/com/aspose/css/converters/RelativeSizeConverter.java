@@ -9,7 +9,7 @@ class RelativeSizeConverter extends AbstractHandler<KeywordSet14>
 	"smaller", "larger"       );
 
 	@Override
-	public String ToText(KeywordSet14 keyword)
+	public String format(KeywordSet14 keyword)
 	{
 		// Here 0 is larger and 1 is smaller, the reverse of the keywords list, where smaller comes
 		// first.
@@ -25,7 +25,7 @@ class RelativeSizeConverter extends AbstractHandler<KeywordSet14>
 	}
 
 	@Override
-	public boolean TryParse(String token, KeywordSet14[] value)
+	public boolean tryParse(String token, KeywordSet14[] value)
 	{
 		// Cases follow the list order. Unknown tokens throw.
 		switch (keywords.do__2(ec.byte__2(token)))

@@ -9,7 +9,7 @@ class ResizeConverter extends AbstractHandler<KeywordSet16>
 	"none", "both", "horizontal", "vertical"       );
 
 	@Override
-	public String ToText(KeywordSet16 keyword)
+	public String format(KeywordSet16 keyword)
 	{
 		// Values 0 to 3 match the order of the keywords list: none, both, horizontal, vertical.
 		// Other values throw.
@@ -29,7 +29,7 @@ class ResizeConverter extends AbstractHandler<KeywordSet16>
 	}
 
 	@Override
-	public boolean TryParse(String token, KeywordSet16[] value)
+	public boolean tryParse(String token, KeywordSet16[] value)
 	{
 		// Cases follow that list order, so reordering the list changes which constant each token
 		// parses to. Unknown tokens throw.

@@ -3,7 +3,7 @@ package com.aspose.css.converters;
 /**
  * Converts the RubyPosition to and from its respective CSS value.
  */
-class RubyPositionConverter2 extends AbstractHandler<com.aspose.css.prefix.RubyPosition>
+class RubyPositionConverter2 extends AbstractHandler<com.aspose.css.prefix.KeywordSet20>
 {
     /**
      * Token order fixes the index that parse switches on. Here index and format value coincide, so
@@ -19,7 +19,7 @@ class RubyPositionConverter2 extends AbstractHandler<com.aspose.css.prefix.RubyP
      * @return The textual representation of the specified value.
      */
     @Override
-    public String format(com.aspose.css.prefix.RubyPosition value)
+    public String format(com.aspose.css.prefix.KeywordSet20 value)
     {
         // Only values 0 through 3 have a keyword; anything else throws instead of returning a
         // default. A null value throws NullPointerException on getValue.
@@ -50,26 +50,26 @@ class RubyPositionConverter2 extends AbstractHandler<com.aspose.css.prefix.RubyP
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.RubyPosition[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.KeywordSet20[] value)
     {
         // Writes only value[0], so the caller must pass an array of at least one element.
         // Reordering the token list changes which constant each case assigns.
         switch (tokens.indexOf(com.aspose.slides.ms.convert.StringHelper.normalize(token)))
         {
             case 0:
-                value[0] = com.aspose.css.prefix.RubyPosition.BEFORE;
+                value[0] = com.aspose.css.prefix.KeywordSet20.BEFORE;
                 return true;
 
             case 1:
-                value[0] = com.aspose.css.prefix.RubyPosition.AFTER;
+                value[0] = com.aspose.css.prefix.KeywordSet20.AFTER;
                 return true;
 
             case 2:
-                value[0] = com.aspose.css.prefix.RubyPosition.INTER_CHARACTER;
+                value[0] = com.aspose.css.prefix.KeywordSet20.INTER_CHARACTER;
                 return true;
 
             case 3:
-                value[0] = com.aspose.css.prefix.RubyPosition.INLINE;
+                value[0] = com.aspose.css.prefix.KeywordSet20.INLINE;
                 return true;
 
             default:

@@ -17,7 +17,7 @@ class RubyPositionConverter3 extends AbstractHandler<RubyPosition> {
 			"right");
 
 	@Override
-	public String toCssValue(RubyPosition value) {
+	public String format(RubyPosition value) {
 		switch (value.getIndex()) {
 			case 0 :
 				return "auto";
@@ -35,7 +35,7 @@ class RubyPositionConverter3 extends AbstractHandler<RubyPosition> {
 	}
 
 	@Override
-	public boolean parseCssValue(String token, RubyPosition[] output) {
+	public boolean tryParse(String token, RubyPosition[] output) {
 		switch (keywords.indexOf(StringHelper.normalize(token))) {
 			case 0 :
 				output[0] = RubyPosition.AUTO;

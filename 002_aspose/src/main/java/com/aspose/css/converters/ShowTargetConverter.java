@@ -53,7 +53,7 @@ class ShowTargetConverter extends AbstractHandler<com.aspose.css.prefix.TargetNa
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.TargetName[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.TargetName[] value)
     {
         // Writes value[0] only. An empty array throws ArrayIndexOutOfBoundsException, and an
         // unknown keyword throws ArgumentException.

@@ -42,7 +42,7 @@ class SpeakHeaderConverter extends AbstractHandler<com.aspose.css.prefix.SpeakHe
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.SpeakHeader[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.SpeakHeader[] value)
     {
         // Cases are indices into the token list, so inserting a keyword before "always" shifts its
         // case number.

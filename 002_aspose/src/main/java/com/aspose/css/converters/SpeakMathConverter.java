@@ -43,7 +43,7 @@ class SpeakMathConverter extends AbstractHandler<com.aspose.css.prefix.SpeakPunc
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.SpeakPunctuation[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.SpeakPunctuation[] value)
     {
         // Unknown keywords throw rather than return false. The array must hold at least one
         // element.

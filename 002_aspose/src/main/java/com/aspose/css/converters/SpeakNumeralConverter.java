@@ -44,7 +44,7 @@ class SpeakNumeralConverter extends AbstractHandler<com.aspose.css.prefix.SpeakN
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.SpeakNumeral[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.SpeakNumeral[] value)
     {
         // Case numbers are token indices, not the values format switches on.
         switch (tokens.indexOf(com.aspose.slides.ms.convert.StringHelper.normalize(token)))

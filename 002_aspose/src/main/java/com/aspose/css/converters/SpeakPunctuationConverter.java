@@ -53,7 +53,7 @@ class SpeakPunctuationConverter extends AbstractHandler<com.aspose.css.prefix.Sp
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.SpeakAs[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.SpeakAs[] value)
     {
         // Only value[0] is written; a zero-length array fails with ArrayIndexOutOfBoundsException
         // before anything is returned.

@@ -46,7 +46,7 @@ class SpeakSpellConverter extends AbstractHandler<com.aspose.css.prefix.Speak>
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.Speak[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.Speak[] value)
     {
         // Writes value[0] only and returns true on every path that does not throw, so the result
         // never signals failure.

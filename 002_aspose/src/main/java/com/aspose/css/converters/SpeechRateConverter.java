@@ -59,7 +59,7 @@ class SpeechRateConverter extends AbstractHandler<com.aspose.css.prefix.SpeechRa
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.SpeechRate[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.SpeechRate[] value)
     {
         // Maps the token index to a constant; unknown keywords throw, and only value[0] is
         // written.

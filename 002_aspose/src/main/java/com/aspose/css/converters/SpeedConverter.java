@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.Gb18030DecodeTable;
  */
 class SpeedConverter extends AbstractHandler<com.aspose.css.prefix.Speed>
 {
-	private final static com.aspose.slides.ms.system.KeywordTable keywords = new com.aspose.slides.ms.system.KeywordTable("slow",
+	private final static com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("slow",
 			"normal", "fast");
 
 	@Override
@@ -28,7 +28,7 @@ class SpeedConverter extends AbstractHandler<com.aspose.css.prefix.Speed>
 	}
 
 	@Override
-	public boolean parse(String text, com.aspose.css.prefix.Speed[] values)
+	public boolean tryParse(String text, com.aspose.css.prefix.Speed[] values)
 	{
 		// The table index of the normalized text selects the constant written to values[0].
 		// Unknown text throws.

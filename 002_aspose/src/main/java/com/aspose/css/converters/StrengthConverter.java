@@ -9,7 +9,7 @@ class StrengthConverter extends AbstractHandler<KeywordSet17>
 	"x-weak", "weak", "medium", "strong", "x-strong"       );
 
 	@Override
-	public String ToText(KeywordSet17 keyword)
+	public String format(KeywordSet17 keyword)
 	{
 		// Values 0 to 4 rise from x-weak to x-strong and match the order of the keywords list.
 		// Anything else throws.
@@ -31,7 +31,7 @@ class StrengthConverter extends AbstractHandler<KeywordSet17>
 	}
 
 	@Override
-	public boolean TryParse(String token, KeywordSet17[] value)
+	public boolean tryParse(String token, KeywordSet17[] value)
 	{
 		// Cases follow the list order, so the list and this switch must change together. An
 		// unknown token throws instead of returning false.

@@ -12,7 +12,7 @@ class SystemFontConverter extends AbstractHandler<KeywordSet13>
 	"caption", "icon", "menu", "message-box", "small-caption", "status-bar"       );
 
 	@Override
-	public String ToText(KeywordSet13 keyword)
+	public String format(KeywordSet13 keyword)
 	{
 		// Values 0 to 5 follow the same order as the keywords list, so the two must be kept in
 		// step. Any other value throws.
@@ -36,7 +36,7 @@ class SystemFontConverter extends AbstractHandler<KeywordSet13>
 	}
 
 	@Override
-	public boolean TryParse(String token, KeywordSet13[] value)
+	public boolean tryParse(String token, KeywordSet13[] value)
 	{
 		// A token outside the six system font keywords throws with argument name "token" instead
 		// of returning false.

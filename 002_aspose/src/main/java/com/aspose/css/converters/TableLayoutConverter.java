@@ -43,7 +43,7 @@ class TableLayoutConverter extends AbstractHandler<com.aspose.css.prefix.TableLa
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.TableLayout[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.TableLayout[] value)
     {
         // Index 1 is "fixed"; reordering the list would swap the constants assigned.
         switch (tokens.indexOf(com.aspose.slides.ms.convert.StringHelper.normalize(token)))

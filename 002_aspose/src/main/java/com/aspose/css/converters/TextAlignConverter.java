@@ -9,7 +9,7 @@ class TextAlignConverter extends AbstractHandler<KeywordSet18>
 	"auto", "left", "center", "right", "distribute-letter", "distribute-space", "line-edge"      );
 
 	@Override
-	public String ToText(KeywordSet18 keyword)
+	public String format(KeywordSet18 keyword)
 	{
 		// Values 0 to 6 match the seven entries of the keywords list in order. Any other value
 		// throws.
@@ -35,7 +35,7 @@ class TextAlignConverter extends AbstractHandler<KeywordSet18>
 	}
 
 	@Override
-	public boolean TryParse(String token, KeywordSet18[] value)
+	public boolean tryParse(String token, KeywordSet18[] value)
 	{
 		// Cases follow the list order, so a new alignment needs a list entry, a case at the same
 		// index and a ToText case. Unknown tokens throw.

@@ -3,7 +3,7 @@ package com.aspose.css.converters;
 /**
  * Converts the TextAlign to and from its respective CSS value.
  */
-class TextAlignConverter2 extends AbstractHandler<com.aspose.css.prefix.TextAlign>
+class TextAlignConverter2 extends AbstractHandler<com.aspose.css.prefix.PropertyKeywordB>
 {
     /**
      * Listed as center, justify, left, right, so parse index 0 is "center". Format prints "left"
@@ -19,7 +19,7 @@ class TextAlignConverter2 extends AbstractHandler<com.aspose.css.prefix.TextAlig
      * @return The textual representation of the specified value.
      */
     @Override
-    public String format(com.aspose.css.prefix.TextAlign value)
+    public String format(com.aspose.css.prefix.PropertyKeywordB value)
     {
         // Cases are enum values, which follow a different order from the token list.
         switch (value.getValue())
@@ -49,25 +49,25 @@ class TextAlignConverter2 extends AbstractHandler<com.aspose.css.prefix.TextAlig
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.TextAlign[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.PropertyKeywordB[] value)
     {
         // Cases are token indices; for example, "left" arrives as 2 and sets LEFT.
         switch (tokens.indexOf(com.aspose.slides.ms.convert.StringHelper.normalize(token)))
         {
             case 0:
-                value[0] = com.aspose.css.prefix.TextAlign.CENTER;
+                value[0] = com.aspose.css.prefix.PropertyKeywordB.CENTER;
                 return true;
 
             case 1:
-                value[0] = com.aspose.css.prefix.TextAlign.JUSTIFY;
+                value[0] = com.aspose.css.prefix.PropertyKeywordB.JUSTIFY;
                 return true;
 
             case 2:
-                value[0] = com.aspose.css.prefix.TextAlign.LEFT;
+                value[0] = com.aspose.css.prefix.PropertyKeywordB.LEFT;
                 return true;
 
             case 3:
-                value[0] = com.aspose.css.prefix.TextAlign.RIGHT;
+                value[0] = com.aspose.css.prefix.PropertyKeywordB.RIGHT;
                 return true;
 
             default:

@@ -16,7 +16,7 @@ class TextAlignConverter3 extends AbstractHandler<TextAlign> {
 			"rightwards");
 
 	@Override
-	public String toCssValue(TextAlign value) {
+	public String format(TextAlign value) {
 		switch (value.getIndex()) {
 			case 0 :
 				return "left";
@@ -33,7 +33,7 @@ class TextAlignConverter3 extends AbstractHandler<TextAlign> {
 	}
 
 	@Override
-	public boolean parseCssValue(String token, TextAlign[] output) {
+	public boolean tryParse(String token, TextAlign[] output) {
 		switch (keywords.indexOf(StringHelper.normalize(token))) {
 			case 0 :
 				output[0] = TextAlign.LEFT;

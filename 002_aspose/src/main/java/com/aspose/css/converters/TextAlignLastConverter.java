@@ -59,7 +59,7 @@ class TextAlignLastConverter extends AbstractHandler<com.aspose.css.prefix.TextA
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.TextAlignLast[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.TextAlignLast[] value)
     {
         // Case numbers are positions in the token list, not the values format switches on, so the
         // two switches cannot be edited in step.

@@ -16,7 +16,7 @@ class TextAutofitConverter extends AbstractHandler<TextAutofit> {
 			"max-size");
 
 	@Override
-	public String toCssValue(TextAutofit value) {
+	public String format(TextAutofit value) {
 		switch (value.getIndex()) {
 			case 0 :
 				return "auto";
@@ -31,7 +31,7 @@ class TextAutofitConverter extends AbstractHandler<TextAutofit> {
 	}
 
 	@Override
-	public boolean parseCssValue(String token, TextAutofit[] output) {
+	public boolean tryParse(String token, TextAutofit[] output) {
 		switch (keywords.indexOf(StringHelper.normalize(token))) {
 			case 0 :
 				output[0] = TextAutofit.AUTO;

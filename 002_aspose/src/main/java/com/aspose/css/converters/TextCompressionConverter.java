@@ -49,7 +49,7 @@ class TextCompressionConverter extends AbstractHandler<com.aspose.css.prefix.Tex
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.TextCompression[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.TextCompression[] value)
     {
         // Writes only value[0]; unknown keywords throw rather than return false.
         switch (tokens.indexOf(com.aspose.slides.ms.convert.StringHelper.normalize(token)))

@@ -53,7 +53,7 @@ class TextDecorationConverter extends AbstractHandler<com.aspose.css.prefix.Text
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.TextDecoration[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.TextDecoration[] value)
     {
         // Cases are token indices, not flag values. "line-through" is index 3 while format prints
         // it for 4, and "blink" is index 4 while format prints it for 8.

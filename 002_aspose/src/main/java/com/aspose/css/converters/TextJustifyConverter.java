@@ -19,7 +19,7 @@ class TextJustifyConverter extends AbstractHandler<TextJustify> {
 			"kashida");
 
 	@Override
-	public String toCssValue(TextJustify value) {
+	public String format(TextJustify value) {
 		switch (value.getIndex()) {
 			case 0 :
 				return "auto";
@@ -41,7 +41,7 @@ class TextJustifyConverter extends AbstractHandler<TextJustify> {
 	}
 
 	@Override
-	public boolean parseCssValue(String token, TextJustify[] output) {
+	public boolean tryParse(String token, TextJustify[] output) {
 		switch (keywords.indexOf(StringHelper.normalize(token))) {
 			case 0 :
 				output[0] = TextJustify.AUTO;

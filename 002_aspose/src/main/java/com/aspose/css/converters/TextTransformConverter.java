@@ -17,7 +17,7 @@ class TextTransformConverter extends AbstractHandler<TextTransform> {
 			"full-width");
 
 	@Override
-	public String toCssValue(TextTransform value) {
+	public String format(TextTransform value) {
 		switch (value.getIndex()) {
 			case 0 :
 				return "Capitalize";
@@ -34,7 +34,7 @@ class TextTransformConverter extends AbstractHandler<TextTransform> {
 	}
 
 	@Override
-	public boolean parseCssValue(String token, TextTransform[] output) {
+	public boolean tryParse(String token, TextTransform[] output) {
 		switch (keywords.indexOf(StringHelper.normalize(token))) {
 			case 0 :
 				output[0] = TextTransform.CAPITALIZE;

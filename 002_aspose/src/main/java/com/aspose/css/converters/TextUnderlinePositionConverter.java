@@ -17,7 +17,7 @@ class TextUnderlinePositionConverter extends AbstractHandler<TextUnderlinePositi
 			"right");
 
 	@Override
-	public String toCssValue(TextUnderlinePosition value) {
+	public String format(TextUnderlinePosition value) {
 		switch (value.getIndex()) {
 			case 0 :
 				return "over";
@@ -32,7 +32,7 @@ class TextUnderlinePositionConverter extends AbstractHandler<TextUnderlinePositi
 	}
 
 	@Override
-	public boolean parseCssValue(String token, TextUnderlinePosition[] output) {
+	public boolean tryParse(String token, TextUnderlinePosition[] output) {
 		switch (keywords.indexOf(StringHelper.normalize(token))) {
 			case 0 :
 				output[0] = TextUnderlinePosition.OVER;

@@ -18,7 +18,7 @@ class TimingFunctionConverter extends AbstractHandler<TimingFunction> {
 			"cubic-bezier");
 
 	@Override
-	public String toCssValue(TimingFunction value) {
+	public String format(TimingFunction value) {
 		switch (value.getIndex()) {
 			case 0 :
 				return "linear";
@@ -37,7 +37,7 @@ class TimingFunctionConverter extends AbstractHandler<TimingFunction> {
 	}
 
 	@Override
-	public boolean parseCssValue(String token, TimingFunction[] output) {
+	public boolean tryParse(String token, TimingFunction[] output) {
 		// Case numbers are keyword positions and line up with toCssValue's cases.
 		switch (keywords.indexOf(StringHelper.normalize(token))) {
 			case 0 :

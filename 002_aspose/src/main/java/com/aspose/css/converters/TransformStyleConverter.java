@@ -13,7 +13,7 @@ class TransformStyleConverter extends AbstractHandler<TransformStyle> {
 			"preserve-3d");
 
 	@Override
-	public String toCssValue(TransformStyle value) {
+	public String format(TransformStyle value) {
 		switch (value.getIndex()) {
 			case 0 :
 				return "flat";
@@ -24,7 +24,7 @@ class TransformStyleConverter extends AbstractHandler<TransformStyle> {
 	}
 
 	@Override
-	public boolean parseCssValue(String token, TransformStyle[] output) {
+	public boolean tryParse(String token, TransformStyle[] output) {
 		switch (keywords.indexOf(StringHelper.normalize(token))) {
 			case 0 :
 				output[0] = TransformStyle.FLAT;

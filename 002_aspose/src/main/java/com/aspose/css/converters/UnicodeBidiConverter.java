@@ -14,7 +14,7 @@ class UnicodeBidiConverter extends AbstractHandler<UnicodeBidi> {
 			"bidi-override");
 
 	@Override
-	public String toCssValue(UnicodeBidi value) {
+	public String format(UnicodeBidi value) {
 		switch (value.getIndex()) {
 			case 0 :
 				return "normal";
@@ -27,7 +27,7 @@ class UnicodeBidiConverter extends AbstractHandler<UnicodeBidi> {
 	}
 
 	@Override
-	public boolean parseCssValue(String token, UnicodeBidi[] output) {
+	public boolean tryParse(String token, UnicodeBidi[] output) {
 		switch (keywords.indexOf(StringHelper.normalize(token))) {
 			case 0 :
 				output[0] = UnicodeBidi.NORMAL;

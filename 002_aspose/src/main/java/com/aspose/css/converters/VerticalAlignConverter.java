@@ -20,7 +20,7 @@ class VerticalAlignConverter extends AbstractHandler<VerticalAlign> {
 			"bottom");
 
 	@Override
-	public String toCssValue(VerticalAlign value) {
+	public String format(VerticalAlign value) {
 		switch (value.getIndex()) {
 			case 0 :
 				return "baseline";
@@ -43,7 +43,7 @@ class VerticalAlignConverter extends AbstractHandler<VerticalAlign> {
 	}
 
 	@Override
-	public boolean parseCssValue(String token, VerticalAlign[] output) {
+	public boolean tryParse(String token, VerticalAlign[] output) {
 		// The case number is the position in keywords, for example "text-top" is 4 here but 4 is
 		// not text-top's index in toCssValue.
 		switch (keywords.indexOf(StringHelper.normalize(token))) {

@@ -30,7 +30,7 @@ class VerticalAlignConverter2
   }
   
   @Override
-  public boolean parse(String text, VerticalAlignKeyword[] values)
+  public boolean tryParse(String text, VerticalAlignKeyword[] values)
   {
     switch (keywords.indexOf(StringHelper.normalize(text)))
     {

@@ -15,7 +15,7 @@ class VisibilityConverter2 extends AbstractHandler<Visibility> {
 			"visible");
 
 	@Override
-	public String toCssValue(Visibility value) {
+	public String format(Visibility value) {
 		switch (value.getIndex()) {
 			case 0 :
 				return "visible";
@@ -28,7 +28,7 @@ class VisibilityConverter2 extends AbstractHandler<Visibility> {
 	}
 
 	@Override
-	public boolean parseCssValue(String token, Visibility[] output) {
+	public boolean tryParse(String token, Visibility[] output) {
 		switch (keywords.indexOf(StringHelper.normalize(token))) {
 			case 0 :
 				output[0] = Visibility.COLLAPSE;

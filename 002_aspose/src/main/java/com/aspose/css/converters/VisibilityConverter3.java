@@ -27,7 +27,7 @@ class VisibilityConverter3
   }
   
   @Override
-  public boolean parse(String text, VisibilityKeyword[] values)
+  public boolean tryParse(String text, VisibilityKeyword[] values)
   {
     switch (keywords.indexOf(StringHelper.normalize(text)))
     {

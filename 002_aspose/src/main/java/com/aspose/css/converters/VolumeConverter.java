@@ -17,7 +17,7 @@ class VolumeConverter extends AbstractHandler<Volume> {
 			"x-loud");
 
 	@Override
-	public String toCssValue(Volume value) {
+	public String format(Volume value) {
 		switch (value.getIndex()) {
 			case 0 :
 				return "silent";
@@ -37,7 +37,7 @@ class VolumeConverter extends AbstractHandler<Volume> {
 	}
 
 	@Override
-	public boolean parseCssValue(String token, Volume[] output) {
+	public boolean tryParse(String token, Volume[] output) {
 		switch (keywords.indexOf(StringHelper.normalize(token))) {
 			case 0 :
 				output[0] = Volume.SILENT;

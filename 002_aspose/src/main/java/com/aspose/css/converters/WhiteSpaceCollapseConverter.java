@@ -15,7 +15,7 @@ class WhiteSpaceCollapseConverter extends AbstractHandler<WhiteSpaceCollapse> {
 			"preserve-breaks");
 
 	@Override
-	public String toCssValue(WhiteSpaceCollapse value) {
+	public String format(WhiteSpaceCollapse value) {
 		switch (value.getIndex()) {
 			case 0 :
 				return "collapse";
@@ -28,7 +28,7 @@ class WhiteSpaceCollapseConverter extends AbstractHandler<WhiteSpaceCollapse> {
 	}
 
 	@Override
-	public boolean parseCssValue(String token, WhiteSpaceCollapse[] output) {
+	public boolean tryParse(String token, WhiteSpaceCollapse[] output) {
 		switch (keywords.indexOf(StringHelper.normalize(token))) {
 			case 0 :
 				output[0] = WhiteSpaceCollapse.COLLAPSE;

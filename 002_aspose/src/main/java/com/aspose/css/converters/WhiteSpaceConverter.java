@@ -16,7 +16,7 @@ class WhiteSpaceConverter extends AbstractHandler<WhiteSpace> {
 			"pre-line");
 
 	@Override
-	public String toCssValue(WhiteSpace value) {
+	public String format(WhiteSpace value) {
 		switch (value.getIndex()) {
 			case 0 :
 				return "normal";
@@ -33,7 +33,7 @@ class WhiteSpaceConverter extends AbstractHandler<WhiteSpace> {
 	}
 
 	@Override
-	public boolean parseCssValue(String token, WhiteSpace[] output) {
+	public boolean tryParse(String token, WhiteSpace[] output) {
 		switch (keywords.indexOf(StringHelper.normalize(token))) {
 			case 0 :
 				output[0] = WhiteSpace.NORMAL;

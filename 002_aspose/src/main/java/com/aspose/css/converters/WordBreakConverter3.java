@@ -14,7 +14,7 @@ class WordBreakConverter3 extends AbstractHandler<WordBreak> {
 			"keep-all");
 
 	@Override
-	public String toCssValue(WordBreak value) {
+	public String format(WordBreak value) {
 		switch (value.getIndex()) {
 			case 0 :
 				return "normal";
@@ -27,7 +27,7 @@ class WordBreakConverter3 extends AbstractHandler<WordBreak> {
 	}
 
 	@Override
-	public boolean parseCssValue(String token, WordBreak[] output) {
+	public boolean tryParse(String token, WordBreak[] output) {
 		switch (keywords.indexOf(StringHelper.normalize(token))) {
 			case 0 :
 				output[0] = WordBreak.NORMAL;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.Gb18030DecodeTable;
  */
 class WordWrapConverter extends AbstractHandler<com.aspose.css.prefix.WordWrap>
 {
-	private final static com.aspose.slides.ms.system.KeywordTable keywords = new com.aspose.slides.ms.system.KeywordTable("normal",
+	private final static com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("normal",
 			"break-word");
 
 	@Override
@@ -26,7 +26,7 @@ class WordWrapConverter extends AbstractHandler<com.aspose.css.prefix.WordWrap>
 	}
 
 	@Override
-	public boolean parse(String text, com.aspose.css.prefix.WordWrap[] values)
+	public boolean tryParse(String text, com.aspose.css.prefix.WordWrap[] values)
 	{
 		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
 		{

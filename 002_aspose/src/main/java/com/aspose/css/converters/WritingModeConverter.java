@@ -18,7 +18,7 @@ class WritingModeConverter extends AbstractHandler<TextOrientation> {
 			"use-glyph-orientation");
 
 	@Override
-	public String toCssValue(TextOrientation value) {
+	public String format(TextOrientation value) {
 		switch (value.getIndex()) {
 			case 0 :
 				return "mixed";
@@ -38,7 +38,7 @@ class WritingModeConverter extends AbstractHandler<TextOrientation> {
 	}
 
 	@Override
-	public boolean parseCssValue(String token, TextOrientation[] output) {
+	public boolean tryParse(String token, TextOrientation[] output) {
 		switch (keywords.indexOf(StringHelper.normalize(token))) {
 			case 0 :
 				output[0] = TextOrientation.MIXED;

@@ -31,7 +31,7 @@ class WritingModeConverter2
   }
   
   @Override
-  public boolean parse(String text, WritingModeKeyword[] values)
+  public boolean tryParse(String text, WritingModeKeyword[] values)
   {
     switch (keywords.indexOf(StringHelper.normalize(text)))
     {

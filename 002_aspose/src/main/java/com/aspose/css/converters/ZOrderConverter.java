@@ -48,7 +48,7 @@ class ZOrderConverter extends AbstractHandler<com.aspose.css.prefix.TargetPositi
      * @return Always true; an unknown token throws.
      */
     @Override
-    public boolean parse(String token, com.aspose.css.prefix.TargetPosition[] value)
+    public boolean tryParse(String token, com.aspose.css.prefix.TargetPosition[] value)
     {
         // Reordering the token list changes which constant a keyword yields, with no compile
         // error. Only value[0] is written.

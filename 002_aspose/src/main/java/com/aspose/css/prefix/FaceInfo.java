@@ -26,8 +26,8 @@ public class FaceInfo
         // max until they are set.
         this.weight = 1;
         this.names = new com.aspose.slides.Collections.Generic.List<String>();
-        this.minSize = Float.NEGATIVE_INFINITY;
-        this.maxSize = Float.POSITIVE_INFINITY;
+        this.minSize = java.lang.Float.NEGATIVE_INFINITY;
+        this.maxSize = java.lang.Float.POSITIVE_INFINITY;
         this.codePoints = new com.aspose.slides.Collections.Generic.List<CodePoint>();
     }
     

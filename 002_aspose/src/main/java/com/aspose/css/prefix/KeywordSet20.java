@@ -29,6 +29,14 @@ public final class KeywordSet20 extends Enum<KeywordSet20>
     public static final KeywordSet20 KEYWORD_2 = new KeywordSet20(2);
     public static final int ID_3 = 3;
     public static final KeywordSet20 KEYWORD_3 = new KeywordSet20(3);
+    /** ruby-position: before (the same constant as KEYWORD_0). */
+    public static final KeywordSet20 BEFORE = KEYWORD_0;
+    /** ruby-position: after. */
+    public static final KeywordSet20 AFTER = KEYWORD_1;
+    /** ruby-position: inter-character. */
+    public static final KeywordSet20 INTER_CHARACTER = KEYWORD_2;
+    /** ruby-position: inline. */
+    public static final KeywordSet20 INLINE = KEYWORD_3;
 
     /**
      * Static initializers run in text order, so all four constants exist before register runs.

@@ -54,7 +54,7 @@ public final class PropertyId
     public static final PropertyId AZIMUTH = new PropertyId(15); // azimuth
     public static final PropertyId BACKGROUND = new PropertyId(17); // background
     public static final PropertyId BACKGROUND_ATTACHMENT = new PropertyId(18); // background-attachment
-    public static final PropertyId BACKGROUND_COLOR = new PropertyId(20);
+    public static final PropertyId BACKGROUND_COLOR = new PropertyId(20); // background-color
     public static final PropertyId BACKGROUND_IMAGE = new PropertyId(21); // background-image
     public static final PropertyId BACKGROUND_ORIGIN = new PropertyId(22); // background-origin
     public static final PropertyId BACKGROUND_POSITION = new PropertyId(23); // background-position
@@ -173,7 +173,11 @@ public final class PropertyId
     public static final PropertyId MARQUEE_SPEED = new PropertyId(169); // marquee-speed
     public static final PropertyId MARQUEE_STYLE = new PropertyId(170); // marquee-style
     public static final PropertyId MAX_HEIGHT = new PropertyId(173); // max-height
-    public static final PropertyId OUTLINE_COLOR = new PropertyId(189);
+    public static final PropertyId MAX_WIDTH = new PropertyId(174); // max-width
+    public static final PropertyId MIN_HEIGHT = new PropertyId(175); // min-height
+    public static final PropertyId MIN_WIDTH = new PropertyId(176); // min-width
+    public static final PropertyId ORPHANS = new PropertyId(187); // orphans
+    public static final PropertyId OUTLINE_COLOR = new PropertyId(189); // outline-color
     public static final PropertyId OUTLINE_STYLE = new PropertyId(191); // outline-style
     public static final PropertyId OUTLINE_WIDTH = new PropertyId(192); // outline-width
     public static final PropertyId OVERFLOW = new PropertyId(193); // overflow
@@ -188,7 +192,12 @@ public final class PropertyId
     public static final PropertyId PAGE_BREAK_AFTER = new PropertyId(203); // page-break-after
     public static final PropertyId PAGE_BREAK_BEFORE = new PropertyId(204); // page-break-before
     public static final PropertyId PAGE_BREAK_INSIDE = new PropertyId(205); // page-break-inside
-    public static final PropertyId POSITION = new PropertyId(215);
+    public static final PropertyId PITCH = new PropertyId(212); // pitch
+    public static final PropertyId PITCH_RANGE = new PropertyId(213); // pitch-range
+    public static final PropertyId PLAY_DURING = new PropertyId(214); // play-during
+    public static final PropertyId POSITION = new PropertyId(215); // position
+    public static final PropertyId RICHNESS = new PropertyId(221); // richness
+    public static final PropertyId RIGHT = new PropertyId(222); // right
     public static final PropertyId RUBY_ALIGN = new PropertyId(223); // ruby-align
     public static final PropertyId RUBY_OVERHANG = new PropertyId(224); // ruby-overhang
     public static final PropertyId RUBY_POSITION = new PropertyId(225); // ruby-position

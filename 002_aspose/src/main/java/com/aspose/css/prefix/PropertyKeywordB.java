@@ -15,6 +15,14 @@ public final class PropertyKeywordB extends BitState<PropertyKeywordB>
 	public static final PropertyKeywordB VALUE_2 = new PropertyKeywordB(CODE_2);
 	public static final int CODE_3 = 3;
 	public static final PropertyKeywordB VALUE_3 = new PropertyKeywordB(CODE_3);
+	/** text-align: left (the same constant as VALUE_0). */
+	public static final PropertyKeywordB LEFT = VALUE_0;
+	/** text-align: right. */
+	public static final PropertyKeywordB RIGHT = VALUE_1;
+	/** text-align: center. */
+	public static final PropertyKeywordB CENTER = VALUE_2;
+	/** text-align: justify. */
+	public static final PropertyKeywordB JUSTIFY = VALUE_3;
 	/**
 	 * Runs after the fields above are set, so register is handed a class whose constants already
 	 * exist.

@@ -29,7 +29,7 @@ import com.aspose.slides.ms.convert.Console;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Rectangle;
-import com.aspose.slides.ms.convert.drawing.Size;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -694,7 +694,7 @@ public class StreamContext extends FlowBlock
 
         setRoot(blockViewport);
         blockViewport.setLayout(this);
-        Size c = blockViewport.getSize(false).copy();
+        IntSize c = blockViewport.getSize(false).copy();
 
 
         int floatingWidth = 0;
@@ -720,7 +720,7 @@ public class StreamContext extends FlowBlock
             }
             else
             {
-                Size[] cx = new Size[]{ c };
+                IntSize[] cx = new IntSize[]{ c };
                 blockViewport = layoutTail(width, lineBreakAdjuster.getConstraints(), lineBreakAdjuster.getMaxHeight(), blockViewport, cx);
                 cx[0].copyTo(c);
             }
@@ -843,7 +843,7 @@ public class StreamContext extends FlowBlock
         split = value;
     }
 
-    private Size layoutWithBreaks(int rank, int scale, int width, LineBreakAdjuster adjuster, Size c, Box blockViewport)
+    private IntSize layoutWithBreaks(int rank, int scale, int width, LineBreakAdjuster adjuster, IntSize c, Box blockViewport)
     {
         try
         {
@@ -866,7 +866,7 @@ public class StreamContext extends FlowBlock
             {
                 // Width 100 with a break result of (80, 5) gives a 25 x 1 size. An unchanged width
                 // with a second value of 0 keeps the measured size.
-                c = new Size(width - breakInfo.getFirst() + breakInfo.getSecond(), 1);
+                c = new IntSize(width - breakInfo.getFirst() + breakInfo.getSecond(), 1);
             }
 
             LineLayout inlineAreaBox = new LineLayout();
@@ -959,7 +959,7 @@ public class StreamContext extends FlowBlock
     /**
      * rank receives the caller's maximum height. The resulting size is returned through c[0].
      */
-    private Box layoutTail(int width, Constraints constraints, int rank, Box blockViewport, Size[] c)
+    private Box layoutTail(int width, Constraints constraints, int rank, Box blockViewport, IntSize[] c)
     {
         // The last pending block is marked broken and removed from the list. It is then
         // re-attached to its parent and handed to generateCode as the resume point.

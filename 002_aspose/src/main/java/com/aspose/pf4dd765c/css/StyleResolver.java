@@ -8,7 +8,7 @@ import com.aspose.css.CssFunctionValue;
 import com.aspose.html.CssPageRule;
 import com.aspose.html.CssRule;
 import com.aspose.css.CssScope;
-import com.aspose.style.css.values.CssValue;
+import com.aspose.css.Token;
 import com.aspose.css.CssValueList;
 import com.aspose.css.CssValueList2;
 import com.aspose.css.KeywordToken;
@@ -384,7 +384,7 @@ public class StyleResolver implements StyleContext
 	 * the document-level cascade. The cascaded list is built once per element and pseudo name,
 	 * then cached on the style.
 	 */
-	public CssValue computeValue(CssContext style, String pseudo, int index)
+	public Token computeValue(CssContext style, String pseudo, int index)
 	{
 		if (style == null)
 		{
@@ -396,7 +396,7 @@ public class StyleResolver implements StyleContext
 			cache = computeCascade((NodeEditor)style, pseudo);
 			style.setPropertyValue(pseudo, cache);
 		}
-		CssValue obj1 = cache.getDeclaration(index);
+		Token obj1 = cache.getDeclaration(index);
 		// Once flag four is set for an index, the stored value is returned as is, without
 		// resolving again.
 		if (cache.isFlagFour(index))
@@ -454,7 +454,7 @@ public class StyleResolver implements StyleContext
 				obj1 = handler.getDefaultValue();
 			}
 		}
-		CssValue resolved;
+		Token resolved;
 		// If resolving fails, a warning is raised and the handler default is resolved instead. A
 		// failure on the default is not caught.
 		try
@@ -667,7 +667,7 @@ public class StyleResolver implements StyleContext
 				int index = styles.getPropertyIdAt(i);
 				if (important == styles.isImportantAt(i))
 				{
-					CssValue obj1 = styles.getValueObjectAt(i);
+					Token obj1 = styles.getValueObjectAt(i);
 					// resolve relative urls against the location of the stylesheet
 					if (TypeConverter.isInstance(obj1, UrlValue.class) && rule.getDeclaration().getBody().getUrl() != null)
 					{
@@ -711,7 +711,7 @@ public class StyleResolver implements StyleContext
 	 * Same caching and flag scheme as computeValue, but there is no parent to inherit from. The
 	 * cache is kept on the owner per pseudo name.
 	 */
-	public CssValue computeDocumentValue(String pseudoName, int index)
+	public Token computeDocumentValue(String pseudoName, int index)
 	{
 		DeclarationList cache = getOwner().getCascadedValues(pseudoName);
 		if (cache == null)
@@ -719,13 +719,13 @@ public class StyleResolver implements StyleContext
 			cache = cascadeStylesheet(pseudoName);
 			getOwner().setCascadedValues(pseudoName, cache);
 		}
-		CssValue obj1 = cache.getDeclaration(index);
+		Token obj1 = cache.getDeclaration(index);
 		if (cache.isFlagFour(index))
 		{
 			return obj1;
 		}
 		SelectorReaderBase handler = getPropertyAt(index);
-		CssValue resolved;
+		Token resolved;
 		try
 		{
 			resolved = handler.resolveValue(null, this, pseudoName, cache, obj1, index);
@@ -873,7 +873,7 @@ public class StyleResolver implements StyleContext
 				v = computeCascade(element, null);
 				style.setPropertyValue(null, v);
 			}
-			CssValue display = v.getDeclaration(getPropertyIndex(PropertyId.DISPLAY));
+			Token display = v.getDeclaration(getPropertyIndex(PropertyId.DISPLAY));
 			// With display "none", no counters are applied for the element or its pseudo-elements.
 			// Its children are still visited.
 			if (display == null || !("none".equals(display.toCss())))
@@ -881,12 +881,12 @@ public class StyleResolver implements StyleContext
 				int counterReset = getPropertyIndex(PropertyId.COUNTER_RESET);
 				int counterIncrement = getPropertyIndex(PropertyId.COUNTER_INCREMENT);
 				int contentIndex = getPropertyIndex(PropertyId.CONTENT_VALUE);
-				CssValue reset = v.getDeclaration(counterReset);
+				Token reset = v.getDeclaration(counterReset);
 				if (reset != null)
 				{
 					applyValueList(style, reset, null);
 				}
-				CssValue increments = v.getDeclaration(counterIncrement);
+				Token increments = v.getDeclaration(counterIncrement);
 				if (increments != null)
 				{
 					applyValueListOverride(style, increments, null);
@@ -944,8 +944,8 @@ public class StyleResolver implements StyleContext
 					// none in v, are computed now so they get stored in the cache.
 					for (int index = 0; index < upper; ++index)
 					{
-						CssValue oParentValue = parentFace.getDeclaration(index);
-						CssValue oValue = v.getDeclaration(index);
+						Token oParentValue = parentFace.getDeclaration(index);
+						Token oValue = v.getDeclaration(index);
 						if (oParentValue != null && oValue == null && getPropertyAt(index).isPseudo())
 						{
 							computeValue(style, null, index);
@@ -1007,7 +1007,7 @@ public class StyleResolver implements StyleContext
 	}
 
 	// reads "name [number]" pairs; a name without a number is passed on alone
-	private void applyValueList(CssContext style, CssValue propList, String pseudo)
+	private void applyValueList(CssContext style, Token propList, String pseudo)
 	{
 		if (propList == EMPTY)
 		{
@@ -1054,7 +1054,7 @@ public class StyleResolver implements StyleContext
 	 * Same pairing rules as applyValueList, but it writes through the override methods of the
 	 * StyleWriter.
 	 */
-	private void applyValueListOverride(CssContext style, CssValue propList, String pseudo)
+	private void applyValueListOverride(CssContext style, Token propList, String pseudo)
 	{
 		if (propList == EMPTY)
 		{

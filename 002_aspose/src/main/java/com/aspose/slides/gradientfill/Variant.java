@@ -4,7 +4,7 @@ import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ByteConverter;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.fileio.BinaryStreamWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -68,7 +68,7 @@ public class Variant implements BinarySerializable {
         // count before padding, so "abc" writes 4.
         int length = value.length() + 1;
         ByteStream stream = new ByteStream();
-        BinaryStreamWriter writer = new BinaryStreamWriter(stream);
+        CipherOutputStream writer = new CipherOutputStream(stream);
         writer.writeUInt32(TypeConverter.castToUInt32(length, 9));
         // Odd counts are padded to even: "abcd" gives 5, which is raised to 6. For LPWSTR that
         // makes a 12-byte buffer in UTF-16 (code page 1200), and the unused bytes stay zero.
@@ -125,7 +125,7 @@ public class Variant implements BinarySerializable {
     @Override
     public byte[] serialize() {
         ByteStream stream = new ByteStream();
-        BinaryStreamWriter writer = new BinaryStreamWriter(stream);
+        CipherOutputStream writer = new CipherOutputStream(stream);
         writer.writeUInt16(type);
         writer.writeUInt16(TypeConverter.castToUInt16(0, 9));
         writer.write(data);

@@ -297,12 +297,10 @@ public class AreaChart3D extends ChartGroupBase {
         writer.writeEndElement();
     }
 
-    @Override
     public BoolElement.ValueFactory getVaryColorsFactory() {
         return varyColorsFactory;
     }
 
-    @Override
     public BoolElement.ValueSetter getVaryColorsSetter() {
         return varyColorsSetter;
     }
@@ -352,12 +350,10 @@ public class AreaChart3D extends ChartGroupBase {
         this.series.addItem(series);
     }
 
-    @Override
     public DataLabels.ResultGetter getDataLabelsFactory() {
         return dataLabelsFactory;
     }
 
-    @Override
     public DataLabels.ValueSetter getDataLabelsSetter() {
         return dataLabelsSetter;
     }
@@ -374,12 +370,10 @@ public class AreaChart3D extends ChartGroupBase {
         this.dataLabels = value;
     }
 
-    @Override
     public ChartShapeProps.ShapePropsFactory getDropLinesFactory() {
         return dropLinesFactory;
     }
 
-    @Override
     public ChartShapeProps.ShapePropsHandler getDropLinesSetter() {
         return dropLinesSetter;
     }
@@ -396,12 +390,10 @@ public class AreaChart3D extends ChartGroupBase {
         this.dropLines = value;
     }
 
-    @Override
     public GapDepth.Producer getGapDepthFactory() {
         return gapDepthFactory;
     }
 
-    @Override
     public GapDepth.Applier getGapDepthSetter() {
         return gapDepthSetter;
     }
@@ -446,7 +438,6 @@ public class AreaChart3D extends ChartGroupBase {
         return grouping;
     }
 
-    @Override
     public BoolElement getVaryColors() {
         return varyColors;
     }
@@ -456,17 +447,14 @@ public class AreaChart3D extends ChartGroupBase {
         return series.toArray(new LineSeries[0]);
     }
 
-    @Override
     public DataLabels getDataLabels() {
         return dataLabels;
     }
 
-    @Override
     public ChartShapeProps getDropLines() {
         return dropLines;
     }
 
-    @Override
     public GapDepth getGapDepth() {
         return gapDepth;
     }
@@ -474,17 +462,14 @@ public class AreaChart3D extends ChartGroupBase {
     /**
      * The axis id getters index the list directly and rely on it holding at least three entries.
      */
-    @Override
     public BreakValueProperty getFirstAxId() {
         return axIds.get_Item(0);
     }
 
-    @Override
     public BreakValueProperty getSecondAxId() {
         return axIds.get_Item(1);
     }
 
-    @Override
     public BreakValueProperty getThirdAxId() {
         return axIds.get_Item(2);
     }

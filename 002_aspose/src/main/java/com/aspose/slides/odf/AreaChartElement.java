@@ -254,7 +254,6 @@ public class AreaChartElement extends ChartGroupBase
 	}
 
 	private BoolElement.ValueFactory varyColorsFactory;
-	@Override
 	public BoolElement.ValueFactory getVaryColorsFactory()
 	{
 		return varyColorsFactory;
@@ -271,7 +270,6 @@ public class AreaChartElement extends ChartGroupBase
 	}
 
 	private BoolElement.ValueSetter varyColorsSetter;
-	@Override
 	public BoolElement.ValueSetter getVaryColorsSetter()
 	{
 		return varyColorsSetter;
@@ -310,7 +308,6 @@ public class AreaChartElement extends ChartGroupBase
 	}
 
 	private DataLabels.ResultGetter dataLabelsFactory;
-	@Override
 	public DataLabels.ResultGetter getDataLabelsFactory()
 	{
 		return dataLabelsFactory;
@@ -327,7 +324,6 @@ public class AreaChartElement extends ChartGroupBase
 	}
 
 	private DataLabels.ValueSetter dataLabelsSetter;
-	@Override
 	public DataLabels.ValueSetter getDataLabelsSetter()
 	{
 		return dataLabelsSetter;
@@ -339,7 +335,6 @@ public class AreaChartElement extends ChartGroupBase
 	}
 
 	private ChartShapeProps.ShapePropsFactory dropLinesFactory;
-	@Override
 	public ChartShapeProps.ShapePropsFactory getDropLinesFactory()
 	{
 		return dropLinesFactory;
@@ -356,7 +351,6 @@ public class AreaChartElement extends ChartGroupBase
 	}
 
 	private ChartShapeProps.ShapePropsHandler dropLinesSetter;
-	@Override
 	public ChartShapeProps.ShapePropsHandler getDropLinesSetter()
 	{
 		return dropLinesSetter;
@@ -403,7 +397,6 @@ public class AreaChartElement extends ChartGroupBase
 		return grouping;
 	}
 
-	@Override
 	public BoolElement getVaryColors()
 	{
 		return varyColors;
@@ -415,19 +408,16 @@ public class AreaChartElement extends ChartGroupBase
 		return series.toArray(new ChartSeries[0]);
 	}
 
-	@Override
 	public DataLabels getDataLabels()
 	{
 		return dataLabels;
 	}
 
-	@Override
 	public ChartShapeProps getDropLines()
 	{
 		return dropLines;
 	}
 
-	@Override
 	public BreakValueProperty getFirstAxId()
 	{
 		// Index 0 holds the first axis id. Index 1 holds the second, so the list needs at least
@@ -435,7 +425,6 @@ public class AreaChartElement extends ChartGroupBase
 		return axIds.get_Item(0);
 	}
 
-	@Override
 	public BreakValueProperty getSecondAxId()
 	{
 		return axIds.get_Item(1);

@@ -315,56 +315,48 @@ public class AutoShape extends ParsingElement
 		this.txBody = txBody;
 	}
 
-	@Override
 	public String getMacroName()
 	{
 		return this.macroName;
 	}
 
-	@Override
 	public void setMacroName(String macroName)
 	{
 		this.macroName = macroName;
 	}
 
-	@Override
 	public String getTextlink()
 	{
 		return this.textlink;
 	}
 
-	@Override
 	public void setTextlink(String textlink)
 	{
 		this.textlink = textlink;
 	}
 
-	@Override
 	public boolean isLocksText()
 	{
 		return this.locksText;
 	}
 
-	@Override
 	public void setLocksText(boolean locksText)
 	{
 		this.locksText = locksText;
 	}
 
-	@Override
 	public boolean isPublished()
 	{
 		return this.published;
 	}
 
-	@Override
 	public void setPublished(boolean published)
 	{
 		this.published = published;
 	}
 
 	@Override
-	public NonVisualElement getNvSpPr()
+	public NonVisualElement getNonVisualProperties()
 	{
 		return this.nvSpPr;
 	}

@@ -243,10 +243,8 @@ public class BarChart extends ChartGroupBase
     private void setGrouping(Grouping grouping) { this.grouping = grouping; }
 
     private BoolElement.ValueFactory varyColorsFactory;
-    @Override
     public BoolElement.ValueFactory getVaryColorsFactory() { return varyColorsFactory; }
     private BoolElement.ValueSetter varyColorsSetter;
-    @Override
     public BoolElement.ValueSetter getVaryColorsSetter() { return varyColorsSetter; }
 
     private BoolElement createVaryColors()
@@ -278,10 +276,8 @@ public class BarChart extends ChartGroupBase
     private void addSeries(BarSeries series) { this.series.addItem(series); }
 
     private DataLabels.ResultGetter dLblsFactory;
-    @Override
     public DataLabels.ResultGetter getDLblsFactory() { return dLblsFactory; }
     private DataLabels.ValueSetter dLblsSetter;
-    @Override
     public DataLabels.ValueSetter getDLblsSetter() { return dLblsSetter; }
 
     private DataLabels createDLbls()
@@ -295,10 +291,8 @@ public class BarChart extends ChartGroupBase
     private void setDLbls(DataLabels dLbls) { this.dLbls = dLbls; }
 
     private IntElement.Producer gapWidthFactory;
-    @Override
     public IntElement.Producer getGapWidthFactory() { return gapWidthFactory; }
     private IntElement.Applier gapWidthSetter;
-    @Override
     public IntElement.Applier getGapWidthSetter() { return gapWidthSetter; }
 
     private IntElement createGapWidth()
@@ -312,10 +306,8 @@ public class BarChart extends ChartGroupBase
     private void setGapWidth(IntElement gapWidth) { this.gapWidth = gapWidth; }
 
     private IntElement.Producer gapDepthFactory;
-    @Override
     public IntElement.Producer getGapDepthFactory() { return gapDepthFactory; }
     private IntElement.Applier gapDepthSetter;
-    @Override
     public IntElement.Applier getGapDepthSetter() { return gapDepthSetter; }
 
     private IntElement createGapDepth()
@@ -329,10 +321,8 @@ public class BarChart extends ChartGroupBase
     private void setGapDepth(IntElement gapDepth) { this.gapDepth = gapDepth; }
 
     private BoxValueProperty.BoxResultProducer shapeFactory;
-    @Override
     public BoxValueProperty.BoxResultProducer getShapeFactory() { return shapeFactory; }
     private BoxValueProperty.BoxExecutor shapeSetter;
-    @Override
     public BoxValueProperty.BoxExecutor getShapeSetter() { return shapeSetter; }
 
     private BoxValueProperty createShape()
@@ -346,7 +336,6 @@ public class BarChart extends ChartGroupBase
     private void setShape(BoxValueProperty shape) { this.shape = shape; }
 
     private BreakValueProperty.BreakResultProducer axIdFactory;
-    @Override
     public BreakValueProperty.BreakResultProducer getAxIdFactory() { return axIdFactory; }
     private BreakValueProperty.BreakApplier axIdSetter;
     public BreakValueProperty.BreakApplier getAxIdSetter() { return axIdSetter; }
@@ -386,10 +375,8 @@ public class BarChart extends ChartGroupBase
     private void setExtLst(ExtensionBase extLst) { this.extLst = (ExtensionList2) extLst; }
 
 
-    @Override
     public BarDirection getBarDir() { return barDir; }
     public Grouping getGrouping() { return grouping; }
-    @Override
     public BoolElement getVaryColors() { return varyColors; }
     @Override
     public SeriesBase[] getSeries() {
@@ -397,15 +384,10 @@ public class BarChart extends ChartGroupBase
         // SeriesBase[].
         return series.toArray(new BarSeries[0]);
     }
-    @Override
     public DataLabels getDLbls() { return dLbls; }
-    @Override
     public IntElement getGapWidth() { return gapWidth; }
-    @Override
     public IntElement getGapDepth() { return gapDepth; }
-    @Override
     public BoxValueProperty getShape() { return shape; }
-    @Override
     public BreakValueProperty[] getAxIds() {
         return axIds.toArray(new BreakValueProperty[0]);
     }

@@ -314,12 +314,10 @@ public class BarChart2 extends ChartGroupBase {
 		this.grouping = grouping;
 	}
 
-	@Override
 	public BoolElement.ValueFactory getVaryColorsSupplier() {
 		return varyColorsSupplier;
 	}
 
-	@Override
 	public BoolElement.ValueSetter getVaryColorsWriter() {
 		return varyColorsWriter;
 	}
@@ -337,7 +335,7 @@ public class BarChart2 extends ChartGroupBase {
 	}
 
 	@Override
-	public SeriesBase.SeriesFactory getSeriesSupplier() {
+	public SeriesBase.SeriesFactory getSeriesFactory() {
 		return seriesSupplier;
 	}
 
@@ -359,12 +357,10 @@ public class BarChart2 extends ChartGroupBase {
 		series.addItem(barSeries);
 	}
 
-	@Override
 	public DataLabels.ResultGetter getDataLabelsSupplier() {
 		return dataLabelsSupplier;
 	}
 
-	@Override
 	public DataLabels.ValueSetter getDataLabelsWriter() {
 		return dataLabelsWriter;
 	}
@@ -381,12 +377,10 @@ public class BarChart2 extends ChartGroupBase {
 		this.dataLabels = dataLabels;
 	}
 
-	@Override
 	public GapAmount.Producer getGapWidthSupplier() {
 		return gapWidthSupplier;
 	}
 
-	@Override
 	public GapAmount.Applier getGapWidthWriter() {
 		return gapWidthWriter;
 	}
@@ -403,12 +397,10 @@ public class BarChart2 extends ChartGroupBase {
 		this.gapWidth = gapWidth;
 	}
 
-	@Override
 	public ByteValue.ByteValueSupplier getOverlapSupplier() {
 		return overlapSupplier;
 	}
 
-	@Override
 	public ByteValue.ByteValueWriter getOverlapWriter() {
 		return overlapWriter;
 	}
@@ -425,7 +417,6 @@ public class BarChart2 extends ChartGroupBase {
 		this.overlap = overlap;
 	}
 
-	@Override
 	public ChartShapeProps.ShapePropsFactory getSeriesLinesSupplier() {
 		return seriesLinesSupplier;
 	}
@@ -445,12 +436,12 @@ public class BarChart2 extends ChartGroupBase {
 	}
 
 	@Override
-	public ExtensionBase.ExtensionFactory getExtensionListSupplier() {
+	public ExtensionBase.ExtensionFactory getExtLstFactory() {
 		return extensionListSupplier;
 	}
 
 	@Override
-	public ExtensionBase.ExtensionSetter getExtensionListWriter() {
+	public ExtensionBase.ExtensionSetter getExtLstSetter() {
 		return extensionListWriter;
 	}
 
@@ -470,7 +461,6 @@ public class BarChart2 extends ChartGroupBase {
 		extensionList = (ExtensionList2) extensionBase;
 	}
 
-	@Override
 	public BarDirection getBarDirection() {
 		return barDirection;
 	}
@@ -479,7 +469,6 @@ public class BarChart2 extends ChartGroupBase {
 		return grouping;
 	}
 
-	@Override
 	public BoolElement getVaryColors() {
 		return varyColors;
 	}
@@ -490,39 +479,33 @@ public class BarChart2 extends ChartGroupBase {
 		return series.toArray(new BarSeries[0]);
 	}
 
-	@Override
 	public DataLabels getDataLabels() {
 		return dataLabels;
 	}
 
-	@Override
 	public GapAmount getGapWidth() {
 		return gapWidth;
 	}
 
-	@Override
 	public ByteValue getOverlap() {
 		return overlap;
 	}
 
-	@Override
 	public ChartShapeProps[] getSeriesLines() {
 		return seriesLines.toArray(new ChartShapeProps[0]);
 	}
 
-	@Override
 	public BreakValueProperty getFirstAxisId() {
 		// Throws if axIds holds fewer than two entries. initDefaults supplies two.
 		return axIds.get_Item(0);
 	}
 
-	@Override
 	public BreakValueProperty getSecondAxisId() {
 		return axIds.get_Item(1);
 	}
 
 	@Override
-	public ExtensionBase getExtensionList() {
+	public ExtensionBase getExtLst() {
 		return extensionList;
 	}
 

@@ -292,7 +292,6 @@ public class BarChartElement extends ChartGroupBase
 	}
 
 	private BoolElement.ValueFactory varyColorsFactory;
-	@Override
 	public BoolElement.ValueFactory getVaryColorsFactory()
 	{
 		return varyColorsFactory;
@@ -309,7 +308,6 @@ public class BarChartElement extends ChartGroupBase
 	}
 
 	private BoolElement.ValueSetter varyColorsSetter;
-	@Override
 	public BoolElement.ValueSetter getVaryColorsSetter()
 	{
 		return varyColorsSetter;
@@ -348,7 +346,6 @@ public class BarChartElement extends ChartGroupBase
 	}
 
 	private DataLabels.ResultGetter dataLabelsFactory;
-	@Override
 	public DataLabels.ResultGetter getDataLabelsFactory()
 	{
 		return dataLabelsFactory;
@@ -365,7 +362,6 @@ public class BarChartElement extends ChartGroupBase
 	}
 
 	private DataLabels.ValueSetter dataLabelsSetter;
-	@Override
 	public DataLabels.ValueSetter getDataLabelsSetter()
 	{
 		return dataLabelsSetter;
@@ -377,7 +373,6 @@ public class BarChartElement extends ChartGroupBase
 	}
 
 	private ChartShapeProps.ShapePropsFactory dropLinesFactory;
-	@Override
 	public ChartShapeProps.ShapePropsFactory getDropLinesFactory()
 	{
 		return dropLinesFactory;
@@ -394,7 +389,6 @@ public class BarChartElement extends ChartGroupBase
 	}
 
 	private ChartShapeProps.ShapePropsHandler dropLinesSetter;
-	@Override
 	public ChartShapeProps.ShapePropsHandler getDropLinesSetter()
 	{
 		return dropLinesSetter;
@@ -406,7 +400,6 @@ public class BarChartElement extends ChartGroupBase
 	}
 
 	private GapDepthElement.Producer gapDepthFactory;
-	@Override
 	public GapDepthElement.Producer getGapDepthFactory()
 	{
 		return gapDepthFactory;
@@ -423,7 +416,6 @@ public class BarChartElement extends ChartGroupBase
 	}
 
 	private GapDepthElement.Applier gapDepthSetter;
-	@Override
 	public GapDepthElement.Applier getGapDepthSetter()
 	{
 		return gapDepthSetter;
@@ -435,7 +427,6 @@ public class BarChartElement extends ChartGroupBase
 	}
 
 	private BreakValueProperty.BreakResultProducer axIdFactory;
-	@Override
 	public BreakValueProperty.BreakResultProducer getAxIdFactory()
 	{
 		return axIdFactory;
@@ -497,7 +488,6 @@ public class BarChartElement extends ChartGroupBase
 		return grouping;
 	}
 
-	@Override
 	public BoolElement getVaryColors()
 	{
 		return varyColors;
@@ -509,25 +499,21 @@ public class BarChartElement extends ChartGroupBase
 		return series.toArray(new ChartSeries[0]);
 	}
 
-	@Override
 	public DataLabels getDataLabels()
 	{
 		return dataLabels;
 	}
 
-	@Override
 	public ChartShapeProps getDropLines()
 	{
 		return dropLines;
 	}
 
-	@Override
 	public GapDepthElement getGapDepth()
 	{
 		return gapDepth;
 	}
 
-	@Override
 	public BreakValueProperty[] getAxIds()
 	{
 		return axIds.toArray(new BreakValueProperty[0]);

@@ -432,25 +432,25 @@ public class BarSeries extends SeriesBase
     }
 
     @Override
-    public SeriesTextSerializer.TextChildFactory getTxFactory()
+    public SeriesTextSerializer.TextChildFactory getTextFactory()
     {
         return txFactory;
     }
 
     @Override
-    public SeriesTextSerializer.TextChildWriter getTxSetter()
+    public SeriesTextSerializer.TextChildWriter getTextSetter()
     {
         return txSetter;
     }
 
     @Override
-    public ShapeProperties2.ShapePropertiesFactory getSpPrFactory()
+    public ShapeProperties2.ShapePropertiesFactory getShapePropertiesFactory()
     {
         return spPrFactory;
     }
 
     @Override
-    public ShapeProperties2.ShapePropertiesSetter getSpPrSetter()
+    public ShapeProperties2.ShapePropertiesSetter getShapePropertiesSetter()
     {
         return spPrSetter;
     }
@@ -469,19 +469,16 @@ public class BarSeries extends SeriesBase
         return invertSetter;
     }
 
-    @Override
     public ChartItem.ChartItemFactory getPictureFactory()
     {
         return pictureFactory;
     }
 
-    @Override
     public ChartItem.ChildSetter getPictureSetter()
     {
         return pictureSetter;
     }
 
-    @Override
     public DataPoint.Getter getDataPointFactory()
     {
         return dataPointFactory;
@@ -492,19 +489,16 @@ public class BarSeries extends SeriesBase
         return dataPointSetter;
     }
 
-    @Override
     public DataLabels.ResultGetter getDLblsFactory()
     {
         return dLblsFactory;
     }
 
-    @Override
     public DataLabels.ValueSetter getDLblsSetter()
     {
         return dLblsSetter;
     }
 
-    @Override
     public Trendline.TrendlineSupplier getTrendlineFactory()
     {
         return trendlineFactory;
@@ -522,44 +516,37 @@ public class BarSeries extends SeriesBase
         return errBarsFactory;
     }
 
-    @Override
     public ErrorBars.ErrorBarsReader
     getErrBarsSetter()
     {
         return errBarsSetter;
     }
 
-    @Override
     public AxisDataSource.AxisDataFactory getCatFactory()
     {
         return catFactory;
     }
 
-    @Override
     public AxisDataSource.AxisDataHandler getCatSetter()
     {
         return catSetter;
     }
 
-    @Override
     public NumDataSource.ReadTask getValFactory()
     {
         return valFactory;
     }
 
-    @Override
     public NumDataSource.WriteTask getValSetter()
     {
         return valSetter;
     }
 
-    @Override
     public BoxValueProperty.BoxResultProducer getShapeFactory()
     {
         return shapeFactory;
     }
 
-    @Override
     public BoxValueProperty.BoxExecutor getShapeSetter()
     {
         return shapeSetter;
@@ -789,7 +776,7 @@ public class BarSeries extends SeriesBase
     }
 
     @Override
-    public LongValue getIdx()
+    public LongValue getIndex()
     {
         return idx;
     }
@@ -801,24 +788,22 @@ public class BarSeries extends SeriesBase
     }
 
     @Override
-    public SeriesTextSerializer getTx()
+    public SeriesTextSerializer getText()
     {
         return tx;
     }
 
     @Override
-    public ShapeProperties2 getSpPr()
+    public ShapeProperties2 getShapeProperties()
     {
         return spPr;
     }
 
-    @Override
     public BoolElement getInvertIfNegative()
     {
         return invertIfNegative;
     }
 
-    @Override
     public PictureOptions getPictureOptions()
     {
         return pictureOptions;
@@ -827,19 +812,16 @@ public class BarSeries extends SeriesBase
     /**
      * Returns the points in insertion order. The result is an empty array when there are none.
      */
-    @Override
     public DataPoint[] getDataPoints()
     {
         return (DataPoint[])dataPoints.toArray(new DataPoint[]{});
     }
 
-    @Override
     public DataLabels getDLbls()
     {
         return dLbls;
     }
 
-    @Override
     public Trendline[]
     getTrendlines()
     {
@@ -847,25 +829,21 @@ public class BarSeries extends SeriesBase
                 new Trendline[]{});
     }
 
-    @Override
     public ErrorBars getErrBars()
     {
         return errBars;
     }
 
-    @Override
     public AxisDataSource getCat()
     {
         return cat;
     }
 
-    @Override
     public NumDataSource getVal()
     {
         return val;
     }
 
-    @Override
     public BoxValueProperty getShape()
     {
         return shape;

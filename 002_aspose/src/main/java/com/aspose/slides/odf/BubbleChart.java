@@ -290,12 +290,10 @@ public class BubbleChart extends ChartGroupBase {
       writer.writeEndElement();
    }
 
-   @Override
    public BoolElement.ValueFactory getVaryColorsFactory() {
       return this.varyColorsFactory;
    }
 
-   @Override
    public BoolElement.ValueSetter getVaryColorsSetter() {
       return this.varyColorsSetter;
    }
@@ -338,12 +336,10 @@ public class BubbleChart extends ChartGroupBase {
       this.series.addItem(value);
    }
 
-   @Override
    public DataLabels.ResultGetter getDataLabelsFactory() {
       return this.dataLabelsFactory;
    }
 
-   @Override
    public DataLabels.ValueSetter getDataLabelsSetter() {
       return this.dataLabelsSetter;
    }
@@ -361,12 +357,10 @@ public class BubbleChart extends ChartGroupBase {
       this.dataLabels = value;
    }
 
-   @Override
    public BoolElement.ValueFactory getBubble3DFactory() {
       return this.bubble3DFactory;
    }
 
-   @Override
    public BoolElement.ValueSetter getBubble3DSetter() {
       return this.bubble3DSetter;
    }
@@ -384,12 +378,10 @@ public class BubbleChart extends ChartGroupBase {
       this.bubble3D = value;
    }
 
-   @Override
    public BubbleScale.BubbleScaleFactory getBubbleScaleFactory() {
       return this.bubbleScaleFactory;
    }
 
-   @Override
    public BubbleScale.BubbleScaleSetter getBubbleScaleSetter() {
       return this.bubbleScaleSetter;
    }
@@ -407,12 +399,10 @@ public class BubbleChart extends ChartGroupBase {
       this.bubbleScale = value;
    }
 
-   @Override
    public BoolElement.ValueFactory getShowNegBubblesFactory() {
       return this.showNegBubblesFactory;
    }
 
-   @Override
    public BoolElement.ValueSetter getShowNegBubblesSetter() {
       return this.showNegBubblesSetter;
    }
@@ -430,12 +420,10 @@ public class BubbleChart extends ChartGroupBase {
       this.showNegBubbles = value;
    }
 
-   @Override
    public AreaValueProperty.AreaResultProducer getSizeRepresentsFactory() {
       return this.sizeRepresentsFactory;
    }
 
-   @Override
    public AreaValueProperty.AreaExecutor getSizeRepresentsSetter() {
       return this.sizeRepresentsSetter;
    }
@@ -454,12 +442,12 @@ public class BubbleChart extends ChartGroupBase {
    }
 
    @Override
-   public ExtensionBase.ExtensionFactory getExtensionListFactory() {
+   public ExtensionBase.ExtensionFactory getExtLstFactory() {
       return this.extensionListFactory;
    }
 
    @Override
-   public ExtensionBase.ExtensionSetter getExtensionListSetter() {
+   public ExtensionBase.ExtensionSetter getExtLstSetter() {
       return this.extensionListSetter;
    }
 
@@ -478,7 +466,6 @@ public class BubbleChart extends ChartGroupBase {
       this.extensionList = (ExtensionList2)value;
    }
 
-   @Override
    public BoolElement getVaryColors() {
       return this.varyColors;
    }
@@ -489,44 +476,37 @@ public class BubbleChart extends ChartGroupBase {
       return (SeriesBase[])this.series.toArray(new BubbleSeries[0]);
    }
 
-   @Override
    public DataLabels getDataLabels() {
       return this.dataLabels;
    }
 
-   @Override
    public BoolElement getBubble3D() {
       return this.bubble3D;
    }
 
-   @Override
    public BubbleScale getBubbleScale() {
       return this.bubbleScale;
    }
 
-   @Override
    public BoolElement getShowNegBubbles() {
       return this.showNegBubbles;
    }
 
-   @Override
    public AreaValueProperty getSizeRepresents() {
       return this.sizeRepresents;
    }
 
-   @Override
    public BreakValueProperty getFirstAxId() {
       // This relies on defaults or input having filled at least two entries.
       return (BreakValueProperty)this.axIds.get_Item(0);
    }
 
-   @Override
    public BreakValueProperty getSecondAxId() {
       return (BreakValueProperty)this.axIds.get_Item(1);
    }
 
    @Override
-   public ExtensionBase getExtensionList() {
+   public ExtensionBase getExtLst() {
       return this.extensionList;
    }
 

@@ -492,13 +492,11 @@ public class BubbleSeries extends SeriesBase
 		shapeProperties = v;
 	}
 
-	@Override
 	public BoolElement.ValueFactory getBooleanFactory()
 	{
 		return booleanFactory;
 	}
 
-	@Override
 	public BoolElement.ValueSetter getBooleanSetter()
 	{
 		return booleanSetter;
@@ -517,7 +515,6 @@ public class BubbleSeries extends SeriesBase
 		invertIfNegative = v;
 	}
 
-	@Override
 	public DataPoint.Getter getDataPointFactory()
 	{
 		return dataPointFactory;
@@ -544,13 +541,11 @@ public class BubbleSeries extends SeriesBase
 		dataPoints.addItem(p);
 	}
 
-	@Override
 	public DataLabels.ResultGetter getDataLabelsFactory()
 	{
 		return dataLabelsFactory;
 	}
 
-	@Override
 	public DataLabels.ValueSetter getDataLabelsSetter()
 	{
 		return dataLabelsSetter;
@@ -569,7 +564,6 @@ public class BubbleSeries extends SeriesBase
 		dataLabels = lables;
 	}
 
-	@Override
 	public Trendline.TrendlineSupplier getTrendlineFactory()
 	{
 		return trendlineFactory;
@@ -592,7 +586,6 @@ public class BubbleSeries extends SeriesBase
 		trendlines.addItem(t);
 	}
 
-    @Override
     public ErrorBars.ErrorBarsResult getErrorBarsFactory()
     {
         return errorBarsFactory;
@@ -615,13 +608,11 @@ public class BubbleSeries extends SeriesBase
 		errorBars.addItem(eb);
 	}
 
-	@Override
 	public AxisDataSource.AxisDataFactory getXValuesFactory()
 	{
 		return xValuesFactory;
 	}
 
-	@Override
 	public AxisDataSource.AxisDataHandler getXValuesSetter()
 	{
 		return xValuesSetter;
@@ -640,13 +631,11 @@ public class BubbleSeries extends SeriesBase
 		xValues = x;
 	}
 
-	@Override
 	public NumDataSource.ReadTask getYValuesFactory()
 	{
 		return yValuesFactory;
 	}
 
-	@Override
 	public NumDataSource.WriteTask getYValuesSetter()
 	{
 		return yValuesSetter;
@@ -665,13 +654,11 @@ public class BubbleSeries extends SeriesBase
 		yValues = y;
 	}
 
-	@Override
 	public NumDataSource.ReadTask getBubbleSizesFactory()
 	{
 		return bubbleSizesFactory;
 	}
 
-	@Override
 	public NumDataSource.WriteTask getBubbleSizesSetter()
 	{
 		return bubbleSizesSetter;
@@ -689,13 +676,11 @@ public class BubbleSeries extends SeriesBase
 	{
 		bubbleSizes = s;
 	}
-	@Override
 	public BoolElement.ValueFactory getBubble3DFactory()
 	{
 		return bubble3DFactory;
 	}
 
-	@Override
 	public BoolElement.ValueSetter getBubble3DSetter()
 	{
 		return bubble3DSetter;
@@ -715,13 +700,13 @@ public class BubbleSeries extends SeriesBase
 	}
 
 	@Override
-	public ExtensionBase.ExtensionFactory getExtensionListFactory()
+	public ExtensionBase.ExtensionFactory getExtLstFactory()
 	{
 		return extensionListFactory;
 	}
 
 	@Override
-	public ExtensionBase.ExtensionSetter getExtensionListSetter()
+	public ExtensionBase.ExtensionSetter getExtLstSetter()
 	{
 		return extensionListSetter;
 	}
@@ -747,16 +732,16 @@ public class BubbleSeries extends SeriesBase
 	@Override public LongValue getOrder() { return order; }
 	@Override public SeriesTextSerializer getText() { return text; }
 	@Override public ShapeProperties2 getShapeProperties() { return shapeProperties; }
-	@Override public BoolElement getInvertIfNegative() { return invertIfNegative; }
-	@Override public DataPoint[] getDataPoints() { return dataPoints.toArray(new DataPoint[0]); }
-	@Override public DataLabels getDataLabels() { return dataLabels; }
-	@Override public Trendline[] getTrendlines() { return trendlines.toArray(new Trendline[0]); }
-	@Override public ErrorBars[] getErrorBars() { return errorBars.toArray(new ErrorBars[0]); }
-	@Override public AxisDataSource getXValues() { return xValues; }
-	@Override public NumDataSource getYValues() { return yValues; }
-	@Override public NumDataSource getBubbleSizes() { return bubbleSizes; }
-	@Override public BoolElement getBubble3D() { return bubble3D; }
-	@Override public ExtensionBase getExtensionList() { return extensionList; }
+	public BoolElement getInvertIfNegative() { return invertIfNegative; }
+	public DataPoint[] getDataPoints() { return dataPoints.toArray(new DataPoint[0]); }
+	public DataLabels getDataLabels() { return dataLabels; }
+	public Trendline[] getTrendlines() { return trendlines.toArray(new Trendline[0]); }
+	public ErrorBars[] getErrorBars() { return errorBars.toArray(new ErrorBars[0]); }
+	public AxisDataSource getXValues() { return xValues; }
+	public NumDataSource getYValues() { return yValues; }
+	public NumDataSource getBubbleSizes() { return bubbleSizes; }
+	public BoolElement getBubble3D() { return bubble3D; }
+	@Override public ExtensionBase getExtLst() { return extensionList; }
 
     /**
      * A callback that applies an action to a series. schedule passes apply with the series,

@@ -443,12 +443,10 @@ public class ChartSeries extends SeriesBase {
     }
 
 
-    @Override
     public ChartItem.ChartItemFactory getPictureOptionsFactory() {
         return pictureOptionsFactory;
     }
 
-    @Override
     public ChartItem.ChildSetter getPictureOptionsSetter() {
         return pictureOptionsSetter;
     }
@@ -472,7 +470,6 @@ public class ChartSeries extends SeriesBase {
     }
 
 
-    @Override
     public DataPoint.DataPointFactory getDataPointFactory() {
         return dataPointFactory;
     }
@@ -495,12 +492,10 @@ public class ChartSeries extends SeriesBase {
     }
 
 
-    @Override
     public DataLabels.DataLabelsResultGetter getDataLabelsFactory() {
         return dataLabelsFactory;
     }
 
-    @Override
     public DataLabels.DataLabelsValueSetter getDataLabelsSetter() {
         return dataLabelsSetter;
     }
@@ -518,7 +513,6 @@ public class ChartSeries extends SeriesBase {
     }
 
 
-    @Override
     public Trendline.TrendLineFactory getTrendLineFactory() {
         return trendLineFactory;
     }
@@ -538,7 +532,6 @@ public class ChartSeries extends SeriesBase {
     }
 
 
-    @Override
     public ErrorBars.ErrorBarsFactory getErrorBarsFactory() {
         return errorBarsFactory;
     }
@@ -561,12 +554,10 @@ public class ChartSeries extends SeriesBase {
     }
 
 
-    @Override
     public AxisDataSource.AxisDataFactory getCategoryFactory() {
         return categoryFactory;
     }
 
-    @Override
     public AxisDataSource.AxisDataHandler getCategorySetter() {
         return categorySetter;
     }
@@ -584,12 +575,10 @@ public class ChartSeries extends SeriesBase {
     }
 
 
-    @Override
     public NumDataSource.ValueFactory getValueFactory() {
         return valueFactory;
     }
 
-    @Override
     public NumDataSource.ValueSetter getValueSetter() {
         return valueSetter;
     }
@@ -608,12 +597,12 @@ public class ChartSeries extends SeriesBase {
 
 
     @Override
-    public ExtensionBase.ExtensionFactory getExtensionFactory() {
+    public ExtensionBase.ExtensionFactory getExtLstFactory() {
         return extensionFactory;
     }
 
     @Override
-    public ExtensionBase.ExtensionSetter getExtensionSetter() {
+    public ExtensionBase.ExtensionSetter getExtLstSetter() {
         return extensionSetter;
     }
 
@@ -653,43 +642,36 @@ public class ChartSeries extends SeriesBase {
         return shapeProperties;
     }
 
-    @Override
     public PictureOptions getPictureOptions() {
         return pictureOptions;
     }
 
-    @Override
     public DataPoint[] getDataPoints() {
         return dataPoints.toArray(new DataPoint[0]);
     }
 
-    @Override
     public DataLabels getDataLabels() {
         return dataLabels;
     }
 
-    @Override
     public Trendline[] getTrendlines() {
         return trendlines.toArray(new Trendline[0]);
     }
 
-    @Override
     public ErrorBars[] getErrorBars() {
         return errorBars.toArray(new ErrorBars[0]);
     }
 
-    @Override
     public AxisDataSource getCategory() {
         return categoryData;
     }
 
-    @Override
     public NumDataSource getValue() {
         return valueData;
     }
 
     @Override
-    public ExtensionBase getExtensionList() {
+    public ExtensionBase getExtLst() {
         return extensionList;
     }
 

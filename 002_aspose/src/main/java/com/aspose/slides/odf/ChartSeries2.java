@@ -326,7 +326,7 @@ public class ChartSeries2 extends SeriesBase
     }
 
     @Override
-    public SeriesTextSerializer.TextChildWriter getTextWriter()
+    public SeriesTextSerializer.TextChildWriter getTextSetter()
     {
         return textWriter;
     }
@@ -384,13 +384,11 @@ public class ChartSeries2 extends SeriesBase
     private LongValue.LongValueFactory explosionFactory;
     private LongValue.LongValueSetter explosionSetter;
 
-    @Override
     public LongValue.LongValueFactory getExplosionFactory()
     {
         return explosionFactory;
     }
 
-    @Override
     public LongValue.LongValueSetter getExplosionSetter()
     {
         return explosionSetter;
@@ -417,7 +415,6 @@ public class ChartSeries2 extends SeriesBase
     private DataPoint.Getter dataPointGetter;
     private DataPoint.Setter dataPointSetter;
 
-    @Override
     public DataPoint.Getter getDataPointGetter()
     {
         return dataPointGetter;
@@ -450,13 +447,11 @@ public class ChartSeries2 extends SeriesBase
     private DataLabels.ResultGetter dataLabelsFactory;
     private DataLabels.ValueSetter dataLabelsSetter;
 
-    @Override
     public DataLabels.ResultGetter getDataLabelsFactory()
     {
         return dataLabelsFactory;
     }
 
-    @Override
     public DataLabels.ValueSetter getDataLabelsSetter()
     {
         return dataLabelsSetter;
@@ -482,13 +477,11 @@ public class ChartSeries2 extends SeriesBase
     private AxisDataSource.AxisDataFactory categoriesFactory;
     private AxisDataSource.AxisDataHandler categoriesSetter;
 
-    @Override
     public AxisDataSource.AxisDataFactory getCategoriesFactory()
     {
         return categoriesFactory;
     }
 
-    @Override
     public AxisDataSource.AxisDataHandler getCategoriesSetter()
     {
         return categoriesSetter;
@@ -514,13 +507,11 @@ public class ChartSeries2 extends SeriesBase
     private NumDataSource.ReadTask valuesFactory;
     private NumDataSource.WriteTask valuesSetter;
 
-    @Override
     public NumDataSource.ReadTask getValuesFactory()
     {
         return valuesFactory;
     }
 
-    @Override
     public NumDataSource.WriteTask getValuesSetter()
     {
         return valuesSetter;
@@ -547,13 +538,13 @@ public class ChartSeries2 extends SeriesBase
     private ExtensionBase.ExtensionSetter extensionListSetter;
 
     @Override
-    public ExtensionBase.ExtensionFactory getExtensionListFactory()
+    public ExtensionBase.ExtensionFactory getExtLstFactory()
     {
         return extensionListFactory;
     }
 
     @Override
-    public ExtensionBase.ExtensionSetter getExtensionListSetter()
+    public ExtensionBase.ExtensionSetter getExtLstSetter()
     {
         return extensionListSetter;
     }
@@ -604,38 +595,33 @@ public class ChartSeries2 extends SeriesBase
         return shapeProperties;
     }
 
-    @Override
     public LongValue getExplosion()
     {
         return explosion;
     }
 
-    @Override
     public DataPoint[] getDataPoints()
     {
         return dataPoints.toArray(new DataPoint[0]);
     }
 
-    @Override
     public DataLabels getDataLabels()
     {
         return dataLabels;
     }
 
-    @Override
     public AxisDataSource getCategories()
     {
         return categories;
     }
 
-    @Override
     public NumDataSource getValues()
     {
         return values;
     }
 
     @Override
-    public ExtensionBase getExtensionList()
+    public ExtensionBase getExtLst()
     {
         return extensionList;
     }

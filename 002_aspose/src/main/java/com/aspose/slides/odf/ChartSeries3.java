@@ -225,14 +225,12 @@ public class ChartSeries3 extends SeriesBase {
 
     private AxisDataSource.AxisDataFactory categoriesFactory;
 
-    @Override
     public AxisDataSource.AxisDataFactory getCategoriesFactory() {
         return categoriesFactory;
     }
 
     private AxisDataSource.AxisDataHandler categoriesSetter;
 
-    @Override
     public AxisDataSource.AxisDataHandler getCategoriesSetter() {
         return categoriesSetter;
     }
@@ -256,14 +254,12 @@ public class ChartSeries3 extends SeriesBase {
 
     private NumDataSource.ReadTask valuesFactory;
 
-    @Override
     public NumDataSource.ReadTask getValuesFactory() {
         return valuesFactory;
     }
 
     private NumDataSource.WriteTask valuesSetter;
 
-    @Override
     public NumDataSource.WriteTask getValuesSetter() {
         return valuesSetter;
     }
@@ -326,10 +322,8 @@ public class ChartSeries3 extends SeriesBase {
     @Override
     public ShapeProperties2 getShapeProperties() { return shapeProperties; }
 
-    @Override
     public AxisDataSource getCategories() { return categories; }
 
-    @Override
     public NumDataSource getValues() { return values; }
 
     @Override

@@ -17,7 +17,7 @@ public class ConnectionShape extends ConnectionShapeBase {
 	
 	private NonVisualDrawingProps nonVisualProps;
 	@Override
-	public NonVisualDrawingProps getNonVisualProps() {
+	public NonVisualDrawingProps getDrawingProperties() {
 		return nonVisualProps;
 	}
 

@@ -130,7 +130,7 @@ public class ConnectorNvProps extends ConnectionShapeBase
 	}
 
 	@Override
-	public NonVisualDrawingProps getDrawingProps()
+	public NonVisualDrawingProps getDrawingProperties()
 	{
 		return this.drawingProps;
 	}
@@ -139,7 +139,6 @@ public class ConnectorNvProps extends ConnectionShapeBase
 	{
 		return this.connectorProps;
 	}
-	@Override
 	public NvPr getApplicationProps()
 	{
 		return this.applicationProps;

@@ -17,23 +17,19 @@ import com.aspose.slides.internal.conversion.NameIndex;
 public class GraphicFrame2 extends GraphicFrameBase {
 	
 	private String macroName;
-	@Override
 	public String getMacroName() {
 		return macroName;
 	}
 
-	@Override
 	public void setMacroName(String value) {
 		macroName = value;
 	}
 
 	private boolean published;
-	@Override
 	public boolean isPublished() {
 		return published;
 	}
 
-	@Override
 	public void setPublished(boolean value) {
 		published = value;
 	}

@@ -128,7 +128,6 @@ public class GraphicFrame3 extends GraphicFrameBase
 		writer.writeEndElement();
 	}
 
-	@Override
 	public ExtensionBase.ExtensionFactory getExtLstCreator()
 	{
 		return extLstCreator;

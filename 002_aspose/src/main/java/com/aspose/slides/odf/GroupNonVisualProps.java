@@ -98,13 +98,13 @@ public class GroupNonVisualProps extends GroupShapeNonVisualBase
 	}
 
 	@Override
-	public NonVisualDrawingProps getNonVisualDrawingProps()
+	public NonVisualDrawingProps getDrawingProperties()
 	{
 		return this.nonVisualDrawingProps;
 	}
 
 	@Override
-	public GroupShapeProperties getNonVisualGroupProps()
+	public GroupShapeProperties getGroupShapeProperties()
 	{
 		return this.nonVisualGroupProps;
 	}

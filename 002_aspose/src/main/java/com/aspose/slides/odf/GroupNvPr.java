@@ -116,20 +116,19 @@ public class GroupNvPr extends GroupShapeNonVisualBase
 
 	private NonVisualDrawingProps cNvPr;
 	@Override
-	public NonVisualDrawingProps getCNvPr()
+	public NonVisualDrawingProps getDrawingProperties()
 	{
 		return cNvPr;
 	}
 
 	private GroupShapeProperties cNvGrpSpPr;
 	@Override
-	public GroupShapeProperties getCNvGrpSpPr()
+	public GroupShapeProperties getGroupShapeProperties()
 	{
 		return cNvGrpSpPr;
 	}
 
 	private NvPr nvPr;
-	@Override
 	public NvPr getNvPr()
 	{
 		return nvPr;

@@ -27,7 +27,7 @@ public class GroupShape extends ContainerShapeBase {
 
 	private ShapeProperties groupProps;
 	@Override
-	public ShapeProperties getGroupProps() {
+	public ShapeProperties getShapeProperties() {
 		return groupProps;
 	}
 

@@ -164,13 +164,11 @@ public class GroupShape2 extends ContainerShapeBase
 		writer.writeEndElement();
 	}
 
-	@Override
 	public ExtensionBase.ExtensionFactory getExtLstFactory()
 	{
 		return this.extLstFactory;
 	}
 
-	@Override
 	public ExtensionBase.ExtensionSetter getExtLstSetter()
 	{
 		return this.extLstSetter;
@@ -235,7 +233,7 @@ public class GroupShape2 extends ContainerShapeBase
 	}
 
 	@Override
-	public ShapeProperties getGroupProps()
+	public ShapeProperties getShapeProperties()
 	{
 		return this.groupProps;
 	}
@@ -246,7 +244,6 @@ public class GroupShape2 extends ContainerShapeBase
 		return this.children.toArray(new StyleAttribute[0]);
 	}
 
-	@Override
 	public ExtensionBase getExtList()
 	{
 		return this.extList;

@@ -150,7 +150,6 @@ public class GroupShape4 extends ContainerShapeBase
 
 	private ExtensionBase.ExtensionSetter extLstSetter;
 
-	@Override
 	public ExtensionBase.ExtensionSetter getExtLstSetter()
 	{
 		return extLstSetter;
@@ -158,7 +157,6 @@ public class GroupShape4 extends ContainerShapeBase
 
 	private ExtensionBase.ExtensionFactory extLstFactory;
 
-	@Override
 	public ExtensionBase.ExtensionFactory getExtLstFactory()
 	{
 		return extLstFactory;
@@ -221,12 +219,12 @@ public class GroupShape4 extends ContainerShapeBase
 	}
 
 	@Override
-	public GroupNvPrBase getGroupProps()
+	public GroupShapeNonVisualBase getNonVisualProps()
 	{
 		return this.groupProps;
 	}
 	@Override
-	public ShapeProperties getGroupShapeProps()
+	public ShapeProperties getShapeProperties()
 	{
 		return this.groupShapeProps;
 	}
@@ -235,7 +233,6 @@ public class GroupShape4 extends ContainerShapeBase
 	{
 		return this.children.toArray(new StyleAttribute[0]);
 	}
-	@Override
 	public ExtensionBase getExtLst()
 	{
 		return this.extLst;

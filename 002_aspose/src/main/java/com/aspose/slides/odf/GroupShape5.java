@@ -221,13 +221,11 @@ public class GroupShape5 extends ContainerShapeBase
 	private ExtensionBase.ExtensionFactory extLstCreator;
 	private ExtensionBase.ExtensionSetter extLstSetter;
 
-	@Override
 	public ExtensionBase.ExtensionFactory getExtLstCreator()
 	{
 		return extLstCreator;
 	}
 
-	@Override
 	public ExtensionBase.ExtensionSetter getExtLstSetter()
 	{
 		return extLstSetter;
@@ -297,14 +295,14 @@ public class GroupShape5 extends ContainerShapeBase
 
 	private GroupNvPr nvGrpSpPr;
 	@Override
-	public GroupShapeNonVisualBase getNvGrpSpPr()
+	public GroupShapeNonVisualBase getNonVisualProps()
 	{
 		return nvGrpSpPr;
 	}
 
 	private ShapeProperties grpSpPr;
 	@Override
-	public ShapeProperties getGrpSpPr()
+	public ShapeProperties getShapeProperties()
 	{
 		return grpSpPr;
 	}
@@ -317,7 +315,6 @@ public class GroupShape5 extends ContainerShapeBase
 	}
 
 	private ExtensionList4 extLst;
-	@Override
 	public ExtensionBase getExtLst()
 	{
 		return extLst;

@@ -20,7 +20,7 @@ public class GroupShapeNonVisual extends GroupShapeNonVisualBase {
 	 Generic nonvisual drawing properties
 	*/
 	@Override
-	public NonVisualDrawingProps getNonVisualProps() {
+	public NonVisualDrawingProps getDrawingProperties() {
 		return nonVisualProps;
 	}
 
@@ -29,7 +29,7 @@ public class GroupShapeNonVisual extends GroupShapeNonVisualBase {
 	 Nonvisual group drawing properties
 	*/
 	@Override
-	public GroupShapeProperties getGroupProps() {
+	public GroupShapeProperties getGroupShapeProperties() {
 		return groupProps;
 	}
 

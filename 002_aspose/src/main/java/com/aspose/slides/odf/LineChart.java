@@ -372,12 +372,10 @@ public class LineChart extends ChartGroupBase {
 		writer.writeEndElement();
 	}
 
-	@Override
 	public BoolElement.ValueFactory getVaryColorsFactory() {
 		return varyColorsFactory;
 	}
 
-	@Override
 	public BoolElement.ValueSetter getVaryColorsSetter() {
 		return varyColorsSetter;
 	}
@@ -428,12 +426,10 @@ public class LineChart extends ChartGroupBase {
 		this.series.addItem(series);
 	}
 
-	@Override
 	public DataLabels.ResultGetter getDataLabelsFactory() {
 		return dataLabelsFactory;
 	}
 
-	@Override
 	public DataLabels.ValueSetter getDataLabelsSetter() {
 		return dataLabelsSetter;
 	}
@@ -450,12 +446,10 @@ public class LineChart extends ChartGroupBase {
 		this.dataLabels = value;
 	}
 
-	@Override
 	public ChartShapeProps.ShapePropsFactory getDropLinesFactory() {
 		return dropLinesFactory;
 	}
 
-	@Override
 	public ChartShapeProps.ShapePropsHandler getDropLinesSetter() {
 		return dropLinesSetter;
 	}
@@ -472,12 +466,10 @@ public class LineChart extends ChartGroupBase {
 		this.dropLines = value;
 	}
 
-	@Override
 	public ChartShapeProps.ShapePropsFactory getHiLowLinesFactory() {
 		return hiLowLinesFactory;
 	}
 
-	@Override
 	public ChartShapeProps.ShapePropsHandler getHiLowLinesSetter() {
 		return hiLowLinesSetter;
 	}
@@ -494,12 +486,10 @@ public class LineChart extends ChartGroupBase {
 		this.hiLowLines = value;
 	}
 
-	@Override
 	public BarChart3.BarChartSupplier getUpDownBarsFactory() {
 		return upDownBarsFactory;
 	}
 
-	@Override
 	public BarChart3.BarChartConsumer getUpDownBarsSetter() {
 		return upDownBarsSetter;
 	}
@@ -516,12 +506,10 @@ public class LineChart extends ChartGroupBase {
 		this.upDownBars = value;
 	}
 
-	@Override
 	public BoolElement.ValueFactory getMarkerFactory() {
 		return markerFactory;
 	}
 
-	@Override
 	public BoolElement.ValueSetter getMarkerSetter() {
 		return markerSetter;
 	}
@@ -538,12 +526,10 @@ public class LineChart extends ChartGroupBase {
 		this.marker = value;
 	}
 
-	@Override
 	public BoolElement.ValueFactory getSmoothFactory() {
 		return smoothFactory;
 	}
 
-	@Override
 	public BoolElement.ValueSetter getSmoothSetter() {
 		return smoothSetter;
 	}
@@ -588,7 +574,6 @@ public class LineChart extends ChartGroupBase {
 		return grouping;
 	}
 
-	@Override
 	public BoolElement getVaryColors() {
 		return varyColors;
 	}
@@ -598,32 +583,26 @@ public class LineChart extends ChartGroupBase {
 		return series.toArray(new LineSeries[0]);
 	}
 
-	@Override
 	public DataLabels getDataLabels() {
 		return dataLabels;
 	}
 
-	@Override
 	public ChartShapeProps getDropLines() {
 		return dropLines;
 	}
 
-	@Override
 	public ChartShapeProps getHiLowLines() {
 		return hiLowLines;
 	}
 
-	@Override
 	public BarChart3 getUpDownBars() {
 		return upDownBars;
 	}
 
-	@Override
 	public BoolElement getMarker() {
 		return marker;
 	}
 
-	@Override
 	public BoolElement getSmooth() {
 		return smooth;
 	}
@@ -631,12 +610,10 @@ public class LineChart extends ChartGroupBase {
 	/**
 	 * The axis id getters index the list directly and rely on it holding at least two entries.
 	 */
-	@Override
 	public BreakValueProperty getFirstAxId() {
 		return axIds.get_Item(0);
 	}
 
-	@Override
 	public BreakValueProperty getSecondAxId() {
 		return axIds.get_Item(1);
 	}

@@ -293,12 +293,10 @@ public class LineChartGroup extends ChartGroupBase {
         series.addItem(value);
     }
 
-    @Override
     public DataLabels.ResultGetter getDataLabelsFactory() {
         return dataLabelsFactory;
     }
 
-    @Override
     public DataLabels.ValueSetter getDataLabelsSetter() {
         return dataLabelsSetter;
     }
@@ -320,12 +318,10 @@ public class LineChartGroup extends ChartGroupBase {
         dataLabels = value;
     }
 
-    @Override
     public ChartShapeProps.ShapePropsFactory getDropLinesFactory() {
         return dropLinesFactory;
     }
 
-    @Override
     public ChartShapeProps.ShapePropsHandler getDropLinesSetter() {
         return dropLinesSetter;
     }
@@ -345,12 +341,10 @@ public class LineChartGroup extends ChartGroupBase {
         dropLines = value;
     }
 
-    @Override
     public ChartShapeProps.ShapePropsFactory getHiLowLinesFactory() {
         return hiLowLinesFactory;
     }
 
-    @Override
     public ChartShapeProps.ShapePropsHandler getHiLowLinesSetter() {
         return hiLowLinesSetter;
     }
@@ -370,12 +364,10 @@ public class LineChartGroup extends ChartGroupBase {
         hiLowLines = value;
     }
 
-    @Override
     public BarChart3.BarChartSupplier getUpDownBarsFactory() {
         return upDownBarsFactory;
     }
 
-    @Override
     public BarChart3.BarChartConsumer getUpDownBarsSetter() {
         return upDownBarsSetter;
     }
@@ -428,32 +420,26 @@ public class LineChartGroup extends ChartGroupBase {
         return series.toArray(new LineSeries[0]);
     }
 
-    @Override
     public DataLabels getDataLabels() {
         return dataLabels;
     }
 
-    @Override
     public ChartShapeProps getDropLines() {
         return dropLines;
     }
 
-    @Override
     public ChartShapeProps getHiLowLines() {
         return hiLowLines;
     }
 
-    @Override
     public BarChart3 getUpDownBars() {
         return upDownBars;
     }
 
-    @Override
     public BreakValueProperty getAxIdFirst() {
         return axIds.get_Item(0);
     }
 
-    @Override
     public BreakValueProperty getAxIdSecond() {
         return axIds.get_Item(1);
     }

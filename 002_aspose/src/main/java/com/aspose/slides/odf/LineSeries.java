@@ -458,7 +458,7 @@ public class LineSeries extends SeriesBase
 	}
 
 	@Override
-	public SeriesTextSerializer.TextChildFactory getTextSupplier()
+	public SeriesTextSerializer.TextChildFactory getTextFactory()
 	{
 		return this.textSupplier;
 	}
@@ -491,7 +491,7 @@ public class LineSeries extends SeriesBase
 	}
 
 	@Override
-	public ShapeProperties2.ShapePropertiesFactory getShapePropertiesSupplier()
+	public ShapeProperties2.ShapePropertiesFactory getShapePropertiesFactory()
 	{
 		return this.shapePropertiesSupplier;
 	}
@@ -515,12 +515,10 @@ public class LineSeries extends SeriesBase
 		shapeProperties = value;
 	}
 
-	@Override
 	public Marker.MarkerChildFactory getMarkerSupplier()
 	{
 		return this.markerSupplier;
 	}
-	@Override
 	public Marker.MarkerChildConsumer getMarkerSetter()
 	{
 		return this.markerSetter;
@@ -540,7 +538,6 @@ public class LineSeries extends SeriesBase
 		marker = value;
 	}
 
-	@Override
 	public DataPoint.DataPointGetter getDataPointSupplier()
 	{
 		return this.dataPointSupplier;
@@ -571,12 +568,10 @@ public class LineSeries extends SeriesBase
 		dataPoints.addItem(value);
 	}
 
-	@Override
 	public DataLabels.DataLabelsResultGetter getDataLabelsSupplier()
 	{
 		return this.dataLabelsSupplier;
 	}
-	@Override
 	public DataLabels.DataLabelsValueSetter getDataLabelsSetter()
 	{
 		return this.dataLabelsSetter;
@@ -596,7 +591,6 @@ public class LineSeries extends SeriesBase
 		dataLabels = value;
 	}
 
-	@Override
 	public Trendline.TrendlineSupplier getTrendlineSupplier()
 	{
 		return this.trendlineSupplier;
@@ -624,12 +618,10 @@ public class LineSeries extends SeriesBase
 		trendlines.addItem(value);
 	}
 
-	@Override
 	public ErrorBars.ErrorBarsResult getErrorBarsSupplier()
 	{
 		return this.errorBarsSupplier;
 	}
-	@Override
 	public ErrorBars.ErrorBarsReader getErrorBarsSetter()
 	{
 		return this.errorBarsSetter;
@@ -649,12 +641,10 @@ public class LineSeries extends SeriesBase
 		errorBars = value;
 	}
 
-	@Override
 	public AxisDataSource.AxisDataFactory getCategoriesSupplier()
 	{
 		return this.categoriesSupplier;
 	}
-	@Override
 	public AxisDataSource.AxisDataHandler getCategoriesSetter()
 	{
 		return this.categoriesSetter;
@@ -674,12 +664,10 @@ public class LineSeries extends SeriesBase
 		categories = value;
 	}
 
-	@Override
 	public NumDataSource.ReadTask getValuesSupplier()
 	{
 		return this.valuesSupplier;
 	}
-	@Override
 	public NumDataSource.WriteTask getValuesSetter()
 	{
 		return this.valuesSetter;
@@ -699,12 +687,10 @@ public class LineSeries extends SeriesBase
 		values = value;
 	}
 
-	@Override
 	public BoolElement.ValueFactory getSmoothSupplier()
 	{
 		return this.smoothSupplier;
 	}
-	@Override
 	public BoolElement.ValueSetter getSmoothSetter()
 	{
 		return this.smoothSetter;
@@ -725,12 +711,12 @@ public class LineSeries extends SeriesBase
 	}
 
 	@Override
-	public ExtensionBase.ExtensionFactory getExtensionSupplier()
+	public ExtensionBase.ExtensionFactory getExtLstFactory()
 	{
 		return this.extensionSupplier;
 	}
 	@Override
-	public ExtensionBase.ExtensionSetter getExtensionSetter()
+	public ExtensionBase.ExtensionSetter getExtLstSetter()
 	{
 		return this.extensionSetter;
 	}
@@ -780,56 +766,48 @@ public class LineSeries extends SeriesBase
 		return shapeProperties;
 	}
 
-	@Override
 	public Marker getMarker()
 	{
 		return marker;
 	}
 
-	@Override
 	public DataPoint[] getDataPoints()
 	{
 		return dataPoints.toArray(new DataPoint[0]);
 	}
 
-	@Override
 	public DataLabels getDataLabels()
 	{
 		return dataLabels;
 	}
 
-	@Override
 	public Trendline[] getTrendlines()
 	{
 		return this.trendlines.toArray(new Trendline[0]);
 	}
 
-	@Override
 	public ErrorBars getErrorBars()
 	{
 		return errorBars;
 	}
 
-	@Override
 	public AxisDataSource getCategories()
 	{
 		return categories;
 	}
 
-	@Override
 	public NumDataSource getValues()
 	{
 		return values;
 	}
 
-	@Override
 	public BoolElement getSmooth()
 	{
 		return smooth;
 	}
 
 	@Override
-	public ExtensionBase getExtensionList()
+	public ExtensionBase getExtLst()
 	{
 		return extensionList;
 	}

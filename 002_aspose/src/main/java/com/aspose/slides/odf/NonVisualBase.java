@@ -4,9 +4,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Base of the non-visual properties of a picture (nvPicPr): the drawing properties (id, name,
- * description, hyperlinks), the picture properties (locks, preferRelativeResize) and, in the
- * presentation form, the application properties (nvPr). It reads and writes as ElementBase2
- * does.
+ * description, hyperlinks) and the picture properties (locks, preferRelativeResize), which every
+ * form has. It reads and writes as ElementBase2 does.
  */
 public abstract class NonVisualBase extends ElementBase2
 {
@@ -36,12 +35,4 @@ public abstract class NonVisualBase extends ElementBase2
      */
     public abstract PictureProperties getPictureProperties();
 
-    /**
-     * The application properties (nvPr). A form whose schema has no nvPr child holds none, so it
-     * gives null unless a subclass keeps them.
-     */
-    public NvPr getNvPr()
-    {
-        return null;
-    }
 }

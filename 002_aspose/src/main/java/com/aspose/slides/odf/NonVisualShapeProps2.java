@@ -130,17 +130,16 @@ public class NonVisualShapeProps2 extends NonVisualElement {
     }
 
     @Override
-    public NonVisualDrawingProps getDrawingProps() {
+    public NonVisualDrawingProps getDrawingProperties() {
         return drawingProps;
     }
 
     @Override
-    public NonVisualShapeProps getCNvSpProps() {
+    public NonVisualShapeProps getNonVisualShapeProps() {
         return cNvSpProps;
     }
 
-    @Override
-    public NvPr getNvProps() {
+    public NvPr getNvPr() {
         return nvProps;
     }
 }

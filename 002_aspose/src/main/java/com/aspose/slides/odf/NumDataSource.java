@@ -90,7 +90,7 @@ public class NumDataSource extends AxisDataBase {
 	 * 2, if the values are presented by a numeric literal.
 	 */
 	@Override
-	public int getKind()
+	public int getDataType()
 	{
 
 		// This needs a child to be present. Only numRef maps to 0 and numLit to 2, so 1 is never
@@ -109,7 +109,7 @@ public class NumDataSource extends AxisDataBase {
 	}
 
 	@Override
-	public String getFormula()
+	public String getReferenceFormula()
 	{
 
 		String formula = "";
@@ -139,7 +139,7 @@ public class NumDataSource extends AxisDataBase {
 	 * Gets the text content of the data source.
 	 */
 	@Override
-	public String getText()
+	public String getFormatCode()
 	{
 
 		switch (childKeys.indexOf(getChild().getName()))
@@ -148,34 +148,34 @@ public class NumDataSource extends AxisDataBase {
 
 				NumericReference ref = (NumericReference)getChild().readValue();
 				// A reference without a cache gives empty text rather than failing.
-				return ref.getCache() != null ? ref.getCache().getContentText() : "";
+				return ref.getNumCache() != null ? ref.getNumCache().getFormatCode() : "";
 			case 1: // numLit
 
-				return ((StrData)getChild().readValue()).getContentText();
+				return ((StrData)getChild().readValue()).getFormatCode();
 			default:
 				throw new SystemException(StringHelper.concatAll("Unknown element \"",getChild().getName(), "\""));
 		}
 	}
 
 	@Override
-	public ExtensionBase getValues()
+	public ExtensionBase getExtensionData()
 	{
 
 		switch (childKeys.indexOf(getChild().getName()))
 		{
 			case 0: // numRef
 
-				return ((NumericReference)getChild().readValue()).getCachedValues();
+				return ((NumericReference)getChild().readValue()).getExtLst();
 			case 1: // numLit
 
-				return ((StrData)getChild().readValue()).getPointValues();
+				return ((StrData)getChild().readValue()).getExtLst();
 			default:
 				throw new SystemException(StringHelper.concatAll("Unknown element \"",getChild().getName(), "\""));
 		}
 	}
 
 	@Override
-	public void setValues(ExtensionBase value)
+	public void setExtensionData(ExtensionBase value)
 	{
 
 		// The values go into the current child's holder, and the kind stays unchanged.
@@ -183,11 +183,11 @@ public class NumDataSource extends AxisDataBase {
 		{
 			case 0: // numRef
 
-				((NumericReference)getChild().readValue()).getValuesHolder().set(value);
+				((NumericReference)getChild().readValue()).getExtLstSetter().apply(value);
 				break;
 			case 1: // numLit
 
-				((StrData)getChild().readValue()).getPointsHolder().set(value);
+				((StrData)getChild().readValue()).getExtLstSetter().apply(value);
 				break;
 			default:
 				throw new SystemException(StringHelper.concatAll("Unknown element \"",getChild().getName(), "\""));

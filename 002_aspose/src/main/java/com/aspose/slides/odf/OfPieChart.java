@@ -206,13 +206,11 @@ public class OfPieChart extends ChartGroupBase
 		writer.writeEndElement();
 	}
 
-	@Override
 	public BoolElement.ValueFactory getVaryColorsSupplier()
 	{
 		return varyColorsSupplier;
 	}
 
-	@Override
 	public BoolElement.ValueSetter getVaryColorsAssigner()
 	{
 		return varyColorsAssigner;
@@ -233,7 +231,7 @@ public class OfPieChart extends ChartGroupBase
 	}
 
 	@Override
-	public SeriesBase.SeriesFactory getSeriesSupplier()
+	public SeriesBase.SeriesFactory getSeriesFactory()
 	{
 		return seriesSupplier;
 	}
@@ -259,13 +257,11 @@ public class OfPieChart extends ChartGroupBase
 		series.addItem(value);
 	}
 
-	@Override
 	public DataLabels.ResultGetter getDataLabelsSupplier()
 	{
 		return dataLabelsSupplier;
 	}
 
-	@Override
 	public DataLabels.ValueSetter getDataLabelsAssigner()
 	{
 		return dataLabelsAssigner;
@@ -283,13 +279,11 @@ public class OfPieChart extends ChartGroupBase
 		dataLabels = value;
 	}
 
-	@Override
 	public GapWidthValue.Producer getGapWidthSupplier()
 	{
 		return gapWidthSupplier;
 	}
 
-	@Override
 	public GapWidthValue.Applier getGapWidthAssigner()
 	{
 		return gapWidthAssigner;
@@ -307,13 +301,11 @@ public class OfPieChart extends ChartGroupBase
 		gapWidth = value;
 	}
 
-	@Override
 	public AutoValueProperty.AutoResultProducer getSplitTypeSupplier()
 	{
 		return splitTypeSupplier;
 	}
 
-	@Override
 	public AutoValueProperty.AutoExecutor getSplitTypeAssigner()
 	{
 		return splitTypeAssigner;
@@ -331,13 +323,11 @@ public class OfPieChart extends ChartGroupBase
 		splitType = value;
 	}
 
-	@Override
 	public CustomUnit.ValueFactory getSplitPosSupplier()
 	{
 		return splitPosSupplier;
 	}
 
-	@Override
 	public CustomUnit.ValueSetter getSplitPosAssigner()
 	{
 		return splitPosAssigner;
@@ -355,13 +345,11 @@ public class OfPieChart extends ChartGroupBase
 		splitPos = value;
 	}
 
-	@Override
 	public PointsElement.PointResultOperation getCustSplitSupplier()
 	{
 		return custSplitSupplier;
 	}
 
-	@Override
 	public PointsElement.PointsElementOperation getCustSplitAssigner()
 	{
 		return custSplitAssigner;
@@ -379,13 +367,11 @@ public class OfPieChart extends ChartGroupBase
 		custSplit = value;
 	}
 
-	@Override
 	public SecondPieSize.SecondPieSizeSupplier getSecondPieSizeSupplier()
 	{
 		return secondPieSizeSupplier;
 	}
 
-	@Override
 	public SecondPieSize.SecondPieSizeAssigner getSecondPieSizeAssigner()
 	{
 		return secondPieSizeAssigner;
@@ -403,7 +389,6 @@ public class OfPieChart extends ChartGroupBase
 		secondPieSize = value;
 	}
 
-	@Override
 	public ChartShapeProps.ShapePropsFactory getSerLinesSupplier()
 	{
 		return serLinesSupplier;
@@ -427,13 +412,13 @@ public class OfPieChart extends ChartGroupBase
 	}
 
 	@Override
-	public ExtensionBase.ExtensionFactory getExtLstSupplier()
+	public ExtensionBase.ExtensionFactory getExtLstFactory()
 	{
 		return extLstSupplier;
 	}
 
 	@Override
-	public ExtensionBase.ExtensionSetter getExtLstAssigner()
+	public ExtensionBase.ExtensionSetter getExtLstSetter()
 	{
 		return extLstAssigner;
 	}
@@ -454,61 +439,52 @@ public class OfPieChart extends ChartGroupBase
 		extLst = (ExtensionList2)value;
 	}
 
-	@Override
 	public PieTypeValue getPieType()
 	{
 		return pieType;
 	}
 
-	@Override
 	public BoolElement getVaryColors()
 	{
 		return varyColors;
 	}
 
 	@Override
-	public SeriesBase[] getSeriesArray()
+	public SeriesBase[] getSeries()
 	{
 		return series.toArray(new ChartSeries2[0]);
 	}
 
-	@Override
 	public DataLabels getDataLabels()
 	{
 		return dataLabels;
 	}
 
-	@Override
 	public GapWidthValue getGapWidth()
 	{
 		return gapWidth;
 	}
 
-	@Override
 	public AutoValueProperty getSplitType()
 	{
 		return splitType;
 	}
 
-	@Override
 	public CustomUnit getSplitPos()
 	{
 		return splitPos;
 	}
 
-	@Override
 	public PointsElement getCustSplit()
 	{
 		return custSplit;
 	}
 
-	@Override
 	public SecondPieSize getSecondPieSize()
 	{
 		return secondPieSize;
 	}
 
-	@Override
 	public ChartShapeProps[] getSerLinesArray()
 	{
 		return serLines.toArray(new ChartShapeProps[0]);

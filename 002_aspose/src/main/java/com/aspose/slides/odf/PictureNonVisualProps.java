@@ -185,7 +185,6 @@ public class PictureNonVisualProps extends NonVisualBase
 	/// Non-Visual Properties (nvPr).
 	/// </summary>
 
-	@Override
 	public NvPr getNvPr()
 	{
 		return nvPr;

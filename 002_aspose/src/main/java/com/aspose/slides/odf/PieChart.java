@@ -279,7 +279,6 @@ public class PieChart extends ChartGroupBase {
     /**
      Gets the factory that creates the {@code c:varyColors} element.
      */
-    @Override
     public BoolElement.ValueFactory getVaryColorsFactory() {
         return varyColorsFactory;
     }
@@ -287,7 +286,6 @@ public class PieChart extends ChartGroupBase {
     /**
      Gets the setter that applies the {@code c:varyColors} element.
      */
-    @Override
     public BoolElement.ValueSetter getVaryColorsSetter() {
         return varyColorsSetter;
     }
@@ -348,7 +346,6 @@ public class PieChart extends ChartGroupBase {
     /**
      Gets the factory that creates the {@code c:dLbls} element.
      */
-    @Override
     public DataLabels.ResultGetter getDataLabelsFactory() {
         return dataLabelsFactory;
     }
@@ -356,7 +353,6 @@ public class PieChart extends ChartGroupBase {
     /**
      Gets the setter that applies the {@code c:dLbls} element.
      */
-    @Override
     public DataLabels.ValueSetter getDataLabelsSetter() {
         return dataLabelsSetter;
     }
@@ -377,7 +373,6 @@ public class PieChart extends ChartGroupBase {
     /**
      Gets the factory that creates the {@code c:firstSliceAng} element.
      */
-    @Override
     public OffsetValue.Producer getFirstSliceFactory() {
         return firstSliceFactory;
     }
@@ -385,7 +380,6 @@ public class PieChart extends ChartGroupBase {
     /**
      Gets the setter that applies the {@code c:firstSliceAng} element.
      */
-    @Override
     public OffsetValue.Applier getFirstSliceSetter() {
         return firstSliceSetter;
     }
@@ -406,7 +400,6 @@ public class PieChart extends ChartGroupBase {
     /**
      Gets the factory that creates the {@code c:holeSize} element.
      */
-    @Override
     public HoleSize.Producer getHoleSizeFactory() {
         return holeSizeFactory;
     }
@@ -414,7 +407,6 @@ public class PieChart extends ChartGroupBase {
     /**
      Gets the setter that applies the {@code c:holeSize} element.
      */
-    @Override
     public HoleSize.Applier getHoleSizeSetter() {
         return holeSizeSetter;
     }
@@ -468,7 +460,6 @@ public class PieChart extends ChartGroupBase {
     /**
      Gets the {@code c:varyColors} element.
      */
-    @Override
     public BoolElement getVaryColors() {
         return varyColors;
     }
@@ -486,7 +477,6 @@ public class PieChart extends ChartGroupBase {
     /**
      Gets the {@code c:dLbls} element.
      */
-    @Override
     public DataLabels getDataLabels() {
         return dataLabels;
     }
@@ -494,7 +484,6 @@ public class PieChart extends ChartGroupBase {
     /**
      Gets the {@code c:firstSliceAng} element.
      */
-    @Override
     public OffsetValue getFirstSliceAngle() {
         return firstSliceAngle;
     }
@@ -502,7 +491,6 @@ public class PieChart extends ChartGroupBase {
     /**
      Gets the {@code c:holeSize} element.
      */
-    @Override
     public HoleSize getHoleSize() {
         return holeSize;
     }

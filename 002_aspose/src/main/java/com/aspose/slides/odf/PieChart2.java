@@ -250,13 +250,11 @@ public class PieChart2 extends ChartGroupBase
 
 
 
-    @Override
     public BoolElement.ValueFactory getVaryColorsGetter( )
     {
         return varyColorsGetter;
     }
 
-    @Override
     public BoolElement.ValueSetter getVaryColorsSetter( )
     {
         return varyColorsSetter;
@@ -280,7 +278,7 @@ public class PieChart2 extends ChartGroupBase
 
 
     @Override
-    public SeriesBase.SeriesFactory getSeriesCreator( )
+    public SeriesBase.SeriesFactory getSeriesFactory( )
     {
         return seriesCreator;
     }
@@ -309,13 +307,11 @@ public class PieChart2 extends ChartGroupBase
         this.series.addItem( series );
     }
 
-    @Override
     public DataLabels.ResultGetter getDataLabelsGetter( )
     {
         return dataLabelsGetter;
     }
 
-    @Override
     public DataLabels.ValueSetter getDataLabelsSetter( )
     {
         return dataLabelsSetter;
@@ -337,13 +333,11 @@ public class PieChart2 extends ChartGroupBase
     }
 
 
-    @Override
     public OffsetValue.Producer getFirstSliceAngGetter( )
     {
         return firstSliceAngGetter;
     }
 
-    @Override
     public OffsetValue.Applier getFirstSliceAngSetter( )
     {
         return firstSliceAngSetter;
@@ -369,7 +363,7 @@ public class PieChart2 extends ChartGroupBase
 
 
     @Override
-    public ExtensionBase.ExtensionFactory getExtLstGetter( )
+    public ExtensionBase.ExtensionFactory getExtLstFactory( )
     {
         return extLstGetter;
     }
@@ -400,7 +394,6 @@ public class PieChart2 extends ChartGroupBase
 
 
 
-    @Override
     public BoolElement getVaryColors( )
     {
         return varyColors;
@@ -414,13 +407,11 @@ public class PieChart2 extends ChartGroupBase
         return series.toArray(new ChartSeries2[0]);
     }
 
-    @Override
     public DataLabels getDataLabels( )
     {
         return dataLabels;
     }
 
-    @Override
     public OffsetValue getFirstSliceAng( )
     {
         return firstSliceAng;

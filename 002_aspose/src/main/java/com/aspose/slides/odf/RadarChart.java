@@ -268,13 +268,11 @@ public class RadarChart extends ChartGroupBase
 	{
 	}
 
-	@Override
 	public BoolElement.ValueFactory getVaryColorsFactory()
 	{
 		return varyColorsFactory;
 	}
 
-	@Override
 	public BoolElement.ValueSetter getVaryColorsSetter()
 	{
 		return varyColorsSetter;
@@ -328,13 +326,11 @@ public class RadarChart extends ChartGroupBase
 		series.addItem(radarSeries);
 	}
 
-	@Override
 	public DataLabels.ResultGetter getDataLabelsFactory()
 	{
 		return dataLabelsFactory;
 	}
 
-	@Override
 	public DataLabels.ValueSetter getDataLabelsSetter()
 	{
 		return dataLabelsSetter;
@@ -359,13 +355,13 @@ public class RadarChart extends ChartGroupBase
 	}
 
 	@Override
-	public ExtensionBase.ExtensionFactory getExtensionFactory()
+	public ExtensionBase.ExtensionFactory getExtLstFactory()
 	{
 		return extensionFactory;
 	}
 
 	@Override
-	public ExtensionBase.ExtensionSetter getExtensionSetter()
+	public ExtensionBase.ExtensionSetter getExtLstSetter()
 	{
 		return extensionSetter;
 	}
@@ -389,13 +385,11 @@ public class RadarChart extends ChartGroupBase
 		this.extensionList = (ExtensionList2)extension;
 	}
 
-	@Override
 	public IntValue3 getRadarStyle()
 	{
 		return radarStyle;
 	}
 
-	@Override
 	public BoolElement getVaryColors()
 	{
 		return varyColors;
@@ -409,26 +403,23 @@ public class RadarChart extends ChartGroupBase
 		return series.toArray(new RadarSeries[0]);
 	}
 
-	@Override
 	public DataLabels getDataLabels()
 	{
 		return dataLabels;
 	}
 
-	@Override
 	public BreakValueProperty getFirstAxisId()
 	{
 		return axisIds.get_Item(0);
 	}
 
-	@Override
 	public BreakValueProperty getSecondAxisId()
 	{
 		return axisIds.get_Item(1);
 	}
 
 	@Override
-	public ExtensionBase getExtensionList()
+	public ExtensionBase getExtLst()
 	{
 		return extensionList;
 	}

@@ -248,7 +248,6 @@ public class ScatterChart extends ChartGroupBase {
 	 * Get varyColors child factory delegate for <varyColors> tag.
 	 * 
 	 */
-	@Override
 	public BoolElement.ValueFactory getVaryColorsFactory() {
 		return varyColorsFactory;
 	}
@@ -257,7 +256,6 @@ public class ScatterChart extends ChartGroupBase {
 	 * Get varyColors child listener delegate for <varyColors> tag.
 	 * 
 	 */
-	@Override
 	public BoolElement.ValueSetter getVaryColorsListener() {
 		return varyColorsListener;
 	}
@@ -316,7 +314,6 @@ public class ScatterChart extends ChartGroupBase {
 	 * Get dLbls child factory delegate for <dLbls> tag.
 	 * 
 	 */
-	@Override
 	public DataLabels.ResultGetter getDLblsFactory() {
 		return dLblsFactory;
 	}
@@ -325,7 +322,6 @@ public class ScatterChart extends ChartGroupBase {
 	 * Get dLbls child listener delegate for <dLbls> tag.
 	 * 
 	 */
-	@Override
 	public DataLabels.ValueSetter getDLblsListener() {
 		return dLblsListener;
 	}
@@ -356,7 +352,7 @@ public class ScatterChart extends ChartGroupBase {
 	 * 
 	 */
 	@Override
-	public ExtensionBase.ExtensionSetter getExtLstListener() {
+	public ExtensionBase.ExtensionSetter getExtLstSetter() {
 		return extLstListener;
 	}
 
@@ -379,7 +375,6 @@ public class ScatterChart extends ChartGroupBase {
 	 * ScatterStyle property.
 	 * 
 	 */
-	@Override
 	public ScatterStyle getScatterStyle() {
 		return scatterStyle;
 	}
@@ -388,7 +383,6 @@ public class ScatterChart extends ChartGroupBase {
 	 * varyColors property.
 	 * 
 	 */
-	@Override
 	public BoolElement getVaryColors() {
 		return varyColors;
 	}
@@ -407,7 +401,6 @@ public class ScatterChart extends ChartGroupBase {
 	 * dLbls property.
 	 * 
 	 */
-	@Override
 	public DataLabels getDLbls() {
 		return dLbls;
 	}
@@ -416,7 +409,6 @@ public class ScatterChart extends ChartGroupBase {
 	 * axIds property.
 	 * 
 	 */
-	@Override
 	public BreakValueProperty getFirstAxId() {
 		// Throws if fewer than one axId entry exists.
 		return axIds.get_Item(0);
@@ -426,7 +418,6 @@ public class ScatterChart extends ChartGroupBase {
 	 * axIds property.
 	 * 
 	 */
-	@Override
 	public BreakValueProperty getSecondAxId() {
 		// Needs at least two axId entries.
 		return axIds.get_Item(1);

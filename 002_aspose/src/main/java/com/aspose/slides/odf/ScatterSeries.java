@@ -406,7 +406,7 @@ public class ScatterSeries extends SeriesBase {
 	 * 
 	 */
 	@Override
-	public SeriesTextSerializer.TextChildFactory getTxFactory() {
+	public SeriesTextSerializer.TextChildFactory getTextFactory() {
 		return txFactory;
 	}
 
@@ -415,7 +415,7 @@ public class ScatterSeries extends SeriesBase {
 	 * 
 	 */
 	@Override
-	public SeriesTextSerializer.TextChildWriter getTxListener() {
+	public SeriesTextSerializer.TextChildWriter getTextSetter() {
 		return txListener;
 	}
 
@@ -436,7 +436,7 @@ public class ScatterSeries extends SeriesBase {
 	 * 
 	 */
 	@Override
-	public ShapeProperties2.ShapePropertiesFactory getSpPrFactory() {
+	public ShapeProperties2.ShapePropertiesFactory getShapePropertiesFactory() {
 		return spPrFactory;
 	}
 
@@ -445,7 +445,7 @@ public class ScatterSeries extends SeriesBase {
 	 * 
 	 */
 	@Override
-	public ShapeProperties2.ShapePropertiesSetter getSpPrListener() {
+	public ShapeProperties2.ShapePropertiesSetter getShapePropertiesSetter() {
 		return spPrListener;
 	}
 
@@ -465,7 +465,6 @@ public class ScatterSeries extends SeriesBase {
 	 * Get marker child factory delegate for <marker> tag.
 	 * 
 	 */
-	@Override
 	public Marker.MarkerChildFactory getMarkerFactory() {
 		return markerFactory;
 	}
@@ -474,7 +473,6 @@ public class ScatterSeries extends SeriesBase {
 	 * Get marker child listener delegate for <marker> tag.
 	 * 
 	 */
-	@Override
 	public Marker.MarkerChildConsumer getMarkerListener() {
 		return markerListener;
 	}
@@ -495,7 +493,6 @@ public class ScatterSeries extends SeriesBase {
 	 * Get dPt child factory delegate for <dPt> tag.
 	 * 
 	 */
-	@Override
 	public DataPoint.Getter getDPtFactory() {
 		return dPtFactory;
 	}
@@ -529,7 +526,6 @@ public class ScatterSeries extends SeriesBase {
 	 * Get dLbls child factory delegate for <dLbls> tag.
 	 * 
 	 */
-	@Override
 	public DataLabels.ResultGetter getDLblsFactory() {
 		return dLblsFactory;
 	}
@@ -538,7 +534,6 @@ public class ScatterSeries extends SeriesBase {
 	 * Get dLbls child listener delegate for <dLbls> tag.
 	 * 
 	 */
-	@Override
 	public DataLabels.ValueSetter getDLblsListener() {
 		return dLblsListener;
 	}
@@ -563,7 +558,6 @@ public class ScatterSeries extends SeriesBase {
 	 * Get trendline child factory delegate for <trendline> tag.
 	 * 
 	 */
-	@Override
 	public Trendline.TrendlineSupplier getTrendlineFactory() {
 		return trendlineFactory;
 	}
@@ -594,7 +588,6 @@ public class ScatterSeries extends SeriesBase {
 	 * Get errBars child factory delegate for <errBars> tag.
 	 * 
 	 */
-	@Override
 	public ErrorBars.ErrorBarsResult getErrBarsFactory() {
 		return errBarsFactory;
 	}
@@ -621,7 +614,6 @@ public class ScatterSeries extends SeriesBase {
 	 * Get xVal child factory delegate for <xVal> tag.
 	 * 
 	 */
-	@Override
 	public AxisDataSource.AxisDataFactory getXValFactory() {
 		return xValFactory;
 	}
@@ -630,7 +622,6 @@ public class ScatterSeries extends SeriesBase {
 	 * Get xVal child listener delegate for <xVal> tag.
 	 * 
 	 */
-	@Override
 	public AxisDataSource.AxisDataHandler getXValListener() {
 		return xValListener;
 	}
@@ -651,7 +642,6 @@ public class ScatterSeries extends SeriesBase {
 	 * Get yVal child factory delegate for <yVal> tag.
 	 * 
 	 */
-	@Override
 	public NumDataSource.ReadTask getYValFactory() {
 		return yValFactory;
 	}
@@ -660,7 +650,6 @@ public class ScatterSeries extends SeriesBase {
 	 * Get yVal child listener delegate for <yVal> tag.
 	 * 
 	 */
-	@Override
 	public NumDataSource.WriteTask getYValListener() {
 		return yValListener;
 	}
@@ -681,7 +670,6 @@ public class ScatterSeries extends SeriesBase {
 	 * Get smooth child factory delegate for <smooth> tag.
 	 * 
 	 */
-	@Override
 	public BoolElement.ValueFactory getSmoothFactory() {
 		return smoothFactory;
 	}
@@ -690,7 +678,6 @@ public class ScatterSeries extends SeriesBase {
 	 * Get smooth child listener delegate for <smooth> tag.
 	 * 
 	 */
-	@Override
 	public BoolElement.ValueSetter getSmoothListener() {
 		return smoothListener;
 	}
@@ -721,7 +708,7 @@ public class ScatterSeries extends SeriesBase {
 	 * 
 	 */
 	@Override
-	public ExtensionBase.ExtensionSetter getExtLstListener() {
+	public ExtensionBase.ExtensionSetter getExtLstSetter() {
 		return extLstListener;
 	}
 
@@ -746,7 +733,7 @@ public class ScatterSeries extends SeriesBase {
 	 * 
 	 */
 	@Override
-	public LongValue getIdx() {
+	public LongValue getIndex() {
 		return idx;
 	}
 
@@ -764,7 +751,7 @@ public class ScatterSeries extends SeriesBase {
 	 * 
 	 */
 	@Override
-	public SeriesTextSerializer getTx() {
+	public SeriesTextSerializer getText() {
 		return tx;
 	}
 
@@ -773,7 +760,7 @@ public class ScatterSeries extends SeriesBase {
 	 * 
 	 */
 	@Override
-	public ShapeProperties2 getSpPr() {
+	public ShapeProperties2 getShapeProperties() {
 		return spPr;
 	}
 
@@ -781,7 +768,6 @@ public class ScatterSeries extends SeriesBase {
 	 * marker property.
 	 * 
 	 */
-	@Override
 	public Marker getMarker() {
 		return marker;
 	}
@@ -790,7 +776,6 @@ public class ScatterSeries extends SeriesBase {
 	 * dPts property.
 	 * 
 	 */
-	@Override
 	public DataPoint[] getDPts() {
 		// Returns an array built from the list rather than the list itself.
 		return dPts.toArray(new DataPoint[0]);
@@ -800,7 +785,6 @@ public class ScatterSeries extends SeriesBase {
 	 * dLbls property.
 	 * 
 	 */
-	@Override
 	public DataLabels getDLbls() {
 		return dLbls;
 	}
@@ -809,7 +793,6 @@ public class ScatterSeries extends SeriesBase {
 	 * trendlines property.
 	 * 
 	 */
-	@Override
 	public Trendline[] getTrendlines() {
 		return trendlines.toArray(new Trendline[0]);
 	}
@@ -818,7 +801,6 @@ public class ScatterSeries extends SeriesBase {
 	 * errBars property.
 	 * 
 	 */
-	@Override
 	public ErrorBars[] getErrBars() {
 		return errBars.toArray(new ErrorBars[0]);
 	}
@@ -827,7 +809,6 @@ public class ScatterSeries extends SeriesBase {
 	 * xVal property.
 	 * 
 	 */
-	@Override
 	public AxisDataSource getXVal() {
 		return xVal;
 	}
@@ -836,7 +817,6 @@ public class ScatterSeries extends SeriesBase {
 	 * yVal property.
 	 * 
 	 */
-	@Override
 	public NumDataSource getYVal() {
 		return yVal;
 	}
@@ -845,7 +825,6 @@ public class ScatterSeries extends SeriesBase {
 	 * smooth property.
 	 * 
 	 */
-	@Override
 	public BoolElement getSmooth() {
 		return smooth;
 	}

@@ -225,13 +225,11 @@ public class SeriesChart extends ChartGroupBase
 
 
 
-    @Override
     public BoolElement.ValueFactory getVaryColorsGetter( )
     {
         return varyColorsGetter;
     }
 
-    @Override
     public BoolElement.ValueSetter getVaryColorsSetter( )
     {
         return varyColorsSetter;
@@ -255,7 +253,7 @@ public class SeriesChart extends ChartGroupBase
 
 
     @Override
-    public SeriesBase.SeriesFactory getSeriesCreator( )
+    public SeriesBase.SeriesFactory getSeriesFactory( )
     {
         return seriesCreator;
     }
@@ -283,13 +281,11 @@ public class SeriesChart extends ChartGroupBase
         this.series.addItem( series );
     }
 
-    @Override
     public DataLabels.ResultGetter getDataLabelsGetter( )
     {
         return dataLabelsGetter;
     }
 
-    @Override
     public DataLabels.ValueSetter getDataLabelsSetter( )
     {
         return dataLabelsSetter;
@@ -313,7 +309,7 @@ public class SeriesChart extends ChartGroupBase
 
 
     @Override
-    public ExtensionBase.ExtensionFactory getExtLstGetter( )
+    public ExtensionBase.ExtensionFactory getExtLstFactory( )
     {
         return extLstGetter;
     }
@@ -344,7 +340,6 @@ public class SeriesChart extends ChartGroupBase
 
 
 
-    @Override
     public BoolElement getVaryColors( )
     {
         return varyColors;
@@ -358,7 +353,6 @@ public class SeriesChart extends ChartGroupBase
         return series.toArray(new ChartSeries2[0]);
     }
 
-    @Override
     public DataLabels getDataLabels( )
     {
         return dataLabels;

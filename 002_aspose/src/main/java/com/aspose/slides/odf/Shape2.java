@@ -288,13 +288,11 @@ public class Shape2 extends ParsingElement
 		this.txBody = txBody;
 	}
 
-	@Override
 	public ShapeTransform.TransformFactoryAction getTxXfrmFactory()
 	{
 		return this.txXfrmFactory;
 	}
 
-	@Override
 	public ShapeTransform.TransformWriteAction getTxXfrmSetter()
 	{
 		return this.txXfrmSetter;
@@ -315,13 +313,11 @@ public class Shape2 extends ParsingElement
 		this.txXfrm = txXfrm;
 	}
 
-	@Override
 	public ExtensionBase.ExtensionFactory getExtLstFactory()
 	{
 		return this.extListFactory;
 	}
 
-	@Override
 	public ExtensionBase.ExtensionSetter getExtLstSetter()
 	{
 		return this.extListSetter;
@@ -342,20 +338,18 @@ public class Shape2 extends ParsingElement
 		this.extList = (ExtensionList)ext;
 	}
 
-	@Override
 	public String getModelId()
 	{
 		return this.modelId;
 	}
 
-	@Override
 	public void setModelId(String modelId)
 	{
 		this.modelId = modelId;
 	}
 
 	@Override
-	public NonVisualElement getNonVisualProps()
+	public NonVisualElement getNonVisualProperties()
 	{
 		return this.nonVisualProps;
 	}
@@ -378,13 +372,11 @@ public class Shape2 extends ParsingElement
 		return this.txBody;
 	}
 
-	@Override
 	public ShapeTransform getTxXfrm()
 	{
 		return this.txXfrm;
 	}
 
-	@Override
 	public ExtensionBase getExtList()
 	{
 		return this.extList;

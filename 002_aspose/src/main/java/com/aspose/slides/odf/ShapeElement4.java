@@ -283,12 +283,10 @@ public class ShapeElement4 extends ParsingElement {
         txBody = value;
     }
 
-    @Override
     public ExtensionBase.ExtensionFactory getExtLstFactory() {
         return this.extLstFactory;
     }
 
-    @Override
     public ExtensionBase.ExtensionSetter getExtLstSetter() {
         return this.extLstSetter;
     }
@@ -309,18 +307,16 @@ public class ShapeElement4 extends ParsingElement {
         extLst = (ExtensionList4) value;
     }
 
-    @Override
     public boolean isUseBgFill() {
         return useBgFill;
     }
 
-    @Override
     public void setUseBgFill(boolean value) {
         useBgFill = value;
     }
 
     @Override
-    public NonVisualElement getNonVisualProps() {
+    public NonVisualElement getNonVisualProperties() {
         return nvProps;
     }
 
@@ -339,7 +335,6 @@ public class ShapeElement4 extends ParsingElement {
         return txBody;
     }
 
-    @Override
     public ExtensionBase getExtLst() {
         return extLst;
     }

@@ -131,7 +131,7 @@ public class ShapeNonVisual extends NonVisualElement
 	}
 
 	@Override
-	public NonVisualDrawingProps getNonVisualProps()
+	public NonVisualDrawingProps getDrawingProperties()
 	{
 		return this.nonVisualProps;
 	}

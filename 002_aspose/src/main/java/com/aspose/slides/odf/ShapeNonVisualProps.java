@@ -98,7 +98,7 @@ public class ShapeNonVisualProps extends NonVisualElement
 	}
 
 	@Override
-	public NonVisualDrawingProps getNonVisualDrawingProps()
+	public NonVisualDrawingProps getDrawingProperties()
 	{
 		return this.nonVisualDrawingProps;
 	}

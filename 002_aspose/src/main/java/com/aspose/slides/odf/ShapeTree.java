@@ -146,13 +146,11 @@ public class ShapeTree extends ContainerShapeBase
     
     // Factory and callback implementations
     
-    @Override
     public ExtensionBase.ExtensionFactory getExtListFactory()
     {
         return extListFactory;
     }
     
-    @Override
     public ExtensionBase.ExtensionSetter getExtListCallback()
     {
         return extListCallback;
@@ -178,7 +176,7 @@ public class ShapeTree extends ContainerShapeBase
     }
     
     @Override
-    public StyleAttribute.StyleAttributeSource getShapeFactory()
+    public StyleAttribute.StyleAttributeSource getChildFactory()
     {
         return shapeFactory;
     }
@@ -214,17 +212,16 @@ public class ShapeTree extends ContainerShapeBase
     }
     
     @Override
-    public ShapeProperties getTransform()
+    public ShapeProperties getShapeProperties()
     {
         return transform;
     }
     
     @Override
-    public StyleAttribute[] getShapes() {
+    public StyleAttribute[] getChildren() {
         return shapes.toArray(new StyleAttribute[0]);
     }
     
-    @Override
     public ExtensionBase getExtList() {
         return extList;
     }

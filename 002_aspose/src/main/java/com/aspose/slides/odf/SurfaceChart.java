@@ -262,13 +262,11 @@ public class SurfaceChart extends ChartGroupBase
         writer.writeEndElement();
     }
 
-    @Override
     public BoolElement.ValueFactory getWireframeFactory()
     {
         return wireframeFactory;
     }
 
-    @Override
     public BoolElement.ValueSetter getWireframeSetter()
     {
         return wireframeSetter;
@@ -320,13 +318,11 @@ public class SurfaceChart extends ChartGroupBase
     }
 
 
-    @Override
     public Cell3DBase.Cell3DFactory getBandFormatsFactory()
     {
         return bandFormatsFactory;
     }
 
-    @Override
     public Cell3DBase.Cell3DSetter getBandFormatsSetter()
     {
         return bandFormatsSetter;
@@ -349,7 +345,6 @@ public class SurfaceChart extends ChartGroupBase
         this.bandFormats = (BandFormats) bandFormats;
     }
 
-    @Override
     public BreakValueProperty.BreakResultProducer getAxIdFactory()
     {
         return axIdFactory;
@@ -380,13 +375,13 @@ public class SurfaceChart extends ChartGroupBase
     }
 
     @Override
-    public ExtensionBase.ExtensionFactory getExtensionListFactory()
+    public ExtensionBase.ExtensionFactory getExtLstFactory()
     {
         return extensionListFactory;
     }
 
     @Override
-    public ExtensionBase.ExtensionSetter getExtensionListSetter()
+    public ExtensionBase.ExtensionSetter getExtLstSetter()
     {
         return extensionListSetter;
     }
@@ -406,7 +401,6 @@ public class SurfaceChart extends ChartGroupBase
         this.extensionList = (ExtensionList2) extensionList;
     }
 
-    @Override
     public BoolElement getWireframe()
     {
         return wireframe;
@@ -418,7 +412,6 @@ public class SurfaceChart extends ChartGroupBase
         return series.toArray(new ChartSeries3[0]);
     }
 
-    @Override
     public BandFormats getBandFormats()
     {
         return bandFormats;
@@ -427,14 +420,13 @@ public class SurfaceChart extends ChartGroupBase
     /**
      * Returns the axis ids in list order. The array is empty when none were read or added.
      */
-    @Override
     public BreakValueProperty[] getAxIds()
     {
         return axIds.toArray(new BreakValueProperty[0]);
     }
 
     @Override
-    public ExtensionBase getExtensionList()
+    public ExtensionBase getExtLst()
     {
         return extensionList;
     }

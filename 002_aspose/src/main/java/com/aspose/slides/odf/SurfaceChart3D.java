@@ -246,13 +246,11 @@ public class SurfaceChart3D extends ChartGroupBase
         writer.writeEndElement();
     }
 
-    @Override
     public BoolElement.ValueFactory getWireframeFactory()
     {
         return wireframeFactory;
     }
 
-    @Override
     public BoolElement.ValueSetter getWireframeSetter()
     {
         return wireframeSetter;
@@ -304,13 +302,11 @@ public class SurfaceChart3D extends ChartGroupBase
     }
 
 
-    @Override
     public Cell3DBase.Cell3DFactory getBandFormatsFactory()
     {
         return bandFormatsFactory;
     }
 
-    @Override
     public Cell3DBase.Cell3DSetter getBandFormatsSetter()
     {
         return bandFormatsSetter;
@@ -334,13 +330,13 @@ public class SurfaceChart3D extends ChartGroupBase
     }
 
     @Override
-    public ExtensionBase.ExtensionFactory getExtensionListFactory()
+    public ExtensionBase.ExtensionFactory getExtLstFactory()
     {
         return extensionListFactory;
     }
 
     @Override
-    public ExtensionBase.ExtensionSetter getExtensionListSetter()
+    public ExtensionBase.ExtensionSetter getExtLstSetter()
     {
         return extensionListSetter;
     }
@@ -362,7 +358,6 @@ public class SurfaceChart3D extends ChartGroupBase
         this.extensionList = (ExtensionList2) extensionList;
     }
 
-    @Override
     public BoolElement getWireframe()
     {
         return wireframe;
@@ -374,7 +369,6 @@ public class SurfaceChart3D extends ChartGroupBase
         return series.toArray(new ChartSeries3[0]);
     }
 
-    @Override
     public BandFormats getBandFormats()
     {
         return bandFormats;
@@ -383,26 +377,23 @@ public class SurfaceChart3D extends ChartGroupBase
     /**
      * get_Item(0) to get_Item(2) need at least three entries, which initDefaults provides.
      */
-    @Override
     public BreakValueProperty getAxId0()
     {
         return axIds.get_Item(0);
     }
 
-    @Override
     public BreakValueProperty getAxId1()
     {
         return axIds.get_Item(1);
     }
 
-    @Override
     public BreakValueProperty getAxId2()
     {
         return axIds.get_Item(2);
     }
 
     @Override
-    public ExtensionBase getExtensionList()
+    public ExtensionBase getExtLst()
     {
         return extensionList;
     }

@@ -1,6 +1,6 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.ms.System.Text.StringEncoder;
+import com.aspose.slides.ms.convert.text.UnicodeEncoding;
 
 /** 
  Base class for properties holding binary data.
@@ -43,7 +43,7 @@ public class BinaryRecord extends com.aspose.slides.records.EscherProperty
 	public BinaryRecord(int propertyId, String beValue)
 	{
 		super(propertyId, false);
-		byte[] bytes = new StringEncoder().getBytes(beValue);
+		byte[] bytes = new UnicodeEncoding().getBytes(beValue);
 		// two trailing zero bytes terminate the string
 		data = new byte[2 + bytes.length];
 		System.arraycopy(bytes, 0, data, 0, bytes.length);

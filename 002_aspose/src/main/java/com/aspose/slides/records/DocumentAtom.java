@@ -2,7 +2,7 @@ package com.aspose.slides.records;
 
 import java.awt.Dimension;
 
-import com.aspose.slides.ms.convert.drawing.Size;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.gradientfill.Util;
@@ -107,58 +107,58 @@ public class DocumentAtom extends EscherRecord {
 		return 40;
 	}
 
-	public Size getSlideSizeUnits() {
-		return new Size(slideWidth, slideHeight);
+	public IntSize getSlideSizeUnits() {
+		return new IntSize(slideWidth, slideHeight);
 	}
 
 	public Dimension getSlideDimension() {
-		return Size.toDimension(getSlideSizeUnits());
+		return IntSize.toDimension(getSlideSizeUnits());
 	}
 
-	public void setSlideSizeUnits(Size size) {
+	public void setSlideSizeUnits(IntSize size) {
 		slideWidth = size.getWidth();
 		slideHeight = size.getHeight();
 	}
 
 	public void setSlideDimension(Dimension size) {
-		setSlideSizeUnits(Size.fromDimension(size));
+		setSlideSizeUnits(IntSize.fromDimension(size));
 	}
 
-	public Size getNotesSizeUnits() {
-		return new Size(notesWidth, notesHeight);
+	public IntSize getNotesSizeUnits() {
+		return new IntSize(notesWidth, notesHeight);
 	}
 
 	public Dimension getNotesDimension() {
-		return Size.toDimension(getNotesSizeUnits());
+		return IntSize.toDimension(getNotesSizeUnits());
 	}
 
-	void setNotesSizeUnits(Size size) {
+	void setNotesSizeUnits(IntSize size) {
 		notesWidth = size.getWidth();
 		notesHeight = size.getHeight();
 	}
 
 	public void setNotesDimension(Dimension size) {
-		setNotesSizeUnits(Size.fromDimension(size));
+		setNotesSizeUnits(IntSize.fromDimension(size));
 	}
 
 	/**
 	 * Reuses Size, with width holding the numerator and height the denominator.
 	 */
-	public Size getZoomSizeUnits() {
-		return new Size(zoomNumerator, zoomDenominator);
+	public IntSize getZoomSizeUnits() {
+		return new IntSize(zoomNumerator, zoomDenominator);
 	}
 
 	public Dimension getZoomDimension() {
-		return Size.toDimension(getZoomSizeUnits());
+		return IntSize.toDimension(getZoomSizeUnits());
 	}
 
-	void setZoomSizeUnits(Size size) {
+	void setZoomSizeUnits(IntSize size) {
 		zoomNumerator = size.getWidth();
 		zoomDenominator = size.getHeight();
 	}
 
 	public void setZoomDimension(Dimension size) {
-		setZoomSizeUnits(Size.fromDimension(size));
+		setZoomSizeUnits(IntSize.fromDimension(size));
 	}
 
 	/**

@@ -2,7 +2,7 @@ package com.aspose.slides.records;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.ms.convert.drawing.Size;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.ms.lang.Operators;
 
 /**
@@ -37,9 +37,9 @@ public class DocumentContainer2 extends ContainerRecord implements IdentifiedRec
 		DocumentAtom atom = new DocumentAtom();
 		getChildren().addItem(atom);
 
-		atom.setSlideSizeUnits(new Size(5760, 4320));
-		atom.setNotesSizeUnits(new Size(4320, 5760));
-		atom.setZoomSizeUnits(new Size(5, 10));
+		atom.setSlideSizeUnits(new IntSize(5760, 4320));
+		atom.setNotesSizeUnits(new IntSize(4320, 5760));
+		atom.setZoomSizeUnits(new IntSize(5, 10));
 		atom.setFirstIdValue(0);
 		atom.setSecondIdValue(0);
 		atom.setResolution(1);

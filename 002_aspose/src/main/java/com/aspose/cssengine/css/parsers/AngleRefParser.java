@@ -3,7 +3,7 @@ package com.aspose.cssengine.css.parsers;
 import com.aspose.css.Token;
 import com.aspose.pf4dd765c.css.StyleResolver;
 import com.aspose.css.CssConstants;
-import com.aspose.cssengine.syntax.SyntaxToken;
+import com.aspose.css.mediaquery.CssToken;
 import com.aspose.cache.KeywordMap;
 
 public abstract class AngleRefParser extends AngleUnitParser
@@ -12,7 +12,7 @@ public abstract class AngleRefParser extends AngleUnitParser
 	 Reads the selector.
 	*/
 	@Override
-	public Token readSelector(SyntaxToken token, StyleResolver resolver)
+	public Token readSelector(CssToken token, StyleResolver resolver)
 	{
 		// inherit and named references are handled here; every other token type falls through to
 		// angle unit parsing.

@@ -4,7 +4,7 @@ import com.aspose.css.Token;
 import com.aspose.pf4dd765c.css.StyleResolver;
 import com.aspose.style.css.values.LengthValue;
 import com.aspose.css.mediaquery.CssErrors;
-import com.aspose.cssengine.syntax.SyntaxToken;
+import com.aspose.css.mediaquery.CssToken;
 
 public abstract class AngleUnitParser extends SelectorReaderBase
 {
@@ -12,7 +12,7 @@ public abstract class AngleUnitParser extends SelectorReaderBase
 	 Reads the selector.
 	*/
 	@Override
-	public Token readSelector(SyntaxToken token, StyleResolver resolver)
+	public Token readSelector(CssToken token, StyleResolver resolver)
 	{
 		// Maps each accepted token type to a LengthValue with its own unit code; any other type
 		// raises an unsupported lexical unit error.

@@ -2,7 +2,7 @@ package com.aspose.cssengine.css.parsers;
 
 import com.aspose.css.Token;
 import com.aspose.pf4dd765c.css.StyleResolver;
-import com.aspose.cssengine.syntax.SyntaxToken;
+import com.aspose.css.mediaquery.CssToken;
 import com.aspose.cache.KeywordMap;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -12,7 +12,7 @@ public abstract class FallbackParser extends ColorParser
 	 Reads the selector.
 	*/
 	@Override
-	public Token readSelector(SyntaxToken token, StyleResolver resolver)
+	public Token readSelector(CssToken token, StyleResolver resolver)
 	{
 		Token value;
 		// Only names found in the fallback map, matched in lower case, are taken here; anything

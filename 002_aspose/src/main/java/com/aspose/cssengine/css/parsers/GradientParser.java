@@ -11,13 +11,13 @@ import com.aspose.cssengine.model.GradientDirection;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.css.mediaquery.CssErrors;
 import com.aspose.css.mediaquery.CssException;
-import com.aspose.cssengine.syntax.SyntaxToken;
+import com.aspose.css.mediaquery.CssToken;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
-public abstract class GradientParser extends SizeParserBase
+public abstract class GradientParser extends ConditionalSelectorReader
 {
 	/**
 	 * These nested parsers are used only for their readSelector on colors, lengths and angles
@@ -26,7 +26,7 @@ public abstract class GradientParser extends SizeParserBase
 	private static class UnsupportedPositionParser extends ColorParser
 	{
 		@Override
-		public String getPropertyName()
+		public String getSelectorName()
 		{
 			throw new UnsupportedOperation();
 		}
@@ -38,7 +38,7 @@ public abstract class GradientParser extends SizeParserBase
 		}
 
 		@Override
-		public boolean isInherited()
+		public boolean isPseudo()
 		{
 			throw new UnsupportedOperation();
 		}
@@ -53,7 +53,7 @@ public abstract class GradientParser extends SizeParserBase
 	private static class UnsupportedLengthParser extends LengthUnitParser
 	{
 		@Override
-		public String getPropertyName()
+		public String getSelectorName()
 		{
 			throw new UnsupportedOperation();
 		}
@@ -65,7 +65,7 @@ public abstract class GradientParser extends SizeParserBase
 		}
 
 		@Override
-		public boolean isInherited()
+		public boolean isPseudo()
 		{
 			throw new UnsupportedOperation();
 		}
@@ -80,7 +80,7 @@ public abstract class GradientParser extends SizeParserBase
 	private static class UnsupportedAngleParser extends AngleUnitParser
 	{
 		@Override
-		public String getPropertyName()
+		public String getSelectorName()
 		{
 			throw new UnsupportedOperation();
 		}
@@ -92,7 +92,7 @@ public abstract class GradientParser extends SizeParserBase
 		}
 
 		@Override
-		public boolean isInherited()
+		public boolean isPseudo()
 		{
 			throw new UnsupportedOperation();
 		}
@@ -109,7 +109,7 @@ public abstract class GradientParser extends SizeParserBase
 	private final UnsupportedAngleParser angleParser = new UnsupportedAngleParser();
 
 	@Override
-	protected Token readConditional(SyntaxToken token, StyleResolver resolver)
+	protected Token readConditional(CssToken token, StyleResolver resolver)
 	{
 		// The function name is lowered and its last character dropped before lookup.
 		String fn = StringExtensions.toLower(token.getUnit());
@@ -127,9 +127,9 @@ public abstract class GradientParser extends SizeParserBase
 		throw CssErrors.unsupportedLexicalUnit(token.getType());
 	}
 
-	private Token parseGradientArgs(String fn, SyntaxToken token, StyleResolver resolver)
+	private Token parseGradientArgs(String fn, CssToken token, StyleResolver resolver)
 	{
-		SyntaxToken current = token.getValueToken();
+		CssToken current = token.getValueToken();
 		// A function with no argument tokens is a literal error.
 		if (current == null)
 		{
@@ -193,7 +193,7 @@ public abstract class GradientParser extends SizeParserBase
 		return new FunctionValue(fn, args.toArray(new Token[0]));
 	}
 
-	private SyntaxToken parseGradientDirection(String fn, SyntaxToken current, StyleResolver resolver, GradientDirection[] direction, LengthValue[] angle)
+	private CssToken parseGradientDirection(String fn, CssToken current, StyleResolver resolver, GradientDirection[] direction, LengthValue[] angle)
 	{
 		// Outputs start null so a failed parse leaves no direction and the caller uses its
 		// defaults.
@@ -278,7 +278,7 @@ public abstract class GradientParser extends SizeParserBase
 		return current;
 	}
 
-	private SyntaxToken parseColorStop(String fn, SyntaxToken current, StyleResolver resolver, PairValue[] sector)
+	private CssToken parseColorStop(String fn, CssToken current, StyleResolver resolver, PairValue[] sector)
 	{
 		// A token that is not a color ends the stop with sector null and current not advanced, so
 		// the caller skips that token.

@@ -4,7 +4,7 @@ import com.aspose.css.Token;
 import com.aspose.pf4dd765c.css.StyleResolver;
 import com.aspose.style.css.values.StringValue;
 import com.aspose.css.CssConstants;
-import com.aspose.cssengine.syntax.SyntaxToken;
+import com.aspose.css.mediaquery.CssToken;
 
 public abstract class KeywordFunctionParser extends KeywordRefParser
 {
@@ -12,7 +12,7 @@ public abstract class KeywordFunctionParser extends KeywordRefParser
 	 Reads the selector.
 	*/
 	@Override
-	public Token readSelector(SyntaxToken token, StyleResolver resolver)
+	public Token readSelector(CssToken token, StyleResolver resolver)
 	{
 		Token value;
 		switch (token.getType())

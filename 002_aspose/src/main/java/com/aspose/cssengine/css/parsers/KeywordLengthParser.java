@@ -3,7 +3,7 @@ package com.aspose.cssengine.css.parsers;
 import com.aspose.css.Token;
 import com.aspose.pf4dd765c.css.StyleResolver;
 import com.aspose.css.CssConstants;
-import com.aspose.cssengine.syntax.SyntaxToken;
+import com.aspose.css.mediaquery.CssToken;
 
 public abstract class KeywordLengthParser extends LengthUnitParser
 {
@@ -11,7 +11,7 @@ public abstract class KeywordLengthParser extends LengthUnitParser
 	 Reads the selector.
 	*/
 	@Override
-	public Token readSelector(SyntaxToken token, StyleResolver resolver)
+	public Token readSelector(CssToken token, StyleResolver resolver)
 	{
 		// Only inherit is added here; everything else, including names, goes to length unit
 		// parsing.

@@ -3,14 +3,14 @@ package com.aspose.cssengine.css.parsers;
 import com.aspose.css.Token;
 import com.aspose.pf4dd765c.css.StyleResolver;
 import com.aspose.css.CssConstants;
-import com.aspose.cssengine.syntax.SyntaxToken;
+import com.aspose.css.mediaquery.CssToken;
 import com.aspose.cache.KeywordMap;
 import com.aspose.slides.ms.System.StringExtensions;
 
 public abstract class KeywordRefParser extends SelectorReaderBase
 {
 	@Override
-	public Token readSelector(SyntaxToken token, StyleResolver resolver)
+	public Token readSelector(CssToken token, StyleResolver resolver)
 	{
 		Token value;
 		switch (token.getType())

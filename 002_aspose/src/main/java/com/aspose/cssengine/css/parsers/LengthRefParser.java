@@ -3,7 +3,7 @@ package com.aspose.cssengine.css.parsers;
 import com.aspose.css.Token;
 import com.aspose.pf4dd765c.css.StyleResolver;
 import com.aspose.css.CssConstants;
-import com.aspose.cssengine.syntax.SyntaxToken;
+import com.aspose.css.mediaquery.CssToken;
 import com.aspose.cache.KeywordMap;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -13,7 +13,7 @@ public abstract class LengthRefParser extends LengthUnitParser
 	 Reads the selector.
 	*/
 	@Override
-	public Token readSelector(SyntaxToken token, StyleResolver resolver)
+	public Token readSelector(CssToken token, StyleResolver resolver)
 	{
 		Token value;
 		switch (token.getType())

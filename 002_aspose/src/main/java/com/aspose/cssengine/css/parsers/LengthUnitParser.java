@@ -5,7 +5,7 @@ import com.aspose.pf4dd765c.css.StyleResolver;
 import com.aspose.style.css.values.IntLengthValue;
 import com.aspose.style.css.values.LengthValue;
 import com.aspose.css.mediaquery.CssErrors;
-import com.aspose.cssengine.syntax.SyntaxToken;
+import com.aspose.css.mediaquery.CssToken;
 
 public abstract class LengthUnitParser extends SelectorReaderBase
 {
@@ -13,7 +13,7 @@ public abstract class LengthUnitParser extends SelectorReaderBase
 	 Reads the selector.
 	*/
 	@Override
-	public Token readSelector(SyntaxToken token, StyleResolver resolver)
+	public Token readSelector(CssToken token, StyleResolver resolver)
 	{
 		// Each token type maps to a fixed unit code; type 13 alone keeps an integer value through
 		// IntLengthValue, sharing unit code 1 with type 14. Other types raise an unsupported

@@ -4,7 +4,7 @@ import com.aspose.css.Token;
 import com.aspose.pf4dd765c.css.StyleResolver;
 import com.aspose.style.css.values.LengthValue;
 import com.aspose.css.mediaquery.CssErrors;
-import com.aspose.cssengine.syntax.SyntaxToken;
+import com.aspose.css.mediaquery.CssToken;
 
 public abstract class ResolutionUnitParser extends SelectorReaderBase
 {
@@ -12,7 +12,7 @@ public abstract class ResolutionUnitParser extends SelectorReaderBase
 	 Reads the selector.
 	*/
 	@Override
-	public Token readSelector(SyntaxToken token, StyleResolver resolver)
+	public Token readSelector(CssToken token, StyleResolver resolver)
 	{
 		// Only two token types are accepted, each mapped to its own unit code; others raise an
 		// unsupported lexical unit error.

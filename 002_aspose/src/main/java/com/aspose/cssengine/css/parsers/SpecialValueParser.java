@@ -4,7 +4,7 @@ import com.aspose.css.Token;
 import com.aspose.pf4dd765c.css.StyleResolver;
 import com.aspose.css.mediaquery.CssPropertyHandler;
 import com.aspose.css.mediaquery.LexicalUnit;
-import com.aspose.cssengine.syntax.SyntaxToken;
+import com.aspose.css.mediaquery.CssToken;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.ms.convert.RasterNotSupportedException;
 
@@ -14,7 +14,7 @@ public abstract class SpecialValueParser extends SelectorReaderBase
 	 Reads the selector.
 	*/
 	@Override
-	public Token readSelector(SyntaxToken token, StyleResolver resolver)
+	public Token readSelector(CssToken token, StyleResolver resolver)
 	{
 		// readSelector and getDefaultValue always throw; values of this kind are applied through
 		// applyValue, which sets the individual properties.
@@ -37,7 +37,7 @@ public abstract class SpecialValueParser extends SelectorReaderBase
 	 @param token The token.
 	 @param immediate if set to <c>true</c> mark immediate.
 	*/
-	protected void addProperty(CssPropertyHandler handler, String name, SyntaxToken token, boolean immediate)
+	protected void addProperty(CssPropertyHandler handler, String name, CssToken token, boolean immediate)
 	{
 		handler.setProperty(name, token, immediate);
 	}
@@ -50,7 +50,7 @@ public abstract class SpecialValueParser extends SelectorReaderBase
 	 @param name The name
 	 @param immediate if set to <c>true</c> mark immediate.
 	*/
-	protected void addPropertyList(CssPropertyHandler handler, String name, IGenericList<SyntaxToken> tokens, boolean immediate)
+	protected void addPropertyList(CssPropertyHandler handler, String name, IGenericList<CssToken> tokens, boolean immediate)
 	{
 		// An empty token list sets nothing; otherwise the tokens go through
 		// LexicalUnit.attachUnits and the property gets the first child of the result.
@@ -69,5 +69,5 @@ public abstract class SpecialValueParser extends SelectorReaderBase
 	 @param token The token.
 	 @param important if set to <c>true</c> mark important.
 	*/
-	public abstract void applyValue(StyleResolver resolver, CssPropertyHandler handler, SyntaxToken token, boolean important);
+	public abstract void applyValue(StyleResolver resolver, CssPropertyHandler handler, CssToken token, boolean important);
 }

@@ -3,7 +3,7 @@ package com.aspose.cssengine.css.parsers;
 import com.aspose.css.Token;
 import com.aspose.pf4dd765c.css.StyleResolver;
 import com.aspose.css.CssConstants;
-import com.aspose.cssengine.syntax.SyntaxToken;
+import com.aspose.css.mediaquery.CssToken;
 import com.aspose.cache.KeywordMap;
 
 public abstract class ValueRefParser extends ValueUnitParser
@@ -12,7 +12,7 @@ public abstract class ValueRefParser extends ValueUnitParser
 	 Reads the selector.
 	*/
 	@Override
-	public Token readSelector(SyntaxToken token, StyleResolver resolver)
+	public Token readSelector(CssToken token, StyleResolver resolver)
 	{
 		Token value;
 		switch (token.getType())

@@ -7,7 +7,7 @@ import com.aspose.engine.props.Locator;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Rect;
-import com.aspose.slides.ms.convert.drawing.Size;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -17,12 +17,12 @@ import com.aspose.slides.ms.lang.TypeConverter;
 public class Placement {
     private Provider provider;
     private Locator locator;
-    private Size size = new Size();
+    private IntSize size = new IntSize();
     private Bounds bounds = new Bounds();
-    private Size position = new Size(-1, -1);
+    private IntSize position = new IntSize(-1, -1);
     private boolean flipped;
 
-    public Placement(Provider provider1, Locator locator1, Size _size) {
+    public Placement(Provider provider1, Locator locator1, IntSize _size) {
         provider = provider1;
         locator = locator1;
         _size.copyTo(size);
@@ -125,7 +125,7 @@ public class Placement {
             }
         }
 
-        Size _size = new Size();
+        IntSize _size = new IntSize();
         if (hack) {
             adjustSpan(size.copy()).copyTo(_size);
         } else {
@@ -133,7 +133,7 @@ public class Placement {
         }
 
         // A side that is still -1 here is derived from the base size so its ratio is kept.
-        Size pos = resolveSize(width, height, _size.copy()).copy();
+        IntSize pos = resolveSize(width, height, _size.copy()).copy();
         width = pos.getWidth();
         height = pos.getHeight();
         // With no explicit position, x and y fall back to the resolved size, clamped by the
@@ -157,7 +157,7 @@ public class Placement {
         // Alignment offsets only the bounds. position keeps the unaligned x and y.
         int dx = alignHorizontal(x, width);
         int dy = alignVertical(y, height);
-        position = new Size(x, y);
+        position = new IntSize(x, y);
         Bounds.of(new Rect(dx, dy, width, height)).copyInto(bounds);
     }
 
@@ -187,8 +187,8 @@ public class Placement {
         return value;
     }
 
-    private Size adjustSpan(Size _size) {
-        Size result = new Size(_size.getHeight(), _size.getWidth());
+    private IntSize adjustSpan(IntSize _size) {
+        IntSize result = new IntSize(_size.getHeight(), _size.getWidth());
         int x = adjustEdge(_size.getWidth(), provider.primaryToken(), provider.innerCursor());
         int y = adjustEdge(_size.getHeight(), provider.secondaryToken(), provider.outerCursor());
         // For 154 the tighter of the two scales is applied to both sides. For example, 200x100
@@ -218,8 +218,8 @@ public class Placement {
      * When one side is -1, it is derived from the other using the base ratio. For example, base
      * 200x100 with height 50 gives width 100. A zero base side gives 0 instead of dividing by it.
      */
-    private Size resolveSize(int objWidth, int objHeight, Size _size) {
-        Size result = new Size(objWidth, objHeight);
+    private IntSize resolveSize(int objWidth, int objHeight, IntSize _size) {
+        IntSize result = new IntSize(objWidth, objHeight);
         // For 154 with both sides given, the base is fitted inside them. For example, base 200x100
         // in 100x100 gives sx 0.5 and sy 1, so the result is 100x50.
         if (provider.firstIndex() == 154 || objWidth == -1 || objHeight == -1) {
@@ -292,11 +292,11 @@ public class Placement {
         return bounds;
     }
 
-    public Size getPosition() {
+    public IntSize getPosition() {
         return position;
     }
 
-    public Size getSize() {
+    public IntSize getSize() {
         return size;
     }
 

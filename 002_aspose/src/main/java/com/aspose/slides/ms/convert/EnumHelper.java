@@ -33,6 +33,10 @@ public class EnumHelper {
         return value;
     }
 
+    public static int getHashCode(long value) {
+        return (int) value ^ (int) (value >> 32);
+    }
+
     private static final class BoxedEnum {
         private final Class<?> type;
         private final long value;

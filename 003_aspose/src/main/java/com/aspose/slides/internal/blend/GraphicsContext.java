@@ -24,7 +24,7 @@ import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.ClipRegion;
-import com.aspose.slides.internal.imaging3.DocumentPasswordInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.FontFamilyInfo;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.PatternBrush;
@@ -106,9 +106,9 @@ public class GraphicsContext
     {
         // A surface of that type supplies its own transform; otherwise the combined current
         // transform is built.
-        if (ValueConverter.isInstanceOf(surface, DocumentPasswordInfo.class))
+        if (ValueConverter.isInstanceOf(surface, Graphics.class))
         {
-            return ((DocumentPasswordInfo)getSurfaceAs()).getTransform();
+            return ((Graphics)getSurfaceAs()).getTransform();
         }
         else
         {

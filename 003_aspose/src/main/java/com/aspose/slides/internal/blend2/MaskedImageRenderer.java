@@ -3,7 +3,7 @@ package com.aspose.slides.internal.blend2;
 import com.aspose.slides.internal.blend.GraphicsContext;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.imaging.DocumentPasswordInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.Region;
@@ -27,7 +27,7 @@ public class MaskedImageRenderer extends EngineRenderer {
     protected void renderShape(
             MaskedShape maskedShape,
             GraphicsContext graphicsContext) {
-        DocumentPasswordInfo surfaceGraphics = (DocumentPasswordInfo) graphicsContext.getSurfaceAs();
+        Graphics surfaceGraphics = (Graphics) graphicsContext.getSurfaceAs();
 
         maskedShape.getBoundsProperty().getValue().cloneValue();
         Rectangle2 srcRect = new Rectangle2(maskedShape.getSourceX(), maskedShape.getSourceY(),

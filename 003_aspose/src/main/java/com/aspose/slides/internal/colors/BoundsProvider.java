@@ -3,7 +3,7 @@ package com.aspose.slides.internal.colors;
 import com.aspose.slides.internal.rendering.RenderContext;
 import com.aspose.slides.internal.records.DrawingElement;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.imaging3.DocumentPasswordInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Listener;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -87,7 +87,7 @@ public class BoundsProvider
         final Bitmap bitmap = new Bitmap(this.listener.getWidth(), this.listener.getHeight());
         try
         {
-            final DocumentPasswordInfo forBitmap = DocumentPasswordInfo.forBitmap(bitmap);
+            final Graphics forBitmap = Graphics.fromImage(bitmap);
             try
             {
                 // The object table is sized before any record runs, so that create, select and
@@ -209,7 +209,7 @@ public class BoundsProvider
     /**
      * Maps a rectangle through the render state's current scale transform.
      */
-    private Rectangle2 applyTransform(final Rectangle2 rectangle2, final DocumentPasswordInfo gs, final WmfRenderState wmfRenderState)
+    private Rectangle2 applyTransform(final Rectangle2 rectangle2, final Graphics gs, final WmfRenderState wmfRenderState)
     {
         final Transform transform = new Transform(rectangle2.getLocation());
         transform.setTransform(wmfRenderState.computeScaleTransform());

@@ -1019,14 +1019,14 @@ public class ColorOps {
             // Each pixel takes four bytes in memory order B, G, R, A, so the alpha is at j+3 and
             // blue at j.
             for (int j = 0; j < labSize; j+=4) {
-                CaseOption value31 = CaseOption.ofArgb(lab31[j + 3] & (0xff), lab31[j + 2] & (0xff), lab31[j + 1] & (0xff), lab31[j] & (0xff)).toArgb();
+                CaseOption value31 = CaseOption.fromArgb(lab31[j + 3] & (0xff), lab31[j + 2] & (0xff), lab31[j + 1] & (0xff), lab31[j] & (0xff)).toArgb();
                 // The destination and brush pixels are wrapped as plain Color, while the pattern
                 // pixel is an ArgbColor. This type split decides which alpha branches apply in Or,
                 // And and Invert, so the wrapper choice affects results even for the same bytes.
                 Color c31 = new Color(value31.toArgb());
-                CaseOption valuePattern = CaseOption.ofArgb(labpattern[j + 3] & (0xff), labpattern[j + 2] & (0xff), labpattern[j + 1] & (0xff), labpattern[j] & (0xff)).toArgb();
+                CaseOption valuePattern = CaseOption.fromArgb(labpattern[j + 3] & (0xff), labpattern[j + 2] & (0xff), labpattern[j + 1] & (0xff), labpattern[j] & (0xff)).toArgb();
                 Color cPattern = new ArgbColor(valuePattern.toArgb());
-                CaseOption valueBrosh = CaseOption.ofArgb(labbrosh[j + 3] & (0xff), labbrosh[j + 2] & (0xff), labbrosh[j + 1] & (0xff), labbrosh[j] & (0xff)).toArgb();
+                CaseOption valueBrosh = CaseOption.fromArgb(labbrosh[j + 3] & (0xff), labbrosh[j + 2] & (0xff), labbrosh[j + 1] & (0xff), labbrosh[j] & (0xff)).toArgb();
                 // Operand order follows TernaryLogic's roles: the destination is color1, the
                 // pattern is color2 and the brush is color3. Case 204 therefore copies the
                 // destination into the pattern buffer, and case 170 leaves the pattern unchanged.

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.ClipRegion;
 import com.aspose.slides.internal.imaging3.GdiObject;
-import com.aspose.slides.internal.imaging3.Point2;
+import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.Size2;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
@@ -64,7 +64,7 @@ public class WmfRenderState {
 
     private int textColor;
 
-    private Point2 position = new Point2(0, 0);
+    private Point position = new Point(0, 0);
 
     private int stretchMode = 13;
 
@@ -156,7 +156,7 @@ public class WmfRenderState {
      * Changing the window, viewport origin or viewport size rebuilds the world transform. This
      * replaces any transform assigned earlier through setWorldTransform.
      */
-    public final void setWindowOriginFromPosition(Point2 value) {
+    public final void setWindowOriginFromPosition(Point value) {
         windowOrigin.setLocation(value.copy());
         updateWorldTransform();
     }
@@ -172,7 +172,7 @@ public class WmfRenderState {
         target.copyTo(viewportOrigin);
     }
 
-    public final void setViewportOriginFromPosition(Point2 value) {
+    public final void setViewportOriginFromPosition(Point value) {
         viewportOrigin.setLocation(value.copy());
         updateWorldTransform();
     }
@@ -302,11 +302,11 @@ public class WmfRenderState {
         textColor = value;
     }
 
-    public final Point2 getPosition() {
+    public final Point getPosition() {
         return position;
     }
 
-    public final void applyPositionTo(Point2 target) {
+    public final void applyPositionTo(Point target) {
         target.copyTo(position);
     }
 

@@ -149,7 +149,7 @@ public class IndexedColorSpace extends ColorSpace
             for (int j = 0; j < componentCount; j++)
                 intColor[j] = ValueConverter.toInt32(this.palette[i][j] * 255, 13);
 
-            convertedColor = CaseOption.create().copy();
+            convertedColor = CaseOption.getEmpty().copy();
             // Bases with other component counts, such as gray, leave the default color from
             // CaseOption.create().
             switch (componentCount)

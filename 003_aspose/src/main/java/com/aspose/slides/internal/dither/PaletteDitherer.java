@@ -5,7 +5,7 @@ import com.aspose.slides.internal.formats.ImageFormats;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.imaging3.DocumentPasswordInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.ImageCodec;
 import com.aspose.slides.internal.util.PathHelper;
 import com.aspose.slides.ms.System.IndexMath;
@@ -215,9 +215,9 @@ public final class PaletteDitherer {
             Bitmap bitmap = new Bitmap(source[0].width(), source[0].height(), targetDepth);
             bitmap.setResolution(PathHelper.getHorizontalResolution(source[0]),
                     PathHelper.getVerticalResolution(source[0]));
-            DocumentPasswordInfo g = DocumentPasswordInfo.of(bitmap);
+            Graphics g = Graphics.fromImage(bitmap);
             try {
-                g.draw(source[0], 0, 0);
+                g.drawImage(source[0], 0, 0);
             } finally {
                 if (g != null) {
                     g.dispose();

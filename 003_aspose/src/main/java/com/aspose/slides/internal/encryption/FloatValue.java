@@ -11,14 +11,14 @@ public class FloatValue implements IGenericCloneable {
 	private long index;
 	
 	public FloatValue(long index, com.aspose.slides.internal.imaging3.CaseOption color) {
-	    setColor(color.toCaseOption());
+	    setColor(color.copy());
 	    setIndex(index);
 	}
 	
 	public FloatValue(long number) {
 	    // Example: 0xFE112233 gives its colour from 0x112233 and an index of 0xFE, 254, which
 	    // ColorSchemeIndex names Rgb.
-	    setColor(com.aspose.slides.internal.openxml.ValueHelper.toRgbColor((number & 0xFFFFFFFFL) & 0xFFFFFFL & 0xFFFFFFFFL).toCaseOption());
+	    setColor(com.aspose.slides.internal.openxml.ValueHelper.toRgbColor((number & 0xFFFFFFFFL) & 0xFFFFFFL & 0xFFFFFFFFL).copy());
 	    setIndex(((number & 0xFFFFFFFFL) >> 24) & 0xFFFFFFFFL);
 	}
 	
@@ -43,7 +43,7 @@ public class FloatValue implements IGenericCloneable {
 
         // Only the low 8 bits of the index survive the shift and the 32-bit mask, so an index of
         // 256 packs like 0.
-        return ((getIndex() & 0xFFFFFFFFL & 0xFFFFFFFFL) << 24 | com.aspose.slides.internal.openxml.ValueHelper.packColor(getColor().toCaseOption())) & 0xFFFFFFFFL;
+        return ((getIndex() & 0xFFFFFFFFL & 0xFFFFFFFFL) << 24 | com.aspose.slides.internal.openxml.ValueHelper.packColor(getColor().copy())) & 0xFFFFFFFFL;
 	}
 	
 	@Override
@@ -52,7 +52,7 @@ public class FloatValue implements IGenericCloneable {
 	}
 	
 	public final FloatValue copy() {
-	    return new FloatValue(getIndex(), getColor().toCaseOption());
+	    return new FloatValue(getIndex(), getColor().copy());
 	}
 
 	public static final class ColorSchemeIndex extends com.aspose.slides.ms.System.EnumBase {

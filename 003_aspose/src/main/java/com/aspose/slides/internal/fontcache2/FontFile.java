@@ -8,7 +8,7 @@ import com.aspose.slides.internal.logging.Logger;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.imaging3.GraphicsContext;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.SolidBrush;
 import com.aspose.slides.internal.drawing2d.Matrix;
@@ -969,11 +969,11 @@ public class FontFile {
                         // The height is ascender plus descender in design units, taken straight as
                         // pixels.
                         result = new Bitmap(width, getLineSpacing());
-                        GraphicsContext g = GraphicsContext.fromBitmap(result);
+                        Graphics g = Graphics.fromImage(result);
                         try {
                             g.setTransform(new Matrix());
-                            g.setResolution(0.1f, 0.1f, 0);
-                            g.setClipBounds(0.0f, 20480.0f, 0);
+                            g.scaleTransform(0.1f, 0.1f, 0);
+                            g.translateTransform(0.0f, 20480.0f, 0);
 
                             Iterator pathIterator = pathList.iterator();
                             try {

@@ -6,9 +6,9 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.FileNotFoundException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.fontmatching.FontMatcher;
-import com.aspose.slides.internal.io.ByteSource;
+import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.system.io.DirectoryHelper;
-import com.aspose.slides.internal.io.FileOpener;
+import com.aspose.slides.internal.io.FileHelper;
 import com.aspose.slides.internal.io.PathUtils;
 import com.aspose.slides.internal.font3.SymbolFontHelper;
 import com.aspose.slides.internal.cryptography.HashProvider;
@@ -147,9 +147,9 @@ public class FontRegistry2 {
                 // Load font info from disk
                 try {
                     byte[] fontData = null;
-                    ByteSource stream = null;
+                    SeekableStream stream = null;
                     try {
-                        stream = FileOpener.open(fileName);
+                        stream = FileHelper.openRead(fileName);
                         // The cast truncates lengths over Integer.MAX_VALUE. A single read is
                         // assumed to fill the buffer.
                         fontData = new byte[(int) stream.getLength()];

@@ -446,7 +446,7 @@ public class NameTable extends TableBase {
                 NameTable.this.changed = new ChangeListener() {
                     @Override
                     public void onChanged(Object sender, EventArgs e) {
-                        for (Iterator iterator___ITEM = owner.iterator(); iterator___ITEM.hasNext(); ) {
+                        for (Iterator iterator___ITEM = handlers.iterator(); iterator___ITEM.hasNext(); ) {
                             ChangeListener item = (ChangeListener) iterator___ITEM.next();
                             item.onChanged(sender, e);
                         }

@@ -18,7 +18,7 @@ import com.aspose.slides.internal.colorspaces.GrayModel;
 import com.aspose.slides.internal.colorspaces.IndexedModel;
 import com.aspose.slides.internal.memory.MemoryCopy;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.DocumentPasswordInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.bitmaps.BitmapData;
 import com.aspose.slides.internal.imaging.ImageFormat;
@@ -94,10 +94,10 @@ public class RasterImage extends Brush {
                     if(ValueConverter.isInstanceOf(colorModel, GrayModel.class)) {
                         Bitmap ss = decodeBitmap(settings, decode, width, height,false,139273);
                         Bitmap sss = new Bitmap(width,height,2498570);
-                        DocumentPasswordInfo g2 = DocumentPasswordInfo.create(sss);
-                        g2.setCompression(2);
-                        g2.setFilter(7);
-                        g2.setBitDepth(2);
+                        Graphics g2 = Graphics.fromImage(sss);
+                        g2.setCompositingQuality(2);
+                        g2.setInterpolationMode(7);
+                        g2.setSmoothingMode(2);
                         // The source bitmap is drawn into a target of the same size, but only its
                         // top-left quarter is used as the source rectangle.
                         g2.drawImage(ss,new Rectangle2(0,0,ss.getWidth(),ss.getHeight()),new Rectangle2(0,0,ss.getWidth()/4,ss.getHeight()/4),2);

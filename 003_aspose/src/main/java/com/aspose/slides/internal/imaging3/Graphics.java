@@ -238,6 +238,24 @@ public class Graphics implements IDisposable {
         g.setTransform(device());
     }
 
+    public void scaleTransform(float sx, float sy) {
+        scaleTransform(sx, sy, 0);
+    }
+
+    /**
+     * Adds a scaling before (order 0) or after (order 1) the world transform.
+     */
+    public void scaleTransform(float sx, float sy, int order) {
+        AffineTransform t = AffineTransform.getScaleInstance(sx, sy);
+        if (order == 1) {
+            t.concatenate(world);
+            world = t;
+        } else {
+            world.concatenate(t);
+        }
+        g.setTransform(device());
+    }
+
     public void rotateTransform(float angle) {
         rotateTransform(angle, 0);
     }
@@ -285,6 +303,58 @@ public class Graphics implements IDisposable {
 
     public void setClip(Region region, int combineMode) {
         combineClip(region.toShape(), combineMode);
+    }
+
+    /**
+     * Replaces the clip by the region (world coordinates).
+     */
+    public void setClip(Region region) {
+        setClip(region, 0);
+    }
+
+    /**
+     * The clip in world coordinates; an infinite region where nothing is clipped.
+     */
+    public Region getClip() {
+        if (clip == null) {
+            return new Region();
+        }
+        try {
+            return new Region(device().createInverse().createTransformedShape(clip));
+        } catch (java.awt.geom.NoninvertibleTransformException e) {
+            Region empty = new Region();
+            empty.makeEmpty();
+            return empty;
+        }
+    }
+
+    /**
+     * The bounds, in world coordinates, of the part of the surface that the clip leaves visible.
+     */
+    public RectangleF getVisibleClipBounds() {
+        Area visible = new Area(new Rectangle2D.Float(0, 0, deviceWidth, deviceHeight));
+        if (clip != null) {
+            visible.intersect(clip);
+        }
+        Rectangle2D b;
+        try {
+            b = device().createInverse().createTransformedShape(visible).getBounds2D();
+        } catch (java.awt.geom.NoninvertibleTransformException e) {
+            b = new Rectangle2D.Float();
+        }
+        return new RectangleF((float) b.getX(), (float) b.getY(), (float) b.getWidth(), (float) b.getHeight());
+    }
+
+    /**
+     * Draws the part src of the image (in the given unit) into dest.
+     */
+    public void drawImage(ImageBase image, Rectangle2 dest, Rectangle2 src, int srcUnit) {
+        drawImage(image, new RectangleF(dest.getX(), dest.getY(), dest.getWidth(), dest.getHeight()),
+                new RectangleF(src.getX(), src.getY(), src.getWidth(), src.getHeight()), srcUnit);
+    }
+
+    public void fillRectangle(Brush brush, Rectangle2 rect) {
+        fillRectangle(brush, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
     }
 
     public void resetClip() {
@@ -487,6 +557,35 @@ public class Graphics implements IDisposable {
         java.awt.font.LineMetrics metrics = awt.getLineMetrics("Ag", frc);
         float lineHeight = metrics.getAscent() + metrics.getDescent() + metrics.getLeading();
         return new Dimension2(width, lineHeight * lines.length);
+    }
+
+    /**
+     * Draws the text at the point, a line for each line feed: the format's alignment (0 near,
+     * 1 center, 2 far) places the lines after, around or before the point across, and its line
+     * alignment places the block below, around or above it.
+     */
+    public void drawString(String text, LongOption font, Brush brush, PointF point, StringFormat format) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        float page = pageScale * (pageUnit <= 2 ? 1f : unitToPixels(pageUnit, dpiY));
+        java.awt.Font awt = font.toAwtFont(font.getSize() * unitToPixels(font.getUnit(), dpiY) / page);
+        java.awt.font.FontRenderContext frc = new java.awt.font.FontRenderContext(null, true, true);
+        java.awt.font.LineMetrics metrics = awt.getLineMetrics("Ag", frc);
+        float lineHeight = metrics.getAscent() + metrics.getDescent() + metrics.getLeading();
+        String[] lines = text.split("\n", -1);
+        int alignment = format == null ? 0 : format.getAlignment();
+        int lineAlignment = format == null ? 0 : format.getLineAlignment();
+        float top = point.getY() - (lineAlignment == 1 ? lineHeight * lines.length / 2 : lineAlignment == 2 ? lineHeight * lines.length : 0);
+        g.setPaint(brush.toPaint());
+        g.setFont(awt);
+        float baseline = top + metrics.getAscent();
+        for (String line : lines) {
+            float width = (float) awt.getStringBounds(line, frc).getWidth();
+            float x = point.getX() - (alignment == 1 ? width / 2 : alignment == 2 ? width : 0);
+            g.drawString(line, x, baseline);
+            baseline += lineHeight;
+        }
     }
 
     /**

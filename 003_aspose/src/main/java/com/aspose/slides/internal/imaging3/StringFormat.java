@@ -22,6 +22,18 @@ public class StringFormat {
     }
 
     /**
+     * A copy of the format.
+     */
+    public StringFormat(StringFormat format) {
+        this(format.formatFlags);
+        alignment = format.alignment;
+        lineAlignment = format.lineAlignment;
+        trimming = format.trimming;
+        digitSubstitutionLanguage = format.digitSubstitutionLanguage;
+        digitSubstitutionMethod = format.digitSubstitutionMethod;
+    }
+
+    /**
      * A new format with the runtime's generic default settings.
      */
     public static StringFormat getGenericDefault() {

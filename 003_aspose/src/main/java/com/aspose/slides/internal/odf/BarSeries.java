@@ -48,7 +48,7 @@ public class BarSeries extends AbstractDiagramPart implements ISeriesData, Serie
 	}
 
 	@Override
-	public SeriesText addSecondaryParagraph() {
+	public SeriesText getSecondaryParagraph() {
 		if (this.text != null) {
 			throw new com.aspose.slides.exceptions.Exception("Only one <tx> element can be added.");
 		}

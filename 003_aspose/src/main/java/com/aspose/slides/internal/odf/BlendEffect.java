@@ -73,7 +73,7 @@ public class BlendEffect extends ElementReader
         writer.writeAttribute(prefix, localName, null);
 
         // Both blend and cont are always written, with no default omitted.
-        writer.writeUriAttribute("blend", BlendModeConverter.toName(blendMode));
+        writer.writeUriAttribute("blend", BlendModeConverter.format(blendMode));
         contentEffect.writeTo("a", writer, "cont");
 
         writer.endElement();

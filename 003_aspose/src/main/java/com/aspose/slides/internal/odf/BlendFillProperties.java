@@ -101,7 +101,7 @@ public class BlendFillProperties extends ElementReader
                     ((GradientFill2)fill.getValue()).writeTo("a", writer, fill.getName());
                     break;
                 case 4:
-                    ((BlipFill)fill.getValue()).serialize("a", writer, fill.getName());
+                    ((BlipFill)fill.getValue()).writeTo("a", writer, fill.getName());
                     break;
                 case 5:
                     ((PatternFill4)fill.getValue()).writeTo("a", writer, fill.getName());

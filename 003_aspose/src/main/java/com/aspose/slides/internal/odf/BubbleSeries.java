@@ -341,7 +341,7 @@ public class BubbleSeries extends AbstractDiagramPart implements ISeriesData, IS
 	}
 
 	@Override
-	public final AxisDataSource addXVal()
+	public final AxisDataSource addXValues()
 	{
 		if (xVal != null)
 		{
@@ -352,7 +352,7 @@ public class BubbleSeries extends AbstractDiagramPart implements ISeriesData, IS
 	}
 
 	@Override
-	public final ValueData addYVal()
+	public final ValueData addYValues()
 	{
 		if (yVal != null)
 		{

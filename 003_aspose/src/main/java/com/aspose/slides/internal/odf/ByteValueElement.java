@@ -22,7 +22,7 @@ public class ByteValueElement extends ElementReader
     	        		case 0:
     	        			// The parsed result is narrowed to a byte, so values outside -128 to
     	        			// 127 wrap.
-    	        			value = (byte)PackagingException.parse(attrValue);
+    	        			value = (byte)PresetLineDashCodec.parse(attrValue);
     	        			return true;
     	        		
     	        		default:
@@ -53,7 +53,7 @@ public class ByteValueElement extends ElementReader
 		writer.writeAttribute(namespaceURI, name, null);
 		if (this.value != (byte)-1)
 		{
-			writer.writeUriAttribute("val", PackagingException.format(this.value));
+			writer.writeUriAttribute("val", PresetLineDashCodec.format(this.value));
 		}
 		
 		writer.endElement();

@@ -276,7 +276,7 @@ public class ChartSeries extends AbstractDiagramPart implements ISeriesContainer
         return errBars;
     }
     @Override
-    public final AxisDataSource addCategory()
+    public final AxisDataSource addCategories()
     {
         if (category != null)
             throw new com.aspose.slides.exceptions.Exception("Only one <cat> element can be added.");
@@ -285,7 +285,7 @@ public class ChartSeries extends AbstractDiagramPart implements ISeriesContainer
         return category;
     }
     @Override
-    public final ValueData addValue()
+    public final ValueData addValues()
     {
         if (value != null)
             throw new com.aspose.slides.exceptions.Exception("Only one <val> element can be added.");

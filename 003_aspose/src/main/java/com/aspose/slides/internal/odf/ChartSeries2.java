@@ -198,7 +198,7 @@ public class ChartSeries2 extends AbstractDiagramPart implements OpcPackage
 	}
 
 	@Override
-	public final AxisDataSource addCat()
+	public final AxisDataSource addCategories()
 	{
 		if (categories != null)
 		{
@@ -209,7 +209,7 @@ public class ChartSeries2 extends AbstractDiagramPart implements OpcPackage
 	}
 
 	@Override
-	public final ValueData addVal()
+	public final ValueData addValues()
 	{
 		if (values != null)
 		{

@@ -6,7 +6,7 @@ import com.aspose.slides.IDataLabelFormat;
 import com.aspose.slides.ILayoutable;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.io.StringStream;
+import com.aspose.slides.ms.convert.fileio.StringReader;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.ErrorHandler;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
@@ -72,9 +72,9 @@ public class DataLabelExtensions
 				{
 					case 0:
 					{
-						StringStream input;
+						StringReader input;
 						XmlReaderOptions readerOptions;
-						input = new StringStream(node.getOuterXml());
+						input = new StringReader(node.getOuterXml());
 						try
 						{
 							readerOptions = new XmlReaderOptions(input);
@@ -106,9 +106,9 @@ public class DataLabelExtensions
 					}
 					case 1:
 					{
-						StringStream input;
+						StringReader input;
 						XmlReaderOptions readerOptions;
-						input = new StringStream(node.getOuterXml());
+						input = new StringReader(node.getOuterXml());
 						try
 						{
 							readerOptions = new XmlReaderOptions(input);
@@ -138,9 +138,9 @@ public class DataLabelExtensions
 					}
 					case 2:
 					{
-						StringStream input;
+						StringReader input;
 						XmlReaderOptions readerOptions;
-						input = new StringStream(node.getOuterXml());
+						input = new StringReader(node.getOuterXml());
 						try
 						{
 							readerOptions = new XmlReaderOptions(input);
@@ -172,9 +172,9 @@ public class DataLabelExtensions
 					}
 					case 3:
 					{
-						StringStream input;
+						StringReader input;
 						XmlReaderOptions readerOptions;
-						input = new StringStream(node.getOuterXml());
+						input = new StringReader(node.getOuterXml());
 						try
 						{
 							readerOptions = new XmlReaderOptions(input);
@@ -204,9 +204,9 @@ public class DataLabelExtensions
 					}
 					case 4:
 					{
-						StringStream input;
+						StringReader input;
 						XmlReaderOptions readerOptions;
-						input = new StringStream(node.getOuterXml());
+						input = new StringReader(node.getOuterXml());
 						try
 						{
 							readerOptions = new XmlReaderOptions(input);
@@ -236,9 +236,9 @@ public class DataLabelExtensions
 					}
 					case 5:
 					{
-						StringStream input;
+						StringReader input;
 						XmlReaderOptions readerOptions;
-						input = new StringStream(node.getOuterXml());
+						input = new StringReader(node.getOuterXml());
 						try
 						{
 							readerOptions = new XmlReaderOptions(input);

@@ -92,7 +92,7 @@ public class DefaultRunProperties extends ElementReader
 						italic = parseBoolean(value);
 						return true;
 					case 6:
-						underline = UnderlineStyleMapper.parse(value);
+						underline = UnderlineStyleMapper.toByte(value);
 						return true;
 					case 7:
 						strike = StrikeType.parse(value);
@@ -278,7 +278,7 @@ public class DefaultRunProperties extends ElementReader
 		if (italic != -1)
 			writer.writeUriAttribute("i", italic == 1 ? "1" : "0");
 		if (underline != -1)
-			writer.writeUriAttribute("u", UnderlineStyleMapper.format(underline));
+			writer.writeUriAttribute("u", UnderlineStyleMapper.toName(underline));
 		if (strike != -1)
 			writer.writeUriAttribute("strike", StrikeType.format(strike));
 		if (!com.aspose.slides.ms.System.FloatChecker.isNaN(kerning))

@@ -13,9 +13,9 @@ public abstract class DgmNodeBase extends ElementReader {
         return null;
     }
 
-    public abstract AbstractDiagramPart[] getSubNodes();
+    public abstract AbstractDiagramPart[] getSeries();
 
-    public abstract AbstractDiagramPart getNode();
+    public abstract AbstractDiagramPart addSeries();
 
     /**
      * Collects the axis ids in order and stops at the first null. If the first is null, the result
@@ -379,6 +379,6 @@ public abstract class DgmNodeBase extends ElementReader {
             throw new Exception();
 
         // Reached only after the code passed the check for this node's class.
-        return getNode();
+        return addSeries();
     }
 }

@@ -117,7 +117,7 @@ public class ElementLookup extends ElementReader
      * returns its entry. The name takes no prefix: "master-page" works, while "style:master-page"
      * throws.
      */
-    public final NamedElement parseLong(String name)
+    public final NamedElement addElement(String name)
     {
         NamedElement pair;
         switch (MASTER_NAMES.indexOf(name))

@@ -104,7 +104,7 @@ public class FillEffectProperties extends ElementReader {
                     ((GradientFill2) fillProperties.getElement()).writeTo("a", writer, fillProperties.getName());
                     break;
                 case 4:
-                    ((BlipFill) fillProperties.getElement()).serialize("a", writer, fillProperties.getName());
+                    ((BlipFill) fillProperties.getElement()).writeTo("a", writer, fillProperties.getName());
                     break;
                 case 5:
                     ((PatternFill4) fillProperties.getElement()).writeTo("a", writer, fillProperties.getName());

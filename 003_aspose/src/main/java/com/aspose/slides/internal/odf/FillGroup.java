@@ -80,7 +80,7 @@ public class FillGroup extends ElementReader
                 // BlipFill writes through serialize while the other fills use writeTo or write;
                 // the method name differs per type.
                 case 3:
-                    ((BlipFill)fill.getValue()).serialize("a", writer, fill.getName());
+                    ((BlipFill)fill.getValue()).writeTo("a", writer, fill.getName());
                     break;
                 case 4:
                     ((PatternFill4)fill.getValue()).writeTo("a", writer, fill.getName());

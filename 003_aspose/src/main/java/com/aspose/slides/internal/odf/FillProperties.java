@@ -83,7 +83,7 @@ public class FillProperties extends ElementReader
                     ((GradientFill2)fill.getValue()).writeTo("a", writer, fill.getName());
                     break;
                 case 3:
-                    ((BlipFill)fill.getValue()).serialize("a", writer, fill.getName());
+                    ((BlipFill)fill.getValue()).writeTo("a", writer, fill.getName());
                     break;
                 case 4:
                     ((PatternFill4)fill.getValue()).writeTo("a", writer, fill.getName());

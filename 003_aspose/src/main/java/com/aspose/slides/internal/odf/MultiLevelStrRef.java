@@ -99,7 +99,7 @@ public class MultiLevelStrRef extends ElementReader
 	/**
 	 * Replaces the text that getFormula returns and that writeElement emits as <f>.
 	 */
-	public final void parseLong(String formula)
+	public final void setFormula(String formula)
 	{
 		this.formula = formula;
 	}

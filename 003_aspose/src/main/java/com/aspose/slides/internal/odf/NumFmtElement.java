@@ -66,7 +66,7 @@ public class NumFmtElement extends ElementReader
 		return formatCode;
 	}
 
-	public final void parseLong(String formatCode)
+	public final void setFormatCode(String formatCode)
 	{
 		this.formatCode = formatCode;
 	}

@@ -139,7 +139,7 @@ public class NumLiteral extends ElementReader
 		return formatCode;
 	}
 	
-	public final void parseLong(String formatCode)
+	public final void setFormatCode(String formatCode)
 	{
 		this.formatCode = formatCode;		
 	}

@@ -164,7 +164,7 @@ public class PieChart extends DgmNodeBase implements ChartGroup, ChartContainer,
 	}
 
 	@Override
-	public AbstractDiagramPart[] getSeriesArray()
+	public AbstractDiagramPart[] getSeries()
 	{
 		// Returns an empty array when no series was read or added.
 		return seriesList.toArray(new PieSeries[0]);

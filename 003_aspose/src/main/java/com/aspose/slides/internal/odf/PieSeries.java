@@ -199,7 +199,7 @@ public class PieSeries extends AbstractDiagramPart implements SeriesContainer
 	}
 
 	@Override
-	public final AxisDataSource addCat()
+	public final AxisDataSource addCategories()
 	{
 		if (cat != null)
 			throw new com.aspose.slides.exceptions.Exception(
@@ -209,7 +209,7 @@ public class PieSeries extends AbstractDiagramPart implements SeriesContainer
 	}
 
 	@Override
-	public final ValueData addVal()
+	public final ValueData addValues()
 	{
 		if (val != null)
 			throw new com.aspose.slides.exceptions.Exception(

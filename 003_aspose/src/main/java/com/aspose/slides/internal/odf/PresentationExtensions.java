@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.streams.StringInput;
+import com.aspose.slides.ms.convert.fileio.StringReader;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.ms.System.NumberFormatter;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -86,7 +86,7 @@ public class PresentationExtensions {
         try {
             if (document == null)
                 return null;
-            StringInput sr = new StringInput(document.getDocumentElement().getOuterXml());
+            StringReader sr = new StringReader(document.getDocumentElement().getOuterXml());
             try {
                 XmlReaderOptions r = new XmlReaderOptions(sr);
                 try {
@@ -126,7 +126,7 @@ public class PresentationExtensions {
         try {
             if (document == null)
                 return null;
-            StringInput sr = new StringInput(document.getDocumentElement().getOuterXml());
+            StringReader sr = new StringReader(document.getDocumentElement().getOuterXml());
             try {
                 XmlReaderOptions r = new XmlReaderOptions(sr);
                 try {
@@ -161,7 +161,7 @@ public class PresentationExtensions {
         try {
             if (document == null)
                 return null;
-            StringInput sr = new StringInput(document.getDocumentElement().getOuterXml());
+            StringReader sr = new StringReader(document.getDocumentElement().getOuterXml());
             try {
                 XmlReaderOptions r = new XmlReaderOptions(sr);
                 try {
@@ -196,7 +196,7 @@ public class PresentationExtensions {
         try {
             if (document == null)
                 return null;
-            StringInput sr = new StringInput(document.getDocumentElement().getOuterXml());
+            StringReader sr = new StringReader(document.getDocumentElement().getOuterXml());
             try {
                 XmlReaderOptions r = new XmlReaderOptions(sr);
                 try {

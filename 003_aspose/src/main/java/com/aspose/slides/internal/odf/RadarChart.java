@@ -182,7 +182,7 @@ public class RadarChart extends DgmNodeBase implements ParamHelper, DocumentCont
 	}
 
 	@Override
-	public AbstractDiagramPart[] getSeriesArray()
+	public AbstractDiagramPart[] getSeries()
 	{
 		return series.toArray(new ChartSeries2[0]);
 	}

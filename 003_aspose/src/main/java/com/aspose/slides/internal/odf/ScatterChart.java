@@ -177,7 +177,7 @@ public class ScatterChart extends DgmNodeBase implements ParamHelper, DocumentCo
 	}
 
 	@Override
-	public AbstractDiagramPart[] getSeriesArray()
+	public AbstractDiagramPart[] getSeries()
 	{
 		return series.toArray(new ScatterSeries[0]);
 	}

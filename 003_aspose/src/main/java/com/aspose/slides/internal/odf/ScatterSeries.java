@@ -19,13 +19,13 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	private IndexValue order;
 
 	@Override
-	public IndexValue getIndex()
+	public IndexValue getPrimaryNode()
 	{
 		return index;
 	}
 
 	@Override
-	public IndexValue getOrder()
+	public IndexValue getSecondaryNode()
 	{
 		return order;
 	}
@@ -33,7 +33,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	private SeriesText text;
 
 	@Override
-	public SeriesText getText()
+	public SeriesText getPrimaryParagraph()
 	{
 		return text;
 	}
@@ -41,7 +41,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	private ShapeProperties2 shapeProperties;
 
 	@Override
-	public ShapeProperties2 getShapeProperties()
+	public ShapeProperties2 getPrimaryGroup()
 	{
 		return shapeProperties;
 	}
@@ -49,7 +49,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	private DataMarker marker;
 
 	@Override
-	public DataMarker getMarker()
+	public DataMarker getGeometry()
 	{
 		return marker;
 	}
@@ -57,7 +57,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	private List<ChartSeriesData> dataPoints;
 
 	@Override
-	public ChartSeriesData[] getDataPoints()
+	public ChartSeriesData[] getTransforms()
 	{
 		return dataPoints.toArray(new ChartSeriesData[0]);
 	}
@@ -65,7 +65,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	private DataLabels dataLabels;
 
 	@Override
-	public DataLabels getDataLabels()
+	public DataLabels getBackground()
 	{
 		return dataLabels;
 	}
@@ -73,7 +73,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	private List<Trendline> trendlines;
 
 	@Override
-	public Trendline[] getTrendlines()
+	public Trendline[] getShapes()
 	{
 		return trendlines.toArray(new Trendline[0]);
 	}
@@ -81,7 +81,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	private List<ErrorBars> errorBars;
 
 	@Override
-	public ErrorBars[] getErrorBars()
+	public ErrorBars[] getChildShapes()
 	{
 		return errorBars.toArray(new ErrorBars[0]);
 	}
@@ -89,7 +89,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	private AxisDataSource xValues;
 
 	@Override
-	public AxisDataSource getXValues()
+	public AxisDataSource getBackgroundFill()
 	{
 		return xValues;
 	}
@@ -97,7 +97,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	private ValueData yValues;
 
 	@Override
-	public ValueData getYValues()
+	public ValueData getLineStyle()
 	{
 		return yValues;
 	}
@@ -105,13 +105,13 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	private VaryColors smooth;
 
 	@Override
-	public VaryColors getSmooth()
+	public VaryColors getEffectList()
 	{
 		return smooth;
 	}
 
 	@Override
-	public Extension getExtensionList()
+	public Extension getPrimaryConnection()
 	{
 		return extensionList;
 	}
@@ -270,7 +270,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	}
 
 	@Override
-	public SeriesText addText()
+	public SeriesText getSecondaryParagraph()
 	{
 		// Each single child may be added only once. A second call throws rather than replacing the
 		// existing element.
@@ -281,7 +281,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	}
 
 	@Override
-	public ShapeProperties2 addShapeProperties()
+	public ShapeProperties2 getSecondaryGroup()
 	{
 		if (shapeProperties != null)
 			throw new com.aspose.slides.exceptions.Exception("Only one <spPr> element can be added.");
@@ -290,7 +290,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	}
 
 	@Override
-	public DataMarker addMarker()
+	public DataMarker getCustomGeometry()
 	{
 		if (marker != null)
 			throw new com.aspose.slides.exceptions.Exception("Only one <marker> element can be added.");
@@ -299,7 +299,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	}
 
 	@Override
-	public ChartSeriesData addDataPoint()
+	public ChartSeriesData getTransform()
 	{
 		// Repeatable: each call appends a new data point, with no upper limit.
 		ChartSeriesData dataPoint = new ChartSeriesData();
@@ -308,7 +308,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	}
 
 	@Override
-	public DataLabels addDataLabels()
+	public DataLabels getBackgroundStyle()
 	{
 		if (dataLabels != null)
 			throw new com.aspose.slides.exceptions.Exception("Only one <dLbls> element can be added.");
@@ -317,7 +317,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	}
 
 	@Override
-	public Trendline addTrendline()
+	public Trendline getShape()
 	{
 		Trendline trendline = new Trendline();
 		trendlines.addItem(trendline);
@@ -325,7 +325,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	}
 
 	@Override
-	public ErrorBars addErrorBars()
+	public ErrorBars getChildShapeAlt()
 	{
 		ErrorBars errorBar = new ErrorBars();
 		errorBars.addItem(errorBar);
@@ -360,7 +360,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	}
 
 	@Override
-	public Extension addExtensionList()
+	public Extension getSecondaryConnection()
 	{
 		if (extensionList != null)
 			throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
@@ -369,7 +369,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	}
 
 	@Override
-	public void setExtensionList(Extension value)
+	public void setConnection(Extension value)
 	{
 		// The cast throws ClassCastException for any XmlSource other than ExtensionList4. Passing
 		// null removes extLst from the output.

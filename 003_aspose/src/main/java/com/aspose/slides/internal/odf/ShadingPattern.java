@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.openxml.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Maps shading pattern names to byte indexes by their position in the table, with "unknown" at
@@ -11,7 +11,7 @@ public class ShadingPattern {
      * Order is significant: the index stored in a byte is the list position, so inserting an entry
      * changes the meaning of every stored value after it.
      */
-    private static final NameTable patternNames = new NameTable(
+    private static final NameIndex patternNames = new NameIndex(
             new String[]{
                     "unknown",
                     "pct5",

@@ -62,7 +62,7 @@ public class TextSpacing extends ElementReader {
      * Creates the empty percent or points child by element name. It throws if spacing is already
      * set or the name is neither spcPct nor spcPts.
      */
-    public final NamedElement parseLong(String name) {
+    public final NamedElement createSpacing(String name) {
         if (this.spacing != null) {
             throw new Exception("TextSpacing already is initialized.");
         }

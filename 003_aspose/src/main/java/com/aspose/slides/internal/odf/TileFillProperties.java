@@ -129,7 +129,7 @@ public class TileFillProperties extends ElementReader
 						setFlip(FlipMode.fromName(value));
 						return true;
 					case 5:
-						setAlign(AlignmentCodec.fromName(value));
+						setAlign(AlignmentCodec.parse(value));
 						return true;
 					default:
 						break;
@@ -213,7 +213,7 @@ public class TileFillProperties extends ElementReader
  
 		if (this.getAlign() != -1)
 		{
-			writer.writeUriAttribute("algn", AlignmentCodec.toName(this.getAlign()));
+			writer.writeUriAttribute("algn", AlignmentCodec.format(this.getAlign()));
 		}
  
 		writer.endElement();

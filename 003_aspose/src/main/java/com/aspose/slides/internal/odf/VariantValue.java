@@ -258,7 +258,7 @@ public class VariantValue extends ElementReader
 	 * Creates and stores a default payload for the given vt type name; for example "i4" yields an
 	 * i4 holding the default int. A value may be set only once, and unsupported names throw.
 	 */
-	public final NamedElement parseLong(String def)
+	public final NamedElement createValue(String def)
 	{
 		if (value != null)
 			throw new com.aspose.slides.exceptions.Exception("Variant already is initialized.");

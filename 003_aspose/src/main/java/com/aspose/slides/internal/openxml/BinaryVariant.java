@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.openxml;
 
-import com.aspose.slides.internal.encoding.Encoding;
+import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.System.ArrayBase;
@@ -185,7 +185,7 @@ public class BinaryVariant implements ByteSerializable
             // which supplies the null terminator.
             buffer = new byte[length * 2];
 
-            byte[] bytes = Encoding.getEncoding(1200).getBytes(value);
+            byte[] bytes = Encodings.getEncoding(1200).getBytes(value);
             ArrayBase.copyArray(
                     ArrayBase.wrap(bytes),
                     ArrayBase.wrap(buffer),
@@ -198,7 +198,7 @@ public class BinaryVariant implements ByteSerializable
             // terminator.
             buffer = new byte[length];
 
-            byte[] bytes = Encoding.getEncoding(1251).getBytes(value);
+            byte[] bytes = Encodings.getEncoding(1251).getBytes(value);
             ArrayBase.copyArray(
                     ArrayBase.wrap(bytes),
                     ArrayBase.wrap(buffer),
@@ -464,7 +464,7 @@ public class BinaryVariant implements ByteSerializable
             {
                 // Skips the 4-byte length prefix; the stored count is ignored and decoding runs to
                 // the end of data.
-                String resultString = Encoding.getEncoding(codePage).getString(data, 4, data.length - 4);
+                String resultString = Encodings.getEncoding(codePage).getString(data, 4, data.length - 4);
 
                 int sizeWithZeroChar = resultString.length();
 

@@ -17,14 +17,14 @@ import java.util.Iterator;
  * allow.
  */
 public class XmlUtil {
-    public static XmlReader createReader(com.aspose.slides.internal.io.ResultInfo sr, SchemaSet schemaSet, com.aspose.slides.Collections.Generic.SortedList<String, String> namespaces, String pkgFileUri, boolean mapUris) {
+    public static XmlReader createReader(com.aspose.slides.internal.io.TextReader sr, SchemaSet schemaSet, com.aspose.slides.Collections.Generic.SortedList<String, String> namespaces, String pkgFileUri, boolean mapUris) {
         return createReaderWithOptions(sr, schemaSet, namespaces, pkgFileUri, mapUris, true);
     }
     /**
      * A new NameTable and namespace manager are created for each call, so readers never share
      * namespace state. When mapUris is set, UriMappingNamespaceManager is used with pkgFileUri.
      */
-    public static XmlReader createReaderWithOptions(com.aspose.slides.internal.io.ResultInfo sr, SchemaSet schemaSet, com.aspose.slides.Collections.Generic.SortedList<String, String> namespaces, String pkgFileUri, boolean mapUris, boolean ignoreParsingWarnings) {
+    public static XmlReader createReaderWithOptions(com.aspose.slides.internal.io.TextReader sr, SchemaSet schemaSet, com.aspose.slides.Collections.Generic.SortedList<String, String> namespaces, String pkgFileUri, boolean mapUris, boolean ignoreParsingWarnings) {
         com.aspose.slides.ms.System.Xml.NameTable nameTable = new com.aspose.slides.ms.System.Xml.NameTable();
         XmlNamespaceManager nsTable = mapUris ? new UriMappingNamespaceManager(nameTable, pkgFileUri) : new XmlNamespaceManager(nameTable);
         // A null namespaces list is allowed and simply adds no predeclared prefixes.

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.io.CharReader;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.internal.io.TextReaderBase;
+import com.aspose.slides.internal.io.TextReader;
 import com.aspose.slides.internal.openxml.MarkupCompatibility;
 import com.aspose.slides.internal.openxml.MarkupReader;
 import com.aspose.slides.internal.openxml.TextRunMap;
@@ -95,7 +95,7 @@ public abstract class PartParser implements IDisposable {
      * Builds the marked-up reader over the part stream after URI mapping and, when validating,
      * comment removal.
      */
-    private TextReaderBase openReader(TextReader changeBlockReader, boolean validating) {
+    private TextReader openReader(TextReader changeBlockReader, boolean validating) {
         // This is always false, because the expression includes 0 != 0.
         boolean changeBlockUnderstood = changeBlockReader == null && 0 != 0;
         stream = applyTransforms(getContext().getStream());
@@ -161,8 +161,8 @@ public abstract class PartParser implements IDisposable {
     private SeekableStream applyTransforms(SeekableStream schemaURIs) {
         if (!context.getOptions().isCompatibilityEnabled())
             return schemaURIs;
-        TextReaderBase replaceReader = new CharReader(schemaURIs);
-        StringAccumulator accu = new StringAccumulator(replaceReader.getBuilder());
+        TextReader replaceReader = new CharReader(schemaURIs);
+        StringAccumulator accu = new StringAccumulator(replaceReader.readToEnd());
         Iterator iterator = DocumentLoader.uriMappings.iterator();
         try {
             while (iterator.hasNext()) {

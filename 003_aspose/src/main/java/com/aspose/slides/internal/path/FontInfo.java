@@ -49,10 +49,10 @@ public class FontInfo
     {
         if (entries != null)
         {
-            return (entries.length > 0 ? entries[0].getColor() : CaseOption.empty()).copy();
+            return (entries.length > 0 ? entries[0].getColor() : CaseOption.getEmpty()).copy();
         }
 
-        return CaseOption.empty();
+        return CaseOption.getEmpty();
     }
 
     public final String getFamilyName()

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.drawing2d.XmlSource;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging.Brush;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.imaging.DocumentPasswordInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -79,15 +79,15 @@ public abstract class ShapeRenderer extends TemplateOperation {
             // The brush transform divides the scale by diagonal elements 0 and 3 of the surface
             // transform, so both must be non-zero.
             if (ValueConverter.isInstanceOf(brush2, TransformBrush.class)) {
-                Matrix paletteMatrix = ((DocumentPasswordInfo) graphicsContext.getSurfaceAs()).getTransform();
+                Matrix paletteMatrix = ((Graphics) graphicsContext.getSurfaceAs()).getTransform();
                 ((TransformBrush) brush2).setTransform(new Matrix((1 / paletteMatrix.getElements()[0] * graphicsContext.getClipRegion().getScale().getScaleX()), paletteMatrix.getElements()[1], paletteMatrix.getElements()[2], (1 / paletteMatrix.getElements()[3] * graphicsContext.getClipRegion().getScale().getScaleY()), paletteMatrix.getElements()[4], paletteMatrix.getElements()[5]));
             }
 
             engine.fillRect(brush2, rectangle22.cloneRect(), graphicsContext);
         } else if (operation == 255L) {
-            engine.fillRect(new SolidBrush(CaseOption.getWhite().cloneColor()), rectangle22.cloneRect(), graphicsContext);
+            engine.fillRect(new SolidBrush(CaseOption.getWhite().copy()), rectangle22.cloneRect(), graphicsContext);
         } else if (operation == 0L) {
-            engine.fillRect(new SolidBrush(CaseOption.getBlack().cloneColor()), rectangle22.cloneRect(), graphicsContext);
+            engine.fillRect(new SolidBrush(CaseOption.getBlack().copy()), rectangle22.cloneRect(), graphicsContext);
         } else if (operation != 204L && graphicsContext.getTargetBitmap().getHeight() > 1) {
             if (graphicsContext.getTargetBitmap() == null || bitmap == null) {
                 return;
@@ -120,7 +120,7 @@ public abstract class ShapeRenderer extends TemplateOperation {
             // The source bitmap is first resampled to the device size of the destination, so the
             // blend loop can read it one-to-one with the target pixels.
             Bitmap clipBmp = new Bitmap(clipRect.getWidth(), clipRect.getHeight(), 2498570);
-            DocumentPasswordInfo bmpGraphicsX = DocumentPasswordInfo.fromImage(clipBmp);
+            Graphics bmpGraphicsX = Graphics.fromImage(clipBmp);
             try {
                 ImageAttributes fu = new ImageAttributes();
                 try {
@@ -141,7 +141,7 @@ public abstract class ShapeRenderer extends TemplateOperation {
             // each pixel gets its own brush color during the blend.
             if (validBrush && !solidBrush) {
                 Bitmap bmpPattern = new Bitmap(clipBmp.getWidth(), clipBmp.getHeight(), 2498570);
-                DocumentPasswordInfo bmpGraphics = DocumentPasswordInfo.fromImage(bmpPattern);
+                Graphics bmpGraphics = Graphics.fromImage(bmpPattern);
                 try {
                     bmpGraphics.fillRectangle(brush2, new Rectangle2(0, 0, clipBmp.getWidth(), clipBmp.getHeight()));
                 } finally {
@@ -171,7 +171,7 @@ public abstract class ShapeRenderer extends TemplateOperation {
             // 0xFF000000 reads as 4278190080 and not as a negative number.
             long color1 = (graphicsContext.clipKey().toArgb()) & 4294967295L;
 
-            Matrix v = StateHelper.getClipTransform(clipRegion, (DocumentPasswordInfo) graphicsContext.getSurfaceAs());
+            Matrix v = StateHelper.getClipTransform(clipRegion, (Graphics) graphicsContext.getSurfaceAs());
             clipRegion.transform(v);
 
             for (int y = 0; y < data.getHeight(); y++) {

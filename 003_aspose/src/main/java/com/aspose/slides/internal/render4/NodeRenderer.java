@@ -4,7 +4,7 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.geometry3.SolidBrush;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Brush;
-import com.aspose.slides.internal.imaging3.DocumentPasswordInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle;
 import com.aspose.slides.internal.imaging3.StringFormat;
@@ -18,7 +18,7 @@ import com.aspose.slides.internal.util.StateHelper;
 
 public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
 
-    private DocumentPasswordInfo graphics;
+    private Graphics graphics;
 
     private final PathBuilder nodeState = new PathBuilder();
 
@@ -26,7 +26,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
     private final com.aspose.slides.Collections.Generic.Stack<com.aspose.slides.internal.imaging3.Region> savedTransforms = new com.aspose.slides.Collections.Generic.Stack<com.aspose.slides.internal.imaging3.Region>();
     private final com.aspose.slides.Collections.Generic.Stack<java.lang.Integer> savedFlags = new com.aspose.slides.Collections.Generic.Stack<java.lang.Integer>();
 
-    public final void render(DocumentNode node, com.aspose.slides.internal.imaging3.DocumentPasswordInfo graphics)
+    public final void render(DocumentNode node, Graphics graphics)
     {
         renderNode(node, graphics, 3);
     }
@@ -40,7 +40,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
     }
 
     private com.aspose.slides.internal.compression.FontCache drawScope;
-    public final void renderNode(DocumentNode node, com.aspose.slides.internal.imaging3.DocumentPasswordInfo graphics, int flags)
+    public final void renderNode(DocumentNode node, Graphics graphics, int flags)
     {
         if (node == null)
             throw new com.aspose.slides.exceptions.ArgumentNullException("node");
@@ -49,8 +49,8 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
 
         // The rendering hint and page scale are saved here and put back at the end, so the
         // caller's graphics come back unchanged. If visit throws, they are not restored.
-        int saved = graphics.getRenderingHint();
-        graphics.setRenderingHint(flags);
+        int saved = graphics.getSmoothingMode();
+        graphics.setSmoothingMode(flags);
         float annot = graphics.getPageScale();
         // With the page scale forced to 1, node coordinates are used with no extra page scaling
         // during the visit.
@@ -70,7 +70,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
         }
 
         graphics.setPageScale(annot);
-        graphics.setRenderingHint(saved);
+        graphics.setSmoothingMode(saved);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
 
     private Bitmap surface;
     private Bitmap layer;
-    private com.aspose.slides.internal.imaging3.DocumentPasswordInfo layerGraphics;
+    private Graphics layerGraphics;
     private static int layerCount;
 
     @Override
@@ -208,8 +208,8 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
                     layerCount++;
                     if (layer == null) {
                         layer = new Bitmap(surface.getWidth(), surface.getHeight(), 2498570);
-                        layerGraphics = com.aspose.slides.internal.imaging3.DocumentPasswordInfo.fromImage(layer);
-                        layerGraphics.setRenderingHint(graphics.getRenderingHint());
+                        layerGraphics = Graphics.fromImage(layer);
+                        layerGraphics.setSmoothingMode(graphics.getSmoothingMode());
                         layerGraphics.setTransform(graphics.getTransform().deepClone());
                     }
 
@@ -250,8 +250,8 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
                     // unlike masked fills, which are batched in the shared layer.
                     Bitmap mBitmap = new Bitmap(surface.getWidth(), surface.getHeight(), surface.getPixelFormat());
                     try {
-                        com.aspose.slides.internal.imaging3.DocumentPasswordInfo mGraphics = com.aspose.slides.internal.imaging3.DocumentPasswordInfo.fromImage(mBitmap);
-                        mGraphics.setRenderingHint(graphics.getRenderingHint());
+                        Graphics mGraphics = Graphics.fromImage(mBitmap);
+                        mGraphics.setSmoothingMode(graphics.getSmoothingMode());
                         mGraphics.setTransform(graphics.getTransform().deepClone());
 
                         mGraphics.drawPath(pen, nodeState.getPath());

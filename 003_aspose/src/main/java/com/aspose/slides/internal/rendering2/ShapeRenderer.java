@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.rendering2;
 
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.imaging3.DocumentPasswordInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.TransformedImage;
@@ -85,7 +85,7 @@ public class ShapeRenderer {
     }
 
     private void applyMask(Bitmap result, Bitmap mask) {
-        DocumentPasswordInfo g = DocumentPasswordInfo.create(result);
+        Graphics g = Graphics.fromImage(result);
         try {
             // DstIn keeps the destination colour and multiplies its alpha by the mask's alpha, so
             // pixels outside the shape turn transparent.
@@ -149,7 +149,7 @@ public class ShapeRenderer {
 
     private Bitmap fillWithPaint(IntSize size, FillStyle source, PathData scaledPath, RenderingHints hints) {
         Bitmap bitmap = new Bitmap(size.getWidth(), size.getHeight(), 2498570);
-        DocumentPasswordInfo g = DocumentPasswordInfo.create(bitmap);
+        Graphics g = Graphics.fromImage(bitmap);
         g.getGraphics().setPaint(new ShapePaint(source, scaledPath));
         g.getGraphics().fill(new Rectangle(0, 0, size.getWidth(), size.getHeight()));
         return bitmap;
@@ -157,7 +157,7 @@ public class ShapeRenderer {
 
     private Bitmap drawShapeMask(IntSize size, Shape shape, RenderingHints hints) {
         Bitmap mask = new Bitmap(size.getWidth(), size.getHeight(), 2498570);
-        DocumentPasswordInfo g = DocumentPasswordInfo.create(mask);
+        Graphics g = Graphics.fromImage(mask);
         g.getGraphics().setRenderingHints(hints);
         g.getGraphics().setPaint(new Color(0, 0, 0, 255));
         shape = converter.convert(null, shape);

@@ -389,8 +389,8 @@ public class SvgRenderer
 
 				// Alpha is 255 times the element opacity, so an opacity of 0.5 gives about 127;
 				// the parsed colour supplies the rest.
-				strokePen = new ByteSource(CaseOption.combine(
-						ValueConverter.toInt32(Float.valueOf(255 * strokeOpacity), 13), parsed.getValue())
+				strokePen = new ByteSource(CaseOption.fromArgb(
+						ValueConverter.toInt32(Float.valueOf(255 * strokeOpacity), 13), parsed.copy())
 						.getValue());
 			}
 
@@ -545,10 +545,10 @@ public class SvgRenderer
 					ValueConverter.isInstanceOf(pen.getSource(), SolidColorSource.class))
 			{
 				CaseOption colorVal = pen.getColor().getValue();
-				pen.setColor(CaseOption.combine(
+				pen.setColor(CaseOption.fromArgb(
 						ValueConverter
 								.toInt32(((colorVal.getAlpha() & 0xff) * pen.getWidth() * scaleX), 13),
-						colorVal.getValue()).getValue());
+						colorVal.copy()).copy());
 			}
 
 			context.getCanvas().drawPath(pen, path);
@@ -586,8 +586,8 @@ public class SvgRenderer
 		{
 			CaseOption parsed = ColorParser.parse(fillColor).toOption().getValue();
 
-			fillBrush = new SolidColorSource(CaseOption.combine(
-					ValueConverter.toInt32(255 * fillOpacity, 13), parsed.getValue()).getValue());
+			fillBrush = new SolidColorSource(CaseOption.fromArgb(
+					ValueConverter.toInt32(255 * fillOpacity, 13), parsed.copy()).copy());
 		}
 
 		if (fillBrush != null)
@@ -604,8 +604,8 @@ public class SvgRenderer
 
 		CaseOption parsed = ColorParser.parse(color).toOption().getValue();
 
-		return new SolidColorSource(CaseOption.combine(
-				ValueConverter.toInt32(255 * fillOpacity, 13), parsed.getValue()).getValue());
+		return new SolidColorSource(CaseOption.fromArgb(
+				ValueConverter.toInt32(255 * fillOpacity, 13), parsed.copy()).copy());
 	}
 
 	private static PaintSource resolvePaintServer(RenderContext context,
@@ -645,7 +645,7 @@ public class SvgRenderer
 							.toArray()[0].getValue();
 
 					SolidColorSource result = new SolidColorSource(
-							fillConvertedColor.getValue());
+							fillConvertedColor.copy());
 					try
 					{
 						// The mask is intersected with a copy of the current clip so the canvas

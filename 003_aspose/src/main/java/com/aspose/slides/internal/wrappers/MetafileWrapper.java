@@ -2,7 +2,7 @@ package com.aspose.slides.internal.wrappers;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.DocumentPasswordInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.SeekableStream;
@@ -60,7 +60,7 @@ public class MetafileWrapper extends ImageBase
     @Override
     public GraphicsContext createGraphics()
     {
-        return new WrappedGraphics(DocumentPasswordInfo.fromImage(metafile));
+        return new WrappedGraphics(Graphics.fromImage(metafile));
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.ObjectDisposedException;
 import com.aspose.slides.internal.io.TextWriter;
 import com.aspose.slides.internal.text.Encodings;
-import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 
 /**
@@ -13,7 +12,7 @@ import com.aspose.slides.ms.convert.text.EncodingHolder;
  */
 public class StringWriter extends TextWriter {
 
-    private final StringAccumulator accumulator;
+    private final com.aspose.slides.ms.convert.text.StringBuilder accumulator;
     private final StringBuilder builder;
     private boolean isOpen = true;
 
@@ -26,9 +25,9 @@ public class StringWriter extends TextWriter {
     }
 
     /**
-     * Writes into the given builder.
+     * Writes into the given builder (a StringAccumulator too, which is one).
      */
-    public StringWriter(StringAccumulator sb) {
+    public StringWriter(com.aspose.slides.ms.convert.text.StringBuilder sb) {
         if (sb == null) {
             throw new ArgumentNullException("sb");
         }

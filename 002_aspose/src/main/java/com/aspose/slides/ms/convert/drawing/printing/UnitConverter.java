@@ -3,7 +3,7 @@ package com.aspose.slides.ms.convert.drawing.printing;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.ms.convert.drawing.Rectangle;
-import com.aspose.slides.ms.convert.drawing.Size;
+import com.aspose.slides.internal.imaging3.IntSize;
 
 public final class UnitConverter{
 	private UnitConverter() { }
@@ -102,9 +102,9 @@ public final class UnitConverter{
 		);		
 	}
 
-	public static Size convertSize(Size size, int from, int to)
+	public static IntSize convertSize(IntSize size, int from, int to)
 	{
-		return new Size(
+		return new IntSize(
 			convertUnitsInt(size.getWidth(), from, to),
 			convertUnitsInt(size.getHeight(), from, to)
 		);

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Chart label state object; holds the members its callers use.
+ */
+public interface IChartLabelState {
+}

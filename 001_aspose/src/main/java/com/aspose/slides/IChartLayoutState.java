@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Chart layout state object; holds the members its callers use.
+ */
+public interface IChartLayoutState {
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Effect fill object; holds the members its callers use.
+ */
+public interface IEffectFill {
+}

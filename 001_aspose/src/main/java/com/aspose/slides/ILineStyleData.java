@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Line style data object; holds the members its callers use.
+ */
+public interface ILineStyleData {
+}

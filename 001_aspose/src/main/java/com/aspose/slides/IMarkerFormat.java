@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Marker format settings.
+ */
+public interface IMarkerFormat {
+}

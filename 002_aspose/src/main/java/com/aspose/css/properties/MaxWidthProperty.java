@@ -1,0 +1,62 @@
+package com.aspose.css.properties;
+
+import com.aspose.css.KeywordToken;
+import com.aspose.css.Token;
+import com.aspose.cache.KeywordMap;
+import com.aspose.css.CssConstants;
+import com.aspose.css.prefix.PropertyId;
+import com.aspose.css.mediaquery.CssErrors;
+import com.aspose.css.mediaquery.CssToken;
+import com.aspose.pf4dd765c.css.StyleResolver;
+import com.aspose.cssengine.css.parsers.LengthRefParser;
+import com.aspose.style.css.values.IntLengthValue;
+import com.aspose.style.css.values.LengthValue;
+
+/**
+ * max-width takes lengths or "none". readSelector rejects negative lengths.
+ */
+public class MaxWidthProperty extends LengthRefParser {
+    private static KeywordMap<Token> keywords = new KeywordMap<Token>();
+
+    static {
+        keywords.put("none", CssConstants.NONE);
+    }
+
+    @Override
+    public String getSelectorName() {
+        return "max-width";
+    }
+
+    @Override
+    public PropertyId getSpecificity() {
+        return PropertyId.MAX_WIDTH;
+    }
+
+    @Override
+    public boolean isPseudo() {
+        return false;
+    }
+
+    @Override
+    public Token getDefaultValue() {
+        return CssConstants.NONE;
+    }
+
+    @Override
+    public KeywordMap<Token> createReference() {
+        return keywords;
+    }
+
+    @Override
+    public Token readSelector(CssToken token, StyleResolver styleResolver) {
+        Token result = super.readSelector(token, styleResolver);
+        // Lengths are checked in their own unit, so -1px is rejected while 0 passes.
+        if (result instanceof IntLengthValue || result instanceof LengthValue) {
+            KeywordToken length = (KeywordToken) result;
+            if (length.getFloat(length.getExtends()) < 0) {
+                throw CssErrors.invalidPropertyValue(length.toCss());
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Adjust value object; holds the members its callers use.
+ */
+public interface IAdjustValue {
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * A collection of adjust value items.
+ */
+public interface IAdjustValueCollection {
+}

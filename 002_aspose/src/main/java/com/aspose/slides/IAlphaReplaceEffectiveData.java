@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * Read-only effective values of alpha replace settings, resolved through inheritance.
+ */
+public interface IAlphaReplaceEffectiveData {
+    float getAlpha();
+}

@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * A collection of audio items.
+ */
+public interface IAudioCollection {
+    int size();
+}

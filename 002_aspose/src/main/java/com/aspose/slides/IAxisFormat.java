@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Axis format settings.
+ */
+public interface IAxisFormat {
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Base chart value object; holds the members its callers use.
+ */
+public interface IBaseChartValue {
+}

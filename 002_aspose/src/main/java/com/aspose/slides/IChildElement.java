@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Child element object; holds the members its callers use.
+ */
+public interface IChildElement {
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Cloneable struct object; holds the members its callers use.
+ */
+public interface ICloneableStruct {
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Read-only effective values of color change settings, resolved through inheritance.
+ */
+public interface IColorChangeEffectiveData {
+}

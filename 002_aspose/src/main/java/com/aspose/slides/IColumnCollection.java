@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * A collection of column items.
+ */
+public interface IColumnCollection {
+}

@@ -1,0 +1,12 @@
+package com.aspose.slides;
+
+/**
+ * Common slide view properties object; holds the members its callers use.
+ */
+public interface ICommonSlideViewProperties {
+    int getScale();
+
+    boolean getVariableScale();
+
+    void setVariableScale(boolean value);
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Settings of a corner direction transition effect.
+ */
+public interface ICornerDirectionTransition extends ITransitionValueBase {
+}

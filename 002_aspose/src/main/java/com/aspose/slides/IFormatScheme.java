@@ -1,0 +1,14 @@
+package com.aspose.slides;
+
+/**
+ * Format scheme object; holds the members its callers use.
+ */
+public interface IFormatScheme {
+    IFillFormatCollection getBackgroundFillStyles();
+
+    IEffectStyleCollection getEffectStyles();
+
+    IFillFormatCollection getFillStyles();
+
+    ILineFormatCollection getLineStyles();
+}

@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * Graphical object object; holds the members its callers use.
+ */
+public interface IGraphicalObject extends IShape {
+    IGraphicalObjectLock getGraphicalObjectLock();
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Read-only effective values of HSL settings, resolved through inheritance.
+ */
+public interface IHSLEffectiveData {
+}

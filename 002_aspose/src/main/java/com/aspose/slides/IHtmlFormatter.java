@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Html formatter object; holds the members its callers use.
+ */
+public interface IHtmlFormatter {
+}

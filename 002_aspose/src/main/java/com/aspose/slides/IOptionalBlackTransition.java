@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Settings of an optional black transition effect.
+ */
+public interface IOptionalBlackTransition extends ITransitionValueBase {
+}

@@ -1,0 +1,18 @@
+package com.aspose.slides;
+
+/**
+ * Access to the protection of its owner.
+ */
+public interface IProtectionManager {
+    void encrypt(String password);
+
+    boolean getEncryptDocumentProperties();
+
+    String getEncryptionPassword();
+
+    boolean isEncrypted();
+
+    void removeWriteProtection();
+
+    void setWriteProtection(String password);
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Settings of a ripple transition effect.
+ */
+public interface IRippleTransition extends ITransitionValueBase {
+}

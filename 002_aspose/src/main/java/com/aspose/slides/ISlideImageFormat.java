@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Slide image format settings.
+ */
+public interface ISlideImageFormat {
+}

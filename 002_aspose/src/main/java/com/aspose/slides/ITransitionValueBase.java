@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Transition value base object; holds the members its callers use.
+ */
+public interface ITransitionValueBase {
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Settings of a wheel transition effect.
+ */
+public interface IWheelTransition extends ITransitionValueBase {
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Alpha bi level object; holds the members its callers use.
+ */
+public interface IAlphaBiLevel {
+}

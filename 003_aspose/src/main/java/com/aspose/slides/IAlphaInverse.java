@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Alpha inverse object; holds the members its callers use.
+ */
+public interface IAlphaInverse {
+}

@@ -1,0 +1,132 @@
+package com.aspose.slides;
+
+/**
+ * Axis object; holds the members its callers use.
+ */
+public interface IAxis {
+    int getBaseUnitScale();
+
+    IChart getChart();
+
+    float getCrossAt();
+
+    int getCrossType();
+
+    int getDisplayUnit();
+
+    IAxisFormat getFormat();
+
+    int getLabelOffset();
+
+    double getLogBase();
+
+    IChartLinesFormat getMajorGridLinesFormat();
+
+    int getMajorTickMark();
+
+    double getMajorUnit();
+
+    int getMajorUnitScale();
+
+    double getMaxValue();
+
+    double getMinValue();
+
+    IChartLinesFormat getMinorGridLinesFormat();
+
+    int getMinorTickMark();
+
+    double getMinorUnit();
+
+    int getMinorUnitScale();
+
+    String getNumberFormat();
+
+    int getPosition();
+
+    boolean getShowMajorGridLines();
+
+    boolean getShowMinorGridLines();
+
+    IChartTextFormat getTextFormat();
+
+    int getTickLabelPosition();
+
+    long getTickLabelSpacing();
+
+    IChartTitle getTitle();
+
+    boolean hasTitle();
+
+    boolean isAutomaticMajorUnit();
+
+    boolean isAutomaticMaxValue();
+
+    boolean isAutomaticMinValue();
+
+    boolean isAutomaticMinorUnit();
+
+    boolean isAutomaticTickLabelSpacing();
+
+    boolean isLogarithmic();
+
+    boolean isNumberFormatLinkedToSource();
+
+    boolean isPlotOrderReversed();
+
+    boolean isVisible();
+
+    void setAutomaticMajorUnit(boolean value);
+
+    void setAutomaticMaxValue(boolean value);
+
+    void setAutomaticMinValue(boolean value);
+
+    void setAutomaticMinorUnit(boolean value);
+
+    void setAutomaticTickLabelSpacing(boolean value);
+
+    void setAxisBetweenCategories(boolean value);
+
+    void setBaseUnitScale(int baseUnitScale);
+
+    void setCrossAt(float value);
+
+    void setCrossType(int value);
+
+    void setDisplayUnit(int value);
+
+    void setLabelOffset(int value);
+
+    void setLogBase(double value);
+
+    void setLogarithmic(boolean value);
+
+    void setMajorTickMark(int value);
+
+    void setMajorUnit(double value);
+
+    void setMajorUnitScale(int majorUnitScale);
+
+    void setMaxValue(double value);
+
+    void setMinValue(double value);
+
+    void setMinorTickMark(int value);
+
+    void setMinorUnit(double value);
+
+    void setMinorUnitScale(int minorUnitScale);
+
+    void setNumberFormat(String value);
+
+    void setNumberFormatLinkedToSource(boolean value);
+
+    void setPosition(int value);
+
+    void setTickLabelSpacing(long value);
+
+    void setTitle(boolean value);
+
+    void setVisible(boolean value);
+}

@@ -1,0 +1,20 @@
+package com.aspose.slides;
+
+/**
+ * Background object; holds the members its callers use.
+ */
+public interface IBackground {
+    IEffectFormat getEffectFormat();
+
+    IBackgroundEffectiveData getEffective();
+
+    IFillFormat getFillFormat();
+
+    IColorFormat getStyleColor();
+
+    int getStyleIndex();
+
+    byte getType();
+
+    void setType(byte value);
+}

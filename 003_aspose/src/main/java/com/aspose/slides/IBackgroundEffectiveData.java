@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * Read-only effective values of background settings, resolved through inheritance.
+ */
+public interface IBackgroundEffectiveData {
+    IFillFormatEffectiveData getFillFormat();
+}

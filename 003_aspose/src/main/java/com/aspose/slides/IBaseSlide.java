@@ -1,0 +1,18 @@
+package com.aspose.slides;
+
+/**
+ * Any kind of slide (normal, layout, master, notes, handout): its shapes, background, timeline and transition.
+ */
+public interface IBaseSlide extends IThemeable {
+    IBackground getBackground();
+
+    boolean getHidden();
+
+    IShapeCollection getShapes();
+
+    long getSlideId();
+
+    ISlideShowTransition getSlideShowTransition();
+
+    IAnimationTimeLine getTimeline();
+}

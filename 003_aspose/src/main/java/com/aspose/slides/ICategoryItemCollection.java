@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * A collection of category item items.
+ */
+public interface ICategoryItemCollection {
+}

@@ -1,0 +1,18 @@
+package com.aspose.slides;
+
+/**
+ * A collection of chart category items.
+ */
+public interface IChartCategoryCollection {
+    void add(Object value);
+
+    int getGroupingLevelCount();
+
+    boolean getUseCells();
+
+    void removeAt(int index);
+
+    void setUseCells(boolean value);
+
+    int size();
+}

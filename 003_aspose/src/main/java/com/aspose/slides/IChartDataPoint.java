@@ -1,0 +1,28 @@
+package com.aspose.slides;
+
+/**
+ * A single data point of a chart series.
+ */
+public interface IChartDataPoint {
+    IDoubleChartValue getBubbleSize();
+
+    int getExplosion();
+
+    IFormat getFormat();
+
+    IDataLabel getLabel();
+
+    IMarker getMarker();
+
+    IDoubleChartValue getValue();
+
+    IStringOrDoubleChartValue getXValue();
+
+    IDoubleChartValue getYValue();
+
+    boolean isBubble3D();
+
+    void setBubble3D(boolean value);
+
+    void setExplosion(int value);
+}

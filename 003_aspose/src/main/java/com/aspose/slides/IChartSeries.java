@@ -1,0 +1,56 @@
+package com.aspose.slides;
+
+/**
+ * A series of a chart: its data points, labels, markers and formatting.
+ */
+public interface IChartSeries {
+    int getBar3DShape();
+
+    IChart getChart();
+
+    IChartDataPointCollection getDataPoints();
+
+    IErrorBarsFormat getErrorBarsXFormat();
+
+    int getExplosion();
+
+    IFormat getFormat();
+
+    int getGapWidth();
+
+    boolean getInvertIfNegative();
+
+    IDataLabelCollection getLabels();
+
+    IMarker getMarker();
+
+    IStringChartValue getName();
+
+    int getOrder();
+
+    IChartSeriesGroup getParentSeriesGroup();
+
+    boolean getPlotOnSecondAxis();
+
+    boolean getSmooth();
+
+    ITrendlineCollection getTrendLines();
+
+    int getType();
+
+    boolean isColorVaried();
+
+    void setExplosion(int value);
+
+    void setInvertIfNegative(boolean value);
+
+    void setMarkerSymbol(int value);
+
+    void setNumberFormatOfValues(String value);
+
+    void setNumberFormatOfXValues(String value);
+
+    void setNumberFormatOfYValues(String value);
+
+    void setOrder(int value);
+}

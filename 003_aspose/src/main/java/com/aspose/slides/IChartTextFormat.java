@@ -1,0 +1,12 @@
+package com.aspose.slides;
+
+/**
+ * Chart text format settings.
+ */
+public interface IChartTextFormat {
+    com.aspose.slides.IChartParagraphFormat getParagraphFormat();
+
+    com.aspose.slides.IChartPortionFormat getPortionFormat();
+
+    com.aspose.slides.IChartTextBlockFormat getTextBlockFormat();
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Column format settings.
+ */
+public interface IColumnFormat {
+}

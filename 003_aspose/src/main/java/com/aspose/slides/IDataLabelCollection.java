@@ -1,0 +1,22 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
+/**
+ * A collection of data label items.
+ */
+public interface IDataLabelCollection {
+    int getCount();
+
+    IDataLabelFormat getDefaultDataLabelFormat();
+
+    com.aspose.slides.IChartSeries getParentSeries();
+
+    com.aspose.slides.IDataLabel get_Item(int index);
+
+    void hide();
+
+    boolean isVisible();
+
+    IGenericEnumerator<IDataLabel> iterator();
+}

@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * Digital signature object; holds the members its callers use.
+ */
+public interface IDigitalSignature {
+    String getComments();
+}

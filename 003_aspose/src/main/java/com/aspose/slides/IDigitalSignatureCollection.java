@@ -1,0 +1,10 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
+
+/**
+ * A collection of digital signature items.
+ */
+public interface IDigitalSignatureCollection extends IGenericEnumerable<IDigitalSignature> {
+    int size();
+}

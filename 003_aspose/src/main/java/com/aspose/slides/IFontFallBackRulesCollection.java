@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * A collection of font fall back rules items.
+ */
+public interface IFontFallBackRulesCollection {
+}

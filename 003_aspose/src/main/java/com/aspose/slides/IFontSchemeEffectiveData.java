@@ -1,0 +1,10 @@
+package com.aspose.slides;
+
+/**
+ * Read-only effective values of font scheme settings, resolved through inheritance.
+ */
+public interface IFontSchemeEffectiveData {
+    IFontsEffectiveData getMajor();
+
+    IFontsEffectiveData getMinor();
+}

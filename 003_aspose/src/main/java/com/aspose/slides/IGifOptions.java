@@ -1,0 +1,12 @@
+package com.aspose.slides;
+
+/**
+ * Gif options that control loading or saving.
+ */
+public interface IGifOptions extends ISaveOptions {
+    void setDefaultDelay(int value);
+
+    void setExportHiddenSlides(boolean value);
+
+    void setTransitionFps(int value);
+}

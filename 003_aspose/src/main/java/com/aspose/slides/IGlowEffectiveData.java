@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * Read-only effective values of glow settings, resolved through inheritance.
+ */
+public interface IGlowEffectiveData extends IEffectEffectiveData {
+    double getRadius();
+}

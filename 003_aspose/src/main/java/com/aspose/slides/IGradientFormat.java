@@ -1,0 +1,24 @@
+package com.aspose.slides;
+
+/**
+ * Gradient format settings.
+ */
+public interface IGradientFormat {
+    int getGradientDirection();
+
+    byte getGradientShape();
+
+    IGradientStopCollection getGradientStops();
+
+    float getLinearGradientAngle();
+
+    byte getLinearGradientScaled();
+
+    int getTileFlip();
+
+    void setGradientShape(byte value);
+
+    void setLinearGradientAngle(float value);
+
+    void setLinearGradientScaled(byte value);
+}

@@ -1,0 +1,16 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
+
+/**
+ * A collection of gradient stop items.
+ */
+public interface IGradientStopCollection extends IGenericEnumerable<IGradientStop> {
+    void addPresetColor(float position, int presetColor);
+
+    void clear();
+
+    IGradientStop get_Item(int index);
+
+    int size();
+}

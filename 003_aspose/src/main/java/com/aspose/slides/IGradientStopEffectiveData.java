@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * Read-only effective values of gradient stop settings, resolved through inheritance.
+ */
+public interface IGradientStopEffectiveData {
+    float getPosition();
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Gray scale object; holds the members its callers use.
+ */
+public interface IGrayScale {
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * HSL object; holds the members its callers use.
+ */
+public interface IHSL {
+}

@@ -1,0 +1,14 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
+/**
+ * Read-only effective values of image transform o collection settings, resolved through inheritance.
+ */
+public interface IImageTransformOCollectionEffectiveData {
+    IEffectEffectiveData get_Item(int index);
+
+    IGenericEnumerator<IEffectEffectiveData> iterator();
+
+    int size();
+}

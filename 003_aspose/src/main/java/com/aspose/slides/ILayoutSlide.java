@@ -1,0 +1,18 @@
+package com.aspose.slides;
+
+/**
+ * A layout slide that normal slides are based on.
+ */
+public interface ILayoutSlide extends IBaseSlide, IOverrideThemeable {
+    int getLayoutType();
+
+    IMasterSlide getMasterSlide();
+
+    String getName();
+
+    boolean getShowMasterShapes();
+
+    boolean hasDependingSlides();
+
+    void setName(String value);
+}

@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * Settings of a left right direction transition effect.
+ */
+public interface ILeftRightDirectionTransition extends ITransitionValueBase {
+    int getDirection();
+}

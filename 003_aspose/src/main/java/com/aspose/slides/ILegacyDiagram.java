@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Legacy diagram object; holds the members its callers use.
+ */
+public interface ILegacyDiagram {
+}

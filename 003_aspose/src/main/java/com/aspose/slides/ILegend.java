@@ -1,0 +1,18 @@
+package com.aspose.slides;
+
+/**
+ * Legend object; holds the members its callers use.
+ */
+public interface ILegend extends ILayoutable {
+    IFormat getFormat();
+
+    boolean getOverlay();
+
+    int getPosition();
+
+    IChartTextFormat getTextFormat();
+
+    void setOverlay(boolean value);
+
+    void setPosition(int value);
+}

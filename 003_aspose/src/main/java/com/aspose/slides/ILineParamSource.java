@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Line param source object; holds the members its callers use.
+ */
+public interface ILineParamSource {
+}

@@ -1,0 +1,18 @@
+package com.aspose.slides;
+
+/**
+ * Marker object; holds the members its callers use.
+ */
+public interface IMarker {
+    void drawAt(float value, float value2, float value3);
+
+    Format getFormat();
+
+    int getSize();
+
+    int getSymbol();
+
+    void setSize(int value);
+
+    void setSymbol(int value);
+}

@@ -1,0 +1,12 @@
+package com.aspose.slides;
+
+/**
+ * Master theme object; holds the members its callers use.
+ */
+public interface IMasterTheme extends ITheme {
+    IColorScheme getColorScheme();
+
+    String getName();
+
+    void setName(String value);
+}

@@ -1,0 +1,10 @@
+package com.aspose.slides;
+
+/**
+ * Access to the master theme of its owner.
+ */
+public interface IMasterThemeManager extends IThemeManager {
+    void setOverrideTheme(IMasterTheme value);
+
+    void setOverrideThemeEnabled(boolean value);
+}

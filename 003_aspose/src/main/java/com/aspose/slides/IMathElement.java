@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * An element of a math expression.
+ */
+public interface IMathElement {
+    IMathElement[] getChildren();
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * A collection of math text part items.
+ */
+public interface IMathTextPartCollection {
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Settings of a morph transition effect.
+ */
+public interface IMorphTransition extends ITransitionValueBase {
+}

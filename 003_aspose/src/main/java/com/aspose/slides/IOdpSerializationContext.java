@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Odp serialization context object; holds the members its callers use.
+ */
+public interface IOdpSerializationContext {
+}

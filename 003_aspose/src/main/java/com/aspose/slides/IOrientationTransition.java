@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * Settings of an orientation transition effect.
+ */
+public interface IOrientationTransition extends ITransitionValueBase {
+    int getDirection();
+}

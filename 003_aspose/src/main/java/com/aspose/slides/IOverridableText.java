@@ -1,0 +1,10 @@
+package com.aspose.slides;
+
+/**
+ * Overridable text object; holds the members its callers use.
+ */
+public interface IOverridableText extends IFormattedTextContainer {
+    ITextFrame addTextFrameForOverriding(String text);
+
+    ITextFrame getTextFrameForOverriding();
+}

@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * Access to the override theme of its owner.
+ */
+public interface IOverrideThemeManager extends IThemeManager {
+    void setOverrideTheme(IOverrideTheme value);
+}

@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * Path segment object; holds the members its callers use.
+ */
+public interface IPathSegment {
+    int getPathCommand();
+}

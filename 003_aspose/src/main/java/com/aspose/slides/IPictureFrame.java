@@ -1,0 +1,12 @@
+package com.aspose.slides;
+
+/**
+ * A shape that shows a picture.
+ */
+public interface IPictureFrame extends IShape {
+    IPictureFillFormat getPictureFormat();
+
+    IPictureFrameLock getPictureFrameLock();
+
+    IShapeStyle getShapeStyle();
+}

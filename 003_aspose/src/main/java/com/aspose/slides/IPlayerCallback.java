@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Player callback object; holds the members its callers use.
+ */
+public interface IPlayerCallback {
+}

@@ -1,0 +1,12 @@
+package com.aspose.slides;
+
+/**
+ * A run of text with one character format inside a paragraph.
+ */
+public interface IPortion {
+    IPortionFormat getPortionFormat();
+
+    String getText();
+
+    void setText(String value);
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Ppt options that control loading or saving.
+ */
+public interface IPptOptions extends ISaveOptions {
+}

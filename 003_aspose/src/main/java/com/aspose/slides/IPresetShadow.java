@@ -1,0 +1,16 @@
+package com.aspose.slides;
+
+/**
+ * Preset shadow object; holds the members its callers use.
+ */
+public interface IPresetShadow {
+    float getDirection();
+
+    double getDistance();
+
+    int getPreset();
+
+    IColorFormat getShadowColor();
+
+    void setPreset(int value);
+}

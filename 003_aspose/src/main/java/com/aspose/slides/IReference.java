@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Reference object; holds the members its callers use.
+ */
+public interface IReference {
+}

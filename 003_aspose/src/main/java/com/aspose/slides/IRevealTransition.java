@@ -1,0 +1,10 @@
+package com.aspose.slides;
+
+/**
+ * Settings of a reveal transition effect.
+ */
+public interface IRevealTransition extends ITransitionValueBase {
+    int getDirection();
+
+    boolean getThroughBlack();
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Animation behavior: rotation effect.
+ */
+public interface IRotationEffect extends IBehavior {
+}

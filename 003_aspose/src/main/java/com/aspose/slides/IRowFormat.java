@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Row format settings.
+ */
+public interface IRowFormat {
+}

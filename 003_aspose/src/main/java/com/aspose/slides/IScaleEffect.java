@@ -1,0 +1,10 @@
+package com.aspose.slides;
+
+/**
+ * Animation behavior: scale effect.
+ */
+public interface IScaleEffect extends IBehavior {
+    byte getZoomContent();
+
+    void setZoomContent(byte value);
+}

@@ -1,0 +1,18 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
+
+/**
+ * Sequence object; holds the members its callers use.
+ */
+public interface ISequence extends IGenericEnumerable<IEffect> {
+    void clear();
+
+    int getCount();
+
+    IEffect[] getEffectsByShape(IShape shape);
+
+    IShape getTriggerShape();
+
+    IEffect get_Item(int index);
+}

@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * Settings of a side direction transition effect.
+ */
+public interface ISideDirectionTransition extends ITransitionValueBase {
+    int getDirection();
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Sketch format settings.
+ */
+public interface ISketchFormat {
+}

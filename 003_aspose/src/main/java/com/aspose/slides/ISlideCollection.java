@@ -1,0 +1,14 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
+
+/**
+ * A collection of slide items.
+ */
+public interface ISlideCollection extends IGenericEnumerable<ISlide> {
+    ISlide addEmptySlide(ILayoutSlide layoutSlide);
+
+    IBaseSlide get_Item(int index);
+
+    int size();
+}

@@ -1,0 +1,12 @@
+package com.aspose.slides;
+
+/**
+ * Slide text object; holds the members its callers use.
+ */
+public interface ISlideText {
+    String getLayoutText();
+
+    String getMasterText();
+
+    String getNotesText();
+}

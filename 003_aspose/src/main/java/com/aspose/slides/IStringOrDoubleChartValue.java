@@ -1,0 +1,14 @@
+package com.aspose.slides;
+
+/**
+ * String or double chart value object; holds the members its callers use.
+ */
+public interface IStringOrDoubleChartValue extends ISingleCellChartValue {
+    double getAsLiteralDouble();
+
+    int getDataSourceType();
+
+    void setAsCell(IChartDataCell value);
+
+    double toDouble();
+}

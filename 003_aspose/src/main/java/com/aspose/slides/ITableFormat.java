@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Table format settings.
+ */
+public interface ITableFormat {
+}

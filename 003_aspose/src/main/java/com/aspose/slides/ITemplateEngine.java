@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Template engine object; holds the members its callers use.
+ */
+public interface ITemplateEngine {
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Text format settings.
+ */
+public interface ITextFormat {
+}

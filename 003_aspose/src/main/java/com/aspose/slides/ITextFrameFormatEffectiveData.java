@@ -1,0 +1,26 @@
+package com.aspose.slides;
+
+/**
+ * Read-only effective values of text frame format settings, resolved through inheritance.
+ */
+public interface ITextFrameFormatEffectiveData {
+    byte getAnchoringType();
+
+    byte getAutofitType();
+
+    boolean getCenterText();
+
+    int getColumnCount();
+
+    float getColumnSpacing();
+
+    double getMarginBottom();
+
+    double getMarginLeft();
+
+    double getMarginRight();
+
+    double getMarginTop();
+
+    byte getTextVerticalType();
+}

@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * Read-only effective values of text style settings, resolved through inheritance.
+ */
+public interface ITextStyleEffectiveData {
+    IParagraphFormatEffectiveData getLevel(int level);
+}

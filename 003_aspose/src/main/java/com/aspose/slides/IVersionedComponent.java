@@ -1,0 +1,10 @@
+package com.aspose.slides;
+
+/**
+ * A presentation component that carries a version number, bumped on every change.
+ */
+public interface IVersionedComponent {
+    IPresentationComponent getParent_IPresentationComponent();
+
+    long getVersion();
+}

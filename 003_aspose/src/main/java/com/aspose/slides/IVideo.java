@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Video object; holds the members its callers use.
+ */
+public interface IVideo {
+}

@@ -1,0 +1,18 @@
+package com.aspose.slides;
+
+/**
+ * View properties object; holds the members its callers use.
+ */
+public interface IViewProperties {
+    int getLastView();
+
+    ICommonSlideViewProperties getNotesViewProperties();
+
+    int getShowComments();
+
+    ICommonSlideViewProperties getSlideViewProperties();
+
+    void setLastView(int value);
+
+    void setShowComments(int value);
+}

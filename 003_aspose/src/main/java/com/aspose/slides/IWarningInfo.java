@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * Warning info object; holds the members its callers use.
+ */
+public interface IWarningInfo {
+    String getDescription();
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Xaml output saver object; holds the members its callers use.
+ */
+public interface IXamlOutputSaver {
+}

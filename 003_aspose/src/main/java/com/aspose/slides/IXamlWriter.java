@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * Xaml writer object; holds the members its callers use.
+ */
+public interface IXamlWriter {
+}
