@@ -166,7 +166,7 @@ class BulletFormatEffectiveData extends EffectiveDataBase implements IBulletForm
             ThemeEffectiveData themeEffectiveData = (ThemeEffectiveData) slide.createThemeEffective();
             resolvedFont = font.resolve(themeEffectiveData);
         } else {
-            resolvedFont = FontData.defaultFont;
+            resolvedFont = FontTable.defaultFont;
         }
         image.releaseSlide(slide);
     }

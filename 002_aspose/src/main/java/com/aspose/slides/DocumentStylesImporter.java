@@ -82,7 +82,7 @@ class DocumentStylesImporter extends OdpHandlerBase {
 
     private void applySlideSize(Presentation presentation) {
         float[] sizeDescription = this.computeSlideSize();
-        ((SlideSize) presentation.getSlideSize()).setSizeInternal(new Dimension2(sizeDescription[0], sizeDescription[1]));
+        presentation.getSlideSize().setSize(sizeDescription[0], sizeDescription[1], 0);
         // A flag of 0 maps to orientation 0, and anything else maps to 1.
         presentation.getSlideSize().setOrientation(sizeDescription[2] == 0.0F ? 0 : 1);
     }

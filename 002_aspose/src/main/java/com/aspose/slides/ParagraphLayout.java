@@ -2353,7 +2353,7 @@ final class ParagraphLayout implements BaseTextFrame
         if (pfd.getSymbolFont() != null)
         {
             return new TextRenderFont(pfd, pfd.getSymbolFont().getFontName(),
-                Operators.toInt(Byte.valueOf(((FontData) pfd.getSymbolFont()).getCharSet()), 6),
+                Operators.toInt(Byte.valueOf(((FontData) pfd.getSymbolFont()).getCharset()), 6),
                 ((FontData) pfd.getSymbolFont()).getFamilyType(), ((FontData) pfd.getSymbolFont()).getPanose(),
                 loadOptions.getDefaultSymbolFont(), scaleHeight(pfd.getFontHeight()), frame, slide, renderContext);
         }
@@ -2373,7 +2373,7 @@ final class ParagraphLayout implements BaseTextFrame
     {
         FontData latinFont = (FontData) run.getFormat().getLatinFont();
         String fontName = latinFont.getFontName();
-        charSet[0] = Operators.toInt(latinFont.getCharSet(), 6);
+        charSet[0] = Operators.toInt(latinFont.getCharset(), 6);
         pitchFamily[0] = latinFont.getPitchFamily();
         panose[0] = latinFont.getPanose();
         return fontName;
@@ -2383,7 +2383,7 @@ final class ParagraphLayout implements BaseTextFrame
     {
         FontData eastAsianFont = (FontData) run.getFormat().getEastAsianFont();
         String fontName = eastAsianFont.getFontName();
-        charSet[0] = Operators.toInt(eastAsianFont.getCharSet(), 6);
+        charSet[0] = Operators.toInt(eastAsianFont.getCharset(), 6);
         pitchFamily[0] = eastAsianFont.getPitchFamily();
         panose[0] = eastAsianFont.getPanose();
         return fontName;
@@ -2393,7 +2393,7 @@ final class ParagraphLayout implements BaseTextFrame
     {
         FontData complexScriptFont = (FontData) run.getFormat().getComplexScriptFont();
         String fontName = complexScriptFont.getFontName();
-        charSet[0] = Operators.toInt(complexScriptFont.getCharSet(), 6);
+        charSet[0] = Operators.toInt(complexScriptFont.getCharset(), 6);
         pitchFamily[0] = complexScriptFont.getPitchFamily();
         panose[0] = complexScriptFont.getPanose();
         return fontName;
@@ -2420,7 +2420,7 @@ final class ParagraphLayout implements BaseTextFrame
         if (fontData != null)
         {
             FontData font = (FontData) fontData;
-            result = new TextRenderFont(pfd, getFontName2(fontData), font.getCharSet() & 0xff,
+            result = new TextRenderFont(pfd, getFontName2(fontData), font.getCharset() & 0xff,
                 font.getPitchFamily(), font.getPanose(), defaultFontName, scaleHeight(pfd.getFontHeight()), frame,
                 slide, renderContext);
         }

@@ -656,7 +656,7 @@ class PptBinaryLoader {
                 state.getMasterIds().addItem(onlyAtom.getSourceId());
 
                 MasterSlide masterSlide = MasterSlideLoader.load((ShapeContainer) record, state);
-                ((MasterSlideCollection)presentation.getMasters()).addMaster(masterSlide);
+                ((MasterSlideCollection)presentation.getMasters()).add(masterSlide);
                 continue;
             }
 

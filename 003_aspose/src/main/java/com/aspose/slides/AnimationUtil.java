@@ -305,7 +305,7 @@ class AnimationUtil
         // argument 0 only when its type is already 16.
         if (!StringExtensions.isNullOrEmpty(format)
             && StringExtensions.equals("widescreen", StringExtensions.toLowerCase(format))
-            && ((SlideSize)presentation.getSlideSize()).isSizeType(16))
+            && ((SlideSize)presentation.getSlideSize()).getType() == 16)
         {
             presentation.getSlideSize().setSize(16, 0);
         }

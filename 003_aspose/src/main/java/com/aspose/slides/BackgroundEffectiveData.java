@@ -89,7 +89,7 @@ class BackgroundEffectiveData extends ShapeEffectiveData implements IBackgroundE
         }
         else if (ValueConverter.isInstanceOf(slideComponent, NotesSlide.class))
         {
-            slide = (BaseSlide)((NotesSlide)slideComponent).getNotesMaster().getMasterNotesSlideManager().getMasterNotesSlide();
+            slide = (BaseSlide)((NotesSlide)slideComponent).getPresentation().getMasterNotesSlideManager().getMasterNotesSlide();
         }
         else if (ValueConverter.isInstanceOf(slideComponent, LayoutSlide.class))
         {

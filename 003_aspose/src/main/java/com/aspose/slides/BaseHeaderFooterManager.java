@@ -29,7 +29,7 @@ public abstract class BaseHeaderFooterManager implements com.aspose.slides.IBase
 
     static void refreshSlide(BaseSlide slide)
     {
-        slide.headerFooter.refreshSlide(slide);
+        slide.shapes.refreshSlide(slide);
     }
 
     /**
@@ -54,7 +54,7 @@ public abstract class BaseHeaderFooterManager implements com.aspose.slides.IBase
                         break;
                     }
                     if (shape2.getPlaceholder().getType() != num || shape2.getPlaceholder().getIndex() != 0xffffffffL) continue;
-                    slide.headerFooter.removeShape(shape2);
+                    slide.shapes.removeShape(shape2);
                     shape2.addPlaceholder(sourceShape.getPlaceholder());
                     flag = true;
                     shape = shape2;
@@ -147,7 +147,7 @@ public abstract class BaseHeaderFooterManager implements com.aspose.slides.IBase
             if (shape.getPlaceholder() != null && shape.getPlaceholder().getType() == placeholderType)
             {
                 slide.getShapes().removeAt(i);
-                slide.headerFooter.removeShape(shape);
+                slide.shapes.removeShape(shape);
             }
         }
         BaseHeaderFooterManager.refreshSlide(slide);

@@ -432,12 +432,12 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
     {
         if (slide != null && fontData != null) {
             IThemeEffectiveData themeEffective = slide.createThemeEffective();
-            effectiveFont = fontData.applyTheme(themeEffective);
+            effectiveFont = fontData.resolve(themeEffective);
         }
         else
         {
             // Without a slide or font data, the effective font is an empty font rather than null.
-            effectiveFont = FontData.createEmpty();
+            effectiveFont = FontData.createDefault();
         }
     }
 
@@ -453,7 +453,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
         return (type == bp.type)
                 && (charCode == bp.charCode)
                 && (StringExtensions.equals(bulletValue, bp.bulletValue))
-                && (((effectiveFont != null) ? effectiveFont.isSameFont(bp.effectiveFont, true) : bp.effectiveFont == null))
+                && (((effectiveFont != null) ? effectiveFont.isEqualTo(bp.effectiveFont, true) : bp.effectiveFont == null))
                 && (com.aspose.slides.internal.openxml.ValueHelper.floatsEqual(height, bp.height))
                 && (numberedStartWith == bp.numberedStartWith)
                 && (numberedStyle == bp.numberedStyle)

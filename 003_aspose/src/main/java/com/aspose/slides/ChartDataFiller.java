@@ -837,15 +837,15 @@ class ChartDataFiller
 
 		// Index 0 is a string reference and is written; index 1 is a plain value and needs no
 		// cell; any other name throws.
-		switch (ChartDataFiller.ReferenceNodeNames.indexOf(title.getText().getName()))
+		switch (ChartDataFiller.ReferenceNodeNames.indexOf(title.getContent().getName()))
 		{
 			case 0:
-				writeNumericCache(((com.aspose.slides.internal.odf.StrRef)title.getText().getElement()), book);
+				writeNumericCache(((com.aspose.slides.internal.odf.StrRef)title.getContent().getElement()), book);
 				return;
 			case 1:
 				return;
 			default:
-				throw new ArgumentOutOfRangeException(com.aspose.slides.ms.System.StringExtensions.concat("Unknown element \"", title.getText().getName(), "\""));
+				throw new ArgumentOutOfRangeException(com.aspose.slides.ms.System.StringExtensions.concat("Unknown element \"", title.getContent().getName(), "\""));
 		}
 	}
 

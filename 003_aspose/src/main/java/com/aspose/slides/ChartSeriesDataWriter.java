@@ -38,7 +38,7 @@ class ChartSeriesDataWriter extends ChartSeriesValueHandler
 		if (series.getName().getAsLiteralString() == null)
 			return;
 
-		secondaryData.getSecondaryParagraph().setConnection(new NamedElement("v", series.getName().getAsLiteralString()));
+		secondaryData.getSecondaryParagraph().setContent(new NamedElement("v", series.getName().getAsLiteralString()));
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.text.StringAccumulator;
 
 import java.awt.Color;
 
-final class ColorFormatImpl implements IColorFormat, IVersionedComponent
+class ColorFormatImpl implements IColorFormat, IVersionedComponent, ParentComponent
 {
 	private int colorType;
 
@@ -773,7 +773,7 @@ final class ColorFormatImpl implements IColorFormat, IVersionedComponent
 				// masked indexes of 30 and above are still out of range.
 				return new FloatColor(systemColorTable[indexValue & 0x7F]);
 			case 2 :
-				return ColorFormat.hslToColor(component1, component2, component3);
+				return ColorFormat.hslToRgb(component1, component2, component3);
 			default :
 				// Undefined or unknown color types yield NaN components, which later conversions
 				// treat as 0.
@@ -826,7 +826,7 @@ final class ColorFormatImpl implements IColorFormat, IVersionedComponent
 			case 4 :
 				return new FloatColor(systemColorTable[indexValue & 0x7F]);
 			case 2 :
-				return ColorFormat.hslToColor(component1, component2, component3);
+				return ColorFormat.hslToRgb(component1, component2, component3);
 			default :
 				return new FloatColor(Float.NaN, Float.NaN, Float.NaN);
 		}

@@ -191,7 +191,7 @@ class ConditionWriter {
         // The shape id is set only when it is a key of getSlidesByPersistId. Otherwise spTgt has
         // no id, but its oleChartEl child is still created.
         if (slideRecord.getSlidesByPersistId().containsKey(oleChartTarget.getShapeId())) {
-            targetShape.setShapeId(com.aspose.slides.ms.System.Xml.XmlValueConverter.toStringValue(oleChartTarget.getShapeId()));
+            targetShape.setShapeId(com.aspose.slides.ms.convert.formula.XmlValueConverter.toStringValue(oleChartTarget.getShapeId()));
         }
 
         com.aspose.slides.internal.odf.TypeLevelInfo typeLevel = (com.aspose.slides.internal.odf.TypeLevelInfo) targetShape
@@ -220,7 +220,7 @@ class ConditionWriter {
                 .createTarget("spTgt").getValue();
 
         if (slideRecord.getSlidesByPersistId().containsKey(charRangeTarget.getShapeId())) {
-            targetShape.setShapeId(com.aspose.slides.ms.System.Xml.XmlValueConverter.toStringValue(charRangeTarget.getShapeId()));
+            targetShape.setShapeId(com.aspose.slides.ms.convert.formula.XmlValueConverter.toStringValue(charRangeTarget.getShapeId()));
         }
 
         // range type 6 targets the background, 2 a character range of the text
@@ -350,7 +350,7 @@ class ConditionWriter {
             while (iterator.hasNext()) {
                 KeyValuePair pair = (KeyValuePair) iterator.next();
                 if (com.aspose.slides.ms.convert.StringHelper.equals(
-                        com.aspose.slides.ms.System.Xml.XmlValueConverter.toStringValue((Long) pair.getValue()),
+                        com.aspose.slides.ms.convert.formula.XmlValueConverter.toStringValue((Long) pair.getValue()),
                         shapeId)) {
                     return (IShape) pair.getKey();
                 }
@@ -555,7 +555,7 @@ class ConditionWriter {
             return false;
         }
 
-        long shapeIndex = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseLong(shapeId);
+        long shapeIndex = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseLong(shapeId);
         return audioLookup.getImports().containsKey(shapeIndex);
     }
 
@@ -565,7 +565,7 @@ class ConditionWriter {
      * id is not imported.
      */
     public static long getShapeId(String shapeId, PptSerializationContext audioLookup) {
-        long intShapeId = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseLong(shapeId);
+        long intShapeId = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseLong(shapeId);
 
         if (!audioLookup.getImports().containsKey(intShapeId)) {
             throw new com.aspose.slides.exceptions.InvalidOperationException();

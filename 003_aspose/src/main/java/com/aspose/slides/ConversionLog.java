@@ -523,7 +523,7 @@ final class ConversionLog extends PatternCache {
 	if (resolved == null) {
 	  // The font must be a FontData here. This fallback also runs when a theme lookup returned
 	  // null.
-	  resolved = ((FontData) font).resolveThemeFont(themeData);
+	  resolved = ((FontData) font).resolve(themeData);
 	}
 
 	// When nothing resolves, the original font is returned unchanged.

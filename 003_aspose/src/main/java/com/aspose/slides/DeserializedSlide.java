@@ -544,9 +544,9 @@ final class DeserializedSlide {
         switch (this.slideType) {
         case 0:
         case 1: {
-            presentation.getIdRegistry().reserveMasterId(slidePersistAtom.getSlideId());
+            presentation.getIdManager().reserveMasterId(slidePersistAtom.getSlideId());
             this.slide = new MasterSlide((MasterSlideCollection) presentation.getMasters());
-            ((MasterSlideCollection) presentation.getMasters()).addInternal((MasterSlide) this.slide);
+            ((MasterSlideCollection) presentation.getMasters()).add((MasterSlide) this.slide);
             break;
         }
         case 2: {
@@ -554,12 +554,12 @@ final class DeserializedSlide {
             if (!this.deserializationContext.hasCompositeMasters()) {
                 throw new ArgumentException("Illegal instance of CompositMaster.");
             }
-            presentation.getIdRegistry().reserveMasterId(slidePersistAtom.getSlideId());
+            presentation.getIdManager().reserveMasterId(slidePersistAtom.getSlideId());
             this.slide = new MasterSlide((MasterSlideCollection) presentation.getMasters());
             break;
         }
         case 3: {
-            presentation.getIdRegistry().reserveMasterId(slidePersistAtom.getSlideId());
+            presentation.getIdManager().reserveMasterId(slidePersistAtom.getSlideId());
             final com.aspose.slides.internal.encryption.SlideAtom lam = (com.aspose.slides.internal.encryption.SlideAtom) this.persistRecord;
             // Always 0 here, so the layout is found or added by type 0.
             int layoutIndexInt = 0;
@@ -567,17 +567,17 @@ final class DeserializedSlide {
             this.slide = (LayoutSlide) master.getLayoutSlides().getByType((byte) layoutIndexInt);
 
             if (this.slide == null) {
-                this.slide = (LayoutSlide) master.addLayoutSlideInternal((byte) layoutIndexInt);
+                this.slide = (LayoutSlide) master.addLayoutSlide((byte) layoutIndexInt);
             }
             break;
         }
         case 4: {
-            presentation.getIdRegistry().reserveSlideId(slidePersistAtom.getSlideId());
+            presentation.getIdManager().reserveSlideId(slidePersistAtom.getSlideId());
             this.slide = new Slide((SlideCollection) presentation.getSlides());
             // Captured before adding this slide, so it holds the slide's zero-based position in
             // the collection, e.g. 3 when three slides already exist.
             this.slideCount = presentation.getSlides().size();
-            ((SlideCollection) presentation.getSlides()).addInternal((Slide) this.slide);
+            ((SlideCollection) presentation.getSlides()).addSlide((Slide) this.slide);
             this.bindLayoutSlide();
             break;
         }
@@ -615,9 +615,9 @@ final class DeserializedSlide {
             // new one is issued.
             if (this.slideInfo.getListKind() < 4) {
                 if (this.slidePersistAtom.getSlideId() == 0xffffffffL) {
-                    this.slide.getIdentity().setSlideId(presentation.getIdRegistry().nextSlideId());
+                    this.slide.setSlideId(presentation.getIdManager().nextSlideId());
                 } else {
-                    this.slide.getIdentity().setSlideId(this.slidePersistAtom.getSlideId());
+                    this.slide.setSlideId(this.slidePersistAtom.getSlideId());
                 }
             }
             this.applyMasterStyles();
@@ -708,7 +708,7 @@ final class DeserializedSlide {
             }
         }
         if (layoutSlide != null) {
-            ((Slide) this.slide).setLayoutSlideInternal(layoutSlide);
+            ((Slide) this.slide).setLayoutSlide(layoutSlide);
             return;
         }
         throw new NullReferenceException("Can't find a Layout Slide!!!");
@@ -775,7 +775,7 @@ final class DeserializedSlide {
     final static List<Shape> getPlaceholderShapes(BaseSlide baseSlide) {
         final List<Shape> shapes = new List<Shape>();
         if (baseSlide != null) {
-            DeserializedSlide.collectPlaceholders(baseSlide.shapesRoot, shapes);
+            DeserializedSlide.collectPlaceholders(baseSlide.rootGroup, shapes);
         }
         return shapes;
     }

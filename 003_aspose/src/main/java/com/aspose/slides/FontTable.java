@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.encoding.EncodingProvider;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.convert.ByteConverter;
 import com.aspose.slides.ms.System.EnumBase;
@@ -158,8 +158,8 @@ class FontTable {
      * Same name with different script kind or flags gives a distinct key, hence a separate entry.
      */
     private String buildKey(int index, FontData font) {
-        keyParts[0] = ByteConverter.convertToString((byte) index, EncodingProvider.getEncoding());
-        keyParts[1] = ByteConverter.convertToString(font.getFontFlags(), EncodingProvider.getEncoding());
+        keyParts[0] = ByteConverter.formatWithCulture((byte) index, CultureInfo.getInvariantCulture());
+        keyParts[1] = ByteConverter.formatWithCulture(font.getFontFlags(), CultureInfo.getInvariantCulture());
         keyParts[2] = font.getFontName();
         return StringHelper.format("{0}{1}{2}", keyParts[0], keyParts[1], keyParts[2]);
     }

@@ -41,7 +41,7 @@ class GifAnimationExporter {
         }
         else {
             final ISlideSize slideSize = presentation.getSlideSize();
-            ((SlideSize)slideSize).getSizeData().copy().copyTo(frameSize);
+            ((SlideSize)slideSize).getSizeF().toSize().copyTo(frameSize);
         }
         PresentationAnimationsGenerator animationsGenerator = new PresentationAnimationsGenerator(frameSize.copy());
         if (options != null) {

@@ -334,7 +334,7 @@ class HtmlFormattingController implements IHtmlFormattingController
      */
     private void renderBackgroundImage(TextWriter stream, Slide slide)
     {
-        ShapeContext standardSize = ((SlideSize) slide.getPresentation().getSlideSize()).getSizeRectangle().getSize();
+        ShapeContext standardSize = ((SlideSize) slide.getPresentation().getSlideSize()).getSizeF();
         // Bitmap dimensions are the slide size converted to integers.
         Bitmap backgroundImage = new Bitmap(ValueConverter.convertToInt(standardSize.getWidth(), 13), ValueConverter.convertToInt(standardSize.getHeight(), 13), 139273);
 

@@ -238,7 +238,7 @@ final class HyperlinkPortionFormat extends BasePortionFormatImpl {
     final boolean isFormatDefault() {
         return this.getFlagBits() == 0x80000 && (this.indentation.getValue() & 0xFFFFFFFFL) == 0xFFFFFFFFL &&
                this.getLineFormat().isFormatNotDefined() && ((FillFormat) this.getFillFormat()).isUndefined() &&
-               ValueHelper.objectsEqual(this.getEffectFormat(), EffectFormat.DEFAULT) &&
+               ValueHelper.objectsEqual(this.getEffectFormat(), EffectFormat.EMPTY) &&
                ((ColorFormat) this.getHighlightColor()).isUndefined() &&
                this.getUnderlineLineFormat().isFormatNotDefined() && ((FillFormat) this.getUnderlineFillFormat()).isUndefined() &&
                ValueHelper.floatsEqual(this.getFontHeight(), Float.NaN) && ValueHelper.objectsEqual(this.getLatinFont(), null) &&

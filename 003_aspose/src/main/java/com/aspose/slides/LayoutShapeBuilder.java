@@ -61,15 +61,15 @@ class LayoutShapeBuilder
 			layoutSlide.setName(name);
 			(layoutSlide.getLayoutProperties()).setPreserved(true);
 
-			GroupShape group = layoutSlide.groupShape;
+			GroupShape group = layoutSlide.rootGroup;
 
 			// Offset and sizes of the root group are zeroed so child coordinates are used as
 			// given.
-			group.getTransform().setOffset(PointD.Zero.Copy());
-			group.setSize(PointD.Zero.Copy());
+			group.getTransform().setOffset(PointD.Zero.copy());
+			group.setSize(PointD.Zero.copy());
 
-			group.setChildOffset(PointD.Zero.Copy());
-			group.setChildSize(PointD.Zero.Copy());
+			group.setChildOffset(PointD.Zero.copy());
+			group.setChildSize(PointD.Zero.copy());
 
 			group.setAlternativeText("");
 			group.setName("");
@@ -106,15 +106,15 @@ class LayoutShapeBuilder
 		{
 			shapeCounter += 1;
 			// Assumes getLayoutSlide was called first, otherwise layoutSlide is null here.
-			shape = ((ShapeCollection)layoutSlide.groupShape.getShapes()).addNewAutoShape();
+			shape = ((ShapeCollection)layoutSlide.rootGroup.getShapes()).addNewAutoShape();
 
 			shape.markUpdated();
 			// Pending geometry applies only to the next created shape and is then cleared; with
 			// none set the shape keeps its default position and size.
 			if (hasPendingFormat)
 			{
-				shape.getTransform().setOffset(pendingPosition.Copy());
-				shape.setSize(pendingSize.Copy());
+				shape.getTransform().setOffset(pendingPosition.copy());
+				shape.setSize(pendingSize.copy());
 				hasPendingFormat = false;
 			}
 			shape.setAlternativeText("");

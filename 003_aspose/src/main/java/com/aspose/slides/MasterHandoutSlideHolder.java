@@ -44,7 +44,7 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
         // Placeholder state is reset before setPlaceholderInfo below assigns the header type and
         // index 0.
         shape.resetPlaceholder();
-        shape.getPositioning().setPosition(PointD.zero.copy());
+        shape.getPositioning().setPosition(PointD.Zero.copy());
         shape.setSize(234.00, 36.12503937007874);
         shape.getGeometry().setValue(5);
         shape.setAlternativeText("");

@@ -18,7 +18,7 @@ static AutoShape createDatePlaceholder(MasterSlide slide, String name)
 {
 	// The shape is appended to the end of the shape tree, so the order of calls decides z-order
 	// and collection order.
-	AutoShape shape = ((ShapeCollection) slide.shapeTree.getShapes()).addEmptyAutoShape();
+	AutoShape shape = ((ShapeCollection) slide.rootGroup.getShapes()).addEmptyAutoShape();
 	shape.initDefaults();
 	shape.getTransform().setOffset(new PointD(36.000000, 500.5));
 	shape.setFrameSize(168.000000, 28.750000);
@@ -90,7 +90,7 @@ static AutoShape createDatePlaceholder(MasterSlide slide, String name)
  */
 static AutoShape createFooterPlaceholder(MasterSlide slide, String name)
 {
-	AutoShape shape = ((ShapeCollection) slide.shapeTree.getShapes()).addEmptyAutoShape();
+	AutoShape shape = ((ShapeCollection) slide.rootGroup.getShapes()).addEmptyAutoShape();
 	shape.initDefaults();
 	shape.getTransform().setOffset(new PointD(246.000000, 500.5));
 	shape.setFrameSize(228.000000, 28.750000);
@@ -144,7 +144,7 @@ static AutoShape createFooterPlaceholder(MasterSlide slide, String name)
  */
 static AutoShape createSlideNumberPlaceholder(MasterSlide slide, String name)
 {
-	AutoShape shape = ((ShapeCollection) slide.shapeTree.getShapes()).addEmptyAutoShape();
+	AutoShape shape = ((ShapeCollection) slide.rootGroup.getShapes()).addEmptyAutoShape();
 	shape.initDefaults();
 	shape.getTransform().setOffset(new PointD(516.000000, 500.5));
 	shape.setFrameSize(168.000000, 28.750000);
@@ -216,7 +216,7 @@ static MasterSlide createMasterSlide(Presentation presentation)
 	slide1.getBackground().getStyleColor().setSchemeColor(0);
 	// The shape tree is the root group. Its offset, extent and child frame are all zero, so child
 	// coordinates are taken as slide points unchanged.
-	GroupShape shape = slide1.shapeTree;
+	GroupShape shape = slide1.rootGroup;
 	shape.getTransform().setOffset(PointD.Zero.copy());
 	shape.setExtent(PointD.Zero.copy());
 	shape.setChildOffset(PointD.Zero.copy());

@@ -29,6 +29,6 @@ class MasterSlideLoader
         }
 
         // Called only after all child shapes are in the collection.
-        masterSlide.completeLoad();
+        masterSlide.refresh();
     }
 }

@@ -92,7 +92,7 @@ class MasterSlideLoader2 extends SlideElementBase2 {
                     // every mode.
                     case 1:
                         ((LayoutSlide)newLayoutSlide).getProperties().setId(((Presentation)masterSlide.getPresentation()).
-                                getLayoutIdGenerator().nextId());
+                                getIdManager().nextLayoutId());
                         break;
                     // Modes 2 and 3 leave the layout's id untouched.
                     case 2:
@@ -101,7 +101,7 @@ class MasterSlideLoader2 extends SlideElementBase2 {
                     default:
                         throw new ArgumentOutOfRangeException();
                 }
-                ((Presentation)masterSlide.getPresentation()).getLayoutIdGenerator().registerId(layoutId.getId());
+                ((Presentation)masterSlide.getPresentation()).getIdManager().reserveMasterId(layoutId.getId());
 
                 // Indexed by part URI so later lookups of this layout part find the loaded slide.
                 getLoadContext().getLayoutSlidesByUri().addItem(layoutSlidePart.getUri(), newLayoutSlide);

@@ -78,8 +78,8 @@ class OdpPackageLoader {
 
 		// A decryptor exists only when a password was supplied. Without one, any encrypted part
 		// makes decryptEntry throw.
-		if (presentation.getLoadSettings().hasPassword()) {
-			decryptor = new Encryptor(presentation.getLoadSettings().getPassword());
+		if (presentation.getLoadOptions().hasPassword()) {
+			decryptor = new Encryptor(presentation.getLoadOptions().getPassword());
 		}
 
 		loadSlides(package_, presentation);

@@ -174,7 +174,7 @@ class PictureFillFormatSerializer {
             fillFormatContext.setLabel(CssValues.formatCentimeters(UnitConverter.pixelsToPoints(heightPt)));
             final PointD tileAreaPt = imagePictureFillFormatImpl.getTileArea().copy();
             // A zero offset writes no percent fields at all.
-            if (PointD.isNotEqual(tileAreaPt, PointD.ZERO))
+            if (PointD.isNotEqual(tileAreaPt, PointD.Zero))
             {
                 // The offset is written as a rounded percent of the tile size. An offset of 50 on
                 // a tile 200 wide gives 25.

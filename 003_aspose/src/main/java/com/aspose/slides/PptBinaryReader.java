@@ -146,7 +146,7 @@ class PptBinaryReader {
 				&& fs.getRoot().containsEntry("EncryptionInfo"))) {
 			if (fs.getRoot().containsEntry("Current User")) {
 				com.aspose.slides.internal.encryption.PptWriteStream pptStream = new com.aspose.slides.internal.encryption.PptWriteStream(
-						fs, presentation.getLoadOptionsInternal());
+						fs, presentation.getLoadOptions());
 				loadState = new ConversionContext(pptStream, presentation,
 						token);
 				presentation.formatVersion = 0;
@@ -583,7 +583,7 @@ class PptBinaryReader {
 
 		FontTable fontsTable = loadState.getPresentation().getFontsState().getFontTable();
 
-		loadState.getPresentation().getLoadOptionsInternal();
+		loadState.getPresentation().getLoadOptions();
 
 		boolean wasLoaded = false;
 		FontEntityAtom fontEntity = null;
@@ -632,14 +632,14 @@ class PptBinaryReader {
 					toPoints(font.getUnitsPerEm()),
 					fontInfo.getData(),
 					(fontEntity.getFontType() & 0xFF) == 0 ? false : true,
-					loadState.getPresentation().getLoadOptionsInternal());
+					loadState.getPresentation().getLoadOptions());
 			return true;
 		}
 		return false;
 	}
 
 	private FontProgram loadFontData(byte[] buffer) {
-		LoadOptions loadOptions = loadState.getPresentation().getLoadOptionsInternal();
+		LoadOptions loadOptions = loadState.getPresentation().getLoadOptions();
 		RuleGroup group = new RuleGroup(0, "fntdata", new ByteArrayStream(buffer));
 
 		FontProgram fontProg;
@@ -1058,7 +1058,7 @@ class PptBinaryReader {
 						mgr.setDateTimeText(notesHeaderFooter.getDateText());
 					} else {
 						AutoShape dateTime = (AutoShape) ValueConverter.castTo(
-								split.findPlaceholderByType((byte) 4), AutoShape.class);
+								split.getPlaceholder((byte) 4), AutoShape.class);
 						if (dateTime != null) {
 							Portion portion = (Portion) dateTime
 									.addTextFrame(DateTime.getNow().toString())
@@ -1081,7 +1081,7 @@ class PptBinaryReader {
 			} else if (headerFooter != null) {
 				HeaderFooterAtom hef = headerFooter.getAtom();
 				if (hef.hasDate()) {
-					AutoShape dateTime = (AutoShape) split.getPlaceholderParent().findPlaceholderByType(
+					AutoShape dateTime = (AutoShape) split.getParentSlide().getPlaceholder(
 							(byte) 4);
 					if (dateTime == null || !StringExtensions.isNullOrEmpty(dateTime.getTextFrameData().getText())) {
 						split.getHeaderFooterManager().setDateTimeVisibility(true);
@@ -1091,7 +1091,7 @@ class PptBinaryReader {
 					split.getHeaderFooterManager().setSlideNumberVisibility(true);
 				}
 				if (hef.hasFooter()) {
-					AutoShape dateTime = (AutoShape) split.getPlaceholderParent().findPlaceholderByType(
+					AutoShape dateTime = (AutoShape) split.getParentSlide().getPlaceholder(
 							(byte) 6);
 					if (dateTime == null || !StringExtensions.isNullOrEmpty(dateTime.getTextFrameData().getText())) {
 						split.getHeaderFooterManager().setFooterVisibility(true);

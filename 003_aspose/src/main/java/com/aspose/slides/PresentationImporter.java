@@ -81,7 +81,7 @@ class PresentationImporter {
 
                 ((MasterSlideCollection) presentation.getMasters()).add(master);
                 // The master is added to the collection before finish() is called on it.
-                master.finish();
+                master.refresh();
             } else {
                 // Each part is imported into its own presentation; a fresh registry keeps
                 // resources of one part from leaking into the next.

@@ -54,8 +54,8 @@ class ShapeBounds {
 	private FloatPoint getNormalizedCenter() {
 		ensureGeometry();
 		ShapeContext size = ((SlideSize) shape
-				.getPresentation().getSlideSize()).getSizeData()
-				.getSize();
+				.getPresentation().getSlideSize()).getSizeF();
+
 		return new FloatPoint(frameCenter.x / size.getWidth(),
 				frameCenter.y / size.getHeight());
 	}
@@ -63,8 +63,8 @@ class ShapeBounds {
 	private FloatPoint getNormalizedSize() {
 		ensureGeometry();
 		ShapeContext size = ((SlideSize) shape
-				.getPresentation().getSlideSize()).getSizeData()
-				.getSize();
+				.getPresentation().getSlideSize()).getSizeF();
+
 		return new FloatPoint(frameSize.x / size.getWidth(),
 				frameSize.y / size.getHeight());
 	}

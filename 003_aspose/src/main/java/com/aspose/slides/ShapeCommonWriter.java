@@ -391,8 +391,8 @@ class ShapeCommonWriter
             shapeState.setFlags(new Nullable<>(Boolean.valueOf(true)));
             return true;
         }
-        final AutoShape footerShape = ValueConverter.castTo(slide.getChildOfType((byte)6), AutoShape.class);
-        final AutoShape dateShape = ValueConverter.castTo(slide.getChildOfType((byte)4), AutoShape.class);
+        final AutoShape footerShape = ValueConverter.castTo(slide.getPlaceholder((byte)6), AutoShape.class);
+        final AutoShape dateShape = ValueConverter.castTo(slide.getPlaceholder((byte)4), AutoShape.class);
         final boolean result = hasTextContent(footerShape) && (hasTextContent(dateShape) || (dateShape != null && dateShape.hasTextFrame()));
         shapeState.setFlags(new Nullable<>(Boolean.valueOf(result)));
         return result;

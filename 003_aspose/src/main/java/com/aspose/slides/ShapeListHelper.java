@@ -210,7 +210,7 @@ class ShapeListHelper {
 
         frameText = frameTextHolder[0];
 
-        ShapeContext context = ((SlideSize)slide.getPresentation().getSlideSize()).getSizeData().getSize();
+        ShapeContext context = ((SlideSize)slide.getPresentation().getSlideSize()).getSizeF();
         // Centres a 504.8 by 123.6 box, e.g. a width of 720 gives left (720 - 504.8) / 2 = 107.6.
         double left = (context.getWidth() - 504.8F) / 2.0;
         double top = (context.getHeight() - 123.6F) / 2.0;

@@ -482,7 +482,7 @@ class SlideAnimationImporter {
                 // The next shape id is one past the largest id found, compared as unsigned 32-bit
                 // values and masked back to 32 bits. For example, a largest id of 1027 gives a
                 // next id of 1028, and a largest id of 0xFFFFFFFF wraps to 0.
-                bs.setNextShapeId((maxIdValue + 1) & 0xFFFFFFFFL, false);
+                bs.setShapeIdCounter((maxIdValue + 1) & 0xFFFFFFFFL, false);
 
                 Iterator iterator1 = duplicateIds.iterator();
                 try {
@@ -1314,7 +1314,7 @@ class SlideAnimationImporter {
         TextFrame tf = new TextFrame(textBox);
 
         ShapeContext ext = ((SlideSize) ((rwc.getConversionLog().getPresentation()).getSlideSize()))
-                .getSizeInternal().getSizeF();
+                .getSizeF();
         // The text box covers the whole slide, taken from the presentation's slide size.
         textBox.setFrame(new ShapeFrame(0f, 0f, ext.getWidth(), ext.getHeight(),
                 (byte) 0, (byte) 0, 0f));

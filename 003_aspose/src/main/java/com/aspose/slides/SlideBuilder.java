@@ -150,7 +150,7 @@ class SlideBuilder extends SlideElementBase2
 		oSlide.setExtensionList(data.getExtensionList());
 		oSlide.setShowMasterPlaceholderAnimations(data.getShowMasterPlaceholderAnimations());
 
-		ShapeContext size = ((SlideSize)slide.getPresentation().getSlideSize()).getSizeData().copy();
+		ShapeContext size = ((SlideSize)slide.getPresentation().getSlideSize()).getSizeF().copy();
 
 		// The text box is added to the shape tree before the write below, so it is included in the
 		// output when it is not skipped.

@@ -322,7 +322,7 @@ class SlideContentReader {
                             LayoutSlide layout = (LayoutSlide)layoutIterator.next();
                             if (layout.getLayoutType() == 11)
                             {
-                                slide.setLayoutSlideInternal(layout);
+                                slide.setLayoutSlide(layout);
                                 return;
                             }
                         }

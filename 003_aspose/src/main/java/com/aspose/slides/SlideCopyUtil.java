@@ -76,7 +76,7 @@ class SlideCopyUtil {
         Slide slide = ((SlideCollection) target.getSlides()).addSlide();
 
         new SlideSerializer(slidePart, registry).readSlide(slide);
-        slide.getSlideData().setSlideId(((Presentation) target).getIdManager().nextSlideId());
+        slide.setSlideId(((Presentation) target).getIdManager().nextSlideId());
         registry.getSlidesByName().addItem(slidePart.getUri(), slide);
 
         final RelationshipCollection relationships = slidePart.getRelationships();
@@ -95,7 +95,7 @@ class SlideCopyUtil {
             }
         }
 
-        slide.assignLayoutSlide(layoutSlide);
+        slide.setLayoutSlide(layoutSlide);
 
         if (context.getState() == 2) {
             copyComments(slide, sourceSlide);
@@ -267,7 +267,7 @@ class SlideCopyUtil {
         serializer.readLayoutSlides(newMaster, arrLayoutSlide);
         layoutSlide = arrLayoutSlide[0];
 
-        ((LayoutSlide) layoutSlide).getSlideData().setSlideId(pres.getIdManager().nextLayoutId());
+        ((LayoutSlide) layoutSlide).setSlideId(pres.getIdManager().nextLayoutId());
         refRegistry.getSlidesByName().addItem(layoutPart.getUri(), layoutSlide);
 
         ILayoutSlide currentSlide = layoutSlide;
@@ -327,7 +327,7 @@ class SlideCopyUtil {
 
         IMasterSlide masterSlide = ((MasterSlideCollection) destPresentation.getMasters()).addMasterSlide();
         new MasterSlideSerializer(masterPart, refRegistry).readMasterSlide(masterSlide);
-        ((BaseSlide)masterSlide).getSlideData().setSlideId(((Presentation) destPresentation).getIdManager().nextLayoutId());
+        ((BaseSlide)masterSlide).setSlideId(((Presentation) destPresentation).getIdManager().nextLayoutId());
 
         ((FontsManager) destPresentation.getFontsManager())
                 .copyFrom((FontsManager) sourceMasterSlide.getPresentation().getFontsManager());

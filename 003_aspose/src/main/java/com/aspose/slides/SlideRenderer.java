@@ -64,7 +64,7 @@ final class SlideRenderer extends SlideContext2
 		try
 		{
 			RenderScope.enter(token.getToken());
-			ShapeContext src = ((SlideSize) getPresentation().getSlideSize()).getSize().Clone();
+			ShapeContext src = ((SlideSize) getPresentation().getSlideSize()).getSizeF().Clone();
 			IDisposable gr = getPresentation().beginRendering();
 			try
 			{
@@ -143,7 +143,7 @@ final class SlideRenderer extends SlideContext2
 		try
 		{
 			RenderScope.enter(token.getToken());
-			ShapeContext src = ((SlideSize) getPresentation().getSlideSize()).getSize().Clone();
+			ShapeContext src = ((SlideSize) getPresentation().getSlideSize()).getSizeF().Clone();
 			GraphicsRenderer2 graphics = new GraphicsRenderer2(retVal, src.getWidth(), src.getHeight());
 			try
 			{
@@ -195,7 +195,7 @@ final class SlideRenderer extends SlideContext2
 	final IPPImage renderThumbnail(boolean renderBackground)
 	{
 		TypedDictionary<ImageKey, ImageSource> imageMap = new TypedDictionary<ImageKey, ImageSource>(ImageKey.class, ImageSource.class);
-		ShapeContext src = ((SlideSize) getPresentation().getSlideSize()).getSize().Clone();
+		ShapeContext src = ((SlideSize) getPresentation().getSlideSize()).getSizeF().Clone();
 		// The bitmap takes the slide size in points, converted to whole pixels.
 		Bitmap retVal = new Bitmap(ValueConverter.toInt32(Float.valueOf(src.getWidth()), 13), ValueConverter.toInt32(Float.valueOf(src.getHeight()), 13), 139273/*PixelFormat.Format32bppRgb*/);
 		float xdpi = 96, ydpi = 96;
@@ -376,7 +376,7 @@ final class SlideRenderer extends SlideContext2
 		}
 
 		// Writer dimensions come from the slide size converted to int, at a resolution of 72.
-		LineRun writer = new LineRun(ValueConverter.toInt32(((SlideSize) getPresentation().getSlideSize()).getSize().getWidth(), 13), ValueConverter.toInt32(((SlideSize) getPresentation().getSlideSize()).getSize().getHeight(), 13), 72, 72, 72, (SVGOptions) options, animationData);
+		LineRun writer = new LineRun(ValueConverter.toInt32(((SlideSize) getPresentation().getSlideSize()).getSizeF().getWidth(), 13), ValueConverter.toInt32(((SlideSize) getPresentation().getSlideSize()).getSizeF().getHeight(), 13), 72, 72, 72, (SVGOptions) options, animationData);
 
 		TypedDictionary<ImageKey, ImageSource> imageMap = new TypedDictionary<ImageKey, ImageSource>(ImageKey.class, ImageSource.class);
 		// The options are installed on the presentation for the duration of the render and cleared
@@ -435,7 +435,7 @@ final class SlideRenderer extends SlideContext2
 	{
 		if (getSlide().showMasterShapes())
 		{
-			((MasterSlide) getSlide().getLayoutSlideInternal().getMasterSlide()).shapeTree.getShapeRenderer().render(graphics, context, token);
+			((MasterSlide) getSlide().getLayoutSlideInternal().getMasterSlide()).rootGroup.getShapeRenderer().render(graphics, context, token);
 			// Progress advances once per layer, and only when a progress handler is set and the
 			// layer has at least one shape. Empty layers do not step.
 			if (getSlide().getRenderProgress() != null && getSlide().getMasterSlideInternal().getShapes().size() > 0)
@@ -449,7 +449,7 @@ final class SlideRenderer extends SlideContext2
 	{
 		if (getSlide().showLayoutShapes())
 		{
-			getSlide().getLayoutSlideInternal().shapeTree.getShapeRenderer().render(graphics, context, token);
+			getSlide().getLayoutSlideInternal().rootGroup.getShapeRenderer().render(graphics, context, token);
 			if (getSlide().getRenderProgress() != null && getSlide().getLayoutSlide().getShapes().size() > 0)
 			{
 				getSlide().getRenderProgress().step();
@@ -459,7 +459,7 @@ final class SlideRenderer extends SlideContext2
 
 	private void renderSlideShapes(GraphicsRenderer graphics, SlideRenderContext context, InterruptionToken token)
 	{
-		getSlide().shapeTree.getShapeRenderer().render(graphics, context, token);
+		getSlide().rootGroup.getShapeRenderer().render(graphics, context, token);
 		if (getSlide().getRenderProgress() != null && getSlide().getShapes().size() > 0)
 		{
 			getSlide().getRenderProgress().step();

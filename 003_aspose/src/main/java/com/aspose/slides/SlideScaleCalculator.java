@@ -10,7 +10,7 @@ class SlideScaleCalculator
 	{
 		GeometryUtils.getShapeOffset(graphicalObject).copyTo(shapeOffset);
 
-		GeometryUtils.toScale(((SlideSize)graphicalObject.getPresentation().getSlideSize()).getSizeInfo().getSize()).copyTo
+		GeometryUtils.toScale(((SlideSize)graphicalObject.getPresentation().getSlideSize()).getSizeF()).copyTo
 			(slideScale);
 	}
 

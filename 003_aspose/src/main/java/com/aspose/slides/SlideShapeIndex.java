@@ -62,11 +62,11 @@ class SlideShapeIndex {
         }
 
         if (isLayoutSlide()) {
-            return ((BaseSlide) ((LayoutSlide) getSlide()).getMasterSlide()).getShape(type);
+            return ((BaseSlide) ((LayoutSlide) getSlide()).getMasterSlide()).getPlaceholder(type);
         }
 
         if (isSlide()) {
-            return ((BaseSlide) ((Slide) getSlide()).getLayoutSlide()).getShape(type);
+            return ((BaseSlide) ((Slide) getSlide()).getLayoutSlide()).getPlaceholder(type);
         }
 
         throw new InvalidOperationException();

@@ -22,7 +22,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.SingleExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlValueFormatter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 import java.util.Iterator;
 
@@ -516,7 +516,7 @@ class StyleFillLineApplier
             // source keeps its earlier value.
             if(!FloatUtil.isNaN(lineFormat.getWidth()))
             {
-                String pointWidth = StringExtensions.format("{0}pt", XmlValueFormatter.formatWidth(lineFormat.getWidth()));
+                String pointWidth = StringExtensions.format("{0}pt", NumberParser.formatFloat(lineFormat.getWidth()));
                 vmlStyle.setSource(pointWidth);
             }
 
@@ -562,16 +562,16 @@ class StyleFillLineApplier
         {
             fillNode.setType(2);
             fillNode.setRotate(toFlagValue(fillFormat.getRotateWithShape()));
-            String angleString = XmlValueFormatter.formatFloat(gradientFormat.getLinearGradientAngle());
+            String angleString = NumberParser.formatFloat(gradientFormat.getLinearGradientAngle());
             fillNode.setAngle(angleString);
         }
         else
         {
             fillNode.setType(3);
             GradientRect rect = gradientFormat.getRectangle().copy();
-            String focusStr = StringExtensions.format("{0},{1}", XmlValueFormatter.formatFloat(rect.corner1.x), XmlValueFormatter.formatFloat(rect.corner1.y));
+            String focusStr = StringExtensions.format("{0},{1}", NumberParser.formatFloat(rect.corner1.x), NumberParser.formatFloat(rect.corner1.y));
             fillNode.setFocusPosition(focusStr);
-            focusStr = StringExtensions.format("{0},{1}", XmlValueFormatter.formatFloat(rect.corner2.x), XmlValueFormatter.formatFloat(rect.corner2.y));
+            focusStr = StringExtensions.format("{0},{1}", NumberParser.formatFloat(rect.corner2.x), NumberParser.formatFloat(rect.corner2.y));
             fillNode.setFocussize(focusStr);
         }
 
@@ -584,7 +584,7 @@ class StyleFillLineApplier
                 StringAccumulator colors = new StringAccumulator();
                 if (gradientFormat.getGradientStops().size() > 0)
                 {
-                    colors.append(XmlValueFormatter.formatFloat(gradientFormat.getGradientStops().get_Item(0).getPosition()));
+                    colors.append(NumberParser.formatFloat(gradientFormat.getGradientStops().get_Item(0).getPosition()));
                     colors.append(' ');
                     colors.append(gradientFormat.getGradientStops().get_Item(0).getColor().toString(0));
                 }
@@ -592,7 +592,7 @@ class StyleFillLineApplier
                 for(int i = 1; i < gradientFormat.getGradientStops().size(); i++)
                 {
                     colors.append("; ");
-                    colors.append(XmlValueFormatter.formatFloat(gradientFormat.getGradientStops().get_Item(i).getPosition()));
+                    colors.append(NumberParser.formatFloat(gradientFormat.getGradientStops().get_Item(i).getPosition()));
                     colors.append(' ');
                     colors.append(gradientFormat.getGradientStops().get_Item(i).getColor().toString(0));
                 }

@@ -121,7 +121,7 @@ class TableRenderer extends FrameRendererBase
                 }
 
                 int endRowIdx = cell.getEndRowIndex();
-                PointD size = PointD.zero.copy();
+                PointD size = PointD.Zero.copy();
                 size.x = cell.getWidth() - cell.getMarginLeft() - cell.getMarginRight();
                 size.y = startY[endRowIdx] - startY[i] - cell.getMarginTop() - cell.getMarginBottom();
 

@@ -45,10 +45,10 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
         // Width and height become frameWidth and frameHeight, the pixel distances used by every
         // slide-sized offset in the script. For example, with a width of 720 a Push from 'Right'
         // starts the new slide at translateX(-720px).
-        float slideWidth = ((SlideSize)presentation.getSlideSize()).getSize().getWidth();
+        float slideWidth = ((SlideSize)presentation.getSlideSize()).getSizeF().getWidth();
         // Read the same way as the width. Push, Pull and Cover use it for vertical offsets, and
         // Comb uses it to size its strips.
-        float slideHeigth = ((SlideSize)presentation.getSlideSize()).getSize().getHeight();
+        float slideHeigth = ((SlideSize)presentation.getSlideSize()).getSizeF().getHeight();
         // Opening of the script: page counters start at 1 because the slide ids are 1-based
         // ('#slide-1' is the first slide).
         write("\r\n" +

@@ -120,9 +120,9 @@ import com.aspose.forms.nodes2.xfa.HyphenationFunctions;
 import com.aspose.slides.ms.convert.Console;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
-import com.aspose.slides.ms.convert.formula.XmlDocument;
-import com.aspose.slides.ms.convert.formula.XmlNamespaceManager;
-import com.aspose.slides.ms.convert.formula.XmlNodeList;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlNamespaceManager;
+import com.aspose.slides.ms.System.Xml.XmlNodeList;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.lang.Operators;
 

@@ -8,9 +8,9 @@ import com.aspose.slides.ms.convert.Decimal;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlNamespaceManager;
-import com.aspose.slides.ms.convert.formula.XmlNode;
-import com.aspose.slides.ms.convert.formula.XmlNodeList;
+import com.aspose.slides.ms.System.Xml.XmlNamespaceManager;
+import com.aspose.slides.ms.System.Xml.XmlNode;
+import com.aspose.slides.ms.System.Xml.XmlNodeList;
 import com.aspose.slides.ms.globalization.CultureInfo;
 
 /// <summary>

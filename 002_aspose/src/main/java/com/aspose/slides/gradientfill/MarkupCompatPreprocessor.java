@@ -1,6 +1,4 @@
 package com.aspose.slides.gradientfill;
-
-import com.aspose.slides.ms.lang.NameTable;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -21,7 +19,7 @@ public final class MarkupCompatPreprocessor {
      * Order matters: the switch in parseCompatibleMarkup uses index 0 for Choice and 1 for
      * Fallback.
      */
-    private static final NameTable choiceFallbackNames = new NameTable("Choice", "Fallback");
+    private static final com.aspose.slides.internal.conversion.NameIndex choiceFallbackNames = new com.aspose.slides.internal.conversion.NameIndex("Choice", "Fallback");
 
     // Rewrites "<![...]" and "<!-..." declarations (except CDATA) as comments holding their Base64 text.
     public static FontSource replaceDeclarationsWithComments(FontSource output) {

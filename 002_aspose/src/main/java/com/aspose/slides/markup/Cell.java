@@ -2,7 +2,7 @@ package com.aspose.slides.markup;
 
 import com.aspose.slides.gradientfill.NameArray;
 import com.aspose.slides.ms.convert.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.markup.XmlElement;
 import com.aspose.slides.ms.globalization.CultureInfo;
 

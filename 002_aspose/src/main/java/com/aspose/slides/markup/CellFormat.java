@@ -1,6 +1,6 @@
 package com.aspose.slides.markup;
 
-import com.aspose.slides.ms.convert.formula.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.markup.XmlElement;
 
 public class CellFormat extends XmlElement2

@@ -11,9 +11,9 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.UIntConverter;
 import com.aspose.slides.ms.convert.UShortConverter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
-import com.aspose.slides.ms.convert.formula.XmlDocument;
-import com.aspose.slides.ms.convert.formula.XmlElement;
-import com.aspose.slides.ms.convert.formula.XmlNode;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.odf.NamespaceDocument;
 

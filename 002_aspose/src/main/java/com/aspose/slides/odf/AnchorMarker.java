@@ -48,23 +48,23 @@ public class AnchorMarker extends ElementBase2 {
                         // Moves from the child element to its content, so that getValue returns
                         // the number text.
                         reader.read();
-                        column = Operators.castToLong(ValueConverter.toNumber(reader.getValue()), 11);
+                        column = Operators.castToLong(ValueConverter.parseLong(reader.getValue()), 11);
                         break;
                     case 1:
                         reader.read();
                         // The offset is divided by 12700 when read. For example, colOff 25400
                         // becomes 2.0 and 6350 becomes 0.5.
-                        columnOffset = ValueConverter.toNumber(reader.getValue()) / 12700d;
+                        columnOffset = ValueConverter.parseLong(reader.getValue()) / 12700d;
                         break;
                     case 2:
                         reader.read();
-                        row = Operators.castToLong(ValueConverter.toNumber(reader.getValue()), 11);
+                        row = Operators.castToLong(ValueConverter.parseLong(reader.getValue()), 11);
                         break;
                     case 3:
                         reader.read();
                         // Uses the same scaling as colOff. For example, rowOff 127000 becomes
                         // 10.0.
-                        rowOffset = ValueConverter.toNumber(reader.getValue()) / 12700d;
+                        rowOffset = ValueConverter.parseLong(reader.getValue()) / 12700d;
                         break;
                     default:
                         r = true;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds one anim:name and anim:value pair. Child elements are read past but not kept.
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.lookup.NameTable;
 public class AnimationParam extends ElementBase2 {
     private String name;
     private String value;
-    private static final NameTable ANIM_ATTRIBUTE_NAMES = new NameTable("anim:name", "anim:value");
+    private static final NameIndex ANIM_ATTRIBUTE_NAMES = new NameIndex("anim:name", "anim:value");
 
     @Override
     protected void readElement(XmlReader ces) {

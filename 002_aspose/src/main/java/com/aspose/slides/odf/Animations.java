@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 import java.util.Iterator;
 
@@ -27,7 +27,7 @@ public class Animations extends ElementBase2
      * parseElement, writeElement and createChild all switch on positions in this table, so
      * reordering the names means reordering all three switches.
      */
-    private static final NameTable CHILD_NAMES = new NameTable("show-shape", "show-text", "hide-shape", "hide-text", "dim", "play", "animation-group");
+    private static final NameIndex CHILD_NAMES = new NameIndex("show-shape", "show-text", "hide-shape", "hide-text", "dim", "play", "animation-group");
 
     @Override
     protected void readElement(XmlReader reader)

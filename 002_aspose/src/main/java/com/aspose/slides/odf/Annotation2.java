@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.ValueConverter;
+import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Area chart group. Its children are read in any order and written in a fixed order, always with
@@ -70,7 +70,7 @@ public class AreaChartElement extends ChartGroupBase
 		}
 	}
 	
-	private static final NameTable childNames = new NameTable("grouping", "varyColors", "ser", "dLbls", "dropLines", "axId", "extLst");
+	private static final NameIndex childNames = new NameIndex("grouping", "varyColors", "ser", "dLbls", "dropLines", "axId", "extLst");
 	
 	private void readAttributes(XmlReader reader)
 	{

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -22,7 +22,7 @@ public class BarChart extends ChartGroupBase
      * Positions here are the case numbers in readElement, so inserting or reordering a name shifts
      * every case after it.
      */
-    private static final NameTable CHILD_NAMES = new NameTable("barDir", "grouping", "varyColors", "ser", "dLbls", "gapWidth", "gapDepth", "shape", "axId", "extLst");
+    private static final NameIndex CHILD_NAMES = new NameIndex("barDir", "grouping", "varyColors", "ser", "dLbls", "gapWidth", "gapDepth", "shape", "axId", "extLst");
 
     private BarDirection                 barDir;                     // <c:barDir>
     private Grouping                     grouping;                   // <c:grouping>
@@ -61,7 +61,7 @@ public class BarChart extends ChartGroupBase
             if (reader.getNodeType() != 1)
                 continue;
 
-            switch (CHILD_NAMES.lookup(reader.getLocalName()))
+            switch (CHILD_NAMES.indexOf(reader.getLocalName()))
             {
                 // A repeated single-valued tag silently replaces the earlier one while reading,
                 // whereas the create methods throw on a second one.

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.collections.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /** Element holding optional <gapWidth>, <upBars>, <downBars> and <extLst> children. */
 public  class BarChart3 extends ElementBase2
@@ -171,7 +171,7 @@ public  class BarChart3 extends ElementBase2
 		target.writeEndElement();
 	}
 		
-	private static final NameTable elementNames = new NameTable("gapWidth", "upBars", "downBars", "extLst");
+	private static final NameIndex elementNames = new NameIndex("gapWidth", "upBars", "downBars", "extLst");
 
 	/** 
 	 * A consumer that takes a newly constructed BarChart3

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Bar chart group. Its children are read in any order but are always written in the fixed order
@@ -75,7 +75,7 @@ public class BarChartElement extends ChartGroupBase
 	 * The order of these names must match the case numbers in parseChildren, or children land in
 	 * the wrong fields.
 	 */
-	private static final NameTable childNames = new NameTable("grouping", "varyColors", "ser", "dLbls", "dropLines", "gapDepth", "axId", "extLst");
+	private static final NameIndex childNames = new NameIndex("grouping", "varyColors", "ser", "dLbls", "dropLines", "gapDepth", "axId", "extLst");
 	
 	private void readAttributes(XmlReader reader)
 	{

@@ -153,13 +153,13 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
 
             switch (ELEMENT_NAMES.indexOf(getAttributeName(reader))) {
                 case 4: {
-                    dpi = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.system.xml.XmlValueConverter.parseLong(reader.getAttributeValue()), 11);
+                    dpi = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.convert.formula.XmlValueConverter.parseLong(reader.getAttributeValue()), 11);
                     break;
                 }
                 case 5: {
                     // Stored as 1 or 0 so that ROT_UNSPECIFIED (-1) can still mean the attribute
                     // was absent.
-                    rotWithShape = com.aspose.slides.ms.system.xml.XmlValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte) 1 : (byte) 0;
+                    rotWithShape = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte) 1 : (byte) 0;
                     break;
                 }
             }
@@ -234,7 +234,7 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
         // dpi is written only when it differs from DPI_UNSPECIFIED (2^32 − 1). Both sides go
         // through the same conversion before comparing.
         if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(dpi), 10) != com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(com.aspose.slides.odf.BlipFill.DPI_UNSPECIFIED), 10)) {
-            writer.writeAttribute("dpi", com.aspose.slides.ms.system.xml.XmlValueConverter.formatLong(dpi));
+            writer.writeAttribute("dpi", com.aspose.slides.ms.convert.formula.XmlValueConverter.formatLong(dpi));
         }
 
         if (rotWithShape != com.aspose.slides.odf.BlipFill.ROT_UNSPECIFIED) {
@@ -397,7 +397,7 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
      * parsing, writing and createFillMode. Reordering these names changes their meaning
      * everywhere.
      */
-    private static final com.aspose.slides.ms.util.NameTable ELEMENT_NAMES = new com.aspose.slides.ms.util.NameTable(
+    private static final com.aspose.slides.internal.conversion.NameIndex ELEMENT_NAMES = new com.aspose.slides.internal.conversion.NameIndex(
             "blip",
             "srcRect",
             "tile",

@@ -62,7 +62,7 @@ public class BreakValueProperty extends ElementBase2 {
             // Only index 0, the val attribute, is read; other attributes are ignored.
             switch (attr) {
                 case 0:{
-                    breakValue = ValueConverter.parseBreak(reader.getAttributeValue());
+                    breakValue = ValueConverter.parseInt(reader.getAttributeValue());
                         break;
                     }
             }
@@ -96,7 +96,7 @@ public class BreakValueProperty extends ElementBase2 {
     public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // val is always written, even when it was never parsed or set and still holds 0.
-        writer.writeAttribute("val", ValueConverter.formatBreak(breakValue));
+        writer.writeAttribute("val", ValueConverter.formatInt(breakValue));
         writer.writeEndElement();
     }
     

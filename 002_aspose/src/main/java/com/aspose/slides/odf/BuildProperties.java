@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -163,7 +163,7 @@ public class BuildProperties extends ElementBase2 {
      * The switch cases depend on this order: 0 and 1 are child names and 2 to 4 are attribute
      * names.
      */
-    private static final NameTable ATTRIBUTE_NAMES = new NameTable("bldAsOne", "bldSub", "spid", "grpId", "uiExpand");
+    private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("bldAsOne", "bldSub", "spid", "grpId", "uiExpand");
 
     public String getSpid() {
         return spid;

@@ -163,30 +163,30 @@ public class CacheHierarchy extends ElementBase2 {
                 caption = reader.getValue();
                 break;
             case 5:
-                measure = com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseBoolean(reader.getValue());
+                measure = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
                 break;
             case 6:
-                set = com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseBoolean(reader.getValue());
+                set = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
                 break;
             case 7:
                 // Parsed as unsigned and kept in a long so values up to 4294967295 fit. Reading
                 // exactly that value makes parentSet equal UNSET_PARENT_SET, so it is dropped on
                 // write.
-                parentSet = com.aspose.slides.ms.lang.TypeConverter.convertToLong (com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseUnsigned(reader.getValue()), 11);
+                parentSet = com.aspose.slides.ms.lang.TypeConverter.convertToLong (com.aspose.slides.ms.convert.formula.XmlValueConverter.parseUInt32(reader.getValue()), 11);
                 break;
             case 8:
                 // Parsed as a signed int, unlike the unsigned attributes around it, and written
                 // back with formatInt.
-                iconSet = com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseInt(reader.getValue());
+                iconSet = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseInt(reader.getValue());
                 break;
             case 9:
-                attribute = com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseBoolean(reader.getValue());
+                attribute = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
                 break;
             case 10:
-                time = com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseBoolean(reader.getValue());
+                time = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
                 break;
             case 11:
-                keyAttribute = com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseBoolean(reader.getValue());
+                keyAttribute = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
                 break;
             case 12:
                 defaultMemberUniqueName = reader.getValue();
@@ -207,30 +207,30 @@ public class CacheHierarchy extends ElementBase2 {
                 measureGroup = reader.getValue();
                 break;
             case 18:
-                measures = com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseBoolean(reader.getValue());
+                measures = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
                 break;
             case 19:
                 // Same unsigned parse as parentSet, but count has no unset value and is always
                 // written.
-                count = com.aspose.slides.ms.lang.TypeConverter.convertToLong (com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseUnsigned(reader.getValue()), 11);
+                count = com.aspose.slides.ms.lang.TypeConverter.convertToLong (com.aspose.slides.ms.convert.formula.XmlValueConverter.parseUInt32(reader.getValue()), 11);
                 break;
             case 20:
-                oneField = com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseBoolean(reader.getValue());
+                oneField = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
                 break;
             case 21:
                 // Parsed as an unsigned short, so the stored int is expected in 0 to 65535.
-                memberValueDatatype = com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseUnsignedShort(reader.getValue());
+                memberValueDatatype = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseUnsignedShort(reader.getValue());
                 break;
             case 22:
                 // Reading stores only 1 or 0. The value -1, meaning absent, comes only from
                 // setDefaults or the setter.
-                unbalanced = (byte)(com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseBoolean(reader.getValue()) ? 1 : 0);
+                unbalanced = (byte)(com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue()) ? 1 : 0);
                 break;
             case 23:
-                unbalancedGroup = (byte)(com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseBoolean(reader.getValue()) ? 1 : 0);
+                unbalancedGroup = (byte)(com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue()) ? 1 : 0);
                 break;
             case 24:
-                hidden = com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseBoolean(reader.getValue());
+                hidden = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
                 break;
             }
         }
@@ -335,10 +335,10 @@ public class CacheHierarchy extends ElementBase2 {
         }
         // UNSET_PARENT_SET, 4294967295, marks parentSet as absent.
         if (com.aspose.slides.ms.lang.TypeConverter.convertToLong (parentSet, 10) != com.aspose.slides.ms.lang.TypeConverter.convertToLong (UNSET_PARENT_SET, 10)) {
-            writer.writeAttributeString("parentSet", com.aspose.slides.ms.System.Formatting.XmlValueConverter.formatUnsigned(parentSet));
+            writer.writeAttributeString("parentSet", com.aspose.slides.ms.convert.formula.XmlValueConverter.formatUnsigned(parentSet));
         }
         if (iconSet != DEFAULT_ICON_SET) {
-            writer.writeAttributeString("iconSet", com.aspose.slides.ms.System.Formatting.XmlValueConverter.formatInt(iconSet));
+            writer.writeAttributeString("iconSet", com.aspose.slides.ms.convert.formula.XmlValueConverter.formatInt(iconSet));
         }
         if (attribute) {
             writer.writeAttributeString("attribute", attribute ? "1" : "0");
@@ -371,13 +371,13 @@ public class CacheHierarchy extends ElementBase2 {
             writer.writeAttributeString("measures", measures ? "1" : "0");
         }
         // Written even when the input had no count, as "0" if nothing set it.
-        writer.writeAttributeString("count", com.aspose.slides.ms.System.Formatting.XmlValueConverter.formatUnsigned(count));
+        writer.writeAttributeString("count", com.aspose.slides.ms.convert.formula.XmlValueConverter.formatUnsigned(count));
         if (oneField) {
             writer.writeAttributeString("oneField", oneField ? "1" : "0");
         }
         // Omitted when 0, the default.
         if (com.aspose.slides.ms.lang.TypeConverter.convertToInt(memberValueDatatype, 8) != com.aspose.slides.ms.lang.TypeConverter.convertToInt(DEFAULT_MEMBER_VALUE_DATATYPE, 8)) {
-            writer.writeAttributeString("memberValueDatatype", com.aspose.slides.ms.System.Formatting.XmlValueConverter.formatUnsignedShort(memberValueDatatype));
+            writer.writeAttributeString("memberValueDatatype", com.aspose.slides.ms.convert.formula.XmlValueConverter.formatUnsignedShort(memberValueDatatype));
         }
         // Any value other than -1 and 1 is written as "0": setUnbalanced((byte)2) writes
         // unbalanced="0". unbalancedGroup below behaves the same.

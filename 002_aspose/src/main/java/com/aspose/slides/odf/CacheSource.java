@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -144,7 +144,7 @@ public class CacheSource extends ElementBase2 {
 	}
 
 	// Indices 0-2 are child elements, 3-4 are attributes.
-	private static final NameTable SOURCE_CHILD_NAMES = new NameTable("worksheetSource","consolidation","extLst","type","connectionId");
+	private static final NameIndex SOURCE_CHILD_NAMES = new NameIndex("worksheetSource","consolidation","extLst","type","connectionId");
 
 	@Override
 	protected void initCallbacks() {

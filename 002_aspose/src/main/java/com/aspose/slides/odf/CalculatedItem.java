@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.formula.Numbers;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 
@@ -37,7 +37,7 @@ public class CalculatedItem extends ElementBase2
 	 * Indices 0 and 1 are child element names and 2 and 3 are attribute names; the switches in
 	 * readElement and readAttributes depend on this order.
 	 */
-	private static final NameTable ELEMENT_NAMES = new NameTable("pivotArea", "extLst", "field", "formula");
+	private static final NameIndex ELEMENT_NAMES = new NameIndex("pivotArea", "extLst", "field", "formula");
 
 	@Override
 	protected void readElement(XmlReader reader)

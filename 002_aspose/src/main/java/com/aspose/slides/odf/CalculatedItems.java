@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.formula.Numbers;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 
@@ -34,7 +34,7 @@ public class CalculatedItems extends ElementBase2
 	 * Index 0 is the child element and index 1 the count attribute; both switches rely on this
 	 * order.
 	 */
-	private static final NameTable ELEMENT_NAMES = new NameTable("calculatedItem", "count");
+	private static final NameIndex ELEMENT_NAMES = new NameIndex("calculatedItem", "count");
 
 	@Override
 	protected void readElement(XmlReader reader)

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.formula.Numbers;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 
@@ -34,7 +34,7 @@ public class CalculatedMembers extends ElementBase2
 	 * Position 0 names the child element and position 1 the count attribute; reordering breaks
 	 * both switches.
 	 */
-	private static final NameTable ELEMENT_NAMES = new NameTable("calculatedMember", "count");
+	private static final NameIndex ELEMENT_NAMES = new NameIndex("calculatedMember", "count");
 
 	@Override
 	protected void readElement(XmlReader reader)

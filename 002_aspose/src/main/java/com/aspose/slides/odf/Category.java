@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.ValueConverter;
+import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -153,7 +153,7 @@ public class Category extends ElementBase2 {
                     this.type = xmlReader.getAttributeValue();
                     break;
                 case 1:
-                    this.priority = TypeConverter.toLong(ValueConverter.parseAttribute(xmlReader.getAttributeValue()), 11);
+                    this.priority = TypeConverter.toLong(ValueConverter.parseUInt32(xmlReader.getAttributeValue()), 11);
                     break;
             }
         }
@@ -167,7 +167,7 @@ public class Category extends ElementBase2 {
         xmlWriter.writeStartElement(prefix, strType, null);
         // Both attributes are always written, even when type or priority was never set.
         xmlWriter.writeAttribute("type", this.type);
-        xmlWriter.writeAttribute("pri", ValueConverter.formatAttribute(this.priority));
+        xmlWriter.writeAttribute("pri", ValueConverter.formatLong(this.priority));
         xmlWriter.writeEndElement();
     }
 }

@@ -138,7 +138,7 @@ public class Cell extends ElementBase2 {
                     break;
 
                 case 5: //s
-                    styleIndex = TypeConverter.convert(ValueConverter.parseUnsigned(reader.getValue()), 11);
+                    styleIndex = TypeConverter.convert(ValueConverter.parseUInt32(reader.getValue()), 11);
 
                     break;
 
@@ -148,12 +148,12 @@ public class Cell extends ElementBase2 {
                     break;
 
                 case 7: //cm
-                    cellMetadata = TypeConverter.convert(ValueConverter.parseUnsigned(reader.getValue()), 11);
+                    cellMetadata = TypeConverter.convert(ValueConverter.parseUInt32(reader.getValue()), 11);
 
                     break;
 
                 case 8: //vm
-                    valueMetadata = TypeConverter.convert(ValueConverter.parseUnsigned(reader.getValue()), 11);
+                    valueMetadata = TypeConverter.convert(ValueConverter.parseUInt32(reader.getValue()), 11);
 
                     break;
 

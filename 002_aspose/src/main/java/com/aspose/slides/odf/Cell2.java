@@ -198,11 +198,11 @@ public class Cell2 extends ElementBase2
 					break;
 				// Attribute: cp
 				case 6:
-					codePage = TypeConverter.castTo(XmlValueConverter.toUnsignedInt(r.getValue()), 11);
+					codePage = TypeConverter.castTo(XmlValueConverter.parseUInt32(r.getValue()), 11);
 					break;
 				// Attribute: in
 				case 7:
-					indent = TypeConverter.castTo(XmlValueConverter.toUnsignedInt(r.getValue()), 11);
+					indent = TypeConverter.castTo(XmlValueConverter.parseUInt32(r.getValue()), 11);
 					break;
 				// Attribute: bc
 				case 8:

@@ -117,7 +117,7 @@ public class CellAlignment extends ElementBase2 {
                     break;
 
                 case 2: //textRotation
-                    textRotation = TypeConverter.convert(ValueConverter.parseUnsigned(reader.getValue()), 11);
+                    textRotation = TypeConverter.convert(ValueConverter.parseUInt32(reader.getValue()), 11);
 
                     break;
 
@@ -129,7 +129,7 @@ public class CellAlignment extends ElementBase2 {
                     break;
 
                 case 4: //indent
-                    indent = TypeConverter.convert(ValueConverter.parseUnsigned(reader.getValue()), 11);
+                    indent = TypeConverter.convert(ValueConverter.parseUInt32(reader.getValue()), 11);
 
                     break;
 
@@ -149,7 +149,7 @@ public class CellAlignment extends ElementBase2 {
                     break;
 
                 case 8: //readingOrder
-                    readingOrder = TypeConverter.convert(ValueConverter.parseUnsigned(reader.getValue()), 11);
+                    readingOrder = TypeConverter.convert(ValueConverter.parseUInt32(reader.getValue()), 11);
 
                     break;
 

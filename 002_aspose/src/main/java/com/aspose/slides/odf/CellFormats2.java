@@ -114,7 +114,7 @@ public class CellFormats2 extends ElementBase2
             switch (short_) {
                 case 1: {
                     // A parsed value equal to NOT_SET reads back as absent.
-                    this.count = com.aspose.slides.ms.lang.TypeConverter.toLong(com.aspose.slides.ms.convert.formula.XmlValueConverter.parse(reader.getValue()), 11);
+                    this.count = com.aspose.slides.ms.lang.TypeConverter.toLong(com.aspose.slides.ms.convert.formula.XmlValueConverter.parseUInt32(reader.getValue()), 11);
                     continue;
                 }
                 default: {}

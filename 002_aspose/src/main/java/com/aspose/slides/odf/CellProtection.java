@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.runtime.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
@@ -254,5 +254,5 @@ public class CellProtection extends ElementBase2
 
     public static final byte DEFAULT_HIDDEN = (byte)-1;
 
-    private static final NameTable ATTRIBUTE_NAMES = new NameTable("locked", "hidden");
+    private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("locked", "hidden");
 }

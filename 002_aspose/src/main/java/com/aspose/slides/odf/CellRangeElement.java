@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Element carrying only the table:cell-range-address attribute. Child elements are skipped when
@@ -20,7 +20,7 @@ public class CellRangeElement extends ElementBase2 {
      * Also used for child lookup in parseContent. No child name has a case there, so every child
      * is skipped.
      */
-    private static final NameTable rangeAttributes;
+    private static final NameIndex rangeAttributes;
 
     @Override
     protected void readElement(XmlReader parser) {
@@ -78,7 +78,7 @@ public class CellRangeElement extends ElementBase2 {
     }
 
     static {
-        rangeAttributes = new NameTable(new String[] { "table:cell-range-address" });
+        rangeAttributes = new NameIndex(new String[] { "table:cell-range-address" });
     }
 
     @Override

@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.collections.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -285,11 +285,11 @@ public class CellRangeElement2 extends ElementBase2 {
         return paragraph;
     }
 
-    private static final NameTable attributeNames;
+    private static final NameIndex attributeNames;
 
     static {
         // Order matters. Index 0 is the child element name, and 1 to 4 are the attributes matched
         // by the cases in parseAttributes.
-        attributeNames = new NameTable("p", "table:cell-range", "svg:x", "svg:y", "chart:style-name");
+        attributeNames = new NameIndex("p", "table:cell-range", "svg:x", "svg:y", "chart:style-name");
     }
 }

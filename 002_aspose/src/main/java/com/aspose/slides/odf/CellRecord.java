@@ -83,7 +83,7 @@ public class CellRecord extends ElementBase2 {
 				break;
 
 			case 4:
-				numFormatId = TypeConverter.toLong(XmlValues.parseUnsigned(reader.getValue()), 11);
+				numFormatId = TypeConverter.toLong(XmlValues.parseUInt32(reader.getValue()), 11);
 				break;
 			}
 		}

@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.runtime.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
@@ -371,5 +371,5 @@ public class CellSmartTagPr extends ElementBase2
      * Position 0 is the child element name and 1 to 3 are attributes. readXml and readAttributes
      * both depend on these positions.
      */
-    private static final NameTable ATTRIBUTE_NAMES = new NameTable("cellSmartTagPr", "type", "deleted", "xmlBased");
+    private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("cellSmartTagPr", "type", "deleted", "xmlBased");
 }

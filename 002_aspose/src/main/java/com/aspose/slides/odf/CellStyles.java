@@ -119,7 +119,7 @@ public class CellStyles extends ElementBase2
                 case 1: {
                     // A parsed value equal to NOT_SET cannot be told apart from an absent
                     // attribute.
-                    this.count = com.aspose.slides.ms.lang.TypeConverter.toLong(com.aspose.slides.ms.convert.formula.XmlValueConverter.parse(reader.getValue()), 11);
+                    this.count = com.aspose.slides.ms.lang.TypeConverter.toLong(com.aspose.slides.ms.convert.formula.XmlValueConverter.parseUInt32(reader.getValue()), 11);
                     continue;
                 }
                 default: {}

@@ -72,7 +72,7 @@ public class Chapter extends ElementBase2 {
 					name = reader.getValue();
 					break;
 				case 1: // text:display-outline-level
-					outlineLevel = TypeConverter.toLong(ValueConverter.parseValue(reader.getValue()),
+					outlineLevel = TypeConverter.toLong(ValueConverter.parseUInt32(reader.getValue()),
 							11);
 					break;
 				case 2: // text:separation-character

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.ByteConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds the single byte val attribute of a c14 element. Child elements are read past and dropped,
@@ -60,7 +60,7 @@ public class Chart14ValElement extends ElementBase2
 		}
 	}
 	
-	private static final NameTable attributeNames = new NameTable("val");
+	private static final NameIndex attributeNames = new NameIndex("val");
 	
 	private void readAttributes(XmlReader reader)
 	{

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Chart element holding six attributes and at most one each of title, subtitle, footer, legend,
@@ -44,7 +44,7 @@ public class ChartElement3 extends ElementBase2 {
      * The case numbers in parseContent and parseAttributes depend on this order, so new names can
      * only be appended.
      */
-    private static final NameTable chartAttributes;
+    private static final NameIndex chartAttributes;
 
     @Override
     protected void readElement(XmlReader parser) {
@@ -137,7 +137,7 @@ public class ChartElement3 extends ElementBase2 {
     }
 
     static {
-        chartAttributes = new NameTable(new String[] { "title", "subtitle", "footer", "legend", "plot-area", "table", "chart:class", "svg:width", "svg:height", "chart:column-mapping", "chart:row-mapping", "chart:style-name" });
+        chartAttributes = new NameIndex(new String[] { "title", "subtitle", "footer", "legend", "plot-area", "table", "chart:class", "svg:width", "svg:height", "chart:column-mapping", "chart:row-mapping", "chart:style-name" });
     }
 
     @Override

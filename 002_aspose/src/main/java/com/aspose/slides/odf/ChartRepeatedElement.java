@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.TextConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -80,7 +80,7 @@ public class ChartRepeatedElement extends ElementBase2 {
         repeated = UNSET_REPEAT;
     }
 
-    private static final NameTable repeatAttributes = new NameTable(new String[] { "chart:repeated", "chart:style-name" });
+    private static final NameIndex repeatAttributes = new NameIndex(new String[] { "chart:repeated", "chart:style-name" });
 
     @Override
     protected void initCallbacks() {

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.collections.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 public class ChartSeries2 extends SeriesBase
 {
@@ -28,7 +28,7 @@ public class ChartSeries2 extends SeriesBase
      * Order here matches the switch cases in readElements and the order writeElements emits
      * children, so all three must change together.
      */
-    private static final NameTable ELEMENT_NAMES = new NameTable("idx", "order", "tx", "spPr", "explosion",
+    private static final NameIndex ELEMENT_NAMES = new NameIndex("idx", "order", "tx", "spPr", "explosion",
                 "dPt", "dLbls", "cat", "val", "extLst");
 
     @Override

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.collections.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /** Element holding an optional <spPr> child. */
 public  class ChartShape extends ElementBase2
@@ -122,7 +122,7 @@ public  class ChartShape extends ElementBase2
 		target.writeEndElement();
 	}
 		
-	private static final NameTable elementNames = new NameTable("spPr");
+	private static final NameIndex elementNames = new NameIndex("spPr");
 		
 	private ShapeProperties2.ShapePropertiesFactory shapePropertiesSupplier;
 	public ShapeProperties2.ShapePropertiesFactory getShapePropertiesSupplier() { return shapePropertiesSupplier; }

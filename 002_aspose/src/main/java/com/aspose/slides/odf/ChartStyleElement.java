@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Element carrying only chart:style-name. Child elements are skipped when read and none are
@@ -20,7 +20,7 @@ public class ChartStyleElement extends ElementBase2 {
      * Also used for child lookup in parseContent. No child name has a case there, so every child
      * is skipped.
      */
-    private static final NameTable styleAttributes;
+    private static final NameIndex styleAttributes;
 
     @Override
     protected void readElement(XmlReader parser) {
@@ -78,7 +78,7 @@ public class ChartStyleElement extends ElementBase2 {
     }
 
     static {
-        styleAttributes = new NameTable(new String[] { "chart:style-name" });
+        styleAttributes = new NameIndex(new String[] { "chart:style-name" });
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.formula.XmlValues;
+import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -227,7 +227,7 @@ public class CheckBox extends ElementBase2
 					printable = XmlValues.parseBoolean(reader.getAttributeValue());
 					break;
 				case 9: 
-					tabIndex = TypeConverter.convert(XmlValues.normalize(reader.getAttributeValue()), 11);
+					tabIndex = TypeConverter.convert(XmlValues.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 				case 10: 
 					tabStop = XmlValues.parseBoolean(reader.getAttributeValue());

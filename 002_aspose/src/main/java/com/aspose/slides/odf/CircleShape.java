@@ -244,7 +244,7 @@ public class CircleShape extends ElementBase2
                     }
                     case 16:
                     {
-                        zIndex = TypeConverter.convert(XmlValues.parseUnsignedInt(reader.getValue()), 11);
+                        zIndex = TypeConverter.convert(XmlValues.parseUInt32(reader.getValue()), 11);
                         break;
                     }
                     case 17:
@@ -316,7 +316,7 @@ public class CircleShape extends ElementBase2
                     }
                     case 30:
                     {
-                        anchorPageNumber = TypeConverter.convert(XmlValues.parseUnsignedInt(reader.getValue()), 11);
+                        anchorPageNumber = TypeConverter.convert(XmlValues.parseUInt32(reader.getValue()), 11);
                         break;
                     }
                     case 31:

@@ -123,7 +123,7 @@ public class ColorChangeEffect extends com.aspose.slides.odf.ElementBase2 {
             switch (ELEMENT_NAMES.indexOf(getAttributeName(reader))) {
                 // Index 2 is useA, the only attribute read. Other attributes are ignored.
                 case 2: {
-                    useAlpha = com.aspose.slides.ms.system.xml.XmlValueConverter.parseBoolean(reader.getAttributeValue());
+                    useAlpha = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getAttributeValue());
                     break;
                 }
             }
@@ -198,7 +198,7 @@ public class ColorChangeEffect extends com.aspose.slides.odf.ElementBase2 {
     /**
      * The order gives the indices used in readElement and readAttributes.
      */
-    private static final com.aspose.slides.ms.util.NameTable ELEMENT_NAMES = new com.aspose.slides.ms.util.NameTable(
+    private static final com.aspose.slides.internal.conversion.NameIndex ELEMENT_NAMES = new com.aspose.slides.internal.conversion.NameIndex(
             "clrFrom",
             "clrTo",
             "useA"

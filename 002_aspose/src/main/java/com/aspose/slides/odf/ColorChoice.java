@@ -268,7 +268,7 @@ public class ColorChoice extends com.aspose.slides.odf.ElementBase2 {
      * The order defines the case indices in readElement, writeElement and createColorChoice, which
      * must stay in step.
      */
-    private static final com.aspose.slides.ms.util.NameTable ELEMENT_NAMES = new com.aspose.slides.ms.util.NameTable(
+    private static final com.aspose.slides.internal.conversion.NameIndex ELEMENT_NAMES = new com.aspose.slides.internal.conversion.NameIndex(
             "scrgbClr",
             "srgbClr",
             "hslClr",

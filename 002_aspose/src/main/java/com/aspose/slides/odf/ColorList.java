@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 import java.util.Iterator;
 
@@ -28,7 +28,7 @@ public class ColorList extends ElementBase2 {
   /**
    * Only "col" is recognised, as index 0. Every other child name is skipped.
    */
-  private final static NameTable CHILD_NAME = new NameTable("col");
+  private final static NameIndex CHILD_NAME = new NameIndex("col");
   
   /**
    Reads the child elements enclosed by the current tag.

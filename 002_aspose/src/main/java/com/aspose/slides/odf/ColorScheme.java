@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Theme color scheme: an optional name attribute, twelve color slots (dk1 to folHlink) and at most
@@ -39,7 +39,7 @@ public class ColorScheme extends ElementBase2
 	 * Indices 0-11 are the color slots, 12 is extLst and 13 is the "name" attribute, which only
 	 * readAttributes uses. Inserting or reordering entries shifts every case number below.
 	 */
-	private static final NameTable elementNames = new NameTable("dk1", "lt1", "dk2", "lt2", "accent1", "accent2", "accent3", "accent4", "accent5", "accent6", "hlink", "folHlink", "extLst", "name");
+	private static final NameIndex elementNames = new NameIndex("dk1", "lt1", "dk2", "lt2", "accent1", "accent2", "accent3", "accent4", "accent5", "accent6", "hlink", "folHlink", "extLst", "name");
 	
 	@Override
 	protected void readElement(XmlReader reader)

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.runtime.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * A named color style with up to six color-transform lists and one extension list as children.
@@ -671,7 +671,7 @@ public class ColorStyleElement extends ElementBase2
      * Indexes 0 to 6 are the child names, in writeTo order, and index 7 is the name attribute.
      * Both switches depend on these positions, so inserting a key shifts every case after it.
      */
-    private static final NameTable CHILD_KEYS = new NameTable(new String[] {
+    private static final NameIndex CHILD_KEYS = new NameIndex(new String[] {
         "fillClrLst", "linClrLst", "effectClrLst", "txLinClrLst", "txFillClrLst", "txEffectClrLst", "extLst", "name"
     });
 }

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds an ordered list of color children plus the meth and hueDir attributes. Entries keep the
@@ -30,8 +30,8 @@ public class ColorTransform extends ElementBase2 {
      * readChildren, readAttributes, writeTo and createColor all switch on these positions, so
      * reordering the names here changes all four.
      */
-    private static final NameTable COLOR_NAMES =
-            new NameTable("scrgbClr", "srgbClr", "hslClr", "sysClr", "schemeClr", "prstClr", "meth", "hueDir");
+    private static final NameIndex COLOR_NAMES =
+            new NameIndex("scrgbClr", "srgbClr", "hslClr", "sysClr", "schemeClr", "prstClr", "meth", "hueDir");
 
 
     @Override

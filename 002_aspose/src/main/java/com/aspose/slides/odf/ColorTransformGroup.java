@@ -229,15 +229,15 @@ public class ColorTransformGroup extends ElementBase2 {
 			switch (ColorTransformGroup.ELEMENT_NAMES.indexOf(getAttributeName(reader))) {
 				case 8:
 					// Example: hue="5400000" reads as 90.0 (5400000 / 60000).
-					DEFAULT_HUE = XmlValueConvert.toSingle(reader.getValue()) / 60000.0F;
+					DEFAULT_HUE = XmlValueConvert.toFloat(reader.getValue()) / 60000.0F;
 					break;
 				case 11:
 					// A trailing '%' means the number before it is kept as is; otherwise the value
 					// is divided by 1000. So "50%" and "50000" both read as 50.0.
-					DEFAULT_SAT = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? TypeConverter.toSingle(Double.valueOf(XmlValueConvert.toDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))), 14) : (XmlValueConvert.toSingle(reader.getValue()) / 1000.0F);
+					DEFAULT_SAT = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? TypeConverter.toSingle(Double.valueOf(XmlValueConvert.toDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))), 14) : (XmlValueConvert.toFloat(reader.getValue()) / 1000.0F);
 					break;
 				case 14:
-					DEFAULT_LUM = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? TypeConverter.toSingle(Double.valueOf(XmlValueConvert.toDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))), 14) : (XmlValueConvert.toSingle(reader.getValue()) / 1000.0F);
+					DEFAULT_LUM = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? TypeConverter.toSingle(Double.valueOf(XmlValueConvert.toDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))), 14) : (XmlValueConvert.toFloat(reader.getValue()) / 1000.0F);
 					break;
 			}
 		}

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  Holds the indexed colors and the MRU colors lists.
@@ -38,7 +38,7 @@ public class Colors extends ElementBase2 {
    * A name's position in this table is the case number in readChildren: 0 fills indexedColors, 1
    * fills mruColors. Reordering the names changes which field a child lands in.
    */
-  private final static NameTable CHILD_NAMES = new NameTable("indexedColors", "mruColors");
+  private final static NameIndex CHILD_NAMES = new NameIndex("indexedColors", "mruColors");
   
   /**
    Reads the child elements enclosed by the current tag.

@@ -99,7 +99,7 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 			switch (ELEMENT_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 3:
-					long value = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.convert.formula.XmlValues.toObject(reader.getAttributeValue()), 11);
+					long value = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.convert.formula.XmlValues.parseUInt32(reader.getAttributeValue()), 11);
 					count = value;
 					break;
 
@@ -156,7 +156,7 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 		writer.writeStartElement(ns, tagName, null);
 		if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(count), 10) != com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(NO_COUNT), 10))
 		{
-			writer.writeAttribute("count", com.aspose.slides.ms.convert.formula.XmlValues.fromLong(count));
+			writer.writeAttribute("count", com.aspose.slides.ms.convert.formula.XmlValues.formatLong(count));
 		}
 		// Entries added through addElement with a name other than m, s or x match no case below
 		// and are not written.

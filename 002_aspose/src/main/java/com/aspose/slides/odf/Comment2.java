@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.formula.Conversions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.UUID;
@@ -48,7 +48,7 @@ public class Comment2 extends ElementBase2 {
    * One table serves both children and attributes. Index 0 (text) is the only child read, and
    * indexes 1 to 3 are attributes. So an attribute named text, or a child named ref, is ignored.
    */
-  private final static NameTable ATTRIBUTES = new NameTable("text", "ref", "authorId", "guid");
+  private final static NameIndex ATTRIBUTES = new NameIndex("text", "ref", "authorId", "guid");
   
   /**
    Reads the child elements enclosed by the current tag.

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 import java.util.Iterator;
 
@@ -32,7 +32,7 @@ public class CommentList extends ElementBase2 {
   /**
    * Only "comment" is recognised, as index 0. Any other child is skipped and is not kept.
    */
-  private final static NameTable CHILD_NAME = new NameTable("comment");
+  private final static NameIndex CHILD_NAME = new NameIndex("comment");
   
   /**
    Reads the child elements enclosed by the current tag.

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  Comments element holding the authors, the comment list and an optional extension list.
@@ -41,7 +41,7 @@ public class Comments extends ElementBase2 {
    * Index 0 is authors, 1 is commentList and 2 is extLst, matching the switch cases in
    * readChildren.
    */
-  private final static NameTable CHILD_NAMES = new NameTable("authors", "commentList", "extLst");
+  private final static NameIndex CHILD_NAMES = new NameIndex("authors", "commentList", "extLst");
   
   /**
    Reads the child elements enclosed by the current tag.

@@ -192,7 +192,7 @@ public class ConditionalFormattingRule extends ElementBase2
                 case 6:
                     // dxfId and rank are parsed as unsigned and kept in a long, so the sentinel
                     // 4294967295 fits.
-                    dxfId = TypeConverter.toLong(XmlValueConverter.parseUnsigned(reader.getValue()), 11);
+                    dxfId = TypeConverter.toLong(XmlValueConverter.parseUInt32(reader.getValue()), 11);
                     break;
                 case 7:
                     priority = XmlValueConverter.parseInt(reader.getValue());
@@ -219,7 +219,7 @@ public class ConditionalFormattingRule extends ElementBase2
                     timePeriod = TimePeriodTypes.fromName(reader.getValue());
                     break;
                 case 15:
-                    rank = TypeConverter.toLong(XmlValueConverter.parseUnsigned(reader.getValue()), 11);
+                    rank = TypeConverter.toLong(XmlValueConverter.parseUInt32(reader.getValue()), 11);
                     break;
                 case 16:
                     stdDev = XmlValueConverter.parseInt(reader.getValue());

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.NumberFormatter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -46,7 +46,7 @@ public class Connection extends ElementBase2 {
 	public static final String DEFAULT_SIB_TRANS_ID = "0";
 	public static final String DEFAULT_PRES_ID = "";
 
-	private static final NameTable ATTRIBUTE_NAMES = new NameTable("extLst", "modelId", "type",
+	private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("extLst", "modelId", "type",
 			"srcId", "destId", "srcOrd", "destOrd", "parTransId", "sibTransId", "presId");
 
 	@Override

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * A list of cxn children, kept and written in the order they were added.
@@ -20,7 +20,7 @@ public class ConnectionList2 extends ElementBase2 {
 	private Connection.ConnectionSupplier connectionSupplier;
 	private Connection.ConnectionHandler connectionSetter;
 	
-	private static final NameTable CHILD_ELEMENTS = new NameTable("cxn");
+	private static final NameIndex CHILD_ELEMENTS = new NameIndex("cxn");
 	
 	@Override
 	protected void readElement(XmlReader reader) {

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 import java.util.Iterator;
 
@@ -102,7 +102,7 @@ public class Connections extends ElementBase2 {
 		writer.writeEndElement();
 	}
 
-	private static final NameTable CHILD_NAMES = new NameTable("c","extLst");
+	private static final NameIndex CHILD_NAMES = new NameIndex("c","extLst");
 
 	/**
 	 * These factories and consumers are bound to this instance and write straight into its list

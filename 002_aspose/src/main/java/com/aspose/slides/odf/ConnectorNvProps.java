@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Non-visual connector properties made of cNvPr, cNvCxnSpPr and nvPr. All three are required by
@@ -44,7 +44,7 @@ public class ConnectorNvProps extends ConnectionShapeBase
 	/**
 	 * The position of each name must match the case numbers in readChildren's switch.
 	 */
-	private static final NameTable CHILD_NAMES = new NameTable("cNvPr", "cNvCxnSpPr",
+	private static final NameIndex CHILD_NAMES = new NameIndex("cNvPr", "cNvCxnSpPr",
 		"nvPr");
 	@Override
 	protected void readElement(XmlReader reader)

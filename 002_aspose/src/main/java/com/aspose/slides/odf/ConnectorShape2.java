@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * A connector whose children are nvCxnSpPr, spPr, an optional style and an optional extLst.
@@ -46,7 +46,7 @@ public class ConnectorShape2 extends ShapeElementBase
 	/**
 	 * The position of each name must match the case numbers in readChildren's switch.
 	 */
-	private static final NameTable CHILD_NAMES = new NameTable("nvCxnSpPr", "spPr",
+	private static final NameIndex CHILD_NAMES = new NameIndex("nvCxnSpPr", "spPr",
 		"style", "extLst");
 	@Override
 	protected void readElement(XmlReader reader)

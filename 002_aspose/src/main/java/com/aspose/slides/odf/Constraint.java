@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlNumbers;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * One constr element: eleven attributes plus an optional extLst child. Each attribute except type
@@ -48,8 +48,8 @@ public class Constraint extends ElementBase2 {
      * 0, so an attribute named extLst is ignored, and readChildren treats any child other than
      * extLst as unknown.
      */
-    private static final NameTable ATTR_NAMES =
-            new NameTable("extLst", "type", "for", "forName", "ptType", "refType", "refFor", "refForName", "refPtType",
+    private static final NameIndex ATTR_NAMES =
+            new NameIndex("extLst", "type", "for", "forName", "ptType", "refType", "refFor", "refForName", "refPtType",
                     "op", "val", "fact");
 
 

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Ordered list of constr children; the element keeps no attributes of its own.
@@ -21,7 +21,7 @@ public class Constraints extends ElementBase2 {
     /**
      * "constr" is the only known child name, so index 0 is the sole case in readChildren.
      */
-    private static final NameTable ATTR_NAMES = new NameTable("constr");
+    private static final NameIndex ATTR_NAMES = new NameIndex("constr");
 
     @Override
     protected void readElement(XmlReader reader) {

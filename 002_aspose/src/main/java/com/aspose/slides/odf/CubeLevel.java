@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  Element with uniqueName, caption, value and related attributes.
@@ -76,9 +76,9 @@ public class CubeLevel extends ElementBase2
      * and time is 10. No name has a case for child elements, so every child is skipped, even one
      * named like an attribute.
      */
-    private static final NameTable tagNames;
+    private static final NameIndex tagNames;
     static {
-        tagNames = new NameTable(
+        tagNames = new NameIndex(
                 "uniqueName",
                 "caption",
                 "displayFolder",

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Data Labels.
@@ -80,7 +80,7 @@ public class DataLabels extends ElementBase2
 	 * numbers, so inserting or reordering a name silently remaps them. Append new names at the end
 	 * and update all three switches together.
 	 */
-	private static final NameTable ELEMENT_NAMES = new NameTable(
+	private static final NameIndex ELEMENT_NAMES = new NameIndex(
 			"dLbl",
 			"delete",
 			"numFmt",

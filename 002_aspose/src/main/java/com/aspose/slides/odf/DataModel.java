@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Represents a diagram data model.
@@ -36,7 +36,7 @@ public class DataModel extends ElementBase2 {
 	 * Index order must match the cases in parseElement. Reordering these names changes which field
 	 * a child fills.
 	 */
-	private static final NameTable CHILD_ELEMENTS = new NameTable(
+	private static final NameIndex CHILD_ELEMENTS = new NameIndex(
 			"ptLst", "cxnLst", "bg", "whole", "extLst"
 			);
 	

@@ -196,7 +196,7 @@ public class DataPilotField2 extends ElementBase2 {
 		}
 
 		if (this.usedHierarchy != -1) {
-			writer.writeAttributeString("table:used-hierarchy", XmlValueConverter.fromInt(this.usedHierarchy));
+			writer.writeAttributeString("table:used-hierarchy", XmlValueConverter.formatInt(this.usedHierarchy));
 		}
 
 		if (this.level != null) {

@@ -156,7 +156,7 @@ public class DataPilotGroups extends ElementBase2 {
 			writer.writeAttributeString("table:end", this.end);
 		}
 
-		writer.writeAttributeString("table:step", XmlValueConverter.fromDouble(this.step));
+		writer.writeAttributeString("table:step", XmlValueConverter.formatDouble(this.step));
 		writer.writeAttributeString("table:grouped-by", GroupedByConverter.format(this.groupedBy));
 		Iterator iterator = this.items.iterator();
 

@@ -21,7 +21,7 @@ public class DataStyleReference extends com.aspose.slides.odf.ElementBase2
 
 	public static final int unsetDisplay = 0;
 
-	private static final com.aspose.slides.ms.lookup.NameTable attributeNames;
+	private static final com.aspose.slides.internal.conversion.NameIndex attributeNames;
 
 	@Override
 	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -157,7 +157,7 @@ public class DataStyleReference extends com.aspose.slides.odf.ElementBase2
 
 	static
 	{
-		attributeNames = new com.aspose.slides.ms.lookup.NameTable(
+		attributeNames = new com.aspose.slides.internal.conversion.NameIndex(
 				"text:name", //0
 				"text:display", //1
 				"style:data-style-name" //2

@@ -48,7 +48,7 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 	public static final com.aspose.slides.ms.convert.Duration emptyTime = Duration.ZERO.copy();
 	public static final byte unsetByte = (byte)-1;
 
-	private static final com.aspose.slides.ms.lookup.NameTable attributeNames;
+	private static final com.aspose.slides.internal.conversion.NameIndex attributeNames;
 
 	/**
 	 * Attributes are read first, then content up to this element's own end tag.
@@ -244,7 +244,7 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 
 	static
 	{
-		attributeNames = new com.aspose.slides.ms.lookup.NameTable(
+		attributeNames = new com.aspose.slides.internal.conversion.NameIndex(
 				"text:fixed", //0
 				"text:name", //1
 				"style:data-style-name", //2

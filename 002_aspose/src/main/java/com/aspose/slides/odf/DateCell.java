@@ -125,7 +125,7 @@ public class DateCell extends ElementBase2 {
         // Omitted when equal to DEFAULT_DATE. formatDate is handed a copy, not the stored
         // instance. The pattern writes seconds with seven fractional digits.
         if (DateTime.notEquals(dateValue, DEFAULT_DATE)) {
-            writer.writeAttribute("table:date-value", XmlValueConvert.formatDate(dateValue.copy(),
+            writer.writeAttribute("table:date-value", XmlValueConvert.formatDateTime(dateValue.copy(),
                 "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         }
         writer.writeEndElement();

@@ -123,7 +123,7 @@ public class DateField extends ElementBase2 {
 		}
 		// A date equal to DEFAULT_VALUE counts as absent and is not written.
 		if (DateTime.notEquals(dateStore, DEFAULT_VALUE)) {
-			writer.writeAttribute("text:date-value", XmlValueConverter.format(dateStore.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+			writer.writeAttribute("text:date-value", XmlValueConverter.formatDateTime(dateStore.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 		}
 		if (content != null) {
 			writer.writeString(content);

@@ -122,7 +122,7 @@ public class DefinedName extends ElementBase2 {
                 case 6:
                     // If the parsed value equals UNSET_LOCAL_SHEET_ID, it cannot be told apart
                     // from an absent attribute and is dropped on write.
-                    this.localSheetId = TypeConverter.convert(ValueConverter.parseUnsigned(reader.readText()), 11);
+                    this.localSheetId = TypeConverter.convert(ValueConverter.parseUInt32(reader.readText()), 11);
                     break;
                 case 7:
                     // Boolean attributes are read through parseBoolean and written back by writeTo
@@ -141,7 +141,7 @@ public class DefinedName extends ElementBase2 {
                 case 11:
                     // Same rule as localSheetId: a value equal to UNSET_FUNCTION_GROUP_ID is not
                     // written back.
-                    this.functionGroupId = TypeConverter.convert(ValueConverter.parseUnsigned(reader.readText()), 11);
+                    this.functionGroupId = TypeConverter.convert(ValueConverter.parseUInt32(reader.readText()), 11);
                     break;
                 case 12:
                     this.shortcutKey = reader.readText();

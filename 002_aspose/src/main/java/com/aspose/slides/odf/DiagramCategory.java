@@ -77,7 +77,7 @@ public class DiagramCategory
 				case 1:
 					// The "pri" text is parsed first, then converted through TypeConverter to fill
 					// the long field.
-					this.priority = TypeConverter.convert(ValueConverter.parseText(reader.getAttributeValue()), 11);
+					this.priority = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 			}
 		}

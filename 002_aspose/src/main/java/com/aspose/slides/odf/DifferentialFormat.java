@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.collections.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -58,7 +58,7 @@ public class DifferentialFormat extends ElementBase2 {
     }
   }
   
-  private static final NameTable ATTRIBUTE_NAMES = new NameTable("val");
+  private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("val");
   private void readAttributes(XmlReader reader) {
     while (reader.hasNextAttribute()) {
       // Namespace declarations are passed over and never reach the name lookup.

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -45,7 +45,7 @@ public class DimensionsSerializer extends ElementBase2
      * One table serves two lookups. Index 0, "dimension", is matched against child element names
      * in readXml. Index 1, "count", is matched against attribute names in readAttributes.
      */
-    private static final NameTable ATTRIBUTE_NAMES = new NameTable("dimension", "count");
+    private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("dimension", "count");
 
     @Override
     protected void readElement(XmlReader reader)
@@ -91,7 +91,7 @@ public class DimensionsSerializer extends ElementBase2
             switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 1:
-                    this.count = TypeConverter.convert(XmlValueConverter.parse(reader.getAttributeValue()), 11);
+                    this.count = TypeConverter.convert(XmlValueConverter.parseUInt32(reader.getAttributeValue()), 11);
                     break;
             }
         }

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.runtime.xml.DoubleText;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -15,7 +15,7 @@ import com.aspose.slides.ms.convert.StringHelper;
  * Element whose single double lives in the "val" attribute; it recognises no child elements.
  */
 public class DoubleValue extends ElementBase2 {
-    private static final NameTable VAL_ATTR = new NameTable("val");
+    private static final NameIndex VAL_ATTR = new NameIndex("val");
 
     private double value;
 
@@ -49,7 +49,7 @@ public class DoubleValue extends ElementBase2 {
 
             // The name table only knows "val", an attribute, so every child element is flagged
             // unknown.
-            switch (VAL_ATTR.lookup(reader.getLocalName()))
+            switch (VAL_ATTR.indexOf(reader.getLocalName()))
             {
                 default:
                     unknown = true;
@@ -67,7 +67,7 @@ public class DoubleValue extends ElementBase2 {
             }
 
             //noinspection SwitchStatementWithoutDefaultBranch
-            switch (VAL_ATTR.lookup(getAttributeName(reader)))
+            switch (VAL_ATTR.indexOf(getAttributeName(reader)))
             {
                 // Index 0 is "val", the only entry in the name table; other attributes are
                 // ignored.

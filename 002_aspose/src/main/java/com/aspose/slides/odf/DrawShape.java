@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.LongConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 public class DrawShape  extends ElementBase2 {
@@ -44,7 +44,7 @@ public class DrawShape  extends ElementBase2 {
      * The position of each name here is the case number used in readAttributes, so reordering or
      * inserting names changes which field receives which attribute.
      */
-    private static final NameTable attributeNames = new NameTable("svg:viewBox", "svg:d", "draw:z-index", "draw:id", "draw:layer", "draw:style-name", "draw:class-names", "presentation:style-name", "presentation:class-names", "dr3d:transform");
+    private static final NameIndex attributeNames = new NameIndex("svg:viewBox", "svg:d", "draw:z-index", "draw:id", "draw:layer", "draw:style-name", "draw:class-names", "presentation:style-name", "presentation:class-names", "dr3d:transform");
     
     @Override
     protected void readElement(XmlReader reader) {

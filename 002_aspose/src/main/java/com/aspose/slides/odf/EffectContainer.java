@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.collections.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -112,7 +112,7 @@ public class EffectContainer extends ElementBase2
     // 0..29 - child elements
     // 30 - "type" attribute
     // 31 - "name" attribute
-    private static final NameTable ELEMENT_NAMES = new NameTable(
+    private static final NameIndex ELEMENT_NAMES = new NameIndex(
         "cont",
         "effect",
         "alphaBiLevel",

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.formula.NumberHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.lookup.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds the attributes and the equation and handle children of one enhanced-geometry element.
@@ -120,10 +120,10 @@ public class EnhancedGeometry extends ElementBase2 {
      * reordering a name shifts every case after it, so this table and both switches must change
      * together.
      */
-    private static final NameTable ELEMENT_NAMES;
+    private static final NameIndex ELEMENT_NAMES;
 
     static {
-        ELEMENT_NAMES = new NameTable(
+        ELEMENT_NAMES = new NameIndex(
                 "equation",
                 "handle",
                 "draw:type",

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  Error bar type element with a single {@code val} attribute.
@@ -20,7 +20,7 @@ public class ErrorBarType extends ElementBase2 {
      The {@code both} error bar type, used as the default value.
      */
     public static final int BOTH = EnumConverter.parse("both");
-    private static final NameTable ATTRIBUTE_NAMES = new NameTable("val");
+    private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("val");
 
     @Override
     protected void readElement(XmlReader reader) {

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  Error bars element with the child elements errDir, errBarType, errValType, noEndCap, plus, minus, val,
@@ -41,8 +41,8 @@ public class ErrorBars extends ElementBase2 {
     private ExtensionBase.ExtensionFactory extLstFactory;
     private ExtensionBase.ExtensionSetter extLstSetter;
 
-    private static final NameTable ELEMENT_NAMES
-            = new NameTable("errDir", "errBarType", "errValType",
+    private static final NameIndex ELEMENT_NAMES
+            = new NameIndex("errDir", "errBarType", "errValType",
             "noEndCap", "plus", "minus", "val", "spPr", "extLst");
 
     @Override

@@ -139,7 +139,7 @@ public class ExtensionHelper {
     private static void writeCNvPr(XmlWriter writer, NonVisualDrawingProps nonVisualDrawingProps) {
         writer.writeStartElement("dgm14", "cNvPr",
                 DGM14_NAMESPACE);
-        writer.writeAttribute("id", com.aspose.slides.ms.convert.formula.MarkupValueConverter.toXmlString(nonVisualDrawingProps.getId()));
+        writer.writeAttribute("id", com.aspose.slides.ms.convert.formula.XmlValueConverter.toXmlString(nonVisualDrawingProps.getId()));
         writer.writeAttribute("name", nonVisualDrawingProps.getName());
         // descr is left out only when it equals the empty string.
         if (!("".equals(nonVisualDrawingProps.getDescr()))) {

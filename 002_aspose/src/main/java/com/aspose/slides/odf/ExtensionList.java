@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -30,7 +30,7 @@ public class ExtensionList extends ExtensionBase {
     private void readAttributes(final XmlReader reader) {
     }
 
-    private static final NameTable childNameTable = new NameTable(
+    private static final NameIndex childNameTable = new NameIndex(
             "ext"
     );
 

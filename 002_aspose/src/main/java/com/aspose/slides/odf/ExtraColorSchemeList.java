@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds any number of extraClrScheme entries in document order and writes them back in that same
@@ -24,7 +24,7 @@ public class ExtraColorSchemeList extends ElementBase2
 	private ColorSchemeAndMapping.ColorSchemeAndMappingSupplier itemFactory;
 	private ColorSchemeAndMapping.ColorSchemeAndMappingSetter itemSetter;
 	
-	private static final NameTable elementNames = new NameTable("extraClrScheme");
+	private static final NameIndex elementNames = new NameIndex("extraClrScheme");
 	
 	@Override
 	protected void readElement(XmlReader reader)

@@ -119,7 +119,7 @@ public class FieldProperties extends ElementBase2 {
 				break;
 
 			case 8:
-				index = TypeConverter.toLong(XmlValues.parseUnsigned(reader.getValue()), 11);
+				index = TypeConverter.toLong(XmlValues.parseUInt32(reader.getValue()), 11);
 				break;
 
 			case 9:

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.xml.XmlBooleans;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /** 
  <p>Element with an optional text:fixed attribute and text content.</p>
@@ -23,7 +23,7 @@ public class FixedTextItem2 extends ElementBase2
 	
 	public static final byte UNSET = -1;
 	
-	private static final NameTable fixedNames = new NameTable("text:fixed");
+	private static final NameIndex fixedNames = new NameIndex("text:fixed");
 	
 	@Override
 	protected void readElement(XmlReader reader)
@@ -51,7 +51,7 @@ public class FixedTextItem2 extends ElementBase2
 			{
 				// Child elements do not set any field.
 				case 1:
-					switch (fixedNames.getId(reader.getLocalName()))
+					switch (fixedNames.indexOf(reader.getLocalName()))
 					{
 						default:
 							objectProcessed = true;
@@ -79,7 +79,7 @@ public class FixedTextItem2 extends ElementBase2
 			}
 			// Id 0 is text:fixed, the table's single name; other attributes are skipped, and the
 			// last repeat wins.
-			switch (fixedNames.getId(getAttributeName(reader)))
+			switch (fixedNames.indexOf(getAttributeName(reader)))
 			{
 				case 0:
 				{

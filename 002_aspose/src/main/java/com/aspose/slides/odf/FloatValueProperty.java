@@ -61,7 +61,7 @@ public class FloatValueProperty extends ElementBase2 {
             // Only index 0, the val attribute, is read; other attributes are ignored.
             switch (attr) {
                 case 0:{
-                    floatValue = ValueConverter.parseFloat(reader.getAttributeValue());
+                    floatValue = ValueConverter.parseInt(reader.getAttributeValue());
                         break;
                     }
             }

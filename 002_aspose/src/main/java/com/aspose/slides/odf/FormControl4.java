@@ -134,7 +134,7 @@ public class FormControl4 extends ElementBase2
 				printable = XmlValues.parseBoolean(reader.getValue());
 				break;
 			case 10:
-				tabIndex = TypeConverter.convert(XmlValues.parseNumeric(reader.getValue()), 11);
+				tabIndex = TypeConverter.convert(XmlValues.parseUInt32(reader.getValue()), 11);
 				break;
 			case 11:
 				tabStop = XmlValues.parseBoolean(reader.getValue());

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.convert.formula.ConvertHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 import java.util.Date;
 
@@ -35,7 +35,7 @@ public class FormValueElement extends ElementBase2 {
     public static final DateTime DEFAULT_DATE;
     public static final Duration DEFAULT_TIME;
     public static final byte NO_BOOLEAN = -1;
-    private static final NameTable ATTRIBUTE_NAMES;
+    private static final NameIndex ATTRIBUTE_NAMES;
 
     @Override
     protected void readElement(XmlReader reader) {
@@ -260,7 +260,7 @@ public class FormValueElement extends ElementBase2 {
         DEFAULT_DATE = DateTime.MIN_VALUE.copy();
         DEFAULT_TIME = Duration.ZERO.copy();
         // The order here fixes the case numbers used in parseAttributes.
-        ATTRIBUTE_NAMES = new NameTable("form:property-name", "office:value-type", "office:value", "office:currency", "office:date-value", "office:time-value", "office:boolean-value", "office:string-value");
+        ATTRIBUTE_NAMES = new NameIndex("form:property-name", "office:value-type", "office:value", "office:currency", "office:date-value", "office:time-value", "office:boolean-value", "office:string-value");
     }
 
     public abstract static class FormValueSetter extends MulticastDelegate {

@@ -43,7 +43,7 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 	public static final com.aspose.slides.ms.convert.Duration emptyTime = Duration.ZERO.copy();
 	public static final byte unsetBoolean = (byte)-1;
 
-	private static final com.aspose.slides.ms.lookup.NameTable attributeNames;
+	private static final com.aspose.slides.internal.conversion.NameIndex attributeNames;
 
 	@Override
 	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -227,7 +227,7 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 
 	static
 	{
-		attributeNames = new com.aspose.slides.ms.lookup.NameTable(
+		attributeNames = new com.aspose.slides.internal.conversion.NameIndex(
 				"text:name", //0
 				"text:formula", //1
 				"office:value-type", //2

@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.collections.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -182,11 +182,11 @@ public class FrameSizeElement extends ElementBase2 {
         this.styleName = styleName;
     }
 
-    private static final NameTable attributeNames;
+    private static final NameIndex attributeNames;
 
     static {
         // Index 0 is svg:width and index 1 is chart:style-name, as the cases in parseAttributes
         // expect.
-        attributeNames = new NameTable("svg:width", "chart:style-name");
+        attributeNames = new NameIndex("svg:width", "chart:style-name");
     }
 }

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Gradient stop made of an "ang" attribute, kept as text, and a "pos" child held as a Point3.
@@ -25,7 +25,7 @@ public class GradientStop extends ElementBase2
 	 * Index 0 "pos" is matched only as a child element and index 1 "ang" only as an attribute. A
 	 * pos attribute or an ang child is ignored.
 	 */
-	private static final NameTable attributeNames = new NameTable("pos", "ang");
+	private static final NameIndex attributeNames = new NameIndex("pos", "ang");
 	
 	@Override
 	protected void readElement(XmlReader reader)

@@ -2,11 +2,11 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlDocument;
-import com.aspose.slides.ms.convert.formula.XmlDocumentFragment;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlDocumentFragment;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  Stores table or chart. One of the data elements (table, chart, diagram, ole embedded doc) can be specified.
@@ -384,7 +384,7 @@ public class GraphicData extends ElementBase2
 	 * The case labels depend on this order: 0 to 3 are URIs, 4 to 7 child names, 8 the attribute
 	 * name.
 	 */
-	private static final NameTable nameTable = new NameTable(
+	private static final NameIndex nameTable = new NameIndex(
 		"http://schemas.openxmlformats.org/drawingml/2006/table", "http://schemas.openxmlformats.org/drawingml/2006/chart", "http://schemas.openxmlformats.org/drawingml/2006/diagram", "http://schemas.openxmlformats.org/presentationml/2006/ole", "tbl", 
 		"chart", "relIds", "oleObj", "uri"
 	);

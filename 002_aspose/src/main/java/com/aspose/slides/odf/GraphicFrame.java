@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  Holds a single graphicData element.
@@ -99,7 +99,7 @@ public class GraphicFrame extends ElementBase2
 		return this.graphicData;
 	}
 	
-	private static final NameTable nameTable = new NameTable(
+	private static final NameIndex nameTable = new NameIndex(
 		"graphicData"
 	);
 }

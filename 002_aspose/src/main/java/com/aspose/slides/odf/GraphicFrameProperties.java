@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -31,7 +31,7 @@ public class GraphicFrameProperties extends ElementBase2 {
 
     }
 
-    private static final NameTable childNameTable = new NameTable(
+    private static final NameIndex childNameTable = new NameIndex(
             "graphicFrameLocks", "extLst"
     );
 

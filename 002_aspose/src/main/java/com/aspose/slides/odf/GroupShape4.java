@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * A group container that keeps its children as StyleAttribute entries in the order they arrive.
@@ -46,7 +46,7 @@ public class GroupShape4 extends ContainerShapeBase
 	/**
 	 * "sp" is the only recognised name, both when reading and in createChild.
 	 */
-	private static final NameTable CHILD_NAMES = new NameTable("sp");
+	private static final NameIndex CHILD_NAMES = new NameIndex("sp");
 	@Override
 	protected void readElement(XmlReader reader)
 	{

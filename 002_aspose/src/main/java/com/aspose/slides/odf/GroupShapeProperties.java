@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -30,7 +30,7 @@ public class GroupShapeProperties extends ElementBase2 {
 
     }
 
-    private static final NameTable childNameTable = new NameTable(
+    private static final NameIndex childNameTable = new NameIndex(
             "grpSpLocks", "extLst"
     );
 

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.formula.NumberHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -39,7 +39,7 @@ public class HandoutMasterId extends ElementBase2
      * readAttributes handles only 1 and 2. A child named id or r:id is treated like any unknown
      * child, and an attribute named extLst is ignored.
      */
-    private static final NameTable attrNames = new NameTable("extLst", "id", "r:id");
+    private static final NameIndex attrNames = new NameIndex("extLst", "id", "r:id");
 
     /**
      * Attributes are read first, then children, until the end tag whose local name matches the one

@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.collections.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -164,10 +164,10 @@ public class HrefElement extends ElementBase2 {
         this.href = href;
     }
 
-    private static final NameTable attributeNames;
+    private static final NameIndex attributeNames;
 
     static {
         // The single entry is index 0, which case 0 in parseAttributes relies on.
-        attributeNames = new NameTable("xlink:href");
+        attributeNames = new NameIndex("xlink:href");
     }
 }

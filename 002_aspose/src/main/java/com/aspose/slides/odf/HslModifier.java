@@ -110,15 +110,15 @@ public class HslModifier extends ElementBase2 {
 			switch (HslModifier.ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 				case 0:
 					// Example: hue="5400000" reads as 90.0 (5400000 / 60000).
-					hue = XmlValueConvert.toSingle(reader.getValue()) / 60000.0F;
+					hue = XmlValueConvert.toFloat(reader.getValue()) / 60000.0F;
 					break;
 				case 1:
 					// A trailing '%' means the number before it is kept as is; otherwise the value
 					// is divided by 1000. So "50%" and "50000" both read as 50.0.
-					sat = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? TypeConverter.toSingle(Double.valueOf(XmlValueConvert.toDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))), 14) : (XmlValueConvert.toSingle(reader.getValue()) / 1000.0F);
+					sat = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? TypeConverter.toSingle(Double.valueOf(XmlValueConvert.toDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))), 14) : (XmlValueConvert.toFloat(reader.getValue()) / 1000.0F);
 					break;
 				case 2:
-					lum = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? TypeConverter.toSingle(Double.valueOf(XmlValueConvert.toDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))), 14) : (XmlValueConvert.toSingle(reader.getValue()) / 1000.0F);
+					lum = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? TypeConverter.toSingle(Double.valueOf(XmlValueConvert.toDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))), 14) : (XmlValueConvert.toFloat(reader.getValue()) / 1000.0F);
 					break;
 			}
 		}

@@ -80,14 +80,14 @@ public class IdRangeElement extends ElementBase2
                 case 0: // id=
                     // The parsed value goes through conversion code 11 before being stored as a
                     // long. min and max take the same path.
-                    id = TypeConverter.convert(ValueConverter.parse(reader.getAttributeValue()), 11);
+                    id = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
                     break;
                 case 1: // min=
-                    min = TypeConverter.convert(ValueConverter.parse(reader.getAttributeValue()), 11);
+                    min = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
                     break;
                 case 2: // max=
                     // min and max are stored as read; nothing here keeps min at or below max.
-                    max = TypeConverter.convert(ValueConverter.parse(reader.getAttributeValue()), 11);
+                    max = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
                     break;
                 case 3: // man=
                     manual = ValueConverter.parseBoolean(reader.getAttributeValue());

@@ -146,7 +146,7 @@ public class IndexEntries extends ElementBase2 {
 		writer.writeStartElement(prefix, elementName, null);
 		// Both attributes are always written. Outline level is written even when it was never set,
 		// in which case it is 0.
-		writer.writeAttribute("text:outline-level", XmlValues.formatValue(outlineLevel));
+		writer.writeAttribute("text:outline-level", XmlValues.format(outlineLevel));
 		writer.writeAttribute("text:style-name", styleName);
 		for (StyleAttribute rt : entries) {
 			// The type to cast to is chosen by the entry's name. An entry added through addEntry

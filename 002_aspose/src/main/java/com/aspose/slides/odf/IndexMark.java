@@ -116,7 +116,7 @@ public class IndexMark extends ElementBase2 {
 		// Both sides go through the same conversion, so the comparison is made on converted values
 		// rather than on the raw long.
 		if (TypeConverter.convert(outlineLevel, 10) != TypeConverter.convert(NO_OUTLINE_LEVEL, 10)) {
-			writer.writeAttribute("text:outline-level", XmlValues.formatValue(outlineLevel));
+			writer.writeAttribute("text:outline-level", XmlValues.format(outlineLevel));
 		}
 
 		writer.writeAttribute("text:index-name", indexName);

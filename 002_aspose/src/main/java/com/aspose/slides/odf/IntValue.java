@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -14,7 +14,7 @@ import com.aspose.slides.ms.convert.StringHelper;
  * Element whose single int lives in the "val" attribute; it recognises no child elements.
  */
 public class IntValue extends ElementBase2 {
-    private static final NameTable VAL_ATTR = new NameTable("val");
+    private static final NameIndex VAL_ATTR = new NameIndex("val");
 
     private int value;
 
@@ -48,7 +48,7 @@ public class IntValue extends ElementBase2 {
 
             // The name table only knows "val", which is an attribute, so every child element here
             // falls to default and is flagged unknown.
-            switch (VAL_ATTR.lookup(reader.getLocalName()))
+            switch (VAL_ATTR.indexOf(reader.getLocalName()))
             {
                 default:
                     unknown = true;
@@ -66,7 +66,7 @@ public class IntValue extends ElementBase2 {
             }
 
             //noinspection SwitchStatementWithoutDefaultBranch
-            switch (VAL_ATTR.lookup(getAttributeName(reader)))
+            switch (VAL_ATTR.indexOf(getAttributeName(reader)))
             {
                 // Index 0 is "val", the only entry in the name table; any other attribute is
                 // ignored.

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  <summary>
@@ -96,7 +96,7 @@ public class IntValueElement2 extends ElementBase2
 	}
 	
 	private static final int AttributeValIdx = 0;
-	private static final NameTable attributeNames = new NameTable("val");
+	private static final NameIndex attributeNames = new NameIndex("val");
 	@Override
 	protected void reset()
 	{

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.formula.NumberConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds one int in attribute "x"; child elements are skipped.
@@ -106,7 +106,7 @@ public class IntegerValue3 extends ElementBase2 {
 
 	private int value;
 
-	private static final NameTable xKey = new NameTable("x");
+	private static final NameIndex xKey = new NameIndex("x");
 	public static abstract class ElementFactory extends MulticastDelegate {
         public abstract IntegerValue3 create();
 

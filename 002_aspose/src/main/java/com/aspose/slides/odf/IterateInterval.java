@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds the type and backwards attributes plus at most one child, tmAbs or tmPct, kept in
@@ -159,7 +159,7 @@ public class IterateInterval extends ElementBase2 {
      * The switch cases depend on this order: 0 and 1 are child names and 2 and 3 are attribute
      * names.
      */
-    private static final NameTable ATTRIBUTE_NAMES = new NameTable("tmAbs", "tmPct", "type", "backwards");
+    private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("tmAbs", "tmPct", "type", "backwards");
 
     public byte getType() {
         return timeType;

@@ -104,7 +104,7 @@ public class IterationSettings extends ElementBase2 {
                         break;
                     case 1:
                         // Steps are read as an unsigned value and widened to a long.
-                        steps = TypeConverter.castToInt64(ValueConverter.toUnsigned(reader.getValue()), 11);
+                        steps = TypeConverter.castToInt64(ValueConverter.parseUInt32(reader.getValue()), 11);
                         break;
                     case 2:
                         // Compared exactly against DEFAULT_MAX_DIFFERENCE when written.

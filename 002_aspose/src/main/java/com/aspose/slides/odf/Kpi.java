@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.NumericText;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -44,11 +44,11 @@ public class Kpi extends ElementBase2
      */
     public static final long UNSET_COUNT = 4294967295L;
 
-    private static final NameTable tagNames;
+    private static final NameIndex tagNames;
     static {
         // Index 0 matches child elements and index 1 matches attributes. A kpi attribute or a
         // count child is therefore not recognised.
-        tagNames = new NameTable("kpi", "count");
+        tagNames = new NameIndex("kpi", "count");
     }
     
     @Override

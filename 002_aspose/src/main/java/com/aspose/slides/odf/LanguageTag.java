@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Represents a diagram element with an optional language and a value attribute.
@@ -25,7 +25,7 @@ public class LanguageTag extends ElementBase2 {
 	 * The same table serves both attribute and child lookup. parseElement has no case for it, so
 	 * every child element is skipped.
 	 */
-	private static final NameTable ATTRIBUTE_NAMES = new NameTable("lang", "val");
+	private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("lang", "val");
 
 	@Override
 	protected void readElement(XmlReader reader) {

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.runtime.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds a value with an optional language, both as attributes. No child element is kept.
@@ -251,7 +251,7 @@ public class LanguageValueElement extends ElementBase2
     /**
      * Index order matters, because readAttributes maps 0 to lang and 1 to val.
      */
-    private static final NameTable ATTRIBUTE_KEYS = new NameTable(new String[] {
+    private static final NameIndex ATTRIBUTE_KEYS = new NameIndex(new String[] {
         "lang", "val"
     });
 }

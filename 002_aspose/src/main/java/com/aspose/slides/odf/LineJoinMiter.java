@@ -79,7 +79,7 @@ public class LineJoinMiter extends ElementBase2
 				// charAt(-1) throw StringIndexOutOfBoundsException.
 				case 0: // lim
 					// A trailing '%' gives the value directly, otherwise it is in thousandths
-					miterLimit = parser.getValue().charAt(parser.getValue().length() - 1) == '%' ? TypeConverter.toFloat(Double.valueOf(XmlValueConverter.toDouble(StringHelper.substring(parser.getValue(), 0, parser.getValue().length() - 1))), 14) : XmlValueConverter.toSingle(parser.getValue()) / 1000.0F;
+					miterLimit = parser.getValue().charAt(parser.getValue().length() - 1) == '%' ? TypeConverter.toFloat(Double.valueOf(XmlValueConverter.toDouble(StringHelper.substring(parser.getValue(), 0, parser.getValue().length() - 1))), 14) : XmlValueConverter.toFloat(parser.getValue()) / 1000.0F;
 					break;
 			}
 		}

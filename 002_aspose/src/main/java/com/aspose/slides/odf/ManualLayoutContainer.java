@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Container with no attributes and at most one each of the optional children manualLayout and
@@ -26,7 +26,7 @@ public class ManualLayoutContainer extends ElementBase2
 	/**
 	 * Order matters: readElement maps index 0 to manualLayout and index 1 to extLst.
 	 */
-	private static final NameTable childNames = new NameTable("manualLayout", "extLst");
+	private static final NameIndex childNames = new NameIndex("manualLayout", "extLst");
 	
 	@Override
 	protected void readElement(XmlReader reader)

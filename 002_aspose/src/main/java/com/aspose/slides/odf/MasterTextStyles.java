@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Three optional list styles (titleStyle, bodyStyle and otherStyle) plus an optional extLst. Any
@@ -38,7 +38,7 @@ public class MasterTextStyles extends ElementBase2
      * Index order must match the case labels in readElement. Reordering these names changes which
      * field each child lands in.
      */
-    private static final NameTable elementNames = new NameTable("titleStyle", "bodyStyle", "otherStyle", "extLst");
+    private static final NameIndex elementNames = new NameIndex("titleStyle", "bodyStyle", "otherStyle", "extLst");
 
     @Override
     protected void readElement(XmlReader reader)

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds the isNarration attribute and one cMediaNode child, read into an AudioCommand.
@@ -98,7 +98,7 @@ public class MediaNodeBuild extends ElementBase2 {
     /**
      * The switch cases depend on this order: 0 is the child name and 1 the attribute name.
      */
-    private static final NameTable attributeNames = new NameTable("cMediaNode", "isNarration");
+    private static final NameIndex attributeNames = new NameIndex("cMediaNode", "isNarration");
 
     public boolean isNarration() {
         return narration;

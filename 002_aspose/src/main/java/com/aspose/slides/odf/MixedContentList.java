@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Keeps children of seven kinds in one list, each tagged with its element name, so the order read
@@ -93,8 +93,8 @@ public class MixedContentList extends ElementBase2
 	 * n, b, e, s, d and x map to ConnectionProperties, MathNElement, MathBElement, Cell2,
 	 * MathSElement, MathDElement and VersionInfo.
 	 */
-	private static final NameTable itemNames
-		= new NameTable("m", "n", "b", "e", "s", "d", "x");
+	private static final NameIndex itemNames
+		= new NameIndex("m", "n", "b", "e", "s", "d", "x");
 
 	public MixedContentList()
 	{

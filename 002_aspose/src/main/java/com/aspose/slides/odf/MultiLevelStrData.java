@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 import java.util.Iterator;
 
@@ -106,7 +106,7 @@ public class MultiLevelStrData extends ElementBase2
 	/**
 	 * Names are looked up by position: their order must match PtCountIdx, LevelIdx and ExtLstIdx.
 	 */
-	private static final NameTable childNames = new NameTable("ptCount", "lvl", "extLst");
+	private static final NameIndex childNames = new NameIndex("ptCount", "lvl", "extLst");
 	@Override
 	protected void reset()
 	{

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  <summary>
@@ -111,7 +111,7 @@ public class MultiLevelStrRef extends ElementBase2
 	 * Names are looked up by position: their order must match FormulaIdx, MultiLvlStrCacheIdx and
 	 * ExtLstIdx.
 	 */
-	private static final NameTable childNames = new NameTable("f", "multiLvlStrCache", "extLst");
+	private static final NameIndex childNames = new NameIndex("f", "multiLvlStrCache", "extLst");
 	/**
 	 * Nothing to restore here: this element holds no collection that must exist before reading.
 	 */

@@ -147,7 +147,7 @@ public class NamedSheet extends ElementBase2
                 case 0:
                     // The value is parsed as a number, then narrowed with TypeConverter.changeType
                     // before it is stored.
-                    setRelationId(TypeConverter.changeType(com.aspose.slides.ms.convert.formula.ValueConverter.toNumber(reader.getValue()), 11));
+                    setRelationId(TypeConverter.changeType(com.aspose.slides.ms.convert.formula.ValueConverter.parseUInt32(reader.getValue()), 11));
                     break;
                 case 1:
                     setUserAdjusted(com.aspose.slides.ms.convert.formula.ValueConverter.toBoolean(reader.getValue()));
@@ -156,14 +156,14 @@ public class NamedSheet extends ElementBase2
                     setRefAdjusted(com.aspose.slides.ms.convert.formula.ValueConverter.toBoolean(reader.getValue()));
                     break;
                 case 3:
-                    setSheetId(TypeConverter.changeType(com.aspose.slides.ms.convert.formula.ValueConverter.toNumber(reader.getValue()), 11));
+                    setSheetId(TypeConverter.changeType(com.aspose.slides.ms.convert.formula.ValueConverter.parseUInt32(reader.getValue()), 11));
                     break;
                 case 4:
                     // name is stored exactly as read, with no conversion.
                     setName(reader.getValue());
                     break;
                 case 5:
-                    setSheetPosition(TypeConverter.changeType(com.aspose.slides.ms.convert.formula.ValueConverter.toNumber(reader.getValue()), 11));
+                    setSheetPosition(TypeConverter.changeType(com.aspose.slides.ms.convert.formula.ValueConverter.parseUInt32(reader.getValue()), 11));
                     break;
                 default:
                     break;

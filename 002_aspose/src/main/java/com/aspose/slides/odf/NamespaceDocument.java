@@ -2,8 +2,8 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.ms.convert.formula.ElementFactory;
-import com.aspose.slides.ms.convert.formula.XmlDocument;
-import com.aspose.slides.ms.convert.formula.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlElement;
 
 /**
  * Document whose elements are NamespaceElement instances, with fixed namespace URI and prefix

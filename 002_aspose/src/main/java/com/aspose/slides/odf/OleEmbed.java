@@ -26,7 +26,7 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 	 * Index 0 is the only child element and index 1 the only attribute. The switch cases rely on
 	 * this order.
 	 */
-	private static final com.aspose.slides.ms.util.NameTable ATTRIBUTES = new com.aspose.slides.ms.util.NameTable
+	private static final com.aspose.slides.internal.conversion.NameIndex ATTRIBUTES = new com.aspose.slides.internal.conversion.NameIndex
 		(
 			"extLst",
 			"followColorScheme"

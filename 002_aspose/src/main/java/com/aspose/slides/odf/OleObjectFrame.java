@@ -10,9 +10,9 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlValueConverter;
+import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -102,7 +102,7 @@ public class OleObjectFrame extends ElementBase2
 	 * One table serves both purposes. Index 0–1 are child elements and 2–7 are attributes, and the
 	 * switch cases in readChildren and parseAttributes hard-code these positions.
 	 */
-	private static final NameTable CHILD_NAMES = new NameTable("extLst", "pic",
+	private static final NameIndex CHILD_NAMES = new NameIndex("extLst", "pic",
 		"spid", "name", "showAsIcon", "r:id", "imgW", "imgH");
 	@Override
 	protected void readElement(XmlReader reader)

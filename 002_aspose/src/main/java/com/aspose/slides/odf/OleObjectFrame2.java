@@ -37,7 +37,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 	 * numbers in readContent, readAttributes, writeElement and createOleObject all depend on this
 	 * order.
 	 */
-	private static final com.aspose.slides.ms.util.NameTable ATTRIBUTES = new com.aspose.slides.ms.util.NameTable
+	private static final com.aspose.slides.internal.conversion.NameIndex ATTRIBUTES = new com.aspose.slides.internal.conversion.NameIndex
 		(
 			"embed",
 			"link",

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlValues;
+import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -85,7 +85,7 @@ public class OleObjectShape
 				case 5:
 					// The value is normalized before it is parsed. When the attribute is absent,
 					// shapeId keeps the field's initial 0.
-					shapeId = TypeConverter.toLong(XmlValues.normalize(reader.getValue()), 11);
+					shapeId = TypeConverter.toLong(XmlValues.parseUInt32(reader.getValue()), 11);
 					break;
 				case 6:
 					relId = reader.getValue();

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  Element holding a list of oleObject children.
@@ -34,9 +34,9 @@ public class OleObjects2 extends ElementBase2
      * Only child elements named oleObject are recognised. Attributes are never read, so any on the
      * input element are dropped when it is written again.
      */
-    private static final NameTable tagNames;
+    private static final NameIndex tagNames;
     static {
-        tagNames = new NameTable("oleObject");
+        tagNames = new NameIndex("oleObject");
     }
     
     @Override

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Leaf element whose only data is an OuterEnum code in the val attribute; child elements are never
@@ -21,7 +21,7 @@ public class OuterElement extends ElementBase2
 	 * Parsed once at class load; writeTo compares against it to decide whether val is written.
 	 */
 	public static final int defaultValue = OuterEnum.parse("outer");
-	private static final NameTable valAttribute = new NameTable("val");
+	private static final NameIndex valAttribute = new NameIndex("val");
 	
 	@Override
 	protected void readElement(XmlReader reader)

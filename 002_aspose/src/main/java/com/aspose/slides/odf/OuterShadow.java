@@ -307,7 +307,7 @@ public class OuterShadow extends ElementBase2
 		{
 			// Rounding drops precision below one unit: 1.00001 * 12700 = 12700.127, which writes
 			// "12700".
-			writer.writeAttributeString("blurRad", XmlValueConverter.fromInt64(TypeConverter.castToInt64(MathHelper.round(this.blurRadius * (double) 12700.000), 14)));
+			writer.writeAttributeString("blurRad", XmlValueConverter.formatLong(TypeConverter.castToInt64(MathHelper.round(this.blurRadius * (double) 12700.000), 14)));
 		}
 		
 		if ((this.startAlpha != 100.000000F))
@@ -332,7 +332,7 @@ public class OuterShadow extends ElementBase2
 		
 		if ((this.distance != 0.000))
 		{
-			writer.writeAttributeString("dist", XmlValueConverter.fromInt64(TypeConverter.castToInt64(MathHelper.round(this.distance * (double) 12700.000), 14)));
+			writer.writeAttributeString("dist", XmlValueConverter.formatLong(TypeConverter.castToInt64(MathHelper.round(this.distance * (double) 12700.000), 14)));
 		}
 		
 		if ((this.direction != 0.000000F))

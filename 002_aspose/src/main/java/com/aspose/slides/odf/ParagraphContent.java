@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.collections.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -31,7 +31,7 @@ public class ParagraphContent extends ElementBase2
 	 * last entry, "_TEXT" at 123, tags text runs. It has no colon, so the prefix:name keys built
 	 * while parsing can never match it; only write and createElement reach case 123.
 	 */
-	private static final NameTable elementNames = new NameTable(
+	private static final NameIndex elementNames = new NameIndex(
 		"text:s", "text:tab", "text:line-break", "text:soft-page-break", "text:span", "text:a",
 		"text:bookmark", "text:bookmark-start", "text:bookmark-end", "text:reference-mark",
 		"text:reference-mark-start", "text:reference-mark-end", "text:note", "text:ruby", "office:annotation",

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.xml.Numbers;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Reads and writes one animation "par" element: the attributes of
@@ -302,7 +302,7 @@ public class ParallelTimeNode extends ElementBase2 {
 	 * or reordering an entry shifts every case number in readContent, readAttributes, writeTo and
 	 * createChild.
 	 */
-	private static final NameTable ANIMATION_ELEMENT_AND_ATTRIBUTE_NAMES = new NameTable(
+	private static final NameIndex ANIMATION_ELEMENT_AND_ATTRIBUTE_NAMES = new NameIndex(
 
 			// animation elements
 			// <summary>

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Reads an element and keeps nothing from it: no attributes are read and every child element is
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.util.NameTable;
  */
 public class PassThroughElement extends ElementBase2
 {
-    private static final NameTable ATTRIBUTE_NAMES = new NameTable("");
+    private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("");
 
     @Override
     protected void readElement(XmlReader reader)

@@ -64,7 +64,7 @@ public class PhoneticProperties extends ElementBase2 {
             switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 0:
                     // The attribute is parsed as unsigned and then converted for the long field.
-                    fontId = TypeConverter.convertToLong(XmlValueConverter.parseUnsignedInt(reader.getValue()), 11);
+                    fontId = TypeConverter.convertToLong(XmlValueConverter.parseUInt32(reader.getValue()), 11);
                     break;
                 case 1:
                     type = PhoneticTypes.parse(reader.getValue());

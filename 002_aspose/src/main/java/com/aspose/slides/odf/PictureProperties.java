@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -39,7 +39,7 @@ public class PictureProperties extends ElementBase2 {
      * One table serves both child names and the attribute name. Index 2 is matched only in
      * readAttributes; indexes 0 and 1 only in readChildren.
      */
-    private static final NameTable childNameTable = new NameTable(
+    private static final NameIndex childNameTable = new NameIndex(
             "picLocks", "extLst", "preferRelativeResize"
     );
 

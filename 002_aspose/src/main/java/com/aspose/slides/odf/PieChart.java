@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  Chart group element with the child elements varyColors, ser, dLbls, firstSliceAng, holeSize and extLst.
@@ -35,8 +35,8 @@ public class PieChart extends ChartGroupBase {
     private ExtensionBase.ExtensionFactory extLstFactory;
     private ExtensionBase.ExtensionSetter extLstSetter;
 
-    private static final NameTable ELEMENT_NAMES
-            = new NameTable("varyColors", "ser", "dLbls", "firstSliceAng", "holeSize", "extLst");
+    private static final NameIndex ELEMENT_NAMES
+            = new NameIndex("varyColors", "ser", "dLbls", "firstSliceAng", "holeSize", "extLst");
 
     @Override
     protected void readElement(XmlReader reader) {

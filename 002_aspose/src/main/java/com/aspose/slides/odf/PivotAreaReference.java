@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Element holding a field index, a count, fifteen boolean flags, any number of "x" children and at
@@ -137,10 +137,10 @@ public class PivotAreaReference extends ElementBase2 {
 		if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(fieldIndex), 10) != com.aspose.slides.ms.lang.TypeConverter
 				.convert(Long.valueOf(NOT_SET), 10))
 			writer.writeAttributeString("field",
-					com.aspose.slides.ms.System.Xml.XmlValueConverter.formatLong(fieldIndex));
+					com.aspose.slides.ms.convert.formula.XmlValueConverter.formatLong(fieldIndex));
 		if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(count), 10) != com.aspose.slides.ms.lang.TypeConverter
 				.convert(Long.valueOf(NOT_SET), 10))
-			writer.writeAttributeString("count", com.aspose.slides.ms.System.Xml.XmlValueConverter.formatLong(count));
+			writer.writeAttributeString("count", com.aspose.slides.ms.convert.formula.XmlValueConverter.formatLong(count));
 		// selected defaults to true, so it only ever appears as selected="0"; the other flags
 		// default to false and only appear as "1".
 		if (selected != UNUSED_TRUE_FLAG)
@@ -192,56 +192,56 @@ public class PivotAreaReference extends ElementBase2 {
 			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 			case 2:
 				fieldIndex = com.aspose.slides.ms.lang.TypeConverter.convert(
-						com.aspose.slides.ms.System.Xml.XmlValueConverter.parseValue(reader.getValue()), 11);
+						com.aspose.slides.ms.convert.formula.XmlValueConverter.parseValue(reader.getValue()), 11);
 				break;
 			case 3:
 				count = com.aspose.slides.ms.lang.TypeConverter.convert(
-						com.aspose.slides.ms.System.Xml.XmlValueConverter.parseValue(reader.getValue()), 11);
+						com.aspose.slides.ms.convert.formula.XmlValueConverter.parseValue(reader.getValue()), 11);
 				break;
 			case 4:
-				selected = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseBoolean(reader.getValue());
+				selected = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
 				break;
 			case 5:
-				byPosition = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseBoolean(reader.getValue());
+				byPosition = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
 				break;
 			case 6:
-				relative = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseBoolean(reader.getValue());
+				relative = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
 				break;
 			case 7:
-				defaultSubtotal = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseBoolean(reader.getValue());
+				defaultSubtotal = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
 				break;
 			case 8:
-				sumSubtotal = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseBoolean(reader.getValue());
+				sumSubtotal = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
 				break;
 			case 9:
-				countASubtotal = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseBoolean(reader.getValue());
+				countASubtotal = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
 				break;
 			case 10:
-				avgSubtotal = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseBoolean(reader.getValue());
+				avgSubtotal = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
 				break;
 			case 11:
-				maxSubtotal = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseBoolean(reader.getValue());
+				maxSubtotal = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
 				break;
 			case 12:
-				minSubtotal = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseBoolean(reader.getValue());
+				minSubtotal = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
 				break;
 			case 13:
-				productSubtotal = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseBoolean(reader.getValue());
+				productSubtotal = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
 				break;
 			case 14:
-				countSubtotal = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseBoolean(reader.getValue());
+				countSubtotal = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
 				break;
 			case 15:
-				stdDevSubtotal = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseBoolean(reader.getValue());
+				stdDevSubtotal = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
 				break;
 			case 16:
-				stdDevPSubtotal = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseBoolean(reader.getValue());
+				stdDevPSubtotal = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
 				break;
 			case 17:
-				varSubtotal = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseBoolean(reader.getValue());
+				varSubtotal = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
 				break;
 			case 18:
-				varPSubtotal = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseBoolean(reader.getValue());
+				varPSubtotal = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
 				break;
 			}
 		}
@@ -536,7 +536,7 @@ public class PivotAreaReference extends ElementBase2 {
 	 * Order matters: readElement and readAttributes switch on a name's index here, so inserting or
 	 * moving an entry shifts every case number after it.
 	 */
-	private static final NameTable ATTRIBUTE_NAMES = new NameTable("x", "extLst", "field", "count", "selected",
+	private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("x", "extLst", "field", "count", "selected",
 			"byPosition", "relative", "defaultSubtotal", "sumSubtotal", "countASubtotal", "avgSubtotal", "maxSubtotal", "minSubtotal",
 			"productSubtotal", "countSubtotal", "stdDevSubtotal", "stdDevPSubtotal", "varSubtotal", "varPSubtotal");
 }

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Container of "reference" children, each a PivotAreaReference, with an optional count attribute.
@@ -91,7 +91,7 @@ public class PivotAreaReferences extends ElementBase2 {
 		// 4294967295 writes no attribute.
 		if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(count), 10) != com.aspose.slides.ms.lang.TypeConverter
 				.convert(Long.valueOf(UNSET), 10))
-			writer.writeAttributeString("count", com.aspose.slides.ms.System.Xml.XmlValueConverter.formatLong(count));
+			writer.writeAttributeString("count", com.aspose.slides.ms.convert.formula.XmlValueConverter.formatLong(count));
 		// Items are written in list order under "reference", the name readElement maps back to
 		// index 0.
 		for (PivotAreaReference x_tmp : items)
@@ -107,7 +107,7 @@ public class PivotAreaReferences extends ElementBase2 {
 			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 			case 1:
 				count = com.aspose.slides.ms.lang.TypeConverter.convert(
-						com.aspose.slides.ms.System.Xml.XmlValueConverter.parseValue(reader.getValue()), 11);
+						com.aspose.slides.ms.convert.formula.XmlValueConverter.parseValue(reader.getValue()), 11);
 				break;
 			}
 		}
@@ -229,5 +229,5 @@ public class PivotAreaReferences extends ElementBase2 {
 	 * Case numbers in readElement and readAttributes are positions in this table; reordering it
 	 * changes which branch each name takes.
 	 */
-	private static final NameTable ATTRIBUTE_NAMES = new NameTable("reference", "count");
+	private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("reference", "count");
 }

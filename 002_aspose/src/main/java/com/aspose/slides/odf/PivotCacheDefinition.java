@@ -78,7 +78,7 @@ public class PivotCacheDefinition extends ElementBase2 {
                 // Parsed as unsigned and kept in a long so values up to 4294967295 fit. Reading
                 // count="4294967295" makes the field equal UNSET_COUNT, so the attribute is
                 // dropped on write.
-                count = com.aspose.slides.ms.lang.TypeConverter.convertToLong (com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseUnsigned(reader.getValue()), 11);
+                count = com.aspose.slides.ms.lang.TypeConverter.convertToLong (com.aspose.slides.ms.convert.formula.XmlValueConverter.parseUInt32(reader.getValue()), 11);
                 break;
             }
         }
@@ -135,7 +135,7 @@ public class PivotCacheDefinition extends ElementBase2 {
         
         // attributes
         if (com.aspose.slides.ms.lang.TypeConverter.convertToLong (count, 10) != com.aspose.slides.ms.lang.TypeConverter.convertToLong (UNSET_COUNT, 10)) {
-            writer.writeAttributeString("count", com.aspose.slides.ms.System.Formatting.XmlValueConverter.formatUnsigned(count));
+            writer.writeAttributeString("count", com.aspose.slides.ms.convert.formula.XmlValueConverter.formatUnsigned(count));
         }
         
         // Children are written in list order: read ones first, then those added through the

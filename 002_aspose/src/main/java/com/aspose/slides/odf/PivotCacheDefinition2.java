@@ -362,7 +362,7 @@ public class PivotCacheDefinition2 extends ElementBase2
                     break;
                 case 20:
                     missingItemsLimit = TypeConverter.toLong(
-                        XmlValues.toRawString(
+                        XmlValues.parseUInt32(
                             reader.getAttributeValue()), 
                             11);
                     break;
@@ -377,7 +377,7 @@ public class PivotCacheDefinition2 extends ElementBase2
                     break;
                 case 24:
                     recordCount = TypeConverter.toLong(
-                        XmlValues.toRawString(
+                        XmlValues.parseUInt32(
                             reader.getAttributeValue()), 
                             11);
                     break;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -38,7 +38,7 @@ public class PivotConditionalFormat extends ElementBase2
      * readElement and readAttributes match these positions, so reordering the names breaks both
      * methods.
      */
-    private static final NameTable ATTRIBUTE_KEYS = new NameTable("pivotAreas", "extLst", "scope", "type", "priority");
+    private static final NameIndex ATTRIBUTE_KEYS = new NameIndex("pivotAreas", "extLst", "scope", "type", "priority");
 
     @Override
     protected void readElement(XmlReader reader)
@@ -115,7 +115,7 @@ public class PivotConditionalFormat extends ElementBase2
                 case 4:
                     // Parsed as text and converted to long. Priority has no default in reset, so
                     // it stays 0 unless the attribute is present.
-                    priority = TypeConverter.convert(ValueConverter.parse(reader.getAttributeValue()), 11);
+                    priority = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
                     break;
             }
         }

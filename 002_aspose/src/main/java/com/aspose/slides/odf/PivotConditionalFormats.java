@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -28,7 +28,7 @@ public class PivotConditionalFormats extends ElementBase2
      * Position 0 is the child element name and position 1 the count attribute. The case labels in
      * both read methods depend on these positions.
      */
-    private static final NameTable ATTRIBUTE_KEYS = new NameTable("conditionalFormat", "count");
+    private static final NameIndex ATTRIBUTE_KEYS = new NameIndex("conditionalFormat", "count");
 
     @Override
     protected void readElement(XmlReader reader)
@@ -85,7 +85,7 @@ public class PivotConditionalFormats extends ElementBase2
                 case 1:
                     // Taken from the attribute only and never checked against the number of
                     // children read.
-                    count = TypeConverter.convert(ValueConverter.parse(reader.getAttributeValue()), 11);
+                    count = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
                     break;
             }
         }

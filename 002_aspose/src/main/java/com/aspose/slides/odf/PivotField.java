@@ -233,7 +233,7 @@ public class PivotField extends ElementBase2
             switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 2:
-                    this.fieldIndex = XmlValues.parseLong(reader.getAttributeValue());
+                    this.fieldIndex = XmlValues.parseInt(reader.getAttributeValue());
                     break;
 
                 case 3:
@@ -281,7 +281,7 @@ public class PivotField extends ElementBase2
                 case 13:
                     // Field position is read through a general value conversion into a long, so it
                     // can hold values above the int range, such as the default.
-                    this.fieldPosition = TypeConverter.castTo(XmlValues.parseObject(reader.getAttributeValue()), 11);
+                    this.fieldPosition = TypeConverter.castTo(XmlValues.parseUInt32(reader.getAttributeValue()), 11);
                     break;
             }
         }

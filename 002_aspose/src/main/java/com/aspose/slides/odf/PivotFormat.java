@@ -80,10 +80,10 @@ public class PivotFormat extends ElementBase2
             switch (childElementNames.indexOf(getAttributeName(reader)))
             {
                 case 1:
-                    chartId = TypeConverter.toLong(XmlValueConverter.parseUnsigned(reader.getValue()), 11);
+                    chartId = TypeConverter.toLong(XmlValueConverter.parseUInt32(reader.getValue()), 11);
                     break;
                 case 2:
-                    formatId = TypeConverter.toLong(XmlValueConverter.parseUnsigned(reader.getValue()), 11);
+                    formatId = TypeConverter.toLong(XmlValueConverter.parseUInt32(reader.getValue()), 11);
                     break;
                 case 3:
                     series = XmlValueConverter.parseBoolean(reader.getValue());

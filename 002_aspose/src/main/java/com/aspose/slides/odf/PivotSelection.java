@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -62,7 +62,7 @@ public class PivotSelection extends ElementBase2
 	 * the child element and 1 to 17 name the attributes, so inserting or reordering an entry
 	 * shifts every case after it.
 	 */
-	private static final NameTable ATTRIBUTE_NAMES = new NameTable(
+	private static final NameIndex ATTRIBUTE_NAMES = new NameIndex(
 		"pivotArea",
 		"pane",
 		"showHeader",
@@ -163,7 +163,7 @@ public class PivotSelection extends ElementBase2
 				{
 					// Every numeric attribute goes through ValueConverter.toObject and then
 					// TypeConverter with code 11, the same way.
-					count = TypeConverter.convert(ValueConverter.toObject(reader.getAttributeValue()), 11);
+					count = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 				}
 				case (7):
@@ -173,47 +173,47 @@ public class PivotSelection extends ElementBase2
 				}
 				case (8):
 				{
-					dimension = TypeConverter.convert(ValueConverter.toObject(reader.getAttributeValue()), 11);
+					dimension = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 				}
 				case (9):
 				{
-					start = TypeConverter.convert(ValueConverter.toObject(reader.getAttributeValue()), 11);
+					start = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 				}
 				case (10):
 				{
-					min = TypeConverter.convert(ValueConverter.toObject(reader.getAttributeValue()), 11);
+					min = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 				}
 				case (11):
 				{
-					max = TypeConverter.convert(ValueConverter.toObject(reader.getAttributeValue()), 11);
+					max = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 				}
 				case (12):
 				{
-					activeRow = TypeConverter.convert(ValueConverter.toObject(reader.getAttributeValue()), 11);
+					activeRow = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 				}
 				case (13):
 				{
-					activeCol = TypeConverter.convert(ValueConverter.toObject(reader.getAttributeValue()), 11);
+					activeCol = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 				}
 				case (14):
 				{
-					previousRow = TypeConverter.convert(ValueConverter.toObject(reader.getAttributeValue()), 11);
+					previousRow = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 				}
 				case (15):
 				{
-					previousCol = TypeConverter.convert(ValueConverter.toObject(reader.getAttributeValue()), 11);
+					previousCol = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 				}
 				case (16):
 				{
-					click = TypeConverter.convert(ValueConverter.toObject(reader.getAttributeValue()), 11);
+					click = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 				}
 				case (17):

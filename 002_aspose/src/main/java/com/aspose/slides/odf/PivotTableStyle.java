@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Reads and writes a pivot table style element whose settings are all attributes: a name and five
@@ -36,7 +36,7 @@ public class PivotTableStyle extends ElementBase2
 	/**
 	 * Indices here are the case labels in readAttributes.
 	 */
-	private static final NameTable ATTRIBUTE_NAMES = new NameTable(
+	private static final NameIndex ATTRIBUTE_NAMES = new NameIndex(
 		"name",
 		"showRowHeaders",
 		"showColHeaders",

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Placeholder with three attributes plus the text found directly inside it. Child elements are
@@ -21,7 +21,7 @@ public class PlaceholderElement extends ElementBase2
     private String styleDataName;
     private String text;
 
-    private static final NameTable ATTRIBUTE_NAMES = new NameTable("presentation:name",
+    private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("presentation:name",
         "presentation:source", "style:data-style-name");
 
     @Override

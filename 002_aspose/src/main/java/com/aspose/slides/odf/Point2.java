@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Element with the attributes modelId, type and cxnId, and at most one each of the prSet, spPr, t
@@ -36,7 +36,7 @@ public class Point2 extends ElementBase2
     public static final int nodeTag;
     public static final String defaultCxnId;
     // Child element names first, then attribute names
-    private static final NameTable attributeNames = new NameTable("prSet", "spPr", "t", "extLst", "modelId", "type", "cxnId");
+    private static final NameIndex attributeNames = new NameIndex("prSet", "spPr", "t", "extLst", "modelId", "type", "cxnId");
 
     protected void readElement(XmlReader rd)
     {

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Ordered list of pt children. It holds any number of points, keeps duplicates and preserves
@@ -20,7 +20,7 @@ public class PointList2 extends ElementBase2
     private List<Point2> points;
     private Point2.Factory pointFactory;
     private Point2.Adder pointSetter;
-    private static final NameTable pointNames = new NameTable("pt");
+    private static final NameIndex pointNames = new NameIndex("pt");
 
     protected void readElement(XmlReader rd)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Keeps the six reference and limit attributes as raw strings and the pos child as a Point3; the
@@ -27,7 +27,7 @@ public class PolarHandle extends ElementBase2 {
      * Index 0 names the pos child element and 1 to 6 the attributes; both lookups share this
      * table, so reordering it shifts every case label below.
      */
-    private static final NameTable attributeNames = new NameTable("pos", "gdRefR", "minR", "maxR", "gdRefAng", "minAng", "maxAng");
+    private static final NameIndex attributeNames = new NameIndex("pos", "gdRefR", "minR", "maxR", "gdRefAng", "minAng", "maxAng");
 
     @Override
     protected void readElement(XmlReader reader) {

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.Numeric;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -24,7 +24,7 @@ public class PositionHandle extends ElementBase2 {
     /**
      * Only attributes are looked up here; no child name matches a case.
      */
-    private static final NameTable attributeNames = new NameTable("cx", "cy");
+    private static final NameIndex attributeNames = new NameIndex("cx", "cy");
 
     @Override
     protected void readElement(XmlReader reader) {

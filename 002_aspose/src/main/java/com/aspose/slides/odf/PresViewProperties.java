@@ -25,7 +25,7 @@ public class PresViewProperties extends com.aspose.slides.odf.ElementBase2
 	/**
 	 * All three names are child elements. This element has no attributes.
 	 */
-	private static final com.aspose.slides.ms.util.NameTable ATTRIBUTES = new com.aspose.slides.ms.util.NameTable
+	private static final com.aspose.slides.internal.conversion.NameIndex ATTRIBUTES = new com.aspose.slides.internal.conversion.NameIndex
 		(
 			"cViewPr",
 			"sldLst",

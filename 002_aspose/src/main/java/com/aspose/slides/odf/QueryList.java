@@ -195,7 +195,7 @@ public class QueryList extends ElementBase2
             case 1:
                 // The parsed value replaces UNSET_COUNT. An attribute value of 4294967295 cannot
                 // be told apart from an absent one and is dropped on write.
-                count = TypeConverter.toLong((ValueConverter.parse(reader.getValue())), 0xB);
+                count = TypeConverter.toLong((ValueConverter.parseUInt32(reader.getValue())), 0xB);
                 break;
             }
         }

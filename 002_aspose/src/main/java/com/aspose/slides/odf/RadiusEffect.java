@@ -114,11 +114,11 @@ public class RadiusEffect extends com.aspose.slides.odf.ElementBase2 {
                 case 0: {
                     // rad is divided by 12700, the number of EMU in a point, so the field holds
                     // points. For example, rad="25400" gives 2.0.
-                    radius = com.aspose.slides.ms.system.xml.XmlValueConverter.parseLong(reader.getAttributeValue()) / (double) 12700;
+                    radius = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseLong(reader.getAttributeValue()) / (double) 12700;
                     break;
                 }
                 case 1: {
-                    grow = com.aspose.slides.ms.system.xml.XmlValueConverter.parseBoolean(reader.getAttributeValue());
+                    grow = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getAttributeValue());
                     break;
                 }
             }
@@ -161,7 +161,7 @@ public class RadiusEffect extends com.aspose.slides.odf.ElementBase2 {
         if (radius != com.aspose.slides.odf.RadiusEffect.DEFAULT_RADIUS) {
             // The reverse of reading: multiply by 12700 and round to an int. For example, 2.5
             // becomes 31750.
-            writer.writeAttribute("rad", com.aspose.slides.ms.system.xml.XmlValueConverter.formatInt(com.aspose.slides.ms.lang.TypeConverter.convertToInt(com.aspose.slides.ms.convert.MathHelper.round(radius * (double) 12700), 14)));
+            writer.writeAttribute("rad", com.aspose.slides.ms.convert.formula.XmlValueConverter.formatInt(com.aspose.slides.ms.lang.TypeConverter.convertToInt(com.aspose.slides.ms.convert.MathHelper.round(radius * (double) 12700), 14)));
         }
 
         if (grow != com.aspose.slides.odf.RadiusEffect.DEFAULT_GROW) {
@@ -191,7 +191,7 @@ public class RadiusEffect extends com.aspose.slides.odf.ElementBase2 {
     /**
      * The index order must match the switch in readAttributes: 0 rad, 1 grow.
      */
-    private static final com.aspose.slides.ms.util.NameTable ELEMENT_NAMES = new com.aspose.slides.ms.util.NameTable(
+    private static final com.aspose.slides.internal.conversion.NameIndex ELEMENT_NAMES = new com.aspose.slides.internal.conversion.NameIndex(
             "rad",
             "grow"
     );

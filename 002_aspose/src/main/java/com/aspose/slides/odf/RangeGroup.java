@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.formula.NumberConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -312,7 +312,7 @@ public class RangeGroup extends ElementBase2 {
 	 * Positions are used as case numbers in both switches (0–2 for children, 3–4 for attributes),
 	 * so reordering changes both.
 	 */
-	private static final NameTable childKeys = new NameTable("rangePr", "discretePr", "groupItems", "par", "base");
+	private static final NameIndex childKeys = new NameIndex("rangePr", "discretePr", "groupItems", "par", "base");
 	public static abstract class ElementFactory extends MulticastDelegate {
         public abstract RangeGroup create();
 

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.NumberHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -106,8 +106,8 @@ public class RangeSetCollection extends ElementBase2
 	 * attribute name. Reordering it changes what the case labels in parseChildren and
 	 * readAttributes match.
 	 */
-	private static final NameTable attributeNames
-		= new NameTable("rangeSet", "count");
+	private static final NameIndex attributeNames
+		= new NameIndex("rangeSet", "count");
 
 	public long getCount()
 	{

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**
@@ -24,9 +24,9 @@ public class Reference extends ElementBase2
      * One name serves both lookups. The ref attribute is read, but a child element named ref still
      * falls to the default branch and is skipped like any other.
      */
-    private static final NameTable tagNames;
+    private static final NameIndex tagNames;
     static {
-        tagNames = new NameTable("ref");
+        tagNames = new NameIndex("ref");
     }
 
     @Override

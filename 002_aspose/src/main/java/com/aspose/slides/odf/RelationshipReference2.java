@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.NumberHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -86,8 +86,8 @@ public class RelationshipReference2 extends ElementBase2
 
 	private long relationshipId;
 
-	private static final NameTable attributeNames
-		= new NameTable("rId");
+	private static final NameIndex attributeNames
+		= new NameIndex("rId");
 
 	public long getRelationshipId()
 	{

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.NumberHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -103,8 +103,8 @@ public class ReviewedCollection extends ElementBase2
 	 * Index 0 is the child element name and index 1 is the attribute name; both switches depend on
 	 * this order.
 	 */
-	private static final NameTable attributeNames
-		= new NameTable("reviewed", "count");
+	private static final NameIndex attributeNames
+		= new NameIndex("reviewed", "count");
 
 	public long getCount()
 	{

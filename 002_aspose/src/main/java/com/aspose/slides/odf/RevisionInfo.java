@@ -331,7 +331,7 @@ public class RevisionInfo extends ElementBase2
                 case 8:
                     // The value is parsed as a number, then narrowed with
                     // TypeConverter.changeType.
-                    setRevisionId(TypeConverter.changeType(com.aspose.slides.ms.convert.formula.ValueConverter.toNumber(reader.getValue()), 11));
+                    setRevisionId(TypeConverter.changeType(com.aspose.slides.ms.convert.formula.ValueConverter.parseUInt32(reader.getValue()), 11));
                     break;
                 case 9:
                     // Unlike the other numbers, version is read with toInt and kept as an int.
@@ -345,7 +345,7 @@ public class RevisionInfo extends ElementBase2
                     break;
                 case 12:
                     // The preserveHistory attribute lands in historyLimit.
-                    setHistoryLimit(TypeConverter.changeType(com.aspose.slides.ms.convert.formula.ValueConverter.toNumber(reader.getValue()), 11));
+                    setHistoryLimit(TypeConverter.changeType(com.aspose.slides.ms.convert.formula.ValueConverter.parseUInt32(reader.getValue()), 11));
                     break;
                 default:
                     break;

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.Units;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.runtime.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -250,7 +250,7 @@ public class RgbColor extends ElementBase2 {
      * 30 are the channel attributes handled in readAttributes. Inserting or reordering a name
      * shifts every later case.
      */
-    private static final NameTable transformNames = new NameTable(
+    private static final NameIndex transformNames = new NameIndex(
         "tint", "shade", "comp", "inv", "gray", "alpha", "alphaOff", "alphaMod", "hue", "hueOff", "hueMod", "sat", "satOff", "satMod", "lum", "lumOff", "lumMod", "red", "redOff", "redMod", "green", "greenOff", "greenMod", "blue", "blueOff"
         , "blueMod", "gamma", "invGamma",
         "r", "g", "b"

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Ordered list of rule children. It holds any number of rules, keeps duplicates and preserves
@@ -20,7 +20,7 @@ public class RuleList extends ElementBase2
     private List<Rule> rules;
     private Rule.Factory ruleFactory;
     private Rule.Adder ruleSetter;
-    private static final NameTable ruleNames = new NameTable("rule");
+    private static final NameIndex ruleNames = new NameIndex("rule");
 
     protected void readElement(XmlReader rd)
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.runtime.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * A pair of scale axes, sx and sy, read as child elements and always written back as both, in that
@@ -61,7 +61,7 @@ public class Scale2D extends ElementBase2 {
         }
     }
 
-    private static final NameTable axisNames = new NameTable(
+    private static final NameIndex axisNames = new NameIndex(
         "sx", "sy"
     );
 

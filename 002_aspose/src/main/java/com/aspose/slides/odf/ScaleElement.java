@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.IntConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -20,7 +20,7 @@ public class ScaleElement extends ElementBase2
 {
 	private int value;
 	public static final int defaultValue = 100;
-	private static final NameTable valAttribute = new NameTable("val");
+	private static final NameIndex valAttribute = new NameIndex("val");
 	
 	@Override
 	protected void readElement(XmlReader reader)

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlValueParser;
+import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.odf.EventListenerElement.EventListenerFactory;
@@ -315,7 +315,7 @@ public class SectionElement extends ElementBase2
 		    case 39:
 			// The flag is stored as 1 or 0 here. UNSET (-1) remains only when the attribute is
 			// absent, and writeElement tests for that value.
-			protectedFlag = XmlValueParser
+			protectedFlag = XmlValueConverter
 				.parseBoolean(oxmlReader.getValue()) ? (byte) 1 : (byte) 0;
 			break;
 		    case 40:

@@ -131,7 +131,7 @@ public class ShapeElement4 extends ParsingElement {
             // ignored.
             switch (childNames.indexOf(getAttributeName(reader))) {
                 case 5:
-                    useBgFill = com.aspose.slides.ms.formula.XmlValueConverter.toBoolean(reader.getValue());
+                    useBgFill = com.aspose.slides.ms.convert.formula.XmlValueConverter.toBoolean(reader.getValue());
                     break;
             }
         }

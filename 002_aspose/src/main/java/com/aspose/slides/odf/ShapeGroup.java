@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 import java.util.Iterator;
 
@@ -237,7 +237,7 @@ public class ShapeGroup extends ElementBase2
 	/**
 	 * The case labels in parseContent depend on this order: index 0 is "gs".
 	 */
-	private static final NameTable nameTable = new NameTable(
+	private static final NameIndex nameTable = new NameIndex(
 		"gs"
 	);
 }

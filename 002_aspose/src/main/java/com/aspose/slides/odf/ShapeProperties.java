@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.odf.ExtensionBase.ExtensionFactory;
 import com.aspose.slides.odf.ExtensionBase.ExtensionSetter;
 import com.aspose.slides.odf.Scene3D.Scene3DFactory;
@@ -50,7 +50,7 @@ public class ShapeProperties extends ElementBase2
      * choices, 7 and 8 the effect choices, 9 scene3d, 10 extLst and 11 the bwMode attribute.
      * Reordering or inserting names shifts every case.
      */
-    private static final NameTable childTags = new NameTable("xfrm",
+    private static final NameIndex childTags = new NameIndex("xfrm",
                                                              "noFill", "solidFill", "gradFill", "blipFill", "pattFill", "grpFill",
                                                              "effectLst", "effectDag", "scene3d", "extLst",
                                                              "bwMode");

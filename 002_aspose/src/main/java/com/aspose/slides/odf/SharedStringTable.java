@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -338,7 +338,7 @@ public class SharedStringTable extends ElementBase2
 	 * The positions here are the case labels used in readElements and readAttributes. Reordering
 	 * the array changes which branch a name takes.
 	 */
-	private static final NameTable elementNames = new NameTable(
+	private static final NameIndex elementNames = new NameIndex(
 			new String[] {
 			"si", // 0
 			"extLst", // 1

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds the cfRule list for one sqref range, an optional <extLst> and the pivot flag.
@@ -35,7 +35,7 @@ public class SheetConditionalFormatting extends ElementBase2
      * Positions 0 and 1 are child names, and 2 and 3 are attribute names. Both read methods switch
      * on these positions.
      */
-    private static final NameTable ATTRIBUTE_KEYS = new NameTable("cfRule", "extLst", "pivot", "sqref");
+    private static final NameIndex ATTRIBUTE_KEYS = new NameIndex("cfRule", "extLst", "pivot", "sqref");
 
     @Override
     protected void readElement(XmlReader reader)

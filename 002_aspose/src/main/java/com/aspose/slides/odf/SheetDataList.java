@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds sheetData children in the order they are read or added, and writes them back inside one
@@ -145,7 +145,7 @@ public class SheetDataList extends ElementBase2 {
 
 	private List<SheetData> items;
 
-	private static final NameTable sheetDataKey = new NameTable("sheetData");
+	private static final NameIndex sheetDataKey = new NameIndex("sheetData");
 	public static abstract class ElementFactory extends MulticastDelegate {
         public abstract SheetDataList create();
 

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Carries one string in the "val" attribute; every child element is skipped.
@@ -109,7 +109,7 @@ public class SheetName extends ElementBase2 {
 
 	private String value;
 
-	private static final NameTable valueKey = new NameTable("val");
+	private static final NameIndex valueKey = new NameIndex("val");
 	public static abstract class ElementFactory extends MulticastDelegate {
         public abstract SheetName create();
 

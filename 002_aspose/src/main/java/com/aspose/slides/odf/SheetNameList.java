@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds sheetName children in input or insertion order and writes each of them back under this
@@ -142,7 +142,7 @@ public class SheetNameList extends ElementBase2 {
 
 	private List<SheetName> items;
 
-	private static final NameTable sheetNameKey = new NameTable("sheetName");
+	private static final NameIndex sheetNameKey = new NameIndex("sheetName");
 	public static abstract class ElementFactory extends MulticastDelegate {
         public abstract SheetNameList create();
 

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.formula.XmlValueConverter;
+import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 
 /**
  * Holds the sheet-level properties of one worksheet: nine attributes plus up to one each of the

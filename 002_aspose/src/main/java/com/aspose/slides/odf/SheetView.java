@@ -138,10 +138,10 @@ public class SheetView extends ElementBase2
 				case 2:
 					// Both numeric attributes take the normalized text through the same
 					// conversion.
-					zoomScale = TypeConverter.convert(ValueConverter.normalize(xmlDoc.getAttributeValue()), 11);
+					zoomScale = TypeConverter.convert(ValueConverter.parseUInt32(xmlDoc.getAttributeValue()), 11);
 					break;
 				case 3:
-					workbookViewId = TypeConverter.convert(ValueConverter.normalize(xmlDoc.getAttributeValue()), 11);
+					workbookViewId = TypeConverter.convert(ValueConverter.parseUInt32(xmlDoc.getAttributeValue()), 11);
 					break;
 				case 4:
 					zoomToFit = ValueConverter.parseBoolean(xmlDoc.getAttributeValue());

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.formula.NumberHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -39,7 +39,7 @@ public class SlideMasterId extends ElementBase2
      * as attributes. A child named id goes to the default branch, and an attribute named extLst is
      * skipped.
      */
-    private static final NameTable attrNames = new NameTable("extLst", "id", "r:id");
+    private static final NameIndex attrNames = new NameIndex("extLst", "id", "r:id");
 
     /**
      * Attributes come first, then children, until the end tag with the starting local name. An

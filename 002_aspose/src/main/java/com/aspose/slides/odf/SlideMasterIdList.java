@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * An ordered list of sldMasterId children with no attributes of its own. Duplicates are kept, and
@@ -24,7 +24,7 @@ public class SlideMasterIdList extends ElementBase2
     /**
      * sldMasterId is the only known child; any other child takes the default branch.
      */
-    private static final NameTable elementNames = new NameTable("sldMasterId");
+    private static final NameIndex elementNames = new NameIndex("sldMasterId");
 
     @Override
     protected void readElement(XmlReader reader)

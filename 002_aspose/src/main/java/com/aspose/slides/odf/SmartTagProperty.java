@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.runtime.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
@@ -247,5 +247,5 @@ public class SmartTagProperty extends ElementBase2
     /**
      * The order sets the case numbers in readAttributes.
      */
-    private static final NameTable ATTRIBUTE_NAMES = new NameTable("key", "val");
+    private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("key", "val");
 }

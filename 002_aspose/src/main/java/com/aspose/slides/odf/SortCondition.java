@@ -154,13 +154,13 @@ public class SortCondition extends ElementBase2 {
 		// Omitted only while dxfId equals NO_DXF_ID; any other value, 0 included, is written.
 		if (TypeConverter.toLong(Long.valueOf(dxfId), 10) != TypeConverter.toLong(
 				Long.valueOf(NO_DXF_ID), 10))
-			writer.writeAttributeString("dxfId", XmlValueConverter.fromUInt32(dxfId));
+			writer.writeAttributeString("dxfId", XmlValueConverter.formatUInt32(dxfId));
 		if (iconSet != DEFAULT_ICON_SET)
 			writer.writeAttributeString("iconSet", IconSetValues.format(iconSet));
 		// Omitted only while iconId equals NO_ICON_ID; any other value, 0 included, is written.
 		if (TypeConverter.toLong(Long.valueOf(iconId), 10) != TypeConverter.toLong(
 				Long.valueOf(NO_ICON_ID), 10))
-			writer.writeAttributeString("iconId", XmlValueConverter.fromUInt32(iconId));
+			writer.writeAttributeString("iconId", XmlValueConverter.formatUInt32(iconId));
 
 		writer.writeEndElement();
 	}

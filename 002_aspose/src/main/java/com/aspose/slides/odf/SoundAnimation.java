@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Element with a shape id, a color and one optional Sound child. The one-child limit applies only
@@ -27,7 +27,7 @@ public class SoundAnimation extends ElementBase2
      * Index 0 is a child element name, while 1 and 2 are attribute names. readAttributes handles
      * only 1 and 2, and parseElement handles only 0.
      */
-    private static final NameTable ATTRIBUTE_NAMES = new NameTable(
+    private static final NameIndex ATTRIBUTE_NAMES = new NameIndex(
         "sound", "draw:shape-id", "draw:color");
 
     @Override

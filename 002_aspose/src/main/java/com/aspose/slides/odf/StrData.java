@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 import java.util.Iterator;
 
@@ -127,7 +127,7 @@ public class StrData extends ElementBase2
 	 * Names are looked up by position: their order must match FormatCodeIdx, PtCountIdx, PtIdx and
 	 * ExtLstIdx.
 	 */
-	private static final NameTable childNames = new NameTable("formatCode", "ptCount", "pt", "extLst");
+	private static final NameIndex childNames = new NameIndex("formatCode", "ptCount", "pt", "extLst");
 	@Override
 	protected void reset()
 	{

@@ -292,7 +292,7 @@ public class Style extends ElementBase2
 				case 21:
 				{
 					// The level is parsed as an unsigned 32-bit value and held in a long field.
-					long level = ValueConverter.toUInt32(parser.getValue());
+					long level = ValueConverter.parseUInt32(parser.getValue());
 					this.defaultOutlineLevel = TypeConverter.toLong(level, 11);
 					break;
 				}

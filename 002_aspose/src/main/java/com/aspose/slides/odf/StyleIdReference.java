@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -28,7 +28,7 @@ public class StyleIdReference extends ElementBase2
 	 * The same table is used for child names in readXml, where there is no case, so every child
 	 * element is skipped.
 	 */
-	private static final NameTable attributeNames = new NameTable("id", "idx");
+	private static final NameIndex attributeNames = new NameIndex("id", "idx");
 	
 	@Override
 	protected void readElement(XmlReader reader)

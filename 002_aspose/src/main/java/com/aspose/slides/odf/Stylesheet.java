@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Stylesheet part.
@@ -793,7 +793,7 @@ public class Stylesheet extends ElementBase2
 	 * Each position must match its case label in readElements. Inserting a name shifts every later
 	 * branch.
 	 */
-	private static final NameTable childNames = new NameTable(
+	private static final NameIndex childNames = new NameIndex(
 			new String[] {
 			"numFmts", // 0
 			"fonts", // 1

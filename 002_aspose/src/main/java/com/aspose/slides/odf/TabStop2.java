@@ -117,7 +117,7 @@ public class TabStop2 extends ElementBase2
 
 				case 2:
 				{
-					this.leaderChar = ValueConverter.toChar(parser.getValue());
+					this.leaderChar = ValueConverter.parseChar(parser.getValue());
 					break;
 				}
 

@@ -329,7 +329,7 @@ public class TableCell3 extends ElementBase2
                 {
                     // The value is parsed as an unsigned integer into a long field. It is written
                     // back only when it differs from 1.
-                    this.columnsRepeated = TypeConverter.changeType(XmlValueConverter.parseUnsignedInt(reader.getValue()), 11);
+                    this.columnsRepeated = TypeConverter.changeType(XmlValueConverter.parseUInt32(reader.getValue()), 11);
                     continue;
                 }
                 case 39  /*table:style-name*/:
@@ -393,22 +393,22 @@ public class TableCell3 extends ElementBase2
                 }
                 case 50  /*table:number-columns-spanned*/:
                 {
-                    this.columnsSpanned = TypeConverter.changeType(XmlValueConverter.parseUnsignedInt(reader.getValue()), 11);
+                    this.columnsSpanned = TypeConverter.changeType(XmlValueConverter.parseUInt32(reader.getValue()), 11);
                     continue;
                 }
                 case 51  /*table:number-rows-spanned*/:
                 {
-                    this.rowsSpanned = TypeConverter.changeType(XmlValueConverter.parseUnsignedInt(reader.getValue()), 11);
+                    this.rowsSpanned = TypeConverter.changeType(XmlValueConverter.parseUInt32(reader.getValue()), 11);
                     continue;
                 }
                 case 52  /*table:number-matrix-columns-spanned*/:
                 {
-                    this.matrixColumnsSpanned = TypeConverter.changeType(XmlValueConverter.parseUnsignedInt(reader.getValue()), 11);
+                    this.matrixColumnsSpanned = TypeConverter.changeType(XmlValueConverter.parseUInt32(reader.getValue()), 11);
                     continue;
                 }
                 case 53  /*table:number-matrix-rows-spanned*/:
                 {
-                    this.matrixRowsSpanned = TypeConverter.changeType(XmlValueConverter.parseUnsignedInt(reader.getValue()), 11);
+                    this.matrixRowsSpanned = TypeConverter.changeType(XmlValueConverter.parseUInt32(reader.getValue()), 11);
                     continue;
                 }
             }

@@ -165,7 +165,7 @@ public class TableChange extends ElementBase2 {
                         break;
                     case 5:
                         // The count is read as an unsigned value and widened to a long.
-                        tableCount = TypeConverter.castToInt64(ValueConverter.toUnsigned(reader.getValue()), 11);
+                        tableCount = TypeConverter.castToInt64(ValueConverter.parseUInt32(reader.getValue()), 11);
                         break;
                     case 6:
                         tableIndex = ValueConverter.toInt32(reader.getValue());

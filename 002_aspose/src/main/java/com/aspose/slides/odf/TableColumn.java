@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.Operators;
 
 /**
@@ -199,7 +199,7 @@ public class TableColumn extends ElementBase2
 		defaultCellStyleName = value;
 	}
 	
-	private static final NameTable ATTRIBUTE_NAMES = new NameTable("table:number-columns-repeated","table:style-name","table:visibility","table:default-cell-style-name");
+	private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("table:number-columns-repeated","table:style-name","table:visibility","table:default-cell-style-name");
 	
 	public static abstract class Factory extends MulticastDelegate
 	{

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * An ODF column group that keeps its children in one mixed list. Each entry is wrapped with its
@@ -223,7 +223,7 @@ public class TableColumnGroup extends ElementBase2
 		children.addItem(child);
 	}
 	
-	private static final NameTable ELEMENT_NAMES = new NameTable("table-column-group","table-columns","table-column","table-header-columns","table:display");
+	private static final NameIndex ELEMENT_NAMES = new NameIndex("table-column-group","table-columns","table-column","table-header-columns","table:display");
 	
 	public static abstract class Factory extends MulticastDelegate
 	{

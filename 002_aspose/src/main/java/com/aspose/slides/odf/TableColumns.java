@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * An ODF table-columns element that keeps only table-column children, in the order they were
@@ -120,7 +120,7 @@ public class TableColumns extends ElementBase2
 	
 	private List<TableColumn> columns;
 	
-	private static final NameTable ELEMENT_NAMES = new NameTable("table-column");
+	private static final NameIndex ELEMENT_NAMES = new NameIndex("table-column");
 	
 	private TableColumn.Factory columnFactory;
 	

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * An ODF sort element with three boolean attributes, at most one sort-groups child kept, and any
@@ -319,7 +319,7 @@ public class TableSort extends ElementBase2
 		return subtotalRules.toArray(new DataPilotSubtotals2[0]);
 	}
 	
-	private static final NameTable NAMES = new NameTable("sort-groups","subtotal-rule","table:bind-styles-to-content","table:case-sensitive","table:page-breaks-on-group-change");
+	private static final NameIndex NAMES = new NameIndex("sort-groups","subtotal-rule","table:bind-styles-to-content","table:case-sensitive","table:page-breaks-on-group-change");
 	
 	/**
 	 * begin runs create through AsyncRunner and pushes its result. resolve waits for that run and

@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.Guid;
@@ -69,7 +69,7 @@ public class TableStyle extends ElementBase2 {
      * Indices 0 to 14 are child element names and 15 to 16 are attribute names. Both switches
      * below dispatch on these positions, so reordering or inserting a name shifts every case.
      */
-    private static final NameTable NAMES = new NameTable("tblBg", "wholeTbl", "band1H", "band2H", "band1V", "band2V", "lastCol", "firstCol", "lastRow", "seCell", "swCell", "firstRow", "neCell", "nwCell", "extLst", "styleId", "styleName");
+    private static final NameIndex NAMES = new NameIndex("tblBg", "wholeTbl", "band1H", "band2H", "band1V", "band2V", "lastCol", "firstCol", "lastRow", "seCell", "swCell", "firstRow", "neCell", "nwCell", "extLst", "styleId", "styleName");
 
     @Override
     protected void readElement(XmlReader reader) {

@@ -231,7 +231,7 @@ public class TableStyleProperties extends ElementBase2 {
             switch (childNames.indexOf(tableStyleChoice.getName())) {
                 case 8: ((TableStyle)tableStyleChoice.readValue()).writeElement("a", xwriter, tableStyleChoice.getName()); break;
                 // The style id is written wrapped in braces
-                case 9: writeTextElement("a", xwriter, "tableStyleId", StringHelper.concat("{", StringHelper.toUpper(XmlValueConverter.toText(((Guid)tableStyleChoice.readValue()).copy())), "}"), false); break;
+                case 9: writeTextElement("a", xwriter, "tableStyleId", StringHelper.concat("{", StringHelper.toUpper(XmlValueConverter.formatGuid(((Guid)tableStyleChoice.readValue()).copy())), "}"), false); break;
             }
         }
 

@@ -73,7 +73,7 @@ public class TextFieldCollection extends com.aspose.slides.odf.ElementBase2
 			switch (ELEMENT_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 1:
-					long value = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.convert.formula.XmlValues.toObject(reader.getAttributeValue()), 11);
+					long value = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.convert.formula.XmlValues.parseUInt32(reader.getAttributeValue()), 11);
 					count = value;
 					break;
 
@@ -139,7 +139,7 @@ public class TextFieldCollection extends com.aspose.slides.odf.ElementBase2
 		writer.writeStartElement(ns, tagName, null);
 		if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(count), 10) != com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(DEFAULT_COUNT), 10))
 		{
-			writer.writeAttribute("count", com.aspose.slides.ms.convert.formula.XmlValues.fromLong(count));
+			writer.writeAttribute("count", com.aspose.slides.ms.convert.formula.XmlValues.formatLong(count));
 		}
 		for (com.aspose.slides.odf.TextField2 item : items)
 		{

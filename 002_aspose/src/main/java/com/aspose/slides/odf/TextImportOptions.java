@@ -146,13 +146,13 @@ public class TextImportOptions extends com.aspose.slides.odf.ElementBase2
 				}
 				case 3:
 				{
-					long value = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.convert.formula.XmlValues.toObject(reader.getAttributeValue()), 11);
+					long value = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.convert.formula.XmlValues.parseUInt32(reader.getAttributeValue()), 11);
 					codePage = value;
 					break;
 				}
 				case 4:
 				{
-					long value = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.convert.formula.XmlValues.toObject(reader.getAttributeValue()), 11);
+					long value = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.convert.formula.XmlValues.parseUInt32(reader.getAttributeValue()), 11);
 					firstRow = value;
 					break;
 				}
@@ -305,11 +305,11 @@ public class TextImportOptions extends com.aspose.slides.odf.ElementBase2
 		}
 		if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(codePage), 10) != com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(DEFAULT_CODE_PAGE), 10))
 		{
-			writer.writeAttribute("codePage", com.aspose.slides.ms.convert.formula.XmlValues.fromLong(codePage));
+			writer.writeAttribute("codePage", com.aspose.slides.ms.convert.formula.XmlValues.formatLong(codePage));
 		}
 		if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(firstRow), 10) != com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(DEFAULT_FIRST_ROW), 10))
 		{
-			writer.writeAttribute("firstRow", com.aspose.slides.ms.convert.formula.XmlValues.fromLong(firstRow));
+			writer.writeAttribute("firstRow", com.aspose.slides.ms.convert.formula.XmlValues.formatLong(firstRow));
 		}
 		if (!DEFAULT_SOURCE_FILE.equals(sourceFile))
 		{

@@ -448,11 +448,11 @@ public class TextParagraphProperties extends ElementBase2
 			// Only a NaN margin is left out; any other value, including 0, is written. The point
 			// value is scaled back to EMU and rounded to a whole number, so a value that is not a
 			// multiple of 1/12700 point comes back slightly changed after a write and read.
-			writer.writeAttribute("marL", ValueConverter.toAttributeValue(TypeConverter.toRadixString(MathHelper.roundToInt(marginLeft * 12700), 14)));
+			writer.writeAttribute("marL", ValueConverter.formatLong(TypeConverter.toRadixString(MathHelper.roundToInt(marginLeft * 12700), 14)));
 		}
 		if (!DoubleHelper.isNaN(marginRight))
 		{
-			writer.writeAttribute("marR", ValueConverter.toAttributeValue(TypeConverter.toRadixString(MathHelper.roundToInt(marginRight * 12700), 14)));
+			writer.writeAttribute("marR", ValueConverter.formatLong(TypeConverter.toRadixString(MathHelper.roundToInt(marginRight * 12700), 14)));
 		}
 		if (level != -1)
 		{
@@ -460,7 +460,7 @@ public class TextParagraphProperties extends ElementBase2
 		}
 		if (!DoubleHelper.isNaN(indent))
 		{
-			writer.writeAttribute("indent", ValueConverter.toAttributeValue(TypeConverter.toRadixString(MathHelper.roundToInt(indent * 12700), 14)));
+			writer.writeAttribute("indent", ValueConverter.formatLong(TypeConverter.toRadixString(MathHelper.roundToInt(indent * 12700), 14)));
 		}
 		if (alignment != DEFAULT_ALIGNMENT)
 		{
@@ -468,7 +468,7 @@ public class TextParagraphProperties extends ElementBase2
 		}
 		if (!DoubleHelper.isNaN(defaultTabSize))
 		{
-			writer.writeAttribute("defTabSz", ValueConverter.toAttributeValue(TypeConverter.toRadixString(MathHelper.roundToInt(defaultTabSize * 12700), 14)));
+			writer.writeAttribute("defTabSz", ValueConverter.formatLong(TypeConverter.toRadixString(MathHelper.roundToInt(defaultTabSize * 12700), 14)));
 		}
 		if (rtl != -1)
 		{

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Placeholder element with no attributes and no modeled children. Any content is skipped on read,
@@ -20,7 +20,7 @@ public class ThemeExtension extends ElementBase2
 	/**
 	 * No switch case uses this table, so every child element takes the default branch.
 	 */
-	private static final NameTable elementNames = new NameTable("");
+	private static final NameIndex elementNames = new NameIndex("");
 	
 	@Override
 	protected void readElement(XmlReader reader)

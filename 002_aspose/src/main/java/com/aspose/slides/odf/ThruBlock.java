@@ -16,7 +16,7 @@ public class ThruBlock extends com.aspose.slides.odf.ElementBase2
 
 	public static final boolean DEFAULT_THRU_BLK = false;
 
-	private static final com.aspose.slides.ms.util.NameTable ATTRIBUTES = new com.aspose.slides.ms.util.NameTable
+	private static final com.aspose.slides.internal.conversion.NameIndex ATTRIBUTES = new com.aspose.slides.internal.conversion.NameIndex
 		(
 			"thruBlk"
 		);

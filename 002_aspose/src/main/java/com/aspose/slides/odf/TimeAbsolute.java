@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds val as raw text. Nothing is parsed or checked, and writeElement writes it back unchanged.
@@ -86,7 +86,7 @@ public class TimeAbsolute extends ElementBase2 {
     /**
      * val at index 0 is the only case handled in readAttributes.
      */
-    private static final NameTable attributeNames = new NameTable("val");
+    private static final NameIndex attributeNames = new NameIndex("val");
 
     public String getValue() {
         return value;

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.formula.ConvertHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Date;
@@ -59,7 +59,7 @@ public class TimeControl extends ElementBase2 {
      * indexes 2 to 18 are attribute names used by parseAttributes. Inserting a name shifts every
      * later case number in both switches.
      */
-    private static final NameTable ATTRIBUTE_NAMES = new NameTable("properties", "event-listeners", "form:value", "form:current-value", "form:min-value", "form:max-value", "form:name", "form:control-implementation", "form:id", "xforms:bind", "form:disabled", "form:max-length", "form:printable", "form:readonly", "form:tab-index", "form:tab-stop", "form:title", "form:convert-empty-to-null", "form:data-field");
+    private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("properties", "event-listeners", "form:value", "form:current-value", "form:min-value", "form:max-value", "form:name", "form:control-implementation", "form:id", "xforms:bind", "form:disabled", "form:max-length", "form:printable", "form:readonly", "form:tab-index", "form:tab-stop", "form:title", "form:convert-empty-to-null", "form:data-field");
 
     @Override
     protected void readElement(XmlReader reader) {

@@ -123,7 +123,7 @@ public class TimeField extends ElementBase2 {
 		}
 		// A time equal to DEFAULT_VALUE counts as absent and is not written.
 		if (DateTime.notEquals(timeStore, DEFAULT_VALUE)) {
-			writer.writeAttribute("text:time-value", XmlValueConverter.format(timeStore.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+			writer.writeAttribute("text:time-value", XmlValueConverter.formatDateTime(timeStore.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 		}
 		if (content != null) {
 			writer.writeString(content);

@@ -93,7 +93,7 @@ public class TimeNodeProperties extends ElementBase2 {
                 case 3: {
                     // A true result stores 1 and a false result stores 0, so once the attribute is
                     // present the flag is never -1.
-                    concurrent = com.aspose.slides.ms.convert.formula.XmlValueParser.toBoolean(reader.getValue()) ? (byte) 1 : 0;
+                    concurrent = com.aspose.slides.ms.convert.formula.XmlValueConverter.toBoolean(reader.getValue()) ? (byte) 1 : 0;
                     break;
                 }
                 case 4: {

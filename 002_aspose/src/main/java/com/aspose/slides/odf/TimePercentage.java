@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -91,7 +91,7 @@ public class TimePercentage extends ElementBase2 {
         // Always writes the thousandths form, never the '%' form. For example, 12.3456 times 1000
         // is 12345.6, which rounds to 12346; a read-in "50%" is written back as "50000".
         writer.writeAttribute("val",
-                XmlValues.formatValue(
+                XmlValues.format(
                         TypeConverter.convert(MathHelper.round(percentValue * 1000.f), 14)));
         writer.writeEnd();
     }
@@ -99,7 +99,7 @@ public class TimePercentage extends ElementBase2 {
     /**
      * val at index 0 is the only case handled in readAttributes.
      */
-    private static final NameTable attributeNames = new NameTable("val");
+    private static final NameIndex attributeNames = new NameIndex("val");
 
     public float getValue() {
         return percentValue;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Keeps no attributes or child content; on output it is always an empty element.
@@ -160,7 +160,7 @@ public class Transform extends ElementBase2
 		}
 		
 	}
-	private static final NameTable nameTable = new NameTable(
+	private static final NameIndex nameTable = new NameIndex(
 		""
 	);
 }

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.odf.AnchorExtent.ExtentsFactory;
 import com.aspose.slides.odf.AnchorExtent.ExtentsSetter;
@@ -49,7 +49,7 @@ public class Transform2D extends ElementBase2
      * Indices 0 to 3 are child elements and 4 to 6 are attributes. The switches in this class
      * depend on this order.
      */
-    private static final NameTable childTags = new NameTable("off", "ext", "chOff", "chExt",
+    private static final NameIndex childTags = new NameIndex("off", "ext", "chOff", "chExt",
                                                              "rot", "flipH", "flipV");
 
     @Override

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.runtime.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -251,7 +251,7 @@ public class TypePriorityElement extends ElementBase2
     /**
      * Index order matters, because readAttributes maps 0 to type and 1 to pri.
      */
-    private static final NameTable ATTRIBUTE_KEYS = new NameTable(new String[] {
+    private static final NameIndex ATTRIBUTE_KEYS = new NameIndex(new String[] {
         "type", "pri"
     });
 }

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Leaf element holding a ValueEnum code in val; unlike its siblings it has no default, so val is
@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.NameTable;
 public class ValElement extends ElementBase2
 {
 	private int value;
-	private static final NameTable valAttribute = new NameTable("val");
+	private static final NameIndex valAttribute = new NameIndex("val");
 	
 	@Override
 	protected void readElement(XmlReader reader)

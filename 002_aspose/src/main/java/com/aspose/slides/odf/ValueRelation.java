@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Element with a single val attribute, stored as its RelNames index, and no child content.
@@ -17,7 +17,7 @@ public class ValueRelation extends ElementBase2
 {
     private int val;
     public static final int relTag;
-    private static final NameTable attributeNames = new NameTable("val");
+    private static final NameIndex attributeNames = new NameIndex("val");
 
     protected void readElement(XmlReader rd)
     {

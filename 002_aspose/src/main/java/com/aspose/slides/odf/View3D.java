@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.collections.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /** View3D element */
 public  class View3D extends ElementBase2
@@ -220,7 +220,7 @@ public  class View3D extends ElementBase2
 		target.writeEndElement();
 	}
 		
-	private static final NameTable elementNames = new NameTable("rotX", "hPercent", "rotY", "depthPercent", "rAngAx", "perspective", "extLst");
+	private static final NameIndex elementNames = new NameIndex("rotX", "hPercent", "rotY", "depthPercent", "rAngAx", "perspective", "extLst");
 
 	/** 
 	 * A consumer that takes a newly constructed View3D

@@ -7,9 +7,9 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlValueConverter;
+import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds the varScale flag plus the scale and origin children. varScale is an attribute, while
@@ -94,7 +94,7 @@ public class ViewScale extends ElementBase2
 	 * Element names and attribute names share one table. Index 0 and 1 are read as child elements
 	 * and index 2 as an attribute, so reordering the entries changes which switch case fires.
 	 */
-	private static final NameTable CHILD_NAMES = new NameTable("scale", "origin",
+	private static final NameIndex CHILD_NAMES = new NameIndex("scale", "origin",
 		"varScale");
 	@Override
 	protected void readElement(XmlReader reader)

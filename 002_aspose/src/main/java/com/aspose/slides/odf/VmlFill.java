@@ -1,6 +1,6 @@
 package com.aspose.slides.odf;
 
-import com.aspose.slides.ms.collections.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -292,7 +292,7 @@ public class VmlFill extends ElementBase2
      * The position of each name is its case number in readAttributes. Inserting or reordering
      * names changes which field gets which value.
      */
-    private static final NameTable ATTRIBUTE_NAMES = new NameTable("id", "on", "type", "obscured", "color", "opacity", "offset", "color2", "offset2", "origin", "matrix");
+    private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("id", "on", "type", "obscured", "color", "opacity", "offset", "color2", "offset2", "origin", "matrix");
 
     public static abstract class FillVisitor extends MulticastDelegate
     {

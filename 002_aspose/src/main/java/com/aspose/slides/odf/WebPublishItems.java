@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -193,7 +193,7 @@ public class WebPublishItems extends ElementBase2 {
 	 * Index order is part of the read logic. 0 is the child element name and 1 is the count
 	 * attribute, so reordering changes both readXml and readAttributes.
 	 */
-	private static final NameTable attributeNames = new NameTable("webPublishItem", "count");
+	private static final NameIndex attributeNames = new NameIndex("webPublishItem", "count");
 	/// Action to configure item
 	public abstract static class ItemsAction extends MulticastDelegate {
 		public abstract void run(WebPublishItems target);

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -192,7 +192,7 @@ public class WebPublishObject extends ElementBase2 {
 	 * This order fixes the case numbers in readAttributes, from id as 0 to autoRepublish as 5.
 	 * Inserting a name shifts every later case.
 	 */
-	private static final NameTable attributeNames = new NameTable(
+	private static final NameIndex attributeNames = new NameIndex(
 			"id", "divId", "sourceObject", "destinationFile", "title", "autoRepublish");
 	/// Action to configure item
 	public abstract static class ObjectAction extends MulticastDelegate {

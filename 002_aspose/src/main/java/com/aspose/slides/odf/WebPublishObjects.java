@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -255,7 +255,7 @@ public class WebPublishObjects extends ElementBase2 {
      * Index 0 is the child element name and 1 is the count attribute. Both readXml and
      * readAttributes depend on this order.
      */
-    private static final NameTable attributeNames = new NameTable("webPublishObject", "count");
+    private static final NameIndex attributeNames = new NameIndex("webPublishObject", "count");
 
     /// <default>4294967295</default>
     public static final long UNSET_COUNT = 4294967295L;

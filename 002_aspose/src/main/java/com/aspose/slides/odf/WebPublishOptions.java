@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -267,7 +267,7 @@ public class WebPublishOptions extends ElementBase2 {
 	 * This order fixes the case numbers in readAttributes, from css as 0 to codePage as 7.
 	 * Inserting a name shifts every later case.
 	 */
-	private static final NameTable attributeNames = new NameTable("css",
+	private static final NameIndex attributeNames = new NameIndex("css",
 			"thicket", "longFileNames", "vml", "allowPng", "targetScreenSize", "dpi", "codePage");
 
 	/// <default>true</default>

@@ -123,19 +123,19 @@ public class WorkbookView extends ElementBase2 {
 				case 8:
 					// windowWidth, windowHeight, tabRatio, firstSheet and activeTab all take this
 					// path: normalize first, then convert.
-					windowWidth = TypeConverter.convert(ValueConverter.normalize(reader.getAttributeValue()), 11);
+					windowWidth = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
 					continue;
 				case 9:
-					windowHeight = TypeConverter.convert(ValueConverter.normalize(reader.getAttributeValue()), 11);
+					windowHeight = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
 					continue;
 				case 10:
-					tabRatio = TypeConverter.convert(ValueConverter.normalize(reader.getAttributeValue()), 11);
+					tabRatio = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
 					continue;
 				case 11:
-					firstSheet = TypeConverter.convert(ValueConverter.normalize(reader.getAttributeValue()), 11);
+					firstSheet = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
 					continue;
 				case 12:
-					activeTab = TypeConverter.convert(ValueConverter.normalize(reader.getAttributeValue()), 11);
+					activeTab = TypeConverter.convert(ValueConverter.parseUInt32(reader.getAttributeValue()), 11);
 					continue;
 				case 13:
 					autoFilterDateGrouping = ValueConverter.parseBoolean(reader.getAttributeValue());

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds the optional child parts of a worksheet element, one field per child. Each field stays
@@ -84,7 +84,7 @@ public class WorksheetSerializer extends ElementBase2
      * The index of each name here is its case number in readXml's switch. Inserting or reordering
      * a name changes which field a child is read into, so both must change together.
      */
-    private static final NameTable ELEMENT_NAMES = new NameTable("sheetPr", "sheetViews", "sheetFormatPr",
+    private static final NameIndex ELEMENT_NAMES = new NameIndex("sheetPr", "sheetViews", "sheetFormatPr",
         "sheetProtection", "customSheetViews", "printOptions", "pageMargins", "pageSetup", "headerFooter", "drawing",
         "legacyDrawing", "legacyDrawingHF", "oleObjects", "extLst");
 

@@ -8,9 +8,9 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.base.xml.XmlValues;
+import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.helpers.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -82,7 +82,7 @@ public class Connection extends ElementBase2 {
 	 */
 	public static final int DEFAULT_CREDENTIALS = CredentialsType.parse("integrated");
 	// name table
-	private static final NameTable NAMES = new NameTable(new String[] {
+	private static final NameIndex NAMES = new NameIndex(new String[] {
 		"dbPr", "olapPr", "webPr", "textPr", "parameters", "extLst",
                 "id", "sourceFile", "odcFile", "keepAlive", "interval", "name",
                 "description", "type", "reconnectionMethod", "refreshedVersion",

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.helpers.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Container for any number of connection elements, kept in the order they were read or added.
@@ -23,7 +23,7 @@ public class Connections extends ElementBase2 {
 	private Connection.ConnectionSupplier connectionSupplier;
 	private Connection.ConnectionHandler connectionHandler;
 	// name table
-	private static final NameTable CHILD_TAGS = new NameTable(new String[] {
+	private static final NameIndex CHILD_TAGS = new NameIndex(new String[] {
 		"connection"
 	});
 

@@ -14,10 +14,10 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.diagnostics.Debug;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlTextWriter;
+import com.aspose.slides.ms.System.Xml.XmlTextWriter;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.convert.text.StringBuilder;
-import com.aspose.slides.ms.runtime.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
@@ -46,7 +46,7 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
 	 * The index order is relied on by the switch in parseRelationships: TargetMode is 0, Target 1,
 	 * Type 2 and Id 3. Reordering these names changes which attribute fills which field.
 	 */
-	private static final NameTable attributeNames = new NameTable("TargetMode", "Target", "Type", "Id");
+	private static final NameIndex attributeNames = new NameIndex("TargetMode", "Target", "Type", "Id");
 
 	public Relationship getById(String id) {
 		synchronized (lock) {

@@ -2,7 +2,7 @@ package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.IGenericCloneable;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.lookup.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Arrow head format.
@@ -64,8 +64,8 @@ public final class ArrowHeadFormat implements IGenericCloneable {
      * Indices 0 to 2 are size tokens and 3 to 8 are head type tokens. Table order does not follow
      * the constant values ("lg" is index 0 but LARGE is 2), so each parser maps case by case.
      */
-    private static final NameTable arrowNames =
-            new NameTable("lg", "med", "sm", "arrow", "diamond", "none", "oval", "stealth", "triangle");
+    private static final NameIndex arrowNames =
+            new NameIndex("lg", "med", "sm", "arrow", "diamond", "none", "oval", "stealth", "triangle");
 
     /**
      * parseWidth and parseLength accept the same three tokens with the same mapping. A head type

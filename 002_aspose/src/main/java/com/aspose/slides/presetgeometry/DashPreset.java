@@ -13,7 +13,7 @@ public final class DashPreset extends PresetFormat {
      * The names are sorted alphabetically, not in LineDashStyle order. presetFromName switches on
      * positions in this list, so adding or reordering a name shifts the indexes its cases rely on.
      */
-    private static final com.aspose.slides.ms.util.NameTable presetNames = new com.aspose.slides.ms.util.NameTable("dash", "dashDot", "dot", "lgDash", "lgDashDot", "lgDashDotDot", "solid", "sysDash", "sysDashDot", "sysDashDotDot", "sysDot");
+    private static final com.aspose.slides.internal.conversion.NameIndex presetNames = new com.aspose.slides.internal.conversion.NameIndex("dash", "dashDot", "dot", "lgDash", "lgDashDot", "lgDashDotDot", "solid", "sysDash", "sysDashDot", "sysDashDotDot", "sysDot");
 
     public int getPreset() {
         return this.preset;

@@ -3,7 +3,7 @@ package com.aspose.slides.presetgeometry;
 import com.aspose.slides.IGenericCloneable;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.lookup.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds a field of view, a depth and a light rig point. lightRig is never null: the constructor
@@ -15,7 +15,7 @@ public final class Scene3D implements IGenericCloneable {
     private Point3D lightRig;
 
     // Light rig preset names (indices 0-26) followed by light direction names (indices 27-34).
-    private static final NameTable lightRigNames = new NameTable(
+    private static final NameIndex lightRigNames = new NameIndex(
             "balanced",
             "brightRoom",
             "chilly",

@@ -24,13 +24,13 @@ public class BinaryDataAtom extends EscherRecord
     }
 
     @Override
-    protected void read(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader reader)
+    protected void readFrom(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader reader)
     {
         data = reader.readBytes(getHeader().getLength());
     }
 
     @Override
-    public void write(CipherOutputStream writer)
+    public void writeTo(CipherOutputStream writer)
     {
         writer.writeBytes(data);
     }

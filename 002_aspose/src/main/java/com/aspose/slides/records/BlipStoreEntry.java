@@ -160,7 +160,7 @@ public class BlipStoreEntry extends EscherBlipBase
             throw new SystemException("Found a BLIP with a name and this is not yet supported.");
 
         // Any data beyond the 36-byte fixed part is read as an embedded blip record.
-        if (getHeader().getExtra() > 0x24)
+        if (getHeader().getLength() > 0x24)
         {
 			EscherRecord record = RecordFactory.readRecord(reader);
             blip = record instanceof ImageBlip ? (ImageBlip)record : null;

@@ -31,7 +31,7 @@ public class BulletStyleContainer extends EscherRecord
     }
 
     @Override
-    protected void readRecord(BinaryReader reader)
+    protected void readFrom(BinaryReader reader)
     {
         // The read order must match writeRecord: flags, color, size, font.
         flags = reader.readInt32();
@@ -42,7 +42,7 @@ public class BulletStyleContainer extends EscherRecord
     }
 
     @Override
-    public void writeRecord(CipherOutputStream writer)
+    public void writeTo(CipherOutputStream writer)
     {
         writer.writeInt32(flags);
 
@@ -55,7 +55,7 @@ public class BulletStyleContainer extends EscherRecord
      * 52 = 4 + 3 × 16.
      */
     @Override
-    public int getDataSize() { return 52; }
+    public int getRecordSize() { return 52; }
 
     public ColorSchemeEntry getBulletColor() { return bulletColor; }
 

@@ -18,20 +18,20 @@ public abstract class ByteValueAtom extends EscherRecord {
 	}
 
 	@Override
-	protected void readRecord(BinaryReader reader) {
+	protected void readFrom(BinaryReader reader) {
 		headerByte = reader.readByte();
 		// The record length includes the tag byte, hence the minus one.
-		data = reader.readBytes(getHeader().getRecordLength() - 1);
+		data = reader.readBytes(getHeader().getLength() - 1);
 	}
 
 	@Override
-	public void writeRecord(CipherOutputStream writer) {
+	public void writeTo(CipherOutputStream writer) {
 		writer.writeByte(headerByte);
 		writer.writeBytes(data);
 	}
 
 	@Override
-	public int getDataSize() {
+	public int getRecordSize() {
 		return 1 + data.length;
 	}
 

@@ -19,19 +19,19 @@ public class CharStyleAtom extends EscherRecord {
 	private long value;
 	
 	@Override
-	protected void readRecord(BinaryReader reader) {
+	protected void readFrom(BinaryReader reader) {
 		flags = reader.readInt32();
 		value = reader.readUInt32();
 	}
 	
 	@Override
-	public void writeRecord(CipherOutputStream writer) { 
+	public void writeTo(CipherOutputStream writer) { 
 		writer.writeInt32(flags);
         writer.writeUInt32(TypeConverter.castToUInt32(value, 10));
 	}
 	
 	@Override
-	public int getDataSize() { 
+	public int getRecordSize() { 
 		return 8;
 	}
 	

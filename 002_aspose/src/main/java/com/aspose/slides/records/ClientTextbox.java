@@ -348,7 +348,7 @@ public class ClientTextbox extends ContainerRecord
         }
 
         // The header's extra value is passed so the factory reads this record's data and no more.
-        factory.readFrom(reader, getHeader().getExtra());
+        factory.readFrom(reader, getHeader().getLength());
     }
 
     /**

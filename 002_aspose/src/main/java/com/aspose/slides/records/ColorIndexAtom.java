@@ -40,7 +40,7 @@ public class ColorIndexAtom extends EscherRecord
 	}
 
 	@Override
-	protected void load(BinaryReader reader)
+	protected void readFrom(BinaryReader reader)
 	{
 		// The first 32-bit word is unpacked: low 24 bits become the colour and the top byte
 		// becomes the index.
@@ -68,7 +68,7 @@ public class ColorIndexAtom extends EscherRecord
 	 * Field order and widths must mirror load exactly, or a saved record will not read back.
 	 */
 	@Override
-	public void save(CipherOutputStream output)
+	public void writeTo(CipherOutputStream output)
 	{
 		output.writeUInt32(colorIndex.getPackedValue());
 
@@ -88,7 +88,7 @@ public class ColorIndexAtom extends EscherRecord
 	}
 
 	@Override
-	public int getDataSize()
+	public int getRecordSize()
 	{
 		// 4+4+4+4+2+2+8 = 28 bytes; keep in step with the writes in save.
 		return 4 + 4 + 4 + 4 + 2 + 2 + 8 * 1;

@@ -141,7 +141,7 @@ public class ColorSchemeAtom extends EscherRecord {
 	}
 
 	@Override
-	protected void load(BinaryReader reader) {
+	protected void readFrom(BinaryReader reader) {
 		// Reads into the existing array in place, so it must already hold eight entries.
 		for (int i = 0; i < 8; i++) {
 			colors[i] = reader.readInt32();
@@ -149,14 +149,14 @@ public class ColorSchemeAtom extends EscherRecord {
 	}
 
 	@Override
-	public void save(CipherOutputStream output) {
+	public void writeTo(CipherOutputStream output) {
 		for (int i = 0; i < 8; i++) {
 			output.writeInt32(colors[i]);
 		}
 	}
 
 	@Override
-	public int getDataSize() {
+	public int getRecordSize() {
 		// Eight 32-bit colours, 32 bytes.
 		return 4 * 8;
 	}

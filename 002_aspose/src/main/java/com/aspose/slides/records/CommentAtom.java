@@ -32,7 +32,7 @@ public class CommentAtom extends EscherRecord
 	}
 
 	@Override
-	protected void load(BinaryReader reader)
+	protected void readFrom(BinaryReader reader)
 	{
 		// Layout is index, time, then x and y; save writes the same order.
 		commentIndex = reader.readInt32();
@@ -47,7 +47,7 @@ public class CommentAtom extends EscherRecord
 	}
 
 	@Override
-	public void save(CipherOutputStream output)
+	public void writeTo(CipherOutputStream output)
 	{
 		// Written as unsigned although load reads it signed; non-negative indexes keep the same
 		// bits.
@@ -60,7 +60,7 @@ public class CommentAtom extends EscherRecord
 	}
 
 	@Override
-	public int getDataSize()
+	public int getRecordSize()
 	{
 		// 4 + 16 + 4 + 4 = 28 bytes.
 		return 4 + 16 + 4 + 4;

@@ -129,7 +129,7 @@ public class CommentContainer extends ContainerRecord
 	}
 
 	@Override
-	protected void load(BinaryReader reader)
+	protected void readFrom(BinaryReader reader)
 	{
 		// The end is the header length past the current position; children are read until it is
 		// reached.
@@ -163,42 +163,42 @@ public class CommentContainer extends ContainerRecord
 	}
 
 	@Override
-	public void save(CipherOutputStream output)
+	public void writeTo(CipherOutputStream output)
 	{
 		// Strings are written in text, author, subject order, absent ones skipped; the atom always
 		// comes last and is required.
 		if (textString != null)
-			textString.write(output);
+			textString.writeRecord(output);
 
 		if (authorString != null)
-			authorString.write(output);
+			authorString.writeRecord(output);
 
 		if (subjectString != null)
-			subjectString.write(output);
+			subjectString.writeRecord(output);
 
 		if (commentAtom != null)
-			commentAtom.write(output);
+			commentAtom.writeRecord(output);
 		else
 			throw new SystemException("Write Error! Comment10Container haven't Comment10Atom.");
 	}
 
 	@Override
-	public int getDataSize()
+	public int getRecordSize()
 	{
 		// Each present child adds 8 header bytes plus its data, e.g. only the atom gives 28 + 8 =
 		// 36.
 		int size = 0;
 		if (textString != null)
-			size += textString.getDataSize() + 8;
+			size += textString.getRecordSize() + 8;
 
 		if (authorString != null)
-			size += authorString.getDataSize() + 8;
+			size += authorString.getRecordSize() + 8;
 
 		if (subjectString != null)
-			size += subjectString.getDataSize() + 8;
+			size += subjectString.getRecordSize() + 8;
 
 		if (commentAtom != null)
-			size += commentAtom.getDataSize() + 8;
+			size += commentAtom.getRecordSize() + 8;
 		return size;
 	}
 

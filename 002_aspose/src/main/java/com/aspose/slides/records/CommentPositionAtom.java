@@ -19,7 +19,7 @@ public class CommentPositionAtom extends EscherRecord
 	}
 
 	@Override
-	protected void load(BinaryReader reader)
+	protected void readFrom(BinaryReader reader)
 	{
 		// Two signed 32-bit coordinates, x then y, 8 bytes to match getDataSize and save.
 		x = reader.readInt32();
@@ -27,14 +27,14 @@ public class CommentPositionAtom extends EscherRecord
 	}
 
 	@Override
-	public void save(CipherOutputStream output)
+	public void writeTo(CipherOutputStream output)
 	{
 		output.writeInt32(x);
 		output.writeInt32(y);
 	}
 
 	@Override
-	public int getDataSize()
+	public int getRecordSize()
 	{
 		return 4 + 4;
 	}

@@ -88,7 +88,7 @@ public abstract class ContainerRecord extends EscherRecord
     {
         // Children are read until the stream reaches the end of this record's body. For example,
         // at position 100 with a record length of 40, reading stops once the position reaches 140.
-        long endPos = (long) (stm.getBaseStream().getPosition() + getHeader().getRecordLength());
+        long endPos = (long) (stm.getBaseStream().getPosition() + getHeader().getLength());
 
         while (stm.getBaseStream().getPosition() < endPos)
         {

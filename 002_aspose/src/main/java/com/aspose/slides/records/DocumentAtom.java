@@ -59,7 +59,7 @@ public class DocumentAtom extends EscherRecord {
 	}
 	
 	@Override
-	protected void readRecord(BinaryReader reader) {
+	protected void readFrom(BinaryReader reader) {
 		slideWidth = reader.readInt32();
 		slideHeight = reader.readInt32();
 
@@ -84,7 +84,7 @@ public class DocumentAtom extends EscherRecord {
 	}
 
 	@Override
-	public void writeRecord(CipherOutputStream writer) {
+	public void writeTo(CipherOutputStream writer) {
 		writer.writeInt32(slideWidth);
 		writer.writeInt32(slideHeight);
 		writer.writeInt32(notesWidth);

@@ -21,7 +21,7 @@ public class DocumentFlagsRecord extends EscherRecord
     }
 
     @Override
-    protected void readRecord(BinaryReader reader)
+    protected void readFrom(BinaryReader reader)
     {
         // Order must match writeRecord. The value is read unsigned into a long.
         flags = reader.readInt32();
@@ -29,7 +29,7 @@ public class DocumentFlagsRecord extends EscherRecord
     }
 
     @Override
-    public void writeRecord(CipherOutputStream writer)
+    public void writeTo(CipherOutputStream writer)
     {
         writer.writeInt32(flags);
         writer.writeInt64(TypeConverter.convertLong(value, 10));
@@ -39,7 +39,7 @@ public class DocumentFlagsRecord extends EscherRecord
      * 8 = flags (4) + value (4).
      */
     @Override
-    public int getDataSize() { return 8; }
+    public int getRecordSize() { return 8; }
 
     /**
      * Bits 1 and 2 each have an accessor pair. Other bits of the word are kept as read.

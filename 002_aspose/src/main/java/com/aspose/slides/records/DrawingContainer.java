@@ -26,7 +26,7 @@ public class DrawingContainer extends ContainerRecord {
 	 * before the record end also throw.
 	 */
 	@Override
-	protected void readRecord(BinaryReader reader) {
+	protected void readFrom(BinaryReader reader) {
 		// The end offset is the stream position after the header plus the record length.
 		int end = (int) (reader.getBaseStream().getPosition() + (getHeader().getLength()));
 

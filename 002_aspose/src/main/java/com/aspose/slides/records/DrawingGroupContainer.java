@@ -28,7 +28,7 @@ public class DrawingGroupContainer extends ContainerRecord{
 	 * remaining before the header's end also throw.
 	 */
 	@Override
-	protected void readRecord(BinaryReader reader) {
+	protected void readFrom(BinaryReader reader) {
 		int end = ValueConverter.longToInt32Checked((reader.getBaseStream().getPosition() + (getHeader().getLength())));
 		EscherRecord doc = RecordFactory.createRecord(reader);
         DrawingGroupContainer2 d = (doc instanceof DrawingGroupContainer2 ? (DrawingGroupContainer2) doc : null);

@@ -30,7 +30,7 @@ public class ExtendedPositionAtom extends EscherRecord {
 	private byte mode;
 	
 	@Override
-	protected void readRecord(BinaryReader reader) {
+	protected void readFrom(BinaryReader reader) {
 		flags = reader.readInt32();
 		// Each float is the field's raw 32 bits reinterpreted, so 0x3F800000 reads as 1.0f.
 		left = ByteConverter.toSingle(ByteConverter.getUInt32Bytes(reader.readUInt32()), 0);
@@ -46,7 +46,7 @@ public class ExtendedPositionAtom extends EscherRecord {
 	}
 	
 	@Override
-	public void writeRecord(CipherOutputStream writer) { 
+	public void writeTo(CipherOutputStream writer) { 
 		// Flags are written whole, so bits other than the four the accessors use come back
 		// unchanged.
 		writer.writeInt32(flags);
@@ -63,7 +63,7 @@ public class ExtendedPositionAtom extends EscherRecord {
 	}
 	
 	@Override
-	public int getDataSize() { 
+	public int getRecordSize() { 
 		// Seven 4-byte fields plus the mode byte plus 3 padding bytes: 28 + 1 + 3 = 32.
 		return 4 * 8;
 	}

@@ -83,7 +83,7 @@ public class ExternalStorageAtom extends EscherRecord implements IdentifiedRecor
 	}
 
 	@Override
-	protected void read(BinaryReader reader)
+	protected void readFrom(BinaryReader reader)
 	{
 		if (isCompressed())
 		{
@@ -106,7 +106,7 @@ public class ExternalStorageAtom extends EscherRecord implements IdentifiedRecor
 	}
 
 	@Override
-	public void write(com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream writer)
+	public void writeTo(com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream writer)
 	{
 		if (data == null)
 		{

@@ -16,14 +16,14 @@ public class FlagsAtom2 extends EscherRecord
     }
 
     @Override
-    protected void read(BinaryReader reader)
+    protected void readFrom(BinaryReader reader)
     {
         instance = reader.readInt16();
         flags = reader.readUInt16() & 0xFFFF;
     }
 
     @Override
-    public void write(CipherOutputStream writer)
+    public void writeTo(CipherOutputStream writer)
     {
         writer.writeInt16(instance);
         writer.writeInt16((short) flags);

@@ -28,7 +28,7 @@ public class FontEntityAtom extends EscherRecord
 	}
 
 	@Override
-	protected void read(BinaryReader reader)
+	protected void readFrom(BinaryReader reader)
 	{
 		// the name is stored in a fixed 64-byte field and ends at the first NUL
 		fontName = "";
@@ -48,7 +48,7 @@ public class FontEntityAtom extends EscherRecord
 	}
 
 	@Override
-	public void write(CipherOutputStream writer)
+	public void writeTo(CipherOutputStream writer)
 	{
 		byte[] bName = new UnicodeEncoding().getBytes(StringHelper.toCharArray(fontName));
 		byte[] name = new byte[64];

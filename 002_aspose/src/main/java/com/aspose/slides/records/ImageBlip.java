@@ -59,7 +59,7 @@ public abstract class ImageBlip extends EscherBlipBase {
      * maps to Jpeg.
      */
     public int getFormatIndex() {
-        return (getHeader().getType() & 65535) - FORMAT_TYPE_BASE;
+        return (getHeader().getRecordType() & 65535) - FORMAT_TYPE_BASE;
     }
 
     /**

@@ -16,7 +16,7 @@ public class ImageBlipRecord extends EscherRecord {
 
     private byte compression;
     @Override
-    protected void readBody(BinaryReader r)
+    protected void readFrom(BinaryReader r)
     {
         // The first byte is kept as the compression value and the second is skipped. The rest of
         // the body is parsed as one nested record.
@@ -38,7 +38,7 @@ public class ImageBlipRecord extends EscherRecord {
     }
 
     @Override
-    public void writeBody(CipherOutputStream w)
+    public void writeTo(CipherOutputStream w)
     {
         int version = 0;
         if (data instanceof ImageBlip)

@@ -19,13 +19,13 @@ public class IntRecord extends EscherRecord
     }
 
     @Override
-    protected void readRecord(BinaryReader reader)
+    protected void readFrom(BinaryReader reader)
     {
         value = reader.readInt32();
     }
 
     @Override
-    public void writeRecord(CipherOutputStream writer)
+    public void writeTo(CipherOutputStream writer)
     {
         writer.writeInt32(value);
     }
@@ -34,7 +34,7 @@ public class IntRecord extends EscherRecord
      * 4 bytes, the single int read by readRecord.
      */
     @Override
-    public int getDataSize() { return 4; }
+    public int getRecordSize() { return 4; }
 
     public int getValue() { return value; }
 

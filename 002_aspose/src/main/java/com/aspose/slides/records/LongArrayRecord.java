@@ -34,7 +34,7 @@ class LongArrayRecord extends EscherRecord
     }
 
     @Override
-    protected void readBody(BinaryReader r) {
+    protected void readFrom(BinaryReader r) {
         // A body length of 12 gives three values.
         values = new long[getHeader().getLength() / 4];
         for (int i = 0; i < values.length; i++) {
@@ -43,7 +43,7 @@ class LongArrayRecord extends EscherRecord
     }
 
     @Override
-    public void writeBody(CipherOutputStream w) {
+    public void writeTo(CipherOutputStream w) {
         for (int i = 0; i < values.length; i++) {
             w.writeUInt32(values[i]);
         }

@@ -13,7 +13,7 @@ public class OlePropertyList extends ContainerRecord {
             Object child = this.getChildren().get_Item(i);
             TimeStampRecord rec = child instanceof TimeStampRecord ? (TimeStampRecord) child : null;
             if (rec != null) {
-                if (rec.getTime() == time && rec.getHeader().getVersionAndInstance() == instance
+                if (rec.getTime() == time && rec.getHeader().packInstanceVersion() == instance
                         && i < this.getChildren().size() - 1) {
                     Object next = this.getChildren().get_Item(i + 1);
                     return next instanceof TextStyleListAtom ? (TextStyleListAtom) next : null;
@@ -31,7 +31,7 @@ public class OlePropertyList extends ContainerRecord {
             Object child = this.getChildren().get_Item(i);
             TimeStampRecord rec = child instanceof TimeStampRecord ? (TimeStampRecord) child : null;
             if (rec != null) {
-                if (rec.getTime() == time && rec.getHeader().getVersionAndInstance() == instance) {
+                if (rec.getTime() == time && rec.getHeader().packInstanceVersion() == instance) {
                     if (i + 1 < this.getChildren().size()) {
                         this.getChildren().removeAt(i + 1);
                     }

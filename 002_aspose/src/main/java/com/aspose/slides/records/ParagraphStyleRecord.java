@@ -25,7 +25,7 @@ public class ParagraphStyleRecord extends EscherRecord
     }
 
     @Override
-    protected void readRecord(BinaryReader reader)
+    protected void readFrom(BinaryReader reader)
     {
         // Order must match writeRecord: flags, left, right, indent.
         flags = reader.readInt32();
@@ -35,7 +35,7 @@ public class ParagraphStyleRecord extends EscherRecord
     }
 
     @Override
-    public void writeRecord(CipherOutputStream writer)
+    public void writeTo(CipherOutputStream writer)
     {
         writer.writeInt32(flags);
         writer.writeInt64(TypeConverter.convertLong(left, 10));
@@ -47,7 +47,7 @@ public class ParagraphStyleRecord extends EscherRecord
      * 16 = four 4-byte fields read by readRecord.
      */
     @Override
-    public int getDataSize() { return 16; }
+    public int getRecordSize() { return 16; }
 
     public boolean isBulleted() { return (flags & 1) == 1; }
 

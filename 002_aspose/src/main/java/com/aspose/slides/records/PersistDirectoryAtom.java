@@ -22,7 +22,7 @@ public class PersistDirectoryAtom extends EscherRecord {
     }
 
     @Override
-    protected void readContents(BinaryReader reader) {
+    protected void readFrom(BinaryReader reader) {
         int count = 0;
         // Reads runs until the record's declared length is used up; count tracks the bytes read so
         // far.
@@ -114,7 +114,7 @@ public class PersistDirectoryAtom extends EscherRecord {
      * entries need strictly ascending ids.
      */
     @Override
-    public void writeContents(CipherOutputStream writer) {
+    public void writeTo(CipherOutputStream writer) {
         if (entries.size() > 0) {
             // One below the first id, so the first entry never closes an empty run.
             long prevId = TypeConverter.castToLong(TypeConverter

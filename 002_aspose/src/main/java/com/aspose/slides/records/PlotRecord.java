@@ -6,7 +6,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Fixed 12-byte body read and written in one order: unsigned 32-bit position, then flag, then
  * size.
  */
-public class PlotRecord extends Record
+public class PlotRecord extends EscherRecord
 {
     static final int BLOCK_SIZE = 1024;
 

@@ -24,7 +24,7 @@ public class PositionAtom extends EscherRecord {
 	private long height;
 	
 	@Override
-	protected void readRecord(BinaryReader reader) {
+	protected void readFrom(BinaryReader reader) {
 		flags = reader.readInt32();
 		// The raw 32 bits are reinterpreted as a float, not converted; a stored 0x3F800000 reads
 		// as 1.0f.
@@ -36,7 +36,7 @@ public class PositionAtom extends EscherRecord {
 	}
 	
 	@Override
-	public void writeRecord(CipherOutputStream writer) { 
+	public void writeTo(CipherOutputStream writer) { 
 		// Flags are written whole, so bits beyond the four the accessors touch survive a round
 		// trip.
 		writer.writeInt32(flags);
@@ -47,7 +47,7 @@ public class PositionAtom extends EscherRecord {
 	}
 	
 	@Override
-	public int getDataSize() { 
+	public int getRecordSize() { 
 		return 4 * 5;
 	}
 

@@ -17,20 +17,20 @@ public class RawAtom extends EscherRecord {
     protected byte[] data;
 
     @Override
-    protected void readRecord(BinaryReader reader) {
+    protected void readFrom(BinaryReader reader) {
 
-        data = reader.readBytes(getHeader().getRecordLength());
+        data = reader.readBytes(getHeader().getLength());
     }
 
     @Override
-    public void writeRecord(CipherOutputStream writer) {
+    public void writeTo(CipherOutputStream writer) {
         if (data != null) {
             writer.writeBytes(data);
         }
     }
 
     @Override
-    public int getDataSize() {
+    public int getRecordSize() {
         if (data == null) return 0;
         else return data.length;
     }

@@ -31,7 +31,7 @@ public class RecordFlagsAtom extends EscherRecord {
    * matching getSize.
    */
   @Override
-  protected void readContents(BinaryReader reader) {
+  protected void readFrom(BinaryReader reader) {
     recordInstance = reader.readInt32();
     // Masked so the stored value is 0 to 255 rather than a negative byte.
     textFlags = reader.readByte() & 0xFF;
@@ -40,7 +40,7 @@ public class RecordFlagsAtom extends EscherRecord {
   }
 
   @Override
-  public void writeContents(CipherOutputStream writer) {
+  public void writeTo(CipherOutputStream writer) {
     writer.writeInt32(recordInstance);
     // Only the low 8 bits of a set value are written, so values above 255 do not survive a round
     // trip.

@@ -36,6 +36,7 @@ public class RecordHeader {
         // version 0, instance 1, type 0x0FA0.
         int h = reader.readInt32();
         version = (byte) (h & ((1 << 4) - 1));
+        versionSet = true;
         instance = (short) ((h & 0xFFF0) >> 4);
         type = (int) ((h & 0xFFFF0000L) >> 16);
         // Lengths of 2^31 or more become negative in the int field.
@@ -60,6 +61,25 @@ public class RecordHeader {
 
     public void setVersion(byte value) {
         version = value;
+        versionSet = true;
+    }
+
+    private boolean versionSet;
+
+    /**
+     * True once a version has been given, by setVersion or by reading the header.
+     */
+    public boolean isVersionSet() {
+        return versionSet;
+    }
+
+    /**
+     * Sets version (low 4 bits) and instance (high 12 bits) from one packed 16-bit value, the
+     * inverse of packInstanceVersion.
+     */
+    public void setVersionAndInstance(int value) {
+        setVersion((byte) (value & 0xF));
+        instance = (short) ((value & 0xFFF0) >> 4);
     }
 
     public short getInstance() {
@@ -81,6 +101,10 @@ public class RecordHeader {
 
     public void setRecordType(int value) {
         type = value;
+    }
+
+    public void setType(int value) {
+        setRecordType(value);
     }
 
     public int getLength() {

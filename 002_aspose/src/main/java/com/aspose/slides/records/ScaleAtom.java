@@ -33,14 +33,14 @@ public class ScaleAtom extends EscherRecord
 	}
 
 	@Override
-	protected void read(BinaryReader reader)
+	protected void readFrom(BinaryReader reader)
 	{
 		numerator = reader.readInt32();
 		denominator = reader.readInt32();
 	}
 
 	@Override
-	public void write(CipherOutputStream writer)
+	public void writeTo(CipherOutputStream writer)
 	{
 		writer.writeInt32(numerator);
 		writer.writeInt32(denominator);

@@ -107,7 +107,7 @@ public class ShadingRecord extends EscherRecord
     }
 
     @Override
-    protected void readBody(BinaryReader reader)
+    protected void readFrom(BinaryReader reader)
     {
         startColor.read(reader);
         endColor.read(reader);
@@ -123,7 +123,7 @@ public class ShadingRecord extends EscherRecord
     }
 
     @Override
-    public void writeBody(CipherOutputStream w)
+    public void writeTo(CipherOutputStream w)
     {
         startColor.write(w);
         endColor.write(w);

@@ -32,7 +32,7 @@ public class ShapeCollection extends ContainerRecord implements IdentifiedRecord
 	{
 		for (int i = 0; i < getChildren().size(); i++)
 		{
-			if (TypeConverter.isType(getChildren().get_Item(i), StringRecord.class) && ((EscherRecord)getChildren().get_Item(i)).getHeader().getType() == recordType)
+			if (TypeConverter.isType(getChildren().get_Item(i), StringRecord.class) && ((EscherRecord)getChildren().get_Item(i)).getHeader().getRecordType() == recordType)
 			{
 				return (StringRecord)getChildren().get_Item(i);
 			}

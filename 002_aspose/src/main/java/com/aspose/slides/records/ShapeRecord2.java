@@ -4,7 +4,7 @@ import java.awt.Point;
 
 import com.aspose.slides.ms.convert.drawing.IntPoint;
 
-public class ShapeRecord2 extends Record
+public class ShapeRecord2 extends EscherRecord
 {
     static final int TYPE = 1021;
 

@@ -32,7 +32,7 @@ public class SoundDataAtom extends EscherRecord
     @Override
     protected void readFields(BinaryReader reader)
     {
-        data = reader.readBytes(getHeader().getRecordLength());
+        data = reader.readBytes(getHeader().getLength());
     }
 
     @Override

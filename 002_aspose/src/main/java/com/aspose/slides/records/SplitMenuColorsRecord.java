@@ -73,7 +73,7 @@ public void setTextColor( long value)
 }
 
 @Override
-protected void readContent(BinaryReader stream)
+protected void readFrom(BinaryReader stream)
 
 {
  // Reads in the order fill, line, shadow, text, which must match writeTo.

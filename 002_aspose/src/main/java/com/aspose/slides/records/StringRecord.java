@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.UnicodeEncoding;
 
-public class StringRecord extends Record
+public class StringRecord extends EscherRecord
 {
     static final int RECORD_TYPE = 4026;
 

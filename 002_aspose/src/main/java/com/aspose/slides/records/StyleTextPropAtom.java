@@ -45,7 +45,7 @@ public class StyleTextPropAtom extends ParentRecord
     @Override
     protected void readFields(BinaryReader reader)
     {
-        long end = getHeader().getRecordLength();
+        long end = getHeader().getLength();
         long startPos = reader.getBaseStream().getPosition();
 
         // The runs must cover the text plus one more character. For example, text "Hi" needs
@@ -85,7 +85,7 @@ public class StyleTextPropAtom extends ParentRecord
             chars -= (int)(CFRun.getMask() & 0xFFFFFFFFL);
             charList.addItem(CFRun);
             // a single missing character at the exact end of the record is tolerated
-            if (reader.getBaseStream().getPosition() - startPos == getHeader().getRecordLength() && chars == 1)
+            if (reader.getBaseStream().getPosition() - startPos == getHeader().getLength() && chars == 1)
                 chars = 0;
         }
         if (chars != 0)

@@ -33,7 +33,7 @@ public RecordCollection getProperties()
 }
 
  @Override
- protected void readContent(BinaryReader stream)
+ protected void readFrom(BinaryReader stream)
 
 
 

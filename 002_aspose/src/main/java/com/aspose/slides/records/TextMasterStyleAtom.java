@@ -798,7 +798,7 @@ public class TextMasterStyleAtom extends EscherRecord
     }
 
     @Override
-    protected void readContent(BinaryReader br) {
+    protected void readFrom(BinaryReader br) {
         // The value read stays in the field so getLevelCount can report it later.
         levelCount = br.readUInt16();
         // Clearing first means a second read replaces the levels instead of appending to them.
@@ -816,7 +816,7 @@ public class TextMasterStyleAtom extends EscherRecord
     }
 
     @Override
-    public void writeContent(CipherOutputStream writer) {
+    public void writeTo(CipherOutputStream writer) {
         // The count written comes from the list, not from the levelCount field, so levels added or
         // removed after a read are written as they now are. The short cast keeps only the low 16
         // bits; for example, 65536 levels would be written as a count of 0.

@@ -29,7 +29,7 @@ public class TextRulerAtom extends EscherRecord {
     }
 
     @Override
-    protected void readContent(BinaryReader reader) {
+    protected void readFrom(BinaryReader reader) {
         // Field order is left, top, four flag bytes, extent; writeContent must use the same order.
         left = reader.readUInt32();
         top = reader.readUInt32();
@@ -41,7 +41,7 @@ public class TextRulerAtom extends EscherRecord {
     }
 
     @Override
-    public void writeContent(CipherOutputStream stream) {
+    public void writeTo(CipherOutputStream stream) {
 
         stream.writeUInt32(left);
         stream.writeUInt32(top);
@@ -59,7 +59,7 @@ public class TextRulerAtom extends EscherRecord {
     }
 
     @Override
-    public int getContentLength() {
+    public int getRecordSize() {
         // 4 + 4 + 1 + 1 + 1 + 1 + 4 = 16 bytes, matching readContent and writeContent.
         return 16;
     }

@@ -26,7 +26,7 @@ public class TextStyleListAtom extends EscherRecord
     @Override
     protected void readFields(BinaryReader reader)
     {
-        int len = getHeader().getRecordLength();
+        int len = getHeader().getLength();
         styleEntries.clear();
         while (len > 0)
         {

@@ -23,7 +23,7 @@ public class TextStyleRecord extends EscherRecord
     }
 
     @Override
-    protected void readRecord(BinaryReader reader)
+    protected void readFrom(BinaryReader reader)
     {
         // The value and extra are read as unsigned 32-bit into longs, so they stay non-negative.
         value = reader.readUInt32();
@@ -32,7 +32,7 @@ public class TextStyleRecord extends EscherRecord
     }
 
     @Override
-    public void writeRecord(CipherOutputStream writer)
+    public void writeTo(CipherOutputStream writer)
     {
         writer.writeInt64(TypeConverter.convertLong(value, 10));
         writer.writeInt32(flags);
@@ -43,7 +43,7 @@ public class TextStyleRecord extends EscherRecord
      * 12 = value (4) + flags (4) + extra (4), the bytes consumed by readRecord.
      */
     @Override
-    public int getDataSize() { return 12; }
+    public int getRecordSize() { return 12; }
 
     public long getValue() { return value; }
 

@@ -22,7 +22,7 @@ public class TimeAtom extends EscherRecord {
 	private int flags;
 	
 	@Override
-	protected void readRecord(BinaryReader reader) {
+	protected void readFrom(BinaryReader reader) {
 		// Read order must match writeRecord. Because the fourth word is dropped, a nonzero value
 		// read there is written back as zero.
 		startTime = reader.readUInt32();
@@ -33,7 +33,7 @@ public class TimeAtom extends EscherRecord {
 	}
 	
 	@Override
-	public void writeRecord(CipherOutputStream writer) { 
+	public void writeTo(CipherOutputStream writer) { 
 		writer.writeUInt32(TypeConverter.castToUInt32(startTime, 10));
 		writer.writeUInt32(TypeConverter.castToUInt32(endTime, 10));
 		writer.writeUInt32(TypeConverter.castToUInt32(timeScale, 10));
@@ -42,7 +42,7 @@ public class TimeAtom extends EscherRecord {
 	}
 	
 	@Override
-	public int getDataSize() { 
+	public int getRecordSize() { 
 		return 5 * 4;
 	}
 	

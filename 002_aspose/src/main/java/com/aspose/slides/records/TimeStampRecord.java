@@ -14,19 +14,19 @@ class TimeStampRecord extends EscherRecord {
     }
 
     @Override
-    public void writeContent(CipherOutputStream stream) {
+    public void writeTo(CipherOutputStream stream) {
         stream.writeUInt32(this.time);
         stream.writeUInt32(this.date);
     }
 
     @Override
-    public int getContentLength() {
+    public int getRecordSize() {
         // Two 32-bit values, time then date; keep in step with writeContent and readContent.
         return 8;
     }
 
     @Override
-    protected void readContent(BinaryReader reader) {
+    protected void readFrom(BinaryReader reader) {
         this.time = reader.readUInt32();
         this.date = reader.readUInt32();
     }

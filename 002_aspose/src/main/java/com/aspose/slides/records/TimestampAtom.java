@@ -14,13 +14,13 @@ public class TimestampAtom extends EscherRecord
 	}
 
 	@Override
-	protected void read(BinaryReader reader)
+	protected void readFrom(BinaryReader reader)
 	{
 		value = reader.readUInt32();
 	}
 
 	@Override
-	public void write(CipherOutputStream writer)
+	public void writeTo(CipherOutputStream writer)
 	{
 		writer.writeUInt32(value);
 	}

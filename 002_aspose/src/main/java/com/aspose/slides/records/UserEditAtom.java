@@ -33,11 +33,11 @@ public class UserEditAtom extends EscherRecord {
     private long offsetPersistDirectory;
 
     @Override
-    protected void readRecord(BinaryReader reader) {
+    protected void readFrom(BinaryReader reader) {
 
         // Taken from the header, but setOffsetPersistDirectory below overrides it. A 32-byte
         // record holding a zero offset is therefore written back as 28 bytes.
-        size = getHeader().getRecordLength();
+        size = getHeader().getLength();
 
         lastSlideId = reader.readUInt32();
         reader.readInt16(); // not stored
@@ -50,7 +50,7 @@ public class UserEditAtom extends EscherRecord {
         maxPersistWrites = reader.readInt16();
         reader.readInt16(); // not stored
 
-        switch (getHeader().getRecordLength())
+        switch (getHeader().getLength())
         {
             case 0x1C:
                 setOffsetPersistDirectory(0);
@@ -64,7 +64,7 @@ public class UserEditAtom extends EscherRecord {
     }
 
     @Override
-    public void writeRecord(CipherOutputStream writer) {
+    public void writeTo(CipherOutputStream writer) {
         writer.writeUInt32(lastSlideId);
         // This constant takes the place of the int16 and two bytes skipped on read, so those read
         // values are not kept. The trailing int16 below works the same way.
@@ -83,7 +83,7 @@ public class UserEditAtom extends EscherRecord {
 
 
     @Override
-    public int getDataSize() {
+    public int getRecordSize() {
         return size;
     }
 

@@ -17,14 +17,14 @@ public class ValueFlagsAtom extends EscherRecord
 	}
 
 	@Override
-	protected void read(BinaryReader reader)
+	protected void readFrom(BinaryReader reader)
 	{
 		value = reader.readUInt32();
 		flags = reader.readInt32();
 	}
 
 	@Override
-	public void write(CipherOutputStream writer)
+	public void writeTo(CipherOutputStream writer)
 	{
 		writer.writeUInt32(value);
 		writer.writeInt32(flags);

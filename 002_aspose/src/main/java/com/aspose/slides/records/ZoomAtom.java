@@ -49,14 +49,14 @@ public class ZoomAtom extends EscherRecord
 	}
 
 	@Override
-	protected void read(BinaryReader reader)
+	protected void readFrom(BinaryReader reader)
 	{
 		mode = reader.readUInt32();
 		duration = reader.readInt32();
 	}
 
 	@Override
-	public void write(CipherOutputStream writer)
+	public void writeTo(CipherOutputStream writer)
 	{
 		writer.writeUInt32(mode);
 		writer.writeInt32(duration);

@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8.pce5140df.controls;
 
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlNode;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

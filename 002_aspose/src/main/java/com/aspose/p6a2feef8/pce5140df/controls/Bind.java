@@ -6,7 +6,7 @@ import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
 import com.aspose.p6a2feef8.pce5140df.xfa.ObjectNode;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlElement;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.pce5140df.controls;
 import com.aspose.p6a2feef8.nodes2.GroupNode;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlElement;
 
 /**
  * Node for a "boolean" element. Its value lives in a field, not in the attribute set.

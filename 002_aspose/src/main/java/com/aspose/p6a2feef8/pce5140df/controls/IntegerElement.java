@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.pce5140df.controls;
 import com.aspose.p6a2feef8.nodes2.GroupNode;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
-import com.aspose.slides.ms.convert.formula.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlElement;
 
 /**
  * Leaf node for an integer element. The number is kept in a plain field, not in the attribute set.

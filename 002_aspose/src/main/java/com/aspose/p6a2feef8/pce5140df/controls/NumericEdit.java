@@ -8,7 +8,7 @@ import com.aspose.slides.drawing.shapes.Link;
 import com.aspose.slides.drawing.shapes.TextFrame;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.convert.formula.XmlNode;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.pce5140df.xfa;
 
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlElement;
 
 /**
  * Holds one attribute value and an enabled flag. Subclasses convert the value to and from a

@@ -5,7 +5,7 @@ import com.aspose.script.Value;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.TypeHelper;
-import com.aspose.slides.ms.reflect.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.reflect.TypeRegistry;
 
 /**
@@ -19,7 +19,7 @@ public class NodeCollection extends PropertyHost {
      * The position of each name here is its case number in resolveHandler, so the two must stay
      * aligned.
      */
-    private static final NameTable accessorNames = new NameTable(
+    private static final NameIndex accessorNames = new NameIndex(
                     "append",
                     "insert",
                     "item",

@@ -5,7 +5,7 @@ import com.aspose.script.Value;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.TypeHelper;
-import com.aspose.slides.ms.reflect.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.reflect.TypeRegistry;
 
 /**
@@ -38,7 +38,7 @@ public class SomResolverNode extends PropertyHost {
      * The position of each name here is its case number. Note that get_name is 5 and get_index is
      * 6, which differs from the registration order.
      */
-    private static final NameTable accessorNames = new NameTable(
+    private static final NameIndex accessorNames = new NameIndex(
                     "resolveNode",
                     "resolveNodes",
                     "get_all",

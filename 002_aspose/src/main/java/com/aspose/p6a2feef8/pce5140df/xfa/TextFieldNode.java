@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.pce5140df.xfa;
 import com.aspose.p6a2feef8.pce5140df.controls.Text;
 import com.aspose.script.Value;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.reflect.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.reflect.TypeRegistry;
 
 /**
@@ -38,7 +38,7 @@ public class TextFieldNode extends AttributeFunctionBase {
      * The position of each name here is its case number in resolveHandler. Inserting a name in the
      * middle shifts every case below it.
      */
-    private static final NameTable accessorNames = new NameTable(
+    private static final NameIndex accessorNames = new NameIndex(
                     "get_{default}",
                     "get_value",
                     "set_{default}",

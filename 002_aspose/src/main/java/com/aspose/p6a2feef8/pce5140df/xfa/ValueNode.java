@@ -4,7 +4,7 @@ import com.aspose.p6a2feef8.pce5140df.controls.Time;
 import com.aspose.javascript.ScriptException;
 import com.aspose.script.Value;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.reflect.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.reflect.TypeRegistry;
 
 /**
@@ -37,7 +37,7 @@ public class ValueNode extends AbstractFieldElement {
      * The position of each name here is its case number in resolveHandler. Keep getter and setter
      * pairs aligned with the cases.
      */
-    private static final NameTable accessorNames = new NameTable(
+    private static final NameIndex accessorNames = new NameIndex(
                     "get_{default}",
                     "set_{default}",
                     "get_use",

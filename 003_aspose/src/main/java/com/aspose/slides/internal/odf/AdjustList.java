@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -18,17 +18,17 @@ public class AdjustList extends ElementReader
 
 	private static final NameIndex ATTRIBUTES = new NameIndex("adj");
 
-	public AdjustList(final cd reader)
+	public AdjustList(final XmlReader reader)
 	{
 		initFields();
 
 		this.readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(cd node)
+			public boolean handle(XmlReader node)
 			{
 				// The only known child is "adj" at index 0; anything else is declined.
-				switch (ATTRIBUTES.indexOf(reader.long__2()))
+				switch (ATTRIBUTES.indexOf(reader.getLocalName()))
 				{
 					case 0:
 						AdjustValue adjustValue = new AdjustValue(reader);

@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * An adjust value: an index and a number, both always written.
@@ -15,7 +15,7 @@ public class AdjustValue extends ElementReader
 
 	private static final NameIndex ATTRIBUTES = new NameIndex("idx", "val");
 
-	public AdjustValue(cd reader)
+	public AdjustValue(XmlReader reader)
 	{
 		initFields();
 
@@ -59,8 +59,8 @@ public class AdjustValue extends ElementReader
 	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
 	{
 		writer.writeAttribute(prefix, elementName, null);
-		writer.writeUriAttribute("idx", at.if__7(idx));
-		writer.writeUriAttribute("val", at.do__16(val));
+		writer.writeUriAttribute("idx", NumberParser.toString(idx));
+		writer.writeUriAttribute("val", NumberParser.toString(val));
 		writer.endElement();
 	}
 

@@ -5,8 +5,8 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -26,7 +26,7 @@ public class Algorithm extends ElementReader
 		"type", "rev", "param", "extLst"
 	);
 
-	public Algorithm(final cd reader)
+	public Algorithm(final XmlReader reader)
 	{
 		initFields();
 
@@ -54,9 +54,9 @@ public class Algorithm extends ElementReader
 		this.readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(cd node)
+			public boolean handle(XmlReader node)
 			{
-				switch (ATTRIBUTES.indexOf(reader.long__2()))
+				switch (ATTRIBUTES.indexOf(reader.getLocalName()))
 				{
 					case 2:
 						TypeValueElement2 param = new TypeValueElement2(reader);
@@ -99,7 +99,7 @@ public class Algorithm extends ElementReader
 
 		// rev is an unsigned 32-bit value; only its low 32 bits are checked
 		if ((rev & 4294967295L) != 0)
-			writer.writeUriAttribute("rev", at.if__7(rev));
+			writer.writeUriAttribute("rev", NumberParser.toString(rev));
 
 		Iterator iterator = params.iterator();
 		try

@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Reads and writes a button form control: attributes are parsed in the constructor, and writeTo
@@ -39,7 +39,7 @@ public class ButtonControl extends ElementReader {
     private static final NameIndex attributeNames = new NameIndex(
             "form:name", "form:control-implementation", "form:id", "xforms:bind", "form:current-selected", "form:disabled", "form:label", "form:printable", "form:selected", "form:tab-index", "form:tab-stop", "form:title", "form:value", "form:data-field", "form:visual-effect", "form:image-position", "form:image-align", "properties", "event-listeners");
 
-    public ButtonControl(cd reader) {
+    public ButtonControl(XmlReader reader) {
         // Defaults must be set before the attributes are read, so that any attribute present in
         // the input overrides them.
         initDefaults();
@@ -62,19 +62,19 @@ public class ButtonControl extends ElementReader {
                         ButtonControl.this.bind = value;
                         return true;
                     case (4):
-                        ButtonControl.this.currentSelected = at.char__2(value);
+                        ButtonControl.this.currentSelected = NumberParser.parseBoolean(value);
                         return true;
                     case (5):
-                        ButtonControl.this.disabled = at.char__2(value);
+                        ButtonControl.this.disabled = NumberParser.parseBoolean(value);
                         return true;
                     case (6):
                         ButtonControl.this.label = value;
                         return true;
                     case (7):
-                        ButtonControl.this.printable = at.char__2(value);
+                        ButtonControl.this.printable = NumberParser.parseBoolean(value);
                         return true;
                     case (8):
-                        ButtonControl.this.selected = at.char__2(value);
+                        ButtonControl.this.selected = NumberParser.parseBoolean(value);
                         return true;
                     case (9):
                         // The unsigned value is kept in a long so that values above
@@ -82,7 +82,7 @@ public class ButtonControl extends ElementReader {
                         ButtonControl.this.tabIndex = parseUnsignedInt(value);
                         return true;
                     case (10):
-                        ButtonControl.this.tabStop = at.char__2(value);
+                        ButtonControl.this.tabStop = NumberParser.parseBoolean(value);
                         return true;
                     case (11):
                         ButtonControl.this.title = value;
@@ -108,11 +108,11 @@ public class ButtonControl extends ElementReader {
         });
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handle(cd child) {
+            public boolean handle(XmlReader child) {
                 // The switch tests the reader's current name, not the child parameter, and the
                 // nested readers are also built from reader, so the handler relies on reader being
                 // positioned on that child.
-                switch (attributeNames.indexOf(reader.long__2())) {
+                switch (attributeNames.indexOf(reader.getLocalName())) {
                     case (17):
                         properties = new FormPropertyList(reader);
                         break;
@@ -173,7 +173,7 @@ public class ButtonControl extends ElementReader {
         // Only the low 32 bits are tested, matching the unsigned 32-bit range that
         // parseUnsignedInt reads; 0 is the default and is skipped.
         if ((tabIndex & 0xFFFFFFFFL) != 0)
-            writer.writeUriAttribute("form:tab-index", at.if__7(tabIndex));
+            writer.writeUriAttribute("form:tab-index", NumberParser.toString(tabIndex));
         if (!tabStop)
             writer.writeUriAttribute("form:tab-stop", tabStop ? "true" : "false");
         if (title != null)

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds the four style name references of a table cell. Only the table and text style names have
@@ -15,7 +15,7 @@ public class CellStyleReference extends ElementReader {
     private String textParagraphStyleName;
     private static final NameIndex attributeNames = new NameIndex("table:style-name", "table:paragraph-style-name", "text:style-name", "text:paragraph-style-name");
 
-    public CellStyleReference(cd reader) {
+    public CellStyleReference(XmlReader reader) {
         readAttributes(reader, new AttributeHandler() {
             @Override public boolean handle(String name, String value) {
                 switch(attributeNames.indexOf(name))

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 
 /**
@@ -232,7 +232,7 @@ public class ChartStyle extends ElementReader
 
 	private ExtensionList3 extensionList;
 
-	public ChartStyle(cd reader)
+	public ChartStyle(XmlReader reader)
 	{
 		// The sentinel is set before attributes are read, so an absent id stays unset.
 		initStyleId();
@@ -259,11 +259,11 @@ public class ChartStyle extends ElementReader
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(cd childReader)
+			public boolean handle(XmlReader childReader)
 			{
 				// Each case number is the element's position in CHILD_NAMES. Inserting a name
 				// shifts every later case.
-				switch (CHILD_NAMES.indexOf(reader.long__2()))
+				switch (CHILD_NAMES.indexOf(reader.getLocalName()))
 				{
 					case 1:
 						axisTitle = new ShapeStyle2(reader);
@@ -422,7 +422,7 @@ public class ChartStyle extends ElementReader
 		// The mask keeps the low 32 bits. For example, a styleId of 5 is written as id="5", while
 		// 0xffffffff is omitted.
 		if ((styleId & 0xffffffffL) != 0xffffffffL)
-			u1.writeUriAttribute("id", at.if__7(styleId));
+			u1.writeUriAttribute("id", NumberParser.toString(styleId));
 		// These fields must be non-null here. A style read from input that lacks one of these
 		// elements has that field null.
 		axisTitle.writeTo("cs", u1, "axisTitle");

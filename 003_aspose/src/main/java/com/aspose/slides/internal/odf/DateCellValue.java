@@ -3,8 +3,8 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.while_;
 
 /**
@@ -20,7 +20,7 @@ public class DateCellValue extends ElementReader {
         defaultDate = while_.if__3.super__2();
     }
 
-    public DateCellValue(cd reader) {
+    public DateCellValue(XmlReader reader) {
         initDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override public boolean handle(String name, String value) {
@@ -62,7 +62,7 @@ public class DateCellValue extends ElementReader {
         // Writes the date as a round-trip text value with seven fractional-second digits and a
         // zone suffix.
         if(while_.case__3(dateValue, defaultDate))
-            writer.writeUriAttribute("table:date-value", at.do__18(dateValue.super__2(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+            writer.writeUriAttribute("table:date-value", NumberParser.formatDateTime(dateValue.super__2(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         writer.writeEndElement();
     }
 }

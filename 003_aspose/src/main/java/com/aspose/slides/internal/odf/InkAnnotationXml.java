@@ -6,7 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlStreamReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -16,7 +16,7 @@ import java.util.Iterator;
  */
 public final class InkAnnotationXml extends ElementReader
 {
-	public InkAnnotationXml(XmlStreamReader reader)
+	public InkAnnotationXml(XmlReader reader)
 	{
 		this();
 

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.XmlStreamReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -15,7 +15,7 @@ import java.util.Iterator;
  */
 public class InkTrace extends ElementReader
 {
-	public InkTrace(XmlStreamReader reader)
+	public InkTrace(XmlReader reader)
 	{
 		// The lists must exist before readChildren, since the child handler adds to them as it
 		// reads.
@@ -45,7 +45,7 @@ public class InkTrace extends ElementReader
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(XmlStreamReader childReader)
+			public boolean handle(XmlReader childReader)
 			{
 				// The handler reads the element name from the outer reader, not from childReader,
 				// and the same table serves for attributes and children.

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A language-tagged value; lang is optional, val is always written.
@@ -14,7 +14,7 @@ public class LanguageSetting extends ElementReader
 
 	private static final NameIndex ATTRIBUTES = new NameIndex("lang", "val");
 
-	public LanguageSetting(cd reader)
+	public LanguageSetting(XmlReader reader)
 	{
 		initFields();
 

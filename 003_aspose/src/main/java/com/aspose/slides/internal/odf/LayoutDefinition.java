@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -29,7 +29,7 @@ public class LayoutDefinition extends ElementReader
 		"catLst", "styleLbl", "extLst"
 	);
 
-	public LayoutDefinition(final cd reader)
+	public LayoutDefinition(final XmlReader reader)
 	{
 		initFields();
 
@@ -57,11 +57,11 @@ public class LayoutDefinition extends ElementReader
 		this.readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(cd node)
+			public boolean handle(XmlReader node)
 			{
 				// title, desc and styleLbl may repeat and are collected in read order; catLst and
 				// extLst keep only the last occurrence.
-				switch (ATTRIBUTES.indexOf(reader.long__2()))
+				switch (ATTRIBUTES.indexOf(reader.getLocalName()))
 				{
 					case 2:
 						LangValueStringDup title = new LangValueStringDup(reader);

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Each child is stored with its element name so that the original order survives a round trip.
  */
 public class LayoutNode extends com.aspose.slides.internal.odf.ElementReader {
-    public LayoutNode(final com.aspose.slides.ms.System.Xml.cd reader) {
+    public LayoutNode(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // The string defaults double as the "omit on write" values in writeElement, so the two
         // places must be changed together.
         resetDefaults();
@@ -34,11 +34,11 @@ public class LayoutNode extends com.aspose.slides.internal.odf.ElementReader {
         });
         readChildren(reader, new ChildHandler2( ) {
             @Override
-            public boolean handle(com.aspose.slides.ms.System.Xml.cd current) {
+            public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader current) {
                 // Cases 8 to 16 are child elements, and their numbering follows the order of
                 // elementLookup. An unknown child returns false and is not stored, so it is
                 // dropped on write.
-                switch (elementLookup.indexOf(reader.long__2())) {
+                switch (elementLookup.indexOf(reader.getLocalName())) {
                     case 8:
                         Algorithm alg = new Algorithm(reader);
                         children.addItem(new NamedElement("alg", alg));

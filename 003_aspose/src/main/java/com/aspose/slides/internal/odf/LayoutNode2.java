@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -36,7 +36,7 @@ public class LayoutNode2 extends ElementReader
 		"layoutNode", "choose", "extLst"
 	);
 
-	public LayoutNode2(final cd reader)
+	public LayoutNode2(final XmlReader reader)
 	{
 		// Defaults are set first so that attributes absent from the input keep their default and
 		// are omitted again on write.
@@ -74,11 +74,11 @@ public class LayoutNode2 extends ElementReader
 		this.readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(cd node)
+			public boolean handle(XmlReader node)
 			{
 				// Child dispatch uses the same index table, so an attribute name such as "name"
 				// appearing as a child element would fall to the default and be rejected.
-				switch (ATTRIBUTES.indexOf(reader.long__2()))
+				switch (ATTRIBUTES.indexOf(reader.getLocalName()))
 				{
 					case 4:
 						Algorithm alg = new Algorithm(reader);

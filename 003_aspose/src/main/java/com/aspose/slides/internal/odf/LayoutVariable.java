@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.switch_;
 
 /**
@@ -30,7 +30,7 @@ public class LayoutVariable extends ElementReader
 		"val", "fact", "max", "extLst"
 	);
 
-	public LayoutVariable(final cd reader)
+	public LayoutVariable(final XmlReader reader)
 	{
 		initFields();
 
@@ -78,9 +78,9 @@ public class LayoutVariable extends ElementReader
 		this.readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(cd node)
+			public boolean handle(XmlReader node)
 			{
-				switch (ATTRIBUTES.indexOf(reader.long__2()))
+				switch (ATTRIBUTES.indexOf(reader.getLocalName()))
 				{
 					case 7:
 						extLst = new ExtensionList3(reader);
@@ -131,13 +131,13 @@ public class LayoutVariable extends ElementReader
 
 		// NaN marks a value that was not set
 		if (!switch_.for__3(val))
-			writer.writeUriAttribute("val", at.do__16(val));
+			writer.writeUriAttribute("val", NumberParser.toString(val));
 
 		if (!switch_.for__3(fact))
-			writer.writeUriAttribute("fact", at.do__16(fact));
+			writer.writeUriAttribute("fact", NumberParser.toString(fact));
 
 		if (!switch_.for__3(max))
-			writer.writeUriAttribute("max", at.do__16(max));
+			writer.writeUriAttribute("max", NumberParser.toString(max));
 
 		// Any extension list is written last, after all attributes.
 		if (extLst != null)

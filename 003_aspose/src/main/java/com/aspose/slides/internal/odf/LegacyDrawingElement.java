@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 
 /**
@@ -20,7 +20,7 @@ public class LegacyDrawingElement extends ElementReader
 		shapeId = value;
 	}
 
-	public LegacyDrawingElement(cd reader)
+	public LegacyDrawingElement(XmlReader reader)
 	{
 		readAttributes(reader, new ElementReader.AttributeHandler()
 		{

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlio.NameTable;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Maps a material name to its position in the table and back. For example "clear" is 0, "flat" is
@@ -8,7 +8,7 @@ import com.aspose.slides.internal.xmlio.NameTable;
  */
 public class MaterialCodec
 {
-	private static final NameTable		valueTable = new NameTable
+	private static final NameIndex		valueTable = new NameIndex
 															(
 																new String[]
 																	{

@@ -2,15 +2,15 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlStreamReader;
-import com.aspose.slides.ms.System.Xml.XmlValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 
 /**
  * Holds a single byte read from and written to the m:val attribute.
  */
 public class MathByteValue extends ElementReader
 {
-	public MathByteValue(XmlStreamReader reader)
+	public MathByteValue(XmlReader reader)
 	{
 
 		readAttributes(reader, new ElementReader.AttributeHandler()

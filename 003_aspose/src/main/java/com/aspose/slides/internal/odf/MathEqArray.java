@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.XmlStreamReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -14,14 +14,14 @@ import java.util.Iterator;
  */
 public class MathEqArray extends ElementReader
 {
-	public MathEqArray(XmlStreamReader reader)
+	public MathEqArray(XmlReader reader)
 	{
 		initFields();
 
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(XmlStreamReader childReader)
+			public boolean handle(XmlReader childReader)
 			{
 				int dispatchKey = attributeNames.indexOf(reader.getLocalName());
 				switch (dispatchKey)

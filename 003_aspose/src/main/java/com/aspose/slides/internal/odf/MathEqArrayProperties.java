@@ -2,21 +2,21 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlStreamReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds m:eqArrPr: six optional child elements, one field each.
  */
 public class MathEqArrayProperties extends ElementReader
 {
-	public MathEqArrayProperties(XmlStreamReader reader)
+	public MathEqArrayProperties(XmlReader reader)
 	{
 
 		// A child that appears more than once overwrites its field, so only the last one is kept.
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(XmlStreamReader childReader)
+			public boolean handle(XmlReader childReader)
 			{
 				int dispatchKey = attributeNames.indexOf(reader.getLocalName());
 				switch (dispatchKey)

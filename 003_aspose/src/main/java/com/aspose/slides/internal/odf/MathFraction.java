@@ -2,20 +2,20 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlStreamReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds m:f: optional fPr, then num and den.
  */
 public class MathFraction extends ElementReader
 {
-	public MathFraction(XmlStreamReader reader)
+	public MathFraction(XmlReader reader)
 	{
 
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(XmlStreamReader childReader)
+			public boolean handle(XmlReader childReader)
 			{
 				int dispatchKey = attributeNames.indexOf(reader.getLocalName());
 				switch (dispatchKey)

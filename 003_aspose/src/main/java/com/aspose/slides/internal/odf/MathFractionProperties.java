@@ -2,20 +2,20 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlStreamReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds m:fPr with an optional type and an optional ctrlPr.
  */
 public class MathFractionProperties extends ElementReader
 {
-	public MathFractionProperties(XmlStreamReader reader)
+	public MathFractionProperties(XmlReader reader)
 	{
 
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(XmlStreamReader childReader)
+			public boolean handle(XmlReader childReader)
 			{
 				int dispatchKey = attributeNames.indexOf(reader.getLocalName());
 				switch (dispatchKey)

@@ -2,14 +2,14 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlStreamReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds a fraction type code converted through FractionTypeConverter.
  */
 public class MathFractionType extends ElementReader
 {
-	public MathFractionType(XmlStreamReader reader)
+	public MathFractionType(XmlReader reader)
 	{
 		initValue();
 

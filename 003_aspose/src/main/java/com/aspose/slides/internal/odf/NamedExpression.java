@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds a named expression's name, expression and optional base cell address; any child content is
@@ -14,7 +14,7 @@ public class NamedExpression extends ElementReader {
     private String baseCellAddress;
     private static final NameIndex attributeNames = new NameIndex("table:name", "table:expression", "table:base-cell-address");
 
-    public NamedExpression(cd reader) {
+    public NamedExpression(XmlReader reader) {
         readAttributes(reader, new AttributeHandler() {
             @Override public boolean handle(String name, String value) {
                 switch(attributeNames.indexOf(name))

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds one named range with its name, address, optional base cell and usage, where "none" is the
@@ -15,7 +15,7 @@ public class NamedRange extends ElementReader {
     private String rangeUsableAs;
     private static final NameIndex attributeNames = new NameIndex("table:name", "table:cell-range-address", "table:base-cell-address", "table:range-usable-as");
 
-    public NamedRange(cd reader) {
+    public NamedRange(XmlReader reader) {
         // Sets the default before the attributes are read, so an absent range-usable-as attribute
         // reads as "none".
         resetRangeUsableAs();

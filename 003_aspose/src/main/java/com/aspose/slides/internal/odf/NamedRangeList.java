@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -17,11 +17,11 @@ public class NamedRangeList extends ElementReader {
     private List<NamedElement> rangeEntries;
     private static final NameIndex childNames = new NameIndex("named-range", "named-expression");
 
-    public NamedRangeList(cd reader) {
+    public NamedRangeList(XmlReader reader) {
         initEntries();
         readChildren(reader, new ChildHandler2() {
-            @Override public boolean handle(cd child) {
-                switch(childNames.indexOf(reader.long__2()))
+            @Override public boolean handle(XmlReader child) {
+                switch(childNames.indexOf(reader.getLocalName()))
                 {
                 case 0:
                     NamedRange namedRange = new NamedRange(reader);

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds a set of optional single-valued child elements; each stays null until read or created and
@@ -27,15 +27,15 @@ public class OrgChartLayout extends ElementReader
 		"resizeHandles"
 	);
 
-	public OrgChartLayout(final cd reader)
+	public OrgChartLayout(final XmlReader reader)
 	{
 		// A repeated child element replaces the earlier one, since each case overwrites its field.
 		this.readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(cd node)
+			public boolean handle(XmlReader node)
 			{
-				switch (ATTRIBUTES.indexOf(reader.long__2()))
+				switch (ATTRIBUTES.indexOf(reader.getLocalName()))
 				{
 					case 0:
 						orgChart = new BoolValue(reader);

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Keeps the same four attributes as CellStyleReference and has the same read and write behaviour,
@@ -15,7 +15,7 @@ public class ParagraphStyleReference extends ElementReader {
     private String textParagraphStyleName;
     private static final NameIndex attributeNames = new NameIndex("table:style-name", "table:paragraph-style-name", "text:style-name", "text:paragraph-style-name");
 
-    public ParagraphStyleReference(cd reader) {
+    public ParagraphStyleReference(XmlReader reader) {
         readAttributes(reader, new AttributeHandler() {
             @Override public boolean handle(String name, String value) {
                 switch(attributeNames.indexOf(name))

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Represents the set of pattern fill properties within CT_Fill.
@@ -34,7 +34,7 @@ public class PatternFill extends ElementReader
 	 * Creates a new instance of this class.
 	 * @param reader the reader positioned on the element
 	 */
-	public PatternFill(cd reader)
+	public PatternFill(XmlReader reader)
 	{
 		// Resets pattern type to 0 before reading, so an element without a patternType attribute
 		// keeps 0 and writes back without it.
@@ -65,11 +65,11 @@ public class PatternFill extends ElementReader
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(cd _reader)
+			public boolean handle(XmlReader _reader)
 			{
 				// Matches on the reader's current node name, so fgColor and bgColor are routed by
 				// their index in the shared name table (1 and 2).
-				switch (attributeNames.indexOf(reader.long__2()))
+				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
 					// fgColor
 					case 1:

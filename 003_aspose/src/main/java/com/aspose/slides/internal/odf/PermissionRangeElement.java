@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.Xml.XmlValueConverter;
+import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 
 /**
  * Permission range start/end element. Every attribute is optional on output except the id.

@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Represents the phonetic properties for a phonetic entry.
@@ -45,7 +45,7 @@ public class PhoneticProperties extends ElementReader
 	 * Creates a new instance of this class.
 	 * @param reader the reader positioned on the element
 	 */
-	public PhoneticProperties(cd reader)
+	public PhoneticProperties(XmlReader reader)
 	{
 		initFields();
 		readAttributes(reader, new ElementReader.AttributeHandler()
@@ -109,7 +109,7 @@ public class PhoneticProperties extends ElementReader
 	{
 		writer.writeAttribute(prefix, name, null);
 		// fontId is written unconditionally, unlike type and alignment.
-		writer.writeUriAttribute("fontId", at.if__7(fontId));
+		writer.writeUriAttribute("fontId", NumberParser.toString(fontId));
 		
 		// Type and alignment are emitted only when they differ from the defaults; a value
 		// explicitly equal to the default is dropped.

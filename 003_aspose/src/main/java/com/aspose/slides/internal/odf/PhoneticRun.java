@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.t;
 
 /**
@@ -36,7 +36,7 @@ public class PhoneticRun extends ElementReader
 	 * Creates a new instance of this class.
 	 * @param reader the reader positioned on the element
 	 */
-	public PhoneticRun(cd reader)
+	public PhoneticRun(XmlReader reader)
 	{
 		// No initFields here: sb and eb stay 0 and text stays null when they are absent, and all
 		// three are still written.
@@ -70,9 +70,9 @@ public class PhoneticRun extends ElementReader
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(cd _reader)
+			public boolean handle(XmlReader _reader)
 			{
-				switch (attributeNames.indexOf(reader.long__2()))
+				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
 					// t
 					case 2:
@@ -80,16 +80,16 @@ public class PhoneticRun extends ElementReader
 							// Text content is gathered from the t child; when the element is not
 							// empty, following text nodes are appended until the end element is
 							// reached.
-							text = reader.native__2();
-							if (!reader.float__2())
+							text = reader.readString();
+							if (!reader.isEmptyElement())
 							{
 								// 15 marks the end element node
-								while (reader.else__2() != 15)
+								while (reader.getNodeType() != 15)
 								{
-									reader.aI_();
+									reader.read();
 									// Each further node's text is concatenated, so text split
 									// across several nodes becomes one string.
-									text = t.do__31(text, reader.native__2());
+									text = t.do__31(text, reader.readString());
 								}
 							}
 							
@@ -115,8 +115,8 @@ public class PhoneticRun extends ElementReader
 	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
-		writer.writeUriAttribute("sb", at.if__7(startBound));
-		writer.writeUriAttribute("eb", at.if__7(endBound));
+		writer.writeUriAttribute("sb", NumberParser.toString(startBound));
+		writer.writeUriAttribute("eb", NumberParser.toString(endBound));
 		// The t child is always written, even when text is null.
 		writeStringElement("ssml", writer, "t", text, true);
 		writer.writeEndElement();

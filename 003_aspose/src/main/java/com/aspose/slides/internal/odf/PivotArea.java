@@ -5,8 +5,8 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -120,7 +120,7 @@ public class PivotArea extends ElementReader
 	 * Creates a new instance of this class.
 	 * @param reader the reader positioned on the element
 	 */
-	public PivotArea(cd reader)
+	public PivotArea(XmlReader reader)
 	{
 		// Fields are set to defaults before reading; the references list must exist before x
 		// children are added to it.
@@ -149,91 +149,91 @@ public class PivotArea extends ElementReader
 					// selected
 					case 2:
 						{
-							selected = at.char__2(value);
+							selected = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// byPosition
 					case 3:
 						{
-							byPosition = at.char__2(value);
+							byPosition = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// relative
 					case 4:
 						{
-							relative = at.char__2(value);
+							relative = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// defaultSubtotal
 					case 5:
 						{
-							defaultSubtotal = at.char__2(value);
+							defaultSubtotal = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// sumSubtotal
 					case 6:
 						{
-							sumSubtotal = at.char__2(value);
+							sumSubtotal = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// countASubtotal
 					case 7:
 						{
-							countASubtotal = at.char__2(value);
+							countASubtotal = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// avgSubtotal
 					case 8:
 						{
-							avgSubtotal = at.char__2(value);
+							avgSubtotal = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// maxSubtotal
 					case 9:
 						{
-							maxSubtotal = at.char__2(value);
+							maxSubtotal = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// minSubtotal
 					case 10:
 						{
-							minSubtotal = at.char__2(value);
+							minSubtotal = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// productSubtotal
 					case 11:
 						{
-							productSubtotal = at.char__2(value);
+							productSubtotal = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// countSubtotal
 					case 12:
 						{
-							countSubtotal = at.char__2(value);
+							countSubtotal = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// stdDevSubtotal
 					case 13:
 						{
-							stdDevSubtotal = at.char__2(value);
+							stdDevSubtotal = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// stdDevPSubtotal
 					case 14:
 						{
-							stdDevPSubtotal = at.char__2(value);
+							stdDevPSubtotal = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// varSubtotal
 					case 15:
 						{
-							varSubtotal = at.char__2(value);
+							varSubtotal = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// varPSubtotal
 					case 16:
 						{
-							varPSubtotal = at.char__2(value);
+							varPSubtotal = NumberParser.parseBoolean(value);
 							return true;
 						}
 					default:
@@ -247,11 +247,11 @@ public class PivotArea extends ElementReader
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(cd _reader)
+			public boolean handle(XmlReader _reader)
 			{
 				// x children may repeat and are appended in document order; extLst replaces any
 				// earlier one.
-				switch (attributeNames.indexOf(reader.long__2()))
+				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
 					// x
 					case 17:
@@ -322,12 +322,12 @@ public class PivotArea extends ElementReader
 		// and not written.
 		if ((field & 0xFFFFFFFFL) != 0xFFFFFFFFL)
 		{
-			writer.writeUriAttribute("field", at.if__7(field));
+			writer.writeUriAttribute("field", NumberParser.toString(field));
 		}
 		
 		if ((count & 0xFFFFFFFFL) != 0xFFFFFFFFL)
 		{
-			writer.writeUriAttribute("count", at.if__7(count));
+			writer.writeUriAttribute("count", NumberParser.toString(count));
 		}
 		
 		if (!selected)

@@ -5,8 +5,8 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -35,7 +35,7 @@ public class PivotAreaReferences extends ElementReader
 	 * Creates a new instance of this class.
 	 * @param reader the reader positioned on the element
 	 */
-	public PivotAreaReferences(cd reader)
+	public PivotAreaReferences(XmlReader reader)
 	{
 		// areas must be created before children are read, since each reference child is appended
 		// to it.
@@ -64,11 +64,11 @@ public class PivotAreaReferences extends ElementReader
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(cd _reader)
+			public boolean handle(XmlReader _reader)
 			{
 				// Every reference child becomes a PivotArea; the list may stay empty when there
 				// are none.
-				switch (attributeNames.indexOf(reader.long__2()))
+				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
 					// reference
 					case 1:
@@ -111,7 +111,7 @@ public class PivotAreaReferences extends ElementReader
 		// disagree.
 		if ((count & 0xFFFFFFFFL) != 0xFFFFFFFFL)
 		{
-			writer.writeUriAttribute("count", at.if__7(count));
+			writer.writeUriAttribute("count", NumberParser.toString(count));
 		}
 		
 		// References are written in read order, and the iterator is disposed in finally when it is

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -29,18 +29,18 @@ public class PivotCaches extends ElementReader
 	 * Creates a new instance of this class.
 	 * @param reader the reader positioned on the element
 	 */
-	public PivotCaches(cd reader)
+	public PivotCaches(XmlReader reader)
 	{
 		// caches is created before reading because each pivotCache child is appended to it.
 		initFields();
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(cd _reader)
+			public boolean handle(XmlReader _reader)
 			{
 				// Only pivotCache children are accepted; others return false and are left to the
 				// base reader.
-				switch (attributeNames.indexOf(reader.long__2()))
+				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
 					// pivotCache
 					case 0:

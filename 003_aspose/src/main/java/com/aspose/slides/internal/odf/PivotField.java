@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Represents a pivot area with its references and extensions.
@@ -95,7 +95,7 @@ public class PivotField extends ElementReader
 	 * Creates a new instance of this class.
 	 * @param reader the reader positioned on the element
 	 */
-	public PivotField(cd reader)
+	public PivotField(XmlReader reader)
 	{
 		// Defaults are set first so only the attributes present in the element override them;
 		// writeElement omits any value still at its default.
@@ -112,7 +112,7 @@ public class PivotField extends ElementReader
 						{
 							// field is a signed int, unlike the unsigned fieldPosition and the
 							// unsigned field of PivotArea.
-							fieldIndex = at.void__2(value);
+							fieldIndex = NumberParser.parseInt(value);
 							return true;
 						}
 					// type
@@ -124,37 +124,37 @@ public class PivotField extends ElementReader
 					// dataOnly
 					case 2:
 						{
-							dataOnly = at.char__2(value);
+							dataOnly = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// labelOnly
 					case 3:
 						{
-							labelOnly = at.char__2(value);
+							labelOnly = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// grandRow
 					case 4:
 						{
-							grandRow = at.char__2(value);
+							grandRow = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// grandCol
 					case 5:
 						{
-							grandCol = at.char__2(value);
+							grandCol = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// cacheIndex
 					case 6:
 						{
-							cacheIndex = at.char__2(value);
+							cacheIndex = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// outline
 					case 7:
 						{
-							outline = at.char__2(value);
+							outline = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// offset
@@ -168,7 +168,7 @@ public class PivotField extends ElementReader
 					// collapsedLevelsAreSubtotals
 					case 9:
 						{
-							collapsedLevelsAreSubtotals = at.char__2(value);
+							collapsedLevelsAreSubtotals = NumberParser.parseBoolean(value);
 							return true;
 						}
 					// axis
@@ -194,11 +194,11 @@ public class PivotField extends ElementReader
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(cd _reader)
+			public boolean handle(XmlReader _reader)
 			{
 				// Names are looked up in the same table as the attributes, so references and
 				// extLst match only indices 12 and 13.
-				switch (attributeNames.indexOf(reader.long__2()))
+				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
 					// references
 					case 12:
@@ -256,7 +256,7 @@ public class PivotField extends ElementReader
 		
 		if (fieldIndex != 0)
 		{
-			writer.writeUriAttribute("field", at.do__13(fieldIndex));
+			writer.writeUriAttribute("field", NumberParser.toString(fieldIndex));
 		}
 		
 		if (type != defaultType)
@@ -315,7 +315,7 @@ public class PivotField extends ElementReader
 		// higher bits were set.
 		if ((fieldPosition & 0xFFFFFFFFL) != 0xFFFFFFFFL)
 		{
-			writer.writeUriAttribute("fieldPosition", at.if__7(fieldPosition));
+			writer.writeUriAttribute("fieldPosition", NumberParser.toString(fieldPosition));
 		}
 		
 		// Child elements are written after all attributes, references before extLst.

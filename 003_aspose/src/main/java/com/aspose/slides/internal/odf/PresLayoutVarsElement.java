@@ -10,7 +10,7 @@ public class PresLayoutVarsElement extends com.aspose.slides.internal.odf.Elemen
      * Attributes and children are looked up by position in attrLookup, so the case numbers here
      * must stay in step with the order of names in that table.
      */
-    public PresLayoutVarsElement(final com.aspose.slides.ms.System.Xml.cd reader) {
+    public PresLayoutVarsElement(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Defaults are set before parsing so that any attribute absent from the input keeps its
         // default instead of the Java field default.
         resetDefaults();
@@ -26,8 +26,8 @@ public class PresLayoutVarsElement extends com.aspose.slides.internal.odf.Elemen
                     case 2: styleLbl = value; return true;
                     // Integer attributes are parsed as they are read. A value equal to 0 becomes
                     // indistinguishable from an absent attribute and will not be written back.
-                    case 3: styleIdx = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
-                    case 4: styleCnt = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
+                    case 3: styleIdx = com.aspose.slides.ms.System.Xml.NumberParser.parseInt(value); return true;
+                    case 4: styleCnt = com.aspose.slides.ms.System.Xml.NumberParser.parseInt(value); return true;
                     case 5: loTypeId = value; return true;
                     case 6: loCatId = value; return true;
                     case 7: qsTypeId = value; return true;
@@ -39,30 +39,30 @@ public class PresLayoutVarsElement extends com.aspose.slides.internal.odf.Elemen
                     case 11: coherent3DOff = com.aspose.slides.internal.odf.ElementReader.parseBoolean(value); return true;
                     case 12: phldrT = value; return true;
                     case 13: phldr = com.aspose.slides.internal.odf.ElementReader.parseBoolean(value); return true;
-                    case 14: custAng = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
+                    case 14: custAng = com.aspose.slides.ms.System.Xml.NumberParser.parseInt(value); return true;
                     case 15: custFlipVert = com.aspose.slides.internal.odf.ElementReader.parseBoolean(value); return true;
                     case 16: custFlipHor = com.aspose.slides.internal.odf.ElementReader.parseBoolean(value); return true;
-                    case 17: custSzX = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
-                    case 18: custSzY = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
-                    case 19: custScaleX = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
-                    case 20: custScaleY = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
+                    case 17: custSzX = com.aspose.slides.ms.System.Xml.NumberParser.parseInt(value); return true;
+                    case 18: custSzY = com.aspose.slides.ms.System.Xml.NumberParser.parseInt(value); return true;
+                    case 19: custScaleX = com.aspose.slides.ms.System.Xml.NumberParser.parseInt(value); return true;
+                    case 20: custScaleY = com.aspose.slides.ms.System.Xml.NumberParser.parseInt(value); return true;
                     case 21: custT = com.aspose.slides.internal.odf.ElementReader.parseBoolean(value); return true;
-                    case 22: custLinFactX = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
-                    case 23: custLinFactY = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
-                    case 24: custLinFactNeighborX = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
-                    case 25: custLinFactNeighborY = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
-                    case 26: custRadScaleRad = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
-                    case 27: custRadScaleInc = com.aspose.slides.ms.System.Xml.at.void__2(value); return true;
+                    case 22: custLinFactX = com.aspose.slides.ms.System.Xml.NumberParser.parseInt(value); return true;
+                    case 23: custLinFactY = com.aspose.slides.ms.System.Xml.NumberParser.parseInt(value); return true;
+                    case 24: custLinFactNeighborX = com.aspose.slides.ms.System.Xml.NumberParser.parseInt(value); return true;
+                    case 25: custLinFactNeighborY = com.aspose.slides.ms.System.Xml.NumberParser.parseInt(value); return true;
+                    case 26: custRadScaleRad = com.aspose.slides.ms.System.Xml.NumberParser.parseInt(value); return true;
+                    case 27: custRadScaleInc = com.aspose.slides.ms.System.Xml.NumberParser.parseInt(value); return true;
                 }
                 return false;
             }
         });
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handle(com.aspose.slides.ms.System.Xml.cd current) {
+            public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader current) {
                 // The child name is taken from the reader itself rather than from the handler
                 // argument, so the reader has to be positioned on the child when this runs.
-                switch (attrLookup.indexOf(reader.long__2())) {
+                switch (attrLookup.indexOf(reader.getLocalName())) {
                     // A repeated child replaces the earlier one without any error. Only
                     // addLayoutVars rejects a second layout-vars element.
                     case 28: layoutVars = new OrgChartLayout(reader); break;
@@ -131,12 +131,12 @@ public class PresLayoutVarsElement extends com.aspose.slides.internal.odf.Elemen
         {
             // Because 0 is the default, an explicit index of 0 is never written.
             if (styleIdx != 0) {
-                writer.writeUriAttribute("presStyleIdx", com.aspose.slides.ms.System.Xml.at.do__13(styleIdx));
+                writer.writeUriAttribute("presStyleIdx", com.aspose.slides.ms.System.Xml.NumberParser.toString(styleIdx));
             }
         }
         {
             if (styleCnt != 0) {
-                writer.writeUriAttribute("presStyleCnt", com.aspose.slides.ms.System.Xml.at.do__13(styleCnt));
+                writer.writeUriAttribute("presStyleCnt", com.aspose.slides.ms.System.Xml.NumberParser.toString(styleCnt));
             }
         }
         {
@@ -187,7 +187,7 @@ public class PresLayoutVarsElement extends com.aspose.slides.internal.odf.Elemen
         }
         {
             if (custAng != 0) {
-                writer.writeUriAttribute("custAng", com.aspose.slides.ms.System.Xml.at.do__13(custAng));
+                writer.writeUriAttribute("custAng", com.aspose.slides.ms.System.Xml.NumberParser.toString(custAng));
             }
         }
         {
@@ -202,22 +202,22 @@ public class PresLayoutVarsElement extends com.aspose.slides.internal.odf.Elemen
         }
         {
             if (custSzX != 0) {
-                writer.writeUriAttribute("custSzX", com.aspose.slides.ms.System.Xml.at.do__13(custSzX));
+                writer.writeUriAttribute("custSzX", com.aspose.slides.ms.System.Xml.NumberParser.toString(custSzX));
             }
         }
         {
             if (custSzY != 0) {
-                writer.writeUriAttribute("custSzY", com.aspose.slides.ms.System.Xml.at.do__13(custSzY));
+                writer.writeUriAttribute("custSzY", com.aspose.slides.ms.System.Xml.NumberParser.toString(custSzY));
             }
         }
         {
             if (custScaleX != 0) {
-                writer.writeUriAttribute("custScaleX", com.aspose.slides.ms.System.Xml.at.do__13(custScaleX));
+                writer.writeUriAttribute("custScaleX", com.aspose.slides.ms.System.Xml.NumberParser.toString(custScaleX));
             }
         }
         {
             if (custScaleY != 0) {
-                writer.writeUriAttribute("custScaleY", com.aspose.slides.ms.System.Xml.at.do__13(custScaleY));
+                writer.writeUriAttribute("custScaleY", com.aspose.slides.ms.System.Xml.NumberParser.toString(custScaleY));
             }
         }
         {
@@ -227,32 +227,32 @@ public class PresLayoutVarsElement extends com.aspose.slides.internal.odf.Elemen
         }
         {
             if (custLinFactX != 0) {
-                writer.writeUriAttribute("custLinFactX", com.aspose.slides.ms.System.Xml.at.do__13(custLinFactX));
+                writer.writeUriAttribute("custLinFactX", com.aspose.slides.ms.System.Xml.NumberParser.toString(custLinFactX));
             }
         }
         {
             if (custLinFactY != 0) {
-                writer.writeUriAttribute("custLinFactY", com.aspose.slides.ms.System.Xml.at.do__13(custLinFactY));
+                writer.writeUriAttribute("custLinFactY", com.aspose.slides.ms.System.Xml.NumberParser.toString(custLinFactY));
             }
         }
         {
             if (custLinFactNeighborX != 0) {
-                writer.writeUriAttribute("custLinFactNeighborX", com.aspose.slides.ms.System.Xml.at.do__13(custLinFactNeighborX));
+                writer.writeUriAttribute("custLinFactNeighborX", com.aspose.slides.ms.System.Xml.NumberParser.toString(custLinFactNeighborX));
             }
         }
         {
             if (custLinFactNeighborY != 0) {
-                writer.writeUriAttribute("custLinFactNeighborY", com.aspose.slides.ms.System.Xml.at.do__13(custLinFactNeighborY));
+                writer.writeUriAttribute("custLinFactNeighborY", com.aspose.slides.ms.System.Xml.NumberParser.toString(custLinFactNeighborY));
             }
         }
         {
             if (custRadScaleRad != 0) {
-                writer.writeUriAttribute("custRadScaleRad", com.aspose.slides.ms.System.Xml.at.do__13(custRadScaleRad));
+                writer.writeUriAttribute("custRadScaleRad", com.aspose.slides.ms.System.Xml.NumberParser.toString(custRadScaleRad));
             }
         }
         {
             if (custRadScaleInc != 0) {
-                writer.writeUriAttribute("custRadScaleInc", com.aspose.slides.ms.System.Xml.at.do__13(custRadScaleInc));
+                writer.writeUriAttribute("custRadScaleInc", com.aspose.slides.ms.System.Xml.NumberParser.toString(custRadScaleInc));
             }
         }
         {

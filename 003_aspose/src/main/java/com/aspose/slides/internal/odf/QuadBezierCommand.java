@@ -34,16 +34,6 @@ public class QuadBezierCommand extends ElementReader
 		});
 	}
 
-	/**
-	 * Starts with two empty points, so that both getters can be filled in at once.
-	 */
-	public QuadBezierCommand()
-	{
-		points = new List<Point2D2>();
-		points.addItem(new Point2D2());
-		points.addItem(new Point2D2());
-	}
-
 	@Override
 	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 
@@ -118,18 +118,18 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 
 	private ExtensionList4 extensionList;
 
-	public ScatterSeries(cd reader)
+	public ScatterSeries(XmlReader reader)
 	{
 		// The lists must exist before readChildren runs, because the handler appends to them.
 		initLists();
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(cd childReader)
+			public boolean handle(XmlReader childReader)
 			{
 				// Each case number is the element's position in CHILD_NAMES. Reordering that list
 				// without renumbering the cases sends elements to the wrong fields.
-				switch (CHILD_NAMES.indexOf(reader.long__2()))
+				switch (CHILD_NAMES.indexOf(reader.getLocalName()))
 				{
 					case 0:
 						index = new IndexValue(reader);

@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds a sheet name, stored as a code from TableNameConverter, and an index.
@@ -13,7 +13,7 @@ public class SheetReference extends ElementReader {
     private long index;
     private static final NameIndex attributeNames = new NameIndex("table:name", "table:index");
 
-    public SheetReference(cd reader) {
+    public SheetReference(XmlReader reader) {
         resetNameCode();
         readAttributes(reader, new AttributeHandler() {
             @Override public boolean handle(String name, String value) {
@@ -49,7 +49,7 @@ public class SheetReference extends ElementReader {
         writer.writeAttribute(prefix, name, null);
         writer.writeUriAttribute("table:name", TableNameConverter.format(nameCode));
         // The index is always written and is 0 when it was never read.
-        writer.writeUriAttribute("table:index", at.if__7(index));
+        writer.writeUriAttribute("table:index", NumberParser.toString(index));
         writer.writeEndElement();
     }
 }

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 
 /**
@@ -46,16 +46,16 @@ public class SlideMaster3 extends ElementReader
 		return extensionList;
 	}
 
-	public SlideMaster3(cd reader)
+	public SlideMaster3(XmlReader reader)
 	{
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handle(cd childReader)
+			public boolean handle(XmlReader childReader)
 			{
 				// Each case number is the element's position in CHILD_NAMES and must stay aligned
 				// with it.
-				switch (CHILD_NAMES.indexOf(reader.long__2()))
+				switch (CHILD_NAMES.indexOf(reader.getLocalName()))
 				{
 					case 0:
 						commonSlideData = new CommonSlideData(reader);

@@ -5,8 +5,8 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -26,7 +26,7 @@ public class SortSettings2 extends ElementReader {
      */
     private static final NameIndex attributeNames = new NameIndex("table:bind-styles-to-content", "table:case-sensitive", "table:page-breaks-on-group-change", "sort-groups", "subtotal-rule");
 
-    public SortSettings2(cd reader) {
+    public SortSettings2(XmlReader reader) {
         // Applies the defaults before reading, so only the attributes present override them;
         // caseSensitive is never set here and so starts false.
         initFlags();
@@ -35,13 +35,13 @@ public class SortSettings2 extends ElementReader {
                 switch(attributeNames.indexOf(name))
                 {
                 case 0:
-                    bindStylesToContent = at.char__2(value);
+                    bindStylesToContent = NumberParser.parseBoolean(value);
                     return true;
                 case 1:
-                    caseSensitive = at.char__2(value);
+                    caseSensitive = NumberParser.parseBoolean(value);
                     return true;
                 case 2:
-                    pageBreaksOnGroupChange = at.char__2(value);
+                    pageBreaksOnGroupChange = NumberParser.parseBoolean(value);
                     return true;
                 default:
                     return false;
@@ -49,8 +49,8 @@ public class SortSettings2 extends ElementReader {
             }
         });
         readChildren(reader, new ChildHandler2() {
-            @Override public boolean handle(cd child) {
-                switch(attributeNames.indexOf(reader.long__2()))
+            @Override public boolean handle(XmlReader child) {
+                switch(attributeNames.indexOf(reader.getLocalName()))
                 {
                 case 3:
                     sortGroups = new ColumnSortKey(reader);

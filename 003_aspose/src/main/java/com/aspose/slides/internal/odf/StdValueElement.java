@@ -6,7 +6,7 @@ package com.aspose.slides.internal.odf;
  
 */
 public class StdValueElement extends com.aspose.slides.internal.odf.ElementReader {
-    public StdValueElement(final com.aspose.slides.ms.System.Xml.cd reader) {
+    public StdValueElement(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         resetDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override

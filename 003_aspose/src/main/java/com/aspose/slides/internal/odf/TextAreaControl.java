@@ -5,8 +5,8 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -41,7 +41,7 @@ public class TextAreaControl extends ElementReader {
     private static final NameIndex attributeNames = new NameIndex(
             "form:name", "form:control-implementation", "form:id", "xforms:bind", "form:current-value", "form:disabled", "form:max-length", "form:printable", "form:readonly", "form:tab-index", "form:tab-stop", "form:title", "form:value", "form:convert-empty-to-null", "form:data-field", "properties", "event-listeners", "p");
 
-    public TextAreaControl(cd reader) {
+    public TextAreaControl(XmlReader reader) {
         initDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override
@@ -63,7 +63,7 @@ public class TextAreaControl extends ElementReader {
                         TextAreaControl.this.currentValue = value;
                         return true;
                     case (5):
-                        TextAreaControl.this.disabled = at.char__2(value);
+                        TextAreaControl.this.disabled = NumberParser.parseBoolean(value);
                         return true;
                     case (6):
                         // The value is read as unsigned 32-bit, so the default 0xFFFFFFFF can
@@ -71,16 +71,16 @@ public class TextAreaControl extends ElementReader {
                         TextAreaControl.this.maxLength = parseUnsignedInt(value);
                         return true;
                     case (7):
-                        TextAreaControl.this.printable = at.char__2(value);
+                        TextAreaControl.this.printable = NumberParser.parseBoolean(value);
                         return true;
                     case (8):
-                        TextAreaControl.this.readonly = at.char__2(value);
+                        TextAreaControl.this.readonly = NumberParser.parseBoolean(value);
                         return true;
                     case (9):
                         TextAreaControl.this.tabIndex = parseUnsignedInt(value);
                         return true;
                     case (10):
-                        TextAreaControl.this.tabStop = at.char__2(value);
+                        TextAreaControl.this.tabStop = NumberParser.parseBoolean(value);
                         return true;
                     case (11):
                         TextAreaControl.this.title = value;
@@ -89,7 +89,7 @@ public class TextAreaControl extends ElementReader {
                         TextAreaControl.this.value = value;
                         return true;
                     case (13):
-                        TextAreaControl.this.convertEmptyToNull = at.char__2(value);
+                        TextAreaControl.this.convertEmptyToNull = NumberParser.parseBoolean(value);
                         return true;
                     case (14):
                         TextAreaControl.this.dataField = value;
@@ -100,10 +100,10 @@ public class TextAreaControl extends ElementReader {
         });
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handle(cd child) {
+            public boolean handle(XmlReader child) {
                 // Child names come from reader's current node, and the nested readers consume from
                 // reader too.
-                switch (attributeNames.indexOf(reader.long__2())) {
+                switch (attributeNames.indexOf(reader.getLocalName())) {
                     case (15):
                         properties = new FormPropertyList(reader);
                         break;
@@ -159,13 +159,13 @@ public class TextAreaControl extends ElementReader {
         // 4294967295 is the "no limit" default, so max-length is omitted unless a smaller value
         // was read.
         if ((maxLength & 0xFFFFFFFFL) != 0xFFFFFFFFL)
-            writer.writeUriAttribute("form:max-length", at.if__7(maxLength));
+            writer.writeUriAttribute("form:max-length", NumberParser.toString(maxLength));
         if (!printable)
             writer.writeUriAttribute("form:printable", printable ? "true" : "false");
         if (readonly)
             writer.writeUriAttribute("form:readonly", readonly ? "true" : "false");
         if ((tabIndex & 0xFFFFFFFFL) != 0)
-            writer.writeUriAttribute("form:tab-index", at.if__7(tabIndex));
+            writer.writeUriAttribute("form:tab-index", NumberParser.toString(tabIndex));
         if (!tabStop)
             writer.writeUriAttribute("form:tab-stop", tabStop ? "true" : "false");
         if (title != null)

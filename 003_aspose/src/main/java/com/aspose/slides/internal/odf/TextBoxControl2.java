@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A text box form control with the same attribute layout as TextAreaControl, but it has no
@@ -35,7 +35,7 @@ public class TextBoxControl2 extends ElementReader {
     private static final NameIndex attributeNames = new NameIndex(
             "form:name", "form:control-implementation", "form:id", "xforms:bind", "form:current-value", "form:disabled", "form:max-length", "form:printable", "form:readonly", "form:tab-index", "form:tab-stop", "form:title", "form:value", "form:convert-empty-to-null", "form:data-field", "properties", "event-listeners");
 
-    public TextBoxControl2(cd reader) {
+    public TextBoxControl2(XmlReader reader) {
         initDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override
@@ -57,7 +57,7 @@ public class TextBoxControl2 extends ElementReader {
                         TextBoxControl2.this.currentValue = value;
                         return true;
                     case (5):
-                        TextBoxControl2.this.disabled = at.char__2(value);
+                        TextBoxControl2.this.disabled = NumberParser.parseBoolean(value);
                         return true;
                     case (6):
                         // For example, "4294967295" fits in the long as 0xFFFFFFFF, which is also
@@ -65,16 +65,16 @@ public class TextBoxControl2 extends ElementReader {
                         TextBoxControl2.this.maxLength = parseUnsignedInt(value);
                         return true;
                     case (7):
-                        TextBoxControl2.this.printable = at.char__2(value);
+                        TextBoxControl2.this.printable = NumberParser.parseBoolean(value);
                         return true;
                     case (8):
-                        TextBoxControl2.this.readonly = at.char__2(value);
+                        TextBoxControl2.this.readonly = NumberParser.parseBoolean(value);
                         return true;
                     case (9):
                         TextBoxControl2.this.tabIndex = parseUnsignedInt(value);
                         return true;
                     case (10):
-                        TextBoxControl2.this.tabStop = at.char__2(value);
+                        TextBoxControl2.this.tabStop = NumberParser.parseBoolean(value);
                         return true;
                     case (11):
                         TextBoxControl2.this.title = value;
@@ -83,7 +83,7 @@ public class TextBoxControl2 extends ElementReader {
                         TextBoxControl2.this.value = value;
                         return true;
                     case (13):
-                        TextBoxControl2.this.convertEmptyToNull = at.char__2(value);
+                        TextBoxControl2.this.convertEmptyToNull = NumberParser.parseBoolean(value);
                         return true;
                     case (14):
                         TextBoxControl2.this.dataField = value;
@@ -94,10 +94,10 @@ public class TextBoxControl2 extends ElementReader {
         });
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handle(cd child) {
+            public boolean handle(XmlReader child) {
                 // Child dispatch uses reader rather than child, so it relies on reader being
                 // positioned on the child element.
-                switch (attributeNames.indexOf(reader.long__2())) {
+                switch (attributeNames.indexOf(reader.getLocalName())) {
                     case (15):
                         properties = new FormPropertyList(reader);
                         break;
@@ -146,13 +146,13 @@ public class TextBoxControl2 extends ElementReader {
         // The mask compares only the 32-bit value, so a parsed value of 4294967295 is treated as
         // unset and omitted.
         if ((maxLength & 0xFFFFFFFFL) != 0xFFFFFFFFL)
-            writer.writeUriAttribute("form:max-length", at.if__7(maxLength));
+            writer.writeUriAttribute("form:max-length", NumberParser.toString(maxLength));
         if (!printable)
             writer.writeUriAttribute("form:printable", printable ? "true" : "false");
         if (readonly)
             writer.writeUriAttribute("form:readonly", readonly ? "true" : "false");
         if ((tabIndex & 0xFFFFFFFFL) != 0)
-            writer.writeUriAttribute("form:tab-index", at.if__7(tabIndex));
+            writer.writeUriAttribute("form:tab-index", NumberParser.toString(tabIndex));
         if (!tabStop)
             writer.writeUriAttribute("form:tab-stop", tabStop ? "true" : "false");
         if (title != null)

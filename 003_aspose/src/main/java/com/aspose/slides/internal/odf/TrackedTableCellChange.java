@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds a change-tracked table cell together with an optional table id.
@@ -16,7 +16,7 @@ public class TrackedTableCellChange extends ElementReader {
      */
     private static final NameIndex attributeNames = new NameIndex("table:id", "change-track-table-cell");
 
-    public TrackedTableCellChange(cd reader) {
+    public TrackedTableCellChange(XmlReader reader) {
         readAttributes(reader, new AttributeHandler() {
             @Override public boolean handle(String name, String value) {
                 switch(attributeNames.indexOf(name))
@@ -30,10 +30,10 @@ public class TrackedTableCellChange extends ElementReader {
             }
         });
         readChildren(reader, new ChildHandler2() {
-            @Override public boolean handle(cd child) {
+            @Override public boolean handle(XmlReader child) {
                 // The name is taken from the outer reader, which is also the reader passed to the
                 // TableCell constructor.
-                switch(attributeNames.indexOf(reader.long__2()))
+                switch(attributeNames.indexOf(reader.getLocalName()))
                 {
                 case 1:
                     changeTrackCell = new TableCell(reader);

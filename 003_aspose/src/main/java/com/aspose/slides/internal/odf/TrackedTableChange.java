@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Reads and writes one tracked table change: three attributes, then child elements for source and
@@ -24,7 +24,7 @@ public class TrackedTableChange extends ElementReader {
      */
     private static final NameIndex attributeNames = new NameIndex("table:id", "table:acceptance-state", "table:rejecting-change-id", "source-range-address", "target-range-address", "change-info", "dependencies", "deletions");
 
-    public TrackedTableChange(cd reader) {
+    public TrackedTableChange(XmlReader reader) {
         // Sets the pending default first, so an element without an acceptance-state attribute
         // still reads as pending.
         resetState();
@@ -47,10 +47,10 @@ public class TrackedTableChange extends ElementReader {
             }
         });
         readChildren(reader, new ChildHandler2() {
-            @Override public boolean handle(cd child) {
+            @Override public boolean handle(XmlReader child) {
                 // The child name comes from the outer reader rather than the child argument, and
                 // each child object is built from that same reader.
-                switch(attributeNames.indexOf(reader.long__2()))
+                switch(attributeNames.indexOf(reader.getLocalName()))
                 {
                 case 3:
                     sourceRange = new CellRangeBounds(reader);

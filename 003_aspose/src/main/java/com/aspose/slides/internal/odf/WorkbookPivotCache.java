@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Represents the information for a PivotCache.
@@ -30,7 +30,7 @@ public class WorkbookPivotCache extends ElementReader
 	 * Creates a new instance of this class.
 	 * @param reader the reader positioned on the element
 	 */
-	public WorkbookPivotCache(cd reader)
+	public WorkbookPivotCache(XmlReader reader)
 	{
 		// No defaults are set: cacheId stays 0 and relationshipId null when the attributes are
 		// absent.
@@ -78,7 +78,7 @@ public class WorkbookPivotCache extends ElementReader
 		writer.writeAttribute(prefix, name, null);
 		
 		// cacheId is always written, even when it was never read.
-		writer.writeUriAttribute("cacheId", at.if__7(cacheId));
+		writer.writeUriAttribute("cacheId", NumberParser.toString(cacheId));
 		
 		// declare the relationships namespace if no prefix is bound to it yet
 		if (writer.resolveValue("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null)

@@ -80,7 +80,7 @@ class OdfManifestReader {
                                 // The reader has to go back from the attributes to the element
                                 // before the element test below.
                                 xmlReader.moveToElement();
-                                boolean encryptionData = xmlReader.isElement("encryption-data", xmlReader.getNamespaceUri());
+                                boolean encryptionData = xmlReader.isStartElement("encryption-data", xmlReader.getNamespaceUri());
 
                                 PackageEntry entry = null;
                                 // This is a linear, case-sensitive search by name, even though the

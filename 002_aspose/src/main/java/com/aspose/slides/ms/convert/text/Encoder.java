@@ -17,4 +17,12 @@ public abstract class Encoder {
      * bytes written; flush says the input ends there.
      */
     public abstract int getBytes(char[] chars, int charIndex, int charCount, byte[] bytes, int byteIndex, boolean flush);
+
+    /**
+     * Puts the encoder back in its starting state, dropping anything kept from earlier blocks (the
+     * runtime's Encoder.Reset). This base keeps nothing between calls; encoders that do override
+     * it.
+     */
+    public void flush() {
+    }
 }

@@ -15,6 +15,15 @@ public abstract class FallbackBuffer {
     public abstract boolean fallback(byte[] bytesUnknown, int index);
 
     /**
+     * Loads the replacement for a character at index that an encoding cannot represent (the
+     * runtime's EncoderFallbackBuffer.Fallback); false when there is none. The character is passed
+     * on as its two UTF-16 little endian bytes.
+     */
+    public boolean fallback(char charUnknown, int index) {
+        return fallback(new byte[] {(byte) charUnknown, (byte) (charUnknown >> 8)}, index);
+    }
+
+    /**
      * Gives the next replacement character, or 0 when none is left.
      */
     public abstract char getNextChar();
@@ -106,6 +115,13 @@ public abstract class FallbackBuffer {
             }
             throw new ArgumentException("Unable to translate bytes " + hex + " at index " + index
                     + " from specified code page to Unicode.");
+        }
+
+        @Override
+        public boolean fallback(char charUnknown, int index) {
+            throw new ArgumentException(String.format(
+                    "Unable to translate Unicode character \\u%04X at index %d to specified code page.",
+                    (int) charUnknown, index));
         }
 
         @Override

@@ -13,9 +13,10 @@ import java.math.BigDecimal;
  * The element readers and writers call these conversions under several names; the names of one
  * group below all do the same conversion.
  */
-public final class NumberParser
+public class NumberParser
 {
-	private NumberParser()
+	/** Static members only; subclasses give the conversions another name. */
+	protected NumberParser()
 	{
 	}
 
@@ -123,6 +124,10 @@ public final class NumberParser
 	}
 
 	public static long parseUInt(String s) { return parseUInt32(s); }
+
+	public static long toUInt32(String s) { return parseUInt32(s); }
+
+	public static long parseValue(String s) { return parseUInt32(s); }
 
 	public static short parseShort(String s)
 	{
@@ -363,6 +368,8 @@ public final class NumberParser
 	public static String formatInt(int value) { return toString(value); }
 
 	public static String formatInt32(int value) { return toString(value); }
+
+	public static String fromInt32(int value) { return toString(value); }
 
 	public static String formatInteger(int value) { return toString(value); }
 

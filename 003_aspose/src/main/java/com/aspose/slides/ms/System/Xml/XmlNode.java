@@ -180,8 +180,8 @@ public abstract class XmlNode implements Iterable<XmlNode>
 		}
 		if (newChild.parent != null)
 			newChild.parent.removeChild(newChild);
-		int at = refChild == null ? children.size() : children.indexOf(refChild);
-		children.add(at, newChild);
+		int NumberParser = refChild == null ? children.size() : children.indexOf(refChild);
+		children.add(NumberParser, newChild);
 		newChild.parent = this;
 		return newChild;
 	}

@@ -47,6 +47,15 @@ public class ByteConverterAdapter extends Encoder {
         return n;
     }
 
+    /**
+     * Drops a surrogate kept from the last block and starts the next block afresh.
+     */
+    @Override
+    public void flush() {
+        pending = new char[0];
+        encoder = codec.newEncoder();
+    }
+
     private CharBuffer join(char[] chars, int index, int count) {
         if (pending.length == 0) {
             return CharBuffer.wrap(chars, index, count);

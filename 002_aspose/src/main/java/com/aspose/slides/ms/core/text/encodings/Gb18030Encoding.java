@@ -92,6 +92,7 @@ public class Gb18030Encoding extends com.aspose.slides.ms.convert.text.EncodingH
 				// A table value of 65533 sends the char to the fallback.
 				if(code == 65533) {
 					this.fallbackChar(encoderInfo, char_, encoderInfo.position - 1);
+					return;
 				}
 				int high = (code & '\uff00') >> 8;
 				int low = code & 255;
@@ -117,7 +118,7 @@ public class Gb18030Encoding extends com.aspose.slides.ms.convert.text.EncodingH
 		@Override
 		protected void encodeCodeUnit(com.aspose.slides.ms.core.text.encoders.EncoderState encoderInfo, int codeUnit) {
 			// Surrogates take the base class pairing path, which ends in encodeSurrogatePair.
-			if(com.aspose.slides.ms.convert.Chars.isSurrogate((char) codeUnit)) {
+			if(com.aspose.slides.ms.System.CharHelper.isSurrogate((char) codeUnit)) {
 				this.encodeSurrogate(encoderInfo, (char) codeUnit);
 			} else {
 				this.encodeChar(encoderInfo, (char) codeUnit);

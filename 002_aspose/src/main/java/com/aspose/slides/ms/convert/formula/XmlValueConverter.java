@@ -1,0 +1,14 @@
+package com.aspose.slides.ms.convert.formula;
+
+import com.aspose.slides.ms.System.Xml.NumberParser;
+
+/**
+ * The XML schema value conversions (the runtime's XmlConvert) under the name a group of element
+ * classes use; every member is inherited from {@link NumberParser}.
+ */
+public final class XmlValueConverter extends NumberParser
+{
+	private XmlValueConverter()
+	{
+	}
+}

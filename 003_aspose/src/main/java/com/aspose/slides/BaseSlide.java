@@ -1,0 +1,241 @@
+package com.aspose.slides;
+
+/**
+ * The common part of every slide kind (slide, layout, master, notes): its place in the document
+ * tree, the root group with its shapes, the placeholder index, background, timeline, transition,
+ * id, name and the counter that hands out shape ids.
+ */
+public abstract class BaseSlide implements IBaseSlide, ParentComponent
+{
+    static final Shape[] EMPTY_SHAPES = new Shape[0];
+
+    private final ParentComponent parent;
+
+    /**
+     * The root group shape; the slide's shapes are its children.
+     */
+    GroupShape rootGroup;
+
+    /**
+     * The placeholder shapes of this slide, for inheritance lookups.
+     */
+    final PlaceholderShapeIndex shapes = new PlaceholderShapeIndex();
+
+    private Background background;
+    private AnimationTimeLine timeline;
+    private SlideShowTransition slideShowTransition;
+    private CustomData customData;
+    private ControlCollection controls;
+    private long slideId;
+    private boolean hidden;
+    private String name = "";
+    private long shapeIdCounter = 1;
+
+    /**
+     * A slide held by the given component: a slide collection, a master's layout list, a notes
+     * manager or the presentation.
+     */
+    BaseSlide(ParentComponent parent)
+    {
+        this.parent = parent;
+        this.rootGroup = new GroupShape(this);
+    }
+
+    public final ParentComponent getParent_Immediate()
+    {
+        return parent;
+    }
+
+    /**
+     * The presentation found up the parent chain, or null while the slide is not in one.
+     */
+    public IPresentation getPresentation()
+    {
+        for (ParentComponent p = parent; p != null; p = p.getParent_Immediate())
+        {
+            if (p instanceof IPresentation)
+            {
+                return (IPresentation) p;
+            }
+        }
+        return null;
+    }
+
+    public final IBaseSlide getSlide()
+    {
+        return this;
+    }
+
+    /**
+     * The nearest presentation component above this slide: the master for a layout, the
+     * presentation (or its collection) for other slides.
+     */
+    final IPresentationComponent getOwnerComponent()
+    {
+        for (ParentComponent p = parent; p != null; p = p.getParent_Immediate())
+        {
+            if (p instanceof IPresentationComponent)
+            {
+                return (IPresentationComponent) p;
+            }
+        }
+        return null;
+    }
+
+    public IShapeCollection getShapes()
+    {
+        return rootGroup.getShapes();
+    }
+
+    public IBackground getBackground()
+    {
+        if (background == null)
+        {
+            background = new Background(this);
+        }
+        return background;
+    }
+
+    public IAnimationTimeLine getTimeline()
+    {
+        if (timeline == null)
+        {
+            timeline = new AnimationTimeLine(this);
+        }
+        return timeline;
+    }
+
+    public ISlideShowTransition getSlideShowTransition()
+    {
+        if (slideShowTransition == null)
+        {
+            slideShowTransition = new SlideShowTransition(this);
+        }
+        return slideShowTransition;
+    }
+
+    public ICustomData getCustomData()
+    {
+        if (customData == null)
+        {
+            customData = new CustomData(this);
+        }
+        return customData;
+    }
+
+    /**
+     * The ActiveX controls placed on the slide.
+     */
+    public IControlCollection getControls()
+    {
+        if (controls == null)
+        {
+            controls = new ControlCollection(this);
+        }
+        return controls;
+    }
+
+    /**
+     * Rebuilds the placeholder index from the current shapes; called once a slide built in code
+     * is complete.
+     */
+    final void refresh()
+    {
+        shapes.refreshSlide(this);
+    }
+
+    /**
+     * The id of the slide, unique among the slides of its kind in the presentation.
+     */
+    public long getSlideId()
+    {
+        return slideId;
+    }
+
+    final void setSlideId(long value)
+    {
+        slideId = value;
+    }
+
+    public boolean getHidden()
+    {
+        return hidden;
+    }
+
+    public void setHidden(boolean value)
+    {
+        hidden = value;
+    }
+
+    public String getName()
+    {
+        return name;
+    }
+
+    public void setName(String value)
+    {
+        name = value;
+    }
+
+    /**
+     * The next shape id this slide will hand out.
+     */
+    final long getShapeIdCounter()
+    {
+        return shapeIdCounter;
+    }
+
+    /**
+     * Sets the next shape id; with raiseOnly the counter only moves up, so ids already handed out
+     * are not handed out again.
+     */
+    final void setShapeIdCounter(long value, boolean raiseOnly)
+    {
+        if (!raiseOnly || value > shapeIdCounter)
+        {
+            shapeIdCounter = value;
+        }
+    }
+
+    /**
+     * Hands out a shape id not used on this slide yet.
+     */
+    final long nextFreeShapeId()
+    {
+        return shapeIdCounter++;
+    }
+
+    /**
+     * The first shape of this slide holding a placeholder of the given type, or null.
+     */
+    final Shape getPlaceholder(byte type)
+    {
+        return shapes.findByType(type);
+    }
+
+    /**
+     * The shapes of this slide with the same placeholder type and index.
+     */
+    final Shape[] findShapesForPlaceholder(IPlaceholder placeholder)
+    {
+        return shapes.findShapes(placeholder);
+    }
+
+    /**
+     * The master this slide takes its styles from: itself for a master, the master of the layout
+     * for a layout or slide, null for a notes slide.
+     */
+    abstract MasterSlide getMasterSlideInternal();
+
+    /**
+     * The slide this one belongs to or inherits from: the layout of a slide, the master of a
+     * layout, the slide of a notes slide; null for a master.
+     */
+    abstract BaseSlide getParentSlide();
+
+    /**
+     * The theme in effect on this slide: the theme of its master with every override on the way
+     * applied.
+     */
+    public abstract IThemeEffectiveData createThemeEffective();
+}

@@ -1,0 +1,95 @@
+package com.aspose.slides;
+
+/**
+ * A layout slide: the arrangement of placeholders a slide is laid out on. It belongs to a master
+ * slide and inherits the master's shapes and styles.
+ */
+public class LayoutSlide extends BaseSlide implements ILayoutSlide
+{
+    private final MasterSlide masterSlide;
+    private final byte layoutType;
+    private boolean showMasterShapes = true;
+    private final LayoutSlideThemeManager themeManager = new LayoutSlideThemeManager(this);
+
+    /**
+     * A layout of the given type for the master; it joins the end of the master's layout list.
+     */
+    LayoutSlide(IMasterSlide master, byte layoutType)
+    {
+        super((MasterSlide) master);
+        this.masterSlide = (MasterSlide) master;
+        this.layoutType = layoutType;
+        masterSlide.getLayoutSlidesInternal().add(this);
+        IPresentation presentation = getPresentation();
+        if (presentation instanceof Presentation)
+        {
+            setSlideId(((Presentation) presentation).getIdManager().nextLayoutId());
+        }
+    }
+
+    public IMasterSlide getMasterSlide()
+    {
+        return masterSlide;
+    }
+
+    final MasterSlide getMasterSlideInternal()
+    {
+        return masterSlide;
+    }
+
+    final BaseSlide getParentSlide()
+    {
+        return masterSlide;
+    }
+
+    /**
+     * The kind of layout (title slide, title and content, blank ...), as its type code.
+     */
+    public int getLayoutType()
+    {
+        return layoutType;
+    }
+
+    /**
+     * Whether the master's shapes are shown on slides with this layout.
+     */
+    public boolean getShowMasterShapes()
+    {
+        return showMasterShapes;
+    }
+
+    public void setShowMasterShapes(boolean value)
+    {
+        showMasterShapes = value;
+    }
+
+    /**
+     * Whether any slide of the presentation is laid out on this layout.
+     */
+    public boolean hasDependingSlides()
+    {
+        IPresentation presentation = getPresentation();
+        if (presentation == null)
+        {
+            return false;
+        }
+        for (ISlide slide : presentation.getSlides())
+        {
+            if (slide.getLayoutSlide() == this)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public IOverrideThemeManager getThemeManager()
+    {
+        return themeManager;
+    }
+
+    public IThemeEffectiveData createThemeEffective()
+    {
+        return themeManager.createThemeEffective();
+    }
+}

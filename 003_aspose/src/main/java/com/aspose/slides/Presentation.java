@@ -1,0 +1,550 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.io.SeekableStream;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+
+/**
+ * A presentation document: the root of the document tree. It holds the slides, masters and
+ * layouts, the notes and handout masters, the media, fonts, document properties and the other
+ * presentation-wide settings. A new presentation starts with one master, its eleven standard
+ * layouts and a title slide; one made from a file or stream is read by the reader for its format
+ * (binary, XML package or OpenDocument), and save writes it through the writer of the chosen
+ * format.
+ *
+ * Save format codes: 0 binary presentation, 1 PDF, 3 XML presentation, 4 XML slide show,
+ * 5 TIFF, 6 OpenDocument presentation, 7 macro-enabled XML presentation, 9 macro-enabled XML
+ * slide show, 10 XML template, 11 macro-enabled XML template, 13 HTML, 15 SWF,
+ * 17 OpenDocument template.
+ */
+public final class Presentation implements IPresentation, IPresentationComponent, ParentComponent
+{
+    private final LoadOptions loadOptions;
+
+    private final PresentationIdManager idManager = new PresentationIdManager();
+    private final SlideCollection slides = new SlideCollection(this);
+    private final MasterSlideCollection masters = new MasterSlideCollection(this);
+    private final GlobalLayoutSlideCollection layoutSlides = new GlobalLayoutSlideCollection(this);
+    private final MasterNotesSlideManager masterNotesSlideManager = new MasterNotesSlideManager(this);
+    private final MasterHandoutSlideManager masterHandoutSlideManager = new MasterHandoutSlideManager(this);
+    private final SlideSize slideSize = new SlideSize();
+    private final NotesSize notesSize = new NotesSize();
+    private final TextStyle defaultTextStyle = new TextStyle(this);
+    private final ImageCollection images = new ImageCollection(this);
+    private final AudioCollection audios = new AudioCollection(this);
+    private final VideoCollection videos = new VideoCollection(this);
+    private final DocumentProperties documentProperties = new DocumentProperties();
+    private final ProtectionManager protectionManager = new ProtectionManager(this);
+    private final CommentAuthorCollection commentAuthors = new CommentAuthorCollection(this);
+    private final SectionCollection sections = new SectionCollection(this);
+    private final ViewProperties viewProperties = new ViewProperties();
+    private final DigitalSignatureCollection digitalSignatures = new DigitalSignatureCollection();
+    private final HeaderFooterManager headerFooterManager = new HeaderFooterManager(this);
+    private final FontsManager fontsManager = new FontsManager(this);
+    private final TableStyleCollection tableStyles = new TableStyleCollection(this);
+    private final CustomData customData = new CustomData(this);
+    private final PresentationData presentationData = new PresentationData();
+    private final DocumentSettings documentSettings = new DocumentSettings();
+    private final PresentationFlags presentationFlags = new PresentationFlags();
+    private IMasterTheme masterTheme;
+    private VbaProject vbaProject;
+    private com.aspose.slides.internal.archive.VbaStorage vbaStorage;
+    private int firstSlideNumber = 1;
+
+    /**
+     * Version of the file format the presentation was read from; set by the readers.
+     */
+    int formatVersion;
+
+    /**
+     * Which reader filled the presentation; set by the readers.
+     */
+    int readerType;
+
+    /**
+     * A new presentation with one master, its standard layouts and one title slide.
+     */
+    public Presentation()
+    {
+        this(new LoadOptions());
+    }
+
+    /**
+     * A new presentation with the given load options kept for later use (fonts, warnings).
+     */
+    public Presentation(LoadOptions options)
+    {
+        this.loadOptions = options != null ? options : new LoadOptions();
+        DefaultPresentationInitializer.initializeDefaults(this);
+    }
+
+    /**
+     * Reads a presentation from a stream.
+     */
+    public Presentation(java.io.InputStream stream)
+    {
+        this(stream, null);
+    }
+
+    public Presentation(java.io.InputStream stream, LoadOptions options)
+    {
+        this(new MemoryStream(readAll(stream)), options);
+    }
+
+    /**
+     * Reads a presentation from a file.
+     */
+    public Presentation(String path)
+    {
+        this(path, null);
+    }
+
+    public Presentation(String path, LoadOptions options)
+    {
+        this(new MemoryStream(readFile(path)), options);
+    }
+
+    /**
+     * Reads a presentation from a seekable stream; the format is found from the content.
+     */
+    Presentation(SeekableStream stream, LoadOptions options)
+    {
+        if (stream == null)
+        {
+            throw new ArgumentNullException("stream");
+        }
+        this.loadOptions = options != null ? options : new LoadOptions();
+        load(stream, InterruptionToken.getNone());
+    }
+
+    /**
+     * Picks the reader by content: a zip package is an OpenDocument presentation when it has
+     * the OpenDocument mimetype entry and an XML presentation otherwise; anything else is read
+     * as a binary presentation.
+     */
+    private void load(SeekableStream stream, InterruptionToken token)
+    {
+        if (isPresentationStream(stream))
+        {
+            stream.seek(0, 0);
+            if (OdpPackageLoader.isOpenDocument(stream))
+            {
+                stream.seek(0, 0);
+                new OdpPackageLoader().load(this, stream, token, false);
+            }
+            else
+            {
+                stream.seek(0, 0);
+                new AnimationUtil().readPresentation(this, stream, token);
+            }
+        }
+        else
+        {
+            stream.seek(0, 0);
+            new PptBinaryReader(this).load(PptBinaryReader.openFileSystem(stream), token);
+        }
+    }
+
+    /**
+     * Whether the stream holds a zip package (an XML or OpenDocument presentation) rather than a
+     * binary compound file: it starts with the local file header signature "PK\3\4". The stream
+     * is left at its start.
+     */
+    static boolean isPresentationStream(SeekableStream stream)
+    {
+        stream.seek(0, 0);
+        byte[] head = new byte[4];
+        int read = 0;
+        while (read < head.length)
+        {
+            int n = stream.read(head, read, head.length - read);
+            if (n <= 0)
+            {
+                break;
+            }
+            read += n;
+        }
+        stream.seek(0, 0);
+        return read == 4 && head[0] == 'P' && head[1] == 'K' && head[2] == 3 && head[3] == 4;
+    }
+
+    private static byte[] readAll(java.io.InputStream stream)
+    {
+        if (stream == null)
+        {
+            throw new ArgumentNullException("stream");
+        }
+        try
+        {
+            return stream.readAllBytes();
+        }
+        catch (java.io.IOException e)
+        {
+            throw new PptReadException(e.getMessage(), e);
+        }
+    }
+
+    private static byte[] readFile(String path)
+    {
+        if (path == null)
+        {
+            throw new ArgumentNullException("path");
+        }
+        try
+        {
+            return java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path));
+        }
+        catch (java.io.IOException e)
+        {
+            throw new PptReadException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Saves the presentation to a file in the given format.
+     */
+    public void save(String path, int format)
+    {
+        save(path, format, null);
+    }
+
+    public void save(String path, int format, ISaveOptions options)
+    {
+        if (path == null)
+        {
+            throw new ArgumentNullException("path");
+        }
+        MemoryStream stream = new MemoryStream();
+        try
+        {
+            save(stream, format, options);
+            java.nio.file.Files.write(java.nio.file.Paths.get(path), stream.toArray());
+        }
+        catch (java.io.IOException e)
+        {
+            throw new com.aspose.slides.exceptions.Exception(e.getMessage(), e);
+        }
+        finally
+        {
+            stream.dispose();
+        }
+    }
+
+    /**
+     * Saves the presentation to a stream in the given format.
+     */
+    public void save(java.io.OutputStream stream, int format)
+    {
+        save(stream, format, null);
+    }
+
+    public void save(java.io.OutputStream stream, int format, ISaveOptions options)
+    {
+        if (stream == null)
+        {
+            throw new ArgumentNullException("stream");
+        }
+        MemoryStream buffer = new MemoryStream();
+        try
+        {
+            save(buffer, format, options);
+            stream.write(buffer.toArray());
+        }
+        catch (java.io.IOException e)
+        {
+            throw new com.aspose.slides.exceptions.Exception(e.getMessage(), e);
+        }
+        finally
+        {
+            buffer.dispose();
+        }
+    }
+
+    /**
+     * Saves the presentation to a seekable stream with default options.
+     */
+    final void saveInternal(SeekableStream stream, int format)
+    {
+        save(stream, format, null);
+    }
+
+    /**
+     * Hands the presentation to the writer of the format.
+     */
+    final void save(SeekableStream stream, int format, ISaveOptions options)
+    {
+        InterruptionToken token = InterruptionToken.getNone();
+        switch (format)
+        {
+            case 0:
+                new PresentationSaver(this, new int[] { 0 }, token).save(stream, options);
+                break;
+            case 1:
+                NotesCommentsLayouter.saveAsPdf(this, stream, options instanceof PdfOptions ? (PdfOptions) options : new PdfOptions(), token);
+                break;
+            case 3:
+                writeXmlPackage(stream, 0, options, token);
+                break;
+            case 4:
+                writeXmlPackage(stream, 2, options, token);
+                break;
+            case 5:
+                NotesCommentsLayouter.saveAsTiff(this, stream, options instanceof TiffOptions ? (TiffOptions) options : new TiffOptions(), token);
+                break;
+            case 6:
+                new OdpSerializer().writePresentationToZipFile(this, stream, false, token);
+                break;
+            case 7:
+                writeXmlPackage(stream, 1, options, token);
+                break;
+            case 9:
+                writeXmlPackage(stream, 3, options, token);
+                break;
+            case 10:
+                writeXmlPackage(stream, 4, options, token);
+                break;
+            case 11:
+                writeXmlPackage(stream, 5, options, token);
+                break;
+            case 13:
+                NotesCommentsLayouter.saveAsHtml(this, stream, options instanceof HtmlOptions ? (HtmlOptions) options : new HtmlOptions(), token);
+                break;
+            case 15:
+                NotesCommentsLayouter.saveAsSwf(this, stream, options instanceof SwfOptions ? (SwfOptions) options : new SwfOptions(), token);
+                break;
+            case 17:
+                new OdpSerializer().writePresentationToZipFile(this, stream, true, token);
+                break;
+            default:
+                throw new ArgumentException("Unsupported save format.", "format");
+        }
+    }
+
+    /**
+     * Writes the XML package; the part kind picks presentation, slide show or template, with or
+     * without macros.
+     */
+    private void writeXmlPackage(SeekableStream stream, int partKind, ISaveOptions options, InterruptionToken token)
+    {
+        IPptxOptions pptxOptions = options instanceof IPptxOptions ? (IPptxOptions) options : null;
+        new PptxSerializer().writePresentationToZipFile(this, stream, partKind, pptxOptions, token);
+    }
+
+    public IPresentation getPresentation()
+    {
+        return this;
+    }
+
+    /**
+     * The presentation is the top of the document tree.
+     */
+    public ParentComponent getParent_Immediate()
+    {
+        return null;
+    }
+
+    /**
+     * The options the presentation was loaded with.
+     */
+    public LoadOptions getLoadOptions()
+    {
+        return loadOptions;
+    }
+
+    /**
+     * Hands out slide, master and layout ids.
+     */
+    final PresentationIdManager getIdManager()
+    {
+        return idManager;
+    }
+
+    public ISlideCollection getSlides()
+    {
+        return slides;
+    }
+
+    public IMasterSlideCollection getMasters()
+    {
+        return masters;
+    }
+
+    public IGlobalLayoutSlideCollection getLayoutSlides()
+    {
+        return layoutSlides;
+    }
+
+    public IMasterNotesSlideManager getMasterNotesSlideManager()
+    {
+        return masterNotesSlideManager;
+    }
+
+    public IMasterHandoutSlideManager getMasterHandoutSlideManager()
+    {
+        return masterHandoutSlideManager;
+    }
+
+    public ISlideSize getSlideSize()
+    {
+        return slideSize;
+    }
+
+    public INotesSize getNotesSize()
+    {
+        return notesSize;
+    }
+
+    /**
+     * The text style used where no master or shape style applies.
+     */
+    public ITextStyle getDefaultTextStyle()
+    {
+        return defaultTextStyle;
+    }
+
+    public ImageCollection getImages()
+    {
+        return images;
+    }
+
+    public IAudioCollection getAudios()
+    {
+        return audios;
+    }
+
+    public VideoCollection getVideos()
+    {
+        return videos;
+    }
+
+    public IDocumentProperties getDocumentProperties()
+    {
+        return documentProperties;
+    }
+
+    public IProtectionManager getProtectionManager()
+    {
+        return protectionManager;
+    }
+
+    public ICommentAuthorCollection getCommentAuthors()
+    {
+        return commentAuthors;
+    }
+
+    public SectionCollection getSections()
+    {
+        return sections;
+    }
+
+    public IViewProperties getViewProperties()
+    {
+        return viewProperties;
+    }
+
+    public IDigitalSignatureCollection getDigitalSignatures()
+    {
+        return digitalSignatures;
+    }
+
+    public IHeaderFooterManager getHeaderFooterManager()
+    {
+        return headerFooterManager;
+    }
+
+    public FontsManager getFontsManager()
+    {
+        return fontsManager;
+    }
+
+    final TableStyleCollection getTableStyles()
+    {
+        return tableStyles;
+    }
+
+    public ICustomData getCustomData()
+    {
+        return customData;
+    }
+
+    /**
+     * Presentation-wide data of the XML package kept for writing it back.
+     */
+    final PresentationData getPresentationData()
+    {
+        return presentationData;
+    }
+
+    /**
+     * Document-level settings of the binary format (show flags, signature and summary blobs).
+     */
+    final DocumentSettings getDocumentSettings()
+    {
+        return documentSettings;
+    }
+
+    /**
+     * Flags and the thumbnail of the binary format.
+     */
+    final PresentationFlags getPresentationFlags()
+    {
+        return presentationFlags;
+    }
+
+    /**
+     * The theme the masters start from.
+     */
+    public IMasterTheme getMasterTheme()
+    {
+        if (masterTheme == null)
+        {
+            masterTheme = new MasterTheme(this);
+        }
+        return masterTheme;
+    }
+
+    final void setMasterTheme(IMasterTheme value)
+    {
+        masterTheme = value;
+    }
+
+    /**
+     * The macro project, or null when the presentation has none.
+     */
+    public VbaProject getVbaProject()
+    {
+        return vbaProject;
+    }
+
+    public void setVbaProject(VbaProject value)
+    {
+        vbaProject = value;
+    }
+
+    /**
+     * The macro storage read from a binary file, kept to write it back.
+     */
+    final com.aspose.slides.internal.archive.VbaStorage getVbaStorage()
+    {
+        return vbaStorage;
+    }
+
+    final void setVbaStorage(com.aspose.slides.internal.archive.VbaStorage value)
+    {
+        vbaStorage = value;
+    }
+
+    /**
+     * The number of the first slide; the slides are numbered on from it.
+     */
+    public int getFirstSlideNumber()
+    {
+        return firstSlideNumber;
+    }
+
+    public void setFirstSlideNumber(int value)
+    {
+        firstSlideNumber = value;
+    }
+}

@@ -1,0 +1,252 @@
+package com.aspose.slides;
+
+import java.util.ArrayList;
+
+/**
+ * A slide of the presentation. It is laid out on a layout slide (and through it on a master),
+ * may own a notes slide, and reports drawing progress to the handlers attached for an export.
+ */
+public class Slide extends BaseSlide implements ISlide
+{
+    /**
+     * Called once for every drawing step of the slide (a layer of shapes or controls drawn).
+     */
+    public interface DrawingProgressHandler
+    {
+        String getDelegateId();
+
+        void invoke();
+    }
+
+    /**
+     * Passes a finished drawing step on to the handlers attached to the slide.
+     */
+    final class RenderProgress
+    {
+        void step()
+        {
+            for (DrawingProgressHandler handler : new ArrayList<DrawingProgressHandler>(progressHandlers))
+            {
+                handler.invoke();
+            }
+        }
+    }
+
+    private LayoutSlide layoutSlide;
+    private boolean showMasterShapes = true;
+    private final NotesSlideManager notesSlideManager = new NotesSlideManager(this);
+    private final SlideThemeManager themeManager = new SlideThemeManager(this);
+    private final ArrayList<DrawingProgressHandler> progressHandlers = new ArrayList<DrawingProgressHandler>();
+    private final RenderProgress renderProgress = new RenderProgress();
+    private SlideRenderer renderer;
+    private int displayedSlideNumber = -1;
+
+    /**
+     * A slide held by the slide collection of a presentation.
+     */
+    Slide(SlideCollection collection)
+    {
+        super(collection);
+    }
+
+    public ILayoutSlide getLayoutSlide()
+    {
+        return layoutSlide;
+    }
+
+    final LayoutSlide getLayoutSlideInternal()
+    {
+        return layoutSlide;
+    }
+
+    /**
+     * Lays the slide out on another layout slide; the layout must belong to the same
+     * presentation.
+     */
+    public void setLayoutSlide(ILayoutSlide value)
+    {
+        if (value != null && getPresentation() != null && value.getPresentation() != getPresentation())
+        {
+            throw new com.aspose.slides.runtime.system.ArgumentException(
+                    "Layout slide must be from the same presentation.");
+        }
+        layoutSlide = (LayoutSlide) value;
+    }
+
+    final MasterSlide getMasterSlideInternal()
+    {
+        return layoutSlide == null ? null : (MasterSlide) layoutSlide.getMasterSlide();
+    }
+
+    final BaseSlide getParentSlide()
+    {
+        return layoutSlide;
+    }
+
+    public INotesSlideManager getNotesSlideManager()
+    {
+        return notesSlideManager;
+    }
+
+    public IOverrideThemeManager getThemeManager()
+    {
+        return themeManager;
+    }
+
+    /**
+     * Whether the shapes of the layout and master are shown on this slide.
+     */
+    public boolean getShowMasterShapes()
+    {
+        return showMasterShapes;
+    }
+
+    public void setShowMasterShapes(boolean value)
+    {
+        showMasterShapes = value;
+    }
+
+    /**
+     * Whether layout shapes are drawn under this slide.
+     */
+    final boolean showLayoutShapes()
+    {
+        return showMasterShapes && layoutSlide != null;
+    }
+
+    /**
+     * Whether master shapes are drawn under this slide: both the slide and its layout must show
+     * them.
+     */
+    final boolean showMasterShapes()
+    {
+        return showLayoutShapes() && layoutSlide.getShowMasterShapes() && layoutSlide.getMasterSlide() != null;
+    }
+
+    /**
+     * The position of the slide in the presentation's slide list, from 0; -1 when the slide is
+     * not in a presentation.
+     */
+    final int getSlideIndex()
+    {
+        IPresentation presentation = getPresentation();
+        if (presentation == null)
+        {
+            return -1;
+        }
+        ISlideCollection slides = presentation.getSlides();
+        for (int i = 0; i < slides.size(); i++)
+        {
+            if (slides.get_Item(i) == this)
+            {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * The number shown for the slide: its position counted from the presentation's first slide
+     * number.
+     */
+    public int getSlideNumber()
+    {
+        IPresentation presentation = getPresentation();
+        int first = presentation instanceof Presentation ? ((Presentation) presentation).getFirstSlideNumber() : 1;
+        return getSlideIndex() + first;
+    }
+
+    /**
+     * The number to draw in slide number fields: the one set for a rendered copy, else the slide
+     * number.
+     */
+    final int getRenderSlideNumber()
+    {
+        return displayedSlideNumber >= 0 ? displayedSlideNumber : getSlideNumber();
+    }
+
+    final void setDisplayedSlideNumber(int value)
+    {
+        displayedSlideNumber = value;
+    }
+
+    /**
+     * The comments on this slide by the given author, or by every author when author is null.
+     */
+    public IComment[] getSlideComments(ICommentAuthor author)
+    {
+        ArrayList<IComment> found = new ArrayList<IComment>();
+        IPresentation presentation = getPresentation();
+        if (presentation != null)
+        {
+            for (ICommentAuthor a : presentation.getCommentAuthors())
+            {
+                if (author != null && a != author)
+                {
+                    continue;
+                }
+                for (IComment comment : a.getComments())
+                {
+                    if (((Comment) comment).getSlide() == this)
+                    {
+                        found.add(comment);
+                    }
+                }
+            }
+        }
+        return found.toArray(new IComment[0]);
+    }
+
+    /**
+     * Draws the slide to images and vector graphics.
+     */
+    final SlideRenderer getRenderer()
+    {
+        if (renderer == null)
+        {
+            renderer = new SlideRenderer(this);
+        }
+        return renderer;
+    }
+
+    final void addDrawingProgressHandler(DrawingProgressHandler handler)
+    {
+        progressHandlers.add(handler);
+    }
+
+    /**
+     * The step reporter while a drawing progress handler is attached, else null.
+     */
+    final RenderProgress getRenderProgress()
+    {
+        return progressHandlers.isEmpty() ? null : renderProgress;
+    }
+
+    /**
+     * How many drawing steps drawing this slide takes: one for each non-empty layer of shapes or
+     * controls that is drawn (master, layout, slide).
+     */
+    final int getDrawingStepCount()
+    {
+        int steps = 0;
+        if (showMasterShapes())
+        {
+            MasterSlide master = getMasterSlideInternal();
+            if (master.getShapes().size() > 0) steps++;
+            if (master.getControls().size() > 0) steps++;
+        }
+        if (showLayoutShapes())
+        {
+            if (layoutSlide.getShapes().size() > 0) steps++;
+            if (layoutSlide.getControls().size() > 0) steps++;
+        }
+        if (getShapes().size() > 0) steps++;
+        if (getControls().size() > 0) steps++;
+        return steps;
+    }
+
+    public IThemeEffectiveData createThemeEffective()
+    {
+        return themeManager.createThemeEffective();
+    }
+}

@@ -1,0 +1,112 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.exceptions.ArgumentNullException;
+
+/**
+ * The slides of a presentation, in show order.
+ */
+public final class SlideCollection implements ISlideCollection, ParentComponent
+{
+    private final Presentation presentation;
+    private final List<ISlide> slides = new List<ISlide>();
+
+    SlideCollection(Presentation presentation)
+    {
+        this.presentation = presentation;
+    }
+
+    public ParentComponent getParent_Immediate()
+    {
+        return presentation;
+    }
+
+    public int size()
+    {
+        return slides.size();
+    }
+
+    public ISlide get_Item(int index)
+    {
+        return slides.get_Item(index);
+    }
+
+    public IGenericEnumerator<ISlide> iterator()
+    {
+        return slides.iterator();
+    }
+
+    /**
+     * The position of the slide, or -1 when it is not in the collection.
+     */
+    public int indexOf(ISlide slide)
+    {
+        return slides.indexOf(slide);
+    }
+
+    public ISlide[] toArray()
+    {
+        return slides.toArray(new ISlide[0]);
+    }
+
+    /**
+     * Appends a new empty slide laid out on the given layout.
+     */
+    public ISlide addEmptySlide(ILayoutSlide layout)
+    {
+        return insertEmptySlide(slides.size(), layout);
+    }
+
+    /**
+     * Inserts a new empty slide laid out on the given layout at the position.
+     */
+    public ISlide insertEmptySlide(int index, ILayoutSlide layout)
+    {
+        if (layout == null)
+        {
+            throw new ArgumentNullException("layout");
+        }
+        Slide slide = new Slide(this);
+        slide.setLayoutSlide(layout);
+        slide.setSlideId(presentation.getIdManager().nextSlideId());
+        slides.insertItem(index, slide);
+        return slide;
+    }
+
+    /**
+     * Appends a new slide with no layout yet, for a reader to fill.
+     */
+    final Slide addSlide()
+    {
+        Slide slide = new Slide(this);
+        slides.addItem(slide);
+        return slide;
+    }
+
+    /**
+     * Appends a slide made for this collection; a slide without an id gets a new one.
+     */
+    final void addSlide(Slide slide)
+    {
+        if (slide.getSlideId() == 0)
+        {
+            slide.setSlideId(presentation.getIdManager().nextSlideId());
+        }
+        else
+        {
+            presentation.getIdManager().reserveSlideId(slide.getSlideId());
+        }
+        slides.addItem(slide);
+    }
+
+    public void remove(ISlide slide)
+    {
+        slides.removeItem(slide);
+    }
+
+    public void removeAt(int index)
+    {
+        slides.removeAt(index);
+    }
+}

@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * One of the ODF sender fields (text:sender-*): an optional text:fixed flag and the field's text,
+ * read and written as FixedTextField2 does.
+ */
+public class FixedTextItem extends FixedTextField2
+{
+	public FixedTextItem(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public FixedTextItem()
+	{
+	}
+}
