@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.runtime.system.xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
 
 class ListLevelStyleNumber extends OdfElement
 {

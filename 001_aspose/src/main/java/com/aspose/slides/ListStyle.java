@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.runtime.system.xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
 
 class ListStyle extends OdfElement
 {

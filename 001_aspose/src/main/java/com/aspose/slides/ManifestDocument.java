@@ -2,8 +2,8 @@ package com.aspose.slides;
 
 import com.aspose.slides.runtime.lang.DefaultValue;
 import com.aspose.slides.runtime.system.StringFormatter;
-import com.aspose.slides.runtime.system.xml.XmlDocument;
-import com.aspose.slides.runtime.system.xml.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlElement;
 
 final class ManifestDocument extends XmlDocument
 {
@@ -24,7 +24,7 @@ final class ManifestDocument extends XmlDocument
 	}
 
 	@Override
-	public XmlElement createElement(String namespaceURI, String qName, String prefix)
+	public XmlElement createElement(String prefix, String qName, String namespaceURI)
 	{
 		// Names the factory does not know fall back to the base XmlDocument element.
 		XmlElement element = elementFactory.createElement(namespaceURI, qName, prefix, this);
@@ -32,7 +32,7 @@ final class ManifestDocument extends XmlDocument
 		{
 			return element;
 		}
-		return super.createElement(namespaceURI, qName, prefix);
+		return super.createElement(prefix, qName, namespaceURI);
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.runtime.system.xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
 
 /**
  * One manifest file-entry. media-type and full-path both use this element's own namespace.

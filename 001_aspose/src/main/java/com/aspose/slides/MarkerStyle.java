@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.runtime.system.xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
 
 /**
  * name and display-name use this element's own namespace. viewBox and the path use the

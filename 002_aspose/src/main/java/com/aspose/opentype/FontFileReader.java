@@ -74,7 +74,7 @@ public class FontFileReader implements FontRecordSource
 				catch (RuntimeException ex)
 				{
 					// only error mode 1 lets a broken file be skipped
-					if (Gb18030DecodeTable.getSettings().getErrorMode() != 1)
+					if (Gb18030DecodeTable.getInstance().getErrorMode() != 1)
 					{
 						throw ex;
 					}

@@ -28,7 +28,7 @@ class FontLoader extends FontConverter
         {
             // Running out of data returns the face parsed so far only when the decode table count
             // is exactly 1. Otherwise it becomes a parse error.
-            if (Gb18030DecodeTable.getInstance().getCount() != 1)
+            if (Gb18030DecodeTable.getInstance().getErrorMode() != 1)
                 throw new FontParseException("Unexpected font parsing exception", exc);
         }
         catch (FontException2 exc)

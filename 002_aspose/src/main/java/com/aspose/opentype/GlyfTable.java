@@ -1,4 +1,5 @@
 package com.aspose.opentype;
+import com.aspose.slides.internal.fonts.ByteArrayStream;
 
 import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.ms.convert.EnumBase;
@@ -381,7 +382,7 @@ public class GlyfTable extends FontTableBase {
                     new ProgramParser(glyph, getTableRecord(), prep.target).execute();
                 }
             } catch (RuntimeException exc) {
-                if (Gb18030DecodeTable.getInstance().getMode() == 1) {
+                if (Gb18030DecodeTable.getInstance().getErrorMode() == 1) {
                     ServiceLocator.getInstance().getFactory().getErrorHandler().accept(exc);
                 } else {
                     throw exc;

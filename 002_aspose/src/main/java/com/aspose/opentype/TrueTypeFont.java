@@ -23,13 +23,13 @@ public class TrueTypeFont extends BaseFont {
 		glyphLookup = new GlyphMapper(this);
 		context = FontTables.create();
 
-		context.setHeadTable(new HeadTable(context, this));
+		context.setHeadTable(new HeadTable2(context, this));
 		// Format 1 selects 32-bit loca offsets, so glyph data larger than the 16-bit form allows
 		// can still be addressed.
 		context.getHeadTable().setIndexToLocFormat((short) 1);
 
-		context.setHheaTable(new HheaTable(context, this));
-		context.setHmtxTable(new HmtxTable(context, this));
+		context.setHheaTable(new HheaTable2(context, this));
+		context.setHmtxTable(new HmtxTable2(context, this));
 		context.setMaxpTable(new MaxpTable2(context, this));
 		context.setOs2Table(new Os2Table(context, this));
 		context.setNameTable(new NameTable(context, this));
@@ -713,7 +713,7 @@ public class TrueTypeFont extends BaseFont {
 				break;
 			}
 			case 2: {
-				context.setHeadTable(new HeadTable(stream, offset, length, checkSum));
+				context.setHeadTable(new HeadTable2(stream, offset, length, checkSum));
 				break;
 			}
 			case 3: {
@@ -729,11 +729,11 @@ public class TrueTypeFont extends BaseFont {
 				break;
 			}
 			case 6: {
-				context.setHheaTable(new HheaTable(stream, offset, length, checkSum));
+				context.setHheaTable(new HheaTable2(stream, offset, length, checkSum));
 				break;
 			}
 			case 7: {
-				context.setHmtxTable(new HmtxTable(stream, offset, length, checkSum));
+				context.setHmtxTable(new HmtxTable2(stream, offset, length, checkSum));
 				break;
 			}
 			case 8: {

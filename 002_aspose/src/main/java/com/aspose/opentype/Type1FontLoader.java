@@ -249,14 +249,14 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                                 break;
                             case 20:
                                 ((EncodingInfo) font.getEncodingInfo()).getCodeMap().clear();
-                                CodeToNameTable encodingTable =
+                                com.aspose.slides.internal.fonts.EncodingMap encodingTable =
                                         Gb18030DecodeTable.getInstance().getFontSpecificEncodings().get(font.getFontName());
                                 if (encodingTable != null) {
                                     Iterator iterator = encodingTable.getKeys().iterator();
                                     while (iterator.hasNext()) {
                                         int key = (Integer) iterator.next();
                                         ((EncodingInfo) font.getEncodingInfo()).getCodeMap().set(key,
-                                                encodingTable.get(key));
+                                                encodingTable.getValue(key));
                                     }
                                 }
                                 break;

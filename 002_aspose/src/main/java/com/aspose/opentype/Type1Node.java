@@ -1,4 +1,5 @@
 package com.aspose.opentype;
+import com.aspose.slides.internal.fonts.ByteArrayStream;
 
 import com.aspose.slides.Collections.Hashtable;
 

@@ -33,7 +33,7 @@ class AlphaInverseEffect extends AlphaEffectBase implements IAlphaInverseEffecti
     }
 
     @Override
-    EffectResult createEffect(IChildElement parent) {
+    EffectResult createEffect(ParentComponent parent) {
         AlphaInverse effect = new AlphaInverse(parent);
         effect.getParameters().setColorValue(colorData.getColorValue().toNative());
         return effect;

@@ -67,8 +67,8 @@ public class Background implements IBackground, BaseTextFrame
 
             slideFillFormat = new com.aspose.slides.FillFormat(this);
             // Style indexes are 1-based, so style index 1 reads item 0 of the theme list.
-            slideFillFormat.copyFrom((com.aspose.slides.FillFormat)backgroundStyleList.get_Item((com.aspose.slides.ms.lang.TypeConverter.widenToInt(getStyleIndex(), 8) - 1)));
-            ((ColorFormat)slideFillFormat.getSolidFillColor()).copyColorFrom(styleColor);
+            slideFillFormat.assignFrom((com.aspose.slides.FillFormat)backgroundStyleList.get_Item((com.aspose.slides.ms.lang.TypeConverter.widenToInt(getStyleIndex(), 8) - 1)));
+            ((ColorFormat)slideFillFormat.getSolidFillColor()).copyFrom(styleColor);
         }
         else
         {

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Keeps columns in order and caches each column's index and offset lazily. indexValid and
  * offsetsValid say whether those caches can be read directly or must be recomputed first.
  */
-public final class ColumnCollection implements IColumnCollection, IChildElement {
+public final class ColumnCollection implements IColumnCollection, ParentComponent {
     private List<IColumn> columns = new List<IColumn>();
     private boolean indexValid = true;
     private boolean offsetsValid = true;
@@ -26,7 +26,7 @@ public final class ColumnCollection implements IColumnCollection, IChildElement 
 
     @Override
     @com.aspose.slides.ms.convert.Internal
-    public IChildElement getParent_Immediate() {
+    public ParentComponent getParent_Immediate() {
         return rows;
     }
 

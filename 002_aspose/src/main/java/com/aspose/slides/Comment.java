@@ -9,7 +9,7 @@ import java.util.Date;
  * Represents a Comment.
  * 
  */
-public final class Comment implements IComment, IChildElement {
+public final class Comment implements IComment, ParentComponent {
     private CommentCollection collection;
     private CommentMetadata properties = new CommentMetadata();
     private String text;
@@ -125,7 +125,7 @@ public final class Comment implements IComment, IChildElement {
 
     @Override
     @com.aspose.slides.ms.convert.Internal
-    public IChildElement getParent_Immediate() {
+    public ParentComponent getParent_Immediate() {
         return collection;
     }
 }

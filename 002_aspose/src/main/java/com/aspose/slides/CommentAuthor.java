@@ -4,7 +4,7 @@ package com.aspose.slides;
  * Represents the author of a comment.
  * 
  */
-public final class CommentAuthor implements ICommentAuthor, IChildElement {
+public final class CommentAuthor implements ICommentAuthor, ParentComponent {
     private CommentAuthorCollection collection;
     private IPresentationComponent component;
     private String name;
@@ -88,7 +88,7 @@ public final class CommentAuthor implements ICommentAuthor, IChildElement {
 
     @Override
     @com.aspose.slides.ms.convert.Internal
-    public IChildElement getParent_Immediate() {
+    public ParentComponent getParent_Immediate() {
         return collection;
     }
 

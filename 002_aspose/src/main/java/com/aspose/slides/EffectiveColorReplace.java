@@ -45,7 +45,7 @@ import com.aspose.slides.ms.lang.Operators;
 	}
 
 	@Override
-	EffectResult createEffect(IChildElement parent)
+	EffectResult createEffect(ParentComponent parent)
 	{
 		// The color is copied, so the new effect does not share this instance's ArgbColor.
 		ColorReplace result = new ColorReplace(parent); 

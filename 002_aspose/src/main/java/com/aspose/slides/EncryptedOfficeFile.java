@@ -7,9 +7,9 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
-import com.aspose.slides.ms.convert.xml.XmlDocument;
-import com.aspose.slides.ms.convert.xml.XmlElement;
-import com.aspose.slides.ms.convert.xml.XmlNode;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 
 class EncryptedOfficeFile {
 	static void writeEncrypted(FontSource source, String password, FontSource out,

@@ -40,7 +40,7 @@ class FillOverlayData extends AlphaEffectBase implements IFillOverlayEffectiveDa
 		FillOverlay fillOverlay = new FillOverlay(outputFrame);
 		// The overlay gets its own snapshot of the fill plus the same blend mode. Later changes to
 		// this fill object do not reach the snapshot through this call.
-		fillOverlay.snapshot.loadFrom(this.fillFormat);
+		fillOverlay.snapshot.loadFromEffective(this.fillFormat);
 		fillOverlay.blendMode = this.blendMode;
 		return fillOverlay;
 	}

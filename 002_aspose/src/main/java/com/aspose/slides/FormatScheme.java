@@ -2,9 +2,9 @@ package com.aspose.slides;
 
 import com.aspose.slides.ms.runtime.LongBits;
 
-public class FormatScheme implements IFormatScheme, IChildElement
+public class FormatScheme implements IFormatScheme, ParentComponent
 {
-	private IChildElement parent;
+	private ParentComponent parent;
 	private IPresentationComponent component;
 	private long version;
 	private String name;
@@ -66,7 +66,7 @@ public class FormatScheme implements IFormatScheme, IChildElement
 	 * Each style collection gets this scheme as its parent. The parent is stored first so the
 	 * lookup in resolveComponent can walk up from here.
 	 */
-	FormatScheme(IChildElement parent)
+	FormatScheme(ParentComponent parent)
 	{
 		super();
 
@@ -80,7 +80,7 @@ public class FormatScheme implements IFormatScheme, IChildElement
 
 	@Override
 	@com.aspose.slides.ms.runtime.InternalMember
-	public IChildElement getParent_Immediate()
+	public ParentComponent getParent_Immediate()
 	{
 		return parent;
 	}

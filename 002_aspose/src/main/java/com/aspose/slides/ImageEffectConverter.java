@@ -17,8 +17,8 @@ class ImageEffectConverter {
 	 */
 	static void applyAlphaModulate(ISlidesPicture picture, EscherOptRecord optRecord, ShapeContext2 context) {
 		// property 386 holds the alpha modulation of the picture
-		EscherProperty alphaModulateProp = optRecord.getProperties()
-				.lookup(386);
+		EscherProperty alphaModulateProp = optRecord.getRecords()
+				.getRecord(386);
 
 		EscherSimpleProperty alphaModulateSimpleProp = alphaModulateProp instanceof EscherSimpleProperty ? (EscherSimpleProperty) alphaModulateProp : null;
 		if (alphaModulateSimpleProp != null) {
@@ -53,7 +53,7 @@ class ImageEffectConverter {
 		// dropped.
 		if (color > 0) {
 			EscherSimpleProperty sprop = new EscherSimpleProperty(263, false, color);
-			options.getProperties().add(sprop);
+			options.getRecords().putRecord(sprop);
 		}
 
 		long brightness = 0, contrast = 65536;
@@ -67,14 +67,14 @@ class ImageEffectConverter {
 
 		if (TypeConverter.castToLong(brightness, 10) != 0) {
 			EscherSimpleProperty bright = new EscherSimpleProperty(265, false, brightness);
-			options.getProperties().add(bright);
+			options.getRecords().putRecord(bright);
 		}
 
 		// 0x10000 is the starting contrast, so the property is written only when it differs;
 		// brightness is written only when non-zero. Only the first Luminance is used.
 		if (TypeConverter.castToLong(contrast, 10) != 0x10000) {
 			EscherSimpleProperty cont = new EscherSimpleProperty(264, false, contrast);
-			options.getProperties().add(cont);
+			options.getRecords().putRecord(cont);
 		}
 
 		for (i = 0; i < effects.size(); i++) {
@@ -82,7 +82,7 @@ class ImageEffectConverter {
 			// bits, e.g. 50 gives 32768.
 			if ((tempVar3 = TypeConverter.safeCast(effects.get_Item(i), AlphaModulateFixed.class)) != null && (tempVar3).getAmount() < 100) {
 				EscherSimpleProperty alphaPr = new EscherSimpleProperty(386, false, TypeConverter.castToLong(TypeConverter.castToLong(TypeConverter.castToLong(((tempVar3).getAmount() * 65536) / 100.0f, 13), 10) & 0xFFFFL, 10));
-				options.getProperties().add(alphaPr);
+				options.getRecords().putRecord(alphaPr);
 				break;
 			}
 		}

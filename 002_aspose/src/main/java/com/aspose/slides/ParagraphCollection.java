@@ -19,7 +19,7 @@ import java.util.Iterator;
  * Ordered paragraphs of one text frame. A paragraph belongs to at most one collection. Every
  * change bumps the revision and invalidates the frame's text cache.
  */
-public final class ParagraphCollection implements IParagraphCollection, IDomObject, IChangeListener {
+public final class ParagraphCollection implements IParagraphCollection, ParentComponent, IChangeListener {
     private static final ParagraphFormat defaultFormat = new ParagraphFormat(null);
     private TextFrame textFrame;
     private final List<IParagraph> paragraphs;
@@ -264,7 +264,7 @@ public final class ParagraphCollection implements IParagraphCollection, IDomObje
 
     @Override
     @Hidden
-    public IDomObject getParent_Immediate() {
+    public ParentComponent getParent_Immediate() {
         return textFrame;
     }
 
@@ -422,7 +422,7 @@ public final class ParagraphCollection implements IParagraphCollection, IDomObje
                     else {
                         tfs = ((Cell) parent).getEffectiveFormat().getTextFormatState();
                     }
-                    shapeColor = ((ColorFormat) tfs.getBorderColor()).resolveColor(slide, null);
+                    shapeColor = ((ColorFormat) tfs.getBorderColor()).resolveColorDataInSlide(slide, null);
                     for (int i = 0; i < formats.length; i++)
                         formats[i] = (ParagraphFormat) getTextFrame().getTextFrameFormat().getTextStyle().getLevel(i);
                 } else if (TypeConverter.isInstance(parent,

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.opentype.BaseFont;
-import com.aspose.opentype.ByteArrayStream;
+import com.aspose.slides.internal.fonts.ByteArrayStream;
 import com.aspose.opentype.FontException2;
 import com.aspose.opentype.FontSource2;
 import com.aspose.slides.Collections.Generic.List;

@@ -418,7 +418,7 @@ final class SaveContext {
 	public void addImageRecord(EscherSimpleProperty rec, IPPImage image) {
 		// Only the two property ids checked here are expected. Records are grouped per image in
 		// the order they are added.
-		Debug.check((rec.getPropertyId() == 0x104) || (rec.getPropertyId() == 0x186));
+		Debug.check((rec.getRecordType() == 0x104) || (rec.getRecordType() == 0x186));
 		List<EscherSimpleProperty>[] listHolder = new List[] { null };
 		boolean missing = !imageRecordMap.tryGetValue(image, listHolder);
 		List<EscherSimpleProperty> list = listHolder[0];

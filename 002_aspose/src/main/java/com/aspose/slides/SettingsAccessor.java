@@ -3,9 +3,9 @@ package com.aspose.slides;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.xml.AttributedXmlNode;
-import com.aspose.slides.ms.convert.xml.IntegerConverter;
-import com.aspose.slides.ms.convert.xml.XmlElement;
-import com.aspose.slides.ms.convert.xml.XmlNode;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 
 import java.util.Iterator;
 
@@ -33,7 +33,7 @@ class SettingsAccessor {
         float newVal;
         if (node.hasAttribute(localName, namespace)) {
             String val = node.getAttribute(localName, namespace);
-            newVal = IntegerConverter.parseInt(val) / 60000.0f;
+            newVal = NumberParser.parseInt(val) / 60000.0f;
         } else {
             newVal = defaultVal;
         }
@@ -45,7 +45,7 @@ class SettingsAccessor {
         // Rounds to the nearest millisecond before storing, so 1.5 minutes is written as "90000".
         // Any fraction of a millisecond is lost on the round trip.
         final int newVal = (int) MathHelper.round(60000 * val);
-        node.setAttribute(localName, namespace, IntegerConverter.format(newVal));
+        node.setAttribute(localName, namespace, NumberParser.format(newVal));
     }
 
     /**
@@ -55,7 +55,7 @@ class SettingsAccessor {
         float newVal;
         if (node.hasAttribute(localName, namespace)) {
             String val = node.getAttribute(localName, namespace);
-            newVal = IntegerConverter.parseInt(val) / 1000.0f;
+            newVal = NumberParser.parseInt(val) / 1000.0f;
         } else {
             newVal = defaultVal;
         }
@@ -65,7 +65,7 @@ class SettingsAccessor {
 
     public static void setSecondsValue(AttributedXmlNode node, String localName, String namespace, float val) {
         final int newVal = (int) MathHelper.round(1000 * val);
-        node.setAttribute(localName, namespace, IntegerConverter.format(newVal));
+        node.setAttribute(localName, namespace, NumberParser.format(newVal));
     }
 
     public static void setSecondsOrClear(AttributedXmlNode node, String localName, String namespace, float val,
@@ -77,7 +77,7 @@ class SettingsAccessor {
         if (newVal == defVal) {
             node.removeAttribute(localName, namespace);
         } else {
-            node.setAttribute(localName, namespace, IntegerConverter.format(newVal));
+            node.setAttribute(localName, namespace, NumberParser.format(newVal));
         }
     }
 
@@ -94,7 +94,7 @@ class SettingsAccessor {
     }
 
     public static void setIntValue(AttributedXmlNode node, String localName, String namespace, int val) {
-        node.setAttribute(localName, namespace, IntegerConverter.format(val));
+        node.setAttribute(localName, namespace, NumberParser.format(val));
     }
 
     public static void setBooleanValue(AttributedXmlNode node, String localName, String namespace, boolean val) {
@@ -162,7 +162,7 @@ class SettingsAccessor {
         int val;
         if (node.hasAttribute(localName, namespace)) {
             String s = node.getAttribute(localName, namespace);
-            val = IntegerConverter.parseInt(s);
+            val = NumberParser.parseInt(s);
         } else {
             val = defaultVal;
         }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.vbaproject.BiMap;
 
-class ThemeColorMap implements IChildElement
+class ThemeColorMap implements ParentComponent
 {
 	public boolean isDirty() {
 		return dirty;
@@ -28,7 +28,7 @@ class ThemeColorMap implements IChildElement
 	
 	private com.aspose.slides.odf.ExtensionBase owner;
 	
-	ThemeColorMap(IChildElement parent) {
+	ThemeColorMap(ParentComponent parent) {
 		this.parent = parent;
 		resetToDefaults();
 	}
@@ -119,11 +119,11 @@ class ThemeColorMap implements IChildElement
 	}
 
 	@Override
-	public IChildElement getParent_Immediate() {
+	public ParentComponent getParent_Immediate() {
 		return parent;
 	}
 
-	private IChildElement parent;
+	private ParentComponent parent;
 	private long version;
 	private void markChanged() { version++; }
 	long getVersion() { return version; }

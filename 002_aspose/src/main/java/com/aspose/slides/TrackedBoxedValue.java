@@ -38,7 +38,7 @@ class TrackedBoxedValue<T> extends com.aspose.slides.internal.conversion.ValueTy
 		this.value = otherNode.value;
 	}
 
-	void setValueIf(boolean attrPresent, IChildElement context, T newValue)
+	void setValueIf(boolean attrPresent, ParentComponent context, T newValue)
 	{
 		if (attrPresent)
 		{
@@ -46,7 +46,7 @@ class TrackedBoxedValue<T> extends com.aspose.slides.internal.conversion.ValueTy
 		}
 	}
 
-	void setValueIfChanged(IChildElement context, T newValue)
+	void setValueIfChanged(ParentComponent context, T newValue)
 	{
 		// Both sides are boxed before comparing. A new value equal to the original keeps the
 		// current value unchanged.

@@ -59,7 +59,7 @@ class TrackedValue<T> extends com.aspose.slides.internal.conversion.ValueType im
 		this.value = otherNode.value;
 	}
 
-	void setValueIf(boolean attrPresent, IChildElement context, T newValue)
+	void setValueIf(boolean attrPresent, ParentComponent context, T newValue)
 	{
 		if (attrPresent)
 		{
@@ -72,7 +72,7 @@ class TrackedValue<T> extends com.aspose.slides.internal.conversion.ValueType im
 	 * original leaves the current value as it is, even if it was changed earlier. context is not
 	 * read.
 	 */
-	void setValueIfChanged(IChildElement context, T newValue)
+	void setValueIfChanged(ParentComponent context, T newValue)
 	{
 		if (!com.aspose.slides.ms.convert.TypeUtil.areEqual(newValue, this.originalValue))
 		{

@@ -25,7 +25,7 @@ class ActiveXControlHandler extends ChartElementBase {
      */
     final void loadActiveXControls(IControl control)
     {
-        beginLoad();
+        beginRead();
         while (getReader().moveNext())
         {
             if (getReader().getDepth() == 1)
@@ -59,7 +59,7 @@ class ActiveXControlHandler extends ChartElementBase {
                         // part index stays as it was.
                         if (ocx.getRelId() != null)
                         {
-                            Part part = getOwnerRelationships().getRelationships().getById(ocx.getRelId()).getTargetPart();
+                            Part part = getPart().getRelationships().getById(ocx.getRelId()).getTargetPart();
 
                             ((Control) control).setPartIndex(part.getIndex());
                             part.setDirty(true);
@@ -69,7 +69,7 @@ class ActiveXControlHandler extends ChartElementBase {
             }
         }
 
-        endLoad();
+        endRead();
     }
 
     /**
@@ -127,12 +127,12 @@ class ActiveXControlHandler extends ChartElementBase {
         if (((Control) control).getActiveXControlBinary() != null) {
             // The part name embeds the current part count, e.g. 12 parts gives
             // "/ppt/activeX/activeX12.bin".
-            Part binaryPart = getPackage().getParts().createPart(
-                    StringExtensions.concat("/ppt/activeX/activeX", IntegerParser.toText(getPackage().getPartCount()), ".bin"), null,
+            Part binaryPart = getPart().getPackage().getParts().createPart(
+                    StringExtensions.concat("/ppt/activeX/activeX", IntegerParser.toText(getPart().getPackage().getPartCount()), ".bin"), null,
                     new BinaryContentType());
             binaryPart.setData(((Control) control).getActiveXControlBinary());
 
-            ocx.setRelId(getPackage().getRootRelationships().addPart(binaryPart).getId());
+            ocx.setRelId(getPart().getPackage().getRootRelationships().addPart(binaryPart).getId());
         }
 
         // Wraps the class id in braces, e.g. "X" becomes "{X}".

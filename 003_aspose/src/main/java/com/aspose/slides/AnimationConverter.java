@@ -523,7 +523,7 @@ class AnimationConverter
 					if (ValueConverter.isInstanceOf(behavior, IColorEffect.class) && ((IColorEffect)behavior).getTo() != null)
 					{
 						node.setGroup((byte)1);
-						node.setScale(new ColorReference(254, ((ColorFormat)((IColorEffect)behavior).getTo()).getColorInternal().toArgb()));
+						node.setScale(new ColorReference(254, ((ColorFormat)((IColorEffect)behavior).getTo()).getColorData().toArgb()));
 					}
 					if (ValueConverter.isInstanceOf(behavior, ISetEffect.class) && StringExtensions.areEqual("hidden", ValueConverter.castTo(((ISetEffect)behavior).getTo(), String.class)))
 					{

@@ -441,7 +441,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
             }
             finally
             {
-                fillFormat.assign(savedFillFormat);
+                fillFormat.assignFrom(savedFillFormat);
             }
         }
         else
@@ -466,7 +466,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
                 }
                 finally
                 {
-                    fillFormat.assign(savedFillFormat);
+                    fillFormat.assignFrom(savedFillFormat);
                     if (invisibleWorkaround)
                         getShape().getFillState().setMode((byte)1);
                 }

@@ -65,7 +65,7 @@ public class AxisFormat extends com.aspose.slides.DomObject<com.aspose.slides.Ax
 
     @Override
     public final com.aspose.slides.ParentComponent getParent_Immediate() {
-        return parent;
+        return parentImmediate;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class AxisFormat extends com.aspose.slides.DomObject<com.aspose.slides.Ax
         if (presentationComponent == null) {
             IPresentationComponent[] holder = new IPresentationComponent[] { presentationComponent };
             com.aspose.slides.ComponentLookup.<IPresentationComponent> findAncestor(
-                IPresentationComponent.class, parent, holder);
+                IPresentationComponent.class, parentImmediate, holder);
             presentationComponent = holder[0];
         }
         return presentationComponent;

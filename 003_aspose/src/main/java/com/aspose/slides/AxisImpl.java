@@ -36,7 +36,7 @@ class AxisImpl extends DomObject<Axis> implements ILayoutable, IOverridableText
 		if (chart == null)
 		{
 			Chart[] charts = new Chart[] { chart};
-			AncestorFinder.findAncestor(Chart.class, parent, charts);
+			AncestorFinder.findAncestor(Chart.class, parentImmediate, charts);
 			chart = charts[0];
 		}
 		return chart;
@@ -163,6 +163,6 @@ class AxisImpl extends DomObject<Axis> implements ILayoutable, IOverridableText
 	
 	final Axis getAxis()
 	{
-		return parent;
+		return parentImmediate;
 	}
 }

@@ -103,7 +103,7 @@ class Backdrop3DSceneImpl extends DomObject<ParentComponent> implements IBackdro
 		// call.
 		if (parent == null) {
 			IPresentationComponent[] temp = new IPresentationComponent[] { parent };
-			ComponentLookup.findAncestor(IPresentationComponent.class, parentComponent, temp);
+			ComponentLookup.findAncestor(IPresentationComponent.class, parentImmediate, temp);
 			parent = temp[0];
 		}
 		return parent;

@@ -93,7 +93,7 @@ class BackdropState extends com.aspose.slides.BaseElement {
     private void notifyChanged() {
         this.revision++;
         if (ValueConverter.isInstanceOf(format, PVIObject.class)) {
-            ((PVIObject) format).incrementVersion();
+            ((PVIObject) format).invalidate();
         }
 
         ChangeHandler listener = this.changeListener;

@@ -107,7 +107,7 @@ class BackgroundHelper {
                 (inheritedFrom.getType() != 1 ||
                         inheritedFrom.getFillFormat().getFillType() == -1)) {
             fillFormat = new FillFormat(inheritedFrom);
-            fillFormat.setEffectiveData(effectiveFillFormat);
+            fillFormat.loadFromEffective(effectiveFillFormat);
         } else
             fillFormat = (FillFormat) inheritedFrom.getFillFormat();
 

@@ -346,7 +346,7 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 		CaseOption.fromArgb(255, color.copy()).assign(color);
 
 		m.getFormat().getLine().getFillFormat().setFillType((byte) 1);
-		((ColorFormat) m.getFormat().getLine().getFillFormat().getSolidFillColor()).setInternalColor(color.copy());
+		((ColorFormat) m.getFormat().getLine().getFillFormat().getSolidFillColor()).setColorData(color.copy());
 		ChartMarkerRenderer renderer = new ChartMarkerRenderer(m, series);
 		markers.addItem(renderer);
 		addChild(renderer);

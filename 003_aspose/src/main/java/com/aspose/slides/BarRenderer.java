@@ -37,7 +37,7 @@ class BarRenderer extends ShapeRendererBase2 {
     // Отображает заданный сегмент диаграммы.
     public final void renderSegment(RenderTarget segment,
                                     RectangleF bounds,
-                                    TextureFill textureFill) {
+                                    FillFormatCore textureFill) {
         // The line argument is always null here, so only the fill and the secondary colour decide
         // the textures.
         renderElement(getRendererContext().getChartContext(),
@@ -51,7 +51,7 @@ class BarRenderer extends ShapeRendererBase2 {
     // Отображает геометрию с дополнительными параметрами для положения, заливки и линии.
     private void renderElement(ChartContext context,
                                RectangleF bounds,
-                               TextureFill fillEffects,
+                               FillFormatCore fillEffects,
                                LineGeometry line,
                                Triangle segment,
                                Dimensions imageSize) {

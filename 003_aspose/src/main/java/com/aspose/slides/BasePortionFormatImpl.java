@@ -665,8 +665,8 @@ abstract class BasePortionFormatImpl implements IVersionedComponent
 		this.lineFormat.reset();
 		this.underlineLineFormat.reset();
 		this.effectFormat.reset();
-		this.fillFormat.reset();
-		this.underlineFillFormat.reset();
+		this.fillFormat.resetState();
+		this.underlineFillFormat.resetState();
 		this.highlightColor.reset();
 
 		this.fontHeight = Float.NaN;
@@ -754,7 +754,7 @@ abstract class BasePortionFormatImpl implements IVersionedComponent
 
 		ColorFormat highlightColor = (ColorFormat)format.getHighlightColor();
 		// A null highlight color is passed to copyFrom, while an empty one is skipped.
-		if (highlightColor == null || !highlightColor.isEmpty())
+		if (highlightColor == null || !highlightColor.isUndefined())
 			this.highlightColor.copyFrom(highlightColor);
 
 		if (!FloatChecker.isNaN(format.getFontHeight())) this.fontHeight = format.getFontHeight();
@@ -797,20 +797,20 @@ abstract class BasePortionFormatImpl implements IVersionedComponent
 
 		if (!this.lineFormat.isFormatNotDefined())
 		{
-			((LineFormat)format.getLineFormat()).copyFrom(this.lineFormat);
+			((LineFormat)format.getLineFormat()).copyValuesFrom(this.lineFormat);
 		}
 		if (!this.underlineLineFormat.isFormatNotDefined())
 		{
-			((LineFormat)format.getUnderlineLineFormat()).copyFrom(this.underlineLineFormat);
+			((LineFormat)format.getUnderlineLineFormat()).copyValuesFrom(this.underlineLineFormat);
 		}
 		if (this.fillFormat.getFillType() != FillType.NotDefined)
 		{
-			((FillFormat)format.getFillFormat()).copyFrom(this.fillFormat);
+			((FillFormat)format.getFillFormat()).assignFrom(this.fillFormat);
 		}
 
 		if (this.underlineFillFormat.getFillType() != FillType.NotDefined)
 		{
-			((FillFormat)format.getUnderlineFillFormat()).copyFrom(this.underlineFillFormat);
+			((FillFormat)format.getUnderlineFillFormat()).assignFrom(this.underlineFillFormat);
 		}
 		if (this.effectFormat != null)
 		{
@@ -918,22 +918,22 @@ abstract class BasePortionFormatImpl implements IVersionedComponent
 
 		if (this.lineFormat.isFormatNotDefined())
 		{
-			this.lineFormat.setFromEffective(popular.getLineFormat());
+			this.lineFormat.updateFromEffective(popular.getLineFormat());
 		}
 		if (this.underlineLineFormat.isFormatNotDefined())
 		{
-			this.underlineLineFormat.setFromEffective(popular.getUnderlineLineFormat());
+			this.underlineLineFormat.updateFromEffective(popular.getUnderlineLineFormat());
 		}
 		// An effective fill that is itself NotDefined is not copied.
 		if (this.fillFormat.getFillType() == FillType.NotDefined && popular.getFillFormat()
 			.getFillType() != FillType.NotDefined)
 		{
-			this.fillFormat.setFromEffective(popular.getFillFormat());
+			this.fillFormat.loadFromEffective(popular.getFillFormat());
 		}
 		if (this.underlineFillFormat.getFillType() == FillType.NotDefined && popular.getUnderlineFillFormat()
 			.getFillType() != FillType.NotDefined)
 		{
-			this.underlineFillFormat.setFromEffective(popular.getUnderlineFillFormat());
+			this.underlineFillFormat.loadFromEffective(popular.getUnderlineFillFormat());
 		}
 		if (this.highlightColor.getColorType() == FillType.NotDefined)
 		{
@@ -1060,7 +1060,7 @@ abstract class BasePortionFormatImpl implements IVersionedComponent
 			return false;
 		}
 
-		return this.lineFormat.isFormatNotDefined() && this.fillFormat.isEmpty() && ValueHelper.objectsEqual(this.getEffectFormat(), EffectFormat.EMPTY) && ((ColorFormat)this.getHighlightColor()).isEmpty() && this.getUnderlineLineFormat().isFormatNotDefined() && this.underlineFillFormat.isEmpty() && ValueHelper.floatsEqual(this.getFontHeight(), Float.NaN) && ValueHelper.objectsEqual(this.getLatinFont(), null) &&
+		return this.lineFormat.isFormatNotDefined() && this.fillFormat.isNotDefined() && ValueHelper.objectsEqual(this.getEffectFormat(), EffectFormat.EMPTY) && ((ColorFormat)this.getHighlightColor()).isUndefined() && this.getUnderlineLineFormat().isFormatNotDefined() && this.underlineFillFormat.isNotDefined() && ValueHelper.floatsEqual(this.getFontHeight(), Float.NaN) && ValueHelper.objectsEqual(this.getLatinFont(), null) &&
 			ValueHelper.objectsEqual(this.getEastAsianFont(), null) && ValueHelper.objectsEqual(this.getComplexScriptFont(), null) && ValueHelper.objectsEqual(this.getSymbolFont(), null) && ValueHelper.floatsEqual(this.getEscapement(), Float.NaN) && ValueHelper.floatsEqual(this.getKerningMinimalSize(), Float.NaN) && (this.getLanguageId() == null) && this.getAlternativeLanguageId() == null && ValueHelper.floatsEqual(this.getSpacing(), Float.NaN);
 	}
 

@@ -83,8 +83,8 @@ class BoxWhiskerStatistics extends DomObject<AggregatedSeriesData> {
     }
 
     final void copyFrom(BoxWhiskerStatistics source) {
-        ((FillFormat) getFormat().getFill()).copyFrom(source.getFormat().getFill());
-        ((LineFormat) getFormat().getLine()).copyFrom(source.getFormat().getLine());
+        ((FillFormat) getFormat().getFill()).assignFrom(source.getFormat().getFill());
+        ((LineFormat) getFormat().getLine()).copyValuesFrom(source.getFormat().getLine());
         ((EffectFormat) getFormat().getEffect()).copyFrom(source.getFormat().getEffect());
 
         ((DataLabel) getTotalLabel()).copyFrom(source.getTotalLabel());
@@ -110,12 +110,12 @@ class BoxWhiskerStatistics extends DomObject<AggregatedSeriesData> {
     }
 
     final AggregatedSeriesData getSwitchObject() {
-        return owner;
+        return parentImmediate;
     }
 
     final ChartSeries getChartSeries() {
         return com.aspose.slides.internal.conversion.ValueConverter.castTo(
-                com.aspose.slides.internal.conversion.ValueConverter.castTo(owner, ParentComponent.class)
+                com.aspose.slides.internal.conversion.ValueConverter.castTo(parentImmediate, ParentComponent.class)
                         .getParent_Immediate(), ChartSeries.class);
     }
 
@@ -240,8 +240,8 @@ class BoxWhiskerStatistics extends DomObject<AggregatedSeriesData> {
     final double getAdjustedLowerWhisker() {
 
         if (getOutliers().size() > 0) {
-            if (owner.getPointValue(outliers.get_Item(0)) < getLowerWhisker()) {
-                return owner.getPointValue(outliers.get_Item(0));
+            if (parentImmediate.getPointValue(outliers.get_Item(0)) < getLowerWhisker()) {
+                return parentImmediate.getPointValue(outliers.get_Item(0));
             }
         }
         return getLowerWhisker();
@@ -249,8 +249,8 @@ class BoxWhiskerStatistics extends DomObject<AggregatedSeriesData> {
 
     final double getAdjustedUpperWhisker() {
         if (getOutliers().size() > 0) {
-            if (owner.getPointValue(outliers.get_Item(outliers.size() - 1)) > getUpperWhisker()) {
-                return owner.getPointValue(outliers.get_Item(outliers.size() - 1));
+            if (parentImmediate.getPointValue(outliers.get_Item(outliers.size() - 1)) > getUpperWhisker()) {
+                return parentImmediate.getPointValue(outliers.get_Item(outliers.size() - 1));
             }
         }
         return getUpperWhisker();

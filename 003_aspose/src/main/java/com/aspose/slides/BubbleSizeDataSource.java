@@ -12,9 +12,9 @@ class BubbleSizeDataSource extends ChartSeriesValueHandler {
 
         com.aspose.slides.internal.odf.NumLiteral literal = null;
         if (ValueConverter.isInstanceOf(bubbleChartSer, com.aspose.slides.internal.odf.AxisDataSource.class)) {
-            literal = (com.aspose.slides.internal.odf.NumLiteral) ((com.aspose.slides.internal.odf.AxisDataSource) bubbleChartSer).getDataSource().getLiteral();
+            literal = (com.aspose.slides.internal.odf.NumLiteral) ((com.aspose.slides.internal.odf.AxisDataSource) bubbleChartSer).getDataSource().getElement();
         } else if (ValueConverter.isInstanceOf(bubbleChartSer, com.aspose.slides.internal.odf.ValueData.class)) {
-            literal = (com.aspose.slides.internal.odf.NumLiteral) ((com.aspose.slides.internal.odf.ValueData) bubbleChartSer).getChoice().getLiteral();
+            literal = (com.aspose.slides.internal.odf.NumLiteral) ((com.aspose.slides.internal.odf.ValueData) bubbleChartSer).getChoice().getElement();
         }
 
         if (literal != null) {
@@ -52,9 +52,9 @@ class BubbleSizeDataSource extends ChartSeriesValueHandler {
         // Despite the name, this fills a new "numLit" literal from the series; any other data
         // source type throws.
         if (ValueConverter.isInstanceOf(bubbleSeries, com.aspose.slides.internal.odf.AxisDataSource.class)) {
-            writeNumericLiteral(series.getDataPoints(), (com.aspose.slides.internal.odf.NumLiteral) ((com.aspose.slides.internal.odf.AxisDataSource) bubbleSeries).createDataSource("numLit").getLiteral(), ptCount);
+            writeNumericLiteral(series.getDataPoints(), (com.aspose.slides.internal.odf.NumLiteral) ((com.aspose.slides.internal.odf.AxisDataSource) bubbleSeries).createDataSource("numLit").getElement(), ptCount);
         } else if (ValueConverter.isInstanceOf(bubbleSeries, com.aspose.slides.internal.odf.ValueData.class)) {
-            writeNumericLiteral(series.getDataPoints(), (com.aspose.slides.internal.odf.NumLiteral) ((com.aspose.slides.internal.odf.ValueData) bubbleSeries).createChoice("numLit").getLiteral(), ptCount);
+            writeNumericLiteral(series.getDataPoints(), (com.aspose.slides.internal.odf.NumLiteral) ((com.aspose.slides.internal.odf.ValueData) bubbleSeries).createChoice("numLit").getElement(), ptCount);
         } else {
             throw new com.aspose.slides.exceptions.Exception();
         }

@@ -38,7 +38,7 @@ class BulletCharData extends BulletDataBase {
         // Only formats that are PVIObject instances receive the change notification; any other
         // format is left untouched.
         if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(format, PVIObject.class)) {
-            ((PVIObject)format).notifyChanged();
+            ((PVIObject)format).invalidate();
         }
     }
 }

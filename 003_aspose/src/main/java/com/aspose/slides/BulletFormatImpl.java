@@ -369,7 +369,7 @@ final class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedCo
         if (bulletFrom.getFont() != null)
             setFont(bulletFrom.getFont());
 
-        if (!((ColorFormat)bulletFrom.getColor()).isNotDefined())
+        if (!((ColorFormat)bulletFrom.getColor()).isUndefined())
             color.copyFrom(bulletFrom.getColor());
 
         if (!ValueHelper.floatsEqual(bulletFrom.getHeight(), Float.NaN))

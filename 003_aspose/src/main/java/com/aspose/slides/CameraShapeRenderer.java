@@ -63,7 +63,7 @@ class CameraShapeRenderer extends BaseRenderer {
         // overflowing stroke on an unfilled element, the smaller side of the widened path bounds.
         // It is then passed to renderToTexture.
         float widthBorder = 1.0f;
-        TextureFill[] fills = new TextureFill[6];
+        FillFormatCore[] fills = new FillFormatCore[6];
         Vector2 tex1Offset = new Vector2(0.0f);
         // Counts only elements with a stroke source that end up with a visible fill or stroke. The
         // count decides below whether tex1Offset is used.
@@ -79,7 +79,7 @@ class CameraShapeRenderer extends BaseRenderer {
             boolean hasFill = false;
             if (element.getFillSource() != 0)
             {
-                TextureFill fill = shape
+                FillFormatCore fill = shape
                         .getGeometryRenderer()
                         .createFill(
                                 graphicsRenderer,
@@ -104,16 +104,16 @@ class CameraShapeRenderer extends BaseRenderer {
                                 element.path, renderContext);
                 if (lineGeometry != null
                         && lineGeometry.isVisible()
-                        && lineGeometry.getFill() != null
-                        && lineGeometry.getFill().getFillType() != 0
-                        && lineGeometry.getFill().getFillType() != -1)
+                        && lineGeometry.getFillData() != null
+                        && lineGeometry.getFillData().getFillType() != 0
+                        && lineGeometry.getFillData().getFillType() != -1)
                 {
                     widthBorder = MathHelper.max(widthBorder, (float)lineGeometry.getWidth());
 
-                    if (!hasFill && (lineGeometry.getStartOverflow() > 0 || lineGeometry.getEndOverflow() > 0))
+                    if (!hasFill && (lineGeometry.getBeginArrowheadStyle() > 0 || lineGeometry.getEndArrowheadStyle() > 0))
                     {
                         // the stroke overflows the shape, so the pen offsets are taken into account
-                        StrokeStyle contourStroke = lineGeometry.getStrokeStyle();
+                        StrokeStyle contourStroke = lineGeometry.toStroke();
                         // The path is widened on a clone so the element's own path stays unchanged
                         // for rasterizing.
                         PathData pathClone = (PathData)element.path.deepClone();
@@ -121,8 +121,8 @@ class CameraShapeRenderer extends BaseRenderer {
                         RectangleF testBounds = pathClone.getBounds().copy();
                         widthBorder = MathHelper.max(widthBorder, MathHelper.min(testBounds.getWidth(), testBounds.getHeight()));
                         Vector2 imageSize = new Vector2(frame.getWidth(), frame.getHeight());
-                        Vector2 overStart = getOverflowOffset(lineGeometry.getStartCap(), lineGeometry.getStartOverflow(), imageSize.copy()).copy();
-                        Vector2 overEnd = getOverflowOffset(lineGeometry.getEndCap(), lineGeometry.getEndOverflow(), imageSize.copy()).copy();
+                        Vector2 overStart = getOverflowOffset(lineGeometry.getBeginArrowheadLength(), lineGeometry.getBeginArrowheadStyle(), imageSize.copy()).copy();
+                        Vector2 overEnd = getOverflowOffset(lineGeometry.getEndArrowheadLength(), lineGeometry.getEndArrowheadStyle(), imageSize.copy()).copy();
                         // Each overflowing stroke overwrites the offset, so only the last one is
                         // kept.
                         Vector2.subtract(overEnd, overStart).copyTo(tex1Offset);

@@ -469,7 +469,7 @@ class Chart3DRenderer
 	{
 		LineGeometry lineGeometry = ShapeStyleRenderer.createLineStyle(line.copy(), lineFormat, chartCtx, (float) lineFormat.getEffective().getWidth());
 
-		lineGeometry.lineBrush = ShapeStyleRenderer.createLineFillBrush(line.copy(), (LineFillFormat) lineFormat.getFillFormat(), chartCtx, lightingFactor, graphicsPath);
+		lineGeometry.fillData = ShapeStyleRenderer.createLineFillBrush(line.copy(), (LineFillFormat) lineFormat.getFillFormat(), chartCtx, lightingFactor, graphicsPath);
 		FillFormatCore fillFormatCore = ShapeStyleRenderer.createFillBrush(fill.copy(), fillFormat, chartCtx, lightingFactor, graphicsPath);
 
 		// The bounds use the front wall's right minus top as Y, the same span used for the wall

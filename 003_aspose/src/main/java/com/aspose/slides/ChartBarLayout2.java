@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Lays out one bar per data point, plus a label for each point that has a value and a visible data
  * label.
  */
-class ChartBarLayout2 extends ChartElementBase {
+class ChartBarLayout2 extends ChartElement {
     private List<SeriesPoint2> series = new List<SeriesPoint2>();
     private ChartBarLayout chart;
     private ChartSeries chartGroup;

@@ -276,7 +276,7 @@ class ChartMarkerRenderer extends ChartElement {
 
     private void drawShape(FillFormat fill, LineFormat line, PathData path) {
         LineGeometry lineStyle = ShapeStyleRenderer.createLineStyle(seriesContext.getCellFormat().getCore(), line, seriesContext.getChartGroup(), (float) line.getEffective().getWidth());
-        lineStyle.brush = ShapeStyleRenderer.createLineFillBrush(seriesContext.getCellFormat().getCore(), (LineFillFormat) line.getFillFormat(), seriesContext.getChartGroup(), 1.0f, path);
+        lineStyle.fillData = ShapeStyleRenderer.createLineFillBrush(seriesContext.getCellFormat().getCore(), (LineFillFormat) line.getFillFormat(), seriesContext.getChartGroup(), 1.0f, path);
         // The stroke is capped after the brush is built, so the brush is made with the uncapped
         // width.
         if (lineStyle.getWidth() > maxLineWidth)

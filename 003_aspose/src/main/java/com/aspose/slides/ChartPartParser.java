@@ -46,12 +46,12 @@ class ChartPartParser extends ChartElementBase {
 
     final void writeChart(IChart chart, ChartPart pxcPart, RenderContext renderContext) {
         final ChartWriteContext ctx = new ChartWriteContext(renderContext);
-        getWriterStart();
+        beginWrite();
         final ChartSpaceXml chartSpace = new ChartSpaceXml();
         ChartPartSerializer.writeChart(chart, chartSpace, pxcPart, ctx);
         // The tree is filled completely before it is written out.
         chartSpace.writeTo(null, getWriter(), "chartSpace");
-        getWriterEnd();
+        endWrite();
     }
 
     public ChartPartParser(Part part, ResourceRegistry resources) {

@@ -43,7 +43,7 @@ class ChartSeriesBuilder
 	final com.aspose.slides.internal.imaging3.CaseOption getFillColor()
 	{
 		com.aspose.slides.internal.imaging3.CaseOption color = (this.chartContext.getChart().getChartPart().hasThemeOverride() && this.chartContext.getChart().getThemeManager().isOverrideThemeEnabled()
-			? ((ColorFormat) this.chartContext.getChart().getThemeManager().getOverrideTheme().getColorScheme().getDark1()).getInternalColor()
+			? ((ColorFormat) this.chartContext.getChart().getThemeManager().getOverrideTheme().getColorScheme().getDark1()).getColorData()
 			: ((EffectiveColorScheme) ((EffectiveThemeData) this.chartContext.getChart().getSlide().createThemeEffective()).createColorScheme(com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy())).getDark1Value()).copy();
 
 		com.aspose.slides.internal.imaging3.CaseOption color2 = color;
@@ -89,7 +89,7 @@ class ChartSeriesBuilder
 		LineFormat lineFormat = (LineFormat) this.dataTable.getFormat().getLine();
 		FillFormat fillFormat = (FillFormat) this.dataTable.getFormat().getFill();
 		LineGeometry lineGeometry = ShapeStyleRenderer.createLineStyle(color.copy(), lineFormat, this.chartContext, (float)lineFormat.getEffective().getWidth());
-		lineGeometry.fillBrush = ShapeStyleRenderer.createLineFillBrush(color.copy(), (LineFillFormat) lineFormat.getFillFormat(), this.chartContext, num, pathData);
+		lineGeometry.fillData = ShapeStyleRenderer.createLineFillBrush(color.copy(), (LineFillFormat) lineFormat.getFillFormat(), this.chartContext, num, pathData);
 		FillFormatCore fillFormatCore = ShapeStyleRenderer.createFillBrush(color2.copy(), fillFormat, this.chartContext, 1f, pathData);
 		// Outline and fill are drawn only for non-bar charts with right-angle axes; otherwise the
 		// brushes are built and then dropped.
@@ -138,7 +138,7 @@ class ChartSeriesBuilder
 	{
 		Chart chart = this.chartContext.getChart();
 		com.aspose.slides.internal.imaging3.CaseOption color = (chart.getChartPart().hasThemeOverride() && chart.getThemeManager().isOverrideThemeEnabled()
-			? ((ColorFormat) chart.getThemeManager().getOverrideTheme().getColorScheme().getDark1()).getInternalColor()
+			? ((ColorFormat) chart.getThemeManager().getOverrideTheme().getColorScheme().getDark1()).getColorData()
 			: ((EffectiveColorScheme) ((EffectiveThemeData) chart.getSlide().createThemeEffective()).createColorScheme(com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy())).getDark1Value()).copy();
 
 		ITextFormat textFormat = ValueConverter.tryCast(chart.getChartDataTable(), DataTable.class).getTextFormat();

@@ -24,7 +24,7 @@ class ChartWallRenderContext2D extends WallRenderer
 		LineFormat line = (LineFormat) wall.getFormat().getLine();
 		LineGeometry stl = ShapeStyleRenderer.createLineStyle(fillColor.cloneValue(), line, chart2, 1f);
 		// border rendering can be skipped if there is no line
-		if (!stl.hasLine())
+		if (!stl.isVisible())
 			return;
 
 		float depth = -render3D();

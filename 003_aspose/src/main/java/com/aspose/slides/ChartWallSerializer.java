@@ -26,7 +26,7 @@ class ChartWallSerializer
 		{
 			xmlData.setPictureOptions(element.getPictureOptions());
 
-			XmlElement ctPictureOptions = (XmlElement) XmlElementFinder.findChildElementInDocument(element.getPictureOptions().getXml().getDocumentElement(), "pictureFormat", "http://schemas.openxmlformats.org/drawingml/2006/chart");
+			XmlElement ctPictureOptions = (XmlElement) XmlElementFinder.findChildElementInDocument(element.getPictureOptions().getDocument().getDocumentElement(), "pictureFormat", "http://schemas.openxmlformats.org/drawingml/2006/chart");
 			if ((ctPictureOptions != null))
 			{
 				String pictureFormatVal = ctPictureOptions.getAttribute("val");
@@ -68,16 +68,16 @@ class ChartWallSerializer
 			if (wallElement.getPictureOptions() == null)
 			{
 				wallElement.createPictureOptions();
-				wallElement.getPictureOptions().setXml(new XmlDocument());
-				wallElement.getPictureOptions().getXml()
-				        .appendChild(wallElement.getPictureOptions().getXml().createElement("c", "pictureOptions", drawingNamespaceUri));
+				wallElement.getPictureOptions().setDocument(new XmlDocument());
+				wallElement.getPictureOptions().getDocument()
+				        .appendChild(wallElement.getPictureOptions().getDocument().createElement("c", "pictureOptions", drawingNamespaceUri));
 			}
 
-			XmlElement ctPictureOptions = (XmlElement) XmlElementFinder.findChildElementInDocument(wallElement.getPictureOptions().getXml().getDocumentElement(), "pictureFormat", drawingNamespaceUri);
+			XmlElement ctPictureOptions = (XmlElement) XmlElementFinder.findChildElementInDocument(wallElement.getPictureOptions().getDocument().getDocumentElement(), "pictureFormat", drawingNamespaceUri);
 			if (ctPictureOptions == null)
 			{
-				ctPictureOptions = wallElement.getPictureOptions().getXml().createElement("c", "pictureFormat", drawingNamespaceUri);
-				wallElement.getPictureOptions().getXml().getDocumentElement().appendChild(ctPictureOptions);
+				ctPictureOptions = wallElement.getPictureOptions().getDocument().createElement("c", "pictureFormat", drawingNamespaceUri);
+				wallElement.getPictureOptions().getDocument().getDocumentElement().appendChild(ctPictureOptions);
 			}
 			ctPictureOptions.setAttribute("val", PictureTypeConverter.toXmlValue(wall.getPictureType()));
 		}

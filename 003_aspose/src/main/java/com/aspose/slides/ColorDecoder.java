@@ -32,7 +32,7 @@ class ColorDecoder {
                 format.setSystemColor(col);
             }
 
-            ((ColorFormat) format).setColorValue(CaseOption.getDefault().cloneValue());
+            ((ColorFormat) format).setColorData(CaseOption.getDefault().cloneValue());
 
             // Byte 1 holds modifier flags and byte 2 the modifier argument.
             applyModifiers(format, (int) ((ref & 0xFFFFFFFFL) >> 8 & 255), (int) ((ref & 0xFFFFFFFFL) >> 16 & 255));
@@ -40,7 +40,7 @@ class ColorDecoder {
         } else if ((ref & 134217728 & 0xFFFFFFFFL) != 0) {
             format.setSchemeColor(AngleCodec.clampIndex((int) (ref & 0xFFFFFFFFL & 255)));
         } else {
-            ((ColorFormat) format).setColorValue(ValueHelper.toRgbColor(ref));
+            ((ColorFormat) format).setColorData(ValueHelper.toRgbColor(ref));
         }
 
         // Clears the transforms before adding alpha, discarding any system modifiers added above.
@@ -97,7 +97,7 @@ class ColorDecoder {
                     break;
 
                 case 244:
-                    ((ColorFormat) format).setColorValue(CaseOption.getDefault().cloneValue());
+                    ((ColorFormat) format).setColorData(CaseOption.getDefault().cloneValue());
                     break;
 
                 case 245:
@@ -289,9 +289,9 @@ class ColorDecoder {
         // 0xff clears the color, 0xfe carries an explicit value, and any other index is a scheme
         // index.
         if (colorRef.getIndex() == 0xff) {
-            ((ColorFormat) format).resetColor();
+            ((ColorFormat) format).reset();
         } else if (colorRef.getIndex() == 0xfe) {
-            ((ColorFormat) format).setColorValue(colorRef.getColor().cloneValue());
+            ((ColorFormat) format).setColorData(colorRef.getColor().cloneValue());
         } else {
             format.setSchemeColor(AngleCodec.clampIndex((int) colorRef.getIndex() & 0xFF));
         }

@@ -38,6 +38,6 @@ class ColorFormatHolder extends BaseElement
 	private void notifyChanged()
 	{
 		if (ValueConverter.isInstanceOf(this.format, PVIObject.class))
-			((PVIObject) this.format).refresh();
+			((PVIObject) this.format).invalidate();
 	}
 }

@@ -16,18 +16,18 @@ class ColorSchemeUtils
         IColorScheme colorScheme = extraColorScheme.getColorScheme();
         ColorMapping colorMapping = extraColorScheme.getColorMapping();
 
-        ((ColorFormat)colorScheme.getByColorSchemeIndex(colorMapping.getMapping(AngleCodec.clampIndex(0)))).setColorInternal(com.aspose.slides.internal.openxml.ValueHelper.toArgbColor(0xFF, themeColors.get_Item(0).longValue()).copy());
-        ((ColorFormat)colorScheme.getByColorSchemeIndex(colorMapping.getMapping(AngleCodec.clampIndex(1)))).setColorInternal(com.aspose.slides.internal.openxml.ValueHelper.toArgbColor(0xFF, themeColors.get_Item(1).longValue()).copy());
-        ((ColorFormat)colorScheme.getByColorSchemeIndex(colorMapping.getMapping(AngleCodec.clampIndex(2)))).setColorInternal(com.aspose.slides.internal.openxml.ValueHelper.toArgbColor(0xFF, themeColors.get_Item(2).longValue()).copy());
-        ((ColorFormat)colorScheme.getByColorSchemeIndex(colorMapping.getMapping(AngleCodec.clampIndex(3)))).setColorInternal(com.aspose.slides.internal.openxml.ValueHelper.toArgbColor(0xFF, themeColors.get_Item(3).longValue()).copy());
-        ((ColorFormat)colorScheme.getByColorSchemeIndex(colorMapping.getMapping(AngleCodec.clampIndex(4)))).setColorInternal(com.aspose.slides.internal.openxml.ValueHelper.toArgbColor(0xFF, themeColors.get_Item(4).longValue()).copy());
-        ((ColorFormat)colorScheme.getByColorSchemeIndex(colorMapping.getMapping(AngleCodec.clampIndex(5)))).setColorInternal(com.aspose.slides.internal.openxml.ValueHelper.toArgbColor(0xFF, themeColors.get_Item(5).longValue()).copy());
-        ((ColorFormat)colorScheme.getByColorSchemeIndex(colorMapping.getMapping(AngleCodec.clampIndex(6)))).setColorInternal(com.aspose.slides.internal.openxml.ValueHelper.toArgbColor(0xFF, themeColors.get_Item(6).longValue()).copy());
-        ((ColorFormat)colorScheme.getByColorSchemeIndex(colorMapping.getMapping(AngleCodec.clampIndex(7)))).setColorInternal(com.aspose.slides.internal.openxml.ValueHelper.toArgbColor(0xFF, themeColors.get_Item(7).longValue()).copy());
-        ((ColorFormat)colorScheme.getByColorSchemeIndex((byte)6)).setColorInternal(com.aspose.slides.internal.imaging3.CaseOption.fromRgb(0x9B, 0xBB, 0x59).copy());
-        ((ColorFormat)colorScheme.getByColorSchemeIndex((byte)7)).setColorInternal(com.aspose.slides.internal.imaging3.CaseOption.fromRgb(0x80, 0x64, 0xA2).copy());
-        ((ColorFormat)colorScheme.getByColorSchemeIndex((byte)8)).setColorInternal(com.aspose.slides.internal.imaging3.CaseOption.fromRgb(0x4B, 0xAC, 0xC6).copy());
-        ((ColorFormat)colorScheme.getByColorSchemeIndex((byte)9)).setColorInternal(com.aspose.slides.internal.imaging3.CaseOption.fromRgb(0xF7, 0x96, 0x46).copy());
+        ((ColorFormat)colorScheme.getByColorSchemeIndex(colorMapping.getMapping(AngleCodec.clampIndex(0)))).setColorData(com.aspose.slides.internal.openxml.ValueHelper.toArgbColor(0xFF, themeColors.get_Item(0).longValue()).copy());
+        ((ColorFormat)colorScheme.getByColorSchemeIndex(colorMapping.getMapping(AngleCodec.clampIndex(1)))).setColorData(com.aspose.slides.internal.openxml.ValueHelper.toArgbColor(0xFF, themeColors.get_Item(1).longValue()).copy());
+        ((ColorFormat)colorScheme.getByColorSchemeIndex(colorMapping.getMapping(AngleCodec.clampIndex(2)))).setColorData(com.aspose.slides.internal.openxml.ValueHelper.toArgbColor(0xFF, themeColors.get_Item(2).longValue()).copy());
+        ((ColorFormat)colorScheme.getByColorSchemeIndex(colorMapping.getMapping(AngleCodec.clampIndex(3)))).setColorData(com.aspose.slides.internal.openxml.ValueHelper.toArgbColor(0xFF, themeColors.get_Item(3).longValue()).copy());
+        ((ColorFormat)colorScheme.getByColorSchemeIndex(colorMapping.getMapping(AngleCodec.clampIndex(4)))).setColorData(com.aspose.slides.internal.openxml.ValueHelper.toArgbColor(0xFF, themeColors.get_Item(4).longValue()).copy());
+        ((ColorFormat)colorScheme.getByColorSchemeIndex(colorMapping.getMapping(AngleCodec.clampIndex(5)))).setColorData(com.aspose.slides.internal.openxml.ValueHelper.toArgbColor(0xFF, themeColors.get_Item(5).longValue()).copy());
+        ((ColorFormat)colorScheme.getByColorSchemeIndex(colorMapping.getMapping(AngleCodec.clampIndex(6)))).setColorData(com.aspose.slides.internal.openxml.ValueHelper.toArgbColor(0xFF, themeColors.get_Item(6).longValue()).copy());
+        ((ColorFormat)colorScheme.getByColorSchemeIndex(colorMapping.getMapping(AngleCodec.clampIndex(7)))).setColorData(com.aspose.slides.internal.openxml.ValueHelper.toArgbColor(0xFF, themeColors.get_Item(7).longValue()).copy());
+        ((ColorFormat)colorScheme.getByColorSchemeIndex((byte)6)).setColorData(com.aspose.slides.internal.imaging3.CaseOption.fromRgb(0x9B, 0xBB, 0x59).copy());
+        ((ColorFormat)colorScheme.getByColorSchemeIndex((byte)7)).setColorData(com.aspose.slides.internal.imaging3.CaseOption.fromRgb(0x80, 0x64, 0xA2).copy());
+        ((ColorFormat)colorScheme.getByColorSchemeIndex((byte)8)).setColorData(com.aspose.slides.internal.imaging3.CaseOption.fromRgb(0x4B, 0xAC, 0xC6).copy());
+        ((ColorFormat)colorScheme.getByColorSchemeIndex((byte)9)).setColorData(com.aspose.slides.internal.imaging3.CaseOption.fromRgb(0xF7, 0x96, 0x46).copy());
     }
 
     static void writeColorSchemeData(ExtraColorScheme extraColorScheme, com.aspose.slides.internal.encryption.RecordList recordList, boolean fIsODPData)
@@ -52,7 +52,7 @@ class ColorSchemeUtils
             if (colorFormat != null && colorFormat.getColorType() != -1)
             {
                 schemeRecord.getColors()
-                        .set_Item(i, com.aspose.slides.internal.openxml.ValueHelper.packColor(((ColorFormat)colorFormat).getColorInternal().copy()));
+                        .set_Item(i, com.aspose.slides.internal.openxml.ValueHelper.packColor(((ColorFormat)colorFormat).getColorData().copy()));
             }
         }
 

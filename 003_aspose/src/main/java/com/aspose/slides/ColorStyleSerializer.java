@@ -9,14 +9,14 @@ class ColorStyleSerializer extends ChartElementBase {
      * wins.
      */
     final void readColorStyles(ChartSeriesFormats formats) {
-        beginReadElement();
+        beginRead();
         while (getReader().readNext()) {
             if (getReader().getNodeType() == 1 && "colorStyle".equals(getReader().getLocalName())) {
                 (formats).setPalette(new ColorStyle(getReader()));
             }
         }
 
-        endReadElement();
+        endRead();
     }
 
     /**
@@ -24,13 +24,13 @@ class ColorStyleSerializer extends ChartElementBase {
      * paired.
      */
     final void writeColorStyle(ChartSeriesFormats formats) {
-        beginWriteElement();
+        beginWrite();
         ColorStyle colStyle = (formats).getPalette();
         if (colStyle != null) {
             colStyle.writeElement(null, getWriter(), "colorStyle");
         }
 
-        endWriteElement();
+        endWrite();
     }
 
     public ColorStyleSerializer(com.aspose.slides.internal.packaging2.Part part, ResourceRegistry resourceRegistry) {

@@ -61,7 +61,7 @@ class ColorTransformHelper {
         if (nodeElement == null) return;
 
         ColorFormat cf = (ColorFormat) format;
-        ColorFormatHolder ih = cf.getHolder();
+        ColorFormatHolder ih = cf.getBinding();
 
         List<NamedElement> transforms;
 
@@ -328,7 +328,7 @@ class ColorTransformHelper {
 
                 com.aspose.slides.ColorFormat cft = (com.aspose.slides.ColorFormat) cf;
                 // The holder's cached colour is written back as lastClr, packed as 0xRRGGBB.
-                CaseOption c = cft.getHolder().getColor().toValue();
+                CaseOption c = cft.getBinding().getColor().toValue();
 
                 sysClr.setLastColor((((c.getRed() & 255) << 16 & 4294967295L) + ((c.getGreen() & 255) << 8 & 4294967295L) & 4294967295L) + (c.getBlue() & 255) & 4294967295L);
                 break;

@@ -24,11 +24,11 @@ public class ColumnFormat extends DomObject<com.aspose.slides.Column> implements
     }
 
     final com.aspose.slides.Column getColumn() {
-        return parent;
+        return parentImmediate;
     }
 
     final com.aspose.slides.Table getTable() {
-        return parent.getTable();
+        return parentImmediate.getTable();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ColumnFormat extends DomObject<com.aspose.slides.Column> implements
         if (this.presentationComponent == null) {
             IPresentationComponent[] holder = new IPresentationComponent[]{this.presentationComponent};
             ComponentLookup.<IPresentationComponent>findAncestor(
-                    IPresentationComponent.class, parent, holder);
+                    IPresentationComponent.class, parentImmediate, holder);
             this.presentationComponent = holder[0];
         }
         return this.presentationComponent;

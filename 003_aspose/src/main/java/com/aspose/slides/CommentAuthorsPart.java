@@ -94,7 +94,7 @@ class CommentAuthorsPart extends ChartElementBase
 			}
 		}
 
-		authorList.writeTo(null, getOutputPart(), "authorLst");
+		authorList.writeTo(null, getWriter(), "authorLst");
 
 		endWrite();
 	}

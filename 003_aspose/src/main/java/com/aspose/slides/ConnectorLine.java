@@ -9,7 +9,7 @@ import com.aspose.slides.internal.drawing2d.PathData;
  * Draws a straight line between the points held by two offset layouts, in the chart palette's
  * first colour darkened to 0.75 brightness.
  */
-class ConnectorLine extends ChartElementBase {
+class ConnectorLine extends ChartElement {
 	ConnectorLine(ChartPlotContext chart) {
 		this.chart = chart;
 	}
@@ -25,7 +25,7 @@ class ConnectorLine extends ChartElementBase {
 
 	@Override
 	protected void arrangeContent(ShapeContext size) {
-		for (ChartElementBase child : getChildren()) {
+		for (ChartElement child : getChildren()) {
 			child.markDirty();
 		}
 	}

@@ -8,7 +8,7 @@ class CustomXmlPartWriter extends ChartElementBase
 {
 	final void readCustomXmlPart(ICustomXmlPart xmlPart)
 	{
-		beginDocument();
+		beginRead();
 		
 		while(getReader().read())
 		{
@@ -27,12 +27,12 @@ class CustomXmlPartWriter extends ChartElementBase
 			((CustomXmlPart)xmlPart).setNamespaceSchemas(namespaces.toArray(new String[0]));
 		}
 
-		endDocument();
+		endRead();
 	}
 
 	final void writeCustomXmlPart(ICustomXmlPart xmlPart)
 	{
-		beginWriting();
+		beginWrite();
 
 		DataStore ds = new DataStore();
 		ds.setItemId(((CustomXmlPart)xmlPart).getItemGuid().toFormattedString());
@@ -47,7 +47,7 @@ class CustomXmlPartWriter extends ChartElementBase
 
 		ds.write(null, getWriter(), "datastoreItem");
 		
-		endWriting();
+		endWrite();
 	}
 
     public CustomXmlPartWriter(com.aspose.slides.internal.packaging2.Part part, ResourceRegistry registry)

@@ -30,8 +30,8 @@ import java.util.Iterator;
         }
         textFrameFormat.setMargins(rectangleDx);
         textFrameFormat.setAnchoringType((byte) 1);
-        ((FillFormat) shape.getFillFormat()).copyFrom(this.wrapper.getEffectiveFill());
-        ((LineFormat) shape.getLineFormat()).copyFrom(this.wrapper.getEffectiveLine());
+        ((FillFormat) shape.getFillFormat()).assignFrom(this.wrapper.getEffectiveFill());
+        ((LineFormat) shape.getLineFormat()).copyValuesFrom(this.wrapper.getEffectiveLine());
         ((EffectFormat) shape.getEffectFormat()).copyFrom(this.wrapper.getEffectiveEffect());
         Iterator paragraphIterator = this.targetShape.getTextFrame().getParagraphs().iterator();
         try {

@@ -157,7 +157,7 @@ public class DataLabelCollection extends com.aspose.slides.DomObject<com.aspose.
      */
     @Override
     public final com.aspose.slides.IChartSeries getParentSeries() {
-        return parent;
+        return parentImmediate;
     }
 
     /**

@@ -386,7 +386,7 @@ class DataLabelHelper
 		DataLabelState state = sourceLabel.getLabelState();
 		DataLabelFormat labelFormat = (DataLabelFormat) source.getDataLabelFormat();
 		// An overridden format counts as changed when any property differs from the default one
-		if (ValueConverter.castTo(source.getDataLabelFormat(), PVIObject.class).isOverridden()) {
+		if (ValueConverter.castTo(source.getDataLabelFormat(), PVIObject.class).hasOwnFormat()) {
 			// Any single property differing from the default is enough to count as a change.
 			hasChanges = !(
 					   labelFormat.getFormat().getEffect().equals(defaultFormat.getFormat().getEffect())

@@ -73,13 +73,13 @@ import java.util.Iterator;
             // A label owned by a point level takes the level's solid fill. Otherwise the parent is
             // cast to ChartDataPoint and must not be null.
             if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(com.aspose.slides.internal.conversion.ValueConverter.castAs(label, ParentComponent.class).getParent_Immediate(), ChartDataPointLevel.class)) {
-                ((ColorFormat) com.aspose.slides.internal.conversion.ValueConverter.castAs(com.aspose.slides.internal.conversion.ValueConverter.castAs(label, ParentComponent.class).getParent_Immediate(), ChartDataPointLevel.class).getLevelFill().getSolidFillColor()).getResolvedColor().copyTo(colo);
+                ((ColorFormat) com.aspose.slides.internal.conversion.ValueConverter.castAs(com.aspose.slides.internal.conversion.ValueConverter.castAs(label, ParentComponent.class).getParent_Immediate(), ChartDataPointLevel.class).getLevelFill().getSolidFillColor()).getColorData().copyTo(colo);
             } else {
                 ChartDataPoint ichartDataPoint = com.aspose.slides.internal.conversion.ValueConverter.castAs(com.aspose.slides.internal.conversion.ValueConverter.castAs(label, ParentComponent.class).getParent_Immediate(), ChartDataPoint.class);
                 // Fill type 1 uses the point's solid color. Any other fill type uses the point's
                 // automatic color.
                 if (ichartDataPoint.getFormat().getFill().getFillType() == 1) {
-                    ((ColorFormat) ichartDataPoint.getFormat().getFill().getSolidFillColor()).getResolvedColor().copyTo(colo);
+                    ((ColorFormat) ichartDataPoint.getFormat().getFill().getSolidFillColor()).getColorData().copyTo(colo);
                 } else {
                     ichartDataPoint.getAutomaticColor().copyTo(colo);
                 }

@@ -38,7 +38,7 @@ class DataPointFillFormatter extends LabelLayout
 		FillFormat format = dataPointLevel.getFillFormat();
 		// Fills the key rectangle with the resolved solid fill color at factor 1.0. Visibility is
 		// set to false around the fill and then set to true, whatever its earlier value was.
-		ShapeStyleRenderer.applyFillOnly(((ColorFormat) format.getSolidFillColor()).getResolvedColor().copy(), seriesGroup, path, format, 1.0F, null);
+		ShapeStyleRenderer.applyFillOnly(((ColorFormat) format.getSolidFillColor()).getColorData().copy(), seriesGroup, path, format, 1.0F, null);
 		dataPointLevel.setVisible(true);
 	}
 }

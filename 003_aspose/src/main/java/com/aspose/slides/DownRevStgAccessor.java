@@ -99,7 +99,7 @@ class DownRevStgAccessor extends XmlPartAccessor {
                 effectOffsets.getBottom().setOffset(0);
 
                 downRevStg.setEffect(
-                    new com.aspose.slides.internal.odf.ExtensionEntry(
+                    new com.aspose.slides.internal.odf.XmlPart(
                         "preciseEffectOffsets",
                         effectOffsets));
             }

@@ -19,7 +19,7 @@ class EffectChartBuilder {
             return;
         }
 
-        ChartBuild chartBuild = (ChartBuild)((GraphicElement)targetShape.createTarget("graphicEl").getTarget()).createAnimation("chart").getTarget();
+        ChartBuild chartBuild = (ChartBuild)((GraphicElement)targetShape.createTarget("graphicEl").getElement()).createAnimation("chart").getElement();
         EffectTiming effectTiming = effect.getTiming();
 
         // A tag other than -1 marks an effect on one element. Selected 0 stores the tag as the
@@ -75,7 +75,7 @@ class EffectChartBuilder {
 
     private static void resetChartBuild(TargetShapeElement targetShape)
     {
-        ChartBuild chartBuild = (ChartBuild)((GraphicElement)targetShape.createTarget("graphicEl").getTarget()).createAnimation("chart").getTarget();
+        ChartBuild chartBuild = (ChartBuild)((GraphicElement)targetShape.createTarget("graphicEl").getElement()).createAnimation("chart").getElement();
         chartBuild.setBuildStep((byte) 0);
     }
 

@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
  * Effective effect data that recomputes itself from local data, the cached parent data and the
  * slide theme only when one of their versions changes.
  */
-abstract class EffectDataBase<TLocalData, TEffectiveData extends EffectDataBase<TLocalData, TEffectiveData>> implements IEffectEffectiveData, FormatDataSource, EffectiveSource
+abstract class EffectDataBase<TLocalData, TEffectiveData extends EffectDataBase<TLocalData, TEffectiveData>> implements IEffectEffectiveData, FormatDataSource, EffectiveSource, BackgroundDataSource
 {
     EffectDataBase(TLocalData local, Class<TLocalData> localT, Class<TEffectiveData> effectiveT)
     {

@@ -5,7 +5,7 @@ package com.aspose.slides;
  * chart element. The state lives in EffectFormatImpl; this class is the name the document model
  * uses and holds the constructor its owners call.
  */
-public class EffectFormat extends EffectFormatImpl implements ParentComponent
+public class EffectFormat extends EffectFormatImpl
 {
 	/**
 	 * A format with no effects and no parent, to compare other formats against.

@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 
 // Plain IEffectFormat implementation whose version tracks its effects.
-class EffectFormatImpl implements IEffectFormat, IVersionedComponent
+class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComponent
 {
 	EffectFormatImpl(ParentComponent parent)
 	{ 
@@ -254,7 +254,7 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent
 			if (fillOverlayEffect == null)
 				fillOverlayEffect = new FillOverlay(this);
 			((FillOverlay)fillOverlayEffect).setBlend(effectFormat.getFillOverlayEffect().getBlend());
-			((FillFormat)fillOverlayEffect.getFillFormat()).copyFrom(effectFormat.getFillOverlayEffect().getFillFormat());
+			((FillFormat)fillOverlayEffect.getFillFormat()).assignFrom(effectFormat.getFillOverlayEffect().getFillFormat());
 		} else {
 			fillOverlayEffect = null;
 		}
@@ -365,7 +365,7 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent
 			if (fillOverlayEffect == null)
 				fillOverlayEffect = new FillOverlay(this);
 			((FillOverlay)fillOverlayEffect).setBlend(effectFormat.getFillOverlayEffect().getBlend());
-			((FillFormat)fillOverlayEffect.getFillFormat()).copyFromEffective(effectFormat.getFillOverlayEffect().getFillFormat());
+			((FillFormat)fillOverlayEffect.getFillFormat()).loadFromEffective(effectFormat.getFillOverlayEffect().getFillFormat());
 		} else {
 			fillOverlayEffect = null;
 		}

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.IndexMath;
 /**
  * Computes the bound pair for one error-bar element and draws it through writeBars.
  */
-abstract class ErrorBarsLayoutBase extends ChartElementBase {
+abstract class ErrorBarsLayoutBase extends ChartElement {
     private double upperBound;
     private double lowerBound;
     private ErrorBarsOwner owner;
@@ -92,7 +92,7 @@ abstract class ErrorBarsLayoutBase extends ChartElementBase {
 
     @Override
     protected void arrangeContent(ShapeContext finalSize) {
-        for (ChartElementBase o : getChildren()) {
+        for (ChartElement o : getChildren()) {
             o.markDirty();
         }
     }

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.FloatUtil;
 
-abstract class ErrorBarsOwner extends ChartElementBase
+abstract class ErrorBarsOwner extends ChartElement
 {
 	private DataLabelLayout3 format;
 	private ConnectorRouter fill;

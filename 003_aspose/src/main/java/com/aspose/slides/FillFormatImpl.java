@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.StringExtensions;
  * Local (unresolved) fill settings; -1 in fillType or rotateWithShape means not defined, so a
  * value is inherited.
  */
-class FillFormatImpl implements IFillFormat, IVersionedComponent {
+class FillFormatImpl implements IFillFormat, IVersionedComponent, ParentComponent {
     private byte fillType;
     private final GradientFormat gradientFormat;
     private final PatternFormat patternFormat;
@@ -29,6 +29,20 @@ class FillFormatImpl implements IFillFormat, IVersionedComponent {
         this.pictureFillFormat = pictureFillFormat;
         this.gradientFormat = gradientFormat;
         this.patternFormat = patternFormat;
+        this.fillType = (byte) -1;
+        this.rotateWithShape = (byte) -1;
+    }
+
+    /**
+     * An undefined fill whose solid color, picture, gradient and pattern parts are new and held by
+     * this format.
+     */
+    FillFormatImpl(ParentComponent parent) {
+        this.parentImmediate = parent;
+        this.solidFillColor = new ColorFormat(this);
+        this.pictureFillFormat = new PictureFillFormat(this);
+        this.gradientFormat = new GradientFormat(this);
+        this.patternFormat = new PatternFormat(this);
         this.fillType = (byte) -1;
         this.rotateWithShape = (byte) -1;
     }
@@ -92,7 +106,7 @@ class FillFormatImpl implements IFillFormat, IVersionedComponent {
         if (!this.transparencyCache.hasValue()) {
             this.transparencyCache = new Nullable<>(false);
             (this.transparencyCache.hasValue()
-                    ? new Nullable<Boolean>(Boolean.valueOf(this.transparencyCache.getValueOrDefault(Boolean.TYPE).booleanValue() || getFillType() > 1 || (getFillType() == 1 && (((ColorFormat) getSolidFillColor()).getColorInternal().getAlpha() & 255) != 255)))
+                    ? new Nullable<Boolean>(Boolean.valueOf(this.transparencyCache.getValueOrDefault(Boolean.TYPE).booleanValue() || getFillType() > 1 || (getFillType() == 1 && (((ColorFormat) getSolidFillColor()).getColorData().getAlpha() & 255) != 255)))
                     : new Nullable<Boolean>()).copyTo(this.transparencyCache);
         }
         return this.transparencyCache.getValue().booleanValue();
@@ -118,10 +132,10 @@ class FillFormatImpl implements IFillFormat, IVersionedComponent {
             return;
         }
         this.fillType = dataSource.getFillType();
-        this.solidFillColor.assignFrom(dataSource.getSolidFillColor());
+        this.solidFillColor.copyFrom(dataSource.getSolidFillColor());
         this.gradientFormat.assignFrom(dataSource.getGradientFormat());
-        this.pictureFillFormat.assignFrom(dataSource.getPictureFillFormat());
-        this.patternFormat.assignFrom(dataSource.getPatternFormat());
+        this.pictureFillFormat.copyFrom(dataSource.getPictureFillFormat());
+        this.patternFormat.copyFrom(dataSource.getPatternFormat());
         this.rotateWithShape = dataSource.getRotateWithShape();
         incrementVersion();
     }
@@ -140,13 +154,13 @@ class FillFormatImpl implements IFillFormat, IVersionedComponent {
                 this.solidFillColor.setFromArgb(((FillFormatData2) effectiveData).hasFontSchemeChanged().toArgb());
                 break;
             case FillType.Gradient:
-                this.gradientFormat.applyEffective(effectiveData.getGradientFormat());
+                this.gradientFormat.loadFromEffectiveData(effectiveData.getGradientFormat());
                 break;
             case FillType.Pattern:
-                this.patternFormat.applyEffective(effectiveData.getPatternFormat());
+                this.patternFormat.loadEffective(effectiveData.getPatternFormat());
                 break;
             case FillType.Picture:
-                this.pictureFillFormat.applyEffective(effectiveData.getPictureFillFormat());
+                this.pictureFillFormat.copyFromEffective(effectiveData.getPictureFillFormat());
                 break;
             default:
                 throw new ArgumentException();

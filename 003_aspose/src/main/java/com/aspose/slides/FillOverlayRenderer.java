@@ -36,13 +36,13 @@ class FillOverlayRenderer
 							FillFormatCore fill, LineGeometry line, ShapeFrame frame)
 	{
 		// Nothing is drawn unless there is a visible fill or a stroked line.
-		if( ( fill != null && fill.getFillType() != FillType.NoFill)  || (line != null && line.hasWidth()))
+		if( ( fill != null && fill.getFillType() != FillType.NoFill)  || (line != null && line.getWidth() > 0))
 		{
 			//Create a copy of path
 			DrawingPath _path = ValueConverter.castTo(pathData.deepClone(), DrawingPath.class);
 
 			RectangleF _pathBounds = _path.getBounds().copy();
-			float _lineWidth = (line != null && line.hasWidth()? (float)line.getWidth() : 0.0f);
+			float _lineWidth = (line != null && line.getWidth() > 0? (float)line.getWidth() : 0.0f);
 
 
 			// add some space around the bounds

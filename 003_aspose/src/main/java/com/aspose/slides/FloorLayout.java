@@ -40,7 +40,7 @@ class FloorLayout extends PlotArea {
         Renderer3D r3d = context.getRenderer3D();
 
         // w2 is half the line width, used as the length of the short corner ticks.
-        float w2 = (float)(0.5 * line.getLineWidth());
+        float w2 = (float)(0.5 * line.getWidth());
 
         // Supported 3D types draw corner ticks and side edges; other types use the axis-dependent
         // branch below.

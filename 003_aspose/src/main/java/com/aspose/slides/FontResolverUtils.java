@@ -641,8 +641,8 @@ final class FontResolverUtils extends TextLayoutBase {
 						}
 					}
 
-					if (Operators.is(bulletFill, TextureFill.class)) {
-						TextureFill texture = (TextureFill) bulletFill;
+					if (Operators.is(bulletFill, FillFormatCore.class)) {
+						FillFormatCore texture = (FillFormatCore) bulletFill;
 						if (texture.getWrapMode() == 2 || texture.getWrapMode() == 0) {
 							if (Operators.is(renderer, GraphicsRendererSecondary.class)) {
 								texture.setBounds(new RectangleF(-x, 0.0F, line.getWidth(), line.getHeight()));
@@ -900,8 +900,8 @@ final class FontResolverUtils extends TextLayoutBase {
 				}
 
 				FillFormatCore runFill = runStyle.getFill();
-				if (Operators.is(runFill, TextureFill.class)) {
-					TextureFill texture = (TextureFill) runFill;
+				if (Operators.is(runFill, FillFormatCore.class)) {
+					FillFormatCore texture = (FillFormatCore) runFill;
 					if (texture.getWrapMode() == 2 || texture.getWrapMode() == 0) {
 						if (Operators.is(renderer, GraphicsRendererSecondary.class)) {
 							texture.setBounds(new RectangleF(-marginLeft, 0.0F, line.getWidth(), line.getHeight()));

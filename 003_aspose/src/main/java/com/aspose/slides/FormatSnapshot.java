@@ -50,8 +50,8 @@ class FormatSnapshot implements IFormat, IVersionedComponent {
      * obj must be a Format, because its tracker is read through a cast.
      */
     final void copyFrom(IFormat obj) {
-        fill.copyFrom(obj.getFill());
-        line.copyFrom(obj.getLine());
+        fill.assignFrom(obj.getFill());
+        line.copyValuesFrom(obj.getLine());
         effect.copyFrom(obj.getEffect());
         threeD.copyFrom(obj.getEffect3D());
 

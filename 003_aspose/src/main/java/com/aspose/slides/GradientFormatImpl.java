@@ -12,7 +12,7 @@ import java.util.Iterator;
  * Gradient fill state with a version counter that changes on every edit; -1, NaN and (byte)-1 mean
  * "not set".
  */
-class GradientFormatImpl implements IGradientFormat, IVersionedComponent
+class GradientFormatImpl implements IGradientFormat, IVersionedComponent, ParentComponent
 {
     private int tileFlip;
     private float linearGradientAngle;
@@ -35,6 +35,39 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent
         this.effects = effectContainer;
 
         // Starts as the unit rectangle with every property unset.
+        this.transform = new RectangleF2(FloatPoint.ZERO.copy(), FloatPoint.ONE.copy());
+        this.tileFlip = -1;
+        this.linearGradientAngle = Float.NaN;
+        this.linearGradientScaled = (byte)-1;
+        this.gradientShape = (byte)-1;
+        this.gradientDirection = -1;
+    }
+
+    /**
+     * An undefined gradient with a new empty stop collection and effect container held by this
+     * format.
+     */
+    /**
+     * Back to the undefined state: no stops, the unit transform and every property unset.
+     */
+    final void reset()
+    {
+        this.gradientStops.clear();
+        this.transform = new RectangleF2(FloatPoint.ZERO.copy(), FloatPoint.ONE.copy());
+        this.tileFlip = -1;
+        this.linearGradientAngle = Float.NaN;
+        this.linearGradientScaled = (byte)-1;
+        this.gradientShape = (byte)-1;
+        this.gradientDirection = -1;
+        incrementVersion();
+    }
+
+    GradientFormatImpl(ParentComponent parent)
+    {
+        this.parent = parent;
+        this.gradientStops = new GradientStopCollection(this);
+        this.effects = new EffectContainer();
+
         this.transform = new RectangleF2(FloatPoint.ZERO.copy(), FloatPoint.ONE.copy());
         this.tileFlip = -1;
         this.linearGradientAngle = Float.NaN;

@@ -113,7 +113,7 @@ class GradientIo
             ColorFormat unstructuredColor2 = (ColorFormat)output.getGradientStops().get_Item(1).getColor();
             // The second color starts as a copy of the first, and then its removable transforms
             // are stripped.
-            unstructuredColor2.assignFrom(output.getGradientStops().get_Item(0).getColor());
+            unstructuredColor2.copyFrom(output.getGradientStops().get_Item(0).getColor());
 
             // i advances only when nothing was removed, because removeAt shifts later items down.
             for (int i = 0; i < unstructuredColor2.getColorTransform().size(); )
@@ -403,7 +403,7 @@ class GradientIo
             if (gradient.getGradientStops().get_Item(0).getColor().getColorTransform().size() > 1)
             {
                 ((com.aspose.slides.ColorFormat)color1).assignColor(
-                    ((com.aspose.slides.ColorFormat) gradient.getGradientStops().get_Item(0).getColor()).resolveColor().toColor());
+                    ((com.aspose.slides.ColorFormat) gradient.getGradientStops().get_Item(0).getColor()).getColorData().toColor());
             }
             else
             {
@@ -417,7 +417,7 @@ class GradientIo
             if (gradient.getGradientStops().get_Item(stopCount - 1).getColor().getColorTransform().size() > 1)
             {
                 ((com.aspose.slides.ColorFormat)color2).assignColor(
-                    ((com.aspose.slides.ColorFormat) gradient.getGradientStops().get_Item(stopCount - 1).getColor()).resolveColor().toColor());
+                    ((com.aspose.slides.ColorFormat) gradient.getGradientStops().get_Item(stopCount - 1).getColor()).getColorData().toColor());
             }
             else
             {
@@ -454,7 +454,7 @@ class GradientIo
                 if (gradientStop.getColor().getColorTransform().size() > 1)
                 {
                     ((com.aspose.slides.ColorFormat)color3).assignColor(
-                        ((com.aspose.slides.ColorFormat) gradientStop.getColor()).resolveColor().toColor());
+                        ((com.aspose.slides.ColorFormat) gradientStop.getColor()).getColorData().toColor());
                 }
                 else
                 {

@@ -523,17 +523,17 @@ abstract class GraphicsRenderer implements IDisposable
 
 	private PathData computeStartCap(List<PointF> pointList, LineGeometry holder)
 	{
-		if (holder.getStartCapType() != 0)
+		if (holder.getBeginArrowheadStyle() != 0)
 		{
 			double d = 0.0D;
 			float[] size = new float[1];
 			size[0] = ((float)d);
-			PathData path3 = LineGeometry.createCapPath(holder.getStartCapType(), holder.getStartCapWidth(), 
-				holder.getStartCapLength(), size);
+			PathData path3 = LineGeometry.createArrowheadGeometry(holder.getBeginArrowheadStyle(), holder.getBeginArrowheadLength(), 
+				holder.getBeginArrowheadWidth(), size);
 
 			d = size[0];
 
-			return applyCap(pointList, path3, holder, holder.getStartCapType());
+			return applyCap(pointList, path3, holder, holder.getBeginArrowheadStyle());
 		}
 		return null;
 	}
@@ -541,20 +541,20 @@ abstract class GraphicsRenderer implements IDisposable
 	private PathData computeEndCap(List<PointF> pointList, LineGeometry holder)
 	{
 		PathData path3 = null;
-		if (holder.getEndCapType() != 0)
+		if (holder.getEndArrowheadStyle() != 0)
 		{
 			double d = 0.0D;
 			float[] size = new float[1];
 			size[0] = ((float)d);
-			path3 = LineGeometry.createCapPath(holder.getEndCapType(), holder.getEndCapWidth(),
-				holder.getEndCapLength(), size);
+			path3 = LineGeometry.createArrowheadGeometry(holder.getEndArrowheadStyle(), holder.getEndArrowheadLength(),
+				holder.getEndArrowheadWidth(), size);
 
 			d = size[0];
 
 			// The point list is reversed so applyCap always works on index 0 as the line end. The
 			// second reverse restores the original order.
 			pointList.reverse();
-			path3 = applyCap(pointList, path3, holder, holder.getEndCapType());
+			path3 = applyCap(pointList, path3, holder, holder.getEndArrowheadStyle());
 			pointList.reverse();
 		}
 		return path3;
@@ -567,7 +567,7 @@ abstract class GraphicsRenderer implements IDisposable
 
 		PointF point = pointList.get_Item(0).clone();
 		// The miter limit serves as the cap scale, with a floor of 2.
-		float width = (float)(holder.getMiterLimit() < 2.0D ? 2.0D : holder.getMiterLimit());
+		float width = (float)(holder.getWidth() < 2.0D ? 2.0D : holder.getWidth());
 		float height = path.getBounds().getHeight();
 		// This is the minimum distance from the start point to the next point. For a cap height of
 		// 4 and width 2, it is 4*2 - 2 = 6.

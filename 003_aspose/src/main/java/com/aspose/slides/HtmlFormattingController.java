@@ -348,7 +348,7 @@ class HtmlFormattingController implements IHtmlFormattingController
                 ShapeFrame frame = new ShapeFrame(-1.0f, -1.0f, standardSize.getWidth() + 2.0f,
                         standardSize.getHeight() + 2.0f, (byte) 0, (byte) 0, 0.0f);
                 SlideRenderContext context = new SlideRenderContext(slide, new TypeMap<>(CachedImageKey.class, CachedImage.class), new ChartSettings());
-                TextureFill fill = slide.getSlideRenderer().createBackgroundFill((Background) slide.getBackground(), frame, null, context);
+                FillFormatCore fill = slide.getSlideRenderer().createBackgroundFill((Background) slide.getBackground(), frame, null, context);
                 g.fillPath(frame.getBounds().toPath(), null, fill);
                 ImageCodecInfo imageCodec = findPngFormat();
                 MemoryStream stream1 = new MemoryStream();

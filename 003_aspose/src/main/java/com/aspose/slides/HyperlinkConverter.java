@@ -6,7 +6,7 @@ import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.BlipReference;
 import com.aspose.slides.internal.odf.DiagramHelper;
 import com.aspose.slides.internal.odf.Extension;
-import com.aspose.slides.internal.odf.ExtensionEntry;
+import com.aspose.slides.internal.odf.XmlPart;
 import com.aspose.slides.internal.odf.ExtensionList3;
 import com.aspose.slides.internal.odf.ExtensionXmlReader;
 import com.aspose.slides.internal.odf.Hyperlink5;
@@ -253,13 +253,13 @@ class HyperlinkConverter {
                 link.setExtensionList(new ExtensionList3());
             }
             if (getHlinkClrElement(link.getExtensionList()) == null) {
-                ExtensionEntry ee = DiagramHelper.getOrCreateExt(link.getExtensionList(), "{A12FA001-AC4F-418D-AE19-62706E023703}");
+                XmlPart ee = DiagramHelper.getOrCreateExt(link.getExtensionList(), "{A12FA001-AC4F-418D-AE19-62706E023703}");
 
                 XmlDocumentFragment fragment = new XmlDocument().createDocumentFragment();
-                fragment.setInnerXml(ee.getXml());
+                fragment.setInnerXml(ee.getContent());
                 XmlElement newElement = fragment.getChildNodes().get_Item(0).getOwnerDocument().createElement("ahyp", "hlinkClr", "http://schemas.microsoft.com/office/drawing/2018/hyperlinkcolor");
                 fragment.getChildNodes().get_Item(0).appendChild(newElement);
-                ee.setXml(fragment.getOuterXml());
+                ee.setContent(fragment.getOuterXml());
             }
         }
 

@@ -237,10 +237,10 @@ final class HyperlinkPortionFormat extends BasePortionFormatImpl {
      */
     final boolean isFormatDefault() {
         return this.getFlagBits() == 0x80000 && (this.indentation.getValue() & 0xFFFFFFFFL) == 0xFFFFFFFFL &&
-               this.getLineFormat().isFormatNotDefined() && ((FillFormat) this.getFillFormat()).isUndefined() &&
+               this.getLineFormat().isFormatNotDefined() && ((FillFormat) this.getFillFormat()).isNotDefined() &&
                ValueHelper.objectsEqual(this.getEffectFormat(), EffectFormat.EMPTY) &&
                ((ColorFormat) this.getHighlightColor()).isUndefined() &&
-               this.getUnderlineLineFormat().isFormatNotDefined() && ((FillFormat) this.getUnderlineFillFormat()).isUndefined() &&
+               this.getUnderlineLineFormat().isFormatNotDefined() && ((FillFormat) this.getUnderlineFillFormat()).isNotDefined() &&
                ValueHelper.floatsEqual(this.getFontHeight(), Float.NaN) && ValueHelper.objectsEqual(this.getLatinFont(), null) &&
                ValueHelper.objectsEqual(this.getEastAsianFont(), null) &&
                ValueHelper.objectsEqual(this.getComplexScriptFont(), null) &&

@@ -249,7 +249,7 @@ class IEffectiveContext extends ShapeEffectiveData<TextStyle, IEffectiveContext>
     void applyStyle(BackgroundDataSource inherited, TextStyle deviceContext) {
         final IEffectiveContext parentContext = inherited == null ? hasThemeChanged() : (IEffectiveContext)inherited;
         for (int i = 0; i < levels.length; i++) {
-            final ParagraphFormat paragraph = deviceContext.getLevelFormats()[i];
+            final ParagraphFormat paragraph = deviceContext.getParagraphFormats()[i];
             final ParagraphEffectiveData parentStyle = parentContext.levels[i];
             final ParagraphEffectiveData data;
             if (paragraph != null) {

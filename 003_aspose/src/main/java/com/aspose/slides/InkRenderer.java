@@ -158,9 +158,9 @@ final class InkRenderer extends FrameRendererBase
 		pathData.addRectangle(new RectangleF(0, 0, 100, 50));
 		FillContext ctx1 = new FillContext(getFrame().cloneT(), g.getDevice(), pathData, getShapeStyle(), ctx);
 		LineGeometry lg = new LineGeometry(ctx1, getShape().getLineStyle());
-		lg.setRoundCaps(true);
+		lg.setCapStyle((byte) 0);
 		lg.setDashStyle((byte) 0);
-		TextureFill textFill = TextureFill.create(ctx1, getShape().fillStyle);
+		FillFormatCore textFill = FillFormatCore.create(ctx1, getShape().fillStyle);
 
 		Iterator<InkTrace> strokeIterator = strokes.iterator();
 		try
@@ -176,15 +176,15 @@ final class InkRenderer extends FrameRendererBase
 				// Raster operation 2 draws the stroke at alpha 128 of 255, about half opacity.
 				if (stroke.getBrush().getRasterOperation() == 2)
 				{
-					lg.setColor(CaseOption.fromArgb(128, stroke.getColor().toArgb()).toArgb());
+					lg.setFillFormat(CaseOption.fromArgb(128, stroke.getColor().toArgb()));
 				}
 				else
 				{
-					lg.setColor(stroke.getColor().toArgb());
+					lg.setFillFormat(CaseOption.fromArgb(stroke.getColor().toArgb()));
 				}
 				// Fore and back colours match so that square tips fill in the stroke colour alone.
-				textFill.setForeColor(lg.getColor().toArgb());
-				textFill.setBackColor(lg.getColor().toArgb());
+				textFill.setForeColor(lg.getFillFormat().toArgb());
+				textFill.setBackColor(lg.getFillFormat().toArgb());
 				// Channel values are matched to the trace format by index and name. X and Y are
 				// shifted by the bounds origin so the ink starts at 0,0 before the frame transform
 				// scales it. Example: bounds X 120 and point X 150 give 30. Missing channels leave

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IndexMath;
 
-abstract class LabelLayout extends ChartElementBase {
+abstract class LabelLayout extends ChartElement {
     protected abstract boolean isVisibleInHierarchy();
 
     /**

@@ -22,7 +22,7 @@ class LayoutApplier2
             return;
         }        
 
-        if ("presentation".equals(body.getBody().getElementName()))
+        if ("presentation".equals(body.getBody().getName()))
         {
             final SpreadsheetContent presentationBody = ValueConverter.castTo(
                 body.getBody().getContent(),

@@ -10,7 +10,7 @@ class LayoutDefSerializer extends ChartElementBase
 {
 	void parseLayoutDef(LayoutDefXmlContext xml)
 	{
-		startReading();
+		beginRead();
 
 		// Every layoutDef element (node type 1) in the part is added, so a part holding several
 		// yields several entries in document order.
@@ -21,16 +21,16 @@ class LayoutDefSerializer extends ChartElementBase
 				xml.addLayoutDef(new DiagramRoot(getReader()));
 			}
 		}
-		finishReading();
+		endRead();
 	}
 
 	void writeLayoutDef(LayoutDefXmlContext xml)
 	{
-		startWriting();
+		beginWrite();
 
 		xml.getWriter().writeElement(null, getLayoutDef(), "layoutDef");
 
-		finishWriting();
+		endWrite();
 	}
 
 	public LayoutDefSerializer(Part part, ResourceRegistry registry)

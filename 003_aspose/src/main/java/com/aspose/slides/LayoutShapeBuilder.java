@@ -133,7 +133,7 @@ class LayoutShapeBuilder
 			// leak into the next.
 			if (pendingTextStyle != null)
 			{
-				((TextStyle)shape.getTextFrame().getTextFrameFormat().getTextStyle()).merge(pendingTextStyle);
+				((TextStyle)shape.getTextFrame().getTextFrameFormat().getTextStyle()).mergeFrom(pendingTextStyle);
 				pendingTextStyle = null;
 			}
 			if (pendingAnchor != -1)

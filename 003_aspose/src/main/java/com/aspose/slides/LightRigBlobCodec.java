@@ -200,7 +200,7 @@ class LightRigBlobCodec {
             // anything. A rig that fails to match here therefore saves back without a warning.
             lightRig.setLightType(9);
             lightRig.setDirection(3);
-            ((LightRig)lightRig).setLegacy(true);
+            ((LightRig)lightRig).setDirty(true);
         }
 
         // Property 725 is read but never applied. Its presence only adds a warning, and the rig is
@@ -519,7 +519,7 @@ class LightRigBlobCodec {
             props.setProperty(new com.aspose.slides.internal.encryption.PatternRef(730, 14000L));
             flags.setPrimary(true);
             flags.setSecondary(true);
-        } else if (lightRig.getLightType() != 9 || lightRig.getDirection() != 3 || !((LightRig)lightRig).isLegacy()) {
+        } else if (lightRig.getLightType() != 9 || lightRig.getDirection() != 3 || !((LightRig)lightRig).isDirty()) {
             log.logWarning(com.aspose.slides.ms.System.StringExtensions.concat("Serialization of the non-Legacy combinations of lightRig.LightType and ", "lightRig.Direction into metroBlob is not imlemented yet."), 3);
             success[0] = false;
         }

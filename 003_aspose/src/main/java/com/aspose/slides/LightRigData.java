@@ -60,7 +60,7 @@ final class LightRigData extends EffectStyleBase<LightRig, LightRigData> impleme
         // -1 marks an unset direction or light type. Nothing changes unless at least one of the
         // three values is present.
         if (lightRig.getDirection() != -1
-                || lightRig.getLightType() != -1 || lightRig.getRawRotation() != null) {
+                || lightRig.getLightType() != -1 || lightRig.getRotationValues() != null) {
             if (lightRig.getDirection() != -1)
                 direction = lightRig.getDirection();
             if (lightRig.getLightType() != -1)

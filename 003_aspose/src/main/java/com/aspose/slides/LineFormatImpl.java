@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.convert.StringHelper;
 
-class LineFormatImpl implements ILineFormat, IVersionedComponent {
+class LineFormatImpl implements ILineFormat, IVersionedComponent, ParentComponent {
 
     LineFormatImpl(ParentComponent parent, LineFillFormat fillFormat, SketchFormat sketchFormat) {
         this.parent = parent;
@@ -32,6 +32,15 @@ class LineFormatImpl implements ILineFormat, IVersionedComponent {
         endArrowheadWidth = -1;
         beginArrowheadLength = -1;
         endArrowheadLength = -1;
+    }
+
+    /**
+     * An undefined line whose fill and sketch parts are new and held by this format.
+     */
+    LineFormatImpl(ParentComponent parent) {
+        this(parent, null, null);
+        this.fillFormat = new LineFillFormat(this);
+        this.sketchFormat = new SketchFormat(this);
     }
 
     public final boolean isFormatNotDefined() {

@@ -55,12 +55,4 @@ class MasterLayoutSlideCollection implements ILayoutSlideCollection, ParentCompo
     {
         layouts.addItem(layout);
     }
-
-    /**
-     * Removes a layout from the master; slides still laid out on it keep it.
-     */
-    public void remove(ILayoutSlide layout)
-    {
-        layouts.removeItem(layout);
-    }
 }

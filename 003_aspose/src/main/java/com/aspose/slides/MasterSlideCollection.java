@@ -90,9 +90,4 @@ public final class MasterSlideCollection implements IMasterSlideCollection, Pare
         }
         return SlideCopyUtil.cloneMasterSlide(presentation, source, cloneLayouts);
     }
-
-    public void remove(IMasterSlide master)
-    {
-        masters.removeItem(master);
-    }
 }

@@ -121,7 +121,7 @@ class MasterSlideSync
     static void writeStyleLevels( ColorMapOwner map, TextStyle style )
     {
         // A null style and a style with no list indent both add nothing.
-        if ( style == null || !style.getListIndent().hasValue() )
+        if ( style == null || !style.getSourceIds().hasValue() )
             return;
 
         ListStyles psListStyles = ( ListStyles ) map.getImportState();
@@ -129,7 +129,7 @@ class MasterSlideSync
 
         ListLevelSet psDefault = new ListLevelSet();
         // The indent is narrowed to short, so a value outside the short range wraps.
-        psDefault.getSettings().setIndent( ( short ) ( ( Integer ) style.getListIndent().getValue() ).intValue() );
+        psDefault.getSettings().setIndent( ( short ) ( ( Integer ) style.getSourceIds().getValue() ).intValue() );
 
         // Only levels 0 to 4 are read, and a null level adds no entry.
         for ( int st = 0; st < 5; st++ )

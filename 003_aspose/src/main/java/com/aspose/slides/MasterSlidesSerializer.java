@@ -192,7 +192,7 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
     }
 
     private void resetBodyStyle(MasterSlide masterSlide) {
-        ((TextStyle) masterSlide.getBodyStyle()).reset();
+        ((TextStyle) masterSlide.getBodyStyle()).clearLevels();
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.Iterator;
  */
 class MasterThemeSerializer extends ChartElementBase {
     final void loadThemes(IPresentation presentation) {
-        beginReading();
+        beginRead();
 
         // Only depth-1 elements named "theme" are applied; everything else in the part is skipped
         // by the reader.
@@ -27,20 +27,20 @@ class MasterThemeSerializer extends ChartElementBase {
 
                     // Registering after applying means a part key in the registry always maps to a
                     // fully populated theme.
-                    getRegistry().getThemesByPart().addItem(getPartKey(), presentation.getMasterTheme());
+                    getRegistry().getThemesByPart().addItem(getPart(), presentation.getMasterTheme());
                 }
             }
         }
 
-        endReading();
+        endRead();
     }
 
     final void loadOverrideTheme(IMasterThemeManager masterThemeManager) {
         // If the part is already registered, the earlier theme instance is reused instead of
         // reading the part again, so later changes to it are seen by every master that references
         // the part.
-        if (!getRegistry().getThemesByPart().containsKey(getPartKey())) {
-            beginReading();
+        if (!getRegistry().getThemesByPart().containsKey(getPart())) {
+            beginRead();
 
             while (getReader().moveNext()) {
                 if (getReader().getDepth() == 1) {
@@ -51,7 +51,7 @@ class MasterThemeSerializer extends ChartElementBase {
 
                         applyThemeData(masterThemeManager.getOverrideTheme());
 
-                        getRegistry().getThemesByPart().addItem(getPartKey(), masterThemeManager.getOverrideTheme());
+                        getRegistry().getThemesByPart().addItem(getPart(), masterThemeManager.getOverrideTheme());
 
                         // Enabled only after a theme element was actually applied; a part with no
                         // depth-1 "theme" leaves the override disabled.
@@ -60,11 +60,11 @@ class MasterThemeSerializer extends ChartElementBase {
                 }
             }
 
-            endReading();
+            endRead();
         } else {
             // the theme part was already loaded, reuse it
             masterThemeManager
-                    .setOverrideTheme((IMasterTheme) getRegistry().getThemesByPart().get_Item(getPartKey()));
+                    .setOverrideTheme((IMasterTheme) getRegistry().getThemesByPart().get_Item(getPart()));
         }
     }
 
@@ -113,12 +113,12 @@ class MasterThemeSerializer extends ChartElementBase {
     }
 
     final void saveTheme(IMasterTheme theme) {
-        beginWriting();
+        beginWrite();
         Theme themeData = buildThemeData(theme);
         // Passing null as the first argument and "theme" as the element name writes the whole
         // theme as the part's root element.
         themeData.writeTo(null, getWriter(), "theme");
-        endWriting();
+        endWrite();
     }
 
     private Theme buildThemeData(IMasterTheme theme) {
@@ -133,7 +133,7 @@ class MasterThemeSerializer extends ChartElementBase {
         FontSchemeConverter.saveScheme(theme.getFontScheme(), themeData.getThemeElements().getFontScheme());
 
         FormatSchemeHelper.populateEffectiveData(theme.getFormatScheme(),
-                themeData.getThemeElements().getFormatScheme(), getContext());
+                themeData.getThemeElements().getFormatScheme(), getSaveContext());
 
         // The extra scheme list element is created only when at least one extra scheme exists, so
         // an empty collection writes no list at all.

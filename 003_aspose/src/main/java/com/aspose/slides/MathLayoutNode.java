@@ -212,7 +212,7 @@ abstract class MathLayoutNode implements FormatContext2
                     IFillFormat fillFormat = portionFormat.getFillFormat();
                     if (fillFormat != null && fillFormat.getFillType() == FillType.Solid)
                     {
-                        return new SolidBrush(((ColorFormat) fillFormat.getSolidFillColor()).getInternalColor().toDrawingColor());
+                        return new SolidBrush(((ColorFormat) fillFormat.getSolidFillColor()).getColorData().toDrawingColor());
                     }
                 }
             }

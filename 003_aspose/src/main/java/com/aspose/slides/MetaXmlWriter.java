@@ -20,7 +20,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.System.Xml.XmlFormatter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -221,7 +221,7 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 			meta.getMeta().add(new NamedElement("creator", docXmlProperties.getLastSavedBy()));
 		}
 		meta.getMeta().add(new NamedElement("creation-date", ((DocumentProperties) docXmlProperties).getCreationDate().toDateTime()));
-		meta.getMeta().add(new NamedElement("date", XmlFormatter.format(((DocumentProperties) docXmlProperties).getModifiedDate().toDateTime(), "yyyy-MM-ddTHH:mm:ss.fffffffK")));
+		meta.getMeta().add(new NamedElement("date", NumberParser.formatDateTime(((DocumentProperties) docXmlProperties).getModifiedDate().toDateTime(), "yyyy-MM-ddTHH:mm:ss.fffffffK")));
 		meta.getMeta().add(new NamedElement("print-date", ((DocumentProperties) docXmlProperties).getPrintDate().toDateTime()));
 		meta.getMeta().add(new NamedElement("editing-cycles", ((long) docXmlProperties.getRevisionNumber()) & 0xFFFFFFFFL));
 		meta.getMeta().add(new NamedElement("editing-duration", ((DocumentProperties) docXmlProperties).getEditingDuration().getTicks()));

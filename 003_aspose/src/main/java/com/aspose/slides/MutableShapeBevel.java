@@ -29,6 +29,14 @@ class MutableShapeBevel implements IShapeBevel, IVersionedComponent {
         mBevelType = -1;
     }
 
+    /**
+     * An unset bevel held by the given parent.
+     */
+    MutableShapeBevel(ParentComponent parent, boolean useEffective) {
+        this(useEffective);
+        mParent = parent;
+    }
+
     @Override
     public final double getWidth() {
         return mWidth;

@@ -7,7 +7,7 @@ class NamespaceCollector extends ChartElementBase
 	// collects the values of all xmlns declarations found on elements
 	final void collectNamespaces(List<String> namespaces)
 	{
-		beginDocument();
+		beginRead();
 
 		while(getReader().read())
 		{
@@ -29,7 +29,7 @@ class NamespaceCollector extends ChartElementBase
 			}		
 		}
 		
-		endDocument();
+		endRead();
 	}
 
 	public NamespaceCollector(com.aspose.slides.internal.packaging2.Part part, ResourceRegistry registry)

@@ -329,7 +329,7 @@ class NotesCommentsLayouter {
         // 540 pt notes width with a 200 pt column becomes 740 pt.
         if (this.isCommentsAfterSlide()) {
             if (this.isNotesEnabled()) {
-                ((NotesSize)this.presentation.getNotesSize()).setSizeF(new ShapeContext(((NotesSize)this.presentation.getNotesSize()).getSizeF().getWidth() + this.layoutOptions.getCommentsAreaWidth(), ((NotesSize)this.presentation.getNotesSize()).getSizeF().getHeight()));
+                ((NotesSize)this.presentation.getNotesSize()).setSize(new ShapeContext(((NotesSize)this.presentation.getNotesSize()).getSizeF().getWidth() + this.layoutOptions.getCommentsAreaWidth(), ((NotesSize)this.presentation.getNotesSize()).getSizeF().getHeight()));
             }
             else {
                 this.presentation.getSlideSize().setSize(((SlideSize)this.presentation.getSlideSize()).getSizeF().getWidth() + this.layoutOptions.getCommentsAreaWidth(), ((SlideSize)this.presentation.getSlideSize()).getSizeF().getHeight(), 0);

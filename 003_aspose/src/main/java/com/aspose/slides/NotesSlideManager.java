@@ -39,14 +39,6 @@ class NotesSlideManager implements INotesSlideManager, ParentComponent
     }
 
     /**
-     * Removes the notes slide of the slide.
-     */
-    public void removeNotesSlide()
-    {
-        notesSlide = null;
-    }
-
-    /**
      * The slide whose notes this manager holds.
      */
     final Slide getSlide()

@@ -76,7 +76,7 @@ class OuterShadowRenderer
 
 		// drawLayers changes the line's fill format, so the caller's geometry is not changed.
 		if (lineGeometry != null)
-			lineGeometry = lineGeometry.deepCopy();
+			lineGeometry = lineGeometry.copy();
 
 		// originalPath receives only the origin shift, while currentPath also receives the shadow
 		// transform; the caller's path is never transformed.

@@ -164,7 +164,7 @@ class ParagraphOdpLoader {
                     && par.getParagraphFormat().getDefaultPortionFormat().getFillFormat().getFillType() == -1) {
                 por.getPortionFormat().getFillFormat().setFillType((byte) 1);
                 ((ColorFormat) por.getPortionFormat().getFillFormat().getSolidFillColor())
-                        .setColorInternal(CaseOption.getDefault().copy());
+                        .setColorData(CaseOption.getDefault().copy());
             }
         }
     }

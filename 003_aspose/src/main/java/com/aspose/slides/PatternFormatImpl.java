@@ -11,7 +11,7 @@ import java.awt.image.BufferedImage;
  * Pattern fill with a style code and fore and back colors; keeps its own version counter and finds
  * its slide and presentation ancestors lazily.
  */
-class PatternFormatImpl implements IPatternFormat, IVersionedComponent {
+class PatternFormatImpl implements IPatternFormat, IVersionedComponent, ParentComponent {
     private final ColorFormat foreColor;
     private final ColorFormat backColor;
     private byte patternStyle;
@@ -25,6 +25,26 @@ class PatternFormatImpl implements IPatternFormat, IVersionedComponent {
         this.foreColor = foreColor;
         this.backColor = backColor;
         // -1 marks a style not yet set; savePattern treats it like 0 and writes no pattern id.
+        this.patternStyle = -1;
+    }
+
+    /**
+     * A pattern with no style yet and two new undefined colors held by this format.
+     */
+    /**
+     * Back to the undefined state: no style and both colors undefined.
+     */
+    final void reset() {
+        this.patternStyle = -1;
+        this.foreColor.reset();
+        this.backColor.reset();
+        this.incrementVersion();
+    }
+
+    PatternFormatImpl(ParentComponent parent) {
+        this.parent = parent;
+        this.foreColor = new ColorFormat(this);
+        this.backColor = new ColorFormat(this);
         this.patternStyle = -1;
     }
 
@@ -71,7 +91,7 @@ class PatternFormatImpl implements IPatternFormat, IVersionedComponent {
         // Both colors are resolved against the slide and the given style color, so scheme or
         // style-based colors come out as concrete ARGB values. The slide may be null when no slide
         // ancestor exists.
-        return PatternFormat.createPatternBitmap(false, this.patternStyle, this.backColor.resolveColor(slide, css).toArgb(), this.foreColor.resolveColor(slide, css).toArgb());
+        return PatternFormat.createPatternBitmap(false, this.patternStyle, this.backColor.resolveColorDataInSlide(slide, css).toArgb(), this.foreColor.resolveColorDataInSlide(slide, css).toArgb());
     }
 
     /**

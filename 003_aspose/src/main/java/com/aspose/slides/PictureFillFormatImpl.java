@@ -8,7 +8,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
  * Picture fill settings for a shape: the dpi, the fill mode, crop and stretch offsets kept as
  * fractions in the state holder, and a version that changes on every edit.
  */
-class PictureFillFormatImpl implements IPictureFillFormat, IVersionedComponent {
+class PictureFillFormatImpl implements IPictureFillFormat, IVersionedComponent, ParentComponent {
     private int dpi;
     private int pictureFillMode;
     private final Picture picture;
@@ -23,6 +23,18 @@ class PictureFillFormatImpl implements IPictureFillFormat, IVersionedComponent {
         this.picture = picture;
         this.context = context;
         // Defaults of 96 dpi and fill mode 0; reset() restores exactly these two values.
+        this.dpi = 96;
+        this.pictureFillMode = 0;
+    }
+
+    /**
+     * A picture fill with a new empty picture and crop state held by this format, 96 dpi and fill
+     * mode 0.
+     */
+    PictureFillFormatImpl(final ParentComponent parent) {
+        this.parent = parent;
+        this.picture = new Picture(this);
+        this.context = new PictureFillStateHolder(this);
         this.dpi = 96;
         this.pictureFillMode = 0;
     }

@@ -166,7 +166,7 @@ class PieSliceLayout extends PieChartSeries
 	@Override
 	protected void refreshComponents()
 	{
-		for (ChartElementBase child : getChildren())
+		for (ChartElement child : getChildren())
 		{
 			child.onStructureChanged();
 		}

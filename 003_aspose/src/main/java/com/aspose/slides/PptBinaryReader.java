@@ -62,7 +62,7 @@ import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.ms.System.Xml.XmlElement;
-import com.aspose.slides.ms.System.Xml.XmlNodeReaderProxy;
+import com.aspose.slides.ms.System.Xml.XmlNodeReader;
 
 class PptBinaryReader {
 	private final Presentation presentation;
@@ -177,7 +177,7 @@ class PptBinaryReader {
 						}
 
 						XmlElement documentElement = xmlDocument.getDocumentElement();
-						XmlNodeReaderProxy xmlNodeReaderProxy = new XmlNodeReaderProxy(documentElement);
+						XmlNodeReader xmlNodeReaderProxy = new XmlNodeReader(documentElement);
 						try {
 							List<Signature2> signatures = SignatureSection
 									.readSignatures(xmlNodeReaderProxy);
@@ -254,7 +254,7 @@ class PptBinaryReader {
 		if (dsis.getSection().getProperties().containsKey(24L)) {
 			com.aspose.slides.internal.openxml.ByteSerializable byteSerializable = (com.aspose.slides.internal.openxml.ByteSerializable) dsis
 					.getSection().getProperties().get_Item(24L);
-			return byteSerializable.getBlob();
+			return byteSerializable.toBytes();
 		} else {
 			return null;
 		}
@@ -647,7 +647,7 @@ class PptBinaryReader {
 			fontProg = FontProgram.load(group);
 		} catch (ParseException e) {
 			if (loadOptions != null) {
-				loadOptions.logWarning(StringExtensions.format("Font could not be loaded: {0}", e.getMessage()),
+				loadOptions.warn(StringExtensions.format("Font could not be loaded: {0}", e.getMessage()),
 						1);
 			}
 			return null;

@@ -39,7 +39,7 @@ class PptxShapeExporter extends ChartElementBase
      */
     final GroupShapeBase createShapeWriter(ControlContext2 controlContext)
     {
-        openPart();
+        beginRead();
 
         // The index follows the order of drawingContentTypes. Reordering that list changes which
         // container each type gets.
@@ -62,7 +62,7 @@ class PptxShapeExporter extends ChartElementBase
             default:
                 {
                     // Unknown content types are skipped, so callers must accept a null container.
-                    skipPart();
+                    endRead();
                     return null;
                 }
         }
@@ -187,8 +187,8 @@ class PptxShapeExporter extends ChartElementBase
                 if (autoShape.getShapeStyle() != null && !autoShape.getUseBackgroundFill() || autoShape.getShapeStyle() == null && autoShape.getFillFormat().getFillType() == -1 || autoShape.getFillFormat().getFillType() > 2)
                 {
                     FillFormat eff = new FillFormat(autoShape);
-                    eff.applyEffective(fillEff);
-                    ((FillFormat)autoShape.getFillFormat()).assign(eff);
+                    eff.loadFromEffective(fillEff);
+                    ((FillFormat)autoShape.getFillFormat()).assignFrom(eff);
                 }
 
                 ILineFormatEffectiveData lineEff = autoShape.createLineFormatEffective();
@@ -198,8 +198,8 @@ class PptxShapeExporter extends ChartElementBase
                 if (autoShape.getShapeStyle() != null || autoShape.getLineFormat().getFillFormat().getFillType() == -1 || autoShape.getLineFormat().getFillFormat().getFillType() > 2)
                 {
                     LineFormat eff = new LineFormat(autoShape);
-                    eff.applyEffective(lineEff);
-                    ((LineFormat)autoShape.getLineFormat()).assign(eff);
+                    eff.updateFromEffective(lineEff);
+                    ((LineFormat)autoShape.getLineFormat()).copyValuesFrom(eff);
                 }
 
                 // The shape style is removed for the write and recreated from this copy
@@ -290,8 +290,8 @@ class PptxShapeExporter extends ChartElementBase
                         autoShape.invalidateText();
                     }
 
-                    ((FillFormat)autoShape.getFillFormat()).assign(fillFmt);
-                    ((LineFormat)autoShape.getLineFormat()).assign(lineFmt);
+                    ((FillFormat)autoShape.getFillFormat()).assignFrom(fillFmt);
+                    ((LineFormat)autoShape.getLineFormat()).copyValuesFrom(lineFmt);
 
                     if (styleCopy != null)
                     {

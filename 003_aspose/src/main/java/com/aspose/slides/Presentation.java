@@ -26,8 +26,8 @@ public final class Presentation implements IPresentation, IPresentationComponent
     private final SlideCollection slides = new SlideCollection(this);
     private final MasterSlideCollection masters = new MasterSlideCollection(this);
     private final GlobalLayoutSlideCollection layoutSlides = new GlobalLayoutSlideCollection(this);
-    private final MasterNotesSlideManager masterNotesSlideManager = new MasterNotesSlideManager(this);
-    private final MasterHandoutSlideManager masterHandoutSlideManager = new MasterHandoutSlideManager(this);
+    private final NotesMasterSlideManager masterNotesSlideManager = new NotesMasterSlideManager(this);
+    private final MasterHandoutSlideHolder masterHandoutSlideManager = new MasterHandoutSlideHolder(this);
     private final SlideSize slideSize = new SlideSize();
     private final NotesSize notesSize = new NotesSize();
     private final TextStyle defaultTextStyle = new TextStyle(this);
@@ -119,16 +119,21 @@ public final class Presentation implements IPresentation, IPresentationComponent
     }
 
     /**
-     * Picks the reader by content: a zip package is an OpenDocument presentation when it has
-     * the OpenDocument mimetype entry and an XML presentation otherwise; anything else is read
-     * as a binary presentation.
+     * Picks the reader by the format in the load options, else by content: a zip package is an
+     * OpenDocument presentation when it has the OpenDocument mimetype entry and an XML
+     * presentation otherwise; anything else is read as a binary presentation.
      */
     private void load(SeekableStream stream, InterruptionToken token)
     {
-        if (isPresentationStream(stream))
+        int format = loadOptions.getLoadFormat();
+        if (format != 1 && format != 3 && format != 5)
+        {
+            format = isPresentationStream(stream) ? 0 : 1;
+        }
+        if (format != 1)
         {
             stream.seek(0, 0);
-            if (OdpPackageLoader.isOpenDocument(stream))
+            if (format == 5 || (format == 0 && OdpPackageLoader.isOpenDocument(stream)))
             {
                 stream.seek(0, 0);
                 new OdpPackageLoader().load(this, stream, token, false);

@@ -76,7 +76,7 @@ class PresentationImporter {
                 colorMap.setMapping(11, (byte) 11);
 
                 ((Background) master.getBackground()).setStyleIndex(3);
-                ((FillFormat) ((TextStyle) master.getTitleStyle()).getLevels()[1].getCharacterFormat().getFillFormat())
+                ((FillFormat) ((TextStyle) master.getTitleStyle()).getParagraphFormats()[1].getCharacterFormat().getFillFormat())
                         .getSolidFillColor().setSchemeColor(3);
 
                 ((MasterSlideCollection) presentation.getMasters()).add(master);

@@ -27,13 +27,13 @@ class Renderer3D {
         return hitTester.tryRenderShape(rect.copy(), lineFormat, perspective);
     }
 
-    public final void renderShape3D(RectangleF rect, TextureFill fillFormat, LineGeometry lineFormat,
+    public final void renderShape3D(RectangleF rect, FillFormatCore fillFormat, LineGeometry lineFormat,
                                     PathData geomPath, float depth, float perspective) {
         shape3DRenderer.renderFaces(rect.copy(), fillFormat, lineFormat, geomPath, depth,
                 perspective);
     }
 
-    public final void renderPath(RectangleF rect, TextureFill fillFormat, LineGeometry strokeFormat,
+    public final void renderPath(RectangleF rect, FillFormatCore fillFormat, LineGeometry strokeFormat,
                                  PathData geomPath, float depth, float perspective, ClipRegion clipRegion) {
         pathRenderer
                 .renderTexturedPaths(rect.copy(), fillFormat, strokeFormat, geomPath, depth,
@@ -41,7 +41,7 @@ class Renderer3D {
     }
 
     public final void renderImage(RenderTarget target, RectangleF rect,
-                                  TextureFill fillFormat) {
+                                  FillFormatCore fillFormat) {
         imageRenderer.renderSegment(target, rect.copy(), fillFormat);
     }
 

@@ -124,7 +124,7 @@ class ResolvedColor {
 
         if (this.directColor != null)
         {
-            directColor.getResolvedColor(slide, backgroundColor).copyTo(resolvedOutput);
+            directColor.resolveColorDataInSlide(slide, backgroundColor).copyTo(resolvedOutput);
 
             // Only type 3 carries a scheme index; every other type stores -1.
             schemeColorIndex = directColor.getColorType() == 3
@@ -148,7 +148,7 @@ class ResolvedColor {
             }
             else
             {
-                ((slideColor != null) ? slideColor.toFloatColor(slide).toColor() : listeners).copyTo(resolvedOutput);
+                ((slideColor != null) ? slideColor.resolveRgbForSlide(slide).toColor() : listeners).copyTo(resolvedOutput);
                 // Without a slide color the listeners fill the output, and the index stays -1.
                 schemeColorIndex = (slideColor != null && slideColor.getColorType() == 3)
                         ? slideColor.getSchemeColor()
@@ -159,12 +159,12 @@ class ResolvedColor {
         {
             // The owner of the inherited color decides the path; an owner matching none of the
             // checks below leaves resolvedOutput as it was.
-            BaseSlide inheritedFromSlide = ValueConverter.castTo(this.inheritedColor.getParentObject(), BaseSlide.class);
+            BaseSlide inheritedFromSlide = ValueConverter.castTo(this.inheritedColor.getParent_Immediate(), BaseSlide.class);
             if (inheritedFromSlide != null)
             {
                 BaseSlide effectiveSourceSlide = contextColor == null
                         ? null
-                        : ValueConverter.castTo(contextColor.getParentObject(), BaseSlide.class);
+                        : ValueConverter.castTo(contextColor.getParent_Immediate(), BaseSlide.class);
 
                 // Same slide or its parent slide: reuse the parent's resolved color.
                 if (inheritedFromSlide == slide ||
@@ -194,7 +194,7 @@ class ResolvedColor {
                     resolveForSlide(slide).copyTo(resolvedOutput);
                 }
             }
-            else if (ValueConverter.isInstanceOf(this.inheritedColor.getParentObject(), Theme.class))
+            else if (ValueConverter.isInstanceOf(this.inheritedColor.getParent_Immediate(), Theme.class))
             {
                 if (this.inheritedColor.getColorType() == -1)
                 {
@@ -219,9 +219,9 @@ class ResolvedColor {
                     resolveInherited(slide, backgroundColor).copyTo(resolvedOutput);
                 }
             }
-            else if (ValueConverter.isInstanceOf(this.inheritedColor.getParentObject(), TextStyle.class))
+            else if (ValueConverter.isInstanceOf(this.inheritedColor.getParent_Immediate(), TextStyle.class))
             {
-                TextFrameFormat inpTf = ValueConverter.castTo(((TextStyle)inheritedColor.getParentObject()).getParent_Immediate(), TextFrameFormat.class);
+                TextFrameFormat inpTf = ValueConverter.castTo(((TextStyle)inheritedColor.getParent_Immediate()).getParent_Immediate(), TextFrameFormat.class);
                 if (inpTf != null && ValueConverter.isInstanceOf(inpTf.getParent_IPresentationComponent(), ISlideComponent.class))
                 {
                     resolveInherited(slide, backgroundColor).copyTo(resolvedOutput);
@@ -245,7 +245,7 @@ class ResolvedColor {
                     }
                 }
             }
-            else if (this.inheritedColor.getParentObject() == null)
+            else if (this.inheritedColor.getParent_Immediate() == null)
             {
                 // Nested if without braces: the else pairs with the outer isInstanceOf check, not
                 // the background check.
@@ -313,13 +313,13 @@ class ResolvedColor {
             schemeColorIndex = this.inheritedColor.getSchemeColor();
             this.effectiveColor = this.inheritedColor;
 
-            inherited = this.inheritedColor.getResolvedColor(slide, backgroundColor);
+            inherited = this.inheritedColor.resolveColorDataInSlide(slide, backgroundColor);
         }
         else if (!parent.resolved)
         {
             this.effectiveColor = this.inheritedColor;
 
-          inherited = this.inheritedColor.getResolvedColor(slide, backgroundColor);
+          inherited = this.inheritedColor.resolveColorDataInSlide(slide, backgroundColor);
         }
         else
         {

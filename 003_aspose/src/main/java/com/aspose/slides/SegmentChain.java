@@ -9,7 +9,7 @@ import com.aspose.slides.internal.imaging3.PointF;
  * Draws a polyline joining the positions of its child segments, in array order, outlined in a
  * darkened series color.
  */
-class SegmentChain extends ChartElementBase
+class SegmentChain extends ChartElement
 {
 	private SeriesDrawingContext owner;
 	private ShapeOffsetState[] segments;
@@ -46,7 +46,7 @@ class SegmentChain extends ChartElementBase
 	@Override
 	protected void arrangeContent(ShapeContext size)
 	{
-		for (ChartElementBase child : getChildren())
+		for (ChartElement child : getChildren())
 		{
 			child.markDirty();
 		}
@@ -80,7 +80,7 @@ class SegmentChain extends ChartElementBase
 			}
 
 			PathData path = (PathData)data.deepClone();
-			owner.getCanvas().getGraphics().drawPath(path, outline, new TextureFill(CaseOption.DEFAULT.copy()));
+			owner.getCanvas().getGraphics().drawPath(path, outline, new FillFormatCore(CaseOption.DEFAULT.copy()));
 		}
 		finally
 		{

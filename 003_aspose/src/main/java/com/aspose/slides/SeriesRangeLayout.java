@@ -4,7 +4,7 @@ package com.aspose.slides;
  * Hi-low line layout over the given error-bar owners. It draws only when items were non-empty at
  * construction.
  */
-class SeriesRangeLayout extends ChartElementBase {
+class SeriesRangeLayout extends ChartElement {
 
     @Override
     public int getPriority() {
@@ -73,7 +73,7 @@ class SeriesRangeLayout extends ChartElementBase {
 
         }
         // Children are marked dirty even when there are no items.
-        for (ChartElementBase child : getChildren())
+        for (ChartElement child : getChildren())
             child.markDirty();
 
     }

@@ -31,7 +31,7 @@ class ShadowEffectImporter
 
 				if (CssValues.hasText(graphicProperties.getShadowColor()))
 				{
-					((ColorFormat) shadow.getShadowColor()).setColorInternal(CssValues.parseColor(graphicProperties.getShadowColor()).toColor());
+					((ColorFormat) shadow.getShadowColor()).setColorData(CssValues.parseColor(graphicProperties.getShadowColor()).toColor());
 					if (CssValues.hasText(graphicProperties.getShadowAlpha()))
 					{
 						int alpha = CssValues.parsePercent(graphicProperties.getShadowAlpha());

@@ -5,7 +5,7 @@ package com.aspose.slides;
  * with a default: style, dash, join and arrowhead style become 0, cap becomes 2, arrowhead length
  * and width become 1, and a negative width reads as 1.0.
  */
-final class ShadowFormat implements IGenericCloneable, Cloneable {
+class ShadowFormat implements IGenericCloneable, Cloneable {
 
     /**
      * Base arrowhead outlines in a 10-unit box: x spans -5..5 and the tip sits at the origin.
@@ -50,7 +50,7 @@ final class ShadowFormat implements IGenericCloneable, Cloneable {
 
     private short visible;
 
-    TextureFill fillData;
+    FillFormatCore fillData;
 
     float dpi = 576.0F;
 
@@ -91,7 +91,7 @@ final class ShadowFormat implements IGenericCloneable, Cloneable {
         this.endArrowheadLength = this.beginArrowheadLength = -1;
         this.endArrowheadWidth = this.beginArrowheadWidth = -1;
         this.width = (double) lineWidth;
-        this.fillData = new TextureFill(option.getFillContext());
+        this.fillData = new FillFormatCore(option.getFillContext());
         this.style = 0;
         this.visible = 1;
         this.dashStyle = 0;
@@ -156,16 +156,16 @@ final class ShadowFormat implements IGenericCloneable, Cloneable {
                     customDashPattern = lineFormat.getCustomDashPattern();
             }
 
-            fillData = TextureFill.createFromLine(fillContext, (LineFillFormat) lineFormat.getFillFormat());
+            fillData = FillFormatCore.createFromLine(fillContext, (LineFillFormat) lineFormat.getFillFormat());
 
             // A NaN width leaves width at -1, so getWidth reports 1.0.
             if (!com.aspose.slides.ms.System.FloatUtil.isNaN(lineFormat.getWidth()))
                 width = lineFormat.getWidth();
         } else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(line, LineFormatEffective.class)) {
-            fillData = new TextureFill(fillContext);
+            fillData = new FillFormatCore(fillContext);
             this.copyFrom((LineFormatEffective) line);
         } else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(line, LineStyleRef.class)) {
-            fillData = new TextureFill(fillContext);
+            fillData = new FillFormatCore(fillContext);
             this.copyFrom(((LineStyleRef) line).lineFormat);
         }
     }
@@ -191,7 +191,7 @@ final class ShadowFormat implements IGenericCloneable, Cloneable {
         if (lineData.getDashStyle() == 11)
             customDashPattern = lineData.getCustomDashPattern();
 
-        fillData = TextureFill.createFromStyle(fillContext, (FillFormatAdapter) lineData.getFillFormat());
+        fillData = FillFormatCore.createFromStyle(fillContext, (FillFormatAdapter) lineData.getFillFormat());
         width = lineData.getWidth();
     }
 
@@ -291,12 +291,12 @@ final class ShadowFormat implements IGenericCloneable, Cloneable {
     }
 
     public final void setFillFormat(com.aspose.slides.internal.imaging3.CaseOption value) {
-        // Only the option's fill context is kept: fillData is replaced by a fresh TextureFill
+        // Only the option's fill context is kept: fillData is replaced by a fresh FillFormatCore
         // built from it.
-        this.fillData = new TextureFill(value.getFillContext());
+        this.fillData = new FillFormatCore(value.getFillContext());
     }
 
-    public final TextureFill getFillData() {
+    public final FillFormatCore getFillData() {
         return fillData;
     }
 
@@ -554,7 +554,7 @@ final class ShadowFormat implements IGenericCloneable, Cloneable {
         return stroke;
     }
 
-    final TextureFill getFillDataRef() {
+    final FillFormatCore getFillDataRef() {
         return fillData;
     }
 

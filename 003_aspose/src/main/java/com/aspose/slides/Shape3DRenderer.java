@@ -38,7 +38,7 @@ class Shape3DRenderer extends ShapeRendererBase2 {
      * Fill and outline go through separate passes, and the fill pass runs first so the outline
      * lands on top. Fill type 0 skips the fill pass, and an invisible line skips the outline pass.
      */
-    public final void renderFaces(RectangleF rect, TextureFill fillFormat, LineGeometry lineFormat, PathData geomPath,
+    public final void renderFaces(RectangleF rect, FillFormatCore fillFormat, LineGeometry lineFormat, PathData geomPath,
                                   float depth, float perspective) {
         if (fillFormat != null && fillFormat.getFillType() != 0) {
             renderModel(getContext().getShapeInfo(), rect.copy(), fillFormat, null, geomPath, depth, perspective);
@@ -54,7 +54,7 @@ class Shape3DRenderer extends ShapeRendererBase2 {
      * parameters, or when neither texture can be resolved. Only the fill pass may reach the
      * renderFilledModel branch, and only the outline pass may reach the rasterizeModel branch.
      */
-    private void renderModel(ChartLayoutContext shapeInfo, RectangleF rect, TextureFill fillFormat,
+    private void renderModel(ChartLayoutContext shapeInfo, RectangleF rect, FillFormatCore fillFormat,
                              LineGeometry lineFormat, PathData geomPath, float depth, float perspective) {
         if ((geomPath).getPointCount() == 0) {
             return;
@@ -148,9 +148,9 @@ class Shape3DRenderer extends ShapeRendererBase2 {
             // Despite its name, this holds the rect's width and height. The difference between the
             // end-cap and start-cap offsets shifts the model centre.
             Vector2 centroid = new Vector2(rect.getWidth(), rect.getHeight());
-            Vector2 edge1 = (computeCapOffset(lineFormat.getStartCap(), lineFormat.getStartCapSize(),
+            Vector2 edge1 = (computeCapOffset(lineFormat.getBeginArrowheadLength(), lineFormat.getBeginArrowheadStyle(),
                     (centroid).copy()).copy());
-            Vector2 edge2 = (computeCapOffset(lineFormat.getEndCap(), lineFormat.getEndCapSize(),
+            Vector2 edge2 = (computeCapOffset(lineFormat.getEndArrowheadLength(), lineFormat.getEndArrowheadStyle(),
                     (centroid).copy()).copy());
 
             (Vector2.subtract(edge2, edge1)).copyTo
@@ -158,7 +158,7 @@ class Shape3DRenderer extends ShapeRendererBase2 {
 
             // When either cap has a size, the widened path is split and every figure becomes a
             // separate mesh path.
-            if (lineFormat.getStartCapSize() > 0 || lineFormat.getEndCapSize() > 0) {
+            if (lineFormat.getBeginArrowheadStyle() > 0 || lineFormat.getEndArrowheadStyle() > 0) {
                 element.setProcessedPaths(splitPath(path));
             }
         }

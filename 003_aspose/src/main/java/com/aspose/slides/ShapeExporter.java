@@ -385,7 +385,7 @@ class ShapeExporter {
         if (fillFormatProps != null && (useCustomProps ||
             objShape.getFillFormat().getFillType() == -1)) {
             fShp = new FillFormat(objShape);
-            fShp.applyEffectiveData(fillFormatProps);
+            fShp.loadFromEffective(fillFormatProps);
         } else {
             fShp = (FillFormat) objShape.getFillFormat();
         }
@@ -398,7 +398,7 @@ class ShapeExporter {
         if (lineFormatProperties != null && (useCustomProps ||
             objShape.getLineFormat().getFillFormat().getFillType() == -1)) {
             shapeLnFmt = new LineFormat(objShape);
-            shapeLnFmt.applyEffectiveData(lineFormatProperties);
+            shapeLnFmt.updateFromEffective(lineFormatProperties);
         } else {
             shapeLnFmt = (LineFormat) objShape.getLineFormat();
         }

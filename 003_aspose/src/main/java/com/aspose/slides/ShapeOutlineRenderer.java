@@ -81,7 +81,7 @@ class ShapeOutlineRenderer extends SeriesPoint
         else
         {
             ShadowFormat shadow = new ShadowFormat(CaseOption.DEFAULT.copy(), 0f);
-            getOwner().getOwner().getLayoutRoot().getLayoutNode().arrange(new RectangleF(0, 0, getWidth(), getHeight()), shadow, new TextureFill(CaseOption.solid().toValue()));
+            getOwner().getOwner().getLayoutRoot().getLayoutNode().arrange(new RectangleF(0, 0, getWidth(), getHeight()), shadow, new FillFormatCore(CaseOption.solid().toValue()));
         }
 
         batch.detach();

@@ -42,7 +42,7 @@ class ShapeRasterizer extends BaseRenderer {
             ChartContext chartContext,
             IThreeDFormat threeDProperties,
             RectangleF area,
-            TextureFill fillFormat,
+            FillFormatCore fillFormat,
             LineGeometry lineGeometry,
             PathData path) {
         // An empty path produces no drawing.
@@ -101,22 +101,22 @@ class ShapeRasterizer extends BaseRenderer {
         Vector2 translation = new Vector2(0f, 0f);
 
         if (!fillPath[0] && lineGeometry != null) {
-            PathTransformer.applySuper(clonedPath, lineGeometry.getLineWidth());
+            PathTransformer.applySuper(clonedPath, lineGeometry.getWidth());
             element.setRemovePathErrors(true);
             element.setMeshTypeMask(element.getMeshTypeMask() | 2);
             element.setNormalSmoothingMode(1);
             Vector2 areaSize = new Vector2(area.getWidth(), area.getHeight());
             Vector2 startOffset = computeArrowOffset(
-                    lineGeometry.getStartArrowSize(), lineGeometry.getStartArrowStyle(), areaSize.copy()).copy();
+                    lineGeometry.getBeginArrowheadLength(), lineGeometry.getBeginArrowheadStyle(), areaSize.copy()).copy();
             // translation is the end arrow offset minus the start arrow offset, and it shifts the
             // model centre.
             Vector2.subtract(
-                            computeArrowOffset(lineGeometry.getEndArrowSize(), lineGeometry.getEndArrowStyle(), areaSize.copy()).copy(),
+                            computeArrowOffset(lineGeometry.getEndArrowheadLength(), lineGeometry.getEndArrowheadStyle(), areaSize.copy()).copy(),
                             startOffset)
                     .copyTo(translation);
 
             // Paths are split only when either end has an arrow.
-            if (lineGeometry.getStartArrowStyle() > 0 || lineGeometry.getEndArrowStyle() > 0) {
+            if (lineGeometry.getBeginArrowheadStyle() > 0 || lineGeometry.getEndArrowheadStyle() > 0) {
                 element.setProcessedPaths(splitPaths(clonedPath));
             }
         }
@@ -313,7 +313,7 @@ class ShapeRasterizer extends BaseRenderer {
             RenderElement element,
             PathData path,
             ChartContext chartContext,
-            TextureFill fillFormat,
+            FillFormatCore fillFormat,
             LineGeometry lineGeometry,
             Nullable<CaseOption> pathColor,
             boolean[] fillPath) {
@@ -466,7 +466,7 @@ class ShapeRasterizer extends BaseRenderer {
      * A fill of type 1 wins over the line fill. A colour that matches the empty option is treated
      * as no colour.
      */
-    private Nullable<CaseOption> resolveFillSource(TextureFill fillFormat, LineGeometry lineGeometry) {
+    private Nullable<CaseOption> resolveFillSource(FillFormatCore fillFormat, LineGeometry lineGeometry) {
         Nullable<CaseOption> pathColor = new Nullable<>();
         if (fillFormat != null && fillFormat.getFillType() == 1) {
             pathColor = new Nullable<>(fillFormat.getFillColor().getImage());

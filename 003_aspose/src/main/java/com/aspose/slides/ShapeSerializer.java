@@ -178,14 +178,14 @@ class ShapeSerializer {
                 // when present.
                 if (aS.getSourceInfo().getFormatInfo().getSourceKind() == 1) {
                     if (drawingWriteContext.getLoadOptions().shouldResetFormats()) {
-                        ((FillFormat)aS.getFillFormat()).reset();
+                        ((FillFormat)aS.getFillFormat()).resetState();
                         ((EffectFormat)aS.getEffectFormat()).reset();
                         if (aS.getLineFormat() != null) {
                             ((LineFormat)aS.getLineFormat()).reset();
                         }
 
                         if (aS.getThreeDFormat() != null) {
-                            ((ThreeDFormat)aS.getThreeDFormat()).reset();
+                            ((ThreeDFormat)aS.getThreeDFormat()).resetToDefaults();
                         }
                     }
                 }

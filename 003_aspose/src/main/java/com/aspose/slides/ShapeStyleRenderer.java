@@ -37,7 +37,7 @@ class ShapeStyleRenderer extends ValueBase {
             path.setOffset(lineStart.toInt(), lineEnd.toInt());
 
             FillFormatCore lineFillCore = ShapeStyleRenderer.createLineFillBrush(chartPaintColor.cloneValue(), (LineFillFormat)lineFormat.getFillFormat(), renderContext, 1f, path);
-            geometry.fill = lineFillCore;
+            geometry.fillData = lineFillCore;
 
             // A deep clone is handed to the layer, because the original path is disposed in the
             // finally block below.
@@ -167,7 +167,7 @@ class ShapeStyleRenderer extends ValueBase {
         LineGeometry geometry = ShapeStyleRenderer.createLineStyle(lineColorToApply.cloneValue(), lineFormat, renderContext, lineWidth);
         ILineFillFormat lineFillFormat = lineFormat.getFillFormat();
 
-        geometry.fill = ShapeStyleRenderer.createLineFillBrush(lineColorToApply.cloneValue(), (LineFillFormat)lineFillFormat, renderContext, scale, path);
+        geometry.fillData = ShapeStyleRenderer.createLineFillBrush(lineColorToApply.cloneValue(), (LineFillFormat)lineFillFormat, renderContext, scale, path);
         FillFormatCore fillCore = ShapeStyleRenderer.createFillBrush(chartPaintColor.cloneValue(), fillFormat, renderContext, scale, path);
 
         // The glow is added before the shape layer, so it is painted underneath the shape.
@@ -182,7 +182,7 @@ class ShapeStyleRenderer extends ValueBase {
         // nothing when there are no effects.
         if (effectFormat != null && !effectFormat.isNoEffects()) {
             LineGeometry geometry = ShapeStyleRenderer.createLineStyle(lineColorToApply.cloneValue(), lineFormat, renderContext, (float)lineFormat.getEffective().getWidth());
-            geometry.fill = ShapeStyleRenderer.createLineFillBrush(lineColorToApply.cloneValue(), (LineFillFormat)lineFormat.getFillFormat(), renderContext, scale, path);
+            geometry.fillData = ShapeStyleRenderer.createLineFillBrush(lineColorToApply.cloneValue(), (LineFillFormat)lineFormat.getFillFormat(), renderContext, scale, path);
             applyOuterShadow(renderContext, path, createFillBrush(chartPaintColor.cloneValue(), fillFormat, renderContext, scale, path), geometry, effectFormat);
         }
     }
@@ -192,7 +192,7 @@ class ShapeStyleRenderer extends ValueBase {
         LineGeometry geometry = ShapeStyleRenderer.createLineStyle(chartPaintColor.cloneValue(), lineFormat, renderContext, lineWidth);
         ILineFillFormat lineFillFormat = lineFormat.getFillFormat();
 
-        geometry.fill = createLineFillBrush(chartPaintColor.cloneValue(), (LineFillFormat)lineFillFormat, renderContext, 1.0F, path);
+        geometry.fillData = createLineFillBrush(chartPaintColor.cloneValue(), (LineFillFormat)lineFillFormat, renderContext, 1.0F, path);
         applyGlow(renderContext, path, null, geometry, effectFormat);
         renderContext.getChartData2().addLayer(path, geometry, null);
     }
@@ -529,7 +529,7 @@ class ShapeStyleRenderer extends ValueBase {
 
         LineGeometry result = new LineGeometry(effectiveColor.cloneValue(), width);
         // Line widths are given in points, hence a resolution of 72 per inch.
-        result.resolution = 72.0F;
+        result.dpi = 72.0F;
         applyLineStyleProperties(result, lineFormat);
         return result;
     }

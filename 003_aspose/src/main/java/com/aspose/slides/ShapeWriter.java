@@ -37,7 +37,7 @@ import static com.aspose.slides.ms.System.StringExtensions.concat;
 import static com.aspose.slides.ms.System.StringExtensions.format;
 import static com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty;
 import static com.aspose.slides.ms.System.StringExtensions.trim;
-import static com.aspose.slides.ms.System.Xml.XmlValues.toStringValue;
+import static com.aspose.slides.ms.System.Xml.NumberParser.toStringValue;
 
 class ShapeWriter
 {

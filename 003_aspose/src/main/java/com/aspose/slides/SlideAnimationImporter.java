@@ -54,7 +54,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathUtils;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlTextReader;
+import com.aspose.slides.ms.System.Xml.XmlReaderOptions;
 
 import java.util.Iterator;
 
@@ -178,7 +178,7 @@ class SlideAnimationImporter {
                         });
                         if (roundTrip != null && roundTrip.getTimingPart() != null) {
                             MemoryStream st = new MemoryStream(roundTrip.getTimingPart().getBytes());
-                            XmlTextReader opt = new XmlTextReader(st);
+                            XmlReaderOptions opt = new XmlReaderOptions(st);
                             // A null resolver stops the reader from fetching external entities
                             // while parsing the stored timing XML.
                             opt.setXmlResolver(null);

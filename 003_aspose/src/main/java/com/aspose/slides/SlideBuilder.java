@@ -331,10 +331,10 @@ class SlideBuilder extends SlideElementBase2
 		prstClr.setValue(113);
 
 		ScaleValue lumOff = (ScaleValue)
-				prstClr.createModifier("lumOff").getItem();
+				prstClr.createModifier("lumOff").getElement();
 		lumOff.setValue(30f);
 
-		ScaleValue alpha = (ScaleValue)prstClr.createModifier("alpha").getItem();
+		ScaleValue alpha = (ScaleValue)prstClr.createModifier("alpha").getElement();
 		alpha.setValue(40f);
 
 		EffectList effectLst = (EffectList)sp
@@ -350,7 +350,7 @@ class SlideBuilder extends SlideElementBase2
 
 		prstColor.setValue(7);
 
-		ScaleValue alpha0 = (ScaleValue)prstColor.createModifier("alpha").getItem();
+		ScaleValue alpha0 = (ScaleValue)prstColor.createModifier("alpha").getElement();
 		alpha0.setValue(80f);
 
 		sp.getOverrideTextBody().getListStyle().getLevel1()

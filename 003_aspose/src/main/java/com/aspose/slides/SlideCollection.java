@@ -100,6 +100,17 @@ public final class SlideCollection implements ISlideCollection, ParentComponent
         slides.addItem(slide);
     }
 
+    /**
+     * Moves a slide of this collection to the given position.
+     */
+    final void reorderInternal(int index, ISlide slide)
+    {
+        if (slides.removeItem(slide))
+        {
+            slides.insertItem(index, slide);
+        }
+    }
+
     public void remove(ISlide slide)
     {
         slides.removeItem(slide);

@@ -414,7 +414,7 @@ class SlideCopyUtil {
             if (geomShape != null) {
                 geomShape.getGeometry().getPathData().setShapeType(5);
                 if (geomShape.getFillFormat().getFillType() == FillType.NotDefined)
-                    ((FillFormat) geomShape.getFillFormat()).copyFrom(sourceShape.getFillFormat().getEffective());
+                    ((FillFormat) geomShape.getFillFormat()).loadFromEffective(sourceShape.getFillFormat().getEffective());
                 if (geomShape.getLineFormat().isFormatNotDefined())
                     geomShape.getLineStyle().copyFrom(sourceShape.getLineFormat().getEffective());
                 if (geomShape.getEffectFormat().isNoEffects())

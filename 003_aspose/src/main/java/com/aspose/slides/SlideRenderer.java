@@ -74,7 +74,7 @@ final class SlideRenderer extends SlideContext2
 					// Paints the default colour one unit past each slide edge so no border pixel
 					// is left unpainted before the slide is drawn.
 					graphics.fillRect(new RectangleF(-1, -1, src.getWidth() + 2, src.getHeight() + 2), null,
-							new TextureFill(CaseOption.getDefaultOption().toColor()));
+							new FillFormatCore(CaseOption.getDefaultOption().toColor()));
 					renderFrame(graphics, null, context, true, false,
 							(InterruptionToken)getPresentation().getRenderContext().getInterruptionToken());
 				}
@@ -148,7 +148,7 @@ final class SlideRenderer extends SlideContext2
 			try
 			{
 				graphics.fillRect(new RectangleF(-1, -1, src.getWidth() + 2, src.getHeight() + 2), null,
-						new TextureFill(CaseOption.getDefaultOption().toColor()));
+						new FillFormatCore(CaseOption.getDefaultOption().toColor()));
 				renderWithContext(graphics, imageMap, new ChartSettings(),
 						(InterruptionToken)getPresentation().getRenderContext().getInterruptionToken());
 			}
@@ -213,7 +213,7 @@ final class SlideRenderer extends SlideContext2
 				try
 				{
 					if (renderBackground)
-						graphics.fillRect(new RectangleF(-1, -1, src.getWidth() + 2, src.getHeight() + 2), null, new TextureFill(CaseOption.getDefaultOption().toColor()));
+						graphics.fillRect(new RectangleF(-1, -1, src.getWidth() + 2, src.getHeight() + 2), null, new FillFormatCore(CaseOption.getDefaultOption().toColor()));
 					ChartSettings settings = new ChartSettings();
 					// autoScale drives the background fill in renderFrame, so the slide background
 					// is painted only when renderBackground is true.
@@ -305,9 +305,9 @@ final class SlideRenderer extends SlideContext2
 		// epilogue to keep the graphics transform stack balanced.
 		graphics.pushTransform(transform);
 		graphics.setRenderContext(context);
-		TextureFill backgroundFill = null;
+		FillFormatCore backgroundFill = null;
 		if ((backgroundFill = createBackgroundFill((Background) getSlide().getBackground(), origin, graphics, context)) == null)
-			backgroundFill = new TextureFill(CaseOption.getDefaultOption().toColor());
+			backgroundFill = new FillFormatCore(CaseOption.getDefaultOption().toColor());
 		// Smoothing is off only while a background of fill type 1 is painted, and is turned back
 		// on for the shapes that follow.
 		if (backgroundFill.getFillType() == 1)

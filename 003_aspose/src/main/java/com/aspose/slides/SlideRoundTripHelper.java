@@ -121,12 +121,12 @@ class SlideRoundTripHelper
             final TextStyle fallbackStyle = new TextStyle(slide);
             fallbackStyle.copyFrom((TextStyle)slide.getTitleStyle());
 
-            ((TextStyle)slide.getTitleStyle()).resetLevels();
+            ((TextStyle)slide.getTitleStyle()).clearLevels();
 
             TextListStyleApplier.applyTextListStyle(slide.getTitleStyle(),
                 textStyles.getTitleStyle(),
                 wrapper.getDeserializationContext().getInterruptionToken());
-            ((TextStyle)slide.getTitleStyle()).replaceWith(fallbackStyle);
+            ((TextStyle)slide.getTitleStyle()).updateFrom(fallbackStyle);
         }
 
         if (textStyles.getBodyStyle() != null)
@@ -134,24 +134,24 @@ class SlideRoundTripHelper
             final TextStyle fallbackStyle = new TextStyle(slide);
             fallbackStyle.copyFrom((TextStyle)slide.getBodyStyle());
 
-            ((TextStyle)slide.getBodyStyle()).resetLevels();
+            ((TextStyle)slide.getBodyStyle()).clearLevels();
 
             TextListStyleApplier.applyTextListStyle(slide.getBodyStyle(),
                 textStyles.getBodyStyle(),
                 wrapper.getDeserializationContext().getInterruptionToken());
-            ((TextStyle)slide.getBodyStyle()).applyStyle(fallbackStyle);
+            ((TextStyle)slide.getBodyStyle()).mergeFrom(fallbackStyle);
         }
         if (textStyles.getOtherStyle() != null)
         {
             final TextStyle fallbackStyle = new TextStyle(slide);
             fallbackStyle.copyFrom((TextStyle)slide.getOtherStyle());
 
-            ((TextStyle)slide.getOtherStyle()).resetLevels();
+            ((TextStyle)slide.getOtherStyle()).clearLevels();
 
             TextListStyleApplier.applyTextListStyle(slide.getOtherStyle(),
                 textStyles.getOtherStyle(),
                 wrapper.getDeserializationContext().getInterruptionToken());
-            ((TextStyle)slide.getOtherStyle()).applyStyle(fallbackStyle);
+            ((TextStyle)slide.getOtherStyle()).mergeFrom(fallbackStyle);
         }
     }
 

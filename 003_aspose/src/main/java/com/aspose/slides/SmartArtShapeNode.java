@@ -89,7 +89,7 @@ final class SmartArtShapeNode extends FrameRendererBase
 				GroupShape gsh = getSmartArt().getDrawing().getGroupShape();
 
 				gsh.setFrame(frame);
-				gsh.setOffset(PointD.Zero.<PointD>deepClone());
+				gsh.setOffset(PointD.Zero.copy());
 				gsh.setChildExtents(new PointD(frame.getWidth(), frame.getHeight()));
 			}
 			else
@@ -120,7 +120,7 @@ final class SmartArtShapeNode extends FrameRendererBase
 		GroupShape gsh = getSmartArt().getDrawing().getGroupShape();
 		ShapeFrame frame = smartArtFrame;
 		gsh.setFrame(frame);
-		gsh.setOffset(PointD.Zero.<PointD>deepClone());
+		gsh.setOffset(PointD.Zero.copy());
 		gsh.setChildExtents(new PointD(frame.getWidth(), frame.getHeight()));
 		// A cached layout is rebuilt through regenerate; otherwise the old layout shapes are
 		// dropped before the drawing is refreshed.

@@ -678,7 +678,7 @@ class SvgConverter
 		else if (targetShape != null)
 		{
 			targetShape.getFillFormat().setFillType((byte)1);
-			((ColorFormat)targetShape.getFillFormat().getSolidFillColor()).setColorValue(CaseOption.getBlack().clone());
+			((ColorFormat)targetShape.getFillFormat().getSolidFillColor()).setColorData(CaseOption.getBlack().clone());
 		}
 	}
 

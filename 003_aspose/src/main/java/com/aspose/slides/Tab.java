@@ -41,7 +41,7 @@ public final class Tab extends PVIObject implements ITab {
     @Override
     public final double getPosition() {
         // A tab with no data reports position 0.
-        if (isDataCreated()) {
+        if (hasOwnFormat()) {
             return getNative().getPosition();
         } else {
             return 0;
@@ -55,8 +55,8 @@ public final class Tab extends PVIObject implements ITab {
     public final void setPosition(double value) {
         // onChanging runs before the equality check, so it is called even when the value does not
         // change.
-        onChanging(0.0, value);
-        if (isDataCreated()) {
+        notifyChanged(0.0, value);
+        if (hasOwnFormat()) {
             if (getNative().getPosition() == value) {
                 return;
             }
@@ -80,7 +80,7 @@ public final class Tab extends PVIObject implements ITab {
     /// </summary>
     @Override
     public final int getAlignment() {
-        if (isDataCreated()) {
+        if (hasOwnFormat()) {
             return getNative().getAlignment();
         } else {
             return 0;
@@ -92,8 +92,8 @@ public final class Tab extends PVIObject implements ITab {
     /// </summary>
     @Override
     public final void setAlignment(int value) {
-        onChanging(0, value);
-        if (isDataCreated()) {
+        notifyChanged(0, value);
+        if (hasOwnFormat()) {
             getNative().setAlignment(value);
         }
     }
@@ -117,7 +117,7 @@ public final class Tab extends PVIObject implements ITab {
     /// </summary>
     final void attachToCollection(TabCollection tabCollection) {
         // The data is created before the owner is set on it.
-        ensureInstant();
+        ensureOwnFormat();
         getNative().setOwner(tabCollection);
     }
 }

@@ -168,9 +168,9 @@ class TableExporter extends ExportBase {
 				case 1:
 					for (; countForX > 0; countForX--) {
 						if (startY > 0)
-							((LineFormat) tbl.get_Item(startX, startY - 1).getCellFormat().getBorderBottom()).copyFrom(bdr);
+							((LineFormat) tbl.get_Item(startX, startY - 1).getCellFormat().getBorderBottom()).copyValuesFrom(bdr);
 						if (startY < yCount)
-							((LineFormat) tbl.get_Item(startX, startY).getCellFormat().getBorderTop()).copyFrom(bdr);
+							((LineFormat) tbl.get_Item(startX, startY).getCellFormat().getBorderTop()).copyValuesFrom(bdr);
 						startX++;
 					}
 					break;
@@ -179,10 +179,10 @@ class TableExporter extends ExportBase {
 				case 2:
 					for (; countForY > 0; countForY--) {
 						if (startX > 0)
-							((LineFormat) tbl.get_Item(startX - 1, startY).getCellFormat().getBorderRight()).copyFrom(bdr);
+							((LineFormat) tbl.get_Item(startX - 1, startY).getCellFormat().getBorderRight()).copyValuesFrom(bdr);
 
 						if (startX < xCount)
-							((LineFormat) tbl.get_Item(startX, startY).getCellFormat().getBorderLeft()).copyFrom(bdr);
+							((LineFormat) tbl.get_Item(startX, startY).getCellFormat().getBorderLeft()).copyValuesFrom(bdr);
 						startY++;
 					}
 					break;
@@ -201,9 +201,9 @@ class TableExporter extends ExportBase {
 					for (; countForX > 0; countForX--) {
 						for (; countForY > 0; countForY--) {
 							if (slash)
-								((LineFormat) tbl.get_Item(startX, startY).getCellFormat().getBorderDiagonalUp()).copyFrom(bdr);
+								((LineFormat) tbl.get_Item(startX, startY).getCellFormat().getBorderDiagonalUp()).copyValuesFrom(bdr);
 							else
-								((LineFormat) tbl.get_Item(startX, startY).getCellFormat().getBorderDiagonalDown()).copyFrom(bdr);
+								((LineFormat) tbl.get_Item(startX, startY).getCellFormat().getBorderDiagonalDown()).copyValuesFrom(bdr);
 							startY++;
 						}
 						startX += step;
@@ -282,13 +282,13 @@ class TableExporter extends ExportBase {
 				// last row it covers.
 				if (cellRect.getWidth() > 1)
 					((LineFormat) cell.getCellFormat().getBorderRight())
-							.copyFrom((LineFormat) tbl.get_Item(cellRect.getX() + cellRect.getWidth()
+							.copyValuesFrom((LineFormat) tbl.get_Item(cellRect.getX() + cellRect.getWidth()
 									- 1, cellRect.getY()).getCellFormat()
 									.getBorderRight());
 
 				if (cellRect.getHeight() > 1)
 					((LineFormat) cell.getCellFormat().getBorderBottom())
-							.copyFrom((LineFormat) tbl.get_Item(cellRect.getX(), cellRect.getY()
+							.copyValuesFrom((LineFormat) tbl.get_Item(cellRect.getX(), cellRect.getY()
 									+ cellRect.getHeight() - 1).getCellFormat()
 									.getBorderBottom());
 

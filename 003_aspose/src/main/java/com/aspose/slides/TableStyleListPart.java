@@ -14,7 +14,7 @@ class TableStyleListPart extends ChartElementBase {
         beginRead();
         while (getReader().readNext()) {
             if (getReader().getNodeType() == 1 && getReader().getLocalName().equals("tblStyleLst")) {
-                TableStyleListConverter.readStyleList(tableStyleCollection, new com.aspose.slides.internal.odf.TableStyleList(getReader()), getReadContext());
+                TableStyleListConverter.readStyleList(tableStyleCollection, new com.aspose.slides.internal.odf.TableStyleList(getReader()), getRegistry());
             }
         }
         endRead();
@@ -27,7 +27,7 @@ class TableStyleListPart extends ChartElementBase {
     void writeTableStyleList(TableStyleCollection tableStyleCollection) {
         beginWrite();
         com.aspose.slides.internal.odf.TableStyleList tableStyleList = new com.aspose.slides.internal.odf.TableStyleList();
-        TableStyleListConverter.writeStyleList(tableStyleCollection, tableStyleList, getWriteContext());
+        TableStyleListConverter.writeStyleList(tableStyleCollection, tableStyleList, getSaveContext());
         tableStyleList.writeTo(null, getWriter(), "tblStyleLst");
         endWrite();
     }

@@ -43,7 +43,7 @@ class TextFrameFormatLink extends BaseElement {
         revision++;
 
         if (ValueConverter.isInstanceOf(owner, PVIObject.class)) {
-            ((PVIObject)owner).markDirty();
+            ((PVIObject)owner).invalidate();
         }
     }
 

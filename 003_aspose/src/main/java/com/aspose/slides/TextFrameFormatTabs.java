@@ -41,7 +41,7 @@ class TextFrameFormatTabs extends ComponentBase {
 
     private void invalidate() {
         if (ValueConverter.isInstanceOf(owner, PVIObject.class)) {
-            ((PVIObject)owner).markDirty();
+            ((PVIObject)owner).invalidate();
         }
     }
 }

@@ -105,7 +105,7 @@ class TextRenderer {
                 }
                 IPortionFormat portionFormat = para.getParagraphFormat().getDefaultPortionFormat();
                 portionFormat.getFillFormat().setFillType((byte) 1);
-                ((ColorFormat) portionFormat.getFillFormat().getSolidFillColor()).setInternalColor(textColor.copy());
+                ((ColorFormat) portionFormat.getFillFormat().getSolidFillColor()).setColorData(textColor.copy());
                 // The font settings below fill in only values that are still unset (null, NaN or
                 // -1). Values already on the portion are kept. Horizontal alignment is the
                 // exception: it is always set from the argument above.

@@ -76,11 +76,11 @@ class TexturedPathRenderer extends ShapeRendererBase2 {
 		e.setTexture2(Nullable.notEquals(createColorTexture, null) ? createImageTexture(((CaseOption) createColorTexture.getValue()).copy()) : e.getTexture1());
 
 		boolean hasLine = false;
-		if (line != null && line.isVisible() && line.getFill() != null && line.getFill().getFillType() != 0 && line.getFill().getFillType() != -1)
+		if (line != null && line.isVisible() && line.getFillData() != null && line.getFillData().getFillType() != 0 && line.getFillData().getFillType() != -1)
 		{
-			if (CaseOption.isEqual(line.getColor(), CaseOption.DEFAULT))
+			if (CaseOption.isEqual(line.getFillFormat(), CaseOption.DEFAULT))
 			{
-				e.setTexture2(createImageTexture(line.getColor().toDrawingColor()));
+				e.setTexture2(createImageTexture(line.getFillFormat().toDrawingColor()));
 			}
 			// A line-only pass has no fill texture, so the line texture is copied into slot one;
 			// the empty-texture check below relies on this.
@@ -112,7 +112,7 @@ class TexturedPathRenderer extends ShapeRendererBase2 {
 
 		if (!hasFill && line != null)
 		{
-			StrokeStyle linePath = line.getStrokeStyle();
+			StrokeStyle linePath = line.toStroke();
 			// A non-zero extrusion width resets the stroke width to 0 before the stroke is applied
 			// to the path.
 			if (ecWidth != 0.0F)
@@ -126,12 +126,12 @@ class TexturedPathRenderer extends ShapeRendererBase2 {
 			e.setMeshTypeMask(e.getMeshTypeMask() | 2);
 			e.setNormalSmoothingMode(1);
 			Vector2 frame = new Vector2(frameRect.getWidth(), frameRect.getHeight());
-			Vector2 linePoint1 = getPoint(line.getStartX(), line.getStartY(), frame.copy()).copy();
-			Vector2 linePoint2 = getPoint(line.getEndX(), line.getEndY(), frame.copy()).copy();
+			Vector2 linePoint1 = getPoint(line.getBeginArrowheadLength(), line.getBeginArrowheadStyle(), frame.copy()).copy();
+			Vector2 linePoint2 = getPoint(line.getEndArrowheadLength(), line.getEndArrowheadStyle(), frame.copy()).copy();
 			Vector2.subtract(linePoint2, linePoint1).copyTo(lineOffset);
 
 			// Only a line that starts or ends below the frame top is split into several paths.
-			if ((line.getStartY() > 0) || (line.getEndY() > 0))
+			if ((line.getBeginArrowheadStyle() > 0) || (line.getEndArrowheadStyle() > 0))
 			{
 				e.setProcessedPaths(splitPaths(ecPath));
 			}

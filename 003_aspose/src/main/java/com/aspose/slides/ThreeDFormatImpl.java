@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Nullable;
  * Mutable 3D settings of a shape. Scalar setters bump a local counter. The nested parts carry
  * their own versions, which getVersion folds in, so getters that hand them out need no bump.
  */
-class ThreeDFormatImpl implements IThreeDFormat, IVersionedComponent {
+class ThreeDFormatImpl implements IThreeDFormat, IVersionedComponent, ParentComponent {
 	private final ShapeBevel bevelTop;
 
 	private final ShapeBevel bevelBottom;
@@ -67,6 +67,14 @@ class ThreeDFormatImpl implements IThreeDFormat, IVersionedComponent {
 	/// <summary>
 	/// Called on initialization to create a <see cref="ThreeDFormatImpl"/> from default values.
 	/// </summary>
+	/**
+	 * 3D settings at their defaults, with new nested parts, held by the given parent.
+	 */
+	ThreeDFormatImpl(ParentComponent parent) {
+		this();
+		this.parent = parent;
+	}
+
 	private ThreeDFormatImpl() {
 		contourColor = new ColorFormat(this);
 		extrusionColor = new ColorFormat(this);
@@ -208,7 +216,7 @@ class ThreeDFormatImpl implements IThreeDFormat, IVersionedComponent {
 		depth = 0.0;
 		extrusionColor.reset();
 		extrusionHeight = 0.0;
-		lightRig.copyFrom(defaultFormat.getLightRig());
+		lightRig.copyFromLightRig(defaultFormat.getLightRig());
 		material = -1;
 		bevelBottom.copyFrom(defaultFormat.getBevelBottom());
 		bevelTop.copyFrom(defaultFormat.getBevelTop());
@@ -230,7 +238,7 @@ class ThreeDFormatImpl implements IThreeDFormat, IVersionedComponent {
 		depth = source.getDepth();
 		extrusionColor.copyFrom(source.getExtrusionColor());
 		extrusionHeight = source.getExtrusionHeight();
-		lightRig.copyFrom(source.getLightRig());
+		lightRig.copyFromLightRig(source.getLightRig());
 		material = source.getMaterial();
 		bevelBottom.copyFrom(source.getBevelBottom());
 		bevelTop.copyFrom(source.getBevelTop());

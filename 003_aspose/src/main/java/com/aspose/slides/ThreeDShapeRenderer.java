@@ -140,7 +140,7 @@ class ThreeDShapeRenderer extends BaseRenderer {
             element.setShaderType(shaderType);
             if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(runStyle.getFillState(), GradientFill.class)) com.aspose.slides.internal.conversion.ValueConverter.castTo(runStyle.getFillState(), GradientFill.class).setScaleFactor(frameRect.getZ());
             if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(runStyle.getLineFormat().fillData, GradientFill.class)) com.aspose.slides.internal.conversion.ValueConverter.castTo(runStyle.getLineFormat().fillData, GradientFill.class).setScaleFactor(frameRect.getZ());
-            TextureFill fill = runStyle.getFillState();
+            FillFormatCore fill = runStyle.getFillState();
             // Fill types 0 and -1 give no texture. Type 1 uses the fill's image, and other types
             // are generated from the path.
             if (fill != null && fill.getFillType() != 0 && fill.getFillType() != -1)

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.packaging2.Part;
  */
 class TxStylesWriter extends ChartElementBase {
     final void writeTxStyles(SlideMasterTextStyles textStyles) {
-        beginDocument();
+        beginWrite();
 
         getWriter().writeStartElement("p:txStyles");
 
@@ -35,7 +35,7 @@ class TxStylesWriter extends ChartElementBase {
 
         getWriter().writeEndElement();
 
-        endDocument();
+        endWrite();
     }
 
     public TxStylesWriter(Part part, ChartLoadContext context) {

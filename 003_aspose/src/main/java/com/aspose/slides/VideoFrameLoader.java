@@ -19,8 +19,8 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.Uri;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
-import com.aspose.slides.ms.System.Xml.XmlElementNode;
-import com.aspose.slides.ms.System.Xml.XmlFragment;
+import com.aspose.slides.XmlElementNode;
+import com.aspose.slides.ms.System.Xml.XmlDocumentFragment;
 
 class VideoFrameLoader
 {
@@ -168,7 +168,7 @@ class VideoFrameLoader
             mediaRelation.setExtensionList(new ExtensionList());
         }
         PptxExtensionBuilder pptxExtension = ExtensionHelper.findOrCreate(mediaRelation.getExtensionList(), "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
-        XmlFragment fragment = (new XmlDocument()).createDocumentFragment();
+        XmlDocumentFragment fragment = (new XmlDocument()).createDocumentFragment();
         fragment.setInnerXml(pptxExtension.getContent());
         // Expects the extension content to parse into a fragment with at least one child node.
         XmlElementNode media = (XmlElementNode)XmlElementFinder.findOrCreateChildElement(fragment.getChildNodes().get_Item(0), "media", "http://schemas.microsoft.com/office/powerpoint/2010/main");

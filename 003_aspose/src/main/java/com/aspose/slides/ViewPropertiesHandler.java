@@ -28,7 +28,7 @@ class ViewPropertiesHandler extends ChartElementBase
      */
     final void readViewProperties(IPresentation presentation)
     {
-        skipToRoot();
+        beginRead();
         while (getReader().read())
         {
             if (getReader().getNodeType() == 1)
@@ -63,7 +63,7 @@ class ViewPropertiesHandler extends ChartElementBase
                 }
             }
         }
-        readEnd();
+        endRead();
     }
 
     /**
@@ -71,7 +71,7 @@ class ViewPropertiesHandler extends ChartElementBase
      */
     final void writeViewProperties(IPresentation presentation)
     {
-        initWriter();
+        beginWrite();
 
         ViewPropertiesHolder holder = ((Presentation)presentation).getContext().getState();
         ViewProperties2 viewProperty = holder.getViewProperties();
@@ -122,6 +122,6 @@ class ViewPropertiesHandler extends ChartElementBase
 
         viewProperty.serialize(null, getWriter(), "viewPr");
 
-        writeEnd();
+        endWrite();
     }
 }

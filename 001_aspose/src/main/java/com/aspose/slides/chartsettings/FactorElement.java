@@ -23,7 +23,7 @@ public class FactorElement extends XmlElementBase {
 		}
 		boolean unprocessed = false;
 		// Reads up to the end element of this node; 1 is a start element, 15 an end element.
-		while ((unprocessed && !reader.skip() || reader.read())
+		while ((unprocessed && !reader.isEof() || reader.read())
 				&& (reader.getNodeType() != 15
 						|| !com.aspose.slides.ms.convert.StringHelper.isSame(reader.getLocalName(), name))) {
 			unprocessed = false;

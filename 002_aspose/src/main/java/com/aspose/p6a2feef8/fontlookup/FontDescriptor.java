@@ -261,7 +261,7 @@ public class FontDescriptor implements Labeled, StreamContext
             return ((BaseTokenizer) metrics).mapChar(ch);
         } else {
             // mapping latin characters by WinAnsiEncoding
-            char mappedChar = FontEncoding.forName("WinAnsiEncoding").mapChar(ch);
+            char mappedChar = FontEncoding.forName("WinAnsiEncoding").encode(ch);
             return (mappedChar != missingChar) ? mappedChar : BaseTokenizer.PLACEHOLDER;
         }
     }
@@ -276,7 +276,7 @@ public class FontDescriptor implements Labeled, StreamContext
             return ((BaseTokenizer) metrics).isAllowed(ch);
         } else {
             // A mapped code of 0 means the encoding has no glyph for the char.
-            return (FontEncoding.forName("WinAnsiEncoding").mapChar(ch) > 0);
+            return (FontEncoding.forName("WinAnsiEncoding").encode(ch) > 0);
         }
     }
 

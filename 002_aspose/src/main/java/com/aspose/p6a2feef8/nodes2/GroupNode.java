@@ -8,7 +8,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
-import com.aspose.slides.ms.convert.xml.XmlNode;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 
 public abstract class GroupNode extends ObjectNode
 {

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlAttributeCollection;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.ms.System.Xml.XmlElement;
 import com.aspose.slides.ms.System.Xml.XmlNode;
-import com.aspose.slides.ms.convert.formula.XmlText;
+import com.aspose.slides.ms.System.Xml.XmlText;
 import com.aspose.slides.ms.convert.fileio.StringReader;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.lang.TypeConverter;

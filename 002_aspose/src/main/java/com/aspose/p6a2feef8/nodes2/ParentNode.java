@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
-import com.aspose.slides.ms.convert.xml.XmlNode;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.System.Uri;
-import com.aspose.slides.ms.convert.formula.XmlResolver;
+import com.aspose.slides.ms.System.Xml.XmlResolver;
 import com.aspose.slides.ms.convert.io.ByteArrayStream;
 import com.aspose.slides.internal.zlib.Payload;
 import com.aspose.slides.ziplib.zip.ZipArchive;

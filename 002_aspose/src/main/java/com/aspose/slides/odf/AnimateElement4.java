@@ -126,13 +126,13 @@ public class AnimateElement4 extends ElementBase2 {
         // through setTimeList with no such check.
         this.tavListFactory = new AnimateValueList.Supplier() {
             @Override
-            public final AnimateValueList produce() {
+            public final AnimateValueList supply() {
                 return AnimateElement4.this.createTimeList();
             }
         };
         this.tavListUpdater = new AnimateValueList.Writer() {
             @Override
-            public final void rewrite(AnimateValueList node) {
+            public final void write(AnimateValueList node) {
                 AnimateElement4.this.setTimeList(node);
             }
         };

@@ -188,14 +188,14 @@ public class AreaCircle extends ElementBase2 {
 		// Routes the factory and setter to this instance's private methods.
 		this.provider = new EventListeners.EventListenersFactory() {
 			@Override
-			public EventListeners create() {
+			public EventListeners invoke() {
 				return createListeners();
 			}
 		};
 
 		this.action = new EventListeners.EventListenersSetter() {
 			@Override
-			public void set(EventListeners value) {
+			public void invoke(EventListeners value) {
 				setListeners(value);
 			}
 		};

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.ValueFormat;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -218,11 +218,11 @@ public class AutoNumberSettings extends ElementBase2 {
             // Attributes whose names have no case are ignored and leave the fields unchanged.
             switch (ATTR_MAP.indexOf(getAttributeName(reader))) {
             case 0: {
-                start = TypeConverter.convert(ValueFormat.parseNumber(reader.getValue()), 11);
+                start = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
                 break;
             }
             case 1: {
-                restart = ValueFormat.parseBoolean(reader.getValue());
+                restart = NumberParser.parseBoolean(reader.getValue());
                 break;
             }
             }
@@ -272,7 +272,7 @@ public class AutoNumberSettings extends ElementBase2 {
     public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // start is always written, even when it is 0, so every output carries the x attribute.
-        writer.writeAttribute("x", ValueFormat.formatNumber(start));
+        writer.writeAttribute("x", NumberParser.formatNumber(start));
         // s is omitted when restart equals DEFAULT_RESTART (false), so an absent attribute reads
         // back as the same default.
         if (restart != DEFAULT_RESTART) {

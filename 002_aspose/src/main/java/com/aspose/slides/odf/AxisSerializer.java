@@ -209,7 +209,7 @@ public class AxisSerializer extends ElementBase {
 
         majorGridlinesWriter = new ChartShapeProps.ShapePropsHandler() {
             @Override
-            public void apply(ChartShapeProps p) {
+            public void handle(ChartShapeProps p) {
                 setMajorGridlines(p);
             }
         };
@@ -223,7 +223,7 @@ public class AxisSerializer extends ElementBase {
 
         minorGridlinesWriter = new ChartShapeProps.ShapePropsHandler() {
             @Override
-            public void apply(ChartShapeProps p) {
+            public void handle(ChartShapeProps p) {
                 setMinorGridlines(p);
             }
         };
@@ -328,7 +328,7 @@ public class AxisSerializer extends ElementBase {
 
         crossingFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
-            public StyleAttribute create(String outer) {
+            public StyleAttribute createStyle(String outer) {
                 return createCrossing(outer);
             }
         };

@@ -192,21 +192,21 @@ public class BarSeries extends SeriesBase
                 };
         trendlineSetter = new Trendline.TrendlineProcessor() {
             @Override
-            public void apply(Trendline trendline)
+            public void process(Trendline trendline)
             {
                 addTrendline(trendline);
             }
         };
         errBarsFactory = new ErrorBars.ErrorBarsResult() {
             @Override
-            public ErrorBars create()
+            public ErrorBars getResult()
             {
                 return createErrBars();
             }
         };
         errBarsSetter = new ErrorBars.ErrorBarsReader() {
             @Override
-            public void apply(ErrorBars errBars)
+            public void applyTo(ErrorBars errBars)
             {
                 setErrBars(errBars);
             }
@@ -227,28 +227,28 @@ public class BarSeries extends SeriesBase
         };
         valFactory = new NumDataSource.ReadTask() {
             @Override
-            public NumDataSource create()
+            public NumDataSource execute()
             {
                 return createVal();
             }
         };
         valSetter = new NumDataSource.WriteTask() {
             @Override
-            public void apply(NumDataSource val)
+            public void execute(NumDataSource val)
             {
                 setVal(val);
             }
         };
         shapeFactory = new BoxValueProperty.BoxResultProducer() {
             @Override
-            public BoxValueProperty create()
+            public BoxValueProperty compute()
             {
                 return createShape();
             }
         };
         shapeSetter = new BoxValueProperty.BoxExecutor() {
             @Override
-            public void apply(BoxValueProperty shape)
+            public void execute(BoxValueProperty shape)
             {
                 setShape(shape);
             }

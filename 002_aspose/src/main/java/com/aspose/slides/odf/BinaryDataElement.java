@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.FormulaHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -81,7 +81,7 @@ public class BinaryDataElement extends ElementBase2 {
                 case 2:
                     // Attributes missing from the input keep their defaults: level 0, href null,
                     // and the link values from initDefaults.
-                    level = TypeConverter.toLong(FormulaHelper.parseNumber(reader.getValue()), 11);
+                    level = TypeConverter.toLong(NumberParser.parseNumber(reader.getValue()), 11);
                     break;
                 case 3:
                     href = reader.getValue();
@@ -140,7 +140,7 @@ public class BinaryDataElement extends ElementBase2 {
     public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // text:level is always written, even when it was never set and is 0.
-        writer.writeAttribute("text:level", FormulaHelper.formatLong(level));
+        writer.writeAttribute("text:level", NumberParser.formatLong(level));
         if (href != null)
             writer.writeAttribute("xlink:href", href);
         if (type != DEFAULT_TYPE)

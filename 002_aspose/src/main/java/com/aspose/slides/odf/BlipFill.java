@@ -192,13 +192,13 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
         // forwards to the private create or set method, so the once-only checks apply.
         blipFactory = new com.aspose.slides.odf.Blip.BlipFunction() {
             @Override
-            public com.aspose.slides.odf.Blip compute() {
+            public com.aspose.slides.odf.Blip apply() {
                 return createBlip();
             }
         };
         blipSetter = new com.aspose.slides.odf.Blip.BlipSetterAction() {
             @Override
-            public void apply(com.aspose.slides.odf.Blip blip) {
+            public void set(com.aspose.slides.odf.Blip blip) {
                 setBlip(blip);
             }
         };

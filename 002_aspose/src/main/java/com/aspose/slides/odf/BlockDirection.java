@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.ValueFormat;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 /**
  *     Element with the optional {@code thruBlk} and {@code dir} attributes.
@@ -59,7 +59,7 @@ public class BlockDirection extends ElementBase2 {
             if ("xmlns".equals(reader.getAttributeName())) continue;
             // Case numbers index ATTRIBUTES: thruBlk 0, dir 1.
             switch (BlockDirection.ATTRIBUTES.indexOf(getAttributeName(reader))) {
-                case 0: throughBlock = ValueFormat.parseBoolean(reader.getAttributeValue()); break;
+                case 0: throughBlock = NumberParser.parseBoolean(reader.getAttributeValue()); break;
                 case 1: direction = DirectionIndex.width(reader.getAttributeValue()); break;
             }
         }

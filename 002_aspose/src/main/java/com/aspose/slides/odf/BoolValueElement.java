@@ -6,7 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -66,7 +66,7 @@ public class BoolValueElement extends ElementBase2
                 case 0:
                     // Parsing is left to MarkupConvert.toBoolean; a repeated val keeps the last
                     // one.
-                    flag = MarkupConvert.toBoolean(reader.getValue());
+                    flag = NumberParser.toBoolean(reader.getValue());
                     break;
             }
         }

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.convert.formula.NumberUtils;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -66,7 +66,7 @@ public class BrightnessContrastEffect extends ElementBase2 {
         if (brightness != DEFAULT_BRIGHTNESS) {
             // Multiplied by 1000 on output, e.g. a brightness of 0.25 is written as 250.
             writer.writeAttributeString("bright",
-                    NumberUtils.formatNumber(
+                    NumberParser.formatNumber(
                             TypeConverter.box(
                                     MathHelper.toInt(brightness *
                                             1000), 14)));
@@ -75,7 +75,7 @@ public class BrightnessContrastEffect extends ElementBase2 {
         if (contrast != DEFAULT_CONTRAST) {
             // Same scaling as brightness, e.g. a contrast of -0.4 is written as -400.
             writer.writeAttributeString("contrast",
-                    NumberUtils.formatNumber(
+                    NumberParser.formatNumber(
                             TypeConverter.box(
                                     MathHelper.toInt(contrast *
                                             1000), 14)));
@@ -139,10 +139,10 @@ public class BrightnessContrastEffect extends ElementBase2 {
                     // 25.0. An empty value fails at charAt with index -1.
                     brightness = (reader.getAttributeValue()).charAt((reader.getAttributeValue()).length() - 1) == '%' ?
                             TypeConverter.toFloat(
-                                    NumberUtils.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0,
+                                    NumberParser.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0,
                                             (reader.getAttributeValue()).length() - 1)),
                                     14) :
-                            (NumberUtils.parseFloat(reader.getAttributeValue())) / 1000f;
+                            (NumberParser.parseFloat(reader.getAttributeValue())) / 1000f;
                     break;
                 }
                 case 1: {
@@ -150,10 +150,10 @@ public class BrightnessContrastEffect extends ElementBase2 {
                     // 40.0 is written back as 40000.
                     contrast = (reader.getAttributeValue()).charAt((reader.getAttributeValue()).length() - 1) == '%' ?
                             TypeConverter.toFloat(
-                                    NumberUtils.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0,
+                                    NumberParser.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0,
                                             (reader.getAttributeValue()).length() - 1)),
                                     14) :
-                            (NumberUtils.parseFloat(reader.getAttributeValue())) / 1000f;
+                            (NumberParser.parseFloat(reader.getAttributeValue())) / 1000f;
                     break;
                 }
 

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.LongConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -54,7 +54,7 @@ public class BubbleScale extends ElementBase2 {
             switch(attributeNames.indexOf(this.getAttributeName(reader))) {
             case 0:
                // If val appears more than once, the last occurrence wins.
-               this.value = TypeConverter.convert(LongConverter.parse(reader.getAttributeValue()), 11);
+               this.value = TypeConverter.convert(NumberParser.parseUInt32(reader.getAttributeValue()), 11);
             }
          }
       }
@@ -91,7 +91,7 @@ public class BubbleScale extends ElementBase2 {
       if (TypeConverter.convert(this.value, 10) != TypeConverter.convert(BubbleScale.DEFAULT_VALUE, 10)) {
          // A val of 100 read from input is not written back. Rereading yields the same value
          // because the field starts at 100.
-         writer.writeAttribute("val", LongConverter.format(this.value));
+         writer.writeAttribute("val", NumberParser.format(this.value));
       }
 
       writer.writeEndElement();

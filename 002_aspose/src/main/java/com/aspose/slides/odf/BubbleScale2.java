@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.IntConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -86,7 +86,7 @@ public class BubbleScale2 extends ElementBase2
 			switch (attributeNames.indexOf(readName(reader)))
 			{
 				case 0:
-					value = IntConverter.parseInt(reader.getAttributeValue());
+					value = NumberParser.parseInt(reader.getAttributeValue());
 					break;
 				default:
 					break;
@@ -154,7 +154,7 @@ public class BubbleScale2 extends ElementBase2
 		// sides go through the same conversion, so only the values decide.
 		if (TypeConverter.toInt(Integer.valueOf(value), 8) !=
 			TypeConverter.toInt(Integer.valueOf(DefaultValue), 8))
-			writer.writeAttribute("val", IntConverter.format(value));
+			writer.writeAttribute("val", NumberParser.format(value));
 		writer.endElement();
 	}
 	

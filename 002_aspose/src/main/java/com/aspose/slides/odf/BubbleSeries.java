@@ -196,7 +196,7 @@ public class BubbleSeries extends SeriesBase
 		textFactory = new SeriesTextSerializer.TextChildFactory()
 		{
 			@Override
-			public SeriesTextSerializer invoke()
+			public SeriesTextSerializer create()
 			{
 				return createText();
 			}
@@ -204,7 +204,7 @@ public class BubbleSeries extends SeriesBase
 		textSetter = new SeriesTextSerializer.TextChildWriter()
 		{
 			@Override
-			public void invoke(SeriesTextSerializer text)
+			public void apply(SeriesTextSerializer text)
 			{
 				setText(text);
 			}
@@ -230,7 +230,7 @@ public class BubbleSeries extends SeriesBase
 		booleanFactory = new BoolElement.ValueFactory()
 		{
 			@Override
-			public BoolElement invoke()
+			public BoolElement create()
 			{
 				return createInvertIfNegative();
 			}
@@ -238,7 +238,7 @@ public class BubbleSeries extends SeriesBase
 		booleanSetter = new BoolElement.ValueSetter()
 		{
 			@Override
-			public void invoke(BoolElement v)
+			public void apply(BoolElement v)
 			{
 				setInvertIfNegative(v);
 			}
@@ -246,7 +246,7 @@ public class BubbleSeries extends SeriesBase
 		dataPointFactory = new DataPoint.Getter()
 		{
 			@Override
-			public DataPoint invoke()
+			public DataPoint create()
 			{
 				return createDataPoint();
 			}
@@ -254,7 +254,7 @@ public class BubbleSeries extends SeriesBase
 		dataPointSetter = new DataPoint.Setter()
 		{
 			@Override
-			public void invoke(DataPoint p)
+			public void apply(DataPoint p)
 			{
 				addDataPoint(p);
 			}
@@ -279,7 +279,7 @@ public class BubbleSeries extends SeriesBase
 		trendlineFactory = new Trendline.TrendlineSupplier()
 		{
 			@Override
-			public Trendline invoke()
+			public Trendline create()
 			{
 				return createTrendline();
 			}
@@ -288,7 +288,7 @@ public class BubbleSeries extends SeriesBase
 		trendlineSetter = new Trendline.TrendlineProcessor()
 		{
 			@Override
-			public void invoke(Trendline t)
+			public void process(Trendline t)
 			{
 				addTrendline(t);
 			}
@@ -297,7 +297,7 @@ public class BubbleSeries extends SeriesBase
 		errorBarsFactory = new ErrorBars.ErrorBarsResult()
 		{
 			@Override
-			public ErrorBars invoke()
+			public ErrorBars getResult()
 			{
 				return createErrorBars();
 			}
@@ -305,7 +305,7 @@ public class BubbleSeries extends SeriesBase
 		errorBarsSetter = new ErrorBars.ErrorBarsWriter()
 		{
 			@Override
-			public void invoke(ErrorBars eb)
+			public void applyTo(ErrorBars eb)
 			{
 				addErrorBars(eb);
 			}
@@ -313,7 +313,7 @@ public class BubbleSeries extends SeriesBase
 		xValuesFactory = new AxisDataSource.AxisDataFactory()
 		{
 			@Override
-			public AxisDataSource invoke()
+			public AxisDataSource create()
 			{
 				return createXValues();
 			}
@@ -321,7 +321,7 @@ public class BubbleSeries extends SeriesBase
 		xValuesSetter = new AxisDataSource.AxisDataHandler()
 		{
 			@Override
-			public void invoke(AxisDataSource xValues)
+			public void apply(AxisDataSource xValues)
 			{
 				setXValues(xValues);
 			}
@@ -329,7 +329,7 @@ public class BubbleSeries extends SeriesBase
 		yValuesFactory = new NumDataSource.ReadTask()
 		{
 			@Override
-			public NumDataSource invoke()
+			public NumDataSource execute()
 			{
 				return createYValues();
 			}
@@ -337,7 +337,7 @@ public class BubbleSeries extends SeriesBase
 		yValuesSetter = new NumDataSource.WriteTask()
 		{
 			@Override
-			public void invoke(NumDataSource yValues)
+			public void execute(NumDataSource yValues)
 			{
 				setYValues(yValues);
 			}
@@ -345,7 +345,7 @@ public class BubbleSeries extends SeriesBase
 		bubbleSizesFactory = new NumDataSource.ReadTask()
 		{
 			@Override
-			public NumDataSource invoke()
+			public NumDataSource execute()
 			{
 				return createBubbleSizes();
 			}
@@ -353,7 +353,7 @@ public class BubbleSeries extends SeriesBase
 		bubbleSizesSetter = new NumDataSource.WriteTask()
 		{
 			@Override
-			public void invoke(NumDataSource v)
+			public void execute(NumDataSource v)
 			{
 				setBubbleSizes(v);
 			}
@@ -361,7 +361,7 @@ public class BubbleSeries extends SeriesBase
 		bubble3DFactory = new BoolElement.ValueFactory()
 		{
 			@Override
-			public BoolElement invoke()
+			public BoolElement create()
 			{
 				return createBubble3D();
 			}
@@ -369,7 +369,7 @@ public class BubbleSeries extends SeriesBase
 		bubble3DSetter = new BoolElement.ValueSetter()
 		{
 			@Override
-			public void invoke(BoolElement v)
+			public void apply(BoolElement v)
 			{
 				setBubble3D(v);
 			}

@@ -1,7 +1,7 @@
 package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.system.xml.ValueFormat;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -71,7 +71,7 @@ public class BuildSettings extends ElementBase2
 						buildType = reader.getAttributeValue();
 						break;
 					case 1 /* rev */:
-						reverse = ValueFormat.parseBoolean(reader.getAttributeValue());
+						reverse = NumberParser.parseBoolean(reader.getAttributeValue());
 						break;
 				}
 			}

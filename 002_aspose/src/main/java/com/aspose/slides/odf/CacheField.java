@@ -326,7 +326,7 @@ public class CacheField extends ElementBase2 {
 			};
 			extLstSetter = new ExtensionList5.ExtensionProcessor() {
 				@Override
-				public void apply(ExtensionList5 value) {
+				public void process(ExtensionList5 value) {
 					setExtLst(value);
 				}
 			};

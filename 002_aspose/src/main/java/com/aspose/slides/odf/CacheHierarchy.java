@@ -278,7 +278,7 @@ public class CacheHierarchy extends ElementBase2 {
         };
         fieldsUsageConsumer = new FieldUsages.FieldUsagesConsumer() {
             @Override
-            public void consume(FieldUsages value) {
+            public void accept(FieldUsages value) {
                 setFieldsUsage(value);
             }
         };

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.Numbers;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -92,7 +92,7 @@ public class CalculatedItem extends ElementBase2
 			switch (ELEMENT_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 2:
-					fieldIndex = TypeConverter.convert(Numbers.parse(reader.getAttributeValue()), 11);
+					fieldIndex = TypeConverter.convert(NumberParser.parseLong(reader.getAttributeValue()), 11);
 					break;
 				case 3:
 					formula = reader.getAttributeValue();
@@ -154,7 +154,7 @@ public class CalculatedItem extends ElementBase2
 		// Leaving out the sentinel keeps a missing field attribute missing after a read and write.
 		if (TypeConverter.convert(fieldIndex, 10) != TypeConverter.convert(UNSET, 10))
 		{
-			writer.writeAttributeString("field", Numbers.format(fieldIndex));
+			writer.writeAttributeString("field", NumberParser.format(fieldIndex));
 		}
 
 		if (formula != null)

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.Numbers;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -87,7 +87,7 @@ public class CalculatedMembers extends ElementBase2
 			switch (ELEMENT_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 1:
-					count = TypeConverter.convert(Numbers.parse(reader.getAttributeValue()), 11);
+					count = TypeConverter.convert(NumberParser.parseLong(reader.getAttributeValue()), 11);
 					break;
 			}
 		}
@@ -148,7 +148,7 @@ public class CalculatedMembers extends ElementBase2
 		// members does not change it.
 		if (TypeConverter.convert(count, 10) != TypeConverter.convert(UNSET, 10))
 		{
-			writer.writeAttributeString("count", Numbers.format(count));
+			writer.writeAttributeString("count", NumberParser.format(count));
 		}
 
 		for (CalculatedMember item : items)

@@ -332,7 +332,7 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 		txPrFactory = new TextBody.BuilderAction()
 		{
 			@Override
-			public TextBody build()
+			public TextBody create()
 			{
 				return createTxPr();
 			}
@@ -396,7 +396,7 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 		lblOffsetSetter = new ScaleElement2.ValueSetter()
 		{
 			@Override
-			public void set(ScaleElement2 element)
+			public void apply(ScaleElement2 element)
 			{
 				setLblOffset(element);
 			}

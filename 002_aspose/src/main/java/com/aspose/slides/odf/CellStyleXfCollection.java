@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -67,7 +67,7 @@ public class CellStyleXfCollection extends ElementBase2 {
             if (!"xmlns".equals(reader.getPrefix())) {
                 switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                     case 1:
-                        this.count = TypeConverter.toLong(MarkupConvert.parseUnsigned(reader.getValue()), 11);
+                        this.count = TypeConverter.toLong(NumberParser.parseUInt32(reader.getValue()), 11);
                     default:
                 }
             }
@@ -119,7 +119,7 @@ public class CellStyleXfCollection extends ElementBase2 {
         // The count is written only when it differs from the unset marker. Items are written
         // regardless of it.
         if (TypeConverter.toLong(Long.valueOf(this.count), 10) != TypeConverter.toLong(Long.valueOf(4294967295L), 10)) {
-            writer.writeAttribute("count", MarkupConvert.toText(this.count));
+            writer.writeAttribute("count", NumberParser.toText(this.count));
         }
 
         Iterator<VersionInfo> it = this.items.iterator();

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.OdfValueFormat;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -109,7 +109,7 @@ public class CellValue2 extends ElementBase2 {
                             .copyTo(getTimeHolder());
                     continue;
                 case 6:
-                    setBooleanValue(OdfValueFormat.parseBoolean(reader.getValue()) ? (byte) 1 : (byte) 0);
+                    setBooleanValue(NumberParser.parseBoolean(reader.getValue()) ? (byte) 1 : (byte) 0);
                     continue;
                 case 7:
                     setStringValue(reader.getValue());
@@ -165,12 +165,12 @@ public class CellValue2 extends ElementBase2 {
         // isNaN is needed because NaN != NaN, so comparing with DEFAULT_VALUE would always report
         // a difference.
         if (!DoubleHelper.isNaN(getValue()))
-            writer.writeAttribute("office:value", OdfValueFormat.formatDouble(getValue()));
+            writer.writeAttribute("office:value", NumberParser.formatDouble(getValue()));
         if (getCurrency() != null)
             writer.writeAttribute("office:currency", getCurrency());
         // The format string gives seven fractional-second digits followed by the K zone specifier.
         if (DateTime.notEquals(getDateHolder(), DEFAULT_DATE))
-            writer.writeAttribute("office:date-value", OdfValueFormat.formatDate(
+            writer.writeAttribute("office:date-value", NumberParser.formatDateTime(
                     getDateHolder().copy(),
                     "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         // Compared with differs against DEFAULT_TIME, in the same way as the date.

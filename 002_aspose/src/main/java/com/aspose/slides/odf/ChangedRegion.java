@@ -130,7 +130,7 @@ public class ChangedRegion extends ElementBase2
 		dependenciesFactory = new Dependencies.DependenciesFactoryTask()
 		{
 			@Override
-			public Dependencies invoke()
+			public Dependencies create()
 			{
 				return ChangedRegion.this.createDependencies();
 			}
@@ -140,7 +140,7 @@ public class ChangedRegion extends ElementBase2
 		dependenciesSetter = new Dependencies.DependenciesApplyTask()
 		{
 			@Override
-			public void invoke(Dependencies dependencies)
+			public void apply(Dependencies dependencies)
 			{
 				ChangedRegion.this.setDependencies(dependencies);
 			}
@@ -150,7 +150,7 @@ public class ChangedRegion extends ElementBase2
 		deletionsFactory = new Deletions.DeletionsFactoryTask()
 		{
 			@Override
-			public Deletions invoke()
+			public Deletions create()
 			{
 				return ChangedRegion.this.createDeletions();
 			}
@@ -160,7 +160,7 @@ public class ChangedRegion extends ElementBase2
 		deletionsSetter = new Deletions.DeletionsApplyTask()
 		{
 			@Override
-			public void invoke(Deletions deletions)
+			public void apply(Deletions deletions)
 			{
 				ChangedRegion.this.setDeletions(deletions);
 			}

@@ -264,7 +264,7 @@ public class Chart extends ElementBase2 {
 		};
 		floorSetter = new Surface.SurfaceSetter() {
 			@Override
-			public void apply(Surface surface) {
+			public void assign(Surface surface) {
 				Chart.this.setFloor(surface);
 			}
 		};
@@ -276,7 +276,7 @@ public class Chart extends ElementBase2 {
 		};
 		sideWallSetter = new Surface.SurfaceSetter() {
 			@Override
-			public void apply(Surface surface) {
+			public void assign(Surface surface) {
 				Chart.this.setSideWall(surface);
 			}
 		};
@@ -288,7 +288,7 @@ public class Chart extends ElementBase2 {
 		};
 		backWallSetter = new Surface.SurfaceSetter() {
 			@Override
-			public void apply(Surface surface) {
+			public void assign(Surface surface) {
 				Chart.this.setBackWall(surface);
 			}
 		};
@@ -324,7 +324,7 @@ public class Chart extends ElementBase2 {
 		};
 		dispBlanksAsSetter = new BuiltInUnitValue.ValueSetter() {
 			@Override
-			public void apply(BuiltInUnitValue value) {
+			public void handle(BuiltInUnitValue value) {
 				Chart.this.setDispBlanksAs(value);
 			}
 		};

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.TextConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -56,7 +56,7 @@ public class ChartRepeatedElement extends ElementBase2 {
                 case 0:
                     // The attribute text is parsed and converted to a long. If the attribute is
                     // absent, repeated keeps its current value.
-                    repeated = TypeConverter.convert(TextConverter.parse(parser.getAttributeValue()), 11);
+                    repeated = TypeConverter.convert(NumberParser.parseUInt32(parser.getAttributeValue()), 11);
                     break;
                 case 1:
                     styleName = parser.getAttributeValue();
@@ -96,7 +96,7 @@ public class ChartRepeatedElement extends ElementBase2 {
         // Both sides pass through the same conversion, so they are compared alike. When the count
         // equals UNSET_REPEAT, the attribute is omitted.
         if (TypeConverter.convert(Long.valueOf(repeated), 10) != TypeConverter.convert(Long.valueOf(UNSET_REPEAT), 10)) {
-            writer.addAttribute("chart:repeated", TextConverter.format(repeated));
+            writer.addAttribute("chart:repeated", NumberParser.format(repeated));
         }
 
         if (styleName != null) {

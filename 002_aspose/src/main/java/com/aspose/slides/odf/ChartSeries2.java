@@ -149,7 +149,7 @@ public class ChartSeries2 extends SeriesBase
         textWriter = new SeriesTextSerializer.TextChildWriter()
         {
             @Override
-            public void assign(SeriesTextSerializer value)
+            public void apply(SeriesTextSerializer value)
             {
                 ChartSeries2.this.setText(value);
             }
@@ -197,7 +197,7 @@ public class ChartSeries2 extends SeriesBase
         dataPointSetter = new DataPoint.Setter()
         {
             @Override
-            public void assign(DataPoint value)
+            public void apply(DataPoint value)
             {
                 ChartSeries2.this.addDataPoint(value);
             }
@@ -229,7 +229,7 @@ public class ChartSeries2 extends SeriesBase
         categoriesSetter = new AxisDataSource.AxisDataHandler()
         {
             @Override
-            public void assign(AxisDataSource value)
+            public void apply(AxisDataSource value)
             {
                 ChartSeries2.this.setCategories(value);
             }
@@ -237,7 +237,7 @@ public class ChartSeries2 extends SeriesBase
         valuesFactory = new NumDataSource.ReadTask()
         {
             @Override
-            public NumDataSource create()
+            public NumDataSource execute()
             {
                 return ChartSeries2.this.createValues();
             }
@@ -245,7 +245,7 @@ public class ChartSeries2 extends SeriesBase
         valuesSetter = new NumDataSource.WriteTask()
         {
             @Override
-            public void assign(NumDataSource value)
+            public void execute(NumDataSource value)
             {
                 ChartSeries2.this.setValues(value);
             }

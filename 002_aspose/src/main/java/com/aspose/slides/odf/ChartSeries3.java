@@ -86,7 +86,7 @@ public class ChartSeries3 extends SeriesBase {
         };
         textSetter = new SeriesTextSerializer.TextChildWriter() {
             @Override
-            public void assign(SeriesTextSerializer value) {
+            public void apply(SeriesTextSerializer value) {
                 setText(value);
             }
         };
@@ -110,19 +110,19 @@ public class ChartSeries3 extends SeriesBase {
         };
         categoriesSetter = new AxisDataSource.AxisDataHandler() {
             @Override
-            public void assign(AxisDataSource value) {
+            public void apply(AxisDataSource value) {
                 setCategories(value);
             }
         };
         valuesFactory = new NumDataSource.ReadTask() {
             @Override
-            public NumDataSource create() {
+            public NumDataSource execute() {
                 return createValues();
             }
         };
         valuesSetter = new NumDataSource.WriteTask() {
             @Override
-            public void assign(NumDataSource value) {
+            public void execute(NumDataSource value) {
                 setValues(value);
             }
         };

@@ -330,7 +330,7 @@ public class CheckBox extends ElementBase2
 		eventListenersSupplier = new EventListeners.EventListenersFactory()
 		{
 			@Override
-			public EventListeners create()
+			public EventListeners invoke()
 			{
 				return createEventListeners();
 			}
@@ -338,7 +338,7 @@ public class CheckBox extends ElementBase2
 		eventListenersCallback = new EventListeners.EventListenersSetter()
 		{
 			@Override
-			public void apply(EventListeners eventListeners)
+			public void invoke(EventListeners eventListeners)
 			{
 				setEventListeners(eventListeners);
 			}

@@ -144,7 +144,7 @@ public class Choose
 		elseAdder = new LayoutDefinition2.ElementWriteTask()
 		{
 			@Override
-			public void invoke(LayoutDefinition2 item)
+			public void write(LayoutDefinition2 item)
 			{
 				Choose.this.setElse(item);
 			}

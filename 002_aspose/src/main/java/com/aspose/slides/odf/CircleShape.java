@@ -371,7 +371,7 @@ public class CircleShape extends ElementBase2
                 new EventListeners.EventListenersFactory()
                 {
                     @Override
-                    public EventListeners create()
+                    public EventListeners invoke()
                     {
                         return createEventListeners();
                     }
@@ -380,7 +380,7 @@ public class CircleShape extends ElementBase2
                 new EventListeners.EventListenersSetter()
                 {
                     @Override
-                    public void set(EventListeners setValue)
+                    public void invoke(EventListeners setValue)
                     {
                         setEventListeners(setValue);
                     }

@@ -99,13 +99,13 @@ public class ColorList2 extends ElementBase2 {
         // appends one built elsewhere.
         colorFactory = new RgbColor2.FuncAction() {
             @Override
-            public RgbColor2 get() {
+            public RgbColor2 execute() {
                 return ColorList2.this.addNewColor();
             }
         };
         colorSetter = new RgbColor2.WriteAction() {
             @Override
-            public void accept(RgbColor2 instance) {
+            public void execute(RgbColor2 instance) {
                 ColorList2.this.addColor(instance);
             }
         };

@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.BooleanHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -109,7 +109,7 @@ public class ColumnProperties extends ElementBase2
 				}
 				case 2:
 				{
-					optimalWidth = BooleanHelper.parse(reader.getValue()) ? (byte)1 : 0;
+					optimalWidth = NumberParser.parseBoolean(reader.getValue()) ? (byte)1 : 0;
 					break;
 				}
 				case 3:

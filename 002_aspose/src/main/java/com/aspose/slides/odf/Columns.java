@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.NumberUtil;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.util.AttributeIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -96,7 +96,7 @@ public class Columns extends ElementBase2
 			{
 				case 2: // fo:column-count
 					// A missing fo:column-count leaves the field at 0.
-					columnCount = TypeConverter.convert(NumberUtil.parse(reader.getAttributeValue()), 11);
+					columnCount = TypeConverter.convert(NumberParser.parseLong(reader.getAttributeValue()), 11);
 					break;
 				case 3: // fo:column-gap
 					columnGap = reader.getAttributeValue();
@@ -172,7 +172,7 @@ public class Columns extends ElementBase2
 		writer.writeStartElement(nsName, elmLocalName, null);
 
 		// fo:column-count is written every time, as 0 when it was never read or set.
-		writer.writeAttribute("fo:column-count", NumberUtil.formatInt(columnCount));
+		writer.writeAttribute("fo:column-count", NumberParser.formatLong(columnCount));
 		if (columnGap != null)
 			writer.writeAttribute("fo:column-gap", columnGap);
 

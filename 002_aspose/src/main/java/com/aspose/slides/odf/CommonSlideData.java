@@ -190,7 +190,7 @@ public class CommonSlideData extends ElementBase2
 		controlsFactory = new ControlList.ControlFactory()
 		{
 			@Override
-			public ControlList create()
+			public ControlList invoke()
 			{
 				return createControls();
 			}
@@ -199,7 +199,7 @@ public class CommonSlideData extends ElementBase2
 		controlsSetter = new ControlList.ControlVisitor()
 		{
 			@Override
-			public void apply(ControlList value)
+			public void invoke(ControlList value)
 			{
 				setControls(value);
 			}

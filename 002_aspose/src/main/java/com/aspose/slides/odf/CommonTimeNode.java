@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ValueParser;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -222,12 +222,12 @@ public class CommonTimeNode extends ElementBase2
 
 				case 6:
 				{
-					timeNodeId = ValueParser.parseInt(reader.getAttributeValue());
+					timeNodeId = NumberParser.parseInt(reader.getAttributeValue());
 					break;
 				}
 				case 7:
 				{
-					presetId = TypeConverter.toLong(ValueParser.parseInt(reader.getAttributeValue()), 9);
+					presetId = TypeConverter.toLong(NumberParser.parseInt(reader.getAttributeValue()), 9);
 					break;
 				}
 				case 8:
@@ -237,7 +237,7 @@ public class CommonTimeNode extends ElementBase2
 				}
 				case 9:
 				{
-					presetSubtype = TypeConverter.toLong(ValueParser.parseInt(reader.getAttributeValue()), 9);
+					presetSubtype = TypeConverter.toLong(NumberParser.parseInt(reader.getAttributeValue()), 9);
 					break;
 				}
 				case 10:
@@ -261,23 +261,23 @@ public class CommonTimeNode extends ElementBase2
 					// decimal without the sign; anything else is parsed as an integer in
 					// thousandths. "50%" and "50000" both store 50.0. An empty value throws from
 					// charAt(-1) before either branch runs.
-					speed = (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%') ? TypeConverter.toFloat(ValueParser.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1)), 14) : (((float) ValueParser.parseInt(reader.getAttributeValue())) / 1000f);
+					speed = (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%') ? TypeConverter.toFloat(NumberParser.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1)), 14) : (((float) NumberParser.parseInt(reader.getAttributeValue())) / 1000f);
 					break;
 				}
 				case 14:
 				{
 					// Same two-form rule as spd, so "25%" and "25000" both store 25.0.
-					accelerate = (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%') ? TypeConverter.toFloat(ValueParser.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1)), 14) : (((float) ValueParser.parseInt(reader.getAttributeValue())) / 1000f);
+					accelerate = (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%') ? TypeConverter.toFloat(NumberParser.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1)), 14) : (((float) NumberParser.parseInt(reader.getAttributeValue())) / 1000f);
 					break;
 				}
 				case 15:
 				{
-					decelerate = (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%') ? TypeConverter.toFloat(ValueParser.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1)), 14) : (((float) ValueParser.parseInt(reader.getAttributeValue())) / 1000f);
+					decelerate = (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%') ? TypeConverter.toFloat(NumberParser.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1)), 14) : (((float) NumberParser.parseInt(reader.getAttributeValue())) / 1000f);
 					break;
 				}
 				case 16:
 				{
-					autoReverse = ValueParser.parseBool(reader.getAttributeValue());
+					autoReverse = NumberParser.parseBool(reader.getAttributeValue());
 					break;
 				}
 				case 17:
@@ -309,7 +309,7 @@ public class CommonTimeNode extends ElementBase2
 				{
 					// display, afterEffect and nodePh each hold a three-state byte: 1 for true, 0
 					// for false, and -1 (the NO_ constant) when the attribute is absent.
-					display = ValueParser.parseBool(reader.getAttributeValue()) ? (byte)1 : (byte)0;
+					display = NumberParser.parseBool(reader.getAttributeValue()) ? (byte)1 : (byte)0;
 					break;
 				}
 				case 23:
@@ -319,17 +319,17 @@ public class CommonTimeNode extends ElementBase2
 				}
 				case 24:
 				{
-					buildLevel = ValueParser.parseInt(reader.getAttributeValue());
+					buildLevel = NumberParser.parseInt(reader.getAttributeValue());
 					break;
 				}
 				case 25:
 				{
-					groupId = TypeConverter.convertToLong(ValueParser.parseLong(reader.getAttributeValue()), 11);
+					groupId = TypeConverter.convertToLong(NumberParser.parseLong(reader.getAttributeValue()), 11);
 					break;
 				}
 				case 26:
 				{
-					afterEffect = ValueParser.parseBool(reader.getAttributeValue()) ? (byte)1 : (byte)0;
+					afterEffect = NumberParser.parseBool(reader.getAttributeValue()) ? (byte)1 : (byte)0;
 					break;
 				}
 				case 27:
@@ -339,12 +339,12 @@ public class CommonTimeNode extends ElementBase2
 				}
 				case 28:
 				{
-					nodePhase = ValueParser.parseBool(reader.getAttributeValue()) ? (byte)1 : (byte)0;
+					nodePhase = NumberParser.parseBool(reader.getAttributeValue()) ? (byte)1 : (byte)0;
 					break;
 				}
 				case 29:
 				{
-					presetBounceEnd = (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%') ? TypeConverter.toFloat(ValueParser.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1)), 14) : (((float) ValueParser.parseInt(reader.getAttributeValue())) / 1000f);
+					presetBounceEnd = (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%') ? TypeConverter.toFloat(NumberParser.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1)), 14) : (((float) NumberParser.parseInt(reader.getAttributeValue())) / 1000f);
 					break;
 				}
 
@@ -518,16 +518,16 @@ public class CommonTimeNode extends ElementBase2
 		// appear in the output.
 		writer.writeStartElement(namespace, wrapper, null);
 		if (timeNodeId != NO_ID)
-			writer.writeAttribute("id", ValueParser.formatInt(timeNodeId));
+			writer.writeAttribute("id", NumberParser.formatInt(timeNodeId));
 
 		if (presetId != NO_PRESET_ID)
-			writer.writeAttribute("presetID", ValueParser.formatLong(presetId));
+			writer.writeAttribute("presetID", NumberParser.formatLong(presetId));
 
 		if (presetClass != NO_PRESET_CLASS)
 			writer.writeAttribute("presetClass", PresetClassConverter2.format(presetClass));
 
 		if (presetSubtype != NO_PRESET_SUBTYPE)
-			writer.writeAttribute("presetSubtype", ValueParser.formatLong(presetSubtype));
+			writer.writeAttribute("presetSubtype", NumberParser.formatLong(presetSubtype));
 
 		if (duration != null)
 			writer.writeAttribute("dur", duration);
@@ -544,13 +544,13 @@ public class CommonTimeNode extends ElementBase2
 		// becomes "50". A value read in the '%' form is therefore written back in the integer
 		// form.
 		if (speed != DEFAULT_SPEED)
-			writer.writeAttribute("spd", ValueParser.formatInt(TypeConverter.toInt(MathHelper.roundToInt(speed * 1000f), 14)));
+			writer.writeAttribute("spd", NumberParser.formatInt(TypeConverter.toInt(MathHelper.roundToInt(speed * 1000f), 14)));
 
 		if (accelerate != DEFAULT_ACCELERATE)
-			writer.writeAttribute("accel", ValueParser.formatInt(TypeConverter.toInt(MathHelper.roundToInt(accelerate * 1000f), 14)));
+			writer.writeAttribute("accel", NumberParser.formatInt(TypeConverter.toInt(MathHelper.roundToInt(accelerate * 1000f), 14)));
 
 		if (decelerate != DEFAULT_DECELERATE)
-			writer.writeAttribute("decel", ValueParser.formatInt(TypeConverter.toInt(MathHelper.roundToInt(decelerate * 1000f), 14)));
+			writer.writeAttribute("decel", NumberParser.formatInt(TypeConverter.toInt(MathHelper.roundToInt(decelerate * 1000f), 14)));
 
 		if (autoReverse != DEFAULT_AUTO_REVERSE)
 			writer.writeAttribute("autoRev", autoReverse ? "1" : "0");
@@ -578,13 +578,13 @@ public class CommonTimeNode extends ElementBase2
 			writer.writeAttribute("masterRel", MasterRelConverter.format(masterRel));
 
 		if (buildLevel != NO_BUILD_LEVEL)
-			writer.writeAttribute("bldLvl", ValueParser.formatInt(buildLevel));
+			writer.writeAttribute("bldLvl", NumberParser.formatInt(buildLevel));
 
 		// NO_GROUP_ID is 4294967295, the largest unsigned 32-bit value. Both sides of the test go
 		// through the same conversion before they are compared, and the value is written in
 		// unsigned form.
 		if (TypeConverter.convertToLong(groupId, 10) != TypeConverter.convertToLong(NO_GROUP_ID, 10))
-			writer.writeAttribute("grpId", ValueParser.formatUnsignedLong(groupId));
+			writer.writeAttribute("grpId", NumberParser.formatUnsignedLong(groupId));
 
 		if (afterEffect != NO_AFTER_EFFECT)
 			writer.writeAttribute("afterEffect", (afterEffect == 1) ? "1" : "0");
@@ -598,7 +598,7 @@ public class CommonTimeNode extends ElementBase2
 		// The sentinel is NaN, and NaN != NaN is always true. A != test against
 		// NO_PRESET_BOUNCE_END could never omit the attribute, so isNaN is needed here.
 		if (!FloatUtils.isNaN(presetBounceEnd))
-			writer.writeAttribute("p14:presetBounceEnd", ValueParser.formatInt(TypeConverter.toInt(MathHelper.roundToInt(presetBounceEnd * 1000f), 14)));
+			writer.writeAttribute("p14:presetBounceEnd", NumberParser.formatInt(TypeConverter.toInt(MathHelper.roundToInt(presetBounceEnd * 1000f), 14)));
 
 		// Child elements are written after all attributes, always in this fixed order and with the
 		// "p" prefix, whatever order they were read in.

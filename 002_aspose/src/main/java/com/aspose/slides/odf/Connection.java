@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.NumberFormatter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -106,10 +106,10 @@ public class Connection extends ElementBase2 {
 				case 5:
 					// An absent srcOrd or destOrd leaves its field at zero, because initDefaults
 					// does not set it.
-					srcOrd = TypeConverter.toLong(NumberFormatter.normalize(reader.getAttributeValue()), 11);
+					srcOrd = TypeConverter.toLong(NumberParser.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 				case 6:
-					destOrd = TypeConverter.toLong(NumberFormatter.normalize(reader.getAttributeValue()), 11);
+					destOrd = TypeConverter.toLong(NumberParser.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 				case 7:
 					parTransId = reader.getAttributeValue();
@@ -179,8 +179,8 @@ public class Connection extends ElementBase2 {
 		writer.writeAttribute("srcId", srcId);
 		writer.writeAttribute("destId", destId);
 		// Order values are always written, zero included.
-		writer.writeAttribute("srcOrd", NumberFormatter.format(srcOrd));
-		writer.writeAttribute("destOrd", NumberFormatter.format(destOrd));
+		writer.writeAttribute("srcOrd", NumberParser.format(srcOrd));
+		writer.writeAttribute("destOrd", NumberParser.format(destOrd));
 		if (!DEFAULT_PAR_TRANS_ID.equals(parTransId)) {
 			writer.writeAttribute("parTransId", parTransId);
 		}

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.helpers.StringSwitch;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.UnsignedInts;
-import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -437,7 +437,7 @@ public class ConnectionProperties extends ElementBase2 {
                 case 2:
                     // A value read as false stores 0, not the unset -1, so a present attribute is
                     // always written back.
-                    if (MarkupConvert.toBoolean(reader.getValue())) {
+                    if (NumberParser.toBoolean(reader.getValue())) {
                         uniqueFlag = 1;
                     } else {
                         uniqueFlag = 0;
@@ -445,7 +445,7 @@ public class ConnectionProperties extends ElementBase2 {
                     break;
 
                 case 3:
-                    if (MarkupConvert.toBoolean(reader.getValue())) {
+                    if (NumberParser.toBoolean(reader.getValue())) {
                         fixedFlag = 1;
                     } else {
                         fixedFlag = 0;
@@ -457,11 +457,11 @@ public class ConnectionProperties extends ElementBase2 {
                     break;
 
                 case 5:
-                    cacheId = (long)TypeConverter.toLong(MarkupConvert.parseNumber(reader.getValue()), 11);
+                    cacheId = (long)TypeConverter.toLong(NumberParser.parseNumber(reader.getValue()), 11);
                     break;
 
                 case 6:
-                    index = (long)TypeConverter.toLong(MarkupConvert.parseNumber(reader.getValue()), 11);
+                    index = (long)TypeConverter.toLong(NumberParser.parseNumber(reader.getValue()), 11);
                     break;
 
                 case 7:
@@ -473,19 +473,19 @@ public class ConnectionProperties extends ElementBase2 {
                     break;
 
                 case 9:
-                    italic = MarkupConvert.toBoolean(reader.getValue());
+                    italic = NumberParser.toBoolean(reader.getValue());
                     break;
 
                 case 10:
-                    underline = MarkupConvert.toBoolean(reader.getValue());
+                    underline = NumberParser.toBoolean(reader.getValue());
                     break;
 
                 case 11:
-                    strikethrough = MarkupConvert.toBoolean(reader.getValue());
+                    strikethrough = NumberParser.toBoolean(reader.getValue());
                     break;
 
                 case 12:
-                    bold = MarkupConvert.toBoolean(reader.getValue());
+                    bold = NumberParser.toBoolean(reader.getValue());
                     break;
 
             }
@@ -519,12 +519,12 @@ public class ConnectionProperties extends ElementBase2 {
 
         if (TypeConverter.toLong(Long.valueOf(cacheId), 10) != TypeConverter.toLong(Long.valueOf(UNSET_CACHE_ID),
                 10)) {
-            writer.writeAttribute("cp", MarkupConvert.toText(cacheId));
+            writer.writeAttribute("cp", NumberParser.toText(cacheId));
         }
 
         if (TypeConverter.toLong(Long.valueOf(index), 10) != TypeConverter.toLong(Long.valueOf(UNSET_INDEX),
                 10)) {
-            writer.writeAttribute("in", MarkupConvert.toText(index));
+            writer.writeAttribute("in", NumberParser.toText(index));
         }
 
         if (TypeConverter.toLong(Long.valueOf(backgroundColor), 10) != TypeConverter.toLong(

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlNumbers;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -226,9 +226,9 @@ public class Constraint extends ElementBase2 {
         if (op != DEFAULT_OP)
             writer.writeAttribute("op", OpEnum.toXmlValue(op));
         if (value != DEFAULT_VAL)
-            writer.writeAttribute("val", XmlNumbers.toXmlString(value));
+            writer.writeAttribute("val", NumberParser.toXmlString(value));
         if (factor != DEFAULT_FACT)
-            writer.writeAttribute("fact", XmlNumbers.toXmlString(factor));
+            writer.writeAttribute("fact", NumberParser.toXmlString(factor));
 
         // Written after all attributes, since attributes belong to the start tag and cannot follow
         // child content.

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.ValueFormat;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 /**
  *     Element with the optional {@code dir}, {@code isContent} and
@@ -69,8 +69,8 @@ public class ContentDirection extends ElementBase2 {
             // field each attribute sets.
             switch (ContentDirection.ATTRIBUTES.indexOf(getAttributeName(reader))) {
                 case 0: direction = DirectionType.parse(reader.getAttributeValue()); break;
-                case 1: content = ValueFormat.parseBoolean(reader.getAttributeValue()); break;
-                case 2: inverted = ValueFormat.parseBoolean(reader.getAttributeValue()); break;
+                case 1: content = NumberParser.parseBoolean(reader.getAttributeValue()); break;
+                case 2: inverted = NumberParser.parseBoolean(reader.getAttributeValue()); break;
             }
         }
         // Returns the reader from the last attribute to the element, so the isEmptyElement check

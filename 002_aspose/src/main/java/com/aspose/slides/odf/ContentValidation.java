@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.FormulaConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -130,7 +130,7 @@ public class ContentValidation extends ElementBase2 {
                         break;
                     }
                     case 7: {
-                        allowEmptyCell = FormulaConverter.parseBoolean(reader.getValue());
+                        allowEmptyCell = NumberParser.parseBoolean(reader.getValue());
                         break;
                     }
                     case 8: {

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.ValueConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -185,7 +185,7 @@ public class ControlElement extends com.aspose.slides.odf.ElementBase2 {
                 case 8: {
                     // The value is parsed as unsigned 32-bit, range 0 to 4294967295. A parsed
                     // 4294967295 equals UNSET_Z_INDEX, so writeElement omits it.
-                    zIndex = com.aspose.slides.ms.lang.TypeConverter.changeType(ValueConvert.toUInt32(reader.getValue()), 11);
+                    zIndex = com.aspose.slides.ms.lang.TypeConverter.changeType(NumberParser.toUInt32(reader.getValue()), 11);
                     continue;
                 }
                 case 9: {
@@ -235,7 +235,7 @@ public class ControlElement extends com.aspose.slides.odf.ElementBase2 {
                 case 20: {
                     // Any value maps to 1 or 0, so a parsed value never equals
                     // UNSET_TABLE_BACKGROUND.
-                    tableBackground = ValueConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+                    tableBackground = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
                     continue;
                 }
                 case 21: {
@@ -245,7 +245,7 @@ public class ControlElement extends com.aspose.slides.odf.ElementBase2 {
                 case 22: {
                     // This uses the same unsigned 32-bit parse as z-index. A parsed 4294967295
                     // equals UNSET_ANCHOR_PAGE and is not written back.
-                    anchorPageNumber = com.aspose.slides.ms.lang.TypeConverter.changeType(ValueConvert.toUInt32(reader.getValue()), 11);
+                    anchorPageNumber = com.aspose.slides.ms.lang.TypeConverter.changeType(NumberParser.toUInt32(reader.getValue()), 11);
                     continue;
                 }
                 case 23: {
@@ -330,7 +330,7 @@ public class ControlElement extends com.aspose.slides.odf.ElementBase2 {
         // Both sides go through the same conversion before comparing, so only a z-index that
         // differs from UNSET_Z_INDEX is emitted.
         if (com.aspose.slides.ms.lang.TypeConverter.changeType(Long.valueOf(zIndex), 10) != com.aspose.slides.ms.lang.TypeConverter.changeType(Long.valueOf(UNSET_Z_INDEX), 10)) {
-            writer.writeAttribute("draw:z-index", ValueConvert.format(zIndex));
+            writer.writeAttribute("draw:z-index", NumberParser.format(zIndex));
         }
 
         if (id != null) {
@@ -376,7 +376,7 @@ public class ControlElement extends com.aspose.slides.odf.ElementBase2 {
         }
 
         if (com.aspose.slides.ms.lang.TypeConverter.changeType(Long.valueOf(anchorPageNumber), 10) != com.aspose.slides.ms.lang.TypeConverter.changeType(Long.valueOf(UNSET_ANCHOR_PAGE), 10)) {
-            writer.writeAttribute("text:anchor-page-number", ValueConvert.format(anchorPageNumber));
+            writer.writeAttribute("text:anchor-page-number", NumberParser.format(anchorPageNumber));
         }
 
         if (textStyleName != null) {

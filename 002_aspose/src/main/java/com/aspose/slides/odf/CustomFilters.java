@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -77,7 +77,7 @@ public class CustomFilters extends ElementBase2 {
             // 0 and is ignored.
             switch (CHILD_NAMES.indexOf(getAttributeName(reader))) {
                 case 1:
-                    and = MarkupConvert.toBoolean(reader.getValue());
+                    and = NumberParser.toBoolean(reader.getValue());
                     break;
             }
         }

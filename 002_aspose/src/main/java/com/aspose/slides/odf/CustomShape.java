@@ -409,7 +409,7 @@ public class CustomShape extends ElementBase2 {
 		eventListenersFactory = new EventListeners.EventListenersFactory()
 		{
 			@Override
-			public EventListeners create()
+			public EventListeners invoke()
 			{
 				return CustomShape.this.createEventListeners();
 			}
@@ -419,7 +419,7 @@ public class CustomShape extends ElementBase2 {
 		eventListenersSetter = new EventListeners.EventListenersSetter()
 		{
 			@Override
-			public void execute(EventListeners value)
+			public void invoke(EventListeners value)
 			{
 				CustomShape.this.setEventListeners(value);
 			}

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -122,13 +122,13 @@ public class CustomSheetView extends ElementBase2 {
                     break;
                 case 4:
                     // No range check is made here; any parsed number is kept as scale.
-                    scale = TypeConverter.convert(MarkupConvert.parseNumber(reader.getValue()), 11);
+                    scale = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
                     break;
                 case 5:
                     state = StateValues.fromName(reader.getValue());
                     break;
                 case 6:
-                    zoomToFit = MarkupConvert.toBoolean(reader.getValue());
+                    zoomToFit = NumberParser.toBoolean(reader.getValue());
                     break;
             }
         }
@@ -212,7 +212,7 @@ public class CustomSheetView extends ElementBase2 {
         w.writeStartElement(prefix, name, null);
 
         // guid is always written, wrapped in braces, even when it still holds the default.
-        w.writeAttribute("guid", StringHelper.concat("{", StringHelper.normalize(MarkupConvert.formatGuid(guid.copy())), "}"));
+        w.writeAttribute("guid", StringHelper.concat("{", StringHelper.normalize(NumberParser.formatGuid(guid.copy())), "}"));
 
         // scale is written only when it differs from DEFAULT_SCALE after both sides pass through
         // the same conversion. For example, 100 is omitted and 75 gives scale="75".
@@ -221,7 +221,7 @@ public class CustomSheetView extends ElementBase2 {
             TypeConverter.convert(scale, 10) !=
             TypeConverter.convert(DEFAULT_SCALE, 10)
         ) {
-            w.writeAttribute("scale", MarkupConvert.formatInteger(scale));
+            w.writeAttribute("scale", NumberParser.formatLong(scale));
         }
 
         // state is left out while it equals the "visible" default.

@@ -262,7 +262,7 @@ public class DataLabels extends ElementBase2
 		dataLabelCreator = new DataLabel.FactoryTask()
 				{
 			@Override
-			public DataLabel invoke()
+			public DataLabel create()
 					{
 				return createDataLabel();
 					}
@@ -271,7 +271,7 @@ public class DataLabels extends ElementBase2
 		dataLabelAdder = new DataLabel.VoidTask()
 				{
 			@Override
-			public void invoke(DataLabel dataLabel)
+			public void apply(DataLabel dataLabel)
 					{
 				addDataLabel(dataLabel);
 					}
@@ -280,7 +280,7 @@ public class DataLabels extends ElementBase2
 		numberFormatCreator = new NumberFormat.ReadTask()
 				{
 			@Override
-			public NumberFormat invoke()
+			public NumberFormat execute()
 					{
 				return createNumberFormat();
 					}
@@ -289,7 +289,7 @@ public class DataLabels extends ElementBase2
 		numberFormatAdder = new NumberFormat.ApplyTask()
 				{
 			@Override
-			public void invoke(NumberFormat numberFormat)
+			public void execute(NumberFormat numberFormat)
 					{
 				setNumberFormat(numberFormat);
 					}
@@ -316,7 +316,7 @@ public class DataLabels extends ElementBase2
 		textPropertiesCreator = new TextBody.BuilderAction()
 				{
 			@Override
-			public TextBody invoke()
+			public TextBody create()
 					{
 				return createTextProperties();
 					}
@@ -325,7 +325,7 @@ public class DataLabels extends ElementBase2
 		textPropertiesAdder = new TextBody.ParseAction()
 				{
 			@Override
-			public void invoke(TextBody textProperties)
+			public void apply(TextBody textProperties)
 					{
 				setTextProperties(textProperties);
 					}
@@ -334,7 +334,7 @@ public class DataLabels extends ElementBase2
 		positionCreator = new DataLabelPosition.FactoryTask()
 				{
 			@Override
-			public DataLabelPosition invoke()
+			public DataLabelPosition create()
 					{
 				return createPosition();
 					}
@@ -343,7 +343,7 @@ public class DataLabels extends ElementBase2
 		positionAdder = new DataLabelPosition.SetterTask()
 				{
 			@Override
-			public void invoke(DataLabelPosition position)
+			public void apply(DataLabelPosition position)
 					{
 				setPosition(position);
 					}
@@ -352,7 +352,7 @@ public class DataLabels extends ElementBase2
 		showLegendKeyCreator = new BoolElement.ValueFactory()
 				{
 			@Override
-			public BoolElement invoke()
+			public BoolElement create()
 					{
 				return createShowLegendKey();
 					}
@@ -361,7 +361,7 @@ public class DataLabels extends ElementBase2
 		showLegendKeyAdder = new BoolElement.ValueSetter()
 				{
 			@Override
-			public void invoke(BoolElement showLegendKey)
+			public void apply(BoolElement showLegendKey)
 					{
 				setShowLegendKey(showLegendKey);
 					}
@@ -370,7 +370,7 @@ public class DataLabels extends ElementBase2
 		showValCreator = new BoolElement.ValueFactory()
 				{
 			@Override
-			public BoolElement invoke()
+			public BoolElement create()
 					{
 				return createShowVal();
 					}
@@ -379,7 +379,7 @@ public class DataLabels extends ElementBase2
 		showValAdder = new BoolElement.ValueSetter()
 				{
 			@Override
-			public void invoke(BoolElement showVal)
+			public void apply(BoolElement showVal)
 					{
 				setShowVal(showVal);
 					}
@@ -388,7 +388,7 @@ public class DataLabels extends ElementBase2
 		showCatNameCreator = new BoolElement.ValueFactory()
 				{
 			@Override
-			public BoolElement invoke()
+			public BoolElement create()
 					{
 				return createShowCatName();
 					}
@@ -397,7 +397,7 @@ public class DataLabels extends ElementBase2
 		showCatNameAdder = new BoolElement.ValueSetter()
 				{
 			@Override
-			public void invoke(BoolElement showCatName)
+			public void apply(BoolElement showCatName)
 					{
 				setShowCatName(showCatName);
 					}
@@ -406,7 +406,7 @@ public class DataLabels extends ElementBase2
 		showSerNameCreator = new BoolElement.ValueFactory()
 				{
 			@Override
-			public BoolElement invoke()
+			public BoolElement create()
 					{
 				return createShowSerName();
 					}
@@ -415,7 +415,7 @@ public class DataLabels extends ElementBase2
 		showSerNameAdder = new BoolElement.ValueSetter()
 				{
 			@Override
-			public void invoke(BoolElement showSerName)
+			public void apply(BoolElement showSerName)
 					{
 				setShowSerName(showSerName);
 					}
@@ -424,7 +424,7 @@ public class DataLabels extends ElementBase2
 		showPercentCreator = new BoolElement.ValueFactory()
 				{
 			@Override
-			public BoolElement invoke()
+			public BoolElement create()
 					{
 				return createShowPercent();
 					}
@@ -433,7 +433,7 @@ public class DataLabels extends ElementBase2
 		showPercentAdder = new BoolElement.ValueSetter()
 				{
 			@Override
-			public void invoke(BoolElement showPercent)
+			public void apply(BoolElement showPercent)
 					{
 				setShowPercent(showPercent);
 					}
@@ -442,7 +442,7 @@ public class DataLabels extends ElementBase2
 		bubbleSizeCreator = new BoolElement.ValueFactory()
 				{
 			@Override
-			public BoolElement invoke()
+			public BoolElement create()
 					{
 				return createBubbleSize();
 					}
@@ -451,7 +451,7 @@ public class DataLabels extends ElementBase2
 		bubbleSizeAdder = new BoolElement.ValueSetter()
 				{
 			@Override
-			public void invoke(BoolElement showBubbleSize)
+			public void apply(BoolElement showBubbleSize)
 					{
 				setBubbleSize(showBubbleSize);
 					}
@@ -460,7 +460,7 @@ public class DataLabels extends ElementBase2
 		showLeaderLinesCreator = new BoolElement.ValueFactory()
 				{
 			@Override
-			public BoolElement invoke()
+			public BoolElement create()
 					{
 				return createShowLeaderLines();
 					}
@@ -469,7 +469,7 @@ public class DataLabels extends ElementBase2
 		showLeaderLinesAdder = new BoolElement.ValueSetter()
 				{
 			@Override
-			public void invoke(BoolElement showLeaderLines)
+			public void apply(BoolElement showLeaderLines)
 					{
 				setShowLeaderLines(showLeaderLines);
 					}
@@ -478,7 +478,7 @@ public class DataLabels extends ElementBase2
 		leaderLinesCreator = new ChartShapeProps.ShapePropsFactory()
 				{
 			@Override
-			public ChartShapeProps invoke()
+			public ChartShapeProps create()
 					{
 				return createLeaderLines();
 					}
@@ -487,7 +487,7 @@ public class DataLabels extends ElementBase2
 		leaderLinesAdder = new ChartShapeProps.ShapePropsHandler()
 				{
 			@Override
-			public void invoke(ChartShapeProps chartShapeProps)
+			public void handle(ChartShapeProps chartShapeProps)
 					{
 				setLeaderLines(chartShapeProps);
 					}
@@ -496,7 +496,7 @@ public class DataLabels extends ElementBase2
 		deleteCreator = new StyleAttribute.StyleAttributeSource()
 				{
 			@Override
-			public StyleAttribute invoke(String name)
+			public StyleAttribute createStyle(String name)
 					{
 				return createDelete(name);
 					}

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.FormulaConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -68,7 +68,7 @@ public class DataPilotField extends ElementBase2 {
             if (!"xmlns".equals(reader.getPrefix())) {
                 switch (ATTRIBUTES.getIndex(getAttributeName(reader))){
                     case 0:
-                        enabled = FormulaConverter.parseBoolean(reader.getValue());
+                        enabled = NumberParser.parseBoolean(reader.getValue());
                         break;
                     case 1:
                         dataField = reader.getValue();
@@ -77,7 +77,7 @@ public class DataPilotField extends ElementBase2 {
                     // memberCount.
                     case 2:
                         // 11 is the target type code of the conversion
-                        memberCount = TypeConverter.changeType(FormulaConverter.parseNumber(reader.getValue()), 11);
+                        memberCount = TypeConverter.changeType(NumberParser.parseNumber(reader.getValue()), 11);
                         break;
                     case 3:
                         displayMemberMode = DisplayMemberMode.parse(reader.getValue());
@@ -112,7 +112,7 @@ public class DataPilotField extends ElementBase2 {
         // without a null check.
         writer.writeAttributeString("table:enabled", enabled ? "true" : "false");
         writer.writeAttributeString("table:data-field", dataField);
-        writer.writeAttributeString("table:member-count", FormulaConverter.format(memberCount));
+        writer.writeAttributeString("table:member-count", NumberParser.format(memberCount));
         writer.writeAttributeString("table:display-member-mode", DisplayMemberMode.format(displayMemberMode));
 
         writer.writeEndElement();

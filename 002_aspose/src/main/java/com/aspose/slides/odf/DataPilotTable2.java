@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.BooleanConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -190,12 +190,12 @@ public class DataPilotTable2 extends ElementBase2 {
                     break;
                 }
                 case 9: { // table:ignore-empty-rows
-                    this.ignoreEmptyRows = BooleanConverter.parse(tagReader.getAttributeValue());
+                    this.ignoreEmptyRows = NumberParser.parseBoolean(tagReader.getAttributeValue());
 
                     break;
                 }
                 case 10: { // table:identify-categories
-                    this.identifyCategories = BooleanConverter.parse(tagReader.getAttributeValue());
+                    this.identifyCategories = NumberParser.parseBoolean(tagReader.getAttributeValue());
 
                     break;
                 }
@@ -210,12 +210,12 @@ public class DataPilotTable2 extends ElementBase2 {
                     break;
                 }
                 case 13: { // table:show-filter-button
-                    this.showFilterButton = BooleanConverter.parse(tagReader.getAttributeValue());
+                    this.showFilterButton = NumberParser.parseBoolean(tagReader.getAttributeValue());
 
                     break;
                 }
                 case 14: { // table:drill-down-on-double-click
-                    this.drillDownOnDoubleClick = BooleanConverter.parse(tagReader.getAttributeValue());
+                    this.drillDownOnDoubleClick = NumberParser.parseBoolean(tagReader.getAttributeValue());
 
                     break;
                 }

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.OdfValueFormat;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -69,7 +69,7 @@ public class DataStyleDuration extends ElementBase2 {
             // text:duration.
             switch (attributes.indexOf(getAttributeName(reader))) {
                 case 0:
-                    setFixed(OdfValueFormat.parseBoolean(reader.getValue()) ? (byte) 1 : (byte) 0);
+                    setFixed(NumberParser.parseBoolean(reader.getValue()) ? (byte) 1 : (byte) 0);
                     continue;
                 case 1:
                     setStyleName(reader.getValue());

@@ -124,7 +124,7 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 				case 0: //text:fixed
 					// A value that parseBoolean does not accept is stored as 0. It is written back
 					// as "false", not treated as unset.
-					fixed = com.aspose.slides.ms.convert.formula.ValueHelper.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
+					fixed = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
 					break;
 				case 1: //text:name
 					name = reader.getValue();
@@ -142,7 +142,7 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 					parseDuration(reader.getValue()).copyTo(timeHolder);
 					break;
 				case 6: //office:boolean-value
-					booleanValue = com.aspose.slides.ms.convert.formula.ValueHelper.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
+					booleanValue = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
 					break;
 				case 7: //office:string-value
 					stringValue = reader.getValue();
@@ -209,14 +209,14 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 
 		if (!com.aspose.slides.ms.convert.DoubleHelper.isNaN(value))
 		{
-			writer.writeAttributeString("office:value", com.aspose.slides.ms.convert.formula.ValueHelper.formatDouble(value));
+			writer.writeAttributeString("office:value", com.aspose.slides.ms.System.Xml.NumberParser.formatDouble(value));
 		}
 
 
 		// A date equal to emptyDate cannot be told apart from an unset one and is not written.
 		if (DateTime.notEquals(dateHolder, emptyDate))
 		{
-			writer.writeAttributeString("office:date-value", com.aspose.slides.ms.convert.formula.ValueHelper.formatDateTime(dateHolder.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+			writer.writeAttributeString("office:date-value", com.aspose.slides.ms.System.Xml.NumberParser.formatDateTime(dateHolder.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 		}
 
 		if (Duration.notEquals(timeHolder, emptyTime))

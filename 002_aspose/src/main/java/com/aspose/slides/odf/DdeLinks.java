@@ -133,7 +133,7 @@ public class DdeLinks extends ElementBase2 {
             }
         };
         linkAdder = new DdeSourceContainer.DdeSetter() {
-            @Override public void set(DdeSourceContainer link) {
+            @Override public void apply(DdeSourceContainer link) {
                 appendLink(link);
             }
         };

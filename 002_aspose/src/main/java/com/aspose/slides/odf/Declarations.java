@@ -380,7 +380,7 @@ public class Declarations extends ElementBase2 {
         };
         databaseRangesSetter = new DatabaseRangeElement.RangeHandler() {
             @Override
-            public void apply(DatabaseRangeElement value) {
+            public void run(DatabaseRangeElement value) {
                 setDatabaseRanges(value);
             }
         };

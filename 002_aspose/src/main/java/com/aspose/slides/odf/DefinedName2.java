@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.NumericText;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -78,7 +78,7 @@ public class DefinedName2 extends ElementBase2
 					refersTo = xmlReader.getAttributeValue();
 					break;
 				case 2:
-					sheetId = TypeConverter.convert(NumericText.parse(xmlReader.getAttributeValue()), 11);
+					sheetId = TypeConverter.convert(NumberParser.parseLong(xmlReader.getAttributeValue()), 11);
 					break;
 			}
 		}
@@ -129,7 +129,7 @@ public class DefinedName2 extends ElementBase2
 			w.writeAttribute("refersTo", refersTo);
 		// Both sides go through the same conversion, so the comparison is between like values.
 		if (TypeConverter.convert(Long.valueOf(sheetId), 10) != TypeConverter.convert(Long.valueOf(UNSET_SHEET_ID), 10))
-			w.writeAttribute("sheetId", NumericText.format(sheetId));
+			w.writeAttribute("sheetId", NumberParser.format(sheetId));
 		w.writeEndElement();
 	}
 

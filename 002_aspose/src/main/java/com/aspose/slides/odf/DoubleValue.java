@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.runtime.xml.DoubleText;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -111,7 +111,7 @@ public class DoubleValue extends ElementBase2 {
         writer.writeStartElement(nsprefix, elementName, null);
         // Written unconditionally, so an unset value goes out as whatever DoubleText.format makes
         // of NaN.
-        writer.writeAttribute("val", DoubleText.format(value));
+        writer.writeAttribute("val", NumberParser.format(value));
         writer.writeEndElement();
     }
 

@@ -283,13 +283,13 @@ public class DrawFrame2 extends ElementBase {
 		// element always fill that element.
 		this.eventListenerFactory = new EventListenersFactory() {
 			@Override
-			public EventListeners create() {
+			public EventListeners invoke() {
 				return DrawFrame2.this.createEventListeners();
 			}
 		};
 		this.eventListenerCollector = new EventListenersSetter() {
 			@Override
-			public void set(EventListeners eventListeners) {
+			public void invoke(EventListeners eventListeners) {
 				DrawFrame2.this.setEventListeners(eventListeners);
 			}
 		};

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.ValueParser;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -269,7 +269,7 @@ public class DrawFrame3 extends ElementBase2 {
             // keeps its last value.
             switch (ELEMENT_NAMES.indexOf(getAttributeName(reader))) {
                 case 15:
-                    zIndex = com.aspose.slides.ms.lang.TypeConverter.convert(ValueParser.parse(reader.getAttributeValue()), 11);
+                    zIndex = com.aspose.slides.ms.lang.TypeConverter.convert(NumberParser.parseLong(reader.getAttributeValue()), 11);
                     break;
                 case 16:
                     id = reader.getAttributeValue();
@@ -307,7 +307,7 @@ public class DrawFrame3 extends ElementBase2 {
                 case 27:
                     // Stored as 1 or 0 so that the 255 "absent" marker stays distinct from a
                     // present false.
-                    tableBackground = ValueParser.parseBoolean(reader.getAttributeValue()) ? (byte) 1 : 0;
+                    tableBackground = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte) 1 : 0;
                     break;
                 case 28:
                     // A result of 0 counts as unset in writeElement, so such a value is not
@@ -315,7 +315,7 @@ public class DrawFrame3 extends ElementBase2 {
                     anchorType = AnchorTypeConverter.parse(reader.getAttributeValue());
                     break;
                 case 29:
-                    anchorPageNumber = com.aspose.slides.ms.lang.TypeConverter.convert(ValueParser.parse(reader.getAttributeValue()), 11);
+                    anchorPageNumber = com.aspose.slides.ms.lang.TypeConverter.convert(NumberParser.parseLong(reader.getAttributeValue()), 11);
                     break;
                 case 30:
                     textStyleName = reader.getAttributeValue();
@@ -345,10 +345,10 @@ public class DrawFrame3 extends ElementBase2 {
                     presentationClass = PresentationClassNames.fromName(reader.getAttributeValue());
                     break;
                 case 39:
-                    placeholder = ValueParser.parseBoolean(reader.getAttributeValue()) ? (byte) 1 : 0;
+                    placeholder = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte) 1 : 0;
                     break;
                 case 40:
-                    userTransformed = ValueParser.parseBoolean(reader.getAttributeValue()) ? (byte) 1 : 0;
+                    userTransformed = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte) 1 : 0;
                     break;
                 case 41:
                     copyOf = reader.getAttributeValue();
@@ -398,13 +398,13 @@ public class DrawFrame3 extends ElementBase2 {
         };
         eventListenersFactory = new EventListeners.EventListenersFactory() {
             @Override
-            public final EventListeners create() {
+            public final EventListeners invoke() {
                 return DrawFrame3.this.createEventListeners();
             }
         };
         eventListenersSetter = new EventListeners.EventListenersSetter() {
             @Override
-            public final void set(EventListeners value) {
+            public final void invoke(EventListeners value) {
                 DrawFrame3.this.setEventListeners(value);
             }
         };
@@ -454,7 +454,7 @@ public class DrawFrame3 extends ElementBase2 {
     public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         if (com.aspose.slides.ms.lang.TypeConverter.convert(zIndex, 10) != com.aspose.slides.ms.lang.TypeConverter.convert(UNSET_LONG_MAX, 10)) {
-            writer.addAttribute("draw:z-index", ValueParser.format(zIndex));
+            writer.addAttribute("draw:z-index", NumberParser.format(zIndex));
         }
         if (id != null) {
             writer.addAttribute("draw:id", id);
@@ -498,7 +498,7 @@ public class DrawFrame3 extends ElementBase2 {
             writer.addAttribute("text:anchor-type", AnchorTypeConverter.format(anchorType));
         }
         if (com.aspose.slides.ms.lang.TypeConverter.convert(anchorPageNumber, 10) != com.aspose.slides.ms.lang.TypeConverter.convert(UNSET_LONG_VALUE, 10)) {
-            writer.addAttribute("text:anchor-page-number", ValueParser.format(anchorPageNumber));
+            writer.addAttribute("text:anchor-page-number", NumberParser.format(anchorPageNumber));
         }
         if (textStyleName != null) {
             writer.addAttribute("draw:text-style-name", textStyleName);

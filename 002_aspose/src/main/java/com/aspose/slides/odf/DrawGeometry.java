@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -84,7 +84,7 @@ public class DrawGeometry extends ElementBase2 {
 				case 5:
 					// Parsed as an int. A read value of 0 cannot be told apart from an absent
 					// angle and is dropped on write.
-					angle = MarkupConvert.toInt(reader.getValue());
+					angle = NumberParser.toInt(reader.getValue());
 					break;
 				case 6:
 					border = reader.getValue();
@@ -140,7 +140,7 @@ public class DrawGeometry extends ElementBase2 {
 			writer.writeAttribute("draw:cy", cy);
 		}
 		if (angle != DEFAULT_INT) {
-			writer.writeAttribute("draw:angle", MarkupConvert.formatInt(angle));
+			writer.writeAttribute("draw:angle", NumberParser.formatInt(angle));
 		}
 		if (border != null) {
 			writer.writeAttribute("draw:border", border);

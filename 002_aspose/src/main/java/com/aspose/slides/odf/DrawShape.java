@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.LongConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -88,7 +88,7 @@ public class DrawShape  extends ElementBase2 {
 		d = reader.getAttributeValue();
 		break;
 	    case 2:
-		zIndex = TypeConverter.convert(LongConverter.parseLong(reader.getAttributeValue()), 11);
+		zIndex = TypeConverter.convert(NumberParser.parseLong(reader.getAttributeValue()), 11);
 		break;
 	    case 3:
 		id = reader.getAttributeValue();
@@ -150,7 +150,7 @@ public class DrawShape  extends ElementBase2 {
 	// The attribute is left out only while zIndex still holds the sentinel; any other value,
 	// including 0, is written.
 	if (TypeConverter.convert(Long.valueOf(zIndex), 10) != TypeConverter.convert(Long.valueOf(NO_Z_INDEX), 10)) {
-	    writer.addAttribute("draw:z-index", LongConverter.formatLong(zIndex));
+	    writer.addAttribute("draw:z-index", NumberParser.formatLong(zIndex));
 	}
 	if (id != null) {
 	    writer.addAttribute("draw:id", id);

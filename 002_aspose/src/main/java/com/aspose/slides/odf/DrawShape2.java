@@ -955,7 +955,7 @@ public class DrawShape2 extends ElementBase2
         eventListenersFactory = new EventListeners.EventListenersFactory()
         {
             @Override
-            public EventListeners create()
+            public EventListeners invoke()
             {
                 return createEventListeners();
             }
@@ -964,7 +964,7 @@ public class DrawShape2 extends ElementBase2
         eventListenersSetter = new EventListeners.EventListenersSetter()
         {
             @Override
-            public void set(EventListeners value)
+            public void invoke(EventListeners value)
             {
                 setEventListeners(value);
             }

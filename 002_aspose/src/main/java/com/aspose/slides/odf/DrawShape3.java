@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -179,7 +179,7 @@ public class DrawShape3 extends ElementBase2 {
 				case 10:
 					// Parsed as unsigned and held in a long. See UNSET_Z_INDEX for the one value
 					// that is not written back.
-					zIndex = TypeConverter.toLong(MarkupConvert.parseUnsigned(reader.getValue()), 11);
+					zIndex = TypeConverter.toLong(NumberParser.parseUInt32(reader.getValue()), 11);
 					break;
 				case 11:
 					id = reader.getValue();
@@ -217,13 +217,13 @@ public class DrawShape3 extends ElementBase2 {
 				case 22:
 					// Any value that toBoolean reads as false stores 0. After reading, the flag is
 					// therefore -1 when the attribute was absent and 0 or 1 when it was present.
-					tableBackground = MarkupConvert.toBoolean(reader.getValue()) ? (byte) 1 : 0;
+					tableBackground = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : 0;
 					break;
 				case 23:
 					anchorType = AnchorTypeConverter.parse(reader.getValue());
 					break;
 				case 24:
-					anchorPageNumber = TypeConverter.toLong(MarkupConvert.parseUnsigned(reader.getValue()), 11);
+					anchorPageNumber = TypeConverter.toLong(NumberParser.parseUInt32(reader.getValue()), 11);
 					break;
 				case 25:
 					textStyleName = reader.getValue();
@@ -265,13 +265,13 @@ public class DrawShape3 extends ElementBase2 {
 		// getters below.
 		eventListenersFactory = new EventListeners.EventListenersFactory() {
 			@Override
-			public EventListeners create() {
+			public EventListeners invoke() {
 				return createEventListeners();
 			}
 		};
 		eventListenersSetter = new EventListeners.EventListenersSetter() {
 			@Override
-			public void set(EventListeners element) {
+			public void invoke(EventListeners element) {
 				setEventListeners(element);
 			}
 		};
@@ -309,7 +309,7 @@ public class DrawShape3 extends ElementBase2 {
 		writer.writeAttribute("svg:x2", x2);
 		writer.writeAttribute("svg:y2", y2);
 		if (TypeConverter.toLong(Long.valueOf(zIndex), 10) != TypeConverter.toLong(Long.valueOf(UNSET_Z_INDEX), 10)) {
-			writer.writeAttribute("draw:z-index", MarkupConvert.formatLong(zIndex));
+			writer.writeAttribute("draw:z-index", NumberParser.formatLong(zIndex));
 		}
 		if (id != null) {
 			writer.writeAttribute("draw:id", id);
@@ -353,7 +353,7 @@ public class DrawShape3 extends ElementBase2 {
 			writer.writeAttribute("text:anchor-type", AnchorTypeConverter.format(anchorType));
 		}
 		if (TypeConverter.toLong(Long.valueOf(anchorPageNumber), 10) != TypeConverter.toLong(Long.valueOf(UNSET_PAGE_NUMBER), 10)) {
-			writer.writeAttribute("text:anchor-page-number", MarkupConvert.formatLong(anchorPageNumber));
+			writer.writeAttribute("text:anchor-page-number", NumberParser.formatLong(anchorPageNumber));
 		}
 		if (textStyleName != null) {
 			writer.writeAttribute("draw:text-style-name", textStyleName);

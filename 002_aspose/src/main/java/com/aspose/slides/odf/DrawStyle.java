@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.system.xml.IntConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 /**
  * Style element whose draw:* attributes are kept as fields. Child elements are read past and not
@@ -113,7 +113,7 @@ public class DrawStyle
                     distance = reader.getAttributeValue();
                     break;
                 case 5:
-                    rotation = IntConverter.parse(reader.getAttributeValue());
+                    rotation = NumberParser.parseInt(reader.getAttributeValue());
                     break;
                 default:
                     break;
@@ -175,7 +175,7 @@ public class DrawStyle
         // gives back the same value.
         if (rotation != 0)
         {
-            writer.writeAttribute("draw:rotation", IntConverter.format(rotation));
+            writer.writeAttribute("draw:rotation", NumberParser.format(rotation));
         }
         writer.endElement();
     }

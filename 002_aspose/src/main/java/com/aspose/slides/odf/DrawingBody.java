@@ -463,7 +463,7 @@ public class DrawingBody extends ElementBase2
         databaseRangesApplier = new com.aspose.slides.odf.DatabaseRangeElement.RangeHandler()
         {
             @Override
-            public void apply(DatabaseRangeElement value)
+            public void run(DatabaseRangeElement value)
             {
                 setDatabaseRanges(value);
             }

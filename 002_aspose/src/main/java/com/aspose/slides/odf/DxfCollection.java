@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -70,7 +70,7 @@ public class DxfCollection extends ElementBase2 {
                     case 1:
                         // Only index 1 is stored. Any other attribute falls to the empty default
                         // and is dropped.
-                        this.count = TypeConverter.toLong(MarkupConvert.parseUnsigned(reader.getValue()), 11);
+                        this.count = TypeConverter.toLong(NumberParser.parseUInt32(reader.getValue()), 11);
                     default:
                 }
             }
@@ -119,7 +119,7 @@ public class DxfCollection extends ElementBase2 {
         // The count is written whenever it is set, independent of the items. For example, a count
         // of 3 is written even if the list holds 5 items.
         if (TypeConverter.toLong(Long.valueOf(this.count), 10) != TypeConverter.toLong(Long.valueOf(4294967295L), 10)) {
-            writer.writeAttribute("count", MarkupConvert.toText(this.count));
+            writer.writeAttribute("count", NumberParser.toText(this.count));
         }
 
         Iterator<Dxf> it = this.items.iterator();

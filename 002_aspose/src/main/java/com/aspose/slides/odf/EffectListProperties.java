@@ -162,7 +162,7 @@ public class EffectListProperties extends ElementBase2 {
 		};
 		glowFactory = new Glow.GlowProducer() {
 			@Override
-			public Glow produce() {
+			public Glow create() {
 				return EffectListProperties.this.createGlow();
 			}
 		};
@@ -216,7 +216,7 @@ public class EffectListProperties extends ElementBase2 {
 		};
 		reflectionApplier = new OuterShadow.OuterShadowStep() {
 			@Override
-			public void applyTo(OuterShadow value) {
+			public void apply(OuterShadow value) {
 				EffectListProperties.this.setReflection(value);
 			}
 		};

@@ -100,7 +100,7 @@ public abstract class ElementBase2
      * namespace whatever prefix the document chose, so "r:id" for a relationship id. An attribute
      * without a namespace, or in a namespace not known here, keeps the name as written.
      */
-    protected static String getAttributeName(XmlReader reader)
+    public static String getAttributeName(XmlReader reader)
     {
         String namespaceUri = reader.getNamespaceURI();
         if (namespaceUri == null || namespaceUri.length() == 0)

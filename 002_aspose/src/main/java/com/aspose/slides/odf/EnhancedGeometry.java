@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.NumberHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -244,25 +244,25 @@ public class EnhancedGeometry extends ElementBase2 {
                         viewBox = reader.getAttributeValue();
                         break;
                     case 4:
-                        mirrorVertical = NumberHelper.parseBoolean(reader.getAttributeValue());
+                        mirrorVertical = NumberParser.parseBoolean(reader.getAttributeValue());
                         break;
                     case 5:
-                        mirrorHorizontal = NumberHelper.parseBoolean(reader.getAttributeValue());
+                        mirrorHorizontal = NumberParser.parseBoolean(reader.getAttributeValue());
                         break;
                     case 6:
                         textRotateAngle = parseDouble(reader.getAttributeValue());
                         break;
                     case 7:
-                        extrusionAllowed = NumberHelper.parseBoolean(reader.getAttributeValue());
+                        extrusionAllowed = NumberParser.parseBoolean(reader.getAttributeValue());
                         break;
                     case 8:
-                        textPathAllowed = NumberHelper.parseBoolean(reader.getAttributeValue());
+                        textPathAllowed = NumberParser.parseBoolean(reader.getAttributeValue());
                         break;
                     case 9:
-                        concentricGradientFillAllowed = NumberHelper.parseBoolean(reader.getAttributeValue());
+                        concentricGradientFillAllowed = NumberParser.parseBoolean(reader.getAttributeValue());
                         break;
                     case 10:
-                        extrusion = NumberHelper.parseBoolean(reader.getAttributeValue());
+                        extrusion = NumberParser.parseBoolean(reader.getAttributeValue());
                         break;
                     case 11:
                         extrusionBrightness = reader.getAttributeValue();
@@ -274,16 +274,16 @@ public class EnhancedGeometry extends ElementBase2 {
                         extrusionDiffusion = reader.getAttributeValue();
                         break;
                     case 14:
-                        extrusionLineSegments = NumberHelper.parseInt(reader.getAttributeValue());
+                        extrusionLineSegments = NumberParser.parseInt(reader.getAttributeValue());
                         break;
                     case 15:
-                        extrusionLightFace = NumberHelper.parseBoolean(reader.getAttributeValue());
+                        extrusionLightFace = NumberParser.parseBoolean(reader.getAttributeValue());
                         break;
                     case 16:
-                        firstLightHarsh = NumberHelper.parseBoolean(reader.getAttributeValue());
+                        firstLightHarsh = NumberParser.parseBoolean(reader.getAttributeValue());
                         break;
                     case 17:
-                        secondLightHarsh = NumberHelper.parseBoolean(reader.getAttributeValue());
+                        secondLightHarsh = NumberParser.parseBoolean(reader.getAttributeValue());
                         break;
                     case 18:
                         firstLightLevel = reader.getAttributeValue();
@@ -298,7 +298,7 @@ public class EnhancedGeometry extends ElementBase2 {
                         secondLightDirection = reader.getAttributeValue();
                         break;
                     case 22:
-                        extrusionMetal = NumberHelper.parseBoolean(reader.getAttributeValue());
+                        extrusionMetal = NumberParser.parseBoolean(reader.getAttributeValue());
                         break;
                     case 23:
                         shadeMode = ShadeMode.parse(reader.getAttributeValue());
@@ -328,7 +328,7 @@ public class EnhancedGeometry extends ElementBase2 {
                         extrusionOrigin = reader.getAttributeValue();
                         break;
                     case 32:
-                        extrusionColor = NumberHelper.parseBoolean(reader.getAttributeValue());
+                        extrusionColor = NumberParser.parseBoolean(reader.getAttributeValue());
                         break;
                     case 33:
                         enhancedPath = reader.getAttributeValue();
@@ -352,7 +352,7 @@ public class EnhancedGeometry extends ElementBase2 {
                         gluePointLeavingDirections = reader.getAttributeValue();
                         break;
                     case 40:
-                        textPath = NumberHelper.parseBoolean(reader.getAttributeValue());
+                        textPath = NumberParser.parseBoolean(reader.getAttributeValue());
                         break;
                     case 41:
                         textPathMode = TextPathModeCodec.parse(reader.getAttributeValue());
@@ -361,7 +361,7 @@ public class EnhancedGeometry extends ElementBase2 {
                         textPathScale = TextPathScaleCodec.parse(reader.getAttributeValue());
                         break;
                     case 43:
-                        textPathSameLetterHeights = NumberHelper.parseBoolean(reader.getAttributeValue());
+                        textPathSameLetterHeights = NumberParser.parseBoolean(reader.getAttributeValue());
                         break;
                     case 44:
                         modifiers = reader.getAttributeValue();
@@ -494,7 +494,7 @@ public class EnhancedGeometry extends ElementBase2 {
         // Doubles are compared with !=, so -0.0 counts as the default 0.0 and is omitted. Any
         // other value, including NaN, is written.
         if (textRotateAngle != EnhancedGeometry.DEFAULT_TEXT_ROTATE_ANGLE) {
-            writer.writeAttribute("draw:text-rotate-angle", NumberHelper.formatDouble(textRotateAngle));
+            writer.writeAttribute("draw:text-rotate-angle", NumberParser.formatDouble(textRotateAngle));
         }
 
         if (extrusionAllowed != EnhancedGeometry.DEFAULT_EXTRUSION_ALLOWED) {
@@ -528,7 +528,7 @@ public class EnhancedGeometry extends ElementBase2 {
         }
 
         if (extrusionLineSegments != EnhancedGeometry.DEFAULT_EXTRUSION_LINE_SEGMENTS) {
-            writer.writeAttribute("draw:extrusion-number-of-line-segments", NumberHelper.formatInt(extrusionLineSegments));
+            writer.writeAttribute("draw:extrusion-number-of-line-segments", NumberParser.formatInt(extrusionLineSegments));
         }
 
         if (extrusionLightFace != EnhancedGeometry.DEFAULT_EXTRUSION_LIGHT_FACE) {
@@ -610,11 +610,11 @@ public class EnhancedGeometry extends ElementBase2 {
         }
 
         if (pathStretchpointX != EnhancedGeometry.DEFAULT_PATH_STRETCHPOINT_X) {
-            writer.writeAttribute("draw:path-stretchpoint-x", NumberHelper.formatDouble(pathStretchpointX));
+            writer.writeAttribute("draw:path-stretchpoint-x", NumberParser.formatDouble(pathStretchpointX));
         }
 
         if (pathStretchpointY != EnhancedGeometry.DEFAULT_PATH_STRETCHPOINT_Y) {
-            writer.writeAttribute("draw:path-stretchpoint-y", NumberHelper.formatDouble(pathStretchpointY));
+            writer.writeAttribute("draw:path-stretchpoint-y", NumberParser.formatDouble(pathStretchpointY));
         }
 
         if (textAreas != null) {

@@ -209,7 +209,7 @@ public class ErrorBars extends ElementBase2 {
         valSetter = new CustomUnit.ValueSetter() {
 
             @Override
-            public void apply(CustomUnit val) {
+            public void handle(CustomUnit val) {
                 setVal(val);
             }
         };

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.NumberFormatter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.util.KeyIndexMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -321,7 +321,7 @@ public class ExtrusionProperties extends ElementBase2 {
 		}
 		// A float is written only when it is set. Passing NaN to its setter removes the attribute.
 		if (!FloatUtils.isNaN(this.skewAngle)) {
-				writer.writeAttribute("skewangle", NumberFormatter.formatFloat(this.skewAngle));
+				writer.writeAttribute("skewangle", NumberParser.formatFloat(this.skewAngle));
 		}
 		if (this.skewAmount != null) {
 				writer.writeAttribute("skewamt", this.skewAmount);
@@ -336,7 +336,7 @@ public class ExtrusionProperties extends ElementBase2 {
 				writer.writeAttribute("orientation", this.orientation);
 		}
 		if (!FloatUtils.isNaN(this.orientationAngle)) {
-				writer.writeAttribute("orientationangle", NumberFormatter.formatFloat(this.orientationAngle));
+				writer.writeAttribute("orientationangle", NumberParser.formatFloat(this.orientationAngle));
 		}
 		// Every zero constant used in these tests equals 0, so each int test means "write when
 		// nonzero".
@@ -359,7 +359,7 @@ public class ExtrusionProperties extends ElementBase2 {
 				writer.writeAttribute("color", this.color);
 		}
 		if (!FloatUtils.isNaN(this.shininess)) {
-				writer.writeAttribute("shininess", NumberFormatter.formatFloat(this.shininess));
+				writer.writeAttribute("shininess", NumberParser.formatFloat(this.shininess));
 		}
 		if (this.specularity != null) {
 				writer.writeAttribute("specularity", this.specularity);

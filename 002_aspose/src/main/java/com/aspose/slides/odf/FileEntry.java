@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.xml.NumberHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeNames;
@@ -217,7 +217,7 @@ public class FileEntry extends ElementBase2 {
 				case 1: this.fullPath = reader.getValue(); break;
 				// A parsed size equal to UNKNOWN_SIZE is treated as unknown and is left out again
 				// on write.
-				case 2: this.size = TypeConverter.convert(NumberHelper.parseLong(reader.getValue()), 11); break;
+				case 2: this.size = TypeConverter.convert(NumberParser.parseLong(reader.getValue()), 11); break;
 				case 3: this.mediaType = reader.getValue(); break;
 			}
 		}
@@ -279,7 +279,7 @@ public class FileEntry extends ElementBase2 {
 		// Both sides pass through the same conversion, so the sentinel test compares like with
 		// like. Example: size 1024 writes manifest:size, while 4294967295 writes nothing.
 		if (TypeConverter.convert(this.size, 10) != TypeConverter.convert(UNKNOWN_SIZE, 10))
-			writer.writeAttributeString("manifest:size", NumberHelper.toString(this.size));
+			writer.writeAttributeString("manifest:size", NumberParser.toString(this.size));
 		writer.writeAttributeString("manifest:media-type", this.mediaType);
 
 		// encryption-data is optional and is written after all attributes, as a manifest-prefixed

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.OdfValueFormat;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -66,7 +66,7 @@ public class FixedText extends ElementBase2 {
             switch (attributes.indexOf(getAttributeName(reader))) {
                 case 0:
                     // Any value parseBoolean does not accept ends up as 0 (false), never as UNSET.
-                    setFixed(OdfValueFormat.parseBoolean(reader.getValue()) ? (byte) 1 : (byte) 0);
+                    setFixed(NumberParser.parseBoolean(reader.getValue()) ? (byte) 1 : (byte) 0);
                     continue;
             }
         }

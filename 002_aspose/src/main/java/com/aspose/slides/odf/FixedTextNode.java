@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.XmlBooleans;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -83,7 +83,7 @@ public class FixedTextNode extends ElementBase2
 			{
 				case 0:
 				{
-					fixedFlag = (byte)(XmlBooleans.parse(reader.getValue()) ? 1 : 0);
+					fixedFlag = (byte)(NumberParser.parseBoolean(reader.getValue()) ? 1 : 0);
 					break;
 				}
 				default:

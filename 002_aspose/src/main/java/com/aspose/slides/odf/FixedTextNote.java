@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.BooleanHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -85,7 +85,7 @@ public class FixedTextNote extends com.aspose.slides.odf.ElementBase2
             case 0:
                 // Any value that BooleanHelper.parse reports as false is stored as 0, so after the
                 // attribute is read, fixed is 0 or 1, never UNSET.
-                this.fixed = BooleanHelper.parse(reader.getAttributeValue())
+                this.fixed = NumberParser.parseBoolean(reader.getAttributeValue())
                     ? (byte)1
                     : 0;
                 break;

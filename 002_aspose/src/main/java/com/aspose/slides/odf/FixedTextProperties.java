@@ -1,7 +1,7 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.BooleanHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -62,7 +62,7 @@ public class FixedTextProperties extends ElementBase2 {
             switch (TEXT_ATTRIBUTES.indexOf(getAttributeName(reader))) {
                 case 0: {
                     // Stores 1 or 0, which replaces the -1 unset marker.
-                    this.fixed = BooleanHelper.parse(reader.getValue()) ? (byte) 1 : 0;
+                    this.fixed = NumberParser.parseBoolean(reader.getValue()) ? (byte) 1 : 0;
                     break;
                 }
             }

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -110,7 +110,7 @@ public class FloatValueElement extends ElementBase2
 
         // Always written, NaN included; whatever MarkupConvert.toString makes of NaN ends up in
         // the output.
-        writer.writeAttributeString("val", MarkupConvert.toString(value));
+        writer.writeAttributeString("val", NumberParser.toString(value));
 
         writer.writeEndElement();
     }

@@ -466,7 +466,7 @@ public class FontFaceElement extends ElementBase2
 		fontFaceSrcFactory = new FontFaceElement2.CreateAction()
 		{
 			@Override
-			public FontFaceElement2 invoke()
+			public FontFaceElement2 create()
 			{
 				return FontFaceElement.this.createFontFaceSrc();
 			}
@@ -475,7 +475,7 @@ public class FontFaceElement extends ElementBase2
 		fontFaceSrcCallback = new FontFaceElement2.ReadAction()
 		{
 			@Override
-			public void invoke(FontFaceElement2 element)
+			public void run(FontFaceElement2 element)
 			{
 				FontFaceElement.this.assignFontFaceSrc(element);
 			}
@@ -484,7 +484,7 @@ public class FontFaceElement extends ElementBase2
 		definitionSrcFactory = new UseElement.CreateAction()
 		{
 			@Override
-			public UseElement invoke()
+			public UseElement create()
 			{
 				return FontFaceElement.this.createDefinitionSrc();
 			}
@@ -493,7 +493,7 @@ public class FontFaceElement extends ElementBase2
 		definitionSrcCallback = new UseElement.ReadAction()
 		{
 			@Override
-			public void invoke(UseElement element)
+			public void run(UseElement element)
 			{
 				FontFaceElement.this.assignDefinitionSrc(element);
 			}

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.BooleanValues;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -260,7 +260,7 @@ public class FooterStyle extends ElementBase2
       {
         case 25:
         {
-          enabled = BooleanValues.parse(reader.getAttributeValue());
+          enabled = NumberParser.parseBoolean(reader.getAttributeValue());
           break;
         }
       }

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ValueFormatter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringLookup;
@@ -79,10 +79,10 @@ public class FormCheckbox extends ElementBase2 {
 
             switch (ATTRIBUTE_KEYS.lookup(getAttributeName(xmlReader))) {
                 case 0:
-                    currentSelected = ValueFormatter.parseBoolean(xmlReader.getValue());
+                    currentSelected = NumberParser.parseBoolean(xmlReader.getValue());
                     break;
                 case 1:
-                    selected = ValueFormatter.parseBoolean(xmlReader.getValue());
+                    selected = NumberParser.parseBoolean(xmlReader.getValue());
                     break;
                 case 2:
                     label = xmlReader.getValue();

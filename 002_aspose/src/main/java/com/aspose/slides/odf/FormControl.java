@@ -255,7 +255,7 @@ public class FormControl extends ElementBase2
         eventListenersFactory = new EventListeners.EventListenersFactory()
         {
             @Override
-            public EventListeners create()
+            public EventListeners invoke()
             {
                 return FormControl.this.createEventListeners();
             }
@@ -264,7 +264,7 @@ public class FormControl extends ElementBase2
         eventListenersSetter = new EventListeners.EventListenersSetter()
         {
             @Override
-            public void apply(EventListeners t)
+            public void invoke(EventListeners t)
             {
                 FormControl.this.setEventListeners(t);
             }

@@ -302,13 +302,13 @@ public class FormControl2 extends ElementBase2 {
         };
         listenersProvider = new EventListeners.EventListenersFactory() {
             @Override
-            public EventListeners create() {
+            public EventListeners invoke() {
                 return FormControl2.this.createEventListeners();
             }
         };
         listenersSetter = new EventListeners.EventListenersSetter() {
             @Override
-            public void apply(EventListeners eventListeners) {
+            public void invoke(EventListeners eventListeners) {
                 FormControl2.this.setEventListeners(eventListeners);
             }
         };

@@ -184,12 +184,12 @@ public class FormControl3 extends ElementBase2 {
             }
         }; listenersFactory = new EventListeners.EventListenersFactory() {
             @Override
-            public EventListeners create() {
+            public EventListeners invoke() {
                 return FormControl3.this.createEventListeners();
             }
         }; listenersSetter = new EventListeners.EventListenersSetter() {
             @Override
-            public void apply(EventListeners eventListeners) {
+            public void invoke(EventListeners eventListeners) {
                 FormControl3.this.setEventListeners(eventListeners);
             }
         };

@@ -200,7 +200,7 @@ public class FormControl4 extends ElementBase2
 		eventListenersFactory = new EventListeners.EventListenersFactory() {
 
 			@Override
-			public EventListeners create() {
+			public EventListeners invoke() {
 				return FormControl4.this.createEventListeners();
 			}
 
@@ -208,7 +208,7 @@ public class FormControl4 extends ElementBase2
 		eventListenersSetter = new EventListeners.EventListenersSetter() {
 
 			@Override
-			public void apply(EventListeners value) {
+			public void invoke(EventListeners value) {
 				FormControl4.this.setEventListeners(value);
 			}
 

@@ -237,7 +237,7 @@ public class FormControl5 extends ElementBase2
         eventListenersFactory = new EventListeners.EventListenersFactory()
         {
             @Override
-            public EventListeners create()
+            public EventListeners invoke()
             {
                 return createEventListeners();
             }
@@ -245,7 +245,7 @@ public class FormControl5 extends ElementBase2
         eventListenersSetter = new EventListeners.EventListenersSetter()
         {
             @Override
-            public void apply(EventListeners listeners)
+            public void invoke(EventListeners listeners)
             {
                 setEventListeners(listeners);
             }

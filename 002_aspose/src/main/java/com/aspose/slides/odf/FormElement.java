@@ -247,7 +247,7 @@ public class FormElement extends ElementBase2
 		connectionResourceFactory = new HrefElement2.HrefFactory()
 		{
 			@Override
-			public HrefElement2 create()
+			public HrefElement2 compute()
 			{
 				return FormElement.this.createConnectionResource();
 			}
@@ -255,7 +255,7 @@ public class FormElement extends ElementBase2
 		connectionResourceSetter = new HrefElement2.HrefAction()
 		{
 			@Override
-			public void apply(HrefElement2 connectionResource)
+			public void perform(HrefElement2 connectionResource)
 			{
 				FormElement.this.setConnectionResource(connectionResource);
 			}

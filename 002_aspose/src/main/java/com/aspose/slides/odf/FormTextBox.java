@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ValueFormatter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringLookup;
@@ -105,21 +105,21 @@ public class FormTextBox extends ElementBase2 {
                     bind = xmlReader.getValue();
                     break;
                 case 6:
-                    disabled = ValueFormatter.parseBoolean(xmlReader.getValue());
+                    disabled = NumberParser.parseBoolean(xmlReader.getValue());
                     break;
                 case 7:
                     // The attribute text passes through toNumberString before conversion; tabIndex
                     // below is read the same way.
-                    maxLength = TypeConverter.toLong(ValueFormatter.toNumberString(xmlReader.getValue()), 11);
+                    maxLength = TypeConverter.toLong(NumberParser.parseUInt32(xmlReader.getValue()), 11);
                     break;
                 case 8:
-                    printable = ValueFormatter.parseBoolean(xmlReader.getValue());
+                    printable = NumberParser.parseBoolean(xmlReader.getValue());
                     break;
                 case 9:
-                    tabIndex = TypeConverter.toLong(ValueFormatter.toNumberString(xmlReader.getValue()), 11);
+                    tabIndex = TypeConverter.toLong(NumberParser.parseUInt32(xmlReader.getValue()), 11);
                     break;
                 case 10:
-                    tabStop = ValueFormatter.parseBoolean(xmlReader.getValue());
+                    tabStop = NumberParser.parseBoolean(xmlReader.getValue());
                     break;
                 case 11:
                     title = xmlReader.getValue();
@@ -128,10 +128,10 @@ public class FormTextBox extends ElementBase2 {
                     value = xmlReader.getValue();
                     break;
                 case 13:
-                    convertEmptyToNull = ValueFormatter.parseBoolean(xmlReader.getValue());
+                    convertEmptyToNull = NumberParser.parseBoolean(xmlReader.getValue());
                     break;
                 case 14:
-                    echoChar = ValueFormatter.parseChar(xmlReader.getValue());
+                    echoChar = NumberParser.parseChar(xmlReader.getValue());
                     break;
             }
 
@@ -203,11 +203,11 @@ public class FormTextBox extends ElementBase2 {
         // Numeric and flag attributes equal to their defaults are omitted, so a freshly reset box
         // writes none of them.
         if (TypeConverter.toLong(Long.valueOf(maxLength), 10) != TypeConverter.toLong(Long.valueOf(DEFAULT_MAX_LENGTH), 10))
-            w.writeAttribute("form:max-length", ValueFormatter.formatLong(maxLength));
+            w.writeAttribute("form:max-length", NumberParser.formatLong(maxLength));
         if (printable != DEFAULT_PRINTABLE)
             w.writeAttribute("form:printable", printable ? "true" : "false");
         if (TypeConverter.toLong(Long.valueOf(tabIndex), 10) != TypeConverter.toLong(Long.valueOf(DEFAULT_TAB_INDEX), 10))
-            w.writeAttribute("form:tab-index", ValueFormatter.formatLong(tabIndex));
+            w.writeAttribute("form:tab-index", NumberParser.formatLong(tabIndex));
         if (tabStop != DEFAULT_TAB_STOP)
             w.writeAttribute("form:tab-stop", tabStop ? "true" : "false");
         if (title != null)
@@ -216,7 +216,7 @@ public class FormTextBox extends ElementBase2 {
         if (convertEmptyToNull != DEFAULT_CONVERT_EMPTY)
             w.writeAttribute("form:convert-empty-to-null", convertEmptyToNull ? "true" : "false");
         if (echoChar != DEFAULT_ECHO_CHAR)
-            w.writeAttribute("form:echo-char", ValueFormatter.formatChar(echoChar));
+            w.writeAttribute("form:echo-char", NumberParser.formatChar(echoChar));
 
         // Children follow all attributes: properties under the form prefix, then event-listeners
         // under the office prefix.
@@ -301,13 +301,13 @@ public class FormTextBox extends ElementBase2 {
         };
         listenersFactory = new EventListeners.EventListenersFactory() {
             @Override
-            public EventListeners create() {
+            public EventListeners invoke() {
                 return FormTextBox.this.getOrCreateEventListeners();
             }
         };
         listenersSetter = new EventListeners.EventListenersSetter() {
             @Override
-            public void apply(EventListeners value) {
+            public void invoke(EventListeners value) {
                 FormTextBox.this.setEventListeners(value);
             }
         };

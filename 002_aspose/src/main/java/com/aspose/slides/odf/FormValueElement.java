@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.ConvertHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -92,7 +92,7 @@ public class FormValueElement extends ElementBase2 {
                             break;
                         case 6:
                             // Stored as 1 or 0 so that -1 stays free to mean "no boolean given".
-                            this.booleanValue = (byte)(ConvertHelper.parseBoolean(reader.getValue()) ? 1 : 0);
+                            this.booleanValue = (byte)(NumberParser.parseBoolean(reader.getValue()) ? 1 : 0);
                             break;
                         case 7:
                             this.stringValue = reader.getValue();
@@ -140,7 +140,7 @@ public class FormValueElement extends ElementBase2 {
         // NaN means unset. Because NaN never compares equal, a null test cannot replace the isNaN
         // check.
         if (!DoubleHelper.isNaN(this.value)) {
-            writer.writeAttribute("office:value", ConvertHelper.formatDouble(this.value));
+            writer.writeAttribute("office:value", NumberParser.formatDouble(this.value));
         }
 
         if (this.currency != null) {
@@ -150,7 +150,7 @@ public class FormValueElement extends ElementBase2 {
         // The date is written only when it differs from DEFAULT_DATE, so a date equal to the
         // default cannot be written at all.
         if (DateTime.notEquals(this.dateValueRaw, DEFAULT_DATE)) {
-            writer.writeAttribute("office:date-value", ConvertHelper.formatDate(this.dateValueRaw.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+            writer.writeAttribute("office:date-value", NumberParser.formatDateTime(this.dateValueRaw.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         }
 
         // Same rule as the date: a time equal to DEFAULT_TIME is never written.

@@ -127,7 +127,7 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 				case 7: //office:boolean-value
 					// Text that parseBoolean does not accept stores 0, which writes back as
 					// "false".
-					booleanValue = com.aspose.slides.ms.convert.formula.ValueHelper.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
+					booleanValue = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
 					break;
 				case 8: //office:string-value
 					stringValue = reader.getValue();
@@ -193,7 +193,7 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 
 		if (!com.aspose.slides.ms.convert.DoubleHelper.isNaN(value))
 		{
-			writer.writeAttributeString("office:value", com.aspose.slides.ms.convert.formula.ValueHelper.formatDouble(value));
+			writer.writeAttributeString("office:value", com.aspose.slides.ms.System.Xml.NumberParser.formatDouble(value));
 		}
 
 		if (currency != null)
@@ -204,7 +204,7 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 		// A date equal to emptyDate is treated as unset and not written.
 		if (DateTime.notEquals(dateHolder, emptyDate))
 		{
-			writer.writeAttributeString("office:date-value", com.aspose.slides.ms.convert.formula.ValueHelper.formatDateTime(dateHolder.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+			writer.writeAttributeString("office:date-value", com.aspose.slides.ms.System.Xml.NumberParser.formatDateTime(dateHolder.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 		}
 
 		if (Duration.notEquals(timeHolder, emptyTime))

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.NumberHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -96,19 +96,19 @@ public class GradientFill2 extends ElementBase2 {
         // The comparison is exact double equality. 0.0 and -0.0 both equal the default and are
         // omitted, while NaN differs from every default and is written.
         if(degree != DEFAULT_DEGREE) {
-            writer.writeAttributeString("degree", NumberHelper.formatDouble(degree));
+            writer.writeAttributeString("degree", NumberParser.formatDouble(degree));
         }
         if(left != DEFAULT_LEFT) {
-            writer.writeAttributeString("left", NumberHelper.formatDouble(left));
+            writer.writeAttributeString("left", NumberParser.formatDouble(left));
         }
         if(right != DEFAULT_RIGHT) {
-            writer.writeAttributeString("right", NumberHelper.formatDouble(right));
+            writer.writeAttributeString("right", NumberParser.formatDouble(right));
         }
         if(top != DEFAULT_TOP) {
-            writer.writeAttributeString("top", NumberHelper.formatDouble(top));
+            writer.writeAttributeString("top", NumberParser.formatDouble(top));
         }
         if(bottom != DEFAULT_BOTTOM) {
-            writer.writeAttributeString("bottom", NumberHelper.formatDouble(bottom));
+            writer.writeAttributeString("bottom", NumberParser.formatDouble(bottom));
         }
         for(GradientStop4 __gradientStop : stops) {
             // Stops always use the "ssml" namespace, independent of elementNamespace.

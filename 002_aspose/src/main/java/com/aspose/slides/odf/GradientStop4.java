@@ -6,7 +6,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.NumberHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -50,7 +50,7 @@ public class GradientStop4 extends ElementBase2 {
         writer.writeStartElement(elementNamespace, elementName, null);
         // Position is written unconditionally, NaN included. It comes before the color child
         // because XmlWriter needs attributes first.
-        writer.writeAttributeString("position", NumberHelper.formatDouble(position));
+        writer.writeAttributeString("position", NumberParser.formatDouble(position));
         color.writeTo("ssml", writer, "color");
         writer.writeEndElement();
     }

@@ -92,7 +92,7 @@ public class GridColumn extends ElementBase2
                 case 1:
                 {
                     // EMU to points, e.g. w="914400" gives 914400 / 12700 = 72.
-                    width = com.aspose.slides.ms.convert.formula.MarkupConvert.parseNumber(reader.getValue()) / 12700.0;
+                    width = com.aspose.slides.ms.System.Xml.NumberParser.parseNumber(reader.getValue()) / 12700.0;
                     break;
                 }
             }
@@ -134,7 +134,7 @@ public class GridColumn extends ElementBase2
         writer.writeStartElement(elementPrefix, securityToken, null);
 
         // Always written, unlike the optional cell margins: 72pt * 12700 = 914400.
-        writer.writeAttributeString("w", com.aspose.slides.ms.convert.formula.MarkupConvert.toText(com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.width * 12700), 14)));
+        writer.writeAttributeString("w", com.aspose.slides.ms.System.Xml.NumberParser.toText(com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.width * 12700), 14)));
 
         if (extensions != null) {
             extensions.writeElement("a",writer,"extLst");

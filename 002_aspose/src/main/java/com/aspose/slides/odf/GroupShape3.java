@@ -312,13 +312,13 @@ public class GroupShape3 extends ElementBase2 {
 	protected void initCallbacks() {
 		eventListenersFactory = new EventListeners.EventListenersFactory() {
 			@Override
-			public EventListeners create() {
+			public EventListeners invoke() {
 				return GroupShape3.this.createEventListeners();
 			}
 		};
 		eventListenersSetter = new EventListeners.EventListenersSetter() {
 			@Override
-			public void set(EventListeners eventListeners) {
+			public void invoke(EventListeners eventListeners) {
 				GroupShape3.this.setEventListeners(eventListeners);
 			}
 		};

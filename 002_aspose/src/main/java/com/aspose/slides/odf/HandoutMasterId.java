@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.NumberHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -115,7 +115,7 @@ public class HandoutMasterId extends ElementBase2
                 {
                     // Without an id attribute, masterId keeps whatever value it had before this
                     // call.
-                    masterId = TypeConverter.convert(NumberHelper.parse(reader.getAttributeValue()), 11);
+                    masterId = TypeConverter.convert(NumberParser.parseLong(reader.getAttributeValue()), 11);
                     break;
                 }
                 case 2: // 'r:id':
@@ -192,7 +192,7 @@ public class HandoutMasterId extends ElementBase2
         // therefore written back without one, and setMasterId(NO_ID) drops the attribute.
         if (TypeConverter.convert(Long.valueOf(masterId), 10) != TypeConverter.convert(Long.valueOf(NO_ID), 10))
         {
-            __writer.writeAttributeString("id", NumberHelper.format(masterId));
+            __writer.writeAttributeString("id", NumberParser.format(masterId));
         }
         // r:id is written on every call, with no null check.
         __writer.writeAttributeString("r:id", relId);

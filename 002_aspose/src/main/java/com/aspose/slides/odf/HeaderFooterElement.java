@@ -78,13 +78,13 @@ public class HeaderFooterElement extends ElementBase2 {
     protected void initCallbacks() {
         propertiesProvider = new StyleProperties.StyleResultAction() {
             @Override
-            public StyleProperties create() {
+            public StyleProperties invoke() {
                 return createHeaderFooterProperties();
             }
         };
         propertiesSetter = new StyleProperties.StyleVoidAction() {
             @Override
-            public void apply(StyleProperties headerFooterProperties) {
+            public void invoke(StyleProperties headerFooterProperties) {
                 setHeaderFooterProperties(headerFooterProperties);
             }
         };

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.NumberUtil;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeIndex;
@@ -64,7 +64,7 @@ public class HueEffect extends ElementBase2 {
 			// A hue of 5400000 reads as 90 degrees, and writeXml rounds it back to 5400000.
 			case 0: {
 				// stored in 60000ths of a degree
-				hueAngle = (NumberUtil.parseFloat(reader.getAttributeValue())
+				hueAngle = (NumberParser.parseFloat(reader.getAttributeValue())
 						/ 60000.0F);
 				break;
 			}
@@ -75,12 +75,12 @@ public class HueEffect extends ElementBase2 {
 				amount = reader.getAttributeValue()
 						.charAt(reader.getAttributeValue().length() - 1) == '%'
 								? TypeConverter
-										.toFloat(Double.valueOf(NumberUtil.parseDouble(StringHelper.substring(reader
+										.toFloat(Double.valueOf(NumberParser.parseDouble(StringHelper.substring(reader
 												.getAttributeValue(),
 														0, reader
 																.getAttributeValue()
 																.length() - 1))), 14)
-								: (NumberUtil.parseFloat(
+								: (NumberParser.parseFloat(
 										reader.getAttributeValue()) / 1000.0F);
 				break;
 			}
@@ -118,13 +118,13 @@ public class HueEffect extends ElementBase2 {
 		writer.writeStartElement(prefix, localName, null);
 		// Values equal to the reset defaults are not written, so an absent attribute stands for 0.
 		if (hueAngle != 0.0F) {
-			writer.writeAttributeString("hue", NumberUtil
+			writer.writeAttributeString("hue", NumberParser
 					.formatInt(TypeConverter.toInt(MathHelper.round(
 							hueAngle * 60000.0F), 14)));
 		}
 
 		if (amount != 0.0F) {
-			writer.writeAttributeString("amt", NumberUtil
+			writer.writeAttributeString("amt", NumberParser
 					.formatInt(TypeConverter.toInt(MathHelper.round(
 							amount * 1000.0F), 14)));
 		}

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.BooleanConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -98,7 +98,7 @@ public class IndexEntryWithIdStrings extends ElementBase2 {
 					continue;
 				}
 				case 6: {
-					mainEntry = BooleanConverter.parse(reader.getValue());
+					mainEntry = NumberParser.parseBoolean(reader.getValue());
 					continue;
 				}
 			}

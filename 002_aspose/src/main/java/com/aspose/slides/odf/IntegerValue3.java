@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.NumberConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -53,7 +53,7 @@ public class IntegerValue3 extends ElementBase2 {
 			// Attributes are matched by local name. If "x" repeats, the last value wins.
 			switch (xKey.indexOf(getAttributeName(reader))) {
 				case 0: {
-					value = NumberConverter.parseInt(reader.getAttributeValue());
+					value = NumberParser.parseInt(reader.getAttributeValue());
 					break;
 				}
 				default:
@@ -92,7 +92,7 @@ public class IntegerValue3 extends ElementBase2 {
 	public void writeElement(String oasisSpreadsheetPrefix, XmlWriter writer, String name) {
 		writer.writeStartElement(oasisSpreadsheetPrefix, name, null);
 		// "x" is always written, so an instance that was never given a value writes x="0".
-		writer.writeAttribute("x", NumberConverter.formatInt(value));
+		writer.writeAttribute("x", NumberParser.formatInt(value));
 		writer.writeEndElement();
 	}
 

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.NumberHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -74,7 +74,7 @@ public class ItemList extends ElementBase2 {
         // A count of 0 is written as no attribute, and reading falls back to 0 from resetState, so
         // the value survives a round trip.
         if(TypeConverter.toLong(Long.valueOf(count), 10) != TypeConverter.toLong(Long.valueOf(0L), 10)) {
-            writer.writeAttributeString("count", NumberHelper.formatLong(count));
+            writer.writeAttributeString("count", NumberParser.formatLong(count));
         }
         for(SpeechElement __speechElement : elements) {
             // Children always go out as "format" in the "ssml" namespace, whatever namespace this
@@ -133,7 +133,7 @@ public class ItemList extends ElementBase2 {
             }
             switch(attributeNames.indexOf(getAttributeName(reader))) {
                 case 1: {
-                    count = TypeConverter.toLong(NumberHelper.parseNumber(reader.getValue()), 11);
+                    count = TypeConverter.toLong(NumberParser.parseNumber(reader.getValue()), 11);
                     break;
                 }
         

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.NumberHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeNames;
@@ -107,7 +107,7 @@ public class KeyDerivation extends ElementBase2 {
 				case 1: this.salt = new InfoElement(reader); break;
 				// Nothing else here assigns this field on parse, so it stays 0 when the attribute
 				// is absent.
-				case 2: this.iterationCount = TypeConverter.convert(NumberHelper.parseLong(reader.getValue()), 11); break;
+				case 2: this.iterationCount = TypeConverter.convert(NumberParser.parseLong(reader.getValue()), 11); break;
 			}
 		}
 		// Moves back to the element so the empty-element check in parseElement sees the element.
@@ -149,7 +149,7 @@ public class KeyDerivation extends ElementBase2 {
 		
 		writer.writeAttributeString("manifest:key-derivation-name", this.keyDerivationName);
 		writer.writeAttributeString("manifest:salt", this.salt.getValue());
-		writer.writeAttributeString("manifest:iteration-count", NumberHelper.toString(this.iterationCount));
+		writer.writeAttributeString("manifest:iteration-count", NumberParser.toString(this.iterationCount));
 		writer.writeEndElement();
 	}
 

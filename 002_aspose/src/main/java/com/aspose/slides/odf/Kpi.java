@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.NumericText;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -103,7 +103,7 @@ public class Kpi extends ElementBase2
                 case 1:
                     // The text is parsed with NumericText and converted with TypeConverter before
                     // it is stored. A later count attribute overwrites an earlier one.
-                    count = TypeConverter.convert(NumericText.parse(xmlReader.readValue()), 11);
+                    count = TypeConverter.convert(NumberParser.parseLong(xmlReader.readValue()), 11);
                     continue;
                 default:
                     continue;
@@ -158,7 +158,7 @@ public class Kpi extends ElementBase2
         // only when it differs from the sentinel.
         if (TypeConverter.convert(Long.valueOf(count), 10)
                 != TypeConverter.convert(Long.valueOf(UNSET_COUNT), 10)) {
-            xmlWriter.writeAttributeString("count", NumericText.format(count));
+            xmlWriter.writeAttributeString("count", NumberParser.format(count));
         }
         
         // Levels are written under the fixed prefix ssml and tag kpi, which is the child name

@@ -264,7 +264,7 @@ public class Layout extends ElementBase2 {
 		};
 		xSetter = new CustomUnit.ValueSetter() {
 			@Override
-			public void accept(CustomUnit x) {
+			public void handle(CustomUnit x) {
 				setX(x);
 			}
 		};
@@ -276,7 +276,7 @@ public class Layout extends ElementBase2 {
 		};
 		ySetter = new CustomUnit.ValueSetter() {
 			@Override
-			public void accept(CustomUnit y) {
+			public void handle(CustomUnit y) {
 				setY(y);
 			}
 		};
@@ -288,7 +288,7 @@ public class Layout extends ElementBase2 {
 		};
 		wSetter = new CustomUnit.ValueSetter() {
 			@Override
-			public void accept(CustomUnit w) {
+			public void handle(CustomUnit w) {
 				setW(w);
 			}
 		};
@@ -300,7 +300,7 @@ public class Layout extends ElementBase2 {
 		};
 		hSetter = new CustomUnit.ValueSetter() {
 			@Override
-			public void accept(CustomUnit h) {
+			public void handle(CustomUnit h) {
 				setH(h);
 			}
 		};

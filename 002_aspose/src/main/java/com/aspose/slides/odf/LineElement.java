@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.NumberHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameLookup;
@@ -100,7 +100,7 @@ public class LineElement extends ElementBase2 {
                     type = BorderTypeConverter.parseBorderType(reader.getAttributeValue());
                     break;
                 case 1:
-                    width = NumberHelper.parse(reader.getAttributeValue());
+                    width = NumberParser.parseInt(reader.getAttributeValue());
                     break;
                 case 2:
                     shadow = ShadowTypes.parseShadowType(reader.getAttributeValue());
@@ -163,7 +163,7 @@ public class LineElement extends ElementBase2 {
 
         // A width of 0 cannot be written explicitly. A missing width attribute reads as 0.
         if (width != 0) {
-            writer.writeAttributeString("width", NumberHelper.format(width));
+            writer.writeAttributeString("width", NumberParser.format(width));
         }
 
         if (shadow != 0) {

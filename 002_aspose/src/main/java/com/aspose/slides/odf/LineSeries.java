@@ -208,7 +208,7 @@ public class LineSeries extends SeriesBase
 		this.textSetter = new SeriesTextSerializer.TextChildWriter()
 		{
 			@Override
-			public void accept(SeriesTextSerializer value)
+			public void apply(SeriesTextSerializer value)
 			{
 				setText(value);
 			}
@@ -307,7 +307,7 @@ public class LineSeries extends SeriesBase
 		this.errorBarsSupplier = new ErrorBars.ErrorBarsResult()
 		{
 			@Override
-			public ErrorBars create()
+			public ErrorBars getResult()
 			{
 				return createErrorBars();
 			}
@@ -316,7 +316,7 @@ public class LineSeries extends SeriesBase
 		this.errorBarsSetter = new ErrorBars.ErrorBarsReader()
 		{
 			@Override
-			public void accept(ErrorBars value)
+			public void applyTo(ErrorBars value)
 			{
 				setErrorBars(value);
 			}

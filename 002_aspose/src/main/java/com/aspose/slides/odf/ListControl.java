@@ -194,12 +194,12 @@ public class ListControl extends ElementBase2 {
             }
         }; listenersFactory = new EventListeners.EventListenersFactory() {
             @Override
-            public EventListeners create() {
+            public EventListeners invoke() {
                 return ListControl.this.createEventListeners();
             }
         }; listenersSetter = new EventListeners.EventListenersSetter() {
             @Override
-            public void apply(EventListeners eventListeners) {
+            public void invoke(EventListeners eventListeners) {
                 ListControl.this.setEventListeners(eventListeners);
             }
         }; columnFactory = new FormControlGroup.FormControlGroupSupplier() {

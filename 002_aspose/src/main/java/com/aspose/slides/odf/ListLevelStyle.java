@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.FormulaHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -69,13 +69,13 @@ public class ListLevelStyle extends ElementBase2 {
                 case 2:
                     // Attributes missing from the input keep their defaults: level 0, the strings
                     // null, and bulletChar as set in initDefaults.
-                    level = TypeConverter.toLong(FormulaHelper.parseNumber(reader.getValue()), 11);
+                    level = TypeConverter.toLong(NumberParser.parseNumber(reader.getValue()), 11);
                     break;
                 case 3:
                     styleName = reader.getValue();
                     break;
                 case 4:
-                    bulletChar = FormulaHelper.parseChar(reader.getValue());
+                    bulletChar = NumberParser.parseChar(reader.getValue());
                     break;
                 case 5:
                     numPrefix = reader.getValue();
@@ -122,13 +122,13 @@ public class ListLevelStyle extends ElementBase2 {
         };
         this.textPropertiesFactory = new TextProperties.TextPropertiesSupplier() {
             @Override
-            public TextProperties create() {
+            public TextProperties createResult() {
                 return createTextProperties();
             }
         };
         this.textPropertiesSetter = new TextProperties.ApplyToTextPropertiesAction() {
             @Override
-            public void set(TextProperties properties) {
+            public void applyTo(TextProperties properties) {
                 setTextProperties(properties);
             }
         };
@@ -143,10 +143,10 @@ public class ListLevelStyle extends ElementBase2 {
         writer.writeStartElement(prefix, name, null);
         // text:level and text:bullet-char are always written, so a style that never had them gains
         // them on output. The optional string attributes are omitted while null.
-        writer.writeAttribute("text:level", FormulaHelper.formatLong(level));
+        writer.writeAttribute("text:level", NumberParser.formatLong(level));
         if (styleName != null)
             writer.writeAttribute("text:style-name", styleName);
-        writer.writeAttribute("text:bullet-char", FormulaHelper.formatChar(bulletChar));
+        writer.writeAttribute("text:bullet-char", NumberParser.formatChar(bulletChar));
         if (numPrefix != null)
             writer.writeAttribute("style:num-prefix", numPrefix);
         if (numSuffix != null)

@@ -106,7 +106,7 @@ public class ListLevelStyle3 extends ElementBase2
 		textPropertiesFactory = new TextProperties.TextPropertiesSupplier() {
 			
 			@Override
-			public TextProperties create()
+			public TextProperties createResult()
 			{
 				return ListLevelStyle3.this.createTextProperties();
 			}
@@ -115,7 +115,7 @@ public class ListLevelStyle3 extends ElementBase2
 		textPropertiesAdder = new TextProperties.ApplyToTextPropertiesAction() {
 			
 			@Override
-			public void accept(TextProperties textProperties)
+			public void applyTo(TextProperties textProperties)
 			{
 				ListLevelStyle3.this.setTextProperties(textProperties);
 			}

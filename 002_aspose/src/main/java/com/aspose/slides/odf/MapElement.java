@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.NumericText;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -90,7 +90,7 @@ public class MapElement extends ElementBase2 {
 	
 			switch(MAP_ATTRIBUTES.indexOf( getAttributeName(reader) ))
 			{
-				case 1: itemCount = TypeConverter.convert(NumericText.parse(reader.getAttributeValue()), 11); break;
+				case 1: itemCount = TypeConverter.convert(NumberParser.parseLong(reader.getAttributeValue()), 11); break;
 				default: break;
 			}
 		}
@@ -152,7 +152,7 @@ public class MapElement extends ElementBase2 {
 		
 		// The count attribute is written only when it differs from the unset value.
 		if (TypeConverter.convert(this.itemCount, 10) != TypeConverter.convert(0xFFFFFFFFL, 10))
-			writer.writeAttribute ( "count", NumericText.format ( this.itemCount ) );
+			writer.writeAttribute ( "count", NumberParser.format ( this.itemCount ) );
 		
 		// Children are always written as ssml:map whatever prefix was passed in, matching the
 		// child name readElement recognises.

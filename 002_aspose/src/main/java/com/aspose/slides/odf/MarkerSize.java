@@ -6,7 +6,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -106,7 +106,7 @@ public class MarkerSize extends ElementBase2 {
 			// ignored.
 			switch (childNames.indexOf(getAttributeName(reader))) {
 			case 0:
-				val = MarkupConvert.parseInt(reader.getValue());
+				val = NumberParser.parseInt(reader.getValue());
 				break;
 			}
 		}
@@ -142,7 +142,7 @@ public class MarkerSize extends ElementBase2 {
 		// The val attribute is written only when the two converted values compare unequal.
 		// Otherwise the element is written with no attributes.
 		if (TypeConverter.convert(Integer.valueOf(val), 8) != TypeConverter.convert(Integer.valueOf(DEFAULT_VAL), 8)) {
-			writer.writeAttribute("val", MarkupConvert.format(val));
+			writer.writeAttribute("val", NumberParser.format(val));
 		}
 		writer.writeEndElement();
 

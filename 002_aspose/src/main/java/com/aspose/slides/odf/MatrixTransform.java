@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.NumberUtil;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeIndex;
@@ -73,12 +73,12 @@ public class MatrixTransform extends ElementBase2 {
 				scaleX = reader.getAttributeValue()
 						.charAt(reader.getAttributeValue().length() - 1) == '%'
 								? TypeConverter
-										.toFloat(Double.valueOf(NumberUtil.parseDouble(StringHelper.substring(reader
+										.toFloat(Double.valueOf(NumberParser.parseDouble(StringHelper.substring(reader
 												.getAttributeValue(),
 														0, reader
 																.getAttributeValue()
 																.length() - 1))), 14)
-								: (NumberUtil.parseFloat(
+								: (NumberParser.parseFloat(
 										reader.getAttributeValue()) / 1000.0F);
 				break;
 			}
@@ -87,37 +87,37 @@ public class MatrixTransform extends ElementBase2 {
 				scaleY = reader.getAttributeValue()
 						.charAt(reader.getAttributeValue().length() - 1) == '%'
 								? TypeConverter
-										.toFloat(Double.valueOf(NumberUtil.parseDouble(StringHelper.substring(reader
+										.toFloat(Double.valueOf(NumberParser.parseDouble(StringHelper.substring(reader
 												.getAttributeValue(),
 														0, reader
 																.getAttributeValue()
 																.length() - 1))), 14)
-								: (NumberUtil.parseFloat(
+								: (NumberParser.parseFloat(
 										reader.getAttributeValue()) / 1000.0F);
 				break;
 			}
 			// A kx of 2700000 reads as 45 degrees.
 			case 2: {
 				// stored in 60000ths of a degree
-				skewX = (NumberUtil.parseFloat(reader.getAttributeValue())
+				skewX = (NumberParser.parseFloat(reader.getAttributeValue())
 						/ 60000.0F);
 				break;
 			}
 			// Uses the same 60000ths-of-a-degree unit as kx.
 			case 3: {
-				skewY = (NumberUtil.parseFloat(reader.getAttributeValue())
+				skewY = (NumberParser.parseFloat(reader.getAttributeValue())
 						/ 60000.0F);
 				break;
 			}
 			// The value is parsed as a whole number of EMU, so 127000 gives 10.0 points.
 			case 4: {
 				// EMU to points
-				translateX = (NumberUtil.parseLong(reader.getAttributeValue())
+				translateX = (NumberParser.parseLong(reader.getAttributeValue())
 						/ 12700.0);
 				break;
 			}
 			case 5: {
-				translateY = (NumberUtil.parseLong(reader.getAttributeValue())
+				translateY = (NumberParser.parseLong(reader.getAttributeValue())
 						/ 12700.0);
 				break;
 			}
@@ -161,14 +161,14 @@ public class MatrixTransform extends ElementBase2 {
 		writer.writeStartElement(prefix, localName, null);
 		// Compared against 100, matching reset, so the default scale is never written.
 		if (scaleX != 100.0F) {
-			writer.writeAttributeString("sx", NumberUtil
+			writer.writeAttributeString("sx", NumberParser
 					.formatInt(TypeConverter.toInt(
 							MathHelper.round(scaleX * 1000.0F),
 							14)));
 		}
 
 		if (scaleY != 100.0F) {
-			writer.writeAttributeString("sy", NumberUtil
+			writer.writeAttributeString("sy", NumberParser
 					.formatInt(TypeConverter.toInt(
 							MathHelper.round(scaleY * 1000.0F),
 							14)));
@@ -176,14 +176,14 @@ public class MatrixTransform extends ElementBase2 {
 
 		// A skew of 45 degrees is written as 2700000.
 		if (skewX != 0.0F) {
-			writer.writeAttributeString("kx", NumberUtil
+			writer.writeAttributeString("kx", NumberParser
 					.formatInt(TypeConverter.toInt(
 							MathHelper.round(skewX * 60000.0F),
 							14)));
 		}
 
 		if (skewY != 0.0F) {
-			writer.writeAttributeString("ky", NumberUtil
+			writer.writeAttributeString("ky", NumberParser
 					.formatInt(TypeConverter.toInt(
 							MathHelper.round(skewY * 60000.0F),
 							14)));
@@ -192,13 +192,13 @@ public class MatrixTransform extends ElementBase2 {
 		if (translateX != 0.0) {
 			// Converted back to whole EMU, so 10.0 points gives 127000. Fractions of an EMU are
 			// lost in the rounding.
-			writer.writeAttributeString("tx", NumberUtil
+			writer.writeAttributeString("tx", NumberParser
 					.formatLong(TypeConverter.toLong(MathHelper.round(
 							translateX * 12700.0), 14)));
 		}
 
 		if (translateY != 0.0) {
-			writer.writeAttributeString("ty", NumberUtil
+			writer.writeAttributeString("ty", NumberParser
 					.formatLong(TypeConverter.toLong(MathHelper.round(
 							translateY * 12700.0), 14)));
 		}

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.ValueFormat;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -221,7 +221,7 @@ public class MetadataList extends ElementBase2 {
             switch (ATTR_MAP.indexOf(getAttributeName(reader))) {
             case 1: {
                 // count is kept as written and is not compared with the number of items read.
-                count = TypeConverter.convert(ValueFormat.parseNumber(reader.getValue()), 11);
+                count = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
                 break;
             }
             }
@@ -287,7 +287,7 @@ public class MetadataList extends ElementBase2 {
         // count is written only when it is not 0, and it is never taken from the list size. With
         // count 0 and three items, no count attribute is written but three items are.
         if (TypeConverter.convert(Long.valueOf(count), 10) != TypeConverter.convert(Long.valueOf(DEFAULT_COUNT), 10)) {
-            writer.writeAttribute("count", ValueFormat.formatNumber(count));
+            writer.writeAttribute("count", NumberParser.formatNumber(count));
         }
 
         for (MetadataItem item : items) {

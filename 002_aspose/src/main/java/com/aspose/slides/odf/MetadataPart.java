@@ -284,14 +284,14 @@ public class MetadataPart extends ElementBase2
         // they follow the same create-or-assign pairing as the other children.
         extCreator = new ExtensionList5.ExtensionFactory()
         {
-            @Override public ExtensionList5 produce()
+            @Override public ExtensionList5 create()
             {
                 return createExt();
             }
         };
         extAssigner = new ExtensionList5.ExtensionProcessor()
         {
-            @Override public void apply( ExtensionList5 value)
+            @Override public void process( ExtensionList5 value)
             {
                 setExt( value);
             }

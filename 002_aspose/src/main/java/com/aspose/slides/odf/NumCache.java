@@ -180,13 +180,13 @@ public class NumCache extends ElementBase2 {
         };
         ptFactory = new StringPoint.StringPointFactory() {
             @Override
-            public StringPoint create() {
+            public StringPoint compute() {
                 return createPt();
             }
         };
         ptSetter = new StringPoint.StringPointConsumer() {
             @Override
-            public void accept(StringPoint arg) {
+            public void execute(StringPoint arg) {
                 addPt(arg);
             }
         };

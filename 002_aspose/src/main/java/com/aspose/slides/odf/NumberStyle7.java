@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.BooleanParser;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeLookup;
@@ -78,7 +78,7 @@ public class NumberStyle7 extends ElementBase2
 			case 1:
 				// A value the parser accepts as true is stored as 1; any other value is stored as
 				// 0.
-				letterSync = BooleanParser.parseBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+				letterSync = NumberParser.parseBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 				break;
 			}
 		}

@@ -168,7 +168,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 				break;
 			case 18:
 				// Stored as 1 or 0 so writeElement can tell an explicit false from UNSET.
-				volatileFlag = com.aspose.slides.ms.convert.formula.BooleanHelper.parseBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+				volatileFlag = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 				break;
 			case 19:
 				transliterationFormat = reader.getValue();
@@ -183,7 +183,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 				transliterationStyle = com.aspose.slides.odf.TextStyleCodes.parse(reader.getValue());
 				break;
 			case 23:
-				automaticOrder = com.aspose.slides.ms.convert.formula.BooleanHelper.parseBoolean(reader.getValue());
+				automaticOrder = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(reader.getValue());
 				break;
 			case 24:
 				formatSource = com.aspose.slides.odf.FormatSourceCodes.parse(reader.getValue());

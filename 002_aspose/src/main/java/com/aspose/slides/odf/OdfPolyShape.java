@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.FormulaHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.util.AttributeNameTable;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -212,7 +212,7 @@ public class OdfPolyShape extends ElementBase2
                 case 12:
                     // The text is parsed as a double and then converted by TypeConverter before it
                     // is stored as a long.
-                    zIndex = TypeConverter.convert(FormulaHelper.parseDouble(reader.getAttributeValue()), 11);
+                    zIndex = TypeConverter.convert(NumberParser.parseDouble(reader.getAttributeValue()), 11);
 
                     break;
                 case 13:
@@ -251,13 +251,13 @@ public class OdfPolyShape extends ElementBase2
                 case 24:
                     // Any value that does not parse as true is stored as 0, so after reading,
                     // tableBackground is never the unset -1.
-                    tableBackground = FormulaHelper.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0;
+                    tableBackground = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0;
                     break;
                 case 25:
                     anchorType = AnchorTypeConverter.parse(reader.getAttributeValue());
                     break;
                 case 26:
-                    anchorPageNumber = TypeConverter.convert(FormulaHelper.parseDouble(reader.getAttributeValue()), 11);
+                    anchorPageNumber = TypeConverter.convert(NumberParser.parseDouble(reader.getAttributeValue()), 11);
 
                     break;
                 case 27:
@@ -303,7 +303,7 @@ public class OdfPolyShape extends ElementBase2
         eventListenersFactory = new EventListeners.EventListenersFactory()
         {
             @Override
-            public EventListeners create()
+            public EventListeners invoke()
             {
                 return createEventListeners();
             }
@@ -311,7 +311,7 @@ public class OdfPolyShape extends ElementBase2
         eventListenersSetter = new EventListeners.EventListenersSetter()
         {
             @Override
-            public void execute(EventListeners listeners)
+            public void invoke(EventListeners listeners)
             {
                 setEventListeners(listeners);
             }
@@ -377,7 +377,7 @@ public class OdfPolyShape extends ElementBase2
         // zIndex of 4294967295 is left out.
         if (TypeConverter.convert(zIndex, 10) != TypeConverter.convert(UNSIGNED_INT_MAX, 10))
         {
-            writer.writeAttribute("draw:z-index", FormulaHelper.formatLong(zIndex));
+            writer.writeAttribute("draw:z-index", NumberParser.formatLong(zIndex));
         }
         if (id != null)
         {
@@ -434,7 +434,7 @@ public class OdfPolyShape extends ElementBase2
         }
         if (TypeConverter.convert(anchorPageNumber, 10) != TypeConverter.convert(UNSIGNED_INT_MAX2, 10))
         {
-            writer.writeAttribute("text:anchor-page-number", FormulaHelper.formatLong(anchorPageNumber));
+            writer.writeAttribute("text:anchor-page-number", NumberParser.formatLong(anchorPageNumber));
         }
         if (textStyleName != null)
         {

@@ -155,20 +155,20 @@ public class OfPieChart extends ChartGroupBase
 		gapWidthSupplier = new GapWidthValue.Producer() { @Override public GapWidthValue create() { return createGapWidth(); } };
 		gapWidthAssigner = new GapWidthValue.Applier() { @Override public void apply(GapWidthValue v) { setGapWidth(v); } };
 
-		splitTypeSupplier = new AutoValueProperty.AutoResultProducer() { @Override public AutoValueProperty create() { return createSplitType(); } };
-		splitTypeAssigner = new AutoValueProperty.AutoExecutor() { @Override public void apply(AutoValueProperty v) { setSplitType(v); } };
+		splitTypeSupplier = new AutoValueProperty.AutoResultProducer() { @Override public AutoValueProperty compute() { return createSplitType(); } };
+		splitTypeAssigner = new AutoValueProperty.AutoExecutor() { @Override public void execute(AutoValueProperty v) { setSplitType(v); } };
 
 		splitPosSupplier = new CustomUnit.ValueFactory() { @Override public CustomUnit create() { return createSplitPos(); } };
-		splitPosAssigner = new CustomUnit.ValueSetter() { @Override public void apply(CustomUnit v) { setSplitPos(v); } };
+		splitPosAssigner = new CustomUnit.ValueSetter() { @Override public void handle(CustomUnit v) { setSplitPos(v); } };
 
-		custSplitSupplier = new PointsElement.PointResultOperation() { @Override public PointsElement create() { return createCustSplit(); } };
-		custSplitAssigner = new PointsElement.PointsElementOperation() { @Override public void apply(PointsElement v) { setCustSplit(v); } };
+		custSplitSupplier = new PointsElement.PointResultOperation() { @Override public PointsElement compute() { return createCustSplit(); } };
+		custSplitAssigner = new PointsElement.PointsElementOperation() { @Override public void run(PointsElement v) { setCustSplit(v); } };
 
 		secondPieSizeSupplier = new SecondPieSize.SecondPieSizeSupplier() { @Override public SecondPieSize create() { return createSecondPieSize(); } };
 		secondPieSizeAssigner = new SecondPieSize.SecondPieSizeAssigner() { @Override public void apply(SecondPieSize v) { setSecondPieSize(v); } };
 
 		serLinesSupplier = new ChartShapeProps.ShapePropsFactory() { @Override public ChartShapeProps create() { return createSerLines(); } };
-		serLinesAssigner = new ChartShapeProps.ShapePropsVisitor() { @Override public void apply(ChartShapeProps v) { addSerLines(v); } };
+		serLinesAssigner = new ChartShapeProps.ShapePropsVisitor() { @Override public void handle(ChartShapeProps v) { addSerLines(v); } };
 
 		extLstSupplier = new ExtensionBase.ExtensionFactory() { @Override public ExtensionBase create() { return createExtLst(); } };
 		extLstAssigner = new ExtensionBase.ExtensionSetter() { @Override public void apply(ExtensionBase v) { setExtLst(v); } };

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.BooleanParser;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -90,12 +90,12 @@ public class OfficeForms extends ElementBase2 {
 			}
 			switch (elementNames.indexOf(getAttributeName(reader))) {
 			case 2: {
-				automaticFocus = BooleanParser.parse(reader.getAttributeValue());
+				automaticFocus = NumberParser.parseBoolean(reader.getAttributeValue());
 				break;
 			}
 			case 3: {
-				applyDesignMode = BooleanParser
-						.parse(reader.getAttributeValue());
+				applyDesignMode = NumberParser
+						.parseBoolean(reader.getAttributeValue());
 				break;
 			}
 			}

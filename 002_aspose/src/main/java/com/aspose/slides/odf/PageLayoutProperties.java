@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.ValueParser;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.util.AttributeIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -251,7 +251,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 				case 6:
 					// Any parsed value maps to 1 or 0, so once this attribute is present the field
 					// can no longer hold the unset value -1.
-					this.numLetterSync = ValueParser.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0;
+					this.numLetterSync = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0;
 					continue;
 				case 7:
 					this.numPrefix = reader.getAttributeValue();
@@ -350,7 +350,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 					// The parsed number is stored as a long, and writeTo treats 4294967295 as not
 					// set. A document that states 4294967295 explicitly therefore loses the
 					// attribute on write.
-					this.scaleToPages = TypeConverter.convert(ValueParser.parseNumber(reader.getAttributeValue()), 11);
+					this.scaleToPages = TypeConverter.convert(NumberParser.parseNumber(reader.getAttributeValue()), 11);
 					continue;
 				case 39:
 					this.tableCentering = TableCenteringConverter.parse(reader.getAttributeValue());
@@ -371,19 +371,19 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 					this.layoutGridRubyHeight = reader.getAttributeValue();
 					continue;
 				case 45:
-					this.layoutGridLines = TypeConverter.convert(ValueParser.parseNumber(reader.getAttributeValue()), 11);
+					this.layoutGridLines = TypeConverter.convert(NumberParser.parseNumber(reader.getAttributeValue()), 11);
 					continue;
 				case 46:
 					this.layoutGridColor = reader.getAttributeValue();
 					continue;
 				case 47:
-					this.layoutGridRubyBelow = ValueParser.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0;
+					this.layoutGridRubyBelow = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0;
 					continue;
 				case 48:
-					this.layoutGridPrint = ValueParser.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0;
+					this.layoutGridPrint = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0;
 					continue;
 				case 49:
-					this.layoutGridDisplay = ValueParser.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0;
+					this.layoutGridDisplay = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0;
 					continue;
 			}
 		}
@@ -579,7 +579,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 		// Both sides go through the same conversion before comparing, so the default is detected
 		// in the converted form rather than by comparing the longs directly.
 		if(TypeConverter.convert(this.scaleToPages, 10) != TypeConverter.convert(DEFAULT_SCALE_TO_PAGES, 10))
-			writer.addAttribute("style:scale-to-pages", ValueParser.formatNumber(this.scaleToPages));
+			writer.addAttribute("style:scale-to-pages", NumberParser.formatNumber(this.scaleToPages));
 		
 		if(this.tableCentering != DEFAULT_TABLE_CENTERING)
 			writer.addAttribute("style:table-centering", TableCenteringConverter.format(this.tableCentering));
@@ -600,7 +600,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 			writer.addAttribute("style:layout-grid-ruby-height",this.layoutGridRubyHeight);
 		
 		if(TypeConverter.convert(this.layoutGridLines, 10) != TypeConverter.convert(DEFAULT_LAYOUT_GRID_LINES, 10))
-			writer.addAttribute("style:layout-grid-lines", ValueParser.formatNumber(this.layoutGridLines));
+			writer.addAttribute("style:layout-grid-lines", NumberParser.formatNumber(this.layoutGridLines));
 		
 		if(this.layoutGridColor != null)
 			writer.addAttribute("style:layout-grid-color",this.layoutGridColor);

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.FormulaConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -84,7 +84,7 @@ public class PageStyle extends ElementBase2
 					fillGradientName = reader.getValue();
 					break;
 				case 5: /* gradient-step-count */
-					gradientStepCount = TypeConverter.convert(FormulaConverter.parseText(reader.getValue()), 11);
+					gradientStepCount = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
 					break;
 				case 6: /* fill-hatch-name */
 					fillHatchName = reader.getValue();
@@ -92,7 +92,7 @@ public class PageStyle extends ElementBase2
 				case 7: /* fill-hatch-solid */
 					// Flags are stored as 1 for true and 0 for false, leaving -1 free to mean the
 					// attribute was absent, so absence survives a read-write round trip.
-					fillHatchSolid = FormulaConverter.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
+					fillHatchSolid = NumberParser.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
 					break;
 				case 8: /* fill-image-name */
 					fillImageName = reader.getValue();
@@ -160,22 +160,22 @@ public class PageStyle extends ElementBase2
 					backgroundSize = BackgroundSizeConverter.parse(reader.getValue());
 					break;
 				case 29: /* background-objects-visible */
-					backgroundObjectsVisible = FormulaConverter.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
+					backgroundObjectsVisible = NumberParser.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
 					break;
 				case 30: /* background-visible */
-					backgroundVisible = FormulaConverter.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
+					backgroundVisible = NumberParser.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
 					break;
 				case 31: /* display-header */
-					displayHeader = FormulaConverter.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
+					displayHeader = NumberParser.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
 					break;
 				case 32: /* display-footer */
-					displayFooter = FormulaConverter.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
+					displayFooter = NumberParser.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
 					break;
 				case 33: /* display-page-number */
-					displayPageNumber = FormulaConverter.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
+					displayPageNumber = NumberParser.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
 					break;
 				case 34: /* display-date-time */
-					displayDateTime = FormulaConverter.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
+					displayDateTime = NumberParser.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
 					break;
 			}
 		}
@@ -292,7 +292,7 @@ public class PageStyle extends ElementBase2
 		// Both sides go through the same conversion, so the step count is written only when it
 		// differs from the unset marker after that conversion.
 		if (TypeConverter.convert(Long.valueOf(gradientStepCount), 10) != TypeConverter.convert(Long.valueOf(UNSET_STEP_COUNT), 10))
-			writer.writeAttribute("draw:gradient-step-count", FormulaConverter.formatLong(gradientStepCount));
+			writer.writeAttribute("draw:gradient-step-count", NumberParser.formatLong(gradientStepCount));
 		if (fillHatchName != null)
 			writer.writeAttribute("draw:fill-hatch-name", fillHatchName);
 		if (fillHatchSolid != UNSET_HATCH_SOLID)

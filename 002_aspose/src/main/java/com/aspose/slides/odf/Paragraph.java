@@ -58,7 +58,7 @@ public class Paragraph extends ElementBase2
 		paragraphPropsFactory = new TextParagraphProperties.ParagraphPropertiesFunc()
 		{
 			@Override
-			public TextParagraphProperties create()
+			public TextParagraphProperties compute()
 			{
 				return Paragraph.this.createParagraphProps();
 			}

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.ValueFormat;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -224,7 +224,7 @@ public class ParagraphList extends ElementBase2 {
             case 1: {
                 // count is taken as written and is never checked against the number of s children
                 // read.
-                count = TypeConverter.convert(ValueFormat.parseNumber(reader.getValue()), 11);
+                count = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
                 break;
             }
             }
@@ -292,7 +292,7 @@ public class ParagraphList extends ElementBase2 {
         // from the list. With count 5 and two paragraphs, count="5" and two s children are
         // written.
         if (TypeConverter.convert(Long.valueOf(count), 10) != TypeConverter.convert(Long.valueOf(DEFAULT_COUNT), 10)) {
-            writer.writeAttribute("count", ValueFormat.formatNumber(count));
+            writer.writeAttribute("count", NumberParser.formatNumber(count));
         }
 
         for (StringValueElement item : paragraphs) {

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.xml.Numbers;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -611,7 +611,7 @@ public class ParallelTimeNode extends ElementBase2 {
 			// Auto Reverse Attribute
 			// </summary>
 			case 29: {
-				this.autoReverse = Numbers.parseBoolean(reader.getAttributeValue());
+				this.autoReverse = NumberParser.parseBoolean(reader.getAttributeValue());
 				break;
 			}
 			// <summary>
@@ -839,14 +839,14 @@ public class ParallelTimeNode extends ElementBase2 {
 		// </summary>
 		if (accelerate != DEFAULT_DOUBLE_ZERO) {
 			// The != test treats -0.0 as equal to 0.0, so both are omitted.
-			writer.writeAttribute("smil:accelerate", Numbers.formatDouble(accelerate));
+			writer.writeAttribute("smil:accelerate", NumberParser.formatDouble(accelerate));
 		}
 
 		// <summary>
 		// Decelerate Attribute
 		// </summary>
 		if (decelerate != DEFAULT_DOUBLE_ZERO_ALT) {
-			writer.writeAttribute("smil:decelerate", Numbers.formatDouble(decelerate));
+			writer.writeAttribute("smil:decelerate", NumberParser.formatDouble(decelerate));
 		}
 
 		// <summary>

@@ -175,13 +175,13 @@ public class PathElement extends ElementBase2 {
     protected void initCallbacks() {
         listenerFactory = new EventListeners.EventListenersFactory() {
             @Override
-            public EventListeners create() {
+            public EventListeners invoke() {
                 return createEventListeners();
             }
         };
         listenerSetter = new EventListeners.EventListenersSetter() {
             @Override
-            public void set(EventListeners aEventListeners) {
+            public void invoke(EventListeners aEventListeners) {
                 setEventListeners(aEventListeners);
             }
         };

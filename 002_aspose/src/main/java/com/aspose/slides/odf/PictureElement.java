@@ -216,7 +216,6 @@ public class PictureElement extends ElementBase
 
 	private StyleReferences.StyleValueCallback styleFactory;
 
-	@Override
 	public StyleReferences.StyleValueCallback getStyleFactory()
 	{
 		return this.styleFactory;
@@ -224,7 +223,6 @@ public class PictureElement extends ElementBase
 
 	private StyleReferences.StyleApplyCallback styleSetter;
 
-	@Override
 	public StyleReferences.StyleApplyCallback getStyleSetter()
 	{
 		return this.styleSetter;
@@ -249,49 +247,41 @@ public class PictureElement extends ElementBase
 		this.style = style;
 	}
 
-	@Override
 	public String getMacroName()
 	{
 		return this.macroName;
 	}
 
-	@Override
 	public void setMacroName(String macroName)
 	{
 		this.macroName = macroName;
 	}
 
-	@Override
 	public boolean isPublished()
 	{
 		return this.published;
 	}
 
-	@Override
 	public void setPublished(boolean published)
 	{
 		this.published = published;
 	}
 
-	@Override
 	public NonVisualBase getNonVisualProps()
 	{
 		return this.nvPicPr;
 	}
 
-	@Override
 	public BlipFill getBlipFill()
 	{
 		return this.blipFill;
 	}
 
-	@Override
 	public ShapeProperties2 getShapeProps()
 	{
 		return this.shapeProps;
 	}
 
-	@Override
 	public StyleReferences getStyle()
 	{
 		return this.style;

@@ -135,7 +135,7 @@ public class PictureProperties extends ElementBase2 {
 
         picLocksSetter = new ShapeLocks2.ShapeLocksSetter() {
             @Override
-            public void accept(ShapeLocks2 picLocks) { setPicLocks(picLocks); }
+            public void call(ShapeLocks2 picLocks) { setPicLocks(picLocks); }
         };
 
         extLstFactory = new ExtensionBase.ExtensionFactory() {

@@ -228,7 +228,7 @@ public class PictureShape extends ElementBase
 	/// Gets the creator for the style sub-element.
 	/// </summary>
 
-	@Override public StyleReferences.StyleValueCallback getStyleCreator()
+	public StyleReferences.StyleValueCallback getStyleCreator()
 	{
 		return styleCreator;
 	}
@@ -237,7 +237,7 @@ public class PictureShape extends ElementBase
 	/// Gets the setter for the style sub-element.
 	/// </summary>
 
-	@Override public StyleReferences.StyleApplyCallback getStyleSetter()
+	public StyleReferences.StyleApplyCallback getStyleSetter()
 	{
 		return styleSetter;
 	}
@@ -268,7 +268,7 @@ public class PictureShape extends ElementBase
 	/// Gets an instance creator for subelement of extLst.
 	/// </summary>
 
-	@Override public ExtensionBase.ExtensionFactory getExtLstCreator()
+	public ExtensionBase.ExtensionFactory getExtLstCreator()
 	{
 		return extLstCreator;
 	}
@@ -277,7 +277,7 @@ public class PictureShape extends ElementBase
 	/// Gets the setter for the extLst sub-element.
 	/// </summary>
 
-	@Override public ExtensionBase.ExtensionSetter getExtLstSetter()
+	public ExtensionBase.ExtensionSetter getExtLstSetter()
 	{
 		return extLstSetter;
 	}
@@ -308,7 +308,7 @@ public class PictureShape extends ElementBase
 	/// Non-visual picture properties (nvPicPr).
 	/// </summary>
 
-	@Override public NonVisualBase getNonVisualProps()
+	public NonVisualBase getNonVisualProps()
 	{
 		return nvPicPr;
 	}
@@ -317,7 +317,7 @@ public class PictureShape extends ElementBase
 	/// Picture data and properties (blipFill).
 	/// </summary>
 
-	@Override public BlipFill getBlipFill()
+	public BlipFill getBlipFill()
 	{
 		return blipFill;
 	}
@@ -326,7 +326,7 @@ public class PictureShape extends ElementBase
 	/// Shape properties of the picture (spPr).
 	/// </summary>
 
-	@Override public ShapeProperties2 getShapeProperties()
+	public ShapeProperties2 getShapeProperties()
 	{
 		return spPr;
 	}
@@ -335,7 +335,7 @@ public class PictureShape extends ElementBase
 	/// Style reference of the picture (style), or null.
 	/// </summary>
 
-	@Override public StyleReferences getStyle()
+	public StyleReferences getStyle()
 	{
 		return style;
 	}
@@ -344,7 +344,7 @@ public class PictureShape extends ElementBase
 	/// Extension list (extLst), or null.
 	/// </summary>
 
-	@Override public ExtensionBase getExtLst()
+	public ExtensionBase getExtLst()
 	{
 		return extLst;
 	}

@@ -159,7 +159,7 @@ public class PieChart extends ChartGroupBase {
         seriesAdder = new ChartSeries2.SeriesAssigner() {
 
             @Override
-            public void assign(ChartSeries2 series) {
+            public void apply(ChartSeries2 series) {
                 addSeries(series);
             }
         };

@@ -158,7 +158,7 @@ public class PieChart2 extends ChartGroupBase
         seriesAdder = new ChartSeries2.SeriesAssigner()
         {
             @Override
-            public void assign( ChartSeries2 series )
+            public void apply( ChartSeries2 series )
             {
                 PieChart2.this.addSeries( series );
             }

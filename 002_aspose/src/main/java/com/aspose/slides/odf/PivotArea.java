@@ -113,7 +113,7 @@ public class PivotArea extends com.aspose.slides.odf.ElementBase2
 		referenceCreator = new PivotField.PivotFieldProducer()
 		{
 		    @Override
-		    public PivotField produce()
+		    public PivotField Invoke()
 		    {
 		        return PivotArea.this.createReference();
 		    }
@@ -122,7 +122,7 @@ public class PivotArea extends com.aspose.slides.odf.ElementBase2
 		referenceAdder = new PivotField.PivotFieldHandler()
 		{
 		    @Override
-		    public void accept(PivotField node)
+		    public void Invoke(PivotField node)
 		    {
 		        PivotArea.this.addReference(node);
 		    }

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.ValueParser;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
@@ -69,7 +69,7 @@ public class PivotCacheId extends ElementBase2 {
 			switch (attributeIndex.indexOf(getAttributeName(reader)) )
 			{
 			case 0:
-				cacheId = TypeConverter.convert(ValueParser.parseLong(reader.getAttributeValue()), 11);
+				cacheId = TypeConverter.convert(NumberParser.parseLong(reader.getAttributeValue()), 11);
 				continue;
 			case 1:
 				relId = reader.getAttributeValue();
@@ -106,7 +106,7 @@ public class PivotCacheId extends ElementBase2 {
 	@Override
 	public void writeElement(String namespace, XmlWriter writer, String name) {
 		writer.writeStartElement(namespace, name, null);
-		writer.writeAttribute("cacheId", ValueParser.formatLong(cacheId));
+		writer.writeAttribute("cacheId", NumberParser.formatLong(cacheId));
 		// Both attributes are written on every call, whether or not they were read or set.
 		writer.writeAttribute("r:id", relId);
 		writer.writeEndElement();

@@ -335,7 +335,7 @@ public class PivotField extends ElementBase2
         this.referencesSupplier = new PivotAreaReferences.ReferencesSupplier()
         {
             @Override
-            public PivotAreaReferences invoke()
+            public PivotAreaReferences get()
             {
                 return createReferences();
             }
@@ -344,7 +344,7 @@ public class PivotField extends ElementBase2
         this.referencesConsumer = new PivotAreaReferences.ReferencesProcessor()
         {
             @Override
-            public void invoke(PivotAreaReferences value)
+            public void apply(PivotAreaReferences value)
             {
                 setReferences(value);
             }
@@ -353,7 +353,7 @@ public class PivotField extends ElementBase2
         this.extLstSupplier = new ExtensionList5.ExtensionFactory()
         {
             @Override
-            public ExtensionList5 invoke()
+            public ExtensionList5 create()
             {
                 return createExtLst();
             }
@@ -362,7 +362,7 @@ public class PivotField extends ElementBase2
         this.extLstConsumer = new ExtensionList5.ExtensionProcessor()
         {
             @Override
-            public void invoke(ExtensionList5 value)
+            public void process(ExtensionList5 value)
             {
                 setExtLst(value);
             }

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.ValueParser;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
@@ -67,7 +67,7 @@ public class PivotHierarchy extends ElementBase2 {
 			{
 			case 0:
 				// Only measure is parsed. The other three attributes are stored as their raw text.
-				measure = ValueParser.parseBoolean(reader.getAttributeValue());
+				measure = NumberParser.parseBoolean(reader.getAttributeValue());
 				continue;
 			case 1:
 				name = reader.getAttributeValue();

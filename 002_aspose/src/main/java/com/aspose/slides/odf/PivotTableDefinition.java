@@ -1460,7 +1460,7 @@ public class PivotTableDefinition extends ElementBase2
 		rowItemsFactory = new ItemList2.Producer()
 		{
 			@Override
-			public ItemList2 create() { return createRowItems(); }
+			public ItemList2 produce() { return createRowItems(); }
 		};
 		rowItemsSetter = new ItemList2.Applier()
 		{

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.ValueParser;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
@@ -75,7 +75,7 @@ public class PivotTableField extends ElementBase2 {
 			// Only index 1, count, is handled as an attribute. An attribute named pivotField maps
 			// to index 0 and is ignored.
 			case 1:
-				count = TypeConverter.convert(ValueParser.parseLong(reader.getAttributeValue()), 11);
+				count = TypeConverter.convert(NumberParser.parseLong(reader.getAttributeValue()), 11);
 				continue;
 			}
 		}
@@ -135,7 +135,7 @@ public class PivotTableField extends ElementBase2 {
 		// count="4294967295" is written back with no count attribute, while count="3" is written
 		// back as 3.
 		if (TypeConverter.convert(Long.valueOf(count), 10) != TypeConverter.convert(Long.valueOf(UNSET_COUNT), 10)) {
-			writer.writeAttribute("count", ValueParser.formatLong(count));
+			writer.writeAttribute("count", NumberParser.formatLong(count));
 		}
 		for (PivotField2 pivotField : items) {
 			// Items are written under namespace "ssml" as pivotField, the name matched at index 0

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -191,13 +191,13 @@ public class PlaceholderProps extends ElementBase2
 					break;
 				case 4:
 					{
-						index = TypeConverter.castTo(MarkupConvert.parseNumber(reader.getValue()), 11);
+						index = TypeConverter.castTo(NumberParser.parseNumber(reader.getValue()), 11);
 					}
 
 					break;
 				case 5:
 					{
-						hasCustomPrompt = MarkupConvert.toBoolean(reader.getValue());
+						hasCustomPrompt = NumberParser.toBoolean(reader.getValue());
 					}
 
 					break;
@@ -281,7 +281,7 @@ public class PlaceholderProps extends ElementBase2
 
 		if (TypeConverter.castTo(index, 10) != TypeConverter.castTo(DEFAULT_INDEX, 10))
 		{
-			writer.writeAttributeString("idx", MarkupConvert.formatNumber(index));
+			writer.writeAttributeString("idx", NumberParser.formatNumber(index));
 		}
 
 		// Written only when true, and then as "1".

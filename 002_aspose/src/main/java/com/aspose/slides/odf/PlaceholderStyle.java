@@ -110,7 +110,7 @@ public class PlaceholderStyle extends ElementBase2
 		this.placeholderFactory = new PresentationObjectElement.PresentationObjectProducer()
 		{
 			@Override
-			public PresentationObjectElement create()
+			public PresentationObjectElement produce()
 			{
 				return createPlaceholder();
 			}

@@ -167,7 +167,7 @@ public class PlotArea extends ElementBase2
 		dataTableFactory = new DataTable.Getter()
 		{
 			@Override
-			public DataTable get()
+			public DataTable create()
 			{
 				return createDataTable();
 			}

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ValueParser;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -254,7 +254,7 @@ public class PlotArea3DElement extends ElementBase2 {
                 case 21:
                     // A parsed value that equals MAX_UINT32 is later taken as unset and is not
                     // written out.
-                    shadowSlant = TypeConverter.convert(ValueParser.parse(reader.getAttributeValue()), 11);
+                    shadowSlant = TypeConverter.convert(NumberParser.parseLong(reader.getAttributeValue()), 11);
                     break;
                 case 22:
                     shadeMode = ShadeMode.parse(reader.getAttributeValue());
@@ -263,7 +263,7 @@ public class PlotArea3DElement extends ElementBase2 {
                     ambientColor = reader.getAttributeValue();
                     break;
                 case 24:
-                    lightingMode = ValueParser.parseBoolean(reader.getAttributeValue());
+                    lightingMode = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 25:
                     transform = reader.getAttributeValue();
@@ -474,7 +474,7 @@ public class PlotArea3DElement extends ElementBase2 {
         // Both sides go through the same conversion, so a shadowSlant still at MAX_UINT32 counts
         // as unset.
         if (TypeConverter.convert(this.shadowSlant, 10) != TypeConverter.convert(MAX_UINT32, 10))
-            x.writeAttribute("dr3d:shadow-slant", ValueParser.format(this.shadowSlant));
+            x.writeAttribute("dr3d:shadow-slant", NumberParser.format(this.shadowSlant));
 
         if (this.shadeMode != 0)
             x.writeAttribute("dr3d:shade-mode", ShadeMode.format(this.shadeMode));

@@ -88,7 +88,7 @@ public class PointList extends ElementBase2
 		this.pointSupplier = new StringPoint.StringPointFactory()
 		{
 			@Override
-			public StringPoint create()
+			public StringPoint compute()
 			{
 				return createPoint();
 			}
@@ -97,7 +97,7 @@ public class PointList extends ElementBase2
 		this.pointSetter = new StringPoint.StringPointConsumer()
 		{
 			@Override
-			public void accept(StringPoint value)
+			public void execute(StringPoint value)
 			{
 				addPoint(value);
 			}

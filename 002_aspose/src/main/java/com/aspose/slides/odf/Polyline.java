@@ -75,13 +75,13 @@ public class Polyline extends ElementBase2 {
         // child and register it, and the sinks attach one the caller already has.
         eventListenerFactory = new EventListeners.EventListenersFactory() {
             @Override
-            public EventListeners create() {
+            public EventListeners invoke() {
                 return createEventListeners();
             }
         };
         eventListenerSink = new EventListeners.EventListenersSetter() {
             @Override
-            public void execute(EventListeners value) {
+            public void invoke(EventListeners value) {
                 setEventListeners(value);
             }
         };

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.ValueConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -75,7 +75,7 @@ public class PolylineElement extends com.aspose.slides.odf.ElementBase2 {
             // value.
             switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0: {
-                    recreateOnEdit = ValueConvert.toBoolean(reader.getValue());
+                    recreateOnEdit = NumberParser.toBoolean(reader.getValue());
                     continue;
                 }
                 case 1: {

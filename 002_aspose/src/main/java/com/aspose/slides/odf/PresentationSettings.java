@@ -141,10 +141,10 @@ public class PresentationSettings extends ElementBase2 {
                     show = reader.getValue();
                     break;
                 case 3:
-                    fullScreen = com.aspose.slides.ms.convert.formula.BooleanConverter.toBoolean(reader.getValue());
+                    fullScreen = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 4:
-                    endless = com.aspose.slides.ms.convert.formula.BooleanConverter.toBoolean(reader.getValue());
+                    endless = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 5:
                     // This copies into the existing Duration rather than storing the parsed
@@ -152,19 +152,19 @@ public class PresentationSettings extends ElementBase2 {
                     parseDuration(reader.getValue()).copyTo(pauseDuration);
                     break;
                 case 6:
-                    showLogo = com.aspose.slides.ms.convert.formula.BooleanConverter.toBoolean(reader.getValue());
+                    showLogo = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 7:
-                    forceManual = com.aspose.slides.ms.convert.formula.BooleanConverter.toBoolean(reader.getValue());
+                    forceManual = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 8:
-                    mouseVisible = com.aspose.slides.ms.convert.formula.BooleanConverter.toBoolean(reader.getValue());
+                    mouseVisible = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 9:
-                    mouseAsPen = com.aspose.slides.ms.convert.formula.BooleanConverter.toBoolean(reader.getValue());
+                    mouseAsPen = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 10:
-                    startWithNavigator = com.aspose.slides.ms.convert.formula.BooleanConverter.toBoolean(reader.getValue());
+                    startWithNavigator = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 11:
                     animations = AnimationsFormat.fromName(reader.getValue());
@@ -173,10 +173,10 @@ public class PresentationSettings extends ElementBase2 {
                     transitionOnClick = TransitionOnClickFormat.fromName(reader.getValue());
                     break;
                 case 13:
-                    stayOnTop = com.aspose.slides.ms.convert.formula.BooleanConverter.toBoolean(reader.getValue());
+                    stayOnTop = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 14:
-                    showEndOfSlide = com.aspose.slides.ms.convert.formula.BooleanConverter.toBoolean(reader.getValue());
+                    showEndOfSlide = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
             }
 

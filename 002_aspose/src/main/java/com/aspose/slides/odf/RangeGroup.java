@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.NumberConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -70,11 +70,11 @@ public class RangeGroup extends ElementBase2 {
 			// attribute falls to default and is ignored.
 			switch (childKeys.indexOf(getAttributeName(reader))) {
 				case 3: {
-					parValue = TypeConverter.convert(NumberConverter.parseLong(reader.getAttributeValue()), 11);
+					parValue = TypeConverter.convert(NumberParser.parseLong(reader.getAttributeValue()), 11);
 					break;
 				}
 				case 4: {
-					baseValue = TypeConverter.convert(NumberConverter.parseLong(reader.getAttributeValue()), 11);
+					baseValue = TypeConverter.convert(NumberParser.parseLong(reader.getAttributeValue()), 11);
 					break;
 				}
 				default:
@@ -156,9 +156,9 @@ public class RangeGroup extends ElementBase2 {
 		// Both markers are 4294967295 (2^32 − 1). Setting that value, or reading it from input,
 		// leaves the attribute out.
 		if (TypeConverter.convert(Long.valueOf(parValue), 10) != TypeConverter.convert(Long.valueOf(UNSET_PAR), 10))
-			writer.writeAttribute("par", NumberConverter.formatLong(parValue));
+			writer.writeAttribute("par", NumberParser.formatLong(parValue));
 		if (TypeConverter.convert(Long.valueOf(baseValue), 10) != TypeConverter.convert(Long.valueOf(UNSET_BASE), 10))
-			writer.writeAttribute("base", NumberConverter.formatLong(baseValue));
+			writer.writeAttribute("base", NumberParser.formatLong(baseValue));
 		// Children always go out as rangePr, discretePr, groupItems, whatever order they were read
 		// in.
 		if (rangePr != null) {

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.NumberHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -153,7 +153,7 @@ public class RangeSetCollection extends ElementBase2
 			TypeConverter.toLong(Long.valueOf(UNSET_COUNT), 10))
 		{
 			writer.writeAttribute("count",
-				NumberHelper.formatLong(count));
+				NumberParser.formatLong(count));
 		}
 
 		// Children are written in list order under the "ssml" prefix with the name "rangeSet",
@@ -271,7 +271,7 @@ public class RangeSetCollection extends ElementBase2
 				case 1:
 				{
 					count = TypeConverter.
-						toLong(NumberHelper.normalize(reader.getAttributeValue()), 11);
+						toLong(NumberParser.parseLong(reader.getAttributeValue()), 11);
 					break;
 				}
 

@@ -7,7 +7,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.formula.LongHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -101,7 +101,7 @@ public class RecolorInfo extends ElementBase2
 				case 2:
 					// The value is parsed as a long, then converted with TypeConverter before it
 					// is stored.
-					numColors = TypeConverter.convert(LongHelper.parse(reader.getAttributeValue()), 11);
+					numColors = TypeConverter.convert(NumberParser.parseUInt32(reader.getAttributeValue()), 11);
 					break;
         
 				default:
@@ -186,7 +186,7 @@ public class RecolorInfo extends ElementBase2
 		}
 		// Always written, so an element that never had numcolors gets the field's value, which is
 		// 0 unless set.
-		writer.writeAttribute("numcolors", LongHelper.format(numColors));
+		writer.writeAttribute("numcolors", NumberParser.format(numColors));
 		for (RecolorInfoEntry recolorinfoentry : entries)
 		{
 			// Children always use the "ppt" namespace, whatever ns was passed for this element.

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.NumberHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -127,7 +127,7 @@ public class RelationshipReference2 extends ElementBase2
 		// rId is always written, even when it was never set or parsed; in that case the long's
 		// default value, 0, is written.
 		writer.writeAttribute("rId",
-			NumberHelper.formatLong(relationshipId));
+			NumberParser.formatLong(relationshipId));
 		writer.writeEndElement();
 	}
 
@@ -185,7 +185,7 @@ public class RelationshipReference2 extends ElementBase2
 				case 0:
 				{
 					relationshipId = TypeConverter.
-						toLong(NumberHelper.normalize(reader.getAttributeValue()), 11);
+						toLong(NumberParser.parseLong(reader.getAttributeValue()), 11);
 					break;
 				}
 

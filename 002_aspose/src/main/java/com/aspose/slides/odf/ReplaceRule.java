@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.NumberConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 /** Replace rule element with {@code new} and {@code old} values. */
 public class ReplaceRule extends ElementBase2 {
@@ -71,10 +71,10 @@ public class ReplaceRule extends ElementBase2 {
             // value.
             switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
-                    newValue = NumberConverter.parse(reader.getAttributeValue());
+                    newValue = NumberParser.parseInt(reader.getAttributeValue());
                     break;
                 case 1:
-                    oldValue = NumberConverter.parse(reader.getAttributeValue());
+                    oldValue = NumberParser.parseInt(reader.getAttributeValue());
                     break;
             }
         } while (true);
@@ -124,10 +124,10 @@ public class ReplaceRule extends ElementBase2 {
         // Each attribute is written only when non-zero. A rule with new="0" or old="0" therefore
         // loses that attribute on write, and the two attributes are written independently.
         if (newValue != unsetNew) {
-            writer.writeAttribute("new", NumberConverter.format(newValue));
+            writer.writeAttribute("new", NumberParser.format(newValue));
         }
         if (oldValue != unsetOld) {
-            writer.writeAttribute("old", NumberConverter.format(oldValue));
+            writer.writeAttribute("old", NumberParser.format(oldValue));
         }
         writer.writeEnd();
     }

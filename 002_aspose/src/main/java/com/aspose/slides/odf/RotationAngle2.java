@@ -1,7 +1,7 @@
 package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.system.xml.ValueFormat;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -68,7 +68,7 @@ public class RotationAngle2 extends ElementBase2
 				{
 					case 0 /* rad */:
 						// rad is parsed as an integer and scaled down, so rad="25400" gives 2.0.
-						angle = ((double)(ValueFormat.parseInt(reader.getAttributeValue())) / (double)(12700.0d));
+						angle = ((double)(NumberParser.parseInt(reader.getAttributeValue())) / (double)(12700.0d));
 						break;
 				}
 			}
@@ -113,7 +113,7 @@ public class RotationAngle2 extends ElementBase2
 			// Writing reverses the read scale with rounding: 2.0 becomes 25400.
 			writer.writeAttributeString(
 					"rad",
-					ValueFormat.formatValue(TypeConverter.toInt(MathHelper.round(angle * 12700.0d), 14)));
+					NumberParser.format(TypeConverter.toInt(MathHelper.round(angle * 12700.0d), 14)));
 		}
 		writer.writeEndElement();
 	}

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.NumberUtils;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -68,7 +68,7 @@ public class RotationEffect extends ElementBase2 {
         // degree, e.g. 90 becomes 5400000.
         if (!(FloatUtils.isNaN(angle))) {
             writer.writeAttributeString("ang",
-                    NumberUtils.formatNumber(
+                    NumberParser.formatNumber(
                             TypeConverter.box(
                                     MathHelper.toInt(angle *
                                             60000), 14)));
@@ -134,13 +134,13 @@ public class RotationEffect extends ElementBase2 {
             switch (attrNames.indexOf(getAttributeName(reader))) {
                 case 0: {
                     // Converts 60000ths of a degree back to degrees, e.g. "5400000" gives 90.0.
-                    angle = (NumberUtils.parseFloat(reader.getAttributeValue())) / 60000f;
+                    angle = (NumberParser.parseFloat(reader.getAttributeValue())) / 60000f;
                     break;
                 }
                 case 1: {
                     // Stores the parsed boolean as 1 or 0, so -1 stays only when the attribute is
                     // absent.
-                    scaled = NumberUtils.parseBoolean(reader.getAttributeValue()) ? (byte) 1 : (byte) 0;
+                    scaled = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte) 1 : (byte) 0;
                     break;
                 }
 

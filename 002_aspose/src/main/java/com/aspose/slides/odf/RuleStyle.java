@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.NumberUtil;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.util.AttributeIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -83,7 +83,7 @@ public class RuleStyle extends ElementBase2
 				case 1: // style:lines
 					// Parsed as a number and stored as long. A missing attribute keeps
 					// DEFAULT_LINES from initDefaults.
-					lines = TypeConverter.convert(NumberUtil.parse(reader.getAttributeValue()), 11);
+					lines = TypeConverter.convert(NumberParser.parseLong(reader.getAttributeValue()), 11);
 					break;
 				case 2: // style:distance
 					distance = reader.getAttributeValue();
@@ -138,7 +138,7 @@ public class RuleStyle extends ElementBase2
 		// Both sides go through the same conversion, so lines is written only when it differs from
 		// DEFAULT_LINES. For example, 1 is omitted and 3 is written as "3".
 		if (TypeConverter.convert(Long.valueOf(lines), 10) != TypeConverter.convert(Long.valueOf(DEFAULT_LINES), 10))
-			writer.writeAttribute("style:lines", NumberUtil.formatInt(lines));
+			writer.writeAttribute("style:lines", NumberParser.formatLong(lines));
 		if (!DEFAULT_DISTANCE.equals(distance))
 			writer.writeAttribute("style:distance", distance);
 		if (styleName != null)

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.IntConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -67,7 +67,7 @@ public class ScaleElement extends ElementBase2
 							case 0:
 									// A repeated val keeps the last one parsed; with no val, value
 									// is left unchanged.
-									value = IntConverter.parse(reader.getAttributeValue());
+									value = NumberParser.parseInt(reader.getAttributeValue());
 									break;
 					}
 			}
@@ -108,7 +108,7 @@ public class ScaleElement extends ElementBase2
 			// with no val attribute.
 			if (TypeConverter.toInt(Integer.valueOf(value), 8) != TypeConverter.toInt(Integer.valueOf(defaultValue), 8))
 			{
-					writer.writeAttribute("val", IntConverter.format(value));
+					writer.writeAttribute("val", NumberParser.format(value));
 			}
 			writer.writeEndElement();
 	}

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.NumberConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -55,7 +55,7 @@ public class ScaleElement2 extends ElementBase2 {
                 case 0:
                     // Only "val" is taken and other attributes are ignored. With no "val" the
                     // field keeps whatever it held before.
-                    value = NumberConvert.toInt(reader.getValue());
+                    value = NumberParser.toInt(reader.getValue());
                     break;
             }
         }
@@ -94,7 +94,7 @@ public class ScaleElement2 extends ElementBase2 {
         // Both sides go through the same conversion before the comparison. With value 100 no
         // attribute is written; with 75 the element gets val="75".
         if (TypeConverter.convert(value, 8) != TypeConverter.convert(DEFAULT_VALUE, 8)) {
-            writer.writeAttribute("val", NumberConvert.toText(value));
+            writer.writeAttribute("val", NumberParser.toText(value));
         }
 
         writer.writeEndElement();

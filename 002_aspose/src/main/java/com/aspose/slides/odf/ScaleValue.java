@@ -1,7 +1,7 @@
 package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.system.xml.ValueFormat;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -67,10 +67,10 @@ public class ScaleValue extends ElementBase2
 						// A value ending in '%' is parsed without the sign and kept as is. Any
 						// other value is divided by 1000. Both "50%" and "50000" give 50.0.
 						scale = reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%'
-								? TypeConverter.toFloat(Double.valueOf(ValueFormat.parseDouble(StringHelper
+								? TypeConverter.toFloat(Double.valueOf(NumberParser.parseDouble(StringHelper
 										.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length()
 												- 1))), 14)
-								: ((float)(ValueFormat.parseFloat(reader.getAttributeValue())) / (float)(1000f));
+								: ((float)(NumberParser.parseFloat(reader.getAttributeValue())) / (float)(1000f));
 						break;
 				}
 			}
@@ -112,7 +112,7 @@ public class ScaleValue extends ElementBase2
 		// is written as "50000", which reads back as 50.0.
 		writer.writeAttributeString(
 				"a",
-				ValueFormat.formatNumber(TypeConverter.toLong(MathHelper.round(scale * 1000f), 14)));
+				NumberParser.formatNumber(TypeConverter.toLong(MathHelper.round(scale * 1000f), 14)));
 		writer.writeEndElement();
 	}
 

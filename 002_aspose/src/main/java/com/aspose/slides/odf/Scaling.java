@@ -173,7 +173,7 @@ public class Scaling extends ElementBase2
         {
 
             @Override
-            public void apply(CustomUnit max)
+            public void handle(CustomUnit max)
             {
                 setMax(max);
             }
@@ -193,7 +193,7 @@ public class Scaling extends ElementBase2
         {
 
             @Override
-            public void apply(CustomUnit min)
+            public void handle(CustomUnit min)
             {
                 setMin(min);
             }

@@ -233,25 +233,25 @@ public class ScatterSeries extends SeriesBase {
 		};
 		markerFactory = new Marker.MarkerChildFactory() {
 			@Override
-			public Marker odfCreate() {
+			public Marker create() {
 				return ScatterSeries.this.createMarker();
 			}
 		};
 		markerListener = new Marker.MarkerChildConsumer() {
 			@Override
-			public void odfAccept(Marker child) {
+			public void accept(Marker child) {
 				ScatterSeries.this.setMarker(child);
 			}
 		};
 		dPtFactory = new DataPoint.Getter() {
 			@Override
-			public DataPoint odfGet() {
+			public DataPoint create() {
 				return ScatterSeries.this.createDPt();
 			}
 		};
 		dPtListener = new DataPoint.Setter() {
 			@Override
-			public void odfApply(DataPoint child) {
+			public void apply(DataPoint child) {
 				ScatterSeries.this.addDPt(child);
 			}
 		};
@@ -269,21 +269,21 @@ public class ScatterSeries extends SeriesBase {
 		};
 		trendlineFactory = new Trendline.TrendlineSupplier() {
 			@Override
-			public Trendline odfCreate() {
+			public Trendline create() {
 				return ScatterSeries.this.createTrendline();
 			}
 		};
 		trendlineListener = new Trendline.TrendlineProcessor() {
 			@Override
-			public void apply(Trendline trendline) { ScatterSeries.this.addTrendline(trendline); }
+			public void process(Trendline trendline) { ScatterSeries.this.addTrendline(trendline); }
 		};
 		errBarsFactory = new ErrorBars.ErrorBarsResult() {
 			@Override
-			public ErrorBars create() { return ScatterSeries.this.createErrBars(); }
+			public ErrorBars getResult() { return ScatterSeries.this.createErrBars(); }
 		};
 		errBarsListener = new ErrorBars.ErrorBarsWriter() {
 			@Override
-			public void apply(ErrorBars errBar) { ScatterSeries.this.addErrBars(errBar); }
+			public void applyTo(ErrorBars errBar) { ScatterSeries.this.addErrBars(errBar); }
 		};
 		xValFactory = new AxisDataSource.AxisDataFactory() {
 			@Override
@@ -299,13 +299,13 @@ public class ScatterSeries extends SeriesBase {
 		};
 		yValFactory = new NumDataSource.ReadTask() {
 			@Override
-			public NumDataSource create() {
+			public NumDataSource execute() {
 				return ScatterSeries.this.createYVal();
 			}
 		};
 		yValListener = new NumDataSource.WriteTask() {
 			@Override
-			public void apply(NumDataSource child) {
+			public void execute(NumDataSource child) {
 				ScatterSeries.this.setYVal(child);
 			}
 		};

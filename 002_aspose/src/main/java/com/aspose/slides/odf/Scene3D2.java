@@ -412,7 +412,7 @@ public class Scene3D2 extends ElementBase2 {
         };
         childFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
-            public StyleAttribute create(String name) {
+            public StyleAttribute createStyle(String name) {
                 return Scene3D2.this.createChild(name);
             }
         };

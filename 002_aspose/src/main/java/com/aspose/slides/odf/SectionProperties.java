@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.MarkupValues;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -111,12 +111,12 @@ public class SectionProperties extends ElementBase2 {
                 case 6:
                     // protect has no unset state. writeElement always writes it, so a section read
                     // without style:protect is written with style:protect="false".
-                    this.protect = MarkupValues.toBoolean(reader.getValue());
+                    this.protect = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 7:
                     // Three states: UNSET (-1) while the attribute is absent, 1 when
                     // text:dont-balance-text-columns is true, and 0 otherwise.
-                    this.balanceColumns = (byte)(MarkupValues.toBoolean(reader.getValue()) ? 1 : 0);
+                    this.balanceColumns = (byte)(NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
                     break;
                 case 8:
                     this.writingMode = WritingModeConverter.parse(reader.getValue());

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -171,7 +171,7 @@ public class SectionSlideRef extends ElementBase2
 					break;
 				case 1:
 					{
-						collapsed = MarkupConvert.toBoolean(reader.getValue());
+						collapsed = NumberParser.toBoolean(reader.getValue());
 					}
 
 					break;

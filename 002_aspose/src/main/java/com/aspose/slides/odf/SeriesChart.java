@@ -153,7 +153,7 @@ public class SeriesChart extends ChartGroupBase
         seriesAdder = new ChartSeries2.SeriesAssigner()
         {
             @Override
-            public void assign( ChartSeries2 series )
+            public void apply( ChartSeries2 series )
             {
                 SeriesChart.this.addSeries( series );
             }

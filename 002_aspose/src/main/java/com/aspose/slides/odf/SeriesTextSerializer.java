@@ -79,7 +79,7 @@ public class SeriesTextSerializer extends ElementBase2 {
     protected void initCallbacks() {
         textFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
-            public StyleAttribute create(String outer) {
+            public StyleAttribute createStyle(String outer) {
                 return createText(outer);
             }
         };

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.helpers.StringSwitch;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -321,7 +321,7 @@ public class ServerProperties extends ElementBase2 {
             switch (CHILD_KEYS.indexOf(getAttributeName(reader))) {
 
                 case 0:
-                    local = MarkupConvert.toBoolean(reader.getValue());
+                    local = NumberParser.toBoolean(reader.getValue());
                     break;
 
                 case 1:
@@ -329,31 +329,31 @@ public class ServerProperties extends ElementBase2 {
                     break;
 
                 case 2:
-                    localRefresh = MarkupConvert.toBoolean(reader.getValue());
+                    localRefresh = NumberParser.toBoolean(reader.getValue());
                     break;
 
                 case 3:
-                    sendLocale = MarkupConvert.toBoolean(reader.getValue());
+                    sendLocale = NumberParser.toBoolean(reader.getValue());
                     break;
 
                 case 4:
-                    rowDrillCount = (long)TypeConverter.toLong(MarkupConvert.parseNumber(reader.getValue()), 11);
+                    rowDrillCount = (long)TypeConverter.toLong(NumberParser.parseNumber(reader.getValue()), 11);
                     break;
 
                 case 5:
-                    serverFill = MarkupConvert.toBoolean(reader.getValue());
+                    serverFill = NumberParser.toBoolean(reader.getValue());
                     break;
 
                 case 6:
-                    serverNumberFormat = MarkupConvert.toBoolean(reader.getValue());
+                    serverNumberFormat = NumberParser.toBoolean(reader.getValue());
                     break;
 
                 case 7:
-                    serverFont = MarkupConvert.toBoolean(reader.getValue());
+                    serverFont = NumberParser.toBoolean(reader.getValue());
                     break;
 
                 case 8:
-                    serverFontColor = MarkupConvert.toBoolean(reader.getValue());
+                    serverFontColor = NumberParser.toBoolean(reader.getValue());
                     break;
 
             }
@@ -391,7 +391,7 @@ public class ServerProperties extends ElementBase2 {
         // from MarkupConvert.toText.
         if (TypeConverter.toLong(Long.valueOf(rowDrillCount), 10) != TypeConverter.toLong(
                 Long.valueOf(UNSET_ROW_DRILL_COUNT), 10)) {
-            writer.writeAttribute("rowDrillCount", MarkupConvert.toText(rowDrillCount));
+            writer.writeAttribute("rowDrillCount", NumberParser.toText(rowDrillCount));
         }
 
         if ((serverFill != DEFAULT_SERVER_FILL)) {

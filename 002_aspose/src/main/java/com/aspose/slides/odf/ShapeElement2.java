@@ -412,13 +412,13 @@ public class ShapeElement2 extends ElementBase2 {
     protected void initCallbacks() {
         eventListenersFactory = new EventListeners.EventListenersFactory() {
             @Override
-            public EventListeners create() {
+            public EventListeners invoke() {
                 return createEventListeners();
             }
         };
         eventListenersSetter = new EventListeners.EventListenersSetter() {
             @Override
-            public void set(EventListeners eventListeners) {
+            public void invoke(EventListeners eventListeners) {
                 setEventListeners(eventListeners);
             }
         };

@@ -351,13 +351,13 @@ public class ShapeElement3 extends ElementBase2 {
 	protected void initCallbacks() {
 		eventListenersFactory = new EventListeners.EventListenersFactory () {
 			@Override
-			public EventListeners create() {
+			public EventListeners invoke() {
 				return createEventListeners();
 			}
 		};
 		eventListenersSetter = new EventListeners.EventListenersSetter() {
 			@Override
-			public void accept(EventListeners eventListeners) {
+			public void invoke(EventListeners eventListeners) {
 				ShapeElement3.this.setEventListeners(eventListeners);
 			}
 		};
@@ -370,14 +370,14 @@ public class ShapeElement3 extends ElementBase2 {
 		};
 		gluePointSetter = new GluePoint.GluePointHandler() {
 			@Override
-			public void accept(GluePoint gluePoint) {
+			public void execute(GluePoint gluePoint) {
 				addGluePoint(gluePoint);
 			}
 		};
 
 		childFactory = new StyleAttribute.StyleAttributeSource() {
 			@Override
-			public StyleAttribute create(String name) {
+			public StyleAttribute createStyle(String name) {
 				return createChild(name);
 			}
 		};

@@ -100,7 +100,7 @@ public class ShapeGroup extends ElementBase2
 		this.shapeSupplier = new GradientStop2.GradientStopProducer()
 		{
 			@Override
-			public GradientStop2 produce()
+			public GradientStop2 create()
 			{
 				return createShape();
 			}
@@ -108,7 +108,7 @@ public class ShapeGroup extends ElementBase2
 		this.shapeAdder = new GradientStop2.GradientStopConsumer()
 		{
 			@Override
-			public void consume(GradientStop2 gradientStop)
+			public void accept(GradientStop2 gradientStop)
 			{
 				addShape(gradientStop);
 			}

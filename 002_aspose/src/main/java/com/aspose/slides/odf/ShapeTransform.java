@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.NumberUtil;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeIndex;
@@ -79,16 +79,16 @@ public class ShapeTransform extends ElementBase2 {
 			// A rot of 5400000 reads as 90 degrees, and writeXml rounds it back to 5400000.
 			case 2: {
 				// stored in 60000ths of a degree
-				rotation = (NumberUtil.parseFloat(reader.getAttributeValue())
+				rotation = (NumberParser.parseFloat(reader.getAttributeValue())
 						/ 60000.0F);
 				break;
 			}
 			case 3: {
-				flipH = NumberUtil.parseBoolean(reader.getAttributeValue());
+				flipH = NumberParser.parseBoolean(reader.getAttributeValue());
 				break;
 			}
 			case 4: {
-				flipV = NumberUtil.parseBoolean(reader.getAttributeValue());
+				flipV = NumberParser.parseBoolean(reader.getAttributeValue());
 				break;
 			}
 			}
@@ -154,7 +154,7 @@ public class ShapeTransform extends ElementBase2 {
 			String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		if (rotation != 0.0F) {
-			writer.writeAttributeString("rot", NumberUtil
+			writer.writeAttributeString("rot", NumberParser
 					.formatInt(TypeConverter.toInt(
 							MathHelper.round(rotation * 60000.0F),
 							14)));

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.DoubleConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -100,7 +100,7 @@ public class SizeElement extends ElementBase2 {
 			double e0 = value;
 			// Written even while NaN, in whatever form DoubleConverter.format gives it, so an
 			// absent size is not left out.
-			writer.writeAttribute("val", DoubleConverter.format(e0));
+			writer.writeAttribute("val", NumberParser.format(e0));
 		}
 		writer.writeEndElement();
 	}

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.ValueFormat;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 /**
  *     Element with the {@code id} attribute.
@@ -51,7 +51,7 @@ public class SlideId extends ElementBase2 {
             switch (SlideId.ATTRIBUTES.indexOf(getAttributeName(reader))) {
                 // The text passes through ValueFormat.normalize before TypeConverter.toLong
                 // converts it. Other attribute names are ignored.
-                case 0: slideId = TypeConverter.toLong(ValueFormat.normalize(reader.getAttributeValue()), 11); break;
+                case 0: slideId = TypeConverter.toLong(NumberParser.parseLong(reader.getAttributeValue()), 11); break;
             }
         }
         // Returns to the element so the isEmptyElement check applies to it.
@@ -96,7 +96,7 @@ public class SlideId extends ElementBase2 {
         writer.writeStartElement(prefix, localName, null);
         // id is always written, even when it was never set. There is no default that suppresses
         // it.
-        writer.writeAttributeString("id", ValueFormat.formatLong(slideId));
+        writer.writeAttributeString("id", NumberParser.formatLong(slideId));
         writer.writeEndElement();
     }
 

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.NumberHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -113,7 +113,7 @@ public class SlideMasterId extends ElementBase2
                 case 1: // 'id':
                 {
                     // If the attribute is absent, masterId keeps its value from before this call.
-                    masterId = TypeConverter.convert(NumberHelper.parse(reader.getAttributeValue()), 11);
+                    masterId = TypeConverter.convert(NumberParser.parseLong(reader.getAttributeValue()), 11);
                     break;
                 }
                 case 2: // 'r:id':
@@ -187,7 +187,7 @@ public class SlideMasterId extends ElementBase2
         // without one, and setMasterId(NO_ID) removes it.
         if (TypeConverter.convert(Long.valueOf(masterId), 10) != TypeConverter.convert(Long.valueOf(NO_ID), 10))
         {
-            __writer.writeAttributeString("id", NumberHelper.format(masterId));
+            __writer.writeAttributeString("id", NumberParser.format(masterId));
         }
         // r:id is written every time, with no null check.
         __writer.writeAttributeString("r:id", relId);

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.ValueParser;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.convert.StreamContext;
 
 public class SortKey extends ElementBase2 {
@@ -83,7 +83,7 @@ public class SortKey extends ElementBase2 {
                     sortKey = BibliographyFieldIndex.fromName(reader.getValue());
                     break;
                 case 1:
-                    sortAscending = ValueParser.parseBoolean(reader.getValue());
+                    sortAscending = NumberParser.parseBoolean(reader.getValue());
                     break;
             }
         }

@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.BooleanParser;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 /**
  * Sound element with play-full and xlink attributes; it reads no child elements of its own.
@@ -69,7 +69,7 @@ public class Sound extends ElementBase2
                 case 0:/*"presentation:play-full"*/
                     // Parsing stores only 1 or 0, never unsetPlayFull, so a parsed "false" is
                     // written back explicitly.
-                    playFull = BooleanParser.parseBoolean(traversalReader.getValue()) ? (byte) 1 : (byte) 0;
+                    playFull = NumberParser.parseBoolean(traversalReader.getValue()) ? (byte) 1 : (byte) 0;
                     break;
                 case 1:/*"xlink:href"*/
                     href = traversalReader.getValue();

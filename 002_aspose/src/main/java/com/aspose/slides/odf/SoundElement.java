@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -129,7 +129,7 @@ public class SoundElement extends ElementBase2 {
 			// Only "loop" is read. Every other attribute is ignored, including one named "snd".
 			switch (attributeNames.indexOf(getAttributeName(reader))) {
 			case 1: {
-				loop = MarkupConvert.toBoolean(reader.getValue());
+				loop = NumberParser.toBoolean(reader.getValue());
 				break;
 			}	     
 			}

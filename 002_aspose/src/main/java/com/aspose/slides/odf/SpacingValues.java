@@ -119,13 +119,13 @@ public class SpacingValues extends ElementBase2
 						// The text before "%" is parsed as a double and kept with no division in
 						// this method.
 						dimension = TypeConverter.toFloat(
-								Double.valueOf(com.aspose.slides.ms.convert.formula.MarkupConvert.toDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))),
+								Double.valueOf(com.aspose.slides.ms.System.Xml.NumberParser.toDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))),
 								14);
 					}
 					else
 					{
 						// Integer thousandths: "1500" gives 1.5.
-						dimension = com.aspose.slides.ms.convert.formula.MarkupConvert.toInt32(reader.getValue()) / 1000.0F;
+						dimension = com.aspose.slides.ms.System.Xml.NumberParser.toInt32(reader.getValue()) / 1000.0F;
 					}
 					break;
 				case 1:
@@ -133,12 +133,12 @@ public class SpacingValues extends ElementBase2
 					if (reader.getValue().charAt(reader.getValue().length() - 1) == '%')
 					{
 						spacing = TypeConverter.toFloat(
-								Double.valueOf(com.aspose.slides.ms.convert.formula.MarkupConvert.toDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))),
+								Double.valueOf(com.aspose.slides.ms.System.Xml.NumberParser.toDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))),
 								14);
 					}
 					else
 					{
-						spacing = com.aspose.slides.ms.convert.formula.MarkupConvert.toInt32(reader.getValue()) / 1000.0F;
+						spacing = com.aspose.slides.ms.System.Xml.NumberParser.toInt32(reader.getValue()) / 1000.0F;
 					}
 					break;
 			}
@@ -152,8 +152,8 @@ public class SpacingValues extends ElementBase2
 		writer.writeStartElement(prefix, elementName, null);
 		// Always written as thousandths with no "%": 1.5 becomes 1500. A percent form read in is
 		// therefore not kept.
-		writer.writeAttribute("d", com.aspose.slides.ms.convert.formula.MarkupConvert.toString(TypeConverter.convert(MathHelper.toInt(dimension * 1000), 14)));
-		writer.writeAttribute("sp", com.aspose.slides.ms.convert.formula.MarkupConvert.toString(TypeConverter.convert(MathHelper.toInt(spacing * 1000), 14)));
+		writer.writeAttribute("d", com.aspose.slides.ms.System.Xml.NumberParser.toString(TypeConverter.convert(MathHelper.toInt(dimension * 1000), 14)));
+		writer.writeAttribute("sp", com.aspose.slides.ms.System.Xml.NumberParser.toString(TypeConverter.convert(MathHelper.toInt(spacing * 1000), 14)));
 		writer.writeEndElement();
 	}
 

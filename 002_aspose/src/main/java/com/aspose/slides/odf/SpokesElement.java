@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -121,7 +121,7 @@ public class SpokesElement extends ElementBase2 {
 
 			switch (spokesName.indexOf(getAttributeName(reader))) {
 			case 0: {
-				spokes = TypeConverter.convert(MarkupConvert.parseNumber(reader.getValue()), 11);
+				spokes = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
 				break;
 			}	     
 			}
@@ -158,7 +158,7 @@ public class SpokesElement extends ElementBase2 {
 		// Both sides go through the same conversion before comparing. For example, spokes 6 is
 		// written but 4 is left out, and reading the output restores 4 from the default.
 		if (TypeConverter.convert(spokes, 10) != TypeConverter.convert(DEFAULT_SPOKES, 10)) {
-			writer.writeAttribute("spokes", MarkupConvert.format(
+			writer.writeAttribute("spokes", NumberParser.format(
 					spokes));
 		}
 

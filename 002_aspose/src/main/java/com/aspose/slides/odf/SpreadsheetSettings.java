@@ -188,7 +188,7 @@ public class SpreadsheetSettings extends ElementBase2 {
         variableDeclsConsumer = new VariableDeclsElement.ApplyHandler() {
 
             @Override
-            public void apply(VariableDeclsElement obj) {
+            public void execute(VariableDeclsElement obj) {
                 setVariableDecls(obj);
             }
         };

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.LongFormat;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -76,10 +76,10 @@ public class StyleIdReference extends ElementBase2
 			switch (attributeNames.indexOf(getAttributeName(reader)))
 			{
 				case 0:
-					idValue = TypeConverter.convert(LongFormat.parseLong(reader.getValue()), 11);
+					idValue = TypeConverter.convert(NumberParser.parseLong(reader.getValue()), 11);
 					break;
 				case 1:
-					indexValue = TypeConverter.convert(LongFormat.parseLong(reader.getValue()), 11);
+					indexValue = TypeConverter.convert(NumberParser.parseLong(reader.getValue()), 11);
 					break;
 			}
 		}
@@ -116,8 +116,8 @@ public class StyleIdReference extends ElementBase2
 	{
 		writer.startElement(nsPrefix, name, null);
 		// Both attributes are always written, in the order id then idx.
-		writer.writeAttribute("id", LongFormat.formatLong(idValue));
-		writer.writeAttribute("idx", LongFormat.formatLong(indexValue));
+		writer.writeAttribute("id", NumberParser.formatLong(idValue));
+		writer.writeAttribute("idx", NumberParser.formatLong(indexValue));
 		
 		
 		writer.endElement();

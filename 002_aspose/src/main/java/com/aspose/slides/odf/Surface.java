@@ -107,7 +107,7 @@ public class Surface extends ElementBase2 {
         };
         pictureOptionsSetter = new ChartItem.ChildSetter() {
             @Override
-            public void assign(ChartItem item) {
+            public void apply(ChartItem item) {
                 setPictureOptions(item);
             }
         };

@@ -164,7 +164,7 @@ public class SurfaceChart extends ChartGroupBase
         {
 
             @Override
-            public void apply(ChartSeries3 series)
+            public void assign(ChartSeries3 series)
             {
                 addSeries(series);
             }
@@ -191,7 +191,7 @@ public class SurfaceChart extends ChartGroupBase
         this.axIdFactory = new BreakValueProperty.BreakResultProducer()
         {
             @Override
-            public BreakValueProperty create()
+            public BreakValueProperty compute()
             {
                 return createAxId();
             }
@@ -200,7 +200,7 @@ public class SurfaceChart extends ChartGroupBase
         this.axIdSetter = new BreakValueProperty.BreakApplier()
         {
             @Override
-            public void apply(BreakValueProperty axId)
+            public void execute(BreakValueProperty axId)
             {
                 addAxId(axId);
             }

@@ -160,7 +160,7 @@ public class SurfaceChart3D extends ChartGroupBase
         {
 
             @Override
-            public void apply(ChartSeries3 series)
+            public void assign(ChartSeries3 series)
             {
                 addSeries(series);
             }

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.CharValues;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeNames;
@@ -76,7 +76,7 @@ public class TabStopStyle extends ElementBase2 {
                 case 1:
                     // The leader character and the type go through their own parsers. position is
                     // kept as the raw attribute string.
-                    leaderChar = CharValues.parseChar(xmlReader.getAttributeValue());
+                    leaderChar = NumberParser.parseChar(xmlReader.getAttributeValue());
                     break;
                 case 2:
                     type = TabTypes.parse(xmlReader.getAttributeValue());
@@ -124,7 +124,7 @@ public class TabStopStyle extends ElementBase2 {
             xmlWriter.addAttribute("text:style-name", styleName);
         }
         if (leaderChar != defaultLeaderChar) {
-            xmlWriter.addAttribute("style:leader-char", CharValues.formatChar(leaderChar));
+            xmlWriter.addAttribute("style:leader-char", NumberParser.formatChar(leaderChar));
         }
         // style:type and style:position are always written, whatever their values, unlike the two
         // attributes above.

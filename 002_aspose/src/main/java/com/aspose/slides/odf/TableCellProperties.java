@@ -160,7 +160,7 @@ public class TableCellProperties extends com.aspose.slides.odf.ElementBase2
 	return TableCellProperties.this.createTxBody();
 }
  };
-        txBodySetter = new TextBody.ParseAction() { @Override public void set(TextBody value) {
+        txBodySetter = new TextBody.ParseAction() { @Override public void apply(TextBody value) {
 	TableCellProperties.this.setTxBody(value);
 }
  };
@@ -168,7 +168,7 @@ public class TableCellProperties extends com.aspose.slides.odf.ElementBase2
 	return TableCellProperties.this.createTcPr();
 }
  };
-        tcPrSetter = new TableCellProperties2.PropertiesVisitor() { @Override public void set(TableCellProperties2 value) {
+        tcPrSetter = new TableCellProperties2.PropertiesVisitor() { @Override public void apply(TableCellProperties2 value) {
 	TableCellProperties.this.setTcPr(value);
 }
  };

@@ -291,22 +291,22 @@ public class TableCellProperties2 extends ElementBase2
 					// EMU to points, e.g. marL="91440" gives 91440 / 12700 = 7.2, the default.
 					// Because the division is correctly rounded, the result equals the literal 7.2
 					// exactly, so writeTo omits it again.
-					marginLeft = com.aspose.slides.ms.convert.formula.MarkupConvert.parseNumber(reader.getValue()) / 12700.0;
+					marginLeft = com.aspose.slides.ms.System.Xml.NumberParser.parseNumber(reader.getValue()) / 12700.0;
 					break;
                 }
                 case 15:
 				{
-					marginRight = com.aspose.slides.ms.convert.formula.MarkupConvert.parseNumber(reader.getValue()) / 12700.0;
+					marginRight = com.aspose.slides.ms.System.Xml.NumberParser.parseNumber(reader.getValue()) / 12700.0;
 					break;
                 }
                 case 16:
 				{
-					marginTop = com.aspose.slides.ms.convert.formula.MarkupConvert.parseNumber(reader.getValue()) / 12700.0;
+					marginTop = com.aspose.slides.ms.System.Xml.NumberParser.parseNumber(reader.getValue()) / 12700.0;
 					break;
                 }
                 case 17:
 				{
-					marginBottom = com.aspose.slides.ms.convert.formula.MarkupConvert.parseNumber(reader.getValue()) / 12700.0;
+					marginBottom = com.aspose.slides.ms.System.Xml.NumberParser.parseNumber(reader.getValue()) / 12700.0;
 					break;
                 }
                 case 18:
@@ -322,7 +322,7 @@ public class TableCellProperties2 extends ElementBase2
                 case 20:
 				{
 					// Any attribute left out keeps its value from setDefaults.
-					anchorCenter = com.aspose.slides.ms.convert.formula.MarkupConvert.toBoolean(reader.getValue());
+					anchorCenter = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
 					break;
                 }
                 case 21:
@@ -467,16 +467,16 @@ public class TableCellProperties2 extends ElementBase2
         if (this.marginLeft != DEFAULT_MARGIN_LEFT) {
             // Points back to EMU, rounded: 5.5pt * 12700 = 69850. The test above is an exact
             // double comparison, so 7.2 read from 91440 is not written.
-            writer.writeAttributeString("marL", com.aspose.slides.ms.convert.formula.MarkupConvert.toText(com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.marginLeft * 12700), 14)));
+            writer.writeAttributeString("marL", com.aspose.slides.ms.System.Xml.NumberParser.toText(com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.marginLeft * 12700), 14)));
         }
         if (this.marginRight != DEFAULT_MARGIN_RIGHT) {
-            writer.writeAttributeString("marR", com.aspose.slides.ms.convert.formula.MarkupConvert.toText(com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.marginRight * 12700), 14)));
+            writer.writeAttributeString("marR", com.aspose.slides.ms.System.Xml.NumberParser.toText(com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.marginRight * 12700), 14)));
         }
         if (this.marginTop != DEFAULT_MARGIN_TOP) {
-            writer.writeAttributeString("marT", com.aspose.slides.ms.convert.formula.MarkupConvert.toText(com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.marginTop * 12700), 14)));
+            writer.writeAttributeString("marT", com.aspose.slides.ms.System.Xml.NumberParser.toText(com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.marginTop * 12700), 14)));
         }
         if (this.marginBottom != DEFAULT_MARGIN_BOTTOM) {
-            writer.writeAttributeString("marB", com.aspose.slides.ms.convert.formula.MarkupConvert.toText(com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.marginBottom * 12700), 14)));
+            writer.writeAttributeString("marB", com.aspose.slides.ms.System.Xml.NumberParser.toText(com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.marginBottom * 12700), 14)));
         }
         if (this.vertical != DEFAULT_VERTICAL) {
 			writer.writeAttributeString("vert", TextVertical.toXml(this.vertical));

@@ -220,7 +220,7 @@ public class TableChange extends ElementBase2 {
         dependenciesFactory = new  Dependencies.DependenciesFactoryTask()
         {
             @Override
-            public Dependencies compute()
+            public Dependencies create()
             {
                 return TableChange.this.createDependencies();
             }
@@ -229,7 +229,7 @@ public class TableChange extends ElementBase2 {
         dependenciesAcceptor = new  Dependencies.DependenciesApplyTask()
         {
             @Override
-            public void run(Dependencies value)
+            public void apply(Dependencies value)
             {
                 TableChange.this.setDependencies(value);
             }
@@ -239,7 +239,7 @@ public class TableChange extends ElementBase2 {
         deletionsFactory = new Deletions.DeletionsFactoryTask()
         {
             @Override
-            public Deletions compute()
+            public Deletions create()
             {
                 return TableChange.this.createDeletions();
             }
@@ -248,7 +248,7 @@ public class TableChange extends ElementBase2 {
         deletionsAcceptor = new Deletions.DeletionsApplyTask()
         {
             @Override
-            public void run(Deletions value)
+            public void apply(Deletions value)
             {
                 TableChange.this.setDeletions(value);
             }

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.lang.xml.BooleanConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.StringIndex;
@@ -105,19 +105,19 @@ public class TableElement extends ElementBase2 {
 			}
 				break;
 			case 7: {
-				selection = BooleanConverter.parseBoolean(reader.getAttributeValue());
+				selection = NumberParser.parseBoolean(reader.getAttributeValue());
 			}
 				break;
 			case 8: {
-				onUpdateKeepStyles = BooleanConverter.parseBoolean(reader.getAttributeValue());
+				onUpdateKeepStyles = NumberParser.parseBoolean(reader.getAttributeValue());
 			}
 				break;
 			case 9: {
-				onUpdateKeepSize = BooleanConverter.parseBoolean(reader.getAttributeValue());
+				onUpdateKeepSize = NumberParser.parseBoolean(reader.getAttributeValue());
 			}
 				break;
 			case 10: {
-				hasPersistentData = BooleanConverter.parseBoolean(reader.getAttributeValue());
+				hasPersistentData = NumberParser.parseBoolean(reader.getAttributeValue());
 			}
 				break;
 			case 11: {
@@ -125,11 +125,11 @@ public class TableElement extends ElementBase2 {
 			}
 				break;
 			case 12: {
-				containsHeader = BooleanConverter.parseBoolean(reader.getAttributeValue());
+				containsHeader = NumberParser.parseBoolean(reader.getAttributeValue());
 			}
 				break;
 			case 13: {
-				displayFilterButtons = BooleanConverter.parseBoolean(reader.getAttributeValue());
+				displayFilterButtons = NumberParser.parseBoolean(reader.getAttributeValue());
 			}
 				break;
 			case 14: {
@@ -137,7 +137,7 @@ public class TableElement extends ElementBase2 {
 			}
 				break;
 			case 15: {
-				refreshDelay = BooleanConverter.parseBoolean(reader.getAttributeValue());
+				refreshDelay = NumberParser.parseBoolean(reader.getAttributeValue());
 			}
 				break;
 			}

@@ -3,7 +3,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.BooleanHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -188,7 +188,7 @@ public class TableProperties extends ElementBase2 {
                 case 15: {
                     // Stores 1 or 0, which replaces the -1 unset marker even when the parsed value
                     // is false.
-                    this.mayBreakBetweenRows = BooleanHelper.parse(reader.getValue()) ? (byte) 1 : 0;
+                    this.mayBreakBetweenRows = NumberParser.parseBoolean(reader.getValue()) ? (byte) 1 : 0;
                     break;
                 }
                 case 16: {
@@ -200,7 +200,7 @@ public class TableProperties extends ElementBase2 {
                     break;
                 }
                 case 18: {
-                    this.display = BooleanHelper.parse(reader.getValue()) ? (byte) 1 : 0;
+                    this.display = NumberParser.parseBoolean(reader.getValue()) ? (byte) 1 : 0;
                     break;
                 }
             }

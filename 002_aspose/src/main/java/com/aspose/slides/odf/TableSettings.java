@@ -463,7 +463,7 @@ public class TableSettings extends ElementBase2
         databaseRangesSetter = new DatabaseRangeElement.RangeHandler()
         {
             @Override
-            public void apply(DatabaseRangeElement databaseRanges)
+            public void run(DatabaseRangeElement databaseRanges)
             {
                 TableSettings.this.setDatabaseRanges(databaseRanges);
             }

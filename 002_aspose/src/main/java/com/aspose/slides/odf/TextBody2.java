@@ -583,7 +583,7 @@ public class TextBody2 extends ElementBase2 {
         };
         databaseRangesSetter = new DatabaseRangeElement.RangeHandler() {
             @Override
-            public void apply(DatabaseRangeElement databaseRanges) {
+            public void run(DatabaseRangeElement databaseRanges) {
                 TextBody2.this.setDatabaseRanges(databaseRanges);
             }
         };

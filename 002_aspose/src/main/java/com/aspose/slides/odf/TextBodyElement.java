@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.ValueConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -238,7 +238,7 @@ public class TextBodyElement extends ElementBase2 {
             // tag, is dropped.
             switch (ELEMENT_INDEX.indexOf(getAttributeName(reader))) {
                 case 25:
-                    styleDisplay = ValueConvert.toBoolean(reader.getValue());
+                    styleDisplay = NumberParser.toBoolean(reader.getValue());
                     break;
             }
         }

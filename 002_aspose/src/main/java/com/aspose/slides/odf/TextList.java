@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.FormulaHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -91,7 +91,7 @@ public class TextList extends ElementBase2 {
             switch (CHILD_NAMES.indexOf(getAttributeName(reader))) {
                 case 5:
                     // If the attribute is missing from the input, startValue stays at UNSET_START.
-                    startValue = TypeConverter.toLong(FormulaHelper.parseNumber(reader.getValue()), 11);
+                    startValue = TypeConverter.toLong(NumberParser.parseNumber(reader.getValue()), 11);
                     break;
             }
         }
@@ -135,7 +135,7 @@ public class TextList extends ElementBase2 {
         // order. Children always take the "text" prefix, whatever prefix this element uses.
         writer.writeStartElement(prefix, name, null);
         if (TypeConverter.toLong(Long.valueOf(startValue), 10) != TypeConverter.toLong(Long.valueOf(UNSET_START), 10))
-            writer.writeAttribute("text:start-value", FormulaHelper.formatLong(startValue));
+            writer.writeAttribute("text:start-value", NumberParser.formatLong(startValue));
         if (number != null)
             writeTextElement("text", writer, "number", number, false);
         for (EventListenerElement eventListener : items) {

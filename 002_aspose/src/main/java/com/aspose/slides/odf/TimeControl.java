@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.ConvertHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -126,28 +126,28 @@ public class TimeControl extends ElementBase2 {
                             this.bind = reader.getValue();
                             break;
                         case 10:
-                            this.disabled = ConvertHelper.parseBoolean(reader.getValue());
+                            this.disabled = NumberParser.parseBoolean(reader.getValue());
                             break;
                         case 11:
-                            this.maxLength = TypeConverter.convert(ConvertHelper.parseLong(reader.getValue()), 11);
+                            this.maxLength = TypeConverter.convert(NumberParser.parseLong(reader.getValue()), 11);
                             break;
                         case 12:
-                            this.printable = ConvertHelper.parseBoolean(reader.getValue());
+                            this.printable = NumberParser.parseBoolean(reader.getValue());
                             break;
                         case 13:
-                            this.readonly = ConvertHelper.parseBoolean(reader.getValue());
+                            this.readonly = NumberParser.parseBoolean(reader.getValue());
                             break;
                         case 14:
-                            this.tabIndex = TypeConverter.convert(ConvertHelper.parseLong(reader.getValue()), 11);
+                            this.tabIndex = TypeConverter.convert(NumberParser.parseLong(reader.getValue()), 11);
                             break;
                         case 15:
-                            this.tabStop = ConvertHelper.parseBoolean(reader.getValue());
+                            this.tabStop = NumberParser.parseBoolean(reader.getValue());
                             break;
                         case 16:
                             this.title = reader.getValue();
                             break;
                         case 17:
-                            this.convertEmptyToNull = ConvertHelper.parseBoolean(reader.getValue());
+                            this.convertEmptyToNull = NumberParser.parseBoolean(reader.getValue());
                             break;
                         case 18:
                             this.dataField = reader.getValue();
@@ -206,13 +206,13 @@ public class TimeControl extends ElementBase2 {
         };
         this.listenersFactory = new EventListeners.EventListenersFactory() {
             @Override
-            public EventListeners create() {
+            public EventListeners invoke() {
                 return TimeControl.this.ensureEventListeners();
             }
         };
         this.listenersSetter = new EventListeners.EventListenersSetter() {
             @Override
-            public void apply(EventListeners copy) {
+            public void invoke(EventListeners copy) {
                 TimeControl.this.setEventListeners(copy);
             }
         };
@@ -227,10 +227,10 @@ public class TimeControl extends ElementBase2 {
         writer.startElement(prefix, localName, (String)null);
         // The four date attributes are written even when they still hold DateTime.ZERO from
         // resetState. There is no "unset" check for them.
-        writer.writeAttribute("form:value", ConvertHelper.formatDate(this.value.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-        writer.writeAttribute("form:current-value", ConvertHelper.formatDate(this.currentValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-        writer.writeAttribute("form:min-value", ConvertHelper.formatDate(this.minValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-        writer.writeAttribute("form:max-value", ConvertHelper.formatDate(this.maxValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        writer.writeAttribute("form:value", NumberParser.formatDateTime(this.value.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        writer.writeAttribute("form:current-value", NumberParser.formatDateTime(this.currentValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        writer.writeAttribute("form:min-value", NumberParser.formatDateTime(this.minValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        writer.writeAttribute("form:max-value", NumberParser.formatDateTime(this.maxValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         if (this.name != null) {
             writer.writeAttribute("form:name", this.name);
         }
@@ -255,7 +255,7 @@ public class TimeControl extends ElementBase2 {
         // max-length is left out when it equals the default 4294967295 after both sides are
         // converted the same way.
         if (TypeConverter.convert(Long.valueOf(this.maxLength), 10) != TypeConverter.convert(Long.valueOf(4294967295L), 10)) {
-            writer.writeAttribute("form:max-length", ConvertHelper.formatLong(this.maxLength));
+            writer.writeAttribute("form:max-length", NumberParser.formatLong(this.maxLength));
         }
 
         // Written only when false, the opposite of the default true, so the value written is
@@ -270,7 +270,7 @@ public class TimeControl extends ElementBase2 {
 
         // tab-index is left out when it is 0, the default.
         if (TypeConverter.convert(Long.valueOf(this.tabIndex), 10) != TypeConverter.convert(Long.valueOf(0L), 10)) {
-            writer.writeAttribute("form:tab-index", ConvertHelper.formatLong(this.tabIndex));
+            writer.writeAttribute("form:tab-index", NumberParser.formatLong(this.tabIndex));
         }
 
         if (!this.tabStop) {

@@ -274,7 +274,7 @@ public class Trendline extends ElementBase2 {
         };
         this.forwardConsumer = new CustomUnit.ValueSetter() {
             @Override
-            public void apply(CustomUnit customUnit) {
+            public void handle(CustomUnit customUnit) {
                 Trendline.this.setForward(customUnit);
             }
         };
@@ -286,7 +286,7 @@ public class Trendline extends ElementBase2 {
         };
         this.backwardConsumer = new CustomUnit.ValueSetter() {
             @Override
-            public void apply(CustomUnit customUnit) {
+            public void handle(CustomUnit customUnit) {
                 Trendline.this.setBackward(customUnit);
             }
         };
@@ -298,7 +298,7 @@ public class Trendline extends ElementBase2 {
         };
         this.interceptConsumer = new CustomUnit.ValueSetter() {
             @Override
-            public void apply(CustomUnit customUnit) {
+            public void handle(CustomUnit customUnit) {
                 Trendline.this.setIntercept(customUnit);
             }
         };
@@ -334,7 +334,7 @@ public class Trendline extends ElementBase2 {
         };
         this.trendlineLabelConsumer = new DataLabel2.DataLabelSetter() {
             @Override
-            public void apply(DataLabel2 dataLabel) {
+            public void assign(DataLabel2 dataLabel) {
                 Trendline.this.setTrendlineLabel(dataLabel);
             }
         };

@@ -134,7 +134,7 @@ public  class View3D extends ElementBase2
 		// replaces it, null included, without a check.
 		rotXSupplier = new ByteValue2.Supplier() {
                 @Override
-                public ByteValue2 get() { return createRotX(); }
+                public ByteValue2 supply() { return createRotX(); }
             }; 
 		rotXSetter = new ByteValue2.Applier() {
                 @Override
@@ -150,7 +150,7 @@ public  class View3D extends ElementBase2
             }; 
 		rotYSupplier = new com.aspose.slides.odf.IntegerValue.Supplier() {
                 @Override
-                public IntegerValue get() { return createRotY(); }
+                public IntegerValue supply() { return createRotY(); }
             }; 
 		rotYSetter = new com.aspose.slides.odf.IntegerValue.Applier() {
                 @Override
@@ -158,7 +158,7 @@ public  class View3D extends ElementBase2
             }; 
 		depthPercentSupplier = new BubbleScale2.Getter() {
                 @Override
-                public BubbleScale2 get() { return createDepthPercent(); }
+                public BubbleScale2 create() { return createDepthPercent(); }
             }; 
 		depthPercentSetter = new BubbleScale2.Applier() {
                 @Override

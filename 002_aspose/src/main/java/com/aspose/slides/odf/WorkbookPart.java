@@ -276,7 +276,7 @@ public class WorkbookPart extends ElementBase2
 			new FileSharing.FileSharingConsumer()
 			{
 				@Override
-				public void apply(FileSharing item)
+				public void accept(FileSharing item)
 				{
 					WorkbookPart.this.setFileSharing(item);
 				}
@@ -286,7 +286,7 @@ public class WorkbookPart extends ElementBase2
 			new WorkbookProperties.SupplierTask()
 			{
 				@Override
-				public WorkbookProperties create()
+				public WorkbookProperties compute()
 				{
 					return WorkbookPart.this.createWorkbookPr();
 				}
@@ -296,7 +296,7 @@ public class WorkbookPart extends ElementBase2
 			new WorkbookProperties.ConsumerTask()
 			{
 				@Override
-				public void apply(WorkbookProperties item)
+				public void visit(WorkbookProperties item)
 				{
 					WorkbookPart.this.setWorkbookPr(item);
 				}
@@ -306,7 +306,7 @@ public class WorkbookPart extends ElementBase2
 			new WorkbookProtection.SupplierTask()
 			{
 				@Override
-				public WorkbookProtection create()
+				public WorkbookProtection compute()
 				{
 					return WorkbookPart.this.createWorkbookProtection();
 				}
@@ -316,7 +316,7 @@ public class WorkbookPart extends ElementBase2
 			new WorkbookProtection.ConsumerTask()
 			{
 				@Override
-				public void apply(WorkbookProtection item)
+				public void visit(WorkbookProtection item)
 				{
 					WorkbookPart.this.setWorkbookProtection(item);
 				}
@@ -326,7 +326,7 @@ public class WorkbookPart extends ElementBase2
 			new WorkbookViews.WorkbookViewsFactory()
 			{
 				@Override
-				public WorkbookViews create()
+				public WorkbookViews produce()
 				{
 					return WorkbookPart.this.createBookViews();
 				}
@@ -386,7 +386,7 @@ public class WorkbookPart extends ElementBase2
 			new DefinedNames.DefinedNamesProvider()
 			{
 				@Override
-				public DefinedNames create()
+				public DefinedNames invoke()
 				{
 					return WorkbookPart.this.createDefinedNames();
 				}
@@ -396,7 +396,7 @@ public class WorkbookPart extends ElementBase2
 			new DefinedNames.DefinedNamesHandler()
 			{
 				@Override
-				public void apply(DefinedNames item)
+				public void invoke(DefinedNames item)
 				{
 					WorkbookPart.this.setDefinedNames(item);
 				}
@@ -406,7 +406,7 @@ public class WorkbookPart extends ElementBase2
 			new CalcPr.CalcPrSupplier()
 			{
 				@Override
-				public CalcPr create()
+				public CalcPr get()
 				{
 					return WorkbookPart.this.createCalcPr();
 				}
@@ -416,7 +416,7 @@ public class WorkbookPart extends ElementBase2
 			new CalcPr.CalcPrConsumer()
 			{
 				@Override
-				public void apply(CalcPr item)
+				public void accept(CalcPr item)
 				{
 					WorkbookPart.this.setCalcPr(item);
 				}
@@ -426,7 +426,7 @@ public class WorkbookPart extends ElementBase2
 			new Reference.ReferenceFactoryAction()
 			{
 				@Override
-				public Reference create()
+				public Reference produce()
 				{
 					return WorkbookPart.this.createOleSize();
 				}
@@ -436,7 +436,7 @@ public class WorkbookPart extends ElementBase2
 			new Reference.ReferenceAction()
 			{
 				@Override
-				public void apply(Reference item)
+				public void execute(Reference item)
 				{
 					WorkbookPart.this.setOleSize(item);
 				}
@@ -446,7 +446,7 @@ public class WorkbookPart extends ElementBase2
 			new CustomWorkbookViewCollection.ResultOperation()
 			{
 				@Override
-				public CustomWorkbookViewCollection create()
+				public CustomWorkbookViewCollection invoke()
 				{
 					return WorkbookPart.this.createCustomWorkbookViews();
 				}
@@ -456,7 +456,7 @@ public class WorkbookPart extends ElementBase2
 			new CustomWorkbookViewCollection.ItemHandler()
 			{
 				@Override
-				public void apply(CustomWorkbookViewCollection item)
+				public void invoke(CustomWorkbookViewCollection item)
 				{
 					WorkbookPart.this.setCustomWorkbookViews(item);
 				}
@@ -466,7 +466,7 @@ public class WorkbookPart extends ElementBase2
 			new PivotCaches.PivotCachesSupplier()
 			{
 				@Override
-				public PivotCaches create()
+				public PivotCaches supply()
 				{
 					return WorkbookPart.this.createPivotCaches();
 				}
@@ -476,7 +476,7 @@ public class WorkbookPart extends ElementBase2
 			new PivotCaches.PivotCachesApplier()
 			{
 				@Override
-				public void apply(PivotCaches item)
+				public void applyTo(PivotCaches item)
 				{
 					WorkbookPart.this.setPivotCaches(item);
 				}
@@ -526,7 +526,7 @@ public class WorkbookPart extends ElementBase2
 			new WebPublishOptions.OptionsSupplier()
 			{
 				@Override
-				public WebPublishOptions create()
+				public WebPublishOptions produce()
 				{
 					return WorkbookPart.this.createWebPublishing();
 				}
@@ -536,7 +536,7 @@ public class WorkbookPart extends ElementBase2
 			new WebPublishOptions.OptionsAction()
 			{
 				@Override
-				public void apply(WebPublishOptions item)
+				public void run(WebPublishOptions item)
 				{
 					WorkbookPart.this.setWebPublishing(item);
 				}
@@ -556,7 +556,7 @@ public class WorkbookPart extends ElementBase2
 			new FileRecoveryProperties.FileRecoveryCallback()
 			{
 				@Override
-				public void apply(FileRecoveryProperties item)
+				public void invoke(FileRecoveryProperties item)
 				{
 					WorkbookPart.this.addFileRecoveryPr(item);
 				}
@@ -566,7 +566,7 @@ public class WorkbookPart extends ElementBase2
 			new WebPublishObjects.ObjectsSupplier()
 			{
 				@Override
-				public WebPublishObjects create()
+				public WebPublishObjects produce()
 				{
 					return WorkbookPart.this.createWebPublishObjects();
 				}
@@ -576,7 +576,7 @@ public class WorkbookPart extends ElementBase2
 			new WebPublishObjects.ObjectsAction()
 			{
 				@Override
-				public void apply(WebPublishObjects item)
+				public void run(WebPublishObjects item)
 				{
 					WorkbookPart.this.setWebPublishObjects(item);
 				}
@@ -596,7 +596,7 @@ public class WorkbookPart extends ElementBase2
 			new ExtensionList5.ExtensionProcessor()
 			{
 				@Override
-				public void apply(ExtensionList5 item)
+				public void process(ExtensionList5 item)
 				{
 					WorkbookPart.this.setExtLst(item);
 				}

@@ -150,19 +150,19 @@ public class Worksheet extends ElementBase2 {
         };
         customSheetViewsConsumer = new CustomSheetViews.CustomSheetViewsApplier() {
             @Override
-            public void accept(final CustomSheetViews csv) {
+            public void apply(final CustomSheetViews csv) {
                 setCustomSheetViews(csv);
             }
         };
         pageMarginsFactory = new PageMargins.Supplier() {
             @Override
-            public PageMargins create() {
+            public PageMargins get() {
                 return createPageMargins();
             }
         };
         pageMarginsConsumer = new PageMargins.Action() {
             @Override
-            public void accept(final PageMargins pm) {
+            public void execute(final PageMargins pm) {
                 setPageMargins(pm);
             }
         };
@@ -174,43 +174,43 @@ public class Worksheet extends ElementBase2 {
         };
         pageSetupConsumer = new PageSetup.Writer() {
             @Override
-            public void accept(final PageSetup ps) {
+            public void handle(final PageSetup ps) {
                 setPageSetup(ps);
             }
         };
         headerFooterFactory = new HeaderFooter2.HeaderFooterFactory() {
             @Override
-            public HeaderFooter2 create() {
+            public HeaderFooter2 produce() {
                 return createHeaderFooter();
             }
         };
         headerFooterConsumer = new HeaderFooter2.HeaderFooterCallback() {
             @Override
-            public void accept(final HeaderFooter2 hf) {
+            public void execute(final HeaderFooter2 hf) {
                 setHeaderFooter(hf);
             }
         };
         legacyDrawingFactory = new RelationshipReference.RelationshipSupplier() {
             @Override
-            public RelationshipReference create() {
+            public RelationshipReference produce() {
                 return createLegacyDrawing();
             }
         };
         legacyDrawingConsumer = new RelationshipReference.RelationshipAction() {
             @Override
-            public void accept(final RelationshipReference ld) {
+            public void apply(final RelationshipReference ld) {
                 setLegacyDrawing(ld);
             }
         };
         legacyDrawingHFFactory = new RelationshipReference.RelationshipSupplier() {
             @Override
-            public RelationshipReference create() {
+            public RelationshipReference produce() {
                 return createLegacyDrawingHF();
             }
         };
         legacyDrawingHFConsumer = new RelationshipReference.RelationshipAction() {
             @Override
-            public void accept(final RelationshipReference ldhf) {
+            public void apply(final RelationshipReference ldhf) {
                 setLegacyDrawingHF(ldhf);
             }
         };
@@ -228,13 +228,13 @@ public class Worksheet extends ElementBase2 {
         };
         webPublishItemsFactory = new WebPublishItems.ItemsSupplier() {
             @Override
-            public WebPublishItems create() {
+            public WebPublishItems produce() {
                 return createWebPublishItems();
             }
         };
         webPublishItemsConsumer = new WebPublishItems.ItemsAction() {
             @Override
-            public void accept(final WebPublishItems wpi) {
+            public void run(final WebPublishItems wpi) {
                 setWebPublishItems(wpi);
             }
         };
@@ -246,7 +246,7 @@ public class Worksheet extends ElementBase2 {
         };
         extLstConsumer = new ExtensionList5.ExtensionProcessor() {
             @Override
-            public void accept(final ExtensionList5 list) {
+            public void process(final ExtensionList5 list) {
                 setExtLst(list);
             }
         };

@@ -56,7 +56,7 @@ public class BinaryRecord extends com.aspose.slides.records.EscherProperty
 	{
 		// 0x8000 is always set and 0x4000 only for complex properties. The id shares these 16
 		// bits, so it must stay below 0x4000.
-		writer.writeInt16((short)(getPropertyId() | (isComplex() ? 16384 : 0) | 32768));
+		writer.writeInt16((short)(getRecordType() | (isComplex() ? 16384 : 0) | 32768));
 		writer.writeInt32(data.length);
 	}
 

@@ -138,7 +138,7 @@ public class CommentContainer extends ContainerRecord
 		while (reader.getBaseStream().getPosition() < finishOffset)
 		{
 			// check record type
-			EscherRecord record = RecordFactory.createRecord(reader, this);
+			EscherRecord record = RecordFactory.readRecord(reader, this);
 			if (record instanceof StringRecord)
 				switch (record.getHeader().getInstance())
 				{

@@ -447,12 +447,12 @@ public class DocumentContainer2 extends ContainerRecord implements IdentifiedRec
 	}
 	
 	@Override
-	public long getDocPersistId() {
+	public long getPersistId() {
 		return docPersistId;
 	}
 	
 	@Override
-	public void setDocPersistId(long docPersistId) {
+	public void setPersistId(long docPersistId) {
 		this.docPersistId = docPersistId;
 	}
 	

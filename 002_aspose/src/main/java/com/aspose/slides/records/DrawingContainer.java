@@ -30,7 +30,7 @@ public class DrawingContainer extends ContainerRecord {
 		// The end offset is the stream position after the header plus the record length.
 		int end = (int) (reader.getBaseStream().getPosition() + (getHeader().getLength()));
 
-		EscherRecord document = RecordFactory.createRecord(reader);
+		EscherRecord document = RecordFactory.readRecord(reader);
 		ShapeContainer2 container = document instanceof ShapeContainer2 ? (ShapeContainer2) document
 				: null;
 		if (container == null) {

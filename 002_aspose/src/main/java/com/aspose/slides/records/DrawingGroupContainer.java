@@ -30,7 +30,7 @@ public class DrawingGroupContainer extends ContainerRecord{
 	@Override
 	protected void readFrom(BinaryReader reader) {
 		int end = ValueConverter.longToInt32Checked((reader.getBaseStream().getPosition() + (getHeader().getLength())));
-		EscherRecord doc = RecordFactory.createRecord(reader);
+		EscherRecord doc = RecordFactory.readRecord(reader);
         DrawingGroupContainer2 d = (doc instanceof DrawingGroupContainer2 ? (DrawingGroupContainer2) doc : null);
 		getChildren().addItem(d);
         if (d == null) 

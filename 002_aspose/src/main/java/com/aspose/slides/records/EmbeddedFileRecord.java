@@ -24,12 +24,12 @@ public class EmbeddedFileRecord extends ContainerRecord implements IdentifiedRec
 
     private long position;
 
-    public long getPosition3()
+    public long getPersistId()
     {
         return position;
     }
 
-    public void setPosition(long value)
+    public void setPersistId(long value)
     {
         position = value;
     }

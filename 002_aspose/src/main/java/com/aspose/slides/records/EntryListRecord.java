@@ -17,7 +17,7 @@ public class EntryListRecord extends ParentRecord {
         }
 
         @Override
-        protected void readBody(BinaryReader r)
+        protected void readFrom(BinaryReader r)
         {
         // Each entry is 6 bytes, a 4-byte key followed by 2-byte flags, so a length of 12 yields
         // two entries.
@@ -32,7 +32,7 @@ public class EntryListRecord extends ParentRecord {
         }
 
         @Override
-        public void writeBody(CipherOutputStream w)
+        public void writeTo(CipherOutputStream w)
         {
         for (IndexedEntry indexedEntry : entries)
         {

@@ -79,16 +79,30 @@ public abstract class EscherRecord
     }
 
     /**
-     * Writes the header, with the length taken from getRecordSize, and then the body. Returns
-     * the number of bytes written, header included.
+     * Writes the header and then the body, and returns the number of bytes written, header
+     * included. On a seekable stream the header is written again after the body, with the length
+     * of the body as written and whatever the body writer set (such as the instance); otherwise
+     * the length comes from getRecordSize.
      */
     public int writeRecord(CipherOutputStream writer)
     {
         int size = getRecordSize();
         header.setLength(size);
+        if (!writer.getBaseStream().canSeek())
+        {
+            header.write(writer);
+            writeTo(writer);
+            return size + 8;
+        }
+        long start = writer.getBaseStream().getPosition();
         header.write(writer);
         writeTo(writer);
-        return size + 8;
+        long end = writer.getBaseStream().getPosition();
+        header.setLength((int) (end - start - 8));
+        writer.getBaseStream().setPosition(start);
+        header.write(writer);
+        writer.getBaseStream().setPosition(end);
+        return (int) (end - start);
     }
 
     /**

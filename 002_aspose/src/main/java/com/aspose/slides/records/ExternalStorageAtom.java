@@ -65,12 +65,12 @@ public class ExternalStorageAtom extends EscherRecord implements IdentifiedRecor
 	}
 
 	@Override
-	public long getOffset()
+	public long getPersistId()
 	{
 		return offset;
 	}
 	@Override
-	public void setOffset(long value)
+	public void setPersistId(long value)
 	{
 		offset = value;
 	}

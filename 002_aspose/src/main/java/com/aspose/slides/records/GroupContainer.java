@@ -149,11 +149,11 @@ public class GroupContainer extends ChildShape {
             ShapeContainer3 shpCont = shape instanceof ShapeContainer3 ? (ShapeContainer3) shape : (ShapeContainer3) null;
             if (hasOptions && shpCont != null && shpCont.getShapeRecord().getShapeType() == 20) {
                 EscherOptRecord opt = shpCont.getProperties();
-                if (opt == null || opt.getPropertyTable() == null) {
+                if (opt == null || opt.getRecords() == null) {
                     continue;
                 }
 
-                EscherProperty property = opt.getPropertyTable().getRecord(511);
+                EscherProperty property = opt.getRecords().getRecord(511);
                 EscherSimpleProperty prop = (property instanceof EscherSimpleProperty) ? (EscherSimpleProperty) property : (EscherSimpleProperty) null;
                 // Keeps the low 32 bits and tests bit 0x8: a value of 0xC is written, while 0x4 is
                 // skipped. A type-20 shape without a property table or property 511 is skipped as
@@ -191,9 +191,9 @@ public class GroupContainer extends ChildShape {
                 ShapeContainer3 shpCont = (ShapeContainer3) shape;
                 if (shpCont.getShapeRecord().getShapeType() == 20) {
                     EscherOptRecord opt = shpCont.getProperties();
-                    if (opt == null || opt.getPropertyTable() == null)
+                    if (opt == null || opt.getRecords() == null)
                         continue;
-                    EscherProperty property = opt.getPropertyTable().getRecord(511);
+                    EscherProperty property = opt.getRecords().getRecord(511);
                     EscherSimpleProperty prop = (property instanceof EscherSimpleProperty) ? (EscherSimpleProperty) property : (EscherSimpleProperty) null;
 
                     if (prop == null || (prop.getValue() & (long) 4294967295L & 0x00000008) == 0)

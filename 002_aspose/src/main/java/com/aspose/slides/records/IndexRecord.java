@@ -17,17 +17,17 @@ public class IndexRecord extends ParentRecord {
     }
 
     @Override
-    protected void readContent(BinaryReader reader) {
+    protected void readFrom(BinaryReader reader) {
         this.index = reader.readInt32();
     }
 
     @Override
-    public void writeContent(CipherOutputStream stream) {
+    public void writeTo(CipherOutputStream stream) {
         stream.writeInt32(this.index);
     }
 
     @Override
-    public int getContentLength() {
+    public int getRecordSize() {
         // Four bytes for the single Int32 index; keep in step with readContent and writeContent.
         return 4;
     }

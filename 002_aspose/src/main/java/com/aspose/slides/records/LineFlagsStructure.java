@@ -294,7 +294,7 @@ public class LineFlagsStructure extends BitFlagSet
 	}
 
 	@Override
-	protected boolean compareFlags(BitFlagSet other)
+	protected boolean isEqualTo(BitFlagSet other)
 	{
 		// Runtime types must match exactly before the cast below. A different type compares
 		// unequal rather than throwing.

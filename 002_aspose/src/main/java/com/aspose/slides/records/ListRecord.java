@@ -36,7 +36,7 @@ public class ListRecord extends ParentRecord
     public void setEntries(RecordEntry[] value) { entries = value; }
 
     @Override
-    protected void readRecords(BinaryReader reader)
+    protected void readFrom(BinaryReader reader)
     {
         // The header length is the byte budget for the entries. Each entry subtracts 4 plus its
         // payload size.
@@ -69,7 +69,7 @@ public class ListRecord extends ParentRecord
     }
 
     @Override
-    public void writeRecords(CipherOutputStream Writer)
+    public void writeTo(CipherOutputStream Writer)
     {
         int num2 = entries.length;
         for (int i = 0; i < num2; i++)

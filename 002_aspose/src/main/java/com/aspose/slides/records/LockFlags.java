@@ -126,10 +126,10 @@ public class LockFlags extends BitFlagSet {
 	 * Only the low 32 bits are tested. Every flag used here is below bit 21.
 	 */
 	private boolean getFlag(int flag) {
-		return ((getFlags()&0xFFFFFFFFL & (flag&0xFFFFFFFFL)) != 0);
+		return ((getBits()&0xFFFFFFFFL & (flag&0xFFFFFFFFL)) != 0);
 	}
 
 	private void setFlag(int flag, boolean value) {
-		setFlags(value ? (getFlags()&0xFFFFFFFFL | (flag&0xFFFFFFFFL)) : (getFlags()&0xFFFFFFFFL) & ~(flag&0xFFFFFFFFL));
+		setBits(value ? (getBits()&0xFFFFFFFFL | (flag&0xFFFFFFFFL)) : (getBits()&0xFFFFFFFFL) & ~(flag&0xFFFFFFFFL));
 	}
 }

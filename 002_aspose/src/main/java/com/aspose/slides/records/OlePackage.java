@@ -654,12 +654,12 @@ public class OlePackage extends RawAtom implements IdentifiedRecord {
     }
 
     @Override
-    public long getOffset() {
+    public long getPersistId() {
         return offset;
     }
 
     @Override
-    public void setOffset(long value) {
+    public void setPersistId(long value) {
         offset = value;
     }
 }

@@ -19,7 +19,7 @@ public class OutlineContainer extends ContainerRecord2 {
         EscherRecord r = findChildByType(TypeConverter.toInt(4012, 9));
         outlineInfo = r instanceof TextStyleListAtom ? (TextStyleListAtom) r : null;
         // Create the child when it is missing and creation is allowed.
-        if (outlineInfo == null && isAutoCreate()) {
+        if (outlineInfo == null && getActive()) {
             // Appended to the child list so a later findChildByType sees it; also cached in
             // outlineInfo.
             outlineInfo = new TextStyleListAtom();
@@ -29,7 +29,7 @@ public class OutlineContainer extends ContainerRecord2 {
     }
 
     @Override
-    protected int[] getChildTypes() {
+    protected int[] getChildSortKeys() {
         return CHILD_TYPES;
     }
 }

@@ -14,7 +14,7 @@ public class PersistPtrContainer extends EscherEmptyContainer
         if (record9 != null)
             return record9;
 
-        NamedContainer container = findNamedRecord("___PPT9");
+        ChildContainer container = findChildByName("___PPT9");
 
         if (container != null)
         {
@@ -50,7 +50,7 @@ public class PersistPtrContainer extends EscherEmptyContainer
         if (record10 != null)
             return record10;
 
-        NamedContainer container = findNamedRecord("___PPT10");
+        ChildContainer container = findChildByName("___PPT10");
 
         if (container != null)
         {
@@ -81,7 +81,7 @@ public class PersistPtrContainer extends EscherEmptyContainer
         if (record11 != null)
             return record11;
 
-        NamedContainer container = findNamedRecord("___PPT11");
+        ChildContainer container = findChildByName("___PPT11");
 
         if (container != null)
         {
@@ -112,7 +112,7 @@ public class PersistPtrContainer extends EscherEmptyContainer
         if (record12 != null)
             return record12;
 
-        NamedContainer container = findNamedRecord("___PPT12");
+        ChildContainer container = findChildByName("___PPT12");
 
         if (container != null)
         {

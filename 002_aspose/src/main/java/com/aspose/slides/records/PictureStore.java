@@ -37,7 +37,7 @@ public class PictureStore extends ContainerRecord {
             ms.setPosition(uid);
 
             RecordHeader header = new RecordHeader(br);
-            EscherRecord newRecord = RecordFactory.create(header, null, null, br);
+            EscherRecord newRecord = RecordFactory.create(header, null, br);
             if (newRecord instanceof EscherBlipBase) {
                 newRecord.readRecord(br, header);
 

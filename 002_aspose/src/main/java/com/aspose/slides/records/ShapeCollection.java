@@ -192,14 +192,14 @@ public class ShapeCollection extends ContainerRecord implements IdentifiedRecord
 	}
 
 	@Override
-	public long getIdentifier()
+	public long getPersistId()
 	{
 		// Starts at 0 until setIdentifier is called; it is not read from any child record.
 		return tag;
 	}
 
 	@Override
-	public void setIdentifier(long value)
+	public void setPersistId(long value)
 	{
 		tag = value;
 	}

@@ -49,7 +49,7 @@ public class ShapeContainer extends ShapeBase {
                     while (iterator.hasNext())
                     {
                         EscherRecord record = (EscherRecord) iterator.next();
-                        if (Operators.convert(Integer.valueOf(record.getType()), 8) == 4013
+                        if (Operators.convert(Integer.valueOf(record.getRecordType()), 8) == 4013
                                 && record.getHeader().getInstance() == instance)
                         {
                             // Any type 4013 child found here is assumed to be a ShapeAtomB; a

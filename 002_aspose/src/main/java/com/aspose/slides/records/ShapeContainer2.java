@@ -134,7 +134,7 @@ public class ShapeContainer2 extends ContainerRecord
             if (!loadShape && (record.getHeader().getRecordType() & 0xFFFF) == 0xF004)
                 loadShape = true;
             if (loadShape && record instanceof ChildShape)
-                result.addItem((ChildShape)record.asChildShape());
+                result.addItem((ChildShape)record);
         }
         if (result.size() > 0)
             return (ChildShape[])(ChildShape[])result.toArray(new ChildShape[0]);

@@ -589,7 +589,7 @@ public class ShapeContainer3 extends ChildShape {
      * Returns the shared static array, so a caller that modifies it changes it for every instance.
      */
     @Override
-    protected int[] getOptionIds() {
+    protected int[] getChildSortKeys() {
         return EMPTY_IDS;
     }
 
@@ -602,7 +602,7 @@ public class ShapeContainer3 extends ChildShape {
         if (getProperties() == null)
             return 0;
 
-        EscherProperty property = getProperties().getPropertyTable().getRecord(128);
+        EscherProperty property = getProperties().getRecords().getRecord(128);
         EscherSimpleProperty shapeTypeProperty = (property instanceof EscherSimpleProperty) ? (EscherSimpleProperty)property : (EscherSimpleProperty)null;
         if (shapeTypeProperty == null)
             return 0;
@@ -617,10 +617,10 @@ public class ShapeContainer3 extends ChildShape {
         if (getProperties() == null)
             throw new SystemException("Cannot set shape property because shape options don't exist.");
 
-        EscherProperty property = getProperties().getPropertyTable().getRecord(128);
+        EscherProperty property = getProperties().getRecords().getRecord(128);
         EscherSimpleProperty shapeTypeProperty = (property instanceof EscherSimpleProperty) ? (EscherSimpleProperty)property : (EscherSimpleProperty)null;
         if (shapeTypeProperty == null) {
-            getProperties().getPropertyTable().setRecord(128,
+            getProperties().getRecords().setRecord(128,
                     new EscherSimpleProperty(128, false, TypeConverter.toUInt32(Integer.valueOf(value), 9)));
         } else
             shapeTypeProperty.setValue(TypeConverter.toUInt32(value, 9));
@@ -632,7 +632,7 @@ public class ShapeContainer3 extends ChildShape {
     public int getPictureIndex() {
         EscherOptRecord properties = getProperties();
         if (properties != null) {
-            EscherProperty property = properties.getPropertyTable().getRecord(260);
+            EscherProperty property = properties.getRecords().getRecord(260);
             EscherSimpleProperty pictureIndexProperty = (property instanceof EscherSimpleProperty) ? (EscherSimpleProperty)property : (EscherSimpleProperty)null;
             if (pictureIndexProperty != null)
                 return TypeConverter.toInt(pictureIndexProperty.getValue(), 10);
@@ -649,7 +649,7 @@ public class ShapeContainer3 extends ChildShape {
         EscherOptRecord properties = getProperties();
         if (properties == null)
             return;
-        EscherProperty property = properties.getPropertyTable().getRecord(260);
+        EscherProperty property = properties.getRecords().getRecord(260);
         EscherSimpleProperty pictureIndexProperty = (property instanceof EscherSimpleProperty) ? (EscherSimpleProperty)property : (EscherSimpleProperty)null;
         if (pictureIndexProperty != null)
             pictureIndexProperty.setValue(TypeConverter.toUInt32(value, 9));

@@ -146,7 +146,7 @@ public class ShapeContainer4 extends ContainerRecord2 {
      * getters.
      */
     @Override
-    protected int[] getChildTypes() {
+    protected int[] getChildSortKeys() {
         return CHILD_TYPES;
     }
 }

@@ -46,10 +46,10 @@ public class SlideContainer extends ContainerRecord2 {
         // A null result here leads to creation below when auto-create is on.
         slideInfo = TypeConverter.tryCast(findChildByType(TypeConverter.toInt(2040, 9)), SlideInfo.class);
         // Create the child when it is missing and creation is allowed.
-        if (slideInfo == null && isAutoCreate()) {
+        if (slideInfo == null && getActive()) {
             // Added as a child so later lookups by type find the same instance that is cached.
             slideInfo = new SlideInfo();
-            addChild(slideInfo);
+            insertChild(slideInfo);
         }
         return slideInfo;
     }
@@ -140,7 +140,7 @@ public class SlideContainer extends ContainerRecord2 {
      * Pairs are (type, instance); only 4040 is pinned to a fixed instance, 2.
      */
     @Override
-    protected int[] getChildTypes() {
+    protected int[] getChildSortKeys() {
         return CHILD_TYPES;
     }
 }

@@ -27,7 +27,7 @@ public class SlideListContainer extends ContainerRecord2 {
     }
 
     @Override
-    protected int[] getChildTypes() {
+    protected int[] getChildSortKeys() {
         return CHILD_TYPES;
     }
 }

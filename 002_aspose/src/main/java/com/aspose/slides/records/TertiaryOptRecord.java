@@ -41,7 +41,7 @@ public RecordCollection getProperties()
  // Cleared first so that reading again does not keep earlier properties.
  getProperties().clear();
  // The header instance is the property count, which writeTo sets before writing.
- getProperties().readRecords(stream, getHeader().getInstance(), getHeader().getLength());
+ getProperties().readRecords(stream, getHeader().getLength(), getHeader().getInstance());
 
  EscherProperty property = getProperties().getRecord(928);
  EscherArrayProperty optionsProperty = (property instanceof EscherArrayProperty) ? (EscherArrayProperty)property : (EscherArrayProperty)null;

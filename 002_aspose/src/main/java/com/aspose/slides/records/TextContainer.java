@@ -104,7 +104,7 @@ public class TextContainer extends ContainerRecord2 {
      * Pairs are (type, instance); the order of this list is the order children are allowed in.
      */
     @Override
-    protected int[] getChildTypes() {
+    protected int[] getChildSortKeys() {
         return CHILD_TYPES;
     }
 }

@@ -141,7 +141,7 @@ public class ThreeDFlagsStructure extends BitFlagSet
 
 
 	@Override
-	protected boolean compareFlags(BitFlagSet other)
+	protected boolean isEqualTo(BitFlagSet other)
 	{
 		if (TypeUtil.getType(this) != TypeUtil.getType(other))
 		{

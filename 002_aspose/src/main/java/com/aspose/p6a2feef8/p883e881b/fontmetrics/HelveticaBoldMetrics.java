@@ -65,7 +65,7 @@ public class HelveticaBoldMetrics extends DefaultTokenizer
 	 */
 	public HelveticaBoldMetrics(boolean symbolic)
 	{
-		encoding = FontEncoding.fromName("WinAnsiEncoding");
+		encoding = FontEncoding.forName("WinAnsiEncoding");
 		this.symbolic = false;
 		this.symbolic = symbolic;
 	}

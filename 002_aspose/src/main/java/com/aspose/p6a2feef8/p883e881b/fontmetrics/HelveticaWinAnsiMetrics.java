@@ -1252,7 +1252,7 @@ public class HelveticaWinAnsiMetrics extends DefaultTokenizer
 	{
 		// This runs on every call, including calls that end up returning the placeholder.
 		incrementMoves();
-		char code = encoding.getCode(c);
+		char code = encoding.encode(c);
 		// A code of 0 counts as no mapping. A character whose code would be 0 is therefore
 		// recorded and replaced like any unmapped one.
 		if (code != 0)
@@ -1272,6 +1272,6 @@ public class HelveticaWinAnsiMetrics extends DefaultTokenizer
 		// This is the same test as in mapChar, because a char is never negative, so it is true
 		// exactly when mapChar would return a real code. Unlike mapChar, it neither counts nor
 		// records the character, so it can be called to probe without those effects.
-		return encoding.getCode(c) > 0x0000;
+		return encoding.encode(c) > 0x0000;
 	}
 }

@@ -46,7 +46,7 @@ public class TimesBoldItalicMetrics extends DefaultTokenizer
     /**
      * Each instance does its own lookup. mapChar and isAllowed both depend on this encoding.
      */
-    private FontEncoding encoding = FontEncoding.getEncoding("WinAnsiEncoding");
+    private FontEncoding encoding = FontEncoding.forName("WinAnsiEncoding");
     // Kerning adjustments: first character code -> (second character code -> adjustment)
     private static com.aspose.slides.Collections.Generic.Dictionary<Integer, com.aspose.slides.Collections.Generic.Dictionary<Integer, Integer>> kerningPairs;
     /**
@@ -1021,7 +1021,7 @@ public class TimesBoldItalicMetrics extends DefaultTokenizer
         incrementMoves();
         // A result of '\0' marks a character the encoding cannot translate. A character that
         // legitimately translates to '\0' would therefore also be treated as unmapped.
-        char uni = encoding.translate(character);
+        char uni = encoding.encode(character);
         if (uni != '\0')
         {
             return uni;
@@ -1038,6 +1038,6 @@ public class TimesBoldItalicMetrics extends DefaultTokenizer
         // char is unsigned, so "> '\0'" is the same test as "!= '\0'". This keeps isAllowed in
         // agreement with the check in mapChar: a character is allowed exactly when mapChar would
         // not fall back to the placeholder.
-        return encoding.translate(character) > '\0';
+        return encoding.encode(character) > '\0';
     }
 }

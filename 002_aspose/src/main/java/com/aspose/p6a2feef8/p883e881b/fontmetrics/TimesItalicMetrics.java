@@ -33,7 +33,7 @@ public class TimesItalicMetrics extends DefaultTokenizer
 	 * Looked up with the same literal as encodingName. Change both together or getPrefix will
 	 * report an encoding different from the one mapChar uses.
 	 */
-	private FontEncoding encoding = FontEncoding.getEncoding("WinAnsiEncoding");
+	private FontEncoding encoding = FontEncoding.forName("WinAnsiEncoding");
 	// first character code -> (second character code -> kerning adjustment)
 	private static Dictionary<Integer, Dictionary<Integer, Integer>> kerningPairs = new Dictionary<Integer, Dictionary<Integer, Integer>>();
 	private boolean symbolic = false;

@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.pce5140df.controls;
 import com.aspose.p6a2feef8.nodes2.GroupNode;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
-import com.aspose.slides.ms.system.xml.XmlNode;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 
 /**
  * Ref element. It reads its node value on load and is reported to the visitor as a single item.

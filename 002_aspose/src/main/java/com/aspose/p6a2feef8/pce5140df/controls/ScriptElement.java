@@ -4,7 +4,7 @@ import com.aspose.p6a2feef8.nodes2.GroupNode;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.system.xml.XmlNode;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 
 /**
  * Script element. It holds the script text read from its node.

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.fontmetrics;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.encodings.Encoding;
+import com.aspose.slides.internal.encoding.Encoding;
 
 /**
  * Metrics for the bold Courier face in WinAnsiEncoding: glyph widths, vertical metrics scaled by
@@ -347,7 +347,7 @@ public class CourierBoldMetrics extends BaseFontMetrics
 	public int getCharCode(final int code)
 	{
 		beginCharLookup();
-		final int result = encoding.getCode(code);
+		final int result = encoding.encode(code);
 		// A result of 0 is taken to mean the encoding has no code for this character, so code 0
 		// itself can never be returned.
 		if (result != 0)
@@ -367,6 +367,6 @@ public class CourierBoldMetrics extends BaseFontMetrics
 	@Override
 	public boolean canEncode(final char c)
 	{
-		return encoding.getCode(c) > 0;
+		return encoding.encode(c) > 0;
 	}
 }

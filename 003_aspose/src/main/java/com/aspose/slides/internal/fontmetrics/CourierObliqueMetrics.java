@@ -2,7 +2,7 @@ package com.aspose.slides.internal.fontmetrics;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.encodings.Encoding;
+import com.aspose.slides.internal.encoding.Encoding;
 
 /**
  * Metrics for the oblique Courier face. The widths match the bold face, but ascent, descent and
@@ -330,7 +330,7 @@ public class CourierObliqueMetrics extends BaseFontMetrics
 	public int getCharCode(final int ch)
 	{
 		beginCharLookup();
-		final int result = encoding.getCode(ch);
+		final int result = encoding.encode(ch);
 		if (result != 0)
 		{
 			return result;
@@ -347,6 +347,6 @@ public class CourierObliqueMetrics extends BaseFontMetrics
 	@Override
 	public boolean canEncode(final char c)
 	{
-		return encoding.getCode(c) > 0;
+		return encoding.encode(c) > 0;
 	}
 }

@@ -95,7 +95,7 @@ public class HelveticaBoldFontMetrics extends FontMetrics {
 		// The encoding must be prepared before the lookup. getCode returning 0 is the only signal
 		// this method treats as "not encodable".
 		prepareEncoding();
-		int code = encoding.getCode(character);
+		int code = encoding.encode(character);
 		if (code != 0) {
 			return code;
 		}
@@ -110,7 +110,7 @@ public class HelveticaBoldFontMetrics extends FontMetrics {
 	public boolean canEncode(char c) {
 		// This treats only a positive code as encodable, which matches mapCharacter's test that a
 		// code is non-zero. It does not call prepareEncoding first.
-		return encoding.getCode(c) > 0;
+		return encoding.encode(c) > 0;
 	}
 
 	static {

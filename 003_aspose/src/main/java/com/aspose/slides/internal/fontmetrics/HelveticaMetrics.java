@@ -770,7 +770,7 @@ public class HelveticaMetrics extends FontMetrics
 	 * Each instance resolves the encoding by name when it is constructed. This field is used by
 	 * getCharCode and canEncode.
 	 */
-	private final Encoding encoding = Encoding.fromName("WinAnsiEncoding");
+	private final Encoding encoding = Encoding.forName("WinAnsiEncoding");
 	/**
 	 * This flag is only stored and reported back by isSymbolic. Nothing else in this class reads
 	 * it.
@@ -873,7 +873,7 @@ public class HelveticaMetrics extends FontMetrics
 		// Runs before the encoding lookup, so whatever preparation ensureReady does is finished
 		// first.
 		ensureReady();
-		int result = encoding.getCharCode(code);
+		int result = encoding.encode(code);
 		// Only a result of 0 counts as unsupported. Any other value, including a negative one, is
 		// returned unchanged.
 		if (result != 0)
@@ -893,6 +893,6 @@ public class HelveticaMetrics extends FontMetrics
 	@Override
 	public boolean canEncode(char ch)
     {
-		return encoding.getCharCode(ch) > 0;
+		return encoding.encode(ch) > 0;
 	}
 }

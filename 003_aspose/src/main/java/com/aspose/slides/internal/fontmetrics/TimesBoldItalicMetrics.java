@@ -852,7 +852,7 @@ public class TimesBoldItalicMetrics extends FontMetrics {
         // The encoding is resolved per instance, but every instance uses the same encoding name
         // that getEncodingName reports. If the two ever diverged, encode results and the reported
         // name would disagree.
-        this.encoding = Encoding.getByName("WinAnsiEncoding");
+        this.encoding = Encoding.forName("WinAnsiEncoding");
         // This assignment runs after the field initializer of symbolic (false), so the constructor
         // argument is the value that takes effect.
         this.symbolic = isSymbolic;

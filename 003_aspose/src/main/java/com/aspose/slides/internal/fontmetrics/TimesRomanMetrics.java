@@ -2,7 +2,7 @@ package com.aspose.slides.internal.fontmetrics;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.fontencoding.Encoding;
+import com.aspose.slides.internal.encoding.Encoding;
 
 public class TimesRomanMetrics extends FontMetrics{
 	/**
@@ -1050,7 +1050,7 @@ public class TimesRomanMetrics extends FontMetrics{
 	 */
 	public TimesRomanMetrics(boolean kerningEnabled) {
 		this.kerningEnabled = kerningEnabled;
-		encoding = Encoding.getByName("WinAnsiEncoding");
+		encoding = Encoding.forName("WinAnsiEncoding");
 	}
 
 	/**
@@ -1135,7 +1135,7 @@ public class TimesRomanMetrics extends FontMetrics{
 	public int getGlyphId(int charCode) {
 		beforeGlyphLookup();
 
-		int index = encoding.lookup(charCode);
+		int index = encoding.encode(charCode);
 		if (index != 0)
 			return index;
 		else
@@ -1149,6 +1149,6 @@ public class TimesRomanMetrics extends FontMetrics{
 	 */
 	@Override
 	public boolean hasGlyph(char ch) {
-		return encoding.lookup(ch) > 0;
+		return encoding.encode(ch) > 0;
 	}
 }

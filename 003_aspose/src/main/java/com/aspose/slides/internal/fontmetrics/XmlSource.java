@@ -7,7 +7,7 @@ import com.aspose.slides.internal.encoding.Encoding;
 public class XmlSource extends BaseFontMetrics {
 
     private static final List<String> fontNames;
-    private final Encoding encoding = Encoding.getEncoding("WinAnsiEncoding");
+    private final Encoding encoding = Encoding.forName("WinAnsiEncoding");
     /**
      * Widths indexed by single-byte character code, 0..255. Any code not assigned in the static
      * block keeps Java's default of 0, which includes the control range below 32.
@@ -956,7 +956,7 @@ public class XmlSource extends BaseFontMetrics {
      */
     @Override
     public boolean canEncode(char c) {
-        return encoding.getCode((int) c) > 0;
+        return encoding.encode((int) c) > 0;
     }
 
 
@@ -1052,7 +1052,7 @@ public class XmlSource extends BaseFontMetrics {
         // Runs before the lookup on every call, including calls for characters that are then
         // reported as missing.
         ensureLoaded();
-        int w = encoding.getCode(c);
+        int w = encoding.encode(c);
         // Zero is the only value treated as unmapped. Any non-zero code, even a negative one, is
         // returned as is.
         if (w != 0) {

@@ -367,7 +367,7 @@ public class NameTable extends TableBase {
                 for (; iterator___NAME_RECORDS.hasNext() != false; ) {
                     record = (NameRecord) iterator___NAME_RECORDS.next();
                     {
-                        if ((record.platformId & 0xffff) == Config.getCurrent().getPlatformId()) {
+                        if ((record.platformId & 0xffff) == Config.getInstance().getPlatformId()) {
                             localeNames.addName(record.value, record.languageId & 0xffff);
                         }
                     }
@@ -411,7 +411,7 @@ public class NameTable extends TableBase {
                     nr = (NameRecord) iterator___NAME_RECORDS.next();
                     {
                         // prefer English (1033 = en-US, 2057 = en-GB) names of the current platform
-                        if ((nr.platformId & 0xffff) == Config.getCurrent().getPlatformId() && (((nr.languageId & 0xffff)) == 1033 || (nr.languageId & 0xffff) == 2057)) {
+                        if ((nr.platformId & 0xffff) == Config.getInstance().getPlatformId() && (((nr.languageId & 0xffff)) == 1033 || (nr.languageId & 0xffff) == 2057)) {
                             return nr.value;
                         }
                     }

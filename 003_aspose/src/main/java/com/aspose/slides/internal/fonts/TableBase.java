@@ -77,7 +77,7 @@ public class TableBase {
 							readHeader(null);
 						}
 					} catch (EndOfStreamException e) {
-						if (Config.getInstance().getMode() != 1) {
+						if (Config.getInstance().getErrorMode() != 1) {
 							throw e;
 						}
 					} finally {
@@ -124,7 +124,7 @@ public class TableBase {
 				}
 			}
 		} catch (EndOfStreamException e) {
-			if (Config.getInstance().getMode() != 1) {
+			if (Config.getInstance().getErrorMode() != 1) {
 				throw e;
 			}
 

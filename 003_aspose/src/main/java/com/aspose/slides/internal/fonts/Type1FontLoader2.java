@@ -177,7 +177,7 @@ public class Type1FontLoader2
             {
                 // The stream is closed only when the FontFile says it owns it. Otherwise the
                 // caller keeps it open.
-                if (fontFile != null && fontFile.shouldCloseStream())
+                if (fontFile != null && fontFile.isStreamOwner())
                 {
                     fs.close();
                 }
@@ -215,7 +215,7 @@ public class Type1FontLoader2
             }
             finally
             {
-                if (fontFile.shouldCloseStream())
+                if (fontFile.isStreamOwner())
                 {
                     fs.close();
                 }
@@ -447,7 +447,7 @@ public class Type1FontLoader2
                             case 20:
                                 ((Type1Program)this.font.getProgram()).getEncoding().clear();
                                 EncodingMap map =
-                                    Config.getInstance().getFontCache().findEncoding(this.font.getFontName());
+                                    Config.getInstance().getFontSpecificEncodings().get(this.font.getFontName());
                                 if (map != null)
                                 {
                                     for (Object key : map.getKeys())

@@ -44,7 +44,7 @@ public class Type1FontParser {
         } finally {
             // The stream is closed only when the source asks for it; otherwise the caller keeps
             // ownership.
-            if (source != null && source.needsClose())
+            if (source != null && source.isStreamOwner())
                 reader.close();
         }
     }

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.openxml.NameTable;
+import com.aspose.slides.internal.openxml.NameIndex;
 
 /**
  * Converts alignment keywords to and from integers through a name table.
@@ -10,7 +10,7 @@ public class AlignmentCodec3 {
     /**
      * The table holds eight names; "bottom" is not among them.
      */
-    private static final NameTable alignmentNames = new NameTable(1, new String[]{
+    private static final NameIndex alignmentNames = new NameIndex(1, new String[]{
         "top-left", "top", "top-right",
         "left", "center", "right",
         "bottom-left", "bottom-right"});

@@ -59,7 +59,6 @@ public class BarChart extends DgmNodeBase implements ChartGroup, IBarChartOption
 		this.varyColors = value;
 	}
 
-	@Override
 	public final VaryColors addVaryColors() {
 		if (this.varyColors != null) {
 			throw new com.aspose.slides.exceptions.Exception("Only one <varyColors> element can be added.");
@@ -98,7 +97,6 @@ public class BarChart extends DgmNodeBase implements ChartGroup, IBarChartOption
 		this.dataLabels = value;
 	}
 
-	@Override
 	public final DataLabels addDataLabels() {
 		if (this.dataLabels != null) {
 			throw new com.aspose.slides.exceptions.Exception("Only one <dLbls> element can be added.");
@@ -119,7 +117,6 @@ public class BarChart extends DgmNodeBase implements ChartGroup, IBarChartOption
 		this.gapWidth = value;
 	}
 
-	@Override
 	public final GapDepth addGapWidth() {
 		if (this.gapWidth != null) {
 			throw new com.aspose.slides.exceptions.Exception("Only one <gapWidth> element can be added.");
@@ -140,7 +137,6 @@ public class BarChart extends DgmNodeBase implements ChartGroup, IBarChartOption
 		this.gapDepth = value;
 	}
 
-	@Override
 	public final GapDepth addGapDepth() {
 		if (this.gapDepth != null) {
 			throw new com.aspose.slides.exceptions.Exception("Only one <gapDepth> element can be added.");
@@ -186,7 +182,6 @@ public class BarChart extends DgmNodeBase implements ChartGroup, IBarChartOption
 	 * Axis ids are appended with no limit here, unlike BarChartWithOverlap, which always keeps
 	 * exactly two.
 	 */
-	@Override
 	public final AxisId addAxId() {
 		AxisId item = new com.aspose.slides.internal.odf.AxisId();
 		this.axIds.addItem(item);

@@ -150,7 +150,6 @@ public class BarChart2 extends DgmNodeBase implements ChartGroup, IBarChartOptio
     }
 
 
-    @Override
     public final VaryColors addVaryColors()
     {
         // Each single-occurrence child can be added once; a second call throws rather than
@@ -170,7 +169,6 @@ public class BarChart2 extends DgmNodeBase implements ChartGroup, IBarChartOptio
         return s;
     }
 
-    @Override
     public final DataLabels addDataLabels()
     {
         if (dataLabels != null)
@@ -180,7 +178,6 @@ public class BarChart2 extends DgmNodeBase implements ChartGroup, IBarChartOptio
         return dataLabels;
     }
 
-    @Override
     public final GridlinesElement addDropLines()
     {
         if (dropLines != null)
@@ -190,7 +187,6 @@ public class BarChart2 extends DgmNodeBase implements ChartGroup, IBarChartOptio
         return dropLines;
     }
 
-    @Override
     public final GapDepth addGapDepth()
     {
         if (gapDepth != null)

@@ -55,7 +55,6 @@ public class BarChartWithOverlap extends DgmNodeBase implements IBarChartWithOve
 		this.varyColors = value;
 	}
 
-	@Override
 	public final VaryColors addVaryColors() {
 		if (this.varyColors != null) {
 			throw new com.aspose.slides.exceptions.Exception("Only one <varyColors> element can be added.");
@@ -94,7 +93,6 @@ public class BarChartWithOverlap extends DgmNodeBase implements IBarChartWithOve
 		this.dataLabels = value;
 	}
 
-	@Override
 	public final DataLabels addDataLabels() {
 		if (this.dataLabels != null) {
 			throw new com.aspose.slides.exceptions.Exception("Only one <dLbls> element can be added.");
@@ -115,7 +113,6 @@ public class BarChartWithOverlap extends DgmNodeBase implements IBarChartWithOve
 		this.gapWidth = value;
 	}
 
-	@Override
 	public final GapDepth addGapWidth() {
 		if (this.gapWidth != null) {
 			throw new com.aspose.slides.exceptions.Exception("Only one <gapWidth> element can be added.");
@@ -162,7 +159,6 @@ public class BarChartWithOverlap extends DgmNodeBase implements IBarChartWithOve
 	/**
 	 * Series lines may repeat, so each call appends a new element.
 	 */
-	@Override
 	public final GridlinesElement addSerLines() {
 		GridlinesElement item = new com.aspose.slides.internal.odf.GridlinesElement();
 		this.serLines.addItem(item);

@@ -61,7 +61,7 @@ public class BiLevelEffect extends ElementReader
 
         // Transitional output writes a percent string, such as 50 becoming "50%". Otherwise the
         // value is written in thousandths, rounded to even, so 50 becomes "50000".
-        if (writer.transitional)
+        if (writer.mapUris)
         	writer.writeUriAttribute("thresh", StringExtensions.concat(NumberParser.formatFloat(threshold), "%"));
         else
         	writer.writeUriAttribute("thresh", NumberParser.formatInt(ValueConverter.toInt32(MathExtensions.roundToEven(threshold * 1000.0F), 14)));

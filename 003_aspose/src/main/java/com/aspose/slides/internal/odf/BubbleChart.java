@@ -196,7 +196,6 @@ public class BubbleChart extends DgmNodeBase implements ChartGroup, ChartContain
 	/**
 	 * Each single-valued add method throws if the element already exists instead of replacing it.
 	 */
-	@Override
 	public final VaryColors addVaryColors()
 	{
 		if (varyColors != null)
@@ -219,7 +218,6 @@ public class BubbleChart extends DgmNodeBase implements ChartGroup, ChartContain
 		return result;
 	}
 
-	@Override
 	public final DataLabels addDataLabels()
 	{
 		if (dataLabels != null)

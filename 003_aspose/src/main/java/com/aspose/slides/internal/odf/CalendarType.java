@@ -1,13 +1,13 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.openxml.EnumValueNames;
+import com.aspose.slides.internal.openxml.NameIndex;
 
 /**
  * Name table for calendar types. The list order defines the numbers, so new names belong only at
  * the end.
  */
 public class CalendarType {
-    private static final EnumValueNames calendarNames = new EnumValueNames(1, new String[]{
+    private static final NameIndex calendarNames = new NameIndex(1, new String[]{
             "gregorian", "hijri", "hebrew", "taiwan", 
             "japan", "thai", "korea", "saka",
             "gregorianXlitEnglish", "gregorianXlitFrench"});

@@ -37,7 +37,7 @@ public class CameraProperties extends ElementReader
                 switch (NAMES.indexOf(key))
                 {
                     case 0:
-                        preset = PresetConverter.parse(value);
+                        preset = ShapeCameraPreset.parse(value);
                         return true;
                     case 1:
                         // Example: fov="2700000" gives 2700000 / 60000 = 45 degrees, the default.
@@ -86,7 +86,7 @@ public class CameraProperties extends ElementReader
     public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
         writer.writeAttribute(prefix, name, null);
-        writer.writeUriAttribute("prst", PresetConverter.format(preset));
+        writer.writeUriAttribute("prst", ShapeCameraPreset.format(preset));
         // fov and zoom are omitted when they equal the 45 degree and 100 percent defaults,
         // compared as exact floats.
         if (fieldOfView != 45.0f)

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.EnumNameTable;
+import com.aspose.slides.internal.openxml.NameIndex;
 
 /**
  * Maps content element names to indexes starting at 1.
@@ -16,7 +16,7 @@ public class ContentElementNames {
 		return elementTable.getName(index);
 	}
 
-	private static final EnumNameTable elementTable = new EnumNameTable(1,
+	private static final NameIndex elementTable = new NameIndex(1,
 			new String[] { "page", "page-content", "page-start-margin", "page-end-margin", "frame", "frame-content",
 					"frame-start-margin", "frame-end-margin", "paragraph", "paragraph-content", "paragraph-start-margin",
 					"paragraph-end-margin", "char" });

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.openxml.NameTable;
+import com.aspose.slides.internal.openxml.NameIndex;
 
 /**
  * Maps data-pilot function names to ints and back.
@@ -22,7 +22,7 @@ public class DataPilotFunctionType {
     /**
      * Names of the recognized values; unknown names parse to 0.
      */
-    private static final NameTable functionNames = new NameTable(1, new String[]{
+    private static final NameIndex functionNames = new NameIndex(1, new String[]{
                     "none",
             "member-difference",
             "member-percentage",

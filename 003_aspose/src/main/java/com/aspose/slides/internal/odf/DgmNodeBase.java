@@ -94,17 +94,17 @@ public abstract class DgmNodeBase extends ElementReader {
         return null;
     }
 
-    public GridlinesElement getBackground()
+    public GridlinesElement getDropLines()
     {
         return null;
     }
 
-    public GridlinesElement getBackgroundStyle()
+    public GridlinesElement getHiLowLines()
     {
         return null;
     }
 
-    public FirstSliceAngle getFirstSliceAng()
+    public FirstSliceAngle getFirstSliceAngle()
     {
         return null;
     }
@@ -114,12 +114,12 @@ public abstract class DgmNodeBase extends ElementReader {
         return null;
     }
 
-    public HoleSize getHoleSize()
+    public ByteValue2 getHoleSize()
     {
         return null;
     }
 
-    public GridlinesElement[] getGridlines()
+    public GridlinesElement[] getSerLines()
     {
         return null;
     }

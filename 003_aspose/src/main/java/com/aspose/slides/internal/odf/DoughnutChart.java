@@ -119,7 +119,6 @@ public class DoughnutChart extends DgmNodeBase implements ChartGroup, ChartConta
 		writer.endElement();
 	}
 	
-	@Override
 	public final VaryColors addVaryColors()
 	{
 		if (varyColors != null)
@@ -136,7 +135,6 @@ public class DoughnutChart extends DgmNodeBase implements ChartGroup, ChartConta
 		return ser;
 	}
 
-	@Override
 	public final DataLabels addDataLabels()
 	{
 		if (dataLabels != null)
@@ -145,7 +143,6 @@ public class DoughnutChart extends DgmNodeBase implements ChartGroup, ChartConta
 		return dataLabels;
 	}
 
-	@Override
 	public final FirstSliceAngle addFirstSliceAngle()
 	{
 		if (firstSliceAngle != null)

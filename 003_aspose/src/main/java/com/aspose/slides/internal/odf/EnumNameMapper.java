@@ -1,16 +1,16 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.openxml.NameTable;
+import com.aspose.slides.internal.openxml.NameIndex;
 
 /**
  * Maps the three option names to integers; the table is built with 1 as its first argument, and
  * any unknown name maps to 0.
  */
 public class EnumNameMapper {
-    private static final NameTable valueTable;
+    private static final NameIndex valueTable;
 
     static {
-        valueTable = new NameTable(
+        valueTable = new NameIndex(
             1, new String[]{"into-default-style-data-style", "into-english-number", "keep-text"});
     }
 

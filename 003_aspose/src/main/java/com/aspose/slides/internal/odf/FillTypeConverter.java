@@ -1,16 +1,16 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.openxml.NameTable;
+import com.aspose.slides.internal.openxml.NameIndex;
 
 /**
  * Maps fill type names to indexes and back through a fixed name table.
  */
 public class FillTypeConverter {
-    private final static NameTable fillTypes;
+    private final static NameIndex fillTypes;
 
     static {
         // The table begins at index 1, so a parse result of 0 can only mean the name was unknown.
-        fillTypes = new NameTable(1, new String[]{"gradientCenter", "solid", "pattern", "tile", "frame", "gradientUnscaled", "gradientRadial", "gradient", "background"});
+        fillTypes = new NameIndex(1, new String[]{"gradientCenter", "solid", "pattern", "tile", "frame", "gradientUnscaled", "gradientRadial", "gradient", "background"});
     }
 
     public static int parseFillType(String value) {

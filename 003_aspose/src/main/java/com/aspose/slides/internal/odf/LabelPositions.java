@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.openxml.NameTable;
+import com.aspose.slides.internal.openxml.NameIndex;
 
 public class LabelPositions {
-	private static final NameTable LABEL_POSITIONS = new NameTable(1, new String[] { "start", "end", "top",
+	private static final NameIndex LABEL_POSITIONS = new NameIndex(1, new String[] { "start", "end", "top",
 		"bottom", "top-start", "bottom-start", "top-end", "bottom-end" });
 
 	/**

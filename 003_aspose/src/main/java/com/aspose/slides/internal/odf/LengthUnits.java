@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.openxml.NameTable;
+import com.aspose.slides.internal.openxml.NameIndex;
 
 public class LengthUnits {
-    private static final NameTable unitNames = new NameTable(
+    private static final NameIndex unitNames = new NameIndex(
         1,
         new String[]{
             "automatic",

@@ -147,8 +147,8 @@ public class LineChart extends DgmNodeBase implements ChartGroup, ChartContainer
 
 		// These two calls throw if fewer than two axId children were read, since items 0 and 1 are
 		// fetched without a check.
-		getPrimaryAxId().writeTo("c", writer, "axId");
-		getSecondaryAxId().writeTo("c", writer, "axId");
+		getFirstAxId().writeTo("c", writer, "axId");
+		getSecondAxId().writeTo("c", writer, "axId");
 
 		if (extLst != null)
 		{
@@ -169,7 +169,6 @@ public class LineChart extends DgmNodeBase implements ChartGroup, ChartContainer
 		return grouping;
 	}
 
-	@Override
 	public final VaryColors createVaryColors()
 	{
 		if (varyColors != null)
@@ -189,7 +188,6 @@ public class LineChart extends DgmNodeBase implements ChartGroup, ChartContainer
 		return lineSer;
 	}
 
-	@Override
 	public final DataLabels createDataLabels()
 	{
 		if (dataLabels != null)
@@ -198,7 +196,6 @@ public class LineChart extends DgmNodeBase implements ChartGroup, ChartContainer
 		return dataLabels;
 	}
 
-	@Override
 	public final GridlinesElement createDropLines()
 	{
 		if (dropLines != null)
@@ -243,12 +240,12 @@ public class LineChart extends DgmNodeBase implements ChartGroup, ChartContainer
 	}
 
 	@Override
-	public AxisId getPrimaryAxId() {
+	public AxisId getFirstAxId() {
 			return this.axIds.get_Item(0);
 	}
 
 	@Override
-	public AxisId getSecondaryAxId() {
+	public AxisId getSecondAxId() {
 			return this.axIds.get_Item(1);
 	}
 

@@ -171,7 +171,6 @@ public class LineChart2 extends DgmNodeBase implements ChartGroup, ChartContaine
     }
 
 
-    @Override
     public final VaryColors addVaryColors()
     {
         // Each single-occurrence child can be added once; a second call throws rather than
@@ -191,7 +190,6 @@ public class LineChart2 extends DgmNodeBase implements ChartGroup, ChartContaine
         return s;
     }
 
-    @Override
     public final DataLabels addDataLabels()
     {
         if (dataLabels != null)
@@ -201,7 +199,6 @@ public class LineChart2 extends DgmNodeBase implements ChartGroup, ChartContaine
         return dataLabels;
     }
 
-    @Override
     public final GridlinesElement addDropLines()
     {
         if (dropLines != null)
@@ -211,7 +208,6 @@ public class LineChart2 extends DgmNodeBase implements ChartGroup, ChartContaine
         return dropLines;
     }
 
-    @Override
     public final GridlinesElement addHiLowLines()
     {
         if (hiLowLines != null)
@@ -221,7 +217,6 @@ public class LineChart2 extends DgmNodeBase implements ChartGroup, ChartContaine
         return hiLowLines;
     }
 
-    @Override
     public final UpDownBars addUpDownBars()
     {
         if (upDownBars != null)

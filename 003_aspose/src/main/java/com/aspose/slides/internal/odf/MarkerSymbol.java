@@ -19,7 +19,7 @@ public class MarkerSymbol extends ElementReader
             {
                 switch ( childNames.indexOf ( name))  {
                     case 0:
-                        MarkerSymbol.this.value = SymbolValueConverter.parse(value);
+                        MarkerSymbol.this.value = MarkerSymbolMapper.fromName(value);
                         break;
                     default:
                         return false;
@@ -47,7 +47,7 @@ public class MarkerSymbol extends ElementReader
     {
         writer.writeAttribute ( prefix, name, null);
         // val is always written, even when it holds the default.
-        writer.writeUriAttribute( "val", SymbolValueConverter.format ( value));
+        writer.writeUriAttribute( "val", MarkerSymbolMapper.toName ( value));
         writer.endElement();
     }
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.openxml.NameTable;
+import com.aspose.slides.internal.openxml.NameIndex;
 
 /**
  * Maps marker symbol names to integers and back.
@@ -23,6 +23,6 @@ public class MarkerSymbolMapper
         return symbolNames.getName(value);
     }
 
-    static final NameTable symbolNames = new NameTable(new String[]{"circle", "dash", "diamond",
+    static final NameIndex symbolNames = new NameIndex(new String[]{"circle", "dash", "diamond",
             "dot", "none", "picture", "plus", "square", "star", "triangle", "x"});
 }

@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.openxml.NameTable;
+import com.aspose.slides.internal.openxml.NameIndex;
 
 /**
  * Maps marker symbol names to ints and back.
  */
 public class MarkerSymbols {
-	private static final NameTable MARKER_SYMBOLS = new NameTable(1, new String[] { "square", "diamond",
+	private static final NameIndex MARKER_SYMBOLS = new NameIndex(1, new String[] { "square", "diamond",
 		"arrow-down", "arrow-up", "arrow-right", "arrow-left", "bow-tie", "hourglass", "circle", "star",
 		"x", "plus", "asterisk", "horizontal-bar", "vertical-bar" });
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.openxml.EnumValueNames;
+import com.aspose.slides.internal.openxml.NameIndex;
 
 public class PageBorderArt {
     /**
@@ -8,7 +8,7 @@ public class PageBorderArt {
      * constructor argument is 1, so positions presumably count from 1; the order of the list is
      * the numbering, and inserting or reordering names changes every stored value.
      */
-    private static final EnumValueNames borderArtNames = new EnumValueNames(1, new String[]{
+    private static final NameIndex borderArtNames = new NameIndex(1, new String[]{
             "nil", "none", "single", "thick", 
             "double", "dotted", "dashed", "dotDash",
             "dotDotDash", "triple", "thinThickSmallGap", "thickThinSmallGap", 

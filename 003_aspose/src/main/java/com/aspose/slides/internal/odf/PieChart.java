@@ -107,7 +107,6 @@ public class PieChart extends DgmNodeBase implements ChartGroup, ChartContainer,
 		writer.endElement();
 	}
 
-	@Override
 	public final VaryColors addVaryColors()
 	{
 		// Only one instance is allowed, so a second call throws instead of replacing the existing
@@ -129,7 +128,6 @@ public class PieChart extends DgmNodeBase implements ChartGroup, ChartContainer,
 		return ser;
 	}
 
-	@Override
 	public final DataLabels addDataLabels()
 	{
 		if (dataLabels != null)
@@ -139,7 +137,6 @@ public class PieChart extends DgmNodeBase implements ChartGroup, ChartContainer,
 		return dataLabels;
 	}
 
-	@Override
 	public final FirstSliceAngle addFirstSliceAng()
 	{
 		if (firstSliceAng != null)
@@ -177,7 +174,7 @@ public class PieChart extends DgmNodeBase implements ChartGroup, ChartContainer,
 	}
 
 	@Override
-	public FirstSliceAngle getFirstSliceAng()
+	public FirstSliceAngle getFirstSliceAngle()
 	{
 		return firstSliceAng;
 	}

@@ -132,7 +132,6 @@ public class RadarChart extends DgmNodeBase implements ParamHelper, DocumentCont
 		writer.endElement();
 	}
 
-	@Override
 	public final VaryColors addVaryColors()
 	{
 		// varyColors is single-valued; a second add throws instead of replacing the first.
@@ -152,7 +151,6 @@ public class RadarChart extends DgmNodeBase implements ParamHelper, DocumentCont
 		return series;
 	}
 
-	@Override
 	public final DataLabels addDataLabels()
 	{
 		if (dataLabels != null)
@@ -169,7 +167,6 @@ public class RadarChart extends DgmNodeBase implements ParamHelper, DocumentCont
 		extList = (ExtensionList4) value;
 	}
 
-	@Override
 	public IntValElement4 getRadarStyle()
 	{
 		return radarStyle;

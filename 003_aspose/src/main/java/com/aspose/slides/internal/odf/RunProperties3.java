@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class RunProperties3 extends ElementReader {
     private IntValue7 literal;
     private ScriptElement script;
-    private StyleElement style;
+    private StyleValue style;
     private NamedElement noProof;
     private MathBreakValue breakSetting;
     private IntValue7 alignment;
@@ -47,7 +47,7 @@ public class RunProperties3 extends ElementReader {
                     script = new ScriptElement(reader);
                     break;
                 case 3:
-                    style = new StyleElement(reader);
+                    style = new StyleValue(reader);
                     break;
                 case 4:
                     breakSetting = new MathBreakValue(reader);
@@ -105,7 +105,7 @@ public class RunProperties3 extends ElementReader {
         script = value;
     }
 
-    public final void setStyle(StyleElement value) {
+    public final void setStyle(StyleValue value) {
         style = value;
     }
 

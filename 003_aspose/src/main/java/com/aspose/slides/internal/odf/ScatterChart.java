@@ -126,7 +126,6 @@ public class ScatterChart extends DgmNodeBase implements ParamHelper, DocumentCo
 		writer.endElement();
 	}
 
-	@Override
 	public final VaryColors addVaryColors()
 	{
 		// varyColors is single-valued; a second add throws instead of replacing the first.
@@ -146,7 +145,6 @@ public class ScatterChart extends DgmNodeBase implements ParamHelper, DocumentCo
 		return series;
 	}
 
-	@Override
 	public final DataLabels addDataLabels()
 	{
 		if (dataLabels != null)

@@ -116,7 +116,6 @@ public class Surface3DChart extends DgmNodeBase implements ISurfaceChart
 		writer.writeEndElement();
 	}
 
-	@Override
 	public VaryColors addWireframe()
 	{
 		if (wireframe != null)
@@ -133,7 +132,6 @@ public class Surface3DChart extends DgmNodeBase implements ISurfaceChart
 		return item0;
 	}
 
-	@Override
 	public final void setBandFormats(NamespaceScope value)
 	{
 		// The cast throws ClassCastException for any value that is not a BandFormats. A null value
@@ -147,7 +145,6 @@ public class Surface3DChart extends DgmNodeBase implements ISurfaceChart
 		extLst = (ExtensionList4)value;
 	}
 
-	@Override
     public VaryColors getWireframe() 
     {
     	return wireframe;
@@ -159,7 +156,6 @@ public class Surface3DChart extends DgmNodeBase implements ISurfaceChart
 		return series.toArray(new SeriesElement[0]);
 	}
 
-	@Override
 	public BandFormats getBandFormats()
 	{
 		return bandFormats;

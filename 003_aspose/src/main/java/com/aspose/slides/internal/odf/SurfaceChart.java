@@ -120,7 +120,6 @@ public class SurfaceChart extends DgmNodeBase implements ISurfaceChart, IChartGr
 		writer.writeEndElement();
 	}
 
-	@Override
 	public VaryColors addWireframe()
 	{
 		if (wireframe != null)
@@ -137,13 +136,11 @@ public class SurfaceChart extends DgmNodeBase implements ISurfaceChart, IChartGr
 		return item0;
 	}
 
-	@Override
 	public final void setBandFormats(NamespaceScope value)
 	{
 		bandFormats = (BandFormats)value;
 	}
 
-	@Override
 	public final AxisId addAxId()
 	{
 		// Appends without any limit, unlike addWireframe, which throws on a second call.
@@ -158,7 +155,6 @@ public class SurfaceChart extends DgmNodeBase implements ISurfaceChart, IChartGr
 		extLst = (ExtensionList4)value;
 	}
 
-	@Override
     public VaryColors getWireframe() 
     {
     	return wireframe;
@@ -170,7 +166,6 @@ public class SurfaceChart extends DgmNodeBase implements ISurfaceChart, IChartGr
 		return series.toArray(new SeriesElement[0]);
 	}
 
-	@Override
 	public BandFormats getBandFormats()
 	{
 		return bandFormats;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.openxml.NameTable;
+import com.aspose.slides.internal.openxml.NameIndex;
 
 public class TextAnchorType
 {
@@ -8,7 +8,7 @@ public class TextAnchorType
 	 * The first argument 1 is passed through to NameTable together with the names; its effect is
 	 * not shown here.
 	 */
-	private static final NameTable names = new NameTable
+	private static final NameIndex names = new NameIndex
 	(
 		1,
 		new String[] {

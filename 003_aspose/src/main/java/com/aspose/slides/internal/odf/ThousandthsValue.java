@@ -61,7 +61,7 @@ public class ThousandthsValue extends ElementReader
 
 		if (!FloatChecker.isNaN(value))
 			// Either a percentage string or the value in thousandths.
-			if (writer.percentValues)
+			if (writer.mapUris)
 				writer.writeUriAttribute("val", StringHelper.concat(NumberParser.formatFloat(value), "%"));
 			else
 				writer.writeUriAttribute("val", NumberParser.formatInt(PrecisionHelper.normalizeInt(MathHelper.round(value * 1000.0F), 14)));

@@ -1,13 +1,13 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.openxml.NameTable;
+import com.aspose.slides.internal.openxml.NameIndex;
 
 public class WritingMode
 {
 	/**
 	 * The first argument 1 is passed through to NameTable together with these names.
 	 */
-	private static final NameTable names = new NameTable
+	private static final NameIndex names = new NameIndex
 	(
 		1,
 		new String[] {

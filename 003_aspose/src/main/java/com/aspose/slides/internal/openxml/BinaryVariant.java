@@ -266,7 +266,7 @@ public class BinaryVariant implements ByteSerializable
     }
 
     @Override
-    public final byte[] toByteArray()
+    public final byte[] toBytes()
     {
         MemoryStream stream = new MemoryStream();
 

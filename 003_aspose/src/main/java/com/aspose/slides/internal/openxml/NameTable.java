@@ -174,7 +174,7 @@ public class NameTable implements ByteSerializable {
     }
 
     NameTable(BinaryVariant value) {
-        byte[] bytes = value.toByteArray();
+        byte[] bytes = value.toBytes();
 
         final String[] resultSink = new String[]{""};
         int value1 = readInt32(bytes, 0);
@@ -183,7 +183,7 @@ public class NameTable implements ByteSerializable {
         if (value1 == 30) {
             value.tryGetString(resultSink, 1251);
             String s = resultSink[0];
-            entries.add(new NameRecord(2, s));
+            entries.addItem(new NameRecord(2, s));
             return;
         }
 

@@ -222,4 +222,12 @@ public class XmlReader extends TextReader
 	{
 		return this.charsRead;
 	}
+
+	/**
+	 * The position of the next character in the text read so far (the same count as getCharsRead).
+	 */
+	public final int getPosition()
+	{
+		return this.charsRead;
+	}
 }

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.XmlUtil;
-import com.aspose.slides.internal.xml.XmlNameTable;
+import com.aspose.slides.ms.System.Xml.XmlNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 

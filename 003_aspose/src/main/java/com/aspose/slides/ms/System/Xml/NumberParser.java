@@ -351,6 +351,26 @@ public class NumberParser
 
 	public static String formatNumber(double value) { return toString(value); }
 
+	/** A boxed number (as the casts of the element writers box it) in the text of its own type. */
+	public static String formatNumber(Object value)
+	{
+		if (value instanceof Double)
+			return toString(((Double) value).doubleValue());
+		if (value instanceof Float)
+			return toString(((Float) value).floatValue());
+		if (value instanceof Long)
+			return toString(((Long) value).longValue());
+		if (value instanceof Number)
+			return toString(((Number) value).intValue());
+		if (value instanceof Boolean)
+			return toString(((Boolean) value).booleanValue());
+		if (value instanceof Character)
+			return toString(((Character) value).charValue());
+		if (value == null)
+			throw new com.aspose.slides.exceptions.ArgumentNullException("value");
+		throw new com.aspose.slides.exceptions.InvalidCastException("Unable to cast object of type '" + value.getClass().getSimpleName() + "' to a number.");
+	}
+
 	public static String toXmlString(boolean value) { return toString(value); }
 
 	public static String toXmlString(int value) { return toString(value); }

@@ -152,9 +152,9 @@ public class XmlDocument extends XmlNode
 		return new XmlAttribute(prefix, nameTable.add(localName), namespaceURI, this);
 	}
 
-	public XmlCharacterData createTextNode(String text)
+	public XmlText createTextNode(String text)
 	{
-		return new XmlCharacterData(XmlNodeType.Text, null, text, this);
+		return new XmlText(text, this);
 	}
 
 	public XmlCharacterData createCDataSection(String data)
@@ -241,6 +241,8 @@ public class XmlDocument extends XmlNode
 			default:
 			{
 				XmlCharacterData src = (XmlCharacterData) node;
+				if (src.getNodeType() == XmlNodeType.Text)
+					return createTextNode(src.getValue());
 				return new XmlCharacterData(src.getNodeType(), src.getNodeType() == XmlNodeType.ProcessingInstruction ? src.getName() : null, src.getValue(), this);
 			}
 		}

@@ -1,0 +1,15 @@
+package com.aspose.slides.records;
+
+/**
+ * The data of a named extension tag (record type 0x138B): a container whose children a
+ * subclass lists in getChildSortKeys, so that insertChild keeps them in file order.
+ */
+public abstract class ContainerRecord2 extends ContainerRecord
+{
+    public static final int RECORD_TYPE = 0x138B;
+
+    protected ContainerRecord2()
+    {
+        super(RECORD_TYPE);
+    }
+}

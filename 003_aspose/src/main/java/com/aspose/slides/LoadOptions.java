@@ -1,0 +1,136 @@
+package com.aspose.slides;
+
+import com.aspose.slides.gradientfill.FontWarning;
+
+/**
+ * Options for reading a presentation: the expected format, the password of an encrypted file,
+ * whether to read only the document properties, the fonts to fall back on, and the callback that
+ * receives warnings raised while reading.
+ */
+public class LoadOptions implements ILoadOptions
+{
+    private int loadFormat;
+    private String password;
+    private boolean onlyLoadDocumentProperties;
+    private IWarningCallback warningCallback;
+    private String defaultRegularFont;
+    private String defaultAsianFont;
+    private String defaultSymbolFont;
+
+    /**
+     * Options that find the format from the content.
+     */
+    public LoadOptions()
+    {
+        this(0);
+    }
+
+    /**
+     * Options for the given format code.
+     */
+    public LoadOptions(int loadFormat)
+    {
+        this.loadFormat = loadFormat;
+    }
+
+    /**
+     * The format to read: 1 binary presentation, 3 XML presentation, 5 OpenDocument
+     * presentation; any other code lets the content decide.
+     */
+    public int getLoadFormat()
+    {
+        return loadFormat;
+    }
+
+    /**
+     * The password that opens an encrypted presentation, or null.
+     */
+    public String getPassword()
+    {
+        return password;
+    }
+
+    public void setPassword(String value)
+    {
+        password = value;
+    }
+
+    /**
+     * Whether a password was given.
+     */
+    final boolean hasPassword()
+    {
+        return password != null;
+    }
+
+    /**
+     * When true only the document properties are read, which an encrypted file allows without
+     * its password.
+     */
+    public boolean getOnlyLoadDocumentProperties()
+    {
+        return onlyLoadDocumentProperties;
+    }
+
+    public void setOnlyLoadDocumentProperties(boolean value)
+    {
+        onlyLoadDocumentProperties = value;
+    }
+
+    public IWarningCallback getWarningCallback()
+    {
+        return warningCallback;
+    }
+
+    public void setWarningCallback(IWarningCallback value)
+    {
+        warningCallback = value;
+    }
+
+    /**
+     * The font used for text whose font is not available, or null for the built-in fallback.
+     */
+    public String getDefaultRegularFont()
+    {
+        return defaultRegularFont;
+    }
+
+    public void setDefaultRegularFont(String value)
+    {
+        defaultRegularFont = value;
+    }
+
+    /**
+     * The fallback font for East Asian text.
+     */
+    public String getDefaultAsianFont()
+    {
+        return defaultAsianFont;
+    }
+
+    public void setDefaultAsianFont(String value)
+    {
+        defaultAsianFont = value;
+    }
+
+    /**
+     * The fallback font for symbol text.
+     */
+    public String getDefaultSymbolFont()
+    {
+        return defaultSymbolFont;
+    }
+
+    public void setDefaultSymbolFont(String value)
+    {
+        defaultSymbolFont = value;
+    }
+
+    /**
+     * Reports a font problem met while reading to the warning callback, if one is set.
+     */
+    final void warn(String message, int code)
+    {
+        new FontWarning(message, code).sendWarning(warningCallback);
+    }
+}
