@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.system.xml.ElementContext;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
 
 class CustomShapeElement extends OdfElement {
 
@@ -10,7 +10,7 @@ class CustomShapeElement extends OdfElement {
     static final String CUSTOM_SHAPE_TYPE = "custom-shape";
     static final String OASIS_SVG_NAMESPACE = "urn:oasis:names:tc:opendocument:xmlns:svg-compatible:1.0";
 
-    public CustomShapeElement(String prefix, String localName, String namespaceUri, ElementContext elementContext) {
+    public CustomShapeElement(String prefix, String localName, String namespaceUri, XmlDocument elementContext) {
         super(prefix, localName, namespaceUri, elementContext);
         shapeProperties = new ShapeProperties();
         // These defaults are replaced in initElements, so state set on them before then is lost.

@@ -14,7 +14,7 @@ class TableTemplate extends OdfElement {
      */
     static final String TABLE_NAMESPACE = "urn:oasis:names:tc:opendocument:xmlns:table:1.0";
 
-    public TableTemplate(String prefix, String localName, String ns, com.aspose.slides.platform.system.xml.XmlDocument context) {
+    public TableTemplate(String prefix, String localName, String ns, com.aspose.slides.ms.System.Xml.XmlDocument context) {
         super(prefix, localName, ns, context);
     }
 

@@ -80,7 +80,7 @@ public class Symbiont {
 	public Symbiont(String xml, Object host, MethodInfo[] methods) {
 		XmlReaderSettings settings = new XmlReaderSettings();
 		XmlReader schema = XmlReader
-				.fromStream(FontSource.fromJava(getClass().getResourceAsStream(
+				.create(FontSource.fromJava(getClass().getResourceAsStream(
 						"/com/aspose/javascript/Symbiont.xsd")));
 		settings.getSchemas().add("urn:symbiont", schema);
 		settings.setValidationFlags(4);

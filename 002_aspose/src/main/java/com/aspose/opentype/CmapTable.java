@@ -155,7 +155,7 @@ public class CmapTable extends FontTableBase {
         ((ArrayList) subtablesByKey.get_Item(key)).addItem(entry);
     }
 
-    CmapTable(DataSource data, long startOffset, long length, long sourceLength) {
+    CmapTable(ContextNode data, long startOffset, long length, long sourceLength) {
         super(data, startOffset, length, sourceLength);
     }
 

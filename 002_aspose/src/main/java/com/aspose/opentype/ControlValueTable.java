@@ -19,7 +19,7 @@ public class ControlValueTable extends FontTableBase {
         super(parent, font);
     }
 
-    ControlValueTable(DataSource data, long startOffset, long length, long sourceLength) {
+    ControlValueTable(ContextNode data, long startOffset, long length, long sourceLength) {
         super(data, startOffset, length, sourceLength);
     }
 

@@ -331,7 +331,7 @@ class ColorFormatHelper
 		// are multiplied by 100.
 		for (IColorOperation transform : colorFormat.getColorTransform())
 		{
-			StyleAttribute opElement = factory.createStyle(ColorFormatHelper.transformNames.nameAt(transform.getOperationType()));
+			StyleAttribute opElement = factory.createStyle(ColorFormatHelper.transformNames.getName(transform.getOperationType()));
 			
 			switch (transform.getOperationType())
 			{

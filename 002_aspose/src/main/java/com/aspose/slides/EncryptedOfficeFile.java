@@ -63,7 +63,7 @@ class EncryptedOfficeFile {
 			XmlElement encryption = parseEncryptionInfo(info);
 			XmlNode keyData = encryption.get_Item("keyData");
 			if (keyData != null) {
-				String hashAlg = keyData.getAttributes().getAttribute("hashAlgorithm").getValue();
+				String hashAlg = keyData.getAttributes().get_Item("hashAlgorithm").getValue();
 				// Only SHA512 uses the agile decryptor. Other hash algorithms, or no keyData at
 				// all, fall back to the standard decryptor over the same XML.
 				if ("SHA512".equals(hashAlg)) {

@@ -144,13 +144,13 @@ class FillFormatSnapshot {
 			}
 		} else if (value instanceof LineFillFormat) {
 			final LineFillFormat lineFillFormat = ((LineFillFormat) value);
-			switch (lineFillFormat.fillType) {
+			switch (lineFillFormat.getFillType()) {
 			case 0:
 				this.fillType = 0;
 				break;
 			case 1:
 				this.fillType = 1;
-				((LineFillFormat) value).colorFormat.getColorValue().copyTo(this.color);
+				((ColorFormat) ((LineFillFormat) value).getSolidFillColor()).getColorValue().copyTo(this.color);
 				break;
 			default:
 				break;

@@ -83,7 +83,7 @@ class GradientFormatConverter {
         gradientFormat.getGradientStops().clear();
         if (gradient.getGradientStops() != null)
             for (GradientStop2 gstop : gradient.getGradientStops().getShapes()) {
-                IGradientStop nstop = ((GradientStopCollection)gradientFormat.getGradientStops()).addStop();
+                IGradientStop nstop = ((GradientStopCollection)gradientFormat.getGradientStops()).addNew();
                 // Positions are stored as percent in the element and as fractions here, so 50
                 // becomes 0.5.
                 nstop.setPosition(gstop.getPosition() / 100f);

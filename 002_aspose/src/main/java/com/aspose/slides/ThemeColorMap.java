@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.gradientfill.NameArray;
 
 import com.aspose.slides.vbaproject.BiMap;
 

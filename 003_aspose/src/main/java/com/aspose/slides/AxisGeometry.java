@@ -437,8 +437,8 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
                 + AxisLabelMeasurer.rotationPaddingX(angle) + AxisLabelMeasurer.rotationPaddingY(angle) + 0.5, 14);
         // Each extra label level adds one more offset; with 2 levels an offset of 8 becomes 8 +
         // 8*2 = 24.
-        if (context.getLabelLevels() != null) {
-            catLabelOffset += catLabelOffset * context.getLabelLevels().length;
+        if (context.getCategoryLevels() != null) {
+            catLabelOffset += catLabelOffset * context.getCategoryLevels().length;
         }
 
         do {

@@ -20,7 +20,7 @@ class AxisInfo {
 
     private AxisTickLayout tickLayout;
     private com.aspose.slides.internal.drawing.FontValue chartTextLayout;
-    private final ChartRenderContext chartContext;
+    private final ChartContext chartContext;
 
     float labelSpacingX = 0;
     float labelSpacingY = 0;
@@ -309,7 +309,7 @@ class AxisInfo {
         return this.getAxis().getAxisBetweenCategories();
     }
 
-    public final ChartRenderContext getChartContext() {
+    public final ChartContext getChartContext() {
         return chartContext;
     }
 
@@ -388,7 +388,7 @@ class AxisInfo {
             // The clone is what gets drawn; the original path is disposed in finally even when
             // drawing throws.
             PathData pathData = (PathData) myPathData.deepClone();
-            chartContext.getShapeRenderer().drawPath(pathData, lineDashStyle, new ColorBrush(com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy()));
+            chartContext.getChartData2().drawPath(pathData, lineDashStyle, new ColorBrush(com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy()));
         } finally {
         	if (myPathData != null) {
         		myPathData.dispose();
@@ -412,7 +412,7 @@ class AxisInfo {
             myPathData.addLine(new com.aspose.slides.internal.drawing.PointValue(x, y1), new com.aspose.slides.internal.drawing.PointValue(y2, y3));
 
             PathData pathData = (PathData) myPathData.deepClone();
-            chartContext.getShapeRenderer().drawPath(pathData, lineDashStyle, new ColorBrush(com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy()));
+            chartContext.getChartData2().drawPath(pathData, lineDashStyle, new ColorBrush(com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy()));
         } finally {
         	if (myPathData != null) {
         		myPathData.dispose();
@@ -515,7 +515,7 @@ class AxisInfo {
      * With a null axis only the context is stored, so getAxis returns null and most other members
      * must not be used.
      */
-    AxisInfo(Axis axis, ChartRenderContext context, int axisIndex) {
+    AxisInfo(Axis axis, ChartContext context, int axisIndex) {
         this.chartContext =  context;
         if (axis == null)
             return;

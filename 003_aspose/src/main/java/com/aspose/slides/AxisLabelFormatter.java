@@ -354,7 +354,7 @@ class AxisLabelFormatter extends ValueType
 		// The chart data state is saved before rendering and restored after, so state changes made
 		// while drawing this label do not reach later drawing.
 		ShapeSource shapeSource = af.getChartContext().getChartData2().saveState();
-		shape.getRenderer().render(af.getChartContext().getChartData2(), af.getChartContext().getRenderContext(), InterruptionToken.getNone());
+		shape.getRenderer().render(af.getChartContext().getChartData2(), af.getChartContext().getChartOptions(), InterruptionToken.getNone());
 		af.getChartContext().getChartData2().restoreState(shapeSource);
 	}
 
@@ -556,7 +556,7 @@ class AxisLabelFormatter extends ValueType
 		int tickCount;
 		if (!isTextAxis)
 		{
-			tickCount = AxisFormatter.computeTickCount(af, totalRectMulti);
+			tickCount = af.computeTickCount(totalRectMulti);
 		}
 		else
 		{
@@ -724,7 +724,7 @@ class AxisLabelFormatter extends ValueType
 			}
 
 			af.maxLabelHeight = vMaxLabelHeight;
-			af.maxLabelWidth = vAxisWidth;
+			af.categoryLabelWidth = vAxisWidth;
 
 			// Rotation is tried only when labels take their format from categories and the longest
 			// line is wider than one tick's span. A true result repeats the pass at the new angle.
@@ -861,7 +861,7 @@ class AxisLabelFormatter extends ValueType
 		int tickCount;
 		if (!isTextAxis)
 		{
-			tickCount = AxisFormatter.computeTickCount(af, totalRectMulti);
+			tickCount = af.computeTickCount(totalRectMulti);
 		}
 		else
 		{
@@ -900,7 +900,7 @@ class AxisLabelFormatter extends ValueType
 			rotateSpacingStep += 1;
 
 			af.maxLabelHeight = vMaxLabelHeight;
-			af.maxLabelWidth = vAxisWidth;
+			af.categoryLabelWidth = vAxisWidth;
 
 			if (isHorizontal)
 			{
@@ -1200,7 +1200,7 @@ class AxisLabelFormatter extends ValueType
 			}
 		}
 
-		af.maxLabelWidth = maxWidth;
+		af.categoryLabelWidth = maxWidth;
 		af.maxLabelHeight = maxHeight;
 		float[] widthTemp = new float[] { maxWidth };
 		float[] heightTemp = new float[] { maxHeight };

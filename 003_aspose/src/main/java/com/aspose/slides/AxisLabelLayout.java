@@ -345,7 +345,7 @@ class AxisLabelLayout {
             }
         }
 
-        axis.maxLabelWidth = maxLabelWidth;
+        axis.categoryLabelWidth = maxLabelWidth;
         axis.maxLabelHeight = maxLabelHeight;
 
         float[] stackWidths = {maxLabelWidth};
@@ -494,7 +494,7 @@ class AxisLabelLayout {
 
         if (!isDateAxis) {
             // determine how many categories are currently used
-            categoryCount = AxisFormatter.getCategoryCount(axis, maxCategories);
+            categoryCount = AxisFormatter.getAdjustedTickCount(axis, maxCategories);
         } else {
             categoryCount = categories.size();
         }
@@ -531,7 +531,7 @@ class AxisLabelLayout {
             lastOverhang = lasts[0];
             pass++;
             axis.maxLabelHeight = maxLabelHeight;
-            axis.maxLabelWidth = maxLabelWidth;
+            axis.categoryLabelWidth = maxLabelWidth;
 
             // After one reduction of the spacing, the next pass is final. This stops the spacing
             // from oscillating between two values.
@@ -902,7 +902,7 @@ class AxisLabelLayout {
         ShapeContext labelSlot = new ShapeContext(0.0F, 0.0F);
         int categoryCount;
         if (!isDateAxis) {
-            categoryCount = AxisFormatter.getCategoryCount(axis, maxCategories);
+            categoryCount = AxisFormatter.getAdjustedTickCount(axis, maxCategories);
         } else {
             categoryCount = categories.size();
         }
@@ -1030,7 +1030,7 @@ class AxisLabelLayout {
             }
 
             axis.maxLabelHeight = maxLabelHeight;
-            axis.maxLabelWidth = maxLabelWidth;
+            axis.categoryLabelWidth = maxLabelWidth;
 
             // When the longest word exceeds 80% of the slot, the rotation is increased and the
             // pass repeats. The other branches shrink the slot factors while the slot is far

@@ -308,7 +308,7 @@ class AxisRenderer extends BaseObject {
         double minValue = context.getTertiaryAxis().getScaledMinValue();
         // The "scaled minor unit" getter is used as the crossing value in this method and in
         // drawScatterLabels.
-        double crossAt = context.getTertiaryAxis().getScaledMinorUnit();
+        double crossAt = context.getTertiaryAxis().getScaledCrossAt();
         // baseAtMinimum blocks the negative-rotation "label at cross" layouts when the axis
         // already crosses at its minimum.
         boolean baseAtMinimum = context.getTertiaryAxis().getMinValue() == context.getTertiaryAxis().getCrossAt();
@@ -1925,7 +1925,7 @@ class AxisRenderer extends BaseObject {
 
         double maxValue = context.getTertiaryAxis().getScaledMaxValue();
         double minValue = context.getTertiaryAxis().getScaledMinValue();
-        double crossAt = context.getTertiaryAxis().getScaledMinorUnit();
+        double crossAt = context.getTertiaryAxis().getScaledCrossAt();
         boolean baseAtMinimum = context.getTertiaryAxis().getMinValue() == context.getTertiaryAxis().getCrossAt();
 
         double deltaVal;

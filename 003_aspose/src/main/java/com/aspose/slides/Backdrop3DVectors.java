@@ -54,7 +54,7 @@ final class Backdrop3DVectors extends EffectStyleBase<Backdrop3DScene, Backdrop3
 	 * scene's vectors take effect.
 	 */
 	@Override
-	void assignFromScene(BackgroundDataSource dataSource, Backdrop3DScene dataSource3D)
+	void copyFrom(BackgroundDataSource dataSource, Backdrop3DScene dataSource3D)
 	{
 		this.copyFrom(dataSource);
 		this.readScene(dataSource3D);

@@ -164,7 +164,7 @@ class BackgroundEffectiveData extends ShapeEffectiveData implements IBackgroundE
      * Resolves fill, effect and color; for type 0 it also picks the theme fill.
      */
     @Override
-    void resolve(IBaseSlide slide, SlideContext slideContext)
+    void applyToSlide(IBaseSlide slide, SlideContext slideContext)
     {
         this.fillFormat.resolve(slide, slideContext);
         this.effectFormat.resolve(slide, slideContext);
@@ -203,7 +203,7 @@ class BackgroundEffectiveData extends ShapeEffectiveData implements IBackgroundE
     }
 
     @Override
-    boolean isEquivalentTo(EffectStyleBase effectStyle) {
+    boolean isEqualTo(EffectStyleBase effectStyle) {
         return isEquivalentTo((BackgroundEffectiveData) effectStyle);
     }
 

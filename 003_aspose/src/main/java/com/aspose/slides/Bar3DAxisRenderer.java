@@ -461,7 +461,7 @@ else
                 ChartDataLabelRenderer.selectNegativeColor(scaledLabelValue, axisFormatter.getAxis().getNumberFormat(), color.copy()).copyTo(color);
             }
 
-            Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle(Rectangle.round(new RectangleF(labelX - labelPaddingX / 2, labelY, labelPaddingX, axisFormatter.labelHeight).copy())).copy(), label, axisFormatter.getRotationAngle2(), axisFormatter.getChartTextLayout(), color.copy(), 1, 1, context, depthOffset);
+            Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle(Rectangle.round(new RectangleF(labelX - labelPaddingX / 2, labelY, labelPaddingX, axisFormatter.maxLabelHeight).copy())).copy(), label, axisFormatter.getRotationAngle2(), axisFormatter.getChartTextLayout(), color.copy(), 1, 1, context, depthOffset);
 }
  }
  }

@@ -689,7 +689,7 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
         int offset = 0;
         // Despite its name, min first holds the minor unit, then the distance measured from the
         // end of the axis where plotting starts.
-        double min = axis.getScaledMinorUnit();
+        double min = axis.getScaledCrossAt();
         double max = axis.getScaledMaxValue();
         double min2 = axis.getScaledMinValue();
         // In reversed order the distance is taken from the maximum instead of the minimum.

@@ -1736,7 +1736,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
             // Labels wider than the wall are wrapped, because the wall width is the measuring
             // limit.
             int maxWidth = com.aspose.slides.internal.conversion.ValueConverter.toInt32(context.getFrontWall().getWidth(), 13);
-            ShapeContext prototypePaint = ChartDataLabelRenderer.measureDataLabel(chartSeries, seriesIdx, dataPointIdx, maxWidth, context, context.getPrimaryAxis()).getSize();
+            ShapeContext prototypePaint = ChartDataLabelRenderer.measureDataLabel(chartSeries, seriesIdx, dataPointIdx, maxWidth, (ChartContext) context, context.getPrimaryAxis()).getSize();
             float labelX = labelAnchor.getX() - prototypePaint.getWidth() / 2;
             float labelY = labelAnchor.getY() - prototypePaint.getHeight() / 2;
             // For a negative bar, an outside label ends at the anchor and an inside label starts
@@ -2717,7 +2717,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     {
         double pSum = 0.0d;
         double nSum = 0.0d;
-        double minVal = context.getTertiaryAxis().getScaledMinorUnit();
+        double minVal = context.getTertiaryAxis().getScaledCrossAt();
         List<ChartSeriesView> seriesList = context.getAllSeries();
 
         int idx = 0;

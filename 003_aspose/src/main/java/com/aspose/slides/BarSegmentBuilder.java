@@ -119,7 +119,7 @@ class BarSegmentBuilder {
                         ColorRampPaint paint1 = new ColorRampPaint(
                                 (float)maxValue,
                                 (float)minValue,
-                                valueAxis.labels.size(),
+                                valueAxis.axisLabels.size(),
                                 triangle.getMaxDepth(),
                                 triangle.getMinDepth(),
                                 colorStyles);

@@ -1116,4 +1116,37 @@ abstract class BasePortionFormatImpl implements IVersionedComponent
 	public int hashCode() {
 		return super.hashCode();
 	}
+
+	/**
+	 * Takes every value of the source, unset ones included (see setFromFormat); a subclass adds
+	 * its own values.
+	 */
+	void readFromBase(BasePortionFormat source)
+	{
+		setFromFormat(source);
+	}
+
+	/**
+	 * Takes only the values the source has set (see mergeFromFormat).
+	 */
+	void applyFrom(BasePortionFormat source)
+	{
+		mergeFromFormat(source);
+	}
+
+	/**
+	 * Writes the values set here into the destination (see applyTo).
+	 */
+	void writeTo(PortionFormat destination)
+	{
+		applyTo(destination);
+	}
+
+	/**
+	 * Fills the values not set here from the source (see fillUndefinedFrom).
+	 */
+	void applyDefaults(PortionFormat source)
+	{
+		fillUndefinedFrom(source);
+	}
 }

@@ -295,7 +295,7 @@ abstract class BaseTableFormat <
 	}
 
 	@Override
-	void applyTo(IBaseSlide slide, SlideContext slideContext) 
+	void applyToSlide(IBaseSlide slide, SlideContext slideContext) 
 	{
 		fillFormat.applyTo(slide, slideContext);
 		borderLeft.applyTo(slide, slideContext);
@@ -326,7 +326,7 @@ abstract class BaseTableFormat <
 	}
 
 	@Override
-	boolean isEquivalentTo(EffectStyleBase o)
+	boolean isEqualTo(EffectStyleBase o)
 	{
 		// Throws ClassCastException when the argument is not a BaseTableFormat.
 		return isEqualTo((TEffectiveData) (BaseTableFormat) o);

@@ -258,7 +258,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
     private int recursionDepth = 0;
 	
 	@Override
-	void initFrom(EffectiveData parentData, BulletFormat bmf)
+	void copyFrom(BackgroundDataSource parentData, BulletFormat bmf)
     {
         // Order matters: inherited values are copied first, then local overrides are applied, then
         // the fill is derived from the final type and color.
@@ -274,7 +274,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
         return new BulletFormatEffective();
     }
 
-	final void copyFrom(EffectiveData data)
+	final void copyFrom(BackgroundDataSource data)
     {
         BulletFormatEffective source = (BulletFormatEffective)data;
 
@@ -409,11 +409,11 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
     }
 
 	@Override
-	void resolve(IBaseSlide slide, ResolveContext deviceState)
+	void applyToSlide(IBaseSlide slide, SlideContext deviceState)
     {
         // A hard color resolves its color and fill with an empty context instead of the device
         // state; the picture always uses the device state.
-        ResolveContext prepared = isHardColor ? new ResolveContext(null, null) : deviceState;
+        SlideContext prepared = isHardColor ? new SlideContext(null, null) : deviceState;
 
         colorFormat2.resolve(slide, prepared);
         pictureFormat.applyEffects(slide, deviceState);
@@ -428,7 +428,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
     }
 
 	@Override
-	void resolveFont(IBaseSlide slide)
+	void refreshSlide(IBaseSlide slide)
     {
         if (slide != null && fontData != null) {
             IThemeEffectiveData themeEffective = slide.createThemeEffective();

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 /// <summary>
 /// Represents bullet format.
 /// </summary>
-final class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponent {
+class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponent, ParentComponent {
 
     private byte bulletType;
     private byte bulletHardFont;
@@ -58,6 +58,24 @@ final class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedCo
 
         // This calls getParent_IPresentationComponent, which reads parent, so parent has to be
         // assigned before this line.
+        this.fontTable = FontsManagerProvider.getFontsManagerFor(getParent_IPresentationComponent());
+    }
+
+    /**
+     * An unset bullet whose color, picture, list style and character parts are new and held by
+     * this bullet.
+     */
+    BulletFormatImpl(ParentComponent parent)
+    {
+        this.parent = parent;
+        this.paragraphFormat = ValueConverter.castTo(parent, ParagraphFormat.class);
+        this.color = new ColorFormat(this);
+        this.picture = new Picture(this);
+        this.collection = new BulletStyleList();
+        this.charData = new BulletCharData(this);
+        bulletHardFont = bulletHardColor = bulletType = numberedStyle = -1;
+        numberedStartWith = -1;
+        this.height = Float.NaN;
         this.fontTable = FontsManagerProvider.getFontsManagerFor(getParent_IPresentationComponent());
     }
 

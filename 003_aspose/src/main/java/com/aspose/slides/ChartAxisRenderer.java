@@ -170,8 +170,8 @@ class ChartAxisRenderer
 	static void renderTickLabels(AxisFormatter axis, ChartLayoutContext chartContext, int seriesIdx)
 	{
 		double value;
-		double max = (chartContext.getPrimaryAxis().getScaleMax()), min = (chartContext.getPrimaryAxis().getScaleMin());
-		double step = (chartContext.getPrimaryAxis().getCrossesAt());
+		double max = (chartContext.getPrimaryAxis().getScaledMaxValue()), min = (chartContext.getPrimaryAxis().getScaledMinValue());
+		double step = (chartContext.getPrimaryAxis().getMajorUnit());
 		if (chartContext.getPrimaryAxis().getAxis().isPlotOrderReversed())
 			value = (max - step);
 		else
@@ -456,9 +456,9 @@ class ChartAxisRenderer
 		PointF x = new PointF(chartContext.getFrontWall().getCategories2(), chartContext.getFrontWall().getSecondaryCategories2());
 		PointF y = new PointF(chartContext.getFrontWall().getCategories2() + chartContext.getFrontWall().getCategoryLevels(), chartContext.getFrontWall().getSecondaryCategories2());
 
-		double max = (chartContext.getPrimaryAxis().getScaleMax()), min = (chartContext.getPrimaryAxis().getScaleMin());
-		double step = (chartContext.getPrimaryAxis().getCrossesAt());
-		boolean autoZeroCrossing = chartContext.getPrimaryAxis().getMinValue() == chartContext.getPrimaryAxis().getOriginValue();
+		double max = (chartContext.getPrimaryAxis().getScaledMaxValue()), min = (chartContext.getPrimaryAxis().getScaledMinValue());
+		double step = (chartContext.getPrimaryAxis().getMajorUnit());
+		boolean autoZeroCrossing = chartContext.getPrimaryAxis().getMinValue() == chartContext.getPrimaryAxis().getCrossAt();
 
 		double value;
 
@@ -567,7 +567,7 @@ class ChartAxisRenderer
 
 					truerec.setY(catLeft.getY() + labelspacingX);
 					truerec.setWidth(com.aspose.slides.ms.System.MathUtil.abs(catWidth));
-					truerec.setHeight(axis.labelHeight);
+					truerec.setHeight(axis.maxLabelHeight);
 				}
 				else if (rotationX < 0)
 				{
@@ -576,9 +576,9 @@ class ChartAxisRenderer
 					if (!autoZeroCrossing && axis.getAxis().getTickLabelPosition() == 2)
 					{
 						truerec.setX(catWidth > 0 ? catLeft.getX() + j * catWidth : catLeft.getX() + (j + 1) * catWidth);
-						truerec.setY(catLeft.getY() - axis.labelHeight - labelspacingX);
+						truerec.setY(catLeft.getY() - axis.maxLabelHeight - labelspacingX);
 						truerec.setWidth(com.aspose.slides.ms.System.MathUtil.abs(catWidth));
-						truerec.setHeight(axis.labelHeight);
+						truerec.setHeight(axis.maxLabelHeight);
 					}
 				}
 

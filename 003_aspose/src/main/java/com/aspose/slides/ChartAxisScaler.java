@@ -115,9 +115,9 @@ class ChartAxisScaler extends ValueTypeBase {
         else {
             reversed = axisFormatter.getAxis().isPlotOrderReversed();
         }
-        double crossValue = axisFormatter.getScaledCrossValue();
-        final double maxValue = axisFormatter.getScaledMax();
-        final double minValue = axisFormatter.getScaledMin();
+        double crossValue = axisFormatter.getScaledCrossAt();
+        final double maxValue = axisFormatter.getScaledMaxValue();
+        final double minValue = axisFormatter.getScaledMinValue();
         // Cross type 1 places the crossing at the maximum.
         if (axisFormatter.getAxis().getCrossType() == 1) {
             crossValue = maxValue;
@@ -130,7 +130,7 @@ class ChartAxisScaler extends ValueTypeBase {
         }
         // The stored cross value goes back to display units for log axes, since the scaled value
         // is in exponent space.
-        axisFormatter.setCrossValue(axisFormatter.getAxis().isLogarithmic() ? ((float)axisFormatter.toLogScale(crossValue)) : ((float)crossValue));
+        axisFormatter.setCrossAt(axisFormatter.getAxis().isLogarithmic() ? ((float)axisFormatter.toLogScale(crossValue)) : ((float)crossValue));
         if (!reversed) {
             // Equal min and max make the divisor zero, which gives NaN or infinity rather than an
             // exception.
@@ -192,10 +192,10 @@ class ChartAxisScaler extends ValueTypeBase {
         }
         else {
             if (!axisFormatter.getAxis().isAutomaticMinValue()) {
-                minValue[0] = axisFormatter.getScaledMin();
+                minValue[0] = axisFormatter.getScaledMinValue();
             }
             if (!axisFormatter.getAxis().isAutomaticMaxValue()) {
-                maxValue[0] = axisFormatter.getScaledMax();
+                maxValue[0] = axisFormatter.getScaledMaxValue();
             }
         }
     }
@@ -769,10 +769,10 @@ class ChartAxisScaler extends ValueTypeBase {
             }
         }
         if (!axisFormatter.getAxis().isAutomaticMinValue()) {
-            axisBottomMinMax[0] = axisFormatter.getScaledMin();
+            axisBottomMinMax[0] = axisFormatter.getScaledMinValue();
         }
         if (!axisFormatter.getAxis().isAutomaticMaxValue()) {
-            axisTopMinMax[0] = axisFormatter.getScaledMax();
+            axisTopMinMax[0] = axisFormatter.getScaledMaxValue();
         }
     }
 
@@ -850,10 +850,10 @@ class ChartAxisScaler extends ValueTypeBase {
         final double tickMin = tickMinRef[0];
         double step = stepRef[0];
         final int mode = modeRef[0];
-        if (!axisFormatter.isAutoMinorUnit()) {
+        if (!axisFormatter.isAutomaticMinorUnit()) {
             // A fixed minor unit larger than a fixed major unit is rejected before any ticks are
             // built.
-            if (!axisFormatter.isAutoMajorUnit() && axisFormatter.getMajorUnit() < axisFormatter.getMinorUnit()) {
+            if (!axisFormatter.isAutomaticMajorUnit() && axisFormatter.getMajorUnit() < axisFormatter.getMinorUnit()) {
                 throw new ArgumentException(StringExtensions.concat("The numbers you specified can't be used because the interval for the minor unit", "tick marks must be less than or equal to the interval for the major unit tick marks!"));
             }
             if (step < axisFormatter.getMinorUnit()) {
@@ -920,7 +920,7 @@ class ChartAxisScaler extends ValueTypeBase {
         if (ChartTypeCharacterizer.isChartTypeBar(chartContext.getChart().getType()) && !ChartTypeCharacterizer.is3DChart(chartContext.getChart().getType())) {
             // Each round jumps the step to ten times its rounded value and rebuilds the ticks. The
             // loop ends once the labels fit, 2 or fewer ticks remain, or the space is 0.
-            for (; axisFormatter.isAutoMajorUnit() && list.size() > 2 && labelLength > available && available != 0; labelLength = measureLabelLength(isHorizontal, chartSeriesView, internalRectangle.copy(), axisFormatter, labelFont)) {
+            for (; axisFormatter.isAutomaticMajorUnit() && list.size() > 2 && labelLength > available && available != 0; labelLength = measureLabelLength(isHorizontal, chartSeriesView, internalRectangle.copy(), axisFormatter, labelFont)) {
                 final double[] stepValue = { step };
                 final double[] nextValue = { 0.0 };
                 roundTowardMax(stepValue[0], stepValue, nextValue, axisFormatter);
@@ -933,7 +933,7 @@ class ChartAxisScaler extends ValueTypeBase {
             // throwing.
             float tickSpacing = (float)available / (axisFormatter.axisLabels.size() - 1);
             float labelSpacing = measureLabelLength(isHorizontal, chartSeriesView, internalRectangle.copy(), axisFormatter, labelFont) / (axisFormatter.axisLabels.size() - 1);
-            while (axisFormatter.isAutoMajorUnit() && list.size() > 2
+            while (axisFormatter.isAutomaticMajorUnit() && list.size() > 2
                     && (labelLength > available && available != 0 || !plotAreaValid && isHorizontal && labelSpacing * 3.937 >= tickSpacing)) {
                 final double[] stepValue = { step };
                 final double[] nextValue = { 0.0 };
@@ -950,10 +950,10 @@ class ChartAxisScaler extends ValueTypeBase {
         if (list.size() >= 2) {
             axisFormatter.setMaxValue(ValueConverter.castNonNull(list.get_Item(0), double.class).doubleValue());
             axisFormatter.setMinValue(ValueConverter.castNonNull(list.get_Item(list.size() - 1), double.class).doubleValue());
-            if (axisFormatter.isAutoMajorUnit()) {
+            if (axisFormatter.isAutomaticMajorUnit()) {
                 axisFormatter.setMajorUnit(step);
             }
-            if (axisFormatter.isAutoMinorUnit()) {
+            if (axisFormatter.isAutomaticMinorUnit()) {
                 // An automatic minor unit is one fifth of the major unit.
                 axisFormatter.setMinorUnit(axisFormatter.getMajorUnit() / 5.0);
             }
@@ -966,7 +966,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * dataMax.
      */
     public static void computeAxisScale(final double[] tickMax, final double[] tickMin, final double[] dataMin, final double[] dataMax, final double[] step, final int[] mode, final boolean isHorizontal, final double originalMax, final double originalMin, final boolean autoMax, final boolean autoMin, final AxisFormatter axisFormatter) {
-        if (axisFormatter.isAutoMajorUnit()) {
+        if (axisFormatter.isAutomaticMajorUnit()) {
             computeScaleWithBounds(tickMax, tickMin, dataMin, dataMax, step, mode, isHorizontal, originalMax, originalMin, autoMax, autoMin, axisFormatter);
         }
         else {
@@ -2042,8 +2042,8 @@ class ChartAxisScaler extends ValueTypeBase {
             axisFormatter.setMinorUnitScale(1);
             axisFormatter.setMajorUnit(1.0);
             axisFormatter.setMinorUnit(1.0);
-            axisFormatter.setAutoMajorUnitScale(true);
-            axisFormatter.setAutoMinorUnitScale(true);
+            axisFormatter.setAutomaticMajorUnit(true);
+            axisFormatter.setAutomaticMinorUnit(true);
         }
         final int minSerial = ValueConverter.toInt32(axisFormatter.getMinValue(), 14);
         final int maxSerial = ValueConverter.toInt32(axisFormatter.getMaxValue(), 14);
@@ -2129,8 +2129,8 @@ class ChartAxisScaler extends ValueTypeBase {
             }
         }
         int baseUnitScale = axisFormatter.getAxis().getBaseUnitScale();
-        int tickCount = axisFormatter.getDateTickCount();
-        if (axisFormatter.isAutoMajorUnit() && axisFormatter.isAutoMinorUnit()) {
+        int tickCount = axisFormatter.getBaseTickCount();
+        if (axisFormatter.isAutomaticMajorUnit() && axisFormatter.isAutomaticMinorUnit()) {
             if (autoPlacement && !useDefaultCategories) {
                 axisFormatter.setMajorUnitScale(1);
                 axisFormatter.setMinorUnitScale(1);
@@ -2205,10 +2205,10 @@ class ChartAxisScaler extends ValueTypeBase {
                 adjustMajorUnit(axisFormatter, tickCount, labelExtent, available);
             }
         }
-        else if (axisFormatter.isAutoMajorUnit() && !axisFormatter.isAutoMinorUnit()) {
+        else if (axisFormatter.isAutomaticMajorUnit() && !axisFormatter.isAutomaticMinorUnit()) {
             computeSpacingAutoMajor(tickCount, useDefaultCategories, axisFormatter, labelExtent, available, size.copy());
         }
-        else if (!axisFormatter.isAutoMajorUnit() && axisFormatter.isAutoMinorUnit()) {
+        else if (!axisFormatter.isAutomaticMajorUnit() && axisFormatter.isAutomaticMinorUnit()) {
             computeSpacingAutoMinor(tickCount, useDefaultCategories, axisFormatter, labelExtent, available, size.copy());
         }
         else {
@@ -2584,7 +2584,7 @@ class ChartAxisScaler extends ValueTypeBase {
         }
         // The step grows by one power at a time until the labels fit, 3 or fewer ticks remain, or
         // the space is 0.
-        for (; axisFormatter.isAutoMajorUnit() && list.size() > 3 && labelLength > available && available != 0; labelLength = measureLogLabelCount(isHorizontal, chartSeriesView, internalRectangle.copy(), axisFormatter)) {
+        for (; axisFormatter.isAutomaticMajorUnit() && list.size() > 3 && labelLength > available && available != 0; labelLength = measureLogLabelCount(isHorizontal, chartSeriesView, internalRectangle.copy(), axisFormatter)) {
             step += 1.0;
             labelAdjust(mode, step, tickMin, tickMax, list, axisFormatter);
         }
@@ -2596,10 +2596,10 @@ class ChartAxisScaler extends ValueTypeBase {
             if (axisFormatter.getAxis().isAutomaticMinValue()) {
                 axisFormatter.setMinValue(axisFormatter.toLogScale(ValueConverter.castNonNull(list.get_Item(list.size() - 1), double.class).doubleValue()));
             }
-            if (axisFormatter.isAutoMajorUnit()) {
+            if (axisFormatter.isAutomaticMajorUnit()) {
                 axisFormatter.setMajorUnit(axisFormatter.toLogScale(step));
             }
-            if (axisFormatter.isAutoMinorUnit()) {
+            if (axisFormatter.isAutomaticMinorUnit()) {
                 axisFormatter.setMinorUnit(axisFormatter.getMajorUnit());
             }
         }
@@ -2612,8 +2612,8 @@ class ChartAxisScaler extends ValueTypeBase {
      */
     private static void computeLogScale(final double[] tickMax, final double[] tickMin, final double[] dataMin, final double[] dataMax, final double[] step, final int[] mode, final boolean isHorizontal, final AxisFormatter axisFormatter) {
         step[0] = 1.0;
-        if (!axisFormatter.isAutoMajorUnit() && axisFormatter.toScaleValue(axisFormatter.getMajorUnit()) != 0.0) {
-            step[0] = axisFormatter.toScaleValue(axisFormatter.getMajorUnit());
+        if (!axisFormatter.isAutomaticMajorUnit() && axisFormatter.fromLogScale(axisFormatter.getMajorUnit()) != 0.0) {
+            step[0] = axisFormatter.fromLogScale(axisFormatter.getMajorUnit());
             final double low = ValueConverter.toInt32(dataMin[0], 14);
             final double high = ValueConverter.toInt32(dataMax[0], 14) + step[0];
             tickMin[0] = low;
@@ -2633,20 +2633,20 @@ class ChartAxisScaler extends ValueTypeBase {
             }
             else if (!axisFormatter.getAxis().isAutomaticMaxValue() && axisFormatter.getAxis().isAutomaticMinValue()) {
                 mode[0] = 1;
-                tickMax[0] = axisFormatter.toScaleValue(axisFormatter.getMaxValue());
+                tickMax[0] = axisFormatter.fromLogScale(axisFormatter.getMaxValue());
                 dataMax[0] = tickMax[0];
             }
             else if (axisFormatter.getAxis().isAutomaticMaxValue() && !axisFormatter.getAxis().isAutomaticMinValue()) {
                 mode[0] = 2;
-                tickMin[0] = axisFormatter.toScaleValue(axisFormatter.getMinValue());
+                tickMin[0] = axisFormatter.fromLogScale(axisFormatter.getMinValue());
                 dataMin[0] = tickMin[0];
             }
             else {
                 mode[0] = 2;
-                tickMin[0] = axisFormatter.toScaleValue(axisFormatter.getMinValue());
-                tickMax[0] = axisFormatter.toScaleValue(axisFormatter.getMaxValue());
-                dataMin[0] = axisFormatter.toScaleValue(axisFormatter.getMinValue());
-                dataMax[0] = axisFormatter.toScaleValue(axisFormatter.getMaxValue());
+                tickMin[0] = axisFormatter.fromLogScale(axisFormatter.getMinValue());
+                tickMax[0] = axisFormatter.fromLogScale(axisFormatter.getMaxValue());
+                dataMin[0] = axisFormatter.fromLogScale(axisFormatter.getMinValue());
+                dataMax[0] = axisFormatter.fromLogScale(axisFormatter.getMaxValue());
             }
         }
         else {
@@ -2668,20 +2668,20 @@ class ChartAxisScaler extends ValueTypeBase {
             }
             else if (!axisFormatter.getAxis().isAutomaticMaxValue() && axisFormatter.getAxis().isAutomaticMinValue()) {
                 mode[0] = 1;
-                tickMax[0] = axisFormatter.toScaleValue(axisFormatter.getMaxValue());
+                tickMax[0] = axisFormatter.fromLogScale(axisFormatter.getMaxValue());
                 dataMax[0] = tickMax[0];
             }
             else if (axisFormatter.getAxis().isAutomaticMaxValue() && !axisFormatter.getAxis().isAutomaticMinValue()) {
                 mode[0] = 2;
-                tickMin[0] = axisFormatter.toScaleValue(axisFormatter.getMinValue());
+                tickMin[0] = axisFormatter.fromLogScale(axisFormatter.getMinValue());
                 dataMin[0] = tickMin[0];
             }
             else {
                 mode[0] = 2;
-                tickMin[0] = axisFormatter.toScaleValue(axisFormatter.getMinValue());
-                tickMax[0] = axisFormatter.toScaleValue(axisFormatter.getMaxValue());
-                dataMin[0] = axisFormatter.toScaleValue(axisFormatter.getMinValue());
-                dataMax[0] = axisFormatter.toScaleValue(axisFormatter.getMaxValue());
+                tickMin[0] = axisFormatter.fromLogScale(axisFormatter.getMinValue());
+                tickMax[0] = axisFormatter.fromLogScale(axisFormatter.getMaxValue());
+                dataMin[0] = axisFormatter.fromLogScale(axisFormatter.getMinValue());
+                dataMax[0] = axisFormatter.fromLogScale(axisFormatter.getMaxValue());
             }
         }
     }
@@ -2690,8 +2690,8 @@ class ChartAxisScaler extends ValueTypeBase {
         list.clear();
         if (mode == 1) {
             for (double current = maxValue; current >= minValue || ChartValueUtils.subtractWithPrecision(minValue, current) < step; current -= step) {
-                if (!axisFormatter.getAxis().isAutomaticMinValue() && current < axisFormatter.getScaledMin()) {
-                    list.addItem(axisFormatter.getScaledMin());
+                if (!axisFormatter.getAxis().isAutomaticMinValue() && current < axisFormatter.getScaledMinValue()) {
+                    list.addItem(axisFormatter.getScaledMinValue());
                 }
                 else {
                     list.addItem(current);
@@ -2701,8 +2701,8 @@ class ChartAxisScaler extends ValueTypeBase {
         }
         if (mode == 2) {
             for (double current = minValue; current <= maxValue || current < maxValue + step; current += step) {
-                if (!axisFormatter.getAxis().isAutomaticMaxValue() && current > axisFormatter.getScaledMax()) {
-                    list.addItem(axisFormatter.getScaledMax());
+                if (!axisFormatter.getAxis().isAutomaticMaxValue() && current > axisFormatter.getScaledMaxValue()) {
+                    list.addItem(axisFormatter.getScaledMaxValue());
                 }
                 else {
                     list.addItem(current);
@@ -2712,8 +2712,8 @@ class ChartAxisScaler extends ValueTypeBase {
             return;
         }
         for (double current = 0.0; current <= maxValue || ChartValueUtils.subtractWithPrecision(current, maxValue) < step; current += step) {
-            if (!axisFormatter.getAxis().isAutomaticMaxValue() && current > axisFormatter.getScaledMax()) {
-                list.addItem(axisFormatter.getScaledMax());
+            if (!axisFormatter.getAxis().isAutomaticMaxValue() && current > axisFormatter.getScaledMaxValue()) {
+                list.addItem(axisFormatter.getScaledMaxValue());
             }
             else {
                 list.addItem(current);
@@ -2721,8 +2721,8 @@ class ChartAxisScaler extends ValueTypeBase {
         }
         list.reverse();
         for (double current = 0.0 - step; current >= minValue || ChartValueUtils.subtractWithPrecision(minValue, current) < step; current -= step) {
-            if (!axisFormatter.getAxis().isAutomaticMinValue() && current < axisFormatter.getScaledMin()) {
-                list.addItem(axisFormatter.getScaledMin());
+            if (!axisFormatter.getAxis().isAutomaticMinValue() && current < axisFormatter.getScaledMinValue()) {
+                list.addItem(axisFormatter.getScaledMinValue());
             }
             else {
                 list.addItem(current);

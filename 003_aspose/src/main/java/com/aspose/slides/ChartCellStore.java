@@ -174,7 +174,7 @@ final class ChartCellStore implements com.aspose.slides.Collections.Generic.IGen
     }
     final void loadRows(XmlElementNode node, com.aspose.slides.Collections.Generic.List<CellRecord> styleAssentRecords)
     {
-        XmlElementNode[] rows = node.getChildElements("row", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
+        XmlElementNode[] rows = node.findChildElements("row", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
         for (int i = 0; i < rows.length; i++)
         {
             XmlElementNode[] cells = ((XmlRowElement)rows[i]).getChildElements("c", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");

@@ -96,10 +96,10 @@ class ChartLayout {
         rects[0] = rect;
         adjustLabelInset(context, rects);
         rects[0].copyFrom(rect);
-        DataTableLayoutHelper.layoutDataTable(context);
+        DataTableLayoutHelper.layoutDataTable((ChartContext) context);
 
         rects[0] = rect;
-        DataTableLayoutHelper.adjustDataTableRotation(context, rects);
+        DataTableLayoutHelper.adjustDataTableRotation((ChartContext) context, rects);
         rects[0].copyFrom(rect);
 
         ShapeContext s1 = new ShapeContext();

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 
 import java.util.Iterator;
 
-class ChartLayoutContext
+abstract class ChartLayoutContext
 {
 	private LegendEntryBuilder legendLayout;
 	private ChartSeriesBuilder dataTableLayout;
@@ -121,7 +121,7 @@ class ChartLayoutContext
 		{
 
 			//create walls and floor
-			setFrontWall(new WallRenderer(this, null));
+			setFrontWall(new WallRenderer((ChartContext) this, null));
 			// The front wall has no format object, unlike the floor and the side and back walls.
 			setFloor(new FloorLayout(this, this.chart.getFloor()));
 
@@ -426,6 +426,22 @@ class ChartLayoutContext
 	public final void setSecondaryCategories(List<CategoryEntry> value)
 	{
 		secondaryCategories = value;
+	}
+
+	/**
+	 * The primary category entries (the same list as getCategories).
+	 */
+	final List<CategoryEntry> getCategories2()
+	{
+		return getCategories();
+	}
+
+	/**
+	 * The secondary category entries (the same list as getSecondaryCategories).
+	 */
+	final List<CategoryEntry> getSecondaryCategories2()
+	{
+		return getSecondaryCategories();
 	}
 
 	private List<CategoryEntry> values;

@@ -125,7 +125,7 @@ class ChartMarkerPainter {
                 // The star applies the marker's own format with default options and no series
                 // fallback, unlike symbol 10 below.
                 ShapeStyleRenderer.applyFormat(CaseOption.DEFAULT.copy(), CaseOption.DEFAULT.copy(),
-                        this.owner, new RectangleF(left, top, radius * 2.0f, radius * 2.0f), (Format) marker.getFormat());
+                        (ChartContext) this.owner, new RectangleF(left, top, radius * 2.0f, radius * 2.0f), (Format) marker.getFormat());
 
                 ShapeStyleRenderer.drawLineFill(new PointF(left, top), new PointF(left + radius * 2, top + radius * 2),
                         seriesContext.getCellFormat().getCore(), lFormat, this.owner);

@@ -88,9 +88,9 @@ class ChartSeriesBuilder
 		float num = 1f;
 		LineFormat lineFormat = (LineFormat) this.dataTable.getFormat().getLine();
 		FillFormat fillFormat = (FillFormat) this.dataTable.getFormat().getFill();
-		LineGeometry lineGeometry = ShapeStyleRenderer.createLineStyle(color.copy(), lineFormat, this.chartContext, (float)lineFormat.getEffective().getWidth());
-		lineGeometry.fillData = ShapeStyleRenderer.createLineFillBrush(color.copy(), (LineFillFormat) lineFormat.getFillFormat(), this.chartContext, num, pathData);
-		FillFormatCore fillFormatCore = ShapeStyleRenderer.createFillBrush(color2.copy(), fillFormat, this.chartContext, 1f, pathData);
+		LineGeometry lineGeometry = ShapeStyleRenderer.createLineStyle(color.copy(), lineFormat, (ChartContext) this.chartContext, (float)lineFormat.getEffective().getWidth());
+		lineGeometry.fillData = ShapeStyleRenderer.createLineFillBrush(color.copy(), (LineFillFormat) lineFormat.getFillFormat(), (ChartContext) this.chartContext, num, pathData);
+		FillFormatCore fillFormatCore = ShapeStyleRenderer.createFillBrush(color2.copy(), fillFormat, (ChartContext) this.chartContext, 1f, pathData);
 		// Outline and fill are drawn only for non-bar charts with right-angle axes; otherwise the
 		// brushes are built and then dropped.
 		if (!ChartTypeCharacterizer.isChartTypeBar(this.chartContext.getChart().getType()) && this.chartContext.getChart().getRotation3D().getRightAngleAxes())

@@ -245,12 +245,12 @@ class ChartSeriesView {
   public final void drawLine(final PointF p1, final PointF p2) {
     ShapeStyleRenderer.drawLineFill(p1.copy(), p2.copy(),
         getCellFormat().copy(), (LineFormat) series.getFormat().getLine(),
-        getChartGroup());
+        (ChartContext) getChartGroup());
   }
 
   public final void drawLineWithEffect(final RectangleF rect) {
     ShapeStyleRenderer
-        .applyLineEffects(CaseOption.EMPTY.copy(), chartGroup,
+        .applyLineEffects(CaseOption.EMPTY.copy(), (ChartContext) chartGroup,
             rect.copy(),
             (LineFormat) series.getFormat().getLine(),
             series.getFormat().getEffect());
@@ -258,7 +258,7 @@ class ChartSeriesView {
 
   public final void drawFill(final PathData pathData) {
     ShapeStyleRenderer.applyFormatTo(CaseOption.EMPTY.copy(),
-        CaseOption.EMPTY.copy(), getChartGroup(),
+        CaseOption.EMPTY.copy(), (ChartContext) getChartGroup(),
         pathData, (Format) series.getFormat());
   }
 
@@ -277,7 +277,7 @@ class ChartSeriesView {
   public final void drawStrokedPath(final CaseOption fillColor,
       final PathData pathData, final LineFormat chartFormatLine, final float rotate) {
     ShapeStyleRenderer.applyLineOnly(fillColor.copy(),
-        CaseOption.EMPTY.copy(), getChartGroup(),
+        CaseOption.EMPTY.copy(), (ChartContext) getChartGroup(),
         pathData, chartFormatLine,
         series.getFormat().getEffect(), rotate);
   }
@@ -286,7 +286,7 @@ class ChartSeriesView {
       final PathData pathData, final LineFormat chartFormatLine,
       final float rotate) {
     ShapeStyleRenderer.applyLayersIfEffects(fillColor.copy(),
-        CaseOption.EMPTY.copy(), getChartGroup(),
+        CaseOption.EMPTY.copy(), (ChartContext) getChartGroup(),
         pathData, chartFormatLine, null,
         series.getFormat().getEffect(), 1f);
   }
@@ -302,7 +302,7 @@ class ChartSeriesView {
         (LineFormat) ((ChartSeriesGroup) Operators
             .as(series.getParentSeriesGroup(), ChartSeriesGroup.class))
             .getDownLineFormat().getLine(),
-        getChartGroup());
+        (ChartContext) getChartGroup());
   }
 
   public final void drawUpLine(final PointF p1, final PointF p2) {
@@ -316,7 +316,7 @@ class ChartSeriesView {
         (LineFormat) ((ChartSeriesGroup) Operators
             .as(series.getParentSeriesGroup(), ChartSeriesGroup.class))
             .getUpLineFormat().getLine(),
-        getChartGroup());
+        (ChartContext) getChartGroup());
   }
 
 
@@ -331,7 +331,7 @@ class ChartSeriesView {
         (LineFormat) ((ChartSeriesGroup) Operators
             .as(series.getParentSeriesGroup(), ChartSeriesGroup.class))
             .getHiLowLinesFormat().getLine(),
-        getChartGroup());
+        (ChartContext) getChartGroup());
   }
 
   /**
@@ -391,14 +391,14 @@ class ChartSeriesView {
 
       ShapeStyleRenderer.applyFormat(outline.copy(),
           CaseOption.EMPTY.copy(),
-          getChartGroup(), bodyRect.copy(), barFormat);
+          (ChartContext) getChartGroup(), bodyRect.copy(), barFormat);
     }
 
     // The fill pass runs after the outline pass, using the style-dependent up/down color.
     getUpDownBarsFill(isUp).copyTo(fillColor);
     ShapeStyleRenderer.applyFormat(
         CaseOption.EMPTY.copy(),
-        fillColor.copy(), getChartGroup(), bodyRect.copy(),
+        fillColor.copy(), (ChartContext) getChartGroup(), bodyRect.copy(),
         barFormat);
   }
 
@@ -414,7 +414,7 @@ class ChartSeriesView {
       final float rotate) {
     Chart3DRenderer.drawSeriesOutline(
         CaseOption.EMPTY.copy(),
-        CaseOption.EMPTY.copy(), chartGroup,
+        CaseOption.EMPTY.copy(), (ChartContext) chartGroup,
         pathData, (LineFormat) series.getFormat().getLine(),
         (FillFormat) series.getFormat().getFill(), 1f, rotate);
   }
@@ -432,7 +432,7 @@ class ChartSeriesView {
     LineFormat chartFormatLine = (LineFormat) series.getFormat().getLine();
 
     return ShapeStyleRenderer.tryRenderShape(path, path.getBounds().copy(),
-        chartGroup, threeDEffect, chartFillFormat, chartFormatLine,
+        (ChartContext) chartGroup, threeDEffect, chartFillFormat, chartFormatLine,
         CaseOption.EMPTY
             .copy(),
         CaseOption.EMPTY
@@ -499,7 +499,7 @@ class ChartSeriesView {
       LineFormat chartFormatLine = (LineFormat) barFormat.getLine();
 
       return ShapeStyleRenderer.tryRenderShape(pathData,
-          bodyRect.copy(), chartGroup, threeDEffect, chartFillFormat, chartFormatLine,
+          bodyRect.copy(), (ChartContext) chartGroup, threeDEffect, chartFillFormat, chartFormatLine,
           outline.copy(), fillColor.copy());
     } finally {
       // The temporary path is always disposed, even when the hit test throws.

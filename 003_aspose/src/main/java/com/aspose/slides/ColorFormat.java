@@ -43,6 +43,24 @@ public class ColorFormat extends ColorFormatImpl
 	}
 
 	/**
+	 * Makes this an RGB color holding the given color value (an empty value gives an undefined
+	 * color).
+	 */
+	public final void setColorValue(CaseOption value)
+	{
+		setColorData(value);
+	}
+
+	/**
+	 * Makes this an RGB color holding the given color value in the other part's color type (an
+	 * empty value gives an undefined color).
+	 */
+	public final void setColorValue(com.aspose.slides.ms.convert.drawing.ColorValue value)
+	{
+		setColorData(value.isEmpty() ? new CaseOption() : CaseOption.fromArgb(value.toArgb()));
+	}
+
+	/**
 	 * Hue in degrees (0..360) of the given RGB color; 0 for grays.
 	 */
 	static float computeHue(float r, float g, float b)

@@ -285,6 +285,43 @@ class ColorFormatImpl implements IColorFormat, IVersionedComponent, ParentCompon
 		incrementVersion();
 	}
 
+	/**
+	 * Sets the color type as a reader found it, without converting the components; the reader
+	 * sets the raw components right after.
+	 */
+	final void setColorTypeInternal(int value)
+	{
+		colorType = value;
+		incrementVersion();
+	}
+
+	/**
+	 * Sets the first raw component (red, or hue for an HSL color) without conversion.
+	 */
+	final void setFirstComponent(float value)
+	{
+		component1 = value;
+		incrementVersion();
+	}
+
+	/**
+	 * Sets the second raw component (green, or saturation for an HSL color) without conversion.
+	 */
+	final void setSecondComponent(float value)
+	{
+		component2 = value;
+		incrementVersion();
+	}
+
+	/**
+	 * Sets the third raw component (blue, or luminance for an HSL color) without conversion.
+	 */
+	final void setThirdComponent(float value)
+	{
+		component3 = value;
+		incrementVersion();
+	}
+
 	@Override
 	public final int getPresetColor()
 	{

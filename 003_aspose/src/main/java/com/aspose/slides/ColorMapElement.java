@@ -74,29 +74,29 @@ final class ColorMapElement extends ColorMap {
 
         String tempUri;
 
-        tempUri = ColorMapValueConverter.toAttributeValue(this.getBg1());
+        tempUri = ColorMapValueConverter.format(this.getBg1());
         parentXOUT.writeUriAttribute("bg1", tempUri);
-        tempUri = ColorMapValueConverter.toAttributeValue(this.getTx1());
+        tempUri = ColorMapValueConverter.format(this.getTx1());
         parentXOUT.writeUriAttribute("tx1", tempUri);
-        tempUri = ColorMapValueConverter.toAttributeValue(this.getBg2());
+        tempUri = ColorMapValueConverter.format(this.getBg2());
         parentXOUT.writeUriAttribute("bg2", tempUri);
-        tempUri = ColorMapValueConverter.toAttributeValue(this.getTx2());
+        tempUri = ColorMapValueConverter.format(this.getTx2());
         parentXOUT.writeUriAttribute("tx2", tempUri);
-        tempUri = ColorMapValueConverter.toAttributeValue(this.getAccent1());
+        tempUri = ColorMapValueConverter.format(this.getAccent1());
         parentXOUT.writeUriAttribute("accent1", tempUri);
-        tempUri = ColorMapValueConverter.toAttributeValue(this.getAccent2());
+        tempUri = ColorMapValueConverter.format(this.getAccent2());
         parentXOUT.writeUriAttribute("accent2", tempUri);
-        tempUri = ColorMapValueConverter.toAttributeValue(this.getAccent3());
+        tempUri = ColorMapValueConverter.format(this.getAccent3());
         parentXOUT.writeUriAttribute("accent3", tempUri);
-        tempUri = ColorMapValueConverter.toAttributeValue(this.getAccent4());
+        tempUri = ColorMapValueConverter.format(this.getAccent4());
         parentXOUT.writeUriAttribute("accent4", tempUri);
-        tempUri = ColorMapValueConverter.toAttributeValue(this.getAccent5());
+        tempUri = ColorMapValueConverter.format(this.getAccent5());
         parentXOUT.writeUriAttribute("accent5", tempUri);
-        tempUri = ColorMapValueConverter.toAttributeValue(this.getAccent6());
+        tempUri = ColorMapValueConverter.format(this.getAccent6());
         parentXOUT.writeUriAttribute("accent6", tempUri);
-        tempUri = ColorMapValueConverter.toAttributeValue(this.getHlink());
+        tempUri = ColorMapValueConverter.format(this.getHlink());
         parentXOUT.writeUriAttribute("hlink", tempUri);
-        tempUri = ColorMapValueConverter.toAttributeValue(this.getFolHlink());
+        tempUri = ColorMapValueConverter.format(this.getFolHlink());
         parentXOUT.writeUriAttribute("folHlink", tempUri);
         parentXOUT.writeEndElement();
     }

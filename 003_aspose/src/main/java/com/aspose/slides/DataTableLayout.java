@@ -114,7 +114,7 @@ class DataTableLayout extends ChartElement
 	{
 		super.drawBorders();
 
-		ChartContext context = chart.getChartContext();
+		ChartContext context = (ChartContext) chart.getChartContext();
 
 		IDataTable dt = chart.getChartContext().getChart().getChartDataTable();
 

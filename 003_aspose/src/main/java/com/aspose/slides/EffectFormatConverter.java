@@ -39,7 +39,7 @@ class EffectFormatConverter
 		// either as a preset or as an outer shadow, never both.
 		if (effectFlags.isEffectLst() && !effectFlags.isEffectDag() && format.isNoEffects())
 		{
-			((EffectFormat) format).clearEffects();
+			((EffectFormat) format).markCleared();
 		}
 		else
 		{
@@ -154,7 +154,7 @@ class EffectFormatConverter
 		// A fresh flags object replaces whatever the bag held before.
 		EffectFlags effectFlags = new EffectFlags();
 		// An effect list that exists but is empty is written with the list and DAG flags off.
-		if (((EffectFormat)effectFormat).hasEffectList() && effectFormat.isNoEffects())
+		if (((EffectFormat)effectFormat).hasAnyEffects() && effectFormat.isNoEffects())
 		{
 			effectFlags.setEnabled(true);
 			effectFlags.setEffectLst(false);

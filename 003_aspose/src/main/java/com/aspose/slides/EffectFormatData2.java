@@ -221,7 +221,7 @@ final class EffectFormatData2
      * therefore survive only when the format has none.
      */
     @Override
-    void initialize(BackgroundDataSource data, EffectFormat format) {
+    void copyFrom(BackgroundDataSource data, EffectFormat format) {
         copyFrom(data);
         loadFrom(format);
     }
@@ -244,7 +244,7 @@ final class EffectFormatData2
      * and soft edge are not drawn by this method.
      */
     @Override
-    void render(IBaseSlide slide, SlideContext context) {
+    void applyToSlide(IBaseSlide slide, SlideContext context) {
         if ((fillOverlayEffect != null)) {
             fillOverlayEffect.applyTo(slide, context);
         }
@@ -316,7 +316,7 @@ final class EffectFormatData2
      * match under objectsEqual.
      */
     @Override
-    boolean equalsEffect(EffectFormatData2 other) {
+    boolean isEqualTo(EffectFormatData2 other) {
         if (other == null) {
             return false;
         }

@@ -83,7 +83,7 @@ class EffectListParser
 				// If every child leaves the format empty, explicit flags are dropped.
 				if (effectFormat.isNoEffects())
 				{
-					((EffectFormat) effectFormat).clearEffects();
+					((EffectFormat) effectFormat).markCleared();
 				}
 
 				break;
@@ -110,11 +110,11 @@ class EffectListParser
 		// An empty format with a DAG is cleared before hasEffectList is checked.
 		if (((EffectFormat)format).hasEffectDag() && format.isNoEffects())
 		{
-			((EffectFormat)format).clearEffects();
+			((EffectFormat)format).markCleared();
 		}
 
 		// Only formats with an effect list produce an element.
-		if (!((EffectFormat)format).hasEffectList())
+		if (!((EffectFormat)format).hasAnyEffects())
 		{
 			return;
 		}
@@ -124,7 +124,7 @@ class EffectListParser
 
 	public static void writeEffectList(IEffectFormat format, final com.aspose.slides.internal.odf.EffectList effectList, ChartLoadContext context)
 	{
-		if (format == null || !((EffectFormat)format).hasEffectList())
+		if (format == null || !((EffectFormat)format).hasAnyEffects())
 		{
 			return;
 		}

@@ -108,7 +108,7 @@ final class EffectStyleCollectionData extends EffectStyleBase<EffectStyleCollect
 	}
 
 	@Override
-	void copyFromCollection(BackgroundDataSource source, EffectStyleCollection collection)
+	void copyFrom(BackgroundDataSource source, EffectStyleCollection collection)
 	{
 		// The copy from source is overwritten by the collection wherever the lengths match, so the
 		// collection wins.

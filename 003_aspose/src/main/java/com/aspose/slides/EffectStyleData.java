@@ -46,7 +46,7 @@ final class EffectStyleData extends EffectStyleBase<EffectStyle,EffectStyleData>
 	}
 	
 	@Override
-	void initFrom(BackgroundDataSource source, EffectStyle prop)
+	void copyFrom(BackgroundDataSource source, EffectStyle prop)
 	{
 		// Copying comes before applying the style so the style's values override the inherited
 		// ones.

@@ -62,7 +62,7 @@ final class EffectiveCameraData extends EffectStyleBase<Camera, EffectiveCameraD
     }
 
     @Override
-    void updateFrom(BackgroundDataSource bgReset, Camera cameraData) {
+    void copyFrom(BackgroundDataSource bgReset, Camera cameraData) {
         copyFrom(bgReset);
         loadFromCamera(cameraData);
 

@@ -154,7 +154,7 @@ final class EffectiveFormatScheme
     }
 
     @Override
-    boolean isDataEqual(EffectiveFormatScheme source) {
+    boolean isEqualTo(EffectiveFormatScheme source) {
         // Compares style data only. schemeName is not part of equality.
         if (source == null) {
             return false;
@@ -163,7 +163,7 @@ final class EffectiveFormatScheme
         // Lines are compared with isSameAs, while the other three use isDataEqual.
         return fillStyles.isDataEqual(source.fillStyles)
                 && this.lineStyles.isSameAs(source.lineStyles)
-                && this.effectStyles.isDataEqual(source.effectStyles)
+                && this.effectStyles.isEqualTo(source.effectStyles)
                 && this.backgroundFillStyles.isDataEqual(source.backgroundFillStyles);
     }
 }

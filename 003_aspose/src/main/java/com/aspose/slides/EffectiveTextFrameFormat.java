@@ -269,7 +269,7 @@ class EffectiveTextFrameFormat extends ShapeEffectiveData<TextFrameFormat, Effec
     
     // Starts from the source's values and overrides each one the format (or its table cell) sets.
     @Override
-    void inheritFrom(BackgroundDataSource source, TextFrameFormat format)
+    void copyFrom(BackgroundDataSource source, TextFrameFormat format)
     {
         // The source must be copied first, because every following step only overwrites the fields
         // the format or cell sets.
@@ -345,7 +345,7 @@ class EffectiveTextFrameFormat extends ShapeEffectiveData<TextFrameFormat, Effec
     }
     
     @Override
-    boolean isEqual(EffectiveTextFrameFormat other)
+    boolean isEqualTo(EffectiveTextFrameFormat other)
     {
         if (other == null)
         return false;

@@ -48,7 +48,7 @@ class ErrorBars {
                 (
                         endCap.copy(),
                         (LineFormat) (getFormat3().getFormat().getLine()),
-                        context,
+                        (ChartContext) context,
                         1);
         // Cap style is set after the line style is created, overriding whatever it produced.
         line.setCapStyle((byte) 2);

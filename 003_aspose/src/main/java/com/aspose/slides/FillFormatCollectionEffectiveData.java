@@ -131,7 +131,7 @@ final class FillFormatCollectionEffectiveData extends EffectStyleBase<FillFormat
      * not be null.
      */
     @Override
-    void fillFrom(BackgroundDataSource backgroundDataSource, FillFormatCollection reducedData)
+    void copyFrom(BackgroundDataSource backgroundDataSource, FillFormatCollection reducedData)
     {
         assignFrom(backgroundDataSource);
         updateFrom(reducedData);
@@ -168,7 +168,7 @@ final class FillFormatCollectionEffectiveData extends EffectStyleBase<FillFormat
      * The iterator is disposed in finally even when resolving an entry throws.
      */
     @Override
-    void resolveInSlide(IBaseSlide slide, SlideContext context)
+    void applyToSlide(IBaseSlide slide, SlideContext context)
     {
         Iterator iterator = this.items.iterator();
         try
@@ -188,7 +188,7 @@ final class FillFormatCollectionEffectiveData extends EffectStyleBase<FillFormat
      * equals, and the first mismatch returns false. Two empty collections are equal.
      */
     @Override
-    boolean equalsData(FillFormatCollectionEffectiveData obj)
+    boolean isEqualTo(FillFormatCollectionEffectiveData obj)
     {
         if (obj == null)
             return false;

@@ -513,13 +513,13 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
                 getSolidFill().resolve(slide, slideContext);
                 break;
             case FillType.Gradient:
-                getGradientFormat2().resolve(slide, slideContext);
+                getGradientFormat2().applyToSlide(slide, slideContext);
                 break;
             case FillType.Pattern:
                 getPatternFormat2().resolve(slide, slideContext);
                 break;
             case FillType.Picture:
-                getPictureFillFormat2().applyEffects(slide, slideContext);
+                getPictureFillFormat2().applyToSlide(slide, slideContext);
                 break;
             case FillType.NoFill:
             case FillType.Group:
@@ -542,11 +542,11 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
             case FillType.Solid:
                 return getSolidFill().equals(other.getSolidFill());
             case FillType.Gradient:
-                return getGradientFormat2().isEqual(other.getGradientFormat2()) && this.rotateWithShape == other.rotateWithShape;
+                return getGradientFormat2().isEqualTo(other.getGradientFormat2()) && this.rotateWithShape == other.rotateWithShape;
             case FillType.Pattern:
                 return getPatternFormat2().isEqual(other.getPatternFormat2()) && this.rotateWithShape == other.rotateWithShape;
             case FillType.Picture:
-                return getPictureFillFormat2().isEqual(other.getPictureFillFormat2()) && this.rotateWithShape == other.rotateWithShape;
+                return getPictureFillFormat2().isEqualTo(other.getPictureFillFormat2()) && this.rotateWithShape == other.rotateWithShape;
             case FillType.NoFill:
             case FillType.Group:
             default:
@@ -579,12 +579,12 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
     }
 
     @Override
-    boolean isEqual(EffectStyleBase other) {
+    boolean isEqualTo(EffectStyleBase other) {
         return this.isEqualTo((FillFormatData2) other);
     }
 
     @Override
-    void fillFrom(BackgroundDataSource source, Object o) {
+    void copyFrom(BackgroundDataSource source, Object o) {
         fillFromFormat(source, (FillFormat) o);
     }
 }

@@ -300,7 +300,7 @@ final class GradientFormatData extends EffectStyleBase<GradientFormat, GradientF
     }
 
     @Override
-    void setFromFormat(BackgroundDataSource backData, GradientFormat backFormat) {
+    void copyFrom(BackgroundDataSource backData, GradientFormat backFormat) {
         copyFrom(backData);
         applyFormat(backFormat);
     }
@@ -362,7 +362,7 @@ final class GradientFormatData extends EffectStyleBase<GradientFormat, GradientF
     }
 
     @Override
-    void renderStops(IBaseSlide slide, SlideContext renderer) {
+    void applyToSlide(IBaseSlide slide, SlideContext renderer) {
         Iterator iterator = gradientStops.iterator();
         try {
             while (iterator.hasNext()) {
@@ -380,7 +380,7 @@ final class GradientFormatData extends EffectStyleBase<GradientFormat, GradientF
      * to 3 counts as equivalent without comparing tile flip or stops.
      */
     @Override
-    boolean isEquivalentTo(GradientFormatData right) {
+    boolean isEqualTo(GradientFormatData right) {
         if (right == null) return false;
 
         if (this.gradientDirection != right.getGradientDirection()) {

@@ -220,14 +220,14 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent, Parent
 
         // Old stops are removed first, so the result holds exactly the source's stops in source
         // order.
-        this.gradientStops.removeAllStops();
+        this.gradientStops.clear();
         Iterator iterator = format.getGradientStops().iterator();
         try
         {
             while (iterator.hasNext())
             {
                 GradientStop gradientStop = (GradientStop)iterator.next();
-                GradientStop stop = (GradientStop)this.gradientStops.addStop();
+                GradientStop stop = (GradientStop)this.gradientStops.addNew();
                 stop.copyFrom(gradientStop);
             }
         }
@@ -255,7 +255,7 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent, Parent
             while (iterator.hasNext())
             {
                 IGradientStopEffectiveData sed = (IGradientStopEffectiveData)iterator.next();
-                GradientStop stop = (GradientStop)this.gradientStops.appendStop();
+                GradientStop stop = (GradientStop)this.gradientStops.addNew();
                 stop.copyFrom(sed);
             }
         }
@@ -299,7 +299,7 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent, Parent
                 // When two stops share a position, only the first one keeps its color.
                 if(!resultStops.containsKey(gradientStop.getPosition()))
                 {
-                    resultStops.addItem(gradientStop.getPosition(), ((ColorFormat)gradientStop.getColor()).resolveForSlide(slide));
+                    resultStops.addItem(gradientStop.getPosition(), ((ColorFormat)gradientStop.getColor()).resolveRgbForSlide(slide));
                 }
 
 
@@ -320,7 +320,7 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent, Parent
         // If no stop reaches 1, one is added at 1 using that last color.
         if(resultStops.getKeys().get_Item(resultStops.size() -1) < 1)
         {
-            resultStops.addItem(1f, endColorFormat.resolveForSlide(slide));
+            resultStops.addItem(1f, endColorFormat.resolveRgbForSlide(slide));
         }
         // If only one distinct position is left, its color is copied to 0 so the gradient has two
         // ends.

@@ -106,7 +106,7 @@ class HyperlinkConverter {
 
         // The extension's value must be "tx" or "hlink"; any other value stops reading with an
         // exception.
-        if (el != null && el.isNamed("ahyp", "http://www.w3.org/2000/xmlns/") &&
+        if (el != null && el.hasAttribute("ahyp", "http://www.w3.org/2000/xmlns/") &&
                 el.hasAttribute("val")) {
             String val = el.getAttribute("val");
             if (val != null) {
@@ -265,7 +265,7 @@ class HyperlinkConverter {
 
         XmlElement el = getHlinkClrElement(link.getExtensionList());
 
-        if (el != null && el.isNamed("ahyp", "http://www.w3.org/2000/xmlns/")) {
+        if (el != null && el.hasAttribute("ahyp", "http://www.w3.org/2000/xmlns/")) {
             switch (hyperLink.getColorSource()) {
             case 0:
                 el.setAttribute("val", "hlink");

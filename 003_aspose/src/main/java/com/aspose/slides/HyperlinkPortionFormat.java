@@ -20,8 +20,8 @@ final class HyperlinkPortionFormat extends BasePortionFormatImpl {
         // Shares the sub-format objects of the source instead of creating new ones, so changes
         // through either format are seen by both.
         super(source.getParent_Immediate(), source.getLineFormatImpl(), source.getFillFormatImpl(),
-                source.getEffectFormatImpl(), source.getHighlightColorImpl(), source.getUnderlineLineFormatImpl(),
-                source.getUnderlineFillFormatImpl(), source.getIndentationImpl());
+                source.getUnderlineLineFormatImpl(), source.getUnderlineFillFormatImpl(),
+                source.getEffectFormatImpl(), source.getHighlightColorImpl(), source.getIndentationImpl());
         this.fontHolder = source.getFontHolder();
         // Starts with the same default the bookmarkIdKey accessor reports, so a new instance
         // matches the key's default.

@@ -246,7 +246,7 @@ class IEffectiveContext extends ShapeEffectiveData<TextStyle, IEffectiveContext>
     }
 
     @Override
-    void applyStyle(BackgroundDataSource inherited, TextStyle deviceContext) {
+    void copyFrom(BackgroundDataSource inherited, TextStyle deviceContext) {
         final IEffectiveContext parentContext = inherited == null ? hasThemeChanged() : (IEffectiveContext)inherited;
         for (int i = 0; i < levels.length; i++) {
             final ParagraphFormat paragraph = deviceContext.getParagraphFormats()[i];
@@ -269,19 +269,19 @@ class IEffectiveContext extends ShapeEffectiveData<TextStyle, IEffectiveContext>
     }
 
     @Override
-    void bindSlide(IBaseSlide slide, SlideContext context) {
+    void applyToSlide(IBaseSlide slide, SlideContext context) {
         for (int i = 0; i < levels.length; i++)
-            levels[i].bindSlide(slide, context);
+            levels[i].applyToSlide(slide, context);
     }
 
     @Override
-    void unbindSlide(IBaseSlide slide) {
+    void refreshSlide(IBaseSlide slide) {
         for (int i = 0; i < levels.length; i++)
-            levels[i].unbindSlide(slide);
+            levels[i].refreshSlide(slide);
     }
 
     @Override
-    boolean equalsStyle(IEffectiveContext other) {
+    boolean isEqualTo(IEffectiveContext other) {
         if (ObjectEquality.areEqual(this, other))
             return true;
         if (other == null)

@@ -6,7 +6,7 @@ package com.aspose.slides;
 public interface IGradientStop {
     IColorFormat getColor();
 
-    int getPosition();
+    float getPosition();
 
-    void setPosition(int value);
+    void setPosition(float value);
 }

@@ -135,13 +135,13 @@ class LatinFontResolver {
 
         // Get explicitly set color
         if (portion.getPortionFormat().getFillFormat().getFillType() != -1) {
-            return ((ColorFormat)portion.getPortionFormat().getFillFormat().getSolidFillColor()).getOption();
+            return ((ColorFormat)portion.getPortionFormat().getFillFormat().getSolidFillColor()).getColorValue();
         }
 
         // Get color from the paragraph
         if (portion.getParagraph() != null
                 && portion.getParagraph().getParagraphFormat().getDefaultPortionFormat().getFillFormat().getFillType() != -1) {
-            return ((ColorFormat)portion.getParagraph().getParagraphFormat().getDefaultPortionFormat().getFillFormat().getSolidFillColor()).getOption();
+            return ((ColorFormat)portion.getParagraph().getParagraphFormat().getDefaultPortionFormat().getFillFormat().getSolidFillColor()).getColorValue();
         }
 
         // Get automatic color

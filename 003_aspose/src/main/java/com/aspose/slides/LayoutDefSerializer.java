@@ -14,7 +14,7 @@ class LayoutDefSerializer extends ChartElementBase
 
 		// Every layoutDef element (node type 1) in the part is added, so a part holding several
 		// yields several entries in document order.
-		while (getReader().moveToNext())
+		while (getReader().read())
 		{
 			if ((getReader().getNodeType() == 1) && getReader().getName().equals("layoutDef"))
 			{

@@ -51,7 +51,7 @@ final class LightRigData extends EffectStyleBase<LightRig, LightRigData> impleme
     }
 
     @Override
-    void loadFrom(BackgroundDataSource source, LightRig rig) {
+    void copyFrom(BackgroundDataSource source, LightRig rig) {
         copyFrom(source);
         applyLightRig(rig);
     }

@@ -196,7 +196,7 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 		LineFormatEffective lfe = ((lf) instanceof LineFormatEffective ? (LineFormatEffective) (lf) : (LineFormatEffective) null);
 		if (lfe == null)
 			return false;
-		return (isEqual(lfe));
+		return (isEqualTo(lfe));
 	}
 
 	// Default line format values
@@ -387,7 +387,7 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 	 * override them, and SmartArt node settings override both.
 	 */
 	@Override
-	void applyFormat(BackgroundDataSource from, LineFormat format)
+	void copyFrom(BackgroundDataSource from, LineFormat format)
 	{
 		copyFrom(from);
 		mergeFrom(format);
@@ -469,7 +469,7 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 	}
 
 	@Override
-	void applyTo(IBaseSlide slide, SlideContext context)
+	void applyToSlide(IBaseSlide slide, SlideContext context)
 	{
 		fillFormat.applyTo(slide , context);
 	}
@@ -480,7 +480,7 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 	 * unless both sides have a null pattern.
 	 */
 	@Override
-	boolean isEqual(LineFormatEffective value)
+	boolean isEqualTo(LineFormatEffective value)
 	{
 		if (value == null)
 			return false;

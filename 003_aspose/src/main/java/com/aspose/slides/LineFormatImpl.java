@@ -239,7 +239,7 @@ class LineFormatImpl implements ILineFormat, IVersionedComponent, ParentComponen
      * set to false here.
      */
     boolean resolveFlag() {
-        if (fillFormat.isFlagged()) {
+        if (fillFormat.hasTransparency()) {
             return true;
         }
 

@@ -20,7 +20,7 @@ class NamespaceCollector extends ChartElementBase
 	            // Both prefixed declarations such as xmlns:a and the default xmlns are accepted.
 	            // Duplicate URIs are added once, and the list keeps first-seen order.
 	            if ("xmlns".equals(getReader().getAttributePrefix()) || 
-	            	("".equals(getReader().getAttributePrefix()) && "xmlns".equals(getReader().getAttributeLocalName())))
+	            	("".equals(getReader().getAttributePrefix()) && "xmlns".equals(getReader().getLocalName())))
 				{
 					String value = getReader().getAttributeValue();					
 					if (!namespaces.containsItem(value))

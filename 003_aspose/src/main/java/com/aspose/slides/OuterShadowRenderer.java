@@ -43,7 +43,7 @@ class OuterShadowRenderer
 		this.blurRadius = shadow.getBlurRadius();
 		this.direction = shadow.getDirection();
 		this.distance = shadow.getDistance();
-		((ColorFormat) shadow.getShadowColor()).getOption().copyTo(this.shadowColor);
+		((ColorFormat) shadow.getShadowColor()).getColorValue().copyTo(this.shadowColor);
 		this.rectangleAlign = shadow.getRectangleAlign();
 		this.skewHorizontal = shadow.getSkewHorizontal();
 		this.skewVertical = shadow.getSkewVertical();

@@ -529,7 +529,7 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
     }
 
     @Override
-    void bindSlide(IBaseSlide slide, SlideContext context) {
+    void applyToSlide(IBaseSlide slide, SlideContext context) {
         bullet.resolve(slide, context);
         Iterator iterator = this.tabs.getValues().iterator();
         try {
@@ -546,7 +546,7 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
     }
 
     @Override
-    void unbindSlide(IBaseSlide slide) {
+    void refreshSlide(IBaseSlide slide) {
         bullet.resolveFont(slide);
         defaultPortionFormat.applyTheme(slide);
     }
@@ -621,12 +621,12 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
     }
 
     @Override
-    boolean matches(EffectStyleBase other) {
+    boolean isEqualTo(EffectStyleBase other) {
         return isEqualTo((ParagraphEffectiveData) other);
     }
 
     @Override
-    void update(BackgroundDataSource source, Object parent) {
+    void copyFrom(BackgroundDataSource source, Object parent) {
         this.update(source, (ParagraphFormat) parent);
     }
 }

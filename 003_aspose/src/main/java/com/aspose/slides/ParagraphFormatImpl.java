@@ -6,7 +6,7 @@ import com.aspose.slides.internal.comparison.ValueComparer;
 import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.SingleHelper;
 
-class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, ISlideApplicable, IVersionedComponent {
+class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, ISlideApplicable, IVersionedComponent, ParentComponent {
     private short depth;
     private int alignment;
     private float spaceWithin;
@@ -40,6 +40,18 @@ class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, IS
     ParagraphFormatImpl(IParagraphFormat data, ParentComponent parent, BulletFormat bulletFormat, PortionFormat defaultPortionFormat, TabCollection tabCollection, LineBreakState lineBreakState, IndentationState indentationState) {
         init(parent, bulletFormat, defaultPortionFormat, tabCollection, lineBreakState, indentationState);
         loadFrom(data);
+    }
+
+    /**
+     * An unset paragraph format whose bullet, default portion format, tabs and state parts are new
+     * and held by this format.
+     */
+    ParagraphFormatImpl(ParentComponent parent) {
+        init(parent, null, null, null, new LineBreakState(), null);
+        this.bullet = new BulletFormat(this);
+        this.defaultPortion = new PortionFormat(this);
+        this.tabs = new TabCollection(this);
+        this.indentationState = new IndentationState(this);
     }
 
     private void init(ParentComponent parent, BulletFormat bulletFormat, PortionFormat defaultPortionFormat, TabCollection tabCollection, LineBreakState lineBreakState, IndentationState indentationState) {
@@ -381,11 +393,11 @@ class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, IS
         tabs.copyFrom((TabCollection) paragraphFormat.getTabs());
         fontAlignment = paragraphFormat.getFontAlignment();
         defaultPortion.copyFrom((PortionFormat) paragraphFormat.getDefaultPortionFormat());
-        getIndentationState().setEnabled(TypeCast.isInstanceOf(paragraphFormat, ParagraphFormat.class) ? ((ParagraphFormat) paragraphFormat).getIndentationState().isEnabled() :
-                ((ParagraphFormatImpl) paragraphFormat).getIndentationState().isEnabled());
+        getIndentationState().setChanged(TypeCast.isInstanceOf(paragraphFormat, ParagraphFormat.class) ? ((ParagraphFormat) paragraphFormat).getIndentationState().getChanged() :
+                ((ParagraphFormatImpl) paragraphFormat).getIndentationState().getChanged());
 
-        getIndentationState().setValue(TypeCast.isInstanceOf(paragraphFormat, ParagraphFormat.class) ? ((ParagraphFormat) paragraphFormat).getIndentationState().getValue() :
-                ((ParagraphFormatImpl) paragraphFormat).getIndentationState().getValue());
+        getIndentationState().setElement(TypeCast.isInstanceOf(paragraphFormat, ParagraphFormat.class) ? ((ParagraphFormat) paragraphFormat).getIndentationState().getElement() :
+                ((ParagraphFormatImpl) paragraphFormat).getIndentationState().getElement());
 
         getLineBreakState().setEnabled(TypeCast.isInstanceOf(paragraphFormat, ParagraphFormat.class) ? ((ParagraphFormat) paragraphFormat).getLineBreakState().isEnabled() :
                 ((ParagraphFormatImpl) paragraphFormat).getLineBreakState().isEnabled());
@@ -454,11 +466,11 @@ class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, IS
         }
         // Each state flag is copied only when it is true in the source, so a merge can turn a flag
         // on but never off.
-        if (((ParagraphFormat) paragraphFormat).getIndentationState().isEnabled()) {
-            getIndentationState().setEnabled(((ParagraphFormat) paragraphFormat).getIndentationState().isEnabled());
+        if (((ParagraphFormat) paragraphFormat).getIndentationState().getChanged()) {
+            getIndentationState().setChanged(((ParagraphFormat) paragraphFormat).getIndentationState().getChanged());
         }
-        if (((ParagraphFormat) paragraphFormat).getIndentationState().getValue() != null) {
-            getIndentationState().setValue(((ParagraphFormat) paragraphFormat).getIndentationState().getValue());
+        if (((ParagraphFormat) paragraphFormat).getIndentationState().getElement() != null) {
+            getIndentationState().setElement(((ParagraphFormat) paragraphFormat).getIndentationState().getElement());
         }
         if (((ParagraphFormat) paragraphFormat).getLineBreakState().isEnabled()) {
             getLineBreakState().setEnabled(((ParagraphFormat) paragraphFormat).getLineBreakState().isEnabled());
@@ -659,10 +671,10 @@ class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, IS
         defaultPortion.fillUnsetFrom((PortionFormat) format.getDefaultPortionFormat());
         // Unlike the scalar fields, the indentation and line-break states are always overwritten
         // from the given format, not only when unset.
-        getIndentationState().setEnabled(TypeCast.isInstanceOf(format, ParagraphFormat.class) ? ((ParagraphFormat) format).getIndentationState().isEnabled() :
-                ((ParagraphFormatImpl) format).getIndentationState().isEnabled());
-        getIndentationState().setValue(TypeCast.isInstanceOf(format, ParagraphFormat.class) ? ((ParagraphFormat) format).getIndentationState().getValue() :
-                ((ParagraphFormatImpl) format).getIndentationState().getValue());
+        getIndentationState().setChanged(TypeCast.isInstanceOf(format, ParagraphFormat.class) ? ((ParagraphFormat) format).getIndentationState().getChanged() :
+                ((ParagraphFormatImpl) format).getIndentationState().getChanged());
+        getIndentationState().setElement(TypeCast.isInstanceOf(format, ParagraphFormat.class) ? ((ParagraphFormat) format).getIndentationState().getElement() :
+                ((ParagraphFormatImpl) format).getIndentationState().getElement());
         getLineBreakState().setEnabled(TypeCast.isInstanceOf(format, ParagraphFormat.class) ? ((ParagraphFormat) format).getLineBreakState().isEnabled() :
                 ((ParagraphFormatImpl) format).getLineBreakState().isEnabled());
         getLineBreakState().setApplied(TypeCast.isInstanceOf(format, ParagraphFormat.class) ? ((ParagraphFormat) format).getLineBreakState().isApplied() :
@@ -679,7 +691,7 @@ class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, IS
         // format.
         return (((((version & 0xFFFFFFFFL) + (tabs.getVersionCounter() & 0xFFFFFFFFL) & 0xFFFFFFFFL)
                 + (defaultPortion.getVersion() & 0xFFFFFFFFL) & 0xFFFFFFFFL) + (bullet.getVersion() & 0xFFFFFFFFL)
-                & 0xFFFFFFFFL) + (indentationState.getVersionCounter() & 0xFFFFFFFFL) & 0xFFFFFFFFL)
+                & 0xFFFFFFFFL) + (indentationState.getVersion() & 0xFFFFFFFFL) & 0xFFFFFFFFL)
                 + ((getCell() != null ? getCell().getOwner().getFormat().getVersion() : 0L) & 0xFFFFFFFFL) & 0xFFFFFFFFL;
     }
 
@@ -717,13 +729,13 @@ class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, IS
             // line-break flags are.
             if (getLineBreakState().isEnabled() != ((ParagraphFormatImpl) other).getLineBreakState().isEnabled()
                     || getLineBreakState().isApplied() != ((ParagraphFormatImpl) other).getLineBreakState().isApplied()
-                    || getIndentationState().isEnabled() != ((ParagraphFormatImpl) other).getIndentationState().isEnabled()) {
+                    || getIndentationState().getChanged() != ((ParagraphFormatImpl) other).getIndentationState().getChanged()) {
                 return false;
             }
         } else if (TypeCast.isInstanceOf(other, ParagraphFormat.class)) {
             if (getLineBreakState().isEnabled() != ((ParagraphFormat) other).getLineBreakState().isEnabled()
                     || getLineBreakState().isApplied() != ((ParagraphFormat) other).getLineBreakState().isApplied()
-                    || getIndentationState().isEnabled() != ((ParagraphFormat) other).getIndentationState().isEnabled()) {
+                    || getIndentationState().getChanged() != ((ParagraphFormat) other).getIndentationState().getChanged()) {
                 return false;
             }
         }

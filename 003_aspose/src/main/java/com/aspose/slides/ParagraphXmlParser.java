@@ -20,7 +20,7 @@ class ParagraphXmlParser {
         // The reader is loaded from the outer XML text of the wrapper, so the document itself is
         // never used for parsing.
         com.aspose.slides.ms.System.Xml.XmlReaderOptions xmlReader = new com.aspose.slides.ms.System.Xml.XmlReaderOptions(topElement.getOuterXml(), 1, null);
-        xmlReader.load();
+        xmlReader.read();
 
         return new com.aspose.slides.internal.odf.CommonTimeNodeWrapper(xmlReader);
     }

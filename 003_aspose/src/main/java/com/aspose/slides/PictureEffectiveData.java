@@ -486,7 +486,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
     }
 
     @Override
-    void applyEffects(IBaseSlide sld, SlideContext slctx) {
+    void applyToSlide(IBaseSlide sld, SlideContext slctx) {
         // Only effects that are EffectiveSource are resolved against the slide; others are left as
         // they are.
         Iterator iterator = imageTransform.iterator();
@@ -505,7 +505,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
     }
 
     @Override
-    boolean isEqual(PictureEffectiveData data) {
+    boolean isEqualTo(PictureEffectiveData data) {
         if (data == null) {
             return false;
         }

@@ -157,17 +157,17 @@ final class PictureFillFormatEffectiveData extends EffectStyleBase<PictureFillFo
     }
 
     @Override
-    void applyEffects(IBaseSlide sld, SlideContext slctx) {
-        picture.applyEffects(sld, slctx);
+    void applyToSlide(IBaseSlide sld, SlideContext slctx) {
+        picture.applyToSlide(sld, slctx);
     }
 
     @Override
-    boolean isEqual(PictureFillFormatEffectiveData data) {
+    boolean isEqualTo(PictureFillFormatEffectiveData data) {
         if (data == null) {
             return false;
         }
 
-        if(!picture.isEqual(data.picture)) {
+        if(!picture.isEqualTo(data.picture)) {
             return false;
         }
 

@@ -128,7 +128,7 @@ class PieChartLabelLayout extends StructBase {
                 ctx.getDepth(), labels, chartPoints);
         pieChartLayout.load(seriesView);
         pieChartLayout.layout();
-        pieChartLayout.placeLabels(ctx);
+        pieChartLayout.placeLabels((ChartContext) ctx);
 
     }
 

@@ -692,7 +692,7 @@ abstract class PortionFormatEffectiveDataBase<TLocalData extends BasePortionForm
      * compared. Floats are compared with ==.
      */
     @Override
-    boolean equalsFormat(TEffectiveData other) {
+    boolean isEqualTo(TEffectiveData other) {
         if (ObjectEquality.referenceEquals(this, other)) {
             return true;
         }

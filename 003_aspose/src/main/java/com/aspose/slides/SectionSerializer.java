@@ -35,7 +35,7 @@ class SectionSerializer {
                XmlReaderOptions xmlReader = new XmlReaderOptions(textReader);
 
                try {
-                  xmlReader.setNameTable(null);
+                  xmlReader.setXmlResolver(null);
 
                   // skip to the first element node
                   while(!xmlReader.isEof() && xmlReader.getNodeType() != 1) {

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.chartxml.DataLabelsData;
-import com.aspose.slides.internal.chartxml.ExtensionList;
+import com.aspose.slides.internal.odf.Extension;
 import com.aspose.slides.internal.chartxml.SeriesFormatting;
 import com.aspose.slides.internal.chartxml.SeriesLayout;
 import com.aspose.slides.internal.chartxml.SeriesProperties;
@@ -16,7 +16,7 @@ class SeriesData extends ElementData {
      */
     private long index;
     private DataLabelsData dataLabels;
-    private ExtensionList extensionList;
+    private Extension extensionList;
     private SeriesFormatting formatting;
     private SeriesLayout layout;
     private boolean modified;
@@ -39,11 +39,11 @@ class SeriesData extends ElementData {
         this.dataLabels = dataLabels;
     }
 
-    public final ExtensionList getExtensionList() {
+    public final Extension getExtensionList() {
         return extensionList;
     }
 
-    public final void setExtensionList(ExtensionList extensionList) {
+    public final void setExtensionList(Extension extensionList) {
         this.extensionList = extensionList;
     }
 

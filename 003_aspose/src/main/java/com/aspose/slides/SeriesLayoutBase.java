@@ -9,7 +9,7 @@ abstract class SeriesLayoutBase extends ChartSeriesLayoutBase
 
 	protected SeriesLayoutBase(ChartLayoutContext chart2, ChartSeriesView series)
 	{
-		super(chart2, series);
+		super((ChartContext) chart2, series);
 	}
 
 	protected final void unbindSeriesLines()

@@ -608,7 +608,7 @@ class ShapeChartRenderer {
                     .getContext();
             RectangleF labelRect = new RectangleF(region.getX(), region.getY(), size.getWidth(), size.getHeight());
 
-            ChartDataLabelRenderer.drawDataLabel(allSeries, si, pi, labelRect.copy(), context, context.getPrimaryAxis());
+            ChartDataLabelRenderer.drawDataLabel(allSeries, si, pi, labelRect.copy(), (ChartContext) context, context.getPrimaryAxis());
         }
     }
 

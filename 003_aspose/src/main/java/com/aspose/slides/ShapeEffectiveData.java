@@ -9,10 +9,10 @@ import com.aspose.slides.internal.delegates.Func2;
  */
 @SuppressWarnings("unchecked")
 abstract class ShapeEffectiveData<TLocalData, TEffectiveData extends ShapeEffectiveData<TLocalData, TEffectiveData>>
-        extends EffectStyleBase<TLocalData, TEffectiveData> implements IEffectiveParent {
+        extends EffectStyleBase<TLocalData, TEffectiveData> implements FormatDataSource {
 
     private IVersionedComponent source;
-    IEffectiveParent parent;
+    FormatDataSource parent;
 
     ColorFormat colorFormat;
 
@@ -43,7 +43,7 @@ abstract class ShapeEffectiveData<TLocalData, TEffectiveData extends ShapeEffect
      *
      * @param parent The parent effective data.
      */
-    ShapeEffectiveData(IEffectiveParent parent) {
+    ShapeEffectiveData(FormatDataSource parent) {
         cache = null;
         this.parent = parent;
         // A derived instance never computes its own version; updateEffective forwards to the
@@ -126,8 +126,8 @@ abstract class ShapeEffectiveData<TLocalData, TEffectiveData extends ShapeEffect
             // the color format, or the theme.
             if (changed || colorFormatChanged || hasThemeChanged) {
                 final IBaseSlide slide = this.getSlide2();
-                this.setSlideFormat(slide, this.colorFormat != null
-                        ? new SlideContext(this.colorFormat.resolveColor(slide), this.colorFormat)
+                this.applyToSlide(slide, this.colorFormat != null
+                        ? new SlideContext(this.colorFormat.resolveRgbForSlide(slide), this.colorFormat)
                         : SlideContext.DEFAULT);
             }
 
@@ -167,7 +167,7 @@ abstract class ShapeEffectiveData<TLocalData, TEffectiveData extends ShapeEffect
         if (getSlide2() == null)
             return false;
 
-        final long version = ((IEffectiveParent) getSlide2().createThemeEffective()).getVersion();
+        final long version = ((FormatDataSource) getSlide2().createThemeEffective()).getVersion();
         final boolean changed = (themeVersion & 4294967295L) != (version & 4294967295L);
         themeVersion = version;
         return changed;
@@ -254,7 +254,7 @@ abstract class ShapeEffectiveData<TLocalData, TEffectiveData extends ShapeEffect
                     : themeEffective.getColorFormat();
 
             final FloatColor color = colorFormat != null
-                    ? colorFormat.resolveColor(data.getSlide())
+                    ? colorFormat.resolveRgbForSlide(data.getSlide())
                     : null;
 
             final ResultCache cache = themeEffective.getCache();
@@ -275,7 +275,7 @@ abstract class ShapeEffectiveData<TLocalData, TEffectiveData extends ShapeEffect
                     : SlideContext.DEFAULT;
 
             effective = creator.call(localData, themeEffective);
-            effective.setSlideFormat(effective.getSlide2(), slideContext);
+            effective.applyToSlide(effective.getSlide2(), slideContext);
             effective.refreshSlide(effective.getSlide2());
             // One above the theme's version, wrapped to 32 bits, so the cached instance never
             // matches the unset marker.

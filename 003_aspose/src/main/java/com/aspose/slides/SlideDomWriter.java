@@ -170,7 +170,7 @@ class SlideDomWriter
                                         tmpShadowEffect = (OuterShadow)portionFormat.getEffectFormat().getOuterShadowEffect();
                                     }
 
-                                    ((ColorFormat)tmpShadowEffect.getShadowColor()).setFromColorValue(opaqueShadowColor.copy());
+                                    ((ColorFormat)tmpShadowEffect.getShadowColor()).setColorValue(opaqueShadowColor.copy());
 
                                     portionFormat.getEffectFormat().setOuterShadowEffect(tmpShadowEffect);
 

@@ -44,14 +44,14 @@ final class TabEffectiveData extends EffectStyleBase<Tab, TabEffectiveData> impl
         return FloatUtil.compare(getPosition(), ((Tab)other).getPosition());
     }
 
-    final void copyFrom(EffectiveDataBase src) {
+    final void copyFrom(BackgroundDataSource src) {
         // The source must be a TabEffectiveData.
         position = ((TabEffectiveData)src).position;
         alignment = ((TabEffectiveData)src).alignment;
     }
 
     @Override
-    void setFrom(EffectiveDataBase srcStyle, Tab entity)
+    void copyFrom(BackgroundDataSource srcStyle, Tab entity)
     {
         copyFrom(srcStyle);
 

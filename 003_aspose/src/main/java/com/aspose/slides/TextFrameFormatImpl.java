@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Cache;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatUtil;
 
-final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IVersionedComponent {
+class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IVersionedComponent, ParentComponent {
 
     private RectangleD margins = new RectangleD();
     private byte wrapText;
@@ -31,11 +31,11 @@ final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameForm
 
     private Cache<Boolean> cachedFlags = new Cache<Boolean>();
 
-    private final ThreeDFormat threeDFormat;
-    private final TextFrameFormatTabs tabStops;
-    private final TextFrameFormatLink linkHolder;
-    private final TextStyle textStyle;
-    private final TextEffectData transform;
+    private ThreeDFormat threeDFormat;
+    private TextFrameFormatTabs tabStops;
+    private TextFrameFormatLink linkHolder;
+    private TextStyle textStyle;
+    private TextEffectData transform;
 
     private final ParentComponent parent;
     private IPresentationComponent presentationComponent;
@@ -78,6 +78,19 @@ final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameForm
         kerningMode = -1;
 
         this.threeDFormat = threeDFormat;
+    }
+
+    /**
+     * An unset text frame format whose text style, 3D settings, text effect, tabs and link parts
+     * are new and held by this format.
+     */
+    TextFrameFormatImpl(ParentComponent parent) {
+        this(parent, null, null, null, null, null);
+        this.textStyle = new TextStyle(this);
+        this.threeDFormat = new ThreeDFormat(this);
+        this.transform = new TextEffectData(this);
+        this.tabStops = new TextFrameFormatTabs(this);
+        this.linkHolder = new TextFrameFormatLink(this);
     }
 
     @Override

@@ -300,7 +300,7 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
     }
 
     @Override
-    void loadFrom(BackgroundDataSource src, ThreeDFormat format) {
+    void copyFrom(BackgroundDataSource src, ThreeDFormat format) {
         copyFrom(src);
         readFormat(format);
     }

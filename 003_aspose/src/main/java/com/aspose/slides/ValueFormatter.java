@@ -48,7 +48,7 @@ class ValueFormatter extends SmartArtAlgorithmBase {
             return layout.getChPref().toString();
         }
         if (layout.getDir() != null && varID == 6) {
-            return ValueModeMap.getName(layout.getDir().getValue());
+            return ValueModeMap.format(layout.getDir().getValue());
         }
         if (layout.getHierBranch() != null && varID == 7) {
             return HierBranchNames.getName(layout.getHierBranch().getValue());

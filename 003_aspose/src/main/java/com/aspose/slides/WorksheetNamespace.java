@@ -7,7 +7,7 @@ package com.aspose.slides;
 class WorksheetNamespace extends SlideStream {
 	static final HandlerRegistry spreadsheetElements = new HandlerRegistry(
 			"http://schemas.openxmlformats.org/spreadsheetml/2006/main",
-			XmlElementNode.getDefaultFactory());
+			XmlElementNode.createElementFactory());
 
 	static {
 		// Registering must finish in this static block before any stream asks for the registry, or

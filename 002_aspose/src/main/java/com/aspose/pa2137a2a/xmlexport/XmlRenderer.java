@@ -110,7 +110,7 @@ public class XmlRenderer implements ContentWriter {
     }
 
     public void save() {
-        XmlWriter writer = new XmlWriter(this.filePath, EncodingHolder.getDefault());
+        com.aspose.slides.ms.System.Xml.XmlTextWriter writer = new com.aspose.slides.ms.System.Xml.XmlTextWriter(this.filePath, EncodingHolder.getDefault());
         writer.setFormatting(1);
         this.xmlDocument.save(writer);
         writer.close();
@@ -530,7 +530,7 @@ public class XmlRenderer implements ContentWriter {
                 document.save(memoryStream);
                 memoryStream.setPosition(0L);
 
-                XmlReader xmlReader = XmlReader.fromStream(memoryStream);
+                XmlReader xmlReader = XmlReader.create(memoryStream);
                 Object o;
                 try {
                     o = serializer.deserialize(xmlReader);

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.ms.System.Xml.XmlElement;
 import com.aspose.slides.ms.System.Xml.XmlNode;
 import com.aspose.slides.ms.System.Xml.XmlNodeList;
-import com.aspose.slides.ms.convert.formula.XmlParentNode;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.convert.text.Utf8Encoding;
@@ -244,7 +244,7 @@ public abstract class CompatibleMarkupDocument extends XmlDocument
         }
     }
 
-    XmlParentNode parentNode;
+    XmlNode parentNode;
 
     /**
      * Goes through getRootElement, so a root that is not an XmlElement2 throws ClassCastException.

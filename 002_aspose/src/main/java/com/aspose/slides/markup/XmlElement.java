@@ -1021,7 +1021,7 @@ public class XmlElement extends XmlElementBase {
         String istr = defaultVal;
         if (hasAttribute(name, namespace))
             istr = getAttribute(name, namespace);
-        return names.getValue(istr);
+        return names.indexOf(istr);
 
     }
 
@@ -1029,7 +1029,7 @@ public class XmlElement extends XmlElementBase {
         if (!hasAttribute(name, nameSpace))
             return defaultVal;
         String istr = getAttribute(name, nameSpace);
-        return names.getValue(istr);
+        return names.indexOf(istr);
     }
 
     void setEnumValue(NameArray names, String name, String argObject, int argValue) {

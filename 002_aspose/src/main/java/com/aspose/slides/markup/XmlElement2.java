@@ -835,7 +835,7 @@ public class XmlElement2 extends XmlElement {
 		String value = defaultValue;
 		if (hasAttribute(attrName, attrNamespaceURI))
 			value = getAttribute(attrName, attrNamespaceURI);
-		return names.getValue(value);
+		return names.indexOf(value);
 	}
 	
 	/**
@@ -845,7 +845,7 @@ public class XmlElement2 extends XmlElement {
 		if (!hasAttribute(attrName, attrNamespaceURI))
 			return defaultValue;
 		
-		return names.getValue(getAttribute(attrName, attrNamespaceURI));
+		return names.indexOf(getAttribute(attrName, attrNamespaceURI));
 	}
 	
 	void setEnumValue(NameArray names, String attrName, String attrNamespaceURI, int value) {

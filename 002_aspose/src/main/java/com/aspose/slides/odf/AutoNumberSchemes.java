@@ -34,6 +34,6 @@ public class AutoNumberSchemes {
      * @return Name of scheme with given index
      */
     public static String schemeName(int index) {
-        return SCHEME_NAMES.nameAt(index);
+        return SCHEME_NAMES.getName(index);
     }
 }

@@ -239,7 +239,7 @@ public class BackgroundProperties extends ElementBase2 {
             }
         }
         if (this.extensionList != null) {
-            this.extensionList.writeTo("p", writer, "extLst");
+            this.extensionList.writeElement("p", writer, "extLst");
         }
         writer.writeEndElement();
     }

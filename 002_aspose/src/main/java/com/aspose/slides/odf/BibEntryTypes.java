@@ -55,6 +55,6 @@ public class BibEntryTypes {
      * @return String
      */
     public static String formatEntryType(int entryTypeCode){
-        return entryTypes.nameAt(entryTypeCode);
+        return entryTypes.getName(entryTypeCode);
     }
 }

@@ -63,6 +63,6 @@ public class BorderTypeConverter {
     public static String formatBorderType(int value) {
         // Only values 1 to 27 have a name in the list, and NotDefined (0) has none. LineElement
         // calls this only for a non-zero type.
-        return borderNames.get(value);
+        return borderNames.getName(value);
     }
 }

@@ -227,14 +227,14 @@ public class Cell extends ElementBase2 {
             }
         };
 
-        extensionListSupplier = new ExtensionList5.ExtensionListSupplier() {
+        extensionListSupplier = new ExtensionList5.ExtensionFactory() {
             @Override
             public ExtensionList5 create() {
                 return Cell.this.createExtensionList();
             }
         };
 
-        extensionListUpdater = new ExtensionList5.ExtensionListUpdater() {
+        extensionListUpdater = new ExtensionList5.ExtensionProcessor() {
             @Override
             public void process(ExtensionList5 extensionList) {
                 Cell.this.setExtensionList(extensionList);
@@ -399,17 +399,17 @@ public class Cell extends ElementBase2 {
         this.inlineString = inlineString;
     }
 
-    private ExtensionList5.ExtensionListSupplier extensionListSupplier;
+    private ExtensionList5.ExtensionFactory extensionListSupplier;
 
     
-    public ExtensionList5.ExtensionListSupplier getExtensionListSupplier() {
+    public ExtensionList5.ExtensionFactory getExtensionListSupplier() {
         return extensionListSupplier;
     }
 
-    private ExtensionList5.ExtensionListUpdater extensionListUpdater;
+    private ExtensionList5.ExtensionProcessor extensionListUpdater;
 
     
-    public ExtensionList5.ExtensionListUpdater getExtensionListUpdater() {
+    public ExtensionList5.ExtensionProcessor getExtensionListUpdater() {
         return extensionListUpdater;
     }
 

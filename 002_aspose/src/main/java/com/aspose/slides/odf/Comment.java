@@ -26,7 +26,7 @@ public class Comment extends ElementBase2
 	private long index;
 	private Position position;
 	private String text;
-	private ExtensionList4 extensionList;
+	private ExtensionList3 extensionList;
 
 	private ExtensionBase.ExtensionFactory extensionFactory;
 	private ExtensionBase.ExtensionSetter extensionSetter;
@@ -87,7 +87,7 @@ public class Comment extends ElementBase2
 
 						break;
 					case 2:
-						extensionList = new ExtensionList4(parserContext);
+						extensionList = new ExtensionList3(parserContext);
 						break;
 					default:
 						done = true;
@@ -208,7 +208,7 @@ public class Comment extends ElementBase2
 
 		if (extensionList != null)
 		{
-			extensionList.writeXml("p", serializerContext, "extLst");
+			extensionList.writeElement("p", serializerContext, "extLst");
 		}
 
 		serializerContext.writeEndElement();
@@ -235,14 +235,14 @@ public class Comment extends ElementBase2
 			throw new com.aspose.slides.ms.convert.SystemException("Only one <extLst> element can be added.");
 		}
 
-		extensionList = new ExtensionList4();
+		extensionList = new ExtensionList3();
 		return extensionList;
 	}
 
 	private void setExtensionList(ExtensionBase value)
 	{
 		// Throws ClassCastException unless value is an ExtensionList4.
-		extensionList = (ExtensionList4)value;
+		extensionList = (ExtensionList3)value;
 	}
 
 	public long getAuthorId()

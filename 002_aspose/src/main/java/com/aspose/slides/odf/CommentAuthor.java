@@ -159,7 +159,7 @@ public class CommentAuthor extends ElementBase2 {
         writer.writeAttributeString("clrIdx", NumberParser.toXmlString(clrIdx));
 
         if (this.extList != null) {
-            this.extList.writeTo("p", writer, "extLst");
+            this.extList.writeElement("p", writer, "extLst");
         }
         writer.writeEndElement();
     }

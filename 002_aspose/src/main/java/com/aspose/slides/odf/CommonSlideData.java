@@ -266,7 +266,7 @@ public class CommonSlideData extends ElementBase2
 
 		if (extensionList != null)
 		{
-			extensionList.writeXml("p", serializerContext, "extLst");
+			extensionList.writeElement("p", serializerContext, "extLst");
 		}
 
 		serializerContext.writeEndElement();

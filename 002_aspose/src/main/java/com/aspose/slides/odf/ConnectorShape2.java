@@ -20,7 +20,7 @@ public class ConnectorShape2 extends ShapeElementBase
 	private ConnectorNvProps nonVisualProps;
 	private ShapeProperties2 shapeProps;
 	private StyleReferences style;
-	private ExtensionList4 extLst;
+	private ExtensionList3 extLst;
 
 	public static abstract class ConnectorHandler extends MulticastDelegate
 	{
@@ -82,7 +82,7 @@ public class ConnectorShape2 extends ShapeElementBase
 						this.style = new StyleReferences(reader);
 						break;
 					case 3:
-						this.extLst = new ExtensionList4(reader);
+						this.extLst = new ExtensionList3(reader);
 						break;
 					default:
 						readNext = true;
@@ -178,7 +178,7 @@ public class ConnectorShape2 extends ShapeElementBase
 		if (this.style != null)
 			this.style.writeElement("p", writer, "style");
 		if (this.extLst != null)
-			this.extLst.writeTo("p", writer, "extLst");
+			this.extLst.writeElement("p", writer, "extLst");
 		writer.writeEndElement();
 	}
 
@@ -241,7 +241,7 @@ public class ConnectorShape2 extends ShapeElementBase
 		if (this.extLst != null)
 			throw new SystemException(
 				"Only one <extLst> element can be added.");
-		this.extLst = new ExtensionList4();
+		this.extLst = new ExtensionList3();
 		return this.extLst;
 	}
 
@@ -250,7 +250,7 @@ public class ConnectorShape2 extends ShapeElementBase
 	 */
 	private void setExtLst(ExtensionBase value)
 	{
-		this.extLst = (ExtensionList4)value;
+		this.extLst = (ExtensionList3)value;
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class GraphicFrame3 extends GraphicFrameBase
                         graphic = new GraphicFrame(reader);
                         continue;
                     case 3:
-                        extLst = new ExtensionList4(reader);
+                        extLst = new ExtensionList3(reader);
                         continue;
                 }
                 // Reached only for names outside childNames, making the next pass skip that
@@ -122,7 +122,7 @@ public class GraphicFrame3 extends GraphicFrameBase
         graphic.writeElement("a", writer, "graphic");
 		if (extLst != null)
 		{
-			extLst.writeXml("p", writer, "extLst");
+			extLst.writeElement("p", writer, "extLst");
 		}
 
 		writer.writeEndElement();
@@ -153,13 +153,13 @@ public class GraphicFrame3 extends GraphicFrameBase
 			throw new SystemException("Only one <extLst> element can be added.");
 		}
 
-		extLst = new ExtensionList4();
+		extLst = new ExtensionList3();
 		return extLst;
 	}
 
 	private void setExtLst(ExtensionBase ext)
 	{
-		extLst = (ExtensionList4)ext;
+		extLst = (ExtensionList3)ext;
 	}
 	
 	private GraphicFrameNvPr nvGraphicFramePr;
@@ -186,7 +186,7 @@ public class GraphicFrame3 extends GraphicFrameBase
 		return graphic;
 	}
 
-	private ExtensionList4 extLst;
+	private ExtensionList3 extLst;
 	@Override
 	public ExtensionBase getExtLst()
 	{

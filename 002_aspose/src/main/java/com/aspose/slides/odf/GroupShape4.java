@@ -20,7 +20,7 @@ public class GroupShape4 extends ContainerShapeBase
 	private GroupNvPr groupProps;
 	private ShapeProperties groupShapeProps;
 	private List< StyleAttribute> children;
-	private ExtensionList4 extLst;
+	private ExtensionList3 extLst;
 
 	public static abstract class GroupHandler extends MulticastDelegate
 	{
@@ -171,7 +171,7 @@ public class GroupShape4 extends ContainerShapeBase
 		if (this.extLst != null)
 			throw new SystemException(
 				"Only one <extLst> element can be added.");
-		this.extLst = new ExtensionList4();
+		this.extLst = new ExtensionList3();
 		return this.extLst;
 	}
 
@@ -179,7 +179,7 @@ public class GroupShape4 extends ContainerShapeBase
 	{
 		// value must be an ExtensionList4 or null. Any other ExtensionBase throws
 		// ClassCastException.
-		this.extLst = (ExtensionList4)value;
+		this.extLst = (ExtensionList3)value;
 	}
 
 	private StyleAttribute.StyleAttributeSource childFactory;

@@ -91,7 +91,7 @@ public class GroupShape5 extends ContainerShapeBase
                     case 7:
                         // extLst is held apart from children and, wherever it appears in the
                         // input, is written after every shape.
-                        extLst = new ExtensionList4(reader);
+                        extLst = new ExtensionList3(reader);
                         break;
                     default:
                         // Reached for names outside childNames; that element is then passed to
@@ -213,7 +213,7 @@ public class GroupShape5 extends ContainerShapeBase
         }
 		
 		if(extLst != null)
-			extLst.writeXml("p", writer, "extLst");
+			extLst.writeElement("p", writer, "extLst");
 		
 		writer.writeEndElement();
 	}
@@ -238,13 +238,13 @@ public class GroupShape5 extends ContainerShapeBase
 			throw new SystemException("Only one <extLst> element can be added.");
 		}
 
-		extLst = new ExtensionList4();
+		extLst = new ExtensionList3();
 		return extLst;
 	}
 
 	private void setExtLst(ExtensionBase ext)
 	{
-		extLst = (ExtensionList4)ext;
+		extLst = (ExtensionList3)ext;
 	}
 
 	private StyleAttribute.StyleAttributeSource childFactory;
@@ -314,7 +314,7 @@ public class GroupShape5 extends ContainerShapeBase
 		return children.toArray(new StyleAttribute[0]);
 	}
 
-	private ExtensionList4 extLst;
+	private ExtensionList3 extLst;
 	public ExtensionBase getExtLst()
 	{
 		return extLst;

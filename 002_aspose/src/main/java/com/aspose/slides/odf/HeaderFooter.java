@@ -23,7 +23,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 public class HeaderFooter extends ElementBase2 {
 
     // region child elements
-    private ExtensionList4 extensionList;
+    private ExtensionList3 extensionList;
     // endregion
 
     // region child getters/setters
@@ -80,7 +80,7 @@ public class HeaderFooter extends ElementBase2 {
                 // earlier one.
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     case 0:
-                        this.extensionList = new ExtensionList4(reader);
+                        this.extensionList = new ExtensionList3(reader);
                         break;
                     default:
                         anyTag = true;
@@ -183,7 +183,7 @@ public class HeaderFooter extends ElementBase2 {
         }
 
         if (this.extensionList != null) {
-            this.extensionList.write("p", writer, "extLst");
+            this.extensionList.writeElement("p", writer, "extLst");
         }
 
         writer.writeEndElement();
@@ -282,14 +282,14 @@ public class HeaderFooter extends ElementBase2 {
             throw new SystemException("Only one <extLst> element can be added.");
         }
 
-        this.extensionList = new ExtensionList4();
+        this.extensionList = new ExtensionList3();
         return this.extensionList;
     }
 
     private void setExtensionList(ExtensionBase value) {
         // The cast rejects any ExtensionBase other than ExtensionList4 with a ClassCastException.
         // A null value passes the cast and removes the child.
-        this.extensionList = (ExtensionList4)value;
+        this.extensionList = (ExtensionList3)value;
     }
 
     public ExtensionBase getExtensionList() {

@@ -64,10 +64,10 @@ public class LayoutAttributeNames {
 	});
 
 	public static int toIndex(String value) {
-		return Integer.valueOf(knownNames.lookup(value));
+		return Integer.valueOf(knownNames.indexOf(value));
 	}
 
 	public static String toName(int index) {
-		return knownNames.nameAt(index);
+		return knownNames.getName(index);
 	}
 }

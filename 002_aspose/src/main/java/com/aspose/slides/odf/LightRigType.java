@@ -17,6 +17,6 @@ public class LightRigType
 	}
 	public static String toName(int index)
 	{
-		return presetNames.get(index);
+		return presetNames.getName(index);
 	}
 }

@@ -112,7 +112,7 @@ public class NotesMasterId extends ElementBase2{
         writer.writeAttributeString("r:id", id);
 
         if (extLst != null) {
-            extLst.write("p", writer, "extLst");
+            extLst.writeElement("p", writer, "extLst");
         }
 
         writer.writeEndElement();

@@ -300,7 +300,7 @@ public class NvPr extends ElementBase2
 
 		if (extensionList != null)
 		{
-			extensionList.writeContent("p", writer, "extLst");
+			extensionList.writeElement("p", writer, "extLst");
 		}
 
 		writer.writeEndElement();

@@ -270,7 +270,7 @@ public class OleObjectFrame extends ElementBase2
 					MathUtil.round(imgHeight * 12700.0), 14)) ));
 		// extLst is written before pic.
 		if (this.extLst != null)
-			this.extLst.writeTo("p", writer, "extLst");
+			this.extLst.writeElement("p", writer, "extLst");
 		if (this.pic != null)
 			this.pic.writeElement("p", writer, "pic");
 		writer.writeEndElement();

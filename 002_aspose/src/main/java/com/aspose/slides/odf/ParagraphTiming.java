@@ -19,7 +19,7 @@ public class ParagraphTiming extends ElementBase2
 {
 	private TimeNodeListElement timeNodeList;
 	private BuildList buildList;
-	private ExtensionList4 extList;
+	private ExtensionList3 extList;
 	private TimeNodeListElement.FactoryAction timeNodeListFactory;
 	private TimeNodeListElement.ApplyAction timeNodeListHandler;
 	private BuildList.BuildListFactory buildListFactory;
@@ -72,7 +72,7 @@ public class ParagraphTiming extends ElementBase2
 						break;
 
 				case 2:
-						extList = new ExtensionList4(reader);
+						extList = new ExtensionList3(reader);
 						break;
 
 					default:
@@ -189,7 +189,7 @@ public class ParagraphTiming extends ElementBase2
 		}
 		if(extList != null)
 		{
-			extList.writeTo("p", writer, "extLst");
+			extList.writeElement("p", writer, "extLst");
 		}
 
 		writer.writeEndElement();
@@ -268,14 +268,14 @@ public class ParagraphTiming extends ElementBase2
 			throw new SystemException("Only one <extLst> element can be added.");
 		}
 		
-		extList = new ExtensionList4();
+		extList = new ExtensionList3();
 		return extList;
     }
 
 	private void setExtList(ExtensionBase extension)
 	{
 		// Any ExtensionBase that is not an ExtensionList4 fails here with a ClassCastException.
-		extList = (ExtensionList4)extension;
+		extList = (ExtensionList3)extension;
 	}	
 
 	public TimeNodeListElement getTimeNodeList()

@@ -75,7 +75,7 @@ public class PatternTypes {
      */
     public static int parsePatternType(String patternName) {
         // Maps a name to its position in PATTERN_NAMES, which is the inverse of toPatternName.
-        return PATTERN_NAMES.getIndex(patternName);
+        return PATTERN_NAMES.indexOf(patternName);
     }
 
     /**

@@ -43,7 +43,7 @@ public class PictureShape extends ElementBase
 	private BlipFill blipFill;
 	private ShapeProperties2 spPr;
 	private StyleReferences style;
-	private ExtensionList4 extLst;
+	private ExtensionList3 extLst;
 	private StyleReferences.StyleValueCallback styleCreator;
 	private StyleReferences.StyleApplyCallback styleSetter;
 	private ExtensionBase.ExtensionFactory extLstCreator;
@@ -114,7 +114,7 @@ public class PictureShape extends ElementBase
 						break;
 					case 4:
 						{
-							extLst = new ExtensionList4(reader);
+							extLst = new ExtensionList3(reader);
 						}
 
 						break;
@@ -217,7 +217,7 @@ public class PictureShape extends ElementBase
 
 		if (extLst != null)
 		{
-			extLst.writeTo("p", writer, "extLst");
+			extLst.writeElement("p", writer, "extLst");
 		}
 
 		writer.writeEndElement();
@@ -291,7 +291,7 @@ public class PictureShape extends ElementBase
 		{
 			throw new SystemException("Only one <extLst> element can be added.");
 		}
-		extLst = new ExtensionList4();
+		extLst = new ExtensionList3();
 		return extLst;
 	}
 
@@ -301,7 +301,7 @@ public class PictureShape extends ElementBase
 	 */
 	private void setExtLst(ExtensionBase objElement)
 	{
-		extLst = (ExtensionList4)objElement;
+		extLst = (ExtensionList3)objElement;
 	}
 
 	/// <summary>

@@ -95,7 +95,7 @@ public class PlaceholderProps extends ElementBase2
 	private byte size;
 	private long index;
 	private boolean hasCustomPrompt;
-	private ExtensionList4 extLst;
+	private ExtensionList3 extLst;
 	private ExtensionBase.ExtensionFactory extLstCreator;
 	private ExtensionBase.ExtensionSetter extLstSetter;
 
@@ -137,7 +137,7 @@ public class PlaceholderProps extends ElementBase2
 				{
 					case 0:
 						{
-							extLst = new ExtensionList4(reader);
+							extLst = new ExtensionList3(reader);
 						}
 
 						break;
@@ -294,7 +294,7 @@ public class PlaceholderProps extends ElementBase2
 		// content of the element.
 		if (extLst != null)
 		{
-			extLst.writeTo("p", writer, "extLst");
+			extLst.writeElement("p", writer, "extLst");
 		}
 
 		writer.writeEndElement();
@@ -335,7 +335,7 @@ public class PlaceholderProps extends ElementBase2
 		{
 			throw new SystemException("Only one <extLst> element can be added.");
 		}
-		extLst = new ExtensionList4();
+		extLst = new ExtensionList3();
 		return extLst;
 	}
 
@@ -345,7 +345,7 @@ public class PlaceholderProps extends ElementBase2
 	 */
 	private void setExtLst(ExtensionBase objElement)
 	{
-		extLst = (ExtensionList4)objElement;
+		extLst = (ExtensionList3)objElement;
 	}
 
 	/// <summary>

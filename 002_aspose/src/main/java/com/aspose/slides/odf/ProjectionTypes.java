@@ -81,7 +81,7 @@ public class ProjectionTypes {
      */
     public static int parseType(String value) {
         // Maps a name to its position in NAMES, for example perspectiveFront to 53.
-        return NAMES.getIndex(value);
+        return NAMES.indexOf(value);
     }
 
     /**

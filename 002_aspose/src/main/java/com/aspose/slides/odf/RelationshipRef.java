@@ -143,7 +143,7 @@ public class RelationshipRef extends ElementBase2 {
         writer.writeAttributeString("r:id", this.relId);
 
         if (this.extensionList != null) {
-            this.extensionList.write("p", writer, "extLst");
+            this.extensionList.writeElement("p", writer, "extLst");
         }
 
         writer.writeEndElement();

@@ -20,7 +20,7 @@ public class ShapeElement4 extends ParsingElement {
     private ShapeProperties2 shapeProps;
     private StyleReferences style;
     private TextBody txBody;
-    private ExtensionList4 extLst;
+    private ExtensionList3 extLst;
 
     private StyleReferences.StyleValueCallback styleFactory;
     private StyleReferences.StyleApplyCallback styleSetter;
@@ -102,7 +102,7 @@ public class ShapeElement4 extends ParsingElement {
                         break;
 
                     case 4:
-                        extLst = new ExtensionList4(reader);
+                        extLst = new ExtensionList3(reader);
                         break;
 
                     default:
@@ -227,7 +227,7 @@ public class ShapeElement4 extends ParsingElement {
             txBody.writeElement("p", writer, "txBody");
 
         if (extLst != null)
-            extLst.writeTo("p", writer, "extLst");
+            extLst.writeElement("p", writer, "extLst");
 
         writer.writeEndElement();
     }
@@ -298,13 +298,13 @@ public class ShapeElement4 extends ParsingElement {
         if (extLst != null)
             throw new com.aspose.slides.ms.convert.SystemException("Only one <extLst> element can be added.");
 
-        extLst = new ExtensionList4();
+        extLst = new ExtensionList3();
         return extLst;
     }
 
     private void setExtLst(ExtensionBase value) {
         // An ExtensionBase that is not an ExtensionList4 fails this cast with ClassCastException.
-        extLst = (ExtensionList4) value;
+        extLst = (ExtensionList3) value;
     }
 
     public boolean isUseBgFill() {

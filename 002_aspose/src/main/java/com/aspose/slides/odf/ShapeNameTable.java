@@ -85,6 +85,6 @@ public class ShapeNameTable
 
     public static String lookupName(int index)
 	{
-		return names.nameAt(index);
+		return names.getName(index);
 	}
 }

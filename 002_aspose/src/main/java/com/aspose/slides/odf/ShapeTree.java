@@ -21,7 +21,7 @@ public class ShapeTree extends ContainerShapeBase
     private GroupNvPr nonVisualProps;
     private ShapeProperties transform;
     private List<StyleAttribute> shapes;
-    private ExtensionList4 extList;
+    private ExtensionList3 extList;
     
     private StyleAttribute.StyleAttributeSource shapeFactory;
     private ExtensionBase.ExtensionFactory extListFactory;
@@ -164,7 +164,7 @@ public class ShapeTree extends ContainerShapeBase
             throw new SystemException("Only one <extLst> element can be added.");
         }
         
-        extList = new ExtensionList4();
+        extList = new ExtensionList3();
         return extList;
     }
     
@@ -172,7 +172,7 @@ public class ShapeTree extends ContainerShapeBase
     {
         // Unlike createExtList, this replaces any existing list, and null clears it. The cast
         // throws ClassCastException for anything other than ExtensionList4.
-        extList = (ExtensionList4)item;
+        extList = (ExtensionList3)item;
     }
     
     @Override

@@ -28,6 +28,6 @@ public class SlideLayoutType
     public static String formatLayoutType(int value)
     {
         // Looks up the name stored for the given code.
-        return NAMES.nameAt(Integer.valueOf(value));
+        return NAMES.getName(Integer.valueOf(value));
     }
 }

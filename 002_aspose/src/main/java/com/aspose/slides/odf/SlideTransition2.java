@@ -26,7 +26,7 @@ public class SlideTransition2 extends ElementBase2
 	private String duration;
 	private StyleAttribute transition;
 	private SoundAction sound;
-	private ExtensionList4 extLst;
+	private ExtensionList3 extLst;
 	private StyleAttribute.StyleAttributeSource transitionFactory;
 	private SoundAction.SoundActionFactory soundFactory;
 	private SoundAction.SoundActionVisitor soundSetter;
@@ -215,7 +215,7 @@ public class SlideTransition2 extends ElementBase2
 						break;
 					case 42:
 						// A later extLst likewise replaces an earlier one.
-						extLst = new ExtensionList4(reader);
+						extLst = new ExtensionList3(reader);
 						break;
 					default:
 						readNext = true;
@@ -497,7 +497,7 @@ public class SlideTransition2 extends ElementBase2
 		if (sound != null)
 			sound.writeElement("p", writer, "sndAc");
 		if (extLst != null)
-			extLst.writeTo("p", writer, "extLst");
+			extLst.writeElement("p", writer, "extLst");
 		writer.writeEndElement();
 	}
 
@@ -545,7 +545,7 @@ public class SlideTransition2 extends ElementBase2
 	{
 		if (extLst != null)
 			throw new SystemException("Only one <extLst> element can be added.");
-		extLst = new ExtensionList4();
+		extLst = new ExtensionList3();
 		return extLst;
 	}
 
@@ -554,7 +554,7 @@ public class SlideTransition2 extends ElementBase2
 	 */
 	private void setExtLst(ExtensionBase e)
 	{
-		extLst = (ExtensionList4)e;
+		extLst = (ExtensionList3)e;
 	}
 
 	public StyleAttribute.StyleAttributeSource getTransitionFactory()

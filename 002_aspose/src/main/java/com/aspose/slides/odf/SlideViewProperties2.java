@@ -111,7 +111,7 @@ public class SlideViewProperties2 extends ElementBase2{
         cSldViewPr.writeElement("p", writer, "cSldViewPr");
 
         if (extLst != null) {
-            extLst.write("p", writer, "extLst");
+            extLst.writeElement("p", writer, "extLst");
         }
 
         writer.writeEndElement();

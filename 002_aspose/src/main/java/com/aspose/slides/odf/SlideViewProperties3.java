@@ -118,7 +118,7 @@ public class SlideViewProperties3 extends ElementBase2
 		// outside reset the field changes only when a cSldViewPr child is read.
 		commonViewProperties.writeElement("p", writer, "cSldViewPr");
 		if (extLst != null)
-			extLst.writeTo("p", writer, "extLst");
+			extLst.writeElement("p", writer, "extLst");
 		writer.writeEndElement();
 	}
 

@@ -20,7 +20,7 @@ public class SystemColorMap {
 	 @return Index of the system color.
 	*/
 	public static int toColorIndex(String name) {
-		return colorNames.getIndex(name);
+		return colorNames.indexOf(name);
 	}
 	
 	/** 

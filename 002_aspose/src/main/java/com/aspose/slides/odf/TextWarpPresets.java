@@ -33,6 +33,6 @@ public class TextWarpPresets {
 
     public static String getPresetName(int presetId) {
         // This is the inverse of getPresetId for ids within the array.
-        return TEXT_EFFECT_NAMES.nameAt(Integer.valueOf(presetId));
+        return TEXT_EFFECT_NAMES.getName(Integer.valueOf(presetId));
     }
 }

@@ -21,7 +21,7 @@ public class TransitionTypeNames
     public static String nameOf(
             final int index)
     {
-        return typeNames.nameOf(index);
+        return typeNames.getName(index);
     }
 
     static

@@ -81,7 +81,7 @@ public class ClientTextbox extends ContainerRecord
                         RecordEntry rec = new RecordEntry();
                         // The run length follows the text. "Образец заголовка" is 17 characters,
                         // so the run covers 17.
-                        rec.setLength(textChars.getText().length());
+                        rec.setPosition(textChars.getText().length());
                         rec.getPayload().setErrorFlags(new ErrorFlags());
                         rec.getPayload().setCount(0x1);
                         listRecord.setEntries(new RecordEntry[] {rec});
@@ -117,7 +117,7 @@ public class ClientTextbox extends ContainerRecord
                         listRecord.getHeader().setVersion((byte)0);
                         listRecord.getHeader().setInstance((short)0);
                         RecordEntry record = new RecordEntry();
-                        record.setLength(textChars.getText().length());
+                        record.setPosition(textChars.getText().length());
                         record.getPayload().setErrorFlags(new ErrorFlags());
                         record.getPayload().setCount(0x1);
                         listRecord.setEntries(new RecordEntry[] {record});
@@ -150,7 +150,7 @@ public class ClientTextbox extends ContainerRecord
                         pfstyle.setLength(textChars.getText().length());
                         ParagraphStyleRun cfstyle = new ParagraphStyleRun();
                         cfstyle.setLength(textChars.getText().length());
-                        cfstyle.getStyle().setFontSize((short)14);
+                        cfstyle.getProps().setFontSize((short)14);
                         style.setParagraphRuns(new TextPFRun[] {pfstyle});
                         style.setCharacterRuns(new ParagraphStyleRun[] {cfstyle});
                         factory.add(style);
@@ -164,7 +164,7 @@ public class ClientTextbox extends ContainerRecord
                         listRecord.getHeader().setVersion((byte)0);
                         listRecord.getHeader().setInstance((short)0);
                         RecordEntry rec = new RecordEntry();
-                        rec.setLength(textChars.getText().length());
+                        rec.setPosition(textChars.getText().length());
                         rec.getPayload().setErrorFlags(new ErrorFlags());
                         rec.getPayload().setCount(0x1);
                         listRecord.setEntries(new RecordEntry[] {rec});
@@ -192,10 +192,10 @@ public class ClientTextbox extends ContainerRecord
                         // Same as text id 2, but the paragraph run sets indent level 1.
                         TextPFRun pfstyle = new TextPFRun();
                         pfstyle.setLength(textChars.getText().length());
-                        pfstyle.getProps().setIndentLevel(1);
+                        pfstyle.setLevel(1);
                         ParagraphStyleRun cfstyle = new ParagraphStyleRun();
                         cfstyle.setLength(textChars.getText().length());
-                        cfstyle.getStyle().setFontSize((short)14);
+                        cfstyle.getProps().setFontSize((short)14);
                         style.setParagraphRuns(new TextPFRun[] {pfstyle});
                         style.setCharacterRuns(new ParagraphStyleRun[] {cfstyle});
                         factory.add(style);
@@ -209,7 +209,7 @@ public class ClientTextbox extends ContainerRecord
                         listRecord.getHeader().setVersion((byte)0);
                         listRecord.getHeader().setInstance((short)0);
                         RecordEntry rec = new RecordEntry();
-                        rec.setLength(textChars.getText().length());
+                        rec.setPosition(textChars.getText().length());
                         rec.getPayload().setErrorFlags(new ErrorFlags());
                         rec.getPayload().setCount(0x1);
                         listRecord.setEntries(new RecordEntry[] {rec});
@@ -236,10 +236,10 @@ public class ClientTextbox extends ContainerRecord
                         // Same as text id 2, but the paragraph run sets indent level 2.
                         TextPFRun pfstyle = new TextPFRun();
                         pfstyle.setLength(textChars.getText().length());
-                        pfstyle.getProps().setIndentLevel(2);
+                        pfstyle.setLevel(2);
                         ParagraphStyleRun cfstyle = new ParagraphStyleRun();
                         cfstyle.setLength(textChars.getText().length());
-                        cfstyle.getStyle().setFontSize((short)14);
+                        cfstyle.getProps().setFontSize((short)14);
                         style.setParagraphRuns(new TextPFRun[] {pfstyle});
                         style.setCharacterRuns(new ParagraphStyleRun[] {cfstyle});
                         factory.add(style);
@@ -253,7 +253,7 @@ public class ClientTextbox extends ContainerRecord
                         listRecord.getHeader().setVersion((byte)0);
                         listRecord.getHeader().setInstance((short)0);
                         RecordEntry rec = new RecordEntry();
-                        rec.setLength(textChars.getText().length());
+                        rec.setPosition(textChars.getText().length());
                         rec.getPayload().setErrorFlags(new ErrorFlags());
                         rec.getPayload().setCount(0x1);
                         listRecord.setEntries(new RecordEntry[] {rec});

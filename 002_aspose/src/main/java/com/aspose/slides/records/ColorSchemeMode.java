@@ -4,7 +4,7 @@ package com.aspose.slides.records;
  * Plain int codes 0 to 10 with no gaps. The static block registers each name with its number, so
  * any added or renumbered constant needs a matching addConstant line.
  */
-public final class ColorSchemeMode extends com.aspose.slides.ms.System.SlideUtil
+public final class ColorSchemeMode extends com.aspose.slides.ms.convert.EnumBase
 {
 	public static final int Color = 0;
 	public static final int Automatic = 1;

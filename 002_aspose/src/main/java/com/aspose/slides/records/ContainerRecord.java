@@ -113,7 +113,7 @@ public abstract class ContainerRecord extends EscherRecord
                 }
             }
 
-            (getChildren().get_Item(i)).writeTo(stream);
+            (getChildren().get_Item(i)).writeRecord(stream);
         }
     }
 

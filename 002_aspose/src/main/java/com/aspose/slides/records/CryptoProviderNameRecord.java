@@ -17,7 +17,7 @@ public class CryptoProviderNameRecord extends RecordBase {
 
     @Override
     protected void readFields(BinaryReader reader) {
-        setRecordType(reader.readInt32());
+        setRecordLength(reader.readInt32());
 
         // The payload length excludes the 4-byte type value already read.
         char[] parsedStr = new AsciiEncoding().getChars(reader.readBytes(getHeader().getLength() - 4));
@@ -34,7 +34,7 @@ public class CryptoProviderNameRecord extends RecordBase {
 
     @Override
     public void writeFields(CipherOutputStream writer) {
-        writer.writeInt32(getRecordType());
+        writer.writeInt32(getRecordHeader());
         byte[] parsedStr = new AsciiEncoding().getBytes(providerName);
         // the name is written as a fixed-size, zero-padded block
         int nameLength = parsedStr.length < CryptoProviderNameAtomLength ? parsedStr.length : CryptoProviderNameAtomLength;

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.Flags;
  Fill boolean property bits
 */
 @Flags
-public final class FillBoolProperties extends com.aspose.slides.ms.System.SlideUtil
+public final class FillBoolProperties extends com.aspose.slides.ms.convert.EnumBase
 {
 	/**
 	 * Use bits 16 to 22 each sit 16 places above their value bit 0 to 6; for example, usefFilled

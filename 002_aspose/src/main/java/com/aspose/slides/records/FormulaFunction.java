@@ -3,7 +3,7 @@ package com.aspose.slides.records;
 /** 
  Functions available to shape geometry formulas.
 */
-public final class FormulaFunction extends com.aspose.slides.ms.System.SlideUtil
+public final class FormulaFunction extends com.aspose.slides.ms.convert.EnumBase
 {
 	/**
 	 * Codes 0 to 16 with no gaps. The static block registers each code under a display name, with

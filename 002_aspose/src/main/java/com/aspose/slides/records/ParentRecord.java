@@ -5,13 +5,11 @@ package com.aspose.slides.records;
  * placeholder): the block is given when the record is made, and records whose layout depends
  * on the text, such as style runs that must cover its length, read it from there.
  */
-public abstract class ParentRecord extends EscherRecord
+public abstract class ParentRecord extends InteractiveInfo
 {
-    private final TextBlock record;
-
     protected ParentRecord(TextBlock record)
     {
-        this.record = record;
+        super(record);
     }
 
     /**
@@ -19,6 +17,6 @@ public abstract class ParentRecord extends EscherRecord
      */
     public TextBlock getRecord()
     {
-        return record;
+        return getOwner();
     }
 }

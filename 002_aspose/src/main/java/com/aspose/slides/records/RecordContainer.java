@@ -54,7 +54,7 @@ public final class RecordContainer extends ContainerRecord
         _record7.getHeader().setInstance((short)0);
         _record7.setSourceId((long) 2);
         _record7.setValue(0x80000000L);
-        recordStore.addRecord(_record7);
+        recordStore.add(_record7);
         break;
       }
       // Type 1 adds five records in this order: a ShapeAtom, a TextHeaderAtom with text type 6, a
@@ -67,35 +67,35 @@ public final class RecordContainer extends ContainerRecord
         _record5.setSourceId((long) 3);
         _record5.setIndex(2);
         _record5.setValue((long) 256);
-        recordStore.addRecord(_record5);
+        recordStore.add(_record5);
         TextHeaderAtom _record4 = new TextHeaderAtom(null);
         _record4.getHeader().setVersion((byte)0);
         _record4.getHeader().setInstance((short)0);
         _record4.setTextType(6);
-        recordStore.addRecord(_record4);
+        recordStore.add(_record4);
         ListRecord _record2 = new ListRecord(null);
         _record2.getHeader().setVersion((byte)0);
         _record2.getHeader().setInstance((short)0);
         RecordEntry _entry5 = new RecordEntry();
         _entry5.setPosition((long) 1);
-        _entry5.getPayload().setFlags(new ErrorFlags());
+        _entry5.getPayload().setErrorFlags(new ErrorFlags());
         _entry5.getPayload().setCount((long) 1);
         _record2.setEntries(new RecordEntry[]{_entry5});
-        recordStore.addRecord(_record2);
+        recordStore.add(_record2);
         TextHeaderAtom _record3 = new TextHeaderAtom(null);
         _record3.getHeader().setVersion((byte)0);
         _record3.getHeader().setInstance((short)1);
         _record3.setTextType(5);
-        recordStore.addRecord(_record3);
+        recordStore.add(_record3);
         ListRecord _record1 = new ListRecord(null);
         _record1.getHeader().setVersion((byte)0);
         _record1.getHeader().setInstance((short)0);
         RecordEntry _entry2 = new RecordEntry();
         _entry2.setPosition((long) 1);
-        _entry2.getPayload().setFlags(new ErrorFlags());
+        _entry2.getPayload().setErrorFlags(new ErrorFlags());
         _entry2.getPayload().setCount((long) 1);
         _record1.setEntries(new RecordEntry[]{_entry2});
-        recordStore.addRecord(_record1);
+        recordStore.add(_record1);
         break;
       }
     }
@@ -104,13 +104,13 @@ public final class RecordContainer extends ContainerRecord
 	protected void readFrom(final BinaryReader reader)
 	{			
 		// The store reads children until the header's length is consumed.
-		recordStore.readRecords(reader, getHeader().getLength());
+		recordStore.readFrom(reader, getHeader().getLength());
 	}
 
 	@Override
 	public void writeTo(final CipherOutputStream writer)
 	{		
-		recordStore.writeRecords(writer);
+		recordStore.writeTo(writer);
 	}
 
 	@Override

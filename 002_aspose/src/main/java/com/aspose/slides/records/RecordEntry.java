@@ -29,14 +29,14 @@ public class RecordEntry implements ColorProvider
         // A fresh payload is read each time, so an object handed out earlier by getPayload is
         // never changed by a later read.
         payload = new TextSIProperties();
-        payload.read(reader);
+        payload.readFields(reader);
     }
 
     void writeTo(CipherOutputStream writer)
     {
-        writer.writeInt64(position);
+        writer.writeUInt32(position);
 
-        payload.write(writer);
+        payload.writeFields(writer);
     }
 
     /**

@@ -4,7 +4,7 @@ package com.aspose.slides.records;
  * Bit masks kept as plain ints and registered as a plain enum, not a flags enum. Use bits 16 to 21
  * sit 16 above value bits 0 to 5; for example, usefShadowOk (1<<21) pairs with shadowOk (1<<5).
  */
-public final class ShapeBoolProperties extends com.aspose.slides.ms.System.SlideUtil
+public final class ShapeBoolProperties extends com.aspose.slides.ms.convert.EnumBase
 {
 	public static final int usefShadowOk = 2097152;
 	public static final int usef3dOk = 1048576;

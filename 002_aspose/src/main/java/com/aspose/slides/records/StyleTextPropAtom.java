@@ -60,7 +60,7 @@ public class StyleTextPropAtom extends ParentRecord
         {
             TextPFRun PFRun = new TextPFRun();
             PFRun.read(reader);
-            chars -= (int)(PFRun.getMask() & 0xFFFFFFFFL);
+            chars -= (int)(PFRun.getLength() & 0xFFFFFFFFL);
             list.addItem(PFRun);
         }
         // Throws if a shortfall is left when the record ends, or if an overshoot drives chars
@@ -82,7 +82,7 @@ public class StyleTextPropAtom extends ParentRecord
         {
             ParagraphStyleRun CFRun = new ParagraphStyleRun();
             CFRun.read(reader);
-            chars -= (int)(CFRun.getMask() & 0xFFFFFFFFL);
+            chars -= (int)(CFRun.getLength() & 0xFFFFFFFFL);
             charList.addItem(CFRun);
             // a single missing character at the exact end of the record is tolerated
             if (reader.getBaseStream().getPosition() - startPos == getHeader().getLength() && chars == 1)
@@ -179,7 +179,7 @@ public class StyleTextPropAtom extends ParentRecord
         {
             if (paragraphRuns[i].isSameAs(previousRun))
             {
-                previousRun.setMask(com.aspose.slides.ms.lang.TypeConverter.wrapValue(com.aspose.slides.ms.lang.TypeConverter.wrapValue(previousRun.getMask(), 10) + com.aspose.slides.ms.lang.TypeConverter.wrapValue(paragraphRuns[i].getMask(), 10), 10));
+                previousRun.setLength(com.aspose.slides.ms.lang.TypeConverter.wrapValue(com.aspose.slides.ms.lang.TypeConverter.wrapValue(previousRun.getLength(), 10) + com.aspose.slides.ms.lang.TypeConverter.wrapValue(paragraphRuns[i].getLength(), 10), 10));
             }
             else
             {
@@ -205,7 +205,7 @@ public class StyleTextPropAtom extends ParentRecord
         {
             if (characterRuns[i].isSameAs(previousRun))
             {
-                previousRun.setMask(com.aspose.slides.ms.lang.TypeConverter.wrapValue(com.aspose.slides.ms.lang.TypeConverter.wrapValue(previousRun.getMask(), 10) + com.aspose.slides.ms.lang.TypeConverter.wrapValue(characterRuns[i].getMask(), 10), 10));
+                previousRun.setLength(com.aspose.slides.ms.lang.TypeConverter.wrapValue(com.aspose.slides.ms.lang.TypeConverter.wrapValue(previousRun.getLength(), 10) + com.aspose.slides.ms.lang.TypeConverter.wrapValue(characterRuns[i].getLength(), 10), 10));
             }
             else
             {

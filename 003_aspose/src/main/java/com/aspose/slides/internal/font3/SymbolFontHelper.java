@@ -70,7 +70,7 @@ public class SymbolFontHelper {
         final RuleGroup ruleGroup = new RuleGroup(0, new ByteArrayStream(bytes));
         final TrueTypeFont trueTypeFont = (TrueTypeFont)(new Transformer().transform(ruleGroup));
         final TrueTypeFont ttf2 = (TrueTypeFont)trueTypeFont.getSubFont(0);
-        final ByteArrayStream fs = (ByteArrayStream) ttf2.getTables().getItems()[0].getStream();
+        final ByteArrayStream fs = (ByteArrayStream) ttf2.getTables().getItems()[0].getData();
         return fs.toByteArray();
     }
 }

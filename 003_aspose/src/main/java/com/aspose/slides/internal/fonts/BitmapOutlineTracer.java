@@ -51,11 +51,11 @@ class BitmapOutlineTracer {
                 eX = (run.startCol + bitmapData.getOffsetX()) * scale,
                 sY = (bitmapData.getHeight() - run.row - (bitmapData.getHeight() - bitmapData.getOffsetY())) * scale;
 
-        owner.getPathData().getSegments().addItem(new com.aspose.slides.internal.fonts.LineTo(sX, sY));
-        owner.getPathData().getSegments().addItem(new com.aspose.slides.internal.fonts.CubicTo(sX, sY + 1.0 * scale));
-        owner.getPathData().getSegments().addItem(new com.aspose.slides.internal.fonts.CubicTo(eX + 1.0 * scale, sY + 1.0 * scale));
-        owner.getPathData().getSegments().addItem(new com.aspose.slides.internal.fonts.CubicTo(eX + 1.0 * scale, sY));
-        owner.getPathData().getSegments().addItem(new com.aspose.slides.internal.fonts.MoveTo(sX, sY));
+        owner.getPathData().getItems().addItem(new com.aspose.slides.internal.fonts.LineTo(sX, sY));
+        owner.getPathData().getItems().addItem(new com.aspose.slides.internal.fonts.CubicTo(sX, sY + 1.0 * scale));
+        owner.getPathData().getItems().addItem(new com.aspose.slides.internal.fonts.CubicTo(eX + 1.0 * scale, sY + 1.0 * scale));
+        owner.getPathData().getItems().addItem(new com.aspose.slides.internal.fonts.CubicTo(eX + 1.0 * scale, sY));
+        owner.getPathData().getItems().addItem(new com.aspose.slides.internal.fonts.MoveTo(sX, sY));
     }
 
     private static class ScanRun extends com.aspose.slides.internal.conversion.StructBase {

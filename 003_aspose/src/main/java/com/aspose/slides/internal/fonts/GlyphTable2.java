@@ -635,8 +635,8 @@ public class GlyphTable2 extends TableBase
                                 int[] buf1 = new int[] { previousX }; 
                                 int[] buf2 = new int[] { previousY }; 
                                 addCommand(path,
-                                    ValueConverter.toInt32((curve.getControlX() * 3.0 + c0x) / 4.0, 14),
-                                    ValueConverter.toInt32((curve.getControlY() * 3.0 + c0y) / 4.0, 14),
+                                    ValueConverter.toInt32((curve.getX1() * 3.0 + c0x) / 4.0, 14),
+                                    ValueConverter.toInt32((curve.getY1() * 3.0 + c0y) / 4.0, 14),
                                     (byte)0, buf1, buf2);
                                 previousX = buf1[0];
                                 previousY = buf2[0];
@@ -645,17 +645,17 @@ public class GlyphTable2 extends TableBase
                                 buf2[0] = previousY;
                                 addCommand(path,
                                     ValueConverter.toInt32(
-                                        (curve.getControl2X() * 3.0 + curve.getEndX()) / 4.0, 14),
+                                        (curve.getX2() * 3.0 + curve.getX3()) / 4.0, 14),
                                     ValueConverter.toInt32(
-                                        (curve.getControl2Y() * 3.0 + curve.getEndY()) / 4.0, 14),
+                                        (curve.getY2() * 3.0 + curve.getY3()) / 4.0, 14),
                                     (byte)0, buf1, buf2);
                                 previousX = buf1[0];
                                 previousY = buf2[0];
 
                                 buf1[0] = previousX;
                                 buf2[0] = previousY;
-                                addCommand(path, ValueConverter.toInt32(curve.getEndX(), 14),
-                                    ValueConverter.toInt32(curve.getEndY(), 14), (byte)1, buf1, buf2);
+                                addCommand(path, ValueConverter.toInt32(curve.getX3(), 14),
+                                    ValueConverter.toInt32(curve.getY3(), 14), (byte)1, buf1, buf2);
                                 previousX = buf1[0];
                                 previousY = buf2[0];
                             }

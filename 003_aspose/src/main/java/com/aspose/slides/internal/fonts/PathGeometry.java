@@ -310,10 +310,10 @@ public class PathGeometry
 				}
 			}
 
-			bounds.setMinX(minX);
-			bounds.setMaxX(maxX);
-			bounds.setMinY(minY);
-			bounds.setMaxY(maxY);
+			bounds.setXMin(minX);
+			bounds.setXMax(maxX);
+			bounds.setYMin(minY);
+			bounds.setYMax(maxY);
 		}
 	}
 

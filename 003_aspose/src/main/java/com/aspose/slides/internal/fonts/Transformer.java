@@ -68,8 +68,8 @@ public class Transformer extends FontLoaderBase {
      */
     private void prepare() {
         String fontFormat = null;
-        RuleGroupBranch tableSource = null;
-        RuleGroupBranch preparedSource = tableSource;
+        Branch tableSource = null;
+        Branch preparedSource = tableSource;
 
         if (source == null) {
             throw new FontCreationException("Font creation error. Could not find the font.");

@@ -82,7 +82,7 @@ public class Type1FontLoader2
         }
 
         // A single item with no kind is taken as the embedded font file.
-        if (scheme.getItems().length == 1 && scheme.getItems()[0].getKind() == null)
+        if (scheme.getItems().length == 1 && scheme.getItems()[0].getFormat() == null)
         {
             this.embeddedFile = scheme.getItems()[0];
             this.fontState.setPfa(false);
@@ -94,21 +94,21 @@ public class Type1FontLoader2
             // whichever of embedded or PFA is set last.
             for (int i = scheme.getItems().length - 1; i >= 0; i--)
             {
-                if (StringExtensions.isEqual(scheme.getItems()[i].getKind(), FontFileKinds.embedded()))
+                if (StringExtensions.isEqual(scheme.getItems()[i].getFormat(), FontFileKinds.embedded()))
                 {
                     this.embeddedFile = scheme.getItems()[i];
                     this.fontState.setPfa(false);
                 }
-                if (StringExtensions.isEqual(scheme.getItems()[i].getKind(), FontFileKinds.pfa()))
+                if (StringExtensions.isEqual(scheme.getItems()[i].getFormat(), FontFileKinds.pfa()))
                 {
                     this.pfaFile = scheme.getItems()[i];
                     this.fontState.setPfa(true);
                 }
-                else if (StringExtensions.isEqual(scheme.getItems()[i].getKind(), FontFileKinds.afm()))
+                else if (StringExtensions.isEqual(scheme.getItems()[i].getFormat(), FontFileKinds.afm()))
                 {
                     this.afmFile = scheme.getItems()[i];
                 }
-                else if (StringExtensions.isEqual(scheme.getItems()[i].getKind(), FontFileKinds.pfm()))
+                else if (StringExtensions.isEqual(scheme.getItems()[i].getFormat(), FontFileKinds.pfm()))
                 {
                     this.pfmFile = scheme.getItems()[i];
                 }
@@ -128,7 +128,7 @@ public class Type1FontLoader2
         {
             // The PFA flag chooses between the PFA and embedded branches. selectFontFiles sets it
             // together with the branch it picks.
-            FontFile fontFile = this.fontState.isPfa() ? this.pfaFile.getFontFile() : this.embeddedFile.getFontFile();
+            FontFile fontFile = this.fontState.isPfa() ? this.pfaFile.getData() : this.embeddedFile.getData();
             SeekableStream fs = fontFile.getStream();
             try
             {
@@ -186,9 +186,9 @@ public class Type1FontLoader2
 
         // A PFM file is preferred over an AFM file. Only one metrics file is parsed.
         FontFile fontFile = this.pfmFile != null
-            ? this.pfmFile.getFontFile()
+            ? this.pfmFile.getData()
             : this.afmFile != null
-                ? this.afmFile.getFontFile()
+                ? this.afmFile.getData()
                 : null;
         if (fontFile != null)
         {

@@ -23,7 +23,7 @@ public class AnimateColorElement extends ElementReader
 						colorSpace = ColorSpaceConverter.parse(value);
 						return true;
 					case 1:
-						direction = DirectionConverter.parse(value);
+						direction = ColorDirectionCodec.parse(value);
 						return true;
 					default:
 						return false;
@@ -85,7 +85,7 @@ public class AnimateColorElement extends ElementReader
 			writer.writeUriAttribute("clrSpc", ColorSpaceConverter.format(colorSpace));
 
 		if (direction != -1)
-			writer.writeUriAttribute("dir", DirectionConverter.format(direction));
+			writer.writeUriAttribute("dir", ColorDirectionCodec.format(direction));
 
 		// Children are written in a fixed order: cBhvr, by, from, to.
 		behavior.writeTo("p", writer, "cBhvr");

@@ -118,7 +118,7 @@ public class AudioBehavior extends ElementReader {
         // Only a volume different from the default 50 is written.
         if (volume != 50.0F) {
             // The writer decides whether the volume goes out as a percentage or in thousandths
-            if (writer.usePercentFormat) {
+            if (writer.mapUris) {
                 writer.writeAttribute(
                         "vol",
                         StringExtensions.concat(NumberParser.formatFloat(volume), "%"));

@@ -19,7 +19,7 @@ public class BarDirectionXml extends ElementReader
                 switch (keys.indexOf(name))
                 {
                     case 0:
-                        dirValue = DirectionConverter.parse(value);
+                        dirValue = FormulaDirectionCodec.parse(value);
                         return true;
                 }
                 return false;
@@ -51,14 +51,14 @@ public class BarDirectionXml extends ElementReader
     {
         writer.writeAttribute(prefix, name, null);
         // The attribute is written only when it differs from "col".
-        if (dirValue != col) writer.writeUriAttribute("dir", DirectionConverter.format(dirValue));
+        if (dirValue != col) writer.writeUriAttribute("dir", FormulaDirectionCodec.format(dirValue));
         writer.writeString(dir);
         writer.endElement();
     }
 
     private int dirValue;
     private String dir;
-    public static final int col = DirectionConverter.parse("col");
+    public static final int col = FormulaDirectionCodec.parse("col");
     public final String getDir()
     {
         return dir;

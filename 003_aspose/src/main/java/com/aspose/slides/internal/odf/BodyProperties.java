@@ -114,7 +114,7 @@ public class BodyProperties extends ElementReader
 						fromWordArt = ElementReader.parseBoolean(text);
 						return true;
 					case 14:
-						anchor = AnchorTypeConverter.parse(text);
+						anchor = TextAnchoringType.parse(text);
 						return true;
 					case 15:
 						anchorCtr = ElementReader.parseBoolean(text);
@@ -264,7 +264,7 @@ public class BodyProperties extends ElementReader
 		if (fromWordArt != -1)
 			writer.writeUriAttribute("fromWordArt", fromWordArt == 1 ? "1" : "0");
 		if (anchor != -1)
-			writer.writeUriAttribute("anchor", AnchorTypeConverter.format(anchor));
+			writer.writeUriAttribute("anchor", TextAnchoringType.format(anchor));
 		if (anchorCtr != -1)
 			writer.writeUriAttribute("anchorCtr", anchorCtr == 1 ? "1" : "0");
 		if (forceAA != -1)

@@ -20,7 +20,7 @@ public class BounceDirection extends ElementReader
 			{
 				switch (attributeNames.indexOf(name))
 				{
-					case 0: direction = BounceDirections.indexOfName(value); return true;
+					case 0: direction = BounceDirections.parse(value); return true;
 					case 1: hasBounce = NumberParser.parseBoolean(value); return true;
 					default: return false;
 				}
@@ -52,7 +52,7 @@ public class BounceDirection extends ElementReader
 	{
 		writer.writeAttribute(prefix, name, null);
 		if (direction != defaultDirection)
-			writer.writeUriAttribute("dir", BounceDirections.nameOf(direction));
+			writer.writeUriAttribute("dir", BounceDirections.format(direction));
 		// Only true reaches the ternary, so "0" is never written; false is expressed by absence.
 		if (hasBounce)
 			writer.writeUriAttribute("hasBounce", hasBounce ? "1" : "0");
@@ -63,7 +63,7 @@ public class BounceDirection extends ElementReader
 	/**
 	 * Resolved once from "in"; values are indexes into BounceDirections.
 	 */
-	public static final int defaultDirection = BounceDirections.indexOfName("in");
+	public static final int defaultDirection = BounceDirections.parse("in");
 
 	public final int getDirection()
 	{

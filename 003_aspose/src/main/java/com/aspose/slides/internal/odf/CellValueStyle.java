@@ -30,14 +30,14 @@ public class CellValueStyle extends ElementReader
 				{
 					case 0: CellValueStyle.this.name = value; return true;
 					case 1: formula = value; return true;
-					case 2: valueType = CellValueType.indexOfName(value); return true;
+					case 2: valueType = CellValueType.parse(value); return true;
 					case 3: CellValueStyle.this.value = parseDouble(value); return true;
 					case 4: currency = value; return true;
 					case 5: DateTime.parse(value, CultureInfo.getInvariantCulture(), 16).copyTo(dateValue); return true;
 					case 6: parseDuration(value).copyTo(timeValue); return true;
 					case 7: booleanValue = parseOptionalBoolean(value); return true;
 					case 8: stringValue = value; return true;
-					case 9: display = DisplayLevelFormat.indexOfName(value); return true;
+					case 9: display = DisplayLevelFormat.parse(value); return true;
 					case 10: dataStyleName = value; return true;
 					default: return false;
 				}
@@ -127,7 +127,7 @@ public class CellValueStyle extends ElementReader
 		writer.writeUriAttribute("text:name", this.name);
 		if (formula != null) writer.writeUriAttribute("text:formula", formula);
 		if (valueType != 0)
-			writer.writeUriAttribute("office:value-type", CellValueType.nameOf(valueType));
+			writer.writeUriAttribute("office:value-type", CellValueType.format(valueType));
 		// NaN never equals itself, so the test must go through isNaN rather than a comparison.
 		if (!FloatUtil.isNaN(value))
 			writer.writeUriAttribute("office:value", NumberParser.formatDouble(value));
@@ -142,7 +142,7 @@ public class CellValueStyle extends ElementReader
 			writer.writeUriAttribute("office:boolean-value", booleanValue == 1 ? "true" : "false");
 		if (stringValue != null) writer.writeUriAttribute("office:string-value", stringValue);
 		if (display != 0)
-			writer.writeUriAttribute("text:display", DisplayLevelFormat.nameOf(display));
+			writer.writeUriAttribute("text:display", DisplayLevelFormat.format(display));
 		if (dataStyleName != null) writer.writeUriAttribute("style:data-style-name", dataStyleName);
 		if (content != null) writer.writeText(content);
 		writer.writeEndElement();

@@ -22,8 +22,8 @@ public class ChartTitle2 extends ElementReader {
 	 * These defaults are never written out, and resetDefaults restores them whenever an attribute
 	 * is absent.
 	 */
-	public static final int DEFAULT_POS = ChartPositionType.fromName("t");
-	public static final int DEFAULT_ALIGN = ChartAlignType.fromName("ctr");
+	public static final int DEFAULT_POS = ChartPositionType.parse("t");
+	public static final int DEFAULT_ALIGN = ChartAlignType.parse("ctr");
 
 	/**
 	 * One index serves both roles. Entries 0 to 2 are only accepted as attributes and entries 3 to
@@ -41,10 +41,10 @@ public class ChartTitle2 extends ElementReader {
 			public boolean handle(String name, String value) {
 				switch (CHILD_NAMES.indexOf(name)) {
 				case 0:
-					pos = ChartPositionType.fromName(value);
+					pos = ChartPositionType.parse(value);
 					return true;
 				case 1:
-					align = ChartAlignType.fromName(value);
+					align = ChartAlignType.parse(value);
 					return true;
 				case 2:
 					overlay = NumberParser.toBoolean(value);
@@ -98,11 +98,11 @@ public class ChartTitle2 extends ElementReader {
 		if (pos != DEFAULT_POS) {
 			writer
 					.writeUriAttribute("pos", ChartPositionType
-							.toName(pos));
+							.format(pos));
 		}
 		if (align != DEFAULT_ALIGN) {
 			writer.writeUriAttribute("align", ChartAlignType
-					.toName(align));
+					.format(align));
 		}
 		// overlay is written only when true, so the value written is always "1". False is the
 		// default.

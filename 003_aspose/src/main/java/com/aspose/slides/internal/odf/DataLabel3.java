@@ -39,7 +39,7 @@ public class DataLabel3 extends ElementReader {
 					idx = parseUnsignedInt(value);
 					return true;
 				case 1:
-					pos = LabelPositionType.fromName(value);
+					pos = LabelPositionType.parse(value);
 					return true;
 				}
 				return false;
@@ -107,7 +107,7 @@ public class DataLabel3 extends ElementReader {
 
 		// idx is always written, as 0 if never set. pos is written only when it is non-zero.
 		if (pos != 0) {
-			writer.writeUriAttribute("pos", LabelPositionType.toName(pos));
+			writer.writeUriAttribute("pos", LabelPositionType.format(pos));
 		}
 
 		if (numFmt != null)

@@ -80,7 +80,7 @@ public class DiagramHelper
             com.aspose.slides.internal.io.MemoryStream memoryStream = new com.aspose.slides.internal.io.MemoryStream();
             try
             {
-                com.aspose.slides.ms.System.Xml.XmlWriter writer = new com.aspose.slides.ms.System.Xml.XmlWriter(memoryStream, com.aspose.slides.internal.text.Encodings.getUtf8());
+                com.aspose.slides.ms.System.Xml.XmlWriter writer = new com.aspose.slides.ms.System.Xml.XmlTextWriter(memoryStream, com.aspose.slides.internal.text.Encodings.getUtf8());
                 try
                 {
                     writer.writeStartElement("a", "ext", "http://schemas.openxmlformats.org/drawingml/2006/main");
@@ -101,7 +101,7 @@ public class DiagramHelper
         catch (RuntimeException e) { com.aspose.slides.internal.openxml.ValueHelper.swallow(e); }
     }
 
-    private static void writeCNvPr(com.aspose.slides.ms.System.Xml.XmlWriterBase writer, ShapeNonVisualProperties props)
+    private static void writeCNvPr(com.aspose.slides.ms.System.Xml.XmlWriter writer, ShapeNonVisualProperties props)
     {
         writer.writeStartElement("dgm14", "cNvPr", "http://schemas.microsoft.com/office/drawing/2010/diagram");
         writer.writeAttributeString("id", com.aspose.slides.ms.System.Xml.NumberParser.toStringValue(props.getShapeId()));
@@ -118,7 +118,7 @@ public class DiagramHelper
         writer.writeEndElement();
     }
 
-    private static void writeHyperlink(com.aspose.slides.ms.System.Xml.XmlWriterBase writer, String elementName, Hyperlink5 hyperlink)
+    private static void writeHyperlink(com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName, Hyperlink5 hyperlink)
     {
         writer.writeStartElement("a", elementName, null);
         // The relationships namespace is declared on each hyperlink element so the r: prefix
@@ -252,7 +252,7 @@ public class DiagramHelper
         if (extension == null) return null;
         for (XmlFragment item : extension.getExtensions())
         {
-            com.aspose.slides.ms.System.Xml.XmlAttribute attribute = item.getDocument().getDocumentElement().getAttributes().getAttributeNode("uri");
+            com.aspose.slides.ms.System.Xml.XmlAttribute attribute = item.getDocument().getDocumentElement().getAttributes().get_Item("uri");
             if (attribute != null && com.aspose.slides.ms.System.StringExtensions.isEqual(attribute.getValue(), uri)) return (XmlPart)item;
         }
         return null;

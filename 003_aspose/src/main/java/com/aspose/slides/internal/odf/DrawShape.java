@@ -90,7 +90,7 @@ public class DrawShape extends ElementReader
 					case 10: endX = value; return true;
 					case 11: endY = value; return true;
 					case 12: tableBackground = ElementReader.parseBoolean(value); return true;
-					case 13: anchorType = AnchorTypeConverter.parseAnchorType(value); return true;
+					case 13: anchorType = AnchorTypeConverter.parse(value); return true;
 					case 14: anchorPageNumber = ElementReader.parseLong(value); return true;
 					case 15: textStyleName = value; return true;
 					case 16: x = value; return true;
@@ -300,7 +300,7 @@ public class DrawShape extends ElementReader
 			writer.writeUriAttribute("table:table-background", tableBackground == 1 ? "true" : "false");
 		
 		if (anchorType != 0)
-			writer.writeUriAttribute("text:anchor-type", AnchorTypeConverter.formatAnchorType(anchorType));
+			writer.writeUriAttribute("text:anchor-type", AnchorTypeConverter.format(anchorType));
 		
 		if ((anchorPageNumber & 0xFFFFFFFFL) != 0xFFFFFFFFL)
 			writer.writeUriAttribute("text:anchor-page-number", NumberParser.formatLong(anchorPageNumber));

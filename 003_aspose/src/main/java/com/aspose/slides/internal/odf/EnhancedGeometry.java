@@ -269,7 +269,7 @@ public class EnhancedGeometry extends ElementReader
         if(!"(5 0 1)".equals(extrusionFirstLightDirection)) writer.writeUriAttribute("draw:extrusion-first-light-direction", extrusionFirstLightDirection);
         if(!"(-5 0 1)".equals(extrusionSecondLightDirection)) writer.writeUriAttribute("draw:extrusion-second-light-direction", extrusionSecondLightDirection);
         if(extrusionMetal) writer.writeUriAttribute("draw:extrusion-metal", extrusionMetal ? "true" : "false");
-        if(shadeMode != SHADE_MODE_DEFAULT) writer.writeUriAttribute("dr3d:shade-mode", ShadeModeConverter.toName(shadeMode));
+        if(shadeMode != SHADE_MODE_DEFAULT) writer.writeUriAttribute("dr3d:shade-mode", ShadeModeConverter.format(shadeMode));
         if(!"0 0".equals(extrusionRotationAngle)) writer.writeUriAttribute("draw:extrusion-rotation-angle", extrusionRotationAngle);
         // This field has no default in resetDefaults, so it is tested for null instead of being
         // compared with a literal.
@@ -277,7 +277,7 @@ public class EnhancedGeometry extends ElementReader
         if(!"50%".equals(extrusionShininess)) writer.writeUriAttribute("draw:extrusion-shininess", extrusionShininess);
         if(!"50 45".equals(extrusionSkew)) writer.writeUriAttribute("draw:extrusion-skew", extrusionSkew);
         if(!"0%".equals(extrusionSpecularity)) writer.writeUriAttribute("draw:extrusion-specularity", extrusionSpecularity);
-        if(projection != PROJECTION_DEFAULT) writer.writeUriAttribute("dr3d:projection", ProjectionConverter.toName(projection));
+        if(projection != PROJECTION_DEFAULT) writer.writeUriAttribute("dr3d:projection", ProjectionConverter.format(projection));
         if(!"3.5cm -3.5cm 25cm".equals(extrusionViewpoint)) writer.writeUriAttribute("draw:extrusion-viewpoint", extrusionViewpoint);
         if(!"0.5 -0.5".equals(extrusionOrigin)) writer.writeUriAttribute("draw:extrusion-origin", extrusionOrigin);
         if(extrusionColor) writer.writeUriAttribute("draw:extrusion-color", extrusionColor ? "true" : "false");

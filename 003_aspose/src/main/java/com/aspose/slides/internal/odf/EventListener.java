@@ -21,7 +21,7 @@ public class EventListener extends ElementReader
     static {
         // The "simple" xlink type is stored as its index in XlinkTypeConverter, so writeContent
         // can leave the attribute out whenever the value still equals this default.
-        defaultType = XlinkTypeConverter.indexOfName("simple");
+        defaultType = XlinkTypeConverter.parse("simple");
     }
     
     public EventListener(final XmlReader reader) {
@@ -49,11 +49,11 @@ public class EventListener extends ElementReader
                         return true;
                     }
                     case 4: {
-                        EventListener.this.type = XlinkTypeConverter.indexOfName(value);
+                        EventListener.this.type = XlinkTypeConverter.parse(value);
                         return true;
                     }
                     case 5: {
-                        EventListener.this.actuate = ActuateCodes.indexOfName(value);
+                        EventListener.this.actuate = ActuateCodes.parse(value);
                         return true;
                     }
                     default: {
@@ -94,10 +94,10 @@ public class EventListener extends ElementReader
         }
         // Non-default codes are turned back into names so that the round trip keeps what was read.
         if (this.type != EventListener.defaultType) {
-            writer.writeUriAttribute("xlink:type", XlinkTypeConverter.nameOf(this.type));
+            writer.writeUriAttribute("xlink:type", XlinkTypeConverter.format(this.type));
         }
         if (this.actuate != 0) {
-            writer.writeUriAttribute("xlink:actuate", ActuateCodes.nameOf(this.actuate));
+            writer.writeUriAttribute("xlink:actuate", ActuateCodes.format(this.actuate));
         }
         writer.endElement();
     }

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * with any other name are skipped.
  */
 public class ExtensionList2 extends ElementReader {
-    private List<ExtensionItem> items;
+    private List<XmlFragment> items;
 
     public ExtensionList2(XmlReader xml) {
         InitItems();
@@ -34,7 +34,7 @@ public class ExtensionList2 extends ElementReader {
             if (xml.getNodeType() == 1) {
                 switch (tagNames.indexOf(xml.getLocalName())) {
                     case 0: {
-                        ExtensionItem item = new ExtensionItem(xml);
+                        XmlFragment item = new XmlFragment(xml);
                         items.addItem(item);
                         isEmptyElement = true;
                         break;
@@ -53,13 +53,13 @@ public class ExtensionList2 extends ElementReader {
     }
 
     private void InitItems() {
-        items = new List<ExtensionItem>();
+        items = new List<XmlFragment>();
     }
 
     @Override
     public void writeTo(final String prefix, final UriMappingXmlReader xml, final String localName) {
         xml.writeAttribute(prefix, localName, null);
-        for (ExtensionItem child : items) {
+        for (XmlFragment child : items) {
             // Every child is written as "ssml:ext", whatever prefix the list itself uses.
             child.writeTo("ssml", xml, "ext");
         }

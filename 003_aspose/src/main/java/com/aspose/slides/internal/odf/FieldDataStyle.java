@@ -42,7 +42,7 @@ public class FieldDataStyle extends ElementReader
 
 						case 1:
 						{
-							FieldDataStyle.this.display = DisplayFormat.parseDisplay(value);
+							FieldDataStyle.this.display = DisplayFormat.parse(value);
 						
 
 							return true;
@@ -134,7 +134,7 @@ public class FieldDataStyle extends ElementReader
 		// Display 0 is the default and is left out on write.
 		if (display != 0)
 		{
-			writer.writeUriAttribute("text:display", DisplayFormat.formatDisplay(display));
+			writer.writeUriAttribute("text:display", DisplayFormat.format(display));
 		}
 
 		if (dataStyleName != null)

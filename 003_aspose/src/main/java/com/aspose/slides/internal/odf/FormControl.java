@@ -46,7 +46,7 @@ public class FormControl extends ElementReader {
     private HrefControl connectionResource;
 
     // Default values
-    public static final int defaultType = BlackWhiteModeConverter.parse("simple");
+    public static final int defaultType = XlinkTypeConverter.parse("simple");
     /**
      * defaultType and defaultCommandType are computed once from their string forms. writeXml
      * compares against these same values, so a parsed value equal to them is not written back.
@@ -78,7 +78,7 @@ public class FormControl extends ElementReader {
                     case 3:
                         // xlink:type goes through BlackWhiteModeConverter, and the same converter
                         // formats it on write, so reading and writing stay symmetric.
-                        FormControl.this.type = BlackWhiteModeConverter.parse(value);
+                        FormControl.this.type = XlinkTypeConverter.parse(value);
                         return true;
                     case 4:
                         // ActuateCodes.parse yields an int. On write, 0 counts as the default and
@@ -339,7 +339,7 @@ public class FormControl extends ElementReader {
         if (this.href != null)
             writer.writeUriAttribute("xlink:href", this.href);
         if (type != defaultType)
-            writer.writeUriAttribute("xlink:type", BlackWhiteModeConverter.format(type));
+            writer.writeUriAttribute("xlink:type", XlinkTypeConverter.format(type));
         if (actuate != 0)
             writer.writeUriAttribute("xlink:actuate", ActuateCodes.format(actuate));
         // equals is called on the literal, so a null targetFrame does not throw. In that case it

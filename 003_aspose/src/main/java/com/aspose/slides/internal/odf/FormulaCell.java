@@ -130,7 +130,7 @@ public class FormulaCell extends ElementReader
 		}
 
 		if (valueType != 0) {
-			writer.writeUriAttribute("office:value-type", CellValueType.getName(valueType));
+			writer.writeUriAttribute("office:value-type", CellValueType.format(valueType));
 		}
 
 		if (!FloatUtil.isNaN(this.value)) 

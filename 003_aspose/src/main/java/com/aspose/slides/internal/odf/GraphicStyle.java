@@ -734,7 +734,7 @@ public class GraphicStyle extends ElementReader
 					GraphicStyle.this.verticalRel = TextAnchorType.parse(value);
 					return true;
 				case 111:
-					GraphicStyle.this.anchorType = AnchorType.parse(value);
+					GraphicStyle.this.anchorType = AnchorTypeConverter.parse(value);
 					return true;
 				case 112:
 					GraphicStyle.this.anchorPageNumber = ElementReader.parseUnsignedInt(value);
@@ -859,7 +859,7 @@ public class GraphicStyle extends ElementReader
 					GraphicStyle.this.oleDrawAspect = ElementReader.parseUnsignedInt(value);
 					return true;
 				case 152:
-					GraphicStyle.this.fill = FillType.parse(value);
+					GraphicStyle.this.fill = LegendLayout.parse(value);
 					return true;
 				case 153:
 					GraphicStyle.this.fillColor = value;
@@ -1297,7 +1297,7 @@ public class GraphicStyle extends ElementReader
 		if (verticalRel != 0)
 			writer.writeUriAttribute("style:vertical-rel", TextAnchorType.format(verticalRel));
 		if (anchorType != 0)
-			writer.writeUriAttribute("text:anchor-type", AnchorType.format(anchorType));
+			writer.writeUriAttribute("text:anchor-type", AnchorTypeConverter.format(anchorType));
 		if ((anchorPageNumber & 0xFFFFFFFFL) != 4294967295L)
 			writer.writeUriAttribute("text:anchor-page-number", NumberParser.format(anchorPageNumber));
 		if (border != null)
@@ -1381,7 +1381,7 @@ public class GraphicStyle extends ElementReader
 		if ((oleDrawAspect & 0xFFFFFFFFL) != 4294967295L)
 			writer.writeUriAttribute("draw:ole-draw-aspect", NumberParser.format(oleDrawAspect));
 		if (fill != 0)
-			writer.writeUriAttribute("draw:fill", FillType.format(fill));
+			writer.writeUriAttribute("draw:fill", LegendLayout.format(fill));
 		if (fillColor != null)
 			writer.writeUriAttribute("draw:fill-color", fillColor);
 		if (secondaryFillColor != null)

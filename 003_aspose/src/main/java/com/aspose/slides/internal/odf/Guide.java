@@ -21,7 +21,7 @@ public class Guide extends ElementReader
             public boolean handle(String name, String value) {
                 switch (elementNames.getIndex(name)) {
                     case   0:
-                        orientation = DirectionEnum2.fromName(value);
+                        orientation = DirectionEnum2.parse(value);
                         return true;
                     case   1:
                         // The stored position is the parsed value divided by 12700; for example
@@ -55,7 +55,7 @@ public class Guide extends ElementReader
         // are never written.
         if (orientation != defaultOrientation)
         {
-            writer.writeUriAttribute("orient", DirectionEnum2.toName(orientation));
+            writer.writeUriAttribute("orient", DirectionEnum2.format(orientation));
         }
         if (position != 0.0)
         {
@@ -69,7 +69,7 @@ public class Guide extends ElementReader
     private byte orientation;
     private double position;
 
-    public static final byte defaultOrientation = DirectionEnum2.fromName("vert");
+    public static final byte defaultOrientation = DirectionEnum2.parse("vert");
 
     private static final NameIndex elementNames = new NameIndex("orient", "pos");
 }

@@ -77,9 +77,9 @@ public class ImageObject extends ElementReader
         writer.writeUriAttribute("xlink:href", href);
         // type is compared with the parsed "simple" code, so only non-simple link types are
         // written.
-        if(type != TYPE_DEFAULT) writer.writeUriAttribute("xlink:type", XlinkTypeConverter.toName(type));
-        if(show != 0) writer.writeUriAttribute("xlink:show", LinkShowModeConverter.toName(show));
-        if(actuate != 0) writer.writeUriAttribute("xlink:actuate", ActuateConverter.toName(actuate));
+        if(type != TYPE_DEFAULT) writer.writeUriAttribute("xlink:type", XlinkTypeConverter.format(type));
+        if(show != 0) writer.writeUriAttribute("xlink:show", LinkShowModeConverter.format(show));
+        if(actuate != 0) writer.writeUriAttribute("xlink:actuate", ActuateConverter.format(actuate));
         writer.writeEndElement();
     }
 

@@ -32,7 +32,7 @@ public class IntegerValueElement2 extends ElementReader
             }
         });
         // Runs the registered attribute handler over the reader's attributes.
-        readAttributes(reader);
+        skipChildren(reader);
     }
 
     public IntegerValueElement2()

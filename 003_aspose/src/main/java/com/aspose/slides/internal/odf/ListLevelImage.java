@@ -28,7 +28,7 @@ public class ListLevelImage extends ElementReader
     /**
      * Serves both as the reset default and as the value for which xlink:type is omitted on write.
      */
-    public static final int simpleType = XlinkTypeConverter.fromName("simple");
+    public static final int simpleType = XlinkTypeConverter.parse("simple");
 
     /**
      * Indices 0-4 are attribute names and 5-6 are child element names. Both handlers share this
@@ -64,15 +64,15 @@ public class ListLevelImage extends ElementReader
                         return true;
 
                     case 2: /*xlink:type*/
-                        type = XlinkTypeConverter.fromName(value);
+                        type = XlinkTypeConverter.parse(value);
                         return true;
 
                     case 3: /*xlink:show*/
-                        show = LinkShowModeConverter.fromName(value);
+                        show = LinkShowModeConverter.parse(value);
                         return true;
 
                     case 4: /*xlink:actuate*/
-                        actuate = ActuateConverter.fromName(value);
+                        actuate = ActuateConverter.parse(value);
                         return true;
 
                     default:
@@ -141,13 +141,13 @@ public class ListLevelImage extends ElementReader
             writer.writeUriAttribute("xlink:href", href);
 
         if (type != simpleType)
-            writer.writeUriAttribute("xlink:type", XlinkTypeConverter.toName(type));
+            writer.writeUriAttribute("xlink:type", XlinkTypeConverter.format(type));
 
         if (show != 0)
-            writer.writeUriAttribute("xlink:show", LinkShowModeConverter.toName(show));
+            writer.writeUriAttribute("xlink:show", LinkShowModeConverter.format(show));
 
         if (actuate != 0)
-            writer.writeUriAttribute("xlink:actuate", ActuateConverter.toName(actuate));
+            writer.writeUriAttribute("xlink:actuate", ActuateConverter.format(actuate));
 
         // Binary data is written as an office:binary-data child, before list-level-properties.
         if (binaryData != null)

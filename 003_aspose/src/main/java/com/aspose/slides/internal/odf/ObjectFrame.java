@@ -63,9 +63,9 @@ public class ObjectFrame extends ElementReader
         if(frameName != null) writer.writeUriAttribute("draw:frame-name", frameName);
         // href is written even when null, while frameName is written only when set.
         writer.writeUriAttribute("xlink:href", href);
-        if(type != TYPE_DEFAULT) writer.writeUriAttribute("xlink:type", XlinkTypeConverter.toName(type));
-        if(show != 0) writer.writeUriAttribute("xlink:show", LinkShowModeConverter.toName(show));
-        if(actuate != 0) writer.writeUriAttribute("xlink:actuate", ActuateConverter.toName(actuate));
+        if(type != TYPE_DEFAULT) writer.writeUriAttribute("xlink:type", XlinkTypeConverter.format(type));
+        if(show != 0) writer.writeUriAttribute("xlink:show", LinkShowModeConverter.format(show));
+        if(actuate != 0) writer.writeUriAttribute("xlink:actuate", ActuateConverter.format(actuate));
         writer.writeEndElement();
     }
 }

@@ -33,7 +33,7 @@ public class PageSetup extends ElementReader {
      * share them, so the two always agree.
      */
     public static final int defaultPageOrder = PageOrderConverter.parse("downThenOver");
-    public static final int defaultOrientation = OrientationConverter.parse("default");
+    public static final int defaultOrientation = OrientationConverter2.fromString("default");
     public static final int defaultCellComments = CellCommentsConverter.parse("none");
     public static final int defaultErrors = ErrorsConverter.parse("displayed");
 
@@ -88,7 +88,7 @@ public class PageSetup extends ElementReader {
                         pageOrder = PageOrderConverter.parse(value);
                         return true;
                     case 6: //orientation
-                        orientation = OrientationConverter.parse(value);
+                        orientation = OrientationConverter2.fromString(value);
                         return true;
                     case 7: //usePrinterDefaults
                         usePrinterDefaults = NumberParser.toBoolean(value);
@@ -176,7 +176,7 @@ public class PageSetup extends ElementReader {
         if (pageOrder != defaultPageOrder)
             reader.writeUriAttribute("pageOrder", PageOrderConverter.format(pageOrder));
         if (orientation != defaultOrientation)
-            reader.writeUriAttribute("orientation", OrientationConverter.format(orientation));
+            reader.writeUriAttribute("orientation", OrientationConverter2.toString(orientation));
         if (usePrinterDefaults != true)
             reader.writeUriAttribute("usePrinterDefaults", usePrinterDefaults ? "1" : "0");
         if (blackAndWhite != false)

@@ -323,7 +323,7 @@ public class PageThumbnailElement extends ElementReader
 		}
 		if (anchorType != 0)
 		{
-			writer.writeUriAttribute("text:anchor-type", AnchorTypeConverter.toName(anchorType));
+			writer.writeUriAttribute("text:anchor-type", AnchorTypeConverter.format(anchorType));
 		}
 		if ((anchorPageNumber & 0xFFFF_FFFFL) != 0xFFFF_FFFFL)
 		{

@@ -25,7 +25,7 @@ public class PlaceholderShape2 extends ElementReader
 	 */
 	public static final byte TYPE_OBJ = PlaceholderTypeEnum.fromXml("obj");
 
-	public static final byte ORIENT_HORZ = DirectionEnum2.fromXml("horz");
+	public static final byte ORIENT_HORZ = DirectionEnum2.parse("horz");
 
 	public static final byte SIZE_FULL = AxisInfo.fromXml("full");
 
@@ -43,7 +43,7 @@ public class PlaceholderShape2 extends ElementReader
 			switch (NAMES.indexOf(name))
 			{
 				case 0: { shapeType = PlaceholderTypeEnum.fromXml(value); return true; }
-				case 1: { orientation = DirectionEnum2.fromXml(value); return true; }
+				case 1: { orientation = DirectionEnum2.parse(value); return true; }
 				case 2: { size = AxisInfo.fromXml(value); return true; }
 				case 3: { index = parseLong(value); return true; }
 				case 4: { hasCustomPrompt = NumberParser.toBoolean(value); return true; }
@@ -93,7 +93,7 @@ public class PlaceholderShape2 extends ElementReader
 			writer.writeUriAttribute("type", PlaceholderTypeEnum.toXml(shapeType));
 
 		if (orientation != ORIENT_HORZ)
-			writer.writeUriAttribute("orient", DirectionEnum2.toXml(orientation));
+			writer.writeUriAttribute("orient", DirectionEnum2.format(orientation));
 
 		if (size != SIZE_FULL)
 			writer.writeUriAttribute("sz", AxisInfo.toXml(size));

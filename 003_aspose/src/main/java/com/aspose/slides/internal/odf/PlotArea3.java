@@ -103,7 +103,7 @@ public class PlotArea3 extends ElementReader {
 						vup = value;
 						return true;
 					case 10:
-						projection = ProjectionConverter.parseProjection(value);
+						projection = ProjectionConverter.parse(value);
 						return true;
 					case 11:
 						distance = value;
@@ -117,7 +117,7 @@ public class PlotArea3 extends ElementReader {
 						shadowSlant = ElementReader.parseUnsignedInt(value);
 						return true;
 					case 14:
-						shadeMode = ShadeModeConverter.parseShadeMode(value);
+						shadeMode = ShadeModeConverter.parse(value);
 						return true;
 					case 15:
 						ambientColor = value;
@@ -214,7 +214,7 @@ public class PlotArea3 extends ElementReader {
 		if (this.vpn != null) writer.writeUriAttribute("dr3d:vpn", this.vpn);
 		if (this.vup != null) writer.writeUriAttribute("dr3d:vup", this.vup);
 		if (this.projection != 0)
-			writer.writeUriAttribute("dr3d:projection", ProjectionConverter.formatProjection(this.projection));
+			writer.writeUriAttribute("dr3d:projection", ProjectionConverter.format(this.projection));
 		if (this.distance != null) writer.writeUriAttribute("dr3d:distance", this.distance);
 		if (this.focalLength != null) writer.writeUriAttribute("dr3d:focal-length", this.focalLength);
 		// Only the low 32 bits are compared, so any value whose low word is all ones counts as
@@ -222,7 +222,7 @@ public class PlotArea3 extends ElementReader {
 		if ((this.shadowSlant & 0xFFFFFFFFL) != 0xFFFFFFFFL)
 			writer.writeUriAttribute("dr3d:shadow-slant", NumberParser.formatUnsigned(this.shadowSlant));
 		if (this.shadeMode != 0)
-			writer.writeUriAttribute("dr3d:shade-mode", ShadeModeConverter.formatShadeMode(this.shadeMode));
+			writer.writeUriAttribute("dr3d:shade-mode", ShadeModeConverter.format(this.shadeMode));
 		if (this.ambientColor != null) writer.writeUriAttribute("dr3d:ambient-color", this.ambientColor);
 		// Always written, unlike the other attributes, so an unread lighting mode is written as
 		// "false".

@@ -23,9 +23,9 @@ public class PointOffset extends ElementReader
 
 		// In percent mode x is written as a float with a trailing "%"; otherwise it is scaled by
 		// 1000 and rounded, so 1.2345 is written as 1235.
-		if (writer.usePercent) writer.writeUriAttribute("x", StringExtensions.concat(NumberParser.floatToString(x), "%"));
+		if (writer.mapUris) writer.writeUriAttribute("x", StringExtensions.concat(NumberParser.floatToString(x), "%"));
 		else writer.writeUriAttribute("x", NumberParser.intToString(ValueConverter.toInt32(IndexMath.roundToInt(x * 1000f), 14)));
-		if (writer.usePercent) writer.writeUriAttribute("y", StringExtensions.concat(NumberParser.floatToString(y), "%"));
+		if (writer.mapUris) writer.writeUriAttribute("y", StringExtensions.concat(NumberParser.floatToString(y), "%"));
 		else writer.writeUriAttribute("y", NumberParser.intToString(ValueConverter.toInt32(IndexMath.roundToInt(y * 1000f), 14)));
 
 		writer.endElement();

@@ -38,25 +38,25 @@ public class Rule extends ElementReader {
 						type = GuideName.indexOf(attrValue);
 						return true;
 					case 1:
-						forTarget = ForEnum.indexOf(attrValue);
+						forTarget = ForEnum.parse(attrValue);
 						return true;
 					case 2:
 						forName = attrValue;
 						return true;
 					case 3:
-						ptType = PtTypeEnum.indexOf(attrValue);
+						ptType = PtTypeEnum.parse(attrValue);
 						return true;
 					case 4:
 						refType = GuideName.indexOf(attrValue);
 						return true;
 					case 5:
-						refFor = ForEnum.indexOf(attrValue);
+						refFor = ForEnum.parse(attrValue);
 						return true;
 					case 6:
 						refForName = attrValue;
 						return true;
 					case 7:
-						refPtType = PtTypeEnum.indexOf(attrValue);
+						refPtType = PtTypeEnum.parse(attrValue);
 						return true;
 					case 8:
 						operation = OperatorEnum.indexOf(attrValue);
@@ -117,25 +117,25 @@ public class Rule extends ElementReader {
 		// The type attribute is written unconditionally, unlike the optional ones below.
 		writer.writeUriAttribute("type", GuideName.nameOf(type));
 		if (forTarget != defaultFor) {
-			writer.writeUriAttribute("for", ForEnum.nameOf(forTarget));
+			writer.writeUriAttribute("for", ForEnum.format(forTarget));
 		}
 		if (!"".equals(forName)) {
 			writer.writeUriAttribute("forName", forName);
 		}
 		if (ptType != defaultPtType) {
-			writer.writeUriAttribute("ptType", PtTypeEnum.nameOf(ptType));
+			writer.writeUriAttribute("ptType", PtTypeEnum.format(ptType));
 		}
 		if (refType != defaultRefType) {
 			writer.writeUriAttribute("refType", GuideName.nameOf(refType));
 		}
 		if (refFor != defaultRefFor) {
-			writer.writeUriAttribute("refFor", ForEnum.nameOf(refFor));
+			writer.writeUriAttribute("refFor", ForEnum.format(refFor));
 		}
 		if (!"".equals(refForName)) {
 			writer.writeUriAttribute("refForName", refForName);
 		}
 		if (refPtType != defaultRefPtType) {
-			writer.writeUriAttribute("refPtType", PtTypeEnum.nameOf(refPtType));
+			writer.writeUriAttribute("refPtType", PtTypeEnum.format(refPtType));
 		}
 		if (operation != defaultOperation) {
 			writer.writeUriAttribute("op", OperatorEnum.nameOf(operation));
@@ -200,11 +200,11 @@ public class Rule extends ElementReader {
 	 * These defaults are resolved from the enum name tables once, at class load, and are compared
 	 * by index in write.
 	 */
-	public static final int defaultFor = ForEnum.indexOf("self");
-	public static final int defaultPtType = PtTypeEnum.indexOf("all");
+	public static final int defaultFor = ForEnum.parse("self");
+	public static final int defaultPtType = PtTypeEnum.parse("all");
 	public static final int defaultRefType = GuideName.indexOf("none");
-	public static final int defaultRefFor = ForEnum.indexOf("self");
-	public static final int defaultRefPtType = PtTypeEnum.indexOf("all");
+	public static final int defaultRefFor = ForEnum.parse("self");
+	public static final int defaultRefPtType = PtTypeEnum.parse("all");
 	public static final int defaultOperation = OperatorEnum.indexOf("none");
 
 	private static final NameIndex attributeNames = new NameIndex(

@@ -33,7 +33,7 @@ public class SdtListItem extends ElementReader {
                 return false;
             }
         });
-        readAttributes(reader);
+        skipChildren(reader);
     }
 
     public SdtListItem() {

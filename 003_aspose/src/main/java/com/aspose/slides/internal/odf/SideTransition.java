@@ -10,7 +10,7 @@ public class SideTransition extends ElementReader
     /**
      * Direction used when dir is absent; writeElement omits dir when it equals this value.
      */
-    public static final int defaultDirection = DirectionConverter.fromName("l");
+    public static final int defaultDirection = DirectionConverter.parse("l");
     private static final NameIndex attributeKeys = new NameIndex("dir");
 
     public SideTransition(XmlReader reader)
@@ -24,7 +24,7 @@ public class SideTransition extends ElementReader
                 switch (attributeKeys.indexOf(name))
                 {
                     case 0:
-                        direction = DirectionConverter.fromName(value);
+                        direction = DirectionConverter.parse(value);
                         break;
                     default:
                         return false;
@@ -51,7 +51,7 @@ public class SideTransition extends ElementReader
         // Leaving out the default keeps output minimal; reading it back yields the same direction
         // either way.
         if (direction != defaultDirection)
-            writer.writeUriAttribute("dir", DirectionConverter.toName(direction));
+            writer.writeUriAttribute("dir", DirectionConverter.format(direction));
         writer.writeEndElement();
     }
 

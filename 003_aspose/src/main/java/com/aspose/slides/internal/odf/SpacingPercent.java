@@ -52,7 +52,7 @@ public class SpacingPercent extends ElementReader {
 
         // The writer's usePercentSign flag picks the output form. 150.0 becomes "150%", or, scaled
         // by 1000 and rounded, "150000".
-        if (writer.usePercentSign) {
+        if (writer.mapUris) {
             writer.writeUriAttribute("val", StringExtensions.concat(NumberParser.formatFloat(this.percent), "%"));
         } else {
             writer.writeUriAttribute("val", NumberParser.formatInteger(

@@ -14,7 +14,7 @@ public class StdValueElement extends com.aspose.slides.internal.odf.ElementReade
                 switch (valueLookup.indexOf(ns)) {
                     // Qualified with the class name because the handler parameter is also called
                     // value.
-                    case 0: StdValueElement.this.value = ValueConverter.parse(value); return true;
+                    case 0: StdValueElement.this.value = HierBranchCodec.parse(value); return true;
                 }
                 return false;
             }
@@ -43,7 +43,7 @@ public class StdValueElement extends com.aspose.slides.internal.odf.ElementReade
             // The comparison is against the value parsed from "std", so a val that parses to STD
             // is omitted on write.
             if (value != STD) {
-                writer.writeUriAttribute("val", ValueConverter.format(value));
+                writer.writeUriAttribute("val", HierBranchCodec.format(value));
             }
         }
         writer.endElement();
@@ -75,6 +75,6 @@ public class StdValueElement extends com.aspose.slides.internal.odf.ElementReade
      The default val value, parsed from "std"; it is not written out. 
      
     */
-    public static final int STD = ValueConverter.parse("std");
+    public static final int STD = HierBranchCodec.parse("std");
 
 }

@@ -150,7 +150,7 @@ public class TableCell extends ElementReader
 
 		if (valueType != 0)
 		{
-			__writer.writeUriAttribute("office:value-type", CellValueType.toName(valueType));
+			__writer.writeUriAttribute("office:value-type", CellValueType.format(valueType));
 		}
 
 		if (!FloatUtil.isNaN(value))

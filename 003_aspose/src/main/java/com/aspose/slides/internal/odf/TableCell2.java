@@ -73,7 +73,7 @@ public class TableCell2 extends ElementReader
 						return true;
 
 					case 4:
-						valueType = CellValueType.fromString(value);
+						valueType = CellValueType.parse(value);
 						return true;
 
 					case 5:
@@ -436,7 +436,7 @@ public class TableCell2 extends ElementReader
 			xmlWriter.writeUriAttribute("table:formula", formula);
 
 		if (valueType != 0)
-			xmlWriter.writeUriAttribute("office:value-type", CellValueType.toXmlString(valueType));
+			xmlWriter.writeUriAttribute("office:value-type", CellValueType.format(valueType));
 
 		// Because NaN never equals itself, the explicit isNaN test is what detects the unset
 		// state.

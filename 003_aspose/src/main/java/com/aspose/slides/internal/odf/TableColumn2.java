@@ -28,7 +28,7 @@ public class TableColumn2 extends ElementReader {
                     return true;
 
                 case 2:
-                    visibility = Visibility.fromString(value);
+                    visibility = Visibility.parse(value);
                     return true;
 
                 case 3:
@@ -70,7 +70,7 @@ public class TableColumn2 extends ElementReader {
             xmlWriter.writeUriAttribute("table:style-name", styleName);
 
         if (visibility != VISIBLE)
-            xmlWriter.writeUriAttribute("table:visibility", Visibility.toXmlString(visibility));
+            xmlWriter.writeUriAttribute("table:visibility", Visibility.format(visibility));
 
         if (defaultCellStyleName != null)
             xmlWriter.writeUriAttribute("table:default-cell-style-name", defaultCellStyleName);
@@ -91,7 +91,7 @@ public class TableColumn2 extends ElementReader {
      * Resolved through Visibility at class load, so it is the same code that fromString returns
      * for "visible".
      */
-    public static final int VISIBLE = Visibility.fromString("visible");
+    public static final int VISIBLE = Visibility.parse("visible");
 
     private static final NameIndex attributeIndex = new NameIndex("table:number-columns-repeated", "table:style-name",
             "table:visibility", "table:default-cell-style-name");

@@ -69,7 +69,7 @@ public class TocSource extends ElementReader
 	 * The scope code for "document"; attributes equal to it are left out on write so that the
 	 * default stays implicit.
 	 */
-	public static final int DEFAULT_SCOPE = IndexScope.parseScope("document");
+	public static final int DEFAULT_SCOPE = IndexScope.parse("document");
 
 
 	private static final com.aspose.slides.internal.conversion.NameIndex ATTRIBUTE_NAMES = new com.aspose.slides.internal.conversion.NameIndex(
@@ -104,7 +104,7 @@ public class TocSource extends ElementReader
 					{
 						case 0:
 						{
-							TocSource.this.indexScope = IndexScope.parseScope(value);
+							TocSource.this.indexScope = IndexScope.parse(value);
 						
 
 							return true;
@@ -263,7 +263,7 @@ public class TocSource extends ElementReader
 
 		if (indexScope != DEFAULT_SCOPE)
 		{
-			writer.writeUriAttribute("text:index-scope", IndexScope.formatScope(indexScope));
+			writer.writeUriAttribute("text:index-scope", IndexScope.format(indexScope));
 		}
 
 		// Only the non-default value false is written; true is left implicit.

@@ -65,7 +65,7 @@ public class UserDefinedField extends ElementReader
 
 						case 3:
 						{
-							UserDefinedField.this.display = DisplayLevelFormat.parseDisplayLevel(value);
+							UserDefinedField.this.display = DisplayLevelFormat.parse(value);
 						
 
 							return true;
@@ -167,7 +167,7 @@ public class UserDefinedField extends ElementReader
 		// Display 0 is the default and is left out on write.
 		if (display != 0)
 		{
-			writer.writeUriAttribute("text:display", DisplayLevelFormat.formatDisplayLevel(display));
+			writer.writeUriAttribute("text:display", DisplayLevelFormat.format(display));
 		}
 
 		if (dataStyleName != null)

@@ -175,7 +175,7 @@ public class VmlGroup extends DrawingElement {
                         // Stored as float after parsing. NaN is the unset marker set by
                         // initFields, so writeTo skips the attribute only while hrPct is still
                         // NaN.
-                        hrPct = (float) ElementReader.parseFloat(value);
+                        hrPct = (float) ElementReader.parseDouble(value);
                         return true;
                     }
                     case 22: {

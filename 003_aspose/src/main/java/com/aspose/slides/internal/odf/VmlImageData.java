@@ -120,7 +120,7 @@ public class VmlImageData extends ElementReader {
                 case 17:
                     // oleId and movie are kept as float, so the double parsed here is narrowed and
                     // may lose precision.
-                    oleId = (float) ElementReader.parseFloat(val);
+                    oleId = (float) ElementReader.parseDouble(val);
                     return true;
 
                 case 18:
@@ -128,7 +128,7 @@ public class VmlImageData extends ElementReader {
                     return true;
 
                 case 19:
-                    movie = (float) ElementReader.parseFloat(val);
+                    movie = (float) ElementReader.parseDouble(val);
                     return true;
 
                 case 20:

@@ -706,7 +706,7 @@ public class VmlPolyline extends DrawingElement
                     case 21:
                         // A parsed float replaces the NaN default, so a present o:hrpct is written
                         // back by writeTo.
-                        hrPct = (float)ElementReader.parseFloat(value);
+                        hrPct = (float)ElementReader.parseDouble(value);
                         return true;
                     case 22:
                         hrAlign = AlignAttribute.parse(value);
@@ -770,7 +770,7 @@ public class VmlPolyline extends DrawingElement
                         return true;
                     case 42:
                         // Same as hrPct: NaN marks o:spt as absent.
-                        spt = (float)ElementReader.parseFloat(value);
+                        spt = (float)ElementReader.parseDouble(value);
                         return true;
                     case 43:
                         connectorType = ConnectorTypeConverter.parse(value);

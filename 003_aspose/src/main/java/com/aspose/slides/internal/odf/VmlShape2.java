@@ -184,7 +184,7 @@ public class VmlShape2 extends DrawingElement
                         return true;
                     case 21:
                         // hrPct and spt are floats, so NaN rather than 0 marks them as absent.
-                        hrPct = (float)ElementReader.parseFloat(value);
+                        hrPct = (float)ElementReader.parseDouble(value);
                         return true;
                     case 22:
                         hrAlign = AlignAttribute.parse(value);
@@ -247,7 +247,7 @@ public class VmlShape2 extends DrawingElement
                         insetPen = OnOffConverter.parse(value);
                         return true;
                     case 42:
-                        spt = (float)ElementReader.parseFloat(value);
+                        spt = (float)ElementReader.parseDouble(value);
                         return true;
                     case 43:
                         connectorType = ConnectorTypeConverter.parse(value);

@@ -260,7 +260,7 @@ public class VmlShape4 extends DrawingElement {
                     case 21:
                         // A parsed value that ends up NaN is treated as unset, the same as a
                         // missing attribute.
-                        hrPct = (float) ElementReader.parseFloat(value);
+                        hrPct = (float) ElementReader.parseDouble(value);
                         return true;
                     case 22:
                         hrAlign = AlignAttribute.parse(value);
@@ -323,7 +323,7 @@ public class VmlShape4 extends DrawingElement {
                         insetPen = OnOffConverter.parse(value);
                         return true;
                     case 42:
-                        spt = (float) ElementReader.parseFloat(value);
+                        spt = (float) ElementReader.parseDouble(value);
                         return true;
                     case 43:
                         connectorType = ConnectorTypeConverter.parse(value);

@@ -168,7 +168,7 @@ public class VmlShape8 extends DrawingElement {
                     case 21:
                         // A parsed value replaces the NaN default that write uses to leave o:hrpct
                         // out.
-                        hrPct = (float) ElementReader.parseFloat(content);
+                        hrPct = (float) ElementReader.parseDouble(content);
                         return true;
                     case 22:
                         hrAlign = AlignAttribute.parse(content);
@@ -231,7 +231,7 @@ public class VmlShape8 extends DrawingElement {
                         insetPen = OnOffConverter.parse(content);
                         return true;
                     case 42:
-                        spt = (float) ElementReader.parseFloat(content);
+                        spt = (float) ElementReader.parseDouble(content);
                         return true;
                     case 43:
                         connectorType = ConnectorTypeConverter.parse(content);

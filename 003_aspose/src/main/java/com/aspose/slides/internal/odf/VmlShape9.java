@@ -96,7 +96,7 @@ public class VmlShape9 extends DrawingElement {
                     case 21:
                         // NaN marks "unset" for this field, so a value that parses to NaN is not
                         // written.
-                        hrPct = (float)ElementReader.parseFloat(value);
+                        hrPct = (float)ElementReader.parseDouble(value);
                         return true;
                     case 22:
                         hrAlign = AlignAttribute.parse(value);
@@ -161,7 +161,7 @@ public class VmlShape9 extends DrawingElement {
                     case 42:
                         // NaN marks "unset" for this field, so a value that parses to NaN is not
                         // written.
-                        spt = (float)ElementReader.parseFloat(value);
+                        spt = (float)ElementReader.parseDouble(value);
                         return true;
                     case 43:
                         connectorType = ConnectorTypeConverter.parse(value);

@@ -180,7 +180,7 @@ public class VmlShapeElement extends DrawingElement {
                     case 21: {
                         // The float is narrowed from parseFloat's double result. NaN marks the
                         // attribute as absent, so a parsed NaN is also dropped on output.
-                        hrPct = (float) ElementReader.parseFloat(value);
+                        hrPct = (float) ElementReader.parseDouble(value);
                         return true;
                     }
                     case 22: {
@@ -264,7 +264,7 @@ public class VmlShapeElement extends DrawingElement {
                         return true;
                     }
                     case 42: {
-                        spt = (float) ElementReader.parseFloat(value);
+                        spt = (float) ElementReader.parseDouble(value);
                         return true;
                     }
                     case 43: {

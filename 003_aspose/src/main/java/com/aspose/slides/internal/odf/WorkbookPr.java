@@ -174,7 +174,7 @@ public class WorkbookPr extends ElementReader {
         if (date1904 != false)
             writer.writeUriAttribute("date1904", date1904 ? "1" : "0");
         if (showObjects != defaultShowObjects)
-            writer.writeUriAttribute("showObjects", (ObjectVisibility.toString(showObjects)));
+            writer.writeUriAttribute("showObjects", (ObjectVisibility.format(showObjects)));
         if (showBorderUnselectedTables != true)
             writer.writeUriAttribute("showBorderUnselectedTables", showBorderUnselectedTables ? "1" : "0");
         if (filterPrivacy != false)

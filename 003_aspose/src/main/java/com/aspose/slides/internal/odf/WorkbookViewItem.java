@@ -29,7 +29,7 @@ public class WorkbookViewItem extends ElementReader {
     private boolean autoFilterDateGrouping;
     private ExtensionList2 extensionList;
 
-    public static final int VISIBLE_DEFAULT = Visibility.parse("visible");
+    public static final int VISIBLE_DEFAULT = SheetState.parse("visible");
 
     private static final NameIndex viewKeys = new NameIndex("visibility", "minimized", "showHorizontalScroll",
             "showVerticalScroll", "showSheetTabs", "xWindow", "yWindow", "windowWidth", "windowHeight",
@@ -45,7 +45,7 @@ public class WorkbookViewItem extends ElementReader {
             public boolean handle(String name, String value) {
                 switch (viewKeys.indexOf(name)) {
                     case 0: // "visibility"
-                        visibility = Visibility.parse(value);
+                        visibility = SheetState.parse(value);
                         return true;
                     case 1: // "minimized"
                         minimized = NumberParser.parseBoolean(value);
@@ -129,7 +129,7 @@ public class WorkbookViewItem extends ElementReader {
         writer.writeAttribute(prefix, localName, null);
 
         if (visibility != VISIBLE_DEFAULT)
-            writer.writeUriAttribute("visibility", Visibility.format(visibility));
+            writer.writeUriAttribute("visibility", SheetState.format(visibility));
         // Only written when true, so the value is always "1"; the other booleans below are
         // likewise written only as "0".
         if (minimized)

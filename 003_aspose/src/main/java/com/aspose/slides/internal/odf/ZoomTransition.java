@@ -17,7 +17,7 @@ public class ZoomTransition extends ElementReader
             public boolean handle(String name, String value) {
                 switch (elementNames.getIndex(name)) {
                     case   0:
-                        dir = DirectionMapper.fromName(value);
+                        dir = DirectionMapper.parse(value);
                         return true;
                 }
                 return false;
@@ -44,7 +44,7 @@ public class ZoomTransition extends ElementReader
         // The default direction "out" is omitted, so only other values are written.
         if (dir != defaultDir)
         {
-            writer.writeUriAttribute("dir", DirectionMapper.toName(dir));
+            writer.writeUriAttribute("dir", DirectionMapper.format(dir));
         }
         writer.writeEndElement();
     }
@@ -55,7 +55,7 @@ public class ZoomTransition extends ElementReader
 
     private int dir;
 
-    public static final int defaultDir = DirectionMapper.fromName("out");
+    public static final int defaultDir = DirectionMapper.parse("out");
 
     private static final NameIndex elementNames = new NameIndex("dir");
 }

@@ -12,7 +12,7 @@ public final AttributeEntry getEntry(int index)
 	return this.entries.get_Item(index);
 }
 
-public final void addEntry(String name, String value, String styleSheet, int startLine, int startCol, EncryptedSummary encSum, boolean replace)
+public final void addEntry(String name, String value, String styleSheet, int startLine, int startCol, TextRunMap encSum, boolean replace)
 {
 	// With replace set, a name and value pair that is already present is not added again. Only a
 	// range is recorded.
@@ -21,10 +21,10 @@ public final void addEntry(String name, String value, String styleSheet, int sta
 		for (int i = 0; i < entries.size(); i++)
 		{
 			AttributeEntry attrib = entries.get_Item(i);
-			if (StringExtensions.areEqual(name, attrib.name) && StringExtensions.areEqual(value, attrib.value))
+			if (StringExtensions.areEqual(name, attrib.prefix) && StringExtensions.areEqual(value, attrib.localName))
 			{
 				// The second argument is startCol minus startLine, not a column count.
-				encSum.addRange(startLine, startCol - startLine);
+				encSum.deleteRange(startLine, startCol - startLine);
 				return;
 			}
 		}

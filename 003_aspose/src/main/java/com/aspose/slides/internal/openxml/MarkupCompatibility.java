@@ -746,7 +746,7 @@ public final class MarkupCompatibility {
 		scope.processContent = false;
 		scope.isUnderstood = true;
 		int insPos = scope.parent.start;
-		document.insertChars(null, insPos, scope.parent.info.replacement, insPos);
+		document.insertChars(null, insPos, scope.parent.info.end, insPos);
 	}
 
 	private static int findAlternateContentIndex(NamespaceStack scopes) {

@@ -59,8 +59,8 @@ public class TextRunMap
 			// kept.
 			if (offset > l.start)
 			{
-				if (l.info.length > offset)
-					l.info.length = offset;
+				if (l.info.end > offset)
+					l.info.end = offset;
 
 				++lo;
 			}
@@ -86,7 +86,7 @@ public class TextRunMap
 			if (d > 0)
 			{
 				m.start = offset + length;
-				m.info.offset += d;
+				m.info.start += d;
 			}
 		}
 	}
@@ -108,9 +108,9 @@ public class TextRunMap
 			if (offset < l.start + l.info.span())
 			{
 				MarkedRange m = new MarkedRange(offset,
-						new RangeInfo(l.info.offset + offset - l.start, l.info.length, l.info.chars));
+						new RangeInfo(l.info.start + offset - l.start, l.info.end, l.info.data));
 
-				l.info.length = l.info.offset + offset - l.start;
+				l.info.end = l.info.start + offset - l.start;
 
 				runs.insertItem(lo + 1, m);
 			}

@@ -150,7 +150,7 @@ public abstract class PartParser implements IDisposable {
     protected void endSave() {
         xmlWriter.flush();
         xmlWriter.close();
-        xmlWriter.endDocument();
+        xmlWriter.dispose();
         getContext().setContent(buffer.toArray());
     }
 

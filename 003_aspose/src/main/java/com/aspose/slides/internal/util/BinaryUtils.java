@@ -12,7 +12,7 @@ import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.System.HeaderSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -335,14 +335,14 @@ public class BinaryUtils {
      */
     public static boolean isNearlyEqualRect(ShapeContext rect1, ShapeContext rect2, double tolerance) {
         // First check to see if the rectangles are approximately equal
-        if ((IndexMath.abs(rect1.getX() - rect2.getX()) <= tolerance) && (IndexMath.abs(rect1.getY() - rect2.getY()) <= tolerance)) {
+        if ((IndexMath.abs(rect1.getWidth() - rect2.getWidth()) <= tolerance) && (IndexMath.abs(rect1.getHeight() - rect2.getHeight()) <= tolerance)) {
             // Only X and Y are compared; the size does not take part in the check.
             return true;
         } else // The first check failed. Check to see if they match with x and y swapped
         {
             // This also accepts a match where rect1's X lines up with rect2's Y and rect1's Y with
             // rect2's X.
-            if ((IndexMath.abs(rect1.getX() - rect2.getY()) <= tolerance) && (IndexMath.abs(rect1.getY() - rect2.getX()) <= tolerance)) {
+            if ((IndexMath.abs(rect1.getWidth() - rect2.getHeight()) <= tolerance) && (IndexMath.abs(rect1.getHeight() - rect2.getWidth()) <= tolerance)) {
                 return true;
             }
         }
@@ -431,9 +431,9 @@ public class BinaryUtils {
      * @param h the header source
      * @return the header bytes
      */
-    public static byte[] normalizeHeader(HeaderSource h)
+    public static byte[] normalizeHeader(Guid h)
     {
-        byte[] headerBytes = h.getBytes();
+        byte[] headerBytes = h.toByteArray();
 
         // Reverses bytes 0-3, 4-5 and 6-7 in place, and leaves the rest as it is. The array must
         // hold at least 8 bytes.

@@ -170,6 +170,56 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 		return s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
 	}
 
+	private int whitespaceHandling;
+	private boolean namespaces = true;
+	private boolean normalization;
+
+	/**
+	 * Which whitespace-only text is reported: 0 all of it, 1 only significant whitespace (inside
+	 * xml:space="preserve"), 2 none.
+	 */
+	public void setWhitespaceHandling(int value)
+	{
+		if (value < 0 || value > 2)
+			throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
+		whitespaceHandling = value;
+		ignoreWhitespace = value != 0;
+	}
+
+	public int getWhitespaceHandling()
+	{
+		return whitespaceHandling;
+	}
+
+	/** Whether names are read with namespace support (prefix, local name, URI); true by default. */
+	public void setNamespaces(boolean value)
+	{
+		if (parser != null)
+			throw new com.aspose.slides.exceptions.InvalidOperationException("Namespaces property cannot be set after reading has started.");
+		namespaces = value;
+	}
+
+	public boolean getNamespaces()
+	{
+		return namespaces;
+	}
+
+	/**
+	 * Whether line ends and attribute values are normalized as the XML specification says. The
+	 * parser underneath always normalizes them, so only true can be chosen.
+	 */
+	public void setNormalization(boolean value)
+	{
+		if (!value)
+			throw new com.aspose.slides.exceptions.NotSupportedException("This reader always normalizes line ends and attribute values.");
+		normalization = value;
+	}
+
+	public boolean getNormalization()
+	{
+		return normalization;
+	}
+
 	/** When set, whitespace-only text outside xml:space="preserve" is not reported. */
 	public void setIgnoreWhitespace(boolean value)
 	{
@@ -238,7 +288,7 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 		if (parser == null)
 		{
 			XMLInputFactory factory = XMLInputFactory.newFactory();
-			factory.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, Boolean.TRUE);
+			factory.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, Boolean.valueOf(namespaces));
 			factory.setProperty(XMLInputFactory.IS_COALESCING, Boolean.FALSE);
 			factory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.valueOf(!prohibitDtd));
 			factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
@@ -346,6 +396,8 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 						if (level == 0 && !fragment)
 							continue; // whitespace outside the document element
 						if (!preserve && ignoreWhitespace)
+							continue;
+						if (whitespaceHandling == 2)
 							continue;
 						setNode(preserve ? XmlNodeType.SignificantWhitespace : XmlNodeType.Whitespace, "", "", "", text, level);
 						return true;

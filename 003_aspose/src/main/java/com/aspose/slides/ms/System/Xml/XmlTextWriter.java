@@ -84,6 +84,16 @@ public class XmlTextWriter extends XmlWriter
 		this.closeOutput = true;
 	}
 
+	/**
+	 * Writes to the named file in the given encoding (UTF-8 when null); an existing file is
+	 * overwritten. Closing this writer closes the file.
+	 */
+	public XmlTextWriter(String filename, com.aspose.slides.internal.text.Encodings encoding)
+	{
+		// create, write access, others may read
+		this(new com.aspose.slides.ms.pbdb106a0.fileio.FileStream(filename, 2, 2, 1), encoding);
+	}
+
 	/** Writer made by XmlWriter.create over a stream. */
 	public XmlTextWriter(com.aspose.slides.internal.io.SeekableStream stream, XmlWriterSettings settings)
 	{

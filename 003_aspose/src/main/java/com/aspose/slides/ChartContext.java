@@ -1,0 +1,15 @@
+package com.aspose.slides;
+
+/**
+ * The layout and rendering context of one chart being drawn: the chart, its axes, series views,
+ * categories, walls and the renderer it draws with. It is the concrete chart layout context (the
+ * layout context is abstract, so every layout context is a ChartContext) under the name most of
+ * the chart renderers use.
+ */
+class ChartContext extends ChartLayoutContext
+{
+	ChartContext(Chart chart, GraphicsRenderer renderer, SlideRenderContext renderContext)
+	{
+		super(chart, renderer, renderContext);
+	}
+}

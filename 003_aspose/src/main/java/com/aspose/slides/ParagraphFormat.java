@@ -1,0 +1,26 @@
+package com.aspose.slides;
+
+/**
+ * The format of a paragraph or of one level of a text style: alignment, spacing, margins,
+ * indent, bullet, tabs and the default portion format. The state lives in ParagraphFormatImpl;
+ * this class is the name the document model uses and holds the constructors its owners call.
+ */
+public class ParagraphFormat extends ParagraphFormatImpl
+{
+	/**
+	 * Creates an unset paragraph format held by the given parent (may be null).
+	 */
+	public ParagraphFormat(ParentComponent parent)
+	{
+		super(parent);
+	}
+
+	/**
+	 * Creates a paragraph format held by the given parent with the values of another format.
+	 */
+	public ParagraphFormat(IParagraphFormat source, ParentComponent parent)
+	{
+		super(parent);
+		loadFrom(source);
+	}
+}

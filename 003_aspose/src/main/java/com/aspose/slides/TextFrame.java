@@ -1,0 +1,125 @@
+package com.aspose.slides;
+
+/**
+ * The text of a shape, table cell or chart element: its paragraphs and its TextFrameFormat
+ * (margins, wrapping, anchoring, autofit, text style). The frame's text is the paragraph texts
+ * joined with '\r', the paragraph break the document model uses.
+ */
+public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
+{
+	private final ParentComponent parent;
+	final TextFrameFormat textFrameFormat;
+	private final ParagraphCollection paragraphs;
+
+	/**
+	 * Keeps the joined text of the paragraphs until a paragraph changes.
+	 */
+	final TextCache textCache = new TextCache();
+
+	/**
+	 * Creates an empty text frame held by the given shape, cell or chart element.
+	 */
+	public TextFrame(ParentComponent parent)
+	{
+		this.parent = parent;
+		this.textFrameFormat = new TextFrameFormat(this);
+		this.paragraphs = new ParagraphCollection(this);
+	}
+
+	public final TextFrameFormat getTextFrameFormat()
+	{
+		return this.textFrameFormat;
+	}
+
+	public final ParagraphCollection getParagraphs()
+	{
+		return this.paragraphs;
+	}
+
+	/**
+	 * The text of all paragraphs, joined with '\r'.
+	 */
+	public final String getText()
+	{
+		return getRawText();
+	}
+
+	/**
+	 * Replaces the paragraphs with one paragraph per '\r'-separated line of the text; they take
+	 * the format of the first old paragraph and portion.
+	 */
+	public final void setText(String value)
+	{
+		this.paragraphs.setText(value == null ? "" : value);
+	}
+
+	/**
+	 * The stored text of all paragraphs, joined with '\r'.
+	 */
+	final String getRawText()
+	{
+		String text = this.textCache.text;
+		if (text == null)
+		{
+			text = this.paragraphs.getText();
+			this.textCache.text = text;
+		}
+		return text;
+	}
+
+	/**
+	 * The paragraph formats of the nine outline levels as this frame's text style gives them;
+	 * a level the style leaves out gets the style's default paragraph format.
+	 */
+	final IParagraphFormat[] getLevelFormats()
+	{
+		ITextStyle style = this.textFrameFormat.getTextStyle();
+		IParagraphFormat[] formats = new IParagraphFormat[9];
+		for (int i = 0; i < formats.length; i++)
+		{
+			IParagraphFormat level = style.getLevel(i);
+			formats[i] = level != null ? level : style.getDefaultParagraphFormat();
+		}
+		return formats;
+	}
+
+	/**
+	 * The shape, cell or chart element that holds the frame.
+	 */
+	final ParentComponent getShape()
+	{
+		return this.parent;
+	}
+
+	public final ParentComponent getParent_Immediate()
+	{
+		return this.parent;
+	}
+
+	public final IBaseSlide getSlide()
+	{
+		ISlideComponent[] found = new ISlideComponent[1];
+		ComponentLookup.findAncestor(ISlideComponent.class, this.parent, found);
+		return found[0] != null ? found[0].getSlide() : null;
+	}
+
+	public final IPresentation getPresentation()
+	{
+		IPresentationComponent[] found = new IPresentationComponent[1];
+		ComponentLookup.findAncestor(IPresentationComponent.class, this.parent, found);
+		return found[0] != null ? found[0].getPresentation() : null;
+	}
+
+	/**
+	 * The cached joined text; cleared by the paragraph collection on every change.
+	 */
+	static final class TextCache
+	{
+		private String text;
+
+		void invalidate()
+		{
+			this.text = null;
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.aspose.slides;
+
+/**
+ * The format of a text frame: margins, wrapping, anchoring, autofit, columns, rotation, vertical
+ * text type, its own text style (list style) and 3D text settings. The state lives in
+ * TextFrameFormatImpl; this class is the name the document model uses.
+ */
+public class TextFrameFormat extends TextFrameFormatImpl
+{
+	/**
+	 * Creates an unset text frame format held by the given parent (a text frame, a chart text
+	 * format ...).
+	 */
+	public TextFrameFormat(ParentComponent parent)
+	{
+		super(parent);
+	}
+}

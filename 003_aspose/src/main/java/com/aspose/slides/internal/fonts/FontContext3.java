@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.fonts;
+
+public class FontContext3 {
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.fonts;
+
+public abstract class FontProgram {
+}

@@ -1,0 +1,34 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.openxml.NameIndex;
+
+/**
+ * Converts chart display units (unit of cx:units, ST_UnitsType) to codes and back; 0 is kept for
+ * an absent attribute. Codes: hundreds 1, thousands 2, tenThousands 3, hundredThousands 4,
+ * millions 5, tenMillions 6, hundredMillions 7, billions 8, trillions 9, percentage 10.
+ */
+public class DisplayUnitType
+{
+	/**
+	 * The order defines the codes (from 1).
+	 */
+	private static final NameIndex NAMES = new NameIndex(1, new String[] {
+		"hundreds", "thousands", "tenThousands", "hundredThousands", "millions", "tenMillions",
+		"hundredMillions", "billions", "trillions", "percentage" });
+
+	/**
+	 * Returns the code of a name; a name not in the list gives 0, as for an absent attribute.
+	 */
+	public static int parseValue(String name)
+	{
+		return NAMES.containsName(name) ? NAMES.getIndex(name) : 0;
+	}
+
+	/**
+	 * Returns the name of a code.
+	 */
+	public static String formatValue(int code)
+	{
+		return NAMES.getName(code);
+	}
+}

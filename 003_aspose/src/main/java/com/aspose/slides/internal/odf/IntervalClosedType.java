@@ -1,0 +1,32 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.openxml.NameIndex;
+
+/**
+ * Converts chart binning interval sides (intervalClosed, ST_IntervalClosedSide) to codes and
+ * back; 0 is kept for an absent attribute. Codes: l 1, r 2.
+ */
+public class IntervalClosedType
+{
+	/**
+	 * The order defines the codes (from 1).
+	 */
+	private static final NameIndex NAMES = new NameIndex(1, new String[] {
+		"l", "r" });
+
+	/**
+	 * Returns the code of a name; a name not in the list gives 0, as for an absent attribute.
+	 */
+	public static int parseValue(String name)
+	{
+		return NAMES.containsName(name) ? NAMES.getIndex(name) : 0;
+	}
+
+	/**
+	 * Returns the name of a code.
+	 */
+	public static String formatValue(int code)
+	{
+		return NAMES.getName(code);
+	}
+}

@@ -1,0 +1,32 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.openxml.NameIndex;
+
+/**
+ * Converts PresentationML behaviour overrides (override, ST_TLBehaviorOverrideType) to codes and
+ * back; -1 is kept for an absent attribute. Codes: normal 0, childStyle 1.
+ */
+public class OverrideMode
+{
+	/**
+	 * The order defines the codes.
+	 */
+	private static final NameIndex NAMES = new NameIndex(new String[] {
+		"normal", "childStyle" });
+
+	/**
+	 * Returns the code of a name; a name not in the list gives -1, as for an absent attribute.
+	 */
+	public static byte parse(String name)
+	{
+		return (byte)(NAMES.containsName(name) ? NAMES.getIndex(name) : -1);
+	}
+
+	/**
+	 * Returns the name of a code.
+	 */
+	public static String format(byte code)
+	{
+		return NAMES.getName(code);
+	}
+}

@@ -1,0 +1,33 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.openxml.NameIndex;
+
+/**
+ * Converts SpreadsheetML phonetic alignments (alignment of phoneticPr, ST_PhoneticAlignment) to
+ * codes and back; 0 is kept for an absent attribute. Codes: noControl 1, left 2, center 3,
+ * distributed 4.
+ */
+public class PhoneticAlignment
+{
+	/**
+	 * The order defines the codes (from 1).
+	 */
+	private static final NameIndex NAMES = new NameIndex(1, new String[] {
+		"noControl", "left", "center", "distributed" });
+
+	/**
+	 * Returns the code of a name; a name not in the list gives 0, as for an absent attribute.
+	 */
+	public static int parse(String name)
+	{
+		return NAMES.containsName(name) ? NAMES.getIndex(name) : 0;
+	}
+
+	/**
+	 * Returns the name of a code.
+	 */
+	public static String format(int code)
+	{
+		return NAMES.getName(code);
+	}
+}

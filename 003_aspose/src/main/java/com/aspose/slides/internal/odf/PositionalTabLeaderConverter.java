@@ -1,0 +1,33 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.openxml.NameIndex;
+
+/**
+ * Converts WordprocessingML positional tab leaders (w:leader of w:ptab, ST_PTabLeader) to codes
+ * and back; 0 is kept for an absent attribute. Codes: none 1, dot 2, hyphen 3, underscore 4,
+ * middleDot 5.
+ */
+public class PositionalTabLeaderConverter
+{
+	/**
+	 * The order defines the codes (from 1).
+	 */
+	private static final NameIndex NAMES = new NameIndex(1, new String[] {
+		"none", "dot", "hyphen", "underscore", "middleDot" });
+
+	/**
+	 * Returns the code of a name; a name not in the list gives 0, as for an absent attribute.
+	 */
+	public static int parse(String name)
+	{
+		return NAMES.containsName(name) ? NAMES.getIndex(name) : 0;
+	}
+
+	/**
+	 * Returns the name of a code.
+	 */
+	public static String format(int code)
+	{
+		return NAMES.getName(code);
+	}
+}

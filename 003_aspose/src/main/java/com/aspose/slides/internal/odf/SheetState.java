@@ -1,0 +1,33 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.openxml.NameIndex;
+
+/**
+ * Converts SpreadsheetML visibilities (state of sheets, visibility of workbook views;
+ * ST_SheetState, ST_Visibility) to codes and back; 0 is kept for an absent attribute. Codes:
+ * visible 1, hidden 2, veryHidden 3.
+ */
+public class SheetState
+{
+	/**
+	 * The order defines the codes (from 1).
+	 */
+	private static final NameIndex NAMES = new NameIndex(1, new String[] {
+		"visible", "hidden", "veryHidden" });
+
+	/**
+	 * Returns the code of a name; a name not in the list gives 0, as for an absent attribute.
+	 */
+	public static int parse(String name)
+	{
+		return NAMES.containsName(name) ? NAMES.getIndex(name) : 0;
+	}
+
+	/**
+	 * Returns the name of a code.
+	 */
+	public static String format(int code)
+	{
+		return NAMES.getName(code);
+	}
+}

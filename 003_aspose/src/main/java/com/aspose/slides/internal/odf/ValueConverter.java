@@ -1,0 +1,9 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * The ODF transliteration style converter (number:transliteration-style) under the name some text
+ * styles use; codes as in TextLengthConverter.
+ */
+public class ValueConverter extends TextLengthConverter
+{
+}
