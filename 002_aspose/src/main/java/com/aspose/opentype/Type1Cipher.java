@@ -45,14 +45,14 @@ class Type1Cipher
 	{
 		byte c = (byte)(((b & 0xFF) ^ (key >> 8)) & 0xFF);
 		// The & 0xFFFF keeps key within 16 bits, so key >> 8 is always 0..255.
-		key = (((b & 0xFF) + key) * MULTIPLIER + INCREMENT) & 0xFFFF;
+		key = (((c & 0xFF) + key) * MULTIPLIER + INCREMENT) & 0xFFFF;
 		return c;
 	}
 
 	public byte decrypt(byte c)
 	{
 		byte b = (byte)(((c & 0xFF) ^ (key >> 8)) & 0xFF);
-		key = (((b & 0xFF) + key) * MULTIPLIER + INCREMENT) & 0xFFFF;
+		key = (((c & 0xFF) + key) * MULTIPLIER + INCREMENT) & 0xFFFF;
 		return b;
 	}
 }

@@ -73,7 +73,7 @@ public final class Column extends CellCollection implements IColumn {
             cell = getCell(row).getRootCell();
             cell.invalidateLayout();
         }
-        getParentTable().markCellsChanged();
+        getTable().markCellsChanged();
     }
 
     @Override
@@ -111,6 +111,6 @@ public final class Column extends CellCollection implements IColumn {
         for (int i = 0; i < size(); i++) {
             cells.addItem(getCell(i));
         }
-        return new FilteredEnumerator<ICell>(cells.iterator().Clone(), table, null);
+        return cells.iterator();
     }
 }

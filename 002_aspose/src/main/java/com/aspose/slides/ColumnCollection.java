@@ -143,7 +143,7 @@ public final class ColumnCollection implements IColumnCollection, ParentComponen
     @Override
     public IColumn[] insertClone(int index, IColumn column, boolean withCells) {
         Column sourceColumn = (Column) column;
-        Table sourceTable = sourceColumn.getParentTable();
+        Table sourceTable = sourceColumn.getTable();
         if (getTable() != sourceTable) {
             throw new PptxEditException("Clonning columns between different tables isn't supported.");
         }
@@ -190,7 +190,7 @@ public final class ColumnCollection implements IColumnCollection, ParentComponen
                 if (!newCell.isValid()) {
                     newCol.index = index;
                     indexValid = true;
-                    newCell.setChanged(false);
+                    newCell.setLayoutPending(false);
                 }
             }
         }

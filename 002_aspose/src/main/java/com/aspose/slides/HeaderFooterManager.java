@@ -396,8 +396,8 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
                 for (Iterator iterator1 = paragraphs.get_Item(0).getPortions().iterator(); iterator1.hasNext();) {
                     Portion portion = (Portion) iterator1.next();
                     Portion p = new Portion(portion.getText());
-                    p.do__3(portion);
-                    if (portion.if__2()) {
+                    p.copyFormatFrom(portion);
+                    if (portion.hasField()) {
                         p.addField(portion.getField().getType());
                     }
                     // The paragraph format is copied again after every portion. When the source
@@ -842,7 +842,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
             // Only portions of the first paragraph are checked. Of those, only portions passing
             // if__2() with a SlideNumber field type get new text.
             for (IPortion portion : autoShape.getTextFrame().getParagraphs().get_Item(0).getPortions()) {
-                if (((Portion) portion).if__2() && FieldType.op_Equality((FieldType) portion.getField().getType(), FieldType.getSlideNumber()))
+                if (((Portion) portion).hasField() && FieldType.op_Equality((FieldType) portion.getField().getType(), FieldType.getSlideNumber()))
                     portion.setText(com.aspose.slides.ms.pbdb106a0.ck.if__4(slideIndex));
             }
 

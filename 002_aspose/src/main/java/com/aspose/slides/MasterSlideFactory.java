@@ -77,7 +77,7 @@ class MasterSlideFactory {
                 // trailing portions set only the language.
                 portion.getPortionFormat().setLanguageId("en-US");
                 portion.getPortionFormat().setSmartTagClean(false);
-                portion.setTextInternal("Click to edit Master title style");
+                portion.setRawText("Click to edit Master title style");
                 paragraph.getPortions().add(portion);
                 // The text-less portion is added after the text portion, so it is always last in
                 // the paragraph. The same pattern ends the date, slide number and fifth-level
@@ -122,7 +122,7 @@ class MasterSlideFactory {
                 Portion portion = new Portion();
                 portion.getPortionFormat().setLanguageId("en-US");
                 portion.getPortionFormat().setSmartTagClean(false);
-                portion.setTextInternal("Click to edit Master text styles");
+                portion.setRawText("Click to edit Master text styles");
                 paragraph.getPortions().add(portion);
                 shape.getTextFrame().getParagraphs().add(paragraph);
             }
@@ -132,7 +132,7 @@ class MasterSlideFactory {
                 Portion portion = new Portion();
                 portion.getPortionFormat().setLanguageId("en-US");
                 portion.getPortionFormat().setSmartTagClean(false);
-                portion.setTextInternal("Second level");
+                portion.setRawText("Second level");
                 paragraph.getPortions().add(portion);
                 shape.getTextFrame().getParagraphs().add(paragraph);
             }
@@ -142,7 +142,7 @@ class MasterSlideFactory {
                 Portion portion = new Portion();
                 portion.getPortionFormat().setLanguageId("en-US");
                 portion.getPortionFormat().setSmartTagClean(false);
-                portion.setTextInternal("Third level");
+                portion.setRawText("Third level");
                 paragraph.getPortions().add(portion);
                 shape.getTextFrame().getParagraphs().add(paragraph);
             }
@@ -152,7 +152,7 @@ class MasterSlideFactory {
                 Portion portion = new Portion();
                 portion.getPortionFormat().setLanguageId("en-US");
                 portion.getPortionFormat().setSmartTagClean(false);
-                portion.setTextInternal("Fourth level");
+                portion.setRawText("Fourth level");
                 paragraph.getPortions().add(portion);
                 shape.getTextFrame().getParagraphs().add(paragraph);
             }
@@ -163,7 +163,7 @@ class MasterSlideFactory {
                 Portion portion = new Portion();
                 portion.getPortionFormat().setLanguageId("en-US");
                 portion.getPortionFormat().setSmartTagClean(false);
-                portion.setTextInternal("Fifth level");
+                portion.setRawText("Fifth level");
                 paragraph.getPortions().add(portion);
                 Portion ph = new Portion();
                 ph.getPortionFormat().setLanguageId("en-US");
@@ -221,7 +221,7 @@ class MasterSlideFactory {
                 portion.getPortionFormat().setLanguageId("en-US");
                 portion.getPortionFormat().setSmartTagClean(false);
                 // Fixed sample text for the field's portion; nothing in this method updates it.
-                portion.setTextInternal("11/7/2009");
+                portion.setRawText("11/7/2009");
                 paragraph.getPortions().add(portion);
                 Portion ph = new Portion();
                 ph.getPortionFormat().setLanguageId("en-US");
@@ -310,7 +310,7 @@ class MasterSlideFactory {
                 portion.getPortionFormat().setLanguageId("en-US");
                 portion.getPortionFormat().setSmartTagClean(false);
                 // Three one-character pieces joined into one string for the portion's text.
-                portion.setTextInternal(StringHelper.concat("‹","#","›"));
+                portion.setRawText(StringHelper.concat("‹","#","›"));
                 paragraph.getPortions().add(portion);
                 Portion ph = new Portion();
                 ph.getPortionFormat().setLanguageId("en-US");

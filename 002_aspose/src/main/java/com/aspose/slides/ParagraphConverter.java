@@ -56,7 +56,7 @@ class ParagraphConverter {
         // element, which only refers to the style by name.
         Style st = styleContext.getStyle("P", 2);
         paraElem.setStyleName(st.getName());
-        paraProps = (ParagraphProperties) st.getChildFactory().createElement("paragraph-properties").getElement();
+        paraProps = (ParagraphProperties) st.getChildFactory().createStyle("paragraph-properties").getElement();
 
         paraProps.setTextAlign(CodeTables.offsetCodes.get_Item(paraEffData.getAlignment()).intValue());
         // List paragraphs take indent and space-before from the list level instead. For numbered
@@ -160,7 +160,7 @@ class ParagraphConverter {
         switch (paragraph.getParagraphFormat().getBullet().getType()) {
             // character bullet
             case 1:
-                liNode = (ListLevelStyleBullet) result.getLevelFactory().createElement("list-level-style-bullet").getElement();
+                liNode = (ListLevelStyleBullet) result.getLevelFactory().createStyle("list-level-style-bullet").getElement();
                 liNode.setLevel(TypeConverter.toLong(listLevelNumber, 9));
                 liNode.setBulletChar(paragraph.getParagraphFormat().getBullet().getChar());
                 bulletInfo[0] = liNode.getLevelPropertiesFactory().createLevelProperties();
@@ -197,7 +197,7 @@ class ParagraphConverter {
             contentStyle.setFontSize(OdpHelpers.toIntString(paragraph.getParagraphFormat().getBullet().getHeight()));
         } else {
             IPortion firstPortion = paragraph.getPortions().get_Item(0);
-            float portionSize = ((PortionFormat) firstPortion.getPortionFormat()).getEffectiveFormat().getFontHeight();
+            float portionSize = ((PortionFormat) firstPortion.getPortionFormat()).getEffectiveInternal().getFontHeight();
             // For a height of 100 and a 32 pt first portion: 100 / 3.125 = 32, then 32 / 0.32 =
             // 100. A 16 pt portion gives 200.
             float coeff = (float) (paragraph.getParagraphFormat().getBullet().getHeight() / 3.125) / (portionSize / 100.0F);
@@ -209,7 +209,7 @@ class ParagraphConverter {
      * Numbered bullets take spacing from the paragraph format itself, not the effective format.
      */
     private static void writeNumberedStyle(Paragraph paragraph, int listLevelNumber, ListStyle2 result) {
-        ListLevelStyleNumber liElement = (ListLevelStyleNumber) result.getLevelFactory().createElement("list-level-style-number").getElement();
+        ListLevelStyleNumber liElement = (ListLevelStyleNumber) result.getLevelFactory().createStyle("list-level-style-number").getElement();
         liElement.setLevel(TypeConverter.toLong(listLevelNumber, 9));
         // numbered bullet style codes mapped to ODF number prefix, suffix and format
         switch (paragraph.getParagraphFormat().getBullet().getNumberedBulletStyle()) {

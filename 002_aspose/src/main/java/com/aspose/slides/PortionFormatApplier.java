@@ -70,7 +70,7 @@ class PortionFormatApplier
             {
                 if (prop3.getShapeRecord().getShapeType() == 144)
                 {
-                    ((PortionFormat) pf).setShapeTypeFlag(true);
+                    ((PortionFormat) pf).setNoWrap(true);
                 }
             }
         }

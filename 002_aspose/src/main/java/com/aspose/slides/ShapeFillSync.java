@@ -31,7 +31,7 @@ class ShapeFillSync {
 
     private static void applyShapeLock(IGraphicalObject io, GraphicFrameBase frame) {
         FillProperties lock = ((GraphicalObject) io).getFillProperties();
-        ShapeBoundsHelper.loadBoundsFromShape(((GraphicalObject) io).getFrameBounds(), frame.getTransform());
+        ShapeBoundsHelper.loadBoundsFromShape(((GraphicalObject) io).getTransform(), frame.getTransform());
         lock.setLineColor(frame.getNonVisualProperties().getGraphicFrameProperties().getLineExtension());
         lock.setFillColor(frame.getExtLst());
     }

@@ -382,176 +382,176 @@ class TransitionXmlConverter {
                 break;
             case 1: {
                 if (p14Transition != null) {
-                    PatternTransition patternTransition = (PatternTransition) p14Transition.getTransitionFactory().create("blinds").getElement();
+                    PatternTransition patternTransition = (PatternTransition) p14Transition.getTransitionFactory().createStyle("blinds").getElement();
                     OrientationTransitionXml.write((IOrientationTransition) transition.getValue(), patternTransition);
                 }
-                PatternTransition patternTransition = (PatternTransition) fallbackTransition.getTransitionFactory().create("blinds").getElement();
+                PatternTransition patternTransition = (PatternTransition) fallbackTransition.getTransitionFactory().createStyle("blinds").getElement();
                 OrientationTransitionXml.write((IOrientationTransition) transition.getValue(), patternTransition);
                 break;
             }
             case 2: {
                 if (p14Transition != null) {
-                    PatternTransition patternTransition = (PatternTransition) p14Transition.getTransitionFactory().create("checker").getElement();
+                    PatternTransition patternTransition = (PatternTransition) p14Transition.getTransitionFactory().createStyle("checker").getElement();
                     OrientationTransitionXml.write((IOrientationTransition) transition.getValue(), patternTransition);
                 }
-                PatternTransition patternTransition = (PatternTransition) fallbackTransition.getTransitionFactory().create("checker").getElement();
+                PatternTransition patternTransition = (PatternTransition) fallbackTransition.getTransitionFactory().createStyle("checker").getElement();
                 OrientationTransitionXml.write((IOrientationTransition) transition.getValue(), patternTransition);
                 break;
             }
             case 3: {
                 if (p14Transition != null) {
-                    p14Transition.getTransitionFactory().create("circle");
+                    p14Transition.getTransitionFactory().createStyle("circle");
                 }
-                fallbackTransition.getTransitionFactory().create("circle");
+                fallbackTransition.getTransitionFactory().createStyle("circle");
                 break;
             }
             case 4: {
                 if (p14Transition != null) {
-                    PatternTransition patternTransition = (PatternTransition) p14Transition.getTransitionFactory().create("comb").getElement();
+                    PatternTransition patternTransition = (PatternTransition) p14Transition.getTransitionFactory().createStyle("comb").getElement();
                     OrientationTransitionXml.write((IOrientationTransition) transition.getValue(), patternTransition);
                 }
-                PatternTransition patternTransition = (PatternTransition) fallbackTransition.getTransitionFactory().create("comb").getElement();
+                PatternTransition patternTransition = (PatternTransition) fallbackTransition.getTransitionFactory().createStyle("comb").getElement();
                 OrientationTransitionXml.write((IOrientationTransition) transition.getValue(), patternTransition);
                 break;
             }
             case 5: {
                 if (p14Transition != null) {
-                    SimpleDirectionElement simpleDirectionElement = (SimpleDirectionElement) p14Transition.getTransitionFactory().create("cover").getElement();
+                    SimpleDirectionElement simpleDirectionElement = (SimpleDirectionElement) p14Transition.getTransitionFactory().createStyle("cover").getElement();
                     EightDirectionTransitionXml.write((IEightDirectionTransition) transition.getValue(), simpleDirectionElement);
                 }
-                SimpleDirectionElement simpleDirectionElement = (SimpleDirectionElement) fallbackTransition.getTransitionFactory().create("cover").getElement();
+                SimpleDirectionElement simpleDirectionElement = (SimpleDirectionElement) fallbackTransition.getTransitionFactory().createStyle("cover").getElement();
                 EightDirectionTransitionXml.write((IEightDirectionTransition) transition.getValue(), simpleDirectionElement);
                 break;
             }
             case 6: {
                 if (p14Transition != null) {
-                    ThruBlock thruBlock = (ThruBlock) p14Transition.getTransitionFactory().create("cut").getElement();
+                    ThruBlock thruBlock = (ThruBlock) p14Transition.getTransitionFactory().createStyle("cut").getElement();
                     OptionalBlackTransitionXml.write((IOptionalBlackTransition) transition.getValue(), thruBlock);
                 }
-                ThruBlock thruBlock = (ThruBlock) fallbackTransition.getTransitionFactory().create("cut").getElement();
+                ThruBlock thruBlock = (ThruBlock) fallbackTransition.getTransitionFactory().createStyle("cut").getElement();
                 OptionalBlackTransitionXml.write((IOptionalBlackTransition) transition.getValue(), thruBlock);
                 break;
             }
             case 7: {
                 if (p14Transition != null) {
-                    p14Transition.getTransitionFactory().create("diamond");
+                    p14Transition.getTransitionFactory().createStyle("diamond");
                 }
-                fallbackTransition.getTransitionFactory().create("diamond");
+                fallbackTransition.getTransitionFactory().createStyle("diamond");
                 break;
             }
             case 8: {
                 if (p14Transition != null) {
-                    p14Transition.getTransitionFactory().create("dissolve");
+                    p14Transition.getTransitionFactory().createStyle("dissolve");
                 }
-                fallbackTransition.getTransitionFactory().create("dissolve");
+                fallbackTransition.getTransitionFactory().createStyle("dissolve");
                 break;
             }
             case 9: {
                 if (p14Transition != null) {
-                    ThruBlock thruBlock = (ThruBlock) p14Transition.getTransitionFactory().create("fade").getElement();
+                    ThruBlock thruBlock = (ThruBlock) p14Transition.getTransitionFactory().createStyle("fade").getElement();
                     OptionalBlackTransitionXml.write((IOptionalBlackTransition) transition.getValue(), thruBlock);
                 }
-                ThruBlock thruBlock = (ThruBlock) fallbackTransition.getTransitionFactory().create("fade").getElement();
+                ThruBlock thruBlock = (ThruBlock) fallbackTransition.getTransitionFactory().createStyle("fade").getElement();
                 OptionalBlackTransitionXml.write((IOptionalBlackTransition) transition.getValue(), thruBlock);
                 break;
             }
             case 10: {
                 if (p14Transition != null) {
-                    p14Transition.getTransitionFactory().create("newsflash");
+                    p14Transition.getTransitionFactory().createStyle("newsflash");
                 }
-                fallbackTransition.getTransitionFactory().create("newsflash");
+                fallbackTransition.getTransitionFactory().createStyle("newsflash");
                 break;
             }
             case 11: {
                 if (p14Transition != null) {
-                    p14Transition.getTransitionFactory().create("plus");
+                    p14Transition.getTransitionFactory().createStyle("plus");
                 }
-                fallbackTransition.getTransitionFactory().create("plus");
+                fallbackTransition.getTransitionFactory().createStyle("plus");
                 break;
             }
             case 12: {
                 if (p14Transition != null) {
-                    SimpleDirectionElement simpleDirectionElement = (SimpleDirectionElement) p14Transition.getTransitionFactory().create("pull").getElement();
+                    SimpleDirectionElement simpleDirectionElement = (SimpleDirectionElement) p14Transition.getTransitionFactory().createStyle("pull").getElement();
                     EightDirectionTransitionXml.write((IEightDirectionTransition) transition.getValue(), simpleDirectionElement);
                 }
-                SimpleDirectionElement simpleDirectionElement = (SimpleDirectionElement) fallbackTransition.getTransitionFactory().create("pull").getElement();
+                SimpleDirectionElement simpleDirectionElement = (SimpleDirectionElement) fallbackTransition.getTransitionFactory().createStyle("pull").getElement();
                 EightDirectionTransitionXml.write((IEightDirectionTransition) transition.getValue(), simpleDirectionElement);
                 break;
             }
             case 13: {
                 if (p14Transition != null) {
-                    DirectionElement3 directionElement3 = (DirectionElement3) p14Transition.getTransitionFactory().create("push").getElement();
+                    DirectionElement3 directionElement3 = (DirectionElement3) p14Transition.getTransitionFactory().createStyle("push").getElement();
                     SideDirectionTransitionXml.write((ISideDirectionTransition) transition.getValue(), directionElement3);
                 }
-                DirectionElement3 directionElement3 = (DirectionElement3) fallbackTransition.getTransitionFactory().create("push").getElement();
+                DirectionElement3 directionElement3 = (DirectionElement3) fallbackTransition.getTransitionFactory().createStyle("push").getElement();
                 SideDirectionTransitionXml.write((ISideDirectionTransition) transition.getValue(), directionElement3);
                 break;
             }
             case 14: {
                 if (p14Transition != null) {
-                    p14Transition.getTransitionFactory().create("random");
+                    p14Transition.getTransitionFactory().createStyle("random");
                 }
-                fallbackTransition.getTransitionFactory().create("random");
+                fallbackTransition.getTransitionFactory().createStyle("random");
                 break;
             }
             case 15: {
                 if (p14Transition != null) {
-                    PatternTransition patternTransition = (PatternTransition) p14Transition.getTransitionFactory().create("randomBar").getElement();
+                    PatternTransition patternTransition = (PatternTransition) p14Transition.getTransitionFactory().createStyle("randomBar").getElement();
                     OrientationTransitionXml.write((IOrientationTransition) transition.getValue(), patternTransition);
                 }
-                PatternTransition patternTransition = (PatternTransition) fallbackTransition.getTransitionFactory().create("randomBar").getElement();
+                PatternTransition patternTransition = (PatternTransition) fallbackTransition.getTransitionFactory().createStyle("randomBar").getElement();
                 OrientationTransitionXml.write((IOrientationTransition) transition.getValue(), patternTransition);
                 break;
             }
             case 16: {
                 if (p14Transition != null) {
-                    OrientationAttributes orientationAttributes = (OrientationAttributes) p14Transition.getTransitionFactory().create("split").getElement();
+                    OrientationAttributes orientationAttributes = (OrientationAttributes) p14Transition.getTransitionFactory().createStyle("split").getElement();
                     SplitTransitionXml.write((ISplitTransition) transition.getValue(), orientationAttributes);
                 }
-                OrientationAttributes orientationAttributes = (OrientationAttributes) fallbackTransition.getTransitionFactory().create("split").getElement();
+                OrientationAttributes orientationAttributes = (OrientationAttributes) fallbackTransition.getTransitionFactory().createStyle("split").getElement();
                 SplitTransitionXml.write((ISplitTransition) transition.getValue(), orientationAttributes);
                 break;
             }
             case 17: {
                 if (p14Transition != null) {
-                    DirectionElement2 directionElement2 = (DirectionElement2) p14Transition.getTransitionFactory().create("strips").getElement();
+                    DirectionElement2 directionElement2 = (DirectionElement2) p14Transition.getTransitionFactory().createStyle("strips").getElement();
                     CornerDirectionTransitionXml.write((ICornerDirectionTransition) transition.getValue(), directionElement2);
                 }
-                DirectionElement2 directionElement2 = (DirectionElement2) fallbackTransition.getTransitionFactory().create("strips").getElement();
+                DirectionElement2 directionElement2 = (DirectionElement2) fallbackTransition.getTransitionFactory().createStyle("strips").getElement();
                 CornerDirectionTransitionXml.write((ICornerDirectionTransition) transition.getValue(), directionElement2);
                 break;
             }
             case 18: {
                 if (p14Transition != null) {
-                    p14Transition.getTransitionFactory().create("wedge");
+                    p14Transition.getTransitionFactory().createStyle("wedge");
                 }
-                fallbackTransition.getTransitionFactory().create("wedge");
+                fallbackTransition.getTransitionFactory().createStyle("wedge");
                 break;
             }
             case 19: {
                 if (p14Transition != null) {
-                    SpokesElement spokesElement = (SpokesElement) p14Transition.getTransitionFactory().create("wheel").getElement();
+                    SpokesElement spokesElement = (SpokesElement) p14Transition.getTransitionFactory().createStyle("wheel").getElement();
                     WheelTransitionXml.write((IWheelTransition) transition.getValue(), spokesElement);
                 }
-                SpokesElement spokesElement = (SpokesElement) fallbackTransition.getTransitionFactory().create("wheel").getElement();
+                SpokesElement spokesElement = (SpokesElement) fallbackTransition.getTransitionFactory().createStyle("wheel").getElement();
                 WheelTransitionXml.write((IWheelTransition) transition.getValue(), spokesElement);
                 break;
             }
             case 20: {
                 if (p14Transition != null) {
-                    DirectionElement3 directionElement3 = (DirectionElement3) p14Transition.getTransitionFactory().create("wipe").getElement();
+                    DirectionElement3 directionElement3 = (DirectionElement3) p14Transition.getTransitionFactory().createStyle("wipe").getElement();
                     SideDirectionTransitionXml.write((ISideDirectionTransition) transition.getValue(), directionElement3);
                 }
-                DirectionElement3 directionElement3 = (DirectionElement3) fallbackTransition.getTransitionFactory().create("wipe").getElement();
+                DirectionElement3 directionElement3 = (DirectionElement3) fallbackTransition.getTransitionFactory().createStyle("wipe").getElement();
                 SideDirectionTransitionXml.write((ISideDirectionTransition) transition.getValue(), directionElement3);
                 break;
             }
             case 21: {
                 if (p14Transition != null) {
-                    DirectionAttribute directionAttribute = (DirectionAttribute) p14Transition.getTransitionFactory().create("zoom").getElement();
+                    DirectionAttribute directionAttribute = (DirectionAttribute) p14Transition.getTransitionFactory().createStyle("zoom").getElement();
                     InOutTransitionXml.write((IInOutTransition) transition.getValue(), directionAttribute);
                 }
-                DirectionAttribute directionAttribute = (DirectionAttribute) fallbackTransition.getTransitionFactory().create("zoom").getElement();
+                DirectionAttribute directionAttribute = (DirectionAttribute) fallbackTransition.getTransitionFactory().createStyle("zoom").getElement();
                 InOutTransitionXml.write((IInOutTransition) transition.getValue(), directionAttribute);
                 break;
             }
@@ -559,33 +559,33 @@ class TransitionXmlConverter {
                 // p14Transition is dereferenced without a null check. This holds only while
                 // needsFadeFallback lists this type, and removing a type there would throw
                 // NullPointerException here.
-                DirectionElement3 directionElement3 = (DirectionElement3) p14Transition.getTransitionFactory().create("vortex").getElement();
+                DirectionElement3 directionElement3 = (DirectionElement3) p14Transition.getTransitionFactory().createStyle("vortex").getElement();
                 SideDirectionTransitionXml.write((ISideDirectionTransition) transition.getValue(), directionElement3);
                 // The fallback gets a plain fade without options.
-                fallbackTransition.getTransitionFactory().create("fade");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 23: {
-                DirectionElement directionElement = (DirectionElement) p14Transition.getTransitionFactory().create("switch").getElement();
+                DirectionElement directionElement = (DirectionElement) p14Transition.getTransitionFactory().createStyle("switch").getElement();
                 LeftRightDirectionTransitionXml.write((ILeftRightDirectionTransition) transition.getValue(), directionElement);
-                fallbackTransition.getTransitionFactory().create("fade");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 24: {
-                DirectionElement directionElement = (DirectionElement) p14Transition.getTransitionFactory().create("flip").getElement();
+                DirectionElement directionElement = (DirectionElement) p14Transition.getTransitionFactory().createStyle("flip").getElement();
                 LeftRightDirectionTransitionXml.write((ILeftRightDirectionTransition) transition.getValue(), directionElement);
-                fallbackTransition.getTransitionFactory().create("fade");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 25: {
-                Orientation2 orientation2 = (Orientation2) p14Transition.getTransitionFactory().create("ripple").getElement();
+                Orientation2 orientation2 = (Orientation2) p14Transition.getTransitionFactory().createStyle("ripple").getElement();
                 RippleTransitionXml.write((IRippleTransition) transition.getValue(), orientation2);
-                fallbackTransition.getTransitionFactory().create("fade");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 26: {
-                p14Transition.getTransitionFactory().create("honeycomb");
-                fallbackTransition.getTransitionFactory().create("fade");
+                p14Transition.getTransitionFactory().createStyle("honeycomb");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 27:
@@ -594,86 +594,86 @@ class TransitionXmlConverter {
             case 30: {
                 // Types 27 to 30 share the prism element, and read recovers the exact type from it
                 // through SlideTransitionMapper.
-                ContentDirection contentDirection = (ContentDirection) p14Transition.getTransitionFactory().create("prism").getElement();
+                ContentDirection contentDirection = (ContentDirection) p14Transition.getTransitionFactory().createStyle("prism").getElement();
                 SlideTransitionMapper.readTransitionProperties(transition, contentDirection);
-                fallbackTransition.getTransitionFactory().create("fade");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 31: {
-                PatternTransition patternTransition = (PatternTransition) p14Transition.getTransitionFactory().create("doors").getElement();
+                PatternTransition patternTransition = (PatternTransition) p14Transition.getTransitionFactory().createStyle("doors").getElement();
                 OrientationTransitionXml.write((IOrientationTransition) transition.getValue(), patternTransition);
-                fallbackTransition.getTransitionFactory().create("fade");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 32: {
-                PatternTransition patternTransition = (PatternTransition) p14Transition.getTransitionFactory().create("window").getElement();
+                PatternTransition patternTransition = (PatternTransition) p14Transition.getTransitionFactory().createStyle("window").getElement();
                 OrientationTransitionXml.write((IOrientationTransition) transition.getValue(), patternTransition);
-                fallbackTransition.getTransitionFactory().create("fade");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 33: {
-                DirectionElement directionElement = (DirectionElement) p14Transition.getTransitionFactory().create("ferris").getElement();
+                DirectionElement directionElement = (DirectionElement) p14Transition.getTransitionFactory().createStyle("ferris").getElement();
                 LeftRightDirectionTransitionXml.write((ILeftRightDirectionTransition) transition.getValue(), directionElement);
-                fallbackTransition.getTransitionFactory().create("fade");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 34: {
-                DirectionElement directionElement = (DirectionElement) p14Transition.getTransitionFactory().create("gallery").getElement();
+                DirectionElement directionElement = (DirectionElement) p14Transition.getTransitionFactory().createStyle("gallery").getElement();
                 LeftRightDirectionTransitionXml.write((ILeftRightDirectionTransition) transition.getValue(), directionElement);
-                fallbackTransition.getTransitionFactory().create("fade");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 35: {
-                DirectionElement directionElement = (DirectionElement) p14Transition.getTransitionFactory().create("conveyor").getElement();
+                DirectionElement directionElement = (DirectionElement) p14Transition.getTransitionFactory().createStyle("conveyor").getElement();
                 LeftRightDirectionTransitionXml.write((ILeftRightDirectionTransition) transition.getValue(), directionElement);
-                fallbackTransition.getTransitionFactory().create("fade");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 36: {
-                DirectionElement3 directionElement3 = (DirectionElement3) p14Transition.getTransitionFactory().create("pan").getElement();
+                DirectionElement3 directionElement3 = (DirectionElement3) p14Transition.getTransitionFactory().createStyle("pan").getElement();
                 SideDirectionTransitionXml.write((ISideDirectionTransition) transition.getValue(), directionElement3);
-                fallbackTransition.getTransitionFactory().create("fade");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 37: {
-                PatternDirectionElement patternDirectionElement = (PatternDirectionElement) p14Transition.getTransitionFactory().create("glitter").getElement();
+                PatternDirectionElement patternDirectionElement = (PatternDirectionElement) p14Transition.getTransitionFactory().createStyle("glitter").getElement();
                 GlitterTransitionXml.write((IGlitterTransition) transition.getValue(), patternDirectionElement);
-                fallbackTransition.getTransitionFactory().create("fade");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 38: {
-                DirectionAttribute directionAttribute = (DirectionAttribute) p14Transition.getTransitionFactory().create("warp").getElement();
+                DirectionAttribute directionAttribute = (DirectionAttribute) p14Transition.getTransitionFactory().createStyle("warp").getElement();
                 InOutTransitionXml.write((IInOutTransition) transition.getValue(), directionAttribute);
-                fallbackTransition.getTransitionFactory().create("fade");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 39: {
-                BounceDirectionElement bounceDirectionElement = (BounceDirectionElement) p14Transition.getTransitionFactory().create("flythrough").getElement();
+                BounceDirectionElement bounceDirectionElement = (BounceDirectionElement) p14Transition.getTransitionFactory().createStyle("flythrough").getElement();
                 FlyThroughTransitionXml.write((IFlyThroughTransition) transition.getValue(), bounceDirectionElement);
-                fallbackTransition.getTransitionFactory().create("fade");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 40: {
-                p14Transition.getTransitionFactory().create("flash");
-                fallbackTransition.getTransitionFactory().create("fade");
+                p14Transition.getTransitionFactory().createStyle("flash");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 41: {
-                ShredTransition shredTransition = (ShredTransition) p14Transition.getTransitionFactory().create("shred").getElement();
+                ShredTransition shredTransition = (ShredTransition) p14Transition.getTransitionFactory().createStyle("shred").getElement();
                 ShredTransitionXml.write((IShredTransition) transition.getValue(), shredTransition);
-                fallbackTransition.getTransitionFactory().create("fade");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 42: {
-                BlockDirection blockDirection = (BlockDirection) p14Transition.getTransitionFactory().create("reveal").getElement();
+                BlockDirection blockDirection = (BlockDirection) p14Transition.getTransitionFactory().createStyle("reveal").getElement();
                 RevealTransitionXml.write((IRevealTransition) transition.getValue(), blockDirection);
-                fallbackTransition.getTransitionFactory().create("fade");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 43: {
-                SpokesElement spokesElement = (SpokesElement) p14Transition.getTransitionFactory().create("wheelReverse").getElement();
+                SpokesElement spokesElement = (SpokesElement) p14Transition.getTransitionFactory().createStyle("wheelReverse").getElement();
                 WheelTransitionXml.write((IWheelTransition) transition.getValue(), spokesElement);
-                fallbackTransition.getTransitionFactory().create("fade");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             case 44:
@@ -690,9 +690,9 @@ class TransitionXmlConverter {
             case 55: {
                 // All twelve preset types share prstTrans in p15, and PresetTransitionXml carries
                 // the distinction.
-                PresetGeometryElement presetGeometryElement = (PresetGeometryElement) p15Transition.getTransitionFactory().create("prstTrans").getElement();
+                PresetGeometryElement presetGeometryElement = (PresetGeometryElement) p15Transition.getTransitionFactory().createStyle("prstTrans").getElement();
                 PresetTransitionXml.write(transition, presetGeometryElement);
-                fallbackTransition.getTransitionFactory().create("fade");
+                fallbackTransition.getTransitionFactory().createStyle("fade");
                 break;
             }
             default: {

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.util.NameList;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.odf.AlgorithmElement;
 import com.aspose.slides.odf.Param;
 
@@ -36,7 +36,7 @@ class TreeLayoutSettings extends ShapeAdjustment {
         return mode;
     }
 
-    private static final NameList DIRECTION_NAMES = new NameList("1D",
+    private static final NameIndex DIRECTION_NAMES = new NameIndex("1D",
             "2D");
 
     public TreeLayoutSettings(AlgorithmElement layout) {

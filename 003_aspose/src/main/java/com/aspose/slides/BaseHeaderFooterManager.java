@@ -87,7 +87,7 @@ public abstract class BaseHeaderFooterManager implements com.aspose.slides.IBase
                         while (portionIterator.hasNext()) {
                             Portion portion = (Portion) portionIterator.next();
                             Portion portion2 = new Portion(portion.getText());
-                            portion2.copyFrom(portion);
+                            portion2.copyFormatFrom(portion);
                             if (portion.hasField()) {
                                 portion2.addField(portion.getField().getType());
                             }

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.StringExtensions;
  * NaN, null or an empty index means "not defined" and so inherited. Every visible change
  * increments the version.
  */
-abstract class BasePortionFormatImpl implements IVersionedComponent
+abstract class BasePortionFormatImpl implements IVersionedComponent, ParentComponent
 {
 	/**
 	 * Initial state: every packed field reads -1 (not defined), and only bit 19 is set. reset()
@@ -273,7 +273,7 @@ abstract class BasePortionFormatImpl implements IVersionedComponent
 			// is invalidated if one exists.
 			TextFrame tf[] = new TextFrame[]{null};
 			if(ComponentLookup.findAncestor(TextFrame.class, parentContainer, tf))
-				((TextFrameFormat)tf[0].getTextFrameFormat()).invalidate();
+				((TextFrameFormat)tf[0].getTextFrameFormat()).markChanged();
 		}
 	}
 
@@ -283,7 +283,7 @@ abstract class BasePortionFormatImpl implements IVersionedComponent
 			return null;
 
 		// Only the low 16 bits select the entry. For example, an index of 0x10003 reads entry 3.
-		return getFontTable().getFontEntry(latinFontIndex.getValue() & 0xFFFF).getFontData();
+		return getFontTable().getEntry(latinFontIndex.getValue() & 0xFFFF).getFont();
 	}
 
 	public final void setLatinFont(IFontData value)
@@ -308,7 +308,7 @@ abstract class BasePortionFormatImpl implements IVersionedComponent
 		if (!eastAsianFontIndex.hasValue())
 			return null;
 
-		return getFontTable().getFontEntry(eastAsianFontIndex.getValue() & 0xFFFF).getFontData();
+		return getFontTable().getEntry(eastAsianFontIndex.getValue() & 0xFFFF).getFont();
 	}
 
 	public final void setEastAsianFont(IFontData value)
@@ -331,7 +331,7 @@ abstract class BasePortionFormatImpl implements IVersionedComponent
 		if (!complexScriptFontIndex.hasValue())
 			return null;
 
-		return getFontTable().getFontEntry(complexScriptFontIndex.getValue().intValue() & 0xFFFF).getFontData();
+		return getFontTable().getEntry(complexScriptFontIndex.getValue().intValue() & 0xFFFF).getFont();
 	}
 
 	public final void setComplexScriptFont(IFontData value)
@@ -354,7 +354,7 @@ abstract class BasePortionFormatImpl implements IVersionedComponent
 		if (!symbolFontIndex.hasValue())
 			return null;
 
-		return getFontTable().getFontEntry(symbolFontIndex.getValue() & 0xFFFF).getFontData();
+		return getFontTable().getEntry(symbolFontIndex.getValue() & 0xFFFF).getFont();
 	}
 
 	public final void setSymbolFont(IFontData value)
@@ -692,8 +692,8 @@ abstract class BasePortionFormatImpl implements IVersionedComponent
 			// A hyperlink format also takes over the source's font holder pair.
 			if (ValueConverter.isInstanceOf(this, HyperlinkPortionFormat.class))
 			{
-				((HyperlinkPortionFormat)this).getFontHolder().setFirst(portionFormat.getFontHolder().getFirst());
-				((HyperlinkPortionFormat)this).getFontHolder().setSecond(portionFormat.getFontHolder().getSecond());
+				((HyperlinkPortionFormat)this).getFontHolder().setFontData(portionFormat.getFontHolder().getFontData());
+				((HyperlinkPortionFormat)this).getFontHolder().setFontScript(portionFormat.getFontHolder().getFontScript());
 			}
 		}
 

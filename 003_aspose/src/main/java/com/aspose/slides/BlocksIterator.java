@@ -39,7 +39,7 @@ class BlocksIterator {
                 if (ValueConverter.isInstance(portion, MathPortion.class)) {
                     mathPortionCount++;
                 } else if (portion != null &&
-                        !StringExtensions.isNullOrEmpty(portion.getTextValue())) {
+                        !StringExtensions.isNullOrEmpty(portion.getRawText())) {
                     mathPortionCount++;
                 }
             }

@@ -14,4 +14,28 @@ public class BulletFormat extends BulletFormatImpl
 	{
 		super(parent);
 	}
+
+	private BulletFormatEffective effectiveData;
+
+	/**
+	 * The bullet with every value resolved through the inheritance chain (own values, then the
+	 * placeholder on the layout and master, then the theme).
+	 */
+	@Override
+	public IBulletFormatEffectiveData getEffective()
+	{
+		return getEffectiveData();
+	}
+
+	/**
+	 * Created once, then refreshed on every call so the values follow later changes along the
+	 * chain.
+	 */
+	final BulletFormatEffective getEffectiveData()
+	{
+		if (effectiveData == null)
+			effectiveData = new BulletFormatEffective(this);
+		effectiveData.updateEffective(BulletFormatEffective.class);
+		return effectiveData;
+	}
 }

@@ -64,7 +64,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
         copyFrom(parent);
     }
 
-    BulletFormatEffective(FormatHolder parentFormat) {
+    BulletFormatEffective(ParagraphEffectiveData parentFormat) {
         super(parentFormat);
 
         colorFormat2 = new EffectiveColor();
@@ -73,7 +73,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
         this.parentFormat = parentFormat;
     }
 
-    BulletFormatEffective(FormatHolder parentFormat, BulletFormatEffective parentEffectiveData) {
+    BulletFormatEffective(ParagraphEffectiveData parentFormat, BulletFormatEffective parentEffectiveData) {
         super(parentFormat);
 
         colorFormat2 = new EffectiveColor();
@@ -246,7 +246,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
         }
         else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(component, Field.class))
         {
-            return (BulletFormatEffective)((Field)component).getPortion().getParagraph().getEffective().getFormat().getBullet();
+            return (BulletFormatEffective)((Field)component).getPortion().getParentParagraph().getEffective().getFormat().getBullet();
         }
         else
         {
@@ -504,5 +504,5 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
         return bulletValue;
     }
 
-	private FormatHolder parentFormat;
+	private ParagraphEffectiveData parentFormat;
 }

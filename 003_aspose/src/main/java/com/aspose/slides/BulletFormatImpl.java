@@ -312,7 +312,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
     }
 
     @Override
-    public final IBulletFormatEffectiveData getEffective()
+    public IBulletFormatEffectiveData getEffective()
     {
         throw new InvalidOperationException("Impl classes don't need GetEffective() method.");
     }
@@ -424,7 +424,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
 
         if (source.getFillFormat().getFillType() == 4)
         {
-            picture.assignFrom(source.getFillFormat().getPictureFillFormat().getPicture());
+            picture.copyFromEffective(source.getFillFormat().getPictureFillFormat().getPicture());
         }
 
         bulletHardColor = (byte)(source.isBulletHardColor() ? 1 : 0);
@@ -590,7 +590,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
         Portion firstPortion = getFirstPortion();
         if (firstPortion != null)
         {
-            sumVersion = (sumVersion + (firstPortion.getFormatInternal().getVersion() & 0xFFFFFFFFL)) & 0xFFFFFFFFL;
+            sumVersion = (sumVersion + (firstPortion.getPortionFormat().getVersion() & 0xFFFFFFFFL)) & 0xFFFFFFFFL;
 
             if (firstPortion.getParentParagraph() != null)
             {
@@ -623,7 +623,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
 
         double fontSize;
         if (paragraph.getPortions().getCount() > 0)
-            fontSize = ((Portion)paragraph.getPortions().get_Item(0)).getFormatInternal().getEffectiveInternal().getFontHeight();
+            fontSize = ((Portion)paragraph.getPortions().get_Item(0)).getPortionFormat().getEffectiveInternal().getFontHeight();
         else
             fontSize = ((EffectivePortionFormat)paragraph.getParagraphFormat().getEffective().getDefaultPortionFormat()).getFontHeight();
 

@@ -353,7 +353,7 @@ final class ChartPortionFormatEffectiveData
      * size as overridden, which stops the 1.2 scaling.
      */
     final void applyFormat(ChartPortionFormat tagObject) {
-        if (tagObject.isEmpty()) {
+        if (tagObject.isDefault()) {
             return;
         }
         super.applyPortionFormat(tagObject);

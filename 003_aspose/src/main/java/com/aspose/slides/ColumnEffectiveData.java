@@ -33,13 +33,13 @@ class ColumnEffectiveData extends BaseTableFormat<ColumnFormat, ColumnEffectiveD
 
 		// Only the outermost columns take the outer left and right borders; inner edges use the
 		// inside vertical border.
-		if (((ColumnFormat) getOwner()).getColumn().getColumnIndex() == 0) {
+		if (((ColumnFormat) getOwner()).getColumn().getIndex() == 0) {
 			getBorderLeftData().applyFrom(wholeTableStyle.getLeftBorder());
 		} else {
 			getBorderLeftData().applyFrom(wholeTableStyle.getInsideVerticalBorder());
 		}
 
-		if (((ColumnFormat) getOwner()).getColumn().getColumnIndex() == ((ColumnFormat) getOwner()).getTable().getColumns().size() - 1) {
+		if (((ColumnFormat) getOwner()).getColumn().getIndex() == ((ColumnFormat) getOwner()).getTable().getColumns().size() - 1) {
 			getBorderRightData().applyFrom(wholeTableStyle.getRightBorder());
 		} else {
 			getBorderRightData().applyFrom(wholeTableStyle.getInsideVerticalBorder());
@@ -48,7 +48,7 @@ class ColumnEffectiveData extends BaseTableFormat<ColumnFormat, ColumnEffectiveD
 		getHorizontalInnerBorderData().applyFrom(wholeTableStyle.getInsideHorizontalBorder());
 		getVerticalInnerBorderData().applyFrom(wholeTableStyle.getInsideVerticalBorder());
 
-		int columnIndex = format.getColumn().getColumnIndex();
+		int columnIndex = format.getColumn().getIndex();
 
 		TableStyleDefinition tableStyle = format.getTable().getTableStyle();
 		if (tableStyle != null) {
@@ -94,7 +94,7 @@ class ColumnEffectiveData extends BaseTableFormat<ColumnFormat, ColumnEffectiveD
 		boolean hasFill = false;
 		boolean hasFormat = false;
 
-		int columnIndex = format.getColumn().getColumnIndex();
+		int columnIndex = format.getColumn().getIndex();
 
 		TableStyleDefinition tableStyle = format.getTable().getTableStyle();
 		if (tableStyle != null) {

@@ -19,4 +19,28 @@ public class EffectFormat extends EffectFormatImpl
 	{
 		super(parent);
 	}
+
+	private EffectFormatData2 effectiveData;
+
+	/**
+	 * The effects with every value resolved through the inheritance chain (own values, then the
+	 * placeholder on the layout and master, then the theme).
+	 */
+	@Override
+	public IEffectFormatEffectiveData getEffective()
+	{
+		return getEffectiveData();
+	}
+
+	/**
+	 * Created once, then refreshed on every call so the values follow later changes along the
+	 * chain.
+	 */
+	final EffectFormatData2 getEffectiveData()
+	{
+		if (effectiveData == null)
+			effectiveData = new EffectFormatData2(this);
+		effectiveData.updateEffective(EffectFormatData2.class);
+		return effectiveData;
+	}
 }

@@ -211,7 +211,7 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 	public final void disableSoftEdgeEffect() { }
 
 	@Override
-	public final IEffectFormatEffectiveData getEffective()
+	public IEffectFormatEffectiveData getEffective()
 	{
 		// Effective data is produced by the public wrapper, so this implementation always throws.
 		throw new InvalidOperationException("Impl classes don't need GetEffective() method.");

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Guid;
  * slide is shown. The portion's text is the last value shown; the field keeps its type and the
  * id that ties it to the same field on other slides.
  */
-public final class Field
+public final class Field implements ISlideComponent
 {
 	private final Portion parentPortion;
 	private IFieldType type;
@@ -45,7 +45,7 @@ public final class Field
 	/**
 	 * The portion that holds the field.
 	 */
-	Portion getParentPortion()
+	Portion getPortion()
 	{
 		return this.parentPortion;
 	}
@@ -56,5 +56,15 @@ public final class Field
 	Paragraph getOwner()
 	{
 		return this.parentPortion.getParentParagraph();
+	}
+
+	public IBaseSlide getSlide()
+	{
+		return this.parentPortion.getSlide();
+	}
+
+	public IPresentation getPresentation()
+	{
+		return this.parentPortion.getPresentation();
 	}
 }

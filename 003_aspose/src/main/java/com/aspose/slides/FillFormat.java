@@ -14,4 +14,28 @@ public class FillFormat extends FillFormatImpl
 	{
 		super(parent);
 	}
+
+	private FillFormatData2 effectiveData;
+
+	/**
+	 * The fill with every value resolved through the inheritance chain (own values, then the
+	 * placeholder on the layout and master, then the theme).
+	 */
+	@Override
+	public IFillFormatEffectiveData getEffective()
+	{
+		return getEffectiveData();
+	}
+
+	/**
+	 * Created once, then refreshed on every call so the values follow later changes along the
+	 * chain.
+	 */
+	final FillFormatData2 getEffectiveData()
+	{
+		if (effectiveData == null)
+			effectiveData = new FillFormatData2(this);
+		effectiveData.updateEffective(FillFormatData2.class);
+		return effectiveData;
+	}
 }

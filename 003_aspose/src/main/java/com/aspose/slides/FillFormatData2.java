@@ -33,7 +33,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
         resetFields();
     }
 
-    FillFormatData2(ExecutionContext executionContext) {
+    FillFormatData2(FormatDataSource executionContext) {
         super(executionContext);
         resetFields();
     }
@@ -309,16 +309,16 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
             Cell tableCell = (Cell) parent;
             // A cell-level fill source takes priority over the table style.
             if (tableCell.getCellFormatSource().getFillSource() != null) {
-                return tableCell.getCellFormatInternal().getFillFormatInternal().getEffectiveFill();
+                return tableCell.getCellFormat().getFillFormat().getEffectiveFill();
             }
             return tableCell.getOwnerTable().getStyleData().getWholeTableFormat().getEffectiveFill();
         } else if (ValueConverter.isInstanceOf(parent, PresentationComponentHolder.class)) {
             return FillFormatData2.defaultEffective;
         } else if (ValueConverter.isInstanceOf(parent, Portion.class)) {
             Portion por = (Portion) parent;
-            if (por.getParagraphInternal() != null) {
+            if (por.getParentParagraph() != null) {
                 // A portion inherits the default portion fill of its paragraph's effective format.
-                return (FillFormatData2) por.getParagraphInternal().getParagraphFormat().getEffective().getDefaultPortionFormat().getFillFormat();
+                return (FillFormatData2) por.getParentParagraph().getParagraphFormat().getEffective().getDefaultPortionFormat().getFillFormat();
             } else {
                 return FillFormatData2.defaultEffective;
             }

@@ -93,7 +93,7 @@ class FillFormatImpl implements IFillFormat, IVersionedComponent, ParentComponen
     }
 
     @Override // com.aspose.slides.IFillFormat
-    public final IFillFormatEffectiveData getEffective() {
+    public IFillFormatEffectiveData getEffective() {
         throw new InvalidOperationException("Impl classes don't need GetEffective() method.");
     }
 

@@ -22,8 +22,8 @@ class FontFormatConverter
         TextFrame textFrame = ctx.getShape().getTextFrame();
 
         // The line format is read only when no 3-D format is applied to the frame.
-        if (textFrame.getFrameFormat().getThreeDFormat() == null ||
-            !((ThreeDFormat) textFrame.getFrameFormat().getThreeDFormat()).isApplied(true))
+        if (textFrame.getTextFrameFormat().getThreeDFormat() == null ||
+            !((ThreeDFormat) textFrame.getTextFrameFormat().getThreeDFormat()).isApplied(true))
             LineFormatConverter2.readLineFormat(portionFormat.getLineFormat(),(byte) -1, false, ctx);
         FillFormatConverter.readFillFormat((FillFormat) portionFormat.getFillFormat(), ctx);
         EffectFormatConverter.applyEffectList(portionFormat.getEffectFormat(), ctx);

@@ -40,7 +40,7 @@ class FormatHelper
 			return ColumnEffectiveData.create((ColumnFormat) source);
 
 		if (type == EffectFormatData2.class)
-			return EffectFormatData2.fromEffectFormat((EffectFormat) source);
+			return EffectFormatData2.createEffectiveData((EffectFormat) source);
 
 		if (type == FillFormatData2.class)
 			return FillFormatData2.resolveEffective((FillFormat) source);

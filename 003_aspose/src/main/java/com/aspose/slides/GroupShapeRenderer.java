@@ -42,7 +42,7 @@ class GroupShapeRenderer extends FrameRendererBase {
 		        IAutoShape autoShape = ValueConverter.castTo(shape, IAutoShape.class);
 		        if (autoShape == null
 				        || autoShape.getTextFrame() == null
-				        || StringExtensions.isBlank(((TextFrame)autoShape.getTextFrame()).getPlainText()))
+				        || StringExtensions.isBlank(((TextFrame)autoShape.getTextFrame()).getRawText()))
 			        continue;
 	        }
 

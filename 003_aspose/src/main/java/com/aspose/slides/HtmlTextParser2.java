@@ -109,7 +109,7 @@ class HtmlTextParser2 extends HtmlTextParser {
 
                 com.aspose.slides.Portion portion = new com.aspose.slides.Portion(currentState.format);
 
-                portion.setTextInternal(pos < nextPos ? com.aspose.slides.ms.System.StringExtensions.substring(unescaped, pos, nextPos - pos) : "");
+                portion.setRawText(pos < nextPos ? com.aspose.slides.ms.System.StringExtensions.substring(unescaped, pos, nextPos - pos) : "");
                 paragraph.getPortions().add(portion);
 
                 if (currentState.hasSpacerun) {
@@ -131,11 +131,11 @@ class HtmlTextParser2 extends HtmlTextParser {
         } else {
             com.aspose.slides.Portion portion = new com.aspose.slides.Portion(currentState.format);
 
-            portion.setTextInternal(unescaped);
+            portion.setRawText(unescaped);
 
             if (currentState.hasParagraph && com.aspose.slides.ms.System.StringExtensions.trim(unescaped).length() == 0 &&
                 !currentState.format.isFontHeightSet()) {
-                portion.getPortionFormatInternal().setFontHeight(14);
+                portion.getPortionFormat().setFontHeight(14);
             }
 
             if (currentState.hasSpacerun) {
@@ -827,7 +827,7 @@ class HtmlTextParser2 extends HtmlTextParser {
         if (tagStack.size() == 0) {
             // drop the paragraphs that contain only spaces
             while (paragraphStart < paragraphs.getCount()) {
-                java.lang.String text = ((Paragraph)paragraphs.get_Item(paragraphStart)).getPlainText();
+                java.lang.String text = ((Paragraph)paragraphs.get_Item(paragraphStart)).getRawText();
 
                 if ("".equals(text) || " ".equals(text)) {
                     paragraphs.removeAt(paragraphStart);

@@ -83,7 +83,7 @@ class HtmlWriter {
 			IParagraphFormat paragraphFormat = paragraph.getParagraphFormat();
 			boolean drawBullet = ((paragraphFormat.getBullet().getType() != -1) && (paragraphFormat
 					.getBullet().getType() != 0))
-					&& (paragraph.getPlainText().length() > 0);
+					&& (paragraph.getRawText().length() > 0);
 			boolean isList = drawBullet;
 			if (isList)
 				output.openTag("div");
@@ -160,7 +160,7 @@ class HtmlWriter {
 					output.closeElement();
 				}
 			} else {
-				String check = paragraph.getPlainText();
+				String check = paragraph.getRawText();
 				if ((("".equals(check))
 						|| ((check.length() == 1) && (((char) check
 								.charAt(0)) <= 32) && (((char) check.charAt(0)) != '\t')
@@ -200,7 +200,7 @@ class HtmlWriter {
 					closeElementCount++;
 				}
 
-				output.writeText(portion.getPlainText());
+				output.writeText(portion.getRawText());
 				while (closeElementCount-- > 0)
 					output.closeElement();
 

@@ -35,4 +35,6 @@ public interface IBulletFormat {
     void setNumberedBulletStyle(byte value);
 
     void setType(byte value);
+
+    IBulletFormatEffectiveData getEffective();
 }

@@ -4,6 +4,8 @@ package com.aspose.slides;
  * Cell object; holds the members its callers use.
  */
 public interface ICell {
+    ICellFormat getCellFormat();
+
     int getColSpan();
 
     int getFirstColumnIndex();
@@ -19,6 +21,8 @@ public interface ICell {
     double getMarginRight();
 
     double getMarginTop();
+
+    double getOffsetY();
 
     int getRowSpan();
 

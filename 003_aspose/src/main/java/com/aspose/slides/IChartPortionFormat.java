@@ -20,9 +20,9 @@ public interface IChartPortionFormat extends IBasePortionFormat {
 
     byte getTextCapType();
 
-    boolean isHardUnderlineFill();
+    byte isHardUnderlineFill();
 
-    boolean isHardUnderlineLine();
+    byte isHardUnderlineLine();
 
     void setAlternativeLanguageId(String value);
 

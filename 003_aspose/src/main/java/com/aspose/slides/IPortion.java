@@ -9,4 +9,12 @@ public interface IPortion {
     String getText();
 
     void setText(String value);
+
+    Field getField();
+
+    void addField(String fieldType);
+
+    void addField(IFieldType fieldType);
+
+    void removeField();
 }

@@ -47,4 +47,12 @@ public interface IPortionFormat extends IBasePortionFormat {
     void setSpacing(float value);
 
     void setStrikethroughType(byte value);
+
+    void setEastAsianFont(IFontData value);
+
+    void setComplexScriptFont(IFontData value);
+
+    void setSymbolFont(IFontData value);
+
+    void setHyperlinkClick(IHyperlink value);
 }

@@ -12,5 +12,5 @@ public interface ISlidesPicture {
 
     IPresentation getPresentation();
 
-    void setImage(PPImage value);
+    void setImage(IPPImage value);
 }

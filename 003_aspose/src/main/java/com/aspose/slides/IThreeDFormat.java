@@ -31,4 +31,6 @@ public interface IThreeDFormat {
     void setExtrusionHeight(double value);
 
     void setMaterial(int value);
+
+    IThreeDFormatEffectiveData getEffective();
 }

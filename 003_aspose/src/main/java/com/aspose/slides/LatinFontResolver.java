@@ -25,7 +25,7 @@ class LatinFontResolver {
         writeText(portion, isEmptyPortion, textPr, style);
 
         TextProperties2 properties = (TextProperties2) style.createChild("text-properties").getElement();
-        EffectivePortionFormat portionFormat = portion.getFormat().getEffectiveData();
+        EffectivePortionFormat portionFormat = portion.getPortionFormat().getEffectiveInternal();
 
         // Common formatting
         properties.setFontSize(CssValues.formatPoints(portionFormat.getFontHeight()));
@@ -139,9 +139,9 @@ class LatinFontResolver {
         }
 
         // Get color from the paragraph
-        if (portion.getParagraph() != null
-                && portion.getParagraph().getParagraphFormat().getDefaultPortionFormat().getFillFormat().getFillType() != -1) {
-            return ((ColorFormat)portion.getParagraph().getParagraphFormat().getDefaultPortionFormat().getFillFormat().getSolidFillColor()).getColorValue();
+        if (portion.getParentParagraph() != null
+                && portion.getParentParagraph().getParagraphFormat().getDefaultPortionFormat().getFillFormat().getFillType() != -1) {
+            return ((ColorFormat)portion.getParentParagraph().getParagraphFormat().getDefaultPortionFormat().getFillFormat().getSolidFillColor()).getColorValue();
         }
 
         // Get automatic color
@@ -153,9 +153,9 @@ class LatinFontResolver {
         if (portion.getPortionFormat().getLatinFont() != null) {
             font = portion.getPortionFormat().getLatinFont();
         } else {
-            Paragraph paragraph = portion.getParagraph();
+            Paragraph paragraph = portion.getParentParagraph();
             if (paragraph != null && paragraph.getParagraphFormat().getDefaultPortionFormat().getLatinFont() != null) {
-                font = portion.getParagraph().getParagraphFormat().getDefaultPortionFormat().getLatinFont();
+                font = portion.getParentParagraph().getParagraphFormat().getDefaultPortionFormat().getLatinFont();
             } else {
                 IParagraphFormat meta = ((TextFrameFormat)textFrame.getTextFrameFormat()).getTextStyleData().getDefaultParagraphFormat();
                 if (meta.getDefaultPortionFormat().getLatinFont() != null) {
@@ -189,7 +189,7 @@ class LatinFontResolver {
             String[] lineBreaks = StringExtensions.split(text, '\u000b');
 
             for (int i = 0; i < lineBreaks.length; i++) {
-                writeSpan(lineBreaks[i], portion.getFormat(), textProperties, styleContainer);
+                writeSpan(lineBreaks[i], portion.getPortionFormat(), textProperties, styleContainer);
                 if (i < lineBreaks.length - 1) {
                     SpanElement lineBreakContainer = (SpanElement) textProperties
                             .createChild(StringExtensions.concat("text:", "span")).getElement();
@@ -203,7 +203,7 @@ class LatinFontResolver {
             for (int i = 0; i < tabs.length; i++) {
                 String value = tabs[i];
                 if (value.length() > 0) {
-                    writeSpan(value, portion.getFormat(), textProperties, styleContainer);
+                    writeSpan(value, portion.getPortionFormat(), textProperties, styleContainer);
                 }
 
                 if (i < tabs.length - 1) {
@@ -217,7 +217,7 @@ class LatinFontResolver {
             String[] paragraphs = StringExtensions.split(text, '\n');
 
             for (int i = 0; i < paragraphs.length; i++) {
-                writeSpan(paragraphs[i], portion.getFormat(), textProperties, styleContainer);
+                writeSpan(paragraphs[i], portion.getPortionFormat(), textProperties, styleContainer);
                 if (i < paragraphs.length - 1) {
                     textProperties.createChild(SpanConverter.LINE_BREAK_TAG);
                 }
@@ -226,7 +226,7 @@ class LatinFontResolver {
             if (isEmptyText)
                 text = "\u200b";
 
-            writeSpan(text, portion.getFormat(), textProperties, styleContainer);
+            writeSpan(text, portion.getPortionFormat(), textProperties, styleContainer);
         }
     }
 

@@ -14,4 +14,28 @@ public class LineFormat extends LineFormatImpl
 	{
 		super(parent);
 	}
+
+	private LineFormatEffective effectiveData;
+
+	/**
+	 * The line with every value resolved through the inheritance chain (own values, then the
+	 * placeholder on the layout and master, then the theme).
+	 */
+	@Override
+	public ILineFormatEffectiveData getEffective()
+	{
+		return getEffectiveFormat();
+	}
+
+	/**
+	 * Created once, then refreshed on every call so the values follow later changes along the
+	 * chain.
+	 */
+	final LineFormatEffective getEffectiveFormat()
+	{
+		if (effectiveData == null)
+			effectiveData = new LineFormatEffective(this);
+		effectiveData.updateEffective(LineFormatEffective.class);
+		return effectiveData;
+	}
 }

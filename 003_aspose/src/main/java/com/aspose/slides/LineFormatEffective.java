@@ -34,7 +34,7 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 		initDefaults();
 	}
 
-	LineFormatEffective(EffectiveDataContext context)
+	LineFormatEffective(FormatDataSource context)
 	{
 		super(context);
 		initDefaults();

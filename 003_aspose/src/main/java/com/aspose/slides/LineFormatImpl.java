@@ -230,7 +230,7 @@ class LineFormatImpl implements ILineFormat, IVersionedComponent, ParentComponen
                 && dashStyle == lineFormat.getDashStyle();
     }
 
-    public final ILineFormatEffectiveData getEffective() {
+    public ILineFormatEffectiveData getEffective() {
         throw new InvalidOperationException("Impl classes don't need GetEffective() method.");
     }
 

@@ -75,7 +75,7 @@ class OdfTableExporter {
 				final Cell cell = table.getCell(columnIndex, rowIndex);
 				// Covered cells get an empty placeholder so every row still holds one element per
 				// column, keeping the later cells in their grid positions.
-				if (cell.isCovered()) {
+				if (cell.isMerged()) {
 					tableRow.createCell("covered-table-cell");
 				} else {
 					final TableCell2 tableCell = (TableCell2) tableRow.createCell("table-cell").getElement();
@@ -223,7 +223,7 @@ class OdfTableExporter {
 
 	private static void writeCellBorders(Cell cell, TableCellProperties cellProperties,
 			ParagraphProperties paragraphProperties) {
-		ICellFormatEffectiveData cellFormat = cell.getCellFormatInternal().getEffective();
+		ICellFormatEffectiveData cellFormat = cell.getCellFormat().getEffective();
 
 		String topStyle = StringExtensions.Empty;
 		String topWidth = StringExtensions.Empty;

@@ -526,10 +526,10 @@ class OdpShapeDeserializer {
                 // An absolute URI is stored in absolute form, and a relative one as the original
                 // string. If the Uri constructor throws, the raw href is stored unchanged.
                 final com.aspose.slides.ms.System.Uri imageUri = new com.aspose.slides.ms.System.Uri(elementData.getHref());
-                ((Picture)picture.getPictureFormat().getPicture()).setImageUri(imageUri.isAbsoluteUri() ? imageUri.getAbsoluteUri() : imageUri.getOriginalString());
+                ((Picture)picture.getPictureFormat().getPicture()).setLinkPath(imageUri.isAbsoluteUri() ? imageUri.getAbsoluteUri() : imageUri.getOriginalString());
             }
             catch (java.lang.RuntimeException e) {
-                ((Picture)picture.getPictureFormat().getPicture()).setImageUri(elementData.getHref());
+                ((Picture)picture.getPictureFormat().getPicture()).setLinkPath(elementData.getHref());
                 com.aspose.slides.internal.openxml.ValueHelper.swallow(e);
             }
         }

@@ -275,7 +275,7 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
             return (ParagraphEffectiveData) ((TextStyle) paragraph.getParentCollection().getParentTextFrame().getTextFrameFormat().getTextStyle()).getEffective().getLevel(paragraph.getParagraphFormat().getDepth() > 0 ? paragraph.getParagraphFormat().getDepth() : 0);
         } else if (Operators.isType(parent, Field.class)) {
             Field field = (Field) parent;
-            return field.getParentPortion().getParentParagraph().getParagraphFormatInternal().getEffectiveData();
+            return field.getPortion().getParentParagraph().getParagraphFormatInternal().getEffectiveData();
         } else if (Operators.isType(parent, IFormattedTextContainer.class)) {
             IFormattedTextContainer ftc = (IFormattedTextContainer) parent;
             return ((ParagraphFormat) ftc.getTextFormat().getParagraphFormat()).getEffectiveData();

@@ -23,4 +23,28 @@ public class ParagraphFormat extends ParagraphFormatImpl
 		super(parent);
 		loadFrom(source);
 	}
+
+	private ParagraphEffectiveData effectiveData;
+
+	/**
+	 * The paragraph format with every value resolved through the inheritance chain (own values, then the
+	 * placeholder on the layout and master, then the theme).
+	 */
+	@Override
+	public IParagraphFormatEffectiveData getEffective()
+	{
+		return getEffectiveData();
+	}
+
+	/**
+	 * Created once, then refreshed on every call so the values follow later changes along the
+	 * chain.
+	 */
+	final ParagraphEffectiveData getEffectiveData()
+	{
+		if (effectiveData == null)
+			effectiveData = new ParagraphEffectiveData(this, null);
+		effectiveData.updateEffective(ParagraphEffectiveData.class);
+		return effectiveData;
+	}
 }

@@ -306,7 +306,7 @@ class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, IS
     }
 
     @Override
-    public final IParagraphFormatEffectiveData getEffective() {
+    public IParagraphFormatEffectiveData getEffective() {
         throw new InvalidOperationException("Impl classes don't need GetEffective() method.");
     }
 
@@ -353,7 +353,7 @@ class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, IS
     }
 
     final boolean isFlagSet() {
-        if (getPortionFormat().isFlagSet()) {
+        if (getPortionFormat().isNoWrap()) {
             return true;
         }
 

@@ -39,15 +39,15 @@ class PictureFillHelper {
         // relationship's target, so later reads of the link path see the target rather than the
         // id.
         if (!StringExtensions.isNullOrEmpty(blip.getLink())) {
-            ((Picture) slidesPicture).setLinkPathInternal(blip.getLink());
+            ((Picture) slidesPicture).setLinkPath(blip.getLink());
             try {
                 // File URIs become local paths and other URIs keep their absolute form; a target
                 // that cannot be parsed as a URI falls through to the catch and is kept as raw
                 // text.
                 com.aspose.slides.ms.System.Uri uri = new com.aspose.slides.ms.System.Uri(relationships.getById(slidesPicture.getLinkPathLong()).getTarget());
-                ((Picture) slidesPicture).setLinkPathInternal(uri.isFile() ? uri.getLocalPath() : uri.getAbsoluteUri());
+                ((Picture) slidesPicture).setLinkPath(uri.isFile() ? uri.getLocalPath() : uri.getAbsoluteUri());
             } catch (java.lang.RuntimeException _ex) {
-                ((Picture) slidesPicture).setLinkPathInternal(relationships.getById(slidesPicture.getLinkPathLong()).getTarget());
+                ((Picture) slidesPicture).setLinkPath(relationships.getById(slidesPicture.getLinkPathLong()).getTarget());
                 ValueHelper.swallow(_ex);
             }
 

@@ -89,10 +89,10 @@ class PictureFillSerializer {
 
                     // Half of each border width is added to the margin. A NaN width counts as no
                     // border.
-                    double leftBorder = (com.aspose.slides.ms.System.FloatUtil.isNaN(cell.getCellFormatInternal().getBorderLeft().getWidth())) ? 0.0 : cell.getCellFormatInternal().getBorderLeft().getWidth() / 2.0;
-                    double rightBorder = (com.aspose.slides.ms.System.FloatUtil.isNaN(cell.getCellFormatInternal().getBorderRight().getWidth())) ? 0.0 : cell.getCellFormatInternal().getBorderRight().getWidth() / 2.0;
-                    double topBorder = (com.aspose.slides.ms.System.FloatUtil.isNaN(cell.getCellFormatInternal().getBorderTop().getWidth())) ? 0.0 : cell.getCellFormatInternal().getBorderTop().getWidth() / 2.0;
-                    double bottomBorder = (com.aspose.slides.ms.System.FloatUtil.isNaN(cell.getCellFormatInternal().getBorderBottom().getWidth())) ? 0.0 : cell.getCellFormatInternal().getBorderBottom().getWidth() / 2.0;
+                    double leftBorder = (com.aspose.slides.ms.System.FloatUtil.isNaN(cell.getCellFormat().getBorderLeft().getWidth())) ? 0.0 : cell.getCellFormat().getBorderLeft().getWidth() / 2.0;
+                    double rightBorder = (com.aspose.slides.ms.System.FloatUtil.isNaN(cell.getCellFormat().getBorderRight().getWidth())) ? 0.0 : cell.getCellFormat().getBorderRight().getWidth() / 2.0;
+                    double topBorder = (com.aspose.slides.ms.System.FloatUtil.isNaN(cell.getCellFormat().getBorderTop().getWidth())) ? 0.0 : cell.getCellFormat().getBorderTop().getWidth() / 2.0;
+                    double bottomBorder = (com.aspose.slides.ms.System.FloatUtil.isNaN(cell.getCellFormat().getBorderBottom().getWidth())) ? 0.0 : cell.getCellFormat().getBorderBottom().getWidth() / 2.0;
 
                     com.aspose.slides.internal.drawingml.RelativeRect fillRect = new com.aspose.slides.internal.drawingml.RelativeRect();
                     // Fill-rect edges are negative percentages of the cell size reaching out to

@@ -24,7 +24,7 @@ class PortionBoundsProvider implements BoundsProvider {
 
     @Override
     public final RectangleF measureBounds(boolean useCache) {
-        TextFrame frame = this.portion.getParagraph().getParentCollection().getTextFrame();
+        TextFrame frame = this.portion.getParentParagraph().getParentCollection().getTextFrame();
         TextFrameLayout autoShapeLayout = frame.layout;
         ParentComponent parent = ValueConverter.castTo(frame, ParentComponent.class).getParent_Immediate();
 

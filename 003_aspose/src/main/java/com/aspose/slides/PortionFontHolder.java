@@ -44,14 +44,14 @@ class PortionFontHolder extends ComponentBase  {
 
         // The index is masked to 16 bits before the table lookup, so an index of 65536 maps to
         // entry 0.
-        return this.getFontInfo().getEntry(fontIndex.getValue() & 0xFFFF).getFontData();
+        return this.getFontInfo().getEntry(fontIndex.getValue() & 0xFFFF).getFont();
     }
 
     public final void setFontData(IFontData value) {
         if (value != null) {
             // The font is registered under its normalized name, and the table returns the index to
             // keep. Null clears the index so that getFontData returns null.
-            fontIndex = new com.aspose.slides.ms.System.Nullable<Integer>(getFontInfo().addFont(FontTable.normalizeName(value.getFontName()), value));
+            fontIndex = new com.aspose.slides.ms.System.Nullable<Integer>(getFontInfo().addFont(FontTable.getScriptKind(value.getFontName()), value));
         }
         else {
             fontIndex = new com.aspose.slides.ms.System.Nullable<Integer>();
@@ -66,7 +66,7 @@ class PortionFontHolder extends ComponentBase  {
 		 	// cached once found, and a null result is searched again on the next call.
 		 	IPresentationComponent[] pres =	new IPresentationComponent[] { this.presentationComponent };
 		 	com.aspose.slides.ComponentLookup.findAncestor(IPresentationComponent.class,
-		 			                    (ComponentNode) this.portionFormat, pres);
+		 			                    (ParentComponent) this.portionFormat, pres);
 		 	this.presentationComponent = pres[0];
 		 }
 		 

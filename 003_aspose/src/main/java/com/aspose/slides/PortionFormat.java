@@ -77,9 +77,9 @@ public class PortionFormat extends BasePortionFormat implements IPortionFormat, 
 	}
 
 	/**
-	 * Takes every value of the source, unset ones included.
+	 * Takes every value of the source (a slide or chart portion format), unset ones included.
 	 */
-	final void copyFrom(PortionFormat source)
+	final void copyFrom(BasePortionFormat source)
 	{
 		this.format.readFromBase(source);
 	}

@@ -285,10 +285,10 @@ abstract class PortionFormatEffectiveDataBase<TLocalData extends BasePortionForm
         }
 
         Portion portion = ValueConverter.<Portion>castTo(((BasePortionFormat)this.getLocalData()).getParent_ISlideComponent(), com.aspose.slides.Portion.class);
-        if (portion != null && portion.getOwnerParagraph() != null) {
+        if (portion != null && portion.getParentParagraph() != null) {
             // Assumes that a paragraph with an owner always has an owner collection and text
             // frame.
-            TextFrameFormatEffective ts = portion.getOwnerParagraph().getOwnerCollection().getOwnerTextFrame().getFrameFormat().getEffectiveFrameFormat();
+            TextFrameFormatEffective ts = portion.getParentParagraph().getOwnerCollection().getOwnerTextFrame().getFrameFormat().getEffectiveFrameFormat();
 
             // Shrink-on-overflow autofit scales the font height
             if (ts.getAutofitType() == 1) {

@@ -116,7 +116,7 @@ class PortionPropertiesMapper {
 
         // 0xFFFFFFFF marks an unset character spacing
         if ((data.getCharacterSpacing() & 0xFFFFFFFFL) != 4294967295L)
-            ((PortionFormat)format).getCharacterSpacingFormat().setValue(data.getCharacterSpacing());
+            ((PortionFormat)format).getIndentation().setValue(data.getCharacterSpacing());
 
         if (data.getLatinFont() != null)
             format.setLatinFont(FontElementHelper.readFont(data.getLatinFont()));
@@ -165,7 +165,7 @@ class PortionPropertiesMapper {
                 && portionFormat.getParent_Immediate().getParent_Immediate() != null
                 && portionFormat.getParent_ISlideComponent() != null
                 && portionFormat.getParent_IPresentationComponent() != null) {
-            EffectivePortionFormat effective = portionFormat.getEffectiveFormat();
+            EffectivePortionFormat effective = portionFormat.getEffectiveInternal();
 
             portionFormat = new PortionFormat();
             portionFormat.copyFrom((PortionFormat) format);
@@ -309,8 +309,8 @@ class PortionPropertiesMapper {
         data.setSmartTagClean(portionFormat.getSmartTagClean());
         // 0xFFFFFFFF, compared as an unsigned 32-bit value (4294967295), means character spacing
         // is unset, so the attribute is left absent rather than written.
-        if ((portionFormat.getCharacterSpacingFormat().getValue() & 0xFFFFFFFFL) != 4294967295L)
-            data.setCharacterSpacing(portionFormat.getCharacterSpacingFormat().getValue());
+        if ((portionFormat.getIndentation().getValue() & 0xFFFFFFFFL) != 4294967295L)
+            data.setCharacterSpacing(portionFormat.getIndentation().getValue());
         data.setBookmarkId(portionFormat.getBookmarkId());
         data.setExtraFlag(portionFormat.getExtraFlag());
 

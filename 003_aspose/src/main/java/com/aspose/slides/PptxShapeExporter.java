@@ -111,12 +111,12 @@ class PptxShapeExporter extends ChartElementBase
                                     Portion portion = (Portion)portions.next();
                                     // The stored text is saved for every portion, masked or not,
                                     // so the restore loop can index it uniformly.
-                                    portionsText.addItem(portion.getStoredText());
+                                    portionsText.addItem(portion.getRawText());
                                     if (isAllTextReplaced)
                                     {
                                         final TextBuilder replacementStrBuilder = new TextBuilder();
 
-                                        final String oldStrText = portion.getStoredText();
+                                        final String oldStrText = portion.getRawText();
                                         // Characters left unchanged by upper-casing become spaces, all others underscores.
                                         for (int i = 0; i < oldStrText.length(); i++)
                                         {

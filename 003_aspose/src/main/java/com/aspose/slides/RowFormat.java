@@ -28,7 +28,7 @@ public class RowFormat extends DomObject<Row> implements IRowFormat, IVersionedC
     /// Reference to parent table
     /// </summary>
     final Table getTable() {
-        return parentImmediate.getParentTable();
+        return parentImmediate.getTable();
     }
 
     private final long version;
@@ -38,7 +38,7 @@ public class RowFormat extends DomObject<Row> implements IRowFormat, IVersionedC
         // The sum is masked to the low 32 bits, so this row's own version and the table's version
         // wrap together instead of overflowing; with version fixed at 1, any change to the table
         // changes the result.
-        return (version & 4294967295L) + (getTable().getVersionHolder().getVersion() & 4294967295L) & 4294967295L;
+        return (version & 4294967295L) + (getTable().getGrid().getVersion() & 4294967295L) & 4294967295L;
     }
 
     private RowFormatEffectiveData effectiveCache;

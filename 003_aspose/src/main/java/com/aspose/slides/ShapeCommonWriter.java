@@ -243,7 +243,7 @@ class ShapeCommonWriter
                         // A null or empty text cap is always replaced by "*". Otherwise "*" is
                         // written unless the text cap already ends in "*" or in the ‹#› marker.
                         if (StringExtensions.isNullOrEmpty(frame.getTextCap()) || (!StringExtensions.endsWith(frame.getTextCap(), "*") && !StringExtensions.endsWith(frame.getTextCap(), StringExtensions.concat("\u2039", "#", "\u203a")))) {
-                            frame.setPlainText("*");
+                            frame.setText("*");
                         }
                         fieldContext.getRoot().setFieldRenderer(fieldRenderer);
                     }

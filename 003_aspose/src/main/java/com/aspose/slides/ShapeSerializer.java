@@ -85,7 +85,7 @@ class ShapeSerializer {
                             Portion tmpP = (Portion) tmpPara.getPortions().get_Item(portionI);
 
                             if (ValueConverter.isInstanceOf(shape.getSlide(), Slide.class)) {
-                                mapPortionFonts(fonts, mappedFonts, tmpP.getPortionFormatInternal());
+                                mapPortionFonts(fonts, mappedFonts, tmpP.getPortionFormat());
                             }
 
                             // range is capped at the remaining stored text, so a portion longer

@@ -374,8 +374,8 @@ class ShapeTextWriter extends ShapeWriterBase {
         com.aspose.slides.internal.encryption.ObjectInfo objectInfo = controlRecord.getObjectInfo();
         objectInfo.setFlags(1);
         objectInfo.setVersion(2);
-        long nextId = root.getDocumentInfo().getNextId();
-        root.getDocumentInfo().setNextId(nextId + 1L);
+        long nextId = root.getDocumentInfo().getObjectIdSeed();
+        root.getDocumentInfo().setObjectIdSeed(nextId + 1L);
         objectInfo.setId(nextId);
 
         // Link name and target are derived only when the name is null. An existing empty name is
@@ -545,8 +545,8 @@ class ShapeTextWriter extends ShapeWriterBase {
         objectInfo.setFlags(frame.getFrameSettings().getDepth() > 0 ? frame.getFrameSettings().getDepth(): frame.isObjectIcon() ? 4 : 1);
         // The version is 1 for links and 0 for embeds.
         objectInfo.setVersion(frame.isObjectLink() ? 1 : 0);
-        long nextId = root.getDocumentInfo().getNextId();
-        root.getDocumentInfo().setNextId(nextId + 1L);
+        long nextId = root.getDocumentInfo().getObjectIdSeed();
+        root.getDocumentInfo().setObjectIdSeed(nextId + 1L);
         objectInfo.setId(nextId);
         objectInfo.setSubType(resolveProgIdType(frame.getObjectProgId()));
 

@@ -347,7 +347,7 @@ class ShapeWriter
 		// The text-box child is always created. It is only filled when the frame has non-empty
 		// text content.
 		if (!isNullOrEmpty(
-				textFrame.getTextContent()))
+				textFrame.getRawText()))
 		{
 			TextFrameElementWriter.writeTextFrame(
 					textFrame, textBox, drawShape, context);
@@ -983,6 +983,6 @@ class ShapeWriter
 		// null frame makes this false.
 		return autoShape.getShapeType() == ShapeType.NotDefined && 
 				(TextFrame)autoShape.getTextFrame() != null && 
-				!"".equals(((TextFrame)autoShape.getTextFrame()).getTextContent());
+				!"".equals(((TextFrame)autoShape.getTextFrame()).getRawText());
 	}
 }

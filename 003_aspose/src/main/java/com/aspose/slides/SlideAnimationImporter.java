@@ -1320,7 +1320,7 @@ class SlideAnimationImporter {
                 (byte) 0, (byte) 0, 0f));
         textBox.attachTextFrame(tf);
         tf.getTextFrameFormat().setAnchoringType((byte) 1);
-        tf.assignText(text);
+        tf.setText(text);
 
         IParagraph fp = tf.getParagraphs().get_Item(0);
         fp.getParagraphFormat().setAlignment(1);

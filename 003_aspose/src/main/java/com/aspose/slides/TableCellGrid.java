@@ -7,6 +7,7 @@ package com.aspose.slides;
 class TableCellGrid extends DomObject<Table> implements IVersionedComponent {
     private final CellBorderSet[][] cells;
     private IPresentationComponent parentComponent;
+    private final Table table = parentImmediate;
 
     private final long instanceId;
     private static long nextInstanceId = 1;
@@ -48,7 +49,7 @@ class TableCellGrid extends DomObject<Table> implements IVersionedComponent {
         LineFormatData currentTl2brLine = null;
         LineFormatData currentTr2blLine = null;
 
-        PresentationComponentHolder tableStyleHolder = table.getComponentHolder();
+        PresentationComponentHolder tableStyleHolder = table.getTableStyle();
         // Without a style holder, every fill, text style and line stays null, and the text styles
         // are never created.
         if (tableStyleHolder != null) {
@@ -795,7 +796,7 @@ class TableCellGrid extends DomObject<Table> implements IVersionedComponent {
 
                     i += colSpan;
                 } else
-                    i += cell.getMergeOrigin().getColSpan();
+                    i += cell.getRootCell().getColSpan();
 
             }
             prevRow = currentRow;
@@ -877,7 +878,7 @@ class TableCellGrid extends DomObject<Table> implements IVersionedComponent {
 
                     r += rowSpan;
                 } else
-                    r += cell.getMergeOrigin().getRowSpan();
+                    r += cell.getRootCell().getRowSpan();
 
             }
             prevColumn = currentColumn;

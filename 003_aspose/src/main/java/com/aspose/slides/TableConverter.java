@@ -126,10 +126,10 @@ class TableConverter {
                         controlContext.getContext());
                 // Spans are copied as stored and old merge links are cleared; normalize runs only
                 // after every cell has its spans set.
-                cell.gridSpan = tableCells[col].getGridSpan();
+                cell.colSpan = tableCells[col].getGridSpan();
                 cell.rowSpan = tableCells[col].getRowSpan();
-                cell.mergedCell = null;
-                if (cell.isHidden()) cell.setMerged(false);
+                cell.masterCell = null;
+                if (cell.isMerged()) cell.setMerged(false);
             }
         }
 
@@ -217,12 +217,12 @@ class TableConverter {
                     double width = cell.getMarginLeft() + 2;
                     if (minWidth < width) minWidth = width;
                 } else {
-                    Cell cell2 = cell.getMergeOrigin();
+                    Cell cell2 = cell.getRootCell();
                     // A merged cell adds its origin's right margin only in the span's last column.
                     // A span of 3 at column 4 checks column 4 - 3 + 1 = 2. The first test keeps
                     // that index from going negative.
                     if (cell2.getColSpan() <= col + 1
-                            && cell2.getFirstColumn() == table.getColumns().get_Item(col - cell2.getColSpan() + 1)) {
+                            && cell2.getFirstColumnIndex() == col - cell2.getColSpan() + 1) {
                         double width = cell2.getMarginRight() + 2;
                         if (minWidth < width) minWidth = width;
                     }

@@ -476,7 +476,7 @@ class TableExporter extends ExportBase {
 
 				// Merged cells are skipped because their master already covers them with its span.
 				if (cl.isMerged()) {
-					x += cl.getMergeMaster().getColSpan();
+					x += cl.getRootCell().getColSpan();
 					continue;
 				}
 				rect = new Rectangle2(cols[x], rows[y], cols[x + cl.getColSpan()] - cols[x],

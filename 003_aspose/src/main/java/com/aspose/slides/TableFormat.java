@@ -34,7 +34,7 @@ public class TableFormat extends com.aspose.slides.DomObject<Table> implements I
     public final long getVersion() {
         // The low 32 bits of this format's version and the table's version are summed, and the sum
         // wraps at 32 bits.
-        return (version & 4294967295L) + (parentImmediate.getVersionHolder().getVersion() & 4294967295L) & 4294967295L;
+        return (version & 4294967295L) + (parentImmediate.getGrid().getVersion() & 4294967295L) & 4294967295L;
     }
 
     private TableFormatEffectiveData effectiveCache;

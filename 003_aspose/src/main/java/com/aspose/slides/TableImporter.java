@@ -233,10 +233,10 @@ class TableImporter {
                     cellStyleName = tableCell.getStyleName();
 
                     // Spans are narrowed from the element's values to int.
-                    cell.columnSpan = (int)tableCell.getNumberColumnsSpanned();
+                    cell.colSpan = (int)tableCell.getNumberColumnsSpanned();
                     cell.rowSpan = (int)tableCell.getNumberRowsSpanned();
 
-                    cell.table = null;
+                    cell.masterCell = null;
                     if (cell.isMerged()) {
                         cell.setMerged(false);
                     }
@@ -450,14 +450,14 @@ class TableImporter {
             }
 
             if (CssValues.hasText(paragraphProperties.getBorderBottom()) &&
-                    (applyParent && cell.getRowIndex() == cell.getTable().getRows().size() || !applyParent)) {
+                    (applyParent && cell.getEndRowIndex() == cell.getTable().getRows().size() || !applyParent)) {
 
                 LineFormatHelper.applyStyleString(cell.getCellFormat().getBorderBottom(),
                         paragraphProperties.getBorderBottom(), false, styleCache);
             }
 
             if (CssValues.hasText(paragraphProperties.getBorderRight()) &&
-                    (applyParent && cell.getColumnIndex() == cell.getTable().getColumns().size() || !applyParent)) {
+                    (applyParent && cell.getEndColumnIndex() == cell.getTable().getColumns().size() || !applyParent)) {
 
                 LineFormatHelper.applyStyleString(
                         cell.getCellFormat().getBorderRight(), paragraphProperties.getBorderRight(), false, styleCache);
@@ -530,14 +530,14 @@ class TableImporter {
             }
 
             if (CssValues.hasText(cellProps.getBorderBottom()) &&
-                    (applyParent && cell.getRowIndex() == cell.getTable().getRows().size() || !applyParent)) {
+                    (applyParent && cell.getEndRowIndex() == cell.getTable().getRows().size() || !applyParent)) {
 
                 LineFormatHelper.applyStyleString(
                         cell.getCellFormat().getBorderBottom(), cellProps.getBorderBottom(), true, styleCache);
             }
 
             if (CssValues.hasText(cellProps.getBorderRight()) &&
-                    (applyParent && cell.getColumnIndex() == cell.getTable().getColumns().size() || !applyParent)) {
+                    (applyParent && cell.getEndColumnIndex() == cell.getTable().getColumns().size() || !applyParent)) {
 
                 LineFormatHelper.applyStyleString(
                         cell.getCellFormat().getBorderRight(), cellProps.getBorderRight(), true, styleCache);

@@ -60,7 +60,7 @@ class TableRenderer extends FrameRendererBase
                 {
                     // A merged cell is skipped together with the rest of its merge's columns, so
                     // only the first cell of a merge is measured.
-                    j += cell.getMerge().getColSpan() - 1;
+                    j += cell.getRootCell().getColSpan() - 1;
                     continue;
                 }
                 cell.setLayoutPending(false);
@@ -116,7 +116,7 @@ class TableRenderer extends FrameRendererBase
 
                 if (cell.isMerged())
                 {
-                    j += cell.getMerge().getColSpan() - 1;
+                    j += cell.getRootCell().getColSpan() - 1;
                     continue;
                 }
 
@@ -144,7 +144,7 @@ class TableRenderer extends FrameRendererBase
             }
         }
 
-        getTable().columns.invalidate();
+        getTable().columns.invalidateOffsets();
         rows.totalHeight = startY[rowCount];
         rows.valid = true;
     }
@@ -223,7 +223,7 @@ class TableRenderer extends FrameRendererBase
             // its width and height.
             ShapeFrame actualFrame = new ShapeFrame(frame.getX(), frame.getY(), (float)getTable().columns.getTotalWidth(),
                 (float)getTable().rows.getTotalHeight(), frame.getFlipH(), frame.getFlipV(), frame.getRotation());
-            getTable().setShapeFrame(actualFrame);
+            getTable().setFrameInternal(actualFrame);
 
             rendered = true;
         }
@@ -394,7 +394,7 @@ class TableRenderer extends FrameRendererBase
 
                 if (cell.isMerged())
                 {
-                    j += cell.getMerge().getColSpan() - 1;
+                    j += cell.getRootCell().getColSpan() - 1;
                     continue;
                 }
 
@@ -402,7 +402,7 @@ class TableRenderer extends FrameRendererBase
                 RectangleF fillRect = cellShapeFrame.getBounds().toRectangle();
 
                 // Draw fill for cell only if fill type specified
-                FillFormatCore freeFillFormat = FillFormatCore.createFromEffectiveData(getCachedCellFrame(cell, rowTop, renderContext), cell.getCellFormatInternal().getFillFormatInternal().getEffectiveData());
+                FillFormatCore freeFillFormat = FillFormatCore.createFromEffectiveData(getCachedCellFrame(cell, rowTop, renderContext), cell.getCellFormat().getFillFormat().getEffectiveData());
                 // A cell with its own fill gets that fill rebased to its frame; otherwise the
                 // table fill is painted over the cell area.
                 FillFormatCore effectiveFillFormat = freeFillFormat != null ? freeFillFormat.cloneForFrame(cellShapeFrame) : tableFillFormat;
@@ -481,11 +481,11 @@ class TableRenderer extends FrameRendererBase
                 if (isInsideTheTable && (i < columnCount))
                     below = cell;
 
-                LineFormat stroker = (LineFormat)Table.pickBorder(above, below, true);
+                LineFormat stroker = (LineFormat)Table.getBorderBetween(above, below, true);
 
                 // Inside a merge only the merge's first column gets a stroke, so no line is drawn
                 // between columns of the same merged cell.
-                if (!isInsideTheTable || (!cell.isMerged() || (cell.isMerged() && cell.getMerge().getFirstColumnIndex() == i)))
+                if (!isInsideTheTable || (!cell.isMerged() || (cell.isMerged() && cell.getRootCell().getFirstColumnIndex() == i)))
                 {
                     stroke = new LineGeometry(frame, stroker.getEffective(), 0);
                 }
@@ -591,10 +591,10 @@ class TableRenderer extends FrameRendererBase
                 if (isInsideTheTable && i < rowCount)
                     below = cell;
 
-                LineFormat stroker = (LineFormat)Table.pickBorder(above, below, false);
+                LineFormat stroker = (LineFormat)Table.getBorderBetween(above, below, false);
                 // Inside a merge only the merge's first row gets a stroke, so no line is drawn
                 // between rows of the same merged cell.
-                if (!isInsideTheTable || (!cell.isMerged() || (cell.isMerged() && cell.getMerge().getFirstRowIndex() == i)))
+                if (!isInsideTheTable || (!cell.isMerged() || (cell.isMerged() && cell.getRootCell().getFirstRowIndex() == i)))
                 {
                     stroke = new LineGeometry(frame, stroker.getEffective(), 0);
                 }
@@ -665,7 +665,7 @@ class TableRenderer extends FrameRendererBase
 
                 if (cell.isMerged())
                 {
-                    j += cell.getMerge().getColSpan() - 1;
+                    j += cell.getRootCell().getColSpan() - 1;
                     continue;
                 }
 
@@ -706,7 +706,7 @@ class TableRenderer extends FrameRendererBase
 
                     if (cell.isMerged())
                     {
-                        j += cell.getMerge().getColSpan() - 1;
+                        j += cell.getRootCell().getColSpan() - 1;
                         continue;
                     }
 
@@ -900,9 +900,9 @@ class TableRenderer extends FrameRendererBase
             // Right-to-left measures column edges from the right side. Example: width 300 and left
             // 100 give x 200.
             if (getTable().getRightToLeft())
-                return (float)(getTable().getWidth() - column.getLeft());
+                return (float)(getTable().getWidth() - column.getOffset());
             else
-                return (float)column.getLeft();
+                return (float)column.getOffset();
         }
         else
         {

@@ -656,6 +656,6 @@ class TextFormatWriter {
     }
 
     static boolean hasPortionFormatting(IChartPortionFormat portionFormat) {
-        return ((ChartPortionFormat) portionFormat).isDefaultPortionFormat() == false;
+        return ((ChartPortionFormat) portionFormat).isDefault() == false;
     }
 }

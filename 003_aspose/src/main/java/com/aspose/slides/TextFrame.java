@@ -68,6 +68,25 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 	}
 
 	/**
+	 * Whether the frame has no text.
+	 */
+	final boolean isEmpty()
+	{
+		return getRawText().length() == 0;
+	}
+
+	/**
+	 * Takes the format of another frame and copies of its paragraphs.
+	 */
+	final void copyFrom(TextFrame source)
+	{
+		this.textFrameFormat.copyFrom(source.textFrameFormat);
+		this.paragraphs.clear();
+		for (int i = 0; i < source.paragraphs.getCount(); i++)
+			this.paragraphs.add(new Paragraph((Paragraph)source.paragraphs.get_Item(i)));
+	}
+
+	/**
 	 * The paragraph formats of the nine outline levels as this frame's text style gives them;
 	 * a level the style leaves out gets the style's default paragraph format.
 	 */

@@ -121,7 +121,7 @@ class TextFrameElementWriter {
         Dictionary levels = new Dictionary();
         com.aspose.slides.internal.odf.OdfList lastUsedList = null;
         byte lastOdfListTyp = -1;
-        boolean isCellFrame = com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(textFrame.getParentObject(), Cell.class);
+        boolean isCellFrame = com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(textFrame.getParent_Immediate(), Cell.class);
 
         Iterator iterator = textFrame.getParagraphs().iterator();
         try {
@@ -272,7 +272,7 @@ class TextFrameElementWriter {
 
         // Vertical type 1 is written as writing mode 3 on paragraph-properties, but never for
         // frames that belong to a table cell.
-        if (!com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(textFrame.getParentObject(), Cell.class) && textFrameFormat.getTextVerticalType() == 1) {
+        if (!com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(textFrame.getParent_Immediate(), Cell.class) && textFrameFormat.getTextVerticalType() == 1) {
             com.aspose.slides.internal.odf.ParagraphProperties paragraphProperties = CssValues.findNamedOrCreate(com.aspose.slides.internal.odf.ParagraphProperties.class, "paragraph-properties", style.getChildren(), new com.aspose.slides.internal.odf.NamedElement.XmlElementFactory() {
                 @Override
                 public String getDelegateId() {

@@ -15,4 +15,28 @@ public class TextFrameFormat extends TextFrameFormatImpl
 	{
 		super(parent);
 	}
+
+	private EffectiveTextFrameFormat effectiveData;
+
+	/**
+	 * The text frame format with every value resolved through the inheritance chain (own values, then the
+	 * placeholder on the layout and master, then the theme).
+	 */
+	@Override
+	public ITextFrameFormatEffectiveData getEffective()
+	{
+		return getEffectiveData();
+	}
+
+	/**
+	 * Created once, then refreshed on every call so the values follow later changes along the
+	 * chain.
+	 */
+	final EffectiveTextFrameFormat getEffectiveData()
+	{
+		if (effectiveData == null)
+			effectiveData = new EffectiveTextFrameFormat(this);
+		effectiveData.updateEffective(EffectiveTextFrameFormat.class);
+		return effectiveData;
+	}
 }

@@ -294,7 +294,7 @@ class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IV
     // Non-implementable interface methods
 
     @Override
-    public final ITextFrameFormatEffectiveData getEffective() {
+    public ITextFrameFormatEffectiveData getEffective() {
         // Effective values are resolved elsewhere. Any call here throws.
         throw new InvalidOperationException("Impl classes don't need GetEffective() method.");
     }

@@ -13,4 +13,28 @@ public class ThreeDFormat extends ThreeDFormatImpl
 	{
 		super(parent);
 	}
+
+	private ThreeDEffectiveFormat effectiveData;
+
+	/**
+	 * The 3D settings with every value resolved through the inheritance chain (own values, then the
+	 * placeholder on the layout and master, then the theme).
+	 */
+	@Override
+	public IThreeDFormatEffectiveData getEffective()
+	{
+		return getEffectiveData();
+	}
+
+	/**
+	 * Created once, then refreshed on every call so the values follow later changes along the
+	 * chain.
+	 */
+	final ThreeDEffectiveFormat getEffectiveData()
+	{
+		if (effectiveData == null)
+			effectiveData = new ThreeDEffectiveFormat(this);
+		effectiveData.updateEffective(ThreeDEffectiveFormat.class);
+		return effectiveData;
+	}
 }

@@ -165,7 +165,7 @@ class ThreeDFormatImpl implements IThreeDFormat, IVersionedComponent, ParentComp
 	}
 
 	@Override
-	public final IThreeDFormatEffectiveData getEffective() {
+	public IThreeDFormatEffectiveData getEffective() {
 		throw new InvalidOperationException("Impl classes don't need GetEffective() method.");
 	}
 

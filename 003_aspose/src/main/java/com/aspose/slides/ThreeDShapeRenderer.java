@@ -101,7 +101,7 @@ class ThreeDShapeRenderer extends BaseRenderer {
             LayoutEngine layoutEngine = frame.layoutEngine;
             FloatPoint offset = layoutEngine.getOffset().copy();
 
-            TextInsets insets = frame.getFrameFormat().getInsets();
+            TextInsets insets = frame.getTextFrameFormat().getInsets();
 
             com.aspose.slides.internal.geometry.Vector2 origin = new com.aspose.slides.internal.geometry.Vector2(shape.getX() + insets.left + offset.x, shape.getY() + insets.top + offset.y);
             // Height is the text baseline, not the full layout height.

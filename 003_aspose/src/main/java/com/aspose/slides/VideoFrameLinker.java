@@ -81,8 +81,8 @@ class VideoFrameLinker extends VideoFrameBase
         DocumentInfo info = container.getDocumentInfo();
         // The current document id becomes the new atom's id, and the stored last id moves one past
         // it, e.g. id 7 is used and last id becomes 8.
-        long atomId = info.getDocumentId();
-        info.setLastId(atomId + 1);
+        long atomId = info.getObjectIdSeed();
+        info.setObjectIdSeed(atomId + 1);
 
         LayoutAtom atomLayout = new LayoutAtom(0);
         container.getRecords().addItem(atomLayout);

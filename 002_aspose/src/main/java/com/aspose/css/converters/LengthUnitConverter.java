@@ -60,10 +60,9 @@ class LengthUnitConverter extends AbstractHandler<LengthUnit> {
 	static {
 		// The order differs from format. "%" and the empty unit come last here, at indexes 18 and
 		// 19, but they are format values 1 and 0. The tryParse cases follow these positions.
-		// Entries keep their case as written ("Hz", "khz"), so matching depends on what normalize
-		// does to case.
+		// Entries are lower case, as normalize lowers the token.
 		keywords = new com.aspose.slides.ms.lang.StringSwitchMap("em", "ex", "px", "cm", "mm", "in", "pt", "pc", "deg",
-				"rad", "grad", "ms", "s", "Hz", "khz", "dpi", "dpcm", "dppx", "%", "");
+				"rad", "grad", "ms", "s", "hz", "khz", "dpi", "dpcm", "dppx", "%", "");
 	}
 
     @Override

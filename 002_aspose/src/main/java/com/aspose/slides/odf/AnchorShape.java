@@ -30,14 +30,14 @@ public class AnchorShape extends ElementBase2 {
 	 * Holds at most one of the five shape kinds. It is tagged with its element name so writeXml
 	 * can pick the matching cast.
 	 */
-	private EventListenerElement shape;
+	private StyleAttribute shape;
 	
 	/** 
 	 <p>Represents attributes related application.</p>
 	*/
 	private HeaderFooter3 clientData;
 	
-	private EventListenerElement.EventListenerFactory shapeFactory;
+	private StyleAttribute.StyleAttributeSource shapeFactory;
 	
 	/**
 	 * Positions 0, 1 and 7 are the non-shape children and positions 2 to 6 are the shape kinds.
@@ -87,23 +87,23 @@ public class AnchorShape extends ElementBase2 {
 					// Each shape child read here replaces the previous one, so only the last
 					// survives. Unlike selectShape, no error is raised.
 					case 2:
-						this.shape = EventListenerElement.ofElement(
+						this.shape = StyleAttribute.ofElement(
 								"sp", new Shape3(r));
 						break;
 					case 3:
-						this.shape = EventListenerElement.ofElement(
+						this.shape = StyleAttribute.ofElement(
 								"grpSp", new GroupShape6(r));
 						break;
 					case 4:
-						this.shape = EventListenerElement.ofElement(
+						this.shape = StyleAttribute.ofElement(
 								"graphicFrame", new GraphicFrame4(r));
 						break;
 					case 5:
-						this.shape = EventListenerElement.ofElement(
+						this.shape = StyleAttribute.ofElement(
 								"cxnSp", new ConnectorShape3(r));
 						break;
 					case 6:
-						this.shape = EventListenerElement.ofElement(
+						this.shape = StyleAttribute.ofElement(
 								"pic", new PictureShape2(r));
 						break;
 						
@@ -135,9 +135,9 @@ public class AnchorShape extends ElementBase2 {
 	@Override
 	protected void initCallbacks() {
 		
-		this.shapeFactory = new EventListenerElement.EventListenerFactory() {
+		this.shapeFactory = new StyleAttribute.StyleAttributeSource() {
 			@Override
-			public EventListenerElement createStyle(String localname) {
+			public StyleAttribute createStyle(String localname) {
 				// Shapes created through this factory go through selectShape, so its one-shape
 				// rule applies to every call.
 				return AnchorShape.this.selectShape(localname);
@@ -191,7 +191,7 @@ public class AnchorShape extends ElementBase2 {
 		w.writeEndElement();
 	}
 	
-	public EventListenerElement.EventListenerFactory getShapeFactory() {
+	public StyleAttribute.StyleAttributeSource getShapeFactory() {
 		return this.shapeFactory;
 	}
 	
@@ -199,30 +199,30 @@ public class AnchorShape extends ElementBase2 {
 	 * Creates an empty shape of the named kind and stores it as the current shape. It throws if a
 	 * shape is already present, and for any other name, including "from", "ext" and "clientData".
 	 */
-	private EventListenerElement selectShape(String elementName) {
+	private StyleAttribute selectShape(String elementName) {
 		if (this.shape != null) {
 			throw new SystemException("Shape already is initialized.");
 		}
 		
 		switch (elementNames.indexOf(elementName)) {
 			case 2:
-				this.shape = EventListenerElement.ofElement(
+				this.shape = StyleAttribute.ofElement(
 						"sp", new Shape3());
 				break;
 			case 3:
-				this.shape = EventListenerElement.ofElement(
+				this.shape = StyleAttribute.ofElement(
 						"grpSp", new GroupShape6());
 				break;
 			case 4:
-				this.shape = EventListenerElement.ofElement(
+				this.shape = StyleAttribute.ofElement(
 						"graphicFrame", new GraphicFrame4());
 				break;
 			case 5:
-				this.shape = EventListenerElement.ofElement(
+				this.shape = StyleAttribute.ofElement(
 						"cxnSp", new ConnectorShape3());
 				break;
 			case 6:
-				this.shape = EventListenerElement.ofElement(
+				this.shape = StyleAttribute.ofElement(
 						"pic", new PictureShape2());
 				break;
 				
@@ -247,7 +247,7 @@ public class AnchorShape extends ElementBase2 {
 		return this.ext;
 	}
 	
-	public EventListenerElement getShape() {
+	public StyleAttribute getShape() {
 		return shape;
 	}
 	
@@ -255,7 +255,7 @@ public class AnchorShape extends ElementBase2 {
 	 * Replaces the shape without the check selectShape makes. Setting null leaves the shape out of
 	 * writeXml output.
 	 */
-	public void setShape(EventListenerElement v) {
+	public void setShape(StyleAttribute v) {
 		shape = v;
 	}
 	

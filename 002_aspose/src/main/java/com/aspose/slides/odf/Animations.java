@@ -21,7 +21,7 @@ import java.util.Iterator;
 public class Animations extends ElementBase2
 {
     private List<StyleAttribute> children;
-    private StyleAttribute.Source childFactory;
+    private StyleAttribute.StyleAttributeSource childFactory;
     
     /**
      * parseElement, writeElement and createChild all switch on positions in this table, so
@@ -114,7 +114,7 @@ public class Animations extends ElementBase2
     {
         // A child requested through this factory is already in the list when it is returned.
         // Passing it to addChild as well would store it twice.
-        childFactory = new StyleAttribute.Source()
+        childFactory = new StyleAttribute.StyleAttributeSource()
         {
             @Override
             public StyleAttribute createStyle(String elementName)
@@ -167,7 +167,7 @@ public class Animations extends ElementBase2
         writer.writeEndElement();
     }
 
-    public StyleAttribute.Source getChildFactory()
+    public StyleAttribute.StyleAttributeSource getChildFactory()
     {
         return childFactory;
     }

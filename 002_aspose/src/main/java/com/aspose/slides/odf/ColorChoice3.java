@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.UnitConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameList;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -255,12 +255,12 @@ public class ColorChoice3 extends ElementBase2 {
         colorChoice = value;
     }
 
-    private static final NameList colorTypeNames;
+    private static final NameIndex colorTypeNames;
 
     static {
         // The first six names are color elements and the last three are attributes. Every switch
         // in this class relies on this order.
-        colorTypeNames = new NameList("scrgbClr", "srgbClr", "hslClr", "sysClr", "schemeClr", "prstClr", "prst",
+        colorTypeNames = new NameIndex("scrgbClr", "srgbClr", "hslClr", "sysClr", "schemeClr", "prstClr", "prst",
                 "dist", "dir");
     }
 

@@ -23,9 +23,9 @@ import com.aspose.slides.ms.util.StringIndexMap;
 public class ColorChoice4 extends ElementBase2 {
 	//region Fields
 
-	private EventListenerElement color;
+	private StyleAttribute color;
 
-	private EventListenerElement.EventListenerFactory colorFactory;
+	private StyleAttribute.StyleAttributeSource colorFactory;
 
 	//endregion
 
@@ -67,27 +67,27 @@ public class ColorChoice4 extends ElementBase2 {
 				// whereas createColor throws instead.
 				switch (colorNames.indexOf(reader.getLocalName())) {
 					case 0:
-						color = EventListenerElement.ofElement("scrgbClr",
+						color = StyleAttribute.ofElement("scrgbClr",
 								new RgbColor(reader));
 						break;
 					case 1:
-						color = EventListenerElement.ofElement("srgbClr",
+						color = StyleAttribute.ofElement("srgbClr",
 								new SrgbColor(reader));
 						break;
 					case 2:
-						color = EventListenerElement.ofElement("hslClr",
+						color = StyleAttribute.ofElement("hslClr",
 								new ColorTransformGroup(reader));
 						break;
 					case 3:
-						color = EventListenerElement.ofElement("sysClr",
+						color = StyleAttribute.ofElement("sysClr",
 								new SystemColor(reader));
 						break;
 					case 4:
-						color = EventListenerElement.ofElement("schemeClr",
+						color = StyleAttribute.ofElement("schemeClr",
 								new SchemeColor(reader));
 						break;
 					case 5:
-						color = EventListenerElement.ofElement("prstClr",
+						color = StyleAttribute.ofElement("prstClr",
 								new ColorTransforms(reader));
 						break;
 					default:
@@ -118,9 +118,9 @@ public class ColorChoice4 extends ElementBase2 {
 	protected void initCallbacks() {
 		// The factory forwards to createColor, so colors made through it obey both the one-color
 		// rule and the name list.
-		colorFactory = new EventListenerElement.EventListenerFactory() {
+		colorFactory = new StyleAttribute.StyleAttributeSource() {
 			@Override
-			public EventListenerElement createStyle(String name) {
+			public StyleAttribute createStyle(String name) {
 				return ColorChoice4.this.createColor(name);
 			}
 
@@ -170,11 +170,11 @@ public class ColorChoice4 extends ElementBase2 {
 		writer.writeEndElement();
 	}
 
-	public EventListenerElement.EventListenerFactory getColorFactory() {
+	public StyleAttribute.StyleAttributeSource getColorFactory() {
 		return colorFactory;
 	}
 
-	private EventListenerElement createColor(String name) {
+	private StyleAttribute createColor(String name) {
 		// Only one color is allowed per choice. A second request fails rather than replacing the
 		// first.
 		if (color != null) {
@@ -183,27 +183,27 @@ public class ColorChoice4 extends ElementBase2 {
 
 		switch (colorNames.indexOf(name)) {
 			case 0:
-				color = EventListenerElement.ofElement("scrgbClr",
+				color = StyleAttribute.ofElement("scrgbClr",
 						new RgbColor());
 				break;
 			case 1:
-				color = EventListenerElement.ofElement("srgbClr",
+				color = StyleAttribute.ofElement("srgbClr",
 						new SrgbColor());
 				break;
 			case 2:
-				color = EventListenerElement.ofElement("hslClr",
+				color = StyleAttribute.ofElement("hslClr",
 						new ColorTransformGroup());
 				break;
 			case 3:
-				color = EventListenerElement.ofElement("sysClr",
+				color = StyleAttribute.ofElement("sysClr",
 						new SystemColor());
 				break;
 			case 4:
-				color = EventListenerElement.ofElement("schemeClr",
+				color = StyleAttribute.ofElement("schemeClr",
 						new SchemeColor());
 				break;
 			case 5:
-				color = EventListenerElement.ofElement("prstClr",
+				color = StyleAttribute.ofElement("prstClr",
 						new ColorTransforms());
 				break;
 			default:
@@ -221,11 +221,11 @@ public class ColorChoice4 extends ElementBase2 {
 
 	//region Properties
 
-	public EventListenerElement getColor() {
+	public StyleAttribute getColor() {
 		return color;
 	}
 
-	public void setColor(EventListenerElement value) {
+	public void setColor(StyleAttribute value) {
 		// Bypasses both checks in createColor. It replaces any existing color and accepts null,
 		// which writeTo turns into an empty element.
 		color = value;

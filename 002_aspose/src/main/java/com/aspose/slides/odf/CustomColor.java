@@ -84,22 +84,22 @@ public class CustomColor extends ElementBase2
 				switch (nameMatcher.indexOf(reader.getLocalName()))
 				{
 					case 0:
-						color = StyleAttribute.create("scrgbClr", new RgbColor(reader));
+						color = StyleAttribute.ofElement("scrgbClr", new RgbColor(reader));
 						break;
 					case 1:
-						color = StyleAttribute.create("srgbClr", new SrgbColor(reader));
+						color = StyleAttribute.ofElement("srgbClr", new SrgbColor(reader));
 						break;
 					case 2:
-						color = StyleAttribute.create("hslClr", new ColorTransformGroup(reader));
+						color = StyleAttribute.ofElement("hslClr", new ColorTransformGroup(reader));
 						break;
 					case 3:
-						color = StyleAttribute.create("sysClr", new SystemColor(reader));
+						color = StyleAttribute.ofElement("sysClr", new SystemColor(reader));
 						break;
 					case 4:
-						color = StyleAttribute.create("schemeClr", new SchemeColor(reader));
+						color = StyleAttribute.ofElement("schemeClr", new SchemeColor(reader));
 						break;
 					case 5:
-						color = StyleAttribute.create("prstClr", new ColorTransforms(reader));
+						color = StyleAttribute.ofElement("prstClr", new ColorTransforms(reader));
 						break;
 					default:
 						unknownElement = true;
@@ -192,22 +192,22 @@ public class CustomColor extends ElementBase2
 		switch (nameMatcher.indexOf(elementName))
 		{
 			case 0:
-				color = StyleAttribute.create("scrgbClr", new RgbColor());
+				color = StyleAttribute.ofElement("scrgbClr", new RgbColor());
 				break;
 			case 1:
-				color = StyleAttribute.create("srgbClr", new SrgbColor());
+				color = StyleAttribute.ofElement("srgbClr", new SrgbColor());
 				break;
 			case 2:
-				color = StyleAttribute.create("hslClr", new ColorTransformGroup());
+				color = StyleAttribute.ofElement("hslClr", new ColorTransformGroup());
 				break;
 			case 3:
-				color = StyleAttribute.create("sysClr", new SystemColor());
+				color = StyleAttribute.ofElement("sysClr", new SystemColor());
 				break;
 			case 4:
-				color = StyleAttribute.create("schemeClr", new SchemeColor());
+				color = StyleAttribute.ofElement("schemeClr", new SchemeColor());
 				break;
 			case 5:
-				color = StyleAttribute.create("prstClr", new ColorTransforms());
+				color = StyleAttribute.ofElement("prstClr", new ColorTransforms());
 				break;
 			default:
 				throw new SystemException(StringHelper.concat("Wrong element: ", elementName));

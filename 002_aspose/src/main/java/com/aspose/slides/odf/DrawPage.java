@@ -26,10 +26,10 @@ public class DrawPage extends ElementBase2
     private String pageLayoutName;
     private String styleName;
     private OfficeForms forms;
-    private List<EventListenerElement> shapes;
+    private List<StyleAttribute> shapes;
     private OfficeForms.Factory formsFactory;
     private OfficeForms.Writer formsSetter;
-    private EventListenerElement.EventListenerFactory shapeFactory;
+    private StyleAttribute.StyleAttributeSource shapeFactory;
     /**
      * Positions in this list are the case numbers used by every switch in this class. Entries 0 to
      * 17 are child local names and 18 to 22 are prefixed attribute names. Inserting an entry
@@ -74,23 +74,23 @@ public class DrawPage extends ElementBase2
                     // Each shape is wrapped with the name string that writeElement later looks up
                     // to choose its cast. The name and class in each case here, in createShape and
                     // in writeElement must stay paired, or the cast on write fails.
-                    case 1: ShapeElement3 element_1 = new ShapeElement3(formulaParser); shapes.addItem(EventListenerElement.ofElement("rect", element_1)); break;
-                    case 2: LineShape element_2 = new LineShape(formulaParser); shapes.addItem(EventListenerElement.ofElement("line", element_2)); break;
-                    case 3: Polyline element_3 = new Polyline(formulaParser); shapes.addItem(EventListenerElement.ofElement("polyline", element_3)); break;
-                    case 4: OdfPolyShape element_4 = new OdfPolyShape(formulaParser); shapes.addItem(EventListenerElement.ofElement("polygon", element_4)); break;
-                    case 5: CustomShape element_5 = new CustomShape(formulaParser); shapes.addItem(EventListenerElement.ofElement("regular-polygon", element_5)); break;
-                    case 6: PathElement element_6 = new PathElement(formulaParser); shapes.addItem(EventListenerElement.ofElement("path", element_6)); break;
-                    case 7: CircleShape element_7 = new CircleShape(formulaParser); shapes.addItem(EventListenerElement.ofElement("circle", element_7)); break;
-                    case 8: DrawShape2 element_8 = new DrawShape2(formulaParser); shapes.addItem(EventListenerElement.ofElement("ellipse", element_8)); break;
-                    case 9: GroupShape3 element_9 = new GroupShape3(formulaParser); shapes.addItem(EventListenerElement.ofElement("g", element_9)); break;
-                    case 10: ShapeAttributes element_10 = new ShapeAttributes(formulaParser); shapes.addItem(EventListenerElement.ofElement("page-thumbnail", element_10)); break;
-                    case 11: DrawFrame3 element_11 = new DrawFrame3(formulaParser); shapes.addItem(EventListenerElement.ofElement("frame", element_11)); break;
-                    case 12: DrawShape3 element_12 = new DrawShape3(formulaParser); shapes.addItem(EventListenerElement.ofElement("measure", element_12)); break;
-                    case 13: CaptionShape element_13 = new CaptionShape(formulaParser); shapes.addItem(EventListenerElement.ofElement("caption", element_13)); break;
-                    case 14: ShapeElement2 element_14 = new ShapeElement2(formulaParser); shapes.addItem(EventListenerElement.ofElement("connector", element_14)); break;
-                    case 15: ControlElement element_15 = new ControlElement(formulaParser); shapes.addItem(EventListenerElement.ofElement("control", element_15)); break;
-                    case 16: Scene3D2 element_16 = new Scene3D2(formulaParser); shapes.addItem(EventListenerElement.ofElement("scene", element_16)); break;
-                    case 17: DrawFrame2 element_17 = new DrawFrame2(formulaParser); shapes.addItem(EventListenerElement.ofElement("custom-shape", element_17)); break;
+                    case 1: ShapeElement3 element_1 = new ShapeElement3(formulaParser); shapes.addItem(StyleAttribute.ofElement("rect", element_1)); break;
+                    case 2: LineShape element_2 = new LineShape(formulaParser); shapes.addItem(StyleAttribute.ofElement("line", element_2)); break;
+                    case 3: Polyline element_3 = new Polyline(formulaParser); shapes.addItem(StyleAttribute.ofElement("polyline", element_3)); break;
+                    case 4: OdfPolyShape element_4 = new OdfPolyShape(formulaParser); shapes.addItem(StyleAttribute.ofElement("polygon", element_4)); break;
+                    case 5: CustomShape element_5 = new CustomShape(formulaParser); shapes.addItem(StyleAttribute.ofElement("regular-polygon", element_5)); break;
+                    case 6: PathElement element_6 = new PathElement(formulaParser); shapes.addItem(StyleAttribute.ofElement("path", element_6)); break;
+                    case 7: CircleShape element_7 = new CircleShape(formulaParser); shapes.addItem(StyleAttribute.ofElement("circle", element_7)); break;
+                    case 8: DrawShape2 element_8 = new DrawShape2(formulaParser); shapes.addItem(StyleAttribute.ofElement("ellipse", element_8)); break;
+                    case 9: GroupShape3 element_9 = new GroupShape3(formulaParser); shapes.addItem(StyleAttribute.ofElement("g", element_9)); break;
+                    case 10: ShapeAttributes element_10 = new ShapeAttributes(formulaParser); shapes.addItem(StyleAttribute.ofElement("page-thumbnail", element_10)); break;
+                    case 11: DrawFrame3 element_11 = new DrawFrame3(formulaParser); shapes.addItem(StyleAttribute.ofElement("frame", element_11)); break;
+                    case 12: DrawShape3 element_12 = new DrawShape3(formulaParser); shapes.addItem(StyleAttribute.ofElement("measure", element_12)); break;
+                    case 13: CaptionShape element_13 = new CaptionShape(formulaParser); shapes.addItem(StyleAttribute.ofElement("caption", element_13)); break;
+                    case 14: ShapeElement2 element_14 = new ShapeElement2(formulaParser); shapes.addItem(StyleAttribute.ofElement("connector", element_14)); break;
+                    case 15: ControlElement element_15 = new ControlElement(formulaParser); shapes.addItem(StyleAttribute.ofElement("control", element_15)); break;
+                    case 16: Scene3D2 element_16 = new Scene3D2(formulaParser); shapes.addItem(StyleAttribute.ofElement("scene", element_16)); break;
+                    case 17: DrawFrame2 element_17 = new DrawFrame2(formulaParser); shapes.addItem(StyleAttribute.ofElement("custom-shape", element_17)); break;
                     default: unknownElementContext = true; break;
                 }
             }
@@ -135,7 +135,7 @@ public class DrawPage extends ElementBase2
     {
         // This is the only place shapes is created. parseContent and the shape methods add to it
         // without a null check.
-        shapes = new List<EventListenerElement>();
+        shapes = new List<StyleAttribute>();
     }
 
     @Override
@@ -156,10 +156,10 @@ public class DrawPage extends ElementBase2
                 DrawPage.this.setForms(value);
             }
         };
-        shapeFactory = new EventListenerElement.EventListenerFactory()
+        shapeFactory = new StyleAttribute.StyleAttributeSource()
         {
             @Override
-            public EventListenerElement createStyle(String qName) {
+            public StyleAttribute createStyle(String qName) {
                 return DrawPage.this.createShape(qName);
             }
         };
@@ -191,9 +191,9 @@ public class DrawPage extends ElementBase2
         // their list order.
         if (forms != null)
             forms.writeElement("office", formulaWriter, "forms");
-        for (Iterator<EventListenerElement> iterator = shapes.iterator(); iterator.hasNext();)
+        for (Iterator<StyleAttribute> iterator = shapes.iterator(); iterator.hasNext();)
         {
-            EventListenerElement element = iterator.next();
+            StyleAttribute element = iterator.next();
             // A name outside cases 1 to 17, which addShape allows, matches no case and the shape
             // is silently left out of the output.
             switch (ELEMENT_NAMES.indexOf(element.getName()))
@@ -248,7 +248,7 @@ public class DrawPage extends ElementBase2
         forms = value;
     }
 
-    public EventListenerElement.EventListenerFactory getShapeFactory()
+    public StyleAttribute.StyleAttributeSource getShapeFactory()
     {
         return shapeFactory;
     }
@@ -258,61 +258,61 @@ public class DrawPage extends ElementBase2
      * of the unprefixed names at positions 1 to 17. "forms", an attribute name, or a prefixed name
      * such as "draw:rect" throws.
      */
-    private EventListenerElement createShape(String qName)
+    private StyleAttribute createShape(String qName)
     {
-        EventListenerElement element;
+        StyleAttribute element;
         switch (ELEMENT_NAMES.indexOf(qName))
         {
             case 1:
-        	element = EventListenerElement.ofElement("rect", new ShapeElement3());
+        	element = StyleAttribute.ofElement("rect", new ShapeElement3());
                 break;
             case 2:
-        	element = EventListenerElement.ofElement("line", new LineShape());
+        	element = StyleAttribute.ofElement("line", new LineShape());
                 break;
             case 3:
-        	element = EventListenerElement.ofElement("polyline", new Polyline());
+        	element = StyleAttribute.ofElement("polyline", new Polyline());
                 break;
             case 4:
-        	element = EventListenerElement.ofElement("polygon", new OdfPolyShape());
+        	element = StyleAttribute.ofElement("polygon", new OdfPolyShape());
                 break;
             case 5:
-        	element = EventListenerElement.ofElement("regular-polygon", new CustomShape());
+        	element = StyleAttribute.ofElement("regular-polygon", new CustomShape());
                 break;
             case 6:
-        	element = EventListenerElement.ofElement("path", new PathElement());
+        	element = StyleAttribute.ofElement("path", new PathElement());
                 break;
             case 7:
-        	element = EventListenerElement.ofElement("circle", new CircleShape());
+        	element = StyleAttribute.ofElement("circle", new CircleShape());
                 break;
             case 8:
-        	element = EventListenerElement.ofElement("ellipse", new DrawShape2());
+        	element = StyleAttribute.ofElement("ellipse", new DrawShape2());
                 break;
             case 9:
-        	element = EventListenerElement.ofElement("g", new GroupShape3());
+        	element = StyleAttribute.ofElement("g", new GroupShape3());
                 break;
             case 10:
-        	element = EventListenerElement.ofElement("page-thumbnail", new ShapeAttributes());
+        	element = StyleAttribute.ofElement("page-thumbnail", new ShapeAttributes());
                 break;
             case 11:
-        	element = EventListenerElement.ofElement("frame", new DrawFrame3());
+        	element = StyleAttribute.ofElement("frame", new DrawFrame3());
                 break;
             case 12:
-        	element = EventListenerElement.ofElement("measure", new DrawShape3());
+        	element = StyleAttribute.ofElement("measure", new DrawShape3());
                 break;
             case 13:
-        	element = EventListenerElement.ofElement("caption", new CaptionShape());
+        	element = StyleAttribute.ofElement("caption", new CaptionShape());
                 break;
             case 14:
-        	element = EventListenerElement.ofElement("connector", new ShapeElement2());
+        	element = StyleAttribute.ofElement("connector", new ShapeElement2());
                 break;
             case 15:
-        	element = EventListenerElement.ofElement("control", new ControlElement());
+        	element = StyleAttribute.ofElement("control", new ControlElement());
                 break;
             case 16:
-        	element = EventListenerElement.ofElement("scene", new Scene3D2());
+        	element = StyleAttribute.ofElement("scene", new Scene3D2());
                 break;
             case 17:
-        	element = EventListenerElement.ofElement("custom-shape", new DrawFrame2());
+        	element = StyleAttribute.ofElement("custom-shape", new DrawFrame2());
                 break;
             default:
                 throw new SystemException(StringHelper.concat("Wrong element: ", qName));
@@ -324,7 +324,7 @@ public class DrawPage extends ElementBase2
     /**
      * Appended without checking its name. writeElement drops names it has no case for.
      */
-    public void addShape(EventListenerElement shape)
+    public void addShape(StyleAttribute shape)
     {
         shapes.addItem(shape);
     }
@@ -373,8 +373,8 @@ public class DrawPage extends ElementBase2
         return forms;
     }
 
-    public EventListenerElement[] getShapes() {
-        return shapes.toArray(new EventListenerElement[0]);
+    public StyleAttribute[] getShapes() {
+        return shapes.toArray(new StyleAttribute[0]);
     }
 
     /**

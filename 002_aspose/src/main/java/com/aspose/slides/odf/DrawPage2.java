@@ -30,8 +30,8 @@ public class DrawPage2 extends ElementBase2
      * Created only in resetDefaults. readElement, createShape and addShape all append to it and
      * need it to be non-null.
      */
-    private List<EventListenerElement> shapes;
-    private EventListenerElement.EventListenerFactory shapeFactory;
+    private List<StyleAttribute> shapes;
+    private StyleAttribute.StyleAttributeSource shapeFactory;
     /**
      * Indices 0–16 are child shape element names and 17–22 are qualified attribute names.
      * readElement, readAttributes, writeTo and createShape all switch on these positions, so any
@@ -66,71 +66,71 @@ public class DrawPage2 extends ElementBase2
                 switch (SHAPE_NAMES.indexOf(reader.getName())) {
                 case 0:
                     ShapeElement3 rect = new ShapeElement3(reader);
-                    this.shapes.addItem(EventListenerElement.ofElement("rect", rect));
+                    this.shapes.addItem(StyleAttribute.ofElement("rect", rect));
                     break;
                 case 1:
                     LineShape line = new LineShape(reader);
-                    this.shapes.addItem(EventListenerElement.ofElement("line", line));
+                    this.shapes.addItem(StyleAttribute.ofElement("line", line));
                     break;
                 case 2:
                     Polyline polyline = new Polyline(reader);
-                    this.shapes.addItem(EventListenerElement.ofElement("polyline", polyline));
+                    this.shapes.addItem(StyleAttribute.ofElement("polyline", polyline));
                     break;
                 case 3:
                     OdfPolyShape polygon = new OdfPolyShape(reader);
-                    this.shapes.addItem(EventListenerElement.ofElement("polygon", polygon));
+                    this.shapes.addItem(StyleAttribute.ofElement("polygon", polygon));
                     break;
                 case 4:
                     CustomShape regularPolygon = new CustomShape(reader);
-                    this.shapes.addItem(EventListenerElement.ofElement("regular-polygon", regularPolygon));
+                    this.shapes.addItem(StyleAttribute.ofElement("regular-polygon", regularPolygon));
                     break;
                 case 5:
                     PathElement path = new PathElement(reader);
-                    this.shapes.addItem(EventListenerElement.ofElement("path", path));
+                    this.shapes.addItem(StyleAttribute.ofElement("path", path));
                     break;
                 case 6:
                     CircleShape circle = new CircleShape(reader);
-                    this.shapes.addItem(EventListenerElement.ofElement("circle", circle));
+                    this.shapes.addItem(StyleAttribute.ofElement("circle", circle));
                     break;
                 case 7:
                     DrawShape2 ellipse = new DrawShape2(reader);
-                    this.shapes.addItem(EventListenerElement.ofElement("ellipse", ellipse));
+                    this.shapes.addItem(StyleAttribute.ofElement("ellipse", ellipse));
                     break;
                 case 8:
                     GroupShape3 group = new GroupShape3(reader);
-                    this.shapes.addItem(EventListenerElement.ofElement("g", group));
+                    this.shapes.addItem(StyleAttribute.ofElement("g", group));
                     break;
                 case 9:
                     ShapeAttributes pageThumbnail = new ShapeAttributes(reader);
-                    this.shapes.addItem(EventListenerElement.ofElement("page-thumbnail", pageThumbnail));
+                    this.shapes.addItem(StyleAttribute.ofElement("page-thumbnail", pageThumbnail));
                     break;
                 case 10:
                     DrawFrame3 frame = new DrawFrame3(reader);
-                    this.shapes.addItem(EventListenerElement.ofElement("frame", frame));
+                    this.shapes.addItem(StyleAttribute.ofElement("frame", frame));
                     break;
                 case 11:
                     DrawShape3 measure = new DrawShape3(reader);
-                    this.shapes.addItem(EventListenerElement.ofElement("measure", measure));
+                    this.shapes.addItem(StyleAttribute.ofElement("measure", measure));
                     break;
                 case 12:
                     CaptionShape caption = new CaptionShape(reader);
-                    this.shapes.addItem(EventListenerElement.ofElement("caption", caption));
+                    this.shapes.addItem(StyleAttribute.ofElement("caption", caption));
                     break;
                 case 13:
                     ShapeElement2 connector = new ShapeElement2(reader);
-                    this.shapes.addItem(EventListenerElement.ofElement("connector", connector));
+                    this.shapes.addItem(StyleAttribute.ofElement("connector", connector));
                     break;
                 case 14:
                     ControlElement control = new ControlElement(reader);
-                    this.shapes.addItem(EventListenerElement.ofElement("control", control));
+                    this.shapes.addItem(StyleAttribute.ofElement("control", control));
                     break;
                 case 15:
                     Scene3D2 scene = new Scene3D2(reader);
-                    this.shapes.addItem(EventListenerElement.ofElement("scene", scene));
+                    this.shapes.addItem(StyleAttribute.ofElement("scene", scene));
                     break;
                 case 16:
                     DrawFrame2 customShape = new DrawFrame2(reader);
-                    this.shapes.addItem(EventListenerElement.ofElement("custom-shape", customShape));
+                    this.shapes.addItem(StyleAttribute.ofElement("custom-shape", customShape));
                     break;
                 default:
                     skipped = true;
@@ -187,9 +187,9 @@ public class DrawPage2 extends ElementBase2
     protected void initCallbacks() {
         // Every call through this factory goes to createShape, so it both creates the shape and
         // appends it to this page.
-        this.shapeFactory = new EventListenerElement.EventListenerFactory() {
+        this.shapeFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
-            public EventListenerElement createStyle(String name) {
+            public StyleAttribute createStyle(String name) {
                 return DrawPage2.this.createShape(name);
             }
         };
@@ -230,7 +230,7 @@ public class DrawPage2 extends ElementBase2
         Iterator iterator = this.shapes.iterator();
 
         while(iterator.hasNext()) {
-            EventListenerElement shape = (EventListenerElement)iterator.next();
+            StyleAttribute shape = (StyleAttribute)iterator.next();
             // A name outside indices 0–16 matches no case, and that shape is left out of the
             // output without an error.
             switch(SHAPE_NAMES.indexOf(shape.getName())) {
@@ -292,7 +292,7 @@ public class DrawPage2 extends ElementBase2
         writer.writeEndElement();
     }
 
-    public EventListenerElement.EventListenerFactory getShapeFactory() {
+    public StyleAttribute.StyleAttributeSource getShapeFactory() {
         return this.shapeFactory;
     }
 
@@ -301,59 +301,59 @@ public class DrawPage2 extends ElementBase2
      * createShape("frame") adds a DrawFrame3 wrapped as "frame". An unknown name throws
      * SystemException with "Wrong element: " plus the name, and nothing is added.
      */
-    private EventListenerElement createShape(String name) {
-        EventListenerElement shape;
+    private StyleAttribute createShape(String name) {
+        StyleAttribute shape;
         switch(SHAPE_NAMES.indexOf(name)) {
         case 0:
-            shape = EventListenerElement.ofElement("rect", new ShapeElement3());
+            shape = StyleAttribute.ofElement("rect", new ShapeElement3());
             break;
         case 1:
-            shape = EventListenerElement.ofElement("line", new LineShape());
+            shape = StyleAttribute.ofElement("line", new LineShape());
             break;
         case 2:
-            shape = EventListenerElement.ofElement("polyline", new Polyline());
+            shape = StyleAttribute.ofElement("polyline", new Polyline());
             break;
         case 3:
-            shape = EventListenerElement.ofElement("polygon", new OdfPolyShape());
+            shape = StyleAttribute.ofElement("polygon", new OdfPolyShape());
             break;
         case 4:
-            shape = EventListenerElement.ofElement("regular-polygon", new CustomShape());
+            shape = StyleAttribute.ofElement("regular-polygon", new CustomShape());
             break;
         case 5:
-            shape = EventListenerElement.ofElement("path", new PathElement());
+            shape = StyleAttribute.ofElement("path", new PathElement());
             break;
         case 6:
-            shape = EventListenerElement.ofElement("circle", new CircleShape());
+            shape = StyleAttribute.ofElement("circle", new CircleShape());
             break;
         case 7:
-            shape = EventListenerElement.ofElement("ellipse", new DrawShape2());
+            shape = StyleAttribute.ofElement("ellipse", new DrawShape2());
             break;
         case 8:
-            shape = EventListenerElement.ofElement("g", new GroupShape3());
+            shape = StyleAttribute.ofElement("g", new GroupShape3());
             break;
         case 9:
-            shape = EventListenerElement.ofElement("page-thumbnail", new ShapeAttributes());
+            shape = StyleAttribute.ofElement("page-thumbnail", new ShapeAttributes());
             break;
         case 10:
-            shape = EventListenerElement.ofElement("frame", new DrawFrame3());
+            shape = StyleAttribute.ofElement("frame", new DrawFrame3());
             break;
         case 11:
-            shape = EventListenerElement.ofElement("measure", new DrawShape3());
+            shape = StyleAttribute.ofElement("measure", new DrawShape3());
             break;
         case 12:
-            shape = EventListenerElement.ofElement("caption", new CaptionShape());
+            shape = StyleAttribute.ofElement("caption", new CaptionShape());
             break;
         case 13:
-            shape = EventListenerElement.ofElement("connector", new ShapeElement2());
+            shape = StyleAttribute.ofElement("connector", new ShapeElement2());
             break;
         case 14:
-            shape = EventListenerElement.ofElement("control", new ControlElement());
+            shape = StyleAttribute.ofElement("control", new ControlElement());
             break;
         case 15:
-            shape = EventListenerElement.ofElement("scene", new Scene3D2());
+            shape = StyleAttribute.ofElement("scene", new Scene3D2());
             break;
         case 16:
-            shape = EventListenerElement.ofElement("custom-shape", new DrawFrame2());
+            shape = StyleAttribute.ofElement("custom-shape", new DrawFrame2());
             break;
         default:
             throw new SystemException(StringHelper.concat("Wrong element: ", name));
@@ -368,7 +368,7 @@ public class DrawPage2 extends ElementBase2
      * SHAPE_NAMES, paired with the class the matching writeTo case casts to. Otherwise writeTo
      * skips the shape or fails on the cast.
      */
-    public void addShape(EventListenerElement shape) {
+    public void addShape(StyleAttribute shape) {
         this.shapes.addItem(shape);
     }
 
@@ -420,8 +420,8 @@ public class DrawPage2 extends ElementBase2
         this.styleName = styleName;
     }
 
-    public EventListenerElement[] getShapes() {
-        return this.shapes.toArray(new EventListenerElement[0]);
+    public StyleAttribute[] getShapes() {
+        return this.shapes.toArray(new StyleAttribute[0]);
     }
 
     /**

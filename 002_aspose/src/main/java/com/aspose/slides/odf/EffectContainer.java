@@ -161,11 +161,11 @@ public class EffectContainer extends ElementBase2
      * Created in setDefaults. parseChildren, createChild and addChild all append to it, so they
      * depend on setDefaults having run first.
      */
-    private List<EventListenerElement> children;
+    private List<StyleAttribute> children;
     /**
      * Assigned in initFactories and null until then.
      */
-    private EventListenerElement.EventListenerFactory childFactory;
+    private StyleAttribute.StyleAttributeSource childFactory;
 
     private void parseAttributes(XmlReader reader)
     {
@@ -232,210 +232,210 @@ public class EffectContainer extends ElementBase2
                         // Children are stored in document order together with their element name.
                         // writeTo later dispatches on that name, so it must be one of the first 30
                         // table entries.
-                        children.addItem(EventListenerElement.ofElement("cont", child));
+                        children.addItem(StyleAttribute.ofElement("cont", child));
                         break;
                     }
 
                     case 1:
                     {
                         StyleReference child = new StyleReference(reader);
-                        children.addItem(EventListenerElement.ofElement("effect", child));
+                        children.addItem(StyleAttribute.ofElement("effect", child));
                         break;
                     }
 
                     case 2:
                     {
                         AlphaBiLevelEffect child = new AlphaBiLevelEffect(reader);
-                        children.addItem(EventListenerElement.ofElement("alphaBiLevel", child));
+                        children.addItem(StyleAttribute.ofElement("alphaBiLevel", child));
                         break;
                     }
 
                     case 3:
                     {
                         AlphaCeilingEffect child = new AlphaCeilingEffect(reader);
-                        children.addItem(EventListenerElement.ofElement("alphaCeiling", child));
+                        children.addItem(StyleAttribute.ofElement("alphaCeiling", child));
                         break;
                     }
 
                     case 4:
                     {
                         AlphaFloorEffect child = new AlphaFloorEffect(reader);
-                        children.addItem(EventListenerElement.ofElement("alphaFloor", child));
+                        children.addItem(StyleAttribute.ofElement("alphaFloor", child));
                         break;
                     }
 
                     case 5:
                     {
                         ColorChoice6 child = new ColorChoice6(reader);
-                        children.addItem(EventListenerElement.ofElement("alphaInv", child));
+                        children.addItem(StyleAttribute.ofElement("alphaInv", child));
                         break;
                     }
 
                     case 6:
                     {
                         AlphaModulateEffect child = new AlphaModulateEffect(reader);
-                        children.addItem(EventListenerElement.ofElement("alphaMod", child));
+                        children.addItem(StyleAttribute.ofElement("alphaMod", child));
                         break;
                     }
 
                     case 7:
                     {
                         AlphaModulateFixedEffect child = new AlphaModulateFixedEffect(reader);
-                        children.addItem(EventListenerElement.ofElement("alphaModFix", child));
+                        children.addItem(StyleAttribute.ofElement("alphaModFix", child));
                         break;
                     }
 
                     case 8:
                     {
                         RotationAngle2 child = new RotationAngle2(reader);
-                        children.addItem(EventListenerElement.ofElement("alphaOutset", child));
+                        children.addItem(StyleAttribute.ofElement("alphaOutset", child));
                         break;
                     }
 
                     case 9:
                     {
                         ScaleValue child = new ScaleValue(reader);
-                        children.addItem(EventListenerElement.ofElement("alphaRepl", child));
+                        children.addItem(StyleAttribute.ofElement("alphaRepl", child));
                         break;
                     }
 
                     case 10:
                     {
                         ThresholdBlock child = new ThresholdBlock(reader);
-                        children.addItem(EventListenerElement.ofElement("biLevel", child));
+                        children.addItem(StyleAttribute.ofElement("biLevel", child));
                         break;
                     }
 
                     case 11:
                     {
                         BlendEffect child = new BlendEffect(reader);
-                        children.addItem(EventListenerElement.ofElement("blend", child));
+                        children.addItem(StyleAttribute.ofElement("blend", child));
                         break;
                     }
 
                     case 12:
                     {
                         RadiusEffect child = new RadiusEffect(reader);
-                        children.addItem(EventListenerElement.ofElement("blur", child));
+                        children.addItem(StyleAttribute.ofElement("blur", child));
                         break;
                     }
 
                     case 13:
                     {
                         ColorChangeEffect child = new ColorChangeEffect(reader);
-                        children.addItem(EventListenerElement.ofElement("clrChange", child));
+                        children.addItem(StyleAttribute.ofElement("clrChange", child));
                         break;
                     }
 
                     case 14:
                     {
                         ColorChoice2 child = new ColorChoice2(reader);
-                        children.addItem(EventListenerElement.ofElement("clrRepl", child));
+                        children.addItem(StyleAttribute.ofElement("clrRepl", child));
                         break;
                     }
 
                     case 15:
                     {
                         ColorChoiceList child = new ColorChoiceList(reader);
-                        children.addItem(EventListenerElement.ofElement("duotone", child));
+                        children.addItem(StyleAttribute.ofElement("duotone", child));
                         break;
                     }
 
                     case 16:
                     {
                         FillProperties child = new FillProperties(reader);
-                        children.addItem(EventListenerElement.ofElement("fill", child));
+                        children.addItem(StyleAttribute.ofElement("fill", child));
                         break;
                     }
 
                     case 17:
                     {
                         FillOverlayEffect child = new FillOverlayEffect(reader);
-                        children.addItem(EventListenerElement.ofElement("fillOverlay", child));
+                        children.addItem(StyleAttribute.ofElement("fillOverlay", child));
                         break;
                     }
 
                     case 18:
                     {
                         Glow child = new Glow(reader);
-                        children.addItem(EventListenerElement.ofElement("glow", child));
+                        children.addItem(StyleAttribute.ofElement("glow", child));
                         break;
                     }
 
                     case 19:
                     {
                         Background child = new Background(reader);
-                        children.addItem(EventListenerElement.ofElement("grayscl", child));
+                        children.addItem(StyleAttribute.ofElement("grayscl", child));
                         break;
                     }
 
                     case 20:
                     {
                         HslModifier child = new HslModifier(reader);
-                        children.addItem(EventListenerElement.ofElement("hsl", child));
+                        children.addItem(StyleAttribute.ofElement("hsl", child));
                         break;
                     }
 
                     case 21:
                     {
                         InnerShadowEffect child = new InnerShadowEffect(reader);
-                        children.addItem(EventListenerElement.ofElement("innerShdw", child));
+                        children.addItem(StyleAttribute.ofElement("innerShdw", child));
                         break;
                     }
 
                     case 22:
                     {
                         BrightnessContrastEffect child = new BrightnessContrastEffect(reader);
-                        children.addItem(EventListenerElement.ofElement("lum", child));
+                        children.addItem(StyleAttribute.ofElement("lum", child));
                         break;
                     }
 
                     case 23:
                     {
                         OuterShadowEffect child = new OuterShadowEffect(reader);
-                        children.addItem(EventListenerElement.ofElement("outerShdw", child));
+                        children.addItem(StyleAttribute.ofElement("outerShdw", child));
                         break;
                     }
 
                     case 24:
                     {
                         ColorChoice3 child = new ColorChoice3(reader);
-                        children.addItem(EventListenerElement.ofElement("prstShdw", child));
+                        children.addItem(StyleAttribute.ofElement("prstShdw", child));
                         break;
                     }
 
                     case 25:
                     {
                         OuterShadow child = new OuterShadow(reader);
-                        children.addItem(EventListenerElement.ofElement("reflection", child));
+                        children.addItem(StyleAttribute.ofElement("reflection", child));
                         break;
                     }
 
                     case 26:
                     {
                         RelativeOffsetEffect child = new RelativeOffsetEffect(reader);
-                        children.addItem(EventListenerElement.ofElement("relOff", child));
+                        children.addItem(StyleAttribute.ofElement("relOff", child));
                         break;
                     }
 
                     case 27:
                     {
                         SoftEdgeEffect child = new SoftEdgeEffect(reader);
-                        children.addItem(EventListenerElement.ofElement("softEdge", child));
+                        children.addItem(StyleAttribute.ofElement("softEdge", child));
                         break;
                     }
 
                     case 28:
                     {
                         HueEffect child = new HueEffect(reader);
-                        children.addItem(EventListenerElement.ofElement("tint", child));
+                        children.addItem(StyleAttribute.ofElement("tint", child));
                         break;
                     }
 
                     case 29:
                     {
                         MatrixTransform child = new MatrixTransform(reader);
-                        children.addItem(EventListenerElement.ofElement("xfrm", child));
+                        children.addItem(StyleAttribute.ofElement("xfrm", child));
                         break;
                     }
 
@@ -461,10 +461,10 @@ public class EffectContainer extends ElementBase2
     {
         // The factory routes to createChild, so every element it creates is also appended to this
         // container's children.
-        childFactory = new EventListenerElement.EventListenerFactory()
+        childFactory = new StyleAttribute.StyleAttributeSource()
         {
             @Override
-            public EventListenerElement createStyle(String localName)
+            public StyleAttribute createStyle(String localName)
             {
                 return EffectContainer.this.createChild(localName);
             }
@@ -477,7 +477,7 @@ public class EffectContainer extends ElementBase2
         // A bare element with no attributes keeps these values, since parseAttributes only
         // overwrites fields for attributes it finds.
         type = DEFAULT_TYPE;
-        children = new List<EventListenerElement>();
+        children = new List<StyleAttribute>();
     }
 
     @Override
@@ -503,7 +503,7 @@ public class EffectContainer extends ElementBase2
         // Children are written in list order, which keeps parse order and the order of createChild
         // and addChild calls. A child whose name is outside 0..29 matches no case and is skipped
         // without error.
-        for (EventListenerElement child : children)
+        for (StyleAttribute child : children)
         {
             switch (ELEMENT_NAMES.indexOf(child.getName()))
             {
@@ -635,7 +635,7 @@ public class EffectContainer extends ElementBase2
         writer.writeEndElement();
     }
 
-    public EventListenerElement.EventListenerFactory getChildFactory()
+    public StyleAttribute.StyleAttributeSource getChildFactory()
     {
         return childFactory;
     }
@@ -645,9 +645,9 @@ public class EffectContainer extends ElementBase2
      * adds a new entry, even for a name already present. An unlisted name, including "type" or
      * "name", throws SystemException with that name in the message.
      */
-    private EventListenerElement createChild(String name)
+    private StyleAttribute createChild(String name)
     {
-        EventListenerElement result;
+        StyleAttribute result;
 
         // This switch, the one in parseChildren and the one in writeTo all rely on the table
         // order. Inserting a name before "type" moves it and "name" off 30 and 31, and every case
@@ -656,123 +656,123 @@ public class EffectContainer extends ElementBase2
         {
             case 0:
                 EffectContainer valContainer = new EffectContainer();
-                result = EventListenerElement.ofElement("cont", valContainer);
+                result = StyleAttribute.ofElement("cont", valContainer);
                 break;
             case 1:
                 StyleReference valStyleReference = new StyleReference();
-                result = EventListenerElement.ofElement("effect", valStyleReference);
+                result = StyleAttribute.ofElement("effect", valStyleReference);
                 break;
             case 2:
                 AlphaBiLevelEffect valAlphaBiLevelEffect = new AlphaBiLevelEffect();
-                result = EventListenerElement.ofElement("alphaBiLevel", valAlphaBiLevelEffect);
+                result = StyleAttribute.ofElement("alphaBiLevel", valAlphaBiLevelEffect);
                 break;
             case 3:
                 AlphaCeilingEffect valAlphaCeilingEffect = new AlphaCeilingEffect();
-                result = EventListenerElement.ofElement("alphaCeiling", valAlphaCeilingEffect);
+                result = StyleAttribute.ofElement("alphaCeiling", valAlphaCeilingEffect);
                 break;
             case 4:
                 AlphaFloorEffect valAlphaFloorEffect = new AlphaFloorEffect();
-                result = EventListenerElement.ofElement("alphaFloor", valAlphaFloorEffect);
+                result = StyleAttribute.ofElement("alphaFloor", valAlphaFloorEffect);
                 break;
             case 5:
                 ColorChoice6 valColorChoice6 = new ColorChoice6();
-                result = EventListenerElement.ofElement("alphaInv", valColorChoice6);
+                result = StyleAttribute.ofElement("alphaInv", valColorChoice6);
                 break;
             case 6:
                 AlphaModulateEffect valAlphaModulateEffect = new AlphaModulateEffect();
-                result = EventListenerElement.ofElement("alphaMod", valAlphaModulateEffect);
+                result = StyleAttribute.ofElement("alphaMod", valAlphaModulateEffect);
                 break;
             case 7:
                 AlphaModulateFixedEffect valAlphaModulateFixedEffect = new AlphaModulateFixedEffect();
-                result = EventListenerElement.ofElement("alphaModFix", valAlphaModulateFixedEffect);
+                result = StyleAttribute.ofElement("alphaModFix", valAlphaModulateFixedEffect);
                 break;
             case 8:
                 RotationAngle2 valRotationAngle2 = new RotationAngle2();
-                result = EventListenerElement.ofElement("alphaOutset", valRotationAngle2);
+                result = StyleAttribute.ofElement("alphaOutset", valRotationAngle2);
                 break;
             case 9:
                 ScaleValue valScaleValue = new ScaleValue();
-                result = EventListenerElement.ofElement("alphaRepl", valScaleValue);
+                result = StyleAttribute.ofElement("alphaRepl", valScaleValue);
                 break;
             case 10:
                 ThresholdBlock valThresholdBlock = new ThresholdBlock();
-                result = EventListenerElement.ofElement("biLevel", valThresholdBlock);
+                result = StyleAttribute.ofElement("biLevel", valThresholdBlock);
                 break;
             case 11:
                 BlendEffect valBlendEffect = new BlendEffect();
-                result = EventListenerElement.ofElement("blend", valBlendEffect);
+                result = StyleAttribute.ofElement("blend", valBlendEffect);
                 break;
             case 12:
                 RadiusEffect valRadiusEffect = new RadiusEffect();
-                result = EventListenerElement.ofElement("blur", valRadiusEffect);
+                result = StyleAttribute.ofElement("blur", valRadiusEffect);
                 break;
             case 13:
                 ColorChangeEffect valColorChangeEffect = new ColorChangeEffect();
-                result = EventListenerElement.ofElement("clrChange", valColorChangeEffect);
+                result = StyleAttribute.ofElement("clrChange", valColorChangeEffect);
                 break;
             case 14:
                 ColorChoice2 valColorChoice2 = new ColorChoice2();
-                result = EventListenerElement.ofElement("clrRepl", valColorChoice2);
+                result = StyleAttribute.ofElement("clrRepl", valColorChoice2);
                 break;
             case 15:
                 ColorChoiceList valColorChoiceList = new ColorChoiceList();
-                result = EventListenerElement.ofElement("duotone", valColorChoiceList);
+                result = StyleAttribute.ofElement("duotone", valColorChoiceList);
                 break;
             case 16:
                 FillProperties valFillProperties = new FillProperties();
-                result = EventListenerElement.ofElement("fill", valFillProperties);
+                result = StyleAttribute.ofElement("fill", valFillProperties);
                 break;
             case 17:
                 FillOverlayEffect valFillOverlayEffect = new FillOverlayEffect();
-                result = EventListenerElement.ofElement("fillOverlay", valFillOverlayEffect);
+                result = StyleAttribute.ofElement("fillOverlay", valFillOverlayEffect);
                 break;
             case 18:
                 Glow valGlow = new Glow();
-                result = EventListenerElement.ofElement("glow", valGlow);
+                result = StyleAttribute.ofElement("glow", valGlow);
                 break;
             case 19:
                 Background valBackground = new Background();
-                result = EventListenerElement.ofElement("grayscl", valBackground);
+                result = StyleAttribute.ofElement("grayscl", valBackground);
                 break;
             case 20:
                 HslModifier valHslModifier = new HslModifier();
-                result = EventListenerElement.ofElement("hsl", valHslModifier);
+                result = StyleAttribute.ofElement("hsl", valHslModifier);
                 break;
             case 21:
                 InnerShadowEffect valInnerShadowEffect = new InnerShadowEffect();
-                result = EventListenerElement.ofElement("innerShdw", valInnerShadowEffect);
+                result = StyleAttribute.ofElement("innerShdw", valInnerShadowEffect);
                 break;
             case 22:
                 BrightnessContrastEffect valBrightnessContrastEffect = new BrightnessContrastEffect();
-                result = EventListenerElement.ofElement("lum", valBrightnessContrastEffect);
+                result = StyleAttribute.ofElement("lum", valBrightnessContrastEffect);
                 break;
             case 23:
                 OuterShadowEffect valOuterShadowEffect = new OuterShadowEffect();
-                result = EventListenerElement.ofElement("outerShdw", valOuterShadowEffect);
+                result = StyleAttribute.ofElement("outerShdw", valOuterShadowEffect);
                 break;
             case 24:
                 ColorChoice3 valColorChoice3 = new ColorChoice3();
-                result = EventListenerElement.ofElement("prstShdw", valColorChoice3);
+                result = StyleAttribute.ofElement("prstShdw", valColorChoice3);
                 break;
             case 25:
                 OuterShadow valOuterShadow = new OuterShadow();
-                result = EventListenerElement.ofElement("reflection", valOuterShadow);
+                result = StyleAttribute.ofElement("reflection", valOuterShadow);
                 break;
             case 26:
                 RelativeOffsetEffect valRelativeOffsetEffect = new RelativeOffsetEffect();
-                result = EventListenerElement.ofElement("relOff", valRelativeOffsetEffect);
+                result = StyleAttribute.ofElement("relOff", valRelativeOffsetEffect);
                 break;
             case 27:
                 SoftEdgeEffect valSoftEdgeEffect = new SoftEdgeEffect();
-                result = EventListenerElement.ofElement("softEdge", valSoftEdgeEffect);
+                result = StyleAttribute.ofElement("softEdge", valSoftEdgeEffect);
                 break;
             case 28:
                 HueEffect valHueEffect = new HueEffect();
-                result = EventListenerElement.ofElement("tint", valHueEffect);
+                result = StyleAttribute.ofElement("tint", valHueEffect);
                 break;
             case 29:
                 MatrixTransform valMatrixTransform = new MatrixTransform();
-                result = EventListenerElement.ofElement("xfrm", valMatrixTransform);
+                result = StyleAttribute.ofElement("xfrm", valMatrixTransform);
                 break;
             default:
                 throw new SystemException(StringHelper.concat("Wrong element: ", name));
@@ -789,7 +789,7 @@ public class EffectContainer extends ElementBase2
      * Names are not checked. A child whose name is not one of the 30 element names is kept here
      * but never written by writeTo.
      */
-    public void addChild(EventListenerElement child)
+    public void addChild(StyleAttribute child)
     {
         children.addItem(child);
     }
@@ -821,8 +821,8 @@ public class EffectContainer extends ElementBase2
     /**
      * Returns the children as an array, in the order they were added.
      */
-    public EventListenerElement[] getChildren()
+    public StyleAttribute[] getChildren()
     {
-        return children.toArray(new EventListenerElement[0]);
+        return children.toArray(new StyleAttribute[0]);
     }
 }

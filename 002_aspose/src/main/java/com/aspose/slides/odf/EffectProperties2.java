@@ -43,10 +43,10 @@ public class EffectProperties2 extends ElementBase2 {
                     case 0:
                         // A later effectLst or effectDag replaces an earlier one here without
                         // error, unlike createEffect, which throws.
-                        effect = StyleAttribute.create("effectLst", new EffectListProperties(reader));
+                        effect = StyleAttribute.ofElement("effectLst", new EffectListProperties(reader));
                         break;
                     case 1:
-                        effect = StyleAttribute.create("effectDag", new EffectContainer(reader));
+                        effect = StyleAttribute.ofElement("effectDag", new EffectContainer(reader));
                         break;
                     case 2:
                         // A repeated scene3d or sp3d child likewise replaces the earlier one.
@@ -220,10 +220,10 @@ public class EffectProperties2 extends ElementBase2 {
             throw new SystemException("EffectProperties already is initialized.");
         switch (choiceNames.indexOf(localName)) {
             case 0:
-                effect = StyleAttribute.create("effectLst", new EffectListProperties());
+                effect = StyleAttribute.ofElement("effectLst", new EffectListProperties());
                 break;
             case 1:
-                effect = StyleAttribute.create("effectDag", new EffectContainer());
+                effect = StyleAttribute.ofElement("effectDag", new EffectContainer());
                 break;
             default:
                 throw new SystemException(StringHelper.concat("Wrong element: ", localName));

@@ -96,8 +96,8 @@ public class ElementGroup extends ElementBase2 {
 
     // ===== Fields =====
     private long elementCount;
-    private List<EventListenerElement> children;
-    private EventListenerElement.EventListenerFactory childFactory;
+    private List<StyleAttribute> children;
+    private StyleAttribute.StyleAttributeSource childFactory;
 
     // ===== Constructors =====
 
@@ -121,16 +121,16 @@ public class ElementGroup extends ElementBase2 {
         // Each reset starts with no count and an empty child list, so an element without a count
         // attribute reports UNSET_COUNT.
         elementCount = UNSET_COUNT;
-        children = new List<EventListenerElement>();
+        children = new List<StyleAttribute>();
     }
 
     @Override
     protected void initCallbacks() {
         // The factory routes through createChild, which also appends the new child to children;
         // the caller gets back an element that is already attached.
-        childFactory = new EventListenerElement.EventListenerFactory() {
+        childFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
-            public EventListenerElement createStyle(String name) {
+            public StyleAttribute createStyle(String name) {
                 return ElementGroup.this.createChild(name);
             }
         };
@@ -161,22 +161,22 @@ public class ElementGroup extends ElementBase2 {
                         // must agree.
                         case 0: { // m
                             ConnectionProperties child = new ConnectionProperties(reader);
-                            children.addItem(EventListenerElement.ofElement("m", child));
+                            children.addItem(StyleAttribute.ofElement("m", child));
                             break;
                         }
                         case 1: { // n
                             MathNElement child = new MathNElement(reader);
-                            children.addItem(EventListenerElement.ofElement("n", child));
+                            children.addItem(StyleAttribute.ofElement("n", child));
                             break;
                         }
                         case 2: { // e
                             Cell2 child = new Cell2(reader);
-                            children.addItem(EventListenerElement.ofElement("e", child));
+                            children.addItem(StyleAttribute.ofElement("e", child));
                             break;
                         }
                         case 3: { // s
                             MathSElement child = new MathSElement(reader);
-                            children.addItem(EventListenerElement.ofElement("s", child));
+                            children.addItem(StyleAttribute.ofElement("s", child));
                             break;
                         }
                         default:
@@ -228,7 +228,7 @@ public class ElementGroup extends ElementBase2 {
 
         // Children are written in list order, always with the "ssml" prefix whatever prefix this
         // element was given. A child whose name is not m, n, e or s is dropped without error.
-        for (EventListenerElement child : children) {
+        for (StyleAttribute child : children) {
             switch (KNOWN_ELEMENTS.indexOf(child.getName())) {
                 case 0:
                     ((ConnectionProperties) child.readValue()).writeElement("ssml", stream, child.getName());
@@ -255,27 +255,27 @@ public class ElementGroup extends ElementBase2 {
     /**
      * Gets the common element factory.
      */
-    public EventListenerElement.EventListenerFactory getChildFactory() {
+    public StyleAttribute.StyleAttributeSource getChildFactory() {
         return childFactory;
     }
 
     /**
      * Creates a child element by name and adds it to the children.
      */
-    private EventListenerElement createChild(String name) {
-        EventListenerElement el;
+    private StyleAttribute createChild(String name) {
+        StyleAttribute el;
         switch (KNOWN_ELEMENTS.indexOf(name)) {
             case 0:
-                el = EventListenerElement.ofElement("m", new ConnectionProperties());
+                el = StyleAttribute.ofElement("m", new ConnectionProperties());
                 break;
             case 1:
-                el = EventListenerElement.ofElement("n", new MathNElement());
+                el = StyleAttribute.ofElement("n", new MathNElement());
                 break;
             case 2:
-                el = EventListenerElement.ofElement("e", new Cell2());
+                el = StyleAttribute.ofElement("e", new Cell2());
                 break;
             case 3:
-                el = EventListenerElement.ofElement("s", new MathSElement());
+                el = StyleAttribute.ofElement("s", new MathSElement());
                 break;
             default:
                 // Only m, n, e and s can be created; any other name throws, and the message
@@ -291,7 +291,7 @@ public class ElementGroup extends ElementBase2 {
     /**
      * Adds a child element.
      */
-    public void addChild(EventListenerElement child) {
+    public void addChild(StyleAttribute child) {
         // The name is not checked here. If it does not match the value's type, the cast in writeTo
         // fails; if the name is unknown, the child is left out of the output.
         children.addItem(child);
@@ -315,7 +315,7 @@ public class ElementGroup extends ElementBase2 {
     /**
      * Gets the child elements.
      */
-    public EventListenerElement[] getChildren() {
-        return children.toArray(new EventListenerElement[0]);
+    public StyleAttribute[] getChildren() {
+        return children.toArray(new StyleAttribute[0]);
     }
 }

@@ -63,7 +63,7 @@ public class EventListeners extends ElementBase2
                     // <presentation:event-listener>
                     case 1:
                     {
-                        final EventListenerElement el = new EventListenerElement(reader);
+                        final PresentationEventListener el = new PresentationEventListener(reader);
                         listeners.addItem(StyleAttribute.ofElement(StringHelper.concat("presentation:", "event-listener"), el));
                         break;
                     }
@@ -139,7 +139,7 @@ public class EventListeners extends ElementBase2
                 // <presentation:event-listener>
                 case 1:
                 {
-                    ((EventListenerElement) attr.readValue()).writeElement("presentation", writer, "event-listener");
+                    ((PresentationEventListener) attr.readValue()).writeElement("presentation", writer, "event-listener");
                     break;
                 }
             }
@@ -169,7 +169,7 @@ public class EventListeners extends ElementBase2
                 break;
             // <presentation:event-listener>
             case 1:
-                tmp = StyleAttribute.<EventListenerElement>ofElement(StringHelper.concat("presentation:", "event-listener"), new EventListenerElement());
+                tmp = StyleAttribute.<PresentationEventListener>ofElement(StringHelper.concat("presentation:", "event-listener"), new PresentationEventListener());
                 break;
             default:
                 throw new SystemException(StringHelper.concat("Wrong element: ", elementName));

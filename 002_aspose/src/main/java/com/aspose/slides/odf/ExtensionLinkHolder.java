@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameList;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Carries the r:link attribute and an optional extLst child.
@@ -154,12 +154,12 @@ public class ExtensionLinkHolder extends ElementBase2 {
         return extensionList;
     }
 
-    private static final NameList names;
+    private static final NameIndex names;
 
     static {
         // Index 0 is the child element and index 1 the attribute name. Both switches depend on
         // this order.
-        names = new NameList("extLst", "r:link");
+        names = new NameIndex("extLst", "r:link");
     }
 
     public static abstract class ExtensionAction extends MulticastDelegate {

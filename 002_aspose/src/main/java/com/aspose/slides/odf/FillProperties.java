@@ -35,24 +35,24 @@ public class FillProperties extends ElementBase2 {
                 switch (fillNames.indexOf(reader.getName())) {
                     case 0:
                         // A later fill child replaces an earlier one without error.
-                        fill = StyleAttribute.create("noFill", new EmptyEffect(reader));
+                        fill = StyleAttribute.ofElement("noFill", new EmptyEffect(reader));
                         break;
                     case 1:
-                        fill = StyleAttribute.create("solidFill", new ColorChoice4(reader));
+                        fill = StyleAttribute.ofElement("solidFill", new ColorChoice4(reader));
                         break;
                     case 2:
-                        fill = StyleAttribute.create("gradFill", new GradientFill(reader));
+                        fill = StyleAttribute.ofElement("gradFill", new GradientFill(reader));
                         break;
                     case 3:
-                        fill = StyleAttribute.create("blipFill", new BlipFill(reader));
+                        fill = StyleAttribute.ofElement("blipFill", new BlipFill(reader));
                         break;
                     case 4:
-                        fill = StyleAttribute.create("pattFill", new PatternFill(reader));
+                        fill = StyleAttribute.ofElement("pattFill", new PatternFill(reader));
                         break;
                     case 5:
                         // grpFill is read into a Picture. writeTo and createFill use the same type
                         // at index 5, so the three must stay in step.
-                        fill = StyleAttribute.create("grpFill", new Picture(reader));
+                        fill = StyleAttribute.ofElement("grpFill", new Picture(reader));
                         break;
                     default:
                         forward = true;
@@ -134,22 +134,22 @@ public class FillProperties extends ElementBase2 {
             throw new SystemException("FillProperties already is initialized.");
         switch (fillNames.indexOf(localName)) {
             case 0:
-                fill = StyleAttribute.create("noFill", new EmptyEffect());
+                fill = StyleAttribute.ofElement("noFill", new EmptyEffect());
                 break;
             case 1:
-                fill = StyleAttribute.create("solidFill", new ColorChoice4());
+                fill = StyleAttribute.ofElement("solidFill", new ColorChoice4());
                 break;
             case 2:
-                fill = StyleAttribute.create("gradFill", new GradientFill());
+                fill = StyleAttribute.ofElement("gradFill", new GradientFill());
                 break;
             case 3:
-                fill = StyleAttribute.create("blipFill", new BlipFill());
+                fill = StyleAttribute.ofElement("blipFill", new BlipFill());
                 break;
             case 4:
-                fill = StyleAttribute.create("pattFill", new PatternFill());
+                fill = StyleAttribute.ofElement("pattFill", new PatternFill());
                 break;
             case 5:
-                fill = StyleAttribute.create("grpFill", new Picture());
+                fill = StyleAttribute.ofElement("grpFill", new Picture());
                 break;
             default:
                 // Only the six names in fillNames are accepted; anything else throws with the

@@ -49,13 +49,13 @@ public class FontFaceElement2 extends ElementBase2
             case 0:
             {
                 FontFaceUriElement child = new FontFaceUriElement(reader);
-                items.addItem(EventListenerElement.ofElement("font-face-uri", child));
+                items.addItem(StyleAttribute.ofElement("font-face-uri", child));
                 break;
             }
             case 1:
             {
                 SvgNameElement child = new SvgNameElement(reader);
-                items.addItem(EventListenerElement.ofElement("font-face-name", child));
+                items.addItem(StyleAttribute.ofElement("font-face-name", child));
                 break;
             }
             default:
@@ -79,16 +79,16 @@ public class FontFaceElement2 extends ElementBase2
     @Override
     protected void reset() {
         // items starts empty. Children arrive through parseElement, addChild or the resolver.
-        items = new List<EventListenerElement>();
+        items = new List<StyleAttribute>();
     }
 
     @Override
     protected void initCallbacks() {
         // The resolver both creates a child by name and appends it to items.
-        resolver = new EventListenerElement.EventListenerFactory() {
+        resolver = new StyleAttribute.StyleAttributeSource() {
 
             @Override
-            public EventListenerElement createStyle(String styleName) {
+            public StyleAttribute createStyle(String styleName) {
                 return createChild(styleName);
             }
 
@@ -104,7 +104,7 @@ public class FontFaceElement2 extends ElementBase2
         writer.writeStartElement(namespace, name, null);
         // Children whose name is not in childNames match no case and are skipped. An item added
         // through addChild under another name is therefore never written.
-        for (final EventListenerElement childElement : items)
+        for (final StyleAttribute childElement : items)
         {
             switch (childNames.indexOf(childElement.getName()))
             {
@@ -122,19 +122,19 @@ public class FontFaceElement2 extends ElementBase2
     }
 
     /// Factory that creates a child element by name and adds it to this element.
-    private EventListenerElement.EventListenerFactory resolver;
-    public EventListenerElement.EventListenerFactory getResolver() { return resolver; }
+    private StyleAttribute.StyleAttributeSource resolver;
+    public StyleAttribute.StyleAttributeSource getResolver() { return resolver; }
 
-    private EventListenerElement createChild(String childName)
+    private StyleAttribute createChild(String childName)
     {
-        final EventListenerElement item;
+        final StyleAttribute item;
         switch (childNames.indexOf(childName))
         {
         case 0:
-            item = EventListenerElement.ofElement("font-face-uri", new FontFaceUriElement());
+            item = StyleAttribute.ofElement("font-face-uri", new FontFaceUriElement());
             break;
         case 1:
-            item = EventListenerElement.ofElement("font-face-name", new SvgNameElement());
+            item = StyleAttribute.ofElement("font-face-name", new SvgNameElement());
             break;
         default:
             // Unknown names throw before anything is added to items.
@@ -145,15 +145,15 @@ public class FontFaceElement2 extends ElementBase2
     }
 
     /// Adds a child element.
-    public void addChild(EventListenerElement item)
+    public void addChild(StyleAttribute item)
     {
         items.addItem(item);
     }
 
 
-    private List<EventListenerElement> items;
-    public EventListenerElement[] getChildren() {
-        return items.toArray(new EventListenerElement[0]);
+    private List<StyleAttribute> items;
+    public StyleAttribute[] getChildren() {
+        return items.toArray(new StyleAttribute[0]);
     }
 
     private static final StringSwitchMap childNames;

@@ -117,7 +117,7 @@ public class FormElement extends ElementBase2
 	 * Child controls and nested forms, in the order read or added. Each entry pairs its element
 	 * name with the object, and writeElement uses that name to pick the cast.
 	 */
-	private List<EventListenerElement> children;
+	private List<StyleAttribute> children;
 	private HrefElement2 connectionResource;
 	/**
 	 * Computed once when the class loads. writeElement compares type against it, so a link type of
@@ -165,7 +165,7 @@ public class FormElement extends ElementBase2
 	private FormProperties.PropertiesVisitor propertiesSetter;
 	private EventListenersElement.EventListenersFactory eventListenersFactory;
 	private EventListenersElement.EventListenersTask eventListenersSetter;
-	private EventListenerElement.EventListenerFactory childFactory;
+	private StyleAttribute.StyleAttributeSource childFactory;
 	private HrefElement2.HrefFactory connectionResourceFactory;
 	private HrefElement2.HrefAction connectionResourceSetter;
 	public FormElement()
@@ -196,7 +196,7 @@ public class FormElement extends ElementBase2
 		tabCycle = TAB_CYCLE_DEFAULT;
 		// Each element gets its own child list, so children added to one form never show up in
 		// another.
-		children = new List<EventListenerElement>();
+		children = new List<StyleAttribute>();
 	}
 
 	@Override
@@ -236,10 +236,10 @@ public class FormElement extends ElementBase2
 				FormElement.this.setEventListeners(eventListeners);
 			}
 		};
-		childFactory = new EventListenerElement.EventListenerFactory()
+		childFactory = new StyleAttribute.StyleAttributeSource()
 		{
 			@Override
-			public EventListenerElement create(String name)
+			public StyleAttribute createStyle(String name)
 			{
 				return FormElement.this.createChild(name);
 			}
@@ -304,92 +304,92 @@ public class FormElement extends ElementBase2
 					// The name stored with each child must be the same string as in KNOWN_NAMES,
 					// because writeElement looks it up again to cast and write the child.
 					TextControl textControl0 = new TextControl(reader);
-					children.addItem(EventListenerElement.ofElement("text", textControl0));
+					children.addItem(StyleAttribute.ofElement("text", textControl0));
 					break;
 				case 3:
 					TextArea textArea = new TextArea(reader);
-					children.addItem(EventListenerElement.ofElement("textarea", textArea));
+					children.addItem(StyleAttribute.ofElement("textarea", textArea));
 					break;
 				case 4:
 					FormattedTextControl formattedTextControl = new FormattedTextControl(reader);
-					children.addItem(EventListenerElement.ofElement("formatted-text", formattedTextControl));
+					children.addItem(StyleAttribute.ofElement("formatted-text", formattedTextControl));
 					break;
 				case 5:
 					NumberControl numberControl = new NumberControl(reader);
-					children.addItem(EventListenerElement.ofElement("number", numberControl));
+					children.addItem(StyleAttribute.ofElement("number", numberControl));
 					break;
 				case 6:
 					FormControl2 formControl2 = new FormControl2(reader);
-					children.addItem(EventListenerElement.ofElement("date", formControl2));
+					children.addItem(StyleAttribute.ofElement("date", formControl2));
 					break;
 				case 7:
 					FormControl formControl0 = new FormControl(reader);
-					children.addItem(EventListenerElement.ofElement("combobox", formControl0));
+					children.addItem(StyleAttribute.ofElement("combobox", formControl0));
 					break;
 				case 8:
 					FormControl5 formControl5 = new FormControl5(reader);
-					children.addItem(EventListenerElement.ofElement("listbox", formControl5));
+					children.addItem(StyleAttribute.ofElement("listbox", formControl5));
 					break;
 				case 9:
 					CheckBox checkBox = new CheckBox(reader);
-					children.addItem(EventListenerElement.ofElement("checkbox", checkBox));
+					children.addItem(StyleAttribute.ofElement("checkbox", checkBox));
 					break;
 				case 10:
 					FormTextBox formTextBox = new FormTextBox(reader);
-					children.addItem(EventListenerElement.ofElement("password", formTextBox));
+					children.addItem(StyleAttribute.ofElement("password", formTextBox));
 					break;
 				case 11:
 					TextBoxControl textBoxControl = new TextBoxControl(reader);
-					children.addItem(EventListenerElement.ofElement("file", textBoxControl));
+					children.addItem(StyleAttribute.ofElement("file", textBoxControl));
 					break;
 				case 12:
 					TimeControl timeControl = new TimeControl(reader);
-					children.addItem(EventListenerElement.ofElement("time", timeControl));
+					children.addItem(StyleAttribute.ofElement("time", timeControl));
 					break;
 				case 13:
 					LabelControl labelControl = new LabelControl(reader);
-					children.addItem(EventListenerElement.ofElement("fixed-text", labelControl));
+					children.addItem(StyleAttribute.ofElement("fixed-text", labelControl));
 					break;
 				case 14:
 					ButtonFormControl buttonFormControl = new ButtonFormControl(reader);
-					children.addItem(EventListenerElement.ofElement("button", buttonFormControl));
+					children.addItem(StyleAttribute.ofElement("button", buttonFormControl));
 					break;
 				case 15:
 					FormControl4 formControl4 = new FormControl4(reader);
-					children.addItem(EventListenerElement.ofElement("image", formControl4));
+					children.addItem(StyleAttribute.ofElement("image", formControl4));
 					break;
 				case 16:
 					RadioControl radioControl = new RadioControl(reader);
-					children.addItem(EventListenerElement.ofElement("radio", radioControl));
+					children.addItem(StyleAttribute.ofElement("radio", radioControl));
 					break;
 				case 17:
 					FormControl3 formControl3 = new FormControl3(reader);
-					children.addItem(EventListenerElement.ofElement("frame", formControl3));
+					children.addItem(StyleAttribute.ofElement("frame", formControl3));
 					break;
 				case 18:
 					ImageFrameControl imageFrameControl = new ImageFrameControl(reader);
-					children.addItem(EventListenerElement.ofElement("image-frame", imageFrameControl));
+					children.addItem(StyleAttribute.ofElement("image-frame", imageFrameControl));
 					break;
 				case 19:
 					HiddenControl hiddenControl = new HiddenControl(reader);
-					children.addItem(EventListenerElement.ofElement("hidden", hiddenControl));
+					children.addItem(StyleAttribute.ofElement("hidden", hiddenControl));
 					break;
 				case 20:
 					ListControl listControl = new ListControl(reader);
-					children.addItem(EventListenerElement.ofElement("grid", listControl));
+					children.addItem(StyleAttribute.ofElement("grid", listControl));
 					break;
 				case 21:
 					ValueRangeControl valueRangeControl = new ValueRangeControl(reader);
-					children.addItem(EventListenerElement.ofElement("value-range", valueRangeControl));
+					children.addItem(StyleAttribute.ofElement("value-range", valueRangeControl));
 					break;
 				case 22:
 					GenericControl genericControl = new GenericControl(reader);
-					children.addItem(EventListenerElement.ofElement("generic-control", genericControl));
+					children.addItem(StyleAttribute.ofElement("generic-control", genericControl));
 					break;
 				case 23:
 					// Nested form. Parsing recurses through the same method.
 					FormElement formElement = new FormElement(reader);
-					children.addItem(EventListenerElement.ofElement("form", formElement));
+					children.addItem(StyleAttribute.ofElement("form", formElement));
 					break;
 				case 24:
 					connectionResource = new HrefElement2(reader);
@@ -617,7 +617,7 @@ public class FormElement extends ElementBase2
 		{
 			eventListeners.writeElement("office", writer, "event-listeners");
 		}
-		for (EventListenerElement child : children)
+		for (StyleAttribute child : children)
 		{
 			// The name decides the cast. A child whose name is not at indexes 2 to 23, which only
 			// addChild can insert, matches no case and is not written.
@@ -814,7 +814,7 @@ public class FormElement extends ElementBase2
 		this.connectionResource = connectionResource;
 	}
 
-	public EventListenerElement.EventListenerFactory getChildFactory()
+	public StyleAttribute.StyleAttributeSource getChildFactory()
 	{
 		return childFactory;
 	}
@@ -824,96 +824,96 @@ public class FormElement extends ElementBase2
 	 * for the caller to fill. "properties", "event-listeners", "connection-resource" and attribute
 	 * names throw "Wrong element" here, since they are not list children.
 	 */
-	private EventListenerElement createChild(String name)
+	private StyleAttribute createChild(String name)
 	{
-		EventListenerElement child;
+		StyleAttribute child;
 		switch (KNOWN_NAMES.indexOf(name))
 		{
 		case 2:
-			child = EventListenerElement.ofElement("text",
+			child = StyleAttribute.ofElement("text",
 					new TextControl());
 			break;
 		case 3:
-			child = EventListenerElement.ofElement("textarea",
+			child = StyleAttribute.ofElement("textarea",
 					new TextArea());
 			break;
 		case 4:
-			child = EventListenerElement.ofElement("formatted-text",
+			child = StyleAttribute.ofElement("formatted-text",
 					new FormattedTextControl());
 			break;
 		case 5:
-			child = EventListenerElement.ofElement("number",
+			child = StyleAttribute.ofElement("number",
 					new NumberControl());
 			break;
 		case 6:
-			child = EventListenerElement.ofElement("date",
+			child = StyleAttribute.ofElement("date",
 					new FormControl2());
 			break;
 		case 7:
-			child = EventListenerElement.ofElement("combobox",
+			child = StyleAttribute.ofElement("combobox",
 					new FormControl());
 			break;
 		case 8:
-			child = EventListenerElement.ofElement("listbox",
+			child = StyleAttribute.ofElement("listbox",
 					new FormControl5());
 			break;
 		case 9:
-			child = EventListenerElement.ofElement("checkbox",
+			child = StyleAttribute.ofElement("checkbox",
 					new CheckBox());
 			break;
 		case 10:
-			child = EventListenerElement.ofElement("password",
+			child = StyleAttribute.ofElement("password",
 					new FormTextBox());
 			break;
 		case 11:
-			child = EventListenerElement.ofElement("file",
+			child = StyleAttribute.ofElement("file",
 					new TextBoxControl());
 			break;
 		case 12:
-			child = EventListenerElement.ofElement("time",
+			child = StyleAttribute.ofElement("time",
 					new TimeControl());
 			break;
 		case 13:
-			child = EventListenerElement.ofElement("fixed-text",
+			child = StyleAttribute.ofElement("fixed-text",
 					new LabelControl());
 			break;
 		case 14:
-			child = EventListenerElement.ofElement("button",
+			child = StyleAttribute.ofElement("button",
 					new ButtonFormControl());
 			break;
 		case 15:
-			child = EventListenerElement.ofElement("image",
+			child = StyleAttribute.ofElement("image",
 					new FormControl4());
 			break;
 		case 16:
-			child = EventListenerElement.ofElement("radio",
+			child = StyleAttribute.ofElement("radio",
 					new RadioControl());
 			break;
 		case 17:
-			child = EventListenerElement.ofElement("frame",
+			child = StyleAttribute.ofElement("frame",
 					new FormControl3());
 			break;
 		case 18:
-			child = EventListenerElement.ofElement("image-frame",
+			child = StyleAttribute.ofElement("image-frame",
 					new ImageFrameControl());
 			break;
 		case 19:
-			child = EventListenerElement.ofElement("hidden",
+			child = StyleAttribute.ofElement("hidden",
 					new HiddenControl());
 			break;
 		case 20:
-			child = EventListenerElement.ofElement("grid", new ListControl());
+			child = StyleAttribute.ofElement("grid", new ListControl());
 			break;
 		case 21:
-			child = EventListenerElement.ofElement("value-range",
+			child = StyleAttribute.ofElement("value-range",
 					new ValueRangeControl());
 			break;
 		case 22:
-			child = EventListenerElement.ofElement("generic-control",
+			child = StyleAttribute.ofElement("generic-control",
 					new GenericControl());
 			break;
 		case 23:
-			child = EventListenerElement.ofElement("form", new FormElement());
+			child = StyleAttribute.ofElement("form", new FormElement());
 			break;
 		default:
 			throw new SystemException(com.aspose.slides.ms.convert.StringHelper.concat
@@ -927,7 +927,7 @@ public class FormElement extends ElementBase2
 	 * Appends without checking the name. A child whose name is not at indexes 2 to 23 is kept but
 	 * skipped by writeElement. Duplicates are allowed.
 	 */
-	public void addChild(EventListenerElement child)
+	public void addChild(StyleAttribute child)
 	{
 		children.addItem(child);
 	}
@@ -1175,9 +1175,9 @@ public class FormElement extends ElementBase2
 	/**
 	 * Returns the children as an array, in list order.
 	 */
-	public EventListenerElement[] getChildren()
+	public StyleAttribute[] getChildren()
 	{
-		return children.toArray(new EventListenerElement[0]);
+		return children.toArray(new StyleAttribute[0]);
 	}
 
 	public HrefElement2 getConnectionResource()

@@ -82,15 +82,15 @@ public class GraphicStyle
 					// exactly. writeElement looks the stored name up again to choose the type and
 					// namespace, and skips a name it cannot find. The same holds for cases 1 and
 					// 2.
-					styles.addItem(EventListenerElement.ofElement("list-style", vListStyle));
+					styles.addItem(StyleAttribute.ofElement("list-style", vListStyle));
 					continue;
 				case 1: //  background-image:
 					BackgroundImageElement vBackgroundImage = new BackgroundImageElement(reader);
-					styles.addItem(EventListenerElement.ofElement("background-image", vBackgroundImage));
+					styles.addItem(StyleAttribute.ofElement("background-image", vBackgroundImage));
 					continue;
 				case 2: //  columns:
 					Columns vColumns = new Columns(reader);
-					styles.addItem(EventListenerElement.ofElement("columns", vColumns));
+					styles.addItem(StyleAttribute.ofElement("columns", vColumns));
 					continue;
 				// Unrecognised children are kept rather than dropped, and they are written back
 				// after the known ones.
@@ -765,7 +765,7 @@ public class GraphicStyle
 		this.svgFillRule = 0;
 		// The lists are created here rather than at declaration. parseContent, writeElement, the
 		// factories and getStyles/getGroups all assume they exist.
-		this.styles = new List<EventListenerElement>();
+		this.styles = new List<StyleAttribute>();
 		this.groups = new List<ChildElement>();
 	}
 
@@ -776,10 +776,10 @@ public class GraphicStyle
 	 */
 	@Override protected void initCallbacks()
 	{
-		styleFactory = new EventListenerElement.EventListenerFactory()
+		styleFactory = new StyleAttribute.StyleAttributeSource()
 		{
 			@Override
-			public EventListenerElement createStyle(String elementName)
+			public StyleAttribute createStyle(String elementName)
 			{
 				// An unknown element name makes createStyle throw ArgumentException through this
 				// factory.
@@ -1517,7 +1517,7 @@ public class GraphicStyle
 		// kept.
 		for (Iterator styleIterator = styles.iterator(); styleIterator.hasNext();)
 		{
-			EventListenerElement cur = (EventListenerElement) styleIterator.next();
+			StyleAttribute cur = (StyleAttribute) styleIterator.next();
 			// Entry 0 is written in the "text" namespace and entries 1 and 2 in "style". An entry
 			// whose name is none of the three, such as one added through addStyle, matches no case
 			// and is skipped silently.
@@ -1574,7 +1574,7 @@ public class GraphicStyle
 		groups.addItem(group);
 	}
 
-	public EventListenerElement.EventListenerFactory getStyleFactory()
+	public StyleAttribute.StyleAttributeSource getStyleFactory()
 	{
 		return styleFactory;
 	}
@@ -1583,19 +1583,19 @@ public class GraphicStyle
 	 * Creates an empty known child for the given name and appends it to styles. The name must be
 	 * exactly one of entries 0–2. Anything else throws ArgumentException before anything is added.
 	 */
-	private EventListenerElement createStyle(String elementName)
+	private StyleAttribute createStyle(String elementName)
 	{
-		EventListenerElement style;
+		StyleAttribute style;
 		switch (attributeIndex.indexOf(elementName))
 		{
 			case 0:
-				style = EventListenerElement.ofElement("list-style", new ListStyle2());
+				style = StyleAttribute.ofElement("list-style", new ListStyle2());
 				break;
 			case 1:
-				style = EventListenerElement.ofElement("background-image", new BackgroundImageElement());
+				style = StyleAttribute.ofElement("background-image", new BackgroundImageElement());
 				break;
 			case 2:
-				style = EventListenerElement.ofElement("columns", new Columns());
+				style = StyleAttribute.ofElement("columns", new Columns());
 				break;
 			default:
 				throw new ArgumentException(StringHelper.concat("Wrong element: ", elementName));
@@ -1610,7 +1610,7 @@ public class GraphicStyle
 	 * Accepts any entry, but writeElement writes only those named list-style, background-image or
 	 * columns. Other entries stay visible through getStyles and are never written.
 	 */
-	public void addStyle(EventListenerElement style)
+	public void addStyle(StyleAttribute style)
 	{
 		styles.addItem(style);
 	}
@@ -3529,7 +3529,7 @@ public class GraphicStyle
 	 * Holds only list-style, background-image and columns children, in the order they were read or
 	 * added.
 	 */
-	private List<EventListenerElement> styles;
+	private List<StyleAttribute> styles;
 
 	/**
 	 * Holds every other child element; these are written back after the styles.
@@ -3540,9 +3540,9 @@ public class GraphicStyle
 	 * Children appear in the order they were added. Add children through addStyle or createStyle,
 	 * not through this array.
 	 */
-	public EventListenerElement[] getStyles()
+	public StyleAttribute[] getStyles()
 	{
-		return styles.toArray(new EventListenerElement[0]);
+		return styles.toArray(new StyleAttribute[0]);
 	}
 
 	public ChildElement[] getGroups()
@@ -3550,7 +3550,7 @@ public class GraphicStyle
 		return groups.toArray(new ChildElement[0]);
 	}
 
-	private EventListenerElement.EventListenerFactory styleFactory;
+	private StyleAttribute.StyleAttributeSource styleFactory;
 
 	private Cell3DBase.Cell3DFactory groupCreator;
 

@@ -21,9 +21,9 @@ public class GroupShape6 extends ElementBase2 {
 
     private NonVisualGroupShape nonVisualProps;
     private ShapeProperties groupProps;
-    private List<EventListenerElement> shapes;
+    private List<StyleAttribute> shapes;
 
-    private EventListenerElement.EventListenerFactory shapeFactory;
+    private StyleAttribute.StyleAttributeSource shapeFactory;
 
     /**
      * Indexes 0 and 1 are the group's own parts, and 2 to 6 are member shapes. readElement,
@@ -59,19 +59,19 @@ public class GroupShape6 extends ElementBase2 {
                     case 2:
                         // Each member is stored with its element name. writeElement later picks
                         // the cast from that name, so the name and the object must stay paired.
-                        shapes.addItem(EventListenerElement.ofElement("sp", new Shape3(reader)));
+                        shapes.addItem(StyleAttribute.ofElement("sp", new Shape3(reader)));
                         break;
                     case 3:
-                        shapes.addItem(EventListenerElement.ofElement("grpSp", new GroupShape6(reader)));
+                        shapes.addItem(StyleAttribute.ofElement("grpSp", new GroupShape6(reader)));
                         break;
                     case 4:
-                        shapes.addItem(EventListenerElement.ofElement("graphicFrame", new GraphicFrame4(reader)));
+                        shapes.addItem(StyleAttribute.ofElement("graphicFrame", new GraphicFrame4(reader)));
                         break;
                     case 5:
-                        shapes.addItem(EventListenerElement.ofElement("cxnSp", new ConnectorShape3(reader)));
+                        shapes.addItem(StyleAttribute.ofElement("cxnSp", new ConnectorShape3(reader)));
                         break;
                     case 6:
-                        shapes.addItem(EventListenerElement.ofElement("pic", new PictureShape2(reader)));
+                        shapes.addItem(StyleAttribute.ofElement("pic", new PictureShape2(reader)));
                         break;
                     default:
                         r = true;
@@ -94,16 +94,16 @@ public class GroupShape6 extends ElementBase2 {
     @Override
     protected void reset() {
         // shapes is created only here. readElement, createShape and addShape all append to it.
-        shapes = new List<EventListenerElement>();
+        shapes = new List<StyleAttribute>();
     }
 
     @Override
     protected void initCallbacks() {
         // shapeFactory is assigned only here, so getShapeFactory returns null until onReadComplete
         // has run.
-        shapeFactory = new EventListenerElement.EventListenerFactory() {
+        shapeFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
-            public EventListenerElement createStyle(String name) {
+            public StyleAttribute createStyle(String name) {
                 return GroupShape6.this.createShape(name);
             }
         };
@@ -123,7 +123,7 @@ public class GroupShape6 extends ElementBase2 {
         // grpSpPr is written through writeChildren, unlike the other parts.
         groupProps.writeElement("xdr", writer, "grpSpPr");
 
-        for (EventListenerElement shape : shapes) {
+        for (StyleAttribute shape : shapes) {
             // A member whose name is not one of the five shape names produces no output. A name
             // that does not match its object's class throws ClassCastException on the cast.
             switch (ELEMENT_NAMES.indexOf(shape.getName())) {
@@ -153,7 +153,7 @@ public class GroupShape6 extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public EventListenerElement.EventListenerFactory getShapeFactory() {
+    public StyleAttribute.StyleAttributeSource getShapeFactory() {
         return shapeFactory;
     }
 
@@ -162,23 +162,23 @@ public class GroupShape6 extends ElementBase2 {
      * callers must not add it again. Any name other than the five shapes, including nvGrpSpPr and
      * grpSpPr, throws SystemException.
      */
-    private EventListenerElement createShape(String name) {
-        EventListenerElement element;
+    private StyleAttribute createShape(String name) {
+        StyleAttribute element;
         switch (ELEMENT_NAMES.indexOf(name)) {
             case 2:
-                element = EventListenerElement.ofElement("sp", new Shape3());
+                element = StyleAttribute.ofElement("sp", new Shape3());
                 break;
             case 3:
-                element = EventListenerElement.ofElement("grpSp", new GroupShape6());
+                element = StyleAttribute.ofElement("grpSp", new GroupShape6());
                 break;
             case 4:
-                element = EventListenerElement.ofElement("graphicFrame", new GraphicFrame4());
+                element = StyleAttribute.ofElement("graphicFrame", new GraphicFrame4());
                 break;
             case 5:
-                element = EventListenerElement.ofElement("cxnSp", new ConnectorShape3());
+                element = StyleAttribute.ofElement("cxnSp", new ConnectorShape3());
                 break;
             case 6:
-                element = EventListenerElement.ofElement("pic", new PictureShape2());
+                element = StyleAttribute.ofElement("pic", new PictureShape2());
                 break;
             default:
                 throw new SystemException(StringHelper.concat("Wrong element: ", name));
@@ -191,7 +191,7 @@ public class GroupShape6 extends ElementBase2 {
      * Appends without checking the name. A member with an unrecognised name is skipped when the
      * group is written.
      */
-    public void addShape(EventListenerElement value) {
+    public void addShape(StyleAttribute value) {
         shapes.addItem(value);
     }
 
@@ -203,9 +203,9 @@ public class GroupShape6 extends ElementBase2 {
         return groupProps;
     }
 
-    public EventListenerElement[] getShapes() {
+    public StyleAttribute[] getShapes() {
         // The array follows the order in which members were read or appended.
-        return shapes.toArray(new EventListenerElement[0]);
+        return shapes.toArray(new StyleAttribute[0]);
     }
 
     public static abstract class GroupShapeWriteTask extends MulticastDelegate {

@@ -112,13 +112,13 @@ public class ImageData
                             // under the name "p" so writeElement can recover its type.
                             ParagraphElement paragraph = new ParagraphElement(
                                 reader);
-                            children.addItem(StyleAttribute.create("p", paragraph));
+                            children.addItem(StyleAttribute.ofElement("p", paragraph));
                             break;
                         }
                         case 2:
                         {
                             ListElement list = new ListElement(reader);
-                            children.addItem(StyleAttribute.create("list", list));
+                            children.addItem(StyleAttribute.ofElement("list", list));
                             break;
                         }
                         // Any other child element is not kept.
@@ -286,11 +286,11 @@ public class ImageData
         switch (CHILD_NAMES.indexOf(qName))
         {
             case 1:
-                attribute = StyleAttribute.create("p",
+                attribute = StyleAttribute.ofElement("p",
                     new ParagraphElement());
                 break;
             case 2:
-                attribute = StyleAttribute.create("list",
+                attribute = StyleAttribute.ofElement("list",
                     new ListElement());
                 break;
             default:

@@ -70,21 +70,21 @@ public class ImageMap
                             // writeElement later dispatches on.
                             AreaRectangle area = new AreaRectangle(
                                 reader);
-                            areas.addItem(StyleAttribute.create("area-rectangle",
+                            areas.addItem(StyleAttribute.ofElement("area-rectangle",
                                 area));
                             break;
                         }
                         case 1:
                         {
                             AreaCircle area = new AreaCircle(reader);
-                            areas.addItem(StyleAttribute.create("area-circle",
+                            areas.addItem(StyleAttribute.ofElement("area-circle",
                                 area));
                             break;
                         }
                         case 2:
                         {
                             AreaPolygon area = new AreaPolygon(reader);
-                            areas.addItem(StyleAttribute.create("area-polygon",
+                            areas.addItem(StyleAttribute.ofElement("area-polygon",
                                 area));
                             break;
                         }
@@ -184,15 +184,15 @@ public class ImageMap
         switch (AREA_NAMES.indexOf(qName))
         {
             case 0:
-                attribute = StyleAttribute.create("area-rectangle",
+                attribute = StyleAttribute.ofElement("area-rectangle",
                     new AreaRectangle());
                 break;
             case 1:
-                attribute = StyleAttribute.create("area-circle",
+                attribute = StyleAttribute.ofElement("area-circle",
                     new AreaCircle());
                 break;
             case 2:
-                attribute = StyleAttribute.create("area-polygon",
+                attribute = StyleAttribute.ofElement("area-polygon",
                     new AreaPolygon());
                 break;
             default:

@@ -23,8 +23,8 @@ public class IndexEntryTemplate extends ElementBase2
 {
     private long outlineLevel;
     private String styleName;
-    private List<EventListenerElement> entries;
-    private EventListenerElement.EventListenerFactory entryFactory;
+    private List<StyleAttribute> entries;
+    private StyleAttribute.StyleAttributeSource entryFactory;
     /**
      * Indexes 0 to 6 are child element names and must match, in this order, both the names passed
      * to EventListenerElement.ofElement and the switch cases below. Indexes 7 and 8 are attribute
@@ -64,31 +64,31 @@ public class IndexEntryTemplate extends ElementBase2
                     // position and appended in document order.
                     case 0:
                         TextDisplayStyle chapter = new TextDisplayStyle(reader);
-                        entries.addItem(EventListenerElement.ofElement("index-entry-chapter", chapter));
+                        entries.addItem(StyleAttribute.ofElement("index-entry-chapter", chapter));
                         break;
                     case 1:
                         FrameStyleRef pageNumber = new FrameStyleRef(reader);
-                        entries.addItem(EventListenerElement.ofElement("index-entry-page-number", pageNumber));
+                        entries.addItem(StyleAttribute.ofElement("index-entry-page-number", pageNumber));
                         break;
                     case 2:
                         IndexEntryText entryText = new IndexEntryText(reader);
-                        entries.addItem(EventListenerElement.ofElement("index-entry-text", entryText));
+                        entries.addItem(StyleAttribute.ofElement("index-entry-text", entryText));
                         break;
                     case 3:
                         TextStyleWithContent span = new TextStyleWithContent(reader);
-                        entries.addItem(EventListenerElement.ofElement("index-entry-span", span));
+                        entries.addItem(StyleAttribute.ofElement("index-entry-span", span));
                         break;
                     case 4:
                         TabStopStyle tabStop = new TabStopStyle(reader);
-                        entries.addItem(EventListenerElement.ofElement("index-entry-tab-stop", tabStop));
+                        entries.addItem(StyleAttribute.ofElement("index-entry-tab-stop", tabStop));
                         break;
                     case 5:
                         ParagraphStyleRef linkStart = new ParagraphStyleRef(reader);
-                        entries.addItem(EventListenerElement.ofElement("index-entry-link-start", linkStart));
+                        entries.addItem(StyleAttribute.ofElement("index-entry-link-start", linkStart));
                         break;
                     case 6:
                         TextStyleRef linkEnd = new TextStyleRef(reader);
-                        entries.addItem(EventListenerElement.ofElement("index-entry-link-end", linkEnd));
+                        entries.addItem(StyleAttribute.ofElement("index-entry-link-end", linkEnd));
                         break;
                     // Unknown children are not stored, so they are absent when the template is
                     // written again.
@@ -139,16 +139,16 @@ public class IndexEntryTemplate extends ElementBase2
     {
         // Only the part list is created here. outlineLevel stays 0 and styleName stays null until
         // parsed or set, and writeContent still writes both.
-        entries = new List<EventListenerElement>();
+        entries = new List<StyleAttribute>();
     }
 
     @Override
     protected void initCallbacks()
     {
-        entryFactory = new EventListenerElement.EventListenerFactory()
+        entryFactory = new StyleAttribute.StyleAttributeSource()
         {
             @Override
-            public EventListenerElement create(String elementExpected)
+            public StyleAttribute createStyle(String elementExpected)
             {
                 return createEntry(elementExpected);
             }
@@ -172,7 +172,7 @@ public class IndexEntryTemplate extends ElementBase2
         // whose name is not among the first seven in entryNames matches no case and is dropped
         // without error. Each cast assumes the value type its case builds, so a part added with a
         // mismatched value throws ClassCastException here.
-        for (EventListenerElement entry : entries)
+        for (StyleAttribute entry : entries)
         {
             switch (entryNames.indexOf(entry.getName()))
             {
@@ -209,7 +209,7 @@ public class IndexEntryTemplate extends ElementBase2
         writer.writeEndElement();
     }
 
-    public EventListenerElement.EventListenerFactory getEntryFactory()
+    public StyleAttribute.StyleAttributeSource getEntryFactory()
     {
         return entryFactory;
     }
@@ -218,31 +218,31 @@ public class IndexEntryTemplate extends ElementBase2
      * Builds an empty part of the type that matches the element name, appends it to entries and
      * returns it for the caller to fill in place. An unknown name throws before anything is added.
      */
-    private EventListenerElement createEntry(String elementExpected)
+    private StyleAttribute createEntry(String elementExpected)
     {
-        EventListenerElement entry;
+        StyleAttribute entry;
         switch (entryNames.indexOf(elementExpected))
         {
             case 0:
-                entry = EventListenerElement.ofElement("index-entry-chapter", new TextDisplayStyle());
+                entry = StyleAttribute.ofElement("index-entry-chapter", new TextDisplayStyle());
                 break;
             case 1:
-                entry = EventListenerElement.ofElement("index-entry-page-number", new FrameStyleRef());
+                entry = StyleAttribute.ofElement("index-entry-page-number", new FrameStyleRef());
                 break;
             case 2:
-                entry = EventListenerElement.ofElement("index-entry-text", new IndexEntryText());
+                entry = StyleAttribute.ofElement("index-entry-text", new IndexEntryText());
                 break;
             case 3:
-                entry = EventListenerElement.ofElement("index-entry-span", new TextStyleWithContent());
+                entry = StyleAttribute.ofElement("index-entry-span", new TextStyleWithContent());
                 break;
             case 4:
-                entry = EventListenerElement.ofElement("index-entry-tab-stop", new TabStopStyle());
+                entry = StyleAttribute.ofElement("index-entry-tab-stop", new TabStopStyle());
                 break;
             case 5:
-                entry = EventListenerElement.ofElement("index-entry-link-start", new ParagraphStyleRef());
+                entry = StyleAttribute.ofElement("index-entry-link-start", new ParagraphStyleRef());
                 break;
             case 6:
-                entry = EventListenerElement.ofElement("index-entry-link-end", new TextStyleRef());
+                entry = StyleAttribute.ofElement("index-entry-link-end", new TextStyleRef());
                 break;
             default:
                 throw new SystemException(StringHelper.concat("Wrong element: ", elementExpected));
@@ -255,7 +255,7 @@ public class IndexEntryTemplate extends ElementBase2
      * Appends without checking the name; writeContent skips any name outside the first seven in
      * entryNames.
      */
-    public void addEntry(EventListenerElement entry)
+    public void addEntry(StyleAttribute entry)
     {
         entries.addItem(entry);
     }
@@ -280,9 +280,9 @@ public class IndexEntryTemplate extends ElementBase2
         styleName = value;
     }
 
-    public EventListenerElement[] getEntries()
+    public StyleAttribute[] getEntries()
     {
-        return entries.toArray(new EventListenerElement[0]);
+        return entries.toArray(new StyleAttribute[0]);
     }
 
 

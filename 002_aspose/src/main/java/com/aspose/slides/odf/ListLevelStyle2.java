@@ -24,8 +24,8 @@ public class ListLevelStyle2 extends ElementBase2 {
     private byte continueNumbering;
     private long startValue;
     private String text;
-    private EventListenerElement element;
-    private EventListenerElement.EventListenerFactory elementFactory;
+    private StyleAttribute element;
+    private StyleAttribute.StyleAttributeSource elementFactory;
     /**
      * A level equal to DEFAULT_LEVEL (1) is not written.
      */
@@ -69,10 +69,10 @@ public class ListLevelStyle2 extends ElementBase2 {
                     case 1:
                         // While parsing, a second p or h child replaces the first one.
                         // createElement, by contrast, refuses to replace an existing child.
-                        element = EventListenerElement.ofElement("p", new ParagraphElement(xmlReader));
+                        element = StyleAttribute.ofElement("p", new ParagraphElement(xmlReader));
                         continue;
                     case 2:
-                        element = EventListenerElement.ofElement("h", new HeadingElement(xmlReader));
+                        element = StyleAttribute.ofElement("h", new HeadingElement(xmlReader));
                         continue;
                     default:
                         assumePlainContent = true;
@@ -141,9 +141,9 @@ public class ListLevelStyle2 extends ElementBase2 {
     protected void initCallbacks() {
         // External builders create the single p or h child through createElement, which enforces
         // the one-child rule.
-        elementFactory = new EventListenerElement.EventListenerFactory() {
+        elementFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
-            public EventListenerElement createStyle(String localName) {
+            public StyleAttribute createStyle(String localName) {
                 return ListLevelStyle2.this.createElement(localName);
             }
         };
@@ -188,7 +188,7 @@ public class ListLevelStyle2 extends ElementBase2 {
         xmlWriter.writeEndElement();
     }
 
-    public EventListenerElement.EventListenerFactory getElementFactory() {
+    public StyleAttribute.StyleAttributeSource getElementFactory() {
         return elementFactory;
     }
 
@@ -196,15 +196,15 @@ public class ListLevelStyle2 extends ElementBase2 {
      * At most one child may be created. A second call throws, and a name other than "p" or "h"
      * throws with that name in the message. setElement bypasses both checks.
      */
-    private EventListenerElement createElement(String localName) {
+    private StyleAttribute createElement(String localName) {
         if (element != null)
             throw new SystemException("TextElement already is initialized.");
         switch (listAttributes.indexOf(localName)) {
             case 1:
-                element = EventListenerElement.ofElement("p", new ParagraphElement());
+                element = StyleAttribute.ofElement("p", new ParagraphElement());
                 break;
             case 2:
-                element = EventListenerElement.ofElement("h", new HeadingElement());
+                element = StyleAttribute.ofElement("h", new HeadingElement());
                 break;
             default:
                 throw new SystemException(StringHelper.concat("Wrong element: ", localName));
@@ -252,11 +252,11 @@ public class ListLevelStyle2 extends ElementBase2 {
         this.text = text;
     }
 
-    public EventListenerElement getElement() {
+    public StyleAttribute getElement() {
         return element;
     }
 
-    public void setElement(EventListenerElement element) {
+    public void setElement(StyleAttribute element) {
         this.element = element;
     }
 

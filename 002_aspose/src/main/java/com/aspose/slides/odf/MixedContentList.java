@@ -85,8 +85,8 @@ public class MixedContentList extends ElementBase2
 		}
 	}
 
-	private List<EventListenerElement> items;
-	private EventListenerElement.EventListenerFactory itemFactory;
+	private List<StyleAttribute> items;
+	private StyleAttribute.StyleAttributeSource itemFactory;
 
 	/**
 	 * The index order must match the case labels in writeElement, createItem and parseChildren: m,
@@ -109,7 +109,7 @@ public class MixedContentList extends ElementBase2
 	@Override
 	protected void reset()
 	{
-		items = new List<EventListenerElement>();
+		items = new List<StyleAttribute>();
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public class MixedContentList extends ElementBase2
 	{
 		writer.writeStartElement(prefix, name, null);
 
-		for (EventListenerElement item : items)
+		for (StyleAttribute item : items)
 		{
 			// The cast is chosen by the item's name, so an item whose value does not match its
 			// name throws ClassCastException. A name outside the table matches no case, and that
@@ -155,7 +155,7 @@ public class MixedContentList extends ElementBase2
 		writer.writeEndElement();
 	}
 
-	public EventListenerElement.EventListenerFactory getItemFactory()
+	public StyleAttribute.StyleAttributeSource getItemFactory()
 	{
 		return itemFactory;
 	}
@@ -163,10 +163,10 @@ public class MixedContentList extends ElementBase2
 	@Override
 	protected void initCallbacks()
 	{
-		itemFactory = new EventListenerElement.EventListenerFactory()
+		itemFactory = new StyleAttribute.StyleAttributeSource()
 		{
 			@Override
-			public EventListenerElement createStyle(String name)
+			public StyleAttribute createStyle(String name)
 			{
 				return MixedContentList.this.createItem(name);
 			}
@@ -178,25 +178,25 @@ public class MixedContentList extends ElementBase2
 	 * An unknown name throws SystemException with "Wrong element: " plus the name, before anything
 	 * is added. A created item is appended at once, so callers must not add it again.
 	 */
-	private EventListenerElement createItem(String name)
+	private StyleAttribute createItem(String name)
 	{
-		final EventListenerElement item;
+		final StyleAttribute item;
 		switch (itemNames.indexOf(name))
 		{
 			case 0:
-				item = EventListenerElement.ofElement("m", new ConnectionProperties()); break;
+				item = StyleAttribute.ofElement("m", new ConnectionProperties()); break;
 			case 1:
-				item = EventListenerElement.ofElement("n", new MathNElement()); break;
+				item = StyleAttribute.ofElement("n", new MathNElement()); break;
 			case 2:
-				item = EventListenerElement.ofElement("b", new MathBElement()); break;
+				item = StyleAttribute.ofElement("b", new MathBElement()); break;
 			case 3:
-				item = EventListenerElement.ofElement("e", new Cell2()); break;
+				item = StyleAttribute.ofElement("e", new Cell2()); break;
 			case 4:
-				item = EventListenerElement.ofElement("s", new MathSElement()); break;
+				item = StyleAttribute.ofElement("s", new MathSElement()); break;
 			case 5:
-				item = EventListenerElement.ofElement("d", new MathDElement()); break;
+				item = StyleAttribute.ofElement("d", new MathDElement()); break;
 			case 6:
-				item = EventListenerElement.ofElement("x", new VersionInfo()); break;
+				item = StyleAttribute.ofElement("x", new VersionInfo()); break;
 			default: throw new SystemException(
 					StringHelper.concat("Wrong element: ", name));
 		}
@@ -207,14 +207,14 @@ public class MixedContentList extends ElementBase2
 	 * There is no name check here, so an item with a name outside the table is kept but never
 	 * written.
 	 */
-	public void addItem(EventListenerElement item)
+	public void addItem(StyleAttribute item)
 	{
 		items.addItem(item);
 	}
 
-	public EventListenerElement[] getItems()
+	public StyleAttribute[] getItems()
 	{
-		return items.toArray(new EventListenerElement[0]);
+		return items.toArray(new StyleAttribute[0]);
 	}
 
 	@Override
@@ -244,49 +244,49 @@ public class MixedContentList extends ElementBase2
 					case 0:
 					{
 						ConnectionProperties item = new ConnectionProperties(reader);
-						items.addItem(EventListenerElement.ofElement("m", item));
+						items.addItem(StyleAttribute.ofElement("m", item));
 						break;
 					}
 
 					case 1:
 					{
 						MathNElement item = new MathNElement(reader);
-						items.addItem(EventListenerElement.ofElement("n", item));
+						items.addItem(StyleAttribute.ofElement("n", item));
 						break;
 					}
 
 					case 2:
 					{
 						MathBElement item = new MathBElement(reader);
-						items.addItem(EventListenerElement.ofElement("b", item));
+						items.addItem(StyleAttribute.ofElement("b", item));
 						break;
 					}
 
 					case 3:
 					{
 						Cell2 item = new Cell2(reader);
-						items.addItem(EventListenerElement.ofElement("e", item));
+						items.addItem(StyleAttribute.ofElement("e", item));
 						break;
 					}
 
 					case 4:
 					{
 						MathSElement item = new MathSElement(reader);
-						items.addItem(EventListenerElement.ofElement("s", item));
+						items.addItem(StyleAttribute.ofElement("s", item));
 						break;
 					}
 
 					case 5:
 					{
 						MathDElement item = new MathDElement(reader);
-						items.addItem(EventListenerElement.ofElement("d", item));
+						items.addItem(StyleAttribute.ofElement("d", item));
 						break;
 					}
 
 					case 6:
 					{
 						VersionInfo item = new VersionInfo(reader);
-						items.addItem(EventListenerElement.ofElement("x", item));
+						items.addItem(StyleAttribute.ofElement("x", item));
 						break;
 					}
 

@@ -25,11 +25,11 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 	private boolean automaticOrder;
 	private int formatSource;
 	private com.aspose.slides.odf.TextProperties textProperties;
-	private com.aspose.slides.Collections.Generic.List<com.aspose.slides.odf.EventListenerElement> elements;
+	private com.aspose.slides.Collections.Generic.List<com.aspose.slides.odf.StyleAttribute> elements;
 	private com.aspose.slides.Collections.Generic.List<com.aspose.slides.odf.CellConditionalStyle> maps;
 	private com.aspose.slides.odf.TextProperties.TextPropertiesSupplier textPropertiesFactory;
 	private com.aspose.slides.odf.TextProperties.ApplyToTextPropertiesAction textPropertiesSetter;
-	private com.aspose.slides.odf.EventListenerElement.EventListenerFactory elementFactory;
+	private com.aspose.slides.odf.StyleAttribute.StyleAttributeSource elementFactory;
 	private com.aspose.slides.odf.CellConditionalStyle.ConditionResultAction mapFactory;
 	private com.aspose.slides.odf.CellConditionalStyle.ConditionApplyAction mapSetter;
 	public static final byte UNSET = -1;
@@ -71,57 +71,57 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 					// name up again to choose the cast. The name given to ofElement must match the
 					// index entry.
 					com.aspose.slides.odf.NumberElement dayElement = new com.aspose.slides.odf.NumberElement(reader);
-					elements.addItem(com.aspose.slides.odf.EventListenerElement.ofElement("day", dayElement));
+					elements.addItem(com.aspose.slides.odf.StyleAttribute.ofElement("day", dayElement));
 					break;
 				}
 				case 2: {
 					com.aspose.slides.odf.BooleanStyleElement monthElement = new com.aspose.slides.odf.BooleanStyleElement(reader);
-					elements.addItem(com.aspose.slides.odf.EventListenerElement.ofElement("month", monthElement));
+					elements.addItem(com.aspose.slides.odf.StyleAttribute.ofElement("month", monthElement));
 					break;
 				}
 				case 3: {
 					com.aspose.slides.odf.YearElement yearElement = new com.aspose.slides.odf.YearElement(reader);
-					elements.addItem(com.aspose.slides.odf.EventListenerElement.ofElement("year", yearElement));
+					elements.addItem(com.aspose.slides.odf.StyleAttribute.ofElement("year", yearElement));
 					break;
 				}
 				case 4: {
 					com.aspose.slides.odf.NumberCalendarAltElement eraElement = new com.aspose.slides.odf.NumberCalendarAltElement(reader);
-					elements.addItem(com.aspose.slides.odf.EventListenerElement.ofElement("era", eraElement));
+					elements.addItem(com.aspose.slides.odf.StyleAttribute.ofElement("era", eraElement));
 					break;
 				}
 				case 5: {
 					com.aspose.slides.odf.CalendarNumberStyle dayOfWeekElement = new com.aspose.slides.odf.CalendarNumberStyle(reader);
-					elements.addItem(com.aspose.slides.odf.EventListenerElement.ofElement("day-of-week", dayOfWeekElement));
+					elements.addItem(com.aspose.slides.odf.StyleAttribute.ofElement("day-of-week", dayOfWeekElement));
 					break;
 				}
 				case 6: {
 					com.aspose.slides.odf.WeekOfYearElement weekOfYearElement = new com.aspose.slides.odf.WeekOfYearElement(reader);
-					elements.addItem(com.aspose.slides.odf.EventListenerElement.ofElement("week-of-year", weekOfYearElement));
+					elements.addItem(com.aspose.slides.odf.StyleAttribute.ofElement("week-of-year", weekOfYearElement));
 					break;
 				}
 				case 7: {
 					com.aspose.slides.odf.DateStyle quarterElement = new com.aspose.slides.odf.DateStyle(reader);
-					elements.addItem(com.aspose.slides.odf.EventListenerElement.ofElement("quarter", quarterElement));
+					elements.addItem(com.aspose.slides.odf.StyleAttribute.ofElement("quarter", quarterElement));
 					break;
 				}
 				case 8: {
 					com.aspose.slides.odf.NumberStyle hoursElement = new com.aspose.slides.odf.NumberStyle(reader);
-					elements.addItem(com.aspose.slides.odf.EventListenerElement.ofElement("hours", hoursElement));
+					elements.addItem(com.aspose.slides.odf.StyleAttribute.ofElement("hours", hoursElement));
 					break;
 				}
 				case 9: {
 					com.aspose.slides.odf.TextSpanElement amPmElement = new com.aspose.slides.odf.TextSpanElement(reader);
-					elements.addItem(com.aspose.slides.odf.EventListenerElement.ofElement("am-pm", amPmElement));
+					elements.addItem(com.aspose.slides.odf.StyleAttribute.ofElement("am-pm", amPmElement));
 					break;
 				}
 				case 10: {
 					com.aspose.slides.odf.NumberStyleElement minutesElement = new com.aspose.slides.odf.NumberStyleElement(reader);
-					elements.addItem(com.aspose.slides.odf.EventListenerElement.ofElement("minutes", minutesElement));
+					elements.addItem(com.aspose.slides.odf.StyleAttribute.ofElement("minutes", minutesElement));
 					break;
 				}
 				case 11: {
 					com.aspose.slides.odf.NumberStyle3 secondsElement = new com.aspose.slides.odf.NumberStyle3(reader);
-					elements.addItem(com.aspose.slides.odf.EventListenerElement.ofElement("seconds", secondsElement));
+					elements.addItem(com.aspose.slides.odf.StyleAttribute.ofElement("seconds", secondsElement));
 					break;
 				}
 				case 12: {
@@ -129,7 +129,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 					// literal text.
 					reader.read();
 					java.lang.String text = reader.getValue();
-					elements.addItem(com.aspose.slides.odf.EventListenerElement.ofString("text", text));
+					elements.addItem(com.aspose.slides.odf.StyleAttribute.ofString("text", text));
 					break;
 				}
 				case 13: {
@@ -213,7 +213,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 		transliterationStyle = com.aspose.slides.odf.NumberTextStyleElement.DEFAULT_TRANSLITERATION_STYLE;
 		automaticOrder = com.aspose.slides.odf.NumberTextStyleElement.DEFAULT_AUTOMATIC_ORDER;
 		formatSource = com.aspose.slides.odf.NumberTextStyleElement.DEFAULT_FORMAT_SOURCE;
-		elements = new com.aspose.slides.Collections.Generic.List<com.aspose.slides.odf.EventListenerElement>();
+		elements = new com.aspose.slides.Collections.Generic.List<com.aspose.slides.odf.StyleAttribute>();
 		maps = new com.aspose.slides.Collections.Generic.List<com.aspose.slides.odf.CellConditionalStyle>();
 	}
 
@@ -235,9 +235,9 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 				setTextProperties(style);
 			}
 		};
-		elementFactory = new EventListenerElement.EventListenerFactory() {
+		elementFactory = new StyleAttribute.StyleAttributeSource() {
 			@Override
-			public com.aspose.slides.odf.EventListenerElement createStyle(java.lang.String name) {
+			public com.aspose.slides.odf.StyleAttribute createStyle(java.lang.String name) {
 				return createElement(name);
 			}
 		};
@@ -292,7 +292,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 					"text-properties");
 		}
 		// Inline parts keep the order they were read or added in, and are written in that order.
-		for (com.aspose.slides.odf.EventListenerElement element : elements) {
+		for (com.aspose.slides.odf.StyleAttribute element : elements) {
 			// There is no default case, so a part whose name is not at positions 1-12 is skipped
 			// on output.
 			switch (elementIndex.indexOf(element.getName())) {
@@ -409,50 +409,50 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 	/// <summary>
 	/// Gets a factory method that creates an inline element by name and adds it to this element.
 	/// </summary>
-	public com.aspose.slides.odf.EventListenerElement.EventListenerFactory getElementFactory() {
+	public com.aspose.slides.odf.StyleAttribute.StyleAttributeSource getElementFactory() {
 		return elementFactory;
 	}
 
-	private com.aspose.slides.odf.EventListenerElement createElement(java.lang.String name) {
-		com.aspose.slides.odf.EventListenerElement element;
+	private com.aspose.slides.odf.StyleAttribute createElement(java.lang.String name) {
+		com.aspose.slides.odf.StyleAttribute element;
 		// name must be an inline part name at positions 1-12. text-properties, map, attribute
 		// names and unknown names throw. A text part starts as an empty string.
 		switch (elementIndex.indexOf(name)) {
 			case 1:
-				element = com.aspose.slides.odf.EventListenerElement.ofElement("day", new com.aspose.slides.odf.NumberElement());
+				element = com.aspose.slides.odf.StyleAttribute.ofElement("day", new com.aspose.slides.odf.NumberElement());
 				break;
 			case 2:
-				element = com.aspose.slides.odf.EventListenerElement.ofElement("month", new com.aspose.slides.odf.BooleanStyleElement());
+				element = com.aspose.slides.odf.StyleAttribute.ofElement("month", new com.aspose.slides.odf.BooleanStyleElement());
 				break;
 			case 3:
-				element = com.aspose.slides.odf.EventListenerElement.ofElement("year", new com.aspose.slides.odf.YearElement());
+				element = com.aspose.slides.odf.StyleAttribute.ofElement("year", new com.aspose.slides.odf.YearElement());
 				break;
 			case 4:
-				element = com.aspose.slides.odf.EventListenerElement.ofElement("era", new com.aspose.slides.odf.NumberCalendarAltElement());
+				element = com.aspose.slides.odf.StyleAttribute.ofElement("era", new com.aspose.slides.odf.NumberCalendarAltElement());
 				break;
 			case 5:
-				element = com.aspose.slides.odf.EventListenerElement.ofElement("day-of-week", new com.aspose.slides.odf.CalendarNumberStyle());
+				element = com.aspose.slides.odf.StyleAttribute.ofElement("day-of-week", new com.aspose.slides.odf.CalendarNumberStyle());
 				break;
 			case 6:
-				element = com.aspose.slides.odf.EventListenerElement.ofElement("week-of-year", new com.aspose.slides.odf.WeekOfYearElement());
+				element = com.aspose.slides.odf.StyleAttribute.ofElement("week-of-year", new com.aspose.slides.odf.WeekOfYearElement());
 				break;
 			case 7:
-				element = com.aspose.slides.odf.EventListenerElement.ofElement("quarter", new com.aspose.slides.odf.DateStyle());
+				element = com.aspose.slides.odf.StyleAttribute.ofElement("quarter", new com.aspose.slides.odf.DateStyle());
 				break;
 			case 8:
-				element = com.aspose.slides.odf.EventListenerElement.ofElement("hours", new com.aspose.slides.odf.NumberStyle());
+				element = com.aspose.slides.odf.StyleAttribute.ofElement("hours", new com.aspose.slides.odf.NumberStyle());
 				break;
 			case 9:
-				element = com.aspose.slides.odf.EventListenerElement.ofElement("am-pm", new com.aspose.slides.odf.TextSpanElement());
+				element = com.aspose.slides.odf.StyleAttribute.ofElement("am-pm", new com.aspose.slides.odf.TextSpanElement());
 				break;
 			case 10:
-				element = com.aspose.slides.odf.EventListenerElement.ofElement("minutes", new com.aspose.slides.odf.NumberStyleElement());
+				element = com.aspose.slides.odf.StyleAttribute.ofElement("minutes", new com.aspose.slides.odf.NumberStyleElement());
 				break;
 			case 11:
-				element = com.aspose.slides.odf.EventListenerElement.ofElement("seconds", new com.aspose.slides.odf.NumberStyle3());
+				element = com.aspose.slides.odf.StyleAttribute.ofElement("seconds", new com.aspose.slides.odf.NumberStyle3());
 				break;
 			case 12:
-				element = com.aspose.slides.odf.EventListenerElement.ofString("text", com.aspose.slides.ms.convert.StringHelper.EMPTY);
+				element = com.aspose.slides.odf.StyleAttribute.ofString("text", com.aspose.slides.ms.convert.StringHelper.EMPTY);
 				break;
 			default:
 				throw new com.aspose.slides.ms.convert.SystemException(com.aspose.slides.ms.convert.StringHelper.combine("Wrong element: ", name));
@@ -463,7 +463,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 		return element;
 	}
 
-	public void addElement(com.aspose.slides.odf.EventListenerElement element) {
+	public void addElement(com.aspose.slides.odf.StyleAttribute element) {
 		// No name check here. A part whose name is outside positions 1-12 is kept but not written.
 		elements.addItem(element);
 	}
@@ -562,8 +562,8 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 		return textProperties;
 	}
 
-	public com.aspose.slides.odf.EventListenerElement[] getElements() {
-		return elements.toArray(new com.aspose.slides.odf.EventListenerElement[0]);
+	public com.aspose.slides.odf.StyleAttribute[] getElements() {
+		return elements.toArray(new com.aspose.slides.odf.StyleAttribute[0]);
 	}
 
 	public com.aspose.slides.odf.CellConditionalStyle[] getMaps() {

@@ -20,8 +20,8 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
  */
 public class ParagraphContent extends ElementBase2
 {
-	private List<EventListenerElement> items;
-	private EventListenerElement.EventListenerFactory factory;
+	private List<StyleAttribute> items;
+	private StyleAttribute.StyleAttributeSource factory;
 
 	/**
 	 * Position in this table is the dispatch code for parseContent, write and createElement. Each
@@ -100,349 +100,349 @@ public class ParagraphContent extends ElementBase2
 						// Each item is tagged with the same prefix:name string as its table entry,
 						// so write and createElement can find it again through
 						// elementNames.indexOf.
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "s"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "s"), sub));
 						break;
 					}
 					case 1:
 					{
 						TabElement sub = new TabElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "tab"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "tab"), sub));
 						break;
 					}
 					case 2:
 					{
 						TextGroupElement sub = new TextGroupElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "line-break"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "line-break"), sub));
 						break;
 					}
 					case 3:
 					{
 						SortKeys sub = new SortKeys(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "soft-page-break"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "soft-page-break"), sub));
 						break;
 					}
 					case 4:
 					{
 						SpanElement sub = new SpanElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "span"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "span"), sub));
 						break;
 					}
 					case 5:
 					{
 						LinkElement sub = new LinkElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "a"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "a"), sub));
 						break;
 					}
 					case 6:
 					{
 						NameHandler sub = new NameHandler(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "bookmark"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "bookmark"), sub));
 						break;
 					}
 					case 7:
 					{
 						NamedRef sub = new NamedRef(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "bookmark-start"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "bookmark-start"), sub));
 						break;
 					}
 					case 8:
 					{
 						NameContentHandler sub = new NameContentHandler(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "bookmark-end"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "bookmark-end"), sub));
 						break;
 					}
 					case 9:
 					{
 						NameField sub = new NameField(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "reference-mark"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "reference-mark"), sub));
 						break;
 					}
 					case 10:
 					{
 						NameRefField sub = new NameRefField(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "reference-mark-start"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "reference-mark-start"), sub));
 						break;
 					}
 					case 11:
 					{
 						NameValueField sub = new NameValueField(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "reference-mark-end"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "reference-mark-end"), sub));
 						break;
 					}
 					case 12:
 					{
 						NoteElement sub = new NoteElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "note"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "note"), sub));
 						break;
 					}
 					case 13:
 					{
 						RubyElement sub = new RubyElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "ruby"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "ruby"), sub));
 						break;
 					}
 					case 14:
 					{
 						Annotation2 sub = new Annotation2(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("office:", "annotation"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("office:", "annotation"), sub));
 						break;
 					}
 					case 15:
 					{
 						ChangeRef sub = new ChangeRef(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "change-marks"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "change-marks"), sub));
 						break;
 					}
 					case 16:
 					{
 						ShapeElement3 sub = new ShapeElement3(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "rect"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "rect"), sub));
 						break;
 					}
 					case 17:
 					{
 						LineShape sub = new LineShape(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "line"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "line"), sub));
 						break;
 					}
 					case 18:
 					{
 						Polyline sub = new Polyline(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "polyline"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "polyline"), sub));
 						break;
 					}
 					case 19:
 					{
 						OdfPolyShape sub = new OdfPolyShape(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "polygon"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "polygon"), sub));
 						break;
 					}
 					case 20:
 					{
 						CustomShape sub = new CustomShape(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "regular-polygon"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "regular-polygon"), sub));
 						break;
 					}
 					case 21:
 					{
 						PathElement sub = new PathElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "path"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "path"), sub));
 						break;
 					}
 					case 22:
 					{
 						CircleShape sub = new CircleShape(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "circle"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "circle"), sub));
 						break;
 					}
 					case 23:
 					{
 						DrawShape2 sub = new DrawShape2(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "ellipse"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "ellipse"), sub));
 						break;
 					}
 					case 24:
 					{
 						GroupShape3 sub = new GroupShape3(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "g"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "g"), sub));
 						break;
 					}
 					case 25:
 					{
 						ShapeAttributes sub = new ShapeAttributes(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "page-thumbnail"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "page-thumbnail"), sub));
 						break;
 					}
 					case 26:
 					{
 						DrawFrame3 sub = new DrawFrame3(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "frame"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "frame"), sub));
 						break;
 					}
 					case 27:
 					{
 						DrawShape3 sub = new DrawShape3(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "measure"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "measure"), sub));
 						break;
 					}
 					case 28:
 					{
 						CaptionShape sub = new CaptionShape(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "caption"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "caption"), sub));
 						break;
 					}
 					case 29:
 					{
 						ShapeElement2 sub = new ShapeElement2(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "connector"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "connector"), sub));
 						break;
 					}
 					case 30:
 					{
 						ControlElement sub = new ControlElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "control"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "control"), sub));
 						break;
 					}
 					case 31:
 					{
 						Scene3D2 sub = new Scene3D2(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("dr3d:", "scene"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("dr3d:", "scene"), sub));
 						break;
 					}
 					case 32:
 					{
 						DrawFrame2 sub = new DrawFrame2(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "custom-shape"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "custom-shape"), sub));
 						break;
 					}
 					case 33:
 					{
 						DrawFrame sub = new DrawFrame(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "a"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "a"), sub));
 						break;
 					}
 					case 34:
 					{
 						DateElement2 sub = new DateElement2(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "date"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "date"), sub));
 						break;
 					}
 					case 35:
 					{
 						TimeElement2 sub = new TimeElement2(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "time"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "time"), sub));
 						break;
 					}
 					case 36:
 					{
 						NumberFormatStyleExtended sub = new NumberFormatStyleExtended(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "page-number"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "page-number"), sub));
 						break;
 					}
 					case 37:
 					{
 						SelectPageElement sub = new SelectPageElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "page-continuation"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "page-continuation"), sub));
 						break;
 					}
 					case 38:
 					{
 						OdfFixedTextFieldB sub = new OdfFixedTextFieldB(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-firstname"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-firstname"), sub));
 						break;
 					}
 					case 39:
 					{
 						OdfFixedTextFieldD sub = new OdfFixedTextFieldD(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-lastname"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-lastname"), sub));
 						break;
 					}
 					case 40:
 					{
 						OdfFixedTextFieldC sub = new OdfFixedTextFieldC(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-initials"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-initials"), sub));
 						break;
 					}
 					case 41:
 					{
 						FixedField sub = new FixedField(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-title"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-title"), sub));
 						break;
 					}
 					case 42:
 					{
 						FixedTextValue sub = new FixedTextValue(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-position"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-position"), sub));
 						break;
 					}
 					case 43:
 					{
 						FixedTextItem sub = new FixedTextItem(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-email"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-email"), sub));
 						break;
 					}
 					case 44:
 					{
 						OdfFixedTextFieldE sub = new OdfFixedTextFieldE(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-phone-private"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-phone-private"), sub));
 						break;
 					}
 					case 45:
 					{
 						OdfFixedTextFieldA sub = new OdfFixedTextFieldA(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-fax"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-fax"), sub));
 						break;
 					}
 					case 46:
 					{
 						FixedTextSpan sub = new FixedTextSpan(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-company"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-company"), sub));
 						break;
 					}
 					case 47:
 					{
 						FixedTextField3 sub = new FixedTextField3(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-phone-work"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-phone-work"), sub));
 						break;
 					}
 					case 48:
 					{
 						FixedTextEntry sub = new FixedTextEntry(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-street"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-street"), sub));
 						break;
 					}
 					case 49:
 					{
 						FixedTextField2 sub = new FixedTextField2(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-city"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-city"), sub));
 						break;
 					}
 					case 50:
 					{
 						FixedTextItem2 sub = new FixedTextItem2(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-postal-code"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-postal-code"), sub));
 						break;
 					}
 					case 51:
 					{
 						FixedTextNote sub = new FixedTextNote(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-country"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-country"), sub));
 						break;
 					}
 					case 52:
 					{
 						FixedTextNode sub = new FixedTextNode(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-state-or-province"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-state-or-province"), sub));
 						break;
 					}
 					case 53:
 					{
 						FixedTimeField sub = new FixedTimeField(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "author-name"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "author-name"), sub));
 						break;
 					}
 					case 54:
 					{
 						FixedDateField sub = new FixedDateField(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "author-initials"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "author-initials"), sub));
 						break;
 					}
 					case 55:
 					{
 						OutlineEntry sub = new OutlineEntry(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "chapter"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "chapter"), sub));
 						break;
 					}
 					case 56:
 					{
 						FileNameElement sub = new FileNameElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "file-name"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "file-name"), sub));
 						break;
 					}
 					case 57:
 					{
 						IndexDisplay sub = new IndexDisplay(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "template-name"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "template-name"), sub));
 						break;
 					}
 					case 58:
@@ -454,391 +454,391 @@ public class ParagraphContent extends ElementBase2
 						// element reach the main loop as usual.
 						reader.read();
 						sub = reader.getText();
-						items.addItem(EventListenerElement.ofString(StringHelper.concat("text:", "sheet-name"), sub));
+						items.addItem(StyleAttribute.ofString(StringHelper.concat("text:", "sheet-name"), sub));
 						break;
 					}
 					case 59:
 					{
 						CellValue3 sub = new CellValue3(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "variable-set"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "variable-set"), sub));
 						break;
 					}
 					case 60:
 					{
 						DataStyleReference2 sub = new DataStyleReference2(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "variable-get"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "variable-get"), sub));
 						break;
 					}
 					case 61:
 					{
 						NamedValueField sub = new NamedValueField(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "variable-input"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "variable-input"), sub));
 						break;
 					}
 					case 62:
 					{
 						DataStyleReference sub = new DataStyleReference(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "user-field-get"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "user-field-get"), sub));
 						break;
 					}
 					case 63:
 					{
 						IndexTemplate sub = new IndexTemplate(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "user-field-input"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "user-field-input"), sub));
 						break;
 					}
 					case 64:
 					{
 						SequenceField sub = new SequenceField(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sequence"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sequence"), sub));
 						break;
 					}
 					case 65:
 					{
 						CellValue2 sub = new CellValue2(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "expression"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "expression"), sub));
 						break;
 					}
 					case 66:
 					{
 						TextInputElement sub = new TextInputElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "text-input"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "text-input"), sub));
 						break;
 					}
 					case 67:
 					{
 						TextFixedElement sub = new TextFixedElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "initial-creator"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "initial-creator"), sub));
 						break;
 					}
 					case 68:
 					{
 						DateElement sub = new DateElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "creation-date"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "creation-date"), sub));
 						break;
 					}
 					case 69:
 					{
 						TimeElement sub = new TimeElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "creation-time"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "creation-time"), sub));
 						break;
 					}
 					case 70:
 					{
 						DescriptionElement sub = new DescriptionElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "description"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "description"), sub));
 						break;
 					}
 					case 71:
 					{
 						DataStyleValue sub = new DataStyleValue(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "user-defined"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "user-defined"), sub));
 						break;
 					}
 					case 72:
 					{
 						DateField2 sub = new DateField2(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "print-time"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "print-time"), sub));
 						break;
 					}
 					case 73:
 					{
 						PrintDateElement sub = new PrintDateElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "print-date"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "print-date"), sub));
 						break;
 					}
 					case 74:
 					{
 						FixedTextField sub = new FixedTextField(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "printed-by"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "printed-by"), sub));
 						break;
 					}
 					case 75:
 					{
 						FixedTextElement sub = new FixedTextElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "title"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "title"), sub));
 						break;
 					}
 					case 76:
 					{
 						FixedTextProperties sub = new FixedTextProperties(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "subject"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "subject"), sub));
 						break;
 					}
 					case 77:
 					{
 						TextFixedAltElement sub = new TextFixedAltElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "keywords"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "keywords"), sub));
 						break;
 					}
 					case 78:
 					{
 						FixedText sub = new FixedText(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "editing-cycles"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "editing-cycles"), sub));
 						break;
 					}
 					case 79:
 					{
 						DataStyleDuration sub = new DataStyleDuration(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "editing-duration"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "editing-duration"), sub));
 						break;
 					}
 					case 80:
 					{
 						TimeField sub = new TimeField(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "modification-time"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "modification-time"), sub));
 						break;
 					}
 					case 81:
 					{
 						DateField sub = new DateField(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "modification-date"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "modification-date"), sub));
 						break;
 					}
 					case 82:
 					{
 						CreatorElement sub = new CreatorElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "creator"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "creator"), sub));
 						break;
 					}
 					case 83:
 					{
 						NumberFormatStyle sub = new NumberFormatStyle(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "page-count"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "page-count"), sub));
 						break;
 					}
 					case 84:
 					{
 						ParagraphCountElement sub = new ParagraphCountElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "paragraph-count"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "paragraph-count"), sub));
 						break;
 					}
 					case 85:
 					{
 						NumberStyle7 sub = new NumberStyle7(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "word-count"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "word-count"), sub));
 						break;
 					}
 					case 86:
 					{
 						NumberStyle4 sub = new NumberStyle4(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "character-count"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "character-count"), sub));
 						break;
 					}
 					case 87:
 					{
 						TableCountElement sub = new TableCountElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "table-count"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "table-count"), sub));
 						break;
 					}
 					case 88:
 					{
 						NumberStyle5 sub = new NumberStyle5(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "image-count"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "image-count"), sub));
 						break;
 					}
 					case 89:
 					{
 						NumberStyle6 sub = new NumberStyle6(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "object-count"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "object-count"), sub));
 						break;
 					}
 					case 90:
 					{
 						DatabaseDisplayElement sub = new DatabaseDisplayElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "database-display"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "database-display"), sub));
 						break;
 					}
 					case 91:
 					{
 						DatabaseNextElement sub = new DatabaseNextElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "database-next"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "database-next"), sub));
 						break;
 					}
 					case 92:
 					{
 						DatabaseRowSelectElement sub = new DatabaseRowSelectElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "database-row-select"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "database-row-select"), sub));
 						break;
 					}
 					case 93:
 					{
 						DatabaseRowNumberElement sub = new DatabaseRowNumberElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "database-row-number"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "database-row-number"), sub));
 						break;
 					}
 					case 94:
 					{
 						DatabaseNameElement sub = new DatabaseNameElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "database-name"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "database-name"), sub));
 						break;
 					}
 					case 95:
 					{
 						PageVariableSetElement sub = new PageVariableSetElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "page-variable-set"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "page-variable-set"), sub));
 						break;
 					}
 					case 96:
 					{
 						PageVariableGetElement sub = new PageVariableGetElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "page-variable-get"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "page-variable-get"), sub));
 						break;
 					}
 					case 97:
 					{
 						PlaceholderElement2 sub = new PlaceholderElement2(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "placeholder"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "placeholder"), sub));
 						break;
 					}
 					case 98:
 					{
 						ConditionalValue sub = new ConditionalValue(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "conditional-text"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "conditional-text"), sub));
 						break;
 					}
 					case 99:
 					{
 						HiddenTextElement sub = new HiddenTextElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "hidden-text"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "hidden-text"), sub));
 						break;
 					}
 					case 100:
 					{
 						ReferenceRefElement sub = new ReferenceRefElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "reference-ref"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "reference-ref"), sub));
 						break;
 					}
 					case 101:
 					{
 						ReferenceRef sub = new ReferenceRef(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "bookmark-ref"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "bookmark-ref"), sub));
 						break;
 					}
 					case 102:
 					{
 						ReferenceElement sub = new ReferenceElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "note-ref"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "note-ref"), sub));
 						break;
 					}
 					case 103:
 					{
 						ReferenceField sub = new ReferenceField(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sequence-ref"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sequence-ref"), sub));
 						break;
 					}
 					case 104:
 					{
 						ScriptElement sub = new ScriptElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "script"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "script"), sub));
 						break;
 					}
 					case 105:
 					{
 						EventListeners2 sub = new EventListeners2(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "execute-macro"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "execute-macro"), sub));
 						break;
 					}
 					case 106:
 					{
 						HiddenParagraphElement sub = new HiddenParagraphElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "hidden-paragraph"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "hidden-paragraph"), sub));
 						break;
 					}
 					case 107:
 					{
 						DdeConnectionElement sub = new DdeConnectionElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "dde-connection"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "dde-connection"), sub));
 						break;
 					}
 					case 108:
 					{
 						TextKindField sub = new TextKindField(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "measure"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "measure"), sub));
 						break;
 					}
 					case 109:
 					{
 						TableFormulaElement sub = new TableFormulaElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "table-formula"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "table-formula"), sub));
 						break;
 					}
 					case 110:
 					{
 						TextIdLevelElement sub = new TextIdLevelElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "toc-mark-start"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "toc-mark-start"), sub));
 						break;
 					}
 					case 111:
 					{
 						TextIdElement sub = new TextIdElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "toc-mark-end"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "toc-mark-end"), sub));
 						break;
 					}
 					case 112:
 					{
 						StringValueLevelElement sub = new StringValueLevelElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "toc-mark"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "toc-mark"), sub));
 						break;
 					}
 					case 113:
 					{
 						IndexMark2 sub = new IndexMark2(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "user-index-mark-start"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "user-index-mark-start"), sub));
 						break;
 					}
 					case 114:
 					{
 						Heading sub = new Heading(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "user-index-mark-end"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "user-index-mark-end"), sub));
 						break;
 					}
 					case 115:
 					{
 						IndexMark sub = new IndexMark(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "user-index-mark"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "user-index-mark"), sub));
 						break;
 					}
 					case 116:
 					{
 						IndexEntryWithIdStrings sub = new IndexEntryWithIdStrings(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "alphabetical-index-mark-start"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "alphabetical-index-mark-start"), sub));
 						break;
 					}
 					case 117:
 					{
 						IndexEntryIdElement sub = new IndexEntryIdElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "alphabetical-index-mark-end"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "alphabetical-index-mark-end"), sub));
 						break;
 					}
 					case 118:
 					{
 						IndexEntryStrings sub = new IndexEntryStrings(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "alphabetical-index-mark"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "alphabetical-index-mark"), sub));
 						break;
 					}
 					case 119:
 					{
 						BibliographyHandler sub = new BibliographyHandler(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "bibliography-mark"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "bibliography-mark"), sub));
 						break;
 					}
 					case 120:
 					{
 						IgnoredTextElement sub = new IgnoredTextElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("presentation:", "header"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("presentation:", "header"), sub));
 						break;
 					}
 					case 121:
 					{
 						IgnoredElement sub = new IgnoredElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("presentation:", "footer"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("presentation:", "footer"), sub));
 						break;
 					}
 					case 122:
 					{
 						PassThroughElement sub = new PassThroughElement(reader);
-						items.addItem(EventListenerElement.ofElement(StringHelper.concat("presentation:", "date-time"), sub));
+						items.addItem(StyleAttribute.ofElement(StringHelper.concat("presentation:", "date-time"), sub));
 						break;
 					}
 					default:
@@ -853,7 +853,7 @@ public class ParagraphContent extends ElementBase2
 				// in the same sequence it was read.
 				String innerText;
 				innerText = reader.getText();
-				items.addItem(EventListenerElement.ofString("_TEXT", innerText));
+				items.addItem(StyleAttribute.ofString("_TEXT", innerText));
 			}
 		}
 	}
@@ -880,7 +880,7 @@ public class ParagraphContent extends ElementBase2
 	{
 		// This is the only place items is created; parsing, writing, createElement and addItem all
 		// use this list.
-		items = new List<EventListenerElement>();
+		items = new List<StyleAttribute>();
 	}
 
 	@Override
@@ -888,10 +888,10 @@ public class ParagraphContent extends ElementBase2
 	{
 		// The factory hands out children by qualified name through createElement, which both
 		// builds the empty child and appends it to this paragraph.
-		factory = new EventListenerElement.EventListenerFactory()
+		factory = new StyleAttribute.StyleAttributeSource()
 			{
 				@Override
-				public EventListenerElement createStyle(String id)
+				public StyleAttribute createStyle(String id)
 				{
 					// Every call appends a new item, even for a name already used; two calls for
 					// "text:span" give two spans.
@@ -911,7 +911,7 @@ public class ParagraphContent extends ElementBase2
 		// The outer element uses the caller's prefix and name. Each child is written with the
 		// fixed prefix of its case.
 		writer.startElement(prefix, name, null);
-		for (EventListenerElement item : items)
+		for (StyleAttribute item : items)
 		{
 			// Items are written in list order, so the order of parsing or of factory and addItem
 			// calls is the output order. The cast in each case must match the type the same index
@@ -1304,7 +1304,7 @@ public class ParagraphContent extends ElementBase2
 	/**
 	 * This is the factory built in initFactory; the field stays null until initFactory has run.
 	 */
-	public EventListenerElement.EventListenerFactory getFactory()
+	public StyleAttribute.StyleAttributeSource getFactory()
 	{
 		return factory;
 	}
@@ -1315,382 +1315,382 @@ public class ParagraphContent extends ElementBase2
 	 * "Wrong element: " followed by the name. The sheet-name and "_TEXT" entries start as empty
 	 * strings because they carry text rather than an element object.
 	 */
-	private EventListenerElement createElement(String id)
+	private StyleAttribute createElement(String id)
 	{
-		EventListenerElement element;
+		StyleAttribute element;
 		switch (elementNames.indexOf(id))
 		{
 			case 0:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "s"), new SpaceElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "s"), new SpaceElement());
 				break;
 			case 1:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "tab"), new TabElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "tab"), new TabElement());
 				break;
 			case 2:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "line-break"), new TextGroupElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "line-break"), new TextGroupElement());
 				break;
 			case 3:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "soft-page-break"), new SortKeys());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "soft-page-break"), new SortKeys());
 				break;
 			case 4:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "span"), new SpanElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "span"), new SpanElement());
 				break;
 			case 5:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "a"), new LinkElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "a"), new LinkElement());
 				break;
 			case 6:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "bookmark"), new NameHandler());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "bookmark"), new NameHandler());
 				break;
 			case 7:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "bookmark-start"), new NamedRef());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "bookmark-start"), new NamedRef());
 				break;
 			case 8:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "bookmark-end"), new NameContentHandler());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "bookmark-end"), new NameContentHandler());
 				break;
 			case 9:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "reference-mark"), new NameField());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "reference-mark"), new NameField());
 				break;
 			case 10:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "reference-mark-start"), new NameRefField());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "reference-mark-start"), new NameRefField());
 				break;
 			case 11:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "reference-mark-end"), new NameValueField());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "reference-mark-end"), new NameValueField());
 				break;
 			case 12:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "note"), new NoteElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "note"), new NoteElement());
 				break;
 			case 13:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "ruby"), new RubyElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "ruby"), new RubyElement());
 				break;
 			case 14:
-				element = EventListenerElement.ofElement(StringHelper.concat("office:", "annotation"), new Annotation2());
+				element = StyleAttribute.ofElement(StringHelper.concat("office:", "annotation"), new Annotation2());
 				break;
 			case 15:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "change-marks"), new ChangeRef());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "change-marks"), new ChangeRef());
 				break;
 			case 16:
-				element = EventListenerElement.ofElement(StringHelper.concat("draw:", "rect"), new ShapeElement3());
+				element = StyleAttribute.ofElement(StringHelper.concat("draw:", "rect"), new ShapeElement3());
 				break;
 			case 17:
-				element = EventListenerElement.ofElement(StringHelper.concat("draw:", "line"), new LineShape());
+				element = StyleAttribute.ofElement(StringHelper.concat("draw:", "line"), new LineShape());
 				break;
 			case 18:
-				element = EventListenerElement.ofElement(StringHelper.concat("draw:", "polyline"), new Polyline());
+				element = StyleAttribute.ofElement(StringHelper.concat("draw:", "polyline"), new Polyline());
 				break;
 			case 19:
-				element = EventListenerElement.ofElement(StringHelper.concat("draw:", "polygon"), new OdfPolyShape());
+				element = StyleAttribute.ofElement(StringHelper.concat("draw:", "polygon"), new OdfPolyShape());
 				break;
 			case 20:
-				element = EventListenerElement.ofElement(StringHelper.concat("draw:", "regular-polygon"), new CustomShape());
+				element = StyleAttribute.ofElement(StringHelper.concat("draw:", "regular-polygon"), new CustomShape());
 				break;
 			case 21:
-				element = EventListenerElement.ofElement(StringHelper.concat("draw:", "path"), new PathElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("draw:", "path"), new PathElement());
 				break;
 			case 22:
-				element = EventListenerElement.ofElement(StringHelper.concat("draw:", "circle"), new CircleShape());
+				element = StyleAttribute.ofElement(StringHelper.concat("draw:", "circle"), new CircleShape());
 				break;
 			case 23:
-				element = EventListenerElement.ofElement(StringHelper.concat("draw:", "ellipse"), new DrawShape2());
+				element = StyleAttribute.ofElement(StringHelper.concat("draw:", "ellipse"), new DrawShape2());
 				break;
 			case 24:
-				element = EventListenerElement.ofElement(StringHelper.concat("draw:", "g"), new GroupShape3());
+				element = StyleAttribute.ofElement(StringHelper.concat("draw:", "g"), new GroupShape3());
 				break;
 			case 25:
-				element = EventListenerElement.ofElement(StringHelper.concat("draw:", "page-thumbnail"), new ShapeAttributes());
+				element = StyleAttribute.ofElement(StringHelper.concat("draw:", "page-thumbnail"), new ShapeAttributes());
 				break;
 			case 26:
-				element = EventListenerElement.ofElement(StringHelper.concat("draw:", "frame"), new DrawFrame3());
+				element = StyleAttribute.ofElement(StringHelper.concat("draw:", "frame"), new DrawFrame3());
 				break;
 			case 27:
-				element = EventListenerElement.ofElement(StringHelper.concat("draw:", "measure"), new DrawShape3());
+				element = StyleAttribute.ofElement(StringHelper.concat("draw:", "measure"), new DrawShape3());
 				break;
 			case 28:
-				element = EventListenerElement.ofElement(StringHelper.concat("draw:", "caption"), new CaptionShape());
+				element = StyleAttribute.ofElement(StringHelper.concat("draw:", "caption"), new CaptionShape());
 				break;
 			case 29:
-				element = EventListenerElement.ofElement(StringHelper.concat("draw:", "connector"), new ShapeElement2());
+				element = StyleAttribute.ofElement(StringHelper.concat("draw:", "connector"), new ShapeElement2());
 				break;
 			case 30:
-				element = EventListenerElement.ofElement(StringHelper.concat("draw:", "control"), new ControlElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("draw:", "control"), new ControlElement());
 				break;
 			case 31:
-				element = EventListenerElement.ofElement(StringHelper.concat("dr3d:", "scene"), new Scene3D2());
+				element = StyleAttribute.ofElement(StringHelper.concat("dr3d:", "scene"), new Scene3D2());
 				break;
 			case 32:
-				element = EventListenerElement.ofElement(StringHelper.concat("draw:", "custom-shape"), new DrawFrame2());
+				element = StyleAttribute.ofElement(StringHelper.concat("draw:", "custom-shape"), new DrawFrame2());
 				break;
 			case 33:
-				element = EventListenerElement.ofElement(StringHelper.concat("draw:", "a"), new DrawFrame());
+				element = StyleAttribute.ofElement(StringHelper.concat("draw:", "a"), new DrawFrame());
 				break;
 			case 34:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "date"), new DateElement2());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "date"), new DateElement2());
 				break;
 			case 35:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "time"), new TimeElement2());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "time"), new TimeElement2());
 				break;
 			case 36:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "page-number"), new NumberFormatStyleExtended());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "page-number"), new NumberFormatStyleExtended());
 				break;
 			case 37:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "page-continuation"), new SelectPageElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "page-continuation"), new SelectPageElement());
 				break;
 			case 38:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-firstname"), new OdfFixedTextFieldB());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-firstname"), new OdfFixedTextFieldB());
 				break;
 			case 39:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-lastname"), new OdfFixedTextFieldD());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-lastname"), new OdfFixedTextFieldD());
 				break;
 			case 40:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-initials"), new OdfFixedTextFieldC());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-initials"), new OdfFixedTextFieldC());
 				break;
 			case 41:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-title"), new FixedField());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-title"), new FixedField());
 				break;
 			case 42:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-position"), new FixedTextValue());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-position"), new FixedTextValue());
 				break;
 			case 43:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-email"), new FixedTextItem());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-email"), new FixedTextItem());
 				break;
 			case 44:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-phone-private"), new OdfFixedTextFieldE());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-phone-private"), new OdfFixedTextFieldE());
 				break;
 			case 45:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-fax"), new OdfFixedTextFieldA());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-fax"), new OdfFixedTextFieldA());
 				break;
 			case 46:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-company"), new FixedTextSpan());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-company"), new FixedTextSpan());
 				break;
 			case 47:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-phone-work"), new FixedTextField3());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-phone-work"), new FixedTextField3());
 				break;
 			case 48:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-street"), new FixedTextEntry());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-street"), new FixedTextEntry());
 				break;
 			case 49:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-city"), new FixedTextField2());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-city"), new FixedTextField2());
 				break;
 			case 50:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-postal-code"), new FixedTextItem2());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-postal-code"), new FixedTextItem2());
 				break;
 			case 51:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-country"), new FixedTextNote());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-country"), new FixedTextNote());
 				break;
 			case 52:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-state-or-province"), new FixedTextNode());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-state-or-province"), new FixedTextNode());
 				break;
 			case 53:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "author-name"), new FixedTimeField());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "author-name"), new FixedTimeField());
 				break;
 			case 54:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "author-initials"), new FixedDateField());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "author-initials"), new FixedDateField());
 				break;
 			case 55:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "chapter"), new OutlineEntry());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "chapter"), new OutlineEntry());
 				break;
 			case 56:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "file-name"), new FileNameElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "file-name"), new FileNameElement());
 				break;
 			case 57:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "template-name"), new IndexDisplay());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "template-name"), new IndexDisplay());
 				break;
 			case 58:
-				element = EventListenerElement.ofString(StringHelper.concat("text:", "sheet-name"), "");
+				element = StyleAttribute.ofString(StringHelper.concat("text:", "sheet-name"), "");
 				break;
 			case 59:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "variable-set"), new CellValue3());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "variable-set"), new CellValue3());
 				break;
 			case 60:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "variable-get"), new DataStyleReference2());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "variable-get"), new DataStyleReference2());
 				break;
 			case 61:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "variable-input"), new NamedValueField());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "variable-input"), new NamedValueField());
 				break;
 			case 62:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "user-field-get"), new DataStyleReference());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "user-field-get"), new DataStyleReference());
 				break;
 			case 63:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "user-field-input"), new IndexTemplate());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "user-field-input"), new IndexTemplate());
 				break;
 			case 64:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "sequence"), new SequenceField());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "sequence"), new SequenceField());
 				break;
 			case 65:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "expression"), new CellValue2());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "expression"), new CellValue2());
 				break;
 			case 66:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "text-input"), new TextInputElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "text-input"), new TextInputElement());
 				break;
 			case 67:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "initial-creator"), new TextFixedElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "initial-creator"), new TextFixedElement());
 				break;
 			case 68:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "creation-date"), new DateElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "creation-date"), new DateElement());
 				break;
 			case 69:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "creation-time"), new TimeElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "creation-time"), new TimeElement());
 				break;
 			case 70:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "description"), new DescriptionElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "description"), new DescriptionElement());
 				break;
 			case 71:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "user-defined"), new DataStyleValue());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "user-defined"), new DataStyleValue());
 				break;
 			case 72:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "print-time"), new DateField2());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "print-time"), new DateField2());
 				break;
 			case 73:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "print-date"), new PrintDateElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "print-date"), new PrintDateElement());
 				break;
 			case 74:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "printed-by"), new FixedTextField());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "printed-by"), new FixedTextField());
 				break;
 			case 75:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "title"), new FixedTextElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "title"), new FixedTextElement());
 				break;
 			case 76:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "subject"), new FixedTextProperties());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "subject"), new FixedTextProperties());
 				break;
 			case 77:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "keywords"), new TextFixedAltElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "keywords"), new TextFixedAltElement());
 				break;
 			case 78:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "editing-cycles"), new FixedText());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "editing-cycles"), new FixedText());
 				break;
 			case 79:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "editing-duration"), new DataStyleDuration());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "editing-duration"), new DataStyleDuration());
 				break;
 			case 80:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "modification-time"), new TimeField());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "modification-time"), new TimeField());
 				break;
 			case 81:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "modification-date"), new DateField());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "modification-date"), new DateField());
 				break;
 			case 82:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "creator"), new CreatorElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "creator"), new CreatorElement());
 				break;
 			case 83:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "page-count"), new NumberFormatStyle());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "page-count"), new NumberFormatStyle());
 				break;
 			case 84:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "paragraph-count"), new ParagraphCountElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "paragraph-count"), new ParagraphCountElement());
 				break;
 			case 85:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "word-count"), new NumberStyle7());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "word-count"), new NumberStyle7());
 				break;
 			case 86:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "character-count"), new NumberStyle4());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "character-count"), new NumberStyle4());
 				break;
 			case 87:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "table-count"), new TableCountElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "table-count"), new TableCountElement());
 				break;
 			case 88:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "image-count"), new NumberStyle5());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "image-count"), new NumberStyle5());
 				break;
 			case 89:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "object-count"), new NumberStyle6());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "object-count"), new NumberStyle6());
 				break;
 			case 90:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "database-display"), new DatabaseDisplayElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "database-display"), new DatabaseDisplayElement());
 				break;
 			case 91:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "database-next"), new DatabaseNextElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "database-next"), new DatabaseNextElement());
 				break;
 			case 92:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "database-row-select"), new DatabaseRowSelectElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "database-row-select"), new DatabaseRowSelectElement());
 				break;
 			case 93:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "database-row-number"), new DatabaseRowNumberElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "database-row-number"), new DatabaseRowNumberElement());
 				break;
 			case 94:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "database-name"), new DatabaseNameElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "database-name"), new DatabaseNameElement());
 				break;
 			case 95:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "page-variable-set"), new PageVariableSetElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "page-variable-set"), new PageVariableSetElement());
 				break;
 			case 96:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "page-variable-get"), new PageVariableGetElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "page-variable-get"), new PageVariableGetElement());
 				break;
 			case 97:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "placeholder"), new PlaceholderElement2());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "placeholder"), new PlaceholderElement2());
 				break;
 			case 98:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "conditional-text"), new ConditionalValue());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "conditional-text"), new ConditionalValue());
 				break;
 			case 99:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "hidden-text"), new HiddenTextElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "hidden-text"), new HiddenTextElement());
 				break;
 			case 100:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "reference-ref"), new ReferenceRefElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "reference-ref"), new ReferenceRefElement());
 				break;
 			case 101:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "bookmark-ref"), new ReferenceRef());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "bookmark-ref"), new ReferenceRef());
 				break;
 			case 102:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "note-ref"), new ReferenceElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "note-ref"), new ReferenceElement());
 				break;
 			case 103:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "sequence-ref"), new ReferenceField());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "sequence-ref"), new ReferenceField());
 				break;
 			case 104:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "script"), new ScriptElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "script"), new ScriptElement());
 				break;
 			case 105:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "execute-macro"), new EventListeners2());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "execute-macro"), new EventListeners2());
 				break;
 			case 106:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "hidden-paragraph"), new HiddenParagraphElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "hidden-paragraph"), new HiddenParagraphElement());
 				break;
 			case 107:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "dde-connection"), new DdeConnectionElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "dde-connection"), new DdeConnectionElement());
 				break;
 			case 108:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "measure"), new TextKindField());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "measure"), new TextKindField());
 				break;
 			case 109:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "table-formula"), new TableFormulaElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "table-formula"), new TableFormulaElement());
 				break;
 			case 110:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "toc-mark-start"), new TextIdLevelElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "toc-mark-start"), new TextIdLevelElement());
 				break;
 			case 111:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "toc-mark-end"), new TextIdElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "toc-mark-end"), new TextIdElement());
 				break;
 			case 112:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "toc-mark"), new StringValueLevelElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "toc-mark"), new StringValueLevelElement());
 				break;
 			case 113:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "user-index-mark-start"), new IndexMark2());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "user-index-mark-start"), new IndexMark2());
 				break;
 			case 114:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "user-index-mark-end"), new Heading());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "user-index-mark-end"), new Heading());
 				break;
 			case 115:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "user-index-mark"), new IndexMark());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "user-index-mark"), new IndexMark());
 				break;
 			case 116:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "alphabetical-index-mark-start"), new IndexEntryWithIdStrings());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "alphabetical-index-mark-start"), new IndexEntryWithIdStrings());
 				break;
 			case 117:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "alphabetical-index-mark-end"), new IndexEntryIdElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "alphabetical-index-mark-end"), new IndexEntryIdElement());
 				break;
 			case 118:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "alphabetical-index-mark"), new IndexEntryStrings());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "alphabetical-index-mark"), new IndexEntryStrings());
 				break;
 			case 119:
-				element = EventListenerElement.ofElement(StringHelper.concat("text:", "bibliography-mark"), new BibliographyHandler());
+				element = StyleAttribute.ofElement(StringHelper.concat("text:", "bibliography-mark"), new BibliographyHandler());
 				break;
 			case 120:
-				element = EventListenerElement.ofElement(StringHelper.concat("presentation:", "header"), new IgnoredTextElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("presentation:", "header"), new IgnoredTextElement());
 				break;
 			case 121:
-				element = EventListenerElement.ofElement(StringHelper.concat("presentation:", "footer"), new IgnoredElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("presentation:", "footer"), new IgnoredElement());
 				break;
 			case 122:
-				element = EventListenerElement.ofElement(StringHelper.concat("presentation:", "date-time"), new PassThroughElement());
+				element = StyleAttribute.ofElement(StringHelper.concat("presentation:", "date-time"), new PassThroughElement());
 				break;
 			case 123:
-				element = EventListenerElement.ofString("_TEXT", StringHelper.EMPTY);
+				element = StyleAttribute.ofString("_TEXT", StringHelper.EMPTY);
 				break;
 			default:
 				throw new SystemException(StringHelper.concat("Wrong element: ", id));
@@ -1706,7 +1706,7 @@ public class ParagraphContent extends ElementBase2
 	 * The name is not checked against elementNames here; write decides by the name later, and a
 	 * value of the wrong type for that name fails there.
 	 */
-	public void addItem(EventListenerElement item)
+	public void addItem(StyleAttribute item)
 	{
 		items.addItem(item);
 	}
@@ -1714,9 +1714,9 @@ public class ParagraphContent extends ElementBase2
 	/**
 	 * Returns the items as an array in document order.
 	 */
-	public EventListenerElement[] getItems()
+	public StyleAttribute[] getItems()
 	{
-		return items.toArray(new EventListenerElement[0]);
+		return items.toArray(new StyleAttribute[0]);
 	}
 	/**
 	 * Base for work on a paragraph that runs through BitState. schedule wraps run(paragraph) in an

@@ -35,8 +35,8 @@ public class ParagraphElement extends ElementBase2 {
      * parseChildren stored, if the superclass constructor calls them. children is null until
      * initChildren runs, and parseChildren, writeTo, createElement and addChild all use it.
      */
-    private List<EventListenerElement> children;
-    private EventListenerElement.EventListenerFactory factory;
+    private List<StyleAttribute> children;
+    private StyleAttribute.StyleAttributeSource factory;
 
     // Indexes 0..122 are child elements, 123..126 attributes, 127 text content
     private static final StringSwitchMap elementNames = new StringSwitchMap("text:s", "text:tab", "text:line-break", "text:soft-page-break",
@@ -128,292 +128,292 @@ public class ParagraphElement extends ElementBase2 {
                             // writing throws ClassCastException. A name that is not in the table
                             // makes writeTo skip the child with no output. The same holds for
                             // every case below and for createElement.
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "s"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "s"), element));
                             break;
                         }
                         case 1: {
                             TabElement element = new TabElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "tab"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "tab"), element));
                             break;
                         }
                         case 2: {
                             TextGroupElement element = new TextGroupElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "line-break"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "line-break"), element));
                             break;
                         }
                         case 3: {
                             SortKeys element = new SortKeys(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "soft-page-break"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "soft-page-break"), element));
                             break;
                         }
                         case 4: {
                             SpanElement element = new SpanElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "span"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "span"), element));
                             break;
                         }
                         case 5: {
                             LinkElement element = new LinkElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "a"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "a"), element));
                             break;
                         }
                         case 6: {
                             NameHandler element = new NameHandler(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "bookmark"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "bookmark"), element));
                             break;
                         }
                         case 7: {
                             NamedRef element = new NamedRef(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "bookmark-start"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "bookmark-start"), element));
                             break;
                         }
                         case 8: {
                             NameContentHandler element = new NameContentHandler(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "bookmark-end"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "bookmark-end"), element));
                             break;
                         }
                         case 9: {
                             NameField element = new NameField(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "reference-mark"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "reference-mark"), element));
                             break;
                         }
                         case 10: {
                             NameRefField element = new NameRefField(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "reference-mark-start"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "reference-mark-start"), element));
                             break;
                         }
                         case 11: {
                             NameValueField element = new NameValueField(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "reference-mark-end"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "reference-mark-end"), element));
                             break;
                         }
                         case 12: {
                             NoteElement element = new NoteElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "note"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "note"), element));
                             break;
                         }
                         case 13: {
                             RubyElement element = new RubyElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "ruby"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "ruby"), element));
                             break;
                         }
                         case 14: {
                             Annotation2 element = new Annotation2(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("office:", "annotation"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("office:", "annotation"), element));
                             break;
                         }
                         case 15: {
                             ChangeRef element = new ChangeRef(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "change-marks"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "change-marks"), element));
                             break;
                         }
                         case 16: {
                             ShapeElement3 element = new ShapeElement3(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "rect"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "rect"), element));
                             break;
                         }
                         case 17: {
                             LineShape element = new LineShape(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "line"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "line"), element));
                             break;
                         }
                         case 18: {
                             Polyline element = new Polyline(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "polyline"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "polyline"), element));
                             break;
                         }
                         case 19: {
                             OdfPolyShape element = new OdfPolyShape(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "polygon"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "polygon"), element));
                             break;
                         }
                         case 20: {
                             CustomShape element = new CustomShape(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "regular-polygon"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "regular-polygon"), element));
                             break;
                         }
                         case 21: {
                             PathElement element = new PathElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "path"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "path"), element));
                             break;
                         }
                         case 22: {
                             CircleShape element = new CircleShape(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "circle"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "circle"), element));
                             break;
                         }
                         case 23: {
                             DrawShape2 element = new DrawShape2(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "ellipse"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "ellipse"), element));
                             break;
                         }
                         case 24: {
                             GroupShape3 element = new GroupShape3(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "g"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "g"), element));
                             break;
                         }
                         case 25: {
                             ShapeAttributes element = new ShapeAttributes(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "page-thumbnail"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "page-thumbnail"), element));
                             break;
                         }
                         case 26: {
                             DrawFrame3 element = new DrawFrame3(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "frame"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "frame"), element));
                             break;
                         }
                         case 27: {
                             DrawShape3 element = new DrawShape3(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "measure"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "measure"), element));
                             break;
                         }
                         case 28: {
                             CaptionShape element = new CaptionShape(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "caption"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "caption"), element));
                             break;
                         }
                         case 29: {
                             ShapeElement2 element = new ShapeElement2(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "connector"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "connector"), element));
                             break;
                         }
                         case 30: {
                             ControlElement element = new ControlElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "control"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "control"), element));
                             break;
                         }
                         case 31: {
                             Scene3D2 element = new Scene3D2(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("dr3d:", "scene"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("dr3d:", "scene"), element));
                             break;
                         }
                         case 32: {
                             DrawFrame2 element = new DrawFrame2(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "custom-shape"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "custom-shape"), element));
                             break;
                         }
                         case 33: {
                             DrawFrame element = new DrawFrame(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("draw:", "a"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("draw:", "a"), element));
                             break;
                         }
                         case 34: {
                             DateElement2 element = new DateElement2(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "date"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "date"), element));
                             break;
                         }
                         case 35: {
                             TimeElement2 element = new TimeElement2(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "time"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "time"), element));
                             break;
                         }
                         case 36: {
                             NumberFormatStyleExtended element = new NumberFormatStyleExtended(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "page-number"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "page-number"), element));
                             break;
                         }
                         case 37: {
                             SelectPageElement element = new SelectPageElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "page-continuation"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "page-continuation"), element));
                             break;
                         }
                         case 38: {
                             OdfFixedTextFieldB element = new OdfFixedTextFieldB(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-firstname"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-firstname"), element));
                             break;
                         }
                         case 39: {
                             OdfFixedTextFieldD element = new OdfFixedTextFieldD(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-lastname"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-lastname"), element));
                             break;
                         }
                         case 40: {
                             OdfFixedTextFieldC element = new OdfFixedTextFieldC(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-initials"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-initials"), element));
                             break;
                         }
                         case 41: {
                             FixedField element = new FixedField(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-title"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-title"), element));
                             break;
                         }
                         case 42: {
                             FixedTextValue element = new FixedTextValue(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-position"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-position"), element));
                             break;
                         }
                         case 43: {
                             FixedTextItem element = new FixedTextItem(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-email"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-email"), element));
                             break;
                         }
                         case 44: {
                             OdfFixedTextFieldE element = new OdfFixedTextFieldE(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-phone-private"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-phone-private"), element));
                             break;
                         }
                         case 45: {
                             OdfFixedTextFieldA element = new OdfFixedTextFieldA(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-fax"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-fax"), element));
                             break;
                         }
                         case 46: {
                             FixedTextSpan element = new FixedTextSpan(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-company"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-company"), element));
                             break;
                         }
                         case 47: {
                             FixedTextField3 element = new FixedTextField3(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-phone-work"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-phone-work"), element));
                             break;
                         }
                         case 48: {
                             FixedTextEntry element = new FixedTextEntry(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-street"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-street"), element));
                             break;
                         }
                         case 49: {
                             FixedTextField2 element = new FixedTextField2(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-city"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-city"), element));
                             break;
                         }
                         case 50: {
                             FixedTextItem2 element = new FixedTextItem2(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-postal-code"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-postal-code"), element));
                             break;
                         }
                         case 51: {
                             FixedTextNote element = new FixedTextNote(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-country"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-country"), element));
                             break;
                         }
                         case 52: {
                             FixedTextNode element = new FixedTextNode(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sender-state-or-province"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sender-state-or-province"), element));
                             break;
                         }
                         case 53: {
                             FixedTimeField element = new FixedTimeField(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "author-name"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "author-name"), element));
                             break;
                         }
                         case 54: {
                             FixedDateField element = new FixedDateField(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "author-initials"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "author-initials"), element));
                             break;
                         }
                         case 55: {
                             OutlineEntry element = new OutlineEntry(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "chapter"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "chapter"), element));
                             break;
                         }
                         case 56: {
                             FileNameElement element = new FileNameElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "file-name"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "file-name"), element));
                             break;
                         }
                         case 57: {
                             IndexDisplay element = new IndexDisplay(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "template-name"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "template-name"), element));
                             break;
                         }
                         case 58: {
@@ -425,327 +425,327 @@ public class ParagraphElement extends ElementBase2 {
                             // element's own.
                             reader.read();
                             String text = reader.getValue();
-                            children.addItem(EventListenerElement.ofString(StringHelper.concat("text:", "sheet-name"), text));
+                            children.addItem(StyleAttribute.ofString(StringHelper.concat("text:", "sheet-name"), text));
                             break;
                         }
                         case 59: {
                             CellValue3 element = new CellValue3(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "variable-set"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "variable-set"), element));
                             break;
                         }
                         case 60: {
                             DataStyleReference2 element = new DataStyleReference2(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "variable-get"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "variable-get"), element));
                             break;
                         }
                         case 61: {
                             NamedValueField element = new NamedValueField(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "variable-input"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "variable-input"), element));
                             break;
                         }
                         case 62: {
                             DataStyleReference element = new DataStyleReference(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "user-field-get"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "user-field-get"), element));
                             break;
                         }
                         case 63: {
                             IndexTemplate element = new IndexTemplate(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "user-field-input"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "user-field-input"), element));
                             break;
                         }
                         case 64: {
                             SequenceField element = new SequenceField(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sequence"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sequence"), element));
                             break;
                         }
                         case 65: {
                             CellValue2 element = new CellValue2(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "expression"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "expression"), element));
                             break;
                         }
                         case 66: {
                             TextInputElement element = new TextInputElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "text-input"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "text-input"), element));
                             break;
                         }
                         case 67: {
                             TextFixedElement element = new TextFixedElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "initial-creator"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "initial-creator"), element));
                             break;
                         }
                         case 68: {
                             DateElement element = new DateElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "creation-date"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "creation-date"), element));
                             break;
                         }
                         case 69: {
                             TimeElement element = new TimeElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "creation-time"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "creation-time"), element));
                             break;
                         }
                         case 70: {
                             DescriptionElement element = new DescriptionElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "description"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "description"), element));
                             break;
                         }
                         case 71: {
                             DataStyleValue element = new DataStyleValue(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "user-defined"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "user-defined"), element));
                             break;
                         }
                         case 72: {
                             DateField2 element = new DateField2(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "print-time"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "print-time"), element));
                             break;
                         }
                         case 73: {
                             PrintDateElement element = new PrintDateElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "print-date"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "print-date"), element));
                             break;
                         }
                         case 74: {
                             FixedTextField element = new FixedTextField(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "printed-by"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "printed-by"), element));
                             break;
                         }
                         case 75: {
                             FixedTextElement element = new FixedTextElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "title"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "title"), element));
                             break;
                         }
                         case 76: {
                             FixedTextProperties element = new FixedTextProperties(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "subject"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "subject"), element));
                             break;
                         }
                         case 77: {
                             TextFixedAltElement element = new TextFixedAltElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "keywords"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "keywords"), element));
                             break;
                         }
                         case 78: {
                             FixedText element = new FixedText(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "editing-cycles"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "editing-cycles"), element));
                             break;
                         }
                         case 79: {
                             DataStyleDuration element = new DataStyleDuration(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "editing-duration"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "editing-duration"), element));
                             break;
                         }
                         case 80: {
                             TimeField element = new TimeField(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "modification-time"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "modification-time"), element));
                             break;
                         }
                         case 81: {
                             DateField element = new DateField(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "modification-date"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "modification-date"), element));
                             break;
                         }
                         case 82: {
                             CreatorElement element = new CreatorElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "creator"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "creator"), element));
                             break;
                         }
                         case 83: {
                             NumberFormatStyle element = new NumberFormatStyle(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "page-count"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "page-count"), element));
                             break;
                         }
                         case 84: {
                             ParagraphCountElement element = new ParagraphCountElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "paragraph-count"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "paragraph-count"), element));
                             break;
                         }
                         case 85: {
                             NumberStyle7 element = new NumberStyle7(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "word-count"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "word-count"), element));
                             break;
                         }
                         case 86: {
                             NumberStyle4 element = new NumberStyle4(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "character-count"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "character-count"), element));
                             break;
                         }
                         case 87: {
                             TableCountElement element = new TableCountElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "table-count"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "table-count"), element));
                             break;
                         }
                         case 88: {
                             NumberStyle5 element = new NumberStyle5(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "image-count"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "image-count"), element));
                             break;
                         }
                         case 89: {
                             NumberStyle6 element = new NumberStyle6(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "object-count"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "object-count"), element));
                             break;
                         }
                         case 90: {
                             DatabaseDisplayElement element = new DatabaseDisplayElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "database-display"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "database-display"), element));
                             break;
                         }
                         case 91: {
                             DatabaseNextElement element = new DatabaseNextElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "database-next"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "database-next"), element));
                             break;
                         }
                         case 92: {
                             DatabaseRowSelectElement element = new DatabaseRowSelectElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "database-row-select"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "database-row-select"), element));
                             break;
                         }
                         case 93: {
                             DatabaseRowNumberElement element = new DatabaseRowNumberElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "database-row-number"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "database-row-number"), element));
                             break;
                         }
                         case 94: {
                             DatabaseNameElement element = new DatabaseNameElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "database-name"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "database-name"), element));
                             break;
                         }
                         case 95: {
                             PageVariableSetElement element = new PageVariableSetElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "page-variable-set"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "page-variable-set"), element));
                             break;
                         }
                         case 96: {
                             PageVariableGetElement element = new PageVariableGetElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "page-variable-get"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "page-variable-get"), element));
                             break;
                         }
                         case 97: {
                             PlaceholderElement2 element = new PlaceholderElement2(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "placeholder"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "placeholder"), element));
                             break;
                         }
                         case 98: {
                             ConditionalValue element = new ConditionalValue(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "conditional-text"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "conditional-text"), element));
                             break;
                         }
                         case 99: {
                             HiddenTextElement element = new HiddenTextElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "hidden-text"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "hidden-text"), element));
                             break;
                         }
                         case 100: {
                             ReferenceRefElement element = new ReferenceRefElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "reference-ref"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "reference-ref"), element));
                             break;
                         }
                         case 101: {
                             ReferenceRef element = new ReferenceRef(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "bookmark-ref"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "bookmark-ref"), element));
                             break;
                         }
                         case 102: {
                             ReferenceElement element = new ReferenceElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "note-ref"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "note-ref"), element));
                             break;
                         }
                         case 103: {
                             ReferenceField element = new ReferenceField(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "sequence-ref"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "sequence-ref"), element));
                             break;
                         }
                         case 104: {
                             ScriptElement element = new ScriptElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "script"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "script"), element));
                             break;
                         }
                         case 105: {
                             EventListeners2 element = new EventListeners2(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "execute-macro"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "execute-macro"), element));
                             break;
                         }
                         case 106: {
                             HiddenParagraphElement element = new HiddenParagraphElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "hidden-paragraph"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "hidden-paragraph"), element));
                             break;
                         }
                         case 107: {
                             DdeConnectionElement element = new DdeConnectionElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "dde-connection"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "dde-connection"), element));
                             break;
                         }
                         case 108: {
                             TextKindField element = new TextKindField(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "measure"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "measure"), element));
                             break;
                         }
                         case 109: {
                             TableFormulaElement element = new TableFormulaElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "table-formula"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "table-formula"), element));
                             break;
                         }
                         case 110: {
                             TextIdLevelElement element = new TextIdLevelElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "toc-mark-start"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "toc-mark-start"), element));
                             break;
                         }
                         case 111: {
                             TextIdElement element = new TextIdElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "toc-mark-end"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "toc-mark-end"), element));
                             break;
                         }
                         case 112: {
                             StringValueLevelElement element = new StringValueLevelElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "toc-mark"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "toc-mark"), element));
                             break;
                         }
                         case 113: {
                             IndexMark2 element = new IndexMark2(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "user-index-mark-start"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "user-index-mark-start"), element));
                             break;
                         }
                         case 114: {
                             Heading element = new Heading(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "user-index-mark-end"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "user-index-mark-end"), element));
                             break;
                         }
                         case 115: {
                             IndexMark element = new IndexMark(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "user-index-mark"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "user-index-mark"), element));
                             break;
                         }
                         case 116: {
                             IndexEntryWithIdStrings element = new IndexEntryWithIdStrings(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "alphabetical-index-mark-start"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "alphabetical-index-mark-start"), element));
                             break;
                         }
                         case 117: {
                             IndexEntryIdElement element = new IndexEntryIdElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "alphabetical-index-mark-end"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "alphabetical-index-mark-end"), element));
                             break;
                         }
                         case 118: {
                             IndexEntryStrings element = new IndexEntryStrings(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "alphabetical-index-mark"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "alphabetical-index-mark"), element));
                             break;
                         }
                         case 119: {
                             BibliographyHandler element = new BibliographyHandler(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("text:", "bibliography-mark"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("text:", "bibliography-mark"), element));
                             break;
                         }
                         case 120: {
                             IgnoredTextElement element = new IgnoredTextElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("presentation:", "header"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("presentation:", "header"), element));
                             break;
                         }
                         case 121: {
                             IgnoredElement element = new IgnoredElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("presentation:", "footer"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("presentation:", "footer"), element));
                             break;
                         }
                         case 122: {
                             PassThroughElement element = new PassThroughElement(reader);
-                            children.addItem(EventListenerElement.ofElement(StringHelper.concat("presentation:", "date-time"), element));
+                            children.addItem(StyleAttribute.ofElement(StringHelper.concat("presentation:", "date-time"), element));
                             break;
                         }
                         default:
@@ -764,7 +764,7 @@ public class ParagraphElement extends ElementBase2 {
                     // becomes its own entry; adjacent text nodes are not merged. Entries keep
                     // their document order relative to the element children.
                     String text = reader.getValue();
-                    children.addItem(EventListenerElement.ofString("_TEXT", text));
+                    children.addItem(StyleAttribute.ofString("_TEXT", text));
                     break;
             }
         }
@@ -813,16 +813,16 @@ public class ParagraphElement extends ElementBase2 {
      */
     @Override
     protected void reset() {
-        children = new List<EventListenerElement>();
+        children = new List<StyleAttribute>();
     }
 
     @Override
     protected void initCallbacks() {
         // The factory is an inner object bound to this paragraph. Every child it creates is
         // appended to this paragraph's list and never to another's.
-        factory = new EventListenerElement.EventListenerFactory() {
+        factory = new StyleAttribute.StyleAttributeSource() {
             @Override
-            public EventListenerElement createStyle(String name) {
+            public StyleAttribute createStyle(String name) {
                 // createStyle delegates to createElement, which creates and appends in one step.
                 // The caller receives an entry that is already in the list. Any name that
                 // createElement rejects throws here as well.
@@ -862,7 +862,7 @@ public class ParagraphElement extends ElementBase2 {
         if (id != null)
             writer.writeAttributeString("text:id", id);
 
-        for (EventListenerElement child : children) {
+        for (StyleAttribute child : children) {
             // Dispatch is by the stored name, not by the class of the value. Indexes 123 to 126
             // are attribute names and have no case here, so a child with one of those names, or
             // with any name outside elementNames, produces no output. The cast in each case must
@@ -1257,7 +1257,7 @@ public class ParagraphElement extends ElementBase2 {
     /**
      * Null until initFactory has run.
      */
-    public EventListenerElement.EventListenerFactory getFactory() {
+    public StyleAttribute.StyleAttributeSource getFactory() {
         return factory;
     }
 
@@ -1267,386 +1267,386 @@ public class ParagraphElement extends ElementBase2 {
      * parseChildren and writeTo. The value comes from a no-argument constructor, so none of its
      * content is read from a document.
      */
-    private EventListenerElement createElement(String name) {
-        EventListenerElement element;
+    private StyleAttribute createElement(String name) {
+        StyleAttribute element;
 
         switch (elementNames.indexOf(name)) {
             // Each index pairs the same name with the same class as in parseChildren and writeTo.
             case 0:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "s"), new SpaceElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "s"), new SpaceElement());
                 break;
             case 1:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "tab"), new TabElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "tab"), new TabElement());
                 break;
             case 2:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "line-break"), new TextGroupElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "line-break"), new TextGroupElement());
                 break;
             case 3:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "soft-page-break"), new SortKeys());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "soft-page-break"), new SortKeys());
                 break;
             case 4:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "span"), new SpanElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "span"), new SpanElement());
                 break;
             case 5:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "a"), new LinkElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "a"), new LinkElement());
                 break;
             case 6:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "bookmark"), new NameHandler());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "bookmark"), new NameHandler());
                 break;
             case 7:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "bookmark-start"), new NamedRef());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "bookmark-start"), new NamedRef());
                 break;
             case 8:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "bookmark-end"), new NameContentHandler());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "bookmark-end"), new NameContentHandler());
                 break;
             case 9:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "reference-mark"), new NameField());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "reference-mark"), new NameField());
                 break;
             case 10:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "reference-mark-start"), new NameRefField());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "reference-mark-start"), new NameRefField());
                 break;
             case 11:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "reference-mark-end"), new NameValueField());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "reference-mark-end"), new NameValueField());
                 break;
             case 12:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "note"), new NoteElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "note"), new NoteElement());
                 break;
             case 13:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "ruby"), new RubyElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "ruby"), new RubyElement());
                 break;
             case 14:
-                element = EventListenerElement.ofElement(StringHelper.concat("office:", "annotation"), new Annotation2());
+                element = StyleAttribute.ofElement(StringHelper.concat("office:", "annotation"), new Annotation2());
                 break;
             case 15:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "change-marks"), new ChangeRef());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "change-marks"), new ChangeRef());
                 break;
             case 16:
-                element = EventListenerElement.ofElement(StringHelper.concat("draw:", "rect"), new ShapeElement3());
+                element = StyleAttribute.ofElement(StringHelper.concat("draw:", "rect"), new ShapeElement3());
                 break;
             case 17:
-                element = EventListenerElement.ofElement(StringHelper.concat("draw:", "line"), new LineShape());
+                element = StyleAttribute.ofElement(StringHelper.concat("draw:", "line"), new LineShape());
                 break;
             case 18:
-                element = EventListenerElement.ofElement(StringHelper.concat("draw:", "polyline"), new Polyline());
+                element = StyleAttribute.ofElement(StringHelper.concat("draw:", "polyline"), new Polyline());
                 break;
             case 19:
-                element = EventListenerElement.ofElement(StringHelper.concat("draw:", "polygon"), new OdfPolyShape());
+                element = StyleAttribute.ofElement(StringHelper.concat("draw:", "polygon"), new OdfPolyShape());
                 break;
             case 20:
-                element = EventListenerElement.ofElement(StringHelper.concat("draw:", "regular-polygon"), new CustomShape());
+                element = StyleAttribute.ofElement(StringHelper.concat("draw:", "regular-polygon"), new CustomShape());
                 break;
             case 21:
-                element = EventListenerElement.ofElement(StringHelper.concat("draw:", "path"), new PathElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("draw:", "path"), new PathElement());
                 break;
             case 22:
-                element = EventListenerElement.ofElement(StringHelper.concat("draw:", "circle"), new CircleShape());
+                element = StyleAttribute.ofElement(StringHelper.concat("draw:", "circle"), new CircleShape());
                 break;
             case 23:
-                element = EventListenerElement.ofElement(StringHelper.concat("draw:", "ellipse"), new DrawShape2());
+                element = StyleAttribute.ofElement(StringHelper.concat("draw:", "ellipse"), new DrawShape2());
                 break;
             case 24:
-                element = EventListenerElement.ofElement(StringHelper.concat("draw:", "g"), new GroupShape3());
+                element = StyleAttribute.ofElement(StringHelper.concat("draw:", "g"), new GroupShape3());
                 break;
             case 25:
-                element = EventListenerElement.ofElement(StringHelper.concat("draw:", "page-thumbnail"), new ShapeAttributes());
+                element = StyleAttribute.ofElement(StringHelper.concat("draw:", "page-thumbnail"), new ShapeAttributes());
                 break;
             case 26:
-                element = EventListenerElement.ofElement(StringHelper.concat("draw:", "frame"), new DrawFrame3());
+                element = StyleAttribute.ofElement(StringHelper.concat("draw:", "frame"), new DrawFrame3());
                 break;
             case 27:
-                element = EventListenerElement.ofElement(StringHelper.concat("draw:", "measure"), new DrawShape3());
+                element = StyleAttribute.ofElement(StringHelper.concat("draw:", "measure"), new DrawShape3());
                 break;
             case 28:
-                element = EventListenerElement.ofElement(StringHelper.concat("draw:", "caption"), new CaptionShape());
+                element = StyleAttribute.ofElement(StringHelper.concat("draw:", "caption"), new CaptionShape());
                 break;
             case 29:
-                element = EventListenerElement.ofElement(StringHelper.concat("draw:", "connector"), new ShapeElement2());
+                element = StyleAttribute.ofElement(StringHelper.concat("draw:", "connector"), new ShapeElement2());
                 break;
             case 30:
-                element = EventListenerElement.ofElement(StringHelper.concat("draw:", "control"), new ControlElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("draw:", "control"), new ControlElement());
                 break;
             case 31:
-                element = EventListenerElement.ofElement(StringHelper.concat("dr3d:", "scene"), new Scene3D2());
+                element = StyleAttribute.ofElement(StringHelper.concat("dr3d:", "scene"), new Scene3D2());
                 break;
             case 32:
-                element = EventListenerElement.ofElement(StringHelper.concat("draw:", "custom-shape"), new DrawFrame2());
+                element = StyleAttribute.ofElement(StringHelper.concat("draw:", "custom-shape"), new DrawFrame2());
                 break;
             case 33:
-                element = EventListenerElement.ofElement(StringHelper.concat("draw:", "a"), new DrawFrame());
+                element = StyleAttribute.ofElement(StringHelper.concat("draw:", "a"), new DrawFrame());
                 break;
             case 34:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "date"), new DateElement2());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "date"), new DateElement2());
                 break;
             case 35:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "time"), new TimeElement2());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "time"), new TimeElement2());
                 break;
             case 36:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "page-number"), new NumberFormatStyleExtended());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "page-number"), new NumberFormatStyleExtended());
                 break;
             case 37:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "page-continuation"), new SelectPageElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "page-continuation"), new SelectPageElement());
                 break;
             case 38:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-firstname"), new OdfFixedTextFieldB());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-firstname"), new OdfFixedTextFieldB());
                 break;
             case 39:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-lastname"), new OdfFixedTextFieldD());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-lastname"), new OdfFixedTextFieldD());
                 break;
             case 40:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-initials"), new OdfFixedTextFieldC());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-initials"), new OdfFixedTextFieldC());
                 break;
             case 41:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-title"), new FixedField());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-title"), new FixedField());
                 break;
             case 42:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-position"), new FixedTextValue());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-position"), new FixedTextValue());
                 break;
             case 43:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-email"), new FixedTextItem());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-email"), new FixedTextItem());
                 break;
             case 44:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-phone-private"), new OdfFixedTextFieldE());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-phone-private"), new OdfFixedTextFieldE());
                 break;
             case 45:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-fax"), new OdfFixedTextFieldA());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-fax"), new OdfFixedTextFieldA());
                 break;
             case 46:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-company"), new FixedTextSpan());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-company"), new FixedTextSpan());
                 break;
             case 47:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-phone-work"), new FixedTextField3());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-phone-work"), new FixedTextField3());
                 break;
             case 48:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-street"), new FixedTextEntry());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-street"), new FixedTextEntry());
                 break;
             case 49:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-city"), new FixedTextField2());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-city"), new FixedTextField2());
                 break;
             case 50:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-postal-code"), new FixedTextItem2());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-postal-code"), new FixedTextItem2());
                 break;
             case 51:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-country"), new FixedTextNote());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-country"), new FixedTextNote());
                 break;
             case 52:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "sender-state-or-province"), new FixedTextNode());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "sender-state-or-province"), new FixedTextNode());
                 break;
             case 53:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "author-name"), new FixedTimeField());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "author-name"), new FixedTimeField());
                 break;
             case 54:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "author-initials"), new FixedDateField());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "author-initials"), new FixedDateField());
                 break;
             case 55:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "chapter"), new OutlineEntry());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "chapter"), new OutlineEntry());
                 break;
             case 56:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "file-name"), new FileNameElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "file-name"), new FileNameElement());
                 break;
             case 57:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "template-name"), new IndexDisplay());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "template-name"), new IndexDisplay());
                 break;
             case 58:
                 // sheet-name is the only element kept as a String. The new entry holds an empty
                 // String rather than an object, and writeTo casts it back to String.
-                element = EventListenerElement.ofString(StringHelper.concat("text:", "sheet-name"), "");
+                element = StyleAttribute.ofString(StringHelper.concat("text:", "sheet-name"), "");
                 break;
             case 59:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "variable-set"), new CellValue3());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "variable-set"), new CellValue3());
                 break;
             case 60:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "variable-get"), new DataStyleReference2());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "variable-get"), new DataStyleReference2());
                 break;
             case 61:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "variable-input"), new NamedValueField());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "variable-input"), new NamedValueField());
                 break;
             case 62:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "user-field-get"), new DataStyleReference());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "user-field-get"), new DataStyleReference());
                 break;
             case 63:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "user-field-input"), new IndexTemplate());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "user-field-input"), new IndexTemplate());
                 break;
             case 64:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "sequence"), new SequenceField());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "sequence"), new SequenceField());
                 break;
             case 65:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "expression"), new CellValue2());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "expression"), new CellValue2());
                 break;
             case 66:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "text-input"), new TextInputElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "text-input"), new TextInputElement());
                 break;
             case 67:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "initial-creator"), new TextFixedElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "initial-creator"), new TextFixedElement());
                 break;
             case 68:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "creation-date"), new DateElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "creation-date"), new DateElement());
                 break;
             case 69:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "creation-time"), new TimeElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "creation-time"), new TimeElement());
                 break;
             case 70:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "description"), new DescriptionElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "description"), new DescriptionElement());
                 break;
             case 71:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "user-defined"), new DataStyleValue());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "user-defined"), new DataStyleValue());
                 break;
             case 72:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "print-time"), new DateField2());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "print-time"), new DateField2());
                 break;
             case 73:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "print-date"), new PrintDateElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "print-date"), new PrintDateElement());
                 break;
             case 74:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "printed-by"), new FixedTextField());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "printed-by"), new FixedTextField());
                 break;
             case 75:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "title"), new FixedTextElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "title"), new FixedTextElement());
                 break;
             case 76:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "subject"), new FixedTextProperties());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "subject"), new FixedTextProperties());
                 break;
             case 77:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "keywords"), new TextFixedAltElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "keywords"), new TextFixedAltElement());
                 break;
             case 78:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "editing-cycles"), new FixedText());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "editing-cycles"), new FixedText());
                 break;
             case 79:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "editing-duration"), new DataStyleDuration());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "editing-duration"), new DataStyleDuration());
                 break;
             case 80:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "modification-time"), new TimeField());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "modification-time"), new TimeField());
                 break;
             case 81:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "modification-date"), new DateField());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "modification-date"), new DateField());
                 break;
             case 82:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "creator"), new CreatorElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "creator"), new CreatorElement());
                 break;
             case 83:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "page-count"), new NumberFormatStyle());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "page-count"), new NumberFormatStyle());
                 break;
             case 84:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "paragraph-count"), new ParagraphCountElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "paragraph-count"), new ParagraphCountElement());
                 break;
             case 85:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "word-count"), new NumberStyle7());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "word-count"), new NumberStyle7());
                 break;
             case 86:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "character-count"), new NumberStyle4());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "character-count"), new NumberStyle4());
                 break;
             case 87:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "table-count"), new TableCountElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "table-count"), new TableCountElement());
                 break;
             case 88:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "image-count"), new NumberStyle5());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "image-count"), new NumberStyle5());
                 break;
             case 89:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "object-count"), new NumberStyle6());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "object-count"), new NumberStyle6());
                 break;
             case 90:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "database-display"), new DatabaseDisplayElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "database-display"), new DatabaseDisplayElement());
                 break;
             case 91:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "database-next"), new DatabaseNextElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "database-next"), new DatabaseNextElement());
                 break;
             case 92:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "database-row-select"), new DatabaseRowSelectElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "database-row-select"), new DatabaseRowSelectElement());
                 break;
             case 93:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "database-row-number"), new DatabaseRowNumberElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "database-row-number"), new DatabaseRowNumberElement());
                 break;
             case 94:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "database-name"), new DatabaseNameElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "database-name"), new DatabaseNameElement());
                 break;
             case 95:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "page-variable-set"), new PageVariableSetElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "page-variable-set"), new PageVariableSetElement());
                 break;
             case 96:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "page-variable-get"), new PageVariableGetElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "page-variable-get"), new PageVariableGetElement());
                 break;
             case 97:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "placeholder"), new PlaceholderElement2());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "placeholder"), new PlaceholderElement2());
                 break;
             case 98:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "conditional-text"), new ConditionalValue());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "conditional-text"), new ConditionalValue());
                 break;
             case 99:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "hidden-text"), new HiddenTextElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "hidden-text"), new HiddenTextElement());
                 break;
             case 100:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "reference-ref"), new ReferenceRefElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "reference-ref"), new ReferenceRefElement());
                 break;
             case 101:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "bookmark-ref"), new ReferenceRef());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "bookmark-ref"), new ReferenceRef());
                 break;
             case 102:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "note-ref"), new ReferenceElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "note-ref"), new ReferenceElement());
                 break;
             case 103:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "sequence-ref"), new ReferenceField());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "sequence-ref"), new ReferenceField());
                 break;
             case 104:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "script"), new ScriptElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "script"), new ScriptElement());
                 break;
             case 105:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "execute-macro"), new EventListeners2());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "execute-macro"), new EventListeners2());
                 break;
             case 106:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "hidden-paragraph"), new HiddenParagraphElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "hidden-paragraph"), new HiddenParagraphElement());
                 break;
             case 107:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "dde-connection"), new DdeConnectionElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "dde-connection"), new DdeConnectionElement());
                 break;
             case 108:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "measure"), new TextKindField());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "measure"), new TextKindField());
                 break;
             case 109:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "table-formula"), new TableFormulaElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "table-formula"), new TableFormulaElement());
                 break;
             case 110:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "toc-mark-start"), new TextIdLevelElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "toc-mark-start"), new TextIdLevelElement());
                 break;
             case 111:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "toc-mark-end"), new TextIdElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "toc-mark-end"), new TextIdElement());
                 break;
             case 112:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "toc-mark"), new StringValueLevelElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "toc-mark"), new StringValueLevelElement());
                 break;
             case 113:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "user-index-mark-start"), new IndexMark2());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "user-index-mark-start"), new IndexMark2());
                 break;
             case 114:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "user-index-mark-end"), new Heading());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "user-index-mark-end"), new Heading());
                 break;
             case 115:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "user-index-mark"), new IndexMark());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "user-index-mark"), new IndexMark());
                 break;
             case 116:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "alphabetical-index-mark-start"), new IndexEntryWithIdStrings());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "alphabetical-index-mark-start"), new IndexEntryWithIdStrings());
                 break;
             case 117:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "alphabetical-index-mark-end"), new IndexEntryIdElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "alphabetical-index-mark-end"), new IndexEntryIdElement());
                 break;
             case 118:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "alphabetical-index-mark"), new IndexEntryStrings());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "alphabetical-index-mark"), new IndexEntryStrings());
                 break;
             case 119:
-                element = EventListenerElement.ofElement(StringHelper.concat("text:", "bibliography-mark"), new BibliographyHandler());
+                element = StyleAttribute.ofElement(StringHelper.concat("text:", "bibliography-mark"), new BibliographyHandler());
                 break;
             case 120:
-                element = EventListenerElement.ofElement(StringHelper.concat("presentation:", "header"), new IgnoredTextElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("presentation:", "header"), new IgnoredTextElement());
                 break;
             case 121:
-                element = EventListenerElement.ofElement(StringHelper.concat("presentation:", "footer"), new IgnoredElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("presentation:", "footer"), new IgnoredElement());
                 break;
             case 122:
-                element = EventListenerElement.ofElement(StringHelper.concat("presentation:", "date-time"), new PassThroughElement());
+                element = StyleAttribute.ofElement(StringHelper.concat("presentation:", "date-time"), new PassThroughElement());
                 break;
             case 127:
                 // A _TEXT entry starts as an empty String. writeTo writes it as character content
                 // at this position in the list.
-                element = EventListenerElement.ofString("_TEXT", StringHelper.EMPTY);
+                element = StyleAttribute.ofString("_TEXT", StringHelper.EMPTY);
                 break;
             default:
                 // This is thrown for any name outside the table. It is also thrown for the four
@@ -1671,7 +1671,7 @@ public class ParagraphElement extends ElementBase2 {
      * nothing, and a value of a different class than its case expects throws ClassCastException on
      * writing. The same entry may be added more than once and is then written each time.
      */
-    public void addChild(EventListenerElement element) {
+    public void addChild(StyleAttribute element) {
         children.addItem(element);
     }
 
@@ -1717,8 +1717,8 @@ public class ParagraphElement extends ElementBase2 {
      * class writeTo casts to, or a String for text:sheet-name and _TEXT. Entries from addChild
      * carry whatever was passed in.
      */
-    public EventListenerElement[] getChildren() {
-        return children.toArray(new EventListenerElement[0]);
+    public StyleAttribute[] getChildren() {
+        return children.toArray(new StyleAttribute[0]);
     }
 
     /**

@@ -120,7 +120,7 @@ public class ParagraphProperties extends ElementBase2 {
 	
 	private String backgroundTransparency;
 	
-	private List<EventListenerElement> styleChildren;
+	private List<StyleAttribute> styleChildren;
 	
 	private List<ChildElement> paragraphChildren;
 	
@@ -229,24 +229,24 @@ public class ParagraphProperties extends ElementBase2 {
 					// inner switch, and the outer break below leaves the node-type switch.
 					do  {
 						ChildElement paragraphChild;
-						EventListenerElement styleChild;
+						StyleAttribute styleChild;
 						BackgroundImageElement backgroundImageChild;
 						TabStopList2 tabStopListChild;
 						RuleStyle dropCapChild;
 						switch (ATTRIBUTE_NAMES.indexOf(xpp.getLocalName())) {
 							case 0 :
 								tabStopListChild = new TabStopList2(xpp);
-								styleChild = EventListenerElement.ofElement("tab-stops", tabStopListChild);
+								styleChild = StyleAttribute.ofElement("tab-stops", tabStopListChild);
 								styleChildren.addItem(styleChild);
 								break;
 							case 1 :
 								dropCapChild = new RuleStyle(xpp);
-								styleChild = EventListenerElement.ofElement("drop-cap", dropCapChild);
+								styleChild = StyleAttribute.ofElement("drop-cap", dropCapChild);
 								styleChildren.addItem(styleChild);
 								break;
 							case 2 :
 								backgroundImageChild = new BackgroundImageElement(xpp);
-								styleChild = EventListenerElement.ofElement("background-image", backgroundImageChild);
+								styleChild = StyleAttribute.ofElement("background-image", backgroundImageChild);
 								styleChildren.addItem(styleChild);
 								break;
 							// Any child other than the three listed is kept as a generic
@@ -502,7 +502,7 @@ public class ParagraphProperties extends ElementBase2 {
 	protected void initCallbacks() {				
 		styleChildFactory = new EventListenerFactory() {
 			@Override
-			public EventListenerElement createStyle(String qName) {
+			public StyleAttribute createStyle(String qName) {
 				return ParagraphProperties.this.createStyleChild(qName);
 			}
 		};
@@ -745,7 +745,7 @@ public class ParagraphProperties extends ElementBase2 {
 		// Style children are written under the "style" prefix argument with their stored name. An
 		// element added through addStyleChild whose name is not one of the first three list
 		// entries matches no case and is skipped silently.
-		for (EventListenerElement styleChild : styleChildren) {
+		for (StyleAttribute styleChild : styleChildren) {
 			switch (ATTRIBUTE_NAMES.indexOf(styleChild.getName())) {
 				case 0 :
 					((TabStopList2) styleChild.readValue()).writeElement("style", writer, styleChild.getName());
@@ -800,23 +800,23 @@ public class ParagraphProperties extends ElementBase2 {
 	 * Only tab-stops, drop-cap and background-image are accepted; any other name throws before
 	 * anything is added. The created child is already in styleChildren when it is returned.
 	 */
-	private EventListenerElement createStyleChild(String qName) {
-		EventListenerElement style;
+	private StyleAttribute createStyleChild(String qName) {
+		StyleAttribute style;
 		RuleStyle dropCap;
 		BackgroundImageElement backgroundImage;
 		TabStopList2 tabStopList;
 		switch (ATTRIBUTE_NAMES.indexOf(qName)) {
 			case 0 :
 				tabStopList = new TabStopList2();
-				style = EventListenerElement.ofElement("tab-stops", tabStopList);
+				style = StyleAttribute.ofElement("tab-stops", tabStopList);
 				break;
 			case 1 :
 				dropCap = new RuleStyle();
-				style = EventListenerElement.ofElement("drop-cap", dropCap);
+				style = StyleAttribute.ofElement("drop-cap", dropCap);
 				break;
 			case 2 :
 				backgroundImage = new BackgroundImageElement();
-				style = EventListenerElement.ofElement("background-image", backgroundImage);
+				style = StyleAttribute.ofElement("background-image", backgroundImage);
 				break;
 			default :
 				throw new com.aspose.slides.ms.convert.SystemException(StringHelper.concat("Wrong element: ", qName));
@@ -829,7 +829,7 @@ public class ParagraphProperties extends ElementBase2 {
 	 * No name check is made here, unlike createStyleChild. See writeTo for what happens to names
 	 * it does not know.
 	 */
-	public void addStyleChild(EventListenerElement element) {
+	public void addStyleChild(StyleAttribute element) {
 		styleChildren.addItem(element);
 	} 
 
@@ -1253,8 +1253,8 @@ public class ParagraphProperties extends ElementBase2 {
 	 * The array is built from the list each time it is called, so adding a child to this array
 	 * does not add it to the element.
 	 */
-	public EventListenerElement[] getStyleChildren() {
-		return styleChildren.toArray(new EventListenerElement[0]);
+	public StyleAttribute[] getStyleChildren() {
+		return styleChildren.toArray(new StyleAttribute[0]);
 	}
 	
 	public ChildElement[] getParagraphChildren() {

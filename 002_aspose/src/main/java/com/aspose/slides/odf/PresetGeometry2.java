@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameList;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Carries a text warp preset id in a byte and an optional avLst guide list.
@@ -158,12 +158,12 @@ public class PresetGeometry2 extends ElementBase2 {
         return adjustList;
     }
 
-    private static final NameList names;
+    private static final NameIndex names;
 
     static {
         // Index 0 is the child element and index 1 the attribute. Both switches depend on this
         // order.
-        names = new NameList("avLst", "prst");
+        names = new NameIndex("avLst", "prst");
     }
 
     public static abstract class AdjustListAction extends MulticastDelegate {

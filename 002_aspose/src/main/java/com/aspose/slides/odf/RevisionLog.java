@@ -21,8 +21,8 @@ public class RevisionLog extends ElementBase2 {
      * Each entry pairs a tag name with its parsed object. The name selects the cast used when
      * writing, so an entry named "rrc" must hold a RowCol, and likewise for the other names.
      */
-    private List<EventListenerElement> elements;
-    private EventListenerElement.EventListenerFactory elementFactory;
+    private List<StyleAttribute> elements;
+    private StyleAttribute.StyleAttributeSource elementFactory;
 
     @Override
     protected void readElement(XmlReader reader) {
@@ -48,51 +48,51 @@ public class RevisionLog extends ElementBase2 {
                 switch (tagLookup.indexOf(reader.getLocalName())) {
                     case 0:
                         RowCol _rowCol_Child = new RowCol(reader);
-                        elements.addItem(EventListenerElement.ofElement("rrc", _rowCol_Child));
+                        elements.addItem(StyleAttribute.ofElement("rrc", _rowCol_Child));
                         break;
                     case 1:
                         RevisionMove _revisionMove_Child = new RevisionMove(reader);
-                        elements.addItem(EventListenerElement.ofElement("rm", _revisionMove_Child));
+                        elements.addItem(StyleAttribute.ofElement("rm", _revisionMove_Child));
                         break;
                     case 2:
                         RevisionCellValue _revisionCellValue_Child = new RevisionCellValue(reader);
-                        elements.addItem(EventListenerElement.ofElement("rcv", _revisionCellValue_Child));
+                        elements.addItem(StyleAttribute.ofElement("rcv", _revisionCellValue_Child));
                         break;
                     case 3:
                         RevisionSheetName _revisionSheetName_Child = new RevisionSheetName(reader);
-                        elements.addItem(EventListenerElement.ofElement("rsnm", _revisionSheetName_Child));
+                        elements.addItem(StyleAttribute.ofElement("rsnm", _revisionSheetName_Child));
                         break;
                     case 4:
                         NamedSheet _namedSheet_Child = new NamedSheet(reader);
-                        elements.addItem(EventListenerElement.ofElement("ris", _namedSheet_Child));
+                        elements.addItem(StyleAttribute.ofElement("ris", _namedSheet_Child));
                         break;
                     case 5:
                         RevisionCellChange _revisionCellChange_Child = new RevisionCellChange(reader);
-                        elements.addItem(EventListenerElement.ofElement("rcc", _revisionCellChange_Child));
+                        elements.addItem(StyleAttribute.ofElement("rcc", _revisionCellChange_Child));
                         break;
                     case 6:
                         RevisionFormat _revisionFormat_Child = new RevisionFormat(reader);
-                        elements.addItem(EventListenerElement.ofElement("rfmt", _revisionFormat_Child));
+                        elements.addItem(StyleAttribute.ofElement("rfmt", _revisionFormat_Child));
                         break;
                     case 7:
                         RangeFormat _rangeFormat_Child = new RangeFormat(reader);
-                        elements.addItem(EventListenerElement.ofElement("raf", _rangeFormat_Child));
+                        elements.addItem(StyleAttribute.ofElement("raf", _rangeFormat_Child));
                         break;
                     case 8:
                         RevisionDefinedName _revisionDefinedName_Child = new RevisionDefinedName(reader);
-                        elements.addItem(EventListenerElement.ofElement("rdn", _revisionDefinedName_Child));
+                        elements.addItem(StyleAttribute.ofElement("rdn", _revisionDefinedName_Child));
                         break;
                     case 9:
                         RevisionComment _revisionComment_Child = new RevisionComment(reader);
-                        elements.addItem(EventListenerElement.ofElement("rcmt", _revisionComment_Child));
+                        elements.addItem(StyleAttribute.ofElement("rcmt", _revisionComment_Child));
                         break;
                     case 10:
                         RevisionQueryTable _revisionQueryTable_Child = new RevisionQueryTable(reader);
-                        elements.addItem(EventListenerElement.ofElement("rqt", _revisionQueryTable_Child));
+                        elements.addItem(StyleAttribute.ofElement("rqt", _revisionQueryTable_Child));
                         break;
                     case 11:
                         SheetRef _sheetRef_Child = new SheetRef(reader);
-                        elements.addItem(EventListenerElement.ofElement("rcft", _sheetRef_Child));
+                        elements.addItem(StyleAttribute.ofElement("rcft", _sheetRef_Child));
                         break;
                     default:
                         // Unrecognized children are not stored, so they are absent when this log
@@ -121,16 +121,16 @@ public class RevisionLog extends ElementBase2 {
 
     @Override
     protected void reset() {
-        elements = new List<EventListenerElement>();
+        elements = new List<StyleAttribute>();
     }
 
     @Override
     protected void initCallbacks() {
         // Elements made through this factory go through createElement, so they are also appended
         // to this log.
-        elementFactory = new EventListenerElement.EventListenerFactory() {
+        elementFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
-            public EventListenerElement createStyle(String elementName) {
+            public StyleAttribute createStyle(String elementName) {
                 return createElement(elementName);
             }
         };
@@ -155,7 +155,7 @@ public class RevisionLog extends ElementBase2 {
         // prefix, and only this start tag carries the spreadsheetml main namespace URI.
         writer.writeStartElement("ssml", localName, "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
 
-        for (EventListenerElement _element : elements) {
+        for (StyleAttribute _element : elements) {
             // Entries whose name is not in tagLookup match no case and are left out of the output
             // without an error.
             switch (tagLookup.indexOf(_element.getName())) {
@@ -213,7 +213,7 @@ public class RevisionLog extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public EventListenerElement.EventListenerFactory getElementFactory() {
+    public StyleAttribute.StyleAttributeSource getElementFactory() {
         return elementFactory;
     }
 
@@ -222,57 +222,57 @@ public class RevisionLog extends ElementBase2 {
      * name not in tagLookup throws SystemException, whereas readElements silently skips unknown
      * tags.
      */
-    private EventListenerElement createElement(String elementName) {
-        EventListenerElement createElem;
+    private StyleAttribute createElement(String elementName) {
+        StyleAttribute createElem;
 
         switch (tagLookup.indexOf(elementName)) {
             case 0:
                 RowCol _rowCol_child = new RowCol();
-                createElem = EventListenerElement.ofElement("rrc", _rowCol_child);
+                createElem = StyleAttribute.ofElement("rrc", _rowCol_child);
                 break;
             case 1:
                 RevisionMove _revisionMove_child = new RevisionMove();
-                createElem = EventListenerElement.ofElement("rm", _revisionMove_child);
+                createElem = StyleAttribute.ofElement("rm", _revisionMove_child);
                 break;
             case 2:
                 RevisionCellValue _revisionCellValue_child = new RevisionCellValue();
-                createElem = EventListenerElement.ofElement("rcv", _revisionCellValue_child);
+                createElem = StyleAttribute.ofElement("rcv", _revisionCellValue_child);
                 break;
             case 3:
                 RevisionSheetName _revisionSheetName_child = new RevisionSheetName();
-                createElem = EventListenerElement.ofElement("rsnm", _revisionSheetName_child);
+                createElem = StyleAttribute.ofElement("rsnm", _revisionSheetName_child);
                 break;
             case 4:
                 NamedSheet _namedSheet_child = new NamedSheet();
-                createElem = EventListenerElement.ofElement("ris", _namedSheet_child);
+                createElem = StyleAttribute.ofElement("ris", _namedSheet_child);
                 break;
             case 5:
                 RevisionCellChange _revisionCellChange_child = new RevisionCellChange();
-                createElem = EventListenerElement.ofElement("rcc", _revisionCellChange_child);
+                createElem = StyleAttribute.ofElement("rcc", _revisionCellChange_child);
                 break;
             case 6:
                 RevisionFormat _revisionFormat_child = new RevisionFormat();
-                createElem = EventListenerElement.ofElement("rfmt", _revisionFormat_child);
+                createElem = StyleAttribute.ofElement("rfmt", _revisionFormat_child);
                 break;
             case 7:
                 RangeFormat _rangeFormat_child = new RangeFormat();
-                createElem = EventListenerElement.ofElement("raf", _rangeFormat_child);
+                createElem = StyleAttribute.ofElement("raf", _rangeFormat_child);
                 break;
             case 8:
                 RevisionDefinedName _revisionDefinedName_child = new RevisionDefinedName();
-                createElem = EventListenerElement.ofElement("rdn", _revisionDefinedName_child);
+                createElem = StyleAttribute.ofElement("rdn", _revisionDefinedName_child);
                 break;
             case 9:
                 RevisionComment _revisionComment_child = new RevisionComment();
-                createElem = EventListenerElement.ofElement("rcmt", _revisionComment_child);
+                createElem = StyleAttribute.ofElement("rcmt", _revisionComment_child);
                 break;
             case 10:
                 RevisionQueryTable _revisionQueryTable_child = new RevisionQueryTable();
-                createElem = EventListenerElement.ofElement("rqt", _revisionQueryTable_child);
+                createElem = StyleAttribute.ofElement("rqt", _revisionQueryTable_child);
                 break;
             case 11:
                 SheetRef _sheetRef_child = new SheetRef();
-                createElem = EventListenerElement.ofElement("rcft", _sheetRef_child);
+                createElem = StyleAttribute.ofElement("rcft", _sheetRef_child);
                 break;
             default:
                 throw new SystemException(Gb18030DecodeTable.concat("Wrong element: ", elementName));
@@ -286,12 +286,12 @@ public class RevisionLog extends ElementBase2 {
      * Appends without checking the name or the value type. A name that does not match its value
      * fails with a ClassCastException only when writeElement casts it.
      */
-    public void addElement(EventListenerElement element) {
+    public void addElement(StyleAttribute element) {
         elements.addItem(element);
     }
 
-    public EventListenerElement[] getElements() {
-        return elements.toArray(new EventListenerElement[0]);
+    public StyleAttribute[] getElements() {
+        return elements.toArray(new StyleAttribute[0]);
     }
 
     /**

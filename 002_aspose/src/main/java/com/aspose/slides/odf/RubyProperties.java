@@ -19,7 +19,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 public class RubyProperties extends ElementBase2 {
     private int rubyPosition;
     private int rubyAlign;
-    private List<EventListenerElement> attributes;
+    private List<StyleAttribute> attributes;
     private List<ChildElement> children;
     private Cell3DBase.Cell3DFactory childFactory;
     private ChildElement.ChildElementConsumer childCallback;
@@ -89,7 +89,7 @@ public class RubyProperties extends ElementBase2 {
                 // Any other attribute is kept under its name as read, with its text value, and
                 // writeElement emits it after the two known ones.
                 default:
-                    this.attributes.addItem(EventListenerElement.ofString(reader.getName(), reader.getValue()));
+                    this.attributes.addItem(StyleAttribute.ofString(reader.getName(), reader.getValue()));
                     break;
             }
         }
@@ -111,7 +111,7 @@ public class RubyProperties extends ElementBase2 {
         // is never written.
         this.rubyPosition = NONE_POSITION;
         this.rubyAlign = NONE_ALIGN;
-        this.attributes = new List<EventListenerElement>();
+        this.attributes = new List<StyleAttribute>();
         this.children = new List<ChildElement>();
     }
 
@@ -149,7 +149,7 @@ public class RubyProperties extends ElementBase2 {
             writer.writeAttribute("style:ruby-align", RubyAlignValues.format(this.rubyAlign));
         }
 
-        for (EventListenerElement attribute : this.attributes) {
+        for (StyleAttribute attribute : this.attributes) {
             writer.writeAttribute(attribute.getName(), (String) attribute.readValue() );
         }
 
@@ -198,8 +198,8 @@ public class RubyProperties extends ElementBase2 {
         this.rubyAlign = value;
     }
 
-    public EventListenerElement[] getAttributes() {
-        return this.attributes.toArray(new EventListenerElement[0]);
+    public StyleAttribute[] getAttributes() {
+        return this.attributes.toArray(new StyleAttribute[0]);
     }
 
     public ChildElement[] getChildren() {

@@ -53,82 +53,82 @@ public class SectionElement extends ElementBase2
 			case 0:
 			    // Parsing does not check for an earlier source. A second section-source or
 			    // dde-source in the file replaces the first, unlike createSource, which throws.
-			    source = EventListenerElement.ofElement("section-source", new Hyperlink(oxmlReader)
+			    source = StyleAttribute.ofElement("section-source", new Hyperlink(oxmlReader)
 			        );
 			    break;
 			case 1:
-			    source = EventListenerElement.ofElement("dde-source", 
+			    source = StyleAttribute.ofElement("dde-source", 
 				    new DdeLinkSettings(oxmlReader));
 			    break;
 			case 2:
 			    final HeadingElement heading = new HeadingElement(oxmlReader);
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("h", heading));
 			    break;
 			case 3:
 			    final ParagraphElement paragraph = new ParagraphElement(oxmlReader);
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("p", paragraph));
 			    break;
 			case 4:
 			    final ListElement list = new ListElement(oxmlReader);
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("list", list));
 			    break;
 			case 5:
 			    final ListLevelStyle2 numberedParagraph = new ListLevelStyle2(
 				   oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("numbered-paragraph", 
 					    numberedParagraph));
 			    break;
 			case 6:
 			    final TableElement2 table = new TableElement2(oxmlReader);
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("table", table));
 			    break;
 			case 7:
 			    final DrawFrame instF = new DrawFrame(oxmlReader);
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("a", instF));
 			    break;
 			case 8:
 			    final SectionElement section = new SectionElement(oxmlReader);
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("section", section));
 			    break;
 			case 9:
 			    final SortKeys softPageBreak = new SortKeys(oxmlReader);
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("soft-page-break", 
 					    softPageBreak));
 			    break;
 			case 10:
 			    final TableOfContentElement tableOfContent = new TableOfContentElement(
 				    oxmlReader);
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("table-of-content", 
 					    tableOfContent));
 			    break;
 			case 11:
 			    final IllustrationIndexElement illustrationIndex = new IllustrationIndexElement(
 				    oxmlReader);
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("illustration-index", 
 					    illustrationIndex));
 			    break;
 			case 12:
 			    final TableIndexElement tableIndex = new TableIndexElement(
 				    oxmlReader);
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("table-index", 
 					    tableIndex));
 			    break;
 			case 13:
 			    final AlphabeticalIndex2 objectIndex = new AlphabeticalIndex2(
 				    oxmlReader);
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("object-index", 
 					    objectIndex));
 			    break;
@@ -136,131 +136,131 @@ public class SectionElement extends ElementBase2
 			    final UserIndexSource userIndex = new UserIndexSource(
 				   oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("user-index", userIndex));
 			    break;
 			case 15:
 			    final AlphabeticalIndexSource alphabeticalIndex = new AlphabeticalIndexSource(oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("alphabetical-index", 
 					    alphabeticalIndex));
 			    break;
 			case 16:
 			    final BibliographyIndex bibliography = new BibliographyIndex(
 				    oxmlReader);
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("bibliography", 
 					    bibliography));
 			    break;
 			case 17:
 			    final ShapeElement3 rectangle = new ShapeElement3(oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("rect", rectangle));
 			    break;
 			case 18:
 			    final LineShape line = new LineShape(oxmlReader);
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("line", line));
 			    break;
 			case 19:
 			    final Polyline polyline = new Polyline(oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("polyline", polyline));
 			    break;
 			case 20:
 			    final OdfPolyShape polygon = new OdfPolyShape(oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("polygon", polygon));
 			    break;
 			case 21:
 			    final CustomShape regularPolygon = new CustomShape(oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("regular-polygon", 
 					    regularPolygon));
 			    break;
 			case 22:
 			    final PathElement path = new PathElement(oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("path", path));
 			    break;
 			case 23:
 			    final CircleShape circle = new CircleShape(oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("circle", circle));
 			    break;
 			case 24:
 			    final DrawShape2 ellipsis = new DrawShape2(oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("ellipse", ellipsis));
 			    break;
 			case 25:
 			    final GroupShape3 group = new GroupShape3(oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("g", group));
 			    break;
 			case 26:
 			    final ShapeAttributes pageThumbnail = new ShapeAttributes(oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("page-thumbnail", 
 					    pageThumbnail));
 			    break;
 			case 27:
 			    final DrawFrame3 instF2 = new DrawFrame3(oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("frame", instF2));
 			    break;
 			case 28:
 			    final DrawShape3 measure = new DrawShape3(oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("measure", measure));
 			    break;
 			case 29:
 			    final CaptionShape instA = new CaptionShape(oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("caption", instA));
 			    break;
 			case 30:
 			    final ShapeElement2 connector = new ShapeElement2(oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("connector", connector));
 			    break;
 			case 31:
 			    final ControlElement instA2 = new ControlElement(oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("control", instA2));
 			    break;
 			case 32:
 			    final Scene3D2 instA3 = new Scene3D2(oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("scene", instA3));
 			    break;
 			case 33:
 			    final DrawFrame2 customShape = new DrawFrame2(oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("custom-shape", 
 					    customShape));
 			    break;
 			case 34:
 			    final ChangeRef changedRegionReference = new ChangeRef(
 				    oxmlReader);
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("change", 
 					    changedRegionReference));
 			    break;
@@ -269,7 +269,7 @@ public class SectionElement extends ElementBase2
 			    // the name stored with them, and writeElement writes that name back as the tag.
 			    final ChangeRef changedRegionReferenceStart = new ChangeRef(
 				    oxmlReader);
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("change-start", 
 					    changedRegionReferenceStart));
 			    break;
@@ -277,7 +277,7 @@ public class SectionElement extends ElementBase2
 			    final ChangeRef changedRegionReferenceEnd = new ChangeRef(
 				   oxmlReader
 				    );
-			    children.addItem(EventListenerElement
+			    children.addItem(StyleAttribute
 				    .ofElement("change-end", 
 					    changedRegionReferenceEnd));
 			    break;
@@ -348,7 +348,7 @@ public class SectionElement extends ElementBase2
 		// A parsed display value equal to DISPLAY_DEFAULT is therefore not written back, just as
 		// if it had been absent.
 		display = DISPLAY_DEFAULT;
-		children = new com.aspose.slides.Collections.Generic.List<EventListenerElement>();
+		children = new com.aspose.slides.Collections.Generic.List<StyleAttribute>();
 	}
 	@Override
 	protected void initCallbacks()
@@ -358,12 +358,12 @@ public class SectionElement extends ElementBase2
 		// source.
 		sourceFactory = new EventListenerFactory() {
 			@Override
-			public EventListenerElement createStyle(String name)
+			public StyleAttribute createStyle(String name)
 			{	return createSource(name);	}
 		};
 		childFactory = new EventListenerFactory() {
 			@Override
-			public EventListenerElement createStyle(String name)
+			public StyleAttribute createStyle(String name)
 			{	return createChild(name);	}
 		};
 	}
@@ -416,7 +416,7 @@ public class SectionElement extends ElementBase2
 		// Children are written in list order, which is the order they were parsed or added. Each
 		// case passes the namespace prefix that matches its element: text, table, draw or dr3d. A
 		// name with no case here is written as nothing.
-		for (final EventListenerElement child : children)
+		for (final StyleAttribute child : children)
 		    switch (ELEMENT_NAMES.indexOf(child.getName()))
 		    {
 		    case 2:
@@ -627,133 +627,133 @@ public class SectionElement extends ElementBase2
 	 * This creates an empty child for a known element name, appends it to children and returns it
 	 * so the caller can fill it. An unknown name throws and leaves children unchanged.
 	 */
-	private EventListenerElement createChild(String name)
+	private StyleAttribute createChild(String name)
 	{
-		EventListenerElement result;
+		StyleAttribute result;
 		switch (ELEMENT_NAMES.indexOf(name))
 		{
 		case 2:
-		    result = EventListenerElement
+		    result = StyleAttribute
 			    .ofElement("h", new HeadingElement());
 		    break;
 		case 3:
-		    result = EventListenerElement
+		    result = StyleAttribute
 			    .ofElement("p", new ParagraphElement());
 		    break;
 		case 4:
-		    result = EventListenerElement.ofElement("list", new ListElement());
+		    result = StyleAttribute.ofElement("list", new ListElement());
 		    break;
 		case 5:
-		    result = EventListenerElement
+		    result = StyleAttribute
 			    .ofElement("numbered-paragraph", new ListLevelStyle2());
 		    break;
 		case 6:
-		    result = EventListenerElement.ofElement("table", new TableElement2());
+		    result = StyleAttribute.ofElement("table", new TableElement2());
 		    break;
 		case 7:
-		    result = EventListenerElement.ofElement("a", new DrawFrame());
+		    result = StyleAttribute.ofElement("a", new DrawFrame());
 		    break;
 		case 8:
-		    result = EventListenerElement
+		    result = StyleAttribute
 			    .ofElement("section", new SectionElement());
 		    break;
 		case 9:
-		    result = EventListenerElement
+		    result = StyleAttribute
 			    .ofElement("soft-page-break", new SortKeys());
 		    break;
 		case 10:
-		    result = EventListenerElement
+		    result = StyleAttribute
 			    .ofElement("table-of-content", new TableOfContentElement());
 		    break;
 		case 11:
-		    result = EventListenerElement
+		    result = StyleAttribute
 			    .ofElement("illustration-index", 
 				    new IllustrationIndexElement());
 		    break;
 		case 12:
-		    result = EventListenerElement
+		    result = StyleAttribute
 			    .ofElement("table-index", new TableIndexElement());
 		    break;
 		case 13:
-		    result = EventListenerElement
+		    result = StyleAttribute
 			    .ofElement("object-index", new AlphabeticalIndex2());
 		    break;
 		case 14:
-		    result = EventListenerElement
+		    result = StyleAttribute
 			    .ofElement("user-index", new UserIndexSource());
 		    break;
 		case 15:
-		    result = EventListenerElement
+		    result = StyleAttribute
 			    .ofElement("alphabetical-index", 
 				    new AlphabeticalIndexSource());
 		    break;
 		case 16:
-		    result = EventListenerElement
+		    result = StyleAttribute
 			    .ofElement("bibliography", new BibliographyIndex());
 		    break;
 		case 17:
-		    result = EventListenerElement.ofElement("rect", new ShapeElement3());
+		    result = StyleAttribute.ofElement("rect", new ShapeElement3());
 		    break;
 		case 18:
-		    result = EventListenerElement.ofElement("line", new LineShape());
+		    result = StyleAttribute.ofElement("line", new LineShape());
 		    break;
 		case 19:
-		    result = EventListenerElement.ofElement("polyline", new Polyline());
+		    result = StyleAttribute.ofElement("polyline", new Polyline());
 		    break;
 		case 20:
-		    result = EventListenerElement.ofElement("polygon", new OdfPolyShape());
+		    result = StyleAttribute.ofElement("polygon", new OdfPolyShape());
 		    break;
 		case 21:
-		    result = EventListenerElement
+		    result = StyleAttribute
 			    .ofElement("regular-polygon", new CustomShape());
 		    break;
 		case 22:
-		    result = EventListenerElement.ofElement("path", new PathElement());
+		    result = StyleAttribute.ofElement("path", new PathElement());
 		    break;
 		case 23:
-		    result = EventListenerElement.ofElement("circle", new CircleShape());
+		    result = StyleAttribute.ofElement("circle", new CircleShape());
 		    break;
 		case 24:
-		    result = EventListenerElement.ofElement("ellipse", new DrawShape2());
+		    result = StyleAttribute.ofElement("ellipse", new DrawShape2());
 		    break;
 		case 25:
-		    result = EventListenerElement.ofElement("g", new GroupShape3());
+		    result = StyleAttribute.ofElement("g", new GroupShape3());
 		    break;
 		case 26:
-		    result = EventListenerElement
+		    result = StyleAttribute
 			    .ofElement("page-thumbnail", new ShapeAttributes());
 		    break;
 		case 27:
-		    result = EventListenerElement.ofElement("frame", new DrawFrame3());
+		    result = StyleAttribute.ofElement("frame", new DrawFrame3());
 		    break;
 		case 28:
-		    result = EventListenerElement.ofElement("measure", new DrawShape3());
+		    result = StyleAttribute.ofElement("measure", new DrawShape3());
 		    break;
 		case 29:
-		    result = EventListenerElement.ofElement("caption", new CaptionShape());
+		    result = StyleAttribute.ofElement("caption", new CaptionShape());
 		    break;
 		case 30:
-		    result = EventListenerElement
+		    result = StyleAttribute
 			    .ofElement("connector", new ShapeElement2());
 		    break;
 		case 31:
-		    result = EventListenerElement.ofElement("control", new ControlElement());
+		    result = StyleAttribute.ofElement("control", new ControlElement());
 		    break;
 		case 32:
-		    result = EventListenerElement.ofElement("scene", new Scene3D2());
+		    result = StyleAttribute.ofElement("scene", new Scene3D2());
 		    break;
 		case 33:
-		    result = EventListenerElement.ofElement("custom-shape", new DrawFrame2());
+		    result = StyleAttribute.ofElement("custom-shape", new DrawFrame2());
 		    break;
 		case 34:
-		    result = EventListenerElement.ofElement("change", new ChangeRef());
+		    result = StyleAttribute.ofElement("change", new ChangeRef());
 		    break;
 		case 35:
-		    result = EventListenerElement
+		    result = StyleAttribute
 			    .ofElement("change-start", new ChangeRef());
 		    break;
 		case 36:
-		    result = EventListenerElement
+		    result = StyleAttribute
 			    .ofElement("change-end", new ChangeRef());
 		    break;
 		default:
@@ -767,7 +767,7 @@ public class SectionElement extends ElementBase2
 	 * The child is appended as given. Its name is not checked, so a name writeElement does not
 	 * know is left out of the output.
 	 */
-	public void addChild(EventListenerElement child)
+	public void addChild(StyleAttribute child)
 	{
 		children.addItem(child);
 	}
@@ -777,19 +777,19 @@ public class SectionElement extends ElementBase2
 	 * Only one source is allowed. A second call throws even when it asks for the same name, and an
 	 * unknown name throws before source is changed.
 	 */
-	private EventListenerElement createSource(String name)
+	private StyleAttribute createSource(String name)
 	{
 		if (source != null)
 		    throw new SystemException("Source already is initialized.");
 
-		final EventListenerElement result;
+		final StyleAttribute result;
 		switch (ELEMENT_NAMES.indexOf(name))
 		{
 		case 0:
-		    result = EventListenerElement.ofElement("section-source", new Hyperlink());
+		    result = StyleAttribute.ofElement("section-source", new Hyperlink());
 		    break;
 		case 1:
-		    result = EventListenerElement
+		    result = StyleAttribute
 			    .ofElement("dde-source", new DdeLinkSettings());
 		    break;
 		default:
@@ -833,17 +833,17 @@ public class SectionElement extends ElementBase2
 		condition = value;
 	}
 
-	public EventListenerElement getSource() { return source; }
+	public StyleAttribute getSource() { return source; }
 	/**
 	 * This replaces any current source without the one-source check that createSource makes.
 	 * Passing null removes the source from the output.
 	 */
-	public void setSource(EventListenerElement value)
+	public void setSource(StyleAttribute value)
 	{
 		source = value;
 	}
-	public EventListenerElement[] getChildren()
-	{	return children.toArray(new EventListenerElement[0]);	}
+	public StyleAttribute[] getChildren()
+	{	return children.toArray(new StyleAttribute[0]);	}
 
 	private String styleName;
 	private String name;
@@ -852,8 +852,8 @@ public class SectionElement extends ElementBase2
 	private int display;
 	private String condition;
 
-	private EventListenerElement source;
-	private List<EventListenerElement> children;
+	private StyleAttribute source;
+	private List<StyleAttribute> children;
 
 	private EventListenerFactory sourceFactory;
 	private EventListenerFactory childFactory;

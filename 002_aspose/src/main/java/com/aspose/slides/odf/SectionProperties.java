@@ -26,9 +26,9 @@ public class SectionProperties extends ElementBase2 {
     private boolean protect;
     private byte balanceColumns;
     private int writingMode;
-    private List<EventListenerElement> subElements;
+    private List<StyleAttribute> subElements;
     private List<ChildElement> children;
-    private EventListenerElement.EventListenerFactory elementFactory;
+    private StyleAttribute.StyleAttributeSource elementFactory;
     private Cell3DBase.Cell3DFactory childFactory;
     private ChildElement.ChildElementConsumer childCallback;
     public static final byte UNSET = -1;
@@ -68,15 +68,15 @@ public class SectionProperties extends ElementBase2 {
                 switch (SECTION_ATTRIBUTES.indexOf(childName)) {
                     case 0:
                         BackgroundImageElement background = new BackgroundImageElement(reader);
-                        this.subElements.addItem(EventListenerElement.ofElement("background-image", background));
+                        this.subElements.addItem(StyleAttribute.ofElement("background-image", background));
                         break;
                     case 1:
                         Columns columns = new Columns(reader);
-                        this.subElements.addItem(EventListenerElement.ofElement("columns", columns));
+                        this.subElements.addItem(StyleAttribute.ofElement("columns", columns));
                         break;
                     case 2:
                         NotesConfigurationElement notes = new NotesConfigurationElement(reader);
-                        this.subElements.addItem(EventListenerElement.ofElement("notes-configuration", notes));
+                        this.subElements.addItem(StyleAttribute.ofElement("notes-configuration", notes));
                         break;
                     // Any other child is kept whole as a ChildElement, in a list separate from
                     // subElements.
@@ -148,15 +148,15 @@ public class SectionProperties extends ElementBase2 {
         // or set.
         this.balanceColumns = UNSET;
         this.writingMode = NO_WRITING_MODE;
-        this.subElements = new List<EventListenerElement>();
+        this.subElements = new List<StyleAttribute>();
         this.children = new List<ChildElement>();
     }
 
     @Override
     protected void initCallbacks() {
-        this.elementFactory = new EventListenerElement.EventListenerFactory() {
+        this.elementFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
-            public EventListenerElement createStyle(String name) {
+            public StyleAttribute createStyle(String name) {
                 return createElement(name);
             }
         };
@@ -205,7 +205,7 @@ public class SectionProperties extends ElementBase2 {
         // All subElements are written before all children, so a source that interleaved the two
         // kinds comes out reordered. The name selects the cast: a value of another type under one
         // of these names throws ClassCastException, and any other name is skipped.
-        for (EventListenerElement element : subElements) {
+        for (StyleAttribute element : subElements) {
             switch (SECTION_ATTRIBUTES.indexOf(element.getName())) {
                 case 0:
                     BackgroundImageElement background = (BackgroundImageElement)element.readValue();
@@ -229,7 +229,7 @@ public class SectionProperties extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public EventListenerElement.EventListenerFactory getElementFactory() {
+    public StyleAttribute.StyleAttributeSource getElementFactory() {
         return this.elementFactory;
     }
 
@@ -252,20 +252,20 @@ public class SectionProperties extends ElementBase2 {
         this.children.addItem(element);
     }
 
-    private EventListenerElement createElement(String name) {
-        EventListenerElement result;
+    private StyleAttribute createElement(String name) {
+        StyleAttribute result;
 
         // Only the three child names are accepted. An attribute name such as "fo:background-color"
         // also throws, even though it is in the table.
         switch (SECTION_ATTRIBUTES.indexOf(name)) {
             case 0:
-                result = EventListenerElement.ofElement("background-image", new BackgroundImageElement());
+                result = StyleAttribute.ofElement("background-image", new BackgroundImageElement());
                 break;
             case 1:
-                result = EventListenerElement.ofElement("columns", new Columns());
+                result = StyleAttribute.ofElement("columns", new Columns());
                 break;
             case 2:
-                result = EventListenerElement.ofElement("notes-configuration", new NotesConfigurationElement());
+                result = StyleAttribute.ofElement("notes-configuration", new NotesConfigurationElement());
                 break;
             default:
                 throw new SystemException(StringHelper.concat("Wrong element: ", name));
@@ -281,7 +281,7 @@ public class SectionProperties extends ElementBase2 {
      * Any name is accepted here, but writeElement only writes entries named background-image,
      * columns or notes-configuration.
      */
-    public void addElement(EventListenerElement obj) {
+    public void addElement(StyleAttribute obj) {
         this.subElements.addItem(obj);
     }
 
@@ -337,8 +337,8 @@ public class SectionProperties extends ElementBase2 {
         this.writingMode = value;
     }
 
-    public EventListenerElement[] getSubElements() {
-        return this.subElements.toArray(new EventListenerElement[0]);
+    public StyleAttribute[] getSubElements() {
+        return this.subElements.toArray(new StyleAttribute[0]);
     }
 
     public ChildElement[] getChildren() {

@@ -21,11 +21,11 @@ public class ShapeCollection extends ElementBase2 {
      * Created in resetDefaults. readContent, createShape and addShape all add to it, so it must
      * exist before any of them runs.
      */
-    private List<EventListenerElement> shapes;
+    private List<StyleAttribute> shapes;
     /**
      * Set only in initCallbacks, so getShapeFactory returns null before that.
      */
-    private EventListenerElement.EventListenerFactory shapeFactory;
+    private StyleAttribute.StyleAttributeSource shapeFactory;
 
     @Override
     protected void readElement(XmlReader reader) {
@@ -53,91 +53,91 @@ public class ShapeCollection extends ElementBase2 {
                     case 0:
                     {
                         ShapeElement3 item = new ShapeElement3(reader);
-                        shapes.addItem(EventListenerElement.ofElement("rect", item));
+                        shapes.addItem(StyleAttribute.ofElement("rect", item));
                     }
                     break;
                     case 1:
                     {
                         LineShape item = new LineShape(reader);
-                        shapes.addItem(EventListenerElement.ofElement("line", item));
+                        shapes.addItem(StyleAttribute.ofElement("line", item));
                     }
                     break;
                     case 2:
                     {
                         Polyline item = new Polyline(reader);
-                        shapes.addItem(EventListenerElement.ofElement("polyline", item));
+                        shapes.addItem(StyleAttribute.ofElement("polyline", item));
                     }
                     break;
                     case 3:
                     {
                         OdfPolyShape item = new OdfPolyShape(reader);
-                        shapes.addItem(EventListenerElement.ofElement("polygon", item));
+                        shapes.addItem(StyleAttribute.ofElement("polygon", item));
                     }
                     break;
                     case 4:
                     {
                         CustomShape item = new CustomShape(reader);
-                        shapes.addItem(EventListenerElement.ofElement("regular-polygon", item));
+                        shapes.addItem(StyleAttribute.ofElement("regular-polygon", item));
                     }
                     break;
                     case 5:
                     {
                         PathElement item = new PathElement(reader);
-                        shapes.addItem(EventListenerElement.ofElement("path", item));
+                        shapes.addItem(StyleAttribute.ofElement("path", item));
                     }
                     break;
                     case 6:
                     {
                         CircleShape item = new CircleShape(reader);
-                        shapes.addItem(EventListenerElement.ofElement("circle", item));
+                        shapes.addItem(StyleAttribute.ofElement("circle", item));
                     }
                     break;
                     case 7:
                     {
                         DrawShape2 item = new DrawShape2(reader);
-                        shapes.addItem(EventListenerElement.ofElement("ellipse", item));
+                        shapes.addItem(StyleAttribute.ofElement("ellipse", item));
                     }
                     break;
                     case 8:
                     {
                         GroupShape3 item = new GroupShape3(reader);
-                        shapes.addItem(EventListenerElement.ofElement("g", item));
+                        shapes.addItem(StyleAttribute.ofElement("g", item));
                     }
                     break;
                     case 9:
                     {
                         ShapeAttributes item = new ShapeAttributes(reader);
-                        shapes.addItem(EventListenerElement.ofElement("page-thumbnail", item));
+                        shapes.addItem(StyleAttribute.ofElement("page-thumbnail", item));
                     }
                     break;
                     case 10:
                     {
                         DrawFrame3 item = new DrawFrame3(reader);
-                        shapes.addItem(EventListenerElement.ofElement("frame", item));
+                        shapes.addItem(StyleAttribute.ofElement("frame", item));
                     }
                     break;
                     case 11:
                     {
                         DrawShape3 item = new DrawShape3(reader);
-                        shapes.addItem(EventListenerElement.ofElement("measure", item));
+                        shapes.addItem(StyleAttribute.ofElement("measure", item));
                     }
                     break;
                     case 12:
                     {
                         CaptionShape item = new CaptionShape(reader);
-                        shapes.addItem(EventListenerElement.ofElement("caption", item));
+                        shapes.addItem(StyleAttribute.ofElement("caption", item));
                     }
                     break;
                     case 13:
                     {
                         ShapeElement2 item = new ShapeElement2(reader);
-                        shapes.addItem(EventListenerElement.ofElement("connector", item));
+                        shapes.addItem(StyleAttribute.ofElement("connector", item));
                     }
                     break;
                     case 14:
                     {
                         ControlElement item = new ControlElement(reader);
-                        shapes.addItem(EventListenerElement.ofElement("control", item));
+                        shapes.addItem(StyleAttribute.ofElement("control", item));
                     }
                     break;
                     case 15:
@@ -145,13 +145,13 @@ public class ShapeCollection extends ElementBase2 {
                         // A scene child is read like the others but is written later with the dr3d
                         // prefix.
                         Scene3D2 item = new Scene3D2(reader);
-                        shapes.addItem(EventListenerElement.ofElement("scene", item));
+                        shapes.addItem(StyleAttribute.ofElement("scene", item));
                     }
                     break;
                     case 16:
                     {
                         DrawFrame2 item = new DrawFrame2(reader);
-                        shapes.addItem(EventListenerElement.ofElement("custom-shape", item));
+                        shapes.addItem(StyleAttribute.ofElement("custom-shape", item));
                     }
                     break;
                     // A child whose name is not in SHAPE_TYPES is not added to shapes.
@@ -189,7 +189,7 @@ public class ShapeCollection extends ElementBase2 {
     @Override
     protected void reset() {
         // A new empty list each time, so any shapes held before are dropped.
-        shapes = new List<EventListenerElement>();
+        shapes = new List<StyleAttribute>();
     }
 
 
@@ -197,10 +197,10 @@ public class ShapeCollection extends ElementBase2 {
     protected void initCallbacks() {
         // The factory's createStyle delegates to createShape. Every shape made through it is
         // therefore already added to this collection.
-        shapeFactory = new EventListenerElement.EventListenerFactory() {
+        shapeFactory = new StyleAttribute.StyleAttributeSource() {
 
             @Override
-            public EventListenerElement createStyle(String name) {
+            public StyleAttribute createStyle(String name) {
                 return createShape(name);
             }
         };
@@ -214,7 +214,7 @@ public class ShapeCollection extends ElementBase2 {
     public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // Shapes are written in list order, which is reading order followed by later additions.
-        for (EventListenerElement shape : shapes) {
+        for (StyleAttribute shape : shapes) {
             // Looked up by the wrapper's name, so the cast in each case holds only if that name
             // matches the wrapped type. Wrappers built in readContent and createShape keep that
             // match.
@@ -280,7 +280,7 @@ public class ShapeCollection extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public EventListenerElement.EventListenerFactory getShapeFactory() {
+    public StyleAttribute.StyleAttributeSource getShapeFactory() {
         return shapeFactory;
     }
 
@@ -288,59 +288,59 @@ public class ShapeCollection extends ElementBase2 {
      * Creates an empty shape of the type named by name and appends it to shapes before returning
      * it. Adding the returned wrapper again with addShape puts a second entry in the list.
      */
-    private EventListenerElement createShape(String name) {
-        EventListenerElement result = null;
+    private StyleAttribute createShape(String name) {
+        StyleAttribute result = null;
         switch (SHAPE_TYPES.indexOf(name)) {
             case 0:
-                result = EventListenerElement.ofElement("rect", new ShapeElement3());
+                result = StyleAttribute.ofElement("rect", new ShapeElement3());
                 break;
             case 1:
-                result = EventListenerElement.ofElement("line", new LineShape());
+                result = StyleAttribute.ofElement("line", new LineShape());
                 break;
             case 2:
-                result = EventListenerElement.ofElement("polyline", new Polyline());
+                result = StyleAttribute.ofElement("polyline", new Polyline());
                 break;
             case 3:
-                result = EventListenerElement.ofElement("polygon", new OdfPolyShape());
+                result = StyleAttribute.ofElement("polygon", new OdfPolyShape());
                 break;
             case 4:
-                result = EventListenerElement.ofElement("regular-polygon", new CustomShape());
+                result = StyleAttribute.ofElement("regular-polygon", new CustomShape());
                 break;
             case 5:
-                result = EventListenerElement.ofElement("path", new PathElement());
+                result = StyleAttribute.ofElement("path", new PathElement());
                 break;
             case 6:
-                result = EventListenerElement.ofElement("circle", new CircleShape());
+                result = StyleAttribute.ofElement("circle", new CircleShape());
                 break;
             case 7:
-                result = EventListenerElement.ofElement("ellipse", new DrawShape2());
+                result = StyleAttribute.ofElement("ellipse", new DrawShape2());
                 break;
             case 8:
-                result = EventListenerElement.ofElement("g", new GroupShape3());
+                result = StyleAttribute.ofElement("g", new GroupShape3());
                 break;
             case 9:
-                result = EventListenerElement.ofElement("page-thumbnail", new ShapeAttributes());
+                result = StyleAttribute.ofElement("page-thumbnail", new ShapeAttributes());
                 break;
             case 10:
-                result = EventListenerElement.ofElement("frame", new DrawFrame3());
+                result = StyleAttribute.ofElement("frame", new DrawFrame3());
                 break;
             case 11:
-                result = EventListenerElement.ofElement("measure", new DrawShape3());
+                result = StyleAttribute.ofElement("measure", new DrawShape3());
                 break;
             case 12:
-                result = EventListenerElement.ofElement("caption", new CaptionShape());
+                result = StyleAttribute.ofElement("caption", new CaptionShape());
                 break;
             case 13:
-                result = EventListenerElement.ofElement("connector", new ShapeElement2());
+                result = StyleAttribute.ofElement("connector", new ShapeElement2());
                 break;
             case 14:
-                result = EventListenerElement.ofElement("control", new ControlElement());
+                result = StyleAttribute.ofElement("control", new ControlElement());
                 break;
             case 15:
-                result = EventListenerElement.ofElement("scene", new Scene3D2());
+                result = StyleAttribute.ofElement("scene", new Scene3D2());
                 break;
             case 16:
-                result = EventListenerElement.ofElement("custom-shape", new DrawFrame2());
+                result = StyleAttribute.ofElement("custom-shape", new DrawFrame2());
                 break;
             default:
                 // An unknown name throws before anything is added, so the list is unchanged.
@@ -353,15 +353,15 @@ public class ShapeCollection extends ElementBase2 {
     /**
      * Appends without checking the name. Only names listed in SHAPE_TYPES are written out.
      */
-    public void addShape(EventListenerElement shape) {
+    public void addShape(StyleAttribute shape) {
         shapes.addItem(shape);
     }
 
     /**
      * Returns the shapes in list order.
      */
-    public EventListenerElement[] getShapes() {
-        return shapes.toArray(new EventListenerElement[0]);
+    public StyleAttribute[] getShapes() {
+        return shapes.toArray(new StyleAttribute[0]);
     }
 
     /**

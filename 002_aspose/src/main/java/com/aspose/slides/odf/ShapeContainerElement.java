@@ -117,145 +117,145 @@ public class ShapeContainerElement extends ElementBase2 {
                         // Each known child is built from the reader positioned on its start tag
                         // and appended in document order. writeElement replays this order.
                         HeadingElement heading = new HeadingElement(reader);
-                        children.addItem(StyleAttribute.create("h", heading));
+                        children.addItem(StyleAttribute.ofElement("h", heading));
                         break;
                     case 1:
                         ParagraphElement paragraph = new ParagraphElement(reader);
-                        children.addItem(StyleAttribute.create("p", paragraph));
+                        children.addItem(StyleAttribute.ofElement("p", paragraph));
                         break;
                     case 2:
                         ListElement list = new ListElement(reader);
-                        children.addItem(StyleAttribute.create("list", list));
+                        children.addItem(StyleAttribute.ofElement("list", list));
                         break;
                     case 3:
                         NumberedParagraphElement numberedParagraph = new NumberedParagraphElement(reader);
-                        children.addItem(StyleAttribute.create("numbered-paragraph", numberedParagraph));
+                        children.addItem(StyleAttribute.ofElement("numbered-paragraph", numberedParagraph));
                         break;
                     case 4:
                         TableElement table = new TableElement(reader);
-                        children.addItem(StyleAttribute.create("table", table));
+                        children.addItem(StyleAttribute.ofElement("table", table));
                         break;
                     case 5:
                         DrawLinkElement hyperlink = new DrawLinkElement(reader);
-                        children.addItem(StyleAttribute.create("a", hyperlink));
+                        children.addItem(StyleAttribute.ofElement("a", hyperlink));
                         break;
                     case 6:
                         SectionElement section = new SectionElement(reader);
-                        children.addItem(StyleAttribute.create("section", section));
+                        children.addItem(StyleAttribute.ofElement("section", section));
                         break;
                     case 7:
                         SoftPageBreakElement softPageBreak = new SoftPageBreakElement(reader);
-                        children.addItem(StyleAttribute.create("soft-page-break", softPageBreak));
+                        children.addItem(StyleAttribute.ofElement("soft-page-break", softPageBreak));
                         break;
                     case 8:
                         TableOfContentElement tableOfContent = new TableOfContentElement(reader);
-                        children.addItem(StyleAttribute.create("table-of-content", tableOfContent));
+                        children.addItem(StyleAttribute.ofElement("table-of-content", tableOfContent));
                         break;
                     case 9:
                         IllustrationIndexElement illustrationIndex = new IllustrationIndexElement(reader);
-                        children.addItem(StyleAttribute.create("illustration-index", illustrationIndex));
+                        children.addItem(StyleAttribute.ofElement("illustration-index", illustrationIndex));
                         break;
                     case 10:
                         TableIndexElement tableIndex = new TableIndexElement(reader);
-                        children.addItem(StyleAttribute.create("table-index", tableIndex));
+                        children.addItem(StyleAttribute.ofElement("table-index", tableIndex));
                         break;
                     case 11:
                         ObjectIndexElement objectIndex = new ObjectIndexElement(reader);
-                        children.addItem(StyleAttribute.create("object-index", objectIndex));
+                        children.addItem(StyleAttribute.ofElement("object-index", objectIndex));
                         break;
                     case 12:
                         UserIndexElement userIndex = new UserIndexElement(reader);
-                        children.addItem(StyleAttribute.create("user-index", userIndex));
+                        children.addItem(StyleAttribute.ofElement("user-index", userIndex));
                         break;
                     case 13:
                         AlphabeticalIndexElement alphabeticalIndex = new AlphabeticalIndexElement(reader);
-                        children.addItem(StyleAttribute.create("alphabetical-index", alphabeticalIndex));
+                        children.addItem(StyleAttribute.ofElement("alphabetical-index", alphabeticalIndex));
                         break;
                     case 14:
                         BibliographyElement bibliography = new BibliographyElement(reader);
-                        children.addItem(StyleAttribute.create("bibliography", bibliography));
+                        children.addItem(StyleAttribute.ofElement("bibliography", bibliography));
                         break;
                     case 15:
                         RectElement rect = new RectElement(reader);
-                        children.addItem(StyleAttribute.create("rect", rect));
+                        children.addItem(StyleAttribute.ofElement("rect", rect));
                         break;
                     case 16:
                         LineElement line = new LineElement(reader);
-                        children.addItem(StyleAttribute.create("line", line));
+                        children.addItem(StyleAttribute.ofElement("line", line));
                         break;
                     case 17:
                         PolylineElement polyline = new PolylineElement(reader);
-                        children.addItem(StyleAttribute.create("polyline", polyline));
+                        children.addItem(StyleAttribute.ofElement("polyline", polyline));
                         break;
                     case 18:
                         PolygonElement polygon = new PolygonElement(reader);
-                        children.addItem(StyleAttribute.create("polygon", polygon));
+                        children.addItem(StyleAttribute.ofElement("polygon", polygon));
                         break;
                     case 19:
                         RegularPolygonElement regularPolygon = new RegularPolygonElement(reader);
-                        children.addItem(StyleAttribute.create("regular-polygon", regularPolygon));
+                        children.addItem(StyleAttribute.ofElement("regular-polygon", regularPolygon));
                         break;
                     case 20:
                         PathElement path = new PathElement(reader);
-                        children.addItem(StyleAttribute.create("path", path));
+                        children.addItem(StyleAttribute.ofElement("path", path));
                         break;
                     case 21:
                         CircleElement circle = new CircleElement(reader);
-                        children.addItem(StyleAttribute.create("circle", circle));
+                        children.addItem(StyleAttribute.ofElement("circle", circle));
                         break;
                     case 22:
                         EllipseElement ellipse = new EllipseElement(reader);
-                        children.addItem(StyleAttribute.create("ellipse", ellipse));
+                        children.addItem(StyleAttribute.ofElement("ellipse", ellipse));
                         break;
                     case 23:
                         GroupElement group = new GroupElement(reader);
-                        children.addItem(StyleAttribute.create("g", group));
+                        children.addItem(StyleAttribute.ofElement("g", group));
                         break;
                     case 24:
                         PageThumbnailElement pageThumbnail = new PageThumbnailElement(reader);
-                        children.addItem(StyleAttribute.create("page-thumbnail", pageThumbnail));
+                        children.addItem(StyleAttribute.ofElement("page-thumbnail", pageThumbnail));
                         break;
                     case 25:
                         FrameElement frame = new FrameElement(reader);
-                        children.addItem(StyleAttribute.create("frame", frame));
+                        children.addItem(StyleAttribute.ofElement("frame", frame));
                         break;
                     case 26:
                         MeasureElement measure = new MeasureElement(reader);
-                        children.addItem(StyleAttribute.create("measure", measure));
+                        children.addItem(StyleAttribute.ofElement("measure", measure));
                         break;
                     case 27:
                         CaptionElement caption = new CaptionElement(reader);
-                        children.addItem(StyleAttribute.create("caption", caption));
+                        children.addItem(StyleAttribute.ofElement("caption", caption));
                         break;
                     case 28:
                         ConnectorElement connector = new ConnectorElement(reader);
-                        children.addItem(StyleAttribute.create("connector", connector));
+                        children.addItem(StyleAttribute.ofElement("connector", connector));
                         break;
                     case 29:
                         ControlElement control = new ControlElement(reader);
-                        children.addItem(StyleAttribute.create("control", control));
+                        children.addItem(StyleAttribute.ofElement("control", control));
                         break;
                     case 30:
                         SceneElement scene = new SceneElement(reader);
-                        children.addItem(StyleAttribute.create("scene", scene));
+                        children.addItem(StyleAttribute.ofElement("scene", scene));
                         break;
                     case 31:
                         CustomShapeElement customShape = new CustomShapeElement(reader);
-                        children.addItem(StyleAttribute.create("custom-shape", customShape));
+                        children.addItem(StyleAttribute.ofElement("custom-shape", customShape));
                         break;
                     case 32:
                         // "change", "change-start" and "change-end" share ChangeMarkElement. Only
                         // the stored name tells them apart when written back.
                         ChangeMarkElement changeRef = new ChangeMarkElement(reader);
-                        children.addItem(StyleAttribute.create("change", changeRef));
+                        children.addItem(StyleAttribute.ofElement("change", changeRef));
                         break;
                     case 33:
                         ChangeMarkElement changeStart = new ChangeMarkElement(reader);
-                        children.addItem(StyleAttribute.create("change-start", changeStart));
+                        children.addItem(StyleAttribute.ofElement("change-start", changeStart));
                         break;
                     case 34:
                         ChangeMarkElement changeEnd = new ChangeMarkElement(reader);
-                        children.addItem(StyleAttribute.create("change-end", changeEnd));
+                        children.addItem(StyleAttribute.ofElement("change-end", changeEnd));
                         break;
                     // Unknown children are skipped and not kept, so writeElement does not
                     // reproduce them.
@@ -503,109 +503,109 @@ public class ShapeContainerElement extends ElementBase2 {
 
         switch (ELEMENT_NAMES.indexOf(name)) {
             case 0:
-                attribute = StyleAttribute.create("h", new HeadingElement());
+                attribute = StyleAttribute.ofElement("h", new HeadingElement());
                 break;
             case 1:
-                attribute = StyleAttribute.create("p", new ParagraphElement());
+                attribute = StyleAttribute.ofElement("p", new ParagraphElement());
                 break;
             case 2:
-                attribute = StyleAttribute.create("list", new ListElement());
+                attribute = StyleAttribute.ofElement("list", new ListElement());
                 break;
             case 3:
-                attribute = StyleAttribute.create("numbered-paragraph", new NumberedParagraphElement());
+                attribute = StyleAttribute.ofElement("numbered-paragraph", new NumberedParagraphElement());
                 break;
             case 4:
-                attribute = StyleAttribute.create("table", new TableElement());
+                attribute = StyleAttribute.ofElement("table", new TableElement());
                 break;
             case 5:
-                attribute = StyleAttribute.create("a", new DrawLinkElement());
+                attribute = StyleAttribute.ofElement("a", new DrawLinkElement());
                 break;
             case 6:
-                attribute = StyleAttribute.create("section", new SectionElement());
+                attribute = StyleAttribute.ofElement("section", new SectionElement());
                 break;
             case 7:
-                attribute = StyleAttribute.create("soft-page-break", new SoftPageBreakElement());
+                attribute = StyleAttribute.ofElement("soft-page-break", new SoftPageBreakElement());
                 break;
             case 8:
-                attribute = StyleAttribute.create("table-of-content", new TableOfContentElement());
+                attribute = StyleAttribute.ofElement("table-of-content", new TableOfContentElement());
                 break;
             case 9:
-                attribute = StyleAttribute.create("illustration-index", new IllustrationIndexElement());
+                attribute = StyleAttribute.ofElement("illustration-index", new IllustrationIndexElement());
                 break;
             case 10:
-                attribute = StyleAttribute.create("table-index", new TableIndexElement());
+                attribute = StyleAttribute.ofElement("table-index", new TableIndexElement());
                 break;
             case 11:
-                attribute = StyleAttribute.create("object-index", new ObjectIndexElement());
+                attribute = StyleAttribute.ofElement("object-index", new ObjectIndexElement());
                 break;
             case 12:
-                attribute = StyleAttribute.create("user-index", new UserIndexElement());
+                attribute = StyleAttribute.ofElement("user-index", new UserIndexElement());
                 break;
             case 13:
-                attribute = StyleAttribute.create("alphabetical-index", new AlphabeticalIndexElement());
+                attribute = StyleAttribute.ofElement("alphabetical-index", new AlphabeticalIndexElement());
                 break;
             case 14:
-                attribute = StyleAttribute.create("bibliography", new BibliographyElement());
+                attribute = StyleAttribute.ofElement("bibliography", new BibliographyElement());
                 break;
             case 15:
-                attribute = StyleAttribute.create("rect", new RectElement());
+                attribute = StyleAttribute.ofElement("rect", new RectElement());
                 break;
             case 16:
-                attribute = StyleAttribute.create("line", new LineElement());
+                attribute = StyleAttribute.ofElement("line", new LineElement());
                 break;
             case 17:
-                attribute = StyleAttribute.create("polyline", new PolylineElement());
+                attribute = StyleAttribute.ofElement("polyline", new PolylineElement());
                 break;
             case 18:
-                attribute = StyleAttribute.create("polygon", new PolygonElement());
+                attribute = StyleAttribute.ofElement("polygon", new PolygonElement());
                 break;
             case 19:
-                attribute = StyleAttribute.create("regular-polygon", new RegularPolygonElement());
+                attribute = StyleAttribute.ofElement("regular-polygon", new RegularPolygonElement());
                 break;
             case 20:
-                attribute = StyleAttribute.create("path", new PathElement());
+                attribute = StyleAttribute.ofElement("path", new PathElement());
                 break;
             case 21:
-                attribute = StyleAttribute.create("circle", new CircleElement());
+                attribute = StyleAttribute.ofElement("circle", new CircleElement());
                 break;
             case 22:
-                attribute = StyleAttribute.create("ellipse", new EllipseElement());
+                attribute = StyleAttribute.ofElement("ellipse", new EllipseElement());
                 break;
             case 23:
-                attribute = StyleAttribute.create("g", new GroupElement());
+                attribute = StyleAttribute.ofElement("g", new GroupElement());
                 break;
             case 24:
-                attribute = StyleAttribute.create("page-thumbnail", new PageThumbnailElement());
+                attribute = StyleAttribute.ofElement("page-thumbnail", new PageThumbnailElement());
                 break;
             case 25:
-                attribute = StyleAttribute.create("frame", new FrameElement());
+                attribute = StyleAttribute.ofElement("frame", new FrameElement());
                 break;
             case 26:
-                attribute = StyleAttribute.create("measure", new MeasureElement());
+                attribute = StyleAttribute.ofElement("measure", new MeasureElement());
                 break;
             case 27:
-                attribute = StyleAttribute.create("caption", new CaptionElement());
+                attribute = StyleAttribute.ofElement("caption", new CaptionElement());
                 break;
             case 28:
-                attribute = StyleAttribute.create("connector", new ConnectorElement());
+                attribute = StyleAttribute.ofElement("connector", new ConnectorElement());
                 break;
             case 29:
-                attribute = StyleAttribute.create("control", new ControlElement());
+                attribute = StyleAttribute.ofElement("control", new ControlElement());
                 break;
             case 30:
-                attribute = StyleAttribute.create("scene", new SceneElement());
+                attribute = StyleAttribute.ofElement("scene", new SceneElement());
                 break;
             case 31:
-                attribute = StyleAttribute.create("custom-shape", new CustomShapeElement());
+                attribute = StyleAttribute.ofElement("custom-shape", new CustomShapeElement());
                 break;
             case 32:
-                attribute = StyleAttribute.create("change", new ChangeMarkElement());
+                attribute = StyleAttribute.ofElement("change", new ChangeMarkElement());
                 break;
             case 33:
-                attribute = StyleAttribute.create("change-start", new ChangeMarkElement());
+                attribute = StyleAttribute.ofElement("change-start", new ChangeMarkElement());
                 break;
             case 34:
-                attribute = StyleAttribute.create("change-end", new ChangeMarkElement());
+                attribute = StyleAttribute.ofElement("change-end", new ChangeMarkElement());
                 break;
 
             // Names outside 0–34 throw, including the attribute names at 35–41. For example,

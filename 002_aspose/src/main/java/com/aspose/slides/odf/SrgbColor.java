@@ -23,8 +23,8 @@ import java.util.Iterator;
 public class SrgbColor extends ElementBase2
 {
     private long value;
-    private List<EventListenerElement> children;
-    private EventListenerElement.EventListenerFactory factory;
+    private List<StyleAttribute> children;
+    private StyleAttribute.StyleAttributeSource factory;
     
     @Override
     protected void readElement(final XmlReader reader) {
@@ -55,144 +55,144 @@ public class SrgbColor extends ElementBase2
                     // writeElement later casts by that name, so the value type here must match the
                     // type cast there.
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("tint", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("tint", fva1));
                     break;
                 }
                 case 1: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("shade", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("shade", fva1));
                     break;
                 }
                 case 2: {
                     final ThemeExtension themeExtension1 = new ThemeExtension(reader);
-                    this.children.addItem(EventListenerElement.ofElement("comp", themeExtension1));
+                    this.children.addItem(StyleAttribute.ofElement("comp", themeExtension1));
                     break;
                 }
                 case 3: {
                     final FlagElement flagElement1 = new FlagElement(reader);
-                    this.children.addItem(EventListenerElement.ofElement("inv", flagElement1));
+                    this.children.addItem(StyleAttribute.ofElement("inv", flagElement1));
                     break;
                 }
                 case 4: {
                     final Transform transform1 = new Transform(reader);
-                    this.children.addItem(EventListenerElement.ofElement("gray", transform1));
+                    this.children.addItem(StyleAttribute.ofElement("gray", transform1));
                     break;
                 }
                 case 5: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("alpha", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("alpha", fva1));
                     break;
                 }
                 case 6: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("alphaOff", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("alphaOff", fva1));
                     break;
                 }
                 case 7: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("alphaMod", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("alphaMod", fva1));
                     break;
                 }
                 case 8: {
                     final HueModifier hueModifier1 = new HueModifier(reader);
-                    this.children.addItem(EventListenerElement.ofElement("hue", hueModifier1));
+                    this.children.addItem(StyleAttribute.ofElement("hue", hueModifier1));
                     break;
                 }
                 case 9: {
                     final HueModifier hueModifier1 = new HueModifier(reader);
-                    this.children.addItem(EventListenerElement.ofElement("hueOff", hueModifier1));
+                    this.children.addItem(StyleAttribute.ofElement("hueOff", hueModifier1));
                     break;
                 }
                 case 10: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("hueMod", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("hueMod", fva1));
                     break;
                 }
                 case 11: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("sat", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("sat", fva1));
                     break;
                 }
                 case 12: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("satOff", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("satOff", fva1));
                     break;
                 }
                 case 13: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("satMod", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("satMod", fva1));
                     break;
                 }
                 case 14: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("lum", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("lum", fva1));
                     break;
                 }
                 case 15: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("lumOff", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("lumOff", fva1));
                     break;
                 }
                 case 16: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("lumMod", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("lumMod", fva1));
                     break;
                 }
                 case 17: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("red", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("red", fva1));
                     break;
                 }
                 case 18: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("redOff", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("redOff", fva1));
                     break;
                 }
                 case 19: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("redMod", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("redMod", fva1));
                     break;
                 }
                 case 20: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("green", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("green", fva1));
                     break;
                 }
                 case 21: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("greenOff", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("greenOff", fva1));
                     break;
                 }
                 case 22: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("greenMod", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("greenMod", fva1));
                     break;
                 }
                 case 23: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("blue", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("blue", fva1));
                     break;
                 }
                 case 24: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("blueOff", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("blueOff", fva1));
                     break;
                 }
                 case 25: {
                     final FloatValue fva1 = new FloatValue(reader);
-                    this.children.addItem(EventListenerElement.ofElement("blueMod", fva1));
+                    this.children.addItem(StyleAttribute.ofElement("blueMod", fva1));
                     break;
                 }
                 case 26: {
                     // gamma and invGamma use different value types. Keep this pairing in step with
                     // writeElement and createChild.
                     final EmptyElement2 emptyElement2 = new EmptyElement2(reader);
-                    this.children.addItem(EventListenerElement.ofElement("gamma", emptyElement2));
+                    this.children.addItem(StyleAttribute.ofElement("gamma", emptyElement2));
                     break;
                 }
                 case 27: {
                     final MarkerElement markerElement = new MarkerElement(reader);
-                    this.children.addItem(EventListenerElement.ofElement("invGamma", markerElement));
+                    this.children.addItem(StyleAttribute.ofElement("invGamma", markerElement));
                     break;
                 }
                 // An unrecognized child is not stored, so it is absent when the element is written
@@ -245,16 +245,16 @@ public class SrgbColor extends ElementBase2
     protected void reset() {
         // Runs as field setup for the base class. `children` must exist before readElement,
         // createChild or addChild add to it.
-        this.children = new List<EventListenerElement>();
+        this.children = new List<StyleAttribute>();
     }
     
     @Override
     protected void initCallbacks() {
         // The factory routes through createChild, so every child it creates is also appended to
         // this element's list.
-        this.factory = new EventListenerElement.EventListenerFactory() {
+        this.factory = new StyleAttribute.StyleAttributeSource() {
             @Override
-            public EventListenerElement createStyle(final String name) {
+            public StyleAttribute createStyle(final String name) {
                 return SrgbColor.this.createChild(name);
             }
         };
@@ -273,9 +273,9 @@ public class SrgbColor extends ElementBase2
         writer.writeAttributeString("val", NumberHelper.format(TypeConverter.toInt64(TypeConverter.toInt64(this.value, 10) & 0xFFFFFFL, 10), "X6"));
         // Children are written in insertion order, each under the fixed "a" prefix and its own
         // stored name.
-        final Iterator<EventListenerElement> iterator = this.children.iterator();
+        final Iterator<StyleAttribute> iterator = this.children.iterator();
         while (iterator.hasNext()) {
-            final EventListenerElement child = iterator.next();
+            final StyleAttribute child = iterator.next();
             // The cast in each case depends on the child's value having the type that its name
             // implies. A child added through addChild with a mismatched value fails here with
             // ClassCastException.
@@ -432,7 +432,7 @@ public class SrgbColor extends ElementBase2
      * Returns the factory set by initHandlers. Children created through it are registered in this
      * element.
      */
-    public EventListenerElement.EventListenerFactory getFactory() {
+    public StyleAttribute.StyleAttributeSource getFactory() {
         return this.factory;
     }
     
@@ -440,121 +440,121 @@ public class SrgbColor extends ElementBase2
      * Creates an empty value of the type tied to the name, appends it, and returns it. Calling
      * this twice with one name yields two children, and both are written.
      */
-    private EventListenerElement createChild(final String name) {
-        EventListenerElement eventListenerElement = null;
+    private StyleAttribute createChild(final String name) {
+        StyleAttribute eventListenerElement = null;
         // Only names at indexes 0–27 are accepted. "val" is an attribute, not a child, so it
         // throws here like any unknown name.
         switch (SrgbColor.ATTRIBUTE_NAMES.indexOf(name)) {
             case 0: {
-                eventListenerElement = EventListenerElement.ofElement("tint", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("tint", new FloatValue());
                 break;
             }
             case 1: {
-                eventListenerElement = EventListenerElement.ofElement("shade", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("shade", new FloatValue());
                 break;
             }
             case 2: {
-                eventListenerElement = EventListenerElement.ofElement("comp", new ThemeExtension());
+                eventListenerElement = StyleAttribute.ofElement("comp", new ThemeExtension());
                 break;
             }
             case 3: {
-                eventListenerElement = EventListenerElement.ofElement("inv", new FlagElement());
+                eventListenerElement = StyleAttribute.ofElement("inv", new FlagElement());
                 break;
             }
             case 4: {
-                eventListenerElement = EventListenerElement.ofElement("gray", new Transform());
+                eventListenerElement = StyleAttribute.ofElement("gray", new Transform());
                 break;
             }
             case 5: {
-                eventListenerElement = EventListenerElement.ofElement("alpha", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("alpha", new FloatValue());
                 break;
             }
             case 6: {
-                eventListenerElement = EventListenerElement.ofElement("alphaOff", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("alphaOff", new FloatValue());
                 break;
             }
             case 7: {
-                eventListenerElement = EventListenerElement.ofElement("alphaMod", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("alphaMod", new FloatValue());
                 break;
             }
             case 8: {
-                eventListenerElement = EventListenerElement.ofElement("hue", new HueModifier());
+                eventListenerElement = StyleAttribute.ofElement("hue", new HueModifier());
                 break;
             }
             case 9: {
-                eventListenerElement = EventListenerElement.ofElement("hueOff", new HueModifier());
+                eventListenerElement = StyleAttribute.ofElement("hueOff", new HueModifier());
                 break;
             }
             case 10: {
-                eventListenerElement = EventListenerElement.ofElement("hueMod", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("hueMod", new FloatValue());
                 break;
             }
             case 11: {
-                eventListenerElement = EventListenerElement.ofElement("sat", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("sat", new FloatValue());
                 break;
             }
             case 12: {
-                eventListenerElement = EventListenerElement.ofElement("satOff", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("satOff", new FloatValue());
                 break;
             }
             case 13: {
-                eventListenerElement = EventListenerElement.ofElement("satMod", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("satMod", new FloatValue());
                 break;
             }
             case 14: {
-                eventListenerElement = EventListenerElement.ofElement("lum", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("lum", new FloatValue());
                 break;
             }
             case 15: {
-                eventListenerElement = EventListenerElement.ofElement("lumOff", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("lumOff", new FloatValue());
                 break;
             }
             case 16: {
-                eventListenerElement = EventListenerElement.ofElement("lumMod", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("lumMod", new FloatValue());
                 break;
             }
             case 17: {
-                eventListenerElement = EventListenerElement.ofElement("red", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("red", new FloatValue());
                 break;
             }
             case 18: {
-                eventListenerElement = EventListenerElement.ofElement("redOff", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("redOff", new FloatValue());
                 break;
             }
             case 19: {
-                eventListenerElement = EventListenerElement.ofElement("redMod", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("redMod", new FloatValue());
                 break;
             }
             case 20: {
-                eventListenerElement = EventListenerElement.ofElement("green", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("green", new FloatValue());
                 break;
             }
             case 21: {
-                eventListenerElement = EventListenerElement.ofElement("greenOff", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("greenOff", new FloatValue());
                 break;
             }
             case 22: {
-                eventListenerElement = EventListenerElement.ofElement("greenMod", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("greenMod", new FloatValue());
                 break;
             }
             case 23: {
-                eventListenerElement = EventListenerElement.ofElement("blue", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("blue", new FloatValue());
                 break;
             }
             case 24: {
-                eventListenerElement = EventListenerElement.ofElement("blueOff", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("blueOff", new FloatValue());
                 break;
             }
             case 25: {
-                eventListenerElement = EventListenerElement.ofElement("blueMod", new FloatValue());
+                eventListenerElement = StyleAttribute.ofElement("blueMod", new FloatValue());
                 break;
             }
             case 26: {
-                eventListenerElement = EventListenerElement.ofElement("gamma", new EmptyElement2());
+                eventListenerElement = StyleAttribute.ofElement("gamma", new EmptyElement2());
                 break;
             }
             case 27: {
-                eventListenerElement = EventListenerElement.ofElement("invGamma", new MarkerElement());
+                eventListenerElement = StyleAttribute.ofElement("invGamma", new MarkerElement());
                 break;
             }
             default: {
@@ -571,7 +571,7 @@ public class SrgbColor extends ElementBase2
      * Appends without checking the name or value type. Names outside indexes 0–27 are dropped on
      * write, and mismatched value types fail the cast in writeElement.
      */
-    public void addChild(final EventListenerElement child) {
+    public void addChild(final StyleAttribute child) {
         this.children.addItem(child);
     }
     
@@ -586,8 +586,8 @@ public class SrgbColor extends ElementBase2
         this.value = value;
     }
     
-    public EventListenerElement[] getChildren() {
-        return this.children.toArray(new EventListenerElement[0]);
+    public StyleAttribute[] getChildren() {
+        return this.children.toArray(new StyleAttribute[0]);
     }
     
     /**

@@ -30,9 +30,9 @@ public class Style extends ElementBase2
 	private String styleClass;
 	private long defaultOutlineLevel;
 	private int family;
-	private List<EventListenerElement> children;
+	private List<StyleAttribute> children;
 	private List<CellConditionalStyle> maps;
-	private EventListenerElement.EventListenerFactory childFactory;
+	private StyleAttribute.StyleAttributeSource childFactory;
 	private CellConditionalStyle.ConditionResultAction mapFactory;
 	private CellConditionalStyle.ConditionApplyAction mapCallback;
 	public static final boolean DEFAULT_AUTO_UPDATE = false;
@@ -59,7 +59,7 @@ public class Style extends ElementBase2
 		// written.
 		defaultOutlineLevel = MAX_UINT32;
 		family = 0;
-		children = new List<EventListenerElement>();
+		children = new List<StyleAttribute>();
 		maps = new List<CellConditionalStyle>();
 	}
 
@@ -68,11 +68,11 @@ public class Style extends ElementBase2
 	{
 		// These handlers give outside code access to the private createChild, createMap and addMap
 		// through getChildFactory, getMapFactory and getMapCallback.
-		childFactory = new EventListenerElement.EventListenerFactory()
+		childFactory = new StyleAttribute.StyleAttributeSource()
 		{
 
 			@Override
-			public EventListenerElement create(String elementName)
+			public StyleAttribute createStyle(String elementName)
 			{
 				return Style.this.createChild(elementName);
 			}
@@ -125,77 +125,77 @@ public class Style extends ElementBase2
 						case 0:
 						{
 							ChartSeriesStyle chartPropertiesStyle = new ChartSeriesStyle(parser);
-							this.children.addItem(EventListenerElement.create("chart-properties", chartPropertiesStyle));
+							this.children.addItem(StyleAttribute.ofElement("chart-properties", chartPropertiesStyle));
 							break;
 						}
 
 						case 1:
 						{
 							GraphicStyle graphicPropertiesStyle = new GraphicStyle(parser);
-							this.children.addItem(EventListenerElement.create("graphic-properties", graphicPropertiesStyle));
+							this.children.addItem(StyleAttribute.ofElement("graphic-properties", graphicPropertiesStyle));
 							break;
 						}
 
 						case 2:
 						{
 							CellStyleProperties tableCellPropertiesStyle = new CellStyleProperties(parser);
-							this.children.addItem(EventListenerElement.create("table-cell-properties", tableCellPropertiesStyle));
+							this.children.addItem(StyleAttribute.ofElement("table-cell-properties", tableCellPropertiesStyle));
 							break;
 						}
 
 						case 3:
 						{
 							ParagraphProperties paragraphPropertiesStyle = new ParagraphProperties(parser);
-							this.children.addItem(EventListenerElement.create("paragraph-properties", paragraphPropertiesStyle));
+							this.children.addItem(StyleAttribute.ofElement("paragraph-properties", paragraphPropertiesStyle));
 							break;
 						}
 
 						case 4:
 						{
 							TextProperties textPropertiesStyle = new TextProperties(parser);
-							this.children.addItem(EventListenerElement.create("text-properties", textPropertiesStyle));
+							this.children.addItem(StyleAttribute.ofElement("text-properties", textPropertiesStyle));
 							break;
 						}
 
 						case 5:
 						{
 							SectionProperties sectionPropertiesStyle = new SectionProperties(parser);
-							this.children.addItem(EventListenerElement.create("section-properties", sectionPropertiesStyle));
+							this.children.addItem(StyleAttribute.ofElement("section-properties", sectionPropertiesStyle));
 							break;
 						}
 
 						case 6:
 						{
 							RubyProperties rubyPropertiesStyle = new RubyProperties(parser);
-							this.children.addItem(EventListenerElement.create("ruby-properties", rubyPropertiesStyle));
+							this.children.addItem(StyleAttribute.ofElement("ruby-properties", rubyPropertiesStyle));
 							break;
 						}
 
 						case 7:
 						{
 							TableProperties tablePropertiesStyle = new TableProperties(parser);
-							this.children.addItem(EventListenerElement.create("table-properties", tablePropertiesStyle));
+							this.children.addItem(StyleAttribute.ofElement("table-properties", tablePropertiesStyle));
 							break;
 						}
 
 						case 8:
 						{
 							ColumnProperties tableColumnPropertiesStyle = new ColumnProperties(parser);
-							this.children.addItem(EventListenerElement.create("table-column-properties", tableColumnPropertiesStyle));
+							this.children.addItem(StyleAttribute.ofElement("table-column-properties", tableColumnPropertiesStyle));
 							break;
 						}
 
 						case 9:
 						{
 							TableRowProperties tableRowPropertiesStyle = new TableRowProperties(parser);
-							this.children.addItem(EventListenerElement.create("table-row-properties", tableRowPropertiesStyle));
+							this.children.addItem(StyleAttribute.ofElement("table-row-properties", tableRowPropertiesStyle));
 							break;
 						}
 
 						case 10:
 						{
 							PageStyle pageStyle = new PageStyle(parser);
-							this.children.addItem(EventListenerElement.create("drawing-page-properties", pageStyle));
+							this.children.addItem(StyleAttribute.ofElement("drawing-page-properties", pageStyle));
 							break;
 						}
 
@@ -376,7 +376,7 @@ public class Style extends ElementBase2
 
 		// A child whose name is not one of the first eleven table entries falls through this
 		// switch and is not written. This includes children added through addChild.
-		for (EventListenerElement current : children)
+		for (StyleAttribute current : children)
 		{
 			switch (ATTRIBUTE_NAMES.indexOf(current.getName()))
 			{
@@ -483,81 +483,81 @@ public class Style extends ElementBase2
 		maps.addItem(map);
 	}
 
-	public EventListenerElement.EventListenerFactory getChildFactory()
+	public StyleAttribute.StyleAttributeSource getChildFactory()
 	{
 		return this.childFactory;
 	}
 
-	private EventListenerElement createChild(String name)
+	private StyleAttribute createChild(String name)
 	{
-		EventListenerElement newChild;
+		StyleAttribute newChild;
 		// Only property element names are accepted. "map" (index 11) and any other name throw, so
 		// maps must be added through getMapFactory or getMapCallback.
 		switch (ATTRIBUTE_NAMES.indexOf(name))
 		{
 			case 0:
 			{
-				newChild = EventListenerElement.create("chart-properties", new ChartSeriesStyle());
+				newChild = StyleAttribute.ofElement("chart-properties", new ChartSeriesStyle());
 				break;
 			}
 
 			case 1:
 			{
-				newChild = EventListenerElement.create("graphic-properties", new GraphicStyle());
+				newChild = StyleAttribute.ofElement("graphic-properties", new GraphicStyle());
 				break;
 			}
 
 			case 2:
 			{
-				newChild = EventListenerElement.create("table-cell-properties", new CellStyleProperties());
+				newChild = StyleAttribute.ofElement("table-cell-properties", new CellStyleProperties());
 				break;
 			}
 
 			case 3:
 			{
-				newChild = EventListenerElement.create("paragraph-properties", new ParagraphProperties());
+				newChild = StyleAttribute.ofElement("paragraph-properties", new ParagraphProperties());
 				break;
 			}
 
 			case 4:
 			{
-				newChild = EventListenerElement.create("text-properties", new TextProperties());
+				newChild = StyleAttribute.ofElement("text-properties", new TextProperties());
 				break;
 			}
 
 			case 5:
 			{
-				newChild = EventListenerElement.create("section-properties", new SectionProperties());
+				newChild = StyleAttribute.ofElement("section-properties", new SectionProperties());
 				break;
 			}
 
 			case 6:
 			{
-				newChild = EventListenerElement.create("ruby-properties", new RubyProperties());
+				newChild = StyleAttribute.ofElement("ruby-properties", new RubyProperties());
 				break;
 			}
 
 			case 7:
 			{
-				newChild = EventListenerElement.create("table-properties", new TableProperties());
+				newChild = StyleAttribute.ofElement("table-properties", new TableProperties());
 				break;
 			}
 
 			case 8:
 			{
-				newChild = EventListenerElement.create("table-column-properties", new ColumnProperties());
+				newChild = StyleAttribute.ofElement("table-column-properties", new ColumnProperties());
 				break;
 			}
 
 			case 9:
 			{
-				newChild = EventListenerElement.create("table-row-properties", new TableRowProperties());
+				newChild = StyleAttribute.ofElement("table-row-properties", new TableRowProperties());
 				break;
 			}
 
 			case 10:
 			{
-				newChild = EventListenerElement.create("drawing-page-properties", new PageStyle());
+				newChild = StyleAttribute.ofElement("drawing-page-properties", new PageStyle());
 				break;
 			}
 
@@ -573,7 +573,7 @@ public class Style extends ElementBase2
 	 * The child is not checked. If its name is not a property element name, it is kept but skipped
 	 * by serialize.
 	 */
-	public void addChild(EventListenerElement child)
+	public void addChild(StyleAttribute child)
 	{
 		this.children.addItem(child);
 	}
@@ -688,9 +688,9 @@ public class Style extends ElementBase2
 		family = value;
 	}
 
-	public EventListenerElement[] getChildren()
+	public StyleAttribute[] getChildren()
 	{
-		return children.toArray(new EventListenerElement[]{});
+		return children.toArray(new StyleAttribute[]{});
 	}
 
 	public CellConditionalStyle[] getMaps()

@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.gradientfill.ValueHolder;
-import com.aspose.slides.ms.convert.BoxedValue;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.Guid;
@@ -59,12 +59,12 @@ public abstract class StyleAttribute {
     }
 
     /**
-     * unbox() is called on the argument, so a null value throws NullPointerException; what is
+     * copy() is called on the argument, so a null value throws NullPointerException; what is
      * stored is the result of that call.
      */
-    public static StyleAttribute ofDefaultValue(String name, BoxedValue value)
+    public static StyleAttribute ofDefaultValue(String name, DateTime value)
     {
-        return new ValueStyleAttribute<>(name, value.unbox());
+        return new ValueStyleAttribute<>(name, value.copy());
     }
 
     public static StyleAttribute ofVoidValue(String name, Duration value)

@@ -19,8 +19,8 @@ import com.aspose.slides.ms.convert.StreamContext;
  */
 public class StyleProperties2 extends ElementBase2 {
     private int styleFamily;
-    private List<EventListenerElement> children;
-    private EventListenerElement.EventListenerFactory elementFactory;
+    private List<StyleAttribute> children;
+    private StyleAttribute.StyleAttributeSource elementFactory;
 
     @Override
     protected void readElement(XmlReader reader) {
@@ -56,47 +56,47 @@ public class StyleProperties2 extends ElementBase2 {
                 switch (FAMILY_ELEMENTS.indexOf(childName)) {
                     case 0:
                         ChartSeriesStyle chartProperties = new ChartSeriesStyle(reader);
-                        this.children.addItem(EventListenerElement.ofElement("chart-properties", chartProperties));
+                        this.children.addItem(StyleAttribute.ofElement("chart-properties", chartProperties));
                         break;
                     case 1:
                         GraphicStyle graphicProperties = new GraphicStyle(reader);
-                        this.children.addItem(EventListenerElement.ofElement("graphic-properties", graphicProperties));
+                        this.children.addItem(StyleAttribute.ofElement("graphic-properties", graphicProperties));
                         break;
                     case 2:
                         CellStyleProperties tableCellProperties = new CellStyleProperties(reader);
-                        this.children.addItem(EventListenerElement.ofElement("table-cell-properties", tableCellProperties));
+                        this.children.addItem(StyleAttribute.ofElement("table-cell-properties", tableCellProperties));
                         break;
                     case 3:
                         ParagraphProperties paragraphProperties = new ParagraphProperties(reader);
-                        this.children.addItem(EventListenerElement.ofElement("paragraph-properties", paragraphProperties));
+                        this.children.addItem(StyleAttribute.ofElement("paragraph-properties", paragraphProperties));
                         break;
                     case 4:
                         TextProperties textProperties = new TextProperties(reader);
-                        this.children.addItem(EventListenerElement.ofElement("text-properties", textProperties));
+                        this.children.addItem(StyleAttribute.ofElement("text-properties", textProperties));
                         break;
                     case 5:
                         SectionProperties sectionProperties = new SectionProperties(reader);
-                        this.children.addItem(EventListenerElement.ofElement("section-properties", sectionProperties));
+                        this.children.addItem(StyleAttribute.ofElement("section-properties", sectionProperties));
                         break;
                     case 6:
                         RubyProperties rubyProperties = new RubyProperties(reader);
-                        this.children.addItem(EventListenerElement.ofElement("ruby-properties", rubyProperties));
+                        this.children.addItem(StyleAttribute.ofElement("ruby-properties", rubyProperties));
                         break;
                     case 7:
                         TableProperties tableProperties = new TableProperties(reader);
-                        this.children.addItem(EventListenerElement.ofElement("table-properties", tableProperties));
+                        this.children.addItem(StyleAttribute.ofElement("table-properties", tableProperties));
                         break;
                     case 8:
                         ColumnProperties tableColumnProperties = new ColumnProperties(reader);
-                        this.children.addItem(EventListenerElement.ofElement("table-column-properties", tableColumnProperties));
+                        this.children.addItem(StyleAttribute.ofElement("table-column-properties", tableColumnProperties));
                         break;
                     case 9:
                         TableRowProperties tableRowProperties = new TableRowProperties(reader);
-                        this.children.addItem(EventListenerElement.ofElement("table-row-properties", tableRowProperties));
+                        this.children.addItem(StyleAttribute.ofElement("table-row-properties", tableRowProperties));
                         break;
                     case 10:
                         PageStyle pageStyle = new PageStyle(reader);
-                        this.children.addItem(EventListenerElement.ofElement("drawing-page-properties", pageStyle));
+                        this.children.addItem(StyleAttribute.ofElement("drawing-page-properties", pageStyle));
                         break;
                     default:
                         loop = true;
@@ -143,14 +143,14 @@ public class StyleProperties2 extends ElementBase2 {
         // 0 stays the family until one is read or set. writeElement does not check for it, so 0 is
         // passed to FamilyConverter.format as well.
         this.styleFamily = 0;
-        this.children = new List<EventListenerElement>();
+        this.children = new List<StyleAttribute>();
     }
 
     @Override
     protected void initCallbacks() {
-        this.elementFactory = new EventListenerElement.EventListenerFactory() {
+        this.elementFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
-            public EventListenerElement createStyle(String name) {
+            public StyleAttribute createStyle(String name) {
                 return createElement(name);
             }
         };
@@ -167,7 +167,7 @@ public class StyleProperties2 extends ElementBase2 {
         // Every known entry is written in the "style" namespace under its stored name. Entries
         // named outside 0 to 10, such as "style:family", are skipped. A value of another type
         // under a known name throws ClassCastException at the cast.
-        for (EventListenerElement element : children) {
+        for (StyleAttribute element : children) {
             switch (FAMILY_ELEMENTS.indexOf(element.getName())) {
                 case 0:
                     ChartSeriesStyle chartProperties = (ChartSeriesStyle)element.readValue();
@@ -219,47 +219,47 @@ public class StyleProperties2 extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public EventListenerElement.EventListenerFactory getElementFactory() {
+    public StyleAttribute.StyleAttributeSource getElementFactory() {
         return this.elementFactory;
     }
 
-    private EventListenerElement createElement(String name) {
-        EventListenerElement result;
+    private StyleAttribute createElement(String name) {
+        StyleAttribute result;
         // Throws for any name outside the eleven child names, including "style:family", which is
         // in the table.
         switch (FAMILY_ELEMENTS.indexOf(name)) {
             case 0:
-                result = EventListenerElement.ofElement("chart-properties", new ChartSeriesStyle());
+                result = StyleAttribute.ofElement("chart-properties", new ChartSeriesStyle());
                 break;
             case 1:
-                result = EventListenerElement.ofElement("graphic-properties", new GraphicStyle());
+                result = StyleAttribute.ofElement("graphic-properties", new GraphicStyle());
                 break;
             case 2:
-                result = EventListenerElement.ofElement("table-cell-properties", new CellStyleProperties());
+                result = StyleAttribute.ofElement("table-cell-properties", new CellStyleProperties());
                 break;
             case 3:
-                result = EventListenerElement.ofElement("paragraph-properties", new ParagraphProperties());
+                result = StyleAttribute.ofElement("paragraph-properties", new ParagraphProperties());
                 break;
             case 4:
-                result = EventListenerElement.ofElement("text-properties", new TextProperties());
+                result = StyleAttribute.ofElement("text-properties", new TextProperties());
                 break;
             case 5:
-                result = EventListenerElement.ofElement("section-properties", new SectionProperties());
+                result = StyleAttribute.ofElement("section-properties", new SectionProperties());
                 break;
             case 6:
-                result = EventListenerElement.ofElement("ruby-properties", new RubyProperties());
+                result = StyleAttribute.ofElement("ruby-properties", new RubyProperties());
                 break;
             case 7:
-                result = EventListenerElement.ofElement("table-properties", new TableProperties());
+                result = StyleAttribute.ofElement("table-properties", new TableProperties());
                 break;
             case 8:
-                result = EventListenerElement.ofElement("table-column-properties", new ColumnProperties());
+                result = StyleAttribute.ofElement("table-column-properties", new ColumnProperties());
                 break;
             case 9:
-                result = EventListenerElement.ofElement("table-row-properties", new TableRowProperties());
+                result = StyleAttribute.ofElement("table-row-properties", new TableRowProperties());
                 break;
             case 10:
-                result = EventListenerElement.ofElement("drawing-page-properties", new PageStyle());
+                result = StyleAttribute.ofElement("drawing-page-properties", new PageStyle());
                 break;
             default:
                 throw new SystemException(StringHelper.concat("Wrong element: ", name));
@@ -274,7 +274,7 @@ public class StyleProperties2 extends ElementBase2 {
     /**
      * Any name is accepted here, but writeElement only writes entries named by positions 0 to 10.
      */
-    public void addElement(EventListenerElement obj) {
+    public void addElement(StyleAttribute obj) {
         this.children.addItem(obj);
     }
 
@@ -289,8 +289,8 @@ public class StyleProperties2 extends ElementBase2 {
     /**
      * Entries are returned in the order they were parsed, created or added.
      */
-    public EventListenerElement[] getChildren() {
-        return this.children.toArray(new EventListenerElement[0]);
+    public StyleAttribute[] getChildren() {
+        return this.children.toArray(new StyleAttribute[0]);
     }
 
     /**

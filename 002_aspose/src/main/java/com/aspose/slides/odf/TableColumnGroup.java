@@ -37,7 +37,7 @@ public class TableColumnGroup extends ElementBase2
 	protected void reset()
 	{
 		display = DEFAULT_DISPLAY;
-		children = new List<EventListenerElement>();
+		children = new List<StyleAttribute>();
 	}
 	
 	private void readAttributes(XmlReader reader)
@@ -82,25 +82,25 @@ public class TableColumnGroup extends ElementBase2
 						TableColumnGroup element = new TableColumnGroup(reader);
 						// The unprefixed element name stored here is later looked up again in
 						// writeElement to choose the cast.
-						children.addItem(EventListenerElement.ofElement("table-column-group", element));
+						children.addItem(StyleAttribute.ofElement("table-column-group", element));
 						break;
 					}
 					case 1:
 					{
 						TableColumns element = new TableColumns(reader);
-						children.addItem(EventListenerElement.ofElement("table-columns", element));
+						children.addItem(StyleAttribute.ofElement("table-columns", element));
 						break;
 					}
 					case 2:
 					{
 						TableColumn element = new TableColumn(reader);
-						children.addItem(EventListenerElement.ofElement("table-column", element));
+						children.addItem(StyleAttribute.ofElement("table-column", element));
 						break;
 					}
 					case 3:
 					{
 						TableHeaderColumnsElement element = new TableHeaderColumnsElement(reader);
-						children.addItem(EventListenerElement.ofElement("table-header-columns", element));
+						children.addItem(StyleAttribute.ofElement("table-header-columns", element));
 						break;
 					}
 					default: bDone = true;
@@ -120,10 +120,10 @@ public class TableColumnGroup extends ElementBase2
 	@Override
 	protected void initCallbacks()
 	{
-		childFactory = new EventListenerElement.Factory()
+		childFactory = new StyleAttribute.StyleAttributeSource()
 		{
 			@Override
-			public EventListenerElement create(String name)
+			public StyleAttribute createStyle(String name)
 			{
 				return createChild(name);
 			}
@@ -144,7 +144,7 @@ public class TableColumnGroup extends ElementBase2
 		{
 			writer.writeAttribute("table:display", display ? "true" : "false");
 		}
-		for (EventListenerElement elem : children)
+		for (StyleAttribute elem : children)
 		{
 			// A child whose name is not one of the four is skipped on write. A name that does not
 			// match the wrapped value's type makes the cast throw.
@@ -178,16 +178,16 @@ public class TableColumnGroup extends ElementBase2
 		display = value;
 	}
 	
-	private List<EventListenerElement> children;
+	private List<StyleAttribute> children;
 	
-	public EventListenerElement[] getChildren()
+	public StyleAttribute[] getChildren()
 	{
-		return children.toArray(new EventListenerElement[0]);
+		return children.toArray(new StyleAttribute[0]);
 	}
 	
-	private EventListenerElement.Factory childFactory;
+	private StyleAttribute.StyleAttributeSource childFactory;
 	
-	public EventListenerElement.Factory getChildFactory()
+	public StyleAttribute.StyleAttributeSource getChildFactory()
 	{
 		return childFactory;
 	}
@@ -196,18 +196,18 @@ public class TableColumnGroup extends ElementBase2
 	 * Any name other than the four child names throws, including "table:display", which sits at
 	 * position 4.
 	 */
-	private EventListenerElement createChild(String name)
+	private StyleAttribute createChild(String name)
 	{
-		EventListenerElement element;
+		StyleAttribute element;
 		switch (ELEMENT_NAMES.indexOf(name))
 		{
-			case 0: element = EventListenerElement.ofElement("table-column-group", new TableColumnGroup());
+			case 0: element = StyleAttribute.ofElement("table-column-group", new TableColumnGroup());
 			break;
-			case 1: element = EventListenerElement.ofElement("table-columns", new TableColumns());
+			case 1: element = StyleAttribute.ofElement("table-columns", new TableColumns());
 			break;
-			case 2: element = EventListenerElement.ofElement("table-column", new TableColumn());
+			case 2: element = StyleAttribute.ofElement("table-column", new TableColumn());
 			break;
-			case 3: element = EventListenerElement.ofElement("table-header-columns", new TableHeaderColumnsElement());
+			case 3: element = StyleAttribute.ofElement("table-header-columns", new TableHeaderColumnsElement());
 			break;
 			default: throw new SystemException(StringHelper.concat("Wrong element: ", name));
 		}
@@ -218,7 +218,7 @@ public class TableColumnGroup extends ElementBase2
 	/**
 	 * The name is not checked here; an entry with an unknown name is dropped when writing.
 	 */
-	public void addChild(EventListenerElement child)
+	public void addChild(StyleAttribute child)
 	{
 		children.addItem(child);
 	}

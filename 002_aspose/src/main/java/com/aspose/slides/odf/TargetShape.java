@@ -23,8 +23,8 @@ public class TargetShape extends ElementBase2 {
      */
     private static final StringSwitchMap attrNames;
     private String shapeId;
-    private EventListenerElement shape;
-    private EventListenerElement.EventListenerFactory shapeFactory;
+    private StyleAttribute shape;
+    private StyleAttribute.StyleAttributeSource shapeFactory;
 
     @Override
     protected void readElement(XmlReader xmlReader) {
@@ -47,23 +47,23 @@ public class TargetShape extends ElementBase2 {
                         // Each branch tags the value with its element name. writeElement later
                         // picks the cast from that name, so the name and the value type must
                         // match.
-                        shape = EventListenerElement
+                        shape = StyleAttribute
                                 .ofElement("bg", new Background3(xmlReader));
                         break;
                     case 1:
-                        shape = EventListenerElement
+                        shape = StyleAttribute
                                 .ofElement("subSp", new ShapeId(xmlReader));
                         break;
                     case 2:
-                        shape = EventListenerElement
+                        shape = StyleAttribute
                                 .ofElement("oleChartEl", new OleChartElement(xmlReader));
                         break;
                     case 3:
-                        shape = EventListenerElement
+                        shape = StyleAttribute
                                 .ofElement("txEl", new RangeTarget(xmlReader));
                         break;
                     case 4:
-                        shape = EventListenerElement
+                        shape = StyleAttribute
                                 .ofElement("graphicEl", new GraphicElement(xmlReader));
                         break;
                     default:
@@ -105,9 +105,9 @@ public class TargetShape extends ElementBase2 {
     protected void initCallbacks() {
         // Creation is handed to createShape, so callers using the factory are held to the
         // one-shape rule.
-        shapeFactory = new EventListenerElement.EventListenerFactory() {
+        shapeFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
-            public EventListenerElement createStyle(String localName) {
+            public StyleAttribute createStyle(String localName) {
                 return TargetShape.this.createShape(localName);
             }
         };
@@ -151,31 +151,31 @@ public class TargetShape extends ElementBase2 {
         xmlWriter.writeEndElement();
     }
 
-    public EventListenerElement.EventListenerFactory getShapeFactory() {
+    public StyleAttribute.StyleAttributeSource getShapeFactory() {
         return shapeFactory;
     }
 
-    private EventListenerElement createShape(String elementName) {
+    private StyleAttribute createShape(String elementName) {
         // A shape set by reading or by setShape also blocks creation here.
         if (shape != null) {
             throw new SystemException("TargetShape already is initialized.");
         }
         switch (attrNames.indexOf(elementName)) {
             case 0:
-                shape = EventListenerElement.ofElement("bg", new Background3());
+                shape = StyleAttribute.ofElement("bg", new Background3());
                 break;
             case 1:
-                shape = EventListenerElement.ofElement("subSp", new ShapeId());
+                shape = StyleAttribute.ofElement("subSp", new ShapeId());
                 break;
             case 2:
-                shape = EventListenerElement
+                shape = StyleAttribute
                         .ofElement("oleChartEl", new OleChartElement());
                 break;
             case 3:
-                shape = EventListenerElement.ofElement("txEl", new RangeTarget());
+                shape = StyleAttribute.ofElement("txEl", new RangeTarget());
                 break;
             case 4:
-                shape = EventListenerElement
+                shape = StyleAttribute
                         .ofElement("graphicEl", new GraphicElement());
                 break;
             // This also catches "spid". It is in attrNames at index 5 but is an attribute, so it
@@ -194,7 +194,7 @@ public class TargetShape extends ElementBase2 {
         this.shapeId = shapeId;
     }
 
-    public EventListenerElement getShape() {
+    public StyleAttribute getShape() {
         return shape;
     }
 
@@ -202,7 +202,7 @@ public class TargetShape extends ElementBase2 {
      * Skips createShape's checks. The element's name must be one of the five choices, or
      * writeElement leaves the child out.
      */
-    public void setShape(EventListenerElement shape) {
+    public void setShape(StyleAttribute shape) {
         this.shape = shape;
     }
 

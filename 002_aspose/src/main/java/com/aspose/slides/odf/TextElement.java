@@ -47,10 +47,10 @@ public class TextElement extends ElementBase2 {
                 // If both strRef and rich appear, the later one replaces the earlier one.
                 switch (CHILD_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
-                        content = StyleAttribute.create("strRef", new StringRef(reader));
+                        content = StyleAttribute.ofElement("strRef", new StringRef(reader));
                         break;
                     case 1:
-                        content = StyleAttribute.create("rich", new TextBody(reader));
+                        content = StyleAttribute.ofElement("rich", new TextBody(reader));
                         break;
                     default:
                         skipped = true;
@@ -126,10 +126,10 @@ public class TextElement extends ElementBase2 {
 
         switch (CHILD_NAMES.indexOf(name)) {
             case 0:
-                content = StyleAttribute.create("strRef", new StringRef());
+                content = StyleAttribute.ofElement("strRef", new StringRef());
                 break;
             case 1:
-                content = StyleAttribute.create("rich", new TextBody());
+                content = StyleAttribute.ofElement("rich", new TextBody());
                 break;
             default:
                 throw new SystemException(StringHelper.concat("Wrong element: ", name));

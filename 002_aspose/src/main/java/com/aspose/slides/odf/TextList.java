@@ -21,8 +21,8 @@ import com.aspose.slides.ms.lang.TypeConverter;
 public class TextList extends ElementBase2 {
     private long startValue;
     private String number;
-    private List<EventListenerElement> items;
-    private EventListenerElement.EventListenerFactory itemFactory;
+    private List<StyleAttribute> items;
+    private StyleAttribute.StyleAttributeSource itemFactory;
     /**
      * This is the "no start value" marker, 2^32 - 1. writeElement omits text:start-value while
      * startValue equals it, so an explicit start value of exactly this number is not written back.
@@ -63,20 +63,20 @@ public class TextList extends ElementBase2 {
                         // The name given to ofElement must be one of the CHILD_NAMES entries.
                         // writeElement switches on it, and an item with an unlisted name is never
                         // written.
-                        items.addItem(EventListenerElement.ofElement("p", paragraph));
+                        items.addItem(StyleAttribute.ofElement("p", paragraph));
                         continue;
                     case 2:
                         HeadingElement heading = new HeadingElement(reader);
-                        items.addItem(EventListenerElement.ofElement("h", heading));
+                        items.addItem(StyleAttribute.ofElement("h", heading));
                         continue;
                     case 3:
                         ListElement list = new ListElement(reader);
-                        items.addItem(EventListenerElement.ofElement("list", list));
+                        items.addItem(StyleAttribute.ofElement("list", list));
                         continue;
                     case 4:
                         SortKeys sortKeys = new SortKeys(reader);
                         // soft-page-break children are held as SortKeys under that name.
-                        items.addItem(EventListenerElement.ofElement("soft-page-break", sortKeys));
+                        items.addItem(StyleAttribute.ofElement("soft-page-break", sortKeys));
                         continue;
                 }
                 done = true;
@@ -117,9 +117,9 @@ public class TextList extends ElementBase2 {
 
     @Override
     protected void initCallbacks() {
-        this.itemFactory = new EventListenerElement.EventListenerFactory() {
+        this.itemFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
-            public EventListenerElement createStyle(String name) {
+            public StyleAttribute createStyle(String name) {
                 return createItem(name);
             }
         };
@@ -138,8 +138,8 @@ public class TextList extends ElementBase2 {
             writer.writeAttribute("text:start-value", NumberParser.formatLong(startValue));
         if (number != null)
             writeTextElement("text", writer, "number", number, false);
-        for (EventListenerElement eventListener : items) {
-            EventListenerElement element = eventListener;
+        for (StyleAttribute eventListener : items) {
+            StyleAttribute element = eventListener;
             // Item names other than p, h, list and soft-page-break, including "number", are
             // skipped here.
             switch (CHILD_NAMES.indexOf(element.getName())) {
@@ -160,7 +160,7 @@ public class TextList extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public EventListenerElement.EventListenerFactory getItemFactory() {
+    public StyleAttribute.StyleAttributeSource getItemFactory() {
         return itemFactory;
     }
 
@@ -168,20 +168,20 @@ public class TextList extends ElementBase2 {
      * The new empty item is added to the list before it is returned, so the caller fills it in
      * place. Any other name, including "number", throws.
      */
-    private EventListenerElement createItem(String name) {
-        EventListenerElement element;
+    private StyleAttribute createItem(String name) {
+        StyleAttribute element;
         switch (CHILD_NAMES.indexOf(name)) {
             case 1:
-                element = EventListenerElement.ofElement("p", new ParagraphElement());
+                element = StyleAttribute.ofElement("p", new ParagraphElement());
                 break;
             case 2:
-                element = EventListenerElement.ofElement("h", new HeadingElement());
+                element = StyleAttribute.ofElement("h", new HeadingElement());
                 break;
             case 3:
-                element = EventListenerElement.ofElement("list", new ListElement());
+                element = StyleAttribute.ofElement("list", new ListElement());
                 break;
             case 4:
-                element = EventListenerElement.ofElement("soft-page-break", new SortKeys());
+                element = StyleAttribute.ofElement("soft-page-break", new SortKeys());
                 break;
             default:
                 throw new SystemException(StringHelper.concatValues("Wrong element: ", name));
@@ -190,7 +190,7 @@ public class TextList extends ElementBase2 {
         return element;
     }
 
-    public void addItem(EventListenerElement item) {
+    public void addItem(StyleAttribute item) {
         items.addItem(item);
     }
 
@@ -210,8 +210,8 @@ public class TextList extends ElementBase2 {
         this.number = number;
     }
 
-    public EventListenerElement[] getItems() {
-        return items.toArray(new EventListenerElement[0]);
+    public StyleAttribute[] getItems() {
+        return items.toArray(new StyleAttribute[0]);
     }
 
     /**

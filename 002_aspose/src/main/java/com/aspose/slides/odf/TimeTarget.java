@@ -15,8 +15,8 @@ import com.aspose.slides.ms.lang.StringSwitch;
  * TARGET_NAMES.
  */
 public class TimeTarget extends ElementBase2 {
-    private EventListenerElement target;
-    private EventListenerElement.EventListenerFactory targetFactory;
+    private StyleAttribute target;
+    private StyleAttribute.StyleAttributeSource targetFactory;
 
     /**
      * Parsing, writing and createTarget all switch on these indices, so reordering requires
@@ -44,23 +44,23 @@ public class TimeTarget extends ElementBase2 {
                         // The name is stored with the element so writeElement can choose the
                         // matching cast. A later target child replaces an earlier one without
                         // error.
-                        target = EventListenerElement.ofElement("sldTgt", new Background3(reader));
+                        target = StyleAttribute.ofElement("sldTgt", new Background3(reader));
                         break;
                     }
                     case 1: {
-                        target = EventListenerElement.ofElement("sndTgt", new EmbeddedReference(reader));
+                        target = StyleAttribute.ofElement("sndTgt", new EmbeddedReference(reader));
                         break;
                     }
                     case 2: {
-                        target = EventListenerElement.ofElement("spTgt", new TargetShape(reader));
+                        target = StyleAttribute.ofElement("spTgt", new TargetShape(reader));
                         break;
                     }
                     case 3: {
-                        target = EventListenerElement.ofElement("inkTgt", new ShapeId(reader));
+                        target = StyleAttribute.ofElement("inkTgt", new ShapeId(reader));
                         break;
                     }
                     case 4: {
-                        target = EventListenerElement.ofElement("bmkTgt", new BookmarkElement(reader));
+                        target = StyleAttribute.ofElement("bmkTgt", new BookmarkElement(reader));
                         break;
                     }
                     default: {
@@ -91,9 +91,9 @@ public class TimeTarget extends ElementBase2 {
 
     @Override
     protected void initCallbacks() {
-        targetFactory = new EventListenerElement.EventListenerFactory() {
+        targetFactory = new StyleAttribute.StyleAttributeSource() {
             @Override
-            public EventListenerElement create(String targetName) {
+            public StyleAttribute createStyle(String targetName) {
                 return createTarget(targetName);
             }
         };
@@ -139,7 +139,7 @@ public class TimeTarget extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public EventListenerElement.EventListenerFactory getTargetFactory() {
+    public StyleAttribute.StyleAttributeSource getTargetFactory() {
         return targetFactory;
     }
 
@@ -147,30 +147,30 @@ public class TimeTarget extends ElementBase2 {
      * A target can be created only once; a second call throws and leaves the existing target in
      * place.
      */
-    private EventListenerElement createTarget(String targetName) {
+    private StyleAttribute createTarget(String targetName) {
         if (target != null) {
             throw new com.aspose.slides.ms.convert.SystemException("Target already is initialized.");
         }
         // Builds an empty element of the kind named, paired with that same name.
         switch (TARGET_NAMES.indexOf(targetName)) {
             case 0: {
-                target = EventListenerElement.ofElement("sldTgt", new Background3());
+                target = StyleAttribute.ofElement("sldTgt", new Background3());
                 break;
             }
             case 1: {
-                target = EventListenerElement.ofElement("sndTgt", new EmbeddedReference());
+                target = StyleAttribute.ofElement("sndTgt", new EmbeddedReference());
                 break;
             }
             case 2: {
-                target = EventListenerElement.ofElement("spTgt", new TargetShape());
+                target = StyleAttribute.ofElement("spTgt", new TargetShape());
                 break;
             }
             case 3: {
-                target = EventListenerElement.ofElement("inkTgt", new ShapeId());
+                target = StyleAttribute.ofElement("inkTgt", new ShapeId());
                 break;
             }
             case 4: {
-                target = EventListenerElement.ofElement("bmkTgt", new BookmarkElement());
+                target = StyleAttribute.ofElement("bmkTgt", new BookmarkElement());
                 break;
             }
             // A name outside the five kinds throws, with the name in the message.
@@ -182,7 +182,7 @@ public class TimeTarget extends ElementBase2 {
     }
 
 
-    public EventListenerElement getTarget() {
+    public StyleAttribute getTarget() {
         return this.target;
     }
 
@@ -190,7 +190,7 @@ public class TimeTarget extends ElementBase2 {
      * Skips the once-only and name checks of createTarget; passing null leaves the element empty
      * on write.
      */
-    public void setTarget(EventListenerElement target) {
+    public void setTarget(StyleAttribute target) {
         this.target = target;
     }
 

@@ -371,8 +371,8 @@ public final class PptEncryption
         try {
             {
                 ArgumentInfo currentUserRecord = ArgumentInfo.read(fileSystem);
-                UserEditAtom currentUser = (UserEditAtom) RecordReader.readRecord((MemoryStream) stream, currentUserRecord.getOffset() & 0xffffffffL, null);
-                PersistDirectory persistDirectory = (PersistDirectory) RecordReader.readRecord((MemoryStream) stream, currentUser.getPersistDirectoryOffset(), null);
+                UserEditAtom currentUser = (UserEditAtom) RecordReader.readRecordAt((MemoryStream) stream, currentUserRecord.getOffset() & 0xffffffffL, null);
+                PersistDirectory persistDirectory = (PersistDirectory) RecordReader.readRecordAt((MemoryStream) stream, currentUser.getPersistDirectoryOffset(), null);
                 stream.seek(findPersistOffset(currentUser.getDocPersistRef(), persistDirectory), 0);
                 info[0] = EncryptionRecord.read(stream).getCryptoInfo();
                 return info[0].createKey(password);
@@ -576,12 +576,12 @@ public final class PptEncryption
                 throw new PptReadException("The CurrentUserAtom record in the document file system is not found.");
             }
 
-            UserEditAtom currentUser = (UserEditAtom) RecordReader.readRecord(stream, currentUserRecord.getOffset() & 0xffffffffL, null);
+            UserEditAtom currentUser = (UserEditAtom) RecordReader.readRecordAt(stream, currentUserRecord.getOffset() & 0xffffffffL, null);
             if (currentUser == null) {
                 throw new PptReadException("The UserEditAtom record in the document file system is not found.");
             }
 
-            PersistDirectory persistDir = (PersistDirectory) RecordReader.readRecord(stream, currentUser.getPersistDirectoryOffset(), null);
+            PersistDirectory persistDir = (PersistDirectory) RecordReader.readRecordAt(stream, currentUser.getPersistDirectoryOffset(), null);
             if (persistDir == null) {
                 throw new PptReadException("The PersistDirectoryAtom record in the document file system is not found.");
             }
@@ -598,7 +598,7 @@ public final class PptEncryption
 
             int index = persistDir.getEntries().findIndex(new PredicateTask() {
                 public boolean matches(PersistEntry entry) {
-                    return entry.getPersistId() == currentUser.getPersistIdSeed();
+                    return entry.getPersistId() == currentUser.getPersistId();
                 }
 
                 @Override
@@ -610,7 +610,7 @@ public final class PptEncryption
                 throw new PptReadException("The DocumentContainer record in the document file system is not found.");
             }
 
-            DocumentContainer docCont = (DocumentContainer) RecordReader.readRecord(stream, ((PersistEntry) persistDir.getEntries().get_Item(index)).getOffset() & 0xffffffffL, null);
+            DocumentContainer docCont = (DocumentContainer) RecordReader.readRecordAt(stream, ((PersistEntry) persistDir.getEntries().get_Item(index)).getOffset() & 0xffffffffL, null);
             if (docCont == null) {
                 throw new PptReadException("The DocumentContainer record in the document file system is not found.");
             }

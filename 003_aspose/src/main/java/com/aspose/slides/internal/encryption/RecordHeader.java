@@ -96,4 +96,75 @@ public class RecordHeader {
         return startPosition;
     }
 
+    // The members below give the same header fields under the names that the record classes of
+    // this package call them by.
+
+    public final short getRecInstance() {
+        return instance;
+    }
+
+    public final void setRecInstance(int value) {
+        instance = (short) value;
+    }
+
+    public final byte getRecVersion() {
+        return version;
+    }
+
+    public final void setRecVersion(byte value) {
+        version = value;
+    }
+
+    public final short getRecType() {
+        return (short) type;
+    }
+
+    public final void setRecType(short value) {
+        type = value & 0xFFFF;
+    }
+
+    /**
+     * Sets the record type from an unsigned 16-bit code such as 0xF00B.
+     */
+    public final void initRecType(int value) {
+        type = value & 0xFFFF;
+    }
+
+    public final void setRecordType(int value) {
+        type = value & 0xFFFF;
+    }
+
+    public final int getRecLength() {
+        return length;
+    }
+
+    public final void setRecLength(int value) {
+        length = value;
+    }
+
+    public final int getRecLen() {
+        return length;
+    }
+
+    public final void setRecLen(int value) {
+        length = value;
+    }
+
+    public final void write(com.aspose.slides.internal.io.ByteBufferWriter writer) {
+        writeHeader(writer);
+    }
+
+    /**
+     * The eight header bytes as writeHeader lays them out.
+     */
+    public final byte[] toBytes() {
+        byte[] bytes = new byte[8];
+        int word = (version & 0xF) | ((instance & 0xFFF) << 4) | ((type & 0xFFFF) << 16);
+        for (int i = 0; i < 4; i++) {
+            bytes[i] = (byte) (word >>> (8 * i));
+            bytes[4 + i] = (byte) (length >>> (8 * i));
+        }
+        return bytes;
+    }
+
 }

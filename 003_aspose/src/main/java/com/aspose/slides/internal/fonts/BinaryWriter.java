@@ -229,10 +229,10 @@ public class BinaryWriter implements com.aspose.slides.ms.System.IDisposable
 
 	public final int writeSingle(float v)
 	{
-		// Writes a 16.16 fixed value as two shorts: the integer part, then the remainder scaled by
+		// Writes a 16.16 fixed value as two shorts: the floor, then the remainder scaled by
 		// 65536. For 1.5 that gives 1 and then 0.5 * 65536 = 32768.
-		writeInt16(ValueConverter.toShort(v, 13));
-		writeInt16(ValueConverter.toShort((v - ValueConverter.toShort(v, 13)) * 65536, 13));
+		writeInt16(ValueConverter.toShort(Math.floor(v), 14));
+		writeInt16(ValueConverter.toShort((v - ValueConverter.toShort(Math.floor(v), 14)) * 65536, 13));
 
 		// The return value counts 16-bit words, not bytes, unlike the integer writers.
 		return 2;

@@ -22,9 +22,9 @@ public class CachedFontProgram extends FontProgram2 implements Cacheable, Featur
         this.encoding = new CharSet();
         // Registers for write, read and change events on the encoding so that writeGlyph and
         // endWrite get called.
-        this.encoding.onWrite.register(this);
-        this.encoding.onRead.register(this);
-        this.encoding.onChange.register(this);
+        this.encoding.addedHandlers.subscribe(this);
+        this.encoding.removedHandlers.subscribe(this);
+        this.encoding.clearedHandlers.subscribe(this);
         this.charStrings = new CharStringList();
         // Closes an update on the new list, so the first writes do not start inside an open
         // update.
@@ -44,7 +44,7 @@ public class CachedFontProgram extends FontProgram2 implements Cacheable, Featur
 
     // Gets encoding table
     @Override
-    public final CharSet getEncodingTable() {
+    public final CharSet getGlyphKeys() {
         return encoding;
     }
 
@@ -54,16 +54,16 @@ public class CachedFontProgram extends FontProgram2 implements Cacheable, Featur
     }
 
     @Override
-    public FontProgram getFontData() {
+    public FontProgram getFont() {
         return resolveFont();
     }
 
     @Override
-    public PathGeometry lookupGlyph(GlyphKey key) {
+    public PathGeometry getGlyphByCode(GlyphKey key) {
         // Only glyphs present in the encoding table can be looked up, and any other key returns
         // null.
-        if (getEncodingTable().contains(key))
-            return super.lookupGlyph(key);
+        if (getGlyphKeys().contains(key))
+            return super.getGlyphByCode(key);
         else
             return null;
     }
@@ -85,7 +85,7 @@ public class CachedFontProgram extends FontProgram2 implements Cacheable, Featur
     }
 
     @Override
-    public final void endWrite(Object sender) {
+    public final void onCleared(Object sender) {
         // The commit runs within a begin/end update pair, and the pair is closed even if commit
         // throws.
         try {
@@ -97,7 +97,7 @@ public class CachedFontProgram extends FontProgram2 implements Cacheable, Featur
     }
 
     @Override
-    public final void writeGlyph(Object sender, ChangeInfo changes) {
+    public final void onChanged(Object sender, ChangeInfo changes) {
         try {
             charStrings.beginUpdate();
             // A name may be null when a GlyphIndex has no named cmap entry, and it is added as it

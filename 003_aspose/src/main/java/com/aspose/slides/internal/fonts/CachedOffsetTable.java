@@ -51,7 +51,7 @@ public class CachedOffsetTable extends LocaTable
 					for (int index = 0; index < this.cachedOffsets
 						.size(); index++) {
 						this.cachedOffsets.set(index, offset);
-						if (offsets2.getUsedGlyphs().contains(index)) {
+						if (offsets2.getCacheState().getUsedGlyphs().contains(index)) {
 							this.cachedOffsets.set(index, offset);
 							long offsetEnd = source2.getOffsets()
 								.get(index);

@@ -42,7 +42,7 @@ public class CharToGlyphMap implements CmapTable {
     }
 
     @Override
-    public final GlyphName getCharName(int ch) {
+    public final GlyphName glyphAt(int ch) {
         // Only the low 16 bits of ch are used, so 0x1F600 is looked up as 0xF600.
         String name = getGlyphNames().getGlyphName((char) (ch & 0xFFFF));
         return new GlyphName(name);
@@ -54,7 +54,7 @@ public class CharToGlyphMap implements CmapTable {
     }
 
     @Override
-    public final char getCharCode(GlyphKey glyphName) {
+    public final char toChar(GlyphKey glyphName) {
         GlyphName name = ValueConverter.castTo(glyphName, GlyphName.class);
         if (name != null) {
             return getGlyphList().getCharByName(name.getName());
@@ -67,7 +67,7 @@ public class CharToGlyphMap implements CmapTable {
     private Object glyphListLock = new Object();
 
     @Override
-    public final GlyphKey getCharGlyph(int ch) {
+    public final GlyphKey lookupChar(int ch) {
         // Alternates are tried in order and the first name present in the encoding with a non-zero
         // code wins; a name encoded only at code 0 is skipped, and no match yields NOTDEF.
         int alternatesCount = getGlyphList().getAlternateCount((char) (ch & 0xffff));

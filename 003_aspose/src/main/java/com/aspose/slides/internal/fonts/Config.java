@@ -13,6 +13,7 @@ public class Config
 
 	private int errorMode;
 	private int platformId = 3;
+	private boolean hintingEnabled;
 	private final Map<String, EncodingMap> fontSpecificEncodings = new HashMap<String, EncodingMap>();
 
 	protected Config()
@@ -67,5 +68,19 @@ public class Config
 	public Map<String, EncodingMap> getFontSpecificEncodings()
 	{
 		return fontSpecificEncodings;
+	}
+
+	/**
+	 * Gets whether the hinting programs of TrueType glyphs are loaded with the glyphs. Off by
+	 * default.
+	 */
+	public boolean isHintingEnabled()
+	{
+		return hintingEnabled;
+	}
+
+	public void setHintingEnabled(boolean value)
+	{
+		hintingEnabled = value;
 	}
 }

@@ -26,9 +26,9 @@ public class FeatureReader extends GlyphResolver implements Cacheable,
 		setWrappedFont(font);
 		this.glyphMaps = new CharSet();
 		// Registers for the changing, changed and cleared events of its own glyph set.
-		this.glyphMaps.changingEvent.add(this);
-		this.glyphMaps.changedEvent.add(this);
-		this.glyphMaps.clearedEvent.add(this);
+		this.glyphMaps.addedHandlers.subscribe(this);
+		this.glyphMaps.removedHandlers.subscribe(this);
+		this.glyphMaps.clearedHandlers.subscribe(this);
 		this.lockHolder = new CharStringList();
 		this.lockHolder.endUpdate();
 	}
@@ -52,7 +52,7 @@ public class FeatureReader extends GlyphResolver implements Cacheable,
 	/// Returns {@link #glyphMaps Glyph maps}.
 	/// 
 	@Override
-	public final CharSet getGlyphMaps()
+	public final CharSet getGlyphKeys()
 	{
 		return this.glyphMaps;
 	}
@@ -73,7 +73,7 @@ public class FeatureReader extends GlyphResolver implements Cacheable,
 	public PathGeometry getGlyphByCode(GlyphKey glyphKey_gep)
 	{
 		// A key missing from the subset yields null, even if the wrapped font has that glyph.
-		if (getGlyphMaps().contains(glyphKey_gep))
+		if (getGlyphKeys().contains(glyphKey_gep))
 		{
 			return super.getGlyphByCode(glyphKey_gep);
 		}
@@ -107,7 +107,7 @@ public class FeatureReader extends GlyphResolver implements Cacheable,
 	 Called before changes made in subset.
 	*/
 	@Override
-	public final void onSubsetChanging(Object subset)
+	public final void onCleared(Object subset)
 	{
 		// Any change clears the name list first. endUpdate runs in finally, so the list leaves
 		// update mode even if clear throws.
@@ -128,7 +128,7 @@ public class FeatureReader extends GlyphResolver implements Cacheable,
 	 @see ChangeInfo
 	*/
 	@Override
-	public final void onSubsetChanged(Object subset, ChangeInfo info)
+	public final void onChanged(Object subset, ChangeInfo info)
 	{
 		try
 		{
@@ -159,7 +159,7 @@ public class FeatureReader extends GlyphResolver implements Cacheable,
 			{
 				// The cast to char keeps only the low 16 bits of the index. For example, 65537 is
 				// looked up as 1.
-				GlyphName gid = ValueConverter.castTo(getCmap().mapCode((char)glyphIndex.getValue()), GlyphName.class);
+				GlyphName gid = ValueConverter.castTo(getCmap().lookupChar((char)glyphIndex.getValue()), GlyphName.class);
 				// There is nothing to resolve, if the gid isn't mapped.
 				return gid != null ? gid.getName() : null;
 			}

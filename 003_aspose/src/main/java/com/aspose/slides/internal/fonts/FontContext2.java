@@ -12,13 +12,13 @@ public class FontContext2 extends TrueTypeFont implements Cacheable, FeatureRead
     private boolean initialized;
 
     public FontContext2(TrueTypeFont source) {
-        super(source.getFontId(), FontContext3.fromMetrics(source.getFontData()));
+        super(source.getTables(), FontContext3.fromMetrics(source.getFontData()));
         setDelegate(source);
         eventSources = new CharSet();
 
-        eventSources.nameChanges.subscribe(this);
-        eventSources.styleChanges.subscribe(this);
-        eventSources.glyphChanges.subscribe(this);
+        eventSources.addedHandlers.subscribe(this);
+        eventSources.removedHandlers.subscribe(this);
+        eventSources.clearedHandlers.subscribe(this);
 
         cacheState = new CacheState();
         cacheState.reset();
@@ -63,12 +63,12 @@ public class FontContext2 extends TrueTypeFont implements Cacheable, FeatureRead
     }
 
     @Override
-    public CmapTable getCharMap() {
-        return delegate.getCharMap();
+    public CmapTable getCmap() {
+        return delegate.getCmap();
     }
 
     @Override
-    public final CharSet initParentFont() {
+    public final CharSet getGlyphKeys() {
         return eventSources;
     }
 
@@ -77,15 +77,15 @@ public class FontContext2 extends TrueTypeFont implements Cacheable, FeatureRead
     }
 
     @Override
-    public FontProgram getTableData() {
+    public FontProgram getFont() {
         return getDelegateFont();
     }
 
     @Override
-    public PathGeometry getGlyph(GlyphKey key) {
+    public PathGeometry getGlyphByCode(GlyphKey key) {
         // Only keys in the tracked set return a glyph; all others give null.
-        if (initParentFont().contains(key)) {
-            return super.getGlyph(key);
+        if (getGlyphKeys().contains(key)) {
+            return super.getGlyphByCode(key);
         }
 
         return null;
@@ -114,7 +114,7 @@ public class FontContext2 extends TrueTypeFont implements Cacheable, FeatureRead
 
 
     @Override
-    public final void notifyChanged(Object target) {
+    public final void onCleared(Object target) {
         // Reset in finally so a failing apply or invalidate does not leave the state begun.
         try {
             cacheState.begin();
@@ -125,7 +125,7 @@ public class FontContext2 extends TrueTypeFont implements Cacheable, FeatureRead
     }
 
     @Override
-    public final void onPropertyChanged(Object target, ChangeInfo info) {
+    public final void onChanged(Object target, ChangeInfo info) {
         try {
             cacheState.begin();
             cacheState.invalidate(getGlyphIndex(info.key));

@@ -31,14 +31,12 @@ public class FontProgram2 extends FontProgram {
         return 1;
     }
 
-    @Override
     public String getFontName() {
         return getFontData().getName();
     }
 
     private Object glyphSetLock = new Object();
 
-    @Override
     public GlyphSet getGlyphSet() {
         // Created on the first request; every later call returns the same glyph set.
         if (this.glyphSet == null) {
@@ -99,7 +97,7 @@ public class FontProgram2 extends FontProgram {
     }
 
     @Override
-    public GlyphOutline getGlyph(GlyphKey glyphKey) {
+    public GlyphOutline getGlyphByCode(GlyphKey glyphKey) {
         GlyphName name = ValueConverter.castTo(glyphKey, GlyphName.class);
         GlyphIndex index;
         // GlyphName is tried before GlyphIndex; any other key type throws

@@ -39,7 +39,7 @@ public class GlyphCharMap implements CmapTable
                 {
                     // A reverse glyph-to-char cache is built once by scanning the whole BMP; the
                     // lowest code mapping to each glyph wins.
-                    charCache = new char[owner.getFontData().getMaxpTable().getGlyphCount()];
+                    charCache = new char[owner.getFontData().getMaxpTable().getAscender()];
                     for (char i = (char)0; i <= 0xFFFF; ++i)
                     {
                         int gi = subtable.getGlyphIndex(i);
@@ -56,7 +56,7 @@ public class GlyphCharMap implements CmapTable
                     }
                 }
 
-                if (glyph.getValue() >= 0 && glyph.getValue() < (int) (owner.getFontData().getMaxpTable().getGlyphCount()))
+                if (glyph.getValue() >= 0 && glyph.getValue() < (int) (owner.getFontData().getMaxpTable().getAscender()))
                 {
                     return charCache[glyph.getValue()];
                 }
@@ -68,18 +68,18 @@ public class GlyphCharMap implements CmapTable
     }
 
     @Override
-    public final void setMapping(int glyphIndex, char character) 
+    public final void setChar(int glyphIndex, char character) 
     {
         owner.getFontData().getCmapTable().propagateMapping(character, glyphIndex);
     }
     @Override
-    public final GlyphKey glyphFor(int character)
+    public final GlyphKey lookupChar(int character)
     {
-        GlyphKey tempVar = lookupGlyph(character);
+        GlyphKey tempVar = glyphAt(character);
         return tempVar;
     }
     @Override
-    public final GlyphKey lookupGlyph(int character)
+    public final GlyphKey glyphAt(int character)
     {
         GlyphKey result = null;
         CmapSubtable subtable = owner.getFontData().getCmapTable().getBestSubtable();

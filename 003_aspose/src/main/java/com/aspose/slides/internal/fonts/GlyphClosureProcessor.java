@@ -8,7 +8,7 @@ import java.util.Iterator;
 public class GlyphClosureProcessor extends GlyphProcessor {
 	@Override
 	public void process() {
-		FontContext2 ctx = (FontContext2) this.context;
+		FontContext2 ctx = (FontContext2) this.font;
 		CharSet compositeGlyphSet;
 		CharSet nestedGlyphSet;
 		Iterator keysIter;
@@ -31,7 +31,7 @@ public class GlyphClosureProcessor extends GlyphProcessor {
 				key = (GlyphKey) keysIter.next();
 				compositeGlyphSet.clear();
 
-				((TrueTypeFont) ctx.getFont()).collectComponents(
+				((TrueTypeFont) ctx.getFont()).encodeGlyph(
 					key,
 					compositeGlyphSet);
 

@@ -23,7 +23,7 @@ public class GlyphOffsetTable extends GlyphTable2 {
 	 */
 	@Override
 	public PathGeometry getGlyph(int index) {
-		if (this.offsets.getUsedGlyphs().contains(index)) {
+		if (this.offsets.getCacheState().getUsedGlyphs().contains(index)) {
 			return getSource().getOwner().getGlyphTable().getGlyph(index);
 		}
 		return null;
@@ -37,7 +37,7 @@ public class GlyphOffsetTable extends GlyphTable2 {
 			// First pass sums the byte length of every used glyph, each taken as the distance
 			// between consecutive loca offsets, e.g. offsets 100 and 160 give 60.
 			length[0] = 0;
-			Iterator iterator = offsets.getUsedGlyphs().iterator();
+			Iterator iterator = offsets.getCacheState().getUsedGlyphs().iterator();
 			try {
 				while (iterator.hasNext()) {
 					int index = ValueConverter.unbox(iterator.next(), int.class).intValue();
@@ -65,7 +65,7 @@ public class GlyphOffsetTable extends GlyphTable2 {
 					// Second pass copies used glyph bytes in glyph order; the loca list has one
 					// entry more than glyphs, so i + 1 is read for the end.
 					for (int i = 0; i < getOwner().getLocaTable().getOffsets().size(); i++) {
-						if (offsets.getUsedGlyphs().contains(i)) {
+						if (offsets.getCacheState().getUsedGlyphs().contains(i)) {
 							long offset = getOwner().getLocaTable().getOffsets().get(i);
 							long nextOffset = getOwner().getLocaTable().getOffsets().get(i + 1);
 
@@ -74,7 +74,7 @@ public class GlyphOffsetTable extends GlyphTable2 {
 
 							int ofsLen = MathExtensions.abs(
 								(int) (nextOffset) - (int) (offset));
-							offsets.getOwnerContext().getLocaTable().getOffsets()
+							offsets.getFontData().getLocaTable().getOffsets()
 								.get(i);
 
 							// The buffer only grows, being reused for every glyph starting at 256

@@ -16,7 +16,7 @@ import java.util.Iterator;
 public class GlyphProcessor extends FontProgramBase {
     @Override
     public void writeFont() {
-        TrueTypeFont font = (TrueTypeFont) source;
+        TrueTypeFont font = (TrueTypeFont) font;
         byte[] data;
         long cmOffset = 0;
         long fileSize = 0;

@@ -59,11 +59,10 @@ public class GlyphResolver extends FontProgram {
 	}
 
 	@Override
-	public int getVersion() {
+	public int getFontFormat() {
 		return 2;
 	}
 
-	@Override
 	public String getFontName() {
 		return this.fontName;
 	}
@@ -142,7 +141,7 @@ public class GlyphResolver extends FontProgram {
 			com.aspose.slides.internal.fonts.CmapLookup cl = ctb.getLookup();
 			if (cl.contains(name)) {
 				return ((com.aspose.slides.internal.fonts.GlyphIndex) getCmap()
-					.getGlyphKey((char) cl.getCode(name))).getValue();
+					.glyphAt((char) cl.getCode(name))).getValue();
 			}
 		}
 

@@ -85,13 +85,13 @@ public class GlyphTable2 extends TableBase
             parseGlyph(reader, glyphIndex, buf, num);
             result = buf[0];
             counter = num[0];
-            result.setFlags((int)getOwner().getMaxp().getGlyphCount());
+            result.setFlags((int)getOwner().getMaxp().getAscender());
         }
         catch (EndOfStreamException ex)
         {
             Log.warn(StringExtensions.format("parsing of glyph#{0} failed. exception: {1}", glyphIndex, ex.toString()));
             result = new PathGeometry();
-            result.setFlags((int)getOwner().getMaxp().getGlyphCount());
+            result.setFlags((int)getOwner().getMaxp().getAscender());
             result.setDepth(1);
         }
         finally

@@ -122,7 +122,7 @@ public class MaxProfileTable extends TableBase
     public void readBody(BinaryReader reader)
     {
         //set initial position
-        reader.seek(getOffset() & 0xFFFFFFFFL);
+        reader.seek(getLength() & 0xFFFFFFFFL);
 
         // The read order is the write order in serialize: a 4-byte float version then fourteen
         // 16-bit values, 32 bytes in all; changing one needs the same change in the other.

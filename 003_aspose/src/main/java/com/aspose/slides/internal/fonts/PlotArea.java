@@ -172,7 +172,7 @@ public class PlotArea extends TableBase
 		{
 			reader.seek(getLength() & 0xFFFFFFFFL);
 
-			int pointCount = (getOwner().getMaxProfile().getValue()) & 0xFFFF;
+			int pointCount = (getOwner().getHheaTable().getNumberOfHMetrics()) & 0xFFFF;
 
 			points = new PointSet(pointCount);
 
@@ -185,7 +185,7 @@ public class PlotArea extends TableBase
 				points.add(new GlyphPoint(index, value));
 			}
 
-			int contourCount = (getOwner().getLocaTable().getValue() & 0xFFFF) - (getOwner().getMaxProfile().getValue() & 0xFFFF);
+			int contourCount = (getOwner().getMaxpTable().getAscender() & 0xFFFF) - (getOwner().getHheaTable().getNumberOfHMetrics() & 0xFFFF);
 			if (contourCount >= 0)
 			{
 				// read the remaining entries

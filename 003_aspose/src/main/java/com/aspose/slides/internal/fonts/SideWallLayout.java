@@ -26,7 +26,7 @@ public class SideWallLayout extends TableBase
 	{
 		super.readHeader(reader);
 
-		builder = new TrueTypeFontMetrics(getSource().getFontData());
+		builder = new TrueTypeFontMetrics(getOwner());
 
 		reader.seek(getLength() & 0xFFFFFFFFL);
 

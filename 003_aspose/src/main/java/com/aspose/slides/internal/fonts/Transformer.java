@@ -181,7 +181,7 @@ public class Transformer extends FontLoaderBase {
 
             font.getFontData().setGlyphTable(new GlyphTable2(glyphTable, 0, 0, 0));
 
-            tt = (TrueTypeFont) FontProgram.createVariant(0, font, new VariantOptions(false));
+            tt = (TrueTypeFont) FontProgram.createVariant(0, font, new SubsetOptions(false));
             tt.setPostScriptName(cffSource.getHeader().getName());
             tt.setFontName(new LocaleNameMap(cffSource.getHeader().getName()));
 
@@ -192,7 +192,7 @@ public class Transformer extends FontLoaderBase {
                     int key = com.aspose.slides.internal.conversion.ValueConverter.castNonNull(iterator.next(), int.class).intValue();
                     idx += 1;
                     FontSource.CharEntry entry = (FontSource.CharEntry) cffSource.getCharEntries().get_Item(key);
-                    PathGeometry geometry = font.getGlyphAt(key);
+                    PathGeometry geometry = font.getGlyph(key);
                     // Compound glyphs are reduced to their base glyph before copying.
                     if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(geometry, CompoundGlyph.class)) {
                         geometry = ((CompoundGlyph) geometry).getBaseGlyph();
@@ -206,7 +206,7 @@ public class Transformer extends FontLoaderBase {
 
                     int gIdx = tt.addGlyph(geometry);
                     // The cast keeps only the low 16 bits of the char code.
-                    tt.getCharMap().addMapping(gIdx, (char) entry.getCharCode());
+                    tt.getCmap().setChar(gIdx, (char) entry.getCharCode());
                 }
             } finally {
                 if (com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator(iterator, IDisposable.class)) {
@@ -262,7 +262,7 @@ public class Transformer extends FontLoaderBase {
                     geometry.setOffsetX((outline.getAdvanceWidth() / 4.0) * scale);
 
                     int glyphIndex = font.addGlyph(geometry);
-                    font.getCharMap().addMapping(glyphIndex, (char) outline.getCharCode());
+                    font.getCmap().setChar(glyphIndex, (char) outline.getCharCode());
                 }
             } finally {
                 if (com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator(iterator, IDisposable.class)) {

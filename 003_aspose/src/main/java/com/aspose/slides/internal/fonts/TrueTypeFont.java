@@ -565,8 +565,8 @@ public class TrueTypeFont extends FontProgram {
 
 		Action addToSubset = new Action() {
 			public void addToSubset(GlyphKey key) {
-				if (!factory[0].getSubsetBuilder().contains(key)) {
-					factory[0].getSubsetBuilder().add(key);
+				if (!factory[0].getGlyphKeys().contains(key)) {
+					factory[0].getGlyphKeys().add(key);
 				}
 			}
 
@@ -799,7 +799,7 @@ public class TrueTypeFont extends FontProgram {
 			break;
 
 		case 11: // CFF
-			fontData.setCffTable(new CffTable(file, offset, length, checksum));
+			fontData.setCffTable(new CffDataTable(file, offset, length, checksum));
 
 			break;
 

@@ -41,7 +41,7 @@ public class Type1FontLoader2
      * ParseException2, so callers see only parse exceptions.
      */
     @Override
-    public FontProgram createFont(RuleGroup scheme)
+    public FontProgram load(RuleGroup scheme)
     {
         try
         {

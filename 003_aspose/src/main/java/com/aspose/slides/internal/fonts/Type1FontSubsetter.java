@@ -12,7 +12,7 @@ import java.util.Iterator;
 public class Type1FontSubsetter extends FontProgramBase {
     // Copies the Type 1 font to the output, keeping only the char strings in use in the encrypted section.
     @Override
-    public void subsetFont() {
+    public void writeFont() {
 
         // Only a CachedFontProgram records which char strings are in use, so any other font writes
         // nothing to the output.
@@ -20,8 +20,8 @@ public class Type1FontSubsetter extends FontProgramBase {
 
             CachedFontProgram font = (CachedFontProgram) this.font;
             // Adds .notdef to the encoding table so it is always among the glyphs kept.
-            if (!font.getEncodingTable().contains(GlyphName.NOTDEF))
-                font.getEncodingTable().add(GlyphName.NOTDEF);
+            if (!font.getGlyphKeys().contains(GlyphName.NOTDEF))
+                font.getGlyphKeys().add(GlyphName.NOTDEF);
 
             byte[] data;
 
@@ -74,7 +74,7 @@ public class Type1FontSubsetter extends FontProgramBase {
                 // its starting size is no limit.
                 byte[] decrypted = new byte[65535];
                 // The char strings are taken from the font's own encrypted section, not from data.
-                byte[] encrypted = ((FontProgram2) font.getFontData()).getEncryptedSection().getData();
+                byte[] encrypted = ((FontProgram2) font.getFont()).getEncryptedSection().getData();
                 for (int i = 0; i < data.length; i++) {
                     // Every byte up to the eexec marker is copied as it is. Once the marker has
                     // been handled, the loop stops.

@@ -20,12 +20,12 @@ public class ObfuscatedFontPart
             // copied from the stream of the first source entry.
             if (((TrueTypeFont)font).getParentFont() == null)
             {
-                font.save(tmpf);
+                font.writeTo(tmpf);
                 fontData = BinaryUtils.streamToBytes(tmpf);
             }
             else
             {
-                fontData = BinaryUtils.streamToBytes(font.getFontDefinition().getFontSource().getEntries()[0].getSource().getStream());
+                fontData = BinaryUtils.streamToBytes(font.getFont().getTables().getItems()[0].getData().getStream());
             }
         }
         finally

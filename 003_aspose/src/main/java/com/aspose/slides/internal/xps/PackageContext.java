@@ -118,13 +118,13 @@ public abstract class PackageContext
 	{
 		FeatureReaderFactory reader = getFeatureReader(fontKey);
 		builder.setLength(0);
-		GlyphKey[] glyphArray = reader.getGlyphs(text);
+		GlyphKey[] glyphArray = reader.toGlyphs(text);
 		for (int i = 0; i < glyphArray.length; i++)
 		{
 			GlyphKey key = glyphArray[i];
-			if (!reader.getGlyphSet().contains(key))
+			if (!reader.getGlyphKeys().contains(key))
 			{
-				reader.getGlyphSet().add(key);
+				reader.getGlyphKeys().add(key);
 			}
 		}
 

@@ -8,7 +8,7 @@ import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.runtime.NameList;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -20,7 +20,7 @@ public class EventWrapper extends PropertyHost
     private final static ParameterType eventClass = TypeConverter.toParameterType(Event.class);
 
     // Order must match the case labels in resolveHandler
-    private static final NameList methodNames = new NameList(
+    private static final NameIndex methodNames = new NameIndex(
         "get_bubbles",
         "get_cancelable",
         "get_currentTarget",

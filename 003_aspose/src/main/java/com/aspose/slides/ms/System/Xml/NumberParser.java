@@ -129,9 +129,10 @@ public class NumberParser
 
 	public static long parseValue(String s) { return parseUInt32(s); }
 
-	public static short parseShort(String s)
+	/** The callers' name for ToDouble, used for EMU lengths and percentages. */
+	public static double parseShort(String s)
 	{
-		return (short) parseIntegral(s, Short.MIN_VALUE, Short.MAX_VALUE, "Int16");
+		return parseDouble(s);
 	}
 
 	/** An unsigned 16-bit value, held in the bits of a short. */

@@ -1,0 +1,28 @@
+package com.aspose.slides;
+
+/**
+ * Base of the shapes held in a graphic frame (tables, charts, zoom frames and other graphical
+ * objects): a shape with graphic-frame locks, whose id holder also keeps the frame's fill and line
+ * extension elements.
+ */
+public class GraphicalObject extends Shape implements IGraphicalObject {
+    private final GraphicalObjectLock graphicalObjectLock;
+
+    GraphicalObject(ParentComponent parent) {
+        super(parent, new FillProperties());
+        graphicalObjectLock = new GraphicalObjectLock();
+        setShapeLock(graphicalObjectLock);
+    }
+
+    @Override
+    public final GraphicalObjectLock getGraphicalObjectLock() {
+        return graphicalObjectLock;
+    }
+
+    /**
+     * The frame's fill and line extension elements, kept with the shape ids.
+     */
+    final FillProperties getFillProperties() {
+        return (FillProperties) getShapeIdHolder();
+    }
+}

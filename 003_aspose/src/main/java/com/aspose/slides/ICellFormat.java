@@ -1,0 +1,20 @@
+package com.aspose.slides;
+
+/**
+ * The local format of one table cell: its fill and its four edge and two diagonal borders.
+ */
+public interface ICellFormat {
+    IFillFormat getFillFormat();
+
+    ILineFormat getBorderLeft();
+
+    ILineFormat getBorderTop();
+
+    ILineFormat getBorderRight();
+
+    ILineFormat getBorderBottom();
+
+    ILineFormat getBorderDiagonalDown();
+
+    ILineFormat getBorderDiagonalUp();
+}

@@ -1,0 +1,208 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+import com.aspose.slides.Collections.Generic.List;
+
+/**
+ * The shapes of a group shape (for the root group, of a slide), in z-order: the first shape is
+ * the backmost one. Adding a shape makes the collection its parent and puts it on top; removing
+ * it detaches it again.
+ */
+public class ShapeCollection implements IShapeCollection, ParentComponent
+{
+	private final GroupShape ownerGroup;
+
+	/**
+	 * The shapes in z-order.
+	 */
+	final List<IShape> shapeList = new List<IShape>();
+
+	ShapeCollection(GroupShape ownerGroup)
+	{
+		this.ownerGroup = ownerGroup;
+	}
+
+	/**
+	 * The group whose children these shapes are.
+	 */
+	GroupShape getOwnerGroup()
+	{
+		return ownerGroup;
+	}
+
+	public IGroupShape getParentGroup()
+	{
+		return ownerGroup;
+	}
+
+	public ParentComponent getParent_Immediate()
+	{
+		return ownerGroup;
+	}
+
+	public int size()
+	{
+		return shapeList.size();
+	}
+
+	public IShape get_Item(int index)
+	{
+		return shapeList.get_Item(index);
+	}
+
+	/**
+	 * The z-order position of the shape, or -1 when it is not in this collection.
+	 */
+	public int indexOf(IShape shape)
+	{
+		return shapeList.indexOf(shape);
+	}
+
+	public IGenericEnumerator<IShape> iterator()
+	{
+		return shapeList.iterator();
+	}
+
+	/**
+	 * Puts a shape that names this collection as its parent on top of the z-order.
+	 */
+	void attachShape(Shape shape)
+	{
+		shape.setParentInternal(this);
+		shapeList.addItem(shape);
+		shape.onAttached();
+	}
+
+	/**
+	 * Removes the shape and detaches it from the collection. A shape that is not here is left as
+	 * it is.
+	 */
+	public void remove(IShape shape)
+	{
+		if (shapeList.removeItem(shape))
+		{
+			((Shape) shape).onRemoveFromParent();
+		}
+	}
+
+	public void removeAt(int index)
+	{
+		Shape shape = (Shape) shapeList.get_Item(index);
+		shapeList.removeAt(index);
+		shape.onRemoveFromParent();
+	}
+
+	/**
+	 * Removes every shape, detaching each one.
+	 */
+	public void clear()
+	{
+		while (shapeList.size() > 0)
+		{
+			removeAt(shapeList.size() - 1);
+		}
+	}
+
+	/**
+	 * Adds a copy of the shape (from this or another presentation) on top of the z-order.
+	 */
+	public IShape addClone(IShape sourceShape)
+	{
+		return SlideCopyUtil.cloneShape(this, sourceShape, null);
+	}
+
+	/**
+	 * Adds an auto shape of the given preset type at the given place on the slide, with a new
+	 * drawing id. With createFromTemplate the shape also gets the default style: line from the
+	 * theme's second line style, fill from its first fill style, both in accent 1, no effect
+	 * style, and the minor font in light 1.
+	 */
+	public AutoShape addAutoShape(int shapeType, float x, float y, float width, float height, boolean createFromTemplate)
+	{
+		AutoShape shape = createAutoShape();
+		shape.setShapeType(shapeType);
+		shape.setFrame(new ShapeFrame(x, y, width, height, (byte) 0, (byte) 0, 0F));
+		if (shape.getBaseSlide() != null)
+		{
+			shape.allocateShapeId();
+		}
+		if (createFromTemplate)
+		{
+			shape.ensureShapeStyle();
+			IShapeStyle style = shape.getShapeStyle();
+			style.setLineStyleIndex(2);
+			style.getLineColor().setSchemeColor(SchemeColor.Accent1);
+			style.setFillStyleIndex((short) 1);
+			style.getFillColor().setSchemeColor(SchemeColor.Accent1);
+			style.setEffectStyleIndex(0);
+			style.getEffectColor().setSchemeColor(SchemeColor.Accent1);
+			style.setFontCollectionIndex((byte) 2);
+			style.getFontColor().setSchemeColor(SchemeColor.Light1);
+		}
+		return shape;
+	}
+
+	/**
+	 * Puts a new auto shape with no type, frame or id yet on top of the z-order; loaders fill it
+	 * in.
+	 */
+	AutoShape createAutoShape()
+	{
+		AutoShape shape = new AutoShape(this);
+		attachShape(shape);
+		return shape;
+	}
+
+	/**
+	 * Puts a new, empty group shape on top of the z-order.
+	 */
+	GroupShape createGroupShape()
+	{
+		GroupShape shape = new GroupShape(this);
+		attachShape(shape);
+		return shape;
+	}
+
+	/**
+	 * Puts a new audio frame with the given embedded audio (none for null) on top of the z-order.
+	 */
+	AudioFrame addAudioFrame(IAudio audio)
+	{
+		AudioFrame frame = new AudioFrame(this);
+		attachShape(frame);
+		frame.setEmbeddedAudio(audio);
+		return frame;
+	}
+
+	/**
+	 * Puts a new audio frame that links to the audio file at the given path on top of the
+	 * z-order.
+	 */
+	AudioFrame addLinkedAudioFrame(String linkPath)
+	{
+		AudioFrame frame = new AudioFrame(this);
+		attachShape(frame);
+		frame.setLinkPathLong(linkPath);
+		return frame;
+	}
+
+	/**
+	 * Puts a new summary zoom frame on top of the z-order.
+	 */
+	SummaryZoomFrame addSummaryZoomFrame()
+	{
+		SummaryZoomFrame frame = new SummaryZoomFrame(this);
+		attachShape(frame);
+		return frame;
+	}
+
+	/**
+	 * Puts a new section zoom frame on top of the z-order.
+	 */
+	SectionZoomFrame addSectionZoomFrame()
+	{
+		SectionZoomFrame frame = new SectionZoomFrame(this);
+		attachShape(frame);
+		return frame;
+	}
+}

@@ -1,0 +1,14 @@
+package com.aspose.slides.internal.encryption;
+
+/**
+ * A rectangle given by its left and top corner and its size, as an anchor record stores it.
+ */
+public interface IBounds {
+    int getLeft();
+
+    int getTop();
+
+    int getWidth();
+
+    int getHeight();
+}

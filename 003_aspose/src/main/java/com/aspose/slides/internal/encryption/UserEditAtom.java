@@ -1,0 +1,102 @@
+package com.aspose.slides.internal.encryption;
+
+import com.aspose.slides.internal.io.ByteBufferWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+
+/**
+ * The user edit atom (record type 0x0FF5): one save of the document. It points to the previous
+ * save's atom, to this save's persist directory, to the document container and, when the document
+ * is encrypted, to the encryption session record.
+ */
+public class UserEditAtom extends Record {
+    private int lastSlideIdRef;
+    private int version;
+    private byte minorVersion;
+    private byte majorVersion;
+    private long offsetLastEdit;
+    private long offsetPersistDirectory;
+    private long docPersistIdRef;
+    private long persistIdSeed;
+    private int lastView;
+    private int unused;
+    private boolean hasEncryptSession;
+    private long encryptSessionPersistIdRef;
+
+    public UserEditAtom() {
+        super(0x0FF5, (byte) 0);
+        minorVersion = 0;
+        majorVersion = 3;
+    }
+
+    /**
+     * Offset of the previous save's user edit atom in the document stream; 0 for the first save.
+     */
+    public final long getLastUserEditOffset() {
+        return offsetLastEdit;
+    }
+
+    /**
+     * Offset of this save's persist directory atom in the document stream.
+     */
+    public final long getPersistDirectoryOffset() {
+        return offsetPersistDirectory;
+    }
+
+    /**
+     * Persist identifier of the document container.
+     */
+    public final long getPersistId() {
+        return docPersistIdRef;
+    }
+
+    /**
+     * Persist identifier of the encryption session record; 0 when the document is not encrypted.
+     */
+    public final long getDocPersistRef() {
+        return hasEncryptSession ? encryptSessionPersistIdRef : 0L;
+    }
+
+    public final long getEncryptFlag() {
+        return getDocPersistRef();
+    }
+
+    @Override
+    protected void readContent(BinaryReader reader) {
+        lastSlideIdRef = reader.readInt32();
+        version = reader.readUInt16();
+        minorVersion = reader.readByte();
+        majorVersion = reader.readByte();
+        offsetLastEdit = reader.readUInt32();
+        offsetPersistDirectory = reader.readUInt32();
+        docPersistIdRef = reader.readUInt32();
+        persistIdSeed = reader.readUInt32();
+        lastView = reader.readUInt16();
+        unused = reader.readUInt16();
+        hasEncryptSession = getHeader().getLength() >= 0x20;
+        if (hasEncryptSession) {
+            encryptSessionPersistIdRef = reader.readUInt32();
+        }
+    }
+
+    @Override
+    public void writeContent(ByteBufferWriter writer) {
+        writer.writeInt32(lastSlideIdRef);
+        writer.writeUInt16(version);
+        writer.writeByte(minorVersion);
+        writer.writeByte(majorVersion);
+        writer.writeUInt32(offsetLastEdit);
+        writer.writeUInt32(offsetPersistDirectory);
+        writer.writeUInt32(docPersistIdRef);
+        writer.writeUInt32(persistIdSeed);
+        writer.writeUInt16(lastView);
+        writer.writeUInt16(unused);
+        if (hasEncryptSession) {
+            writer.writeUInt32(encryptSessionPersistIdRef);
+        }
+    }
+
+    @Override
+    public int getContentSize() {
+        return hasEncryptSession ? 0x20 : 0x1C;
+    }
+}
