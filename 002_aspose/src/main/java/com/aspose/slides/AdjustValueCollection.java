@@ -25,7 +25,7 @@ public final class AdjustValueCollection implements IAdjustValueCollection, Pare
      */
     @Override
     public int size() {
-        return this.shape.getGeometry().getAdjustValues().length;
+        return this.shape.getGeometry().getPoints().length;
     }
 
     /**
@@ -38,19 +38,19 @@ public final class AdjustValueCollection implements IAdjustValueCollection, Pare
     public IAdjustValue get_Item(int index) {
         // Wraps the raw entry in a new AdjustValue on every call. An index outside 0..size()-1
         // throws from the array access.
-        return new AdjustValue(this.shape.getGeometry().getAdjustValues()[index]);
+        return new AdjustValue(this.shape.getGeometry().getPoints()[index]);
     }
 
     /**
      * Returns the stored entry itself, not a wrapper.
      */
-    AdjustValueData getValueAt(int index) {
-        return this.shape.getGeometry().getAdjustValues()[index];
+    AdjustValue getValueAt(int index) {
+        return this.shape.getGeometry().getPoints()[index];
     }
 
     @Override
     public void copyTo(ArrayBase array, int index) {
-        ArrayBase.wrap(this.shape.getGeometry().getAdjustValues()).copyTo(array, index);
+        ArrayBase.wrap(this.shape.getGeometry().getPoints()).copyTo(array, index);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class AdjustValueCollection implements IAdjustValueCollection, Pare
      */
     @Override
     public IEnumerator iterator() {
-        return ArrayBase.wrap(this.shape.getGeometry().getAdjustValues()).iterator();
+        return ArrayBase.wrap(this.shape.getGeometry().getPoints()).iterator();
     }
 
     @InternalApi

@@ -53,6 +53,26 @@ final class FillType extends EnumBase {
 		});
 	}
 
+	/**
+	 * The fill-type bytes of the document model's fill formats (the public numbering that readers,
+	 * writers and effective data use): not defined, no fill, solid, gradient, pattern, picture and
+	 * group. They differ from the render fill types above (where 5 is "not defined" and a pattern
+	 * or picture is drawn as a bitmap).
+	 */
+	public static final byte NotDefined = -1;
+
+	public static final byte NoFill = 0;
+
+	public static final byte Solid = 1;
+
+	public static final byte Gradient = 2;
+
+	public static final byte Pattern = 3;
+
+	public static final byte Picture = 4;
+
+	public static final byte Group = 5;
+
 	private FillType() {
 
 	}

@@ -272,6 +272,13 @@ public final class ParagraphCollection implements IParagraphCollection, ParentCo
         return textFrame;
     }
 
+    /**
+     * The text frame that holds this collection (same as getTextFrame).
+     */
+    TextFrame getParentTextFrame() {
+        return textFrame;
+    }
+
     long getRevision() {
         return revision;
     }

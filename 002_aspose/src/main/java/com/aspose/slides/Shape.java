@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.drawing.lang.PathBuilder;
+import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.gradientfill.ImageUtils;
 import com.aspose.slides.gradientfill.License;
 import com.aspose.slides.gradientfill.ProductInfo;
@@ -425,8 +425,8 @@ public class Shape implements IShape, ParentComponent
 				rot += matrix2D.getRotation();
 
 				isQuart = isQuart ^ group.isRotatedQuarter();
-				PathBuilder matrix = group.getMatrixFor(point.copy(), fgCenter.copy());
-				matrix.transformPoint(point);
+				AffineMatrix matrix = group.getMatrixFor(point.copy(), fgCenter.copy());
+				matrix.transformPoints(new Point2[] { point });
 
 				fgCenter = new Point2(TypeConverter.toDouble(Double.valueOf(group.getTransformBounds().getCenterX()), 14), TypeConverter.toDouble(Double.valueOf(group.getTransformBounds().getCenterY()), 14));
 
@@ -497,8 +497,8 @@ public class Shape implements IShape, ParentComponent
 			}
 			else
 			{
-				PathBuilder matrix = gs.getMatrixFor(point.copy(), fgCenter.copy());
-				matrix.transformPoint(point);
+				AffineMatrix matrix = gs.getMatrixFor(point.copy(), fgCenter.copy());
+				matrix.transformPoints(new Point2[] { point });
 			}
 		}
 
@@ -614,13 +614,13 @@ public class Shape implements IShape, ParentComponent
 				GroupShape group2 = groups.get_Item(i - 1);
 				double cx = group2.getTransformBounds().getCenterX();
 				double cy = group2.getTransformBounds().getCenterY();
-				mx = (dx * cos - dy * sin) * TypeConverter.toSingle(((matrix2D.getFlipH() == (byte)1) ? -1 : 1), 9) - (cx - group.getTransformBounds().getChildOffsetX()) * asx + cx;
-				my = (dx * sin + dy * cos) * TypeConverter.toSingle(((matrix2D.getFlipV() == (byte)1) ? -1 : 1), 9) - (cy - group.getTransformBounds().getChildOffsetY()) * asy + cy;
+				mx = (dx * cos - dy * sin) * TypeConverter.toSingle(((matrix2D.getFlipH() == (byte)1) ? -1 : 1), 9) - (cx - group.getTransformBounds().getCenterX2()) * asx + cx;
+				my = (dx * sin + dy * cos) * TypeConverter.toSingle(((matrix2D.getFlipV() == (byte)1) ? -1 : 1), 9) - (cy - group.getTransformBounds().getCenterY3()) * asy + cy;
 			}
 			else
 			{
-				mx = (dx * cos - dy * sin) * TypeConverter.toSingle(((matrix2D.getFlipH() == (byte)1) ? -1 : 1), 9) / asx + group.getTransformBounds().getChildOffsetX();
-				my = (dx * sin + dy * cos) * TypeConverter.toSingle(((matrix2D.getFlipV() == (byte)1) ? -1 : 1), 9) / asy + group.getTransformBounds().getChildOffsetY();
+				mx = (dx * cos - dy * sin) * TypeConverter.toSingle(((matrix2D.getFlipH() == (byte)1) ? -1 : 1), 9) / asx + group.getTransformBounds().getCenterX2();
+				my = (dx * sin + dy * cos) * TypeConverter.toSingle(((matrix2D.getFlipV() == (byte)1) ? -1 : 1), 9) / asy + group.getTransformBounds().getCenterY3();
 			}
 		}
 
@@ -982,12 +982,12 @@ public class Shape implements IShape, ParentComponent
 	 * A flip maps x to 2*cx - x, so with a center x of 50 the point 30 becomes 70. The rotation is
 	 * applied about the center and is negated when exactly one axis is flipped.
 	 */
-	static PathBuilder buildFrameMatrix(IShapeFrame frame)
+	static AffineMatrix buildFrameMatrix(IShapeFrame frame)
 	{
-		PathBuilder matrix = new PathBuilder(frame.getFlipH() == (byte)1 ? -1F : 1F, 0F, 0F, frame.getFlipV() == (byte)1 ? -1F : 1F, frame.getFlipH() == (byte)1 ? (frame.getCenterX() * 2F) : 0F, frame.getFlipV() == (byte)1 ? (frame.getCenterY() * 2F) : 0F);
+		AffineMatrix matrix = new AffineMatrix(frame.getFlipH() == (byte)1 ? -1F : 1F, 0F, 0F, frame.getFlipV() == (byte)1 ? -1F : 1F, frame.getFlipH() == (byte)1 ? (frame.getCenterX() * 2F) : 0F, frame.getFlipV() == (byte)1 ? (frame.getCenterY() * 2F) : 0F);
 		if (!FloatUtils.isNaN(frame.getRotation()))
 		{
-			matrix.rotate(((frame.getFlipH() == (byte)1 ? 1 : 0) ^ (frame.getFlipV() == (byte)1 ? 1 : 0)) != 0 ? -frame.getRotation() : frame.getRotation(), new Point2(frame.getCenterX(), frame.getCenterY()), 0);
+			matrix.rotateAt(((frame.getFlipH() == (byte)1 ? 1 : 0) ^ (frame.getFlipV() == (byte)1 ? 1 : 0)) != 0 ? -frame.getRotation() : frame.getRotation(), new Point2(frame.getCenterX(), frame.getCenterY()), 0);
 		}
 		return matrix;
 	}

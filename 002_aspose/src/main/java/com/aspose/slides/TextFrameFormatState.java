@@ -90,7 +90,7 @@ class TextFrameFormatState extends EffectiveDataBase2 implements ITextFrameForma
 			if (TypeConverter.isInstanceOf(tf.getParent_Immediate(), GeometryShape.class)) {
 				// tryCast yields null when the inherited shape is missing or is not a
 				// GeometryShape. Both cases fall through to the default state below.
-				GeometryShape autoShape = TypeConverter.tryCast(((GeometryShape)tf.getParent_Immediate()).getInheritedShape(), GeometryShape.class);
+				GeometryShape autoShape = TypeConverter.tryCast(((GeometryShape)tf.getParent_Immediate()).getBasePlaceholder(), GeometryShape.class);
 				if (autoShape != null) {
 					TextFrame autoShapeTextFrame = null;
 					if (TypeConverter.isInstanceOf(autoShape, AutoShape.class))

@@ -60,7 +60,7 @@ class TransformHelper {
      * @param frame2     factory of the transform node
      */
     public static void writeTransform(GroupShape groupShape, Transform2D.Factory frame2) {
-        GroupTransform shapeTransform = groupShape.getShapeTransform();
+        GroupTransform shapeTransform = groupShape.getTransformBounds();
 
         double chX = shapeTransform.getOffsetX();
         double chY = shapeTransform.getOffsetY();

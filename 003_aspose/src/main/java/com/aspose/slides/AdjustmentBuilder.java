@@ -39,7 +39,7 @@ class AdjustmentBuilder
                 {
                     // The raw value is compared as an unsigned 32-bit number. With any other
                     // pattern value no adjust value is added.
-                    if ((pattern.getRawValue() & 0xFFFFFFFFl) == 6924)
+                    if ((pattern.getValue() & 0xFFFFFFFFl) == 6924)
                     {
                         attributes.set_Item(newAttribute, attributes.size() + 1);
                         list.addItem(new AdjustValue(newAttribute, "val 32056"));
@@ -61,7 +61,7 @@ class AdjustmentBuilder
                     attributes.set_Item(newAttribute, attributes.size() + 1);
                     // The product is cut to 32 bits before the division. A raw value of 10800
                     // gives 10800 * 50000 / 10800 = 50000.
-                    int RotationAngle = (int) ((((((pattern.getRawValue() & 0xFFFFFFFFl))) * 50000l) & 0xFFFFFFFFl) / 10800);
+                    int RotationAngle = (int) ((((((pattern.getValue() & 0xFFFFFFFFl))) * 50000l) & 0xFFFFFFFFl) / 10800);
                     list.addItem(new AdjustValue(newAttribute, com.aspose.slides.ms.System.StringExtensions.concat("val ", com.aspose.slides.ms.System.IntegerParser.toText(RotationAngle))));
                 }
 
@@ -101,7 +101,7 @@ class AdjustmentBuilder
                     // 60000, and 5898240 gives 5400000.
                     list.get_Item(0).setMilliseconds(
                             com.aspose.slides.internal.conversion.ValueConverter.toInt64(
-                                    com.aspose.slides.ms.convert.MathHelper.round((int) pattern.getRawValue() / 65536f * 60000f),
+                                    com.aspose.slides.ms.convert.MathHelper.round((int) pattern.getValue() / 65536f * 60000f),
                                     14));
                     // Negative angles are wrapped once. For example, -60000 becomes 21540000.
                     if (list.get_Item(0).getMilliseconds() < 0) list.get_Item(0).setMilliseconds(list.get_Item(0).getMilliseconds() + 21600000L);

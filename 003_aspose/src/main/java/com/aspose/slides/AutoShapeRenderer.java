@@ -268,7 +268,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
             return;
 
         TextFrameFormat textFrameFormat = ((TextFrameFormat)textFrame.getTextFrameFormat());
-        EffectiveTextFrameFormat textFrameEffectiveFormat = textFrameFormat.getEffectiveInternal();
+        EffectiveTextFrameFormat textFrameEffectiveFormat = textFrameFormat.getEffectiveData();
 
         if (textFrame.getParagraphs().getCount() == 0)
             return;

@@ -210,7 +210,7 @@ class AxisXmlHelper {
      * emits them.
      */
     private static void applyGridLines(IChartLinesFormat lf, GridLines lns, ChartReadContext ctx) {
-        lf.getLine().getFillFormat().setFillType((lns == null) ? FillType.NO_FILL : FillType.NOT_DEFINED);
+        lf.getLine().getFillFormat().setFillType((lns == null) ? FillType.NoFill : FillType.NotDefined);
 
         if (lns == null)
             return;
@@ -342,12 +342,12 @@ class AxisXmlHelper {
         }, ctx);
 
         // Major grid
-        if (hasLineOrEffect(ax.getMajorGridLinesFormat()) || ax.getMajorGridLinesFormat().getLine().getFillFormat().getFillType() == FillType.NOT_DEFINED) {
+        if (hasLineOrEffect(ax.getMajorGridLinesFormat()) || ax.getMajorGridLinesFormat().getLine().getFillFormat().getFillType() == FillType.NotDefined) {
             writeGridLines(ax.getMajorGridLinesFormat(), ca.getMajorGridLinesElement(), ctx);
         }
 
         // Minor grid
-        if (hasLineOrEffect(ax.getMinorGridLinesFormat()) || ax.getMinorGridLinesFormat().getLine().getFillFormat().getFillType() == FillType.NOT_DEFINED) {
+        if (hasLineOrEffect(ax.getMinorGridLinesFormat()) || ax.getMinorGridLinesFormat().getLine().getFillFormat().getFillType() == FillType.NotDefined) {
             writeGridLines(ax.getMinorGridLinesFormat(), ca.getMinorGridLinesElement(), ctx);
         }
 

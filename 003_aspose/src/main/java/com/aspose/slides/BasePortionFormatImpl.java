@@ -488,8 +488,8 @@ abstract class BasePortionFormatImpl implements IVersionedComponent, ParentCompo
 	 */
 	boolean isModified()
 	{
-		if (this.fillFormat.isModified()) return true;
-		if (this.lineFormat.isModified()) return true;
+		if (this.fillFormat.hasTransparency()) return true;
+		if (this.lineFormat.resolveFlag()) return true;
 		if (!this.effectFormat.isNoEffects()) return true;
 
 		if (!this.booleanCache.hasValue())
@@ -579,14 +579,14 @@ abstract class BasePortionFormatImpl implements IVersionedComponent, ParentCompo
 	 * This copies the complete effective state, including sub-formats and fonts. Floats and
 	 * strings are assigned directly, bypassing the setters' clamping and empty-string handling.
 	 */
-	void applyState(PortionFormatEffectiveData state)
+	void copyFrom(EffectivePortionFormat state)
 	{
-		this.lineFormat.setFromEffective(state.lineFormat);
-		this.fillFormat.setFromEffective(state.fillFormat);
-		this.effectFormat.setFromEffective(state.effectFormat);
-		this.highlightColor.setFromData(state.getHighlightColorEffective().getData());
-		this.underlineLineFormat.setFromEffective(state.underlineLineFormat);
-		this.underlineFillFormat.setFromEffective(state.underlineFillFormat);
+		this.lineFormat.updateFromEffective(state.lineFormat);
+		this.fillFormat.loadFromEffective(state.fillFormat);
+		this.effectFormat.copyFromEffective(state.effectFormat);
+		this.highlightColor.copyFrom(state.getHighlightColorEffective());
+		this.underlineLineFormat.updateFromEffective(state.underlineLineFormat);
+		this.underlineFillFormat.loadFromEffective(state.underlineFillFormat);
 
 		this.indentation.setValue(state.getIndentation());
 		// Each argument must fit its field after adding 1. A tri-state accepts -1..2, and
@@ -600,7 +600,7 @@ abstract class BasePortionFormatImpl implements IVersionedComponent, ParentCompo
 		writeTriStateField(15, state.textCapType);
 		writeTriStateField(17, state.strikethroughType);
 		// Bit 19 is written as a plain boolean, not as value + 1.
-		writeBit(19, state.flagBit19 == 1);
+		writeBit(19, state.smartTagClean == 1);
 		writeTriState(20, state.hardUnderlineLine);
 		writeTriState(22, state.hardUnderlineFill);
 
@@ -625,7 +625,7 @@ abstract class BasePortionFormatImpl implements IVersionedComponent, ParentCompo
 	 * This is the same as applyState but leaves fonts, sub-formats and the highlight color
 	 * untouched.
 	 */
-	void applyStatePartial(PortionFormatEffectiveData state)
+	void applyStatePartial(EffectivePortionFormat state)
 	{
 		this.indentation.setValue(state.getIndentation());
 		writeTriState(0, state.fontBold);
@@ -636,7 +636,7 @@ abstract class BasePortionFormatImpl implements IVersionedComponent, ParentCompo
 		writeQuintState(10, state.fontUnderline);
 		writeTriStateField(15, state.textCapType);
 		writeTriStateField(17, state.strikethroughType);
-		writeBit(19, state.flagBit19 == 1);
+		writeBit(19, state.smartTagClean == 1);
 		writeTriState(20, state.hardUnderlineLine);
 		writeTriState(22, state.hardUnderlineFill);
 
@@ -937,11 +937,11 @@ abstract class BasePortionFormatImpl implements IVersionedComponent, ParentCompo
 		}
 		if (this.highlightColor.getColorType() == FillType.NotDefined)
 		{
-			this.highlightColor.setFromData(((PortionFormatEffectiveData)popular).getHighlightColorEffective().getData());
+			this.highlightColor.copyFrom(((EffectivePortionFormat)popular).getHighlightColorEffective());
 		}
 
 		if (FloatChecker.isNaN(this.fontHeight))
-			this.fontHeight = ((PortionFormatEffectiveData)popular).getRawFontHeight();
+			this.fontHeight = ((EffectivePortionFormat)popular).getFontHeightValue();
 		if (FloatChecker.isNaN(this.kerningMinimalSize))
 			this.kerningMinimalSize = popular.getKerningMinimalSize();
 		if (FloatChecker.isNaN(this.escapement))

@@ -34,7 +34,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
         isHardColor = false;
         isHardFont = false;
 
-        fillFormat = FillFormatEffective.createSolidFill();
+        fillFormat = FillFormatData2.createSolidFill();
     }
 
     BulletFormatEffective(BulletFormat format) {
@@ -88,10 +88,10 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
     private void init(boolean isDefault) {
         pictureFormat = new PictureEffective();
 
-        fillFormat = new FillFormatEffective(this);
+        fillFormat = new FillFormatData2(this);
 
         if (!isDefault) {
-            fillFormat.copyFrom((FillFormatEffective) defaultFormat.getFillFormat());
+            fillFormat.copyFrom((FillFormatData2) defaultFormat.getFillFormat());
             // For fill type 4 the picture fill state is copied separately, on top of the plain
             // fill copy.
             if (fillFormat.getFillType() == 4)
@@ -189,7 +189,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
         return pictureFormat;
     }
 
-    private FillFormatEffective fillFormat;
+    private FillFormatData2 fillFormat;
 
     @Override
     public IFillFormatEffectiveData getFillFormat() {
@@ -355,7 +355,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
                 // other fills get the fallback color.
                 if ((type != BulletType.Picture) && !isHardColor && (bmf.getTextPortion() != null))
                 {
-                	FillFormatEffective pfe = ((FillFormat)bmf.getTextPortion().getPortionFormat().getFillFormat()).getFillData();
+                	FillFormatData2 pfe = ((FillFormat)bmf.getTextPortion().getPortionFormat().getFillFormat()).getEffectiveData();
 
                     fillFormat.hasThemeChanged();
 

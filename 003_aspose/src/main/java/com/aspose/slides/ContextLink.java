@@ -493,8 +493,8 @@ class ContextLink
 		{
 			PatternRef patternRef = (PatternRef)textProperties.getOptions().getProperty(769);
 			// A zero pattern id or an unknown id leaves predecessor null.
-			if (patternRef != null && ((patternRef.getPatternId() & 0xFFFFFFFFL) != 0) && getOwner().getDeserializationContext().getShapesById().containsKey(patternRef.getPatternId()))
-				predecessor = (ContextLink)getOwner().getDeserializationContext().getShapesById().get_Item(patternRef.getPatternId());
+			if (patternRef != null && ((patternRef.getValue() & 0xFFFFFFFFL) != 0) && getOwner().getDeserializationContext().getShapesById().containsKey(patternRef.getValue()))
+				predecessor = (ContextLink)getOwner().getDeserializationContext().getShapesById().get_Item(patternRef.getValue());
 		}
 	}
 

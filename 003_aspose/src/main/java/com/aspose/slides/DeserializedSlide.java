@@ -784,7 +784,7 @@ final class DeserializedSlide {
      * Recurses into groups, so the list holds only leaf placeholder shapes, in document order.
      */
     private static void collectPlaceholders(GroupShape group, List<Shape> shapes) {
-        final Iterator iterator = group.shapes.iterator();
+        final Iterator iterator = group.shapeCollection.iterator();
         try {
             while (iterator.hasNext()) {
                 final IShape shape = (IShape) iterator.next();

@@ -32,13 +32,13 @@ class DrawingWriteContext {
   final void resolveComponent() {
 	switch (link.getState()) {
 	  case 1:
-		this.component = this.getShapeCollection().addEmptyAutoShape();
+		this.component = this.getShapeCollection().createAutoShape();
 		break;
 	  case 2:
-		this.component = this.getShapeCollection().addEmptyShape();
+		this.component = this.getShapeCollection().createAutoShape();
 		break;
 	  case 3:
-		this.component = this.getShapeCollection().addEmptyGroupShape();
+		this.component = this.getShapeCollection().createGroupShape();
 		break;
 	  case 4:
 		this.component = this.getShapeCollection().addEmptyConnector();
@@ -59,13 +59,13 @@ class DrawingWriteContext {
 		this.component = this.getShapeCollection().addEmptyVideoFrame("");
 		break;
 	  case 12:
-		this.component = this.getShapeCollection().addEmptyAudioFrame();
+		this.component = this.getShapeCollection().addAudioFrame(null);
 		break;
 	  case 13:
 		this.component = this.getShapeCollection().addEmptySmartArt();
 		break;
 	  case 14:
-		this.component = this.getShapeCollection().addEmptyGraphicalObject();
+		this.component = this.getShapeCollection().addGraphicalObject();
 		break;
 	  // Controls go to the slide's control collection, not to the shape collection.
 	  case 15:
@@ -73,7 +73,7 @@ class DrawingWriteContext {
 		break;
 	  // Any other state still adds an empty shape to the collection before throwing.
 	  default:
-		this.component = this.getShapeCollection().addEmptyShape();
+		this.component = this.getShapeCollection().createAutoShape();
 		throw new NotImplementedException();
 	}
   }

@@ -15,6 +15,15 @@ public class FillFormat extends FillFormatImpl
 		super(parent);
 	}
 
+	/**
+	 * Takes every value of the source fill (type, solid color, gradient, pattern, picture,
+	 * rotation), unset ones included; see assignFrom.
+	 */
+	final void copyFrom(IFillFormat source)
+	{
+		assignFrom(source);
+	}
+
 	private FillFormatData2 effectiveData;
 
 	/**

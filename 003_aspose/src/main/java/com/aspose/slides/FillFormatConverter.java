@@ -243,8 +243,8 @@ class FillFormatConverter {
         if (isBackground) {
             shapeFlags.setFillEnabled(true);
             // Backgrounds always get these two fixed property references, regardless of fill type.
-            writer.addRef(new PatternRef(403, false, 9150350L));
-            writer.addRef(new PatternRef(404, false, 6864350L));
+            writer.set(new PatternRef(403, false, 9150350L));
+            writer.set(new PatternRef(404, false, 6864350L));
         }
 
         if (com.aspose.slides.internal.conversion.ValueConverter.is(parentComponent, AutoShape.class) &&
@@ -307,7 +307,7 @@ class FillFormatConverter {
                     // The existing 447 entry is removed first so the bag holds only the fixed
                     // gradient reference.
                     writer.remove(447);
-                    writer.addRef(
+                    writer.set(
                             new PatternRef(447, 1048592L));
 
                     // Backgrounds never store rotate-with-shape.

@@ -24,7 +24,7 @@ class FirstSlideFactory
 
     private static void addPlaceholder(Slide slide, String name, byte type, long index)
     {
-        AutoShape shape = ((ShapeCollection) slide.getShapes()).addEmptyAutoShape();
+        AutoShape shape = ((ShapeCollection) slide.getShapes()).createAutoShape();
         shape.setName(name);
         shape.setAlternativeText("");
         shape.initPlaceholder((byte) 0, (byte) 0, type, index, false);

@@ -49,7 +49,7 @@ class GeometryDefinition
     {
         // Hands this object's own template to the shape. No template index is selected here,
         // unlike the no-argument constructor.
-        shape.getGeometryTemplate().setTemplate(getTemplate());
+        shape.setGeometry(this);
     }
 
     /**

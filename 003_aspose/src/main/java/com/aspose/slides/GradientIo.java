@@ -472,7 +472,7 @@ class GradientIo
 
         // Always 100, which the loader reads as 1.0, because the stops already carry any mirroring
         // and the loader's rescaling must not apply again.
-        propertyBag.addOrReplace(new com.aspose.slides.internal.encryption.PatternRef(396, 100L));
+        propertyBag.set(new com.aspose.slides.internal.encryption.PatternRef(396, 100L));
 
         // The path rectangle is written only for shapes 1 and 3, as the near corner in 397/398 and
         // the far corner in 399/400.

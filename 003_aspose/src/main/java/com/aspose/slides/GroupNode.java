@@ -43,8 +43,8 @@ class GroupNode extends DrawingWriteContext {
         BaseSlide slide = getSlideData().getBaseSlide();
         slide.rootGroup = new GroupShape(slide);
         component = slide.rootGroup;
-        getGroupShape().setLineFormatInternal(new LineFormat(getGroupShape()));
-        getGroupShape().setShapeId(1L);
+        getGroupShape().lineFormat = new LineFormat(getGroupShape());
+        getGroupShape().registerShapeId(1L);
         return true;
     }
 

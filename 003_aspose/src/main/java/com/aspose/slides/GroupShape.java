@@ -68,10 +68,11 @@ public class GroupShape extends Shape implements IGroupShape
 
 	/**
 	 * The matrix that maps child coordinates into the parent's space: the child-space center goes
-	 * to the group center, scaled by ext/chExt, flipped and then rotated about that center. A
-	 * group without a frame, or without a child space, leaves coordinates as they are (the
-	 * child space is then the frame itself). The matrix is the same for every point; the point
-	 * and the center of the previous level that callers pass do not change it.
+	 * to the group center, scaled by ext/chExt (1 where the two sizes match or one is 0), flipped
+	 * and then rotated about that center; this is the inverse of what Shape.frameToTransform
+	 * does. A group without a frame leaves coordinates as they are. The matrix is the same for
+	 * every point; the point and the center of the previous level that callers pass do not
+	 * change it.
 	 */
 	AffineMatrix getMatrixFor(Point2 point, Point2 center)
 	{
@@ -83,16 +84,7 @@ public class GroupShape extends Shape implements IGroupShape
 			return matrix;
 		}
 
-		double chX = t.getOffsetX(), chY = t.getOffsetY(), chW = t.getWidth3(), chH = t.getHeight2();
-		if (!(chW > 0) || !(chH > 0))
-		{
-			chX = x;
-			chY = y;
-			chW = w;
-			chH = h;
-		}
-
-		matrix.translate((float) -(chX + chW / 2), (float) -(chY + chH / 2), AffineMatrix.APPEND);
+		matrix.translate((float) -t.getCenterX2(), (float) -t.getCenterY3(), AffineMatrix.APPEND);
 		matrix.scale((float) t.getScaleX(), (float) t.getScaleY(), AffineMatrix.APPEND);
 		if (t.getFlipH() == 1)
 		{
@@ -216,12 +208,12 @@ public class GroupShape extends Shape implements IGroupShape
 	}
 
 	/**
-	 * Sizes the group frame; its position stays.
+	 * Sizes the group frame (x is the width, y the height); its position stays.
 	 */
-	void setGroupExtent(double width, double height)
+	void setGroupSize(PointD size)
 	{
 		GroupTransform t = getTransformBounds();
-		t.setBounds(t.getX(), t.getY(), width, height);
+		t.setBounds(t.getX(), t.getY(), size.x, size.y);
 		incrementRevision();
 	}
 
@@ -232,6 +224,16 @@ public class GroupShape extends Shape implements IGroupShape
 	{
 		GroupTransform t = getTransformBounds();
 		t.setBounds2(offset.x, offset.y, t.getWidth3(), t.getHeight2());
+		incrementRevision();
+	}
+
+	/**
+	 * Sizes the child space (x is the width, y the height); its offset stays.
+	 */
+	void setChildExtents(PointD extents)
+	{
+		GroupTransform t = getTransformBounds();
+		t.setBounds2(t.getOffsetX(), t.getOffsetY(), extents.x, extents.y);
 		incrementRevision();
 	}
 }

@@ -29,7 +29,7 @@ class GroupShapeRenderer extends FrameRendererBase {
 	    boolean isSlideOrNotes = ValueConverter.isInstanceOf(getContainer(), Slide.class)
 			    || ValueConverter.isInstanceOf(getContainer(), NotesSlide.class);
 
-        ShapeCollection shapes = getGroupShape().shapes;
+        ShapeCollection shapes = getGroupShape().shapeCollection;
         for (int i = 0; i < shapes.size(); i++) {
             Shape shape = (Shape) shapes.get_Item(i);
 

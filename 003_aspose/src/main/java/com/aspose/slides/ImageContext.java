@@ -99,8 +99,8 @@ class ImageContext {
         com.aspose.slides.internal.encryption.BlipRecord blip = new com.aspose.slides.internal.encryption.BlipRecord();
         com.aspose.slides.internal.encryption.BlipContent content = getSource();
 
-        blip.getHeader().setRecordVersion((byte) 2);
-        blip.getHeader().setRecordInstance((short) content.getBlipType());
+        blip.getHeader().setVersion((byte) 2);
+        blip.getHeader().setInstance((short) content.getBlipType());
         blip.setVersion((byte) content.getBlipType());
         blip.setInstance((byte) content.getBlipType());
         blip.setOffset(offset);

@@ -36,8 +36,8 @@ class LatinFontResolver {
             properties.setColor(CssValues.formatColor(color.copy()));
         }
 
-        if (CaseOption.notEquals(portionFormat.getHighlightColorValue(), CaseOption.EMPTY)) {
-            properties.setBackgroundColor(CssValues.formatColor(portionFormat.getHighlightColorValue().copy()));
+        if (CaseOption.notEquals(portionFormat.hasThemeChanged(), CaseOption.EMPTY)) {
+            properties.setBackgroundColor(CssValues.formatColor(portionFormat.hasThemeChanged().copy()));
         }
 
         if (portionFormat.getEffectFormat().getOuterShadowEffect() != null) {

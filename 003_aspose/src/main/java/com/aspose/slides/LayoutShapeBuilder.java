@@ -66,10 +66,10 @@ class LayoutShapeBuilder
 			// Offset and sizes of the root group are zeroed so child coordinates are used as
 			// given.
 			group.getTransform().setOffset(PointD.Zero.copy());
-			group.setSize(PointD.Zero.copy());
+			group.setGroupSize(PointD.Zero.copy());
 
 			group.setChildOffset(PointD.Zero.copy());
-			group.setChildSize(PointD.Zero.copy());
+			group.setChildExtents(PointD.Zero.copy());
 
 			group.setAlternativeText("");
 			group.setName("");
@@ -106,7 +106,7 @@ class LayoutShapeBuilder
 		{
 			shapeCounter += 1;
 			// Assumes getLayoutSlide was called first, otherwise layoutSlide is null here.
-			shape = ((ShapeCollection)layoutSlide.rootGroup.getShapes()).addNewAutoShape();
+			shape = ((ShapeCollection)layoutSlide.rootGroup.getShapes()).createAutoShape();
 
 			shape.markUpdated();
 			// Pending geometry applies only to the next created shape and is then cleared; with

@@ -15,6 +15,15 @@ public class LineFormat extends LineFormatImpl
 		super(parent);
 	}
 
+	/**
+	 * Takes every value of the source line (width, dash, cap, join, arrowheads, fill, sketch),
+	 * unset ones included; the version moves only when something differs (see updateFrom).
+	 */
+	final void copyFrom(ILineFormat source)
+	{
+		updateFrom(source);
+	}
+
 	private LineFormatEffective effectiveData;
 
 	/**

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.encryption.FillState;
 import com.aspose.slides.internal.encryption.PatternRef;
 import com.aspose.slides.internal.encryption.PropertyBag;
-import com.aspose.slides.internal.ppt.PropertyValue;
+import com.aspose.slides.internal.encryption.PropertyValue;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.ShapeTextProperties;
 import com.aspose.slides.ms.System.FloatChecker;
@@ -133,7 +133,7 @@ class LineFormatConverter2 {
 
         LineFillSerializer.writeLineFill(line.getFillFormat(), shapeProperties, pLog);
 
-        properties.selectKey(0x1ce);
+        properties.removeProperty(0x1ce);
         if (line.getDashStyle() != -1) {
             // Custom dash style 11 is not written; only a warning is logged.
             if (line.getDashStyle() != 11) {
@@ -143,63 +143,63 @@ class LineFormatConverter2 {
             }
         }
 
-        properties.selectKey(0x1cb);
+        properties.removeProperty(0x1cb);
         // 0.75 is matched within 1e-6 to absorb floating error. Example: 1.5 is written as 19050.
         if (!FloatUtil.isNaN(line.getWidth()) && IndexMath.abs(line.getWidth() - 0.75) > 1e-6) {
             properties.addValue(new PatternRef(0x1cb, ValueConverter.toUInt32((line.getWidth() * 12700), 14)));
         }
 
-        properties.selectKey(0x1d7);
+        properties.removeProperty(0x1d7);
         if ((line.getCapStyle() != -1) && (line.getCapStyle() != 1)) {
             properties.addValue(new PatternRef(0x1d7, line.getCapStyle() & 0xffffffffL));
         }
 
-        properties.selectKey(0x1cd);
+        properties.removeProperty(0x1cd);
         if ((line.getStyle() != -1) && (line.getStyle() != 0)) {
             properties.addValue(new PatternRef(0x1cd, line.getStyle() & 0xffffffffL));
         }
 
         fillState.setCentered(line.getAlignment() == 1);
 
-        properties.selectKey(0x1d6);
+        properties.removeProperty(0x1d6);
         if ((line.getJoinStyle() != -1) && (line.getJoinStyle() != defaultLineCap)) {
             properties.addValue(new PatternRef(0x1d6, AngleCodec.byteToIntInt(line.getJoinStyle()) & 0xffffffffL));
         }
 
-        properties.selectKey(0x1cc);
+        properties.removeProperty(0x1cc);
         // Example: miter limit 10 is written as 655360.
         if (!FloatChecker.isNaN(line.getMiterLimit()) && line.getMiterLimit() != 8f)
             properties.addValue(new PatternRef(0x1cc, ValueConverter.toUInt32((line.getMiterLimit() * 65536), 13)));
 
-        fillState.setFlagged(shapeProperties.getGeometry().getShapeType() == 20 || shapeProperties.getGeometry().getShapeType() == 0);
+        fillState.setFlagged(shapeProperties.getShapeFlags().getShapeType() == 20 || shapeProperties.getShapeFlags().getShapeType() == 0);
 
-        properties.selectKey(0x1d0);
+        properties.removeProperty(0x1d0);
         // Arrowhead values are written whenever set, including 0, unlike cap and style.
         if (line.getBeginArrowheadStyle() != -1) {
             properties.addValue(new PatternRef(0x1d0, line.getBeginArrowheadStyle() & 0xffffffffL));
         }
 
-        properties.selectKey(0x1d2);
+        properties.removeProperty(0x1d2);
         if (line.getBeginArrowheadWidth() != -1) {
             properties.addValue(new PatternRef(0x1d2, line.getBeginArrowheadWidth() & 0xffffffffL));
         }
 
-        properties.selectKey(0x1d3);
+        properties.removeProperty(0x1d3);
         if (line.getBeginArrowheadLength() != -1) {
             properties.addValue(new PatternRef(0x1d3, line.getBeginArrowheadLength() & 0xffffffffL));
         }
 
-        properties.selectKey(0x1d1);
+        properties.removeProperty(0x1d1);
         if (line.getEndArrowheadStyle() != -1) {
             properties.addValue(new PatternRef(0x1d1, line.getEndArrowheadStyle() & 0xffffffffL));
         }
 
-        properties.selectKey(0x1d4);
+        properties.removeProperty(0x1d4);
         if (line.getEndArrowheadWidth() != -1) {
             properties.addValue(new PatternRef(0x1d4, line.getEndArrowheadWidth() & 0xffffffffL));
         }
 
-        properties.selectKey(0x1d5);
+        properties.removeProperty(0x1d5);
         if (line.getEndArrowheadLength() != -1) {
             properties.addValue(new PatternRef(0x1d5, line.getEndArrowheadLength() & 0xffffffffL));
         }

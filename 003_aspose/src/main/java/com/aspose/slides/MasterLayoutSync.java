@@ -251,7 +251,7 @@ class MasterLayoutSync {
 
         for (IShape item : updatedShapes) {
             Shape shape = (Shape) item;
-            shape.setParentCollection(themeShapes);
+            shape.setParentInternal(themeShapes);
             themeShapes.attachShape(shape); 
         }
 

@@ -18,7 +18,7 @@ static AutoShape createDatePlaceholder(MasterSlide slide, String name)
 {
 	// The shape is appended to the end of the shape tree, so the order of calls decides z-order
 	// and collection order.
-	AutoShape shape = ((ShapeCollection) slide.rootGroup.getShapes()).addEmptyAutoShape();
+	AutoShape shape = ((ShapeCollection) slide.rootGroup.getShapes()).createAutoShape();
 	shape.initDefaults();
 	shape.getTransform().setOffset(new PointD(36.000000, 500.5));
 	shape.setFrameSize(168.000000, 28.750000);
@@ -90,7 +90,7 @@ static AutoShape createDatePlaceholder(MasterSlide slide, String name)
  */
 static AutoShape createFooterPlaceholder(MasterSlide slide, String name)
 {
-	AutoShape shape = ((ShapeCollection) slide.rootGroup.getShapes()).addEmptyAutoShape();
+	AutoShape shape = ((ShapeCollection) slide.rootGroup.getShapes()).createAutoShape();
 	shape.initDefaults();
 	shape.getTransform().setOffset(new PointD(246.000000, 500.5));
 	shape.setFrameSize(228.000000, 28.750000);
@@ -144,7 +144,7 @@ static AutoShape createFooterPlaceholder(MasterSlide slide, String name)
  */
 static AutoShape createSlideNumberPlaceholder(MasterSlide slide, String name)
 {
-	AutoShape shape = ((ShapeCollection) slide.rootGroup.getShapes()).addEmptyAutoShape();
+	AutoShape shape = ((ShapeCollection) slide.rootGroup.getShapes()).createAutoShape();
 	shape.initDefaults();
 	shape.getTransform().setOffset(new PointD(516.000000, 500.5));
 	shape.setFrameSize(168.000000, 28.750000);
@@ -218,18 +218,18 @@ static MasterSlide createMasterSlide(Presentation presentation)
 	// coordinates are taken as slide points unchanged.
 	GroupShape shape = slide1.rootGroup;
 	shape.getTransform().setOffset(PointD.Zero.copy());
-	shape.setExtent(PointD.Zero.copy());
+	shape.setGroupSize(PointD.Zero.copy());
 	shape.setChildOffset(PointD.Zero.copy());
-	shape.setChildExtent(PointD.Zero.copy());
+	shape.setChildExtents(PointD.Zero.copy());
 	// The effect format is built with the group as its owner.
-	shape.setEffectFormat(new EffectFormat(shape));
+	shape.effectFormat = new EffectFormat(shape);
 	shape.setAlternativeText("");
 	shape.setName("");
 
 	do
 	{
 		{
-			AutoShape shape1 = ((ShapeCollection) shape.getShapes()).addEmptyAutoShape();
+			AutoShape shape1 = ((ShapeCollection) shape.getShapes()).createAutoShape();
 			shape1.initDefaults();
 			// Title area runs from y 21.625 to 111.625. The body starts at 126, leaving a gap of
 			// about 14.4 points.
@@ -280,7 +280,7 @@ static MasterSlide createMasterSlide(Presentation presentation)
 
 
 		{
-			AutoShape shape2 = ((ShapeCollection) shape.getShapes()).addEmptyAutoShape();
+			AutoShape shape2 = ((ShapeCollection) shape.getShapes()).createAutoShape();
 			shape2.initDefaults();
 			shape2.getTransform().setOffset(new PointD(36.000000, 126.000000));
 			// Body ends at y 482.375, which is 18.125 points above the footer row at 500.5.

@@ -736,7 +736,7 @@ class OdpShapeDeserializer {
 
         // The group is registered before its children load, so it can be found by id while they
         // are being added.
-        final GroupShape groupShape = (GroupShape)shapesCollection.addGroupShape();
+        final GroupShape groupShape = (GroupShape)shapesCollection.createGroupShape();
         registerShape(group.getId(), groupShape, pageStyle);
 
         if (CssValues.hasText(group.getName())) {

@@ -53,7 +53,7 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
     /**
      * Unlike empty, this instance keeps every field unset (-1 or NaN) and has no local format.
      */
-    private static final ParagraphEffectiveData blank = new ParagraphEffectiveData(null, null);
+    private static final ParagraphEffectiveData blank = new ParagraphEffectiveData((ParagraphFormat) null, null);
 
     @Override
     public final IBulletCopy getBulletData() {
@@ -275,7 +275,7 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
             return (ParagraphEffectiveData) ((TextStyle) paragraph.getParentCollection().getParentTextFrame().getTextFrameFormat().getTextStyle()).getEffective().getLevel(paragraph.getParagraphFormat().getDepth() > 0 ? paragraph.getParagraphFormat().getDepth() : 0);
         } else if (Operators.isType(parent, Field.class)) {
             Field field = (Field) parent;
-            return field.getPortion().getParentParagraph().getParagraphFormatInternal().getEffectiveData();
+            return field.getPortion().getParentParagraph().getParagraphFormat().getEffectiveData();
         } else if (Operators.isType(parent, IFormattedTextContainer.class)) {
             IFormattedTextContainer ftc = (IFormattedTextContainer) parent;
             return ((ParagraphFormat) ftc.getTextFormat().getParagraphFormat()).getEffectiveData();
@@ -385,8 +385,8 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
                 return true;
             }
         }
-        if (format.getParentCell() != null) {
-            Cell cell = format.getParentCell();
+        if (format.getCell() != null) {
+            Cell cell = format.getCell();
             if (cell != null && cell.getTableStyleData() != null && cell.getTableStyleData().getTextStyle() != null)
                 return true;
         }
@@ -413,7 +413,7 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
 
         // A table style text style, when present, overrides the font collection index taken from
         // the shape style.
-        Cell cell = ((ParagraphFormat) getLocalData()).getParentCell();
+        Cell cell = ((ParagraphFormat) getLocalData()).getCell();
         textStyle[0] = null;
         if (cell != null && cell.getTableStyleData() != null) {
             textStyle[0] = cell.getTableStyleData().getTextStyle();
@@ -481,8 +481,8 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
 
         // loadFrom only overrides fields that the local format sets. Here -1 and NaN mean unset,
         // so inherited values survive any attribute the paragraph leaves unset.
-        if (parent.getRawDepth() != -1)
-            this.depth = parent.getRawDepth();
+        if (parent.getDepthRaw() != -1)
+            this.depth = parent.getDepthRaw();
         if (parent.getAlignment() != -1)
             this.alignment = parent.getAlignment();
         // NaN never equals NaN under ==, so the unset check goes through ObjectEquality instead of

@@ -24,6 +24,50 @@ public class ParagraphFormat extends ParagraphFormatImpl
 		loadFrom(source);
 	}
 
+	/**
+	 * The nearest slide component above this format (a paragraph, a text style of a slide ...),
+	 * or null.
+	 */
+	final ISlideComponent getParent_ISlideComponent()
+	{
+		ISlideComponent[] found = new ISlideComponent[1];
+		ComponentLookup.findAncestor(ISlideComponent.class, getParent_Immediate(), found);
+		return found[0];
+	}
+
+	/**
+	 * The slide the format is on, or null.
+	 */
+	final IBaseSlide getSlide()
+	{
+		ISlideComponent component = getParent_ISlideComponent();
+		return component != null ? component.getSlide() : null;
+	}
+
+	/**
+	 * The bullet of this paragraph format.
+	 */
+	final BulletFormat getBulletInternal()
+	{
+		return (BulletFormat) getBullet();
+	}
+
+	/**
+	 * The number of tab stops this format sets itself.
+	 */
+	final int getTabCount()
+	{
+		return getTabs().size();
+	}
+
+	/**
+	 * The default portion format of this paragraph format (its own values for the text runs).
+	 */
+	final PortionFormat getDefaultPortionFormatInternal()
+	{
+		return (PortionFormat) getDefaultPortionFormat();
+	}
+
 	private ParagraphEffectiveData effectiveData;
 
 	/**

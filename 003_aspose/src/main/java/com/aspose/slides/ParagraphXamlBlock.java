@@ -171,7 +171,7 @@ class ParagraphXamlBlock implements XamlElement {
 
                 String text = escapeXml(portion.getText());
                 CaseOption color = ((FillFormatData2)effectivePortionFormat.getFillFormat()).hasFontSchemeChanged().copy();
-                CaseOption currentColor = ((EffectivePortionFormat)effectivePortionFormat).getBackgroundColor().copy();
+                CaseOption currentColor = ((EffectivePortionFormat)effectivePortionFormat).hasThemeChanged().copy();
 
                 float scale = (float) IndexMath.round((float) ValueConverter.toInt32(LengthConverter.convert(options, options.getResources().getBaseWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getSizeValue().getBaseWidth(), effectivePortionFormat.getFontHeight()), 13), 2);
 

@@ -71,7 +71,7 @@ class PathSegmentTable {
         // The key is masked to its low 32 bits, so a negative int key is stored as a non-negative
         // long.
         ValuePair entry = new ValuePair();
-        entry.first = patternRef.getKeyValue() & 0xFFFFFFFFL;
+        entry.first = patternRef.getId() & 0xFFFFFFFFL;
         entry.second = patternRef.getValue();
         // A copy is stored, so changes to the local pair after this line never reach the table.
         entries.addItem(entry.copy());

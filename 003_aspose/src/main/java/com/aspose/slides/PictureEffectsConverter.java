@@ -216,7 +216,7 @@ class PictureEffectsConverter {
             // so 50 becomes 32768.
             if (alphaModulateFixedEffectData != null && alphaModulateFixedEffectData.getAmount() < 100.0F) {
                 PatternRef elem = new PatternRef(386, false, ValueConverter.toUInt32(Float.valueOf(alphaModulateFixedEffectData.getAmount() * 65536.0F / 100.0F), 13) & 4294967295L & 65535L & 4294967295L);
-                textProperties.getProperties().put(elem);
+                textProperties.getProperties().set(elem);
                 break;
             }
         }

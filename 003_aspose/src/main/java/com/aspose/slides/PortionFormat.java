@@ -71,10 +71,19 @@ public class PortionFormat extends BasePortionFormat implements IPortionFormat, 
 		return getEffectiveInternal();
 	}
 
+	/**
+	 * Created once, then refreshed on every call so the values follow later changes of this
+	 * format and of the formats it inherits from.
+	 */
 	final EffectivePortionFormat getEffectiveInternal()
 	{
-		return EffectivePortionFormat.fromPortionFormat(this);
+		if (effectiveData == null)
+			effectiveData = new EffectivePortionFormat(this);
+		effectiveData.updateEffective(EffectivePortionFormat.class);
+		return effectiveData;
 	}
+
+	private EffectivePortionFormat effectiveData;
 
 	/**
 	 * Takes every value of the source (a slide or chart portion format), unset ones included.

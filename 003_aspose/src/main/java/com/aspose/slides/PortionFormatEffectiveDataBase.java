@@ -72,7 +72,7 @@ abstract class PortionFormatEffectiveDataBase<TLocalData extends BasePortionForm
      * line formats point at the shared LineFormatEffective.defaultFormat rather than new objects.
      */
     protected PortionFormatEffectiveDataBase() {
-        super((BasePortionFormat)null);
+        super((TLocalData) null);
         
         this.fillFormat = new FillFormatData2(this);
         this.effectFormat = new EffectFormatData2(this);
@@ -86,7 +86,7 @@ abstract class PortionFormatEffectiveDataBase<TLocalData extends BasePortionForm
         this.underlineLineFormat = LineFormatEffective.defaultFormat;
 
         highlightColor = new ResolvedColor();
-        highlightColor.attachListeners(CaseOption.emptyValue.cloneValue());
+        highlightColor.attachListeners(CaseOption.EMPTY.copy());
 
         fontBold = 0;
         fontItalic = 0;
@@ -288,7 +288,7 @@ abstract class PortionFormatEffectiveDataBase<TLocalData extends BasePortionForm
         if (portion != null && portion.getParentParagraph() != null) {
             // Assumes that a paragraph with an owner always has an owner collection and text
             // frame.
-            TextFrameFormatEffective ts = portion.getParentParagraph().getOwnerCollection().getOwnerTextFrame().getFrameFormat().getEffectiveFrameFormat();
+            EffectiveTextFrameFormat ts = portion.getParentParagraph().getParentCollection().getParentTextFrame().getTextFrameFormat().getEffectiveData();
 
             // Shrink-on-overflow autofit scales the font height
             if (ts.getAutofitType() == 1) {
@@ -418,7 +418,7 @@ abstract class PortionFormatEffectiveDataBase<TLocalData extends BasePortionForm
      * shared by reference. The resolved fonts are not copied, so resolveFonts must run again on
      * the copy.
      */
-    protected final void copyFrom(EffectiveDataBase source) {
+    protected final void copyFrom(BackgroundDataSource source) {
         PortionFormatEffectiveDataBase other = (PortionFormatEffectiveDataBase)source;
 
         lineFormat.copyFrom(other.lineFormat);
@@ -549,13 +549,13 @@ abstract class PortionFormatEffectiveDataBase<TLocalData extends BasePortionForm
     @Override
     void applyToSlide(IBaseSlide slide, SlideContext slideContext) {
         // The highlight is always resolved with the default context, not the given one.
-        highlightColor.resolve(slide, SlideContext.defaultContext);
+        highlightColor.resolve(slide, SlideContext.EMPTY);
 
-        lineFormat.applyTo(slide, slideContext);
-        fillFormat.applyTo(slide, slideContext);
-        effectFormat.render(slide, slideContext);
-        underlineLineFormat.applyTo(slide, slideContext);
-        underlineFillFormat.applyTo(slide, slideContext);
+        lineFormat.applyToSlide(slide, slideContext);
+        fillFormat.applyToSlide(slide, slideContext);
+        effectFormat.applyToSlide(slide, slideContext);
+        underlineLineFormat.applyToSlide(slide, slideContext);
+        underlineFillFormat.applyToSlide(slide, slideContext);
     }
 
     /**
@@ -701,11 +701,11 @@ abstract class PortionFormatEffectiveDataBase<TLocalData extends BasePortionForm
         }
 
         if (hardUnderlineFill == other.hardUnderlineFill
-                && lineFormat.isEqual(other.lineFormat)
+                && lineFormat.isEqualTo(other.lineFormat)
                 && fillFormat.isEqualTo(other.fillFormat)
-                && effectFormat.equalsEffect(other.effectFormat)
+                && effectFormat.isEqualTo(other.effectFormat)
                 && highlightColor.isResolvedEqual(other.highlightColor)
-                && underlineLineFormat.isEqual(other.underlineLineFormat)
+                && underlineLineFormat.isEqualTo(other.underlineLineFormat)
                 && underlineFillFormat.isEqualTo(other.underlineFillFormat)
                 && fontBold == other.fontBold
                 && fontItalic == other.fontItalic

@@ -169,7 +169,7 @@ class PortionPropertiesMapper {
 
             portionFormat = new PortionFormat();
             portionFormat.copyFrom((PortionFormat) format);
-            portionFormat.applyEffectiveFormat(effective);
+            portionFormat.loadFromState(effective);
         }
 
         // The data element is only created here, after the early-return checks, so skipped formats

@@ -28,6 +28,13 @@ class ResolvedColor {
         return resolvedOutput;
     }
 
+    /**
+     * Whether resolve has run, so that the accessors that depend on its outcome answer.
+     */
+    final boolean isResolved() {
+        return resolved;
+    }
+
     final int getSchemeColorIndex() {
         if (!resolved)
             throw new InvalidOperationException("Color is not resolved yet.");

@@ -164,6 +164,54 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 	}
 
 	/**
+	 * Adds a table at the given place on the slide, with one column per width and one row per
+	 * height, and a new drawing id.
+	 */
+	public ITable addTable(float x, float y, double[] columnWidths, double[] rowHeights)
+	{
+		Table table = new Table(this, x, y, columnWidths, rowHeights);
+		attachShape(table);
+		if (table.getBaseSlide() != null)
+		{
+			table.allocateShapeId();
+		}
+		return table;
+	}
+
+	/**
+	 * Puts a new table with the given grid on top of the z-order; its place and id are left to the
+	 * loader.
+	 */
+	Table addTable(double[] columnWidths, double[] rowHeights)
+	{
+		Table table = new Table(this);
+		table.setGridSizes(columnWidths, rowHeights);
+		attachShape(table);
+		return table;
+	}
+
+	/**
+	 * Puts a new table without rows and columns on top of the z-order.
+	 */
+	Table addEmptyTable()
+	{
+		Table table = new Table(this);
+		attachShape(table);
+		return table;
+	}
+
+	/**
+	 * Puts a new graphical object (a graphic frame of a kind that is kept as it is) on top of the
+	 * z-order.
+	 */
+	GraphicalObject addGraphicalObject()
+	{
+		GraphicalObject shape = new GraphicalObject(this);
+		attachShape(shape);
+		return shape;
+	}
+
+	/**
 	 * Puts a new audio frame with the given embedded audio (none for null) on top of the z-order.
 	 */
 	AudioFrame addAudioFrame(IAudio audio)

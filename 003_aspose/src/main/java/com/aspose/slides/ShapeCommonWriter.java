@@ -280,10 +280,10 @@ class ShapeCommonWriter
      */
     static void applyProtectionFlag(final PlaceholderBuilder builder) {
         final ShapeTextProperties textProperties = builder.getOwner().getTextProperties();
-        FillState fillState = ValueConverter.castTo(textProperties.getPropertyTable().getFillData(511), FillState.class);
+        FillState fillState = ValueConverter.castTo(textProperties.getPropertyTable().getProperty(511), FillState.class);
         if (fillState == null) {
             fillState = new FillState();
-            textProperties.getPropertyTable().setFillData(fillState);
+            textProperties.getPropertyTable().setFillState(fillState);
         }
         fillState.setFlag(false);
         if (builder.getIndex() != 13) {

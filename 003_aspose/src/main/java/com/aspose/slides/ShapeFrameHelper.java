@@ -40,7 +40,7 @@ class ShapeFrameHelper {
 		int flipV = transform.isFlipV() ? 1 : 0;
 
 		frame.copyOffsetTo(new PointD(x, y));
-		groupShape.setGroupExtent(cx, cy);
+		groupShape.setGroupSize(new PointD(cx, cy));
 		frame.setValues(transform.getRotation(), (byte)flipH, (byte)flipV);
 	}
 

@@ -68,7 +68,7 @@ class ShapeGeometryWriter2 extends ShapeExporter {
             FlagProperty pFlagL = (FlagProperty) shapeProperties.getProperties().get(383);
             if (pFlagL == null) {
                 pFlagL = new FlagProperty();
-                shapeProperties.getProperties().put(pFlagL);
+                shapeProperties.getProperties().set(pFlagL);
             }
             // A mapping of 0 means no preset exists, so the geometry must be written out
             // explicitly.

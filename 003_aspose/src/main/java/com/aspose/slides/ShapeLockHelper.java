@@ -16,7 +16,7 @@ class ShapeLockHelper {
 
         // Without this early return the cast and setters below would run with no stored values to
         // read from.
-        if (textProperties == null || !textProperties.getPropertyMap().hasProperty(127)) {
+        if (textProperties == null || !textProperties.getPropertyMap().containsProperty(127)) {
             return;
         }
 

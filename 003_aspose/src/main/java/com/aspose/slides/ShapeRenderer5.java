@@ -405,7 +405,7 @@ class ShapeRenderer5 implements IDisposable {
                             portionFormat.setComplexScriptFont(formatData2.getComplexScriptFont().getFontName() != null ? new com.aspose.slides.internal.geometry2.FontDescriptor(formatData2.getComplexScriptFont().getFontName()) : null);
                             portionFormat.setEastAsianFont(!StringHelper.equalsValue(formatData2.getEastAsianFont().getFontName(), StringHelper.EMPTY) ? new com.aspose.slides.internal.geometry2.FontDescriptor(formatData2.getEastAsianFont().getFontName()) : null);
                             portionFormat.setFill(createFill(formatData2.getFillFormat()));
-                            portionFormat.setSpacingPercent(((EffectivePortionFormat) formatData2).getSpacingScale() * 100);
+                            portionFormat.setSpacingPercent(((EffectivePortionFormat) formatData2).getFontHeightValue() * 100);
                             portionFormat.setItalic(formatData2.getFontItalic());
                             portionFormat.setKumimoji(formatData2.getKumimoji());
                             portionFormat.setLanguageId(formatData2.getLanguageId());

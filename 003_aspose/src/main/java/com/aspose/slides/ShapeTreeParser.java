@@ -81,7 +81,7 @@ class ShapeTreeParser {
         // Checked once per group, so a long nested tree can be interrupted between groups.
         alContext.getContext().getInterruptionToken().throwIfInterruptionRequested();
 
-        ShapeHyperlinkHolder holder = ((GroupShape)shape).getHyperlinkHolder();
+        ShapeHyperlinkHolder holder = ((GroupShape)shape).getParentEntry();
         ShapeProperties shapeProperties = source.getShapeProperties();
         FillPropertiesWriter.readFill(shape.getFillFormat(), shapeProperties.getFillProperties(), alContext.getContext());
         EffectFormatApplier.parseEffectListElement((new EffectFormatApplier.EffectFormatSupplier()
@@ -146,7 +146,7 @@ class ShapeTreeParser {
             case 1:
                 {
                     ShapeElementBase sp = (ShapeElementBase)element.getElement();
-                    AutoShape autoShape = shapes.addAutoShape();
+                    AutoShape autoShape = shapes.createAutoShape();
                     AutoShapeFormatter.applyShapeProperties(autoShape, sp, alContext);
                     // Loading is finished only after all properties have been applied. The
                     // connector branch follows the same order.
@@ -157,7 +157,7 @@ class ShapeTreeParser {
                 {
                     GroupShapeBase grpSp = (GroupShapeBase)element.getElement();
 
-                    GroupShape result = shapes.addGroupShape();
+                    GroupShape result = shapes.createGroupShape();
                     // Nested groups recurse, so the depth of the tree sets the recursion depth.
                     fillGroupShape(result, grpSp, alContext);
                     return result;
@@ -372,7 +372,7 @@ class ShapeTreeParser {
 
         final ShapeProperties shapeProperties = source.getShapeProperties();
 
-        ShapeHyperlinkHolder holder = ((GroupShape)shape).getHyperlinkHolder();
+        ShapeHyperlinkHolder holder = ((GroupShape)shape).getParentEntry();
 
         ChartLoadContext al = context.getExportContext();
 

@@ -153,7 +153,7 @@ class ShapeWriter
 			PPImage image = (PPImage)shape.getPresentation().getImages().addImage(offceSvgImage);
 			try 
 			{
-				PictureFrame pictureObject = new PictureFrame((BaseShapeCollection) shape.getSlide().getShapes());
+				PictureFrame pictureObject = new PictureFrame((ShapeCollection) shape.getSlide().getShapes());
 				pictureObject.getPictureFormat().setPictureFillMode(1);
 				pictureObject.getStyleOptions().setStyleMode(5);
 				pictureObject.setFrame(new com.aspose.slides.ShapeFrame(shape.getX(), shape.getY(), shape.getWidth(), shape.getHeight(),
@@ -650,7 +650,7 @@ class ShapeWriter
 			pictureFill.setFillType(FillType.Picture);
 			((PictureFillFormat)pictureFill.getPictureFillFormat()).loadFromPicture(picture.getPictureFormat());
 
-			IPictureFillFormatEffectiveData effectiveData = pictureFill.getEffectiveState().getPictureFillFormat();
+			IPictureFillFormatEffectiveData effectiveData = pictureFill.getEffectiveData().getPictureFillFormat();
 
 			ImageDataRef[] refRef = new ImageDataRef[] {null};
 			// createImageData returns the image source and also hands back a data reference

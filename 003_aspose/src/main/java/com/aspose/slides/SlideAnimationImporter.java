@@ -456,7 +456,7 @@ class SlideAnimationImporter {
         BaseSlide bs = bsi.getSlide();
         SortedList<Long, Shape> allIds = new SortedList<Long, Shape>();
         {
-            allIds.addItem(Long.valueOf(bs.rootGroup.getDrawingShapeId()), bs.rootGroup);
+            allIds.addItem(Long.valueOf(bs.rootGroup.getShapeIdRaw()), bs.rootGroup);
 
             {
                 List<Shape> duplicateIds = new List<Shape>();
@@ -1310,7 +1310,7 @@ class SlideAnimationImporter {
         final String text = defaultStr;
         IBaseSlide slide = rwc.getSlide();
 
-        AutoShape textBox = new AutoShape((ShapeCollectionBase) slide.getShapes());
+        AutoShape textBox = new AutoShape((ShapeCollection) slide.getShapes());
         TextFrame tf = new TextFrame(textBox);
 
         ShapeContext ext = ((SlideSize) ((rwc.getConversionLog().getPresentation()).getSlideSize()))

@@ -113,7 +113,7 @@ class SlideNode extends Container {
         String svgXml = ShapeExporter.renderShapeSvgInBounds((Shape) shape, frameBounds.copy());
         SvgImage svgImage = new SvgImage(svgXml);
         IPPImage ppImage = shape.getPresentation().getImages().addImage(svgImage);
-        PictureFrame pf = new PictureFrame((ShapeCollectionBase) shape.getSlide().getShapes());
+        PictureFrame pf = new PictureFrame((ShapeCollection) shape.getSlide().getShapes());
         pf.getPictureFormat().setPictureFillMode(1);
         pf.getImageSettings().setRenderMode(5);
         // The frame uses the possibly widened bounds, so the picture frame and the rendered SVG

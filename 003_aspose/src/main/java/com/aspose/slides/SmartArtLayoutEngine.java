@@ -66,7 +66,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
             // Shapes are attached in the order collectShapes returns. That sets their order in the
             // group.
             shape.attachTo(ownerShapes);
-            ownerShapes.addInternal(shape);
+            ownerShapes.attachShape(shape);
             shape.getStyleState().bindShape(shape);
         }
         // Names and style indices are assigned only after all shapes are in the group, because

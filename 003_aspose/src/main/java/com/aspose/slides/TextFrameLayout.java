@@ -281,7 +281,7 @@ class TextFrameLayout implements LayoutEngine {
      */
     private void shrinkToFit(FontResolverUtils layout, float height, IPlaceholder placeholder) {
         TextFrameFormat format = getTextFrame().textFrameFormat;
-        EffectiveTextFrameFormat effectiveFormat = format.getEffectiveFormat();
+        EffectiveTextFrameFormat effectiveFormat = format.getEffectiveData();
         final float fontStep = 0.025F;
         final float spaceScaleStep = 0.2F;
         final float textFlowScaleStep = 0.1F;

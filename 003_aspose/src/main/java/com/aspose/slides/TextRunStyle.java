@@ -94,10 +94,10 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
             }
 
             this.outerShadowEffect = this.portionFormat.getEffectFormat().getOuterShadowEffect();
-            this.inheritedOuterShadowEffect = this.portionFormat.inheritedEffectFormat.getOuterShadowEffect();
+            this.inheritedOuterShadowEffect = this.portionFormat.effectFormatCopy.getOuterShadowEffect();
             this.reflectionEffect = this.portionFormat.getEffectFormat().getReflectionEffect();
             this.glowEffect = this.portionFormat.getEffectFormat().getGlowEffect();
-            this.inheritedGlowEffect = this.portionFormat.inheritedEffectFormat.getGlowEffect();
+            this.inheritedGlowEffect = this.portionFormat.effectFormatCopy.getGlowEffect();
             this.innerShadowEffect = this.portionFormat.getEffectFormat().getInnerShadowEffect();
 
             if (this.outerShadowEffect != null || this.inheritedOuterShadowEffect != null)
@@ -110,7 +110,7 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
             // the portion's own format just before.
             if (portionFormat.inheritsShapeEffects)
             {
-                this.reflectionEffect = this.portionFormat.inheritedEffectFormat.getReflectionEffect();
+                this.reflectionEffect = this.portionFormat.effectFormatCopy.getReflectionEffect();
                 GeometryShape[] shapeHolder = new GeometryShape[]{null};
                 // The nearest GeometryShape ancestor of the portion goes into the holder; the
                 // frame is then read from it without a null check.
@@ -635,7 +635,7 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
                 // Apply format data
                 if (FloatChecker.isNaN(this.fontSize))
                 {
-                    this.fontSize = fontFormat.getFontSizeValue();
+                    this.fontSize = fontFormat.getFontHeightValue();
                 }
 
                 this.bold = fontFormat.getFontBold();

@@ -92,7 +92,7 @@ public class CryptoInfo
 	 */
 	public final boolean verifyPassword(EncryptionKey key)
 	{
-		Cipher block = key.getBlock(0);
+		BlockCipher block = key.getBlock(0);
 		byte[] coupledData = new byte[passwordVerifier.verifier.length
 				+ passwordVerifier.encryptedHash.length];
 		System.arraycopy(passwordVerifier.verifier, 0, coupledData, 0,

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.encryption;
 
 public class DocumentContainer extends RecordList {
     public DocumentContainer() {
-        getHeader().setRecordType(1033);
+        getHeader().setRecordType(1000);
     }
 
     public DocumentInfo getDocumentInfo() {

@@ -19,7 +19,7 @@ public class EncryptionHeader {
         salt = Guid.newGuid().toByteArray();
         EncryptionKey key = new EncryptionKey(password, salt, keySize);
 
-        Cipher cipher;
+        BlockCipher cipher;
         try {
             cipher = key.getBlock(0);
         } finally {

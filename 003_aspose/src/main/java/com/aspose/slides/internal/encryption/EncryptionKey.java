@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.IDisposable;
  * Derives per-block RC4 keys from a password and salt; the SHA-1 of salt followed by password
  * bytes is computed once and reused for every block.
  */
-public class EncryptionKey implements com.aspose.slides.ms.System.IDisposable
+public class EncryptionKey extends Cipher
 {
 	public EncryptionKey(String password, byte[] salt, long algorithmId)
 	{
@@ -43,10 +43,10 @@ public class EncryptionKey implements com.aspose.slides.ms.System.IDisposable
 	private final long blockSize;
 	private final long algorithmId;
 
-	public final Cipher getBlock(long blockNumber)
+	public final BlockCipher getBlock(long blockNumber)
 	{
 		byte[] block = decryptBlock(blockNumber);
-		return new Cipher(block);
+		return new BlockCipher(block);
 	}
 
 	/**

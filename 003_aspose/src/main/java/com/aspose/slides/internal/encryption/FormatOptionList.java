@@ -14,7 +14,7 @@ public class FormatOptionList extends RecordList {
      * look items up by exactly those keys.
      */
     public FormatOptionList() {
-        getHeader().setRecInstance(0x07E6);
+        getHeader().setRecordType(0x07E6);
         getItems().addItem(new ListItem("", (short) 0));
         getItems().addItem(new ListItem(".WAV", (short) 1));
         getItems().addItem(new ListItem("0", (short) 2));
@@ -25,7 +25,7 @@ public class FormatOptionList extends RecordList {
      * This overload adds no items, so the item getters depend on content added later.
      */
     public FormatOptionList(int recInstance) {
-        getHeader().setRecInstance(0x07E6);
+        getHeader().setRecordType(0x07E6);
     }
 
     public final ListItem getDefaultItem() {
@@ -42,6 +42,20 @@ public class FormatOptionList extends RecordList {
 
     public final CustomListItem getCustomItem() {
         return (CustomListItem) (findItem(0x7E7));
+    }
+
+    /**
+     * The sound's embedded data, or null when it has none.
+     */
+    public final CustomListItem getSoundData() {
+        return getCustomItem();
+    }
+
+    /**
+     * The sound's name string, or null.
+     */
+    public final ListItem getSoundName() {
+        return getDefaultItem();
     }
 
     /**

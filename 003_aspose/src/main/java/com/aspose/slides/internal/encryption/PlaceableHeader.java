@@ -26,7 +26,7 @@ public class PlaceableHeader extends Record {
      * Create a new instance of the <see cref="PlaceableHeader"/> class.
      */
     public PlaceableHeader() {
-        getHeader().setRecInstance(0xF127);
+        getHeader().setRecordType(0xF127);
     }
 
     // reads the MetafileBlip header

@@ -480,7 +480,7 @@ public class RecordFactory {
                 // Instances 1000 and 2000 both give RecordType5000. 1006, 1008, 1016 and 4041 give
                 // RecordType5000Sub, and 61457 gives RecordType5000Alt. Any other value throws,
                 // and a null parent fails here.
-                switch (parent.getInstance()) {
+                switch (parent.getHeader().getType()) {
                     case 1000:
                         record = new RecordType5000();
                         break;
@@ -892,7 +892,7 @@ public class RecordFactory {
                 // Type 61757 also dispatches on the parent's getInstance(). Unlike 5000, an
                 // unmatched value falls back to RecordType61757C instead of throwing, though a
                 // null parent still fails.
-                switch (parent.getInstance()) {
+                switch (parent.getHeader().getType()) {
                     case 61738:
                         record = new RecordType61757A();
                         break;

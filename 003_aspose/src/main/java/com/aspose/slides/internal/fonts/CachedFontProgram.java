@@ -90,7 +90,7 @@ public class CachedFontProgram extends FontProgram2 implements Cacheable, Featur
         // throws.
         try {
             charStrings.beginUpdate();
-            charStrings.commit();
+            charStrings.clear();
         } finally {
             charStrings.endUpdate();
         }

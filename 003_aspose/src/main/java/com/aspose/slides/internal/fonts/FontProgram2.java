@@ -97,7 +97,7 @@ public class FontProgram2 extends FontProgram {
     }
 
     @Override
-    public GlyphOutline getGlyphByCode(GlyphKey glyphKey) {
+    public PathGeometry getGlyphByCode(GlyphKey glyphKey) {
         GlyphName name = ValueConverter.castTo(glyphKey, GlyphName.class);
         GlyphIndex index;
         // GlyphName is tried before GlyphIndex; any other key type throws

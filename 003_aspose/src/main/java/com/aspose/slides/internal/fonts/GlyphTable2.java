@@ -465,8 +465,8 @@ public class GlyphTable2 extends TableBase
             {
                 if (getSource().getOptions().isHintingEnabled())
                 {
-                    ComponentLoader loader = new ComponentLoader(getOwner().getFontContext().getGlyphTable(),
-                        getOwner().getFontContext().getSource());
+                    ComponentLoader loader = new ComponentLoader(getOwner().getFpgmTable(),
+                        getSource());
                     loader.load();
                     loader.state.addCompound(compound);
                     ComponentLoader compoundLoader = new ComponentLoader(compound, getSource(),

@@ -283,8 +283,8 @@ public class OpenTypeLayoutUtil
     {
         // Platform 1 searches the Mac name records; any other platform searches the Windows ones.
         return ((platformId == 1)
-                ? font.getFontData().getMacNames().getNameRecords().findName(tag)
-                : font.getFontData().getWindowsNames().getNameRecords().findName(tag)) != null;
+                ? font.getFontData().getGsubTable().getScriptList().getScript(tag)
+                : font.getFontData().getGposTable().getScriptList().getScript(tag)) != null;
     }
 
     private static String findFirstScriptTag(TrueTypeFont font, int platformId, String[] scriptTag)

@@ -56,6 +56,24 @@ public class PathGeometry
 		pathLoaded = false;
 	}
 
+	/**
+	 * Gets the outline the path of this geometry is built from (its owner), or null when the
+	 * path is held directly.
+	 */
+	final PathOwner getOutline()
+	{
+		return getOwner();
+	}
+
+	/**
+	 * Sets the outline the path of this geometry is built from; the path is rebuilt from it on
+	 * the next read.
+	 */
+	final void setOutline(PathOwner value)
+	{
+		setOwner(value);
+	}
+
 	final FontBinding getBinding()
 	{
 		return binding;

@@ -539,7 +539,7 @@ public class TrueTypeFont extends FontProgram {
 			mapScriptGlyphs(this, 1, gs, script);
 			List<GlyphKey> results = new List<GlyphKey>();
 			// Disposes the iterator when it implements IDisposable, even if reading a key fails.
-			Iterator iterator = gs.getItems().iterator();
+			Iterator iterator = gs.getGlyphs().iterator();
 			try {
 				while (iterator.hasNext()) {
 					results.addItem(((GlyphInfo) iterator.next()).getKey());
@@ -660,7 +660,7 @@ public class TrueTypeFont extends FontProgram {
 
 	private GlyphSequence createFontParser(String text, String script) {
 		boolean is_named = false;
-		FontParser parser;
+		ShapingText parser;
 		switch (requiredTables.indexOf(script)) {
 		case 0:
 			parser = new NamedFontParser().parse(text);

@@ -1,0 +1,71 @@
+package com.aspose.slides.internal.encryption;
+
+/**
+ * The shape container (record type 0xF004): the records that make up one shape - its shape atom,
+ * property tables, anchor, client data and text box.
+ */
+public class ShapeProperties extends RecordList {
+    public ShapeProperties() {
+        super(0xF004);
+    }
+
+    /**
+     * The shape atom, or null.
+     */
+    public final ShapeFlagsAtom getShapeFlags() {
+        return (ShapeFlagsAtom) findChild(0xF00A);
+    }
+
+    /**
+     * The primary property table, or null.
+     */
+    public final ShapeTextProperties getTextProperties() {
+        return (ShapeTextProperties) findChild(0xF00B);
+    }
+
+    /**
+     * The tertiary property table, or null.
+     */
+    public final IndexTable getIndexTable() {
+        return (IndexTable) findChild(0xF122);
+    }
+
+    public final ClientAnchorRecord getClientAnchor() {
+        return (ClientAnchorRecord) findChild(0xF010);
+    }
+
+    public final ChildAnchorRecord getChildAnchor() {
+        return (ChildAnchorRecord) findChild(0xF00F);
+    }
+
+    /**
+     * The client data container, or null.
+     */
+    public final RecordType61457 getClientData() {
+        return (RecordType61457) findChild(0xF011);
+    }
+
+    /**
+     * Puts the anchor in place of an existing anchor of either kind, or adds it.
+     */
+    public final void setAnchor(ChildAnchorRecord anchor) {
+        replaceAnchor(anchor);
+    }
+
+    public final void setAnchor(ClientAnchorRecord anchor) {
+        replaceAnchor(anchor);
+    }
+
+    private void replaceAnchor(Record anchor) {
+        for (int i = 0; i < getChildren().size(); i++) {
+            int type = getChildren().get_Item(i).getHeader().getType();
+            if (type == 0xF00F || type == 0xF010) {
+                anchor.setParent(this);
+                getChildren().set_Item(i, anchor);
+                return;
+            }
+        }
+        anchor.setParent(this);
+        getChildren().addItem(anchor);
+    }
+}
