@@ -99,7 +99,7 @@ public class StringFunction extends ScriptFunction {
 		for (Value argument : (Iterable<Value>) arguments)
 			argumentsArray[index++] = argument;
 		scope.getInterpreter().call(replaceFunction, null, argumentsArray);
-		return scope.getInterpreter().getResult().toString();
+		return scope.getInterpreter().getLastResult().toString();
 	}
 
 	private static String substituteTemplate(Match match) {
@@ -174,7 +174,7 @@ public class StringFunction extends ScriptFunction {
 		
 		// A RegExp splits on its regex. Any other value is converted to a string and matched
 		// literally.
-		if ("RegExp".equals(arguments[0].className())) {
+		if ("RegExp".equals(arguments[0].getClassName())) {
 			items = ((RegExpObject)arguments[0]).getRegex().split(input, count);
 		} else {
 			separator = arguments[0].toString();
@@ -201,7 +201,7 @@ public class StringFunction extends ScriptFunction {
 		// is used as a template string.
 		ScriptFunction callback = (ScriptFunction) TypeConverter.cast(
 				replacement, ScriptFunction.class);		
-		if ("RegExp".equals(pattern.className())) {
+		if ("RegExp".equals(pattern.getClassName())) {
 			int count = ((RegExpObject) arguments[0]).isGlobal() ? 2147483647
 					: 1;
 			
@@ -296,7 +296,7 @@ public class StringFunction extends ScriptFunction {
 	 * then copied into a new array.
 	 */
 	public Value match(ThisValue thisValue, Value[] arguments) {
-		RegExpObject regExpObject = "String".equals(arguments[0].className())
+		RegExpObject regExpObject = "String".equals(arguments[0].getClassName())
 				? context.getRegExps().create(
 						arguments[0].toString(), false, false, false)
 				: (RegExpObject) arguments[0];
@@ -371,7 +371,7 @@ public class StringFunction extends ScriptFunction {
 	 * result is the match start, or -1 when nothing matches.
 	 */
 	public Value search(ThisValue thisValue, Value[] arguments) {
-		if ("String".equals(arguments[0].className())) {
+		if ("String".equals(arguments[0].getClassName())) {
 			String pattern = arguments[0].toString();
 			arguments[0] = (Value) context.getRegExps().create(pattern,
 					false, false, false);

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.drawing.internal.PathBuilder;
-import com.aspose.slides.gradientfill.ByteSource;
+import com.aspose.slides.FloatColor;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.FloatUtils;
@@ -461,7 +461,7 @@ public class AutoShape extends GeometryShape implements IAutoShape {
             sources[count++] = getFillFormat();
             // With a background fill, an empty snapshot is written instead of these sources.
             FillFormatSnapshot doc = getUseBackgroundFill() ? new FillFormatSnapshot() : new FillFormatSnapshot(sources);
-            doc.writeFill(styleDeclaration.getShapePropertiesElement().getFillElement(), (BaseSlide) getSlide(), context, ByteSource.EMPTY);
+            doc.writeFill(styleDeclaration.getShapePropertiesElement().getFillElement(), (BaseSlide) getSlide(), context, FloatColor.EMPTY);
         } else {
             FillSourceChain fillSources = fillFormat.getFillSources();
             FillFormatSnapshot target = getUseBackgroundFill() ? new FillFormatSnapshot() : new FillFormatSnapshot(fillSources);

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.gradientfill.ByteSource;
+import com.aspose.slides.FloatColor;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -116,7 +116,7 @@ abstract class EffectiveDataBase2<T extends IFormatParent<TEffectiveDataPVITemp>
 		if (updatePart || fillChanged)
 		{
 			IBaseSlide slide = getSlide();
-			ByteSource ddF = fillFormat != null ? fillFormat.createSource(slide) : null;
+			FloatColor ddF = fillFormat != null ? fillFormat.createSource(slide) : null;
 			applySlide(slide, new SlideContext2(ddF, fillFormat));
 		}
 		// releaseSlide runs whether or not applySlide ran.

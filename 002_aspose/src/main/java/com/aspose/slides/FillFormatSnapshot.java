@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.gradientfill.ByteSource;
+import com.aspose.slides.FloatColor;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 
 /**
@@ -169,7 +169,7 @@ class FillFormatSnapshot {
 	 * Works only on snapshots filled via loadFrom, because it reads the gradientFill, patternFill
 	 * and pictureFill fields.
 	 */
-	void writeFill(FillOutput attrs1, BaseSlide slide, RenderContext rc, ByteSource byteSource) {
+	void writeFill(FillOutput attrs1, BaseSlide slide, RenderContext rc, FloatColor byteSource) {
 		switch (getFillType()) {
 		case -1:
 		case 0:

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.gradientfill.ByteSource;
+import com.aspose.slides.FloatColor;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 
 import java.awt.Color;
@@ -27,8 +27,8 @@ public class FormatSchemeEffectiveData implements IFormatSchemeEffectiveData, Ef
      */
     IFillFormatCollectionEffectiveData resolveFillStyles(ColorValue colorFromColorMap)
     {
-        // The map colour reaches the collection data only as its ARGB int wrapped in a ByteSource.
-        this.fillStylesData.initialize(this.scheme.getFillStyles(), this.slide, new ByteSource(colorFromColorMap.toArgb()));
+        // The map colour reaches the collection data only as its ARGB int wrapped in a FloatColor.
+        this.fillStylesData.initialize(this.scheme.getFillStyles(), this.slide, new FloatColor(colorFromColorMap.toArgb()));
         return this.fillStylesData;
     }
 
@@ -44,7 +44,7 @@ public class FormatSchemeEffectiveData implements IFormatSchemeEffectiveData, Ef
 
     ILineFormatCollectionEffectiveData resolveLineStyles(ColorValue colorFromColorMap)
     {
-        this.lineStylesData.initialize(this.scheme.getLineStyles(), this.slide, new ByteSource(colorFromColorMap.toArgb()));
+        this.lineStylesData.initialize(this.scheme.getLineStyles(), this.slide, new FloatColor(colorFromColorMap.toArgb()));
         return this.lineStylesData;
     }
 
@@ -60,7 +60,7 @@ public class FormatSchemeEffectiveData implements IFormatSchemeEffectiveData, Ef
      */
     IEffectStyleCollectionEffectiveData resolveEffectStyles(ColorValue colorFromColorMap)
     {
-        this.effectStylesData.initialize(this.scheme.getEffectStyles(), this.slide, new ByteSource(colorFromColorMap.toArgb()));
+        this.effectStylesData.initialize(this.scheme.getEffectStyles(), this.slide, new FloatColor(colorFromColorMap.toArgb()));
         return this.effectStylesData;
     }
 
@@ -72,7 +72,7 @@ public class FormatSchemeEffectiveData implements IFormatSchemeEffectiveData, Ef
 
     IFillFormatCollectionEffectiveData resolveBackgroundFillStyles(ColorValue colorFromColorMap)
     {
-        this.backgroundFillStylesData.initialize(this.scheme.getBackgroundFillStyles(), this.slide, new ByteSource(colorFromColorMap.toArgb()));
+        this.backgroundFillStylesData.initialize(this.scheme.getBackgroundFillStyles(), this.slide, new FloatColor(colorFromColorMap.toArgb()));
         return this.backgroundFillStylesData;
     }
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.gradientfill.ByteSource;
+import com.aspose.slides.FloatColor;
 import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -77,7 +77,7 @@ class HslModifier extends AlphaEffectBase implements IHSLEffectiveData {
             sOut = Util.clamp(sOut * sat, 0f, 1f);
             lOut = Util.clamp(lOut * lum, 0f, 1f);
 
-            ByteSource res = ColorFormat.hslToRgb(hOut, sOut, lOut);
+            FloatColor res = ColorFormat.hslToRgb(hOut, sOut, lOut);
             int newR = TypeConverter.toInt(res.red * 255f, 13);
             int newG = TypeConverter.toInt((res.green * 255f), 13);
             int newB = TypeConverter.toInt((res.blue * 255f), 13);

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.gradientfill.ByteSource;
+import com.aspose.slides.FloatColor;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.EventHandler;
@@ -399,7 +399,7 @@ public final class ParagraphCollection implements IParagraphCollection, ParentCo
             throw new ArgumentOutOfRangeException("paragraphsCount");
         Paragraph[] paragraphsForExport = new Paragraph[paragraphsCount];
         IBaseSlide slide = getSlide();
-        ByteSource shapeColor = null;
+        FloatColor shapeColor = null;
 
         // The limit selects the inherited format. 0 uses the frame's level formats and shape
         // colour. 1 uses the frame's text style levels with a default fallback. 2 uses only the
@@ -407,7 +407,7 @@ public final class ParagraphCollection implements IParagraphCollection, ParentCo
         switch (opt.getTextInheritanceLimit()) {
             case 0: {
                 IParagraphFormat[] formats = getTextFrame().getLevelFormats();
-                shapeColor = getTextFrame().shapeColor;
+                shapeColor = getTextFrame().getShapeColor();
                 for (int i = 0; i < paragraphsCount; i++) {
                     paragraphsForExport[i] = ((Paragraph) get_Item(firstParagraphIndex + i))
                             .withInheritedFormat(formats[((Paragraph) get_Item(firstParagraphIndex + i)).getParagraphFormat().getDepth()]);
@@ -429,7 +429,7 @@ public final class ParagraphCollection implements IParagraphCollection, ParentCo
                     else {
                         tfs = ((Cell) parent).getEffectiveFormat().getTextFormatState();
                     }
-                    shapeColor = ((ColorFormat) tfs.getBorderColor()).resolveColorDataInSlide(slide, null);
+                    shapeColor = ((ColorFormat) tfs.getBorderColor()).resolveRgbForSlide(slide);
                     for (int i = 0; i < formats.length; i++)
                         formats[i] = (ParagraphFormat) getTextFrame().getTextFrameFormat().getTextStyle().getLevel(i);
                 } else if (TypeConverter.isInstance(parent,

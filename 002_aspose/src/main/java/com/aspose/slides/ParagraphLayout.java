@@ -7,7 +7,7 @@ import java.util.Arrays;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.drawing.runtime.PathBuilder;
-import com.aspose.slides.gradientfill.ByteSource;
+import com.aspose.slides.FloatColor;
 import com.aspose.slides.gradientfill.CharClassifier;
 import com.aspose.slides.gradientfill.CommonUtils;
 import com.aspose.slides.gradientfill.TextNormalizer;
@@ -123,7 +123,7 @@ final class ParagraphLayout implements BaseTextFrame
     private final boolean            autoSpacing;
     private final int                columnCount;
     private final float              columnSpacing;
-    private final ByteSource         backColor;
+    private final FloatColor         backColor;
     private final IFontsEffectiveData effectiveFonts;
     private final byte               rangeMode;
     private       LineBox[]          lines;
@@ -158,7 +158,7 @@ final class ParagraphLayout implements BaseTextFrame
     }
 
     ParagraphLayout(TextFrame textFrame, TextFrameFormat textFrameFormat, ParagraphCollection paragraphs,
-                    float frameHeight, float layoutWidth, IBaseSlide iBaseSlide, ByteSource backColor,
+                    float frameHeight, float layoutWidth, IBaseSlide iBaseSlide, FloatColor backColor,
                     IFontsEffectiveData effectiveFonts, byte rangeMode, ShapeRenderContext context)
     {
         this.textFrame = textFrame;
@@ -180,7 +180,7 @@ final class ParagraphLayout implements BaseTextFrame
             fontScheme = (FontSchemeEffectiveData) themeEffective.getFontScheme();
 
         if (backColor == null)
-            backColor = new ByteSource(0.0f, 0.0f, 0.0f);
+            backColor = new FloatColor(0.0f, 0.0f, 0.0f);
         this.backColor = backColor;
         this.effectiveFonts = effectiveFonts;
         frame = new ShapeFrame(0.0f, 0.0f, frameHeight, layoutWidth, (byte) 0, (byte) 0, 0.0f);
@@ -911,7 +911,7 @@ final class ParagraphLayout implements BaseTextFrame
 
     private RenderState defaultFill()
     {
-        ByteSource color = new ByteSource(0.0f, 0.6f, 0.6f);
+        FloatColor color = new FloatColor(0.0f, 0.6f, 0.6f);
         if (lines.length > 0 && slide != null)
             color = slide.getBackground(10).getFillColor();
 

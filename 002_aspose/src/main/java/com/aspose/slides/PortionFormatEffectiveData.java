@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.gradientfill.ByteSource;
+import com.aspose.slides.FloatColor;
 import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -301,7 +301,7 @@ public class PortionFormatEffectiveData implements IPortionFormatEffectiveData, 
      * The sub-formats must exist before loadFrom runs, because loadFrom calls their own loadFrom
      * and mergeFrom methods.
      */
-    PortionFormatEffectiveData(PortionFormat portionFormat, BaseSlide slide, ByteSource packageSource) {
+    PortionFormatEffectiveData(PortionFormat portionFormat, BaseSlide slide, FloatColor packageSource) {
     	lineFormat = new LineFormatEffectiveData(portionFormat.getLineFormat(), slide, packageSource);
     	underlineLineFormat = new LineFormatEffectiveData(portionFormat.getUnderlineLineFormat(), slide, packageSource);
     	fillFormat = new FillFormatEffectiveData(portionFormat.getFillFormat(), slide, packageSource);
@@ -311,7 +311,7 @@ public class PortionFormatEffectiveData implements IPortionFormatEffectiveData, 
     	loadFrom(portionFormat, slide, packageSource);
     }
 
-    void loadFrom(PortionFormat portionFormat, BaseSlide slide, ByteSource packageSource) {
+    void loadFrom(PortionFormat portionFormat, BaseSlide slide, FloatColor packageSource) {
         // With a null portion every field keeps its default: NaN floats, null fonts and the flags
         // initial value.
         if (portionFormat == null)
@@ -365,7 +365,7 @@ public class PortionFormatEffectiveData implements IPortionFormatEffectiveData, 
 	 * non-NaN floats and a highlight color type other than -1. Unlike loadFrom, this needs a
 	 * non-null slide.
 	 */
-	void mergeFrom(PortionFormat portionFormat, BaseSlide slide, ByteSource packageSource)
+	void mergeFrom(PortionFormat portionFormat, BaseSlide slide, FloatColor packageSource)
     {
 		byte currentBool = portionFormat.getFontBold();
 		if (currentBool != -1)

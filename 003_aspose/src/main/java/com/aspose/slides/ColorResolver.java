@@ -21,7 +21,7 @@ class ColorResolver {
             ValueConverter.isInstanceOf(parentPresentationComponent, Portion.class) ||
             ValueConverter.isInstanceOf(parentPresentationComponent, Field.class))
         {
-            IParentComponent parentComponent = null;
+            ParentComponent parentComponent = null;
             if (ValueConverter.isInstanceOf(parentPresentationComponent, TextFrame.class))
             {
                 parentComponent = (TextFrame)parentPresentationComponent;
@@ -60,7 +60,7 @@ class ColorResolver {
             if (parentComponent == null)
                 return null;
 
-            IParentComponent textHolderParent = parentComponent.getParent_Immediate();
+            ParentComponent textHolderParent = parentComponent.getParent_Immediate();
             if (ValueConverter.isInstanceOf(textHolderParent, GeometryShape.class))
                 return resolveShapeColor((GeometryShape)textHolderParent, component);
             else if (ValueConverter.isInstanceOf(textHolderParent, Cell.class))

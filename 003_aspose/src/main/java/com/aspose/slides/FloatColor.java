@@ -23,6 +23,22 @@ class FloatColor
 	public static final FloatColor BLACK = new FloatColor(0, 0, 0);
 	public static final FloatColor WHITE = new FloatColor(1f, 1f, 1f);
 
+	/**
+	 * No color: every channel is NaN, so toColor gives the empty color.
+	 */
+	public static final FloatColor EMPTY = new FloatColor(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
+
+	/**
+	 * The channels of a packed 32-bit ARGB value (alpha in the top byte), each scaled to 0..1.
+	 */
+	public FloatColor(int argb)
+	{
+		this.alpha = ((argb >>> 24) & 0xFF) / 255.0f;
+		this.red = ((argb >>> 16) & 0xFF) / 255.0f;
+		this.green = ((argb >>> 8) & 0xFF) / 255.0f;
+		this.blue = (argb & 0xFF) / 255.0f;
+	}
+
 	public FloatColor(float red, float green, float blue)
 	{
 		this.red = red;

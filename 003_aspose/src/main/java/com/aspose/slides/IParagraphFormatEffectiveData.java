@@ -19,4 +19,22 @@ public interface IParagraphFormatEffectiveData {
     float getMarginRight();
 
     float getSpaceWithin();
+
+    short getDepth();
+
+    float getSpaceBefore();
+
+    float getSpaceAfter();
+
+    boolean getEastAsianLineBreak();
+
+    boolean getRightToLeft();
+
+    boolean getLatinLineBreak();
+
+    boolean getHangingPunctuation();
+
+    ITabEffectiveData[] getTabs();
+
+    IPortionFormatEffectiveData getDefaultPortionFormat();
 }

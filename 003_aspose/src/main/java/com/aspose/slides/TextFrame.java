@@ -37,6 +37,22 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 	}
 
 	/**
+	 * The color that placeholder colors (phClr) in this text resolve to: the font color of the
+	 * style of the shape the frame is on, for this slide; null when the shape has no style or the
+	 * style sets no font color.
+	 */
+	final FloatColor getShapeColor()
+	{
+		GeometryShape shape = this.parent instanceof GeometryShape ? (GeometryShape) this.parent : null;
+		if (shape == null || shape.getShapeStyle() == null)
+			return null;
+		ColorFormat fontColor = (ColorFormat) shape.getShapeStyle().getFontColor();
+		if (fontColor == null || fontColor.getColorType() == -1)
+			return null;
+		return fontColor.resolveRgbForSlide(getSlide());
+	}
+
+	/**
 	 * The text of all paragraphs, joined with '\r'.
 	 */
 	public final String getText()

@@ -18,7 +18,7 @@ class DelegatingFunction extends ScriptFunction
         super(prototype);
         this.scope = scope;
         // The callback receives this name, so shared callbacks can tell which function was called.
-        this.name = name;
+        this.methodName = name;
         this.callback = callback;
     }
 
@@ -26,7 +26,7 @@ class DelegatingFunction extends ScriptFunction
     public Value call(CallContext ctx, ThisValue instance, Value[] args)
     {
         // The result is both stored in the context and returned.
-        Value result = callback.invoke(this.name, instance, args);
+        Value result = callback.invoke(this.methodName, instance, args);
         ctx.setResult(result);
         return result;
     }

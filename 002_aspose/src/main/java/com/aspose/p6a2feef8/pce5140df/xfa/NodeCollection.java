@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.pce5140df.xfa;
 
 import com.aspose.javascript.ScriptException;
-import com.aspose.script.Value;
+import com.aspose.javascript.Value;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.TypeHelper;
@@ -45,22 +45,22 @@ public class NodeCollection extends PropertyHost {
     @Override
     protected Value resolveHandler(String methodName, Value self,
             Value[] args) {
-        NodeList2 o = (NodeList2) self.asObject();
+        NodeList2 o = (NodeList2) self.unwrap();
         switch (accessorNames.indexOf(methodName)) {
             case 0: // "append"
                 // args[0] must convert to a node, and the result is cast to ObjectNode.
-                o.add((ObjectNode) args[0].asNode());
+                o.add((ObjectNode) args[0].unwrap());
                 return undefinedResult();
             case 1: // "insert"
                 // The argument order is (new, existing): the new node goes just before the
                 // existing one, which must already be in the list.
-                o.insertBefore((ObjectNode) args[0].asNode(),
-                        (ObjectNode) args[1].asNode());
+                o.insertBefore((ObjectNode) args[0].unwrap(),
+                        (ObjectNode) args[1].unwrap());
                 return undefinedResult();
             case 2: // "item"
             {
                 // item takes a zero-based index. A null entry returns undefined.
-                ObjectNode res2 = o.get(args[0].asInt());
+                ObjectNode res2 = o.get(args[0].toInt());
                 if (res2 == null)
                     return undefinedResult();
                 return wrapTyped(res2, TypeHelper.typeOf(res2));
@@ -76,7 +76,7 @@ public class NodeCollection extends PropertyHost {
             }
             case 4: // "remove"
                 // The node is removed by reference.
-                o.remove((ObjectNode) args[0].asNode());
+                o.remove((ObjectNode) args[0].unwrap());
                 return undefinedResult();
             case 5: // "get_length"
                 return wrapInt(o.getCount());

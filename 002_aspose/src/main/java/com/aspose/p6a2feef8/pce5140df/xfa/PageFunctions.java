@@ -82,7 +82,7 @@ public class PageFunctions extends PropertyHost
 				}
 				// The argument's native object must be Nameable, or a ClassCastException is
 				// thrown.
-				return this.wrapNumber(layoutContext.getFirstIndex((Nameable)args[0].getNative()));
+				return this.wrapNumber(layoutContext.getFirstIndex((Nameable)args[0].unwrap()));
 			}
 			case 2: // absPageCount
 			case 3: // pageCount
@@ -96,7 +96,7 @@ public class PageFunctions extends PropertyHost
 				{
 					return this.undefinedValue();
 				}
-				return this.wrapNumber(layoutContext.countOf((Nameable)args[0].getNative()));
+				return this.wrapNumber(layoutContext.countOf((Nameable)args[0].unwrap()));
 			}
 			case 6: // pageContent
 			{

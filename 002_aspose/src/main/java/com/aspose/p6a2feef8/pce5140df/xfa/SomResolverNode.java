@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.pce5140df.xfa;
 
 import com.aspose.javascript.ScriptException;
-import com.aspose.script.Value;
+import com.aspose.javascript.Value;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.TypeHelper;
@@ -53,7 +53,7 @@ public class SomResolverNode extends PropertyHost {
 
      @Override
      protected Value resolveHandler(String methodName, Value self, Value[] args) {
-            SomNode o = (SomNode) self.asObject();
+            SomNode o = (SomNode) self.unwrap();
             switch (accessorNames.indexOf(methodName)) {
                 case 0: // "resolveNode"
                 {

@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.pce5140df.xfa;
 
 import com.aspose.p6a2feef8.pce5140df.controls.Text;
-import com.aspose.script.Value;
+import com.aspose.javascript.Value;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.reflect.TypeRegistry;
@@ -46,7 +46,7 @@ public class TextFieldNode extends AttributeFunctionBase {
 
     @Override
     protected Value resolveHandler(String methodName, Value self, Value[] args) {
-        Text o = (Text) self.asObject();
+        Text o = (Text) self.unwrap();
         switch (accessorNames.indexOf(methodName)) {
             // '{default}' and 'value' are aliases: both read the same Text content.
             case 0: // "get_{default}"

@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8.pce5140df.xfa;
 
 import com.aspose.p6a2feef8.pce5140df.controls.Time;
 import com.aspose.javascript.ScriptException;
-import com.aspose.script.Value;
+import com.aspose.javascript.Value;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.reflect.TypeRegistry;
@@ -49,7 +49,7 @@ public class ValueNode extends AbstractFieldElement {
 
     @Override
     protected Value resolveHandler(String methodName, Value self, Value[] args) {
-        Time o = (Time) self.asObject();
+        Time o = (Time) self.unwrap();
         switch (accessorNames.indexOf(methodName)) {
             // '{default}' and 'value' both map to the time value, so writing either one changes
             // what both return.

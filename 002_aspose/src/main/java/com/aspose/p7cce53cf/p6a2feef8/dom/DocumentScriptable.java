@@ -17,7 +17,7 @@ import com.aspose.p7cce53cf.dom2.DomConfiguration;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.html.dom.dom2.NodeImpl;
 import com.aspose.xml.scripting.ExpressionFunction;
-import com.aspose.javascript.FormatVersion;
+import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;
 import com.aspose.javascript.ScriptObject;
 import com.aspose.slides.ms.System.ArrayBase;
@@ -80,11 +80,11 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 	}
 
 	@Override
-	protected FormatVersion resolveHandler(String name, FormatVersion source, FormatVersion[] args)
+	protected Value resolveHandler(String name, Value source, Value[] args)
 	{
 		// The script-side target must be a DocumentImpl; any other object fails here with a
 		// ClassCastException before dispatch.
-		DocumentImpl doc = (DocumentImpl)source.getTarget();
+		DocumentImpl doc = (DocumentImpl)source.unwrap();
 		// Cases that break instead of returning give the script undefined through the final
 		// return.
 		switch (functionNames.indexOf(name))
@@ -197,7 +197,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
-				FormatVersion ret = wrapObject(doc.getNamedItem(args[0].toString()), TypeConverter.typeOf(NodeList2.class));
+				Value ret = wrapObject(doc.getNamedItem(args[0].toString()), TypeConverter.typeOf(NodeList2.class));
 				// The returned list gets the prototype registered for ExpressionFunction instead
 				// of the default for NodeList2, so scripts see that prototype's members.
 				ret.setPrototype(TypeConverter.castTo(getPrototypeFor(TypeConverter.typeOf(ExpressionFunction.class)), ScriptObject.class));
@@ -240,7 +240,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
-				FormatVersion list = wrapObject(doc.createAttribute(args[0].toString(), args[1].toString()), TypeConverter.typeOf(NodeList2.class));
+				Value list = wrapObject(doc.createAttribute(args[0].toString(), args[1].toString()), TypeConverter.typeOf(NodeList2.class));
 				// Same prototype swap as case 14, so both list-returning lookups expose the same
 				// script members.
 				list.setPrototype(TypeConverter.castTo(getPrototypeFor(TypeConverter.typeOf(ExpressionFunction.class)), ScriptObject.class));

@@ -3,7 +3,7 @@ package com.aspose.p7cce53cf.p6a2feef8.dom;
 import com.aspose.p7cce53cf.dom.DocumentTypeImpl;
 import com.aspose.html.dom.Node2;
 import com.aspose.p7cce53cf.dom2.IndexedNodeList;
-import com.aspose.javascript.FormatVersion;
+import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -38,11 +38,11 @@ public class DocumentTypeScriptable extends com.aspose.p2cbca448.propertybridge.
 	}
 
 	@Override
-	protected FormatVersion resolveHandler(String name, FormatVersion source, FormatVersion[] args)
+	protected Value resolveHandler(String name, Value source, Value[] args)
 	{
 		// The target must be a DocumentTypeImpl, or this cast throws. Every case returns or
 		// throws, so no path falls through to undefined.
-		DocumentTypeImpl doc = (DocumentTypeImpl)source.getTarget();
+		DocumentTypeImpl doc = (DocumentTypeImpl)source.unwrap();
 		switch (functionNames.indexOf(name))
 		{
 			case 0:

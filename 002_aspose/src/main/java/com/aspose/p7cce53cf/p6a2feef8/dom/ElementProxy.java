@@ -93,11 +93,11 @@ public class ElementProxy extends com.aspose.p2cbca448.propertybridge.PropertyHo
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
                 // The argument's wrapped object is cast to ElementNode. A script value that wraps
                 // anything else fails with ClassCastException, not a ScriptException.
-                return wrapObject(element.setAttributeNode((com.aspose.p7cce53cf.dom.ElementNode) args[0].getWrappedObject()), com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.p7cce53cf.dom.ElementNode.class));
+                return wrapObject(element.setAttributeNode((com.aspose.p7cce53cf.dom.ElementNode) args[0].unwrap()), com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.p7cce53cf.dom.ElementNode.class));
             case 6:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
-                return wrapObject(element.removeAttributeNode((com.aspose.p7cce53cf.dom.ElementNode) args[0].getWrappedObject()), com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.p7cce53cf.dom.ElementNode.class));
+                return wrapObject(element.removeAttributeNode((com.aspose.p7cce53cf.dom.ElementNode) args[0].unwrap()), com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.p7cce53cf.dom.ElementNode.class));
             case 7:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
@@ -123,7 +123,7 @@ public class ElementProxy extends com.aspose.p2cbca448.propertybridge.PropertyHo
             case 12:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
-                return wrapObject(element.getAttributeNodeNs((com.aspose.p7cce53cf.dom.ElementNode) args[0].getWrappedObject()), com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.p7cce53cf.dom.ElementNode.class));
+                return wrapObject(element.getAttributeNodeNs((com.aspose.p7cce53cf.dom.ElementNode) args[0].unwrap()), com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.p7cce53cf.dom.ElementNode.class));
             case 13:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
@@ -156,7 +156,7 @@ public class ElementProxy extends com.aspose.p2cbca448.propertybridge.PropertyHo
             case 19:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
-                element.setIdAttributeNode((com.aspose.p7cce53cf.dom.ElementNode) args[0].getWrappedObject(), args[1].toBoolean());
+                element.setIdAttributeNode((com.aspose.p7cce53cf.dom.ElementNode) args[0].unwrap(), args[1].toBoolean());
                 break;
             // A missing element neighbour becomes the empty value, not a wrapped null. A found
             // node is wrapped with its runtime type, so scripts get the most specific proxy for

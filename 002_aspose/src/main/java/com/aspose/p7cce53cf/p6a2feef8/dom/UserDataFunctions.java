@@ -36,10 +36,10 @@ public class UserDataFunctions extends PropertyHost {
 				// third is passed as any Java object.
 				if (ArrayBase.wrap(arguments).getLength() != 5)
 					throw new ScriptException("invalid arguments count.");
-				handlerNode.handle((Byte) arguments[0].toJavaObject(),
-					arguments[1].toString(), arguments[2].toJavaObject(),
-					(DomNode) arguments[3].toJavaObject(),
-					(DomNode) arguments[4].toJavaObject());
+				handlerNode.handle((Byte) arguments[0].unwrap(),
+					arguments[1].toString(), arguments[2].unwrap(),
+					(DomNode) arguments[3].unwrap(),
+					(DomNode) arguments[4].unwrap());
 				return undefinedValue();
 			default:
 				throw new ScriptException("unknown function");

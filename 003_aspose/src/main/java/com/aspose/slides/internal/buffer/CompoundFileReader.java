@@ -2,7 +2,7 @@ package com.aspose.slides.internal.buffer;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.text.DocumentContainer;
+import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.openxml.ResultInfo;
 import com.aspose.slides.ms.System.StringExtensions;
 import java.util.ArrayDeque;
@@ -77,7 +77,7 @@ class CompoundFileReader
 	{
 		CompoundFileHeader header = source.getHeader();
 
-        ByteBuffer subStream = new ByteBuffer(readStartSector(entryBytes));
+        ByteBuffer subStream = new ByteBuffer(0);
         subStream.setStreamSize(readStreamSize(entryBytes));
 		subStream.setName(readName(entryBytes));
 		subStream.setStartSector(readStartSector(entryBytes));
@@ -161,7 +161,7 @@ class CompoundFileReader
 		else
 			entryName = entry.getName();
 
-		byte[] encoded = new DocumentContainer().encodeName(entryName);
+		byte[] encoded = Encodings.getUnicode().getBytes(entryName);
 		System.arraycopy(encoded, 0, entryBytes, 0, encoded.length);
 		entryBytes[64] = (byte)(encoded.length + 2);
 		entryBytes[65] = 0;
@@ -451,7 +451,7 @@ class CompoundFileReader
 	private String readName(byte[] sectorBytes)
 	{
 		int nameLength = sectorBytes[64] & 0xFF;
-		return new DocumentContainer().decodeName(sectorBytes, 0, nameLength - 2);
+		return Encodings.getUnicode().getString(sectorBytes, 0, nameLength - 2);
 	}
 
 	/** 

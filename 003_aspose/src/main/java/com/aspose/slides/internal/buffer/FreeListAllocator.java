@@ -23,7 +23,7 @@ public class FreeListAllocator extends SectorTable {
     }
 
     public final void fillTable(FileAllocationTable fat, CompoundFileSource source) {
-        long[] fatSectors = fat.getSectorIds();
+        long[] fatSectors = fat.getEntries();
 
         long sectorCount = Math.min(source.getHeader().getSectorCount(), fatSectors.length);
         // Each FAT sector contributes stride/4 entries; for example, stride 512 gives 128 entries

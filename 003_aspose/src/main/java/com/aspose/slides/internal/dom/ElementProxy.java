@@ -35,7 +35,7 @@ public class ElementProxy extends ScriptProxy
 	  protected ScriptValue invokeMember(String member, ScriptValue obj, ScriptValue[] args) 
 	  {
 		  // We know our obj always has wrapped CLR type
-		  ResultInfo doc = (ResultInfo)obj.getWrappedObject();
+		  ResultInfo doc = (ResultInfo)obj.unwrap();
 		  // An unregistered name is expected to map to an index matching no case label, which
 		  // falls to the default and throws.
 		  switch (memberIndex.indexOf(member))

@@ -55,7 +55,7 @@ public class NamedNodeMapProxy extends ScriptProxy
 	  protected ScriptValue invokeMember(String member, ScriptValue obj, ScriptValue[] args) 
 	  {
 		    // We know our obj always has wrapped CLR type.		  
-		    NamedNodeMapImpl map = (NamedNodeMapImpl)obj.getWrappedObject();
+		    NamedNodeMapImpl map = (NamedNodeMapImpl)obj.unwrap();
 		    // Case numbers follow the NameIndex order, not the registration order: "get_length"
 		    // sits at 4, between item and the NS methods, so inserting a name shifts every later
 		    // case.

@@ -120,7 +120,7 @@ public class NodeProxy extends ScriptProxy
   protected ScriptValue invokeMember(String member, ScriptValue obj, ScriptValue[] args) {
    // Cast to NodeImpl, although the proxy's type is DomNode; a wrapped object that is not a
    // NodeImpl fails here before any member is resolved.
-   NodeImpl node = (NodeImpl)obj.getWrappedObject();
+   NodeImpl node = (NodeImpl)obj.unwrap();
    switch (memberIndex.indexOf(member))
    {
    case 0:

@@ -77,7 +77,7 @@ public class IFrameJsObject extends ScriptObjectWrapper
 	protected JsValue invokeMethod(String name, final JsValue thisArg, final JsValue[] args)
     {
         // The cast fails if the wrapper is invoked on a target that is not an iframe element.
-        HtmlIFrameElement instance = (HtmlIFrameElement)thisArg.getTarget();
+        HtmlIFrameElement instance = (HtmlIFrameElement)thisArg.unwrap();
         
         switch (functionNames.indexOf(name))
         {

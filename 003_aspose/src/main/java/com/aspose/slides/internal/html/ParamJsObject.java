@@ -52,7 +52,7 @@ public class ParamJsObject extends ScriptObjectWrapper
 	protected JsValue invokeMethod(String name, JsValue thisArg, JsValue[] args)
     {
         // The cast fails if the script binds this wrapper to any other element type.
-        HtmlParamElement instance = (HtmlParamElement)thisArg.getTarget();
+        HtmlParamElement instance = (HtmlParamElement)thisArg.unwrap();
 
         switch (functionNames.indexOf(name))
         {

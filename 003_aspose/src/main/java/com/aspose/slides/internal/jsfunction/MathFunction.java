@@ -1,4 +1,5 @@
 package com.aspose.slides.internal.jsfunction;
+import com.aspose.javascript.NumberValue;
 import com.aspose.javascript.ScriptException;
 
 /**

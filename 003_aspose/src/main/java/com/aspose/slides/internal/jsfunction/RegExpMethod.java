@@ -1,4 +1,6 @@
 package com.aspose.slides.internal.jsfunction;
+import com.aspose.javascript.RegExpObject;
+import com.aspose.javascript.NullValue;
 import com.aspose.javascript.ScriptException;
 
 import com.aspose.slides.internal.conversion.ValueConverter;

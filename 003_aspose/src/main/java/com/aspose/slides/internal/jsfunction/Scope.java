@@ -1,4 +1,5 @@
 package com.aspose.slides.internal.jsfunction;
+import com.aspose.javascript.NullValue;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;

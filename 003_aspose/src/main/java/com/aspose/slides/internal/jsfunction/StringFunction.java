@@ -1,4 +1,5 @@
 package com.aspose.slides.internal.jsfunction;
+import com.aspose.javascript.RegExpObject;
 import com.aspose.javascript.ScriptException;
 
 import com.aspose.slides.Collections.Generic.IGenericList;

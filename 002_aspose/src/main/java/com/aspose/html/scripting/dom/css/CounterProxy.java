@@ -35,7 +35,7 @@ public class CounterProxy extends com.aspose.p2cbca448.propertybridge.PropertyHo
 
     @Override
     protected Value resolveHandler(String name, Value object, Value[] arguments) {
-        CounterStyle item = (CounterStyle) object.getTarget();
+        CounterStyle item = (CounterStyle) object.unwrap();
         switch (functionNames.indexOf(name)) {
         // identifier, listStyle and separator read the counter style's name, system and symbols,
         // in that order.

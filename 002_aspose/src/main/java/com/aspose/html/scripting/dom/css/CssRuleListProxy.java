@@ -37,7 +37,7 @@ public class CssRuleListProxy extends com.aspose.p2cbca448.propertybridge.Proper
 
     @Override
     protected Value resolveHandler(String name, Value object, Value[] arguments) {
-        CssItemList item = (CssItemList) object.getTarget();
+        CssItemList item = (CssItemList) object.unwrap();
         switch (functionNames.indexOf(name)) {
         case 0: {
             // Exactly one argument is required, and non-integer script values are converted with

@@ -36,7 +36,7 @@ public class CssValueProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 
     @Override
     protected Value resolveHandler(String name, Value object, Value[] arguments) {
-        Token item = (Token) object.getTarget();
+        Token item = (Token) object.unwrap();
         switch (functionNames.indexOf(name)) {
         case 0: {
             return wrapString(item.toCss());

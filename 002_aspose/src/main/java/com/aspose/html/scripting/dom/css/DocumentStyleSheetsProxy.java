@@ -35,7 +35,7 @@ public class DocumentStyleSheetsProxy extends
 
     @Override
     protected Value resolveHandler(String name, Value object, Value[] arguments) {
-        CssStyleOwner item = (CssStyleOwner) object.getTarget();
+        CssStyleOwner item = (CssStyleOwner) object.unwrap();
         switch (functionNames.indexOf(name)) {
         case 0: {
             // The values are wrapped as CssValueList, which StyleSheetListProxy wraps, so script

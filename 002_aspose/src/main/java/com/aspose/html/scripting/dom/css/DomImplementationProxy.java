@@ -37,7 +37,7 @@ public class DomImplementationProxy extends
 
     @Override
     protected Value resolveHandler(String name, Value object, Value[] arguments) {
-        CssComputedStyleResolver item = (CssComputedStyleResolver) object.getTarget();
+        CssComputedStyleResolver item = (CssComputedStyleResolver) object.unwrap();
         switch (functionNames.indexOf(name)) {
         case 0: {
             // Exactly two arguments are required, and both are passed through toString, so

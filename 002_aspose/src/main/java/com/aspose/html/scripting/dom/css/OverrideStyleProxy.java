@@ -38,7 +38,7 @@ public class OverrideStyleProxy extends com.aspose.p2cbca448.propertybridge.Prop
 
     @Override
     protected Value resolveHandler(String name, Value object, Value[] arguments) {
-        CssStyleFactory item = (CssStyleFactory) object.getTarget();
+        CssStyleFactory item = (CssStyleFactory) object.unwrap();
         switch (functionNames.indexOf(name)) {
         case 0: {
             // Exactly two arguments are required; if the first does not unwrap to an XmlElement,

@@ -37,7 +37,7 @@ public class RectProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost 
 
     @Override
     protected Value resolveHandler(String name, Value object, Value[] arguments) {
-        BoxValues item = (BoxValues) object.getTarget();
+        BoxValues item = (BoxValues) object.unwrap();
         switch (functionNames.indexOf(name)) {
         case 0: {
             // top, right, bottom and left map to the first through fourth values in that order,

@@ -36,7 +36,7 @@ public class RgbColorProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 
     @Override
     protected Value resolveHandler(String name, Value object, Value[] arguments) {
-        CssBoxSides item = (CssBoxSides) object.getTarget();
+        CssBoxSides item = (CssBoxSides) object.unwrap();
         switch (functionNames.indexOf(name)) {
         // red, green and blue resolve to indices 0 to 2, which read the top, right and bottom
         // sides, each wrapped as a KeywordToken.

@@ -34,7 +34,7 @@ public class RuleStyleProxy extends com.aspose.p2cbca448.propertybridge.Property
 
     @Override
     protected Value resolveHandler(String name, Value object, Value[] arguments) {
-        CssStyleProvider item = (CssStyleProvider) object.getTarget();
+        CssStyleProvider item = (CssStyleProvider) object.unwrap();
         switch (functionNames.indexOf(name)) {
         case 0: {
             // Wrapped as CssValueList2, the same type StyleRuleProxy returns for style.

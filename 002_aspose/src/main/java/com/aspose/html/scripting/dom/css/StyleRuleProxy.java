@@ -36,7 +36,7 @@ public class StyleRuleProxy extends com.aspose.p2cbca448.propertybridge.Property
 
     @Override
     protected Value resolveHandler(String name, Value object, Value[] arguments) {
-        CssFunctionValue item = (CssFunctionValue) object.getTarget();
+        CssFunctionValue item = (CssFunctionValue) object.unwrap();
         switch (functionNames.indexOf(name)) {
         case 0: {
             return wrapString(item.getStringValue());

@@ -36,7 +36,7 @@ public class StyleSheetListProxy extends com.aspose.p2cbca448.propertybridge.Pro
 
     @Override
     protected Value resolveHandler(String name, Value object, Value[] arguments) {
-        CssValueList item = (CssValueList) object.getTarget();
+        CssValueList item = (CssValueList) object.unwrap();
         switch (functionNames.indexOf(name)) {
         case 0: {
             // item() takes exactly one argument, and the index is converted with toInteger before

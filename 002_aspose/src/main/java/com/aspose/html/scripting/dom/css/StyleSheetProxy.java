@@ -40,7 +40,7 @@ public class StyleSheetProxy extends com.aspose.p2cbca448.propertybridge.Propert
 
     @Override
     protected Value resolveHandler(String name, Value object, Value[] arguments) {
-        CssEvaluator item = (CssEvaluator) object.getTarget();
+        CssEvaluator item = (CssEvaluator) object.unwrap();
         switch (functionNames.indexOf(name)) {
         case 0: {
             // Exactly two arguments are required; missing or extra ones raise a script error

@@ -44,7 +44,7 @@ public class WindowProxy extends com.aspose.p2cbca448.propertybridge.PropertyHos
 
     @Override
     protected Value resolveHandler(String name, Value object, Value[] arguments) {
-        CssStyleLookup item = (CssStyleLookup) object.getTarget();
+        CssStyleLookup item = (CssStyleLookup) object.unwrap();
         switch (functionNames.indexOf(name)) {
         case 0: {
             // Exactly two arguments are required, and the first must unwrap to an XmlElement or

@@ -62,7 +62,7 @@ public class EventWrapper extends PropertyHost
     {
         // The receiver must wrap an Event; any other object makes this cast throw
         // ClassCastException.
-        Event event = (Event)thisObject.asObject();
+        Event event = (Event)thisObject.unwrap();
         // Names outside the list land on the default case.
         switch (methodNames.indexOf(name))
         {
@@ -97,7 +97,7 @@ public class EventWrapper extends PropertyHost
                     throw new ScriptException("invalid arguments count.");
                 }
 
-                event.initEvent(arguments[0].toString(), arguments[1].asBoolean(), arguments[2].asBoolean());
+                event.initEvent(arguments[0].toString(), arguments[1].toBoolean(), arguments[2].toBoolean());
 
                 return undefinedValue();
             case 8:

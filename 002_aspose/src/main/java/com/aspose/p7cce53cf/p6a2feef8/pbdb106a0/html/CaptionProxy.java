@@ -36,7 +36,7 @@ public class CaptionProxy extends com.aspose.p2cbca448.propertybridge.PropertyHo
 	@Override
 	protected com.aspose.javascript.Value resolveHandler(String name, com.aspose.javascript.Value target, com.aspose.javascript.Value[] args)
 	{
-		com.aspose.html.elements.HtmlCaptionElement caption = (com.aspose.html.elements.HtmlCaptionElement)target.hostObject();
+		com.aspose.html.elements.HtmlCaptionElement caption = (com.aspose.html.elements.HtmlCaptionElement)target.unwrap();
 
 		// Every branch returns or throws, so no statement follows the switch.
 		switch (memberNames.indexOf(name))

@@ -2,7 +2,7 @@ package com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html;
 
 import com.aspose.html.elements.HtmlFormElement;
 import com.aspose.html.elements.HtmlObjectElement;
-import com.aspose.javascript.FormatVersion;
+import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.convert.ParameterType;
@@ -85,7 +85,7 @@ public class ObjectElementProxy extends PropertyHost
 	}
 
 	@Override
-	protected FormatVersion resolveHandler(String property, FormatVersion host, FormatVersion[] args)
+	protected Value resolveHandler(String property, Value host, Value[] args)
     {
         // The host must wrap an HtmlObjectElement; any other wrapped type fails this cast with
         // ClassCastException before dispatch.

@@ -1,7 +1,7 @@
 package com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html;
 
 import com.aspose.html.elements.HtmlOptGroupElement;
-import com.aspose.javascript.FormatVersion;
+import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.convert.ParameterType;
@@ -43,7 +43,7 @@ public class OptGroupElementProxy extends PropertyHost
 	}
 
 	@Override
-	protected FormatVersion resolveHandler(String property, FormatVersion host, FormatVersion[] args)
+	protected Value resolveHandler(String property, Value host, Value[] args)
     {
         HtmlOptGroupElement _this = (HtmlOptGroupElement)host.unwrap();
         // cases follow the order of propertyNames

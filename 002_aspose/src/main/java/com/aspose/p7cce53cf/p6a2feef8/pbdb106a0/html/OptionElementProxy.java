@@ -2,7 +2,7 @@ package com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html;
 
 import com.aspose.html.elements.HtmlFormElement;
 import com.aspose.html.elements.HtmlOptionElement;
-import com.aspose.javascript.FormatVersion;
+import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.convert.ParameterType;
@@ -59,7 +59,7 @@ public class OptionElementProxy extends PropertyHost
 	}
 
 	@Override
-	protected FormatVersion resolveHandler(String property, FormatVersion host, FormatVersion[] args)
+	protected Value resolveHandler(String property, Value host, Value[] args)
     {
         // The host must wrap an HtmlOptionElement; other types fail this cast with
         // ClassCastException.

@@ -59,7 +59,7 @@ public class SelectProxy extends com.aspose.p2cbca448.propertybridge.PropertyHos
 	{
 		// The target must wrap an HtmlSelectElement; any other host object makes this cast throw
 		// ClassCastException.
-		com.aspose.html.elements.HtmlSelectElement select = (com.aspose.html.elements.HtmlSelectElement)target.hostObject();
+		com.aspose.html.elements.HtmlSelectElement select = (com.aspose.html.elements.HtmlSelectElement)target.unwrap();
 
 		// Any index without a matching case falls to default and raises "unknown function".
 		switch (memberNames.indexOf(name))

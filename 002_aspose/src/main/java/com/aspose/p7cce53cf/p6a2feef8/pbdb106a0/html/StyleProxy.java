@@ -43,7 +43,7 @@ public class StyleProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 	protected com.aspose.javascript.Value resolveHandler(String name, com.aspose.javascript.Value target, com.aspose.javascript.Value[] args)
 	{
 		// Throws ClassCastException unless the target wraps an HtmlStyleElement.
-		com.aspose.html.elements.HtmlStyleElement style = (com.aspose.html.elements.HtmlStyleElement)target.hostObject();
+		com.aspose.html.elements.HtmlStyleElement style = (com.aspose.html.elements.HtmlStyleElement)target.unwrap();
 
 		switch (memberNames.indexOf(name))
 		{

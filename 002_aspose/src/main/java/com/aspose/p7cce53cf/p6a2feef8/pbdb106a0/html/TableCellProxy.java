@@ -51,7 +51,7 @@ public class TableCellProxy extends com.aspose.p2cbca448.propertybridge.Property
 	protected com.aspose.javascript.Value resolveHandler(String name, com.aspose.javascript.Value target, com.aspose.javascript.Value[] args)
 	{
         // Throws ClassCastException unless the target wraps an HtmlTableCellElement.
-        com.aspose.html.elements.HtmlTableCellElement table = (com.aspose.html.elements.HtmlTableCellElement)target.hostObject();
+        com.aspose.html.elements.HtmlTableCellElement table = (com.aspose.html.elements.HtmlTableCellElement)target.unwrap();
 
 		switch (memberNames.indexOf(name))
 		{

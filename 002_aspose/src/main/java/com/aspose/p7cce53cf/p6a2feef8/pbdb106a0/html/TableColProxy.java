@@ -40,7 +40,7 @@ public class TableColProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 	protected com.aspose.javascript.Value resolveHandler(String name, com.aspose.javascript.Value target, com.aspose.javascript.Value[] args)
 	{
 		// Throws ClassCastException unless the target wraps a TableCol.
-		com.aspose.html.elements.TableCol table = (com.aspose.html.elements.TableCol)target.hostObject();
+		com.aspose.html.elements.TableCol table = (com.aspose.html.elements.TableCol)target.unwrap();
 
 		switch (memberNames.indexOf(name))
 		{

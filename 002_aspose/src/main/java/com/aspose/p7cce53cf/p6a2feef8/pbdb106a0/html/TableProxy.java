@@ -67,7 +67,7 @@ public class TableProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 	protected com.aspose.javascript.Value resolveHandler(String name, com.aspose.javascript.Value target, com.aspose.javascript.Value[] args)
 	{
 		// Throws ClassCastException unless the target wraps a Table.
-		com.aspose.html.elements.Table table = (com.aspose.html.elements.Table)target.hostObject();
+		com.aspose.html.elements.Table table = (com.aspose.html.elements.Table)target.unwrap();
 
 		switch (memberNames.indexOf(name))
 		{

@@ -50,7 +50,7 @@ public class TableRowProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 	protected com.aspose.javascript.Value resolveHandler(String name, com.aspose.javascript.Value target, com.aspose.javascript.Value[] args)
 	{
 		// Throws ClassCastException unless the target wraps a TableRow.
-		com.aspose.html.elements.TableRow table = (com.aspose.html.elements.TableRow)target.hostObject();
+		com.aspose.html.elements.TableRow table = (com.aspose.html.elements.TableRow)target.unwrap();
 
 		switch (memberNames.indexOf(name))
 		{
