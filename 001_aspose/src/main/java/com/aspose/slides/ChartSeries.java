@@ -283,7 +283,7 @@ public class ChartSeries implements IChartSeries
     void refreshChartLayout()
     {
         ((AxesManager)chart.getAxes()).refresh();
-        ((SeriesGroupCollection)chart.getChartData().getSeriesGroups()).regroup(this);
+        ((ChartSeriesGroupCollectionImpl)chart.getChartData().getSeriesGroups()).reassignSeries(this);
     }
 
     /**

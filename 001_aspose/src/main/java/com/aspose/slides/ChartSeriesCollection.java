@@ -218,7 +218,7 @@ public class ChartSeriesCollection implements IChartSeriesCollection
         ((AxesManager) chart.getAxes()).refresh();
 
         // group series into the series group
-        ((SeriesGroupCollection) chart.getChartData().getSeriesGroups()).addSeries(series);
+        ((ChartSeriesGroupCollectionImpl) chart.getChartData().getSeriesGroups()).reassignSeries(series);
 
         return series;
     }
@@ -249,7 +249,7 @@ public class ChartSeriesCollection implements IChartSeriesCollection
         }
         seriesList.removeItem(series);
         ((AxesManager) chart.getAxes()).refresh();
-        ((SeriesGroupCollection) chart.getChartData().getSeriesGroups()).removeSeries((ChartSeries) series);
+        ((ChartSeriesGroupCollectionImpl) chart.getChartData().getSeriesGroups()).removeSeries((ChartSeries) series);
     }
 
     /**

@@ -382,8 +382,8 @@ public final class ParagraphCollection implements IParagraphCollection, ParentCo
 
     @Override
     public void addFromHtml(String s, IHtmlExternalResolver resolver, String uri) {
-        HtmlTextImporter importer = new HtmlTextImporter(this, (HtmlExternalResolver) resolver, uri);
-        importer.importHtml(StringHelper.normalize(s));
+        HtmlTextParser2 importer = new HtmlTextParser2(this, new ResourceUriResolver((IExternalResourceResolver) resolver), uri);
+        importer.parse(StringHelper.normalize(s).toCharArray());
     }
 
     @Override
@@ -459,6 +459,6 @@ public final class ParagraphCollection implements IParagraphCollection, ParentCo
             }
         }
         // shapeColor can be null here.
-        return HtmlTextExporter.export(paragraphsForExport, (TextToHtmlConversionOptions) opt, (BaseSlide) slide, shapeColor);
+        return HtmlWriter.convertParagraphs(paragraphsForExport, (TextToHtmlConversionOptions) opt, (BaseSlide) slide, shapeColor);
     }
 }

@@ -6,11 +6,11 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.gradientfill.ImageUtils;
-import com.aspose.slides.gradientfill.License;
+import com.aspose.slides.internal.openxml.License;
 import com.aspose.slides.gradientfill.ProductInfo;
 import com.aspose.slides.gradientfill.RenderCache;
-import com.aspose.slides.ms.lang.ImmediateParent;
-import com.aspose.slides.ms.lang.ListenerHolder;
+import com.aspose.slides.ms.convert.Internal;
+import com.aspose.slides.internal.conversion.Event;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
@@ -28,7 +28,8 @@ import com.aspose.slides.ms.convert.drawing.DrawingFont;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.convert.drawing.SpacedTextAttributes;
+import com.aspose.slides.internal.imaging3.SolidBrush;
+import com.aspose.slides.internal.imaging3.CaseOption;
 
 import java.awt.image.BufferedImage;
 
@@ -67,7 +68,7 @@ public class Shape implements IShape, ParentComponent
 
 	ShapeListener removalListener;
 
-	final ListenerHolder<ShapeListener> listeners = new ListenerHolder<ShapeListener>()
+	final Event<ShapeListener> listeners = new Event<ShapeListener>()
 	{
 	};
 
@@ -784,7 +785,7 @@ public class Shape implements IShape, ParentComponent
 		Graphics canvas = Graphics.fromImage(bmp2);
 		try
 		{
-			canvas.clear(ColorValue.defaultPalette().toColor());
+			canvas.clear(CaseOption.getTransparent());
 		}
 		finally
 		{
@@ -796,7 +797,7 @@ public class Shape implements IShape, ParentComponent
 
 		try
 		{
-			bmp2.setBackground(ColorValue.defaultPalette().toColor());
+			bmp2.makeColorTransparent(CaseOption.getTransparent());
 			bmp2.setResolution(96, 96);
 
 			ShapeBitmapCanvas g = new ShapeBitmapCanvas(bmp2, TypeConverter.toInt32(Double.valueOf(MathHelper.round(sw)), 14), TypeConverter.toInt32(Double.valueOf(MathHelper.round(sh)), 14));
@@ -846,11 +847,11 @@ public class Shape implements IShape, ParentComponent
 
 
 			// In evaluation mode a text banner is drawn over the finished image.
-			if (License.isEvaluation())
+			if (License.isUnlicensed())
 			{
 				RenderingOptions options = new RenderingOptions((Presentation)getPresentation(), 72f);
 				options.setAntiAlias(true);
-				options.setBackgroundColor(ColorValue.fromArgb(192, 255, 216, 207).toColor());
+				options.setBackgroundColor(CaseOption.fromArgb(192, 255, 216, 207));
 				options.setTransparent(true);
 				options.setFontName("Arial");
 				options.setFontSize((short)26);
@@ -860,7 +861,7 @@ public class Shape implements IShape, ParentComponent
 				Graphics gfx = Graphics.fromImage(bmp2);
 				try
 				{
-					gfx.drawString(text, new DrawingFont("Arial", 26.0F), new SpacedTextAttributes(ColorValue.fromArgb(192, 255, 216, 207).toColor()), new Bounds(0, 0, bmp2.getWidth(), bmp2.getHeight()));
+					gfx.drawString(text, new DrawingFont("Arial", 26.0F), new SolidBrush(CaseOption.fromArgb(192, 255, 216, 207)), new Bounds(0, 0, bmp2.getWidth(), bmp2.getHeight()));
 				}
 				finally
 				{
@@ -1418,7 +1419,7 @@ public class Shape implements IShape, ParentComponent
 		this.secondaryTag = value;
 	}
 
-	@ImmediateParent
+	@Internal
 	public ParentComponent getParent_Immediate()
 	{
 		return parent;

@@ -118,7 +118,7 @@ class ChartPartHelper {
 
     private static void readChartDataOptions(IChart chart, com.aspose.slides.internal.og.public_ chartSpace,
                                              al4 registry) {
-        gz options = ((Chart) chart).if__7();
+        gz options = ((Chart) chart).getChartOptions();
         options.do__8(chartSpace.else__2() != null && chartSpace.else__2().do__4());
         options.do__9(chartSpace.goto__2() == null ? null : chartSpace.goto__2().do__4());
         options.do__10(chartSpace.break__3());
@@ -149,7 +149,7 @@ class ChartPartHelper {
 
     private static void readExternalData(IChart chart, com.aspose.slides.internal.og.public_ chartSpace,
                                          al4 registry) {
-        gz options = ((Chart) chart).if__7();
+        gz options = ((Chart) chart).getChartOptions();
         // Nothing is read without the element. An id that resolves to no relationship also leaves
         // the options unchanged.
         if (chartSpace.float__2() != null) {
@@ -839,7 +839,7 @@ class ChartPartHelper {
 
     private static void writeChartSpaceData(IChart chart, final com.aspose.slides.internal.og.public_ chartSpace,
                                             al0 loadContext) {
-        gz options = ((Chart) chart).if__7();
+        gz options = ((Chart) chart).getChartOptions();
         chartSpace.do__4().do__10(options.do__7());
         if (options.if__3() != null) {
             chartSpace.if__5().do__10(options.if__3());

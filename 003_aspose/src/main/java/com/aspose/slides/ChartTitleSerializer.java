@@ -27,14 +27,14 @@ class ChartTitleSerializer {
 
         TextOverrideHelper.applyTextBody(title, titleData.getTextData(), titleData.getTextProperties(), resources);
 
-        ((ChartTitle)title).getModel().setShapeProperties(titleData.getTitleProperties());
+        ((ChartTitle)title).getTitleModel().setShapeProperties(titleData.getTitleProperties());
     }
 
     /**
      * Writing direction: titleData must not be null, since every step below dereferences it.
      */
     public static void writeTitleData(IChartTitle title, AxisTitleElementData titleData, ChartLoadContext ctx) {
-        ChartTitleModel titleModel = ((ChartTitle)title).getModel();
+        ChartTitleModel titleModel = ((ChartTitle)title).getTitleModel();
 
         // The provider defers addSpPr, so the shape properties element is created only when the
         // format writer asks for it.

@@ -774,9 +774,9 @@ class ColorFormatImpl implements IColorFormat, IVersionedComponent, ParentCompon
 				// A chart with an active color map override or an enabled theme override resolves
 				// the scheme color through its own mapping and theme before any slide lookup, so
 				// the slide's scheme is ignored in that case.
-				if (pmChart != null && (pmChart.getColorMapOverride().isActive() || pmChart.getThemeManager().isOverrideThemeEnabled()))
+				if (pmChart != null && (pmChart.getColorMapping().isOverrideEnabled() || pmChart.getThemeManager().isOverrideThemeEnabled()))
 				{
-					byte pmSchemeColor = pmChart.getColorMapOverride().mapSchemeColor(getSchemeColor());
+					byte pmSchemeColor = pmChart.getColorMapping().getMapping(getSchemeColor());
 					return new FloatColor(pmChart.getThemeColor(pmSchemeColor).copy());
 				}
 				// Scheme index 12 with a caller-supplied color returns that color directly,
@@ -840,9 +840,9 @@ class ColorFormatImpl implements IColorFormat, IVersionedComponent, ParentCompon
 
 				Chart pmChart = (parent instanceof Chart) ? (Chart)parent : null;
 
-				if (pmChart != null && (pmChart.getColorMapOverride().isActive() || pmChart.getThemeManager().isOverrideThemeEnabled()))
+				if (pmChart != null && (pmChart.getColorMapping().isOverrideEnabled() || pmChart.getThemeManager().isOverrideThemeEnabled()))
 				{
-					byte pmSchemeColor = pmChart.getColorMapOverride().mapSchemeColor(getSchemeColor());
+					byte pmSchemeColor = pmChart.getColorMapping().getMapping(getSchemeColor());
 					return new FloatColor(pmChart.getThemeColor(pmSchemeColor).copy());
 				}
 				if (sc == 12 && pRgb != null)

@@ -151,7 +151,7 @@ class FillFormatImpl implements IFillFormat, IVersionedComponent, ParentComponen
             case FillType.NoFill:
                 break;
             case FillType.Solid:
-                this.solidFillColor.setFromArgb(((FillFormatData2) effectiveData).hasFontSchemeChanged().toArgb());
+                this.solidFillColor.setColorData(com.aspose.slides.internal.imaging3.CaseOption.fromArgb(((FillFormatData2) effectiveData).hasFontSchemeChanged().toArgb()));
                 break;
             case FillType.Gradient:
                 this.gradientFormat.loadFromEffectiveData(effectiveData.getGradientFormat());

@@ -25,7 +25,7 @@ class HtmlWriter {
 	static String convertParagraphs(
 			final Paragraph[] paragraphs,
 			final TextToHtmlConversionOptions options,
-			final BaseSlide ownerSlide, StyleContext referenceBuilder) {
+			final BaseSlide ownerSlide, FloatColor referenceBuilder) {
 		ILinkEmbedController contentController = options
 				.getLinkEmbedController();
 		ObjectLocationIndex objectIndexer = new ObjectLocationIndex();

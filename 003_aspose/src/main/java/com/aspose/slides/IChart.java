@@ -50,9 +50,15 @@ public interface IChart extends IGraphicalObject {
 
     void setDataTable(boolean value);
 
+    void setDisplayBlanksAs(int value);
+
     void setLegend(boolean value);
 
+    void setPlotVisibleCellsOnly(boolean value);
+
     void setRoundedCorners(boolean value);
+
+    void setShowDataLabelsOverMaximum(boolean value);
 
     void setStyle(int value);
 

@@ -10,5 +10,7 @@ public interface IChartWall {
 
     int getThickness();
 
+    void setPictureType(int value);
+
     void setThickness(int value);
 }

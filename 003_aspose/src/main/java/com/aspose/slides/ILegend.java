@@ -4,6 +4,8 @@ package com.aspose.slides;
  * Legend object; holds the members its callers use.
  */
 public interface ILegend extends ILayoutable {
+    ILegendEntryCollection getEntries();
+
     IFormat getFormat();
 
     boolean getOverlay();

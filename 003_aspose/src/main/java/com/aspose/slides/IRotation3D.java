@@ -8,11 +8,11 @@ public interface IRotation3D {
 
     int getHeightPercents();
 
-    int getPerspective();
+    byte getPerspective();
 
     boolean getRightAngleAxes();
 
-    float getRotationX();
+    byte getRotationX();
 
     int getRotationY();
 
@@ -24,7 +24,7 @@ public interface IRotation3D {
 
     void setRightAngleAxes(boolean value);
 
-    void setRotationX(float value);
+    void setRotationX(byte value);
 
-    void setRotationY(float value);
+    void setRotationY(int value);
 }

@@ -6,21 +6,21 @@ package com.aspose.slides;
 public interface IShapeFrame {
     IShapeFrame cloneT();
 
-    double getCenterX();
+    float getCenterX();
 
-    double getCenterY();
+    float getCenterY();
 
     byte getFlipH();
 
     byte getFlipV();
 
-    double getHeight();
+    float getHeight();
 
     float getRotation();
 
-    double getWidth();
+    float getWidth();
 
-    double getX();
+    float getX();
 
-    double getY();
+    float getY();
 }

@@ -17,7 +17,7 @@ class LegendConverter {
             return;
         }
         chart.setLegend(true);
-        LegendContext legendContext = ((Legend)chart.getLegend()).getContext();
+        LegendContext legendContext = ((Legend)chart.getLegend()).getLegendContext();
         ILegend legend = chart.getLegend();
         legend.setOverlay(title.isOverlay());
         // Title position 3 splits on alignment: alignment 1 maps to legend position 4, anything
@@ -51,7 +51,7 @@ class LegendConverter {
     }
 
     public static void readLegend(IChart chart, final Title title, ChartLoadContext context) {
-        LegendContext legendContext = ((Legend)chart.getLegend()).getContext();
+        LegendContext legendContext = ((Legend)chart.getLegend()).getLegendContext();
         ILegend legend = chart.getLegend();
         // The shape properties are added to the title only when the delegate is invoked. The id
         // pairs the title's identity hash with a fixed name, so delegates for different titles

@@ -7,7 +7,7 @@ package com.aspose.slides;
  * than its inherited default (createCopy or createInstance). Every change raises the version, so
  * cached effective values can tell they are out of date.
  */
-public abstract class PVIObject implements ParentComponent
+public abstract class PVIObject implements ParentComponent, IVersionedComponent
 {
     private final ParentComponent parent;
     private boolean loaded;
@@ -139,6 +139,17 @@ public abstract class PVIObject implements ParentComponent
     {
         ISlideComponent[] found = new ISlideComponent[1];
         ComponentLookup.findAncestor(ISlideComponent.class, parent, found);
+        return found[0];
+    }
+
+    /**
+     * The nearest presentation component above this object (a shape, a slide ...), or null; it
+     * is what effective data resolves inherited values from.
+     */
+    public IPresentationComponent getParent_IPresentationComponent()
+    {
+        IPresentationComponent[] found = new IPresentationComponent[1];
+        ComponentLookup.findAncestor(IPresentationComponent.class, parent, found);
         return found[0];
     }
 

@@ -82,7 +82,7 @@ class PptBinaryReader {
 			throw new ArgumentNullException("fileSystem");
 		}
 		try {
-			return fileSystem.getRoot().containsEntry("EncryptedPackage");
+			return fileSystem.getRoot().hasChild("EncryptedPackage");
 		} catch (RuntimeException e) {
 			throw new PptReadException(e.getMessage(), e);
 		}
@@ -94,7 +94,7 @@ class PptBinaryReader {
 			throw new ArgumentNullException("fileSystem");
 		}
 		try {
-			return fileSystem.getRoot().containsEntry("EncryptionInfo");
+			return fileSystem.getRoot().hasChild("EncryptionInfo");
 		} catch (RuntimeException e) {
 			throw new PptReadException(e.getMessage(), e);
 		}
@@ -142,9 +142,9 @@ class PptBinaryReader {
 	public final void load(
 			com.aspose.slides.internal.buffer.StructuredStorage fs,
 			InterruptionToken token) {
-		if (!(fs.getRoot().containsEntry("EncryptedPackage")
-				&& fs.getRoot().containsEntry("EncryptionInfo"))) {
-			if (fs.getRoot().containsEntry("Current User")) {
+		if (!(fs.getRoot().hasChild("EncryptedPackage")
+				&& fs.getRoot().hasChild("EncryptionInfo"))) {
+			if (fs.getRoot().hasChild("Current User")) {
 				com.aspose.slides.internal.encryption.PptWriteStream pptStream = new com.aspose.slides.internal.encryption.PptWriteStream(
 						fs, presentation.getLoadOptions());
 				loadState = new ConversionContext(pptStream, presentation,
@@ -207,9 +207,9 @@ class PptBinaryReader {
 				resolveLinks();
 				loadMediaFrames();
 				loadPresentationSettings();
-			} else if (fs.getRoot().containsEntry("\u0005SummaryInformation")
-					&& fs.getRoot().containsEntry("VBA")
-					&& fs.getRoot().containsEntry("PROJECT")) {
+			} else if (fs.getRoot().hasChild("\u0005SummaryInformation")
+					&& fs.getRoot().hasChild("VBA")
+					&& fs.getRoot().hasChild("PROJECT")) {
 
 				presentation.formatVersion = 0;
 				loadState = new ConversionContext(
@@ -218,15 +218,15 @@ class PptBinaryReader {
 				DefaultPresentationInitializer.initializeDefaults(presentation);
 				presentation.getSlides().removeAt(0);
 				com.aspose.slides.internal.buffer.ByteBuffer propertyStorage = (com.aspose.slides.internal.buffer.ByteBuffer) fs
-						.getRoot().getEntry("\u0005SummaryInformation");
+						.getRoot().findChild("\u0005SummaryInformation");
 				if (propertyStorage != null) {
-					loadState.getDocumentStream().setSummaryInformation(propertyStorage.getBytes());
+					loadState.getDocumentStream().setSummaryInformation(propertyStorage.toByteArray());
 				}
 
 				propertyStorage = (com.aspose.slides.internal.buffer.ByteBuffer) fs
-						.getRoot().getEntry("\u0005DocumentSummaryInformation");
+						.getRoot().findChild("\u0005DocumentSummaryInformation");
 				if (propertyStorage != null) {
-					loadState.getDocumentStream().setDocumentSummaryInformation(propertyStorage.getBytes());
+					loadState.getDocumentStream().setDocumentSummaryInformation(propertyStorage.toByteArray());
 				}
 
 				loadDocumentProperties();

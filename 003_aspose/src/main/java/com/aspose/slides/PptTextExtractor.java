@@ -13,7 +13,7 @@ import com.aspose.slides.internal.records.PersistDirectoryEntry;
 import com.aspose.slides.internal.encryption.Record;
 import com.aspose.slides.internal.records.RecordHeader;
 import com.aspose.slides.internal.records.UserEditAtom;
-import com.aspose.slides.internal.storage.StorageStream;
+import com.aspose.slides.internal.buffer.ByteBuffer;
 import com.aspose.slides.internal.buffer.StructuredStorage;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IDisposable;
@@ -175,7 +175,7 @@ class PptTextExtractor
 	{
 		// Move to the "PowerPoint Document" record
 		documentStream = new MemoryStream(
-				((StorageStream) this.document.getRootEntry().getEntry("PowerPoint Document")).getBuffer());
+				((ByteBuffer) this.document.getRoot().findChild("PowerPoint Document")).getBuffer());
 		documentReader = new BinaryReader(documentStream);
 
 		// Begin at the first UserEditAtom record

@@ -26,7 +26,7 @@ class PresentationSaver {
         writeDocumentBody();
         com.aspose.slides.internal.buffer.StructuredStorage sss = new com.aspose.slides.internal.buffer.StructuredStorage();
         com.aspose.slides.ms.System.Guid writePasswd = getWritePassword(options).copy();
-        sss.getRootEntry().setClsid(writePasswd.toByteArray());
+        sss.getRoot().setClassId(writePasswd.toByteArray());
 
         context.getWriteStream().writeTo(sss);
 

@@ -294,12 +294,12 @@ class ShapeStyleRenderer extends ValueBase {
         // theme. The original colour's transforms are then merged into the result.
         if (color.getColorType() == 3) {
             ColorFormat colorClone;
-            if (!chart.getChartContext().isEnabled() || !chart.getThemeManager().isOverrideThemeEnabled()) {
+            if (!chart.getColorMapping().isOverrideEnabled() || !chart.getThemeManager().isOverrideThemeEnabled()) {
                 colorClone = new ColorFormat(chart,
                         ((BaseSlide)chart.getSlide()).getColorFormatByScheme(color.getSchemeColor()).getColorValue().cloneValue());
             }
             else {
-                byte index = chart.getChartContext().getSchemeIndex(color.getSchemeColor());
+                byte index = chart.getColorMapping().getMapping(color.getSchemeColor());
                 colorClone = new ColorFormat(chart,
                         ((ColorFormat)chart.getThemeManager().getOverrideTheme().getColorScheme().getByColorSchemeIndex(index)).getColorValue().cloneValue());
             }

@@ -30,10 +30,10 @@ public class Arc extends ParentNode {
      * @param visitor The visitor
      */
     @Override
-    public void accept(TemplateVisitor visitor) {
+    public void render(TemplateVisitor visitor) {
         // Begin, children, end, so the edge and fill children are visited between the two calls.
         visitor.beginArc(this);
-        super.accept(visitor);
+        super.render(visitor);
         visitor.endArc(this);
     }
 

@@ -66,11 +66,11 @@ public class Subform extends ParentNode implements Nameable, Positioned {
      * @param visitor The visitor
      */
     @Override
-    public void accept(TemplateVisitor visitor) {
+    public void render(TemplateVisitor visitor) {
         // Begin, then the children through the base class, then end, so the visitor sees children
         // nested between the two calls.
         visitor.beginSubform(this);
-        super.accept(visitor);
+        super.render(visitor);
         visitor.endSubform(this);
     }
 

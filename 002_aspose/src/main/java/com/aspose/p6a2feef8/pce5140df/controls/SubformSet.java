@@ -28,10 +28,10 @@ public class SubformSet extends ParentNode {
      * @param visitor The visitor
      */
     @Override
-    public void accept(TemplateVisitor visitor) {
+    public void render(TemplateVisitor visitor) {
         // Begin, children, end, so nested subforms and sets are visited between the two calls.
         visitor.beginSubformSet(this);
-        super.accept(visitor);
+        super.render(visitor);
         visitor.endSubformSet(this);
     }
 

@@ -22,7 +22,7 @@ public class SubjectDN extends GroupNode {
      * @param visitor The visitor
      */
     @Override
-    public void accept(TemplateVisitor visitor) {
+    public void render(TemplateVisitor visitor) {
         // A single visit call, with no begin or end pair, because this node is a GroupNode and its
         // children are not walked here.
         visitor.visitSubjectDN(this);

@@ -24,10 +24,10 @@ public class SubjectDNs extends ParentNode {
      * @param visitor The visitor
      */
     @Override
-    public void accept(TemplateVisitor visitor) {
+    public void render(TemplateVisitor visitor) {
         // Begin, children, end, so each subjectDN child is visited between the two calls.
         visitor.beginSubjectDNs(this);
-        super.accept(visitor);
+        super.render(visitor);
         visitor.endSubjectDNs(this);
     }
 

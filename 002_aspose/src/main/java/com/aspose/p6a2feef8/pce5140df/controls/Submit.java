@@ -31,11 +31,11 @@ public class Submit extends ParentNode {
      * @param visitor The visitor
      */
     @Override
-    public void accept(TemplateVisitor visitor) {
+    public void render(TemplateVisitor visitor) {
         // Begin, children, end, so encrypt and signData children are visited between the two
         // calls.
         visitor.beginSubmit(this);
-        super.accept(visitor);
+        super.render(visitor);
         visitor.endSubmit(this);
     }
 

@@ -71,7 +71,7 @@ public class Text extends GroupNode {
      * @param visitor The visitor
      */
     @Override
-    public void accept(TemplateVisitor visitor) {
+    public void render(TemplateVisitor visitor) {
         visitor.visitText(this);
     }
 

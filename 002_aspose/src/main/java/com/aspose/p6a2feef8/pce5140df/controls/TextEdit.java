@@ -48,9 +48,9 @@ public class TextEdit extends ParentNode implements Renderable {
      * @param visitor The visitor
      */
     @Override
-    public void accept(TemplateVisitor visitor) {
+    public void render(TemplateVisitor visitor) {
         visitor.beginTextEdit(this);
-        super.accept(visitor);
+        super.render(visitor);
         visitor.endTextEdit(this);
     }
 

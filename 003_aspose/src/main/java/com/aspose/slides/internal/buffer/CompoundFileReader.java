@@ -166,6 +166,7 @@ class CompoundFileReader
 		entryBytes[64] = (byte)(encoded.length + 2);
 		entryBytes[65] = 0;
 		entryBytes[66] = (byte)entry.getObjectType();
+		entryBytes[67] = 1; // every node black: the sibling tree is a plain binary search tree
 
 		if (entry.getLeft() != null)
 		{
@@ -228,15 +229,15 @@ class CompoundFileReader
 
 		//modified time = 0
 
-		entryBytes[116] = (byte)(entry.getStreamSize() & 0xFFFFFFFFL & 0xFFL & 0xFFFFFFFFL);
-		entryBytes[116 + 1] = (byte)((entry.getStreamSize() & 0xFFFFFFFFL) >> 8 & 0xFFFFFFFFL & 0xFFL & 0xFFFFFFFFL);
-		entryBytes[116 + 2] = (byte)((entry.getStreamSize() & 0xFFFFFFFFL) >> 16 & 0xFFFFFFFFL & 0xFFL & 0xFFFFFFFFL);
-		entryBytes[116 + 3] = (byte)((entry.getStreamSize() & 0xFFFFFFFFL) >> 24 & 0xFFFFFFFFL & 0xFFL & 0xFFFFFFFFL);
+		entryBytes[120] = (byte)(entry.getStreamSize() & 0xFFFFFFFFL & 0xFFL & 0xFFFFFFFFL);
+		entryBytes[120 + 1] = (byte)((entry.getStreamSize() & 0xFFFFFFFFL) >> 8 & 0xFFFFFFFFL & 0xFFL & 0xFFFFFFFFL);
+		entryBytes[120 + 2] = (byte)((entry.getStreamSize() & 0xFFFFFFFFL) >> 16 & 0xFFFFFFFFL & 0xFFL & 0xFFFFFFFFL);
+		entryBytes[120 + 3] = (byte)((entry.getStreamSize() & 0xFFFFFFFFL) >> 24 & 0xFFFFFFFFL & 0xFFL & 0xFFFFFFFFL);
 
-		entryBytes[120] = (byte)((entry.getStartSector()) & 0xFF);
-		entryBytes[120 + 1] = (byte)((entry.getStartSector() >> 8) & 0xFF);
-		entryBytes[120 + 2] = (byte)((entry.getStartSector() >> 16) & 0xFF);
-		entryBytes[120 + 3] = (byte)((entry.getStartSector() >> 24) & 0xFF);
+		entryBytes[116] = (byte)((entry.getStartSector()) & 0xFF);
+		entryBytes[116 + 1] = (byte)((entry.getStartSector() >> 8) & 0xFF);
+		entryBytes[116 + 2] = (byte)((entry.getStartSector() >> 16) & 0xFF);
+		entryBytes[116 + 3] = (byte)((entry.getStartSector() >> 24) & 0xFF);
 
 		return entryBytes;
 	}
@@ -428,7 +429,7 @@ class CompoundFileReader
 	*/
 	private long readStreamSize(byte[] sectorBytes)
 	{
-		return ResultInfo.readUInt32 (sectorBytes, 116) & 0xFFFFFFFFL;
+		return ResultInfo.readUInt32 (sectorBytes, 120) & 0xFFFFFFFFL;
 	}
 
 	/** 
@@ -439,7 +440,7 @@ class CompoundFileReader
 	*/
 	private int readStartSector(byte[] sectorBytes)
 	{
-		return ResultInfo.readInt32 (sectorBytes, 120);
+		return ResultInfo.readInt32 (sectorBytes, 116);
 	}
 
 	/** 

@@ -43,7 +43,7 @@ public class OleObject {
 
     public final void readOleStream(SeekableStream stream) {
         StructuredStorage ss = new StructuredStorage(stream);
-        ByteBuffer b = (ByteBuffer) ss.getRoot().getEntry("\u0001Ole");
+        ByteBuffer b = (ByteBuffer) ss.getRoot().findChild("\u0001Ole");
         if (b != null) {
             MemoryStream ms = new MemoryStream(b.getBuffer());
             try {
@@ -83,9 +83,9 @@ public class OleObject {
 
                 ms.flush();
                 ByteBuffer b = new ByteBuffer("\u0001Ole");
-                b.setBuffer(ms.toArray());
+                b.append(ms.toArray());
                 b.setClassId(com.aspose.slides.ms.System.Guid.EMPTY.toByteArray());
-                ss.getRoot().addEntry(b);
+                ss.getRoot().addChild(b);
                 ss.getRoot().setClassId(header);
             } finally {
                 if (ms != null) {

@@ -50,8 +50,8 @@ public final class PptEncryption
 
     private static void encryptSummaryStreams(StructuredStorage encryptedFileSystem, Cipher cipher, CryptoInfo cryptoInfo) {
         if (!cryptoInfo.params.getHeader().isAgile()) {
-            ByteBuffer summaryInfo = (ByteBuffer) encryptedFileSystem.getDirectory().findEntry("\u0005SummaryInformation");
-            ByteBuffer docSummaryInfo = (ByteBuffer) encryptedFileSystem.getDirectory().findEntry("\u0005DocumentSummaryInformation");
+            ByteBuffer summaryInfo = (ByteBuffer) encryptedFileSystem.getRoot().findChild("\u0005SummaryInformation");
+            ByteBuffer docSummaryInfo = (ByteBuffer) encryptedFileSystem.getRoot().findChild("\u0005DocumentSummaryInformation");
             EncryptedSummary summary = new EncryptedSummary();
             summary.entries = new PropertyEntry[2];
             summary.entryCount = 2;
@@ -95,18 +95,18 @@ public final class PptEncryption
 
             ByteBuffer encryptedSummary = new ByteBuffer("EncryptedSummary");
             encryptedSummary.append(summary.toBytes(cipher));
-            encryptedFileSystem.getDirectory().add(encryptedSummary);
-            encryptedFileSystem.getDirectory().remove(summaryInfo);
-            encryptedFileSystem.getDirectory().remove(docSummaryInfo);
+            encryptedFileSystem.getRoot().addChild(encryptedSummary);
+            encryptedFileSystem.getRoot().removeChild(summaryInfo);
+            encryptedFileSystem.getRoot().removeChild(docSummaryInfo);
             ByteBuffer docSummaryInfoStream = new ByteBuffer("\u0005DocumentSummaryInformation");
             docSummaryInfoStream.append(PropertySetWriter.write(PropertySetWriter.DEFAULT.getPropertySet()));
-            encryptedFileSystem.getDirectory().add(docSummaryInfoStream);
+            encryptedFileSystem.getRoot().addChild(docSummaryInfoStream);
         }
 
     }
 
     private static void encryptDocumentRecords(StructuredStorage encryptedFileSystem, Cipher cipher, EncryptionRecord encryption, PersistDirectory persistDirectory) {
-        SeekableStream stream = new MemoryStream(((ByteBuffer) encryptedFileSystem.getDirectory().findEntry("PowerPoint Document")).getBuffer());
+        SeekableStream stream = new MemoryStream(((ByteBuffer) encryptedFileSystem.getRoot().findChild("PowerPoint Document")).getBuffer());
         for (int i = 0; i < persistDirectory.getEntries().size(); i++) {
             long offset = ((PersistEntry) persistDirectory.getEntries().get_Item(i)).getOffset();
             if ((encryption.getPersistId() & 0xffffffffL) != (((PersistEntry) persistDirectory.getEntries().get_Item(i)).getPersistId() & 0xffffffffL)) {
@@ -129,7 +129,7 @@ public final class PptEncryption
     }
 
     private static void encryptPictures(StructuredStorage encryptedFileSystem, Cipher cipher) {
-        ByteBuffer picturesStream = (ByteBuffer) encryptedFileSystem.getDirectory().findEntry("Pictures");
+        ByteBuffer picturesStream = (ByteBuffer) encryptedFileSystem.getRoot().findChild("Pictures");
         if (picturesStream != null) {
             SeekableStream stream = new MemoryStream(picturesStream.getBuffer());
             int length;
@@ -251,7 +251,7 @@ public final class PptEncryption
      @param password The document password for decryption.
     */
     public static void decryptDocument(StructuredStorage fileSystem, UserEditAtom currentUser, PersistDirectory persistDirectory, String password, boolean excelEncryption, boolean[] is97) {
-        decryptBytes(fileSystem, ((ByteBuffer) fileSystem.getDirectory().findEntry("PowerPoint Document")).getBuffer(), currentUser, persistDirectory, password, excelEncryption, is97);
+        decryptBytes(fileSystem, ((ByteBuffer) fileSystem.getRoot().findChild("PowerPoint Document")).getBuffer(), currentUser, persistDirectory, password, excelEncryption, is97);
     }
 
     /**
@@ -367,7 +367,7 @@ public final class PptEncryption
     }
 
     private static Cipher openDecryptor(StructuredStorage fileSystem, String password, CryptoInfo[] info) {
-        MemoryStream stream = new MemoryStream(((ByteBuffer) fileSystem.getDirectory().findEntry("PowerPoint Document")).getBuffer());
+        MemoryStream stream = new MemoryStream(((ByteBuffer) fileSystem.getRoot().findChild("PowerPoint Document")).getBuffer());
         try {
             {
                 ArgumentInfo currentUserRecord = ArgumentInfo.read(fileSystem);
@@ -404,18 +404,18 @@ public final class PptEncryption
 
     private static void restoreSummaryStreams(StructuredStorage fileSystem, CryptoInfo cryptoInfo, Cipher cipher) {
         if (!cryptoInfo.params.getHeader().isAgile()) {
-            DirectoryEntry entry = fileSystem.getDirectory().findEntry("EncryptedSummary");
+            DirectoryEntry entry = fileSystem.getRoot().findChild("EncryptedSummary");
             EncryptedSummary encryptedSummary = EncryptedSummary.read(new MemoryStream(((ByteBuffer) entry).getBuffer()), cipher);
             byte[] summaryInfoData = encryptedSummary.getEntryData(cipher, (encryptedSummary.entryCount & 0xffffffffL) - 2L & 0xffffffffL);
             byte[] docSummaryInfoData = encryptedSummary.getEntryData(cipher, (encryptedSummary.entryCount & 0xffffffffL) - 1L & 0xffffffffL);
-            fileSystem.getDirectory().remove(entry);
+            fileSystem.getRoot().removeChild(entry);
             ByteBuffer summaryInfo = new ByteBuffer("\u0005SummaryInformation");
             summaryInfo.append(summaryInfoData);
-            fileSystem.getDirectory().add(summaryInfo);
-            fileSystem.getDirectory().removeByName("\u0005DocumentSummaryInformation");
+            fileSystem.getRoot().addChild(summaryInfo);
+            fileSystem.getRoot().removeChildNamed("\u0005DocumentSummaryInformation");
             ByteBuffer docSummaryInfo = new ByteBuffer("\u0005DocumentSummaryInformation");
             docSummaryInfo.append(docSummaryInfoData);
-            fileSystem.getDirectory().add(docSummaryInfo);
+            fileSystem.getRoot().addChild(docSummaryInfo);
         }
 
     }
@@ -446,7 +446,7 @@ public final class PptEncryption
     }
 
     private static void reencryptPictures(StructuredStorage fileSystem, Cipher cipher) {
-        ByteBuffer picturesStream = (ByteBuffer) fileSystem.getDirectory().findEntry("Pictures");
+        ByteBuffer picturesStream = (ByteBuffer) fileSystem.getRoot().findChild("Pictures");
         if (picturesStream != null) {
             SeekableStream stream = new MemoryStream(picturesStream.getBuffer());
             int length;
@@ -564,7 +564,7 @@ public final class PptEncryption
     }
 
     private static DocumentPasswordInfo readEncryptionHeader(StructuredStorage fileSystem) {
-        DirectoryEntry documentEntry = fileSystem.getDirectory().findEntry("PowerPoint Document");
+        DirectoryEntry documentEntry = fileSystem.getRoot().findChild("PowerPoint Document");
         if (documentEntry == null) {
             throw new PptReadException("The PowerPoint Document file entry is not found.");
         }

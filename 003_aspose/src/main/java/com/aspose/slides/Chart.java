@@ -1,0 +1,284 @@
+package com.aspose.slides;
+
+/**
+ * A chart in a graphic frame: its type and style, the chart data with its series and categories,
+ * and the parts it is drawn from (axes, title, legend, data table, walls and floor, plot area and
+ * 3-D view), together with the chart-wide text format, theme override and color map.
+ */
+public class Chart extends GraphicalObject implements IChart, IOverrideThemeable, IFormattedTextContainer {
+    private final int type;
+    private byte style = 1;
+    private boolean title;
+    private boolean legend = true;
+    private boolean dataTable;
+    private int displayBlanksAs;
+    private boolean plotVisibleCellsOnly = true;
+    private boolean showDataLabelsOverMaximum;
+
+    private final ChartElementOptions chartOptions = new ChartElementOptions();
+    private final ColorMapping colorMapping = new ColorMapping();
+    private final ChartTextFormat textFormat;
+    private final TextFormatManager textFormatManager;
+    private final ChartThemeManager themeManager;
+    private final ChartData chartData;
+    private final AxesManager axes;
+    private final ChartPlotArea plotArea;
+    private final Legend legendPart;
+    private final ChartTitle chartTitle;
+    private final DataTable chartDataTable;
+    private final ChartWall floor;
+    private final ChartWall sideWall;
+    private final ChartWall backWall;
+    private final Rotation3D rotation3D;
+    private final ChartSeriesFormats seriesFormats;
+    private GroupShape userShapes;
+
+    /**
+     * Creates an empty chart of the given type (a chart type code) held by the given parent.
+     */
+    Chart(ParentComponent parent, int type) {
+        super(parent);
+        this.type = type;
+        textFormat = new ChartTextFormat(this);
+        textFormatManager = new TextFormatManager(this);
+        themeManager = new ChartThemeManager(this);
+        // The chart data comes before the axes: laying out the axes reads the series.
+        chartData = new ChartData(this);
+        axes = new AxesManager(this);
+        plotArea = new ChartPlotArea(this);
+        legendPart = new Legend(this);
+        chartTitle = new ChartTitle(this);
+        chartDataTable = new DataTable(this);
+        floor = new ChartWall(this);
+        sideWall = new ChartWall(this);
+        backWall = new ChartWall(this);
+        rotation3D = new Rotation3D(this);
+        seriesFormats = new ChartSeriesFormats(this);
+    }
+
+    /**
+     * The chart type code given when the chart was made.
+     */
+    @Override
+    public final int getType() {
+        return type;
+    }
+
+    /**
+     * True for a chart type drawn flat, false for a 3-D chart type.
+     */
+    final boolean is2D() {
+        return !ChartTypeCharacterizer.is3DChart(type);
+    }
+
+    /**
+     * The zero-based index of the built-in chart style (0..47); styles past 40 are the dark ones.
+     */
+    @Override
+    public final byte getStyle() {
+        return style;
+    }
+
+    @Override
+    public final void setStyle(int value) {
+        if (value < 0 || value > 47) {
+            throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
+        }
+        style = (byte) value;
+    }
+
+    @Override
+    public final boolean hasTitle() {
+        return title;
+    }
+
+    @Override
+    public final void setTitle(boolean value) {
+        title = value;
+    }
+
+    @Override
+    public final boolean hasLegend() {
+        return legend;
+    }
+
+    @Override
+    public final void setLegend(boolean value) {
+        legend = value;
+    }
+
+    @Override
+    public final boolean hasDataTable() {
+        return dataTable;
+    }
+
+    @Override
+    public final void setDataTable(boolean value) {
+        dataTable = value;
+    }
+
+    /**
+     * Rounded chart area corners; kept in the chart options, which the chart part reader and
+     * writer map to the roundedCorners element.
+     */
+    @Override
+    public final boolean hasRoundedCorners() {
+        return chartOptions.isHidden();
+    }
+
+    @Override
+    public final void setRoundedCorners(boolean value) {
+        chartOptions.setHidden(value);
+    }
+
+    @Override
+    public final int getDisplayBlanksAs() {
+        return displayBlanksAs;
+    }
+
+    @Override
+    public final void setDisplayBlanksAs(int value) {
+        displayBlanksAs = value;
+    }
+
+    @Override
+    public final boolean getPlotVisibleCellsOnly() {
+        return plotVisibleCellsOnly;
+    }
+
+    @Override
+    public final void setPlotVisibleCellsOnly(boolean value) {
+        plotVisibleCellsOnly = value;
+    }
+
+    @Override
+    public final boolean getShowDataLabelsOverMaximum() {
+        return showDataLabelsOverMaximum;
+    }
+
+    @Override
+    public final void setShowDataLabelsOverMaximum(boolean value) {
+        showDataLabelsOverMaximum = value;
+    }
+
+    @Override
+    public final IChartData getChartData() {
+        return chartData;
+    }
+
+    @Override
+    public final IAxesManager getAxes() {
+        return axes;
+    }
+
+    @Override
+    public final IChartPlotArea getPlotArea() {
+        return plotArea;
+    }
+
+    @Override
+    public final ILegend getLegend() {
+        return legendPart;
+    }
+
+    @Override
+    public final IChartTitle getChartTitle() {
+        return chartTitle;
+    }
+
+    @Override
+    public final IDataTable getChartDataTable() {
+        return chartDataTable;
+    }
+
+    @Override
+    public final IChartWall getFloor() {
+        return floor;
+    }
+
+    @Override
+    public final IChartWall getSideWall() {
+        return sideWall;
+    }
+
+    @Override
+    public final IChartWall getBackWall() {
+        return backWall;
+    }
+
+    @Override
+    public final IRotation3D getRotation3D() {
+        return rotation3D;
+    }
+
+    /**
+     * The text format every chart text inherits from.
+     */
+    @Override
+    public final IChartTextFormat getTextFormat() {
+        return textFormat;
+    }
+
+    final TextFormatManager getTextFormatManager() {
+        return textFormatManager;
+    }
+
+    @Override
+    public final IOverrideThemeManager getThemeManager() {
+        return themeManager;
+    }
+
+    /**
+     * The effective theme of the chart: its override theme applied over the slide's theme.
+     */
+    @Override
+    public final IThemeEffectiveData createThemeEffective() {
+        return themeManager.createThemeEffective();
+    }
+
+    /**
+     * The chart's own color map (clrMapOvr of the chart part); used only while its override is
+     * enabled.
+     */
+    final ColorMapping getColorMapping() {
+        return colorMapping;
+    }
+
+    /**
+     * The chart space settings kept between reading and writing the chart part (rounded
+     * corners, deleted auto title, external data).
+     */
+    final ChartElementOptions getChartOptions() {
+        return chartOptions;
+    }
+
+    /**
+     * The chart style entries (the chart style part) the chart's elements are formatted from.
+     */
+    final ChartSeriesFormats getSeriesFormats() {
+        return seriesFormats;
+    }
+
+    /**
+     * The shapes drawn over the chart (the chart drawing part); made on first use.
+     */
+    @Override
+    public final IGroupShape getUserShapes() {
+        if (userShapes == null) {
+            userShapes = new GroupShape(this);
+        }
+        return userShapes;
+    }
+
+    /**
+     * The size of the chart frame, which the user shapes' relative anchors refer to.
+     */
+    final PointD getAnchorSize() {
+        return new PointD(getWidth(), getHeight());
+    }
+
+    @Override
+    public final IChart getChart() {
+        return this;
+    }
+}

@@ -1,0 +1,19 @@
+package com.aspose.slides;
+
+import com.aspose.slides.odf.ExtensionBase;
+
+/**
+ * Keeps the extension list of a chart element that the model does not interpret (such as the
+ * 3-D view of a chart), so that it is written back as it was read.
+ */
+class ExtensionListHolder {
+    private ExtensionBase extensionList;
+
+    final ExtensionBase getExtensionList() {
+        return extensionList;
+    }
+
+    final void setExtensionList(ExtensionBase value) {
+        extensionList = value;
+    }
+}
