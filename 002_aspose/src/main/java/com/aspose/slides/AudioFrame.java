@@ -290,12 +290,12 @@ public class AudioFrame extends PictureFrame implements IAudioFrame {
 	}
 
 	@Override
-	DocumentElementBase getFrameFormat() {
+	ShapeFormatData getFrameFormat() {
 		return getAudioFrameFormat();
 	}
 
 	@Override
-	FormatBase getFormatBase() {
+	ShapeFormatData getFormatData() {
 		return getAudioFrameFormat();
 	}
 

@@ -59,11 +59,11 @@ public abstract class BaseOverrideThemeManager extends BaseThemeManager implemen
         overrideTheme.getOrCreateColorScheme().copySchemeFrom((ColorScheme)colorScheme.getColorScheme());
         // The defined flag is copied first. The mapping is copied only when defined, and otherwise
         // getEffectiveData falls back to the inherited map.
-        getData().setDefined(((ExtraColorScheme)colorScheme).getColorMap().isDefined());
+        colorMap.setOverrideEnabled(((ExtraColorScheme)colorScheme).getColorMapping().isOverrideEnabled());
 
-        if (getData().isDefined())
+        if (colorMap.isOverrideEnabled())
         {
-            getData().copyMappingFrom(((ExtraColorScheme)colorScheme).getColorMap());
+            colorMap.copyFrom(((ExtraColorScheme)colorScheme).getColorMapping());
         }
     }
 
@@ -84,14 +84,14 @@ public abstract class BaseOverrideThemeManager extends BaseThemeManager implemen
     }
 
     @Override
-    ThemeColorMap getEffectiveData()
+    ColorMapping getEffectiveColorMapping()
     {
-        return getData().isDefined() ? getData() : getInheritedData();
+        return colorMap.isOverrideEnabled() ? colorMap : getInheritedData();
     }
 
-    private ThemeColorMap getInheritedData()
+    private ColorMapping getInheritedData()
     {
         // Without an inheritance owner, this manager's own colorMap is used.
-        return getOwnerOfInheritedTheme() != null ? ((BaseThemeManager)Theme.getThemeManager(getOwnerOfInheritedTheme())).getEffectiveData() : colorMap;
+        return getOwnerOfInheritedTheme() != null ? ((BaseThemeManager)Theme.getThemeManager2(getOwnerOfInheritedTheme())).getEffectiveColorMapping() : colorMap;
     }
 }

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.compound.storage.CompoundFile;
+import com.aspose.slides.p6a2feef8.pafdec700.CompoundFile;
 import com.aspose.slides.p6a2feef8.pafdec700.Storage;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -40,7 +40,7 @@ class EncryptedOfficeFile {
 			CompoundFile cf = new CompoundFile(stream);
 			// A compound file without both encryption streams is treated as a different format
 			// rather than a corrupt one.
-			if (!cf.getRootStorage().contains("EncryptedPackage") || !cf.getRootStorage().contains("EncryptionInfo")) {
+			if (!cf.getRootStorage().containsKey("EncryptedPackage") || !cf.getRootStorage().containsKey("EncryptionInfo")) {
 				throw new PptxUnsupportedFormatException("Unknown file format.");
 			}
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Point2;
@@ -82,7 +82,7 @@ final class GroupTransform extends ShapeBounds2 {
      *
      * @return the transform matrix.
      */
-    private Matrix buildTransformMatrix() {
+    private AffineMatrix buildTransformMatrix() {
         // calculate scale for bounds
         float scaleX = (float) ((MathHelper.abs(getWidth() - getWidth3()) < 0.001) ? 1 : getWidth() / getWidth3());
         // A difference under 0.001 counts as equal and gives scale 1. For example, outer height
@@ -95,7 +95,7 @@ final class GroupTransform extends ShapeBounds2 {
         double boundsCenterX = getX() + getWidth() / 2.0;
         double boundsCenterY = getY() + getHeight() / 2.0;
 
-        Matrix transformMatrix = new Matrix();
+        AffineMatrix transformMatrix = new AffineMatrix();
         // Moving the inner center to the origin first makes scale, flip and rotation act around
         // the center rather than the corner.
         transformMatrix.translate((float) (-shapeCenterX), (float) (-shapeCenterY), 1);
@@ -118,7 +118,7 @@ final class GroupTransform extends ShapeBounds2 {
      * added to the group's and then normalized.
      */
     public ShapeFrame transformFrame(ShapeFrame frame) {
-        Point2 center = buildTransformMatrix().transformPoint(
+        Point2 center = transformPoint(buildTransformMatrix(), 
                 new Point2(frame.getCenterX(), frame.getCenterY())
         ).copy();
 
@@ -131,11 +131,20 @@ final class GroupTransform extends ShapeBounds2 {
         return new ShapeFrame(
                 center.getX() - width / 2, center.getY() - height / 2,
                 width, height,
-                frame.getFlipH(), frame.getFlipV(), ShapeFrame.normalizeRotation(frame.getRotation() + getRotation()));
+                frame.getFlipH(), frame.getFlipV(), ShapeFrame.normalizeAngle(frame.getRotation() + getRotation()));
+    }
+
+    /**
+     * The point mapped by the matrix; the given point is not changed.
+     */
+    private static Point2 transformPoint(AffineMatrix matrix, Point2 point) {
+        Point2[] points = new Point2[] { point.copy() };
+        matrix.transformPoints(points);
+        return points[0];
     }
 
     Point2 transformPoint(Point2 point) {
-        return buildTransformMatrix().transformPoint(point.copy()).copy();
+        return transformPoint(buildTransformMatrix(), point.copy()).copy();
     }
 
     /**

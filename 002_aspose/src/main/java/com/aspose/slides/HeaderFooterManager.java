@@ -473,7 +473,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
             if (shape.getPlaceholder() != null
                     && com.aspose.slides.ms.pa2137a2a.e.try__2(Long.valueOf(shape.getPlaceholder().getIndex()), 10) != com.aspose.slides.ms.pa2137a2a.e
                                     .try__2(Long.valueOf(4294967295L), 10))
-                ((Placeholder) shape.getPlaceholder()).do__3(4294967295L);
+                ((Placeholder) shape.getPlaceholder()).setIndexValue(4294967295L);
         }
 
     }
@@ -576,7 +576,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
                         // When an entry's key equals placeholder2.do__2(), that entry is consumed
                         // and no index is reassigned.
                         if (com.aspose.slides.ms.pa2137a2a.e.try__2(dictionaryentry.getKey(), 10) != com.aspose.slides.ms.pa2137a2a.e
-                                        .try__2(Long.valueOf(placeholder2.do__2()), 10))
+                                        .try__2(Long.valueOf(placeholder2.getIndex()), 10))
                             continue;
                         // The loop breaks right after removal, so the iterator is never advanced
                         // after the dictionary has changed.
@@ -601,7 +601,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
                         KeyValuePair<Long, Byte> dictionaryentry = (KeyValuePair<Long, Byte>) iterator4.next();
                         if (((Byte) dictionaryentry.getValue()).byteValue() != placeholder2.getType())
                             continue;
-                        placeholder2.do__3((Long) dictionaryentry.getKey());
+                        placeholder2.setIndexValue((Long) dictionaryentry.getKey());
                         dictionary.removeItemByKey(dictionaryentry.getKey());
                         break;
                     }

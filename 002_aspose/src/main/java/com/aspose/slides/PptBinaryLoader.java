@@ -101,13 +101,13 @@ class PptBinaryLoader {
      * presentation. Anything else is rejected.
      */
     public void loadCompoundStorage(MSCDFileSystem root) {
-        if (root.getRootEntry().isEntryPresent("EncryptedPackage") &&
-                root.getRootEntry().isEntryPresent("EncryptionInfo")) {
+        if (root.getRoot().contains("EncryptedPackage") &&
+                root.getRoot().contains("EncryptionInfo")) {
             ((ProtectionManager)presentation.getProtectionManager()).detectEncryption(root);
             return;
         }
 
-        if (root.getRootEntry().isEntryPresent("Current User")) {
+        if (root.getRoot().contains("Current User")) {
             DocumentReader reader = new DocumentReader(root, presentation.getLoadOptions());
             state = new PresentationContext(reader, presentation);
 
@@ -160,8 +160,8 @@ class PptBinaryLoader {
         try {
             source.seek(0L, 0);
             MSCDFileSystem root = openStorage(source);
-            if (root.getRootEntry().isEntryPresent("EncryptedPackage") &&
-                    root.getRootEntry().isEntryPresent("EncryptionInfo")) {
+            if (root.getRoot().contains("EncryptedPackage") &&
+                    root.getRoot().contains("EncryptionInfo")) {
                 return true;
             }
 
@@ -672,7 +672,7 @@ class PptBinaryLoader {
         // left as it was.
         if (presentation.getMasters().size() > 0) {
             IMasterTheme root = ((MasterThemeManager)presentation.getMasters().get_Item(0).getThemeManager())
-                    .getTheme();
+                    .getMasterTheme();
 
             presentation.setMasterTheme(root);
         }

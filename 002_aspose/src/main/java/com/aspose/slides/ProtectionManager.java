@@ -117,9 +117,9 @@ public final class ProtectionManager implements IProtectionManager {
     void detectEncryption(FontSource source) {
         source.setPosition(0L); // back to begin for read doc
         CompoundFile compound = openCompoundFile(source);
-        if (compound.getRootEntry().hasEntry("EncryptedPackage") && compound.getRootEntry().hasEntry("EncryptionInfo")) {
-            encryptDocumentProperties = !compound.getRootEntry().hasEntry("\u0005SummaryInformation") &&
-                    !compound.getRootEntry().hasEntry("]ocumentSummaryInformation");
+        if (compound.getRoot().contains("EncryptedPackage") && compound.getRoot().contains("EncryptionInfo")) {
+            encryptDocumentProperties = !compound.getRoot().contains("\u0005SummaryInformation") &&
+                    !compound.getRoot().contains("]ocumentSummaryInformation");
             if (!encryptDocumentProperties)
                 this.presentation.loadFromCompound(compound);
         }
@@ -136,8 +136,8 @@ public final class ProtectionManager implements IProtectionManager {
     }
 
     void loadEncryptedDocumentProperties(CompoundFile compound) {
-        encryptDocumentProperties = !compound.getRootEntry().hasEntry("\u0005SummaryInformation") &&
-                !compound.getRootEntry().hasEntry("]ocumentSummaryInformation");
+        encryptDocumentProperties = !compound.getRoot().contains("\u0005SummaryInformation") &&
+                !compound.getRoot().contains("]ocumentSummaryInformation");
         if ((this.presentation.getLoadOptions()).getOnlyLoadDocumentProperties()) {
             if (encryptDocumentProperties) {
                 documentProperties = null;

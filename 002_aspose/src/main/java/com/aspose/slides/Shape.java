@@ -429,7 +429,7 @@ public class Shape implements IShape, ParentComponent
 				AffineMatrix matrix = group.getMatrixFor(point.copy(), fgCenter.copy());
 				matrix.transformPoints(new Point2[] { point });
 
-				fgCenter = new Point2(TypeConverter.toDouble(Double.valueOf(group.getTransformBounds().getCenterX()), 14), TypeConverter.toDouble(Double.valueOf(group.getTransformBounds().getCenterY()), 14));
+				fgCenter = new Point2(TypeConverter.toFloat(Double.valueOf(group.getTransformBounds().getCenterX()), 14), TypeConverter.toFloat(Double.valueOf(group.getTransformBounds().getCenterY()), 14));
 
 				gs = group.getGroupParent();
 			}

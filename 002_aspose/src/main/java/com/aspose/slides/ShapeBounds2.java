@@ -109,6 +109,29 @@ class ShapeBounds2
 		this.flipH = flipH;
 		this.flipV = flipV;
 	}
+	/**
+	 * The top-left corner as a new point; changing the point does not move the bounds.
+	 */
+	public PointD getOffset()
+	{
+		return new PointD(x, y);
+	}
+
+	/**
+	 * Moves the top-left corner to the point and keeps the size.
+	 */
+	public void setOffset(PointD offset)
+	{
+		setBounds(offset.x, offset.y, width, height);
+	}
+
+	public void setRotationAndFlip(float rotation, byte flipH, byte flipV)
+	{
+		setRotation(rotation);
+		setFlipH(flipH);
+		setFlipV(flipV);
+	}
+
 	public void reset()
 	{
 		setAll(Double.NaN, Double.NaN, Double.NaN, Double.NaN, Float.NaN, (byte)-1, (byte)-1);

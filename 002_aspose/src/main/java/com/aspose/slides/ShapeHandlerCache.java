@@ -16,7 +16,7 @@ class ShapeHandlerCache
 		// Seeds a null entry for every ShapeType value, so each value is a key before its first
 		// lookup. Null means "not built yet". The values arrive as longs and are narrowed to int
 		// keys.
-		for (long type : (Iterable<Long>)com.aspose.slides.ms.System.Enum.getValues(com.aspose.slides.ms.reflection.TypeHelper.typeOf(ShapeType.class)))
+		for (long type : (Iterable<Long>)com.aspose.slides.ms.System.Enum.getValues(com.aspose.slides.internal.conversion.TypeHelper.typeOf(ShapeType.class)))
 		{
 			handlers.addItem((int)type, null);
 		}

@@ -12,21 +12,21 @@ final class Backdrop3DVectors extends EffectStyleBase<Backdrop3DScene, Backdrop3
 	 */
 	public final float[] getNormalVector()
 	{
-		return (normalVector != null) ? com.aspose.slides.internal.runtime.TypeHelper.cast(com.aspose.slides.ms.System.ArrayBase.wrap(normalVector).deepClone(), float[].class) : null;
+		return (normalVector != null) ? com.aspose.slides.internal.conversion.TypeHelper.cast(com.aspose.slides.ms.System.ArrayBase.wrap(normalVector).deepClone(), float[].class) : null;
 	}
 
 	private float[] anchorPoint;
 
 	public final float[] getAnchorPoint()
 	{
-		return (anchorPoint != null) ? com.aspose.slides.internal.runtime.TypeHelper.cast(com.aspose.slides.ms.System.ArrayBase.wrap(anchorPoint).deepClone(), float[].class) : null;
+		return (anchorPoint != null) ? com.aspose.slides.internal.conversion.TypeHelper.cast(com.aspose.slides.ms.System.ArrayBase.wrap(anchorPoint).deepClone(), float[].class) : null;
 	}
 
 	private float[] upVector;
 
 	public final float[] getUpVector()
 	{
-		return (upVector != null) ? com.aspose.slides.internal.runtime.TypeHelper.cast(com.aspose.slides.ms.System.ArrayBase.wrap(upVector).deepClone(), float[].class) : null;
+		return (upVector != null) ? com.aspose.slides.internal.conversion.TypeHelper.cast(com.aspose.slides.ms.System.ArrayBase.wrap(upVector).deepClone(), float[].class) : null;
 	}
 
 	final void reset()

@@ -52,15 +52,15 @@ class ChartDataFiller
 			// macro-enabled type, 4 for the binary macro-enabled type, 0 for any other.
 			if (("application/vnd.ms-excel.sheet.macroEnabled.12").equals(contentTypeValue))
 			{
-				currentData.getWorkbookManager().setRowCount(1);
+				currentData.getWorkbookManager().setFileFormat(1);
 			}
 			else if (("application/vnd.ms-excel.sheet.binary.macroEnabled.12").equals(contentTypeValue))
 			{
-				currentData.getWorkbookManager().setRowCount(4);
+				currentData.getWorkbookManager().setFileFormat(4);
 			}
 			else
 			{
-				currentData.getWorkbookManager().setRowCount(0);
+				currentData.getWorkbookManager().setFileFormat(0);
 			}
 		}
 

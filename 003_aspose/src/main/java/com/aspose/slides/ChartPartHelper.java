@@ -84,7 +84,7 @@ class ChartPartHelper {
             if (chart.getChartData().getSeries().size() > 0) {
                 // When for__3() equals 2 the name comes from getName(); otherwise it comes from
                 // the series' char__2().
-                seriesName = ((ChartData) chart.getChartData()).if__3().for__3() != 2
+                seriesName = ((ChartData) chart.getChartData()).getWorkbookManager().getSourceType() != 2
                         ? ((ChartSeries) chart.getChartData().getSeries().get_Item(0)).char__2()
                         : chart.getChartData().getSeries().get_Item(0).getName().toString();
             }
@@ -884,10 +884,10 @@ class ChartPartHelper {
             }
         });
         ChartData chartData = (ChartData) chart.getChartData();
-        boolean isDynamicWorkbook = chartData.if__3().for__3() == 2;
+        boolean isDynamicWorkbook = chartData.getWorkbookManager().getSourceType() == 2;
 
         com.aspose.slides.internal.of.as xlsxChartDataWriter;
-        switch (chartData.if__3().int__3()) {
+        switch (chartData.getWorkbookManager().getFileFormat()) {
             case 1:
                 xlsxChartDataWriter = new com.aspose.slides.internal.of.l();
                 break;
@@ -912,9 +912,9 @@ class ChartPartHelper {
             // A workbook marked dynamic takes its extension from the workbook object instead of
             // from int__3().
             if (isDynamicWorkbook) {
-                fileExtension = ((ChartDataWorkbook) chartData.getChartDataWorkbook()).byte__3();
+                fileExtension = ((ChartDataWorkbook) chartData.getChartDataWorkbook()).getFileExtension();
             } else {
-                switch (chartData.if__3().int__3()) {
+                switch (chartData.getWorkbookManager().getFileFormat()) {
                     case 1:
                         fileExtension = ".xlsm";
                         break;
@@ -936,9 +936,9 @@ class ChartPartHelper {
             // The dynamic and non-dynamic cases take the part's bytes from different sources:
             // new__3() and case__3().
             if (isDynamicWorkbook) {
-                workbookPart.do__5(chartData.if__3().new__3().toArray());
+                workbookPart.do__5(chartData.getWorkbookManager().getWorkbookData().toArray());
             } else {
-                workbookPart.do__5(chartData.if__3().case__3().toArray());
+                workbookPart.do__5(chartData.getWorkbookManager().getWorkbookStream().toArray());
             }
 
             externalDataRel = loadContext.continue__2().if__5(workbookPart);
@@ -947,7 +947,7 @@ class ChartPartHelper {
             if (options.void__2() == null) {
                 options.for__6(com.aspose.slides.internal.of.aq.do__4.do__4());
             }
-            String sourceUri = gu.do__4(chartData.if__3().try__2());
+            String sourceUri = gu.do__4(chartData.getWorkbookManager().getExternalWorkbookPath());
             externalDataRel = loadContext.continue__2().do__11(options.void__2(),
                     com.aspose.slides.ms.System.t.if__9(sourceUri, "file:///")
                             ? com.aspose.slides.ms.System.t.do__12(sourceUri, " ", "%20") : sourceUri,
@@ -958,7 +958,7 @@ class ChartPartHelper {
                         com.aspose.slides.ms.System.t.do__12(sourceUri, "file:///", com.aspose.slides.ms.System.t.do__4));
 
                 if (workbookFile.do__5()) {
-                    byte[] workbookData = ((ChartData) chart.getChartData()).do__4().toArray();
+                    byte[] workbookData = ((ChartData) chart.getChartData()).getWorkbookData().toArray();
                     workbookFile.int__3();
                     com.aspose.slides.internal.fy.long_ stream = new com.aspose.slides.internal.fy.long_(
                             workbookFile.new__3(), 1);

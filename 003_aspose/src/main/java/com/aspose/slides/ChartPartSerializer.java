@@ -202,18 +202,18 @@ class ChartPartSerializer {
         space.setAutoTitleDeleted(options.isEnabled());
         ChartData chartData = (ChartData) chart.getChartData();
         ChartDataWorkbook workbook = null;
-        boolean hasWorkbook = chartData.getWorkbookSource().getSourceType() == 2;
+        boolean hasWorkbook = chartData.getWorkbookManager().getSourceType() == 2;
         if (hasWorkbook) {
-            workbook = (ChartDataWorkbook) chartData.getWorkbookSource().getWorkbook();
+            workbook = (ChartDataWorkbook) chartData.getWorkbookManager().getWorkbook();
         }
 
         // package format follows the workbook's file format (1 = xlsm, 4 = xlsb, else xlsx)
         PackageWriter writer;
         // The && binds tighter than ||, so the workbook source's own format can pick the writer
         // even when no workbook is loaded.
-        if (workbook != null && workbook.getFileFormat() == 1 || chartData.getWorkbookSource().getFileFormat() == 1) {
+        if (workbook != null && workbook.getFileFormat() == 1 || chartData.getWorkbookManager().getFileFormat() == 1) {
             writer = new XlsmPackageWriter();
-        } else if (workbook != null && workbook.getFileFormat() == 4 || chartData.getWorkbookSource().getFileFormat() == 4) {
+        } else if (workbook != null && workbook.getFileFormat() == 4 || chartData.getWorkbookManager().getFileFormat() == 4) {
             writer = new XlsbPackageWriter();
         } else {
             writer = new XlsxPackageWriter();
@@ -227,7 +227,7 @@ class ChartPartSerializer {
             if (hasWorkbook) {
                 extension = workbook.getFileExtension();
             } else {
-                switch (chartData.getWorkbookSource().getFileFormat()) {
+                switch (chartData.getWorkbookManager().getFileFormat()) {
                     case 1:
                         extension = ".xlsm";
                         break;
@@ -246,7 +246,7 @@ class ChartPartSerializer {
             if (hasWorkbook) {
                 part.setData(((ChartData) chart.getChartData()).getWorkbookData().toArray());
             } else {
-                part.setData(chartData.getWorkbookSource().getWorkbookStream().toArray());
+                part.setData(chartData.getWorkbookManager().getWorkbookStream().toArray());
             }
             relationship = exportContext.getCurrentPart().addRelationship(part);
         } else {

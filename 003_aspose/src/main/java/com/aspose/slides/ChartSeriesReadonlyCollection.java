@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.System.SystemArray;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /**
  * Series can be read through this collection, but add and remove are package-private, so only the
@@ -23,7 +23,7 @@ class ChartSeriesReadonlyCollection implements IChartSeriesReadonlyCollection {
     }
 
     @Override
-    public final void copyTo(SystemArray array, int index) {
+    public final void copyTo(ArrayBase array, int index) {
         items.copyTo(array, index);
     }
 

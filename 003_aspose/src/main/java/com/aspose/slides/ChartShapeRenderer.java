@@ -132,8 +132,8 @@ final class ChartShapeRenderer extends FrameRendererBase
 	// copies the frame's offset, size, flip and rotation onto the chart's user shapes
 	private void applyGroupTransform()
 	{
-		FrameTransform frameTransform = this.getShape().getFrameTransform();
-		FrameTransform plotAreaTransform = this.getChart().getUserShapes().getFrameTransform();
+		ShapeBounds2 frameTransform = this.getShape().getTransform();
+		ShapeBounds2 plotAreaTransform = ((GroupShape) this.getChart().getUserShapes()).getTransform();
 
 		plotAreaTransform.setOffset(
 			new PointD(this.getShape().getX(), this.getShape().getY()));
@@ -142,9 +142,8 @@ final class ChartShapeRenderer extends FrameRendererBase
 			this.getShape().getWidth(),
 			this.getShape().getHeight());
 
-		plotAreaTransform.setFlipAndRotation(
+		plotAreaTransform.setRotationAndFlip(frameTransform.getRotation(),
 			frameTransform.getFlipH(),
-			frameTransform.getFlipV(),
-			frameTransform.getRotation());
+			frameTransform.getFlipV());
 	}
 }

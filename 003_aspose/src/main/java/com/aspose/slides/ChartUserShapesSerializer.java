@@ -44,7 +44,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 				{
 					com.aspose.slides.internal.odf.UserShapesElement userShapes = new com.aspose.slides.internal.odf.UserShapesElement(this.getReader());
 
-					FrameTransform chartTransform = ((Chart) chart).getFrameTransform();
+					ShapeBounds2 chartTransform = ((Chart) chart).getTransform();
 					// A copy is taken so the shape bounds and group sizes set later do not share
 					// one mutable point.
 					PointD chartAnchoringSize = ((Chart) chart).getAnchorSize().copy();
@@ -196,7 +196,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 					// The user-shape group copies the chart's offset, rotation and flip, and its
 					// child space equals the anchor size, so child coordinates line up with chart
 					// coordinates.
-					FrameTransform userShapesTransform = chartUserShapes.getFrameTransform();
+					ShapeBounds2 userShapesTransform = chartUserShapes.getTransform();
 					userShapesTransform.setOffset(chartTransform.getOffset().copy());
 
 					chartUserShapes.setGroupSize(chartAnchoringSize.copy());
@@ -325,7 +325,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 	private static void applyShapeBounds(Shape shape, float shapeX, float shapeY,
 			float shapeWidth, float shapeHeight)
 	{
-		FrameTransform shapeTransform = shape.getFrameTransform();
+		ShapeBounds2 shapeTransform = shape.getTransform();
 		// A sideways-rotated shape keeps its frame turned by 90 degrees, so the anchor box is rotated back.
 		if (shape.isRotatedSideways())
 		{
@@ -364,7 +364,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 			RelativeSizeAnchor anchor, Shape autoShape,
 			float chartWidth, float chartHeight)
 	{
-		PointD anchorOffset = autoShape.getFrameTransform().getOffset().copy();
+		PointD anchorOffset = autoShape.getTransform().getOffset().copy();
 		PointD anchorSize = autoShape.getAnchorSize().copy();
 		if (autoShape.isRotatedSideways())
 		{

@@ -50,7 +50,7 @@ class ColorSchemeUpdater
 		{
 			ExtraColorScheme extraCS = new ExtraColorScheme(schemeCollection);
 
-			extraCS.getColorMapping().setDefined(true);
+			extraCS.getColorMapping().setOverrideEnabled(true);
 
 			// Only the first scheme whose key matches becomes the applied one; that scheme skips
 			// the lightness sort, every other scheme is sorted.
@@ -87,7 +87,7 @@ class ColorSchemeUpdater
 
 		themeManager.applyColorScheme(resultScheme);
 		themeManager.setOverrideThemeEnabled(true);
-		themeManager.getColorMappingOverride().setDefined(true);
+		themeManager.getColorMapping().setOverrideEnabled(true);
 
 		if (themeManager.getOverrideTheme().getFormatScheme() != null)
 		{
@@ -270,7 +270,7 @@ class ColorSchemeUpdater
 					colorMapping = MasterThemeManager.DEFAULT_COLOR_MAPPING;
 					// This sets the flag on the shared default mapping instance itself, not on a
 					// copy.
-					colorMapping.setDefined(true);
+					colorMapping.setOverrideEnabled(true);
 				}
 			}
 
@@ -346,7 +346,7 @@ class ColorSchemeUpdater
 
 			// A mapping counts only when marked defined, so undefined layout or slide overrides
 			// fall through to the next level.
-			if (needMapping && colorMapping != null && colorMapping.isDefined())
+			if (needMapping && colorMapping != null && colorMapping.isOverrideEnabled())
 			{
 				needMapping = false;
 				extraColorScheme.getColorMapping().assignFrom(colorMapping);

@@ -695,7 +695,7 @@ final class DeserializedSlide {
                             if (ShapeCommonWriter.isNumberedPlaceholder(placeholder)) {
                                 final Shape atlShape = layoutSlide.findPlaceholderShape(placeholder.getType());
                                 if (atlShape != null) {
-                                    ((Placeholder) atlShape.getPlaceholder()).setIndexInternal(lastPlaceholderId++);
+                                    ((Placeholder) atlShape.getPlaceholder()).setIndexValue(lastPlaceholderId++);
                                 }
                             }
                         }

@@ -10,6 +10,7 @@ public class GraphicalObject extends Shape implements IGraphicalObject {
 
     GraphicalObject(ParentComponent parent) {
         super(parent, new FillProperties());
+        m_transform2d = new ShapeBounds2();
         graphicalObjectLock = new GraphicalObjectLock();
         setShapeLock(graphicalObjectLock);
     }

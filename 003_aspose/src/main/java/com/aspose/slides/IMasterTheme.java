@@ -6,6 +6,8 @@ package com.aspose.slides;
 public interface IMasterTheme extends ITheme {
     IColorScheme getColorScheme();
 
+    ExtraColorSchemeCollection getExtraColorSchemes();
+
     String getName();
 
     void setName(String value);

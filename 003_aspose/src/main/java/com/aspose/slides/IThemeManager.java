@@ -4,7 +4,5 @@ package com.aspose.slides;
  * Access to the theme of its owner.
  */
 public interface IThemeManager {
-    IOverrideTheme getOverrideTheme();
-
     boolean isOverrideThemeEnabled();
 }

@@ -25,7 +25,7 @@ class LayoutSlideDataApplier
 
         SlideContentWriter.write(s, data.getCommonSlideData(), ctx);
 
-        ColorMappingHelper.readOverride(((BaseThemeManager) s.getThemeManager()).getColorMappingOverride(),
+        ColorMappingHelper.readOverride(((BaseThemeManager) s.getThemeManager()).getColorMapping(),
             data.getColorMapOverrideElement());
         SlideTransitionConverter.writeTransition(s.getSlideShowTransition(), data.getTransition(), ctx.exportContext());
         data.setLayoutType(s.getLayoutType());

@@ -509,7 +509,7 @@ class LegacyDiagramVmlWriter {
         vml.setUri(ZString.concat("_s", ZInt.toString(link.getConnectorProperties().getId())));
         vml.setRelId(ZString.format("_x0000_s{0:D4}", link.getConnectorProperties().getId()));
 
-        FrameTransform xform = link.getTransform();
+        ShapeBounds2 xform = link.getTransform();
         StringAccumulator sbX = new StringAccumulator("position:absolute");
         // Rotation is written only when it is a number and not zero. Flip is written as "x", "y"
         // or "xy", and only when at least one flag equals 1.
@@ -531,13 +531,13 @@ class LegacyDiagramVmlWriter {
         }
 
         vml.setPrefix(sbX.toString());
-        vml.setColor(ZString.concat(NumberParser.format(Operators.round(xform.getPosition().x * 12700.0, 14)),
-                ",", NumberParser.format(Operators.round(xform.getPosition().y * 12700.0, 14))));
+        vml.setColor(ZString.concat(NumberParser.format(Operators.round(xform.getOffset().x * 12700.0, 14)),
+                ",", NumberParser.format(Operators.round(xform.getOffset().y * 12700.0, 14))));
 
         // The end point is the position plus the size, scaled by 12700. For example, a position of
         // (1,2) with a size of (3,4) gives "50800,76200".
         PointD endPt = PointD.multiply(
-                PointD.add(xform.getPosition(), link.getSize()), 12700).copy();
+                PointD.add(xform.getOffset(), link.getSize()), 12700).copy();
         vml.setStyle(ZString.concat(NumberParser.format(Operators.round(endPt.x, 14)),
                 ",", NumberParser.format(Operators.round(endPt.y, 14))));
 
@@ -589,15 +589,15 @@ class LegacyDiagramVmlWriter {
      * becomes "left:25400".
      */
     private static void writeShapeStyle(DrawingElement vml, Shape shp) {
-        FrameTransform xform = shp.getTransform();
+        ShapeBounds2 xform = shp.getTransform();
         PointD sz = shp.getSize().copy();
         StringAccumulator sbY = new StringAccumulator("position:absolute");
-        if (!FloatUtil.isNaN(xform.getPosition().x)) {
-            sbY.appendFormat(";left:{0}", NumberParser.format(Operators.round(xform.getPosition().x * 12700.0, 14)));
+        if (!FloatUtil.isNaN(xform.getOffset().x)) {
+            sbY.appendFormat(";left:{0}", NumberParser.format(Operators.round(xform.getOffset().x * 12700.0, 14)));
         }
 
-        if (!FloatUtil.isNaN(xform.getPosition().y)) {
-            sbY.appendFormat(";top:{0}", NumberParser.format(Operators.round(xform.getPosition().y * 12700.0, 14)));
+        if (!FloatUtil.isNaN(xform.getOffset().y)) {
+            sbY.appendFormat(";top:{0}", NumberParser.format(Operators.round(xform.getOffset().y * 12700.0, 14)));
         }
 
         if (!FloatUtil.isNaN(sz.x)) {

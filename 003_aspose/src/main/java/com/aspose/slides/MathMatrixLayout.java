@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.runtime.StructFactory;
-import com.aspose.slides.internal.runtime.TypeHelper;
+import com.aspose.slides.internal.conversion.StructFactory;
+import com.aspose.slides.internal.conversion.TypeHelper;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.SystemArray;
 

@@ -595,9 +595,9 @@ class OdpShapeDeserializer {
         // The next id is read and then incremented, so each placeholder gets its own id.
         // Reordering these steps would give two placeholders the same id.
         long shapeId = pageStyle.getSlideInfo().getNextShapeId();
-        phInfo = new Placeholder((byte)0, (byte)0, placeholderType, shapeId, false);
+        phInfo = new Placeholder(placeholderType, (byte)0, (byte)0, shapeId, false);
 
-        drawShape.setPlaceholderData(phInfo.getOrientation(), phInfo.getSize(), phInfo.getType(), shapeId, phInfo.isUserDrawn());
+        drawShape.createPlaceholder(phInfo.getType(), phInfo.getOrientation(), phInfo.getSize(), shapeId, phInfo.isUserDrawn());
 
         pageStyle.getSlideInfo().setNextShapeId(pageStyle.getSlideInfo().getNextShapeId() + 1L);
         // The registry is keyed by presentation class, so a later frame with the same class

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.ole.CompoundFile;
+import com.aspose.slides.p6a2feef8.pafdec700.CompoundFile;
 import com.aspose.slides.internal.ole.CompoundStorage;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;

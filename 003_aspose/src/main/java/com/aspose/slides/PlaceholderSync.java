@@ -18,7 +18,7 @@ class PlaceholderSync
             return;
         }
         final byte[] bytes = context.getContext().getBytes();
-        ((Shape)shape).setPlaceholderData(ps.getOrientation(), ps.getSize(), ps.getShapeType(), ps.getIndex(), ps.isHasCustomPrompt());
+        ((Shape)shape).createPlaceholder(ps.getShapeType(), ps.getOrientation(), ps.getSize(), ps.getIndex(), ps.isHasCustomPrompt());
         if (bytes.length == 0) {
             return;
         }

@@ -365,6 +365,23 @@ public final class Presentation implements IPresentation, IPresentationComponent
         return idManager;
     }
 
+    /**
+     * A unique shape id not used in the presentation yet.
+     */
+    final long nextShapeId()
+    {
+        return idManager.nextShapeId();
+    }
+
+    /**
+     * The unique id a shape gets when it asks for the given one: that id when it is free, else a
+     * new one.
+     */
+    final long findShapeById(long wantedId)
+    {
+        return idManager.findShapeById(wantedId);
+    }
+
     public ISlideCollection getSlides()
     {
         return slides;

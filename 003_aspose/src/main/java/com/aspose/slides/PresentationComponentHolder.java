@@ -61,14 +61,14 @@ class PresentationComponentHolder implements IPresentationComponent, com.aspose.
      * @param name      component name
      */
     PresentationComponentHolder(com.aspose.slides.ParentComponent parent,
-            com.aspose.slides.ms.System.DateTime timestamp, String name) {
+            com.aspose.slides.ms.System.Guid timestamp, String name) {
         // The metadata must exist before the getters below write the timestamp and the name to it.
         metadata = new Metadata();
 
         owner = parent;
-        // Only the tick count of the DateTime is stored.
-        getMetadata().setTimestamp(timestamp.getTicks());
-        getMetadata().setTitle(name);
+        // The style id is copied, so the caller's Guid stays its own.
+        getMetadata().setStyleId(timestamp);
+        getMetadata().setStyleName(name);
         // LayoutInfo and every style region receive this holder while it is still under
         // construction, so their constructors see a holder whose later fields are still null.
         layoutInfo = new LayoutInfo(this);

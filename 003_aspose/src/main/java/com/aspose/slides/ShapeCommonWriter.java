@@ -88,7 +88,7 @@ class ShapeCommonWriter
         if ((bytes[10] & 0xFF) != 0x64 && (bytes[10] & 0xFF) != 0x3) {
             return;
         }
-        shape.setPlaceholderData(orientation, targetShape.getShapeType(), placeholderType, targetShape.getIndex(), false);
+        shape.createPlaceholder(placeholderType, orientation, targetShape.getShapeType(), targetShape.getIndex(), false);
     }
     
     /**

@@ -449,7 +449,7 @@ class ShapeExporter {
         writeNameTag(container);
         writeAltTextTag(container);
 
-        FrameTransform frameTransform = objShape.getTransform();
+        ShapeBounds2 frameTransform = objShape.getTransform();
 
         FlipState flipState = new FlipState();
         flipState.rotation = rotationVA;
@@ -461,7 +461,7 @@ class ShapeExporter {
         if (container.isInGroup()) {
             writeFrameGeometry(slwtProperties, objShape.getFrame(), flipState.copy());
         } else {
-            PointD basePt = frameTransform.getLocation();
+            PointD basePt = frameTransform.getOffset();
             PointD mainPt = objShape.getExtent();
             writeRotatedGeometry(slwtProperties, basePt.copy(), mainPt.copy(), flipState.copy());
         }

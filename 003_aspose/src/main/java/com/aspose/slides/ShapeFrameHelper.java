@@ -22,7 +22,7 @@ class ShapeFrameHelper {
 	public static void applyTransform(GroupShape groupShape, Transform2D transform) {
 		// A missing offset or extent is taken as 0. The extent goes to the group shape, not to the
 		// frame's extent.
-		FrameTransform frame = groupShape.getFrameTransform();
+		ShapeBounds2 frame = groupShape.getTransform();
 
 		double x = 0.0, y = 0.0;
 		if (transform.getOffset() != null) {
@@ -39,9 +39,9 @@ class ShapeFrameHelper {
 		int flipH = transform.isFlipH() ? 1 : 0;
 		int flipV = transform.isFlipV() ? 1 : 0;
 
-		frame.copyOffsetTo(new PointD(x, y));
+		frame.setOffset(new PointD(x, y));
 		groupShape.setGroupSize(new PointD(cx, cy));
-		frame.setValues(transform.getRotation(), (byte)flipH, (byte)flipV);
+		frame.setRotationAndFlip(transform.getRotation(), (byte)flipH, (byte)flipV);
 	}
 
 	/**
@@ -74,7 +74,7 @@ class ShapeFrameHelper {
 	 * extent.
 	 */
 	private static boolean hasCustomTransform(Shape shape) {
-		FrameTransform frame = shape.getFrameTransform();
+		ShapeBounds2 frame = shape.getTransform();
 		PointD currentSize = shape.getCurrentSize().copy();
 		return !FloatUtil.isNaN(frame.getOffset().x)
 				|| !FloatUtil.isNaN(frame.getOffset().y)

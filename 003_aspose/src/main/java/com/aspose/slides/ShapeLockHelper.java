@@ -28,9 +28,9 @@ class ShapeLockHelper {
         // Flag 5 is always cleared. Flags 1, 4 and 0 take the stored select, rotate and move
         // values, and each falls back to false when its "has" bit is unset.
         lock.setLockEnabled((byte) 5, false);
-        lock.setLockEnabled((byte) 1, values.hasSelectFlag() ? values.isSelectFlag() : false);
-        lock.setLockEnabled((byte) 4, values.hasRotateFlag() ? values.isRotateFlag() : false);
-        lock.setLockEnabled((byte) 0, values.hasMoveFlag() ? values.isMoveFlag() : false);
+        lock.setLockEnabled((byte) 1, values.hasSelect() ? values.select() : false);
+        lock.setLockEnabled((byte) 4, values.hasRotation() ? values.rotation() : false);
+        lock.setLockEnabled((byte) 0, values.hasPosition() ? values.position() : false);
 
         // A lock matches at most one branch, tried in the order group, auto shape, picture frame,
         // graphical object, connector. A lock of none of these types keeps only the base flags set

@@ -73,13 +73,13 @@ class ShapePropertiesWriter
 			newExtents[0].copyTo(extend);
 			newFlipStates[0].copyTo(flipState);
 
-			FrameTransform frame = ((Shape)shape).getFrameTransform();
+			ShapeBounds2 frame = ((Shape)shape).getTransform();
 
 			// Copies are passed so the frame does not share these local points.
 			frame.setOffset(offset.copy());
 			((Shape)shape).setFrameSize(extend.copy());
 
-			frame.setFlip(flipState.getValue());
+			frame.setRotationAndFlip(flipState.weight, (byte)(flipState.locked ? 1 : 0), (byte)(flipState.visible ? 1 : 0));
 		}
 
 		writeAutoShapeFormats(shape, shapeProperties.getExtLst(), resourceRegistry);

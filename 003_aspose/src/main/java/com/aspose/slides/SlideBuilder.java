@@ -139,7 +139,7 @@ class SlideBuilder extends SlideElementBase2
 
 		oSlide.getTiming().setTimingData((data.getTimingData()));
 
-		ColorMappingHelper.readOverride(((BaseThemeManager) slide.getThemeManager()).getOverrideColorMapping(), oSlide.createColorMapOverride());
+		ColorMappingHelper.readOverride(((BaseThemeManager) slide.getThemeManager()).getColorMapping(), oSlide.createColorMapOverride());
 
 		SlideTransitionConverter.writeTransition(slide.getSlideShowTransition(), oSlide.createTransition(), getSaveContext());
 

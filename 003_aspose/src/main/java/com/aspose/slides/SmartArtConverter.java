@@ -372,8 +372,8 @@ class SmartArtConverter
             flipV = (byte)frame.getFlipV();
         }
 
-        FrameTransform frameTransform;
-        frameTransform = connector.getFrameTransform();
+        ShapeBounds2 frameTransform;
+        frameTransform = connector.getTransform();
 
         double width;
         width = (maxX - minX) * transform.scaleX;
@@ -381,7 +381,7 @@ class SmartArtConverter
         double height;
         height = (maxY - minY) * transform.scaleY;
 
-        frameTransform.setPosition(new PointD(minX * transform.scaleX + transform.offsetX, minY * transform.scaleY + transform.offsetY));
+        frameTransform.setOffset(new PointD(minX * transform.scaleX + transform.offsetX, minY * transform.scaleY + transform.offsetY));
         connector.setSize(width, height);
         frameTransform.setRotationAndFlip(0.0F, flipH, flipV);
 
@@ -544,9 +544,9 @@ class SmartArtConverter
             finalHeight = rawHeight * transform.scaleY;
         }
 
-        FrameTransform ft = shape.getFrameTransform();
+        ShapeBounds2 ft = shape.getTransform();
 
-        ft.setPosition(new PointD(finalX, finalY));
+        ft.setOffset(new PointD(finalX, finalY));
         shape.setSize(finalWidth, finalHeight);
         ft.setRotationAndFlip(rotation, flipH, flipV);
     }

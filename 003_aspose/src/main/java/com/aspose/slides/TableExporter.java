@@ -118,12 +118,12 @@ class TableExporter extends ExportBase {
 		tbl.setGridSizes(colWidths, rowHeights);
 
 		Rectangle2 bounds = gridCache.getBounds().getLocation();
-		FrameTransform tfrm = tbl.getTransform();
+		ShapeBounds2 tfrm = tbl.getTransform();
 		double locTop = bounds.getY() / 8.0;
 		double extWidth = bounds.getWidth() / 8.0;
 		double extHeight = bounds.getHeight() / 8.0;
 
-		tfrm.copyOffsetTo(new PointD(bounds.getX() / 8.0, locTop));
+		tfrm.setOffset(new PointD(bounds.getX() / 8.0, locTop));
 		tbl.setExtent(extWidth, extHeight);
 	}
 

@@ -109,7 +109,7 @@ class TableStyleConverter {
      * callback, so a part is created only if its converter invokes the callback.
      */
     public static void writeStyle(PresentationComponentHolder holder, final TableStyle3 style, ChartLoadContext registry) {
-        style.setStyleId(holder.getMetadata().getStyleProperties().getValue());
+        style.setStyleId(holder.getMetadata().getStyleId());
         style.setStyleName(holder.getMetadata().getStyleName());
 
         ChartLoadContext registryCopy = registry;

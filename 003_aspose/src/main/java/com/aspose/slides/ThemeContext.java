@@ -99,10 +99,10 @@ final class ThemeContext {
      */
     final ColorMapping getThemeSettings() {
         if (useMaster) {
-            return ((MasterThemeManager) masterThemeManager).getThemeSettings();
+            return ((MasterThemeManager) masterThemeManager).getColorMapping();
         }
 
-        return ((BaseOverrideThemeManager) overrideThemeManager).getThemeSettings();
+        return ((BaseOverrideThemeManager) overrideThemeManager).getColorMapping();
     }
 
     /**

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.io.PathHelper;
-import com.aspose.slides.internal.runtime.TypeHelper;
+import com.aspose.slides.internal.conversion.TypeHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;

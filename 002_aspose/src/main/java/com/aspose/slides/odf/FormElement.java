@@ -112,7 +112,7 @@ public class FormElement extends ElementBase2
 	 * connectionResource.
 	 */
 	private FormProperties properties;
-	private EventListenersElement eventListeners;
+	private EventListeners eventListeners;
 	/**
 	 * Child controls and nested forms, in the order read or added. Each entry pairs its element
 	 * name with the object, and writeElement uses that name to pick the cast.
@@ -163,8 +163,8 @@ public class FormElement extends ElementBase2
 	 */
 	private FormProperties.PropertiesSupplier propertiesFactory;
 	private FormProperties.PropertiesVisitor propertiesSetter;
-	private EventListenersElement.EventListenersFactory eventListenersFactory;
-	private EventListenersElement.EventListenersTask eventListenersSetter;
+	private EventListeners.EventListenersFactory eventListenersFactory;
+	private EventListeners.EventListenersSetter eventListenersSetter;
 	private StyleAttribute.StyleAttributeSource childFactory;
 	private HrefElement2.HrefFactory connectionResourceFactory;
 	private HrefElement2.HrefAction connectionResourceSetter;
@@ -219,19 +219,19 @@ public class FormElement extends ElementBase2
 			}
 		};
 		eventListenersFactory = new
-		EventListenersElement.EventListenersFactory()
+		EventListeners.EventListenersFactory()
 		{
 			@Override
-			public EventListenersElement create()
+			public EventListeners invoke()
 			{
 				return FormElement.this.createEventListeners();
 			}
 		};
 		eventListenersSetter = new
-		EventListenersElement.EventListenersTask()
+		EventListeners.EventListenersSetter()
 		{
 			@Override
-			public void apply(EventListenersElement eventListeners)
+			public void invoke(EventListeners eventListeners)
 			{
 				FormElement.this.setEventListeners(eventListeners);
 			}
@@ -298,7 +298,7 @@ public class FormElement extends ElementBase2
 					properties = new FormProperties(reader);
 					break;
 				case 1:
-					eventListeners = new EventListenersElement(reader);
+					eventListeners = new EventListeners(reader);
 					break;
 				case 2:
 					// The name stored with each child must be the same string as in KNOWN_NAMES,
@@ -756,12 +756,12 @@ public class FormElement extends ElementBase2
 		this.properties = properties;
 	}
 
-	public EventListenersElement.EventListenersFactory getEventListenersFactory()
+	public EventListeners.EventListenersFactory getEventListenersFactory()
 	{
 		return eventListenersFactory;
 	}
 
-	public EventListenersElement.EventListenersTask getEventListenersSetter()
+	public EventListeners.EventListenersSetter getEventListenersSetter()
 	{
 		return eventListenersSetter;
 	}
@@ -769,18 +769,18 @@ public class FormElement extends ElementBase2
 	/**
 	 * Same single-instance rule as createProperties, applied to the event-listeners element.
 	 */
-	private EventListenersElement createEventListeners()
+	private EventListeners createEventListeners()
 	{
 		if (eventListeners != null)
 		{
 			throw new SystemException(
 					"Only one <event_listeners> element can be added.");
 		}
-		eventListeners = new EventListenersElement();
+		eventListeners = new EventListeners();
 		return eventListeners;
 	}
 
-	private void setEventListeners(EventListenersElement eventListeners)
+	private void setEventListeners(EventListeners eventListeners)
 	{
 		this.eventListeners = eventListeners;
 	}
@@ -1167,7 +1167,7 @@ public class FormElement extends ElementBase2
 		return properties;
 	}
 
-	public EventListenersElement getEventListeners()
+	public EventListeners getEventListeners()
 	{
 		return eventListeners;
 	}

@@ -25,11 +25,11 @@ public class LabelControl extends ElementBase2 {
     private String title;
     private boolean multiLine;    
     private FormProperties properties;
-    private EventListenersElement eventListeners;
+    private EventListeners eventListeners;
     private FormProperties.PropertiesSupplier propertiesFactory;
     private FormProperties.PropertiesVisitor propertiesSetter;
-    private EventListenersElement.EventListenersFactory eventListenersFactory;
-    private EventListenersElement.EventListenersSetter eventListenersSetter;
+    private EventListeners.EventListenersFactory eventListenersFactory;
+    private EventListeners.EventListenersSetter eventListenersSetter;
     public static final boolean DEFAULT_DISABLED = false;
     public static final boolean DEFAULT_PRINTABLE = true;
     public static final boolean DEFAULT_MULTI_LINE = false;
@@ -70,7 +70,7 @@ public class LabelControl extends ElementBase2 {
                     this.properties = new FormProperties(reader);
                     break;
                 case 1:
-                    this.eventListeners = new EventListenersElement(reader);
+                    this.eventListeners = new EventListeners(reader);
                     break;
                 default:
                     unhandled = true;
@@ -175,16 +175,16 @@ public class LabelControl extends ElementBase2 {
                 LabelControl.this.setProperties(properties);
             }
         };
-        this.eventListenersFactory = new EventListenersElement.EventListenersFactory() {
+        this.eventListenersFactory = new EventListeners.EventListenersFactory() {
             @Override
-            public EventListenersElement create()
+            public EventListeners invoke()
             {
                 return LabelControl.this.createEventListeners();
             }
         };
-        this.eventListenersSetter = new EventListenersElement.EventListenersSetter() {
+        this.eventListenersSetter = new EventListeners.EventListenersSetter() {
             @Override
-            public void apply(EventListenersElement eventListeners)
+            public void invoke(EventListeners eventListeners)
             {
                 LabelControl.this.setEventListeners(eventListeners);
             }
@@ -284,13 +284,13 @@ public class LabelControl extends ElementBase2 {
 
     /// <summary> Returns the factory that creates the &lt;office:event-listeners&gt; child element.
     /// 			The factory throws if the element already exists. </summary>
-    public EventListenersElement.EventListenersFactory getEventListenersFactory()
+    public EventListeners.EventListenersFactory getEventListenersFactory()
     {
         return this.eventListenersFactory;
     }
 
     /// <summary> Returns setter of the &lt;office:event-listeners&gt; child object. </summary>
-    public EventListenersElement.EventListenersSetter getEventListenersSetter()
+    public EventListeners.EventListenersSetter getEventListenersSetter()
     {
         return this.eventListenersSetter;
     }
@@ -298,19 +298,19 @@ public class LabelControl extends ElementBase2 {
     /**
      * Allows at most one event-listeners child. A second call throws and keeps the existing one.
      */
-    private EventListenersElement createEventListeners()
+    private EventListeners createEventListeners()
     {
         if (this.eventListeners != null) {
             throw new SystemException("Only one <event_listeners> element can be added.");
         }
-        this.eventListeners = new EventListenersElement();
+        this.eventListeners = new EventListeners();
         return this.eventListeners;
     }
 
     /**
      * Replaces or, with null, removes the event-listeners child.
      */
-    private void setEventListeners(EventListenersElement eventListeners)
+    private void setEventListeners(EventListeners eventListeners)
     {
         this.eventListeners = eventListeners;
     }
@@ -483,7 +483,7 @@ public class LabelControl extends ElementBase2 {
     /// <summary> Returns the &lt;office:event-listeners&gt; child object. </summary>
     /// <returns> The &lt;office:event-listeners&gt; object. The object can be <code>null</code> if it has not
     /// 			been defined. </returns>
-    public EventListenersElement getEventListeners()
+    public EventListeners getEventListeners()
     {
         return this.eventListeners;
     }

@@ -14,12 +14,12 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 
 public class OfficeScripts extends ElementBase2 {
 	private List<Script> scripts;
-	private EventListenersElement eventListeners;
+	private EventListeners eventListeners;
 
 	private Script.ScriptCreateOp scriptFactory;
 	private Script.ScriptApplyOp scriptHandler;
-	private EventListenersElement.EventListenersFactory eventListenersFactory;
-	private EventListenersElement.EventListenersSetter eventListenersHandler;
+	private EventListeners.EventListenersFactory eventListenersFactory;
+	private EventListeners.EventListenersSetter eventListenersHandler;
 
 	@Override
 	protected void readElement(XmlReader reader) {
@@ -43,7 +43,7 @@ public class OfficeScripts extends ElementBase2 {
 					case 0: Script script = new Script(reader); scripts.addItem(script); break;
 					// A second event-listeners child replaces the first, so only the last one read
 					// is kept. createEventListeners instead refuses a second one.
-					case 1: eventListeners = new EventListenersElement(reader); break;
+					case 1: eventListeners = new EventListeners(reader); break;
 					default: readAhead = true; break;
 				}
 			}
@@ -88,16 +88,16 @@ public class OfficeScripts extends ElementBase2 {
 			}
 		};
 
-		this.eventListenersFactory = new EventListenersElement.EventListenersFactory() {
+		this.eventListenersFactory = new EventListeners.EventListenersFactory() {
 			@Override
-			public EventListenersElement create() {
+			public EventListeners invoke() {
 				return OfficeScripts.this.createEventListeners();
 			}
 		};
 
-		this.eventListenersHandler = new EventListenersElement.EventListenersSetter() {
+		this.eventListenersHandler = new EventListeners.EventListenersSetter() {
 			@Override
-			public void set(EventListenersElement element) {
+			public void invoke(EventListeners element) {
 				OfficeScripts.this.setEventListeners(element);
 			}
 		};
@@ -142,22 +142,22 @@ public class OfficeScripts extends ElementBase2 {
 		scripts.addItem(script);
 	}
 
-	public EventListenersElement.EventListenersFactory getEventListenersFactory() {
+	public EventListeners.EventListenersFactory getEventListenersFactory() {
 		return this.eventListenersFactory;
 	}
 
-	public EventListenersElement.EventListenersSetter getEventListenersHandler() {
+	public EventListeners.EventListenersSetter getEventListenersHandler() {
 		return this.eventListenersHandler;
 	}
 
-	private EventListenersElement createEventListeners() {
+	private EventListeners createEventListeners() {
 		// At most one event-listeners element can be created this way. A later call throws while
 		// one is set.
 		if (this.eventListeners != null) {
 			throw new SystemException("Only one <event_listeners> element can be added.");
 		}
 
-		eventListeners = new EventListenersElement();
+		eventListeners = new EventListeners();
 		return this.eventListeners;
 	}
 
@@ -165,7 +165,7 @@ public class OfficeScripts extends ElementBase2 {
 	 * Replaces any existing element without the one-only check. Passing null clears it, and
 	 * writeElement then omits it.
 	 */
-	private void setEventListeners(EventListenersElement value) {
+	private void setEventListeners(EventListeners value) {
 		this.eventListeners = value;
 	}
 
@@ -177,7 +177,7 @@ public class OfficeScripts extends ElementBase2 {
 	/**
 	 * Null when no event-listeners element was read, created or set.
 	 */
-	public EventListenersElement getEventListeners() {
+	public EventListeners getEventListeners() {
 		return eventListeners;
 	}
 

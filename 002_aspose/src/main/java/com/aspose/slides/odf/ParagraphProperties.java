@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.odf.EventListenerElement.EventListenerFactory;
+import com.aspose.slides.odf.StyleAttribute.StyleAttributeSource;
 import com.aspose.slides.odf.Cell3DBase.Cell3DFactory;
 import com.aspose.slides.odf.ChildElement.ChildElementConsumer;
 
@@ -124,7 +124,7 @@ public class ParagraphProperties extends ElementBase2 {
 	
 	private List<ChildElement> paragraphChildren;
 	
-	private EventListenerFactory styleChildFactory;
+	private StyleAttributeSource styleChildFactory;
 	
 	private Cell3DFactory childElementFactory;
 	
@@ -500,7 +500,7 @@ public class ParagraphProperties extends ElementBase2 {
 	 */
 	@Override
 	protected void initCallbacks() {				
-		styleChildFactory = new EventListenerFactory() {
+		styleChildFactory = new StyleAttributeSource() {
 			@Override
 			public StyleAttribute createStyle(String qName) {
 				return ParagraphProperties.this.createStyleChild(qName);
@@ -792,7 +792,7 @@ public class ParagraphProperties extends ElementBase2 {
 	}
 	
 	
-	public EventListenerFactory getStyleChildFactory() {
+	public StyleAttributeSource getStyleChildFactory() {
 		return styleChildFactory;
 	}
 	

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.odf.EventListenerElement.EventListenerFactory;
+import com.aspose.slides.odf.StyleAttribute.StyleAttributeSource;
 
 /**
 * Represents a section element.
@@ -356,12 +356,12 @@ public class SectionElement extends ElementBase2
 		// The factories forward to the private creators, so objects built through them are
 		// attached to this element: a child is appended to children and a source is stored in
 		// source.
-		sourceFactory = new EventListenerFactory() {
+		sourceFactory = new StyleAttributeSource() {
 			@Override
 			public StyleAttribute createStyle(String name)
 			{	return createSource(name);	}
 		};
-		childFactory = new EventListenerFactory() {
+		childFactory = new StyleAttributeSource() {
 			@Override
 			public StyleAttribute createStyle(String name)
 			{	return createChild(name);	}
@@ -621,7 +621,7 @@ public class SectionElement extends ElementBase2
 
 		xmlWriter.writeEndElement();
 	}
-	public EventListenerFactory getChildFactory() { return childFactory; }
+	public StyleAttributeSource getChildFactory() { return childFactory; }
 
 	/**
 	 * This creates an empty child for a known element name, appends it to children and returns it
@@ -771,7 +771,7 @@ public class SectionElement extends ElementBase2
 	{
 		children.addItem(child);
 	}
-	public EventListenerFactory getSourceFactory() { return sourceFactory; }
+	public StyleAttributeSource getSourceFactory() { return sourceFactory; }
 
 	/**
 	 * Only one source is allowed. A second call throws even when it asks for the same name, and an
@@ -855,8 +855,8 @@ public class SectionElement extends ElementBase2
 	private StyleAttribute source;
 	private List<StyleAttribute> children;
 
-	private EventListenerFactory sourceFactory;
-	private EventListenerFactory childFactory;
+	private StyleAttributeSource sourceFactory;
+	private StyleAttributeSource childFactory;
 
 	/**
 	 * Indices into this list drive every switch in the class: 0 and 1 are the source elements, 2

@@ -29,11 +29,11 @@ public class TextBoxControl extends ElementBase2 {
     private String title;
     private String value;
     private FormProperties properties;
-    private EventListenersElement eventListeners;
+    private EventListeners eventListeners;
     private FormProperties.PropertiesSupplier propertiesFactory;
     private FormProperties.PropertiesVisitor propertiesSetter;
-    private EventListenersElement.EventListenersFactory eventListenersFactory;
-    private EventListenersElement.EventListenersSetter eventListenersSetter;
+    private EventListeners.EventListenersFactory eventListenersFactory;
+    private EventListeners.EventListenersSetter eventListenersSetter;
     public static final boolean DEFAULT_DISABLED = false;
     /**
      * Equals 2^32 - 1, the largest unsigned 32-bit value, and stands for "no maximum length". It
@@ -83,7 +83,7 @@ public class TextBoxControl extends ElementBase2 {
                     this.properties = new FormProperties(reader);
                     break;
                 case 1:
-                    this.eventListeners = new EventListenersElement(reader);
+                    this.eventListeners = new EventListeners(reader);
                     break;
                 default:
                     unhandled = true;
@@ -204,16 +204,16 @@ public class TextBoxControl extends ElementBase2 {
                 TextBoxControl.this.setProperties(properties);
             }
         };
-        this.eventListenersFactory = new EventListenersElement.EventListenersFactory() {
+        this.eventListenersFactory = new EventListeners.EventListenersFactory() {
             @Override
-            public EventListenersElement create()
+            public EventListeners invoke()
             {
                 return TextBoxControl.this.createEventListeners();
             }
         };
-        this.eventListenersSetter = new EventListenersElement.EventListenersSetter() {
+        this.eventListenersSetter = new EventListeners.EventListenersSetter() {
             @Override
-            public void apply(EventListenersElement eventListeners)
+            public void invoke(EventListeners eventListeners)
             {
                 TextBoxControl.this.setEventListeners(eventListeners);
             }
@@ -324,13 +324,13 @@ public class TextBoxControl extends ElementBase2 {
 
     /// <summary> Returns the factory that creates the &lt;office:event-listeners&gt; child element.
     /// 			The factory throws if the element already exists. </summary>
-    public EventListenersElement.EventListenersFactory getEventListenersFactory()
+    public EventListeners.EventListenersFactory getEventListenersFactory()
     {
         return this.eventListenersFactory;
     }
 
     /// <summary> Returns setter of the &lt;office:event-listeners&gt; child object. </summary>
-    public EventListenersElement.EventListenersSetter getEventListenersSetter()
+    public EventListeners.EventListenersSetter getEventListenersSetter()
     {
         return this.eventListenersSetter;
     }
@@ -339,19 +339,19 @@ public class TextBoxControl extends ElementBase2 {
      * Allows at most one event-listeners child. A second call throws and leaves the existing one
      * in place.
      */
-    private EventListenersElement createEventListeners()
+    private EventListeners createEventListeners()
     {
         if (this.eventListeners != null) {
             throw new SystemException("Only one <event_listeners> element can be added.");
         }
-        this.eventListeners = new EventListenersElement();
+        this.eventListeners = new EventListeners();
         return this.eventListeners;
     }
 
     /**
      * Replaces or, with null, removes the event-listeners child. There is no duplicate check.
      */
-    private void setEventListeners(EventListenersElement eventListeners)
+    private void setEventListeners(EventListeners eventListeners)
     {
         this.eventListeners = eventListeners;
     }
@@ -568,7 +568,7 @@ public class TextBoxControl extends ElementBase2 {
     /// <summary> Returns the &lt;office:event-listeners&gt; child object. </summary>
     /// <returns> The &lt;office:event-listeners&gt; object. The object can be <code>null</code> if it has not
     /// 			been defined. </returns>
-    public EventListenersElement getEventListeners()
+    public EventListeners getEventListeners()
     {
         return this.eventListeners;
     }

@@ -539,7 +539,7 @@ public class OlePackage extends RawAtom implements IdentifiedRecord {
             compound.getRoot().remove(entryName);
         }
 
-        compound.getRoot().add(oldestream);
+        compound.getRoot().addEntry(oldestream);
         compound.getRoot().setClassId(defaultHeader);
         ByteStream stm = new ByteStream();
         compound.save(stm);

@@ -1,7 +1,7 @@
 package com.aspose.slides.vbaproject;
 
 import com.aspose.slides.compoundfile.ByteStreamBuffer;
-import com.aspose.slides.compoundfile.Entry;
+import com.aspose.slides.compoundfile.DirectoryEntry;
 import com.aspose.slides.compoundfile.Storage;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.ImageOutputException;
@@ -29,7 +29,7 @@ public class FrameStorage
 
 	private void readText()
 	{
-		Entry stream = storage.getEntry(FrameStorage.FRAME_STREAM);
+		DirectoryEntry stream = storage.getEntry(FrameStorage.FRAME_STREAM);
 
 		ByteStreamBuffer byteStreamBuffer = stream instanceof ByteStreamBuffer? (ByteStreamBuffer)stream : null;
 		if (byteStreamBuffer == null) throw new ImageOutputException();

@@ -3,7 +3,7 @@ package com.aspose.slides.vbaproject;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.compoundfile.ByteStreamBuffer;
-import com.aspose.slides.compoundfile.Entry;
+import com.aspose.slides.compoundfile.DirectoryEntry;
 import com.aspose.slides.compoundfile.Storage;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
@@ -88,7 +88,7 @@ public class VbaProject3
 
 	private void loadProjectHeader(Storage storage)
 	{
-		Entry projectStream = storage.getEntry(PROJECT_STREAM);
+		DirectoryEntry projectStream = storage.getEntry(PROJECT_STREAM);
 
 		// A missing entry or a non-stream entry both end in InvalidRecordException.
 		ByteStreamBuffer streamBuffer = projectStream instanceof ByteStreamBuffer ? (ByteStreamBuffer)
@@ -108,7 +108,7 @@ public class VbaProject3
 
 	private void loadDirStream(Storage storage)
 	{
-		Entry dirStreamBuffer = storage.getEntry(DIR_STREAM);
+		DirectoryEntry dirStreamBuffer = storage.getEntry(DIR_STREAM);
 
 		ByteStreamBuffer streamBuffer = dirStreamBuffer instanceof ByteStreamBuffer ? (ByteStreamBuffer)dirStreamBuffer : null;
 		if (streamBuffer == null) throw new InvalidRecordException("Can't read VBA project");
@@ -130,7 +130,7 @@ public class VbaProject3
 		{
 			// Each module stream is found by its reference name. One missing or non-stream entry
 			// aborts the whole load with ImageOutputException.
-			Entry moduleStreamBuffer = storage.getEntry(moduleRef.getLabeledRecord().getName());
+			DirectoryEntry moduleStreamBuffer = storage.getEntry(moduleRef.getLabeledRecord().getName());
 			ByteStreamBuffer streamBuffer = moduleStreamBuffer instanceof ByteStreamBuffer? (ByteStreamBuffer)moduleStreamBuffer : null;
 			if (streamBuffer == null) throw new ImageOutputException();
 

@@ -3,7 +3,7 @@ import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.exceptions.ArrayTypeMismatchException;
 
 import com.aspose.slides.runtime.runtime.DefaultValue;
-import com.aspose.slides.runtime.lang.TypeHelper;
+import com.aspose.slides.internal.types.TypeHelper;
 
 /**
  * Accessor for single-dimension arrays, where flat and element indices coincide.

@@ -4,7 +4,7 @@ import com.aspose.javascript.ScriptException;
 import com.aspose.javascript.Value;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.convert.TypeHelper;
+import com.aspose.slides.internal.conversion.TypeHelper;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.reflect.TypeRegistry;
 

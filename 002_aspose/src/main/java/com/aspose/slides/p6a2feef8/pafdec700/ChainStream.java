@@ -1,6 +1,6 @@
 package com.aspose.slides.p6a2feef8.pafdec700;
 
-import com.aspose.slides.imaging.StringUtils;
+import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
@@ -54,8 +54,8 @@ public class ChainStream extends SectorChain {
         int fatSectorCount = sectorCount;
         // Adds the FAT's own entries to the count. Example: 1000 sectors give 1000 + 8 = 1008
         // entries, and ceil(1008 / 128) = 8 FAT sectors.
-        fatSectorCount += StringUtils.divideRoundUp(sectorCount, Sectors.ENTRIES_PER_SECTOR);
-        fatSectorCount = StringUtils.divideRoundUp(fatSectorCount, Sectors.ENTRIES_PER_SECTOR);
+        fatSectorCount += BinaryUtils.ceilDiv(sectorCount, Sectors.ENTRIES_PER_SECTOR);
+        fatSectorCount = BinaryUtils.ceilDiv(fatSectorCount, Sectors.ENTRIES_PER_SECTOR);
 
         stream.write(chainStream.getBuffer(), 0, (int) chainStream.getLength());
 
@@ -64,11 +64,11 @@ public class ChainStream extends SectorChain {
             writer.writeUInt32(4294967293L);
 
         // Check whether the DIFAT needs extra sectors.
-        int totalFatSectorCount = StringUtils.divideRoundUp(sectorCount + fatSectorCount, Sectors.ENTRIES_PER_SECTOR);
+        int totalFatSectorCount = BinaryUtils.ceilDiv(sectorCount + fatSectorCount, Sectors.ENTRIES_PER_SECTOR);
 
         // Beyond 109 FAT sectors the header array is full and DIFAT sectors are needed.
         if (totalFatSectorCount > CompoundFileHeader.DIFAT_ENTRIES) {
-            int difatSectorCount = StringUtils.divideRoundUp(totalFatSectorCount - CompoundFileHeader.DIFAT_ENTRIES,
+            int difatSectorCount = BinaryUtils.ceilDiv(totalFatSectorCount - CompoundFileHeader.DIFAT_ENTRIES,
                     Sectors.ENTRIES_PER_SECTOR - 1);
             for (int i = 0; i < difatSectorCount; i++)
                 writer.writeUInt32(4294967293L);
@@ -76,7 +76,7 @@ public class ChainStream extends SectorChain {
             for (int i = 0; i < difatSectorCount; i++)
                 writer.writeUInt32(4294967292L);
 
-            totalFatSectorCount = StringUtils.divideRoundUp(sectorCount + fatSectorCount + difatSectorCount,
+            totalFatSectorCount = BinaryUtils.ceilDiv(sectorCount + fatSectorCount + difatSectorCount,
                     Sectors.ENTRIES_PER_SECTOR);
         }
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.p6a2feef8.pafdec700;
 
-import com.aspose.slides.imaging.StringUtils;
+import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.System.Guid;
@@ -120,7 +120,7 @@ public class DirectoryEntry {
 
         // Without the final 20 bytes (8 + 4 + 4 + 4), modifiedTime, startSector and streamSize
         // stay 0.
-        if (StringUtils.canRead(reader, EXTENDED_FIELDS_SIZE)) {
+        if (BinaryUtils.hasEnoughBytes(reader, EXTENDED_FIELDS_SIZE)) {
             this.modifiedTime = reader.readUInt64();
             this.startSector = reader.readUInt32();
             this.streamSize = reader.readUInt32() & 0xFFFFFFFFL;
@@ -135,7 +135,7 @@ public class DirectoryEntry {
         // Unused bytes stay zero, which also supplies the terminator.
         byte[] nameBytes = new byte[NAME_SIZE];
         int nameSize;
-        if (StringUtils.isNotEmpty(this.name)) {
+        if (BinaryUtils.isNonEmpty(this.name)) {
             byte[] bytes = EncodingHolder.getUnicode().getBytes(this.name);
             // At most 62 encoded bytes fit, leaving 2 bytes of the 64-byte field for the
             // terminator.

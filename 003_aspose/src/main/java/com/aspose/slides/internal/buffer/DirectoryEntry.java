@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.buffer;
 
+import com.aspose.slides.p6a2feef8.pafdec700.NameComparer;
+
 /**
  * One entry of a compound file directory: the common part of a storage (StorageEntry) and a
  * stream (ByteBuffer). It holds the name, object type, colour, class id, start sector and stream
@@ -7,6 +9,8 @@ package com.aspose.slides.internal.buffer;
  */
 public class DirectoryEntry implements Comparable<DirectoryEntry>
 {
+	private static final NameComparer NAMES = new NameComparer();
+
 	/**
 	 Entry name; an entry without a name has the empty string.
 	*/
@@ -205,21 +209,6 @@ public class DirectoryEntry implements Comparable<DirectoryEntry>
 	@Override
 	public int compareTo(DirectoryEntry other)
 	{
-		String a = getName();
-		String b = other.getName();
-		if (a.length() != b.length())
-		{
-			return a.length() < b.length() ? -1 : 1;
-		}
-		for (int i = 0; i < a.length(); i++)
-		{
-			char ca = Character.toUpperCase(a.charAt(i));
-			char cb = Character.toUpperCase(b.charAt(i));
-			if (ca != cb)
-			{
-				return ca < cb ? -1 : 1;
-			}
-		}
-		return 0;
+		return NAMES.compare(getName(), other.getName());
 	}
 }

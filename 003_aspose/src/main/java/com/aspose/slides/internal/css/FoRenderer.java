@@ -66,7 +66,7 @@ import com.aspose.slides.internal.resources.ImageLoadRequest;
 import com.aspose.slides.internal.resources.ImageLoadResult;
 import com.aspose.slides.internal.resources.ImageLoader;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.runtime.TypeHelper;
+import com.aspose.slides.internal.conversion.TypeHelper;
 import com.aspose.slides.internal.style.content.ContentItem;
 import com.aspose.slides.internal.styles.StyleSheet;
 import com.aspose.slides.internal.textstyle.FontDescriptor;

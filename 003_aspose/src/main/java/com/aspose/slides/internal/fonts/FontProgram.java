@@ -28,7 +28,8 @@ public abstract class FontProgram
 
 	/**
 	 * Reads a font. The kind of the group selects the reader: {@link #TRUE_TYPE}, {@link #TYPE1}
-	 * or {@link #CFF}; a CFF program is converted to TrueType outlines on the way.
+	 * or {@link #CFF}. A CFF program (bare or in an OpenType file) is read as a {@link GlyphResolver}
+	 * that draws its Type 2 charstrings.
 	 *
 	 * @param fontSource The files of the font.
 	 * @return The font program.
@@ -45,13 +46,7 @@ public abstract class FontProgram
 			case TYPE1:
 				return new Type1FontLoader2().load(fontSource);
 			case CFF:
-				Branch[] items = fontSource.getItems();
-				if (items != null && items.length == 1 && items[0].getFormat() == null)
-				{
-					// A bare program has no file name to take the format from.
-					fontSource = new RuleGroup(CFF, FontFormats.getCff(), items[0].getData());
-				}
-				return new Transformer().load(fontSource);
+				return new CffFontLoader().load(fontSource);
 			case TRUE_TYPE:
 				return new Transformer().load(fontSource);
 			default:

@@ -138,7 +138,7 @@ public class GlyphResolver extends FontProgram {
 			.as(getCmap(), CmapTableBase.class);
 
 		if (ctb != null) {
-			com.aspose.slides.internal.fonts.CmapLookup cl = ctb.getLookup();
+			com.aspose.slides.internal.fonts.CmapLookup cl = ctb.getStandardStringMap();
 			if (cl.contains(name)) {
 				return ((com.aspose.slides.internal.fonts.GlyphIndex) getCmap()
 					.glyphAt((char) cl.getCode(name))).getValue();

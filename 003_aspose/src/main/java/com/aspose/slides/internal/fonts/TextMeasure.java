@@ -17,7 +17,7 @@ public class TextMeasure extends MetricBase
 	@Override
 	public double getBaseAdvance()
 	{
-		return getFaceInfo().getKeyHash();
+		return getFaceInfo().getHeight();
 	}
 
 	@Override
@@ -31,7 +31,7 @@ public class TextMeasure extends MetricBase
 	{
 		if (host.getDefaultGlyphSet().getMetrics().matrix != null)
 			return host.getDefaultGlyphSet().getMetrics().matrix;
-		return PropertyEntry.DEFAULT_MATRIX;
+		return GlyphSet.DEFAULT_MATRIX;
 	}
 
 	/**
@@ -65,7 +65,7 @@ public class TextMeasure extends MetricBase
 
 		if (host.getDefaultGlyphSet().getMetrics().matrix != null)
 			return host.getDefaultGlyphSet().getMetrics().matrix;
-		return PropertyEntry.DEFAULT_MATRIX;
+		return GlyphSet.DEFAULT_MATRIX;
 	}
 
 	@Override

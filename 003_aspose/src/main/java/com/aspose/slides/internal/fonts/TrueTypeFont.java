@@ -473,7 +473,7 @@ public class TrueTypeFont extends FontProgram {
 		// A font backed by an embedded parent (CFF) resolves names through that font instead of
 		// the post table.
 		if (getParentFont() != null) {
-			g = ((CffFont) getParentFont()).getGlyphByName(name);
+			g = ((GlyphResolver) getParentFont()).getGlyphByName(name);
 		} else if (getFontData().getPostTable() != null) {
 			g = getGlyph(getFontData().getPostTable().getGlyphIndex(name));
 		}
@@ -485,7 +485,7 @@ public class TrueTypeFont extends FontProgram {
 		PathGeometry geometry = null;
 
 		if (getParentFont() != null) {
-			geometry = ((CffFont) getParentFont()).getGlyphById(index);
+			geometry = ((GlyphResolver) getParentFont()).getGlyphById(index);
 		} else {
 			geometry = getFontData().getGlyphTable().getGlyph(index);
 		}

@@ -25,7 +25,7 @@ import com.aspose.slides.internal.textnodes.TextElement;
 import com.aspose.slides.internal.textnodes.TextNode;
 import com.aspose.slides.internal.textnodes.TextSpan;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.typeutil.TypeHelper;
+import com.aspose.slides.internal.conversion.TypeHelper;
 import com.aspose.slides.internal.xmldom.ElementFactory;
 import com.aspose.slides.internal.svgdom.StringDictionary;
 import com.aspose.slides.internal.svgdom.XmlElement;

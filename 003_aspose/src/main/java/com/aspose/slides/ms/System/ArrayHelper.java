@@ -11,8 +11,8 @@ import java.lang.reflect.Array;
  * (CreateInstance, Copy, Clear, IndexOf), working on ArrayBase wrappers, and the steps between a
  * wrapper and the plain Java array it holds.
  */
-public final class ArrayHelper {
-    private ArrayHelper() {
+public class ArrayHelper {
+    protected ArrayHelper() {
     }
 
     /**
@@ -31,6 +31,10 @@ public final class ArrayHelper {
     }
 
     public static Object unwrap(ArrayBase array) {
+        return ArrayBase.unwrap(array);
+    }
+
+    public static Object unboxArray(ArrayBase array) {
         return ArrayBase.unwrap(array);
     }
 

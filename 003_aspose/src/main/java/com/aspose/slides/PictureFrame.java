@@ -1,0 +1,59 @@
+package com.aspose.slides;
+
+/**
+ * A picture frame: a rectangle (by default) filled with a picture, with picture-frame locks. Audio
+ * and video frames derive from it and show their poster picture in it.
+ */
+public class PictureFrame extends GeometryShape implements IPictureFrame
+{
+	/**
+	 * The preset type of a new picture frame: a rectangle.
+	 */
+	static final int RECTANGLE = 5;
+
+	private final PictureFillFormat pictureFormat;
+	private final PictureFrameLock pictureFrameLock;
+
+	/**
+	 * An empty picture frame held by the given component (a shape collection, or an object that
+	 * draws through a picture frame).
+	 */
+	PictureFrame(ParentComponent parent)
+	{
+		this(parent, new ShapeFormatData());
+	}
+
+	/**
+	 * A picture frame that keeps its settings in the given data object (audio and video frames
+	 * pass their own).
+	 */
+	PictureFrame(ParentComponent parent, ShapeFormatData formatData)
+	{
+		super(parent, formatData);
+		pictureFormat = new PictureFillFormat(this);
+		pictureFrameLock = new PictureFrameLock();
+		setShapeLock(pictureFrameLock);
+		setShapeType(RECTANGLE);
+	}
+
+	/**
+	 * The picture shown in the frame, with its crop and fill mode.
+	 */
+	public PictureFillFormat getPictureFormat()
+	{
+		return pictureFormat;
+	}
+
+	public PictureFrameLock getPictureFrameLock()
+	{
+		return pictureFrameLock;
+	}
+
+	/**
+	 * The data object of the frame (the same object as the format data).
+	 */
+	ShapeFormatData getFrameFormat()
+	{
+		return getFormatData();
+	}
+}
