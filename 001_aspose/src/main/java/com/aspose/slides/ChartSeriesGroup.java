@@ -29,7 +29,7 @@ public class ChartSeriesGroup implements IChartSeriesGroup
     {
         this.gapWidth = 150;
         this.groupData = new GroupData(this);
-        this.type = ChartTypeCharacterizer.getSeriesGroupType(s.getType());
+        this.type = ChartTypeCharacterizer.getGroupType(s.getType());
         this.plotOnSecondAxis = s.getPlotOnSecondAxis();
         this.series = new GroupSeriesCollection(this);
         // The series is added to the group before the up-down bars manager exists.

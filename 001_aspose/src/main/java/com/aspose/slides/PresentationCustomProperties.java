@@ -53,7 +53,7 @@ class PresentationCustomProperties extends ElementHandler {
             prop.setPid(i + 2);
             prop.setName(pres.getDocumentProperties().getPropertyName(i));
             // The value is looked up by the name just assigned, not by index.
-            prop.setValue(pres.getDocumentProperties().get_Item(prop.getName()));
+            prop.setValue(((DocumentProperties) pres.getDocumentProperties()).getCustomPropertyObject(prop.getName()));
         }
         serializer.write(null, getNamespace(), "Properties");
         writeEnd();

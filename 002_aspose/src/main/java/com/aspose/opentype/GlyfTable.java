@@ -722,7 +722,7 @@ public class GlyfTable extends FontTableBase {
         }
     }
 
-    private static class GlyphPoint extends com.aspose.slides.ms.lang.CloneableBase {
+    private static class GlyphPoint extends com.aspose.slides.internal.conversion.CloneableBase {
         public byte flags;
         public int xCoord;
         public int yCoord;
@@ -800,7 +800,7 @@ public class GlyfTable extends FontTableBase {
         }
     }
 
-    private static class ContourBox extends com.aspose.slides.ms.lang.CloneableBase {
+    private static class ContourBox extends com.aspose.slides.internal.conversion.CloneableBase {
         private PointList points;
 
         public ContourBox() {

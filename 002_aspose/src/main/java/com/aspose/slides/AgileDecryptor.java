@@ -111,7 +111,7 @@ class AgileDecryptor
 		long blockIndex = position / buffer.length;
 		encryptedSegment.setPosition(this.getDataOffset(blockIndex * buffer.length));
 		int actualLength = encryptedSegment.read(buffer, 0, buffer.length);
-		com.aspose.slides.ms.convert.security.crypto.CryptoTransform decryptor = this.decryptWithKey(this.readKeyParams(), com.aspose.slides.ms.convert.ByteConverter.toBytes(com.aspose.slides.ms.lang.TypeCast.convert(blockIndex, 11)), false);
+		com.aspose.slides.internal.crypto.CryptoTransform decryptor = this.decryptWithKey(this.readKeyParams(), com.aspose.slides.ms.convert.ByteConverter.toBytes(com.aspose.slides.ms.lang.TypeCast.convert(blockIndex, 11)), false);
 		try
 		{
 			checkTransform(decryptor, buffer, 0, actualLength);
@@ -250,7 +250,7 @@ class AgileDecryptor
 	private void deriveSecretKey()
 	{
 		byte[] H;
-		com.aspose.slides.ms.convert.security.crypto.HashTransform alg = this.createHash();
+		com.aspose.slides.internal.crypto.HashAlgorithm alg = this.createHash();
 		try
 		{
 			// H0 = hash(salt + encryptedData), then Hn+1 = hash(bytes(n) + Hn) for n from 0 to
@@ -288,7 +288,7 @@ class AgileDecryptor
 		// The input is cloned because checkTransform writes its output over its input, which keeps
 		// the stored encrypted value intact.
 		byte[] iv = (byte[])encryptedVerifierInput.clone();
-		com.aspose.slides.ms.convert.security.crypto.CryptoTransform decryptor = this.createDecryptor(INPUT_BLOCK_KEY, false);
+		com.aspose.slides.internal.crypto.CryptoTransform decryptor = this.createDecryptor(INPUT_BLOCK_KEY, false);
 		try
 		{
 			checkTransform(decryptor, iv, 0, iv.length);
@@ -303,7 +303,7 @@ class AgileDecryptor
 		}
 
 		byte[] verifier;
-		com.aspose.slides.ms.convert.security.crypto.HashTransform alg = this.createHash();
+		com.aspose.slides.internal.crypto.HashAlgorithm alg = this.createHash();
 		try
 		{
 			int hashSize = alg.getHashSizeBits() / 8;
@@ -323,7 +323,7 @@ class AgileDecryptor
 
 		}
 
-		com.aspose.slides.ms.convert.security.crypto.CryptoTransform encryptor = this.createDecryptor(VALUE_BLOCK_KEY, true);
+		com.aspose.slides.internal.crypto.CryptoTransform encryptor = this.createDecryptor(VALUE_BLOCK_KEY, true);
 		try
 		{
 			checkTransform(encryptor, verifier, 0, verifier.length);
@@ -345,7 +345,7 @@ class AgileDecryptor
 		// This is cloned for the same in-place reason as in decryptVerifier. The result becomes
 		// the key that decryptWithKey uses for every segment.
 		byte[] iv = (byte[])encryptedKeyValue.clone();
-		com.aspose.slides.ms.convert.security.crypto.CryptoTransform encryptor = this.createDecryptor(KEY_BLOCK_KEY, false);
+		com.aspose.slides.internal.crypto.CryptoTransform encryptor = this.createDecryptor(KEY_BLOCK_KEY, false);
 		try
 		{
 			checkTransform(encryptor, iv, 0, iv.length);
@@ -362,11 +362,11 @@ class AgileDecryptor
 		this.decryptedKeyValue = iv;
 	}
 
-	private com.aspose.slides.ms.convert.security.crypto.CryptoTransform createDecryptor(byte[] blockKey, boolean encrypt)
+	private com.aspose.slides.internal.crypto.CryptoTransform createDecryptor(byte[] blockKey, boolean encrypt)
 	{
-		com.aspose.slides.ms.convert.security.crypto.CryptoTransform centralDecryptor;
+		com.aspose.slides.internal.crypto.CryptoTransform centralDecryptor;
 		{
-			com.aspose.slides.ms.convert.security.crypto.HashTransform alg = this.createHash();
+			com.aspose.slides.internal.crypto.HashAlgorithm alg = this.createHash();
 			try
 			{
 				alg.transformBlock(this.secretKey, 0, this.secretKey.length, null, 0);
@@ -378,10 +378,10 @@ class AgileDecryptor
 
 				byte[] iv = padBytes(keyParams.getBytes(), keyParams.getLength() / 8, (byte)0x36);
 
-				com.aspose.slides.ms.convert.security.crypto.SymmetricAlgorithm seaAlg = this.createCipherEngine(keyParams);
+				com.aspose.slides.internal.crypto.SymmetricAlgorithm seaAlg = this.createCipherEngine(keyParams);
 				try
 				{
-					com.aspose.slides.ms.convert.security.crypto.CryptoTransform centralEncryptor;
+					com.aspose.slides.internal.crypto.CryptoTransform centralEncryptor;
 					if (encrypt)
 					{
 						centralEncryptor = seaAlg.createDecryptor(key, iv);
@@ -413,10 +413,10 @@ class AgileDecryptor
 		return centralDecryptor;
 	}
 
-	private com.aspose.slides.ms.convert.security.crypto.CryptoTransform decryptWithKey(EncryptionKeyData keyParams, byte[] blockKey, boolean encrypt)
+	private com.aspose.slides.internal.crypto.CryptoTransform decryptWithKey(EncryptionKeyData keyParams, byte[] blockKey, boolean encrypt)
 	{
 		// Generate IV
-		com.aspose.slides.ms.convert.security.crypto.HashTransform alg = this.createHash();
+		com.aspose.slides.internal.crypto.HashAlgorithm alg = this.createHash();
 		alg.transformBlock(keyParams.getBytes(), 0, keyParams.getBytes().length, null, 0);
 
 		alg.hashBlock(blockKey, 0, blockKey.length);
@@ -424,9 +424,9 @@ class AgileDecryptor
 		// decryptedKeyValue rather than secretKey.
 		byte[] iv = padBytes(alg.getHash(), keyParams.getLength() / 8, (byte)0x36);
 
-		com.aspose.slides.ms.convert.security.crypto.SymmetricAlgorithm seaAlg = this.createCipherEngine(keyParams);
+		com.aspose.slides.internal.crypto.SymmetricAlgorithm seaAlg = this.createCipherEngine(keyParams);
 
-		com.aspose.slides.ms.convert.security.crypto.CryptoTransform seaEncryptor;
+		com.aspose.slides.internal.crypto.CryptoTransform seaEncryptor;
 		if (encrypt)
 		{
 			seaEncryptor = seaAlg.createDecryptor(this.decryptedKeyValue, iv);
@@ -454,7 +454,7 @@ class AgileDecryptor
 		return result;
 	}
 
-	private static void checkTransform(com.aspose.slides.ms.convert.security.crypto.CryptoTransform engine, byte[] buff, int offset, int count)
+	private static void checkTransform(com.aspose.slides.internal.crypto.CryptoTransform engine, byte[] buff, int offset, int count)
 	{
 		// A zero count skips the transform. Any other count must come back whole, or
 		// ImageOutputException is thrown. The output overwrites buff in place.
@@ -478,23 +478,23 @@ class AgileDecryptor
 		return extra * blocksize;
 	}
 
-	private com.aspose.slides.ms.convert.security.crypto.HashTransform createHashAlgorithm(String name)
+	private com.aspose.slides.internal.crypto.HashAlgorithm createHashAlgorithm(String name)
 	{
-		return com.aspose.slides.ms.convert.security.crypto.HashTransform.create(name);
+		return com.aspose.slides.internal.crypto.HashAlgorithm.create(name);
 	}
 
-	private com.aspose.slides.ms.convert.security.crypto.HashTransform createHash()
+	private com.aspose.slides.internal.crypto.HashAlgorithm createHash()
 	{
 		return this.createHashAlgorithm(keyParams.getName());
 	}
 
-	private com.aspose.slides.ms.convert.security.crypto.SymmetricAlgorithm createCipherEngine(EncryptionKeyData keyParams)
+	private com.aspose.slides.internal.crypto.SymmetricAlgorithm createCipherEngine(EncryptionKeyData keyParams)
 	{
-		com.aspose.slides.ms.convert.security.crypto.SymmetricAlgorithm result = com.aspose.slides.ms.convert.security.crypto.SymmetricAlgorithm.create(keyParams.getTitle());
+		com.aspose.slides.internal.crypto.SymmetricAlgorithm result = com.aspose.slides.internal.crypto.SymmetricAlgorithm.create(keyParams.getTitle());
 		// When the name "AES", in any case, yields no algorithm, "Rijndael" is tried instead.
 		if (result == null && com.aspose.slides.ms.convert.StringHelper.toUpperInvariant(keyParams.getTitle()).equals("AES"))
 		{
-			result = com.aspose.slides.ms.convert.security.crypto.SymmetricAlgorithm.create("Rijndael");
+			result = com.aspose.slides.internal.crypto.SymmetricAlgorithm.create("Rijndael");
 		}
 
 		result.setBlockSize(keyParams.getLength());

@@ -18,12 +18,36 @@ public class AudioFrame extends PictureFrame implements IAudioFrame {
 	private int audioCdStartTrackTime;
 	private int audioCdEndTrack;
 	private int audioCdEndTrackTime;
+	private boolean playAcrossSlides;
+	private boolean rewindAudio;
 
 	/**
 	 * The same AudioFrameFormat instance backs getFrameFormat, getFormatBase and getShapeIdHolder.
 	 */
 	AudioFrame(ParentComponent parent) {
 		super(parent, new AudioFrameFormat());
+	}
+
+	/**
+	 * Whether the sound keeps playing when the slide show moves to the next slides.
+	 */
+	public boolean getPlayAcrossSlides() {
+		return this.playAcrossSlides;
+	}
+
+	public void setPlayAcrossSlides(boolean value) {
+		this.playAcrossSlides = value;
+	}
+
+	/**
+	 * Whether the sound goes back to its start after playing.
+	 */
+	public boolean getRewindAudio() {
+		return this.rewindAudio;
+	}
+
+	public void setRewindAudio(boolean value) {
+		this.rewindAudio = value;
 	}
 
 	AudioFrameFormat getAudioFrameFormat() {

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.drawing.internal.PathBuilder;
+import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.FloatColor;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.DoubleHelper;
@@ -21,6 +21,7 @@ public class AutoShape extends GeometryShape implements IAutoShape {
     private boolean autofitInProgress;
 
     private TextFrame textFrame;
+    private final HiddenShapeProperties hiddenProperties = new HiddenShapeProperties();
 
     AutoShape(ParentComponent parent) {
         super(parent, new AutoShapeStyleFormat());
@@ -50,6 +51,13 @@ public class AutoShape extends GeometryShape implements IAutoShape {
 
     TextFrame getTextFrameInternal() {
         return textFrame;
+    }
+
+    /**
+     * Same as getTextFrameInternal (the name many callers use).
+     */
+    TextFrame getTextFrameImpl() {
+        return getTextFrameInternal();
     }
 
     void setTextFrame(TextFrame value) {
@@ -141,7 +149,7 @@ public class AutoShape extends GeometryShape implements IAutoShape {
         mr = refMr[0];
         mb = refMb[0];
         sp = refSp[0];
-        PathBuilder pb = textFrame.getTextTransform(sf, bs.copy(), ml, mt, mr, mb, (byte) 0, 0);
+        AffineMatrix pb = textFrame.getTextTransform(sf, bs.copy(), ml, mt, mr, mb, (byte) 0, 0);
         // The anchor point starts in text-rect coordinates and is mapped to absolute ones. With a
         // width of 200 and htmlAlignX of 0.5, it sits at x = 100 before the transform.
         Point2[] np = new Point2[]{new Point2(htmlAlignX * bs.getWidth(), htmlAlignY * bs.getHeight())};
@@ -304,7 +312,7 @@ public class AutoShape extends GeometryShape implements IAutoShape {
             boolean changeShape = false;
             int rotate = -1;
             // Gradient shape 3 is drawn as shape 2 with direction 4, then restored
-            if (getGeometryData().getKind() == 0 && getFillFormat().getFillType() == 2
+            if (getGeometry().getTemplateIndex() == 0 && getFillFormat().getFillType() == 2
                     && getFillFormat().getGradientFormat() != null && getFillFormat().getGradientFormat().getGradientShape() == 3) {
                 changeShape = true;
                 getFillFormat().getGradientFormat().setGradientShape((byte) 2);
@@ -321,7 +329,7 @@ public class AutoShape extends GeometryShape implements IAutoShape {
 
             // Text is drawn only for visible shapes that have a text frame.
             if (!getHidden() && textFrame != null) {
-                PathBuilder pb = textFrame.getRenderTransform(context);
+                AffineMatrix pb = textFrame.getRenderTransform(context);
 
                 try {
                     if (textFrame.hasTextEffects()) {
@@ -373,6 +381,13 @@ public class AutoShape extends GeometryShape implements IAutoShape {
         }
     }
 
+    /**
+     * The fill and effects the file keeps hidden for this shape.
+     */
+    HiddenShapeProperties getHiddenProperties() {
+        return hiddenProperties;
+    }
+
     @Override
     public boolean getUseBackgroundFill() {
         return useBackgroundFill;
@@ -383,12 +398,12 @@ public class AutoShape extends GeometryShape implements IAutoShape {
         useBackgroundFill = value;
     }
 
-    boolean isTextAutofit() {
-        return getShapeFormatData().getTextAutofit();
+    public boolean isTextBox() {
+        return getShapeFormatData().isTextBox();
     }
 
-    void setTextAutofit(boolean value) {
-        getShapeFormatData().setTextAutofit(value);
+    void setTextBox(boolean value) {
+        getShapeFormatData().setTextBox(value);
     }
 
     /**

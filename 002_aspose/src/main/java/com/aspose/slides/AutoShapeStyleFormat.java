@@ -1,20 +1,20 @@
 package com.aspose.slides;
 
 /**
- * The data object of an auto shape: the geometry-shape data plus whether the shape is resized to
- * fit its text.
+ * The data object of an auto shape: the geometry-shape data plus whether the shape is a text box
+ * (a shape made to hold text, as the txBox flag of a file marks it).
  */
 class AutoShapeStyleFormat extends ShapeFormatData
 {
-	private boolean textAutofit;
+	private boolean textBox;
 
-	boolean getTextAutofit()
+	boolean isTextBox()
 	{
-		return textAutofit;
+		return textBox;
 	}
 
-	void setTextAutofit(boolean value)
+	void setTextBox(boolean value)
 	{
-		textAutofit = value;
+		textBox = value;
 	}
 }

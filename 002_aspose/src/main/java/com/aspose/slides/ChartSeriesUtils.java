@@ -421,12 +421,12 @@ class ChartSeriesUtils extends Struct {
             return;
         }
 
-        if (ChartTypeCharacterizer.isExcludedFromLogScale(
+        if (ChartTypeCharacterizer.isChartTypeWithoutAxes(
                 firstSeries.getChartSeries().getType())) {
             return;
         }
 
-        if (ChartTypeCharacterizer.isIgnoringLogScale(
+        if (ChartTypeCharacterizer.isChartTypeWithoutLogScale(
                 firstSeries.getChartSeries().getType())) {
             return;
         }

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  */
 public class Fonts implements IFonts
 {
-	private final FontRegistry fontStore;
+	private final FontTable fontStore;
 	private Integer latinSlot = new Integer(0);
 	private Integer eastAsianSlot = new Integer(0);
 	private Integer complexScriptSlot = new Integer(0);
@@ -25,12 +25,12 @@ public class Fonts implements IFonts
 	 * All three slots start out as Arial. The zero values set by the field initializers are
 	 * replaced here by the indices that setSlot returns.
 	 */
-	Fonts(FontRegistry fontStore)
+	Fonts(FontTable fontStore)
 	{
 		this.fontStore = fontStore;
-		this.latinSlot = this.fontStore.setSlot(0, new com.aspose.slides.FontData("Arial"));
-        this.eastAsianSlot = this.fontStore.setSlot(1, new com.aspose.slides.FontData("Arial"));
-        this.complexScriptSlot = this.fontStore.setSlot(2, new com.aspose.slides.FontData("Arial"));
+		this.latinSlot = this.fontStore.addFont(0, new com.aspose.slides.FontData("Arial"));
+        this.eastAsianSlot = this.fontStore.addFont(1, new com.aspose.slides.FontData("Arial"));
+        this.complexScriptSlot = this.fontStore.addFont(2, new com.aspose.slides.FontData("Arial"));
 	}
 
 	FontOverrideMap getNameOverrides()
@@ -54,7 +54,7 @@ public class Fonts implements IFonts
 
 		// The stored index is converted before the lookup. The same pattern is used for all three
 		// slots.
-		return this.fontStore.getEntry(TypeConverter.convert(this.latinSlot.intValue(), 8)).getFontData();
+		return this.fontStore.getEntry(TypeConverter.convert(this.latinSlot.intValue(), 8)).getFont();
 	}
 
 	/**
@@ -69,7 +69,7 @@ public class Fonts implements IFonts
 		// getVersion therefore counts setter calls, not actual changes.
 		if (value != null)
 		{
-			this.latinSlot = this.fontStore.setSlot(0, value);
+			this.latinSlot = this.fontStore.addFont(0, value);
 		}
 
 		this.incrementVersion();
@@ -88,7 +88,7 @@ public class Fonts implements IFonts
 			return null;
 		}
 
-		return this.fontStore.getEntry(TypeConverter.convert(this.eastAsianSlot.intValue(), 8)).getFontData();
+		return this.fontStore.getEntry(TypeConverter.convert(this.eastAsianSlot.intValue(), 8)).getFont();
 	}
 
 	/**
@@ -102,7 +102,7 @@ public class Fonts implements IFonts
 		// Same rule as the Latin setter: null keeps the slot, and the version still increments.
 		if (value != null)
 		{
-			this.eastAsianSlot = this.fontStore.setSlot(1, value);
+			this.eastAsianSlot = this.fontStore.addFont(1, value);
 		}
 
 		this.incrementVersion();
@@ -121,7 +121,7 @@ public class Fonts implements IFonts
 			return null;
 		}
 
-		return this.fontStore.getEntry(TypeConverter.convert(this.complexScriptSlot.intValue(), 8)).getFontData();
+		return this.fontStore.getEntry(TypeConverter.convert(this.complexScriptSlot.intValue(), 8)).getFont();
 	}
 
 	/**
@@ -135,7 +135,7 @@ public class Fonts implements IFonts
 		// Same rule as the Latin setter: null keeps the slot, and the version still increments.
 		if (value != null)
 		{
-			this.complexScriptSlot = this.fontStore.setSlot(2, value);
+			this.complexScriptSlot = this.fontStore.addFont(2, value);
 		}
 
 		this.incrementVersion();

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.drawing.internal.PathBuilder;
+import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -43,7 +43,7 @@ class GradientFillWriter {
                 try {
                     RenderState renderState = new RenderState(
                             new ShapeRenderInfo(
-                                    new ShapeFrame(0, 0, bmp.getWidth(), bmp.getHeight(), (byte)0, (byte)0, 0), new PathBuilder(), null, (context.getRenderingOptions()), null), (GradientFormatEffectiveData) gradientFormat);
+                                    new ShapeFrame(0, 0, bmp.getWidth(), bmp.getHeight(), (byte)0, (byte)0, 0), new AffineMatrix(), null, (context.getRenderingOptions()), null), (GradientFormatEffectiveData) gradientFormat);
                     renderState.setAngle(0);
                     // The whole bitmap is painted with the gradient brush. Brush and graphics are
                     // disposed in finally blocks even if painting throws.
@@ -52,7 +52,7 @@ class GradientFillWriter {
                 // Closes the fill opened with the same type code before the bitmap is registered
                 // as the image fill.
                 fillFormatContext.endFill(3);
-                context.addImageFill(fillFormatContext, ((ImageCollection)context.getPresentation().getImages()).addBitmap(bmp));
+                context.addImageFill(fillFormatContext, ((ImageCollection)context.getPresentation().getImages()).addImage(bmp));
             } else {
                 // Non-linear shapes are always rendered to a fixed 256x256 bitmap.
                 Bitmap bmp = new Bitmap(256, 256);
@@ -61,11 +61,11 @@ class GradientFillWriter {
                 try {
                     RenderState renderState = new RenderState(
                             new ShapeRenderInfo(
-                                    new ShapeFrame(0, 0, 256, 256, (byte)0, (byte)0, 0), new PathBuilder(), null, (context.getRenderingOptions()), null), (GradientFormatEffectiveData) gradientFormat);
+                                    new ShapeFrame(0, 0, 256, 256, (byte)0, (byte)0, 0), new AffineMatrix(), null, (context.getRenderingOptions()), null), (GradientFormatEffectiveData) gradientFormat);
                     Brush attr = renderState.createFill(); try { g.fillRectangle(attr, 0, 0, bmp.getWidth(), bmp.getHeight()); } finally { if (attr != null) attr.dispose(); }
                 } finally {  if (g != null) g.dispose(); }
                 fillFormatContext.endFill(3);
-                context.addImageFill(fillFormatContext, ((ImageCollection)context.getPresentation().getImages()).addBitmap(bmp));
+                context.addImageFill(fillFormatContext, ((ImageCollection)context.getPresentation().getImages()).addImage(bmp));
             }
             return;
         }

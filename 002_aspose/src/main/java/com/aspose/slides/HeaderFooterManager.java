@@ -650,7 +650,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
         switch (dateTimeFormatNames.do__2(format)) {
             case 0:
             {
-                if ("ja-jp".equals(com.aspose.slides.ms.pbdb106a0.ec.byte__2(cultureInfo.toString())))
+                if ("ja-jp".equals(com.aspose.slides.ms.convert.ec.byte__2(cultureInfo.toString())))
                     format2 = "yyyy/M/d";
                 break;
             }
@@ -671,7 +671,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
                 // A pattern with no space falls back to "MMMM dd, yyyy".
                 for (int i = 0; i < dateTimeFormatInfo.const_().length(); i++)
                     if (dateTimeFormatInfo.const_().charAt(i) == ' ') {
-                        format2 = com.aspose.slides.ms.pbdb106a0.ec.new__5(dateTimeFormatInfo.const_(), i + 1);
+                        format2 = com.aspose.slides.ms.convert.ec.new__5(dateTimeFormatInfo.const_(), i + 1);
                         flag = true;
                         break;
                     }
@@ -697,12 +697,12 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
             }
             case 7:
             {
-                format2 = com.aspose.slides.ms.pbdb106a0.ec.do__14("{0} {1}", dateTimeFormatInfo.final_(), dateTimeFormatInfo.float_());
+                format2 = com.aspose.slides.ms.convert.ec.do__14("{0} {1}", dateTimeFormatInfo.final_(), dateTimeFormatInfo.float_());
                 break;
             }
             case 8:
             {
-                format2 = com.aspose.slides.ms.pbdb106a0.ec.do__14("{0} {1}", dateTimeFormatInfo.final_(), dateTimeFormatInfo.short_());
+                format2 = com.aspose.slides.ms.convert.ec.do__14("{0} {1}", dateTimeFormatInfo.final_(), dateTimeFormatInfo.short_());
                 break;
             }
             case 9:

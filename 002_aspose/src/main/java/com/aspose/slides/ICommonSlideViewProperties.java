@@ -6,6 +6,8 @@ package com.aspose.slides;
 public interface ICommonSlideViewProperties {
     int getScale();
 
+    void setScale(int value);
+
     boolean getVariableScale();
 
     void setVariableScale(boolean value);

@@ -10,5 +10,9 @@ public interface IFonts {
 
     IFontData getLatinFont();
 
+    void setComplexScriptFont(IFontData value);
+
     void setEastAsianFont(IFontData value);
+
+    void setLatinFont(IFontData value);
 }

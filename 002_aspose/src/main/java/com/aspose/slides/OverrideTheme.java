@@ -146,7 +146,6 @@ public class OverrideTheme extends Theme implements IOverrideTheme {
 
     private void incrementRevision() { revision++; }
 
-    @Override
     long computeRevision(){
 
         // Combines the own revision with the revisions of the present schemes.
@@ -158,5 +157,13 @@ public class OverrideTheme extends Theme implements IOverrideTheme {
         result = TypeConverter.castToLong(result + TypeConverter.castToLong(formatScheme != null ? formatScheme.getRevision() : 0L, 10), 10);
 
         return result;
+    }
+
+    /**
+     * Rises with every init or clear of a scheme and with every change of a present scheme.
+     */
+    @Override
+    public long getVersion() {
+        return computeRevision();
     }
 }

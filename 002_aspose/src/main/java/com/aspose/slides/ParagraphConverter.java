@@ -135,11 +135,11 @@ class ParagraphConverter {
      */
     static TextList buildListStyle(int level, ListElement propertyElement, ListStyle2 localMasterPageStyle) {
         propertyElement.setStyle(localMasterPageStyle.getName());
-        TextList textListElementElement = propertyElement.getListStyleElement().getList();
+        TextList textListElementElement = propertyElement.getItemFactory().create();
         // Each step creates a list inside the current list, so level 3 gives two sub-lists below
         // the top one. Level 1 or less returns the top list directly.
         if (level > 1) {
-            return buildListStyle(level - 1, (ListElement) propertyElement.getListStyleElement().getList().getItemFactory().createElement("list").getElement(), localMasterPageStyle);
+            return buildListStyle(level - 1, (ListElement) propertyElement.getItemFactory().create().getItemFactory().createElement("list").getElement(), localMasterPageStyle);
         }
         return textListElementElement;
     }

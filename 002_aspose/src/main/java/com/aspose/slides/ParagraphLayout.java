@@ -16,7 +16,7 @@ import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
-import com.aspose.slides.ms.convert.FloatHelper;
+import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.convert.GraphicsError;
 import com.aspose.slides.ms.convert.IntFormatter;
 import com.aspose.slides.ms.convert.MathHelper;

@@ -22,17 +22,17 @@ class SessionKeyManager {
 
 		// The hash input is the salt followed by the password bytes.
 		byte[] target = new byte[salt.length + passwordBytes.length];
-		com.aspose.slides.ms.convert.ArrayUtils.copy(
+		com.aspose.slides.ms.System.ArrayUtils.copy(
 					com.aspose.slides.ms.System.ArrayBase.wrap(salt), 0,
 					com.aspose.slides.ms.System.ArrayBase.wrap(target), 0,
 					salt.length);
-		com.aspose.slides.ms.convert.ArrayUtils.copy(com.aspose.slides.ms.System.ArrayBase.wrap(passwordBytes), 0,
+		com.aspose.slides.ms.System.ArrayUtils.copy(com.aspose.slides.ms.System.ArrayBase.wrap(passwordBytes), 0,
 					com.aspose.slides.ms.System.ArrayBase.wrap(target), salt.length, passwordBytes.length);
 
 		long spinCount = 100000;
 
-		com.aspose.slides.ms.convert.security.cryptography.HashAlgorithm alg =
-				new com.aspose.slides.ms.convert.security.cryptography.DefaultHashAlgorithm();
+		com.aspose.slides.internal.crypto.HashAlgorithm alg =
+				new com.aspose.slides.internal.crypto.Sha1();
 		byte[] hashValue = alg.computeHash(target);
 		byte[] k = new byte[4];
 		for (int i = 0; i < com.aspose.slides.ms.lang.TypeConverter.toInt32(spinCount, 10); i++) {
@@ -59,9 +59,9 @@ class SessionKeyManager {
 	// Returns bValue followed by aValue.
 	private byte[] concatBytes(byte[] aValue, byte[] bValue) {
 		byte[] result = new byte[aValue.length + bValue.length];
-		com.aspose.slides.ms.convert.ArrayUtils.copy(com.aspose.slides.ms.System.ArrayBase.wrap(bValue), 0,
+		com.aspose.slides.ms.System.ArrayUtils.copy(com.aspose.slides.ms.System.ArrayBase.wrap(bValue), 0,
 					com.aspose.slides.ms.System.ArrayBase.wrap(result), 0, bValue.length);
-		com.aspose.slides.ms.convert.ArrayUtils.copy(
+		com.aspose.slides.ms.System.ArrayUtils.copy(
 					com.aspose.slides.ms.System.ArrayBase.wrap(aValue), 0,
 					com.aspose.slides.ms.System.ArrayBase.wrap(result), bValue.length,
 					aValue.length);

@@ -191,6 +191,18 @@ public class Shape implements IShape, ParentComponent
 		m_transform2d = value;
 	}
 
+	/**
+	 * Sets the frame from a position, a size (both in points) and the rotation and flips, as read
+	 * from a file record.
+	 */
+	void setTransform(PointD offset, PointD extent, FlipState flip)
+	{
+		if (m_transform2d == null)
+			m_transform2d = new ShapeBounds2();
+		m_transform2d.setAll(offset.x, offset.y, extent.x, extent.y, flip.rotation, flip.flipH ? (byte)1 : (byte)0, flip.flipV ? (byte)1 : (byte)0);
+		this.incrementRevision();
+	}
+
 	public IShapeFrame getFrame()
 	{
 		this.refreshGeometry();
@@ -357,6 +369,15 @@ public class Shape implements IShape, ParentComponent
 		}
 
 		return null;
+	}
+
+	/**
+	 * The placeholder shape this shape inherits from (on the layout, master or notes master), or
+	 * null when it is not a placeholder or the chain has no match.
+	 */
+	Shape getBasePlaceholder()
+	{
+		return findMasterShape();
 	}
 
 	ShapeFrame getAbsoluteFrame()
@@ -1176,6 +1197,24 @@ public class Shape implements IShape, ParentComponent
 	public float getWidth()
 	{
 		return this.getFrame().getWidth();
+	}
+
+	/**
+	 * Sets the width and height (points) at once; position, flips and rotation stay.
+	 */
+	void setSize(double width, double height)
+	{
+		IShapeFrame frame = this.getFrame();
+		this.setFrame(new ShapeFrame(frame.getX(), frame.getY(), width, height, frame.getFlipH(), frame.getFlipV(), frame.getRotation()));
+		this.incrementRevision();
+	}
+
+	/**
+	 * Sets the width (x) and height (y) at once, as setSize(double, double) does.
+	 */
+	void setSize(PointD size)
+	{
+		setSize(size.x, size.y);
 	}
 
 	public void setWidth(float value)

@@ -2,8 +2,8 @@ package com.aspose.slides;
 
 import com.aspose.slides.ms.convert.ByteConverter;
 import com.aspose.slides.ms.System.Guid;
-import com.aspose.slides.ms.convert.crypto.convert.HashAlgorithm;
-import com.aspose.slides.ms.convert.crypto.convert.Sha1Hash;
+import com.aspose.slides.internal.crypto.HashAlgorithm;
+import com.aspose.slides.internal.crypto.Sha1Hash;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;

@@ -11,7 +11,6 @@ import com.aspose.slides.drawing.elements.ShapeAdjustValue;
 import com.aspose.slides.drawing.paint.FillSpec;
 import com.aspose.slides.drawing.paint.FontSpec;
 import com.aspose.slides.drawing.paint.PaintColor;
-import com.aspose.slides.drawing.paint.PathBuilder;
 import com.aspose.slides.drawing.paint.PictureFillSpec;
 import com.aspose.slides.drawing.paint.SolidFillSpec;
 import com.aspose.slides.drawing.paint.StrokeSpec;
@@ -54,7 +53,7 @@ class TextFrameRenderer extends ShapeComponent {
     private Dimension2 pageSize = new Dimension2();
     private FillSpec brush;
     private StrokeSpec pattern;
-    private PathBuilder transform;
+    private AffineMatrix transform;
     private Link runList = new Link();
     private IHyperlink clickLink;
     private IHyperlink hoverLink;
@@ -85,7 +84,7 @@ class TextFrameRenderer extends ShapeComponent {
         // pageSize must be set before initScale, which divides by it. A zero pixel size does not
         // throw. The scale just becomes NaN or infinite.
         this.pageSize = new Dimension2(widthPx, heightPx);
-        this.transform = new PathBuilder();
+        this.transform = new AffineMatrix();
         this.bounds = new Bounds(0.0f, 0.0f, 0.0f, 0.0f);
         initScale(size.copy());
     }
@@ -182,7 +181,7 @@ class TextFrameRenderer extends ShapeComponent {
             }
         }
         last.add(new ImageElement(new Point2(x, y), size.copy(), bytes, new CropRect(0.0, 0.0, 0.0, 0.0)));
-        last.setTransform(getTransform().copy());
+        last.setTransform(getTransform().clone());
         this.runList.add(last);
     }
 
@@ -243,7 +242,7 @@ class TextFrameRenderer extends ShapeComponent {
         // Without a canvas the picture is placed uncropped.
         CropRect uv = canvas == null ? new CropRect(0.0, 0.0, 0.0, 0.0) : canvas.getBounds();
         node.add(new ImageElement(bounds.getLocation().copy(), bounds.getSize().copy(), data, uv));
-        node.setTransform(getTransform().copy());
+        node.setTransform(getTransform().clone());
         this.runList.add(node);
     }
 
@@ -279,7 +278,7 @@ class TextFrameRenderer extends ShapeComponent {
                 gm.dispose();
             }
         }
-        run.setTransform(getTransform().copy());
+        run.setTransform(getTransform().clone());
         p.copyTo(run.getPosition());
         if (this.clickLink != null) {
             // The link area's top edge is the baseline minus the ascent. This replaces the
@@ -448,15 +447,15 @@ class TextFrameRenderer extends ShapeComponent {
     }
 
     @Override
-    protected PathBuilder getTransform() {
+    protected AffineMatrix getTransform() {
         return this.transform;
     }
 
     @Override
-    protected void setTransform(PathBuilder l1) {
+    protected void setTransform(AffineMatrix l1) {
         // A copy is stored, so later changes to the caller's builder do not move this renderer.
         // getTransform returns the stored object, and emitted elements take copies of it.
-        this.transform = l1.copy();
+        this.transform = l1.clone();
         onStateReset();
     }
 
@@ -467,7 +466,7 @@ class TextFrameRenderer extends ShapeComponent {
     private void initScale(Dimension2 target) {
         float sx = target.getWidth() / pageSize.getWidth();
         float sy = target.getHeight() / pageSize.getHeight();
-        this.runList.setTransform(new PathBuilder(sx, 0.0f, 0.0f, sy, 0.0f, 0.0f));
+        this.runList.setTransform(new AffineMatrix(sx, 0.0f, 0.0f, sy, 0.0f, 0.0f));
     }
 
     private void emitRuns(Directive path, boolean applyPattern, boolean applyBrush) {
@@ -486,7 +485,7 @@ class TextFrameRenderer extends ShapeComponent {
             path.setStroke(applyPattern ? this.pattern : null);
             path.setFill(applyBrush ? this.brush : null);
             path.setEmphasis(emphasis);
-            path.setTransform(getTransform().copy());
+            path.setTransform(getTransform().clone());
         }
         // A hover link is attached only to the first directive emitted after setHoverLink. Setting
         // or clearing the link resets this flag.
@@ -590,7 +589,7 @@ class TextFrameRenderer extends ShapeComponent {
                 stream.dispose();
             }
         }
-        PathBuilder p = new PathBuilder();
+        AffineMatrix p = new AffineMatrix();
         p.translate(state.getBounds().getLeft(), state.getBounds().getTop());
         fill.setTransform(p);
         ctx.dispose();

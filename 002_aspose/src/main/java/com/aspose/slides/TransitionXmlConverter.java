@@ -335,7 +335,7 @@ class TransitionXmlConverter {
         transition.setAdvanceOnClick(slideTransition.isAdvClick());
         // An advance time of 4294967295, the largest unsigned 32-bit value, is stored as 0. Both
         // sides go through the same conversion, so the comparison is between converted values.
-        transition.setAdvanceAfterTime(com.aspose.slides.ms.Runtime.Conversions.castTo(Long.valueOf(slideTransition.getAdvanceTime()), 10) == com.aspose.slides.ms.Runtime.Conversions.castTo(Long.valueOf(4294967295L), 10) ? 0L : slideTransition.getAdvanceTime());
+        transition.setAdvanceAfterTime(com.aspose.slides.internal.conversion.Conversions.castTo(Long.valueOf(slideTransition.getAdvanceTime()), 10) == com.aspose.slides.internal.conversion.Conversions.castTo(Long.valueOf(4294967295L), 10) ? 0L : slideTransition.getAdvanceTime());
         // File speed 3, 0 or any unlisted value all become 0. Only 1 and 2 are swapped, as the
         // mirror of write.
         switch (slideTransition.getSpeed()) {
@@ -741,7 +741,7 @@ class TransitionXmlConverter {
         }
         fallbackTransition.setAdvClick(transition.getAdvanceOnClick());
         // A zero advance time is not written to any element.
-        if (com.aspose.slides.ms.Runtime.Conversions.castTo(Long.valueOf(transition.getAdvanceAfterTime()), 10) != 0) {
+        if (com.aspose.slides.internal.conversion.Conversions.castTo(Long.valueOf(transition.getAdvanceAfterTime()), 10) != 0) {
             if (p14Transition != null) {
                 p14Transition.setAdvanceTime(transition.getAdvanceAfterTime());
             } else if (p15Transition != null) {

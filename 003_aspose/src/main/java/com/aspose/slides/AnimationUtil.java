@@ -16,11 +16,10 @@ import com.aspose.slides.internal.packaging2.Relationship;
 import com.aspose.slides.internal.packaging2.MediaPart;
 import com.aspose.slides.internal.packaging2.DocumentLoadException;
 import com.aspose.slides.internal.packaging2.ItemWriter;
-import com.aspose.slides.internal.packaging2.SectionListRelationship;
 import com.aspose.slides.internal.packaging2.CustomXmlRelationship;
 import com.aspose.slides.internal.packaging2.CustomXmlPropsRelationship;
-import com.aspose.slides.internal.packaging2.NotesMasterFilter;
-import com.aspose.slides.internal.packaging2.CommentAuthorsFilter;
+import com.aspose.slides.internal.packaging2.NotesMasterContentType;
+import com.aspose.slides.internal.packaging2.AuthorsContentType;
 import com.aspose.slides.internal.packaging2.ChartContentType;
 import com.aspose.slides.internal.packaging2.EmbeddedDataContentType;
 import com.aspose.slides.internal.io.SeekableStream;
@@ -100,7 +99,7 @@ class AnimationUtil
             if (presPropsPart != null)
             {
                 new PresentationPrSerializer(presPropsPart, readerContext).readPresentationProperties(presentation);
-                presPropsPart.setProcessed(true);
+                presPropsPart.setLoaded(true);
             }
 
             readViewProperties(grouper, presentation);
@@ -171,12 +170,12 @@ class AnimationUtil
 
         if (grouper.getCoreProperties() != null)
         {
-            grouper.getCoreProperties().setProcessed(true);
+            grouper.getCoreProperties().setLoaded(true);
         }
 
         if (grouper.getExtendedProperties() != null)
         {
-            grouper.getExtendedProperties().setProcessed(true);
+            grouper.getExtendedProperties().setLoaded(true);
         }
 
         AnimationUtil.readCustomProperties(grouper, presentation.getDocumentProperties(), readerContext);
@@ -185,13 +184,13 @@ class AnimationUtil
     private void readNotesAndHandoutMasters(IPresentation presentation)
     {
         // Only the first notes master relationship is read. Any further ones are ignored here.
-        Part[] notesMasters = presentationPart.getRelationshipsByContentType(new NotesMasterFilter());
+        Part[] notesMasters = presentationPart.getRelationshipsByContentType(new NotesMasterContentType());
         if (notesMasters.length > 0)
         {
             new NotesAndHandoutMastersPart(notesMasters[0], readerContext).read(presentation);
         }
 
-        Part[] authors = presentationPart.getRelationshipsByContentType(new CommentAuthorsFilter());
+        Part[] authors = presentationPart.getRelationshipsByContentType(new AuthorsContentType());
 
         if (authors.length > 0)
         {
@@ -207,7 +206,7 @@ class AnimationUtil
      */
     private void readSlideParts(PackagePartClassifier grouper, IPresentation presentation)
     {
-        Part[] slideParts = grouper.getSlideParts();
+        Part[] slideParts = grouper.getSlides();
 
 
         for (int i = 0, slidePartsLength = slideParts.length; i < slidePartsLength; i++)
@@ -230,7 +229,7 @@ class AnimationUtil
      */
     private void readAudioParts(PackagePartClassifier grouper, IPresentation presentation)
     {
-        Part[] slideParts = grouper.getAllParts();
+        Part[] slideParts = grouper.getParts();
         for (Part slidePart : slideParts)
         {
             if (StringExtensions.startsWith(slidePart.getContentType().getValue(),"audio/"))
@@ -242,7 +241,7 @@ class AnimationUtil
 
     private void readVideoParts(PackagePartClassifier grouper, IPresentation presentation)
     {
-        Part[] parts = grouper.getAllParts();
+        Part[] parts = grouper.getParts();
         for (Part slidePart : parts)
         {
             if (StringExtensions.startsWith(slidePart.getContentType().getValue(),"video/"))
@@ -280,7 +279,7 @@ class AnimationUtil
 
         for (Part slideLayoutPart : layoutSlides)
         {
-            Relationship[] srcRels = slideLayoutPart.getRelationships().getByType(SectionListRelationship.TYPE);
+            Relationship[] srcRels = slideLayoutPart.getRelationships().getByType(MediaPart.TYPE);
 
             if (srcRels != null && srcRels.length > 0)
             {
@@ -291,7 +290,7 @@ class AnimationUtil
                     context.getPendingHyperlinks().addItem(srcRels[0].getId(), new SortedList());
                 }
 
-                ((SortedList)pendingHyperlinks.get_Item(srcRels[0].getId())).addItem(slideLayoutPart.getId(), slideLayoutPart);
+                ((SortedList)pendingHyperlinks.get_Item(srcRels[0].getId())).addItem(slideLayoutPart.getPartName(), slideLayoutPart);
             }
         }
     }
@@ -323,7 +322,7 @@ class AnimationUtil
         new VbaProjectAccessor().loadVbaProject(grouper.getVbaProjectPart().getContent(), presentation);
         ((Presentation)presentation).getViewSettings().setThumbnail(grouper.getVbaProjectPart().getContent());
         ((Presentation)presentation).getViewSettings().setVbaProject(((VbaProject) presentation.getVbaProject()).getProject());
-        grouper.getVbaProjectPart().setProcessed(true);
+        grouper.getVbaProjectPart().setLoaded(true);
     }
 
     private void readPrintSettings(PackagePartClassifier grouper, IPresentation presentation)
@@ -334,7 +333,7 @@ class AnimationUtil
         }
 
         ((Presentation)presentation).getViewSettings().setPreviewImage(grouper.getDocumentRelsPart().getContent());
-        grouper.getDocumentRelsPart().setProcessed(true);
+        grouper.getDocumentRelsPart().setLoaded(true);
     }
 
     private void readViewProperties(PackagePartClassifier grouper, IPresentation presentation)
@@ -441,12 +440,12 @@ class AnimationUtil
                         new CustomXmlPartWriter(parttocheck, readerContext).readCustomXmlPart(xmlPart);
                     }
 
-                    parttocheck.setProcessed(true);
+                    parttocheck.setLoaded(true);
                 }
             }
             else
             {
-                mdinfoPart.setProcessed(true);
+                mdinfoPart.setLoaded(true);
             }
         }
     }
@@ -454,27 +453,27 @@ class AnimationUtil
     static void readSlideContents(PackagePartClassifier grouper, IPresentation presentation, ResourceRegistry context)
     {
         ViewSettings viewSettings = ((Presentation)presentation).getViewSettings();
-        Part[] parts = grouper.getAllParts();
+        Part[] parts = grouper.getParts();
 
         // Chart and embedded data parts are excluded, as are part names starting with "ppt/slide".
         // That prefix also covers slide layouts and slide masters.
         for (Part part : parts)
         {
             if (!ValueConverter.isInstanceOf(part.getContentType(), ChartContentType.class)
-                && !part.isProcessed()
+                && !part.isLoaded()
                 && !ValueConverter.isInstanceOf(part.getContentType(), EmbeddedDataContentType.class)
                 && !StringExtensions.startsWith(part.getPartName(), "ppt/slide"))
             {
                 viewSettings.getCommentAuthors().addEntry(
-                    part.getId(),
+                    part.getPartName(),
                     part.getContent(),
                     part.getContentType().getValue(),
-                    part.getContentType().getContentTypeParameter() != null
-                        ? part.getContentType().getContentTypeParameter().getValue()
+                    part.getContentType().getRelationshipType() != null
+                        ? part.getContentType().getRelationshipType().getUri()
                         : "",
                     part.getRelationships());
 
-                part.setProcessed(true);
+                part.setLoaded(true);
             }
         }
 
@@ -483,12 +482,12 @@ class AnimationUtil
         switch (context.getSlideIndex())
         {
             case 0:
-                for (Relationship relationship : grouper.getPresentationPart().getRelationships().getAll())
+                for (Relationship relationship : grouper.getPresentationPart().getRelationships())
                 {
                     AnimationUtil.addRelationshipItem(viewSettings, viewSettings.getCustomShows(), relationship);
                 }
 
-                for (Relationship extSl : grouper.getCustomShowsPart().getAll())
+                for (Relationship extSl : grouper.getRoot())
                 {
                     AnimationUtil.addOptionalRelationshipItem(viewSettings, viewSettings.getCustomShows(), extSl);
                 }
@@ -538,11 +537,11 @@ class AnimationUtil
         }
         for (Part part : slidespartsForRels)
         {
-            if (context.getSlidesByName().containsKey(part.getId()))
+            if (context.getSlidesByName().containsKey(part.getPartName()))
             {
-                SlideElementBase slideElement = ((com.aspose.slides.BaseSlide)context.getSlidesByName().get_Item(part.getId())).getSlideElement();
+                SlideElementBase slideElement = ((com.aspose.slides.BaseSlide)context.getSlidesByName().get_Item(part.getPartName())).getSlideElement();
 
-                for (Relationship rel : part.getRelationships().getAll())
+                for (Relationship rel : part.getRelationships())
                 {
                     AnimationUtil.addRelationshipItem(viewSettings, slideElement.getShapes(), rel);
                 }
@@ -561,17 +560,17 @@ class AnimationUtil
             DigitalSignature signature = new DigitalSignature();
             new SignatureSection(part, context).saveSignatures(signature);
             presentation.getDigitalSignatures().add(signature);
-            part.setProcessed(true);
+            part.setLoaded(true);
         }
 
         // The origin part and the load options are handled only when at least one signature was
         // read.
         if (presentation.getDigitalSignatures().size() > 0)
         {
-            Part origin = grouper.getPartByName("/_xmlsignatures/origin.sigs");
+            Part origin = grouper.getPart("/_xmlsignatures/origin.sigs");
             if (origin != null)
             {
-                origin.setProcessed(true);
+                origin.setLoaded(true);
             }
 
 

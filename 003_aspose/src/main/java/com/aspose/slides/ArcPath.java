@@ -790,7 +790,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 					startAngle - endAngle);
 			paths.addItem(path);
 
-			if (ValueConverter.toInt32(Double.valueOf(com.aspose.slides.ms.System.MathUtils.remainder(startAngle, (short) 1)), 14) % 180 == 0) {
+			if (ValueConverter.toInt32(Double.valueOf(com.aspose.slides.ms.System.MathUtils.round(startAngle, (short) 1)), 14) % 180 == 0) {
 				// Start edge line
 				path = new PathData();
 
@@ -798,7 +798,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 				paths.addItem(path);
 			}
 
-			if (ValueConverter.toInt32(Double.valueOf(com.aspose.slides.ms.System.MathUtils.remainder(endAngle, (short) 1)), 14) % 180 == 0) {
+			if (ValueConverter.toInt32(Double.valueOf(com.aspose.slides.ms.System.MathUtils.round(endAngle, (short) 1)), 14) % 180 == 0) {
 				// End edge line
 				path = new PathData();
 				path.addLine(endPoint.getX(), endPoint.getY(), endPoint.getX(), endPoint.getY() + thickness);
@@ -963,7 +963,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 
 		@Override
 		public int hashCode() {
-			return com.aspose.slides.internal.util.HashCodeHelper.combine(start, end, startPoint, endPoint);
+			return com.aspose.slides.internal.hashing.HashCodeHelper.combine(start, end, startPoint, endPoint);
 		}
 
 		private boolean isSameSegment(Segment other) {

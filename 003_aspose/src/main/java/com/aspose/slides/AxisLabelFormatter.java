@@ -405,7 +405,7 @@ class AxisLabelFormatter extends ValueType
 				{
 					// Percent-stacked values are divided by 100 and shown with a "0%" format, so
 					// 50 is measured as 0.5 formatted as a percentage.
-					if (ChartTypeCharacterizer.isPercentStacked(seriesGroup.getSeries().getType()))
+					if (ChartTypeCharacterizer.isPercentStackedType(seriesGroup.getSeries().getType()))
 					{
 						scaledValue /= 100.0;
 						description = "0%";

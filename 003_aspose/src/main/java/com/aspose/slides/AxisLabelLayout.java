@@ -129,7 +129,7 @@ class AxisLabelLayout {
                 if (measure) {
                     // Percent charts measure the value divided by 100 with a fixed "0%" format.
                     // This overrides the point format for this and every later label.
-                    if (ChartTypeCharacterizer.isChartTypePercent(series.getSeries().getType())) {
+                    if (ChartTypeCharacterizer.isPercentStackedType(series.getSeries().getType())) {
                         valueLog /= 100.0;
                         format = "0%";
                     }

@@ -129,7 +129,7 @@ class AxisRenderer extends BaseObject {
             if (fac.getAxis().getTickLabelPosition() != 3) {
                 // A combo chart type (73) is resolved to the first series' type before the percent
                 // check.
-                if (ChartTypeCharacterizer.isPercentType(
+                if (ChartTypeCharacterizer.isPercentStackedType(
                         (context.getChart().getType() != 73) ? context.getChart().getType() : context
                                 .getChart().getChartData().getSeries().get_Item(0).getType())) {
                     // Percent types show fractions: 50 becomes 0.5 and is formatted as "0%".
@@ -1333,7 +1333,7 @@ class AxisRenderer extends BaseObject {
             }
 
             if (fac.getAxis().getTickLabelPosition() != 3) {
-                if (ChartTypeCharacterizer.isPercentType(chartType)) {
+                if (ChartTypeCharacterizer.isPercentStackedType(chartType)) {
                     value = value / 100;
                     numberFormat = "0%";
                 }

@@ -432,7 +432,7 @@ class Bar3DAxisRenderer {
  double scaledLabelValue;
 // Percent-stacked values are divided by 100 and shown with a fixed "0%" format, and their label
 // box gets twice the width.
-if (ChartTypeCharacterizer.isPercentStacked(chartType))
+if (ChartTypeCharacterizer.isPercentStackedType(chartType))
 {
     scaledLabelValue = val / 100;
     labelPaddingX *= 2;

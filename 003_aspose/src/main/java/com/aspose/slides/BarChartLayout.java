@@ -1780,7 +1780,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 // Types that are neither stacked nor clustered taper to a point, with a top ratio
                 // of 0.
                 if (!ChartTypeCharacterizer.isStackedType(series.getSeries().getType())
-                        && !ChartTypeCharacterizer.isClusteredType(series.getSeries().getType()))
+                        && !ChartTypeCharacterizer.isPercentStackedType(series.getSeries().getType()))
                 {
                     topRatio = 0.0;
                 }
@@ -1847,7 +1847,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                         bottomRatio = negativeMax == 0 ? 1 : (negativeMax - (layoutPoint - dataPoint.getYValue2())) / negativeMax;
                     }
                 }
-                else if (ChartTypeCharacterizer.isClusteredType(series.getSeries().getType()))
+                else if (ChartTypeCharacterizer.isPercentStackedType(series.getSeries().getType()))
                 {
                     double positiveSum2 = 0, negativeSum2 = 0;
                     double[] ref5 = new double[] { positiveSum2 };
@@ -1942,7 +1942,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                         ratio2 = negativeSum1 == 0 ? 1 : (negativeSum1 - (layoutPoint - value1)) / (negativeSum1 - base2);
                     }
                 }
-                else if (ChartTypeCharacterizer.isClusteredType(series.getSeries().getType()))
+                else if (ChartTypeCharacterizer.isPercentStackedType(series.getSeries().getType()))
                 {
                     double pSum3 = 0, nSum3 = 0;
                     double[] ref401 = new double[] { pSum3 };
@@ -2002,7 +2002,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                         bottomRatio = negativeMax == 0 ? 1 : (negativeMax - (layoutPoint - dataPoint.getYValue2())) / negativeMax;
                     }
                 }
-                else if (ChartTypeCharacterizer.isClusteredType(series.getSeries().getType()))
+                else if (ChartTypeCharacterizer.isPercentStackedType(series.getSeries().getType()))
                 {
                     double positiveSum2 = 0, negativeSum2 = 0;
                     double[] ref5 = new double[] { positiveSum2 };

@@ -158,7 +158,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
             if (getChart2().categoryAxis.getScaling().getScaleType().isPlotOrderReversed())
                 labelLayout.setOffsetY(-labelLayout.getOffsetY());
 
-            if (ChartTypeCharacterizer.isBarChart(getSeries().getSeries().getType()) && !point.isValueInRange())
+            if (ChartTypeCharacterizer.isChartTypeBar(getSeries().getSeries().getType()) && !point.isValueInRange())
                 labelLayout.setOffsetY(-labelLayout.getOffsetY());
 
 

@@ -93,7 +93,7 @@ class BezierCurve extends com.aspose.slides.internal.conversion.StructBase {
     public int hashCode() {
         // The hash combines the same four points that pointsEqual compares, which keeps hashCode
         // consistent with equals.
-        return com.aspose.slides.internal.util.HashCodeHelper.combine(start, control1, control2, end);
+        return com.aspose.slides.internal.hashing.HashCodeHelper.combine(start, control1, control2, end);
     }
 
     private boolean pointsEqual(BezierCurve other) {

@@ -68,7 +68,7 @@ final class BlindsFilterPlayer extends BasePixelPlayer implements IAnimationStep
 			}
 
 			@Override
-			public Integer call(Vector2dInt32 point, Integer pixel)
+			public Integer invoke(Vector2dInt32 point, Integer pixel)
 			{
 				return getFadePixel(point, pixel);
 			}

@@ -137,9 +137,9 @@ class BoundsCalculator {
 		}
 
 		flip[0] = new FlipState();
-		flip[0].weight = rotation;
-		flip[0].locked = flipH == 1;
-		flip[0].visible = flipV == 1;
+		flip[0].rotation = rotation;
+		flip[0].flipH = flipH == 1;
+		flip[0].flipV = flipV == 1;
 
 		// Converts EMU to points; right and bottom become the extent.
 		offset[0] = new PointD(left / 12700.0, top / 12700.0);

@@ -57,18 +57,34 @@ public class Chart extends GraphicalObject implements IChart, IOverrideThemeable
     }
 
     /**
-     * The chart type code given when the chart was made.
+     * The chart type code: the type of its series when they all share one type, 73 when their
+     * types differ, and the type given when the chart was made while it has no series.
      */
     @Override
     public final int getType() {
-        return type;
+        if (chartData == null || chartData.getSeries().size() == 0) {
+            return type;
+        }
+        ChartSeriesCollection series = chartData.getSeries();
+        int first = series.get_Item(0).getType();
+        for (int i = 1; i < series.size(); i++) {
+            if (series.get_Item(i).getType() != first) {
+                return 73;
+            }
+        }
+        return first;
     }
 
     /**
-     * True for a chart type drawn flat, false for a 3-D chart type.
+     * True for a chart type drawn flat, false for a 3-D chart type (a chart of mixed types takes
+     * the type of its first series).
      */
     final boolean is2D() {
-        return !ChartTypeCharacterizer.is3DChart(type);
+        int chartType = getType();
+        if (chartType == 73) {
+            chartType = chartData.getSeries().get_Item(0).getType();
+        }
+        return !ChartTypeCharacterizer.is3DChart(chartType);
     }
 
     /**

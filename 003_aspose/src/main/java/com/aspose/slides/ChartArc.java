@@ -292,7 +292,7 @@ class ChartArc
 	@Override
 	public int hashCode()
 	{
-		return com.aspose.slides.internal.util.HashCodeHelper.combine(x, y, radius, startAngle, endAngle, clockwise);
+		return com.aspose.slides.internal.hashing.HashCodeHelper.combine(x, y, radius, startAngle, endAngle, clockwise);
 	}
 
 	@Override

@@ -961,7 +961,7 @@ class ChartAxesHelper
 		int chartType = ValueConverter.castTo(axesManager, AxesManager.class).getChart().getType();
 		// Type 73 is left out on purpose; for the other charts with orientation 1 only the first
 		// value axis element is read, into the vertical axis.
-		if (chartType != 73 && ChartTypeCharacterizer.getOrientation(chartType) == 1)
+		if (chartType != 73 && ChartTypeCharacterizer.getChartKind(chartType) == 1)
 		{
 			for (int i = 0; i < plotAreaElementData.getAxes().length; i++)
 			{

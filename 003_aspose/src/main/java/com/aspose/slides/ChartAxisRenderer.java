@@ -120,7 +120,7 @@ class ChartAxisRenderer
 					int type = chartContext.getChart().getType() != 73 ? chartContext.getChart().getType() :
 						chartContext.getChart().getChartData().getSeries().get_Item(0).getType();
 
-					if (ChartTypeCharacterizer.isPercentageType(type))
+					if (ChartTypeCharacterizer.isPercentStackedType(type))
 					{
 						// Percentage values are divided by 100 and shown as "0%", so 50 becomes
 						// 50%. labelFormat stays "0%" for all later labels.

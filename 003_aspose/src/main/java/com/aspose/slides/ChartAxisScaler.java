@@ -275,7 +275,7 @@ class ChartAxisScaler extends ValueTypeBase {
         // X error bars are used.
         final boolean useYErrorBars = !ChartTypeCharacterizer.isChartTypeBar(axisFormatter.getChartContext().getChart().getType())
                 && (axisFormatter.getAxisIndex() == 2 || axisFormatter.getAxisIndex() == 3);
-        if (ChartTypeCharacterizer.isStackedChartType(first.getChartGroup().getType())) {
+        if (ChartTypeCharacterizer.isStackedType(first.getChartGroup().getType())) {
             // In running-total stacks each category's min and max are the partial sums along the
             // stack. For values 3, −5 and 4 the sums are 3, −2 and 2.
             if (ChartTypeCharacterizer.isStackedRunningTotal(first.getChartGroup().getType())) {
@@ -286,7 +286,7 @@ class ChartAxisScaler extends ValueTypeBase {
                     for (int j = 0; j < list.size(); ++j) {
                         final ChartSeriesView series = list.get_Item(j);
                         // Series are summed only up to the first one that is not stacked.
-                        if (!ChartTypeCharacterizer.isStackedChartType(series.getChartGroup().getType())) {
+                        if (!ChartTypeCharacterizer.isStackedType(series.getChartGroup().getType())) {
                             break;
                         }
                         final ChartPointModel point = (ChartPointModel)series.getPoints().get_Item(category);
@@ -325,7 +325,7 @@ class ChartAxisScaler extends ValueTypeBase {
                     boolean isFirstInCategory = true;
                     for (int j = 0; j < list.size(); ++j) {
                         final ChartSeriesView series = list.get_Item(j);
-                        if (!ChartTypeCharacterizer.isStackedChartType(series.getChartGroup().getType())) {
+                        if (!ChartTypeCharacterizer.isStackedType(series.getChartGroup().getType())) {
                             break;
                         }
                         final ChartPointModel point = (ChartPointModel)series.getPoints().get_Item(category);
@@ -376,7 +376,7 @@ class ChartAxisScaler extends ValueTypeBase {
                 }
             }
         }
-        else if (ChartTypeCharacterizer.isPercentStackedChartType(first.getChartGroup().getType())) {
+        else if (ChartTypeCharacterizer.isPercentStackedType(first.getChartGroup().getType())) {
             hasValues = true;
             if (ChartTypeCharacterizer.isPercentStackedRunningTotal(first.getChartGroup().getType())) {
                 final int categoryCount = ChartLayoutContext.maxCategoryCount(list);
@@ -387,7 +387,7 @@ class ChartAxisScaler extends ValueTypeBase {
                     double highestSum = 0.0;
                     for (int j = 0; j < list.size(); ++j) {
                         final ChartSeriesView series = list.get_Item(j);
-                        if (!ChartTypeCharacterizer.isPercentStackedChartType(series.getChartGroup().getType())) {
+                        if (!ChartTypeCharacterizer.isPercentStackedType(series.getChartGroup().getType())) {
                             break;
                         }
                         final ChartPointModel point = (ChartPointModel)series.getPoints().get_Item(category);
@@ -428,7 +428,7 @@ class ChartAxisScaler extends ValueTypeBase {
                     double negativeSum = 0.0;
                     for (int j = 0; j < list.size(); ++j) {
                         final ChartSeriesView series = list.get_Item(j);
-                        if (!ChartTypeCharacterizer.isPercentStackedChartType(series.getChartGroup().getType())) {
+                        if (!ChartTypeCharacterizer.isPercentStackedType(series.getChartGroup().getType())) {
                             break;
                         }
                         final ChartPointModel point = (ChartPointModel)series.getPoints().get_Item(category);
@@ -827,7 +827,7 @@ class ChartAxisScaler extends ValueTypeBase {
         final boolean automaticMinValue = axisFormatter.getAxis().isAutomaticMinValue();
         // Chart type 73 takes its percent test from the first series type rather than the chart
         // type.
-        final boolean isPercent = ChartTypeCharacterizer.isPercentStackedChartType((chartType != 73) ? chartType : chartContext.getChart().getChartData().getSeries().get_Item(0).getType());
+        final boolean isPercent = ChartTypeCharacterizer.isPercentStackedType((chartType != 73) ? chartType : chartContext.getChart().getChartData().getSeries().get_Item(0).getType());
         if (isPercent) {
             if (maxValue == 100.0 && axisFormatter.getAxis().isAutomaticMaxValue()) {
                 axisFormatter.setMaxValue(100.0);
@@ -2546,7 +2546,7 @@ class ChartAxisScaler extends ValueTypeBase {
             maxValue = 10.0;
             axisFormatter.setMinValue(1.0);
         }
-        if (ChartTypeCharacterizer.isPercentStackedChartType(chartSeriesView.getChartGroup().getType())) {
+        if (ChartTypeCharacterizer.isPercentStackedType(chartSeriesView.getChartGroup().getType())) {
             if (maxValue == 100.0 && axisFormatter.getAxis().isAutomaticMaxValue()) {
                 axisFormatter.setMaxValue(100.0);
             }
@@ -2745,7 +2745,7 @@ class ChartAxisScaler extends ValueTypeBase {
         int total = 0;
         for (int i = 0; i < axisFormatter.axisLabels.size(); ++i) {
             double value = axisFormatter.toLogScale(ValueConverter.castNonNull(axisFormatter.axisLabels.get_Item(i), double.class).doubleValue());
-            if (ChartTypeCharacterizer.isPercentStackedChartType(chartSeriesView.getChartGroup().getType())) {
+            if (ChartTypeCharacterizer.isPercentStackedType(chartSeriesView.getChartGroup().getType())) {
                 value /= 100.0;
                 numberFormat = "0%";
             }

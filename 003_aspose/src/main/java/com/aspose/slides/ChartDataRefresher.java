@@ -487,7 +487,7 @@ class ChartDataRefresher {
                     }
 
                     if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(model, com.aspose.slides.internal.odf.ISurfaceChart.class)) {
-                        com.aspose.slides.internal.conversion.ValueConverter.as(model, com.aspose.slides.internal.odf.ISurfaceChart.class).setChartFormat(dataSettings.getChartFormat());
+                        com.aspose.slides.internal.conversion.ValueConverter.as(model, com.aspose.slides.internal.odf.ISurfaceChart.class).setBandFormats(dataSettings.getChartFormat());
                     }
 
                     model.setExtLst(dataSettings.getTextFormat());
@@ -513,7 +513,7 @@ class ChartDataRefresher {
                         // axes
                         if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(model, com.aspose.slides.internal.odf.IChartGroupAccess.class)) {
                             // A null axis writes id 0.
-                            com.aspose.slides.internal.conversion.ValueConverter.as(model, com.aspose.slides.internal.odf.IChartGroupAccess.class).getAxIds().setValue((axis == null) ? 0 : axis.getAxisData().getAxId());
+                            com.aspose.slides.internal.conversion.ValueConverter.as(model, com.aspose.slides.internal.odf.IChartGroupAccess.class).addAxId().setValue((axis == null) ? 0 : axis.getAxisData().getAxId());
                         } else {
                             // An element with no children cannot take axis ids, so this throws.
                             if (model.getChildren().length <= 0) {
@@ -539,7 +539,7 @@ class ChartDataRefresher {
                 Axis axis = (Axis) axes[i];
 
                 if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(model, com.aspose.slides.internal.odf.IChartGroupAccess.class)) {
-                    com.aspose.slides.internal.conversion.ValueConverter.as(model, com.aspose.slides.internal.odf.IChartGroupAccess.class).getAxIds().setValue((axis == null) ? 0 : axis.getAxisData().getAxId());
+                    com.aspose.slides.internal.conversion.ValueConverter.as(model, com.aspose.slides.internal.odf.IChartGroupAccess.class).addAxId().setValue((axis == null) ? 0 : axis.getAxisData().getAxId());
                 } else {
                     if (model.getChildren().length <= 0) {
                         throw new com.aspose.slides.exceptions.Exception();

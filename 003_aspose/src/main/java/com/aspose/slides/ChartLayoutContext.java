@@ -243,7 +243,7 @@ abstract class ChartLayoutContext
 			return; //no series to work with
 		}
 		int firstSerieType = series.get_Item(0).getSeries().getType();
-		switch (ChartTypeCharacterizer.getChartTypeGroup(firstSerieType))
+		switch (ChartTypeCharacterizer.getChartKind(firstSerieType))
 		{
 			// Group 0 creates formatters with no backing axis. updateCategoryAxisType and the
 			// padding checks skip axes whose getAxis() is null.

@@ -1144,14 +1144,14 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       boolean isHorizontal = false;
       if (barSeries.size() > 0) {
          ChartSeriesView view = ((LayoutItem)barSeries.get_Item(0)).getSeriesView();
-         if (ChartTypeCharacterizer.isChartTypeHorizontalBar(view.getSeries().getType()) || ChartTypeCharacterizer.isChartTypeVerticalBar(view.getSeries().getType())) {
+         if (ChartTypeCharacterizer.isChartTypeBar(view.getSeries().getType()) || ChartTypeCharacterizer.isChartTypeColumn(view.getSeries().getType())) {
             isHorizontal = true;
          }
       }
 
       if (barSeries2.size() > 0) {
          ChartSeriesView view = ((LayoutItem)barSeries2.get_Item(0)).getSeriesView();
-         if (ChartTypeCharacterizer.isChartTypeHorizontalBar(view.getSeries().getType()) || ChartTypeCharacterizer.isChartTypeVerticalBar(view.getSeries().getType())) {
+         if (ChartTypeCharacterizer.isChartTypeBar(view.getSeries().getType()) || ChartTypeCharacterizer.isChartTypeColumn(view.getSeries().getType())) {
             isHorizontal = true;
          }
       }

@@ -263,7 +263,7 @@ class ChartLoadContext extends ItemReader
             if (imageHandles.containsKey(((PPImage)img).getImageContent().getId()) && img.getSvgImage() != null && ArrayHelper.areEqual(img.getSvgImage().getSvgData(), newSvgImage.getSvgData()))
                 return imageHandles.get_Item(((PPImage)img).getImageContent().getId());
         }
-        ((ImageCollection)picture.getPresentation().getImages()).detach(picture.getImage());
+        ((ImageCollection)picture.getPresentation().getImages()).removeImage(picture.getImage());
         return resolveImageHandle(((ImageCollection)picture.getPresentation().getImages()).addSvgImage(newSvgImage, 4f));
     }
 

@@ -39,7 +39,7 @@ class ChartPartParser extends ChartElementBase {
             // returned.
             if (space.getChartLayout().getPlotArea().getPlotAreaRegion().getSeries().length == 0) return null;
             // The type code comes from the first series only.
-            chart = shapes.addChart(ChartPartSerializer.getChartTypeCode(space.getChartLayout().getPlotArea(), space.getChartLayout().getPlotArea().getPlotAreaRegion().getSeries()[0]));
+            chart = shapes.createChart(ChartPartSerializer.getChartTypeCode(space.getChartLayout().getPlotArea(), space.getChartLayout().getPlotArea().getPlotAreaRegion().getSeries()[0]));
         }
         return chart;
     }

@@ -162,7 +162,7 @@ final class ChartPortionFormatEffectiveData
         }
         if (isCustomFormattingOverridden) {
             ChartPortionFormatEffectiveData axisPortionFormatEffectiveData = null;
-            switch (ChartTypeCharacterizer.getChartTypeGroup(chartComponent.getChart().getChartData().getSeries()
+            switch (ChartTypeCharacterizer.getChartKind(chartComponent.getChart().getChartData().getSeries()
                     .get_Item(0).getType())) {
                 case 1:
                     axisPortionFormatEffectiveData = ((ChartPortionFormat) ch.getChartStyle()

@@ -74,7 +74,7 @@ class ChartSeriesGroupCollectionImpl implements IChartSeriesGroupCollection, Par
     }
 
     private void insertSeries(ChartSeries series) {
-        int category = ChartTypeCharacterizer.getCategory(series.getType());
+        int category = ChartTypeCharacterizer.getGroupType(series.getType());
 
         // Categories 3 and 28 never share a group: each such series gets a group of its own, even
         // when a compatible one exists.

@@ -34,9 +34,9 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
    */
   void layout() {
     //normalize stacked series
-    if (ChartTypeCharacterizer.isStacked(getSeries().getSeries().getType()))
+    if (ChartTypeCharacterizer.isStackedType(getSeries().getSeries().getType()))
       stackSeries();
-    else if (ChartTypeCharacterizer.isPercentStacked(getSeries().getSeries().getType()))
+    else if (ChartTypeCharacterizer.isPercentStackedType(getSeries().getSeries().getType()))
         normalizeValues();
 
     adjustPointValues();
@@ -362,7 +362,7 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
     if (points.size() > 1) {
       for (int i = 1; i < points.size(); i++) {
           if (points.get_Item(i).getInfo().isEmpty()) {
-              if (!ChartTypeCharacterizer.isStacked(getSeries().getSeries().getType()))
+              if (!ChartTypeCharacterizer.isStackedType(getSeries().getSeries().getType()))
                   continue;
           }
           else

@@ -572,10 +572,10 @@ class ChartSeriesParser
     static boolean isDataCellApplicable(int seriesTypeIndex, int valueType) {
         switch (valueType) {
             case 3:
-                return ChartTypeCharacterizer.getSeriesCategory(seriesTypeIndex) == 7 ||
-                        ChartTypeCharacterizer.getSeriesCategory(seriesTypeIndex) == 1;
+                return ChartTypeCharacterizer.getChartKind(seriesTypeIndex) == 7 ||
+                        ChartTypeCharacterizer.getChartKind(seriesTypeIndex) == 1;
             case 8:
-                return ChartTypeCharacterizer.getSeriesCategory(seriesTypeIndex) == 0 &&
+                return ChartTypeCharacterizer.getChartKind(seriesTypeIndex) == 0 &&
                         seriesTypeIndex != 81;
             case 9:
                 return seriesTypeIndex == 81;

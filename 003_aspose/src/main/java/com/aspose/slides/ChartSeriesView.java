@@ -44,7 +44,7 @@ class ChartSeriesView {
   ChartSeriesView(final ChartSeries series, final ChartLayoutContext chartGroup) {
     // Data is refreshed before any point is read, so the point models below see the updated
     // values.
-    if (ChartTypeCharacterizer.requiresDataUpdate(series.getType())) {
+    if (ChartTypeCharacterizer.isSpecialType(series.getType())) {
       series.updateData();
     }
 

@@ -352,7 +352,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 		}
 
 		shapeTransform.setOffset(new PointD(shapeX, shapeY));
-		shape.setFrameSize(shapeWidth, shapeHeight);
+		shape.setSize(shapeWidth, shapeHeight);
 	}
 
 	/**

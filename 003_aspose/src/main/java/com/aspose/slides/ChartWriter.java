@@ -78,7 +78,7 @@ class ChartWriter
         {
             while (iterator.hasNext())
             {
-                if (ChartTypeCharacterizer.isSupportedType(((IChartSeries)iterator.next()).getType()))
+                if (ChartTypeCharacterizer.isExtendedChartType(((IChartSeries)iterator.next()).getType()))
                 {
                     count++;
                     break;

@@ -26,7 +26,7 @@ class ColorSchemeCopier
         ColorTransformHelper.applyColorElement(dstScheme.getHyperlink(), odfScheme.getHlink());
         ColorTransformHelper.applyColorElement(dstScheme.getLight1(), odfScheme.getLt1());
         ColorTransformHelper.applyColorElement(dstScheme.getLight2(), odfScheme.getLt2());
-        ((ColorScheme)dstScheme).setNameInternal(odfScheme.getName());
+        ((ColorScheme)dstScheme).setName(odfScheme.getName());
         ((ColorScheme)dstScheme).getExtensions().setExtLst(odfScheme.getExtLst());
     }
 
@@ -49,7 +49,7 @@ class ColorSchemeCopier
         ColorTransformHelper.applyColorData(srcScheme.getLight1(), odfScheme.getLt1());
         ColorTransformHelper.applyColorData(srcScheme.getLight2(), odfScheme.getLt2());
         // Name and extension list are copied after the colors, mirroring copyThemeColors.
-        odfScheme.setName(((ColorScheme)srcScheme).getNameInternal());
+        odfScheme.setName(((ColorScheme)srcScheme).getSchemeName());
         odfScheme.setExtLst(((ColorScheme)srcScheme).getExtensions().getExtLst());
     }
 }

@@ -349,7 +349,7 @@ class ColorSchemeUpdater
 			if (needMapping && colorMapping != null && colorMapping.isOverrideEnabled())
 			{
 				needMapping = false;
-				extraColorScheme.getColorMapping().assignFrom(colorMapping);
+				extraColorScheme.getColorMapping().copyFrom(colorMapping);
 			}
 		}
 

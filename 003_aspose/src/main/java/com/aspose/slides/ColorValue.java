@@ -10,7 +10,7 @@ import com.aspose.slides.internal.imagingdata.ImageFormats;
 import com.aspose.slides.internal.imagingdata.LockedBitmapData;
 import com.aspose.slides.internal.interop.MemoryBuffer;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.util.HashCodeHelper;
+import com.aspose.slides.internal.hashing.HashCodeHelper;
 import com.aspose.slides.internal.util.PathHelper;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.structs.ValueStruct;

@@ -16,14 +16,14 @@ class ConnectorFormatApplier extends AutoShapeFormatApplier {
 		ShapeProperties shapeProperties = ValueConverter.castTo(context.getDataRecord(), ShapeProperties.class);
 		Connector connector = ValueConverter.castTo(handler.getComponent(), Connector.class);
 		if (connector == null) {
-			connector = context.getShapeCollection().newConnector();
+			connector = context.getShapeCollection().createConnector();
 			handler.setComponent(connector);
 		}
 
 		readBlackWhiteMode(context);
 
 		int shapeType = ShapeTypeMapper.lookupByIndex(shapeProperties.getShapeRecord().getShapeType());
-		connector.getGeometryData().setShapeType(shapeType);
+		connector.getGeometry().setShapeType(shapeType);
 
 		FillFormatConverter.readLegacyFill(connector.getFillFormat(), handler);
 
@@ -33,21 +33,21 @@ class ConnectorFormatApplier extends AutoShapeFormatApplier {
 		LineFormatConverter2.readLineFormat(connector.getLineFormat(), (byte) 2, (frame.getFlipH() == 1) ^ (frame.getFlipV() == 1), handler);
 
 		EffectFormatConverter.applyEffectList(connector.getEffectFormat(), handler);
-		if (connector.getGeometryData().getAdjustments() != null) {
-			for (int i = 0; i < connector.getGeometryData().getAdjustments().length; i++) {
+		if (connector.getGeometry().getPoints() != null) {
+			for (int i = 0; i < connector.getGeometry().getPoints().length; i++) {
 				// adjustment values are stored under consecutive property ids starting at 327
 				PatternRef adjustProperty = (shapeProperties.getPropertyTable() != null) ? ValueConverter.castTo(shapeProperties.getPropertyTable().getProperties().getById(i + 327), PatternRef.class) : null;
-				ArgumentInfo adjustment = connector.getGeometryData().getAdjustments()[i];
+				AdjustValue adjustment = connector.getGeometry().getPoints()[i];
 				if (adjustProperty != null) {
 					// A stored adjustment keeps its existing name, or gets "adj" plus its index.
 					// Example: 10800 gives 10800 / 21600 * 100000 = 50000.
-					connector.getGeometryData().getAdjustments()[i] = new ArgumentInfo((adjustment != null) ? adjustment.getName() : StringUtils
+					connector.getGeometry().getPoints()[i] = new ArgumentInfo((adjustment != null) ? adjustment.getName() : StringUtils
 							.concat("adj", Int32Utils.toString(i)), ValueConverter.changeType(Double.valueOf(((int) adjustProperty.getValue()) / 21600.0 * 100000.0), 14));
 				} else {
 					// With no stored property, an existing adjustment is kept unchanged. Only
 					// empty slots get a zero default, so the array ends with no nulls.
 					if (adjustment == null) {
-						connector.getGeometryData().getAdjustments()[i] = new ArgumentInfo(StringUtils.concat("adj", Int32Utils.toString(i)), 0L);
+						connector.getGeometry().getPoints()[i] = new ArgumentInfo(StringUtils.concat("adj", Int32Utils.toString(i)), 0L);
 					}
 				}
 			}

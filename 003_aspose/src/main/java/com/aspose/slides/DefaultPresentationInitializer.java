@@ -18,7 +18,7 @@ class DefaultPresentationInitializer {
         ((DocumentProperties) pres.getDocumentProperties()).setCreatedDate(com.aspose.slides.ms.System.DateFactory.fromDouble(1.0).toDateTime());
         pres.getDocumentProperties().setTitle("");
         pres.getDocumentProperties().setAuthor("");
-        ((DocumentProperties) pres.getDocumentProperties()).setModifiedDate(com.aspose.slides.ms.System.DateTime.getNow().toJavaDate());
+        ((DocumentProperties) pres.getDocumentProperties()).setLastSavedTimeValue(com.aspose.slides.ms.System.DateTime.getNow().toJavaDate());
         pres.getDocumentProperties().setLastSavedBy("");
         ((DocumentProperties) pres.getDocumentProperties()).setLastPrintedDate(com.aspose.slides.ms.System.DateTime.MIN_VALUE.toJavaDate());
         pres.getDocumentProperties().setNameOfApplication(StringExtensions.normalize("Aspose.Slides for Java"));

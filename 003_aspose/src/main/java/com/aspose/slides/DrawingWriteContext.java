@@ -41,10 +41,10 @@ class DrawingWriteContext {
 		this.component = this.getShapeCollection().createGroupShape();
 		break;
 	  case 4:
-		this.component = this.getShapeCollection().addEmptyConnector();
+		this.component = this.getShapeCollection().createConnector();
 		break;
 	  case 7:
-		this.component = this.getShapeCollection().addEmptyPictureFrame();
+		this.component = this.getShapeCollection().createPictureFrame();
 		break;
 	  case 8:
 		this.component = this.getShapeCollection().addEmptyTable();
@@ -53,10 +53,10 @@ class DrawingWriteContext {
 		this.component = this.getShapeCollection().addEmptyChart();
 		break;
 	  case 10:
-		this.component = this.getShapeCollection().addEmptyOleObjectFrame(null);
+		this.component = this.getShapeCollection().createOleObjectFrame();
 		break;
 	  case 11:
-		this.component = this.getShapeCollection().addEmptyVideoFrame("");
+		this.component = this.getShapeCollection().createVideoFrame();
 		break;
 	  case 12:
 		this.component = this.getShapeCollection().addAudioFrame(null);

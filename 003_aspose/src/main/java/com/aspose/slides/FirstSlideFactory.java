@@ -27,7 +27,7 @@ class FirstSlideFactory
         AutoShape shape = ((ShapeCollection) slide.getShapes()).createAutoShape();
         shape.setName(name);
         shape.setAlternativeText("");
-        shape.initPlaceholder((byte) 0, (byte) 0, type, index, false);
+        shape.createPlaceholder(type, (byte) 0, (byte) 0, index, false);
         shape.addTextFrame("");
     }
 }

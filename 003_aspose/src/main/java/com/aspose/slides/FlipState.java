@@ -1,12 +1,12 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.lang.Struct;
-import com.aspose.slides.internal.utils.HashCodeHelper;
+import com.aspose.slides.internal.hashing.HashCodeHelper;
 import com.aspose.slides.ms.System.ObjectHelper;
 
 /**
- * A value type with public fields. copy() returns an independent instance with the same weight,
- * visibility and lock state.
+ * A shape's rotation and flips, a value type with public fields. copy() returns an independent
+ * instance with the same values.
  */
 class FlipState extends Struct {
     /**
@@ -16,22 +16,22 @@ class FlipState extends Struct {
     public static final FlipState DEFAULT = new FlipState();
 
     static {
-        DEFAULT.weight = 0.0f;
-        DEFAULT.locked = false;
-        DEFAULT.visible = false;
+        DEFAULT.rotation = 0.0f;
+        DEFAULT.flipH = false;
+        DEFAULT.flipV = false;
     }
 
     public FlipState() {
     }
 
-    public float weight;
-    public boolean visible;
-    public boolean locked;
+    public float rotation;
+    public boolean flipV;
+    public boolean flipH;
 
     public void copyTo(FlipState target) {
-        target.weight = weight;
-        target.visible = visible;
-        target.locked = locked;
+        target.rotation = rotation;
+        target.flipV = flipV;
+        target.flipH = flipH;
     }
 
     public FlipState copy() {
@@ -49,14 +49,14 @@ class FlipState extends Struct {
      * Equality compares all three fields, and hashCode combines the same three fields.
      */
     private boolean sameValues(FlipState other) {
-        return other.weight == this.weight &&
-                other.visible == this.visible &&
-                other.locked == this.locked;
+        return other.rotation == this.rotation &&
+                other.flipV == this.flipV &&
+                other.flipH == this.flipH;
     }
 
     @Override
     public int hashCode() {
-        return HashCodeHelper.combine(weight, visible, locked);
+        return HashCodeHelper.combine(rotation, flipV, flipH);
     }
 
     @Override

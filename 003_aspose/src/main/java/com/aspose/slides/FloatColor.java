@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.ms.System.Conversions;
+import com.aspose.slides.internal.conversion.Conversions;
 import com.aspose.slides.ms.System.ObjectUtils;
 import com.aspose.slides.ms.System.SingleUtils;
 

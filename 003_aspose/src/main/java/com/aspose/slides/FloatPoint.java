@@ -137,7 +137,7 @@ class FloatPoint extends CloneableValue
 	@Override
 	public int hashCode()
 	{
-		return com.aspose.slides.internal.util.HashUtil.hash(x, y);
+		return com.aspose.slides.internal.hashing.HashUtil.hash(x, y);
 	}
 
 	@Override

@@ -49,7 +49,7 @@ class FractionPadding extends com.aspose.slides.internal.conversion.ValueTypeBas
     @Override
     public int hashCode() {
         // Combines all five fields, matching sameAs, so values that are equal also hash equally.
-        return com.aspose.slides.internal.util.HashCodeHelper.combine(offsetX, offsetY, spaceWidth, spaceHeight, spaceDepth);
+        return com.aspose.slides.internal.hashing.HashCodeHelper.combine(offsetX, offsetY, spaceWidth, spaceHeight, spaceDepth);
     }
 
     @Override

@@ -202,8 +202,6 @@ class FrameTransform  {
 	 *            </p>
 	 */
 	public final void setFromState(FlipState data) {
-		// FlipState carries rotation in weight, horizontal flip in locked and vertical flip in
-		// visible.
-		setValues(data.weight, (byte) (data.locked ? 1 : 0), (byte) (data.visible ? 1 : 0));
+		setValues(data.rotation, (byte) (data.flipH ? 1 : 0), (byte) (data.flipV ? 1 : 0));
 	}
 }

@@ -260,6 +260,24 @@ class GeometryDefinition
     }
 
     /**
+     * Sets the shape type: a preset type selects its template as selectTemplate does, and type 0
+     * switches to the own custom geometry, keeping what its arrays hold so far (the adjust values
+     * of the preset left, no paths until they are set).
+     */
+    final void setShapeType(int value)
+    {
+        if (value == 0)
+        {
+            setTemplateIndex(0);
+            setAltTemplate(null);
+        }
+        else
+        {
+            selectTemplate(value);
+        }
+    }
+
+    /**
      * Получить новый список геометрических путей.
      *
      * @param left   координата родительской фигуры слева

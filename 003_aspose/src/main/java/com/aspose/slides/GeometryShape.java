@@ -105,15 +105,6 @@ public abstract class GeometryShape extends Shape implements IGeometryShape
 	}
 
 	/**
-	 * The placeholder shape this shape inherits from (on the layout, master or notes master), or
-	 * null when it is not a placeholder or the chain has no match.
-	 */
-	Shape getBasePlaceholder()
-	{
-		return findMasterShape();
-	}
-
-	/**
 	 * The slide whose background shows through a shape that uses the background fill: the slide
 	 * the shape is on.
 	 */

@@ -228,6 +228,23 @@ public class GroupShape extends Shape implements IGroupShape
 	}
 
 	/**
+	 * Sets the frame as a file record gives it: position and size on the parent, rotation and
+	 * flips, and the far corner of the child space, whose near corner (the child offset) is set
+	 * before. A child space without a positive size is left as it is.
+	 */
+	void initFrame(PointD offset, PointD extent, FlipState flip, PointD childCorner)
+	{
+		setTransform(offset, extent, flip);
+		GroupTransform t = getTransformBounds();
+		double childWidth = childCorner.x - t.getOffsetX();
+		double childHeight = childCorner.y - t.getOffsetY();
+		if (childWidth > 0 && childHeight > 0)
+		{
+			setChildExtents(new PointD(childWidth, childHeight));
+		}
+	}
+
+	/**
 	 * Sizes the child space (x is the width, y the height); its offset stays.
 	 */
 	void setChildExtents(PointD extents)

@@ -6,13 +6,15 @@ package com.aspose.slides;
  */
 public class GroupShapeLock extends BaseShapeLock implements IGroupShapeLock
 {
-	static final byte GROUPING = 0;
-	static final byte UNGROUPING = 1;
-	static final byte SELECT = 2;
-	static final byte ROTATION = 3;
-	static final byte ASPECT_RATIO = 4;
-	static final byte POSITION = 5;
-	static final byte SIZE = 6;
+	// Bits numbered as in ShapeLockType, like the other shape locks: ShapeLockHelper sets the
+	// shared grouping, select, move and resize bits by number on any lock.
+	static final byte GROUPING = ShapeLockType.NO_GROUP;
+	static final byte UNGROUPING = ShapeLockType.NO_UNGROUP;
+	static final byte SELECT = ShapeLockType.NO_SELECT;
+	static final byte ROTATION = ShapeLockType.NO_ROTATE;
+	static final byte ASPECT_RATIO = ShapeLockType.NO_CHANGE_ASPECT;
+	static final byte POSITION = ShapeLockType.NO_MOVE;
+	static final byte SIZE = ShapeLockType.NO_RESIZE;
 
 	GroupShapeLock()
 	{

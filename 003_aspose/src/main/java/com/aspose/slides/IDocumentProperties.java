@@ -34,6 +34,14 @@ public interface IDocumentProperties {
 
     String getPresentationFormat();
 
+    void setPresentationFormat(String value);
+
+    void setSharedDoc(boolean value);
+
+    int getRevisionNumber();
+
+    void setRevisionNumber(int value);
+
     String getPropertyName(int index);
 
     String getSubject();

@@ -12,6 +12,8 @@ public interface IPresentation {
 
     IDocumentProperties getDocumentProperties();
 
+    ImageCollection getImages();
+
     IGlobalLayoutSlideCollection getLayoutSlides();
 
     IMasterHandoutSlideManager getMasterHandoutSlideManager();
@@ -29,6 +31,8 @@ public interface IPresentation {
     ISlideSize getSlideSize();
 
     ISlideCollection getSlides();
+
+    VideoCollection getVideos();
 
     IViewProperties getViewProperties();
 }

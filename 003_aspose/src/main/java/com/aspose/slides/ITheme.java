@@ -3,8 +3,12 @@ package com.aspose.slides;
 /**
  * Theme object; holds the members its callers use.
  */
-public interface ITheme {
+public interface ITheme extends IPresentationComponent {
+    IColorScheme getColorScheme();
+
     IFontScheme getFontScheme();
 
     IFormatScheme getFormatScheme();
+
+    IThemeEffectiveData getEffective();
 }

@@ -1,7 +1,8 @@
 package com.aspose.slides;
 
 /**
- * Theme holder object; holds the members its callers use.
+ * Theme holder object: a component of the document tree that holds a theme (the theme itself);
+ * colours below it find it by walking up their parents.
  */
-public interface IThemeHolder {
+public interface IThemeHolder extends ParentComponent {
 }

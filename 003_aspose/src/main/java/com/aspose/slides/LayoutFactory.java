@@ -320,7 +320,7 @@ class LayoutFactory {
             shape.getTextFrame().getParagraphs().add(paragraph);
             // Called after all paragraphs are in the text frame, so it sees the complete
             // placeholder text.
-            shape.finishPlaceholderText();
+            shape.updateCachedHash();
         }
     }
 
@@ -343,7 +343,7 @@ class LayoutFactory {
             portion1.getPortionFormat().setLanguageId("en-US");
             paragraph.getPortions().add(portion1);
             shape.getTextFrame().getParagraphs().add(paragraph);
-            shape.finishPlaceholderText();
+            shape.updateCachedHash();
         }
     }
 
@@ -364,7 +364,7 @@ class LayoutFactory {
             portion1.getPortionFormat().setLanguageId("en-US");
             paragraph.getPortions().add(portion1);
             shape.getTextFrame().getParagraphs().add(paragraph);
-            shape.finishPlaceholderText();
+            shape.updateCachedHash();
         }
     }
 
@@ -385,7 +385,7 @@ class LayoutFactory {
             portion.setRawText("Click to edit Master text styles");
             paragraph.getPortions().add(portion);
             shape.getTextFrame().getParagraphs().add(paragraph);
-            shape.finishPlaceholderText();
+            shape.updateCachedHash();
         }
     }
 
@@ -440,7 +440,7 @@ class LayoutFactory {
             portion.getPortionFormat().setLanguageId("en-US");
             paragraph.getPortions().add(portion);
             shape.getTextFrame().getParagraphs().add(paragraph);
-            shape.finishPlaceholderText();
+            shape.updateCachedHash();
         }
     }
 
@@ -494,7 +494,7 @@ class LayoutFactory {
             portion.getPortionFormat().setLanguageId("en-US");
             paragraph.getPortions().add(portion);
             shape.getTextFrame().getParagraphs().add(paragraph);
-            shape.finishPlaceholderText();
+            shape.updateCachedHash();
         }
     }
 
@@ -509,7 +509,7 @@ class LayoutFactory {
             portion.getPortionFormat().setLanguageId("en-US");
             paragraph.getPortions().add(portion);
             shape.getTextFrame().getParagraphs().add(paragraph);
-            shape.finishPlaceholderText();
+            shape.updateCachedHash();
         }
     }
 
@@ -559,7 +559,7 @@ class LayoutFactory {
                 paragraph.getPortions().add(c);
                 shape.getTextFrame().getParagraphs().add(paragraph);
             }
-            shape.finishPlaceholderText();
+            shape.updateCachedHash();
         }
     }
 
@@ -595,7 +595,7 @@ class LayoutFactory {
                 // frame.
                 lsb.applyPlaceholderFormat(c);
             }
-            shape.finishPlaceholderText();
+            shape.updateCachedHash();
         }
     }
 
@@ -621,7 +621,7 @@ class LayoutFactory {
             c.getPortionFormat().setLanguageId("en-US");
             paragraph.getPortions().add(c);
             shape.getTextFrame().getParagraphs().add(paragraph);
-            shape.finishPlaceholderText();
+            shape.updateCachedHash();
         }
     }
 

@@ -85,7 +85,7 @@ class LayoutShapeBuilder
 		placeholder = findPlaceholder(placeholderType);
 		if (placeholder != null)
 		{
-			placeholderTextFrame = placeholder.getInternalTextFrame();
+			placeholderTextFrame = placeholder.getTextFrameInternal();
 			lastPlaceholder = placeholder;
 		}
 		else

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.ms.System.MathUtils;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -134,7 +135,7 @@ class LegendEntryBuilder
                 SeriesRenderData seriesData = item.getSeriesData();
                 // Dash style values 0 and -1 are treated as not dashed; any other value makes the
                 // line symbol 24 wide instead of 18.
-                if (seriesData != null && ChartTypeCharacterizer.isLineType(seriesData.getSeries().getType())
+                if (seriesData != null && ChartTypeCharacterizer.isChartTypeLine(seriesData.getSeries().getType())
                         && seriesData.getSeries().getFormat().getLine().getDashStyle() != 0
                         && seriesData.getSeries().getFormat().getLine().getDashStyle() != -1)
                 {
@@ -166,7 +167,7 @@ class LegendEntryBuilder
             {
                 return true;
             }
-            if (item.getKind() == 1 && ChartTypeCharacterizer.isLineType(item.getSeriesData().getSeries().getType()))
+            if (item.getKind() == 1 && ChartTypeCharacterizer.isChartTypeLine(item.getSeriesData().getSeries().getType()))
             {
                 return true;
             }

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.mathutils.MathUtils;
+import com.aspose.slides.ms.System.MathUtils;
 import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.ObjectHelper;

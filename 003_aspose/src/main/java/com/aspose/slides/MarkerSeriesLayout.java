@@ -371,7 +371,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
                         // A blank breaks the run only for series that are neither area nor line
                         // type, and only when the point is not NA or the layout asks for a break.
                         // Otherwise it is skipped and the run continues across it.
-                        if (!ChartTypeCharacterizer.isAreaType(this.getSeriesData().getSeries().getType()) && !ChartTypeCharacterizer.isLineType(this.getSeriesData().getSeries().getType()) && (!point.getDataPoint().isNa() || this.getChartContext().getChartGroups().getOptions().getLayout().isBreak())) {
+                        if (!ChartTypeCharacterizer.isChartTypeArea(this.getSeriesData().getSeries().getType()) && !ChartTypeCharacterizer.isChartTypeLine(this.getSeriesData().getSeries().getType()) && (!point.getDataPoint().isNa() || this.getChartContext().getChartGroups().getOptions().getLayout().isBreak())) {
                             group = new List<>();
                             this.pointGroups.addItem(group);
                         }

@@ -44,12 +44,12 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
         // Placeholder state is reset before setPlaceholderInfo below assigns the header type and
         // index 0.
         shape.resetPlaceholder();
-        shape.getPositioning().setPosition(PointD.Zero.copy());
+        shape.getTransform().setOffset(PointD.Zero.copy());
         shape.setSize(234.00, 36.12503937007874);
-        shape.getGeometry().setValue(5);
+        shape.setShapeType(5);
         shape.setAlternativeText("");
         shape.setName(name);
-        shape.setPlaceholderInfo((byte)0, (byte)2, (byte)7, 0, false);
+        shape.createPlaceholder((byte)7, (byte)0, (byte)2, 0, false);
         shape.getAutoShapeLock().setGroupingLocked(true);
         shape.addTextFrame("");
 
@@ -76,12 +76,12 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
     {
         AutoShape shape = ((ShapeCollection)hslide.owner.getShapes()).createAutoShape();
         shape.resetPlaceholder();
-        shape.getPositioning().setPosition(new PointD(0.00, 683.8750393700788));
+        shape.getTransform().setOffset(new PointD(0.00, 683.8750393700788));
         shape.setSize(234.00, 36.12496062992126);
-        shape.getGeometry().setValue(5);
+        shape.setShapeType(5);
         shape.setAlternativeText("");
         shape.setName(name);
-        shape.setPlaceholderInfo((byte)0, (byte)2, (byte)6, 2, false);
+        shape.createPlaceholder((byte)6, (byte)0, (byte)2, 2, false);
         shape.getAutoShapeLock().setGroupingLocked(true);
         shape.addTextFrame("");
 
@@ -107,12 +107,12 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
     {
         AutoShape shape = ((ShapeCollection)hslide.owner.getShapes()).createAutoShape();
         shape.resetPlaceholder();
-        shape.getPositioning().setPosition(new PointD(305.87503937007875, 0.00));
+        shape.getTransform().setOffset(new PointD(305.87503937007875, 0.00));
         shape.setSize(234.00, 36.12503937007874);
-        shape.getGeometry().setValue(5);
+        shape.setShapeType(5);
         shape.setAlternativeText("");
         shape.setName(name);
-        shape.setPlaceholderInfo((byte)0, (byte)2, (byte)4, 1, false);
+        shape.createPlaceholder((byte)4, (byte)0, (byte)2, 1, false);
         shape.getAutoShapeLock().setGroupingLocked(true);
         shape.addTextFrame("");
 
@@ -139,12 +139,12 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
     {
         AutoShape shape = ((ShapeCollection)hslide.owner.getShapes()).createAutoShape();
         shape.resetPlaceholder();
-        shape.getPositioning().setPosition(new PointD(305.87503937007875, 683.8750393700788));
+        shape.getTransform().setOffset(new PointD(305.87503937007875, 683.8750393700788));
         shape.setSize(234.00, 36.12496062992126);
-        shape.getGeometry().setValue(5);
+        shape.setShapeType(5);
         shape.setAlternativeText("");
         shape.setName(name);
-        shape.setPlaceholderInfo((byte)0, (byte)2, (byte)5, 3, false);
+        shape.createPlaceholder((byte)5, (byte)0, (byte)2, 3, false);
         shape.getAutoShapeLock().setGroupingLocked(true);
         shape.addTextFrame("");
 

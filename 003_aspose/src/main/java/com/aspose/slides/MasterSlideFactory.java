@@ -21,14 +21,14 @@ static AutoShape createDatePlaceholder(MasterSlide slide, String name)
 	AutoShape shape = ((ShapeCollection) slide.rootGroup.getShapes()).createAutoShape();
 	shape.initDefaults();
 	shape.getTransform().setOffset(new PointD(36.000000, 500.5));
-	shape.setFrameSize(168.000000, 28.750000);
-	shape.getDisplayProperties().setMode(5);
+	shape.setSize(168.000000, 28.750000);
+	shape.setShapeType(5);
 	shape.setAlternativeText("");
 	shape.setName(name);
 	// The last argument is the placeholder index: 2 here, 3 for the footer and 4 for the slide
 	// number, after 0 and 1 for title and body. Keep these distinct across the master's
 	// placeholders.
-	shape.initPlaceholder((byte) 0, (byte) 1, (byte) 4, 2L, false);
+	shape.createPlaceholder((byte) 4, (byte) 0, (byte) 1, 2L, false);
 	shape.getAutoShapeLock().setGroupingLocked(true);
 	// The frame is emptied right after creation, so it holds only the paragraphs built below.
 	shape.addTextFrame("");
@@ -80,7 +80,7 @@ static AutoShape createDatePlaceholder(MasterSlide slide, String name)
 	shape.getTextFrame().getParagraphs().add(para1);
 
 	// Called only after all text is attached, so the finished shape includes its paragraphs.
-	shape.finishCreation();
+	shape.updateCachedHash();
 	return shape;
 }
 
@@ -93,12 +93,12 @@ static AutoShape createFooterPlaceholder(MasterSlide slide, String name)
 	AutoShape shape = ((ShapeCollection) slide.rootGroup.getShapes()).createAutoShape();
 	shape.initDefaults();
 	shape.getTransform().setOffset(new PointD(246.000000, 500.5));
-	shape.setFrameSize(228.000000, 28.750000);
-	shape.getDisplayProperties().setMode(5);
+	shape.setSize(228.000000, 28.750000);
+	shape.setShapeType(5);
 	shape.setAlternativeText("");
 	shape.setName(name);
 
-	shape.initPlaceholder((byte) 0, (byte) 2, (byte) 6, 3L, false);
+	shape.createPlaceholder((byte) 6, (byte) 0, (byte) 2, 3L, false);
 	shape.getAutoShapeLock().setGroupingLocked(true);
 	ITextFrame textFrame = shape.addTextFrame("");
 	textFrame.getParagraphs().clear();
@@ -134,7 +134,7 @@ static AutoShape createFooterPlaceholder(MasterSlide slide, String name)
 	while (false);
 	textFrame.getParagraphs().add(para1);
 
-	shape.finishCreation();
+	shape.updateCachedHash();
 	return shape;
 }
 
@@ -147,12 +147,12 @@ static AutoShape createSlideNumberPlaceholder(MasterSlide slide, String name)
 	AutoShape shape = ((ShapeCollection) slide.rootGroup.getShapes()).createAutoShape();
 	shape.initDefaults();
 	shape.getTransform().setOffset(new PointD(516.000000, 500.5));
-	shape.setFrameSize(168.000000, 28.750000);
-	shape.getDisplayProperties().setMode(5);
+	shape.setSize(168.000000, 28.750000);
+	shape.setShapeType(5);
 	shape.setAlternativeText("");
 	shape.setName(name);
 
-	shape.initPlaceholder((byte) 0, (byte) 2, (byte) 5, 4L, false);
+	shape.createPlaceholder((byte) 5, (byte) 0, (byte) 2, 4L, false);
 	shape.getAutoShapeLock().setGroupingLocked(true);
 	shape.addTextFrame("");
 	shape.getTextFrame().getParagraphs().clear();
@@ -196,7 +196,7 @@ static AutoShape createSlideNumberPlaceholder(MasterSlide slide, String name)
 	while (false);
 	shape.getTextFrame().getParagraphs().add(para1);
 
-	shape.finishCreation();
+	shape.updateCachedHash();
 	return shape;
 }
 
@@ -234,13 +234,13 @@ static MasterSlide createMasterSlide(Presentation presentation)
 			// Title area runs from y 21.625 to 111.625. The body starts at 126, leaving a gap of
 			// about 14.4 points.
 			shape1.getTransform().setOffset(new PointD(36.000000, 21.62504005432129));
-			shape1.setFrameSize(648.000000, 90.000000);
-			shape1.getDisplayProperties().setMode(5);
+			shape1.setSize(648.000000, 90.000000);
+			shape1.setShapeType(5);
 			shape1.setAlternativeText("");
 			shape1.setName("Title Placeholder 1");
 			// Index 0 belongs to the title and index 1 to the body. The date, footer and number
 			// helpers use 2 to 4.
-			shape1.initPlaceholder((byte) 0, (byte) 0, (byte) 0, 0L, false);
+			shape1.createPlaceholder((byte) 0, (byte) 0, (byte) 0, 0L, false);
 			shape1.getAutoShapeLock().setGroupingLocked(true);
 			shape1.addTextFrame("");
 			shape1.getTextFrame().getParagraphs().clear();
@@ -275,7 +275,7 @@ static MasterSlide createMasterSlide(Presentation presentation)
 			while (false);
 			shape1.getTextFrame().getParagraphs().add(para1);
 
-			shape1.finishCreation();
+			shape1.updateCachedHash();
 		}
 
 
@@ -284,11 +284,11 @@ static MasterSlide createMasterSlide(Presentation presentation)
 			shape2.initDefaults();
 			shape2.getTransform().setOffset(new PointD(36.000000, 126.000000));
 			// Body ends at y 482.375, which is 18.125 points above the footer row at 500.5.
-			shape2.setFrameSize(648.000000, 356.3750305175781);
-			shape2.getDisplayProperties().setMode(5);
+			shape2.setSize(648.000000, 356.3750305175781);
+			shape2.setShapeType(5);
 			shape2.setAlternativeText("");
 			shape2.setName("Text Placeholder 2");
-			shape2.initPlaceholder((byte) 0, (byte) 0, (byte) 1, 1L, false);
+			shape2.createPlaceholder((byte) 1, (byte) 0, (byte) 0, 1L, false);
 			shape2.getAutoShapeLock().setGroupingLocked(true);
 			shape2.addTextFrame("");
 			shape2.getTextFrame().getParagraphs().clear();
@@ -406,7 +406,7 @@ static MasterSlide createMasterSlide(Presentation presentation)
 
 			}
 			while (false);
-			shape2.finishCreation();
+			shape2.updateCachedHash();
 		}
 
 	}

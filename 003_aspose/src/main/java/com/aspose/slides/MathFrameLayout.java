@@ -221,7 +221,7 @@ class MathFrameLayout extends TextFrameLayoutBase {
     public final void draw(GraphicsRenderer graphicsRenderer, FloatPoint fixedOffset) {
         ShapeSource oldTransform = graphicsRenderer.getTransformCopy();
         // With no current transform, translation starts from a new ShapeSource.
-        ShapeSource newTransform = oldTransform != null ? oldTransform.forkSource() : new ShapeSource();
+        ShapeSource newTransform = oldTransform != null ? oldTransform.copy() : new ShapeSource();
         newTransform.translate(fixedOffset.x, fixedOffset.y);
         graphicsRenderer.setTransform(newTransform);
         try {

@@ -151,7 +151,7 @@ class MathMatrixConverter
                     columnProperties.setCount(value);
                 }
                 {
-                    com.aspose.slides.internal.odf.MathAlignValue value = new com.aspose.slides.internal.odf.MathAlignValue();
+                    com.aspose.slides.internal.odf.MathColumnAlignmentValue value = new com.aspose.slides.internal.odf.MathColumnAlignmentValue();
                     value.setValue(UnitConverter.fromColumnAlignment(align));
                     columnProperties.setAlign(value);
                 }
@@ -163,7 +163,7 @@ class MathMatrixConverter
         final MathMatrix def = new MathMatrix(1, 1);
         if (matrix.getBaseJustification() != def.getBaseJustification())
         {
-            com.aspose.slides.internal.odf.MathJustificationValue value = new com.aspose.slides.internal.odf.MathJustificationValue();
+            com.aspose.slides.internal.odf.MathBaseJustification value = new com.aspose.slides.internal.odf.MathBaseJustification();
             value.setValue(UnitConverter.fromBaseJustification(matrix.getBaseJustification()));
             properties.setBaseJc(value);
         }
@@ -171,7 +171,7 @@ class MathMatrixConverter
             properties.setHidePlaceholders(ValueConverter.fromBoolean(matrix.getHidePlaceholders()));
         if (matrix.getRowGapRule() != def.getRowGapRule())
         {
-            com.aspose.slides.internal.odf.MathRuleValue value = new com.aspose.slides.internal.odf.MathRuleValue();
+            com.aspose.slides.internal.odf.MathByteValue value = new com.aspose.slides.internal.odf.MathByteValue();
             value.setValue((byte)matrix.getRowGapRule());
             properties.setRowGapRule(value);
         }
@@ -179,25 +179,25 @@ class MathMatrixConverter
         // fractional part is not written.
         if ((long)matrix.getRowGap() != (long)def.getRowGap())
         {
-            com.aspose.slides.internal.odf.MathUnsignedValue value = new com.aspose.slides.internal.odf.MathUnsignedValue();
+            com.aspose.slides.internal.odf.MathLongValue value = new com.aspose.slides.internal.odf.MathLongValue();
             value.setValue(matrix.getRowGap());
             properties.setRowGap(value);
         }
         if (matrix.getColumnGapRule() != def.getColumnGapRule())
         {
-            com.aspose.slides.internal.odf.MathRuleValue value = new com.aspose.slides.internal.odf.MathRuleValue();
+            com.aspose.slides.internal.odf.MathByteValue value = new com.aspose.slides.internal.odf.MathByteValue();
             value.setValue((byte)matrix.getColumnGapRule());
             properties.setColumnGapRule(value);
         }
         if ((long)matrix.getColumnGap() != (long)def.getColumnGap())
         {
-            com.aspose.slides.internal.odf.MathUnsignedValue value = new com.aspose.slides.internal.odf.MathUnsignedValue();
+            com.aspose.slides.internal.odf.MathLongValue value = new com.aspose.slides.internal.odf.MathLongValue();
             value.setValue(matrix.getColumnGap());
             properties.setColumnGap(value);
         }
         if ((long)matrix.getMinColumnWidth() != (long)def.getMinColumnWidth())
         {
-            com.aspose.slides.internal.odf.MathUnsignedValue value = new com.aspose.slides.internal.odf.MathUnsignedValue();
+            com.aspose.slides.internal.odf.MathLongValue value = new com.aspose.slides.internal.odf.MathLongValue();
             value.setValue(matrix.getMinColumnWidth());
             properties.setMinColumnWidth(value);
         }

@@ -81,16 +81,16 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 						}
 							break;
 						case 8:
-							((DocumentProperties) docXmlProperties).setCreationDate(ValueConverter.castNonNull(item.getValue(), DateTime.class).toJavaDate());
+							((DocumentProperties) docXmlProperties).setCreatedTimeInternal(ValueConverter.castNonNull(item.getValue(), DateTime.class).toJavaDate());
 							break;
 						// Unlike creation-date and print-date, "date" arrives as text and is
 						// parsed here, matching the preformatted string writeDocumentMeta stores
 						// for it.
 						case 9:
-							((DocumentProperties) docXmlProperties).setModifiedDate(DateTime.parse(((String) item.getValue()), CultureInfo.getInvariantCulture().getDateTimeFormat(), 16).toJavaDate());
+							((DocumentProperties) docXmlProperties).setLastSavedTimeValue(DateTime.parse(((String) item.getValue()), CultureInfo.getInvariantCulture().getDateTimeFormat(), 16).toJavaDate());
 							break;
 						case 10:
-							((DocumentProperties) docXmlProperties).setPrintDate(ValueConverter.castNonNull(item.getValue(), DateTime.class).toJavaDate());
+							((DocumentProperties) docXmlProperties).setLastPrintedDate(ValueConverter.castNonNull(item.getValue(), DateTime.class).toJavaDate());
 							break;
 						case 11: {
 							XLink value = (XLink) item.getValue();
@@ -166,7 +166,7 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 
 								// A null result is never stored.
 								if (value != null) {
-									((DocumentProperties) docXmlProperties).setUserDefined(field.getName(), value);
+									((DocumentProperties) docXmlProperties).setCustomPropertyObject(field.getName(), value);
 								}
 							}
 						}
@@ -220,15 +220,15 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 		if (!StringHelper.isNullOrEmpty(docXmlProperties.getLastSavedBy())) {
 			meta.getMeta().add(new NamedElement("creator", docXmlProperties.getLastSavedBy()));
 		}
-		meta.getMeta().add(new NamedElement("creation-date", ((DocumentProperties) docXmlProperties).getCreationDate().toDateTime()));
-		meta.getMeta().add(new NamedElement("date", NumberParser.formatDateTime(((DocumentProperties) docXmlProperties).getModifiedDate().toDateTime(), "yyyy-MM-ddTHH:mm:ss.fffffffK")));
-		meta.getMeta().add(new NamedElement("print-date", ((DocumentProperties) docXmlProperties).getPrintDate().toDateTime()));
+		meta.getMeta().add(new NamedElement("creation-date", ((DocumentProperties) docXmlProperties).getCreatedTimeValue()));
+		meta.getMeta().add(new NamedElement("date", NumberParser.formatDateTime(((DocumentProperties) docXmlProperties).getLastSavedTimeValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK")));
+		meta.getMeta().add(new NamedElement("print-date", ((DocumentProperties) docXmlProperties).getLastPrintedValue()));
 		meta.getMeta().add(new NamedElement("editing-cycles", ((long) docXmlProperties.getRevisionNumber()) & 0xFFFFFFFFL));
 		meta.getMeta().add(new NamedElement("editing-duration", ((DocumentProperties) docXmlProperties).getEditingDuration().getTicks()));
 		if (docXmlProperties.getCountOfCustomProperties() > 0) {
 			for (int idx = 0; idx < docXmlProperties.getCountOfCustomProperties(); idx++) {
 				String propName = docXmlProperties.getCustomPropertyName(idx);
-				Object propValue = ((DocumentProperties) docXmlProperties).getUserDefined(propName);
+				Object propValue = ((DocumentProperties) docXmlProperties).getCustomPropertyObject(propName);
 
 				if (!StringHelper.isNullOrEmpty(propName) && propValue != null) {
 					UserDefinedField2 field = new UserDefinedField2();

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.hashing.Hashing;
-import com.aspose.slides.internal.utils.CloneableBase;
+import com.aspose.slides.internal.conversion.CloneableBase;
 import com.aspose.slides.ms.System.ObjectEquality;
 
 /**

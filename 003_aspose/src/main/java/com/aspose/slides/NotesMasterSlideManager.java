@@ -73,10 +73,10 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
         // the 540-point-wide page (108 + 324 + 108 = 540).
         mnSlideImage.getTransform().setOffset(new PointD(108d, 90d));
         mnSlideImage.setSize(324d, 243d);
-        mnSlideImage.getDisplayOptions().setMode(5);
+        mnSlideImage.setShapeType(5);
         mnSlideImage.setAlternativeText("");
         mnSlideImage.setName("SlideImage 3");
-        mnSlideImage.addPlaceholder((byte)0, (byte)0, (byte)14, 2, false);
+        mnSlideImage.createPlaceholder((byte)14, (byte)0, (byte)0, 2, false);
         mnSlideImage.getAutoShapeLock().setGroupingLocked(true);
         mnSlideImage.getAutoShapeLock().setRotateLocked(true);
         // The aspect lock keeps the 4:3 ratio of the slide thumbnail when the placeholder is
@@ -100,10 +100,10 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
         // vertically, leaving 54-point side margins on a 540-point page.
         mnNotes.getTransform().setOffset(new PointD(54d, 346.5d));
         mnNotes.setSize(432d, 283.5d);
-        mnNotes.getDisplayOptions().setMode(5);
+        mnNotes.setShapeType(5);
         mnNotes.setAlternativeText("");
         mnNotes.setName("Notes 4");
-        mnNotes.addPlaceholder((byte)0, (byte)2, (byte)1, 3, false);
+        mnNotes.createPlaceholder((byte)1, (byte)0, (byte)2, 3, false);
         mnNotes.getAutoShapeLock().setGroupingLocked(true);
         mnNotes.addTextFrame("");
         mnNotes.getTextFrame().getParagraphs().clear();
@@ -215,10 +215,10 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
         // 36.12503937... points is the height in points of a whole EMU value; header and date
         // share it, footer and slide number use the slightly shorter 36.12496062....
         header.setSize(234.0d, 36.12503937007874d);
-        header.getDisplayOptions().setMode(5);
+        header.setShapeType(5);
         header.setAlternativeText("");
         header.setName(name);
-        header.addPlaceholder((byte)0, (byte)2, (byte)7, 0, false);
+        header.createPlaceholder((byte)7, (byte)0, (byte)2, 0, false);
         header.getAutoShapeLock().setGroupingLocked(true);
         header.addTextFrame("");
         header.getTextFrame().getParagraphs().clear();
@@ -238,10 +238,10 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
         // of the notes page.
         footer.getTransform().setOffset(new PointD(0d, 683.8750393700788d));
         footer.setSize(234.0d, 36.12496062992126d);
-        footer.getDisplayOptions().setMode(5);
+        footer.setShapeType(5);
         footer.setAlternativeText("");
         footer.setName(name);
-        footer.addPlaceholder((byte)0, (byte)2, (byte)6, 4, false);
+        footer.createPlaceholder((byte)6, (byte)0, (byte)2, 4, false);
         footer.getAutoShapeLock().setGroupingLocked(true);
         footer.addTextFrame("");
         footer.getTextFrame().getParagraphs().clear();
@@ -262,10 +262,10 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
         // 540-point page.
         datetime.getTransform().setOffset(new PointD(305.87503937007875d, 0d));
         datetime.setSize(234.0d, 36.12503937007874d);
-        datetime.getDisplayOptions().setMode(5);
+        datetime.setShapeType(5);
         datetime.setAlternativeText("");
         datetime.setName(name);
-        datetime.addPlaceholder((byte)0, (byte)0, (byte)4, 1, false);
+        datetime.createPlaceholder((byte)4, (byte)0, (byte)0, 1, false);
         datetime.getAutoShapeLock().setGroupingLocked(true);
         datetime.addTextFrame("");
         datetime.getTextFrame().getParagraphs().clear();
@@ -288,10 +288,10 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
         slideNumber.initDefaults();
         slideNumber.getTransform().setOffset(new PointD(305.87503937007875d, 683.8750393700788d));
         slideNumber.setSize(234.0d, 36.12496062992126d);
-        slideNumber.getDisplayOptions().setMode(5);
+        slideNumber.setShapeType(5);
         slideNumber.setAlternativeText("");
         slideNumber.setName(name);
-        slideNumber.addPlaceholder((byte)0, (byte)2, (byte)5, 5, false);
+        slideNumber.createPlaceholder((byte)5, (byte)0, (byte)2, 5, false);
         slideNumber.getAutoShapeLock().setGroupingLocked(true);
         slideNumber.addTextFrame("");
         slideNumber.getTextFrame().getParagraphs().clear();

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.io.DeflateStream;
+import com.aspose.slides.internal.zlib.DeflateStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.odf.ManifestFileEntry;
 import com.aspose.slides.internal.odf.ManifestFileEntry2;

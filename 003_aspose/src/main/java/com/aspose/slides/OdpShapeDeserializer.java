@@ -512,7 +512,7 @@ class OdpShapeDeserializer {
         } else {
             // When no image could be loaded, an empty picture frame is placed at the same
             // rectangle, and only the link to the image is kept.
-            drawShape = shapesCollection.addEmptyPictureFrame();
+            drawShape = shapesCollection.createPictureFrame();
             drawShape.setFrame(new ShapeFrame(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), (byte)0, (byte)0, 0f));
 
             PictureFrame picture = (PictureFrame)drawShape;

@@ -121,7 +121,7 @@ class OffsetPair extends CloneableValue
 	{
 		// The hash uses the same two fields that equals compares, so equal offsets give equal
 		// hashes.
-		return com.aspose.slides.internal.util.HashUtil.hash(offsetX, offsetY);
+		return com.aspose.slides.internal.hashing.HashUtil.hash(offsetX, offsetY);
 	}
 
 /** 

@@ -47,7 +47,7 @@ class OleFrameWriter {
             }
         } else {
             obj.setType(1);
-            if (oleFrame.autoUpdate)
+            if (oleFrame.updateAutomatic)
                 obj.setActuate(1);
 
             // Linked objects point at their external file as a file URI. Other objects get an href

@@ -96,7 +96,7 @@ class OleObjectLoader2
 
 			// Actuate value 0 turns off automatic updating of the object.
 			if (oleElement.getActuate() == 0)
-				frame.autoUpdate = false;
+				frame.updateAutomatic = false;
 		}
 
 		if (frame != null)

@@ -190,7 +190,7 @@ class PackageSignatureHelper {
 	{
 		for (com.aspose.slides.internal.odf.Reference2 r : manifest)
 		{
-			com.aspose.slides.internal.cryptography.HashAlgorithm hash = getHashAlgorithm(r.getDigestMethod().getAlgorithm());
+			com.aspose.slides.internal.crypto.HashAlgorithm hash = getHashAlgorithm(r.getDigestMethod().getAlgorithm());
 
 			String index = r.getUri();
 			int indexIndex = com.aspose.slides.ms.System.StringExtensions.indexOf(index, "?");
@@ -574,19 +574,19 @@ class PackageSignatureHelper {
 
 	///#endregion
 
-	private static com.aspose.slides.internal.cryptography.HashAlgorithm getHashAlgorithm(String digestAlgorithmUri)
+	private static com.aspose.slides.internal.crypto.HashAlgorithm getHashAlgorithm(String digestAlgorithmUri)
 	{
 		switch (digestAlgorithmUris.indexOf(digestAlgorithmUri))
 		{
 
 			case 0: // SHA1 digest algorithm
-				return com.aspose.slides.internal.cryptography.SHA1.create();
+				return com.aspose.slides.internal.crypto.Sha1.create();
 			case 1: // SHA-256 digest algorithm
-				return com.aspose.slides.internal.cryptography.SHA256.create();
+				return com.aspose.slides.internal.crypto.Sha256.create();
 			case 2: // SHA-384 digest algorithm
-				return com.aspose.slides.internal.cryptography.SHA384.create();
+				return com.aspose.slides.internal.crypto.Sha384.create();
 			case 3: // SHA-512 digest algorithm
-				return com.aspose.slides.internal.cryptography.SHA512.create();
+				return com.aspose.slides.internal.crypto.Sha512.create();
 			default:
 				throw new com.aspose.slides.exceptions.NotImplementedException("Unknown hashing algorithm");
 		}

@@ -35,7 +35,7 @@ final class ParagraphContext
 	private boolean showBullet = false;
 
 	private LevelFormat fontRef;
-	private ContextToken parentShape = null;
+	private ConversionContext parentShape = null;
 
 	private List<Record> bulletAtoms = new List<Record>();
 
@@ -84,10 +84,10 @@ final class ParagraphContext
 
 	final void setParentShape(Object shape)
 	{
-		ContextToken pShape = ValueConverter.castTo(shape, ContextToken.class);
+		ConversionContext pShape = ValueConverter.castTo(shape, ConversionContext.class);
 		if (pShape != null)
 		{
-			parentShape = (ContextToken) pShape;
+			parentShape = (ConversionContext) pShape;
 		}
 	}
 
@@ -351,7 +351,7 @@ final class ParagraphContext
 	 * A parent shape set through setParentShape takes precedence. Otherwise the slide's
 	 * deserialization context is returned, or null when there is no frame.
 	 */
-	final ContextToken getEffectiveShape()
+	final ConversionContext getEffectiveShape()
 	{
 		if (parentShape != null)
 		{

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.math.MathUtils;
+import com.aspose.slides.ms.System.MathUtils;
 import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.IDisposable;

@@ -1326,7 +1326,7 @@ class PathData
 	{
 		// Names are turned into dictionary keys before the lookup. The key must be present in
 		// adjustDefs.
-		return adjustDefs.get_Item(AdjustValueNames.toKey(name)).doubleValue();
+		return adjustDefs.get_Item(name).doubleValue();
 	}
 
 	final void appendData(byte[] commands, long[] coordinates)

@@ -42,7 +42,7 @@ class PictureFrameRenderer2 extends SmartArtShapeBase {
         // one flip reverses the turning direction, so the angle is negated then. Two flips cancel
         // out and keep the angle as is. A non-finite rotation leaves only the flip.
         if (!Single.isNonFinite(shapeFrame.getRotation()))
-            shapeSource.rotate(shapeFrame.getFlipH() == 1 ^ shapeFrame.getFlipV() == 1 ? -shapeFrame.getRotation() : shapeFrame.getRotation(), new PointF(shapeFrame.getCenterX(), shapeFrame.getCenterY()), 0);
+            shapeSource.rotateAt(shapeFrame.getFlipH() == 1 ^ shapeFrame.getFlipV() == 1 ? -shapeFrame.getRotation() : shapeFrame.getRotation(), new PointF(shapeFrame.getCenterX(), shapeFrame.getCenterY()), 0);
         ShapeSource transform = shapeSource;
         Shape[] allNestedShapes = getShape().getChildShapes();
         ShapeGeometry geometry = getPictureFrame().getGeometry();

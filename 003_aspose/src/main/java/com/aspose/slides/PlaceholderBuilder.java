@@ -89,7 +89,7 @@ class PlaceholderBuilder {
         return owner;
     }
 
-    final Placeholder getPlaceholder2() {
+    final Placeholder getPlaceholder() {
         return placeholder;
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.StructBase;
-import com.aspose.slides.internal.util.HashHelper;
+import com.aspose.slides.internal.hashing.HashHelper;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.ObjectEquality;
 

@@ -132,7 +132,7 @@ class PlotAreaLayouter extends ChartElement {
             // Only the first series in the chart decides which axis the data table follows. Kind 4
             // uses the category axis and all other kinds use the value axis. This line reads index
             // 0, so the chart must hold at least one series.
-            if (ChartTypeCharacterizer.classify(((ChartSeries) this.chartContext.getChartContext().getAllSeries().get_Item(0)).getSeries().getType()) == 4) {
+            if (ChartTypeCharacterizer.getChartKind(((ChartSeries) this.chartContext.getChartContext().getAllSeries().get_Item(0)).getSeries().getType()) == 4) {
                 dataTableLayout = new ChartBandLayout(this.chartContext.getChartContext().getDataTableLayout(), categoryAxis);
             }
             else {
@@ -883,7 +883,7 @@ class PlotAreaLayouter extends ChartElement {
         if (dataTableLayout != null) {
             // Uses the same first-series rule as the constructor to pick the axis the table sits
             // under.
-            if (ChartTypeCharacterizer.classify(((ChartSeries) chartContext.getChartContext().getAllSeries().get_Item(0)).getSeries().getType()) == 4) {
+            if (ChartTypeCharacterizer.getChartKind(((ChartSeries) chartContext.getChartContext().getAllSeries().get_Item(0)).getSeries().getType()) == 4) {
                 dataTableLayout.setTop(valueAxis.getTop() + valueAxis.getHeight());
             }
             else {
@@ -1186,7 +1186,7 @@ class PlotAreaLayouter extends ChartElement {
                 // Each series is classified by chart type, and the first series of a kind creates
                 // the axis layouts that kind needs. Later series of the same kind reuse them,
                 // because every creation is guarded by a null check.
-                switch (ChartTypeCharacterizer.classify(series.getSeries().getType())) {
+                switch (ChartTypeCharacterizer.getChartKind(series.getSeries().getType())) {
                     // Kind 1 needs only a category axis layout, built from the primary axis
                     // formatter with crossbars set.
                     case 1:
@@ -1311,7 +1311,7 @@ class PlotAreaLayouter extends ChartElement {
                         if (valueAxis == null) {
                             // Only the type of the first series in the chart decides which layout
                             // class kind 7 gets, not the type of the series being visited.
-                            if(ChartTypeCharacterizer.isCategoryType(((ChartSeries) context.getAllSeries().get_Item(0)).getSeries().getType()))
+                            if(ChartTypeCharacterizer.isSpecialType(((ChartSeries) context.getAllSeries().get_Item(0)).getSeries().getType()))
                                 valueAxis = new CategoryAxisLabelLayouter(context.getPrimaryAxis());
                             else
                                 valueAxis = createCategoryAxisLayout(context.getPrimaryAxis(), false);

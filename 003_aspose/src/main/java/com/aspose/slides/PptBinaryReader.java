@@ -297,9 +297,9 @@ class PptBinaryReader {
 		documentProperties.setCompany(ValueHelper.normalizeString(m.getCompany()));
 		documentProperties.setCreatedTimeInternal(m.getCreatedTime().toDate());
 		documentProperties.setKeywords(m.getKeywords());
-		documentProperties.setLastPrintedTimeInternal(m.getLastPrintedTime().toDate());
+		documentProperties.setLastPrintedDate(m.getLastPrintedTime().toDate());
 		documentProperties.setLastSavedBy(m.getLastSavedBy());
-		documentProperties.setLastSavedTimeInternal(m.getLastSavedTime().toDate());
+		documentProperties.setLastSavedTimeValue(m.getLastSavedTime().toDate());
 		documentProperties.setManager(m.getManager());
 		documentProperties.setNameOfApplication(m.getNameOfApplication());
 		documentProperties
@@ -307,7 +307,7 @@ class PptBinaryReader {
 		documentProperties.setSubject(m.getSubject());
 		documentProperties.setApplicationTemplate(m.getApplicationTemplate());
 		documentProperties.setTitle(m.getTitle());
-		documentProperties.setTotalEditingTimeInternal(m.getTotalEditingTime().getTicks());
+		documentProperties.setEditingDuration(new com.aspose.slides.ms.convert.Duration(m.getTotalEditingTime().getTicks()));
 		documentProperties.setHyperlinkBase(m.getHyperlinkBase());
 		// endregion
 
@@ -331,7 +331,7 @@ class PptBinaryReader {
 				boolean isDateTime = m.tryGetDateTime(key, timeValueOut);
 				timeValueOut[0].copyTo(timeValue);
 				if (isDateTime) {
-					documentProperties.setCustomPropertyDate(key, timeValue.toJavaDate());
+					documentProperties.setCustomPropertyValue(key, timeValue.toJavaDate());
 				} else if (m.tryGetString(key, stringValue)) {
 					documentProperties.setCustomPropertyValue(key, stringValue[0]);
 				} else if (m.tryGetFloat(key, floatValue)) {

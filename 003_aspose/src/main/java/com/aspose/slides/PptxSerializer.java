@@ -11,41 +11,41 @@ import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.odf.ViewProperties2;
-import com.aspose.slides.internal.packaging2.CommentPart;
-import com.aspose.slides.internal.packaging2.CorePropertiesPart;
-import com.aspose.slides.internal.packaging2.CustomPropertiesPart;
-import com.aspose.slides.internal.packaging2.CustomXmlDataPart;
-import com.aspose.slides.internal.packaging2.CustomXmlPropsPart;
-import com.aspose.slides.internal.packaging2.DigitalSignatureOriginPart;
-import com.aspose.slides.internal.packaging2.DigitalSignaturePart;
+import com.aspose.slides.internal.packaging2.CommentsContentType;
+import com.aspose.slides.internal.packaging2.CorePropertiesContentType;
+import com.aspose.slides.internal.packaging2.CustomPropertiesContentType;
+import com.aspose.slides.internal.packaging2.XmlContentType;
+import com.aspose.slides.internal.packaging2.CustomXmlPropertiesContentType;
+import com.aspose.slides.internal.packaging2.DigitalSignatureOriginContentType;
+import com.aspose.slides.internal.packaging2.XmlSignatureContentType;
 import com.aspose.slides.internal.packaging2.DocumentLoader;
-import com.aspose.slides.internal.packaging2.ExtendedPropertiesPart;
-import com.aspose.slides.internal.packaging2.HandoutMasterPart;
-import com.aspose.slides.internal.packaging2.LayoutSlidePart;
-import com.aspose.slides.internal.packaging2.LegacyCommentAuthorsPart;
-import com.aspose.slides.internal.packaging2.MasterNotesSlidePart;
-import com.aspose.slides.internal.packaging2.MasterSlidePart;
-import com.aspose.slides.internal.packaging2.ModernCommentAuthorsPart;
-import com.aspose.slides.internal.packaging2.ModernCommentPart;
-import com.aspose.slides.internal.packaging2.NotesSlidePart;
+import com.aspose.slides.internal.packaging2.ExtendedPropertiesContentType;
+import com.aspose.slides.internal.packaging2.HandoutMasterContentType;
+import com.aspose.slides.internal.packaging2.SlideLayoutContentType;
+import com.aspose.slides.internal.packaging2.AuthorsContentType;
+import com.aspose.slides.internal.packaging2.NotesMasterContentType;
+import com.aspose.slides.internal.packaging2.SlideMasterContentType;
+import com.aspose.slides.internal.packaging2.CommentAuthorsContentType;
+import com.aspose.slides.internal.packaging2.ModernCommentsContentType;
+import com.aspose.slides.internal.packaging2.NotesSlideContentType;
 import com.aspose.slides.internal.packaging2.PackagePartClassifier;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.PresentationPart;
-import com.aspose.slides.internal.packaging2.PresentationPartFormat0;
-import com.aspose.slides.internal.packaging2.PresentationPartFormat1;
-import com.aspose.slides.internal.packaging2.PresentationPartFormat2;
-import com.aspose.slides.internal.packaging2.PresentationPartFormat3;
-import com.aspose.slides.internal.packaging2.PresentationPartFormat4;
-import com.aspose.slides.internal.packaging2.PresentationPartFormat5;
-import com.aspose.slides.internal.packaging2.PresentationPropertiesPart;
+import com.aspose.slides.internal.packaging2.PresentationMainContentType;
+import com.aspose.slides.internal.packaging2.MacroEnabledPresentationMainContentType;
+import com.aspose.slides.internal.packaging2.SlideshowMainContentType;
+import com.aspose.slides.internal.packaging2.MacroEnabledSlideshowMainContentType;
+import com.aspose.slides.internal.packaging2.TemplateMainContentType;
+import com.aspose.slides.internal.packaging2.MacroEnabledTemplateMainContentType;
+import com.aspose.slides.internal.packaging2.PresPropsContentType;
 import com.aspose.slides.internal.packaging2.PresentationRelType;
 import com.aspose.slides.internal.packaging2.Relationship;
-import com.aspose.slides.internal.packaging2.SlidePart;
-import com.aspose.slides.internal.packaging2.ThemeOverridePart;
+import com.aspose.slides.internal.packaging2.SlideContentType;
+import com.aspose.slides.internal.packaging2.ThemeOverrideContentType;
 import com.aspose.slides.internal.packaging2.ThemeRelType;
 import com.aspose.slides.internal.packaging2.ThumbnailJpegPart;
 import com.aspose.slides.internal.packaging2.ThumbnailPart;
-import com.aspose.slides.internal.packaging2.ViewPropertiesPart;
+import com.aspose.slides.internal.packaging2.ViewPropsContentType;
 import com.aspose.slides.ms.convert.text.Utf8Encoding;
 import com.aspose.slides.internal.zip.PackageWriter;
 import com.aspose.slides.ms.System.DateTime;
@@ -225,22 +225,22 @@ class PptxSerializer {
         }
         Part part = null;
         if (ValueConverter.isInstanceOf(baseSlide, Slide.class)) {
-            part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new SlidePart());
+            part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new SlideContentType());
             new SlideSerializer(part, this.context, baseSlide).writeSlideContent(ValueConverter.castTo(baseSlide, Slide.class));
         } else if (ValueConverter.isInstanceOf(baseSlide, LayoutSlide.class)) {
-            part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new LayoutSlidePart());
+            part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new SlideLayoutContentType());
             new LayoutSlideSerializer(part, this.context, baseSlide).writeLayoutSlide(ValueConverter.castTo(baseSlide, LayoutSlide.class));
         } else if (ValueConverter.isInstanceOf(baseSlide, MasterSlide.class)) {
-            part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new MasterSlidePart());
+            part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new SlideMasterContentType());
             new MasterSlideSerializer(part, this.context, baseSlide).writeMaster(ValueConverter.castTo(baseSlide, MasterSlide.class), false);
         } else if (ValueConverter.isInstanceOf(baseSlide, NotesSlide.class)) {
-            part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new NotesSlidePart());
+            part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new NotesSlideContentType());
             new NotesSlideSerializer(part, this.context, baseSlide).writeNotes(ValueConverter.castTo(baseSlide, NotesSlide.class));
         } else if (ValueConverter.isInstanceOf(baseSlide, MasterNotesSlide.class)) {
-            part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new MasterNotesSlidePart());
+            part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new NotesMasterContentType());
             new MasterNotesSlideSerializer(part, this.context, baseSlide).writeNotesMaster(ValueConverter.castTo(baseSlide, MasterNotesSlide.class));
         } else if (ValueConverter.isInstanceOf(baseSlide, MasterHandoutSlide.class)) {
-            part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new HandoutMasterPart());
+            part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new HandoutMasterContentType());
             new HandoutMasterReader(part, this.context, baseSlide).writeBody(ValueConverter.castTo(baseSlide, MasterHandoutSlide.class));
         } else {
             // Any slide kind other than the six handled above is rejected.
@@ -258,7 +258,7 @@ class PptxSerializer {
                     // type when it has no target.
                     if (relationship.getType() == null || !StringExtensions.startsWith(relationship.getType(), "slide")) {
                         if (relationship.getTarget() != null) {
-                            str = StringExtensions.append(str, StringExtensions.concat("; ", UriUtils.normalize(relationship.getTarget().getUri())));
+                            str = StringExtensions.append(str, StringExtensions.concat("; ", UriUtils.normalize(relationship.getTarget())));
                         } else {
                             str = StringExtensions.append(str, StringExtensions.concat("; ", relationship.getType()));
                         }
@@ -279,17 +279,17 @@ class PptxSerializer {
     private PresentationPart createPresentationPart(int i) {
         switch (i) {
             case 0:
-                return new PresentationPartFormat0();
+                return new PresentationMainContentType();
             case 1:
-                return new PresentationPartFormat1();
+                return new MacroEnabledPresentationMainContentType();
             case 2:
-                return new PresentationPartFormat2();
+                return new SlideshowMainContentType();
             case 3:
-                return new PresentationPartFormat3();
+                return new MacroEnabledSlideshowMainContentType();
             case 4:
-                return new PresentationPartFormat4();
+                return new TemplateMainContentType();
             case 5:
-                return new PresentationPartFormat5();
+                return new MacroEnabledTemplateMainContentType();
             default:
                 throw new com.aspose.slides.exceptions.Exception();
         }
@@ -314,20 +314,20 @@ class PptxSerializer {
     }
 
     private void writeCoreProperties(PackagePartClassifier packagePartClassifier, IPresentation iPresentation) {
-        ((DocumentProperties) iPresentation.getDocumentProperties()).setLastSavedTicks(DateTime.getNow().getTicks());
-        Part createPart = packagePartClassifier.createPart("/docProps/core.xml", null, new CorePropertiesPart());
+        ((DocumentProperties) iPresentation.getDocumentProperties()).setLastSavedTimeValue(DateTime.getNow().toJavaDate());
+        Part createPart = packagePartClassifier.createPart("/docProps/core.xml", null, new CorePropertiesContentType());
         new CorePropertiesSerializer(createPart, this.context).write(iPresentation.getDocumentProperties());
         packagePartClassifier.getRoot().addRelationshipTo(createPart);
     }
 
     private void writeAppProperties(PackagePartClassifier packagePartClassifier, IPresentation iPresentation) {
-        Part createPart = packagePartClassifier.createPart("/docProps/app.xml", null, new ExtendedPropertiesPart());
+        Part createPart = packagePartClassifier.createPart("/docProps/app.xml", null, new ExtendedPropertiesContentType());
         new AppPropertiesSerializer(createPart, this.context).write(iPresentation.getDocumentProperties(), iPresentation);
         packagePartClassifier.getRoot().addRelationshipTo(createPart);
     }
 
     private void writePresentationProperties(PackagePartClassifier packagePartClassifier, Presentation presentation) {
-        Part createPart = packagePartClassifier.createPart("/ppt/presProps.xml", null, new PresentationPropertiesPart());
+        Part createPart = packagePartClassifier.createPart("/ppt/presProps.xml", null, new PresPropsContentType());
         new PresentationPrSerializer(createPart, this.context).writePresentationProperties(presentation);
         packagePartClassifier.getPresentationPart().getRelationships().addRelationshipTo(createPart);
     }
@@ -335,7 +335,7 @@ class PptxSerializer {
     private void writeCustomProperties(PackagePartClassifier packagePartClassifier, IPresentation iPresentation) {
         // The custom properties part is only created when at least one custom property exists.
         if (iPresentation.getDocumentProperties().getCountOfCustomProperties() > 0) {
-            Part createPart = packagePartClassifier.createPart("/docProps/custom.xml", null, new CustomPropertiesPart());
+            Part createPart = packagePartClassifier.createPart("/docProps/custom.xml", null, new CustomPropertiesContentType());
             packagePartClassifier.getRoot().addRelationshipTo(createPart);
             new CustomPropertiesSerializer(createPart, this.context).writeCustomProperties(iPresentation.getDocumentProperties());
         }
@@ -412,7 +412,7 @@ class PptxSerializer {
         // The holder was made non-null above, so this always takes the empty-part branch and
         // writes the view properties through ViewPropertiesHandler. The fixed XML branch is never
         // taken.
-        Part viewPropertiesPart = presentationData.getViewPropertiesHolder() == null ? packagePartClassifier.createPartWithContent("/ppt/viewProps.xml", null, new ViewPropertiesPart(), Utf8Encoding.getEncoding().getBytes("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>\r\n<p:viewPr xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\" xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\"><p:normalViewPr><p:restoredLeft sz=\"15620\"/><p:restoredTop sz=\"94660\"/></p:normalViewPr><p:slideViewPr><p:cSldViewPr><p:cViewPr varScale=\"1\"><p:scale><a:sx n=\"101\" d=\"100\"/><a:sy n=\"101\" d=\"100\"/></p:scale><p:origin x=\"-558\" y=\"-90\"/></p:cViewPr><p:guideLst><p:guide orient=\"horz\" pos=\"2160\"/><p:guide pos=\"2880\"/></p:guideLst></p:cSldViewPr></p:slideViewPr><p:notesTextViewPr><p:cViewPr><p:scale><a:sx n=\"1\" d=\"1\"/><a:sy n=\"1\" d=\"1\"/></p:scale><p:origin x=\"0\" y=\"0\"/></p:cViewPr></p:notesTextViewPr><p:gridSpacing cx=\"73736200\" cy=\"73736200\"/></p:viewPr>")) : packagePartClassifier.createPart("/ppt/viewProps.xml", null, new ViewPropertiesPart());
+        Part viewPropertiesPart = presentationData.getViewPropertiesHolder() == null ? packagePartClassifier.createPartWithContent("/ppt/viewProps.xml", null, new ViewPropsContentType(), Utf8Encoding.getEncoding().getBytes("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>\r\n<p:viewPr xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\" xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\"><p:normalViewPr><p:restoredLeft sz=\"15620\"/><p:restoredTop sz=\"94660\"/></p:normalViewPr><p:slideViewPr><p:cSldViewPr><p:cViewPr varScale=\"1\"><p:scale><a:sx n=\"101\" d=\"100\"/><a:sy n=\"101\" d=\"100\"/></p:scale><p:origin x=\"-558\" y=\"-90\"/></p:cViewPr><p:guideLst><p:guide orient=\"horz\" pos=\"2160\"/><p:guide pos=\"2880\"/></p:guideLst></p:cSldViewPr></p:slideViewPr><p:notesTextViewPr><p:cViewPr><p:scale><a:sx n=\"1\" d=\"1\"/><a:sy n=\"1\" d=\"1\"/></p:scale><p:origin x=\"0\" y=\"0\"/></p:cViewPr></p:notesTextViewPr><p:gridSpacing cx=\"73736200\" cy=\"73736200\"/></p:viewPr>")) : packagePartClassifier.createPart("/ppt/viewProps.xml", null, new ViewPropsContentType());
         if (presentationData.getViewPropertiesHolder() != null) {
             new ViewPropertiesHandler(viewPropertiesPart, this.context).writeViewProperties(iPresentation);
         }
@@ -459,7 +459,7 @@ class PptxSerializer {
                     public int getFormat() {
                         return chartLoadContext.nextCustomXmlFileNumber();
                     }
-                }, new CustomXmlDataPart(), customXmlPart.getXmlData());
+                }, new XmlContentType(), customXmlPart.getXmlData());
                 // Item and props files use separate counters, so an item and its props can end up
                 // with different numbers.
                 Part createPart = packagePartClassifier.createPart("/customXml/itemProps{0}.xml", new DocumentLoader.FormatOptions() {
@@ -472,7 +472,7 @@ class PptxSerializer {
                     public int getFormat() {
                         return chartLoadContext.nextCustomXmlPropsFileNumber();
                     }
-                }, new CustomXmlPropsPart());
+                }, new CustomXmlPropertiesContentType());
                 new CustomXmlPartWriter(createPart, chartLoadContext).writeCustomXmlPart(customXmlPart);
                 createPartWithContent.getRelationships().addRelationshipTo(createPart);
                 // The relationship from the presentation part is remembered per custom XML part so
@@ -501,7 +501,7 @@ class PptxSerializer {
             public int getFormat() {
                 return chartLoadContext.nextMasterSlideFileNumber();
             }
-        }, new MasterSlidePart());
+        }, new SlideMasterContentType());
         MasterSlideSerializer masterSlideSerializer = new MasterSlideSerializer(createPart, chartLoadContext, iMasterSlide);
         switch (chartLoadContext.getState()) {
             case 0:
@@ -516,7 +516,7 @@ class PptxSerializer {
 
         // The master is registered under its URI before its layouts are written, and
         // masterSlideSerializer writes its XML only after all layouts exist.
-        chartLoadContext.getSlideNames().addItem(iMasterSlide, createPart.getUri());
+        chartLoadContext.getSlideNames().addItem(iMasterSlide, createPart.getPartName());
         if (withLayouts) {
             Iterator it = iMasterSlide.getLayoutSlides().iterator();
             try {
@@ -553,10 +553,10 @@ class PptxSerializer {
             public int getFormat() {
                 return chartLoadContext.nextLayoutFileNumber();
             }
-        }, new LayoutSlidePart());
+        }, new SlideLayoutContentType());
         new LayoutSlideSerializer(createPart, chartLoadContext, iLayoutSlide).writeLayoutSlide(iLayoutSlide);
 
-        chartLoadContext.getSlideNames().addItem(iLayoutSlide, createPart.getUri());
+        chartLoadContext.getSlideNames().addItem(iLayoutSlide, createPart.getPartName());
         // The links go both ways: the layout points to its master, and the master points to the
         // layout.
         if (part != null) {
@@ -574,7 +574,7 @@ class PptxSerializer {
     static Part writeMasterNotesSlide(PackagePartClassifier packagePartClassifier, IPresentation iPresentation, ChartLoadContext chartLoadContext) {
         IMasterNotesSlide masterNotesSlide = iPresentation.getMasterNotesSlideManager().getMasterNotesSlide();
         if (masterNotesSlide != null) {
-            Part createPart = packagePartClassifier.createPart("/ppt/notesMasters/notesMaster1.xml", null, new MasterNotesSlidePart());
+            Part createPart = packagePartClassifier.createPart("/ppt/notesMasters/notesMaster1.xml", null, new NotesMasterContentType());
             new MasterNotesSlideSerializer(createPart, chartLoadContext, masterNotesSlide).writeNotesMaster(masterNotesSlide);
             switch (chartLoadContext.getState()) {
                 case 0:
@@ -616,7 +616,7 @@ class PptxSerializer {
             }
         }
         if (hasSignatures) {
-            Part createPart = packagePartClassifier.createPart("/_xmlsignatures/origin.sigs", null, new DigitalSignatureOriginPart());
+            Part createPart = packagePartClassifier.createPart("/_xmlsignatures/origin.sigs", null, new DigitalSignatureOriginContentType());
             createPart.setContent(new byte[0]);
             createPart.createRelationships();
             Iterator signatureIterator = iPresentation.getDigitalSignatures().iterator();
@@ -636,7 +636,7 @@ class PptxSerializer {
                             public int getFormat() {
                                 return chartLoadContext.nextRelationNumber();
                             }
-                        }, new DigitalSignaturePart());
+                        }, new XmlSignatureContentType());
                         new SignatureSection(createPart2, chartLoadContext).writeSignatures(digitalSignature);
                         createPart.getRelationships().addRelationshipTo(createPart2);
                     }
@@ -655,7 +655,7 @@ class PptxSerializer {
         // Modern authors are written to commentAuthors.xml and legacy ones to authors.xml; each
         // file is written only when its count is above zero.
         if (((CommentAuthorCollection) iPresentation.getCommentAuthors()).getModernCount() > 0) {
-            Part createPart = packagePartClassifier.createPart("/ppt/commentAuthors.xml", null, new ModernCommentAuthorsPart());
+            Part createPart = packagePartClassifier.createPart("/ppt/commentAuthors.xml", null, new CommentAuthorsContentType());
             new ModernCommentAuthorsSerializer(createPart, this.context).write(iPresentation);
             packagePartClassifier.getPresentationPart().getRelationships().addRelationshipTo(createPart);
         }
@@ -663,7 +663,7 @@ class PptxSerializer {
 
     private void writeAuthors(PackagePartClassifier packagePartClassifier, IPresentation iPresentation) {
         if (((CommentAuthorCollection) iPresentation.getCommentAuthors()).getLegacyCount() > 0) {
-            Part createPart = packagePartClassifier.createPart("/ppt/authors.xml", null, new LegacyCommentAuthorsPart());
+            Part createPart = packagePartClassifier.createPart("/ppt/authors.xml", null, new AuthorsContentType());
             new CommentAuthorsPart(createPart, this.context).saveCommentAuthors(iPresentation);
             packagePartClassifier.getPresentationPart().getRelationships().addRelationshipTo(createPart);
         }
@@ -674,7 +674,7 @@ class PptxSerializer {
      * here.
      */
     static Part writeSlide(PackagePartClassifier packagePartClassifier, ISlide iSlide, ChartLoadContext chartLoadContext) {
-        Part createPart = packagePartClassifier.createPart((String) chartLoadContext.getSlideNames().get_Item(iSlide), null, new SlidePart());
+        Part createPart = packagePartClassifier.createPart((String) chartLoadContext.getSlideNames().get_Item(iSlide), null, new SlideContentType());
         SlideSerializer slideSerializer = new SlideSerializer(createPart, chartLoadContext, iSlide);
         // In state 0 the slide is linked to its layout, to the presentation and to any override
         // theme. The layout must already be in the slide handles.
@@ -723,7 +723,7 @@ class PptxSerializer {
                 public int getFormat() {
                     return chartLoadContext.nextNotesFileNumber();
                 }
-            }, new NotesSlidePart());
+            }, new NotesSlideContentType());
             NotesSlideSerializer notesSlideSerializer = new NotesSlideSerializer(createPart, chartLoadContext, notesSlide);
             createPart.getRelationships().addRelationshipTo(part);
             part.getRelationships().addRelationshipTo(createPart);
@@ -761,7 +761,7 @@ class PptxSerializer {
                 public int getFormat() {
                     return chartLoadContext.nextCommentFileNumber();
                 }
-            }, new CommentPart());
+            }, new CommentsContentType());
             new CommentSerializer(createPart, chartLoadContext).writeComments(comments);
             part.getRelationships().addRelationshipTo(createPart);
         }
@@ -780,7 +780,7 @@ class PptxSerializer {
                 public int getFormat() {
                     return chartLoadContext.nextModernCommentFileNumber();
                 }
-            }, new ModernCommentPart());
+            }, new ModernCommentsContentType());
             new ModernCommentSerializer(createPart, chartLoadContext).writeComments(modernComments);
             part.getRelationships().addRelationshipTo(createPart);
         }
@@ -789,7 +789,7 @@ class PptxSerializer {
     private static void writeHandoutMaster(PackagePartClassifier packagePartClassifier, IPresentation iPresentation, ChartLoadContext chartLoadContext) {
         IMasterHandoutSlide masterHandoutSlide = iPresentation.getMasterHandoutSlideManager().getMasterHandoutSlide();
         if (masterHandoutSlide != null) {
-            Part createPart = packagePartClassifier.createPart("/ppt/handoutMasters/handoutMaster1.xml", null, new HandoutMasterPart());
+            Part createPart = packagePartClassifier.createPart("/ppt/handoutMasters/handoutMaster1.xml", null, new HandoutMasterContentType());
             new HandoutMasterReader(createPart, chartLoadContext, masterHandoutSlide).writeBody(masterHandoutSlide);
 
             packagePartClassifier.getPresentationPart().getRelationships().addRelationshipTo(createPart);
@@ -834,7 +834,7 @@ class PptxSerializer {
                 public int getFormat() {
                     return chartLoadContext.nextThemeOverrideFileNumber();
                 }
-            }, new ThemeOverridePart());
+            }, new ThemeOverrideContentType());
             new ThemeOverrideSerializer(createPart, chartLoadContext).writeOverrideTheme(iOverrideTheme);
             chartLoadContext.getThemeHandles().addItem(iOverrideTheme, createPart);
         }

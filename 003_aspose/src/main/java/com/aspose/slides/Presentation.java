@@ -18,7 +18,8 @@ import com.aspose.slides.exceptions.ArgumentNullException;
  * slide show, 10 XML template, 11 macro-enabled XML template, 13 HTML, 15 SWF,
  * 17 OpenDocument template.
  */
-public final class Presentation implements IPresentation, IPresentationComponent, ParentComponent
+public final class Presentation implements IPresentation, IPresentationComponent, ParentComponent,
+        ContextToken, PresentationState, PresentationSource
 {
     private final LoadOptions loadOptions;
 
@@ -568,5 +569,105 @@ public final class Presentation implements IPresentation, IPresentationComponent
     public void setFirstSlideNumber(int value)
     {
         firstSlideNumber = value;
+    }
+
+    /**
+     * This presentation as the readers of stored licence data take it.
+     */
+    final ContextToken getContextToken()
+    {
+        return this;
+    }
+
+    /**
+     * This presentation as readLicenseState takes it.
+     */
+    final PresentationState getPresentationState()
+    {
+        return this;
+    }
+
+    // Stored licence data. This build keeps none for any presentation and sets no licence: every
+    // reader below finds nothing, leaves null in out[0] and returns NO_STORED_DATA (0). Each caller
+    // then keeps its default evaluation notice and applies its evaluation limits; 1 (stored notice
+    // text) and 2 (notice suppressed) are never returned. The decoders are therefore never reached
+    // and refuse: stored licence data is not decoded in this build.
+
+    /**
+     * The state a reader returns when no licence data is stored: the caller stays unlicensed.
+     */
+    private static final int NO_STORED_DATA = 0;
+
+    /**
+     * Finds no stored data for the token: sets out[0] to null and returns NO_STORED_DATA.
+     */
+    private static int readNothing(Object token, byte[][] out)
+    {
+        out[0] = null;
+        return NO_STORED_DATA;
+    }
+
+    static int loadStoredData(ContextToken token, byte[][] out)
+    {
+        return readNothing(token, out);
+    }
+
+    static int readLicenseType(ContextToken token, byte[][] out)
+    {
+        return readNothing(token, out);
+    }
+
+    static int getTextData(ContextToken token, byte[][] out)
+    {
+        return readNothing(token, out);
+    }
+
+    static int readVbaProject(ContextToken token, byte[][] out)
+    {
+        return readNothing(token, out);
+    }
+
+    static int readTokenData(ContextToken token, byte[][] out)
+    {
+        return readNothing(token, out);
+    }
+
+    static int readCustomData(PresentationSource token, byte[][] out)
+    {
+        return readNothing(token, out);
+    }
+
+    static int readLicenseState(PresentationState token, byte[][] out)
+    {
+        return readNothing(token, out);
+    }
+
+    /**
+     * Refuses: stored licence data cannot be read in this build.
+     */
+    private static String refuseDecoding()
+    {
+        throw new com.aspose.slides.exceptions.NotSupportedException(
+            "Stored licence data cannot be read in this build.");
+    }
+
+    static String decodeText(byte[] data)
+    {
+        return refuseDecoding();
+    }
+
+    static String decodeLicenseText(byte[] data)
+    {
+        return refuseDecoding();
+    }
+
+    static String decodeCustomData(byte[] data)
+    {
+        return refuseDecoding();
+    }
+
+    static String bytesToString(byte[] data)
+    {
+        return refuseDecoding();
     }
 }

@@ -91,7 +91,7 @@ class PresentationSaver {
         summaryPropWriter.setSubject(documentProperties.getSubject());
         summaryPropWriter.setTemplate(documentProperties.getApplicationTemplate());
         summaryPropWriter.setTitle(documentProperties.getTitle());
-        summaryPropWriter.setTotalEditingTime(((com.aspose.slides.DocumentProperties)documentProperties).getTotalEditingTimeValue().getTicks());
+        summaryPropWriter.setTotalEditingTime(((com.aspose.slides.DocumentProperties)documentProperties).getEditingDuration().getTicks());
         summaryPropWriter.setHyperlinkBase(documentProperties.getHyperlinkBase());
 
         writeCustomProperties(documentProperties, summaryPropWriter);

@@ -107,7 +107,7 @@ class PresentationStatistics
 								&& autoShape.getPlaceholder() != null
 								&& (autoShape.getPlaceholder().getType() == 0 || autoShape
 										.getPlaceholder().getType() == 2)) {
-							outTitle[0] = autoShape.getInternalTextFrame().getFullText();
+							outTitle[0] = autoShape.getTextFrameInternal().getFullText();
 						}
 
 						res += countFrameParagraphs(txtFrame);

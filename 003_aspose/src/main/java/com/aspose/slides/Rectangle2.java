@@ -352,7 +352,7 @@ class Rectangle2 extends com.aspose.slides.ms.lang.Struct {
 
     @Override
     public int hashCode() {
-        return com.aspose.slides.internal.util.HashCodeHelper.combine(left, top, right, bottom);
+        return com.aspose.slides.internal.hashing.HashCodeHelper.combine(left, top, right, bottom);
     }
 
     @Override

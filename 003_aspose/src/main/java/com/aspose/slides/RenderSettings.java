@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.lang.Struct;
-import com.aspose.slides.internal.utils.HashCodeHelper;
+import com.aspose.slides.internal.hashing.HashCodeHelper;
 import com.aspose.slides.ms.System.ObjectHelper;
 
 /**

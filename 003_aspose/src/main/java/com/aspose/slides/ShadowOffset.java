@@ -54,7 +54,7 @@ class ShadowOffset extends com.aspose.slides.internal.conversion.CloneableBase
     @Override
     public int hashCode()
     {
-        return com.aspose.slides.internal.util.HashHelper.combineHash(this.radius, this.angle);
+        return com.aspose.slides.internal.hashing.HashHelper.combineHash(this.radius, this.angle);
     }
 
     @Override

@@ -629,8 +629,8 @@ class ShapeChartRenderer {
                 double b_x_z;
                 // When the chart is not stacked, the far end is 0 and the near end stays 1, so the
                 // full bar tapers to a point.
-                if (!ChartTypeCharacterizer.isStacked(series.getSeries().getType())
-                        && !ChartTypeCharacterizer.isPercentStacked(series.getSeries().getType())) {
+                if (!ChartTypeCharacterizer.isStackedType(series.getSeries().getType())
+                        && !ChartTypeCharacterizer.isPercentStackedType(series.getSeries().getType())) {
                     b_x_z = 0.0;
                 } else {
                     double[] positiveSum = new double[]{0.0};
@@ -660,7 +660,7 @@ class ShapeChartRenderer {
                 // Stacked charts taper against the largest stack at this index. Percent-stacked
                 // charts taper against this index's own sum, and clustered charts against the
                 // point's relative value.
-                if (ChartTypeCharacterizer.isStacked(series.getSeries().getType())) {
+                if (ChartTypeCharacterizer.isStackedType(series.getSeries().getType())) {
                     double[] maxPositive = new double[]{0.0};
                     double[] maxAbs = new double[]{0.0};
 
@@ -675,7 +675,7 @@ class ShapeChartRenderer {
                         b_x_z = maxAbsValue == 0 ? 1.0 : (maxAbsValue - value) / maxAbsValue;
                         b_x_y = maxAbsValue == 0 ? 1.0 : (maxAbsValue - (value - point.getYValue2())) / maxAbsValue;
                     }
-                } else if (ChartTypeCharacterizer.isPercentStacked(series.getSeries().getType())) {
+                } else if (ChartTypeCharacterizer.isPercentStackedType(series.getSeries().getType())) {
                     double[] maxPositive = new double[]{0.0};
                     double[] maxAbs = new double[]{0.0};
 
@@ -703,8 +703,8 @@ class ShapeChartRenderer {
                 break;
             case 4: {
                 double b_x_z;
-                if (!ChartTypeCharacterizer.isStacked(series.getSeries().getType())
-                        && !ChartTypeCharacterizer.isPercentStacked(series.getSeries().getType())) {
+                if (!ChartTypeCharacterizer.isStackedType(series.getSeries().getType())
+                        && !ChartTypeCharacterizer.isPercentStackedType(series.getSeries().getType())) {
                     b_x_z = 0.0;
                 } else {
                     double[] positiveSum = new double[]{0.0};
@@ -728,7 +728,7 @@ class ShapeChartRenderer {
             case 5: {
                 double b_x_z;
                 double b_x_y;
-                if (ChartTypeCharacterizer.isStacked(series.getSeries().getType())) {
+                if (ChartTypeCharacterizer.isStackedType(series.getSeries().getType())) {
                     double[] maxPositive = new double[]{0.0};
                     double[] maxAbs = new double[]{0.0};
 
@@ -743,7 +743,7 @@ class ShapeChartRenderer {
                         b_x_z = maxAbsValue == 0 ? 1.0 : (maxAbsValue - value) / maxAbsValue;
                         b_x_y = maxAbsValue == 0 ? 1.0 : (maxAbsValue - (value - point.getYValue2())) / maxAbsValue;
                     }
-                } else if (ChartTypeCharacterizer.isPercentStacked(series.getSeries().getType())) {
+                } else if (ChartTypeCharacterizer.isPercentStackedType(series.getSeries().getType())) {
                     double[] maxPositive = new double[]{0.0};
                     double[] maxAbs = new double[]{0.0};
 

@@ -253,4 +253,115 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 		attachShape(frame);
 		return frame;
 	}
+
+	/**
+	 * Puts a new audio frame that plays a track of an audio CD (it has no link path) on top of the
+	 * z-order.
+	 */
+	AudioFrame addAudioCdFrame()
+	{
+		AudioFrame frame = new AudioFrame(this);
+		frame.getAudioFrameFormat().setLinkType(AudioFrameFormat.AUDIO_CD);
+		attachShape(frame);
+		return frame;
+	}
+
+	/**
+	 * Adds a picture frame of the given preset type at the given place on the slide, showing the
+	 * image stretched over the frame, with a new drawing id.
+	 */
+	public IPictureFrame addPictureFrame(int shapeType, float x, float y, float width, float height, IPPImage image)
+	{
+		PictureFrame frame = createPictureFrame();
+		frame.setShapeType(shapeType);
+		frame.setFrame(new ShapeFrame(x, y, width, height, (byte) 0, (byte) 0, 0F));
+		frame.getPictureFormat().getPicture().setImage(image);
+		frame.getPictureFormat().setPictureFillMode(PICTURE_FILL_STRETCH);
+		if (frame.getBaseSlide() != null)
+		{
+			frame.allocateShapeId();
+		}
+		return frame;
+	}
+
+	/**
+	 * The picture fill mode that stretches the picture over the frame (0 tiles it).
+	 */
+	private static final int PICTURE_FILL_STRETCH = 1;
+
+	/**
+	 * Puts a new, empty picture frame on top of the z-order.
+	 */
+	PictureFrame createPictureFrame()
+	{
+		PictureFrame frame = new PictureFrame(this);
+		attachShape(frame);
+		return frame;
+	}
+
+	/**
+	 * Adds a connector of the given preset type at the given place on the slide, with a new
+	 * drawing id; its ends are not glued to any shape.
+	 */
+	public IConnector addConnector(int shapeType, float x, float y, float width, float height)
+	{
+		Connector connector = createConnector();
+		connector.setShapeType(shapeType);
+		connector.setFrame(new ShapeFrame(x, y, width, height, (byte) 0, (byte) 0, 0F));
+		if (connector.getBaseSlide() != null)
+		{
+			connector.allocateShapeId();
+		}
+		return connector;
+	}
+
+	/**
+	 * Puts a new straight connector on top of the z-order.
+	 */
+	Connector createConnector()
+	{
+		Connector connector = new Connector(this);
+		attachShape(connector);
+		return connector;
+	}
+
+	/**
+	 * Puts a new, empty OLE object frame on top of the z-order.
+	 */
+	OleObjectFrame createOleObjectFrame()
+	{
+		OleObjectFrame frame = new OleObjectFrame(this);
+		attachShape(frame);
+		return frame;
+	}
+
+	/**
+	 * Puts a new video frame without a video on top of the z-order.
+	 */
+	VideoFrame createVideoFrame()
+	{
+		VideoFrame frame = new VideoFrame(this);
+		attachShape(frame);
+		return frame;
+	}
+
+	/**
+	 * Puts a new chart of the given chart type code (with no series yet) on top of the z-order;
+	 * its place, id and data are left to the loader.
+	 */
+	Chart createChart(int type)
+	{
+		Chart chart = new Chart(this, type);
+		attachShape(chart);
+		return chart;
+	}
+
+	/**
+	 * Puts a new chart without series on top of the z-order. Its type code is 0 (clustered
+	 * column) until series are read into it.
+	 */
+	Chart addEmptyChart()
+	{
+		return createChart(0);
+	}
 }

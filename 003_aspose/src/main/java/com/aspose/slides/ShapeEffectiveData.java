@@ -182,10 +182,10 @@ abstract class ShapeEffectiveData<TLocalData, TEffectiveData extends ShapeEffect
         if (getSlide2() == null)
             return true;
 
-        final FontScheme scheme = ((ThemeEffectiveData) getSlide2().createThemeEffective()).getFontScheme();
+        final FontScheme scheme = ((ThemeEffectiveData) getSlide2().createThemeEffective()).getBaseFontScheme();
         // A null scheme hashes to 0, so a later non-null scheme still counts as changed through
         // the identity check.
-        final long hash = scheme != null ? scheme.getSchemeHash() : 0L;
+        final long hash = scheme != null ? scheme.getHash() : 0L;
         final boolean changed = (fontScheme != scheme) || ((fontSchemeHash & 0xffffffffL) != (hash & 0xffffffffL));
 
         fontScheme = scheme;

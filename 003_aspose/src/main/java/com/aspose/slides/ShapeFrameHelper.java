@@ -64,9 +64,9 @@ class ShapeFrameHelper {
 		}
 
 		flip[0] = new FlipState();
-		flip[0].weight = transform.getRotation();
-		flip[0].locked = transform.isFlipH();
-		flip[0].visible = transform.isFlipV();
+		flip[0].rotation = transform.getRotation();
+		flip[0].flipH = transform.isFlipH();
+		flip[0].flipV = transform.isFlipV();
 	}
 
 	/**

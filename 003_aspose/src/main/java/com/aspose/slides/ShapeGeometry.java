@@ -325,11 +325,11 @@ class ShapeGeometry
 	private static Rectangle2 getTransformedBounds(Dimension2 dimension, double angle)
 	{
 		ShapeSource ss = new ShapeSource();
-		ss.rotate((float)angle,
+		ss.rotateAt((float)angle,
 			new PointF((float)(dimension.getWidth() / 2), (float)(dimension.getHeight() / 2)));
 		RectangleF bounds = ss.transform(new RectangleF(0, 0,
 			(float)dimension.getWidth(),
-			(float)dimension.getHeight())).getRectangle();
+			(float)dimension.getHeight()));
 
 		return new Rectangle2(
 			bounds.getLeft(),

@@ -25,12 +25,12 @@ class ShapeLockHelper {
         // into it and keeps its stored mask bits.
         lock.getLockState().setLockValues(values);
 
-        // Flag 5 is always cleared. Flags 1, 4 and 0 take the stored select, rotate and move
+        // Flag 5 is always cleared. Flags 1, 4 and 0 take the stored select, position and grouping
         // values, and each falls back to false when its "has" bit is unset.
         lock.setLockEnabled((byte) 5, false);
         lock.setLockEnabled((byte) 1, values.hasSelect() ? values.select() : false);
-        lock.setLockEnabled((byte) 4, values.hasRotation() ? values.rotation() : false);
-        lock.setLockEnabled((byte) 0, values.hasPosition() ? values.position() : false);
+        lock.setLockEnabled((byte) 4, values.hasPosition() ? values.position() : false);
+        lock.setLockEnabled((byte) 0, values.hasGrouping() ? values.grouping() : false);
 
         // A lock matches at most one branch, tried in the order group, auto shape, picture frame,
         // graphical object, connector. A lock of none of these types keeps only the base flags set

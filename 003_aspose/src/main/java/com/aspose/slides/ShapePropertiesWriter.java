@@ -77,9 +77,9 @@ class ShapePropertiesWriter
 
 			// Copies are passed so the frame does not share these local points.
 			frame.setOffset(offset.copy());
-			((Shape)shape).setFrameSize(extend.copy());
+			((Shape)shape).setSize(extend.copy());
 
-			frame.setRotationAndFlip(flipState.weight, (byte)(flipState.locked ? 1 : 0), (byte)(flipState.visible ? 1 : 0));
+			frame.setRotationAndFlip(flipState.rotation, (byte)(flipState.flipH ? 1 : 0), (byte)(flipState.flipV ? 1 : 0));
 		}
 
 		writeAutoShapeFormats(shape, shapeProperties.getExtLst(), resourceRegistry);

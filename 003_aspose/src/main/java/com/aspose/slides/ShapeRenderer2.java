@@ -244,7 +244,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				try {
 					return renderRaster(imageFormat);
 				} catch (RuntimeException ex) {
-					com.aspose.slides.internal.openxml.ErrorReporter.report(ex);
+					com.aspose.slides.internal.openxml.ValueHelper.swallow(ex);
 					return createFallback(fillFormat);
 				}
 			}
@@ -266,7 +266,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 					}
 					return alignFrame(ptAbs, dpi);
 				} catch (RuntimeException ex) {
-					com.aspose.slides.internal.openxml.ErrorReporter.report(ex);
+					com.aspose.slides.internal.openxml.ValueHelper.swallow(ex);
 					return createFallback(fillFormat);
 				}
 			}
@@ -832,7 +832,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 					ImageNode imageFormat = (ImageNode)brush;
 					return buildRasterGeometry(imageFormat, pointDpi, (com.aspose.slides.internal.imaging3.Bitmap)imageFormat.getImage());
 				} catch (RuntimeException ex) {
-					com.aspose.slides.internal.openxml.ErrorReporter.report(ex);
+					com.aspose.slides.internal.openxml.ValueHelper.swallow(ex);
 					return new com.aspose.slides.internal.imaging3.SolidColorResult(brush.getFillColor().copy());
 				}
 			case 4:
@@ -845,7 +845,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 					ptAbs.copyBoundsTo(savedBounds.copy());
 					return result;
 				} catch (RuntimeException ex) {
-					com.aspose.slides.internal.openxml.ErrorReporter.report(ex);
+					com.aspose.slides.internal.openxml.ValueHelper.swallow(ex);
 					return new com.aspose.slides.internal.imaging3.SolidColorResult(brush.getFillColor().copy());
 				}
 			default:

@@ -194,7 +194,7 @@ class ShapeRenderer3 extends ShapeRendererBase2 {
 					rotated = new ShapeSource(1.0F, 0.0F, 0.0F, 1.0F, -realShapeRect[0].getX(), -realShapeRect[0].getY() + shape.getWidth() * real);
 				}
 
-				rotated.applyRotation(shape.getRotation(), new PointF(realShapeRect[0].getX(), realShapeRect[0].getY()));
+				rotated.rotateAt(shape.getRotation(), new PointF(realShapeRect[0].getX(), realShapeRect[0].getY()));
 				// The rotation is applied through the transform, so the shape's own rotation is
 				// zeroed during rendering to avoid rotating twice.
 				shape.setRotation(0.0F);

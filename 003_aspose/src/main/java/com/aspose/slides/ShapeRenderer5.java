@@ -49,7 +49,7 @@ class ShapeRenderer5 implements IDisposable {
             // per point, so the pivot is the frame's centre in points. Example: a frame at x 0
             // with width 127000 gives a pivot x of 5. Right-to-left text turns a further 180
             // degrees.
-            m.rotate(metrics.getLayoutInfo().getLineInfo().isRightToLeft() ? angle + 180 : angle, new PointF((float) (transform.getPosition().getX() + transform.getSize().getWidth() / 2) / 12700.0F, (float) (transform.getPosition().getY() + transform.getSize().getHeight() / 2) / 12700.0F), 1);
+            m.rotateAt(metrics.getLayoutInfo().getLineInfo().isRightToLeft() ? angle + 180 : angle, new PointF((float) (transform.getPosition().getX() + transform.getSize().getWidth() / 2) / 12700.0F, (float) (transform.getPosition().getY() + transform.getSize().getHeight() / 2) / 12700.0F), 1);
             ShapeSource matrixmat = matrix.copy();
             // matrixmat keeps the caller's matrix but takes away the offset already moved into m.
             // The offset is applied only once, through the measure recorder.
@@ -193,7 +193,7 @@ class ShapeRenderer5 implements IDisposable {
 
             ShapeSource m = matrix.copy();
             float angle = (float) -transform.getRotation() / 60000;
-            m.rotate(metrics.getLayoutInfo().getLineInfo().isRightToLeft() ? angle + 180 : angle, new PointF((float) (transform.getPosition().getX() + transform.getSize().getWidth() / 2) / 12700.0F, (float) (transform.getPosition().getY() + transform.getSize().getHeight() / 2) / 12700.0F), 1);
+            m.rotateAt(metrics.getLayoutInfo().getLineInfo().isRightToLeft() ? angle + 180 : angle, new PointF((float) (transform.getPosition().getX() + transform.getSize().getWidth() / 2) / 12700.0F, (float) (transform.getPosition().getY() + transform.getSize().getHeight() / 2) / 12700.0F), 1);
             ShapeSource matrixmat = matrix.copy();
             matrixmat.translate(-m.getOffsetX(), -m.getOffsetY());
 
@@ -550,7 +550,7 @@ class ShapeRenderer5 implements IDisposable {
             double rotation3 = transform.getSize().getWidth();
             double rotation4 = transform.getSize().getHeight();
             com.aspose.slides.internal.geometry2.PathBuilder path = new com.aspose.slides.internal.geometry2.PathBuilder(transform);
-            for (ShapeElement element : shape.getGeometry().getElements(shape, 0, 0, (float) rotation3 / 12700.0F, (float) rotation4 / 12700.0F)) {
+            for (ShapeElement element : shape.getGeometry().createElements(shape, 0, 0, (float) rotation3 / 12700.0F, (float) rotation4 / 12700.0F)) {
                 if (element.getType() == 0) {
                     path.addElement(transform.getSize().getWidth(), transform.getSize().getHeight(), mapPathCommand(element.getFillSource()), false, true);
                     buildPath(element.getPathData(), path);

@@ -63,7 +63,7 @@ class ShapeRenderer6 {
                             || threeD.getCamera().getCameraType() != -1) {
                         f = (ShapeFrame)shape.getParentGroup().getFrame();
                         ShapeFrame rotf = shape.getFrameProvider().computeFrame(true);
-                        e = shape.getShapeGeometry().buildElements(shape, rotf.getX(), rotf.getY(),
+                        e = shape.getGeometry().createElements(shape, rotf.getX(), rotf.getY(),
                                 rotf.getWidth(), rotf.getHeight());
                         useParentFrame = true;
                     }

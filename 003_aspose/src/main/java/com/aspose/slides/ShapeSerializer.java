@@ -62,7 +62,7 @@ class ShapeSerializer {
             rectLBRef[0].copyTo(rectLB);
             rectRTRef[0].copyTo(rectRT);
             flipRef[0].copyTo(flip);
-            shape.setGroupBounds(rectLB.copy(), rectRT.copy(), flip.copy());
+            shape.setTransform(rectLB.copy(), rectRT.copy(), flip.copy());
         }
 
         ShapeProperties spp = drawingWriteContext.getShapeProperties();
@@ -238,9 +238,7 @@ class ShapeSerializer {
                         flipRef[0].copyTo(flip);
                         // The flip booleans are stored as bytes, 1 for flipped and 0 for not
                         // flipped.
-                        autoShape.setTransform(new FrameTransform(rectLB.x, rectLB.y, flip.x, flip.flipH ? (byte) 1 : (byte) 0,
-                                flip.flipV ? (byte) 1 : (byte) 0));
-                        autoShape.setRightTop(rectRT.copy());
+                        autoShape.setTransform(rectLB.copy(), rectRT.copy(), flip.copy());
                     }
                 }
             }

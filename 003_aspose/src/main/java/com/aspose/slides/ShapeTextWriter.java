@@ -240,7 +240,7 @@ class ShapeTextWriter extends ShapeWriterBase {
             try {
                 // Corrupted data does not stop loading. A warning is logged and the corrupted flag
                 // is set, and addOleObject then writes an empty stream for this frame.
-                frame.setData(storage.getData());
+                frame.setEmbeddedData(storage.getData());
             }
             catch (com.aspose.slides.internal.io.DataCorruptedException corruptedException) {
                 String s = "Embedded OLE-object is corrupted";

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.boxing.ObjectSupplier;
-import com.aspose.slides.internal.fr.Diagnostics;
+import com.aspose.slides.internal.diagnostics.Diagnostics;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.packaging2.DocumentLoader;
@@ -193,7 +193,7 @@ class ShapeTreeParser {
                             return TableFrameHelper.readTable(shapes, graphicFrame, alContext);
                         case 11:
                             {
-                                OleObjectFrame oleObject = shapes.addOleObjectFrame();
+                                OleObjectFrame oleObject = shapes.createOleObjectFrame();
                                 OleObjectFrameHelper.readOleObjectFrame(oleObject, graphicFrame, alContext);
                                 return oleObject;
                             }
@@ -217,7 +217,7 @@ class ShapeTreeParser {
             case 4:
                 {
                     ConnectorShapeElement cxnSp = (ConnectorShapeElement)element.getElement();
-                    Connector connector = shapes.addConnector();
+                    Connector connector = shapes.createConnector();
                     ConnectorSerializer.saveConnector(connector, cxnSp, alContext);
                     connector.finishLoading();
                     return connector;
@@ -237,7 +237,7 @@ class ShapeTreeParser {
                     // With no non-visual properties or no extension, the picture is a plain
                     // picture frame.
                     if(pic.getNvPicPr().getNvPr() == null || pic.getNvPicPr().getNvPr().getExtension() == null) {
-                        pictureFrame = shapes.addPictureFrame();
+                        pictureFrame = shapes.createPictureFrame();
                     }
                     else {
                         // The extension's URI is looked up in the same table. Only indices 19 to
@@ -300,7 +300,7 @@ class ShapeTreeParser {
                                 // QuickTime media gets a picture frame holding a newly created
                                 // image, plus a warning of level 1. The media itself is not
                                 // loaded.
-                                pictureFrame = shapes.addPictureFrame();
+                                pictureFrame = shapes.createPictureFrame();
                                 pictureFrame.getPictureFormat().getPicture().setImage(((ImageCollection)alContext.getContext().getPresentation().getImages()).createImage());
 
                                 alContext.getContext()

@@ -269,9 +269,9 @@ class ShapeWriter
 			}
 		}), options);
 
-		if (autoShape.getTextBody() != null)
+		if (autoShape.getTextFrameInternal() != null)
 		{
-			TextFrameElementWriter.addTextElements(autoShape.getTextBody(), new XmlElementFactory()
+			TextFrameElementWriter.writeTextFrame(autoShape.getTextFrameInternal(), new XmlElementFactory()
 			{
 				@Override
 				public NamedElement  createElement(String name)
@@ -314,9 +314,9 @@ class ShapeWriter
 	            return style.newChild(cssClass);
 	        }
 	    }), options);
-	    if (ellipse.getTextBody() != null)
+	    if (ellipse.getTextFrameInternal() != null)
 	    {
-	        TextFrameElementWriter.addTextElements(ellipse.getTextBody(), new XmlElementFactory()
+	        TextFrameElementWriter.writeTextFrame(ellipse.getTextFrameInternal(), new XmlElementFactory()
 	        {
 
 	            @Override
@@ -470,8 +470,8 @@ class ShapeWriter
 
 		// Text elements are added even when the text body is null. The rectangle, ellipse and
 		// custom shape writers check for null first.
-		TextFrameElementWriter.addTextElements(
-				line.getTextBody(),
+		TextFrameElementWriter.writeTextFrame(
+				line.getTextFrameInternal(),
 				new XmlElementFactory()
 				{
 					@Override
@@ -522,9 +522,9 @@ class ShapeWriter
 
 			applyShapeStyle(shape, graphics, context);
 
-			if (shape.getTextBody() != null)
+			if (shape.getTextFrameInternal() != null)
 			{
-				TextFrameElementWriter.addTextElements(shape.getTextBody(), new XmlElementFactory()
+				TextFrameElementWriter.writeTextFrame(shape.getTextFrameInternal(), new XmlElementFactory()
 				{
 					@Override
 					public NamedElement createElement(String name)
@@ -820,9 +820,9 @@ class ShapeWriter
 
 		applyShapeStyle(shape, graphics, context);
 
-		if (shape.getTextBody() != null)
+		if (shape.getTextFrameInternal() != null)
 		{
-			TextFrameElementWriter.addTextElements(shape.getTextBody(),
+			TextFrameElementWriter.writeTextFrame(shape.getTextFrameInternal(),
 					new XmlElementFactory()
 					{
 						@Override
@@ -906,7 +906,7 @@ class ShapeWriter
 		// the angle is kept.
 		if (FloatChecker.isZero(geometry.getRotation()) == false)
 		{
-			shapeSource.rotateAround(
+			shapeSource.rotateAt(
 					geometry.getFlipH() == NullableBool.True ^ geometry.getFlipV() == NullableBool.True
 					? -geometry.getRotation()
 							: geometry.getRotation(),

@@ -371,13 +371,13 @@ class SlideAnimationImporter {
                                                         ? clink_startConn.getEntry().getComponent() : null);
                                                 if (startshape != null) {
                                                     if (startshape.getConnectionSiteCount() > 0) {
-                                                        conn.connectStart(startshape);
+                                                        conn.setStartShapeConnectedTo(startshape);
                                                         // A site index is applied only when it is strictly
                                                         // between 0 and the connection site count. Site 0,
                                                         // and any index that is out of range, leave the
                                                         // connection at its default site.
                                                         if (connect.getStartSite() > 0 && connect.getStartSite() < startshape.getConnectionSiteCount())
-                                                            conn.setStartSiteIndex(connect.getStartSite() & 0xFFFFFFFFL);
+                                                            conn.setStartShapeConnectionSiteIndex(connect.getStartSite() & 0xFFFFFFFFL);
                                                     }
                                                 }
                                             }
@@ -394,9 +394,9 @@ class SlideAnimationImporter {
                                                         : null);
                                                 if (endshape != null) {
                                                     if (endshape.getConnectionSiteCount() > 0) {
-                                                        conn.connectEnd(endshape);
+                                                        conn.setEndShapeConnectedTo(endshape);
                                                         if (connect.getEndSite() > 0 && connect.getEndSite() < endshape.getConnectionSiteCount())
-                                                            conn.setEndSiteIndex(connect.getEndSite() & 0xFFFFFFFFL);
+                                                            conn.setEndShapeConnectionSiteIndex(connect.getEndSite() & 0xFFFFFFFFL);
                                                     }
                                                 }
                                             }
@@ -506,15 +506,15 @@ class SlideAnimationImporter {
         try {
             while (iterator.hasNext()) {
                 Shape sp = (Shape) iterator.next();
-                if (allIds.containsKey(sp.getDrawingShapeId()))
+                if (allIds.containsKey(sp.getShapeIdRaw()))
                     duplicateIds.addItem(sp);
                 else
-                    allIds.addItem(Long.valueOf(sp.getDrawingShapeId()), sp);
+                    allIds.addItem(Long.valueOf(sp.getShapeIdRaw()), sp);
 
                 // This overwrite runs even when the id was a duplicate, so the map always points
                 // to the last shape seen with each id. The first holder of the id is never the one
                 // kept here.
-                allIds.set_Item(sp.getDrawingShapeId(), sp);
+                allIds.set_Item(sp.getShapeIdRaw(), sp);
 
                 if (sp instanceof GroupShape)
                     collectShapesById(((GroupShape) sp).getShapes(), allIds, duplicateIds);
@@ -1205,7 +1205,7 @@ class SlideAnimationImporter {
                     rule.setConnectorId(anim.getShapeAtom().getShapeId());
 
                     if (connector.getStartShapeConnectedTo() != null) {
-                        long tid = ((Shape) connector.getStartShapeConnectedTo()).getDrawingShapeId();
+                        long tid = ((Shape) connector.getStartShapeConnectedTo()).getShapeIdRaw();
                         if (dta.getContainersByShapeId().containsKey(tid)) {
                             Container temp = (Container) dta.getContainersByShapeId().get_Item(tid);
 
@@ -1218,7 +1218,7 @@ class SlideAnimationImporter {
                             : (int) connector.getStartShapeConnectionSiteIndex());
 
                     if (connector.getEndShapeConnectedTo() != null) {
-                        long tid = ((Shape) connector.getEndShapeConnectedTo()).getDrawingShapeId();
+                        long tid = ((Shape) connector.getEndShapeConnectedTo()).getShapeIdRaw();
                         if (dta.getContainersByShapeId().containsKey(tid)) {
                             Container temp = (Container) dta.getContainersByShapeId().get_Item(tid);
 
@@ -1505,7 +1505,7 @@ class SlideAnimationImporter {
                 // container with the same id overwrites an earlier one, so the map ends up with
                 // one shape per id.
                 if (sp != null)
-                    slideMap.set_Item(Convert.toString(sp.getDrawingShapeId(), CultureInfo.getInvariantCulture()), sp);
+                    slideMap.set_Item(Convert.toString(sp.getShapeIdRaw(), CultureInfo.getInvariantCulture()), sp);
             }
         } finally {
             if (Operators.isInstanceOf(iterator, IDisposable.class)) {
@@ -1529,7 +1529,7 @@ class SlideAnimationImporter {
                 KeyValuePair pair = (KeyValuePair) iterator.next();
                 Shape sp = (Shape) ((pair.getValue() instanceof Shape) ? pair.getValue() : null);
                 if (sp != null)
-                    ids.addItem(sp, Long.valueOf(sp.getDrawingShapeId()));
+                    ids.addItem(sp, Long.valueOf(sp.getShapeIdRaw()));
             }
         } finally {
             if (Operators.isInstanceOf(iterator, IDisposable.class)) {

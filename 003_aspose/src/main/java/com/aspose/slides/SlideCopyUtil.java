@@ -476,7 +476,7 @@ class SlideCopyUtil {
             state.rotation = frame.getRotation();
             state.flipH = frame.getFlipH() == NullableBool.True;
             state.flipV = frame.getFlipV() == NullableBool.True;
-            ((Shape) shape).setFrameWithFlips(new PointD(frame.getX(), frame.getY()),
+            ((Shape) shape).setTransform(new PointD(frame.getX(), frame.getY()),
                                               new PointD(frame.getWidth(), frame.getHeight()), state);
         }
     }

@@ -234,7 +234,7 @@ final class SlideRenderer extends SlideContext2
 			}
 			// The finished bitmap is added to the presentation's images, and that entry is what
 			// gets returned. A cancelled render adds nothing and returns null.
-			return ((ImageCollection) getPresentation().getImages()).addBitmap(retVal);
+			return ((ImageCollection) getPresentation().getImages()).addImage(retVal);
 		}
 		catch (OperationCanceledException err)
 		{

@@ -413,7 +413,7 @@ class SlideRoundTripHelper
             return true;
         for (int i = 0; i < 12/*size of color pool*/; i++)
         {
-            ColorFormat colorFormat = colorScheme.colors[i];
+            ColorFormat colorFormat = colorScheme.colorFormats[i];
             if (colorFormat == null)
                 return true;
             if (colorFormat != null && colorFormat.getColorType() == -1)

@@ -345,7 +345,7 @@ class SmartArtNode implements Comparable
 					TextFrame tf = new TextFrame(shape);
 					shape.setTextFrameImpl(tf);
 				}
-				shape.getTextFrameImpl().copyFrom(src.getInternalTextFrame());
+				shape.getTextFrameImpl().copyFrom(src.getTextFrameInternal());
 			}
 
 			// Fill, line and 3D formats are copied from the source only when this shape has none
@@ -893,7 +893,7 @@ class SmartArtNode implements Comparable
 			ShapeFrameProperties shapeSource = shape.getFrameProperties();
 			Rectangle2 bounds = rotateBounds(getScaledBounds().copy()).copy();
 			shapeSource.setLocation(new PointD(bounds.getLeft(), bounds.getTop()));
-			shape.setFrameSize(new PointD(bounds.getWidth(), bounds.getHeight()));
+			shape.setSize(new PointD(bounds.getWidth(), bounds.getHeight()));
 
 			if (source.getShapeDefinition().getTransformSettings().getFlipHorizontal() != -1)
 			{

@@ -66,7 +66,7 @@ final class SmartArtShapeNode extends FrameRendererBase
 			{
 				// With exactly one flip the mirrored axes reverse the sense of rotation, so the
 				// angle is negated to keep the visual turn the same.
-				transform.rotate((frame.getFlipH() == 1) ^ (frame.getFlipV() == 1) ? -frame.getRotation() : frame.getRotation(), new PointF(frame.getCenterX(), frame.getCenterY()), 0);
+				transform.rotateAt((frame.getFlipH() == 1) ^ (frame.getFlipV() == 1) ? -frame.getRotation() : frame.getRotation(), new PointF(frame.getCenterX(), frame.getCenterY()), 0);
 			}
 			// Pushes the flip and rotation; popTransform below must stay paired with it inside the
 			// same NaN guard.

@@ -65,9 +65,9 @@ class StackedColumnLayout extends ChartElement {
             // nor percent stacked.
             if (ChartTypeCharacterizer.isChartTypeColumn(((ChartSeries) this.chart.getChartContext().getAllSeries()
                     .get_Item(index)).getSeries().getType()) == false ||
-                    ChartTypeCharacterizer.isChartTypeStacked(((ChartSeries) this.chart.getChartContext()
+                    ChartTypeCharacterizer.isStackedType(((ChartSeries) this.chart.getChartContext()
                             .getAllSeries().get_Item(index)).getSeries().getType()) == false &&
-                            ChartTypeCharacterizer.isChartTypePercentStacked(((ChartSeries) this.chart
+                            ChartTypeCharacterizer.isPercentStackedType(((ChartSeries) this.chart
                                     .getChartContext().getAllSeries().get_Item(index)).getSeries().getType())
                                     == false) {
                 if (runStart != -1) {

@@ -155,10 +155,10 @@ class SummaryPropertyWriter
         this.summaryInfo.getPropertySet().getProperties().set_Item(11L, new com.aspose.slides.internal.openxml.BinaryVariant(value.copy()));
     }
 
-    public final com.aspose.slides.ms.System.RevisionValue getRevisionNumber()
+    public final int getRevisionNumber()
     {
         if ((this.summaryInfo == null) || (this.summaryInfo.getPropertySet() == null))
-            return com.aspose.slides.ms.System.RevisionValue.NONE;
+            return 0;
 
         com.aspose.slides.ms.System.PropVariant tmp = new com.aspose.slides.ms.System.PropVariant();
         com.aspose.slides.ms.System.PropVariant[] valueRef = new com.aspose.slides.ms.System.PropVariant[] { tmp };
@@ -170,22 +170,22 @@ class SummaryPropertyWriter
         // The stored variant's getId() becomes the revision; when the ID is not found the result
         // is NONE.
         if (found)
-            return new com.aspose.slides.ms.System.RevisionValue(tmp.getId());
+            return (int) tmp.getId();
 
-        return com.aspose.slides.ms.System.RevisionValue.NONE;
+        return 0;
     }
 
-    public final void setRevisionNumber(com.aspose.slides.ms.System.RevisionValue value)
+    public final void setRevisionNumber(int value)
     {
         this.ensureSummaryInfo();
         com.aspose.slides.ms.System.PropVariant variant = com.aspose.slides.ms.System.PropVariant.fromLong(0).copy();
 
         // Only values strictly between 0 and the MAX_TYPE id take this branch. Any other value
         // leaves the zero-valued variant that is stored below.
-        if ((value.getValue() > 0)
-                && (value.getValue() < com.aspose.slides.ms.System.PropVariant.MAX_TYPE.getId()))
+        if ((value > 0)
+                && (value < com.aspose.slides.ms.System.PropVariant.MAX_TYPE.getId()))
         {
-            com.aspose.slides.ms.System.PropVariant.fromLong(value.getValue()).copyFrom(variant);
+            com.aspose.slides.ms.System.PropVariant.fromLong(value).copyFrom(variant);
         }
 
         this.summaryInfo.getPropertySet().getProperties().set_Item(10L, new com.aspose.slides.internal.openxml.BinaryVariant(variant.copy()));

@@ -336,13 +336,13 @@ class SvgConverter
 		}
 
 		IAutoShape aFrame = createShape(frame.clone(), element, matrix.getElements()[0]);
-		GeometryData geometry = ((GeometryShape)aFrame).getGeometryData();
+		GeometryDefinition geometry = ((GeometryShape)aFrame).getGeometry();
 
 		geometry.setShapeType(0);
-		PathSegmentData segments = new PathSegmentData(segmentTypes, points2);
+		com.aspose.slides.PathData segments = new com.aspose.slides.PathData(segmentTypes, points2);
 		segments.setHeight(ValueConverter.toLong(aFrame.getHeight() * 12700, 13));
 		segments.setWidth(ValueConverter.toLong(aFrame.getWidth() * 12700, 13));
-		geometry.setPaths(new PathSegmentData[]{ segments });
+		geometry.setSubPaths(new com.aspose.slides.PathData[]{ segments });
 	}
 
 	private IAutoShape createShape(RectangleF frame, XmlElement element, float multiplier)

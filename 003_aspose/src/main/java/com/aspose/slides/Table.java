@@ -335,7 +335,7 @@ public class Table extends GraphicalObject implements ITable {
     public final void setStylePreset(int value) {
         stylePreset = value;
         if (value == -1) {
-            tableStyle = new PresentationComponentHolder(this, com.aspose.slides.ms.System.DateTime.getNow(), "");
+            tableStyle = new PresentationComponentHolder(this, com.aspose.slides.ms.System.Guid.newGuid(), "");
         } else if (value == 0) {
             tableStyle = null;
         } else {

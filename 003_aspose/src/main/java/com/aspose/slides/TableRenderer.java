@@ -314,7 +314,7 @@ class TableRenderer extends FrameRendererBase
         {
             // Exactly one flip reverses the direction of rotation, so the angle is negated in that
             // case; two flips cancel.
-            matrix.rotateAround((shapeFrame.getFlipH() == 1 ^ shapeFrame.getFlipV() == 1) ? -shapeFrame.getRotation() : shapeFrame.getRotation(), new PointF(shapeFrame.getCenterX(), shapeFrame.getCenterY()), 0);
+            matrix.rotateAt((shapeFrame.getFlipH() == 1 ^ shapeFrame.getFlipV() == 1) ? -shapeFrame.getRotation() : shapeFrame.getRotation(), new PointF(shapeFrame.getCenterX(), shapeFrame.getCenterY()), 0);
         }
 
         // Copied before the shift to the shape position; the cell text transforms below are built

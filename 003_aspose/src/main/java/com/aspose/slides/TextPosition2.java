@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.core.CloneableBase;
+import com.aspose.slides.internal.conversion.CloneableBase;
 import com.aspose.slides.internal.text.CharHelper;
 import com.aspose.slides.internal.util.HashCodes;
 import com.aspose.slides.ms.System.ObjectEquality;

@@ -72,8 +72,8 @@ class TextRenderer {
             shape.setWidth(IndexMath.absFloat(angle) == 90.0f ? size.getHeight() : size.getWidth());
             shape.setHeight(IndexMath.absFloat(angle) == 90.0f ? size.getWidth() : size.getHeight());
             shape.setRotation(-angle);
-            ShapeRefresher.refresh(shape.getInternalTextFrame().textLayout);
-            Polygon polygon = new Polygon(GeometryHelper.union(ShapeRefresher.getBounds(shape.getInternalTextFrame().textLayout)).copy());
+            ShapeRefresher.refresh(shape.getTextFrameInternal().textLayout);
+            Polygon polygon = new Polygon(GeometryHelper.union(ShapeRefresher.getBounds(shape.getTextFrameInternal().textLayout)).copy());
             // The laid-out text bounds are rotated and then rounded up, so the returned size
             // encloses the turned text.
             polygon.rotate(angle);
@@ -141,7 +141,7 @@ class TextRenderer {
                 ((IDisposable) it).dispose();
             }
         }
-        TextFrameFormat textFrameFormat = (TextFrameFormat) shape.getInternalTextFrame().getTextFrameFormat();
+        TextFrameFormat textFrameFormat = (TextFrameFormat) shape.getTextFrameInternal().getTextFrameFormat();
         textFrameFormat.setInsets(textFrameFormat.getInsets().add(RectangleD.EMPTY.copy()).copy());
         return shape;
     }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.ms.lang.Struct;
-import com.aspose.slides.internal.util.HashCodeHelper;
+import com.aspose.slides.internal.hashing.HashCodeHelper;
 import com.aspose.slides.ms.System.ObjectHelper;
 
 /**

@@ -190,7 +190,7 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
                 ThemeEffectiveData ted = (ThemeEffectiveData) findThemeData(fmt).createThemeEffective();
                 if (ted != null) {
                     // A style index absent from the theme falls back to the default.
-                    ThreeDEffectiveFormat eff = ted.getEffectStyle(shapeStyle.getEffectStyleIndex());
+                    ThreeDEffectiveFormat eff = ted.getThreeDStyle(shapeStyle.getEffectStyleIndex());
                     return eff != null ? eff : defaultEffect;
                 }
 
@@ -213,7 +213,7 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
             long themeStyle = toThemeStyleKey(style);
             ThemeEffectiveData ted = (ThemeEffectiveData) findThemeData(fmt).createThemeEffective();
             if (ted != null) {
-                ThreeDEffectiveFormat eff = ted.getEffectStyle(themeStyle);
+                ThreeDEffectiveFormat eff = ted.getThreeDStyle(themeStyle);
                 return eff != null ? eff : defaultEffect;
             }
 
@@ -223,7 +223,7 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
             long themeStyle = toThemeStyleKey(style);
             ThemeEffectiveData ted = (ThemeEffectiveData) findThemeData(fmt).createThemeEffective();
             if (ted != null) {
-                ThreeDEffectiveFormat eff = ted.getEffectStyle(themeStyle);
+                ThreeDEffectiveFormat eff = ted.getThreeDStyle(themeStyle);
                 return eff != null ? eff : defaultEffect;
             }
 

@@ -620,7 +620,7 @@ class TimeLineLoader {
 
             NarrationMediaNode media = (NarrationMediaNode) timing.addNode("audio").getElement();
 
-            ShapeAnimator.addAudioFrame(media, audio, ++nodeId[0], ((AudioFrame) audio).isPlayAcrossSlides());
+            ShapeAnimator.addAudioFrame(media, audio, ++nodeId[0], ((AudioFrame) audio).getPlayAcrossSlides());
             // Only the audio path marks the registry as modified; the video path does not.
             audioRegistry.setModified(true);
         }
@@ -644,7 +644,7 @@ class TimeLineLoader {
                 continue;
 
             FullScreenMediaNode media = (FullScreenMediaNode) timing.addNode("video").getElement();
-            ShapeAnimator.addVideoFrame(media, video, ++nodeId[0], video.isPlayAcrossSlides());
+            ShapeAnimator.addVideoFrame(media, video, ++nodeId[0], video.getPlayAcrossSlides());
         }
     }
 

@@ -24,7 +24,7 @@ class ValueAxisBarLayout extends ChartAnimationEffect {
         // The default anchor is the bar's horizontal centre at the stacked value's coordinate.
         // Non-stacked charts always use it.
         PointF anchor = new PointF(getLeft() + (getWidth() / 2.0f), getPlotContext().getAxes().valueAxis.valueToCoordinate(getStackedValue()));
-        if (!ChartTypeCharacterizer.isStackedChart(getPlotContext().getSeriesInfo().getSeries().getType()) && !ChartTypeCharacterizer.isPercentStackedChart(getPlotContext().getSeriesInfo().getSeries().getType())) {
+        if (!ChartTypeCharacterizer.isStackedType(getPlotContext().getSeriesInfo().getSeries().getType()) && !ChartTypeCharacterizer.isPercentStackedType(getPlotContext().getSeriesInfo().getSeries().getType())) {
             return anchor;
         }
 
@@ -79,7 +79,7 @@ class ValueAxisBarLayout extends ChartAnimationEffect {
     final boolean isWithinPlot() {
         double crossValue = getPlotContext().getAxes().valueAxis.getCrossValue();
         // Stacked and percent-stacked bars always grow from zero, whatever the axis crosses at.
-        if (ChartTypeCharacterizer.isStackedChart(getPlotContext().getSeriesInfo().getSeries().getType()) || ChartTypeCharacterizer.isPercentStackedChart(getPlotContext().getSeriesInfo().getSeries().getType())) {
+        if (ChartTypeCharacterizer.isStackedType(getPlotContext().getSeriesInfo().getSeries().getType()) || ChartTypeCharacterizer.isPercentStackedType(getPlotContext().getSeriesInfo().getSeries().getType())) {
             crossValue = 0;
         }
         // A bar is outside when its value lies below the cross value on a normal axis, or above it
@@ -96,7 +96,7 @@ class ValueAxisBarLayout extends ChartAnimationEffect {
         double maxValue = valueAxis.getAxisData().getAxis().isLogarithmic() ? MathUtils.log(valueAxis.getMaxValue(), valueAxis.getAxisData().getAxis().getLogBase()) : valueAxis.getMaxValue();
         double minValue = valueAxis.getAxisData().getAxis().isLogarithmic() ? MathUtils.log(valueAxis.getMinValue(), valueAxis.getAxisData().getAxis().getLogBase()) : valueAxis.getMinValue();
 
-        if (ChartTypeCharacterizer.isPercentStackedChart(getPlotContext().getSeriesInfo().getSeries().getType())) {
+        if (ChartTypeCharacterizer.isPercentStackedType(getPlotContext().getSeriesInfo().getSeries().getType())) {
             // Percent share over the axis span times height. Example: value 20 of total 80 gives
             // 0.25; a span of 1 and height 200 give 50.
             return (float) ((MathUtils.abs(getDataPoint().getValue())) * 1.0 / getPlotContext().getCategoryTotal(getCategoryIndex())) / (float) (maxValue - minValue) * size.getHeight();
@@ -107,7 +107,7 @@ class ValueAxisBarLayout extends ChartAnimationEffect {
             float startCoordinate;
             float endCoordinate;
 
-            if (ChartTypeCharacterizer.isStackedChart(series.getType())) {
+            if (ChartTypeCharacterizer.isStackedType(series.getType())) {
                 int seriesIndex = ((SeriesGroupSeriesList) series.getParentSeriesGroup().getSeries()).indexOf(series);
                 double cumulativeValue = getPlotContext().getCumulativeValue(getCategoryIndex(), seriesIndex);
                 double previousValue = cumulativeValue - getDataPoint().getValue();
@@ -129,7 +129,7 @@ class ValueAxisBarLayout extends ChartAnimationEffect {
         // Upper stacked segments and an axis crossing at its maximum measure the value itself.
         // Other bars measure from the cross value. Example: cross 0, value 30, span 120, height
         // 240 give 60.
-        if ((ChartTypeCharacterizer.isStackedChart(getPlotContext().getSeriesInfo().getSeries().getType())
+        if ((ChartTypeCharacterizer.isStackedType(getPlotContext().getSeriesInfo().getSeries().getType())
                 && getDataPoint().getValue() != getStackedValue())
                 || valueAxis.getCrossValue() == maxValue) {
             return (float) MathUtils.abs(getDataPoint().getValue()) / (float) (maxValue - minValue) * size.getHeight();

@@ -80,7 +80,7 @@ class VideoFrameLoader
                     path = rel.getTarget();
                     ValueHelper.swallow(ex);
                 }
-                videoFrmNew = ((ShapeCollection)groupShape.getShapes()).addEmptyVideoFrame();
+                videoFrmNew = ((ShapeCollection)groupShape.getShapes()).createVideoFrame();
                 videoFrmNew.setLinkPathLong(path);
             }
             else if (rel.getTargetUri() != null)
@@ -105,7 +105,7 @@ class VideoFrameLoader
             // a link path carrying inline data is turned into an embedded video
             if (videoFrame.getEmbeddedVideo() == null && DataUriHelper.isDataUri(videoFrame.getLinkPathLong()))
             {
-                videoFrame.setEmbeddedVideo(((VideoCollection)context.getPresentation().getVideos()).addVideo(DataUriHelper.getData(videoFrame.getLinkPathLong()), null, null));
+                videoFrame.setEmbeddedVideo(((VideoCollection)context.getPresentation().getVideos()).addVideoData(DataUriHelper.getData(videoFrame.getLinkPathLong()), null, null));
                 external = false;
             }
             VideoFileMedia fileMedia = (VideoFileMedia)pic.getNvPr().getExtLst().getChildByName("videoFile").getFirstChild();
@@ -153,7 +153,7 @@ class VideoFrameLoader
             {
                 fsMediaNode = (FullScreenMediaNode)timeNode.createNode("video").getValue();
             }
-            AnimationSequenceBuilder.addVideoNode(fsMediaNode, videoFrame, (int)(nodeId + 1), videoFrame.isFullScreenAllowed());
+            AnimationSequenceBuilder.addVideoNode(fsMediaNode, videoFrame, (int)(nodeId + 1), videoFrame.getFullScreenMode());
         }
     }
 

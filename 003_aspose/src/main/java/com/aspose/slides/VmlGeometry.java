@@ -300,7 +300,7 @@ class VmlGeometry {
             for (int i = 0; i < defaultAdjs.length; i++) {
                 defAdjentry[i] = (int)defaultAdjs[i];
             }
-            AngleCodec.applyTransform(shape.getGeometryData().getPresetGeometry(), shape.getShapeType(), defAdjentry, shape.getRawFrame().getWidth(), shape.getRawFrame().getHeight());
+            AngleCodec.applyTransform(shape.getGeometry().getPoints(), shape.getShapeType(), defAdjentry, shape.getRawFrame().getWidth(), shape.getRawFrame().getHeight());
         }
 
         // Types -1 and 0 carry a custom geometry, so the path is built here and the adjustments
@@ -323,7 +323,7 @@ class VmlGeometry {
         if (shapeType == null || shape == null)
             return;
         try {
-            FunctionTable guides = shape.getGeometryData().getCustomGeometry();
+            FunctionTable guides = shape.getGeometry().getTemplate();
             // The guides, connection sites and adjustables are all taken from a single freshly
             // built table, so they stay consistent with one another.
             guides.setGeometryType(0);

@@ -36,18 +36,18 @@ class XmlWriter {
         final com.aspose.slides.internal.odf.MathEqArrayProperties properties = new com.aspose.slides.internal.odf.MathEqArrayProperties();
         // A value of 0 is left unwritten, so it reads back as absent.
         if (eqArr.getBaseJustification() != 0) {
-            com.aspose.slides.internal.odf.BaseJustificationValue baseJustification = new com.aspose.slides.internal.odf.BaseJustificationValue();
+            com.aspose.slides.internal.odf.MathBaseJustification baseJustification = new com.aspose.slides.internal.odf.MathBaseJustification();
             baseJustification.setValue(MathEnumConverter.toXmlBaseJustification(eqArr.getBaseJustification()));
             properties.setBaseJc(baseJustification);
         }
         properties.setMaxDist(OnOffConverter.toOnOff(eqArr.getMaximumDistribution()));
         properties.setObjDist(OnOffConverter.toOnOff(eqArr.getObjectDistribution()));
-        com.aspose.slides.internal.odf.RowSpacingRuleValue rowSpacingRule = new com.aspose.slides.internal.odf.RowSpacingRuleValue();
+        com.aspose.slides.internal.odf.MathByteValue rowSpacingRule = new com.aspose.slides.internal.odf.MathByteValue();
         // Narrowed to a byte; rules above 127 come out negative, and readProperties masks them
         // back to 0..255.
         rowSpacingRule.setValue((byte) eqArr.getRowSpacingRule());
         properties.setRSpRule(rowSpacingRule);
-        com.aspose.slides.internal.odf.RowSpacingValue rowSpacing = new com.aspose.slides.internal.odf.RowSpacingValue();
+        com.aspose.slides.internal.odf.MathLongValue rowSpacing = new com.aspose.slides.internal.odf.MathLongValue();
         rowSpacing.setValue(eqArr.getRowSpacing());
         properties.setRSp(rowSpacing);
         // The delegate creates the control-properties element only when writeControlProperties

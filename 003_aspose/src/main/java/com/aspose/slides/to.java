@@ -368,7 +368,7 @@ class to extends aqz {
 
                         IPPImage image = try__2().getImages().addImage(source.getPicture().getImage().getSvgImage());
                         paintGraphics.do__25(image, imageBounds.this__2(), new x3(com.aspose.slides.internal.fs.case_.int__3.ci(), bkTransform));
-                        ((ImageCollection) try__2().getImages()).do__23(image);
+                        ((ImageCollection) try__2().getImages()).removeImage(image);
                         return;
                     }
                 }

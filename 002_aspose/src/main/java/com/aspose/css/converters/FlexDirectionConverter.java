@@ -10,7 +10,7 @@ class FlexDirectionConverter extends AbstractHandler<FlexDirection>
 	 * The case numbers in tryParse are positions in this list. Reordering or inserting a keyword
 	 * means renumbering those cases.
 	 */
-	private static final com.aspose.slides.ms.collections.StringIndexMap keywords = new com.aspose.slides.ms.collections.StringIndexMap(
+	private static final com.aspose.slides.ms.lang.StringIndexMap keywords = new com.aspose.slides.ms.lang.StringIndexMap(
 		"row", 
 		"row-reverse", 
 		"column", 

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
  */
 class FlexWrapConverter extends AbstractHandler<FlexWrap>
 {
-	private static final com.aspose.slides.ms.collections.StringIndexMap keywords = new com.aspose.slides.ms.collections.StringIndexMap(
+	private static final com.aspose.slides.ms.lang.StringIndexMap keywords = new com.aspose.slides.ms.lang.StringIndexMap(
 		"nowrap", 
 		"wrap", 
 		"wrap-reverse");

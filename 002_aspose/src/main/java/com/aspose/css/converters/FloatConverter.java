@@ -10,7 +10,7 @@ class FloatConverter extends AbstractHandler<Float>
 	 * This list runs left, none, right, unlike format, where index 1 is "right". The parse cases
 	 * follow list position, not getIndex().
 	 */
-	private static final com.aspose.slides.ms.collections.StringIndexMap keywords = new com.aspose.slides.ms.collections.StringIndexMap(
+	private static final com.aspose.slides.ms.lang.StringIndexMap keywords = new com.aspose.slides.ms.lang.StringIndexMap(
 		"left", 
 		"none", 
 		"right");

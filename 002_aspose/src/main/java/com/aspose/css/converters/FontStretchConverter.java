@@ -10,7 +10,7 @@ class FontStretchConverter extends AbstractHandler<FontStretch>
 	 * Nine keywords with "normal" first. Format and tryParse both number these same keywords 0 to
 	 * 8 in this order, so all three must change together.
 	 */
-	private static final com.aspose.slides.ms.collections.StringIndexMap keywords = new com.aspose.slides.ms.collections.StringIndexMap(
+	private static final com.aspose.slides.ms.lang.StringIndexMap keywords = new com.aspose.slides.ms.lang.StringIndexMap(
 		"normal", 
 		"ultra-condensed", 
 		"extra-condensed", 

@@ -10,7 +10,7 @@ class FontStyleConverter extends AbstractHandler<FontStyle>
 	 * This list is alphabetical, so "italic" is position 0 here, while format maps index 0 to
 	 * "normal". Keep the two switches numbered separately.
 	 */
-	private static final com.aspose.slides.ms.collections.StringIndexMap keywords = new com.aspose.slides.ms.collections.StringIndexMap(
+	private static final com.aspose.slides.ms.lang.StringIndexMap keywords = new com.aspose.slides.ms.lang.StringIndexMap(
 		"italic", 
 		"normal", 
 		"oblique");

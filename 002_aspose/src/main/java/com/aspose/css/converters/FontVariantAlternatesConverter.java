@@ -10,7 +10,7 @@ class FontVariantAlternatesConverter extends AbstractHandler<FontVariantAlternat
 	 * Eight keywords. The list position is the case number in tryParse, and format uses the same
 	 * numbering for the same keywords, so both switches must change together.
 	 */
-	private static final com.aspose.slides.ms.collections.StringIndexMap keywords = new com.aspose.slides.ms.collections.StringIndexMap(
+	private static final com.aspose.slides.ms.lang.StringIndexMap keywords = new com.aspose.slides.ms.lang.StringIndexMap(
 		"normal", 
 		"stylistic", 
 		"historical-forms", 

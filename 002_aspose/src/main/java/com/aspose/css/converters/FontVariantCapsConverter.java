@@ -10,7 +10,7 @@ class FontVariantCapsConverter extends AbstractHandler<FontVariantCaps>
 	 * Seven keywords. The list position is the case number in tryParse, and format numbers the
 	 * same keywords 0 to 6 in the same order.
 	 */
-	private static final com.aspose.slides.ms.collections.StringIndexMap keywords = new com.aspose.slides.ms.collections.StringIndexMap(
+	private static final com.aspose.slides.ms.lang.StringIndexMap keywords = new com.aspose.slides.ms.lang.StringIndexMap(
 		"normal", 
 		"small-caps", 
 		"all-small-caps", 

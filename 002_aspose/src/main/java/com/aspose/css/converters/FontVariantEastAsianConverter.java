@@ -11,7 +11,7 @@ class FontVariantEastAsianConverter extends AbstractHandler<FontVariantEastAsian
 	 * format returns the same keywords for indexes 0 to 9, so add or move an entry in all three
 	 * places.
 	 */
-	private static final com.aspose.slides.ms.collections.StringIndexMap keywords = new com.aspose.slides.ms.collections.StringIndexMap(
+	private static final com.aspose.slides.ms.lang.StringIndexMap keywords = new com.aspose.slides.ms.lang.StringIndexMap(
 		"normal", 
 		"jis78", 
 		"jis83", 

@@ -11,7 +11,7 @@ class FontVariantLigaturesConverter extends AbstractHandler<FontVariantLigatures
 	 * form next to it. The tryParse cases follow this order and format uses the same numbering 0
 	 * to 9, so a new pair needs two cases in each switch.
 	 */
-	private static final com.aspose.slides.ms.collections.StringIndexMap keywords = new com.aspose.slides.ms.collections.StringIndexMap(
+	private static final com.aspose.slides.ms.lang.StringIndexMap keywords = new com.aspose.slides.ms.lang.StringIndexMap(
 		"normal", 
 		"none", 
 		"common-ligatures", 

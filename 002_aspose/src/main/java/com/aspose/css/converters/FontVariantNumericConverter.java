@@ -10,7 +10,7 @@ class FontVariantNumericConverter extends AbstractHandler<FontVariantNumeric>
 	 * Nine keywords. The case numbers in tryParse are positions in this list, and format maps
 	 * indexes 0 to 8 back to the same keywords in the same order.
 	 */
-	private static final com.aspose.slides.ms.collections.StringIndexMap keywords = new com.aspose.slides.ms.collections.StringIndexMap(
+	private static final com.aspose.slides.ms.lang.StringIndexMap keywords = new com.aspose.slides.ms.lang.StringIndexMap(
 		"normal", 
 		"lining-nums", 
 		"oldstyle-nums", 

@@ -9,7 +9,7 @@ class FontVariantSmallCapsConverter extends AbstractHandler<FontVariantSmallCaps
 	/**
 	 * Only two keywords, "normal" and "small-caps", at positions 0 and 1.
 	 */
-	private static final com.aspose.slides.ms.collections.StringIndexMap keywords = new com.aspose.slides.ms.collections.StringIndexMap(
+	private static final com.aspose.slides.ms.lang.StringIndexMap keywords = new com.aspose.slides.ms.lang.StringIndexMap(
 		"normal",
 		"small-caps");
 	

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
  */
 class ViewportFitConverter extends AbstractHandler<ViewportFit>
 {
-	private static final com.aspose.slides.ms.collections.StringIndexMap keywords = new com.aspose.slides.ms.collections.StringIndexMap(
+	private static final com.aspose.slides.ms.lang.StringIndexMap keywords = new com.aspose.slides.ms.lang.StringIndexMap(
 		"fill", 
 		"hidden", 
 		"meet", 

@@ -10,7 +10,7 @@ import com.aspose.style.css.values.StringValue;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.cssengine.css.parsers.KeywordRefParser;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.StringSwitch;
+import com.aspose.slides.ms.lang.StringSwitch;
 
 /// 
 /// The "font-variant-alternates" property controls the use of alternate glyphs for

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlText;
 import com.aspose.slides.ms.convert.fileio.StringReader;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.runtime.StringSwitch;
+import com.aspose.slides.ms.lang.StringSwitch;
 
 /**
  * Flattens an HTML-like fragment into a list of RunStyle entries. Each text node, line break or

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.AttributeName;
+import com.aspose.slides.ms.lang.AttributeName;
 
 /**
  * Element holding one int read from its val attribute through AutoKeywords. applyDefault sets it

@@ -135,7 +135,7 @@ public class BarChart extends ChartGroupBase
         };
         dLblsFactory = new DataLabels.ResultGetter() {
             @Override
-            public DataLabels getResult() { return BarChart.this.createDLbls(); }
+            public DataLabels get() { return BarChart.this.createDLbls(); }
         };
         dLblsSetter = new DataLabels.ValueSetter() {
             @Override

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.StringSwitch;
+import com.aspose.slides.ms.lang.StringSwitch;
 
 /**
  * Bar-chart series element. Its children are read from XML, built through the factory and setter
@@ -170,7 +170,7 @@ public class BarSeries extends SeriesBase
         };
         dLblsFactory = new DataLabels.ResultGetter() {
             @Override
-            public DataLabels create()
+            public DataLabels get()
             {
                 return createDLbls();
             }
@@ -294,7 +294,7 @@ public class BarSeries extends SeriesBase
         idx.writeElement("c", writer, "idx");
         order.writeElement("c", writer, "order");
         if (tx != null) tx.writeElement("c", writer, "tx");
-        if (spPr != null) spPr.writeContent("c", writer, "spPr");
+        if (spPr != null) spPr.writeElement("c", writer, "spPr");
         if (invertIfNegative != null) invertIfNegative.writeElement("c",
                 writer, "invertIfNegative");
         if (pictureOptions != null) pictureOptions.writeElement("c", writer,

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.StringSwitch;
+import com.aspose.slides.ms.lang.StringSwitch;
 
 /**
  * Element whose whole content is a "val" attribute, written as "1" or "0".

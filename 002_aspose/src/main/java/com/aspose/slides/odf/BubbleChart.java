@@ -164,7 +164,7 @@ public class BubbleChart extends ChartGroupBase {
       };
       this.dataLabelsFactory = new DataLabels.ResultGetter() {
          @Override
-         public DataLabels create() {
+         public DataLabels get() {
             return BubbleChart.this.createDataLabels();
          }
       };

@@ -212,7 +212,7 @@ public class BubbleSeries extends SeriesBase
 		shapePropertiesFactory = new ShapeProperties2.ShapePropertiesFactory()
 		{
 			@Override
-			public ShapeProperties2 invoke()
+			public ShapeProperties2 create()
 			{
 				return createShapeProperties();
 			}
@@ -220,7 +220,7 @@ public class BubbleSeries extends SeriesBase
 		shapePropertiesSetter = new ShapeProperties2.ShapePropertiesSetter()
 		{
 			@Override
-			public void invoke(ShapeProperties2 shapeProperties)
+			public void apply(ShapeProperties2 shapeProperties)
 			{
 				setShapeProperties(shapeProperties);
 			}
@@ -262,7 +262,7 @@ public class BubbleSeries extends SeriesBase
 		dataLabelsFactory = new DataLabels.ResultGetter()
 		{
 			@Override
-			public DataLabels invoke()
+			public DataLabels get()
 			{
 				return createDataLabels();
 			}
@@ -270,7 +270,7 @@ public class BubbleSeries extends SeriesBase
 		dataLabelsSetter = new DataLabels.ValueSetter()
 		{
 			@Override
-			public void invoke(DataLabels labels)
+			public void apply(DataLabels labels)
 			{
 				setDataLabels(labels);
 			}

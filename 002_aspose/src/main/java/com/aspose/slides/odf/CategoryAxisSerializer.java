@@ -324,7 +324,7 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 		spPrSetter = new ShapeProperties2.ShapePropertiesSetter()
 		{
 			@Override
-			public void set(ShapeProperties2 element)
+			public void apply(ShapeProperties2 element)
 			{
 				setSpPr(element);
 			}
@@ -522,7 +522,7 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 			tickLblPosElement.writeChildren("c", writer, "tickLblPos");
 
 		if (spPrElement != null)
-			spPrElement.writeChildren("c", writer, "spPr");
+			spPrElement.writeElement("c", writer, "spPr");
 
 		if (txPrElement != null)
 			txPrElement.writeElement("c", writer, "txPr");

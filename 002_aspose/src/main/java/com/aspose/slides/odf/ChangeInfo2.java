@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.lookup.StringSwitch;
+import com.aspose.slides.ms.lang.StringSwitch;
 
 /**
  * A tracked change: table:* attributes plus an office change-info child and optional dependencies,

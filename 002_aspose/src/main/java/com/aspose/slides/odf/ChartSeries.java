@@ -41,8 +41,8 @@ public class ChartSeries extends SeriesBase {
     private ChartItem.ChildSetter pictureOptionsSetter;
     private DataPoint.DataPointFactory dataPointFactory;
     private DataPoint.DataPointSetter dataPointSetter;
-    private DataLabels.DataLabelsResultGetter dataLabelsFactory;
-    private DataLabels.DataLabelsValueSetter dataLabelsSetter;
+    private DataLabels.ResultGetter dataLabelsFactory;
+    private DataLabels.ValueSetter dataLabelsSetter;
     private Trendline.TrendLineFactory trendLineFactory;
     private Trendline.TrendlineSetter trendlineSetter;
     private ErrorBars.ErrorBarsFactory errorBarsFactory;
@@ -244,14 +244,14 @@ public class ChartSeries extends SeriesBase {
             }
         };
 
-        dataLabelsFactory = new DataLabels.DataLabelsResultGetter() {
+        dataLabelsFactory = new DataLabels.ResultGetter() {
             @Override
-            public DataLabels create() {
+            public DataLabels get() {
                 return createDataLabels();
             }
         };
 
-        dataLabelsSetter = new DataLabels.DataLabelsValueSetter() {
+        dataLabelsSetter = new DataLabels.ValueSetter() {
             @Override
             public void apply(DataLabels dataLabels) {
                 setDataLabels(dataLabels);
@@ -358,7 +358,7 @@ public class ChartSeries extends SeriesBase {
         if (textElement != null)
             textElement.writeElement("c", xw, "tx");
         if (shapeProperties != null)
-            shapeProperties.writeChildren("c", xw, "spPr");
+            shapeProperties.writeElement("c", xw, "spPr");
         if (pictureOptions != null)
             pictureOptions.writeElement("c", xw, "pictureOptions");
 
@@ -492,11 +492,11 @@ public class ChartSeries extends SeriesBase {
     }
 
 
-    public DataLabels.DataLabelsResultGetter getDataLabelsFactory() {
+    public DataLabels.ResultGetter getDataLabelsFactory() {
         return dataLabelsFactory;
     }
 
-    public DataLabels.DataLabelsValueSetter getDataLabelsSetter() {
+    public DataLabels.ValueSetter getDataLabelsSetter() {
         return dataLabelsSetter;
     }
 

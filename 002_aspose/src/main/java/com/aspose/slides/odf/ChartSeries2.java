@@ -165,7 +165,7 @@ public class ChartSeries2 extends SeriesBase
         shapePropertiesSetter = new ShapeProperties2.ShapePropertiesSetter()
         {
             @Override
-            public void assign(ShapeProperties2 value)
+            public void apply(ShapeProperties2 value)
             {
                 ChartSeries2.this.setShapeProperties(value);
             }
@@ -205,7 +205,7 @@ public class ChartSeries2 extends SeriesBase
         dataLabelsFactory = new DataLabels.ResultGetter()
         {
             @Override
-            public DataLabels create()
+            public DataLabels get()
             {
                 return ChartSeries2.this.createDataLabels();
             }
@@ -213,7 +213,7 @@ public class ChartSeries2 extends SeriesBase
         dataLabelsSetter = new DataLabels.ValueSetter()
         {
             @Override
-            public void assign(DataLabels value)
+            public void apply(DataLabels value)
             {
                 ChartSeries2.this.setDataLabels(value);
             }
@@ -292,7 +292,7 @@ public class ChartSeries2 extends SeriesBase
             text.writeElement("c", writer, "tx");
 
         if (shapeProperties != null)
-            shapeProperties.writeElements("c", writer, "spPr");
+            shapeProperties.writeElement("c", writer, "spPr");
 
         if (explosion != null)
             explosion.writeElement("c", writer, "explosion");

@@ -98,7 +98,7 @@ public class ChartSeries3 extends SeriesBase {
         };
         shapePropertiesSetter = new ShapeProperties2.ShapePropertiesSetter() {
             @Override
-            public void assign(ShapeProperties2 value) {
+            public void apply(ShapeProperties2 value) {
                 setShapeProperties(value);
             }
         };
@@ -152,7 +152,7 @@ public class ChartSeries3 extends SeriesBase {
         index.writeElement("c", writer, "idx");
         order.writeElement("c", writer, "order");
         if (text != null) text.writeElement("c", writer, "tx");
-        if (shapeProperties != null) shapeProperties.writeChildren("c", writer, "spPr");
+        if (shapeProperties != null) shapeProperties.writeElement("c", writer, "spPr");
         if (categories != null) categories.writeElement("c", writer, "cat");
         if (values != null) values.writeElement("c", writer, "val");
         if (extLst != null) extLst.writeElement("c", writer, "extLst");

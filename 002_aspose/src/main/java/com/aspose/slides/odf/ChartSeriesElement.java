@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.AttributeIndex;
+import com.aspose.slides.ms.lang.AttributeIndex;
 
 /**
  * Model of one <chart:series> element: five optional string attributes, any number of

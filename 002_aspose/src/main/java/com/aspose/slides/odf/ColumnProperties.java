@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.odf.Cell3DBase.Cell3DFactory;
+import com.aspose.slides.odf.ChildElement.ChildElementConsumer;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -159,7 +161,7 @@ public class ColumnProperties extends ElementBase2
 		this.childFactory = new Cell3DFactory()
 		{
 			@Override
-			public Cell3DBase invoke()
+			public Cell3DBase create()
 			{
 				return ColumnProperties.this.createChild();
 			}
@@ -168,7 +170,7 @@ public class ColumnProperties extends ElementBase2
 		this.childConsumer = new ChildElementConsumer()
 		{
 			@Override
-			public void invoke(ChildElement obj)
+			public void accept(ChildElement obj)
 			{
 				ColumnProperties.this.addChild(obj);
 			}

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.AttributeIndex;
+import com.aspose.slides.ms.lang.AttributeIndex;
 
 /**
  * Separator drawn between text columns. Attribute values not equal to the DEFAULT_ constants are

@@ -446,7 +446,7 @@ public class DataLabel extends ElementBase2
             numberFormat.writeElement("c", xmlWriter, "numFmt");
 
         if (shapeProperties != null)
-            shapeProperties.writeElements("c", xmlWriter, "spPr");
+            shapeProperties.writeElement("c", xmlWriter, "spPr");
 
         if (textProperties != null)
             textProperties.writeElement("c", xmlWriter, "txPr");

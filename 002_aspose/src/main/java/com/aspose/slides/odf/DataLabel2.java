@@ -172,7 +172,7 @@ public class DataLabel2 extends ElementBase2 {
         };
         shapePropsSetter = new ShapeProperties2.ShapePropertiesSetter() {
             @Override
-            public void assign(ShapeProperties2 shapeProps) {
+            public void apply(ShapeProperties2 shapeProps) {
                 DataLabel2.this.setShapeProps(shapeProps);
             }
         };

@@ -298,7 +298,7 @@ public class DataLabels extends ElementBase2
 		shapePropertiesCreator = new ShapeProperties2.ShapePropertiesFactory()
 				{
 			@Override
-			public ShapeProperties2 invoke()
+			public ShapeProperties2 create()
 					{
 				return createShapeProperties();
 					}
@@ -307,7 +307,7 @@ public class DataLabels extends ElementBase2
 		shapePropertiesAdder = new ShapeProperties2.ShapePropertiesSetter()
 				{
 			@Override
-			public void invoke(ShapeProperties2 shapeProperties)
+			public void apply(ShapeProperties2 shapeProperties)
 					{
 				setShapeProperties(shapeProperties);
 					}
@@ -556,7 +556,7 @@ public class DataLabels extends ElementBase2
 		}
 
 		if (numberFormat != null) numberFormat.writeElement("c", writer, "numFmt");
-		if (shapeProperties != null) shapeProperties.writeElements("c", writer, "spPr");
+		if (shapeProperties != null) shapeProperties.writeElement("c", writer, "spPr");
 		if (textProperties != null) textProperties.writeElement("c", writer, "txPr");
 		if (position != null) position.writeElement("c", writer, "dLblPos");
 		if (showLegendKey != null) showLegendKey.writeElement("c", writer, "showLegendKey");
@@ -1067,9 +1067,9 @@ public class DataLabels extends ElementBase2
 		return extensionList;
 	}
 
-	public static abstract class Setter extends MulticastDelegate
+	public static abstract class ValueSetter extends MulticastDelegate
 	{
-		public abstract void setValue(DataLabels p);
+		public abstract void apply(DataLabels p);
 
 		/**
 		 * setValue runs inside the dispatched task rather than on the caller's thread. Pair every
@@ -1082,7 +1082,7 @@ public class DataLabels extends ElementBase2
 						@Override
 						public void invoke()
 						{
-							Setter.this.setValue(p);
+							ValueSetter.this.apply(p);
 						}
 			});
 		}
@@ -1115,12 +1115,12 @@ public class DataLabels extends ElementBase2
     }
 	}
 
-	public static abstract class Factory extends MulticastDelegate
+	public static abstract class ResultGetter extends MulticastDelegate
 	{
-		public abstract DataLabels getResult();
+		public abstract DataLabels get();
 
 		/**
-		 * run stores getResult through pushResult. endExecute reads it back with peekResult.
+		 * run stores get through pushResult. endExecute reads it back with peekResult.
 		 */
 		public final AsyncResult beginExecute(StreamContext context, Object object)
 		{
@@ -1129,7 +1129,7 @@ public class DataLabels extends ElementBase2
 						@Override
 						public void invoke()
 						{
-							Factory.this.pushResult(Factory.this.getResult());
+							ResultGetter.this.pushResult(ResultGetter.this.get());
 						}
 			});
 		}
@@ -1137,7 +1137,7 @@ public class DataLabels extends ElementBase2
 		public final DataLabels endExecute(AsyncResult ar)
 		{
 		// endInvoke comes before peekResult so that the value read is the one the task pushed. The
-		// cast assumes getResult was the only value pushed.
+		// cast assumes get was the only value pushed.
 		AsyncInvoker.endInvoke(this, ar);
 			return (DataLabels)peekResult();
 		}

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.StringIndex;
+import com.aspose.slides.ms.lang.StringIndex;
 
 /**
  * Query-based database source with two attributes, table:database-name and table:query-name. It

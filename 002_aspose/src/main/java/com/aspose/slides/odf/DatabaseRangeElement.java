@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.StringIndex;
+import com.aspose.slides.ms.lang.StringIndex;
 
 /**
  * Container for table:database-range children, each held as a TableElement. It reads no attributes

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.StringIndex;
+import com.aspose.slides.ms.lang.StringIndex;
 
 /**
  * Pairs one DDE source with one table. It reads no attributes of its own.

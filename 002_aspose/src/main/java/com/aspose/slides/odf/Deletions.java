@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.StringSwitch;
+import com.aspose.slides.ms.lang.StringSwitch;
 
 /**
  * Deletion children, each held as a StyleAttribute whose stored name selects its type:

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.StringSwitch;
+import com.aspose.slides.ms.lang.StringSwitch;
 
 /**
  * Holds table:dependency references of one change and writes each back as table:dependency inside

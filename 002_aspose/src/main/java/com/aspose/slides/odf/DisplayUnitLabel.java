@@ -134,7 +134,7 @@ public class DisplayUnitLabel extends ElementBase2 {
         };
         this.spPrSetter = new ShapeProperties2.ShapePropertiesSetter() {
             @Override
-            public void assign(ShapeProperties2 spPr) {
+            public void apply(ShapeProperties2 spPr) {
                 DisplayUnitLabel.this.setSpPr(spPr);
             }
         };

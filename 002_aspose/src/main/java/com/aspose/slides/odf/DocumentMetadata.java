@@ -358,7 +358,7 @@ public class DocumentMetadata extends ElementBase2
 		while (iterator.hasNext())
 		{
 			ChildElement childElement = iterator.next();
-			childElement.writeElements("", streamWriter, "");
+			childElement.writeElement("", streamWriter, "");
 		}
 
 		streamWriter.writeEndElement();

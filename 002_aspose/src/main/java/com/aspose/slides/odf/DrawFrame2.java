@@ -453,7 +453,7 @@ public class DrawFrame2 extends ElementBase {
 			switch (ELEMENT_NAMES.indexOf(item.getName())) {
 			case 5:
 				ListElement list = (ListElement) item.readValue();
-				list.writeContent("text", writer, item.getName());
+				list.writeElement("text", writer, item.getName());
 				break;
 			case 4:
 				ParagraphElement paragraph = (ParagraphElement) item.readValue();

@@ -96,6 +96,30 @@ public abstract class ElementBase2
     public abstract void writeElement(String prefix, XmlWriter writer, String name);
 
     /**
+     * The same as writeElement, under the name many callers use.
+     */
+    public final void writeTo(String prefix, XmlWriter writer, String name)
+    {
+        writeElement(prefix, writer, name);
+    }
+
+    /**
+     * The same as writeElement, under the name many callers use.
+     */
+    public final void write(String prefix, XmlWriter writer, String name)
+    {
+        writeElement(prefix, writer, name);
+    }
+
+    /**
+     * The same as writeElement, under the name many callers use.
+     */
+    public final void writeXml(String prefix, XmlWriter writer, String name)
+    {
+        writeElement(prefix, writer, name);
+    }
+
+    /**
      * The qualified name of the attribute the reader is on, with the usual prefix of its
      * namespace whatever prefix the document chose, so "r:id" for a relationship id. An attribute
      * without a namespace, or in a namespace not known here, keeps the name as written.

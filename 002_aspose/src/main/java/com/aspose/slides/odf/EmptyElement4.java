@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.util.StringSwitch;
+import com.aspose.slides.ms.lang.StringSwitch;
 
 /**
  * An element with no attributes and no kept children. Reading skips its whole content, and writing

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.StringTable;
+import com.aspose.slides.ms.lang.StringTable;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

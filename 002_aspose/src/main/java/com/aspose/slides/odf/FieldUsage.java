@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.AttributeLookup;
+import com.aspose.slides.ms.lang.AttributeLookup;
 
 /**
  * Holds one field-usage entry with a single integer attribute "x", read from XML and written back

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.AttributeLookup;
+import com.aspose.slides.ms.lang.AttributeLookup;
 
 /**
  * Holds at most one fill, a pattern fill or a gradient fill, stored as a named StyleAttribute.

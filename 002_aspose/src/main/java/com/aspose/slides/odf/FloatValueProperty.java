@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.lookup.AttributeName;
+import com.aspose.slides.ms.lang.AttributeName;
 
 /**
  * Element holding one int parsed from its val attribute by ValueConverter.parseFloat. applyDefault

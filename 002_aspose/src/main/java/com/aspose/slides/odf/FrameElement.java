@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.NameLookup;
+import com.aspose.slides.ms.lang.NameLookup;
 
 /**
  * Defines the wrap serialization class: wrap type, wrap side and anchors.

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.StringIndexMap;
+import com.aspose.slides.ms.lang.StringIndexMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lookup.NameIndexMap;
+import com.aspose.slides.ms.lang.NameIndexMap;
 
 public class GraphicFrame3 extends GraphicFrameBase
 {

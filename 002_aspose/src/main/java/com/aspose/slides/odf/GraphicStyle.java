@@ -13,7 +13,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.StringIndex;
+import com.aspose.slides.ms.lang.StringIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
@@ -789,7 +789,7 @@ public class GraphicStyle
 		groupCreator = new Cell3DBase.Cell3DFactory()
 		{
 			@Override
-			public Cell3DBase createCell3D()
+			public Cell3DBase create()
 			{
 				// Returns the new ChildElement typed as Cell3DBase. It is already in groups and
 				// will be written with this style.

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lookup.NameIndexMap;
+import com.aspose.slides.ms.lang.NameIndexMap;
 
 /**
  * Non-visual part of a group shape: cNvPr, cNvGrpSpPr and nvPr, written in that fixed order.

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lookup.NameIndexMap;
+import com.aspose.slides.ms.lang.NameIndexMap;
 
 /**
  * A group of shapes: non-visual and shape properties, then any mix of sp, grpSp, graphicFrame,

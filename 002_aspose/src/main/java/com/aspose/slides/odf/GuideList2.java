@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lookup.NameIndexMap;
+import com.aspose.slides.ms.lang.NameIndexMap;
 
 /**
  * An ordered list of guide elements, read and written in document order; duplicates are kept.

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.KeyTable;
+import com.aspose.slides.ms.lang.KeyTable;
 
 /**
  * Header/footer settings for one element. The four flags come from attributes and the six text

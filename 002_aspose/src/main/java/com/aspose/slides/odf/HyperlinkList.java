@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.KeyTable;
+import com.aspose.slides.ms.lang.KeyTable;
 
 /**
  * An ordered list of hyperlink children. The list element keeps no attributes of its own.

@@ -173,7 +173,7 @@ public class LineChartGroup extends ChartGroupBase {
         };
         dataLabelsSetter = new DataLabels.ValueSetter() {
             @Override
-            public void assign(DataLabels arg) {
+            public void apply(DataLabels arg) {
                 setDataLabels(arg);
             }
         };

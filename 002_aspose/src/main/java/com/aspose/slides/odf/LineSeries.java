@@ -47,8 +47,8 @@ public class LineSeries extends SeriesBase
 
 	private DataPoint.DataPointGetter dataPointSupplier;
 	private DataPoint.DataPointSetter dataPointSetter;
-	private DataLabels.DataLabelsResultGetter dataLabelsSupplier;
-	private DataLabels.DataLabelsValueSetter dataLabelsSetter;
+	private DataLabels.ResultGetter dataLabelsSupplier;
+	private DataLabels.ValueSetter dataLabelsSetter;
 	private Trendline.TrendlineSupplier trendlineSupplier;
 	private Trendline.TrendlineProcessor trendlineSetter;
 	private ErrorBars.ErrorBarsResult errorBarsSupplier;
@@ -226,7 +226,7 @@ public class LineSeries extends SeriesBase
 		this.shapePropertiesSetter = new ShapeProperties2.ShapePropertiesSetter()
 		{
 			@Override
-			public void accept(ShapeProperties2 value)
+			public void apply(ShapeProperties2 value)
 			{
 				setShapeProperties(value);
 			}
@@ -268,19 +268,19 @@ public class LineSeries extends SeriesBase
 			}
 		};
 
-		this.dataLabelsSupplier = new DataLabels.DataLabelsResultGetter()
+		this.dataLabelsSupplier = new DataLabels.ResultGetter()
 		{
 			@Override
-			public DataLabels create()
+			public DataLabels get()
 			{
 				return createDataLabels();
 			}
 		};
 
-		this.dataLabelsSetter = new DataLabels.DataLabelsValueSetter()
+		this.dataLabelsSetter = new DataLabels.ValueSetter()
 		{
 			@Override
-			public void accept(DataLabels value)
+			public void apply(DataLabels value)
 			{
 				setDataLabels(value);
 			}
@@ -425,7 +425,7 @@ public class LineSeries extends SeriesBase
 			text.writeElement("c", mw, "tx");
 
 		if (shapeProperties != null)
-			shapeProperties.writeChildren("c", mw, "spPr");
+			shapeProperties.writeElement("c", mw, "spPr");
 
 		if (marker != null)
 			marker.writeElement("c", mw, "marker");
@@ -568,11 +568,11 @@ public class LineSeries extends SeriesBase
 		dataPoints.addItem(value);
 	}
 
-	public DataLabels.DataLabelsResultGetter getDataLabelsSupplier()
+	public DataLabels.ResultGetter getDataLabelsSupplier()
 	{
 		return this.dataLabelsSupplier;
 	}
-	public DataLabels.DataLabelsValueSetter getDataLabelsSetter()
+	public DataLabels.ValueSetter getDataLabelsSetter()
 	{
 		return this.dataLabelsSetter;
 	}

@@ -173,7 +173,7 @@ public class Marker extends ElementBase2 {
 		};
 		spPrSetter = new ShapeProperties2.ShapePropertiesSetter() {
 			@Override
-			public void accept(ShapeProperties2 spPr) {
+			public void apply(ShapeProperties2 spPr) {
 				setSpPr(spPr);
 			}
 		};

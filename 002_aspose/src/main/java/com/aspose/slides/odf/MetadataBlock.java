@@ -87,10 +87,10 @@ public class MetadataBlock extends ElementBase2
     }
     
     
-    private static final com.aspose.slides.ms.util.TagIndex recordTag;
+    private static final com.aspose.slides.ms.lang.TagIndex recordTag;
     static
     {
-        recordTag = new com.aspose.slides.ms.util.TagIndex("rc");
+        recordTag = new com.aspose.slides.ms.lang.TagIndex("rc");
     }
     
     @Override protected void reset()

@@ -81,12 +81,12 @@ public class MetadataBlockList extends ElementBase2
     }
     
     
-    private static final com.aspose.slides.ms.util.TagIndex blockKeys;
+    private static final com.aspose.slides.ms.lang.TagIndex blockKeys;
     static
     {
         // One table serves two lookups: index 0 ("bk") is matched against child element names and
         // index 1 ("count") against attribute names. Reordering it changes both switches.
-        blockKeys = new com.aspose.slides.ms.util.TagIndex("bk", "count");
+        blockKeys = new com.aspose.slides.ms.lang.TagIndex("bk", "count");
     }
     
     @Override protected void reset()

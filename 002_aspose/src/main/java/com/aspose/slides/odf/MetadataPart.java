@@ -83,12 +83,12 @@ public class MetadataPart extends ElementBase2
     }
     
     
-    private static final com.aspose.slides.ms.util.TagIndex childTags;
+    private static final com.aspose.slides.ms.lang.TagIndex childTags;
     static
     {
         // The position in this table is the case number in parseElement (0 through 6). Inserting
         // or moving a name shifts every case after it.
-        childTags = new com.aspose.slides.ms.util.TagIndex("metadataTypes", "metadataStrings", "mdxMetadata", "futureMetadata", "cellMetadata", "valueMetadata", "extLst");
+        childTags = new com.aspose.slides.ms.lang.TagIndex("metadataTypes", "metadataStrings", "mdxMetadata", "futureMetadata", "cellMetadata", "valueMetadata", "extLst");
     }
     
     @Override protected void reset()

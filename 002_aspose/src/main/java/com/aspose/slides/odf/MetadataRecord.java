@@ -84,12 +84,12 @@ public class MetadataRecord extends ElementBase2
     }
     
     
-    private static final com.aspose.slides.ms.util.TagIndex attributeKeys;
+    private static final com.aspose.slides.ms.lang.TagIndex attributeKeys;
     static
     {
         // Index 0 is "t" and index 1 is "v" for the attribute lookup. Child elements are looked up
         // in the same table, but no case handles them.
-        attributeKeys = new com.aspose.slides.ms.util.TagIndex("t", "v");
+        attributeKeys = new com.aspose.slides.ms.lang.TagIndex("t", "v");
     }
     
     @Override protected void reset()

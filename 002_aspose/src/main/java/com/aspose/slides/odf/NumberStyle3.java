@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.AttributeIndex;
+import com.aspose.slides.ms.lang.AttributeIndex;
 
 /**
  * Holds number:style and number:decimal-places. Each is written only when it differs from its

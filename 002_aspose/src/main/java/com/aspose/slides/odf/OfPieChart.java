@@ -149,7 +149,7 @@ public class OfPieChart extends ChartGroupBase
 		seriesSupplier = new SeriesBase.SeriesFactory() { @Override public SeriesBase create() { return createSeries(); } };
 		seriesAssigner = new ChartSeries2.SeriesAssigner() { @Override public void apply(ChartSeries2 v) { addSeries(v); } };
 
-		dataLabelsSupplier = new DataLabels.ResultGetter() { @Override public DataLabels create() { return createDataLabels(); } };
+		dataLabelsSupplier = new DataLabels.ResultGetter() { @Override public DataLabels get() { return createDataLabels(); } };
 		dataLabelsAssigner = new DataLabels.ValueSetter() { @Override public void apply(DataLabels v) { setDataLabels(v); } };
 
 		gapWidthSupplier = new GapWidthValue.Producer() { @Override public GapWidthValue create() { return createGapWidth(); } };

@@ -37,7 +37,7 @@ public class PieChart2 extends ChartGroupBase
      * The index in this list is the case number in readXml: varyColors 0, ser 1, dLbls 2,
      * firstSliceAng 3, extLst 4. Adding a name before extLst means renumbering its case.
      */
-    private static final com.aspose.slides.ms.util.StringSwitch ATTRIBUTES = new com.aspose.slides.ms.util.StringSwitch( "varyColors", "ser", "dLbls", "firstSliceAng", "extLst" );
+    private static final com.aspose.slides.ms.lang.StringSwitch ATTRIBUTES = new com.aspose.slides.ms.lang.StringSwitch( "varyColors", "ser", "dLbls", "firstSliceAng", "extLst" );
 
     @Override
     protected void readElement( com.aspose.slides.ms.System.Xml.XmlReader reader )
@@ -166,7 +166,7 @@ public class PieChart2 extends ChartGroupBase
         dataLabelsGetter = new DataLabels.ResultGetter()
         {
             @Override
-            public DataLabels getResult()
+            public DataLabels get()
             {
                 return PieChart2.this.createDataLabels();
             }

@@ -157,7 +157,7 @@ public class Point2 extends ElementBase2
         };
         shapePropertiesSetter = new ShapeProperties2.ShapePropertiesSetter()
         {
-            public void accept(ShapeProperties2 value)
+            public void apply(ShapeProperties2 value)
             {
                 Point2.this.setShapeProperties(value);
             }

@@ -35,7 +35,7 @@ public class SeriesChart extends ChartGroupBase
      * The index in this list is the case number in readXml: varyColors 0, ser 1, dLbls 2, extLst
      * 3. Inserting a name shifts every later case.
      */
-    private static final com.aspose.slides.ms.util.StringSwitch ATTRIBUTES = new com.aspose.slides.ms.util.StringSwitch( "varyColors", "ser", "dLbls", "extLst" );
+    private static final com.aspose.slides.ms.lang.StringSwitch ATTRIBUTES = new com.aspose.slides.ms.lang.StringSwitch( "varyColors", "ser", "dLbls", "extLst" );
 
     @Override
     protected void readElement( com.aspose.slides.ms.System.Xml.XmlReader reader )
@@ -161,7 +161,7 @@ public class SeriesChart extends ChartGroupBase
         dataLabelsGetter = new DataLabels.ResultGetter()
         {
             @Override
-            public DataLabels getResult()
+            public DataLabels get()
             {
                 return SeriesChart.this.createDataLabels();
             }

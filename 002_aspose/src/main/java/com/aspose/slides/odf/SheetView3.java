@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.AttributeNames;
+import com.aspose.slides.ms.lang.AttributeNames;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /// <summary>Sheet view element (<c>sheetView</c>).</summary>

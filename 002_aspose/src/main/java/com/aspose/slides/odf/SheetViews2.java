@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.AttributeNames;
+import com.aspose.slides.ms.lang.AttributeNames;
 
 /// <summary>Sheet views element (<c>sheetViews</c>).</summary>
 public class SheetViews2 extends ElementBase2 {

@@ -29,7 +29,7 @@ public class Sound extends ElementBase2
     public static final int defaultActuate = 0;
     public static final int defaultShow = 0;
 
-    private static final com.aspose.slides.ms.collections.NameList attributeNames;
+    private static final com.aspose.slides.ms.lang.NameList attributeNames;
 
     @Override
     protected void readElement(
@@ -293,7 +293,7 @@ public class Sound extends ElementBase2
     static {
         // This order fixes the case labels in parseAttributes; unlike Transition, no child element
         // name is listed.
-        attributeNames = new com.aspose.slides.ms.collections.NameList(new String[] {
+        attributeNames = new com.aspose.slides.ms.lang.NameList(new String[] {
             "presentation:play-full",
             "xlink:href",
             "xlink:type",

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.util.StringSwitch;
+import com.aspose.slides.ms.lang.StringSwitch;
 
 /**
  * Holds at most one sound action, either an "stSnd" child stored as SoundElement or an "endSnd"

@@ -213,7 +213,7 @@ public class StyleProperties extends ElementBase2 {
 		};
 		this.childAdder = new ChildElement.ChildElementConsumer()
 		{
-					public void run(ChildElement value) {
+					public void accept(ChildElement value) {
 						addChild(value);						
 					}
 		};

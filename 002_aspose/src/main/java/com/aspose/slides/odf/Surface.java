@@ -95,7 +95,7 @@ public class Surface extends ElementBase2 {
         };
         shapePropertiesSetter = new ShapeProperties2.ShapePropertiesSetter() {
             @Override
-            public void assign(ShapeProperties2 shapeProperties) {
+            public void apply(ShapeProperties2 shapeProperties) {
                 setShapeProperties(shapeProperties);
             }
         };
@@ -133,7 +133,7 @@ public class Surface extends ElementBase2 {
     public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         if (thickness != null) thickness.writeElement("c", writer, "thickness");
-        if (shapeProperties != null) shapeProperties.writeChildren("c", writer, "spPr");
+        if (shapeProperties != null) shapeProperties.writeElement("c", writer, "spPr");
         if (pictureOptions != null) pictureOptions.writeElement("c", writer, "pictureOptions");
         if (extLst != null) extLst.writeElement("c", writer, "extLst");
         writer.writeEndElement();

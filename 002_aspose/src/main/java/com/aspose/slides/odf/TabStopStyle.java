@@ -9,8 +9,8 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.AttributeNames;
-import com.aspose.slides.ms.util.Conversions;
+import com.aspose.slides.ms.lang.AttributeNames;
+import com.aspose.slides.internal.conversion.Conversions;
 
 /**
  * Represents an ODF element with style:leader-char, style:type and style:position attributes.

@@ -429,7 +429,7 @@ public class TableCellProperties2 extends ElementBase2
 		this.cell3DSetter = new Cell3DBase.Cell3DSetter()
 		{
 			@Override
-			public void handle(Cell3DBase cell3D) { TableCellProperties2.this.setCell3D(cell3D); }
+			public void apply(Cell3DBase cell3D) { TableCellProperties2.this.setCell3D(cell3D); }
 		};
 		this.fillFactory = new StyleAttribute.StyleAttributeSource()
 		{

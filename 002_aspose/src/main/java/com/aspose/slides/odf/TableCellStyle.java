@@ -152,7 +152,7 @@ public class TableCellStyle extends ElementBase2
 
         cell3DSetter = new Cell3DBase.Cell3DSetter() {
             @Override
-            public void set(Cell3DBase item)
+            public void apply(Cell3DBase item)
             {
                 setCell3D(item);
             }

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.StringIndex;
+import com.aspose.slides.ms.lang.StringIndex;
 
 /**
  * Holds one database range definition: ten attributes in the "table:" namespace, plus one database

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.odf.Cell3DBase.Cell3DFactory;
+import com.aspose.slides.odf.ChildElement.ChildElementConsumer;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -255,14 +257,14 @@ public class TableProperties extends ElementBase2 {
         // so passing it to the consumer would add it a second time.
         this.childFactory = new Cell3DFactory() {
             @Override
-            public Cell3DBase invoke() {
+            public Cell3DBase create() {
                 return TableProperties.this.createChild();
             }
         };
 
         this.childConsumer = new ChildElementConsumer() {
             @Override
-            public void invoke(ChildElement obj) {
+            public void accept(ChildElement obj) {
                 TableProperties.this.addChild(obj);
             }
         };

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.AttributeIndex;
+import com.aspose.slides.ms.lang.AttributeIndex;
 
 /**
  * An element with no attributes and no kept children, written back as an empty element.

@@ -929,7 +929,7 @@ public class TextProperties extends ElementBase2 {
         // Children are written with an empty prefix and namespace, whatever arguments this element
         // was given.
         for (ChildElement child : this.childItems) {
-            child.writeAttributes("", writer, "");
+            child.writeElement("", writer, "");
         }
 
         writer.writeEndElement();

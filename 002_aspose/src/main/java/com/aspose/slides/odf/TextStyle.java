@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.lookup.AttributeIndex;
+import com.aspose.slides.ms.lang.AttributeIndex;
 
 /**
  * Holds a text number style: its attributes, an optional text-properties child, an ordered list of

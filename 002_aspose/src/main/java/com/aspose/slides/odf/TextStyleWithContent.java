@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.AttributeNames;
+import com.aspose.slides.ms.lang.AttributeNames;
 
 /**
  * Represents an ODF element with a text style and text content.

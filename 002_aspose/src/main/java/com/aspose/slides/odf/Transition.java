@@ -45,7 +45,7 @@ public class Transition extends ElementBase2
      * A name's position in this list is the case label the parsers use: 0 is the sound child
      * element, 1 to 7 are attributes.
      */
-    private static final com.aspose.slides.ms.collections.NameList attributeNames;
+    private static final com.aspose.slides.ms.lang.NameList attributeNames;
 
     @Override
     protected void readElement(
@@ -435,7 +435,7 @@ public class Transition extends ElementBase2
 
     static {
         // This order fixes the indexes used by parseElement (0) and parseAttributes (1 to 7).
-        attributeNames = new com.aspose.slides.ms.collections.NameList(new String[] {
+        attributeNames = new com.aspose.slides.ms.lang.NameList(new String[] {
             "sound", "draw:shape-id",
             "presentation:effect",
             "presentation:direction",

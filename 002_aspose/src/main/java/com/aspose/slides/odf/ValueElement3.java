@@ -24,7 +24,7 @@ public class ValueElement3 extends ElementBase2
      * The position in this list is the case number in the switches below, so "val" is case 0.
      * readXml also looks up child element names here.
      */
-    private static final com.aspose.slides.ms.util.StringSwitch ATTRIBUTES = new com.aspose.slides.ms.util.StringSwitch("val");
+    private static final com.aspose.slides.ms.lang.StringSwitch ATTRIBUTES = new com.aspose.slides.ms.lang.StringSwitch("val");
 
     @Override
     protected void readElement( com.aspose.slides.ms.System.Xml.XmlReader reader )

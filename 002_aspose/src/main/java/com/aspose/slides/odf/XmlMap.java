@@ -167,7 +167,7 @@ public class XmlMap extends ElementBase2 {
         };
         this.dataBindingAdder = new Cell3DBase.Cell3DSetter (){
             @Override
-            public void set(Cell3DBase item) {
+            public void apply(Cell3DBase item) {
                 XmlMap.this.setDataBinding(item);
             }
         };

@@ -78,9 +78,9 @@ class GuideValues extends com.aspose.slides.internal.conversion.StructBase {
 
     @Override
     public boolean equals(Object obj) {
-        if (com.aspose.slides.ms.lang.ObjectUtils.referenceEquals(null, obj))
+        if (com.aspose.slides.ms.System.ObjectUtils.referenceEquals(null, obj))
             return false;
-        if (com.aspose.slides.ms.lang.ObjectUtils.referenceEquals(this, obj))
+        if (com.aspose.slides.ms.System.ObjectUtils.referenceEquals(this, obj))
             return true;
         if (!(obj instanceof GuideValues))
             return false;

@@ -4,7 +4,7 @@ package com.aspose.slides.presetgeometry;
  * Rectangle kept as four edge coordinates. The constructors store them as given, so left may
  * exceed right and top may exceed bottom.
  */
-public class Rectangle2 extends com.aspose.slides.ms.lang.CloneableBase
+public class Rectangle2 extends com.aspose.slides.internal.conversion.CloneableBase
 {
 	private double left;
 

@@ -121,7 +121,7 @@ final class RouteGrid {
                 spacingTable.expandRegion(sp.get(gIndex).getIndex(), sp.get(gIndex).getPoint().getX(), sp.get(gIndex).getPoint().getY());
             }
 
-            short segment = com.aspose.slides.ms.runtime.Conversions.toShort(count - 1, 9);
+            short segment = com.aspose.slides.internal.conversion.Conversions.toShort(count - 1, 9);
             // The last entry is marked with 0 when its end cell kind is 1, otherwise with 2 like
             // the others.
             getPathFinder().markCell(sp.get(segment).getEndCell().getPosition().toIndex(), segment, false, false, (sp.get(segment).getEndCell().getKind() == 1 ? 0 : 2));
@@ -142,7 +142,7 @@ final class RouteGrid {
 
     private void allocateCells() {
         // The loop below dereferences every slot, so createInstance must return a filled array.
-        cells = (RouteCell[][]) com.aspose.slides.ms.lang.ArrayUtils.unwrap(com.aspose.slides.ms.lang.ArrayUtils.createInstance(com.aspose.slides.ms.runtime.Conversions.typeOf(RouteCell.class), getColumnCount(), getRowCount()));
+        cells = (RouteCell[][]) com.aspose.slides.ms.System.ArrayUtils.unwrap(com.aspose.slides.ms.System.ArrayUtils.createInstance(com.aspose.slides.internal.conversion.Conversions.typeOf(RouteCell.class), getColumnCount(), getRowCount()));
         for (int i = 0; i < getColumnCount(); i++)
             for (int j = 0; j < getRowCount(); j++) {
                 // Both indices start at NO_ROUTE so that an untouched cell cannot be mistaken for
@@ -166,8 +166,8 @@ final class RouteGrid {
         routeGrid = new AngleMath(this, bounds, increment);
         // Two cells are added to the span before rounding up. Example: minLength 10 gives step 2,
         // so width 15 gives ceil(7.5 + 2) = 10 columns.
-        columnCount = com.aspose.slides.ms.runtime.Conversions.toInt(com.aspose.slides.ms.lang.MathOps.ceiling((bounds.getWidth() / increment) + 2), 14);
-        rowCount = com.aspose.slides.ms.runtime.Conversions.toInt(com.aspose.slides.ms.lang.MathOps.ceiling((bounds.getHeight() / increment) + 2), 14);
+        columnCount = com.aspose.slides.internal.conversion.Conversions.toInt(com.aspose.slides.ms.lang.MathOps.ceiling((bounds.getWidth() / increment) + 2), 14);
+        rowCount = com.aspose.slides.internal.conversion.Conversions.toInt(com.aspose.slides.ms.lang.MathOps.ceiling((bounds.getHeight() / increment) + 2), 14);
         // cellSize is the smaller count over minLength. For example, 10 columns, 8 rows and
         // minLength 10 give 0.8.
         cellSize = com.aspose.slides.ms.lang.MathOps.min(getColumnCount(), getRowCount()) / minLength;

@@ -4,7 +4,7 @@ package com.aspose.slides.presetgeometry;
  * Two-dimensional displacement. The two-argument constructor rejects NaN, but the no-argument one
  * leaves both components at 0.
  */
-public class Vector2D extends com.aspose.slides.ms.lang.CloneableBase
+public class Vector2D extends com.aspose.slides.internal.conversion.CloneableBase
 {
 	private double x;
 

@@ -42,7 +42,7 @@ public class ColorIndexStruct implements IGenericCloneable, ColorProvider
 	public ColorIndexStruct(long packedValue)
 	{
 		// low 24 bits hold the color, the byte above them the index
-		writeColorTo(Util.toColor((packedValue & 0xFFFFFFFFL) & 0x00FFFFFF).cloneValue());
+		writeColorTo(Util.toColor((packedValue & 0xFFFFFFFFL) & 0x00FFFFFF).copy());
 		// Only the low 32 bits count; e.g. 0xFE123456 gives colour 0x123456 and index 0xFE (Rgb).
 		setIndex((packedValue & 0xFFFFFFFFL) >> 24);
 	}

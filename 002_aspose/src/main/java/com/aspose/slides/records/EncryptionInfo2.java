@@ -5,7 +5,7 @@ import com.aspose.slides.PptReadException;
 import com.aspose.slides.gradientfill.BinaryUtils;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.ms.convert.security.convert.Sha1Hash;
+import com.aspose.slides.internal.crypto.Sha1Hash;
 
 import java.io.InputStream;
 

@@ -2,8 +2,8 @@ package com.aspose.slides.records;
 
 import com.aspose.slides.ms.convert.ByteConverter;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.convert.security.convert.HashAlgorithm;
-import com.aspose.slides.ms.convert.security.convert.Sha1Hash;
+import com.aspose.slides.internal.crypto.HashAlgorithm;
+import com.aspose.slides.internal.crypto.Sha1Hash;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 
 /**

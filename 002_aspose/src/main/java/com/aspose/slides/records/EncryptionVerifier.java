@@ -3,7 +3,7 @@ package com.aspose.slides.records;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.ms.convert.security.hashing.Sha1Hash;
+import com.aspose.slides.internal.crypto.Sha1Hash;
 import com.aspose.slides.gradientfill.BinaryUtils;
 
 import java.io.InputStream;

@@ -2,7 +2,7 @@ package com.aspose.slides.records;
 
 import com.aspose.slides.PptException;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.util.compression.Compressor;
+import com.aspose.slides.internal.compression.Compressor;
 
 public class ExternalStorageAtom extends EscherRecord implements IdentifiedRecord
 {

@@ -67,7 +67,7 @@ public class StyleTextPropAtom extends ParentRecord
         // negative.
         if (chars != 0)
         {
-            throw new com.aspose.slides.ms.convert.SystemException(com.aspose.slides.ms.convert.StringHelper.format("Chars count mismatch [{0}] in StyleTextProAtom.TextPFRuns!!! Text \"{1}\"", com.aspose.slides.ms.lang.TypeConverter.toText(chars), com.aspose.slides.ms.convert.StringHelper.replaceText(getRecord().getText(), "\r", "\\r")));
+            throw new com.aspose.slides.ms.convert.SystemException(com.aspose.slides.ms.convert.StringHelper.format("Chars count mismatch [{0}] in StyleTextProAtom.TextPFRuns!!! Text \"{1}\"", com.aspose.slides.ms.lang.TypeConverter.toText(chars), com.aspose.slides.ms.convert.StringHelper.replace(getRecord().getText(), "\r", "\\r")));
         }
         TextPFRun[] result1 = new TextPFRun[list.size()];
         for (int i = 0; i < result1.length; i++)

@@ -11,7 +11,7 @@ import com.aspose.slides.drawing.model.Polyline;
 import com.aspose.slides.drawing.model.SubPath;
 import com.aspose.slides.drawing.paint.Color;
 import com.aspose.slides.drawing.paint.LinearGradientSpec;
-import com.aspose.slides.drawing.paint.PathBuilder;
+import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.drawing.paint.PictureFillSpec;
 import com.aspose.slides.drawing.paint.SolidFillSpec;
 import com.aspose.slides.imaging.codec.ImageBounds;
@@ -728,8 +728,8 @@ public class SvgExporter {
             if (textNode.getTransform() == null) {
                 textNode.setPosition(new Point2(textNode.getPosition().getX(), pageHeight - textNode.getPosition().getY()));
             } else {
-                textNode.getTransform().multiply(new PathBuilder(1, 0, 0, -1, 0, 0), 0);
-                textNode.getTransform().multiply(new PathBuilder(1, 0, 0, -1, 0, pageHeight), 1);
+                textNode.getTransform().multiply(new AffineMatrix(1, 0, 0, -1, 0, 0), 0);
+                textNode.getTransform().multiply(new AffineMatrix(1, 0, 0, -1, 0, pageHeight), 1);
             }
         }
 
@@ -743,10 +743,10 @@ public class SvgExporter {
 
                 if (imageContext != null) {
                     if (imageContext.getTransform() == null) {
-                        imageContext.setTransform(new PathBuilder());
+                        imageContext.setTransform(new AffineMatrix());
                     }
 
-                    imageContext.getTransform().transformBy(new PathBuilder(1, 0, 0, -1, 0, 0));
+                    imageContext.getTransform().transformBy(new AffineMatrix(1, 0, 0, -1, 0, 0));
                 }
             }
         }
@@ -756,10 +756,10 @@ public class SvgExporter {
             // A missing transform becomes identity so the flip can always be composed. The flip
             // matrix (1, 0, 0, -1, 0, pageHeight) maps y = 100 to 700 on an 800-high page.
             if (shape.getTransform() == null) {
-                shape.setTransform(new PathBuilder(1, 0, 0, 1, 0, 0));
+                shape.setTransform(new AffineMatrix(1, 0, 0, 1, 0, 0));
             }
 
-            shape.getTransform().multiply(new PathBuilder(1, 0, 0, -1, 0, pageHeight), 1);
+            shape.getTransform().multiply(new AffineMatrix(1, 0, 0, -1, 0, pageHeight), 1);
         }
 
         @Override
@@ -770,8 +770,8 @@ public class SvgExporter {
             // height gives infinite factors, since float division does not throw.
             if (svgGroup.getTransform() != null && svgGroup.getCount() == 1 && (svgGroup.get(0) instanceof ImageElement)) {
                 ImageElement image = TypeConverter.asType((svgGroup.get(0)), ImageElement.class);
-                svgGroup.getTransform().multiply(new PathBuilder(1 / image.getSize().getWidth(), 0, 0, -1 / image.getSize().getHeight(), 0, 1), 0);
-                svgGroup.getTransform().multiply(new PathBuilder(1, 0, 0, -1, 0, pageHeight), 1);
+                svgGroup.getTransform().multiply(new AffineMatrix(1 / image.getSize().getWidth(), 0, 0, -1 / image.getSize().getHeight(), 0, 1), 0);
+                svgGroup.getTransform().multiply(new AffineMatrix(1, 0, 0, -1, 0, pageHeight), 1);
             }
         }
     }

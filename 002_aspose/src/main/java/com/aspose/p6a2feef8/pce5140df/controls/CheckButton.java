@@ -22,7 +22,7 @@ import com.aspose.slides.drawing.graphics.TextLabel;
 import com.aspose.slides.drawing.graphics.PathElement;
 import com.aspose.slides.drawing.graphics.Bezier;
 import com.aspose.slides.drawing.paint.Pen;
-import com.aspose.slides.drawing.paint.PathBuilder;
+import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.drawing.paint.SolidFillSpec;
 import com.aspose.slides.drawing.paint.SrgbColor;
 
@@ -204,7 +204,7 @@ public class CheckButton extends ParentNode implements Renderable {
 		Directive brush = new Directive(new Pen(SrgbColor.BLACK, 0.5f));
 		// control point factor for approximating a quarter circle with a cubic Bezier
 		float k = 0.55228f;
-		brush.setTransform(new PathBuilder(1, 0, 0, 1, x, y));
+		brush.setTransform(new AffineMatrix(1, 0, 0, 1, x, y));
 		PathElement path = new PathElement();
 		path.setClosed(true);
 		brush.setPath(path);

@@ -4,7 +4,7 @@ import com.aspose.p6a2feef8.pce5140df.controls.DrawElement;
 import com.aspose.p6a2feef8.pce5140df.controls.Image2;
 import com.aspose.javascript.Value;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.runtime.StringSwitch;
+import com.aspose.slides.ms.lang.StringSwitch;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

@@ -6,7 +6,7 @@ import com.aspose.javascript.ScriptException;
 import com.aspose.javascript.Value;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.runtime.StringSwitch;
+import com.aspose.slides.ms.lang.StringSwitch;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

@@ -8,7 +8,7 @@ import com.aspose.layout.internal.elements.Element2;
 import com.aspose.layout.internal.elements.GroupElement;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.drawing.internal.FontInstance;
-import com.aspose.slides.drawing.internal.PathBuilder;
+import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.drawing.model.Annotation2;
 import com.aspose.slides.drawing.model.Frame;
 import com.aspose.slides.drawing.model.LabelShape;
@@ -157,7 +157,7 @@ public class ExApsRenderer extends ApsRenderer {
 		Bounds bounds = new Bounds(currentX / 1000f, verticalPosition.getValue() / 1000f, el.getWidth() / 1000f,
 				el.getHeight() / 1000f);
 
-		PathBuilder transform = new PathBuilder();
+		AffineMatrix transform = new AffineMatrix();
 		transform.translate(0.0F, el.getOffset() / 1000f);
 		transform.transformBounds(bounds.copy()).copyTo(bounds);
 

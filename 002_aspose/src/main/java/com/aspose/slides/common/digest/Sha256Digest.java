@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.convert.security.cryptography.HashAlgorithm;
+import com.aspose.slides.internal.crypto.HashAlgorithm;
 
 /**
  * Implementation of the SHA-256 hash algorithm.

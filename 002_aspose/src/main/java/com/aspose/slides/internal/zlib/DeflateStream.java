@@ -26,6 +26,10 @@ public class DeflateStream extends FontSource
         this(stream, mode, 6, leaveOpen);
     }
 
+    public DeflateStream(com.aspose.slides.internal.io.SeekableStream stream, int mode, boolean leaveOpen) {
+        this(FontSource.of(stream), mode, 6, leaveOpen);
+    }
+
     public DeflateStream(FontSource baseStream, int mode, int level, boolean leaveOpen) {
         this.baseStream = baseStream;
         core = new DeflateCodec(baseStream, mode, level, 1951, leaveOpen);

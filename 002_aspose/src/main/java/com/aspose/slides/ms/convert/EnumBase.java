@@ -272,7 +272,7 @@ public abstract class EnumBase extends ValueType<EnumBase> {
     /**
      * Metadata for one enum class, with constants keyed by numeric value.
      */
-    protected static abstract class EnumInfo {
+    public static abstract class EnumInfo {
         protected static class ConstantMap extends TreeMap<Long, String> {
         }
 
@@ -317,7 +317,7 @@ public abstract class EnumBase extends ValueType<EnumBase> {
         }
     }
 
-    protected static abstract class PlainEnumInfo extends EnumInfo {
+    public static abstract class PlainEnumInfo extends EnumInfo {
         protected PlainEnumInfo(Class<?> enClass, Class<? extends Number> underlineClass) {
             super(enClass, underlineClass);
         }
@@ -330,7 +330,35 @@ public abstract class EnumBase extends ValueType<EnumBase> {
 
     }
 
-    protected static abstract class FlagsEnumInfo extends EnumInfo {
+    /**
+     * The descriptor of a plain enum under the other names its classes use; all behaviour is
+     * {@link PlainEnumInfo}'s.
+     */
+    public static abstract class Definition extends PlainEnumInfo {
+        protected Definition(Class<?> enClass, Class<? extends Number> underlineClass) {
+            super(enClass, underlineClass);
+        }
+    }
+
+    public static abstract class ConstantTable extends PlainEnumInfo {
+        protected ConstantTable(Class<?> enClass, Class<? extends Number> underlineClass) {
+            super(enClass, underlineClass);
+        }
+    }
+
+    public static abstract class Registry extends PlainEnumInfo {
+        protected Registry(Class<?> enClass, Class<? extends Number> underlineClass) {
+            super(enClass, underlineClass);
+        }
+    }
+
+    public static abstract class StaticConstantsInitializer extends PlainEnumInfo {
+        protected StaticConstantsInitializer(Class<?> enClass, Class<? extends Number> underlineClass) {
+            super(enClass, underlineClass);
+        }
+    }
+
+    public static abstract class FlagsEnumInfo extends EnumInfo {
         protected FlagsEnumInfo(Class<?> enClass, Class<? extends Number> underlineClass) {
             super(enClass, underlineClass);
         }

@@ -17,6 +17,11 @@ public class Int64Converter {
         return NumberFormatter.formatInt64(null, value, NumberFormatInfo.getCurrentInfo());
     }
 
+    /** ToString(): the decimal digits of the value in the current culture. */
+    public static String toDecimalString(long value) {
+        return toString(value);
+    }
+
     public static String formatWithCulture(long value, IFormatProvider provider) {
         return NumberFormatter.formatInt64(null, value, provider);
     }

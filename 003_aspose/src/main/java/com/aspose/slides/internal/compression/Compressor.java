@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.compression;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.codec.DeflateStream;
-import com.aspose.slides.internal.codec.ZlibStream;
+import com.aspose.slides.internal.zlib.DeflateStream;
+import com.aspose.slides.internal.zlib.ZlibStream;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.util.BinaryUtils;

@@ -39,6 +39,14 @@ public class NameIndex {
         return indexOf(name);
     }
 
+    public int lookup(String name) {
+        return indexOf(name);
+    }
+
+    public int match(String name) {
+        return indexOf(name);
+    }
+
     /**
      * Returns the name at the given position of the table; a position outside it throws.
      */

@@ -5,9 +5,9 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.CryptographicException;
 import com.aspose.slides.exceptions.NotSupportedException;
-import com.aspose.slides.internal.cryptography.PaddingMode;
+import com.aspose.slides.internal.crypto.PaddingMode;
 import com.aspose.slides.internal.crypto.RandomNumberGenerator;
-import com.aspose.slides.internal.cryptography.CryptoTransform;
+import com.aspose.slides.internal.crypto.CryptoTransform;
 import com.aspose.slides.ms.System.TypeEquality;
 import com.aspose.slides.ms.System.StringExtensions;
 

@@ -106,7 +106,7 @@ public class CryptoInfo
 		byte[] password = new byte[passwordVerifier.verifier.length];
 		System.arraycopy(rc4CppDecorrupted, 0, password, 0,
 				password.length);
-		com.aspose.slides.internal.cryptography.Sha1Provider sha1Provider = new com.aspose.slides.internal.cryptography.Sha1Provider();
+		com.aspose.slides.internal.crypto.Sha1 sha1Provider = new com.aspose.slides.internal.crypto.Sha1();
 		try
 		{
 			byte[] digest = sha1Provider.computeHash(password);

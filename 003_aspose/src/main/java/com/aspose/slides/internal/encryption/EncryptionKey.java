@@ -30,13 +30,13 @@ public class EncryptionKey extends Cipher
 			size = ((((16 & 4294967295L))));
 		blockSize = size;
 		this.algorithmId = algorithmId;
-		cipher = new com.aspose.slides.internal.cryptography.Sha1Provider();
+		cipher = new com.aspose.slides.internal.crypto.Sha1();
 		// Hashes salt followed by password; reversing that order yields a different verifier and
 		// every block key changes.
 		verifier = cipher.computeHash(combined);
 	}
 
-	private com.aspose.slides.internal.cryptography.HashProvider cipher;
+	private com.aspose.slides.internal.crypto.HashAlgorithm cipher;
 
 	private final byte[] verifier;
 	private final byte[] passwordBytes;

@@ -19,10 +19,10 @@ public class ExternalOleStorage extends Record implements ExternalStorage {
 
     public final byte[] getData() {
         try {
-            return Compressor.compress(rawData, (int) (dataSize), 1);
+            return Compressor.decompress(rawData, (int) (dataSize), 1);
         } catch (CompressionException ex) {
             // retry in mode 0 when mode 1 fails
-            return Compressor.compress(rawData, (int) (dataSize), 0);
+            return Compressor.decompress(rawData, (int) (dataSize), 0);
         }
     }
 
@@ -31,7 +31,7 @@ public class ExternalOleStorage extends Record implements ExternalStorage {
         dataSize = 0;
 
         if (value != null) {
-            rawData = Compressor.decompress(value, 1);
+            rawData = Compressor.compress(value, 1);
             dataSize = value.length &
                        0xffffffffL;
         }

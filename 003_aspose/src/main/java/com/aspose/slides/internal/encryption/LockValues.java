@@ -26,8 +26,16 @@ public class LockValues extends BooleanProperty {
         setBits(value ? (getBits() | (1 << n)) : (getBits() & ~(1 << n)));
     }
 
+    public final boolean hasGrouping() {
+        return bit(16);
+    }
+
     public final void setHasGrouping(boolean value) {
         bit(16, value);
+    }
+
+    public final boolean grouping() {
+        return bit(0);
     }
 
     public final void setGrouping(boolean value) {

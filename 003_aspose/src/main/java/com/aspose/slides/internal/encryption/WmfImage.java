@@ -75,7 +75,7 @@ public abstract class WmfImage extends BlipContent {
         // dataSize still cover the full input, header included.
         MemoryStream source = new MemoryStream(dataWmz, startIndex, dataWmz.length - startIndex, false);
         try {
-            record.setContent(Compressor.decompressStream(source, 1));
+            record.setContent(Compressor.compressStream(source, 1));
         } finally {
             if (source != null)
                 source.dispose();
@@ -125,7 +125,7 @@ public abstract class WmfImage extends BlipContent {
         }
         MemoryStream source = new MemoryStream(dataWmz, startIndex, dataWmz.length - startIndex, false);
         try {
-            record.setContent(Compressor.decompressStream(source, 1));
+            record.setContent(Compressor.compressStream(source, 1));
         } finally {
             if (source != null)
                 source.dispose();
@@ -243,7 +243,7 @@ public abstract class WmfImage extends BlipContent {
         // Mode 0 writes recompressed data and 0xFE writes raw data; any other mode throws.
         switch (compressionMode) {
             case 0x00000000:
-                byte[] compressedData = Compressor.compress(getData(), 0, 1);
+                byte[] compressedData = Compressor.decompress(getData(), 0, 1);
                 stream.write(compressedData, 0, compressedData.length);
                 break;
             case 0x000000FE:
@@ -262,7 +262,7 @@ public abstract class WmfImage extends BlipContent {
         byte[] result;
         switch (compressionMode) {
             case 0x00000000:
-                result = Compressor.compress(getData(), 0, 1);
+                result = Compressor.decompress(getData(), 0, 1);
                 break;
             case 0x000000FE:
                 result = getData();

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.system.io.DirectoryHelper;
 import com.aspose.slides.internal.io.FileHelper;
 import com.aspose.slides.internal.io.PathUtils;
 import com.aspose.slides.internal.font3.SymbolFontHelper;
-import com.aspose.slides.internal.cryptography.HashProvider;
+import com.aspose.slides.internal.crypto.HashAlgorithm;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.imaging3.PartContext;
 import com.aspose.slides.internal.fonttables.FontTableReader;
@@ -75,7 +75,7 @@ public class FontRegistry2 {
      */
     public static List<PartContext> findFacesByData(byte[] rawData) {
         String dataHash;
-        HashProvider hashProvider = HashProvider.getInstance();
+        HashAlgorithm hashProvider = HashAlgorithm.create();
         try {
             // The cache key is a hash of the whole content, so identical bytes from different
             // callers share one result.

@@ -6,8 +6,8 @@ import com.aspose.slides.internal.text.StringAccumulator;
 public class AfmParser extends ParserBase {
     public AfmParser(FontStream stream, ParserBase parent) {
         super(stream, parent);
-        keywordPatterns = new byte[][] { Encodings.getAscii().getBytes("KPX") };
-        lineEndPatterns = new byte[][] { Encodings.getAscii().getBytes("\r\n"), Encodings.getAscii().getBytes("\r"), Encodings.getAscii().getBytes("\n") };
+        startPatterns = new byte[][] { Encodings.getAscii().getBytes("KPX") };
+        endPatterns = new byte[][] { Encodings.getAscii().getBytes("\r\n"), Encodings.getAscii().getBytes("\r"), Encodings.getAscii().getBytes("\n") };
         super.setChildren(new FontRuleNode[0]);
     }
 
@@ -27,7 +27,7 @@ public class AfmParser extends ParserBase {
 
     @Override
     protected void advance(int position) {
-        buffer.append(Encodings.getAscii().getString(new byte[] { super.bytes[position] }));
+        buffer.append(Encodings.getAscii().getString(new byte[] { super.source[position] }));
         super.advance(position);
     }
 

@@ -12,8 +12,8 @@ public class ByteListParser extends ParserBase
 	{
 		super(source, parent);
 
-		endTokens = new byte[0][];
-		startTokens = new byte[][] {Encodings.getDefault().getBytes("for")};
+		startPatterns = new byte[0][];
+		endPatterns = new byte[][] {Encodings.getDefault().getBytes("for")};
 	}
 
 	public final ByteOutput linkChildren()
@@ -38,7 +38,7 @@ public class ByteListParser extends ParserBase
 	{
 		code[0] = -1;
 		token[0] = null;
-		if (ByteMatcher.matchesAt(content, pos))
+		if (ByteMatcher.matchesAt(source, pos))
 		{
 			// A match reports its position as the code and a zero-length token.
 			code[0] = pos;
@@ -53,7 +53,7 @@ public class ByteListParser extends ParserBase
 	protected void advance(int code)
 	{
 		// Buffers the byte at the matched position before the base class moves on.
-		buffer.addItem(content[code]);
+		buffer.addItem(source[code]);
 		super.advance(code);
 	}
 
@@ -61,7 +61,7 @@ public class ByteListParser extends ParserBase
 	protected void notifyNext()
 	{
 		output.setBytes(buffer.toArray(new Byte[0]));
-		output.setType(1);
+		output.setKind(1);
 		setEnabled(false);
 
 		super.notifyNext();

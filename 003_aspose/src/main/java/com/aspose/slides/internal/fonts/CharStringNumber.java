@@ -131,20 +131,4 @@ public class CharStringNumber
 		}
 		return data[depth][position[depth]++] & 0xFF;
 	}
-
-	/**
-	 * Gets the position of the next byte in the data of the charstring running now.
-	 */
-	public final int getPosition()
-	{
-		return depth >= 0 ? position[depth] : 0;
-	}
-
-	/**
-	 * Gets the data of the charstring running now, or null when none runs.
-	 */
-	public final byte[] getData()
-	{
-		return depth >= 0 ? data[depth] : null;
-	}
 }

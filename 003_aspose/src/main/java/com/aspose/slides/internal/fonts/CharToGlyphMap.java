@@ -14,7 +14,7 @@ public class CharToGlyphMap implements CmapTable {
     private GlyphNameTable glyphList;
 
     public CharToGlyphMap(FontProgram2 font) {
-        this.glyphNames = new GlyphEncoding();
+        this.glyphNames = font.getProgram().getEncoding();
         this.font = font;
     }
 

@@ -36,6 +36,14 @@ public class CmapLookup
 	}
 
 	/**
+	 * Sets the number of a name, as {@link #putEntry}.
+	 */
+	public final void put(String name, int code)
+	{
+		putEntry(name, code);
+	}
+
+	/**
 	 * Tells whether the table holds a name.
 	 */
 	public final boolean containsKey(String name)
@@ -47,6 +55,14 @@ public class CmapLookup
 	 * Tells whether the table holds a name, as {@link #containsKey}.
 	 */
 	public final boolean contains(String name)
+	{
+		return containsKey(name);
+	}
+
+	/**
+	 * Tells whether the table holds a name, as {@link #containsKey}.
+	 */
+	public final boolean containsName(String name)
 	{
 		return containsKey(name);
 	}
@@ -72,13 +88,5 @@ public class CmapLookup
 	public final int getCode(String name)
 	{
 		return get(name);
-	}
-
-	/**
-	 * Gets the number of names in the table.
-	 */
-	public final int size()
-	{
-		return entries.size();
 	}
 }

@@ -204,7 +204,7 @@ public class CmapTable2 extends TableBase
                         subtable = new CmapFormat4(platformId, encodingId, this);
                         break;
                     case 6:
-                        subtable = new Chart3DHelper(platformId, encodingId, this);
+                        subtable = new CmapFormat6(platformId, encodingId, this);
                         break;
                     case 8:
                         subtable = new CmapFormat8(platformId, encodingId, this);
@@ -213,7 +213,7 @@ public class CmapTable2 extends TableBase
                         subtable = new CmapFormat10(platformId, encodingId, this);
                         break;
                      case 12:
-                        subtable = new Renderer3D(platformId, encodingId, this);
+                        subtable = new CmapFormat12(platformId, encodingId, this);
                          break;
                 }
 

@@ -220,82 +220,6 @@ public class FeatureLookup
 		return sequence.getGlyphs().get_Item(index).getGlyphId();
 	}
 
-	/**
-	 * An OpenType coverage table: the glyphs a subtable applies to, each with its coverage
-	 * index.
-	 */
-	private static final class Coverage
-	{
-		private int[] glyphs = new int[0];
-		private int[] starts = new int[0];
-		private int[] ends = new int[0];
-		private int[] startIndices = new int[0];
-		private final boolean ranges;
-
-		Coverage(BinaryReader reader, long offset)
-		{
-			long position = reader.getPosition();
-			reader.seek(offset);
-			int format = reader.readUInt16() & 0xFFFF;
-			int count = reader.readUInt16() & 0xFFFF;
-			if (format == 1)
-			{
-				ranges = false;
-				glyphs = new int[count];
-				for (int i = 0; i < count; i++)
-				{
-					glyphs[i] = reader.readUInt16() & 0xFFFF;
-				}
-			}
-			else if (format == 2)
-			{
-				ranges = true;
-				starts = new int[count];
-				ends = new int[count];
-				startIndices = new int[count];
-				for (int i = 0; i < count; i++)
-				{
-					starts[i] = reader.readUInt16() & 0xFFFF;
-					ends[i] = reader.readUInt16() & 0xFFFF;
-					startIndices[i] = reader.readUInt16() & 0xFFFF;
-				}
-			}
-			else
-			{
-				throw new LookupException("Unknown coverage format " + format + ".");
-			}
-			reader.seek(position);
-		}
-
-		int indexOf(int glyph)
-		{
-			if (!ranges)
-			{
-				int found = java.util.Arrays.binarySearch(glyphs, glyph);
-				return found >= 0 ? found : -1;
-			}
-			int lo = 0;
-			int hi = starts.length - 1;
-			while (lo <= hi)
-			{
-				int mid = (lo + hi) >>> 1;
-				if (glyph < starts[mid])
-				{
-					hi = mid - 1;
-				}
-				else if (glyph > ends[mid])
-				{
-					lo = mid + 1;
-				}
-				else
-				{
-					return startIndices[mid] + glyph - starts[mid];
-				}
-			}
-			return -1;
-		}
-	}
-
 	private abstract static class Subtable
 	{
 		/**
@@ -313,7 +237,7 @@ public class FeatureLookup
 	 */
 	private static final class SingleSubst extends Subtable
 	{
-		private final Coverage coverage;
+		private final CoverageTable coverage;
 		private final int format;
 		private int delta;
 		private int[] substitutes = new int[0];
@@ -339,7 +263,7 @@ public class FeatureLookup
 			{
 				throw new LookupException("Unknown single substitution format " + format + ".");
 			}
-			coverage = new Coverage(reader, coverageOffset);
+			coverage = new CoverageTable(reader, coverageOffset);
 		}
 
 		@Override
@@ -364,7 +288,7 @@ public class FeatureLookup
 	 */
 	private static final class SequenceSubst extends Subtable
 	{
-		private final Coverage coverage;
+		private final CoverageTable coverage;
 		private final int[][] sequences;
 		private final boolean alternate;
 
@@ -393,7 +317,7 @@ public class FeatureLookup
 					sequences[i][k] = reader.readUInt16() & 0xFFFF;
 				}
 			}
-			coverage = new Coverage(reader, coverageOffset);
+			coverage = new CoverageTable(reader, coverageOffset);
 		}
 
 		@Override
@@ -453,7 +377,7 @@ public class FeatureLookup
 	 */
 	private static final class LigatureSubst extends Subtable
 	{
-		private final Coverage coverage;
+		private final CoverageTable coverage;
 		private final List<RuleSetTable<LigatureRule>> sets;
 
 		LigatureSubst(BinaryReader reader, long offset, int format)
@@ -464,7 +388,7 @@ public class FeatureLookup
 			}
 			long coverageOffset = offset + (reader.readUInt16() & 0xFFFFL);
 			sets = RuleSetTable.readRuleSets(LigatureRule.class, offset, reader, false);
-			coverage = new Coverage(reader, coverageOffset);
+			coverage = new CoverageTable(reader, coverageOffset);
 		}
 
 		@Override
@@ -512,9 +436,9 @@ public class FeatureLookup
 	 */
 	private static final class ContextSubst extends Subtable
 	{
-		private Coverage[] backtrack = new Coverage[0];
-		private Coverage[] input = new Coverage[0];
-		private Coverage[] lookahead = new Coverage[0];
+		private CoverageTable[] backtrack = new CoverageTable[0];
+		private CoverageTable[] input = new CoverageTable[0];
+		private CoverageTable[] lookahead = new CoverageTable[0];
 		private int[] sequenceIndices = new int[0];
 		private int[] lookupIndices = new int[0];
 		private final boolean supported;
@@ -542,7 +466,7 @@ public class FeatureLookup
 			}
 		}
 
-		private static Coverage[] readCoverages(BinaryReader reader, long offset, int count)
+		private static CoverageTable[] readCoverages(BinaryReader reader, long offset, int count)
 		{
 			long[] offsets = new long[count];
 			for (int i = 0; i < count; i++)
@@ -550,10 +474,10 @@ public class FeatureLookup
 				offsets[i] = offset + (reader.readUInt16() & 0xFFFFL);
 			}
 			long position = reader.getPosition();
-			Coverage[] result = new Coverage[count];
+			CoverageTable[] result = new CoverageTable[count];
 			for (int i = 0; i < count; i++)
 			{
-				result[i] = new Coverage(reader, offsets[i]);
+				result[i] = new CoverageTable(reader, offsets[i]);
 			}
 			reader.seek(position);
 			return result;
@@ -591,7 +515,7 @@ public class FeatureLookup
 				positions.add(Integer.valueOf(at));
 			}
 			int back = index;
-			for (Coverage coverage : backtrack)
+			for (CoverageTable coverage : backtrack)
 			{
 				back = owner.nextUsed(lookup, sequence, back, -1);
 				if (back < 0 || coverage.indexOf(glyphId(sequence, back)) < 0)
@@ -600,7 +524,7 @@ public class FeatureLookup
 				}
 			}
 			int ahead = at;
-			for (Coverage coverage : lookahead)
+			for (CoverageTable coverage : lookahead)
 			{
 				ahead = owner.nextUsed(lookup, sequence, ahead, 1);
 				if (ahead < 0 || coverage.indexOf(glyphId(sequence, ahead)) < 0)

@@ -23,6 +23,14 @@ public class FileSystemFontFile extends com.aspose.opentype.FontSource
 		this.path = path;
 	}
 
+	/**
+	 * Gets the path of the file, whose extension tells the font format.
+	 */
+	public String getFileName()
+	{
+		return path;
+	}
+
 	@Override
 	public com.aspose.slides.ms.pbdb106a0.fileio.FontSource getStream()
 	{

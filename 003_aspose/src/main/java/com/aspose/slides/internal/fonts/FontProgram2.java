@@ -22,6 +22,27 @@ public class FontProgram2 extends FontProgram {
         return this.fontData;
     }
 
+    /**
+     * Gets what the parsers read from the program (the same as getFontData).
+     */
+    public final FontData getData() {
+        return getFontData();
+    }
+
+    /**
+     * Gets the encoding and character set of the program.
+     */
+    public final Type1Program getProgram() {
+        return getFontData().getProgram();
+    }
+
+    /**
+     * Gets the decrypted eexec section of the program.
+     */
+    public final FontData.Section getEncryptedSection() {
+        return getFontData().getEncryptedSection();
+    }
+
     public final List<Double> getWidths() {
         return widths;
     }
@@ -70,8 +91,8 @@ public class FontProgram2 extends FontProgram {
     public GlyphOutline getGlyphByName(String glyphName) {
         GlyphOutline glyph = null;
         // Names missing from the glyph table give null rather than an exception.
-        if (getFontData().getGlyphTable().nameIndex.containsKey(glyphName)) {
-            glyph = renderGlyph(ValueConverter.castNonNull(getFontData().getGlyphTable().nameIndex.get_Item(glyphName), int.class).intValue());
+        if (getFontData().getCharStrings().lookup.containsKey(glyphName)) {
+            glyph = renderGlyph(ValueConverter.castNonNull(getFontData().getCharStrings().lookup.get_Item(glyphName), int.class).intValue());
         }
 
         return glyph;
@@ -80,7 +101,7 @@ public class FontProgram2 extends FontProgram {
     public final GlyphOutline renderGlyph(int code) {
         // code indexes the entries array directly, so a value outside it throws
         // ArrayIndexOutOfBoundsException.
-        GlyphEntry record = getFontData().getGlyphTable().entries[code];
+        GlyphNameEntry record = getFontData().getCharStrings().items[code];
         GlyphOutline glyph = new GlyphOutline();
         CharStringInterpreter ios = new CharStringInterpreter(getFontData().getFontBuffer().getData());
         ios.setHandler(new OutlineBuilder(ios, this, glyph));

@@ -291,14 +291,6 @@ public class GlyphDataReader
 	}
 
 	/**
-	 * Gets the bytes of the font program.
-	 */
-	public final byte[] getData()
-	{
-		return data;
-	}
-
-	/**
 	 * Gets the PostScript name of the font, from the Name INDEX.
 	 */
 	public final String getName()
@@ -608,16 +600,6 @@ public class GlyphDataReader
 		{
 			checkIndex(index);
 			return offsets[index + 1] - offsets[index];
-		}
-
-		/**
-		 * Gets a copy of the bytes of an object.
-		 */
-		public byte[] getBytes(int index)
-		{
-			byte[] result = new byte[getLength(index)];
-			System.arraycopy(data, offsets[index], result, 0, result.length);
-			return result;
 		}
 
 		String getString(int index)

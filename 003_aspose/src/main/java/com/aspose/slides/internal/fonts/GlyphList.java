@@ -36,12 +36,14 @@ public class GlyphList implements GlyphNameTable
 		}
 	}
 
-	@Override
-	public char getChar(String name)
+	/**
+	 * Gets the code of the character a glyph name stands for, or 0 when the name is unknown.
+	 */
+	protected int getGlyphCode(String name)
 	{
 		if (name == null)
 		{
-			return '\0';
+			return 0;
 		}
 		Character ch = charsByName.get(name);
 		if (ch != null)
@@ -49,6 +51,22 @@ public class GlyphList implements GlyphNameTable
 			return ch.charValue();
 		}
 		return parseGeneratedName(name);
+	}
+
+	/**
+	 * Gets the glyph names of a character, in the order they were recorded; none for an unknown
+	 * character.
+	 */
+	protected String[] getGlyphNames(char ch)
+	{
+		ArrayList<String> names = namesByChar.get(ch);
+		return names == null ? new String[0] : names.toArray(new String[0]);
+	}
+
+	@Override
+	public char getChar(String name)
+	{
+		return (char) getGlyphCode(name);
 	}
 
 	@Override
@@ -60,19 +78,21 @@ public class GlyphList implements GlyphNameTable
 	@Override
 	public int getAlternateCount(char ch)
 	{
-		ArrayList<String> names = namesByChar.get(ch);
-		return names == null ? 0 : names.size();
+		return getGlyphNames(ch).length;
 	}
 
+	/**
+	 * @throws IndexOutOfBoundsException When the character has no name with that number.
+	 */
 	@Override
 	public String getAlternate(char ch, int index)
 	{
-		ArrayList<String> names = namesByChar.get(ch);
-		if (names == null || index < 0 || index >= names.size())
+		String[] names = getGlyphNames(ch);
+		if (index < 0 || index >= names.length)
 		{
 			throw new IndexOutOfBoundsException("The character " + (int) ch + " has no glyph name " + index + ".");
 		}
-		return names.get(index);
+		return names[index];
 	}
 
 	/**

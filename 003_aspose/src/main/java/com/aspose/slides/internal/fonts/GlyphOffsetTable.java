@@ -84,7 +84,7 @@ public class GlyphOffsetTable extends GlyphTable2 {
 							}
 
 							reader.readFully(ofsLen, buffer, 0);
-							writer.writeRange(buffer, ofsLen);
+							writer.writeBytes(buffer, ofsLen);
 						}
 					}
 

@@ -61,14 +61,6 @@ public class GlyphPlacement
 	}
 
 	/**
-	 * Gets the geometry the outline is built in.
-	 */
-	public final PathGeometry getResult()
-	{
-		return result;
-	}
-
-	/**
 	 * Gets the advance width of the glyph; it starts as the default width and is replaced when the
 	 * charstring gives one.
 	 */

@@ -16,7 +16,7 @@ import java.util.Iterator;
 public class GlyphProcessor extends FontProgramBase {
     @Override
     public void writeFont() {
-        TrueTypeFont font = (TrueTypeFont) font;
+        TrueTypeFont font = (TrueTypeFont) this.font;
         byte[] data;
         long cmOffset = 0;
         long fileSize = 0;
@@ -108,7 +108,7 @@ public class GlyphProcessor extends FontProgramBase {
 
                     // Tags shorter than four characters are padded with spaces, e.g. "cvt" becomes
                     // "cvt ".
-                    buf.writeString(newTag.length() == 4 ? newTag : com.aspose.slides.ms.System.StringExtensions.padRight(newTag, " "));
+                    buf.writeString(newTag.length() == 4 ? newTag : com.aspose.slides.ms.System.StringExtensions.padRight(newTag, 4, ' '));
                     buf.writeUInt32Masked(entry.checksum);
                     // The running fileSize is this table's offset; the next field is the offset
                     // value filled in by serialize.

@@ -89,7 +89,7 @@ public class GlyphTable2 extends TableBase
         }
         catch (EndOfStreamException ex)
         {
-            Log.warn(StringExtensions.format("parsing of glyph#{0} failed. exception: {1}", glyphIndex, ex.toString()));
+            com.aspose.slides.ms.core.logging.DebugLog.log(StringExtensions.format("parsing of glyph#{0} failed. exception: {1}", glyphIndex, ex.toString()));
             result = new PathGeometry();
             result.setFlags((int)getOwner().getMaxp().getAscender());
             result.setDepth(1);
@@ -478,7 +478,7 @@ public class GlyphTable2 extends TableBase
             {
                 if (Config.getInstance().getErrorMode() != 1)
                     throw ex;
-                Diagnostics.getInstance().getLogger().getTarget().report(ex);
+                com.aspose.slides.ms.core.logging.DebugLog.printException(ex.getMessage(), ex);
             }
         }
 

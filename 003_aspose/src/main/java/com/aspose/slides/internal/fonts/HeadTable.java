@@ -101,6 +101,15 @@ public class HeadTable extends TableBase
 	}
 
 	/**
+	 * Sets the number of font units per em, for a font made in memory.
+	 */
+	public void setUnitsPerEm(int value)
+	{
+		ensureLoaded();
+		unitsPerEm = value & 0xFFFF;
+	}
+
+	/**
 	 * Gets the Mac style bits: bit 0 bold, bit 1 italic, bit 2 underline, bit 3 outline, bit 4
 	 * shadow, bit 5 condensed, bit 6 extended.
 	 */

@@ -53,22 +53,6 @@ public class HintHandler
 	}
 
 	/**
-	 * Gets the number of stem hints the charstring has declared so far.
-	 */
-	public final int getStemCount()
-	{
-		return stemCount;
-	}
-
-	/**
-	 * Gets the builder the outline goes to.
-	 */
-	public final GlyphPlacement getPlacement()
-	{
-		return placement;
-	}
-
-	/**
 	 * Sets the builder the outline goes to; it must be set before {@link #run}.
 	 */
 	public final void setPlacement(GlyphPlacement value)

@@ -13,11 +13,11 @@ public class LineSplitter extends ParserBase
         super(stream, parent);
         // Byte patterns are built with the platform default encoding, so they match only data in
         // that encoding.
-        ignorePatterns = new byte[][]
+        startPatterns = new byte[][]
                 {
                         Encodings.getDefault().getBytes("TrackKern")
                 };
-        lineEndings = new byte[][]
+        endPatterns = new byte[][]
                 {
                         Encodings.getDefault().getBytes("\r\n"),
                         Encodings.getDefault().getBytes("\r"),
@@ -40,24 +40,24 @@ public class LineSplitter extends ParserBase
     }
 
     @Override
-    protected void consume(int i)
+    protected void advance(int i)
     {
         // Each byte is decoded by itself, so only single-byte default encodings give correct text.
-        buffer.append(Encodings.getDefault().getString(new byte[] {data[i]}));
-        super.consume(i);
+        buffer.append(Encodings.getDefault().getString(new byte[] {source[i]}));
+        super.advance(i);
     }
 
     @Override
-    public void onChange(Object sender)
+    public void handle(Object sender)
     {
-        super.onChange(sender);
+        super.handle(sender);
     }
 
     @Override
-    protected void flush()
+    protected void notifyNext()
     {
         // text stays null after reset until flush copies the buffer.
         text = buffer.toString();
-        super.flush();
+        super.notifyNext();
     }
 }

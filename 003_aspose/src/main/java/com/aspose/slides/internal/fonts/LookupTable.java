@@ -30,6 +30,54 @@ public class LookupTable extends TableBase {
         return ligCaretList;
     }
 
+    private MarkGlyphSetsTable markGlyphSets = null;
+    private final Object markGlyphSetsLock = new Object();
+
+    /**
+     * Gets the GDEF mark attachment class definitions, or null when the table has none.
+     */
+    public final ClassDefinition getMarkAttachmentClassDef() {
+        return markAttachClassDef;
+    }
+
+    /**
+     * Gets the mark glyph sets of a version 1.2 table, read on first use; a table of an older
+     * version, or with no sets, gives none.
+     */
+    public final MarkGlyphSetsTable getMarkFilteringSetTable() {
+        if (markGlyphSets == null) {
+            synchronized (markGlyphSetsLock) {
+                if (markGlyphSets == null) {
+                    BinaryReader reader = new BinaryReader(getSource().getStream());
+                    try {
+                        long start = getLength() & 0xFFFFFFFFL;
+                        reader.seek(start);
+                        int major = reader.readUInt16();
+                        int minor = reader.readUInt16();
+                        int offset = 0;
+                        if (major == 1 && minor >= 2) {
+                            // The offset follows the four offsets of a version 1.0 header.
+                            reader.seek(start + 12);
+                            offset = reader.readUInt16();
+                        }
+                        markGlyphSets = offset == 0 ? MarkGlyphSetsTable.EMPTY : new MarkGlyphSetsTable(reader, start + offset);
+                    } finally {
+                        reader.dispose();
+                    }
+                }
+            }
+        }
+        return markGlyphSets;
+    }
+
+    /**
+     * Gets the type of a GDEF glyph class: the class number for classes 1 (base), 2 (ligature),
+     * 3 (mark) and 4 (component), and 0 for a glyph with no class.
+     */
+    public static byte getClassType(int klass) {
+        return klass >= 1 && klass <= 4 ? toClassValue(klass) : 0;
+    }
+
     /**
      * Accepts class numbers 1 to 4 and returns them unchanged as a byte; 0 or 5 throws
      * ArgumentException.
@@ -51,14 +99,14 @@ public class LookupTable extends TableBase {
         version = reader.readSingle();
 
         int glyphOffset = reader.readUInt16();
-        int markAttachOffset = reader.readUInt16();
-        // The third offset is skipped
-        reader.readUInt16();
         int attachOffset = reader.readUInt16();
-        int ligOffset = 0;
+        // Header order: glyphClassDef, attachList, ligCaretList, markAttachClassDef
+        int ligOffset = reader.readUInt16();
+        int markAttachOffset = reader.readUInt16();
+        // Version 1.2 adds markGlyphSetsDef, read by getMarkFilteringSetTable.
 
         if (version == 1.2F) {
-            ligOffset = reader.readUInt16();
+            reader.readUInt16();
         }
 
         reader.getPosition();

@@ -146,7 +146,7 @@ public class NameTable extends TableBase {
                     charSet = "ISO-8859-1";
                 }
             } else {
-                Log.warn(StringExtensions.format("could not read names for {0} platform", nameRec.platformId));
+                com.aspose.slides.ms.core.logging.DebugLog.log(StringExtensions.format("could not read names for {0} platform", nameRec.platformId));
                 continue;
             }
             // String data sits outside the record array, so the position is saved and restored

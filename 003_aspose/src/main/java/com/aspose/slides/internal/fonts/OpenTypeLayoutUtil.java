@@ -312,7 +312,7 @@ public class OpenTypeLayoutUtil
             // bit 40 is bit 8 of word 1.
             int range = (i < 32) ? 0 : ((i < 64) ? 1 : ((i < 96) ? 2 : 3));
 
-            if (isBitSet(font.getFontData().getOs2Table().getUnicodeRanges()[range], (i - (range * 32)) & 0xFFFF))
+            if (isBitSet(font.getFontData().getOs2Table().getUnicodeRange()[range], (i - (range * 32)) & 0xFFFF))
                 unicodeRanges.addItem((byte) i);
         }
 

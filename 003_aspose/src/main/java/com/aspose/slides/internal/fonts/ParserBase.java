@@ -5,14 +5,14 @@ import com.aspose.slides.ms.System.StringExtensions;
 
 public abstract class ParserBase extends FontRuleNode
 {
-	private FontStream source;
+	private FontStream stream;
 
 	protected ParserBase(FontStream source, ParserBase parent)
 	{
 		// Java needs the super call first, so the null-content check can only follow it. A null
 		// source throws before either.
 		super(parent, source.getContent());
-		this.source = source;
+		this.stream = source;
 
 		if (source.getContent() == null)
 			throw new ParseException2(StringExtensions.format("The parser {0} could not start because parsing content is empty", ObjectEquality.getType(this).getName()));
@@ -20,7 +20,7 @@ public abstract class ParserBase extends FontRuleNode
 
 	public final FontStream getSource2()
 	{
-		return source;
+		return stream;
 	}
 
 	@Override

@@ -50,6 +50,13 @@ public class TableBase {
 		return length;
 	}
 
+	/**
+	 * Gets where the table starts in its font file.
+	 */
+	public final long getOffset() {
+		return offset;
+	}
+
 	protected final long getChecksumOffset() {
 		return checksumOffset;
 	}

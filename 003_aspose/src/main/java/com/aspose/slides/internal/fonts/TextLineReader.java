@@ -14,9 +14,9 @@ public class TextLineReader extends ParserBase {
     public TextLineReader(FontStream stream, ParserBase parent) {
         super(stream, parent);
         setTrim(true);
-        ignorePatterns = new byte[0][];
+        startPatterns = new byte[0][];
         // CRLF is listed before CR, so a Windows line break counts as one newline rather than two.
-        newlinePatterns = new byte[][] {
+        endPatterns = new byte[][] {
             Encodings.getEncoding().getBytes("\r\n"),
             Encodings.getEncoding().getBytes("\r"),
             Encodings.getEncoding().getBytes("\n")
@@ -46,10 +46,10 @@ public class TextLineReader extends ParserBase {
 
     @Override
     protected void advance(int count) {
-        // Decodes only the byte at data[count]. A multi-byte character would be decoded piece by
+        // Decodes only the byte at source[count]. A multi-byte character would be decoded piece by
         // piece.
         buffer.append(Encodings.getEncoding().getString(new byte[] {
-                    data[count]
+                    source[count]
                 }));
         super.advance(count);
     }

@@ -49,7 +49,7 @@ public class TokenScanner extends FontRuleNode
 	{
 		byte[] pattern = super.findPattern(start, at);
 		// an opening bracket or brace is left for the next rule
-		if (pattern != null && ((source[at[0]] & 0xFF) != (Encodings.getInstance().getBytes(" "))[0] & 0xFF) && ((source[at[0]] & 0xFF) != (Encodings.getInstance().getBytes("\r"))[0] & 0xFF) && ((source[at[0]] & 0xFF) != (Encodings.getInstance().getBytes("\n"))[0] & 0xFF))
+		if (pattern != null && ((source[at[0]] & 0xFF) != ((Encodings.getInstance().getBytes(" "))[0] & 0xFF)) && ((source[at[0]] & 0xFF) != ((Encodings.getInstance().getBytes("\r"))[0] & 0xFF)) && ((source[at[0]] & 0xFF) != ((Encodings.getInstance().getBytes("\n"))[0] & 0xFF)))
 		{
 			// Stepping back one byte leaves an opening bracket or brace unread for the following
 			// rule.

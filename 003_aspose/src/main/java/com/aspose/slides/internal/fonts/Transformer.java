@@ -97,7 +97,7 @@ public class Transformer extends FontLoaderBase {
             // "Font.OTF" gives "otf". If the cast gives null, the format stays empty and falls
             // back to "ttf" below.
             if (source.getItems().length == 1 && source.getItems()[0].getFormat() == null) {
-                EmbeddedFont sourceFontData = (EmbeddedFont) com.aspose.slides.internal.conversion.ValueConverter.castTo(source.getItems()[0].getData(), EmbeddedFont.class);
+                FileSystemFontFile sourceFontData = (FileSystemFontFile) com.aspose.slides.internal.conversion.ValueConverter.castTo(source.getItems()[0].getData(), FileSystemFontFile.class);
                 if (sourceFontData != null) {
                     String extension = com.aspose.slides.internal.io.FilePath.getExtension(sourceFontData.getFileName());
                     fontFormat = com.aspose.slides.ms.System.StringExtensions.trim(com.aspose.slides.ms.System.StringExtensions.toLowerInvariant(extension), '.');
@@ -246,7 +246,7 @@ public class Transformer extends FontLoaderBase {
             int unitsPerEm = ((FontSource.Type1Header) type1Source.getHeader()).getUnitsPerEm();
             // Maps source units to the head table's unitsPerEm, read unsigned. Example: head 2048,
             // source 1000, size 72 gives 2048 / (1000 * 72 / 72) = 2.048; size 36 gives 4.096.
-            double scale = (font.getHeadTable().getUnitsPerEm() & 0xFFFFFFFFl) / ((unitsPerEm * type1Source.getHeader().getSize() / 72.0));
+            double scale = (font.getFontData().getHeadTable().getUnitsPerEm() & 0xFFFFFFFFl) / ((unitsPerEm * type1Source.getHeader().getSize() / 72.0));
 
             Iterator<Integer> iterator = type1Source.getOutlines().getKeys().iterator();
             try {
@@ -339,11 +339,11 @@ public class Transformer extends FontLoaderBase {
             // Names are overwritten only when a name table was loaded; otherwise the values set
             // earlier stay.
             if (font.getFontData().getName() != null) {
-                font.setPostScriptName(font.getFontData().getName().getString(4));
-                font.setFontName(font.getFontData().getName().getLocalizedName(4));
-                font.setFamilyName(font.getFontData().getName().getLocalizedName(6));
-                font.setFullName(font.getFontData().getName().getString(1));
-                font.setStyle(font.getFontData().getName().getString(2));
+                font.setPostScriptName(font.getFontData().getName().getName(4));
+                font.setFontName(font.getFontData().getName().getNames(4));
+                font.setFamilyName(font.getFontData().getName().getNames(6));
+                font.setFullName(font.getFontData().getName().getName(1));
+                font.setStyle(font.getFontData().getName().getName(2));
             }
         } finally {
             if (reader != null) {

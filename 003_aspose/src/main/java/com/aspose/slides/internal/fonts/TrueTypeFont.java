@@ -714,7 +714,7 @@ public class TrueTypeFont extends FontProgram {
 
 		for (OpenTypeFeature feature : OpenTypeFeatures.FEATURES) {
 			for (Integer index : fi) {
-				if (StringExtensions.sameTag(list.getFeature(((Integer) index).intValue() & 0xFFFF).getTag(),
+				if (StringExtensions.equals(list.getFeature(((Integer) index).intValue() & 0xFFFF).getTag(),
 						feature.tag)) {
 					features.addItem(index);
 				}

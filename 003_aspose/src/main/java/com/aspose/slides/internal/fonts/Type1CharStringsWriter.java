@@ -25,12 +25,12 @@ public class Type1CharStringsWriter extends ParserBase implements DataBlock
 
 		this.setBinary(true);
 		// Accepts both the RD and -| spellings, each with and without a trailing space.
-		this.startTokens = new byte[][] { Encodings.getEncoding().getBytes("RD "), Encodings.getEncoding().getBytes("-| "),
+		this.startPatterns = new byte[][] { Encodings.getEncoding().getBytes("RD "), Encodings.getEncoding().getBytes("-| "),
 				Encodings.getEncoding().getBytes("RD"), Encodings.getEncoding().getBytes("-|") };
 
 		// Accepts CR and LF line endings, each with and without a leading space, plus the
 		// "noaccess def" form.
-		this.endTokens = new byte[][] { Encodings.getEncoding().getBytes(" ND\r"), Encodings.getEncoding().getBytes(
+		this.endPatterns = new byte[][] { Encodings.getEncoding().getBytes(" ND\r"), Encodings.getEncoding().getBytes(
 				" ND\n"), Encodings.getEncoding().getBytes(" |-\r"), Encodings.getEncoding().getBytes(" |-\n"),
 				Encodings.getEncoding().getBytes("ND\r"), Encodings.getEncoding().getBytes("ND\n"),
 				Encodings.getEncoding().getBytes("|-\r"), Encodings.getEncoding().getBytes("|-\n"),
@@ -91,7 +91,7 @@ public class Type1CharStringsWriter extends ParserBase implements DataBlock
 	protected void processInstruction(int instruction)
 	{
 		// Each byte is mapped before it is buffered. The buffer holds mapped bytes, not raw ones.
-		byte data = cipher.map(buffer[instruction]);
+		byte data = cipher.map(source[instruction]);
 		stream.append(data);
 
 		super.processInstruction(instruction);

@@ -23,14 +23,14 @@ public class Type1EexecDecoder extends ParserBase
 	{
 		super(source, parent);
 
-		headerPatterns = new byte[][] 
+		startPatterns = new byte[][] 
 		{
 			Encodings.getAscii().getBytes("currentfile eexec\n"),
 			Encodings.getAscii().getBytes("currentfile eexec\r\n"),
 			Encodings.getAscii().getBytes("currentfile eexec\r")
 		};
 
-		trailerPatterns = new byte[][]
+		endPatterns = new byte[][]
 		{
 			Encodings.getAscii().getBytes("0000000000000000000")
 		};
@@ -70,17 +70,17 @@ public class Type1EexecDecoder extends ParserBase
 	{
 		boolean process = false;
 
-		byte value = input[sourceOffset];
+		byte value = source[sourceOffset];
 
 		if (buffer == null)
 		{
 			if (getSource2().isHexEncoded())
 			{
-				buffer = new ByteBuffer(input.length - sourceOffset / 2);
+				buffer = new ByteBuffer(source.length - sourceOffset / 2);
 			}
 			else
 			{
-				buffer = new ByteBuffer(input.length - sourceOffset);
+				buffer = new ByteBuffer(source.length - sourceOffset);
 			}
 		}
 
@@ -89,7 +89,7 @@ public class Type1EexecDecoder extends ParserBase
 			byte hex = 0;
 
 			byte[] parsed = { hex };
-			boolean parse = tryParseHex(input[sourceOffset], parsed);
+			boolean parse = tryParseHex(source[sourceOffset], parsed);
 			hex = parsed[0];
 
 			if (parse)
@@ -114,14 +114,14 @@ public class Type1EexecDecoder extends ParserBase
 				// Binary segments start with a 6-byte header: 128, then type 1 or 2, then a
 				// little-endian 32-bit length. Any other lead byte switches to passing all bytes
 				// through with no further header checks.
-				if ((headerBytes.size() == 0 && (input[sourceOffset] & 0xFF) != 128)
-					|| (headerBytes.size() == 1 && ((input[sourceOffset] & 0xFF) != 2 && (input[sourceOffset] & 0xFF) != 1)))
+				if ((headerBytes.size() == 0 && (source[sourceOffset] & 0xFF) != 128)
+					|| (headerBytes.size() == 1 && ((source[sourceOffset] & 0xFF) != 2 && (source[sourceOffset] & 0xFF) != 1)))
 				{
 					skipCount = Integer.MAX_VALUE;
 					process = true;
 				}
 
-				headerBytes.addItem(input[sourceOffset]);
+				headerBytes.addItem(source[sourceOffset]);
 
 				if (headerBytes.size() == 6)
 				{

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.internal.regex.MatchCollection;
 import com.aspose.slides.internal.regex.Regex;
-import com.aspose.slides.ms.System.BooleanParser;
+import com.aspose.slides.ms.convert.BlockIndex;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -225,7 +225,7 @@ public class Type1FontLoader2
         // ZapfDingbats is always marked symbolic, whatever encoding was read.
         if ("ZapfDingbats".equals(this.font.getFontName()))
         {
-            ((Type1Program)this.font.getProgram()).setSymbolic(OperatorEntry.SYMBOL);
+            ((Type1Program)this.font.getProgram()).setSymbolic(true);
         }
     }
 
@@ -392,7 +392,7 @@ public class Type1FontLoader2
                             }
                             catch (FormatException ignored)
                             {
-                                Log.warning(StringExtensions.format("Error happened during parsing glyph {0} metrics", charName));
+                                com.aspose.slides.ms.core.logging.DebugLog.log(StringExtensions.format("Error happened during parsing glyph {0} metrics", charName));
                             }
                         }
                     }
@@ -423,7 +423,7 @@ public class Type1FontLoader2
                                 }
                                 catch (FormatException ignored)
                                 {
-                                    Log.warning(StringExtensions.format("Error happened during parsing kerning pair glyph1: {0}; glyph2: {1}", g1, g2));
+                                    com.aspose.slides.ms.core.logging.DebugLog.log(StringExtensions.format("Error happened during parsing kerning pair glyph1: {0}; glyph2: {1}", g1, g2));
                                 }
                             }
                         }
@@ -500,6 +500,7 @@ public class Type1FontLoader2
         }
 
         this.font.getData().setFontMatrix(cmapParser.getFontMatrix());
+        this.font.getData().getEncryptedSection().setData(cmapParser.getDecryptedSection());
     }
 
     /**
@@ -798,7 +799,7 @@ public class Type1FontLoader2
         }
         catch (FormatException parsingException)
         {
-            Log.warning(StringExtensions.format("Error happened during parsing array: {0}", (String)entry.getValue()));
+            com.aspose.slides.ms.core.logging.DebugLog.log(StringExtensions.format("Error happened during parsing array: {0}", (String)entry.getValue()));
         }
 
         return new double[0];
@@ -869,7 +870,7 @@ public class Type1FontLoader2
 
             // 167: float number style (leading/trailing white, sign, decimal point, exponent)
             FloatUtil.tryParse(
-                ByteMatcher.toBytes((String)entry.getValue()),
+                (String)entry.getValue(),
                 167,
                 CultureInfo.getInvariantCulture(),
                 varOut);
@@ -889,7 +890,7 @@ public class Type1FontLoader2
         {
             try
             {
-                boolean value = BooleanParser.parseBoolean((String)entry.getValue());
+                boolean value = BlockIndex.parse((String)entry.getValue());
 
                 return value;
             }

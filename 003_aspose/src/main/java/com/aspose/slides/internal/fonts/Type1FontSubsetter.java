@@ -192,7 +192,7 @@ public class Type1FontSubsetter extends FontProgramBase {
                             ByteMapper encryptedMapper = new ByteMapper(0);
                             byte[] newdata = new byte[font.getEncryptedSection().getData().length];
                             for (int j = 0; j < font.getEncryptedSection().getData().length; j++) {
-                                newdata[j] = encryptedMapper.map(font.getEncryptedSection().getData()[j]);
+                                newdata[j] = encryptedMapper.encrypt(font.getEncryptedSection().getData()[j]);
                             }
                             // Binary segment header: marker, segment type 2, little-endian length
                             out.writeByte((byte) 0x80);

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.geometry;
 
-import com.aspose.slides.internal.util.HashHelper;
+import com.aspose.slides.internal.hashing.HashHelper;
 import com.aspose.slides.ms.System.ObjectEquality;
 
 /**

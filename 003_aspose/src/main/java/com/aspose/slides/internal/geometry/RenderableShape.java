@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.geometry;
 import com.aspose.slides.internal.drawing2d.Matrix;
 
-import com.aspose.slides.internal.runtime.CloneableBase;
-import com.aspose.slides.internal.util.Hashing;
+import com.aspose.slides.internal.conversion.CloneableBase;
+import com.aspose.slides.internal.hashing.Hashing;
 import com.aspose.slides.ms.System.ObjectEquality;
 
 /**

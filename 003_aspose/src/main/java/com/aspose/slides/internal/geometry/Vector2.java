@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry;
 
 import com.aspose.slides.ms.lang.Struct;
 import com.aspose.slides.internal.imaging3.PointF;
-import com.aspose.slides.internal.util.HashCodeHelper;
+import com.aspose.slides.internal.hashing.HashCodeHelper;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.ObjectEquality;
 

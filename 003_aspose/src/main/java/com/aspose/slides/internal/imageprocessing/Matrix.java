@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.imageprocessing;
 
 import com.aspose.slides.internal.compression.Bitmap;
-import com.aspose.slides.internal.compression.HashHelper;
+import com.aspose.slides.internal.hashing.HashHelper;
 import com.aspose.slides.internal.hashing.ContentHash;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;

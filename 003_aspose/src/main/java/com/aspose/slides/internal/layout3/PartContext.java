@@ -29,7 +29,7 @@ import com.aspose.slides.internal.styling.StyleValue;
 import com.aspose.slides.internal.sizing.SizeSpec;
 import com.aspose.slides.internal.model.DocumentPasswordInfo;
 import com.aspose.slides.internal.model.LayoutItem;
-import com.aspose.slides.internal.runtime.Conversions;
+import com.aspose.slides.internal.conversion.Conversions;
 import com.aspose.slides.internal.runtime.ThreadLocalHolder;
 import com.aspose.slides.internal.mapping.EnumMapper;
 import com.aspose.slides.ms.System.IDisposable;

@@ -160,7 +160,7 @@ public class BackgroundImage extends ElementReader
 		if(this.item != null)
 		{
 			// Image data is written back as a binary-data child under the "office" prefix.
-			this.writeTextElement("office", writer, "binary-data", this.item, false);
+			this.writeStringElement("office", writer, "binary-data", this.item, false);
 		}
 
 		writer.writeEndElement();

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Element model of a bar chart group. Scalar children are held at most once, while series and axis
  * ids are kept in read order and written back in that same order.
  */
-public class BarChart extends DgmNodeBase implements ChartGroup, IBarChartOptions, IChartElementContainer, DocumentContainer, IChartGroupAccess {
+public class BarChart extends DgmNodeBase implements ChartGroup, IBarChartOptions, IChartElementContainer, ChartContainer, IChartGroupAccess {
 	private BarDirection barDirection;
 	
 	@Override

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Bar chart group that carries overlap and series lines in place of gapDepth and shape. It always
  * writes exactly two axis ids.
  */
-public class BarChartWithOverlap extends DgmNodeBase implements IBarChartWithOverlap, ChartGroup, IChartElementContainer, DocumentContainer {
+public class BarChartWithOverlap extends DgmNodeBase implements IBarChartWithOverlap, ChartGroup, IChartElementContainer, ChartContainer {
 	private BarDirection barDirection;
 	
 	@Override

@@ -129,7 +129,7 @@ public abstract class DgmNodeBase extends ElementReader {
         return null;
     }
 
-    public AreaType getSizeRepresents()
+    public SizeRepresents getSizeRepresents()
     {
         return null;
     }

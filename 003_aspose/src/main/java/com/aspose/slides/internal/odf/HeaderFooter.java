@@ -172,22 +172,22 @@ public class HeaderFooter extends ElementReader {
 		// A null text part is skipped, while an empty string read from an empty element is still
 		// written.
 		if (this.oddHeader != null) {
-			this.writeTextElement("ssml", writer, "oddHeader", this.oddHeader, true);
+			this.writeStringElement("ssml", writer, "oddHeader", this.oddHeader, true);
 		}
 		if (this.oddFooter != null) {
-			this.writeTextElement("ssml", writer, "oddFooter", this.oddFooter, true);
+			this.writeStringElement("ssml", writer, "oddFooter", this.oddFooter, true);
 		}
 		if (this.evenHeader != null) {
-			this.writeTextElement("ssml", writer, "evenHeader", this.evenHeader, true);
+			this.writeStringElement("ssml", writer, "evenHeader", this.evenHeader, true);
 		}
 		if (this.evenFooter != null) {
-			this.writeTextElement("ssml", writer, "evenFooter", this.evenFooter, true);
+			this.writeStringElement("ssml", writer, "evenFooter", this.evenFooter, true);
 		}
 		if (this.firstHeader != null) {
-			this.writeTextElement("ssml", writer, "firstHeader", this.firstHeader, true);
+			this.writeStringElement("ssml", writer, "firstHeader", this.firstHeader, true);
 		}
 		if (this.firstFooter != null) {
-			this.writeTextElement("ssml", writer, "firstFooter", this.firstFooter, true);
+			this.writeStringElement("ssml", writer, "firstFooter", this.firstFooter, true);
 		}
 		writer.writeEndElement();
 	}

@@ -39,10 +39,10 @@ public class HslColorTransform extends ElementReader
                     	// goes through the short parser. The plain form is thousandths of a
                     	// percent, so 50000 also reads as 50. The value must be non-empty, because
                     	// its last character is read.
-                    	sat = value.charAt(value.length() - 1) == '%' ? NumberParser.parseShort(StringExtensions.substring(value, 0, value.length()-1)) : NumberParser.parseFloat(value) / 1000f;
+                    	sat = value.charAt(value.length() - 1) == '%' ? (float) NumberParser.parseShort(StringExtensions.substring(value, 0, value.length()-1)) : NumberParser.parseFloat(value) / 1000f;
                     	return true;
                 	case 2:
-                    	lum = value.charAt(value.length() - 1) == '%' ? NumberParser.parseShort(StringExtensions.substring(value, 0, value.length()-1)) : NumberParser.parseFloat(value) / 1000f;
+                    	lum = value.charAt(value.length() - 1) == '%' ? (float) NumberParser.parseShort(StringExtensions.substring(value, 0, value.length()-1)) : NumberParser.parseFloat(value) / 1000f;
                     	return true;
             	}
 

@@ -87,13 +87,13 @@ public class ImageShape extends ElementReader {
                         break;
                     case 6:
                     {
-                        AnchorText p = new AnchorText(reader);
+                        OdfTextContainer p = new OdfTextContainer(reader);
                         children.addItem(new NamedElement("p", p));
                         break;
                     }
                     case 7:
                     {
-                        ListElement list = new ListElement(reader);
+                        OdfList list = new OdfList(reader);
                         children.addItem(new NamedElement("list", list));
                         break;
                     }
@@ -146,7 +146,7 @@ public class ImageShape extends ElementReader {
         
         // Binary data is written before the text children, under the "office" prefix.
         if (binaryData != null) {
-            writeBinaryElement("office", writer, "binary-data", binaryData, false);
+            writeStringElement("office", writer, "binary-data", binaryData, false);
         }
         
         // Paragraphs and lists are written in the order they were read, both with the "text"
@@ -157,10 +157,10 @@ public class ImageShape extends ElementReader {
                 NamedElement column = (NamedElement) iterator.next();
                 switch (KNOWN_NAMES.indexOf(column.getName())) {
                     case 6:
-                        ((AnchorText) column.getElement()).writeTo("text", writer, column.getName());
+                        ((OdfTextContainer) column.getElement()).writeTo("text", writer, column.getName());
                         break;
                     case 7:
-                        ((ListElement) column.getElement()).writeTo("text", writer, column.getName());
+                        ((OdfList) column.getElement()).writeTo("text", writer, column.getName());
                         break;
                     default:
                         break;

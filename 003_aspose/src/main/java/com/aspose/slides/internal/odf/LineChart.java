@@ -161,7 +161,7 @@ public class LineChart extends DgmNodeBase implements ChartGroup, ChartContainer
 	/**
 	 * Each create method here allows one element of its kind and throws on a second call.
 	 */
-	public final ChartGrouping2 createGrouping()
+	public final ChartGrouping2 addGrouping()
 	{
 		if (grouping != null)
 			throw new Exception("Only one <grouping> element can be added.");
@@ -169,7 +169,7 @@ public class LineChart extends DgmNodeBase implements ChartGroup, ChartContainer
 		return grouping;
 	}
 
-	public final VaryColors createVaryColors()
+	public final VaryColors addVaryColors()
 	{
 		if (varyColors != null)
 			throw new Exception("Only one <varyColors> element can be added.");
@@ -196,7 +196,7 @@ public class LineChart extends DgmNodeBase implements ChartGroup, ChartContainer
 		return dataLabels;
 	}
 
-	public final GridlinesElement createDropLines()
+	public final GridlinesElement addDropLines()
 	{
 		if (dropLines != null)
 			throw new Exception("Only one <dropLines> element can be added.");

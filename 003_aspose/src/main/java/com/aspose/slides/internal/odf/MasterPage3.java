@@ -62,19 +62,19 @@ public class MasterPage3 extends ElementReader
 						switch (elementNames.indexOf(reader.getName()))
 						{
 							case 5:
-								header = new HeaderElement(reader);
+								header = new TextBodyContainerV1(reader);
 								break;
 							case 6:
-								headerLeft = new HeaderLeftElement(reader);
+								headerLeft = new TextBodyContainerV1(reader);
 								break;
 							case 7:
-								footer = new FooterElement(reader);
+								footer = new TextBodyContainerV1(reader);
 								break;
 							case 8:
-								footerLeft = new FooterLeftElement(reader);
+								footerLeft = new TextBodyContainerV1(reader);
 								break;
 							case 9:
-								forms = new FormsElement(reader);
+								forms = new Forms(reader);
 								break;
 							case 10:
 								style = new StyleElement(reader);
@@ -153,7 +153,7 @@ public class MasterPage3 extends ElementReader
 								shapes.addItem(new NamedElement("custom-shape", customShape));
 								break;
 							case 28:
-								notes = new NotesElement(reader);
+								notes = new MasterPage(reader);
 								break;
 							default:
 								return false;
@@ -170,8 +170,8 @@ public class MasterPage3 extends ElementReader
 	public MasterPage3()
 	{
 		initLists();
-		header = new HeaderElement();
-		footer = new FooterElement();
+		header = new TextBodyContainerV1();
+		footer = new TextBodyContainerV1();
 	}
 
 	/**
@@ -391,21 +391,21 @@ public class MasterPage3 extends ElementReader
 
 	private String nextStyleName;
 
-	private HeaderElement header;
+	private TextBodyContainerV1 header;
 
-	private HeaderLeftElement headerLeft;
+	private TextBodyContainerV1 headerLeft;
 
-	private FooterElement footer;
+	private TextBodyContainerV1 footer;
 
-	private FooterLeftElement footerLeft;
+	private TextBodyContainerV1 footerLeft;
 
-	private FormsElement forms;
+	private Forms forms;
 
 	private List<StyleElement> styles;
 
 	private List<NamedElement> shapes;
 
-	private NotesElement notes;
+	private MasterPage notes;
 
 	public final String getStyleName()
 	{
@@ -449,7 +449,7 @@ public class MasterPage3 extends ElementReader
 	/**
 	 * Null unless a notes child was read; no setter creates one.
 	 */
-	public final NotesElement getNotes()
+	public final MasterPage getNotes()
 	{
 		return notes;
 	}

@@ -33,7 +33,7 @@ public class MathByteValue extends ElementReader
         });
 
 		// The element is taken to have no child content; its end tag is read here.
-		readEndElement(reader);
+		skipChildren(reader);
 	}
 
 	public MathByteValue()

@@ -40,12 +40,12 @@ public class MathEqArrayProperties extends ElementReader
 						}
 					case 3:
 						{
-							MathEqArrayProperties.this.rSpRule = new MathRowSpacingRule(reader);
+							MathEqArrayProperties.this.rSpRule = new MathByteValue(reader);
 							return true;
 						}
 					case 4:
 						{
-							MathEqArrayProperties.this.rSp = new MathRowSpacing(reader);
+							MathEqArrayProperties.this.rSp = new MathLongValue(reader);
 							return true;
 						}
 					case 5:
@@ -101,12 +101,12 @@ public class MathEqArrayProperties extends ElementReader
 		objDist = value;
 	}
 
-	public final void setRSpRule(MathRowSpacingRule value)
+	public final void setRSpRule(MathByteValue value)
 	{
 		rSpRule = value;
 	}
 
-	public final void setRSp(MathRowSpacing value)
+	public final void setRSp(MathLongValue value)
 	{
 		rSp = value;
 	}
@@ -138,12 +138,12 @@ public class MathEqArrayProperties extends ElementReader
 		return objDist;
 	}
 
-	public final MathRowSpacingRule getRSpRule()
+	public final MathByteValue getRSpRule()
 	{
 		return rSpRule;
 	}
 
-	public final MathRowSpacing getRSp()
+	public final MathLongValue getRSp()
 	{
 		return rSp;
 	}
@@ -156,8 +156,8 @@ public class MathEqArrayProperties extends ElementReader
 	private MathBaseJustification baseJc;
 	private IntValue7 maxDist;
 	private IntValue7 objDist;
-	private MathRowSpacingRule rSpRule;
-	private MathRowSpacing rSp;
+	private MathByteValue rSpRule;
+	private MathLongValue rSp;
 	private MathControlProperties ctrlPr;
 	private static final NameIndex attributeNames;
 	static

@@ -32,7 +32,7 @@ public class MathFractionType extends ElementReader
 
         });
 
-		readEndElement(reader);
+		skipChildren(reader);
 	}
 
 	public MathFractionType()

@@ -9,13 +9,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * earlier one.
  */
 public class MathMatrixProperties extends ElementReader {
-    private MathBaseAlignmentValue baseJc;
+    private MathBaseJustification baseJc;
     private MathOnOffValue plcHide;
-    private MathSpacingRuleValue rSpRule;
-    private MathSpacingRuleValue cGpRule;
-    private MathSpacingValue rSp;
-    private MathSpacingValue cSp;
-    private MathSpacingValue cGp;
+    private MathByteValue rSpRule;
+    private MathByteValue cGpRule;
+    private MathLongValue rSp;
+    private MathLongValue cSp;
+    private MathLongValue cGp;
     private MathMcList mcs;
     private MathControlProperties ctrlPr;
 
@@ -38,28 +38,28 @@ public class MathMatrixProperties extends ElementReader {
                 // every later index.
                 switch (CHILD_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
-                        baseJc = new MathBaseAlignmentValue(reader);
+                        baseJc = new MathBaseJustification(reader);
                         break;
                     case 1:
                         plcHide = new MathOnOffValue(reader);
                         break;
                     case 2:
                         // rSpRule and cGpRule share a type and differ only by the field they fill.
-                        rSpRule = new MathSpacingRuleValue(reader);
+                        rSpRule = new MathByteValue(reader);
                         break;
                     case 3:
-                        cGpRule = new MathSpacingRuleValue(reader);
+                        cGpRule = new MathByteValue(reader);
                         break;
                     case 4:
                         // rSp, cSp and cGp share one type; the element name alone decides which
                         // field is set.
-                        rSp = new MathSpacingValue(reader);
+                        rSp = new MathLongValue(reader);
                         break;
                     case 5:
-                        cSp = new MathSpacingValue(reader);
+                        cSp = new MathLongValue(reader);
                         break;
                     case 6:
-                        cGp = new MathSpacingValue(reader);
+                        cGp = new MathLongValue(reader);
                         break;
                     case 7:
                         mcs = new MathMcList(reader);
@@ -104,7 +104,7 @@ public class MathMatrixProperties extends ElementReader {
         writer.writeEndElement();
     }
 
-    public final void setBaseJc(final MathBaseAlignmentValue value) {
+    public final void setBaseJc(final MathBaseJustification value) {
         baseJc = value;
     }
 
@@ -112,23 +112,23 @@ public class MathMatrixProperties extends ElementReader {
         plcHide = value;
     }
 
-    public final void setRSpRule(final MathSpacingRuleValue value) {
+    public final void setRSpRule(final MathByteValue value) {
         rSpRule = value;
     }
 
-    public final void setCGpRule(final MathSpacingRuleValue value) {
+    public final void setCGpRule(final MathByteValue value) {
         cGpRule = value;
     }
 
-    public final void setRSp(final MathSpacingValue value) {
+    public final void setRSp(final MathLongValue value) {
         rSp = value;
     }
 
-    public final void setCSp(final MathSpacingValue value) {
+    public final void setCSp(final MathLongValue value) {
         cSp = value;
     }
 
-    public final void setCGp(final MathSpacingValue value) {
+    public final void setCGp(final MathLongValue value) {
         cGp = value;
     }
 
@@ -150,7 +150,7 @@ public class MathMatrixProperties extends ElementReader {
         return ctrlPr;
     }
 
-    public final MathBaseAlignmentValue getBaseJc() {
+    public final MathBaseJustification getBaseJc() {
         return baseJc;
     }
 
@@ -158,23 +158,23 @@ public class MathMatrixProperties extends ElementReader {
         return plcHide;
     }
 
-    public final MathSpacingRuleValue getRSpRule() {
+    public final MathByteValue getRSpRule() {
         return rSpRule;
     }
 
-    public final MathSpacingRuleValue getCGpRule() {
+    public final MathByteValue getCGpRule() {
         return cGpRule;
     }
 
-    public final MathSpacingValue getRSp() {
+    public final MathLongValue getRSp() {
         return rSp;
     }
 
-    public final MathSpacingValue getCSp() {
+    public final MathLongValue getCSp() {
         return cSp;
     }
 
-    public final MathSpacingValue getCGp() {
+    public final MathLongValue getCGp() {
         return cGp;
     }
 

@@ -48,10 +48,10 @@ public class PageLayoutElement extends ElementReader
 								pageLayoutProperties = new PageLayoutProperties(reader);
 								break;
 							case 3:
-								headerStyle = new HeaderStyleElement(reader);
+								headerStyle = new HeaderFooterStyle(reader);
 								break;
 							case 4:
-								footerStyle = new FooterStyleElement(reader);
+								footerStyle = new HeaderFooterStyle(reader);
 								break;
 							default:
 								return false;
@@ -108,9 +108,9 @@ public class PageLayoutElement extends ElementReader
 
 	private PageLayoutProperties pageLayoutProperties;
 
-	private HeaderStyleElement headerStyle;
+	private HeaderFooterStyle headerStyle;
 
-	private FooterStyleElement footerStyle;
+	private HeaderFooterStyle footerStyle;
 
 	public final String getStyleName()
 	{

@@ -137,7 +137,7 @@ public class PieChart extends DgmNodeBase implements ChartGroup, ChartContainer,
 		return dataLabels;
 	}
 
-	public final FirstSliceAngle addFirstSliceAng()
+	public final FirstSliceAngle addFirstSliceAngle()
 	{
 		if (firstSliceAng != null)
 			throw new com.aspose.slides.exceptions.Exception("Only one <firstSliceAng> element can be added.");

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Holds the children of a radar chart element and writes them back in a fixed order: radarStyle,
  * varyColors, ser, dLbls, the two axId entries, then extLst.
  */
-public class RadarChart extends DgmNodeBase implements ParamHelper, DocumentContainer
+public class RadarChart extends DgmNodeBase implements ChartGroup, ChartContainer
 {
 	private IntValElement4 radarStyle;
 	private VaryColors varyColors;

@@ -211,7 +211,7 @@ public class Run extends ElementReader {
                 case 34:
                    // Stored as "m:t" in the children list, so on output it is written with the m
                    // prefix while every other child uses w.
-                   MathTextElement t2 = new MathTextElement(reader);
+                   TextSpaceElement t2 = new TextSpaceElement(reader);
                     children.addItem(new NamedElement(StringExtensions.concat("m:", "t"), t2));
                     break;
                 // Unrecognised elements, including their subtrees, are discarded and not kept for
@@ -358,7 +358,7 @@ public class Run extends ElementReader {
                         ((EmptyMarkElement) child.getElement()).writeTo("w", w, "lastRenderedPageBreak");
                         break;
                     case 34:
-                        ((MathTextElement) child.getElement()).writeTo("m", w, "t");
+                        ((TextSpaceElement) child.getElement()).writeTo("m", w, "t");
                         break;
                     }
                 }

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Holds the children of a scatter chart element and writes them in the order scatterStyle,
  * varyColors, ser, dLbls, two axId entries, extLst.
  */
-public class ScatterChart extends DgmNodeBase implements ParamHelper, DocumentContainer
+public class ScatterChart extends DgmNodeBase implements ChartGroup, ChartContainer
 {
 	private MarkerSymbol2 scatterStyle;
 	private VaryColors varyColors;

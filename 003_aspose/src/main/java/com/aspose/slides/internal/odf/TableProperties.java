@@ -270,7 +270,7 @@ public class TableProperties extends ElementReader
 				case 16: 
 					// The identifier is written upper case inside braces, e.g. a Guid whose text
 					// is "ab-cd" comes out as "{AB-CD}".
-					writeTextElement("a", writer, "tableStyleId", StringExtensions.concat("{", StringExtensions.toUpper(NumberParser.formatGuid(ValueConverter.castNonNull(tableStyleProperties.getElement(), Guid.class).copy())), "}"), false); break;
+					writeStringElement("a", writer, "tableStyleId", StringExtensions.concat("{", StringExtensions.toUpper(NumberParser.formatGuid(ValueConverter.castNonNull(tableStyleProperties.getElement(), Guid.class).copy())), "}"), false); break;
 			}
 		}
 

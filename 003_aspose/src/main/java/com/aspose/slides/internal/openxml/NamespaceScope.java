@@ -2,7 +2,7 @@ package com.aspose.slides.internal.openxml;
 
 import com.aspose.slides.internal.conversion.InstanceFactory;
 import com.aspose.slides.internal.conversion.StructBase;
-import com.aspose.slides.internal.util.HashCodeHelper;
+import com.aspose.slides.internal.hashing.HashCodeHelper;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
 

@@ -81,7 +81,7 @@ public class ContentTypeRegistry
         res.addItem(StringExtensions.normalize("application/vnd.ms-powerpoint.presentation.macroEnabled.main+xml"), new MacroEnabledPresentationMainContentType());
         res.addItem(StringExtensions.normalize("application/vnd.ms-powerpoint.template.macroEnabled.main+xml"), new MacroEnabledTemplateMainContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.presentationml.presProps+xml"), new PresPropsContentType());
-        res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.presentationml.template.main+xml"), new ImageDataBase());
+        res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.presentationml.template.main+xml"), new TemplateMainContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.presentationml.comments+xml"), new CommentsContentType());
         res.addItem(StringExtensions.normalize("application/vnd.ms-powerpoint.comments+xml"), new ModernCommentsContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.presentationml.slideLayout+xml"), new SlideLayoutContentType());
@@ -105,8 +105,8 @@ public class ContentTypeRegistry
         res.addItem(StringExtensions.normalize("audio/x-wav"), new XWavAudioContentType());
         res.addItem(StringExtensions.normalize("audio/mpeg"), new MpegAudioContentType());
         res.addItem(StringExtensions.normalize("audio/x-ms-wma"), new WmaAudioContentType());
-        res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-package.core-properties+xml"), new ResultInfo());
-        res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.custom-properties+xml"), new SeriesDataPoint());
+        res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-package.core-properties+xml"), new CorePropertiesContentType());
+        res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.custom-properties+xml"), new CustomPropertiesContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.customXmlProperties+xml"), new CustomXmlPropertiesContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-package.digital-signature-origin"), new DigitalSignatureOriginContentType());
         res.addItem(StringExtensions.normalize("application/vnd.ms-excel"), new ExcelContentType());
@@ -154,7 +154,7 @@ public class ContentTypeRegistry
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.wordprocessingml.document"), new WordDocumentContentType());
 
         res.addItem(StringExtensions.normalize("application/vnd.ms-office.drawingml.diagramDrawing+xml"), new DiagramDrawingContentType());
-        res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-package.relationships+xml"), new RelationshipsContentType());
+        res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-package.relationships+xml"), new RelationshipsPartType());
         // These generic types are used only on an exact match. Types not listed here fall back to
         // GenericContentType rather than to XmlContentType or BinaryContentType.
         res.addItem(StringExtensions.normalize("application/xml"), new XmlContentType());
@@ -169,20 +169,20 @@ public class ContentTypeRegistry
         res.addItem(StringExtensions.normalize("application/vnd.ms-office.DrsDownRev+xml"), new DrsDownRevContentType());
         res.addItem(StringExtensions.normalize("application/vnd.ms-office.DrsShape+xml"), new DrsShapeContentType());
         res.addItem(StringExtensions.normalize("application/vnd.ms-office.DrsConnector+xml"), new DrsConnectorContentType());
-        res.addItem(StringExtensions.normalize("application/vnd.ms-office.DrsE2oDoc+xml"), new PropertyEntry());
-        res.addItem(StringExtensions.normalize("application/vnd.ms-office.DrsInk+xml"), new EncryptedSummary());
+        res.addItem(StringExtensions.normalize("application/vnd.ms-office.DrsE2oDoc+xml"), new DrsE2oDocContentType());
+        res.addItem(StringExtensions.normalize("application/vnd.ms-office.DrsInk+xml"), new DrsInkContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.presentationml.timingInfo+xml"), new TimingInfoContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.themeManager+xml"), new ThemeManagerContentType());
 
-        res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.calcChain+xml"), new DocumentPasswordInfo());
+        res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.calcChain+xml"), new CalcChainContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.chartsheet+xml"), new ChartsheetContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.connections+xml"), new ConnectionsContentType());
-        res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.dialogsheet+xml"), new ElementReader());
+        res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.dialogsheet+xml"), new DialogsheetContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.drawing+xml"), new DrawingContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.externalLink+xml"), new ExternalLinkContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.sheetMetadata+xml"), new SheetMetadataContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.pivotCacheDefinition+xml"), new PivotCacheDefinitionContentType());
-        res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.pivotCacheRecords+xml"), new AxisFormatter());
+        res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.pivotCacheRecords+xml"), new PivotCacheRecordsContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.pivotTable+xml"), new PivotTableContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.queryTable+xml"), new QueryTableContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.sharedStrings+xml"), new SharedStringsContentType());
@@ -190,7 +190,7 @@ public class ContentTypeRegistry
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.revisionLog+xml"), new RevisionLogContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.userNames+xml"), new UserNamesContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.tableSingleCells+xml"), new TableSingleCellsContentType());
-        res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.styles+xml"), new SeriesLayoutParser());
+        res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.styles+xml"), new StylesContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.table+xml"), new TableContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.volatileDependencies+xml"), new VolatileDependenciesContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet.main+xml"), new SheetMainContentType());

@@ -52,10 +52,10 @@ class ContentTypes {
         }
 
         try {
-            EncryptionRecord ts = new EncryptionRecord();
+            // The content-types stream is read without schema validation or URI mapping.
             CharReader csri = new CharReader(contentTypesStream, true);
             XmlReader reader = XmlUtil.createReader(csri,
-                    ts.getNameTable(), ts.getNamespaces(), ts.getBaseUri(), ts.isValidating());
+                    null, null, null, false);
             // Only a Types element in the content-types namespace is processed; elements of any
             // other name or namespace are passed over.
             while (reader.read()) {
@@ -82,7 +82,7 @@ class ContentTypes {
             throw new PackagingException(
                     "Error reading \"" + "/[Content_Types].xml" + "\" relationships part", rex);
         }
-        contentTypesPart.setRelationships(new EncryptionRecord());
+        contentTypesPart.setContentType(new ContentTypesPartType());
         contentTypesPart.setLoaded(true);
     }
 
@@ -199,10 +199,10 @@ class ContentTypes {
                     String oldContentType = contentType[0];
                     if (newExtension) {
                         // The first part seen with an extension sets its media type.
-                        extensions.set_Item(extension, part.getContentType().getMediaType());
+                        extensions.set_Item(extension, part.getContentType().getValue());
                     } else if (!("".equals(oldContentType) ||
                             StringExtensions.equalsIgnoreCase(oldContentType,
-                                    part.getContentType().getMediaType()))) {
+                                    part.getContentType().getValue()))) {
                         // conflicting content types: no default for this extension
                         extensions.set_Item(extension, "");
                     }
@@ -249,11 +249,11 @@ class ContentTypes {
                 // Only parts whose media type differs from their extension's Default, compared
                 // without case, get an Override.
                 if (!StringExtensions.equalsIgnoreCase(
-                        oldContentType, part.getContentType().getMediaType())) {
+                        oldContentType, part.getContentType().getValue())) {
                     xmlWriter.writeStartElement("Override");
                     xmlWriter.writeAttributeString("PartName", name);
                     xmlWriter.writeAttributeString(
-                            "ContentType", part.getContentType().getMediaType());
+                            "ContentType", part.getContentType().getValue());
                     xmlWriter.writeEndElement();
                 }
             }
@@ -264,7 +264,7 @@ class ContentTypes {
             // The content-types part is created only after the XML is complete, from the finished
             // buffer.
             Part contentPart = opcPackage.createPart("/[Content_Types].xml", null,
-                    new EncryptionRecord());
+                    new ContentTypesPartType());
             contentPart.setContent(stream.toArray());
         } finally {
             if (stream != null)

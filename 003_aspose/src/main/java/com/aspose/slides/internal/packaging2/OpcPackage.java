@@ -94,7 +94,7 @@ abstract public class OpcPackage extends DocumentLoader implements IDisposable {
         try {
             while (entries.hasNext()) {
                 ArgumentInfo entry = (ArgumentInfo) entries.next();
-                if (!entry.isNormalized()) {
+                if (!entry.isDirectory()) {
                     entry.setName(StringExtensions.replace(entry.getName(), '\\', '/'));
                     addLoadedPart(entry);
                 }
@@ -116,7 +116,7 @@ abstract public class OpcPackage extends DocumentLoader implements IDisposable {
                 notifyHandler();
                 if (ValueConverter.isInstanceOf(part.getContentType(), RelationshipsPartType.class)) {
                     part.setRelationships(loadRelationshipsPart(part.getPartName()));
-                    part.setContentType(true);
+                    part.setLoaded(true);
                     relationshipParts.addItem(part);
                 }
             }
@@ -147,8 +147,8 @@ abstract public class OpcPackage extends DocumentLoader implements IDisposable {
                     getRelsPartName("/")));
         }
         processParts(partMap.getValues());
-        for (Relationship rel : root.getRelationshipsByType(RelationshipFilters.INTERNAL)) {
-            rel.getRelationships().setContentType(true);
+        for (Relationship rel : root.getByType(RelationshipFilters.INTERNAL)) {
+            if (rel.getTargetPart() != null) rel.getTargetPart().setLoaded(true);
         }
     }
 
@@ -181,13 +181,13 @@ abstract public class OpcPackage extends DocumentLoader implements IDisposable {
         if (stream == null)
             return null;
         try {
-            RelationshipsPartType contentType = (RelationshipsPartType) ContentTypeRegistry.fromString(
+            RelationshipsPartType contentType = (RelationshipsPartType) ContentTypeRegistry.getHandler(
                     "application/vnd.openxmlformats-package.relationships+xml");
-            XmlReader reader = XmlUtil.createReaderWithOptions(new CharReader(stream, true), contentType.getSchemaNamespace(),
-                    contentType.getRootElementName(), contentType.getSchemaLocation(), contentType.getConformanceLevel(),
+            XmlReader reader = XmlUtil.createReaderWithOptions(new CharReader(stream, true), contentType.getSchemas(),
+                    contentType.getNamespaces(), contentType.getSchemaUri(), contentType.isMapUris(),
                     false);
             RelationshipCollection coll = new RelationshipCollection(this);
-            coll.read(reader, prefix);
+            coll.readRelationships(reader, prefix);
             return coll;
         } catch (RuntimeException ex) {
             throw new PackagingException(StringExtensions.concat("Error reading \"", name, "\" relationships part"), ex);
@@ -295,7 +295,7 @@ abstract public class OpcPackage extends DocumentLoader implements IDisposable {
                 // are reserialized first, so the stream written below reflects the current
                 // collection.
                 if (ValueConverter.isInstanceOf(part.getContentType(), RelationshipsPartType.class)) {
-                    if (part.getRelationships().getCount() != 0)
+                    if (part.getRelationships().count() != 0)
                         serializeRelationships(part);
                     else
                         continue;
@@ -323,8 +323,8 @@ abstract public class OpcPackage extends DocumentLoader implements IDisposable {
             throw new InvalidDataException("The part content has not relationships content type.");
         MemoryStream ms = new MemoryStream();
         try {
-            relationshipsEntry.getRelationships().write(ms, relationshipsEntry.getPartName());
-            relationshipsEntry.contentType(ms.toArray());
+            relationshipsEntry.getRelationships().writeRelationships(ms, relationshipsEntry.getPartName());
+            relationshipsEntry.setContent(ms.toArray());
         } finally {
             if (ms != null)
                 ms.dispose();
@@ -349,5 +349,71 @@ abstract public class OpcPackage extends DocumentLoader implements IDisposable {
         for (SeekableStream stream : streams1) {
             stream.dispose();
         }
+    }
+
+    private boolean standalone = true;
+
+    /**
+     * Whether the XML parts written by the package declare standalone="yes"; true by default, as
+     * package writers usually declare it.
+     */
+    public final boolean isStandalone() {
+        return standalone;
+    }
+
+    public final void setStandalone(boolean value) {
+        standalone = value;
+    }
+
+    /**
+     * Maps a relationship type URI of the strict format to its transitional equivalent (see
+     * mapUri); other URIs are returned as they are.
+     */
+    public final String mapRelationshipType(String uriType) {
+        return mapUri(uriType);
+    }
+
+    /**
+     * True when the package was read in the strict format, so that new relationship types are
+     * written back with strict URIs.
+     */
+    public final boolean usesStrictUris() {
+        return isUriMapped();
+    }
+
+    /**
+     * True when the part text has to be read through the strict-to-transitional URI mapping.
+     */
+    public final boolean isCompatibilityEnabled() {
+        return isUriMapped();
+    }
+
+    /**
+     * The URI mode part writers are created with: 2 when strict URIs are written back (the
+     * package was read in the strict format), else the loader state.
+     */
+    public final int getCompatLevel() {
+        return getState();
+    }
+
+    /**
+     * Sets the conformance class the package is written in: 2 (ISO/IEC 29500 strict) writes the
+     * strict namespace and relationship URIs, any other value the transitional ones.
+     */
+    public final void setConformance(int conformance) {
+        setState(conformance == 2 ? 2 : 0);
+    }
+
+    /**
+     * Makes the package empty: a new archive, no URI mapping, no parts.
+     */
+    protected final void reset() {
+        createDocument();
+        setState(0);
+        if (partMap != null)
+            partMap.clear();
+        if (relationshipParts != null)
+            relationshipParts.clear();
+        streamsByName = null;
     }
 }

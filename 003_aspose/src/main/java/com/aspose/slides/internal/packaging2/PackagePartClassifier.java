@@ -113,7 +113,7 @@ public class PackagePartClassifier extends PackageBase {
         return themePart;
     }
 
-    public final Part getThumbnailPart() {
+    public final Part getVbaProjectPart() {
         return thumbnailPart;
     }
 
@@ -278,7 +278,7 @@ public class PackagePartClassifier extends PackageBase {
         if (ValueConverter.isInstanceOf(part.getContentType(), XmlPart.class)) {
             // A name not in the table gives no case and the part goes to no list, though it can
             // still be the presentation part below.
-            switch (contentTypes.indexOf(part.getContentType().getName())) {
+            switch (contentTypes.indexOf(part.getContentType().getValue())) {
                 case 0:
                     slideMasterParts.addItem(part);
                     break;
@@ -312,7 +312,7 @@ public class PackagePartClassifier extends PackageBase {
                     if (extendedPropsPart == null) {
                         extendedPropsPart = part;
                     }else {
-                        part.setIgnored(true);
+                        part.setLoaded(true);
                     }
                     break;
                 case 10:
@@ -321,7 +321,7 @@ public class PackagePartClassifier extends PackageBase {
                     if (corePropsPart == null) {
                         corePropsPart = part;
                     }else {
-                        part.setIgnored(true);
+                        part.setLoaded(true);
                     }
                     break;
                 case 11:

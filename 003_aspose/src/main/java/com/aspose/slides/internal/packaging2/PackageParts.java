@@ -3,7 +3,7 @@ package com.aspose.slides.internal.packaging2;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.compression2.ZipArchive;
+import com.aspose.slides.internal.zip.ZipArchive;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.io.MemoryStream;

@@ -40,14 +40,14 @@ public class Part extends PartContext {
     // CHECKSTYLE:ON
 
     // CHECKSTYLE:OFF
-    Part(PackageBase packageBase, String partName, ContentType contentType, byte[] data) {
+    Part(OpcPackage packageBase, String partName, ContentType contentType, byte[] data) {
         super(packageBase, partName, data);
         setContentType(contentType);
     }
     // CHECKSTYLE:ON
 
     // CHECKSTYLE:OFF
-    Part(PackageBase packageBase, ArgumentInfo argumentInfo) {
+    Part(OpcPackage packageBase, ArgumentInfo argumentInfo) {
         super(packageBase, argumentInfo);
     }
     // CHECKSTYLE:ON
@@ -110,7 +110,7 @@ public class Part extends PartContext {
 
         // The new part is created with no data and is given an empty collection before it is
         // added, so the package never holds a relationships part without a collection.
-        Part part = new Part(getPackage(), relsPartUri, new RelationshipsContentType(), null);
+        Part part = new Part(getPackage(), relsPartUri, new RelationshipsPartType(), null);
         part.setRelationships(new RelationshipCollection(getPackage()));
         getPackage().addPart(part);
         // This part and the new relationships part share the same collection object, so changes

@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Sorts parts into master, layout, drawing, media and variant lists, and into the single VBA and
  * theme slots, by the runtime class of each part's content type handler.
  */
-public class PartClassifier extends OpcPackage {
+public class PartClassifier extends PackageBase {
     private List<Part> layoutParts = new List<Part>();
     public final Part[] getLayoutParts() {
         return layoutParts.toArray(new Part[0]);
@@ -125,7 +125,7 @@ public class PartClassifier extends OpcPackage {
             {
                 // Only results 0 to 2 have a case, so any other MIME type is left out of these
                 // three lists.
-                switch (partOrder.indexOf(p.getContentType().getMimeType())) {
+                switch (partOrder.indexOf(p.getContentType().getValue())) {
                     case 0:
                         masterParts.addItem(p);
                         break;

@@ -12,6 +12,7 @@ import com.aspose.slides.internal.openxml.MarkupReader;
 import com.aspose.slides.internal.openxml.TextRunMap;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.internal.openxml.XmlUtil;
+import com.aspose.slides.internal.schema.SchemaSet;
 import com.aspose.slides.internal.io.TextReader;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.text.StringAccumulator;
@@ -77,7 +78,7 @@ public abstract class PartParser implements IDisposable {
     /**
      * Throws if this instance has already started parsing or saving.
      */
-    protected final void parse(TextReader changeBlockReader,
+    protected final void parse(SchemaSet changeBlockReader,
                                SortedList<String, String> namespaces,
                                String baseUri, boolean checkWhitespace, boolean validating) {
         if (parsing) {
@@ -95,7 +96,7 @@ public abstract class PartParser implements IDisposable {
      * Builds the marked-up reader over the part stream after URI mapping and, when validating,
      * comment removal.
      */
-    private TextReader openReader(TextReader changeBlockReader, boolean validating) {
+    private TextReader openReader(SchemaSet changeBlockReader, boolean validating) {
         // This is always false, because the expression includes 0 != 0.
         boolean changeBlockUnderstood = changeBlockReader == null && 0 != 0;
         stream = applyTransforms(getContext().getStream());

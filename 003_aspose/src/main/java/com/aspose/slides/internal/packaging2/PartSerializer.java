@@ -28,10 +28,10 @@ public abstract class PartSerializer extends PartParser {
     @Override
     protected void emit(String... prefixes) {
 
-        PartContent c = (PartContent) getPart().getContentType();
-        super.parse(((PartContent) getPart().getContentType()).getRootElement(), c.getNamespace(),
-                c.getMediaType(), c.getPrefix(),
-                "application/vnd.openxmlformats-officedocument.vmlDrawing".equals(getPart().getContentType().getMediaType()));
+        XmlPart c = (XmlPart) getPart().getContentType();
+        super.parse(c.getSchemas(), c.getNamespaces(),
+                c.getSchemaUri(), c.isMapUris(),
+                "application/vnd.openxmlformats-officedocument.vmlDrawing".equals(getPart().getContentType().getValue()));
 
         // The writer's current relationships are saved here and put back in finish, so nested part
         // serialization restores the outer part's relationships; emit and finish must always be

@@ -37,7 +37,7 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
      */
     private int removedCount;
     private static final char[] pathSeparators = new char[]{'/'};
-    private PackageBase ownerPackage;
+    private OpcPackage ownerPackage;
     private Object lock = new Object();
     private static final NameIndex relationshipAttributes = new NameIndex("TargetMode",
             "Target",
@@ -62,11 +62,11 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
         return relationships.size();
     }
 
-    public RelationshipCollection(PackageBase ownerPackage) {
+    public RelationshipCollection(OpcPackage ownerPackage) {
         this.ownerPackage = ownerPackage;
     }
 
-    public final Relationship[] getRelationshipsFor(RelationshipType relationshipType) {
+    public final Relationship[] getByType(RelationshipType relationshipType) {
         synchronized (lock) {
             List<Relationship> list = this.findRelationships(relationshipType);
             return list.toArray(new Relationship[0]);
@@ -81,7 +81,7 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
         try {
             while (iterator.hasNext()) {
                 Relationship relationship = (Relationship) iterator.next();
-                if (relationship.getSourcePart() == part)
+                if (relationship.getTargetPart() == part)
                     return relationship;
             }
         } finally {
@@ -135,7 +135,7 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
         lastFound = null;
     }
 
-    public final PackageBase getOwnerPackage() {
+    public final OpcPackage getOwnerPackage() {
         return ownerPackage;
     }
 
@@ -344,8 +344,15 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
     public final Relationship addRelationshipToPart(Part part) {
         part.setLoaded(true);
 
-        return findOrCreateRelationship(part.getContentType().getTypeName().getValue(),
-                part.getUri(), (byte) -1);
+        return findOrCreateRelationship(part.getContentType().getRelationshipType().getUri(),
+                part.getPartName(), (byte) -1);
+    }
+
+    /**
+     * The same as addRelationshipToPart, under the name the part writers use.
+     */
+    public final Relationship addRelationshipTo(Part part) {
+        return addRelationshipToPart(part);
     }
 
     public final Relationship getOrCreateRelationship(String uri2, String uri) {

@@ -2,9 +2,9 @@ package com.aspose.slides.internal.packaging2;
 
 import com.aspose.slides.Collections.Generic.SortedDictionary;
 import com.aspose.slides.internal.DOMResourcesUtils;
-import com.aspose.slides.internal.compression2.ZipArchive;
-import com.aspose.slides.internal.compression2.ZipEntry;
-import com.aspose.slides.internal.compression2.ZipEntryStream;
+import com.aspose.slides.internal.zip.ZipArchive;
+import com.aspose.slides.internal.zip.ZipEntry;
+import com.aspose.slides.internal.zip.ZipEntryStream;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;

@@ -70,8 +70,8 @@ public class ContentStreamWriter
 			for (int i = 0; i < tiles; ++i)
 				applyMatrix(divisor, contentWriter);
 
-			ShapeSource restTransform = new ShapeSource(matrix.getA(), matrix.getB(), matrix.getC(),
-				matrix.getD(), 0f, 0f);
+			ShapeSource restTransform = new ShapeSource(matrix.getM11(), matrix.getM12(), matrix.getM21(),
+				matrix.getM22(), 0f, 0f);
 			applyMatrix(restTransform, contentWriter);
 		}
 		else

@@ -603,7 +603,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                             canvas2.drawBitmap(bitmapBuffer, 0, 0);
                             com.aspose.slides.internal.encoding.ImageWriter.write(rasterizer2, streamConverter, 100);
                             com.aspose.slides.internal.geometry3.PartContext partContext = new com.aspose.slides.internal.geometry3.PartContext(streamConverter.toArray());
-                            if (textPath.getTextStyle() != null && !textPath.getTextStyle().isEmpty())
+                            if (textPath.getTextStyle() != null && !textPath.getTextStyle().isIdentity())
                             {
                                 com.aspose.slides.internal.drawing2d.Matrix matrix2 =
                                         com.aspose.slides.internal.compression.MatrixConverter.toMatrix(textPath.getTextStyle());
@@ -673,12 +673,12 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
         if (translation != null && translation.getSource() != null)
             geometry = translation.getSource();
         com.aspose.slides.internal.drawing2d.Matrix matrix =
-                new com.aspose.slides.internal.drawing2d.Matrix(geometry.getA(), geometry.getB(), geometry.getC(), geometry.getD(), 0f, 0f);
+                new com.aspose.slides.internal.drawing2d.Matrix(geometry.getM11(), geometry.getM12(), geometry.getM21(), geometry.getM22(), 0f, 0f);
         com.aspose.slides.internal.imaging3.RectangleF shape = shapeElement.getShape().getBounds();
         // Bounds are updated from the element only when the matrix has no rotation or skew.
         // Otherwise the transform is applied later, to the cropped bitmap.
         if (matrix.isIdentity())
-            (geometry.isEmpty() ? shapeElement.getShape() : geometry.transformBounds(shapeElement.getShape().getBounds())).updateBounds(shape);
+            (geometry.isIdentity() ? shapeElement.getShape() : geometry.transformBounds(shapeElement.getShape().getBounds())).updateBounds(shape);
         com.aspose.slides.internal.imaging3.RectangleF rectangleF2 = new com.aspose.slides.internal.imaging3.RectangleF(0f, 0f, com.aspose.slides.internal.conversion.ValueConverter.toInt32(Float.valueOf(source.getScaleX()), 13), com.aspose.slides.internal.conversion.ValueConverter.toInt32(Float.valueOf(source.getScaleY()), 13));
         shape.setRect(rectangleF2.copy());
         if (shape.getWidth() < 0.5f)

@@ -207,23 +207,23 @@ public class BitStreamWriter
 
 	public final void writeTransform(ShapeSource transform)
 	{
-		boolean hasScale = transform.getScaleX() != 1.0f || transform.getScaleY() != 1.0f;
-		boolean hasTranslate = transform.getTranslateX() != 0.0f || transform.getTranslateY() != 0.0f;
+		boolean hasScale = transform.getM11() != 1.0f || transform.getM22() != 1.0f;
+		boolean hasTranslate = transform.getDx() != 0.0f || transform.getDy() != 0.0f;
 
 		writeBit(hasScale, false);
 		if (hasScale)
 		{
-			writeFloatPair(transform.getScaleX(), transform.getScaleY());
+			writeFloatPair(transform.getM11(), transform.getM22());
 		}
 
 		writeBit(hasTranslate, false);
 		if (hasTranslate)
 		{
-			writeFloatPair(transform.getTranslateX(), transform.getTranslateY());
+			writeFloatPair(transform.getDx(), transform.getDy());
 		}
 
-		int skewX = BinaryUtils.toRoundedInt(transform.getSkewX());
-		int skewY = BinaryUtils.toRoundedInt(transform.getSkewY());
+		int skewX = BinaryUtils.toRoundedInt(transform.getM12());
+		int skewY = BinaryUtils.toRoundedInt(transform.getM21());
 		int neededBits = bitsNeeded(new int[]{skewX, skewY});
 		writeBits(neededBits, 5, false);
 		writeSignedValue(skewX, neededBits, false);

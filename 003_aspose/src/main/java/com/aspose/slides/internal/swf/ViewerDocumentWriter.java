@@ -283,7 +283,7 @@ public class ViewerDocumentWriter extends com.aspose.slides.internal.path2.Eleme
 		// offset 0 when this method starts.
 		byte[] body = new byte[(int)(seekable.getLength() - header.length)];
 		seekable.read(body, 0, body.length);
-		writer.writeBytes(com.aspose.slides.internal.compression.Compressor.decompress(body, 1));
+		writer.writeBytes(com.aspose.slides.internal.compression.Compressor.compress(body, 1));
 	}
 
 	private void writeThumbnail(com.aspose.slides.internal.path2.Image imageItem)

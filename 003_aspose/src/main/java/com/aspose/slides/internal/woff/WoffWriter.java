@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.woff;
 
 import com.aspose.slides.exceptions.NotSupportedException;
-import com.aspose.slides.internal.compression.ZlibStream;
+import com.aspose.slides.internal.zlib.ZlibStream;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;

@@ -556,6 +556,15 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, IDee
 	}
 	
 	/**
+	 * Array.Copy with a 64-bit length: the length must lie in the int range.
+	 */
+	public static void copyArrayLong(ArrayBase sourceArray, ArrayBase destinationArray, long length) {
+		if (length < Integer.MIN_VALUE || length > Integer.MAX_VALUE)
+			throw new ArgumentOutOfRangeException("length", "Arrays larger than 2GB are not supported.");
+		copyArray(sourceArray, destinationArray, (int) length);
+	}
+	
+	/**
 	 * General copy between wrapped arrays. Elements that extend StructBase are copied by value
 	 * through Clone; all other elements are copied as references.
 	 */

@@ -24,6 +24,14 @@ public class ArrayHelper {
     }
 
     /**
+     * A new array of the element type with the given lengths, one per dimension, as
+     * Array.CreateInstance(type, length1, length2 ...) makes it.
+     */
+    public static ArrayBase createInstance(ParameterType elementType, int... lengths) {
+        return ArrayBase.createArray(elementType, lengths);
+    }
+
+    /**
      * The Java array that the wrapper holds.
      */
     public static Object toJavaArray(ArrayBase array) {
@@ -35,6 +43,10 @@ public class ArrayHelper {
     }
 
     public static Object unboxArray(ArrayBase array) {
+        return ArrayBase.unwrap(array);
+    }
+
+    public static Object unbox(ArrayBase array) {
         return ArrayBase.unwrap(array);
     }
 

@@ -123,6 +123,10 @@ public class FloatParser extends ValueConverter {
         return base64Encode(bytes);
     }
 
+    public static String toBase64String(byte[] bytes) {
+        return base64Encode(bytes);
+    }
+
     public static String toBase64String(byte[] bytes, int offset, int length) {
         return base64EncodeRange(bytes, offset, length);
     }

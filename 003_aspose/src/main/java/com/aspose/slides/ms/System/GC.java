@@ -5,8 +5,8 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 /**
  * Calls on the garbage collector, like the .NET GC class, mapped to what the Java runtime has.
  */
-public final class GC {
-    private GC() {
+public class GC {
+    protected GC() {
     }
 
     /**

@@ -22,6 +22,11 @@ public final class LongValue {
         return value;
     }
 
+    /** Stores this value in the variable target (a struct assignment). */
+    public void assign(VariantValue target) {
+        target.setValue(this);
+    }
+
     @Override
     public boolean equals(Object obj) {
         return obj instanceof LongValue && ((LongValue) obj).value == value;

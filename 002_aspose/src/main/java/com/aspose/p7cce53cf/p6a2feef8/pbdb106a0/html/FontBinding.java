@@ -6,7 +6,7 @@ import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.html.elements.FontElement;
 import com.aspose.html.dom.nodes.BaseNode;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.runtime.MemberNames;
+import com.aspose.slides.ms.lang.MemberNames;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

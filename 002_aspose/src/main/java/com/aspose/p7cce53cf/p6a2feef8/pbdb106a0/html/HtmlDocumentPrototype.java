@@ -7,7 +7,7 @@ import com.aspose.javascript.Value;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.runtime.StringSwitchTable;
+import com.aspose.slides.ms.lang.StringSwitchTable;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.p7cce53cf.dom.DocumentImpl;
 import com.aspose.p7cce53cf.dom.NodeList2;

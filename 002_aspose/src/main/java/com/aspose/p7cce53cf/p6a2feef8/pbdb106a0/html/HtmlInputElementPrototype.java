@@ -4,7 +4,7 @@ import com.aspose.javascript.ScriptException;
 import com.aspose.javascript.Value;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.runtime.StringSwitchTable;
+import com.aspose.slides.ms.lang.StringSwitchTable;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.web.dom.core.BaseNode;
 import com.aspose.html.elements.ButtonElement;

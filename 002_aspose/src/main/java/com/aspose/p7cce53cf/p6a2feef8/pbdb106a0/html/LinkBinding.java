@@ -7,7 +7,7 @@ import com.aspose.css.Keywords;
 import com.aspose.html.elements.BaseElement;
 import com.aspose.html.dom.nodes.BaseNode;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.runtime.MemberNames;
+import com.aspose.slides.ms.lang.MemberNames;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

@@ -9,7 +9,7 @@ import com.aspose.html.elements.TableSection;
 import com.aspose.html.dom.nodes.BaseNode;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.runtime.MemberNames;
+import com.aspose.slides.ms.lang.MemberNames;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.convert.Internal;
-import com.aspose.slides.ms.convert.GarbageCollector;
+import com.aspose.slides.ms.System.GarbageCollector;
 import com.aspose.slides.exceptions.ObjectDisposedException;
 
 /**

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.Internal;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.lang.CloneableObject;
+import com.aspose.slides.internal.conversion.CloneableObject;
 
 /**
  * Mutable integer rectangle stored as location plus size. Right and bottom are derived as x +

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.Internal;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.lang.CloneableObject;
+import com.aspose.slides.internal.conversion.CloneableObject;
 
 /**
  * Float counterpart of Rectangle2, with the same edge, containment and intersection rules except

@@ -26,7 +26,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.ifd.val
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.metadata.ExifIfd;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.metadata.ExifTags;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.options.TiffOptions;
-import com.aspose.slides.ms.lang.CloneableBase;
+import com.aspose.slides.internal.conversion.CloneableBase;
 import com.aspose.slides.ms.lang.TypeCasts;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ByteConverter;

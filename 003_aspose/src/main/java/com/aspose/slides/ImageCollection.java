@@ -1,0 +1,135 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.internal.imaging.ImageFormat;
+import com.aspose.slides.internal.imaging3.Bitmap;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.io.SeekableStream;
+
+/**
+ * The images of a presentation. Each picture, picture fill and bullet image refers to an image
+ * held here; adding data equal to that of an image already held returns that image, so equal
+ * pictures share one stored image.
+ */
+public class ImageCollection implements IGenericEnumerable<IPPImage>, ParentComponent
+{
+    private final Presentation presentation;
+    private final List<IPPImage> images = new List<IPPImage>();
+
+    ImageCollection(Presentation presentation)
+    {
+        this.presentation = presentation;
+    }
+
+    /**
+     * The number of images held.
+     */
+    public int size()
+    {
+        return images.size();
+    }
+
+    /**
+     * The image at the given index, from 0.
+     */
+    public IPPImage get_Item(int index)
+    {
+        return images.get_Item(index);
+    }
+
+    /**
+     * Adds an image from its encoded data (PNG, JPEG, EMF ...). When an image with the very same
+     * bytes is held already, that image is returned and nothing is added.
+     */
+    public IPPImage addImage(byte[] data)
+    {
+        if (data == null)
+            throw new ArgumentNullException("data");
+
+        int hash = java.util.Arrays.hashCode(data);
+        for (IPPImage item : images)
+        {
+            byte[] held = ((PPImage)item).getRawData();
+            if (held.length == data.length && java.util.Arrays.hashCode(held) == hash && java.util.Arrays.equals(held, data))
+                return item;
+        }
+
+        PPImage image = new PPImage(data);
+        image.setPresentation(presentation);
+        images.addItem(image);
+        return image;
+    }
+
+    /**
+     * Adds a bitmap, stored as PNG data.
+     */
+    public IPPImage addImage(Bitmap bitmap)
+    {
+        if (bitmap == null)
+            throw new ArgumentNullException("bitmap");
+        MemoryStream stream = new MemoryStream();
+        try
+        {
+            bitmap.save(stream, ImageFormat.getPng());
+            return addImage(stream.toArray());
+        }
+        finally
+        {
+            stream.dispose();
+        }
+    }
+
+    /**
+     * Adds the image whose data the stream holds, read from the start of the stream when it can
+     * seek and from its current position when it cannot.
+     */
+    public IPPImage addImageFromStream(SeekableStream stream)
+    {
+        if (stream == null)
+            throw new ArgumentNullException("stream");
+        if (stream.canSeek())
+            stream.seek(0L, 0);
+        MemoryStream buffer = new MemoryStream();
+        try
+        {
+            byte[] chunk = new byte[4096];
+            int count;
+            while ((count = stream.read(chunk, 0, chunk.length)) > 0)
+                buffer.write(chunk, 0, count);
+            return addImage(buffer.toArray());
+        }
+        finally
+        {
+            buffer.dispose();
+        }
+    }
+
+    /**
+     * Takes the image out of the collection; an image not held is ignored.
+     */
+    public void removeImage(IPPImage image)
+    {
+        for (int i = 0; i < images.size(); i++)
+        {
+            if (images.get_Item(i) == image)
+            {
+                images.removeAt(i);
+                return;
+            }
+        }
+    }
+
+    public IGenericEnumerator<IPPImage> iterator()
+    {
+        return images.iterator();
+    }
+
+    @Override
+    public ParentComponent getParent_Immediate()
+    {
+        return presentation;
+    }
+}

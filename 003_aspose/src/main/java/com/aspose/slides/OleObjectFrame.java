@@ -1,0 +1,111 @@
+package com.aspose.slides;
+
+/**
+ * An OLE object frame: a graphic frame that holds an object of another application, either
+ * embedded (its data kept in the presentation) or linked to a file, shown by a substitute picture
+ * or, when displayed as an icon, by the application's icon.
+ */
+public class OleObjectFrame extends GraphicalObject
+{
+	/**
+	 * The path of the linked file; empty for an embedded object.
+	 */
+	String linkPath = "";
+	/**
+	 * The picture shown in place of the object.
+	 */
+	PictureFillFormat pictureFormat;
+	/**
+	 * Whether a linked object is updated when the presentation is opened.
+	 */
+	boolean updateAutomatic;
+	private String objectProgId = "";
+	private String objectName = "";
+	private boolean objectLink;
+	private boolean objectIcon;
+	private byte[] embeddedData;
+
+	OleObjectFrame(ParentComponent parent)
+	{
+		super(parent);
+		pictureFormat = new PictureFillFormat(this);
+	}
+
+	/**
+	 * The programmatic id of the application the object belongs to.
+	 */
+	public String getObjectProgId()
+	{
+		return objectProgId;
+	}
+
+	public void setObjectProgId(String value)
+	{
+		objectProgId = value == null ? "" : value;
+	}
+
+	public String getObjectName()
+	{
+		return objectName;
+	}
+
+	public void setObjectName(String value)
+	{
+		objectName = value == null ? "" : value;
+	}
+
+	public String getLinkPathLong()
+	{
+		return linkPath;
+	}
+
+	public void setLinkPathLong(String value)
+	{
+		linkPath = value == null ? "" : value;
+	}
+
+	/**
+	 * Whether the object is linked to a file rather than embedded.
+	 */
+	public boolean isObjectLink()
+	{
+		return objectLink;
+	}
+
+	void setLinked(boolean value)
+	{
+		objectLink = value;
+	}
+
+	/**
+	 * Whether the object is shown as the application's icon instead of its content.
+	 */
+	public boolean isObjectIcon()
+	{
+		return objectIcon;
+	}
+
+	void setObjectIconInternal(boolean value)
+	{
+		objectIcon = value;
+	}
+
+	public boolean getUpdateAutomatic()
+	{
+		return updateAutomatic;
+	}
+
+	public PictureFillFormat getSubstitutePictureFormat()
+	{
+		return pictureFormat;
+	}
+
+	/**
+	 * Embeds the object's data; the object is no longer a link.
+	 */
+	void setEmbeddedData(byte[] data)
+	{
+		embeddedData = data;
+		objectLink = false;
+	}
+}

@@ -1,0 +1,10 @@
+package com.aspose.slides.internal.hashing;
+
+/**
+ * Hash code combination under the name some callers use; every member is {@link HashCodes}'s.
+ */
+public class HashCombiner extends HashCodes {
+
+    protected HashCombiner() {
+    }
+}
