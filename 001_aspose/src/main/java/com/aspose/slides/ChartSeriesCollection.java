@@ -124,7 +124,7 @@ public class ChartSeriesCollection implements IChartSeriesCollection
      */
     void moveSeries(int index, IChartSeries series)
     {
-        if (seriesList.contains(series))
+        if (seriesList.containsItem(series))
         {
             seriesList.removeItem(series);
             seriesList.insertItem(index, series);

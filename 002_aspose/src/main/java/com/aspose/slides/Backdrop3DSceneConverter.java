@@ -5,7 +5,7 @@ class Backdrop3DSceneConverter {
      * A null scene description leaves the scene unchanged. Coordinates are narrowed to float, so
      * any precision beyond float is lost.
      */
-    public static void loadScene(IBackdrop3DScene scene, com.aspose.slides.odf.Scene3D sceneData) {
+    public static void loadScene(IBackdrop3DScene scene, com.aspose.slides.odf.Backdrop sceneData) {
         if (sceneData == null) {
             return;
         }
@@ -31,14 +31,14 @@ class Backdrop3DSceneConverter {
      * ArrayIndexOutOfBoundsException. The anchor point alone never causes output: a nonzero anchor
      * with zero normal and up vectors is dropped.
      */
-    public static void saveScene(IBackdrop3DScene scene, com.aspose.slides.odf.Scene3D.Scene3DFactory factory) {
+    public static void saveScene(IBackdrop3DScene scene, com.aspose.slides.odf.Backdrop.BackdropFactory factory) {
         float[] anchorPoint = scene.getAnchorPoint();
         float[] normalVector = scene.getNormalVector();
         float[] upVector = scene.getUpVector();
         // Nothing is written when both the normal and the up vector are zero.
         if (normalVector[0] != 0 || normalVector[1] != 0 || normalVector[2] != 0
             || upVector[0] != 0 || upVector[1] != 0 || upVector[2] != 0) {
-            com.aspose.slides.odf.Scene3D sceneData = factory.create();
+            com.aspose.slides.odf.Backdrop sceneData = factory.create();
             sceneData.getAnchorPoint().setX(anchorPoint[0]);
             sceneData.getAnchorPoint().setY(anchorPoint[1]);
             sceneData.getAnchorPoint().setZ(anchorPoint[2]);

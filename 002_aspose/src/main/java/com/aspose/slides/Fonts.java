@@ -18,7 +18,7 @@ public class Fonts implements IFonts
 	private Integer latinSlot = new Integer(0);
 	private Integer eastAsianSlot = new Integer(0);
 	private Integer complexScriptSlot = new Integer(0);
-	private FontOverrideMap nameOverrides = new FontOverrideMap();
+	private FontScriptMap nameOverrides = new FontScriptMap();
 	private long version;
 	
 	/**
@@ -33,7 +33,7 @@ public class Fonts implements IFonts
         this.complexScriptSlot = this.fontStore.addFont(2, new com.aspose.slides.FontData("Arial"));
 	}
 
-	FontOverrideMap getNameOverrides()
+	FontScriptMap getNameOverrides()
 	{
 		return this.nameOverrides;
 	}

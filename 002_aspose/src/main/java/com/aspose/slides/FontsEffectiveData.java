@@ -11,7 +11,7 @@ public class FontsEffectiveData implements IFontsEffectiveData, EffectiveFontsSo
 	private IFontData latinFont;
 	private IFontData eastAsianFont;
 	private IFontData complexScriptFont;
-	private FontOverrideMap nameOverrides = new FontOverrideMap();
+	private FontScriptMap nameOverrides = new FontScriptMap();
 	
 	/**
 	 * Gets Latin font data.

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.conversion.Event;
 import com.aspose.slides.ms.runtime.LongBits;
 
 public class FormatScheme implements IFormatScheme, ParentComponent
@@ -14,6 +15,11 @@ public class FormatScheme implements IFormatScheme, ParentComponent
 	private FillFormatCollection backgroundFillStyles;
 
 	/**
+	 * Raised after the name changes, the scheme is copied over or rebuilt with the defaults.
+	 */
+	final SchemeChangeEvent changeEvent = new SchemeChangeEvent();
+
+	/**
 	 * The collections are filled in place and never reassigned, so collection objects already
 	 * returned by the getters stay the ones in use. The version bump changes getRevision.
 	 */
@@ -25,6 +31,7 @@ public class FormatScheme implements IFormatScheme, ParentComponent
 		backgroundFillStyles.copyFrom(theme.backgroundFillStyles);
 		name = theme.name;
 		incrementVersion();
+		changeEvent.raise();
 	}
 
 	String getName()
@@ -36,6 +43,7 @@ public class FormatScheme implements IFormatScheme, ParentComponent
 	{
 		name = value;
 		incrementVersion();
+		changeEvent.raise();
 	}
 
 	@Override
@@ -79,7 +87,7 @@ public class FormatScheme implements IFormatScheme, ParentComponent
 	}
 
 	@Override
-	@com.aspose.slides.ms.runtime.InternalMember
+	@com.aspose.slides.ms.convert.Internal
 	public ParentComponent getParent_Immediate()
 	{
 		return parent;
@@ -124,6 +132,31 @@ public class FormatScheme implements IFormatScheme, ParentComponent
 	{
 		OfficeFormatSchemeBuilder.populateOfficeScheme(this);
 		incrementVersion();
+		changeEvent.raise();
+	}
+
+	/**
+	 * A 32-bit hash of the name and of the state of the styles (the revision): it changes whenever
+	 * the scheme or one of its styles changes.
+	 */
+	final long getHash()
+	{
+		int hash = name != null ? name.hashCode() : 0;
+		long revision = getRevision();
+		hash = hash * 31 + (int) (revision ^ (revision >>> 32));
+		return hash & 0xFFFFFFFFL;
+	}
+
+	/**
+	 * The change event of a scheme: the listeners are called in the order they were added.
+	 */
+	static final class SchemeChangeEvent extends Event<FormatSchemeListener>
+	{
+		void raise()
+		{
+			for (FormatSchemeListener listener : handlers)
+				listener.onChanged();
+		}
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * Format scheme object; holds the members its callers use.
  */
-public interface IFormatScheme {
+public interface IFormatScheme extends ISlideComponent {
     IFillFormatCollection getBackgroundFillStyles();
 
     IEffectStyleCollection getEffectStyles();

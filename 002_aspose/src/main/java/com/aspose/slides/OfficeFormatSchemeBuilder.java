@@ -73,7 +73,7 @@ class OfficeFormatSchemeBuilder
         LineFormatCollection lineFormatCollection = (LineFormatCollection)formatScheme.getLineStyles();
         // The line list is emptied through clearStyles, while the other lists clear their items
         // directly.
-        lineFormatCollection.clearStyles();
+        lineFormatCollection.clear();
 
         // Line Style 1
         ILineFormat lineFormat1 = lineFormatCollection.addEmpty();

@@ -62,7 +62,7 @@ class ActiveXControlHandler extends ChartElementBase {
                             Part part = getPart().getRelationships().getById(ocx.getRelId()).getTargetPart();
 
                             ((Control) control).setPartIndex(part.getIndex());
-                            part.setDirty(true);
+                            part.setLoaded(true);
                         }
                     }
                 }

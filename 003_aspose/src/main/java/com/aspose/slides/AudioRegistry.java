@@ -99,7 +99,7 @@ class AudioRegistry {
     public final Relationship getAudioInfo(Part handle)
     {
         if(presentation != null) {
-            return presentation.getRelationships().getByPart(handle);
+            return presentation.getRelationships().getRelationshipByPart(handle);
         }
         else {
             throw new NotImplementedException();

@@ -44,7 +44,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
     {
         TextFrame textFrame = getAutoShape().getTextFrameInternal();
         TextFrameInsets insets = textFrame.getEffectiveInsets(getAutoShape()).copy();
-        GeometryDefinition shapePath = getAutoShape().getGeometryDefinition();
+        GeometryDefinition shapePath = getAutoShape().getGeometry();
         ShapeBounds2 bounds = getBounds().copy();
         RectangleF surface = shapePath.createBounds(bounds.offset.copy(), bounds.size.copy()).copy();
 
@@ -359,7 +359,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
 
         TextFrameInsets textFrameInsets = textFrame.getEffectiveInsets(getAutoShape()).copy();
 
-        srcBounds = getAutoShape().getGeometryDefinition().createBounds(shapeBounds.offset.copy(), shapeBounds.size.copy()).copy();
+        srcBounds = getAutoShape().getGeometry().createBounds(shapeBounds.offset.copy(), shapeBounds.size.copy()).copy();
 
         // Text position before resizing
         shapeSource = ShapeRefresher.createShapeSource(shapeBounds.toTransform().copy(), srcBounds.copy(), textFrameInsets.copy(), (byte)0, 0, (byte)(wrapText ? 1 : 0), (byte)(autoSize ? 1 : 0));
@@ -384,7 +384,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
         getBounds().copyFrom(shapeBounds);
 
         shapeSource = ShapeRefresher.createShapeSource(shapeBounds.toTransform().copy(), srcBounds.copy(), textFrameInsets.copy(), (byte)0, 0, (byte)(wrapText ? 1 : 0), (byte)(autoSize ? 1 : 0));
-        getAutoShape().getGeometryDefinition().createBounds(shapeBounds.offset.copy(), shapeBounds.size.copy()).copyTo(srcBounds);
+        getAutoShape().getGeometry().createBounds(shapeBounds.offset.copy(), shapeBounds.size.copy()).copyTo(srcBounds);
 
         alignPoints[0].setX(alignX * srcBounds.getWidth());
         alignPoints[0].setY(alignY * srcBounds.getHeight());

@@ -39,12 +39,12 @@ class ChartDataFiller
 		if (rels != null && rels.length > 0)
 		{
 			currentData.getWorkbookManager().setPendingWorkbookStream(
-				new com.aspose.slides.internal.io.MemoryStream (rels[0].getTargetPart().getContentBytes()));
+				new com.aspose.slides.internal.io.MemoryStream (rels[0].getTargetPart().getContent()));
 			// The target part is marked loaded so it is not processed again as a separate part.
 			rels[0].getTargetPart().setLoaded(true);
 
 			((ChartWorkbookManager)currentData.getWorkbookManager()).setExternalWorkbookPath(
-				com.aspose.slides.internal.io.StreamUtil.toUriString(rels[0].getTargetPart().getTargetUri()));
+				com.aspose.slides.internal.io.StreamUtil.toUriString(rels[0].getTargetPart().getPartName()));
 
 			String contentTypeValue = rels[0].getTargetPart().getContentType().getValue();
 

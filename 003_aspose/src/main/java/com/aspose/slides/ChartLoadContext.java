@@ -6,23 +6,23 @@ import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.packaging2.BmpImagePart;
+import com.aspose.slides.internal.packaging2.BmpImageContentType;
 import com.aspose.slides.internal.packaging2.DocumentLoader;
-import com.aspose.slides.internal.packaging2.EmfImagePart;
-import com.aspose.slides.internal.packaging2.GifImagePart;
+import com.aspose.slides.internal.packaging2.EmfImageContentType;
+import com.aspose.slides.internal.packaging2.GifImageContentType;
 import com.aspose.slides.internal.packaging2.ItemReader;
-import com.aspose.slides.internal.packaging2.JpegImagePart;
+import com.aspose.slides.internal.packaging2.JpegImageContentType;
 import com.aspose.slides.internal.packaging2.MediaPart;
 import com.aspose.slides.internal.packaging2.MediaPartFactory;
-import com.aspose.slides.internal.packaging2.OtherImagePart;
+import com.aspose.slides.internal.packaging2.UnknownImageContentType;
 import com.aspose.slides.internal.packaging2.PackageBase;
 import com.aspose.slides.internal.packaging2.PackagePartClassifier;
 import com.aspose.slides.internal.packaging2.Part;
-import com.aspose.slides.internal.packaging2.PngImagePart;
+import com.aspose.slides.internal.packaging2.PngImageContentType;
 import com.aspose.slides.internal.packaging2.Relationship;
-import com.aspose.slides.internal.packaging2.TiffImagePart;
-import com.aspose.slides.internal.packaging2.WmfImagePart;
-import com.aspose.slides.internal.util.ArrayHelper;
+import com.aspose.slides.internal.packaging2.TiffImageContentType;
+import com.aspose.slides.internal.packaging2.WmfImageContentType;
+import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.internal.warnings.SerializationWarning;
 import com.aspose.slides.ms.System.Identifier;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -299,7 +299,7 @@ class ChartLoadContext extends ItemReader
                 break;
 
             case 1:
-                partImage.setDeferred(true);
+                partImage.setLoaded(true);
                 break;
 
             default:
@@ -324,37 +324,37 @@ class ChartLoadContext extends ItemReader
         MediaPart mediaPart;
         if (bmp.getRawFormat().equals(ImageFormat.getBmp()))
         {
-            mediaPart = new BmpImagePart();
+            mediaPart = new BmpImageContentType();
         }
         else if (bmp.getRawFormat().equals(ImageFormat.getEmf()))
         {
-            mediaPart = new EmfImagePart();
+            mediaPart = new EmfImageContentType();
         }
         else if (bmp.getRawFormat().equals(ImageFormat.getGif()))
         {
-            mediaPart = new GifImagePart();
+            mediaPart = new GifImageContentType();
         }
         else if (bmp.getRawFormat().equals(ImageFormat.getJpeg()))
         {
-            mediaPart = new JpegImagePart();
+            mediaPart = new JpegImageContentType();
         }
         else
         {
             if (bmp.getRawFormat().equals(ImageFormat.getPng()))
             {
-                mediaPart = new PngImagePart();
+                mediaPart = new PngImageContentType();
             }
             else if (bmp.getRawFormat().equals(ImageFormat.getTiff()))
             {
-                mediaPart = new TiffImagePart();
+                mediaPart = new TiffImageContentType();
             }
             else if (bmp.getRawFormat().equals(ImageFormat.getWmf()))
             {
-                mediaPart = new WmfImagePart();
+                mediaPart = new WmfImageContentType();
             }
             else
             {
-                mediaPart = new OtherImagePart();
+                mediaPart = new UnknownImageContentType();
             }
         }
 
@@ -378,7 +378,7 @@ class ChartLoadContext extends ItemReader
         try
         {
             bmp.save(imgStream, bmp.getRawFormat());
-            partImg.setData(imgStream.toArray());
+            partImg.setContent(imgStream.toArray());
         }
         finally
         {
@@ -461,11 +461,11 @@ class ChartLoadContext extends ItemReader
         {
             case 0:
             case 2:
-                audioPart.setData(audio.getBinaryData());
+                audioPart.setContent(audio.getBinaryData());
                 break;
 
             case 1:
-                audioPart.setDeferred(true);
+                audioPart.setLoaded(true);
                 break;
 
             default:
@@ -519,7 +519,7 @@ class ChartLoadContext extends ItemReader
                 break;
 
             case 1:
-                videoPart.setDeferred(true);
+                videoPart.setLoaded(true);
                 break;
 
             default:

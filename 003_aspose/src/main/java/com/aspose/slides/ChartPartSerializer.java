@@ -244,7 +244,7 @@ class ChartPartSerializer {
                     .createPart(StringExtensions.concat("/ppt/embeddings/Microsoft_Excel_Worksheet",
                     IntegerParser.toString(exportContext.getEmbeddingIndex()), extension), null, writer);
             if (hasWorkbook) {
-                part.setData(((ChartData) chart.getChartData()).getWorkbookData().toArray());
+                part.setContent(((ChartData) chart.getChartData()).getWorkbookData().toArray());
             } else {
                 part.setData(chartData.getWorkbookManager().getWorkbookStream().toArray());
             }

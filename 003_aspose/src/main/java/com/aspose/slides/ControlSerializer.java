@@ -53,7 +53,7 @@ class ControlSerializer
 			}
 			catch (XmlException exc)
 			{
-				controlContext.getResources().warn(com.aspose.slides.ms.System.StringExtensions.concat(binary.getPath(), " is not valid ActiveX control: ", exc.getMessage()), 1);
+				controlContext.getResources().warn(com.aspose.slides.ms.System.StringExtensions.concat(binary.getEntryName(), " is not valid ActiveX control: ", exc.getMessage()), 1);
 			}
 		}
 

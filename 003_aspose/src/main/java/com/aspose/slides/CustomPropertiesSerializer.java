@@ -12,7 +12,7 @@ import com.aspose.slides.internal.openxml.ValueHelper;
  */
 class CustomPropertiesSerializer extends PartSerializer {
     final void readCustomProperties(IDocumentProperties properties) {
-        beginRead();
+        emit();
 
         // The whole stream is scanned, so every matching Properties element is loaded, not only
         // the first.
@@ -41,7 +41,7 @@ class CustomPropertiesSerializer extends PartSerializer {
      * element.
      */
     final void writeCustomProperties(IDocumentProperties properties) {
-        this.endSave();
+        this.beginSave();
         CustomProperties2 cps = new CustomProperties2();
         for (int i = 0; i < properties.getCountOfCustomProperties(); i++) {
             CustomProperty customProp = cps.addProperty();
@@ -56,13 +56,13 @@ class CustomPropertiesSerializer extends PartSerializer {
             }
 
         }
-        cps.writeTo(null, this.getRelationshipsPart(), "Properties");
-        this.beginSave();
+        cps.writeTo(null, this.getWriter(), "Properties");
+        this.endSave();
     }
 
     final void saveCustomProperties(IDocumentProperties properties) {
         // Relationships are saved before the properties are written.
-        this.getPart().saveRelationships();
+        this.getPart().createRelationships();
         this.writeCustomProperties(properties);
     }
 

@@ -13,7 +13,7 @@ final class EffectStyleData extends EffectStyleBase<EffectStyle,EffectStyleData>
 	 */
 	final void resetEffects()
 	{
-		effectFormat.reset();
+		effectFormat.hasThemeChanged();
 		threeDFormat.hasThemeChanged();
 	}
 
@@ -58,7 +58,7 @@ final class EffectStyleData extends EffectStyleBase<EffectStyle,EffectStyleData>
 	{
 		// A null style keeps whatever was copied from the source.
 		if (style == null) { return; }
-		effectFormat.setFrom((EffectFormat)style.getEffectFormat());
+		effectFormat.loadFrom((EffectFormat)style.getEffectFormat());
 		threeDFormat.readFormat((ThreeDFormat)style.getThreeDFormat());
 	}
 

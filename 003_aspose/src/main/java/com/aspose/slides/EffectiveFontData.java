@@ -93,7 +93,7 @@ final class EffectiveFontData implements IFontsEffectiveData, BackgroundDataSour
    * Names are added on top of existing ones and never cleared, so a reused instance keeps earlier
    * mappings.
    */
-  final void reset(EffectiveFontData source, Fonts fonts)
+  final void update(EffectiveFontData source, Fonts fonts)
   {
       this.fonts = fonts;
       this.parent = source;

@@ -62,7 +62,7 @@ final class EffectiveFormatScheme
     IFillFormatCollectionEffectiveData resolveFillStyles(
             CaseOption styleColor) {
         fillStyles.applyToSlide(null, new SlideContext(
-                new FloatColor(styleColor.getValues()), null));
+                new FloatColor(styleColor.copy()), null));
         return fillStyles;
     }
 
@@ -75,7 +75,7 @@ final class EffectiveFormatScheme
     ILineFormatCollectionEffectiveData resolveLineStyles(
             CaseOption styleColor) {
         lineStyles.applyToSlide(null, new SlideContext(
-                new FloatColor(styleColor.getValues()), null));
+                new FloatColor(styleColor.copy()), null));
         return lineStyles;
     }
 
@@ -88,7 +88,7 @@ final class EffectiveFormatScheme
     IEffectStyleCollectionEffectiveData resolveEffectStyles(
             CaseOption styleColor) {
         effectStyles.applyToSlide(null, new SlideContext(
-                new FloatColor(styleColor.getValues()), null));
+                new FloatColor(styleColor.copy()), null));
         return effectStyles;
     }
 
@@ -100,13 +100,13 @@ final class EffectiveFormatScheme
 
     IFillFormatCollectionEffectiveData resolveBackgroundFillStyles(
             CaseOption styleColor) {
-        return resolveSlideFillStyles(null, styleColor.getValues());
+        return resolveSlideFillStyles(null, styleColor.copy());
     }
 
     final IFillFormatCollectionEffectiveData resolveSlideFillStyles(
             IBaseSlide slide, CaseOption styleColor) {
         backgroundFillStyles.applyToSlide(slide,
-                new SlideContext(new FloatColor(styleColor.getValues()), null));
+                new SlideContext(new FloatColor(styleColor.copy()), null));
         return backgroundFillStyles;
     }
 

@@ -32,8 +32,8 @@ class EmbeddedPartInfo {
      * embedded spreadsheet package.
      */
     public final boolean isOleEmbedding() {
-        return !"application/vnd.openxmlformats-officedocument.oleObject".equals(part.getMimeType())
-                && StringExtensions.contains(part.getMimeType(), "openxmlformats");
+        return !"application/vnd.openxmlformats-officedocument.oleObject".equals(part.getValue())
+                && StringExtensions.contains(part.getValue(), "openxmlformats");
     }
 
     public final String getPath() {

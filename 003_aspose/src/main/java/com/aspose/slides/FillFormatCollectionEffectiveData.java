@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.drawing.ColorExtension;
 import com.aspose.slides.internal.conversion.TypeCheck;
-import com.aspose.slides.ms.System.Array;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Holds one effective fill entry per source FillFormat and exposes them as a read-only collection.
  * Every collection member just delegates to items.
  */
-final class FillFormatCollectionEffectiveData extends EffectStyleBase<FillFormatCollection, FillFormatCollectionEffectiveData> implements IFillFormatCollectionEffectiveData
+class FillFormatCollectionEffectiveData extends EffectStyleBase<FillFormatCollection, FillFormatCollectionEffectiveData> implements IFillFormatCollectionEffectiveData
 {
     List<IFillFormatEffectiveData> items;
 
@@ -80,7 +80,7 @@ final class FillFormatCollectionEffectiveData extends EffectStyleBase<FillFormat
     }
 
     @Override
-    public final void copyTo(Array array, int index)
+    public final void copyTo(ArrayBase array, int index)
     {
         items.copyTo(array, index);
     }

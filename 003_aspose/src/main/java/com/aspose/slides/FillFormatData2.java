@@ -440,7 +440,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
             GeometryShape shape = ValueConverter.as(parent, GeometryShape.class);
             // An unstyled shape with a local gradient whose shape is 3 is rewritten to shape 2 and
             // direction 4.
-            if (shape.getShapeStyleInfo().getFillKind() == 0 && format.getFillType() == FillType.Gradient && format.getGradientFormat() != null && format.getGradientFormat().getGradientShape() == 3) {
+            if (shape.getGeometry().getTemplateIndex() == 0 && format.getFillType() == FillType.Gradient && format.getGradientFormat() != null && format.getGradientFormat().getGradientShape() == 3) {
                 getGradientFormat2().gradientShape = 2;
                 getGradientFormat2().gradientDirection = 4;
             }
@@ -495,7 +495,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
 
         if (ValueConverter.isInstanceOf(parent, SmartArtShape.class) || ValueConverter.isInstanceOf(parent, AutoShape.class)) {
             GeometryShape shape = ValueConverter.as(parent, GeometryShape.class);
-            if (shape.getShapeStyleInfo().getFillKind() == 0
+            if (shape.getGeometry().getTemplateIndex() == 0
                     && format.getFillType() == FillType.Gradient
                     && format.getGradientFormat() != null
                     && format.getGradientFormat().getGradientShape() == 3) {

@@ -97,10 +97,10 @@ class FontEmbedder {
 
         // The part is marked used before installing, so it stays marked even if installation
         // fails.
-        fontPart.setUsed(true);
+        fontPart.setLoaded(true);
         try {
             fontCollection.installFont(fontName, charSet, panose, flags, variant,
-                    fontPart.getData(), false, resources.getPresentation().getLoadOptions());
+                    fontPart.getContent(), false, resources.getPresentation().getLoadOptions());
         } catch (RuntimeException ex) {
             resources.warn(StringExtensions.concat("Embedded font \"", fontName, " ",
                     TypeEquality.getName(com.aspose.slides.internal.imaging3.FontStyle.class, variant),

@@ -40,7 +40,7 @@ class FontTable {
             FontDataHolder r = entry;
             // Copying goes through addFontInternal without duplicates, so entries with equal keys
             // collapse into one.
-            addFontInternal(r.getIndex(), r.getFont(), false, r.getIndexRef().getValue());
+            addFontInternal(r.getIndex(), r.getFont(), false, r.getIndexRef());
         }
         for (FontDataHolder entry : entries) {
             FontDataHolder r = entry;
@@ -98,7 +98,7 @@ class FontTable {
                     // to 65534).
                     if (entries.size() >= 65535) throw new InvalidOperationException();
 
-                    entries.addItem(new FontDataHolder(this, scriptKind, inputFont, originalIndex.getValue(),
+                    entries.addItem(new FontDataHolder(this, scriptKind, inputFont, new com.aspose.slides.ms.System.ValueHolder<Integer>(originalIndex.getValueOrDefault()),
                             isEnabled()));
                     result = entries.size() - 1 & 0xffff;
                     if (existingIndex == -1) keyIndex.addItem(key, Integer.valueOf(result));

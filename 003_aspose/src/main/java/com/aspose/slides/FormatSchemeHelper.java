@@ -28,7 +28,7 @@ class FormatSchemeHelper {
             while (iterator.hasNext()) {
                 NamedElement fill = (NamedElement) iterator.next();
                 FillPropertiesWriter.applyFill(
-                        ((FillFormatCollection) fmtScm.getFillStyles()).getItems(),
+                        ((FillFormatCollection) fmtScm.getFillStyles()).addEmpty(),
                         fill, ctx);
             }
         } finally {
@@ -40,12 +40,12 @@ class FormatSchemeHelper {
 
         for (LineProperties line : odfFmtScm.getLnStyleLst().getItems()) {
             LineFormatConverter.readLine(
-                    ((LineFormatCollection) fmtScm.getLineStyles()).getItems(), line);
+                    ((LineFormatCollection) fmtScm.getLineStyles()).addEmpty(), line);
         }
 
         for (EffectProperties effects : odfFmtScm.getEffectStyleLst().getItems()) {
             EffectStyleApplier.applyEffectStyle(
-                    ((EffectStyleCollection) fmtScm.getEffectStyles()).getItems(), effects, ctx);
+                    ((EffectStyleCollection) fmtScm.getEffectStyles()).addEmpty(), effects, ctx);
         }
 
         Iterator bgIterator = odfFmtScm.getBgFillStyleLst().getItems().iterator();
@@ -53,7 +53,7 @@ class FormatSchemeHelper {
             while (bgIterator.hasNext()) {
                 NamedElement bgFill = (NamedElement) bgIterator.next();
                 FillPropertiesWriter.applyFill(
-                        ((FillFormatCollection) fmtScm.getBackgroundFillStyles()).getItems(),
+                        ((FillFormatCollection) fmtScm.getBackgroundFillStyles()).addEmpty(),
                         bgFill, ctx);
             }
         } finally {

@@ -1465,8 +1465,8 @@ class FormulaFunctions
 	 */
 	private static int findApproximateIndex(CellValue val, FormulaBody body, boolean more, CellEvaluator evaluator)
 	{
-		com.aspose.slides.internal.diagnostics.Assertions.check(body.isHorizontal() || body.isVertical());
-		com.aspose.slides.internal.diagnostics.Assertions.check(evaluator != null);
+		com.aspose.slides.ms.diagnostics.Debug.check(body.isHorizontal() || body.isVertical());
+		com.aspose.slides.ms.diagnostics.Debug.check(evaluator != null);
 
 		int foundIndex = -1;
 		// Starts at a value no comparison returns, so the "previous cell matched exactly" test
@@ -1555,8 +1555,8 @@ class FormulaFunctions
 	 */
 	private static int findExactIndex(CellValue val, FormulaBody body, CellEvaluator evaluator)
 	{
-		com.aspose.slides.internal.diagnostics.Assertions.check(body.isHorizontal() || body.isVertical());
-		com.aspose.slides.internal.diagnostics.Assertions.check(evaluator != null);
+		com.aspose.slides.ms.diagnostics.Debug.check(body.isHorizontal() || body.isVertical());
+		com.aspose.slides.ms.diagnostics.Debug.check(evaluator != null);
 
 		int foundIndex = -1;
 		EvalResult foundTabCell = null;

@@ -312,7 +312,7 @@ class GeometryShapeConverter {
                 Dictionary<String, Integer>[] guidesMapArr = (Dictionary<String, Integer>[]) new Dictionary[] { guidesMap };
                 // Preset defaults come first, then the stored avLst values override them or add to
                 // them by name.
-                adjList = buildGuidesFull(prstGeom.getAvList(), geom.getParent().getGuides(), geom, ((GeometryShape) shape).getGeometryDefinition(), guidesMapArr);
+                adjList = buildGuidesFull(prstGeom.getAvList(), geom.getParent().getGuides(), geom, ((GeometryShape) shape).getGeometry(), guidesMapArr);
                 geom.setGuides(adjList);
                 guidesMap = guidesMapArr[0];
                 break;
@@ -322,7 +322,7 @@ class GeometryShapeConverter {
                 Dictionary<String, Integer>[] guidesMapArr2 = (Dictionary<String, Integer>[]) new Dictionary[] { guidesMap };
                 // For custom geometry, avLst is expanded without defaults. Its names then populate
                 // guidesMap before the guide list is collected.
-                adjList = buildGuidesFull(el.getAdjustValues(), null, geom, ((GeometryShape) shape).getGeometryDefinition(), guidesMapArr2);
+                adjList = buildGuidesFull(el.getAdjustValues(), null, geom, ((GeometryShape) shape).getGeometry(), guidesMapArr2);
                 geom.setGuides(adjList);
                 guidesMap = guidesMapArr2[0];
 

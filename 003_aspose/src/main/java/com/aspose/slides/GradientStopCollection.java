@@ -56,7 +56,7 @@ public class GradientStopCollection implements IGradientStopCollection, IVersion
 	/**
 	 * Appends a stop with a theme (scheme) color.
 	 */
-	final IGradientStop addSchemeColor(float position, int schemeColor)
+	public final IGradientStop addSchemeColor(float position, int schemeColor)
 	{
 		GradientStop stop = append(position);
 		stop.getColor().setSchemeColor(schemeColor);

@@ -164,7 +164,7 @@ class HyperlinkConverter {
         hlink.setEndSnd(hyperLink.getStopSoundOnClick());
         if (hyperLink.getSound() != null) {
             Relationship relationShip = context.getRelationships()
-                    .addAudioRelationship(context.getAudioHandle(hyperLink.getSound()));
+                    .addRelationshipToPart(context.getAudioHandle(hyperLink.getSound()));
             BlipReference ai = hlink.createSnd();
             ai.setEmbedId(relationShip.getId());
             ai.setName(((Audio) hyperLink.getSound()).getAudioData().getName());

@@ -104,11 +104,11 @@ class MasterSlideLoader2 extends SlideElementBase2 {
                 ((Presentation)masterSlide.getPresentation()).getIdManager().reserveMasterId(layoutId.getId());
 
                 // Indexed by part URI so later lookups of this layout part find the loaded slide.
-                getLoadContext().getLayoutSlidesByUri().addItem(layoutSlidePart.getUri(), newLayoutSlide);
+                getLoadContext().getLayoutSlidesByUri().addItem(layoutSlidePart.getPartName(), newLayoutSlide);
                 ((LayoutSlide)newLayoutSlide).getProperties().setExtLst(layoutId.getExtLst());
                 if (sortedLayoutSlidePartList != null)
                 {
-                    sortedLayoutSlidePartList.removeItemByKey(layoutSlidePart.getUri());
+                    sortedLayoutSlidePartList.removeItemByKey(layoutSlidePart.getPartName());
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.zip.ZipArchive;
-import com.aspose.slides.internal.zip.ZipArchiveEntry;
+import com.aspose.slides.internal.zip.ZipEntry;
 import com.aspose.slides.internal.zip.ZipEntryStream;
 
 class PackageEntryReader {
@@ -13,7 +13,7 @@ class PackageEntryReader {
      * Reads exactly the declared entry length, or less if the stream ends early. A zero or
      * negative length gives an empty array.
      */
-    static byte[] readEntry(ZipArchive zipFile, ZipArchiveEntry entry)
+    static byte[] readEntry(ZipArchive zipFile, ZipEntry entry)
     {
         long remaining = entry.getLength();
         // The chunk is sized to the smaller of the length and 16 KB. For example, a 100-byte entry

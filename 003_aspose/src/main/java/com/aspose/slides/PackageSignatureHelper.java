@@ -244,11 +244,11 @@ class PackageSignatureHelper {
 									String targetUri;
 									if (relationship.getTargetMode() == 1)
 									{
-										targetUri = com.aspose.slides.internal.escaping.TextEscaper.escape(relationship.getTargetUri());
+										targetUri = com.aspose.slides.internal.escaping.TextEscaper.escape(relationship.getTarget());
 									}
 									else
 									{
-										targetUri = getRelativeUri(relationship.getTargetUri(), part.getPartName());
+										targetUri = getRelativeUri(relationship.getTarget(), part.getPartName());
 									}
 									relationshipsString = com.aspose.slides.ms.System.StringExtensions.concat(relationshipsString, com.aspose.slides.ms.System.StringExtensions.concatAll("<Relationship Id=\"", relationship.getId(), "\" ", "Target=\"", targetUri, "\" ", (canonicalize ? com.aspose.slides.ms.System.StringExtensions.concatAll("TargetMode=\"", (relationship.getTargetMode() != -1 ? com.aspose.slides.ms.System.TypeEquality.getName(com.aspose.slides.internal.packaging2.TargetMode.class, relationship.getTargetMode()) : "Internal"), "\" ") : ""), "Type=\"", relationship.getType(), "\"></Relationship>"));
 								}
@@ -482,7 +482,7 @@ class PackageSignatureHelper {
 		// Loop for package parts to add them to the manifest
 		for (com.aspose.slides.internal.packaging2.Part part : packageObject.getParts())
 		{
-			if (com.aspose.slides.ms.System.StringExtensions.startsWith(part.getPartName(), "/_xmlsignatures") || com.aspose.slides.ms.System.StringExtensions.startsWith(part.getPartName(), "/docProps") || (com.aspose.slides.ms.System.StringExtensions.startsWith(part.getPartName(), "/ppt/_rels/") && !"/ppt/_rels/presentation.xml.rels".equals(part.getPartName())) || (com.aspose.slides.internal.conversion.ValueConverter.isInstance(part.getContentType(), com.aspose.slides.internal.packaging2.RelationshipsContentType.class) && part.getRelationships().getCount() == 0))
+			if (com.aspose.slides.ms.System.StringExtensions.startsWith(part.getPartName(), "/_xmlsignatures") || com.aspose.slides.ms.System.StringExtensions.startsWith(part.getPartName(), "/docProps") || (com.aspose.slides.ms.System.StringExtensions.startsWith(part.getPartName(), "/ppt/_rels/") && !"/ppt/_rels/presentation.xml.rels".equals(part.getPartName())) || (com.aspose.slides.internal.conversion.ValueConverter.isInstance(part.getContentType(), com.aspose.slides.internal.packaging2.RelationshipsPartType.class) && part.getRelationships().count() == 0))
 			{
 				continue;
 			}
@@ -495,7 +495,7 @@ class PackageSignatureHelper {
 			byte[] base64 = part.getContent();
 
 			// handle relationship transform
-			if (com.aspose.slides.internal.conversion.ValueConverter.isInstance(part.getContentType(), com.aspose.slides.internal.packaging2.RelationshipsContentType.class))
+			if (com.aspose.slides.internal.conversion.ValueConverter.isInstance(part.getContentType(), com.aspose.slides.internal.packaging2.RelationshipsPartType.class))
 			{
 				com.aspose.slides.internal.odf.Transforms transforms = reference.addTransforms();
 				com.aspose.slides.internal.odf.Transform transform = transforms.addTransform();
@@ -510,7 +510,7 @@ class PackageSignatureHelper {
 					while (relationshipIterator.hasNext())
 					{
 						com.aspose.slides.internal.packaging2.Relationship rs = (com.aspose.slides.internal.packaging2.Relationship) relationshipIterator.next();
-						if ("/_rels/.rels".equals(part.getPartName()) && !"/ppt/presentation.xml".equals(rs.getTargetUri()))
+						if ("/_rels/.rels".equals(part.getPartName()) && !"/ppt/presentation.xml".equals(rs.getTarget()))
 						{
 							continue;
 						}
@@ -541,11 +541,11 @@ class PackageSignatureHelper {
 							String targetUri;
 							if (relationship.getTargetMode() == 1)
 							{
-								targetUri = com.aspose.slides.internal.escaping.TextEscaper.escape(relationship.getTargetUri());
+								targetUri = com.aspose.slides.internal.escaping.TextEscaper.escape(relationship.getTarget());
 							}
 							else
 							{
-								targetUri = getRelativeUri(relationship.getTargetUri(), part.getPartName());
+								targetUri = getRelativeUri(relationship.getTarget(), part.getPartName());
 							}
 							relationshipsString = com.aspose.slides.ms.System.StringExtensions.concat(relationshipsString, com.aspose.slides.ms.System.StringExtensions.concatAll("<Relationship Id=\"", relationship.getId(), "\" ", "Target=\"", targetUri, "\" ", "TargetMode=\"", (relationship.getTargetMode() != -1 ? com.aspose.slides.ms.System.TypeEquality.getName(com.aspose.slides.internal.packaging2.TargetMode.class, relationship.getTargetMode()) : "Internal"), "\" ", "Type=\"", relationship.getType(), "\"></Relationship>"));
 						}

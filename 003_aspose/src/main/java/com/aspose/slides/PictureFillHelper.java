@@ -81,10 +81,10 @@ class PictureFillHelper {
             if (!StringExtensions.isNullOrEmpty(id)) {
                 com.aspose.slides.internal.packaging2.Relationship relationship = resources.getRelationships().getById(id);
                 if (relationship != null && relationship.getTargetPart() != null) {
-                    ((Picture) slidesPicture).getPictureData().setImageData(relationship.getTargetPart().getData());
+                    ((Picture) slidesPicture).getPictureData().setImageData(relationship.getTargetPart().getContent());
                     // Marks the target part as referenced once its bytes are taken into the
                     // picture data.
-                    relationship.getTargetPart().setReferenced(true);
+                    relationship.getTargetPart().setLoaded(true);
                 }
             }
         }
@@ -123,12 +123,12 @@ class PictureFillHelper {
         // A linked picture always gets an external link relationship, and also gets an embed
         // relationship when it is marked embedded and has an image.
         if (!StringExtensions.isNullOrEmpty(slidesPicture.getLinkPathLong())) {
-            com.aspose.slides.internal.packaging2.Relationship rs = context.getRelationships().addWithMode(com.aspose.slides.internal.packaging2.MediaPart.IMAGE.getRelationshipType(), ValueHelper.toFileUri(slidesPicture.getLinkPathLong()), (byte) 1);
+            com.aspose.slides.internal.packaging2.Relationship rs = context.getRelationships().findOrCreateRelationship(com.aspose.slides.internal.packaging2.MediaPart.TYPE.getUri(), ValueHelper.toFileUri(slidesPicture.getLinkPathLong()), (byte) 1);
             blip.setLink(rs.getId());
 
             if (((Picture) slidesPicture).getPictureData().isEmbedded() && slidesPicture.getImage() != null) {
                 com.aspose.slides.internal.packaging2.Part imgPart = context.getImagePart(slidesPicture.getImage());
-                blip.setEmbed(context.getRelationships().addForPart(imgPart).getId());
+                blip.setEmbed(context.getRelationships().addRelationshipToPart(imgPart).getId());
             }
         }
         else if (slidesPicture.getImage() != null) {
@@ -137,7 +137,7 @@ class PictureFillHelper {
             com.aspose.slides.internal.packaging2.Part imgPart = slidesPicture.getImage().getSvgImage() != null
                     ? context.getSvgImagePart(slidesPicture)
                     : context.getImagePart(slidesPicture.getImage());
-            blip.setEmbed(context.getRelationships().addForPart(imgPart).getId());
+            blip.setEmbed(context.getRelationships().addRelationshipToPart(imgPart).getId());
         }
         else {
             // A picture with no link and no image still embeds the presentation's default image,
@@ -185,8 +185,8 @@ class PictureFillHelper {
                 for (com.aspose.slides.internal.packaging2.Part r : context.getContext().getParts()) {
                     // The check is on reference equality, so only the same byte array is reused;
                     // an equal copy in a different array gets its own part.
-                    if (ConversionHelper.isInstanceOf(r.getContentType(), HdPhotoPart.class) && r.getData() == v) {
-                        p = r.getUri();
+                    if (ConversionHelper.isInstanceOf(r.getContentType(), HdPhotoPart.class) && r.getContent() == v) {
+                        p = r.getPartName();
                         break;
                     }
                 }
@@ -206,8 +206,8 @@ class PictureFillHelper {
                             return context.nextImageFileNumber();
                         }
                     }, hdPhotoPart);
-                    r.setData(v);
-                    p = r.getUri();
+                    r.setContent(v);
+                    p = r.getPartName();
                 }
 
                 e.setAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", context.getRelationships().add(hdPhotoPart.getDescriptor().getRelationshipType(), p).getId());
@@ -225,7 +225,7 @@ class PictureFillHelper {
         if (e != null) {
             String id = ((Picture) slidesPicture).getPictureData().getRelationId();
             if (!StringExtensions.isNullOrEmpty(id)) {
-                com.aspose.slides.internal.packaging2.Relationship relationship = context.getRelationships().addWithMode("http://schemas.openxmlformats.org/officeDocument/2006/relationships/hyperlink", id, (byte) 1);
+                com.aspose.slides.internal.packaging2.Relationship relationship = context.getRelationships().findOrCreateRelationship("http://schemas.openxmlformats.org/officeDocument/2006/relationships/hyperlink", id, (byte) 1);
                 e.setAttribute("id", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", relationship.getId());
             }
             else {

@@ -1205,7 +1205,7 @@ class PptBinaryReader {
 	}
 
 	private void loadPresentationSettings() {
-		DocumentSettings settings = presentation.getDocumentSettings();
+		PresentationData settings = presentation.getDocumentSettings();
 		com.aspose.slides.internal.encryption.PresentationOptionsRecord user = loadState.getRecordTable().getPresentationOptions();
 		settings.setPenColor(user.getSlideShowInfo().getAtom().getPenColor());
 		settings.setStartSlide(user.getSlideShowInfo().getStartSlide());
@@ -1227,7 +1227,7 @@ class PptBinaryReader {
 			settings.setSnapToGrid(user.getExtendedInfo().isSnapToGrid());
 			settings.setSnapToShape(user.getExtendedInfo().isSnapToShape());
 			settings.setShowGuides(user.getExtendedInfo().isShowGuides());
-			settings.setShowRulers(user.getExtendedInfo().isShowRulers());
+			settings.setShowRuler(user.getExtendedInfo().isShowRulers());
 			settings.setShowComments(user.getExtendedInfo().isShowComments());
 			settings.setShowGrid(user.getExtendedInfo().isShowGrid());
 		}

@@ -46,8 +46,6 @@ public final class Presentation implements IPresentation, IPresentationComponent
     private final TableStyleCollection tableStyles = new TableStyleCollection(this);
     private final CustomData customData = new CustomData(this);
     private final PresentationData presentationData = new PresentationData();
-    private final DocumentSettings documentSettings = new DocumentSettings();
-    private final PresentationFlags presentationFlags = new PresentationFlags();
     private IMasterTheme masterTheme;
     private VbaProject vbaProject;
     private com.aspose.slides.internal.archive.VbaStorage vbaStorage;
@@ -500,19 +498,27 @@ public final class Presentation implements IPresentation, IPresentationComponent
     }
 
     /**
-     * Document-level settings of the binary format (show flags, signature and summary blobs).
+     * The same presentation data under the name the binary reader's settings code uses.
      */
-    final DocumentSettings getDocumentSettings()
+    final PresentationData getDocumentSettings()
     {
-        return documentSettings;
+        return presentationData;
     }
 
     /**
-     * Flags and the thumbnail of the binary format.
+     * The same presentation data under the name the binary writer uses.
      */
-    final PresentationFlags getPresentationFlags()
+    final PresentationData getPresentationFlags()
     {
-        return presentationFlags;
+        return presentationData;
+    }
+
+    /**
+     * The same presentation data under the name the XML package reader uses.
+     */
+    final PresentationData getViewSettings()
+    {
+        return presentationData;
     }
 
     /**

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.openxml.NativeLicenseBridge;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.zip.ZipArchive;
-import com.aspose.slides.internal.zip.ZipArchiveEntry;
+import com.aspose.slides.internal.zip.ZipEntry;
 import com.aspose.slides.ms.convert.PredicateTask;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -267,7 +267,7 @@ class PresentationLoader {
     private void collectParts(ZipArchive archive, List<ValueDescriptor>[] parts) {
         parts[0] = new List<ValueDescriptor>();
         for (int i = 0; i < archive.getEntryCount(); i++) {
-            ZipArchiveEntry entry = archive.getEntryAt(i);
+            ZipEntry entry = archive.getEntryAt(i);
             // Parts that are not processed on their own are skipped.
             if (StringExtensions.startsWith(entry.getName(), "[trash]")) continue;
             if (StringExtensions.startsWith(entry.getName(), "customXml")) continue;
@@ -337,8 +337,8 @@ class PresentationLoader {
     }
 
     private CharReader extractPart(ZipArchive archive, SeekableStream pptx, String name) {
-        ZipArchiveEntry entry = archive.getEntry(name);
-        entry.extractTo(pptx);
+        ZipEntry entry = archive.getEntry(name);
+        entry.writeTo(pptx);
         // Rewinds the stream after extraction so the reader starts at the first byte of the entry.
         pptx.seek(0L, 0);
         CharReader reader = new CharReader(pptx);

@@ -24,20 +24,20 @@ import com.aspose.slides.internal.packaging2.PartSerializer;
  */
 class PresentationPrSerializer extends PartSerializer {
     final void readPresentationProperties(Presentation presentation) {
-        beginRead();
+        emit();
         com.aspose.slides.internal.odf.PresentationProperties opp = null;
 
         // Every presentationPr element replaces opp, so only the last one found supplies the show
         // properties read after the loop.
-        while (getXmlReader().hasNextElement()) {
-            if (getXmlReader().getNodeType() == 1 /* XmlNodeType.Element */ && "presentationPr".equals(getXmlReader().getLocalName())) {
+        while (getReader().hasNextElement()) {
+            if (getReader().getNodeType() == 1 /* XmlNodeType.Element */ && "presentationPr".equals(getReader().getLocalName())) {
                 // The holder's properties object is created on first use, so later reads and
                 // writes can rely on it being non-null.
                 PresentationProperties pp = presentation.getExtensionHolder().getPresentationProperties();
                 if (pp == null)
                     presentation.getExtensionHolder().setPresentationProperties(pp = new PresentationProperties());
 
-                opp = new com.aspose.slides.internal.odf.PresentationProperties(getXmlReader());
+                opp = new com.aspose.slides.internal.odf.PresentationProperties(getReader());
 
                 BooleanValue imageEdit = PresentationExtensions.findImageEditData(opp.getExtensionList());
                 LongValue2 defaultDpi = PresentationExtensions.findDefaultImageDpi(opp.getExtensionList());
@@ -97,7 +97,7 @@ class PresentationPrSerializer extends PartSerializer {
         PresentationExtensions.setChartTrackingRef(extension, pp.getChartTrackingRef());
         PresentationExtensions.setReadonlyRecommended(extension, presentation.getProtectionManager().getReadOnlyRecommended());
 
-        opp.writeTo(null, getCurrentWriter(), "presentationPr");
+        opp.writeTo(null, getWriter(), "presentationPr");
 
         endSave();
     }

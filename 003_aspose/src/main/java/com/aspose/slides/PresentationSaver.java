@@ -527,10 +527,10 @@ class PresentationSaver {
 
         presentationInfo.setSlideSizeType(presentation.getDocumentSettings().getSlideSizeType());
 
-        PresentationFlags presentationFlags = presentation.getPresentationFlags();
+        PresentationData presentationFlags = presentation.getPresentationFlags();
         presentationInfo.setRightToLeft(presentationFlags.isRightToLeft());
         presentationInfo.setFirstSlideNumber(presentation.getFirstSlideNumber() & 0x0000FFFF);
-        presentationInfo.setOmitTitlePlace(!presentationFlags.isTitlePlaceholderShown());
+        presentationInfo.setOmitTitlePlace(!presentationFlags.isTitlePlaceholdersShown());
     }
 
     private void writeMasterLayouts() {
@@ -773,7 +773,7 @@ class PresentationSaver {
 
             com.aspose.slides.internal.encryption.ExternalOleStorage externalStorage = new com.aspose.slides.internal.encryption.ExternalOleStorage();
             if (hasVbaProject())
-                externalStorage.setStorage(context.getPresentation().getPresentationFlags().getVbaStorage());
+                externalStorage.setStorage(context.getPresentation().getPresentationFlags().getVbaProjectData());
             else
                 externalStorage.setStorage(context.getPresentation().getVbaSource() == null ? null : context.getPresentation().getVbaSource().getStorage());
 
@@ -784,9 +784,9 @@ class PresentationSaver {
     }
 
     private boolean hasVbaProject() {
-        if (context.getPresentation().getPresentationFlags().getVbaSignature() == null)
+        if (context.getPresentation().getPresentationFlags().getVbaProjectSignature() == null)
             return false;
-        else if (!context.getPresentation().getPresentationFlags().getVbaSignature().matches((VbaProject)context.getPresentation().getVbaProject()))
+        else if (!context.getPresentation().getPresentationFlags().getVbaProjectSignature().matches((VbaProject)context.getPresentation().getVbaProject()))
             return false;
 
         return true;

@@ -127,7 +127,7 @@ class ResourceRegistry extends ItemWriter
 		{
 			if (imagePart.getStream() == null)
 			{
-				image = getPresentation().getImages().addImage(imagePart.getData());
+				image = getPresentation().getImages().addImage(imagePart.getContent());
 			}
 			else
 			{
@@ -138,7 +138,7 @@ class ResourceRegistry extends ItemWriter
 		{
 			// The part is marked imported even though no image was created, unlike the plain
 			// load-error path below.
-			imagePart.setImported(true);
+			imagePart.setLoaded(true);
 			warn(StringExtensions.format("Embedded image is corrupted: {0}", imagePart.getName()), 1);
 			return null;
 		}
@@ -158,7 +158,7 @@ class ResourceRegistry extends ItemWriter
 		// Only reached on success, so imagesByPart never holds an entry for a part that failed to
 		// load.
 		imagesByPart.addItem(imagePart, image);
-		imagePart.setImported(true);
+		imagePart.setLoaded(true);
 		return image;
 	}
 
@@ -195,7 +195,7 @@ class ResourceRegistry extends ItemWriter
 		}
 		else
 		{
-			newAudio = audioPart.getStream() == null ? (Audio)audioCollection.addAudio(audioPart.getData()) : (Audio)audioCollection.addAudioFromStream(audioPart.getStream());
+			newAudio = audioPart.getStream() == null ? (Audio)audioCollection.addAudio(audioPart.getContent()) : (Audio)audioCollection.addAudioFromStream(audioPart.getStream());
 		}
 		newAudio.setContentType(audioPart.getContentType().getValue());
 		int dotIndex = StringExtensions.lastIndexOf(audioPart.getName(), '.');
@@ -206,7 +206,7 @@ class ResourceRegistry extends ItemWriter
 		// "media1.wav".
 		newAudio.getSourceInfo().setFileName(StringExtensions.replace(audioPart.getName(), "/ppt/media/", ""));
 		audioByPart.addItem(audioPart, newAudio);
-		audioPart.setImported(true);
+		audioPart.setLoaded(true);
 		return newAudio;
 	}
 
@@ -220,10 +220,10 @@ class ResourceRegistry extends ItemWriter
 		if (!videoByPart.containsKey(videoPart))
 		{
 			Video video = videoPart.getStream() == null
-					? ((VideoCollection)getPresentation().getVideos()).addVideoData(videoPart.getData(), null, null)
+					? ((VideoCollection)getPresentation().getVideos()).addVideoData(videoPart.getContent(), null, null)
 					: ((VideoCollection)getPresentation().getVideos()).addVideoStream(videoPart.getStream(), null, null);
 			videoByPart.addItem(videoPart, video);
-			videoPart.setImported(true);
+			videoPart.setLoaded(true);
 			return video;
 		}
 		return videoByPart.get_Item(videoPart);
@@ -242,9 +242,9 @@ class ResourceRegistry extends ItemWriter
 	{
 		if (!customXmlPartsByPart.containsKey(xmlPart))
 		{
-			CustomXmlPart customXmlPart = new CustomXmlPart(getPresentation(), xmlPart.getData(), Guid.newGuid().toString(), new String[0]);
+			CustomXmlPart customXmlPart = new CustomXmlPart(getPresentation(), xmlPart.getContent(), Guid.newGuid().toString(), new String[0]);
 			customXmlPartsByPart.addItem(xmlPart, customXmlPart);
-			xmlPart.setImported(true);
+			xmlPart.setLoaded(true);
 			return customXmlPart;
 		}
 		return customXmlPartsByPart.get_Item(xmlPart);

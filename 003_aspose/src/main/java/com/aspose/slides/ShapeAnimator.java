@@ -184,10 +184,10 @@ class ShapeAnimator
 						Part rel = audioRegistry.getHandle(effect.getSound());
 						if (rel != null)
 						{
-							blip.setEmbedId(audioRegistry.getAudioInfo(rel).getRelationshipId());
+							blip.setEmbedId(audioRegistry.getAudioInfo(rel).getId());
 							if (StringExtensions.isNullOrEmpty(blip.getName()))
 							{
-								blip.setName(StringExtensions.replace(rel.getPath(), "ppt/media/", ""));
+								blip.setName(StringExtensions.replace(rel.getEntryName(), "ppt/media/", ""));
 							}
 						}
 						else
@@ -208,7 +208,7 @@ class ShapeAnimator
 						Relationship info = audioRegistry.getAudioInfoByName(DefaultParts.FALLBACK.getName());
 						if (info != null)
 						{
-							blip.setEmbedId(info.getRelationshipId());
+							blip.setEmbedId(info.getId());
 						}
 					}
 				}

@@ -87,10 +87,10 @@ class ShapeGeometryWriter2 extends ShapeExporter {
                 double[][] segmentsPoints = new double[1][];
                 // The frame size is scaled by 21600 so that evaluated path coordinates come out in
                 // the same units as the 21600 default bounds written above.
-                aiShape.getGeometryDefinition().buildPathArrays(aiShape.getFrame().getWidth() * 21600.0F, aiShape.getFrame().getHeight() * 21600.0F, segmentsTypes, segmentsPoints);
+                aiShape.getGeometry().buildPathArrays(aiShape.getFrame().getWidth() * 21600.0F, aiShape.getFrame().getHeight() * 21600.0F, segmentsTypes, segmentsPoints);
                 byte[] segTypes = segmentsTypes[0];
                 double[] segData = segmentsPoints[0];
-                ShapeGeometry2 shapeGeometry = aiShape.getGeometryDefinition().getShapeGeometry();
+                ShapeGeometry2 shapeGeometry = aiShape.getGeometry().getTemplate();
                 // Connection sites are taken from the parent when this geometry's type is not 0.
                 // The bounds decision below still checks the original geometry's type, not the
                 // parent's.
@@ -295,7 +295,7 @@ class ShapeGeometryWriter2 extends ShapeExporter {
                         i++;
                     }
                 }
-                if (aiShape.getGeometryDefinition().getShapeGeometry().getGeometryType() != 0) {
+                if (aiShape.getGeometry().getTemplate().getGeometryType() != 0) {
                     if (pathWidth > 0) {
                         shapeProperties.getProperties().add(new PatternRef(322, false, pathWidth & 0xffffffffL));
                     } else {
@@ -349,7 +349,7 @@ class ShapeGeometryWriter2 extends ShapeExporter {
             PointD pixSize = aiShape.getSize().copy();
             // Adjust values are computed for every geometry shape, including preset ones, using
             // the shape's current size.
-            int[] adjustValues = AngleCodec.computeTransform(aiShape.getGeometryDefinition().getAdjustValues(), aiShape.getGeometryDefinition().getAdjustCount(), (float) pixSize.x, (float) pixSize.y);
+            int[] adjustValues = AngleCodec.computeTransform(aiShape.getGeometry().getAdjustValues(), aiShape.getGeometry().getAdjustCount(), (float) pixSize.x, (float) pixSize.y);
             int i4 = 0;
             while (i4 < adjustValues.length) {
                 // Adjust values are stored under consecutive ids starting at 327, one per

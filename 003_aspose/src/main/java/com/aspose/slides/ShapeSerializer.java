@@ -538,7 +538,7 @@ class ShapeSerializer {
                             Relationship forderRelationship = relationshipIterator.next();
                             // copy the parts that the written shape refers to
                             for (Part manifest : dc.getSerializer().getPackageContext().getSourcePackage().getParts()) {
-                                if (StringExtensions.areEqual(manifest.getUri(), forderRelationship.getTargetUri())) {
+                                if (StringExtensions.areEqual(manifest.getPartName(), forderRelationship.getTarget())) {
                                     builder.includePart(manifest);
                                 }
                             }

@@ -258,7 +258,7 @@ class ShapeTreeParser {
                                                 "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
                                         if (!StringExtensions.isNullOrEmpty(rId))
                                         {
-                                            Relationship rel = alContext.getContext().getRelationships().findRelationship(rId);
+                                            Relationship rel = alContext.getContext().getRelationships().getById(rId);
 
                                             // A video file that points to an already loaded audio becomes an audio frame.
                                             if ((rel != null) && alContext.getContext().getAudioMap().containsKey(rel.getTarget()))
@@ -346,7 +346,7 @@ class ShapeTreeParser {
 
                 if (!StringExtensions.isNullOrEmpty(rId))
                 {
-                    Relationship rel = alContext.getContext().getRelationships().findRelationship(rId);
+                    Relationship rel = alContext.getContext().getRelationships().getById(rId);
                     if (rel != null && rel.getTarget() != null)
                     {
                         // Only the target part's index is kept on the graphic frame holder; the
@@ -712,7 +712,7 @@ class ShapeTreeParser {
                     }
                 }, holder);
 
-                part.setData(modelData);
+                part.setContent(modelData);
 
                 XmlElement elem3d = (XmlElement)XmlElementFinder.findChildElement(graphicFrame.getGraphic().getContent().getElement(), "model3d", "http://schemas.microsoft.com/office/drawing/2017/model3d");
 
@@ -734,7 +734,7 @@ class ShapeTreeParser {
                 // The relationship id returned by addRelationship is the one stored on the model
                 // element.
                 elem3d.setAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships",
-                        alContext.getExportContext().getRelationships().addRelationship(holder.getResult().getId(), part.getUri()).getId());
+                        alContext.getExportContext().getRelationships().addRelationship(holder.getResult().getId(), part.getPartName()).getId());
             }
         }
         else

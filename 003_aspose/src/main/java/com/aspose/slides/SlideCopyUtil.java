@@ -9,7 +9,7 @@ import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.opc.PartOptions;
 import com.aspose.slides.internal.packaging2.Relationship;
 import com.aspose.slides.internal.packaging2.RelationshipCollection;
-import com.aspose.slides.internal.opc.RelationshipTypes;
+import com.aspose.slides.internal.packaging2.RelationshipTypes;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.Strings;
@@ -77,7 +77,7 @@ class SlideCopyUtil {
 
         new SlideSerializer(slidePart, registry).readSlide(slide);
         slide.setSlideId(((Presentation) target).getIdManager().nextSlideId());
-        registry.getSlidesByName().addItem(slidePart.getUri(), slide);
+        registry.getSlidesByName().addItem(slidePart.getPartName(), slide);
 
         final RelationshipCollection relationships = slidePart.getRelationships();
         final Relationship[] relNotesSlide = relationships.getByType(RelationshipTypes.NOTES);
@@ -88,7 +88,7 @@ class SlideCopyUtil {
                     MasterNotesSlideSerializer masterNotesSlideSerializer = new MasterNotesSlideSerializer(notesMasterPart, registry);
                     IMasterNotesSlide masterNotesSlide = ((Presentation) target).getMasterNotesSlideManager().setDefaultMasterNotesSlide();
                     masterNotesSlideSerializer.readNotesMaster(masterNotesSlide);
-                    registry.getSlidesByName().addItem(notesMasterPart.getUri(), masterNotesSlide);
+                    registry.getSlidesByName().addItem(notesMasterPart.getPartName(), masterNotesSlide);
                 }
 
                 new NotesSlideSerializer(relNotesSlide[0].getTargetPart(), registry).readNotesSlide(slide.getNotesSlideManager().addNotesSlide());
@@ -268,7 +268,7 @@ class SlideCopyUtil {
         layoutSlide = arrLayoutSlide[0];
 
         ((LayoutSlide) layoutSlide).setSlideId(pres.getIdManager().nextLayoutId());
-        refRegistry.getSlidesByName().addItem(layoutPart.getUri(), layoutSlide);
+        refRegistry.getSlidesByName().addItem(layoutPart.getPartName(), layoutSlide);
 
         ILayoutSlide currentSlide = layoutSlide;
         IMasterSlide masterSlide = currentSlide.getMasterSlide();
@@ -412,7 +412,7 @@ class SlideCopyUtil {
             }
             GeometryShape geomShape = ValueConverter.castTo(newShape, GeometryShape.class);
             if (geomShape != null) {
-                geomShape.getGeometry().getPathData().setShapeType(5);
+                geomShape.getGeometry().setShapeType(5);
                 if (geomShape.getFillFormat().getFillType() == FillType.NotDefined)
                     ((FillFormat) geomShape.getFillFormat()).loadFromEffective(sourceShape.getFillFormat().getEffective());
                 if (geomShape.getLineFormat().isFormatNotDefined())

@@ -103,7 +103,7 @@ class SlideRoundTripHelper
         wrapper.getDeserializationContext().getInterruptionToken()
             .setRelationships(addGeneratorComment(packageParts, wrapper));
 
-        final MemoryStream stream = new MemoryStream(masterPart.getBytes());
+        final MemoryStream stream = new MemoryStream(masterPart.getContent());
         final msXmlReaderOptions options =
             new msXmlReaderOptions(stream);
         options.setResolver(null); //no resolver for external resources
@@ -204,7 +204,7 @@ class SlideRoundTripHelper
         if (themeManagerPart != null)
         {
             for (final Relationship relationship : themeManagerPart.getRelationships())
-                processThemePart(relationship.getPartName(), wrapper);
+                processThemePart(relationship.getTarget(), wrapper);
         }
         else
         {
@@ -564,7 +564,7 @@ class SlideRoundTripHelper
         final Part masterPart = parts.createPart(
             "/drs/slideMasters/slideMaster1.xml",
             null, new MasterSlideContentType());
-        parts.getRoot().addPart(masterPart);
+        parts.getRoot().addRelationshipToPart(masterPart);
 
         // The shared writer is pointed at the new package root while styles are written. The
         // finally block restores the original relationships even when writing throws.
@@ -682,7 +682,7 @@ class SlideRoundTripHelper
         final Part themeManagerPart = parts.createPart(
             "/theme/theme/themeManager.xml",
             null, new ThemeManagerContentType());
-        parts.getRoot().addPart(themeManagerPart);
+        parts.getRoot().addRelationshipToPart(themeManagerPart);
 
         if (themeContext.isUseMaster())
         {
@@ -705,7 +705,7 @@ class SlideRoundTripHelper
                 },
                 new ThemeRelType());
 
-            themeManagerPart.getRelationships().addPart(masterThemePart);
+            themeManagerPart.getRelationships().addRelationshipToPart(masterThemePart);
 
             final ThemePartWriter themePartWriter =
                 new ThemePartWriter(themeManagerPart, conversionLog.getWriter());
@@ -757,7 +757,7 @@ class SlideRoundTripHelper
                 },
                 new ThemeOverrideContentType());
 
-            themeManagerPart.getRelationships().addPart(overrideThemePart);
+            themeManagerPart.getRelationships().addRelationshipToPart(overrideThemePart);
 
             final ThemePartWriter themePartWriter =
                 new ThemePartWriter(themeManagerPart, conversionLog.getWriter());
@@ -795,7 +795,7 @@ class SlideRoundTripHelper
 
         final Part rootPart = packageParts.createPart(
             "/drs/slideLayouts/slideLayout1.xml", null, new LayoutSlideContentType());
-        packageParts.getRoot().addPart(rootPart);
+        packageParts.getRoot().addRelationshipToPart(rootPart);
 
         final LayoutSlideSerializer slideSerializer = new LayoutSlideSerializer(rootPart,
             conversionLog.getWriter(), originalLayout);
@@ -803,7 +803,7 @@ class SlideRoundTripHelper
 
         for (Relationship relationship : rootPart.getRelationships())
             for (Part part : conversionLog.getWriter().getResources().getSlideParts())
-                if (StringExtensions.equals(part.getPartName(), relationship.getTargetName()))
+                if (StringExtensions.equals(part.getPartName(), relationship.getTarget()))
                     packageParts.removePart(part);
 
         final LayoutPackage slideState = colorMapOwner.getSlideState();

@@ -39,15 +39,15 @@ class SvgPictureBlip {
                 if (relationId != null && relationId.length() > 0) {
                     Relationship relationship = registry.getPackage().findRelationship(relationId);
                     if (relationship != null && relationship.getTargetPart() != null &&
-                        ("image/svg+xml".equals(relationship.getTargetPart().getContentType().getMediaType()) ||
-                            "image/svg".equals(relationship.getTargetPart().getContentType().getMediaType())))
+                        ("image/svg+xml".equals(relationship.getTargetPart().getContentType().getValue()) ||
+                            "image/svg".equals(relationship.getTargetPart().getContentType().getValue())))
                     {
-                        ((Picture)picture).getImageData().setSourceBytes(relationship.getTargetPart().getBytes());
+                        ((Picture)picture).getImageData().setSourceBytes(relationship.getTargetPart().getContent());
                         // With no image, the SVG is added to the presentation's images. If the
                         // picture already holds different SVG data, a separate entry is added so
                         // the existing image keeps its SVG. Otherwise the SVG is attached to the
                         // current image.
-                        ISvgImage image = new SvgImage(relationship.getTargetPart().getBytes());
+                        ISvgImage image = new SvgImage(relationship.getTargetPart().getContent());
                         if (picture.getImage() == null)
                             picture.setImage(picture.getPresentation().getImages().addImage(image));
                         else if (picture.getImage().getSvgImage() != null && !ArrayUtil.areEqual(image.getSvgData(), picture.getImage().getSvgImage().getSvgData()))
@@ -85,7 +85,7 @@ class SvgPictureBlip {
             // once. Each part's full byte array is compared.
             for (Part part : context.getContext().getPackageParts())
             {
-                if (ValueConverter.isInstanceOf(part.getContentType(), ImagePart.class) && ArrayUtil.areEqual(part.getBytes(), picture.getImage().getSvgImage().getSvgData()))
+                if (ValueConverter.isInstanceOf(part.getContentType(), ImagePart.class) && ArrayUtil.areEqual(part.getContent(), picture.getImage().getSvgImage().getSvgData()))
                 {
                     targetPath = part.getName();
                     break;
@@ -109,7 +109,7 @@ class SvgPictureBlip {
             }
 
             // A new relationship is added on every call, even when an existing part was reused.
-            Relationship relationship = context.getPackage().addRelationship(MediaPart.IMAGE_RELATIONSHIP.getType(), targetPath);
+            Relationship relationship = context.getPackage().addRelationship(MediaPart.TYPE.getUri(), targetPath);
             if (pictureImageData.getPart() == null)
             {
                 pictureImageData.setPart(new ExtensionList3());

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.diagnostics.Assertions;
+import com.aspose.slides.ms.diagnostics.Debug;
 import com.aspose.slides.internal.hashing.HashCodes;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.imaging3.CaseOption;
@@ -253,7 +253,7 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
 
     public final byte getStrikethroughType()
     {
-        Assertions.check((int)this.strikethroughType != -1);
+        Debug.check((int)this.strikethroughType != -1);
         return this.strikethroughType;
     }
 

@@ -80,7 +80,7 @@ public abstract class Theme
         else {
             // A holder that is neither master nor override themeable fails the assertion; if that
             // returns, null is returned.
-            com.aspose.slides.internal.diagnostics.Assertions.fail("");
+            com.aspose.slides.ms.diagnostics.Debug.failWithMessage("");
             return null;
         }
     }

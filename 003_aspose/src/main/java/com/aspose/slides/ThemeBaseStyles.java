@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.runtime.ChangeEvent;
+import com.aspose.slides.internal.runtime.ChangeListener;
 
 /**
  * Groups the color, font and format schemes of one theme and caches a combined hash that is

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.packaging.PackagePart;
 import com.aspose.slides.internal.packaging2.Relationship;
 import com.aspose.slides.internal.packaging2.RelationshipCollection;
-import com.aspose.slides.internal.packaging.RelationshipTypes;
+import com.aspose.slides.internal.packaging2.RelationshipTypes;
 
 class ThemeOverrideHelper
 {
@@ -17,7 +17,7 @@ class ThemeOverrideHelper
 		Relationship[] overrideThemeRels = context.getRootRelationships().getByType(RelationshipTypes.OVERRIDE_THEME);
 		if (overrideThemeRels.length > 0)
 		{
-			new OverrideThemeLoader(overrideThemeRels[0].getTargetUri(), context).load(presEntity);
+			new OverrideThemeLoader(overrideThemeRels[0].getTarget(), context).load(presEntity);
 		}
 	}
 

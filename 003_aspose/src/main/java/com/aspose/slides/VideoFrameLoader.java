@@ -43,7 +43,7 @@ class VideoFrameLoader
                 if (!StringExtensions.isNullOrEmpty(rId))
                 {
                     Relationship rel = registry.getPart().getRelationship(rId);
-                    videoFrmNew = ((ShapeCollection)groupShape.getShapes()).addVideoFrame(registry.getPresentationPart(rel.getTargetUri()));
+                    videoFrmNew = ((ShapeCollection)groupShape.getShapes()).addVideoFrame(registry.getPresentationPart(rel.getTarget()));
                 }
             }
             // A link attribute replaces the path from the file media with a relationship id,
@@ -83,9 +83,9 @@ class VideoFrameLoader
                 videoFrmNew = ((ShapeCollection)groupShape.getShapes()).createVideoFrame();
                 videoFrmNew.setLinkPathLong(path);
             }
-            else if (rel.getTargetUri() != null)
+            else if (rel.getTarget() != null)
             {
-                videoFrmNew = ((ShapeCollection)groupShape.getShapes()).addVideoFrame(registry.getPresentationPart(rel.getTargetUri()));
+                videoFrmNew = ((ShapeCollection)groupShape.getShapes()).addVideoFrame(registry.getPresentationPart(rel.getTarget()));
             }
         }
         return videoFrmNew;

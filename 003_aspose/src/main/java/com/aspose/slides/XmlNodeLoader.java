@@ -174,7 +174,7 @@ class XmlNodeLoader {
                     // A part whose content subtype has no value is linked by name with the media
                     // relationship type instead of by part.
                     Part audioPart = context.getAudioHandle(audioFrame.getEmbeddedAudio());
-                    if (audioPart.getContentType().getSubtype().getValue() == null)
+                    if (audioPart.getContentType().getRelationshipType() == null)
                         relationship = context.getRelationships().addRelationship(
                                 "http://schemas.microsoft.com/office/2007/relationships/media", audioPart.getName());
                     else
@@ -193,7 +193,7 @@ class XmlNodeLoader {
                 if (audioFrame.getEmbeddedAudio() != null) {
                     XmlFragment embeddedMediaTag = ExtensionXmlHelper.createPart(audioFrameState.getExtensionList(),
                             "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
-                    Relationship embeddedRel = context.getRelationships().addExternalRelationship(
+                    Relationship embeddedRel = context.getRelationships().findOrCreateRelationship(
                             "http://schemas.microsoft.com/office/2007/relationships/media",
                             context.getAudioHandle(audioFrame.getEmbeddedAudio()).getName(), (byte)0);
 
@@ -211,7 +211,7 @@ class XmlNodeLoader {
                         mediaTag.removeAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
                     if (audioFrame.getLinkPathLong() != null && audioFrame.getLinkPathLong().length() > 0)
                         mediaTag.setAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships",
-                                context.getRelationships().addExternalRelationship(
+                                context.getRelationships().findOrCreateRelationship(
                                         "http://schemas.microsoft.com/office/2007/relationships/media",
                                         ValueHelper.toFileUri(audioFrame.getLinkPathLong()), (byte)1).getId());
                     else

@@ -2,11 +2,14 @@ package com.aspose.css.prefix;
 
 /**
  * Identifies a style property (or an inner part of a style read through the accessors) by a
- * number. The CSS properties take the numbers of the alphabetical property table that the
- * formatting-object writer switches on (alignment-adjust is 3, border-bottom-style 37, z-index
- * 289, break-after 291); the other properties take free numbers in the same alphabetical order,
- * and ids that no table fixes take numbers from 293 up. Every id has its own number. A new
- * PropertyId holds 0, the same as {@link #NONE}. Two ids are equal when their numbers are.
+ * number. The CSS properties take the numbers of the (mostly alphabetical) property table that the
+ * formatting-object writer switches on (alignment-adjust is 3, border-bottom-style 37,
+ * font-variant-caps 121, z-index 289, break-after 291) and that the other version of the property
+ * descriptors in com.aspose.slides.internal.css2 returns (cursor 90, word-wrap 290, break-inside
+ * 293, zoom 299); the other properties take free numbers, in the same order where the table
+ * leaves a gap, and ids that no table fixes take numbers from 297 up. Every id has its own
+ * number. A new PropertyId holds 0, the same as {@link #NONE}. Two ids are equal when their
+ * numbers are.
  */
 public final class PropertyId
 {
@@ -95,8 +98,8 @@ public final class PropertyId
     public static final PropertyId BORDER_TOP_WIDTH = new PropertyId(63); // border-top-width
     public static final PropertyId BORDER_WIDTH = new PropertyId(64); // border-width
     public static final PropertyId BOTTOM = new PropertyId(65); // bottom
-    public static final PropertyId BOX_SHADOW = new PropertyId(66); // box-shadow
-    public static final PropertyId BREAK_INSIDE = new PropertyId(67); // break-inside
+    public static final PropertyId BOX_SHADOW = new PropertyId(67); // box-shadow
+    public static final PropertyId BREAK_INSIDE = new PropertyId(293); // break-inside
     public static final PropertyId CAPTION_SIDE = new PropertyId(69); // caption-side
     public static final PropertyId CLEAR = new PropertyId(70); // clear
     public static final PropertyId CLIP = new PropertyId(71); // clip
@@ -108,16 +111,16 @@ public final class PropertyId
     public static final PropertyId COLUMN_RULE_COLOR = new PropertyId(77); // column-rule-color
     public static final PropertyId COLUMN_RULE_STYLE = new PropertyId(78); // column-rule-style
     public static final PropertyId COLUMN_RULE_WIDTH = new PropertyId(79); // column-rule-width
-    public static final PropertyId COLUMN_SPAN = new PropertyId(80); // column-span
+    public static final PropertyId COLUMN_SPAN = new PropertyId(81); // column-span
     public static final PropertyId COLUMN_WIDTH = new PropertyId(82); // column-width
-    public static final PropertyId COLUMNS = new PropertyId(83); // columns
-    public static final PropertyId CONTENT = new PropertyId(84); // content
-    public static final PropertyId COUNTER_INCREMENT = new PropertyId(85); // counter-increment
-    public static final PropertyId COUNTER_RESET = new PropertyId(86); // counter-reset
-    public static final PropertyId CROP = new PropertyId(87); // crop
-    public static final PropertyId CUE = new PropertyId(88); // cue
-    public static final PropertyId CUE_AFTER = new PropertyId(89); // cue-after
-    public static final PropertyId CUE_BEFORE = new PropertyId(90); // cue-before
+    public static final PropertyId COLUMNS = new PropertyId(80); // columns
+    public static final PropertyId CONTENT = new PropertyId(83); // content
+    public static final PropertyId COUNTER_INCREMENT = new PropertyId(84); // counter-increment
+    public static final PropertyId COUNTER_RESET = new PropertyId(85); // counter-reset
+    public static final PropertyId CROP = new PropertyId(86); // crop
+    public static final PropertyId CUE = new PropertyId(87); // cue
+    public static final PropertyId CUE_AFTER = new PropertyId(88); // cue-after
+    public static final PropertyId CUE_BEFORE = new PropertyId(89); // cue-before
     public static final PropertyId DIRECTION = new PropertyId(91); // direction
     public static final PropertyId DISPLAY = new PropertyId(92); // display
     public static final PropertyId DOMINANT_BASELINE = new PropertyId(93); // dominant-baseline
@@ -139,12 +142,12 @@ public final class PropertyId
     public static final PropertyId FONT_SIZE_ADJUST = new PropertyId(117); // font-size-adjust
     public static final PropertyId FONT_STRETCH = new PropertyId(118); // font-stretch
     public static final PropertyId FONT_STYLE = new PropertyId(119); // font-style
-    public static final PropertyId FONT_VARIANT = new PropertyId(121); // font-variant
-    public static final PropertyId FONT_VARIANT_ALTERNATES = new PropertyId(122); // font-variant-alternates
-    public static final PropertyId FONT_VARIANT_CAPS = new PropertyId(123); // font-variant-caps
-    public static final PropertyId FONT_VARIANT_EAST_ASIAN = new PropertyId(124); // font-variant-east-asian
-    public static final PropertyId FONT_VARIANT_LIGATURES = new PropertyId(125); // font-variant-ligatures
-    public static final PropertyId FONT_VARIANT_NUMERIC = new PropertyId(126); // font-variant-numeric
+    public static final PropertyId FONT_VARIANT = new PropertyId(120); // font-variant
+    public static final PropertyId FONT_VARIANT_ALTERNATES = new PropertyId(126); // font-variant-alternates
+    public static final PropertyId FONT_VARIANT_CAPS = new PropertyId(121); // font-variant-caps
+    public static final PropertyId FONT_VARIANT_EAST_ASIAN = new PropertyId(122); // font-variant-east-asian
+    public static final PropertyId FONT_VARIANT_LIGATURES = new PropertyId(123); // font-variant-ligatures
+    public static final PropertyId FONT_VARIANT_NUMERIC = new PropertyId(124); // font-variant-numeric
     public static final PropertyId FONT_WEIGHT = new PropertyId(127); // font-weight
     public static final PropertyId HANGING_PUNCTUATION = new PropertyId(128); // hanging-punctuation
     public static final PropertyId HEIGHT = new PropertyId(142); // height
@@ -156,8 +159,8 @@ public final class PropertyId
     public static final PropertyId LETTER_SPACING = new PropertyId(151); // letter-spacing
     public static final PropertyId LINE_BREAK = new PropertyId(152); // line-break
     public static final PropertyId LINE_HEIGHT = new PropertyId(153); // line-height
-    public static final PropertyId LINE_STACKING_RUBY = new PropertyId(154); // line-stacking-ruby
-    public static final PropertyId LINE_STACKING_SHIFT = new PropertyId(155); // line-stacking-shift
+    public static final PropertyId LINE_STACKING_RUBY = new PropertyId(155); // line-stacking-ruby
+    public static final PropertyId LINE_STACKING_SHIFT = new PropertyId(156); // line-stacking-shift
     public static final PropertyId LINE_STACKING_STRATEGY = new PropertyId(157); // line-stacking-strategy
     public static final PropertyId LIST_STYLE = new PropertyId(158); // list-style
     public static final PropertyId LIST_STYLE_IMAGE = new PropertyId(159); // list-style-image
@@ -168,10 +171,10 @@ public final class PropertyId
     public static final PropertyId MARGIN_LEFT = new PropertyId(164); // margin-left
     public static final PropertyId MARGIN_RIGHT = new PropertyId(165); // margin-right
     public static final PropertyId MARGIN_TOP = new PropertyId(166); // margin-top
-    public static final PropertyId MARQUEE_DIRECTION = new PropertyId(167); // marquee-direction
-    public static final PropertyId MARQUEE_PLAY_COUNT = new PropertyId(168); // marquee-play-count
-    public static final PropertyId MARQUEE_SPEED = new PropertyId(169); // marquee-speed
-    public static final PropertyId MARQUEE_STYLE = new PropertyId(170); // marquee-style
+    public static final PropertyId MARQUEE_DIRECTION = new PropertyId(168); // marquee-direction
+    public static final PropertyId MARQUEE_PLAY_COUNT = new PropertyId(170); // marquee-play-count
+    public static final PropertyId MARQUEE_SPEED = new PropertyId(171); // marquee-speed
+    public static final PropertyId MARQUEE_STYLE = new PropertyId(172); // marquee-style
     public static final PropertyId MAX_HEIGHT = new PropertyId(173); // max-height
     public static final PropertyId MAX_WIDTH = new PropertyId(174); // max-width
     public static final PropertyId MIN_HEIGHT = new PropertyId(175); // min-height
@@ -181,7 +184,7 @@ public final class PropertyId
     public static final PropertyId OUTLINE_STYLE = new PropertyId(191); // outline-style
     public static final PropertyId OUTLINE_WIDTH = new PropertyId(192); // outline-width
     public static final PropertyId OVERFLOW = new PropertyId(193); // overflow
-    public static final PropertyId OVERFLOW_WRAP = new PropertyId(194); // overflow-wrap
+    public static final PropertyId OVERFLOW_WRAP = new PropertyId(195); // overflow-wrap
     public static final PropertyId OVERFLOW_X = new PropertyId(196); // overflow-x
     public static final PropertyId OVERFLOW_Y = new PropertyId(197); // overflow-y
     public static final PropertyId PADDING = new PropertyId(198); // padding
@@ -198,32 +201,32 @@ public final class PropertyId
     public static final PropertyId POSITION = new PropertyId(215); // position
     public static final PropertyId RICHNESS = new PropertyId(221); // richness
     public static final PropertyId RIGHT = new PropertyId(222); // right
-    public static final PropertyId RUBY_ALIGN = new PropertyId(223); // ruby-align
-    public static final PropertyId RUBY_OVERHANG = new PropertyId(224); // ruby-overhang
-    public static final PropertyId RUBY_POSITION = new PropertyId(225); // ruby-position
-    public static final PropertyId SIZE = new PropertyId(226); // size
-    public static final PropertyId SPEAK = new PropertyId(227); // speak
-    public static final PropertyId SPEAK_AS = new PropertyId(228); // speak-as
-    public static final PropertyId SPEAK_HEADER = new PropertyId(229); // speak-header
-    public static final PropertyId SPEAK_NUMERAL = new PropertyId(230); // speak-numeral
-    public static final PropertyId SPEAK_PUNCTUATION = new PropertyId(231); // speak-punctuation
-    public static final PropertyId SPEECH_RATE = new PropertyId(232); // speech-rate
-    public static final PropertyId SRC = new PropertyId(233); // src
-    public static final PropertyId STRESS = new PropertyId(234); // stress
-    public static final PropertyId TAB_SIZE = new PropertyId(235); // tab-size
+    public static final PropertyId RUBY_ALIGN = new PropertyId(225); // ruby-align
+    public static final PropertyId RUBY_OVERHANG = new PropertyId(226); // ruby-overhang
+    public static final PropertyId RUBY_POSITION = new PropertyId(227); // ruby-position
+    public static final PropertyId SIZE = new PropertyId(229); // size
+    public static final PropertyId SPEAK = new PropertyId(230); // speak
+    public static final PropertyId SPEAK_AS = new PropertyId(231); // speak-as
+    public static final PropertyId SPEAK_HEADER = new PropertyId(232); // speak-header
+    public static final PropertyId SPEAK_NUMERAL = new PropertyId(233); // speak-numeral
+    public static final PropertyId SPEAK_PUNCTUATION = new PropertyId(234); // speak-punctuation
+    public static final PropertyId SPEECH_RATE = new PropertyId(235); // speech-rate
+    public static final PropertyId SRC = new PropertyId(236); // src
+    public static final PropertyId STRESS = new PropertyId(237); // stress
+    public static final PropertyId TAB_SIZE = new PropertyId(297); // tab-size
     public static final PropertyId TABLE_LAYOUT = new PropertyId(238); // table-layout
     public static final PropertyId TARGET = new PropertyId(239); // target
     public static final PropertyId TEXT_ALIGN = new PropertyId(240); // text-align
     public static final PropertyId TEXT_ALIGN_LAST = new PropertyId(241); // text-align-last
     public static final PropertyId TEXT_COMBINE_UPRIGHT = new PropertyId(242); // text-combine-upright
-    public static final PropertyId TEXT_DECORATION = new PropertyId(246); // text-decoration
-    public static final PropertyId TEXT_DECORATION_COLOR = new PropertyId(247); // text-decoration-color
-    public static final PropertyId TEXT_DECORATION_LINE = new PropertyId(248); // text-decoration-line
-    public static final PropertyId TEXT_DECORATION_SKIP = new PropertyId(249); // text-decoration-skip
-    public static final PropertyId TEXT_DECORATION_STYLE = new PropertyId(250); // text-decoration-style
-    public static final PropertyId TEXT_EMPHASIS = new PropertyId(251); // text-emphasis
-    public static final PropertyId TEXT_EMPHASIS_COLOR = new PropertyId(252); // text-emphasis-color
-    public static final PropertyId TEXT_EMPHASIS_POSITION = new PropertyId(253); // text-emphasis-position
+    public static final PropertyId TEXT_DECORATION = new PropertyId(244); // text-decoration
+    public static final PropertyId TEXT_DECORATION_COLOR = new PropertyId(245); // text-decoration-color
+    public static final PropertyId TEXT_DECORATION_LINE = new PropertyId(246); // text-decoration-line
+    public static final PropertyId TEXT_DECORATION_SKIP = new PropertyId(247); // text-decoration-skip
+    public static final PropertyId TEXT_DECORATION_STYLE = new PropertyId(248); // text-decoration-style
+    public static final PropertyId TEXT_EMPHASIS = new PropertyId(249); // text-emphasis
+    public static final PropertyId TEXT_EMPHASIS_COLOR = new PropertyId(250); // text-emphasis-color
+    public static final PropertyId TEXT_EMPHASIS_POSITION = new PropertyId(251); // text-emphasis-position
     public static final PropertyId TEXT_INDENT = new PropertyId(254); // text-indent
     public static final PropertyId TEXT_JUSTIFY = new PropertyId(255); // text-justify
     public static final PropertyId TEXT_ORIENTATION = new PropertyId(256); // text-orientation
@@ -238,7 +241,7 @@ public final class PropertyId
     public static final PropertyId VOICE_BALANCE = new PropertyId(274); // voice-balance
     public static final PropertyId VOICE_DURATION = new PropertyId(275); // voice-duration
     public static final PropertyId VOICE_FAMILY = new PropertyId(276); // voice-family
-    public static final PropertyId VOLUME = new PropertyId(277); // volume
+    public static final PropertyId VOLUME = new PropertyId(282); // volume
     public static final PropertyId WHITE_SPACE = new PropertyId(283); // white-space
     public static final PropertyId WIDOWS = new PropertyId(284); // widows
     public static final PropertyId WIDTH = new PropertyId(285); // width
@@ -248,15 +251,15 @@ public final class PropertyId
     public static final PropertyId Z_INDEX = new PropertyId(289); // z-index
     public static final PropertyId BREAK_AFTER = new PropertyId(291); // break-after
     public static final PropertyId BREAK_BEFORE = new PropertyId(292); // break-before
-    public static final PropertyId CURSOR = new PropertyId(293); // cursor
-    public static final PropertyId FONT_VARIANT_POSITION = new PropertyId(294); // font-variant-position
-    public static final PropertyId TARGET_NAME = new PropertyId(295); // target-name
-    public static final PropertyId TARGET_NEW = new PropertyId(296); // target-new
-    public static final PropertyId TARGET_POSITION = new PropertyId(297); // target-position
-    public static final PropertyId TEXT_EMPHASIS_STYLE = new PropertyId(298); // text-emphasis-style
-    public static final PropertyId TEXT_HEIGHT = new PropertyId(299); // text-height
-    public static final PropertyId WORD_WRAP = new PropertyId(300); // word-wrap
-    public static final PropertyId ZOOM = new PropertyId(301); // zoom
+    public static final PropertyId CURSOR = new PropertyId(90); // cursor
+    public static final PropertyId FONT_VARIANT_POSITION = new PropertyId(125); // font-variant-position
+    public static final PropertyId TARGET_NAME = new PropertyId(296); // target-name
+    public static final PropertyId TARGET_NEW = new PropertyId(295); // target-new
+    public static final PropertyId TARGET_POSITION = new PropertyId(294); // target-position
+    public static final PropertyId TEXT_EMPHASIS_STYLE = new PropertyId(252); // text-emphasis-style
+    public static final PropertyId TEXT_HEIGHT = new PropertyId(253); // text-height
+    public static final PropertyId WORD_WRAP = new PropertyId(290); // word-wrap
+    public static final PropertyId ZOOM = new PropertyId(299); // zoom
     public static final PropertyId ABSTRACT_NODE = new PropertyId(302);
     public static final PropertyId ALIGN_CONTENT = new PropertyId(303);
     public static final PropertyId ALIGN_ITEMS = new PropertyId(304);

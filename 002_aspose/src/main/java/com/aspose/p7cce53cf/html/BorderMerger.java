@@ -209,10 +209,10 @@ public class BorderMerger {
 
     private static List<PropertyId> getBorderTypes() {
         List<PropertyId> borderTypes = new List<PropertyId>();
-        borderTypes.add(PropertyId.BORDER_TOP);
-        borderTypes.add(PropertyId.BORDER_LEFT);
-        borderTypes.add(PropertyId.BORDER_RIGHT);
-        borderTypes.add(PropertyId.BORDER_BOTTOM);
+        borderTypes.addItem(PropertyId.BORDER_TOP);
+        borderTypes.addItem(PropertyId.BORDER_LEFT);
+        borderTypes.addItem(PropertyId.BORDER_RIGHT);
+        borderTypes.addItem(PropertyId.BORDER_BOTTOM);
         return borderTypes;
     }
 

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
  * Reads and writes the children of an axis element, keeping each child in its own field. Factory
  * and writer handlers let callers build or replace the children one at a time.
  */
-public class AxisSerializer extends ElementBase {
+public class AxisSerializer extends SeriesAxisBase {
     /**
      * Element names for axis children. Each name's index is the case number used in parseChildren,
      * writeChildren and createCrossing; "crosses" is 14 and "crossesAt" is 15. Inserting or

@@ -6,9 +6,10 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Base of the category axis elements (catAx): the axis id, position, scaling, gridlines, title,
  * number format, tick marks and labels, crossing, label alignment and offset, skips and extension
  * list of the axis, each with the delegates through which a parent creates and sets the optional
- * ones. It reads and writes as ElementBase2 does.
+ * ones. The children common to all axes are reached through AxisBase under its names too. It
+ * reads and writes as ElementBase2 does.
  */
-public abstract class CategoryAxisBase extends ElementBase2
+public abstract class CategoryAxisBase extends AxisBase
 {
     /**
      * Builds the element with its defaults and required children.
@@ -26,100 +27,60 @@ public abstract class CategoryAxisBase extends ElementBase2
         super(reader);
     }
 
-    /**
-     * The delegate that adds the delete child.
-     */
-    public abstract BoolElement.ValueFactory getDeleteFactory();
 
     /**
      * The delegate that sets the delete child.
      */
     public abstract BoolElement.ValueSetter getDeleteSetter();
 
-    /**
-     * The delegate that adds the majorGridlines child.
-     */
-    public abstract ChartShapeProps.ShapePropsFactory getMajorGridlinesFactory();
 
     /**
      * The delegate that sets the majorGridlines child.
      */
     public abstract ChartShapeProps.ShapePropsHandler getMajorGridlinesSetter();
 
-    /**
-     * The delegate that adds the minorGridlines child.
-     */
-    public abstract ChartShapeProps.ShapePropsFactory getMinorGridlinesFactory();
 
     /**
      * The delegate that sets the minorGridlines child.
      */
     public abstract ChartShapeProps.ShapePropsHandler getMinorGridlinesSetter();
 
-    /**
-     * The delegate that adds the title child.
-     */
-    public abstract Title.TitleSupplier getTitleFactory();
 
     /**
      * The delegate that sets the title child.
      */
     public abstract Title.TitleConsumer getTitleSetter();
 
-    /**
-     * The delegate that adds the numFmt child.
-     */
-    public abstract NumberFormat.ReadTask getNumFmtFactory();
 
     /**
      * The delegate that sets the numFmt child.
      */
     public abstract NumberFormat.ApplyTask getNumFmtSetter();
 
-    /**
-     * The delegate that adds the majorTickMark child.
-     */
-    public abstract TickMark.Factory getMajorTickMarkFactory();
 
     /**
      * The delegate that sets the majorTickMark child.
      */
     public abstract TickMark.Setter getMajorTickMarkSetter();
 
-    /**
-     * The delegate that adds the minorTickMark child.
-     */
-    public abstract TickMark.Factory getMinorTickMarkFactory();
 
     /**
      * The delegate that sets the minorTickMark child.
      */
     public abstract TickMark.Setter getMinorTickMarkSetter();
 
-    /**
-     * The delegate that adds the tickLblPos child.
-     */
-    public abstract TickLabelPosition.Factory getTickLblPosFactory();
 
     /**
      * The delegate that sets the tickLblPos child.
      */
     public abstract TickLabelPosition.Setter getTickLblPosSetter();
 
-    /**
-     * The delegate that adds the spPr child.
-     */
-    public abstract ShapeProperties2.ShapePropertiesFactory getSpPrFactory();
 
     /**
      * The delegate that sets the spPr child.
      */
     public abstract ShapeProperties2.ShapePropertiesSetter getSpPrSetter();
 
-    /**
-     * The delegate that adds the txPr child.
-     */
-    public abstract TextBody.BuilderAction getTxPrFactory();
 
     /**
      * The delegate that sets the txPr child.
@@ -129,6 +90,7 @@ public abstract class CategoryAxisBase extends ElementBase2
     /**
      * The delegate that adds the auto child.
      */
+    @Override
     public abstract BoolElement.ValueFactory getAutoFactory();
 
     /**
@@ -159,6 +121,7 @@ public abstract class CategoryAxisBase extends ElementBase2
     /**
      * The delegate that adds the tickLblSkip child.
      */
+    @Override
     public abstract FloatValueProperty.FloatResultProducer getTickLblSkipFactory();
 
     /**
@@ -169,6 +132,7 @@ public abstract class CategoryAxisBase extends ElementBase2
     /**
      * The delegate that adds the tickMarkSkip child.
      */
+    @Override
     public abstract FloatValueProperty.FloatResultProducer getTickMarkSkipFactory();
 
     /**
@@ -191,10 +155,6 @@ public abstract class CategoryAxisBase extends ElementBase2
      */
     public abstract ExtensionBase.ExtensionFactory getExtLstFactory();
 
-    /**
-     * The delegate that sets the extLst child.
-     */
-    public abstract ExtensionBase.ExtensionSetter getExtLstSetter();
 
     /**
      * The delegate that adds the crossing child.
@@ -204,6 +164,7 @@ public abstract class CategoryAxisBase extends ElementBase2
     /**
      * The axId child, or null when there is none.
      */
+    @Override
     public abstract AxisId getAxIdElement();
 
     /**
@@ -216,65 +177,26 @@ public abstract class CategoryAxisBase extends ElementBase2
      */
     public abstract BoolElement getDeleteElement();
 
-    /**
-     * The axPos child, or null when there is none.
-     */
-    public abstract IntValue getAxPosElement();
 
-    /**
-     * The majorGridlines child, or null when there is none.
-     */
-    public abstract ChartShapeProps getMajorGridlinesElement();
 
-    /**
-     * The minorGridlines child, or null when there is none.
-     */
-    public abstract ChartShapeProps getMinorGridlinesElement();
 
-    /**
-     * The title child, or null when there is none.
-     */
-    public abstract Title getTitleElement();
 
     /**
      * The numFmt child, or null when there is none.
      */
     public abstract NumberFormat getNumFmtElement();
 
-    /**
-     * The majorTickMark child, or null when there is none.
-     */
-    public abstract TickMark getMajorTickMarkElement();
 
-    /**
-     * The minorTickMark child, or null when there is none.
-     */
-    public abstract TickMark getMinorTickMarkElement();
 
-    /**
-     * The tickLblPos child, or null when there is none.
-     */
-    public abstract TickLabelPosition getTickLblPosElement();
 
-    /**
-     * The spPr child, or null when there is none.
-     */
-    public abstract ShapeProperties2 getSpPrElement();
 
-    /**
-     * The txPr child, or null when there is none.
-     */
-    public abstract TextBody getTxPrElement();
 
     /**
      * The crossAx child, or null when there is none.
      */
+    @Override
     public abstract AxisId getCrossAxElement();
 
-    /**
-     * The crossing child, or null when there is none.
-     */
-    public abstract StyleAttribute getCrossingElement();
 
     /**
      * Sets the crossing child.
@@ -284,35 +206,65 @@ public abstract class CategoryAxisBase extends ElementBase2
     /**
      * The auto child, or null when there is none.
      */
+    @Override
     public abstract BoolElement getAutoElement();
 
     /**
      * The lblAlgn child, or null when there is none.
      */
+    @Override
     public abstract ValElement getLblAlgnElement();
 
     /**
      * The lblOffset child, or null when there is none.
      */
+    @Override
     public abstract ScaleElement2 getLblOffsetElement();
 
     /**
      * The tickLblSkip child, or null when there is none.
      */
+    @Override
     public abstract FloatValueProperty getTickLblSkipElement();
 
     /**
      * The tickMarkSkip child, or null when there is none.
      */
+    @Override
     public abstract FloatValueProperty getTickMarkSkipElement();
 
     /**
      * The noMultiLvlLbl child, or null when there is none.
      */
+    @Override
     public abstract BoolElement getNoMultiLvlLblElement();
 
     /**
      * The extLst child, or null when there is none.
      */
     public abstract ExtensionBase getExtLstElement();
+
+    @Override
+    public final Scaling getScaling()
+    {
+        return getScalingElement();
+    }
+
+    @Override
+    public final BoolElement getDelete()
+    {
+        return getDeleteElement();
+    }
+
+    @Override
+    public final NumberFormat getNumFmt()
+    {
+        return getNumFmtElement();
+    }
+
+    @Override
+    public final ExtensionBase getExtLst()
+    {
+        return getExtLstElement();
+    }
 }

@@ -492,7 +492,7 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 
 		// axId and scaling are written without a null check, so a NullPointerException follows if
 		// either is null. initDefaults is what keeps them set.
-		axIdElement.writeChildren("c", writer, "axId");
+		axIdElement.writeElement("c", writer, "axId");
 		scalingElement.writeElement("c", writer, "scaling");
 
 		if (deleteElement != null)
@@ -513,13 +513,13 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 			numFmtElement.writeElement("c", writer, "numFmt");
 
 		if (majorTickMarkElement != null)
-			majorTickMarkElement.writeChildren("c", writer, "majorTickMark");
+			majorTickMarkElement.writeElement("c", writer, "majorTickMark");
 
 		if (minorTickMarkElement != null)
-			minorTickMarkElement.writeChildren("c", writer, "minorTickMark");
+			minorTickMarkElement.writeElement("c", writer, "minorTickMark");
 
 		if (tickLblPosElement != null)
-			tickLblPosElement.writeChildren("c", writer, "tickLblPos");
+			tickLblPosElement.writeElement("c", writer, "tickLblPos");
 
 		if (spPrElement != null)
 			spPrElement.writeElement("c", writer, "spPr");
@@ -528,7 +528,7 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 			txPrElement.writeElement("c", writer, "txPr");
 
 		// crossAx is unconditional like axId, scaling and axPos.
-		crossAxElement.writeChildren("c", writer, "crossAx");
+		crossAxElement.writeElement("c", writer, "crossAx");
 
 		// The stored name picks both the cast and the written element name. A name other than
 		// crosses or crossesAt matches no case, so nothing is written for it. A value whose type

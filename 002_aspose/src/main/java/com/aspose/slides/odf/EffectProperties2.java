@@ -99,7 +99,7 @@ public class EffectProperties2 extends ElementBase2 {
         scene3dSetter = new Scene3D.Scene3DSetter() {
 
             @Override
-            public void accept(Scene3D value) {
+            public void set(Scene3D value) {
                 setScene3d(value);
             }
         };

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.StringHelper;
  * CT_ShapeProperties): the bwMode attribute and at most one each of xfrm, a geometry (custGeom or
  * prstGeom), a fill (noFill, solidFill, gradFill, blipFill, pattFill or grpFill), ln, an effect
  * choice (effectLst or effectDag), scene3d, sp3d and extLst. A repeated child replaces the one
- * read before it; scene3d and sp3d are kept whole (see ChildElement). Children are written in
+ * read before it. Children are written in
  * the schema's order under the "a" prefix, whatever prefix the element itself is written with.
  */
 public class ShapeProperties2 extends ElementBase2
@@ -26,8 +26,8 @@ public class ShapeProperties2 extends ElementBase2
     private StyleAttribute fill;
     private LineProperties line;
     private StyleAttribute effect;
-    private ChildElement scene3d;
-    private ChildElement sp3d;
+    private Scene3D scene3d;
+    private Sp3D sp3d;
     private ExtensionBase extLst;
 
     /**
@@ -122,10 +122,10 @@ public class ShapeProperties2 extends ElementBase2
                     effect = StyleAttribute.ofElement("effectDag", new EffectContainer(reader));
                     break;
                 case 12:
-                    scene3d = new ChildElement(reader);
+                    scene3d = new Scene3D(reader);
                     break;
                 case 13:
-                    sp3d = new ChildElement(reader);
+                    sp3d = new Sp3D(reader);
                     break;
                 case 14:
                     extLst = new ExtensionList(reader);

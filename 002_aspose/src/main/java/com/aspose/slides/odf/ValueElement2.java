@@ -66,7 +66,7 @@ public class ValueElement2 extends ElementBase2 {
                 // wins; if it is absent, value stays 0.
                 case 0:
                 {
-                    value = ValueCodec.decode(reader.getAttributeValue());
+                    value = com.aspose.slides.internal.odf.CrossesValueConverter.parse(reader.getAttributeValue());
                     break;
                 }
                 default: {
@@ -107,7 +107,7 @@ public class ValueElement2 extends ElementBase2 {
 
         // val is always written, so an element that was never read or set still writes the
         // encoding of 0.
-        writer.writeAttribute("val", ValueCodec.encode(value));
+        writer.writeAttribute("val", com.aspose.slides.internal.odf.CrossesValueConverter.format(value));
 
         writer.writeEndElement();
     }

@@ -136,4 +136,12 @@ public abstract class MulticastDelegate {
     public static boolean op_Inequality(MulticastDelegate lsh, MulticastDelegate rsh) {
         return !op_Equality(lsh, rsh);
     }
+
+    /**
+     * The identity of the method this delegate calls, which delegate classes override; null when
+     * it has none.
+     */
+    public String getDelegateId() {
+        return null;
+    }
 }

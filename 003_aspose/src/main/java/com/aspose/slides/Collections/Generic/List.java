@@ -451,6 +451,20 @@ public class List<T> implements IGenericList<T>, ICollection<T> {
     }
 
     /**
+     * A new list of the elements that match accepts, in their order.
+     */
+    public List<T> findAll(PredicateTask<? super T> match) {
+        if (match == null)
+            throw new ArgumentNullException("match");
+        List<T> result = new List<T>();
+        for (int i = 0; i < count; i++) {
+            if (match.test(get_Item(i)))
+                result.addItem(get_Item(i));
+        }
+        return result;
+    }
+
+    /**
      * Index of the first element that match accepts, or -1.
      */
     public int findIndex(PredicateTask<? super T> match) {

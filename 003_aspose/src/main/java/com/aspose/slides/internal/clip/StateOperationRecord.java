@@ -6,7 +6,7 @@ import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging3.DocumentPasswordInfo;
 import com.aspose.slides.internal.imaging3.Region;
 import com.aspose.slides.internal.records.AxisFormatter;
-import com.aspose.slides.internal.records.EmfRecord;
+import com.aspose.slides.internal.emfrecords.EmfRecord;
 import com.aspose.slides.internal.util.StateHelper;
 
 public class StateOperationRecord extends TemplateOperation {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.internal.diagnostics.PreviewBuilder;
+import com.aspose.slides.internal.logging.Log;
 import com.aspose.slides.internal.emfgeometry.Rect;
 import com.aspose.slides.internal.emfgeometryreaders.RectReader;
 import com.aspose.slides.internal.emfobjectreaders.MatrixReader;
@@ -46,7 +46,7 @@ public class BitBltRecordReader {
             bitBltRecord.setFlags(binaryReader.readUInt32());
             bitBltRecord.setPayload(new PayloadReader(baseStreamOffset, bitBltRecord.getLeft(), bitBltRecord.getTop(), bitBltRecord.getRight(), bitBltRecord.getBottom(), bitBltRecord.getFlags(), (int) (bitBltRecord.getCount() & 0xffffl)).read(binaryReader));
         } else {
-            PreviewBuilder.Warn("Invalid RasterOperation value for EmfBitBlt");
+            Log.warning("Invalid RasterOperation value for EmfBitBlt");
             return false;
         }
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emf;
 
-import com.aspose.slides.internal.arrays.PointArrayReader;
+import com.aspose.slides.internal.pointreaders.PointArrayReader;
 import com.aspose.slides.internal.readers.BoundsReader;
 import com.aspose.slides.internal.records.FixedSizeRecord;
 import com.aspose.slides.internal.records.MetafileRecord;
@@ -14,7 +14,7 @@ public class FixedSizeRecordReader {
         final FixedSizeRecord r = new FixedSizeRecord(record[0]);
         r.setBounds(new BoundsReader().read(reader));
         r.setCount(reader.readInt32());
-        r.setPoints(PointArrayReader.readShortPoints(r.getCount(), reader));
+        r.setPoints(PointArrayReader.readPoints16(r.getCount(), reader));
         record[0] = r;
         return true;
     }

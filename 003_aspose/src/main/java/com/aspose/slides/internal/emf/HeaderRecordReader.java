@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emf;
 
 import com.aspose.slides.internal.objectreaders.TransformReader;
-import com.aspose.slides.internal.readers.BitmapReader;
+import com.aspose.slides.internal.emfobjectreaders.BitmapReader;
 import com.aspose.slides.internal.records.HeaderRecord;
 import com.aspose.slides.internal.records.MetafileRecord;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emf;
 
-import com.aspose.slides.internal.arrays.IntArrayReader;
-import com.aspose.slides.internal.arrays.PointArrayReader;
+import com.aspose.slides.internal.emftokens.IntToken;
+import com.aspose.slides.internal.pointreaders.PointArrayReader;
 import com.aspose.slides.internal.readers.BoundsReader;
 import com.aspose.slides.internal.records.MetafileRecord;
 import com.aspose.slides.internal.records.ShortRecord;
@@ -16,8 +16,8 @@ public class ShortRecordReader {
         r.setBounds(new BoundsReader().read(reader));
         r.setGroupCount(reader.readInt32());
         r.setPointCount(reader.readInt32());
-        r.setGroupSizes(IntArrayReader.readInts(r.getGroupCount(), reader));
-        r.setPoints(PointArrayReader.readShortPoints(r.getPointCount(), reader));
+        r.setGroupSizes(IntToken.readFixed(r.getGroupCount(), reader));
+        r.setPoints(PointArrayReader.readPoints16(r.getPointCount(), reader));
         record[0] = r;
         return true;
     }

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.fontnames.DictionaryFactory;
 import com.aspose.slides.internal.fontnames.FamilyMatcher;
 import com.aspose.slides.internal.imaging3.FontPath;
 import com.aspose.slides.internal.text.StringAccumulator;
-import com.aspose.slides.internal.util.StringUtils;
+import com.aspose.slides.ms.System.StringUtils;
 
 import java.util.Iterator;
 

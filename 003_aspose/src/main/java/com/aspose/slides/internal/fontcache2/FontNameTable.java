@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.fontcache2;
 
-import com.aspose.slides.internal.util.StringUtils;
+import com.aspose.slides.ms.System.StringUtils;
 
 import java.util.Iterator;
 

@@ -10,14 +10,12 @@ import com.aspose.slides.ms.System.Xml.XmlNamespaceManager;
  * equivalents, so the part readers only ever see transitional namespaces.
  */
 public class UriMappingNamespaceManager extends XmlNamespaceManager {
-    private final String packageUri;
-
     /**
-     * @param packageUri the URI of the package or part being read, used in error messages only.
+     * The URI of the part being read is taken for the readers' call shape; the mapping is the
+     * same for every part.
      */
-    public UriMappingNamespaceManager(XmlNameTable nameTable, String packageUri) {
+    public UriMappingNamespaceManager(XmlNameTable nameTable, String partUri) {
         super(nameTable);
-        this.packageUri = packageUri;
     }
 
     @Override
@@ -44,10 +42,5 @@ public class UriMappingNamespaceManager extends XmlNamespaceManager {
         }
         String[] mapped = {null};
         return DocumentLoader.uriMappings.tryGetValue(uri, mapped) ? mapped[0] : uri;
-    }
-
-    @Override
-    public String toString() {
-        return packageUri == null ? super.toString() : "namespaces of " + packageUri;
     }
 }

@@ -204,6 +204,35 @@ public abstract class DocumentLoader {
         return copy;
     }
 
+    private boolean standalone = true;
+
+    /**
+     * Whether the XML parts written by the package declare standalone="yes"; true by default, as
+     * package writers usually declare it.
+     */
+    public final boolean isStandalone() {
+        return standalone;
+    }
+
+    public final void setStandalone(boolean value) {
+        standalone = value;
+    }
+
+    /**
+     * True when the part text has to be read through the strict-to-transitional URI mapping.
+     */
+    public final boolean isCompatibilityEnabled() {
+        return isUriMapped();
+    }
+
+    /**
+     * The URI mode part writers are created with: 2 when strict URIs are written back (the
+     * package was read in the strict format), else the loader state.
+     */
+    public final int getCompatLevel() {
+        return getState();
+    }
+
     public final int getState() {
         return state;
     }

@@ -14,4 +14,51 @@ public abstract class MediaPart extends ContentType {
     protected MediaPart(String value, String relationshipType) {
         super(value, relationshipType);
     }
+
+    /**
+     * The file extension, without the dot, that a new part of this media type is named with
+     * (for example "png" for "image/png"); "bin" for a media type with no usual extension.
+     */
+    public String getExtension() {
+        switch (getValue()) {
+            case "image/bmp":
+                return "bmp";
+            case "image/x-emf":
+                return "emf";
+            case "image/gif":
+                return "gif";
+            case "image/jpeg":
+                return "jpeg";
+            case "image/png":
+                return "png";
+            case "image/tiff":
+                return "tiff";
+            case "image/x-wmf":
+                return "wmf";
+            case "image/vnd.ms-photo":
+                return "wdp";
+            case "image/pict":
+                return "pict";
+            case "image/svg":
+            case "image/svg+xml":
+                return "svg";
+            case "audio/mpeg":
+                return "mp3";
+            case "audio/wav":
+            case "audio/x-wav":
+                return "wav";
+            case "audio/x-ms-wma":
+                return "wma";
+            case "video/avi":
+                return "avi";
+            case "video/mpeg":
+                return "mpeg";
+            case "video/x-ms-wmv":
+                return "wmv";
+            case "model/gltf.binary":
+                return "glb";
+            default:
+                return "bin";
+        }
+    }
 }

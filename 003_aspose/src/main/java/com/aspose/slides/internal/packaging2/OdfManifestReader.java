@@ -43,7 +43,7 @@ class OdfManifestReader {
             try {
                 XmlReader xmlReader;
 
-                xmlReader = XmlUtil.createReader(new CharReader(manifestStream, true), readerNameTable, null, null, false);
+                xmlReader = XmlUtil.createReader(new CharReader(manifestStream, true), null, null, null, false);
 
                 while (xmlReader.read()) {
                     // node type 1 is an element, 15 an end element

@@ -351,20 +351,6 @@ abstract public class OpcPackage extends DocumentLoader implements IDisposable {
         }
     }
 
-    private boolean standalone = true;
-
-    /**
-     * Whether the XML parts written by the package declare standalone="yes"; true by default, as
-     * package writers usually declare it.
-     */
-    public final boolean isStandalone() {
-        return standalone;
-    }
-
-    public final void setStandalone(boolean value) {
-        standalone = value;
-    }
-
     /**
      * Maps a relationship type URI of the strict format to its transitional equivalent (see
      * mapUri); other URIs are returned as they are.
@@ -379,21 +365,6 @@ abstract public class OpcPackage extends DocumentLoader implements IDisposable {
      */
     public final boolean usesStrictUris() {
         return isUriMapped();
-    }
-
-    /**
-     * True when the part text has to be read through the strict-to-transitional URI mapping.
-     */
-    public final boolean isCompatibilityEnabled() {
-        return isUriMapped();
-    }
-
-    /**
-     * The URI mode part writers are created with: 2 when strict URIs are written back (the
-     * package was read in the strict format), else the loader state.
-     */
-    public final int getCompatLevel() {
-        return getState();
     }
 
     /**

@@ -5,17 +5,17 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
- * The stored side of a package part: its part name (absolute, starting with '/'), its bytes, the
- * package that holds it, and whether a reader has consumed it (parts nobody loaded are kept for
- * round trip).
+ * The stored side of a package part or entry (OPC or ODF): its part name (absolute, starting
+ * with '/'), its bytes, the package that holds it, and whether a reader has consumed it (parts
+ * nobody loaded are kept for round trip).
  */
 public class PartContext {
-    private OpcPackage container;
+    private DocumentLoader container;
     private String partName;
     private byte[] content;
     private boolean loaded;
 
-    protected PartContext(OpcPackage container, String partName, byte[] data) {
+    protected PartContext(DocumentLoader container, String partName, byte[] data) {
         this.container = container;
         this.partName = partName;
         this.content = data;
@@ -24,7 +24,7 @@ public class PartContext {
     /**
      * A part read from an archive entry; the entry name gets the leading '/' of a part name.
      */
-    protected PartContext(OpcPackage container, ArgumentInfo entry) {
+    protected PartContext(DocumentLoader container, ArgumentInfo entry) {
         this.container = container;
         String name = entry.getName();
         this.partName = StringExtensions.startsWith(name, "/") ? name : StringExtensions.concat("/", name);
@@ -33,11 +33,11 @@ public class PartContext {
         this.content = stream.toArray();
     }
 
-    protected OpcPackage getContainer() {
+    protected DocumentLoader getContainer() {
         return container;
     }
 
-    public final void setPackage(OpcPackage value) {
+    public final void setPackage(DocumentLoader value) {
         container = value;
     }
 
@@ -45,7 +45,7 @@ public class PartContext {
      * The package whose settings (strict URI mapping, standalone declaration) the part is read
      * and written with.
      */
-    public final OpcPackage getOptions() {
+    public final DocumentLoader getOptions() {
         return container;
     }
 

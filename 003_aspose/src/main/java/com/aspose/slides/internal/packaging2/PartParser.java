@@ -8,7 +8,7 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.io.TextReader;
 import com.aspose.slides.internal.openxml.MarkupCompatibility;
-import com.aspose.slides.internal.openxml.MarkupReader;
+import com.aspose.slides.internal.openxml.XmlReader;
 import com.aspose.slides.internal.openxml.TextRunMap;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.internal.openxml.XmlUtil;
@@ -116,7 +116,7 @@ public abstract class PartParser implements IDisposable {
         TextRunMap map = MarkupCompatibility.processMarkup(stream, changeBlockUnderstood);
         // rewind to where the markup scan started
         stream.seek(pos, 0);
-        return new MarkupReader(stream, map);
+        return new XmlReader(stream, map);
     }
 
     protected void finish()

@@ -47,7 +47,7 @@ public class SchemaLoader {
                         if (ze.isDirectory()) {
                             continue;
                         }
-                        ZipEntryStream zs = ze.getStream();
+                        ZipEntryStream zs = ze.open();
                         try {
                             // The buffer is sized from the entry's stated length. The read stops
                             // early on a 0 return, which leaves the rest of the buffer zeroed.

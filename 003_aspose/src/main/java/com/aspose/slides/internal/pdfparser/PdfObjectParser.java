@@ -3,7 +3,7 @@ package com.aspose.slides.internal.pdfparser;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.cos.CosNumber;
 import com.aspose.slides.internal.cos.PdfName;
-import com.aspose.slides.internal.diagnostics.Assertions;
+import com.aspose.slides.ms.diagnostics.Debug;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.operators.Operator;
 import com.aspose.slides.internal.pdfio.XmlSource;
@@ -349,8 +349,8 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
      */
     private com.aspose.slides.internal.cos.CosDictionary readDictionary() {
 
-        Assertions.assertThat((char) context.getLexer().read() == '<', "Dictionary should start from <<");
-        Assertions.assertThat((char) context.getLexer().read() == '<', "Dictionary should start from <<");
+        Debug.checkWithMessage((char) context.getLexer().read() == '<', "Dictionary should start from <<");
+        Debug.checkWithMessage((char) context.getLexer().read() == '<', "Dictionary should start from <<");
         context.getLexer().skipSpaces();
 
         com.aspose.slides.internal.cos.CosDictionary dict = new com.aspose.slides.internal.cos.CosDictionary();
@@ -371,8 +371,8 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
             }
         }
 
-        Assertions.assertTrue((char) context.getLexer().read() == '>');
-        Assertions.assertTrue((char) context.getLexer().read() == '>');
+        Debug.check((char) context.getLexer().read() == '>');
+        Debug.check((char) context.getLexer().read() == '>');
 
         return dict;
     }
@@ -451,7 +451,7 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
         if (ch >= '0' && ch <= '9') {
             com.aspose.slides.internal.cos.CosObject objGen = readDirectObject();
             context.getLexer().skipSpaces();
-            Assertions.assertTrue((char) context.getLexer().read() == 'R');
+            Debug.check((char) context.getLexer().read() == 'R');
             return getOrCreateReference(((CosNumber) obj).intValue(),
                     ((CosNumber) objGen).intValue());
         } else {
@@ -491,7 +491,7 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
                 break;
             case 'n':
                 String s = context.getLexer().readWord();
-                Assertions.assertThat("null".equals(s), "'nul' string is expected");
+                Debug.checkWithMessage("null".equals(s), "'nul' string is expected");
                 obj = com.aspose.slides.internal.cos.CosObject.getNull();
                 break;
             case 't':
@@ -499,7 +499,7 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
                 if ("true".equals(s)) {
                     obj = com.aspose.slides.internal.cos.CosBoolean.getTrue();
                 }
-                Assertions.assertTrue("true".equals(s));
+                Debug.check("true".equals(s));
 
                 break;
             case 'f':
@@ -507,7 +507,7 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
                 if ("false".equals(s)) {
                     obj = com.aspose.slides.internal.cos.CosBoolean.getFalse();
                 }
-                Assertions.assertTrue("false".equals(s));
+                Debug.check("false".equals(s));
 
                 break;
             case 'R':
@@ -528,7 +528,7 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
 
                 s = context.getLexer().readWord();
 
-                Assertions.assertThat(!StringExtensions.isNullOrEmpty(s), "Unknown dir object ");
+                Debug.checkWithMessage(!StringExtensions.isNullOrEmpty(s), "Unknown dir object ");
                 if ("endobj".equals(s) || "endstream".equals(s)) {
                     context.getLexer().seek(pos);
                     break;
@@ -546,7 +546,7 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
     private com.aspose.slides.internal.cos.CosArray readArray() {
 
         char ch = (char) context.getLexer().read();
-        Assertions.assertThat(ch == '[', StringExtensions.format("expected='[' actual='{0}'", ch));
+        Debug.checkWithMessage(ch == '[', StringExtensions.format("expected='[' actual='{0}'", ch));
 
         char nextChar;
         com.aspose.slides.internal.cos.CosArray array = new com.aspose.slides.internal.cos.CosArray();

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.blend.GraphicsContext;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.records.DoubleArrayRecord;
-import com.aspose.slides.internal.records.EmfRecord;
+import com.aspose.slides.internal.emfrecords.EmfRecord;
 import com.aspose.slides.internal.render2.DrawingRecordHandler;
 import com.aspose.slides.internal.render2.PartContext;
 import com.aspose.slides.ms.System.ArrayBase;

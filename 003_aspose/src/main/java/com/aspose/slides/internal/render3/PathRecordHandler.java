@@ -3,7 +3,7 @@ package com.aspose.slides.internal.render3;
 import com.aspose.slides.internal.blend.GraphicsContext;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Point;
-import com.aspose.slides.internal.records.EmfRecord;
+import com.aspose.slides.internal.emfrecords.EmfRecord;
 import com.aspose.slides.internal.records.PathRecord;
 import com.aspose.slides.internal.render2.DrawingRecordHandler;
 import com.aspose.slides.internal.render2.PartContext;

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.viewport;
 import com.aspose.slides.internal.blend.GraphicsContext;
 import com.aspose.slides.internal.fontinfo.ViewportData;
 import com.aspose.slides.internal.imaging3.Rectangle;
-import com.aspose.slides.internal.records.EmfRecord;
+import com.aspose.slides.internal.emfrecords.EmfRecord;
 import com.aspose.slides.internal.records.ViewportRecord;
 import com.aspose.slides.internal.render2.RecordHandler;
 

@@ -98,7 +98,7 @@ public class ZipEntry implements ArgumentInfo {
     /**
      * A new read-only stream over the uncompressed bytes.
      */
-    public final ZipEntryStream getStream() {
+    public final ZipEntryStream open() {
         return new ZipEntryStream(getData());
     }
 

@@ -148,4 +148,12 @@ public class ArrayHelper {
         }
         return null;
     }
+
+    /**
+     * Whether the two byte arrays hold the same bytes in the same order; two nulls are equal, a
+     * null and an array are not.
+     */
+    public static boolean areEqual(byte[] a, byte[] b) {
+        return java.util.Arrays.equals(a, b);
+    }
 }

@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.emfobjects;
+
+/**
+ * The LogPenEx structure of enhanced metafiles: an extended pen (style, width, brush style, color,
+ * hatch and the dash lengths of a user-defined style).
+ */
+public class LogPenEx {
+    private final long penStyle;
+    private final long width;
+    private final long brushStyle;
+    private final ColorRef color;
+    private final long brushHatch;
+    private final long[] styleEntries;
+
+    public LogPenEx(long penStyle, long width, long brushStyle, ColorRef color, long brushHatch,
+            long[] styleEntries) {
+        this.penStyle = penStyle;
+        this.width = width;
+        this.brushStyle = brushStyle;
+        this.color = color;
+        this.brushHatch = brushHatch;
+        this.styleEntries = styleEntries;
+    }
+}

@@ -1,0 +1,43 @@
+package com.aspose.slides.internal.emfrecords;
+
+import com.aspose.slides.internal.emfobjects.ModeValue;
+
+/**
+ * The EMR_POLYLINE16 record: bounds, point count and 16-bit points.
+ */
+public class ArcRecord extends EmfRecord {
+    /** The bounding rectangle in device units. */
+    private ModeValue bounds;
+    /** The number of points. */
+    private long count;
+    /** The points as x, y pairs of 16-bit coordinates. */
+    private int[] points;
+
+    /**
+     * Makes the record from the header record read before it.
+     */
+    public ArcRecord(EmfRecord source) {
+        super(source);
+    }
+
+    /**
+     * Sets the bounding rectangle in device units.
+     */
+    public final void setMode(ModeValue value) {
+        bounds = value;
+    }
+
+    /**
+     * Sets the number of points.
+     */
+    public final void setStyle(long value) {
+        count = value;
+    }
+
+    /**
+     * Sets the points as x, y pairs of 16-bit coordinates.
+     */
+    public final void setValues(int[] value) {
+        points = value;
+    }
+}

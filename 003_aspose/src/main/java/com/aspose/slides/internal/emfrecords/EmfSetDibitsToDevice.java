@@ -1,0 +1,217 @@
+package com.aspose.slides.internal.emfrecords;
+
+import com.aspose.slides.internal.emfobjects.ColorRef;
+import com.aspose.slides.internal.emfobjects.DeviceIndependentBitmap;
+import com.aspose.slides.internal.emfobjects.RectL;
+import com.aspose.slides.internal.emfstructures.XForm;
+
+/**
+ * The EMR_TRANSPARENTBLT record: a bit-block transfer in which one color of the source is treated
+ * as transparent.
+ */
+public class EmfSetDibitsToDevice extends EmfRecord {
+    /** The bounding rectangle in device units. */
+    private RectL bounds;
+    /** The x of the destination upper-left corner. */
+    private int xDest;
+    /** The y of the destination upper-left corner. */
+    private int yDest;
+    /** The destination width. */
+    private int cxDest;
+    /** The destination height. */
+    private int cyDest;
+    /** The x of the source upper-left corner. */
+    private int xSrc;
+    /** The y of the source upper-left corner. */
+    private int ySrc;
+    /** The source width. */
+    private int cxSrc;
+    /** The source height. */
+    private int cySrc;
+    /** The offset of the source bitmap header from the record start. */
+    private long offBmiSrc;
+    /** The size of the source bitmap header. */
+    private long cbBmiSrc;
+    /** The offset of the source bitmap bits from the record start. */
+    private long offBitsSrc;
+    /** The size of the source bitmap bits. */
+    private long cbBitsSrc;
+    /** How the source color table is read (DIB_RGB_COLORS 0...). */
+    private long usageSrc;
+    /** The color treated as transparent. */
+    private ColorRef transparentColor;
+    /** The world-to-page transform of the source. */
+    private XForm xformSrc;
+    /** The background color of the source. */
+    private ColorRef bkColorSrc;
+    /** The source bitmap. */
+    private DeviceIndependentBitmap bitmap;
+
+    /**
+     * Makes the record from the header record read before it.
+     */
+    public EmfSetDibitsToDevice(EmfRecord source) {
+        super(source);
+    }
+
+    /**
+     * Sets the bounding rectangle in device units.
+     */
+    public final void setBounds(RectL value) {
+        bounds = value;
+    }
+
+    /**
+     * Sets the x of the destination upper-left corner.
+     */
+    public final void setXDest(int value) {
+        xDest = value;
+    }
+
+    /**
+     * Sets the y of the destination upper-left corner.
+     */
+    public final void setYDest(int value) {
+        yDest = value;
+    }
+
+    /**
+     * Sets the x of the source upper-left corner.
+     */
+    public final void setXSrc(int value) {
+        xSrc = value;
+    }
+
+    /**
+     * Sets the y of the source upper-left corner.
+     */
+    public final void setYSrc(int value) {
+        ySrc = value;
+    }
+
+    /**
+     * Sets the source width.
+     */
+    public final void setCxSrc(int value) {
+        cxSrc = value;
+    }
+
+    /**
+     * Sets the source height.
+     */
+    public final void setCySrc(int value) {
+        cySrc = value;
+    }
+
+    /**
+     * Sets the offset of the source bitmap header from the record start.
+     */
+    public final void setOffBmiSrc(long value) {
+        offBmiSrc = value;
+    }
+
+    /**
+     * Sets the size of the source bitmap header.
+     */
+    public final void setCbBmiSrc(long value) {
+        cbBmiSrc = value;
+    }
+
+    /**
+     * Sets the offset of the source bitmap bits from the record start.
+     */
+    public final void setOffBitsSrc(long value) {
+        offBitsSrc = value;
+    }
+
+    /**
+     * Sets the size of the source bitmap bits.
+     */
+    public final void setCbBitsSrc(long value) {
+        cbBitsSrc = value;
+    }
+
+    /**
+     * Sets how the source color table is read (DIB_RGB_COLORS 0...).
+     */
+    public final void setUsageSrc(long value) {
+        usageSrc = value;
+    }
+
+    /**
+     * Sets the destination width.
+     */
+    public final void setCxDest(int value) {
+        cxDest = value;
+    }
+
+    /**
+     * Sets the destination height.
+     */
+    public final void setCyDest(int value) {
+        cyDest = value;
+    }
+
+    /**
+     * Sets the color treated as transparent.
+     */
+    public final void setTransparentColor(ColorRef value) {
+        transparentColor = value;
+    }
+
+    /**
+     * Sets the world-to-page transform of the source.
+     */
+    public final void setXformSrc(XForm value) {
+        xformSrc = value;
+    }
+
+    /**
+     * Sets the background color of the source.
+     */
+    public final void setBkColorSrc(ColorRef value) {
+        bkColorSrc = value;
+    }
+
+    /**
+     * Sets the source bitmap.
+     */
+    public final void setBitmap(DeviceIndependentBitmap value) {
+        bitmap = value;
+    }
+
+    /**
+     * Gets the offset of the source bitmap header from the record start.
+     */
+    public final long getOffBmiSrc() {
+        return offBmiSrc;
+    }
+
+    /**
+     * Gets the size of the source bitmap header.
+     */
+    public final long getCbBmiSrc() {
+        return cbBmiSrc;
+    }
+
+    /**
+     * Gets the offset of the source bitmap bits from the record start.
+     */
+    public final long getOffBitsSrc() {
+        return offBitsSrc;
+    }
+
+    /**
+     * Gets the size of the source bitmap bits.
+     */
+    public final long getCbBitsSrc() {
+        return cbBitsSrc;
+    }
+
+    /**
+     * Gets how the source color table is read.
+     */
+    public final long getUsageSrc() {
+        return usageSrc;
+    }
+}

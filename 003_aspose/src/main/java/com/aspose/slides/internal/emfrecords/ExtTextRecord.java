@@ -1,0 +1,52 @@
+package com.aspose.slides.internal.emfrecords;
+
+import com.aspose.slides.internal.emfobjects.ModeValue;
+
+/**
+ * The EMR_POLYDRAW16 record: bounds, point count and 16-bit points.
+ */
+public class ExtTextRecord extends EmfRecord {
+    /** The bounding rectangle in device units. */
+    private ModeValue bounds;
+    /** The number of points. */
+    private long count;
+    /** The points as x, y pairs of 16-bit coordinates. */
+    private int[] points;
+    /** The point types (PT_MOVETO, PT_LINETO, PT_BEZIERTO, PT_CLOSEFIGURE), one a point. */
+    private byte[] types;
+
+    /**
+     * Makes the record from the header record read before it.
+     */
+    public ExtTextRecord(EmfRecord source) {
+        super(source);
+    }
+
+    /**
+     * Sets the bounding rectangle in device units.
+     */
+    public final void setMode(ModeValue value) {
+        bounds = value;
+    }
+
+    /**
+     * Sets the number of points.
+     */
+    public final void setRop(long value) {
+        count = value;
+    }
+
+    /**
+     * Sets the points as x, y pairs of 16-bit coordinates.
+     */
+    public final void setValues(int[] value) {
+        points = value;
+    }
+
+    /**
+     * Sets the point types (PT_MOVETO, PT_LINETO, PT_BEZIERTO, PT_CLOSEFIGURE), one a point.
+     */
+    public final void setBytes(byte[] value) {
+        types = value;
+    }
+}
