@@ -86,7 +86,7 @@ public class HtmlConverter {
 	private static final StringSwitchMap TAG_NAMES = new StringSwitchMap("page", "font", "text", "img");
 
 	private static void parseStream(FontSource fontSource, ParserState state) {
-		XmlReader reader = new XmlReader(fontSource);
+		XmlReader reader = XmlReader.create(fontSource);
 		try {
 			state.beginDocument();
 			while (reader.read()) {

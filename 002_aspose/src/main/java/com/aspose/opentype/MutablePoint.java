@@ -3,7 +3,7 @@ package com.aspose.opentype;
 /**
  * MutablePoint — точка контура, которую можно сдвигать и трансформировать.
  */
-public interface MutablePoint extends com.aspose.slides.ms.convert.IDeepCloneable {
+public interface MutablePoint extends com.aspose.slides.ms.convert.IDeepCloneable, Transformable {
     /**
      * translate and transform change the point in place, so copy one before altering it if it is
      * shared.

@@ -45,4 +45,38 @@ class ParserState
         // from no mark.
         mark = Integer.MIN_VALUE;
     }
+
+    /**
+     * Gets the data of the entry (the state), as {@link #getState()}.
+     */
+    public Object getData()
+    {
+        return state;
+    }
+
+    public void setData(Object value)
+    {
+        state = value;
+    }
+
+    /**
+     * Gets the kind of the entry (its index; 1 for a for-loop range), as {@link #getIndex()}.
+     */
+    public int getType()
+    {
+        return index;
+    }
+
+    public void setStatus(int value)
+    {
+        index = value;
+    }
+
+    /**
+     * Gets the code of the entry (its mark), as {@link #getMark()}.
+     */
+    public int getCode()
+    {
+        return mark;
+    }
 }

@@ -47,7 +47,7 @@ class ParagraphConverter {
             ListLevelProperties[] tempVar = new ListLevelProperties[]{bulletInfo};
             ListStyle2 listStyle = writeBulletStyle(paragraph, listLevelNumber, styleContext, tempVar);
             bulletInfo = tempVar[0];
-            paraElem = (ParagraphElement) buildListStyle(listLevelNumber, listElem, listStyle).getItemFactory().createElement("p").getElement();
+            paraElem = (ParagraphElement) buildListStyle(listLevelNumber, listElem, listStyle).getItemFactory().createStyle("p").getElement();
         } else {
             paraElem = (ParagraphElement) addPElementDelegate.createStyle("p").getElement();
         }
@@ -139,7 +139,7 @@ class ParagraphConverter {
         // Each step creates a list inside the current list, so level 3 gives two sub-lists below
         // the top one. Level 1 or less returns the top list directly.
         if (level > 1) {
-            return buildListStyle(level - 1, (ListElement) propertyElement.getItemFactory().create().getItemFactory().createElement("list").getElement(), localMasterPageStyle);
+            return buildListStyle(level - 1, (ListElement) propertyElement.getItemFactory().create().getItemFactory().createStyle("list").getElement(), localMasterPageStyle);
         }
         return textListElementElement;
     }

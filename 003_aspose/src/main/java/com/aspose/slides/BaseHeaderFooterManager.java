@@ -70,7 +70,7 @@ public abstract class BaseHeaderFooterManager implements com.aspose.slides.IBase
             // included.
             if (!flag) {
                 shape = ((ShapeCollection)slide.getShapes()).createAutoShape();
-                shape.markVolatile();
+                shape.allocateShapeId();
                 shape.setName(sourceShape.getName());
                 shape.addPlaceholder(sourceShape.getPlaceholder());
                 AutoShape autoShape = (AutoShape)((shape instanceof AutoShape) ? shape : null);

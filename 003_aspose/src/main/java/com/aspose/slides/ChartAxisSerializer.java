@@ -16,7 +16,7 @@ import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.NumFmtElement;
 import com.aspose.slides.internal.odf.PlotArea;
 import com.aspose.slides.internal.odf.PresentationElementBase;
-import com.aspose.slides.internal.odf.SeriesAxisElement;
+import com.aspose.slides.internal.odf.ChartAxis;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 import com.aspose.slides.internal.odf.TextBody;
 import com.aspose.slides.ms.System.FloatUtil;
@@ -366,13 +366,13 @@ class ChartAxisSerializer {
 		if (ValueConverter.isInstanceOf((element), IAxisElement.class)) {
 			if (!axis.isAutomaticTickLabelSpacing()) {
 				// The spacing is masked to 16 bits before it is written.
-				ValueConverter.castTo(element, IAxisElement.class).getTickLabelSpacing().setValue((int)(axis.getTickLabelSpacing() & 0xffffL));
+				ValueConverter.castTo(element, IAxisElement.class).createTickLblSkip().setValue((int)(axis.getTickLabelSpacing() & 0xffffL));
 			}
 		}
 
 		if (ValueConverter.isInstanceOf((element), IAxisElement.class)) {
 			if (!axis.isAutomaticTickMarksSpacing()) {
-				ValueConverter.castTo(element, IAxisElement.class).getTickMarksSpacing().setValue((int)(axis.getTickMarksSpacing() & 0xffffL));
+				ValueConverter.castTo(element, IAxisElement.class).createTickMarkSkip().setValue((int)(axis.getTickMarksSpacing() & 0xffffL));
 			}
 		}
 
@@ -522,12 +522,12 @@ class ChartAxisSerializer {
 			catAxis.getDefaultValue().setValue(axisFormat.getDefaultValue());
 		} else if (ValueConverter.isInstanceOf((chartAxis), DateAxis.class)) {
 			// No other elements for the date axis.
-		} else if (ValueConverter.isInstanceOf((chartAxis), SeriesAxisElement.class)) {
+		} else if (ValueConverter.isInstanceOf((chartAxis), ChartAxis.class)) {
 			// No other elements for this axis.
 		}
 
 		if (ValueConverter.isInstanceOf((chartAxis), IExtLstHolder.class)) {
-			ValueConverter.castTo(chartAxis, IExtLstHolder.class).getExtLst().setValue(axisFormat.getExtLst());
+			ValueConverter.castTo(chartAxis, IExtLstHolder.class).createAuto().setValue(axisFormat.getExtLst());
 
 			// The relationship value is forced to false on write, whatever value was read.
 			chartAxis.getRelationship().setValue(false);

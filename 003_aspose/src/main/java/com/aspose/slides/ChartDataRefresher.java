@@ -461,7 +461,7 @@ class ChartDataRefresher {
                     }
 
                     if (seriesGroup.getPieSplitCustomPoints().size() > 0) {
-                        com.aspose.slides.internal.odf.SecondPiePtsElement secondPiePtsElement = model.addSecondPiePtsElement();
+                        com.aspose.slides.internal.odf.SecondPiePtsElement secondPiePtsElement = com.aspose.slides.internal.conversion.ValueConverter.as(model, com.aspose.slides.internal.odf.OfPieChartElement.class).addSecondPiePtsElement();
                         Iterator<IChartDataPoint> blobClientTypeIterator2 = seriesGroup.getPieSplitCustomPoints().iterator();
                         try {
                             while (blobClientTypeIterator2.hasNext()) {

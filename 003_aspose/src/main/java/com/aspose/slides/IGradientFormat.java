@@ -16,6 +16,8 @@ public interface IGradientFormat {
 
     int getTileFlip();
 
+    void setGradientDirection(int value);
+
     void setGradientShape(byte value);
 
     void setLinearGradientAngle(float value);

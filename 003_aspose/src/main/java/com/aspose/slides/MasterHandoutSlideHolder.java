@@ -43,7 +43,7 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
         AutoShape shape = ((ShapeCollection)hslide.owner.getShapes()).createAutoShape();
         // Placeholder state is reset before setPlaceholderInfo below assigns the header type and
         // index 0.
-        shape.resetPlaceholder();
+        shape.allocateShapeId();
         shape.getTransform().setOffset(PointD.Zero.copy());
         shape.setSize(234.00, 36.12503937007874);
         shape.setShapeType(5);
@@ -75,7 +75,7 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
     static AutoShape createFooterShape(MasterHandoutSlide hslide, String name)
     {
         AutoShape shape = ((ShapeCollection)hslide.owner.getShapes()).createAutoShape();
-        shape.resetPlaceholder();
+        shape.allocateShapeId();
         shape.getTransform().setOffset(new PointD(0.00, 683.8750393700788));
         shape.setSize(234.00, 36.12496062992126);
         shape.setShapeType(5);
@@ -106,7 +106,7 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
     static AutoShape createDateShape(MasterHandoutSlide hslide, String name)
     {
         AutoShape shape = ((ShapeCollection)hslide.owner.getShapes()).createAutoShape();
-        shape.resetPlaceholder();
+        shape.allocateShapeId();
         shape.getTransform().setOffset(new PointD(305.87503937007875, 0.00));
         shape.setSize(234.00, 36.12503937007874);
         shape.setShapeType(5);
@@ -138,7 +138,7 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
     static AutoShape createSlideNumberShape(MasterHandoutSlide hslide, String name)
     {
         AutoShape shape = ((ShapeCollection)hslide.owner.getShapes()).createAutoShape();
-        shape.resetPlaceholder();
+        shape.allocateShapeId();
         shape.getTransform().setOffset(new PointD(305.87503937007875, 683.8750393700788));
         shape.setSize(234.00, 36.12496062992126);
         shape.setShapeType(5);

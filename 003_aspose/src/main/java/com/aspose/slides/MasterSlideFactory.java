@@ -19,7 +19,7 @@ static AutoShape createDatePlaceholder(MasterSlide slide, String name)
 	// The shape is appended to the end of the shape tree, so the order of calls decides z-order
 	// and collection order.
 	AutoShape shape = ((ShapeCollection) slide.rootGroup.getShapes()).createAutoShape();
-	shape.initDefaults();
+	shape.allocateShapeId();
 	shape.getTransform().setOffset(new PointD(36.000000, 500.5));
 	shape.setSize(168.000000, 28.750000);
 	shape.setShapeType(5);
@@ -91,7 +91,7 @@ static AutoShape createDatePlaceholder(MasterSlide slide, String name)
 static AutoShape createFooterPlaceholder(MasterSlide slide, String name)
 {
 	AutoShape shape = ((ShapeCollection) slide.rootGroup.getShapes()).createAutoShape();
-	shape.initDefaults();
+	shape.allocateShapeId();
 	shape.getTransform().setOffset(new PointD(246.000000, 500.5));
 	shape.setSize(228.000000, 28.750000);
 	shape.setShapeType(5);
@@ -145,7 +145,7 @@ static AutoShape createFooterPlaceholder(MasterSlide slide, String name)
 static AutoShape createSlideNumberPlaceholder(MasterSlide slide, String name)
 {
 	AutoShape shape = ((ShapeCollection) slide.rootGroup.getShapes()).createAutoShape();
-	shape.initDefaults();
+	shape.allocateShapeId();
 	shape.getTransform().setOffset(new PointD(516.000000, 500.5));
 	shape.setSize(168.000000, 28.750000);
 	shape.setShapeType(5);
@@ -230,7 +230,7 @@ static MasterSlide createMasterSlide(Presentation presentation)
 	{
 		{
 			AutoShape shape1 = ((ShapeCollection) shape.getShapes()).createAutoShape();
-			shape1.initDefaults();
+			shape1.allocateShapeId();
 			// Title area runs from y 21.625 to 111.625. The body starts at 126, leaving a gap of
 			// about 14.4 points.
 			shape1.getTransform().setOffset(new PointD(36.000000, 21.62504005432129));
@@ -281,7 +281,7 @@ static MasterSlide createMasterSlide(Presentation presentation)
 
 		{
 			AutoShape shape2 = ((ShapeCollection) shape.getShapes()).createAutoShape();
-			shape2.initDefaults();
+			shape2.allocateShapeId();
 			shape2.getTransform().setOffset(new PointD(36.000000, 126.000000));
 			// Body ends at y 482.375, which is 18.125 points above the footer row at 500.5.
 			shape2.setSize(648.000000, 356.3750305175781);

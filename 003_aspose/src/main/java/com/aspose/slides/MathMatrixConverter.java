@@ -13,12 +13,12 @@ class MathMatrixConverter
      * Builds a matrix from parsed data. The row count comes from the rows. The column count is 1
      * unless a column list is present, in which case it is the sum of the column counts.
      */
-    public static MathMatrix fromElementData(com.aspose.slides.internal.odf.MathMatrixData elementData, ResourceRegistry registry)
+    public static MathMatrix fromElementData(com.aspose.slides.internal.odf.MathMatrix elementData, ResourceRegistry registry)
     {
         if (elementData == null)
             throw new ArgumentNullException("elementData");
 
-        int rowCount = elementData.getRows().length;
+        int rowCount = elementData.getRowArray().length;
         int columnCount = 1;
 
         List<Integer> columnAlignments = new List<Integer>();
@@ -27,21 +27,21 @@ class MathMatrixConverter
         {
             com.aspose.slides.internal.odf.MathMatrixProperties properties = elementData.getProperties();
 
-            if (properties.getColumnList() != null)
+            if (properties.getMcs() != null)
             {
                 columnCount = 0;
 
                 // Column count needs to be known before extra columns can be added afterwards
                 // Column properties are stored in a list -> Execute in two steps
-                for (com.aspose.slides.internal.odf.MathColumnEntry column : properties.getColumnList().getColumns())
+                for (com.aspose.slides.internal.odf.MathMc column : properties.getMcs().getMcArray())
                 {
-                    if (column.getProperties() != null && column.getProperties().getCount() != null)
+                    if (column.getMcPr() != null && column.getMcPr().getCount() != null)
                     {
                         // The count is a byte read as unsigned, so values from 128 to 255 add that
                         // many columns instead of going negative.
-                        byte count = column.getProperties().getCount().getValue();
-                        int align = column.getProperties().getAlign() != null
-                            ? UnitConverter.toColumnAlignment(column.getProperties().getAlign().getValue()) : 2;
+                        byte count = column.getMcPr().getCount().getValue();
+                        int align = column.getMcPr().getMcJc() != null
+                            ? UnitConverter.toColumnAlignment(column.getMcPr().getMcJc().getValue()) : 2;
 
                         // Store extra columns
                         columnCount += (int)(count & 0xFF);
@@ -85,27 +85,27 @@ class MathMatrixConverter
 
             if (properties.getBaseJc() != null)
                 matrix.setBaseJustification(UnitConverter.toBaseJustification(properties.getBaseJc().getValue()));
-            if (properties.getHidePlaceholders() != null)
-                matrix.setHidePlaceholders(ValueConverter.toBoolean(properties.getHidePlaceholders()));
-            if (properties.getRowGapRule() != null)
-                matrix.setRowGapRule(properties.getRowGapRule().getValue() & 0xFF);
-            if (properties.getRowGap() != null)
-                matrix.setRowGap(properties.getRowGap().getValue());
-            if (properties.getColumnGapRule() != null)
-                matrix.setColumnGapRule(properties.getColumnGapRule().getValue() & 0xFF);
-            if (properties.getColumnGap() != null)
-                matrix.setColumnGap(properties.getColumnGap().getValue());
-            if (properties.getMinColumnWidth() != null)
-                matrix.setMinColumnWidth(properties.getMinColumnWidth().getValue());
+            if (properties.getPlcHide() != null)
+                matrix.setHidePlaceholders(MathValueConverter.toBoolean(properties.getPlcHide()));
+            if (properties.getRSpRule() != null)
+                matrix.setRowGapRule(properties.getRSpRule().getValue() & 0xFF);
+            if (properties.getRSp() != null)
+                matrix.setRowGap(properties.getRSp().getValue());
+            if (properties.getCGpRule() != null)
+                matrix.setColumnGapRule(properties.getCGpRule().getValue() & 0xFF);
+            if (properties.getCGp() != null)
+                matrix.setColumnGap(properties.getCGp().getValue());
+            if (properties.getCSp() != null)
+                matrix.setMinColumnWidth(properties.getCSp().getValue());
 
             PortionFormatApplier.applyPortionFormat(matrix.portionFormat, properties.getCtrlPr(), registry);
         }
 
         int i = 0;
-        for (com.aspose.slides.internal.odf.MathRow row : elementData.getRows())
+        for (com.aspose.slides.internal.odf.MathMatrixRow row : elementData.getRowArray())
         {
             int j = 0;
-            for (com.aspose.slides.internal.odf.MathContainer cell : row.getCells())
+            for (com.aspose.slides.internal.odf.MathContainer cell : row.getElementArray())
             {
                 // Cells are filled in the order they are stored. A row with more cells than
                 // columnCount reaches an index beyond the matrix.
@@ -117,7 +117,7 @@ class MathMatrixConverter
         return matrix;
     }
 
-    public static void toElementData(MathMatrix matrix, com.aspose.slides.internal.odf.MathMatrixData elementData, final ChartLoadContext context)
+    public static void toElementData(MathMatrix matrix, com.aspose.slides.internal.odf.MathMatrix elementData, final ChartLoadContext context)
     {
         if (matrix == null)
             throw new ArgumentNullException("matrix");
@@ -127,8 +127,8 @@ class MathMatrixConverter
         final com.aspose.slides.internal.odf.MathMatrixProperties properties = new com.aspose.slides.internal.odf.MathMatrixProperties();
         elementData.setProperties(properties);
         {
-            final com.aspose.slides.internal.odf.MathColumnList list = new com.aspose.slides.internal.odf.MathColumnList();
-            properties.setColumnList(list);
+            final com.aspose.slides.internal.odf.MathMcList list = new com.aspose.slides.internal.odf.MathMcList();
+            properties.setMcs(list);
 
             // Merge sequences of columns with same alignment
             for (int i = 0; i < matrix.getColumnCount(); )
@@ -142,7 +142,7 @@ class MathMatrixConverter
                 }
 
                 // Store column properties
-                com.aspose.slides.internal.odf.MathColumnProperties columnProperties = list.addColumn().createProperties();
+                com.aspose.slides.internal.odf.MathMcPr columnProperties = list.addMc().addMcPr();
                 {
                     com.aspose.slides.internal.odf.MathByteValue value = new com.aspose.slides.internal.odf.MathByteValue();
                     // The count is narrowed to a byte. The reader treats it as unsigned, so up to
@@ -153,7 +153,7 @@ class MathMatrixConverter
                 {
                     com.aspose.slides.internal.odf.MathColumnAlignmentValue value = new com.aspose.slides.internal.odf.MathColumnAlignmentValue();
                     value.setValue(UnitConverter.fromColumnAlignment(align));
-                    columnProperties.setAlign(value);
+                    columnProperties.setMcJc(value);
                 }
             }
         }
@@ -168,12 +168,12 @@ class MathMatrixConverter
             properties.setBaseJc(value);
         }
         if (matrix.getHidePlaceholders() != def.getHidePlaceholders())
-            properties.setHidePlaceholders(ValueConverter.fromBoolean(matrix.getHidePlaceholders()));
+            properties.setPlcHide(MathValueConverter.toOdfValue(matrix.getHidePlaceholders()));
         if (matrix.getRowGapRule() != def.getRowGapRule())
         {
             com.aspose.slides.internal.odf.MathByteValue value = new com.aspose.slides.internal.odf.MathByteValue();
             value.setValue((byte)matrix.getRowGapRule());
-            properties.setRowGapRule(value);
+            properties.setRSpRule(value);
         }
         // Gaps and widths are compared after truncating to long, so a difference only in the
         // fractional part is not written.
@@ -181,25 +181,25 @@ class MathMatrixConverter
         {
             com.aspose.slides.internal.odf.MathLongValue value = new com.aspose.slides.internal.odf.MathLongValue();
             value.setValue(matrix.getRowGap());
-            properties.setRowGap(value);
+            properties.setRSp(value);
         }
         if (matrix.getColumnGapRule() != def.getColumnGapRule())
         {
             com.aspose.slides.internal.odf.MathByteValue value = new com.aspose.slides.internal.odf.MathByteValue();
             value.setValue((byte)matrix.getColumnGapRule());
-            properties.setColumnGapRule(value);
+            properties.setCGpRule(value);
         }
         if ((long)matrix.getColumnGap() != (long)def.getColumnGap())
         {
             com.aspose.slides.internal.odf.MathLongValue value = new com.aspose.slides.internal.odf.MathLongValue();
             value.setValue(matrix.getColumnGap());
-            properties.setColumnGap(value);
+            properties.setCGp(value);
         }
         if ((long)matrix.getMinColumnWidth() != (long)def.getMinColumnWidth())
         {
             com.aspose.slides.internal.odf.MathLongValue value = new com.aspose.slides.internal.odf.MathLongValue();
             value.setValue(matrix.getMinColumnWidth());
-            properties.setMinColumnWidth(value);
+            properties.setCSp(value);
         }
 
         PortionFormatApplier.applyPortionFormatLazy(matrix.portionFormat, new com.aspose.slides.internal.delegates.Func()
@@ -215,7 +215,7 @@ class MathMatrixConverter
 
             public com.aspose.slides.internal.odf.MathControlProperties buildCtrlPr()
             {
-                return properties.createCtrlPr();
+                return properties.addCtrlPr();
             }
 
             @Override
@@ -229,10 +229,10 @@ class MathMatrixConverter
         // reader fills them.
         for (int i = 0; i < matrix.getRowCount(); i++)
         {
-            com.aspose.slides.internal.odf.MathRow row = elementData.addRow();
+            com.aspose.slides.internal.odf.MathMatrixRow row = elementData.addRow();
             for (int j = 0; j < matrix.getColumnCount(); j++)
             {
-                com.aspose.slides.internal.odf.MathContainer container = row.addCell();
+                com.aspose.slides.internal.odf.MathContainer container = row.addElement();
                 MathElementAdapter adapter = MathElementAdapter.adapt(matrix.get_Item(i, j));
                 MathElementConverter.writeElement(container, adapter, context);
             }

@@ -68,7 +68,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
         createDateTimeShape(notesSlide, "DateTime 2");
 
         AutoShape mnSlideImage = ((ShapeCollection)notesSlide.shapeTree.getShapes()).createAutoShape();
-        mnSlideImage.initDefaults();
+        mnSlideImage.allocateShapeId();
         // Slide image is 324 x 243 points, a 4:3 box, and sits at 108 points so it is centred in
         // the 540-point-wide page (108 + 324 + 108 = 540).
         mnSlideImage.getTransform().setOffset(new PointD(108d, 90d));
@@ -95,7 +95,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
         mnSlideImageFormat.setAnchoringType((byte)1);
 
         AutoShape mnNotes = ((ShapeCollection)notesSlide.shapeTree.getShapes()).createAutoShape();
-        mnNotes.initDefaults();
+        mnNotes.allocateShapeId();
         // Notes body spans 54 to 486 points horizontally (54 + 432) and 346.5 to 630 points
         // vertically, leaving 54-point side margins on a 540-point page.
         mnNotes.getTransform().setOffset(new PointD(54d, 346.5d));
@@ -210,7 +210,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
     static AutoShape createHeaderShape(MasterNotesSlide masterSlide, String name)
     {
         AutoShape header = ((ShapeCollection)masterSlide.shapeTree.getShapes()).createAutoShape();
-        header.initDefaults();
+        header.allocateShapeId();
         header.getTransform().setOffset(PointD.Zero.copy());
         // 36.12503937... points is the height in points of a whole EMU value; header and date
         // share it, footer and slide number use the slightly shorter 36.12496062....
@@ -233,7 +233,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
     static AutoShape createFooterShape(MasterNotesSlide masterSlide, String name)
     {
         AutoShape footer = ((ShapeCollection)masterSlide.shapeTree.getShapes()).createAutoShape();
-        footer.initDefaults();
+        footer.allocateShapeId();
         // The footer's top at 683.875... plus its 36.124... height reaches 720 points, the bottom
         // of the notes page.
         footer.getTransform().setOffset(new PointD(0d, 683.8750393700788d));
@@ -257,7 +257,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
     static AutoShape createDateTimeShape(MasterNotesSlide masterSlide, String name)
     {
         AutoShape datetime = ((ShapeCollection)masterSlide.shapeTree.getShapes()).createAutoShape();
-        datetime.initDefaults();
+        datetime.allocateShapeId();
         // 305.875... + 234 reaches 539.875..., placing the date box against the right edge of the
         // 540-point page.
         datetime.getTransform().setOffset(new PointD(305.87503937007875d, 0d));
@@ -285,7 +285,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
     static AutoShape createSlideNumberShape(MasterNotesSlide masterSlide, String name)
     {
         AutoShape slideNumber = ((ShapeCollection)masterSlide.shapeTree.getShapes()).createAutoShape();
-        slideNumber.initDefaults();
+        slideNumber.allocateShapeId();
         slideNumber.getTransform().setOffset(new PointD(305.87503937007875d, 683.8750393700788d));
         slideNumber.setSize(234.0d, 36.12496062992126d);
         slideNumber.setShapeType(5);

@@ -329,9 +329,9 @@ class PackageSignatureHelper {
 		}
 
 		// Clear all information but SignedInfo
-		com.aspose.slides.ms.System.Xml.XmlNode signedInfo = document.getDocumentElement().getChildrenByTagName("SignedInfo").item(0);
-		com.aspose.slides.ms.System.Xml.XmlNode signatureValue = document.getDocumentElement().getChildrenByTagName("SignatureValue").item(0);
-		com.aspose.slides.ms.System.Xml.XmlNode keyInfo = document.getDocumentElement().getChildrenByTagName("KeyInfo").item(0);
+		com.aspose.slides.ms.System.Xml.XmlNode signedInfo = document.getDocumentElement().getElementsByTagName("SignedInfo").item(0);
+		com.aspose.slides.ms.System.Xml.XmlNode signatureValue = document.getDocumentElement().getElementsByTagName("SignatureValue").item(0);
+		com.aspose.slides.ms.System.Xml.XmlNode keyInfo = document.getDocumentElement().getElementsByTagName("KeyInfo").item(0);
 
 		if (signedInfo != null)
 		{

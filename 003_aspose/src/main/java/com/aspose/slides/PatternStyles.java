@@ -113,11 +113,11 @@ class PatternStyles {
             }
 
             // Otherwise match the blip guid against the built-in pattern resources.
-            Guid desiredGuid = conversionContext.getBlipGuids()[(int) (patternIdProperty.getValue() - 1L)].cloneValue();
+            Guid desiredGuid = conversionContext.getBlipGuids()[(int) (patternIdProperty.getValue() - 1L)].copy();
 
             // Tries styles 1..48, reading one guid resource per style until one matches.
             for (int i = 1; i < 49; ++i) {
-                Guid patternGuid = DOMResourcesUtils.getResourceGuid("resources/patterns", StringExtensions.concat(styleName(i), " Guid.dat")).cloneValue();
+                Guid patternGuid = DOMResourcesUtils.getResourceGuid("resources/patterns", StringExtensions.concat(styleName(i), " Guid.dat")).copy();
                 if (ObjectEquality.areEqual(desiredGuid.copy(), patternGuid.copy())) {
                     patternFormat.setPatternStyle(AngleCodec.intToByteNew(i));
                     return;

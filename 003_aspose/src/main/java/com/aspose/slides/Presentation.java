@@ -62,6 +62,11 @@ public final class Presentation implements IPresentation, IPresentationComponent
     int readerType;
 
     /**
+     * How many loads are running; layout is suspended while it is above zero.
+     */
+    private int layoutSuspendCount;
+
+    /**
      * A new presentation with one master, its standard layouts and one title slide.
      */
     public Presentation()
@@ -123,6 +128,28 @@ public final class Presentation implements IPresentation, IPresentationComponent
      * presentation otherwise; anything else is read as a binary presentation.
      */
     private void load(SeekableStream stream, InterruptionToken token)
+    {
+        layoutSuspendCount++;
+        try
+        {
+            loadContent(stream, token);
+        }
+        finally
+        {
+            layoutSuspendCount--;
+        }
+    }
+
+    /**
+     * While a reader fills the presentation, shapes get their frames and text in the reader's
+     * order; text layout (autofit refits) waits until the load is over.
+     */
+    final boolean isLayoutSuspended()
+    {
+        return layoutSuspendCount > 0;
+    }
+
+    private void loadContent(SeekableStream stream, InterruptionToken token)
     {
         int format = loadOptions.getLoadFormat();
         if (format != 1 && format != 3 && format != 5)

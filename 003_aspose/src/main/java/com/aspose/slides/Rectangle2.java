@@ -18,7 +18,7 @@ class Rectangle2 extends com.aspose.slides.ms.lang.Struct {
             }
 
             @Override
-            public Object createObject() {
+            public Object createInstance() {
                 return create();
             }
         });

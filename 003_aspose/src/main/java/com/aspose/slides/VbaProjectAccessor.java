@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.packaging2.Part;
-import com.aspose.slides.internal.storage.VbaStorage;
+import com.aspose.slides.internal.archive.VbaStorage;
 
 class VbaProjectAccessor {
     void loadVbaProject(byte[] vbaProjectData, IPresentation presentation) {

@@ -52,7 +52,7 @@ public final class MarkupUtil {
 		if ("".equals(StringHelper.trim(StringHelper.replace(StringHelper.replace(tagContent, "<", ""), ">", ""))))
 			return result;
 
-		XmlReader reader = new XmlReader(new com.aspose.slides.ms.convert.fileio.StringReader(tagContent));
+		XmlReader reader = XmlReader.create(new com.aspose.slides.ms.convert.fileio.StringReader(tagContent));
 		try {
 			while (reader.read()) {
 				// attributes are taken from the first element only

@@ -68,7 +68,7 @@ public class SvgParser
 			// Everything before the first "<svg" is dropped, so reading starts at the SVG element.
 			source = StringHelper.substring(source, StringHelper.indexOf(source, "<svg"), source.length() - StringHelper.indexOf(source, "<svg"));
 
-			XmlReader reader = new XmlReader(new StringReader(source));
+			XmlReader reader = XmlReader.create(new StringReader(source));
 			Stack svgElementStack = new Stack();
 			svgElementStack.push(document.root);
 			while (reader.read())

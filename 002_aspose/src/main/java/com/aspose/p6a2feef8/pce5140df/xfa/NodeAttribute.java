@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.pce5140df.xfa;
 
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.System.Xml.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 
 /**
  * Holds one attribute value and an enabled flag. Subclasses convert the value to and from a
@@ -28,10 +28,10 @@ public abstract class NodeAttribute {
      }
 
 
-     public static String getAttribute(XmlElement element,
+     public static String getAttribute(XmlNode element,
              String attributeName) {
          String result = null;
-         XmlElement attribute = element.getAttributes().findByName(
+         XmlNode attribute = element.getAttributes().getNamedItem(
                  attributeName);
          // A missing attribute and an empty one are both reported as null.
          if (attribute == null || StringHelper.isNullOrEmpty(attribute.getValue()))
@@ -40,7 +40,7 @@ public abstract class NodeAttribute {
          return result;
      }
 
-     public void loadAttribute(XmlElement element, String attributeName) {
+     public void loadAttribute(XmlNode element, String attributeName) {
          String attributeValue = getAttribute(element, attributeName);
          // With no value in the XML, both the value and the enabled flag stay unchanged.
          if (StringHelper.isNullOrEmpty(attributeValue))

@@ -6,9 +6,9 @@ import com.aspose.slides.ms.core.System.NumberParser;
  * The members of the .NET uint (UInt32) type on a Java long (0 to 4294967295): Parse with a
  * NumberStyles combination and culture, and ToString with a format.
  */
-public final class UInt32Converter {
+public class UInt32Converter {
 
-    private UInt32Converter() {
+    protected UInt32Converter() {
     }
 
     public static long parseWithBaseAndCulture(String s, int style, IFormatProvider provider) {

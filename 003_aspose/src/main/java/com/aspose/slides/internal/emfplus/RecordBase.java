@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 /// 
 /// Base class for EMF+ records.
 /// 
-public class RecordBase extends com.aspose.slides.internal.metafile.MetafileRecord {
+public class RecordBase extends com.aspose.slides.internal.records.MetafileRecord {
     /**
      * Set only through the constructor; copies share the source record's stream.
      */

@@ -220,7 +220,7 @@ public class CmapFontReader extends FontReaderBase {
             }
 
             @Override
-            public Object newInstance() {
+            public Object createInstance() {
                 return newSegment();
             }
         });

@@ -93,6 +93,22 @@ public class PostTable extends TableBase
 		minMemType1 = reader.readUInt32();
 		maxMemType1 = reader.readUInt32();
 
+		// Pascal strings of format 2 end with the table.
+		glyphNames = readGlyphNames(reader, version, (getLength() & 0xFFFFFFFFL) + (getChecksumOffset() & 0xFFFFFFFFL));
+	}
+
+	/**
+	 * Reads the glyph names that follow the fixed header of a 'post' table: the standard names for
+	 * format 1, indexed standard and Pascal-string names for format 2, standard names by offset for
+	 * format 2.5, none for format 3.
+	 *
+	 * @param reader The reader, just after the fixed header.
+	 * @param version The format of the table (16.16).
+	 * @param end Where the table ends in the file.
+	 */
+	public static String[] readGlyphNames(BinaryReader reader, long version, long end)
+	{
+		String[] glyphNames = new String[0];
 		if (version == 0x00010000L)
 		{
 			glyphNames = STANDARD_NAMES.clone();
@@ -112,7 +128,6 @@ public class PostTable extends TableBase
 			}
 
 			// Pascal strings: a length byte, then that many ASCII characters.
-			long end = (getLength() & 0xFFFFFFFFL) + (getChecksumOffset() & 0xFFFFFFFFL);
 			String[] custom = new String[customCount];
 			for (int i = 0; i < customCount && reader.getPosition() < end; i++)
 			{
@@ -138,6 +153,7 @@ public class PostTable extends TableBase
 				glyphNames[i] = standard >= 0 && standard < STANDARD_NAMES.length ? STANDARD_NAMES[standard] : null;
 			}
 		}
+		return glyphNames;
 	}
 
 	/**

@@ -137,7 +137,7 @@ class VdmxTableSubsetter {
             }
 
             @Override
-            public Object create() {
+            public Object createInstance() {
                 return createRatio();
             }
         });
@@ -147,7 +147,7 @@ class VdmxTableSubsetter {
             }
 
             @Override
-            public Object create() {
+            public Object createInstance() {
                 return createRecord();
             }
         });

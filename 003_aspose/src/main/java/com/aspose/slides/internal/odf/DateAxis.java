@@ -307,7 +307,7 @@ public class DateAxis extends PresentationElementBase implements IExtLstHolder {
      * The one add method declared final. It still throws if <auto> was already read or added.
      */
     @Override
-    public final VaryColors addAuto() {
+    public final VaryColors createAuto() {
         if (auto != null)
             throw new Exception("Only one <auto> element can be added.");
         return auto = new VaryColors();

@@ -109,7 +109,7 @@ public abstract class DgmNodeBase extends ElementReader {
         return null;
     }
 
-    public FloatValElement getFloatVal()
+    public CrossesAtElement getSplitPos()
     {
         return null;
     }
@@ -139,7 +139,7 @@ public abstract class DgmNodeBase extends ElementReader {
         return null;
     }
 
-    public AutoIntElement getAutoInt()
+    public AutoIntElement getSplitType()
     {
         return null;
     }
@@ -164,7 +164,7 @@ public abstract class DgmNodeBase extends ElementReader {
         return null;
     }
 
-    public SecondPiePtsElement getCustSplit()
+    public SecondPiePtsElement getSecondPiePtsElement()
     {
         return null;
     }
@@ -174,7 +174,7 @@ public abstract class DgmNodeBase extends ElementReader {
         return null;
     }
 
-    public ExtensionsAltElement getExtensionsAlt()
+    public ExtensionsAltElement getSecondPieSize()
     {
         return null;
     }

@@ -30,12 +30,12 @@ public class MaterialCodec
 																	}
 															);
 
-	public static int parseValue(String name)
+	public static int parse(String name)
 	{
 		return valueTable.getIndex(name);
 	}
 
-	public static String formatValue(int value)
+	public static String format(int value)
 	{
 		return valueTable.getName(value);
 	}

@@ -2,7 +2,9 @@ package com.aspose.slides.ms.System.Xml;
 
 /**
  * Settings for a reader (the role of the runtime's XmlReaderSettings): which nodes to leave out,
- * how DTDs are treated and which name table to share.
+ * how DTDs are treated, which name table to share, and the validation settings (type, schema set,
+ * event handlers). No schema documents ship with the program, so the schema set holds only target
+ * namespaces and the readers built with these settings check well-formedness, not validity.
  */
 public class ReaderTextOptions
 {
@@ -14,6 +16,27 @@ public class ReaderTextOptions
 	// 0 prohibit, 1 ignore, 2 parse
 	private int dtdMode = 2;
 	private XmlNameTable nameTable;
+	// 0 None, 1 Auto, 2 DTD, 3 XDR, 4 Schema
+	private int validationType;
+	private com.aspose.slides.internal.schema.SchemaSet schemas;
+	private boolean ignoreParsingWarnings;
+	private final java.util.ArrayList<com.aspose.slides.internal.schema.ValidationEventHandler> validationHandlers =
+		new java.util.ArrayList<com.aspose.slides.internal.schema.ValidationEventHandler>();
+
+	/**
+	 * The validation event (the runtime's ValidationEventHandler event): addHandler subscribes a
+	 * handler for the errors and warnings that validation reports.
+	 */
+	public final com.aspose.slides.ms.events.Event<com.aspose.slides.internal.schema.ValidationEventHandler> validationEventHandler =
+		new com.aspose.slides.ms.events.Event<com.aspose.slides.internal.schema.ValidationEventHandler>()
+		{
+			@Override
+			public void invoke(Object sender, com.aspose.slides.internal.schema.ValidationEventHandler handler)
+			{
+				if (handler != null)
+					validationHandlers.add(handler);
+			}
+		};
 
 	public ReaderTextOptions()
 	{
@@ -30,6 +53,10 @@ public class ReaderTextOptions
 		c.validated = validated;
 		c.dtdMode = dtdMode;
 		c.nameTable = nameTable;
+		c.validationType = validationType;
+		c.schemas = schemas;
+		c.ignoreParsingWarnings = ignoreParsingWarnings;
+		c.validationHandlers.addAll(validationHandlers);
 		return c;
 	}
 
@@ -47,4 +74,26 @@ public class ReaderTextOptions
 	public void setDtdMode(int value) { dtdMode = value; }
 	public XmlNameTable getNameTable() { return nameTable; }
 	public void setNameTable(XmlNameTable value) { nameTable = value; }
+
+	/** The kind of validation asked for: 0 None, 1 Auto, 2 DTD, 3 XDR, 4 Schema. */
+	public int getValidationType() { return validationType; }
+
+	public void setValidationType(int value)
+	{
+		if (value < 0 || value > 4)
+			throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
+		validationType = value;
+	}
+
+	/** The schema set used for Schema validation; created empty on first use. */
+	public com.aspose.slides.internal.schema.SchemaSet getSchemas()
+	{
+		if (schemas == null)
+			schemas = new com.aspose.slides.internal.schema.SchemaSet();
+		return schemas;
+	}
+
+	/** When set, warnings found while parsing are not reported to the validation handlers. */
+	public boolean getIgnoreParsingWarnings() { return ignoreParsingWarnings; }
+	public void setIgnoreParsingWarnings(boolean value) { ignoreParsingWarnings = value; }
 }

@@ -47,6 +47,15 @@ public abstract class XmlReader implements com.aspose.slides.ms.System.IDisposab
 		return new XmlReaderOptions(input, settings);
 	}
 
+	/**
+	 * Creates a reader over text with the given settings; the context gives the name table and the
+	 * namespace manager that resolves the document's prefixes (its bindings are in scope).
+	 */
+	public static XmlReader create(com.aspose.slides.internal.io.TextReader input, ReaderTextOptions settings, ParserContext context)
+	{
+		return new XmlReaderOptions(input, settings, context);
+	}
+
 	// ---- primitives every reader supplies ----
 
 	/** The kind of the current node, one of the XmlNodeType constants. */

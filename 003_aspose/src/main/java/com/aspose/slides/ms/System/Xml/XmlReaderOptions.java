@@ -7,12 +7,14 @@ import javax.xml.stream.XMLStreamConstants;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * The concrete XML text reader (the role of the runtime's XmlTextReader): parses a stream, text
  * or string with the JDK's StAX parser and reports it node by node with the XmlReader contract.
- * Namespace declarations are reported as attributes (prefix "xmlns"), a tag written as
+ * Namespaces are resolved by the reader itself through an XmlNamespaceManager, as the runtime's
+ * reader does: one given in a ParserContext (its prefixes are in scope for the document, and a
+ * manager that maps URIs changes the URIs the reader reports) or one of its own. Namespace
+ * declarations are reported as attributes (prefix "xmlns"), a tag written as
  * &lt;a/&gt; is one element with isEmptyElement true and no end element, adjacent character
  * data is one text node, whitespace-only text is a Whitespace node (SignificantWhitespace under
  * xml:space="preserve").
@@ -44,10 +46,9 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 		}
 	}
 
-	/** Namespace declarations and xml:space of one open element. */
+	/** The xml:space of one open element. */
 	private static final class Scope
 	{
-		final HashMap<String, String> namespaces = new HashMap<String, String>();
 		boolean preserveSpace;
 	}
 
@@ -79,6 +80,10 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 	private boolean ignoreProcessingInstructions;
 	private boolean prohibitDtd;
 	private Object resolver;
+	// resolves prefixes; the context's manager when one was given
+	private XmlNamespaceManager namespaceManager;
+	// xml:space="preserve" inherited from a parser context
+	private boolean contextPreserveSpace;
 
 	/** Reads the document in a stream; the encoding is detected from the document. */
 	public XmlReaderOptions(com.aspose.slides.internal.io.SeekableStream stream)
@@ -136,21 +141,35 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 	 */
 	public XmlReaderOptions(String xmlFragment, int fragmentType, ParserContext context)
 	{
-		StringBuilder sb = new StringBuilder("<fragment-root");
-		if (context != null && context.getNamespaceManager() != null)
-		{
-			for (java.util.Map.Entry<String, String> e : context.getNamespaceManager().getNamespacesInScopeMap().entrySet())
-			{
-				String p = e.getKey();
-				if ("xml".equals(p) || "xmlns".equals(p))
-					continue;
-				sb.append(p.length() == 0 ? " xmlns" : " xmlns:" + p).append("=\"").append(escapeAttribute(e.getValue())).append('"');
-			}
-		}
-		sb.append('>').append(xmlFragment).append("</fragment-root>");
-		this.textSource = new java.io.StringReader(sb.toString());
+		this.textSource = new java.io.StringReader("<fragment-root>" + xmlFragment + "</fragment-root>");
 		this.nameTable = context != null && context.getNameTable() != null ? context.getNameTable() : new NameTable();
 		this.fragment = true;
+		applyContext(context);
+	}
+
+	/**
+	 * Reads the document in text with the given settings; the prefixes bound in the context's
+	 * namespace manager are in scope for it, and the manager resolves every prefix the document
+	 * uses.
+	 */
+	public XmlReaderOptions(com.aspose.slides.internal.io.TextReader input, ReaderTextOptions settings, ParserContext context)
+	{
+		this.textSource = new TextInput(input);
+		XmlNameTable table = context != null ? context.getNameTable() : null;
+		if (table == null && settings != null)
+			table = settings.getNameTable();
+		this.nameTable = table != null ? table : new NameTable();
+		applySettings(settings);
+		applyContext(context);
+	}
+
+	private void applyContext(ParserContext context)
+	{
+		if (context == null)
+			return;
+		namespaceManager = context.getNamespaceManager();
+		// XmlSpace.Preserve
+		contextPreserveSpace = context.getXmlSpace() == 2;
 	}
 
 	private boolean fragment;
@@ -163,11 +182,6 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 		ignoreComments = settings.getIgnoreComments();
 		ignoreProcessingInstructions = settings.getIgnorePIs();
 		prohibitDtd = settings.getDtdMode() == 0;
-	}
-
-	private static String escapeAttribute(String s)
-	{
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
 	}
 
 	private int whitespaceHandling;
@@ -288,7 +302,8 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 		if (parser == null)
 		{
 			XMLInputFactory factory = XMLInputFactory.newFactory();
-			factory.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, Boolean.valueOf(namespaces));
+			// names are split and prefixes resolved by the reader, through the namespace manager
+			factory.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, Boolean.FALSE);
 			factory.setProperty(XMLInputFactory.IS_COALESCING, Boolean.FALSE);
 			factory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.valueOf(!prohibitDtd));
 			factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
@@ -360,7 +375,7 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 		onAttributeValue = false;
 		if (popScopeOnRead)
 		{
-			scopes.remove(scopes.size() - 1);
+			popScope();
 			popScopeOnRead = false;
 		}
 		while (true)
@@ -371,28 +386,32 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 			switch (event)
 			{
 				case XMLStreamConstants.START_ELEMENT:
-					if (fragment && level == 0 && scopes.isEmpty() && "fragment-root".equals(p.getLocalName()))
+					if (fragment && !fragmentStarted)
 					{
-						// the synthetic wrapper of a fragment: its declarations are the context's
-						pushScope(p);
+						// the synthetic wrapper of a fragment
+						fragmentStarted = true;
 						continue;
 					}
 					setElement(p);
 					return true;
 				case XMLStreamConstants.END_ELEMENT:
+				{
 					if (fragment && level == 0)
 						return endOfFile();
 					level--;
-					setNode(XmlNodeType.EndElement, p.getPrefix(), p.getLocalName(), p.getNamespaceURI(), "", level);
+					String qname = qualifiedName(p.getPrefix(), p.getLocalName());
+					String elementPrefix = prefixOf(qname);
+					setNode(XmlNodeType.EndElement, elementPrefix, localNameOf(qname), resolvePrefix(elementPrefix), "", level);
 					popScopeOnRead = true;
 					return true;
+				}
 				case XMLStreamConstants.CHARACTERS:
 				case XMLStreamConstants.SPACE:
 				{
 					String text = collectText(p, false);
 					if (isWhitespace(text))
 					{
-						boolean preserve = !scopes.isEmpty() && scopes.get(scopes.size() - 1).preserveSpace;
+						boolean preserve = scopes.isEmpty() ? contextPreserveSpace : scopes.get(scopes.size() - 1).preserveSpace;
 						if (level == 0 && !fragment)
 							continue; // whitespace outside the document element
 						if (!preserve && ignoreWhitespace)
@@ -526,46 +545,137 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 		value = sb.toString();
 	}
 
-	private Scope pushScope(XMLStreamReader p)
+	private boolean fragmentStarted;
+
+	private XmlNamespaceManager namespaceManager()
+	{
+		if (namespaceManager == null)
+			namespaceManager = new XmlNamespaceManager(nameTable);
+		return namespaceManager;
+	}
+
+	private static String qualifiedName(String namePrefix, String name)
+	{
+		return namePrefix == null || namePrefix.length() == 0 ? name : namePrefix + ":" + name;
+	}
+
+	// The prefix of a qualified name, "" when it has none (or names are not split).
+	private String prefixOf(String qname)
+	{
+		int colon = namespaces ? qname.indexOf(':') : -1;
+		return colon < 0 ? "" : qname.substring(0, colon);
+	}
+
+	private String localNameOf(String qname)
+	{
+		int colon = namespaces ? qname.indexOf(':') : -1;
+		return colon < 0 ? qname : qname.substring(colon + 1);
+	}
+
+	// The URI the prefix is bound to in the current scope; an unbound prefix is an error.
+	private String resolvePrefix(String namePrefix)
+	{
+		if (!namespaces)
+			return "";
+		String uri = namespaceManager().lookupNamespace(nameTable.add(namePrefix));
+		if (uri == null)
+		{
+			readState = ReadStateError;
+			throw new XmlException("'" + namePrefix + "' is an undeclared prefix." + position());
+		}
+		return uri;
+	}
+
+	private String position()
+	{
+		return " Line " + getLineNumber() + ", position " + getLinePosition() + ".";
+	}
+
+	// Opens the scope of an element: its namespace declarations and its xml:space.
+	private void pushScope(ArrayList<String> names, ArrayList<String> values)
 	{
 		Scope scope = new Scope();
-		if (!scopes.isEmpty())
-			scope.preserveSpace = scopes.get(scopes.size() - 1).preserveSpace;
-		for (int i = 0; i < p.getNamespaceCount(); i++)
+		scope.preserveSpace = scopes.isEmpty() ? contextPreserveSpace : scopes.get(scopes.size() - 1).preserveSpace;
+		if (namespaces)
+			namespaceManager().pushScope();
+		for (int i = 0; i < names.size(); i++)
 		{
-			String nsPrefix = p.getNamespacePrefix(i);
-			String uri = p.getNamespaceURI(i);
-			scope.namespaces.put(nsPrefix == null ? "" : nsPrefix, uri == null ? "" : uri);
+			String name = names.get(i);
+			String attrValue = values.get(i);
+			if (name.equals("xml:space"))
+			{
+				if ("preserve".equals(attrValue))
+					scope.preserveSpace = true;
+				else if ("default".equals(attrValue))
+					scope.preserveSpace = false;
+			}
+			else if (namespaces && (name.equals("xmlns") || name.startsWith("xmlns:")))
+			{
+				declareNamespace(name.length() == 5 ? "" : name.substring(6), attrValue);
+			}
 		}
-		String space = p.getAttributeValue(XML_URI, "space");
-		if ("preserve".equals(space))
-			scope.preserveSpace = true;
-		else if ("default".equals(space))
-			scope.preserveSpace = false;
 		scopes.add(scope);
-		return scope;
+	}
+
+	private void declareNamespace(String nsPrefix, String uri)
+	{
+		if (nsPrefix.equals("xml"))
+		{
+			if (!XML_URI.equals(uri))
+				throw declarationError("Prefix \"xml\" is reserved for use by XML and can be mapped only to namespace name \"" + XML_URI + "\".");
+			return;
+		}
+		if (nsPrefix.equals("xmlns"))
+			throw declarationError("Prefix \"xmlns\" is reserved for use by XML.");
+		if (nsPrefix.length() > 0 && uri.length() == 0)
+			throw declarationError("Cannot use a prefix with an empty namespace.");
+		if (XMLNS_URI.equals(uri))
+			throw declarationError("Prefix \"" + nsPrefix + "\" cannot be mapped to namespace name reserved for \"xml\" or \"xmlns\".");
+		namespaceManager().addNamespace(nameTable.add(nsPrefix), uri);
+	}
+
+	private XmlException declarationError(String message)
+	{
+		readState = ReadStateError;
+		return new XmlException(message + position());
+	}
+
+	private void popScope()
+	{
+		scopes.remove(scopes.size() - 1);
+		if (namespaces)
+			namespaceManager().popScope();
 	}
 
 	private void setElement(XMLStreamReader p)
 	{
 		int start = offset();
-		setNode(XmlNodeType.Element, p.getPrefix(), p.getLocalName(), p.getNamespaceURI(), "", level);
-		for (int i = 0; i < p.getNamespaceCount(); i++)
-		{
-			String nsPrefix = p.getNamespacePrefix(i);
-			String uri = p.getNamespaceURI(i) == null ? "" : p.getNamespaceURI(i);
-			if (nsPrefix == null || nsPrefix.length() == 0)
-				attributes.add(new Attr("", "xmlns", XMLNS_URI, uri));
-			else
-				attributes.add(new Attr("xmlns", nsPrefix, XMLNS_URI, uri));
-		}
+		String qname = qualifiedName(p.getPrefix(), p.getLocalName());
+		ArrayList<String> names = new ArrayList<String>(p.getAttributeCount());
+		ArrayList<String> values = new ArrayList<String>(p.getAttributeCount());
 		for (int i = 0; i < p.getAttributeCount(); i++)
 		{
-			String attrPrefix = p.getAttributePrefix(i);
-			String ns = p.getAttributeNamespace(i);
-			attributes.add(new Attr(attrPrefix == null ? "" : attrPrefix, nameTable.add(p.getAttributeLocalName(i)), ns == null ? "" : ns, p.getAttributeValue(i)));
+			names.add(qualifiedName(p.getAttributePrefix(i), p.getAttributeLocalName(i)));
+			values.add(p.getAttributeValue(i));
 		}
-		pushScope(p);
+		pushScope(names, values);
+		String elementPrefix = prefixOf(qname);
+		setNode(XmlNodeType.Element, elementPrefix, localNameOf(qname), resolvePrefix(elementPrefix), "", level);
+		for (int i = 0; i < names.size(); i++)
+		{
+			String name = names.get(i);
+			String attrPrefix = prefixOf(name);
+			String ns;
+			if (!namespaces)
+				ns = "";
+			else if (name.equals("xmlns") || attrPrefix.equals("xmlns"))
+				ns = XMLNS_URI;
+			else if (attrPrefix.length() == 0)
+				ns = "";
+			else
+				ns = resolvePrefix(attrPrefix);
+			attributes.add(new Attr(attrPrefix, nameTable.add(localNameOf(name)), ns, values.get(i)));
+		}
 		// A tag written as <a/> gives an end event that consumes no further input.
 		int next = nextEvent();
 		if (next == XMLStreamConstants.END_ELEMENT && offset() == start)
@@ -777,18 +887,7 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 	@Override
 	public String lookupNamespace(String nsPrefix)
 	{
-		String p = nsPrefix == null ? "" : nsPrefix;
-		if ("xml".equals(p))
-			return XML_URI;
-		if ("xmlns".equals(p))
-			return XMLNS_URI;
-		for (int i = scopes.size() - 1; i >= 0; i--)
-		{
-			String uri = scopes.get(i).namespaces.get(p);
-			if (uri != null)
-				return uri;
-		}
-		return p.length() == 0 ? "" : null;
+		return namespaceManager().lookupNamespace(nameTable.add(nsPrefix == null ? "" : nsPrefix));
 	}
 
 	@Override
