@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.system.xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
 
 /**
  * Typed view of a list-level-properties element. All attributes are read and written in the text

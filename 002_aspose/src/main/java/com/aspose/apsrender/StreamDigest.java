@@ -2,7 +2,7 @@ package com.aspose.apsrender;
 
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ByteConverter;
-import com.aspose.slides.ms.convert.ByteHelper;
+import com.aspose.slides.ms.System.ByteHelper;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;

@@ -15,14 +15,14 @@ class Backdrop3DSceneConverter {
             (float) sceneData.getAnchorPoint().getZ(),
         });
         scene.setNormalVector(new float[] {
-            (float) sceneData.getNormalVector().getX(),
-            (float) sceneData.getNormalVector().getY(),
-            (float) sceneData.getNormalVector().getZ(),
+            (float) sceneData.getNormalVector().getDx(),
+            (float) sceneData.getNormalVector().getDy(),
+            (float) sceneData.getNormalVector().getDz(),
         });
         scene.setUpVector(new float[] {
-            (float) sceneData.getUpVector().getX(),
-            (float) sceneData.getUpVector().getY(),
-            (float) sceneData.getUpVector().getZ(),
+            (float) sceneData.getUpVector().getDx(),
+            (float) sceneData.getUpVector().getDy(),
+            (float) sceneData.getUpVector().getDz(),
         });
     }
 
@@ -42,12 +42,12 @@ class Backdrop3DSceneConverter {
             sceneData.getAnchorPoint().setX(anchorPoint[0]);
             sceneData.getAnchorPoint().setY(anchorPoint[1]);
             sceneData.getAnchorPoint().setZ(anchorPoint[2]);
-            sceneData.getNormalVector().setX(normalVector[0]);
-            sceneData.getNormalVector().setY(normalVector[1]);
-            sceneData.getNormalVector().setZ(normalVector[2]);
-            sceneData.getUpVector().setX(upVector[0]);
-            sceneData.getUpVector().setY(upVector[1]);
-            sceneData.getUpVector().setZ(upVector[2]);
+            sceneData.getNormalVector().setDx(normalVector[0]);
+            sceneData.getNormalVector().setDy(normalVector[1]);
+            sceneData.getNormalVector().setDz(normalVector[2]);
+            sceneData.getUpVector().setDx(upVector[0]);
+            sceneData.getUpVector().setDy(upVector[1]);
+            sceneData.getUpVector().setDz(upVector[2]);
         }
     }
 }

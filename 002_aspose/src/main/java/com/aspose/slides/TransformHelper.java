@@ -35,15 +35,15 @@ class TransformHelper {
         float scaleX = TypeConverter.toFloat(0, 9);
         float scaleY = TypeConverter.toFloat(0, 9);
 
-        if (newTransform.getChildOffset() != null) {
-            offsetX = TypeConverter.toFloat(newTransform.getChildOffset().getX(), 14);
-            offsetY = TypeConverter.toFloat(newTransform.getChildOffset().getY(), 14);
+        if (newTransform.getChOffset() != null) {
+            offsetX = TypeConverter.toFloat(newTransform.getChOffset().getX(), 14);
+            offsetY = TypeConverter.toFloat(newTransform.getChOffset().getY(), 14);
         }
-        if (newTransform.getChildExtents() != null) {
+        if (newTransform.getChExtents() != null) {
             // Despite the variable names, these hold the child extents and are passed on as the
             // inner width and height.
-            scaleX = TypeConverter.toFloat(newTransform.getChildExtents().getX(), 14);
-            scaleY = TypeConverter.toFloat(newTransform.getChildExtents().getY(), 14);
+            scaleX = TypeConverter.toFloat(newTransform.getChExtents().getCx(), 14);
+            scaleY = TypeConverter.toFloat(newTransform.getChExtents().getCy(), 14);
         }
 
         shapeTransform.setBounds2(
@@ -59,7 +59,7 @@ class TransformHelper {
      * @param groupShape group shape to be saved
      * @param frame2     factory of the transform node
      */
-    public static void writeTransform(GroupShape groupShape, Transform2D.Factory frame2) {
+    public static void writeTransform(GroupShape groupShape, Transform2D.Transform2DFactory frame2) {
         GroupTransform shapeTransform = groupShape.getTransformBounds();
 
         double chX = shapeTransform.getOffsetX();
@@ -98,8 +98,8 @@ class TransformHelper {
         offset.setY(TypeConverter.toDouble(DoubleHelper.isNaN(TypeConverter.toDouble(Float.valueOf(bounds.getY()), 13)) ? TypeConverter.toFloat(Integer.valueOf(0), 9) : bounds.getY(), 13));
 
         AnchorExtent extent = newFrame2.getExtentsFactory().create();
-        extent.setX(TypeConverter.toDouble(DoubleHelper.isNaN(TypeConverter.toDouble(Float.valueOf(bounds.getWidth()), 13)) ? TypeConverter.toFloat(Integer.valueOf(0), 9) : bounds.getWidth(), 13));
-        extent.setY(TypeConverter.toDouble(DoubleHelper.isNaN(TypeConverter.toDouble(Float.valueOf(bounds.getHeight()), 13)) ? TypeConverter.toFloat(Integer.valueOf(0), 9) : bounds.getHeight(), 13));
+        extent.setCx(TypeConverter.toDouble(DoubleHelper.isNaN(TypeConverter.toDouble(Float.valueOf(bounds.getWidth()), 13)) ? TypeConverter.toFloat(Integer.valueOf(0), 9) : bounds.getWidth(), 13));
+        extent.setCy(TypeConverter.toDouble(DoubleHelper.isNaN(TypeConverter.toDouble(Float.valueOf(bounds.getHeight()), 13)) ? TypeConverter.toFloat(Integer.valueOf(0), 9) : bounds.getHeight(), 13));
 
         // A NaN rotation is written as 0.
         newFrame2.setRotation(FloatUtils.isNaN(bounds.getRotation()) ? TypeConverter.toFloat(Integer.valueOf(0), 9) : bounds.getRotation());
@@ -122,8 +122,8 @@ class TransformHelper {
             // Written only when at least one child extent is non-zero. NaN values count as
             // non-zero here and are written as 0.
             AnchorExtent childExtent = newFrame2.getChExtentsFactory().create();
-            childExtent.setX(DoubleHelper.isNaN(chCx) ? TypeConverter.toDouble(Integer.valueOf(0), 9) : chCx);
-            childExtent.setY(DoubleHelper.isNaN(chCy) ? TypeConverter.toDouble(Integer.valueOf(0), 9) : chCy);
+            childExtent.setCx(DoubleHelper.isNaN(chCx) ? TypeConverter.toDouble(Integer.valueOf(0), 9) : chCx);
+            childExtent.setCy(DoubleHelper.isNaN(chCy) ? TypeConverter.toDouble(Integer.valueOf(0), 9) : chCy);
         }
     }
 

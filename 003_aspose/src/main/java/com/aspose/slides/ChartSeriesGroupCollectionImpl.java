@@ -32,7 +32,7 @@ class ChartSeriesGroupCollectionImpl implements IChartSeriesGroupCollection, Par
         return m_seriesGroups.size();
     }
 
-    public final void copyTo(Array array, int index) {
+    public final void copyTo(com.aspose.slides.ms.System.ArrayBase array, int index) {
         m_seriesGroups.copyTo(array, index);
     }
 

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.odf.TypeValueElement2;
 import com.aspose.slides.internal.openxml.NameIndex;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.floatParser;
+import com.aspose.slides.ms.System.Convert;
 
 /**
  * Reads connector settings from the algorithm parameters; unknown parameter types are ignored and
@@ -142,7 +142,7 @@ class ConnectorStyleParams extends FormulaBase
 			}
 			else if (tval.getType() == 0)
 			{
-				this.hidden = floatParser.parseBoolean(tval.getVal());
+				this.hidden = Convert.parseBoolean(tval.getVal());
 			}
 			else if (tval.getType() == 21)
 			{

@@ -16,9 +16,9 @@ class EmbeddedResourceResolver extends
 	}
 
 	@Override
-	public Object getEntity(
+	public Object resolveEntity(
 			com.aspose.slides.ms.System.Uri absoluteUri,
-			String role, com.aspose.slides.ms.System.Type ofObjectToReturn) {
+			String role, com.aspose.slides.ms.convert.ParameterType ofObjectToReturn) {
 		// Lookup uses only the absolute path of the URI; a null URI or unknown path yields null
 		// rather than an exception.
 		if ((absoluteUri != null)

@@ -25,7 +25,7 @@ class HandoutMasterSlideBuilder
 
     static void initializeSlide(MasterHandoutSlide slide, DomSlideState domState)
     {
-        slide.reset();
+        slide.refresh();
     }
 
     static void releaseSlideData(ColorMapOwner slide)

@@ -5,6 +5,7 @@ package com.aspose.slides;
  */
 public interface IFlyThroughTransition extends ITransitionValueBase {
     int getDirection();
-
+    void setDirection(int value);
     boolean hasBounce();
+    void setHasBounce(boolean value);
 }

@@ -5,4 +5,5 @@ package com.aspose.slides;
  */
 public interface IInOutTransition extends ITransitionValueBase {
     int getDirection();
+    void setDirection(int value);
 }

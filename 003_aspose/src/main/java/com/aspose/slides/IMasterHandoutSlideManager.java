@@ -5,4 +5,8 @@ package com.aspose.slides;
  */
 public interface IMasterHandoutSlideManager {
     IMasterHandoutSlide getMasterHandoutSlide();
+
+    IMasterHandoutSlide setDefaultMasterHandoutSlide();
+
+    void removeMasterHandoutSlide();
 }

@@ -5,4 +5,8 @@ package com.aspose.slides;
  */
 public interface IMasterNotesSlideManager {
     IMasterNotesSlide getMasterNotesSlide();
+
+    IMasterNotesSlide setDefaultMasterNotesSlide();
+
+    void removeMasterNotesSlide();
 }

@@ -5,6 +5,7 @@ package com.aspose.slides;
  */
 public interface IRevealTransition extends ITransitionValueBase {
     int getDirection();
-
+    void setDirection(int value);
     boolean getThroughBlack();
+    void setThroughBlack(boolean value);
 }

@@ -5,4 +5,5 @@ package com.aspose.slides;
  */
 public interface ISideDirectionTransition extends ITransitionValueBase {
     int getDirection();
+    void setDirection(int value);
 }

@@ -32,6 +32,7 @@ public interface ISlideShowTransition {
 
     void setAdvanceOnClick(boolean value);
 
+    void setSound(IAudio value);
     void setSoundIsBuiltIn(boolean value);
 
     void setSoundLoop(boolean value);
@@ -40,7 +41,7 @@ public interface ISlideShowTransition {
 
     void setSoundName(String value);
 
-    void setSpeed(float value);
+    void setSpeed(int value);
 
     void setType(int value);
 }

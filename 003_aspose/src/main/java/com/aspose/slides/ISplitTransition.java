@@ -5,6 +5,7 @@ package com.aspose.slides;
  */
 public interface ISplitTransition extends ITransitionValueBase {
     int getDirection();
-
+    void setDirection(int value);
     int getOrientation();
+    void setOrientation(int value);
 }

@@ -40,7 +40,7 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
      */
     static AutoShape createHeaderShape(MasterHandoutSlide hslide, String name)
     {
-        AutoShape shape = ((ShapeCollection)hslide.owner.getShapes()).createAutoShape();
+        AutoShape shape = ((ShapeCollection)hslide.rootGroup.getShapes()).createAutoShape();
         // Placeholder state is reset before setPlaceholderInfo below assigns the header type and
         // index 0.
         shape.allocateShapeId();
@@ -74,7 +74,7 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
      */
     static AutoShape createFooterShape(MasterHandoutSlide hslide, String name)
     {
-        AutoShape shape = ((ShapeCollection)hslide.owner.getShapes()).createAutoShape();
+        AutoShape shape = ((ShapeCollection)hslide.rootGroup.getShapes()).createAutoShape();
         shape.allocateShapeId();
         shape.getTransform().setOffset(new PointD(0.00, 683.8750393700788));
         shape.setSize(234.00, 36.12496062992126);
@@ -105,7 +105,7 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
      */
     static AutoShape createDateShape(MasterHandoutSlide hslide, String name)
     {
-        AutoShape shape = ((ShapeCollection)hslide.owner.getShapes()).createAutoShape();
+        AutoShape shape = ((ShapeCollection)hslide.rootGroup.getShapes()).createAutoShape();
         shape.allocateShapeId();
         shape.getTransform().setOffset(new PointD(305.87503937007875, 0.00));
         shape.setSize(234.00, 36.12503937007874);
@@ -137,7 +137,7 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
      */
     static AutoShape createSlideNumberShape(MasterHandoutSlide hslide, String name)
     {
-        AutoShape shape = ((ShapeCollection)hslide.owner.getShapes()).createAutoShape();
+        AutoShape shape = ((ShapeCollection)hslide.rootGroup.getShapes()).createAutoShape();
         shape.allocateShapeId();
         shape.getTransform().setOffset(new PointD(305.87503937007875, 683.8750393700788));
         shape.setSize(234.00, 36.12496062992126);

@@ -56,10 +56,10 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
 
         // A zero offset, extent and child extent give the shape tree an identity mapping, so child
         // shapes keep the point coordinates set below.
-        notesSlide.shapeTree.getTransform().setOffset(PointD.Zero.copy());
-        notesSlide.shapeTree.setExtent(PointD.Zero.copy());
-        notesSlide.shapeTree.setChildOffset(PointD.Zero.copy());
-        notesSlide.shapeTree.setChildExtent(PointD.Zero.copy());
+        notesSlide.rootGroup.getTransform().setOffset(PointD.Zero.copy());
+        notesSlide.rootGroup.setExtent(PointD.Zero.copy());
+        notesSlide.rootGroup.setChildOffset(PointD.Zero.copy());
+        notesSlide.rootGroup.setChildExtent(PointD.Zero.copy());
 
         // Shapes are appended in creation order, so header, date, slide image, notes, footer and
         // slide number end up in that z-order, matching the numeric suffixes in their names.
@@ -67,7 +67,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
 
         createDateTimeShape(notesSlide, "DateTime 2");
 
-        AutoShape mnSlideImage = ((ShapeCollection)notesSlide.shapeTree.getShapes()).createAutoShape();
+        AutoShape mnSlideImage = ((ShapeCollection)notesSlide.rootGroup.getShapes()).createAutoShape();
         mnSlideImage.allocateShapeId();
         // Slide image is 324 x 243 points, a 4:3 box, and sits at 108 points so it is centred in
         // the 540-point-wide page (108 + 324 + 108 = 540).
@@ -94,7 +94,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
         applyDefaultTextFrame(mnSlideImageFormat);
         mnSlideImageFormat.setAnchoringType((byte)1);
 
-        AutoShape mnNotes = ((ShapeCollection)notesSlide.shapeTree.getShapes()).createAutoShape();
+        AutoShape mnNotes = ((ShapeCollection)notesSlide.rootGroup.getShapes()).createAutoShape();
         mnNotes.allocateShapeId();
         // Notes body spans 54 to 486 points horizontally (54 + 432) and 346.5 to 630 points
         // vertically, leaving 54-point side margins on a 540-point page.
@@ -209,7 +209,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
 
     static AutoShape createHeaderShape(MasterNotesSlide masterSlide, String name)
     {
-        AutoShape header = ((ShapeCollection)masterSlide.shapeTree.getShapes()).createAutoShape();
+        AutoShape header = ((ShapeCollection)masterSlide.rootGroup.getShapes()).createAutoShape();
         header.allocateShapeId();
         header.getTransform().setOffset(PointD.Zero.copy());
         // 36.12503937... points is the height in points of a whole EMU value; header and date
@@ -232,7 +232,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
 
     static AutoShape createFooterShape(MasterNotesSlide masterSlide, String name)
     {
-        AutoShape footer = ((ShapeCollection)masterSlide.shapeTree.getShapes()).createAutoShape();
+        AutoShape footer = ((ShapeCollection)masterSlide.rootGroup.getShapes()).createAutoShape();
         footer.allocateShapeId();
         // The footer's top at 683.875... plus its 36.124... height reaches 720 points, the bottom
         // of the notes page.
@@ -256,7 +256,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
 
     static AutoShape createDateTimeShape(MasterNotesSlide masterSlide, String name)
     {
-        AutoShape datetime = ((ShapeCollection)masterSlide.shapeTree.getShapes()).createAutoShape();
+        AutoShape datetime = ((ShapeCollection)masterSlide.rootGroup.getShapes()).createAutoShape();
         datetime.allocateShapeId();
         // 305.875... + 234 reaches 539.875..., placing the date box against the right edge of the
         // 540-point page.
@@ -284,7 +284,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
 
     static AutoShape createSlideNumberShape(MasterNotesSlide masterSlide, String name)
     {
-        AutoShape slideNumber = ((ShapeCollection)masterSlide.shapeTree.getShapes()).createAutoShape();
+        AutoShape slideNumber = ((ShapeCollection)masterSlide.rootGroup.getShapes()).createAutoShape();
         slideNumber.allocateShapeId();
         slideNumber.getTransform().setOffset(new PointD(305.87503937007875d, 683.8750393700788d));
         slideNumber.setSize(234.0d, 36.12496062992126d);

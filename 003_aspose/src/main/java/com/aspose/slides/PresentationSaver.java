@@ -574,7 +574,7 @@ class PresentationSaver {
                 layout.setFooterVisible(masterNotesSlide.getHeaderFooterSource().getHeaderFooterManager().isFooterVisible());
                 layout.setSlideNumberVisible(masterNotesSlide.getHeaderFooterSource().getHeaderFooterManager().isSlideNumberVisible());
 
-                AutoShape dateAutoShape = (AutoShape)((masterNotesSlide.findPlaceholder((byte)4) instanceof AutoShape) ? masterNotesSlide.findPlaceholder((byte)4) : null);
+                AutoShape dateAutoShape = (AutoShape)((masterNotesSlide.getPlaceholder((byte)4) instanceof AutoShape) ? masterNotesSlide.getPlaceholder((byte)4) : null);
                 if (layout.isDateTimeVisible() && dateAutoShape != null && (dateAutoShape.getTextFrame().getParagraphs().getCount() == 0
                         || (dateAutoShape.getTextFrame().getParagraphs().get_Item(0).getPortions().getCount() == 0
                         || dateAutoShape.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).getField() == null))) {
@@ -582,11 +582,11 @@ class PresentationSaver {
                     printAtom.setUserDateText(dateAutoShape.getTextFrame().getText());
                 }
 
-                AutoShape footerAutoShape = (AutoShape)((masterNotesSlide.findPlaceholder((byte)7) instanceof AutoShape) ? masterNotesSlide.findPlaceholder((byte)7) : null);
+                AutoShape footerAutoShape = (AutoShape)((masterNotesSlide.getPlaceholder((byte)7) instanceof AutoShape) ? masterNotesSlide.getPlaceholder((byte)7) : null);
                 if (layout.isHeaderVisible() && footerAutoShape != null)
                     printAtom.setHeaderText(footerAutoShape.getTextFrame().getText());
 
-                AutoShape headerAutoShape = (AutoShape)((masterNotesSlide.findPlaceholder((byte)6) instanceof AutoShape) ? masterNotesSlide.findPlaceholder((byte)6) : null);
+                AutoShape headerAutoShape = (AutoShape)((masterNotesSlide.getPlaceholder((byte)6) instanceof AutoShape) ? masterNotesSlide.getPlaceholder((byte)6) : null);
                 if (layout.isFooterVisible() && headerAutoShape != null)
                     printAtom.setFooterText(headerAutoShape.getTextFrame().getText());
             }

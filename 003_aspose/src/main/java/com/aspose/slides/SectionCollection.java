@@ -326,7 +326,7 @@ public final class SectionCollection extends com.aspose.slides.DomObject<Present
     /// <param name="array">The array.</param>
     /// <param name="index">The index.</param>
     @Override
-    public final void copyTo(com.aspose.slides.ms.System.int_ array, int index) {
+    public final void copyTo(com.aspose.slides.ms.System.ArrayBase array, int index) {
         sections.copyTo(array, index);
     }
 

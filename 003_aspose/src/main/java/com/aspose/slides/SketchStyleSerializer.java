@@ -24,7 +24,7 @@ import com.aspose.slides.internal.odf.SketchShapeExt;
 import com.aspose.slides.internal.openxml.OoxmlWriter;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlElement;
-import com.aspose.slides.ms.System.Xml.XmlElementReader;
+import com.aspose.slides.ms.System.Xml.XmlNodeReader;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -52,7 +52,7 @@ class SketchStyleSerializer
 		XmlElement element = findSketchStyleElement(extension);
 		if (element != null)
 		{
-			XmlReader elementReader = new XmlElementReader(element);
+			XmlReader elementReader = new XmlNodeReader(element);
 			elementReader.moveToContent();
 
 			SketchShapeExt descriptor = new SketchShapeExt(elementReader);

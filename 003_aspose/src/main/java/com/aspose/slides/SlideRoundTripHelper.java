@@ -28,7 +28,7 @@ import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SubtractiveRandom;
-import com.aspose.slides.ms.System.Xml.msXmlReaderOptions;
+import com.aspose.slides.ms.System.Xml.XmlReaderOptions;
 
 class SlideRoundTripHelper
 {
@@ -104,8 +104,8 @@ class SlideRoundTripHelper
             .setRelationships(addGeneratorComment(packageParts, wrapper));
 
         final MemoryStream stream = new MemoryStream(masterPart.getContent());
-        final msXmlReaderOptions options =
-            new msXmlReaderOptions(stream);
+        final XmlReaderOptions options =
+            new XmlReaderOptions(stream);
         options.setResolver(null); //no resolver for external resources
         final SlideMasterTextStyles textStyles =
             new SlideMaster2(options).getTextStyles();

@@ -1,5 +1,12 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.ms.convert.drawing.Bounds;
+import com.aspose.slides.ms.convert.drawing.Point2;
+import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
+
+import java.util.ArrayList;
+
 /**
  * The text of a shape, table cell or chart element: its paragraphs and its TextFrameFormat
  * (margins, wrapping, anchoring, autofit, text style). The frame's text is the paragraph texts
@@ -156,5 +163,212 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 		{
 			this.text = null;
 		}
+	}
+
+	/**
+	 * The content of the frame as text layout sees it.
+	 */
+	final TextContent content = new TextContent();
+
+	/**
+	 * The paragraphs and the frame format together; the version changes with every change of a
+	 * paragraph or of the format, so a layout made at one version is stale at any other.
+	 */
+	final class TextContent
+	{
+		long getVersion()
+		{
+			return paragraphs.getRevision() + textFrameFormat.getVersion();
+		}
+	}
+
+	/**
+	 * The text rectangle of the holding shape for the given frame (see calculateTextRectAt).
+	 */
+	final Bounds calculateTextRect(ShapeFrame frame, Shape[] matching, float[] marginLeft, float[] marginTop,
+			float[] marginRight, float[] marginBottom, TextFrame[][] inherited)
+	{
+		return calculateTextRectAt(frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), matching,
+				marginLeft, marginTop, marginRight, marginBottom, inherited);
+	}
+
+	/**
+	 * The text rectangle of the holding shape if its unrotated frame were at (x, y) with the given
+	 * size: the text rectangle of its geometry (the whole frame for a shape without geometry), with
+	 * the margins not yet taken off. The margins come back in the one-element arrays: this frame's
+	 * own, else those of the frames it inherits, else 7.2 at the sides and 3.6 at the top and
+	 * bottom. The inherited frames are the text frames of the matching shapes (farthest first, as
+	 * findMatchingShapes gives them; a later one is nearer and wins).
+	 */
+	final Bounds calculateTextRectAt(float x, float y, float width, float height, Shape[] matching,
+			float[] marginLeft, float[] marginTop, float[] marginRight, float[] marginBottom, TextFrame[][] inherited)
+	{
+		TextFrame[] frames = findInheritedFrames(matching);
+		inherited[0] = frames;
+		marginLeft[0] = (float) resolveMargin(MARGIN_LEFT, frames);
+		marginTop[0] = (float) resolveMargin(MARGIN_TOP, frames);
+		marginRight[0] = (float) resolveMargin(MARGIN_RIGHT, frames);
+		marginBottom[0] = (float) resolveMargin(MARGIN_BOTTOM, frames);
+
+		GeometryShape shape = this.parent instanceof GeometryShape ? (GeometryShape) this.parent : null;
+		if (shape == null || shape.getGeometry() == null)
+			return new Bounds(x, y, width, height);
+		RectangleF rect = shape.getGeometry().getBounds(new FloatPoint(x, y), new FloatPoint(width, height));
+		return new Bounds(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
+	}
+
+	private static final int MARGIN_LEFT = 0;
+	private static final int MARGIN_TOP = 1;
+	private static final int MARGIN_RIGHT = 2;
+	private static final int MARGIN_BOTTOM = 3;
+
+	/**
+	 * The text frames of the matching shapes, in their order, leaving out this frame.
+	 */
+	private TextFrame[] findInheritedFrames(Shape[] matching)
+	{
+		ArrayList<TextFrame> frames = new ArrayList<TextFrame>();
+		if (matching != null)
+		{
+			for (Shape shape : matching)
+			{
+				TextFrame frame = shape instanceof AutoShape ? ((AutoShape) shape).getTextFrameInternal() : null;
+				if (frame != null && frame != this)
+					frames.add(frame);
+			}
+		}
+		return frames.toArray(new TextFrame[0]);
+	}
+
+	/**
+	 * A margin of this frame's format; where it is unset (NaN), the nearest inherited frame's; where
+	 * none sets it, the default of the effective text frame format.
+	 */
+	private double resolveMargin(int side, TextFrame[] inherited)
+	{
+		double value = marginOf(this.textFrameFormat, side);
+		for (int i = inherited.length - 1; Double.isNaN(value) && i >= 0; i--)
+			value = marginOf(inherited[i].textFrameFormat, side);
+		if (!Double.isNaN(value))
+			return value;
+		EffectiveTextFrameFormat defaults = EffectiveTextFrameFormat.DEFAULT;
+		switch (side)
+		{
+			case MARGIN_LEFT:
+				return defaults.getMarginLeft();
+			case MARGIN_TOP:
+				return defaults.getMarginTop();
+			case MARGIN_RIGHT:
+				return defaults.getMarginRight();
+			default:
+				return defaults.getMarginBottom();
+		}
+	}
+
+	private static double marginOf(TextFrameFormatImpl format, int side)
+	{
+		switch (side)
+		{
+			case MARGIN_LEFT:
+				return format.getMarginLeft();
+			case MARGIN_TOP:
+				return format.getMarginTop();
+			case MARGIN_RIGHT:
+				return format.getMarginRight();
+			default:
+				return format.getMarginBottom();
+		}
+	}
+
+	/**
+	 * Maps text coordinates to page coordinates. The origin of the text coordinates is the top-left
+	 * corner of the text rectangle less its margins; x runs along the lines and y down across them.
+	 * The box is placed where the shape's flips put it (a flip moves the text but does not mirror it;
+	 * a vertical flip turns it upside down), then turned with the shape about the frame centre.
+	 * The rotation (degrees) turns the text about the centre of its box; vertical types 1, 4 and 5
+	 * run the lines top to bottom, starting at the right, and type 2 bottom to top, starting at the
+	 * left.
+	 */
+	final AffineMatrix getTextTransform(ShapeFrame frame, Bounds textRect, float marginLeft, float marginTop,
+			float marginRight, float marginBottom, byte verticalType, int rotation)
+	{
+		float left = textRect.getX() + marginLeft;
+		float top = textRect.getY() + marginTop;
+		float width = textRect.getWidth() - marginLeft - marginRight;
+		float height = textRect.getHeight() - marginTop - marginBottom;
+		if (frame.getFlipH() == (byte) 1)
+			left = 2 * frame.getCenterX() - left - width;
+		if (frame.getFlipV() == (byte) 1)
+			top = 2 * frame.getCenterY() - top - height;
+
+		// Each step is prepended, so the steps apply to a point in the reverse order of the code.
+		AffineMatrix matrix = new AffineMatrix();
+		if (!Float.isNaN(frame.getRotation()) && frame.getRotation() != 0)
+			matrix.rotateAt(frame.getRotation(), new Point2(frame.getCenterX(), frame.getCenterY()), 0);
+		matrix.translate(left, top, 0);
+		Point2 boxCenter = new Point2(width / 2, height / 2);
+		if (frame.getFlipV() == (byte) 1)
+			matrix.rotateAt(180, boxCenter, 0);
+		if (rotation != 0)
+			matrix.rotateAt(rotation, boxCenter, 0);
+		switch (verticalType)
+		{
+			case 1:
+			case 4:
+			case 5:
+				matrix.translate(width, 0, 0);
+				matrix.rotate(90, 0);
+				break;
+			case 2:
+				matrix.translate(0, height, 0);
+				matrix.rotate(270, 0);
+				break;
+			default:
+				break;
+		}
+		return matrix;
+	}
+
+	/**
+	 * Whether some portion's effective effects hold an inner shadow or a visible reflection (both
+	 * scales non-zero): the effects the text effect renderer draws.
+	 */
+	final boolean hasTextEffects()
+	{
+		for (int i = 0; i < this.paragraphs.getCount(); i++)
+		{
+			IPortionCollection portions = this.paragraphs.get_Item(i).getPortions();
+			for (int j = 0; j < portions.getCount(); j++)
+			{
+				IEffectFormatEffectiveData effect = portions.get_Item(j).getPortionFormat().getEffective().getEffectFormat();
+				if (effect == null)
+					continue;
+				if (effect.getInnerShadowEffect() != null)
+					return true;
+				if (effect.getReflectionEffect() != null && effect.getReflectionEffect().getScaleHorizontal() != 0
+						&& effect.getReflectionEffect().getScaleVertical() != 0)
+					return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Gives the target copies of this frame's paragraphs, and the text style this frame shows them
+	 * in: the inherited frames' text styles (farthest first) and then this frame's own, merged into
+	 * the target's, so that the copy looks the same away from the shapes it inherited from.
+	 */
+	final void copyContentTo(TextFrame[] inherited, TextFrame target)
+	{
+		TextStyle style = target.textFrameFormat.getTextStyleInternal();
+		if (inherited != null)
+		{
+			for (TextFrame frame : inherited)
+				style.mergeFrom(frame.textFrameFormat.getTextStyleInternal());
+		}
+		style.mergeFrom(this.textFrameFormat.getTextStyleInternal());
+		target.paragraphs.clear();
+		for (int i = 0; i < this.paragraphs.getCount(); i++)
+			target.paragraphs.add(new Paragraph((Paragraph) this.paragraphs.get_Item(i)));
 	}
 }

@@ -24,7 +24,7 @@ public class ActiveXControl extends ChartElementBase {
     private static final com.aspose.slides.ms.lang.StringSwitchMap attributeNames = new com.aspose.slides.ms.lang.StringSwitchMap("ocxPr", "classid", "license", "r:id", "persistence");
 
     @Override
-    protected void parseChildren(com.aspose.slides.runtime.system.xml.SlidesXmlReader reader) {
+    protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Defaults apply only when parsing. A missing persistence attribute leaves 0.
         if (persistence == null) {
             persistence = 0;
@@ -69,7 +69,7 @@ public class ActiveXControl extends ChartElementBase {
         }
     }
 
-    private void parseAttributes(com.aspose.slides.runtime.system.xml.SlidesXmlReader reader) {
+    private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String nsUri = reader.getNamespaceURI();
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
@@ -106,7 +106,7 @@ public class ActiveXControl extends ChartElementBase {
         reader.moveToElement();
     }
 
-    public ActiveXControl(com.aspose.slides.runtime.system.xml.SlidesXmlReader reader) {
+    public ActiveXControl(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         super(reader);
     }
 
@@ -118,7 +118,7 @@ public class ActiveXControl extends ChartElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.runtime.system.xml.SlidesXmlWriter writer, String elementName) {
+    public void writeContent(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName) {
         if (propertyList == null) {
             propertyList = new List<OcxProperty>();
         }
@@ -128,7 +128,7 @@ public class ActiveXControl extends ChartElementBase {
 
         // Declares the r prefix only when the writer does not already have it in scope.
         if (writer.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null) {
-            writer.writeAttributeWithNamespace("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
+            writer.writeAttributeString("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
         }
 
         // classid and persistence are always written; license and r:id only when set.

@@ -19,7 +19,7 @@ public class ColorChange extends ChartElementBase {
     private static final com.aspose.slides.ms.lang.StringSwitchMap ATTRIBUTE_NAMES = new com.aspose.slides.ms.lang.StringSwitchMap("clrFrom", "clrTo", "useA");
 
     @Override
-    protected void parseChildren(com.aspose.slides.runtime.system.xml.SlidesXmlReader reader) {
+    protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // A missing useA attribute leaves the default true.
         if (useAlpha == null) {
             useAlpha = DEFAULT_USE_ALPHA;
@@ -57,7 +57,7 @@ public class ColorChange extends ChartElementBase {
         }
     }
 
-    private void parseAttributes(com.aspose.slides.runtime.system.xml.SlidesXmlReader reader) {
+    private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
@@ -76,7 +76,7 @@ public class ColorChange extends ChartElementBase {
         reader.moveToElement();
     }
 
-    public ColorChange(com.aspose.slides.runtime.system.xml.SlidesXmlReader reader) {
+    public ColorChange(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         super(reader);
         initDefaults();
     }
@@ -95,7 +95,7 @@ public class ColorChange extends ChartElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.runtime.system.xml.SlidesXmlWriter writer, String elementName) {
+    public void writeContent(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
         // Written only when it differs from the default true, so only "0" is ever emitted.

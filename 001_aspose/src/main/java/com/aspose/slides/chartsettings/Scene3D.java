@@ -25,7 +25,7 @@ public class Scene3D extends ChartElementBase {
     private static final com.aspose.slides.ms.lang.StringSwitchMap attributeNames = new com.aspose.slides.ms.lang.StringSwitchMap("rot", "prst", "fov", "zoom");
 
     @Override
-    protected void parseChildren(com.aspose.slides.runtime.system.xml.SlidesXmlReader reader) {
+    protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Defaults when attributes are absent: preset -1, field of view 45, zoom 100.
         if (preset == null) {
             preset = -1;
@@ -67,7 +67,7 @@ public class Scene3D extends ChartElementBase {
         }
     }
 
-    private void parseAttributes(com.aspose.slides.runtime.system.xml.SlidesXmlReader reader) {
+    private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
@@ -98,7 +98,7 @@ public class Scene3D extends ChartElementBase {
         reader.moveToElement();
     }
 
-    public Scene3D(com.aspose.slides.runtime.system.xml.SlidesXmlReader reader) {
+    public Scene3D(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         super(reader);
         // Both constructors create the setting objects.
         initSettings();
@@ -114,7 +114,7 @@ public class Scene3D extends ChartElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.runtime.system.xml.SlidesXmlWriter writer, String elementName) {
+    public void writeContent(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
         // prst is always written.

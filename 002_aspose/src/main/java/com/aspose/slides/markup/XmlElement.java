@@ -3,7 +3,7 @@ package com.aspose.slides.markup;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.gradientfill.NameArray;
 import com.aspose.slides.gradientfill.Util;
-import com.aspose.slides.ms.convert.ByteHelper;
+import com.aspose.slides.ms.System.ByteHelper;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.System.Guid;

@@ -46,7 +46,7 @@ public class ZipUriResolver extends XmlResolver {
 	}
 	
 	@Override
-	public Object resolveEntity(Uri absoluteUri, String role, com.aspose.slides.ms.System.RuntimeType type) {
+	public Object resolveEntity(Uri absoluteUri, String role, ParameterType type) {
 		// A null or unknown URI yields null instead of an exception.
 		if (absoluteUri != null && entries.containsKey(absoluteUri.getAbsoluteUri())) {
 			try {

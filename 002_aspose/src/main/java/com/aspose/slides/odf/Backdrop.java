@@ -16,8 +16,8 @@ public class Backdrop extends ElementBase2
             "extLst");
 
     private Point3DElement anchorPoint;
-    private Vector3DElement normalVector;
-    private Vector3DElement upVector;
+    private Offset3D normalVector;
+    private Offset3D upVector;
     private ExtensionList extLst;
 
     public Backdrop(XmlReader reader)
@@ -52,10 +52,10 @@ public class Backdrop extends ElementBase2
                     anchorPoint = new Point3DElement(reader);
                     break;
                 case 1:
-                    normalVector = new Vector3DElement(reader);
+                    normalVector = new Offset3D(reader);
                     break;
                 case 2:
-                    upVector = new Vector3DElement(reader);
+                    upVector = new Offset3D(reader);
                     break;
                 case 3:
                     extLst = new ExtensionList(reader);
@@ -96,8 +96,8 @@ public class Backdrop extends ElementBase2
     protected void finish()
     {
         anchorPoint = new Point3DElement();
-        normalVector = new Vector3DElement();
-        upVector = new Vector3DElement();
+        normalVector = new Offset3D();
+        upVector = new Offset3D();
     }
 
     /**
@@ -127,7 +127,7 @@ public class Backdrop extends ElementBase2
     /**
      * The normal vector (a:norm).
      */
-    public Vector3DElement getNormalVector()
+    public Offset3D getNormalVector()
     {
         return normalVector;
     }
@@ -135,7 +135,7 @@ public class Backdrop extends ElementBase2
     /**
      * The up vector (a:up).
      */
-    public Vector3DElement getUpVector()
+    public Offset3D getUpVector()
     {
         return upVector;
     }

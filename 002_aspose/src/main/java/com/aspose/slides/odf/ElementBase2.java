@@ -120,6 +120,14 @@ public abstract class ElementBase2
     }
 
     /**
+     * The same as writeElement, under the name many callers use.
+     */
+    public final void writeContent(String prefix, XmlWriter writer, String name)
+    {
+        writeElement(prefix, writer, name);
+    }
+
+    /**
      * The qualified name of the attribute the reader is on, with the usual prefix of its
      * namespace whatever prefix the document chose, so "r:id" for a relationship id. An attribute
      * without a namespace, or in a namespace not known here, keeps the name as written.

@@ -7,8 +7,9 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
- * Point in 3-D space (a:anchor of a backdrop): its x, y and z coordinates in EMUs, all
- * required. The coordinates are kept as numbers and written rounded to whole EMUs.
+ * Point in 3-D space (a:anchor of a backdrop): its x, y and z coordinates, all required. The
+ * attributes are in EMUs, but the fields hold points: each value is divided by 12700 on read and
+ * multiplied back, rounded to a whole EMU, on write.
  */
 public class Point3DElement extends ElementBase2
 {
@@ -60,13 +61,13 @@ public class Point3DElement extends ElementBase2
             switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 0:
-                    x = NumberParser.parseDouble(reader.getValue());
+                    x = NumberParser.parseLong(reader.getValue()) / 12700d;
                     break;
                 case 1:
-                    y = NumberParser.parseDouble(reader.getValue());
+                    y = NumberParser.parseLong(reader.getValue()) / 12700d;
                     break;
                 case 2:
-                    z = NumberParser.parseDouble(reader.getValue());
+                    z = NumberParser.parseLong(reader.getValue()) / 12700d;
                     break;
             }
         }
@@ -89,20 +90,20 @@ public class Point3DElement extends ElementBase2
     }
 
     /**
-     * Writes the three attributes, which the schema requires, as whole EMUs.
+     * Writes the three attributes, which the schema requires, in whole EMUs.
      */
     @Override
     public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
-        writer.writeAttribute("x", NumberParser.toString(Math.round(x)));
-        writer.writeAttribute("y", NumberParser.toString(Math.round(y)));
-        writer.writeAttribute("z", NumberParser.toString(Math.round(z)));
+        writer.writeAttribute("x", NumberParser.toString(Math.round(x * 12700d)));
+        writer.writeAttribute("y", NumberParser.toString(Math.round(y * 12700d)));
+        writer.writeAttribute("z", NumberParser.toString(Math.round(z * 12700d)));
         writer.writeEndElement();
     }
 
     /**
-     * The x value.
+     * The x coordinate in points.
      */
     public double getX()
     {
@@ -110,7 +111,7 @@ public class Point3DElement extends ElementBase2
     }
 
     /**
-     * Sets the x value.
+     * Sets the x coordinate in points.
      */
     public void setX(double value)
     {
@@ -118,7 +119,7 @@ public class Point3DElement extends ElementBase2
     }
 
     /**
-     * The y value.
+     * The y coordinate in points.
      */
     public double getY()
     {
@@ -126,7 +127,7 @@ public class Point3DElement extends ElementBase2
     }
 
     /**
-     * Sets the y value.
+     * Sets the y coordinate in points.
      */
     public void setY(double value)
     {
@@ -134,7 +135,7 @@ public class Point3DElement extends ElementBase2
     }
 
     /**
-     * The z value.
+     * The z coordinate in points.
      */
     public double getZ()
     {
@@ -142,7 +143,7 @@ public class Point3DElement extends ElementBase2
     }
 
     /**
-     * Sets the z value.
+     * Sets the z coordinate in points.
      */
     public void setZ(double value)
     {

@@ -121,25 +121,25 @@ public class ShapeTransform extends ElementBase2 {
 		// the children through the factory and setter objects.
 		offsetFactory = new Position.OffsetFactory() {
 			@Override
-			public Position compute() {
+			public Position create() {
 				return ShapeTransform.this.createOffset();
 			}
 		};
 		offsetSetter = new Position.OffsetSetter() {
 			@Override
-			public void apply(Position value) {
+			public void set(Position value) {
 				ShapeTransform.this.setOffset(value);
 			}
 		};
 		extFactory = new AnchorExtent.ExtentsFactory() {
 			@Override
-			public AnchorExtent compute() {
+			public AnchorExtent create() {
 				return ShapeTransform.this.createExt();
 			}
 		};
 		extSetter = new AnchorExtent.ExtentsSetter() {
 			@Override
-			public void apply(AnchorExtent value) {
+			public void set(AnchorExtent value) {
 				ShapeTransform.this.setExt(value);
 			}
 		};

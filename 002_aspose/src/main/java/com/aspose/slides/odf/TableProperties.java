@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.odf.BackgroundImageElement.BackgroundImageFactory;
+import com.aspose.slides.odf.BackgroundImageElement.BackgroundImageConsumer;
 import com.aspose.slides.odf.Cell3DBase.Cell3DFactory;
 import com.aspose.slides.odf.ChildElement.ChildElementConsumer;
 

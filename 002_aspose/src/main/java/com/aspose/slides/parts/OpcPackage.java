@@ -14,7 +14,7 @@ import com.aspose.slides.ms.diagnostics.Debug;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.pbdb106a0.fileio.StreamReader;
-import com.aspose.slides.ms.convert.formula.XmlContent;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 public abstract class OpcPackage extends PackageBase {

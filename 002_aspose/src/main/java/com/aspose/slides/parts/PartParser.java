@@ -12,7 +12,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.internal.io.TextReader;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlSchemaSet;
+import com.aspose.slides.internal.schema.SchemaSet;
 import com.aspose.slides.ms.System.Xml.XmlTextWriter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.text.EncodingHolder;

@@ -10,11 +10,11 @@ import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.ms.convert.formula.ValidationEventArgs;
-import com.aspose.slides.ms.convert.formula.ValidationEventHandler;
-import com.aspose.slides.ms.convert.formula.XmlSchema;
-import com.aspose.slides.ms.convert.formula.XmlSchemaSet;
-import com.aspose.slides.ms.convert.formula.XmlTextReader;
+import com.aspose.slides.internal.schema.ValidationEventArgs;
+import com.aspose.slides.internal.schema.ValidationEventHandler;
+import com.aspose.slides.internal.schema.XmlSchema;
+import com.aspose.slides.internal.schema.SchemaSet;
+import com.aspose.slides.ms.System.Xml.XmlReaderOptions;
 
 /**
  * Schemas are read once, at class load, from the bundled schemas.zip and kept as raw bytes keyed

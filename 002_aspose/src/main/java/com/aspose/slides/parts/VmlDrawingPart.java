@@ -1,7 +1,7 @@
 package com.aspose.slides.parts;
 
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.ms.convert.formula.XmlSchemaSet;
+import com.aspose.slides.internal.schema.SchemaSet;
 
 /**
  * Describes the VML drawing part: its content type, namespace, relationship type, schemas and

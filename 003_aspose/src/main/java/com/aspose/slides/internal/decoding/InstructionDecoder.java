@@ -116,6 +116,7 @@ import com.aspose.slides.internal.emf.ShortHeaderRecordReader;
 import com.aspose.slides.internal.emf.ArrayRecordReader;
 import com.aspose.slides.internal.emf.GenericRecordReader;
 import com.aspose.slides.internal.instructions.InstructionHeader;
+import com.aspose.slides.internal.emfrecords.EmfRecord;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.SeekableStream;
 
@@ -145,10 +146,10 @@ public class InstructionDecoder
             long length = reader.readUInt32();
 
             // The mask keeps the parent length as a non-negative value from 0 to 4294967295.
-            input.setParentInstructionLength(parentInstructionLength & 0xffffffffL);
+            input.setType(parentInstructionLength & 0xffffffffL);
             // Lengths above Integer.MAX_VALUE become negative here. For example, 0x80000000
             // becomes -2147483648.
-            input.setLength((int)length);
+            input.setSize((int)length);
 
             return true;
         }
@@ -161,7 +162,7 @@ public class InstructionDecoder
 
 
     // Picks the reader by the record type of the first header; unknown types go to the fallback reader
-    public static boolean dispatch(InstructionHeader[] arguments, SeekableStream container)
+    public static boolean dispatch(EmfRecord[] arguments, SeekableStream container)
     {
         // Only the first header decides the reader, and the type is cut to an int before it is
         // compared. Every reader gets the whole header array and the same stream, and its boolean

@@ -14,7 +14,7 @@ public class RecordDispatcher {
 
         long typeMark = binaryReader.readUInt32();
 
-        output.setType(typeMark);
+        output.setDataSize(typeMark);
 
         long typeMark2 = binaryReader.readUInt32();
         // step back over the peeked value
@@ -26,7 +26,7 @@ public class RecordDispatcher {
         DocumentRecord[] outputRef = { output };
         switch ((int) typeMark2) {
             case 726027589:
-                result = (new IndexedRecordReader(outputRef[0].getHeader().getValue())).readRecord(outputRef, str);
+                result = (new IndexedRecordReader(outputRef[0].getDataSize())).readRecord(outputRef, str);
                 break;
             case 0:
                 result = (new XmlSource()).readRecord(outputRef, str);

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emf2;
 
 import com.aspose.slides.internal.emfrecords.EmfRecord;
-import com.aspose.slides.internal.emfrecords.ExtendedRecord;
+import com.aspose.slides.internal.emf.EmfHeaderRecord;
 import com.aspose.slides.internal.fonts.ParseException;
 import com.aspose.slides.internal.decoding.InstructionDecoder;
 import com.aspose.slides.internal.emf.HeaderReader;
@@ -24,19 +24,19 @@ public class EmfLoader extends MetafileLoader {
         EmfRecord record;
         long num;
         MetafileImage metafile = new MetafileImage();
-        metafile.getRecords().clear();
+        metafile.getState().clear();
         metafile.setExportOptions(new ExportOptions());
         record = new EmfRecord(metafile);
         InstructionDecoder.readInstruction(record, getStream());
         EmfRecord[] tempVar1 = {record};
         HeaderReader.readHeader(tempVar1, getStream());
         record = tempVar1[0];
-        if (((ExtendedRecord) record).getRecordHeader().isValid())
+        if (((EmfHeaderRecord) record).getEmfHeader().isValid())
         {
-            metafile.getRecords().add(record);
-            metafile.setRecorder((ExtendedRecord) record);
+            metafile.getState().addItem(record);
+            metafile.setRecorder((EmfHeaderRecord) record);
             // records left to read after the header record
-            num = (metafile.getRecorder().getRecordHeader().getRecordCount() & 0xffffffffL) - 1L & 0xffffffffL;
+            num = (metafile.getRecorder().getEmfHeader().getRecordCount() & 0xffffffffL) - 1L & 0xffffffffL;
             int i = 0;
             while (i < (num & 0xffffffffL))
             {
@@ -49,7 +49,7 @@ public class EmfLoader extends MetafileLoader {
                     record = tempVar2[0];
                     if (b)
                     {
-                        metafile.getRecords().add(record);
+                        metafile.getState().addItem(record);
                     }
                     int delta = (int) (getStream().getPosition() - pos);
                     sizeMin = record.getSize() - delta;
@@ -74,6 +74,6 @@ public class EmfLoader extends MetafileLoader {
         byte[] bytes = new StreamReader(getStream()).readBytes(64);
         getStream().seek(num, 0);
         // first record type must be 1 and the signature at offset 40 must match
-        return XmlSource.readInt(bytes, 0) == 1L && XmlSource.readInt(bytes, 40) == 1179469088L;
+        return XmlSource.readInt32(bytes, 0) == 1L && XmlSource.readInt32(bytes, 40) == 1179469088L;
     }
 }

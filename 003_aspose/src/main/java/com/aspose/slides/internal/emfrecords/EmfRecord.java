@@ -1,20 +1,35 @@
 package com.aspose.slides.internal.emfrecords;
 
 import com.aspose.slides.internal.records.MetafileRecord;
+import com.aspose.slides.internal.wrappers.WrapperBase;
 
 /**
- * One record of an enhanced metafile: the 8-byte record header (type and size). Each record type
- * has a subclass that is built from the header record by its copy constructor and then reads the
- * fields that follow the header.
+ * One record of an enhanced metafile: the 8-byte record header (type and size) and the metafile
+ * the record belongs to. Each record type has a subclass that is built from the header record by
+ * its copy constructor and then reads the fields that follow the header.
  */
 public class EmfRecord extends MetafileRecord {
+    /** The metafile that holds the record. */
+    private WrapperBase owner;
+
     public EmfRecord() {
     }
 
     /**
-     * Makes a record that keeps the header (offset, type and size) of the given record.
+     * Makes an empty record of the given metafile; its header is read or set afterwards.
+     */
+    public EmfRecord(WrapperBase owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Makes a record that keeps the header (offset, type and size) of the given record, and its
+     * metafile.
      */
     public EmfRecord(MetafileRecord source) {
         super(source);
+        if (source instanceof EmfRecord) {
+            owner = ((EmfRecord) source).owner;
+        }
     }
 }

@@ -29,6 +29,13 @@ public class InstructionHeader {
     }
 
     /**
+     * Gets the stream position at which the record starts.
+     */
+    public long getOffset() {
+        return offset;
+    }
+
+    /**
      * Gets the record type number, the first 32-bit value of the record.
      */
     public final long getType() {
@@ -38,14 +45,14 @@ public class InstructionHeader {
     /**
      * Sets the record type number, read as the first unsigned 32-bit value of the record.
      */
-    public final void setParentInstructionLength(long value) {
+    public void setType(long value) {
         type = value & 0xFFFFFFFFL;
     }
 
     /**
      * Sets the record size in bytes, header included (the second 32-bit value of the record).
      */
-    public final void setLength(int value) {
+    public void setSize(int value) {
         size = value;
     }
 

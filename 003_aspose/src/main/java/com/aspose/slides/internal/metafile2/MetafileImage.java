@@ -275,7 +275,7 @@ public class MetafileImage extends Metafile
 
         for (int i = 0; i < getState().size(); i++)
         {
-            EmfRecord entry = (EmfRecord)getState().getItem(i);
+            EmfRecord entry = (EmfRecord)getState().get_Item(i);
             entry.setOffset(pos);
             // This is int arithmetic, so record sizes that sum past Integer.MAX_VALUE wrap around.
             pos += entry.getSize();

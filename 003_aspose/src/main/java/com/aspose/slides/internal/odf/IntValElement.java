@@ -27,7 +27,7 @@ public class IntValElement extends ElementReader {
                 case 0:
                     // The qualified field name is needed because the handler parameter named value
                     // hides the field.
-                    IntValElement.this.value = IntValueConverter.parse(value);
+                    IntValElement.this.value = RubyAlignConverter.parse(value);
                     return true;
                 default:
                     return false;
@@ -52,7 +52,7 @@ public class IntValElement extends ElementReader {
     public void writeTo(String prefix, UriMappingXmlReader writer, String tag) {
         writer.writeAttribute(prefix, tag, null);
         // The name written ("w:val") differs from the name matched on read ("w_Val").
-        writer.writeUriAttribute("w:val", IntValueConverter.format(value));
+        writer.writeUriAttribute("w:val", RubyAlignConverter.format(value));
         writer.endElement();
 
     }

@@ -26,7 +26,7 @@ public class IntValueElement2 extends ElementReader {
                         // Attribute names are matched through the NameIndex, so index 0 means
                         // "w_Val". Any other attribute returns false and is left to the base
                         // reader.
-                        value = IntValueConverter.parse(attrValue);
+                        value = BorderStyleCodec.parse(attrValue);
                         return true;
                     default:
                         
@@ -53,7 +53,7 @@ public class IntValueElement2 extends ElementReader {
         // Zero is both the reset default and the "not set" marker. A value of 0 is therefore never
         // written, even if the source held val="0".
         if (this.value != 0) {
-            writer.writeUriAttribute("w:val", IntValueConverter.format(this.value));
+            writer.writeUriAttribute("w:val", BorderStyleCodec.format(this.value));
         }
         writer.writeEndElement();
     }

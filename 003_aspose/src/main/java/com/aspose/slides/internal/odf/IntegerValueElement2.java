@@ -24,7 +24,7 @@ public class IntegerValueElement2 extends ElementReader
                 switch (nameTable.indexOf(name)) {
                     case 0 :
                     {
-                        IntegerValueElement2.this.value = IntegerConverter.parse(value);
+                        IntegerValueElement2.this.value = DateMappingTypeConverter.parse(value);
                         return true;
                     }
                 }
@@ -53,7 +53,7 @@ public class IntegerValueElement2 extends ElementReader
         // A parsed value of 0 is not written, so an explicit w:val of 0 disappears when the
         // element is written back.
         if (value != 0)
-            writer.writeUriAttribute("w:val", IntegerConverter.format(value));
+            writer.writeUriAttribute("w:val", DateMappingTypeConverter.format(value));
         writer.writeEndElement();
     }
 }

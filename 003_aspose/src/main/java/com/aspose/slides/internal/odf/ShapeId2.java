@@ -19,7 +19,7 @@ public class ShapeId2 extends ElementReader {
                 switch (knownAttributes.indexOf(qn)) {
                     case 0:
                         // The id attribute is read as an unsigned value into a long.
-                        shapeId = parseUnsignedLong(text);
+                        shapeId = parseUnsignedInt(text);
                         return true;
                     case 1:
                         creationGuid = new Guid(text);

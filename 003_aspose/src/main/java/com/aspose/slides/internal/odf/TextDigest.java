@@ -16,10 +16,10 @@ public class TextDigest extends ElementReader {
                     case 0:
                         // len is read as an unsigned value. It defaults to 0 when the attribute is
                         // absent.
-                        length = parseUnsignedLong(text);
+                        length = parseUnsignedInt(text);
                         return true;
                     case 1:
-                        hash = parseUnsignedLong(text);
+                        hash = parseUnsignedInt(text);
                         return true;
                     default:
                         return false;

@@ -57,13 +57,13 @@ public class TextWarpPresetMapper
 	 * The index is narrowed to a byte; with 41 names every valid index fits. What an unknown name
 	 * yields depends on NameIndex.getIndex.
 	 */
-	public static byte toByte(String name)
+	public static byte parse(String name)
 	{
 		return (byte)names.getIndex(name);
 	}
 
 	
-	public static String toName(byte b)
+	public static String format(byte b)
 	{
 		return names.getName(b);
 	}

@@ -17,7 +17,7 @@ class DictionaryXmlResolver extends XmlResolver {
     }
 
     @Override
-    public Object resolveEntity(Uri absoluteUri, String role, RuntimeType ofObjectToReturn) {
+    public Object resolveEntity(Uri absoluteUri, String role, com.aspose.slides.ms.convert.ParameterType ofObjectToReturn) {
 
         byte[][] dataRef = new byte[][] { null };
         // Entries are keyed by the URI's absolute path; a null URI or a missing key gives null

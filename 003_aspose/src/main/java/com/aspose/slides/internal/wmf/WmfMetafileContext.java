@@ -18,7 +18,7 @@ import com.aspose.slides.internal.wmfdata.PlaceableHeader;
 import com.aspose.slides.internal.wmfdata.WmfHeader;
 import com.aspose.slides.internal.wmfdata.WmfRecord;
 import com.aspose.slides.internal.wmfreader.WmfReader;
-import com.aspose.slides.internal.wrappers.GraphicsWrapper;
+import com.aspose.slides.internal.wrappers.GraphicsContext;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -72,7 +72,7 @@ public class WmfMetafileContext extends Metafile {
     }
 
     @Override
-    public int getFontIndex() {
+    public int getWidth() {
         ensureContext();
 
         if (getFormatId() == 2)
@@ -94,7 +94,7 @@ public class WmfMetafileContext extends Metafile {
     }
 
     @Override
-    public int getSize() {
+    public int getHeight() {
         ensureContext();
 
         if (getFormatId() == 2)
@@ -103,14 +103,14 @@ public class WmfMetafileContext extends Metafile {
         return context.getHeaderBounds().getHeight();
     }
 
-    public final float getWidth() {
+    public final float getFrameWidth() {
         ensureContext();
 
         return context.getHeaderBounds().getX();
     }
 
     @Override
-    public int getAscent() {
+    public int getLeft() {
         ensureContext();
 
         // getFormatId only returns 1 or 2, so this branch always reads the placeable bounds and
@@ -128,7 +128,7 @@ public class WmfMetafileContext extends Metafile {
     }
 
     @Override
-    public int getLeading() {
+    public int getTop() {
         ensureContext();
 
         // As in getAscent, the condition covers every value getFormatId can return, so the
@@ -140,7 +140,7 @@ public class WmfMetafileContext extends Metafile {
     }
 
     @Override
-    public float getFontSize() {
+    public float getHorizontalResolution() {
         if (getFormatId() == 2) {
             // The units value is masked to its low 16 bits and treated as unsigned. A zero value,
             // or no usable placeable header, falls back to 72.
@@ -152,7 +152,7 @@ public class WmfMetafileContext extends Metafile {
     }
 
     @Override
-    public float getPointSize() {
+    public float getVerticalResolution() {
         if (getFormatId() == 2) {
             if (((getRecord().getUnitsPerInch()) & 0x0000ffff) > 0)
                 return (getRecord().getUnitsPerInch() & 0xffff);
@@ -166,12 +166,12 @@ public class WmfMetafileContext extends Metafile {
      * this exception.
      */
     @Override
-    public GraphicsWrapper createGraphics() {
+    public GraphicsContext createGraphics() {
         throw new NotSupportedException("Unable to create graphics from wmf metafile.");
     }
 
     @Override
-    public void visit(SeekableStream stream) {
+    public void save(SeekableStream stream) {
         new WmfReader(stream).read(this);
     }
 
@@ -296,7 +296,7 @@ public class WmfMetafileContext extends Metafile {
 
         // record offsets are stored doubled, sizes accumulate undoubled
         for (int i = 0; i < getState().size(); i++) {
-            WmfRecord command = getState().get(i);
+            WmfRecord command = (WmfRecord) getState().get_Item(i);
 
             // For example, with a header size of 9 and a first record of size 5, the offsets are
             // 18 and then 28, and the file size becomes 14.

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.SeekableStream;
 
-public class MetafileWrapper extends ImageBase
+public class MetafileWrapper extends WrapperBase
 {
     private ImageBase metafile;
 

@@ -376,12 +376,14 @@ public abstract class XmlReader implements com.aspose.slides.ms.System.IDisposab
 
 	/**
 	 * Moves past the current node and all of its children; on an attribute it skips the owning
-	 * element.
+	 * element. Returns isEof() afterwards: the element loops test it as (unknown &amp;&amp;
+	 * !reader.skip()) || reader.read(), so that after a skip the node reached is looked at
+	 * without another read, unless the input has ended.
 	 */
-	public void skip()
+	public boolean skip()
 	{
 		if (getReadState() != ReadStateInteractive)
-			return;
+			return isEof();
 		moveToElement();
 		if (getNodeType() == XmlNodeType.Element && !isEmptyElement())
 		{
@@ -396,6 +398,7 @@ public abstract class XmlReader implements com.aspose.slides.ms.System.IDisposab
 		{
 			read();
 		}
+		return isEof();
 	}
 
 	/** Reads forward until an element with the given qualified name; false at end of input. */
@@ -701,7 +704,7 @@ public abstract class XmlReader implements com.aspose.slides.ms.System.IDisposab
 	public String readElementText() { return readString(); }
 
 	/** Same as skip. */
-	public void skipElement() { skip(); }
+	public boolean skipElement() { return skip(); }
 
 	/** Same as getNodeType. */
 	public int nodeType() { return getNodeType(); }

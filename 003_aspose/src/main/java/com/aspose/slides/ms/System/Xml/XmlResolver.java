@@ -17,5 +17,5 @@ public abstract class XmlResolver
 	 * type (null asks for a stream); null when the resolver has no such resource.
 	 */
 	public abstract Object resolveEntity(com.aspose.slides.ms.System.Uri absoluteUri, String role,
-		com.aspose.slides.ms.System.RuntimeType ofObjectToReturn);
+		com.aspose.slides.ms.convert.ParameterType ofObjectToReturn);
 }

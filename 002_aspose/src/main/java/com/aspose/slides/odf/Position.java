@@ -3,27 +3,28 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
- * Vector in 3-D space (a:norm and a:up of a backdrop): its dx, dy and dz distances in EMUs,
- * all required. The distances are kept as numbers and written rounded to whole EMUs.
+ * Point element (CT_Point2D: a:off, a:chOff, xdr:pos, p:origin...): its x and y coordinates. The
+ * attributes are in EMUs, but the fields hold points: each value is divided by 12700 on read and
+ * multiplied back, rounded to a whole EMU, on write.
  */
-public class Vector3DElement extends ElementBase2
+public class Position extends ElementBase2
 {
-    private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("dx", "dy", "dz");
+    private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("x", "y");
 
     private double x;
     private double y;
-    private double z;
 
-    public Vector3DElement(XmlReader reader)
+    public Position(XmlReader reader)
     {
         super(reader);
     }
 
-    public Vector3DElement()
+    public Position()
     {
     }
 
@@ -60,13 +61,10 @@ public class Vector3DElement extends ElementBase2
             switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 0:
-                    x = NumberParser.parseDouble(reader.getValue());
+                    x = NumberParser.parseLong(reader.getValue()) / 12700d;
                     break;
                 case 1:
-                    y = NumberParser.parseDouble(reader.getValue());
-                    break;
-                case 2:
-                    z = NumberParser.parseDouble(reader.getValue());
+                    y = NumberParser.parseLong(reader.getValue()) / 12700d;
                     break;
             }
         }
@@ -89,20 +87,19 @@ public class Vector3DElement extends ElementBase2
     }
 
     /**
-     * Writes the three attributes, which the schema requires, as whole EMUs.
+     * Writes both attributes, which the schema requires, in whole EMUs.
      */
     @Override
     public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
-        writer.writeAttribute("dx", NumberParser.toString(Math.round(x)));
-        writer.writeAttribute("dy", NumberParser.toString(Math.round(y)));
-        writer.writeAttribute("dz", NumberParser.toString(Math.round(z)));
+        writer.writeAttribute("x", NumberParser.toString(Math.round(x * 12700d)));
+        writer.writeAttribute("y", NumberParser.toString(Math.round(y * 12700d)));
         writer.writeEndElement();
     }
 
     /**
-     * The dx value.
+     * The x value in points.
      */
     public double getX()
     {
@@ -110,7 +107,7 @@ public class Vector3DElement extends ElementBase2
     }
 
     /**
-     * Sets the dx value.
+     * Sets the x value in points.
      */
     public void setX(double value)
     {
@@ -118,7 +115,7 @@ public class Vector3DElement extends ElementBase2
     }
 
     /**
-     * The dy value.
+     * The y value in points.
      */
     public double getY()
     {
@@ -126,7 +123,7 @@ public class Vector3DElement extends ElementBase2
     }
 
     /**
-     * Sets the dy value.
+     * Sets the y value in points.
      */
     public void setY(double value)
     {
@@ -134,18 +131,18 @@ public class Vector3DElement extends ElementBase2
     }
 
     /**
-     * The dz value.
+     * Creates the offset child of a parent.
      */
-    public double getZ()
+    public static abstract class OffsetFactory extends MulticastDelegate
     {
-        return z;
+        public abstract Position create();
     }
 
     /**
-     * Sets the dz value.
+     * Sets the offset child of a parent; null removes it.
      */
-    public void setZ(double value)
+    public static abstract class OffsetSetter extends MulticastDelegate
     {
-        z = value;
+        public abstract void set(Position value);
     }
 }

@@ -40,7 +40,7 @@ import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.Struct;
 
-final class ParagraphLayout implements BaseTextFrame
+final class TextParagraphLayout implements BaseTextFrame
 {
     static final float MAX_LAYOUT_HEIGHT = 11520.0f;
 
@@ -76,24 +76,24 @@ final class ParagraphLayout implements BaseTextFrame
         "({0})", "{0}.", "{0}."};
 
     private static final NumberFormatter[] NUMBERING_CONVERTERS = {
-        new NumberFormatter() { @Override public String convert(int number) { return ParagraphLayout.toLowerLetters(number); } },
-        new NumberFormatter() { @Override public String convert(int number) { return ParagraphLayout.toUpperLetters(number); } },
-        new NumberFormatter() { @Override public String convert(int number) { return ParagraphLayout.toCharacterNumber(number); } },
-        new NumberFormatter() { @Override public String convert(int number) { return ParagraphLayout.toCharacterNumber(number); } },
-        new NumberFormatter() { @Override public String convert(int number) { return ParagraphLayout.toRomanLower(number); } },
-        new NumberFormatter() { @Override public String convert(int number) { return ParagraphLayout.toRomanLower(number); } },
-        new NumberFormatter() { @Override public String convert(int number) { return ParagraphLayout.toRomanLower(number); } },
-        new NumberFormatter() { @Override public String convert(int number) { return ParagraphLayout.toRomanUpper(number); } },
-        new NumberFormatter() { @Override public String convert(int number) { return ParagraphLayout.toLowerLetters(number); } },
-        new NumberFormatter() { @Override public String convert(int number) { return ParagraphLayout.toLowerLetters(number); } },
-        new NumberFormatter() { @Override public String convert(int number) { return ParagraphLayout.toUpperLetters(number); } },
-        new NumberFormatter() { @Override public String convert(int number) { return ParagraphLayout.toUpperLetters(number); } },
-        new NumberFormatter() { @Override public String convert(int number) { return ParagraphLayout.toCharacterNumber(number); } },
-        new NumberFormatter() { @Override public String convert(int number) { return ParagraphLayout.toCharacterNumber(number); } },
-        new NumberFormatter() { @Override public String convert(int number) { return ParagraphLayout.toRomanUpper(number); } },
-        new NumberFormatter() { @Override public String convert(int number) { return ParagraphLayout.toRomanUpper(number); } },
-        new NumberFormatter() { @Override public String convert(int number) { return ParagraphLayout.toChineseNumeral(number); } },
-        new NumberFormatter() { @Override public String convert(int number) { return ParagraphLayout.toChineseNumeral(number); } }
+        new NumberFormatter() { @Override public String convert(int number) { return TextParagraphLayout.toLowerLetters(number); } },
+        new NumberFormatter() { @Override public String convert(int number) { return TextParagraphLayout.toUpperLetters(number); } },
+        new NumberFormatter() { @Override public String convert(int number) { return TextParagraphLayout.toCharacterNumber(number); } },
+        new NumberFormatter() { @Override public String convert(int number) { return TextParagraphLayout.toCharacterNumber(number); } },
+        new NumberFormatter() { @Override public String convert(int number) { return TextParagraphLayout.toRomanLower(number); } },
+        new NumberFormatter() { @Override public String convert(int number) { return TextParagraphLayout.toRomanLower(number); } },
+        new NumberFormatter() { @Override public String convert(int number) { return TextParagraphLayout.toRomanLower(number); } },
+        new NumberFormatter() { @Override public String convert(int number) { return TextParagraphLayout.toRomanUpper(number); } },
+        new NumberFormatter() { @Override public String convert(int number) { return TextParagraphLayout.toLowerLetters(number); } },
+        new NumberFormatter() { @Override public String convert(int number) { return TextParagraphLayout.toLowerLetters(number); } },
+        new NumberFormatter() { @Override public String convert(int number) { return TextParagraphLayout.toUpperLetters(number); } },
+        new NumberFormatter() { @Override public String convert(int number) { return TextParagraphLayout.toUpperLetters(number); } },
+        new NumberFormatter() { @Override public String convert(int number) { return TextParagraphLayout.toCharacterNumber(number); } },
+        new NumberFormatter() { @Override public String convert(int number) { return TextParagraphLayout.toCharacterNumber(number); } },
+        new NumberFormatter() { @Override public String convert(int number) { return TextParagraphLayout.toRomanUpper(number); } },
+        new NumberFormatter() { @Override public String convert(int number) { return TextParagraphLayout.toRomanUpper(number); } },
+        new NumberFormatter() { @Override public String convert(int number) { return TextParagraphLayout.toChineseNumeral(number); } },
+        new NumberFormatter() { @Override public String convert(int number) { return TextParagraphLayout.toChineseNumeral(number); } }
     };
 
     private static final NumberFormatter FALLBACK_CONVERTER = new NumberFormatter()
@@ -101,7 +101,7 @@ final class ParagraphLayout implements BaseTextFrame
         @Override
         public String convert(int number)
         {
-            return ParagraphLayout.toLowerLetters(number);
+            return TextParagraphLayout.toLowerLetters(number);
         }
     };
 
@@ -157,7 +157,7 @@ final class ParagraphLayout implements BaseTextFrame
         themeFontMap = new StringSwitchMap("+mn-lt", "+mn-ea", "+mn-cs", "+mj-lt", "+mj-ea", "+mj-cs");
     }
 
-    ParagraphLayout(TextFrame textFrame, TextFrameFormat textFrameFormat, ParagraphCollection paragraphs,
+    TextParagraphLayout(TextFrame textFrame, TextFrameFormat textFrameFormat, ParagraphCollection paragraphs,
                     float frameHeight, float layoutWidth, IBaseSlide iBaseSlide, FloatColor backColor,
                     IFontsEffectiveData effectiveFonts, byte rangeMode, ShapeRenderContext context)
     {
@@ -2568,7 +2568,7 @@ final class ParagraphLayout implements BaseTextFrame
                         }
 
                         TextBuilder builder = new TextBuilder();
-                        NumberFormatter converter = ParagraphLayout.FALLBACK_CONVERTER;
+                        NumberFormatter converter = TextParagraphLayout.FALLBACK_CONVERTER;
                         byte bulletStyle = pfd.getBullet().getNumberedBulletStyle();
                         if (bulletStyle < 0)
                             bulletStyle = 0;
@@ -3184,7 +3184,7 @@ final class ParagraphLayout implements BaseTextFrame
             pending.addItem(run);
         }
 
-        public void flush(ShapeComponent g, ParagraphLayout layout, boolean rightToLeft)
+        public void flush(ShapeComponent g, TextParagraphLayout layout, boolean rightToLeft)
         {
             if (layout == null)
                 return;

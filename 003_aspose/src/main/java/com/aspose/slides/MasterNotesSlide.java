@@ -1,0 +1,56 @@
+package com.aspose.slides;
+
+/**
+ * The notes master of a presentation: the shapes, background, theme and notes text style that
+ * every notes page is laid out on. A presentation has at most one; its notes master manager holds
+ * it.
+ */
+public class MasterNotesSlide extends BaseSlide implements IMasterNotesSlide
+{
+    /** Text style of the notes body text, by outline level. */
+    private final TextStyle notesStyle = new TextStyle(this);
+
+    private final MasterThemeManager themeManager = new MasterThemeManager(this);
+
+    /**
+     * A notes master held by the presentation's notes master manager.
+     */
+    MasterNotesSlide(NotesMasterSlideManager manager)
+    {
+        super(manager);
+    }
+
+    /**
+     * A notes master takes no styles from a slide master.
+     */
+    final MasterSlide getMasterSlideInternal()
+    {
+        return null;
+    }
+
+    /**
+     * A notes master is at the top of its chain; it inherits from no slide.
+     */
+    final BaseSlide getParentSlide()
+    {
+        return null;
+    }
+
+    /**
+     * The text style of the notes body text.
+     */
+    public ITextStyle getNotesStyle()
+    {
+        return notesStyle;
+    }
+
+    public IMasterThemeManager getThemeManager()
+    {
+        return themeManager;
+    }
+
+    public IThemeEffectiveData createThemeEffective()
+    {
+        return themeManager.createThemeEffective();
+    }
+}

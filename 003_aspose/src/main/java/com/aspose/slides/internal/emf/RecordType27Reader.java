@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.emf;
+
+import com.aspose.slides.internal.emfobjectreaders.PointLReader;
+import com.aspose.slides.internal.emfrecords.EmfRecord;
+import com.aspose.slides.internal.emfrecords.EmrMoveToEx;
+import com.aspose.slides.internal.io.SeekableStream;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+
+/**
+ * Reads the EMR_MOVETOEX record (type 27): the new current position.
+ */
+public class RecordType27Reader {
+    /**
+     * Replaces the header record in slot 0 with the record read from the stream, which stands
+     * just past the record header.
+     */
+    public static boolean read(EmfRecord[] records, SeekableStream stream) {
+        BinaryReader reader = new BinaryReader(stream);
+        EmrMoveToEx record = new EmrMoveToEx(records[0]);
+        record.setOffset(new PointLReader().read(reader));
+        records[0] = record;
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package com.aspose.slides.internal.emf;
+
+import com.aspose.slides.internal.emfobjectreaders.PointLReader;
+import com.aspose.slides.internal.emfobjectreaders.RectLReader;
+import com.aspose.slides.internal.emfrecords.EmfRecord;
+import com.aspose.slides.internal.emfrecords.EmrArcTo;
+import com.aspose.slides.internal.io.SeekableStream;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+
+/**
+ * Reads the EMR_ARCTO record (type 55): an elliptical arc joined by a line to the current position.
+ */
+public class RecordType55Reader {
+    /**
+     * Replaces the header record in slot 0 with the record read from the stream, which stands
+     * just past the record header.
+     */
+    public static boolean read(EmfRecord[] records, SeekableStream stream) {
+        BinaryReader reader = new BinaryReader(stream);
+        EmrArcTo record = new EmrArcTo(records[0]);
+        record.setBox(new RectLReader().read(reader));
+        record.setStart(new PointLReader().read(reader));
+        record.setEnd(new PointLReader().read(reader));
+        records[0] = record;
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package com.aspose.slides.internal.emf;
+
+import com.aspose.slides.internal.emfobjectreaders.RectLReader;
+import com.aspose.slides.internal.emfrecords.EmfRecord;
+import com.aspose.slides.internal.emfrecords.EmrFrameRgn;
+import com.aspose.slides.internal.io.SeekableStream;
+import com.aspose.slides.internal.logging.Log;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+
+/**
+ * Reads the EMR_FRAMERGN record (type 72): a border is drawn around a region with a brush.
+ */
+public class RecordType72Reader {
+    /**
+     * Replaces the header record in slot 0 with the record read from the stream, which stands
+     * just past the record header.
+     */
+    public static boolean read(EmfRecord[] records, SeekableStream stream) {
+        BinaryReader reader = new BinaryReader(stream);
+        EmrFrameRgn record = new EmrFrameRgn(records[0]);
+        record.setBounds(new RectLReader().read(reader));
+        long regionDataSize = reader.readUInt32();
+        record.setRegionDataSize(regionDataSize);
+        record.setBrushIndex(reader.readUInt32());
+        record.setWidth(reader.readInt32());
+        record.setHeight(reader.readInt32());
+        // The count is checked against the record size before anything is allocated.
+        if ((regionDataSize & 0xFFFFFFFFL) * 1 > (records[0].getSize() & 0xFFFFFFFFL)) {
+            Log.warning("Invalid data count for EMR_FRAMERGN");
+            return false;
+        }
+        record.setRegionData(reader.readBytes((int) regionDataSize));
+        records[0] = record;
+        return true;
+    }
+}

@@ -1,0 +1,45 @@
+package com.aspose.slides.internal.emfrecords;
+
+import com.aspose.slides.internal.emfobjects.PointL;
+import com.aspose.slides.internal.emfobjects.RectL;
+
+/**
+ * The EMR_CHORD record (type 46) of enhanced metafiles: a chord: an arc closed by a line between
+ * its ends.
+ */
+public class EmrChord extends EmfRecord {
+    /** The box of the ellipse. */
+    private RectL box;
+    /** The start point of the arc. */
+    private PointL start;
+    /** The end point of the arc. */
+    private PointL end;
+
+    /**
+     * Makes the record from the header record read before it.
+     */
+    public EmrChord(EmfRecord source) {
+        super(source);
+    }
+
+    /**
+     * Sets the box of the ellipse.
+     */
+    public final void setBox(RectL value) {
+        box = value;
+    }
+
+    /**
+     * Sets the start point of the arc.
+     */
+    public final void setStart(PointL value) {
+        start = value;
+    }
+
+    /**
+     * Sets the end point of the arc.
+     */
+    public final void setEnd(PointL value) {
+        end = value;
+    }
+}

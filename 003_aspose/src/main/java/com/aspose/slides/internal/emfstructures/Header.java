@@ -1,0 +1,142 @@
+package com.aspose.slides.internal.emfstructures;
+
+import com.aspose.slides.internal.emfobjects.RectL;
+import com.aspose.slides.internal.emfobjects.SizeL;
+
+/**
+ * The Header object of enhanced metafiles (the fixed part of the EMR_HEADER record): bounds and
+ * frame, the signature and version, the size of the file in bytes and in records, the number of
+ * object handles, the description and palette counts, and the size of the reference device.
+ */
+public class Header {
+    /** ENHMETA_SIGNATURE: the bytes " EMF" as a little-endian 32-bit value. */
+    public static final long SIGNATURE = 0x464D4520L;
+
+    private RectL bounds;
+    private RectL frame;
+    private long signature;
+    private long version;
+    private long bytes;
+    private long recordCount;
+    private int handleCount;
+    private int reserved;
+    private long descriptionLength;
+    private long descriptionOffset;
+    private long paletteEntryCount;
+    private SizeL device;
+    private SizeL millimeters;
+    private String description;
+
+    /**
+     * True when the signature is ENHMETA_SIGNATURE, that is when the data is an enhanced metafile.
+     */
+    public final boolean isValid() {
+        return (signature & 0xFFFFFFFFL) == SIGNATURE;
+    }
+
+    /**
+     * The bounding rectangle of the drawing in device units.
+     */
+    public final RectL getBounds() {
+        return bounds;
+    }
+
+    public final void setBounds(RectL value) {
+        bounds = value;
+    }
+
+    /**
+     * The rectangle of the picture in .01 millimetre units.
+     */
+    public final RectL getFrame() {
+        return frame;
+    }
+
+    public final void setFrame(RectL value) {
+        frame = value;
+    }
+
+    public final void setSignature(long value) {
+        signature = value & 0xFFFFFFFFL;
+    }
+
+    public final void setVersion(long value) {
+        version = value;
+    }
+
+    /**
+     * Sets the size of the metafile in bytes.
+     */
+    public final void setBytes(long value) {
+        bytes = value;
+    }
+
+    /**
+     * The number of records in the metafile, the header and end records included.
+     */
+    public final long getRecordCount() {
+        return recordCount;
+    }
+
+    public final void setRecordCount(long value) {
+        recordCount = value;
+    }
+
+    /**
+     * Sets the number of object table entries, index 0 (reserved) included.
+     */
+    public final void setHandleCount(int value) {
+        handleCount = value;
+    }
+
+    public final void setReserved(int value) {
+        reserved = value;
+    }
+
+    /**
+     * Sets the number of 16-bit characters of the description.
+     */
+    public final void setDescriptionLength(long value) {
+        descriptionLength = value;
+    }
+
+    /**
+     * Sets the offset of the description from the start of the record.
+     */
+    public final void setDescriptionOffset(long value) {
+        descriptionOffset = value;
+    }
+
+    public final void setPaletteEntryCount(long value) {
+        paletteEntryCount = value;
+    }
+
+    /**
+     * The size of the reference device in pixels.
+     */
+    public final SizeL getDevice() {
+        return device;
+    }
+
+    public final void setDevice(SizeL value) {
+        device = value;
+    }
+
+    /**
+     * The size of the reference device in millimetres.
+     */
+    public final SizeL getMillimeters() {
+        return millimeters;
+    }
+
+    public final void setMillimeters(SizeL value) {
+        millimeters = value;
+    }
+
+    /**
+     * Sets the description: the name of the application and of the picture.
+     */
+    public final void setDescription(String value) {
+        description = value;
+    }
+}

@@ -1,0 +1,41 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * The calendar w:calendar of a date content control: its w:val (gregorian, hijri, hebrew ...) is
+ * held as a code of CalendarType. 0 means the attribute was absent, and it is then left out on
+ * save.
+ */
+public class ValueElement2 extends ElementReader {
+    private int value;
+
+    private static final NameIndex attributeNames = new NameIndex("w:val");
+
+    public ValueElement2(XmlReader reader) {
+        value = 0;
+        readAttributes(reader, new AttributeHandler() {
+            @Override
+            public boolean handle(String name, String text) {
+                switch (attributeNames.indexOf(name)) {
+                    case 0:
+                        value = CalendarType.parseCalendarType(text);
+                        return true;
+                }
+                return false;
+            }
+        });
+        skipChildren(reader);
+    }
+
+    @Override
+    public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
+        writer.writeAttribute(prefix, name, null);
+        if (value != 0) {
+            writer.writeUriAttribute("w:val", CalendarType.formatCalendarType(value));
+        }
+        writer.writeEndElement();
+    }
+}
