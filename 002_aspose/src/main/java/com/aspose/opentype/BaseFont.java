@@ -27,6 +27,16 @@ public abstract class BaseFont
     }
 
     /**
+     * Opens a font of the given kind ({@link FontFileType}) from its bytes.
+     *
+     * @throws FontException2 When the font cannot be read.
+     */
+    static BaseFont loadFont(int type, byte[] data)
+    {
+        return open(new Font2(type, new com.aspose.slides.internal.fonts.ByteArrayStream(data)));
+    }
+
+    /**
      * Gets the kind of the font ({@link FontFileType}).
      */
     public abstract int getFontType();

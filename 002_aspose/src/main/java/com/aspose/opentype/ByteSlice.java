@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.system.ArrayUtil;
+import com.aspose.slides.ms.System.ArrayUtil;
 
 class ByteSlice
 {

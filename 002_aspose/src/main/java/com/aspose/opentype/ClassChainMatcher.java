@@ -16,7 +16,7 @@ class ClassChainMatcher implements GlyphMatcher {
 	}
 
 	@Override
-	public boolean matches(GlyphRun glyphRun, int[] index) {
+	public boolean matchAt(GlyphRun glyphRun, int[] index) {
 		int markCoverageIndex = rule.getMarkCoverage().getCoverageIndex(glyphRun.getGlyph(index[0]).getGlyphId());
 		if (markCoverageIndex == -1) {
 			return false;
@@ -37,11 +37,11 @@ class ClassChainMatcher implements GlyphMatcher {
 		int markAnchorX = 0, markAnchorY = 0, baseAnchorX = 0, baseAnchorY = 0;
 
 		// Get mark anchor record
-		MarkRecord markRecord = rule.getMarkArray().getMarkRecord(markCoverageIndex);
+		PairRecord2 markRecord = rule.getMarkArray().getRecord(markCoverageIndex);
 
 		// Get mark anchor data
 		int[] anchorX = {markAnchorX}; int[] anchorY = {markAnchorY};
-		ValueBase.computePlacement(markRecord.getCoverage(), glyphRun, anchorX, anchorY);
+		LookupUtils.computePlacement(markRecord.getCoverage(), glyphRun, anchorX, anchorY);
 		markAnchorX = anchorX[0];
 		markAnchorY = anchorY[0];
 
@@ -50,14 +50,14 @@ class ClassChainMatcher implements GlyphMatcher {
 
 		// Get base anchor data
 		int[] baseX = {baseAnchorX}; int[] baseY = {baseAnchorY};
-		ValueBase.computePlacement(baseRecord.getAnchor(markRecord.getGlyphId()), glyphRun, baseX, baseY);
+		LookupUtils.computePlacement(baseRecord.getAnchor(markRecord.getGlyphId()), glyphRun, baseX, baseY);
 		baseAnchorX = baseX[0];
 		baseAnchorY = baseY[0];
 
 		// Mark placement relative to the base glyph
-		glyphRun.getGlyph(index[0]).getPlacement().setOffsetY(baseAnchorX - markAnchorX - TypeConverter.toInt32(glyphRun.getFont().getGlyphMetrics().getAdvanceWidth(glyphRun.getGlyph(classGlyphIndex).getGlyphId()), 14));
+		glyphRun.getGlyph(index[0]).getPlacement().setYAdvance(baseAnchorX - markAnchorX - TypeConverter.toInt32(glyphRun.getFont().getMetrics().getAdvanceWidth(glyphRun.getGlyph(classGlyphIndex).getGlyphId()), 14));
 
-		glyphRun.getGlyph(index[0]).getPlacement().setAdvance(baseAnchorY - markAnchorY);
+		glyphRun.getGlyph(index[0]).getPlacement().setXPlaDevice(baseAnchorY - markAnchorY);
 		glyphRun.getGlyph(index[0]).getPlacement().setXPlacement(0);
 		glyphRun.getGlyph(index[0]).getPlacement().setYPlacement(0);
 		// On failure the index is left unchanged.

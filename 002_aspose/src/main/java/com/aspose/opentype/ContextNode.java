@@ -22,7 +22,7 @@ class ContextNode {
     /**
      * fontKey is ignored; both overloads return the same font source.
      */
-    public FontSource getGlyphSet(int fontKey) {
+    public FontSource getGlyphSource(int fontKey) {
       return this.font.getFontSource();
     }
 	

@@ -88,11 +88,11 @@ public class GlyfTable extends FontTableBase {
             int[] tempRef_ref = new int[]{ref};
             readGlyphData(reader, glyphIndex, tempRef_glyph, tempRef_ref);
             glyph = tempRef_glyph[0];
-            glyph.setMode((int) (getFontTables().getHeadTable().getFontRevision() & 0xffffffffl));
+            glyph.setMode((int) (getFontTables().getHeadTable().getUnitsPerEm() & 0xffffffffl));
         } catch (com.aspose.slides.exceptions.IOException j) {
             FontEmbeddingChecker.logWarning(StringHelper.format("parsing of glyph#{0} failed. exception: {1}", glyphIndex, j.toString()));
             glyph = new GlyphLayout();
-            glyph.setMode((int) (getFontTables().getHeadTable().getFontRevision() & 0xffffffffl));
+            glyph.setMode((int) (getFontTables().getHeadTable().getUnitsPerEm() & 0xffffffffl));
             glyph.setAngle(1);
         } finally {
             if (reader != null)
@@ -374,7 +374,7 @@ public class GlyfTable extends FontTableBase {
 
             ((GlyphOutline) glyph.getGlyphSource()).rawFlags = instructions;
             try {
-                if (getTableRecord().getFont().isBlacklistedFont()) {
+                if (getTableRecord().getContext().isBlacklistedFont()) {
                     ProgramParser prep = new ProgramParser(getFontTables().getPrepTable().getInstructions(),
                             getFontTables().getPrepTable().getTableRecord());
                     prep.execute();
@@ -383,7 +383,7 @@ public class GlyfTable extends FontTableBase {
                 }
             } catch (RuntimeException exc) {
                 if (Gb18030DecodeTable.getInstance().getErrorMode() == 1) {
-                    ServiceLocator.getInstance().getFactory().getErrorHandler().accept(exc);
+                    FontEmbeddingChecker.logWarning(exc.toString());
                 } else {
                     throw exc;
                 }
@@ -411,7 +411,7 @@ public class GlyfTable extends FontTableBase {
             int lastX = 0;
             int lastY = 0;
             TransformGroup tg_t = com.aspose.slides.ms.lang.TypeConverter.as(glyph, TransformGroup.class);
-            if (tg_t == null && getTableRecord().getSource() != null && glyph.getRenderState() != GlyphLayout.RenderState.DEFAULT && getTableRecord().getSource() == glyph.getRenderState().getFont()) {
+            if (tg_t == null && getTableRecord().getNext() != null && glyph.getRenderState() != GlyphLayout.RenderState.DEFAULT && getTableRecord().getNext() == glyph.getRenderState().getFont()) {
                 ByteStream stream = new ByteStream();
                 try {
                     BinaryWriter writer = new BinaryWriter(stream);

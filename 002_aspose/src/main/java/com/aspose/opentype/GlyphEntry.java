@@ -60,4 +60,25 @@ public class GlyphEntry {
     public void setValue(long value) {
         this.value = value;
     }
+
+    /**
+     * Gets glyph value, as {@link #getGlyph()}.
+     */
+    public ValueBase getGlyphId() {
+        return glyph;
+    }
+
+    /**
+     * Gets GlyphMetrics, as {@link #getMetrics()}.
+     */
+    public GlyphMetrics2 getPlacement() {
+        return metrics;
+    }
+
+    /**
+     * Gets the feature flags of the source character, as {@link #getValue()}.
+     */
+    public long getFlags() {
+        return value;
+    }
 }

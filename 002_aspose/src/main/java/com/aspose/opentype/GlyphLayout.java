@@ -91,7 +91,7 @@ public class GlyphLayout {
         if (cachedMinX == -Double.MAX_VALUE) {
             synchronized (minXLock) {
                 if (cachedMinX == -Double.MAX_VALUE) {
-                    cachedMinX = getBounds().minX;
+                    cachedMinX = getBounds().xMin;
                 }
             }
         }
@@ -106,7 +106,7 @@ public class GlyphLayout {
         if (cachedMaxY == -Double.MAX_VALUE) {
             synchronized (maxYLock) {
                 if (cachedMaxY == -Double.MAX_VALUE) {
-                    cachedMaxY = getBounds().maxY;
+                    cachedMaxY = getBounds().yMax;
                 }
             }
         }
@@ -235,10 +235,10 @@ public class GlyphLayout {
             }
         }
 
-        bounds.minX = minX;
-        bounds.maxX = maxX;
-        bounds.minY = minY;
-        bounds.maxY = maxY;
+        bounds.xMin = minX;
+        bounds.xMax = maxX;
+        bounds.yMin = minY;
+        bounds.yMax = maxY;
     }
 
     /**

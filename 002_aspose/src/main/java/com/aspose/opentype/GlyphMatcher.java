@@ -4,5 +4,5 @@ interface GlyphMatcher {
     /**
      * offsetHolder is an int array, so the matcher can write values back.
      */
-    boolean matches(GlyphRun run, int[] offsetHolder);
+    boolean matchAt(GlyphRun run, int[] offsetHolder);
 }

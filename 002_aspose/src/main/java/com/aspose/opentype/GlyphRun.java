@@ -1,4 +1,5 @@
 package com.aspose.opentype;
+import com.aspose.slides.internal.fonts.FeatureList.Feature;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -48,7 +49,7 @@ public class GlyphRun {
      * Pairs each char with the code at the same index, so getCodes() must hold at least as many
      * items as the text has chars.
      */
-    GlyphRun(TextShaping.CodedText text, TrueTypeFont font) {
+    GlyphRun(TextAnalyzer.AnalysisResult text, TrueTypeFont font) {
         this.text = text.getText();
         for (int i = 0; i < text.getText().length(); i++) {
             glyphs.addItem(new GlyphEntry(font.getStyleLock().getGlyph(text.getText().charAt(i)), TypeConverter.toLong(text.getCodes().get_Item(i), 10)));

@@ -3,10 +3,10 @@ package com.aspose.opentype;
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.ms.lang.Struct;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.system.Array;
-import com.aspose.slides.ms.system.ArrayCopy;
+import com.aspose.slides.ms.System.Array;
+import com.aspose.slides.ms.System.ArrayCopy;
 import com.aspose.slides.ms.convert.ImageOutputException;
-import com.aspose.slides.ms.system.ObjectHelper;
+import com.aspose.slides.ms.System.ObjectHelper;
 
 /**
  * Rebuilds glyph data, a loca table and summary metrics from three byte streams: glyph records,

@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.ms.lang.Struct;
-import com.aspose.slides.ms.system.Array;
+import com.aspose.slides.ms.System.Array;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.TypeUtil;
 

@@ -42,6 +42,14 @@ public class HeadTable2 extends FontTableBase
 	{
 		return fontRevision;
 	}
+
+	/**
+	 Sets the font revision.
+	*/
+	public void setFontRevision(float value)
+	{
+		fontRevision = value;
+	}
 	private long checkSumAdjustment;
 	
 	/**
@@ -93,6 +101,14 @@ public class HeadTable2 extends FontTableBase
 	{
 		return com.aspose.slides.ms.System.DateTime.toDate(getCreatedRecord());
 	}
+
+	/**
+	 Sets the created date.
+	*/
+	public void setCreated(Date value)
+	{
+		created = com.aspose.slides.ms.System.DateTime.fromDate(value);
+	}
 	private com.aspose.slides.ms.System.DateTime modified = new com.aspose.slides.ms.System.DateTime();
 	
 	/**
@@ -109,6 +125,14 @@ public class HeadTable2 extends FontTableBase
 	public Date getModified()
 	{
 		return com.aspose.slides.ms.System.DateTime.toDate(getModifiedRecord());
+	}
+
+	/**
+	 Sets the modified date.
+	*/
+	public void setModified(Date value)
+	{
+		modified = com.aspose.slides.ms.System.DateTime.fromDate(value);
 	}
 	private short xMin;
 	
@@ -198,6 +222,14 @@ public class HeadTable2 extends FontTableBase
 	public int getLowestRecPPEM()
 	{
 		return lowestRecPPEM;
+	}
+
+	/**
+	 Sets the lowest rec PPEM.
+	*/
+	public void setLowestRecPPEM(int value)
+	{
+		lowestRecPPEM = value;
 	}
 	private short fontDirectionHint;
 	

@@ -119,6 +119,22 @@ public class HmtxTable2 extends FontTableBase
 			return entries.get_Item(index);
 		}
 
+		/**
+		 * Gets the number of entries, as {@link #size()}.
+		 */
+		public int getCount()
+		{
+			return size();
+		}
+
+		/**
+		 * Gets an entry, as {@link #get(int)}.
+		 */
+		public HmtxEntry getMetric(int index)
+		{
+			return get(index);
+		}
+
 		public void set(int index, HmtxEntry entry)
 		{
 			entries.set_Item(index, entry.copy());

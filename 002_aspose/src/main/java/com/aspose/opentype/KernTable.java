@@ -31,7 +31,7 @@ public class KernTable extends FontTableBase
 	{
 		super.loadData(reader);
 		// Each load builds a fresh pair table.
-		kerningPairs = new KerningPairTable(getTableRecord().getFont());
+		kerningPairs = new KerningPairTable(getFontTables());
 
 		reader.seek(getOffset() & 0xFFFFFFFFL);
 		reader.readUInt16Value(); // table version

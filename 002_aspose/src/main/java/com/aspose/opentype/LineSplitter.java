@@ -3,7 +3,7 @@ package com.aspose.opentype;
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.lang.Operators;
-import com.aspose.slides.ms.system.ArrayUtil;
+import com.aspose.slides.ms.System.ArrayUtil;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 
 class LineSplitter extends ParsedTable implements StackHolder

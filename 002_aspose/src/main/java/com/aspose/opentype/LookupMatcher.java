@@ -69,7 +69,7 @@ abstract class LookupMatcher implements GlyphSequenceMatcher {
         if (glyphRun.getState() == null || !StringExtensions.areEqual(glyphRun.getState().getTag(), "rphf") ||
                 (~glyphRun.getGlyph(pos[0]).getFlags() & TypeConverter.toLong(4L, 10)) != 0) {
             for (int i = 0; i < subtable.getSubtables().size(); i++) {
-                if (children[i].tryMatch(glyphRun, pos)) {
+                if (children[i].matchAt(glyphRun, pos)) {
                     return true;
                 }
             }

@@ -60,7 +60,7 @@ public class LookupUtils {
     /**
      * Any glyph whose GDEF class is not 3 returns false before any lookup flag is read.
      */
-    public static boolean matchesMarkFilter(GlyphValue glyph, GdefTable gdef, LookupTable lookup) {
+    public static boolean matchesMarkFilter(ValueBase glyph, GdefTable gdef, LookupTable lookup) {
         // glyph class 3 denotes a mark glyph
         if (GdefTable.toGlyphClass(gdef.getGlyphClassDef().getClassValue(glyph)) != 3) {
             return false;
@@ -173,7 +173,7 @@ public class LookupUtils {
         checkSequenceBounds(run, startPos, classes, forward);
 
         for (int i = 0; i < classes.length; i++) {
-            GlyphValue glyph = forward
+            ValueBase glyph = forward
                     ? run.getGlyphs().get_Item(startPos + 1 + i).getGlyph()
                     : run.getGlyphs().get_Item(startPos - 1 - i).getGlyph();
 
@@ -196,12 +196,12 @@ public class LookupUtils {
         }
 
         for (int i = 0; i < glyphs.length; i++) {
-            GlyphValue runGlyph = forward
+            ValueBase runGlyph = forward
                     ? run.getGlyphs().get_Item(startPos + 1 + i).getGlyph()
                     : run.getGlyphs().get_Item(startPos - 1 - i).getGlyph();
 
             IntValue ruleGlyph = new IntValue((int)glyphs[i]);
-            if (GlyphValue.safeEquals(runGlyph, ruleGlyph)) {
+            if (ValueBase.safeEquals(runGlyph, ruleGlyph)) {
                 return false;
             }
         }
@@ -243,7 +243,7 @@ public class LookupUtils {
      * Tries candidate tags in order, "deva" before "dev2", and returns the first one in the font's
      * script list, or null if none is there. Scripts not listed look for "DFLT" only.
      */
-    static String getScriptTag(OpenTypeFont font, int tableType, String unicodeLang) {
+    static String getScriptTag(TrueTypeFont font, int tableType, String unicodeLang) {
         byte scId = detectScript(font, tableType, unicodeLang);
         String script = null;
         switch (scId) {
@@ -267,7 +267,7 @@ public class LookupUtils {
         return script;
     }
 
-    private static boolean containsScriptTag(OpenTypeFont font, int tableType, String scriptTag) {
+    private static boolean containsScriptTag(TrueTypeFont font, int tableType, String scriptTag) {
         ScriptsTable table;
         // tableType 1 selects the first layout table; any other value selects the second.
         if (tableType == 1) {
@@ -278,7 +278,7 @@ public class LookupUtils {
         return table.findScript(scriptTag) != null;
     }
 
-    private static String findFirstScriptTag(OpenTypeFont font, int tableType, String[] scripts) {
+    private static String findFirstScriptTag(TrueTypeFont font, int tableType, String[] scripts) {
         String str = null;
         for (String script : scripts) {
             if (containsScriptTag(font, tableType, script)) {
@@ -294,7 +294,7 @@ public class LookupUtils {
      * failing that, the script is guessed from the characters themselves. Without a Unicode range
      * table the result is UNKNOWN.
      */
-    private static byte detectScript(OpenTypeFont font, int tableType, String unicodeLang) {
+    private static byte detectScript(TrueTypeFont font, int tableType, String unicodeLang) {
         if (font.getContext().getUnicodeRangeTable() == null) {
             return ScriptCode.UNKNOWN;
         }
@@ -316,7 +316,7 @@ public class LookupUtils {
                 section = 3;
             }
 
-            if (isBitSet(font.getContext().getUnicodeRangeTable().getUnicodeRanges()[section], (i - (32 * section)))) {
+            if (isBitSet(font.getContext().getUnicodeRangeTable().getUlUnicodeRange()[section], (i - (32 * section)))) {
                 scripts.addItem((byte)i);
             }
         }

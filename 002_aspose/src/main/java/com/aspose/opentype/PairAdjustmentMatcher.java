@@ -17,7 +17,7 @@ class PairAdjustmentMatcher implements GlyphMatcher {
 	}
 
 	@Override
-	public boolean matches(GlyphRun glyphRun, int[] index) {
+	public boolean matchAt(GlyphRun glyphRun, int[] index) {
 		if (table.getCoverage().getCoverageIndex(glyphRun.getGlyph(index[0]).getGlyphId()) == -1) {
 			return false;
 		}
@@ -29,7 +29,7 @@ class PairAdjustmentMatcher implements GlyphMatcher {
 			if (nextIndex == glyphRun.size()) {
 				return false;
 			}
-			if (!ValueBase.matchesMarkFilter(glyphRun.getGlyph(nextIndex).getGlyphId(), glyphRun.getFont().getContext().getGdefTable(), lookupTable)) {
+			if (!LookupUtils.matchesMarkFilter(glyphRun.getGlyph(nextIndex).getGlyphId(), glyphRun.getFont().getContext().getGdefTable(), lookupTable)) {
 				break;
 			}
 		}
@@ -54,16 +54,16 @@ class PairAdjustmentMatcher implements GlyphMatcher {
 
 	private boolean applyPair(GlyphRun glyphRun, int[] index, int classValue1, int classValue2, int nextIndex) {
 		boolean result = false;
-		PairRecord record = table.getRecords()[classValue1].getFirst()[classValue2];
+		PairRecord record = table.getRecords()[classValue1].getPairs()[classValue2];
 		if (TypeConverter.toUInt16(Integer.valueOf(table.getValueFormat1()), 8) != 0) {
-			ValueBase.applyValueRecord(record.getFirst(), glyphRun.getGlyph(index[0]).getPlacement(), glyphRun);
+			LookupUtils.applyValueRecord(record.getFirst(), glyphRun.getGlyph(index[0]).getPlacement(), glyphRun);
 			if (!result) {
 				result = true;
 			}
 		}
 
 		if (TypeConverter.toUInt16(Integer.valueOf(table.getValueFormat2()), 8) != 0) {
-			ValueBase.applyValueRecord(record.getSecond(), glyphRun.getGlyph(index[0]).getPlacement(), glyphRun);
+			LookupUtils.applyValueRecord(record.getSecond(), glyphRun.getGlyph(index[0]).getPlacement(), glyphRun);
 			if (!result) {
 				result = true;
 			}

@@ -34,7 +34,7 @@ class TableDirectory
         for (int i = 0; i < (numTables & 0xffff); i++)
         {
             TableRecord table = new TableRecord();
-            table.tag = TagConverter.toTag(reader.readInt32());
+            table.tag = TagUtil.toTag(reader.readInt32());
             table.offset = reader.readInt32();
             table.length = reader.readInt32();
             table.checksum = reader.readInt32();

@@ -33,6 +33,14 @@ public class TableReader
     }
 
     /**
+     * Gets the number of bytes of the table.
+     */
+    public int getLength()
+    {
+        return data.length;
+    }
+
+    /**
      * Moves to a position counted from the start of the table.
      */
     public void seek(int position)

@@ -1,4 +1,6 @@
 package com.aspose.opentype;
+import com.aspose.slides.internal.fonts.ScriptTable;
+import com.aspose.slides.internal.fonts.LangSysTable;
 import com.aspose.slides.exceptions.FormatException;
 
 import com.aspose.slides.Collections.Generic.List;
@@ -261,6 +263,21 @@ public class TrueTypeFont extends BaseFont {
 		return glyphLookup;
 	}
 
+	/**
+	 * Gets the character to glyph map of the font with its own type.
+	 */
+	GlyphMapper getStyleLock() {
+		return glyphLookup;
+	}
+
+	/**
+	 * Gets the glyph metrics of the font with their own type.
+	 */
+	KerningPairTable getLongLock() {
+		getMetrics();
+		return metrics;
+	}
+
 	@Override
 	public int getOutlineType() {
 		return 1;
@@ -351,7 +368,7 @@ public class TrueTypeFont extends BaseFont {
 				Result.getContext().getHeadTable().setCreated(original.getContext().getHeadTable().getCreated());
 				Result.getContext().getHeadTable().setModified(original.getContext().getHeadTable().getModified());
 				Result.getContext().getHeadTable().setMacStyle(original.getContext().getHeadTable().getMacStyle());
-				Result.getContext().getHeadTable().setLowestRecPpem(original.getContext().getHeadTable().getLowestRecPpem());
+				Result.getContext().getHeadTable().setLowestRecPPEM(original.getContext().getHeadTable().getLowestRecPPEM());
 				Result.getContext().getHeadTable().setFontDirectionHint(original.getContext().getHeadTable().getFontDirectionHint());
 				Result.getContext().getHeadTable().setFontRevision(original.getContext().getHeadTable().getFontRevision());
 			}
@@ -398,7 +415,7 @@ public class TrueTypeFont extends BaseFont {
 				addGlyph(i.getPath());
 			}
 		}
-		if (!getContext().getGlyfTable().containsGlyph(glyph)) {
+		if (!getContext().getGlyfTable().isCached(glyph)) {
 			if (getContext().getGlyfTable() != null) {
 				// The new glyph's index is the glyph count before appending. That count is
 				// returned even when appendGlyph reports false, and in that case loca, hmtx, hhea
@@ -410,38 +427,38 @@ public class TrueTypeFont extends BaseFont {
 				{
 					byte[][] tempVar10 = new byte[][]{value};
 					boolean[] tempVar11 = new boolean[]{Result};
-					getContext().getGlyfTable().appendGlyph(glyph, tempVar10, tempVar11);
+					getContext().getGlyfTable().serializeGlyph(glyph, tempVar10, tempVar11);
 					value = tempVar10[0];
 					Result = tempVar11[0];
 				}
 
 				// loca needs a leading 0 so that glyph n spans offsets[n] to offsets[n+1], giving
 				// n + 1 offsets for n glyphs.
-				if (getContext().getLocaTable().getOffsets().getCount() == 0) {
+				if (getContext().getLocaTable().getOffsets().size() == 0) {
 					getContext().getLocaTable().getOffsets().add(0);
 				}
 				if (Result) {
-					long newLocation = getContext().getLocaTable().getOffsets().get(getContext().getLocaTable().getOffsets().getCount() - 1);
+					long newLocation = getContext().getLocaTable().getOffsets().get(getContext().getLocaTable().getOffsets().size() - 1);
 					// Reads the last offset as unsigned 32-bit, so a stored -1 becomes 4294967295
 					// rather than a negative value.
 					newLocation = (newLocation & 0xFFFFFFFFL); 
 					newLocation += ArrayBase.wrap(value).getLength();
 
-					getContext().getLocaTable().getOffsets().addItem(newLocation);
+					getContext().getLocaTable().getOffsets().add(newLocation);
 					// Every added glyph gets its own hmtx entry, so numberOfHMetrics grows
 					// together with numGlyphs.
 					getContext().getHheaTable().setNumberOfHMetrics(getContext().getHheaTable().getNumberOfHMetrics() + 1);
 
 					// The advance comes from offsetX, and the left side bearing is minX truncated
 					// to a short.
-					getContext().getHmtxTable().getEntries().addItem(new HmtxTable.HmtxEntry((int) glyph.getOffsetX(), (short) (int) glyph.getMinX()));
+					getContext().getHmtxTable().getMetrics().add(new HmtxTable2.HmtxEntry((int) glyph.getOffsetX(), (short) (int) glyph.getMinX()));
 					getContext().getMaxpTable().setNumGlyphs(getContext().getHmtxTable().getFontTables().getMaxpTable().getNumGlyphs() + 1);
 				}
 				return result;
 			}
 			return 0;
 		} else {
-			return getContext().getGlyfTable().indexOfGlyph(glyph);
+			return getContext().getGlyfTable().getCacheIndex(glyph);
 		}
 	}
 
@@ -523,7 +540,7 @@ public class TrueTypeFont extends BaseFont {
 		if (getFallbackFont() != null) {
 			throw new UnsupportedOperation("TTF fonts support with CFF inside is not implemented");
 		} else {
-			getContext().getGlyfTable().writeGlyph(id, then);
+			getContext().getGlyfTable().collectComponents(id, then);
 		}
 	}
 
@@ -569,7 +586,7 @@ public class TrueTypeFont extends BaseFont {
 
 
 			AdvanceResolver resolver = new AdvanceResolver(this);
-			resolver.resolve(run);
+			resolver.resolveAdvances(run);
 			if (run.isSkipping()) {
 				resolver.accumulatePositions(run);
 			}

@@ -2,7 +2,7 @@ package com.aspose.opentype;
 
 import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.convert.BooleanHelper;
+import com.aspose.slides.ms.System.BooleanHelper;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.ms.convert.Int32Converter;

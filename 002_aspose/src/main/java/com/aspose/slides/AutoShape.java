@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.gradientfill.RenderState;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.FloatColor;
 import com.aspose.slides.ms.lang.TypeConverter;

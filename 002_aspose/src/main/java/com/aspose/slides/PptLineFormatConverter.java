@@ -177,7 +177,7 @@ class PptLineFormatConverter
 
 		propertiesRecord.removeRecord(460);
 		// A miter limit of 8 is not written, matching the read default; 4 is stored as 262144.
-		if (!com.aspose.slides.ms.System.FloatUtils.isNaN(lineFormat.getMiterLimit())
+		if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(lineFormat.getMiterLimit())
 			&& lineFormat.getMiterLimit() != 8f)
 		{
 			propertiesRecord.addRecord(new EscherSimpleProperty(460, (long)(lineFormat.getMiterLimit() * 65536)));

@@ -109,7 +109,7 @@ class ShapeBoundsHelper
 		ext.setCx(com.aspose.slides.ms.System.FloatUtil.isNaN(frame.getWidth()) ? 0f : frame.getWidth());
 		ext.setCy(com.aspose.slides.ms.System.FloatUtil.isNaN(frame.getHeight()) ? 0f : frame.getHeight());
 
-		layout.setRotation(com.aspose.slides.ms.System.FloatUtils.isNaN(frame.getRotation()) ? 0f : frame.getRotation());
+		layout.setRotation(com.aspose.slides.ms.convert.FloatUtils.isNaN(frame.getRotation()) ? 0f : frame.getRotation());
 		// Both -1 (unset) and 0 give false.
 		layout.setFlipH((frame.getFlipH()) == 1);
 		layout.setFlipV((frame.getFlipV()) == 1);

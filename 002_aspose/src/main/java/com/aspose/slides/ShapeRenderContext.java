@@ -20,6 +20,22 @@ class ShapeRenderContext
 		this.state = state;
 	}
 
+	/**
+	 * The slide the pass draws (a slide, a notes slide, a layout or master).
+	 */
+	Object getSourceObject()
+	{
+		return slide;
+	}
+
+	/**
+	 * A fill state that paints nothing.
+	 */
+	com.aspose.slides.gradientfill.RenderState getEmptyState()
+	{
+		return new com.aspose.slides.gradientfill.RenderState();
+	}
+
 	IHyperlink getHyperlink()
 	{
 		return hyperlink;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.FloatUtils;
+import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.lang.Lang;
 import com.aspose.slides.odf.NonVisualPropsMapper;

@@ -6,33 +6,33 @@ import java.util.Arrays;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.drawing.runtime.PathBuilder;
+import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.FloatColor;
 import com.aspose.slides.gradientfill.CharClassifier;
-import com.aspose.slides.gradientfill.CommonUtils;
+import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.gradientfill.TextNormalizer;
-import com.aspose.slides.ms.convert.ArgumentError;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.FloatHelper;
-import com.aspose.slides.ms.convert.GraphicsError;
-import com.aspose.slides.ms.convert.IntFormatter;
+import com.aspose.slides.exceptions.OutOfMemoryException;
+import com.aspose.slides.gradientfill.RenderState;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.convert.ObjectHelper;
-import com.aspose.slides.ms.convert.OutOfRangeError;
-import com.aspose.slides.ms.convert.RangeError;
+import com.aspose.slides.ms.System.ObjectHelper;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.exceptions.IndexOutOfRangeException;
 import com.aspose.slides.ms.convert.StringComparer;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.drawing.Color;
-import com.aspose.slides.ms.convert.drawing.Font;
-import com.aspose.slides.ms.convert.drawing.FontFamily;
+import com.aspose.slides.ms.convert.drawing.ColorValue;
+import com.aspose.slides.ms.convert.drawing.DrawingFont;
+import com.aspose.slides.ms.convert.drawing.FontEntry;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.Pen;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.ms.convert.drawing.SizeF;
+import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath;
 import com.aspose.slides.ms.convert.text.TextBuilder;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -40,7 +40,7 @@ import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.Struct;
 
-final class TextParagraphLayout implements BaseTextFrame
+final class TextParagraphLayout implements ParentComponent
 {
     static final float MAX_LAYOUT_HEIGHT = 11520.0f;
 
@@ -135,7 +135,7 @@ final class TextParagraphLayout implements BaseTextFrame
         new Bitmap(32, 32), 32.0f, 32.0f);
     private final boolean            wrapEnabled;
     private final String[]           bulletTexts;
-    private       FontSchemeEffectiveData fontScheme;
+    private       IFontSchemeEffectiveData fontScheme;
     private final LoadOptions        loadOptions;
     private       TextFrame          textFrame;
     long layoutVersion;
@@ -145,7 +145,7 @@ final class TextParagraphLayout implements BaseTextFrame
         "+mn-cs", "+mj-lt", "+mj-ea", "+mj-cs"};
     private static final FontData[]  THEME_FONTS              = {new FontData("+mn-lt"), new FontData("+mj-lt")};
     private static final Dictionary<String, GlyphRunMap> symbolFontTable =
-        new Dictionary<String, GlyphRunMap>(StringComparer.getOrdinalIgnoreCase());
+        new Dictionary<String, GlyphRunMap>(StringComparer.ordinalIgnoreCase());
     int firstSlideNumber;
     private static final StringSwitchMap themeFontMap;
 
@@ -163,9 +163,9 @@ final class TextParagraphLayout implements BaseTextFrame
     {
         this.textFrame = textFrame;
 
-        TextFrameFormatState effectiveFormat = textFrameFormat.getEffectiveState();
+        EffectiveTextFrameFormat effectiveFormat = textFrameFormat.getEffectiveData();
         fontScale = effectiveFormat.getAutofitType() == 1 ? effectiveFormat.getFontScale() : 1.0f;
-        float lineSpaceReduction = effectiveFormat.getAutofitType() == 1 ? effectiveFormat.getLineSpaceReduction() : 0.0f;
+        float lineSpaceReduction = effectiveFormat.getAutofitType() == 1 ? effectiveFormat.getSpacingAfter() : 0.0f;
         this.layoutWidth = layoutWidth;
         this.frameHeight = frameHeight;
         columnCount = effectiveFormat.getColumnCount();
@@ -177,7 +177,7 @@ final class TextParagraphLayout implements BaseTextFrame
 
         IThemeEffectiveData themeEffective = iBaseSlide.createThemeEffective();
         if (themeEffective != null)
-            fontScheme = (FontSchemeEffectiveData) themeEffective.getFontScheme();
+            fontScheme = themeEffective.getFontScheme();
 
         if (backColor == null)
             backColor = new FloatColor(0.0f, 0.0f, 0.0f);
@@ -203,25 +203,23 @@ final class TextParagraphLayout implements BaseTextFrame
         }
 
         boolean renderSlideNumber = true;
-        if (ownerSlide != null && ownerSlide.getLayout() != null)
+        if (ownerSlide != null && ownerSlide.getLayoutSlideInternal() != null)
         {
-            renderSlideNumber = Operators.toLong(Long.valueOf(ownerSlide.getLayout().getLayoutType().getValue()), 10)
-                != ((HeaderFooterManager) iBaseSlide.getPresentation().getHeaderFooterManager())
-                    .getLayoutPlaceholderIndex()
-                || ((Presentation) iBaseSlide.getPresentation()).getHeaderFooterOptions().isSlideNumberVisible();
+            renderSlideNumber = ownerSlide.getLayoutSlideInternal() != iBaseSlide.getPresentation().getLayoutSlides().get_Item(0)
+                || ((Presentation) iBaseSlide.getPresentation()).getHeaderFooterManager().isSlideNumberVisible();
         }
 
         List<ParagraphBlock> allBlocks = new List<ParagraphBlock>();
         for (int i = 0; i < paragraphs.getCount(); ++i)
         {
-            allBlocks.addRange(buildParagraphBlocks((Paragraph) paragraphs.get_Item(i),
-                iBaseSlide.getPresentation(), renderSlideNumber, firstSlideNumber));
+            allBlocks.addRange(Arrays.asList(buildParagraphBlocks((Paragraph) paragraphs.get_Item(i),
+                iBaseSlide.getPresentation(), renderSlideNumber, firstSlideNumber)));
         }
         this.paragraphs = (ParagraphBlock[]) allBlocks.toArray(new ParagraphBlock[0]);
         bulletTexts = getBulletTexts();
 
         verticalAlign = effectiveFormat.getAnchoringType();
-        autoSpacing = effectiveFormat.getAnchorCenter();
+        autoSpacing = effectiveFormat.getCenterText();
 
         buildLines();
         layoutLines(layoutWidth, lineSpaceReduction);
@@ -238,12 +236,12 @@ final class TextParagraphLayout implements BaseTextFrame
         {
             ParagraphBlock currentBlock = new ParagraphBlock();
             blocks.addItem(currentBlock);
-            currentBlock.paragraphFormat = paragraph.getFormatData().buildEffective();
+            currentBlock.paragraphFormat = paragraph.getParagraphFormat().getEffectiveData();
 
             for (int i = 0; i < paragraph.getPortions().getCount(); ++i)
             {
                 Portion portion = (Portion) paragraph.getPortions().get_Item(i);
-                String[] lineParts = StringHelper.split(portion.getRawText(), WordBreakRules.BREAK_CHARS);
+                String[] lineParts = StringHelper.split(portion.getRawText(), LINE_BREAK_CHARS);
                 if (lineParts.length > 1)
                 {
                     for (int j = 0; j < lineParts.length - 1; ++j)
@@ -256,7 +254,7 @@ final class TextParagraphLayout implements BaseTextFrame
 
                         currentBlock = new ParagraphBlock();
                         blocks.addItem(currentBlock);
-                        currentBlock.paragraphFormat = paragraph.getFormatData().buildEffective();
+                        currentBlock.paragraphFormat = paragraph.getParagraphFormat().getEffectiveData();
                     }
 
                     String text = lineParts[lineParts.length - 1];
@@ -275,7 +273,7 @@ final class TextParagraphLayout implements BaseTextFrame
         {
             ParagraphBlock currentBlock = new ParagraphBlock();
             blocks.addItem(currentBlock);
-            currentBlock.paragraphFormat = paragraph.getFormatData().buildEffective();
+            currentBlock.paragraphFormat = paragraph.getParagraphFormat().getEffectiveData();
 
             TextRun run = new TextRun();
             run.format = currentBlock.paragraphFormat.defaultPortionFormat;
@@ -288,7 +286,7 @@ final class TextParagraphLayout implements BaseTextFrame
     TextRun createRun(Portion portion, IPresentation presentation, boolean renderSlideNumber, int slideNumber)
     {
         TextRun run = new TextRun();
-        run.format = portion.getFormatData().buildEffective();
+        run.format = portion.getPortionFormat().getEffectiveInternal();
         run.text = portion.getDisplayText((Presentation) presentation, renderSlideNumber, slideNumber);
         return run;
     }
@@ -479,7 +477,7 @@ final class TextParagraphLayout implements BaseTextFrame
         {
             IFontData bulletFont = null;
 
-            if (paragraph.getParagraphFormat().bulletState.isHardFont())
+            if (paragraph.getParagraphFormat().bullet.isBulletHardFont())
                 bulletFont = paragraph.getParagraphFormat().getBullet().getFont();
 
             TextRenderFont font = bulletFont == null ? createDefaultBulletFont(null, run)
@@ -496,7 +494,7 @@ final class TextParagraphLayout implements BaseTextFrame
 
             if (paragraph.getParagraphFormat().getBullet().getType() == 3)
             {
-                IPPImage image = paragraph.getParagraphFormat().bulletState.getPicture().getImage();
+                IPPImage image = paragraph.getParagraphFormat().bullet.getPicture().getImage();
 
                 if (image != null)
                 {
@@ -598,7 +596,7 @@ final class TextParagraphLayout implements BaseTextFrame
                         int[] tabTypeBox = {tabType};
                         advance = computeTabAdvance(pos.duplicate(), x, tabTypeBox);
                         tabType = tabTypeBox[0];
-                        Font fontMetrics = createDefaultBulletFont(null, pos.getRun()).getFontInstance()
+                        DrawingFont fontMetrics = createDefaultBulletFont(null, pos.getRun()).getFontInstance()
                             .getFontMetrics();
                         float[] heightBox = {initialHeight};
                         float[] descentBox = {initialDescent};
@@ -890,9 +888,9 @@ final class TextParagraphLayout implements BaseTextFrame
                     if (paragraph == lastParagraph && TextCursor.minus(line.start, 1).currentChar() == '\u000b')
                         shape.newLine();
                 }
-                catch (RangeError ex)
+                catch (IndexOutOfRangeException ex)
                 {
-                    CommonUtils.ignoreException(ex);
+                    Util.ignoreException(ex);
                 }
 
                 if (lastParagraph != paragraph && TextCursor.isBefore(line.start, line.end) && lastParagraph != null)
@@ -913,9 +911,9 @@ final class TextParagraphLayout implements BaseTextFrame
     {
         FloatColor color = new FloatColor(0.0f, 0.6f, 0.6f);
         if (lines.length > 0 && slide != null)
-            color = slide.getBackground(10).getFillColor();
+            color = new ColorFormat(null, SchemeColor.Hyperlink, true).resolveRgbForSlide(slide);
 
-        return new RenderState(color.toColorValue().toNative());
+        return new RenderState(color.toColorValue().copy());
     }
 
     private void renderLine(ShapeComponent shape, ShapeRenderContext renderContext, boolean draw, LineBox line,
@@ -933,9 +931,9 @@ final class TextParagraphLayout implements BaseTextFrame
         byte underlineType = -1;
         IFillFormatEffectiveData underlineFillFormat = firstPortionFormat.getUnderlineFillFormat();
         ILineFormatEffectiveData underlineLineFormat = firstPortionFormat.getUnderlineLineFormat();
-        Color shadowColor = firstPortionFormat.getEffectFormat().getOuterShadowEffect() != null
-            ? ((ShadowEffect) firstPortionFormat.getEffectFormat().getOuterShadowEffect()).getColor()
-            : Color.EMPTY.toNative();
+        ColorValue shadowColor = firstPortionFormat.getEffectFormat().getOuterShadowEffect() != null
+            ? ColorValue.fromAwtColor(firstPortionFormat.getEffectFormat().getOuterShadowEffect().getShadowColor())
+            : ColorValue.EMPTY.copy();
         float decoratedHeightSum = 0.0f;
         int decoratedCharCount = 0;
         byte strikethroughType = -1;
@@ -952,7 +950,7 @@ final class TextParagraphLayout implements BaseTextFrame
                 {
                     try
                     {
-                        PPImage image = (PPImage) paragraph.getParagraphFormat().bulletState.getPicture().getImage();
+                        PPImage image = (PPImage) paragraph.getParagraphFormat().bullet.getPicture().getImage();
                         float height = (paragraph.getParagraphFormat().getBullet().getHeight() < 0.0f
                             ? scaleFontSize(-paragraph.getParagraphFormat().getBullet().getHeight())
                             : scaleFontSize(bulletRun.getFormat().getFontHeight())
@@ -973,15 +971,15 @@ final class TextParagraphLayout implements BaseTextFrame
                     }
                     catch (RuntimeException ex)
                     {
-                        if (!Operators.is(ex, GraphicsError.class) && !Operators.is(ex, RangeError.class))
+                        if (!Operators.is(ex, OutOfMemoryException.class) && !Operators.is(ex, IndexOutOfRangeException.class))
                             throw ex;
-                        CommonUtils.ignoreException(ex);
+                        Util.ignoreException(ex);
                     }
                 }
                 else
                 {
                     IFontData bulletNumberFont = null;
-                    if (paragraph.getParagraphFormat().bulletState.isHardFont()
+                    if (paragraph.getParagraphFormat().bullet.isBulletHardFont()
                         && paragraph.getParagraphFormat().getBullet().getType() != 2)
                         bulletNumberFont = paragraph.getParagraphFormat().getBullet().getFont();
 
@@ -1000,8 +998,8 @@ final class TextParagraphLayout implements BaseTextFrame
 
                     font.setUnderlined(false);
 
-                    if (paragraph.getParagraphFormat().bulletState.isHardColor())
-                        font.setFillFormat(((PictureBullet) paragraph.getParagraphFormat().getBullet()).getFillData());
+                    if (paragraph.getParagraphFormat().bullet.isBulletHardColor())
+                        font.setFillFormat(paragraph.getParagraphFormat().getBullet().getFillFormat());
                     else
                         font.setBrush(new RenderState(new ShapeFillSource(frame, shape.getStyle(), null, slide,
                             renderContext), bulletRun.getFormat().getFillFormat(), (byte) 1));
@@ -1014,7 +1012,7 @@ final class TextParagraphLayout implements BaseTextFrame
                         text = texts[0];
                     }
 
-                    SizeF size = measureText(text, font).copy();
+                    Dimension2 size = measureText(text, font).copy();
                     penX = computeLineOffset(paragraph, size.getWidth());
                     float bulletX = x + firstLineOffset + line.leftOffset + computeHangingIndent(paragraph);
 
@@ -1086,10 +1084,10 @@ final class TextParagraphLayout implements BaseTextFrame
 
             TextRun run = current.getRun();
 
-            if (Hyperlink.op_Inequality((Hyperlink) run.getFormat().getHyperlinkClick(), hyperlinks[0]))
+            if (!Hyperlink.op_Equality((Hyperlink) run.getFormat().getHyperlinkClick(), hyperlinks[0]))
             {
                 if (hyperlinks[0] != null)
-                    shape.clearHyperlink();
+                    shape.closeHyperlink();
                 hyperlinks[0] = (Hyperlink) run.getFormat().getHyperlinkClick();
                 if (hyperlinks[0] != null)
                     shape.setHyperlink(hyperlinks[0]);
@@ -1228,11 +1226,11 @@ final class TextParagraphLayout implements BaseTextFrame
 
                 PointF pos = new PointF(firstLineOffset + x + leftOffset + penX,
                     verticalOffset + y + line.baseline);
-                SizeF size = measureText(text, font).copy();
+                Dimension2 size = measureText(text, font).copy();
 
                 byte verticalType = textFrame.getTextFrameFormat().getTextVerticalType();
                 boolean isVertText = false;
-                switch (textFrame.getPresentation().getSourceFormat())
+                switch (((Presentation) textFrame.getPresentation()).getSourceFormat())
                 {
                     case 0:
                         isVertText = verticalType == 1;
@@ -1263,7 +1261,7 @@ final class TextParagraphLayout implements BaseTextFrame
                         else if (verticalAlign == 0)
                             freeSpace = 0.0f;
 
-                        PathBuilder pathBuilder = new PathBuilder(1.0f, 0.0f, 0.0f, 1.0f, size.getWidth(),
+                        AffineMatrix pathBuilder = new AffineMatrix(1.0f, 0.0f, 0.0f, 1.0f, size.getWidth(),
                             size.getHeight() + rotatedY + freeSpace);
                         pathBuilder.rotate(270.0f);
                         shape.drawPathBuilder(pathBuilder);
@@ -1290,12 +1288,12 @@ final class TextParagraphLayout implements BaseTextFrame
                     pos = new PointF(rtlX, pos.getY());
                 }
 
-                if (!run.getFormat().getHighlightColor().isEmpty())
+                if (run.getFormat().getHighlightColor().getAlpha() != 0)
                 {
                     shape.renderRect(new RectangleF(pos.getX(),
                         pos.getY() + font.getEscapementOffset() * 2.0f - size.getHeight(),
                         size.getWidth(), size.getHeight()).copy(),
-                        null, new RenderState(run.getFormat().getHighlightColor().toNative()));
+                        null, new RenderState(ColorValue.fromAwtColor(run.getFormat().getHighlightColor())));
                 }
 
                 decoratedCharCount += text.length();
@@ -1303,14 +1301,14 @@ final class TextParagraphLayout implements BaseTextFrame
                 if (rightToLeft != runRtl)
                 {
                     if (draw && (!TextCursor.areSame(current, lineEnd) || !" ".equals(text)))
-                        runsToReorder.add(new TextChunk(text, new RectangleF(pos.copy(), size.copy()), font));
+                        runsToReorder.add(new TextChunk(text, new RectangleF(pos.getX(), pos.getY(), size.getWidth(), size.getHeight()), font));
                 }
                 else
                 {
                     if (runsToReorder.isPending())
                         runsToReorder.flush(shape, this, rightToLeft);
                     if (draw)
-                        renderText(shape, text, new RectangleF(pos.copy(), size.copy()), font);
+                        renderText(shape, text, new RectangleF(pos.getX(), pos.getY(), size.getWidth(), size.getHeight()), font);
                 }
 
                 if (isEastAsianFontWithVertText && !charInEastAsianFontWithVertText)
@@ -1352,7 +1350,7 @@ final class TextParagraphLayout implements BaseTextFrame
                     if (endX > startX)
                         renderUnderlineStyle(shape, renderContext, underlineType, decoratedCharCount,
                             decoratedHeightSum, underlineFillFormat, underlineLineFormat, hyperlinkBrush, startX, endX,
-                            underlineY, usedShadow, shadowColor.toNative());
+                            underlineY, usedShadow, shadowColor.copy());
                 }
 
                 if (draw && segmentInVertText && (strikethroughType == 1 || strikethroughType == 2))
@@ -1381,7 +1379,7 @@ final class TextParagraphLayout implements BaseTextFrame
                         renderUnderlineStyle(shape, renderContext, strikethroughType == 1 ? (byte) 2 : (byte) 3,
                             decoratedCharCount, decoratedHeightSum, firstPortionFormat.getFillFormat(),
                             firstPortionFormat.getLineFormat(), font.getBrush(), fromX, toX, strikeY, usedShadow,
-                            shadowColor.toNative());
+                            shadowColor.copy());
                 }
 
                 penX += size.getWidth();
@@ -1391,7 +1389,7 @@ final class TextParagraphLayout implements BaseTextFrame
 
                 if (hyperlinks[0] != null && TextCursor.areSame(current, runEnd))
                 {
-                    shape.clearHyperlink();
+                    shape.closeHyperlink();
                     hyperlinks[0] = null;
                 }
             } while (TextCursor.isBefore(current, runEnd));
@@ -1406,7 +1404,7 @@ final class TextParagraphLayout implements BaseTextFrame
                             ILineFormatEffectiveData lineFormat, RenderState fallbackFill, float x1, float x2, float y)
     {
         GraphicsPath path = new GraphicsPath();
-        Pen pen = new Pen(Color.defaultPenColor().toNative(), width);
+        Pen pen = new Pen(ColorValue.fromArgb(255, 0, 0, 0), width);
 
         if (compoundArray != null)
             pen.setCompoundArray(compoundArray);
@@ -1444,7 +1442,7 @@ final class TextParagraphLayout implements BaseTextFrame
     private void renderUnderlineStyle(ShapeComponent shape, ShapeRenderContext renderContext, byte underlineType,
                                       int charCount, float heightSum, IFillFormatEffectiveData fillFormat,
                                       ILineFormatEffectiveData lineFormat, RenderState renderState, float x1, float x2,
-                                      float y, boolean usedShadow, Color shadowColor)
+                                      float y, boolean usedShadow, ColorValue shadowColor)
     {
         if (underlineType > 0 && charCount > 0)
         {
@@ -1452,12 +1450,12 @@ final class TextParagraphLayout implements BaseTextFrame
 
             if (usedShadow)
             {
-                PointF scale = shape.getRenderer().getScale();
+                PointF scale = shape.getScale();
                 float shadowXOffset = scale.getX() * averageHeight / 15.0f;
                 float shadowYOffset = scale.getY() * averageHeight / 15.0f;
                 renderUnderlineStyle(shape, renderContext, underlineType, charCount, heightSum, null, lineFormat,
-                    new RenderState(shadowColor.toNative()), x1 + shadowXOffset, x2 + shadowXOffset,
-                    y + shadowYOffset, false, Color.EMPTY.toNative());
+                    new RenderState(shadowColor.copy()), x1 + shadowXOffset, x2 + shadowXOffset,
+                    y + shadowYOffset, false, ColorValue.EMPTY.copy());
             }
 
             float width = averageHeight / 20.0f;
@@ -1540,23 +1538,23 @@ final class TextParagraphLayout implements BaseTextFrame
     }
 
     private void renderDecoration(ShapeComponent shape, ShapeRenderContext renderContext, byte decorationStyle,
-                                  int charCount, float heightSum, Color color, float x1, float x2, float y,
+                                  int charCount, float heightSum, ColorValue color, float x1, float x2, float y,
                                   boolean shadow)
     {
         if (decorationStyle < 1)
             return;
 
-        FillFormatEffectiveAdapter fillFormat = new FillFormatEffectiveAdapter((FillFormat) null);
-        LineFormatEffectiveAdapter lineFormat = new LineFormatEffectiveAdapter((LineFormat) null);
+        IFillFormatEffectiveData fillFormat = null;
+        ILineFormatEffectiveData lineFormat = null;
         float averageHeight = heightSum / charCount;
 
         if (shadow)
         {
-            PointF scale = shape.getRenderer().getScale();
+            PointF scale = shape.getScale();
             float shadowXOffset = scale.getX() * averageHeight / 15.0f;
             float shadowYOffset = scale.getY() * averageHeight / 15.0f;
 
-            renderDecoration(shape, renderContext, decorationStyle, charCount, heightSum, color.toNative(),
+            renderDecoration(shape, renderContext, decorationStyle, charCount, heightSum, color.copy(),
                 x1 + shadowXOffset, x2 + shadowXOffset, y + shadowYOffset, false);
         }
 
@@ -1579,7 +1577,7 @@ final class TextParagraphLayout implements BaseTextFrame
         }
 
         renderWave(shape, renderContext, width, compoundArray, null, Float.NaN, fillFormat, lineFormat,
-            new RenderState(color.toNative()), x1, x2, y - averageHeight / 4.0f);
+            new RenderState(color.copy()), x1, x2, y - averageHeight / 4.0f);
     }
 
     private void renderText(ShapeComponent g, String text, RectangleF layout, TextRenderFont font)
@@ -1604,7 +1602,7 @@ final class TextParagraphLayout implements BaseTextFrame
         {
             String[] fonts = fontInstance.isResolved()
                 ? fontInstance.getFallbackFonts(text.charAt(supportedEnd),
-                    fontInstance.getFontMetrics().getGdiCharSet() & 0xff, font.getLanguageId(),
+                    fontInstance.getFontMetrics().getCharSet() & 0xff, font.getLanguageId(),
                     fontInstance.getPitchAndFamily())
                 : fontInstance.getFallbackFonts(text.charAt(supportedEnd), font.getCharSet(), font.getLanguageId(),
                     font.getPitchFamily());
@@ -1667,7 +1665,7 @@ final class TextParagraphLayout implements BaseTextFrame
 
                         String usedText = StringHelper.format("\u202e{0}\u202c",
                             StringHelper.substring(chunk.text, chunk.start, chunk.end - chunk.start));
-                        SizeF size = measureGlyphs(usedText, runProps[0]).copy();
+                        Dimension2 size = measureGlyphs(usedText, runProps[0]).copy();
                         drawGlyphs(g, usedText,
                             new RectangleF(layout.getX() + x, layout.getY(), layout.getWidth() - x, layout.getHeight()),
                             chunk.font);
@@ -1709,7 +1707,7 @@ final class TextParagraphLayout implements BaseTextFrame
                 if (level == 0)
                 {
                     String str = StringHelper.substring(text, runPos, supportedEnd - runPos);
-                    SizeF size = measureGlyphs(str, font).copy();
+                    Dimension2 size = measureGlyphs(str, font).copy();
                     width += size.getWidth();
                     drawGlyphs(g, str, new RectangleF(x, layout.getY(), size.getWidth(), layout.getHeight()), font);
                     x += size.getWidth();
@@ -1718,7 +1716,7 @@ final class TextParagraphLayout implements BaseTextFrame
                 {
                     String str = StringHelper.format("\u202d{0}\u202c",
                         StringHelper.substring(text, runPos, supportedEnd - runPos));
-                    SizeF size = measureGlyphs(str, font).copy();
+                    Dimension2 size = measureGlyphs(str, font).copy();
                     width += size.getWidth();
                     drawGlyphs(g, str, new RectangleF(x, layout.getY(), size.getWidth(), layout.getHeight()), font);
                     x += size.getWidth();
@@ -1745,7 +1743,7 @@ final class TextParagraphLayout implements BaseTextFrame
                 else if (level == 0)
                 {
                     String str = StringHelper.substring(text, runPos, unsupportedEnd - runPos);
-                    SizeF size = measureGlyphs(str, runProps[0]).copy();
+                    Dimension2 size = measureGlyphs(str, runProps[0]).copy();
                     width += size.getWidth();
                     drawGlyphs(g, str, new RectangleF(x, layout.getY(), size.getWidth(), layout.getHeight()),
                         runProps[0]);
@@ -1755,7 +1753,7 @@ final class TextParagraphLayout implements BaseTextFrame
                 {
                     String str = StringHelper.format("\u202d{0}\u202c",
                         StringHelper.substring(text, runPos, unsupportedEnd - runPos));
-                    SizeF size = measureGlyphs(str, runProps[0]).copy();
+                    Dimension2 size = measureGlyphs(str, runProps[0]).copy();
                     width += size.getWidth();
                     drawGlyphs(g, str, new RectangleF(x, layout.getY(), size.getWidth(), layout.getHeight()),
                         runProps[0]);
@@ -1797,7 +1795,7 @@ final class TextParagraphLayout implements BaseTextFrame
                     chunkFont.setBaselineShift(shift);
                 }
 
-                SizeF size = emptyTextMeasurer.measure(chunk, new PointF(0.0f, 0.0f), chunkFont).copy();
+                Dimension2 size = emptyTextMeasurer.measure(chunk, new PointF(0.0f, 0.0f), chunkFont).copy();
                 g.drawString(chunk, new RectangleF(x, layout.getY(), size.getWidth(), layout.getHeight()), chunkFont);
                 x += size.getWidth();
             }
@@ -1808,15 +1806,15 @@ final class TextParagraphLayout implements BaseTextFrame
         }
     }
 
-    private SizeF measureText(String text, TextRenderFont font)
+    private Dimension2 measureText(String text, TextRenderFont font)
     {
         float[] descentBox = {0.0f};
-        SizeF result = measureTextWithAscent(text, font, descentBox);
+        Dimension2 result = measureTextWithAscent(text, font, descentBox);
         float descent = descentBox[0];
         return result;
     }
 
-    private SizeF measureTextWithAscent(String text, TextRenderFont font, float[] descent)
+    private Dimension2 measureTextWithAscent(String text, TextRenderFont font, float[] descent)
     {
         FontInstance fontInstance = font.getFontInstance();
         int supportedEnd = fontInstance.skipSupportedPrefix(text, 0, text.length());
@@ -1834,13 +1832,13 @@ final class TextParagraphLayout implements BaseTextFrame
             float[] heightBox = {0.0f};
             computeFontMetrics(fontInstance, heightBox, descent);
             float height = heightBox[0];
-            return new SizeF(measureGlyphs(text, font).getWidth(), height);
+            return new Dimension2(measureGlyphs(text, font).getWidth(), height);
         }
 
         descent[0] = 0.0f;
         String[] fonts = fontInstance.isResolved()
             ? fontInstance.getFallbackFonts(text.charAt(supportedEnd),
-                fontInstance.getFontMetrics().getGdiCharSet() & 0xff, font.getLanguageId(),
+                fontInstance.getFontMetrics().getCharSet() & 0xff, font.getLanguageId(),
                 fontInstance.getPitchAndFamily())
             : fontInstance.getFallbackFonts(text.charAt(supportedEnd), font.getCharSet(), font.getLanguageId(),
                 font.getPitchFamily());
@@ -1865,7 +1863,7 @@ final class TextParagraphLayout implements BaseTextFrame
 
             if (runPos < pos)
             {
-                SizeF size = measureSegment(text, runPos, pos - runPos, 0, runProps, fonts).copy();
+                Dimension2 size = measureSegment(text, runPos, pos - runPos, 0, runProps, fonts).copy();
                 width += size.getWidth();
                 if (size.getHeight() > height)
                     height = size.getHeight();
@@ -1880,7 +1878,7 @@ final class TextParagraphLayout implements BaseTextFrame
 
             if (runPos < pos)
             {
-                SizeF size = measureSegment(text, runPos + 1, pos - runPos - 2, 0, runProps, fonts).copy();
+                Dimension2 size = measureSegment(text, runPos + 1, pos - runPos - 2, 0, runProps, fonts).copy();
                 width += size.getWidth();
                 if (size.getHeight() > height)
                     height = size.getHeight();
@@ -1899,7 +1897,7 @@ final class TextParagraphLayout implements BaseTextFrame
                     float[] heightBox = {height};
                     computeFontMetrics(runFontInstance, heightBox, descent);
                     float resolvedHeight = heightBox[0];
-                    return new SizeF(width, resolvedHeight);
+                    return new Dimension2(width, resolvedHeight);
                 }
             }
         }
@@ -1907,10 +1905,10 @@ final class TextParagraphLayout implements BaseTextFrame
         float[] heightBox = {height};
         computeFontMetrics(font.getFontInstance(), heightBox, descent);
         float resolvedHeight = heightBox[0];
-        return new SizeF(width, resolvedHeight);
+        return new Dimension2(width, resolvedHeight);
     }
 
-    private SizeF measureSegment(String text, int runPos, int runLen, int level, TextRenderFont[] runProps,
+    private Dimension2 measureSegment(String text, int runPos, int runLen, int level, TextRenderFont[] runProps,
                                  String[] fonts)
     {
         TextRenderFont font = runProps[level];
@@ -1956,10 +1954,10 @@ final class TextParagraphLayout implements BaseTextFrame
             }
         }
 
-        return new SizeF(width, height);
+        return new Dimension2(width, height);
     }
 
-    private SizeF measureGlyphs(String text, TextRenderFont font)
+    private Dimension2 measureGlyphs(String text, TextRenderFont font)
     {
         GlyphRunMap glyphMap = null;
         if (font.getFontName() != null)
@@ -1971,7 +1969,7 @@ final class TextParagraphLayout implements BaseTextFrame
 
         if (glyphMap != null)
         {
-            SizeF result = new SizeF(0.0f, 0.0f);
+            Dimension2 result = new Dimension2(0.0f, 0.0f);
             int pos = 0;
             while (pos < text.length())
             {
@@ -1987,7 +1985,7 @@ final class TextParagraphLayout implements BaseTextFrame
                     chunkFont.setBaselineShift(shift);
                 }
 
-                SizeF size = emptyTextMeasurer.measure(chunk, new PointF(0.0f, 0.0f), chunkFont).copy();
+                Dimension2 size = emptyTextMeasurer.measure(chunk, new PointF(0.0f, 0.0f), chunkFont).copy();
                 result.setWidth(result.getWidth() + size.getWidth());
                 result.setHeight(MathHelper.max(result.getHeight(), size.getHeight()));
             }
@@ -2057,7 +2055,7 @@ final class TextParagraphLayout implements BaseTextFrame
             }
 
             float[] descentBox = {0.0f};
-            SizeF size = measureTextWithAscent(chunkText, font, descentBox).copy();
+            Dimension2 size = measureTextWithAscent(chunkText, font, descentBox).copy();
             float descent = descentBox[0];
 
             if (textHeight[0] < size.getHeight())
@@ -2070,9 +2068,9 @@ final class TextParagraphLayout implements BaseTextFrame
         return width;
     }
 
-    static void computeBulletMetrics(Font fontMetrics, float[] textHeight, float[] textDescent)
+    static void computeBulletMetrics(DrawingFont fontMetrics, float[] textHeight, float[] textDescent)
     {
-        FontFamily family = fontMetrics.getFontFamily();
+        FontEntry family = fontMetrics.getFamily2();
         textHeight[0] = fontMetrics.getSize() * TEXT_HEIGHT_FACTOR;
         float ascent = family.getCellAscent(fontMetrics.getStyle());
         float descent = family.getCellDescent(fontMetrics.getStyle());
@@ -2232,11 +2230,11 @@ final class TextParagraphLayout implements BaseTextFrame
         return fontHeight;
     }
 
-    Font getBulletFont(Paragraph paragraph)
+    DrawingFont getBulletFont(Paragraph paragraph)
     {
         IPortion portion = paragraph.getPortions().get_Item(0);
         IParagraphFormat format = paragraph.getParagraphFormat();
-        Font font;
+        DrawingFont font;
         if (format.getBullet().isBulletHardFont() == 1 && format.getBullet().getType() == 1)
         {
             font = getFontMetrics(portion, format.getBullet().getFont(), format.getBullet().getHeight() / 100.0f, true);
@@ -2248,31 +2246,30 @@ final class TextParagraphLayout implements BaseTextFrame
             if (font.getStyle() != 0)
             {
                 if (format.getBullet().getType() == 1)
-                    return new Font(font.getFontFamily(), font.getSize(), 0, 3);
-                return new Font(font.getFontFamily(), font.getSize(), font.getStyle() & ~3, 3);
+                    return new DrawingFont(font.getFamily2(), font.getSize(), 0, 3);
+                return new DrawingFont(font.getFamily2(), font.getSize(), font.getStyle() & ~3, 3);
             }
         }
 
         return font;
     }
 
-    Font getLatinFont2(Portion portion)
+    DrawingFont getLatinFont2(Portion portion)
     {
         return getFontMetrics(portion, portion.getPortionFormat().getLatinFont(), 1.0f, false);
     }
 
-    Font getSymbolFont2(Portion portion)
+    DrawingFont getSymbolFont2(Portion portion)
     {
         return getFontMetrics(portion, portion.getPortionFormat().getSymbolFont(), 1.0f, false);
     }
 
-    private Font getFontMetricsByName(String name, float heightPoints, int styles)
+    private DrawingFont getFontMetricsByName(String name, float heightPoints, int styles)
     {
-        return ((Presentation) slide.getParentPresentation()).getFontCache()
-            .getFont(name, heightPoints, FontStyleHints.applyFontHints(name, styles));
+        return new DrawingFont(name, heightPoints, styles, 3);
     }
 
-    private Font getFontMetrics(IPortion portion, IFontData fontData, float factor, boolean ignoreStyles)
+    private DrawingFont getFontMetrics(IPortion portion, IFontData fontData, float factor, boolean ignoreStyles)
     {
         int styles = ignoreStyles ? 0 : getFontStyleFlags(portion);
         float fs = getFontHeight2(portion) * factor
@@ -2285,7 +2282,7 @@ final class TextParagraphLayout implements BaseTextFrame
         if (height < 1.0f)
             height = 1.0f;
 
-        Font value;
+        DrawingFont value;
         try
         {
             if (fontData != null)
@@ -2297,7 +2294,7 @@ final class TextParagraphLayout implements BaseTextFrame
         }
         catch (RuntimeException ex)
         {
-            CommonUtils.ignoreException(ex);
+            Util.ignoreException(ex);
             value = getFontMetricsByName("Arial", height, styles);
         }
 
@@ -2354,7 +2351,7 @@ final class TextParagraphLayout implements BaseTextFrame
         {
             return new TextRenderFont(pfd, pfd.getSymbolFont().getFontName(),
                 Operators.toInt(Byte.valueOf(((FontData) pfd.getSymbolFont()).getCharset()), 6),
-                ((FontData) pfd.getSymbolFont()).getFamilyType(), ((FontData) pfd.getSymbolFont()).getPanose(),
+                ((FontData) pfd.getSymbolFont()).getPitchFamily(), ((FontData) pfd.getSymbolFont()).getPanoseBytes(),
                 loadOptions.getDefaultSymbolFont(), scaleHeight(pfd.getFontHeight()), frame, slide, renderContext);
         }
 
@@ -2375,7 +2372,7 @@ final class TextParagraphLayout implements BaseTextFrame
         String fontName = latinFont.getFontName();
         charSet[0] = Operators.toInt(latinFont.getCharset(), 6);
         pitchFamily[0] = latinFont.getPitchFamily();
-        panose[0] = latinFont.getPanose();
+        panose[0] = latinFont.getPanoseBytes();
         return fontName;
     }
 
@@ -2385,7 +2382,7 @@ final class TextParagraphLayout implements BaseTextFrame
         String fontName = eastAsianFont.getFontName();
         charSet[0] = Operators.toInt(eastAsianFont.getCharset(), 6);
         pitchFamily[0] = eastAsianFont.getPitchFamily();
-        panose[0] = eastAsianFont.getPanose();
+        panose[0] = eastAsianFont.getPanoseBytes();
         return fontName;
     }
 
@@ -2395,7 +2392,7 @@ final class TextParagraphLayout implements BaseTextFrame
         String fontName = complexScriptFont.getFontName();
         charSet[0] = Operators.toInt(complexScriptFont.getCharset(), 6);
         pitchFamily[0] = complexScriptFont.getPitchFamily();
-        panose[0] = complexScriptFont.getPanose();
+        panose[0] = complexScriptFont.getPanoseBytes();
         return fontName;
     }
 
@@ -2421,7 +2418,7 @@ final class TextParagraphLayout implements BaseTextFrame
         {
             FontData font = (FontData) fontData;
             result = new TextRenderFont(pfd, getFontName2(fontData), font.getCharset() & 0xff,
-                font.getPitchFamily(), font.getPanose(), defaultFontName, scaleHeight(pfd.getFontHeight()), frame,
+                font.getPitchFamily(), font.getPanoseBytes(), defaultFontName, scaleHeight(pfd.getFontHeight()), frame,
                 slide, renderContext);
         }
         else
@@ -2447,7 +2444,7 @@ final class TextParagraphLayout implements BaseTextFrame
 
     static float computeFirstLineX(ParagraphBlock paragraph)
     {
-        EffectiveParagraphFormat paragraphFormat = paragraph.getParagraphFormat();
+        ParagraphEffectiveData paragraphFormat = paragraph.getParagraphFormat();
         float offset;
 
         if (hasBullet(paragraph))
@@ -2468,7 +2465,7 @@ final class TextParagraphLayout implements BaseTextFrame
 
     static float computeHangingIndent(ParagraphBlock paragraph)
     {
-        EffectiveParagraphFormat paragraphFormat = paragraph.getParagraphFormat();
+        ParagraphEffectiveData paragraphFormat = paragraph.getParagraphFormat();
         if (paragraphFormat.getIndent() >= 0.0f)
             return paragraphFormat.getMarginLeft();
 
@@ -2526,7 +2523,7 @@ final class TextParagraphLayout implements BaseTextFrame
         for (int i = 0; i < paragraphs.length; ++i)
         {
             ParagraphBlock paragraph = paragraphs[i];
-            EffectiveParagraphFormat pfd = paragraph.getParagraphFormat();
+            ParagraphEffectiveData pfd = paragraph.getParagraphFormat();
 
             if (!hasBullet(paragraph))
             {
@@ -2543,7 +2540,7 @@ final class TextParagraphLayout implements BaseTextFrame
                 {
                     case 1:
                     {
-                        list.add(StringHelper.repeat(pfd.getBullet().getChar(), 1));
+                        list.addItem(StringHelper.repeat(pfd.getBullet().getChar(), 1));
                         break;
                     }
                     case 2:
@@ -2552,7 +2549,7 @@ final class TextParagraphLayout implements BaseTextFrame
                         if (sameDepthParagraph != null && prevParagraph != null && hasBullet(sameDepthParagraph)
                             && paragraph.getParagraphFormat().getDepth()
                                 <= prevParagraph.getParagraphFormat().getDepth()
-                            && sameDepthParagraph.getParagraphFormat().bulletState.isNumberingContinuous()
+                            && sameDepthParagraph.getParagraphFormat().bullet.hasBullet()
                             && 2 == sameDepthParagraph.getParagraphFormat().getBullet().getType()
                             && pfd.getBullet().getNumberedBulletStyle()
                                 == sameDepthParagraph.getParagraphFormat().getBullet().getNumberedBulletStyle()
@@ -2656,13 +2653,13 @@ final class TextParagraphLayout implements BaseTextFrame
 
     private static String toCharacterNumber(int number)
     {
-        return IntFormatter.toDecimal(number);
+        return Integer.toString(number);
     }
 
     private static String toRomanLower(int number)
     {
         if (number < 0)
-            throw new OutOfRangeError("Roman numbering for a negative number called");
+            throw new ArgumentOutOfRangeException("Roman numbering for a negative number called");
         TextBuilder result = new TextBuilder();
         if (number >= 1000)
         {
@@ -2744,7 +2741,7 @@ final class TextParagraphLayout implements BaseTextFrame
     private static String toRomanUpper(int number)
     {
         if (number < 0)
-            throw new OutOfRangeError("Roman numbering for a negative number called");
+            throw new ArgumentOutOfRangeException("Roman numbering for a negative number called");
         TextBuilder result = new TextBuilder();
         if (number >= 1000)
         {
@@ -2864,7 +2861,7 @@ final class TextParagraphLayout implements BaseTextFrame
     private static float computeSpaceRatio(float spacing, float reduction, float height, int unused)
     {
         if (spacing >= 0.0f)
-            return height * CommonUtils.clampFloat(spacing / 100.0f - reduction, 0.0f, Float.POSITIVE_INFINITY);
+            return height * Util.clampFloat(spacing / 100.0f - reduction, 0.0f, Float.POSITIVE_INFINITY);
 
         return -spacing;
     }
@@ -2892,10 +2889,10 @@ final class TextParagraphLayout implements BaseTextFrame
         }
     }
 
-    private static void readStrikethrough(IPortionFormat format, byte[] strikethroughType, Color[] color)
+    private static void readStrikethrough(IPortionFormat format, byte[] strikethroughType, ColorValue[] color)
     {
         strikethroughType[0] = format.getStrikethroughType();
-        color[0] = ((ColorFormat) format.getFillFormat().getSolidFillColor()).toColorValue();
+        color[0] = ColorValue.fromAwtColor(format.getFillFormat().getSolidFillColor().getColor());
     }
 
     float getLongestLineWidth()
@@ -2934,7 +2931,7 @@ final class TextParagraphLayout implements BaseTextFrame
     }
 
     @Override
-    public BaseTextFrame getParent_Immediate()
+    public ParentComponent getParent_Immediate()
     {
         return textFrame;
     }
@@ -2975,7 +2972,7 @@ final class TextParagraphLayout implements BaseTextFrame
 
         private boolean equalsTabStop(TabStop other)
         {
-            return ObjectHelper.objectEquals(other.position, position) && other.offset == offset;
+            return ObjectHelper.areEqual(other.position, position) && other.offset == offset;
         }
 
         @Override
@@ -3026,11 +3023,11 @@ final class TextParagraphLayout implements BaseTextFrame
 
     final class ParagraphBlock
     {
-        EffectiveParagraphFormat paragraphFormat;
+        ParagraphEffectiveData paragraphFormat;
         boolean hasLineBreak;
         final List<TextRun> runs = new List<TextRun>();
 
-        EffectiveParagraphFormat getParagraphFormat()
+        ParagraphEffectiveData getParagraphFormat()
         {
             return paragraphFormat;
         }
@@ -3460,7 +3457,7 @@ final class TextParagraphLayout implements BaseTextFrame
         public int compareCursor(TextCursor another)
         {
             if (charMap != another.charMap)
-                throw new ArgumentError("iterators mismatch");
+                throw new ArgumentException("iterators mismatch");
 
             normalize();
             another.normalize();
@@ -3483,7 +3480,7 @@ final class TextParagraphLayout implements BaseTextFrame
         public boolean sameCursor(TextCursor another)
         {
             if (charMap != another.charMap)
-                throw new ArgumentError("iterators mismatch");
+                throw new ArgumentException("iterators mismatch");
 
             normalize();
             another.normalize();

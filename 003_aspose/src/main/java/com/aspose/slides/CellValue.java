@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.ms.lang.Struct;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.internal.util.HashCodes;
+import com.aspose.slides.internal.hashing.HashCodes;
 import com.aspose.slides.internal.odf.CellType;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.ObjectEquality;

@@ -33,7 +33,7 @@ final class ColorMapOwner {
     private int order;
     private boolean visited;
     private Nullable<Boolean> flags = new Nullable<Boolean>();
-    private SlideData slideData;
+    private DeserializedSlide slideData;
     private ConversionLog manager;
     private SlideRenderContext2 timeline;
     private BaseSlide slide;
@@ -553,11 +553,11 @@ final class ColorMapOwner {
         return tracker;
     }
 
-    final SlideData getSlideData() {
+    final DeserializedSlide getSlideData() {
         return slideData;
     }
 
-    final void setSlideData(SlideData value) {
+    final void setSlideData(DeserializedSlide value) {
         slideData = value;
     }
 }

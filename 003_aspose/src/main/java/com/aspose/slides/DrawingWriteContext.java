@@ -69,7 +69,7 @@ class DrawingWriteContext {
 		break;
 	  // Controls go to the slide's control collection, not to the shape collection.
 	  case 15:
-		this.component = ((ControlCollection) this.getSlideData().getSlide().getControls()).addEmptyControl();
+		this.component = ((ControlCollection) this.getSlideData().getSlide().getControls()).createControl();
 		break;
 	  // Any other state still adds an empty shape to the collection before throwing.
 	  default:
@@ -124,7 +124,7 @@ class DrawingWriteContext {
 	return (ShapeProperties) link.getDataRecord();
   }
 
-  final SlideData getSlideData() {
+  final DeserializedSlide getSlideData() {
 	return link.getOwner();
   }
 

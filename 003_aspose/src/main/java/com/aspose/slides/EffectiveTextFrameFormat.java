@@ -393,4 +393,12 @@ class EffectiveTextFrameFormat extends ShapeEffectiveData<TextFrameFormat, Effec
 
         return dataSource;
     }
+
+    /**
+     * The autofit font scale (1 for 100 percent) that a normal autofit applies to the text; the
+     * line spacing reduction that goes with it is getSpacingAfter.
+     */
+    final float getFontScale() {
+        return this.spacingBefore;
+    }
 }

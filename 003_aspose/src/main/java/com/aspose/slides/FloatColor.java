@@ -233,4 +233,12 @@ class FloatColor
 			^ truncateComponent(this.green)
 			^ truncateComponent(this.blue);
 	}
+
+	/**
+	 * The color as the other part's color value (ARGB).
+	 */
+	final com.aspose.slides.ms.convert.drawing.ColorValue toColorValue()
+	{
+		return com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(toColor().toArgb());
+	}
 }

@@ -184,4 +184,23 @@ public class FontData implements IFontData
 		hash = hash * 31 + fontType;
 		return hash * 31 + (panose != null ? panose.hashCode() : 0);
 	}
+
+	/**
+	 * The PANOSE code as its ten bytes, or null when not known (or not a hex string).
+	 */
+	final byte[] getPanoseBytes()
+	{
+		if (panose == null || panose.length() % 2 != 0)
+			return null;
+		byte[] bytes = new byte[panose.length() / 2];
+		for (int i = 0; i < bytes.length; i++)
+		{
+			int high = Character.digit(panose.charAt(2 * i), 16);
+			int low = Character.digit(panose.charAt(2 * i + 1), 16);
+			if (high < 0 || low < 0)
+				return null;
+			bytes[i] = (byte) (high << 4 | low);
+		}
+		return bytes;
+	}
 }

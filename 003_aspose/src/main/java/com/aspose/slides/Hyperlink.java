@@ -286,4 +286,12 @@ public class Hyperlink implements IHyperlink, ParentComponent
     {
         return HyperlinkComparer.INSTANCE.hashCode(this);
     }
+
+    /**
+     * Whether the link leads nowhere: it has neither an address nor an action.
+     */
+    final boolean isEmptyLink()
+    {
+        return (address == null || address.length() == 0) && (action == null || action.length() == 0);
+    }
 }

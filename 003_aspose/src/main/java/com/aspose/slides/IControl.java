@@ -3,7 +3,11 @@ package com.aspose.slides;
 /**
  * Control object; holds the members its callers use.
  */
-public interface IControl {
+public interface IControl extends ISlideComponent {
+    com.aspose.slides.ms.System.Guid getClassId();
+
+    ControlPropertiesCollection getProperties();
+
     IShapeFrame getFrame();
 
     String getName();
@@ -11,4 +15,6 @@ public interface IControl {
     IPictureFillFormat getSubstitutePictureFormat();
 
     void setName(String value);
+
+    void setFrame(IShapeFrame value);
 }

@@ -33,6 +33,7 @@ public interface ISlideShowTransition {
     void setAdvanceOnClick(boolean value);
 
     void setSound(IAudio value);
+
     void setSoundIsBuiltIn(boolean value);
 
     void setSoundLoop(boolean value);

@@ -7,6 +7,7 @@ package com.aspose.slides;
 public class MasterHandoutSlide extends BaseSlide implements IMasterHandoutSlide
 {
     private final MasterThemeManager themeManager = new MasterThemeManager(this);
+    private final HandoutMasterProperties handoutProperties = new HandoutMasterProperties();
 
     /**
      * A handout master held by the presentation's handout master holder.
@@ -30,6 +31,14 @@ public class MasterHandoutSlide extends BaseSlide implements IMasterHandoutSlide
     final BaseSlide getParentSlide()
     {
         return null;
+    }
+
+    /**
+     * The header/footer element and extension list kept from the handout master's file form.
+     */
+    final HandoutMasterProperties getHandoutProperties()
+    {
+        return handoutProperties;
     }
 
     public IMasterThemeManager getThemeManager()

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.delegates.Func;
-import com.aspose.slides.internal.util.ValueConverter;
+import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

@@ -172,4 +172,16 @@ public class Portion implements IPortion, ISlideComponent, ParentComponent
 		if (this.parentParagraph != null)
 			this.parentParagraph.onChanged();
 	}
+
+	/**
+	 * The text the portion shows: for a slide number field on a slide whose numbers are shown,
+	 * the slide number (when known, that is positive); otherwise the stored text.
+	 */
+	final String getDisplayText(Presentation presentation, boolean renderSlideNumber, int slideNumber)
+	{
+		if (this.field != null && this.field.getType() != null && renderSlideNumber && slideNumber > 0
+				&& "slidenum".equals(((FieldType) this.field.getType()).getInternalString()))
+			return Integer.toString(slideNumber);
+		return this.text;
+	}
 }

@@ -149,6 +149,17 @@ public final class Presentation implements IPresentation, IPresentationComponent
         return layoutSuspendCount > 0;
     }
 
+    /**
+     * The format the presentation was read from: 0 a binary presentation, 1 an Open XML one, 2 an
+     * OpenDocument one; a new presentation counts as Open XML.
+     */
+    private int sourceFormat = 1;
+
+    final int getSourceFormat()
+    {
+        return sourceFormat;
+    }
+
     private void loadContent(SeekableStream stream, InterruptionToken token)
     {
         int format = loadOptions.getLoadFormat();
@@ -161,17 +172,20 @@ public final class Presentation implements IPresentation, IPresentationComponent
             stream.seek(0, 0);
             if (format == 5 || (format == 0 && OdpPackageLoader.isOpenDocument(stream)))
             {
+                sourceFormat = 2;
                 stream.seek(0, 0);
                 new OdpPackageLoader().load(this, stream, token, false);
             }
             else
             {
+                sourceFormat = 0;
                 stream.seek(0, 0);
                 new AnimationUtil().readPresentation(this, stream, token);
             }
         }
         else
         {
+            sourceFormat = 1;
             stream.seek(0, 0);
             new PptBinaryReader(this).load(PptBinaryReader.openFileSystem(stream), token);
         }

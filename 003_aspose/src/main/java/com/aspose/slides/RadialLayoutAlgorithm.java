@@ -30,7 +30,7 @@ class RadialLayoutAlgorithm extends SmartArtAlgorithm {
             }
 
             @Override
-            public Object createObject()
+            public Object createInstance()
             {
                 return this.newInstance();
             }
@@ -44,7 +44,7 @@ class RadialLayoutAlgorithm extends SmartArtAlgorithm {
             }
 
             @Override
-            public Object createObject()
+            public Object createInstance()
             {
                 return this.newInstance();
             }

@@ -40,7 +40,7 @@ class RunPropertiesApplier
 
         if (runProperties.getUnderlineType() != defaultProperties.getUnderlineType())
         {
-            com.aspose.slides.internal.odf.ScriptValue scriptAlignment = new com.aspose.slides.internal.odf.ScriptValue();
+            com.aspose.slides.internal.odf.ScriptElement scriptAlignment = new com.aspose.slides.internal.odf.ScriptElement();
             scriptAlignment.setValue(UnitConverter.toScript(runProperties.getUnderlineType()));
             properties.setScript(scriptAlignment);
         }

@@ -36,7 +36,7 @@ class ShapeHelper extends ShapeExporter {
      * Stamps every wrapper with the slide's notes flag first, even when it is skipped later, then
      * gathers the included wrappers of kind 1 whose group node has a layout.
      */
-    static void applyGroupShapes(SlideData slide) {
+    static void applyGroupShapes(DeserializedSlide slide) {
         List<ContextLink> holders = new List<ContextLink>();
         Iterator iterator = slide.getSlideWrapperList().iterator();
         try {

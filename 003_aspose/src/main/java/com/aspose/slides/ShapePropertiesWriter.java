@@ -361,7 +361,7 @@ class ShapePropertiesWriter
 						"http://schemas.microsoft.com/office/drawing/2010/main");
 
 				com.aspose.slides.internal.text.StringAccumulator sw = new com.aspose.slides.internal.text.StringAccumulator();
-				com.aspose.slides.internal.xmlio.XmlStreamWriter xmlWriter = new com.aspose.slides.internal.xmlio.XmlStreamWriter(sw);
+				com.aspose.slides.ms.convert.fileio.StringWriter xmlWriter = new com.aspose.slides.ms.convert.fileio.StringWriter(sw);
 				try
 				{
 					com.aspose.slides.internal.openxml.UriMappingXmlReader writer = new com.aspose.slides.internal.openxml.UriMappingXmlReader(xmlWriter, loadContext.getContext().getNamespaceMappings());
@@ -453,7 +453,7 @@ class ShapePropertiesWriter
 						"http://schemas.microsoft.com/office/drawing/2010/main");
 
 				com.aspose.slides.internal.text.StringAccumulator sw = new com.aspose.slides.internal.text.StringAccumulator();
-				com.aspose.slides.internal.xmlio.XmlStreamWriter xmlWriter = new com.aspose.slides.internal.xmlio.XmlStreamWriter(sw);
+				com.aspose.slides.ms.convert.fileio.StringWriter xmlWriter = new com.aspose.slides.ms.convert.fileio.StringWriter(sw);
 				try
 				{
 					com.aspose.slides.internal.openxml.UriMappingXmlReader writer = new com.aspose.slides.internal.openxml.UriMappingXmlReader(xmlWriter, loadContext.getContext().getNamespaceMappings());

@@ -341,8 +341,8 @@ class ShapeTextWriter extends ShapeWriterBase {
             flipState.flipV ? (byte)1 : (byte)0,
             flipState.rotation));
 
-        control.setData(controlShape.getStorage().getData());
-        control.setSubstituteFormat(resolveClassId(controlRecord.getProgIdAtom().getText()).copy());
+        control.setActiveXControlBinary(controlShape.getStorage().getData());
+        control.setClassId(resolveClassId(controlRecord.getProgIdAtom().getText()).copy());
 
         applyPictureFill((PictureFillFormat)control.getSubstitutePictureFormat(), controlShape);
 

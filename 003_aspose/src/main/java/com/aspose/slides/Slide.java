@@ -40,6 +40,7 @@ public class Slide extends BaseSlide implements ISlide
     private final RenderProgress renderProgress = new RenderProgress();
     private SlideRenderer renderer;
     private int displayedSlideNumber = -1;
+    private final SlideData slideData = new SlideData();
 
     /**
      * A slide held by the slide collection of a presentation.
@@ -81,6 +82,14 @@ public class Slide extends BaseSlide implements ISlide
     final BaseSlide getParentSlide()
     {
         return layoutSlide;
+    }
+
+    /**
+     * The timing, build and extension data kept from the slide's file form.
+     */
+    final SlideData getSlideData()
+    {
+        return slideData;
     }
 
     public INotesSlideManager getNotesSlideManager()

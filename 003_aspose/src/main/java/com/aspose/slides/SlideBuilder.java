@@ -137,7 +137,7 @@ class SlideBuilder extends SlideElementBase2
 
 		TimeLineLoader.writeTimeLine(slide.getTimeline(), slide.getShapes(), oSlide.getTiming(), audioRegistry);
 
-		oSlide.getTiming().setTimingData((data.getTimingData()));
+		oSlide.getTiming().setExtLst((data.getTimingData()));
 
 		ColorMappingHelper.readOverride(((BaseThemeManager) slide.getThemeManager()).getColorMapping(), oSlide.createColorMapOverride());
 

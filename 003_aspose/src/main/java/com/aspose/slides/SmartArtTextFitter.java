@@ -1093,7 +1093,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		@Override
 		public int hashCode()
 		{
-			return com.aspose.slides.internal.util.HashCodes.combine(height, width, fitted);
+			return com.aspose.slides.internal.hashing.HashCodes.combine(height, width, fitted);
 		}
 
 		@Override
@@ -1172,7 +1172,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		@Override
 		public int hashCode()
 		{
-			return com.aspose.slides.internal.util.HashCodes.combine(horizontal, vertical);
+			return com.aspose.slides.internal.hashing.HashCodes.combine(horizontal, vertical);
 		}
 
 		@Override

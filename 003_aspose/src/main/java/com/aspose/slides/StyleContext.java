@@ -12,7 +12,7 @@ final class StyleContext {
     private ConversionContext registry;
 
 
-    private SlideData layerSet;
+    private DeserializedSlide layerSet;
 
     /**
      * Fixed at five entries. A record with more than five levels cannot be loaded, because levels
@@ -27,7 +27,7 @@ final class StyleContext {
 
     private TextStyle style;
 
-    StyleContext(com.aspose.slides.internal.encryption.StyleRecord record, SlideData layerSet) {
+    StyleContext(com.aspose.slides.internal.encryption.StyleRecord record, DeserializedSlide layerSet) {
         this.layerSet = layerSet;
         this.registry = this.layerSet.getDeserializationContext();
 
@@ -126,7 +126,7 @@ final class StyleContext {
         this.activated = true;
     }
 
-    final SlideData getLayerSet() {
+    final DeserializedSlide getLayerSet() {
         return layerSet;
     }
 

@@ -3,17 +3,204 @@ package com.aspose.slides;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 
+import java.awt.AlphaComposite;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.util.Iterator;
 
 /**
  * Renders text effects for text frames.
  * Handles inner shadow and reflection effects.
+ * <p>
+ * An instance draws the text of one frame on a render target with the effects of its portions:
+ * the text is drawn into an off-screen image, an inner shadow is cut into the glyphs, and a
+ * reflection is drawn mirrored below the text, fading from its start to its end opacity.
  */
-class TextEffectRenderer
+class TextEffectRenderer implements IDisposable
 {
+    /**
+     * The inner shadow color, as the effective data gives none: black at half opacity.
+     */
+    private static final int INNER_SHADOW_ARGB = 0x80000000;
+
+    private Bitmap image;
+    private final boolean ownsImage;
+
+    /**
+     * A renderer that draws the text into the given image (sized to the text box at the target's
+     * scale), or into an image it makes for each call when null.
+     */
+    TextEffectRenderer(Bitmap image)
+    {
+        this.image = image;
+        this.ownsImage = image == null;
+    }
+
+    /**
+     * Draws the frame's text with its inner shadow and reflection on the target, through the
+     * transform from text to page coordinates.
+     */
+    void render(ShapeComponent target, ShapeRenderContext context, AutoShape shape, TextFrame frame, AffineMatrix transform)
+    {
+        float width = Math.max(shape.getWidth(), 1);
+        float height = Math.max(shape.getHeight(), 1);
+        PointF scale = target.getScale();
+        int pixelWidth = Math.max(1, (int) Math.ceil(width * scale.getX()));
+        int pixelHeight = Math.max(1, (int) Math.ceil(height * scale.getY()));
+        if (this.image == null || this.ownsImage)
+        {
+            if (this.image != null)
+                this.image.dispose();
+            this.image = new Bitmap(pixelWidth, pixelHeight);
+        }
+        ShapeBitmapCanvas canvas = new ShapeBitmapCanvas(this.image, width, height);
+        try
+        {
+            frame.renderText(canvas, context);
+        }
+        finally
+        {
+            canvas.dispose();
+        }
+
+        BufferedImage text = (BufferedImage) this.image.getActiveFrame().getImage();
+        IInnerShadowEffectiveData inner = null;
+        IReflectionEffectiveData reflection = null;
+        for (int i = 0; i < frame.getParagraphs().getCount(); i++)
+        {
+            IPortionCollection portions = frame.getParagraphs().get_Item(i).getPortions();
+            for (int j = 0; j < portions.getCount(); j++)
+            {
+                IEffectFormatEffectiveData effect = portions.get_Item(j).getPortionFormat().getEffective().getEffectFormat();
+                if (effect == null)
+                    continue;
+                if (inner == null)
+                    inner = effect.getInnerShadowEffect();
+                if (reflection == null && effect.getReflectionEffect() != null
+                        && effect.getReflectionEffect().getScaleHorizontal() != 0
+                        && effect.getReflectionEffect().getScaleVertical() != 0)
+                    reflection = effect.getReflectionEffect();
+            }
+        }
+        if (inner != null)
+        {
+            double angle = Math.toRadians(inner.getDirection());
+            cutInnerShadow(text, (int) Math.round(inner.getDistance() * Math.cos(angle) * scale.getX()),
+                    (int) Math.round(inner.getDistance() * Math.sin(angle) * scale.getY()));
+        }
+
+        target.pushTransform(transform);
+        try
+        {
+            target.drawBitmap(this.image, new RectangleF(0, 0, width, height));
+            if (reflection != null)
+            {
+                Bitmap mirrored = new Bitmap(text.getWidth(), text.getHeight());
+                try
+                {
+                    drawReflection(text, (BufferedImage) mirrored.getActiveFrame().getImage(), reflection);
+                    float mirroredHeight = height * (float) Math.abs(reflection.getScaleVertical()) / 100.0f;
+                    target.drawBitmap(mirrored, new RectangleF(0, height + (float) reflection.getDistance(),
+                            width * (float) Math.abs(reflection.getScaleHorizontal()) / 100.0f, mirroredHeight));
+                }
+                finally
+                {
+                    mirrored.dispose();
+                }
+            }
+        }
+        finally
+        {
+            target.popTransform();
+        }
+    }
+
+    /**
+     * Darkens the glyph pixels that the glyphs moved by (dx, dy) do not cover: the edge the light
+     * falls away from.
+     */
+    private static void cutInnerShadow(BufferedImage text, int dx, int dy)
+    {
+        int width = text.getWidth();
+        int height = text.getHeight();
+        int[] pixels = text.getRGB(0, 0, width, height, null, 0, width);
+        int[] result = pixels.clone();
+        int shadowAlpha = INNER_SHADOW_ARGB >>> 24;
+        for (int y = 0; y < height; y++)
+        {
+            for (int x = 0; x < width; x++)
+            {
+                int alpha = pixels[y * width + x] >>> 24;
+                if (alpha == 0)
+                    continue;
+                int sx = x - dx;
+                int sy = y - dy;
+                int covered = sx >= 0 && sy >= 0 && sx < width && sy < height ? pixels[sy * width + sx] >>> 24 : 0;
+                int amount = (255 - covered) * shadowAlpha / 255;
+                if (amount == 0)
+                    continue;
+                int p = pixels[y * width + x];
+                int r = ((p >> 16) & 0xff) * (255 - amount) / 255;
+                int g = ((p >> 8) & 0xff) * (255 - amount) / 255;
+                int b = (p & 0xff) * (255 - amount) / 255;
+                result[y * width + x] = (alpha << 24) | (r << 16) | (g << 8) | b;
+            }
+        }
+        text.setRGB(0, 0, width, height, result, 0, width);
+    }
+
+    /**
+     * Draws the text upside down into the target image, its opacity fading from the start opacity
+     * at the start position to the end opacity at the end position (percentages of the height).
+     */
+    private static void drawReflection(BufferedImage text, BufferedImage target, IReflectionEffectiveData reflection)
+    {
+        int width = text.getWidth();
+        int height = text.getHeight();
+        Graphics2D g = target.createGraphics();
+        try
+        {
+            g.setComposite(AlphaComposite.Src);
+            g.drawImage(text, 0, height, width, -height, null);
+        }
+        finally
+        {
+            g.dispose();
+        }
+        float startOpacity = reflection.getStartReflectionOpacity() / 100.0f;
+        float endOpacity = reflection.getEndReflectionOpacity() / 100.0f;
+        float startPosition = reflection.getStartPosAlpha() / 100.0f;
+        float endPosition = Math.max(reflection.getEndPosAlpha() / 100.0f, startPosition + 1e-3f);
+        for (int y = 0; y < height; y++)
+        {
+            float position = (y + 0.5f) / height;
+            float t = Math.min(1, Math.max(0, (position - startPosition) / (endPosition - startPosition)));
+            float opacity = position > endPosition ? 0 : startOpacity + (endOpacity - startOpacity) * t;
+            for (int x = 0; x < width; x++)
+            {
+                int p = target.getRGB(x, y);
+                int alpha = Math.round((p >>> 24) * Math.min(1, Math.max(0, opacity)));
+                target.setRGB(x, y, (alpha << 24) | (p & 0xffffff));
+            }
+        }
+    }
+
+    /**
+     * Frees the image made for the text.
+     */
+    public void dispose()
+    {
+        if (this.image != null && this.ownsImage)
+            this.image.dispose();
+        this.image = null;
+    }
+
     /**
      * Renders text effects for a text frame if applicable.
      *

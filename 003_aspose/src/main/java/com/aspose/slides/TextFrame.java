@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.ms.convert.drawing.Bounds;
+import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 
@@ -370,5 +371,169 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 		target.paragraphs.clear();
 		for (int i = 0; i < this.paragraphs.getCount(); i++)
 			target.paragraphs.add(new Paragraph((Paragraph) this.paragraphs.get_Item(i)));
+	}
+
+	/**
+	 * The paragraph layout of the text, made by layoutText at a content version.
+	 */
+	private TextParagraphLayout textLayout;
+	private float layoutWidth;
+	private float layoutHeight;
+	private IShapeStyle layoutStyle;
+
+	/**
+	 * Lays the paragraphs out in a box of the given size (the text rectangle less its margins):
+	 * lines are broken at the width when the text wraps; the text takes the font color and the
+	 * theme fonts (major or minor) the shape style names.
+	 */
+	final void layoutText(float width, float height, IShapeStyle style, ShapeRenderContext context)
+	{
+		this.layoutWidth = width;
+		this.layoutHeight = height;
+		this.layoutStyle = style;
+		IBaseSlide slide = getSlide();
+		FloatColor fontColor = null;
+		IFontsEffectiveData themeFonts = null;
+		if (style != null)
+		{
+			ColorFormat color = (ColorFormat) style.getFontColor();
+			if (color != null && color.getColorType() != -1)
+				fontColor = color.resolveRgbForSlide(slide);
+			IThemeEffectiveData theme = slide.createThemeEffective();
+			if (theme != null && theme.getFontScheme() != null)
+			{
+				if (style.getFontCollectionIndex() == 1)
+					themeFonts = theme.getFontScheme().getMajor();
+				else if (style.getFontCollectionIndex() == 2)
+					themeFonts = theme.getFontScheme().getMinor();
+			}
+		}
+		TextParagraphLayout layout = new TextParagraphLayout(this, this.textFrameFormat, this.paragraphs, width, height,
+				slide, fontColor, themeFonts, (byte) 0, context);
+		layout.layoutVersion = this.content.getVersion();
+		this.textLayout = layout;
+	}
+
+	/**
+	 * The size the laid-out text takes: the wrap width (or, without wrapping, the longest line)
+	 * by the height of all lines; zero before the first layout.
+	 */
+	final Dimension2 getLayoutSize()
+	{
+		TextParagraphLayout layout = this.textLayout;
+		if (layout == null)
+			return new Dimension2(0, 0);
+		float width = layout.isWrapEnabled() ? layout.getFrameHeight() : layout.getMaxLineWidth();
+		return new Dimension2(width, layout.getLongestLineWidth());
+	}
+
+	/**
+	 * The layout made at the current content version, or null when there is none or the text or
+	 * its format changed since.
+	 */
+	final TextParagraphLayout getCachedLayout()
+	{
+		TextParagraphLayout layout = this.textLayout;
+		return layout != null && layout.layoutVersion == this.content.getVersion() ? layout : null;
+	}
+
+	/**
+	 * Lays the text out anew in the box of the last layout, or in the holding shape's text box
+	 * when there was none.
+	 */
+	final void rebuildLayout(ShapeRenderContext context)
+	{
+		if (this.textLayout == null)
+		{
+			float[] box = computeTextBox();
+			layoutText(box[2], box[3], shapeStyle(), context);
+		}
+		else
+		{
+			layoutText(this.layoutWidth, this.layoutHeight, this.layoutStyle, context);
+		}
+	}
+
+	/**
+	 * Brings the layout up to date: a layout of the current content is laid out again at the
+	 * frame's current autofit font scale and line spacing reduction; a stale or missing one is
+	 * rebuilt.
+	 */
+	final void updateLayout(ShapeRenderContext context)
+	{
+		TextParagraphLayout layout = getCachedLayout();
+		if (layout == null)
+		{
+			rebuildLayout(context);
+			return;
+		}
+		EffectiveTextFrameFormat effective = this.textFrameFormat.getEffectiveData();
+		boolean autofit = effective.getAutofitType() == 1;
+		layout.relayout(autofit ? effective.getFontScale() : 1.0f, autofit ? effective.getSpacingAfter() : 0.0f);
+	}
+
+	/**
+	 * Maps the coordinates of the laid-out text to the page: the holding shape's text rectangle
+	 * less its margins, flipped and turned with the shape, in the frame's vertical text type and
+	 * rotation (see getTextTransform).
+	 */
+	final AffineMatrix getRenderTransform(ShapeRenderContext context)
+	{
+		Shape shape = this.parent instanceof Shape ? (Shape) this.parent : null;
+		if (shape == null)
+			return new AffineMatrix();
+		ShapeFrame frame = shape.getAbsoluteFrame();
+		float[] marginLeft = {0}, marginTop = {0}, marginRight = {0}, marginBottom = {0};
+		TextFrame[][] inherited = {null};
+		Bounds rect = calculateTextRect(frame, shape.findMatchingShapes(), marginLeft, marginTop, marginRight,
+				marginBottom, inherited);
+		float rotation = this.textFrameFormat.getRotationAngle();
+		byte verticalType = this.textFrameFormat.getEffectiveData().getTextVerticalType();
+		return getTextTransform(frame, rect, marginLeft[0], marginTop[0], marginRight[0], marginBottom[0],
+				verticalType < 0 ? (byte) 0 : verticalType, Float.isNaN(rotation) ? 0 : Math.round(rotation));
+	}
+
+	/**
+	 * Draws the text in text coordinates (see getRenderTransform) on the target, laying it out
+	 * first when the layout is missing or stale; the target takes the shape's style for the
+	 * placeholder colors of the text.
+	 */
+	final void renderText(ShapeComponent target, ShapeRenderContext context)
+	{
+		if (getCachedLayout() == null)
+			rebuildLayout(context);
+		IShapeStyle previous = target.getStyle();
+		target.setStyle(shapeStyle());
+		try
+		{
+			this.textLayout.render(target, context);
+		}
+		finally
+		{
+			target.setStyle(previous);
+		}
+	}
+
+	private IShapeStyle shapeStyle()
+	{
+		return this.parent instanceof GeometryShape ? ((GeometryShape) this.parent).getShapeStyle() : null;
+	}
+
+	/**
+	 * The holding shape's text box less its margins as {x, y, width, height}; a frame without a
+	 * shape gets an empty box.
+	 */
+	private float[] computeTextBox()
+	{
+		Shape shape = this.parent instanceof Shape ? (Shape) this.parent : null;
+		if (shape == null)
+			return new float[4];
+		float[] marginLeft = {0}, marginTop = {0}, marginRight = {0}, marginBottom = {0};
+		TextFrame[][] inherited = {null};
+		Bounds rect = calculateTextRect(shape.getAbsoluteFrame(), shape.findMatchingShapes(), marginLeft, marginTop,
+				marginRight, marginBottom, inherited);
+		return new float[] {rect.getX() + marginLeft[0], rect.getY() + marginTop[0],
+			Math.max(0, rect.getWidth() - marginLeft[0] - marginRight[0]),
+			Math.max(0, rect.getHeight() - marginTop[0] - marginBottom[0])};
 	}
 }

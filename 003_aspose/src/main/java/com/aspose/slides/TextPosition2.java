@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.CloneableBase;
 import com.aspose.slides.internal.text.CharHelper;
-import com.aspose.slides.internal.util.HashCodes;
+import com.aspose.slides.internal.hashing.HashCodes;
 import com.aspose.slides.ms.System.ObjectEquality;
 
 /**

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.CharHelper;
-import com.aspose.slides.ms.System.FloatUtils;
+import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.Int64Converter;

@@ -1,7 +1,7 @@
 package com.aspose.css.prefix;
 
 import com.aspose.css.converters.HandlerRegistry;
-import com.aspose.slides.ms.lang.ObjectHelper;
+import com.aspose.slides.ms.System.ObjectHelper;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.Operators;
 

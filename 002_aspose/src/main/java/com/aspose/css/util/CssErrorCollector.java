@@ -3,7 +3,7 @@ package com.aspose.css.util;
 import com.aspose.css.mediaquery.CssErrorListener;
 import com.aspose.css.mediaquery.CssException;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.system.Console;
+import com.aspose.slides.ms.convert.Console;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**

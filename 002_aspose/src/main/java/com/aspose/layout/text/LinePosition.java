@@ -1,7 +1,7 @@
 package com.aspose.layout.text;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.convert.ObjectHelper;
+import com.aspose.slides.ms.System.ObjectHelper;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.lang.TypeConverter;
 

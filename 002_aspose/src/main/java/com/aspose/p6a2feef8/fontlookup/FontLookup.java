@@ -508,7 +508,7 @@ public class FontLookup
 
   public void dump()
   {
-    Console.getOut().println(toString());
+    Console.getOut().writeLine(toString());
   }
 
   @Override

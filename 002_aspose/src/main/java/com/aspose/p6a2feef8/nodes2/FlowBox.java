@@ -15,7 +15,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.system.Console;
+import com.aspose.slides.ms.convert.Console;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.TypeUtil;

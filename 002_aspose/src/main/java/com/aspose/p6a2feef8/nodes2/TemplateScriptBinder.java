@@ -478,7 +478,7 @@ public class TemplateScriptBinder
 	private void dumpTree(ObjectNode node)
 	{			
 		// Prints SOM expressions depth-first, parents before children.
-		Console.getOut().println(node.getSomExpression());
+		Console.getOut().writeLine(node.getSomExpression());
 		
 		Iterator<ObjectNode> enumerator = node.getChildren().getNodes().iterator();
 		while (enumerator.hasNext())

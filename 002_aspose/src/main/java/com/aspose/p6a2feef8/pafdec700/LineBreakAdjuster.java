@@ -4,7 +4,7 @@ import com.aspose.layout.managers.core.LayoutElement;
 import com.aspose.layout.managers.core.PageBreaking;
 import com.aspose.p6a2feef8.pafdec700.layout.MathLayout;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.MathUtil;
+import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.convert.geometry.Rectangle;
 import com.aspose.slides.ms.runtime.Casts;
 

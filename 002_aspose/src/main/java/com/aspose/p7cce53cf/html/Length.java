@@ -2,7 +2,7 @@ package com.aspose.p7cce53cf.html;
 
 import com.aspose.css.util.CssLengthParser;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.System.FloatUtils;
+import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.globalization.CultureInfo;

@@ -1,6 +1,6 @@
 package com.aspose.p883e881b.shapes;
 
-import com.aspose.slides.ms.util.StringLookup;
+import com.aspose.slides.ms.lang.StringLookup;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.drawing.paths.Frame;

@@ -32,7 +32,7 @@ import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.ms.convert.graphics.paths.ColorBlend;
 import com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath;
 import com.aspose.slides.ms.convert.graphics.paths.PathGradientBrush;
-import com.aspose.slides.ms.runtime.KeywordTable;
+import com.aspose.slides.ms.lang.KeywordTable;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.svg.dom.SvgElement;
 

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.internal.regex.Regex;
-import com.aspose.slides.ms.util.KeywordTable;
+import com.aspose.slides.ms.lang.KeywordTable;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

@@ -23,7 +23,7 @@ import java.util.Iterator;
 public class ContentBuilder {
     static String empty = "";
 
-    public static DocumentReader build(FontSource stream, SchemaSet options, SortedList<String, String> vars) {
+    public static XmlReader build(com.aspose.slides.internal.io.TextReader stream, SchemaSet options, SortedList<String, String> vars) {
         NameTable doc = new NameTable();
         XmlNamespaceManager writer = new XmlNamespaceManager(doc);
         // Each pair's key is bound as the prefix and its value as the namespace. A null map adds
@@ -43,7 +43,7 @@ public class ContentBuilder {
             }
         }
         ParserContext lexer = new ParserContext(null, writer, null, 0);
-        ReaderSettings parser = new ReaderSettings();
+        ReaderTextOptions parser = new ReaderTextOptions();
         // Validation is switched on, with the given schema set added, only when options is
         // non-null.
         if (options != null) {
@@ -51,14 +51,14 @@ public class ContentBuilder {
             parser.getSchemas().add(options);
             // Validation events go to ignore, which does nothing, so schema errors and warnings
             // are discarded.
-            parser.validationEvent.add(new ValidationEventHandler() {
+            parser.validationEventHandler.addHandler(new ValidationEventHandler() {
                 @Override
                 public void invoke(Object sender, ValidationEventArgs e) {
                     ContentBuilder.ignore(sender, e);
                 }
             });
         }
-        return DocumentReader.create(stream, parser, lexer);
+        return XmlReader.create(stream, parser, lexer);
     }
 
     public static void ignore(Object sender, ValidationEventArgs e) {

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.AttributeTable;
+import com.aspose.slides.ms.lang.AttributeTable;
 
 /**
  * Holds an element with name and caption attributes and no child data. Any child elements are

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.runtime.NameIndexMap;
+import com.aspose.slides.ms.lang.NameIndexMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

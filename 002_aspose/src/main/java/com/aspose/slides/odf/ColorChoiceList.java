@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameMatcher;
+import com.aspose.slides.ms.lang.NameMatcher;
 
 /**
  * Holds a sequence of color children in document order. Each is kept as a StyleAttribute pairing

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameMatcher;
+import com.aspose.slides.ms.lang.NameMatcher;
 
 /**
  * Holds the "ds" children of one element as SpacingValues, in document order.

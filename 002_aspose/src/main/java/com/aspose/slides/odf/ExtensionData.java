@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.KeyIndexMap;
+import com.aspose.slides.ms.lang.KeyIndexMap;
 
 /**
  * Element with the "v:ext" and "data" attributes.

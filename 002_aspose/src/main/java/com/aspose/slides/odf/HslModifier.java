@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
-import com.aspose.slides.ms.lang.NameSwitch;
+import com.aspose.slides.internal.conversion.NameSwitch;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

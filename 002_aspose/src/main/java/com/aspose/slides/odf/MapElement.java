@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.AttributeTable;
+import com.aspose.slides.ms.lang.AttributeTable;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

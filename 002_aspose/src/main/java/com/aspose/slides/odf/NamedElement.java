@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.AttributeTable;
+import com.aspose.slides.ms.lang.AttributeTable;
 
 /**
  * Holds an element whose only data is its name attribute. Any child elements are skipped.

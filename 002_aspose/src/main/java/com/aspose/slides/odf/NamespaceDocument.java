@@ -51,7 +51,7 @@ public abstract class NamespaceDocument extends XmlDocument
 	}
 
 	@Override
-	public XmlElement createElement(String namespace, String localName, String prefix)
+	public XmlElement createElement(String prefix, String localName, String namespace)
 	{
 		// Each element is bound to this document when it is created.
 		NamespaceElement result = new NamespaceElement(namespace, localName, prefix, this);

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
-import com.aspose.slides.ms.util.AttributeNameTable;
+import com.aspose.slides.ms.lang.AttributeNameTable;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.lang.TypeConverter;
 

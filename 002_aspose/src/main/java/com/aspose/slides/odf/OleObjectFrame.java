@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.DoubleHelper;
-import com.aspose.slides.ms.system.MathUtil;
+import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;

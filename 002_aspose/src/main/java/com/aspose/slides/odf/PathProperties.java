@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.TagMatcher;
+import com.aspose.slides.ms.lang.TagMatcher;
 
 /**
  * An "h" element whose data is held only in attributes. Each of the nine attribute names maps to a

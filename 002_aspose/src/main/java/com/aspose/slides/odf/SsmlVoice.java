@@ -193,10 +193,10 @@ public class SsmlVoice extends ElementBase2 {
 
         // Output order is fixed: text, then phrases, then marks, each list in insertion order.
         // readContent accepts these children in any order.
-        writeElement("ssml", stAXWriter, "v", text, true);
+        writeTextElement("ssml", stAXWriter, "v", text, true);
 
         for (String item : phrases) {
-            writeElement("ssml", stAXWriter, "stp", item, true);
+            writeTextElement("ssml", stAXWriter, "stp", item, true);
         }
 
         for (SsmlMark item : marks) {

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.util.TagMatcher;
+import com.aspose.slides.ms.lang.TagMatcher;
 
 /**
  * Holds an ordered list of EquationElement children, which are read and written as "f" child

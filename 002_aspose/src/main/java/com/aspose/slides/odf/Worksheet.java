@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.runtime.NameIndexMap;
+import com.aspose.slides.ms.lang.NameIndexMap;
 
 /**
  * Models a worksheet element. Each child element is kept in its own field, at most one per kind.

@@ -161,10 +161,10 @@ public abstract class OpcPackage extends PackageBase {
 			try {
 				LockCollection metadata = (LockCollection) PartTypes.forContentType(
 						"application/vnd.openxmlformats-package.relationships+xml");
-				XmlContent relationshipsCollection = ContentBuilder.build(new StreamReader(fs, true),
+				XmlReader relationshipsCollection = ContentBuilder.build(new StreamReader(fs, true),
 						metadata.getRelationshipTypes(), metadata.getLoadOptions());
 				RelationshipCollection relationshipsPart = new RelationshipCollection(this);
-				relationshipsPart.load(relationshipsCollection, partRelativeBase);
+				relationshipsPart.parseRelationships(relationshipsCollection, partRelativeBase);
 				return relationshipsPart;
 			}
 			catch (RuntimeException e) {

@@ -75,7 +75,7 @@ public abstract class PartParser
 
     protected abstract void parseContent(String... values);
 
-    protected void parse(XmlSchemaSet vsc, SortedList<String, String> namespaces, boolean ignoreCompatibility)
+    protected void parse(SchemaSet vsc, SortedList<String, String> namespaces, boolean ignoreCompatibility)
     {
         if (parsed)
             throw new SystemException(StringHelper.concat("Parsing must be started once time per instance of PartParser. ", "One instance of PartParser corresponds to one part."));
@@ -83,7 +83,7 @@ public abstract class PartParser
         reader = ContentBuilder.build(createPartReader(vsc, ignoreCompatibility), vsc, namespaces);
     }
 
-    private TextReader createPartReader(XmlSchemaSet vsc, boolean ignoreCompatibility)
+    private TextReader createPartReader(SchemaSet vsc, boolean ignoreCompatibility)
     {
         boolean preprocess = vsc == null && false;
         FontSource baseStream = getPart().getStream();

@@ -23,7 +23,7 @@ import com.aspose.slides.ms.System.Xml.XmlReaderOptions;
 public class SchemaSets {
 	private static final String resourcePath = "com/aspose/slides/resources/";
 
-	private static ResourceStore store;
+	private static com.aspose.slides.internal.packaging2.DictionaryXmlResolver store;
 	private static SortedDictionary<String, byte[]> schemaBytes;
 
     static {
@@ -68,14 +68,14 @@ public class SchemaSets {
 				stream.dispose();
         }
         // Serves as the resolver, so schema imports and includes load from these same bytes.
-        store = new ResourceStore(schemaBytes);
+        store = new com.aspose.slides.internal.packaging2.DictionaryXmlResolver(schemaBytes);
     }
 
 	/**
 	 * Returns null for a null array, an empty array, or a single null or empty prefix.
 	 */
-	public static XmlSchemaSet getSchemaSet(String[] prefixes) {
-		XmlSchemaSet set = null;
+	public static SchemaSet getSchemaSet(String[] prefixes) {
+		SchemaSet set = null;
 		if (prefixes != null) {
 			if (prefixes.length == 1 && prefixes[0] != null && prefixes[0].length() > 0) {
                 set = buildSchemaSet(prefixes);
@@ -86,7 +86,7 @@ public class SchemaSets {
 		return set;
 	}
 
-    private static XmlSchemaSet buildSchemaSet(String[] prefixes) {
+    private static SchemaSet buildSchemaSet(String[] prefixes) {
 		ValidationEventHandler handler = new ValidationEventHandler() {
             @Override
 			public void invoke(Object source, ValidationEventArgs args) {
@@ -94,7 +94,7 @@ public class SchemaSets {
                 ContentBuilder.ignore(source, args);
 			}
 		};
-		XmlSchemaSet set = new XmlSchemaSet();
+		SchemaSet set = new SchemaSet();
         set.setXmlResolver(store);
         try {
 			for (String prefix : prefixes) {
@@ -103,7 +103,7 @@ public class SchemaSets {
 					prefix = StringHelper.concat("http://zip/", prefix);
 				}
 				byte[] bytes = schemaBytes.get_Item(prefix);
-                XmlTextReader entity = new XmlTextReader(prefix,
+                XmlReaderOptions entity = new XmlReaderOptions(prefix,
 						new ByteStream(bytes, false));
 				set.add(XmlSchema.read(entity, handler));
 			}

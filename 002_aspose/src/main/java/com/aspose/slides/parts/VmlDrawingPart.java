@@ -17,7 +17,7 @@ public class VmlDrawingPart extends PartType
      * Static fields initialise in textual order, so namespacePrefixes must stay declared above
      * this line or it is still null here.
      */
-    public static final XmlSchemaSet schemaSet = createSchemaSet(namespacePrefixes);
+    public static final SchemaSet schemaSet = createSchemaSet(namespacePrefixes);
     public static final SortedList<String, String> prefixMap;
 
     static
@@ -37,7 +37,7 @@ public class VmlDrawingPart extends PartType
     public RelationshipType getRelationshipType() { return relationshipType; }
 
     @Override
-    public XmlSchemaSet getSchemas() { return schemaSet; }
+    public SchemaSet getSchemas() { return schemaSet; }
 
     @Override
     public String[] getPrefixes() { return namespacePrefixes; }

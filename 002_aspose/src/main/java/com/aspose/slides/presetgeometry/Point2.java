@@ -47,10 +47,10 @@ public class Point2 extends com.aspose.slides.internal.conversion.StructBase {
 
   @Override
   public boolean equals(Object obj) {
-    if (com.aspose.slides.ms.convert.ObjectHelper.referenceEquals(null, obj)) {
+    if (com.aspose.slides.ms.System.ObjectHelper.referenceEquals(null, obj)) {
       return false;
     }
-    if (com.aspose.slides.ms.convert.ObjectHelper.referenceEquals(this, obj)) {
+    if (com.aspose.slides.ms.System.ObjectHelper.referenceEquals(this, obj)) {
       return true;
     }
     if (!(obj instanceof Point2)) {

@@ -26,7 +26,7 @@ import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.convert.text.TextBuilder;
 import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.internal.regex.Regex;
-import com.aspose.slides.ms.runtime.StringIndex;
+import com.aspose.slides.ms.lang.StringIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 public class CommonBordersAndPadding {

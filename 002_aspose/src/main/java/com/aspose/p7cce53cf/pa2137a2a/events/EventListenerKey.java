@@ -4,7 +4,7 @@ import com.aspose.markup.w3c.dom2.events.EventListener;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.BlockIndex;
 import com.aspose.slides.ms.System.IEquatable;
-import com.aspose.slides.ms.convert.ObjectHelper;
+import com.aspose.slides.ms.System.ObjectHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**

@@ -118,6 +118,9 @@ public class FloatUtils {
 
     public static String toStr(float value) { return NumberFormatter.formatSingle("G", value, NumberFormatInfo.getCurrent()); }
 
+    /** ToString() in the current culture; the same as toStr. */
+    public static String toString(float value) { return toStr(value); }
+
     /**
      * Passes null as the format, whereas toStr passes "G". The provider is resolved to a
      * NumberFormatInfo first.

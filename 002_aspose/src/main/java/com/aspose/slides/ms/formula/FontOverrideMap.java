@@ -29,7 +29,7 @@ class FontOverrideMap extends FontRegistry {
     @Override
     public com.aspose.slides.ms.convert.ParameterType getValueClass() {
         return com.aspose.slides.ms.lang.TypeConverter
-                .toType(DecimalValue.class);
+                .toType(com.aspose.slides.ms.convert.Decimal.class);
     }
 
     @Override
@@ -45,9 +45,9 @@ class FontOverrideMap extends FontRegistry {
 
     @Override
     int compareValues(Object l, Object r) {
-        if (l instanceof DecimalValue && r instanceof DecimalValue) {
+        if (l instanceof com.aspose.slides.ms.convert.Decimal && r instanceof com.aspose.slides.ms.convert.Decimal) {
             // Only two DecimalValue operands are comparable; anything else returns 2.
-            int c = DecimalValue.compare((DecimalValue) l, (DecimalValue) r);
+            int c = DecimalValue.compare((com.aspose.slides.ms.convert.Decimal) l, (com.aspose.slides.ms.convert.Decimal) r);
 
             if (c < 0) {
                 return -1;

@@ -92,7 +92,7 @@ public class BoundsProvider
             {
                 // The object table is sized before any record runs, so that create, select and
                 // delete handlers have slots to index into.
-                wmfRenderState.setObjectTable(new Object[this.source.getHeader2().getAscent()]);
+                wmfRenderState.setObjectTable(new Object[this.source.getHeader2().getObjectCount()]);
                 wmfRenderState.setMapMode(8);
                 // The viewport and the window both start as the full scratch bitmap, so records
                 // that never set an extent still map one to one.

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.brushes.DecodedBitmap;
 import com.aspose.slides.internal.brushes.PartContext;
 import com.aspose.slides.internal.imagecodec.ThreadBuffers;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.conversion.Math;
+import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imagedetect.ImageFormatDetector;
 import com.aspose.slides.internal.imagedata.BitmapData;
 import com.aspose.slides.internal.imagedata.EncoderParameter;
@@ -660,7 +660,7 @@ public class Bitmap implements IDisposable {
         if (bmpData.getStride() < 0) {
             throw new InvalidOperationException("A bitmap has a negative stride and this is not yet supported.");
         } else {
-            return Math.toInt32(IndexMath.ceil((float) bmpData.getWidth() * bitsPerPixel / 8), 14);
+            return ValueConverter.toInt32(IndexMath.ceil((float) bmpData.getWidth() * bitsPerPixel / 8), 14);
         }
     }
 

@@ -23,7 +23,7 @@ public class RecordType103Reader {
         long dataSize = reader.readUInt32();
         record.setDataSize(dataSize);
         // The count is checked against the record size before anything is allocated.
-        if ((dataSize & 0xFFFFFFFFL) * 1 > (records[0].getSize() & 0xFFFFFFFFL)) {
+        if ((dataSize & 0xFFFFFFFFL) > (records[0].getSize() & 0xFFFFFFFFL)) {
             Log.warning("Invalid data count for EMR_GLSBOUNDEDRECORD");
             return false;
         }

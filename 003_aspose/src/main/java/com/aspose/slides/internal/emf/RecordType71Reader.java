@@ -23,7 +23,7 @@ public class RecordType71Reader {
         record.setRegionDataSize(regionDataSize);
         record.setBrushIndex(reader.readUInt32());
         // The count is checked against the record size before anything is allocated.
-        if ((regionDataSize & 0xFFFFFFFFL) * 1 > (records[0].getSize() & 0xFFFFFFFFL)) {
+        if ((regionDataSize & 0xFFFFFFFFL) > (records[0].getSize() & 0xFFFFFFFFL)) {
             Log.warning("Invalid data count for EMR_FILLRGN");
             return false;
         }

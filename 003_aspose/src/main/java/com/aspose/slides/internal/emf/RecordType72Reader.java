@@ -25,7 +25,7 @@ public class RecordType72Reader {
         record.setWidth(reader.readInt32());
         record.setHeight(reader.readInt32());
         // The count is checked against the record size before anything is allocated.
-        if ((regionDataSize & 0xFFFFFFFFL) * 1 > (records[0].getSize() & 0xFFFFFFFFL)) {
+        if ((regionDataSize & 0xFFFFFFFFL) > (records[0].getSize() & 0xFFFFFFFFL)) {
             Log.warning("Invalid data count for EMR_FRAMERGN");
             return false;
         }

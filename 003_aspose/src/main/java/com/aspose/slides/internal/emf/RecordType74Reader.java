@@ -22,7 +22,7 @@ public class RecordType74Reader {
         long regionDataSize = reader.readUInt32();
         record.setRegionDataSize(regionDataSize);
         // The count is checked against the record size before anything is allocated.
-        if ((regionDataSize & 0xFFFFFFFFL) * 1 > (records[0].getSize() & 0xFFFFFFFFL)) {
+        if ((regionDataSize & 0xFFFFFFFFL) > (records[0].getSize() & 0xFFFFFFFFL)) {
             Log.warning("Invalid data count for EMR_PAINTRGN");
             return false;
         }

@@ -21,7 +21,7 @@ public class RecordType75Reader {
         record.setRegionDataSize(regionDataSize);
         record.setRegionMode(reader.readUInt32());
         // The count is checked against the record size before anything is allocated.
-        if ((regionDataSize & 0xFFFFFFFFL) * 1 > (records[0].getSize() & 0xFFFFFFFFL)) {
+        if ((regionDataSize & 0xFFFFFFFFL) > (records[0].getSize() & 0xFFFFFFFFL)) {
             Log.warning("Invalid data count for EMR_EXTSELECTCLIPRGN");
             return false;
         }

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.emf.EmfHeaderRecord;
 import com.aspose.slides.internal.fonts.ParseException;
 import com.aspose.slides.internal.decoding.InstructionDecoder;
 import com.aspose.slides.internal.emf.HeaderReader;
-import com.aspose.slides.internal.exporting.ExportOptions;
+import com.aspose.slides.internal.export.ExportOptions;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.io.StreamReader;
 import com.aspose.slides.internal.metafile.Metafile;

@@ -34,6 +34,14 @@ public class RectL {
         return top;
     }
 
+    public final int getRight() {
+        return right;
+    }
+
+    public final int getBottom() {
+        return bottom;
+    }
+
     /**
      * The width, right less left.
      */

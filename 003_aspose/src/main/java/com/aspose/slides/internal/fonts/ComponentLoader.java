@@ -34,6 +34,7 @@ public class ComponentLoader
 	private final byte[] code;
 	private final FontFile2 source;
 	private final CompoundGlyph glyph;
+	private final boolean glyphProgram;
 	private RecordBuffer result = new RecordBuffer();
 
 	/**
@@ -44,6 +45,7 @@ public class ComponentLoader
 		this.code = code != null ? code : new byte[0];
 		this.source = source;
 		this.glyph = null;
+		this.glyphProgram = false;
 		this.state = new ProgramState();
 	}
 
@@ -66,6 +68,20 @@ public class ComponentLoader
 		this.code = outline != null && outline.instructions != null ? outline.instructions : new byte[0];
 		this.source = source;
 		this.glyph = glyph;
+		this.glyphProgram = true;
+		this.state = state != null ? state : new ProgramState();
+	}
+
+	/**
+	 * Makes a loader for the instructions of a glyph given as bytes, run against the functions of
+	 * a font program loaded before.
+	 */
+	public ComponentLoader(byte[] glyphCode, ProgramState state)
+	{
+		this.code = glyphCode != null ? glyphCode : new byte[0];
+		this.source = null;
+		this.glyph = null;
+		this.glyphProgram = true;
 		this.state = state != null ? state : new ProgramState();
 	}
 
@@ -134,7 +150,7 @@ public class ComponentLoader
 			}
 			else if (op == CALL || op == LOOPCALL)
 			{
-				if (glyph != null && !stack.isEmpty())
+				if (glyphProgram && !stack.isEmpty())
 				{
 					int number = stack.get(stack.size() - 1).intValue();
 					if (!state.functions.containsKey(Integer.valueOf(number)))
@@ -158,7 +174,7 @@ public class ComponentLoader
 	/**
 	 * Splits a program into its instructions.
 	 */
-	static RecordBuffer decode(byte[] code)
+	public static RecordBuffer decode(byte[] code)
 	{
 		RecordBuffer buffer = new RecordBuffer();
 		int pos = 0;

@@ -21,6 +21,13 @@ public class ScriptListTable extends Table {
 		return null;
 	}
 
+	/**
+	 * Gets the script with the given tag, or null, as {@link #getScript}.
+	 */
+	public final ScriptTable findScript(String script) {
+		return getScript(script);
+	}
+
 	@Override
 	public void readBody(com.aspose.slides.internal.fonts.BinaryReader reader) {
 		// Script records are keyed by tag; a duplicate tag makes the dictionary smaller than the

@@ -168,7 +168,7 @@ public class Vector3 extends com.aspose.slides.ms.lang.Struct
 	@Override
 	public int hashCode()
 	{
-		return com.aspose.slides.internal.util.HashCodes.combine(x, y, z);
+		return com.aspose.slides.internal.hashing.HashCodes.combine(x, y, z);
 	}
 
 	@Override

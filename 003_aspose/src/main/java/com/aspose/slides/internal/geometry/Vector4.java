@@ -146,7 +146,7 @@ public class Vector4 extends com.aspose.slides.ms.lang.Struct
 	@Override
 	public int hashCode()
 	{
-		return com.aspose.slides.internal.util.HashCodes.combine(x, y, z, w);
+		return com.aspose.slides.internal.hashing.HashCodes.combine(x, y, z, w);
 	}
 
 	@Override

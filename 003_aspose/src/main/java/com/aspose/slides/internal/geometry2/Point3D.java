@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.geometry2;
 
-import com.aspose.slides.internal.util.HashCodeUtils;
+import com.aspose.slides.internal.hashing.HashCodeUtils;
 import com.aspose.slides.ms.System.ObjectEquality;
 
 /**

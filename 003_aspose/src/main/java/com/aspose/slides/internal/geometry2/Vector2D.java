@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry2;
 
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.DivideByZeroException;
-import com.aspose.slides.internal.util.HashCodeUtils;
+import com.aspose.slides.internal.hashing.HashCodeUtils;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.ObjectEquality;

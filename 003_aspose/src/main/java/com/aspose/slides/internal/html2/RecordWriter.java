@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.html2;
 
 import com.aspose.slides.internal.emf.EmfHeader;
-import com.aspose.slides.internal.emf.EmfRecord;
+import com.aspose.slides.internal.emfrecords.EmfRecord;
 import com.aspose.slides.internal.emfio.PayloadWriter;
 import com.aspose.slides.internal.emfio.RectangleWriter;
 import com.aspose.slides.internal.io.ByteBufferWriter;

@@ -29,7 +29,7 @@ import com.aspose.slides.internal.styles.SideStyle;
 import com.aspose.slides.internal.units.Extent;
 import com.aspose.slides.internal.url.UnitScale;
 import com.aspose.slides.internal.util.ListHelper;
-import com.aspose.slides.internal.util.MathUtil;
+import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
 

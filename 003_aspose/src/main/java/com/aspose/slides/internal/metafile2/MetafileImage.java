@@ -4,18 +4,18 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.metafile.MetafileHelper;
 import com.aspose.slides.internal.metafile.Metafile;
 import com.aspose.slides.internal.wrappers.GraphicsContext;
-import com.aspose.slides.internal.fontinfo.HeaderExtension;
+import com.aspose.slides.internal.emfstructures.HeaderExtension;
 import com.aspose.slides.internal.emfplus.RecordBase;
 import com.aspose.slides.internal.emfplus.EndOfFileRecord;
 import com.aspose.slides.internal.emfplus.HeaderRecord;
-import com.aspose.slides.internal.emf.EmfRecord;
+import com.aspose.slides.internal.emfrecords.EmfRecord;
 import com.aspose.slides.internal.emf.EofRecord;
 import com.aspose.slides.internal.emf.EmfHeaderRecord;
 import com.aspose.slides.internal.emf.CommentRecord;
-import com.aspose.slides.internal.emfplusdata.GraphicsVersion;
+import com.aspose.slides.internal.textformat.GraphicsVersion;
 import com.aspose.slides.internal.raster.RasterizerOptions;
-import com.aspose.slides.internal.geometry.SizeL;
-import com.aspose.slides.internal.geometry.RectL;
+import com.aspose.slides.internal.emfobjects.SizeL;
+import com.aspose.slides.internal.emfobjects.RectL;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.text.StringAccumulator;
@@ -82,8 +82,8 @@ public class MetafileImage extends Metafile
         headerRecord.setDualMode(false);
         headerRecord.setVideoDisplay(true);
         headerRecord.setEmfPlusFlags(1L);
-        headerRecord.setDpiX(96);
-        headerRecord.setDpiY(96);
+        headerRecord.setLogicalDpiX(96);
+        headerRecord.setLogicalDpiY(96);
         headerRecord.setVersion(new GraphicsVersion());
 
         // The EMF+ header is carried inside an EMF comment record, so the comment's size includes

@@ -38,7 +38,7 @@ public class BibliographyField extends ElementReader
                     case 1: //bibliography-data-field
                         // The attribute name is stored as an index into BibliographFields2; write
                         // turns it back with nameOf.
-                        dataField = BibliographFields2.indexOfName(value);
+                        dataField = BibliographyFields2.indexOfName(value);
                         return true;
                     default:
                         return false;
@@ -58,7 +58,7 @@ public class BibliographyField extends ElementReader
         writer.writeAttribute(prefix, name, null);
         if ((this.styleName != null))
             writer.writeUriAttribute("text:style-name", this.styleName);
-        writer.writeUriAttribute("text:bibliography-data-field", BibliographFields2.nameOf(dataField));
+        writer.writeUriAttribute("text:bibliography-data-field", BibliographyFields2.nameOf(dataField));
         writer.endElement();
     }
 }

@@ -38,7 +38,7 @@ public class CellStyleReference extends ElementReader {
             }
         });
         // Only attributes are kept, and any child content is skipped.
-        skipContent(reader);
+        skipChildren(reader);
     }
 
     public CellStyleReference() {

@@ -38,7 +38,7 @@ public class CellValidation extends ElementReader
                     case 1:
                         // The direction value is converted with SourceKind, and writeTo turns it
                         // back with SourceKind.format.
-                        direction = SourceKind.fieldHolder(value);
+                        direction = SourceKind.parse(value);
                         return true;
                     case 2:
                         containsError = NumberParser.toBoolean(value);

@@ -34,8 +34,8 @@ public class CellValueStyle extends ElementReader
 					case 3: CellValueStyle.this.value = parseDouble(value); return true;
 					case 4: currency = value; return true;
 					case 5: DateTime.parse(value, CultureInfo.getInvariantCulture(), 16).copyTo(dateValue); return true;
-					case 6: parseDuration(value).copyTo(timeValue); return true;
-					case 7: booleanValue = parseOptionalBoolean(value); return true;
+					case 6: parseIsoDuration(value).copyTo(timeValue); return true;
+					case 7: booleanValue = parseBoolean(value); return true;
 					case 8: stringValue = value; return true;
 					case 9: display = DisplayLevelFormat.parse(value); return true;
 					case 10: dataStyleName = value; return true;

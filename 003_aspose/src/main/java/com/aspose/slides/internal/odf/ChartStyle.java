@@ -82,7 +82,7 @@ public class ChartStyle extends ElementReader
 	 * Unlike most of its neighbours, this field is optional. It stays null unless read, and is
 	 * then skipped on write.
 	 */
-	private Marker dataPointMarkerLayout;
+	private MarkerLayout dataPointMarkerLayout;
 	private ShapeStyle2 dataPointWireframe;
 
 	public final ShapeStyle2 getDataPointWireframe()
@@ -293,7 +293,7 @@ public class ChartStyle extends ElementReader
 						dataPointMarker = new ShapeStyle2(reader);
 						break;
 					case 10:
-						dataPointMarkerLayout = new Marker(reader);
+						dataPointMarkerLayout = new MarkerLayout(reader);
 						break;
 					case 11:
 						dataPointWireframe = new ShapeStyle2(reader);

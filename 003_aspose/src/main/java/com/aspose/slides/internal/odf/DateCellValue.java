@@ -5,7 +5,7 @@ import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.while_;
+import com.aspose.slides.ms.System.DateTime;
 
 /**
  * Holds a date cell value; the value type defaults to "date", and the date starts at defaultDate
@@ -13,11 +13,11 @@ import com.aspose.slides.ms.System.while_;
  */
 public class DateCellValue extends ElementReader {
     private String valueType;
-    private while_ dateValue = new while_();
-    public static final while_ defaultDate;
+    private DateTime dateValue = new DateTime();
+    public static final DateTime defaultDate;
     private static final NameIndex attributeNames = new NameIndex("table:value-type", "table:date-value");
     static {
-        defaultDate = while_.if__3.super__2();
+        defaultDate = DateTime.MIN_VALUE.copy();
     }
 
     public DateCellValue(XmlReader reader) {
@@ -32,14 +32,14 @@ public class DateCellValue extends ElementReader {
                 case 1:
                     // The parsed result is copied into the existing dateValue field rather than
                     // assigned a new object.
-                    while_.do__29(value, CultureInfo.getInvariantCulture(), 16).int__7(dateValue);
+                    DateTime.parse(value, CultureInfo.getInvariantCulture(), 16).copyTo(dateValue);
                     return true;
                 default:
                     return false;
                 }
             }
         });
-        skipContent(reader);
+        skipChildren(reader);
     }
 
     public DateCellValue() {
@@ -50,7 +50,7 @@ public class DateCellValue extends ElementReader {
         valueType = "date";
         // Copies the shared default into this instance's own value, so the static default is not
         // changed.
-        defaultDate.int__7(dateValue);
+        defaultDate.copyTo(dateValue);
     }
 
     @Override
@@ -61,8 +61,8 @@ public class DateCellValue extends ElementReader {
             writer.writeUriAttribute("table:value-type", valueType);
         // Writes the date as a round-trip text value with seven fractional-second digits and a
         // zone suffix.
-        if(while_.case__3(dateValue, defaultDate))
-            writer.writeUriAttribute("table:date-value", NumberParser.formatDateTime(dateValue.super__2(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        if(DateTime.notEquals(dateValue, defaultDate))
+            writer.writeUriAttribute("table:date-value", NumberParser.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         writer.writeEndElement();
     }
 }

@@ -75,7 +75,7 @@ public class DdeSourceElement extends ElementReader
 
 		// Runs after the attributes are read, so any extra content is handled once the fields are
 		// already set.
-		readDdeExtras(reader);
+		skipChildren(reader);
 	}
 
 	// creates element with default values

@@ -385,7 +385,7 @@ public class DrawPageProperties extends ElementReader
 					// Copies into the existing duration object instead of replacing it, keeping
 					// the field non-null. A zero duration equals the default and is not written
 					// back.
-					parseDuration(value).copyTo(duration);
+					parseIsoDuration(value).copyTo(duration);
 					return true;
 
 				case 26:

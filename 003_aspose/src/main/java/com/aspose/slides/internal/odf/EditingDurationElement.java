@@ -43,7 +43,7 @@ public class EditingDurationElement extends ElementReader {
           case 2 :
           // Copies into the existing instance rather than replacing it, so the field keeps its own
           // object apart from DEFAULT_DURATION.
-          parseDuration(value).copyTo(duration);
+          parseIsoDuration(value).copyTo(duration);
           return true;
           default :
           return false;

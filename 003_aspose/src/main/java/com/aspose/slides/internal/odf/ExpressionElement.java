@@ -66,7 +66,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
            DateTime.parse(value, CultureInfo.getInvariant(), 16).copyTo(dateValue);
            return true;
            case 5 :
-           parseDuration(value).copyTo(timeValue);
+           parseIsoDuration(value).copyTo(timeValue);
            return true;
            case 6 :
            booleanValue = parseBoolean(value);

@@ -101,7 +101,7 @@ public class ExtendedProperties extends ElementReader {
                         reader.read();
                         // TotalTime is an unsigned 32-bit number held in a long. 0xFFFFFFFF means
                         // "unset".
-                        totalTime = parseUnsignedLong(reader.readValue());
+                        totalTime = parseUnsignedInt(reader.readValue());
                         break;
                     case 12: // "HiddenSlides"
                         reader.read();

@@ -94,7 +94,7 @@ public class FormButton extends ElementReader
                     printable = NumberParser.parseBoolean(value);
                     return true;
                 case 8:
-                    tabIndex = parseUnsignedLong(value);
+                    tabIndex = parseUnsignedInt(value);
                     return true;
                 case 9:
                     tabStop = NumberParser.parseBoolean(value);

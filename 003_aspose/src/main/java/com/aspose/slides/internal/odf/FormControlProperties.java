@@ -89,7 +89,7 @@ public class FormControlProperties extends ElementReader {
                     case 6: // "form:max-length"
                         // The default of 4294967295 (0xFFFFFFFF) is treated as "no limit" by
                         // writeTo. An explicit value equal to it is therefore dropped on output.
-                        FormControlProperties.this.maxLength = parseUnsignedLong(value);
+                        FormControlProperties.this.maxLength = parseUnsignedInt(value);
                         return true;
                     case 7: // "form:printable"
                         FormControlProperties.this.printable = NumberParser.parseBoolean(value);
@@ -98,7 +98,7 @@ public class FormControlProperties extends ElementReader {
                         FormControlProperties.this.readonly = NumberParser.parseBoolean(value);
                         return true;
                     case 9: // "form:tab-index"
-                        FormControlProperties.this.tabIndex = parseUnsignedLong(value);
+                        FormControlProperties.this.tabIndex = parseUnsignedInt(value);
                         return true;
                     case 10: // "form:tab-stop"
                         FormControlProperties.this.tabStop = NumberParser.parseBoolean(value);

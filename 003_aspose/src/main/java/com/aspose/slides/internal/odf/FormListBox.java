@@ -95,12 +95,12 @@ public class FormListBox extends ElementReader
                     printable = NumberParser.parseBoolean(value);
                     return true;
                 case 7:
-                    size = parseUnsignedLong(value);
+                    size = parseUnsignedInt(value);
                     return true;
                 case 8:
                     // Parsed as unsigned; values fit in a long, and zero is the default that is
                     // not written.
-                    tabIndex = parseUnsignedLong(value);
+                    tabIndex = parseUnsignedInt(value);
                     return true;
                 case 9:
                     tabStop = NumberParser.parseBoolean(value);

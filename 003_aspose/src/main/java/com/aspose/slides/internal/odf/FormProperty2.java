@@ -55,7 +55,7 @@ public class FormProperty2 extends ElementReader
 						com.aspose.slides.ms.System.DateTime.parse(attributeValue, com.aspose.slides.ms.globalization.CultureInfo.invariant(), 16).copyTo(dateValue);
 						return true;
 					case 5:
-						parseTimeSpan(attributeValue).copyTo(timeValue);
+						parseIsoDuration(attributeValue).copyTo(timeValue);
 						return true;
 					case 6:
 						booleanValue = parseBoolean(attributeValue);

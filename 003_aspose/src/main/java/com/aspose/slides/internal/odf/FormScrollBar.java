@@ -88,7 +88,7 @@ public class FormScrollBar extends ElementReader
 					pageStepSize = parseUnsignedInt(attributeValue);
 					return true;
 				case 14:
-					parseDuration(attributeValue).copyTo(delayForRepeat);
+					parseIsoDuration(attributeValue).copyTo(delayForRepeat);
 					return true;
 				case 15:
 					// Stores an index from OrientationType; 0 is treated as the default and is not

@@ -712,7 +712,7 @@ public class GraphicStyle extends ElementReader
 					GraphicStyle.this.protect = value;
 					return true;
 				case 105:
-					GraphicStyle.this.horizontalPos = HorizontalPosition.parse(value);
+					GraphicStyle.this.horizontalPos = HorizontalPositionCodec.parse(value);
 					return true;
 				case 106:
 					GraphicStyle.this.svgX = value;
@@ -723,7 +723,7 @@ public class GraphicStyle extends ElementReader
 					GraphicStyle.this.horizontalRel = ContentElementNames.findIndex(value);
 					return true;
 				case 108:
-					GraphicStyle.this.verticalPos = VerticalPosition.parse(value);
+					GraphicStyle.this.verticalPos = VerticalPositionCodec.parse(value);
 					return true;
 				case 109:
 					GraphicStyle.this.svgY = value;
@@ -1285,13 +1285,13 @@ public class GraphicStyle extends ElementReader
 		if (protect != null)
 			writer.writeUriAttribute("style:protect", protect);
 		if (horizontalPos != 0)
-			writer.writeUriAttribute("style:horizontal-pos", HorizontalPosition.format(horizontalPos));
+			writer.writeUriAttribute("style:horizontal-pos", HorizontalPositionCodec.format(horizontalPos));
 		if (svgX != null)
 			writer.writeUriAttribute("svg:x", svgX);
 		if (horizontalRel != 0)
 			writer.writeUriAttribute("style:horizontal-rel", ContentElementNames.getName(horizontalRel));
 		if (verticalPos != 0)
-			writer.writeUriAttribute("style:vertical-pos", VerticalPosition.format(verticalPos));
+			writer.writeUriAttribute("style:vertical-pos", VerticalPositionCodec.format(verticalPos));
 		if (svgY != null)
 			writer.writeUriAttribute("svg:y", svgY);
 		if (verticalRel != 0)

@@ -5,6 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -31,7 +32,7 @@ public class IndexEntryTemplate extends ElementReader
 				{
 					case 0:
 						{
-							outlineLevel = OutlineLevelFormat.parse(value);
+							outlineLevel = NumberParser.parseInt(value);
 							return true;
 						}
 					case 1:
@@ -119,7 +120,7 @@ public class IndexEntryTemplate extends ElementReader
 		writer.writeAttribute(namespace, elementName, null);
 		// Outline level is always written, as 0 when the attribute was absent, and styleName is
 		// written even if it is null.
-		writer.writeUriAttribute("text:outline-level", OutlineLevelFormat.format(outlineLevel));
+		writer.writeUriAttribute("text:outline-level", NumberParser.formatInt(outlineLevel));
 		writer.writeUriAttribute("text:style-name", styleName);
 		Iterator<NamedElement> iterator = entries.iterator();
 		try

@@ -86,7 +86,7 @@ public class ListLevelProperties extends ElementReader
 					case 8:
 					{
 
-						verticalPos = VerticalPosition.parse(value);
+						verticalPos = VerticalPositionCodec.parse(value);
 						return true;
 					}
 
@@ -214,7 +214,7 @@ public class ListLevelProperties extends ElementReader
 
 		if (verticalPos != 0)
 		{
-			writer.writeUriAttribute("style:vertical-pos", VerticalPosition.format(verticalPos));
+			writer.writeUriAttribute("style:vertical-pos", VerticalPositionCodec.format(verticalPos));
 		}
 
 		if (y != null)

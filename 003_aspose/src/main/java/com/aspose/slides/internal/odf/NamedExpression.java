@@ -34,7 +34,7 @@ public class NamedExpression extends ElementReader {
             }
         });
         // Only attributes are kept, so nested content is consumed here and lost on writing.
-        skipContent(reader);
+        skipChildren(reader);
     }
 
     public NamedExpression() {

@@ -40,7 +40,7 @@ public class NamedRange extends ElementReader {
                 }
             }
         });
-        skipContent(reader);
+        skipChildren(reader);
     }
 
     public NamedRange() {

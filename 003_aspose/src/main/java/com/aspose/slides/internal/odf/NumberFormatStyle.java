@@ -21,7 +21,7 @@ public class NumberFormatStyle extends ElementReader
 				switch (attributeNames.indexOf(name))
 				{
 					case 0: numFormat = value; return true;
-					case 1: letterSync = parseOptionalBoolean(value); return true;
+					case 1: letterSync = parseBoolean(value); return true;
 					default: return false;
 				}
 			}

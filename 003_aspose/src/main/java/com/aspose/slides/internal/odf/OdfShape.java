@@ -169,7 +169,7 @@ public class OdfShape extends ElementReader
 	{
 		resetDefaults();
 		// Returning false leaves an unrecognised attribute to the base class.
-		super.parseAttributes(reader, new AttributeHandler() {
+		readAttributes(reader, new AttributeHandler() {
 			@Override
             public boolean handle(String attributeName, String attributeValue)
 			{
@@ -239,7 +239,7 @@ public class OdfShape extends ElementReader
 					case 19:
 						// This is stored as a tri-state: -1 when absent, 1 when true, and any
 						// other value when false, which is how writeTo reads it.
-						tableBackground = parseNullableBoolean(attributeValue);
+						tableBackground = parseBoolean(attributeValue);
 						return true;
 					case 20:
 						anchorType = AnchorTypeConverter.parse(attributeValue);
@@ -257,7 +257,7 @@ public class OdfShape extends ElementReader
 				return false;
 			}
         });
-		super.parseChildren(reader, new ChildHandler2() {
+		readChildren(reader, new ChildHandler2() {
 			@Override
             public boolean handle(XmlReader childReader)
 			{

@@ -186,7 +186,7 @@ public class OdfStrokeDash extends ElementReader
 	public OdfStrokeDash(XmlReader reader)
 	{
 		resetDefaults();
-		super.parseAttributes(reader, new AttributeHandler() {
+		readAttributes(reader, new AttributeHandler() {
 			@Override
             public boolean handle(String attributeName, String attributeValue)
 			{

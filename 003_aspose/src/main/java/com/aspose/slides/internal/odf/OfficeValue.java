@@ -62,10 +62,10 @@ public class OfficeValue extends ElementReader
                 case 3:
                     // The time value is copied into the existing TimeSpan rather than replacing
                     // the field.
-                    parseDateTime(value).cloneTo(timeValue);
+                    parseIsoDuration(value).cloneTo(timeValue);
                     return true;
                 case 4:
-                    booleanValue = parseBooleanFlag(value);
+                    booleanValue = parseBoolean(value);
                     return true;
                 case 5:
                     OfficeValue.this.stringValue = value;

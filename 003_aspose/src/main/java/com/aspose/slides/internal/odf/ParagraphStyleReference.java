@@ -38,7 +38,7 @@ public class ParagraphStyleReference extends ElementReader {
             }
         });
         // Any nested content is consumed, so it does not reach the parent's child loop.
-        skipContent(reader);
+        skipChildren(reader);
     }
 
     public ParagraphStyleReference() {

@@ -39,7 +39,7 @@ readAttributes(reader, new AttributeHandler() {
 				case 4:
 					// The parsed duration is copied into the existing pauseTime instance rather
 					// than replacing the reference.
-					parseDuration(value).copyTo(pauseTime);
+					parseIsoDuration(value).copyTo(pauseTime);
 					return true;
 				case 5:
 					showLogo = NumberParser.toBoolean(value);

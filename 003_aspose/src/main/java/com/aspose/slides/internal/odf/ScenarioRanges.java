@@ -116,7 +116,7 @@ public class ScenarioRanges extends ElementReader
 				case 8:
 					// Stores the tri-state byte so an absent attribute can be told apart from an
 					// explicit false.
-					ScenarioRanges.this.protectedState = parseNullableBoolean(value);
+					ScenarioRanges.this.protectedState = parseBoolean(value);
 					return true;
 				default:
 					return false;

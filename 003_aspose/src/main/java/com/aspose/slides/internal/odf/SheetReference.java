@@ -32,7 +32,7 @@ public class SheetReference extends ElementReader {
                 }
             }
         });
-        skipContent(reader);
+        skipChildren(reader);
     }
 
     public SheetReference() {

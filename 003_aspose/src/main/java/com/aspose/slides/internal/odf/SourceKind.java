@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.openxml.NameCodeMap;
+import com.aspose.slides.internal.openxml.NameIndex;
 
 public class SourceKind {
     public static int parse(String code) {
@@ -13,6 +13,6 @@ public class SourceKind {
         return fieldHolder.getName(kind);
     }
 
-    private static final NameCodeMap fieldHolder = new NameCodeMap(1, new String[] { "from-another-table",
+    private static final NameIndex fieldHolder = new NameIndex(1, new String[] { "from-another-table",
             "to-another-table", "from-same-table" });
 }

@@ -104,7 +104,7 @@ public class StyleContainer extends ElementReader {
                         break;
                     }
                     case 14: {
-                        Gradient gradient = new Gradient(reader2);
+                        GradientElement gradient = new GradientElement(reader2);
                         items.addItem(new NamedElement("gradient", gradient));
                         break;
                     }
@@ -263,7 +263,7 @@ public class StyleContainer extends ElementReader {
                     }
 
                     case 14: {
-                        ((Gradient)item.getElement()).writeTo("draw", writer, item.getName());
+                        ((GradientElement)item.getElement()).writeTo("draw", writer, item.getName());
                         break;
                     }
 
@@ -430,7 +430,7 @@ public class StyleContainer extends ElementReader {
                 break;
             }
             case 14: {
-                namedElement = new NamedElement("gradient", new Gradient());
+                namedElement = new NamedElement("gradient", new GradientElement());
                 break;
             }
             case 15: {

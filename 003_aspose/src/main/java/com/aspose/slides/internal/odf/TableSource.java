@@ -77,7 +77,7 @@ public class TableSource extends ElementReader
 					case 8:
 						// The parsed duration is copied into the existing refreshDelay instance
 						// and not assigned over it.
-						parseDuration(value).copyTo(refreshDelay);
+						parseIsoDuration(value).copyTo(refreshDelay);
 						return true;
 					default:
 						return false;

@@ -57,7 +57,7 @@ public class TableSource2 extends ElementReader {
             writer.writeUriAttribute("table:filter-options", filterOptions);
         }
         // The refresh delay is always written, including a zero delay.
-        writer.writeUriAttribute("table:refresh-delay", formatDuration(refreshDelay.getTicks()));
+        writer.writeUriAttribute("table:refresh-delay", formatIsoDuration(refreshDelay));
         writer.writeEndElement();
     }
 
@@ -91,7 +91,7 @@ public class TableSource2 extends ElementReader {
                 case 7: // table:refresh-delay
                     // The parsed duration is copied into refreshDelay, not assigned, so the shared
                     // instance is kept.
-                    parseDuration(value).copyTo(refreshDelay);
+                    parseIsoDuration(value).copyTo(refreshDelay);
                     return true;
                 }
                 return false;

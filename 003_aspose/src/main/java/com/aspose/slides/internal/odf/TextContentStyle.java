@@ -111,7 +111,7 @@ public class TextContentStyle extends ElementReader
                 case 4:
                     // Stored as a byte so "absent" (-1) stays distinct from true and false on
                     // write.
-                    styleVolatile = parseVolatile(value);
+                    styleVolatile = parseBoolean(value);
                     return true;
                 case 5:
                     transliterationFormat = value;

@@ -128,7 +128,7 @@ public class TextProperties2 extends ElementReader {
                         return true;
                     }
                     case 6: {
-                        TextProperties2.this.textLineThroughStyle = BorderStyles.parse(value);
+                        TextProperties2.this.textLineThroughStyle = BorderStyles.indexOfName(value);
                         return true;
                     }
                     case 7: {
@@ -304,7 +304,7 @@ public class TextProperties2 extends ElementReader {
                         return true;
                     }
                     case 50: {
-                        TextProperties2.this.textUnderlineStyle = BorderStyles.parse(value);
+                        TextProperties2.this.textUnderlineStyle = BorderStyles.indexOfName(value);
                         return true;
                     }
                     case 51: {
@@ -530,7 +530,7 @@ public class TextProperties2 extends ElementReader {
             xmlWriter.writeUriAttribute("style:text-line-through-type", LeaderType.format(this.textLineThroughType));
         }
         if (this.textLineThroughStyle != 0) {
-            xmlWriter.writeUriAttribute("style:text-line-through-style", BorderStyles.format(this.textLineThroughStyle));
+            xmlWriter.writeUriAttribute("style:text-line-through-style", BorderStyles.nameOf(this.textLineThroughStyle));
         }
         if (this.textLineThroughWidth != null) {
             xmlWriter.writeUriAttribute("style:text-line-through-width", this.textLineThroughWidth);
@@ -662,7 +662,7 @@ public class TextProperties2 extends ElementReader {
             xmlWriter.writeUriAttribute("style:text-underline-type", LeaderType.format(this.textUnderlineType));
         }
         if (this.textUnderlineStyle != 0) {
-            xmlWriter.writeUriAttribute("style:text-underline-style", BorderStyles.format(this.textUnderlineStyle));
+            xmlWriter.writeUriAttribute("style:text-underline-style", BorderStyles.nameOf(this.textUnderlineStyle));
         }
         if (this.textUnderlineWidth != null) {
             xmlWriter.writeUriAttribute("style:text-underline-width", this.textUnderlineWidth);

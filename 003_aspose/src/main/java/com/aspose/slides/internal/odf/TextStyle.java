@@ -109,7 +109,7 @@ public class TextStyle extends ElementReader
                 case 4:
                     // Kept as a byte so absence (-1) stays distinct from true and false when the
                     // element is written back.
-                    styleVolatile = parseVolatile(value);
+                    styleVolatile = parseBoolean(value);
                     return true;
                 case 5:
                     transliterationFormat = value;

@@ -45,7 +45,7 @@ public class TimeField3 extends ElementReader {
 				case 3:
 					// Copied into the existing timeAdjust rather than replacing it, so the field
 					// keeps its own instance.
-					parseDuration(value).copyTo(timeAdjust);
+					parseIsoDuration(value).copyTo(timeAdjust);
 					return true;
 				default:
 					return false;

@@ -50,7 +50,7 @@ public class XLinkElement extends ElementReader {
                     case 4:
                         // Copies the parsed span into this object's delay instead of storing the
                         // returned instance.
-                        parseTimeSpan(value).copyTo(delay);
+                        parseIsoDuration(value).copyTo(delay);
                         break;
                     default:
                         return false;

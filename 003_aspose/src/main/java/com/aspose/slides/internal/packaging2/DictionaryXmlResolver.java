@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Uri;
 import com.aspose.slides.ms.System.Xml.XmlResolver;
 
 //Reads entries from dictionary.
-class DictionaryXmlResolver extends XmlResolver {
+public class DictionaryXmlResolver extends XmlResolver {
     private Dictionary<String, byte[]> entries = new Dictionary<String, byte[]>();
 
     public DictionaryXmlResolver(SortedDictionary<String, byte[]> entries) {

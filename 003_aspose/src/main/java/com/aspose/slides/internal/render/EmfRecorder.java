@@ -326,13 +326,13 @@ public class EmfRecorder extends RecorderBase
     }
 
     @Override
-    public Matrix getLineWidth()
+    public Matrix getTransform()
     {
         return state.getTransform();
     }
 
     @Override
-    public void setLineWidth(Matrix value)
+    public void setTransform(Matrix value)
     {
         // Unlike the other setters, this one writes a record even when the matrix is unchanged.
         state.setTransform(value);

@@ -6,11 +6,11 @@ import java.util.Locale;
  * The operating system the program runs on, as a platform code: 0 Windows, 1 Linux and other
  * Unix systems, 2 macOS, 3 anything else. Read once from the "os.name" system property.
  */
-public final class Platform
+public class Platform
 {
     private static final int PLATFORM_ID = detectPlatformId(System.getProperty("os.name", ""));
 
-    private Platform()
+    protected Platform()
     {
     }
 

@@ -74,12 +74,12 @@ public abstract class GraphicsContext implements IDisposable {
     /**
      * The world transform of the surface.
      */
-    public abstract Matrix getLineWidth();
+    public abstract Matrix getTransform();
 
     /**
      * Replaces the world transform of the surface.
      */
-    public abstract void setLineWidth(Matrix value);
+    public abstract void setTransform(Matrix value);
 
     /**
      * Ends drawing; the surface cannot be used afterwards.

@@ -74,7 +74,7 @@ public class MetafileWrapper extends WrapperBase
     @Override
     public void save(SeekableStream stream)
     {
-        metafile.save(stream, ImageFormat.getDefaultFormat());
+        metafile.save(stream, metafile.getRawFormat());
     }
 
     @Override

@@ -20,4 +20,9 @@ public class Array extends ArrayHelper {
     public static ArrayBase boxing(Object array) {
         return wrap(array);
     }
+
+    /** Same as boxing: the Array object over the same elements. */
+    public static ArrayBase box(Object array) {
+        return wrap(array);
+    }
 }

@@ -1669,6 +1669,11 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, IDee
 		// The cast to int truncates totalLength. getLongLength returns the stored long.
 		return (int)getShape().totalLength;
 	}
+
+	/** The number of elements, as getLength gives it (the callers' name for Length). */
+	public int length() {
+		return getLength();
+	}
 	
 	public long getLongLength() {
 		return getShape().totalLength;

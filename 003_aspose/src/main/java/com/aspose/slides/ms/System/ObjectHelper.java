@@ -9,4 +9,9 @@ import com.aspose.slides.ms.convert.TypeUtil;
 public final class ObjectHelper extends TypeUtil {
     private ObjectHelper() {
     }
+
+    /** Object.Equals(a, b): true when both are null or a.equals(b). */
+    public static boolean objEquals(Object a, Object b) {
+        return areEqual(a, b);
+    }
 }
