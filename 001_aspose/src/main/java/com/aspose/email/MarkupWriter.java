@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.ms.lang.Operators;
-import com.aspose.email.system.Array;
+import com.aspose.slides.ms.System.Array;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;

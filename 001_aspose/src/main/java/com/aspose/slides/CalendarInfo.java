@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.runtime.system.StringComparer;
+import com.aspose.slides.ms.convert.StringComparer;
 import com.aspose.slides.runtime.system.StringFormatter;
 import com.aspose.slides.ms.globalization.Calendar2;
 import com.aspose.slides.ms.system.globalization.GregorianCalendar;

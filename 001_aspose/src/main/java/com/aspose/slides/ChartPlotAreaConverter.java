@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.chartsettings.PlotAreaData;
-import com.aspose.slides.runtime.system.FloatHelper;
+import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.runtime.system.InvalidArgumentException;
 
 class ChartPlotAreaConverter

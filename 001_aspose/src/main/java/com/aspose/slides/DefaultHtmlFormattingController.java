@@ -68,7 +68,7 @@ class DefaultHtmlFormattingController implements IHtmlFormattingController
 				writer.writeString("&gt;");
 			else if ('\u00a0' < ch && '\u0100' >= ch)
 			{
-                    		writer.writeString(com.aspose.slides.runtime.system.StringFormatter.concat("&#", com.aspose.slides.internal.system.IntegerFormatter.format(ch, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()), ";"));
+                    		writer.writeString(com.aspose.slides.runtime.system.StringFormatter.concat("&#", com.aspose.slides.ms.System.IntegerFormatter.format(ch, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()), ";"));
 			}
 			else
                 		writer.writeChar(ch);

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.convert.IDeepCloneable;
-import com.aspose.slides.internal.system.StringUtils;
+import com.aspose.slides.ms.System.StringUtils;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.system.drawing.FloatPoint;

@@ -59,11 +59,11 @@ class TableColumnsBuilder {
                 column2.setAttribute("name", cell.getText());
                 // Ids start at 1 and run without gaps. Three header cells give ids 1, 2, 3 and a
                 // count of 3. If the start column is past the end column, the count is 0.
-                column2.setAttribute("id", com.aspose.slides.platform.system.IntConverter.format(columnId++));
+                column2.setAttribute("id", com.aspose.slides.ms.System.IntConverter.format(columnId++));
                 column2.setPrefix("");
             }
 
-            columnList.setAttribute("count", com.aspose.slides.platform.system.IntConverter.format(columnId - 1));
+            columnList.setAttribute("count", com.aspose.slides.ms.System.IntConverter.format(columnId - 1));
         }
 
         this.part.getTable().setRef(this.range);

@@ -85,7 +85,7 @@ class TextBodyProperties extends FormatBase {
 				this.param42 = parseEnumValue(entry.getValue());
 				break;
 			case 46:
-				this.anchor = com.aspose.slides.platform.system.IntConverter.parse(entry.getValue());
+				this.anchor = com.aspose.slides.ms.System.IntConverter.parse(entry.getValue());
 				break;
 			case 48:
 				// Any value other than "ctr" gives false, including a value that is present but

@@ -88,7 +88,7 @@ public class ChainContextRuleMatcher implements GlyphMatcher {
             // e.g. a match moving cursor from 4 to 6 advances it by 2.
             int old_iterator = cursor[0];
             // Nested lookup
-            boolean result = lookups.getMatcher(lookupIndex, TypeConverter.toInt32(rule.getLookupRecord(data_position).getLookupListIndex(), 8))
+            boolean result = lookups.getMatcher(lookupIndex, TypeConverter.toInt32(rule.getLookupRecord(data_position).getEnd(), 8))
                     .matchRange(run, cursor, cursor[0] + rule.getTotalInputCount());
             if (!result) {
                 // No match: bump the iterator and continue

@@ -4,5 +4,5 @@ package com.aspose.opentype;
  * Told of a change with its source object and a ValueWrapper.
  */
 interface ChangeListener {
-    void onChanged(Object source, ValueWrapper value);
+    void onAdded(Object source, ValueWrapper value);
 }

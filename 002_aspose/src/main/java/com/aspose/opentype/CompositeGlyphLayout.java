@@ -70,7 +70,7 @@ public class CompositeGlyphLayout extends GlyphLayout {
                             source.onCurve[i + source.contourCount] = glyph.onCurve[i];
                             source.endsContour[i + source.contourCount] = glyph.endsContour[i];
                         }
-                        for (int i = 0; i < com.aspose.slides.ms.pbdb106a0.m.do__4(glyph.contourEnds).try_(); i++) {
+                        for (int i = 0; i < glyph.contourEnds.length; i++) {
                             source.contourEnds[i + source.pointCount] = source.contourCount + (glyph.contourEnds[i] & 0xFFFF);
                         }
                         source.contourCount += glyph.contourCount;

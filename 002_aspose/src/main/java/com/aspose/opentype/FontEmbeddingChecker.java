@@ -73,7 +73,7 @@ public class FontEmbeddingChecker {
     /**
      * Only TrueType fonts are checked; any other font gets an empty array, never null.
      */
-    public static FontIssue[] getIssues(FontItem font, int formatVersion) {
+    public static FontIssue[] getIssues(BaseFont font, int formatVersion) {
         if (com.aspose.slides.ms.lang.TypeConverter.isInstance(font, TrueTypeFont.class)) {
             return getIssuesForType(((TrueTypeFont) font), formatVersion);
         }
@@ -107,7 +107,7 @@ public class FontEmbeddingChecker {
         for (String tag : loaded) {
             if (!isKnownTable(tag))
                 return new FontIssue[]{new FontIssue(
-                        com.aspose.slides.ms.System.String.format(
+                        com.aspose.slides.ms.convert.StringHelper.format(
                                 "Font \"{0}\" contains table \"{1}\"" +
                                         " which can't be used in this PDF format",
                                 font.getFontName(), tag),
@@ -120,7 +120,7 @@ public class FontEmbeddingChecker {
     private static boolean isKnownTable(String tag) {
         // Passing true ignores case, so "zapf" matches "Zapf".
         for (String kt : knownTables)
-            if (com.aspose.slides.ms.System.String.compareIgnoreCase(kt, tag, true) == 0)
+            if (com.aspose.slides.ms.convert.StringHelper.compareIgnoreCase(kt, tag, true) == 0)
                 return true;
 
         return false;

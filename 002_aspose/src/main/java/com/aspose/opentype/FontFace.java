@@ -28,7 +28,7 @@ public class FontFace extends BaseFont
 
     private CffTable cffTable;
 
-    private CmapTable glyphNameTable;
+    private GlyphNameMap glyphNameTable;
 
     private Font2 source;
 
@@ -49,7 +49,7 @@ public class FontFace extends BaseFont
     {
         this.metrics = new FontMetricsProvider(this);
         this.cffTable = new CffTable();
-        this.glyphNameTable = new CmapTable(this);
+        this.glyphNameTable = new GlyphNameMap(this);
         this.source = source;
         styleFlags = 0;
         subFonts = new ArrayList();
@@ -254,14 +254,14 @@ public class FontFace extends BaseFont
 
     int lookupGlyphIndex(String name)
     {
-        CmapTable cmap;
-        if ((((cmap = TypeConverter.tryCast(getGlyphNames(), CmapTable.class))) != null))
+        GlyphNameMap cmap;
+        if ((((cmap = TypeConverter.tryCast(getGlyphNames(), GlyphNameMap.class))) != null))
         {
             NameLookup _lookup = cmap.getNameLookup();
             if (_lookup.containsName(name))
             {
                 // The lookup index is cast to char, so only indices 0..65535 reach the glyph map.
-                return ((IntValue)getGlyphNames().getGlyph((char)_lookup.getIndex(name))).getValue();
+                return ((IntValue)getGlyphNames().lookup((char)_lookup.getIndex(name))).getValue();
             }
         }
         // Also -1 when the glyph-name map is not a CmapTable.
@@ -326,7 +326,7 @@ public class FontFace extends BaseFont
     {
         double printOffset = 0;
 
-        NameLookup lookup = ((CmapTable)getGlyphNames()).getLookup();
+        NameLookup lookup = ((GlyphNameMap)getGlyphNames()).getLookup();
         for (int i = 0; i < text.length(); i++)
         {
             int variantCount = GlyphNames.getInstance().getVariantCount(text.charAt(i));

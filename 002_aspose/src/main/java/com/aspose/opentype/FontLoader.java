@@ -47,7 +47,7 @@ class FontLoader extends FontConverter
     {
 
         SubStreamReader reader = new SubStreamReader(fontEntry.getFontSource(),
-            fontEntry.getFontSource().getSize());
+            0);
         try
         {
             Type1Parser parser = new Type1Parser(reader, fontFace);

@@ -33,6 +33,39 @@ public class FontTables
     private GsubTable gsub;
 
     /**
+     * Makes a table set for a subset view of a font: the same tables, except that 'glyf' and
+     * 'loca' are written with the glyphs of the view only ({@link SubsetGlyfTable},
+     * {@link SubsetLocaTable}).
+     */
+    static FontTables copy(FontTables source)
+    {
+        FontTables result = new FontTables();
+        result.head = source.head;
+        result.hhea = source.hhea;
+        result.hmtx = source.hmtx;
+        result.maxp = source.maxp;
+        result.os2 = source.os2;
+        result.name = source.name;
+        result.post = source.post;
+        result.cmap = source.cmap;
+        result.loca = source.loca != null ? SubsetLocaTable.create(source.loca) : null;
+        result.glyf = source.glyf != null ? SubsetGlyfTable.create(source.glyf) : null;
+        result.kern = source.kern;
+        result.cff = source.cff;
+        result.cvt = source.cvt;
+        result.fpgm = source.fpgm;
+        result.prep = source.prep;
+        result.gdef = source.gdef;
+        result.gpos = source.gpos;
+        result.gsub = source.gsub;
+        synchronized (source.tableNames)
+        {
+            result.tableNames.addAll(source.tableNames);
+        }
+        return result;
+    }
+
+    /**
      * Makes an empty table set.
      */
     public static FontTables create()

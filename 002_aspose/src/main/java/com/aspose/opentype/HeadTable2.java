@@ -53,6 +53,12 @@ public class HeadTable2 extends FontTableBase
 	private long checkSumAdjustment;
 	
 	/**
+	 Where the checkSumAdjustment field lies in the table, in bytes from its start (after the
+	 version and the font revision).
+	*/
+	static final long checksumAdjustmentOffset = 8;
+
+	/**
 	 Gets the check sum adjustment.
 	*/
 	public long getCheckSumAdjustment()

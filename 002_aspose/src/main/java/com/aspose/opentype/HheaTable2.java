@@ -270,7 +270,7 @@ public class HheaTable2 extends FontTableBase
 						// combine the left side bearings from the hmtx and
 						// glyf tables to get the data for the hhea table
 						// (minLeftSideBearing, minRightSideBearing, advanceWidthMax, and xMaxExtent)
-						GlyphLayout glyph = getTableRecord().getGlyphs().getGlyphByIndex(i);
+						GlyphLayout glyph = getTableRecord().getContext().getGlyphByIndex(i);
 						if (i <= getFontTables().getHmtxTable().getMetrics().size() - 1)
 						{
 							int advanceWidth = getFontTables().getHmtxTable().getMetrics().get(i).advanceWidth;

@@ -55,12 +55,12 @@ public class HmtxTable2 extends FontTableBase
 		public boolean equals(Object obj)
 		{
 			assert obj != null;
-			if (com.aspose.slides.ms.convert.ObjectExtensions.referenceEquals(null, obj))
+			if (com.aspose.slides.ms.convert.TypeUtil.referenceEquals(null, obj))
 			{
 				return false;
 			}
 
-			if (com.aspose.slides.ms.convert.ObjectExtensions.referenceEquals(this, obj))
+			if (com.aspose.slides.ms.convert.TypeUtil.referenceEquals(this, obj))
 			{
 				return true;
 			}
@@ -260,7 +260,6 @@ public class HmtxTable2 extends FontTableBase
 		}
 	}
 
-	@Override
 	boolean isValid()
 	{
 		// The table is valid only if the metric count equals hhea's numberOfHMetrics and the

@@ -4,5 +4,5 @@ package com.aspose.opentype;
  * Copies from a source into a ValueWrapper target instead of returning.
  */
 interface ICloneable {
-    void cloneInto(Object source, ValueWrapper target);
+    void onRemoved(Object source, ValueWrapper target);
 }

@@ -4,5 +4,5 @@ package com.aspose.opentype;
  * State is passed as a plain Object; the implementor interprets it.
  */
 interface IStateful {
-    void setState(Object state);
+    void onCleared(Object state);
 }

@@ -121,7 +121,7 @@ public class LazyFontFace extends FontFace implements IReadable, ChangeListener,
 
     @Override
     @Locked
-    public void enterRead(Object sender)
+    public void onCleared(Object sender)
     {
         try
         {
@@ -137,7 +137,7 @@ public class LazyFontFace extends FontFace implements IReadable, ChangeListener,
 
     @Override
     @Locked
-    public void enterWrite(Object sender, ValueWrapper item)
+    public void onRemoved(Object sender, ValueWrapper item)
     {
         try
         {
@@ -152,7 +152,7 @@ public class LazyFontFace extends FontFace implements IReadable, ChangeListener,
 
     @Override
     @Locked
-    public void enterUpdate(Object sender, ValueWrapper item)
+    public void onAdded(Object sender, ValueWrapper item)
     {
         try
         {
@@ -171,7 +171,7 @@ public class LazyFontFace extends FontFace implements IReadable, ChangeListener,
         if ((((glyphId = TypeConverter.tryCast(item, IntValue.class))) != null))
         {
             // Yields null when the glyph map entry for the index is not a GlyphName.
-            GlyphName _name = TypeConverter.tryCast(getGlyphNames().getGlyph((char)glyphId.getValue()), GlyphName.class);
+            GlyphName _name = TypeConverter.tryCast(getGlyphNames().lookup((char)glyphId.getValue()), GlyphName.class);
             if ((_name != null))
                 return _name.getName();
             else

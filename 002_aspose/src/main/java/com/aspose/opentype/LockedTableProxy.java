@@ -9,7 +9,7 @@ import com.aspose.slides.ms.lang.EventHandler;
  */
 public class LockedTableProxy extends TrueTypeFont implements IReadable, ChangeListener, IStateful, ICloneable {
 	private TrueTypeFont table;
-	private ListenerList listeners;
+	private ObservableList listeners;
 	private IntSet lockState;
 	private java.lang.Object syncRoot = new java.lang.Object();
 
@@ -20,9 +20,9 @@ public class LockedTableProxy extends TrueTypeFont implements IReadable, ChangeL
 	 * SubsetGlyfTable and SubsetLocaTable, or the casts throw ClassCastException.
 	 */
 	LockedTableProxy(TrueTypeFont font) {
-		super(font.getTableTags(), FontTables.copy(font.getContext()));
+		super(font.getHeader(), FontTables.copy(font.getContext()));
 		setTable(font);
-		listeners = new ListenerList();
+		listeners = new ObservableList();
 		// The proxy listens for its own list's add, remove and clear events, so lockState follows
 		// every change.
 		listeners.addedHandlers.add(this);
@@ -65,7 +65,7 @@ public class LockedTableProxy extends TrueTypeFont implements IReadable, ChangeL
 	}
 
 	@Override
-	public ListenerList initMetrics() {
+	public ObservableList getListeners() {
 		return listeners;
 	}
 
@@ -74,14 +74,14 @@ public class LockedTableProxy extends TrueTypeFont implements IReadable, ChangeL
 	}
 
 	@Override
-	public FontBase getBaseTable() {
+	public BaseFont getBaseFace() {
 		return getTable();
 	}
 
 	@Override
-	public GlyphLayout findRecord(GlyphIndex gid) {
+	public GlyphLayout findRecord(ValueBase gid) {
 		// Glyphs not in the listener list have no record here, even if the base font has one.
-		if (initMetrics().contains(gid)) {
+		if (getListeners().contains(gid)) {
 			return super.findRecord(gid);
 		}
 		return null;
@@ -90,7 +90,7 @@ public class LockedTableProxy extends TrueTypeFont implements IReadable, ChangeL
 	/**
 	 * Throws UnsupportedOperation until setTable has run.
 	 */
-	private FontBase getTable() {
+	private BaseFont getTable() {
 		if (!initialized) {
 			synchronized (syncRoot) {
 				if (!initialized) {
@@ -108,7 +108,7 @@ public class LockedTableProxy extends TrueTypeFont implements IReadable, ChangeL
 
 	@Override
 	@EventHandler
-	public void readSafely(Object value) {
+	public void onCleared(Object value) {
 		// lockState is disabled only while it is updated; finally re-enables it even if the update
 		// throws.
 		try {
@@ -121,7 +121,7 @@ public class LockedTableProxy extends TrueTypeFont implements IReadable, ChangeL
 
 	@Override
 	@EventHandler
-	public void setSafely(Object value, ValueWrapper index) {
+	public void onRemoved(Object value, ValueWrapper index) {
 		try {
 			lockState.disable();
 			lockState.remove(getGlyphIndex(index.value));
@@ -132,7 +132,7 @@ public class LockedTableProxy extends TrueTypeFont implements IReadable, ChangeL
 
 	@Override
 	@EventHandler
-	public void addSafely(Object value, ValueWrapper index) {
+	public void onAdded(Object value, ValueWrapper index) {
 		try {
 			lockState.disable();
 			lockState.add(getGlyphIndex(index.value));

@@ -62,7 +62,7 @@ public class LookupUtils {
      */
     public static boolean matchesMarkFilter(ValueBase glyph, GdefTable gdef, LookupTable lookup) {
         // glyph class 3 denotes a mark glyph
-        if (GdefTable.toGlyphClass(gdef.getGlyphClassDef().getClassValue(glyph)) != 3) {
+        if (GdefTable.toGlyphClassType(gdef.getGlyphClassDef().getClassValue(glyph)) != 3) {
             return false;
         }
 
@@ -71,13 +71,13 @@ public class LookupUtils {
         } else if (lookup.getLookupFlags().isUseMarkFilteringSet()) {
             // A filtering-set index past the last coverage throws FormatException instead of an
             // array index error.
-            if (((int)lookup.getMarkFilteringSet()) > (gdef.getLigCaretList().getCoverages().length - 1)) {
+            if (((int)lookup.getMarkFilteringSet()) > (gdef.getLigCaretList().getMarkSets().length - 1)) {
                 throw new FormatException(StringExtensions.format("Incorrect value of MarkFilteringSet field = {0} " +
                                 "for lookup type = {1}, when UseMarkFilteringSet bit is true",
                         (int)lookup.getMarkFilteringSet(), lookup.getLookupType()));
             }
 
-            return gdef.getLigCaretList().getCoverages()[((int)lookup.getMarkFilteringSet())].containsGlyph(glyph);
+            return gdef.getLigCaretList().getMarkSets()[((int)lookup.getMarkFilteringSet())].containsGlyph(glyph);
         } else {
             if (((int)lookup.getLookupFlags().getMarkAttachmentType()) != 0) {
                 // A non-zero MarkAttachmentType needs the GDEF mark attachment class table;

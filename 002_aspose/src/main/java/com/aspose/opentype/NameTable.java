@@ -103,7 +103,7 @@ public class NameTable extends FontTableBase
 
 		public void remove(NameRecord key)
 		{
-			super.removeItem(key);
+			super.removeItemByKey(key);
 		}
 	}
 
@@ -880,7 +880,7 @@ public class NameTable extends FontTableBase
 		for (NameRecord namerecord : (Iterable<NameRecord>) arraylist)
 		{
 			if ((namerecord.platformId & 0xffff) == Gb18030DecodeTable.getInstance().getPlatformId())
-				charmap.add(namerecord.text, namerecord.languageId & 0xffff);
+				charmap.addName(namerecord.text, namerecord.languageId & 0xffff);
 		}
 
 		return charmap;

@@ -31,7 +31,7 @@ class ProgramParser
     ProgramParser(byte[] code, ContextNode source)
     {
         this.code = code != null ? code : new byte[0];
-        this.loader = new ComponentLoader(this.code, null);
+        this.loader = new ComponentLoader(this.code, (com.aspose.slides.internal.fonts.FontFile2) null);
         this.target = new ProgramTarget(loader.state);
     }
 

@@ -10,7 +10,7 @@ class SubsetTag {
      * Result looks like "ABCDEF+Name": six capitals and a plus before the font name.
      */
     public static String prefixWithTag(String fontName) {
-        return com.aspose.slides.ms.System.String.concat(generateTag(), fontName);
+        return com.aspose.slides.ms.convert.StringHelper.concat(generateTag(), fontName);
 
     }
 

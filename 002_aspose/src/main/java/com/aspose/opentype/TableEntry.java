@@ -7,21 +7,21 @@ class TableEntry extends OpenTypeTable
 {
 	private ValueBase value;
 
-	public ValueBase getValue()
+	public ValueBase getLigatureGlyph()
 	{
 		return value;
 	}
 
 	private int rawCount;
 
-	public int getCount()
+	public int getComponentCount()
 	{
 		return TypeConverter.toInt32(rawCount, 8);
 	}
 
 	private List<Integer> values = new List<Integer>();
 
-	public int[] getValues()
+	public int[] getComponents()
 	{
 		int[] result = new int[values.size()];
 		for (int i = 0; i < values.size(); i++)

@@ -264,6 +264,61 @@ public class TrueTypeFont extends BaseFont {
 	}
 
 	/**
+	 * Gets the name the font is known by, as {@link #getFontName()}.
+	 */
+	public String getName() {
+		return getFontName();
+	}
+
+	/**
+	 * Gets the path of the file the font was read from, or null when it was not read from a file.
+	 */
+	public String getFileName() {
+		Font2 source = getHeader();
+		if (source == null || source.getEntries() == null) {
+			return null;
+		}
+		for (FontEntry entry : source.getEntries()) {
+			if (entry != null && entry.getFileName() != null) {
+				return entry.getFileName();
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Gets the index of the font in its file (a font collection holds several).
+	 */
+	public int getIndex() {
+		return faceIndex;
+	}
+
+	void setIndex(int value) {
+		faceIndex = value;
+	}
+
+	/**
+	 * Gets the PostScript name of the font (name 6 of the name table), or null.
+	 */
+	public String getPostScriptName() {
+		return getContext().getNameTable() != null ? getContext().getNameTable().getName(6) : null;
+	}
+
+	/**
+	 * Gets the map between characters and glyphs, as {@link #getGlyphNames()}.
+	 */
+	public GlyphMap getTableData() {
+		return getGlyphNames();
+	}
+
+	/**
+	 * Gets the outline of a glyph, as {@link #getGlyph(ValueBase)}.
+	 */
+	public GlyphLayout findRecord(ValueBase gid) {
+		return getGlyph(gid);
+	}
+
+	/**
 	 * Gets the character to glyph map of the font with its own type.
 	 */
 	GlyphMapper getStyleLock() {
@@ -797,6 +852,7 @@ public class TrueTypeFont extends BaseFont {
 	}
 
 	private GlyphMapper glyphLookup;
+	private int faceIndex;
 	private KerningPairTable metrics;
 	private FontTables context;
 	private Font2 header;

@@ -55,7 +55,7 @@ class TrueTypeFontWriter extends FontSaver {
 
 			// cvt, fpgm and prep are added only when they hold data; every other table always gets
 			// an entry.
-			if (font.getContext().getCvtTable() != null && font.getContext().getCvtTable().data != null && font.getContext().getCvtTable().data.length > 0) {
+			if (font.getContext().getCvtTable() != null && font.getContext().getCvtTable().rawData != null && font.getContext().getCvtTable().rawData.length > 0) {
 				tableEntries.addItem("cvt", createEntry("cvt", font.getContext().getCvtTable()));
 			}
 			if (font.getContext().getFpgmTable() != null && font.getContext().getFpgmTable().instructions != null && font.getContext().getFpgmTable().instructions.length > 0) {
@@ -67,7 +67,7 @@ class TrueTypeFontWriter extends FontSaver {
 			tableEntries.addItem("hmtx", createEntry("hmtx", font.getContext().getHmtxTable()));
 			tableEntries.addItem("loca", createEntry("loca", font.getContext().getLocaTable()));
 			tableEntries.addItem("maxp", createEntry("maxp", font.getContext().getMaxpTable()));
-			if (font.getContext().getPrepTable() != null && font.getContext().getPrepTable().data != null && font.getContext().getPrepTable().data.length > 0) {
+			if (font.getContext().getPrepTable() != null && font.getContext().getPrepTable().instructions != null && font.getContext().getPrepTable().instructions.length > 0) {
 				tableEntries.addItem("prep", createEntry("prep", font.getContext().getPrepTable()));
 			}
 			tableEntries.addItem("name", createEntry("name", font.getContext().getNameTable()));

@@ -53,7 +53,7 @@ public class ImageCache implements IDisposable
                 // upper-cased original name.
                 String finalName =
                     StringHelper.concat("data:image/png;base64,", imageData);
-                byte[] data = ValueConverter.fromBase64String(imageData);
+                byte[] data = ValueConverter.base64Decode(imageData);
                 ByteStream mem = new ByteStream(data);
 
                 try

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.RenderContext;
 import com.aspose.slides.gradientfill.RenderState;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.FloatColor;
@@ -479,7 +480,7 @@ public class AutoShape extends GeometryShape implements IAutoShape {
             FillFormatSnapshot doc = getUseBackgroundFill() ? new FillFormatSnapshot() : new FillFormatSnapshot(sources);
             doc.writeFill(styleDeclaration.getShapePropertiesElement().getFillElement(), (BaseSlide) getSlide(), context, FloatColor.EMPTY);
         } else {
-            FillSourceChain fillSources = fillFormat.getFillSources();
+            FillFormatData2 fillSources = fillFormat.getEffectiveData();
             FillFormatSnapshot target = getUseBackgroundFill() ? new FillFormatSnapshot() : new FillFormatSnapshot(fillSources);
             target.writeFillWithSlide(styleDeclaration.getShapePropertiesElement().getFillElement(), (BaseSlide) getSlide(), context);
         }

@@ -518,7 +518,7 @@ class ChartSeriesUtils extends Struct {
                     arr[0], separator);
 
             int exponent = MathHelper.absInt(
-                    ValueConverter.toInt(arr[1]));
+                    ValueConverter.stringToInt32Default(arr[1]));
 
             String mantissa = "";
             int arrayLen = 0;

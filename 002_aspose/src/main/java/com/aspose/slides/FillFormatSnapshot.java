@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.RenderContext;
 import com.aspose.slides.FloatColor;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 
@@ -15,7 +16,7 @@ class FillFormatSnapshot {
 
 	private IPresentation presentation;
 
-	private PictureFillData pictureFillSource;
+	private PictureFillFormatEffectiveData pictureFillSource;
 	private GradientFormatData gradientSource;
 	private PatternFormatData patternSource;
 
@@ -37,7 +38,7 @@ class FillFormatSnapshot {
 		loadFrom(value);
 	}
 
-	public FillFormatSnapshot(FillFormatEffectiveData fillFormat) {
+	public FillFormatSnapshot(FillFormatData2 fillFormat) {
 		if (fillFormat == null)
 			throw new com.aspose.slides.runtime.system.ArgumentException();
 
@@ -50,7 +51,7 @@ class FillFormatSnapshot {
 			break;
 		case 1:
 			this.fillType = 1;
-			ColorValue.fromColorFormat(fillFormat.getSolidFillColor()).copyTo(this.color);
+			ColorValue.fromAwtColor(fillFormat.getSolidFillColor()).copyTo(this.color);
 			break;
 		case 2:
 			this.fillType = 2;
@@ -64,7 +65,7 @@ class FillFormatSnapshot {
 			break;
 		case 4:
 			this.fillType = 4;
-			this.pictureFillSource = (PictureFillData) fillFormat.getPictureFillFormat();
+			this.pictureFillSource = (PictureFillFormatEffectiveData) fillFormat.getPictureFillFormat();
 			break;
 		default:
 			break;
@@ -81,7 +82,7 @@ class FillFormatSnapshot {
 			break;
 		case 1:
 			this.fillType = 1;
-			((LineFillFormatEffectiveData) lineFill).getColorValue().copyTo(this.color);
+			ColorValue.fromArgb(((FillFormatAdapter) lineFill).getColor().toArgb()).copyTo(this.color);
 			break;
 		default:
 			break;
@@ -124,7 +125,7 @@ class FillFormatSnapshot {
 				break;
 			case 1:
 				this.fillType = 1;
-				ColorValue.fromColorFormat(fillFormat.getSolidFillColor().getColor())
+				ColorValue.fromAwtColor(fillFormat.getSolidFillColor().getColor())
 						.copyTo(this.color);
 				break;
 			case 2:
@@ -150,7 +151,7 @@ class FillFormatSnapshot {
 				break;
 			case 1:
 				this.fillType = 1;
-				((ColorFormat) ((LineFillFormat) value).getSolidFillColor()).getColorValue().copyTo(this.color);
+				ColorValue.fromArgb(((ColorFormat) ((LineFillFormat) value).getSolidFillColor()).getColorValue().toArgb()).copyTo(this.color);
 				break;
 			default:
 				break;
@@ -161,7 +162,7 @@ class FillFormatSnapshot {
 			// overrides only the color.
 			this.loadFrom(fillWrapper.inner);
 			if (fillWrapper.lineFormat != null)
-				fillWrapper.lineFormat.getColorValue().copyTo(this.color);
+				ColorValue.fromArgb(fillWrapper.lineFormat.getColorValue().toArgb()).copyTo(this.color);
 		}
 	}
 

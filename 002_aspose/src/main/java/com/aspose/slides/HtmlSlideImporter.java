@@ -356,7 +356,7 @@ class HtmlSlideImporter extends Handler {
             }
 
             // The walk ends at the first parent that is not a BaseNode.
-            currentNode = com.aspose.slides.ms.lang.Casts.tryCast(currentNode.getParentNode(), BaseNode.class);
+            currentNode = com.aspose.slides.ms.runtime.Casts.tryCast(currentNode.getParentNode(), BaseNode.class);
         }
     }
 
@@ -377,7 +377,7 @@ class HtmlSlideImporter extends Handler {
                 nodeFlags.set_Item(currentNode, flags | (Integer) existingFlags[0]);
             }
 
-            currentNode = com.aspose.slides.ms.lang.Casts.tryCast(currentNode.getParentNode(), BaseNode.class);
+            currentNode = com.aspose.slides.ms.runtime.Casts.tryCast(currentNode.getParentNode(), BaseNode.class);
         }
     }
 

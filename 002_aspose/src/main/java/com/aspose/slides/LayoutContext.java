@@ -56,11 +56,6 @@ final class LayoutContext
 		return paint;
 	}
 
-	float getWidth()
-	{
-		return width;
-	}
-
 	/**
 	 * The stroke of the line: dash lengths are in line widths (custom dashes as the format gives
 	 * them); caps 0 round, 1 square, 2 flat; joins 0 round, 1 bevel, 2 miter.

@@ -603,7 +603,7 @@ final class SaveContext {
 
 	public ShapeAtom lookupIn(long id, RecordContainer container) {
 		if (container != null) {
-			return container.getRecordStore().findShape(id);
+			return container.getRecordStore().findEntry(id);
 		}
 
 		return null;

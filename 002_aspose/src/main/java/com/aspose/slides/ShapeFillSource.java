@@ -30,11 +30,6 @@ final class ShapeFillSource implements RenderState.FillSource
 		this.context = context;
 	}
 
-	ShapeFrame getFrame()
-	{
-		return frame;
-	}
-
 	IBaseSlide getSlide()
 	{
 		return slide;

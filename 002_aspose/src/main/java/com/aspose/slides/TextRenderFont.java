@@ -243,11 +243,6 @@ final class TextRenderFont
 	/**
 	 * 0 for text drawn along the line; other values turn the glyphs (vertical text).
 	 */
-	byte getTextOrientation()
-	{
-		return textOrientation;
-	}
-
 	void setTextOrientation(byte value)
 	{
 		textOrientation = value;

@@ -104,7 +104,7 @@ class ChartNode extends TreeNode
 		return (ChartNode)super.getNextSibling();
 	}
 
-	public ChartNode(ChartNode parent, SmartArtNode node)
+	public ChartNode(ChartNode parent, SmartArtHierarchyNode node)
 	{
 		super(parent, node.getNodeShape());
 		Iterator it_childNode = node.getChildNodes().iterator();
@@ -112,7 +112,7 @@ class ChartNode extends TreeNode
 		{
 			while (it_childNode.hasNext())
 			{
-				SmartArtNode childNode = (SmartArtNode) it_childNode.next();
+				SmartArtHierarchyNode childNode = (SmartArtHierarchyNode) it_childNode.next();
 
 				// Children are added as leading shape, node, trailing shape, so each child uses
 				// three slots in this order; sibling lookups depend on it.

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * Holds one UTF-16 unit or a surrogate pair; equality and hashing compare isPair, high and low
  * together.
  */
-class CodePoint extends com.aspose.slides.internal.core.ValueTypeBase
+class CodePoint extends com.aspose.slides.internal.conversion.ValueTypeBase
 {
     public CodePoint()
     {

@@ -7,10 +7,10 @@ class DataModelSerializer extends ChartElementBase {
         while (getReader().read()) {
             if (getReader().getNodeType() == 1
                     && "dataModel".equals(getReader().getLocalName())) {
-                parts.setDrawingBody(new com.aspose.slides.internal.odf.DiagramData(getReader()));
+                parts.setDrawingBody(new com.aspose.slides.internal.odf.DataModel(getReader()));
                 // The raw part content is stored together with the parsed model whenever a
                 // dataModel element is found.
-                parts.setPartData(getPart().getContent());
+                parts.setPartData(getPart().getRelationships());
             }
         }
 
@@ -19,7 +19,7 @@ class DataModelSerializer extends ChartElementBase {
 
     final void writeDataModel(SmartArtParts parts, com.aspose.slides.internal.packaging2.Relationship dataModelPartRel) {
         beginWrite();
-        com.aspose.slides.internal.odf.DiagramData data = parts.getDrawingBody();
+        com.aspose.slides.internal.odf.DataModel data = parts.getDrawingBody();
         // The extension list is cleared first so repeated writes do not stack duplicate data-model
         // extensions. With no relationship, the list stays empty.
         data.setExtensionList(null);

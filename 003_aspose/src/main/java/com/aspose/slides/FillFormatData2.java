@@ -171,6 +171,15 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
         return rotateWithShape == 1;
     }
 
+    /**
+     * The slide of the fill format this data resolves (null for a theme fill or a fill not on a
+     * slide).
+     */
+    final IBaseSlide getOwnerSlide() {
+        Object localData = getLocalData();
+        return localData instanceof IVersionedComponent ? EffectDataBase.getOwnerSlide((IVersionedComponent) localData) : null;
+    }
+
     final boolean isInheritsFromGroup() {
         return inheritsFromGroup;
     }

@@ -1,5 +1,11 @@
 package com.aspose.slides;
 
+import com.aspose.slides.gradientfill.RenderState;
+import com.aspose.slides.internal.odf.RenderContext;
+import com.aspose.slides.ms.System.Xml.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlNode;
+import com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath;
+
 /**
  * A shape whose outline comes from a geometry: a preset shape type or a custom geometry, with
  * its adjust values, and an optional shape style that refers to the theme's line, fill, effect
@@ -111,5 +117,153 @@ public abstract class GeometryShape extends Shape implements IGeometryShape
 	BaseSlide getBackgroundSlide()
 	{
 		return getBaseSlide();
+	}
+	/**
+	 * The theme fill style that the shape style refers to (its fill style index), seen in the
+	 * style's fill color; null without a style, a slide or such a theme fill.
+	 */
+	IFillParamSource getStyleFillSource(IBaseSlide slide)
+	{
+		if (shapeStyle == null || slide == null)
+		{
+			return null;
+		}
+		IFillFormat fill = ((ThemeEffectiveData) ((BaseSlide) slide).createThemeEffective()).getFillStyleFormat(shapeStyle.getFillStyleIndex());
+		return fill == null ? null : new FillParamWrapper(fill, (ColorFormat) shapeStyle.getFillColor());
+	}
+
+	/**
+	 * Fills the path on the target with the fill of the source (a fill format, a slide background
+	 * or a style fill), resolved for the frame and this shape's style, and returns the fill state
+	 * used; mode is passed to the state (1 for text). When the source's fill is not defined, the
+	 * first matching placeholder shape with a defined fill gives it. A source with no fill paints
+	 * nothing. The state is also put in fills[0] when the array has room.
+	 */
+	RenderState renderFill(ShapeComponent target, ShapeFrame frame, GraphicsPath path, RenderState[] fills, byte mode,
+			IFillParamSource source, Shape[] matchingShapes, ShapeRenderContext context)
+	{
+		return renderFill(target, frame, path, fills, mode, getEffectiveFill(source), matchingShapes, context);
+	}
+
+	/**
+	 * The same, with the slide background's fill as the source.
+	 */
+	RenderState renderFill(ShapeComponent target, ShapeFrame frame, GraphicsPath path, RenderState[] fills, byte mode,
+			Background background, Shape[] matchingShapes, ShapeRenderContext context)
+	{
+		return renderFill(target, frame, path, fills, mode, background == null ? null : background.getEffective().getFillFormat(),
+				matchingShapes, context);
+	}
+
+	private RenderState renderFill(ShapeComponent target, ShapeFrame frame, GraphicsPath path, RenderState[] fills, byte mode,
+			IFillFormatEffectiveData fill, Shape[] matchingShapes, ShapeRenderContext context)
+	{
+		for (int i = 0; matchingShapes != null && i < matchingShapes.length && (fill == null || fill.getFillType() < 0); i++)
+		{
+			fill = getEffectiveFill(matchingShapes[i].getFillFormat());
+		}
+		RenderState state = fill == null || fill.getFillType() <= 0
+				? context.getEmptyState()
+				: new RenderState(new ShapeFillSource(frame, shapeStyle, null, getSlide(), context), fill, mode);
+		if (state.getPaint() != null)
+		{
+			target.drawPath(path, null, state);
+		}
+		if (fills != null && fills.length > 0)
+		{
+			fills[0] = state;
+		}
+		return state;
+	}
+
+	private static IFillFormatEffectiveData getEffectiveFill(IFillParamSource source)
+	{
+		if (source instanceof IFillFormat)
+		{
+			return ((IFillFormat) source).getEffective();
+		}
+		if (source instanceof FillParamWrapper)
+		{
+			return getEffectiveFill(((FillParamWrapper) source).inner);
+		}
+		return null;
+	}
+
+	/**
+	 * Writes the shape's graphic properties into its style declaration: names the style (gr1,
+	 * gr2 ...) unless it has a name, derives it from the parent style when there is one, points
+	 * the element's draw:style-name at it, then writes the fill and the line. Without a
+	 * declaration nothing is written.
+	 */
+	void writeShapeProperties(BackgroundStyleContainer style, BackgroundStyleContainer parentStyle, RenderContext context,
+			AttributeSource element)
+	{
+		if (style == null)
+		{
+			return;
+		}
+		if (style.getStyleName().length() == 0)
+		{
+			style.setStyleName(context.nextStyleName("gr"));
+		}
+		if (parentStyle != null && parentStyle.getStyleName().length() > 0)
+		{
+			style.setParentStyleName(parentStyle.getStyleName());
+		}
+		if (element != null)
+		{
+			element.setAttribute("style-name", ShapeXmlElement.DRAW_NAMESPACE, style.getStyleName());
+		}
+		writeFill(style, context, findMatchingShapes());
+		writeLine(style.getShapePropertiesElement());
+	}
+
+	/**
+	 * Writes the fill into the style's graphic properties: the fills of the matching placeholder
+	 * shapes in order, then the shape's own, each defined one replacing the ones before.
+	 */
+	void writeFill(BackgroundStyleContainer style, RenderContext context, Shape[] matchingShapes)
+	{
+		IFillParamSource[] sources = new IFillParamSource[matchingShapes.length + 1];
+		for (int i = 0; i < matchingShapes.length; i++)
+		{
+			sources[i] = matchingShapes[i].getFillFormat();
+		}
+		sources[matchingShapes.length] = getFillFormat();
+		new FillFormatSnapshot(sources).writeFill(style.getShapePropertiesElement().getFillElement(), (BaseSlide) getSlide(), context, FloatColor.EMPTY);
+	}
+
+	/**
+	 * draw:stroke (none or solid) and svg:stroke-width in points, from the effective line.
+	 */
+	private void writeLine(AttributeSource properties)
+	{
+		ILineFormatEffectiveData line = getLineFormat().getEffective();
+		boolean visible = line.getFillFormat().getFillType() > 0;
+		properties.setAttribute("stroke", ShapeXmlElement.DRAW_NAMESPACE, visible ? "solid" : "none");
+		if (visible)
+		{
+			properties.setAttribute("stroke-width", SVG_NAMESPACE,
+					com.aspose.slides.ms.convert.DoubleHelper.toStringWithProvider(line.getWidth(),
+							com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()) + "pt");
+		}
+	}
+
+	static final String SVG_NAMESPACE = "urn:oasis:names:tc:opendocument:xmlns:svg-compatible:1.0";
+
+	/**
+	 * Writes what comes before the text of the shape element (the element the style declaration
+	 * sits under): the alternative text, as svg:desc. Shapes with text write their text after it.
+	 */
+	void writeTextBody(BackgroundStyleContainer style, RenderContext context, AttributeSource element)
+	{
+		XmlNode owner = style.getParentNode();
+		String description = getAlternativeText();
+		if (owner != null && description != null && description.length() > 0)
+		{
+			XmlElement desc = context.getDocument().createElement("svg", "desc", SVG_NAMESPACE);
+			desc.setInnerText(description);
+			owner.appendChild(desc);
+		}
 	}
 }

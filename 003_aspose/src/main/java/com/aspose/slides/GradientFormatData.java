@@ -393,7 +393,7 @@ final class GradientFormatData extends EffectStyleBase<GradientFormat, GradientF
             case 3:
                 break;
             case 0:
-                if (!com.aspose.slides.internal.numerics.FloatComparer.areEqual(this.linearGradientAngle, right.linearGradientAngle) ||
+                if (!com.aspose.slides.ms.System.FloatComparer.areEqual(this.linearGradientAngle, right.linearGradientAngle) ||
                         this.linearGradientScaled != right.linearGradientScaled) {
                     return false;
                 }

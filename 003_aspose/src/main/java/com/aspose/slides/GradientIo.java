@@ -34,9 +34,9 @@ class GradientIo
             byte[] array = gradData.getData();
             int index = 0;
 
-            short num = com.aspose.slides.internal.openxml.BinaryConverter.toInt16(array, index);
+            short num = com.aspose.slides.internal.openxml.BinaryConverter.readInt16(array, index);
             index += 4;
-            short num2 = com.aspose.slides.internal.openxml.BinaryConverter.toInt16(array, index);
+            short num2 = com.aspose.slides.internal.openxml.BinaryConverter.readInt16(array, index);
 
             // Each element must be exactly 8 bytes, and the data must cover all of them. For
             // example, 3 stops need 6 + 8*3 = 30 bytes. A negative count passes this check, but
@@ -51,7 +51,7 @@ class GradientIo
                 // each stop record: 4-byte color followed by a 16.16 fixed-point position
                 int num4 = 6 + (int) num2 * stopIndex;
                 // A raw value of 32768 gives position 0.5.
-                float position = (float)com.aspose.slides.internal.openxml.BinaryConverter.toInt32(array, num4 + 4) / 65536f;
+                float position = (float)com.aspose.slides.internal.openxml.BinaryConverter.readInt32(array, num4 + 4) / 65536f;
 
                 // Stops outside [0, 1] are dropped, not clamped.
                 if (position < 0.0 || position > 1.0)
@@ -67,7 +67,7 @@ class GradientIo
                 if (rangePosition < 0) rangePosition = 0;
 
                 // The color is the first 4 bytes of the element, and the position is the next 4.
-                long colorValue = com.aspose.slides.internal.openxml.BinaryConverter.toUInt32(array, num4) & 0xFFFFFFFFL;
+                long colorValue = com.aspose.slides.internal.openxml.BinaryConverter.readUInt32(array, num4) & 0xFFFFFFFFL;
 
                 IGradientStop gradientStop = ((GradientStopCollection) output.getGradientStops()).addNew();
                 gradientStop.setPosition(position);

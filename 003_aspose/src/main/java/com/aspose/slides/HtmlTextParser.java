@@ -840,7 +840,7 @@ abstract class HtmlTextParser
 						while ((current + 1) < end) {
 							if ((data[current] == '<') && (data[current + 1] == '/')
 									&& ((current + 2 + tag.tagName.length()) < end) && com.aspose.slides.ms.convert.StringHelper
-									.compareWithComparison(com.aspose.slides.ms.convert.StringHelper.newString(data, current + 2, tag.tagName.length()),
+									.compare(com.aspose.slides.ms.convert.StringHelper.newString(data, current + 2, tag.tagName.length()),
 											tag.tagName, (short) 3) == 0) {
 								int tagEndPos = current + 2 + tag.tagName.length();
 								while (tagEndPos < end && data[tagEndPos] <= ' ')

@@ -71,7 +71,7 @@ class LayoutNode2 implements Comparable
 	 * name and level. This node is skipped by identity, so a node not yet added counts 0 on an
 	 * empty list.
 	 */
-	public final void countSameLevelPeers(DiagramPoint point, LayoutNodeList nodeList)
+	public final void countSameLevelPeers(SmartArtNodeShape point, LayoutNodeList nodeList)
 	{
 		if (point == null)
 		{
@@ -109,7 +109,7 @@ class LayoutNode2 implements Comparable
 	 * Same counting as countSameLevelPeers, but keyed on the id taken from the point, and the
 	 * result goes to the dest order.
 	 */
-	public final void countSameNamePeers(DiagramPoint point, LayoutNodeList nodeList)
+	public final void countSameNamePeers(SmartArtNodeShape point, LayoutNodeList nodeList)
 	{
 		if (point == null)
 		{
@@ -139,7 +139,7 @@ class LayoutNode2 implements Comparable
 		this.m_node.setDestOrd(count);
 	}
 
-	public final void attachPrimaryPoint(DiagramPoint point)
+	public final void attachPrimaryPoint(SmartArtNodeShape point)
 	{
 		if (point == null)
 		{
@@ -151,7 +151,7 @@ class LayoutNode2 implements Comparable
 		point.setText(this.m_node.getModelId());
 	}
 
-	public final void attachSecondaryPoint(DiagramPoint point)
+	public final void attachSecondaryPoint(SmartArtNodeShape point)
 	{
 		if (point == null)
 		{

@@ -35,12 +35,21 @@ class LayoutNodeList implements IGenericEnumerable<LayoutNode2>
 		this.nodes.addItem(node);
 		this.source.addConnection(LayoutNode2.unwrapNode(node));
 	}
+
+	/**
+	 * Removes the node from both the node list and the source, keeping them in step.
+	 */
+	public final void removeNode(LayoutNode2 node)
+	{
+		this.nodes.removeItem(node);
+		this.source.removeConnection(LayoutNode2.unwrapNode(node));
+	}
 	
 	/**
 	 * The peer counts run before addNode, so the new node is not yet in the list and the counts
 	 * cover existing nodes only. The first node of a kind gets order 0.
 	 */
-	final LayoutNode2 createNode(int type, DiagramPoint point, DiagramPoint otherPoint, String layoutId)
+	final LayoutNode2 createNode(int type, SmartArtNodeShape point, SmartArtNodeShape otherPoint, String layoutId)
 	{
 		LayoutNode2 node = new LayoutNode2(type);
 		node.countSameLevelPeers(point, this);

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.Collections.wrappers.ReadOnlyList;
+import com.aspose.slides.Collections.ObjectModel.ReadOnlyCollection;
 import com.aspose.slides.ms.System.ArrayBase;
 
 final class LineLayoutInfo

@@ -153,7 +153,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
             // For category axis type 1 the points are sorted by X value before positions are
             // assigned. This means the index used for the default position follows X order and not
             // data order.
-            this.points.sort(new com.aspose.slides.ms.System.Comparer<ChartPointElement>() {
+            this.points.sort(new com.aspose.slides.Collections.Generic.Comparer<ChartPointElement>() {
                 @Override
                 public int compare(ChartPointElement first, ChartPointElement second) {
                     return com.aspose.slides.ms.System.DoubleUtils.compare(first.getDataPoint().getXValue(), second.getDataPoint().getXValue());

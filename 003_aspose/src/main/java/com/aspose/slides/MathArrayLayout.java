@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.Collections.wrappers.ReadOnlyList;
+import com.aspose.slides.Collections.ObjectModel.ReadOnlyCollection;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.NumericUtils;

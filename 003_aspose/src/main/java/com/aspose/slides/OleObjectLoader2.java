@@ -24,7 +24,7 @@ import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.URI;
+import com.aspose.slides.ms.System.Uri;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
 
 import java.util.Iterator;
@@ -272,7 +272,7 @@ class OleObjectLoader2
 		{
 			// An invalid path throws from URI or validation, so the raw href is kept as the link
 			// path.
-			URI uri = new URI(href);
+			Uri uri = new Uri(href);
 			// an invalid path throws here, so the raw href is used instead
 			PathUtil.checkPath(uri.getLocalPath());
 			frame.setLinkPathLong(uri.getLocalPath());

@@ -273,7 +273,7 @@ class PackageSignatureHelper {
 			}
 
 			// Compare the hashes
-			if (part == null || !com.aspose.slides.ms.System.StringExtensions.equalsOrdinal(com.aspose.slides.ms.System.FloatParser.toBase64String(hash.computeHash(content)), r.getDigestValue()))
+			if (part == null || !com.aspose.slides.ms.System.StringExtensions.equals(com.aspose.slides.ms.System.FloatParser.toBase64String(hash.computeHash(content)), r.getDigestValue()))
 			{
 				return false;
 			}

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.openxml.FloatComparer;
+import com.aspose.slides.ms.System.FloatComparer;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.TypeEquality;
 

@@ -136,10 +136,10 @@ class PresentationStatistics
 										.getAllNodes().iterator();
 								try {
 									while (nodeIterator.hasNext()) {
-										SmartArtNode node = (SmartArtNode) nodeIterator
+										SmartArtHierarchyNode node = (SmartArtHierarchyNode) nodeIterator
 												.next();
 										res += countFrameParagraphs(node
-												.getTextFrameContainer()
+												.getNodeShape()
 												.getTextFrame());
 									}
 								} finally {

@@ -7,7 +7,6 @@ import com.aspose.slides.internal.geometry.MeshBuilder;
 import com.aspose.slides.internal.geometry.PathConverter;
 import com.aspose.slides.internal.geometry.Vector2;
 import com.aspose.slides.internal.geometry.Vector3;
-import com.aspose.slides.ms.System.Math;
 import com.aspose.slides.ms.System.Nullable;
 
 /**

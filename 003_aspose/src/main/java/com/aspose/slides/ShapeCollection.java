@@ -364,4 +364,15 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 	{
 		return createChart(0);
 	}
+
+	/**
+	 * Puts a new SmartArt diagram, with an empty drawing and only the document point in its data
+	 * model, on top of the z-order; its place, id and parts are left to the loader.
+	 */
+	SmartArt createSmartArt()
+	{
+		SmartArt smartArt = new SmartArt(this);
+		attachShape(smartArt);
+		return smartArt;
+	}
 }

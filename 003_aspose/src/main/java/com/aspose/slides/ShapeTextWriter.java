@@ -183,7 +183,7 @@ class ShapeTextWriter extends ShapeWriterBase {
 
                         // Stored paths use backslashes, which are converted to the local separator
                         // on Unix and macOS before combining.
-                        if (com.aspose.slides.internal.platform.PlatformInfo.IS_UNIX || com.aspose.slides.internal.platform.PlatformInfo.IS_MACOS)
+                        if (com.aspose.slides.internal.util.PlatformInfo.IS_UNIX || com.aspose.slides.internal.util.PlatformInfo.IS_MACOS)
                             path = com.aspose.slides.ms.System.StringExtensions.replace(path, '\\', com.aspose.slides.internal.util.PathHelper.DIRECTORY_SEPARATOR);
 
                         // The relative path is stored through setProgId exactly as it is after the

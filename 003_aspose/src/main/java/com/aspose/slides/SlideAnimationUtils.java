@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.UInt32Helper;
+import com.aspose.slides.ms.convert.UInt32Helper;
 
 import java.util.Iterator;
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.collections.StringIndexMap;
+import com.aspose.slides.ms.lang.StringIndexMap;
 import com.aspose.slides.internal.compat.SupportedNamespaces;
 import com.aspose.slides.internal.opc.PackagePart;
 import com.aspose.slides.internal.pml.ChoiceElement;

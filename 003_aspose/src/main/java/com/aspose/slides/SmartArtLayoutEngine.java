@@ -367,7 +367,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
     }
 
     private com.aspose.slides.internal.odf.SceneStyleDefinition findLayoutNode(String name) {
-        for (com.aspose.slides.internal.odf.SceneStyleDefinition item : getSmartArt().getLayoutParts().getQuickStyle().getStyleLabels()) {
+        for (com.aspose.slides.internal.odf.SceneStyleDefinition item : getSmartArt().getParts().getStyleDef().getStyleLabels()) {
             if (StringExtensions.areEqual(item.getName(), name)) {
                 return item;
             }
@@ -376,7 +376,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
     }
 
     private com.aspose.slides.internal.odf.ColorsDefinition findStyleByName(String name) {
-        for (com.aspose.slides.internal.odf.ColorsDefinition item : getSmartArt().getLayoutParts().getColorStyle().getColorLabels()) {
+        for (com.aspose.slides.internal.odf.ColorsDefinition item : getSmartArt().getParts().getLayoutInfo().getStyleLabels()) {
             if (StringExtensions.areEqual(item.getName(), name)) {
                 return item;
             }

@@ -4,11 +4,11 @@ import com.aspose.slides.internal.odf.DiagramHelper;
 import com.aspose.slides.internal.odf.GraphicFrame2;
 import com.aspose.slides.internal.odf.SmartArtRelId;
 import com.aspose.slides.internal.odf.XmlPart;
-import com.aspose.slides.internal.opc.DiagramColorsContentType;
-import com.aspose.slides.internal.opc.DiagramDataContentType;
-import com.aspose.slides.internal.opc.DiagramDrawingContentType;
-import com.aspose.slides.internal.opc.DiagramLayoutContentType;
-import com.aspose.slides.internal.opc.DiagramStyleContentType;
+import com.aspose.slides.internal.packaging2.DiagramColorsContentType;
+import com.aspose.slides.internal.packaging2.DiagramDataContentType;
+import com.aspose.slides.internal.packaging2.DiagramDrawingContentType;
+import com.aspose.slides.internal.packaging2.DiagramLayoutContentType;
+import com.aspose.slides.internal.packaging2.DiagramStyleContentType;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.Relationship;
 import com.aspose.slides.internal.packaging2.RelationshipCollection;
@@ -49,7 +49,7 @@ class SmartArtLoader {
 
         // All four relationship ids are resolved against the slide's relationships, not those of
         // the data part.
-        SmartArtRelId pParts = graphicFrame2s.getGraphic().getGraphicData().getRelIds();
+        SmartArtRelId pParts = graphicFrame2s.getGraphic().getContent().getSmartArtRelIds();
 
         String colorDef = pParts.getColorsRelId();
         Part colorPart = context.getRelationships().getById(colorDef).getTargetPart();
@@ -91,7 +91,7 @@ class SmartArtLoader {
                     }
                 }
             }
-            ((GroupShape) parts.getGroupShape()).getShapeCollection().setParentSmartArt(pShape);
+            ((GroupShape) parts.getGroupShape()).setParentInternal(pShape);
         }
 
         RelationshipCollection relCollection = context.getRelationships();
@@ -100,23 +100,23 @@ class SmartArtLoader {
         context.setRelationships(dataRel);
 
         if (parts.getDrawingBody().getBackground() != null) {
-            if (parts.getDrawingBody().getBackground().getFill() != null) {
-                FillPropertiesWriter.readFill(pShape.getFillFormat(), parts.getDrawingBody().getBackground().getFill(), context);
+            if (parts.getDrawingBody().getBackground().getFillProperties() != null) {
+                FillPropertiesWriter.readFill(pShape.getFillFormat(), parts.getDrawingBody().getBackground().getFillProperties(), context);
             }
-            if (parts.getDrawingBody().getBackground().getEffectList() != null) {
+            if (parts.getDrawingBody().getBackground().getEffectProperties() != null) {
                 EffectFormatApplier.parseEffectListElement(new EffectFormatApplier.EffectFormatSupplier() {
                     @Override
                     public IEffectFormat getFormat() {
 
                         return pShape.getEffectFormatInternal();
                     }
-                }, parts.getDrawingBody().getBackground().getEffectList(), context);
+                }, parts.getDrawingBody().getBackground().getEffectProperties(), context);
             }
         }
 
         if (parts.getDrawingBody().getWholeDiagram() != null) {
-            if (parts.getDrawingBody().getWholeDiagram().getLine() != null) {
-                LineFormatConverter.readLine(pShape.getLineFormatInternal(), parts.getDrawingBody().getWholeDiagram().getLine());
+            if (parts.getDrawingBody().getWholeDiagram().getLineProperties() != null) {
+                LineFormatConverter.readLine(pShape.getLineFormatInternal(), parts.getDrawingBody().getWholeDiagram().getLineProperties());
             }
         }
 
@@ -174,7 +174,7 @@ class SmartArtLoader {
             relDrawingPart = chartLoadContext.getRelationships().addRelationship(rDrawingPart);
         }
 
-        SmartArtRelId rParts = graphicFrame2.getGraphic().getGraphicData().addRelIds();
+        SmartArtRelId rParts = graphicFrame2.getGraphic().getContent().addSmartArtRelIds();
 
         Part dataPart = chartLoadContext.getContext().createPart(rel2, null, new DiagramDataContentType());
 

@@ -38,6 +38,15 @@ class SmartArtNodeCollection implements IGenericEnumerable<SmartArtNodeShape>
         nodeSource.addPoint(SmartArtNodeShape.getNodeData(node));
     }
 
+    /**
+     * Removes the node from both lists, keeping them aligned.
+     */
+    public final void removeNode(SmartArtNodeShape node)
+    {
+        nodes.removeItem(node);
+        nodeSource.removePoint(SmartArtNodeShape.getNodeData(node));
+    }
+
     final SmartArtNodeShape findNode(String text, int type)
     {
         Iterator iterator = nodes.iterator();

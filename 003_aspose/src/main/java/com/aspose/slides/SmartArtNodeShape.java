@@ -407,7 +407,7 @@ class SmartArtNodeShape
     private void resetSmartArtDirty()
     {
         SmartArt smartArt = com.aspose.slides.internal.conversion.ValueConverter.castTo(this.shape.getParentContainer(), SmartArt.class);
-        if (smartArt != null) smartArt.getLayoutState().setValid(false);
+        if (smartArt != null) smartArt.setLayoutValid(false);
     }
 
     public static com.aspose.slides.internal.odf.DataPoint2 getNodeData(SmartArtNodeShape node)

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.DataPoint2;
-import com.aspose.slides.internal.odf.DiagramData;
+import com.aspose.slides.internal.odf.DataModel;
 import com.aspose.slides.internal.odf.DiagramRoot;
 import com.aspose.slides.internal.odf.DiagramRoot2;
 import com.aspose.slides.internal.odf.LayoutDefinition;
@@ -12,7 +12,7 @@ import com.aspose.slides.internal.packaging2.RelationshipCollection;
  * Holds the parsed pieces of one SmartArt diagram. The readers in SmartArtLoader fill it during
  * load, and the writers read it back on save.
  */
-class SmartArtParts extends SmartArtPartBase {
+class SmartArtParts {
     
     private LayoutDefinition layoutInfo;
     
@@ -28,13 +28,13 @@ class SmartArtParts extends SmartArtPartBase {
      * The loader reads the extension list, background fill, effects and whole-diagram line from
      * this data model.
      */
-    private DiagramData drawingBody;
+    private DataModel drawingBody;
     
-    public DiagramData getDrawingBody() {
+    public DataModel getDrawingBody() {
         return drawingBody;
     }
     
-    public void setDrawingBody(DiagramData value) {
+    public void setDrawingBody(DataModel value) {
         drawingBody = value;
     }
     

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.internal.imaging3.RasterImage;
 import com.aspose.slides.internal.fx.SeparatorChars;
 import com.aspose.slides.internal.text.StringAccumulator;
-import com.aspose.slides.internal.conversion.CastHelper;
+import com.aspose.slides.internal.runtime.CastHelper;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.RelationshipCollection;
 import com.aspose.slides.internal.odf.NamedElement;

@@ -263,7 +263,7 @@ class SvgMsStyleConverter {
         // so lumMod 0.625 gives 62.5 and is written as 62. A rule needs a scheme color, which only
         // a theme class seen in the source provides.
         if (getFillStyle().getType() == 1 && getFillStyle().getSchemeColor() != -1) {
-            strBuilder.append(StringExtensions.concat(".MsftOfcThm", "_", EnumBase.getEnumName(SchemeColor.class, getFillStyle().getSchemeColor()), "_"));
+            strBuilder.append(StringExtensions.concat(".MsftOfcThm", "_", EnumBase.getName(SchemeColor.class, getFillStyle().getSchemeColor()), "_"));
 
             if (!FloatChecker.isNaN(getFillStyle().getLumMod())) {
                 int lumMod = ValueConverter.toInt32(MathExtensions.roundToEven(getFillStyle().getLumMod() * 100), 14);

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.util.ArrayUtil;
+import com.aspose.slides.ms.System.ArrayUtil;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.packaging2.DocumentLoader;
 import com.aspose.slides.internal.packaging2.ImagePart;

@@ -56,7 +56,7 @@ class TextBoxImporter {
 
         if (properties.containsKey("mso-rotate")) {
             // A non-numeric mso-rotate value fails the parse.
-            format.setRotationAngle(com.aspose.slides.ms.System.NumberParser.parseInt((String) properties.get_Item("mso-rotate")));
+            format.setRotationAngle(com.aspose.slides.ms.System.Xml.NumberParser.parseInt((String) properties.get_Item("mso-rotate")));
         }
 
         if (properties.containsKey("v-text-anchor")) {

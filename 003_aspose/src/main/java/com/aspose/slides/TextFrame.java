@@ -536,4 +536,102 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 			Math.max(0, rect.getWidth() - marginLeft[0] - marginRight[0]),
 			Math.max(0, rect.getHeight() - marginTop[0] - marginBottom[0])};
 	}
+	private static final String FO_NAMESPACE = "urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0";
+	private static final String TEXT_NAMESPACE = "urn:oasis:names:tc:opendocument:xmlns:text:1.0";
+
+	/**
+	 * Writes the text-area properties of the frame into the style's graphic properties: padding
+	 * (the margins, in points), vertical alignment (from the anchoring type), wrapping and whether
+	 * the shape grows to fit its text. Unset values are left out, and so are values the parent
+	 * style (when given) already has.
+	 */
+	void writeProperties(AttributeSource element, BackgroundStyleContainer style, BackgroundStyleContainer parentStyle)
+	{
+		TextFrameFormat format = getTextFrameFormat();
+		AttributeSource properties = style.getShapePropertiesElement();
+		AttributeSource inherited = parentStyle == null ? null : parentStyle.getShapePropertiesElement();
+		writePadding(properties, inherited, "padding-left", format.getMarginLeft());
+		writePadding(properties, inherited, "padding-top", format.getMarginTop());
+		writePadding(properties, inherited, "padding-right", format.getMarginRight());
+		writePadding(properties, inherited, "padding-bottom", format.getMarginBottom());
+		String align;
+		switch (format.getAnchoringType())
+		{
+			case 0:
+				align = "top";
+				break;
+			case 1:
+			case 4:
+				align = "middle";
+				break;
+			case 2:
+				align = "bottom";
+				break;
+			case 3:
+				align = "justify";
+				break;
+			default:
+				align = null;
+				break;
+		}
+		writeProperty(properties, inherited, "textarea-vertical-align", ShapeXmlElement.DRAW_NAMESPACE, align);
+		if (format.getWrapText() >= 0)
+		{
+			writeProperty(properties, inherited, "wrap-option", FO_NAMESPACE, format.getWrapText() == 1 ? "wrap" : "no-wrap");
+		}
+		if (format.getAutofitType() >= 0)
+		{
+			writeProperty(properties, inherited, "auto-grow-height", ShapeXmlElement.DRAW_NAMESPACE, format.getAutofitType() == 2 ? "true" : "false");
+		}
+	}
+
+	private static void writePadding(AttributeSource properties, AttributeSource inherited, String name, double margin)
+	{
+		if (!Double.isNaN(margin))
+		{
+			writeProperty(properties, inherited, name, FO_NAMESPACE, com.aspose.slides.ms.convert.DoubleHelper.toStringWithProvider(margin,
+					com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()) + "pt");
+		}
+	}
+
+	private static void writeProperty(AttributeSource properties, AttributeSource inherited, String name, String namespaceURI, String value)
+	{
+		if (value != null && (inherited == null || !value.equals(inherited.getAttribute(name, namespaceURI, null))))
+		{
+			properties.setAttribute(name, namespaceURI, value);
+		}
+	}
+
+	/**
+	 * Writes the text into the shape element: one text:p per paragraph, with a text:line-break
+	 * for each vertical tab (a soft line break) in its text, each paragraph named after the
+	 * element's text style when it has one.
+	 */
+	void writeBody(com.aspose.slides.internal.odf.RenderContext context, AttributeSource element, ShapeXmlElement shapeElement,
+			BackgroundStyleContainer style)
+	{
+		com.aspose.slides.ms.System.Xml.XmlDocument document = context.getDocument();
+		String textStyle = element == null ? "" : element.getAttribute("text-style-name", ShapeXmlElement.DRAW_NAMESPACE, "");
+		for (int i = 0; i < getParagraphs().getCount(); i++)
+		{
+			com.aspose.slides.ms.System.Xml.XmlElement p = document.createElement("text", "p", TEXT_NAMESPACE);
+			if (textStyle.length() > 0)
+			{
+				p.setAttribute("style-name", TEXT_NAMESPACE, textStyle);
+			}
+			String[] lines = getParagraphs().get_Item(i).getText().split("\u000b", -1);
+			for (int j = 0; j < lines.length; j++)
+			{
+				if (j > 0)
+				{
+					p.appendChild(document.createElement("text", "line-break", TEXT_NAMESPACE));
+				}
+				if (lines[j].length() > 0)
+				{
+					p.appendChild(document.createTextNode(lines[j]));
+				}
+			}
+			shapeElement.appendChild(p);
+		}
+	}
 }

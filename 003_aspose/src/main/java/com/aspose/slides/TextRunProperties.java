@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.compare.ObjectComparer;
+
 class TextRunProperties implements com.aspose.slides.ms.System.IEquatable<TextRunProperties> 
 {
     public TextRunProperties()

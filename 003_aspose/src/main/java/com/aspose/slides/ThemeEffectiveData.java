@@ -213,20 +213,27 @@ final class ThemeEffectiveData implements IThemeEffectiveData, FormatDataSource
      */
     FillFormatData2 getFillStyle(short index)
     {
-        int i = index & 0xFFFF;
-        IFillFormat fill;
-        if (i >= 1 && i <= 999)
-            fill = fillStyleSource != null ? itemAt(fillStyleSource.getFillStyles(), i - 1) : null;
-        else if (i >= 1001)
-            fill = backgroundFillStyleSource != null ? itemAt(backgroundFillStyleSource.getBackgroundFillStyles(), i - 1001) : null;
-        else
-            fill = null;
+        IFillFormat fill = getFillStyleFormat(index);
         if (fill == null)
             return null;
 
         FillFormatData2 result = new FillFormatData2((FillFormat) null);
         result.copyFrom(FillFormatData2.defaultEffective, fill);
         return result;
+    }
+
+    /**
+     * The theme's own fill format at a fill style index, by the rules of getFillStyle; null for 0,
+     * 1000 or an index past the list.
+     */
+    IFillFormat getFillStyleFormat(short index)
+    {
+        int i = index & 0xFFFF;
+        if (i >= 1 && i <= 999)
+            return fillStyleSource != null ? itemAt(fillStyleSource.getFillStyles(), i - 1) : null;
+        if (i >= 1001)
+            return backgroundFillStyleSource != null ? itemAt(backgroundFillStyleSource.getBackgroundFillStyles(), i - 1001) : null;
+        return null;
     }
 
     /**

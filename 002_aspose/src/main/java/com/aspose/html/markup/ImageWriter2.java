@@ -1,7 +1,7 @@
 package com.aspose.html.markup;
 
 import com.aspose.xml.rendering.output.imagetypes.ImageMimeTypes;
-import com.aspose.slides.ms.convert.bk;
+import com.aspose.slides.ms.pbdb106a0.bk;
 import com.aspose.slides.ms.convert.ck;
 import com.aspose.slides.ms.convert.co;
 import com.aspose.slides.ms.convert.ec;

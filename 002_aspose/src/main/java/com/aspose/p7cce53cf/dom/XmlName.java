@@ -2,7 +2,7 @@ package com.aspose.p7cce53cf.dom;
 
 import com.aspose.css.util.Preconditions;
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.ms.convert.Equatable;
+import com.aspose.slides.ms.System.Equatable;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.lang.Operators;

@@ -24,7 +24,7 @@ import com.aspose.slides.drawing.vector.PathFigure;
 import com.aspose.slides.drawing.vector.PathSegment;
 import com.aspose.slides.drawing.vector.effects.BlurEffect;
 import com.aspose.slides.drawing.vector.effects.EffectRenderer;
-import com.aspose.slides.ms.convert.ArrayExtensions;
+import com.aspose.slides.ms.System.ArrayExtensions;
 import com.aspose.slides.ms.System.CharUtils;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.FloatUtils;

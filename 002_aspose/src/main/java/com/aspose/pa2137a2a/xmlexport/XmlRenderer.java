@@ -4,7 +4,7 @@ import com.aspose.document.nodes.AttributeMap;
 import com.aspose.document.nodes.BidiText;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.Stack;
-import com.aspose.slides.drawing.MathUtil;
+import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.drawing.fonts.FontInstance;
 import com.aspose.slides.drawing.fonts.SystemFontLocator;
 import com.aspose.slides.drawing.rendering.Directive;

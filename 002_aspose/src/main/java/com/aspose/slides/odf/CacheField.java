@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.utils.StringLookup;
+import com.aspose.slides.ms.lang.StringLookup;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

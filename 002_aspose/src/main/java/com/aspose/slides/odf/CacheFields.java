@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.utils.StringLookup;
+import com.aspose.slides.ms.lang.StringLookup;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.internal.odf.TableNameConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.MulticastDelegate;
@@ -66,7 +67,7 @@ public class TableIndex extends ElementBase2 {
                     // The name is turned into a number here and back into a name by
                     // TableNameConverter.toName in writeElement. A value round-trips only if the
                     // two conversions match.
-                    this.index = TableNameConverter.toIndex(reader.getValue());
+                    this.index = TableNameConverter.parse(reader.getValue());
                     break;
                 case 1:
                     // The parsed number is converted by TypeCast before being stored in the long
@@ -105,7 +106,7 @@ public class TableIndex extends ElementBase2 {
     public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // Written even when index is 0, unlike DateCell, which omits default values.
-        writer.writeAttribute("table:name", TableNameConverter.toName(index));
+        writer.writeAttribute("table:name", TableNameConverter.format(index));
         // Also written unconditionally, so a sequence of 0 still appears in the output.
         writer.writeAttribute("table:index", XmlValueConvert.formatNumber(sequence));
         writer.writeEndElement();

@@ -25,4 +25,11 @@ public class ByteCipher {
     public byte[] encrypt(byte[] data) {
         return transform(data);
     }
+
+    /**
+     * RC4 is symmetric, so decrypting runs the same key stream over the data.
+     */
+    public byte[] decrypt(byte[] data) {
+        return transform(data);
+    }
 }

@@ -36,7 +36,7 @@ public class ColorIndexStruct implements IGenericCloneable, ColorProvider
 
 	public ColorIndexStruct(long packedValue, java.awt.Color color)
 	{
-		this(packedValue, ColorValue.fromColor(color));
+		this(packedValue, ColorValue.fromAwtColor(color));
 	}
 
 	public ColorIndexStruct(long packedValue)
@@ -60,7 +60,7 @@ public class ColorIndexStruct implements IGenericCloneable, ColorProvider
 	 */
 	public java.awt.Color getAwtColor()
 	{
-		return ColorValue.toColor(getColor());
+		return getColor().toAwtColor();
 	}
 
 	/**
@@ -74,7 +74,7 @@ public class ColorIndexStruct implements IGenericCloneable, ColorProvider
 
 	public void setColor(java.awt.Color value)
 	{
-		writeColorTo(ColorValue.fromColor(value));
+		writeColorTo(ColorValue.fromAwtColor(value));
 	}
 
 	/**

@@ -12,4 +12,12 @@ public abstract class ContainerRecord2 extends ContainerRecord
     {
         super(RECORD_TYPE);
     }
+
+    /**
+     * The string child (record type 0x0FBA) with the given instance, or null.
+     */
+    protected StringRecord getStringByInstance(short instance)
+    {
+        return findChildByInstance(instance);
+    }
 }

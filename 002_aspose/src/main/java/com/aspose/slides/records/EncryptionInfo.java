@@ -11,8 +11,8 @@ import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.ms.streams.writers.StreamHelper;
-import com.aspose.slides.ms.streams.writers.StreamWriteAction;
+import com.aspose.slides.ms.javaio.wrappers.HuffmanEncoder;
+import com.aspose.slides.ms.javaio.wrappers.HuffmanWriter;
 import com.aspose.slides.gradientfill.ImageInfo;
 import com.aspose.slides.gradientfill.Util;
 
@@ -136,17 +136,17 @@ public abstract class EncryptionInfo extends ImageBlip {
     }
 
     @Override
-    void writeBody(FontSource writer) {
+    void writeImageData(FontSource writer) {
         byte[] data = getBytes();
         writer.write(data, 0, data.length);
     }
 
     @Override
     public void saveTo(OutputStream stream) {
-        StreamHelper.run(new StreamWriteAction(stream) {
+        HuffmanEncoder.execute(new HuffmanWriter(stream) {
             @Override
-            public void write(FontSource target) {
-                EncryptionInfo.this.writeBody(target);
+            public void writeTo(FontSource target) {
+                EncryptionInfo.this.writeImageData(target);
             }
         });
     }
@@ -176,7 +176,7 @@ public abstract class EncryptionInfo extends ImageBlip {
             if (allowedSize.isEmpty())
                 resultImageFormatInfo = new Bitmap(currentFormat);
             else
-                resultImageFormatInfo = new Bitmap(currentFormat, allowedSize.toSize().toDimension());
+                resultImageFormatInfo = new Bitmap(currentFormat, (int) allowedSize.getWidth(), (int) allowedSize.getHeight());
 
             currentFormat.dispose();
 
@@ -192,7 +192,7 @@ public abstract class EncryptionInfo extends ImageBlip {
 
     @Override
     public ImageBase convertImageToSize(Dimension2D size) {
-        return convertImage(Dimension2.fromDimension(size));
+        return convertImage(new Dimension2((float) size.getWidth(), (float) size.getHeight()));
     }
 
     @Override

@@ -18,7 +18,7 @@ public class EncryptionInfo2 {
     public IntPair versionHeader = new IntPair();
 
     public long headerSize() {
-        return encryptionHeader.headerSize.value;
+        return encryptionHeader.getSize();
     }
 
     public long flags;
@@ -38,7 +38,7 @@ public class EncryptionInfo2 {
         versionHeader.first = 2;
         versionHeader.second = 2;
         encryptionHeader = new EncryptionHeader();
-        flags = encryptionHeader.flags;
+        flags = encryptionHeader.flags.flags;
         verifier = new EncryptionVerifier(password, encryptionHeader.keySize);
     }
 

@@ -2,6 +2,7 @@ package com.aspose.slides.records;
 
 import com.aspose.slides.internal.RecordVisitor;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
 /**
@@ -168,6 +169,28 @@ public abstract class EscherRecord
     public int getSize()
     {
         return rawBody == null ? 0 : rawBody.length;
+    }
+
+    /**
+     * A deep copy of this record: the record is written to memory and read back, so the copy has
+     * its own header, fields and children. The copy has the same parent but is not a child of it.
+     */
+    public EscherRecord cloneRecord()
+    {
+        ByteStream buffer = new ByteStream();
+        writeRecord(new CipherOutputStream(buffer));
+        buffer.setPosition(0);
+        EscherRecord copy = RecordFactory.readRecord(new BinaryReader(buffer), parent);
+        copy.setParent(parent);
+        return copy;
+    }
+
+    /**
+     * Drops what the record keeps at hand from its fields or children, so that its getters look
+     * them up again. A record keeps nothing by default.
+     */
+    void reset()
+    {
     }
 
     /**

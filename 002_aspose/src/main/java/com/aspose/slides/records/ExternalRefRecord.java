@@ -19,7 +19,7 @@ public class ExternalRefRecord extends EscherRecord {
 
 	@Override
 	public void writeTo(CipherOutputStream writer) {
-		writer.writeInt64(value);
+		writer.writeUInt32(value);
 	}
 
 	@Override
@@ -40,7 +40,6 @@ public class ExternalRefRecord extends EscherRecord {
 	/**
 	 * Copies the value into the fill info. A null fillInfo is ignored instead of raising an error.
 	 */
-	@Override
 	public void applyTo(FillInfo fillInfo) {
 		if (fillInfo != null) {
 			fillInfo.setValue(this.value);

@@ -36,10 +36,10 @@ public class FilteredItemList extends List<Payload> {
         this.source = source;
 
         // The list is filled at once. A null source throws NullPointerException here.
-        Refresh();
+        refresh();
     }
 
-    public void Refresh()
+    public void refresh()
     {
         // Cleared first so that repeated calls do not add the same items twice.
         clear();

@@ -53,7 +53,7 @@ public class GroupContainer extends ChildShape {
         if (getChildren().size() > 0) {
             ChildShape[] children = new ChildShape[getChildren().size()];
             for (int i = 0; i < children.length; i++) {
-                children[i] = (ChildShape) getChildren().get(i);
+                children[i] = (ChildShape) getChildren().get_Item(i);
             }
             return children;
         } else {

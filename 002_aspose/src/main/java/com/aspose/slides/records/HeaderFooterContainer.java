@@ -1,8 +1,8 @@
 package com.aspose.slides.records;
 
 /**
- * The most recently used colors atom of the drawing group (record type 0xF11A); the instance gives the number of colors.
- * The body is kept as read, byte for byte, and written back unchanged.
+ * The most recently used colors atom of the drawing group (record type 0xF11A); the instance gives
+ * the number of colors. The body is kept as read, byte for byte, and written back unchanged.
  */
 public class HeaderFooterContainer extends EscherRecord
 {

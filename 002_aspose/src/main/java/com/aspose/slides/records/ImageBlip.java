@@ -1,10 +1,10 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.ms.support.lang.FontSourceVisitor;
-import com.aspose.slides.ms.support.lang.StreamSerializer;
+import com.aspose.slides.ms.javaio.wrappers.HuffmanWriter;
+import com.aspose.slides.ms.javaio.wrappers.HuffmanEncoder;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.drawing.ConvertedImage;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
@@ -28,6 +28,13 @@ public abstract class ImageBlip extends EscherBlipBase {
     /**
      * Derived from uuidData on each call.
      */
+    /**
+     * The identifier of the picture, as the picture records write it.
+     */
+    public Guid getUid() {
+        return getUuidData();
+    }
+
     public UUID getUuid() {
         return Guid.toUuid(getUuidData());
     }
@@ -126,9 +133,9 @@ public abstract class ImageBlip extends EscherBlipBase {
      * The image bytes come from writeImageData, which each subclass supplies.
      */
     public void saveTo(final java.io.OutputStream s) {
-        StreamSerializer.process(new FontSourceVisitor(s) {
+        HuffmanEncoder.execute(new HuffmanWriter(s) {
             @Override
-            public void visit(FontSource r) {
+            public void writeTo(FontSource r) {
                 ImageBlip.this.writeImageData(r);
             }
         });
@@ -139,10 +146,10 @@ public abstract class ImageBlip extends EscherBlipBase {
     public long offset = 0;
     public abstract byte[] getBytes();
 
-    abstract ConvertedImage convertImage(Dimension2 finalSize);
+    abstract ImageBase convertImage(Dimension2 finalSize);
 
-    public ConvertedImage convertImageToSize(Dimension2D finalSize) {
-        return convertImage(Dimension2.fromDimension(finalSize));
+    public ImageBase convertImageToSize(Dimension2D finalSize) {
+        return convertImage(new Dimension2((float) finalSize.getWidth(), (float) finalSize.getHeight()));
 
     }
 

@@ -1,8 +1,8 @@
 package com.aspose.slides.records;
 
 /**
- * The build list container of a slide (record type 0x2B02), holding the chart, diagram and paragraph builds.
- * Its children are read and written in file order.
+ * The build list container of a slide (record type 0x2B02), holding the chart, diagram and
+ * paragraph builds. Its children are read and written in file order.
  */
 public class ListAtom extends ContainerRecord
 {

@@ -3,7 +3,7 @@ package com.aspose.slides.records;
 /**
  * Office Drawing property 196 (0xC4), the character spacing of geometric text, as read from a property table.
  */
-public class LockAttributeSetExt extends EscherSimpleProperty
+public class LockAttributeSetExt extends SpacingProperty
 {
     public LockAttributeSetExt(long value)
     {

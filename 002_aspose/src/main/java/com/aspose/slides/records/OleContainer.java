@@ -2,14 +2,14 @@ package com.aspose.slides.records;
 
 import com.aspose.slides.compoundfile.ByteStreamBuffer;
 import com.aspose.slides.compoundfile.CoefficientInfo;
-import com.aspose.slides.ms.interop.lang.OutputStreamAction;
-import com.aspose.slides.ms.interop.lang.StreamBridge;
+import com.aspose.slides.ms.javaio.wrappers.HuffmanWriter;
+import com.aspose.slides.ms.javaio.wrappers.HuffmanEncoder;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.util.common.ByteArrays;
+import java.util.Arrays;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -54,7 +54,7 @@ public class OleContainer {
         if (arr == null) {
             throw new ArgumentNullException();
         }
-        byte[] sub = ByteArrays.extract(arr, start, 1);
+        byte[] sub = Arrays.copyOfRange(arr, start, start + 1);
         ByteStream buffer = new ByteStream(sub);
 
         try {
@@ -158,9 +158,9 @@ public class OleContainer {
      * @param s the stream to store one into
      */
     public void save(OutputStream s) {
-        StreamBridge.execute(new OutputStreamAction(s) {
+        HuffmanEncoder.execute(new HuffmanWriter(s) {
             @Override
-            public void run(FontSource output) {
+            public void writeTo(FontSource output) {
                 saveTo(output);
             }
         });

@@ -3,7 +3,7 @@ package com.aspose.slides.records;
 import com.aspose.slides.compoundfile.ByteStreamBuffer;
 import com.aspose.slides.compoundfile.CoefficientInfo;
 import com.aspose.slides.compoundfile.DirectoryEntry;
-import com.aspose.slides.compression.helpers.CompressionHelper;
+import com.aspose.slides.internal.compression.Compressor;
 import com.aspose.slides.gradientfill.BinaryUtils;
 import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.ms.System.DateTime;
@@ -46,7 +46,7 @@ public class OlePackage extends RawAtom implements IdentifiedRecord {
             // the first four bytes hold the uncompressed size
             long decompressedSize = TypeConverter.toLong(BinaryUtils.readInt32(data, 0), 9);
             ByteStream stream = new ByteStream(data, 4, getHeader().getLength() - 4);
-            return CompressionHelper.decompress(stream, TypeConverter.toInt32(decompressedSize, 10), 1);
+            return Compressor.decompressStream(stream, TypeConverter.toInt32(decompressedSize, 10), 1);
         } catch (RuntimeException watch) {
             Util.ignoreException(watch);
         }
@@ -54,7 +54,7 @@ public class OlePackage extends RawAtom implements IdentifiedRecord {
     }
 
     public void setPackageData(byte[] value) {
-        byte[] compressed = CompressionHelper.compress(value, 1);
+        byte[] compressed = Compressor.compress(value, 1);
         data = new byte[compressed.length + 4];
         BinaryUtils.writeInt32(data, 0, value.length);
         for (int i = 0; i < compressed.length; i++) {

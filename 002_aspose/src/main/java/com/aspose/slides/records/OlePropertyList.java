@@ -64,7 +64,7 @@ public class OlePropertyList extends ContainerRecord {
         ts.getHeader().setInstance((short) ((instance & 0xFFF0) >> 4));
         ts.getHeader().setVersion((byte) (instance & 0x000F));
         ts.setTime(time);
-        ts.setIntegralVersion(integralVersion);
+        ts.setDate(integralVersion);
         this.getChildren().addItem(ts);
         this.getChildren().addItem(atom);
     }

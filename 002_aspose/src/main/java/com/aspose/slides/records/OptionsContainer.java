@@ -35,7 +35,7 @@ public class OptionsContainer extends ContainerRecord
     public void addOption(StringRecord optionAtom)
     {
         // an option with the same instance is kept as it is
-        if (findChildByInstance(optionAtom.getRecordInstance()) != null)
+        if (findChildByInstance(optionAtom.getHeader().getInstance()) != null)
         {
          StringRecord existing = optionAtom;
          return ;

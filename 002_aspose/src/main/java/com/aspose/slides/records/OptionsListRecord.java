@@ -36,7 +36,7 @@ public class OptionsListRecord extends ContainerRecord
         // value must not be null. The new records are appended after the children that remain.
         for (int i = 0; i < value.size(); ++i)
         {
-            getChildren().add(value.get_Item(i));
+            getChildren().addItem(value.get_Item(i));
         }
     }
 

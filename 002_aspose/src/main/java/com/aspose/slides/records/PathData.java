@@ -21,7 +21,7 @@ public class PathData extends BinaryRecord implements ByteArrayHolder
 	 * match.
 	 */
 	@Override
-	protected void setData(byte[] value)
+	public void setData(byte[] value)
 	{
 		super.setData(value);
 
@@ -45,7 +45,7 @@ public class PathData extends BinaryRecord implements ByteArrayHolder
 	}
 
 	@Override
-	public FilteredItemList getCache()
+	public FilteredItemList getBinding()
 	{
 		if (cache == null)
 		{

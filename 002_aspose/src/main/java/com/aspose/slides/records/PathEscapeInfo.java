@@ -1,6 +1,6 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.drawing.Gradientfill;
+import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -38,7 +38,7 @@ public class PathEscapeInfo extends PathInfo
 	{
 		// Example: type 5, escape 3 (arcTo), 2 segments gives 0xA000 | 0x300 | 0x02 = 0xA302.
 		// Out-of-range fields are masked to their width, so escape code 33 packs as 1.
-		return TypeConverter.convertValue(TypeConverter.convertBits(TypeConverter.convertValue(TypeConverter.convertBits(Gradientfill.intToUnsignedShort((getType() & 0x7) << 13), 8) | TypeConverter.convertBits(TypeConverter.convertValue((getEscapeType() & 0x1f) << 8, 9), 8), 9), 8) | TypeConverter.convertBits(TypeConverter.convertValue(TypeConverter.convertBits(getSegments(), 6) & 0xff, 9), 8), 9);
+		return TypeConverter.convertValue(TypeConverter.convertBits(TypeConverter.convertValue(TypeConverter.convertBits(Util.intToUnsignedShort((getType() & 0x7) << 13), 8) | TypeConverter.convertBits(TypeConverter.convertValue((getEscapeType() & 0x1f) << 8, 9), 8), 9), 8) | TypeConverter.convertBits(TypeConverter.convertValue(TypeConverter.convertBits(getSegments(), 6) & 0xff, 9), 8), 9);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.helpers.IntegerConverter;
+import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -68,7 +68,7 @@ public class PathInfo {
 		// Type goes to bits 13–15 and the segment count to bits 0–7. The count is masked with 0xFF
 		// so a negative byte cannot spread into the type bits. Type 2 with 4 segments packs to
 		// 0x4004.
-		return IntegerConverter.toUnsignedShort(IntegerConverter.toUnsignedShort((getType() & 7) << 13) & 0xFFFF | getSegments() & 0xFF & 0xFF);
+		return Util.intToUnsignedShort(Util.intToUnsignedShort((getType() & 7) << 13) & 0xFFFF | getSegments() & 0xFF & 0xFF);
 	}
 
 	@Override

@@ -135,4 +135,19 @@ public class PersistPtrContainer extends EscherEmptyContainer
         }
         return record12;
     }
+
+    private long persistId;
+
+    /**
+     * The persist object identifier given to this container.
+     */
+    public long getPersistId()
+    {
+        return persistId;
+    }
+
+    public void setPersistId(long value)
+    {
+        persistId = value;
+    }
 }

@@ -96,6 +96,14 @@ public class PropertyRecord extends com.aspose.slides.records.EscherRecord
 		return value;
 	}
 
+	/**
+	 * The low byte of the value.
+	 */
+	public byte getByteValue()
+	{
+		return (byte) value;
+	}
+
 	public boolean isFlagged()
 	{
 		return TypeConverter.toInt(Byte.valueOf(getByteValue()), 6) == 1;

@@ -40,7 +40,7 @@ public final class RecordContainer extends ContainerRecord
    * the list the constructor created. Any type other than 0 or 1 leaves the new store with no
    * records added.
    */
-  void buildRecords(int type)
+  void setListType(int type)
   {
     recordStore = new TextRecordFactory(this);
     switch (type)

@@ -41,7 +41,9 @@ public final class RecordFactory
      */
     public static EscherRecord create(RecordHeader header, EscherRecord parent, BinaryReader reader)
     {
-        EscherRecord record = createByType(header.getRecordType(), header, reader);
+        EscherRecord record = header.getRecordType() == NodeList2.RECORD_TYPE
+                ? createPropertyList(parent)
+                : createByType(header.getRecordType(), header, reader);
         if (record == null)
         {
             record = createTagRecord(header.getRecordType(), parent);
@@ -68,10 +70,16 @@ public final class RecordFactory
                 return new DocumentContainer2();
             case 0x03E9:
                 return new DocumentAtom();
+            case 0x03EA:
+                return new EndDocumentAtom();
             case 0x03EE:
                 return new ShapeProperties();
+            case 0x03EF:
+                return new SlideAtom();
             case 0x03F0:
                 return new ImageContainer();
+            case 0x03F1:
+                return new SlideInfoAtom();
             case 0x03F2:
                 return new Environment();
             case 0x03F8:
@@ -92,6 +100,14 @@ public final class RecordFactory
                 return new PlotRecord();
             case 0x0401:
                 return new BlipRecord();
+            case 0x0402:
+                return new HeadersFootersContainer();
+            case 0x0406:
+                return new SlideShowInfoAtom();
+            case 0x0407:
+                return new FontCollection();
+            case 0x0408:
+                return new PictureCollection();
             case 0x0409:
                 return new ObjectFinder();
             case 0x040A:
@@ -102,6 +118,8 @@ public final class RecordFactory
                 return new DrawingContainer();
             case 0x040D:
                 return new ScaleAtom();
+            case 0x040E:
+                return new StyleAtom();
             case 0x040F:
                 return new TextAtom();
             case 0x0410:
@@ -120,16 +138,24 @@ public final class RecordFactory
                 return new LongFlagAtom();
             case 0x041D:
                 return new LongCountAtom();
+            case 0x041E:
+                return new DataSourceTypeHolder();
             case 0x041F:
                 return new LongIndexAtom();
             case 0x0420:
                 return new IntAtom();
             case 0x0422:
                 return new LongIntAtom();
+            case 0x0423:
+                return new GeometryRecord();
             case 0x0424:
                 return new FlagsAtom3();
             case 0x0425:
                 return new ByteFlagAtom();
+            case 0x0427:
+                return new PictureRecord();
+            case 0x0428:
+                return new PersistDirectoryAtom2();
             case 0x07D0:
                 return new DocumentContainer();
             case 0x07D5:
@@ -144,6 +170,8 @@ public final class RecordFactory
                 return new SoundDataAtom();
             case 0x07F0:
                 return new ColorSchemeAtom();
+            case 0x07F8:
+                return new SlideInfo();
             case 0x07F9:
                 return new ImageBlipRecord();
             case 0x0BC1:
@@ -154,12 +182,30 @@ public final class RecordFactory
                 return new IntValueAtom();
             case 0x0FA3:
                 return new TextMasterStyleAtom();
+            case 0x0FA4:
+                return new DefaultTextStyleAtom();
+            case 0x0FA5:
+                return new TextPFRecord();
+            case 0x0FA9:
+                return new TextSIRecord();
+            case 0x0FAB:
+                return new KinsokuAtom();
             case 0x0FAC:
                 return new TextStyleListAtom();
+            case 0x0FAD:
+                return new ShapeAtomB();
             case 0x0FAE:
                 return new OlePropertyList();
             case 0x0FAF:
                 return new TimeStampRecord();
+            case 0x0FB0:
+                return new DrawingAtom();
+            case 0x0FB2:
+                return new ShapeRecord();
+            case 0x0FB3:
+                return new MacroAtom();
+            case 0x0FB4:
+                return new PlaceholderAtom();
             case 0x0FB7:
                 return new FontEntityAtom();
             case 0x0FB8:
@@ -170,6 +216,10 @@ public final class RecordFactory
                 return new ClientTextRecord();
             case 0x0FC3:
                 return new ObjectDataRecord();
+            case 0x0FC8:
+                return new HeaderInfo();
+            case 0x0FC9:
+                return new MainMasterRecord();
             case 0x0FCC:
                 return new ExtendedGroup();
             case 0x0FCD:
@@ -178,10 +228,14 @@ public final class RecordFactory
                 return new ModeGroup();
             case 0x0FD1:
                 return new ModeRecord();
+            case 0x0FD2:
+                return new FontEmbedAtom();
             case 0x0FD3:
                 return new ClientIdRecord();
             case 0x0FD7:
                 return new ClientGroup();
+            case 0x0FD9:
+                return new GradientRecord();
             case 0x0FDA:
                 return new FlagsAtom2();
             case 0x0FE4:
@@ -200,6 +254,14 @@ public final class RecordFactory
                 return new ObjectInfoRecord();
             case 0x1005:
                 return new OptionsContainer();
+            case 0x1006:
+                return new ShapeOptions();
+            case 0x1007:
+                return new PictureOptions();
+            case 0x100D:
+                return new OleGroup();
+            case 0x100E:
+                return new PictureGroup();
             case 0x100F:
                 return new ValueContainer();
             case 0x1010:
@@ -212,18 +274,38 @@ public final class RecordFactory
                 return new ValueFlagsAtom();
             case 0x1018:
                 return new FileRefRecord();
+            case 0x1770:
+                return new PictureCollectionContainer();
             case 0x1772:
                 return new PersistDirectoryAtom();
+            case 0x177A:
+                return new ExtTimeNode();
+            case 0x177B:
+                return new GuideAtom();
+            case 0x177D:
+                return new BinaryTagAtom();
+            case 0x177E:
+                return new ChildShape2();
+            case 0x1784:
+                return new RulerAtom();
+            case 0x1785:
+                return new TextRunAtom();
             case 0x2AFB:
                 return new ExtendedRecord2();
             case 0x2B00:
                 return new TimestampAtom();
             case 0x2B01:
                 return new LongValueRecord();
+            case 0x2B02:
+                return new ListAtom();
             case 0x2B03:
                 return new DocumentHeaderAtom();
             case 0x2B09:
                 return new TextRulerAtom();
+            case 0x2B0A:
+                return new StyleLevel();
+            case 0x2B0B:
+                return new LineRecord();
             case 0x2B0D:
                 return new LongDataAtom();
             case 0x2EE0:
@@ -234,22 +316,46 @@ public final class RecordFactory
                 return new CommentListContainer();
             case 0x2EE5:
                 return new CommentPositionAtom();
+            case 0x2EE6:
+                return new ShapeGroup2();
+            case 0x2EE7:
+                return new TimeNode();
+            case 0x2EEA:
+                return new ControlAtom();
             case 0x2EEB:
                 return new DateRecord();
+            case 0x2EEC:
+                return new SoundRecord();
+            case 0x2EF1:
+                return new HeaderAtom();
             case 0x2F14:
                 return new EmbeddedFileRecord();
+            case 0x32C8:
+                return new NotesAtom();
+            case 0x36B0:
+                return new ColorAtom();
+            case 0x36B1:
+                return new FontAtom();
+            case 0x36B2:
+                return new ExternalLinkAtom();
             case 0x3714:
                 return new DocumentContainer3();
             case 0x3715:
                 return new DatePairRecord();
             case 0xF000:
                 return new DrawingGroupContainer2();
+            case 0xF001:
+                return new BlipStoreContainer();
             case 0xF002:
                 return new ShapeContainer2();
             case 0xF003:
                 return new GroupContainer();
             case 0xF004:
                 return new ShapeContainer3();
+            case 0xF005:
+                return new ClientDataAtom();
+            case 0xF006:
+                return new DrawingContainer2();
             case 0xF008:
                 return new FirstOptionsAtom();
             case 0xF009:
@@ -266,6 +372,16 @@ public final class RecordFactory
                 return new SmallRectangleRecord();
             case 0xF011:
                 return new EmfPlusObjectTable();
+            case 0xF01D:
+                return new RC4EncryptionInfo();
+            case 0xF01E:
+                return new StandardEncryptionInfo();
+            case 0xF01F:
+                return new ExtendedEncryptionInfo();
+            case 0xF118:
+                return new ClientAnchor();
+            case 0xF11A:
+                return new HeaderFooterContainer();
             case 0xF11D:
                 return new EscherBseRecord();
             case 0xF11E:
@@ -277,29 +393,29 @@ public final class RecordFactory
             case 0xF125:
                 return new TimingContainer();
             case 0xF127:
-                return new EffectTimingNode();
+                return new TimeNodeAtom();
             case 0xF128:
                 return new TimingNode();
             case 0xF129:
                 return new TimeRangeNode();
             case 0xF12A:
-                return new MasterTextContainer();
+                return new BinaryAtom();
             case 0xF12B:
-                return new StyleContainer();
+                return new TimeIterationAtom();
             case 0xF12C:
-                return new TextStyleContainer2();
+                return new TimeAnimationAtom();
             case 0xF12D:
-                return new BehaviorContainer();
+                return new TimeSetAtom();
             case 0xF12E:
-                return new GeometryContainer();
+                return new TimeColorAtom();
             case 0xF12F:
-                return new PositionContainer();
+                return new TimeBehaviorAtom();
             case 0xF130:
-                return new ExtendedPositionContainer();
+                return new TimeFilterAtom();
             case 0xF131:
-                return new ObjectContainer();
+                return new TimeTransformAtom();
             case 0xF132:
-                return new HeaderFooterContainer2();
+                return new TimeMotionAtom();
             case 0xF133:
                 return new ParagraphStyleRecord();
             case 0xF134:
@@ -318,12 +434,16 @@ public final class RecordFactory
                 return new CharStyleAtom();
             case 0xF13B:
                 return new DocumentFlagsRecord();
+            case 0xF13C:
+                return new TimeColorEffectAtom();
+            case 0xF13E:
+                return new TextBulletStyle();
             case 0xF13F:
                 return new RunGroupContainer();
             case 0xF140:
-                return new AnimationNode();
+                return new TimeAnimateValueAtom();
             case 0xF141:
-                return new TimeAtom();
+                return new TimeFloatAtom();
             case 0xF143:
                 return new IntRecord();
             case 0xF144:
@@ -335,6 +455,19 @@ public final class RecordFactory
             default:
                 return null;
         }
+    }
+
+    /**
+     * A time property list: the one of a behavior, or the one of an extended time node or of a
+     * sub-effect, whose variants are also looked up by instance.
+     */
+    private static EscherRecord createPropertyList(EscherRecord parent)
+    {
+        if (parent instanceof MasterTextContainer)
+        {
+            return new EffectList();
+        }
+        return new TimeModifierAtom();
     }
 
     /**
@@ -438,7 +571,8 @@ public final class RecordFactory
     }
 
     /**
-     * A time variant: the first body byte tells boolean (0), integer (1) and string (3) apart.
+     * A time variant: the first body byte tells boolean (0), integer (1), float (2) and string
+     * (3) apart.
      * Other kinds, or no reader to look with, give null.
      */
     private static EscherRecord createVariant(RecordHeader header, BinaryReader reader)
@@ -456,6 +590,8 @@ public final class RecordFactory
                 return new BooleanAtom();
             case 1:
                 return new IntegerAtom();
+            case 2:
+                return new MediaTarget();
             case 3:
                 return new StringAtom();
             default:

@@ -17,7 +17,7 @@ public class RecordUtils {
 	 */
 	public static RecordCollection getRecordListByMode(final ShapeContainer3 shape, final int propertyMode) {
 		if (shape != null) {
-			final RecordCollection records = (propertyMode == 1) ? ((shape.getProperties() != null) ? shape.getProperties().getRecords() : null) : ((shape.getOptions() != null) ? shape.getOptions().getRecords() : null);
+			final RecordCollection records = (propertyMode == 1) ? ((shape.getProperties() != null) ? shape.getProperties().getRecords() : null) : ((shape.getOptions() != null) ? shape.getOptions().getProperties() : null);
 			if (records != null) {
 				return records;
 			}

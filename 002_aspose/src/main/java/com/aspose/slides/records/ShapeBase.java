@@ -87,4 +87,11 @@ public class ShapeBase extends ShapeCollection
                 flags = value;
             }
 
+    /**
+     * True when missing children may be created on lookup, which is when the record is active.
+     */
+    boolean isCreateAllowed()
+    {
+        return getActive();
+    }
 }

@@ -203,4 +203,20 @@ public class ShapeCollection extends ContainerRecord implements IdentifiedRecord
 	{
 		tag = value;
 	}
+
+	private long id;
+
+	/**
+	 * The identifier of the slide, notes page or master, as the slide lists of the document
+	 * refer to it; 0 until it is given.
+	 */
+	public long getId()
+	{
+		return id;
+	}
+
+	public void setId(long value)
+	{
+		id = value;
+	}
 }

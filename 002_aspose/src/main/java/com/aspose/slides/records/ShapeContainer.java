@@ -40,7 +40,7 @@ public class ShapeContainer extends ShapeBase {
         FillRecordPlaceholder placeholder = getFillPlaceholder();
         if (placeholder != null)
         {
-            PlaceholderContainer container = placeholder.getContainer();
+            ContainerRecord container = placeholder.getContainer();
             if (container != null)
             {
                 Iterator iterator = container.getChildren().iterator();
@@ -237,5 +237,15 @@ public class ShapeContainer extends ShapeBase {
             }
         }
         return (DataSourceTypeHolder[])list.toArray(new DataSourceTypeHolder[0]);
+    }
+
+    /**
+     * The programmable tags of this master seen as the holder of its 2000 extension, or null when
+     * the master has no tags.
+     */
+    FillRecordPlaceholder getFillPlaceholder()
+    {
+        MasterContainer tags = getFill();
+        return tags == null ? null : new FillRecordPlaceholder(tags);
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.records;
 
 /**
- * The picture collection container of the 2000 document extension (record type 0x07F8), holding the pictures used for bullets.
- * Its children are read and written in file order.
+ * The picture collection container of the 2000 document extension (record type 0x07F8), holding
+ * the pictures used for bullets. Its children are read and written in file order.
  */
 public class SlideInfo extends ContainerRecord
 {

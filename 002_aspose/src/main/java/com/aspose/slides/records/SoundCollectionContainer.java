@@ -53,7 +53,7 @@ public class SoundCollectionContainer extends ContainerRecord
         for (int i = 0; i < getChildren().size(); i++)
         {
             if (getChildren().get_Item(i) instanceof SoundEntry && ((SoundEntry)getChildren().get_Item(i)).getSoundIndex() == index)
-                return (SoundEntry)((EscherRecord)getChildren().get_Item(i)).clear();
+                return (SoundEntry)((EscherRecord)getChildren().get_Item(i)).resolve();
         }
         return null;
     }

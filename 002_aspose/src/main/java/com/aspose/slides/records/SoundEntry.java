@@ -105,4 +105,13 @@ public class SoundEntry extends ContainerRecord
     {
         return childTypes;
     }
+
+    /**
+     * True when the entry holds no sound: it has no sound data atom, or one without bytes.
+     */
+    public boolean isInactive()
+    {
+        SoundDataAtom data = getSoundData();
+        return data == null || data.getRecordSize() == 0;
+    }
 }

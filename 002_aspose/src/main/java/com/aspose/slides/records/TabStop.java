@@ -74,7 +74,7 @@ public final class TabStop implements ColorProvider, java.lang.Comparable {
     public int compareByIndex(TabStop value) {
         // Orders tab stops by index only, so two tabs with the same index compare equal whatever
         // their positions.
-        return com.aspose.slides.ms.convert.NumberComparer.compare(getTabIndex(), value.getTabIndex());
+        return Integer.compare(getTabIndex(), value.getTabIndex());
     }
 
     @Override

@@ -140,7 +140,7 @@ public class TimeNodeContainer extends ContainerRecord implements StyleRecord
 
 	public TimingContainer getTimeConditionAtom()
 	{
-		return (TimingContainer) getChild(TypeConverter.convert(61733, 9), (short)0x05);
+		return (TimingContainer) findChildByTypeAndInstance(TypeConverter.convert(61733, 9), (short)0x05);
 	}
 
 	public TimeRangeNode[] getTimeSubNodes()

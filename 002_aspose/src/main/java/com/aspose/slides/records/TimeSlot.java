@@ -9,7 +9,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 public class TimeSlot extends EscherRecord {
 	TimeSlot() {
 		getHeader().setType(TYPE);
-		getHeader().setVersion((short) 1);
+		getHeader().setVersion((byte) 1);
 		getHeader().setInstance((byte) 1);
 	}
 

@@ -27,7 +27,7 @@ public class TimingContainer extends ContainerRecord
 	{
 		super(com.aspose.slides.ms.lang.TypeConverter.toInt(Integer.valueOf(TYPE_ID), 9));
 		// The cast keeps only the low 16 bits, so 65537 becomes instance 1.
-		header.setInstance((short)instance);
+		getHeader().setInstance((short)instance);
 	}
 
 	/**
@@ -36,7 +36,7 @@ public class TimingContainer extends ContainerRecord
 
 	public int getTypeId()
 	{
-		return getHeader().getTypeId();
+		return getHeader().getRecordType();
 	}
 
 	/**

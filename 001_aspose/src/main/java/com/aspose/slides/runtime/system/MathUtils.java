@@ -1,4 +1,5 @@
 package com.aspose.slides.runtime.system;
+import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.BitConverter;
 import com.aspose.slides.ms.convert.MidpointRounding;
 import com.aspose.slides.ms.convert.Decimal;

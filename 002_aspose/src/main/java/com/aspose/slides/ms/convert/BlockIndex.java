@@ -32,6 +32,20 @@ public class BlockIndex {
         throw new FormatException("String '" + value + "' was not recognized as a valid Boolean.");
     }
 
+    /**
+     * Boolean.TryParse: true with the value in result[0] when the text is "True" or "False" in any
+     * case (white space around allowed); else false with result[0] false.
+     */
+    public static boolean tryParse(String value, boolean[] result) {
+        try {
+            result[0] = value != null && parse(value);
+            return value != null;
+        } catch (FormatException e) {
+            result[0] = false;
+            return false;
+        }
+    }
+
     /** ToString: "True" or "False". */
     public static String booleanString(boolean value) {
         return value ? "True" : "False";

@@ -135,6 +135,11 @@ public class DoubleHelper {
         return DoubleParser.parseWithStyleAndProvider(s, style, provider);
     }
 
+    /** Double.Parse(s, styles, provider). */
+    public static double parse(String s, int style, IFormatProvider provider) {
+        return parseWithStyleAndProvider(s, style, provider);
+    }
+
     public static String formatDouble(double val) {
         return NumberFormatter.formatDouble("G", val, NumberFormatInfo.getCurrentInfo());
     }

@@ -114,6 +114,9 @@ public class FloatUtils {
 
     public static float parseWithCulture(String s, IFormatProvider provider) { return SingleParser.parseProvider(s, provider); }
 
+    /** Single.Parse(s, provider). */
+    public static float parse(String s, IFormatProvider provider) { return parseWithCulture(s, provider); }
+
     public static float parseWithStyleAndCulture(String s, int style, IFormatProvider provider) { return SingleParser.parseStyleProvider(s, style, provider); }
 
     public static String toStr(float value) { return NumberFormatter.formatSingle("G", value, NumberFormatInfo.getCurrent()); }

@@ -56,6 +56,14 @@ public abstract class StringComparer implements IGenericEqualityComparer, Compar
         return ORDINAL_IGNORE_CASE;
     }
 
+    /**
+     * The comparer a string-keyed dictionary uses when none is given (EqualityComparer of string's
+     * Default): ordinal, case-sensitive.
+     */
+    public static StringComparer getDefault() {
+        return ORDINAL;
+    }
+
 
     public static StringComparer forCulture(CultureInfo culture, boolean ignoreCase) {
         if (culture == null) {

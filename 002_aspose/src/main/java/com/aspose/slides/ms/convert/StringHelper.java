@@ -695,6 +695,11 @@ public class StringHelper {
         return sb.append(s).toString();
     }
 
+    /** String.PadRight(totalWidth): spaces added on the right up to the width. */
+    public static String padRight(String s, int totalWidth) {
+        return padRight(s, totalWidth, ' ');
+    }
+
     public static String padRight(String s, int totalWidth, char paddingChar) {
         if (totalWidth < 0) {
             throw new IndexOutOfBoundsException("totalWidth");

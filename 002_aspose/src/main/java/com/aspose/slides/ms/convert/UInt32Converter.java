@@ -20,6 +20,11 @@ public class UInt32Converter {
         return NumberParser.parseUInt32(s, style, null);
     }
 
+    /** ToString() of the unsigned value in the current culture. */
+    public static String format(long value) {
+        return com.aspose.slides.ms.core.System.NumberFormatter.formatUInt32(null, value, null);
+    }
+
     /** ToString(format) of the unsigned value in the current culture. */
     public static String format(long value, String format) {
         return com.aspose.slides.ms.core.System.NumberFormatter.formatUInt32(format, value, null);

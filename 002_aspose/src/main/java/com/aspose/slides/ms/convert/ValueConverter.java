@@ -309,6 +309,11 @@ public class ValueConverter {
         }
     }
 
+    /** Convert.ToChar(string): the one character of a one-character string. */
+    public static char toChar(String value) {
+        return stringToChar(value, null);
+    }
+
     /**
      * A null string throws, although toChar returns 0 for a null object. The string must hold
      * exactly one char, so "" and "ab" are both FormatException.
@@ -1386,6 +1391,11 @@ public class ValueConverter {
         return toInt64(value, CultureInfo.invariant());
     }
 
+    /** Convert.ToInt64(object): the value as a long (a double rounds half to even); null gives 0. */
+    public static long toInt64(Object value) {
+        return toInt64Default(value);
+    }
+
     /**
      * Returns a 64-bit signed integer value equivalent to the specified object.
      *
@@ -2436,7 +2446,7 @@ public class ValueConverter {
     }
 
     public static String floatToStringWith(Float value, IFormatProvider provider) {
-        return doubleToStringWith(value.doubleValue(), provider);
+        return com.aspose.slides.ms.core.System.NumberFormatter.formatSingle(null, value, provider);
     }
 
     public static String doubleToStringDefault(Double value) {

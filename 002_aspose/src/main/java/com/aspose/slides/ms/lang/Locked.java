@@ -7,11 +7,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a method that the original runs under the lock of its instance (a synchronized method in
- * .NET terms). The annotation is documentation only: it takes no lock itself.
+ * Marks an event handler method that updates state guarded by a lock of its object (the state is
+ * opened for the update and closed again after it).
  */
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@Target({ElementType.METHOD})
+@Target(ElementType.METHOD)
 public @interface Locked {
 }

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.cos;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.streamutil.StreamUtils;
+import com.aspose.slides.internal.utils.StreamUtils;
 import com.aspose.slides.internal.streamops.StreamOps;
 import com.aspose.slides.internal.filters.StreamFilter;
 import com.aspose.slides.internal.filters.StreamFilterRegistry;

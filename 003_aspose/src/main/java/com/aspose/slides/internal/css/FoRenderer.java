@@ -45,7 +45,7 @@ import com.aspose.slides.internal.elements.TableRowElement;
 import com.aspose.slides.internal.elements.TextAreaElement;
 import com.aspose.slides.internal.elements.UnorderedListElement;
 import com.aspose.slides.internal.text.Encodings;
-import com.aspose.slides.internal.enums.EnumNames;
+import com.aspose.slides.ms.System.EnumNames;
 import com.aspose.slides.internal.foreign.ForeignContentElement;
 import com.aspose.slides.internal.visitor.DefaultVisitor;
 import com.aspose.slides.internal.visitor.HtmlElement;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.css3;
 
-import com.aspose.slides.internal.conversion.InstanceHolder;
+import com.aspose.slides.internal.runtime.InstanceHolder;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CharacterRange;
 import com.aspose.slides.internal.imaging3.Graphics;

@@ -18,7 +18,7 @@ public class ArcRecordReader {
         
         arcRecord.setMode((ModeValue) new ModeReader().read(binaryReader));
         arcRecord.setStyle(binaryReader.readUInt32());
-        int[] values = IntToken.readCompact(arcRecord.getSize(), binaryReader);
+        int[] values = IntToken.readCompact(2 * arcRecord.getCount(), binaryReader);
         arcRecord.setValues(values);
 
         outParam0[0] = arcRecord;

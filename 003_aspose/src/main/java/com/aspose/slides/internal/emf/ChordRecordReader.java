@@ -18,7 +18,7 @@ public class ChordRecordReader {
         
         chordRecord.setMode((ModeValue) new ModeReader().read(binaryReader));
         chordRecord.setStyle(binaryReader.readUInt32());
-        int[] values = IntToken.readFixed(chordRecord.getSize(), binaryReader);
+        int[] values = IntToken.readFixed(2 * chordRecord.getCount(), binaryReader);
         chordRecord.setValues(values);
 
         outParam0[0] = chordRecord;

@@ -32,6 +32,13 @@ public class CommentRecord extends DocumentRecord {
     /**
      * Sets the comment identifier.
      */
+    /**
+     * The comment identifier, 0x2B464D45 ("EMF+") for EMF+ records.
+     */
+    public final long getIdentifier() {
+        return identifier;
+    }
+
     public final void setIdentifier(long value) {
         identifier = value & 0xFFFFFFFFL;
     }
@@ -39,7 +46,29 @@ public class CommentRecord extends DocumentRecord {
     /**
      * Sets the EMF+ records of the comment.
      */
+    /**
+     * The EMF+ records the comment carries.
+     */
+    public final RecordBase[] getPlusRecords() {
+        return plusRecords;
+    }
+
     public final void setPlusRecords(RecordBase[] value) {
         plusRecords = value;
+    }
+
+    /**
+     * Sets the data size (the identifier and the EMF+ records) and the record size (the 12 bytes
+     * of type, size and data size more) from the EMF+ records.
+     */
+    public final void update() {
+        long dataSize = 4;
+        if (plusRecords != null) {
+            for (RecordBase record : plusRecords) {
+                dataSize += record.getSize();
+            }
+        }
+        setDataSize(dataSize);
+        setSize((int) dataSize + 12);
     }
 }

@@ -37,6 +37,13 @@ public class EmfHeaderRecord extends EmfRecord {
     /**
      * Sets the header extensions; null when the record has none.
      */
+    /**
+     * The header extensions, or null when the header has none.
+     */
+    public final HeaderExtension getExtension() {
+        return extension;
+    }
+
     public final void setExtension(HeaderExtension value) {
         extension = value;
     }

@@ -2,6 +2,7 @@ package com.aspose.slides.internal.emf;
 
 import com.aspose.slides.internal.emfrecords.EmfRecord;
 import com.aspose.slides.internal.emfstructures.PaletteEntry;
+import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.wrappers.WrapperBase;
 
 /**
@@ -58,5 +59,28 @@ public class EofRecord extends EmfRecord {
      */
     public final void setLastSize(long value) {
         lastSize = value;
+    }
+
+    /**
+     * Writes the record: type, size, palette entry count and offset, the palette entries and the
+     * size of the record repeated at its end, padded with zero bytes to the record size.
+     */
+    public final void write(ByteBufferWriter writer) {
+        writer.writeUInt32(getType());
+        writer.writeUInt32(getSize() & 0xFFFFFFFFL);
+        writer.writeUInt32(paletteEntryCount);
+        writer.writeUInt32(paletteOffset);
+        int written = 16;
+        if (entries != null) {
+            for (PaletteEntry entry : entries) {
+                entry.write(writer);
+                written += 4;
+            }
+        }
+        writer.writeUInt32(lastSize);
+        written += 4;
+        for (; written < getSize(); written++) {
+            writer.writeByte((byte) 0);
+        }
     }
 }

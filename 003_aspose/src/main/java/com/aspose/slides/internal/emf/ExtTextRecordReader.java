@@ -18,11 +18,11 @@ public class ExtTextRecordReader {
         
         extTextRecord.setMode((ModeValue) new ModeReader().read(binaryReader));
         extTextRecord.setRop(binaryReader.readUInt32());
-        int[] values = IntToken.readCompact(extTextRecord.getSize(), binaryReader);
+        int[] values = IntToken.readCompact(2 * extTextRecord.getCount(), binaryReader);
         extTextRecord.setValues(values);
-        byte[] extTextRecordBytes = new byte[(int) extTextRecord.getSize()];
-        byte[] bytes = binaryReader.readBytes((int) extTextRecord.getSize());
-        System.arraycopy(bytes, 0, extTextRecordBytes, 0, (int) extTextRecord.getSize());
+        byte[] extTextRecordBytes = new byte[(int) extTextRecord.getCount()];
+        byte[] bytes = binaryReader.readBytes((int) extTextRecord.getCount());
+        System.arraycopy(bytes, 0, extTextRecordBytes, 0, (int) extTextRecord.getCount());
         extTextRecord.setBytes(extTextRecordBytes);
 
         outParam0[0] = extTextRecord;

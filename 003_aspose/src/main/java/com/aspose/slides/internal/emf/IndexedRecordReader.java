@@ -1,10 +1,12 @@
 package com.aspose.slides.internal.emf;
 
+import com.aspose.slides.internal.emfplus.HeaderRecord;
 import com.aspose.slides.internal.emfplus.RecordBase;
 import com.aspose.slides.internal.emfplusio.EmfPlusStream;
 import com.aspose.slides.internal.emfrecords.DocumentRecord;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.logging.Log;
+import com.aspose.slides.internal.textformat.GraphicsVersion;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 
 import java.util.ArrayList;
@@ -17,6 +19,9 @@ import java.util.List;
  * bytes and their offset in it.
  */
 public class IndexedRecordReader {
+    /** The record type of the EMF+ header record. */
+    private static final int EMF_PLUS_HEADER = 0x4001;
+
     /** The size of the comment data in bytes, the identifier included. */
     private final long dataSize;
 
@@ -59,11 +64,27 @@ public class IndexedRecordReader {
                 Log.warning("Invalid EMF+ record size in EMR_COMMENT_EMFPLUS");
                 break;
             }
+            if (plusRecord.getRecordType() == EMF_PLUS_HEADER && size >= 28) {
+                plusRecord = readHeader(plusRecord, plusReader);
+            }
             plusRecords.add(plusRecord);
             position += size;
         }
         record.setPlusRecords(plusRecords.toArray(new RecordBase[0]));
         records[0] = record;
         return true;
+    }
+
+    /**
+     * Reads the data of an EMF+ header record (version, EMF+ flags and the logical resolution)
+     * that follows its 12-byte record header.
+     */
+    private static HeaderRecord readHeader(RecordBase plusRecord, BinaryReader reader) {
+        HeaderRecord header = new HeaderRecord(plusRecord);
+        header.setVersion(new GraphicsVersion(reader.readInt32()));
+        header.setEmfPlusFlags(reader.readUInt32());
+        header.setLogicalDpiX(reader.readInt32());
+        header.setLogicalDpiY(reader.readInt32());
+        return header;
     }
 }

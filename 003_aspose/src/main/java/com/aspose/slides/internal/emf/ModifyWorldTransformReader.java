@@ -18,7 +18,7 @@ public class ModifyWorldTransformReader {
         
         modyfyWorldTransformRecord.setMode((ModeValue) new ModeReader().read(binaryReader));
         modyfyWorldTransformRecord.setModifyMode(binaryReader.readUInt32());
-        int[] transform = IntToken.readFixed(modyfyWorldTransformRecord.getTransformSize(), binaryReader);
+        int[] transform = IntToken.readFixed(2 * modyfyWorldTransformRecord.getTransformSize(), binaryReader);
         modyfyWorldTransformRecord.setTransform(transform);
 
         outParam0[0] = modyfyWorldTransformRecord;

@@ -18,7 +18,7 @@ public class SetPixelReader {
         
         setPixelRecord.setMode((ModeValue) new ModeReader().read(binaryReader));
         setPixelRecord.setColor(binaryReader.readUInt32());
-        int[] pixelValues = IntToken.readCompact(setPixelRecord.getSize(), binaryReader);
+        int[] pixelValues = IntToken.readCompact(2 * setPixelRecord.getCount(), binaryReader);
         setPixelRecord.setPixelValues(pixelValues);
 
         outParam0[0] = setPixelRecord;

@@ -18,11 +18,11 @@ public class StretchDibReader {
         
         stretchDibRecord.setMode((ModeValue) new ModeReader().read(binaryReader));
         stretchDibRecord.setRasterOp(binaryReader.readUInt32());
-        int[] values = IntToken.readFixed(stretchDibRecord.getSize(), binaryReader);
+        int[] values = IntToken.readFixed(2 * stretchDibRecord.getCount(), binaryReader);
         stretchDibRecord.setValues(values);
-        byte[] stretchDibRecordBytes = new byte[(int) stretchDibRecord.getSize()];
-        byte[] bytes = binaryReader.readBytes((int) stretchDibRecord.getSize());
-        System.arraycopy(bytes, 0, stretchDibRecordBytes, 0, (int) stretchDibRecord.getSize());
+        byte[] stretchDibRecordBytes = new byte[(int) stretchDibRecord.getCount()];
+        byte[] bytes = binaryReader.readBytes((int) stretchDibRecord.getCount());
+        System.arraycopy(bytes, 0, stretchDibRecordBytes, 0, (int) stretchDibRecord.getCount());
         stretchDibRecord.setBytes(stretchDibRecordBytes);
 
         outParam0[0] = stretchDibRecord;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emfplus;
 
 /**
- * Base of the EMF+ property records that hold their whole setting in the record flags and carry no data (rendering, smoothing, text and compositing settings).
+ * Base of the EMF+ records that change a setting of the graphics: rendering and interpolation modes held in the record flags, the clip and the world transform.
  */
 public abstract class FeatureRecordBase extends RecordBase {
     /**
@@ -12,5 +12,12 @@ public abstract class FeatureRecordBase extends RecordBase {
     }
 
     public FeatureRecordBase() {
+    }
+
+    /**
+     * Sets the size and data size of the record from its data.
+     */
+    public final void update() {
+        updateSizes();
     }
 }

@@ -13,4 +13,11 @@ public abstract class ObjectRecordBase extends RecordBase {
 
     public ObjectRecordBase() {
     }
+
+    /**
+     * Sets the size and data size of the record from its data.
+     */
+    public final void update() {
+        updateSizes();
+    }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emfplus;
 
 /**
- * Base of the EMF+ records that draw or fill a shape given by a rectangle, its coordinates compressed (16-bit) or not (floating point).
+ * Base of the EMF+ records that draw or fill: shapes given by a rectangle (coordinates compressed to 16 bits or floating point), paths, rectangles and images.
  */
 public abstract class ShapeRecordBase extends RecordBase {
     /**
@@ -12,5 +12,12 @@ public abstract class ShapeRecordBase extends RecordBase {
     }
 
     public ShapeRecordBase() {
+    }
+
+    /**
+     * Sets the size and data size of the record from its data.
+     */
+    public final void update() {
+        updateSizes();
     }
 }

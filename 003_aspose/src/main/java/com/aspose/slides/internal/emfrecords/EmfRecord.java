@@ -11,6 +11,8 @@ import com.aspose.slides.internal.wrappers.WrapperBase;
 public class EmfRecord extends MetafileRecord {
     /** The metafile that holds the record. */
     private WrapperBase owner;
+    /** The bytes of the record as read, see getRawData. */
+    private byte[] rawData;
 
     public EmfRecord() {
     }
@@ -23,6 +25,18 @@ public class EmfRecord extends MetafileRecord {
     }
 
     /**
+     * The bytes of the record as read from its metafile (header included), or null for a record
+     * made in memory. A writer writes them unchanged.
+     */
+    public final byte[] getRawData() {
+        return rawData;
+    }
+
+    public final void setRawData(byte[] value) {
+        rawData = value;
+    }
+
+    /**
      * Makes a record that keeps the header (offset, type and size) of the given record, and its
      * metafile.
      */
@@ -30,6 +44,7 @@ public class EmfRecord extends MetafileRecord {
         super(source);
         if (source instanceof EmfRecord) {
             owner = ((EmfRecord) source).owner;
+            rawData = ((EmfRecord) source).rawData;
         }
     }
 }

@@ -49,4 +49,32 @@ public class ExtTextRecord extends EmfRecord {
     public final void setBytes(byte[] value) {
         types = value;
     }
+
+    /**
+     * The number of points.
+     */
+    public final long getCount() {
+        return count;
+    }
+
+    /**
+     * The bounds of the drawing in device units.
+     */
+    public final ModeValue getBounds() {
+        return bounds;
+    }
+
+    /**
+     * The coordinates of the points, x and y in turn.
+     */
+    public final int[] getPoints() {
+        return points;
+    }
+
+    /**
+     * The type of each point (PT_MOVETO 6, PT_LINETO 2, PT_BEZIERTO 4, with PT_CLOSEFIGURE 1).
+     */
+    public final byte[] getTypes() {
+        return types;
+    }
 }

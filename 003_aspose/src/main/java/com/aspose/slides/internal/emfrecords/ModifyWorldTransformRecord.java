@@ -47,4 +47,18 @@ public class ModifyWorldTransformRecord extends EmfRecord {
     public final long getTransformSize() {
         return count;
     }
+
+    /**
+     * The bounds of the drawing in device units.
+     */
+    public final ModeValue getBounds() {
+        return bounds;
+    }
+
+    /**
+     * The coordinates of the points, x and y in turn.
+     */
+    public final int[] getPoints() {
+        return points;
+    }
 }

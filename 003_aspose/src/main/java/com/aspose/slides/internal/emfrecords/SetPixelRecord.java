@@ -40,4 +40,25 @@ public class SetPixelRecord extends EmfRecord {
     public final void setPixelValues(int[] value) {
         points = value;
     }
+
+    /**
+     * The number of points.
+     */
+    public final long getCount() {
+        return count;
+    }
+
+    /**
+     * The bounds of the drawing in device units.
+     */
+    public final ModeValue getBounds() {
+        return bounds;
+    }
+
+    /**
+     * The coordinates of the points, x and y in turn.
+     */
+    public final int[] getPoints() {
+        return points;
+    }
 }

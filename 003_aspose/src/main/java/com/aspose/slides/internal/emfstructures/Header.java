@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.emfstructures;
 
+import com.aspose.slides.internal.io.ByteBufferWriter;
+
 import com.aspose.slides.internal.emfobjects.RectL;
 import com.aspose.slides.internal.emfobjects.SizeL;
 
@@ -138,5 +140,40 @@ public class Header {
      */
     public final void setDescription(String value) {
         description = value;
+    }
+
+    /**
+     * Writes the 80 bytes of the header fields that follow the record type and size: bounds,
+     * frame, signature, version, size in bytes, record and handle counts, the reserved word,
+     * description length and offset, palette entry count, and the reference device size in
+     * pixels and millimetres. The description itself lies after the header extensions.
+     */
+    public final void write(ByteBufferWriter writer) {
+        writeRect(writer, bounds);
+        writeRect(writer, frame);
+        writer.writeUInt32(signature);
+        writer.writeUInt32(version);
+        writer.writeUInt32(bytes);
+        writer.writeUInt32(recordCount);
+        writer.writeUInt16(handleCount);
+        writer.writeUInt16(reserved);
+        writer.writeUInt32(descriptionLength);
+        writer.writeUInt32(descriptionOffset);
+        writer.writeUInt32(paletteEntryCount);
+        writeSize(writer, device);
+        writeSize(writer, millimeters);
+    }
+
+    private static void writeRect(ByteBufferWriter writer, RectL rect) {
+        RectL value = rect != null ? rect : new RectL();
+        writer.writeInt32(value.getLeft());
+        writer.writeInt32(value.getTop());
+        writer.writeInt32(value.getRight());
+        writer.writeInt32(value.getBottom());
+    }
+
+    private static void writeSize(ByteBufferWriter writer, SizeL size) {
+        writer.writeUInt32(size != null ? size.getCx() : 0);
+        writer.writeUInt32(size != null ? size.getCy() : 0);
     }
 }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.emfstructures;
 
+import com.aspose.slides.internal.io.ByteBufferWriter;
+
 /**
  * The extensions of the EMR_HEADER record of enhanced metafiles: HeaderExtension1 (the size and
  * offset of a pixel format descriptor and whether OpenGL records are present) and
@@ -33,5 +35,22 @@ public class HeaderExtension {
 
     public final void setMicrometersY(long value) {
         micrometersY = value;
+    }
+
+    /**
+     * Writes the extension fields that fit in length bytes: the pixel format size and offset and
+     * the OpenGL flag (12 bytes, the first extension), then the size in micrometres (8 more
+     * bytes, the second extension).
+     */
+    public final void write(ByteBufferWriter writer, int length) {
+        if (length >= 12) {
+            writer.writeUInt32(pixelFormatSize);
+            writer.writeUInt32(pixelFormatOffset);
+            writer.writeUInt32(openGl);
+        }
+        if (length >= 20) {
+            writer.writeUInt32(micrometersX);
+            writer.writeUInt32(micrometersY);
+        }
     }
 }

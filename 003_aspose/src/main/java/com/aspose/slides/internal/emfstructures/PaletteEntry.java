@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.emfstructures;
 
+import com.aspose.slides.internal.io.ByteBufferWriter;
+
 /**
  * The LogPaletteEntry structure of enhanced metafiles: a reserved byte, then blue, green and red.
  */
@@ -14,5 +16,15 @@ public class PaletteEntry {
         this.blue = blue & 0xFF;
         this.green = green & 0xFF;
         this.red = red & 0xFF;
+    }
+
+    /**
+     * Writes the four bytes of the entry.
+     */
+    public final void write(ByteBufferWriter writer) {
+        writer.writeByte((byte) reserved);
+        writer.writeByte((byte) blue);
+        writer.writeByte((byte) green);
+        writer.writeByte((byte) red);
     }
 }

@@ -90,7 +90,7 @@ public final class RecordReader {
             while (tempVar.hasNext()) {
                 PersistEntry pE = tempVar.next();
                 // record type 0x2F14 marks a CryptSession10Container
-                if ((BinaryConverter.readUnsignedInt16(data, (int)(pE.getOffset() & 0xffffffffL) + 2) & 0xffff) == 0x2f14) {
+                if ((BinaryConverter.readUInt16(data, (int)(pE.getOffset() & 0xffffffffL) + 2) & 0xffff) == 0x2f14) {
                     return true;
                 }
             }
@@ -400,9 +400,9 @@ public final class RecordReader {
 
     private Record readRecordIfValid(SeekableStream stream, long position, boolean validateType, Record parent) {
         stream.setPosition(position);
-        BinaryConverter.readInt16FromStream(stream); //recVer + recInstance
+        BinaryConverter.readInt16(stream); //recVer + recInstance
 
-        short recType = BinaryConverter.readInt16FromStream(stream);
+        short recType = BinaryConverter.readInt16(stream);
         stream.setPosition(stream.getPosition() - 4); // back to the start of the record header
 
         // document, slide and main master containers are read only when validateType is set

@@ -42,7 +42,7 @@ public class CffFontLoader extends FontLoaderBase
 	 * @param font The font, with no tables read yet.
 	 * @param data The bytes of the CFF program.
 	 */
-	static void load(GlyphResolver font, byte[] data)
+	public static void load(GlyphResolver font, byte[] data)
 	{
 		GlyphDataReader reader = font.getGlyphDataTable();
 		reader.read(data);
@@ -93,7 +93,7 @@ public class CffFontLoader extends FontLoaderBase
 	 *
 	 * @throws InvalidFontException When an OpenType file has no 'CFF ' table.
 	 */
-	static byte[] findCffProgram(byte[] data)
+	public static byte[] findCffProgram(byte[] data)
 	{
 		if (data.length < 12)
 		{

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.renderer.RenderOptions;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.internal.streamutils.StreamUtils;
+import com.aspose.slides.internal.utils.StreamUtils;
 import com.aspose.slides.internal.util.UnitConverter;
 
 /**

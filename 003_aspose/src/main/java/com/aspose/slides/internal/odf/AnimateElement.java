@@ -32,7 +32,7 @@ public class AnimateElement extends ElementReader
 						calcMode = CalcModeConverter2.parse(value);
 						return true;
 					case 4:
-						valueType = ValueTypeConverter.parse(value);
+						valueType = AnimateValueTypeConverter.parse(value);
 						return true;
 					case 5:
 						// a trailing '%' marks a percentage, otherwise the value is in thousandths
@@ -106,7 +106,7 @@ public class AnimateElement extends ElementReader
 			writer.writeUriAttribute("calcmode", CalcModeConverter2.format(calcMode));
 
 		if (valueType != -1)
-			writer.writeUriAttribute("valueType", ValueTypeConverter.format(valueType));
+			writer.writeUriAttribute("valueType", AnimateValueTypeConverter.format(valueType));
 
 		// With URI mapping, bounceEnd is written as a percentage, e.g. 12.5 becomes "12.5%";
 		// otherwise as thousandths, e.g. 12.5 becomes 12500.

@@ -85,7 +85,7 @@ public class AnimationNode extends ElementReader
                     case 3: speed = Speed.parse(value); return true;
                     // The parsed time is copied into the existing delay object. No new field value
                     // is assigned.
-                    case 4: parseTime(value).copyTo(delay); return true;
+                    case 4: parseIsoDuration(value).copyTo(delay); return true;
                     case 5: startScale = value; return true;
                     case 6: pathId = value; return true;
                     default: return false;

@@ -52,7 +52,7 @@ public class Body extends ElementReader
                             break;
 
                         case 3:
-                            child = new NamedElement("spreadsheet", new TableElement(reader));
+                            child = new NamedElement("spreadsheet", new SpreadsheetBody(reader));
                             break;
 
                         case 4:
@@ -96,7 +96,7 @@ public class Body extends ElementReader
                     break;
 
                 case 3:
-                    ((TableElement)child.getElement()).writeTo("office", writer, child.getName());
+                    ((SpreadsheetBody)child.getElement()).writeTo("office", writer, child.getName());
                     break;
 
                 case 4:
@@ -135,7 +135,7 @@ public class Body extends ElementReader
                 break;
 
             case 3:
-                child = new NamedElement("spreadsheet", new TableElement());
+                child = new NamedElement("spreadsheet", new SpreadsheetBody());
                 break;
 
             case 4:

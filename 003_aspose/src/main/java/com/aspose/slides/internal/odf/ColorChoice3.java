@@ -41,7 +41,7 @@ public class ColorChoice3 extends ElementReader
 				{
 					case 0:
 					{
-						index = ColorIndexConverter.parse(value);
+						index = FontCollectionIndexConverter.parse(value);
 						return true;
 					}
 
@@ -127,7 +127,7 @@ public class ColorChoice3 extends ElementReader
 		}
 
 		// This is written unconditionally, unlike the optional attributes in the other classes.
-		writer.writeUriAttribute("idx", ColorIndexConverter.format(index));
+		writer.writeUriAttribute("idx", FontCollectionIndexConverter.format(index));
 
 		// When no color has been set, only the idx attribute is emitted.
 		if (colorChoice != null)

@@ -66,6 +66,13 @@ public class ConnectionList extends ElementReader {
 		connections.addItem(instance);
 	}
 
+	/**
+	 * Removes the connection; returns false when it is not in the list.
+	 */
+	public final boolean removeConnection(Connection instance) {
+		return connections.removeItem(instance);
+	}
+
 	public final Connection[] getConnections() {
 		return connections.toArray(new Connection[0]);
 	}

@@ -70,6 +70,64 @@ public class DataModel extends ElementReader {
 		writer.writeEndElement();
 	}
 
+	/**
+	 * The points (dgm:ptLst); null only for a model read without one.
+	 */
+	public final PointList getPointList() {
+		return pointList;
+	}
+
+	/**
+	 * The connections (dgm:cxnLst), or null when the model has none.
+	 */
+	public final ConnectionList getConnectionList() {
+		return connectionList;
+	}
+
+	/**
+	 * Adds an empty connection list; only one may exist.
+	 */
+	public final ConnectionList addConnectionList() {
+		if (connectionList != null) {
+			throw new com.aspose.slides.exceptions.Exception("Only one <cxnLst> element can be added.");
+		}
+		connectionList = new ConnectionList();
+		return connectionList;
+	}
+
+	/**
+	 * The background of the whole diagram (dgm:bg), or null.
+	 */
+	public final Background getBackground() {
+		return background;
+	}
+
+	/**
+	 * The outline and effects of the whole diagram (dgm:whole), or null.
+	 */
+	public final WholeDiagram getWholeDiagram() {
+		return wholeDiagram;
+	}
+
+	public final Extension getExtensionList() {
+		return extensionList;
+	}
+
+	public final void setExtensionList(Extension value) {
+		extensionList = (ExtensionList3) value;
+	}
+
+	/**
+	 * Adds an empty extension list; only one may exist.
+	 */
+	public final Extension addExtensionList() {
+		if (extensionList != null) {
+			throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
+		}
+		extensionList = new ExtensionList3();
+		return extensionList;
+	}
+
 	private static final NameIndex childTagNames = new NameIndex(
 		"ptLst",
 		"cxnLst",

@@ -31,10 +31,25 @@ public abstract class ElementReader
 			if ("xmlns".equals((node.getPrefix())))
 				continue;
 			// the handler is tried with the qualified name first, then with the known prefix
+			// and last with the key form of the name ("w:val" as "w_Val") that many tables list
 			if (!handler.handle(node.getName(), node.getValue()) && !handler.handle(resolvePrefixedName(node), node.getValue()))
-					;
+					handler.handle(toAttributeKey(resolvePrefixedName(node)), node.getValue());
 		}
 		node.moveToElement();
+	}
+
+	/**
+	 * The key form under which attribute tables list prefixed attributes: the prefix, an
+	 * underscore and the local name with its first letter in upper case, so "w:val" gives "w_Val"
+	 * and "xml:space" gives "xml_Space". A name without a prefix is returned as it is.
+	 */
+	private static String toAttributeKey(String qualifiedName)
+	{
+		int colon = qualifiedName.indexOf(':');
+		if (colon <= 0 || colon == qualifiedName.length() - 1)
+			return qualifiedName;
+		return qualifiedName.substring(0, colon) + "_"
+				+ Character.toUpperCase(qualifiedName.charAt(colon + 1)) + qualifiedName.substring(colon + 2);
 	}
 
 	/**

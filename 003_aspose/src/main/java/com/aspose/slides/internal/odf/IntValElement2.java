@@ -19,7 +19,7 @@ public class IntValElement2 extends ElementReader
             public boolean handle(final String name, final String value) {
                 switch (IntValElement2.valNames.indexOf(name)) {
                     case 0: {
-                        IntValElement2.this.value = IntValueConverter.parse(value);
+                        IntValElement2.this.value = CrossBetweenConverter.parse(value);
                         return true;
                     }
                     default: {
@@ -43,7 +43,7 @@ public class IntValElement2 extends ElementReader
     public void writeTo(final String nsPrefix, final UriMappingXmlReader writer, final String localName) {
         writer.writeAttribute(nsPrefix, localName, null);
         // val is always written, so an unset element is output as the formatted value of -1.
-        writer.writeUriAttribute("val", IntValueConverter.format(this.value));
+        writer.writeUriAttribute("val", CrossBetweenConverter.format(this.value));
         writer.writeEndElement();
     }
 

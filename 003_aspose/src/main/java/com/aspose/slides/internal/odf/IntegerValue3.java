@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -28,7 +29,7 @@ public class IntegerValue3 extends ElementReader{
             public boolean handle(String name, String val) {
                 switch (keys.indexOf(name)) {
                     case 0:
-                        value = IntegerConverter.parseInt(val);
+                        value = NumberParser.parseInt(val);
                         return true;
                 }
 
@@ -53,7 +54,7 @@ public class IntegerValue3 extends ElementReader{
         writer.writeAttribute(uri, tag, null);
 
         // m:val is always emitted, including for the default 0.
-        writer.writeUriAttribute("m:val", IntegerConverter.formatInt(value));
+        writer.writeUriAttribute("m:val", NumberParser.formatInt(value));
 
         writer.endElement();
     }

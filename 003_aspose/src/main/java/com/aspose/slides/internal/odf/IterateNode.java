@@ -171,7 +171,7 @@ public class IterateNode extends ElementReader
                     case 10:    // anim:iterate-interval
                         // Copies into the existing interval object, so a reference returned
                         // earlier by getIterateInterval sees the new value.
-                        parseInterval(value).copyTo(iterateInterval);
+                        parseIsoDuration(value).copyTo(iterateInterval);
                         return true;
                     case 11:    // smil:begin
                         begin = value;
@@ -358,7 +358,7 @@ public class IterateNode extends ElementReader
             writer.writeUriAttribute("anim:iterate-type", iterateType);
         // The interval is written only when it differs from the empty default.
         if (Duration.notEquals(iterateInterval, DEFAULT_ITERATE_INTERVAL))
-            writer.writeUriAttribute("anim:iterate-interval", formatValue(iterateInterval.copy()));
+            writer.writeUriAttribute("anim:iterate-interval", formatIsoDuration(iterateInterval.copy()));
         if (begin != null)
             writer.writeUriAttribute("smil:begin", begin);
         if (end != null)

@@ -72,6 +72,13 @@ public class PointList extends ElementReader {
         items.addItem(point);
     }
 
+    /**
+     * Removes the point; returns false when it is not in the list.
+     */
+    public final boolean removePoint(DataPoint2 point) {
+        return items.removeItem(point);
+    }
+
     public final DataPoint2[] getPoints() {
         // Returns a new array. Changing the array does not change the list.
         return items.toArray(new DataPoint2[0]);

@@ -25,7 +25,7 @@ public class ShapeAnimation extends ElementReader {
 	private SoundElement sound;
 
 	public static final int noEffect = Effect.parse("none");
-	public static final int noDirection = TransitionDirections.parse("none");
+	public static final int noDirection = TransitionDirections.indexOfName("none");
 	public static final int mediumSpeed = Speed.parse("medium");
 	public static final com.aspose.slides.ms.convert.Duration defaultDelay = com.aspose.slides.ms.convert.Duration.ZERO.copy();
 
@@ -49,7 +49,7 @@ public class ShapeAnimation extends ElementReader {
 					effect = Effect.parse(value);
 					return true;
 				case 2:
-					direction = TransitionDirections.parse(value);
+					direction = TransitionDirections.indexOfName(value);
 					return true;
 				case 3:
 					speed = Speed.parse(value);
@@ -109,7 +109,7 @@ public class ShapeAnimation extends ElementReader {
 			writer.writeUriAttribute("presentation:effect", Effect.format(effect));
 		if (direction != noDirection)
 			writer.writeUriAttribute("presentation:direction",
-					TransitionDirections.format(direction));
+					TransitionDirections.nameOf(direction));
 		if (speed != mediumSpeed)
 			writer.writeUriAttribute("presentation:speed", Speed.format(speed));
 		// For example, a delay of zero equals defaultDelay and is left out.

@@ -14,7 +14,7 @@ public class SingleValueElement extends ElementReader {
     /**
      * Parsed once at class load; writeXml leaves val out whenever the value equals this default.
      */
-    public static final int defaultVal = ChartGrouping.parse("single");
+    public static final int defaultVal = UnderlineValuesConverter.parse("single");
 
     private void initFields() {
         value = defaultVal;
@@ -29,7 +29,7 @@ public class SingleValueElement extends ElementReader {
             public boolean handle(String attrName, String attrValue) {
                 switch (attributeNames.indexOf(attrName)) {
                     case 0:
-                        value = ChartGrouping.parse(attrValue);
+                        value = UnderlineValuesConverter.parse(attrValue);
                         return true;
                     default:
                         return false;
@@ -50,7 +50,7 @@ public class SingleValueElement extends ElementReader {
         // An explicit "single" attribute round-trips as an absent attribute, since it equals the
         // default.
         if (value != defaultVal) {
-            writer.writeUriAttribute("val", ChartGrouping.format(value));
+            writer.writeUriAttribute("val", UnderlineValuesConverter.format(value));
         }
         writer.writeEndElement();
     }

@@ -53,7 +53,7 @@ public class StyleReference4 extends ElementReader {
                         break;
                     }
                     case 5: {
-                        StyleReference4.this.colorChoice = new NamedElement("sysClr", new BackWallLayout(reader));
+                        StyleReference4.this.colorChoice = new NamedElement("sysClr", new SysColor(reader));
                         break;
                     }
                     case 6: {
@@ -113,7 +113,7 @@ public class StyleReference4 extends ElementReader {
                     break;
                 }
                 case 5: {
-                    BackWallLayout sysClr = (BackWallLayout) colorChoice.getValue();
+                    SysColor sysClr = (SysColor) colorChoice.getValue();
                     sysClr.writeTo("a", writer, colorChoice.getName());
                     break;
                 }
@@ -145,6 +145,20 @@ public class StyleReference4 extends ElementReader {
     }
 
     public final ColorTransforms3 getStyleColor() {
+        return styleColor;
+    }
+
+    /**
+     * The colour choice under the name the chart style reader uses.
+     */
+    public final NamedElement getColorNode() {
+        return colorChoice;
+    }
+
+    /**
+     * The cs:styleClr element under the name the chart style reader uses.
+     */
+    public final ColorTransforms3 getTransforms() {
         return styleColor;
     }
 }

@@ -26,7 +26,7 @@ public class TypeValueElement2 extends ElementReader {
                     public boolean handle(String name, String value) {
                         switch (attributeNames.indexOf(name)) {
                             case 0:
-                                type = ValueTypeConverter.parse(value);
+                                type = DiagramAttributes.indexOf(value);
                                 return true;
                             case 1:
                                 val = value;
@@ -52,7 +52,7 @@ public class TypeValueElement2 extends ElementReader {
         xmlReader.writeAttribute(tag, name, null);
         // Type is always written here, unlike the other elements. A default of zero is still
         // emitted in its formatted form.
-        xmlReader.writeUriAttribute("type", ValueTypeConverter.format(type));
+        xmlReader.writeUriAttribute("type", DiagramAttributes.nameOf(type));
         xmlReader.writeUriAttribute("val", val);
         xmlReader.endElement();
     }

@@ -25,7 +25,7 @@ public class ValueElement extends ElementReader {
             public boolean handle(String attrName, String attrValue) {
                 switch (attributeNames.indexOf(attrName)) {
                     case 0:
-                        value = ValueEnum.parse(attrValue);
+                        value = EnumValueFormat.parse(attrValue);
                         return true;
                     default:
                         return false;
@@ -44,7 +44,7 @@ public class ValueElement extends ElementReader {
     public void writeTo(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
         writer.writeAttribute(prefix, XmlBaseType, null);
         // val is written unconditionally, so ValueEnum.format must accept the 0 default.
-        writer.writeUriAttribute("val", ValueEnum.format(value));
+        writer.writeUriAttribute("val", EnumValueFormat.format(value));
         writer.writeEndElement();
     }
 

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * child list, then written back in the same form. Values left at their unset markers are omitted
  * on output.
  */
-public class VmlShape5 extends DrawingContent
+public class VmlShape5 extends DrawingElement
 {
 	private java.lang.String id;
 	private java.lang.String style;

@@ -42,7 +42,7 @@ public class ZoomEffect extends ElementReader {
             public boolean handle(String name, String value) {
                 switch (attributeKeys.indexOf(name)) {
                     case 0:/*zoomContents*/
-                        zoomContents = parseByteValue(value);
+                        zoomContents = parseBoolean(value);
                         return true;
                     case 1:/*p14:bounceEnd*/
                         // a trailing '%' means a percentage, otherwise the value is in thousandths

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.formatting.NumberFormatter;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.drawing2d.PathData;
-import com.aspose.slides.internal.reflection.TypeResolver;
+import com.aspose.slides.internal.types.TypeResolver;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.FloatChecker;

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.wrappers.ImageWrapper;
+import com.aspose.slides.internal.wrappers.WrapperBase;
 import com.aspose.slides.internal.blend.GraphicsContext;
 import com.aspose.slides.internal.blend.RenderTarget;
 import com.aspose.slides.internal.canvas.Canvas;
@@ -67,7 +67,7 @@ public class RenderState
 
     private ImageAttributes imageAttributes = null;
     private ImageAttributesState imageAttributesState = null;
-    private ImageWrapper image = null;
+    private WrapperBase image = null;
     private ImageState imageState = null;
     private Stack<SavedState> savedStates = new Stack<>();
     private Dictionary<Integer, SavedState> slots = new Dictionary<>();
@@ -170,7 +170,7 @@ public class RenderState
         return imageAttributes;
     }
 
-    public final ImageWrapper getImage() {
+    public final WrapperBase getImage() {
         if (image == null) {
             throw new InvalidOperationException("Image is not initialized");
         }
@@ -277,7 +277,7 @@ public class RenderState
 
     public final void selectImage(int imageId) {
         if (entries.containsKey(imageId)) {
-            ImageWrapper resolvedImage = ValueConverter.castTo(entries.get_Item(imageId).getObject(), ImageWrapper.class);
+            WrapperBase resolvedImage = ValueConverter.castTo(entries.get_Item(imageId).getObject(), WrapperBase.class);
             if (resolvedImage == null) {
                 throw new ArgumentException(StringHelper.concat("Unable to select Image for imageId=", IntegerParser.format(imageId)));
             }

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imagedetect.ImageFormatDetector;
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.internal.reflection.TypeResolver;
+import com.aspose.slides.internal.types.TypeResolver;
 import com.aspose.slides.internal.shapes.ShapeRef;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.text.StringAccumulator;

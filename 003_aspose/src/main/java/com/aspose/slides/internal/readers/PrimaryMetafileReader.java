@@ -1,8 +1,13 @@
 package com.aspose.slides.internal.readers;
 
+import com.aspose.slides.internal.emf.CommentRecord;
 import com.aspose.slides.internal.emf2.EmfLoader;
+import com.aspose.slides.internal.emfplus.HeaderRecord;
+import com.aspose.slides.internal.emfplus.RecordBase;
+import com.aspose.slides.internal.emfrecords.EmfRecord;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.metafile.Metafile;
+import com.aspose.slides.internal.metafile2.MetafileImage;
 
 /**
  * The first reader that Metafile.open tries: an enhanced metafile (EMF, possibly with EMF+
@@ -29,9 +34,55 @@ public class PrimaryMetafileReader extends EmfLoader {
     }
 
     /**
-     * Reads the metafile with all its records.
+     * Makes the first EMF+ header record of the metafile's EMF+ comments its EMF+ options, which
+     * tell whether it is an EMF+ metafile and whether in dual mode.
+     */
+    private static void setEmfPlusOptions(MetafileImage metafile) {
+        if (metafile.getExportOptions() == null || metafile.getExportOptions().getEmfPlusOptions() != null) {
+            return;
+        }
+        for (int i = 0; i < metafile.getState().size(); i++) {
+            Object record = metafile.getState().get_Item(i);
+            if (record instanceof CommentRecord && ((CommentRecord) record).getPlusRecords() != null) {
+                for (RecordBase plusRecord : ((CommentRecord) record).getPlusRecords()) {
+                    if (plusRecord instanceof HeaderRecord) {
+                        metafile.getExportOptions().setEmfPlusOptions((HeaderRecord) plusRecord);
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Reads the metafile with all its records. Each record also keeps its bytes as read, so that
+     * saving the metafile writes them back unchanged.
      */
     public final Metafile read() {
-        return loadMetafile();
+        Metafile metafile = loadMetafile();
+        SeekableStream stream = getStream();
+        long end = stream.getPosition();
+        for (int i = 0; i < metafile.getState().size(); i++) {
+            EmfRecord record = (EmfRecord) metafile.getState().get_Item(i);
+            long size = record.getSize() & 0xFFFFFFFFL;
+            if (size >= 8 && record.getOffset() + size <= stream.getLength()) {
+                byte[] bytes = new byte[(int) size];
+                stream.seek(record.getOffset(), 0);
+                int read = 0;
+                while (read < bytes.length) {
+                    int n = stream.read(bytes, read, bytes.length - read);
+                    if (n <= 0) {
+                        break;
+                    }
+                    read += n;
+                }
+                if (read == bytes.length) {
+                    record.setRawData(bytes);
+                }
+            }
+        }
+        stream.seek(end, 0);
+        setEmfPlusOptions((MetafileImage) metafile);
+        return metafile;
     }
 }

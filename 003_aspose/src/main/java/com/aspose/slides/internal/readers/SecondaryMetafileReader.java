@@ -63,7 +63,7 @@ public class SecondaryMetafileReader extends MetafileLoader {
         }
         long headerStart = stream.getPosition();
         metafile.setHeader(WmfHeader.read(reader));
-        while (stream.getLength() - stream.getPosition() > 0) {
+        while (stream.getLength() - stream.getPosition() >= WmfRecord.HEADER_SIZE) {
             long offset = stream.getPosition() - headerStart;
             WmfRecord record = WmfRecordReader.read(reader, stream.getLength() - stream.getPosition());
             record.setOffset(offset);

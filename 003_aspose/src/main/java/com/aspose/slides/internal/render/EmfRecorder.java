@@ -3,11 +3,11 @@ package com.aspose.slides.internal.render;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.drawing.ByteSource;
+import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.imaging3.ImageBase;
-import com.aspose.slides.internal.imaging.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.internal.wrappers.MetafileWrapper;
-import com.aspose.slides.internal.drawing.PartContext;
+import com.aspose.slides.internal.imaging3.SolidBrush;
 import com.aspose.slides.internal.emfplus.FillPathRecord;
 import com.aspose.slides.internal.emfplus.FillRectsRecord;
 import com.aspose.slides.internal.emfplus.DrawPathRecord;
@@ -21,7 +21,7 @@ import com.aspose.slides.internal.emfplus.PropertyEntry;
 import com.aspose.slides.internal.emfplus.SetRenderingRecord;
 import com.aspose.slides.internal.emfplus.StateIdRecord;
 import com.aspose.slides.internal.emf.HeaderRecord;
-import com.aspose.slides.internal.emf.Record;
+import com.aspose.slides.internal.emfrecords.EmfRecord;
 import com.aspose.slides.internal.emfdata.PointValue;
 import com.aspose.slides.internal.emfdata.NativeHandle;
 import com.aspose.slides.internal.imaging3.Bitmap;
@@ -72,9 +72,9 @@ public class EmfRecorder extends RecorderBase
         state = GraphicsState.fromImage(new Bitmap(1, 1));
 
         header = new HeaderRecord();
-        header.setSignature(726027589L); // EMF+ signature
+        header.setIdentifier(726027589L); // EMF+ signature
         records = new List<RecordBase>();
-        header.setRecords(records.toArray(new RecordBase[0]));
+        header.setPlusRecords(records.toArray(new RecordBase[0]));
         header.update();
         // The header is inserted, not appended, so it lands before the target's last two records.
         insertRecord(header);
@@ -91,7 +91,7 @@ public class EmfRecorder extends RecorderBase
         handles = null;
     }
 
-    private void addDrawImagePoints(ImageBase image, PointF[] destPoints, RectangleF rect, ImageFormat format)
+    private void addDrawImagePoints(ImageBase image, PointF[] destPoints, RectangleF rect, ImageAttributes format)
     {
         if (image == null)
             throw new ArgumentNullException("image");
@@ -130,7 +130,7 @@ public class EmfRecorder extends RecorderBase
     }
 
     @Override
-    public void drawImage(ImageBase image, Rectangle2 srcRect, float x, float y, float width, float height, int unit, ImageFormat format)
+    public void drawImage(ImageBase image, Rectangle2 srcRect, float x, float y, float width, float height, int unit, ImageAttributes format)
     {
         // The rectangle is first converted to unit 2. That matches the source unit written in
         // addDrawImagePoints.
@@ -164,7 +164,7 @@ public class EmfRecorder extends RecorderBase
     }
 
     @Override
-    public void drawPath(ByteSource pen, PathData path)
+    public void drawPath(StrokeStyle pen, PathData path)
     {
         if (pen == null)
             throw new ArgumentNullException("pen");
@@ -318,7 +318,7 @@ public class EmfRecorder extends RecorderBase
             SetRenderingRecord setRendering = new SetRenderingRecord();
             setRendering.setSmoothingMode((byte)state.getSmoothingMode());
             // Anti-aliasing is flagged only for smoothing modes 2 and 4.
-            setRendering.setAntiAlias((state.getSmoothingMode() == 4 || state.getSmoothingMode() == 2));
+            setRendering.setAntiAliased((state.getSmoothingMode() == 4 || state.getSmoothingMode() == 2));
             setRendering.update();
 
             appendRecords(new RecordBase[] { setRendering });
@@ -348,7 +348,7 @@ public class EmfRecorder extends RecorderBase
     {
         // The flag must match the test in getBrushHandle, or the brush id would be read as the
         // wrong kind of value.
-        fillRecord.setSolidColor(TypeCheck.isInstance(brush, PartContext.class));
+        fillRecord.setSolidColor(TypeCheck.isInstance(brush, SolidBrush.class));
         fillRecord.setBrushId(getBrushHandle(brush));
         fillRecord.update();
 
@@ -370,21 +370,21 @@ public class EmfRecorder extends RecorderBase
             newSize += record.getSize();
         }
 
-        header.setRecords(records.toArray(new RecordBase[0]));
+        header.setPlusRecords(records.toArray(new RecordBase[0]));
         header.setDataSize(newSize & 0xFFFFFFFFL);
         // the record size includes the 12-byte record header
         header.setSize((int)header.getDataSize() + 12);
 
         // Every append refreshes the target, so it always reflects the records written so far.
-        getTarget().update();
+        getTarget().updateOffsets();
     }
 
-    private void insertRecord(Record record)
+    private void insertRecord(EmfRecord record)
     {
         // This needs at least two existing records in the target. With fewer, the index is
         // negative.
-        getTarget().getRecords().insertItem(getTarget().getRecords().size() - 2, record);
-        getTarget().update();
+        getTarget().getState().insertItem(getTarget().getState().size() - 2, record);
+        getTarget().updateOffsets();
     }
 
     private PointF[] toParallelogramPoints(RectangleF rect)
@@ -396,7 +396,7 @@ public class EmfRecorder extends RecorderBase
         };
     }
 
-    private byte getPenHandle(ByteSource pen)
+    private byte getPenHandle(StrokeStyle pen)
     {
         byte handle;
 
@@ -470,7 +470,7 @@ public class EmfRecorder extends RecorderBase
         return handle;
     }
 
-    private long getFormatHandle(ImageFormat format)
+    private long getFormatHandle(ImageAttributes format)
     {
         // Real handles are masked into 0..255, so they can never equal this value. It stays
         // unchanged when format is null.
@@ -499,14 +499,14 @@ public class EmfRecorder extends RecorderBase
         return handle;
     }
 
-    private byte getImageHandle(ImageBase image, ImageFormat format)
+    private byte getImageHandle(ImageBase image, ImageAttributes format)
     {
         // With a format, the converted bitmap is wrapped and the handle is looked up for the
         // wrapper, not for the original image.
         if (format != null)
         {
             Bitmap bitmap = ValueConverter.applyFormat(image, format);
-            image = new MetafileWrapper(bitmap);
+            image = bitmap;
         }
 
         byte handle;
@@ -534,9 +534,9 @@ public class EmfRecorder extends RecorderBase
     private int getBrushHandle(com.aspose.slides.internal.imaging3.Brush brush)
     {
         // a solid color is written in place of a brush handle
-        if (TypeCheck.isInstance(brush, PartContext.class))
+        if (TypeCheck.isInstance(brush, SolidBrush.class))
         {
-            return ((PartContext)brush).getColor().toArgb();
+            return ((SolidBrush)brush).getColor().toArgb();
         }
 
         byte handle;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.rendering;
 
 import com.aspose.slides.internal.metafile.Metafile;
-import com.aspose.slides.internal.wrappers.ImageSource;
+import com.aspose.slides.internal.wrappers.WrapperBase;
 import com.aspose.slides.internal.wrappers.MetafileWrapper;
 import com.aspose.slides.internal.metafile2.MetafileImage;
 import com.aspose.slides.internal.fontinfo.FontInfo;
@@ -55,7 +55,7 @@ public abstract class BaseDrawingRecordPlayer {
             region = ctx.getRegion();
         }
 
-        ImageSource img = ctx.getImageSource();
+        WrapperBase img = ctx.getImageSource();
         PointF[] pathPoints = PointConverter.toPointArray(drawCommand.getPoints());
         RectangleF srcRect = drawCommand.getFrame().getBounds().toRectangle();
 

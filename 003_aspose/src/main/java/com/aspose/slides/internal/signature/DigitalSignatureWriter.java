@@ -65,7 +65,7 @@ public class DigitalSignatureWriter
 
 			stream.read(byteSign, 0, dwSignLength);
 
-			if (byteHex.length == byteSign.length && com.aspose.slides.internal.util.ArrayComparer.sameBytes(byteHex, byteSign, byteHex.length))
+			if (byteHex.length == byteSign.length && com.aspose.slides.internal.arrays.ArrayComparer.sameBytes(byteHex, byteSign, byteHex.length))
 			{
 				int dwPosStart = dwPos + dwSignLength;
 				String sTail = com.aspose.slides.ms.System.StringExtensions.format(" <</ByteRange");
@@ -79,7 +79,7 @@ public class DigitalSignatureWriter
 				stream.setPosition(dwPosStart);
 				stream.read(buff, 0, buff.length);
 
-				if (byteContentMark.length == buff.length && com.aspose.slides.internal.util.ArrayComparer.sameBytes(byteContentMark, buff, byteContentMark.length))
+				if (byteContentMark.length == buff.length && com.aspose.slides.internal.arrays.ArrayComparer.sameBytes(byteContentMark, buff, byteContentMark.length))
 				{
 					// Skips "Contents" and one byte so the start points at the opening '<' of the
 					// hex string.

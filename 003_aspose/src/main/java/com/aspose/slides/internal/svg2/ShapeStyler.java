@@ -29,7 +29,7 @@ import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.parsers.ColorParser;
-import com.aspose.slides.internal.parsers.NumberParser;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.internal.path2.PathSink;
 import com.aspose.slides.internal.path2.TextPath;
 import com.aspose.slides.internal.svg3.SvgRenderer;

@@ -7,6 +7,12 @@ package com.aspose.slides.internal.util;
  */
 public class PlatformInfo extends Platform
 {
+    /** Whether the program runs on Linux or another Unix system (not macOS). */
+    public static final boolean IS_UNIX = getPlatformId() == 1;
+
+    /** Whether the program runs on macOS. */
+    public static final boolean IS_MACOS = getPlatformId() == 2;
+
     protected PlatformInfo()
     {
     }

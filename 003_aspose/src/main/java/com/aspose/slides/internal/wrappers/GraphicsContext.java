@@ -2,7 +2,7 @@ package com.aspose.slides.internal.wrappers;
 
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
-import com.aspose.slides.internal.imaging.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.Rectangle2;
@@ -17,11 +17,11 @@ import com.aspose.slides.ms.System.IDisposable;
  */
 public abstract class GraphicsContext implements IDisposable {
     /**
-     * Draws the part srcRect of the image (in the unit given) into the rectangle x, y, width,
-     * height; the format says how a recorder stores the image.
+     * Draws the part (srcX, srcY, srcWidth, srcHeight) of the image, in the unit given, into the
+     * destination rectangle, its colors changed by the attributes (null for none).
      */
-    public abstract void drawImage(ImageBase image, Rectangle2 srcRect, float x, float y, float width, float height,
-            int unit, ImageFormat format);
+    public abstract void drawImage(ImageBase image, Rectangle2 destRect, float srcX, float srcY, float srcWidth,
+            float srcHeight, int unit, ImageAttributes attributes);
 
     /**
      * Draws the outline of the path with the pen.

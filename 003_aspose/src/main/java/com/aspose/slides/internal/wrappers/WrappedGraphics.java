@@ -2,7 +2,7 @@ package com.aspose.slides.internal.wrappers;
 
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
-import com.aspose.slides.internal.imaging.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.ImageBase;
@@ -13,12 +13,11 @@ import com.aspose.slides.internal.imaging3.StrokeStyle;
 
 /**
  * The drawing surface of the metafile layer over a runtime graphics: each call draws at once on
- * the graphics. It also keeps the one-byte state id that the metafile recorder tracks, so a
- * recorder can use one as the mirror of the settings it records.
+ * the graphics. A metafile recorder uses one as the mirror of the settings it records (clip,
+ * interpolation mode as the state id, smoothing mode, transform).
  */
 public class WrappedGraphics extends GraphicsContext {
     private final Graphics graphics;
-    private int stateId;
 
     public WrappedGraphics(Graphics graphics) {
         this.graphics = graphics;
@@ -38,14 +37,10 @@ public class WrappedGraphics extends GraphicsContext {
         return graphics;
     }
 
-    /**
-     * Draws the part srcRect of the image (in the unit given) into the rectangle; the format only
-     * matters to recorders.
-     */
     @Override
-    public void drawImage(ImageBase image, Rectangle2 srcRect, float x, float y, float width, float height,
-            int unit, ImageFormat format) {
-        graphics.drawImage(image, new RectangleF(x, y, width, height), RectangleF.fromRectangle(srcRect), unit);
+    public void drawImage(ImageBase image, Rectangle2 destRect, float srcX, float srcY, float srcWidth,
+            float srcHeight, int unit, ImageAttributes attributes) {
+        graphics.drawImage(image, destRect, srcX, srcY, srcWidth, srcHeight, unit, attributes);
     }
 
     @Override
@@ -83,17 +78,17 @@ public class WrappedGraphics extends GraphicsContext {
         graphics.setClip(region, combineMode);
     }
 
-    @Override
-    public int getStateId() {
-        return stateId;
-    }
-
     /**
-     * Sets the state id; only its low 8 bits are kept, as a state record stores them.
+     * The state id of the surface: the interpolation mode of images drawn scaled.
      */
     @Override
+    public int getStateId() {
+        return graphics.getInterpolationMode();
+    }
+
+    @Override
     public void setStateId(int value) {
-        stateId = value & 0xFF;
+        graphics.setInterpolationMode(value);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.compression.TextWriterFactory;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.text.StringAccumulator;
-import com.aspose.slides.internal.format.NumberFormatter;
+import com.aspose.slides.ms.System.NumberFormatter;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.ms.System.CharUtils;
 import com.aspose.slides.ms.System.CountedValue;

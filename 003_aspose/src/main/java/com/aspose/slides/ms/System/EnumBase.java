@@ -76,6 +76,11 @@ public abstract class EnumBase extends Struct<EnumBase> {
         return getEnumInfo(enumType).getName(value);
     }
 
+    /** The name of the value in the enum class of the type object. */
+    public static String getName(com.aspose.slides.ms.convert.ParameterType enumType, long value) {
+        return getName(enumType.getJavaClass(), value);
+    }
+
     public static String getName(RuntimeType enumType, Object value) {
         if (value == null) {
             throw new ArgumentNullException();

@@ -25,7 +25,7 @@ public class NumberConverter extends Convert {
 
     /** The float's shortest round-trip text in the invariant culture. */
     public static String toInvariantString(float value) {
-        return floatToStringWith(value, CultureInfo.getInvariantCulture());
+        return com.aspose.slides.ms.core.System.NumberFormatter.formatSingle(null, value, CultureInfo.getInvariantCulture());
     }
 
     /** The double's shortest round-trip text in the invariant culture. */
@@ -35,7 +35,7 @@ public class NumberConverter extends Convert {
 
     /** Single.ToString(provider). */
     public static String format(float value, IFormatProvider provider) {
-        return floatToStringWith(value, provider);
+        return com.aspose.slides.ms.core.System.NumberFormatter.formatSingle(null, value, provider);
     }
 
     /** Double.ToString(provider). */

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.drawing.StringUtils;
 import com.aspose.slides.drawing.XmlWriter;
 import com.aspose.slides.drawing.flash.LinkInfo;
-import com.aspose.slides.ms.system.BooleanConverter;
+import com.aspose.slides.ms.System.BooleanConverter;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.ValueConverter;

@@ -272,6 +272,12 @@ public abstract class XmlWriter implements com.aspose.slides.ms.System.IDisposab
 		writeAttributeString(localName, value);
 	}
 
+	/** Same as writeAttributeString(prefix, localName, ns, value). */
+	public void writeAttribute(String prefix, String localName, String ns, String value)
+	{
+		writeAttributeString(prefix, localName, ns, value);
+	}
+
 	/** Same as writeAttributeString(localName, value). */
 	public void writeAttributeValue(String localName, String value)
 	{

@@ -7,7 +7,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.convert.GcHelper;
+import com.aspose.slides.ms.System.GcHelper;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.FileStream;

@@ -2528,7 +2528,7 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 		// A failing cap getter leaves that cap null, which is treated as a flat cap.
 		try
 		{
-			caps[0] = pen.getStartCap();
+			caps[0] = pen.getCustomStartCap();
 		}
 		catch(Exception exception)
 		{
@@ -2536,7 +2536,7 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 
 		try
 		{
-			caps[1] = pen.getEndCap();				
+			caps[1] = pen.getCustomEndCap();				
 		}
 		catch(Exception exception)
 		{

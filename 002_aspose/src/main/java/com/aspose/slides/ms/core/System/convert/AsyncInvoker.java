@@ -10,8 +10,8 @@ import com.aspose.slides.runtime.system.ArgumentException;
  * beginInvoke runs the call and completes its handle, endInvoke waits for the handle and rethrows
  * what the call threw. A delegate's return value is read from the delegate after endInvoke.
  */
-public final class AsyncInvoker {
-    private AsyncInvoker() {
+public class AsyncInvoker {
+    protected AsyncInvoker() {
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg;
 
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.errors.ExceptionMessage;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.errors.ImageFormatException;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.ExceptionMessage;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.decoding.ImageFormatException;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

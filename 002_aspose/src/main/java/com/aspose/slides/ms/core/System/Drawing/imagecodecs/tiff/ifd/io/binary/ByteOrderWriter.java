@@ -10,7 +10,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.tiff.Bit
 import com.aspose.slides.exceptions.EndOfStreamException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.convert.ArrayCopy;
+import com.aspose.slides.ms.System.ArrayCopy;
 import com.aspose.slides.ms.convert.ByteConverter;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 

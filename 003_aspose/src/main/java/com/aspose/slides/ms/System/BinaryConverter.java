@@ -1,0 +1,11 @@
+package com.aspose.slides.ms.System;
+
+/**
+ * The runtime's Convert class (ToBase64String ...) under the name some video code uses; every
+ * member is the one of {@link FloatParser}.
+ */
+public class BinaryConverter extends FloatParser {
+
+    protected BinaryConverter() {
+    }
+}

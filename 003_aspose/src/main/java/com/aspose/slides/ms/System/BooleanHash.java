@@ -1,0 +1,18 @@
+package com.aspose.slides.ms.System;
+
+import com.aspose.slides.ms.convert.BlockIndex;
+
+/**
+ * The members of the runtime's bool type under the name some comparers use: every member of
+ * {@link BlockIndex}, with GetHashCode under one more name.
+ */
+public class BooleanHash extends BlockIndex {
+
+    protected BooleanHash() {
+    }
+
+    /** Boolean.GetHashCode: 1 for true, 0 for false. */
+    public static int hashBoolean(boolean value) {
+        return getHashCode(value);
+    }
+}

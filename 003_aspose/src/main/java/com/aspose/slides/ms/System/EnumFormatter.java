@@ -1,0 +1,16 @@
+package com.aspose.slides.ms.System;
+
+/**
+ * The names of the values of classes of named constants (Enum.GetName / ToString) under the name
+ * some writers use; every member is the one of {@link EnumExtensions}.
+ */
+public abstract class EnumFormatter extends EnumExtensions {
+
+    protected EnumFormatter() {
+    }
+
+    /** The text of the value of the enum class, as Enum.ToString() gives it. */
+    public static String formatTypeValue(Class<?> enClass, long value) {
+        return getName(enClass, value);
+    }
+}
