@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.IEnumerable;
 import com.aspose.slides.Collections.IEnumerator;
 import com.aspose.slides.drawing.model.Frame;
 import com.aspose.slides.drawing.model.drawing.FrameXmlWriter;
-import com.aspose.slides.drawing.model.drawing.XmlWriterSettings;
+import com.aspose.slides.ms.System.Xml.XmlWriterSettings;
 
 /**
  * Collection of frame elements

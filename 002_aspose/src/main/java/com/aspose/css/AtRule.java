@@ -1,7 +1,7 @@
 package com.aspose.css;
 
 import com.aspose.pf4dd765c.css.StyleSheet;
-import com.aspose.slides.ms.system.StyleRefHolder;
+import com.aspose.slides.ms.System.StyleRefHolder;
 import com.aspose.slides.ms.convert.TypeUtil;
 
 /**

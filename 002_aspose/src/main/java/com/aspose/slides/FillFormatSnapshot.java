@@ -82,7 +82,7 @@ class FillFormatSnapshot {
 			break;
 		case 1:
 			this.fillType = 1;
-			ColorValue.fromArgb(((FillFormatAdapter) lineFill).getColor().toArgb()).copyTo(this.color);
+			ColorValue.fromArgb(((FillFormatAdapter) lineFill).getSolidFillColor().toArgb()).copyTo(this.color);
 			break;
 		default:
 			break;

@@ -129,7 +129,7 @@ class ImageSource implements IDisposable {
 			// multi-frame. The answer is computed once and cached.
 			multiFrameState = Guid.areEqual(img
 							.getRawFormat().getGuid(), ImageFormat.getTiff().getGuid())
-							&& img.getFrameCount(new FrameDimension(img.getFrameDimensionsList()[0].toGuid())) > 1
+							&& img.getFrameCount(new FrameDimension(img.getFrameDimensionsList()[0].copy())) > 1
 					? 1 : 0;
 		}
 		return multiFrameState > 0;

@@ -19,7 +19,7 @@ class PortionFormatApplier
         PptLineFormatConverter.readLineFormat(pf.getLineFormat(), prop3, shCtx, (byte) -1, false);
         PptFillFormatConverter.readFillFormat((FillFormat) pf.getFillFormat(), prop3, shCtx);
         PptEffectFormatConverter.readEffectFormat(pf.getEffectFormat(), prop3, shCtx);
-        RecordCollection properties = prop3.getProperties().getCollection();
+        RecordCollection properties = prop3.getProperties().getRecords();
         FontHeightProperty fontSize = com.aspose.slides.ms.lang.TypeConverter.castAs(properties.getRecord(195), FontHeightProperty.class);
         if (fontSize != null)
         {

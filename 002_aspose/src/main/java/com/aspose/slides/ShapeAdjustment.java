@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.FormatException;
-import com.aspose.slides.ms.convert.text.DoubleConverter;
+import com.aspose.slides.ms.System.DoubleConverter;
 import com.aspose.slides.odf.AlgorithmElement;
 
 /**

@@ -284,7 +284,7 @@ abstract class BaseTableFormat <
 					switch (lfe.getFillFormat().getFillType())
 					{
 						case FillType.Solid:
-							((FillFormatAdapter) lfe.getFillFormat()).getColorFormat().setColor((ColorFormat) lineFormat.getColorFormat());
+							((FillFormatAdapter) lfe.getFillFormat()).getSolidFill().setDirectColor((ColorFormat) lineFormat.getColorFormat());
 							break;
 					}
 				}

@@ -42,7 +42,7 @@ class ChartWallSerializer
 		xmlData.setExtLst(element.getExtLst());
 	}
 
-	static void writeWall(IChartWall wall, com.aspose.slides.internal.boxing.Func<WallElement> elementFactory,
+	static void writeWall(IChartWall wall, com.aspose.slides.internal.delegates.Func<WallElement> elementFactory,
 	                          ChartLoadContext context)
 	{
 		// The element factory is never invoked for a wall without content, so no wall element is
@@ -83,7 +83,7 @@ class ChartWallSerializer
 		}
 
 		ChartFormatWriter.applyFormat(wall.getFormat(), 
-			new com.aspose.slides.internal.boxing.Func()
+			new com.aspose.slides.internal.delegates.Func()
 			{
 				@Override
 				public String getDelegateId()

@@ -49,7 +49,7 @@ final class DuotoneEffectiveData extends EffectDataBase<Duotone, DuotoneEffectiv
     static final DuotoneEffectiveData defaultValue = createDefault();
 
     @Override
-    void applyLocalData(EffectiveDataBase newEffectiveData, Duotone localData)
+    void applyLocalData(BackgroundDataSource newEffectiveData, Duotone localData)
     {
         final DuotoneEffectiveData effectiveData = (DuotoneEffectiveData)newEffectiveData;
 

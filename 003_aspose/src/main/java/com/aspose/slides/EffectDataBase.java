@@ -36,7 +36,7 @@ abstract class EffectDataBase<TLocalData, TEffectiveData extends EffectDataBase<
         return slideComponent != null ? slideComponent.getSlide() : null;
     }
 
-    abstract void applyLocalData(EffectiveDataBase newEffectiveData, TLocalData localData);
+    abstract void applyLocalData(BackgroundDataSource newEffectiveData, TLocalData localData);
 
     @Override
     public void onSlideChanged(IBaseSlide slide, SlideContext slideContext)

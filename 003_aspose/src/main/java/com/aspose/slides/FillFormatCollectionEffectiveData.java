@@ -37,13 +37,13 @@ class FillFormatCollectionEffectiveData extends EffectStyleBase<FillFormatCollec
             items = new List<IFillFormatEffectiveData>();
             for (int i = 0; i < collection.size(); i++)
             {
-                FillFormatEffectiveData effData = new FillFormatEffectiveData((FillFormat) null);
+                FillFormatData2 effData = new FillFormatData2((FillFormat) null);
                 effData.fillType = FillType.Solid;
                 effData.rotateWithShape = NullableBool.True;
-                effData.getSolidFill().setColorData1(ColorExtension.getDefaultForeColor().toColorData());
-                effData.getPatternFormat2().indexValue.setColorData(ColorExtension.getDefaultForeColor().toColorData());
-                effData.getPatternFormat2().component1.setColorData(ColorExtension.getDefaultBackColor().toColorData());
-                effData.getGradientFormat2().angle = 0;
+                effData.getSolidFill().attachListeners(ColorExtension.getDefaultForeColor());
+                effData.getPatternFormat2().foreColor.attachListeners(ColorExtension.getDefaultForeColor());
+                effData.getPatternFormat2().backColor.attachListeners(ColorExtension.getDefaultBackColor());
+                effData.getGradientFormat2().gradientShape = 0;
                 // The return value is unused. This block matches the default block in updateFrom
                 // line for line, so keep the two in step.
                 effData.getPictureFillFormat2();
@@ -118,10 +118,10 @@ class FillFormatCollectionEffectiveData extends EffectStyleBase<FillFormatCollec
             // After trimming, i can only reach size when the list is shorter, so adding one entry
             // keeps index i valid. Only entries that already existed get hasThemeChanged. New ones
             // do not.
-            if (i == this.items.size()) this.items.addItem(new FillFormatEffectiveData((FillFormat) null));
-            else((FillFormatEffectiveData)this.items.get_Item(i)).hasThemeChanged();
+            if (i == this.items.size()) this.items.addItem(new FillFormatData2((FillFormat) null));
+            else((FillFormatData2)this.items.get_Item(i)).hasThemeChanged();
 
-            ((FillFormatEffectiveData)this.items.get_Item(i)).copyFrom((FillFormatEffectiveData)sourceroundData.items.get_Item(i));
+            ((FillFormatData2)this.items.get_Item(i)).copyFrom((FillFormatData2)sourceroundData.items.get_Item(i));
         }
     }
 
@@ -149,18 +149,18 @@ class FillFormatCollectionEffectiveData extends EffectStyleBase<FillFormatCollec
 
         for (int i = 0; i < roundDataReduced.size(); i++)
         {
-            if (i == this.items.size()) this.items.addItem(new FillFormatEffectiveData((FillFormat) null));
-            else((FillFormatEffectiveData)this.items.get_Item(i)).hasThemeChanged();
+            if (i == this.items.size()) this.items.addItem(new FillFormatData2((FillFormat) null));
+            else((FillFormatData2)this.items.get_Item(i)).hasThemeChanged();
 
-            FillFormatEffectiveData effData = ((FillFormatEffectiveData)this.items.get_Item(i));
+            FillFormatData2 effData = ((FillFormatData2)this.items.get_Item(i));
             effData.fillType = FillType.Solid;
             effData.rotateWithShape = NullableBool.True;
-            effData.getSolidFill().setColorData1(ColorExtension.getDefaultForeColor().toColorData());
-            effData.getPatternFormat2().indexValue.setColorData(ColorExtension.getDefaultForeColor().toColorData());
-            effData.getPatternFormat2().component1.setColorData(ColorExtension.getDefaultBackColor().toColorData());
-            effData.getGradientFormat2().angle = 0;
+            effData.getSolidFill().attachListeners(ColorExtension.getDefaultForeColor());
+            effData.getPatternFormat2().foreColor.attachListeners(ColorExtension.getDefaultForeColor());
+            effData.getPatternFormat2().backColor.attachListeners(ColorExtension.getDefaultBackColor());
+            effData.getGradientFormat2().gradientShape = 0;
             effData.getPictureFillFormat2();
-            ((FillFormatEffectiveData)this.items.get_Item(i)).mergeFormat((FillFormat) roundDataReduced.get_Item(i));
+            ((FillFormatData2)this.items.get_Item(i)).mergeFormat((FillFormat) roundDataReduced.get_Item(i));
         }
     }
 
@@ -174,7 +174,7 @@ class FillFormatCollectionEffectiveData extends EffectStyleBase<FillFormatCollec
         try
         {
             while (iterator.hasNext())
-                ((FillFormatEffectiveData) iterator.next()).resolveInSlide(slide, context);
+                ((FillFormatData2) iterator.next()).applyToSlide(slide, context);
         }
         finally
         {

@@ -272,7 +272,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
             result = createNoFill(parent);
             break;
         case 1:
-            result = new FillFormatCore(style.getSolidColor().cloneValue(), parent);
+            result = new FillFormatCore(style.getSolidFillColor().cloneValue(), parent);
             break;
         case 2:
             GradientFormatData gradFmt = (GradientFormatData) style.getGradientFormat();

@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.delegates.Function2;
 import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.drawing.ColorExtension;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -237,9 +238,9 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
 
         // Every sub-format is pre-filled so that copying from this default always leaves
         // consistent colors behind.
-        retFmt.getSolidFill().attachListeners(CaseOption.getDefaultForeground().toArgb());
-        retFmt.getPatternFormat2().foreColor.attachListeners(CaseOption.getDefaultForeground().toArgb());
-        retFmt.getPatternFormat2().backColor.attachListeners(CaseOption.getDefaultBackground().toArgb());
+        retFmt.getSolidFill().attachListeners(ColorExtension.getDefaultForeColor());
+        retFmt.getPatternFormat2().foreColor.attachListeners(ColorExtension.getDefaultForeColor());
+        retFmt.getPatternFormat2().backColor.attachListeners(ColorExtension.getDefaultBackColor());
         retFmt.getGradientFormat2().gradientShape = 0;
         retFmt.getPictureFillFormat2();
         return retFmt;
@@ -250,9 +251,9 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
         retFmt.fillType = FillType.Solid;
         retFmt.rotateWithShape = 0;
 
-        retFmt.getSolidFill().attachListeners(CaseOption.getDefaultForeground().toArgb());
-        retFmt.getPatternFormat2().foreColor.attachListeners(CaseOption.getDefaultForeground().toArgb());
-        retFmt.getPatternFormat2().backColor.attachListeners(CaseOption.getDefaultBackground().toArgb());
+        retFmt.getSolidFill().attachListeners(ColorExtension.getDefaultForeColor());
+        retFmt.getPatternFormat2().foreColor.attachListeners(ColorExtension.getDefaultForeColor());
+        retFmt.getPatternFormat2().backColor.attachListeners(ColorExtension.getDefaultBackColor());
         retFmt.getGradientFormat2().gradientShape = 0;
         retFmt.getPictureFillFormat2();
         return retFmt;
@@ -264,8 +265,8 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
         retFmt.rotateWithShape = 0;
 
         retFmt.getSolidFill().attachListeners(CaseOption.ALTERNATE_DEFAULT.toArgb());
-        retFmt.getPatternFormat2().foreColor.attachListeners(CaseOption.getDefaultForeground().toArgb());
-        retFmt.getPatternFormat2().backColor.attachListeners(CaseOption.getDefaultBackground().toArgb());
+        retFmt.getPatternFormat2().foreColor.attachListeners(ColorExtension.getDefaultForeColor());
+        retFmt.getPatternFormat2().backColor.attachListeners(ColorExtension.getDefaultBackColor());
         retFmt.getGradientFormat2().gradientShape = 0;
         retFmt.getPictureFillFormat2();
         return retFmt;

@@ -25,7 +25,7 @@ import com.aspose.slides.internal.odf.VmlRoundRect;
 import com.aspose.slides.internal.odf.VmlShape;
 import com.aspose.slides.internal.odf.VmlShapeAttributes;
 import com.aspose.slides.internal.odf.VmlShapeElement;
-import com.aspose.slides.internal.odf.VmlShapeType;
+import com.aspose.slides.internal.odf.VmlShape9;
 import com.aspose.slides.internal.odf.VmlStroke;
 import com.aspose.slides.internal.odf.VmlTextBox;
 import com.aspose.slides.internal.openxml.BinaryConverter;
@@ -659,7 +659,7 @@ class LegacyDiagramVmlWriter {
             return;
         }
 
-        VmlShapeType shapeType = (VmlShapeType) result.findProperty("shapetype").getElement();
+        VmlShape9 shapeType = (VmlShape9) result.findProperty("shapetype").getElement();
         shapeType.setCoordSize("21600,21600");
         shapeType.setUri("_x0000_t75");
         shapeType.setRatio(75.0f);
@@ -704,7 +704,7 @@ class LegacyDiagramVmlWriter {
             return;
         }
 
-        VmlShapeType shapeType = (VmlShapeType) result.findProperty("shapetype").getElement();
+        VmlShape9 shapeType = (VmlShape9) result.findProperty("shapetype").getElement();
         shapeType.setCoordSize("21600,21600");
         shapeType.setUri("_x0000_t32");
         shapeType.setRatio(32.0f);
@@ -727,7 +727,7 @@ class LegacyDiagramVmlWriter {
             return;
         }
 
-        VmlShapeType shapeType = (VmlShapeType) result.findProperty("shapetype").getElement();
+        VmlShape9 shapeType = (VmlShape9) result.findProperty("shapetype").getElement();
         shapeType.setCoordSize("21600,21600");
         shapeType.setUri("_x0000_t33");
         shapeType.setRatio(33.0f);
@@ -751,7 +751,7 @@ class LegacyDiagramVmlWriter {
             return;
         }
 
-        VmlShapeType shapeType = (VmlShapeType) result.findProperty("shapetype").getElement();
+        VmlShape9 shapeType = (VmlShape9) result.findProperty("shapetype").getElement();
         shapeType.setCoordSize("21600,21600");
         shapeType.setUri("_x0000_t34");
         shapeType.setRatio(34.0f);
@@ -780,7 +780,7 @@ class LegacyDiagramVmlWriter {
             return;
         }
 
-        VmlShapeType shapeType = (VmlShapeType) result.findProperty("shapetype").getElement();
+        VmlShape9 shapeType = (VmlShape9) result.findProperty("shapetype").getElement();
         shapeType.setCoordSize("21600,21600");
         shapeType.setUri("_x0000_t8");
         shapeType.setRatio(8.0f);
@@ -818,7 +818,7 @@ class LegacyDiagramVmlWriter {
             return;
         }
 
-        VmlShapeType shapeType = (VmlShapeType) result.findProperty("shapetype").getElement();
+        VmlShape9 shapeType = (VmlShape9) result.findProperty("shapetype").getElement();
         shapeType.setCoordSize("21600,21600");
         shapeType.setUri("_x0000_t23");
         shapeType.setRatio(23.0f);
@@ -847,7 +847,7 @@ class LegacyDiagramVmlWriter {
             return;
         }
 
-        VmlShapeType shapeType = (VmlShapeType) result.findProperty("shapetype").getElement();
+        VmlShape9 shapeType = (VmlShape9) result.findProperty("shapetype").getElement();
         shapeType.setCoordSize("21600,21600");
         shapeType.setUri("_x0000_t42");
         shapeType.setRatio(42.0f);

@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.drawing.ColorExtension;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.ObjectEquality;
 
@@ -212,10 +213,10 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 	{
 		LineFormatEffective result = new LineFormatEffective((LineFormat)null);
 		result.fillFormat.fillType = 0;
-        result.fillFormat.getSolidFillColor().setColor(CaseOption.getForeColor().toArgb());
-        result.fillFormat.getPatternFormat().foreColor.setColor(CaseOption.getForeColor().toArgb());
+        result.fillFormat.getSolidFill().attachListeners(ColorExtension.getDefaultForeColor());
+        result.fillFormat.getPatternFormat().foreColor.attachListeners(ColorExtension.getDefaultForeColor());
 
-		result.fillFormat.getPatternFormat().backColor.setColor(CaseOption.getBackColor().toArgb());
+		result.fillFormat.getPatternFormat().backColor.attachListeners(ColorExtension.getDefaultBackColor());
 
         result.sketchFormat.sketchType = -1;
 
@@ -246,9 +247,9 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 	{
 		LineFormatEffective result = new LineFormatEffective((LineFormat)null);
 		result.fillFormat.fillType = 1;
-        result.fillFormat.getSolidFillColor().setColor(CaseOption.getForeColor().toArgb());
-        result.fillFormat.getPatternFormat().foreColor.setColor(CaseOption.getForeColor().toArgb());
-		result.fillFormat.getPatternFormat().backColor.setColor(CaseOption.getBackColor().toArgb());
+        result.fillFormat.getSolidFill().attachListeners(ColorExtension.getDefaultForeColor());
+        result.fillFormat.getPatternFormat().foreColor.attachListeners(ColorExtension.getDefaultForeColor());
+		result.fillFormat.getPatternFormat().backColor.attachListeners(ColorExtension.getDefaultBackColor());
 
         result.sketchFormat.sketchType = -1;
 		result.sketchFormat.seed = 1219033472L;

@@ -48,11 +48,11 @@ class LineFormatGraphicsApplier {
         graphicProps.setStrokeWidth(CssValues.formatCentimeters(FloatUtil.isNaN(lineFormat.getWidth()) ? 0 : lineFormat.getWidth()));
 
         if (lineFormat.getFillFormat().getFillType() == 1) {
-            graphicProps.setStrokeColor(CssValues.formatColor(((FillFormatAdapter) lineFormat.getFillFormat()).getColorFormat().getColor()));
+            graphicProps.setStrokeColor(CssValues.formatColor(((FillFormatAdapter) lineFormat.getFillFormat()).getSolidFillColor()));
             // Alpha is read as unsigned 0–255, and only a value under 255 writes an opacity.
             // Example: 128 gives 12800 / 255 = 50.2, which rounds half-to-even to 50%.
-            if ((((FillFormatAdapter) lineFormat.getFillFormat()).getColorFormat().getAlpha() & 0xFF) < 255) {
-                graphicProps.setSymbolColor(CssValues.formatPercentInt(ValueConverter.toInt32(IndexMath.roundToEven(((((FillFormatAdapter) lineFormat.getFillFormat()).getColorFormat().getAlpha() & 0xFF) * 100) / 255F), 14)));
+            if ((((FillFormatAdapter) lineFormat.getFillFormat()).getSolidFillColor().getAlpha() & 0xFF) < 255) {
+                graphicProps.setSymbolColor(CssValues.formatPercentInt(ValueConverter.toInt32(IndexMath.roundToEven(((((FillFormatAdapter) lineFormat.getFillFormat()).getSolidFillColor().getAlpha() & 0xFF) * 100) / 255F), 14)));
             }
         } else if (lineFormat.getFillFormat().getFillType() == 2) {
             // A gradient line takes its colour and opacity from the first stop only. With no

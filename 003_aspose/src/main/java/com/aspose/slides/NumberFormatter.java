@@ -265,7 +265,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
 
                 if (isNumericString(cond)) {
                     try {
-                        double tv = com.aspose.slides.ms.System.DoubleParser.parse(cond, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture());
+                        double tv = com.aspose.slides.ms.core.System.DoubleParser.parse(cond, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture());
                         // When the condition holds, the first section is used. Otherwise the first
                         // section is dropped and the rest is re-evaluated, so later sections may
                         // carry their own condition or fall back to the sign rules.

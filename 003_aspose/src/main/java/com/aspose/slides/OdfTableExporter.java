@@ -319,12 +319,12 @@ class OdfTableExporter {
 			// A NaN width falls back to 1.0 point.
 			double width = FloatUtil.isNaN(border.getWidth()) ? 1.0 : border.getWidth();
 			styleRef[0] = StringExtensions.format("{0} {1} {2}", CssValues.formatPointsLabel(width), "solid",
-					CssValues.formatColor(((FillFormatAdapter) border.getFillFormat()).getSolidFillColor().toColor()));
+					CssValues.formatColor(((FillFormatAdapter) border.getFillFormat()).getSolidFillColor()));
 			// The paragraph border uses half the line width; a 2 pt solid line is written as 1 pt
 			// on the paragraph and 2 pt on the cell.
 			widthRef[0] = StringExtensions.format("{0} {1} {2}", CssValues.formatPointsLabel(((width) * (0.5))),
 					"solid",
-					CssValues.formatColor(((FillFormatAdapter) border.getFillFormat()).getSolidFillColor().toColor()));
+					CssValues.formatColor(((FillFormatAdapter) border.getFillFormat()).getSolidFillColor()));
 			break;
 		case 0:
 			styleRef[0] = "none";

@@ -6,18 +6,18 @@ import com.aspose.slides.internal.licensing.ExceptionLog;
 import com.aspose.slides.internal.licensing.LicenseManager;
 import com.aspose.slides.internal.licensing.LicenseRegistry;
 import com.aspose.slides.ms.lang.Operators;
-import com.aspose.slides.internal.xmlparser.DrawingPagePropertiesData;
-import com.aspose.slides.internal.xmlparser.FrameElementData;
-import com.aspose.slides.internal.xmlparser.GraphicPropertiesData;
-import com.aspose.slides.internal.xmlparser.IXmlStyleCollection;
-import com.aspose.slides.internal.xmlparser.PageElementData;
-import com.aspose.slides.internal.xmlparser.ParagraphElementData;
-import com.aspose.slides.internal.xmlparser.ParagraphPropertiesData;
-import com.aspose.slides.internal.xmlparser.SpanElementData;
-import com.aspose.slides.internal.xmlparser.TextBoxElementData;
-import com.aspose.slides.internal.xmlparser.TextPropertiesData;
-import com.aspose.slides.internal.xmlparser.XmlElementData;
-import com.aspose.slides.internal.xmlparser.XmlElementData.XmlElementFactory;
+import com.aspose.slides.internal.odf.DrawPageProperties;
+import com.aspose.slides.internal.odf.DrawShape;
+import com.aspose.slides.internal.odf.GraphicStyle;
+import com.aspose.slides.internal.odf.OdfStyle;
+import com.aspose.slides.internal.odf.SlideXmlPage;
+import com.aspose.slides.internal.odf.OdfTextContainer;
+import com.aspose.slides.internal.odf.ParagraphProperties;
+import com.aspose.slides.internal.odf.SpanElement;
+import com.aspose.slides.internal.odf.MixedContentElement;
+import com.aspose.slides.internal.odf.TextProperties2;
+import com.aspose.slides.internal.odf.NamedElement;
+import com.aspose.slides.internal.odf.NamedElement.XmlElementFactory;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -33,7 +33,7 @@ class ShapeListHelper {
      * Order is fixed: page properties first, then every shape, then the frame, so the frame
      * element follows all shapes in the page.
      */
-    public static void serializeSlide(Slide slide, PageElementData pageData, ImportOptions options) {
+    public static void serializeSlide(Slide slide, SlideXmlPage pageData, ImportOptions options) {
         if (slide == null)
             throw new ArgumentNullException("slide");
         if (pageData == null)
@@ -60,8 +60,8 @@ class ShapeListHelper {
                         }
 
                         @Override
-                        public XmlElementData invoke(String namespaceURI) {
-                            return pageData.createElement(namespaceURI);
+                        public NamedElement createElement(String namespaceURI) {
+                            return pageData.createShape(namespaceURI);
                         }
                     }, options);
             }
@@ -104,22 +104,22 @@ class ShapeListHelper {
         }
     }
 
-    private static void writeSlideProperties(Slide slide, PageElementData slidePage, ImportOptions options) {
+    private static void writeSlideProperties(Slide slide, SlideXmlPage slidePage, ImportOptions options) {
         // An unnamed slide is named from its position, e.g. position 3 gives "Slide_3". This sets
         // the name on the slide itself, so it stays after export.
         if (StringExtensions.isNullOrEmpty(slide.getName()))
             slide.setName(StringExtensions.concat("Slide_", IntegerParser.toString(slide.getSlidePosition().getNumber())));
 
-        slidePage.setName(slide.getName());
-        slidePage.setId(StringExtensions.format("Slide-{0}", slide.getSlideId()));
+        slidePage.setDrawName(slide.getName());
+        slidePage.setDrawId(StringExtensions.format("Slide-{0}", slide.getSlideId()));
         // Master page name is the master name, a hyphen, then the layout name.
         slidePage.setMasterPageName(StringExtensions.concat(slide.getMasterSlideInternal().getName(), "-",slide.getLayoutSlideInternal().getName()));
         int propertyFamily = 11;
 
-        IXmlStyleCollection styles = options.createStyle("gp", propertyFamily);
+        OdfStyle styles = options.createStyle("gp", propertyFamily);
         slidePage.setStyleName(styles.getName());
 
-        DrawingPagePropertiesData graphicStyle = (DrawingPagePropertiesData)styles.createElement("drawing-page-properties").getData();
+        DrawPageProperties graphicStyle = (DrawPageProperties)styles.newChild("drawing-page-properties").getElement();
 
         // Header, footer, page number and date-time display are always written as off.
         graphicStyle.setDisplayHeader((byte)0);
@@ -144,12 +144,12 @@ class ShapeListHelper {
         // properties; every other case writes the effective fill.
         if (background.getType() == BackgroundType.OwnBackground && ((IBackground) background).getFillFormat().getFillType() == FillType.NoFill)
         {
-            graphicStyle.setFill(3);
+            graphicStyle.setFillType(3);
             graphicStyle.setFillColor(StringExtensions.Empty);
         }
         else
         {
-            GraphicPropertiesData slideGraphicStyle = (GraphicPropertiesData)styles.createElement("graphic-properties").getData();
+            GraphicStyle slideGraphicStyle = (GraphicStyle)styles.newChild("graphic-properties").getElement();
             PictureFillFormatSerializationContext fillFormatContext = new PictureFillFormatSerializationContext(slideGraphicStyle);
             FillFormatWriter.write(((IBackground) background).getEffective().getFillFormat(), fillFormatContext, options.getContext());
         }
@@ -158,7 +158,7 @@ class ShapeListHelper {
     /**
      * Adds a centred text frame to the page unless one of the license checks below returns first.
      */
-    private static void writeSlideFrame(Slide slide, PageElementData slidePage, ImportOptions options) {
+    private static void writeSlideFrame(Slide slide, SlideXmlPage slidePage, ImportOptions options) {
         String [] frameText = null;
         Presentation presentation = (Presentation)slide.getPresentation();
         String[][] frameTextHolder = { frameText };
@@ -214,15 +214,15 @@ class ShapeListHelper {
         // Centres a 504.8 by 123.6 box, e.g. a width of 720 gives left (720 - 504.8) / 2 = 107.6.
         double left = (context.getWidth() - 504.8F) / 2.0;
         double top = (context.getHeight() - 123.6F) / 2.0;
-        FrameElementData frameElementData = (FrameElementData)slidePage.createElement("frame").getData();
-        IXmlStyleCollection frameStyles = createTextBoxStyles(options);
+        DrawShape frameElementData = (DrawShape)slidePage.createShape("frame").getElement();
+        OdfStyle frameStyles = createTextBoxStyles(options);
         frameElementData.setStyleName(frameStyles.getName());
         frameElementData.setX(CssValues.formatCentimeters(left));
         frameElementData.setY(CssValues.formatCentimeters(top));
         frameElementData.setWidth("7in");
         frameElementData.setHeight("1.7in");
 
-        TextBoxElementData textBoxElementData = (TextBoxElementData)frameElementData.createChildElement("text-box").getData();
+        MixedContentElement textBoxElementData = (MixedContentElement)frameElementData.createChild("text-box").getElement();
         writeTextParagraphs(frameText, textBoxElementData, options);
     }
 
@@ -230,37 +230,37 @@ class ShapeListHelper {
      * One paragraph per string, all sharing one paragraph style and one text style. texts must not
      * be null.
      */
-    private static void writeTextParagraphs(String[] texts, TextBoxElementData parentElementData, ImportOptions options) {
+    private static void writeTextParagraphs(String[] texts, MixedContentElement parentElementData, ImportOptions options) {
         // Styles are created once per call, not once per line.
-        IXmlStyleCollection paragraphStyles = createParagraphStyles(options);
-        IXmlStyleCollection textStyles = createTextStyles(options);
+        OdfStyle paragraphStyles = createParagraphStyles(options);
+        OdfStyle textStyles = createTextStyles(options);
         for(String text : texts) {
-            ParagraphElementData p = (ParagraphElementData) parentElementData.createElement("p").getData();
+            OdfTextContainer p = (OdfTextContainer) parentElementData.createElement("p").getElement();
             p.setStyleName(paragraphStyles.getName());
 
-            SpanElementData span = (SpanElementData)p.createElement(StringExtensions.concat("text:", "span")).getData();
+            SpanElement span = (SpanElement)p.createChild(StringExtensions.concat("text:", "span")).getElement();
             span.setStyleName(textStyles.getName());
-            span.createElement("_TEXT").setText(text);
+            span.createChild("_TEXT").setText(text);
         }
     }
 
-    private static IXmlStyleCollection createTextBoxStyles(ImportOptions options) {
+    private static OdfStyle createTextBoxStyles(ImportOptions options) {
         int propertyType = 9;
 
-        IXmlStyleCollection styles = options.createStyle("gr", propertyType);
+        OdfStyle styles = options.createStyle("gr", propertyType);
 
-        ParagraphPropertiesData paragraphStyle = (ParagraphPropertiesData)styles.createElement("paragraph-properties").getData();
+        ParagraphProperties paragraphStyle = (ParagraphProperties)styles.newChild("paragraph-properties").getElement();
         paragraphStyle.setFontIndependentLineSpacing((byte)1);
         paragraphStyle.setWritingMode(1);
 
-        GraphicPropertiesData graphicStyle = (GraphicPropertiesData)styles.createElement("graphic-properties").getData();
-        graphicStyle.setAutoGrowHeight(1);
+        GraphicStyle graphicStyle = (GraphicStyle)styles.newChild("graphic-properties").getElement();
+        graphicStyle.setAutoGrowHeight((byte)1);
         graphicStyle.setPaddingTop("0.05in");
         graphicStyle.setPaddingBottom("0.05in");
         graphicStyle.setPaddingLeft("0.1in");
         graphicStyle.setPaddingRight("0.1in");
-        graphicStyle.setTextAreaHorizontalAlign(2);
-        graphicStyle.setTextAreaVerticalAlign(2);
+        graphicStyle.setTextareaHorizontalAlign(2);
+        graphicStyle.setTextareaVerticalAlign(2);
         graphicStyle.setWrapOption(1);
         graphicStyle.setStroke(1);
         graphicStyle.setFlowWithText((byte)1);
@@ -271,12 +271,12 @@ class ShapeListHelper {
         return styles;
     }
 
-    private static IXmlStyleCollection createParagraphStyles(ImportOptions options) {
+    private static OdfStyle createParagraphStyles(ImportOptions options) {
         int propertyType = 2;
 
-        IXmlStyleCollection styles = options.createStyle("P", propertyType);
+        OdfStyle styles = options.createStyle("P", propertyType);
 
-        ParagraphPropertiesData paragraphStyle = (ParagraphPropertiesData)styles.createElement("paragraph-properties").getData();
+        ParagraphProperties paragraphStyle = (ParagraphProperties)styles.newChild("paragraph-properties").getElement();
         paragraphStyle.setLineHeight("150%");
         paragraphStyle.setTextAlign(5);
         paragraphStyle.setMarginLeft("1in");
@@ -291,13 +291,13 @@ class ShapeListHelper {
         return styles;
     }
 
-    private static IXmlStyleCollection createTextStyles(ImportOptions options) {
+    private static OdfStyle createTextStyles(ImportOptions options) {
         int propertyType = 1;
 
         // Uses the same "P" prefix as paragraph styles; only the property type passed differs.
-        IXmlStyleCollection styles = options.createStyle("P", propertyType);
+        OdfStyle styles = options.createStyle("P", propertyType);
 
-        TextPropertiesData textStyle = (TextPropertiesData)styles.createElement("text-properties").getData();
+        TextProperties2 textStyle = (TextProperties2)styles.newChild("text-properties").getElement();
         textStyle.setFontWeight(1);
         textStyle.setFontStyle(1);
         textStyle.setColor("#ff9999");
@@ -314,7 +314,7 @@ class ShapeListHelper {
         textStyle.setFontPitch(1);
         textStyle.setTextShadow("0.04in 0in 0pc #000000");
         textStyle.setFontFamilyGeneric(1);
-        textStyle.setLetterKerning(1);
+        textStyle.setLetterKerning((byte)1);
         textStyle.setFontVariant(2);
         textStyle.setUseWindowFontColor((byte)1);
 

@@ -573,7 +573,7 @@ class ShapeRenderer5 implements IDisposable {
     private static com.aspose.slides.internal.geometry2.FillDescriptor createLineFill(ILineFillFormatEffectiveData lineFillFormatData) {
         // A colour is read only for Solid fills and gradient data only for Gradient fills. Other
         // types get Color.EMPTY and null.
-        return createFillByType(lineFillFormatData.getFillType(), (lineFillFormatData.getFillType() == FillType.Solid ? ((FillFormatAdapter) lineFillFormatData).getColor() : CaseOption.EMPTY).unwrap(), lineFillFormatData.getFillType() == FillType.Gradient ? lineFillFormatData.getGradientFormat() : null, lineFillFormatData.getRotateWithShape());
+        return createFillByType(lineFillFormatData.getFillType(), (lineFillFormatData.getFillType() == FillType.Solid ? ((FillFormatAdapter) lineFillFormatData).getSolidFillColor() : CaseOption.EMPTY).copy(), lineFillFormatData.getFillType() == FillType.Gradient ? lineFillFormatData.getGradientFormat() : null, lineFillFormatData.getRotateWithShape());
     }
 
     private static com.aspose.slides.internal.geometry2.FillDescriptor createFill(IFillFormatEffectiveData fillFormatData) {

@@ -2,8 +2,8 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.xmlparser.ShapeStyleElementData;
-import com.aspose.slides.internal.xmlparser.XmlElementData;
-import com.aspose.slides.internal.xmlparser.XmlElementData.XmlElementFactory;
+import com.aspose.slides.internal.odf.NamedElement;
+import com.aspose.slides.internal.odf.NamedElement.XmlElementFactory;
 
 class ShapeStyleHelper {
     /**
@@ -60,7 +60,7 @@ class ShapeStyleHelper {
             }
 
             @Override
-            public XmlElementData invoke(String namespaceURI) {
+            public NamedElement createElement(String namespaceURI) {
                 return styleRef.getLnRef().createElement(namespaceURI);
             }
         });
@@ -73,7 +73,7 @@ class ShapeStyleHelper {
             }
 
             @Override
-            public XmlElementData invoke(String namespaceURI) {
+            public NamedElement createElement(String namespaceURI) {
                 return styleRef.getFillRef().createElement(namespaceURI);
             }
         });
@@ -87,7 +87,7 @@ class ShapeStyleHelper {
             }
 
             @Override
-            public XmlElementData invoke(String namespaceURI) {
+            public NamedElement createElement(String namespaceURI) {
                 return styleRef.getEffectRef().createElement(namespaceURI);
             }
         });
@@ -99,7 +99,7 @@ class ShapeStyleHelper {
             }
 
             @Override
-            public XmlElementData invoke(String namespaceURI) {
+            public NamedElement createElement(String namespaceURI) {
                 return styleRef.getFontRef().createElement(namespaceURI);
             }
         });

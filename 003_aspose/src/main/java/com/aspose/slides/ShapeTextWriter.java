@@ -260,7 +260,7 @@ class ShapeTextWriter extends ShapeWriterBase {
             // When the stream cannot be loaded as a known OLE package, the lowercased prog id is
             // looked up in the registry to find the part path and the file extension.
             if (frame.getOleData() != null && frame.getOleData().length > 0) {
-                com.aspose.slides.internal.util.MemoryStream stream = new com.aspose.slides.internal.util.MemoryStream(frame.getOleData());
+                com.aspose.slides.internal.io.MemoryStream stream = new com.aspose.slides.internal.io.MemoryStream(frame.getOleData());
                 try {
                     if (!OleStreamReader.tryLoadStream(stream, frame, shape.getOwner().getContext().getStreams())) {
                         String s = com.aspose.slides.ms.System.StringExtensions.toLower(frame.getObjectProgId());
@@ -518,7 +518,7 @@ class ShapeTextWriter extends ShapeWriterBase {
                 }
             }
 
-            com.aspose.slides.internal.util.MemoryStream stream = new com.aspose.slides.internal.util.MemoryStream();
+            com.aspose.slides.internal.io.MemoryStream stream = new com.aspose.slides.internal.io.MemoryStream();
             try {
                 oleObject.writeTo(stream);
                 storage = new com.aspose.slides.internal.encryption.ExternalOleStorage();

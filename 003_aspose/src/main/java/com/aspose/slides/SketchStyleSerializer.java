@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.boxing.Delegate;
+import com.aspose.slides.internal.delegates.Delegate;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.conversion.NameIndex;

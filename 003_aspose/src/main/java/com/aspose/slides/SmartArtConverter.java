@@ -275,7 +275,7 @@ class SmartArtConverter
         ShapeTransform shapeTransform;
         shapeTransform = new ShapeTransform(offsetX, offsetY, scaleX, scaleY);
 
-        Dictionary<String, com.aspose.slides.internal.odf.VmlShapeType> shapeTypes;
+        Dictionary<String, com.aspose.slides.internal.odf.VmlShape9> shapeTypes;
         shapeTypes = indexShapeTypes(groups);
 
         ShapeCollection shapeCollection;
@@ -406,13 +406,13 @@ class SmartArtConverter
         createTextShape(35, shapeData, shapeCollection, transform, resources);
     }
 
-    private static void addStyledShape(com.aspose.slides.internal.odf.VmlShape shapeData, ShapeCollection shapeCollection, ShapeTransform transform, ResourceRegistry resources, Dictionary<String, com.aspose.slides.internal.odf.VmlShapeType> shapeTypeMap)
+    private static void addStyledShape(com.aspose.slides.internal.odf.VmlShape shapeData, ShapeCollection shapeCollection, ShapeTransform transform, ResourceRegistry resources, Dictionary<String, com.aspose.slides.internal.odf.VmlShape9> shapeTypeMap)
     {
         AutoShape shape;
         shape = shapeCollection.createAutoShape();
         applyFrameTransform(shape, shapeData, transform);
 
-        com.aspose.slides.internal.odf.VmlShapeType linkedType;
+        com.aspose.slides.internal.odf.VmlShape9 linkedType;
         linkedType = null;
 
         String shapeTypeUri;
@@ -555,9 +555,9 @@ class SmartArtConverter
      * Keys are the shape types' uris. Two shapetypes with the same uri would pass addItem the same
      * key twice.
      */
-    private static Dictionary<String, com.aspose.slides.internal.odf.VmlShapeType> indexShapeTypes(IGenericEnumerable<com.aspose.slides.internal.odf.VmlGroup> groups)
+    private static Dictionary<String, com.aspose.slides.internal.odf.VmlShape9> indexShapeTypes(IGenericEnumerable<com.aspose.slides.internal.odf.VmlGroup> groups)
     {
-        Dictionary<String, com.aspose.slides.internal.odf.VmlShapeType> result = new Dictionary<String, com.aspose.slides.internal.odf.VmlShapeType>();
+        Dictionary<String, com.aspose.slides.internal.odf.VmlShape9> result = new Dictionary<String, com.aspose.slides.internal.odf.VmlShape9>();
 
         for (com.aspose.slides.internal.odf.VmlGroup group : groups)
         {
@@ -565,7 +565,7 @@ class SmartArtConverter
             {
                 if ("shapetype".equals(child.getName()))
                 {
-                    com.aspose.slides.internal.odf.VmlShapeType shapeType = (com.aspose.slides.internal.odf.VmlShapeType)child.getValue();
+                    com.aspose.slides.internal.odf.VmlShape9 shapeType = (com.aspose.slides.internal.odf.VmlShape9)child.getValue();
                     result.addItem(shapeType.getUri(), shapeType);
                 }
             }

@@ -278,7 +278,7 @@ class SvgMsStyleConverter {
         }
 
         if (getStrokeStyle().getType() == 1 && getStrokeStyle().getSchemeColor() != -1) {
-            strBuilder.append(StringExtensions.concat(".MsftOfcThm", "_", EnumBase.getEnumName(SchemeColor.class, getStrokeStyle().getSchemeColor()), "_"));
+            strBuilder.append(StringExtensions.concat(".MsftOfcThm", "_", EnumBase.getName(SchemeColor.class, getStrokeStyle().getSchemeColor()), "_"));
             if (!FloatChecker.isNaN(getStrokeStyle().getLumMod())) {
                 int lumMod = ValueConverter.toInt32(MathExtensions.roundToEven(getStrokeStyle().getLumMod() * 100), 14);
                 strBuilder.append(StringExtensions.concat("lumMod", "_", IntegerParser.toString(lumMod), "_"));

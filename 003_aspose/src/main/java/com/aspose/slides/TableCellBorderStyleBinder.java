@@ -35,7 +35,7 @@ class TableCellBorderStyleBinder {
      * The cell style is created through the factory only when hasBorders is true, so empty regions
      * produce no style element.
      */
-    public static void bindBorders(TableStyleRegions stylesRegions, final com.aspose.slides.internal.boxing.Delegate<com.aspose.slides.internal.odf.TableCellStyle> cellStyleFactory, ChartLoadContext context) {
+    public static void bindBorders(TableStyleRegions stylesRegions, final com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.TableCellStyle> cellStyleFactory, ChartLoadContext context) {
         if (!stylesRegions.hasBorders())
             return;
 
@@ -47,7 +47,7 @@ class TableCellBorderStyleBinder {
             final com.aspose.slides.internal.odf.TableCellBorders borders = style.createTableBorders();
             // Each side passes a factory, not an element, so a border child is added only if
             // writeLineProperties invokes it.
-            LinePropertiesParser.writeLineProperties(stylesRegions.getLeft(), new com.aspose.slides.internal.boxing.Delegate<com.aspose.slides.internal.odf.ThemeableLineStyle>() {
+            LinePropertiesParser.writeLineProperties(stylesRegions.getLeft(), new com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.ThemeableLineStyle>() {
                 @Override
                 public String getDelegateId() {
                     // The id joins the identity hash of borders with a fixed name, so ids differ
@@ -61,7 +61,7 @@ class TableCellBorderStyleBinder {
                     return borders.addLeft();
                 }
             });
-            LinePropertiesParser.writeLineProperties(stylesRegions.getRight(), new com.aspose.slides.internal.boxing.Delegate<com.aspose.slides.internal.odf.ThemeableLineStyle>() {
+            LinePropertiesParser.writeLineProperties(stylesRegions.getRight(), new com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.ThemeableLineStyle>() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(borders)
@@ -73,7 +73,7 @@ class TableCellBorderStyleBinder {
                     return borders.addRight();
                 }
             });
-            LinePropertiesParser.writeLineProperties(stylesRegions.getTop(), new com.aspose.slides.internal.boxing.Delegate<com.aspose.slides.internal.odf.ThemeableLineStyle>() {
+            LinePropertiesParser.writeLineProperties(stylesRegions.getTop(), new com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.ThemeableLineStyle>() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(borders)
@@ -85,7 +85,7 @@ class TableCellBorderStyleBinder {
                     return borders.addTop();
                 }
             });
-            LinePropertiesParser.writeLineProperties(stylesRegions.getBottom(), new com.aspose.slides.internal.boxing.Delegate<com.aspose.slides.internal.odf.ThemeableLineStyle>() {
+            LinePropertiesParser.writeLineProperties(stylesRegions.getBottom(), new com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.ThemeableLineStyle>() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(borders)
@@ -97,7 +97,7 @@ class TableCellBorderStyleBinder {
                     return borders.addBottom();
                 }
             });
-            LinePropertiesParser.writeLineProperties(stylesRegions.getInsideH(), new com.aspose.slides.internal.boxing.Delegate<com.aspose.slides.internal.odf.ThemeableLineStyle>() {
+            LinePropertiesParser.writeLineProperties(stylesRegions.getInsideH(), new com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.ThemeableLineStyle>() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(borders)
@@ -109,7 +109,7 @@ class TableCellBorderStyleBinder {
                     return borders.addInsideH();
                 }
             });
-            LinePropertiesParser.writeLineProperties(stylesRegions.getInsideV(), new com.aspose.slides.internal.boxing.Delegate<com.aspose.slides.internal.odf.ThemeableLineStyle>() {
+            LinePropertiesParser.writeLineProperties(stylesRegions.getInsideV(), new com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.ThemeableLineStyle>() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(borders)
@@ -121,7 +121,7 @@ class TableCellBorderStyleBinder {
                     return borders.addInsideV();
                 }
             });
-            LinePropertiesParser.writeLineProperties(stylesRegions.getTl2br(), new com.aspose.slides.internal.boxing.Delegate<com.aspose.slides.internal.odf.ThemeableLineStyle>() {
+            LinePropertiesParser.writeLineProperties(stylesRegions.getTl2br(), new com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.ThemeableLineStyle>() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(borders)
@@ -133,7 +133,7 @@ class TableCellBorderStyleBinder {
                     return borders.addTl2br();
                 }
             });
-            LinePropertiesParser.writeLineProperties(stylesRegions.getTr2bl(), new com.aspose.slides.internal.boxing.Delegate<com.aspose.slides.internal.odf.ThemeableLineStyle>() {
+            LinePropertiesParser.writeLineProperties(stylesRegions.getTr2bl(), new com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.ThemeableLineStyle>() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(borders)

@@ -18,7 +18,7 @@ class UriUtils
 		com.aspose.slides.ms.System.UriWrapper relativeUri = uriRef[0];
 		if (isRelative)
 		{
-			str = com.aspose.slides.internal.paths.PathHelper.normalize(str);
+			str = com.aspose.slides.internal.io.PathHelper.normalize(str);
 		}
 
 		uriRef[0] = relativeUri;

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.odf.Equation;
 import com.aspose.slides.internal.odf.FormulaList;
 import com.aspose.slides.internal.vml.VmlFill;
 import com.aspose.slides.internal.odf.VmlShapeAttributes;
-import com.aspose.slides.internal.vml.VmlShapeType;
+import com.aspose.slides.internal.odf.VmlShape9;
 import com.aspose.slides.internal.odf.VmlStroke;
 import com.aspose.slides.ms.System.CharConverter;
 import com.aspose.slides.ms.System.FloatParser;
@@ -284,7 +284,7 @@ class VmlGeometry {
         return res;
     }
 
-    public static void applyGeometry(GeometryShape shape, DrawingElement style, VmlShapeType shapeType) {
+    public static void applyGeometry(GeometryShape shape, DrawingElement style, VmlShape9 shapeType) {
         // Adjustment values that cannot be parsed fall back to 10000. A null constraint gives an
         // empty array.
         long[] defaultAdjs = parseLongs(style.getConstraint(), 10000L);
@@ -319,7 +319,7 @@ class VmlGeometry {
      * Any RuntimeException raised while building the geometry leaves the shape as type 5 rather
      * than failing.
      */
-    private static void applyCustomPath(GeometryShape shape, VmlShapeType shapeType) {
+    private static void applyCustomPath(GeometryShape shape, VmlShape9 shapeType) {
         if (shapeType == null || shape == null)
             return;
         try {

@@ -144,7 +144,7 @@ class XamarinLineObject implements XamlElement
 
 		// The effective line width arrives as a value that is parsed before conversion; it goes
 		// through the same unit conversion and rounding as the coordinates.
-		float width = FloatParser.Parse(lineFormat.getWidth());
+		float width = FloatParser.toSingle(lineFormat.getWidth());
 
 		setStrokeWidth( LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), width));
 		setStrokeWidth((float)IndexMath.round(getStrokeWidth(), 2));
@@ -153,7 +153,7 @@ class XamarinLineObject implements XamlElement
 		// which BrushXaml turns into no Stroke attribute.
 		if (lineFormat.getFillFormat().getFillType() == FillType.Solid)
 		{
-			setFill(((FillFormatAdapter)lineFormat.getFillFormat()).hasFontSchemeChanged().Clone());
+			setFill(((FillFormatAdapter)lineFormat.getFillFormat()).getSolidFillColor().Clone());
 		}
 
 	}

@@ -166,11 +166,11 @@ class XamarinRectangleObject implements XamlElement
 		{
 			if (lineFormat.getFillFormat().getFillType() == FillType.Solid)
 			{
-				setStroke(((FillFormatAdapter)lineFormat.getFillFormat()).hasFontSchemeChanged().Clone());
+				setStroke(((FillFormatAdapter)lineFormat.getFillFormat()).getSolidFillColor().Clone());
 
 				// The stroke width is read only inside this branch, so a rectangle without a solid
 				// stroke still writes StrokeThickness="0".
-				float width = FloatParser.Parse(lineFormat.getWidth());
+				float width = FloatParser.toSingle(lineFormat.getWidth());
 
 				setStrokeWidth( LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), width));
 				setStrokeWidth((float) IndexMath.round(getStrokeWidth(), 2));

@@ -8,7 +8,7 @@ import com.aspose.pf4dd765c.css.StyleResolver;
 import com.aspose.cssengine.css.parsers.SpecialValueParser;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.ArrayHelper;
+import com.aspose.slides.ms.System.ArrayHelper;
 
 /**
  Specifies the radii of an element's corners.<br>

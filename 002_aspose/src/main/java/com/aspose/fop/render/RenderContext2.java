@@ -4,7 +4,7 @@ import com.aspose.p6a2feef8.ImageCache;
 import com.aspose.p6a2feef8.Locator;
 import com.aspose.fop.agent.UserAgent;
 import com.aspose.fop.nodes.EventDispatcher;
-import com.aspose.fop.nodes.EventHandler;
+import com.aspose.slides.ms.convert.EventHandler;
 import com.aspose.fop.output.OutputTarget;
 import com.aspose.fop.resources.FontRegistry;
 import com.aspose.fop.resources.ImageLoader;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.UIntConverter;
-import com.aspose.slides.ms.convert.formula.Convert;
+import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.QuickLookup2;
@@ -144,7 +144,7 @@ public class FormattedText extends ElementBase
 
 		// A cell index of 0 equals the default and is left out; reading back restores 0.
 		if (TypeConverter.toInt64(Long.valueOf(this.cellIndex), 10) != TypeConverter.toInt64(Long.valueOf(DEFAULT_CELL_INDEX), 10))
-		{ writer.writeAttributeString("c", Convert.ToString(this.cellIndex)); }
+		{ writer.writeAttributeString("c", Convert.toString(this.cellIndex)); }
 
 		// Only null counts as unset for the content type.
 		if (this.contentType != null)
@@ -153,10 +153,10 @@ public class FormattedText extends ElementBase
 		// A style index of exactly 0xFFFFFFFF is taken as unset and left out; the same holds for
 		// the font index and both colors below, so that value can never be written.
 		if (TypeConverter.toInt64(Long.valueOf(this.styleIndex), 10) != TypeConverter.toInt64(Long.valueOf(UNSET_DEFAULT), 10))
-		{ writer.writeAttributeString("si", Convert.ToString(this.styleIndex)); }
+		{ writer.writeAttributeString("si", Convert.toString(this.styleIndex)); }
 
 		if (TypeConverter.toInt64(Long.valueOf(this.fontIndex), 10) != TypeConverter.toInt64(Long.valueOf(UNSET_DEFAULT), 10))
-		{ writer.writeAttributeString("fi", Convert.ToString(this.fontIndex)); }
+		{ writer.writeAttributeString("fi", Convert.toString(this.fontIndex)); }
 
 		// Only the low 32 bits are kept and written as eight uppercase hex digits, e.g. 65280
 		// gives "0000FF00".

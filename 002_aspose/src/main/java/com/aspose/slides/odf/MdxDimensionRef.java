@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.convert.formula.Convert;
+import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.QuickLookup2;
@@ -95,10 +95,10 @@ public class MdxDimensionRef extends ElementBase
 
 		// Each attribute is written only when it differs from its unset marker.
 		if (TypeConverter.toInt64(Long.valueOf(this.measureGroup), 10) != TypeConverter.toInt64(Long.valueOf(UNSET_MEASURE_GROUP), 10))
-		{ writer.writeAttributeString("measureGroup", Convert.ToString(this.measureGroup)); }
+		{ writer.writeAttributeString("measureGroup", Convert.toString(this.measureGroup)); }
 
 		if (TypeConverter.toInt64(Long.valueOf(this.dimension), 10) != TypeConverter.toInt64(Long.valueOf(UNSET_DIMENSION), 10))
-		{ writer.writeAttributeString("dimension", Convert.ToString(this.dimension)); }
+		{ writer.writeAttributeString("dimension", Convert.toString(this.dimension)); }
 
 		writer.endElement();
 	}

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.convert.formula.Convert;
+import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.QuickLookup2;
@@ -117,7 +117,7 @@ public class MdxSet extends ElementBase
 		// A count of 0 equals the default and is left out; reading the element back restores 0, so
 		// the value still round-trips.
 		if (TypeConverter.toInt64(Long.valueOf(this.count), 10) != TypeConverter.toInt64(Long.valueOf(DEFAULT_COUNT), 10))
-		{ writer.writeAttributeString("count", Convert.ToString(this.count)); }
+		{ writer.writeAttributeString("count", Convert.toString(this.count)); }
 
 		// Members are always written with the "ssml" namespace and the name "mdx", whatever ns and
 		// elemName were passed in.

@@ -93,7 +93,7 @@ public class PresentationEventListener extends ElementBase2 {
     /**
      * Default value of the {@link #type} attribute.
      */
-    public static final int DEFAULT_TYPE = LinkTypeConverter.fromName("simple");
+    public static final int DEFAULT_TYPE = LinkTypeConverter.parse("simple");
 
     /**
      * Default value of the {@link #show} attribute.
@@ -152,13 +152,13 @@ public class PresentationEventListener extends ElementBase2 {
                     href = reader.getValue();
                     break;
                 case 8:
-                    type = LinkTypeConverter.fromName(reader.getValue());
+                    type = LinkTypeConverter.parse(reader.getValue());
                     break;
                 case 9:
                     show = LinkShowConverter.fromName(reader.getValue());
                     break;
                 case 10:
-                    actuate = ActuateCodec.fromName(reader.getValue());
+                    actuate = ActuateCodec.parse(reader.getValue());
                     break;
                 case 11:
                     // The text is parsed as a long and passed through TypeConverter.toUInt32
@@ -313,13 +313,13 @@ public class PresentationEventListener extends ElementBase2 {
             writer.writeAttributeString("xlink:href", href);
         }
         if (this.type != DEFAULT_TYPE) {
-            writer.writeAttributeString("xlink:type", LinkTypeConverter.toName(type));
+            writer.writeAttributeString("xlink:type", LinkTypeConverter.format(type));
         }
         if (this.show != DEFAULT_SHOW) {
             writer.writeAttributeString("xlink:show", LinkShowConverter.toName(show));
         }
         if (this.actuate != DEFAULT_ACTUATE) {
-            writer.writeAttributeString("xlink:actuate", ActuateCodec.toName(actuate));
+            writer.writeAttributeString("xlink:actuate", ActuateCodec.format(actuate));
         }
         // Both sides go through the same toUInt32 conversion, so the test compares converted
         // values. A verb of 4294967295 is left out; a verb of 3 writes presentation:verb="3".

@@ -1,6 +1,6 @@
 package com.aspose.slides.odf;
 
-import com.aspose.slides.gradientfill.NameIndexMap;
+import com.aspose.slides.internal.openxml.NameIndex;
 
 /** 
  Defines reference types.
@@ -13,7 +13,7 @@ public class ReferenceTypes
 	 * Order matters: a name's position sets its index, and it matches HorizontalRelation PAGE
 	 * through CHAR, so insert nothing between entries.
 	 */
-	private static final NameIndexMap TYPE_NAMES = new NameIndexMap(1,
+	private static final NameIndex TYPE_NAMES = new NameIndex(1,
 		new String[]
 		{
 			// Page.

@@ -21,7 +21,7 @@ public class Sound extends ElementBase2
     private int show;
 
     public static final byte unsetPlayFull = -1;
-    public static final int defaultType = LinkTypeConverter.fromName("simple");
+    public static final int defaultType = LinkTypeConverter.parse("simple");
     /**
      * Zero is the default for actuate and show; writeElement leaves these attributes out while
      * they stay 0.
@@ -75,13 +75,13 @@ public class Sound extends ElementBase2
                     href = traversalReader.getValue();
                     break;
                 case 2:/*"xlink:type"*/
-                    type = LinkTypeConverter.fromName(traversalReader.getValue());
+                    type = LinkTypeConverter.parse(traversalReader.getValue());
                     break;
                 case 3:/*"xlink:actuate"*/
-                    actuate = ActuateCodec.fromName(traversalReader.getValue());
+                    actuate = ActuateCodec.parse(traversalReader.getValue());
                     break;
                 case 4:/*"xlink:show"*/
-                    show = ShowCodec.fromName(traversalReader.getValue());
+                    show = ShowCodec.parse(traversalReader.getValue());
                     break;
             }
         }
@@ -134,13 +134,13 @@ public class Sound extends ElementBase2
         // are not the default.
         writer.writeAttribute("xlink:href",href);
         if (this.type != defaultType) {
-            writer.writeAttribute("xlink:type",LinkTypeConverter.toName(type));
+            writer.writeAttribute("xlink:type",LinkTypeConverter.format(type));
         }
         if (this.actuate != defaultActuate) {
-            writer.writeAttribute("xlink:actuate",ActuateCodec.toName(actuate));
+            writer.writeAttribute("xlink:actuate",ActuateCodec.format(actuate));
         }
         if (this.show != defaultShow) {
-            writer.writeAttribute("xlink:show", ShowCodec.toName(show));
+            writer.writeAttribute("xlink:show", ShowCodec.format(show));
         }
         writer.writeEndElement();
     }

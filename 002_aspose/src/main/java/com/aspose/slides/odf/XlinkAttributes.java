@@ -142,7 +142,7 @@ public class XlinkAttributes extends ElementBase2 {
         writer.writeStartElement(ns, localName, null);
 
         if (this.type != TYPE_SIMPLE) {
-            writer.writeAttributeString("xlink:type", LinkTypeConverter.toXmlString(this.type));
+            writer.writeAttributeString("xlink:type", LinkTypeConverter.format(this.type));
         }
 
         if (this.show != SHOW_NONE) {

@@ -5,6 +5,8 @@ import com.aspose.slides.ms.convert.MidpointRounding;
 import com.aspose.slides.ms.convert.Decimal;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.exceptions.OverflowException;
+import com.aspose.slides.ms.convert.DoubleHelper;
+import com.aspose.slides.ms.System.LongHelper;
 
 /**
  * Static numeric helpers. A rounding mode is passed as a short: 0 rounds halves to even and 1

@@ -6,7 +6,7 @@ import com.aspose.render.layout.Cursor;
 import com.aspose.render.layout.LengthContext;
 import com.aspose.render.layout.SpecNormalizer;
 import com.aspose.p6a2feef8.nodes.Attributes;
-import com.aspose.render.util.ObjectEquality;
+import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.drawing.fill.Color;
 import com.aspose.slides.drawing.fill.ColorStop;

@@ -144,6 +144,16 @@ public class DoubleHelper {
         return NumberFormatter.formatDouble("G", val, NumberFormatInfo.getCurrentInfo());
     }
 
+    /** ToString() in the current culture; the same as formatDouble. */
+    public static String toText(double val) {
+        return formatDouble(val);
+    }
+
+    /** ToString(format) in the current culture. */
+    public static String format(double val, String format) {
+        return toStringWithFormat(val, format);
+    }
+
     public static String toStringWithProvider(double val, IFormatProvider provider) {
         // A null format is passed, where formatDouble passes "G".
         return NumberFormatter.formatDouble(null, val, NumberFormatInfo.getInstance(provider));

@@ -124,6 +124,9 @@ public class FloatUtils {
     /** ToString() in the current culture; the same as toStr. */
     public static String toString(float value) { return toStr(value); }
 
+    /** ToString(provider). */
+    public static String format(float value, IFormatProvider provider) { return formatWithCulture(value, provider); }
+
     /**
      * Passes null as the format, whereas toStr passes "G". The provider is resolved to a
      * NumberFormatInfo first.

@@ -50,6 +50,6 @@ public class IdentifierValue extends com.aspose.css.Token
 		{
 			return true;
 		}
-		return com.aspose.slides.ms.convert.StyleRefHolder.isEqual(kind, that.kind);
+		return com.aspose.slides.ms.System.StyleRefHolder.isEqual(kind, that.kind);
 	}
 }

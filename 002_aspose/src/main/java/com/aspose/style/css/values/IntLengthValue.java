@@ -89,6 +89,6 @@ public class IntLengthValue extends CssValue
 		}
 		// The kind equals the unit, so values with the same number but different units are
 		// unequal.
-		return com.aspose.slides.ms.convert.StyleRefHolder.isEqual(getKind(), that.getKind()) && com.aspose.slides.ms.convert.Int32Converter.areEqual(intValue, that.intValue);
+		return com.aspose.slides.ms.System.StyleRefHolder.isEqual(getKind(), that.getKind()) && com.aspose.slides.ms.convert.Int32Converter.areEqual(intValue, that.intValue);
 	}
 }

@@ -92,6 +92,6 @@ public class StringValue extends CssValue
 		{
 			return true;
 		}
-		return com.aspose.slides.ms.convert.StyleRefHolder.isEqual(getKind(), that.getKind()) && com.aspose.slides.ms.convert.StringHelper.areEqual(text, that.text);
+		return com.aspose.slides.ms.System.StyleRefHolder.isEqual(getKind(), that.getKind()) && com.aspose.slides.ms.convert.StringHelper.areEqual(text, that.text);
 	}
 }

@@ -1,4 +1,5 @@
 package com.aspose.slides.internal.dom3;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Базовый класс для всех элементов XML, таких как

@@ -18,7 +18,7 @@ public class ExtCreatePenReader {
         
         extCreatePenRecord.setMode((ModeValue) new ModeReader().read(binaryReader));
         extCreatePenRecord.setPenIndex(binaryReader.readUInt32());
-        int[] penData = IntToken.readCompact(extCreatePenRecord.getPenDataSize(), binaryReader);
+        int[] penData = IntToken.readCompact(2 * extCreatePenRecord.getPenDataSize(), binaryReader);
         extCreatePenRecord.setPenData(penData);
 
         outParam0[0] = extCreatePenRecord;

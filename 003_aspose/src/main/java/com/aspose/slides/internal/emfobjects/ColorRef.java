@@ -16,4 +16,16 @@ public class ColorRef {
         this.blue = blue & 0xFF;
         this.reserved = reserved & 0xFF;
     }
+
+    public final int getRed() {
+        return red;
+    }
+
+    public final int getGreen() {
+        return green;
+    }
+
+    public final int getBlue() {
+        return blue;
+    }
 }

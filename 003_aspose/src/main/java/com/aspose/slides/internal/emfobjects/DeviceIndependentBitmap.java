@@ -15,4 +15,16 @@ public class DeviceIndependentBitmap {
         this.bits = bits;
         this.usage = usage;
     }
+
+    public final byte[] getHeader() {
+        return header;
+    }
+
+    public final byte[] getBits() {
+        return bits;
+    }
+
+    public final int getUsage() {
+        return usage;
+    }
 }

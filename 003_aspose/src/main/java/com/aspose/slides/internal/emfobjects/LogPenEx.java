@@ -21,4 +21,28 @@ public class LogPenEx {
         this.brushHatch = brushHatch;
         this.styleEntries = styleEntries;
     }
+
+    public final long getPenStyle() {
+        return penStyle;
+    }
+
+    public final long getWidth() {
+        return width;
+    }
+
+    public final long getBrushStyle() {
+        return brushStyle;
+    }
+
+    public final ColorRef getColor() {
+        return color;
+    }
+
+    public final long getBrushHatch() {
+        return brushHatch;
+    }
+
+    public final long[] getStyleEntries() {
+        return styleEntries;
+    }
 }

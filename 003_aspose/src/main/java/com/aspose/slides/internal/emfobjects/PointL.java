@@ -11,4 +11,12 @@ public class PointL {
         this.x = x;
         this.y = y;
     }
+
+    public final int getX() {
+        return x;
+    }
+
+    public final int getY() {
+        return y;
+    }
 }

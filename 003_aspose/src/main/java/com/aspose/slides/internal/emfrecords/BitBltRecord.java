@@ -203,4 +203,36 @@ public class BitBltRecord extends EmfRecord {
     public final long getCount() {
         return usage;
     }
+
+    public final int getXDest() {
+        return xDest;
+    }
+
+    public final int getYDest() {
+        return yDest;
+    }
+
+    public final int getCxDest() {
+        return cxDest;
+    }
+
+    public final int getCyDest() {
+        return cyDest;
+    }
+
+    public final long getRopIndex() {
+        return ropIndex;
+    }
+
+    public final int getXSrc() {
+        return xSrc;
+    }
+
+    public final int getYSrc() {
+        return ySrc;
+    }
+
+    public final DeviceIndependentBitmap getPayload() {
+        return payload;
+    }
 }

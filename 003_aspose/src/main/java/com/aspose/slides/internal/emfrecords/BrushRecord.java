@@ -41,4 +41,16 @@ public class BrushRecord extends EmfRecord {
     public final void setPattern(GdiObject value) {
         end = value;
     }
+
+    public final ModeValue getBox() {
+        return box;
+    }
+
+    public final GdiObject getStart() {
+        return start;
+    }
+
+    public final GdiObject getEnd() {
+        return end;
+    }
 }

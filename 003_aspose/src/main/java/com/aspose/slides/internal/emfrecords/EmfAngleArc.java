@@ -32,4 +32,12 @@ public class EmfAngleArc extends EmfRecord {
     public final void setMode(long value) {
         mode = value;
     }
+
+    public final XForm getXform() {
+        return xform;
+    }
+
+    public final long getMode() {
+        return mode;
+    }
 }

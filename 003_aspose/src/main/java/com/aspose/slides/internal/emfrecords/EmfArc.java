@@ -22,4 +22,8 @@ public class EmfArc extends EmfRecord {
     public final void setPoint(PointL value) {
         point = value;
     }
+
+    public final PointL getPoint() {
+        return point;
+    }
 }

@@ -194,4 +194,44 @@ public class EmfBitBlt extends EmfRecord {
     public final long getUsageSrc() {
         return usageSrc;
     }
+
+    public final int getXDest() {
+        return xDest;
+    }
+
+    public final int getYDest() {
+        return yDest;
+    }
+
+    public final int getCxDest() {
+        return cxDest;
+    }
+
+    public final int getCyDest() {
+        return cyDest;
+    }
+
+    public final int getXSrc() {
+        return xSrc;
+    }
+
+    public final int getYSrc() {
+        return ySrc;
+    }
+
+    public final int getCxSrc() {
+        return cxSrc;
+    }
+
+    public final int getCySrc() {
+        return cySrc;
+    }
+
+    public final long getRasterOperation() {
+        return rasterOperation;
+    }
+
+    public final DeviceIndependentBitmap getBitmap() {
+        return bitmap;
+    }
 }

@@ -22,4 +22,8 @@ public class EmfChord extends EmfRecord {
     public final void setXform(XForm value) {
         xform = value;
     }
+
+    public final XForm getXform() {
+        return xform;
+    }
 }

@@ -176,4 +176,36 @@ public class EmfExtTextOut extends EmfRecord {
     public final long getUsageSrc() {
         return usageSrc;
     }
+
+    public final int getXDest() {
+        return xDest;
+    }
+
+    public final int getYDest() {
+        return yDest;
+    }
+
+    public final int getXSrc() {
+        return xSrc;
+    }
+
+    public final int getYSrc() {
+        return ySrc;
+    }
+
+    public final int getCxSrc() {
+        return cxSrc;
+    }
+
+    public final int getCySrc() {
+        return cySrc;
+    }
+
+    public final long getStartScan() {
+        return startScan;
+    }
+
+    public final DeviceIndependentBitmap getBitmap() {
+        return bitmap;
+    }
 }

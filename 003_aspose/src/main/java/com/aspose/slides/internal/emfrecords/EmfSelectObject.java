@@ -22,4 +22,8 @@ public class EmfSelectObject extends EmfRecord {
     public final void setColor(ColorRef value) {
         color = value;
     }
+
+    public final ColorRef getColor() {
+        return color;
+    }
 }

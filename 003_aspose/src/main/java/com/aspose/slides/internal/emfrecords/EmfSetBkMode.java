@@ -21,4 +21,8 @@ public class EmfSetBkMode extends EmfRecord {
     public final void setMode(long value) {
         mode = value;
     }
+
+    public final long getMode() {
+        return mode;
+    }
 }

@@ -48,4 +48,8 @@ public class EmfSetViewportExt extends EmfRecord {
     public final long getPointCount() {
         return pointCount;
     }
+
+    public final PointL[] getPoints() {
+        return points;
+    }
 }

@@ -48,4 +48,8 @@ public class EmfSetWindowExt extends EmfRecord {
     public final long getPointCount() {
         return pointCount;
     }
+
+    public final PointL[] getPoints() {
+        return points;
+    }
 }

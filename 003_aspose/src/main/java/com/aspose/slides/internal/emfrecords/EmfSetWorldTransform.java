@@ -48,4 +48,20 @@ public class EmfSetWorldTransform extends EmfRecord {
     public final void setBottom(int value) {
         yDenom = value;
     }
+
+    public final int getXNum() {
+        return xNum;
+    }
+
+    public final int getXDenom() {
+        return xDenom;
+    }
+
+    public final int getYNum() {
+        return yNum;
+    }
+
+    public final int getYDenom() {
+        return yDenom;
+    }
 }

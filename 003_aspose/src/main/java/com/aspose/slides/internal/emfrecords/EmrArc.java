@@ -41,4 +41,16 @@ public class EmrArc extends EmfRecord {
     public final void setEnd(PointL value) {
         end = value;
     }
+
+    public final RectL getBox() {
+        return box;
+    }
+
+    public final PointL getStart() {
+        return start;
+    }
+
+    public final PointL getEnd() {
+        return end;
+    }
 }

@@ -42,4 +42,16 @@ public class EmrChord extends EmfRecord {
     public final void setEnd(PointL value) {
         end = value;
     }
+
+    public final RectL getBox() {
+        return box;
+    }
+
+    public final PointL getStart() {
+        return start;
+    }
+
+    public final PointL getEnd() {
+        return end;
+    }
 }

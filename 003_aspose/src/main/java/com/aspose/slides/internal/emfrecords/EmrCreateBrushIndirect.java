@@ -50,4 +50,20 @@ public class EmrCreateBrushIndirect extends EmfRecord {
     public final void setBrushHatch(long value) {
         brushHatch = value;
     }
+
+    public final long getBrushIndex() {
+        return brushIndex;
+    }
+
+    public final long getBrushStyle() {
+        return brushStyle;
+    }
+
+    public final ColorRef getColor() {
+        return color;
+    }
+
+    public final long getBrushHatch() {
+        return brushHatch;
+    }
 }

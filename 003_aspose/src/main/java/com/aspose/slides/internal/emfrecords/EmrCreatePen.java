@@ -51,4 +51,20 @@ public class EmrCreatePen extends EmfRecord {
     public final void setColor(ColorRef value) {
         color = value;
     }
+
+    public final long getPenIndex() {
+        return penIndex;
+    }
+
+    public final long getPenStyle() {
+        return penStyle;
+    }
+
+    public final PointL getWidth() {
+        return width;
+    }
+
+    public final ColorRef getColor() {
+        return color;
+    }
 }

@@ -21,4 +21,8 @@ public class EmrDeleteObject extends EmfRecord {
     public final void setObjectIndex(long value) {
         objectIndex = value;
     }
+
+    public final long getObjectIndex() {
+        return objectIndex;
+    }
 }

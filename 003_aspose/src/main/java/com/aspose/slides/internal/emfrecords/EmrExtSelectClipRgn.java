@@ -39,4 +39,12 @@ public class EmrExtSelectClipRgn extends EmfRecord {
     public final void setRegionData(byte[] value) {
         regionData = value;
     }
+
+    public final long getRegionMode() {
+        return regionMode;
+    }
+
+    public final byte[] getRegionData() {
+        return regionData;
+    }
 }

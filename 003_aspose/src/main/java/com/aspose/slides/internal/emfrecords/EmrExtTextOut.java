@@ -60,4 +60,8 @@ public class EmrExtTextOut extends EmfRecord {
     public final void setText(EmrText value) {
         text = value;
     }
+
+    public final EmrText getText() {
+        return text;
+    }
 }

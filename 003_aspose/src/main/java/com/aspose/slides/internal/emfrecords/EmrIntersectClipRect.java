@@ -23,4 +23,8 @@ public class EmrIntersectClipRect extends EmfRecord {
     public final void setClip(RectL value) {
         clip = value;
     }
+
+    public final RectL getClip() {
+        return clip;
+    }
 }

@@ -22,4 +22,8 @@ public class EmrMoveToEx extends EmfRecord {
     public final void setOffset(PointL value) {
         offset = value;
     }
+
+    public final PointL getPosition() {
+        return offset;
+    }
 }

@@ -42,4 +42,8 @@ public class EmrPolyBezierTo extends EmfRecord {
     public final void setPoints(PointL[] value) {
         points = value;
     }
+
+    public final PointL[] getPoints() {
+        return points;
+    }
 }

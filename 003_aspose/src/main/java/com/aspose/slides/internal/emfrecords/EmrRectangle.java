@@ -22,4 +22,8 @@ public class EmrRectangle extends EmfRecord {
     public final void setBox(RectL value) {
         box = value;
     }
+
+    public final RectL getBox() {
+        return box;
+    }
 }

@@ -20,4 +20,8 @@ public class EmrRestoreDc extends EmfRecord {
     public final void setSavedDc(int value) {
         savedDc = value;
     }
+
+    public final int getSavedDc() {
+        return savedDc;
+    }
 }

@@ -32,4 +32,12 @@ public class EmrRoundRect extends EmfRecord {
     public final void setCorner(SizeL value) {
         corner = value;
     }
+
+    public final RectL getBox() {
+        return box;
+    }
+
+    public final SizeL getCorner() {
+        return corner;
+    }
 }

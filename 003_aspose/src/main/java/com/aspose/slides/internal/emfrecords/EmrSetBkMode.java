@@ -20,4 +20,8 @@ public class EmrSetBkMode extends EmfRecord {
     public final void setBackgroundMode(long value) {
         backgroundMode = value;
     }
+
+    public final long getBackgroundMode() {
+        return backgroundMode;
+    }
 }

@@ -21,4 +21,8 @@ public class EmrSetMapMode extends EmfRecord {
     public final void setMapMode(long value) {
         mapMode = value;
     }
+
+    public final long getMapMode() {
+        return mapMode;
+    }
 }

@@ -21,4 +21,8 @@ public class EmrSetMiterLimit extends EmfRecord {
     public final void setMiterLimit(long value) {
         miterLimit = value;
     }
+
+    public final long getMiterLimit() {
+        return miterLimit;
+    }
 }

@@ -20,4 +20,8 @@ public class EmrSetPolyFillMode extends EmfRecord {
     public final void setPolygonFillMode(long value) {
         polygonFillMode = value;
     }
+
+    public final long getPolygonFillMode() {
+        return polygonFillMode;
+    }
 }

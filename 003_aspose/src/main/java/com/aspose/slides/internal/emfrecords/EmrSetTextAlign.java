@@ -20,4 +20,8 @@ public class EmrSetTextAlign extends EmfRecord {
     public final void setTextAlignmentMode(long value) {
         textAlignmentMode = value;
     }
+
+    public final long getTextAlignmentMode() {
+        return textAlignmentMode;
+    }
 }

@@ -23,4 +23,8 @@ public class EmrSetViewportExtEx extends EmfRecord {
     public final void setExtent(SizeL value) {
         extent = value;
     }
+
+    public final SizeL getExtent() {
+        return extent;
+    }
 }

@@ -23,4 +23,8 @@ public class EmrSetViewportOrgEx extends EmfRecord {
     public final void setOrigin(PointL value) {
         origin = value;
     }
+
+    public final PointL getOrigin() {
+        return origin;
+    }
 }

@@ -22,4 +22,8 @@ public class EmrSetWindowExtEx extends EmfRecord {
     public final void setExtent(SizeL value) {
         extent = value;
     }
+
+    public final SizeL getExtent() {
+        return extent;
+    }
 }

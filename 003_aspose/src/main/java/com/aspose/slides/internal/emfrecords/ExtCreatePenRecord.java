@@ -47,4 +47,8 @@ public class ExtCreatePenRecord extends EmfRecord {
     public final long getPenDataSize() {
         return count;
     }
+
+    public final int[] getPoints() {
+        return points;
+    }
 }

@@ -28,4 +28,20 @@ public class EmrText {
         this.text = text;
         this.dx = dx;
     }
+
+    public final PointL getReference() {
+        return reference;
+    }
+
+    public final long getOptions() {
+        return options;
+    }
+
+    public final String getText() {
+        return text;
+    }
+
+    public final int[] getDx() {
+        return dx;
+    }
 }

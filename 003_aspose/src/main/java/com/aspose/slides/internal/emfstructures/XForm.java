@@ -20,4 +20,28 @@ public class XForm {
         this.dx = dx;
         this.dy = dy;
     }
+
+    public final float getM11() {
+        return m11;
+    }
+
+    public final float getM12() {
+        return m12;
+    }
+
+    public final float getM21() {
+        return m21;
+    }
+
+    public final float getM22() {
+        return m22;
+    }
+
+    public final float getDx() {
+        return dx;
+    }
+
+    public final float getDy() {
+        return dy;
+    }
 }

@@ -260,6 +260,11 @@ public class Rectangle2 extends ValueBase {
         return copy;
     }
 
+    /** The struct copy (as duplicate), under the name most callers use when passing by value. */
+    public Rectangle2 copy() {
+        return duplicate();
+    }
+
     @Override
     public Object clone() {
         return this.duplicate();

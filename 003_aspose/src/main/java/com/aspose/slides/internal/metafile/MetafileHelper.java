@@ -3,7 +3,7 @@ package com.aspose.slides.internal.metafile;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.recorddata.PayloadRecord;
 import com.aspose.slides.internal.records.RecordEntry;
-import com.aspose.slides.internal.font.Size;
+import com.aspose.slides.internal.emfobjects.SizeL;
 import com.aspose.slides.internal.fontcache2.FontEntry;
 import com.aspose.slides.internal.fontcache2.SystemFontCache;
 import com.aspose.slides.internal.fontcache2.XmlSource;
@@ -156,14 +156,14 @@ public class MetafileHelper
      * Width and height are read as unsigned 32-bit values. Example: 72 points gives 72 / 72 * 25.4
      * = 25.4, which rounds to 25 mm.
      */
-    public static Size convertToMillimeters(Size size)
+    public static SizeL convertToMillimeters(SizeL size)
     {
         // Points to millimeters: 72 points per inch, 25.4 mm per inch
         float pointsPerInch = 72f;
 
-        return new Size(
-            ValueConverter.toUInt32(Double.valueOf(IndexMath.round((size.getWidth() & 0xFFFFFFFFL) / pointsPerInch * 25.4f)), 14),
-            ValueConverter.toUInt32(Double.valueOf(IndexMath.round((size.getHeight() & 0xFFFFFFFFL) / pointsPerInch * 25.4f)), 14));
+        return new SizeL(
+            ValueConverter.toUInt32(Double.valueOf(IndexMath.round((size.getCx() & 0xFFFFFFFFL) / pointsPerInch * 25.4f)), 14),
+            ValueConverter.toUInt32(Double.valueOf(IndexMath.round((size.getCy() & 0xFFFFFFFFL) / pointsPerInch * 25.4f)), 14));
     }
 
     /**

@@ -37,4 +37,24 @@ public class Payload {
         this.style = style;
         this.script = script;
     }
+
+    public final int getHeight() {
+        return height;
+    }
+
+    public final int getEscapement() {
+        return escapement;
+    }
+
+    public final int getWeight() {
+        return weight;
+    }
+
+    public final byte[] getFlags() {
+        return flags;
+    }
+
+    public final String getFaceName() {
+        return faceName;
+    }
 }

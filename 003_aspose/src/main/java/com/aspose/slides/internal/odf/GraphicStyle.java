@@ -1466,6 +1466,13 @@ public class GraphicStyle extends ElementReader
 		stroke = value;
 	}
 
+	/**
+	 * style:flow-with-text: 1 true, 0 false, -1 leaves it out.
+	 */
+	public final void setFlowWithText(byte value) {
+		flowWithText = value;
+	}
+
 	public final String getStrokeDash() {
 		return strokeDash;
 	}

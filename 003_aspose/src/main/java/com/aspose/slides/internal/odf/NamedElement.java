@@ -9,7 +9,7 @@ import com.aspose.slides.internal.delegates.IdentifiedDelegate;
 public class NamedElement
 {
     private final String name;
-    private final Object element;
+    private Object element;
 
     public NamedElement(String name, Object element)
     {
@@ -50,6 +50,15 @@ public class NamedElement
     public <T> T getContent()
     {
         return (T) element;
+    }
+
+    /**
+     * Replaces the child by the given text; used for "_TEXT" entries, whose child is the character
+     * data itself, right after the parent created them empty.
+     */
+    public void setText(String text)
+    {
+        this.element = text;
     }
 
     /**

@@ -876,6 +876,14 @@ while ((nextIsAlreadyRead && !reader.isEof()) || reader.read())
 		    punctuationWrap = value;
 		}
 
+		/**
+		 * The style:line-break code as OuterShadowConverter parses it; 0 leaves it out.
+		 */
+		public final void setLineBreak(int value)
+		{
+		    lineBreak = value;
+		}
+
 		public final int getVerticalAlign()
 		{
 		    return verticalAlign;

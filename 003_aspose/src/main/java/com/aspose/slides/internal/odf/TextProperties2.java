@@ -806,6 +806,14 @@ public class TextProperties2 extends ElementReader {
         this.textLineThroughStyle = i;
     }
 
+    /**
+     * Sets the line-through style by its name ("none", "solid", "dotted" ...); an unknown name
+     * gives 0, which leaves the attribute out.
+     */
+    public final void setTextLineThroughStyle(String name) {
+        this.textLineThroughStyle = BorderStyles.indexOfName(name);
+    }
+
     public final void setTextLineThroughWidth(String str) {
         this.textLineThroughWidth = str;
     }
@@ -828,6 +836,34 @@ public class TextProperties2 extends ElementReader {
 
     public final String getFontName() {
         return this.fontName;
+    }
+
+    /**
+     * The style:font-name reference to a font face declaration; null leaves it out.
+     */
+    public final void setFontName(String str) {
+        this.fontName = str;
+    }
+
+    /**
+     * The style:font-pitch code as FontPitch parses it; 0 leaves it out.
+     */
+    public final void setFontPitch(int i) {
+        this.fontPitch = i;
+    }
+
+    /**
+     * The style:font-family-generic code as FontFamilyGeneric parses it; 0 leaves it out.
+     */
+    public final void setFontFamilyGeneric(int i) {
+        this.fontFamilyGeneric = i;
+    }
+
+    /**
+     * style:use-window-font-color: 1 true, 0 false, -1 leaves it out.
+     */
+    public final void setUseWindowFontColor(byte b) {
+        this.useWindowFontColor = b;
     }
 
     public final String getFontFamily() {

@@ -32,4 +32,12 @@ public class ConditionalPayloadRecord extends EmfRecord {
     public final void setPayload(Payload value) {
         payload = value;
     }
+
+    public final int getHandle() {
+        return handle;
+    }
+
+    public final Payload getPayload() {
+        return payload;
+    }
 }

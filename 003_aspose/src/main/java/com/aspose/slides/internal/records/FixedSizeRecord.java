@@ -50,4 +50,8 @@ public class FixedSizeRecord extends EmfRecord {
     public final int getCount() {
         return count;
     }
+
+    public final PointL[] getPoints() {
+        return points;
+    }
 }

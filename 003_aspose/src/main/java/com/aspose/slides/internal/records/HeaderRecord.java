@@ -107,4 +107,12 @@ public class HeaderRecord extends EmfRecord {
     public final int getBitsSize() {
         return cbBits;
     }
+
+    public final int getPenIndex() {
+        return penIndex;
+    }
+
+    public final LogPenEx getPen() {
+        return pen;
+    }
 }

@@ -75,4 +75,12 @@ public class ShortRecord extends EmfRecord {
     public final int getPointCount() {
         return pointCount;
     }
+
+    public final int[] getGroupSizes() {
+        return groupSizes;
+    }
+
+    public final PointL[] getPoints() {
+        return points;
+    }
 }

@@ -33,6 +33,14 @@ public class SyncRecord extends EmfRecord {
         /**
          * Sets the first value (x).
          */
+        public long getFirst() {
+            return first;
+        }
+
+        public long getSecond() {
+            return second;
+        }
+
         public void setFirst(long value) {
             first = value & 0xFFFFFFFFL;
         }

@@ -147,7 +147,7 @@ public class TransformParser {
 
     private float parseValue(String v, ShapeContext ctx, boolean byViewPort)
     {
-        return (byViewPort) ? com.aspose.slides.internal.units.NumberParser.parse(v) : lengthParser.toPixelsInContext(v, StringExtensions.EMPTY, null, ctx.copy());
+        return (byViewPort) ? com.aspose.slides.ms.System.Xml.NumberParser.parse(v) : lengthParser.toPixelsInContext(v, StringExtensions.EMPTY, null, ctx.copy());
     }
 
     public final com.aspose.slides.internal.geometry3.ShapeSource createViewBoxTransform(

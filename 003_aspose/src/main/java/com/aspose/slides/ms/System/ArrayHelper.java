@@ -92,6 +92,11 @@ public class ArrayHelper {
         return ArrayBase.asGenericList(array);
     }
 
+    /** The same list view as asGenericList. */
+    public static <T> IGenericList<T> asList(T[] array) {
+        return asGenericList(array);
+    }
+
     /**
      * The array as an array of primitives: an array of boxed numbers, characters or booleans
      * (or a wrapper of one) is copied into the matching primitive array; a primitive array is

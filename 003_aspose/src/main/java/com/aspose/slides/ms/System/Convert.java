@@ -16,6 +16,11 @@ public class Convert extends FloatParser {
         return stringToBooleanSimple(value);
     }
 
+    /** Convert.ToBoolean(string), as parseBoolean. */
+    public static boolean toBoolean(String value) {
+        return parseBoolean(value);
+    }
+
     /** Convert.ToInt64(string) in the current culture; null gives 0. */
     public static long parseLong(String value) {
         return stringToInt64Default(value);

@@ -9,4 +9,12 @@ import com.aspose.slides.ms.convert.TypeUtil;
 public final class ObjectEquality extends TypeUtil {
     private ObjectEquality() {
     }
+
+    /**
+     * RuntimeHelpers.GetHashCode: the identity hash of the object, whatever its class's hashCode
+     * says; 0 for null.
+     */
+    public static int identityHash(Object obj) {
+        return System.identityHashCode(obj);
+    }
 }

@@ -18,4 +18,9 @@ public class SystemMath extends MathUtils {
     public static double roundToDigits(double value, int digits) {
         return round(value, digits);
     }
+
+    /** Math.Round(value, mode): the nearest integer, halves by the mode (0 to even, 1 away from zero). */
+    public static double roundWithMode(double value, short mode) {
+        return round(value, mode);
+    }
 }

@@ -5,7 +5,7 @@ package com.aspose.slides.ms.System;
  * everything of {@link Nullable}, with struct assignment into another holder, the HasValue and
  * Value accessors under the callers' names, and the lifted == operator.
  */
-public class ValueHolder<T> extends PointSink<T> {
+public class ValueHolder<T> extends PointMapper<T> {
 
     /** A holder without a value. */
     public ValueHolder() {

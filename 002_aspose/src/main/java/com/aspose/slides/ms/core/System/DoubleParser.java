@@ -19,6 +19,10 @@ public final class DoubleParser {
         return NumberParser.parseDouble(s, style, null);
     }
 
+    public static double parse(String s, IFormatProvider provider) {
+        return parseWithProvider(s, provider);
+    }
+
     public static double parseWithProvider(String s, IFormatProvider provider) {
         return NumberParser.parseDouble(s, NumberParser.FLOAT_AND_THOUSANDS, provider);
     }

@@ -208,6 +208,8 @@ public class NumberParser
 
 	public static float toFloat(String s) { return parseFloat(s); }
 
+	public static float parse(String s) { return parseFloat(s); }
+
 	// [sign] digits [. digits] [(e|E) [sign] digits], with at least one mantissa digit
 	private static boolean isDecimalText(String t)
 	{
